@@ -373,8 +373,8 @@ public interface Wwauthdef {
     final class LocalWxLoginData extends ExtendableMessageNano<LocalWxLoginData> {
         private static volatile LocalWxLoginData[] _emptyArray;
 
-        public int sk1;
-        public int tgt;
+        public byte[] sk1;
+        public byte[] tgt;
         public long vid;
         public String thirdToken;
 
@@ -394,8 +394,8 @@ public interface Wwauthdef {
         }
 
         public LocalWxLoginData clear() {
-            sk1 = 0;
-            tgt = 0;
+            sk1 = WireFormatNano.EMPTY_BYTES;
+            tgt = WireFormatNano.EMPTY_BYTES;
             vid = 0L;
             thirdToken = "";
             unknownFieldData = null;
@@ -405,11 +405,11 @@ public interface Wwauthdef {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (sk1 != 0) {
-                output.writeInt32(1, sk1);
+            if (!Arrays.equals(sk1, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, sk1);
             }
-            if (tgt != 0) {
-                output.writeInt32(2, tgt);
+            if (!Arrays.equals(tgt, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(2, tgt);
             }
             if (vid != 0L) {
                 output.writeInt64(3, vid);
@@ -423,11 +423,11 @@ public interface Wwauthdef {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (sk1 != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(1, sk1);
+            if (!Arrays.equals(sk1, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, sk1);
             }
-            if (tgt != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(2, tgt);
+            if (!Arrays.equals(tgt, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(2, tgt);
             }
             if (vid != 0L) {
                 size += CodedOutputByteBufferNano.computeInt64Size(3, vid);
@@ -445,11 +445,11 @@ public interface Wwauthdef {
                 switch (tag) {
                 case 0:
                     return this;
-                case 8:
-                    sk1 = input.readInt32();
+                case 10:
+                    sk1 = input.readBytes();
                     break;
-                case 16:
-                    tgt = input.readInt32();
+                case 18:
+                    tgt = input.readBytes();
                     break;
                 case 24:
                     vid = input.readInt64();

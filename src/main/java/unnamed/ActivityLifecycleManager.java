@@ -69,7 +69,7 @@ import wwkauth.Wwauthdef;
 @MainProcess
 public final class ActivityLifecycleManager implements Application.ActivityLifecycleCallbacks, TPFEventListener {
     /**
-     * Never read or written by the code shown here.
+     * Read by LaunchApiImpl.isFirstInAppLockShow; nothing in the tree writes it.
      */
     public static boolean pendingFlag;
     /**

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.experimental.UseExperimental;
+import androidx.camera.core.CameraFilter;
 import androidx.camera.core.CameraInfoUnavailableException;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraX;
@@ -21,9 +22,16 @@ import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.LifecycleCameraRepository;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+
+import moai.ocr.utils.Threads;
 
 /**
  * Binds the lifecycle of cameras to an Android lifecycle.
@@ -42,13 +50,13 @@ public final class CameraBinder {
      * @return 完成时提供CameraBinder实例的future.
      */
     @NonNull
-    public static wv1<CameraBinder> getInstance(@NonNull Context context) {
-        cq.e(context);
-        return rg.n(CameraX.h(context),
+    public static ListenableFuture<CameraBinder> getInstance(@NonNull Context context) {
+        Preconditions.checkNotNull(context);
+        return Futures.transform(CameraX.h(context),
                 cameraX -> {
                     INSTANCE.setCameraX(cameraX);
                     return INSTANCE;
-                }, gg.a());
+                }, MoreExecutors.directExecutor());
     }
 
     /**
@@ -65,10 +73,10 @@ public final class CameraBinder {
     @NonNull
     @UseExperimental(markerClass = ExperimentalUseCaseGroup.class)
     @ExperimentalUseCaseGroupLifecycle
-    public fc bindToLifecycle(
+    public BoundCamera bindToLifecycle(
             @NonNull LifecycleOwner lifecycleOwner,
             @NonNull CameraSelector cameraSelector,
-            @NonNull id useCaseGroup) {
+            @NonNull UseCaseGroup useCaseGroup) {
         return bindToLifecycleInternal(lifecycleOwner, cameraSelector, useCaseGroup.b(),
                 useCaseGroup.a().toArray(new UseCase[0]));
     }
@@ -87,12 +95,12 @@ public final class CameraBinder {
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @UseExperimental(markerClass = ExperimentalCameraFilter.class)
     @ExperimentalUseCaseGroup
-    public fc bindToLifecycleInternal(
+    public BoundCamera bindToLifecycleInternal(
             @NonNull LifecycleOwner lifecycleOwner,
             @NonNull CameraSelector cameraSelector,
             @Nullable ViewPort viewPort,
             @NonNull UseCase... useCases) {
-        fg.a();
+        Threads.checkMainThread();
 
         // Combine the selector with the camera filters of the use cases.
         CameraSelector.a cameraSelectorBuilder = CameraSelector.a.c(cameraSelector);
@@ -101,14 +109,14 @@ public final class CameraBinder {
             CameraSelector filterSelector =
                     useCase.f().z(null);
             if (filterSelector != null) {
-                for (hc cameraFilter : filterSelector.c()) {
+                for (CameraFilter cameraFilter : filterSelector.c()) {
                     cameraSelectorBuilder.a(cameraFilter);
                 }
             }
         }
         LinkedHashSet<CameraInternal> cameras =
                 cameraSelectorBuilder.b().a(mCameraX.d().b());
-        CameraUseCaseAdapter.a cameraId =
+        CameraUseCaseAdapter.CameraId cameraId =
                 CameraUseCaseAdapter.m(cameras);
         LifecycleCamera lifecycleCamera =
                 mLifecycleCameraRepository.c(lifecycleOwner, cameraId);
@@ -171,7 +179,7 @@ public final class CameraBinder {
      */
     @MainThread
     public void unbindAll() {
-        fg.a();
+        Threads.checkMainThread();
         mLifecycleCameraRepository.k();
     }
 }

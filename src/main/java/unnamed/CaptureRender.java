@@ -31,4 +31,22 @@ public interface CaptureRender {
     void stopCapture();
 
     void takePicture(boolean flag);
+
+    /** Opens the camera (front when asked and present) for a capture told to callback; below 1 when it failed. */
+    int initCapture(CaptureCallback callback, boolean front);
+
+    /** Starts the preview on the capture view; below 0 when the camera is not open or already capturing. */
+    int startCapture();
+
+    /** Closes the camera that initCapture opened. */
+    void unInitCapture();
+
+    /** Focuses the camera once. */
+    void autoFocus();
+
+    /** The preview's frames a second. */
+    int getFps();
+
+    /** The rotation (degrees) of a taken picture against the screen. */
+    int getPictureRotation();
 }

@@ -72,6 +72,18 @@ public final class ConfigFactory {
         return String.valueOf(FeatureSwitch.getCurrentUserId());
     }
 
+    /**
+     * The login config asks for the local login form (LocalLoginAuthActivity): the corp checks
+     * account logins against its own directory (auth type above 0), and the remembered login was by
+     * SMS code, which that check does not take - the same case that SuperWxAuthActivity sends to the
+     * directory password page.
+     */
+    public static boolean needLocalLoginAuth() {
+        return com.tencent.wework.login.util.LoginModeUtil.getAccountLogin().getAuthType() > 0
+                && com.tencent.wework.login.util.LoginModeUtil.getLastLoginType()
+                == com.tencent.wework.login.util.LoginModeUtil.LoginType.TYPE_SMS.ordinal();
+    }
+
     public ConfigPreference getDefaultConfig() {
         // Returns the same cached store as getCommonConfig.
         return getCommonConfig();

@@ -111,7 +111,7 @@ class ConversationGroupAdapter(
                 // Keep only the conversations carrying the current group label
                 val ret = mutableListOf<ConversationItem>()
                 conversationList.forEach { item ->
-                    if (ConversationItem.getLabelIds(item.labelBits).contains(groupLabel)) {
+                    if (ConversationItem.getLabelIds(item.labelBits).contains(groupLabel.toLong())) {
                         ret.add(item)
                     }
                 }

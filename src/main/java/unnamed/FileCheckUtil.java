@@ -62,6 +62,17 @@ public class FileCheckUtil {
     }
 
     /**
+     * Writes to the log where this device keeps the files that messages carry (the image cache
+     * and the shared item's path), so that a log sent with a
+     * report tells where to look for them.
+     */
+    public static void saveLogPath() {
+        refreshSharedItemPath();
+        Logger6.info("FileCheckUtil", "saveLogPath imagecache", FileUtil.getAppCachePath("imagecache"),
+                "shared", sharedItemPath);
+    }
+
+    /**
      * Picture type for the cache key: 0 when MessageItem.isFtnPic is true, 2 otherwise.
      */
     public static int getPicTypeFlag(int contentType) {

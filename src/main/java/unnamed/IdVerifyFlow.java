@@ -5,36 +5,38 @@ import android.content.DialogInterface;
 
 import com.tencent.weworklocal.foundation.logic.IDVerifyServiceDispatcher;
 
+import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 
 /**
- * Wraps LivenessVerifyManager in a promise. verify starts face recognition, and later state
+ * Wraps the liveness verification (IdentityRecognitionManager) in a promise. verify starts face recognition, and later state
  * changes resolve or reject the deferred.
  */
-public class IdVerifyFlow implements LivenessVerifyManager.VerifyListener {
+public class IdVerifyFlow implements IdentityRecognitionManager.StateListener {
 
-    public LivenessVerifyManager manager = null;
+    public IdentityRecognitionManager manager = null;
 
     public Activity activity;
 
-    public guh<Void, Void, Void> deferred;
+    public Deferred<Void, Void, Void> deferred;
 
     public IdVerifyFlow(IDVerifyServiceDispatcher.IDVerifyType type) {
-        manager = LivenessVerifyManager.getInstance();
+        manager = IdentityRecognitionManager.getManagerInstance();
         manager.setVerifyType(type);
     }
 
     @Override
     public void onStateChanged(int newState) {
         // States are tested in this order, and only the first match acts.
-        if (manager.hasState(8192)) {
-            manager.startVerify();
-        } else if (manager.hasState(12288)) {
+        if (manager.isStateMatch(8192)) {
+            manager.prepareFaceRecognition();
+        } else if (manager.isStateMatch(12288)) {
             // The error dialog is shown only on a live activity with a passed status, and
             // confirming it rejects. Otherwise the promise is rejected at once.
-            if (activity != null && !activity.isFinishing() && manager.getStatus().passed) {
-                String msg = LivenessVerifyManager.getErrorMessage(newState, true);
-                LivenessVerifyManager.showDialog(activity, msg, new DialogInterface.OnClickListener() {
+            if (activity != null && !activity.isFinishing() && manager.isVerifyFlagSet()) {
+                String msg = IdentityRecognitionManager.getErrorMessageWithDefault(newState, true);
+                IdentityRecognitionManager.showDialog(activity, msg, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onDialogConfirmed(IdVerifyFlow.this);
@@ -43,9 +45,9 @@ public class IdVerifyFlow implements LivenessVerifyManager.VerifyListener {
             } else {
                 rejectDeferred();
             }
-        } else if (manager.hasState(20480)) {
-            if (activity != null && !activity.isFinishing() && manager.getStatus().passed) {
-                LivenessVerifyManager.showDialog(activity, LivenessVerifyManager.getErrorMessage(newState, true), new DialogInterface.OnClickListener() {
+        } else if (manager.isStateMatch(20480)) {
+            if (activity != null && !activity.isFinishing() && manager.isVerifyFlagSet()) {
+                IdentityRecognitionManager.showDialog(activity, IdentityRecognitionManager.getErrorMessageWithDefault(newState, true), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         onDialogConfirmed(IdVerifyFlow.this);
@@ -54,7 +56,7 @@ public class IdVerifyFlow implements LivenessVerifyManager.VerifyListener {
             } else {
                 rejectDeferred();
             }
-        } else if (manager.hasState(16384)) {
+        } else if (manager.isStateMatch(16384)) {
             resolveDeferred();
         }
     }
@@ -95,11 +97,11 @@ public class IdVerifyFlow implements LivenessVerifyManager.VerifyListener {
             return deferred.promise();
         }
 
-        deferred = new ruh<>();
+        deferred = new DeferredObject<>();
         // activity is set before the listener is added and the state is updated, because
         // onStateChanged reads it.
         this.activity = activity;
-        manager.addStateListener(this);
+        manager.setStateListener(this);
         manager.updateState(4096, 0);
         manager.startFaceRecognition();
         return deferred.promise();

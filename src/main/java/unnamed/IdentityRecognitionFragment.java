@@ -149,7 +149,7 @@ public class IdentityRecognitionFragment extends BaseFragment implements Handler
      */
     public final void failFinish(Message msg) {
         try {
-            IdentityRecognitionManager.getManagerInstance().notifyResultFlag(2097152, 0);
+            IdentityRecognitionManager.getManagerInstance().notifyResultDefault(2097152, 0);
             getActivity().finish();
         } catch (Throwable e) {
             Logger7.error(TAG, "doAgAndPoseRecognizeFailFinish", e.getMessage());
@@ -158,7 +158,7 @@ public class IdentityRecognitionFragment extends BaseFragment implements Handler
 
     public final void successFinish(Message msg) {
         try {
-            IdentityRecognitionManager.getManagerInstance().notifyResultFlag(1048576, 0);
+            IdentityRecognitionManager.getManagerInstance().notifyResultDefault(1048576, 0);
             getActivity().finish();
         } catch (Throwable e) {
             Logger7.error(TAG, "doAgAndPoseRecognizeFinish", e.getMessage());
@@ -187,7 +187,7 @@ public class IdentityRecognitionFragment extends BaseFragment implements Handler
             getActivity().setResult(Activity.RESULT_CANCELED);
             getActivity().finish();
         } else {
-            WwUtil.getEventReporter().report(
+            WwUtil.getReporter().report(
                       "event_init_youtu_suc", 0, 0, 0, null);
         }
     }

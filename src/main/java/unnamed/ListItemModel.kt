@@ -4,7 +4,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.WwCustomer
 
 class ListItemModel : ListItem<Any?> {
-    lateinit var key: String
+    lateinit var itemKey: String
     var title: String? = null
         // 根据不同的itemType显示不同的内容
         get() {
@@ -33,33 +33,33 @@ class ListItemModel : ListItem<Any?> {
         }
     }
 
-    var showInCapsule: Boolean = false
+    var isShowInCapsule: Boolean = false
     var imageUrl: String? = null
     var defaultImageRes: Int = DrawableRes2.default_item_image
     var bannerItem: WwCustomer.BannerItem? = null
-    var enabled: Boolean = false
-    var selected: Boolean = false
-    var clickable: Boolean = true
-    var pinned: Boolean = false
-    var expanded: Boolean = false
+    var isEnabled: Boolean = false
+    var isSelected: Boolean = false
+    var isClickable: Boolean = true
+    var isPinned: Boolean = false
+    var isExpanded: Boolean = false
 
     /**
-     * key is lateinit, so reading it before assignment throws.
+     * itemKey is lateinit, so reading it before assignment throws.
      */
     constructor() : super(0)
 
     constructor(key: String, title: String, jumpUrl: String, imageUrl: String?, defaultImage: Int) : this() {
-        this.key = key
+        this.itemKey = key
         this.title = title
         this.imageUrl = imageUrl
         this.defaultImageRes = defaultImage
     }
 
     constructor(key: String, title: String, jumpUrl: String, imageUrl: String?, defaultImage: Int, showInCapsule: Boolean) : this() {
-        this.key = key
+        this.itemKey = key
         this.title = title
         this.imageUrl = imageUrl
         this.defaultImageRes = defaultImage
-        this.showInCapsule = showInCapsule
+        this.isShowInCapsule = showInCapsule
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.PrintStream;
 
 public final class LogConfig2 {
+    private static final LogConfig2 INSTANCE = new LogConfig2();
+
     public int level = 13;
     public boolean enabled = true;
     public boolean verbose = false;
@@ -21,5 +23,22 @@ public final class LogConfig2 {
 
     public String getLevelName() {
         return LogLevelNames.nameOf(level);
+    }
+
+    /** The process's log settings, as the debug page switches them (logcat and detailed logs). */
+    public static LogConfig2 getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
     }
 }

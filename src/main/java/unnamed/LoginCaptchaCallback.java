@@ -28,6 +28,6 @@ public class LoginCaptchaCallback implements ILoginAuthErrorCallback {
             }
             return;
         }
-        LoginSaasVidManager.instance.loginSaas(outer.loginParm, outer.resultCallback);
+        LoginSaasVidManager.INSTANCE.loginSaas(outer.loginParm, outer.resultCallback);
     }
 };

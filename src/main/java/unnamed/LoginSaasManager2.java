@@ -13,9 +13,11 @@ import com.tencent.wework.foundation.logic.GrandProfileService;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.login.api.UserInfo;
+import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 import com.tencent.wework.loginsaas.impl.LoginSaasProxyActvity;
 import com.tencent.wework.loginsaas.impl.LoginSaasVidManager;
+import com.tencent.wework.msg.controller.ConversationListFragment;
 import com.tencent.weworklocal.foundation.callback.ICloudServiceLoginGetCodeCallback;
 import com.tencent.weworklocal.foundation.callback.ILogoutCallback;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
@@ -68,6 +70,11 @@ public class LoginSaasManager2 {
 
     public boolean isSaasLogin() {
         return LoginSaasHelper2.isSaasLogin();
+    }
+
+    /** The same check as ILoginSaas.isSaasRealLogin (LoginSaasImpl): LoginSaasHelper2.isNonSaasLogin. */
+    public boolean isSaasRealLogin() {
+        return LoginSaasHelper2.isNonSaasLogin();
     }
 
     /** A scene's login check: the local login chooser for that scene answers the callback. */
@@ -170,7 +177,7 @@ public class LoginSaasManager2 {
             });
         }
 
-        boolean isSwitchingAccount = EnterpriseMgrProvider.get().isSwitchingAccount();
+        boolean isSwitchingAccount = LoginModeUtil.isSwitchAccountLogout();
         if (isSwitchingAccount) {
             Logger7.warn("LoginSaasManager", "showSaasLoginChooseDialog 切换登录中，不能触发云服务登录，否则会出现登录异常, isSaasLogin", LoginSaasHelper2.isSaasLogin());
         }
@@ -266,7 +273,7 @@ public class LoginSaasManager2 {
     public void showCloudServiceTipsDialog(Context context, WwRichmessage.CloudServiceOpenTips tips, boolean isWcOperation, SaasLoginCallback callback) {
         LoginSaasParm param = new LoginSaasParm(2,
                 getIconType(tips.iconType, isWcOperation),
-                WwUtil.getFormatString(LoginSaasStrings.sceneTipsFormat, StringUtil3.nullToEmpty(tips.type)),
+                WwUtil.getFormatString(LoginSaasStrings.sceneTipsFormat, StringUtil3.nullToEmpty(tips.subject)),
                 WwUtil.getString(LoginSaasStrings.cloudServiceSubText),
                 StringUtil3.nullToEmpty(tips.title),
                 StringUtil3.nullToEmpty(tips.imageUrl),
@@ -281,7 +288,7 @@ public class LoginSaasManager2 {
         final LoginSaasParm param = new LoginSaasParm(1,
                 sence,
                 new String(tips.loginKey),
-                tips.sendTime,
+                (int) tips.sendTime,
                 getLoginTipsText(sence),
                 WwUtil.getString(LoginSaasStrings.localLoginSubText), "", "", getHalfLoginFlag(sence));
         showSaasLoginChooseDialog(context, param, callback);
@@ -476,7 +483,7 @@ public class LoginSaasManager2 {
             public void onResult(int ret, String errmsg) {
                 Logger7.log(4, "LoginSaasManager", "recoveryLoginSaas: " + ret + " ,errMsg, " + errmsg);
                 if (ret == 0) {
-                    OSSLOG_CloudServiceLogin.instance.mobileAutoLoginCloudService().report();
+                    OSSLOG_CloudServiceLogin.INSTANCE.mobileAutoLoginCloudService().report();
                     notifyLoginSuccess(parm);
                 }
                 // Cleared whatever ret is, so a failed recovery can be retried. If this callback
@@ -517,7 +524,7 @@ public class LoginSaasManager2 {
             if (ret == 0) {
                 logLoginSucInfo();
                 notifyLoginSuccess(param);
-                LoginSuccessHelper.handle();
+                ConversationListFragment.handleLoginSaasResult(ret, type, errmsg, param);
             }
             // Every waiter gets the shared ret and errmsg, but its own parm and that parm's type.
             Iterator<Map.Entry<LoginSaasParm, SaasLoginCallback>> iterator = pendingCallbacks.entrySet().iterator();

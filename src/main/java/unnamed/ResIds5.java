@@ -152,6 +152,10 @@ public final class ResIds5 {
     public static final int resIdz0;
     public static final int resIdz1;
 
+    /** BigTitleView's two titles (layout layout_big_title), the R ids of the same name. */
+    public static final int mainTitle = R.id.mainTitle;
+    public static final int subTitle = R.id.subTitle;
+
     static {
         resIdA = 2131430686;
         resIdA0 = 2131433730;

@@ -565,4 +565,14 @@ public final class ResourceIds6 {
     public static final int activity_group_robot_assistant_setting_tips = R.layout.activity_group_robot_assistant_setting_tips;
     /** IMsg.getMailFileCardLayout: the mail card that MailCardMessageUtil.bindMailCard fills (mailCard* views). */
     public static final int mail_file_card = R.layout.message_list_mail_file_content;
+    /** HelpBarSettingFragment's content: title, description (ViewIds4.desc), the show-new switch row (showSwitchContainer, switchShouldShowNew), the tool list (helpBarSettingList). */
+    public static final int helpBarSettingLayout = R.layout.help_bar_setting_fragment;
+    /** HelpBarSettingFragment's tool row: ViewIds4.itemContainer, itemIcon, itemTitle, itemCheckMark, itemTextOnlyOneByOne. */
+    public static final int toolItemLayout = R.layout.help_bar_setting_tool_item;
+    /** HelpBarSettingFragment's add tile: ViewIds4.addItemRoot, addTextView, addTextLabel, addImageView. */
+    public static final int addItemLayout = R.layout.help_bar_setting_add_item;
+    /** MultiCorpNotificationActivityV2's page: the top bar (ViewIds4.top_bar_view) over the notice list (ViewIds4.recycler_view). */
+    public static final int activity_multi_corp_notification = R.layout.activity_multi_corp_notification;
+    /** MessageListIncomingTextItemView.getLayoutResId: the incoming text message row. */
+    public static final int incoming_text_item = R.layout.message_list_incoming_text_item;
 }

@@ -17,6 +17,7 @@ import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.setting.controller.SettingStorageHelper2;
+import com.tencent.wework.msg.api.IVideoMessageItem;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.ICollectionFavoriteListCallack;
 import com.tencent.weworklocal.foundation.callback.IConversationListCallback;
@@ -149,7 +150,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             @Override
             public boolean accept(File file) {
                 // only the listed cache directories
-                if (!(file.isDirectory() && WwUtil.contains(EXCLUDE_LIST, file.getName()))) {
+                if (!(file.isDirectory() && WwUtil.containsString(EXCLUDE_LIST, file.getName()))) {
                     return false;
                 }
 
@@ -177,10 +178,10 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             public void run() {
                 // Scanning and deleting both run on the pool thread, never on the caller's.
                 final Collection<String> obsoleteFiles = scanObsoleteFiles();
-                Logger3.info("StorageCleanListHelper", "cleanObsoleteFiles ret", WwUtil.getCollectionSize(obsoleteFiles));
-                WwUtil.dumpCollection(obsoleteFiles, "cleanObsoleteFiles", false);
+                Logger3.info("StorageCleanListHelper", "cleanObsoleteFiles ret", WwUtil.sizeOf(obsoleteFiles));
+                WwUtil.logCollection(obsoleteFiles, "cleanObsoleteFiles", false);
                 for (final String path : obsoleteFiles) {
-                    FileUtil.deleteDir(new File(path), null);
+                    FileUtil.deleteRecursiveCollecting(new File(path), null);
                 }
             }
         });
@@ -196,7 +197,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
      */
     private void scanStorage() {
         Logger3.info("StorageCleanListHelper", "scan thread start");
-        this.scannedFilePaths.addAll(FileUtil.collectFilePaths(FileDownloadHelper.getDownloadDir(), null));
+        this.scannedFilePaths.addAll(FileUtil.collectFilePaths(FileUtil.getDownloadDir(), null));
         Logger3.info("StorageCleanListHelper", "doInitData file count", this.scannedFilePaths.size());
         this.scannedFilePaths.addAll(FileUtil.collectFilePaths(MessageImageCache.getImageCacheFilePath("imagemsg"), null));
         Logger3.info("StorageCleanListHelper", "doInitData file + image count", this.scannedFilePaths.size());
@@ -272,7 +273,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
                             }
                             // Only entries whose extension serialized to at least one byte become
                             // items.
-                            if (WwUtil.getByteLength(messageInfo.content) > 0) {
+                            if (WwUtil.byteLength(messageInfo.content) > 0) {
                                 messageInfo.convType = iMsgItem.getConversationType();
                                 messageInfo.conversationId = iMsgItem.getRemoteConversationId();
                                 messageInfo.contentType = forwardMessage.contenttype;
@@ -332,7 +333,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             this.removeProcessTask(1);
             this.updateCleanConversation();
             this.lock.readLock().unlock();
-            Logger3.info("StorageCleanListHelper", "initData conversations end", WwUtil.getCollectionSize(c));
+            Logger3.info("StorageCleanListHelper", "initData conversations end", WwUtil.sizeOf(c));
         }
     }
 
@@ -445,8 +446,8 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
     }
 
     public final void initMessageConversation(final Collection<ConversationID> conversationIds) {
-        Logger3.info("StorageCleanListHelper", "initMessageConversation begin, keys size", WwUtil.getCollectionSize(conversationIds));
-        int remaining = WwUtil.getCollectionSize(conversationIds);
+        Logger3.info("StorageCleanListHelper", "initMessageConversation begin, keys size", WwUtil.sizeOf(conversationIds));
+        int remaining = WwUtil.sizeOf(conversationIds);
         final LocalJNI.ConversationKeyList keyList = new LocalJNI.ConversationKeyList();
         if (remaining > 0) {
             // The array is sized for every id but filled from the end, and local ids are skipped.
@@ -509,7 +510,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             // exactly that key.
             final List<StorageCleanItem> c = this.itemsByConversation.get(conversationID);
 
-            if (WwUtil.getCollectionSize(c) > 0) {
+            if (WwUtil.sizeOf(c) > 0) {
                 long t1 = 0L;
                 long n = 0L;
                 final Iterator<StorageCleanItem> iterator2 = c.iterator();
@@ -539,8 +540,8 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
         }
         Logger3.info("StorageCleanListHelper", "updateCleanConversation sort");
         // The order comes from MailItem's Comparable.
-        Collections.sort(BaseUtils.castList(this.cleanConversationItems, Comparable.class));
-        Logger3.info("StorageCleanListHelper", "updateCleanConversation end", "size", WwUtil.getCollectionSize(this.cleanConversationItems));
+        Collections.sort(SafeCastKt.castList(this.cleanConversationItems, Comparable.class));
+        Logger3.info("StorageCleanListHelper", "updateCleanConversation end", "size", WwUtil.sizeOf(this.cleanConversationItems));
     }
 
     public final boolean isProcessingEmpty() {
@@ -641,7 +642,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
         if (ThreadUtil.isMainThread()) {
             return;
         }
-        while (!SettingStorageHelper2.INSTANCE.getFilePathCacheReady().get()) {
+        while (!SettingStorageHelper2.getFilePathCacheReady().get()) {
             try {
                 Thread.sleep(1000L);
             }
@@ -753,7 +754,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
         // handler.
         try {
             Logger3.info("StorageCleanListHelper", "onResult collections", "errorCode", n, "isEnd", b, "mProcessingTask", this.getProcessingTaskIds(), "size",
-                    WwUtil.getByteLength(obj),"耗时:"+(System.currentTimeMillis()-(Long)processingTasks.get(3))/1000f+"s");
+                    WwUtil.byteLength(obj),"耗时:"+(System.currentTimeMillis()-(Long)processingTasks.get(3))/1000f+"s");
             TimeLog.logStopTimerWithExtra("task collection", "SettingStorage", "native finish");
         }
         catch (Throwable t) {}
@@ -816,7 +817,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             TimeLog.logStopTimer("task collection", "SettingStorage");
             this.removeProcessTask(3);
             this.lock.readLock().unlock();
-            Logger3.info("StorageCleanListHelper", "initData collections end", "result count", WwUtil.getCollectionSize(c));
+            Logger3.info("StorageCleanListHelper", "initData collections end", "result count", WwUtil.sizeOf(c));
         }
     }
 
@@ -882,7 +883,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             }
             this.removeProcessTask(2);
             this.lock.readLock().unlock();
-            Logger3.info("StorageCleanListHelper", "initData mails end", WwUtil.getCollectionSize(c));
+            Logger3.info("StorageCleanListHelper", "initData mails end", WwUtil.sizeOf(c));
         }
     }
 
@@ -892,7 +893,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
      * kind are left on disk.
      */
     public synchronized Set<StorageCleanItem> clearStorage(final Set<StorageCleanItem> set, final boolean data) {
-        Logger3.info("StorageCleanListHelper", "clear", WwUtil.getCollectionSize(set));
+        Logger3.info("StorageCleanListHelper", "clear", WwUtil.sizeOf(set));
         final Set<StorageCleanItem> KEY = new HashSet<StorageCleanItem>();
         // An empty input returns a modifiable empty set; otherwise the result is unmodifiable.
         if (WwUtil.isCollectionEmpty(set)) {
@@ -927,8 +928,8 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
         }
 
         // This blocks the caller for 500 ms, or 2500 ms in debug builds, before returning.
-        WwUtil.sleep(AppConfig.DEBUG ? 2500L : 500L);
-        Logger3.info("StorageCleanListHelper", "clearStorage", "ret size", WwUtil.getCollectionSize(KEY));
+        WwUtil.sleepSafe(AppConfig.DEBUG ? 2500L : 500L);
+        Logger3.info("StorageCleanListHelper", "clearStorage", "ret size", WwUtil.sizeOf(KEY));
         return Collections.unmodifiableSet(KEY);
     }
 
@@ -937,7 +938,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
         // so the elapsed time is logged at most once per run.
         if (this.processStartTime > 0L) {
             Logger3.info("StorageCleanListHelper", "doCallback process time", this.processStartTime = System.currentTimeMillis() - this.processStartTime,
-                    TimeFormatter.formatSeconds((int) (this.processStartTime / 1000L)));
+                    DateUtil3.formatSeconds((int) (this.processStartTime / 1000L)));
             this.processStartTime = 0L;
         }
         this.dispatcher.dispatch(100, 0, 0, null, null);
@@ -1123,9 +1124,9 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
                 }
                 // When the sender has no display name, the address is used.
                 if (StringUtils3.isBlankOrWhitespace(this.senderName) && info.from != null) {
-                    this.senderName = WwUtil.normalizeName(StringUtils3.nonNullString(info.from.address));
+                    this.senderName = StringUtils3.nonNullString(info.from.address).trim();
                 }
-                this.senderName = WwUtil.normalizeName(this.senderName);
+                this.senderName = StringUtils3.nonNullString(this.senderName).trim();
                 if (mailAttachment != null) {
                     // The size is that of the saved attachment file. It is 0 without a profile,
                     // and such items are then dropped by initMailData.
@@ -1173,6 +1174,9 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             this.loadFromMessage(msgItem);
         }
 
+        /** The bytes the item takes on disk (each source measures its own). */
+        public abstract long getSize();
+
         // sums the cached sizes of the given paths
         public static final int sumFileSizes(final Collection<String> collection) {
             // Null paths and paths missing from the cache add 0. An error stops the sum, and the
@@ -1185,7 +1189,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
                         while (iterator.hasNext()) {
                             final String obj = iterator.next();
                             if (obj != null) {
-                                Long value = (Long) SettingStorageHelper2.getFileSizeCacheInstance().get(obj);
+                                Long value = (Long) SettingStorageHelper2.getFileSizeCache().get(obj);
                                 if (value == null) {
                                     value = 0L;
                                 }
@@ -1434,10 +1438,13 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
                 this.sessionId = msgItem.getFileSessionId();
                 if (msgItem instanceof IVideoMessageItem) {
                     final IVideoMessageItem iVideoMessageItem = (IVideoMessageItem)msgItem;
-                    this.cdnUrl = iVideoMessageItem.getPreviewUrl();
                     this.cdnAesKey = StringUtils3.bytesToString(iVideoMessageItem.getPreviewImgAesKey());
                     this.wechatAuthKey = StringUtils3.nonNullString(iVideoMessageItem.getWechatAuthKey());
-                    this.cdnMd5 = iVideoMessageItem.getPreviewMd5();
+                    // The preview picture's address and md5 are those of a WeChat video.
+                    if (msgItem instanceof IWechatVideoMessageItem) {
+                        this.cdnUrl = ((IWechatVideoMessageItem) msgItem).getPreviewUrl();
+                        this.cdnMd5 = ((IWechatVideoMessageItem) msgItem).getPreviewMd5();
+                    }
                 }
             }
             this.thumbnailFileId = msgItem.getmThumbnailFileId();
@@ -1452,7 +1459,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
                 if (TextUtils.isEmpty((CharSequence)path)) {
                     continue;
                 }
-                final Long value = (Long) SettingStorageHelper2.getFileSizeCacheInstance().get(path);
+                final Long value = (Long) SettingStorageHelper2.getFileSizeCache().get(path);
                 if (value == null || value <= this.cachedSize || !FileUtil.fileExists(path)) {
                     continue;
                 }

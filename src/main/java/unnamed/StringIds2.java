@@ -11,4 +11,12 @@ public final class StringIds2 {
 
     /** Round 22 (kset): the storage page's clear-cache progress text. */
     public static final int clearCacheProgress = R.string.clear_cache_progress;
+
+    /** Round 23 (set): the favorite app and gesture app pages. */
+    public static final int favorite_app_title = R.string.favorite_app_title;
+    public static final int favorite_app_done = R.string.favorite_app_done;
+    public static final int favorite_app_submit_failed = R.string.favorite_app_submit_failed;
+    public static final int no_favorite_app_tips = R.string.no_favorite_app_tips;
+    public static final int gesture_app_list_title = R.string.gesture_app_list_title;
+    public static final int network_unavailable = R.string.network_unavailable;
 }

@@ -981,4 +981,76 @@ public final class StringRes7 {
 	public static final int setting_storage_title = R.string.setting_storage_title;
 	public static final int storage_percent = R.string.storage_percent;
 	public static final int clean_chats_count = R.string.clean_chats_count;
+
+    /** Round 23 (set): general settings, features, account, privacy and reminder pages. */
+    public static final int general_setting_title = R.string.general_setting_title;
+    public static final int dark_mode = R.string.dark_mode;
+    public static final int dark_mode_follow_system = R.string.dark_mode_follow_system;
+    public static final int dark_mode_on = R.string.dark_mode_on;
+    public static final int dark_mode_off = R.string.dark_mode_off;
+    public static final int language = R.string.language;
+    public static final int translation = R.string.translation;
+    public static final int font_size = R.string.font_size;
+    public static final int chat_background = R.string.chat_background;
+    public static final int image_and_video = R.string.image_and_video;
+    public static final int function_setting = R.string.function_setting;
+    public static final int chat_setting = R.string.chat_setting;
+    public static final int add_member_share_message = R.string.add_member_share_message;
+    public static final int landscape_mode = R.string.landscape_mode;
+    public static final int common_app = R.string.common_app;
+    public static final int favorite_app = R.string.favorite_app;
+    public static final int favorite_app_type_default = R.string.favorite_app_type_default;
+    public static final int favorite_app_type_custom = R.string.favorite_app_type_custom;
+    public static final int transfer_conversation = R.string.transfer_conversation;
+    public static final int storage = R.string.storage;
+    public static final int auto_download = R.string.auto_download;
+    public static final int setting_app_title = R.string.setting_app_title;
+    public static final int setting_account_title = R.string.setting_account_title;
+    public static final int setting_account_weixin = R.string.setting_account_weixin;
+    public static final int setting_account_mobile = R.string.setting_account_mobile;
+    public static final int setting_account_unbound = R.string.setting_account_unbound;
+    public static final int setting_private_title = R.string.setting_private_title;
+    public static final int allow_see_content = R.string.allow_see_content;
+    public static final int allow_see_content_personal = R.string.allow_see_content_personal;
+    public static final int allow_see_tips = R.string.allow_see_tips;
+    public static final int allow_see_tips_personal = R.string.allow_see_tips_personal;
+    public static final int allow_see_open_corp_confirm = R.string.allow_see_open_corp_confirm;
+    public static final int alert_list_title = R.string.alert_list_title;
+    public static final int alert_list_empty = R.string.alert_list_empty;
+    public static final int click_to_load_more = R.string.click_to_load_more;
+    public static final int cfw_del_clock = R.string.cfw_del_clock;
+    public static final int properties_friendstatus_unknown = R.string.properties_friendstatus_unknown;
+    public static final int bind_weixin_failed = R.string.bind_weixin_failed;
+
+    /** Round 23 (set): the storage clean lists. */
+    public static final int storage_clean_title = R.string.storage_clean_title;
+    public static final int storage_clean_chat_title = R.string.storage_clean_chat_title;
+    public static final int storage_clean_mail = R.string.storage_clean_mail;
+    public static final int storage_clean_favorite = R.string.storage_clean_favorite;
+    public static final int storage_clean_other = R.string.storage_clean_other;
+    public static final int storage_clean_delete = R.string.storage_clean_delete;
+    public static final int storage_clean_delete_size = R.string.storage_clean_delete_size;
+    public static final int storage_clean_empty = R.string.storage_clean_empty;
+
+    /** Round 23 (set): the workbench app list. */
+    public static final int group_collapse = R.string.group_collapse;
+    public static final int group_expand = R.string.group_expand;
+
+    /** Round 23 (set): the favorite app list. */
+    public static final int favorite_app_recommend_header = R.string.favorite_app_recommend_header;
+    public static final int favorite_app_custom_header = R.string.favorite_app_custom_header;
+    public static final int favorite_app_other_header = R.string.favorite_app_other_header;
+    public static final int favorite_app_remove = R.string.favorite_app_remove;
+    public static final int favorite_app_add = R.string.favorite_app_add;
+
+    /** Round 23 (set): the auto download page. */
+    public static final int auto_download_wifi_only = R.string.auto_download_wifi_only;
+    public static final int auto_download_wifi_and_mobile = R.string.auto_download_wifi_and_mobile;
+
+    /** Round 23 (accA's request): DebugAnalyseActivity's strings (r23_accA.xml). */
+    public static final int debug_test_ping = R.string.debug_test_ping;
+    public static final int debug_test_connect = R.string.debug_test_connect;
+    public static final int debug_log_file_analyse = R.string.debug_log_file_analyse;
+    public static final int debug_send_feedback = R.string.debug_send_feedback;
+    public static final int feedback_sending = R.string.feedback_sending;
 }

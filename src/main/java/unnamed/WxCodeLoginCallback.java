@@ -28,6 +28,6 @@ public class WxCodeLoginCallback implements ILoginAuthErrorCallback {
         // authType 2 is written into the shared parm only after the scan login succeeded, just
         // before loginSaas reads it.
         outer.loginParm.authType = 2;
-        LoginSaasVidManager.instance.loginSaas(outer.loginParm, outer.resultCallback);
+        LoginSaasVidManager.INSTANCE.loginSaas(outer.loginParm, outer.resultCallback);
     }
 };

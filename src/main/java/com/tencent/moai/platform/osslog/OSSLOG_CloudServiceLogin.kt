@@ -103,6 +103,47 @@ object OSSLOG_CloudServiceLogin {
     }
 
 
+    /**
+     * The phone login page of the cloud service was shown
+     */
+    fun phoneLoginPageShown(): Reporter {
+        event = "phone_login_page_shown"
+        return reporter
+    }
+
+    /**
+     * The cloud service login succeeded through the phone login page
+     */
+    fun loginSuccessByPhone(): Reporter {
+        event = "login_success_by_phone"
+        return reporter
+    }
+
+    /**
+     * The cloud service login succeeded another way (the chat app's authorisation)
+     */
+    fun loginSuccessByOtherAction(): Reporter {
+        event = "login_success_by_other_action"
+        return reporter
+    }
+
+    /**
+     * The cloud service login dialog was shown
+     */
+    fun loginDialogShown(): Reporter {
+        event = "login_dialog_shown"
+        return reporter
+    }
+
+    /**
+     * The cloud service login dialog of a passive (type 2) request was shown
+     */
+    fun loginDialogShownForType2(): Reporter {
+        event = "login_dialog_shown_for_type2"
+        return reporter
+    }
+
+
     class Reporter {
         fun report() {
             Logger7.debug(tag, "logId: $logId event $event")

@@ -55,6 +55,11 @@ public abstract class BaseFragment extends SuperFragment implements TopBarView.O
         return this.contentView;
     }
 
+    /** The view inflated from baseContentLayout() into the base content stub. */
+    public View getBaseContentView() {
+        return this.contentView;
+    }
+
     @Override
     public TopBarView getTopBar() {
         // Looked up once from the root view, which must contain top_bar_view. This fragment is
@@ -76,6 +81,11 @@ public abstract class BaseFragment extends SuperFragment implements TopBarView.O
         View root = LayoutInflater.from(getActivity()).inflate(LayoutIds5.base_layout, null);
         this.contentView = ViewUtil.findOrInflateWithLayout(root, IdRes2.base_content_stub, IdRes2.base_content, baseContentLayout());
         this.container = root.findViewById(IdRes2.root_layout);
+        // Kotlin subclasses read the topBar field itself, so it is looked up with the layout.
+        this.topBar = (TopBarView) ViewUtil.findViewByIdOrNull(root, IdRes2.top_bar_view);
+        if (this.topBar != null) {
+            this.topBar.setOnButtonClickedListener(this);
+        }
         return root;
     }
 

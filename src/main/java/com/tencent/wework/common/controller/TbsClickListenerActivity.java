@@ -85,7 +85,7 @@ public class TbsClickListenerActivity extends SuperActivity {
         } else if (menuId == 2) {
             FileActions.forwardFile(mContext, mFilePath, mFromType, 0, mConversationId, mMessageId);
         } else if (menuId == 3) {
-            MailManager.getInstance().sendMail(mContext, null, null, null,
+            MailManager.getInstance().sendMail(this, null, null, null,
                     null, null, Collections.singletonList(mFilePath));
             finish();
         } else if (menuId == 4) {

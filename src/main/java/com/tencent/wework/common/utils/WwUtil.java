@@ -96,6 +96,8 @@ import unnamed.ReportUtils;
 import unnamed.ActivityTracker;
 import unnamed.ViewUtil;
 import unnamed.StringUtils3;
+import unnamed.PadConfig;
+import com.tencent.wework.foundation.model.pb.GrandLogin;
 import unnamed.StringUtil3;
 import unnamed.ConversationCache;
 import unnamed.HashUtil;
@@ -156,6 +158,10 @@ public class WwUtil extends CollectionUtils {
     public static String deviceId;
     /** The app's switches; callers read them under each of these names. */
     public static final WwConfig config = new WwConfig();
+    /** How a pad signs in (the domain config's pad login settings). */
+    public static final PadConfig padConfig = new PadConfig();
+    /** The corp of the signed-in profile; AccountHelper keeps it current (null while signed out). */
+    public static GrandLogin.CorpBriefInfo corpInfo;
     public static final WwConfig appConfig = config, features = config, feature = config, Config = config,
             Env = config, featureConfig = config, account = config, appState = config, runtimeConfig = config,
             settings = config, meetingConfig = config, sConfig = config, sEnv = config, appEnv = config,
@@ -377,6 +383,11 @@ public class WwUtil extends CollectionUtils {
             cachedLocale = WwUtil.getLocaleFor(appContext, true);
         } catch (Throwable t) {
         }
+    }
+
+    /** WwUtil's deferred start-up reads, made once the main queue first rests: the app's locale. */
+    public static void initOnIdle() {
+        initCachedLocale();
     }
 
     /**
@@ -4348,6 +4359,8 @@ public class WwUtil extends CollectionUtils {
         DEBUG = isDebug;
         IS_CUSTOM_PACKAGE = isCustomPackage;
         EDITION = isGovPackage ? "GOV" : "ENTERPRISE";
+        isSpecialEdition = isGovPackage || isCustomPackage;
+        useLightStatusBarText = isDarkMode();
     }
 
     /** isDebug and isCustomPackage under the BuildConfig names some callers read. */
@@ -4355,6 +4368,12 @@ public class WwUtil extends CollectionUtils {
 
     /** The package's edition: "GOV" for a government package, else "ENTERPRISE". */
     public static String EDITION;
+
+    /** A package made for one customer (a government or custom package). */
+    public static boolean isSpecialEdition;
+
+    /** The pages ask for light status-bar text: the app runs in the dark theme (set at start). */
+    public static boolean useLightStatusBarText;
 
     /** Dark status-bar icons (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) exist from API 23. */
     public static final boolean lightStatusBarEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
@@ -5156,6 +5175,16 @@ public class WwUtil extends CollectionUtils {
     /** The camera preview fills the screen (the corp's switch of this name). */
     public static boolean useFullScreenPreview() {
         return WwConfig.corpSwitch("useFullScreenPreview");
+    }
+
+    /** The corp's name, "" without a corp. */
+    public static String getCorpName(GrandLogin.CorpBriefInfo info) {
+        return info == null ? "" : StringUtils3.decodeBytes(info.corpName);
+    }
+
+    /** The camera is opened through Camera.open rather than the video API's high-level open (the corp's switch of this name). */
+    public static boolean useNormalOpenCamera() {
+        return WwConfig.corpSwitch("useNormalOpenCamera");
     }
 
     /** A settings row found or inflated from its stub is shown. */

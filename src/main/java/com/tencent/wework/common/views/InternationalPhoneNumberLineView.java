@@ -160,6 +160,14 @@ public final class InternationalPhoneNumberLineView extends RelativeLayout imple
         }
 
         /**
+         * Marks the number as wrong (the line under it turns red) or clears the mark (the line's
+         * grey of the layout again).
+         */
+        public void setErrorState(boolean error) {
+            getHolder().bottomView.setBackgroundColor(error ? LINE_COLOR_ERROR : LINE_COLOR_NORMAL);
+        }
+
+        /**
          * Looks up bottom_container on each call. This is a different id from bottom_view, which
          * holder.bottomView is bound to.
          */
@@ -167,6 +175,10 @@ public final class InternationalPhoneNumberLineView extends RelativeLayout imple
             return findViewById(IdRes2.bottom_container);
         }
     }
+
+    /** The line under the number: the layout's grey, and red in the error state. */
+    private static final int LINE_COLOR_NORMAL = 0xFFDDDDDD;
+    private static final int LINE_COLOR_ERROR = 0xFFFA5151;
 
     public ViewHolder holder = new ViewHolder();
     public Controller controller = new Controller();

@@ -417,6 +417,16 @@ public class Conversation extends NativeHandleHolder implements
         return nativeIsMarked(mNativeHandle);
     }
 
+    /** The chatting-tag labels the conversation carries, one bit each. */
+    public long GetLabelBits() {
+        return nativeGetLabelBits(mNativeHandle);
+    }
+
+    /** The industry news conversation. */
+    public boolean IsIndustryNewsConv() {
+        return nativeIsIndustryNewsConv(mNativeHandle);
+    }
+
     public boolean IsNewHomeSchoolStudentConv() {
         return nativeIsNewHomeSchoolStudentConv(mNativeHandle);
     }
@@ -1038,6 +1048,10 @@ public class Conversation extends NativeHandleHolder implements
     private native boolean nativeIsInterConnectionRoom(long nativeHandle);
 
     private native boolean nativeIsMarked(long nativeHandle);
+
+    private native long nativeGetLabelBits(long nativeHandle);
+
+    private native boolean nativeIsIndustryNewsConv(long nativeHandle);
 
     private native boolean nativeIsNewHomeSchoolStudentConv(long nativeHandle);
 

@@ -1542,6 +1542,11 @@ public class UserInfo {
         return formatPhoneWithCode(this.countryCode, this.mobile);
     }
 
+    /** The whole mobile number, not masked, without its country code; empty when there is none. */
+    public String getFullMobileNumber() {
+        return StringUtils3.toStringSafe(this.mobile);
+    }
+
     public long getCorpId3() {
         return this.user != null && this.user.getInfo() != null ? this.user.getInfo().corpid : 0L;
     }

@@ -14,20 +14,21 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.weworklocal.foundation.callback.ICommonLoginCallback;
 import com.tencent.weworklocal.foundation.callback.IFindUserAccountCallBack;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import unnamed.ActivityAnimRes;
 import unnamed.AuthCodeManager;
+import unnamed.ColorRes11;
 import unnamed.ConfigFactory;
 import unnamed.DialogUtil;
+import unnamed.DrawableRes8;
+import unnamed.IdRes7;
 import unnamed.ItemHolder;
-import unnamed.LoginAnims;
-import unnamed.LoginColors;
-import unnamed.LoginDrawables;
-import unnamed.LoginIds;
-import unnamed.LoginLayouts;
-import unnamed.LoginStrings;
-import unnamed.StringCheckUtil;
+import unnamed.LayoutRes7;
+import unnamed.ResourceIds19;
+import unnamed.StringUtils3;
 import unnamed.TpfEventHandler;
 import unnamed.WeworkLoginApi;
-import unnamed.jx;
 
 import wwkauth.Wwauthdef;
 
@@ -71,7 +72,7 @@ public class LoginForgetPasswordChooseTypeActivity
     @Override
     public void bindView() {
         super.bindView();
-        this.mTopbar = (TopBarView)findViewById(LoginIds.top_bar);
+        this.mTopbar = (TopBarView)findViewById(IdRes7.topBar);
     }
 
     @Override
@@ -91,9 +92,9 @@ public class LoginForgetPasswordChooseTypeActivity
                 mEmail = new String(rsp.email);
                 mAccount = new String(rsp.userid);
                 // Mobile takes precedence over email when both are present.
-                if(!StringCheckUtil.isBlankString(mMobile)) {
+                if(!StringUtils3.isBlankString(mMobile)) {
                     mEnterType = 1;
-                } else if(!StringCheckUtil.isBlankString(mEmail)) {
+                } else if(!StringUtils3.isBlankString(mEmail)) {
                     mEnterType = 2;
                 } else {
                     // Neither contact is set: debug builds fail fast, while release builds keep
@@ -111,16 +112,16 @@ public class LoginForgetPasswordChooseTypeActivity
 
     @Override
     public View initLayout(LayoutInflater layoutInflater) {
-        setContentView(LoginLayouts.activity_forget_password_choose_type);
+        setContentView(LayoutRes7.activity_forget_password_choose_type);
         return null;
     }
 
     public final void initTopBar() {
-        this.mTopbar.setButton(1, LoginDrawables.icon_back, (String) null);
+        this.mTopbar.setButton(1, DrawableRes8.icon_back, (String) null);
         this.mTopbar.getButton(1).setBackgroundResource(0);
-        this.mTopbar.setButton(128, LoginDrawables.icon_help, (String) null);
+        this.mTopbar.setButton(128, DrawableRes8.icon_help, (String) null);
         this.mTopbar.getButton(128).setBackgroundResource(0);
-        this.mTopbar.setBackgroundColor(this.getResources().getColor(LoginColors.top_bar_background));
+        this.mTopbar.setBackgroundColor(this.getResources().getColor(ColorRes11.top_bar_background));
         this.mTopbar.setOnButtonClickedListener(this);
     }
 
@@ -132,10 +133,10 @@ public class LoginForgetPasswordChooseTypeActivity
         mIsFindAccount = getIntent().getBooleanExtra(EXTRA_FIND_ACCOUNT, false);
         // The first fragment follows mEnterType, which initData derived from the response.
         final LoginForgetChooseFragment fragment = getFragment(mEnterType);
-        final jx transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.c(LoginIds.fragment_container, fragment, fragment.getClass().getSimpleName());
-        transaction.g(fragment.getClass().getSimpleName());
-        transaction.i();
+        final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.add(IdRes7.fragmentContainer, fragment, fragment.getClass().getSimpleName());
+        transaction.addToBackStack(fragment.getClass().getSimpleName());
+        transaction.commit();
     }
 
     public static Intent newForgetPwdIntent(final Context context, final String account, final byte[] prigetPwdInfoRsp) {
@@ -181,11 +182,11 @@ public class LoginForgetPasswordChooseTypeActivity
         // Forward animations when returning to the initial type, backward animations otherwise.
         boolean pushFromRight = ((fragment.getType() == mEnterType));
 
-        final jx transaction = getSupportFragmentManager().beginTransaction();
-        transaction.t(pushFromRight ? LoginAnims.enter_forward : LoginAnims.enter_backward,
-                pushFromRight ? LoginAnims.exit_forward : LoginAnims.exit_backward);
-        transaction.s(LoginIds.fragment_container, fragment, fragment.getClass().getSimpleName());
-        transaction.i();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(pushFromRight ? ActivityAnimRes.forwardEnter : ActivityAnimRes.backwardEnter,
+                pushFromRight ? ActivityAnimRes.forwardExit : ActivityAnimRes.backwardExit);
+        transaction.replace(IdRes7.fragmentContainer, fragment, fragment.getClass().getSimpleName());
+        transaction.commit();
     }
 
     @Override
@@ -202,7 +203,7 @@ public class LoginForgetPasswordChooseTypeActivity
             return;
         }
         // Rate-limited requests are stopped before any field changes or the button is disabled.
-        if (AuthCodeManager.getInstance().interceptIfLimited(this)) {
+        if (AuthCodeManager.getInstance().checkMaxCount(this)) {
             return;
         }
 
@@ -222,7 +223,7 @@ public class LoginForgetPasswordChooseTypeActivity
         final String accountId = TextUtils.isEmpty(mEmail) ? (internationalCode + mMobile) : mEmail;
         final boolean isAllow = AuthCodeManager
                 .getInstance()
-                .canReuseCode(4, accountId);
+                .isTypeVerifying(4, accountId);
         // A reusable code skips the network request and opens the verify screen directly.
         if (isAllow) {
             final Intent verifyIntent = LoginForgetPasswordVerifyCodeActivity
@@ -230,13 +231,13 @@ public class LoginForgetPasswordChooseTypeActivity
             // The mobile when present, otherwise the email, is shown to the user as the code's
             // destination.
             final String aimText = TextUtils.isEmpty(mMobile) ? mEmail : mMobile;
-            AuthCodeManager.getInstance().startVerifyCodeActivity(this, verifyIntent, internationalCode, aimText);
+            AuthCodeManager.getInstance().startVerifying(this, verifyIntent, internationalCode, aimText);
         } else {
             // Disabled until the request chain finishes; every branch below re-enables it.
             fragment.setNextEnabled(false);
             if (mIsFindAccount) {
                 WeworkLoginApi.findUserAccount(
-                        internationalCode, mMobile, mEmail, ConfigFactory.create(),
+                        internationalCode, mMobile, mEmail, ConfigFactory.getCurrentUserId(),
                         new IFindUserAccountCallBack() {
                             @Override
                             public void onResult(int errCode, String errMsg, byte[] protoPesponse) {
@@ -248,34 +249,34 @@ public class LoginForgetPasswordChooseTypeActivity
                                 } catch (Throwable ignored) {
                                 }
                                 if (resp == null || resp.ret != 0) {
-                                    String tipMsg = getString(LoginStrings.tips_title);
+                                    String tipMsg = getString(ResourceIds19.tips_title);
                                     // With no server message, the text names the contact type the
                                     // user chose (mail or phone).
-                                    if (StringCheckUtil.isBlankString(errMsg)) {
+                                    if (StringUtils3.isBlankString(errMsg)) {
                                         String accountName = pageType == 2 ?
-                                                LoginForgetPasswordChooseTypeActivity.this.getString(LoginStrings.type_mail) :
-                                                LoginForgetPasswordChooseTypeActivity.this.getString(LoginStrings.type_phone);
+                                                LoginForgetPasswordChooseTypeActivity.this.getString(ResourceIds19.type_mail) :
+                                                LoginForgetPasswordChooseTypeActivity.this.getString(ResourceIds19.type_phone);
                                         errMsg = String.format(LoginForgetPasswordChooseTypeActivity.this.getString(
-                                                LoginStrings.account_not_found_format), accountName);
+                                                ResourceIds19.account_not_found_format), accountName);
                                     }
                                     DialogUtil.showAlert(
                                             LoginForgetPasswordChooseTypeActivity.this,
                                             tipMsg,
                                             errMsg,
-                                            WwUtil.getString(LoginStrings.confirm),
+                                            WwUtil.getString(ResourceIds19.confirm),
                                             null);
                                 } else {
                                     // The resolved user id replaces mAccount before the code
                                     // request, so the verify screen gets the found account.
                                     mAccount = new String(resp.userid);
 
-                                    WeworkLoginApi.requestForgetPwdVerifyCode(
+                                    WeworkLoginApi.sendForgetPwdCode(
                                             pageType,
                                             internationalCode,
                                             mMobile,
                                             mEmail,
                                             mAccount,
-                                            ConfigFactory.create(),
+                                            ConfigFactory.getCurrentUserId(),
                                             new ICommonLoginCallback() {
                                                 @Override
                                                 public void onLogin(int errCode, int platformErrCode, int subServerType, String errMsg) {
@@ -290,10 +291,10 @@ public class LoginForgetPasswordChooseTypeActivity
                                                         LoginForgetPasswordChooseTypeActivity.this.startActivity(
                                                                 intent);
                                                     } else {
-                                                        String tipMsg = StringCheckUtil.isBlankString(errMsg) ?
-                                                                getString(LoginStrings.request_failed) : errMsg;
+                                                        String tipMsg = StringUtils3.isBlankString(errMsg) ?
+                                                                getString(ResourceIds19.request_failed) : errMsg;
                                                         LoginForgetPasswordChooseTypeActivity.this.showError(
-                                                                LoginStrings.tips_title, tipMsg);
+                                                                ResourceIds19.tips_title, tipMsg);
                                                     }
                                                     // Runs when the second request finishes; the outer
                                                     // re-enable below has already fired by then.
@@ -309,12 +310,12 @@ public class LoginForgetPasswordChooseTypeActivity
             } else {
                 // The normal forget-password flow keeps the mAccount taken from the response in
                 // initData.
-                WeworkLoginApi.requestForgetPwdVerifyCode(pageType,
+                WeworkLoginApi.sendForgetPwdCode(pageType,
                         internationalCode,
                         mMobile,
                         mEmail,
                         mAccount,
-                        ConfigFactory.create(),
+                        ConfigFactory.getCurrentUserId(),
                         new ICommonLoginCallback() {
                             @Override
                             public void onLogin(int errCode, int platformErrCode, int subServerType, String errMsg) {
@@ -324,8 +325,8 @@ public class LoginForgetPasswordChooseTypeActivity
                                                     mMobile, mEmail);
                                     LoginForgetPasswordChooseTypeActivity.this.startActivity(intent);
                                 } else {
-                                    String tipMsg = StringCheckUtil.isBlankString(errMsg) ? getString(LoginStrings.request_failed) : errMsg;
-                                    LoginForgetPasswordChooseTypeActivity.this.showError(LoginStrings.tips_title, tipMsg);
+                                    String tipMsg = StringUtils3.isBlankString(errMsg) ? getString(ResourceIds19.request_failed) : errMsg;
+                                    LoginForgetPasswordChooseTypeActivity.this.showError(ResourceIds19.tips_title, tipMsg);
                                 }
 
                                 fragment.setNextEnabled(true);
@@ -349,10 +350,10 @@ public class LoginForgetPasswordChooseTypeActivity
             case 128: {
                 DialogUtil.showDialog(this,
                         null,
-                        this.getString(LoginStrings.tips_title),
-                        this.getString(LoginStrings.forget_password_help),
+                        this.getString(ResourceIds19.tips_title),
+                        this.getString(ResourceIds19.forget_password_help),
                         32767,
-                        this.getString(LoginStrings.confirm),
+                        this.getString(ResourceIds19.confirm),
                         null,
                         false,
                         null);

@@ -78,10 +78,10 @@ public class LoginForgetPwdChooseMailFragment extends LoginForgetChooseFragment 
                 // previously shown on inputLayout.
                 if (editable == null || editable.length() <= 0) {
                     actionBtn.setEnabled(false);
-                    ButtonAlphaUtil.updateAlpha(actionBtn, false);
+                    ButtonAlphaUtil.setButtonAlpha(actionBtn, false);
                 } else {
                     actionBtn.setEnabled(true);
-                    ButtonAlphaUtil.updateAlpha(actionBtn, true);
+                    ButtonAlphaUtil.setButtonAlpha(actionBtn, true);
                 }
                 inputLayout.setError("");
             }
@@ -124,11 +124,11 @@ public class LoginForgetPwdChooseMailFragment extends LoginForgetChooseFragment 
     @Override
     public void setNextEnabled(boolean enable) {
         actionBtn.setEnabled(enable);
-        ButtonAlphaUtil.updateAlpha(actionBtn, enable);
+        ButtonAlphaUtil.setButtonAlpha(actionBtn, enable);
     }
 
     @Override
-    public int getPageType() {
+    public int getType() {
         // 2 identifies this email page, and switchMode moves to page type 1.
         return 2;
     }
@@ -145,9 +145,9 @@ public class LoginForgetPwdChooseMailFragment extends LoginForgetChooseFragment 
     @Override
     public void onResume() {
         super.onResume();
-        // Hides the keyboard when the page resumes. Text that survived re-enables Next, but empty
-        // text does not disable it here.
-        WwUtil.setSoftInputVisible(emailEditText, false);
+        // Shows the keyboard for the mail when the page resumes. Text that survived re-enables
+        // Next, but empty text does not disable it here.
+        WwUtil.showSoftInput(emailEditText, false);
         if (!StringUtils3.isBlankString(emailEditText.getText().toString())) {
             setNextEnabled(true);
         }

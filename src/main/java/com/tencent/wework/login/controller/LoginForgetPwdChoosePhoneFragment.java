@@ -41,7 +41,7 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
     }
 
     @Override
-    public int getStepType() {
+    public int getType() {
         // The step type is fixed for this screen; the base class reads it.
         return 1;
     }
@@ -72,16 +72,16 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
         this.titleView.setSubTitleMutiLine();
         // The stored code is only a fallback. A code passed to the constructor takes precedence,
         // and "86" applies only when nothing was ever stored.
-        String strLastCode = ConfigFactory.getInstance().getPreferences().getString("sp_key_last_selected_international_code", "86");
+        String strLastCode = ConfigFactory.getInstance().getPreference().getString("sp_key_last_selected_international_code", "86");
         if (StringUtils3.isEmpty(this.internationalCode)) {
             this.internationalCode = strLastCode;
         }
         this.phoneLineView.getController().setCountryCode(CountryCode.fromCode(this.internationalCode));
         this.phoneLineView.getController().setCountrySelectorListener(this);
         // 8 is View.GONE, so the accessory takes no layout space.
-        this.phoneLineView.getController().getAccessoryView().setVisibility(8);
-        this.phoneLineView.getController().setupInputView();
-        this.phoneLineView.getController().addTextWatcher(new TextWatcher() {
+        this.phoneLineView.getController().getBottomView().setVisibility(8);
+        this.phoneLineView.getController().bindFocusChangeListener();
+        this.phoneLineView.getController().setTextWatcher(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -99,16 +99,16 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
                 } else {
                     LoginForgetPwdChoosePhoneFragment.this.nextButton.setEnabled(true);
                 }
-                ButtonAlphaUtil.updateAlpha(LoginForgetPwdChoosePhoneFragment.this.nextButton, LoginForgetPwdChoosePhoneFragment.this.nextButton.isEnabled());
+                ButtonAlphaUtil.setButtonAlpha(LoginForgetPwdChoosePhoneFragment.this.nextButton, LoginForgetPwdChoosePhoneFragment.this.nextButton.isEnabled());
                 // Any edit clears a previously shown error and the line's error state.
                 LoginForgetPwdChoosePhoneFragment.this.setTipText(null);
             }
         });
-        this.phoneLineView.getController().getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        this.phoneLineView.getController().getPhoneEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Submit on IME go/next/done/search or the enter key, once a number was typed
-                if ((4 == actionId || 5 == actionId || 6 == actionId || 2 == actionId || (event != null && 66 == event.getKeyCode() && event.getAction() == 0)) && !StringUtils3.isEmpty(LoginForgetPwdChoosePhoneFragment.this.phoneLineView.getController().getEditText().getText().toString())) {
+                if ((4 == actionId || 5 == actionId || 6 == actionId || 2 == actionId || (event != null && 66 == event.getKeyCode() && event.getAction() == 0)) && !StringUtils3.isEmpty(LoginForgetPwdChoosePhoneFragment.this.phoneLineView.getController().getPhoneEditText().getText().toString())) {
                     LoginForgetPwdChoosePhoneFragment.this.submitPhoneNumber();
                 }
                 // Returning false leaves the event unconsumed, so the editor still runs its
@@ -132,18 +132,18 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
     }
 
     @Override
-    public void setNextButtonEnabled(boolean enable) {
+    public void setNextEnabled(boolean enable) {
         this.nextButton.setEnabled(enable);
-        ButtonAlphaUtil.updateAlpha(this.nextButton, enable);
+        ButtonAlphaUtil.setButtonAlpha(this.nextButton, enable);
     }
 
     public void submitPhoneNumber() {
         String phone = this.phoneLineView.getController().getPhoneNumber();
-        verifyAccount(this.phoneLineView.getController().getInternationalCode(), phone);
+        submitContact(this.phoneLineView.getController().getCountryCode(), phone);
     }
 
     public void onAlternateVerifyClick() {
-        switchChooseType(2);
+        switchPageType(2);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
             CountryCode code = CountryCode.fromIntent(data);
             this.phoneLineView.getController().setCountryCode(code);
             // The choice is persisted so the next screen without an explicit code starts from it.
-            ConfigFactory.getInstance().getPreferences().putString("sp_key_last_selected_international_code", code.getCode());
+            ConfigFactory.getInstance().getPreference().putString("sp_key_last_selected_international_code", code.getCode());
         }
     }
 
@@ -167,11 +167,11 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
     @Override
     public void onResume() {
         super.onResume();
-        WwUtil.showKeyboard(this.phoneLineView.getController().getEditText(), false);
+        WwUtil.showSoftInput(this.phoneLineView.getController().getPhoneEditText(), false);
         // This only enables the button, never disables it. It restores the enabled state when text
         // survived a pause.
-        if (!StringUtils3.isEmpty(this.phoneLineView.getController().getEditText().getText().toString())) {
-            setNextButtonEnabled(true);
+        if (!StringUtils3.isEmpty(this.phoneLineView.getController().getPhoneEditText().getText().toString())) {
+            setNextEnabled(true);
         }
     }
 

@@ -42,7 +42,7 @@ import java.util.TimerTask
 import unnamed.AccountProvider
 import unnamed.ColorCompat
 import unnamed.ColorIds
-import unnamed.CorpInfoManager
+import unnamed.SaasProfileProvider
 import unnamed.CurrentProfileService
 import unnamed.DialogUtil
 import unnamed.DrawableIds
@@ -51,7 +51,6 @@ import unnamed.LogUtil
 import unnamed.SaasLoginManager
 import unnamed.StringIds
 import unnamed.StringUtil
-import unnamed.TaskRunner
 import unnamed.ThreadUtil
 import unnamed.ViewIds
 import unnamed.ViewUtil
@@ -234,9 +233,9 @@ class LoginQrCodeLoginActivity : SuperWxAuthActivity() {
                 showLoginConfigByOrgDomain()
             }
         })
-        // The back button is hidden when the last login mode is 1 or the device is
-        // pad-independent.
-        if (LoginBeginningForPadActivity.getLastLoginMode() == 1 || isPadIndependDevice) {
+        // The back button is hidden when the pad's login UI mode is 1 (QR login only, no chooser
+        // to go back to) or the device is pad-independent.
+        if (LoginBeginningForPadActivity.getUiMode() == 1 || isPadIndependDevice) {
             ViewUtil.hideView(findViewById<ImageView>(ViewIds.backBtn))
         } else {
             // 返回按钮
@@ -366,7 +365,7 @@ class LoginQrCodeLoginActivity : SuperWxAuthActivity() {
         LogUtil.info(TAG, "restartGap", RuntimeException())
         // Restarts after 1000 ms. restartGapTask always stops the running gap before starting a
         // new one.
-        TaskRunner.postDelayed(restartGapTask, 1000L)
+        ThreadUtil.postDelayed(restartGapTask, 1000L)
     }
 
     /*
@@ -375,7 +374,7 @@ class LoginQrCodeLoginActivity : SuperWxAuthActivity() {
      * extra_top_bar_visibility 标题栏是否显示
      * */
     fun openLocalLoginAuth(loginType: Int) {
-        val intent = LocalLoginAuthActivity.buildIntent(this, false, false)
+        val intent = LocalLoginAuthActivity.createIntent(this, false, false)
         intent.putExtra("extra_top_bar_visibility", true)
         intent.putExtra("extra_login_type", loginType)
         startActivity(intent)
@@ -469,7 +468,7 @@ class LoginQrCodeLoginActivity : SuperWxAuthActivity() {
         GrandProfileService.getService().ChangeCurrentProfileForSaas(saasVid)
         CurrentProfileService.get().RefreshCurrentProfile()
         if (AccountProvider.get().isProfileExist()) {
-            CorpInfoManager.get().resetCorpInfo()
+            SaasProfileProvider.get().resetCorpInfo()
         }
         LoginService.getService().SetIpadLoginSelfForSaas(false)
         try {

@@ -27,6 +27,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.ConfigurableEditText;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.common.web.api.IWeb;
 import com.tencent.wework.enterprisemgr.view.VerifyInputLayout;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
@@ -202,7 +203,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
                 currLoginType == LoginModeUtil.LoginType.TYPE_WEIXIN) {
             Profile profile = Application.getInstance().GetProfileManager().GetCurrentProfile();
             if (profile.getCorpInfo().language == 2) {
-                mAccountName = new String(profile.getUserInfo().englishName);
+                mAccountName = new String(profile.getUserInfo().alias);
             }
             if (StringUtils3.isEmpty(mAccountName)) {
                 mAccountName = new String(profile.getUserInfo().name);
@@ -214,7 +215,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
         if (StringUtils3.isEmpty(mAccountName)) {
             mAccountName = LoginModeUtil.getLastLoginType() ==
                     LoginModeUtil.LoginType.TYPE_ACCOUNT.ordinal() ?
-                    WeworkLoginApi.getLastLoginAccount() : WeworkLoginApi.getLastLoginUserId();
+                    LoginModeUtil.getLastLoginName() : WeworkLoginApi.getLastLoginUserId();
         }
         if (StringUtils3.isEmpty(mAccountId)) {
             mAccountId = WeworkLoginApi.getLastLoginUserId();
@@ -241,7 +242,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
                         getString(ResourceIds19.cancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            reLogin();
+                            loginWithSavedCredential();
                         }
                     }
                 });
@@ -296,7 +297,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
             Logger7.info(TAG, "isLogined, will not doLocalH5Login");
             return false;
         }
-        final WebNavigator wnav = WebNavigator.getInstance();
+        final IWeb wnav = WebNavigator.getInstance();
         if (wnav.getTopActivityIsJsWebActivity()) {
             Logger7.info(TAG, "top activity is JsWebActivity, will not pull up new login webview to doLocalH5Login");
             return false;
@@ -379,8 +380,8 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
             mNameTv.setText(mAccountName);
             setLoginInputsVisible(false, false, true);
             mLoginBtn.setText(LoginModeUtil.getLoginTypeName(currLoginType));
-            ViewUtil.setEnabled(mLoginBtn, true);
-            ButtonAlphaUtil.updateAlpha(mLoginBtn, true);
+            ViewUtil.setEnabledIfChanged(mLoginBtn, true);
+            ButtonAlphaUtil.setButtonAlpha(mLoginBtn, true);
         } else if (currLoginType == LoginModeUtil.LoginType.TYPE_SMS) {
             // Without both phone and international code SMS login cannot run. Auth is opened
             // instead and the type is reset to UNKNOWN, which onResume turns back into the stored
@@ -401,16 +402,16 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
 
                 mLoginBtn.setText(ResourceIds19.login);
                 boolean isInputFull = !TextUtils.isEmpty(mSmsVerifyInputLayout.getInputView().getText());
-                ViewUtil.setEnabled(mLoginBtn, isInputFull);
-                ButtonAlphaUtil.updateAlpha(mLoginBtn, isInputFull);
+                ViewUtil.setEnabledIfChanged(mLoginBtn, isInputFull);
+                ButtonAlphaUtil.setButtonAlpha(mLoginBtn, isInputFull);
             }
         } else {
             mNameTv.setText(mAccountName);
             setLoginInputsVisible(true, false, true);
 
             mLoginBtn.setText(ResourceIds19.login);
-            ViewUtil.setEnabled(mLoginBtn, !TextUtils.isEmpty(mPasswordInput.getText()));
-            ButtonAlphaUtil.updateAlpha(mLoginBtn, mLoginBtn.isEnabled());
+            ViewUtil.setEnabledIfChanged(mLoginBtn, !TextUtils.isEmpty(mPasswordInput.getText()));
+            ButtonAlphaUtil.setButtonAlpha(mLoginBtn, mLoginBtn.isEnabled());
         }
 
         List<LoginModeUtil.LoginType> bottomLoginTypes =
@@ -430,7 +431,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
             ViewUtil.hide(mSplitLineView);
         }
 
-        if (StringUtils3.isEmpty(WwUtil.getHelpLoginUrl())) {
+        if (StringUtils3.isEmpty(WwUtil.getHelpUrl())) {
             ViewUtil.hide(mUserHelp);
             ViewUtil.hide(mSplitHelpView);
         } else {
@@ -450,7 +451,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
 
         // Resumes a countdown saved by saveSmsSentTime. Only values 1..59 restart it; 0 or less
         // means none is pending.
-        int stillNeedTime = AuthCodeManager.getInstance().getRemainSeconds(6, this.mPhoneNumber);
+        int stillNeedTime = AuthCodeManager.getInstance().getSentTime(6, this.mPhoneNumber);
         if (stillNeedTime > 0 && stillNeedTime < 60) {
             mSmsVerifyInputLayout.setResendTime(stillNeedTime).startCountDown();
         }
@@ -465,8 +466,8 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
 
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                ViewUtil.setEnabled(mLoginBtn, !TextUtils.isEmpty(mPasswordInput.getText()));
-                ButtonAlphaUtil.updateAlpha(mLoginBtn, mLoginBtn.isEnabled());
+                ViewUtil.setEnabledIfChanged(mLoginBtn, !TextUtils.isEmpty(mPasswordInput.getText()));
+                ButtonAlphaUtil.setButtonAlpha(mLoginBtn, mLoginBtn.isEnabled());
             }
 
             public void afterTextChanged(Editable s) {
@@ -489,7 +490,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // The button is disabled while the password is empty or a login is running, so
                     // this blocks empty and repeated submits.
-                    if (!ViewUtil.isEnabled(mLoginBtn)) {
+                    if (!ViewUtil.isEnabledView(mLoginBtn)) {
                         return false;
                     }
                     if (currLoginType == LoginModeUtil.LoginType.TYPE_ACCOUNT) {
@@ -525,7 +526,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
                     mLoginBtn.setEnabled(false);
                 }
 
-                ButtonAlphaUtil.updateAlpha(mLoginBtn, mLoginBtn.isEnabled());
+                ButtonAlphaUtil.setButtonAlpha(mLoginBtn, mLoginBtn.isEnabled());
             }
         });
 
@@ -535,7 +536,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
 
         // The key 6 and mPhoneNumber must match those used by saveSentTime and getRemainSeconds,
         // or a running countdown is lost and the button resets.
-        if (!AuthCodeManager.getInstance().isCountingDown(6, mPhoneNumber)) {
+        if (!AuthCodeManager.getInstance().isTypeVerifying(6, mPhoneNumber)) {
             mSmsVerifyInputLayout.resetGetVerifyCode();
         }
     }
@@ -547,11 +548,11 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
 
         // Both checks return quietly; no code is sent without network or while requests are
         // blocked.
-        if (AuthCodeManager.getInstance().isRequestBlocked(this)) {
+        if (AuthCodeManager.getInstance().checkMaxCount(this)) {
             return;
         }
 
-        WeworkLoginApi.sendSmsLoginCode(mIsAddAccount, internationalCode, phoneNumber,
+        WeworkLoginApi.sendSmsCode(mIsAddAccount, internationalCode, phoneNumber,
                 (errorCode, serverCode, subCode, data) -> showServerError(errorCode, serverCode, subCode, data));
     }
 
@@ -594,12 +595,12 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
     }
 
     @Override
-    public void onNeedSafeVerify(Common.UserInfo userInfo, int reason, String jumpUrl) {
+    public void startSafeVerifyActivity(Common.UserInfo userInfo, int reason, String jumpUrl) {
         // A jump URL takes priority: the user info is stored and the URL opened instead of the
         // verify screen.
         if (!TextUtils.isEmpty(jumpUrl)) {
             ActivityStackManager2.getInstance().setUserInfo_JumpHandlerChecklogindevicego(userInfo);
-            AccountHelper2.openUrl(this, jumpUrl, false, null);
+            AccountHelper2.jumpToNewDeviceVerifyPage(this, jumpUrl, false, null);
             return;
         }
         String name;
@@ -628,7 +629,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
     }
 
     @Override
-    public void onLoginConfigRefreshSucceed() {
+    public void onLoginConfigRefreshed() {
         if (doLocalH5LoginIfNeeded()) {
             Logger7.info(TAG, "doLocalH5Login in onLoginConfigRefreshSucceed");
             return;
@@ -784,11 +785,11 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
                 mLoginBtn.setText(LoginModeUtil.getLoginTypeName(currLoginType));
             }
         }
-        ViewUtil.setEnabled(mLoginBtn, !yes);
-        ButtonAlphaUtil.updateAlpha(mLoginBtn, !yes);
-        ViewUtil.setEnabled(mMoreTv, !yes);
+        ViewUtil.setEnabledIfChanged(mLoginBtn, !yes);
+        ButtonAlphaUtil.setButtonAlpha(mLoginBtn, !yes);
+        ViewUtil.setEnabledIfChanged(mMoreTv, !yes);
 
-        ViewUtil.setEnabled(mForgetPassowordTv, !yes);
+        ViewUtil.setEnabledIfChanged(mForgetPassowordTv, !yes);
     }
 
     @Override
@@ -860,7 +861,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
         }
         // "Other login way" opens local auth when available. Otherwise only an independent pad
         // device gets QR-code login.
-        if (LoginModeUtil.getAccountLogin().hasLocalAuth()) {
+        if (isSupportedLoginMode()) {
             list.add(new DialogListItem(getString(ResourceIds19.other_login_way), new OpenLocalAuthTask()));
         }else{
             if(WwUtil.isPad() &&  GraySwtichKeys.isPadIndependDevice()){
@@ -876,14 +877,14 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
     }
 
     public void openUserHelp() {
-        WebNavigator.getInstance().startWebActivityForCommon_JsWebActivity(mContext, "", WwUtil.getHelpLoginUrl());
+        WebNavigator.getInstance().startWebActivityForCommon_JsWebActivity(mContext, "", WwUtil.getHelpUrl());
     }
 
     public final void saveSmsSentTime() {
         if (currLoginType == LoginModeUtil.LoginType.TYPE_SMS && mSmsVerifyInputLayout != null && mSmsVerifyInputLayout.needSaveSentTime()) {
             // Stores the remaining resend time before leaving SMS mode, so refreshLoginView can
             // resume the countdown for the same number.
-            AuthCodeManager.getInstance().saveSentTime(this.mPhoneNumber, mSmsVerifyInputLayout.getResendTime(), 6);
+            AuthCodeManager.getInstance().setSentTime(this.mPhoneNumber, mSmsVerifyInputLayout.getResendTime(), 6);
         }
     }
 

@@ -143,8 +143,8 @@ public class LoginSafeVerifySMSCodeInputActivity extends LightSuperActivity {
 
         mBigTitleView.setMainTitle(WwUtil.getString(ResourceIds19.sms_verify_title));
         // For example, code "86" and mobile "13800000000" give "+86 13800000000". When
-        // isHideMobile is set, the mobile part is passed through PhoneNumberValidator.mask first.
-        String mobileStr = "+" + mInternationalCode + " " + (isHideMobile ? PhoneNumberValidator.mask(mMobile) : mMobile);
+        // isHideMobile is set, the mobile part is passed through StringUtils3.maskSensitive first (middle digits hidden).
+        String mobileStr = "+" + mInternationalCode + " " + (isHideMobile ? StringUtils3.maskSensitive("", mMobile) : mMobile);
         String subTitle = String.format(getString(ResourceIds19.sms_verify_subtitle), mobileStr);
         mBigTitleView.setSubTitle(subTitle);
 
@@ -166,7 +166,7 @@ public class LoginSafeVerifySMSCodeInputActivity extends LightSuperActivity {
                 } else {
                     mActionBtn.setEnabled(true);
                 }
-                ButtonAlphaUtil.updateAlpha(mActionBtn, mActionBtn.isEnabled());
+                ButtonAlphaUtil.setButtonAlpha(mActionBtn, mActionBtn.isEnabled());
             }
         });
 
@@ -178,13 +178,13 @@ public class LoginSafeVerifySMSCodeInputActivity extends LightSuperActivity {
                 if (!checkNetWorkConnected(true)) {
                     return;
                 }
-                if (AuthCodeManager.getInstance().isBlocked(LoginSafeVerifySMSCodeInputActivity.this)) {
+                if (AuthCodeManager.getInstance().checkMaxCount(LoginSafeVerifySMSCodeInputActivity.this)) {
                     return;
                 }
                 PhoneItemProtocol.PhoneItem phoneItem = new PhoneItemProtocol.PhoneItem();
                 phoneItem.internationalCode = mInternationalCode.getBytes();
                 phoneItem.phoneNumber = mMobile.getBytes();
-                WeworkLoginApi.sendSmsVerifyCode(phoneItem, new ICommonLoginCallback() {
+                WeworkLoginApi.sendSafeVerifyPhoneCode(phoneItem, new ICommonLoginCallback() {
                     @Override
                     public void onLogin(int i, int i2, int i3, String s) {
                     }
@@ -224,20 +224,20 @@ public class LoginSafeVerifySMSCodeInputActivity extends LightSuperActivity {
             return;
         }
         mActionBtn.setEnabled(false);
-        ButtonAlphaUtil.updateAlpha(mActionBtn, false);
+        ButtonAlphaUtil.setButtonAlpha(mActionBtn, false);
         showProgress(getString(ResourceIds19.loading));
         PhoneItemProtocol.PhoneItem phoneItem = new PhoneItemProtocol.PhoneItem();
         phoneItem.internationalCode = mInternationalCode.getBytes();
         phoneItem.phoneNumber = mMobile.getBytes();
 
         // The typed code is sent as entered, without trimming.
-        WeworkLoginApi.checkSmsVerifyCode(phoneItem, mVerifyInputView.getInputView().getText().toString(), new ICommonLoginWithUserInfoCallback() {
+        WeworkLoginApi.safeVerifyPhone(phoneItem, mVerifyInputView.getInputView().getText().toString(), new ICommonLoginWithUserInfoCallback() {
             @Override
             public void onLogin(int serverCode, int localCode, int localRetryCode, String errMsg, Common.UserInfo userInfo, String ssid) {
                 // The button and progress are restored on every result, before routing. This lets
                 // the user retry after a failure.
                 mActionBtn.setEnabled(true);
-                ButtonAlphaUtil.updateAlpha(mActionBtn, true);
+                ButtonAlphaUtil.setButtonAlpha(mActionBtn, true);
                 dismissProgress();
                 handleServiceResult(serverCode, localCode, errMsg, userInfo, false);
             }
@@ -291,7 +291,7 @@ public class LoginSafeVerifySMSCodeInputActivity extends LightSuperActivity {
         if (userInfo != null && userInfo.name != null) {
             userName = new String(userInfo.name);
         }
-        Intent intent = LoginSafeVerifyInfoActivity.buildIntent(this, LoginSafeVerifyInfoActivity_SafeVerifyType.TYPE_FAIL.ordinal(), errMsg, userName);
+        Intent intent = LoginSafeVerifyInfoActivity.createIntent(this, LoginSafeVerifyInfoActivity_SafeVerifyType.TYPE_FAIL.ordinal(), errMsg, userName);
         startActivity(intent);
     }
 
@@ -348,7 +348,7 @@ public class LoginSafeVerifySMSCodeInputActivity extends LightSuperActivity {
         mInternationalPhoneInputDialog = new InternationalPhoneInputDialog(LoginSafeVerifySMSCodeInputActivity.this);
         String title = getString(ResourceIds19.phone_input_title);
         String subTitle = getString(ResourceIds19.phone_input_subtitle);
-        String country = CountryCode.getDefaultCountry();
+        CountryCode country = CountryCode.getDefaultCountry();
         String phoneHint = getString(ResourceIds19.phone_input_hint);
         String confirm = getString(ResourceIds19.confirm);
         mInternationalPhoneInputDialog.setParams(title, subTitle, country, phoneHint, confirm, phoneInputListener);

@@ -78,7 +78,7 @@ import unnamed.PermissionHelper;
 import unnamed.QrScanHandler;
 import unnamed.QrScanner;
 import unnamed.QrUrlChecker;
-import unnamed.RawRes1;
+import unnamed.RawRes;
 import unnamed.ResourceIds19;
 import unnamed.ScanActionCallback;
 import unnamed.ScanHost;
@@ -379,11 +379,11 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
                 LoginScannerActivity.this.adjustLightTipMargin();
                 if (status && !LoginScannerActivity.this.mIsLightShow) {
                     LoginScannerActivity.this.mIsLightShow = true;
-                    LoginScannerActivity.this.mLightTip.showTip(LoginScannerActivity.this.mIsLightShow);
+                    LoginScannerActivity.this.mLightTip.showDarkTip(LoginScannerActivity.this.mIsLightShow);
                 }
                 if (!status && LoginScannerActivity.this.mIsLightShow) {
                     LoginScannerActivity.this.mIsLightShow = false;
-                    LoginScannerActivity.this.mLightTip.showTip(LoginScannerActivity.this.mIsLightShow);
+                    LoginScannerActivity.this.mLightTip.showDarkTip(LoginScannerActivity.this.mIsLightShow);
                 }
             }
         });
@@ -432,7 +432,7 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
         if (this.mLightTip != null && this.mLightTip.isLightOn()) {
             this.mLightTip.setLightOn(!this.mLightTip.isLightOn());
             this.mIsLightShow = false;
-            this.mLightTip.showTip(this.mIsLightShow);
+            this.mLightTip.showDarkTip(this.mIsLightShow);
             this.mFlashLightMode = 0;
             CameraManager.get().setFlashMode("off");
         }
@@ -575,7 +575,7 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
         Logger7.info("loginScan", "handleDecode result", result, "type", remark);
         // Zip-app results close the scanner. Everything else goes to handleDecode2 without a
         // name-card jump.
-        QrScanHandler.dispatchScanResult(this, result, remark, new ScanActionCallback.ScanHandler() {
+        QrScanHandler.decodeUrlIfNeeded(this, result, remark, new ScanActionCallback.ScanHandler() {
             @Override
             public boolean handleDecode(String url, String title, boolean isZipApp, int type) {
                 if (isZipApp) {
@@ -739,7 +739,7 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
         }
         if (TextUtils.isEmpty(result)) {
             Logger7.log(5, TAG, "handleDecode result is null!");
-        } else if (WxAppProvider.get().jumpWxCodeScan(this, type, result, true, new Runnable() {
+        } else if (WxAppProvider.getWxApp().jumpWxCodeScan(this, type, result, true, new Runnable() {
             @Override
             public void run() {
             }
@@ -774,7 +774,7 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
                     finish();
                 }
             } else if (result.startsWith("https://work.weixin.qq.com/u/") || result.startsWith("https://work.weixin.qq.com/ct")) {
-                QrScanHandler.openWorkLink(this, result);
+                QrScanHandler.checkFriendQrCodeNeedLoginSaas(this, result);
             } else if (result.contains("/wework_admin/hongbao_lishi_pay?param=")) {
                 // The parameter is everything after the marker, found with indexOf, so the marker
                 // may appear anywhere in the URL. The activity finishes at once and does not wait
@@ -854,8 +854,8 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
                 // before the generic string handler.
                 if (result.startsWith(WebNavigator.get().getZipAppPrefix_ZipAppContainerUtil())) {
                     Logger7.warn("loginScan", "HandleDecode, is a zipapp url");
-                    QrScanHandler.openZipApp(result, this);
-                } else if (QrScanHandler.handleQrStr(result, this, null, null, true)) {
+                    QrScanHandler.handleZipAppUrl(result, this);
+                } else if (QrScanHandler.dispatchToSchemeHandler(result, this, null, null, true)) {
                     Logger7.debug(TAG, "ScanHelper.handleQrStr handled");
                 } else if (!TextUtils.isEmpty(result)) {
                     MessageManager.get().startQrScanResultActivity(this, result);
@@ -877,7 +877,7 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
                         LoginScannerActivity.this.finish();
                     }
                 })) {
-                    String url = QrScanHandler.getWebUrl(result);
+                    String url = WwUtil.resolveLocalUrl(result);
                     Logger7.info(TAG, "DecodeFinish,go to web", result);
                     WebNavigator.get().startWebActivity_QRJumpUtil(url);
                     finish();
@@ -902,7 +902,7 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
             this.mediaPlayer = new MediaPlayer();
             this.mediaPlayer.setAudioStreamType(3);
             this.mediaPlayer.setOnCompletionListener(this.beepListener);
-            AssetFileDescriptor file = getResources().openRawResourceFd(RawRes1.beep);
+            AssetFileDescriptor file = getResources().openRawResourceFd(RawRes.beep);
             try {
                 this.mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
                 file.close();

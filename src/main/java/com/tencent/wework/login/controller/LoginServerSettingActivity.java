@@ -25,18 +25,18 @@ import unnamed.ButtonAlphaUtil;
 import unnamed.ColorCompat;
 import unnamed.ColorRes11;
 import unnamed.DialogUtil;
+import unnamed.DomainConfig;
 import unnamed.DrawableRes8;
 import unnamed.IdRes7;
 import unnamed.IntentKeys;
 import unnamed.LayoutRes7;
 import unnamed.LoginDomainUtil;
 import unnamed.ResourceIds19;
+import unnamed.ServerAddressUtil;
 import unnamed.StringUtils3;
 import unnamed.ToastUtil2;
 import unnamed.ViewUtil;
 import unnamed.WeworkLoginApi;
-import unnamed.ServerInfo;
-import unnamed.ServerInfoParser;
 
 /**
  * Server setting screen. Lets the user enter or scan an intranet and an extra host/port pair, then
@@ -267,7 +267,7 @@ public class LoginServerSettingActivity extends SuperWxAuthActivity {
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
-                fillHostFields(ServerInfoParser.parse(url));
+                fillHostFields(ServerAddressUtil.parseDomainConfig(url));
                 updateConfirmBtnStatus();
                 break;
         }
@@ -277,11 +277,11 @@ public class LoginServerSettingActivity extends SuperWxAuthActivity {
      * Every field is overwritten with the parsed value, including ones the scan did not provide.
      * serverInfo is dereferenced without a null check.
      */
-    public void fillHostFields(ServerInfo serverInfo) {
-        mIntranetHostText.setText(serverInfo.intranetHost);
-        mIntranetPortText.setText(serverInfo.intranetPort);
-        mExtraHostText.setText(serverInfo.extraHost);
-        mExtraPortText.setText(serverInfo.extraPort);
+    public void fillHostFields(DomainConfig serverInfo) {
+        mIntranetHostText.setText(serverInfo.serverHost);
+        mIntranetPortText.setText(serverInfo.serverPort);
+        mExtraHostText.setText(serverInfo.secondaryHost);
+        mExtraPortText.setText(serverInfo.secondaryPort);
     }
 
     public final String getIntranetHost() {
@@ -303,6 +303,6 @@ public class LoginServerSettingActivity extends SuperWxAuthActivity {
     public final void updateConfirmBtnStatus() {
         // Alpha is set from the button's actual enabled state after the update.
         ViewUtil.setEnabledIfChanged(mConfirmBtn, hasValidHostConfig());
-        ButtonAlphaUtil.updateAlpha(mConfirmBtn, mConfirmBtn.isEnabled());
+        ButtonAlphaUtil.setButtonAlpha(mConfirmBtn, mConfirmBtn.isEnabled());
     }
 }

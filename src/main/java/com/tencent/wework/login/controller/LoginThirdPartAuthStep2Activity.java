@@ -423,7 +423,7 @@ public class LoginThirdPartAuthStep2Activity extends SuperActivity implements Vi
             	// On success the captcha result is reported before the screen closes.
             	notifyCaptchaMsg2();
                 StatisticsUtil.reportCount(StatisticsUtil.EmCountReportItem.EncryptAuthSuccess, 1);
-                WwUtil.hideActivitySoftInput(LoginThirdPartAuthStep2Activity.this);
+                WwUtil.hideSoftInput(LoginThirdPartAuthStep2Activity.this);
                 finish();
             } else {
                 StatisticsUtil.reportCount(StatisticsUtil.EmCountReportItem.EncryptAuthFail, 1);

@@ -281,6 +281,14 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
         return false;
     }
 
+    /**
+     * The warning line under the login buttons: shown while the app runs against the test
+     * environment, so that no one signs in there by mistake.
+     */
+    public final boolean shouldShowWarningTips() {
+        return WwUtil.isTestEnv();
+    }
+
     public final void onLoginButtonClicked() {
         // Login proceeds only once the policy checkbox is checked. If the user declines in the
         // privacy dialog, nothing happens.
@@ -328,7 +336,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
                         }
                     });
         } else {
-            ActivityStackManager2.getInstance().startLoginActivity_WeworkUtil(this, false, WwUtil.isEnterpriseVersion());
+            ActivityStackManager2.getInstance().startLoginActivity_WeworkUtil(this, false, !WwUtil.isGovPackage);
             finish();
         }
     }
@@ -537,7 +545,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
         ViewUtil.setEnabledIfChanged(
                 mSaveDomainInfoBtn, !TextUtils.isEmpty
                         (mDomainInfoEditText.getText()));
-        ButtonAlphaUtil.updateAlpha(
+        ButtonAlphaUtil.setButtonAlpha(
                 mSaveDomainInfoBtn, !TextUtils.isEmpty(mDomainInfoEditText
                         .getText()));
     }
@@ -581,7 +589,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
         ViewUtil.setEnabledIfChanged(
                 mSaveDomainInfoBtn, !TextUtils.isEmpty
                         (mDomainInfoEditText.getText()));
-        ButtonAlphaUtil.updateAlpha(
+        ButtonAlphaUtil.setButtonAlpha(
                 mSaveDomainInfoBtn, !TextUtils.isEmpty(mDomainInfoEditText
                         .getText()));
     }
@@ -598,7 +606,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
                         // The enterprise version finishes this page and relaunches login. The
                         // other path clears the type-change dialog flag and refreshes this page on
                         // the main thread, whatever thread the callback runs on.
-                        if (WwUtil.isEnterpriseVersion()) {
+                        if (!WwUtil.isGovPackage) {
                             finish();
                             ActivityStackManager2.getInstance().startLoginActivity_WeworkUtil(LoginWxAuthActivity.this, true, true);
                         } else {
@@ -618,9 +626,9 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
     @Override
     public void setLoginButtonLogining(boolean logining) {
         mMainLoginBtn.setEnabled(!logining);
-        ButtonAlphaUtil.updateAlpha(mMainLoginBtn, !logining);
+        ButtonAlphaUtil.setButtonAlpha(mMainLoginBtn, !logining);
         mSecondLoginBtn.setEnabled(!logining);
-        ButtonAlphaUtil.updateAlpha(mSecondLoginBtn, !logining);
+        ButtonAlphaUtil.setButtonAlpha(mSecondLoginBtn, !logining);
         mMoreTv.setEnabled(!logining);
         mMoreLoginTypesTv.setEnabled(!logining);
         splitLineView.setEnabled(!logining);
@@ -641,7 +649,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
         showProgress(WwUtil.getString(ResourceIds19.progress_default));
         final String agencyName = loginConfig.getName();
         if (!StringUtils3.isBlankString(agencyName)) {
-            WeworkLoginApi.loadLoginConfigByAgencyName(true, agencyName,
+            WeworkLoginApi.fetchDomainByAgencyName(true, agencyName,
                     new ILocalLoginEngine.Callback() {
 
                         @Override
@@ -668,12 +676,12 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
                     });
         } else {
             LoginService.detectAgentDomainCache(loginConfig.getEmail(), loginConfig.getAddress());
-            WeworkLoginApi.loadLoginConfigByDomain(true, loginConfig.getEmail(), loginConfig.getCount(),
+            WeworkLoginApi.setDomain(true, loginConfig.getEmail(), loginConfig.getCount(),
                     loginConfig.getAddress(), loginConfig.getTotal(),
-                    new WeworkLoginApi.LoginConfigCallback() {
+                    new WeworkLoginApi.DomainResultListener() {
 
                         @Override
-                        public void onResult(int serverCode, int localCode, int errorStep, WwLoginKeys
+                        public void onDomainResult(int serverCode, int localCode, int errorStep, WwLoginKeys
                                 .DomainsInfo domainsInfo) {
                             dismissProgress();
                             Logger7.log(4, TAG, "handleServerSettingDataChange, " +
@@ -758,7 +766,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
 
             private void openServerSetting() {
                 // Request code 108 is not among the codes onActivityResult handles here.
-                LoginServerSettingActivity.launchForResult(LoginWxAuthActivity.this,
+                LoginServerSettingActivity.startWithPopupAnimation(LoginWxAuthActivity.this,
                         LoginServerSettingActivity.obtainIntent(LoginWxAuthActivity.this), 108);
             }
 
@@ -774,8 +782,8 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
                     item = new DialogListItem(WwUtil.getString(ResourceIds19.login_common_qa), () -> {
                         StringBuilder jumpUrl = new StringBuilder();
                         jumpUrl.append("https://guide.example/setting_server_guide_h5?app_logo=");
-                        // The app_logo query value depends on WwUtil.isGov.
-                        if (WwUtil.isGov) {
+                        // The app_logo query value depends on WwUtil.isGovPackage.
+                        if (WwUtil.isGovPackage) {
                             jumpUrl.append("zwwx");
                         } else {
                             jumpUrl.append("qywx");

@@ -175,7 +175,7 @@ public class QRScannerActivity extends LoginScannerActivity
 		findViewById(IdRes7.preview_view).setBackgroundColor(WwUtil.getColor(ColorRes11.preview_background));
 		boolean z = true;
 		try {
-			CameraManager.getInstance().setPreviewHolder(surfaceHolder);
+			CameraManager.get().openDriver(surfaceHolder);
 			// onPause and onStop null the handler, so every resume builds a fresh one here and a
 			// repeated init in the same session reuses it.
 			if (handler == null) {
@@ -190,13 +190,13 @@ public class QRScannerActivity extends LoginScannerActivity
 		}
 		if (z) {
 			// Clears the placeholder background once the first preview frame arrives
-			CameraManager.getInstance().requestPreviewFrame(new Handler() {
+			CameraManager.get().setPreviewHandler(new Handler() {
 				@Override
 				public void handleMessage(Message message) {
 					QRScannerActivity.this.findViewById(IdRes7.preview_view).setBackgroundDrawable(null);
 					// Unregistering after the first frame makes this a one-shot: only that frame
 					// clears the background.
-					CameraManager.getInstance().requestPreviewFrame(null, 0);
+					CameraManager.get().setPreviewHandler(null, 0);
 					if (QRScannerActivity.getCaptureHandler(QRScannerActivity.this) != null) {
 						QRScannerActivity.getCaptureHandler(QRScannerActivity.this).g();
 					}
@@ -303,14 +303,14 @@ public class QRScannerActivity extends LoginScannerActivity
 
             if (str.startsWith("https://open.weixin.qq.com/connect/confirm")) {
             	WebNavigator.getInstance().startWebActivity(null,
-            			WwUtil.resolveUrl("http://wwlocal.qq.com/wework_admin/wechat_scan"));
+            			WwUtil.buildUrl("http://wwlocal.qq.com/wework_admin/wechat_scan"));
             	finish();
             	return;
 			}
 
             if (str.startsWith("https://work.weixin.qq.com/u/")
 					|| str.startsWith("https://work.weixin.qq.com/ct")) {
-            	QrScanHandler.openWorkUrl(this, str);
+            	QrScanHandler.checkFriendQrCodeNeedLoginSaas(this, str);
             	return;
             }
         }
@@ -378,7 +378,7 @@ public class QRScannerActivity extends LoginScannerActivity
 			handler.f();
 			handler = null;
 		}
-		CameraManager.getInstance().stopPreview();
+		CameraManager.get().stopPreview();
 		mViewfinderView.e();
 		releaseWakeLock();
 	}
@@ -411,7 +411,7 @@ public class QRScannerActivity extends LoginScannerActivity
 			handler.f();
 			handler = null;
 		}
-		CameraManager.getInstance().stopPreview();
+		CameraManager.get().stopPreview();
 		mViewfinderView.e();
 		releaseWakeLock();
 	}

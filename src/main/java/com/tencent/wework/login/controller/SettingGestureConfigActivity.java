@@ -23,6 +23,7 @@ import unnamed.AccountProvider;
 import unnamed.AppLogger;
 import unnamed.BaseDialogUtil;
 import unnamed.CertHelper;
+import unnamed.ConfigManager;
 import unnamed.ColorResources;
 import unnamed.DrawableResources;
 import unnamed.FeatureSwitch;
@@ -30,12 +31,11 @@ import unnamed.FingerprintHelper;
 import unnamed.GesturePasswordManager;
 import unnamed.LayoutResources;
 import unnamed.LockResultCallback;
-import unnamed.LoginModuleService;
 import unnamed.SharedPreferenceUtil;
 import unnamed.SharedPrefsManager;
 import unnamed.StringResources;
-import unnamed.ToastHelper;
-import unnamed.UiTaskExecutor;
+import unnamed.TaskExecutor2;
+import unnamed.ToastUtil2;
 import unnamed.ViewIds;
 import unnamed.ViewUtil;
 import unnamed.WebNavigator;
@@ -81,7 +81,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
                 return;
             }
             // Supported but no fingerprint enrolled: ask the user to enroll one in the system settings
-            if (FingerprintHelper.getInstance().isHardwareDetected() && !FingerprintHelper.getInstance().hasEnrolledFingerprints()) {
+            if (FingerprintHelper.getInstance().isHardwareDetected() && !FingerprintHelper.getInstance().isEnrolled()) {
                 SettingGestureConfigActivity.this.showFingerprintDialog();
                 return;
             }
@@ -158,18 +158,18 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
     }
 
     public final void refreshGestureOpenApp() {
-        this.gestureOpenAppItem.setContentInfo(WwUtil.formatString(StringResources.gesture_open_app, WwUtil.getAppName(WwUtil.appNameSource)));
+        this.gestureOpenAppItem.setContentInfo(WwUtil.formatString(StringResources.gesture_open_app, WwUtil.getAppName(WwUtil.packageName)));
         // Under third-party device lock, gesture lock is forced on and its toggle disabled, so the
         // user cannot turn it off here.
         if (this.isThirdVerify) {
             ViewUtil.applyVisibility(this.mGesturesPasswordApplyTips, 8);
             this.mEnableGesture = true;
             setGestureEnable(true);
-            this.gestureOpenAppItem.setAccessoryChecked(true, null);
+            this.gestureOpenAppItem.setAccessoryChecked(true, (View.OnClickListener) null);
             this.gestureOpenAppItem.setAccessoryDisable();
-            this.mAdminLockTips.setText(WwUtil.formatString(StringResources.admin_lock_tips, WwUtil.getAppName(WwUtil.appNameSource)));
+            this.mAdminLockTips.setText(WwUtil.formatString(StringResources.admin_lock_tips, WwUtil.getAppName(WwUtil.packageName)));
             ViewUtil.applyVisibility(this.mAdminLockTips, 0);
-        } else if (WwUtil.gestureLockPolicy.isForced()) {
+        } else if (WwUtil.delegate.isWw240AdminUnlock()) {
             this.gestureOpenAppItem.setButtonTwo(WwUtil.getString(StringResources.gesture_open_app_button));
         } else {
             this.gestureOpenAppItem.setAccessoryChecked(this.mEnableGesture, new View.OnClickListener() {
@@ -195,7 +195,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
             this.gestureOpenAppListItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LoginModuleService.getInstance().start_SettingGestureEnterpriseAppListActivity(SettingGestureConfigActivity.this);
+                    ConfigManager.getInstance().start_SettingGestureEnterpriseAppListActivity(SettingGestureConfigActivity.this);
                 }
             });
         }
@@ -241,7 +241,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
 
     public final void initTopBar() {
         this.mTopBarView.setButton(1, DrawableResources.icon_topbar_back, 0);
-        this.mTopBarView.setButton(2, 0, FingerprintHelper.getSettingTitle());
+        this.mTopBarView.setButton(2, 0, FingerprintHelper.getText());
         this.mTopBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickListener() {
             @Override
             public void onTopBarViewButtonClicked(View view, int i) {
@@ -256,7 +256,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
     @Override
     public void initView() {
         // Read this first: every init method below branches on isThirdVerify.
-        this.isThirdVerify = LoginModuleService.getInstance().getThirdDeviceLockEnable();
+        this.isThirdVerify = ConfigManager.getInstance().getThirdDeviceLockEnable();
         initTopBar();
         initShowTrack();
         refreshFingerprintView();
@@ -303,7 +303,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
                 SharedPreferenceUtil.saveAppLockTime(SettingGestureConfigActivity.this.indexs.get(i));
                 SettingGestureConfigActivity.this.refreshLockTimeTips();
                 SettingGestureConfigActivity.this.pickerView.hide();
-                ToastHelper.show(WwUtil.getString(StringResources.lock_time_saved), 1);
+                ToastUtil2.show(WwUtil.getString(StringResources.lock_time_saved), 1);
             }
         });
     }
@@ -358,7 +358,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
                 public void onClick(View view) {
                     // Modification of the third-party lock goes through a verified web page built
                     // with the "modify_lock" action.
-                    Intent intent = WebNavigator.getInstance().obtainVerifyIntent_JsWebActivity(SettingGestureConfigActivity.this, GesturePasswordManager.buildVerifyUrl("modify_lock"), false);
+                    Intent intent = WebNavigator.getInstance().obtainVerifyIntent_JsWebActivity(SettingGestureConfigActivity.this, GesturePasswordManager.get3rdH5VerifyUrl("modify_lock"), false);
                     SettingGestureConfigActivity.this.startActivity(intent);
                 }
             });
@@ -372,7 +372,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
         } else {
-            AppLogger.log(5, "SettingGestureConfigActivity", "No Intent available to handle ACTION_SETTINGS");
+            AppLogger.log2(5, "SettingGestureConfigActivity", "No Intent available to handle ACTION_SETTINGS");
         }
     }
 
@@ -384,7 +384,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
         // password exists afterwards, this screen closes, since its settings assume one.
         if (i != 1) {
             if (i == 2) {
-                if (WwUtil.gestureLockPolicy.isForced() && i2 == -1) {
+                if (WwUtil.delegate.isWw240AdminUnlock() && i2 == -1) {
                     CertHelper.setAdminUnlocked(true);
                     setResult(-1);
                 }
@@ -399,7 +399,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
         // Request code 1 is handled only with RESULT_OK and a non-null intent. onFinish then turns
         // the fingerprint option off, whatever pwd_passed holds.
         if (i2 == -1 && intent != null) {
-            AppLogger.log(4, "SettingGestureConfigActivity", "fingerprint_result: " + intent.getBooleanExtra("pwd_passed", false));
+            AppLogger.log2(4, "SettingGestureConfigActivity", "fingerprint_result: " + intent.getBooleanExtra("pwd_passed", false));
             onFinish();
         }
     }
@@ -412,7 +412,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
     @Override
     public void onHomeKeyPressed() {
         // The screen closes half a second after the home key, not at once.
-        UiTaskExecutor.postDelayed(new Runnable() {
+        TaskExecutor2.postDelayed(new Runnable() {
             @Override
             public void run() {
                 SettingGestureConfigActivity.this.finish();
@@ -457,7 +457,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
     }
 
     public final void initOpenAuthAppCount() {
-        this.openAuthAppCount = LoginModuleService.getInstance().initEnterpiseAppMainHelperBySettingGestureConfigActivity();
+        this.openAuthAppCount = ConfigManager.getInstance().initEnterpiseAppMainHelperBySettingGestureConfigActivity();
     }
 
     // Selectable lock delays in minutes; 0 means lock immediately
@@ -472,25 +472,25 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
     public final boolean isFingerprintEnabled() {
         // Reports false while hardware exists but no fingerprint is enrolled, without clearing the
         // saved preference, so the stored choice comes back once one is enrolled.
-        if (FingerprintHelper.getInstance().isHardwareDetected() && !FingerprintHelper.getInstance().hasEnrolledFingerprints()) {
+        if (FingerprintHelper.getInstance().isHardwareDetected() && !FingerprintHelper.getInstance().isEnrolled()) {
             return false;
         }
         return SharedPreferenceUtil.isFingerprintOpen();
     }
 
     public final boolean isGestureLockEnabled() {
-        return LoginModuleService.getInstance().isGesturePswEnabled();
+        return ConfigManager.getInstance().isGesturePswEnabled();
     }
 
     public final void refreshLockTimeTips() {
         int appLockTime = SharedPreferenceUtil.getAppLockTime();
         String buttonText = WwUtil.getString(StringResources.lock_time_immediately);
-        String tipsText = WwUtil.formatString(StringResources.lock_time_tips_immediately, WwUtil.getAppName(WwUtil.appNameSource));
+        String tipsText = WwUtil.formatString(StringResources.lock_time_tips_immediately, WwUtil.getAppName(WwUtil.packageName));
         // Any saved delay of 0 or below is shown as "immediately". Only positive values use the
         // minute strings.
         if (appLockTime > 0) {
             buttonText = WwUtil.formatString(StringResources.lock_time_minutes, Integer.valueOf(appLockTime));
-            tipsText = WwUtil.formatString(StringResources.lock_time_tips_minutes, WwUtil.getAppName(WwUtil.appNameSource), Integer.valueOf(appLockTime));
+            tipsText = WwUtil.formatString(StringResources.lock_time_tips_minutes, WwUtil.getAppName(WwUtil.packageName), Integer.valueOf(appLockTime));
         }
         this.mLockTimeTips.setText(tipsText);
         this.lockTimePicker.setButtonTwo(buttonText);

@@ -683,6 +683,11 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
      * them. It then dispatches on the server code and always stops the spinner.
      */
     public boolean handleLoginError(int code, int dbErrCode, int exServerErrCode, String errmsg, Common.UserInfo userInfo, String authVid, String authCorpName, String errorKey) {
+        // A page that takes this failure itself (onLoginCheckResult) skips the shared handling.
+        if (onLoginCheckResult(code, dbErrCode, exServerErrCode, errmsg, userInfo)) {
+            setLoginButtonLogining(false);
+            return true;
+        }
         Application.getInstance().GetProfileManager().clearTemporaryProfile();
 
         if (null != userInfo) {
@@ -776,6 +781,43 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         setLoginButtonLogining(false);
 
         return result;
+    }
+
+    /**
+     * A failed login check, offered to the page before handleLoginError's shared handling: true
+     * when the page took it. The base page takes none.
+     */
+    public boolean onLoginCheckResult(int serverCode, int localCode, int step, String errMsg, Common.UserInfo userInfo) {
+        return false;
+    }
+
+    /**
+     * The failures that need no account context and get the same answer on every page: 153 opens
+     * the safe-verify failure page, 24 the force-disable dialog, 176 the reset dialog and 177 the
+     * download dialog. True when the code was one of them.
+     */
+    public boolean handleCommonError(int code, Common.UserInfo userInfo, String errmsg) {
+        if (code == 153) {
+            String name = null;
+            if (userInfo != null && userInfo.name != null) {
+                name = new String(userInfo.name);
+            }
+            startActivity(AccountProvider.getInstance().createIntent_LoginSafeVerifyInfoActivity(this, LoginSafeVerifyInfoActivity_SafeVerifyType.TYPE_FAIL.ordinal(), errmsg, name));
+        } else if (code == 24) {
+            AccountProvider.getInstance().showForceDisableDialog(this, ResourceIds19.forceDisableTip, null);
+        } else if (code == 176) {
+            showNeedResetDialog();
+        } else if (code == 177) {
+            showDownloadAppDialog(AccountProvider.getInstance().interpretLoginErrorCode(code, 0, 0, errmsg));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** A tip with one confirm button. */
+    public void showTipsDialog(String text) {
+        DialogUtil.showMessageDialog(this, null, text, WwUtil.getString(ResourceIds19.dialogConfirm), null);
     }
 
     /**
@@ -1091,8 +1133,8 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         if (entityList.size() == 1) {
             mAccount = entityList.get(0).getAccount();
             mCorpName = entityList.get(0).getCorpName();
-            WeworkLoginApi.loginWithSidEnterprise(SuperWxAuthActivity.this
-                    , sid, entityList.get(0).getVid(), entityList.get(0).getCorpId(), mAccount, (errCode, dbErrCode, dbSecErrCode, extraMsg, userInfo, errorKey) -> handleSingleEntityResult(errCode, dbErrCode, dbSecErrCode, extraMsg, userInfo, errorKey));
+            EnterpriseMgrProvider.getInstance().selectEnterpriseVid(SuperWxAuthActivity.this
+                    , sid, entityList.get(0).getVid(), entityList.get(0).getCorpId(), mAccount, mCorpName, (errCode, dbErrCode, dbSecErrCode, extraMsg, userInfo, errorKey) -> handleSingleEntityResult(errCode, dbErrCode, dbSecErrCode, extraMsg, userInfo, errorKey));
 
             return true;
         }

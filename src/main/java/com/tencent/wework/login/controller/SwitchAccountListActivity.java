@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.tencent.moai.platform.osslog.OSSLOG_Login;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.TopBarView;
-import com.tencent.wework.common.views.WrapContentListView;
+import com.tencent.wework.common.views.ScrollInnerListView;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.wework.login.views.SwitchAccountListItemView;
@@ -50,10 +50,10 @@ import unnamed.ConfigManager2;
 
 public class SwitchAccountListActivity extends SuperWxAuthActivity {
     private static final String TAG = "SwitchAccountListActivity";
-    private WrapContentListView mListView;
+    private ScrollInnerListView mListView;
     private AccountListAdapter mAdapter;
     private List<SwitchAccountListItemView.SwitchAccountInfo> mDataItems;
-    private WrapContentListView mWaitListView;
+    private ScrollInnerListView mWaitListView;
     private AccountListAdapter mWaitAdapter;
     private List<SwitchAccountListItemView.SwitchAccountInfo> mWaitDataItems;
     private List<EnterpriseEntity> mEntityArrayList;
@@ -77,8 +77,8 @@ public class SwitchAccountListActivity extends SuperWxAuthActivity {
     @Override
     public void bindView() {
         super.bindView();
-        mListView = (WrapContentListView) findViewById(IdRes7.switch_account_list);
-        mWaitListView = (WrapContentListView) findViewById(IdRes7.switch_account_wait_list);
+        mListView = (ScrollInnerListView) findViewById(IdRes7.switch_account_list);
+        mWaitListView = (ScrollInnerListView) findViewById(IdRes7.switch_account_wait_list);
         mAddAccountText = (TextView) findViewById(IdRes7.switch_account_add_text);
         mWaitTips = (TextView) findViewById(IdRes7.switch_account_wait_tips);
         mTopBarView = (TopBarView) findViewById(IdRes7.top_bar_view);
@@ -226,7 +226,7 @@ public class SwitchAccountListActivity extends SuperWxAuthActivity {
     public View.OnClickListener addAccountClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            OSSLOG_Login.instance.clickSetUpAdd().clickLeftAdd();
+            OSSLOG_Login.INSTANCE.clickSetUpAdd().clickLeftAdd();
             Intent intent = SettingAddEntityStartActivity.newIntent(SwitchAccountListActivity.this,
                     SettingAddEntityStartActivity_AddEntityFromType.TYPE_FROM_SETTING);
             startActivity(intent);
@@ -258,12 +258,12 @@ public class SwitchAccountListActivity extends SuperWxAuthActivity {
         // onResume reads this flag. While it stays set, coming back to this screen clears all
         // activities and opens the local login enterprise list instead.
         LoginModeUtil.setSwitchAccountLogout(true);
-        OSSLOG_Login.instance.mobileChangeAccountLogin().clickLeftAdd();
+        OSSLOG_Login.INSTANCE.mobileChangeAccountLogin().clickLeftAdd();
 
     }
 
     public final void switchAccountLogin2(final long vid, final long corpId, final String accountId, final String corpName) {
-        OSSLOG_Login.instance.clickSetUpSwitchReal().clickLeftAdd();
+        OSSLOG_Login.INSTANCE.clickSetUpSwitchReal().clickLeftAdd();
         EnterpriseMgrProvider.get().switchAccountLogin(SwitchAccountListActivity.this,
                 vid, corpId, accountId, corpName, new ICommonLoginWithUserInfoCallback() {
                     @Override
@@ -317,7 +317,7 @@ public class SwitchAccountListActivity extends SuperWxAuthActivity {
         if (mEntityArrayList.size() > 0) {
             for (EnterpriseEntity entity : mEntityArrayList) {
                 SwitchAccountListItemView.SwitchAccountInfo info = new SwitchAccountListItemView.SwitchAccountInfo();
-                info.setAccountName(entity.getAccountName());
+                info.setAccountName(entity.getAccount());
                 info.setCorpName(entity.getCorpName());
                 info.setVid(entity.getVid());
                 info.setCorpId(entity.getCorpId());

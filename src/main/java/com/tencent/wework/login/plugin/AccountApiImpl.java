@@ -1270,7 +1270,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public void handleLoginSuccessAfterChecklogindevicesucc(Activity from) {
-        LoginBindPhoneAuthActivity.Companion.handleLoginSuccess(from);
+        LoginBindPhoneAuthActivity.Companion.reGetCorpBriefInfo(from);
     }
 
     @Override

@@ -112,14 +112,14 @@ public class PrivatePolicyBottomLayout extends LinearLayout {
         PrivacyInitializer.openUrl(
                 (Activity) this.context,
                 WwUtil.getString(ResourceIds19.service_agreement),
-                WwUtil.getServiceAgreementUrl());
+                WwUtil.getAgreementUrl());
     }
 
     private void openPrivacyPolicy(View v) {
         PrivacyInitializer.openUrl(
                 (Activity) this.context,
                 WwUtil.getString(ResourceIds19.privacy_policy),
-                WwUtil.getPrivacyPolicyUrl());
+                WwUtil.getPrivacyUrl());
     }
 
     public final void setupPolicyText() {

@@ -31,7 +31,7 @@ import unnamed.AccountProvider;
 import unnamed.ButtonAlphaUtil;
 import unnamed.CountryCode;
 import unnamed.DialogUtil;
-import unnamed.IconIds;
+import unnamed.DrawableRes8;
 import unnamed.LoginResultCallback;
 import unnamed.LoginSaasIds;
 import unnamed.LoginSaasManager2;
@@ -78,7 +78,7 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
 
     public final void initTopBarView() {
         this.mTopBarView.setBarStyle(2);
-        this.mTopBarView.setButton(1, IconIds.BACK, 0);
+        this.mTopBarView.setButton(1, DrawableRes8.back_icon, 0);
         this.mTopBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickListener() {
             @Override
             public void onTopBarViewButtonClicked(View view, int i) {
@@ -186,7 +186,7 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
         this.mTopBarView.setOnClickListener(this);
         this.mNextBtn.setOnClickListener(this);
         initTopBarView();
-        this.mPhoneView.getController().getEditText().addTextChangedListener(new TextWatcher() {
+        this.mPhoneView.getController().getPhoneEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -210,8 +210,8 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
         // goes to the end of it.
         if (loginUserInfo != null && loginUserInfo.isSmsHidden()) {
             String fullMobileNumber = loginUserInfo.getFullMobileNumber();
-            this.mPhoneView.getController().getEditText().setText(fullMobileNumber);
-            this.mPhoneView.getController().getEditText().setSelection(fullMobileNumber.length());
+            this.mPhoneView.getController().getPhoneEditText().setText(fullMobileNumber);
+            this.mPhoneView.getController().getPhoneEditText().setSelection(fullMobileNumber.length());
         }
         // The initial enable state is set here because the watchers above fire only on later
         // edits, and the setText call above comes before the SMS watcher exists.
@@ -231,12 +231,12 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
                 // Next is enabled only for exactly six digits. For example, "123456" passes, but
                 // "12345a" and "1234567" do not.
                 LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this).setEnabled(charSequence.length() == 6 && TextUtils.isDigitsOnly(charSequence));
-                ButtonAlphaUtil.applyEnabledAlpha(LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this), LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this).isEnabled());
+                ButtonAlphaUtil.setButtonAlpha(LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this), LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this).isEnabled());
             }
         });
         this.mSmsView.setActionListener(() -> LoginSaasByPhoneActivity.this.onGetCodeClick());
         this.mNextBtn.setEnabled(this.mSmsView.getInputView().getText().length() == 6 && TextUtils.isDigitsOnly(this.mSmsView.getInputView().getText()));
-        ButtonAlphaUtil.applyEnabledAlpha(this.mNextBtn, this.mNextBtn.isEnabled());
+        ButtonAlphaUtil.setButtonAlpha(this.mNextBtn, this.mNextBtn.isEnabled());
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.tencent.weworklocal.foundation.callback.IConversationListCallback;
 
 import unnamed.ExternalContactHelper;
 import unnamed.LoginResultCallback;
-import unnamed.LoginSaasChooser;
 import unnamed.LoginSaasHelper;
 import unnamed.LoginSaasHelper2;
 import unnamed.LoginSaasManager2;
@@ -126,7 +125,8 @@ public class LoginSaasImpl implements ILoginSaas {
 
     @Override
     public void showSaasLoginChooseDialog(Context context, CommonTipsDialogCallback tipsDialogCallback) {
-        LoginSaasChooser.getInstance().show(context, tipsDialogCallback);
+        // The chooser of no particular scene; the tips dialog callback carries nothing to answer.
+        LoginSaasManager2.getInstance().showLocalLoginChooser(context, LoginSaasParm.SENCE_UNKNOW, null);
     }
 
     @Override

@@ -18,17 +18,17 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 
-import unnamed.KeyLog;
 import unnamed.LogUtil;
-import unnamed.LoginSaasAnim;
-import unnamed.LoginSaasAuthPc;
-import unnamed.LoginSaasCallback;
-import unnamed.LoginSaasCallbackManager;
+import unnamed.AnimRes2;
+import unnamed.LoginSaasHelper;
 import unnamed.LoginSaasId;
 import unnamed.LoginSaasLayout;
 import unnamed.LoginSaasOtherLogin;
 import unnamed.LoginSaasString;
-import unnamed.LoginSaasUtil;
+import unnamed.LoginSaasHelper2;
+import unnamed.LoginSaasManager2;
+import unnamed.Logger7;
+import unnamed.SaasLoginCallback;
 
 /**
  * Entry screen for SaaS login. mParm.type selects the flow: 3 is PC authorization, 2 reports
@@ -50,7 +50,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
    public Button mSingleBtn;
    public TextView mTitleTextView;
    public TextView mContentTextView;
-   public LoginSaasCallback mCallback;
+   public SaasLoginCallback mCallback;
 
    private MutableLiveData<Boolean> mBack2ProxyActivity = new MutableLiveData(false);
    private MutableLiveData<Boolean> mBack2ActivityFlagLiveData = new MutableLiveData(false);
@@ -78,7 +78,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
     * The flag is set first, and the receiver is registered for the current type. This lets the
     * result from the next page come back to this activity's callback.
     */
-   public final void registerResultReceiver(Context context, LoginSaasCallback callback, int type) {
+   public final void registerResultReceiver(Context context, SaasLoginCallback callback, int type) {
       mIsJump2OhterLoginPage = true;
       LoginSaasBroadcastReceiver.registerReceiver(context, callback, type);
    }
@@ -91,7 +91,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
    public void handleBackOrClose() {
       int type = mParm.type;
       if (mParm.type == 3) {
-         LoginSaasAuthPc.cancel(mParm, mCallback);
+         LoginSaasHelper.rejectPcLogin(mParm, mCallback);
       } else if (mCallback != null) {
          mCallback.onResult(3, type, "close", mParm);
       }
@@ -102,7 +102,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
    }
 
    public void submitAuthPc() {
-      LoginSaasAuthPc.submit(mParm, mCallback);
+      LoginSaasHelper.allowPcLogin(mParm, mCallback);
    }
 
    public final void jumpToPhoneLogin() {
@@ -132,7 +132,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
     */
    public final void initButtons() {
       if (mParm.type != 3) {
-         if (LoginSaasUtil.isWeChatInstalled()) {
+         if (LoginSaasHelper2.isWeChatInstalled()) {
             mMultiBtnLayout.setVisibility(View.VISIBLE);
             mSingleBtn.setVisibility(View.GONE);
             mMultiBtnTopBtn.setOnClickListener(this);
@@ -180,15 +180,15 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
       mParm = LoginSaasParm.fromIntent(getIntent());
       LogUtil.d(TAG, "onCreate", mParm);
 
-      // The outer callback is fetched from the manager on every result and may be null. Types 1
-      // and 2 ignore event 3 with type 0, and finish before forwarding. Type 3 forwards before
-      // finishing. Any other type neither finishes nor forwards.
-      mCallback = new LoginSaasCallback() {
+      // The outer callback (the manager's combined one, which the caller's callback joined) is
+      // fetched on every result. Types 1 and 2 ignore event 3 with type 0, and finish before
+      // forwarding. Type 3 forwards before finishing. Any other type neither finishes nor forwards.
+      mCallback = new SaasLoginCallback() {
          @Override
          public void onResult(int event, int type, String errMsg, LoginSaasParm parm) {
             LogUtil.d(TAG, "onResult", event, type, errMsg, parm);
 
-            LoginSaasCallback callback = LoginSaasCallbackManager.getInstance().getCallback();
+            SaasLoginCallback callback = LoginSaasManager2.getInstance().getCombineCallback();
             // Branches on this activity's type, not on the type argument.
             switch (mParm.type) {
                case 1:
@@ -205,7 +205,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
                   }
                   break;
                case 3:
-                  KeyLog.log(TAG, "[CloudServiceOpenTips] showAuthPCDialog onResult", event, type, errMsg);
+                  Logger7.log(TAG, "[CloudServiceOpenTips] showAuthPCDialog onResult", event, type, errMsg);
                   if (callback != null) {
                      callback.onResult(event, type, errMsg, parm);
                   }
@@ -273,7 +273,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
 
-      overridePendingTransition(LoginSaasAnim.enter, LoginSaasAnim.exit);
+      overridePendingTransition(AnimRes2.enter, AnimRes2.exit);
       reportLoginOpen();
    }
 
@@ -286,7 +286,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
       if (firstResume) {
          firstResume = false;
       } else {
-         mBack2ActivityFlagLiveData.p(true);
+         mBack2ActivityFlagLiveData.postValue(true);
       }
    }
 }

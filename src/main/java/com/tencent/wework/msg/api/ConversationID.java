@@ -278,6 +278,14 @@ public class ConversationID implements Parcelable {
     }
 
     // The type is ignored here: an id with only a type set still counts as empty.
+    /**
+     * An id that only this device knows (no remote id, as the storage page's own mail, favourite
+     * and fallback groups): the server can't look it up by key.
+     */
+    public boolean isLocal() {
+        return this.mConversationRemoteId == 0L;
+    }
+
     public boolean isEmpty() {
         return this.mConversationLocalId == 0L
                 && this.mConversationRemoteId == 0L

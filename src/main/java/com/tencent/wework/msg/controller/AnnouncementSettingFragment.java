@@ -91,7 +91,7 @@ public class AnnouncementSettingFragment extends BaseFragment implements View.On
                 muteItem.setAccessoryChecked(item.isShielded(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ConversationEngine.getInstance().setConversationShield(conversationId, !isShielded);
+                        ConversationEngine.getInstance().setDoNotDisturb(conversationId, !isShielded, null);
                         getMuteItem(AnnouncementSettingFragment.this).setChecked(!isShielded);
                     }
                 });

@@ -123,6 +123,17 @@ public class BasicCameraGLPreview extends OpenGlView implements CameraPreview {
       return this.render;
    }
 
+   /** Stops drawing frames while the page is away: the view draws only when asked. */
+   public void pauseRender() {
+      setRenderMode(RENDERMODE_WHEN_DIRTY);
+   }
+
+   /** Draws frames continuously again and asks for one at once. */
+   public void resumeRender() {
+      setRenderMode(RENDERMODE_CONTINUOUSLY);
+      requestRender();
+   }
+
    public int getRotateDegree() {
       return this.rotateDegree;
    }
@@ -804,7 +815,7 @@ public class BasicCameraGLPreview extends OpenGlView implements CameraPreview {
    }
 
    @Override
-   public boolean isFaceCamera() {
+   public boolean isFrontCamera() {
       return this.faceCamera;
    }
 
@@ -1212,7 +1223,7 @@ public class BasicCameraGLPreview extends OpenGlView implements CameraPreview {
       this.setFocusable(true);
       this.setFocusableInTouchMode(true);
       this.compatibleVideoSize.set(WwUtil.getScreenWidth(), WwUtil.getScreenHeight());
-      this.render = VoipManager.getInstance().interfaceOpenGLRender(this, this.appContext, new GLTextureView.Renderer() {
+      this.render = VoipManager.getInstance().interfaceOpenGLRender(this, this.appContext, new GLTextureView.RenderListener() {
          @Override
          public void onSurfaceCreated(GL10 gl, EGLConfig config) {
             // The texture and SurfaceTexture are recreated on each surface creation. The camera

@@ -40,6 +40,7 @@ import androidx.camera.core.VideoCapture
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import com.google.common.util.concurrent.ListenableFuture
 import com.tencent.wework.common.utils.WwUtil
 import java.io.File
 import java.nio.ByteBuffer
@@ -63,7 +64,6 @@ import unnamed.FrameRenderer
 import unnamed.ImageMetadata
 import unnamed.ImageProxy
 import unnamed.Logger3
-import unnamed.ListenableFuture
 import unnamed.ResourceIds6
 import unnamed.TakePhotoUtil
 import unnamed.ThreadUtil
@@ -284,7 +284,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
             takingPreview = true
             doOpenTorch(torchOn)
             updateAttachedSizes()
-            cameraInitCallback?.onPreviewSizeChanged(null, Point(videoSize.width, videoSize.height))
+            cameraInitCallback?.onPreviewSizeReady(null, Point(videoSize.width, videoSize.height))
 
         } catch (e: Exception) {
             Logger3.error("BasicCameraXPreviewView_Log","bindCameraLifeCycle","open camera error! ${e.message}, ${e.printStackTrace()}")
@@ -868,7 +868,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
     fun initGlView() {
         frameRenderer = VoipManager.getInstance().interfaceOpenGLRender(
             findViewById<View>(ViewIds4.openGlView) as OpenGlView?, context,
-            object : GLTextureView.Renderer() {
+            object : GLTextureView.RenderListener {
                 override fun onDrawFrame(gl: GL10?): Boolean {
                     if (gl != null) {
                         gl.glClear(GL10.GL_COLOR_BUFFER_BIT or GL10.GL_DEPTH_BUFFER_BIT)
@@ -1057,7 +1057,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
             Math.sqrt(Math.pow(WwUtil.getScreenWidth().toDouble(), 2.0) + Math.pow(WwUtil.getScreenHeight().toDouble(), 2.0))
                 .toFloat()
         var zoomRatio = zoom
-        val state: ZoomState? = zoomState.f()
+        val state: ZoomState? = zoomState.value
         if (state != null) {
             zoomRatio += state.zoomRatio
             if (zoomRatio > state.maxZoomRatio) {

@@ -38,8 +38,11 @@ class ChatRecordSaveTipsBottomWindow(activity: Activity) : CommonBottomPopupWind
      * 按钮点击回调，参数为点击序号（1 同意，2 拒绝，3 隐私说明）
      */
     private var itemClickListener: ((index: Int, window: ChatRecordSaveTipsBottomWindow) -> Unit)? = null
-    private var confirmListener: (() -> Unit)? = null
+    private var confirmListener: ((agreed: Boolean) -> Unit)? = null
     private var cancelable = false
+
+    /** Whether the last row tapped was agree (1) rather than reject (2). */
+    private var agreed = false
 
     /**
      * Outside touches dismiss only while cancelable is true.
@@ -47,11 +50,12 @@ class ChatRecordSaveTipsBottomWindow(activity: Activity) : CommonBottomPopupWind
     override fun isDismissOnTouchOutside() = cancelable
 
     /**
-     * The confirm listener fires on every dismissal, whichever row or gesture caused it.
+     * The confirm listener fires on every dismissal, whichever row or gesture caused it, with
+     * whether the user agreed.
      */
     override fun startDismissAnimation() {
         super.startDismissAnimation()
-        confirmListener?.invoke()
+        confirmListener?.invoke(agreed)
     }
 
     override fun prepareContentView(contentView: View) {
@@ -113,6 +117,7 @@ class ChatRecordSaveTipsBottomWindow(activity: Activity) : CommonBottomPopupWind
             topMargin = 64.dpToPx(),
             bgColor = WwUtil.getColor(bgColor)
         ).apply { setClickListener {
+            agreed = true
             itemClickListener?.invoke(1, this@ChatRecordSaveTipsBottomWindow)
         } }
 
@@ -129,7 +134,10 @@ class ChatRecordSaveTipsBottomWindow(activity: Activity) : CommonBottomPopupWind
                 // otherwise it throws.
                 val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.topMargin = 14.dpToPx()
-        }; setClickListener { itemClickListener?.invoke(2, this@ChatRecordSaveTipsBottomWindow) } }
+        }; setClickListener {
+            agreed = false
+            itemClickListener?.invoke(2, this@ChatRecordSaveTipsBottomWindow)
+        } }
 
         // The link text ends with an arrow icon drawn in place of a placeholder character.
         val contentText: SpannableStringBuilder = buildContentText(rv.context, privacyLinkText)
@@ -197,7 +205,7 @@ class ChatRecordSaveTipsBottomWindow(activity: Activity) : CommonBottomPopupWind
     }
 
     fun setConfirmListener(
-        confirmListener: () -> Unit
+        confirmListener: (agreed: Boolean) -> Unit
     ): ChatRecordSaveTipsBottomWindow {
         this.confirmListener = confirmListener
         return this

@@ -79,7 +79,7 @@ import unnamed.AlbumBucketLoader;
 import unnamed.AlbumEngine;
 import unnamed.AnimRes6;
 import unnamed.AppConfig;
-import unnamed.AppContextInitializer;
+import unnamed.ContextInitializer;
 import unnamed.AttrRes;
 import unnamed.BaseDialogUtil;
 import unnamed.CameraConfig;
@@ -96,9 +96,10 @@ import unnamed.FileTypeUtil;
 import unnamed.ImageUtils;
 import unnamed.Logger2;
 import unnamed.Logger3;
+import unnamed.MediaItem;
 import unnamed.MessageManager;
 import unnamed.MotionFocusDetector;
-import unnamed.NoAuthConfigManager;
+import unnamed.NoAuthConfigApi;
 import unnamed.PermissionHelper;
 import unnamed.ResourceIds11;
 import unnamed.ResourceIds6;
@@ -107,19 +108,18 @@ import unnamed.TakePhotoUtil;
 import unnamed.ThreadUtil;
 import unnamed.ThumbBarSeekListener;
 import unnamed.ToastUtil2;
-import unnamed.ToolbarUtil;
 import unnamed.VideoCompressBridge;
 import unnamed.VideoCompressor;
 import unnamed.VideoCutHelper;
 import unnamed.ViewIds4;
 import unnamed.ViewUtil;
 import unnamed.VoipManager;
-import unnamed.WaterMarkHelperKt;
+import unnamed.WaterMarkHelper;
 import unnamed.WatermarkHelper;
 import unnamed.WxAppProvider;
 
 @SwipeBackAttribute(1)
-public class CustomCameraActivity2 extends SuperActivity implements ActivityListener.OrientationChangeListener, View.OnClickListener, ThumbBarSeekListener {
+public class CustomCameraActivity2 extends SuperActivity implements ActivityListener.OrientationListener, View.OnClickListener, ThumbBarSeekListener {
 
     public static Intent createStartIntent(final Context context,
                                            final CustomCameraActivity_Param param) {
@@ -747,8 +747,8 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     }
 
     public final void buildPhotoInfo() {
-        mMediaData.fileSize = FileUtil.getFileSize(mMediaData.imagePath);
-        mMediaData.mediaType = 3;
+        mMediaData.size = FileUtil.getFileSize(mMediaData.imagePath);
+        mMediaData.bucketType = 3;
         Logger2.info(TAG, "buildPhotoInfo", mMediaData.toString());
     }
 
@@ -765,7 +765,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         }
 
         items.add(mMediaData);
-        checkNetworkAndSend(mMediaData.fileSize, items);
+        checkNetworkAndSend(mMediaData.size, items);
     }
 
     public final boolean checkNetwork() {
@@ -783,7 +783,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         // One progress dialog is created and reused. If showing it fails, the failure is only
         // logged and sending still proceeds.
         if (this.mViews.progressDialog == null) {
-            this.mViews.progressDialog = BaseDialogUtil.showProgressDialog(this);
+            this.mViews.progressDialog = BaseDialogUtil.showProgressDialog(this, null);
         }
 
         try {
@@ -794,7 +794,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
             Logger2.warn(TAG, "sendImage err", e);
         }
 
-        AlbumEngine.getInstance().sendMedias(items, new AlbumEngine.SendCallback() {
+        AlbumEngine.getInstance().sendChecked(new ArrayList<MediaItem>(items), new AlbumEngine.SendCallback() {
             @Override
             public void onResult(final int nResultCode, final List<MediaSendData> sendDatas) {
                 // The result code is not checked; whatever list comes back is returned.
@@ -914,7 +914,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     public void cutAndSaveVideo() {
         // The dialog is not cancelable. It is dismissed by the cut error callback, by the size
         // check in onCutFinished, or in onDestroy.
-        mViews.progressDialog = BaseDialogUtil.showProgressDialog(this);
+        mViews.progressDialog = BaseDialogUtil.showProgressDialog(this, null);
         mViews.progressDialog.setCancelable(false);
         mViews.progressDialog.show();
         // Cut times are kept in ms and the cutter takes microseconds, hence the ×1000. The clip is
@@ -1021,8 +1021,8 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
 
         final ArrayList<CameraMediaData> items = new ArrayList<>();
         items.add(mMediaData);
-        final long sendFileSize = mMediaData.fileSize;
-        // The size checked is mMediaData.fileSize from buildVideoInfo; path itself is not
+        final long sendFileSize = mMediaData.size;
+        // The size checked is mMediaData.size from buildVideoInfo; path itself is not
         // measured. Over 100 MiB with a positive videoSizeLimit, OK clicks the left button, which
         // in video preview returns to capturing.
         if (sendFileSize > MAX_ViDEO_SIZE && mParam.videoSizeLimit > 0) {
@@ -1206,7 +1206,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         final String previewImagePath = AlbumBucketLoader.getVideoThumbnailPath(ImageCache.hashKeyForDisk(mMediaData.videoPath + System.currentTimeMillis()),
                 mMediaData.videoPath, AccountProvider.getInstance().getVid());
         if (mIsVideoCompress
-                && VideoCompressor.shouldCompress(mMediaData.fileSize)) {
+                && VideoCompressor.shouldCompress(mMediaData.size)) {
             final String compressed = VideoCompressor.getCompressedPath(mMediaData.videoPath);
             Logger2.debug(TAG, "sendVideo", mMediaData.videoPath, compressed, previewImagePath);
             VideoCompressTask task = new VideoCompressTask();
@@ -1218,8 +1218,8 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     }
 
     public final void buildVideoInfo() {
-        mMediaData.fileSize = FileUtil.getFileSize(mMediaData.videoPath);
-        mMediaData.mediaType = 2;
+        mMediaData.size = FileUtil.getFileSize(mMediaData.videoPath);
+        mMediaData.bucketType = 2;
         Logger2.info(TAG, "buildVideoInfo", mMediaData.toString());
     }
 
@@ -1567,7 +1567,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     public void initData() {
         initCameraState();
 
-        AppContextInitializer.init(getApplication());
+        ContextInitializer.init(getApplication());
         MessageManager.getInstance().initWXVideoSoLib();
         this.instance = ActivityListener.getInstance(getApplicationContext());
         this.instance.setOrientationListener(this);
@@ -1635,7 +1635,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
 
         mViews.leftButton.setOnClickListener(this);
         this.mViews.rightButton.setOnClickListener(this);
-        ViewUtil.setOnSafeClickListener(this.mViews.cameraButton, this);
+        ViewUtil.setSingleClickListener(this.mViews.cameraButton, this);
 
         // 预览
         mViews.photoPreview = (ImageView) findViewById(ViewIds4.photo_preview);
@@ -1897,7 +1897,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         // When the view's bottom plus 110 dp still fits on screen, the height follows the width
         // less 22 dp per side, at the same aspect ratio. Otherwise the view loses 110 dp of
         // height.
-        int targetHeight = mViews.landscapeVideoView.getBottom() + bottomSpace < WwUtil.getScreenSize(this).y
+        int targetHeight = mViews.landscapeVideoView.getBottom() + bottomSpace < WwUtil.getScreenRealSize(this).y
                 ? (int) ((width - WwUtil.dp2px(22.0F) * 2) / ((float) width / height)) : height - bottomSpace;
         float widthF = width;
         float heightF = height;
@@ -1937,7 +1937,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         int height = mViews.portraitVideoView.getHeight();
         int bottomSpace = WwUtil.dp2px(110.0F);
         // Same rule as the landscape view, with a 12 dp margin per side.
-        int targetHeight = mViews.portraitVideoView.getBottom() + bottomSpace < WwUtil.getScreenSize(this).y
+        int targetHeight = mViews.portraitVideoView.getBottom() + bottomSpace < WwUtil.getScreenRealSize(this).y
                 ? (int) ((width - WwUtil.dp2px(12.0F) * 2) / ((float) width / height)) : height - bottomSpace;
         float widthF = width;
         float heightF = height;
@@ -1986,7 +1986,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     }
 
     public final boolean hasSavedPreviewSize() {
-        Point previewSize = CameraConfig.getPreviewSize();
+        Point previewSize = com.tencent.wework.filescan.api.BasicCameraPreview.getPreviewSizefromSp();
         // A saved size of 0 on either axis counts as none.
         return previewSize.x != 0 && previewSize.y != 0;
     }
@@ -2317,7 +2317,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     }
 
     private void cutVideo(final long startTimeUs, final long clipDurationUs, boolean sendDirectly) {
-        VideoCutHelper.Companion.getInstance().cutVideo(mMediaData.videoPath, startTimeUs, clipDurationUs, new VideoCutHelper.CutCallback() {
+        VideoCutHelper.Companion.getInstance().cutVideo(mMediaData.videoPath, startTimeUs, clipDurationUs, new VideoCutHelper.VideoCutCallback() {
             private void dismissProgressDialog() {
                 mViews.progressDialog.dismiss();
             }
@@ -2564,7 +2564,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     private boolean mPreviewSizeRatioSmallThanScreenRatio = true;
     private CameraPreview.PreviewSizeListener mCameraInitCallback = new CameraPreview.PreviewSizeListener() {
         @Override
-        public void onCameraInit(Camera.Size previewSize, Point inVideoSize) {
+        public void onPreviewSizeReady(Camera.Size previewSize, Point inVideoSize) {
             // Sizes the portrait playback view to the recorded video, with the video's long side
             // along the screen height. By default it fills the screen height; a video relatively
             // longer than the screen fills the width instead. For example, 1920x1080 on a
@@ -2760,7 +2760,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
             final boolean isFront = mViews.roiPreview.isFrontCamera();
             Logger2.info(TAG, "takePicture pictureWidth:" + sWidth + " pictureHeight:" + sHeight
                     + " screenWidth:" + WwUtil.getScreenWidth() + " screenHeight:" + WwUtil.getScreenHeight()
-                    + " toolbarHeight:" + ToolbarUtil.getToolbarHeight(CustomCameraActivity2.this)
+                    + " toolbarHeight:" + WwUtil.getActionBarHeight(CustomCameraActivity2.this)
                     + " degree:" + degree + " mOrientation:" + mOrientation);
 
             ThreadUtil.runInBackground(new Runnable() {
@@ -2827,7 +2827,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
                     Logger2.info(TAG, "end takePicture 3");
 
                     if (mParam.watermarkType == 10000 && mParam.waterMarkRenderParams instanceof BitmapRenderParams) {
-                        mCaptureBitmap = WaterMarkHelperKt.addWaterMark(mCaptureBitmap, (BitmapRenderParams) mParam.waterMarkRenderParams);
+                        mCaptureBitmap = WaterMarkHelper.addWaterMark(mCaptureBitmap, (BitmapRenderParams) mParam.waterMarkRenderParams);
                     }
 
                     Logger2.info(TAG, "end takePicture 4");
@@ -2957,7 +2957,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         if (AppConfig.forceCameraX) {
             isOpenCamerax = true;
         } else {
-            final String cameraxEnable = NoAuthConfigManager.getInstance().getNoAuthConfig("enable_camerax", "false");
+            final String cameraxEnable = NoAuthConfigApi.get().getNoAuthConfig("enable_camerax", "false");
             if ("true".equals(cameraxEnable)) {
                 isOpenCamerax = true;
             }
@@ -3029,7 +3029,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         // Only the classic path is sized from the saved preview size. With no saved size the view
         // keeps WRAP_CONTENT x MATCH_PARENT, centered.
         if (!isOpenCamerax) {
-            final Point screenSize = CameraConfig.getPreviewSize();
+            final Point screenSize = com.tencent.wework.filescan.api.BasicCameraPreview.getPreviewSizefromSp();
             if (screenSize.x != 0 && screenSize.y != 0) {
                 final Point previewSize = calculatePreviewSize(screenSize.x, screenSize.y);
                 flp.width = previewSize.x;

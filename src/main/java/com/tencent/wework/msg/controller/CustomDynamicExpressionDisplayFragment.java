@@ -546,7 +546,7 @@ public class CustomDynamicExpressionDisplayFragment extends SuperFragment implem
         File file = new File(path);
         if (file.exists()) {
             Logger.debug(TAG, "loadEmojiFile loading task file local to decode direct", path);
-            EmojiServices.getEmojiManager().loadEmojiImage(emoji, WwUtil.APP_CONTEXT, path, callback);
+            EmojiServices.getEmojiManager().loadEmojiImage(emoji, WwUtil.appContext, path, callback);
             return true;
         }
 

@@ -110,7 +110,7 @@ public class ExternalGroupManagerEntranceNotEditSettingActivity extends SuperAct
     }
 
     public int getHeaderLayoutId() {
-        return ResourceIds6.group_setting_header;
+        return ResourceIds6.layout_entrance_setting_header;
     }
 
     /**
@@ -166,7 +166,7 @@ public class ExternalGroupManagerEntranceNotEditSettingActivity extends SuperAct
         this.mTopBarView.setButton(2, 0, topBarTitleText);
 
         // Lite mode clears the action button.
-        if (!BuildFlags.isLiteMode()) {
+        if (!unnamed.AppConfig.isLiteBuild()) {
             mTopBarView.setButton(8, DrawableRes2.icon_top_bar_action,
                     0);
         } else {

@@ -37,7 +37,7 @@ class HelpBarSettingAdminFragment: HelpBarSettingFragment() {
     override fun onAddClick() {
         val mgr: IEnterpriseMgr = EnterpriseMgrProvider.get()
         if (mgr.isCurrentCorpEducationIndustry()) {
-            if (configFromType == 1) {
+            if (getConfigFromType() == 1) {
                 SS.reportCount(SS.EmCountReportItem.CLICK_SET_MEMBER_ADD_PAGE, 1)
             }
         } else {
@@ -104,10 +104,10 @@ class HelpBarSettingAdminFragment: HelpBarSettingFragment() {
             // result leaves the list as it is.
             REQUEST_CODE -> when(resultCode) {
                 Activity.RESULT_OK -> {
-                    mChanged = true
+                    setChanged(true)
                     loadData()
                     WebNavigator.getInstance().markRequestForeignerWorkBannerList()
-                    if (configFromType == 1) {
+                    if (getConfigFromType() == 1) {
                         SS.reportCount(SS.EmCountReportItem.SET_MEMBER_TOOL_SUC, 1)
                     }
                 }
@@ -123,7 +123,7 @@ class HelpBarSettingAdminFragment: HelpBarSettingFragment() {
     override fun loadItems(callback: ListResultCallback?): MutableList<ListItemModel> {
         return CustomerServiceToolsPanelHelper.getInstance()
                 .getCorpDataList( object : ResultCallback7 {
-                    override fun onResult(errorCode: Int, list: List<CorpAppDetailModel>?) {
+                    override fun onResult(errorCode: Int, list: List<CorpAppDetailModel?>?) {
                         callback?.onResult(errorCode, list?.map { toItem(it) }?.toMutableList())
                     }
                 })

@@ -92,7 +92,7 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
         with(AccountProvider.get()) {
             // The switch starts on when the help bar was shown for this vid, or for education
             // corps whose education tip has not yet been shown.
-            return ConfigFactory.isToolPanelHelpBarShown(currentVid) || (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry && !ConfigFactory.isEducationTipShown(currentVid))
+            return ConfigFactory.isToolPanelHelpBarShown(currentVid) || (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry && !ConfigFactory.hasToolPanelHelpBarShown(currentVid))
         }
     }
 
@@ -110,6 +110,10 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
     private var mode = 0
     private var hasChanged = false //列表数据是否有变化
 
+    fun setChanged(changed: Boolean) {
+        hasChanged = changed
+    }
+
     /**
      * Handles clicks in sort mode. Each branch either explains why the item cannot change, or
      * toggles or removes it and refreshes.
@@ -125,7 +129,7 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
                 // This runs when the hide tip is confirmed; the item was already toggled before
                 // the dialog opened.
                 ToastUtil2.showToast(if (item.isClickable) ResourceIds11.toastOn else ResourceIds11.toastOff)
-                outer.fragment.onItemToggled(item.isClickable, item.getItemKey())
+                outer.fragment.onItemToggled(item.isClickable, item.itemKey)
                 outer.fragment.refreshList()
             }
         }
@@ -140,10 +144,10 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
                     val model = rawItem as? ListItemModel
                     model?.let { model ->
                         // 处理成员可修改的项目
-                        if (!model.isExpanded && fragment.isManageable() && model.getBannerItem()?.isMemCanMod == true) {
+                        if (!model.isExpanded && fragment.isManageable() && model.bannerItem?.isMemCanMod == true) {
                             model.isClickable = !model.isClickable
                             ToastUtil2.showToast(if (model.isClickable) ResourceIds11.toastOn else ResourceIds11.toastOff)
-                            fragment.onItemToggled(model.isClickable, model.getItemKey())
+                            fragment.onItemToggled(model.isClickable, model.itemKey)
                             fragment.refreshList()
                             fragment.hasChanged = true
                             return
@@ -163,7 +167,7 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
 
                         // 处理非管理权限
                         if (MessageManager.get().isMiniServiceManagableForMember && !fragment.isManageable()) {
-                            if (model.getBannerItem()?.operVid != AccountProvider.get().vid) {
+                            if (model.bannerItem?.operVid != AccountProvider.get().vid) {
                                 BaseDialogUtil.showSimpleMessageDialog(fragment.context, "", WwUtil.getString(ResourceIds11.notManageableMessage), WwUtil.getString(ResourceIds11.knowText), "")
                                 return
                             }
@@ -181,27 +185,27 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
                                 // item turned off while the flag is unset gets the hide tip.
                                 fragment.setForeverTipsShown(true)
                             } else {
-                                model.getBannerItem()?.apply { // 上报关闭工具
+                                model.bannerItem?.apply { // 上报关闭工具
                                     if ((itemType == 12) && !model.isClickable) {
                                         SS.reportEvent(79505804, "off_tool_product", 1)
                                     }
                                 }
-                                if (model.getBannerItem()?.itemType == 14) {
+                                if (model.bannerItem?.itemType == 14) {
                                     // This is set only when nothing is pending and this item was
                                     // just turned off. Any other toggle of a type-14 item clears
                                     // it, so turning it off and then on again leaves no pending
                                     // report.
                                     fragment.saveCallback = if (fragment.saveCallback == null && !model.isClickable) {
-                                        OffToolIncomeReporter.INSTANCE
+                                        OffToolIncomeReporter
                                     } else null
                                 }
                                 ToastUtil2.showToast(if (model.isClickable) ResourceIds11.toastOn else ResourceIds11.toastOff)
-                                fragment.onItemToggled(model.isClickable, model.getItemKey())
+                                fragment.onItemToggled(model.isClickable, model.itemKey)
                             }
                         } else {
                             // 处理可移除的项目
                             fragment.items.removeAt(position)
-                            fragment.onItemRemoved((dataItem.item as? ListItemModel)?.getItemKey())
+                            fragment.onItemRemoved((dataItem.item as? ListItemModel)?.itemKey)
                         }
                         // This is set for both the toggle and the removal paths, including while
                         // the hide tip is still open.
@@ -257,16 +261,16 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
                             val iconView = getView(ViewIds4.itemIcon) as? PhotoImageView
                             iconView?.let {
                                 // 首先设置 iconView 的圆形模式
-                                data.getBannerItem()?.let { bannerItem ->
+                                data.bannerItem?.let { bannerItem ->
                                     it.setCircularMode(!CustomerServiceToolsPanelHelper.isTypeEnabled(bannerItem.itemType) &&
-                                            !CustomerServiceToolsPanelHelper.hasIconUrl(data.getBannerItem()))
+                                            !CustomerServiceToolsPanelHelper.hasIconUrl(data.bannerItem))
                                 }
                                 // 然后加载图片
                                 if (data.itemKey == "10115") {
                                     // This key always gets the fixed icon with an empty URL.
                                     loadIcon(it, "", DrawableRes2.fixedToolIcon)
                                 } else {
-                                    loadIcon(it, data.getImageUrl() ?: "", data.getDefaultImageRes())
+                                    loadIcon(it, data.imageUrl ?: "", data.defaultImageRes)
                                 }
                             }
                             (getView(ViewIds4.itemTextOnlyOneByOne) as TextView).apply {
@@ -462,18 +466,18 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
         // callback only takes effect for code 0 with a non-null list; otherwise the returned list
         // stays.
         items.addAll(loadItems(object : ListResultCallback {
-            override fun onResult(code: Int, tools: MutableList<ListItemModel>?) {
+            override fun onResult(code: Int, tools: List<ListItemModel?>?) {
                 val data = if (code == 0) tools else null
                 var changed = false
                 if (data != null) {
                     items.clear()
                     // 更新列表
                     savedItems.clear()
-                    items.addAll(data)
+                    items.addAll(data.filterNotNull())
                     // Each loaded item is snapshotted as (openStat, itemId), with -1 for either
                     // when the item has no banner data. A successful callback replaces both items
                     // and this snapshot, so the two describe the same list.
-                    savedItems.addAll(items.map { ListKeeper(it.getBannerItem()?.openStat ?: -1, it.getBannerItem()?.itemId ?: -1) })
+                    savedItems.addAll(items.map { ListKeeper(it.bannerItem?.openStat ?: -1, it.bannerItem?.itemId ?: -1) })
                     changed = true
                 }
                 if (changed) {
@@ -482,7 +486,7 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
             }
         }))
         // This snapshot covers the list that loadItems returned directly.
-        savedItems.addAll(items.map { ListKeeper(it.getBannerItem()?.openStat ?: -1, it.getBannerItem()?.itemId ?: -1) })
+        savedItems.addAll(items.map { ListKeeper(it.bannerItem?.openStat ?: -1, it.bannerItem?.itemId ?: -1) })
     }
 
     fun reloadAndRefresh() {
@@ -566,7 +570,7 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
         }
     }
 
-    fun refreshView() {
+    override fun refreshView() {
         when (mode) {
             MODE_ADD -> showAddMode()
             MODE_SORT -> showSortMode()
@@ -657,7 +661,7 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
         }
         adjustSystemStatusBar(false, WwUtil.getThemeColor(context, ThemeAttrs.statusBarColorAttr), true)
         // This is paired with the unregister in onDestroy, which uses the same topic array.
-        WwUtil.getEventBus().register(this, changeDoneTopics)
+        WwUtil.getEventBus().register(this, *changeDoneTopics)
     }
 
     /**
@@ -713,10 +717,10 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
         item: ListItemModel,
         bindData: Any,
         private val fragment: HelpBarSettingFragment
-    ) : ListItem3<ListItemModel>(bindData) {
+    ) : ListItem3<ListItemModel>(bindData as ListItemModel) {
         override fun createViewHolder(group: ViewGroup?, viewType: Int): ItemViewHolder2 {
             val view = CommonItemView(fragment.context).apply {
-                setBackgroundResource(WwUtil.getThemeDrawable(context, ThemeAttrs.itemBackgroundAttr))
+                setBackgroundResource(WwUtil.getThemeResId(context, ThemeAttrs.itemBackgroundAttr))
                 id = View.generateViewId()
                 ViewUtil.setSize(this, ViewGroup.LayoutParams.MATCH_PARENT, WwUtil.dp(46f))
                 setBottomDividerType(1)
@@ -729,12 +733,12 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
             }
         }
 
-        override fun bindViewHolder(holder: ItemViewHolder2?, prev: ListItem3<*>?, data: ListItem3<*>?, next: ListItem3<*>?) {
+        override fun bindViewHolder(holder: ItemViewHolder2?, data: ListItem3<*>?, prev: ListItem3<*>?, next: ListItem3<*>?) {
             (data?.item as? ListItemModel)?.let { model ->
                 val commonItemView = holder?.itemView as? CommonItemView
                 if (commonItemView != null) {
                     commonItemView.run {
-                        setBlackTitleWithItemIcon(model.title, model.getImageUrl(), true, false, model.getDefaultImageRes())
+                        setBlackTitleWithItemIcon(model.title, model.imageUrl, true, false, model.defaultImageRes)
                         setRightIconResource(if (fragment.isHidden) 0 else DrawableRes2.rightArrow)
                         // 设置右箭头图标
                         if (fragment.context != null) {
@@ -745,7 +749,7 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
                         // 调整标题宽度以适应约束
                         contentTitleTv?.maxWidth = WwUtil.dp(220f)
                         // Right text is shown only for itemType 3.
-                        rightTextView?.visibility = if (model.getBannerItem()?.itemType == 3) View.VISIBLE else View.GONE
+                        rightTextView?.visibility = if (model.bannerItem?.itemType == 3) View.VISIBLE else View.GONE
                         rightTextView?.alpha = 0.4f
                         (holder as? SelectableViewHolder)?.selected = !fragment.isHidden
                         // 设置前缀图标尺寸
@@ -793,13 +797,13 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
                             // An on item gets a check unless it is enabled with isMemCanMod false,
                             // or is expanded under a manager. A non-manager with member management
                             // also gets a lock for items whose operVid is another vid.
-                            if ((!model.isEnabled || model.getBannerItem()?.isMemCanMod != false) &&
+                            if ((!model.isEnabled || model.bannerItem?.isMemCanMod != false) &&
                                 (!model.isExpanded || !fragment.isManageable())) {
                                 setPrefixIcon(DrawableRes2.prefixCheck)
                             } else {
                                 setPrefixIcon(DrawableRes2.prefixLock)
                             }
-                            if (!fragment.isManageable() && (model.getBannerItem()?.operVid != AccountProvider.get().vid)
+                            if (!fragment.isManageable() && (model.bannerItem?.operVid != AccountProvider.get().vid)
                                 && MessageManager.get().isMiniServiceManagableForMember) {
                                 setPrefixIcon(DrawableRes2.prefixLock)
                             }
@@ -876,7 +880,7 @@ abstract class HelpBarSettingFragment : BaseFragment(), TopBarView.OnButtonClick
                 reloadAndRefresh()
             }
         } else {
-            super.onTPFEvent(topic, msgCode, arg1, arg2, obj)
+            super<BaseFragment>.onTPFEvent(topic, msgCode, arg1, arg2, obj)
         }
     }
 

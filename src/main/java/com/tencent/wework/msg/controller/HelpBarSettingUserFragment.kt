@@ -99,7 +99,7 @@ class HelpBarSettingUserFragment :HelpBarSettingFragment(){
             // Saved items missing from the new list count as stopped. Items still present report
             // only when openStat differs from lastStat: OPEN_APP when lastStat was 2, otherwise
             // STOP_APP.
-            getSavedItems().forEach {
+            savedItems.forEach {
                 if(!newItems.contains(it.itemId)) {
                     ReportUtils.reportWithExtra(EmCountReportItem.STOP_APP.id(), EmCountReportItem.STOP_APP.key(), 1, it.itemId.toString())
                 } else {
@@ -115,7 +115,7 @@ class HelpBarSettingUserFragment :HelpBarSettingFragment(){
                 }
             }
             // Items absent from the saved list count as newly opened.
-            val oldItems = getSavedItems().map { it.itemId }.toSet()
+            val oldItems = savedItems.map { it.itemId }.toSet()
             data.forEach {
                 if (!oldItems.contains(it?.itemId)) {
                     ReportUtils.reportWithExtra(EmCountReportItem.OPEN_APP.id(), EmCountReportItem.OPEN_APP.key(), 1, it?.itemId.toString())
@@ -151,7 +151,7 @@ class HelpBarSettingUserFragment :HelpBarSettingFragment(){
         if(!EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry) {
             SS.reportCount(EmCountReportItem.COME_IN_TOOL_LIST.id(), EmCountReportItem.COME_IN_TOOL_LIST.key(), 1)
         }
-        WwUtil.getEventCenter().subscribe(topicListener, arrayOf("topic_appstore"))
+        WwUtil.getEventCenter().subscribe(topicListener, *arrayOf("topic_appstore"))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -177,21 +177,21 @@ class HelpBarSettingUserFragment :HelpBarSettingFragment(){
     }
 
 
-    override fun loadItems(callback: ListResultCallback?): List<ListItemModel?> {
+    override fun loadItems(callback: ListResultCallback?): MutableList<ListItemModel> {
         // The returned list and the callback are separate. The return value is mapped from what
         // the call hands back now, or is empty when that is null. The callback later receives the
         // mapped result list, or null when the list is null.
         return WebNavigator.get().getRequestForeignerWorkBannerList(LocalJNI.ConversationKey(), false, object : ResultCallback7 {
-            override fun onResult(errorCode: Int, list: MutableList<CorpAppDetailModel>?) {
+            override fun onResult(errorCode: Int, list: List<CorpAppDetailModel?>?) {
                 if (callback != null) {
                     callback.onResult(errorCode, list?.mapTo(ArrayList<ListItemModel>(), {
                         toItem(it)
                     }))
                 }
             }
-        })?.map {
+        })?.mapTo(ArrayList()) {
             toItem(it)
-        } ?: listOf()
+        } ?: ArrayList()
     }
 
     override fun getTitleResId(): Int {

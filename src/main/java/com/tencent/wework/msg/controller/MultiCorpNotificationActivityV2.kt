@@ -43,6 +43,7 @@ import unnamed.EmojiDbHelper
 import unnamed.EnterpriseEntity
 import unnamed.EnterpriseMgrProvider
 import unnamed.ItemHolder
+import unnamed.ListItemAnimator
 import unnamed.Logger3
 import unnamed.Logger7
 import unnamed.MultiCorpNotificationAdapter
@@ -52,7 +53,6 @@ import unnamed.ResourceIds6
 import unnamed.StringUtils3
 import unnamed.ToastUtil2
 import unnamed.ViewIds4
-import unnamed.s20
 
 class MultiCorpNotificationActivityV2 : SuperActivity(),
         TopBarView.OnButtonClickListener,
@@ -122,7 +122,7 @@ class MultiCorpNotificationActivityV2 : SuperActivity(),
     }
 
     fun initRecyclerView() {
-        mRecyclerView!!.setItemAnimator(s20())
+        mRecyclerView!!.setItemAnimator(ListItemAnimator())
         mRecyclerView!!.setLayoutManager(LinearLayoutManager(this))
         // mAdapter is created in initData, and the !! throws if this runs before it.
         mRecyclerView!!.setAdapter(mAdapter)
@@ -354,7 +354,7 @@ class MultiCorpNotificationActivityV2 : SuperActivity(),
         AccountProvider.get().dismissAllFloatWindow()
         switchEnterpriseAccount(enterpriseEntity)
         // The switching flag is set after the switch request has been issued.
-        LoginModeUtil.setSwitchingAccount(true)
+        LoginModeUtil.setSwitchAccountLogout(true)
     }
 
     fun markCorpMsgReaded(iCommonResultCallback: ICommonResultCallback?) {
@@ -379,7 +379,7 @@ class MultiCorpNotificationActivityV2 : SuperActivity(),
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The subscription is paired with the unsubscribe in onDestroy using the same topics.
-        WwUtil.getEventCenter().subscribe(this, EVENT_TOPICS)
+        WwUtil.getEventCenter().subscribe(this, *EVENT_TOPICS)
     }
 
     override fun onDestroy() {
@@ -401,7 +401,7 @@ class MultiCorpNotificationActivityV2 : SuperActivity(),
         super.onResume()
         // When login requires a return to the enterprise list, the whole stack is cleared and the
         // list opens with no transition animation.
-        if (LoginModeUtil.needReturnToEnterpriseList()) {
+        if (LoginModeUtil.isSwitchAccountLogout()) {
             ActivityStackManager2.getInstance().clearAllActivities()
             WwUtil.startActivity(this, AccountProvider.get().obtainIntent_LocalLoginEnterpriseListActivity(WwUtil.appContext, 4))
             overridePendingTransition(0, 0)

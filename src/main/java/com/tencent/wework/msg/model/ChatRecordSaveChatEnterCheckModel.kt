@@ -8,6 +8,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback
 import com.tencent.weworklocal.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.model.Conversation
 import unnamed.BaseDialogUtil
+import unnamed.DialogUtil
 import unnamed.Logger2
 import unnamed.ResourceIds11
 import unnamed.StringUtil3
@@ -82,7 +83,7 @@ object ChatRecordSaveChatEnterCheckModel {
                     val resp = WwConversation.GetMsgAuditPopUpInfoRsp.parseFrom(bytes)
                     // isForce is true here, so the popup opens even when the response's isShow is
                     // false.
-                    doCheck(activity, roomId > 0, realRoomId, convItem?.getConversation(), convItem?.getFirstPhotoUrl(), resp, true)
+                    doCheck(activity, roomId > 0, realRoomId, convItem?.getConversation(), convItem?.getPhotoUrl(), resp, true)
                 } else if (!StringUtil3.isNullOrEmpty(errorMsg)) {
                     BaseDialogUtil.showSimpleMessageDialog(activity, errorMsg, null, WwUtil.getStringRes(ResourceIds11.msgAuditError), null)
                     val conv = convItem?.getConversation()
@@ -114,7 +115,7 @@ object ChatRecordSaveChatEnterCheckModel {
                     Logger2.log(TAG, "GetMsgAuditPopUpInfo", errorCode, errorMsg, bytes != null)
                     if (errorCode == 0) {
                         val resp = WwConversation.GetMsgAuditPopUpInfoRsp.parseFrom(bytes)
-                        doCheck(activity, item.isGroupChat(), item.remoteId, item.getConversation(), item.getFirstPhotoUrl(), resp)
+                        doCheck(activity, item.isGroupChat(), item.remoteId, item.getConversation(), item.getPhotoUrl(), resp)
                     } else if (!StringUtil3.isNullOrEmpty(errorMsg)) {
                         BaseDialogUtil.showSimpleMessageDialog(activity, errorMsg, null, WwUtil.getStringRes(ResourceIds11.msgAuditError), null)
                         val conv = item.getConversation()
@@ -200,7 +201,7 @@ object ChatRecordSaveChatEnterCheckModel {
                 // main thread makes sure only the first response shows a window.
                 ThreadUtil.runOnMainThread {
                     if (handled) return@runOnMainThread
-                    WwUtil.hideLoading(activity)
+                    DialogUtil.dismissProgress(activity)
                     window.show()
                     handled = true
                 }

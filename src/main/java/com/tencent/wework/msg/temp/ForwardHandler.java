@@ -55,7 +55,7 @@ public class ForwardHandler implements HistoryCallback {
             WwUtil.checkNotNull(targets);
             // When the warning is shown, no dialog opens and resultCallback is not invoked from
             // here.
-            if (!MessageFileCheckKt.showLargeFileWarning(activity, list, targets, shareParams.path)) {
+            if (!MessageFileCheckKt.showLargeFileWarning(activity, (List) list, targets, shareParams.path)) {
                 ForwardDialogUtil.showForwardDialog(activity, param, new ForwardDialogListener(this));
             }
         }

@@ -269,7 +269,6 @@ import unnamed.ListUtil;
 import unnamed.ImageLoadCallback;
 import unnamed.ShareItemBase;
 import unnamed.ShareSelectCallback;
-import unnamed.ForwardMessageUtil;
 import unnamed.CommonMemberAdapter;
 import unnamed.AlbumPagerAdapter;
 import unnamed.MailRecvListAdapter;
@@ -2952,10 +2951,9 @@ public class MsgApiImpl implements IMsg {
                     }
                     // Only one of the two sources fills summaries. If neither branch applies,
                     // summaries stays null and the dialog text ends up empty.
-                    if (!ForwardMessageUtil.hasMessages(params.messages)) {
+                    if (!WwUtil.isEmpty(params.messages)) {
                         forwardInfo.summaries =
-                                MessageItem.generateForwardMessageSummaryForMulti(
-                                        ForwardMessageUtil.toForwardMessageList(params.messages));
+                                MessageItem.generateForwardMessageSummaryForMulti(params.messages.size());
                     } else if (params.forwardMessages != null) {
                         forwardInfo.summaries =
                                 FavoriteManager

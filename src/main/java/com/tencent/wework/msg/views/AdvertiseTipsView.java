@@ -308,7 +308,7 @@ public class AdvertiseTipsView extends RelativeLayout {
             try {
                 // Both the returned drawable and the callback's drawable go through setLeftIcon,
                 // which skips null.
-                Drawable drawable = MessageImageCache.getInstance().loadDrawable(StringUtils3.bytesToString(promoteItem.promoteContent.icon), 1280, new ImageLoadCallback() {
+                Drawable drawable = MessageImageCache.getInstance().loadDrawableByType(StringUtils3.bytesToString(promoteItem.promoteContent.icon), 1280, new ImageLoadCallback() {
                     @Override
                     public void onCallBack(Object sender, int size,
                                            BitmapDrawable drawable) {

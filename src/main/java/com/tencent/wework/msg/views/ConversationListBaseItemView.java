@@ -17,6 +17,7 @@ import com.tencent.wework.common.views.RedPoint;
 import com.tencent.wework.msg.model.IConversationListItemView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AvatarLoader;
@@ -63,6 +64,8 @@ public class ConversationListBaseItemView extends RelativeLayout
      * 0 or a negative value means the default avatar is used.
      */
     public int avatarDefaultRes = 0;
+    /** The photos load as one compact set (PhotoLoadOptimizer), as a single chat's always do. */
+    public boolean useLoadOptimization = false;
     public ArrayList<String> photoUrls;
     public CharSequence subText = "";
 
@@ -208,7 +211,12 @@ public class ConversationListBaseItemView extends RelativeLayout
             } else {
                 getPhotoImageView(true).setDefaultAvataRes(DrawableRes3.default_avatar);
             }
-            getPhotoImageView(true).setUrls(photoUrls);
+            // With the load optimization on, the other rows' URLs go compact too.
+            if (useLoadOptimization) {
+                getPhotoImageView(true).setUrlsCompact(photoUrls);
+            } else {
+                getPhotoImageView(true).setUrls(photoUrls);
+            }
         }
     }
 
@@ -236,6 +244,13 @@ public class ConversationListBaseItemView extends RelativeLayout
         photoUrls.clear();
         photoUrls.addAll(urls);
         applyPhotoImages();
+    }
+
+    /** A single photo in the list form (a null URL counts as an empty one). */
+    public void setPhotoImage(String url, int avatarDefaultRes, boolean useLoadOptimization,
+            boolean useLoadOptimzationForTail) {
+        setPhotoImage(Collections.singletonList(url == null ? "" : url), avatarDefaultRes,
+                useLoadOptimization, useLoadOptimzationForTail);
     }
 
     @Override

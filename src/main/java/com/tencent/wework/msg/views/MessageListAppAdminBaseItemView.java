@@ -34,6 +34,7 @@ import unnamed.PopupPstnManager;
 import unnamed.ToastUtil;
 import unnamed.UrlFormatter;
 import unnamed.Logger;
+import unnamed.MessageSavedDataDelegate;
 import unnamed.ViewIds;
 import unnamed.WebNavigator;
 
@@ -47,6 +48,8 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
     public String contentText;
     public String fileUrl;
     public WwRichmessage.AppMessage appMessage;
+    /** The card's kind (the message's app card type, 1001 and on), which picks what a tap opens. */
+    public int actionType;
 
     public MessageListAppAdminBaseItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -117,10 +120,98 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
         showMenuWithDelegate(getSavedDataDelegate(), itemList);
     }
 
+    /** The card's own menu is the one a long press shows (buildOperationMenu), while the menu is enabled. */
+    @Override
+    public boolean buildContextMenu() {
+        if (!isMenuEnabled()) {
+            return false;
+        }
+        buildOperationMenu();
+        return true;
+    }
+
+    /** "Open": does what a tap on the card does. */
+    public void onEnterAction() {
+        handleItemClick();
+    }
+
+    /** The applicant's details can be opened once the application was agreed to (status 2). */
+    public boolean canShowDetailAction() {
+        return applicationRecord != null && applicationRecord.status == 2;
+    }
+
+    public void openDetailAction() {
+        jumpToContactDetailPage(applicationRecord);
+    }
+
+    /** Members can be invited from an invitation card (1005) while there is a current enterprise. */
+    public boolean canShowInviteAction() {
+        return actionType == 1005 && EnterpriseMgrProvider.getInstance().getCurrentEnterpriseEntity() != null;
+    }
+
+    /** The invite dialog of the current enterprise, as an invitation card without a link opens it. */
+    public void openInviteAction() {
+        EnterpriseEntity e = EnterpriseMgrProvider.getInstance().getCurrentEnterpriseEntity();
+        if (e != null) {
+            int role = EnterpriseMgrProvider.getInstance().isCurrentEnterpriseAdmin() ? 1 : 3;
+            EnterpriseMgrProvider.getInstance().showInviteDialog_ThirdSharedUtils(e, getContext(), role, 1);
+        }
+    }
+
+    /**
+     * Shows the card again from its message: the message read anew from the manager when reload is
+     * true (its application may have changed), else the one bound.
+     */
+    public void refreshItem(boolean reload) {
+        MessageItem item = getMessageItem();
+        if (reload && item != null) {
+            MessageItem fresh = unnamed.MessageManager2.getInstance().getMessageItem(conversationLocalId, messageLocalId);
+            if (fresh != null) {
+                item = fresh;
+            }
+        }
+        if (item != null) {
+            bindData(getConversationItem(), item);
+        }
+    }
+
+    /**
+     * Keeps the menu just shown as the message's saved data in the list's store (none without one),
+     * so that the row's state tells the menu was opened for it.
+     */
+    public void showMenuWithDelegate(MessageSavedDataDelegate delegate, BaseDialogUtil.ItemList itemList) {
+        if (delegate != null) {
+            delegate.putSavedData(messageLocalId, itemList);
+        }
+    }
+
+    /** Whether the card takes actions: while its message's menu is enabled. */
+    public boolean isItemEnabled() {
+        return isMenuEnabled();
+    }
+
+    public boolean isDisabledItem() {
+        return !isItemEnabled();
+    }
+
+    /** The layout of the card inside the row's content holder (the stub ActionIds.listContainerId). */
+    public abstract int getItemLayoutResId();
+
+    /** Sets up the card's own views once the row's content is there (findViews). */
+    public void initView() {
+    }
+
+    @Override
+    public void findViews() {
+        super.findViews();
+        initView();
+    }
+
     @Override
     public void bindData(ConversationItem conversationItem,
                                 MessageItem messageItem) {
         super.bindData(conversationItem, messageItem);
+        this.actionType = messageItem.getAppCardMessageType();
         // Content is applied before the app message. While setAppAdminContent runs, appMessage
         // still holds the value from the previous bind.
         setAppAdminContent(messageItem.getApplicationRecord(), messageItem.getContent(), messageItem.getExtraUrl(),
@@ -157,7 +248,7 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
         this.contentText = String.valueOf(content);
         // The log line is written only for enabled items in a conversation that is flagged or
         // special.
-        if(!isDisabledItem() && (ConversationEngine.getInstance().isConversationFlagged2(conversationId)|| ConversationEngine.getInstance().isSpecialConversation(conversationId))){
+        if(!isDisabledItem() && (ConversationEngine.getInstance().isConversationFlagged2(conversationRemoteId)|| ConversationEngine.getInstance().isSpecialConversation(conversationRemoteId))){
             Logger.info("MessageListAppAdminBaseItemView","setAppAdminContent","StatisticsUtil",actionType);
         }
     }
@@ -209,7 +300,7 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
                     WebNavigator.getInstance().startWebActivity("", messageItem.getH5Link());
                 }
 
-                if (ConversationEngine.getInstance().isConversationFlagged2(conversationId)|| ConversationEngine.getInstance().isSpecialConversation(conversationId)) {
+                if (ConversationEngine.getInstance().isConversationFlagged2(conversationRemoteId)|| ConversationEngine.getInstance().isSpecialConversation(conversationRemoteId)) {
                     Logger.info("MessageListAppAdminBaseItemView", "handleItemClick", "StatisticsUtil", "MOBILE_SYS_URL_CARD_CLICK");
                 }
                 break;
@@ -265,7 +356,7 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
                         WebNavigator.getInstance().startWebActivity("", messageItem.getH5Link());
                     }
 
-                    if (ConversationEngine.getInstance().isConversationFlagged2(conversationId)|| ConversationEngine.getInstance().isSpecialConversation(conversationId)) {
+                    if (ConversationEngine.getInstance().isConversationFlagged2(conversationRemoteId)|| ConversationEngine.getInstance().isSpecialConversation(conversationRemoteId)) {
                         Logger.info("MessageListAppAdminBaseItemView", "handleItemClick", "StatisticsUtil", "MOBILE_SYS_URL_CARD_CLICK");
                     }
                 }
@@ -322,7 +413,7 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
         }
 
         if (info.status == 2) {
-            UserManagerProvider.getUserManager().getUserByIdWithConversation(info.vid, conversationId, new IGetUserByIdCallback(){
+            UserManagerProvider.getUserManager().getUserByIdWithConversation(info.vid, conversationRemoteId, new IGetUserByIdCallback(){
                     @Override
                     public void onResult(int result, User[] user) {
                         Logger.d("MessageListAppAdminBaseItemView", "jumpToContactDetailPage() -> GetUserById -> onResult()", result);

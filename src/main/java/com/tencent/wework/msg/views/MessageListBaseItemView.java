@@ -1114,6 +1114,13 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     /**
+     * Builds and shows an item's own operation menu (the entries a card offers, as the admin cards
+     * do); nothing by default. An item that has one shows it from buildContextMenu.
+     */
+    public void buildOperationMenu() {
+    }
+
+    /**
      * The first step of a menu that an item shows from its own long-press handler: the debug label
      * is copied and the pressed message recorded, as onItemLongClick does before the common menu.
      */
@@ -1152,9 +1159,27 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return null;
     }
 
-    /** Shows the item's operation menu: its own when it builds one, else the common one. */
+    /** Shows the item's operation menu: its own when it builds one, else the common one (showSelectOperationMenu). */
     public void showOperationMenu() {
+        showSelectOperationMenu();
+    }
+
+    /**
+     * The operation menu of the whole item (a text row shows it for its whole text and may show it
+     * again once it knows more, with showSelectMenu): the item's menu.
+     */
+    public void showSelectOperationMenu() {
         showMenu();
+    }
+
+    /**
+     * Shows the item's menu again with the given entries: at the text selection that savedData
+     * holds when it is one (MoreOperationWindowSelectInfo), else at the menu's anchor.
+     */
+    public void showSelectMenu(Object savedData, BaseDialogUtil.ItemList itemList) {
+        showFloatMenuItemsWithCallback(getMenuAnchor(), itemList,
+                savedData instanceof CommonFloatMenuHelper.MoreOperationWindowSelectInfo
+                        ? (CommonFloatMenuHelper.MoreOperationWindowSelectInfo) savedData : null);
     }
 
     /** Shows operation entries that the item built itself as a float menu at anchor. */
@@ -1728,6 +1753,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             this.photoImageView = (PhotoImageView) findViewById(ResourceIds.photoViewId);
         }
         return this.photoImageView;
+    }
+
+    /** The list's store of per-message view state (setMessageSavedDataDelegate); null until the list sets one. */
+    public final MessageSavedDataDelegate getSavedDataDelegate() {
+        return this.savedDataDelegate;
     }
 
     public final Object getSavedData() {
@@ -3344,8 +3374,10 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int cardContentLayout = unnamed.R.layout.message_list_left_icon_card_content;
     }
 
-    public interface ResourceIds {
+    public interface ResourceIds extends com.tencent.wework.msg.views.ResourceIds {
         int photoViewId = ViewIds4.photo_image_view;
+        // The sender's avatar is the row's photo view.
+        int avatarViewId = photoViewId;
         int infoItemViewId = ViewIds4.info_item_view;
         int commonStateViewId = ViewIds4.common_state_view;
         int titleViewId = ViewIds4.title_view;

@@ -20,6 +20,10 @@ import com.google.common.primitives.Ints;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.tencent.mail.calendar.view.DatePickerViewGroup;
+import com.tencent.weworklocal.foundation.callback.IAddMessageAlertCallback;
+import com.tencent.weworklocal.foundation.callback.ISuccessCallback;
+import java.util.Calendar;
+import unnamed.DatePickerHelper;
 import com.tencent.wework.common.controller.CommonAppConvMenuActivity;
 import com.tencent.wework.common.controller.base.PopupFrame;
 import com.tencent.wework.common.model.UserSceneType;
@@ -109,6 +113,119 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         public static final int messageContentTvId = ViewIds4.message_content_tv;
     }
 
+    /** The flags of the row's conversation (ConversationItem.getFlag); 0 while it is not known. */
+    public final long getConversationFlags() {
+        ConversationItem item = getConversationItem();
+        return item == null ? 0L : item.getFlag();
+    }
+
+    /** The multi-select entry, as the menu of a text selection has it. */
+    public void addSelectOperations(BaseDialogUtil.ItemList itemList) {
+        if (canMultiSelect()) {
+            itemList.addItem(DrawableRes2.list_button_multi, WwUtil.getString(ResourceIds11.multi_select), new Runnable() {
+
+                @Override
+                public void run() {
+                    MessageListTextBaseItemView.this.onMultiSelectMenuClicked();
+                }
+            });
+        }
+    }
+
+    /** A reminder (clock) can be set on, or taken off, a message that went out, in a conversation. */
+    public boolean canSetRemind() {
+        MessageItem item = getMessageItem();
+        return item != null && item.getMessage() != null && getConversationItem() != null
+                && getConversationItem().getConversation() != null && !isSending() && !isSendFailed();
+    }
+
+    /** The message has a reminder (clock) on it. */
+    public boolean isMarked() {
+        MessageItem item = getMessageItem();
+        return item != null && item.hasClock();
+    }
+
+    /** Takes the reminder off, or asks for the time of a new one (onPickConfirm sets it). */
+    public void toggleMark() {
+        MessageItem item = getMessageItem();
+        if (item == null) {
+            return;
+        }
+        if (item.hasClock()) {
+            MessageManager2.getInstance().cancelClock(item.getMessage(), null);
+        } else if (getActivity() != null) {
+            new DatePickerHelper(getActivity(), this).show(DatePickerViewGroup.TYPE_DATE_TIME, System.currentTimeMillis(), 5, false);
+        }
+    }
+
+    /** The reminder's time was picked: the message gets its reminder then, with its text. */
+    @Override
+    public void onPickConfirm(Calendar picked) {
+        MessageItem item = getMessageItem();
+        ConversationItem conversationItem = getConversationItem();
+        if (item == null || item.getMessage() == null || conversationItem == null || conversationItem.getConversation() == null) {
+            return;
+        }
+        MessageManager2.getConversationService().AddMessageAlert(conversationItem.getConversation(), item.getMessage(),
+                picked.getTime(), StringUtils3.toStringSafe(item.getContent()), new IAddMessageAlertCallback() {
+
+                    @Override
+                    public void onResult(int errorCode) {
+                        Logger3.info(TAG, "AddMessageAlert", errorCode);
+                    }
+                });
+    }
+
+    /** One's own text that went out can be edited again (sent anew from the input box). */
+    public boolean canEdit() {
+        return isSelfMessage() && isSendSucceeded() && getMessageContentType() != 78;
+    }
+
+    /** Hands the message to the page's input box to be edited again, as a revoked message's re-edit does. */
+    public void doEdit() {
+        WwUtil.getEventCenter().sendEvent("event_topic_message_item_operation", 108, 0, getContext().hashCode(), getMessageID());
+    }
+
+    /** A message that went out, in a group, can be pinned to the top of the conversation. */
+    public boolean canPin() {
+        ConversationItem conversationItem = getConversationItem();
+        MessageItem item = getMessageItem();
+        return conversationItem != null && conversationItem.isGroupChat() && item != null && item.getMessage() != null
+                && isSendSucceeded() && !item.isSetTopRoomMsg();
+    }
+
+    /** Pins the message to the top of its conversation. */
+    public void doPin() {
+        ConversationItem conversationItem = getConversationItem();
+        MessageItem item = getMessageItem();
+        if (conversationItem == null || conversationItem.getConversation() == null || item == null) {
+            return;
+        }
+        MessageManager2.getConversationService().SetTopMessage(conversationItem.getConversation(), item.getMessage(), 1, new ISuccessCallback() {
+
+            @Override
+            public void onResult(int errorCode) {
+                Logger3.info(TAG, "SetTopMessage", errorCode);
+            }
+        });
+    }
+
+    /** The state line's text (its type and title) is what the text view reads out for accessibility. */
+    public void updateExtraState(int type, CharSequence title) {
+        getMessageContentTV().setContentDescription(type == 0 || TextUtils.isEmpty(title) ? null : title);
+    }
+
+    /** The row layout the text's bubble goes with (LayoutType): someone else's or one's own. */
+    public int getBackgroundResId() {
+        return isIncomingMessage() ? ResourceIds.INCOMING : ResourceIds.OUTGOING;
+    }
+
+    /** Whether the message is the login user's own. */
+    public final boolean isSelfMessage() {
+        MessageItem item = getMessageItem();
+        return item != null ? item.isSelfSend() : !isIncomingMessage();
+    }
+
     public abstract int getMessageContentContainerViewBackgroundResource();
 
     public abstract int getMessageContentTVBackgroundResource();
@@ -121,8 +238,8 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     }
 
     @Override
-    public void init(Context context, AttributeSet atributeSet) {
-        super.init(context, atributeSet);
+    public void onInit(Context context, AttributeSet atributeSet) {
+        super.onInit(context, atributeSet);
         this.contentPadding = new Rect();
         getMessageContentTV().setOnMessageIntentSpanLisener(this);
         getMessageContentTV().setIOnMessageLinkClickListener(new LinkClickHandler(getActivity()) {
@@ -131,9 +248,9 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             public void onLinkClick(String str) {
                 Logger3.info(MessageListTextBaseItemView.TAG, "onWebUrlLinkClick url: ", str);
                 // Document links open in the document viewer, other links in the browser
-                if (DocTypeManager.getInstance().isMailDocUrl(str) || DocTypeManager.getInstance().isTcnt2DocUrl(str) || DocTypeManager.getInstance().isTencentOfficeUrl(str) || MessageCheckUtil.instance.isTencentDocUrl(str)) {
+                if (DocTypeManager.getInstance().isMailDocUrl(str) || DocTypeManager.getInstance().isTcnt2DocUrl(str) || DocTypeManager.getInstance().isTencentOfficeUrl(str) || MessageCheckUtil.INSTANCE.isTencentDocUrl(str)) {
                     DocTypeManager.getInstance().setStartTime(System.currentTimeMillis());
-                    DocTypeManager.getInstance().openDoc(str, MessageListTextBaseItemView.this.conversationLocalId, WwUtil.getDocOpenScene());
+                    DocTypeManager.getInstance().openDoc(str, MessageListTextBaseItemView.this.conversationLocalId, getActivity());
                 } else if (MessageListTextBaseItemView.this.getConversationItem() == null || !MessageListTextBaseItemView.this.getConversationItem().isSpecialRoom()) {
                     super.onLinkClick(str);
                 } else {
@@ -181,7 +298,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 MessageListTextBaseItemView.this.doRecall();
             }
         });
-        addBaseOperations(itemList);
+        addLeadingMenuItems(itemList);
         if (z || isSelfMessage()) {
             itemList.addItem(DrawableRes2.attach_list_icon_favorite, WwUtil.getString(ResourceIds11.favorite), new Runnable() {
 
@@ -190,15 +307,15 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                     MessageBaseItem messageItem = MessageListTextBaseItemView.this.getMessageItem();
                     if (messageItem != null) {
                         if (messageItem.getContentType() == 37) {
-                            MessageListTextBaseItemView.this.doFavorite();
+                            MessageListTextBaseItemView.this.addToFavorites();
                         } else {
-                            MessageListTextBaseItemView.this.doDelete();
+                            MessageListTextBaseItemView.this.confirmDelete();
                         }
                     }
                 }
             });
         }
-        addExtraOperations(itemList);
+        addMiddleMenuItems(itemList);
         if (canSetRemind()) {
             // The label reflects the mark state when the list is built, so the list must be
             // rebuilt to show the other label.
@@ -215,7 +332,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
             @Override
             public void run() {
-                MessageListTextBaseItemView.this.doForward(true);
+                MessageListTextBaseItemView.this.forward();
             }
         });
         ConversationItem conversationItem = getConversationItem();
@@ -226,7 +343,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
                 @Override
                 public void run() {
-                    MessageListTextBaseItemView.this.onCreateCalendar();
+                    MessageListTextBaseItemView.this.onCalendarMenuClicked();
                 }
             });
         }
@@ -249,14 +366,14 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 }
             });
         }
-        addMoreOperations(itemList);
+        addTrailingMenuItems(itemList);
         // The detail entry appears only in debug builds or with the debug switch on.
         if (WwUtil.DEBUG || FeatureFlags4.debugSwitch.get().booleanValue()) {
             itemList.addTextItem(WwUtil.getString(ResourceIds11.show_detail), new Runnable() {
 
                 @Override
                 public void run() {
-                    MessageListTextBaseItemView.this.doShowDetail();
+                    MessageListTextBaseItemView.this.showDebugInfo();
                 }
             });
         }
@@ -354,7 +471,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     public void onClick(View view) {
         super.onClick(view);
         // The cast assumes the avatar's context is an Activity.
-        if (view.getId() == MessageListBaseItemView.ResourceIds.avatarViewId && ConversationItem.isConversationOfType(this.conversationRemoteId, this.conversationFlags, 10041L)) {
+        if (view.getId() == MessageListBaseItemView.ResourceIds.avatarViewId && ConversationItem.isConversationOfType(this.conversationRemoteId, getConversationFlags(), 10041L)) {
             CommonAppConvMenuActivity.startForResultForBusiness((Activity) view.getContext(), 10041L, 100);
         }
     }
@@ -380,7 +497,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
             @Override
             public void run() {
-                MessageListTextBaseItemView.this.doSubSelectedRecall();
+                MessageListTextBaseItemView.this.doRecall();
             }
         });
         // Uses the last stored sensitive word result, not a fresh check.
@@ -392,9 +509,9 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                     MessageBaseItem messageItem = MessageListTextBaseItemView.this.getMessageItem();
                     if (messageItem != null) {
                         if (messageItem.getContentType() == 37) {
-                            MessageListTextBaseItemView.this.doFavorite();
+                            MessageListTextBaseItemView.this.addToFavorites();
                         } else {
-                            MessageListTextBaseItemView.this.doDelete();
+                            MessageListTextBaseItemView.this.confirmDelete();
                         }
                     }
                 }
@@ -404,7 +521,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
             @Override
             public void run() {
-                MessageListTextBaseItemView.this.doMultiSelect();
+                MessageListTextBaseItemView.this.onMultiSelectMenuClicked();
             }
         });
         return itemList;
@@ -471,7 +588,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      */
     @Override
     public void showSelectOperationMenu() {
-        if (isOperationEnabled() && getMessageItem() != null) {
+        if (isMenuEnabled() && getMessageItem() != null) {
             super.showSelectOperationMenu();
             ConversationEngine.getConversationService3().CheckMessageMatchSensitiveWords(getMessageItem().getMessageInfo(), new ICommonBooleanCallback() {
 
@@ -510,26 +627,26 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
         super.bindData(conversationItem, messageItem);
         setAutoLinkMask(messageItem.getAutoLinkMask());
-        if (UiDefaults.sequence == this.sequence) {
+        if (UiDefaults.sequence == messageItem.getSeqence()) {
             getMessageContentTV().setHighLightKey(UiDefaults.defaultText);
             getMessageTextFormatHelper().setForceRefresh(true);
-            Logger7.debug(TAG, "updateDataItem 1 ", this.sequence, UiDefaults.sequence, UiDefaults.defaultText);
+            Logger7.debug(TAG, "updateDataItem 1 ", messageItem.getSeqence(), UiDefaults.sequence, UiDefaults.defaultText);
         } else {
             getMessageContentTV().setHighLightKey("");
-            Logger7.debug(TAG, "updateDataItem 2 ", this.sequence, UiDefaults.sequence, UiDefaults.defaultText);
+            Logger7.debug(TAG, "updateDataItem 2 ", messageItem.getSeqence(), UiDefaults.sequence, UiDefaults.defaultText);
         }
         setContentByMessageItem(messageItem);
-        if (UiDefaults.sequence != this.sequence) {
+        if (UiDefaults.sequence != messageItem.getSeqence()) {
             getMessageTextFormatHelper().setForceRefresh(false);
-            Logger7.debug(TAG, "updateDataItem 5 ", this.sequence, UiDefaults.sequence, UiDefaults.defaultText);
+            Logger7.debug(TAG, "updateDataItem 5 ", messageItem.getSeqence(), UiDefaults.sequence, UiDefaults.defaultText);
         } else {
-            Logger7.debug(TAG, "updateDataItem 3 ", this.sequence, UiDefaults.sequence, UiDefaults.defaultText);
+            Logger7.debug(TAG, "updateDataItem 3 ", messageItem.getSeqence(), UiDefaults.sequence, UiDefaults.defaultText);
             // When the matched highlight text is blank, the global sequence is reset to 0, so
             // later binds with a nonzero sequence stop matching and forced refresh goes off.
             if (StringUtils3.isBlankString(UiDefaults.defaultText)) {
                 UiDefaults.sequence = 0L;
                 getMessageTextFormatHelper().setForceRefresh(false);
-                Logger7.debug(TAG, "updateDataItem 4 ", this.sequence, UiDefaults.sequence, UiDefaults.defaultText);
+                Logger7.debug(TAG, "updateDataItem 4 ", messageItem.getSeqence(), UiDefaults.sequence, UiDefaults.defaultText);
             }
         }
         // Notify messages never get sub-selectable text.
@@ -543,22 +660,22 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      * otherwise the superclass decides.
      */
     @Override
-    public boolean isOperationEnabled() {
-        if (AttendanceManager.getInstance().isAttendanceMessage(this.attendanceMessageId)) {
+    public boolean isMenuEnabled() {
+        if (AttendanceManager.getInstance().isAttendanceMessage(this.messageRemoteId)) {
             return false;
         }
-        if (ConversationItem.isConversationOfType(this.conversationRemoteId, this.conversationFlags, 10041L)) {
+        if (ConversationItem.isConversationOfType(this.conversationRemoteId, getConversationFlags(), 10041L)) {
             return false;
         }
         MessageItem messageItem = getMessageItem();
         if (messageItem == null || !messageItem.isWeworkNotifyMessage()) {
-            return super.isOperationEnabled();
+            return super.isMenuEnabled();
         }
         return false;
     }
 
     public void refreshBackground() {
-        if (isBackgroundEnabled()) {
+        if (hasBubbleBackground()) {
             this.messageContentTV.setBackground(WwUtil.getDrawable(DrawableRes2.message_quote_background));
         }
     }
@@ -586,7 +703,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
     public void refreshContentBackground() {
         // Same drawable as refreshBackground, and applied only when the background is enabled.
-        if (isBackgroundEnabled()) {
+        if (hasBubbleBackground()) {
             this.messageContentTV.setBackground(WwUtil.getDrawable(DrawableRes2.message_quote_background));
         }
     }
@@ -597,7 +714,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         if (!(findOrInflateWithLayout instanceof MessageListMeetingDetailBaseItemView)) {
             return null;
         }
-        WwUtil.prepareView(findOrInflateWithLayout);
+        WwUtil.prepareItemView(findOrInflateWithLayout);
         return (MessageListMeetingDetailBaseItemView) findOrInflateWithLayout;
     }
 
@@ -623,7 +740,8 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
                 @Override
                 public boolean onLongClick(View view) {
-                    return MessageListTextBaseItemView.this.showOperationMenu();
+                    MessageListTextBaseItemView.this.showOperationMenu();
+                    return true;
                 }
             });
             messageListMeetingDetailBaseItemView.setMessageItem(buildTemp);
@@ -726,7 +844,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      * when the conversation is neither single nor group.
      */
     public String getConvType() {
-        MessageBaseItem q2 = MessageManager2.getInstance().findMessage(this.conversationLocalId, this.messageId, this.messageRemoteId);
+        MessageBaseItem q2 = MessageManager2.getInstance().findMessage(this.conversationLocalId, this.messageRemoteId, this.messageLocalId, this.subId);
         if (q2 != null) {
             ConversationItem findItemByRemoteId = ConversationEngine.getInstance().findItemByRemoteId(q2.getConversationId());
             if (findItemByRemoteId != null) {
@@ -851,7 +969,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     @Override
     public boolean onDoubleTap(MotionEvent motionEvent) {
         Logger7.debug(TAG, "onDoubleTap");
-        MessageID messageID = new MessageID(this.messageId, this.messageRemoteId);
+        MessageID messageID = new MessageID(this.messageLocalId, this.messageRemoteId);
         messageID.setConversationLocalId(this.conversationLocalId);
         ShowBigTextActivity.start(getContext(), this.messageContentTV.getText(), -1, messageID, isSelfMessage());
         return true;
@@ -920,15 +1038,15 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // The detector is created on first touch, with this view as both the gesture and the
         // double-tap listener.
-        if (this.gestureDetector3 == null) {
-            this.gestureDetector3 = MessageListSubSelectableTextItemView.createGestureDetector(getContext(), this, this);
+        if (this.gestureDetector == null) {
+            this.gestureDetector = MessageListSubSelectableTextItemView.createGestureDetector(getContext(), this, this);
         }
-        return this.gestureDetector3.onTouchEvent(motionEvent);
+        return this.gestureDetector.onTouchEvent(motionEvent);
     }
 
     @Override
-    public void doFavorite() {
-        super.doFavorite();
+    public void addToFavorites() {
+        super.addToFavorites();
         if (getMessageItem() != null) {
             // The cast assumes the context is an Activity. Extra content bytes are stored as a
             // text favorite.

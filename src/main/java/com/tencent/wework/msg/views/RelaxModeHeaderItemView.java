@@ -12,7 +12,7 @@ import unnamed.ConfigManager2;
 import unnamed.ConversationFlagsHelper;
 import unnamed.ConversationInfo2;
 import unnamed.ImageLoadCallback;
-import unnamed.PhotoLoadOptimizationHelper;
+import unnamed.PhotoLoadOptimizer;
 import unnamed.WorkStatusFactory;
 
 public class RelaxModeHeaderItemView extends ConversationListBaseItemView implements ImageLoadCallback {
@@ -35,7 +35,7 @@ public class RelaxModeHeaderItemView extends ConversationListBaseItemView implem
 
     @Override
     public void setPhotoImageUseLoadOptimization(boolean useLoadOptimization) {
-        PhotoLoadOptimizationHelper.apply(this, useLoadOptimization);
+        PhotoLoadOptimizer.setUseLoadOptimization(this, useLoadOptimization);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class GeneralSettingFragment
     // Type 0 rows have an empty label and fall to the default branch of onItemClick, so clicking
     // them does nothing.
     this.itemList.add(new GeneralSettingAdapter.Item(0, ""));
-    if (SettingEngine.isDarkModeSettingSupported()) {
+    if (SettingEngine.isDarkModeSupported()) {
       this.itemList.add(new GeneralSettingAdapter.Item(16, WwUtil.getString(StringRes7.dark_mode), getDarkModeText(), false));
     }
     if (LocaleUtil2.isMultiLanguageSupported())
@@ -163,7 +163,7 @@ public class GeneralSettingFragment
       // multi-language is unsupported.
       this.itemList.add(new GeneralSettingAdapter.Item(0, ""));
       this.itemList.add(new GeneralSettingAdapter.Item(9, WwUtil.getString(StringRes7.language)));
-      if (WwUtil.featureConfig.isTranslationEnabled()) {
+      if (WwUtil.featureConfig.isTranslateEnabled()) {
         this.itemList.add(new GeneralSettingAdapter.Item(21, WwUtil.getString(StringRes7.translation)));
       }
     }
@@ -182,14 +182,14 @@ public class GeneralSettingFragment
     this.itemList.add(new GeneralSettingAdapter.Item(0, ""));
     // Reads the "landscape" preference, falling back to the device-model default when it was never
     // set.
-    this.itemList.add(new GeneralSettingAdapter.SwitchItem(17, WwUtil.getString(StringRes7.landscape_mode), ConfigFactory.getInstance().getPreferences().getBoolean("landscape", DeviceModelFilter.getDefaultLandscape())));
+    this.itemList.add(new GeneralSettingAdapter.SwitchItem(17, WwUtil.getString(StringRes7.landscape_mode), ConfigFactory.getInstance().getCommonConfig().getBoolean("landscape", DeviceModelFilter.isCurrentModelInSet())));
     this.itemList.add(new GeneralSettingAdapter.Item(0, ""));
     // The whole common-app section, including its trailing spacer, is skipped when a workbench app
     // is valid.
     if (WwUtil.featureConfig.isCommonAppSupported() && !OpenApiManager.getInstance().isWorkbenchAppValid())
     {
-      this.itemList.add(new GeneralSettingAdapter.SwitchItem(7, WwUtil.getString(StringRes7.common_app), SettingEngine.isCommonAppEnabled()));
-      if (SettingEngine.isCommonAppEnabled()) {
+      this.itemList.add(new GeneralSettingAdapter.SwitchItem(7, WwUtil.getString(StringRes7.common_app), SettingEngine.shouldShowEnterpriseCommonApps()));
+      if (SettingEngine.shouldShowEnterpriseCommonApps()) {
         this.itemList.add(new GeneralSettingAdapter.Item(8, WwUtil.getString(StringRes7.favorite_app), getStatusText()));
       }
       this.itemList.add(new GeneralSettingAdapter.Item(0, ""));
@@ -255,7 +255,7 @@ public class GeneralSettingFragment
       return;
     case 21: 
       SS.reportEvent(79506103, "click_translation", 1);
-      SettingTranslateViewModel.Companion.start(getActivity());
+      SettingTranslateViewModel.Companion.launch(getActivity());
       return;
     case 16: 
       startActivity(SettingDarkModelActivity.obtainIntent(getActivity()));
@@ -264,7 +264,7 @@ public class GeneralSettingFragment
       toggleItemChecked(item, paramView);
       return;
     case 12: 
-      WwUtil.startActivity(getContext(), ConversationTransferOutActivity.Companion.obtainIntent(new ConversationTransferOutActivity.Param()));
+      WwUtil.startActivity(getContext(), ConversationTransferOutActivity.Companion.createIntent(new ConversationTransferOutActivity.Param()));
       return;
     case 9: 
       startActivity(SettingLanguageListActivity.obtainIntent(getActivity()));

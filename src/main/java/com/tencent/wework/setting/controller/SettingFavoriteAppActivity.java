@@ -34,7 +34,7 @@ import unnamed.FavoriteAppAdapter;
 import unnamed.IdRes2;
 import unnamed.LayoutRes3;
 import unnamed.Logger7;
-import unnamed.OpenApiProvider;
+import unnamed.OpenApiManager;
 import unnamed.SettingEngine;
 import unnamed.StringIds2;
 import unnamed.StringRes5;
@@ -71,7 +71,7 @@ public class SettingFavoriteAppActivity extends SuperActivity implements
         // FavoriteAppAdapter so its items can start drags.
         DragItemTouchHelper dragItemTouchHelper = new DragItemTouchHelper(mAppWrapperAdapter) {
             @Override
-            public void startDrag(RecyclerView.y holder) {
+            public void startDrag(RecyclerView.ViewHolder holder) {
                 super.startDrag(holder);
             }
         };
@@ -119,7 +119,7 @@ public class SettingFavoriteAppActivity extends SuperActivity implements
         int size = items.size();
         long[] ids = new long[size];
         for (int i = 0; i < size; i++) {
-            ids[i] = items.get(i).getAppId();
+            ids[i] = items.get(i).openId;
         }
 
         // Captured before the async call, so the callback persists and reports the type that was
@@ -184,7 +184,7 @@ public class SettingFavoriteAppActivity extends SuperActivity implements
     }
 
     public final void syncCorpAppDetails() {
-        OpenApiProvider.getInstance().syncCorpAppDetail();
+        OpenApiManager.getInstance().syncCorpAppDetail();
     }
 
     @Override

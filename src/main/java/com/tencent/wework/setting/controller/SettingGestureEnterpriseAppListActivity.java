@@ -20,7 +20,7 @@ import unnamed.IdRes2;
 import unnamed.LayoutRes3;
 import unnamed.LinearAppListAdapter;
 import unnamed.Logger7;
-import unnamed.OpenApiProvider;
+import unnamed.OpenApiManager;
 import unnamed.StringIds2;
 import unnamed.ViewUtil;
 
@@ -65,7 +65,7 @@ public class SettingGestureEnterpriseAppListActivity extends SuperActivity {
      * 同步应用信息
      */
     public final void syncCorpAppDetails() {
-        OpenApiProvider.getInstance().syncCorpAppDetail();
+        OpenApiManager.getInstance().syncCorpAppDetail();
     }
 
 

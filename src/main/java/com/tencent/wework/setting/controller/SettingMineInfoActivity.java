@@ -395,7 +395,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
             if (userInfo != null && (user = userInfo.user) != null) {
                 Common.GovUnitInfo unitInfo = user.getMainUnitInfo();
                 if (unitInfo != null && unitInfo.partyid != 0L) {
-                    WebNavigator.getInstance().startWebActivityWithHideMoreMenu_CommonWebViewActivity(WwUtil.getString(StringRes7.party_info_title), WwUtil.getPartyInfoUrl(unitInfo.partyid));
+                    WebNavigator.getInstance().startWebActivityWithHideMoreMenu_CommonWebViewActivity(WwUtil.getString(StringRes7.party_info_title), WwUtil.getUnitInfoUrl(unitInfo.partyid));
                 }
             }
         } else {
@@ -613,7 +613,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
                 } else {
                     DepartmentListAdapter.LinkItem linkItem = (DepartmentListAdapter.LinkItem) item;
                     ToastUtil2.showDevMessage("You click " + linkItem.title);
-                    WebNavigator.getInstance().startWebActivity(WwUtil.getString(StringRes7.party_info_title), WwUtil.getPartyInfoUrl(linkItem.partyId));
+                    WebNavigator.getInstance().startWebActivity(WwUtil.getString(StringRes7.party_info_title), WwUtil.getUnitInfoUrl(linkItem.partyId));
                 }
             } else if ((item instanceof DepartmentListAdapter.DepartmentItem) && !DepartmentService.getDepartmentService().IsLimitDisplayOrganization()) {
                 ContactNavigator.getInstance().startActivity_ContactListActivity(this, ((DepartmentListAdapter.DepartmentItem) item).department);

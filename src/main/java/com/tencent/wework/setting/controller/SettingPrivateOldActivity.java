@@ -64,7 +64,7 @@ public class SettingPrivateOldActivity extends SuperActivity implements TopBarVi
 
     private void onBlackListClick(View v) {
         SettingCustomerBlackListFragment.Param param = new SettingCustomerBlackListFragment.Param();
-        WwUtil.startActivity(this, SettingCustomerBlackListFragment.launcher.createIntent(this, param));
+        WwUtil.startActivity(this, SettingCustomerBlackListFragment.Launcher.createIntent(this, param));
     }
 
     public static Intent obtainIntent(Context context) {
@@ -117,7 +117,7 @@ public class SettingPrivateOldActivity extends SuperActivity implements TopBarVi
 
         // The black list row is hidden unless the feature is enabled. Its click listener is still
         // set in refreshItems.
-        ViewUtil.setVisibleOrGone(mBlackListView, WwUtil.featureConfig.isCustomerBlackListEnabled());
+        ViewUtil.setVisibleOrGone(mBlackListView, WwUtil.featureConfig.isContactBlackListEnabled());
     }
 
     @Override

@@ -50,6 +50,13 @@ class SettingStorageHelper2
         val fileSizeCache = ConcurrentHashMap<String, Long>()
 
         val isScanning = AtomicBoolean(false)
+
+        /**
+         * Set once the app folder's files have all been measured into fileSizeCache; the clean
+         * list's message task (StorageCleanListHelper.waitForFilePathCache) waits for it.
+         */
+        @JvmStatic
+        val filePathCacheReady = AtomicBoolean(false)
     }
 
     private val sampleIntervalMs = 30L
@@ -490,6 +497,13 @@ class SettingStorageHelper2
         val enterpriseCount = account.myEnterpriseList.size
         JobLifeKt.track(GlobalScope.launch {
             Logger5.logDetail("SettingStorageHelper", "startScan", "enterpriseCount", enterpriseCount)
+            // The clean list's message task waits for the measured paths, so the folder walk runs
+            // beside the clean list load and raises the ready flag when all its files are measured.
+            val chatFileWalk = launch { scanAllChatFile(weixinWorkDir, this) }
+            launch {
+                chatFileWalk.join()
+                filePathCacheReady.set(true)
+            }
             // Must finish first, because getDownloadFileSet reads the clean list data this load
             // fills.
             scanCleanList()

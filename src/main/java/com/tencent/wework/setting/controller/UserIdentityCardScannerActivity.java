@@ -35,7 +35,7 @@ import unnamed.DialogUtil;
 import unnamed.ImageUtils;
 import unnamed.Logger;
 import unnamed.PermissionHelper;
-import unnamed.ResAnim;
+import unnamed.AnimRes;
 import unnamed.ResDrawable;
 import unnamed.ResId;
 import unnamed.ResLayout;
@@ -148,7 +148,7 @@ public class UserIdentityCardScannerActivity extends SuperActivity implements To
             if (mCaptureRender != null) {
                 try {
                     mCaptureRender.stopCapture();
-                    mCaptureRender.release();
+                    mCaptureRender.unInitCapture();
                 } catch (Exception e) {
                     Logger.d(TAG, "stop capture error:" + e.toString());
                 }
@@ -200,7 +200,7 @@ public class UserIdentityCardScannerActivity extends SuperActivity implements To
 
     @Override
     public void doPopDownAnimation() {
-        overridePendingTransition(ResAnim.popDown, ResAnim.popDown);
+        overridePendingTransition(AnimRes.pop_down, AnimRes.pop_down);
     }
 
     public Point getPreviewSize() {
@@ -210,7 +210,7 @@ public class UserIdentityCardScannerActivity extends SuperActivity implements To
     }
 
     public int getPreviewFps() {
-        return mCaptureRender == null ? 25 : mCaptureRender.getPreviewFps();
+        return mCaptureRender == null ? 25 : mCaptureRender.getFps();
     }
 
     public SurfaceHolder getSurfaceHolder() {
@@ -439,7 +439,7 @@ public class UserIdentityCardScannerActivity extends SuperActivity implements To
                 Matrix matrix = new Matrix();
                 // Rotates the crop by the render's rotation so the saved image matches the
                 // on-screen frame.
-                matrix.preRotate(mCaptureRender.getRotation());
+                matrix.preRotate(mCaptureRender.getPictureRotation());
                 bitmap = Bitmap.createBitmap(bitmap, (int) top, (int) left, (int) height, (int) width, matrix, true);
             } else {
                 bitmap = ImageUtils.rotateBitmap(getOverrideRotation(), bitmap);
@@ -505,7 +505,7 @@ public class UserIdentityCardScannerActivity extends SuperActivity implements To
         mCaptureRender = VoipManager.getInstance().initCameraCaptureRender(this, WwUtil.getScreenWidth(), WwUtil.getScreenHeight(), getWindowManager().getDefaultDisplay().getRotation());
         // A negative result from openCamera means failure. Confirming the dialog closes the page,
         // and mCaptureRender stays assigned.
-        if (mCaptureRender.openCamera(this, cameraFront) < 0) {
+        if (mCaptureRender.initCapture(this, cameraFront) < 0) {
             // 打开摄像头失败
 
             DialogUtil.showDialog(this, null, WwUtil.getString(ResString.openCameraFailed),
@@ -520,7 +520,7 @@ public class UserIdentityCardScannerActivity extends SuperActivity implements To
         }
         // The view is attached before the preview starts.
         mCaptureRender.setCaptureView(mCaptureView);
-        mCaptureRender.startPreview();
+        mCaptureRender.startCapture();
 
         // Applied after the camera is open so the icon and the camera parameters both match
         // mFlashMode. That is initially off.

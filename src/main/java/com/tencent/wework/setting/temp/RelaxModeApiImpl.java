@@ -69,7 +69,7 @@ public class RelaxModeApiImpl implements IRelaxMode {
 
     @Override
     public boolean isRelaxModeEnabled() {
-        return WorkHolidayManager.isRelaxModeEnabled();
+        return WorkHolidayManager.isTencentEnterprise();
     }
 
     @Override

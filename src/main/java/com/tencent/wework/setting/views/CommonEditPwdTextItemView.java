@@ -2,6 +2,9 @@ package com.tencent.wework.setting.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -20,6 +23,7 @@ import unnamed.DimenRes10;
 import unnamed.DrawableRes13;
 import unnamed.LayoutRes10;
 import unnamed.Logger7;
+import unnamed.R;
 import unnamed.ResourceIds20;
 import unnamed.StringUtils3;
 import unnamed.StyleableIds2;
@@ -299,5 +303,86 @@ public class CommonEditPwdTextItemView extends RelativeLayout
       return;
     }
     this.topDivider.setVisibility(8);
+  }
+
+  /** The divider's colours while the strength check runs: too short for the rule, long enough. */
+  private static final int STRENGTH_WEAK_COLOR = 0xFFFA5151;
+  private static final int STRENGTH_OK_COLOR = 0xFF07C160;
+
+  private TextWatcher strengthWatcher;
+
+  /**
+   * With the toggle the eye icon on the right shows the typed password or hides it again;
+   * without it the icon is gone and the password stays hidden.
+   */
+  public void setVisibilityToggleEnabled(boolean enabled)
+  {
+    if (!enabled)
+    {
+      setPasswordShown(false);
+      this.rightIcon.setOnClickListener(null);
+      this.rightIcon.setVisibility(8);
+      return;
+    }
+    setPasswordShown(false);
+    this.rightIcon.setOnClickListener(new View.OnClickListener()
+    {
+      public void onClick(View paramAnonymousView)
+      {
+        setPasswordShown(!isPasswordShown());
+      }
+    });
+  }
+
+  private boolean isPasswordShown()
+  {
+    return (this.contentEditText.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+  }
+
+  private void setPasswordShown(boolean shown)
+  {
+    int selection = this.contentEditText.getSelectionEnd();
+    this.contentEditText.setInputType(InputType.TYPE_CLASS_TEXT | (shown ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
+    if (selection >= 0)
+      this.contentEditText.setSelection(Math.min(selection, this.contentEditText.length()));
+    setRightIconView(shown ? R.drawable.design_ic_visibility : R.drawable.design_ic_visibility_off);
+  }
+
+  /**
+   * With the check the line under the field tells, while the user types, whether the password
+   * already has the length the corp's rule asks for (red while shorter, green once long enough);
+   * an empty field keeps the line's own colour.
+   */
+  public void setStrengthCheckEnabled(boolean enabled)
+  {
+    if (this.strengthWatcher != null)
+    {
+      this.contentEditText.removeTextChangedListener(this.strengthWatcher);
+      this.strengthWatcher = null;
+    }
+    final Drawable normal = this.bottomDivider.getBackground();
+    if (!enabled)
+      return;
+    this.strengthWatcher = new TextWatcher()
+    {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after)
+      {
+      }
+
+      public void onTextChanged(CharSequence s, int start, int before, int count)
+      {
+      }
+
+      public void afterTextChanged(Editable s)
+      {
+        if (s == null || s.length() == 0)
+        {
+          bottomDivider.setBackground(normal);
+          return;
+        }
+        setBottomDividerColor(s.length() < WwUtil.delegate.getPasswordLen() ? STRENGTH_WEAK_COLOR : STRENGTH_OK_COLOR);
+      }
+    };
+    this.contentEditText.addTextChangedListener(this.strengthWatcher);
   }
 }

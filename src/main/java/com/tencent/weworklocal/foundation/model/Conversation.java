@@ -218,6 +218,24 @@ public class Conversation extends NativeHandleHolder implements IConversation {
         }
     }
 
+    /** The chatting-tag labels the conversation carries, one bit each (ConversationItem.getLabelIds). */
+    public long GetLabelBits() {
+        if (isSaasConversation()) {
+            return mSaasConversation.GetLabelBits();
+        } else {
+            return nativeGetLabelBits(mNativeHandle);
+        }
+    }
+
+    /** The industry news conversation (its list row is an IndustryNewsConversationCellData). */
+    public boolean IsIndustryNewsConv() {
+        if (isSaasConversation()) {
+            return mSaasConversation.IsIndustryNewsConv();
+        } else {
+            return nativeIsIndustryNewsConv(mNativeHandle);
+        }
+    }
+
     public boolean IsExternalGroup() {
         // Local conversations always report false here; only SaaS-backed ones are asked.
         if (isSaasConversation()) {
@@ -333,6 +351,10 @@ public class Conversation extends NativeHandleHolder implements IConversation {
     private native boolean nativeIsOwnerManagerOnly(long nativeHandle);
 
     private native boolean nativeIsRobotConv(long nativeHandle);
+
+    private native long nativeGetLabelBits(long nativeHandle);
+
+    private native boolean nativeIsIndustryNewsConv(long nativeHandle);
 
     private native boolean nativeIsWechatIntercommunicationConv(long nativeHandle);
 

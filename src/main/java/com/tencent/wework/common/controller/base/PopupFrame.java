@@ -33,6 +33,13 @@ public class PopupFrame extends LinearLayout implements View.OnClickListener {
         void onDismiss();
     }
 
+    /**
+     * A view that opens pickers in a PopupFrame (the message rows' date pickers) is known to it by
+     * this type; the frame's events reach it through DismissListener and TabListener.
+     */
+    public interface PopupListener {
+    }
+
     public interface TabListener {
         void onDatePickerTabClicked(int index);
     }

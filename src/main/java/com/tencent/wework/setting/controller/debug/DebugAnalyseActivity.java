@@ -37,7 +37,7 @@ public class DebugAnalyseActivity extends DebugFlagActivity {
     }
 
     @Override
-    public void defineDebugItems() {
+    public void initDebugItems() {
         sDebugItemDefine = new DebugItem[]{
 
                 new ClickDebugItem(getString(StringRes7.debug_test_ping)) {

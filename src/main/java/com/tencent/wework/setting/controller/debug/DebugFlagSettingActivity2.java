@@ -21,7 +21,6 @@ import com.tencent.mm.api.AppBrandPreInstall;
 import com.tencent.mm.api.FutureCallback;
 import com.tencent.mm.api.IAppBrandLauncher;
 import com.tencent.mm.api.IdKey_78503230;
-import com.tencent.pbc.comm.NetStatusUtil;
 import com.tencent.proxy.api.ProxyStatus;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.build.BuildConfig;
@@ -29,6 +28,7 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.demo.data.DemoCommonDataListViewModel;
 import com.tencent.wework.common.list.CommonDataListFragment;
 import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dialog.WWProgressDialog;
@@ -97,7 +97,7 @@ import org.apache.commons.io.FileUtils;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ConversationItem2;
-import unnamed.AppDownloadProvider;
+import com.tencent.wework.launch.api.IDownloadAppUtils;
 import unnamed.ImageSourcePicker;
 import unnamed.DocTypeManager;
 import unnamed.BaseDialogUtil;
@@ -111,7 +111,8 @@ import unnamed.ProxyManager;
 import unnamed.DebugLogger;
 import unnamed.WidgetStarter;
 import unnamed.StringUtils3;
-import unnamed.LogConfig;
+import unnamed.LogConfig2;
+import unnamed.TargetSdkHookDelegate;
 import unnamed.AuthUtil;
 import unnamed.Logger3;
 import unnamed.MailPluginManager;
@@ -146,7 +147,7 @@ import unnamed.Logger7;
 import unnamed.FileNameResolver;
 import unnamed.AppletNavigator;
 import unnamed.IntentFactory;
-import unnamed.ScreenshotPolicy;
+import unnamed.SecureWindowHelper;
 import unnamed.EnterpriseProvider;
 import unnamed.AssetCryptoDebug;
 import unnamed.SensitiveInfoHook;
@@ -253,8 +254,8 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
         }
     };
     public XWebStatusListener listener = null;
-    public final FileNode internalFileData = new FileNode(FileUtil.getInternalFilesPath(), null);
-    public final FileNode sdcardFileData = new FileNode(FileUtil.getExternalStorageDir().getParent(), null);
+    public final FileNode internalFileData = new FileNode(FileUtil.getFilesDirPath(), null);
+    public final FileNode sdcardFileData = new FileNode(TargetSdkHookDelegate.getExternalStorageDir().getParent(), null);
     private boolean mIsRecording = false;
     private RecordListener mIRecordListenerImpl = new RecordListener() {
         @Override
@@ -521,10 +522,10 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                     public void onClick(Activity activity) {
                         DebugFlagSettingActivity2.this.playSpeexFile();
                     }
-                }, getAppBrandFolder(), createLoginTestFolder(), getMeetingFolder(), createSwitchItem("", FeatureFlags4.toolsSwitch), getProxyFolder(), getWebDebugFolder(), new SwitchDebugItem("启用logcat和详细日志", LogConfig.getInstance().isEnabled()) {
+                }, getAppBrandFolder(), createLoginTestFolder(), getMeetingFolder(), createSwitchItem("", FeatureFlags4.toolsSwitch), getProxyFolder(), getWebDebugFolder(), new SwitchDebugItem("启用logcat和详细日志", LogConfig2.getInstance().isEnabled()) {
                     @Override
                     public void onSwitchChange(Activity activity, boolean z) {
-                        LogConfig logConfig = LogConfig.getInstance();
+                        LogConfig2 logConfig = LogConfig2.getInstance();
                         logConfig.setEnabled(z);
                         if (logConfig.isEnabled()) {
                             logConfig.setLevel(2);
@@ -618,7 +619,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }, getRecordPlayItem(), new ClickDebugItem("获取当前网络类型") {
                     @Override
                     public void onClick(Activity activity) {
-                        Logger7.debug(TAG, "获得当前网络类型", NetStatusUtil.getNetType(WwUtil.appContext));
+                        Logger7.debug(TAG, "获得当前网络类型", NetworkUtil.getNetworkType(WwUtil.appContext));
                     }
                 }, createDebugSwitch(), getDebugSwitchItem()};
             }
@@ -697,7 +698,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                     @Override
                     public void onSwitchChange(Activity activity, boolean z) {
                         AppConfig.allowScreenshot = !z;
-                        ScreenshotPolicy.apply();
+                        SecureWindowHelper.update();
                     }
                 }, getEncryptFolder(), new SwitchDebugItem("", AppConfig.debugOptionEnabled) {
                     @Override
@@ -891,7 +892,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }, new ClickDebugItem("") {
                     @Override
                     public void onClick(Activity activity) {
-                        AppDownloadProvider.get().deleteDownloadApp();
+                        IDownloadAppUtils.get().deleteDownloadApp();
                         ToastUtil2.showShort("");
                     }
                 }};
@@ -907,12 +908,12 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 return new DebugItem[]{new ClickDebugItem("微盘原生列表") {
                     @Override
                     public void onClick(Activity activity) {
-                        WwUtil.startActivityWith(activity, QyDiskProvider.get().obtainIntent_NativeMainActivity());
+                        WwUtil.startActivity(activity, QyDiskProvider.get().obtainIntent_NativeMainActivity());
                     }
                 }, new ClickDebugItem("") {
                     @Override
                     public void onClick(Activity activity) {
-                        WwUtil.startActivityWith(activity, QyDiskProvider.get().obtainWeDriveFlutterMainPage());
+                        WwUtil.startActivity(activity, QyDiskProvider.get().obtainWeDriveFlutterMainPage());
                     }
                 }, new ClickDebugItem("") {
                     @Override
@@ -923,7 +924,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }, new ClickDebugItem("") {
                     @Override
                     public void onClick(Activity activity) {
-                        WwUtil.startActivityWith(activity, ITencentOffice.companion.get().obtainTenOfficeDebugActivity(activity));
+                        WwUtil.startActivity(activity, ITencentOffice.Companion.get().obtainTenOfficeDebugActivity(activity));
                     }
                 }, new ClickDebugItem("测试发送扩容请求") {
                     @Override
@@ -967,10 +968,10 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
 
     @NotNull
     public final SwitchDebugItem createLogcatSwitch() {
-        return new SwitchDebugItem("启用logcat和详细日志", LogConfig.getInstance().isEnabled()) {
+        return new SwitchDebugItem("启用logcat和详细日志", LogConfig2.getInstance().isEnabled()) {
             @Override
             public void onSwitchChange(Activity activity, boolean z) {
-                LogConfig logConfig = LogConfig.getInstance();
+                LogConfig2 logConfig = LogConfig2.getInstance();
                 logConfig.setEnabled(z);
                 if (logConfig.isEnabled()) {
                     logConfig.setLevel(2);
@@ -1029,9 +1030,9 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
             public void onSwitchChange(Activity activity, boolean z) {
                 DebugFlagSettingActivity2.sGapConnetionConnected = z;
                 if (z) {
-                    Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetPushService().start();
+                    Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetPushService().Start();
                 } else {
-                    Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetPushService().stop();
+                    Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetPushService().Stop();
                 }
             }
         };
@@ -1204,10 +1205,10 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
         return new FolderDebugItem("") {
             @Override
             public DebugItem[] getItems() {
-                return new DebugItem[]{new SwitchDebugItem("关闭主体验证", TuringOaidManager.get().get_closeCheckEnterpriseEntity_WxAppBrandLaunchConfig()) {
+                return new DebugItem[]{new SwitchDebugItem("关闭主体验证", TuringOaidManager.getInstance().get_closeCheckEnterpriseEntity_WxAppBrandLaunchConfig()) {
                     @Override
                     public void onSwitchChange(Activity activity, boolean z) {
-                        TuringOaidManager.get().set_closeCheckEnterpriseEntity_WxAppBrandLaunchConfig(z);
+                        TuringOaidManager.getInstance().set_closeCheckEnterpriseEntity_WxAppBrandLaunchConfig(z);
                     }
                 }, new ClickDebugItem("打开步数助手小程序") {
                     @Override
@@ -1303,7 +1304,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                             Application.getInstance().GetSettingManager().setLocalProxySdkType(0);
                             BaseDialogUtil.showMessageDialog(activity, "", "网关开启，重启 APP 生效", "", "", (dialogInterface, i) -> {
                                 if (i == -1) {
-                                    WwUtil.restartApp();
+                                    WwUtil.reloadApp();
                                 }
                             });
                         } else {
@@ -1413,12 +1414,12 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }, new ClickDebugItem("打开第三方加密界面step1") {
                     @Override
                     public void onClick(Activity activity) {
-                        WwUtil.startActivityWith(activity, AccountProvider.get().obtainIntent_LoginThirdPartAuthActivity(WwUtil.appContext, AuthUtil.getLoginInfo(), false));
+                        WwUtil.startActivity(activity, AccountProvider.get().obtainIntent_LoginThirdPartAuthActivity(WwUtil.appContext, AuthUtil.getLoginInfo(), false));
                     }
                 }, new ClickDebugItem("打开第三方加密界面step2") {
                     @Override
                     public void onClick(Activity activity) {
-                        WwUtil.startActivityWith(activity, AccountProvider.get().obtainIntent_LoginThirdPartAuthStep2Activity(activity, AccountProvider.get().get_EMAIL_VerifyType_LoginThirdPartAuthStep2Activity(), ""));
+                        WwUtil.startActivity(activity, AccountProvider.get().obtainIntent_LoginThirdPartAuthStep2Activity(activity, AccountProvider.get().get_EMAIL_VerifyType_LoginThirdPartAuthStep2Activity(), ""));
                     }
                 }};
             }
@@ -1467,7 +1468,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }
                 BaseDialogUtil.showMessageDialog(context, "", z ? "XWeb更新完成，重启 APP 生效" : "", "", "", (dialogInterface, i) -> {
                     if (i == -1) {
-                        WwUtil.restartApp();
+                        WwUtil.reloadApp();
                     }
                 });
                 WebKitState.get().removeStatusListenterForXWeb(DebugFlagSettingActivity2.this.listener);
@@ -1512,7 +1513,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
         if (ProxyManager.get().getCurrentProxyStatus() == ProxyStatus.LOCAL_PROXY_INIT_FAILED) {
             BaseDialogUtil.showMessageDialog(context, "", "", "", "", (dialogInterface, i) -> {
                 if (i == -1) {
-                    WwUtil.restartApp();
+                    WwUtil.reloadApp();
                 }
             });
             return;
@@ -1580,7 +1581,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
         if (webViewStatus == WebViewCoreStatus.INIT_SUCCESS && proxyStatus == ProxyStatus.XWEB_SET_PROXY_FAILED && XWebSdk.isXWebView() && XWebSdk.getAvailableVersion() == -1) {
             BaseDialogUtil.showMessageDialog(context, "", "XWeb首次下载完成，请重启 APP 重试", "", "", (dialogInterface, i) -> {
                 if (i == -1) {
-                    WwUtil.restartApp();
+                    WwUtil.reloadApp();
                 }
             });
         }
