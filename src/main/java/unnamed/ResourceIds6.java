@@ -575,4 +575,23 @@ public final class ResourceIds6 {
     public static final int activity_multi_corp_notification = R.layout.activity_multi_corp_notification;
     /** MessageListIncomingTextItemView.getLayoutResId: the incoming text message row. */
     public static final int incoming_text_item = R.layout.message_list_incoming_text_item;
+    /** MessageListOutgoingTextItemView.getContentLayoutId: the outgoing text message row. */
+    public static final int outgoingTextItem = R.layout.message_list_outgoing_text_item;
+    /** BasicCameraXPreviewView.initLayout: the CameraX preview, the GL preview and the cover image. */
+    public static final int cameraXPreviewLayout = R.layout.camerax_preview_layout;
+    /** ExpressionPanelDynamicItemView / ExpressionPanelStaticItemView: one expression cell of the panel. */
+    public static final int expressionDynamicItemLayout = R.layout.expression_panel_dynamic_item;
+    public static final int expressionStaticItemLayout = R.layout.expression_panel_static_item;
+    /** MessageCombinationListFooterView / HeaderView: the footer and header of a combined-messages list. */
+    public static final int message_combination_list_footer = R.layout.message_combination_list_footer;
+    public static final int message_combination_list_header = R.layout.message_combination_list_header;
+    /** MultiCorpNotificationItemView: one corp's row of the other corps' notices. */
+    public static final int multiCorpNotificationItemViewLayout = R.layout.multi_corp_notification_item;
+    /** EmergencyNotifyLayout: the floating emergency notice. */
+    public static final int show_message_notify_layout = R.layout.show_message_notify_layout;
+    /** MessageListAppAdminItemView: the app admin message row. */
+    public static final int appAdminItemLayout = R.layout.message_list_app_admin_item;
+    /** AnnouncementSettingFragment's page; AnnouncementSettingActivity only hosts its fragment in FRAGMENT_CONTAINER. */
+    public static final int announcementSettingFragmentLayout = R.layout.announcement_setting_fragment;
+    public static final int announcementSettingActivityLayout = R.layout.activity_common;
 }

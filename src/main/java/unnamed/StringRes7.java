@@ -1053,4 +1053,26 @@ public final class StringRes7 {
     public static final int debug_log_file_analyse = R.string.debug_log_file_analyse;
     public static final int debug_send_feedback = R.string.debug_send_feedback;
     public static final int feedback_sending = R.string.feedback_sending;
+
+    /** Round 23 (accB's request): DebugDockerListActivity. */
+    public static final int docker_list_title = R.string.docker_list_title;
+    public static final int docker_section_role1 = R.string.docker_section_role1;
+    public static final int docker_section_role0 = R.string.docker_section_role0;
+    public static final int docker_default_section = R.string.docker_default_section;
+    public static final int docker_default_desc = R.string.docker_default_desc;
+    public static final int docker_list_empty = R.string.docker_list_empty;
+    public static final int docker_switch_confirm = R.string.docker_switch_confirm;
+
+    /** Round 23 (accA's request): the identity recognition pages. */
+    public static final int verify_ready_tips = R.string.verify_ready_tips;
+    public static final int verify_checking_tips = R.string.verify_checking_tips;
+    public static final int verify_failed_tips = R.string.verify_failed_tips;
+    public static final int upload_id_photo = R.string.upload_id_photo;
+    public static final int verify_success = R.string.verify_success;
+    public static final int camera_permission_denied = R.string.camera_permission_denied;
+
+    /** Round 23 (accK's request): DebugFlagSettingActivity2's mini-program entries. */
+    public static final int payBillTitle = R.string.debug_pay_bill_title;
+    public static final int hongbaoTitle = R.string.debug_hongbao_title;
+    public static final int hongbaoRankTitle = R.string.debug_hongbao_rank_title;
 }

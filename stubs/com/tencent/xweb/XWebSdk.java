@@ -22,6 +22,11 @@ public final class XWebSdk {
         return -1;
     }
 
+    /** Whether the pages' web views are the engine's; never here, as no engine core is installed. */
+    public static boolean isXWebView() {
+        return getAvailableVersion() != -1;
+    }
+
     /**
      * Cookies always; the pages' stored data (local storage, databases) too with includeDiskFiles.
      */

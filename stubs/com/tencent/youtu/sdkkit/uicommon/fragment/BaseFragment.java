@@ -41,6 +41,11 @@ public abstract class BaseFragment extends Fragment {
         return rootView;
     }
 
+    /** The view of that id in the page's view; null before setView or when there is none. */
+    public View $(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
     public void setClickListener(TitleBar.TitleBarClick click) {
         titleBarClick = click;
     }

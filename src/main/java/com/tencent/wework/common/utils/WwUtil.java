@@ -250,6 +250,8 @@ public class WwUtil extends CollectionUtils {
     public static int innerVersionCode;
     public static boolean fromWecrm;
     public static boolean chatComplaint;
+    /** Debug: the web page check passes even when the web core's proxy could not be set. */
+    public static boolean skipX5Check;
     public static int startupFlag;
     public static String abiFilter;
     public static String imeiCache = null;

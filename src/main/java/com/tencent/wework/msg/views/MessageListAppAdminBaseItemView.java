@@ -201,10 +201,15 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
     public void initView() {
     }
 
+    /** Wires the card's own tap target once the row's content is there; none by default. */
+    public void initClickView() {
+    }
+
     @Override
     public void findViews() {
         super.findViews();
         initView();
+        initClickView();
     }
 
     @Override

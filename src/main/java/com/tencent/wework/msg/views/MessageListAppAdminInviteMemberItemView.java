@@ -47,7 +47,7 @@ public class MessageListAppAdminInviteMemberItemView extends MessageListAppAdmin
         ViewUtil.setHeightOnly(getPictureImageViewContainer(), pictureHeight);
         // The parent has already loaded iconUrl with the flag true. This second call loads it
         // again with false for corp conversations and true otherwise.
-        getPictureImageView().setContact(iconUrl, DrawableRes.defaultAvatarRes, !ConversationItem.isConversationCorp(conversationItem));
+        getPictureImageView().setContact(iconUrl, DrawableRes.defaultAvatarRes, !ConversationItem.isConversationCorp(getConversationItem()));
         getDescriptionTextView().setVisibility(View.GONE);
     }
 

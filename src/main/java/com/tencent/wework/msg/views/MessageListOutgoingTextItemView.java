@@ -41,8 +41,8 @@ public class MessageListOutgoingTextItemView extends MessageListTextBaseItemView
     }
 
     @Override
-    public void init(Context context, AttributeSet attrs) {
-        super.init(context, attrs);
+    public void onInit(Context context, AttributeSet attrs) {
+        super.onInit(context, attrs);
     }
 
     public void clipContentLayout() {

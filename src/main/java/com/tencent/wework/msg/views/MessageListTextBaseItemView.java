@@ -119,6 +119,11 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         return item == null ? 0L : item.getFlag();
     }
 
+    /** Whether the text view has padding of its own (contentPadding, read when it is first looked up). */
+    public final boolean contentPadding() {
+        return contentPadding.left != 0 || contentPadding.top != 0 || contentPadding.right != 0 || contentPadding.bottom != 0;
+    }
+
     /** The multi-select entry, as the menu of a text selection has it. */
     public void addSelectOperations(BaseDialogUtil.ItemList itemList) {
         if (canMultiSelect()) {

@@ -15,7 +15,7 @@ public abstract class MessageListTextTranslateItemView extends MessageListTextBa
             return true;
         }
 
-        return hasTranslation() ? false : canTranslate();
+        return isTranslationShown() ? false : canTranslate();
     }
 
     @Override

@@ -115,4 +115,39 @@ public class IdentityRecognitionRecordActivity extends UserIdentityCardScannerAc
 
     public final void startRecordSequence() {
     }
+
+    /** The page's recognition manager: the shared one, taken on first use and followed by this page. */
+    public static IdentityRecognitionManager getRecognitionManager(IdentityRecognitionRecordActivity activity) {
+        if (activity.mIdentityRecognitionManager == null) {
+            activity.mIdentityRecognitionManager = IdentityRecognitionManager.getManagerInstance();
+            activity.mIdentityRecognitionManager.setStateListener(activity);
+        }
+        return activity.mIdentityRecognitionManager;
+    }
+
+    /** No message of the page's own is queued (the recording sequence is not in the tree): none handled. */
+    @Override
+    public boolean handleMessage(Message msg) {
+        Logger7.d(TAG, "handleMessage", msg.what);
+        return false;
+    }
+
+    /**
+     * A failed step ends the page with its message and no result; a finished recognition ends it
+     * with RESULT_OK.
+     */
+    @Override
+    public void onStateChanged(int errorCode) {
+        if (isFinishing()) {
+            return;
+        }
+        if (errorCode != 0) {
+            ToastUtil2.show(IdentityRecognitionManager.getErrorMessage(errorCode));
+            setResult(RESULT_CANCELED);
+            finish();
+        } else if (getRecognitionManager(this).isFinished()) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
 }

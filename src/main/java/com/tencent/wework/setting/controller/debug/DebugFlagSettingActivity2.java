@@ -52,6 +52,7 @@ import com.tencent.wework.setting.controller.DebugInfoActivity;
 import com.tencent.wework.setting.controller.IdentityRecognitionAgreementActivity;
 import com.tencent.wework.setting.controller.IdentityRecognitionRecordActivity;
 import com.tencent.wework.setting.controller.IdentityRecognitionResultActivity;
+import com.tencent.wework.setting.controller.SettingFontSizeActivity;
 import com.tencent.wework.setting.controller.UserRealNameCardIdCheckActivity;
 import com.tencent.wework.setting.controller.debugswitch.demos.DemoBaseFragment;
 import com.tencent.wework.setting.controller.demos.DemoNewColorsFragment;
@@ -105,9 +106,8 @@ import unnamed.ConfigFactory;
 import unnamed.PermissionHelper;
 import unnamed.ActivityStackManager2;
 import unnamed.FaceVerifyState;
-import unnamed.FoldScreenHelper;
 import unnamed.QyDiskProvider;
-import unnamed.ProxyManager;
+import com.tencent.proxy.ProxyTaskManager;
 import unnamed.DebugLogger;
 import unnamed.WidgetStarter;
 import unnamed.StringUtils3;
@@ -116,7 +116,7 @@ import unnamed.TargetSdkHookDelegate;
 import unnamed.AuthUtil;
 import unnamed.Logger3;
 import unnamed.MailPluginManager;
-import unnamed.LogUploadUtil;
+import unnamed.LogUploader;
 import unnamed.FeatureSwitch;
 import unnamed.HttpDnsLog;
 import unnamed.WebNavigator;
@@ -156,7 +156,7 @@ import unnamed.DebugItemIcon;
 import unnamed.TuringOaidManager;
 import unnamed.ConfigManager2;
 import unnamed.SpxDecoder;
-import unnamed.WebKitState;
+import com.tencent.wework.launch.api.ICore;
 
 public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopBarView.OnButtonClickListener {
     private static final String COVERAGE_REPORT_URL = "https://logs.example/cgi-bin/log_upload?inputc=utf-8&outputc=utf-8&func=PerformanceLogSaveLocal";
@@ -181,7 +181,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
             int count = 0;
             for (int i = 0; i < testCases.length; i++) {
                 FilenameTestCase entity = testCases[i];
-                String filename = FileNameResolver.getFilenameFromRequest(entity.url, entity.contentDisposition, entity.mimeType);
+                String filename = FileNameResolver.resolveFileName(entity.url, entity.contentDisposition, entity.mimeType);
                 if (filename.equals(entity.expectedFilename)) {
                     count++;
                     Logger7.info(TAG, "测试从请求中获取文件名 PASS ", entity.url, entity.contentDisposition, entity.expectedFilename, "---->", filename);
@@ -210,7 +210,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
             return new DebugItem[]{new ClickDebugItem("大字体字号预览") {
                 @Override
                 public void onClick(Activity activity) {
-                    WwUtil.startActivity(new Intent(activity, DebugUiFontLevelActivity.class));
+                    WwUtil.startActivity(new Intent(activity, SettingFontSizeActivity.class));
                 }
             }, new ClickDebugItem("") {
                 @Override
@@ -382,14 +382,14 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
 
     private void onCancelXWeb(DialogInterface dialogInterface) {
         Logger7.warn("", "onCancel xweb listener");
-        WebKitState.get().removeStatusListenterForXWeb(listener);
+        ICore.get().removeStatusListenterForXWeb(listener);
         ToastUtil2.showShort("");
     }
 
     private void onXWebConfirm(Context context, DialogInterface dialogInterface, int which) {
         if (which == -1) {
             AppConfig.useXWebKernel.set(Boolean.TRUE);
-            ProxyManager.get().onChangeCurrentWebViewType();
+            ProxyTaskManager.INSTANCE.onWebViewTypeChanged();
             initXWeb(context);
         }
     }
@@ -411,7 +411,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 return new DebugItem[]{createDebugInfoItem(), DebugFlagSettingActivity2.createDockerListItem(), new ClickDebugItem("覆盖率&调用链上传") {
                     @Override
                     public void onClick(Activity activity) {
-                        FileUtil.uploadCoverage();
+                        FileUtil.uploadPerformanceLog();
                         FileUtil.uploadCallChain();
                     }
                 }, new SwitchDebugItem("", OpenApiManager.get().isNoRecvApiMsgTimeInternalTimeShot()) {
@@ -453,7 +453,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 return new DebugItem[]{createDebugInfoItem(), DebugFlagSettingActivity2.createDockerListItem(), createOverlayPermissionItem(), createAppLogItem(), new ClickDebugItem("覆盖率&调用链上传") {
                     @Override
                     public void onClick(Activity activity) {
-                        FileUtil.uploadCoverage();
+                        FileUtil.uploadPerformanceLog();
                         FileUtil.uploadCallChain();
                     }
                 }, createSwitchItem("", FeatureFlags4.advancedSwitch), new SwitchDebugItem("", OpenApiManager.get().isNoRecvApiMsgTimeInternalTimeShot()) {
@@ -473,7 +473,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }, new ClickDebugItem("") {
                     @Override
                     public void onClick(Activity activity) {
-                        LogUploadUtil.upload();
+                        LogUploader.sendFeedback().subscribe();
                     }
                 }, new ClickDebugItem("") {
                     @Override
@@ -552,7 +552,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                     @Override
                     public void onSwitchChange(Activity activity, boolean z) {
                         FeatureFlags4.windowManagerFoldScreen.setValue(z);
-                        FoldScreenHelper.refresh();
+                        WwUtil.reloadApp();
                     }
                 }, createSwitchItem("", FeatureFlags4.fdDebugSwitch), new ClickDebugItem("") {
                     @Override
@@ -713,7 +713,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }, createSwitchItem("打开/关闭单位模式", FeatureFlags4.unitMode), new ClickDebugItem("开启/关闭投诉入口") {
                     @Override
                     public void onClick(Activity activity) {
-                        WwUtil.complaintEntryEnabled ^= true;
+                        WwUtil.chatComplaint ^= true;
                     }
                 }, createSwitchItem("注入H5 VConsole调试功能", FeatureFlags4.injectVConsole), createSwitchItem("", FeatureFlags4.h5DebugSwitch), createSwitchItem("打开隐私权限调用日志", FeatureFlags4.privacyApiLog), createConversationInfoItem(), new ClickDebugItem("") {
                     @Override
@@ -753,7 +753,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }, new ClickDebugItem("") {
                     @Override
                     public void onClick(Activity activity) {
-                        SensitiveInfoHook.listen((TelephonyManager) activity.getSystemService("phone"), new PhoneStateListener(), 32);
+                        SensitiveInfoHook.listenPhoneState((TelephonyManager) activity.getSystemService("phone"), new PhoneStateListener(), 32);
                     }
                 }, new ClickDebugItem("") {
                     @Override
@@ -765,7 +765,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                     @Override
                     public void onSwitchChange(Activity activity, boolean z) {
                         FeatureFlags4.windowManagerFoldScreen.setValue(z);
-                        FoldScreenHelper.refresh();
+                        WwUtil.reloadApp();
                     }
                 }, new ClickDebugItem("") {
                     @Override
@@ -949,7 +949,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().getUpgradeInfo(WwUtil.getVersionName(), WwUtil.getVersionCode(), WwUtil.getChannel(), WwUtil.getClientType(), new IUpgradeCallback() {
                     @Override
                     public void onUpgrade(@Nullable Upgrade.UpGradeInfoRsp rsp) {
-                        WwUtil.startActivity(DebugDownloadApkActivity.createIntent(rsp));
+                        WwUtil.startActivity(DebugDownloadApkActivity.newIntent(rsp));
                     }
                 });
             }
@@ -1010,7 +1010,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 return new DebugItem[]{new ClickDebugItem("硬件Flutter Channels Demo列表") {
                     @Override
                     public void onClick(Activity activity) {
-                        SuperFlutterFragmentActivity.RouteBuilder routeBuilder = SuperFlutterFragmentActivity.Companion.builder(SuperFlutterFragmentActivity.class);
+                        SuperFlutterFragmentActivity.FlutterRouteBuilder routeBuilder = SuperFlutterFragmentActivity.Companion.newBuilder(SuperFlutterFragmentActivity.class);
                         routeBuilder.setRoute(10008);
                         activity.startActivity(routeBuilder.buildIntent(activity));
                     }
@@ -1309,7 +1309,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                             });
                         } else {
                             Application.getInstance().GetSettingManager().setLocalProxySdkType(2);
-                            ProxyManager.get().clearProxy();
+                            ProxyTaskManager.INSTANCE.clear();
                             ToastUtil2.showShort("");
                         }
                     }
@@ -1449,11 +1449,11 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
     }
 
     public final void initXWeb(Context context) {
-        if (WebKitState.get().hasXWebInited()) {
+        if (ICore.get().hasXWebInited()) {
             ToastUtil2.showToast("", 0);
             return;
         }
-        WebKitState.get().tryInitXWeb();
+        ICore.get().tryInitXWeb();
         WWProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -1471,7 +1471,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                         WwUtil.reloadApp();
                     }
                 });
-                WebKitState.get().removeStatusListenterForXWeb(DebugFlagSettingActivity2.this.listener);
+                ICore.get().removeStatusListenterForXWeb(DebugFlagSettingActivity2.this.listener);
             }
 
             @Override
@@ -1491,7 +1491,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }
             }
         };
-        WebKitState.get().addStatusListenterForXWeb(listener);
+        ICore.get().addStatusListenterForXWeb(listener);
     }
 
     @NotNull
@@ -1506,11 +1506,11 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
     }
 
     public final void checkProxyAndInit(Context context) {
-        if (ProxyManager.get().isProxyReady()) {
+        if (ProxyTaskManager.INSTANCE.isProxyInitCompleted()) {
             ToastUtil2.showShort("");
             return;
         }
-        if (ProxyManager.get().getCurrentProxyStatus() == ProxyStatus.LOCAL_PROXY_INIT_FAILED) {
+        if (ProxyTaskManager.INSTANCE.getStatus() == ProxyStatus.LOCAL_PROXY_INIT_FAILED) {
             BaseDialogUtil.showMessageDialog(context, "", "", "", "", (dialogInterface, i) -> {
                 if (i == -1) {
                     WwUtil.reloadApp();
@@ -1535,7 +1535,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
     }
 
     public final void initWebViewCore(Context context) {
-        WebViewCoreStatus status = WebKitState.get().getX5Status();
+        WebViewCoreStatus status = ICore.get().getX5Status();
         if (status == WebViewCoreStatus.NOT_INIT) {
             if (!SharedPreferenceUtil.hasAgreedPrivacy()) {
                 Logger7.warn(TAG, "没有同意过隐私政策，无法初始化内核。静默补枪");
@@ -1546,7 +1546,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
             ToastUtil2.showShort("已经触发内核初始化，请稍后重试");
             return;
         }
-        ProxyStatus proxyStatus = ProxyManager.get().getCurrentProxyStatus();
+        ProxyStatus proxyStatus = ProxyTaskManager.INSTANCE.getStatus();
         if (status != WebViewCoreStatus.INIT_FAILED && proxyStatus != ProxyStatus.X5_SET_PROXY_FAILED || WwUtil.skipX5Check) {
             ToastUtil2.showShort("");
             return;
@@ -1566,8 +1566,8 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
     }
 
     public final void checkWebViewState(Context context) {
-        ProxyStatus proxyStatus = ProxyManager.get().getCurrentProxyStatus();
-        WebViewCoreStatus webViewStatus = WebKitState.get().getXWebStatus();
+        ProxyStatus proxyStatus = ProxyTaskManager.INSTANCE.getStatus();
+        WebViewCoreStatus webViewStatus = ICore.get().getXWebStatus();
         if (proxyStatus == ProxyStatus.XWEB_INIT_FAILED && webViewStatus == WebViewCoreStatus.NOT_INIT) {
             if (!SharedPreferenceUtil.hasAgreedPrivacy()) {
                 Logger7.warn(TAG, "没有同意过隐私政策，无法初始化内核。静默补枪");
@@ -1612,7 +1612,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                     @Override
                     public void onSwitchChange(Activity activity, boolean z) {
                         AppConfig.useXWebKernel.set(z);
-                        ProxyManager.get().onChangeCurrentWebViewType();
+                        ProxyTaskManager.INSTANCE.onWebViewTypeChanged();
                         if (z) {
                             initXWeb(activity);
                         } else {
