@@ -9,7 +9,7 @@ import com.tencent.wework.login.model.CertResultCodeConstant
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback
 import com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback
 import com.tencent.weworklocal.foundation.callback.ILogoutCallback
-import com.tencent.weworklocal.foundation.logic.GrandProfileService
+import com.tencent.wework.login.util.LoginModeUtil
 
 /**
  * Certificate login helper. Failures show the auth-failed toast and close the progress dialog.
@@ -111,7 +111,7 @@ object CertHelper {
      */
     fun logoutAndExit(context: Activity) {
         ToastUtil2.showDebugToast("doExit")
-        GrandProfileService.getService().Logout(object : ILogoutCallback {
+        EnterpriseMgrProvider.get().doLogout(object : ILogoutCallback {
             override fun onLogout() {
                 AccountProvider.get().notifyAccountMsg(2, -1)
                 ActivityStackManager2.get().startLoginActivity_WeworkUtil(WwUtil.appContext, false)
@@ -209,13 +209,13 @@ object CertHelper {
      * finish.
      */
     fun logoutToLogin(context: Activity) {
-        GrandProfileService.getService().Logout(object : ILogoutCallback {
+        EnterpriseMgrProvider.get().doLogout(object : ILogoutCallback {
             override fun onLogout() {
                 AccountProvider.get().notifyAccountMsg(2, -1)
                 ActivityStackManager2.get().startLoginActivity_WeworkUtil(context, false)
                 context.finish()
             }
-        })
+        }, LoginModeUtil.isSwitchAccountLogout())
     }
 
     /**
