@@ -73,7 +73,7 @@ object AttendeeStatusHelper {
         // Returns false without showing anything if the attendee cannot attend, the feature switch
         // is off, or the detail is not locked.
         if (!attendable) return false
-        if (!CalendarConfig.isScheduleNewAttendeeStatusEnabled()) return false
+        if (!CalendarConfig2.isScheduleNewAttendeeStatusEnabled()) return false
         if (!CalEventHelper.isLocked(detail)) return false
 
         val listItems: MutableList<DialogListItem> = ArrayList()
@@ -88,7 +88,7 @@ object AttendeeStatusHelper {
             context, listItems, 1, false, "", 1,
             "",
             1,
-            object : CustomListDialog.ListItemClickListener() {
+            object : CustomListDialog.ListItemClickListener {
                 override fun onListItemClick(item: DialogListItem?) {
                     if (item == null) {
                         // A null item reports (-1, -1).

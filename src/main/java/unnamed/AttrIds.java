@@ -443,4 +443,7 @@ public final class AttrIds {
 
     public static final int[] ATTRS_7F04047E = {2130969726};
     public static final int ATTRS_7F04047E_INDEX_0 = 0;
+
+    /** The theme's icon tint attribute, as the title bar icons read it. */
+    public static final int iconTint = R.attr.iconTint;
 }

@@ -38,8 +38,8 @@ class BottomActionSheetBridge(host: OfficeEditorHost) : OfficeJsModule(host) {
                     val result = JSONObject()
                     result.put("id", it.id)
                     // A tap is reported as a JS event, because the callback has already answered
-                    // once the sheet opens. If decorOrNull is null, the tap is dropped.
-                    host.decorOrNull?.execJsEvent("onBottomActionSheetClick", result)
+                    // once the sheet opens. If there is no decorator, the tap is dropped.
+                    host.getDecorOrNull()?.execJsEvent("onBottomActionSheetClick", result)
                 }
             )
             callback(callbackName, 0)

@@ -16,6 +16,7 @@ import com.tencent.wework.foundation.model.pb.WwCalendar.CalOccurrence
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarAccountInfo
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarFolder
 import com.tencent.wework.login.api.IAccount
+import com.tencent.weworklocal.foundation.callback.ISuccessCallback
 import com.tencent.weworklocal.foundation.logic.CalendarProtocolService
 import com.tencent.weworklocal.foundation.logic.CalendarService
 
@@ -452,6 +453,14 @@ class CalendarBookManager {
 
         fun isOwnerType(calendar: WrapCalendarDetail?): Boolean {
             return getListType(calendar) == WrapCalendarDetail.TYPE_2
+        }
+
+        /**
+         * Makes calId the calendar that new events go to. The server keeps one default for the
+         * user, so the account and list type of the picked book do not change the call.
+         */
+        fun setDefaultCalendarBook(accountId: String?, calId: String, fromType: Int, callback: ISuccessCallback) {
+            CalendarService.getService().setDefaultCalendar(calId, callback)
         }
 
         fun isDefaultType(calendar: WrapCalendarDetail?): Boolean {

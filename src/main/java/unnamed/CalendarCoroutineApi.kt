@@ -49,7 +49,7 @@ object CalendarCoroutineApi {
     }
 
     suspend fun fetchAllReminders() = suspendCoroutine<List<WwCalendar.CalReminder>> { cont ->
-        ServerCalendarManager.getAllReminders(object : ServerCalendarManager.ReminderResultCallback {
+        ServerCalendarManager.loadReminders(object : ServerCalendarManager.ReminderResultCallback {
             override fun onResult(errorCode: Int, data: List<WwCalendar.CalReminder>) {
                 // A failed request and an empty reminder list both give an empty list, so callers
                 // cannot tell them apart.

@@ -61,8 +61,9 @@ object CalendarEmailHelper {
         var email:String = ""
         // A non-empty mailName wins. A null book or empty mailName falls back to the login user's
         // email, then to an empty string.
-        if(calendarBook?.mailName != null && calendarBook.mailName.isNotEmpty()) {
-            email = calendarBook.mailName
+        val mailName = calendarBook?.mailName
+        if(mailName != null && mailName.isNotEmpty()) {
+            email = mailName
         } else {
             email = AccountProvider.get().loginUserInfo?.email?:""
         }

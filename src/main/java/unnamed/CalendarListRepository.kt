@@ -11,19 +11,19 @@ object CalendarListRepository : DataRepository<String, ArrayList<WrapCalendarDet
 
     val calendarList = ArrayList<WrapCalendarDetail>()
 
-    override fun loadMoreData(param: String?, extra: Any?, callback: (ArrayList<WrapCalendarDetail>?) -> Unit, errorCallback: (Int, Any?) -> Unit) {
+    override fun loadMoreData(param: String?, extra: Any?, callback: (ArrayList<WrapCalendarDetail>) -> Unit, errorCallback: (Int, Any?) -> Unit) {
 
     }
 
-    override fun requestData(param: String, callback: (ArrayList<WrapCalendarDetail>?) -> Unit, errorCallback: (Int, Any?) -> Unit) {
+    override fun requestData(param: String, callback: (ArrayList<WrapCalendarDetail>) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         // The list is cleared, then filled by two asynchronous loads, so the callback can run once
         // per source, each time with the list grown so far.
         calendarList.clear()
         CalendarService.getService().GetCalendarList(CalendarFetchCallback(callback))
-        CalendarBookManager.helper.loadAllAccounts(ListLoadCallback(callback))
+        CalendarBookManager.loadAllAccounts(ListLoadCallback(callback))
     }
 
-    class CalendarFetchCallback(private val callback: (ArrayList<WrapCalendarDetail>?) -> Unit): CalendarService.ICalendarListCallback {
+    class CalendarFetchCallback(private val callback: (ArrayList<WrapCalendarDetail>) -> Unit): CalendarService.ICalendarListCallback {
         override fun onGetCalendar(details: Array<out CalendarCgi.CalendarDetail>?) {
             Logger3.info(CalendarBookDetailRepository2.TAG, "requestData", details?.size)
             // Third-party calendars are grouped by account email so one account's calendars stay
@@ -31,14 +31,14 @@ object CalendarListRepository : DataRepository<String, ArrayList<WrapCalendarDet
             val thirdList = HashMap<String, ArrayList<WrapCalendarDetail>>()
             details?.forEach { item ->
                 if (item.thirdCalendarInfo == null) {
-                    CalendarListRepository.calendarList.add(WrapCalendarDetail(item, WrapCalendarDetail.defaultMode()))
+                    CalendarListRepository.calendarList.add(WrapCalendarDetail(item, WrapCalendarDetail.getType2()))
                 } else {
                     item.thirdCalendarInfo?.apply {
                         val email = StringUtils3.toUtf8StringAlt(emailAccount)
                         if (thirdList.containsKey(email)) {
-                            thirdList[email]?.add(WrapCalendarDetail(item, WrapCalendarDetail.thirdPartyMode()))
+                            thirdList[email]?.add(WrapCalendarDetail(item, WrapCalendarDetail.getType3()))
                         } else {
-                            thirdList[email] = arrayListOf(WrapCalendarDetail(item, WrapCalendarDetail.thirdPartyMode()))
+                            thirdList[email] = arrayListOf(WrapCalendarDetail(item, WrapCalendarDetail.getType3()))
                         }
                     }
                 }
@@ -54,7 +54,7 @@ object CalendarListRepository : DataRepository<String, ArrayList<WrapCalendarDet
         }
     }
 
-    class ListLoadCallback(private val callback: (ArrayList<WrapCalendarDetail>?) -> Unit): CalendarBookManager.CalendarBookHelper.CalendarListCallback {
+    class ListLoadCallback(private val callback: (ArrayList<WrapCalendarDetail>) -> Unit): CalendarBookManager.Companion.CalendarListCallback {
         override fun onList(list: ArrayList<WrapCalendarDetail>) {
             list.forEach {
                 CalendarListRepository.calendarList.add(it)

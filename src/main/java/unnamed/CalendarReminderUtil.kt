@@ -85,7 +85,7 @@ object CalendarReminderUtil {
             item: AlarmTimeData
         ): Boolean {
             for (wrapper in list) {
-                if (wrapper.getEventId() == item.getEventId()) {
+                if (wrapper.eventId == item.eventId) {
                     return true
                 }
             }
@@ -115,11 +115,11 @@ object CalendarReminderUtil {
                     var alarm = AlarmTimeData(
                         eventId,
                         instanceId,
-                        reminder.getRemindId(),
+                        reminder.remindId,
                         title,
                         description,
                         location,
-                        reminder.getMin(),
+                        reminder.min,
                         startTime,
                         allDay != 0,
                         endTime,
@@ -261,7 +261,7 @@ object CalendarReminderUtil {
                 ContentUris.appendId(builder, endTime)
                 var context: Context = WwUtil.APPLICATION_CONTEXT
                 val cursor =
-                    ContentResolverUtil.queryContent(
+                    ContentQueryUtil.query(
                         context.contentResolver,
                         builder.build(),
                         getEventColumns(),
@@ -348,17 +348,17 @@ object CalendarReminderUtil {
                     // Keeps entries whose remind time has arrived and whose event has not ended.
                     // Because the list is sorted, the entry kept for each event id is the one with
                     // the earliest remind time.
-                    if (item.getRemindTime() <= now && item.getEndTime() >= now) {
+                    if (item.getRemindTime() <= now && item.endTime >= now) {
                         if (!CalendarConfig3.isRead(item.getNotificationId())) {
 
                             if (!HELPER.containsEventId(unreadList, item)) {
                                 unreadList.add(
                                     RemindWrapper(
                                         item.toOccurrence(),
-                                        item.getMinute() * 60,
-                                        item.getEventId(),
+                                        item.minute * 60,
+                                        item.eventId,
                                         item.getNotificationId(),
-                                        item.getStartTime()
+                                        item.startTime
                                     )
                                 )
                             }

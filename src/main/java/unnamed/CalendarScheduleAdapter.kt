@@ -14,14 +14,14 @@ import com.tencent.wework.enterprise.todo.calendar.views.DayScheduleItemView
  */
 class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var expired: ArrayList<CalendarItem>? = null
+    private var expired: ArrayList<WrapCalOccurrence>? = null
     /**
      * Schedule rows use view types starting at 1, so they never collide with newScheduleViewType
      * (0).
      */
     private val scheduleViewTypeOffset = 1
-    private var allDayEvents: ArrayList<CalendarItem>? = null
-    private var baseEvents: ArrayList<CalendarItem>? = null
+    private var allDayEvents: ArrayList<WrapCalOccurrence>? = null
+    private var baseEvents: ArrayList<WrapCalOccurrence>? = null
     private var scheduleListener: CalendarListener? = null
     private var newScheduleViewType: Int = 0
     /**
@@ -30,16 +30,16 @@ class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     private var selectedIndex = -1
 
     // Real all-day events come first; the rest are ordered by start time, ties by the pinyin of the subject
-    object ScheduleSortComparator : Comparator<CalendarItem> {
+    object ScheduleSortComparator : Comparator<WrapCalOccurrence> {
         override// java.util.Comparator
-        fun compare(e1: CalendarItem, e2: CalendarItem) = compareEvents(e1, e2)
+        fun compare(e1: WrapCalOccurrence, e2: WrapCalOccurrence) = compareEvents(e1, e2)
 
-        private fun compareEvents(e1: CalendarItem, e2: CalendarItem): Int {
+        private fun compareEvents(e1: WrapCalOccurrence, e2: WrapCalOccurrence): Int {
             val firstAllDay = CalendarItemUtil.isRealAllDay(e1)
             return if (firstAllDay == CalendarItemUtil.isRealAllDay(e2)) {
                 // Equal start times fall back to the subject's pinyin, so the order does not
                 // depend on input order.
-                if (e1.getOccurrence().starttime == e2.getOccurrence().starttime) CalendarScheduleAdapter.compareTitles(e1, e2) else CalendarScheduleAdapter.compareStartTimes(e1, e2)
+                if (e1.occurrence.starttime == e2.occurrence.starttime) CalendarScheduleAdapter.compareTitles(e1, e2) else CalendarScheduleAdapter.compareStartTimes(e1, e2)
             } else {
                 // Here the two items differ, and the real all-day one sorts first.
                 if (CalendarItemUtil.isRealAllDay(e1)) -1 else 1
@@ -77,11 +77,11 @@ class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         this.scheduleListener = listener
     }
 
-    fun setExtraEvents(events: ArrayList<CalendarItem>?) {
+    fun setExtraEvents(events: ArrayList<WrapCalOccurrence>?) {
         this.expired = events
     }
 
-    fun setBaseEvents(events: ArrayList<CalendarItem>?) {
+    fun setBaseEvents(events: ArrayList<WrapCalOccurrence>?) {
         this.baseEvents = events
     }
 
@@ -109,7 +109,7 @@ class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is DayScheduleViewHolder2) {
-            val collection: List<CalendarItem>? = allDayEvents
+            val collection: List<WrapCalOccurrence>? = allDayEvents
             if (collection != null && position < collection.size) {
                 holder.bind(collection[position], selectedIndex)
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
@@ -119,7 +119,7 @@ class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         if (listener != null) {
                             // The list is read when the click happens, using the position captured
                             // at bind time.
-                            listener!!.onOccurrenceChecked(allDayEvents!![position].isFromSystem(), allDayEvents!![position].getOccurrence())
+                            listener!!.onOccurrenceChecked(allDayEvents!![position].isFromSystem(), allDayEvents!![position].occurrence)
                         }
                     }
                 })
@@ -150,29 +150,29 @@ class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * Returns the adapter's own merged list, not a copy. It is null until refreshData first runs.
      */
-    val events: ArrayList<CalendarItem>?
+    val events: ArrayList<WrapCalOccurrence>?
         get() = allDayEvents
 
     companion object {
         /**
          * A single shared instance, which the comparator getter also returns.
          */
-        val scheduleComparator: Comparator<CalendarItem> = ScheduleSortComparator
+        val scheduleComparator: Comparator<WrapCalOccurrence> = ScheduleSortComparator
 
-        val comparator: Comparator<CalendarItem>
+        val comparator: Comparator<WrapCalOccurrence>
             get() = scheduleComparator
 
-        fun compareTitles(e1: CalendarItem?, e2: CalendarItem?): Int {
-            val pinyin1 = PinYinMatch.getPinyin(StringConverter.bytesToString(e1?.getOccurrence()?.event?.subject))
-            val pinyin2 = PinYinMatch.getPinyin(StringConverter.bytesToString(e2?.getOccurrence()?.event?.subject))
+        fun compareTitles(e1: WrapCalOccurrence?, e2: WrapCalOccurrence?): Int {
+            val pinyin1 = PinYinMatch.getPinyin(StringConverter.bytesToString(e1?.occurrence?.event?.subject))
+            val pinyin2 = PinYinMatch.getPinyin(StringConverter.bytesToString(e2?.occurrence?.event?.subject))
             // Pinyin is compared ignoring case.
             return pinyin1.compareTo(pinyin2, ignoreCase = true)
         }
 
-        fun compareStartTimes(e1: CalendarItem, e2: CalendarItem): Int {
+        fun compareStartTimes(e1: WrapCalOccurrence, e2: WrapCalOccurrence): Int {
             // The sign of the difference gives the order. Example: start times 100 and 40 give 60,
             // so e1 sorts after e2.
-            return (e1.getOccurrence().starttime - e2.getOccurrence().starttime).toInt()
+            return (e1.occurrence.starttime - e2.occurrence.starttime).toInt()
         }
     }
 }

@@ -20,6 +20,10 @@ class CalendarTimeUtil {
   companion object {
     val dayMillis: Long = 86400000L
 
+    /** Whether the device shows times on a 12-hour clock. */
+    val isTwelveHourClock: Boolean
+      get() = !DateFormat.is24HourFormat(WwUtil.appContext)
+
     val hourMillis: Long = 3600000L
 
     /**

@@ -32,7 +32,7 @@ class ChatMessage {
     public var corpId: Long = 0
     @JvmField
     public var searchText: String = ""
-    public var visible: Boolean = true
+    public var isVisible: Boolean = true
     @JvmField
     public var atPersons: ArrayList<AtPerson> = ArrayList()
     @JvmField
@@ -42,22 +42,23 @@ class ChatMessage {
     @JvmField
     public var draft: String = ""
     @JvmField
-    public var deleted: Boolean = false
+    public var isDeleted: Boolean = false
     public var replies: ArrayList<ChatMessage> = ArrayList()
     public var replyTo: ChatMessage? = null
-    public var encrypted: Boolean = false
-    public var urgent: Boolean = false
-    public var readByAll: Boolean = false
+    public var isEncrypted: Boolean = false
+    public var isUrgent: Boolean = false
+    public var isReadByAll: Boolean = false
     @JvmField
     public var body: JsonObject? = null
     public var sourceId: String? = null
-    public var expanded: Boolean = false
-    public var pinned: Boolean = false
-    public var recalled: Boolean = false
-    public var edited: Boolean = false
-    public var forwarded: Boolean = false
-    public var shareable: Boolean = true
-    public var enabled: Boolean = true
+    public var isExpanded: Boolean = false
+    public var isPinned: Boolean = false
+    public var isRecalled: Boolean = false
+    public var isEdited: Boolean = false
+    public var isForwarded: Boolean = false
+    public var isShareable: Boolean = true
+    public var isEnabled: Boolean = true
+    public var isLikeable: Boolean = false
 
     /**
      * A null callback skips rendering. A non-empty searchText renders and answers at once;
@@ -76,7 +77,7 @@ class ChatMessage {
             ) {
                 this.plainText
             } else {
-                CommonFormatUtil.instance.applyCorpStyle(
+                CommonFormatUtil.applyCorpStyle(
                     this.plainText,
                     this.searchText,
                     shimmer
@@ -121,7 +122,7 @@ class ChatMessage {
                                         object : Callbacks.CommonCallback {
                                             override fun commonCallback(code: Int, subCode: Int, flags: Int, message: String?, result: Any?) {
                                                 this@ChatMessage.let {
-                                                    this@ChatMessage.renderedContent = CommonFormatUtil.instance.getFormattedUserName(user, 0, 0)
+                                                    this@ChatMessage.renderedContent = CommonFormatUtil.getFormattedUserName(user, 0, 0)
                                                     callback.call(this@ChatMessage.renderedContent)
                                                 }
                                             }
@@ -129,7 +130,7 @@ class ChatMessage {
                                     )
                                 } else {
                                     this@ChatMessage.let {
-                                        this@ChatMessage.renderedContent = CommonFormatUtil.instance.getFormattedUserName(user, 0, 0)
+                                        this@ChatMessage.renderedContent = CommonFormatUtil.getFormattedUserName(user, 0, 0)
                                         callback.call(this@ChatMessage.renderedContent)
                                     }
                                 }
@@ -179,8 +180,8 @@ class ChatMessage {
         this.plainText = newer.plainText
         this.displayTime = newer.displayTime
         this.atPersons = newer.atPersons
-        this.deleted = newer.deleted
-        this.readByAll = newer.readByAll
+        this.isDeleted = newer.isDeleted
+        this.isReadByAll = newer.isReadByAll
     }
 
     /**
@@ -195,7 +196,8 @@ class ChatMessage {
         return ""
     }
 
-    public fun getReplyCount(): Int = this.replies.size
+    public val replyCount: Int
+        get() = this.replies.size
 
     public fun setContent(content: JsonObject) {
         body = content["content"].asJsonObject
@@ -295,7 +297,7 @@ class ChatMessage {
         bgPressed: Int,
         textColorAlt: Int,
         bgColorAlt: Int
-    ) : ClickableColorSpan(textNormal, textPressed, bgNormal, bgPressed) {
+    ) : ClickableTextSpan(textNormal, textPressed, bgNormal, bgPressed) {
         public override fun onSpanClick(view: View?) {
         }
     }

@@ -30,7 +30,7 @@ public class ChatSummaryViewHolder extends CollectionViewHolder {
     public void bindData(Object data) {
         super.bindData(data);
 
-        CollectionEntity2 item = (CollectionEntity2) data;
+        ItemModel2 item = (ItemModel2) data;
         ErrorInfo3[] senders = item.senders;
 
         bindSenders(senders);

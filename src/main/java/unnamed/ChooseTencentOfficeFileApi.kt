@@ -7,7 +7,7 @@ import com.tencent.wework.office.editor.outline.OfficeEditorHost
 
 import org.json.JSONObject
 
-class ChooseTencentOfficeFileApi(host: OfficeEditorHost) : JsApiHandler2(host) {
+class ChooseTencentOfficeFileApi(host: OfficeEditorHost) : OfficeJsModule(host) {
 
     override fun getFuncName() = "chooseTencentOfficeFile"
 

@@ -7,25 +7,25 @@ class ClearDocUnreadBridge(host: OfficeEditorHost) : OfficeJsModule(host) {
     override fun getFuncName(): String = "clearDocUnread"
 
     override fun dispatch(params: String, callbackName: String) {
-        val convId = getDecorOrNull(getHost())?.getOfficeParam()
+        val convId = host.getDecorOrNull()?.getOfficeParam()
             ?.rawDocInfoForCooperationItem?.convId ?: 0L
         if (convId != 0L) {
             val conv =
-                DocConversationManager.getInstance()
+                DocConversationManager.get()
                     .GetDocConversationItemByRemote(convId)
             if (conv != null) {
                 Logger3.info(
-                    getTag(),
-                    "GetDocConversationItemByRemote: id:$convId, unread:${conv.getUnreadCount()}"
+                    tag,
+                    "GetDocConversationItemByRemote: id:$convId, unread:${conv.unreadCount}"
                 )
-                if (conv.getUnreadCount() > 0) {
-                    ConversationService.getService().MarkReaded(conv.getConversationId())
+                if (conv.unreadCount > 0) {
+                    ConversationService.getService().MarkReaded(conv.rawConversation())
                 }
             } else {
-                Logger3.error(getTag(), "conv is null")
+                Logger3.error(tag, "conv is null")
             }
         } else {
-            Logger3.error(getTag(), "launch param, convId is zero")
+            Logger3.error(tag, "launch param, convId is zero")
         }
 
         callback(callbackName, 0)

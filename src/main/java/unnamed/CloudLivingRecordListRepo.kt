@@ -19,11 +19,11 @@ object CloudLivingRecordListRepo : DataRepository<GroupliveCgi.GetSubscribeListR
      * Failures never reach errorCallback. They arrive through callback as an empty response
      * instead.
      */
-    override fun requestData(param: GroupliveCgi.GetSubscribeListReq, callback: (GroupliveCgi.GetSubscribeListRsp?) -> Unit, errorCallback: (Int, Any?) -> Unit) {
+    override fun requestData(param: GroupliveCgi.GetSubscribeListReq, callback: (GroupliveCgi.GetSubscribeListRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         fetchList(param, callback)
     }
 
-    override fun loadMoreData(req: GroupliveCgi.GetSubscribeListReq?, obj: Any?, callback: (GroupliveCgi.GetSubscribeListRsp?) -> Unit, errorCallback: (Int, Any?) -> Unit) {
+    override fun loadMoreData(req: GroupliveCgi.GetSubscribeListReq?, obj: Any?, callback: (GroupliveCgi.GetSubscribeListRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         // When there are no more pages or req is null, the callback is never invoked.
         if (hasMore && req != null) {
             Logger3.h(TAG, "loadMoreData")
@@ -33,11 +33,11 @@ object CloudLivingRecordListRepo : DataRepository<GroupliveCgi.GetSubscribeListR
         }
     }
 
-    private fun fetchList(req: GroupliveCgi.GetSubscribeListReq?, function: ((GroupliveCgi.GetSubscribeListRsp?) -> Unit)?) {
+    private fun fetchList(req: GroupliveCgi.GetSubscribeListReq?, function: ((GroupliveCgi.GetSubscribeListRsp) -> Unit)?) {
         GroupLiveService.getGroupLiveService().FetchGroupLiveList(req, GroupLiveListCallback(function))
     }
 
-    class GroupLiveListCallback(private val function: ((GroupliveCgi.GetSubscribeListRsp?) -> Unit)?) : GroupLiveService.IFetchGroupLiveListCallback {
+    class GroupLiveListCallback(private val function: ((GroupliveCgi.GetSubscribeListRsp) -> Unit)?) : GroupLiveService.IFetchGroupLiveListCallback {
         override fun onResult(errorCode: Int, httpCode: Int, msg: String?, rsp: GroupliveCgi.GetSubscribeListRsp?) {
             Logger3.h(TAG, "FetchGroupLiveList", errorCode, httpCode, msg, rsp?.takeIf { rsp.subscribeList != null }?.subscribeList?.size)
             if (errorCode == 0 && rsp != null) {

@@ -47,7 +47,7 @@ public final class CollectionConvertSaasFileHelper {
         /*
          * 转换完成后的回调
          */
-        void onConverted(int code, CollectionEntity2 item);
+        void onConverted(int code, ItemModel2 item);
     }
 
 
@@ -84,7 +84,7 @@ public final class CollectionConvertSaasFileHelper {
      * Items that are not SaaS messages are reported unchanged with code 0. Otherwise the work is
      * chosen by the content type of the first content entry.
      */
-    public static void convertFileIds(CollectionEntity2 wj, final ConvertCallback callback) throws InvalidProtocolBufferNanoException {
+    public static void convertFileIds(ItemModel2 wj, final ConvertCallback callback) throws InvalidProtocolBufferNanoException {
         if (wj.primaryItem == null || wj.primaryItem.getMessage() == null || !wj.primaryItem.getMessage().hasSaasMessage()
                 || !wj.primaryItem.getMessage().isSaasMessage()) {
             Logger7.info(4, TAG, "convertFileids local collect, mLocalId: " + wj.localId);
@@ -152,7 +152,7 @@ public final class CollectionConvertSaasFileHelper {
      */
     public static void forwardSingleMessage(Subscriber<? super Object> subscriber,
                                             ForwardMessage fwdMessage,
-                                            CollectionEntity2 wj) {
+                                            ItemModel2 wj) {
         VideoMessage videoMessage = fwdMessage.getExtension(ForwardMessageProto.vIDEOMESSAGE);
         FileMessage fileMessage = fwdMessage.getExtension(ForwardMessageProto.fILEMESSAGE);
         ForwardMessages messages = fwdMessage.getExtension(ForwardMessageProto.fORWARDMESSAGES);
@@ -196,7 +196,7 @@ public final class CollectionConvertSaasFileHelper {
      * Converts every forwarded entry, waits for all of them, and then writes the changed list back
      * into contentList[0]. The list must not be empty, because buffer needs a count above zero.
      */
-    public static void convertForwardMessages(CollectionEntity2 wj, final ConvertCallback callback) throws InvalidProtocolBufferNanoException {
+    public static void convertForwardMessages(ItemModel2 wj, final ConvertCallback callback) throws InvalidProtocolBufferNanoException {
         byte[] content = wj.content.contentList[0];
         Message message = Message.parseFrom(content);
         ForwardMessages forwardMessages = ForwardMessages.parseFrom(message.content);
@@ -244,10 +244,10 @@ public final class CollectionConvertSaasFileHelper {
     }
 
     /**
-     * Works on a copy of the primary file content. A new CollectionEntity2 is reported rather than
+     * Works on a copy of the primary file content. A new ItemModel2 is reported rather than
      * wj. On error a toast is shown and the callback is not called.
      */
-    public static void convertFileContent(CollectionEntity2 wj, final ConvertCallback callback, final int contentType) {
+    public static void convertFileContent(ItemModel2 wj, final ConvertCallback callback, final int contentType) {
         final FileMessage fileMessage = copyFileMessage(wj.primaryItem.getFileContent());
         convertFileMessage(wj, contentType, fileMessage)
                 .doOnNext(new Action1<FileMessage>() {
@@ -256,7 +256,7 @@ public final class CollectionConvertSaasFileHelper {
                         // fileMessage is the same instance convertFileMessage changed and emitted,
                         // so it already holds the new upload fields.
                         IMsgItem item = buildItemForContent(fileMessage, null, wj.primaryItem, contentType);
-                        CollectionEntity2 wj = new CollectionEntity2(item, 0);
+                        ItemModel2 wj = new ItemModel2(item, 0);
                         if (callback != null) {
                             callback.onConverted(0, wj);
                         }
@@ -275,7 +275,7 @@ public final class CollectionConvertSaasFileHelper {
      * A missing video content returns without calling the callback. The rebuilt item is always
      * type 17, whatever contentType was passed in.
      */
-    public static void convertVideoContent(CollectionEntity2 wj, final ConvertCallback callback, final int contentType) {
+    public static void convertVideoContent(ItemModel2 wj, final ConvertCallback callback, final int contentType) {
         final VideoMessage videoMessage = copyVideoMessage(wj.primaryItem.getVideoMessage());
         if (videoMessage == null) {
             return;
@@ -285,7 +285,7 @@ public final class CollectionConvertSaasFileHelper {
                     @Override
                     public void call(VideoMessage fileMessage) {
                         IMsgItem item = buildItemForContent(null, videoMessage, wj.primaryItem, 17);
-                        CollectionEntity2 wj = new CollectionEntity2(item, 0);
+                        ItemModel2 wj = new ItemModel2(item, 0);
                         if (callback != null) {
                             callback.onConverted(0, wj);
                         }
@@ -384,7 +384,7 @@ public final class CollectionConvertSaasFileHelper {
      * instance. The lookup runs on the common scheduler, and the upload stage runs on the main
      * thread because of observeOn.
      */
-    public static Observable<FileMessage> convertFileMessage(CollectionEntity2 wj,
+    public static Observable<FileMessage> convertFileMessage(ItemModel2 wj,
                                                              final int contentType,
                                                              final FileMessage fileMessage) {
         if (15 == contentType || 14 == contentType || 16 == contentType || 20 == contentType) {
@@ -476,7 +476,7 @@ public final class CollectionConvertSaasFileHelper {
      * on errorCode 0. The same videoMessage is emitted even when an upload fails, keeping its old
      * fields. Later stages read paths[1], so the path array needs two entries.
      */
-    public static Observable<VideoMessage> convertVideoMessage(CollectionEntity2 wj,
+    public static Observable<VideoMessage> convertVideoMessage(ItemModel2 wj,
                                                                final int contentType,
                                                                final VideoMessage videoMessage) {
         return Observable

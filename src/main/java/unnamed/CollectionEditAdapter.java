@@ -153,8 +153,8 @@ public class CollectionEditAdapter extends ItemAdapter2 {
          */
         @Override
         public void afterTextChanged(Editable pS) {
-            if (mAdapter.getTextChangeListener() != null) {
-                mAdapter.getTextChangeListener().onItemTextChanged(this.getAdapterPosition(), mViewType, pS.toString(), itemView, this);
+            if (adapter.getTextChangeListener() != null) {
+                adapter.getTextChangeListener().onItemTextChanged(this.getAdapterPosition(), viewType, pS.toString(), itemView, this);
             }
         }
 
@@ -210,6 +210,11 @@ public class CollectionEditAdapter extends ItemAdapter2 {
 
     public interface FocusChangeListener {
         void onFocusChanged(ListItem editItem, EditText editText);
+    }
+
+    /** false: an answer field marked to take focus does not take it on its next bind. */
+    public void setAutoFocus(boolean autoFocus) {
+        suppressAutoFocus = !autoFocus;
     }
 
     public void setSuppressAutoFocus(boolean value) {
@@ -334,7 +339,7 @@ public class CollectionEditAdapter extends ItemAdapter2 {
                     if (editItem.getFocusMode() == 1
                             && !suppressAutoFocus) {
                         editText.requestFocus();
-                        WwUtil.showKeyboard(editText);
+                        WwUtil.showSoftInput(editText);
                     }
                     // A focused field gets its cursor placed after the last character.
                     if (editText.hasFocus()) {
@@ -383,9 +388,9 @@ public class CollectionEditAdapter extends ItemAdapter2 {
         public void afterTextChanged(Editable s) {
             // Edits are reported with the adapter position and view type. Nothing is sent when the
             // adapter has no listener.
-            if (mAdapter.getTextChangeListener() != null) {
-                mAdapter.getTextChangeListener().onTextChange(getAdapterPosition(),
-                        mViewType, s.toString(), itemView, this);
+            if (adapter.getTextChangeListener() != null) {
+                adapter.getTextChangeListener().onItemTextChanged(getAdapterPosition(),
+                        viewType, s.toString(), itemView, this);
             }
         }
     }

@@ -30,7 +30,7 @@ abstract class CollectionFileItem(context: Context?, layoutId: Int, relativeLayo
         val instance = CollectionFileEngine.getSingleInstance()
         instance.setCurrentItem(buildICollectionMessageItem)
         if (buildICollectionMessageItem != null) {
-            instance.addItem(CollectionEntity2(buildICollectionMessageItem, 0), 0, activity)
+            instance.addItem(ItemModel2(buildICollectionMessageItem, 0), 0, activity)
         }
     }
 

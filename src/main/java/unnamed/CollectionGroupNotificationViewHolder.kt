@@ -36,9 +36,9 @@ class CollectionGroupNotificationViewHolder(
     override fun bindData(data: Any?) {
         // Drops the views from the previous bind before drawing the new notice items.
         contentItemView.removeAllViews()
-        // data must be a CollectionEntity2 whose primary item carries a RoomDocNotice. Anything
+        // data must be a ItemModel2 whose primary item carries a RoomDocNotice. Anything
         // else throws ClassCastException here or at the next cast.
-        val entity = data as CollectionEntity2
+        val entity = data as ItemModel2
         val quoteItem = entity.primaryItem
         val content = quoteItem.messageEntity as RoomDocNoticeProto.RoomDocNotice
         val items = content.items?.toMutableList()

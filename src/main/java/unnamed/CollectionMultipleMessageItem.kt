@@ -32,7 +32,7 @@ class CollectionMultipleMessageItem(context: Context?, layoutId: Int, relativeLa
     override fun forwardSingleMessage() {
         // Does nothing until bindData has built msgItem.
         if (msgItem != null) {
-            FavoriteManager.getInstance().addSingleFavoriteItem(CollectionEntity2(msgItem!!, 0L, msgItem!!.remoteId), 0, activity)
+            FavoriteManager.getInstance().addSingleFavoriteItem(ItemModel2(msgItem!!, 0L, msgItem!!.remoteId), 0, activity)
         }
     }
 

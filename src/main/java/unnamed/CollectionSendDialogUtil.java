@@ -203,7 +203,7 @@ public class CollectionSendDialogUtil {
      * Returns false without showing anything when contentType has no case below. Otherwise it
      * returns true, even if show() throws, since that exception is only logged.
      */
-    public static boolean showCollectionSendConfirm(final Context context, final CollectionEntity2 data, final CollectionConfirmCallback callback, final String confirmString, final String cancelString) {
+    public static boolean showCollectionSendConfirm(final Context context, final ItemModel2 data, final CollectionConfirmCallback callback, final String confirmString, final String cancelString) {
         String confirmStringRl = confirmString;
         String cancelStringRl  = cancelString;
         // Empty button labels fall back to the standard confirm and cancel strings.
@@ -535,7 +535,7 @@ public class CollectionSendDialogUtil {
                     final ForwardMessageProto.ForwardMessage[] forwardMessages = (ForwardMessageProto.ForwardMessage[]) param.forwardMessages.toArray(new ForwardMessageProto.ForwardMessage[0]);
                     // addEllipsis is true here, so even a single forwarded message gets a "name: "
                     // line. The record text takes the first line.
-                    detailInfo.lines = buildPreviewSequences(CollectionEntity2.buildForwardItems(forwardMessages, null), imageUrl, true);
+                    detailInfo.lines = buildPreviewSequences(ItemModel2.buildForwardItems(forwardMessages, null), imageUrl, true);
                 }
 
                 imageDialog.setLinkPayload(detailInfo);

@@ -34,7 +34,7 @@ public class CollectionSingleItemImageView extends BaseViewHolder3 {
     public PhotoImageView photoView = null;
     public TextView textView = null;
     public View hintView = null;
-    public CollectionEntity2 model = null;
+    public ItemModel2 model = null;
 
     public final int maxSize = CollectionConstants.maxImageSize;
     public View.OnClickListener clickListener = new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class CollectionSingleItemImageView extends BaseViewHolder3 {
     }
 
     @Override
-    public void bind(CollectionEntity2 collectionModelEntity) {
+    public void bind(ItemModel2 collectionModelEntity) {
         if (collectionModelEntity == null) {
             return;
         }
@@ -239,12 +239,12 @@ public class CollectionSingleItemImageView extends BaseViewHolder3 {
             long fileEncryptSize = msgItem.getFileEncryptSize();
             byte[] aesKey = msgItem.getFileContent().aesKey;
             boolean hasHd = this.model.primaryItem.ismIsHasHd();
-            CollectionEntity2 collectionModelEntity = this.model;
+            ItemModel2 collectionModelEntity = this.model;
             iMsg.startActivityByImageFileId_ShowImageController(fileId, midThumbnailFileId, thumbnailFileId, fileSize, fileEncryptSize, aesKey, hasHd, collectionModelEntity.conversationId, collectionModelEntity.primaryItem.getId(), this.model.primaryItem.getSubId(), 3, this.model.primaryItem.getFileEncryptKey(), this.model.primaryItem.getFileRandomKey(), this.model.primaryItem.getFileSessionId(), msgItem.getContentType(), this.model.primaryItem.getMessage().isSaasMessage());
             return;
         }
         iMsg = MessageManager.getInstance();
-        CollectionEntity2 collectionModelEntity = this.model;
+        ItemModel2 collectionModelEntity = this.model;
         iMsg.startActivityByImagePath_ShowImageController(fileUrl, collectionModelEntity.conversationId, collectionModelEntity.primaryItem.getId(), this.model.primaryItem.getSubId(), 3);
     }
 

@@ -78,7 +78,7 @@ public class CollectionVideoViewHolder extends CollectionViewHolder {
             msgItem.setConversationId(conversationId);
             msgItem.setSenderId(getForwardUin());
             CollectionItemManager.getInstance().addItem(msgItem);
-            CollectionEntity2 entity2 = new CollectionEntity2(msgItem, 1);
+            ItemModel2 entity2 = new ItemModel2(msgItem, 1);
             CollectionItemManager.getInstance().addEntity(entity2);
             Logger7.debug("CollectionDetailVideoViewHolder", "onClick", previewUrl, videoId, aesKey, contentType);
 

@@ -4,7 +4,7 @@ import com.tencent.rdgz.decorator.base.DecoratorException
 import com.tencent.wework.office.editor.outline.OfficeEditorHost
 import org.json.JSONException
 
-class CommentActionJsApi(host: OfficeEditorHost) : JsApiHandler2(host) {
+class CommentActionJsApi(host: OfficeEditorHost) : OfficeJsModule(host) {
     override fun getFuncName() = "notifyCommentActionToNative"
 
     @Throws(DecoratorException::class, JSONException::class)
@@ -12,8 +12,8 @@ class CommentActionJsApi(host: OfficeEditorHost) : JsApiHandler2(host) {
         val actionString = params
         // With no decorator, the comment action is dropped without any error.
         host.getDecorOrNull()?.run {
-            onCommentAction(actionString)
-            applyCommentAction(buildResultJson(actionString))
+            requestShow(actionString)
+            sendMessageToFlutter(buildResultJson(actionString))
         }
         // The callback always reports 0, even when no decorator handled the action.
         callback(callbackName, 0)

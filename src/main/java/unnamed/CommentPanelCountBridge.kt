@@ -10,7 +10,7 @@ class CommentPanelCountBridge(host: OfficeEditorHost) : OfficeJsModule(host) {
 
     @Throws(DecoratorException::class)
     override fun dispatch(params: String, callbackName: String) {
-        getDecorOrNull(getHost())?.requestOpen(params)
+        host.getDecorOrNull()?.requestOpen(params)
         callback(callbackName, 0)
     }
 }

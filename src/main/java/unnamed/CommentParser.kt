@@ -52,19 +52,19 @@ object CommentParser {
 					// set, senderName holds the anchor text, visible holds the global flag, and
 					// expanded/pinned hold the archive and unarchive permissions.
 					val result = parseComment(commentJsonArr.get(0).asJsonObject, selfVid, selfOpenId).apply {
-						encrypted = true
+						isEncrypted = true
 						senderName = anchorText
-						visible = isGlobalComment
-						expanded = canArchived
-						pinned = canUnArchived
+						isVisible = isGlobalComment
+						isExpanded = canArchived
+						isPinned = canUnArchived
 					}
 					if (commentJsonArr.size() > 1) {
 						// Every later entry becomes a reply to the root and carries the same
 						// archive permissions.
 						for (i in 1 until commentJsonArr.size()) {
 							val reply = parseComment(commentJsonArr[i].asJsonObject, selfVid, selfOpenId).apply {
-								expanded = canArchived
-								pinned = canUnArchived
+								isExpanded = canArchived
+								isPinned = canUnArchived
 							}
 							result.replies.add(reply)
 							reply.replyTo = result
@@ -78,7 +78,7 @@ object CommentParser {
 			if(jsonObject.has("currentUser")) {
 				val userName = jsonObject.get("currentUser").asJsonObject.get("nickName").asString
 				// An empty nickname does not replace the stored user name.
-				if(userName.length>0) TcntDocBaseCommentCell.setCurrentUserName(userName)
+				if(userName.length>0) TcntDocBaseCommentCell.displayName = userName
 			}
 			if (jsonObject.has("totalCommentNumber")) {
 				totalCommentNum = jsonObject.get("totalCommentNumber").asInt
@@ -162,7 +162,7 @@ object CommentParser {
 					isForwarded = json.get("isCanReply").asBoolean
 				}
 				if (json.has("isCanLike")) {
-					canLike = json.get("isCanLike").asBoolean
+					isLikeable = json.get("isCanLike").asBoolean
 				}
 				// 如果解析到的评论为自己发表的, 为其加标记
 				if (json.has("authorId")) {

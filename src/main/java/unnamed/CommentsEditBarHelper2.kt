@@ -436,7 +436,7 @@ class CommentsEditBarHelper2(activity: Activity, mInputET: EditText) {
 
             // The id sits between single-character markers. A token spanning 4 until 10 is read
             // from index 5 until 9.
-            val userId = WwUtil.stringToLong(
+            val userId = WwUtil.parseLong(
                 _result.subSequence(
                     startIndex + 1,
                     endIndex - 1
@@ -627,9 +627,9 @@ class CommentsEditBarHelper2(activity: Activity, mInputET: EditText) {
         /**
          * These are read once when the class loads, from ChatMessage.
          */
-        var messageSuffix: String = ChatMessage.getEditSuffix()
-        var messagePrefix: String = ChatMessage.getEditPrefix()
-        var mentionStart: String = ChatMessage.getEditSeparator()
+        var messageSuffix: String = ChatMessage.editSuffix
+        var messagePrefix: String = ChatMessage.editPrefix
+        var mentionStart: String = ChatMessage.editSeparator
         private val escapeChar: String = releaseStringEscapedLineSeparator
         /**
          * This captures messagePrefix at class load, so later reassignment does not change it.
@@ -641,4 +641,29 @@ class CommentsEditBarHelper2(activity: Activity, mInputET: EditText) {
         val suffix get() = messageSuffix
         val prefix get() = messagePrefix
     }
+}
+
+/** The character that escapes a line break next to a mention token in the comment text. */
+private const val releaseStringEscapedLineSeparator = "\u2028"
+
+private fun CharSequence?.toStringSafe(): String = this?.toString() ?: ""
+
+private fun CharSequence?.safeLength(): Int = this?.length ?: 0
+
+/** Up to count characters that end right before end. */
+private fun CharSequence.tailSequence(end: Int, count: Int): CharSequence = subSequence(maxOf(0, end - count), end)
+
+private val CharSequence.isDigitsOnly: Boolean
+    get() = isNotEmpty() && all { it in '0'..'9' }
+
+private val CharSequence.isLetters: Boolean
+    get() = isNotEmpty() && all { it in 'a'..'z' || it in 'A'..'Z' }
+
+private fun <T> Spannable.removeSpans(type: Class<T>) {
+    getSpans(0, length, type).forEach { removeSpan(it) }
+}
+
+/** Removes the spans of the type that no longer cover any text. */
+private fun <T> Spannable.removeInvalidSpans(type: Class<T>) {
+    getSpans(0, length, type).filter { getSpanStart(it) >= getSpanEnd(it) }.forEach { removeSpan(it) }
 }

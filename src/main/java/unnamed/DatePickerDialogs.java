@@ -56,10 +56,10 @@ public class DatePickerDialogs {
      */
     public static DatePicker createDatePicker(Context context, int year, int month, int day, final OnDateSelectedListener listener) {
         //加载布局模板
-        LinearLayout datePickerView= (LinearLayout) LayoutInflater.from(context).inflate(R2.layout.date_picker_dialog,null);
-        DatePicker datePicker= (DatePicker) datePickerView.findViewById(R2.id.date_picker);
-        LinearLayout layout= (LinearLayout) datePickerView.findViewById(R2.id.date_layout);
-        Button ok= (Button) datePickerView.findViewById(R2.id.ok_button);
+        LinearLayout datePickerView= (LinearLayout) LayoutInflater.from(context).inflate(R.layout.date_picker_dialog,null);
+        DatePicker datePicker= (DatePicker) datePickerView.findViewById(R.id.date_picker);
+        LinearLayout layout= (LinearLayout) datePickerView.findViewById(R.id.date_layout);
+        Button ok= (Button) datePickerView.findViewById(R.id.ok_button);
         final Dialog dialog=DialogHelper.createDialog(context,datePickerView);
         DatePicker.OnDateChangedListener dateChangedListener = new DatePicker.OnDateChangedListener() {
             @Override

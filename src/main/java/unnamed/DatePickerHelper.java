@@ -196,6 +196,19 @@ public class DatePickerHelper
     showSimple(paramInt1, paramLong, paramInt2, paramBoolean);
   }
 
+  public void show(int paramInt1, long paramLong, int paramInt2, boolean paramBoolean1, Integer paramInteger1, Integer paramInteger2, int paramInt3, boolean paramBoolean2)
+  {
+    showWithType(paramInt1, paramLong, paramInt2, paramBoolean1, paramInteger1, paramInteger2, paramInt3, paramBoolean2);
+  }
+
+  /**
+   * Moves the picker to a page: DatePickerViewGroup.PAGE_DATE or PAGE_TIME.
+   */
+  public void switchTab(int page)
+  {
+    setPickerMode(page);
+  }
+
   public void show(boolean paramBoolean, Integer paramInteger1, Integer paramInteger2, int paramInt)
   {
     showWithSpan(paramBoolean, paramInteger1, paramInteger2, paramInt);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.format.Time;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -40,6 +42,20 @@ public class DateUtil {
 
     public static boolean isSameDay(long aMillis, long bMillis) {
         return DateUtil2.isSameDay(aMillis, bMillis);
+    }
+
+    /** Both times fall in one day of the year. */
+    public static boolean isSameDay(Time a, Time b) {
+        return a.year == b.year && a.yearDay == b.yearDay;
+    }
+
+    public static boolean isSameYear(Time a, Time b) {
+        return a.year == b.year;
+    }
+
+    /** The text of a time in milliseconds by a pattern that a resource string gives. */
+    public static String formatCustom(String pattern, long millis) {
+        return format(pattern, millis);
     }
 
     public static String formatYearMonth(long time) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
 object DayMapLoader {
     suspend fun loadDayMap(section: Int): HashMap<Int, ArrayList<WrapCalOccurrence>> =
         suspendCoroutine { continuation ->
-            ServerCalendarManager.loadItems(section, object : ItemLoadCallback {
+            ServerCalendarManager.loadForCache(section, object : ItemLoadCallback {
                 override fun onItemsLoaded(
                     begin: Int, end: Int,
                     dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>

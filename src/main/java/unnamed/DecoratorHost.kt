@@ -5,7 +5,7 @@ import com.tencent.rdgz.decorator.base.DecoratorException
 /**
  * 装饰者宿主
  */
-abstract class DecoratorHost<HOST>(private val decorated: HOST) {
+abstract class DecoratorHost<HOST : Any>(private val decorated: HOST) {
     /**
      * 本host已经添加的装饰者
      */
@@ -13,11 +13,11 @@ abstract class DecoratorHost<HOST>(private val decorated: HOST) {
     /**
      * 单例装饰者
      */
-    private val singleDecorators = HashMap<Int, HostBinder<HOST>>()
+    internal val singleDecorators = HashMap<Int, HostBinder<HOST>>()
     /**
      * 多实例装饰者
      */
-    private val multiDecorators = HashMap<Int, ArrayList<HostBinder<HOST>>>()
+    internal val multiDecorators = HashMap<Int, ArrayList<HostBinder<HOST>>>()
 
     /**
      * 判断装饰者实现某接口的类型
@@ -97,3 +97,13 @@ abstract class DecoratorHost<HOST>(private val decorated: HOST) {
         return multiDecorators[clazz.hashCode()]
     }
 }
+
+/**
+ * 单例装饰者, keyed by the hashCode of the interface each one was registered for
+ */
+fun <HOST : Any> getSingleDecorators(host: DecoratorHost<HOST>): Map<Int, HostBinder<HOST>> = host.singleDecorators
+
+/**
+ * 多实例装饰者, keyed by the hashCode of the interface each list was registered for
+ */
+fun <HOST : Any> getMultiDecorators(host: DecoratorHost<HOST>): Map<Int, ArrayList<HostBinder<HOST>>> = host.multiDecorators

@@ -11,9 +11,9 @@ object DeviceInfoJsApi {
      */
     fun getDeviceInfo(params: JSONObject): JsApiResponse {
         val deviceInfo = JSONObject()
-        deviceInfo.put("model", WwUtil.T0())
-        deviceInfo.put("manufacture", WwUtil.Q0())
-        deviceInfo.put("osVersion", WwUtil.C1())
+        deviceInfo.put("model", WwUtil.getDeviceModel())
+        deviceInfo.put("manufacture", WwUtil.getManufacturer())
+        deviceInfo.put("osVersion", WwUtil.getOsVersion())
         deviceInfo.put("isFoldableDevice", DeviceChecker.isManufacturerSupported())
         deviceInfo.put("isTablet", DeviceChecker.isTabletOrSpecialDevice())
         return JsApiUtil.buildResponse(data = deviceInfo)

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import com.jakewharton.disklrucache.DiskLruCache
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
 import com.tencent.wework.common.utils.WwUtil
@@ -151,7 +152,7 @@ abstract class DocCacheManager {
             editor = mDiskLruCache?.edit(key)
             Logger3.info(getTAG(), "cache file mapping ", url, "->", key)
             if (editor != null) {
-                IoUtils.copy(inputStream, editor.newOutputStream(0))
+                IoUtils.copyStream(inputStream, editor.newOutputStream(0))
                 editor.commit()
             }
             mDiskLruCache?.flush()

@@ -22,16 +22,16 @@ class DocCommentCell(data: ChatMessage, listener: CommentCellListener) :
     fun getCommentCountText(type: CommentType, count: Int): String {
         return when {
             data.isVisible -> when {
-                (count > 0) && !isArchive(type) -> WwUtil.getString(R.string.comment_global) + " $count"
+                (count > 0) && !type.isArchive() -> WwUtil.getString(R.string.comment_global) + " $count"
                 else -> WwUtil.getString(R.string.comment_global)
             }
             else -> when {
-                (count > 0) && !isArchive(type) -> when {
-                    isExcel(type) -> WwUtil.getString(R.string.comment_closed_sheet) + " $count"
+                (count > 0) && !type.isArchive() -> when {
+                    type.isExcel() -> WwUtil.getString(R.string.comment_closed_sheet) + " $count"
                     else -> WwUtil.getString(R.string.comment_closed) + " $count"
                 }
                 else -> when {
-                    isExcel(type) -> WwUtil.getString(R.string.comment_closed_sheet)
+                    type.isExcel() -> WwUtil.getString(R.string.comment_closed_sheet)
                     else -> WwUtil.getString(R.string.comment_closed)
                 }
             }
@@ -42,7 +42,7 @@ class DocCommentCell(data: ChatMessage, listener: CommentCellListener) :
         val adapter = adapter as? TcntDocCommentAdapter ?: return
         val view = viewHolder?.itemView?.findViewById<TextView>(R.id.likeSummary)
         when {
-            !shouldShowSubTitle(adapter.commentType) -> {
+            !adapter.commentType.showSubTitle() -> {
                 ViewUtil.setVisibleOrGone(view, false)
             }
             else -> {
@@ -189,7 +189,7 @@ class DocCommentCell(data: ChatMessage, listener: CommentCellListener) :
                         // The button hides itself before the listener is told, so it disappears
                         // even if the listener does nothing.
                         tvUnfold.visibility = View.GONE
-                        listener.onCommentNumClick(this@DocCommentCell, true)
+                        Listener.onCommentNumClick(this@DocCommentCell, true)
                     }
                     viewHolder?.itemView?.apply {
                         findViewById<TextView>(R.id.like_content)?.apply {
@@ -221,7 +221,7 @@ class DocCommentCell(data: ChatMessage, listener: CommentCellListener) :
 
             // Tapping the quote goes to the listener's long-click handler.
             tvQuote.setOnClickListener {
-                listener.onCommentLongClick(this)
+                Listener.onCommentLongClick(this)
             }
         }
     }

@@ -45,7 +45,7 @@ class DocCommentCell2(data: ChatMessage, listener: CommentCellListener) :
             bindLikeText(textView)
             val iconView = view.findViewById<ImageView>(CommentViewIds.right_button)
             // The like icon state follows whether the message is read by all.
-            bindLikeIcon(iconView, data.isReadByAll())
+            bindLikeIcon(iconView, data.isReadByAll)
         }
     }
 }

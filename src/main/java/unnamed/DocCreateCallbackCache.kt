@@ -9,6 +9,9 @@ object DocCreateCallbackCache {
     private var callback: IOnDocCreateAndSelectCallback? = null
     private var templateCache: TemplateCacheEntry? = null
 
+    /** Set once a drive file has been handed back as a single-select result. */
+    var showRightButton = false
+
     fun clearCallback() {
         callback = null
     }
@@ -63,9 +66,5 @@ object DocCreateCallbackCache {
             rightButtonTitle,
             conversationId
         )
-    }
-
-    fun setShowRightButton(showRightButton: Boolean) {
-        // No-op.
     }
 }

@@ -32,7 +32,7 @@ class DocDiscussResultCallback(
         if (resultCode == 0) {
             val result = EnterpriseDiskAndDocBridgeApi.DiscussResult()
             result.isCanceled = true
-            safeResume(continuation, result)
+            continuation.safeResume(result)
         } else {
             val isCreator = item.iscreator
             val docId = StringUtil3.utf8String(item.docid)
@@ -79,7 +79,7 @@ class DocDiscussResultCallback(
                                     // convId stays empty when no conversation is returned.
                                     val result = EnterpriseDiskAndDocBridgeApi.DiscussResult()
                                     result.convId = convId
-                                    safeResume(continuation, result)
+                                    continuation.safeResume(result)
                                 }
 
                             })
@@ -91,7 +91,7 @@ class DocDiscussResultCallback(
                         val resumeD = EnterpriseDiskAndDocBridgeApi.DiscussResult()
                         // isSuccess false separates this failure from a user cancel.
                         resumeD.isSuccess = false
-                        safeResume(continuation, resumeD)
+                        continuation.safeResume(resumeD)
                         Logger3.logError("TenOfficeFlutter.OfficeApiUtil", "onGetShareUrl error: $err")
                     }
                 }

@@ -6,35 +6,37 @@ import com.tencent.wework.foundation.model.pb.Tcntdoc
 
 interface DocInfoProvider {
 
-    val docId: String
+    fun getDocId(): String
 
-    val corpId: Long
+    fun getCorpId(): Long
 
-    val docUrl: String
+    fun getDocUrl(): String
 
-    val docType: Int
+    fun getDocType(): Int
 
-    val conversationId: Long
+    fun getConversationId(): Long
 
-    val isReadOnly: Boolean
+    fun isReadOnly(): Boolean
 
     /**
-     * Reading this may throw DecoratorException, so callers must handle it.
+     * This may throw DecoratorException, so callers must handle it.
      */
-    @get:Throws(DecoratorException::class)
-    val isEditable: Boolean
+    @Throws(DecoratorException::class)
+    fun isEditable(): Boolean
 
-    val docName: String
+    fun getDocName(): String
 
-    val docStatus: Int?
+    fun getDocStatus(): Int?
 
-    var title: String
+    fun getTitle(): String
 
-    val permission: DocPermission?
+    fun setTitle(title: String)
 
-    val createTime: Long
+    fun getPermission(): DocPermission?
 
-    val officeParam: FlutterEnterpriseDisk.TencentOfficeWebViewParam?
+    fun getCreateTime(): Long
+
+    fun getOfficeParam(): FlutterEnterpriseDisk.TencentOfficeWebViewParam?
 
     @Throws(DecoratorException::class)
     fun reloadDoc()

@@ -106,7 +106,7 @@ class DocWebViewClient(
      */
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError): Unit {
         try {
-            if (CertificateChecker.isAccepted(error.certificate)) {
+            if (CertificateChecker.isUserCertificate(error.certificate)) {
                 Logger3.info("TenOffice.WebViewClient", "onReceivedSslError use user Certificate, url: ", view.url)
                 handler.proceed()
                 return

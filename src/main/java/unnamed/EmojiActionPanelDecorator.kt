@@ -8,8 +8,8 @@ class EmojiActionPanelDecorator(
 ) : OfficeJsModule(host) {
     @Throws(DecoratorException::class)
     override fun dispatch(params: String, callbackName: String) {
-        // The callback still reports 0 when no EmojiActionPanelDecor is bound.
-        host.getDecorOrNull<EmojiActionPanelDecor>()?.requestClose(params)
+        // The callback still reports 0 when no decorator is bound.
+        host.getDecorOrNull()?.requestClose(params)
         callback(callbackName, 0)
     }
 

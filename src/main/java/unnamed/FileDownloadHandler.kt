@@ -95,11 +95,11 @@ class FileDownloadHandler constructor(host: OfficeEditorHost) : OfficeJsModule(h
                 val request: Request = Request.Builder()
                         .url(url)
                         .build()
-                val response: Response = OkHttpClientHolder.getClient().
+                val response: Response = OkHttpClientHolder.client.
                 newCall(request).execute()
-                Logger3.info(handler.tag, "code: ${response.code}, success: ${response.isSuccessful}")
+                Logger3.info(handler.tag, "code: ${response.code()}, success: ${response.isSuccessful}")
                 if (response.isSuccessful) {
-                    val inputStream: InputStream? = response.body?.byteStream()
+                    val inputStream: InputStream? = response.body()?.byteStream()
                     //创建保存文件的文件夹
                     if (!FileUtil.isDirectoryPath(dirPath)) {
                         FileUtil.makeDirectory(dirPath)
@@ -111,7 +111,7 @@ class FileDownloadHandler constructor(host: OfficeEditorHost) : OfficeJsModule(h
                     output = FileOutputStream(file)
                     // FileOutputStream opens without append, so an existing file of the same name
                     // is overwritten.
-                    IoUtils.copy(input, output)
+                    IoUtils.copyStream(input, output)
 
                     //转发到云盘
                     ThreadUtil.runOnUiThread(Runnable {
@@ -122,7 +122,7 @@ class FileDownloadHandler constructor(host: OfficeEditorHost) : OfficeJsModule(h
                 } else {
                     ThreadUtil.runOnUiThread(Runnable {
                         handler.callback(callbackName, -1,
-                                "download http error: ${response.code}")
+                                "download http error: ${response.code()}")
                     })
                 }
             } catch (e: Exception) {

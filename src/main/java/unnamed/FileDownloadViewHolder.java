@@ -69,7 +69,7 @@ public class FileDownloadViewHolder extends BaseViewHolder implements Handler.Ca
      * A null entity leaves the holder unchanged. Each bind makes a new main-looper Handler, so
      * handleMessage runs on the UI thread.
      */
-    public final void bindEntity(CollectionEntity2 collectionEntity) {
+    public final void bindEntity(ItemModel2 collectionEntity) {
         if (collectionEntity == null) {
             return;
         }
@@ -166,7 +166,7 @@ public class FileDownloadViewHolder extends BaseViewHolder implements Handler.Ca
     }
 
     @Override
-    public void bindData(CollectionEntity2 collectionEntity) {
+    public void bindData(ItemModel2 collectionEntity) {
         bindEntity(collectionEntity);
     }
 

@@ -11,7 +11,7 @@ public class FileMessageItem2 extends AttachItem {
 
     @Override
     public int getIconResource() {
-        int imageResource = SelectionManager.getInstance().getPopFileTypeImageResource(fileName);
+        int imageResource = FavoriteManager.getInstance().getPopFileTypeImageResource(fileName);
         int previewResource = FileDownloadManager.getInstance().switchToPreviewResource(imageResource);
         // A result of zero or less means no icon matched the file name, so the default file icon
         // is used.

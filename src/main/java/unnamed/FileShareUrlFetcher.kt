@@ -3,6 +3,7 @@ package unnamed
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
+import unnamed.DiskCoroutineWrapper.BaseResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 

@@ -26,6 +26,12 @@ class FreeBusyConfig {
         // 一天总宽度
         val dayWidth = WwUtil.dp2px(64f * 24)
 
+        // 个人视图内容总高度：一天 24 行
+        val IDVD_CONTENT_TOTAL_HEIGHT = dayWidth
+
+        // 个人视图顶部人员信息行高度（与一行同高）
+        val headerHeight = rowHeight
+
         // 人员列宽度
         val headerWidth = WwUtil.dp2px(90f)
 

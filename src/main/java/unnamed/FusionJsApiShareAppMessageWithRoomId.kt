@@ -15,8 +15,7 @@ import org.jdeferred.Promise
 import org.json.JSONObject
 
 class FusionJsApiShareAppMessageWithRoomId : BaseJsApi() {
-    override val name: String
-        get() = "shareAppMessageWithRoomId"
+    override fun getName(): String = "shareAppMessageWithRoomId"
 
     override fun handle(host: ActivityHost?, inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
         val deferred = Deferred2<JsDataEvent, JsError, Void>()
@@ -86,7 +85,7 @@ class FusionJsApiShareAppMessageWithRoomId : BaseJsApi() {
 
         // Reject before any lookup if no usable room id is left.
         if (WwUtil.isCollectionEmpty(forwardRoomIds)) {
-            rejectWithMessage(deferred, message = "roomids empty")
+            rejectWithMessage(deferred, errorMsg = "roomids empty")
             return deferred
         }
 
@@ -104,7 +103,7 @@ class FusionJsApiShareAppMessageWithRoomId : BaseJsApi() {
                     val kotlinConversations = conversations!!.toMutableList()
                     startShareSelect(hostActivity, msg, kotlinConversations, deferred)
                 } else {
-                    rejectWithMessage(deferred, message = "getConversation error")
+                    rejectWithMessage(deferred, errorMsg = "getConversation error")
                 }
             }
         })
@@ -144,7 +143,7 @@ class FusionJsApiShareAppMessageWithRoomId : BaseJsApi() {
 
 
     fun startShareSelect(activity: Activity, message: LinkMessageProto.LinkMessage, list: List<Conversation>, deferred: Deferred2<JsDataEvent, JsError, Void>) {
-        val share = CMessageUtils.toMediaMessage(message)
+        val share = WebViewMenuBuilder.toMediaMessage(message)
 
         ActivityStackManager2.get().updateShareItemFromIntent(
             share,
@@ -159,7 +158,7 @@ class FusionJsApiShareAppMessageWithRoomId : BaseJsApi() {
 
         }
 
-        ActivityStackManager2.get().sharedItem.fromJsApi =true
+        ActivityStackManager2.get().sharedItem.fromJsLink = true
         ActivityStackManager2.get().sharedItem.showConfirm =false
         ActivityStackManager2.get().sharedItem.shareType = 2
 
@@ -172,7 +171,7 @@ class FusionJsApiShareAppMessageWithRoomId : BaseJsApi() {
             }
 
             override fun onCancel() {
-                rejectCancel(deferred)
+                resolveCancel(deferred)
             }
 
             override fun onSuccess() {

@@ -18,6 +18,6 @@ class GetAppVersionJsApi(host: OfficeEditorHost) : OfficeJsModule(host) {
         // params is not read. The reply is code 0 with {"clientVersion": ...}.
         val jsonObject: JSONObject = JSONObject()
         jsonObject.put("clientVersion", WwUtil.getClientVersion())
-        callback(callbackName, 0, data = jsonObject)
+        callback(callbackName, 0, result = jsonObject)
     }
 }

@@ -17,7 +17,7 @@ class GetDeviceInfoHandler(
         callbackName: String
     ) {
         val wwVersion = WwUtil.getAppVersion()
-        val wwProduct = WwUtil.getProduct()
+        val wwProduct = WwUtil.productName
         val deviceManufacture = WwUtil.getManufacturer()
         val deviceOs = Build.VERSION.RELEASE
         val deviceCpuNum = Runtime.getRuntime().availableProcessors()
@@ -32,6 +32,6 @@ class GetDeviceInfoHandler(
             "version=$wwVersion&product=$wwProduct&manufacture=$deviceManufacture&os=$deviceOs&cpunum=$deviceCpuNum&w=$deviceScreenWidth&h=$deviceScreenHeight"
         )
         // Always reports code 0 to the JS callback.
-        callback(callbackName, 0, data = data)
+        callback(callbackName, 0, result = data)
     }
 }

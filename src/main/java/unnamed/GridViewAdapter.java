@@ -146,7 +146,7 @@ public class GridViewAdapter extends SubItemClickAdapter {
         public ImageView playIcon = null;
         public TextView durationLabel = null;
         public CheckBox checkBox = null;
-        public CollectionEntity2 model = null;
+        public ItemModel2 model = null;
         public SelectionListener listener = null;
         public GridItem item = null;
         public String url = null;
@@ -204,7 +204,7 @@ public class GridViewAdapter extends SubItemClickAdapter {
             return size / columnCount;
         }
 
-        public CollectionEntity2 getModel() {
+        public ItemModel2 getModel() {
             return this.model;
         }
 

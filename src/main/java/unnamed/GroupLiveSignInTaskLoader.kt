@@ -8,7 +8,7 @@ object GroupLiveSignInTaskLoader : DataRepository<GroupliveCgi.GetLivingSignInTa
     override fun requestData(
         param: GroupliveCgi.GetLivingSignInTaskListReq,
         callback: (GroupliveCgi.GetLivingSignInTaskListRsp) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // errorCallback is not passed on. On failure the adapter shows a toast instead.
         GroupLiveService.getGroupLiveService().GetLivingSignInTaskList(param, SignInTaskCallbackAdapter(callback))
@@ -21,7 +21,7 @@ object GroupLiveSignInTaskLoader : DataRepository<GroupliveCgi.GetLivingSignInTa
         req: GroupliveCgi.GetLivingSignInTaskListReq?,
         o: Any?,
         callback: (GroupliveCgi.GetLivingSignInTaskListRsp) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {}
 
     class SignInTaskCallbackAdapter(val onSuccess: (GroupliveCgi.GetLivingSignInTaskListRsp) -> Unit) : GroupLiveService.GetLivingSignInTaskListCallback {

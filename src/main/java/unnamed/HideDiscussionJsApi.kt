@@ -14,9 +14,9 @@ class HideDiscussionJsApi(host: OfficeEditorHost) :
     override fun dispatch(data: String, callEventId: String) {
         // With no decorator, no callback is sent. Otherwise code 0 means hidden, and 1 means
         // nothing was showing.
-        getDecorOrNull(host)?.apply {
-            if (isPanelShown()) {
-                hidePanel(buildResultJson(data))
+        host.getDecorOrNull()?.apply {
+            if (isFlutterFragmentShown()) {
+                sendMessageToFlutter(buildResultJson(data))
                 callback(callEventId, 0)
             } else {
                 callback(callEventId, 1, "panel is not shown")

@@ -8,12 +8,12 @@ class HideSingleCommentPanel(host: OfficeEditorHost) : OfficeJsModule(host) {
 
     override fun dispatch(params: String, callbackName: String) {
         // With no decor found, no callback is sent at all, neither code 0 nor code 1.
-        getDecorOrNull(host)?.let { decor ->
-            if (decor.isPanelShown()) {
-                decor.hidePanel(buildResultJson(params))
-                callback(callbackName, retCode = 0)
+        host.getDecorOrNull()?.let { decor ->
+            if (decor.isFlutterFragmentShown()) {
+                decor.sendMessageToFlutter(buildResultJson(params))
+                callback(callbackName, errCode = 0)
             } else {
-                callback(callbackName, retCode = 1, errMsg = "panel is not shown")
+                callback(callbackName, errCode = 1, msg = "panel is not shown")
             }
         }
     }

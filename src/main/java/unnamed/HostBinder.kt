@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.annotation.CallSuper
 
-internal abstract class HostBinder<HOST : Any> {
+abstract class HostBinder<HOST : Any> {
     lateinit var host: HOST
 
     /**

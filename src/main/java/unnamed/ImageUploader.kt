@@ -44,7 +44,7 @@ object ImageUploader {
                     .baseUrl("${instance.getDocProtocol()}://${instance.getDocHost()}/txdoc/")
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(OkHttpClientHolder.instance.getClient()).build()
+                    .client(OkHttpClientHolder.client).build()
                     .create(ImageService::class.java)
             // Set only after a successful build, so a build that throws leaves the old host and is
             // retried on the next call.
@@ -80,7 +80,7 @@ object ImageUploader {
         // Every upload uses form field "uploadfile" and filename "file", whatever the local name.
         val body = MultipartBody.Part.createFormData("uploadfile", "file", fileRequestBody)
 
-        val cookie = TicketHelper.cookieString.toString()
+        val cookie = TicketHelper.cookieBuilder.toString()
 
         Logger3.info(TAG, "post image: " + file.name + ", ext: " + file.extension + " length: " + file.length())
 

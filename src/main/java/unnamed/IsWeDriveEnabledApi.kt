@@ -10,7 +10,7 @@ class IsWeDriveEnabledApi(host: OfficeEditorHost) : OfficeJsModule(host) {
 
     override fun dispatch(params: String, callbackName: String) {
         // "enabled" is a JSON boolean here; params are not read.
-        callback(callbackName, 0, data = JSONObject().apply {
+        callback(callbackName, 0, result = JSONObject().apply {
             put("enabled", QyDiskProvider.get().isCloudDiskAppEnabled)
         })
     }

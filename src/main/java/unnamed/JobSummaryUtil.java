@@ -138,7 +138,7 @@ public class JobSummaryUtil {
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                builder.append(Template.read(WwUtil.appContext, Template.superAdminTemplate));
+                builder.append(Template.load(WwUtil.appContext, Template.superAdminTemplate));
                 // An empty template ends the task, so no file is written and no page is opened.
                 if (builder.length() <= 0) {
                     return;
@@ -155,13 +155,13 @@ public class JobSummaryUtil {
                 if (languageidx >= 0) {
                     builder.replace(languageidx, "$language$".length() + languageidx, language);
                 }
-                final String path = FileUtil.getCacheFilePath(Template.superAdminTemplate);
+                final String path = FileUtil.getAppCachePath(Template.superAdminTemplate);
                 FileUtil.writeStringToFile(builder.toString(), path);
                 // The activity is started only after the file has been written.
                 ThreadUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        JobSummaryJsWebActivity.startForSuperAdmin(WwUtil.appContext, StringUtil.asString(superAdminMsg.h5Title), StringUtil.asString(superAdminMsg.h5Subtitle), "file://" + path, superAdminMsg, "");
+                        JobSummaryJsWebActivity.startAdminSummary(WwUtil.appContext, StringUtil.asString(superAdminMsg.h5Title), StringUtil.asString(superAdminMsg.h5Subtitle), "file://" + path, superAdminMsg, "");
                     }
                 });
             }
@@ -219,7 +219,7 @@ public class JobSummaryUtil {
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder();
-                builder.append(Template.read(WwUtil.appContext, Template.leaderTemplate));
+                builder.append(Template.load(WwUtil.appContext, Template.leaderTemplate));
                 if (builder.length() <= 0) {
                     return;
                 }
@@ -232,12 +232,12 @@ public class JobSummaryUtil {
                 if (languageidx >= 0) {
                     builder.replace(languageidx, "$language$".length() + languageidx, language);
                 }
-                final String path = FileUtil.getCacheFilePath(Template.leaderTemplate);
+                final String path = FileUtil.getAppCachePath(Template.leaderTemplate);
                 FileUtil.writeStringToFile(builder.toString(), path);
                 ThreadUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        JobSummaryJsWebActivity.startForLeader(WwUtil.appContext, StringUtil.asString(leaderMsg.h5Title), StringUtil.asString(leaderMsg.h5Subtitle), "file://" + path, leaderMsg, "");
+                        JobSummaryJsWebActivity.startLeaderSummary(WwUtil.appContext, StringUtil.asString(leaderMsg.h5Title), StringUtil.asString(leaderMsg.h5Subtitle), "file://" + path, leaderMsg, "");
                     }
                 });
             }

@@ -32,11 +32,11 @@ class JoinGroupChatApi(host: OfficeEditorHost) : OfficeJsModule(host) {
             resultJson.put("errMsg", "")
             // Both branches pass 0 as the callback code, so success or failure shows only in
             // retcode.
-            callback(callbackName, 0, data = resultJson)
+            callback(callbackName, 0, result = resultJson)
         } else {
             resultJson.put("retcode", 1)
             resultJson.put("errMsg", WwUtil.getString(R.string.common_failed))
-            callback(callbackName, 0, data = resultJson)
+            callback(callbackName, 0, result = resultJson)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.wework.office.common.jsapi.JsApiGetAppCookies
 import com.tencent.wework.office.common.jsapi.JsApiOpenTencentOffice
 import com.tencent.wework.office.common.outline.IOfficeCommonHost
 
-class JsApiRouter(val host: IOfficeCommonHost) : JsBridgeHandler {
+class JsApiRouter(val host: IOfficeCommonHost) : JsBridge.BizJsBridgeHandler {
 
     private val handlers = HashMap<String, OfficeJsBridgeBase>()
 
@@ -19,11 +19,11 @@ class JsApiRouter(val host: IOfficeCommonHost) : JsBridgeHandler {
         apis.forEach {
             // Duplicate action names throw only in non-release builds; in release builds the later
             // entry in the set overwrites the earlier one.
-            if (!AppConfig.isReleaseBuild() && handlers.containsKey(it.actionName)) {
-                throw Exception("already add js handler: ${it.actionName}, $it")
+            if (!AppConfig.isReleaseBuild() && handlers.containsKey(it.getActionName())) {
+                throw Exception("already add js handler: ${it.getActionName()}, $it")
             }
 
-            handlers[it.actionName] = it
+            handlers[it.getActionName()] = it
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tencent.wework.office.flutter.TencentOfficeFlutterWebView
 import java.util.HashMap
 
-class JsBridgeRouter(context: Context, webView: TencentOfficeFlutterWebView) : BizJsBridgeHandler {
+class JsBridgeRouter(context: Context, webView: TencentOfficeFlutterWebView) : JsBridge.BizJsBridgeHandler {
 
     private val handlers: HashMap<String, WebViewApiHandler> = HashMap()
 

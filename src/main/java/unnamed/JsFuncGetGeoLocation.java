@@ -108,7 +108,7 @@ public class JsFuncGetGeoLocation extends JsApiBase {
             WwOpenapi.GetJsApiOwnerReq req = new WwOpenapi.GetJsApiOwnerReq();
             req.corpappid = api.getcorpappid();
             req.url = StringUtil3.toSafeString(((JsWebHandler) api).getWebview().getUrl());
-            req.jsapiName = StringUtil3.toSafeString(event);
+            req.jsapiName = StringUtil3.safeBytes(event);
             // the owner's logo and name may arrive before the delayed dialog is shown
             OpenApiService.getService().GetJsApiOwner(req, new ICommonResultDataISBsCallback() {
                 @Override // com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback
@@ -116,10 +116,10 @@ public class JsFuncGetGeoLocation extends JsApiBase {
                     Logger3.logInfo(".jsapi3rd.JSFuncGetGeoLocation", "GetJsApiOwner onResult", event, Integer.valueOf(errCode), errMsg, data != null ? Integer.valueOf(data.length) : "data is null");
                     try {
                         WwOpenapi.GetJsApiOwnerResp resp = WwOpenapi.GetJsApiOwnerResp.parseFrom(data);
-                        if (!WwUtil.isEmpty(resp.logoUrl)) {
+                        if (!TextUtils.isEmpty(resp.logoUrl)) {
                             iconUrls[0] = StringUtil3.toSafeText(resp.logoUrl);
                         }
-                        if (!WwUtil.isEmpty(resp.name)) {
+                        if (!TextUtils.isEmpty(resp.name)) {
                             appNames[0] = StringUtil3.toSafeText(resp.name);
                         }
                     } catch (Throwable t) {

@@ -10,7 +10,7 @@ import com.tencent.wework.office.editor.outline.OfficeEditorHost
  * Estimates the soft keyboard height from how far the visible window frame falls short of the
  * screen height.
  */
-class KeyboardDecorator : OfficeEditorBase<OfficeEditorHost>(), PageLifecycle {
+class KeyboardDecorator : HostBinder<OfficeEditorHost>(), PageLifecycle {
     var keyboardHeight = 0
 
     fun detectKeyboard() {

@@ -18,7 +18,7 @@ object LiveAppointmentObserverHolder {
                 // Only push type 5 posts the appointment update event. Every other type is just
                 // logged.
                 if (pushMsg.pushType == 5) {
-                    WwUtil.n0().a("event_topic_update_appointment", 0, 0, 0, null)
+                    WwUtil.getEventCenter().publish("event_topic_update_appointment", 0, 0, 0, null)
                 }
             } catch (e: Exception) {
                 // A push that cannot be parsed is logged and dropped, so the exception never

@@ -10,7 +10,7 @@ class LivingSignInTaskViewModel :
      * view model's.
      */
     override fun initEaysRepository(): DataRepository<GroupliveCgi.GetLivingSignInTaskInfoReq, GroupliveCgi.GetLivingSignInTaskInfoRsp> {
-        return LivingSignInTaskRepo.instance.get()
+        return LivingSignInTaskRepo.get()
     }
 
 }

@@ -3,17 +3,16 @@ package unnamed
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Base64
-import com.tencent.wework.common.web.api.FusionJsInterface
 import java.io.ByteArrayOutputStream
 
-class LocalImageJsApi : FusionJsInterface {
+class LocalImageJsApi : JsApiBase {
 	constructor(host: ActivityHost?, event: String) : super(host, event)
 	/**
 	 * Without an explicit event the JS API is bound to "getLocalImgData".
 	 */
 	constructor(host: ActivityHost?) : this(host, "getLocalImgData")
 
-	override fun execute(host: ActivityHost?, event: String?, data: Bundle?) {
+	override fun run(host: ActivityHost?, event: String?, data: Bundle?) {
 		val oriData = if (data != null) data.getString("localId") else null
 		// Only the exact string "true" requests the original; any other value, or no bundle, means
 		// the size-capped, quality-90 path.
@@ -30,7 +29,7 @@ class LocalImageJsApi : FusionJsInterface {
 		val maxSize = if (originalVal) Int.MAX_VALUE else 132710400
 
 		try {
-			val bitmap = BitmapUtils3.decodeBitmap(localFilePath, maxSize)
+			val bitmap = BitmapUtils3.decodeSampled(localFilePath, maxSize)
 
 			if (bitmap == null || bitmap.isRecycled) {
 				notifyFail(event, "decode error")
@@ -43,7 +42,7 @@ class LocalImageJsApi : FusionJsInterface {
 			// Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
 			val html = Base64.encodeToString(bos.toByteArray(), 0)
 
-			val result: MutableMap<String?, String?> = HashMap<String?, String?>()
+			val result = HashMap<String, Any>()
 			result["localData"] = "data:image/png;base64," + html
 			notifySuccess(event, result)
 		} catch (e: Exception) {

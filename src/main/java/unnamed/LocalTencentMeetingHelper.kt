@@ -16,6 +16,10 @@ import org.jdeferred.Promise
 
 @Suppress("MemberVisibilityCanBePrivate")
 object LocalTencentMeetingHelper {
+    /** The object, under the name Java callers (MeetingApiImpl) reach it by. */
+    @JvmField
+    val instance: LocalTencentMeetingHelper = this
+
     /**
      * The non-null assertion throws if no ILocalTencentMeeting service is registered, and every
      * helper here goes through this lookup.

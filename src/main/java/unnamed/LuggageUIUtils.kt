@@ -16,7 +16,7 @@ import com.tencent.wework.manufacturer.ManufacturerHelper
 
 object LuggageUIUtils : UIUtilsInterface {
     override fun isFoldableDevice(): Boolean {
-        return ManufacturerHelper.INSTANCE.manufacturer.isFoldableDevice()
+        return ManufacturerHelper.manufacturer.isFoldableDevice()
     }
 
     override fun isHuaweiFold(): Boolean {

@@ -81,7 +81,7 @@ object MeetingAppointHelper {
     fun isDisplayableMember(member: MeetingMember, creatorId: Long): Boolean {
         return (WwUtil.hasFlag(
             member.memberFlag,
-            1L
+            1
         ) || WwUtil.hasFlag(
             member.memberFlag,
             2
@@ -159,7 +159,7 @@ object MeetingAppointHelper {
                 meetingMember.memberVid = xid.xid.toLong()
                 meetingMember.status = 0
                 // xor flips bit 1 on the new member, the bit isDisplayableMember accepts.
-                meetingMember.memberFlag = meetingMember.memberFlag xor 1L
+                meetingMember.memberFlag = meetingMember.memberFlag xor 1
                 attendingMembers.add(meetingMember)
             }
 
@@ -193,7 +193,7 @@ object MeetingAppointHelper {
         if (appoint != null) {
             // The first member matching the current vid decides, and later duplicates are ignored.
             for (member in appoint.members) {
-                if (member.memberVid == AccountApi.get().currentVid) {
+                if (member.memberVid == AccountManager.getCurrentVid()) {
                     return isPrivileged(member)
                 }
             }

@@ -15,6 +15,10 @@ import com.tencent.weworklocal.foundation.model.User
 import com.tencent.weworklocal.foundation.utils.VidConverter
 
 object MeetingMemberSelector {
+    /** The object, under the name Java callers (MeetingApiImpl) reach it by. */
+    @JvmField
+    val instance: MeetingMemberSelector = this
+
 
     /**
      * Exposed as a plain field to Java callers. It is read only by startLocalMeetingMemberSelect,

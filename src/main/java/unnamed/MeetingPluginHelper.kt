@@ -11,6 +11,10 @@ import com.tencent.wework.login.api.IAccount
  * call, so its value after a call depends on the last code formatted.
  */
 object MeetingPluginHelper {
+    /** The object, under the name Java callers (MeetingApiImpl) reach it by. */
+    @JvmField
+    val instance: MeetingPluginHelper = this
+
     fun formatMeetingCode(meetingCode: String, separator: String = getStringRes(R.string.meeting_code_separator)): String {
         val builder = StringBuilder()
         // Up to 10 characters group by three with no separator after the ninth: with a space

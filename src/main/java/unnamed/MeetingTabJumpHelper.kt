@@ -2,7 +2,6 @@ package unnamed
 
 import android.net.Uri
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 
 /**
@@ -12,8 +11,8 @@ object MeetingTabJumpHelper {
 
     fun handleJump(notify: TencentMeetingProtocol.MeetingTabNotify) {
 
-        // The URL bytes are decoded as UTF-8. A blank result is logged and nothing opens.
-        val jumpUrl = notify.jumpUrl.toUtf8String()
+        // A blank URL is logged and nothing opens.
+        val jumpUrl = notify.jumpUrl.orEmpty()
 
         if (jumpUrl.isBlank()) {
             Logger.warn("MessageJumpHelper", "jumpUrl is blank")

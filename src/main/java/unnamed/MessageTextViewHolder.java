@@ -41,7 +41,7 @@ public class MessageTextViewHolder extends BaseViewHolder3 implements View.OnLon
     }
 
     @Override
-    public void bindData(CollectionEntity2 wj) {
+    public void bindData(ItemModel2 wj) {
         if (wj == null) {
             return;
         }

@@ -15,21 +15,27 @@ data class MoveHandLocation(
         /**
          * 初始状态
          */
-        val STATE_IDLE = 0
+        val stateIdle = 0
 
         /**
          * 向上移动
          */
-        val STATE_UP = 1
+        val stateUp = 1
 
         /**
          * 向下移动
          */
-        val STATE_DOWN = 2
+        val stateDown = 2
 
         /**
          *静止不动
          */
-        val STATE_HOLD = 3
+        val stateHold = 3
+
+        /** The hand's gesture: none, moving the whole range, or stretching its top or bottom end. */
+        val MOVE_ACTION_NONE = 0
+        val MOVE_ACTION_MOVE = 1
+        val MOVE_ACTION_SCALE_UP = 2
+        val MOVE_ACTION_SCALE_DOWN = 3
     }
 }

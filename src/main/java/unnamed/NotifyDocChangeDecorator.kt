@@ -9,9 +9,9 @@ class NotifyDocChangeDecorator(host: OfficeEditorHost) :
 
     @Throws(DecoratorException::class)
     override fun dispatch(params: String, callbackName: String) {
-        Log.i(TAG, "notifyDocChange")
+        Log.i(tag, "notifyDocChange")
         host?.let {
-            it.getDocInfoDecorator()?.reloadDoc()
+            it.getDecorOrNull<DocInfoProvider>()?.reloadDoc()
         }
     }
 

@@ -10,23 +10,44 @@ fun OfficeEditorHost.bindDecorators(
     // dispatcher and ignores the new list.
     if (!instances.containsKey(hashCode())) {
         instances[hashCode()] = OfficeEditorDispatcher(this).apply {
-            registerDecorators(list)
+            addDecorators(list)
         }
     }
 }
 
+@JvmName("bindDecoratorsOf")
+fun bindDecorators(host: OfficeEditorHost, list: List<Class<out HostBinder<OfficeEditorHost>>>) = host.bindDecorators(list)
+
+fun OfficeEditorHost.getDecor(): OfficeEditorDecorator = getDecor<OfficeEditorDecorator>()
+
 @Suppress("UNCHECKED_CAST")
-fun <T : OfficeEditorDecorator> OfficeEditorHost.getDecor(): T {
+@JvmName("getDecorAs")
+fun <T> OfficeEditorHost.getDecor(): T {
     // Throws if nothing is bound. The cast is unchecked, so a wrong T fails where the result is
     // used.
     return OfficeEditorDispatcher.instances[hashCode()]!! as T
 }
 
+@JvmName("getDecorOf")
+fun getDecor(host: OfficeEditorHost): OfficeEditorDecorator = host.getDecor()
+
+fun OfficeEditorHost.getDecorOrNull(): OfficeEditorDecorator? = getDecorOrNull<OfficeEditorDecorator>()
+
 @Suppress("UNCHECKED_CAST")
-fun <T : OfficeEditorDecorator> OfficeEditorHost.getDecorOrNull(): T? {
+@JvmName("getDecorOrNullAs")
+fun <T> OfficeEditorHost.getDecorOrNull(): T? {
     return OfficeEditorDispatcher.instances[hashCode()] as T?
 }
+
+@JvmName("getDecorOrNullOf")
+fun getDecorOrNull(host: OfficeEditorHost): OfficeEditorDecorator? = host.getDecorOrNull()
+
+@JvmName("getDecorOrNullOfAs")
+fun <T> getDecorOrNull(host: OfficeEditorHost): T? = host.getDecorOrNull<T>()
 
 fun OfficeEditorHost.unbindDecorators() {
     OfficeEditorDispatcher.instances.remove(hashCode())
 }
+
+@JvmName("unbindDecoratorsOf")
+fun unbindDecorators(host: OfficeEditorHost) = host.unbindDecorators()

@@ -15,7 +15,7 @@ class OfficeEditorDecorator2 : HostBinder<OfficeEditorHost>(), PageLifecycle, TP
 
     override fun onNewIntent(intent: Intent) {
         // Subscribes again on every new intent, then queues a normal preload.
-        WwUtil.getTpfEventBus().subscribe(this, topics)
+        WwUtil.getTpfEventBus().subscribe(this, *topics)
         reportDocumentState(false)
     }
 
@@ -28,16 +28,16 @@ class OfficeEditorDecorator2 : HostBinder<OfficeEditorHost>(), PageLifecycle, TP
     }
 
     fun reportDocumentState(force: Boolean) {
-        // Nothing is reported without an OfficeEditorDecor or a document name.
-        val officeEditorDecor = getDecorOrNull<OfficeEditorDecor>(getHost()) ?: return
+        // Nothing is reported without a decorator or a document name.
+        val officeEditorDecor = host.getDecorOrNull() ?: return
         val docName = officeEditorDecor.getDocName() ?: return
         if (!force) {
-            val officeEditorDecor2 = getDecorOrNull<OfficeEditorDecor>(getHost())
+            val officeEditorDecor2 = host.getDecorOrNull()
             // A missing URL is passed on as an empty string.
             TenOfficePreloadHelper.addPreloadTask2(docName, officeEditorDecor2?.getDocUrl() ?: "")
             return
         }
-        val officeEditorDecor3 = getDecorOrNull<OfficeEditorDecor>(getHost())
+        val officeEditorDecor3 = host.getDecorOrNull()
         TenOfficePreloadHelper.addForcePreload(docName, officeEditorDecor3?.getDocUrl() ?: "")
     }
 

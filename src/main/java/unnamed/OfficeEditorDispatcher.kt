@@ -117,7 +117,7 @@ class OfficeEditorDispatcher(host: OfficeEditorHost) : DecoratorHost<OfficeEdito
     /**
      * onReady is handed over unchanged. Whether and when it runs is up to the DocInfoProvider.
      */
-    override fun fetchDocItem(refresh: Boolean, onReady: (Tcntdoc.QQDocItem)-> Unit) {
+    override fun fetchDocItem(refresh: Boolean, onReady: (Tcntdoc.QQDocItem?)-> Unit) {
         val decorator = getSingleDecorators(this)[DocInfoProvider::class.hashCode()]
         if (decorator == null || decorator !is DocInfoProvider) {
             throw DecoratorException("getSingleDecorator: decorator[${DocInfoProvider::class.simpleName}] not found")
@@ -159,12 +159,12 @@ class OfficeEditorDispatcher(host: OfficeEditorHost) : DecoratorHost<OfficeEdito
         }
     }
     
-    override fun isAvailable(): Boolean {
+    override fun isFlutterFragmentShown(): Boolean {
         val decorator = getSingleDecorators(this)[ScriptHost::class.hashCode()]
         if (decorator == null || decorator !is ScriptHost) {
             throw DecoratorException("getSingleDecorator: decorator[${ScriptHost::class.simpleName}] not found")
         }
-        return decorator.isAvailable()
+        return decorator.isFlutterFragmentShown()
     }
     
     /**
@@ -187,12 +187,12 @@ class OfficeEditorDispatcher(host: OfficeEditorHost) : DecoratorHost<OfficeEdito
         decorator.onDismissed()
     }
     
-    override fun reset() {
+    override fun showFlutterFragment() {
         val decorator = getSingleDecorators(this)[ScriptHost::class.hashCode()]
         if (decorator == null || decorator !is ScriptHost) {
             throw DecoratorException("getSingleDecorator: decorator[${ScriptHost::class.simpleName}] not found")
         }
-        decorator.reset()
+        decorator.showFlutterFragment()
     }
     
     override fun requestClose(param: String) {
@@ -428,19 +428,19 @@ class OfficeEditorDispatcher(host: OfficeEditorHost) : DecoratorHost<OfficeEdito
     /**
      * The JSON string is handed to the one ScriptHost as is, and is not parsed here.
      */
-    override fun setJson(json: String) {
+    override fun sendMessageToFlutter(json: String) {
         val decorator = getSingleDecorators(this)[ScriptHost::class.hashCode()]
         if (decorator == null || decorator !is ScriptHost) {
             throw DecoratorException("getSingleDecorator: decorator[${ScriptHost::class.simpleName}] not found")
         }
-        decorator.setJson(json)
+        decorator.sendMessageToFlutter(json)
     }
     
     /**
      * The callback is passed through untouched. Whether it is ever called depends on the
      * JsBridgeActions decorator.
      */
-    override fun requestWithCallback(param: String, callback: (JSONObject)-> Unit) {
+    override fun requestWithCallback(param: String, callback: (JSONObject?)-> Unit) {
         val decorator = getSingleDecorators(this)[JsBridgeActions::class.hashCode()]
         if (decorator == null || decorator !is JsBridgeActions) {
             throw DecoratorException("getSingleDecorator: decorator[${JsBridgeActions::class.simpleName}] not found")

@@ -21,13 +21,13 @@ object OfficeGrayConfig : TPFEventListener {
      * Registers for login events once, when the object is first accessed.
      */
     init {
-        WwUtil.getEventCenter().register(this, arrayOf("wework.login.event"))
+        WwUtil.getEventCenter().register(this, *arrayOf("wework.login.event"))
     }
 
     fun isFlutterDocEnabled(): Boolean {
         // True whenever AppConfig.isAvailable() holds. Otherwise any non-zero value, including the
         // default 2, enables it, so only 0 disables.
-        val enabled = AppConfig.isAvailable() || (flutterDocConfig.getValue() != 0)
+        val enabled = AppConfig.isAvailable() || (flutterDocConfig.value != 0)
         Logger.debug("OfficeGrayConfig", "isFlutterDocEnabled: ${enabled}")
         return enabled
     }
@@ -56,7 +56,7 @@ object OfficeGrayConfig : TPFEventListener {
           "",
           dialogItem,
           false,
-          configItem.getValue(),
+          configItem.value,
           R.drawable.font_size_selected,
           ModeSelectListener(configItem)
         )

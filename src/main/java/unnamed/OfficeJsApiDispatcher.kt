@@ -15,7 +15,7 @@ import com.tencent.wework.office.editor.jsapi.JsApiShowTimelineCommentPanel
 import com.tencent.wework.office.editor.jsapi.JsApiViewProfile
 import com.tencent.wework.office.editor.outline.OfficeEditorHost
 
-class OfficeJsApiDispatcher(private val host: OfficeEditorHost) : BizJsBridgeHandler {
+class OfficeJsApiDispatcher(private val host: OfficeEditorHost) : JsBridge.BizJsBridgeHandler {
 
     /**
      * Keyed by getFuncName(), so each JS function name maps to exactly one module.

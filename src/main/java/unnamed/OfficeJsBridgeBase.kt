@@ -16,7 +16,7 @@ abstract class OfficeJsBridgeBase(val host: IOfficeCommonHost) {
     }
 
     @Throws(JSONException::class)
-    abstract fun handleCall(method: String, jsonString: String)
+    abstract fun execute(params: String, callbackName: String)
 
     abstract fun getActionName(): String
 

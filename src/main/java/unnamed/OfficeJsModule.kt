@@ -35,7 +35,7 @@ abstract class OfficeJsModule(val host: OfficeEditorHost) {
     }
 
     @Throws(JSONException::class)
-    fun getResultJson(params: String): String {
+    fun buildResultJson(params: String): String {
         return JSONObject().apply {
             put("func", getFuncName())
             // params must be JSON object text, or JSONException is thrown.
@@ -50,7 +50,7 @@ abstract class OfficeJsModule(val host: OfficeEditorHost) {
         result: JSONObject? = null,
     ) {
         // Does nothing when no decor is available.
-        val bridge = host.getDecorOrNull()
+        val bridge = host.getDecorOrNull<OfficeEditorDecorator>()
         bridge?.execJsEventWithCallback(callbackName, errCode, msg, result)
     }
 }

@@ -6,10 +6,18 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.plus
 
-val docRpcStub =
-    DocRpcServiceGrpcKt.DocRpcServiceResultStub(LanguageCallChannel())
+object OfficeRpcStubs {
+    private val docRpcStub =
+        DocRpcServiceGrpcKt.DocRpcServiceResultStub(LanguageCallChannel())
 
-val diskRpcStub =
-    DiskRpcServiceGrpcKt.DiskRpcServiceResultStub(LanguageCallChannel())
+    private val diskRpcStub =
+        DiskRpcServiceGrpcKt.DiskRpcServiceResultStub(LanguageCallChannel())
 
-val coroutineScope = MainScope() + CoroutineName("TencentOffice")
+    private val coroutineScope = MainScope() + CoroutineName("TencentOffice")
+
+    fun getDocRpcStub() = docRpcStub
+
+    fun getDiskRpcStub() = diskRpcStub
+
+    fun getRpcScope() = coroutineScope
+}

@@ -6,6 +6,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
+import io.reactivex.schedulers.Schedulers as Schedulers2
 import java.util.concurrent.atomic.AtomicLong
 
 object OnlineReaderRepo : WeDocBaseRepository<OnlineReaderRepo.ReqParam, List<WeDocViewer>>() {
@@ -85,13 +86,13 @@ object OnlineReaderRepo : WeDocBaseRepository<OnlineReaderRepo.ReqParam, List<We
                         }
                         val viewer = WeDocViewer(
                             vid = vid,
-                            showName = String(user.name),
+                            show_name = String(user.name),
                             name = String(user.name),
-                            corpName = String(user.corpName),
-                            iconUrl = String(user.iconurl),
-                            vidType = vidType,
+                            corp_name = String(user.corpName),
+                            iconurl = String(user.iconurl),
+                            type = vidType,
                             corpId = user.corpid.toString(),
-                            openTime = formattedTime
+                            time = formattedTime
                         )
                         results.add(viewer)
 
@@ -166,9 +167,9 @@ object OnlineReaderRepo : WeDocBaseRepository<OnlineReaderRepo.ReqParam, List<We
 
                     WeDocViewer(
                         vid = vid,
-                        showName = showName, name = showName,
-                        vidType = vidType, corpName = corpName,
-                        iconUrl = iconUrl, corpId = corpId
+                        show_name = showName, name = showName,
+                        type = vidType, corp_name = corpName,
+                        iconurl = iconUrl, corpId = corpId
                     ).let { viewer ->
                         results.add(viewer)
                     }
@@ -186,11 +187,11 @@ object OnlineReaderRepo : WeDocBaseRepository<OnlineReaderRepo.ReqParam, List<We
                 results.add(
                     WeDocViewer(
                         vid = it.remoteId.toString(),
-                        showName = it.displayName,
+                        show_name = it.displayName,
                         name = it.displayName,
-                        vidType = "VID_TYPE_WEWORK",
-                        corpName = "",
-                        iconUrl = it.headUrl,
+                        type = "VID_TYPE_WEWORK",
+                        corp_name = "",
+                        iconurl = it.headUrl,
                         corpId = it.corpId.toString()
                     )
                 )

@@ -17,11 +17,11 @@ import org.json.JSONObject
  * 未识别：errCode=1。
  */
 
-internal class OpenDocLinkHandler2(host: OfficeEditorHost) : JsApiHandler2(host) {
+internal class OpenDocLinkHandler2(host: OfficeEditorHost) : OfficeJsModule(host) {
 
-    override val funcName: String get() = "openDocLink"
+    override fun getFuncName(): String = "openDocLink"
 
-    override fun doInvoke(params: String, callbackName: String) {
+    override fun dispatch(params: String, callbackName: String) {
         val obj = JSONObject(params)
         val target = obj.optInt("target", -1)
         val oldUrl = obj.optString("url")
@@ -30,11 +30,10 @@ internal class OpenDocLinkHandler2(host: OfficeEditorHost) : JsApiHandler2(host)
             return
         }
         val url = TcntDocService2.getService().GetUrlReplaceOldDomain(oldUrl)
-        Logger5.log(TAG, "openDocLink oldUrl: $oldUrl, newUrl: $url")
+        Logger5.log(tag, "openDocLink oldUrl: $oldUrl, newUrl: $url")
         when (target) {
             0 -> {
-                val decor = EditorDecorHelper.findWebViewDecor(host)
-                val webView: WebView? = decor?.webView
+                val webView: WebView? = host.getDecorOrNull<OfficeEditorDecorator>()?.getWebView()
                 webView?.loadUrl(url)
                 callback(callbackName, 0)
             }

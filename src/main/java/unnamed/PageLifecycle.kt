@@ -7,10 +7,10 @@ import io.flutter.embedding.engine.dart.DartExecutor
 
 interface PageLifecycle {
 
-    fun onViewCreated(rootView: View) {}
+    fun onRootViewCreated(rootView: View) {}
     fun onNewIntent(intent: Intent) {}
-    fun onDartExecutorReady(dartExecutor: DartExecutor) {}
-    fun onViewAttached(rootView: View) {}
+    fun onDartExecutorAttached(dartExecutor: DartExecutor) {}
+    fun onRootViewDestroyed(rootView: View) {}
     fun onConfigurationChanged(newConfig: Configuration) {}
     fun onResume() {}
     fun onPause() {}

@@ -10,7 +10,7 @@ class PopBackJsApi(host: OfficeEditorHost) : OfficeJsModule(host) {
 
     override fun dispatch(param: String, callbackId: String) {
         // The callback gets code 0 before the host finishes.
-        invokeCallback(callbackId, 0)
+        callback(callbackId, 0)
         host.finish()
     }
 }

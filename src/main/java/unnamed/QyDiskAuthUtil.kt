@@ -120,5 +120,5 @@ object QyDiskAuthUtil {
     /**
      * The sign bit marks a custom bitmask, so every custom value is a negative Int.
      */
-    private fun isCustomAuth(auth: Int) = auth and 0x80000000.toInt() != 0
+    fun isCustomAuth(auth: Int) = auth and 0x80000000.toInt() != 0
 }

@@ -251,6 +251,17 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
                 || fileItem.fileType == 63;
     }
 
+    /**
+     * Marks the file as shared once a share link has been made for it: each type of isMediaType
+     * turns into its shared counterpart of isShared (11 -> 10, 13 -> 12, 21 -> 20, 23 -> 22,
+     * 51 -> 50, 61 -> 60). Other types stay as they are.
+     */
+    public void updateShareState() {
+        if (fileItem != null && isMediaType()) {
+            fileItem.fileType = fileItem.fileType - 1;
+        }
+    }
+
     public boolean isMediaType() {
         return fileItem.fileType == 11
                 || fileItem.fileType == 13
@@ -586,6 +597,11 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
 
     public QyDiskProto.FileItem getFileItem() {
         return fileItem;
+    }
+
+    /** The file's address (its item's url; the image viewer loads it). */
+    public String getUrl() {
+        return fileItem == null ? null : fileItem.url;
     }
 
     /**

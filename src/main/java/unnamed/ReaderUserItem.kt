@@ -30,7 +30,7 @@ class ReaderUserItem(data: WeDocViewer) : BaseCell<WeDocViewer>(data) {
     override fun onBindViewHolder(param: ViewCacheHolder) {
         val itemView = param.itemView
         val avatar = itemView.findViewById<PhotoImageView>(R.id.avatar)
-        avatar.setContact(data.iconUrl)
+        avatar.setContact(data.iconurl)
 
         var mSuffix: CharSequence = ""
         if (data.type == "VID_TYPE_WEWORK") {
@@ -48,26 +48,26 @@ class ReaderUserItem(data: WeDocViewer) : BaseCell<WeDocViewer>(data) {
             if (isExternal || result) {
                 val concatenatedSuffix = TextUtils.concat(WwUtil.getString(R.string.common_sbc_at), data.corp_name)
                 mSuffix = concatenatedSuffix
-                itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.showName, concatenatedSuffix)
+                itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.show_name, concatenatedSuffix)
                 val mName = itemView.findViewById<MiddleEllipsizeTextView>(R.id.name)
                 mName.setRightTextColor(WwUtil.getColor(R.color.outer_name_suffix))
             } else {
-                itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.showName)
+                itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.show_name)
             }
         } else if (data.type == "VID_TYPE_WEWORK_GID") {
             if (!data.corp_name.isNullOrEmpty()) {
                 val concatenatedSuffix = TextUtils.concat(WwUtil.getString(R.string.common_sbc_at), data.corp_name)
                 mSuffix = concatenatedSuffix
-                itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.showName, concatenatedSuffix)
+                itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.show_name, concatenatedSuffix)
                 val mName = itemView.findViewById<MiddleEllipsizeTextView>(R.id.name)
                 mName.setRightTextColor(WwUtil.getColor(R.color.wechat_green_text_color))
             } else {
-                itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.showName)
+                itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.show_name)
             }
         }
 
         // No display name yet: look the user up by vid
-        if (data.showName.isNullOrEmpty()) {
+        if (data.show_name.isNullOrEmpty()) {
             val vid = data.vid.toLongOrNull()
             if (vid != null) {
                 loadDisplayName(
@@ -92,7 +92,7 @@ class ReaderUserItem(data: WeDocViewer) : BaseCell<WeDocViewer>(data) {
         itemView.setOnClickListener { view ->
             val vid = data.vid.toLongOrNull()
             if (vid != null) {
-                CommonUtil2.companion.openProfile(view.context, vid)
+                CommonUtil2.openProfile(view.context, vid)
             }
         }
     }

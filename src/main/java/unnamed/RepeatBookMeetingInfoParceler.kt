@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import com.tencent.wework.foundation.model.pb.RoomBooking
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 
 /**
  * Carries a nullable RepeatBookMeetingInfo protobuf in a Parcel. create must read back exactly
@@ -11,10 +11,10 @@ import kotlinx.android.parcel.Parceler
 object RepeatBookMeetingInfoParceler :
     Parceler<RoomBooking.RepeatBookMeetingInfo?> {
     override fun create(parcel: Parcel): RoomBooking.RepeatBookMeetingInfo? {
-        return parcel.readProto(RoomBooking.RepeatBookMeetingInfo::class.java)
+        return ParcelHelper.readParcel(parcel, RoomBooking.RepeatBookMeetingInfo::class.java)
     }
 
     override fun RoomBooking.RepeatBookMeetingInfo?.write(parcel: Parcel, flags: Int) {
-        parcel.writeProto(this)
+        ParcelHelper.writeParcel(parcel, this)
     }
 }

@@ -13,7 +13,7 @@ class RepeatObserver(private val data: MediatorLiveData<RoomBooking.PreBookRepea
      */
     fun CalendarCgi.ScheduleRepeat?.mergeAndPost() {
         // The selection is still null here if no slot has been tapped yet.
-        data.value = BookMeetingRoomApi.buildPreBookReq(viewModel.selectInfoLiveData.value, this)
+        data.value = BookMeetingRoomApi.buildPreBookRepeatMeetingRoomReq(viewModel.selectInfoLiveData.value, this)
     }
 
     override fun onChanged(t: CalendarCgi.ScheduleRepeat?) {

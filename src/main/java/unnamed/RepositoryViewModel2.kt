@@ -8,6 +8,6 @@ class RepositoryViewModel2 : EasyViewModel<LiveCollectionListReq, LiveSalesInfoH
      * one here.
      */
     override fun initEaysRepository(): DataRepository<LiveCollectionListReq, LiveSalesInfoHolder> {
-        return LivingSalesInfoRequester.instance.get()
+        return LivingSalesInfoRequester.get()
     }
 }

@@ -24,7 +24,7 @@ class RequestFocusBridge(context: Context, webView: TencentOfficeFlutterWebView)
         Logger3.info(logTag, "requestFocus: $result")
         val param = JSONObject()
         param.put("result", result)
-        sendCallback(callback, 0, null, param)
+        sendCallback(callback, 0, callbackData = param)
     }
 
 

@@ -26,7 +26,7 @@ class RequestFocusJsApi(host: OfficeEditorHost) : OfficeJsModule(host) {
         }
         // False when no decorator exists. The callback code is always 0, and success is only
         // reported through "result".
-        val succeed = getDecorOrNull(host)?.requestWebViewFocus(showKeyboard) ?: false
+        val succeed = host.getDecorOrNull<OfficeEditorDecorator>()?.requestWebViewFocus(showKeyboard) ?: false
         Logger.info(tag, "requestFocus: $succeed")
         val result = JSONObject().apply {
             put("result", succeed)

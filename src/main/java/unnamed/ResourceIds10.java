@@ -409,4 +409,25 @@ public final class ResourceIds10 {
     public static final int titleColor = R.color.title;
     public static final int statusBarColor = R.color.status_bar_background;
     public static final int color3 = R.color.todo_create_background;
+
+    /** Text colour of the rows of a bottom list dialog. */
+    public static final int listItemTextColor = R.color.listItemTextColor;
+
+    /** Colour of the hour labels under a meeting room's time line. */
+    public static final int timeLabelText = R.color.timeLabelText;
+
+    /** Colour of the corp label of a WeChat user in an email member row. */
+    public static final int weixinUserLabel = R.color.weixinUserLabel;
+
+    /** Colour of the corp label of a user from another corp in an email member row. */
+    public static final int corpUserLabel = R.color.corpUserLabel;
+
+    /** Colours and backgrounds of the book-meeting filter tabs and room rows (ent2's resources). */
+    public static final int filterTabBackground = R.color.book_meeting_filter_tab_background;
+    public static final int titleNormal = R.color.book_meeting_filter_title_normal;
+    public static final int titleActive = R.color.book_meeting_filter_title_active;
+    public static final int roomItemBackground = R.color.book_meeting_room_item_background;
+    public static final int bg_filter_popup_container = R.drawable.book_meeting_bg_filter_popup_container;
+    public static final int bg_filter_bar = R.drawable.book_meeting_bg_filter_bar;
+    public static final int bg_filter_popup_window = R.drawable.book_meeting_bg_filter_popup_window;
 }

@@ -279,4 +279,12 @@ public final class ResourceIds12 {
     public static final int toast_fail_icon = R.drawable.icon_toast_fail;
     public static final int default_app_icon = R.drawable.app_default_icon;
     public static final int authority_back_icon = R.drawable.ic_back;
+
+    /** The book-meeting filter tab's arrow: down when closed, up when open; active ones in the accent colour. */
+    public static final int arrowNormal = R.drawable.book_meeting_filter_arrow_normal;
+    public static final int arrowNormalSelected = R.drawable.book_meeting_filter_arrow_normal_selected;
+    public static final int arrowActive = R.drawable.book_meeting_filter_arrow_active;
+    public static final int arrowActiveSelected = R.drawable.book_meeting_filter_arrow_active_selected;
+    /** The top bar's add button of the calendar sharer list. */
+    public static final int addIcon = R.drawable.top_bar_add;
 }

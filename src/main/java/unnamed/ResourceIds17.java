@@ -437,4 +437,13 @@ public final class ResourceIds17 {
     public static final int todo_create_bg = R.color.todo_create_background;
     public static final int enterprise_app_authority_layout = R.layout.enterprise_app_authority_layout;
     public static final int relaxEntryLayout = R.layout.relax_entry_item;
+    public static final int slideMoreLayout = R.layout.slide_more_layout;
+    public final static int detailMemberCell = R.layout.calendar_book_detail_member_cell;
+    public final static int calendarAddWindow = R.layout.calendar_add_window;
+    public final static int g0 = R.layout.calendar_book_create_name_cell;
+    public static final int dateHeaderLayout = R.layout.date_header_layout;
+    public final static int subscribe_range_cell = R.layout.calendar_book_subscribe_range_cell;
+    public final static int filterTabLayout = R.layout.book_meeting_filter_tab;
+    public final static int roomListItemLayout = R.layout.book_meeting_room_list_item;
+    public final static int book_meeting_filter_view = R.layout.book_meeting_filter_view;
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import com.tencent.wework.wedoc.model.DocResponsePostImg
 
 object ResponseParser : rx.functions.Func1<JsonObject, DocResponsePostImg> {
 
@@ -12,7 +13,7 @@ object ResponseParser : rx.functions.Func1<JsonObject, DocResponsePostImg> {
         Logger3.info("TenOffice.ImageUploadHelper", "post image response: $json")
         val response = DocResponsePostImg()
         try {
-            response.setImageUrl(json.getAsJsonObject("body").get("url").asString)
+            response.setUrl(json.getAsJsonObject("body").get("url").asString)
         } catch (e: Exception) {
             Logger3.exception("TenOffice.ImageUploadHelper", e)
         }

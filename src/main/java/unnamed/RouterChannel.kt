@@ -26,6 +26,13 @@ class RouterChannel(dartExecutor: DartExecutor?) {
         channel.invokeMethod("openUrl", router, OpenUrlResult())
     }
 
+    /**
+     * Hands raw bytes to the Dart side of the router channel; like openUrl, the reply is ignored.
+     */
+    fun send(data: ByteArray) {
+        channel.invokeMethod("send", data)
+    }
+
     fun destroy(destroyed: Boolean) {
         channel.invokeMethod("onDestroy", destroyed, DestroyResult())
         // Cleared after notifying Dart, so later swipe calls from Dart do nothing.

@@ -58,7 +58,7 @@ class SavePublicImageHandler(host: OfficeEditorHost) : OfficeJsModule(host) {
             val imgName = "Image" + System.currentTimeMillis() + "." + fileType
             val destinationFile = File(pathDirectory, imgName)
             val fileOutputStream = FileOutputStream(destinationFile)
-            IoUtils.copy(bufferedInputStream, fileOutputStream)
+            IoUtils.copyStream(bufferedInputStream, fileOutputStream)
             IoUtils.closeInput(bufferedInputStream)
             IoUtils.closeOutput(fileOutputStream)
 
@@ -83,12 +83,12 @@ class SavePublicImageHandler(host: OfficeEditorHost) : OfficeJsModule(host) {
                 val request = Request.Builder()
                     .url(url)
                     .build()
-                val response = HttpClientProvider.companion.client().newCall(request).execute()
+                val response = HttpClientProvider.instance.getClient().newCall(request).execute()
 
-                Logger3.logValues(mHandler.tag, "code: " + response.code + ", success: " + response.isSuccessful)
+                Logger3.logValues(mHandler.tag, "code: " + response.code() + ", success: " + response.isSuccessful)
 
                 if (response.isSuccessful) {
-                    val inputStream = response.body?.byteStream()
+                    val inputStream = response.body()?.byteStream()
                     val pathDirectory = TakePhotoUtil.getSaveDirectory()
                     mInputStream = BufferedInputStream(inputStream)
                     val imageUrl = URL(url)
@@ -101,7 +101,7 @@ class SavePublicImageHandler(host: OfficeEditorHost) : OfficeJsModule(host) {
                     val file = File(pathDirectory, imgName)
                     mOutputStream = FileOutputStream(file)
 
-                    IoUtils.copy(mInputStream, mOutputStream)
+                    IoUtils.copyStream(mInputStream, mOutputStream)
                     TakePhotoUtil.addToAlbum(file.path, WwUtil.appContext)
                     ThreadUtil.runOnMainThread(
                         Runnable {
@@ -111,7 +111,7 @@ class SavePublicImageHandler(host: OfficeEditorHost) : OfficeJsModule(host) {
                 } else {
                     ThreadUtil.runOnMainThread(
                         Runnable {
-                            mHandler.callback(mCallback, -1, "download image error: " + response.code)
+                            mHandler.callback(mCallback, -1, "download image error: " + response.code())
                         },
                     )
                 }

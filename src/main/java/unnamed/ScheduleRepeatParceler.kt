@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import com.tencent.wework.foundation.model.pb.CalendarCgi
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 
 /**
  * Both directions go through ParcelHelper, so reading and writing must stay paired to match the

@@ -3,9 +3,10 @@ package unnamed
 import com.tencent.rdgz.decorator.base.DecoratorException
 
 interface ScriptHost {
-    fun isReady(): Boolean
-    fun close()
+    fun isFlutterFragmentShown(): Boolean
 
     @Throws(DecoratorException::class)
-    fun evaluate(script: String);
+    fun sendMessageToFlutter(json: String)
+
+    fun showFlutterFragment()
 }

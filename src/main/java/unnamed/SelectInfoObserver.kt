@@ -10,7 +10,7 @@ class SelectInfoObserver(private val data: MediatorLiveData<RoomBooking.PreBookR
 
     fun SelectInfo.mergeAndPost() {
         // Merges the new selection with the current repeat rule, which is null until one is set.
-        data.value = BookMeetingRoomApi.buildPreBookReq(this, viewModel.repeatLiveData.value)
+        data.value = BookMeetingRoomApi.buildPreBookRepeatMeetingRoomReq(this, viewModel.repeatLiveData.value)
     }
 
     override fun onChanged(t: SelectInfo) {

@@ -3,6 +3,11 @@ package unnamed
 import com.tencent.weworklocal.foundation.logic.Application
 
 object ServerAddressProvider {
+
+    /** The object itself, for Java callers that write ServerAddressProvider.instance. */
+    @JvmField
+    val instance: ServerAddressProvider = this
+
     /**
      * Extranet address wins when it has entries. Intranet is used only when the extranet object
      * exists. Otherwise the result is "".

@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * 设置网页导航栏标题
  */
-class SetWebviewNaviTitle(host: OfficeEditorHost) : JsApiHandler(host) {
+class SetWebviewNaviTitle(host: OfficeEditorHost) : OfficeJsModule(host) {
     override fun dispatch(params: String, callbackName: String) {
         // Malformed params throw here, so callback is not reached.
         val jsonObject = JSONObject(params)
@@ -15,11 +15,10 @@ class SetWebviewNaviTitle(host: OfficeEditorHost) : JsApiHandler(host) {
         // A missing or empty title leaves the current title unchanged, and callback still reports
         // 0.
         if (title.isNotEmpty()) {
-            host.getDecorOrNull<DocInfoDecorator>()?.setTitle(title)
+            host.getDecorOrNull<OfficeEditorDecorator>()?.setTitle(title)
         }
         callback(callbackName, 0)
     }
 
-    override val funcName: String
-        get() = "setWebviewNaviTitle"
+    override fun getFuncName(): String = "setWebviewNaviTitle"
 }

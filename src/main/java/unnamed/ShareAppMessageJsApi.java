@@ -8,6 +8,14 @@ import com.tencent.wework.common.web.jsapi.bridge.JsWebHandler;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.weworklocal.foundation.logic.OpenApiService;
+import com.tencent.wework.common.launch.ActivityNavigator;
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.office.flutter.jsapi.JsApiUtil;
+import com.tencent.wework.office.util.TenOfficeShareHelper;
+
+import android.app.Activity;
+
+import org.json.JSONObject;
 
 public class ShareAppMessageJsApi extends JsApiBase {
     public ShareAppMessageJsApi(ActivityHost activityHost) {
@@ -22,7 +30,7 @@ public class ShareAppMessageJsApi extends JsApiBase {
             notifyFail(callbackId);
             return;
         }
-        DataIdTrans.TransData parseTransBuffer = DataIdTrans.parseTransBuffer(openDataIdTransRsp.resultBuffer);
+        ShareTransCodec.TransData parseTransBuffer = ShareTransCodec.parseTransBuffer(openDataIdTransRsp.resultBuffer);
         if (parseTransBuffer == null) {
             notifyFail(callbackId, "parse trans buffer fail");
         } else {
@@ -31,7 +39,7 @@ public class ShareAppMessageJsApi extends JsApiBase {
     }
 
     public final void shareLinkMessage(final String title, final String link, final String desc, final String imgUrl, final String isFormUrl, final String formCardMsg, final String callbackId) {
-        ((WebViewMenuBuilder) this.api.getHost().getMenuBuilder()).forwardPage(title, new WebViewMenuBuilder.ForwardCallback() {
+        ((WebViewMenuBuilder) this.api.getHost().getDetailItem()).forwardPage(title, new WebViewMenuBuilder.ForwardCallback() {
             @Override
             public void onCancel() {
                 ShareAppMessageJsApi.this.notifyCancel(callbackId);
@@ -78,7 +86,7 @@ public class ShareAppMessageJsApi extends JsApiBase {
     @Override
     public void run(ActivityHost activityHost, String callbackId, Bundle bundle) {
         // shareLinkMessage casts the menu builder, so any other builder type fails here.
-        if (!(activityHost.getHost().getMenuBuilder() instanceof WebViewMenuBuilder)) {
+        if (!(activityHost.getHost().getDetailItem() instanceof WebViewMenuBuilder)) {
             notifyFail(callbackId);
             return;
         }
@@ -90,7 +98,7 @@ public class ShareAppMessageJsApi extends JsApiBase {
         String formCardMsg = bundle.getString("form_card_msg");
         // Only the exact value "1" enables id translation.
         boolean enableIdTrans = TextUtils.equals(bundle.getString("enableIdTrans", "0"), "1");
-        JsUtil.getInt(bundle, "filterType", 0).intValue();
+        JsUtil.getIntegerValue(bundle, "filterType", 0).intValue();
         // An empty link or title falls back to the WebView's current URL or title.
         if (TextUtils.isEmpty(link)) {
             link = ((JsWebHandler) this.api).getWebview().getUrl();
@@ -100,11 +108,11 @@ public class ShareAppMessageJsApi extends JsApiBase {
         }
         if (enableIdTrans) {
             WwOpenapi.OpenDataIdTransReq openDataIdTransReq = new WwOpenapi.OpenDataIdTransReq();
-            DataIdTrans.TransData transData = new DataIdTrans.TransData();
+            ShareTransCodec.TransData transData = new ShareTransCodec.TransData();
             transData.setDesc(title);
             transData.setTitle(desc);
-            openDataIdTransReq.buffer = DataIdTrans.toTransBuffer(transData);
-            openDataIdTransReq.jsapiName = StringUtil3.getJsApiName(this.event);
+            openDataIdTransReq.buffer = ShareTransCodec.toTransBuffer(transData);
+            openDataIdTransReq.jsapiName = StringUtil3.safeBytes(StringUtil3.getJsApiName(this.event));
             openDataIdTransReq.corpappid = activityHost.getcorpappid();
             openDataIdTransReq.bindCorpid = activityHost.getBind_corpid();
             // link is reassigned above and so can't be captured by the lambda, which is why this
@@ -116,5 +124,33 @@ public class ShareAppMessageJsApi extends JsApiBase {
             return;
         }
         shareLinkMessage(title, link, desc, imgUrl, isFormUrl, formCardMsg, callbackId);
+    }
+
+    /**
+     * The document page's shareAppMessage: the link card built from title, link, desc and imgUrl is
+     * sent to the chats picked in the message-forward picker of the page on top. Fails (-1) when no
+     * page is on top.
+     */
+    public static JsApiResponse shareAppMessage(JSONObject params) {
+        final Activity activity = WwUtil.getTopActivity();
+        if (activity == null) {
+            return JsApiUtil.INSTANCE.buildResponse(-1L, "no activity", null);
+        }
+        final String title = params.optString("title");
+        final LinkMessageProto.LinkMessage linkMessage = new LinkMessageProto.LinkMessage();
+        linkMessage.title = title.getBytes();
+        linkMessage.linkUrl = params.optString("link").getBytes();
+        linkMessage.description = params.optString("desc").getBytes();
+        linkMessage.imageUrl = params.optString("imgUrl").getBytes();
+        android.content.Intent intent = ContactSelectRouter.getInstance().obtainSelectForMsgForward(
+                activity, 1, 0L, 0L, null, null, title, null, 0, 0);
+        ActivityNavigator.FOR(activity).startActivityForResult(intent, (resultCode, data) -> {
+            // -1 is Activity.RESULT_OK; a cancelled picker sends nothing.
+            if (resultCode == -1) {
+                TenOfficeShareHelper.INSTANCE.sendToSelectedContacts(activity, data,
+                        MessageManager.getInstance().buildTemp(13, linkMessage), null);
+            }
+        });
+        return JsApiUtil.INSTANCE.buildResponse(0L, "ok", null);
     }
 }

@@ -61,6 +61,15 @@ public class ShareMessageParams {
     public String shareName;
     /** Told which chats were picked when the share is sent. */
     public ShareSelectListener selectListener;
+
+    /** Told of the pick, the cancel or the success of a share that a web page asked for. */
+    public ShareSelectCallback selectCallback;
+
+    /** The vote card when the shared link is one; null for any other share. */
+    public LinkMessageProto.LinkMessage voteCardMessage;
+
+    /** Whether the picker asks the user to confirm before sending. */
+    public boolean showConfirm = true;
     /** Only open the picked chat; send nothing. */
     public boolean openConversationOnly;
     /** Skip the stay-or-return dialog after sending. */

@@ -33,6 +33,10 @@ import org.jdeferred.FailCallback
 
 object SharePackageHelper {
 
+    /** The object itself, for Java callers that write SharePackageHelper.instance. */
+    @JvmField
+    val instance: SharePackageHelper = this
+
     private const val TAG = "SharePackageHelper"
 
     /**

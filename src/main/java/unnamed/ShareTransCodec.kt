@@ -24,7 +24,7 @@ internal class ShareTransCodec {
             } catch (e: Throwable) {
                 Logger3.logThrowable("DataIdTrans", "getTransBuffer", e)
             }
-            return toUtf8Bytes(jsonObject.toString())
+            return jsonObject.toString().toUtf8Bytes()
         }
 
         @JvmStatic

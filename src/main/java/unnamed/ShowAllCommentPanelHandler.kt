@@ -12,9 +12,9 @@ class ShowAllCommentPanelHandler(host: OfficeEditorHost) : OfficeJsModule(host) 
 
     @Throws(DecoratorException::class, JSONException::class)
     override fun dispatch(params: String, callbackName: String) {
-        val officeEditorDecorActions = getDecorOrNull<OfficeEditorDecorActions>(getHost())
+        val officeEditorDecorActions = host.getDecorOrNull<OfficeEditorDecorator>()
         officeEditorDecorActions?.requestOpenWithJson(params)
-        // Reports code 0 to the JS callback even when no OfficeEditorDecorActions is attached and
+        // Reports code 0 to the JS callback even when no decorator is attached and
         // nothing opens.
         callback(callbackName, 0)
     }

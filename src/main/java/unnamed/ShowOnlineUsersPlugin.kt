@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import com.tencent.wework.office.editor.collaborator.DocOnlineReaderActivity
 import com.tencent.wework.office.editor.outline.OfficeEditorHost
 
@@ -29,14 +30,13 @@ class ShowOnlineUsersPlugin(host: OfficeEditorHost) : OfficeJsModule(host) {
         }
 
         // Without a decor no screen opens, yet the callback still reports 0.
-        val decor = host.getDecorOrNull()
+        val decor = host.getDecorOrNull<OfficeEditorDecorator>()
         if (decor != null) {
             val docUrl = decor.getDocUrl()
             val docId = decor.getDocId()
-            val permission = decor.getPermission()
-            // A null permission is treated as read-only.
-            val canEdit = permission?.canEdit() ?: false
-            DocOnlineReaderActivity.start(host, usersJson, docUrl, docId, canEdit)
+            val canEdit = decor.isEditable()
+            // The share code that the reader list is fetched with is the doc url's "scode" parameter.
+            DocOnlineReaderActivity.launch(host, usersJson, docId, Uri.parse(docUrl).getQueryParameter("scode"), canEdit)
         }
 
         callback(callbackName, 0)

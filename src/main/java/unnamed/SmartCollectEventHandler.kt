@@ -15,7 +15,7 @@ object SmartCollectEventHandler {
         Logger3.info("ChannelOnReceiveEvent", "execute name : $eventName, templateId $templateId")
 
         // 通知到采集页面业务层
-        SmartCollectActivity.getSmartCollectCallback()?.onReceiveEvent(eventName, templateId)
+        SmartCollectActivity.smartCollectCallback?.onReceiveEvent(eventName, templateId)
         
         // A response is returned even when no collect callback is registered.
         return JsApiUtil.buildResponse()

@@ -13,15 +13,15 @@ class SpaceAndFatherIdApi(host: IOfficeCommonHost) : OfficeJsBridgeBase(host) {
      * Missing values become "".
      */
     init {
-        spaceId = DocCreateCallbackCache.templateCache?.spaceId ?: ""
-        fatherId = DocCreateCallbackCache.templateCache?.parentId ?: ""
+        spaceId = DocCreateCallbackCache.getTemplateCache()?.spaceId ?: ""
+        fatherId = DocCreateCallbackCache.getTemplateCache()?.fatherId ?: ""
     }
 
     override fun getActionName(): String {
         return "wwapp.tdoc.getSpaceIdAndFatherIdByTemplate"
     }
 
-    override fun handle(params: String, callbackName: String) {
+    override fun execute(params: String, callbackName: String) {
         Log.i(TAG, "JsApiGetSpaceAndFatherId spaceId:$spaceId father:$fatherId")
         val resultObject = JSONObject().apply {
             put("spaceId", spaceId)

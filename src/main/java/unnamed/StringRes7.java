@@ -1075,4 +1075,14 @@ public final class StringRes7 {
     public static final int payBillTitle = R.string.debug_pay_bill_title;
     public static final int hongbaoTitle = R.string.debug_hongbao_title;
     public static final int hongbaoRankTitle = R.string.debug_hongbao_rank_title;
+
+    /** Round 24 (setting): the check-in local push's notification title. */
+    public static final int checkin_notification_title = R.string.checkin_notification_title;
+
+    /** Round 24 (setting): the remind detail page. */
+    public static final int remind_detail_title = R.string.remind_detail_title;
+    public static final int remind_go_conversation = R.string.remind_go_conversation;
+    public static final int remind_sender_format = R.string.remind_sender_format;
+    public static final int remind_time_format = R.string.remind_time_format;
+    public static final int remind_conversation_not_found = R.string.remind_conversation_not_found;
 }

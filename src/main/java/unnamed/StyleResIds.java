@@ -10,4 +10,9 @@ public final class StyleResIds {
 
   /** The meeting profile page's title text style. */
   public static final int profile_title_text = R.style.profile_title_text;
+
+  /** The pair a page closes with (the app's finish fade, as AnimRes2's). */
+  public static final int close_enter = R.anim.backward_enter;
+
+  public static final int close_exit = R.anim.backward_exit;
 }

@@ -10,7 +10,7 @@ class SubscribeListViewModel :
      * model's.
      */
     override fun initEaysRepository(): DataRepository<GroupliveCgi.GetSubscribeListReq, GroupliveCgi.GetSubscribeListRsp> {
-        return CloudLivingRecordListRepo.instance.get()
+        return CloudLivingRecordListRepo.get()
     }
 
 }

@@ -12,6 +12,6 @@ class TakePhotoResultCallback(val continuation: Continuation<Response3<String>?>
         Logger3.E("DocTakePhotoUtil", "takePhoto", resultCode, photoUrl)
         // Every result resumes the caller with the raw resultCode, so callers must check it
         // themselves.
-        safeResume(continuation, Response3(resultCode, data = photoUrl))
+        continuation.safeResume(Response3(resultCode, data = photoUrl))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.safeResume
@@ -290,7 +291,7 @@ object TencentDocSelectHelper {
                 .buildMessage(13, linkMessageProto)
             val tmp = MessageManager.get().buildTemp(sendMessage)
             val sendOption = SendOptions(MessageManager.get().parseRichMessage(richMsgBlob))
-            sendOption.enabled = false
+            sendOption.needConfirm = false
             val ret = MessageManager.get()
                 .forwardMessage(activity, conversation.getId(), tmp, -1, sendOption, null)
             Logger2.info("SelectHelper",
@@ -326,7 +327,7 @@ object TencentDocSelectHelper {
             if (sendResult.resultCode != -1) {
                 return
             }
-            sendDocLinkToConversation(activity, docItem, conversationItem, sendResult.richMessage(), handleResult)
+            sendDocLinkToConversation(activity, docItem, conversationItem, sendResult.richMessage()?.let { MessageNano.toByteArray(it) }, handleResult)
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TitledItem extends BaseListItem {
+public class TitledItem extends ListItem {
 
     public String title;
     public String subtitle;

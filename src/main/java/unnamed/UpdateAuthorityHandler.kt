@@ -14,14 +14,14 @@ class UpdateAuthorityHandler(host: OfficeEditorHost) : OfficeJsModule(host) {
     override fun dispatch(params: String, callbackName: String) {
         // A repeated identical value succeeds without notifying the decorators again.
         if (params == currentAuthority) {
-            Logger3.info(TAG, "same permission, just return")
+            Logger3.info(tag, "same permission, just return")
             callback(callbackName, 0)
             return
         }
         // Stored before notifying, so this value stays current even if a decorator call throws.
         currentAuthority = params
-        getDecorOrNull<JsBridgeActions>(host)?.notifyEvent(params)
-        getDecorOrNull<DocInfoProvider>(host)?.refresh()
+        host.getDecorOrNull<OfficeEditorDecorator>()?.notifyEvent(params)
+        host.getDecorOrNull<OfficeEditorDecorator>()?.refresh()
         callback(callbackName, 0)
     }
 }

@@ -13,11 +13,11 @@ class UpdateDiscussionHandler constructor(host: OfficeEditorHost) : OfficeJsModu
 
     override fun dispatch(params: String, callbackName: String) {
         // Without a decor nothing runs and no callback is sent at all.
-        val scriptHost = getDecorOrNull(host)
+        val scriptHost = host.getDecorOrNull<OfficeEditorDecorator>()
         scriptHost?.run {
             // Updates only while the panel is visible; otherwise replies with code 1.
-            if (isPanelShown()) {
-                updateDiscussion(buildResultJson(params))
+            if (isFlutterFragmentShown()) {
+                sendMessageToFlutter(buildResultJson(params))
                 callback(callbackName, 0)
             } else {
                 callback(callbackName, 1, "panel is not shown")

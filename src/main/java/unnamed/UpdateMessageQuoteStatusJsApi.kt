@@ -11,12 +11,12 @@ class UpdateMessageQuoteStatusJsApi(host: OfficeEditorHost) : OfficeJsModule(hos
 
     @Throws(DecoratorException::class, JSONException::class)
     override fun dispatch(params: String, callbackName: String) {
-        val panelAction: PanelAction? = getDecorOrNull(getHost())
-        // No callback is sent when the PanelAction decorator is missing. Code 0 means updated, and
+        val panelAction = host.getDecorOrNull<OfficeEditorDecorator>()
+        // No callback is sent when the decorator is missing. Code 0 means updated, and
         // 1 means the panel is not shown.
         if (panelAction != null) {
-            if (panelAction.isPanelShown()) {
-                panelAction.updateMessageQuoteStatus(buildResultJson(params))
+            if (panelAction.isFlutterFragmentShown()) {
+                panelAction.sendMessageToFlutter(buildResultJson(params))
                 callback(callbackName, 0)
             } else {
                 callback(callbackName, 1, "panel is not shown")

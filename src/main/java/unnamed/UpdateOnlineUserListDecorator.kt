@@ -5,9 +5,8 @@ import com.tencent.wework.office.editor.outline.OfficeEditorHost
 import org.json.JSONException
 
 class UpdateOnlineUserListDecorator(host: OfficeEditorHost) :
-    JsApiHandler2(host) {
-    override val funcName: String
-        get() = "updateOnlineUserList"
+    OfficeJsModule(host) {
+    override fun getFuncName(): String = "updateOnlineUserList"
 
     @Throws(DecoratorException::class, JSONException::class)
     override fun dispatch(
@@ -16,9 +15,9 @@ class UpdateOnlineUserListDecorator(host: OfficeEditorHost) :
     ) {
         // Without a ScriptHost no callback is sent at all. Code 1 means the panel is hidden and
         // the list was left unchanged.
-        host.getDecor<ScriptHost>()?.let {
-            if(it.isPanelShown) {
-                it.updateOnlineUserList(buildResultJson(params))
+        host.getDecorOrNull<OfficeEditorDecorator>()?.let {
+            if(it.isFlutterFragmentShown()) {
+                it.sendMessageToFlutter(buildResultJson(params))
                 callback(callbackName, 0)
             } else
                 callback(callbackName, 1, "panel is not shown")

@@ -27,12 +27,12 @@ class UpdateTitlebarIconsHandler(
                 // parseButton.
                 val item = optJsonArray.optJSONObject(i)
                 val buttonConfig =
-                    TopBarButtonParser.instance.parseButton(item)
+                    TopBarButtonParser.parseButton(item)
                 buttons.add(buttonConfig)
             }
         }
         // With no decor the buttons are dropped, but the callback still reports code 0.
-        getDecorOrNull(getHost())?.onItemsLoaded(buttons)
+        host.getDecorOrNull<OfficeEditorDecorator>()?.onItemsLoaded(buttons)
         callback(callbackName, 0)
     }
 

@@ -28,7 +28,7 @@ public class VideoPlayerHolder extends BaseViewHolder3 implements SurfaceHolder.
     public int videoHeight;
     public String videoFileName = null;
     public int videoWidth;
-    public CollectionEntity2 message = null;
+    public ItemModel2 message = null;
     public WeworkNotificationListener notificationListener = null;
 
     public VideoPlayerHolder(Context context) {
@@ -45,7 +45,7 @@ public class VideoPlayerHolder extends BaseViewHolder3 implements SurfaceHolder.
     }
 
     @Override
-    public void downloadVideo(CollectionEntity2 collectionEntity) {
+    public void downloadVideo(ItemModel2 collectionEntity) {
         if (collectionEntity == null) {
             return;
         }

@@ -43,8 +43,8 @@ open class ViewDecoration<VIEW : View>(
         // Only height is reserved. A null view gives no offset.
         val offset = view?.measuredHeight ?: 0
         when (decorationPos) {
-            DecorationPos.TOP -> outRect.set(0, offset, 0, 0)
-            DecorationPos.BOTTOM -> outRect.set(0, 0, 0, offset)
+            DecorationPos.START -> outRect.set(0, offset, 0, 0)
+            DecorationPos.END -> outRect.set(0, 0, 0, offset)
         }
         // Keeps a copy of the last offsets that were applied.
         cachedRect.set(outRect)
@@ -54,9 +54,9 @@ open class ViewDecoration<VIEW : View>(
         this@ViewDecoration.view?.run {
             val startX = rv.paddingLeft.toFloat()
             val startY = when (decorationPos) {
-                // A TOP view is drawn in the space above the item that getItemOffsets reserved.
-                DecorationPos.TOP -> view.top - measuredHeight
-                DecorationPos.BOTTOM -> view.bottom
+                // A START view is drawn in the space above the item that getItemOffsets reserved.
+                DecorationPos.START -> view.top - measuredHeight
+                DecorationPos.END -> view.bottom
             }.toFloat()
 
             // The view is laid out at the origin and positioned by translate, so one view can be

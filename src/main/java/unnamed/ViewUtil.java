@@ -1104,6 +1104,24 @@ public class ViewUtil extends BaseViewUtil {
         }
     }
 
+    /**
+     * Measures and lays out the group at its parent's size (the screen's before it has a parent or
+     * a size), so its children have their sizes before the first layout pass.
+     */
+    public static void prepareLayout(ViewGroup group) {
+        if (null == group) {
+            return;
+        }
+        View parent = group.getParent() instanceof View ? (View) group.getParent() : null;
+        int width = parent != null && parent.getWidth() > 0 ? parent.getWidth()
+                : group.getResources().getDisplayMetrics().widthPixels;
+        int height = parent != null && parent.getHeight() > 0 ? parent.getHeight()
+                : group.getResources().getDisplayMetrics().heightPixels;
+        group.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        group.layout(0, 0, width, height);
+    }
+
     public static View findViewByIdOrNull(View parent, int resId) {
         return null == parent ? null : parent.findViewById(resId);
     }

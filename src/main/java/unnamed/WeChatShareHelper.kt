@@ -114,7 +114,7 @@ object WeChatShareHelper {
                 }
             }
             if (enableOpenShareExternal != 0) {
-                DocShareDialog.Companion.show(activity, item, object : DocShareDialog.ShareResultListener {
+                DocShareDialog.startSafely(activity, item, object : DocShareDialog.ShareResultListener {
                     override fun onDialogResult(
                         cancel: Boolean,
                         successful: Boolean,
@@ -332,17 +332,17 @@ object WeChatShareHelper {
      */
     private fun loadDocIcon(item: QQDocItem): Bitmap {
         val icon: Bitmap = when (item.doctype) {
-            0 -> if (TencentOfficeUtil.isDocEnabled280) {
+            0 -> if (TencentOfficeUtil.isDocEnabled280()) {
                 MessageImageCache.loadResourceBitmap(R.drawable.tencent_office_wechat_word)
             } else {
                 MessageImageCache.loadResourceBitmap(R.drawable.wedoc_wechat_doc)
             }
-            1 -> if (TencentOfficeUtil.isDocEnabled280) {
+            1 -> if (TencentOfficeUtil.isDocEnabled280()) {
                 MessageImageCache.loadResourceBitmap(R.drawable.tencent_office_wechat_excel)
             } else {
                 MessageImageCache.loadResourceBitmap(R.drawable.wedoc_wechat_excel)
             }
-            2 -> if (TencentOfficeUtil.isDocEnabled280) {
+            2 -> if (TencentOfficeUtil.isDocEnabled280()) {
                 MessageImageCache.loadResourceBitmap(R.drawable.tencent_office_wechat_form)
             } else {
                 MessageImageCache.loadResourceBitmap(R.drawable.wedoc_wechat_col)
@@ -369,7 +369,7 @@ object WeChatShareHelper {
                     desc = WwUtil.getStringFormat(R.string.wedoc_collect_collect_invite_write, AccountProvider.get().getLoginUserName())
                 }
             } else {
-                desc = if (TencentOfficeUtil.isDocEnabled280) {
+                desc = if (TencentOfficeUtil.isDocEnabled280()) {
                     WwUtil.getString(R.string.tcnt_doc)
                 } else {
                     WwUtil.getString(R.string.we_doc_entry_text)

@@ -3,6 +3,8 @@ package unnamed
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.wedoc.R
 import com.tencent.weworklocal.foundation.common.ServiceException
+import io.reactivex.disposables.CompositeDisposable as q7h
+import io.reactivex.disposables.Disposable as r7h
 
 /**
  * 所有Repository基类
@@ -24,7 +26,7 @@ abstract class WeDocBaseRepository<REQUEST, DATA> : DataRepository<REQUEST, DATA
         if (compositeDisposable == null) {
             compositeDisposable = q7h()
         }
-        compositeDisposable!!.c(disposable)
+        compositeDisposable!!.add(disposable)
     }
 
     /**

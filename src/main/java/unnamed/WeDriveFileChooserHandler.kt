@@ -32,9 +32,9 @@ class WeDriveFileChooserHandler(host: OfficeEditorHost) : OfficeJsModule(host) {
                         successData.put("fileId", fileId)
                         successData.put("spaceId", spaceId)
                         successData.put("isDoc", isDoc)
-                        callback(callbackName, 0, data = successData)
+                        callback(callbackName, 0, result = successData)
                     } catch (e: Exception) {
-                        Logger3.error(TAG, "error:", e)
+                        Logger3.error(tag, "error:", e)
                         callback(callbackName, 1, "parse data error")
                     }
                 } else {

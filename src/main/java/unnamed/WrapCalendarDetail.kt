@@ -44,6 +44,11 @@ class WrapCalendarDetail(
             return TYPE_4
         }
 
+        /** The list type a page starts with when its intent names none: the default calendars (TYPE_3). */
+        fun defaultEventType(): Int {
+            return TYPE_3
+        }
+
         const val TYPE_1 = 1
         const val TYPE_2 = 2
         const val TYPE_3 = 3

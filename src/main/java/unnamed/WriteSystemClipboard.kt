@@ -14,8 +14,8 @@ class WriteSystemClipboard(host: OfficeEditorHost) : OfficeJsModule(host) {
         // Missing keys become empty strings; malformed JSON throws here, so neither the clipboard
         // nor the callback is reached.
         val clip = ClipData.newHtmlText("wedoc", json.optString("plain"), json.optString("html"))
-        WwUtil.setPrimaryClip(clip)
-        callback(callbackName, retCode = 0)
+        WwUtil.setClipData(clip)
+        callback(callbackName, 0)
     }
 
 

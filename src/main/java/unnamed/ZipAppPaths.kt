@@ -22,7 +22,7 @@ object ZipAppPaths {
         }
 
 
-    private fun extractPackageName(url: String): String {
+    fun extractPackageName(url: String): String {
         val assetRootUrl = assetRootUrl + File.separator
         val sdcardRootUrl = fileRootUrl + File.separator
         val debugRootUrl = ZipAppDebug.rootUrl + File.separator

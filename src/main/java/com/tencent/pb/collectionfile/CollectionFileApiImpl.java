@@ -39,7 +39,8 @@ import java.util.Set;
 import unnamed.CardShareInfo;
 import unnamed.CollectionConfirmCallback;
 import unnamed.CollectionEntity;
-import unnamed.CollectionEntity2;
+import unnamed.ActivityPresenter;
+import unnamed.ItemModel2;
 import unnamed.CollectionItemManager;
 import unnamed.CollectionSendDialogUtil;
 import unnamed.ConfirmInfo;
@@ -56,7 +57,7 @@ import unnamed.TextInfo;
 
 /**
  * Implements ICollectionFile by forwarding to the CollectionItemManager singleton, static helpers
- * on CollectionEntity2 and CollectionSendDialogUtil, and the collection activities. It keeps no
+ * on ItemModel2 and CollectionSendDialogUtil, and the collection activities. It keeps no
  * state of its own.
  */
 public class CollectionFileApiImpl implements ICollectionFile {
@@ -75,10 +76,10 @@ public class CollectionFileApiImpl implements ICollectionFile {
 	@Override
 	public void previewCollectionByMyFavoriteListFragment(Activity activity,
 														  CollectionEntity entity) {
-		// Every CollectionEntity passed to this class is cast to CollectionEntity2, and any other
+		// Every CollectionEntity passed to this class is cast to ItemModel2, and any other
 		// implementation throws ClassCastException. Entities built by the initCollectionEntity
 		// overloads meet this.
-		MyFavoriteListFragment.previewCollection(activity, (CollectionEntity2) entity);
+		MyFavoriteListFragment.previewCollection(activity, (ItemModel2) entity);
 	}
 
 	@Override
@@ -87,18 +88,18 @@ public class CollectionFileApiImpl implements ICollectionFile {
 											 String dlgTitle, boolean bDateOnly) {
 		// The raw forward messages are first turned into entities, using the search data, and only
 		// then is the brief text built.
-		return CollectionSendDialogUtil.getChatBriefString(
-				CollectionEntity2.parseForwardMessages(messages, msgFilterResult), dlgTitle, bDateOnly);
+		return CollectionSendDialogUtil.buildPreviewSequences(
+				ItemModel2.buildForwardItems(messages, msgFilterResult), dlgTitle, bDateOnly);
 	}
 
 	@Override
 	public int getPopFileTypeImageResource(String applicationType) {
-		return CollectionEntity2.getPopFileTypeImageResource(applicationType);
+		return ActivityPresenter.getFileIconRes(applicationType);
 	}
 
 	@Override
 	public int getFileTypeImageResource(String applicationType) {
-		return CollectionEntity2.getFileTypeImageResource(applicationType);
+		return ActivityPresenter.getFileIconRes(applicationType);
 	}
 
 	@Override
@@ -123,15 +124,15 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
 	@Override
 	public void setSelectedMessageEntity(CollectionEntity entity) {
-		// This has the same CollectionEntity2 cast requirement as
+		// This has the same ItemModel2 cast requirement as
 		// previewCollectionByMyFavoriteListFragment.
-		CollectionEntity2 entity2 = (CollectionEntity2) entity;
+		ItemModel2 entity2 = (ItemModel2) entity;
 		CollectionItemManager.getInstance().setSelectedMessageEntity(entity2);
 	}
 
 	@Override
 	public IMsgItem filterVoiceMsg(CollectionEntity entity) {
-		return CollectionItemManager.getInstance().filterVoiceMsg((CollectionEntity2) entity);
+		return CollectionItemManager.getInstance().filterVoiceMsg((ItemModel2) entity);
 	}
 
 	@Override
@@ -141,28 +142,28 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
 	@Override
 	public CollectionEntity initCollectionEntity(IMsgItem multiForwardMsgs, int searchType) {
-		return new CollectionEntity2(multiForwardMsgs, searchType);
+		return new ItemModel2(multiForwardMsgs, searchType);
 	}
 
 	@Override
 	public CollectionEntity initCollectionEntity(WwCollection.WWCollectionItem item, boolean misSearchResult) {
-		return new CollectionEntity2(item, misSearchResult);
+		return new ItemModel2(item, misSearchResult);
 	}
 
 	@Override
 	public CollectionEntity initCollectionEntity(IMsgItem msgItem, long highestSeq, long conversationId) {
-		return new CollectionEntity2(msgItem, highestSeq, conversationId);
+		return new ItemModel2(msgItem, highestSeq, conversationId);
 	}
 
 	@Override
 	public CollectionEntity initCollectionEntity(WwCollection.WWCollectionItem item, boolean isChatRecordCollection,
 												 boolean createTimeFullYMD) {
-		return new CollectionEntity2(item, isChatRecordCollection, createTimeFullYMD);
+		return new ItemModel2(item, isChatRecordCollection, createTimeFullYMD);
 	}
 
 	@Override
 	public EmojiInfo getEmojiInfo(WwCollection.WWCollectionItem collecdEmotionMessageAttachment) {
-		return CollectionEntity2.getEmojiInfo(collecdEmotionMessageAttachment);
+		return ItemModel2.parseEmojiInfo(collecdEmotionMessageAttachment);
 	}
 
 	@Override
@@ -198,8 +199,8 @@ public class CollectionFileApiImpl implements ICollectionFile {
 	@Override
 	public boolean addSingleFavoriteItem(CollectionEntity entity, int fromsource,
 										 Activity activity) {
-		// This has the same CollectionEntity2 cast requirement as above.
-		CollectionEntity2 collectionEntity = (CollectionEntity2) entity;
+		// This has the same ItemModel2 cast requirement as above.
+		ItemModel2 collectionEntity = (ItemModel2) entity;
 		return CollectionItemManager.getInstance().addSingleFavoriteItem(collectionEntity, fromsource, activity);
 	}
 

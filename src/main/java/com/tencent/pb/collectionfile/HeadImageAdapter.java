@@ -33,7 +33,7 @@ public class HeadImageAdapter extends RecyclerView.Adapter {
 		// appear.
 		nameTextView.setVisibility(getItemCount() < 2 ? View.VISIBLE : View.GONE);
 		nameTextView.setText(dialog.users[position].getDisplayName());
-		avatarImg.setImageUrl(dialog.users[position].getHeadUrl());
+		avatarImg.setSingleUrl(dialog.users[position].getHeadUrl());
 	}
 
 	@NonNull

@@ -64,7 +64,7 @@ public class CloudLiveApiImpl implements ICloudLive {
 
     @Override
     public void clearEngine() {
-        LiveVideoEngine.getInstance().clearEngine();
+        LiveVideoEngine.getInstance().destroy();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class CloudLiveApiImpl implements ICloudLive {
 
     @Override
     public int getLiveStatus() {
-        return LiveVideoEngine.getInstance().getLiveStatus();
+        return LiveVideoEngine.getInstance().getLiveState();
     }
 
     @Override
     public boolean isGroupLiving() {
-        return LiveVideoEngine.getInstance().getLiveStatus() == 0;
+        return LiveVideoEngine.getInstance().getLiveState() == 0;
     }
 
     @Override

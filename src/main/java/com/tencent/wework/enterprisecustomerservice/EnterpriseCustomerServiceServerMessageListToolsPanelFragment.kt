@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mm.api.FutureCallback
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.CommonSummaryView
 import com.tencent.wework.common.views.ConfigurableTextView
@@ -47,17 +48,17 @@ import unnamed.ColorRes
 import unnamed.ContactNavigator
 import unnamed.ConversationManager2
 import unnamed.CorpAppDetailModel
-import unnamed.CustomerInfoListCallback
+import unnamed.CustomerGroupTag
 import unnamed.CustomerListCallback
 import unnamed.CustomerServiceProvider
 import unnamed.DimenRes
 import unnamed.DrawableRes
-import unnamed.EnterpriseCustomerInfoDetailExtraParam
 import unnamed.EnterpriseMgrProvider
 import unnamed.ItemClickListener2
 import unnamed.ItemViewHolder2
 import unnamed.LayoutRes
 import unnamed.ListItem3
+import unnamed.ResultCallback11
 import unnamed.Logger
 import unnamed.MessageManager
 import unnamed.BaseStringUtil
@@ -67,7 +68,6 @@ import unnamed.ThreadUtil
 import unnamed.ToastUtil2
 import unnamed.ViewIds
 import unnamed.ViewUtil
-import unnamed.utf8
 
 /**
  * 企业客服聊天面板-扩展面板-工具列表Tab
@@ -112,8 +112,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
     // 显示网页
     private val showWebViewRunnable = Runnable {
         // Any fade still attached is cleared before the view is made visible again.
-        mWebView?.view?.clearAnimation()
-        mWebView?.view?.visibility = View.VISIBLE
+        mWebView?.getView()?.clearAnimation()
+        mWebView?.getView()?.visibility = View.VISIBLE
     }
 
     // 隐藏动画
@@ -127,7 +127,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
             override fun onAnimationEnd(p0: Animation?) {
                 // INVISIBLE rather than GONE, so the web view keeps its place in the layout after
                 // fading out.
-                mWebView?.view?.visibility = View.INVISIBLE
+                mWebView?.getView()?.visibility = View.INVISIBLE
             }
 
             override fun onAnimationRepeat(p0: Animation?) {}
@@ -137,7 +137,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
 
     // 渐隐网页
     private val hideWebViewRunnable = Runnable {
-        mWebView?.view?.startAnimation(fadeAnimation)
+        mWebView?.getView()?.startAnimation(fadeAnimation)
     }
 
     private val coroutineScope = MainScope() + CoroutineName(TAG)
@@ -168,8 +168,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
     override fun bindView() {
         super.bindView()
 
-        contentView = ViewUtil.inflateViewStub(mRootView, ViewIds.tools_panel_stub, ViewIds.tools_panel_container, LayoutRes.tools_panel_content)
-        mScrollBar = ViewUtil.findView(contentView, ViewIds.tools_panel_scroll_bar) as SimpleHorizontalScrollBar
+        contentView = ViewUtil.findOrInflateWithLayout(mRootView, ViewIds.tools_panel_stub, ViewIds.tools_panel_container, LayoutRes.tools_panel_content)
+        mScrollBar = ViewUtil.findViewByIdOrNull(contentView, ViewIds.tools_panel_scroll_bar) as SimpleHorizontalScrollBar
         mListView = contentView?.findViewById<View>(ViewIds.tools_panel_list) as RecyclerView
         mMiniAppInfoLayout = contentView?.findViewById<View>(ViewIds.mini_app_info_layout) as RelativeLayout
         mMiniAppName = contentView?.findViewById<View>(ViewIds.mini_app_name) as ConfigurableTextView
@@ -254,7 +254,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
                         TAG, "web_view_customer_bar_container addOnLayoutChangeListener height", bottom - top,
                         "mScrollBar.measuredHeight", mScrollBar.measuredHeight
                     )
-                    ViewUtil.setViewHeight(
+                    ViewUtil.setHeightOnly(
                         view?.findViewById<RelativeLayout>(
                             ViewIds.web_view_layout
                         ), bottom - top - mScrollBar.measuredHeight
@@ -263,7 +263,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
             }
         }
 
-        val tabListCallback = object : CustomerListCallback {
+        val tabListCallback = object : ResultCallback11 {
             override fun onResult(errorCode: Int, list: List<CorpAppDetailModel>) {
                 Logger.info(TAG, "getTabList", list.size)
                 if (WwUtil.isEmpty(list)) {
@@ -289,12 +289,12 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
             // it. Only the B2B, SaaS and default branches pass tabListCallback, so only those can
             // later replace the list returned here.
             when {
-                conversationItem != null && conversationItem.isForceSupportToolBar ->
-                    it.getDefaultTabList(conversationKey, false, null)
-                isB2bServiceToolPanel -> it.getB2BServiceTabList(conversationKey, tabListCallback)
-                isSaasConversation -> it.getSaasTabList(conversationKey, tabListCallback)
-                isStudentGroup -> it.getStudentGroupTabList(conversationKey, null)
-                else -> it.getDefaultTabList(
+                conversationItem != null && conversationItem.isForceSupportToolBar() ->
+                    it.getTabList(conversationKey, false, null)
+                isB2bServiceToolPanel -> it.getPersonalTabList(conversationKey, tabListCallback)
+                isSaasConversation -> it.getKFTabList(conversationKey, tabListCallback)
+                isStudentGroup -> it.getStudentGroupTabBarPersonalTabList(conversationKey, null)
+                else -> it.getTabList(
                     conversationKey,
                     panelParam?.forDefaultTabs ?: false,
                     tabListCallback
@@ -372,11 +372,11 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
                         startActivity(intent)
                     }
                 } else if (viewType == IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo.ViewType.URL_CONTENT.ordinal) {
-                    Logger.info(TAG, "onItemClick URL_CONTENT url", customerInfo?.attrInfo?.urlInfo?.url?.utf8())
-                    ContactNavigator.get().viewUserExternalUrlInfo(context, customerInfo?.externalAttr)
+                    Logger.info(TAG, "onItemClick URL_CONTENT url", customerInfo?.getAttrInfo()?.urlInfo?.url?.toUtf8String())
+                    ContactNavigator.get().viewUserExternalUrlInfo(context, customerInfo?.info)
                 } else if (viewType == IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo.ViewType.APP_CONTENT.ordinal) {
-                    Logger.info(TAG, "onItemClick APP_CONTENT name", customerInfo?.attrInfo?.appInfo?.name?.utf8(), "appId", customerInfo?.attrInfo?.appInfo?.appId?.utf8())
-                    ContactNavigator.get().viewUserExternalAppInfo(context, customerInfo?.externalAttr)
+                    Logger.info(TAG, "onItemClick APP_CONTENT name", customerInfo?.getAttrInfo()?.appInfo?.name?.toUtf8String(), "appId", customerInfo?.getAttrInfo()?.appInfo?.appId?.toUtf8String())
+                    ContactNavigator.get().viewUserExternalAppInfo(context, customerInfo?.info)
                 }
             }
 
@@ -419,10 +419,10 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
         ViewUtil.hideView(mScrollBar)
         ViewUtil.hideView(mListView)
         hideWebView()
-        emptyView = ViewUtil.inflateViewStub(contentView, ViewIds.empty_view_stub, ViewIds.empty_view_container, LayoutRes.tools_panel_empty)
-        val answerView = ViewUtil.findView(contentView, ViewIds.empty_tips_answer) as ConfigurableTextView
-        val quickReplyView = ViewUtil.findView(contentView, ViewIds.empty_tips_quick_reply) as ConfigurableTextView
-        val moreView = ViewUtil.findView(contentView, ViewIds.empty_tips_more) as ConfigurableTextView
+        emptyView = ViewUtil.findOrInflateWithLayout(contentView, ViewIds.empty_view_stub, ViewIds.empty_view_container, LayoutRes.tools_panel_empty)
+        val answerView = ViewUtil.findViewByIdOrNull(contentView, ViewIds.empty_tips_answer) as ConfigurableTextView
+        val quickReplyView = ViewUtil.findViewByIdOrNull(contentView, ViewIds.empty_tips_quick_reply) as ConfigurableTextView
+        val moreView = ViewUtil.findViewByIdOrNull(contentView, ViewIds.empty_tips_more) as ConfigurableTextView
 
         // Education-industry corps get their own empty-state texts and image.
         answerView.text = BaseStringUtil.getString(
@@ -454,16 +454,16 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
             // This is the same source order as initView, but with no callbacks. It only reads the
             // list to look up selectTabId.
             val selectedTabItems = when {
-                conversationItem != null && conversationItem.isForceSupportToolBar ->
-                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getDefaultTabList(conversationKey, false, null)
+                conversationItem != null && conversationItem.isForceSupportToolBar() ->
+                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getTabList(conversationKey, false, null)
                 isB2bServiceToolPanel ->
-                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getB2BServiceTabList(conversationKey,
+                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getPersonalTabList(conversationKey,
                         null)
                 isSaasConversation ->
-                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getSaasTabList(conversationKey,
+                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getKFTabList(conversationKey,
                         null)
-                isStudentGroup -> EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getStudentGroupTabList(conversationKey, null)
-                else -> EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getDefaultTabList(
+                isStudentGroup -> EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getStudentGroupTabBarPersonalTabList(conversationKey, null)
+                else -> EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().getTabList(
                     conversationKey,
                     panelParam!!.forDefaultTabs,
                     null
@@ -517,7 +517,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
         // Each tab is at least 100dp wide, otherwise an equal share of the bar width. For example,
         // a 1080px bar with 4 tabs gives 270px per tab, but at density 3 the 100dp floor is 300px,
         // so 300px is used. max(size, 1) avoids dividing by zero when tabs is empty.
-        mScrollBar.setTabs(tabTitles, tabs.indexOf(selectTab), max(mScrollBar.width / max(tabTitles.size, 1), WwUtil.dip2px(100f)))
+        mScrollBar.setData(tabTitles, tabs.indexOf(selectTab), max(mScrollBar.width / max(tabTitles.size, 1), WwUtil.dip2px(100f)))
     }
 
     private fun runOnFragment(runnable: Runnable) {
@@ -589,7 +589,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
                         // string is used and the customer info list is still requested.
                         val extraInfo = try {
                             EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance()
-                                .requestKfExtraInfo(panelParam?.fwid, panelParam?.xid) as String
+                                .getContactScene(panelParam?.fwid, panelParam?.xid) as String
                         } catch (e: Exception) {
                             ""
                         }
@@ -598,7 +598,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
                                 .getInstance().getCustomerInfoList(
                                     currentUser,
                                     callback,
-                                    EnterpriseCustomerInfoDetailExtraParam(
+                                    CustomerGroupTag(
                                         isSaasConversation,
                                         extraInfo
                                     )
@@ -679,11 +679,11 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
     }
 
     private fun openMiniApp(tab: CorpAppDetailModel?) {
-        Logger.info(TAG, "openMiniApp", tab?.appId, tab?.miniAppType, tab?.username, tab?.enterPath)
+        Logger.info(TAG, "openMiniApp", tab?.weAppId?.toUtf8String(), tab?.type, tab?.weAppUserName?.toUtf8String(), tab?.weAppPagePath?.toUtf8String())
         if (tab != null && tab.type == 6) {
-            (AppletNavigator.get().obtain(tab.appId.utf8())
-                .username(tab.username.utf8())
-                .enterPath(tab.enterPath.utf8())
+            (AppletNavigator.get().obtain(tab.weAppId.toUtf8String())
+                .username(tab.weAppUserName.toUtf8String())
+                .enterPath(tab.weAppPagePath.toUtf8String())
                 .observeOn(MiniAppLaunchCallback()))
                 .launch(context)
         }
@@ -710,7 +710,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
     private fun isOnInitialPage(): Boolean {
         return mWebView.copyBackForwardList()?.also { webBackForwardList ->
             webBackForwardList.getItemAtIndex(webBackForwardList.currentIndex)?.also{ webHistoryItem ->
-                return ((webHistoryItem.originalUrl != null) && (webHistoryItem.originalUrl == currentUrl))
+                return ((webHistoryItem.getOriginalUrl() != null) && (webHistoryItem.getOriginalUrl() == currentUrl))
             }
         }?.run {
             false
@@ -744,7 +744,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
      * outlive this stop.
      */
     override fun onStop() {
-        EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().releaseView(mRootView)
+        EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().setSnapshot(mRootView)
         EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getInstance().setSelectedTab(null)
         super.onStop()
     }
@@ -770,18 +770,18 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
             val stub = EmptyViewStub(group?.context)
             // -1 is MATCH_PARENT, so the stub fills the placeholder row.
             view?.addView(stub, ViewGroup.LayoutParams(-1, -1))
-            stub.setStyle(EmptyViewStub.STYLE_DEFAULT)
+            stub.setLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES)
             stub.show()
 
             // Admins and other members get different tip text.
             if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()) {
-                stub.setTextRes(
+                stub.setTextResById(
                     EmptyViewStub.TEXT_VIEW_ID,
                     StringRes.chat_tool_tip_log_enterprise
                 )
 
             } else {
-                stub.setTextRes(
+                stub.setTextResById(
                     EmptyViewStub.TEXT_VIEW_ID,
                     StringRes.chat_tool_tip_log_enterprise_normal
                 )
@@ -808,7 +808,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
 
             val isCurrentEnterpriseAdmin = EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()
 
-            emptyViewsStub?.setStyle(EmptyViewStub.STYLE_DEFAULT)
+            emptyViewsStub?.setLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES)
 
             val rContent = when {
                 EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry() -> StringRes.enterprise_cs_empty_tips_answer_edu
@@ -816,15 +816,15 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
             }
             emptyViewsStub?.run {
                 show()
-                setImageRes(EmptyViewStub.IMAGE_VIEW_ID, DrawableRes.enterprise_cs_empty_intro)
-                setText(EmptyViewStub.TEXT_VIEW_ID, BaseStringUtil.getString(rContent))
+                setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableRes.enterprise_cs_empty_intro)
+                setTextById(EmptyViewStub.TEXT_VIEW_ID, BaseStringUtil.getString(rContent))
             }
 
             val adminLayout = view?.findViewById<ViewGroup>(ViewIds.tip_admin_layout)
 
             // The margin listener is attached only when setViewVisible returns true for the admin
             // flag and the row view exists.
-            if (ViewUtil.setViewVisible(adminLayout, isCurrentEnterpriseAdmin) && view != null) {
+            if (ViewUtil.setVisible(adminLayout, isCurrentEnterpriseAdmin) && view != null) {
                 view.findViewById<View>(EmptyViewStub.TEXT_VIEW_ID)
                     ?.addOnLayoutChangeListener(TopMarginLayoutListener(adminLayout))
             }
@@ -872,7 +872,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
     }
 
     class CustomerInfoCallback(val fragment: EnterpriseCustomerServiceServerMessageListToolsPanelFragment,
-                               val width: Int) : CustomerInfoListCallback {
+                               val width: Int) : CustomerListCallback {
 
         override fun onResult(errorCode: Int, list: List<IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo>) {
             if (errorCode != 0) {
@@ -892,7 +892,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
 
             override fun getItemType(): Int {
                 // A row without data is drawn as plain CONTENT.
-                return (mData as IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo?)?.viewType
+                return (data as IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo?)?.viewType
                     ?: IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo.ViewType.CONTENT.ordinal
             }
 
@@ -912,7 +912,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
                         )?.let {
                             it.setPhoto(customerDetailInfo?.headUrl ?: "")
                             it.setTitle(customerInfo?.title?.toString() ?: "")
-                            it.setSubTitle(customerInfo?.content?.toString() ?: "")
+                            it.setSubTitle(customerInfo?.description?.toString() ?: "")
                         }
                     }
                     IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo.ViewType.LABLE_CONTENT.ordinal -> {
@@ -930,10 +930,10 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
                         val view = holder?.itemView as CommonItemView?
                         view?.let {
                             view.setTitle(customerInfo?.title)
-                            view.setContentInfo(customerInfo?.content)
+                            view.setContentInfo(customerInfo?.description)
                             // A null icon resource becomes 0, which removes any right drawable
                             // left from a reused row.
-                            view.contentInfoTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, customerInfo?.rightIconRes ?: 0, 0)
+                            view.contentInfoTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, customerInfo?.iconRes ?: 0, 0)
                         }
                     }
                 }
@@ -958,8 +958,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
                     // The row gets its own generated id so holder.getView can look it up by that
                     // id.
                     view.id = View.generateViewId()
-                    view.setShowDivider(false)
-                    view.setTitleMinWidth(callback.width)
+                    view.setDividerVisible(false)
+                    view.titleView.minWidth = callback.width
                     view.minimumHeight = WwUtil.getDimensionPixelSize(DimenRes.customer_info_item_min_height)
                     view.contentInfoTv?.compoundDrawablePadding = WwUtil.dip2px(4f)
                     holder = ItemViewHolder2(view, viewType)
@@ -969,12 +969,12 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
                         view.contentInfoTv?.setSingleLine(false)
                         view.contentInfoTv?.maxLines = 3
                     } else if (viewType == IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo.ViewType.IMAGE_REMARK_CONTENT.ordinal) {
-                        holder.getView(view.id)
+                        holder.getView<View>(view.id)
                     } else if (viewType == IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo.ViewType.URL_CONTENT.ordinal
                         || viewType == IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo.ViewType.APP_CONTENT.ordinal) {
                         view.setRightIconType(1)
                         view.setContentInfoMarignRightIcon()
-                        holder.getView(view.id)
+                        holder.getView<View>(view.id)
                     }
                 }
                 return holder

@@ -55,7 +55,7 @@ public class JobSummaryJsWebActivity
     }
     localIntent.putExtra("JobSummaryJsWebActivity_type", 2);
     localIntent.putExtra("JobSummaryJsWebActivity_EXTRA_SECOND_LINE_TEXT", paramString4);
-    WwUtil.launchActivity(paramContext, localIntent);
+    WwUtil.launchActivity(paramContext, -1, localIntent);
   }
   
   /**
@@ -80,7 +80,7 @@ public class JobSummaryJsWebActivity
     }
     localIntent.putExtra("JobSummaryJsWebActivity_type", 1);
     localIntent.putExtra("JobSummaryJsWebActivity_EXTRA_SECOND_LINE_TEXT", paramString4);
-    WwUtil.launchActivity(paramContext, localIntent);
+    WwUtil.launchActivity(paramContext, -1, localIntent);
   }
   
   @Override

@@ -131,6 +131,7 @@ public class WwApplication extends Application {
         AppContextHolder.context = this;
         WwUtil.application = this;
         WwUtil.packageName = getPackageName();
+        WwUtil.processName = WwUtil.packageName;
         WwUtil.versionName = BuildConfig.VERSION_NAME;
         WwUtil.versionCode = BuildConfig.VERSION_CODE;
         // For example, package "com.example" gives push name "com.example:Push" and prefix

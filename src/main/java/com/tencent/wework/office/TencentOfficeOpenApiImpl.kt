@@ -79,7 +79,7 @@ class TencentOfficeOpenApiImpl: ITencentOffice {
      */
     override fun showOfflineStatusDialog(context: Context?) {
         if (!AppConfig.isOnline() && context != null) {
-            DebugUtils.showOfflineStatusDialog(context)
+            DebugUtils.showDebugDialog(context)
         }
     }
 
@@ -149,7 +149,7 @@ class TencentOfficeOpenApiImpl: ITencentOffice {
     }
 
     override fun getDocTypeByUrl(url: String): Int {
-        return getDocType(url)
+        return url.getDocType()
     }
 
     override fun getOfficeCommonActivityIntent(context: Context, url: String): Intent {
@@ -167,7 +167,7 @@ class TencentOfficeOpenApiImpl: ITencentOffice {
         OfficeCommonActivity.createIntentWithCookie(context, url, callback)
     }
 
-    override fun updateCookieAndUrl(url: String, onReady: (String?) -> Unit) {
+    override fun updateCookieAndUrl(url: String, onReady: (String) -> Unit) {
         // The two flags are fixed at true and false, so callers of this method cannot change them.
         TicketHelper.updateCookieAndUrl(url, true, false, onReady)
     }
@@ -207,7 +207,7 @@ class TencentOfficeOpenApiImpl: ITencentOffice {
     override fun changeOpenid2Vid(
         docId: String,
         openIdList: List<String>,
-        callback: (Int?, String?, Map<String, Long>) -> Unit
+        callback: (Int, String, Map<String, Long>) -> Unit
     ) {
         TencentOfficeUtil.convertOpenIds(docId, openIdList, callback)
     }

@@ -715,7 +715,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntentForAddQuickView(byte[] dataArg, QyDiskFragmentActivity_Params qyDiskParams) {
-        return QyDiskFragmentActivity.obtainQuickViewIntent(16, dataArg, qyDiskParams);
+        return QyDiskFragmentActivity.createIntentWithoutSpace(16, dataArg, qyDiskParams);
     }
 
     @Override
@@ -735,17 +735,17 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntentForFlutterOfficeChooseOffice(Context context) {
-        return QyDiskLauncher.instance.obtainIntentForFlutterOfficeChooseOffice(context);
+        return QyDiskLauncher.instance.obtainSingleSelectDocIntent(context);
     }
 
     @Override
     public Intent obtainIntentForFlutterOfficeChooseWeDriveFile(Context context) {
-        return QyDiskLauncher.instance.obtainIntentForFlutterOfficeChooseWeDriveFile(context);
+        return QyDiskLauncher.instance.obtainSingleSelectFileIntent(context);
     }
 
     @Override
     public Intent obtainIntentForForwardByQuickView(QyDiskFragmentActivity_Params qyDiskParams, String jsonMessage, String sceneType) {
-        return QyDiskFragmentActivity.obtainIntent(15, jsonMessage, sceneType,
+        return QyDiskFragmentActivity.createForwardWithParamsIntent(15, jsonMessage, sceneType,
                 null, qyDiskParams);
     }
 
@@ -767,17 +767,17 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntentJumpToFolderByDocQuickView(String spaceId, String fileId, QyDiskFragmentActivity_Params qyDiskParams) {
-        return QyDiskFragmentActivity.obtainIntent(0, spaceId, fileId, null, qyDiskParams);
+        return QyDiskFragmentActivity.createForwardWithParamsIntent(0, spaceId, fileId, null, qyDiskParams);
     }
 
     @Override
     public Intent obtainIntent_EnterpriseDiskMainActivity() {
-        return EnterpriseDiskMainActivity.obtainIntent();
+        return EnterpriseDiskMainActivity.createIntent();
     }
 
     @Override
     public Intent obtainIntent_NativeMainActivity() {
-        return EnterpriseDiskMainActivity.Companion.obtainNativeIntent();
+        return EnterpriseDiskMainActivity.createIntent();
     }
 
     @Override
@@ -800,7 +800,7 @@ public class QyDiskApiImpl implements IQyDisk {
     public Intent obtainIntent_QyDiskHomePageActivity(Context context) {
         // The doc SDK is initialized with the application context, not the caller's, before the
         // intent is built.
-        ITencentOffice.Companion.getInstance().initTencentDocSDK(WwUtil.appContext);
+        ITencentOffice.Companion.getInstance().initTencentDocSDK(WwUtil.application);
         return QyDiskHomePageActivity.Companion.obtainIntent(context);
     }
 

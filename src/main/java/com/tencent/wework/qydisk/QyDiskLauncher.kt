@@ -687,6 +687,18 @@ object QyDiskLauncher {
         return TcntDocService2.getService().is280TxDocEnabled()
     }
 
+    /** The new permission page (QyDiskEngine.showPermissionManagePage) goes with the new disk. */
+    fun isNewPermissionManageEnabled(): Boolean = isTxDocEnabled()
+
+    /** The disk list of the scene type for a result, picking at most maxCount items. */
+    fun obtainFragmentActivityIntent(
+        type: Int, params: QyDiskFragmentActivity_Params?, callback: MsgItemsCallback?, maxCount: Int
+    ): Intent {
+        val selectorParam = params ?: QyDiskFragmentActivity_Params()
+        selectorParam.maxSelectedCountLimit = maxCount
+        return obtainDiskListIntent(type, selectorParam, callback)
+    }
+
     /**
      * Stamps the tech param start time now, at intent construction, not when the page opens.
      */

@@ -35,7 +35,10 @@ object TMAccount {
     private const val TAG = "TMAccount"
 
     // Pending tasks, cleared once resolved or rejected
-    private object LoginState {
+    internal val loginState: LoginState
+        get() = LoginState
+
+    internal object LoginState {
         var initDefer: Deferred<MessageNano>? = null  //  initialize() -> sdk token -> TMSDK.initialize
 
         var loginDefer: Deferred<MessageNano>? = null  // loginByCode -> last login code -> loginInternal

@@ -9,7 +9,7 @@ import android.view.View;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.SuperFragment;
 
-import unnamed.CollectionEntity2;
+import unnamed.ItemModel2;
 import unnamed.CollectionItemManager;
 import unnamed.LayoutIds;
 
@@ -21,7 +21,7 @@ public class MyFavoriteItemDetailActivity extends SuperActivity {
 
     private SuperFragment mCurFragment = null;
 
-    public CollectionEntity2 mCollection = null;
+    public ItemModel2 mCollection = null;
 
     /**
      * The detail shown comes from CollectionItemManager's current collection, not from the intent

@@ -35,7 +35,7 @@ import java.util.List;
 import unnamed.BaseViewHolder3;
 import unnamed.CardViewHolder;
 import unnamed.CollectionConstants;
-import unnamed.CollectionEntity2;
+import unnamed.ItemModel2;
 import unnamed.CollectionForwardService;
 import unnamed.CollectionItemManager;
 import unnamed.CollectionSingleItemImageView;
@@ -78,7 +78,7 @@ public class MyFavoriteItemDetailFragment extends SuperFragment
     public TextView expireTimeView = null;
     public RelativeLayout contentContainer = null;
     public BaseViewHolder3 detailView = null;
-    public CollectionEntity2 entity = null;
+    public ItemModel2 entity = null;
     public LayoutInflater inflater = null;
     public TopBarView topBar = null;
     public DropdownMenu moreMenu = null;
@@ -223,7 +223,7 @@ public class MyFavoriteItemDetailFragment extends SuperFragment
             conversationName = conversationItem2.getConversation().getInfo().name;
         }
         if (conversationItem2 != null && StringUtils3.isBlank(conversationName)) {
-            conversationName = CollectionEntity2.getConversationNames(entity.conversationId);
+            conversationName = ItemModel2.getConversationNames(entity.conversationId);
         }
         // When the conversation's remote id equals the sender id, the conversation's name fills
         // any empty conversation or user name.
@@ -574,7 +574,7 @@ public class MyFavoriteItemDetailFragment extends SuperFragment
     /**
      * Static accessors used by the anonymous observer and menu listener.
      */
-    public static CollectionEntity2 getEntity(MyFavoriteItemDetailFragment fragment) {
+    public static ItemModel2 getEntity(MyFavoriteItemDetailFragment fragment) {
         return fragment.entity;
     }
 

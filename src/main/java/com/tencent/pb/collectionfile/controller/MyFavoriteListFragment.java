@@ -72,7 +72,7 @@ import unnamed.ToastUtil2;
 import unnamed.MyFavoriteAdapter;
 import unnamed.CollectionItemManager;
 import unnamed.MessageManager;
-import unnamed.CollectionEntity2;
+import unnamed.ItemModel2;
 import unnamed.ActionItem2;
 import unnamed.SessionKey;
 import unnamed.SaasLoginManager;
@@ -113,7 +113,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
 
     public int fromPage = 0;
 
-    public ArrayList<CollectionEntity2> dataList = new ArrayList<>();
+    public ArrayList<ItemModel2> dataList = new ArrayList<>();
 
     /**
      * noMoreData stops further loads. loading is true from requestNextList until a result arrives.
@@ -135,7 +135,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
     /**
      * Item that the shared message-limit listener acts on when onContinue runs.
      */
-    public CollectionEntity2 pendingItem;
+    public ItemModel2 pendingItem;
 
     /**
      * Registered in initData and unregistered in onDestroyView. The key must match the topic
@@ -212,7 +212,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
      * 4 is video, 8 is link, 12 is room document notice, and anything else opens the generic
      * detail. A null activity falls back to the application context, and a null item does nothing.
      */
-    public static void openCollectionItem(Activity activity, CollectionEntity2 item) {
+    public static void openCollectionItem(Activity activity, ItemModel2 item) {
         Context context = activity;
         if (activity == null) {
             context = WwUtil.sContext;
@@ -350,17 +350,17 @@ public class MyFavoriteListFragment extends FilteredListFragment
     /**
      * The preview list holds only this one item.
      */
-    public static void openImagePreview(CollectionEntity2 item) {
+    public static void openImagePreview(ItemModel2 item) {
         long msgId = item.primaryItem.getId();
         long subId = item.primaryItem.getSubId();
-        ArrayList<CollectionEntity2> previewItems = new ArrayList<>();
+        ArrayList<ItemModel2> previewItems = new ArrayList<>();
         previewItems.add(item);
         CollectionItemManager.getInstance().setPreviewItems(previewItems);
         MessageManager.get().startActivityByImageMsgId_ShowImageController(item.conversationId, msgId,
                 item.primaryItem.getRemoteId(), subId, 5);
     }
 
-    public static boolean checkForwardBlocked(Activity activity, CollectionEntity2 item) {
+    public static boolean checkForwardBlocked(Activity activity, ItemModel2 item) {
         // Only link items (content type 8) can be blocked here. Every other type returns false.
         if (item.contentType == 8) {
             return checkLinkForwardBlocked(activity, item.primaryItem.getLinkMessage());
@@ -586,7 +586,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
      * Cloud disk forwarding needs the disk app to be enabled, a file, image or video type, and no
      * cross-network limit on the target item.
      */
-    public final boolean canForwardToCloudDisk(CollectionEntity2 item) {
+    public final boolean canForwardToCloudDisk(ItemModel2 item) {
         if (item == null) {
             return false;
         }
@@ -597,7 +597,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                 && !MessageManager.get().isCrossNetworkLimited(item.getTargetItem());
     }
 
-    public final void showItemMenu(AdapterView<?> parent, View view, int position, long id, int messageType, CollectionEntity2 item) {
+    public final void showItemMenu(AdapterView<?> parent, View view, int position, long id, int messageType, ItemModel2 item) {
 
         List<DialogListItem> items = new ArrayList<DialogListItem>(2);
 
@@ -668,7 +668,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
         });
     }
 
-    private void openForwardSelector(CollectionEntity2 item, Intent intent, Boolean result) {
+    private void openForwardSelector(ItemModel2 item, Intent intent, Boolean result) {
         if (result) {
             // A true result means the file message is invalid. An alert is shown instead of the
             // contact selector.
@@ -682,7 +682,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
         }
     }
 
-    public final boolean isCloudDiskType(CollectionEntity2 item) {
+    public final boolean isCloudDiskType(ItemModel2 item) {
         return (item.contentType == 5|| item.contentType == 2
                 ||item.contentType == 5|| item.contentType == 4);
     }
@@ -713,7 +713,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
         if (fromConversation || forwardMode) {
             return false;
         } else {
-            final CollectionEntity2 item = (CollectionEntity2) adapter.getItem(position);
+            final ItemModel2 item = (ItemModel2) adapter.getItem(position);
             if (item == null) return false;
             // The menu is shown asynchronously once the message type is known. The method returns
             // true at once to consume the long press.
@@ -727,7 +727,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
         }
     }
 
-    public final void handleItemSelected(final CollectionEntity2 item) {
+    public final void handleItemSelected(final ItemModel2 item) {
         if (fromConversation || forwardMode) {
             // Content type 3 can never be sent or forwarded from this list.
             if (item.contentType == 3) {
@@ -821,11 +821,11 @@ public class MyFavoriteListFragment extends FilteredListFragment
         return messageType == 5 || messageType == 2 || messageType == 4;
     }
 
-    public final List<CollectionEntity2> filterItems(List<CollectionEntity2> rawDataList) {
+    public final List<ItemModel2> filterItems(List<ItemModel2> rawDataList) {
         // A null or empty input is returned as it is, so null stays null.
         if (rawDataList != null && rawDataList.size() > 0) {
-            List<CollectionEntity2> result = new ArrayList<>();
-            for (CollectionEntity2 item : rawDataList) {
+            List<ItemModel2> result = new ArrayList<>();
+            for (ItemModel2 item : rawDataList) {
                 if (item != null) {
                     // Pages 2 and 3 and forward mode keep only items that have a secondaryItem and
                     // whose content was replaced. Every other mode keeps every non-null item.
@@ -900,14 +900,14 @@ public class MyFavoriteListFragment extends FilteredListFragment
         WwCollection.WWCollectionItem[] list = parseCollectionItems(pbBytes);
 
         if (list != null && list.length > 0) {
-            final List<CollectionEntity2> rawDataList = new ArrayList<>();
+            final List<ItemModel2> rawDataList = new ArrayList<>();
 
             Logger7.d("requestdata", "notifyDataPrepared()...", lastLocalId, lastItemId, list.length);
             MessageFilter filter = getMessageFilter();
 
             for (WwCollection.WWCollectionItem item : list) {
                 if (item != null) {
-                    CollectionEntity2 entity = new CollectionEntity2(item, true);
+                    ItemModel2 entity = new ItemModel2(item, true);
                     // Entities without a primaryItem, of content type 29, or rejected by the
                     // message filter are dropped. The cursor fields move only for accepted
                     // entities, and this happens before filterItems, so items that filterItems
@@ -920,7 +920,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                 }
             }
 
-            List<CollectionEntity2> result = filterItems(rawDataList);
+            List<ItemModel2> result = filterItems(rawDataList);
 
             dataList.addAll(result);
 
@@ -957,7 +957,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
         Logger7.d(TAG, "onMoreHistoryMessageLoaded removefooter");
     }
 
-    public final void openItemIfAllowed(CollectionEntity2 item) {
+    public final void openItemIfAllowed(ItemModel2 item) {
         if (MessageManager.get().check_CrossNetworkLimitManager(getContext(), item.getTargetItem())) {
             return;
         }
@@ -967,7 +967,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
-        CollectionEntity2 adapteritem = (CollectionEntity2) adapter.getItem(position);
+        ItemModel2 adapteritem = (ItemModel2) adapter.getItem(position);
 
         if (isItemClickIntercepted(adapteritem)) {
             return;
@@ -976,7 +976,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
             return;
         }
 
-        final CollectionEntity2 item = adapteritem;
+        final ItemModel2 item = adapteritem;
 
         if (item == null) {
             return;
@@ -1002,7 +1002,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
      * One listener is reused across clicks. pendingItem and the session key are replaced on each
      * call, so onContinue handles the most recently clicked item.
      */
-    public final ActionItem2 createMessageLimitListener(CollectionEntity2 item) {
+    public final ActionItem2 createMessageLimitListener(ItemModel2 item) {
         pendingItem = item;
         if (messageLimitListener == null) {
             messageLimitListener = new ActionItem2(getActivity()) {
@@ -1187,7 +1187,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
         }
     }
 
-    public final boolean isForwardBlocked(CollectionEntity2 item) {
+    public final boolean isForwardBlocked(ItemModel2 item) {
         if (item.contentType == 8) {
             LinkMessageProto.LinkMessage link = item.primaryItem.getLinkMessage();
             // Links are blocked when they are merged documents or collection messages. Content
@@ -1216,16 +1216,16 @@ public class MyFavoriteListFragment extends FilteredListFragment
         Logger7.d("kadun","onresume fragment",System.currentTimeMillis());
     }
 
-    public final ArrayList<CollectionEntity2> getVisibleItems() {
-        ArrayList<CollectionEntity2> items = CollectionItemManager.getInstance().getCachedItems();
+    public final ArrayList<ItemModel2> getVisibleItems() {
+        ArrayList<ItemModel2> items = CollectionItemManager.getInstance().getCachedItems();
 
         // Without a filter, the cached list itself is returned. With a filter, a new list holding
         // only the accepted items is returned.
         if (items != null && items.size() > 0) {
             MessageFilter filter = getMessageFilter();
             if (filter != null) {
-                ArrayList<CollectionEntity2> visibleItems = new ArrayList<>();
-                for (CollectionEntity2 item : items) {
+                ArrayList<ItemModel2> visibleItems = new ArrayList<>();
+                for (ItemModel2 item : items) {
                     if (item != null && item.primaryItem != null && filter.accept(item.primaryItem)) {
                         visibleItems.add(item);
                     }

@@ -41,7 +41,7 @@ class HardwareLoginActivity : SuperActivity() {
         /**
          * The extra key must match the one read in initData.
          */
-        fun createIntent(activity: Activity, url: String): Intent {
+        fun createIntent(activity: Activity, url: String?): Intent {
             val intent = Intent(activity, HardwareLoginActivity::class.java)
             intent.putExtra("url", url)
             return intent

@@ -85,8 +85,8 @@ class LiveCollectionListActivity : CommonFloatActivity() {
             }
         }
         // mCurrFragment was assigned just above, so this non-null assertion cannot fail.
-        transaction.r(IdRes.fragment_container, mCurrFragment!!)
-        transaction.i()
+        transaction.replace(IdRes.fragment_container, mCurrFragment!!)
+        transaction.commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -126,7 +126,7 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
     @Override
     public void finish() {
         super.finish();
-        WwUtil.onFinishActivity(this);
+        WwUtil.onActivityDestroy(this);
         this.overridePendingTransition(StyleResIds.minResId, StyleResIds.maxResId);
     }
 
@@ -135,7 +135,7 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
             ToastUtil2.showToast(CollectionStrings.network_unavailable_tip, 0);
             return;
         }
-        RtxRplcService.getService().GetForwardFileInfo(mParam.collection.getCollectionId(), new ICommonResponseCallback() {
+        RtxRplcService.getService().GetForwardFileInfo(mParam.collection.getCollectId(), new ICommonResponseCallback() {
             @Override
             public void onResult(int errCode, int retCode, byte[] rsp) {
                 Logger7.info(LOG_TAG, "GetForwardFileInfo.onResult", Integer.valueOf(errCode), retCode);
@@ -146,7 +146,7 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
                     try {
                         RTXReplaceProtocol.GetCollectFileRsp resp;
                         resp = RTXReplaceProtocol.GetCollectFileRsp.parseFrom(rsp);
-                        Logger7.info(LOG_TAG, "GetForwardFileInfo  onResult resp", mParam.collection.getCollectionId(), resp.toString());
+                        Logger7.info(LOG_TAG, "GetForwardFileInfo  onResult resp", mParam.collection.getCollectId(), resp.toString());
                         buildFileMessage(resp);
 
                         IMsgItem item = MessageManager.getInstance().createCloudDiskMessageItemNew(mFileMessage, 15);
@@ -260,7 +260,7 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
         }
 
         // 优先加载缓存
-        mCollectionResult = KeyValueCache.getInstance().get(mParam.collection.getCollectionId(), CollectionResult.class);
+        mCollectionResult = KeyValueCache.getInstance().get(mParam.collection.getCollectId(), CollectionResult.class);
         if (mCollectionResult != null) {
             Logger7.debug(LOG_TAG, "load data from cache");
             renderPage();
@@ -268,7 +268,7 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
 
         // Only members of the conversation fetch fresh data. Others see the cached copy at most.
         if (isUserInConversation()) {
-            RtxRplcService.getService().GetCollect(mParam.collection.getCollectionId(), new ICommonResponseCallback() {
+            RtxRplcService.getService().GetCollect(mParam.collection.getCollectId(), new ICommonResponseCallback() {
                 @Override
                 public void onResult(int errCode, int retCode, byte[] rsp) {
                     if (rsp != null && errCode == 0 && retCode == 0) {
@@ -278,7 +278,7 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
 
                             // The cache entry for this collection id is overwritten with the
                             // latest response.
-                            KeyValueCache.getInstance().put(mParam.collection.getCollectionId(), mCollectionResult);
+                            KeyValueCache.getInstance().put(mParam.collection.getCollectId(), mCollectionResult);
                             if (mCollectionResult != null) {
                                 Logger7.debug(LOG_TAG, "load data from network");
                                 renderPage();
@@ -451,7 +451,7 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
      */
     public final void fillTitleAndPerson() {
 
-        UserManagerProvider.getUserManager().getUserByIdWithScene(mParam.collection.getCreatorVid(), 4, 0L, new IGetUserCallback() {
+        UserManagerProvider.getUserManager().getUserByIdWithScene(mParam.collection.getCreatorId(), 4, 0L, new IGetUserCallback() {
             @Override
             public void onResult(int retCode, User user) {
                 if (retCode == 0 && user != null) {
@@ -567,7 +567,7 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
                 switch (which) {
                     case DialogInterface.BUTTON_POSITIVE:
                         // 发送收集表到会话
-                        MessageManager.getInstance().sendCollectionMessage(CollectionPreviewActivity.this, mParam.conversationId, mParam.collection.getCollectionData());
+                        MessageManager.getInstance().sendCollectionMessage(CollectionPreviewActivity.this, mParam.conversationId, mParam.collection.getCollectDetail());
                         // After sending, the preview closes.
                         finish();
                         break;

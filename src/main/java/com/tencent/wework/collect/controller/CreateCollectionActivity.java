@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.tencent.wework.collect.api.CreateCollectionActivity_Param;
@@ -37,7 +38,6 @@ import unnamed.NamedItem;
 import unnamed.StringUtils3;
 import unnamed.BaseViewHolder4;
 import unnamed.StringUtil3;
-import unnamed.k30;
 import unnamed.ItemClickListener;
 import unnamed.TypeSelectDialog;
 import unnamed.ThreadUtil;
@@ -260,19 +260,17 @@ public class CreateCollectionActivity extends SuperActivity implements TopBarVie
         return false;
     }
 
-    @Override
     public void onPageShow() {
 
     }
 
-    @Override
     public void onPageHide() {
 
     }
 
 
     @Override
-    public void onTextChanged(int position, int id, String text, View self, BaseViewHolder4 viewHolder) {
+    public void onItemTextChanged(int position, int id, String text, View self, BaseViewHolder4 viewHolder) {
         Logger7.info(LOG_TAG, "ViewHolder.onTextChanged", position, id, text);
         switch (id) {
             case 3: // title
@@ -326,7 +324,6 @@ public class CreateCollectionActivity extends SuperActivity implements TopBarVie
         }
     }
 
-    @Override
     public void onSwipeToClose() {
         mIsSwipingToClose = true;
     }
@@ -402,8 +399,8 @@ public class CreateCollectionActivity extends SuperActivity implements TopBarVie
         initTopBar();
 
         // 关闭条目变化动画
-        k30 animator = (k30) mQuestionList.getItemAnimator();
-        animator.V(false);
+        SimpleItemAnimator animator = (SimpleItemAnimator) mQuestionList.getItemAnimator();
+        animator.setSupportsChangeAnimations(false);
     }
 
     @Override
@@ -439,7 +436,7 @@ public class CreateCollectionActivity extends SuperActivity implements TopBarVie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQ_CODE_CHECK_HISTORY && resultCode == Activity.RESULT_OK) {
-            RTXReplaceProtocol.CollectDetail detail = CollectionHistoryActivity.parseResult(data);
+            RTXReplaceProtocol.CollectDetail detail = CollectionHistoryActivity.parseDetail(data);
             if (detail != null) {
                 mData.items.clear();
                 // The loaded questions replace the current ones in full; their indexes and

@@ -84,7 +84,7 @@ public class ViewCollectionSubmissionActivity extends SuperActivity implements T
     private ViewCollectionSubmissionActivity_Param mParam;
   
     @Override
-    public void onTextChanged(int position, int action, String text, View v, BaseViewHolder4 holder) {
+    public void onItemTextChanged(int position, int action, String text, View v, BaseViewHolder4 holder) {
         Logger7.info(LOG_TAG, "ViewHolder.onTextChanged", position, action, text);
         // Action 1 is a text edit. The row at position is assumed to be a CollectionEditItem,
         // otherwise the cast throws.
@@ -99,7 +99,6 @@ public class ViewCollectionSubmissionActivity extends SuperActivity implements T
 
     private boolean mIsSwipingToClose = false;
 
-    @Override
     public void onSwipeToClose() {
         mIsSwipingToClose = true;
     }
@@ -608,12 +607,10 @@ public class ViewCollectionSubmissionActivity extends SuperActivity implements T
         refreshAdapter();
     }
 
-    @Override
     public void onPageReady() {
 
     }
 
-    @Override
     public void onPageHidden() {
 
     }

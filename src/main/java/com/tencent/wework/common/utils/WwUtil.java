@@ -182,6 +182,15 @@ public class WwUtil extends CollectionUtils {
     public static boolean needCheckLanguage = true;
     /** Window status-bar colours exist from Android 5.0 (API 21). */
     public static final boolean supportStatusBarColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    /** Whether an office editor page is showing; the editor pages clear it as they close. */
+    public static boolean officeEditorShowing;
+
+    /**
+     * True where the status bar colour cannot be changed, so pages leave it as it is.
+     */
+    public static boolean isStatusBarColorFixed() {
+        return !supportStatusBarColor;
+    }
     public static boolean isWindowFloating;
     public static String processName;
     public static String appVersionName;
@@ -558,6 +567,13 @@ public class WwUtil extends CollectionUtils {
     public static void setTopActivity(Activity activity) {
         if (null != activity) {
             topActivityRef = new WeakReference<>(activity);
+        }
+    }
+
+    /** A destroyed activity stops being the top one, so getTopActivity no longer hands it out. */
+    public static void onActivityDestroy(Activity activity) {
+        if (null != activity && getTopActivity() == activity) {
+            topActivityRef = null;
         }
     }
 
@@ -3681,6 +3697,14 @@ public class WwUtil extends CollectionUtils {
 
     public static boolean isMainProcess() {
         return isCurrentProcessMain();
+    }
+
+    /**
+     * Whether the stores that keep data across starts (such as the mini-program launch params)
+     * are to be wiped at this start. No part of the app asks for such a wipe, so it is never due.
+     */
+    public static boolean needClearData() {
+        return false;
     }
 
     public static String getProcessName() {

@@ -13,7 +13,7 @@ class DocFusionJsApiCallback(
     private val callback: DocJsApiCallback,
 ) : EventReporter {
 
-    override fun reportEvent(eventName: String?, result: Any?, data: Map<String, Any?>?) {
+    override fun reportEvent(eventName: String?, result: Any?, data: Map<String?, Any?>?) {
         val genResult = DocJsApiManager.genResult(result, data)
         val code = genResult.code
         val msg = genResult.msg

@@ -18,7 +18,7 @@ import unnamed.ChooseImageJsApi
 import unnamed.CloseWebViewHandler
 import unnamed.ConfigManager2
 import unnamed.DocJsApiCallback
-import unnamed.FusionShareAppMessageWithRoomIdApi
+import unnamed.FusionJsApiShareAppMessageWithRoomId
 import unnamed.JsApiBase
 import unnamed.JsApiInvoker
 import unnamed.JsFuncGetGeoLocation
@@ -84,7 +84,7 @@ object DocJsApiManager {
      * wins. Int results map 0 to code 0, 2 to code 1 and 1 to code 2, so fail and cancel swap
      * numbers.
      */
-    internal fun genResult(result: Any?, data: Map<String, Any?>?): DocJsApiResult {
+    internal fun genResult(result: Any?, data: Map<String?, Any?>?): DocJsApiResult {
         if (result is String) {
             if (result.contains(":ok")) {
                 return DocJsApiResult(code = 0, msg = ":ok", jsonObject = toJsonObject(data))
@@ -109,7 +109,7 @@ object DocJsApiManager {
         return DocJsApiResult(code = 1, msg = ":fail", jsonObject = toJsonObject(data))
     }
 
-    private fun toJsonObject(data: Map<String, Any?>?): JSONObject {
+    private fun toJsonObject(data: Map<String?, Any?>?): JSONObject {
         // Null data still yields an empty object, so callers always get a JSONObject.
         return if (data == null) JSONObject() else JSONObject(data)
     }
@@ -137,7 +137,7 @@ object DocJsApiManager {
     private fun getFusionJsApi(jsBridge: ActivityHost, fnName: String): JsApiInvoker? {
         return when (fnName) {
             "shareAppMessageWithRoomId" -> {
-                JsApiInvoker.create(jsBridge, FusionShareAppMessageWithRoomIdApi())
+                JsApiInvoker.create(jsBridge, FusionJsApiShareAppMessageWithRoomId())
             }
 
             else -> null

@@ -20,10 +20,9 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.wework.api.model.WWMediaMessage;
 import com.tencent.wework.apihost.WWAPIActivity;
 import com.tencent.wework.apihost.WWAPIHelper;
-import com.tencent.wework.common.controller.AndroidWebViewActivity;
 import com.tencent.wework.common.controller.CommonWebViewActivity;
 import com.tencent.wework.common.controller.SuperActivity;
-import com.tencent.wework.common.model.OpenApiEngineKey$VisualRange;
+import com.tencent.wework.common.model.OpenApiEngineKey;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.utils.YZYReflectionUtil;
 import com.tencent.wework.common.web.api.IWeb;
@@ -67,7 +66,7 @@ import unnamed.ThirdAppLoginCallback;
 import unnamed.ActivityStackManager2;
 import unnamed.WebApiProxy;
 import unnamed.JsUpdateChat;
-import unnamed.JsLbsPersistanceManager;
+import unnamed.PersistenceManager;
 import unnamed.DocJsApiCallback;
 import unnamed.ProxyProvider;
 import unnamed.QRJumpUtil;
@@ -88,8 +87,8 @@ import unnamed.MailLocalExport;
 import unnamed.JsWebActivityParam;
 import unnamed.WebViewWrapper;
 import unnamed.AppEventKey;
-import unnamed.JobSummaryNavigator;
-import unnamed.UrlAuthHelper2;
+import unnamed.JobSummaryUtil;
+import unnamed.UrlAuthHelper;
 import unnamed.JsApiRegistry;
 import unnamed.PinnedSslSocketFactory;
 import unnamed.SslFactoryHolder;
@@ -127,7 +126,12 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void RequestCST(ICommonStringCallback listener, @Nullable Long timestamp) {
-        OAuthHelper.requestCst(listener, timestamp);
+        UrlAuthHelper.requestCst(new com.tencent.wework.foundation.api.callback.ICommonResultCallback() {
+            @Override
+            public void onResult(int errorCode, String cst) {
+                listener.onResult(errorCode, cst);
+            }
+        }, timestamp);
     }
 
     @Override
@@ -151,7 +155,7 @@ public class WebApiImpl implements IWeb {
         // key is empty. Compare the overload that takes both keys explicitly.
         MultiWindows.WindowExtra windowExtra = ZipAppManager.INSTANCE.getWindowExtra(
                 String.valueOf(appItemData.appOpenId), "");
-        MultiWindows.Companion.checkUpdateAndStartWidget(appItemData, windowExtra, activity);
+        MultiWindows.INSTANCE.checkUpdateAndStartWidget(appItemData, windowExtra, activity);
     }
 
     @Override
@@ -189,7 +193,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void fetchAndStartWidget(String url, Activity activity) {
-        MultiWindows.Companion.fetchAndStartWidgetByUrl(url, activity);
+        MultiWindows.INSTANCE.fetchAndStartWidgetByUrl(url, activity);
     }
 
     @Override
@@ -199,7 +203,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public List<IAppExtAgent> getCheckPassedRegisterList() {
-        return AppExtFuncAgent.Companion.getCheckPassedRegisterList();
+        return AppExtFuncAgent.getCheckPassedRegisterList();
     }
 
     @Override
@@ -281,7 +285,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public List<Activity> getRegisterActivityBeforeLogin() {
-        return JsExtFuncRegister.Companion.getActivities();
+        return JsExtFuncRegister.INSTANCE.getActivities();
     }
 
     @Override
@@ -290,9 +294,9 @@ public class WebApiImpl implements IWeb {
         // A null callback is allowed because the wrapper skips it.
         return EnterpriseCustomerServiceServerMessageListToolsPanelHelper.Companion.getInstance().getTabList(conversationKey, z, new ResultCallback11() {
             @Override
-            public void onResult(int retCode, @NotNull List<CorpAppDetailModel> processFix) {
+            public void onResult(int retCode, @NotNull List<? extends CorpAppDetailModel> processFix) {
                 if (resultCallback7 != null) {
-                    resultCallback7.onResult(retCode, processFix);
+                    resultCallback7.onResult(retCode, new java.util.ArrayList<CorpAppDetailModel>(processFix));
                 }
             }
         });
@@ -371,12 +375,12 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void handleDocJsApi(String apiName, String url, Activity activity, String requestId, JSONObject jsonObject, DocJsApiCallback docJsApiCallback) {
-        DocJsApiManager.Companion.handleDocJsApi(apiName, url, activity, requestId, jsonObject, docJsApiCallback);
+        DocJsApiManager.INSTANCE.handleDocJsApi(apiName, url, activity, requestId, jsonObject, docJsApiCallback);
     }
 
     @Override
     public void handleWebViewLoadUrl(WebView webView, String url) {
-        UrlAuthHelper2.loadAuthUrl(webView, url);
+        UrlAuthHelper.loadAuthUrl(webView, url);
     }
 
     @Override
@@ -440,7 +444,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public boolean isLocationOk_JsLbsPersistanceManager() {
-        return JsLbsPersistanceManager.getInstance().isLocationOk();
+        return PersistenceManager.getInstance().isLocationOk();
     }
 
     @Override
@@ -455,12 +459,12 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public boolean isOnlyOneRefusedApp_JsLbsPersistanceManager() {
-        return JsLbsPersistanceManager.getInstance().isOnlyOneRefusedApp();
+        return PersistenceManager.getInstance().isOnlyOneRefusedApp();
     }
 
     @Override
     public boolean isPersistenceLbsOn_JsLbsPersistanceManager() {
-        return JsLbsPersistanceManager.getInstance().isPersistenceLbsOn();
+        return PersistenceManager.getInstance().isPersistenceLbsOn();
     }
 
     @Override
@@ -580,7 +584,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public Bundle obtainOfflineBundle_MultiWindows(AppItemData appItemData, FragmentActivity activity) {
-        return MultiWindows.Companion.buildWidgetBundle(appItemData, activity);
+        return MultiWindows.INSTANCE.buildWidgetBundle(appItemData, activity);
     }
 
     @Override
@@ -594,7 +598,7 @@ public class WebApiImpl implements IWeb {
     }
 
     @Override
-    public OpenApiEngineKey$VisualRange parseFromActivityResultIntent_VisualRangeWebActivity(Intent intent) {
+    public OpenApiEngineKey.VisualRange parseFromActivityResultIntent_VisualRangeWebActivity(Intent intent) {
         return null;
     }
 
@@ -605,7 +609,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void processSTAuthAndVid(String url, long vid, STAuthCallback stAuthCallback) {
-        OAuthHelper.processStAndVid(url, vid, stAuthCallback);
+        UrlAuthHelper.exchangeStForUrl(url, vid, stAuthCallback::onUrlAuthed);
     }
 
     /**
@@ -624,7 +628,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void releaseDocJsApi() {
-        DocJsApiManager.Companion.release();
+        DocJsApiManager.INSTANCE.release();
     }
 
     @Override
@@ -692,12 +696,12 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void startAdminPage(WwRichmessage.JobSummarySuperAdminMsg jobSummarySuperAdminMsg) {
-        JobSummaryNavigator.startSuperAdmin(jobSummarySuperAdminMsg);
+        JobSummaryUtil.startSuperAdmin(jobSummarySuperAdminMsg);
     }
 
     @Override
     public void startAndroidWebActivityOnlyOpen(Activity activity, String str, String str2, boolean z, boolean z2) {
-        AndroidWebViewActivity.startOnlyOpen(activity, str, str2, z, z2);
+        CommonWebViewActivity.startWebPageOnlyOpen(str, str2, z, z2);
     }
 
     @Override
@@ -707,7 +711,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void startJsFullScreenWebActivity(Context context, String uri, String title) {
-        JsFullScreenWebActivity.startFullScreen(context, uri, title);
+        CommonWebViewActivity.startFullScreen(context, uri, title);
     }
 
     @Override
@@ -716,7 +720,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void startLeaderPage(WwRichmessage.JobSummaryLeaderMsg jobSummaryLeaderMsg) {
-        JobSummaryNavigator.startLeader(jobSummaryLeaderMsg);
+        JobSummaryUtil.startLeader(jobSummaryLeaderMsg);
     }
 
     @Override
@@ -759,12 +763,12 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void startWebActivityForBBS_BbsWebActivity() {
-        BbsWebActivity.startBBS();
+        Logger7.warn("WebApiImpl", "startWebActivityForBBS_BbsWebActivity not impl");
     }
 
     @Override
     public void startWebActivityForBBS_BbsWebActivity(String str) {
-        BbsWebActivity.startBBSWithUrl(str);
+        CommonWebViewActivity.startWebPage(str, "");
     }
 
     @Override
@@ -868,16 +872,16 @@ public class WebApiImpl implements IWeb {
     }
 
     @Override
-    public void startWidget(String str, String str2, Activity activity, WidgetStarter.Callback callback) {
+    public void startWidget(String str, String str2, Activity activity, WidgetStarter.StartCallback callback) {
         MultiWindows.WindowExtra windowExtra = ZipAppManager.INSTANCE.getWindowExtra(str, str2);
         // The activity is cast to FragmentActivity without a check, so any other Activity, as well
         // as a null one, reaches MultiWindows only if the cast holds.
-        MultiWindows.Companion.startWidget(str, windowExtra, (FragmentActivity) activity, callback);
+        MultiWindows.INSTANCE.startWidget(str, windowExtra, (FragmentActivity) activity, callback);
     }
 
     @Override
     public void storpAllPersistanceLbs_JsLbsPersistanceManager() {
-        JsLbsPersistanceManager.getInstance().stopAllPersistanceLbs();
+        PersistenceManager.getInstance().stopAllPersistanceLbs();
     }
 
     @Override
@@ -898,13 +902,13 @@ public class WebApiImpl implements IWeb {
         // A null activity is passed on as null. A non-null one must be a FragmentActivity, or the
         // cast throws ClassCastException. No callback is supplied.
         FragmentActivity fragmentActivity = activity != null ? (FragmentActivity) activity : null;
-        MultiWindows.Companion.fetchAndStartWidget(str2, windowExtra, fragmentActivity, null);
+        MultiWindows.INSTANCE.fetchAndStartWidget(str2, windowExtra, fragmentActivity, null);
     }
 
     @Override
     public void checkUpdateAndStartWidget(String str, String str2, AppItemData appItemData, FragmentActivity activity) {
         MultiWindows.WindowExtra windowExtra = ZipAppManager.INSTANCE.getWindowExtra(str, str2);
-        MultiWindows.Companion.checkUpdateAndStartWidget(appItemData, windowExtra, activity);
+        MultiWindows.INSTANCE.checkUpdateAndStartWidget(appItemData, windowExtra, activity);
     }
 
     @Override
@@ -913,7 +917,7 @@ public class WebApiImpl implements IWeb {
     }
 
     @Override
-    public Intent createIntentForH5Selector(Context context, String str, OpenApiEngineKey$VisualRange range) {
+    public Intent createIntentForH5Selector(Context context, String str, OpenApiEngineKey.VisualRange range) {
         return null;
     }
 

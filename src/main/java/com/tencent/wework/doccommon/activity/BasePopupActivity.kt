@@ -39,7 +39,7 @@ public abstract class BasePopupActivity: SuperActivity() {
     override fun initView() {
         super.initView()
         adjustSystemStatusBar(null, WwUtil.getColor(ColorRes.statusBarMask))
-        animateEnter(getContentView(), WwUtil.getScreenHeight())
+        animateEnter(getContentView(), WwUtil.getScreenHeight().toFloat())
         getTouchView().setOnTouchListener(DragTouchListener())
     }
 
@@ -60,7 +60,7 @@ public abstract class BasePopupActivity: SuperActivity() {
         if (view == null) return
 
         // Slides from fromHeight to 20dp below the resting position while fading in.
-        val dy = WwUtil.dpToPx(20.0F)
+        val dy = WwUtil.dpToPx(20.0F).toFloat()
         val translateAnimation =
             TranslateAnimation(
                 Animation.ABSOLUTE,

@@ -3,8 +3,8 @@ package com.tencent.wework.doccommon.comment
 import android.text.TextUtils
 import com.tencent.wework.doccommon.comment.cell.TcntDocBaseCommentCell
 import com.tencent.wework.doccommon.comment.model.CommentType
-import unnamed.BaseCell2
-import unnamed.CellAdapter
+import unnamed.BaseCell
+import unnamed.BaseCellAdapter
 import unnamed.ChatMessage
 import unnamed.CommentCellListener
 import unnamed.DocCommentCell
@@ -13,7 +13,7 @@ import unnamed.EmptyCommentCell
 import unnamed.Logger3
 import kotlin.comparisons.compareValues
 
-class TcntDocCommentAdapter(private val listener: CommentCellListener) : CellAdapter<BaseCell2<*>>() {
+class TcntDocCommentAdapter(private val listener: CommentCellListener) : BaseCellAdapter<BaseCell<*>>() {
     var cursorIndex = 0
     var cursorOffset = 0
     var isEditing = false
@@ -149,7 +149,7 @@ class TcntDocCommentAdapter(private val listener: CommentCellListener) : CellAda
     }
 
     fun insertSubComments(newAnchorIndex: Int, newComments: List<ChatMessage>) {
-        val commentCells = ArrayList<BaseCell2<*>>()
+        val commentCells = ArrayList<BaseCell<*>>()
         for (commentAlc in newComments) {
             commentCells.add(DocCommentCell2(commentAlc, listener))
         }

@@ -227,7 +227,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
             if (alc1.isEdited) {
                 list.add(DialogListItem(WwUtil.getString(ResIds.edit), 2))
             }
-            if (alc1.isArchivable) {
+            if (alc1.isExpanded) {
                 list.add(DialogListItem(WwUtil.getString(ResIds.archive), 3))
             }
             if (alc1.isRecalled) {
@@ -255,7 +255,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
             }
             // Locate is offered only for File comments that have text.
             if (commentType == CommentType.File) {
-                if (!StringUtil.isEmpty(alc1.getText())) {
+                if (!StringUtil.isEmpty(alc1.text)) {
                     list.add(DialogListItem(WwUtil.getString(ResIds.locate), 6))
                 }
             }
@@ -301,7 +301,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun showForDoc(docId: String, selfOpenId: String = "") {
-        ChatMessage.setDocId(docId)
+        ChatMessage.consume(docId)
         this.selfOpenId = selfOpenId
         inputHelper.setDocId(docId)
     }
@@ -322,7 +322,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
                     if (replyIdx > -1) {
                         // Replies are shown as rows only after expanding, so expansion must happen
                         // before the position is worked out.
-                        if (!commentCell.data.isExpanded) {
+                        if (!commentCell.data.isUrgent) {
                             onCommentNumClick(commentCell)
                         }
                         // Reply rows follow their comment. A comment at row 3 with its reply at
@@ -343,13 +343,13 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
     fun handleNotifyAction(type: String, json: JsonObject) {
         when (type) {
             "NativeAddComment" -> {
-                val comment = CommentParser.parseComment(json, selfOpenId)
+                val comment = CommentParser.parseComment(json, null, selfOpenId)
                 // These permissions come from the latest NativeAddCommentAnchor and are set only
                 // for "1.0" documents. If none has arrived, the parsed values stay.
                 val perms = archivePermission
                 if (perms != null) {
-                    comment.setCanArchived(perms.canArchived)
-                    comment.setCanUnarchived(perms.canUnarchived)
+                    comment.isExpanded = perms.canArchived
+                    comment.isPinned = perms.canUnarchived
                 }
                 // addComment returns the new row, which is scrolled to without the highlight
                 // flash.
@@ -358,15 +358,15 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
                 updateCommentCount()
             }
             "NativeEditComment" -> {
-                val comment = CommentParser.parseComment(json, selfOpenId)
+                val comment = CommentParser.parseComment(json, null, selfOpenId)
                 val perms = archivePermission
                 if (perms != null) {
-                    comment.setCanArchived(perms.canArchived)
-                    comment.setCanUnarchived(perms.canUnarchived)
+                    comment.isExpanded = perms.canArchived
+                    comment.isPinned = perms.canUnarchived
                 }
                 val updatedComment = adapter.updateComment(comment)
                 if (updatedComment != null) {
-                    CommentReporter.reportCommentAction(CommentReportAction.CommentPublish, commentType, updatedComment.isRead())
+                    CommentReporter.reportCommentAction(CommentReportAction.CommentPublish, commentType, updatedComment.isEncrypted)
                 }
             }
             "NativeLikeComment" -> {
@@ -374,7 +374,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
                     val commentId = json.get("commentId").asString
                     val cell = adapter.findCellById(commentId)
                     if (cell != null) {
-                        CommentParser.updateLike(cell.data, json)
+                        CommentParser.parseUpdateLike(cell.data, json)
                         cell.refreshLikeState()
                     }
                 }
@@ -397,7 +397,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
                     val anchor = json.get("anchor").asJsonObject
                     val anchorId = anchor.get("anchorId").asString
                     // Records which index each anchor should use for later comments.
-                    adapter.getNewAnchorIndexMap()[anchorId] = index
+                    adapter.newAnchorIndexMap[anchorId] = index
                     if (docVersion == "1.0") {
                         // Missing flags count as false.
                         val canArchived = if (anchor.has("isCanArchived")) anchor.get("isCanArchived").asBoolean else false
@@ -419,7 +419,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
                     val commentId = json.get("commentId").asString
                     val cell = adapter.findCellById(commentId)
                     if (cell != null) {
-                        CommentParser.updateContent(cell.data, json)
+                        CommentParser.parseUpdateContent(cell.data, json)
                         cell.updateData(cell.data)
                     }
                 }
@@ -440,7 +440,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
                     // Opening a reply discards it.
                     if (commentId == "" || commentType == CommentType.Excel) {
                         editText.setText(savedDraft)
-                        editText.setSelection(editText.text.length)
+                        editText.setSelection(editText.length())
                         if (savedDraft.length > 0) updateInputVisibility(true)
                     } else {
                         savedDraft = ""
@@ -483,7 +483,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
     fun updateCommentCount() {
         if (shouldUpdateCount) {
             var totalCount = 0
-            for (comment in adapter.getMainComments()) {
+            for (comment in adapter.mainComments) {
                 // Each main comment counts itself plus its replies. Two comments with 3 and 0
                 // replies give 5.
                 totalCount = totalCount + comment.replies.size + 1
@@ -527,7 +527,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
     fun showPanel(type: CommentType = CommentType.Word, willReply: Boolean = false, replyId: String? = null) {
         visibility = View.VISIBLE
         commentType = type
-        adapter.setCommentType(commentType)
+        adapter.commentType = commentType
         // Clears any offset left from a previous drag before sliding in.
         commentContainer.translationY = 0.0f
         commentContainer.visibility = View.VISIBLE
@@ -602,9 +602,9 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
     fun updateCounts(i1: Int, i2: Int, i3: Int) {
         updateTitle(i1)
         // Refreshes the whole list only when the archived or unarchived counts really changed.
-        if (adapter.getArchivedCount() != i2 || adapter.getUnarchivedCount() != i3) {
-            adapter.setArchivedCount(i2)
-            adapter.setUnarchivedCount(i3)
+        if (adapter.cursorIndex != i2 || adapter.cursorOffset != i3) {
+            adapter.cursorIndex = i2
+            adapter.cursorOffset = i3
             adapter.notifyDataSetChanged()
         }
     }
@@ -625,7 +625,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun updateEmptyState() {
-        if (adapter.getMainComments().isEmpty()) {
+        if (adapter.mainComments.isEmpty()) {
             emptyContainer.visibility = View.VISIBLE
         } else {
             emptyContainer.visibility = View.GONE
@@ -656,7 +656,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
-    override fun onLikeClick(cell: TcntDocBaseCommentCell) {
+    override fun onCommentClick(cell: TcntDocBaseCommentCell) {
         // With the keyboard up in portrait, a tap only dismisses the keyboard. Nothing is liked.
         if (WwUtil.isImeShown && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             WwUtil.hideSoftInput(editText)
@@ -675,11 +675,11 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
-    override fun onQuoteClick(cell: TcntDocBaseCommentCell) {
+    override fun onCommentAvatarClick(cell: TcntDocBaseCommentCell) {
         if (WwUtil.isImeShown && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             WwUtil.hideSoftInput(editText)
         } else if (commentType.isArchive()) {
-            onMoreClick(cell)
+            onCommentLongClick(cell)
         } else {
             // The panel is hidden first so the document is visible when the anchor is activated.
             hidePanel()
@@ -688,7 +688,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
-    override fun onMoreClick(cell: TcntDocBaseCommentCell) {
+    override fun onCommentLongClick(cell: TcntDocBaseCommentCell) {
         // Unlike the other taps, this dismisses the keyboard in any orientation.
         if (WwUtil.isImeShown) {
             WwUtil.hideSoftInput(editText)
@@ -701,7 +701,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
         CommentReporter.reportCommentAction(CommentReportAction.ActionSheetShow, commentType)
         BaseDialogUtil.showListDialog(
             getContext(), null, items,
-            ActionItemClickListener(item, cell), DialogInterface.OnDismissListener { }
+            ActionItemClickListener(item, cell)
         )
     }
 
@@ -710,13 +710,13 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
             WwUtil.hideSoftInput(editText)
             return
         }
-        val pos = adapter.getCellPosition(cell)
+        val pos = adapter.indexOfCell(cell)
         if (pos > -1) {
             // The expanded flag is set before the replies are inserted. The cast below throws for
             // cells that are not DocCommentCell.
-            cell.data.isExpanded = true
-            adapter.insertReplies(pos, cell.data.replies)
-            (cell as DocCommentCell).onRepliesExpanded()
+            cell.data.isUrgent = true
+            adapter.insertSubComments(pos, cell.data.replies)
+            (cell as DocCommentCell).updateExpandView()
         }
         // z only controls reporting. Expansion happens either way.
         if (z) {
@@ -724,13 +724,13 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
         }
     }
 
-    override fun onAvatarClick(cell: TcntDocBaseCommentCell) {
+    override fun onCommentReplyClick(cell: TcntDocBaseCommentCell) {
         if (WwUtil.isImeShown && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             WwUtil.hideSoftInput(editText)
         } else {
             val item = cell.data
             // creatorId must be numeric, otherwise toLong throws.
-            CommonUtil2.openProfile(context, item.creatorId.toLong())
+            CommonUtil2.openProfile(context, item.text.toLong())
         }
     }
 
@@ -739,7 +739,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
         // arrives, so reply state is not cleared.
         postDelayed({
             atUserInserting = false
-            WwUtil.requestSoftInput(editText)
+            WwUtil.showSoftInput(editText)
         }, 100L)
     }
 
@@ -810,16 +810,16 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
 
     fun setData(json: String, selfOpenId: String = "") {
         val result = CommentParser.parse(json, selfOpenId)
-        TcntDocBaseCommentCell.setSelfOpenId(selfOpenId)
+        TcntDocBaseCommentCell.sharedUserKey = selfOpenId
         docVersion = result.version
-        archiveAllowed = result.archiveAllowed
-        adapter.setComments(result.comments)
+        archiveAllowed = result.canAddComment
+        adapter.setComments(result.list)
         // The prefix is stored with a trailing space so it reads as "prefix title".
         if (result.titlePrefix.length > 0) {
             titlePrefix = "${result.titlePrefix} "
         }
         // Counts are applied before the full refresh so the refreshed rows use the new values.
-        updateCounts(result.totalCount, result.archivedCount, result.unarchivedCount)
+        updateCounts(result.totalCommentNum, result.globalCommentNumber, result.inlineCommentNumber)
         adapter.notifyDataSetChanged()
         updateEmptyState()
         // Input visibility is rechecked because docVersion and archiveAllowed may have just
@@ -829,7 +829,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
 
     fun setShouldUpdateCountBySelf(should: Boolean) {
         shouldUpdateCount = should
-        adapter.setUpdateCountBySelf(should)
+        adapter.isEditing = should
     }
 
     fun setWebListener(listener: DocCommentListener) {
@@ -929,7 +929,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
                     commentId = comment.senderId
                     this@TcntDocCommentPanelView.commentKey = comment.messageId
                     this@TcntDocCommentPanelView.replyMode = 0
-                    WwUtil.requestSoftInput(editText)
+                    WwUtil.showSoftInput(editText)
                     // Waits 250 ms so the keyboard has opened before the comment is scrolled to
                     // the top.
                     ThreadUtil.postDelayed(ScrollToCommentRunnable(this), 250L)
@@ -945,7 +945,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
                     replyMode = 1
                     editingCell = cell
                     if ((context as? Activity) != null) {
-                        val content = comment.comments
+                        val content = comment.getComments()
                         // The edit text is filled only after user names are fetched, through
                         // ContentLoadCallback.
                         inputHelper.fetchUserNames(content, ContentLoadCallback(content))
@@ -992,8 +992,8 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
             // Removes U+FFFD replacement characters before the text is put back for editing. The
             // cursor is then placed at the end.
             this@TcntDocCommentPanelView.editText.setText(content.replace("\uFFFD", ""))
-            this@TcntDocCommentPanelView.editText.setSelection(this@TcntDocCommentPanelView.editText.text.length)
-            WwUtil.requestSoftInput(editText)
+            this@TcntDocCommentPanelView.editText.setSelection(this@TcntDocCommentPanelView.editText.length())
+            WwUtil.showSoftInput(editText)
         }
     }
 
@@ -1003,7 +1003,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
             if (vh != null) {
                 // Adds room at the bottom so even the last row can be scrolled to the top above
                 // the keyboard.
-                this@TcntDocCommentPanelView.adapter.ensureBottomSpace()
+                this@TcntDocCommentPanelView.adapter.archiveEmptyCell()
                 this@TcntDocCommentPanelView.layoutManager.scrollToPositionWithOffset(vh.adapterPosition, 0)
             }
         }
@@ -1013,7 +1013,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
         override fun run() {
             val vh = listener.cell.viewHolder
             if (vh != null) {
-                this@TcntDocCommentPanelView.adapter.ensureBottomSpace()
+                this@TcntDocCommentPanelView.adapter.archiveEmptyCell()
                 this@TcntDocCommentPanelView.layoutManager.scrollToPositionWithOffset(vh.adapterPosition, 0)
             }
         }

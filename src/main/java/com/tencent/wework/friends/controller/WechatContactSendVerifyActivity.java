@@ -45,7 +45,7 @@ import unnamed.StringUtil3;
 import unnamed.ToastUtil2;
 import unnamed.ViewUtil;
 
-public class WechatContactSendVerifyActivity extends SuperActivity  implements FriendsAddSendApplicationAnimationView.Callback{
+public class WechatContactSendVerifyActivity extends SuperActivity  implements FriendsAddSendApplicationAnimationView.Callback4 {
     private static final String TAG = "WechatContactSendVerifyActivity";
     public static final String EXTRA_KEY_INTENT_DATA_PARAMS = "extra_key_intent_data_params";
 

@@ -13,7 +13,7 @@ import com.tencent.wework.common.views.dialog.WwDialog
 
 import unnamed.FriendsTipsLayouts
 import unnamed.FriendsTipsResIds
-import unnamed.TipsConfirmListener
+import unnamed.CommonTipsDialogCallback
 
 /**
  * Tips dialog with an icon, a title, a description and one confirm button. Tapping confirm calls
@@ -25,7 +25,7 @@ class FriendsAddCommonTipsDialog(
     title: String,
     desc: String,
     confirmText: String,
-    listener: TipsConfirmListener?
+    listener: CommonTipsDialogCallback?
 ) : WwDialog(context) {
     private val iconRes = iconRes
     /**
@@ -35,11 +35,11 @@ class FriendsAddCommonTipsDialog(
     var title: String = title
     var desc: String = desc
     var confirmText: String = confirmText
-    private val listener: TipsConfirmListener? = listener
+    private val listener: CommonTipsDialogCallback? = listener
 
     companion object {
         @JvmStatic
-        fun show(context: Context, iconRes: Int, title: String, desc: String, confirmText: String, listener: TipsConfirmListener?) {
+        fun show(context: Context, iconRes: Int, title: String, desc: String, confirmText: String, listener: CommonTipsDialogCallback?) {
             FriendsAddCommonTipsDialog(context, iconRes, title, desc, confirmText, listener).show()
         }
     }
@@ -58,7 +58,7 @@ class FriendsAddCommonTipsDialog(
         }
     }
 
-    fun getListener(): TipsConfirmListener? {
+    fun getListener(): CommonTipsDialogCallback? {
         return this.listener
     }
 

@@ -16,6 +16,7 @@ import com.tencent.mm.plugin.voip.video.OpenGlRender;
 import com.tencent.pb.common.system.DualSimCallReceiver;
 import com.tencent.pb.common.util.Alarm;
 import com.tencent.pb.pblib.network.MMNativeNetJni;
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.audio.AudioConfig;
 import com.tencent.wework.audio.MMAudioManager;
 import com.tencent.wework.common.utils.FileUtil;
@@ -37,9 +38,10 @@ import com.tencent.wework.multitalk.controller.meeting.create.MsgMeetingCreateAc
 import com.tencent.wework.multitalk.controller.meeting.create.MsgTimeRecognizeMeetingCreateActivity;
 import com.tencent.wework.multitalk.controller.meeting.create.VoipMeetingCreateActivity;
 import com.tencent.wework.multitalk.view.attachment.CalendarAttachListView;
-import com.tencent.wework.multitalk.view.attachment.CommonItemChooseGridContainer;
+import com.tencent.wework.enterprise.todo.attachment.CommonItemChooseGridContainer;
 import com.tencent.wework.multitalk.viewmodel.VoipTopBannerViewModel;
 import com.tencent.wework.statistics.SS;
+import com.tencent.wework.voip.api.IVoiceMsg;
 import com.tencent.wework.voip.api.IVoip;
 import com.tencent.wework.voip.api.MeetingAppointParams;
 import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
@@ -271,7 +273,7 @@ public class VoipApiImpl implements IVoip {
     public View createAttachmentChooseLayout(Context context, int textSize, ArrayList<WwOpenapi.RichTextMsgAttach> arrayList) {
         CommonItemChooseGridContainer commonItemChooseGridContainer = new CommonItemChooseGridContainer(context);
         commonItemChooseGridContainer.setItemTextSize(textSize);
-        commonItemChooseGridContainer.setData(arrayList);
+        commonItemChooseGridContainer.setAttachmentList(arrayList);
         return commonItemChooseGridContainer;
     }
 
@@ -401,7 +403,7 @@ public class VoipApiImpl implements IVoip {
     @Override // com.tencent.wework.voip.api.IVoip
     public ArrayList<WwOpenapi.RichTextMsgAttach> getChosenAttaches(View view) {
         // Any other view type yields a new empty list, never null.
-        return view instanceof CommonItemChooseGridContainer ? ((CommonItemChooseGridContainer) view).getChosenAttaches() : new ArrayList<>();
+        return view instanceof CommonItemChooseGridContainer ? ((CommonItemChooseGridContainer) view).getAttachmentList() : new ArrayList<>();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -443,7 +445,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public CommonSelectFragment_CommonSelectParams getGroupMeetingMemberSelectParams(long conversationId, int scene, List<User> list, long[] selectedVids) {
-        return MeetingSelectHelper.instance.createSelectParams(conversationId, scene, list, selectedVids);
+        return MeetingSelectHelper.INSTANCE.createSelectParams(conversationId, scene, list, selectedVids);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -613,7 +615,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public boolean isHeadsetPlugged() {
-        return AudioManagerHolder.getAudioManager().isHeadsetPlugged();
+        return AudioManagerHolder.getAudioManager().isWiredHeadsetOn();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -967,19 +969,19 @@ public class VoipApiImpl implements IVoip {
     public void reportVoipArchive() {
         // Archives are reported only when no VoIP call is working.
         if (!isVoipWorking()) {
-            ReportVoipArchiveHelper.reportVoipArchives();
+            ReportVoipArchiveHelper.reportVoipArchive();
         }
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void report_MEETING_ENTRANCE_CLICK() {
-        MeetingStatsKeys.StatsReporter statsReporter = MeetingStatsKeys.REPORTER;
+        MeetingStatsKeys.Companion statsReporter = MeetingStatsKeys.Companion;
         statsReporter.reportItem(statsReporter.getEntranceClick());
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void report_MEETING_INVITEVARD_CLICK() {
-        MeetingStatsKeys.StatsReporter statsReporter = MeetingStatsKeys.REPORTER;
+        MeetingStatsKeys.Companion statsReporter = MeetingStatsKeys.Companion;
         statsReporter.report(statsReporter.getInviteCardClick(), 1, AccountProvider.getInstance().getCorpId());
     }
 
@@ -1064,8 +1066,8 @@ public class VoipApiImpl implements IVoip {
     @Override // com.tencent.wework.voip.api.IVoip
     public void startMeetingNowForGroup(final Activity activity, final boolean isVideo, final long conversationId, int scene) {
         // The current user's vid is passed as the preselected id for the member picker.
-        MeetingSelectHelper.instance.startSelect(activity, conversationId, scene, new long[]{AccountManager.getSelfVid()}, new MeetingSelectHelper.Callback4() {
-            @Override // unnamed.MeetingSelectHelper.Callback4
+        MeetingSelectHelper.INSTANCE.startSelect(activity, conversationId, scene, new long[]{AccountManager.getSelfVid()}, new MeetingSelectHelper.Callback() {
+            @Override // unnamed.MeetingSelectHelper.Callback
             public void onSelected(ArrayList<SelectedUserInfo2> selectedUsers) {
                 // An empty or null selection only logs and creates nothing. The stats below are
                 // not reported either.
@@ -1107,10 +1109,10 @@ public class VoipApiImpl implements IVoip {
                         // extra report before the common one.
                         if (errorCode == 0) {
                             if (conversationItem != null && conversationItem.isInnerGroup()) {
-                                MeetingStatsKeys.StatsReporter statsReporter = MeetingStatsKeys.REPORTER;
+                                MeetingStatsKeys.Companion statsReporter = MeetingStatsKeys.Companion;
                                 statsReporter.reportMeetingItem(statsReporter.getInstantGroupInner(), isVideo, String.valueOf(meetingAppoint.meetingId));
                             }
-                            MeetingStatsKeys.StatsReporter statsReporter2 = MeetingStatsKeys.REPORTER;
+                            MeetingStatsKeys.Companion statsReporter2 = MeetingStatsKeys.Companion;
                             statsReporter2.reportMeetingItem(statsReporter2.getInstantGroupJh(), isVideo, String.valueOf(meetingAppoint.meetingId));
                         }
                     }
@@ -1149,7 +1151,7 @@ public class VoipApiImpl implements IVoip {
         // The message content bytes are decoded as UTF-8 before being stored on FileItemInfo. All
         // other fields are passed through.
         FileItemInfo fileItemInfo = new FileItemInfo(fileId, filePath, msgId, conversationId, StringUtils3.bytesToUtf8(content), sendTime, duration, type, flags, key, iv, token, extra);
-        VoiceMsgEngine.getInstance().startPlay(fileItemInfo, useSpeaker, callback);
+        MK.service(IVoiceMsg.class).startPlay(fileItemInfo, useSpeaker, callback);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -1191,7 +1193,7 @@ public class VoipApiImpl implements IVoip {
     public void updateAttachmentChooseLayout(View view, ArrayList<WwOpenapi.RichTextMsgAttach> arrayList) {
         // Views of other types are ignored silently.
         if (view instanceof CommonItemChooseGridContainer) {
-            ((CommonItemChooseGridContainer) view).setData(arrayList);
+            ((CommonItemChooseGridContainer) view).setAttachmentList(arrayList);
         }
     }
 

@@ -84,7 +84,7 @@ class TenOfficeDebugActivity : SuperActivity() {
         }))
 
         debugItems.add(DebugItem("文档使用Flutter配置(需重启)", onClick = {
-            OfficeGrayConfig.instance.showFlutterDocOptionDialog(this)
+            OfficeGrayConfig.showFlutterDocOptionDialog(this)
         }))
 
         debugItems.add(DebugItem("清理所有cookie", onClick = {
@@ -145,19 +145,19 @@ class TenOfficeDebugActivity : SuperActivity() {
         debugItems.add(DebugItem("测试页", DebugItemType.Group))
 
         debugItems.add(DebugItem("测试Doc", onClick = {
-            OfficeEditorLauncher.instance.startWithCookie(this, "https://docs.example/doc/DOC_ID?scode=SHARE_CODE")
+            OfficeEditorLauncher.startWithCookie(this, "https://docs.example/doc/DOC_ID?scode=SHARE_CODE")
         }))
 
         debugItems.add(DebugItem("测试Sheet", onClick = {
-            OfficeEditorLauncher.instance.startWithCookie(this, "https://docs.example/sheet/SHEET_ID?scode=SHARE_CODE&newEmptyDoc=1&templateId=&tab=TAB_ID")
+            OfficeEditorLauncher.startWithCookie(this, "https://docs.example/sheet/SHEET_ID?scode=SHARE_CODE&newEmptyDoc=1&templateId=&tab=TAB_ID")
         }))
 
         debugItems.add(DebugItem("测试Slide", onClick = {
-            OfficeEditorLauncher.instance.startWithCookie(this, "https://docs.example/slide/SLIDE_ID?scode=SHARE_CODE&newEmptyDoc=1&templateId=29000")
+            OfficeEditorLauncher.startWithCookie(this, "https://docs.example/slide/SLIDE_ID?scode=SHARE_CODE&newEmptyDoc=1&templateId=29000")
         }))
 
         debugItems.add(DebugItem("自定义url测试", onClick = {
-            BaseDialogUtil.showConfigurableInputDialog(context,
+            BaseDialogUtil.showInputDialogFull(context,
                 WwUtil.toDisplayText("输入url"),
                 null,
                 WwUtil.getString(R.string.common_ok),
@@ -178,7 +178,7 @@ class TenOfficeDebugActivity : SuperActivity() {
                             // previous value intact.
                             CUSTOM_URL = input
 
-                            OfficeEditorLauncher.instance.startWithCookie(this@TenOfficeDebugActivity, CUSTOM_URL)
+                            OfficeEditorLauncher.startWithCookie(this@TenOfficeDebugActivity, CUSTOM_URL)
                         }
                         return true
                     }

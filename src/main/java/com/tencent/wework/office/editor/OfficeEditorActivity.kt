@@ -40,7 +40,7 @@ class OfficeEditorActivity : OfficeEditorHost(), JsCallback {
         // Only the page-mode switch is reported back to the page as a menuSwitchResult. Every
         // other event is only logged.
         if (event == METHOD_PAGE_MODE_SWITCH) {
-            getDecor(this).sendEvent("menuSwitchResult", JSONObject().apply {
+            getDecor(this).execJsEvent("menuSwitchResult", JSONObject().apply {
                 put("name", "page-mode")
                 put("targetValue", value)
             })
@@ -121,9 +121,9 @@ class OfficeEditorActivity : OfficeEditorHost(), JsCallback {
     }
 
     override fun onBackClick() {
-        // The activity only closes when the decorator has no page to go back to. Otherwise the
-        // host's default back handling runs.
-        if (!getDecor(this).canGoBack()) {
+        // The activity only closes when no Flutter panel is shown. Otherwise the host's default
+        // back handling hands the back press to that panel.
+        if (!getDecor(this).isFlutterFragmentShown()) {
             WwUtil.hideSoftInput(this)
             finish()
         } else {
@@ -140,7 +140,7 @@ class OfficeEditorActivity : OfficeEditorHost(), JsCallback {
         TimeProfiler.logStep("wDebug", "onCreate")
         Logger3.info(
             "TO_LAUNCH",
-            System.currentTimeMillis() - TicketHelper.getStartTime(),
+            System.currentTimeMillis() - TicketHelper.startTime,
             " 5 activity onCreate"
         )
         // This runs before super.onCreate because engineName is lateinit and getEngineName throws

@@ -38,11 +38,11 @@ object OfficeEditorLauncher {
         param.url = TcntDocService2.getService().GetUrlReplaceOldDomain(oldUrl)
         Logger3.info("OfficeEditorLauncher", "obtainIntent oldUrl: $oldUrl, newUrl: ${param.url}")
         // A null context falls back to the application context.
-        val safeCtx = context ?: WwUtil.getAppContext()
+        val safeCtx = context ?: WwUtil.getContext()
         // When the gray config is on, the Flutter activity receives the serialized param as router
         // bytes on a fresh engine. When it is off, the native activity receives the same bytes
         // under "key_webview_param".
-        if (OfficeGrayConfig.instance.isEnabled()) {
+        if (OfficeGrayConfig.isEnabled()) {
             fillExtraData(param)
             val builder =
                 SuperFlutterFragmentActivity.Companion.newBuilder(TencentOfficeFlutterActivity::class.java)
@@ -67,9 +67,9 @@ object OfficeEditorLauncher {
 
     fun fillExtraData(param: TencentOfficeWebViewParam) {
         val extraData = TencentOfficeWebViewParamExtraData()
-        extraData.isTencentOfficeEnabled = ITencentOffice.get().isTencentOfficeEnabled
+        extraData.isTencentOfficeEnabled = ITencentOffice.get().isTencentOfficeEnabled()
         extraData.isNewCoopTencentOfficeEnabled =
-            ITencentOffice.get().isNewCoopTencentOfficeEnabled
+            ITencentOffice.get().isNewCoopTencentOfficeEnabled()
         val instance = QyDiskProvider.get()
         extraData.isWorkBranchDocEnabled = instance.isDocEnabled
         // The editor enters edit mode only when all three substrings are present, as in
@@ -90,7 +90,7 @@ object OfficeEditorLauncher {
         Logger3.info("OfficeEditorLauncher", "obtainIntentWithCookie oldUrl: $oldUrl, newUrl: ${param.url}")
         // The callback receives the cookie-updated URL, which replaces param.url. Only then is the
         // intent built, and it is always reported as a success with an empty message.
-        TicketHelper.updateCookieAndUrlDefault(
+        TicketHelper.updateCookieAndUrl(
             param.url,
         ) {
             TimeProfiler.logStep("wDebug", "updateCookieAndUrlEnd")
@@ -112,7 +112,7 @@ object OfficeEditorLauncher {
         param.sceneType = 2
         // A null wikiSpaceInfo leaves the param's default untouched.
         wikiSpaceInfo?.let {
-            param.wikiSpaceInfo = it
+            param.wikiSpaceInfo = MessageNano.toByteArray(it)
         }
         return obtainIntent(context, param, cookieSetVersion, ticket, updateCookie)
     }
@@ -135,7 +135,7 @@ object OfficeEditorLauncher {
         url: String,
     ) {
         TimeProfiler.logStep("wDebug", "updateCookieAndUrlStart")
-        TicketHelper.updateCookieAndUrlDefault(
+        TicketHelper.updateCookieAndUrl(
             url
         ) {
             TimeProfiler.logStep("wDebug", "updateCookieAndUrlEnd")
@@ -148,7 +148,7 @@ object OfficeEditorLauncher {
      * The only thing read from param is requestCode.
      */
     fun startWithOpenParam(context: Context, url: String, param: OpenTencentOfficeParam) {
-        TicketHelper.updateCookieAndUrlDefault(
+        TicketHelper.updateCookieAndUrl(
             url
         ) {
             val intent = OfficeEditorLauncher.buildIntentForUrl(context, it)

@@ -145,7 +145,7 @@ class TencentOfficeApiImpl(val activity: SuperActivity) : EnterpriseDiskAndDocBr
                 isRelease
             ) { cookies ->
                 continuation.resume(EnterpriseDiskAndDocBridgeApi.StringValue().apply {
-                    this.value = cookies
+                    this.value = cookies.toString()
                 })
             }
         }
@@ -304,7 +304,7 @@ class TencentOfficeApiImpl(val activity: SuperActivity) : EnterpriseDiskAndDocBr
 
     override suspend fun saveQQDocItemToEnterpriseDisk(arg: EnterpriseDiskAndDocBridgeApi.QQDocItemParam): EnterpriseDiskAndDocBridgeApi.CommonSimpleResult {
         val docItem = arg.docItem
-        TenOfficeMenuActionHandler.forwardAsLinkMessage(activity, docItem)
+        TenOfficeMenuActionHandler.forwardDoc(activity, docItem)
         return EnterpriseDiskAndDocBridgeApi.CommonSimpleResult()
     }
 
@@ -319,7 +319,7 @@ class TencentOfficeApiImpl(val activity: SuperActivity) : EnterpriseDiskAndDocBr
 
         // The callback comes from a shared cache that other screens also set. The selected item is
         // converted to a doc item before it is handed over.
-        val callback = DocCreateCallbackCache.callback
+        val callback = DocCreateCallbackCache.getCallback()
         if(callback != null){
             val tcntFileItem = TcntDocService2.getService().GetDocItemFromFileItem(arg.fileItem)
             callback.onResult(activity, tcntFileItem)
@@ -337,7 +337,7 @@ class TencentOfficeApiImpl(val activity: SuperActivity) : EnterpriseDiskAndDocBr
 
     override suspend fun shareCollectQQDocItemToWechat(arg: EnterpriseDiskAndDocBridgeApi.QQDocItemParam): EnterpriseDiskAndDocBridgeApi.CommonSimpleResult {
         val docItem = arg.docItem
-        TenOfficeMenuActionHandler.shareToWeChat2(activity, docItem)
+        TenOfficeMenuActionHandler.shareToWeChat(activity, docItem)
         return EnterpriseDiskAndDocBridgeApi.CommonSimpleResult()
     }
 

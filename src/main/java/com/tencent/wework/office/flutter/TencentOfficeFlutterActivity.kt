@@ -78,7 +78,7 @@ class TencentOfficeFlutterActivity : SuperFlutterFragmentActivity() {
         // to portrait.
         requestedOrientation = if (isSupportedDocType(officeType)) ActivityInfo.SCREEN_ORIENTATION_USER
         else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        WwUtil.getEventCenter().addObserver(this, EVENT_TOPICS)
+        WwUtil.getEventCenter().addObserver(this, *EVENT_TOPICS)
         reportDocVisibility(false)
     }
 
@@ -86,10 +86,10 @@ class TencentOfficeFlutterActivity : SuperFlutterFragmentActivity() {
         // Runs before super.onCreate so the parsed fields are already set for any setup the base
         // class performs during it.
         parseInitParams()
-        Logger3.d("TO_LAUNCH", System.currentTimeMillis() - TicketHelper.instance.getStartTime(), " 5 activity onCreate")
+        Logger3.d("TO_LAUNCH", System.currentTimeMillis() - TicketHelper.startTime, " 5 activity onCreate")
         super.onCreate(savedInstanceState)
         SS.report(79505456, "tech_office_flutter_editor_create", 1)
-        currEngineName = engineName
+        currEngineName = getEngineName()
     }
 
     override fun onDestroy() {
@@ -103,7 +103,7 @@ class TencentOfficeFlutterActivity : SuperFlutterFragmentActivity() {
         }
 
         WwUtil.onActivityDestroy(this)
-        WwUtil.isTencentOfficeEditorShowing = false
+        WwUtil.officeEditorShowing = false
         Logger3.d(TAG, "onDestroy, hasChange:${docHasChanged}, docId:${hasChangedDocId}")
         // The modification is reported once, on destroy, and only for the last docId that was
         // marked.

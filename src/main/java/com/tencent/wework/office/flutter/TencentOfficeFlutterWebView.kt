@@ -47,7 +47,7 @@ import kotlin.math.abs
  */
 @Suppress("DEPRECATION")
 class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCallHandler, DocWebViewClient.PageCallback,
-    OfflineContainerWebView.Listener2, Handler.Callback {
+    OfflineContainerWebView.Listener, Handler.Callback {
 
     /**
      * Read once in createView. currentWebView and destroyWebView branch on it, so it must not
@@ -60,7 +60,7 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
     lateinit var webViewMask: View
     lateinit var webViewMaskLoading: View
 
-    var sdkWebView: OfflineContainerWebView? = null
+    internal var sdkWebView: OfflineContainerWebView? = null
     var nativeWebView: OfficeNativeWebView? = null
     private lateinit var methodChannel: MethodChannel
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
@@ -102,7 +102,7 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
         Logger3.info(TAG, "onCreateView, id:${id}")
         Logger3.info(
             "TO_LAUNCH",
-            System.currentTimeMillis() - TicketHelper.getStartTime(),
+            System.currentTimeMillis() - TicketHelper.startTime,
             " 6 flutterWebView onCreate"
         )
         (args as? Map<String, Any>)?.let { creationParamsMap ->
@@ -118,14 +118,14 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
             }
         }
         // Must be set before initWebView, which picks the SDK or native path from it.
-        useSdk = TenOfficeSDKManager.isOfflineSdkReady
+        useSdk = TenOfficeSDKManager.isOfflineSdkReady()
         rootView = LayoutInflater.from(context).inflate(R.layout.office_flutter_web_container_layout, null)
 
         webViewContainer = rootView.findViewById(R.id.office_webview_container)
         debugLayout = rootView.findViewById(R.id.office_webview_debug_layout)
         webViewMask = rootView.findViewById(R.id.office_webview_mask)
         // The debug mask colour is only applied in non-release builds with the debug flag on.
-        if (!AppConfig.isReleaseBuild() && TenOfficeDebugActivity.getDebugConfig().isMaskColorEnabled()) {
+        if (!AppConfig.isReleaseBuild() && TenOfficeDebugActivity.debugWebViewMask.config) {
             webViewMask.setBackgroundColor(WwUtil.getColor(R.color.day_night_color_36_alpha_4))
         }
         webViewMaskLoading = rootView.findViewById(R.id.office_webview_mask_loading)
@@ -143,7 +143,7 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
         // also resets keyboardStatus so later changes are compared against a known state.
         notifyKeyboardHidden()
 
-        TencentOfficeFlutterActivity.setCurrentWebView(this)
+        TencentOfficeFlutterActivity.pushPlatformView(this)
         return rootView
     }
 
@@ -195,7 +195,7 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
 
     override fun dispose() {
         super.dispose()
-        TencentOfficeFlutterActivity.clearCurrentWebView()
+        TencentOfficeFlutterActivity.popPlatformView()
         Logger3.info(TAG, "dispose")
         // Pending mask timers are removed so handleMessage cannot touch views after dispose.
         handler4.removeCallbacksAndMessages(null)
@@ -472,10 +472,10 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
             }
             // Page callbacks from the SDK web view go to webViewClient, which reports back through
             // PageCallback.
-            officeWebView.H(webViewClient)
+            officeWebView.setWebViewClient(webViewClient)
 
             // attach webview
-            officeWebView.v { webView ->
+            officeWebView.attachWebView { webView ->
                 Logger3.info(TAG, "initData: attach WebView")
                 val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 // Adding the view to the container and registering interfaces happen only inside
@@ -530,7 +530,7 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
             sdkWebView?.apply {
                 releaseJsBridge()
                 clearListener()
-                H(WebViewClient())
+                setWebViewClient(WebViewClient())
             }
             // detach
             TenOfficeSDKManager.detachOfficeWebView(sdkWebView) {
@@ -584,7 +584,7 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
         // In SDK mode the result comes from sdkWebView, so it is null until initWebView has set
         // it.
         return if (useSdk) {
-            sdkWebView?.b()
+            sdkWebView?.getWebView()
         } else {
             nativeWebView
         }

@@ -40,7 +40,7 @@ import unnamed.InputFilterBuilder
 import unnamed.Logger3
 import unnamed.MessageManager
 import unnamed.QyDiskProvider
-import unnamed.Response4
+import unnamed.Response
 import unnamed.ShareUrlCallback
 import unnamed.StringUtil
 import unnamed.StringUtil3
@@ -53,7 +53,7 @@ import unnamed.getDocMemberList
 import unnamed.getDocMemberMaxLimit
 import unnamed.getShareAuthAllowOperations
 import unnamed.quitDocMember
-import unnamed.scope
+import unnamed.getScope
 
 /**
  * Stateless handler for the document menu. Each menu id maps to one action, and all state comes
@@ -149,7 +149,7 @@ object  TenOfficeMenuActionHandler
         options.scene = 126
         options.isShowGroup = false
         options.title = WwUtil.getString(R.string.cloud_disk_select_title)
-        options. contactItemType = 2
+        options.contactItemType = 2
         options.isShowDepartment = false
         options.indexDataType = SelectFactoryConstant.IndexDataType.RecentContact.ordinal
 
@@ -199,7 +199,7 @@ object  TenOfficeMenuActionHandler
 
                     // The add runs in a coroutine because the permission lookup and the add calls
                     // suspend.
-                    scope.launch {
+                    getScope().launch {
                         addDocMemberWithPermission(docItem, select, activity)
                     }
                 }
@@ -218,7 +218,7 @@ object  TenOfficeMenuActionHandler
     private fun onDocAddMember(activity: SuperActivity, docItem: QQDocItem) {
         Logger3.info(TAG, "onDocAddMember")
         SS.reportWithExtra(79505456, "timeline_click_add_member_from_menu", 1L, StringUtil3.utf8String(docItem.docid))
-        scope.launch {
+        getScope().launch {
             val list = getDocMemberList(docItem)
             val vids = mutableListOf<Long>()
             list.forEach {
@@ -265,13 +265,13 @@ object  TenOfficeMenuActionHandler
             }
             list.add(DialogListItem(WwUtil.getString(R.string.wedoc_doc_member_add_allow_preview), AddDocMemberAuth.PreviewOnly.ordinal))
             list.add(DialogListItem(WwUtil.getString(R.string.wedoc_doc_member_cancel), AddDocMemberAuth.Cancel.ordinal))
-            BaseDialogUtil.showTwoLineListDialog(
+            BaseDialogUtil.showSubtitleListDialog(
                 activity, WwUtil.getString(R.string.wedoc_doc_member_add_no_permission_member_confirm), "",
                 2, 1,
                 list,
                 object : CustomListDialog.ListItemClickListener {
                     override fun onListItemClick(itemData: DialogListItem?) {
-                        scope.launch {
+                        getScope().launch {
                             // Item values are AddDocMemberAuth ordinals. Choosing Cancel sends no
                             // second request, so handleErrorCode reports the original -110008
                             // response as a no-permission toast.
@@ -297,7 +297,7 @@ object  TenOfficeMenuActionHandler
     // Turns an add-member result into user feedback, and a null response falls into the generic
     // failure branch. The two limit codes fetch the member limits so the dialog can show the
     // actual number.
-    private suspend fun handleErrorCode(response: Response4<Boolean>?, docItem: QQDocItem, activity: SuperActivity){
+    private suspend fun handleErrorCode(response: Response<Boolean>?, docItem: QQDocItem, activity: SuperActivity){
         when(response?.errorCode){
             0 -> {
                 Logger3.info(TAG, "addDocMember OK")
@@ -373,7 +373,7 @@ object  TenOfficeMenuActionHandler
                     }
                     // Stats are reported before the quit request, so they count attempts rather
                     // than successful quits.
-                    scope.launch {
+                    getScope().launch {
                         val result = quitDocMember(docItem)
                         if (result) {
                             Logger3.info(TAG, "onDocQuitMember: " + docItem.convId)
@@ -453,7 +453,7 @@ object  TenOfficeMenuActionHandler
     private fun collectDoc(activity: SuperActivity, docItem: QQDocItem) {
         val docId = StringUtil3.utf8String(docItem.docid)
         DocCollectionUtil
-            .addCollection(docId = docId, callback = FavoriteResultCallback)
+            .addToCollection(docId = docId, callback = FavoriteResultCallback)
     }
 
     // Adds the doc to quick view by docid. QuickViewAddCallback shows the result toast, including
@@ -635,7 +635,7 @@ object  TenOfficeMenuActionHandler
                             BaseDialogUtil.updateProgressMessage(activity,
                                 WwUtil.getString(R.string.wedoc_delete_loading))
 
-                            scope.launch {
+                            getScope().launch {
                                 val response = deleteDoc(docItem)
                                 // Progress is dismissed before the result is checked, so it closes
                                 // on both success and failure.
@@ -666,7 +666,7 @@ object  TenOfficeMenuActionHandler
     // code. NotifyScopeCallback shows the result toast.
     private fun setNotifyScope(docItem: QQDocItem,notifyType: Int) {
         val req = SetNotifyScopeReq()
-        req.scode = docItem.docShareCode
+        req.scode = StringUtil3.utf8String(docItem.docShareCode)
         req.corpid = AccountProvider.get().corpId
         req.vid = AccountProvider.get().vid
         req.notifyType = notifyType

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.tencent.wework.common.list.datalist.BaseDataCell
 import com.tencent.wework.common.list.datalist.data.BaseCellData
+import com.tencent.wework.common.list.datalist.data.setDecoration
 import com.tencent.wework.wedoc.R
 import unnamed.DividerItemDecoration3
 import unnamed.ViewCacheHolder
@@ -26,7 +27,7 @@ class SmartSheetTemplateBlankCell(data: SmartSheetTemplateBlankCell.SmartSheetTe
          * Every blank cell registers the default divider decoration when its data is created.
          */
         init {
-            registry.setDecoration(DividerItemDecoration3.createDefault())
+            setDecoration(this, DividerItemDecoration3.createDefault())
         }
     }
 }

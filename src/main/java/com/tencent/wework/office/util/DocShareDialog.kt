@@ -87,7 +87,7 @@ class DocShareDialog : SuperActivity() {
         subTitle.text = WwUtil.formatString(R.string.wedoc_share_permission_author, creatorName)
         icon.setImageDrawable(
                 WwUtil.getDrawable(TencentOfficeUtil.getDocTypeIcon(item.doctype)))
-        thumb.setImage(StringUtil.getString(share.docThumbUrl), null)
+        thumb.setImage(share.thumbUrl, null)
 
         applyPerm.text = WwUtil.getString(R.string.wedoc_share_allow_who)
         updatePermissionText()
@@ -106,7 +106,7 @@ class DocShareDialog : SuperActivity() {
             require.value = 201
             list.add(require)
 
-            BaseDialogUtil.showBottomListDialogWithText(this@DocShareDialog, list,
+            BaseDialogUtil.showBottomListDialogWithTitle(this@DocShareDialog, list,
                         false, currentPermission, -1, 1,
                         WwUtil.getString(R.string.wedoc_share_permission_dialog_title),
                     1, object : CustomListDialog.ListItemClickListener {

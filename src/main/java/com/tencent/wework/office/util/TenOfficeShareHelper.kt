@@ -22,7 +22,7 @@ import com.tencent.weworklocal.foundation.model.User
 import unnamed.AccountProvider
 import unnamed.ContactSelectRouter
 import unnamed.DocForwardApplyPermissionUtil
-import unnamed.DocLinkMessageLoader
+import unnamed.TencentDocSelectHelper
 import unnamed.DocTypeManager
 import unnamed.MergeIconProvider
 import unnamed.MessageManager
@@ -31,7 +31,7 @@ import unnamed.ShareUrlCallback
 import unnamed.StringUtil3
 import unnamed.TencentOfficeUtil
 import unnamed.ToastUtil2
-import unnamed.appCoroutineScope
+import unnamed.appScope
 import unnamed.launchMain
 
 /**
@@ -215,7 +215,7 @@ object TenOfficeShareHelper {
         SS.report(79505456, "wxdoc_forward_editor", 1)
         // Runs on the main scope, so awaiting the link message suspends without blocking. The
         // pickers are then started from the main thread.
-        appCoroutineScope().launchMain {
+        appScope().launchMain {
             var linkMessage: LinkMessage? = null
             // These doc types load their own link message before forwarding
             if (docItem.doctype == 2 ||
@@ -223,7 +223,7 @@ object TenOfficeShareHelper {
             ) {
                 // Only the second value of the loaded pair is used. It may still be null, and then
                 // buildDocMessage falls back to its default link card.
-                linkMessage = DocLinkMessageLoader.awaitLinkMessage(docItem).second
+                linkMessage = TencentDocSelectHelper.awaitLinkMessage(docItem).second
             }
             TencentOfficeUtil.getShareUrl(
                 docItem.iscreator,
@@ -352,7 +352,7 @@ object TenOfficeShareHelper {
         docForwardParams.docType = docItem.doctype
         docForwardParams.docCreatorVid = docItem.creatorId
         docForwardParams.thumbUrl = thumbUrl
-        DocForwardApplyPermissionUtil.instance.fetchAuthInfo(
+        DocForwardApplyPermissionUtil.fetchAuthInfo(
             docForwardParams, object : IOnDocForwardParamsReady {
                 override fun onReady(params: DocForwardParams) {
                     val intent2 = ContactSelectRouter.getInstance()

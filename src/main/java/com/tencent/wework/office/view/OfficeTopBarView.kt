@@ -135,7 +135,7 @@ class OfficeTopBarView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setButton(config: TopBarButtonConfig, index: Int = -1) {
         val visible = config.state == TopBarButtonState.Show || config.state == TopBarButtonState.Disable
         val enable = config.state != TopBarButtonState.Disable
-        val enableWhenDisabled = config.canClickWhenDisabled()
+        val enableWhenDisabled = config.canClickWhenDisabled
 
         if (!buttonViews.containsKey(config.id)) {
             addButtonView(config.id, config.position == TopBarButtonPosition.Left, index)

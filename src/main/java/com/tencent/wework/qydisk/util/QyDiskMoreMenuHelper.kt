@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.AccountProvider
 import unnamed.BaseDialogUtil
-import unnamed.DocShareHelper
 import unnamed.DocTypeManager
 import unnamed.EnterpriseDiskFileOptHelper
 import unnamed.FileOpener
@@ -409,7 +408,7 @@ class QyDiskMoreMenuHelper(
 
     private fun shareToWeChat(file: QyDiskFile, menuInputParam: FlutterEnterpriseDisk.FileOrDocItemMenuInputParam) {
         if (file.isFolder) {
-            DocShareHelper.instance.shareToWeChat(
+            QyDiskEngine.getInstance().shareToWechat(
                 activity,
                 file,
                 null

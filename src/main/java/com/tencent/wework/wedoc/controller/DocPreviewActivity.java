@@ -104,6 +104,7 @@ import unnamed.DialogListItem;
 import unnamed.ContactNavigator;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.AlertDialogUtil;
+import unnamed.BaseDialogUtil;
 import unnamed.ImageUtils;
 import unnamed.ThreadUtil;
 import unnamed.AppConfig;
@@ -112,7 +113,7 @@ import unnamed.JsBridge2;
 import unnamed.MessageManager;
 import unnamed.AccountProvider;
 import unnamed.SensitiveInfoHook;
-import unnamed.DocServiceApi;
+import unnamed.ITcntDocService;
 import unnamed.KeyboardHeight;
 import unnamed.ConversationManager2;
 
@@ -630,7 +631,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
             docId = mParams.mailDocId;
             scode = mParams.mailShareCode;
         }
-        DocOnlineReaderActivity.start(this, onlineReaderInfo, docId, scode, authority >= 20);
+        DocOnlineReaderActivity.launch(this, onlineReaderInfo, docId, scode, authority >= 20);
     }
 
     /**
@@ -1216,7 +1217,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
      * after initShareInfo succeeds. Cancelling the dialog gives focus back to the page.
      */
     private void onItemMoreClicked() {
-        AlertDialogUtil.showListDialog(this, null, getMoreMenuList(), new CustomListDialog.ListItemClickListener() {
+        CustomListDialog moreDialog = BaseDialogUtil.showListDialog(this, null, getMoreMenuList(), new CustomListDialog.ListItemClickListener() {
             @Override
             public void onListItemClick(DialogListItem item) {
                 switch (item.id) {
@@ -1302,7 +1303,8 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
                         return;
                 }
             }
-        }, new DialogInterface.OnCancelListener() {
+        });
+        moreDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 DocPreviewActivity.this.webView.requestFocus();
@@ -2057,14 +2059,14 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
                 if (!WwUtil.isImeShown && this.mToolBarSelectedType > 0) {
                     adjustListView(true);
                 }
-                WwUtil.showSoftKeyboard(this);
+                WwUtil.showSoftInput(this);
                 if (this.docPreviewView != null) {
                     this.docPreviewView.hideToolPanel();
                 }
             }
         } else if (tooltype == 7) {
             if (WwUtil.isImeShown) {
-                WwUtil.showSoftKeyboard(this);
+                WwUtil.showSoftInput(this);
             }
             adjustListView(false);
             if (this.docPreviewView != null) {
@@ -2145,7 +2147,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
                 if (this.docPreviewView != null) {
                     this.docPreviewView.hideToolEditBar();
                     if (WwUtil.isImeShown) {
-                        WwUtil.showSoftKeyboard(this);
+                        WwUtil.showSoftInput(this);
                     }
                 }
             }
@@ -2156,7 +2158,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
                     this.webView.focus();
                 }
                 if (this.docPreviewView != null) {
-                    WwUtil.showSoftKeyboardForView(this.docPreviewView.getToolEditBar());
+                    WwUtil.showSoftInput(this.docPreviewView.getToolEditBar());
                 }
             }
             this.lastExcelPlaceHolder = state.getPlaceHolder();
@@ -2431,7 +2433,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
     public void showKeyboard(String callbackId) {
         this.webView.requestFocus();
         if (!WwUtil.isImeShown) {
-            WwUtil.showSoftKeyboard(this);
+            WwUtil.showSoftInput(this);
         }
     }
 
@@ -2448,7 +2450,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
     @Override
     public void readFromPasteBoard(String json, String callbackId) {
         try {
-            String clipString = getPasteText(WwUtil.getClipboardData());
+            String clipString = getPasteText(WwUtil.getClipData());
             Logger3.info(TAG, "wedoc read from Clipboard ", clipString);
             JSONObject jo = new JSONObject();
             jo.put("value", clipString);
@@ -2498,7 +2500,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
     }
 
     private void showCommentsKeyboard() {
-        WwUtil.showSoftKeyboardForView(this.docPreviewView.getCommentsEditBar());
+        WwUtil.showSoftInput(this.docPreviewView.getCommentsEditBar());
     }
 
     public void showSearchBar() {
@@ -2508,7 +2510,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
         this.docPreviewView.hideToolEditBar();
         this.docPreviewView.setCommentsLayoutVisible(false);
         this.webView.hideCompletedCommentList();
-        WwUtil.showSoftKeyboardForView(this.docPreviewView.getSearchEditBar());
+        WwUtil.showSoftInput(this.docPreviewView.getSearchEditBar());
         this.docPreviewView.getSearchEditBar().requestFocus();
         this.docPreviewView.configureSearchBar();
         this.webView.search("", null);
@@ -2526,7 +2528,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
         return new PreviewMoreMenuHelper(shareCodeInfo, docItem, creatorVid, extra);
     }
 
-    public DocServiceApi getService() {
+    public ITcntDocService getService() {
         return MailDocService.getService();
     }
 

@@ -76,7 +76,7 @@ import unnamed.ConversationManager2;
 import unnamed.ContactSelectRouter;
 import unnamed.DialogListItem;
 import unnamed.ForwardCallback;
-import unnamed.ItemAnimator;
+import unnamed.ListItemAnimator;
 import unnamed.ItemHolder;
 import unnamed.Logger;
 import unnamed.MessageManager;
@@ -483,7 +483,7 @@ public class WeDocListActivity extends SuperActivity implements TopBarView.OnBut
 
     public void initRecyclerView() {
         mDocListView.setLayoutManager(new LinearLayoutManager(this));
-        mDocListView.setItemAnimator(new ItemAnimator());
+        mDocListView.setItemAnimator(new ListItemAnimator());
         mDocListView.setAdapter(getAdapter());
     }
 
@@ -733,7 +733,7 @@ public class WeDocListActivity extends SuperActivity implements TopBarView.OnBut
                     // For collect forms, url is replaced by formUrl, so opening, link and share
                     // calls use the form address.
                     if (qqDocItem.doctype == 2) { //formUrl
-                        qqDocItem.url = qqDocItem.formUrl;
+                        qqDocItem.url = StringUtils3.toUtf8BytesOrNull(qqDocItem.formUrl);
                     }
                     dataListItemData.add(baseItemData);
                 } catch (InvalidProtocolBufferNanoException e) {
@@ -1378,7 +1378,7 @@ public class WeDocListActivity extends SuperActivity implements TopBarView.OnBut
                     @Override
                     public void onDialogButtonClick(SendResult result) {
                         if (result.which == Activity.RESULT_OK) {
-                            handleSendToConversationInSelect(baseItemData.qqDocItem, conversationItem, result.getExtraInfo());
+                            handleSendToConversationInSelect(baseItemData.qqDocItem, conversationItem, result.getInputText());
                         }
                     }
                 });
@@ -1493,7 +1493,7 @@ public class WeDocListActivity extends SuperActivity implements TopBarView.OnBut
             baseItemData.qqDocItem = qqDocItem;
             // Collect forms get the same formUrl substitution as rows in the main list.
             if (qqDocItem.doctype == 2) { //formUrl
-                qqDocItem.url = qqDocItem.formUrl;
+                qqDocItem.url = StringUtils3.toUtf8BytesOrNull(qqDocItem.formUrl);
             }
             if (mParams.isFromGalleVia) { // 从群已读未读列表跳转过来的选择模式
                 doSelectToReturn(baseItemData);

@@ -31,7 +31,7 @@ import unnamed.CallbackHolder
 import unnamed.MessageManager
 import unnamed.AppConfig
 import unnamed.ThreadUtil
-import unnamed.DocListService
+import unnamed.ITcntDocService
 
 /**
  * 微文档文档列表
@@ -162,7 +162,7 @@ class TcntDocListActivity : WeDocListActivity(), TpfEventHandler2 {
         }
     }
 
-    override fun getService(): DocListService {
+    override fun getService(): ITcntDocService {
         return TcntDocService2.getService()
     }
 

@@ -41,7 +41,7 @@ import rx.Subscriber
 import unnamed.AccountProvider
 import unnamed.AlertDialogUtil
 import unnamed.AppConfig
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DialogListItem
 import unnamed.DocCacheManager
 import unnamed.ImageUtils
@@ -113,7 +113,7 @@ class TcntDocPreviewActivity : DocPreviewActivity() {
                 // Type 0 passes the raw height and also signals show or hide. Other types only
                 // update the height.
                 if (mParams?.mailDocType == 0) {
-                    webView.keyboardHeight(height, WwUtil.dp(45.0f))
+                    webView.keyboardHeight(height.toFloat(), WwUtil.dp(45.0f).toFloat())
                     if (isShow)
                         webView.keyboardDidShow()
                     else
@@ -155,7 +155,7 @@ class TcntDocPreviewActivity : DocPreviewActivity() {
         }
         // Loading is shown only when no local fast-jump data exists and loading has not already
         // been hidden.
-        getService().GetDocFastJumpUrlFromLoacl(preFetchParams) { _, rsp, _ ->
+        getService().GetDocFastJumpUrlFromLoacl(preFetchParams) { _, rsp ->
             if (rsp == null && !mIsHidedLoading) {
                 Logger3.info(TAG, "preload data null, show loading")
                 showProgress("", 0, 2_000)
@@ -224,7 +224,7 @@ class TcntDocPreviewActivity : DocPreviewActivity() {
             // reopens with the keyboard.
             109 -> {
                 mTcntDocPreviewView?.setCommentsLayoutVisible(true)
-                WwUtil.showKeyboard(mTcntDocPreviewView?.getCommentsEditBar())
+                WwUtil.showSoftInput(mTcntDocPreviewView?.getCommentsEditBar())
             }
         }
     }
@@ -471,7 +471,7 @@ class TcntDocPreviewActivity : DocPreviewActivity() {
             SS.report(79505641, "doc_link_wxdrivem_detailpage_add_xls", 1)
         }
 
-        val docItem = DocUtil.buildDocItem(docId, sCode, mParams.mailDocUrl, mParams.creatorId)
+        val docItem = DocUtil.buildDocItem(docId, sCode, mParams.mailDocUrl, mParams.creatorVid)
         getDocUtil(null).buildLinkMessage(docItem, object : TcntDocShareCallback {
             override fun onStartRequestUrl() {
 
@@ -621,7 +621,7 @@ class TcntDocPreviewActivity : DocPreviewActivity() {
 
     override fun onAuthorityChanged(data: String?) {
         super.onAuthorityChanged(data)
-        mTcntDocPreviewView?.setAuthority(authority)
+        mTcntDocPreviewView?.authority = authority
         // Search and replace stays available only for type 0 docs.
         if (mParams.mailDocType != 0)
             shouldShowSearchListMenu = false

@@ -129,7 +129,7 @@ class TcntDocShareApplyDetailActivity : SuperActivity(),
                 1 -> 3
                 2, 3 -> 2
                 else -> 1
-            }, object : QyDiskSelectPermissionCallback {
+            }, object : QyDiskSelectPermissionCallback() {
                 override fun onSelectPermissionResult(activity: Activity, errCode: Int, selectAuth: Int, isCancel: Boolean) {
                     val byteArrayKey = selectAuth.toString()
                     this@TcntDocShareApplyDetailActivity.mSelectPermissionByteArray = byteArrayKey.toByteArray()
@@ -288,7 +288,7 @@ class TcntDocShareApplyDetailActivity : SuperActivity(),
                     var selectIndex = 0
                     // A custom approverAuth preselects the "200" entry. Otherwise, or if no "200"
                     // key exists, the first menu entry is preselected.
-                    if (QyDiskAuthUtil.isCustomAuth(approverAuth)) {
+                    if (QyDiskProvider.get().checkAuthIsCustom(approverAuth)) {
                         for (i in applyCard.menu.indices) {
                             if (StringUtil.newUTF8String(applyCard.menu[i].key) == KEY_CUSTOMIZE) {
                                 selectIndex = i

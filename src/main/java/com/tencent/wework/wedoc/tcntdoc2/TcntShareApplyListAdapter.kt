@@ -42,13 +42,13 @@ class TcntShareApplyListAdapter : ItemAdapter2() {
             when (current?.type) {
                 KEY_VALUE_ITEM -> {
                     if (current is KeyValueItem) {
-                        getView<TextView>(R.id.key).text = StringUtil3.utf8String(current.detailItem.key)
-                        getView<TextView>(R.id.value).text = StringUtil3.utf8String(current.detailItem.value)
+                        (getView(R.id.key) as TextView).text = StringUtil3.utf8String(current.detailItem.key)
+                        (getView(R.id.value) as TextView).text = StringUtil3.utf8String(current.detailItem.value)
                         // Only rows with a non-empty jumpUrl are styled as a link and made
                         // clickable.
                         if (current.detailItem.jumpUrl.isNotEmpty()) {
-                            getView<TextView>(R.id.value).setTextColor(Color.parseColor("#477CB8"))
-                            getView<TextView>(R.id.value).setOnClickListener {
+                            (getView(R.id.value) as TextView).setTextColor(Color.parseColor("#477CB8"))
+                            (getView(R.id.value) as TextView).setOnClickListener {
                                 // The listener captures current, so the URL comes from the item
                                 // that was bound when the listener was set.
                                 val docUrl = StringUtil3.utf8String(current.detailItem.jumpUrl)

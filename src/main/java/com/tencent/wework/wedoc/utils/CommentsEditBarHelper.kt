@@ -590,9 +590,9 @@ class CommentsEditBarHelper(var activity: Activity, var mInputET: EditText) {
                 nickName = StringUtils3.toSafeString(
                     TextEllipsizeHelper.ellipsize(
                         newString,
-                        width - (mInputET.paddingLeft + mInputET.paddingRight).toFloat() - WwUtil.dpToPx(
+                        (width - (mInputET.paddingLeft + mInputET.paddingRight).toFloat() - WwUtil.dpToPx(
                             20f
-                        ).toFloat(),
+                        ).toFloat()).toInt(),
                         mInputET.paint,
                         1,
                         "...",

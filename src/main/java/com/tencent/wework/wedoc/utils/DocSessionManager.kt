@@ -10,7 +10,7 @@ import com.tencent.weworklocal.foundation.logic.MailDocService
 
 import unnamed.AccountProvider
 import unnamed.ConfigFactory
-import unnamed.DocService
+import unnamed.ITcntDocService
 import unnamed.KeyValueCache
 import unnamed.Logger2
 import unnamed.StringUtil3
@@ -19,7 +19,7 @@ import unnamed.StringUtil3
  * Holds the in-memory doc session and fetches it through the mail doc service, falling back to the
  * key-value cache.
  */
-open class DocSessionManager : IDocUtilManager<IDocUtil>, IServiceManager<DocService> {
+open class DocSessionManager : IDocUtilManager<IDocUtil>, IServiceManager<ITcntDocService> {
 
     open val tag: String
         get() = "DocSessionManager"
@@ -131,7 +131,7 @@ open class DocSessionManager : IDocUtilManager<IDocUtil>, IServiceManager<DocSer
         return DocUtilFactory.getWeDocUtil()
     }
 
-    override fun getService(): DocService {
+    override fun getService(): ITcntDocService {
         return MailDocService.getService()
     }
 

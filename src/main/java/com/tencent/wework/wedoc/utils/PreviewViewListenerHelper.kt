@@ -23,7 +23,7 @@ import org.json.JSONObject
 import unnamed.AccountProvider
 import unnamed.ContactSelectCallback2
 import unnamed.ContactSelectRouter
-import unnamed.DocService
+import unnamed.ITcntDocService
 import unnamed.Logger3
 import unnamed.StringUtil
 import unnamed.StringUtil3
@@ -36,7 +36,7 @@ object PreviewViewListenerHelper {
     /**
      * 获取客户端的doc cookies
      */
-    fun getClientCookies(param: String, callbackId: String, webView: WwWebView, context: Activity, service: DocService) {
+    fun getClientCookies(param: String, callbackId: String, webView: WwWebView, context: Activity, service: ITcntDocService) {
         Logger3.info(TAG, "GetDocUserSession", "getClientCookies ")
         service.GetDocUserSession(AccountProvider.getAccount().currentVid, false) { retCode, _, data, _ ->
             try {
@@ -70,7 +70,7 @@ object PreviewViewListenerHelper {
     /**
      * 自动登录文档
      */
-    fun autoDocLogin(service: DocService, docUtil: IDocUtil, webView: WwWebView,
+    fun autoDocLogin(service: ITcntDocService, docUtil: IDocUtil, webView: WwWebView,
                      callbackId: String, mParams: DocPreviewActivity_Params) {
         Logger3.info(TAG, "GetDocUserSession", "autoDocLogin ")
         service.GetDocUserSession(AccountProvider.getAccount().currentVid, true) { retCode, _, data, _ ->

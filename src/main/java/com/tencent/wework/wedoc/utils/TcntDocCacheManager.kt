@@ -12,7 +12,9 @@ import unnamed.Logger3
 
 class TcntDocCacheManager(context: Context) : WeDocCacheManager(context) {
 
-    override val TAG: String = "TcntDocCacheManager"
+    private val TAG: String = "TcntDocCacheManager"
+
+    override fun getTAG(): String = TAG
 
     /**
      * Home-page content is valid only when the url's cache key is one of the two index pages and
@@ -85,7 +87,7 @@ class TcntDocCacheManager(context: Context) : WeDocCacheManager(context) {
         }
         // Saving is skipped only when a "no-cache" header and the usecache=true query both appear.
         // Everything else that got this far is saved.
-        return if (response?.cacheControl!!.toString() == "no-cache" && url.contains("&usecache=true")) {
+        return if (response?.cacheControl()!!.toString() == "no-cache" && url.contains("&usecache=true")) {
             Logger3.log(TAG, "wedoc cacheControl no-cache ", webResourceRequest.url.toString())
             // 不缓存
             false
@@ -104,9 +106,8 @@ class TcntDocCacheManager(context: Context) : WeDocCacheManager(context) {
         return DocUtilFactory.getTnctDocUtil()
     }
 
-    override fun getCacheDirName(): String {
-        return "tcntdoc"
-    }
+    override val cacheDirName: String
+        get() = "tcntdoc"
 
     companion object {
 

@@ -9,7 +9,7 @@ import com.tencent.weworklocal.foundation.callback.IWeDocGetSessionCallback
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import unnamed.AccountProvider
 import unnamed.ConfigFactory
-import unnamed.DocService
+import unnamed.ITcntDocService
 import unnamed.KeyValueCache
 import unnamed.Logger2
 import unnamed.StringUtil3
@@ -18,7 +18,7 @@ import unnamed.StringUtil3
  * 企业三端互通文档（tcntdoc）会话管理类
  */
 
-class TcntDocSessionManager : IServiceManager<DocService>, IDocUtilManager<IDocUtil> {
+class TcntDocSessionManager : IServiceManager<ITcntDocService>, IDocUtilManager<IDocUtil> {
 
     // 只有一个 TcntDoc Session
     private var docAccount: DocAccount = DocAccount()
@@ -196,7 +196,7 @@ class TcntDocSessionManager : IServiceManager<DocService>, IDocUtilManager<IDocU
         return DocUtilFactory.getTnctDocUtil()
     }
 
-    override fun getService(): DocService {
+    override fun getService(): ITcntDocService {
         return TcntDocService2.getService()
     }
 

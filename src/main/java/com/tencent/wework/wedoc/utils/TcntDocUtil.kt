@@ -31,9 +31,9 @@ import unnamed.UrlAuthHelper
 import unnamed.AppConfig
 import unnamed.ToastUtil2
 import unnamed.AccountProvider
+import unnamed.ConfigFactory
 import unnamed.ConfigManager2
-import unnamed.DocService
-import unnamed.StorageManager
+import unnamed.ITcntDocService
 
 class TcntDocUtil : WeDocUtil() {
     private val mTcntUrlPrefixList = mutableListOf<String>()
@@ -164,7 +164,7 @@ class TcntDocUtil : WeDocUtil() {
         val targetUrl = Ref.ObjectRef<String>()
         targetUrl.element = url
         if (isWwlocalUrl) {
-            targetUrl.element = WwUtil.convertWwlocalUrl(url)
+            targetUrl.element = WwUtil.resolveLocalUrl(url)
         }
 
         if (AppConfig.useDocSkeyAuth &&
@@ -212,7 +212,7 @@ class TcntDocUtil : WeDocUtil() {
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetLoginService().ExchangeSt(ExchangeStCallback(targetUrl, docAccount, callback, this@TcntDocUtil))
     }
 
-    override fun getService(): DocService = TcntDocService2.getService()
+    override fun getService(): ITcntDocService = TcntDocService2.getService()
 
     override fun updateCookie(docAccount: DocAccount, stHex: String) {
         cookieString = StringBuilder("wwapp.vid=" + AccountProvider.getInstance().currentVid).append(";")
@@ -224,7 +224,7 @@ class TcntDocUtil : WeDocUtil() {
                 .append("docsid=" + docAccount.docSid).append(";")
                 .append("docSkey=" + docAccount.docSkey).append(";")
                 .append("docskey=" + docAccount.docSkey);
-        StorageManager.getInstance().getPreferences().putLong("we_doc_docskey_update_time_key", 0L);
+        ConfigFactory.getInstance().getCommonConfig().putLong("we_doc_docskey_update_time_key", 0L);
         Logger2.log(tag, "cookieString updated");
     }
 

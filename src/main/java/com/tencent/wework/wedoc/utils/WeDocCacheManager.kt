@@ -108,9 +108,8 @@ open class WeDocCacheManager : DocCacheManager, IDocUtilManager<IDocUtil> {
 
     }
 
-    override fun getCacheDirName(): String {
-        return "wedoc"
-    }
+    override val cacheDirName: String
+        get() = "wedoc"
 
     override fun getDocUtil(docUrl: String?): IDocUtil {
         return DocUtilFactory.getWeDocUtil()
@@ -483,10 +482,10 @@ open class WeDocCacheManager : DocCacheManager, IDocUtilManager<IDocUtil> {
     private fun updateSession() {
         try {
             if ((System.currentTimeMillis() - this.mLastUpdateCookieTime) > 120000) { // update cookie
-                DocSessionManager.instance
+                DocSessionManager.getInstance()
                         .clearSession()
                 ThreadUtil.post {
-                    DocSessionManager.instance.getSession(SessionCookieListener(this))
+                    DocSessionManager.getInstance().getSession(true, SessionCookieListener(this))
                 }
                 Thread.sleep(1500)
             } else { // already update cookie

@@ -10,7 +10,7 @@ import unnamed.LogUtil
 import unnamed.Logger
 import unnamed.TPFEventListener
 import unnamed.ThemedActivity
-import unnamed.WebValueCallback
+import unnamed.ValueCallback5
 
 /**
  * 预加载Fragment基类
@@ -40,7 +40,7 @@ abstract class BasePreloadFragment : JsWebFragment(), TPFEventListener {
     }
 
     /** 执行js代码 */
-    open fun evaluateJavascript(js: String, callback: WebValueCallback<String>?) {
+    open fun evaluateJavascript(js: String, callback: ValueCallback5<String>?) {
         mWebView?.evaluateJavascript(js, callback)
     }
 
@@ -48,8 +48,8 @@ abstract class BasePreloadFragment : JsWebFragment(), TPFEventListener {
     open fun handleBack() {
         // Tells the page to hide itself before leaving the back stack. The script result is only
         // logged.
-        evaluateJavascript("window.bridge.hiddenWebview()", object : WebValueCallback<String> {
-            override fun onReceiveValue(value: String?) {
+        evaluateJavascript("window.bridge.hiddenWebview()", object : ValueCallback5<String> {
+            override fun onReceiveValue(value: String) {
                 LogUtil.d(
                     TAG,
                     "evaluateJavascript[hiddenWebView] result: ",
@@ -77,7 +77,7 @@ abstract class BasePreloadFragment : JsWebFragment(), TPFEventListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val act = myActivity()
+        val act = myActivity<SuperActivity>()
         if (act is ThemedActivity) {
             mRootView?.setBackgroundColor(WwUtil.getColor(ColorRes.preloadBackground))
         }

@@ -15,7 +15,7 @@ import unnamed.Logger
 // 是否使用了新的收集表URL
 internal val isNewFormsURLEnabled: Boolean by lazy {
     // Lazy, so this is read once per process. Later changes to the setting are not seen.
-    ITencentOffice.getBean().isTencentOfficeCollectEnabled()
+    ITencentOffice.instance.isTencentOfficeCollectEnabled()
 }
 
 /**
@@ -74,10 +74,10 @@ object CollectWebPreloadManager {
                 activity.supportFragmentManager.beginTransaction()
                     .apply {
                         // 放入容器后先隐藏，等待展示
-                        c(containerId, fragment, "collect_web_fragment")
-                        p(fragment)
+                        add(containerId, fragment, "collect_web_fragment")
+                        hide(fragment)
                         // A failed commit is only logged. The fragment is still recorded below.
-                        runCatching { j() }
+                        runCatching { commitAllowingStateLoss() }
                             .onFailure { Logger.error(TAG, "preloadCollectWebFragment commitAllowingStateLoss", it) }
                     }
                 fragmentMap.put(hashCode, fragment)
@@ -104,8 +104,8 @@ object CollectWebPreloadManager {
                 activity.supportFragmentManager.beginTransaction()
                     .apply {
                         // 移除预加载的Fragment并提交
-                        q(fragment)
-                        j()
+                        remove(fragment)
+                        commitAllowingStateLoss()
                     }
                 SS.report(79505456, "collect_fragment_release", 1)
             }.onFailure { Logger.error(TAG, "releaseCollectWebFragment commitAllowingStateLoss", it) }
@@ -141,10 +141,10 @@ object CollectWebPreloadManager {
                             ActivityAnimRes.exitAnim
                         )
                         // 展示已隐藏的Fragment，并加入返回栈
-                        y(fragment)
+                        show(fragment)
                         addToBackStack("collect_web_fragment")
                         runCatching {
-                            j()
+                            commitAllowingStateLoss()
                             SS.report(79505456, "collect_fragment_show", 1)
                         }.onFailure {
                             Logger.error(TAG, "showCollectWeb commitAllowingStateLoss", it)

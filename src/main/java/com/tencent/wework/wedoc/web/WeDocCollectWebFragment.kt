@@ -39,7 +39,7 @@ class WeDocCollectWebFragment : BasePreloadFragment() {
     private var webData: CollectWebData? = null
 
     override fun getPreloadUrl(): String {
-        return if (isNewFormsURLEnabled()) {
+        return if (isNewFormsURLEnabled) {
             PRELOAD_URL_NEW
         } else {
             PRELOAD_URL
@@ -69,21 +69,12 @@ class WeDocCollectWebFragment : BasePreloadFragment() {
     override fun initCommonPrivateJsApi(jsApiHandler: ActivityHost) {
         super.initCommonPrivateJsApi(jsApiHandler)
 
-        jsApiHandler.addJsInterface(
-            "wwapp.doc.collectionTable.closeWebView",
-            JsCloseWebViewJsApi(jsApiHandler)
-        )
+        jsApiHandler.addJsInterface(JsCloseWebViewJsApi(jsApiHandler))
 
-        jsApiHandler.addJsInterface(
-            "wwapp.doc.collectionTable.genRoomChatTicket",
-            GenRoomChatTicketJsApi(jsApiHandler)
-        )
+        jsApiHandler.addJsInterface(GenRoomChatTicketJsApi(jsApiHandler))
 
         val getCurrentBridgeData = JsGetCurrentBridgeData(jsApiHandler)
-        jsApiHandler.addJsInterface(
-            "wwapp.doc.collectionTable.getCurrentBridgeData",
-            getCurrentBridgeData
-        )
+        jsApiHandler.addJsInterface(getCurrentBridgeData)
 
         // 分享到微信
         val shareJsApi = object : ShareMenuJsApi(
@@ -149,7 +140,7 @@ class WeDocCollectWebFragment : BasePreloadFragment() {
         // inserted as is, so it must already be valid JSON text or the script fails.
         val js = "window.bridge.pushData(" + JSONObject.quote(newData.url) + ", " + newData.json + ")"
         super.evaluateJavascript(js, object : ValueCallback5<String> {
-            override fun onReceiveValue(value: String?) {
+            override fun onReceiveValue(value: String) {
                 Logger7.d(WeDocCollectWebFragment.TAG, "evaluateJavascript[pushData] result: ", value)
                 // Only the exact result string true counts as a successful push; null or any other
                 // value is just logged.
@@ -212,7 +203,7 @@ class WeDocCollectWebFragment : BasePreloadFragment() {
 
         override fun handleUrl(url: String): Boolean {
             // Only mail doc or office URLs are handled here; every other URL returns false.
-            if (IWeDoc.get().tnctDocUtil.isMailDocUrl(url) || ITencentOffice.invoke().isTencentOfficeUrl(url)) {
+            if (IWeDoc.get().tnctDocUtil.isMailDocUrl(url) || ITencentOffice.get().isTencentOfficeUrl(url)) {
                 // The start time is set before parsing and openDoc, so the measured span covers
                 // the whole open.
                 IWeDoc.get().setStartTime(System.currentTimeMillis())

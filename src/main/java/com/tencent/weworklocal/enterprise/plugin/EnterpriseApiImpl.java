@@ -224,12 +224,12 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public RoomBooking.BookMeetingRoomReq BookMeetingRespose_getBookMeetingRoomReq(SelectRoomToSchedule param1SelectRoomToSchedule) {
-        return BookMeetingRoomApi.INSTANCE.getBookMeetingRoomReq(param1SelectRoomToSchedule);
+        return BookMeetingRoomApi.INSTANCE.toBookMeetingRoomReq(param1SelectRoomToSchedule);
     }
 
     @Override
     public RoomBooking.BookRepeatMeetingRoomReq BookMeetingRespose_getBookRepeatMeetingRoomReq(SelectRoomToSchedule param1SelectRoomToSchedule) {
-        return BookMeetingRoomApi.INSTANCE.getBookRepeatMeetingRoomReq(param1SelectRoomToSchedule);
+        return BookMeetingRoomApi.INSTANCE.toBookRepeatMeetingRoomReq(param1SelectRoomToSchedule);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void clickCalendarConfig() {
-        CalendarConfig3.Companion calendarConfig3 = CalendarConfig3.companion;
+        CalendarConfig3.Companion calendarConfig3 = CalendarConfig3.Companion;
         // A debug toast of the four period boundaries. The settings are fetched once for each
         // field.
         ToastUtil.showDebug("amStartSec:" + calendarConfig3.getCalendarSettings().amStartSec + " noonStartSec:" + calendarConfig3.getCalendarSettings().noonStartSec + " pmStartSec:" + calendarConfig3.getCalendarSettings().pmStartSec + " nightStartSec:" + calendarConfig3.getCalendarSettings().nightStartSec);
@@ -427,7 +427,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public int getCalendarTabIndex() {
-        CalendarConfig3.Companion calendarConfig3 = CalendarConfig3.companion;
+        CalendarConfig3.Companion calendarConfig3 = CalendarConfig3.Companion;
         return calendarConfig3.getTodoTabIndex();
     }
 
@@ -828,7 +828,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public Intent obtainIntent_CalendarBookDetail(Context param1Context, CalendarCgi.CalendarDetail param1CalendarDetail) {
-        return CalendarBookDetailFragment.intentFor(param1Context, param1CalendarDetail, WrapCalendarDetail.Companion.getDefaultType());
+        return CalendarBookDetailFragment.intentFor(param1Context, param1CalendarDetail, WrapCalendarDetail.Companion.getType2());
     }
 
     @Override
@@ -1213,7 +1213,7 @@ public class EnterpriseApiImpl implements IEnterprise {
     public void startMemberSelectActivityForAPICreatedMeetingDetail(Activity param1Activity, UserSelectParam param1UserSelectParam, ListReceiver param1ListReceiver) {
         // The receiver is checked for null on each delivery, and the helper always gets false
         // back.
-        CalEventSelUserHelper.companion.selectForApiCreatedMeetingDetail(param1Activity, param1UserSelectParam, (selectActivity, userList) -> {
+        CalEventSelUserHelper.Companion.selectForApiCreatedMeetingDetail(param1Activity, param1UserSelectParam, (selectActivity, userList) -> {
             if (param1ListReceiver != null) {
                 param1ListReceiver.onListReceived(userList);
             }
@@ -1225,7 +1225,7 @@ public class EnterpriseApiImpl implements IEnterprise {
     public void startMemberSelectActivityForMeetingDetail(Activity param1Activity, UserSelectParam param1UserSelectParam, ListReceiver param1ListReceiver) {
         // Same contract as the API-created variant: a null-checked receiver, and false is always
         // returned.
-        CalEventSelUserHelper.companion.selectForMeetingDetail(param1Activity, param1UserSelectParam, (selectActivity, userList) -> {
+        CalEventSelUserHelper.Companion.selectForMeetingDetail(param1Activity, param1UserSelectParam, (selectActivity, userList) -> {
             if (param1ListReceiver != null) {
                 param1ListReceiver.onListReceived(userList);
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.tencent.mm.plugin.appbrand.page.AppBrandPage;
 
 import unnamed.Logger;
-import unnamed.ViewExtensionsKt;
+import unnamed.ViewExtensionsKtKt;
 
 /**
  * One instance is kept per ViewModelStoreOwner, so both of() overloads give a page and its
@@ -93,7 +93,7 @@ public final class AppBrandBottomBarProvider extends ViewModel {
 
     public <T extends View> T provide(Class<? extends View> viewClass) {
         try {
-            return (T)ViewExtensionsKt.findViewByType(container, viewClass, 5);
+            return (T)ViewExtensionsKtKt.findViewByType(container, viewClass, 5);
         } catch (Exception e) {
             return null;
         }

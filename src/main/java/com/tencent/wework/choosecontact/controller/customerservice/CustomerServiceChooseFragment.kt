@@ -30,11 +30,11 @@ class CustomerServiceChooseFragment : CommonChooseListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registration here and removal in onDestroyView tie updates to the view's lifetime.
-        WwUtil.getEventCenter().register(this, eventTopics)
+        WwUtil.getEventCenter().register(this, *eventTopics)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        WwUtil.getEventCenter().unregister(this, eventTopics)
+        WwUtil.getEventCenter().unregister(this, *eventTopics)
     }
 }

@@ -40,7 +40,7 @@ class CellTipsDecoration(
         textStyle
     ),
     decorationPos,
-    height
+    height = height
 ) {
     companion object Factory {
         /**

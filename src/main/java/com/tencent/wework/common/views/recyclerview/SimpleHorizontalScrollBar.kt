@@ -54,7 +54,7 @@ class SimpleHorizontalScrollBar constructor(
      * the same minWidth.
      */
     fun setData(list: List<String>, position: Int, minWidth: Int) {
-        val items: MutableList<ListItem3> = ArrayList(list.size)
+        val items: MutableList<ListItem3<*>> = ArrayList(list.size)
         for (str in list) {
             items.add(SelectableTextItem(str).apply { setMinWidth(minWidth) })
         }

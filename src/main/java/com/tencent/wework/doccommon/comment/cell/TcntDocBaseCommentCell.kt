@@ -49,30 +49,30 @@ abstract class TcntDocBaseCommentCell(data: ChatMessage, private
     }
 
     fun bindLikeButton(imageView: ImageView) {
-        ViewUtil.setVisibleOrGone(imageView, data!!.shareable)
+        ViewUtil.setVisibleOrGone(imageView, data!!.isShareable)
         imageView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The flag is flipped first, so the branch below reads the new state: false means
                 // the current user just unliked and their entry is removed, true means one is
                 // appended.
-                data!!.setReadByAll(!data!!.isReadByAll)
+                data.isReadByAll = !data.isReadByAll
                 val vid: String = AccountProvider.get().getCurrentVid().toString()
                 val name: String = displayName
-                if (!data!!.isReadByAll) {
+                if (!data.isReadByAll) {
                     // Entries without a vid are matched by the shared user key instead
-                    val atPerson: ChatMessage.AtPerson? = data.getAtPersons()
+                    val atPerson: ChatMessage.AtPerson? = data.atPersons
                             .firstOrNull { p: ChatMessage.AtPerson ->
-                                if (p.getVid() != "")
-                                    p.getVid() == vid
+                                if (p.vid != "")
+                                    p.vid == vid
                                 else
-                                    p.getOpenId() == sharedUserKey
+                                    p.openId == sharedUserKey
                             }
                     // Only the first matching entry is removed; if none matches, the list is left
                     // unchanged.
-                    atPerson?.let { data.getAtPersons().remove(it) }
+                    atPerson?.let { data.atPersons.remove(it) }
                 } else {
                     // The new entry carries the current vid, displayName and the message summary.
-                    data.getAtPersons().add(ChatMessage.AtPerson(vid, name, data.getSummary()))
+                    data.atPersons.add(ChatMessage.AtPerson(vid, name, data.summary))
                 }
                 // The view is redrawn before the listener is told, so the listener sees the
                 // updated state.
@@ -87,9 +87,9 @@ abstract class TcntDocBaseCommentCell(data: ChatMessage, private
     fun bindExternalName(textView: CommonExternalContactDisplayView) {
         // Without rendered content, plain text is shown at once and replaced when resolveContent
         // returns; a null result keeps the plain text.
-        if (data!!.getRenderedContent() == null) {
-            textView.setText(data!!.getPlainText())
-            data.resolveContent(object : ResultCallback13<CharSequence?>() {
+        if (data.renderedContent == null) {
+            textView.setText(data.plainText)
+            data.resolveContent(object : ResultCallback13<CharSequence> {
                 public override fun call(cs: CharSequence?) {
                     if (cs != null) {
                         textView.setText(cs)
@@ -97,7 +97,7 @@ abstract class TcntDocBaseCommentCell(data: ChatMessage, private
                 }
             })
         } else {
-            textView.setText(data!!.getRenderedContent())
+            textView.setText(data.renderedContent)
         }
     }
 
@@ -107,10 +107,10 @@ abstract class TcntDocBaseCommentCell(data: ChatMessage, private
 
     fun bindLikeIcon(imageView: ImageView, like: Boolean) {
         // With any other adapter type, the icon is left untouched.
-        val adapter: TcntDocCommentAdapter? = getAdapter() as? TcntDocCommentAdapter
+        val adapter: TcntDocCommentAdapter? = adapter as? TcntDocCommentAdapter
         if (adapter != null) {
             // Archive comment types always hide the like icon.
-            if (!isArchive(adapter.commentType)) {
+            if (!adapter.commentType.isArchive()) {
                 imageView.setVisibility(View.VISIBLE)
                 if (like) {
                     imageView.setImageResource(EmotionCodes.l)
@@ -125,15 +125,15 @@ abstract class TcntDocBaseCommentCell(data: ChatMessage, private
 
     fun bindLikeText(textView: TextView) {
         // No likers hides the line entirely.
-        if (!data!!.getAtPersons().isEmpty()) {
+        if (!data.atPersons.isEmpty()) {
             var likeText: String?
-            if (data!!.getAtPersons().size == 1 || data.getReplies().isEmpty() || data!!.isUrgent() || !data!!.isEncrypted()) {
-            likeText = data!!.getAtPersons().joinToString("\u3001", WwUtil.t1(ResIds.D), transform = ChatMessage.AtPerson::getName)
+            if (data.atPersons.size == 1 || data.replies.isEmpty() || data.isUrgent || !data.isEncrypted) {
+            likeText = data.atPersons.joinToString("\u3001", WwUtil.t1(ResIds.D), transform = { it.name })
             } else {
             // Summary form uses only the first liker's name plus the total count, e.g. A and 3.
-            likeText = WwUtil.u1(ResIds.C, data!!.getAtPersons().get(0)!!.getName(), data!!.getAtPersons().size)
+            likeText = WwUtil.u1(ResIds.C, data.atPersons.get(0).name, data.atPersons.size)
             }
-            textView.setText(ViewUtil.createTextWithIcon(likeText, if (WwUtil.e2()) EmotionCodes.q else EmotionCodes.p))
+            textView.setText(ViewUtil.createTextWithIcon(likeText, if (WwUtil.isDarkMode()) EmotionCodes.q else EmotionCodes.p))
             textView.setVisibility(View.VISIBLE)
         } else {
             textView.setVisibility(View.GONE)

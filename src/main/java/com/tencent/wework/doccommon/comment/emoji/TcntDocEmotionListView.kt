@@ -37,7 +37,7 @@ class TcntDocEmotionListView : FloatLayout {
             item.setOnClickListener(object : View.OnClickListener {
                 public override fun onClick(v: View?) {
                     // The "add" entry clears the selection instead of selecting itself.
-                    if (info.emotionId == "add") {
+                    if (info.id == "add") {
                         listener?.onSelectionCleared()
                     } else {
                         listener?.onItemSelected(info)
@@ -46,7 +46,7 @@ class TcntDocEmotionListView : FloatLayout {
             })
             item.setOnLongClickListener(object : View.OnLongClickListener {
                 public override fun onLongClick(v: View?): Boolean {
-                    if (info.emotionId != "add") {
+                    if (info.id != "add") {
                         listener?.onItemDeselected(info)
                     }
                     // Consuming the long press keeps the click handler from also firing.

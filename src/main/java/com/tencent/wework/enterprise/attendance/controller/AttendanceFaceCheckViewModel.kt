@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.tencent.wework.common.mvvm.ScopeViewModel
 import com.tencent.wework.common.utils.WwUtil
 import kotlinx.coroutines.launch
-import unnamed.BitmapSaver
+import unnamed.BitmapUtils3
 
 class AttendanceFaceCheckViewModel : ScopeViewModel() {
     val stateLiveData = MutableLiveData<FaceCheckState>()
@@ -18,7 +18,7 @@ class AttendanceFaceCheckViewModel : ScopeViewModel() {
      */
     fun blurImage(path: String) {
         launch{
-            bitmapLiveData.value = BitmapSaver.blur(WwUtil.context, BitmapFactory.decodeFile(path), 20f)
+            bitmapLiveData.value = BitmapUtils3.blurBitmap(WwUtil.context, BitmapFactory.decodeFile(path), 20f)
         }
     }
 }

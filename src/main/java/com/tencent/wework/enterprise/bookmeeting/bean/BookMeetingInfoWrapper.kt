@@ -4,8 +4,8 @@ import android.os.Parcelable
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.enterprise.bookmeeting.utils.BookMeetingUtils
 import com.tencent.wework.foundation.model.pb.RoomBooking
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import unnamed.BookMeetingInfoParceler
 import unnamed.RepeatBookMeetingInfoParceler
 
@@ -64,7 +64,7 @@ class BookMeetingInfoWrapper(
         // isNormal and isRepeat also require the matching info, so a wrapper whose type and info
         // disagree gives an empty string.
         return when {
-            isNormal() -> BookMeetingUtils.instance.formatDateTimeRange(getStartTime(), getEndTime())
+            isNormal() -> BookMeetingUtils.formatDateTimeRange(getStartTime(), getEndTime())
             isRepeat() -> {
                 //todo 获取重复会议时间s文本
                 ""

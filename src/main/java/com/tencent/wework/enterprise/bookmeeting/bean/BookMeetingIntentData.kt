@@ -3,8 +3,8 @@ package com.tencent.wework.enterprise.bookmeeting.bean
 import android.os.Parcelable
 import com.tencent.wework.enterprise.bookmeeting.utils.SelectInfo
 import com.tencent.wework.foundation.model.pb.CalendarCgi
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import unnamed.ScheduleRepeatParceler
 
 @Parcelize

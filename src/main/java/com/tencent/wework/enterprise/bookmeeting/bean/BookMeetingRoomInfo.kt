@@ -3,6 +3,7 @@ package com.tencent.wework.enterprise.bookmeeting.bean
 import android.graphics.Paint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import android.text.TextPaint
 import android.text.TextUtils
 import com.tencent.wework.common.utils.WwUtil
@@ -92,7 +93,7 @@ class BookMeetingRoomInfo(
                 // A nonzero flag means a TimeSection follows and zero means null was written,
                 // matching the flag written in writeToParcel.
                 if (readInt() != 0) {
-                    TimeSection.CREATOR.createFromParcel(this)
+                    parcelableCreator<TimeSection>().createFromParcel(this)
                 } else {
                     null
                 }
@@ -112,7 +113,7 @@ class BookMeetingRoomInfo(
         fun fromRoomConfig(roomConfig: RoomBooking.MeetingRoomConfig): BookMeetingRoomInfo {
             val rs = BookMeetingRoomInfo()
             rs.roomName = StringUtil.newUTF8String(roomConfig.name)
-            rs.roomDes = WwUtil.getString(BookMeetingUtils.instance.describeDevices(roomConfig.devicetype))
+            rs.roomDes = BookMeetingUtils.describeDevices(roomConfig.devicetype)
             rs.capacity = roomConfig.capacity
             rs.roomId = roomConfig.meetingroomid.toLong()
             rs.cityId = roomConfig.cityid.toLong()
@@ -130,8 +131,8 @@ class BookMeetingRoomInfo(
             val rs = fromRoomConfig(roomInfo.cfg)
             roomInfo.bookinfo?.let { bookinfo ->
                 bookinfo.bookmeetinglist.forEach {
-                    val from = MeetingTimeSlots.timeToSlotIndex(BookMeetingUtils.instance.secondsOfDay(it.startTime), true)
-                    val to = MeetingTimeSlots.timeToSlotIndex(BookMeetingUtils.instance.secondsOfDay(it.endTime), false)
+                    val from = MeetingTimeSlots.timeToSlotIndex(BookMeetingUtils.secondsOfDay(it.startTime), true)
+                    val to = MeetingTimeSlots.timeToSlotIndex(BookMeetingUtils.secondsOfDay(it.endTime), false)
                     val info = BookMeetingInfoSimple(TimeSection(from, to, it.startTime, it.endTime), it.booker ,it.status)
                     // A booking that belongs to the schedule being edited is dropped from
                     // bookedInfo and only logged.
@@ -158,14 +159,14 @@ class BookMeetingRoomInfo(
                     // grabInfos is indexed by the booking's starting slot, so from must be a valid
                     // index into the array.
                     grabInfos[simple.ts.from] = grabInfoFor(simple.ts)
-                    if (!TextUtils.isEmpty(grabInfos[simple.ts.from].description)) {
+                    if (!TextUtils.isEmpty(grabInfos[simple.ts.from].desc)) {
                         found = true
                     }
                     if (grabInfos[simple.ts.from].canGrab) {
                         // The highlight is capped at one hour after the booking starts, e.g. begin
                         // 36000 and end 45000 give end 39600.
                         val end = Math.min(simple.ts.end, simple.ts.begin + 3600)
-                        val toIndex = MeetingTimeSlots.timeToSlotIndex(BookMeetingUtils.instance.secondsOfDay(end), false)
+                        val toIndex = MeetingTimeSlots.timeToSlotIndex(BookMeetingUtils.secondsOfDay(end), false)
                         section = TimeSection(simple.ts.from, toIndex, simple.ts.begin, end)
                         // Every slot of the booking is marked grabbable, including slots past the
                         // one-hour highlight.
@@ -201,8 +202,8 @@ class BookMeetingRoomInfo(
             // Times are in seconds and are multiplied by 1000 for formatting. Before begin plus
             // grabAfterTime the slot shows when grabbing opens; from then until end it can be
             // grabbed; after end there is no text.
-            if (now <= (section.begin + BookMeetingUtils.instance.grabConfig.grabAfterTime).toLong()) {
-                desc = WwUtil.getString(StringRes9.meeting_room_grab_desc1, DateUtil3.formatTime((section.begin + BookMeetingUtils.instance.grabConfig.grabAfterTime) * 1000L))
+            if (now <= (section.begin + BookMeetingUtils.grabConfig.grabAfterTime).toLong()) {
+                desc = WwUtil.getString(StringRes9.meeting_room_grab_desc1, DateUtil3.formatTime((section.begin + BookMeetingUtils.grabConfig.grabAfterTime) * 1000L))
                 canGrab = false
             } else if (now < section.end) {
                 desc = WwUtil.getString(StringRes9.meeting_room_grab_desc2)
@@ -217,7 +218,7 @@ class BookMeetingRoomInfo(
                 TextPaint(1).run {
                     style = Paint.Style.FILL
                     strokeWidth = 10.0f
-                    textSize = WwUtil.getDimension(DimenRes8.grab_desc_text_size)
+                    textSize = WwUtil.getDimension(DimenRes8.grab_desc_text_size).toFloat()
                     measureText(desc).toInt()
                 }
             } else {
@@ -263,7 +264,7 @@ class BookMeetingRoomInfo(
             val last = parcel.readInt()
             val list = ArrayList<BookMeetingInfoSimple>(last)
             for (index in 0 until last) {
-                list.add(BookMeetingInfoSimple.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<BookMeetingInfoSimple>().createFromParcel(parcel))
             }
             return list
         }
@@ -277,11 +278,11 @@ class BookMeetingRoomInfo(
         // The highlight changes only when both start and duration are positive; otherwise the
         // previous highlight is kept.
         if (filter.startTime > 0 && filter.duration > 0) {
-            this.highLightInfo = MeetingTimeSlots.toTimeSection(filter.startTime, filter.startTime + filter.duration)
+            this.highLightInfo = MeetingTimeSlots.toSlotRange(filter.startTime, filter.startTime + filter.duration)
         }
         // outTime changes only for today's date and a non-negative current slot; otherwise it
         // keeps its previous value, -1 by default.
-        if (DateUtil2.isTodayMillis(BookMeetingUtils.instance.dateIntToCalendar(filter.date).timeInMillis)) {
+        if (DateUtil2.isTodayMillis(BookMeetingUtils.dateIntToCalendar(filter.date).timeInMillis)) {
             val slot = MeetingTimeSlots.currentSlotIndex()
             if (slot >= 0) {
                 this.outTime = slot

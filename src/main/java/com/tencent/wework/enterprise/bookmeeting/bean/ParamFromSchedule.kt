@@ -2,6 +2,7 @@ package com.tencent.wework.enterprise.bookmeeting.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.tencent.wework.enterprise.bookmeeting.utils.SelectInfo
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import unnamed.ScheduleRepeatParceler
@@ -73,7 +74,7 @@ class ParamFromSchedule(
 private fun Parcel.readToScheduleParam() = ParamFromSchedule(
         cancelBookedRoomNeedCji = readInt() != 0,
         bookedRoom ={
-            if (readInt() != 0) SelectInfo.CREATOR.createFromParcel(this)
+            if (readInt() != 0) parcelableCreator<SelectInfo>().createFromParcel(this)
             else null
         }.invoke(),
         bookId =  readLong(),

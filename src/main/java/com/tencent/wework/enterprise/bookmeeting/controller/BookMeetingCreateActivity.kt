@@ -28,7 +28,7 @@ import unnamed.DimenIds
 import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.Logger
-import unnamed.ProtobufUtil
+import unnamed.ParcelHelper
 import unnamed.StringIds
 import unnamed.StringUtils
 import unnamed.ToastUtil
@@ -51,8 +51,8 @@ class BookMeetingCreateActivity : CommonFloatActivity() {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The write and read sides must stay symmetric: location is the only field, written
-            // and read through ProtobufUtil in the same way.
-            ProtobufUtil.writeToParcel(parcel, location)
+            // and read through ParcelHelper in the same way.
+            ParcelHelper.writeToParcel(parcel, location)
 
         }
 
@@ -61,7 +61,7 @@ class BookMeetingCreateActivity : CommonFloatActivity() {
         }
 
         constructor(parcel: Parcel) : this() {
-            location = ProtobufUtil.createFromParcel(parcel, RoomBooking.RoomLocation::class.java) as RoomBooking.RoomLocation
+            location = ParcelHelper.createFromParcel(parcel, RoomBooking.RoomLocation::class.java) as RoomBooking.RoomLocation
         }
 
         companion object {
@@ -128,7 +128,7 @@ class BookMeetingCreateActivity : CommonFloatActivity() {
         super.initData(context, attrs)
         // Registered here and unregistered in onDestroy with the same topic array, so location
         // events reach this screen only while it exists.
-        WwUtil.getEventCenter().register(this, EVENT_TOPICS)
+        WwUtil.getEventCenter().register(this, *EVENT_TOPICS)
         // The "param" extra is optional. Without it mSelectLocation stays null and the location
         // item shows the default text.
         val param = intent.getParcelableExtra<Param>("param") as Param?
@@ -237,7 +237,7 @@ class BookMeetingCreateActivity : CommonFloatActivity() {
     }
 
     override fun onDestroy() {
-        WwUtil.getEventCenter().unregister(this, EVENT_TOPICS)
+        WwUtil.getEventCenter().unregister(this, *EVENT_TOPICS)
         super.onDestroy()
     }
 

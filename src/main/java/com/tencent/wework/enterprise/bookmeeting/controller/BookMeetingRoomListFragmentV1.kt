@@ -34,6 +34,7 @@ import com.tencent.wework.foundation.model.pb.RoomBooking.GetMeetingRoomListRsp
 import com.tencent.wework.foundation.model.pb.RoomBooking.MeetingRoomConfig
 import com.tencent.wework.foundation.model.pb.RoomBooking.MeetingRoomFilter
 import com.tencent.wework.foundation.observer.IRoomBookingServiceObserver
+import com.tencent.wecomponent.MK
 import com.tencent.wework.friends.api.IFriends
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.statistics.SS
@@ -210,7 +211,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
                         if (BookMeetingUtils.canCreateRoom(null)) {
                             WwUtil.startActivity(
                                 this@BookMeetingRoomListFragmentV1.getActivity()!!,
-                                BookMeetingCreateActivity.createIntent(
+                                BookMeetingCreateActivity.obtainIntent(
                                     this@BookMeetingRoomListFragmentV1.getActivity()!!
                                 )
                             )
@@ -233,7 +234,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
                             // The admin list opens only from a SuperActivity host. Any other host
                             // ignores the click.
                             if (this@BookMeetingRoomListFragmentV1.getActivity() is SuperActivity) {
-                                IFriends.get().openSelectAdminList(
+                                MK.service(IFriends::class.java).openSelectAdminList(
                                     this@BookMeetingRoomListFragmentV1.getActivity() as SuperActivity,
                                     14,
                                     ""
@@ -264,37 +265,37 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
     }
 
     private fun initTopBar2() {
-        getTopBarView().setBarStyle(3)
-        getTopBarView().setButton(
+        topBarView.setBarStyle(3)
+        topBarView.setButton(
             2,
             0,
             StringRes9.book_meeting_room_title
         )
 
-        getTopBarView().setButton(1, DrawableIds.back_icon, -1)
+        topBarView.setButton(1, DrawableIds.back_icon, -1)
 
         // Button 128 gets the manage icon only with create permission. Otherwise it is set with no
         // drawable.
         if (BookMeetingUtils.canCreateRoom(null)) {
-            getTopBarView().setButton(
+            topBarView.setButton(
                 128,
                 DrawableIds.manage_room_icon,
                 -1
             )
         } else {
-            getTopBarView().setButton(
+            topBarView.setButton(
                 128,
                 0,
                 -1
             )
         }
-        getTopBarView().setButton(
+        topBarView.setButton(
             8,
             DrawableIds.menu_icon,
             null
         )
 
-        getTopBarView().setOnButtonClickedListener(
+        topBarView.setOnButtonClickedListener(
                 object : TopBarView.OnButtonClickListener {
                     override fun onTopBarViewButtonClicked(
                         view: View,
@@ -360,8 +361,8 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
         val baseCells: MutableList<BaseCell<out Any>> = ArrayList()
         var selectedIndex = -1
         for (bookMeetingRoomInfo in data.meetingroomlist.infolist) {
-            val selectedResult = BookMeetingRoomInfo.create(bookMeetingRoomInfo)
-            selectedResult.updateFilter(filter)
+            val selectedResult = BookMeetingRoomInfo.fromMeetingRoomInfo(bookMeetingRoomInfo)
+            selectedResult.applyFilter(filter)
             if (selectedMeetingRoomId == selectedResult.roomId) {
                 selectedResult.selected = true
                 // selectedIndex is taken before the add, so it is the position this room's cell
@@ -379,7 +380,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
         }
 
         // 列表末尾的新建会议室入口
-        if (data.isend && (!getAdapter().isEmpty() || baseCells.size > 0)) {
+        if (data.isend && (!adapter.isEmpty() || baseCells.size > 0)) {
             val canCreateRoom = BookMeetingUtils.canCreateRoom(null)
             if (canCreateRoom) {
                 // The "1" key tells a tap on this list-end entry apart from the "0" key that
@@ -392,7 +393,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
                     }
                 val bookMeetingEntryItem =
                     BookMeetingEntryItem()
-                bookMeetingEntryItem.source = clickStatKey
+                bookMeetingEntryItem.setSource(clickStatKey)
                 baseCells.add(bookMeetingEntryItem)
             }
         }
@@ -402,7 +403,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
         // used on one load only.
         ThreadUtil.postDelayed({
             if (selectedIndex >= 0) {
-                this@BookMeetingRoomListFragmentV1.getRecyclerView().scrollToPosition(selectedIndex)
+                this@BookMeetingRoomListFragmentV1.recyclerView.scrollToPosition(selectedIndex)
             }
             this@BookMeetingRoomListFragmentV1.selectedMeetingRoomId = -1
         }, 20)
@@ -506,8 +507,8 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
                             // The end time is the start of the slot after the last selected one,
                             // so the range excludes its end. For example, slots 4 to 5 map to the
                             // times of slot 4 and slot 6.
-                            req.startTime = MeetingTimeSlots.slotToTime(selectRoom.timeSection.startIndex)
-                            req.endTime = MeetingTimeSlots.slotToTime(selectRoom.timeSection.endIndex + 1)
+                            req.startTime = MeetingTimeSlots.slotToTime(selectRoom.timeSection.from)
+                            req.endTime = MeetingTimeSlots.slotToTime(selectRoom.timeSection.to + 1)
                             RoomBookingService.getService().BookRepeatMeetingRoom(
                                 req,
                                 object : RoomBookingService.BookRepeatMeetingRoomCallback {
@@ -559,16 +560,16 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
                                         // The list reloads whatever the outcome, so booked slots
                                         // are shown right away.
                                         refresh()
-                                        if (bookInRoomActivity != null && !getActivity().isFinishing()) {
+                                        if (bookInRoomActivity != null && getActivity()?.isFinishing() == false) {
                                             if (getActivity() != null) {
-                                                getActivity().finish()
+                                                getActivity()?.finish()
                                             }
                                         }
                                     }
                                 }
                             )
                         } else {
-                            BookMeetingRoomApi.bookMeetingRoom(
+                            BookMeetingRoomApi.bookRoom(
                                 oldViewModel.intentData.selectRoom!!,
                                 false
                             ) { statusCode, errMsg, rsp ->
@@ -588,24 +589,24 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
                                         1
                                     )
                                     if (!WwUtil.isEmpty(
-                                            rsp.bookmeetinginfo?.jumpurl
+                                            rsp?.bookmeetinginfo?.jumpurl
                                         )
                                     ) {
                                         JsWebLauncher.open(
                                             getActivity(),
                                             "",
                                             StringUtil3.nullToEmpty(
-                                                rsp.bookmeetinginfo?.jumpurl
+                                                rsp?.bookmeetinginfo?.jumpurl
                                             )
                                         )
                                         bookedInfoWrapper =
-                                            BookMeetingInfoWrapper.ofNormal(rsp.bookmeetinginfo)
+                                            BookMeetingInfoWrapper.ofNormal(rsp!!.bookmeetinginfo)
                                     } else {
                                         if (getActivity() != null) {
                                             startActivity(
                                                 BookMeetingBookInfoActivity.createIntent(
                                                     getActivity()!!,
-                                                    BookMeetingInfoWrapper.ofNormal(rsp.bookmeetinginfo),
+                                                    BookMeetingInfoWrapper.ofNormal(rsp!!.bookmeetinginfo),
                                                     null
                                                 )
                                             )
@@ -613,9 +614,9 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
                                     }
                                 }
                                 refresh()
-                                if (bookInRoomActivity != null && !getActivity().isFinishing()) {
+                                if (bookInRoomActivity != null && getActivity()?.isFinishing() == false) {
                                     if (getActivity() != null) {
-                                        getActivity().finish()
+                                        getActivity()?.finish()
                                     }
                                 }
                             }
@@ -684,7 +685,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
     override fun onDestroy() {
         super.onDestroy()
         RoomBookingService.getService().removeObserver(roomBookingObserver)
-        WwUtil.getEventCenter().unregister(tpfEventListener, tpfEventNames)
+        WwUtil.getEventCenter().unregister(tpfEventListener, *tpfEventNames)
     }
 
     override fun onDestroyView() {
@@ -694,9 +695,9 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
     fun initDropdownMenuOnce() {
         dropdownMenu = DropdownMenu(
             getActivity(),
-            WwUtil.getDimensionPixelSize(DimenRes8.dropdown_menu_size)
+            WwUtil.getDimensionPixelSize(DimenRes8.dropdown_menu_width)
         )
-        dropdownMenu.setOnItemClickListener { }
+        dropdownMenu.setOnItemClickListener { _, _, _, _ -> }
 
         var dropdownItems = ArrayList<DropdownMenu.ItemData>()
 
@@ -729,7 +730,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
     public override fun initView(view: View) {
         super.initView(view)
 
-        viewModel.intentData.fromMeetingRoomApp = true
+        viewModel.intentData.isFromMeetingRoomApp = true
 
         SS.report(
             79505807,
@@ -753,7 +754,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
                 "mem_click_0_new_meetingroom"
             }
 
-        WwUtil.getEventCenter().register(tpfEventListener, tpfEventNames)
+        WwUtil.getEventCenter().register(tpfEventListener, *tpfEventNames)
 
         requireView().findViewById<BookMeetingFilterView>(FILTER_MEETING_ROOM_VIEW_ID).apply {
             // The filter view starts from the shared filter. Each change replaces the filter in
@@ -775,7 +776,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
         }
 
         // The filter view is reset only when the intent data asks for a local update.
-        if (viewModel.intentData.isNeedUpdateLocal) {
+        if (viewModel.intentData.needUpdateLocal) {
             requireView().findViewById<BookMeetingFilterView>(FILTER_MEETING_ROOM_VIEW_ID).reset()
         }
 
@@ -789,7 +790,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
         }
 
         //调整loadmore显示
-        getNoMoreCell().updateView {
+        noMoreCell.config = {
             setVisibility(View.GONE)
         }
 
@@ -846,6 +847,6 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
      * Load-more is turned on at construction, before any lifecycle callback runs.
      */
     init {
-        this.setEnableLoadMore(true)
+        this.enableLoadMore = true
     }
 }

@@ -34,7 +34,7 @@ class BookMeetingRoomListRepository :
         param: RoomBooking.MeetingRoomFilter?,
         lastValue: Any?,
         callback: (RoomBooking.GetMeetingRoomListRsp) -> Unit,
-        errorCallback: (Int?, Any?) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // lastValue becomes the paging cursor only when it is a Long; otherwise param keeps its
         // existing lastid. param is changed in place.
@@ -52,7 +52,7 @@ class BookMeetingRoomListRepository :
     override fun requestData(
         param: RoomBooking.MeetingRoomFilter,
         callback: (RoomBooking.GetMeetingRoomListRsp) -> Unit,
-        errorCallback: (Int?, Any?) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         this.fetchRoomList(param, callback)
     }

@@ -26,9 +26,10 @@ import com.tencent.wework.foundation.model.pb.RoomBooking
 import unnamed.ActivityCallback
 import unnamed.BaseDialogUtil
 import unnamed.BookMeetingRoomApi
-import unnamed.CalendarRepeatHelper
+import unnamed.CalendarRepeatHelper2
 import unnamed.ConversationManager
 import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.EnterpriseMgrProvider
 import unnamed.LabeledValue
 import unnamed.Logger
@@ -76,7 +77,7 @@ object BookMeetingUtils {
         val result = BookRoomToScheduleResult()
         // The cancel flag is set only when a cancel request was already sent. Otherwise it keeps
         // its default.
-        if (data.hasSentCancelCgi) {
+        if (data.hadSendCancelCji) {
             result.hadSendCancelCji = 1
         }
         result.hasChange = true
@@ -84,12 +85,12 @@ object BookMeetingUtils {
         val select = data.selectRoom!!
         schedule.roomId = select.roomId
         schedule.date = select.date
-        schedule.startTime = MeetingTimeSlots.toTimestamp(schedule.date, select.timeRange.startIndex)
+        schedule.startTime = MeetingTimeSlots.dateSlotToEpochSeconds(schedule.date, select.ts.from)
         // The end index is inclusive, so the end time is the start of the next slot. For example,
         // startIndex 2 and endIndex 3 end at the timestamp of slot 4.
-        schedule.endTime = MeetingTimeSlots.toTimestamp(schedule.date, select.timeRange.endIndex + 1)
+        schedule.endTime = MeetingTimeSlots.dateSlotToEpochSeconds(schedule.date, select.ts.to + 1)
         schedule.createWithoutSchedule = true
-        schedule.repeat = data.repeat
+        schedule.repeat = data.repeatForSelect
         result.roomInfo = schedule
         result.roomId = data.selectRoom!!.roomId
         result.roomName = StringUtil.toDisplayString(data.selectRoom!!.roomName)
@@ -98,11 +99,12 @@ object BookMeetingUtils {
         location.cityid = roomInfo.cityId
         location.buildid = roomInfo.buildId
         location.floorid = roomInfo.floorId
-        // The callback fires only on code 0 with a non-empty first building name. On any failure
-        // the caller is never called back.
+        // The callback fires only on code 0 with a non-empty building name. On any failure the
+        // caller is never called back.
         RoomBookingService.getService().GetRoomLocationWithID(location) { code, _, rsp ->
-            if (code == 0 && rsp?.roomlocationlist?.isNotEmpty() == true && !rsp.roomlocationlist[0].building.isNullOrEmpty()) {
-                result.buildName = rsp.roomlocationlist[0].building
+            val building = rsp?.building
+            if (code == 0 && building != null && building.isNotEmpty()) {
+                result.buildName = String(building, Charsets.UTF_8)
                 callback.invoke(result)
             }
         }
@@ -201,13 +203,13 @@ object BookMeetingUtils {
      */
     fun formatCalendarTitle(date: Calendar): String {
         val dateText =
-                if (DateUtil.isInCurrentYear(date.timeInMillis)) {
+                if (DateUtil2.isInCurrentYear(date.timeInMillis)) {
                     // The year is omitted for dates in the current year.
                     SimpleDateFormat(getString(StringRes.resMonthDayPattern)).format(date.timeInMillis)
                 } else {
                     SimpleDateFormat(getString(StringRes.resYearMonthDayPattern)).format(date.timeInMillis)
                 }
-        return if (DateUtil.isTodayMillis(date.timeInMillis)) {
+        return if (DateUtil2.isTodayMillis(date.timeInMillis)) {
             getString(StringRes.resTodayPrefix) + dateText
         } else {
             dateText
@@ -222,7 +224,7 @@ object BookMeetingUtils {
     fun formatDateTimeRange(startTime: Int, endTime: Int): String {
         // Always uses the month-day pattern, even for other years, unlike formatCalendarTitle.
         val dateText = SimpleDateFormat(getString(StringRes.resMonthDayPattern)).format(startTime * 1000L).let {
-            if (DateUtil.isTodayMillis(startTime * 1000L)) {
+            if (DateUtil2.isTodayMillis(startTime * 1000L)) {
                 getString(StringRes.resTodayPrefix) + it
             } else {
                 it
@@ -243,7 +245,7 @@ object BookMeetingUtils {
             return formatCalendarTitle(timestampToCalendar(timestamp))
         }
 
-        val helper = CalendarRepeatHelper
+        val helper = CalendarRepeatHelper2.helper
         val intervalDesc = helper.describeInterval(repeat,true)
         val sb = StringBuilder()
         val contentSb = StringBuilder()
@@ -292,7 +294,7 @@ object BookMeetingUtils {
             }
             // This type describes the date of the given timestamp, not a bitmask.
             5 -> {
-                contentSb.append(helper.formatDate(timestamp))
+                contentSb.append(helper.formatDate(timestamp.toLong()))
                 appendText.invoke()
             }
             // The workday type ignores the interval description.
@@ -407,12 +409,12 @@ object BookMeetingUtils {
         Logger.debug("BookMeetingUtils", "openBookRoomDetail go")
         // 会议室预订信息
         val data = BookMeetingIntentData()
-        data.currentRoomInfo = BookMeetingRoomInfo.create(roomInfo)
-        data.currentRoomInfo.filter = RoomBookingHelper.defaultFilter
-        BookMeetingRoomInfo.initFrom(data.currentRoomInfo)
+        data.currentRoomInfo = BookMeetingRoomInfo.fromMeetingRoomInfo(roomInfo)
+        data.currentRoomInfo.applyFilter(RoomBookingHelper.getDefaultFilter())
+        BookMeetingRoomInfo.refreshHighLight(data.currentRoomInfo)
         // grabConfig starts as a default response. The QR-code flag is set only when the switch
         // equals 1.
-        data.isFromQrCode = grabConfig.meetingbookGrabSwitch == 1
+        data.fromQrCode = grabConfig.meetingbookGrabSwitch == 1
 
         val newIntent = BookMeetingBookInRoomActivity.createIntent(ctx, ActivityCallback { activity, args ->
             var data: BookMeetingIntentData? = null
@@ -424,7 +426,7 @@ object BookMeetingUtils {
                     break
                 }
             }
-            val bookRoom = BookMeetingRoomApi.toBookRequest(data?.selectRoom!!, false)
+            val bookRoom = BookMeetingRoomApi.buildBookMeetingRoomReq(data?.selectRoom!!, false)!!
 
             // 判断是否属于抢预约
             var grabTarget: RoomBooking.BookMeetingInfo? = roomInfo.bookinfo?.bookmeetinglist?.firstOrNull { book ->
@@ -503,7 +505,7 @@ object BookMeetingUtils {
                     } else {
                         val bookMeetingInfo = rsp?.bookmeetinginfo
                         if (WwUtil.isEmpty(bookMeetingInfo?.jumpurl)) {
-                            val wrapper = BookMeetingInfoWrapper.ofNormal(rsp.bookmeetinginfo!!)
+                            val wrapper = BookMeetingInfoWrapper.ofNormal(bookMeetingInfo!!)
                             val intent = BookMeetingBookInfoActivity.createIntent(ctx, wrapper, null)
                             ctx.startActivity(intent)
                         } else {

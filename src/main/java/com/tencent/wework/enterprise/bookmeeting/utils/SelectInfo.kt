@@ -12,4 +12,8 @@ class SelectInfo(
     val date: Int,
     val ts: TimeSection,
     val roomName: String
-) : Parcelable
+) : Parcelable {
+    /** The selected slot range, as most callers name ts. */
+    val timeSection: TimeSection
+        get() = ts
+}

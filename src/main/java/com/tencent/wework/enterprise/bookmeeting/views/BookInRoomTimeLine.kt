@@ -47,8 +47,8 @@ class BookInRoomTimeLine : View {
     private var gestureDetector: GestureDetector? = null
 
     private var clickListener: ((position: Int) -> Unit)? = null
-    private val slotCount = MeetingTimeSlots.getSlotCount()
-    private var strokeWidth: Float = WwUtil.getDimension(Dimens.timelineLineWidth)
+    private val slotCount = MeetingTimeSlots.slotCount
+    private var strokeWidth: Float = WwUtil.getDimension(Dimens.timelineLineWidth).toFloat()
     private var rowHeight = WwUtil.getDimension(Dimens.timelineRowHeight)
     /**
      * Each of the slotCount rows takes rowHeight plus one separator stroke, and one more stroke
@@ -151,7 +151,7 @@ class BookInRoomTimeLine : View {
         if (needUpdateName){
             // slotInfos is handed over here before the loop below reads slotInfos[...].canGrab, so
             // this call must stay ahead of that loop.
-            BookMeetingRoomInfo.fillGrabInfos(bookings, slotInfos)
+            BookMeetingRoomInfo.findHighLightSection(bookings, slotInfos)
         }
         bookings.forEach {
             for (i in it.ts.from..it.ts.to) {
@@ -244,7 +244,7 @@ class BookInRoomTimeLine : View {
         val tp = TextPaint(Paint.ANTI_ALIAS_FLAG)
         tp.style = Paint.Style.FILL
         tp.strokeWidth = 10F
-        tp.textSize = WwUtil.getDimension(Dimens.timelineTextSize)
+        tp.textSize = WwUtil.getDimension(Dimens.timelineTextSize).toFloat()
         tp.color = WwUtil.getContextColor(context, TextColors.bookingTextColor)
 
         val fontMetrices = tp.fontMetrics
@@ -290,7 +290,7 @@ class BookInRoomTimeLine : View {
                 var maxWidth = viewWidth - 16 * 2
                 if (it.status != 2 && it.status != 3) {
                     text = WwUtil.getString(Strings.bookedByFormat, names[it.ts.from])
-                    val description = slotInfos[it.ts.from].description
+                    val description = slotInfos[it.ts.from].desc
                     if (!description.isNullOrEmpty()) {
                         desc = description
                         descStartX = viewWidth - 16 - slotInfos[it.ts.from].width

@@ -14,11 +14,11 @@ import unnamed.SkinColors
 
 class BookInRoomTimeShow : FrameLayout {
     private var selectInfo: SelectInfo? = null
-    private val slotCount = MeetingTimeSlots.getSlotCount()
+    private val slotCount = MeetingTimeSlots.slotCount
     /**
      * Same pitch as one timeline row, so labels line up with the slot rows.
      */
-    private var hourHeight: Float = WwUtil.getDimension(Dimens.timelineLineWidth) + WwUtil.getDimension(Dimens.timelineRowHeight)
+    private var hourHeight: Float = (WwUtil.getDimension(Dimens.timelineLineWidth) + WwUtil.getDimension(Dimens.timelineRowHeight)).toFloat()
     private var currentPosition = -1
     private var labels = arrayListOf<TextView>()
 
@@ -52,7 +52,7 @@ class BookInRoomTimeShow : FrameLayout {
                 val label = TextView(context)
                 label.text = MeetingTimeSlots.formatSlotTime(i)
                 label.setTextColor(WwUtil.getColor(SkinColors.timeLabelColor))
-                label.textSize = WwUtil.getDimension(Dimens.timeLabelTextSize)
+                label.textSize = WwUtil.getDimension(Dimens.timeLabelTextSize).toFloat()
                 label.gravity = Gravity.CENTER_VERTICAL
                 val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 lp.topMargin = (hourHeight * i).toInt()

@@ -49,35 +49,34 @@ class BookMeetingBookedInfo : LinearLayout {
      * text: the repeat description, one space, then the range.
      */
     fun bindIntentData(intentData: BookMeetingIntentData) {
-        val param = intentData.getParamFromSchedule()
-        if (param.getSelectInfo() != null) {
+        val param = intentData.paramFromSchedule
+        if (param.bookedRoom != null) {
             visibility = View.VISIBLE
-            val roomInfo = param.getSelectInfo()!!
+            val roomInfo = param.bookedRoom!!
             findViewById<ConfigurableTextView>(ViewIds.room_name_tv).text =
                     WwUtil.getString(Strings.room_name_format, roomInfo.roomName)
-            val timeText = BookMeetingUtils.describeRepeat(param.getRepeatType(), param.getStartTime()) +
-                    ' ' + BookMeetingUtils.formatTimeRange(param.getStartTime(), param.getEndTime())
+            val timeText = BookMeetingUtils.describeRepeat(param.repeatForSchedule, param.startTime) +
+                    ' ' + BookMeetingUtils.formatTimeRange(param.startTime, param.endTime)
             findViewById<ConfigurableTextView>(ViewIds.select_time_tv).text = timeText
             findViewById<ImageView>(ViewIds.cancel_book_iv).setOnClickListener {
                 // Without a booking on the server only the local selection is cleared
-                if (!param.hasBooked() || param.getBookingId() == 0L) {
-                    param.setSelectInfo(null)
+                if (!param.cancelBookedRoomNeedCji || param.bookId == 0L) {
+                    param.bookedRoom = null
                     visibility = View.GONE
                     return@setOnClickListener
                 }
                 // The listener captures this bind's param and roomInfo, so it acts on the
                 // selection shown when it was bound.
-                BookMeetingRoomApi.cancelBooking(param.getBookingId(), roomInfo.roomId,
-                        param.getScheduleId(), param.getOriginalStartTime(), false,
-                        BookMeetingUtils.isRepeating(param.getRepeatType()),
+                BookMeetingRoomApi.cancelBook(param.bookId, roomInfo.roomId, param.date,
+                        BookMeetingUtils.isRepeating(param.repeatForSchedule), false, false,
                         object : BookMeetingRoomApi.BookingCallback {
                     override fun callback(errCode: Int, errMsg: String) {
                         // Zeroing the booking id makes a later cancel take the local-only path
                         // instead of calling the server again.
                         if (errCode == 0) {
-                            intentData.setHadSendCancelCji(true)
-                            param.setSelectInfo(null)
-                            param.setBookingId(0L)
+                            intentData.hadSendCancelCji = true
+                            param.bookedRoom = null
+                            param.bookId = 0L
                             visibility = View.GONE
                         } else {
                             // The server's message is preferred; the generic string is used only

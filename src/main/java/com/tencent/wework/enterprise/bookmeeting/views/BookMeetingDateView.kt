@@ -18,14 +18,14 @@ import com.tencent.wework.foundation.logic.RoomBookingService
 import com.tencent.wework.foundation.model.pb.SchoolcheckinModel
 import java.util.Calendar
 import unnamed.BaseCell
-import unnamed.CellListAdapter
+import unnamed.ListAdapter2
 import unnamed.DateUtil
 import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.StringIds
 import unnamed.ViewCacheHolder
 import unnamed.ViewIds
-import unnamed.h30
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class BookMeetingDateView : FrameLayout {
 
@@ -39,7 +39,7 @@ class BookMeetingDateView : FrameLayout {
             StringIds.saturday
     )
 
-    private val dayAdapter = CellListAdapter()
+    private val dayAdapter = ListAdapter2()
 
     /**
      * Midnight in epoch seconds of the tapped day. Zero means nothing has been tapped yet.
@@ -48,7 +48,7 @@ class BookMeetingDateView : FrameLayout {
     private var checkinData: HashMap<Int, SchoolcheckinModel.CheckinCalendarData> = hashMapOf()
     private val dayTimes = arrayListOf<Int>()
     var mSelectedDateTime = 0
-    var snapHelper: h30 = WeekSnapHelper()
+    var snapHelper: LinearSnapHelper = WeekSnapHelper()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, 0)
@@ -175,7 +175,7 @@ class BookMeetingDateView : FrameLayout {
         val hscalendar = findViewById<RecyclerView>(ViewIds.hscalendar)
         hscalendar.layoutManager = layoutManager
         hscalendar.adapter = dayAdapter
-        snapHelper.a(hscalendar)
+        snapHelper.attachToRecyclerView(hscalendar)
         hscalendar.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -189,7 +189,7 @@ class BookMeetingDateView : FrameLayout {
                 val firstPosition = layoutManager2.findFirstVisibleItemPosition()
                 val calendar: Calendar = Calendar.getInstance()
                 // The header year and month follow the first visible day, not the selected one.
-                calendar.timeInMillis = (dayAdapter.getCell(firstPosition)?.getData() as Int) * 1000L
+                calendar.timeInMillis = (dayAdapter.getCell(firstPosition)?.data as Int) * 1000L
                 findViewById<ConfigurableTextView>(ViewIds.yearTxt).setText("${calendar.get(Calendar.YEAR)}" + "年")
                 findViewById<ConfigurableTextView>(ViewIds.monthTxt).setText("${calendar.get(Calendar.MONTH) + 1}" + "月")
 
@@ -203,13 +203,13 @@ class BookMeetingDateView : FrameLayout {
     }
 
     // 以7天为一页进行吸附
-    class WeekSnapHelper : h30() {
+    class WeekSnapHelper : LinearSnapHelper() {
 
         /**
          * 返回目标页(7天)中间一天的位置
          */
-        override fun h(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
-            var position = super.h(layoutManager, velocityX, velocityY)
+        override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
+            var position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
             // A negative result means the base helper found no target, so it is passed on
             // unchanged.
             if (position < 0) {
@@ -284,7 +284,7 @@ class BookMeetingDateView : FrameLayout {
 
         override fun onBindViewHolder(holder: ViewCacheHolder) {
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = (getData()) * 1000L
+            calendar.timeInMillis = (data) * 1000L
             val today = DateUtil.isSameDay(calendar.timeInMillis, System.currentTimeMillis())
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val itemView = holder.itemView
@@ -295,7 +295,7 @@ class BookMeetingDateView : FrameLayout {
             dayTextView.visibility = View.VISIBLE
             dayTextView.text = "${calendar.get(Calendar.DAY_OF_MONTH)}"
             val layout = itemView.findViewById<RelativeLayout>(ViewIds.dayTxtContainer)
-            if (selected == getData()) {
+            if (selected == data) {
                 dayTextView.isSelected = true
                 layout.isSelected = true
             } else {
@@ -310,10 +310,10 @@ class BookMeetingDateView : FrameLayout {
                     layout.isSelected = true
                 }
             }
-            val checkinCalendarData = checkinData[getData()]
+            val checkinCalendarData = checkinData[data]
 
             // Only days inside the booking window are enabled. Padding days are shown but dimmed.
-            if (getData() in begin..end) {
+            if (data in begin..end) {
                 dayTextView.isEnabled = true
             } else{
                 dayTextView.isEnabled = false
@@ -322,7 +322,7 @@ class BookMeetingDateView : FrameLayout {
             val listener = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     v?.isSelected = true
-                    selected = getData()
+                    selected = data
 
                     if (checkinData[selected] == null) {
                         val info = SchoolcheckinModel.CheckinCalendarData()

@@ -48,7 +48,7 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
      * start of today.
      */
     var mMeetingRoomFilter: RoomBooking.MeetingRoomFilter = RoomBooking.MeetingRoomFilter().apply {
-        date = SimpleDateFormat("yyyyMMdd").format(DateUtil2.getStartOfToday().toMillis(true)).toInt()
+        date = SimpleDateFormat("yyyyMMdd").format(DateUtil2.todayStartTime().toMillis(true)).toInt()
     }
         set(value) {
             // Replaces the whole filter, then rebuilds the time tab title from the new date,
@@ -98,7 +98,7 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
     /**
      * Epoch seconds at the start of the selected day, stored in an Int.
      */
-    private var mDate = (DateUtil2.getStartOfToday().toMillis(true) / 1000).toInt()
+    private var mDate = (DateUtil2.todayStartTime().toMillis(true) / 1000).toInt()
     var mDatePW: PopupWindow? = null
     var mTimePW: PopupWindow? = null
     var mMorePW: PopupWindow? = null
@@ -144,30 +144,27 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
                 resources.getString(StringRes9.more_title_default))
         findViewById<BookMeetingFilterTabView>(ViewIds10.time_tab).setOnClickListener(this)
         findViewById<BookMeetingFilterTabView>(ViewIds10.more_tab).setOnClickListener(this)
-        findViewById<BookMeetingFilterTabView>(ViewIds10.date_tab).setMOnBookMeetingFilterTabListener(
-                object : BookMeetingFilterTabView.SelectionListener {
-                    override fun onSelectedChanged(selected: Boolean) {
-                        if (selected) {
-                            showDatePopup()
-                        }
-                    }
-                })
-        findViewById<BookMeetingFilterTabView>(ViewIds10.time_tab).setMOnBookMeetingFilterTabListener(
-                object : BookMeetingFilterTabView.SelectionListener {
-                    override fun onSelectedChanged(selected: Boolean) {
-                        if (selected) {
-                            showTimePopupWindow()
-                        }
-                    }
-                })
-        findViewById<BookMeetingFilterTabView>(ViewIds10.more_tab).setMOnBookMeetingFilterTabListener(
-                object : BookMeetingFilterTabView.SelectionListener {
-                    override fun onSelectedChanged(selected: Boolean) {
-                        if (selected) {
-                            showMorePopupWindow()
-                        }
-                    }
-                })
+        findViewById<BookMeetingFilterTabView>(ViewIds10.date_tab).mOnBookMeetingFilterTabListener = object : BookMeetingFilterTabView.SelectionListener {
+            override fun onSelectedChanged(selected: Boolean) {
+                if (selected) {
+                    showDatePopup()
+                }
+            }
+        }
+        findViewById<BookMeetingFilterTabView>(ViewIds10.time_tab).mOnBookMeetingFilterTabListener = object : BookMeetingFilterTabView.SelectionListener {
+            override fun onSelectedChanged(selected: Boolean) {
+                if (selected) {
+                    showTimePopupWindow()
+                }
+            }
+        }
+        findViewById<BookMeetingFilterTabView>(ViewIds10.more_tab).mOnBookMeetingFilterTabListener = object : BookMeetingFilterTabView.SelectionListener {
+            override fun onSelectedChanged(selected: Boolean) {
+                if (selected) {
+                    showMorePopupWindow()
+                }
+            }
+        }
 
         // Hides the more tab and its divider when there is nothing to choose.
         updateTabVisibility()
@@ -208,7 +205,7 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
      */
     private fun showDatePopup() {
         val datePopView = BookMeetingDateView(mContext, mDate)
-        datePopView.setCallback(object : BookMeetingDateView.OnDateSelectedListener {
+        datePopView.callback = object : BookMeetingDateView.OnDateSelectedListener {
             override fun onDateSelected(timestamp: Int) {
                 Logger3.log(TAG, "onDateSelected:",
                         SimpleDateFormat("yyyyMMdd HH:mm").format(Date(timestamp * 1000L)))
@@ -230,7 +227,7 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
                 // Updated last, so the next popup opens on the day just picked.
                 mDate = timestamp
             }
-        })
+        }
         // Clearing the tab's selection on dismiss lets the next tap open the popup again.
         mDatePW = showPopup(datePopView, object : PopupWindow.OnDismissListener {
             override fun onDismiss() {
@@ -270,7 +267,7 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
         val morePopView = BookMeetingMoreView(mContext)
         morePopView.setInitData(mMeetingRoomFilter.cityid, mMeetingRoomFilter.buildid, mMeetingRoomFilter.floorid,
                 mMeetingRoomFilter.range, mMeetingRoomFilter.devicetype)
-        morePopView.setMOnBookMeetingMoreChangedCallback(object : BookMeetingMoreView.OnBookMeetingMoreChangedCallback {
+        morePopView.mOnBookMeetingMoreChangedCallback = object : BookMeetingMoreView.CallBookMeetingMoreChangedCallback {
             override fun onChanged(city: RoomBooking.City?, building: RoomBooking.Building?,
                                    floor: RoomBooking.Floor?, selectedDevices: IntArray?, capatityRange:
                                    RoomBooking.CapatityRange?) {
@@ -352,7 +349,7 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
                     it.dismiss()
                 }
             }
-        })
+        }
         mMorePW = showPopup(morePopView, object : PopupWindow.OnDismissListener {
             override fun onDismiss() {
                 findViewById<BookMeetingFilterTabView>(ViewIds10.more_tab).mIsSelected = false
@@ -367,7 +364,7 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
     private fun showTimePopupWindow() {
         val timePopView = BookMeetingTimeView(mContext, mDate, mMeetingRoomFilter.startTime, mMeetingRoomFilter.duration)
         timePopView.mDate = mDate
-        timePopView.setMOnBookMeetingTimeChangedCallback(object : BookMeetingTimeView.OnTimeChangedListener {
+        timePopView.mOnBookMeetingTimeChangedCallback = object : BookMeetingTimeView.OnTimeChangedListener {
             override fun onTimeChanged(date: Int, startTime: Int, endTime: Int) {
                 Logger3.log(TAG, "onDateSelected:",
                         SimpleDateFormat("yyyyMMdd HH:mm").format(Date(date * 1000L)))
@@ -411,7 +408,7 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
                     it.dismiss()
                 }
             }
-        })
+        }
         mTimePW = showPopup(timePopView, object : PopupWindow.OnDismissListener {
             override fun onDismiss() {
                 findViewById<BookMeetingFilterTabView>(ViewIds10.time_tab).mIsSelected = false

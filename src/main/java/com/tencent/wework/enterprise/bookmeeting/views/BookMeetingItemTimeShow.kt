@@ -17,7 +17,7 @@ class BookMeetingItemTimeShow @JvmOverloads constructor(
 
     private var rects: Array<RectF>? = null
 
-    private val slotCount= MeetingTimeSlots.getSlotCount()
+    private val slotCount= MeetingTimeSlots.slotCount
 
     private val labels = ArrayList<TextView>()
 

@@ -49,25 +49,25 @@ class BookMeetingRoomListItem @JvmOverloads constructor(
         } else {
             findViewById<ConfigurableTextView>(ViewIds10.roomCapacity).visibility = View.GONE
         }
-        findViewById<ConfigurableTextView>(ViewIds10.roomNeedApply).visibility = if (roomInfo.needApply>0) View.VISIBLE else View.GONE
-        val bookings = roomInfo.bookings
+        findViewById<ConfigurableTextView>(ViewIds10.roomNeedApply).visibility = if (roomInfo.enablesp>0) View.VISIBLE else View.GONE
+        val bookings = roomInfo.bookedInfo
         findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setBookings(bookings)
         // Assigned before setTimeSection and setSelectedIndex, so rects reported from then on
         // reach the time labels.
-        findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).onRectsUpdate = {
+        findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setOnRectsUpdate {
             findViewById<BookMeetingItemTimeShow>(ViewIds10.timeShow).setRects(it)
         }
-        findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setTimeSection(roomInfo.timeSection)
-        findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setSelectedIndex(roomInfo.selectedIndex)
+        findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setTimeSection(roomInfo.highLightInfo)
+        findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setSelectedIndex(roomInfo.outTime)
         // The schedule's preselection applies only when both the room id and the date match this
         // room.
-        if (intentData.paramFromSchedule.selectInfo != null && intentData.paramFromSchedule.selectInfo!!.roomId == roomInfo.roomId && intentData.paramFromSchedule.selectInfo!!.date==roomInfo.date) {
-            findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setSelectInfo(intentData.paramFromSchedule.selectInfo)
+        if (intentData.paramFromSchedule.bookedRoom != null && intentData.paramFromSchedule.bookedRoom!!.roomId == roomInfo.roomId && intentData.paramFromSchedule.bookedRoom!!.date==roomInfo.date) {
+            findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setSelectInfo(intentData.paramFromSchedule.bookedRoom)
         }
         setOnClickListener {
             // From the schedule flow, a room that needs approval only shows a message dialog and
             // opens no booking screen.
-            if (roomInfo.needApply > 0 && intentData.isFromSchedule) {
+            if (roomInfo.enablesp > 0 && intentData.isFromSchedule) {
                 BaseDialogUtil.showSimpleMessageDialog(context, null, WwUtil.getString(StringRes9.bookingTip),
                         WwUtil.getString(StringRes9.confirm_button), null)
             } else {
@@ -79,7 +79,7 @@ class BookMeetingRoomListItem @JvmOverloads constructor(
 
         // Stops any flash still running from an earlier bind of this view.
         findViewById<View>(ViewIds10.highlight).clearAnimation()
-        if (roomInfo.isHighlight) {
+        if (roomInfo.anim) {
             // Alpha goes from 0 to 0.1 and back. With repeatCount 2 and REVERSE this makes three
             // 600 ms passes, 1800 ms in all.
             val alphaAni = AlphaAnimation(0f, 0.1f)
@@ -109,7 +109,7 @@ class BookMeetingRoomListItem @JvmOverloads constructor(
                 findViewById<View>(ViewIds10.highlight).visibility = View.GONE
             }, 1200);
             // Cleared so that binding the same info again does not flash a second time.
-            roomInfo.isHighlight = false;
+            roomInfo.anim = false;
         } else {
             findViewById<View>(ViewIds10.highlight).visibility = View.GONE
         }

@@ -169,7 +169,7 @@ class BookMeetingTimeLine : View {
         }
 
         paint.color = WwUtil.getColor(ResourceIds.timeLineDivider)
-        val borderWidth = WwUtil.getDimension(DimenRes.timeLineBorderWidth)
+        val borderWidth = WwUtil.getDimension(DimenRes.timeLineBorderWidth).toFloat()
 
         // top & bottom border.
         canvas.drawRect(0f, 0f, viewWidth, borderWidth, paint)

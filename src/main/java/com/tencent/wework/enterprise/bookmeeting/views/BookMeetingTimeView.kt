@@ -33,7 +33,7 @@ import unnamed.RoomBookingHelper
 import unnamed.Strings
 import unnamed.ViewCacheHolder
 import unnamed.ViewIds
-import unnamed.h30
+import androidx.recyclerview.widget.LinearSnapHelper
 
 class BookMeetingTimeView : FrameLayout {
 
@@ -98,7 +98,7 @@ class BookMeetingTimeView : FrameLayout {
     private var checkinDataMap = HashMap<Int, SchoolcheckinModel.CheckinCalendarData>()
     private var dateList = ArrayList<Int>()
 
-    var snapHelper : h30 = WeekSnapHelper()
+    var snapHelper : LinearSnapHelper = WeekSnapHelper()
 
     var mStartTime = 0
     var mEndTime = 0
@@ -142,7 +142,7 @@ class BookMeetingTimeView : FrameLayout {
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         findViewById<RecyclerView>(ViewIds.hscalendar).setLayoutManager(layoutManager)
         findViewById<RecyclerView>(ViewIds.hscalendar).adapter = adapter
-        snapHelper.a(findViewById<RecyclerView>(ViewIds.hscalendar))
+        snapHelper.attachToRecyclerView(findViewById<RecyclerView>(ViewIds.hscalendar))
 
         findViewById<RecyclerView>(ViewIds.hscalendar).addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -161,7 +161,7 @@ class BookMeetingTimeView : FrameLayout {
                 val position = layoutManager!!.findFirstVisibleItemPosition()
                 val calendar = Calendar.getInstance()
                 val cell = adapter.getCell(position)
-                val day = cell?.getData() as Int
+                val day = cell?.data as Int
                 calendar.setTimeInMillis(day * 1000L)
 
                 findViewById<ConfigurableTextView>(ViewIds.monthTxt).text =
@@ -402,7 +402,7 @@ class BookMeetingTimeView : FrameLayout {
                             null,
                             WwUtil.formatString(
                                 Strings.max_booking_days_tip,
-                                RoomBookingHelper.instance.maxBookingText),
+                                RoomBookingHelper.getMaxBookingText()),
                             WwUtil.getString(Strings.dialog_ok),
                             null
                         )
@@ -419,7 +419,6 @@ class BookMeetingTimeView : FrameLayout {
                         calendarData.status = 3
                     }
 
-                    var adapter = getAdapter()
                     // Highlight state is read from selected during binding, so every cell must
                     // rebind to clear the previous day.
                     adapter?.notifyDataSetChanged()
@@ -447,11 +446,11 @@ class BookMeetingTimeView : FrameLayout {
     }
 
     // snaps to a whole week, one week forward or back depending on the fling direction
-    class WeekSnapHelper : h30(){
+    class WeekSnapHelper : LinearSnapHelper() {
 
-        override fun h(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
+        override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
 
-            val pos = super.h(layoutManager, velocityX, velocityY)
+            val pos = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
             // A negative position from the base class is passed through unchanged, before any week
             // rounding.
             if(pos < 0)

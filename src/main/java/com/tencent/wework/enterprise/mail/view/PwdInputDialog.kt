@@ -16,7 +16,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.dialog.WwDialog
 import unnamed.Logger2
 import unnamed.Logger7
-import unnamed.PwdInputCallback
+import unnamed.LoginCallback
 import unnamed.PwdLayoutIds
 import unnamed.PwdStringIds
 import unnamed.PwdViewIds
@@ -26,7 +26,7 @@ import unnamed.ViewUtil
  * Password prompt for one mail account. Back key and outside touches cannot close it, so it closes
  * only through its own buttons.
  */
-class PwdInputDialog(activity: Activity, emailAddress: String, i: Int, callback: PwdInputCallback) : WwDialog(activity) {
+class PwdInputDialog(activity: Activity, emailAddress: String, i: Int, callback: LoginCallback) : WwDialog(activity) {
     var activity: Activity
     var emailAddress: String
     val tag = "PwdInputDialog"

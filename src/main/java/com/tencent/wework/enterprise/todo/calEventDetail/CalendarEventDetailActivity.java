@@ -2279,7 +2279,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             at.vid = hashcode;
             // With an occurrence, the status is resolved against the occurrence start; without
             // one, the attendee's own status field is stored.
-            mAttendanceStatusArray.put(hashcode, mOccurrence != null ? ServerCalendarManager.companion.getAttendeeStatus(mOccurrence.starttime, at) : at.status);
+            mAttendanceStatusArray.put(hashcode, mOccurrence != null ? ServerCalendarManager.Companion.transformStatus(mOccurrence.starttime, at) : at.status);
         }
         attendStartTime = System.currentTimeMillis();
         List sortedAttendees = AttendeeSorter.Companion.sortAttendees(Arrays.asList(mEvent.attendees), mAttendanceStatusArray);

@@ -162,7 +162,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                 cellData = MsgBoxListCellData(
                     cellS = notifyText.title.name,
                     rootItemData = ViewStyle(onClick = View.OnClickListener {
-                        MeetingTabJumpHelper.instance.handleJump(notify)
+                        MeetingTabJumpHelper.handleJump(notify)
                     }),
                     unreadItemData = TextViewConfig(
                         text = "",
@@ -174,7 +174,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                         ),
                         margin = Rect(if (unread) 6.dpToPx() else 12.dpToPx(), 14.dpToPx(), 0, 0),
                         onClick = View.OnClickListener {
-                            MeetingTabJumpHelper.instance.handleJump(notify)
+                            MeetingTabJumpHelper.handleJump(notify)
                         }
                     ),
                     timeItemData = TextViewConfig(
@@ -239,7 +239,7 @@ class CalendarMeetingMsgBoxListDataSrc(
 
                 cellData = MsgBoxListCellData(
                     cellS = detail.title.name,
-                    rootItemData = ViewStyle(onClick = View.OnClickListener { MeetingTabJumpHelper.instance.handleJump(notify) }),
+                    rootItemData = ViewStyle(onClick = View.OnClickListener { MeetingTabJumpHelper.handleJump(notify) }),
                     unreadItemData = TextViewConfig(
                         text = "",
                         visibility = if (unread) View.VISIBLE else View.GONE
@@ -282,7 +282,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                     cellS = apply.title.text,
                     rootItemData = ViewStyle(
                         onClick = View.OnClickListener {
-                            MeetingTabJumpHelper.instance.handleJump(notify)
+                            MeetingTabJumpHelper.handleJump(notify)
                         }
                     ),
                     unreadItemData = TextViewConfig(
@@ -348,7 +348,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                     cellS = "",
                     rootItemData = ViewStyle(
                         onClick = View.OnClickListener {
-                            MeetingTabJumpHelper.instance.handleJump(notify)
+                            MeetingTabJumpHelper.handleJump(notify)
                         }
                     ),
                     unreadItemData = TextViewConfig(

@@ -35,7 +35,6 @@ import unnamed.AnimRes
 import unnamed.AppServiceProvider
 import unnamed.AttrRes
 import unnamed.CalendarDataManager
-import unnamed.CalendarItem
 import unnamed.CalendarTimeUtil
 import unnamed.ChatManager
 import unnamed.DayMapCallback
@@ -258,9 +257,9 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
         scope.launch{
             // Both maps are loaded one after the other and delivered together, so
             // onOccurrencesLoaded always receives the cached and the fresh map in one call.
-            val occurrencesCache: HashMap<Int, ArrayList<CalendarItem>> =
-                DayMapLoader.loadCachedDayMap(getCalendarKey())
-            val occurrences: HashMap<Int, ArrayList<CalendarItem>> =
+            val occurrencesCache: HashMap<Int, ArrayList<WrapCalOccurrence>> =
+                DayMapLoader.loadSystemDayMap(getCalendarKey())
+            val occurrences: HashMap<Int, ArrayList<WrapCalOccurrence>> =
                 DayMapLoader.loadDayMap(getCalendarKey())
             Logger.info("AbsCalendarFragment","loadForCache loadOccurrencesMap")
             onOccurrencesLoaded(occurrences,occurrencesCache)
@@ -388,7 +387,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
                     override fun onCellsLoaded(
                         firstRowDayIndex: Int,
                         lastRowDayIndex: Int,
-                        dayMap: HashMap<Int, java.util.ArrayList<CalendarItem>>
+                        dayMap: HashMap<Int, java.util.ArrayList<WrapCalOccurrence>>
                     ) {
 
                     }
@@ -622,8 +621,8 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
     }
 
     protected abstract fun onOccurrencesLoaded(
-        occurrences: HashMap<Int, ArrayList<CalendarItem>>,
-        occurrencesCache: HashMap<Int, ArrayList<CalendarItem>>
+        occurrences: HashMap<Int, ArrayList<WrapCalOccurrence>>,
+        occurrencesCache: HashMap<Int, ArrayList<WrapCalOccurrence>>
     )
 
     private object NoOpCalendarListCallback : ISuccessCallback {

@@ -95,6 +95,11 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
 
     private val mFragments = arrayOfNulls<Fragment>(3)
 
+    /** The fragment of the selected tab, as EnterpriseApiImpl reads it (getmCurrentFragment). */
+    @get:JvmName("getmCurrentFragment")
+    var mCurrentFragment: Fragment? = null
+        private set
+
     /**
      * On each callback, every calendar fragment is asked to sync only if it needs to.
      */
@@ -376,8 +381,8 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
         findViewById<DrawerLayout>(R.id.drawer_layout).a(drawListener)
         findViewById<DrawerLayout>(R.id.drawer_layout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        RedPointManager.instance.clear(RedPointType.CALENDAR_ENTRANCE)
-        RedPointManager.instance.observe(RedPointType.MAIL_FLOATING_BAR, false, object : RedPointListener {
+        RedPointManager.clear(RedPointType.CALENDAR_ENTRANCE)
+        RedPointManager.observe(RedPointType.MAIL_FLOATING_BAR, false, object : RedPointListener {
             // the first argument is applied directly as the layout's visibility
             override fun onChanged(type: Int, consumeId: Any) {
                 val layout = this@CalendarActivity.findViewById<SyncCalendarLayout>(R.id.sync_calendar_layout)
@@ -397,8 +402,8 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
         sFromType = -1
         findViewById<DrawerLayout>(R.id.drawer_layout).K(drawListener)
         WwUtil.getEventCenter().unregister(this, topics)
-        RedPointManager.instance.removeObserver(RedPointType.MAIL_FLOATING_BAR)
-        SystemCalendarSearchHelper.instance.clear()
+        RedPointManager.removeObserver(RedPointType.MAIL_FLOATING_BAR)
+        SystemCalendarSearchHelper.clear()
     }
 
     override fun onResume() {

@@ -34,6 +34,21 @@ class CalendarMainFragment : SuperFragment(), TopBarRefreshListener {
       val week = 1
 
       val trid = 2
+
+      /** The same indexes, as the settings and switch views name them. */
+      val modeIndex get() = this
+
+      fun monthValue() = month
+
+      fun weekValue() = week
+
+      /** Personal-mode corps open on the month view. */
+      fun getPersonalModeIndex() = month
+
+      /** The mark-read setting is stored as whether the month view is on. */
+      fun getMarkReadModeIndex() = month
+
+      fun getDefaultModeIndex() = week
     }
   }
   private var currentIndex = 0

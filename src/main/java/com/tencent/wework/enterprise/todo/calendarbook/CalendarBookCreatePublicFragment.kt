@@ -28,7 +28,7 @@ class CalendarBookCreatePublicFragment : CalendarBookCreateFragment() {
         }
     }
 
-    override fun onSaveClick2(v: View) {
+    override fun onSaveClick(v: View) {
         // The range is written only if a range cell exists and the detail is loaded. The base save
         // still runs either way.
         adapter.cells.filterIsInstance<CalendarBookSubscribeRangeCell>().firstOrNull()?.let { cell ->
@@ -53,7 +53,7 @@ class CalendarBookCreatePublicFragment : CalendarBookCreateFragment() {
         }
 
         // Runs after the range is written, so the base save sees the updated detail.
-        super.onSaveClick2(v)
+        super.onSaveClick(v)
     }
 
     override fun onDataRefresh() {
@@ -62,7 +62,7 @@ class CalendarBookCreatePublicFragment : CalendarBookCreateFragment() {
         super.onDataRefresh()
 
         adapter.cells.filterIsInstance<CalendarBookCreateNameCell>().firstOrNull()?.let {
-            it.requestFocus = true
+            it.setFocusPending(true)
         }
 
         val index = adapter.cells.indexOfFirst { it is CalendarBookCreateNameCell }

@@ -23,8 +23,8 @@ import com.tencent.wework.enterprise.todo.calendarbook.views.CalendarBookDetailL
 import com.tencent.wework.enterprise.todo.calendarbook.views.CalendarHeaderLayout
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.statistics.SS
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat

@@ -28,7 +28,6 @@ import com.tencent.wework.login.api.IAccount
 import com.tencent.weworklocal.foundation.callback.ISuccessCallback
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil
-import unnamed.CalendarBookHelper
 import unnamed.CalendarBookManager
 import unnamed.CalendarListRepository
 import unnamed.DataRepository
@@ -39,7 +38,6 @@ import unnamed.Logger
 import unnamed.Strings
 import unnamed.TextEllipsizeHelper
 import unnamed.ThreadUtil
-import unnamed.TitleCallback
 import unnamed.ViewCacheHolder
 import unnamed.ViewIds
 import unnamed.WrapCalendarDetail
@@ -47,6 +45,7 @@ import unnamed.applyCalendarWhiteStyle
 import unnamed.deliverTitle
 import unnamed.getPreCell
 import unnamed.isReadOnly
+import unnamed.Callback4
 import unnamed.toUtf8StringAlt
 
 class CalendarBookListFragment :
@@ -90,10 +89,7 @@ class CalendarBookListFragment :
         topBarView.setButton(1, -1, 0)
         topBarView.setOnButtonClickedListener(this)
 
-        topBarView.applyCalendarWhiteStyle(
-            getSuperActivity(),
-            WwUtil.getDimensionPixelSize(getSuperActivity(), Dimens.common_margin)
-        )
+        topBarView.applyCalendarWhiteStyle(getSuperActivity())
     }
 
     override fun initViewModel(): EasyViewModel<String, ArrayList<WrapCalendarDetail>> {
@@ -104,7 +100,7 @@ class CalendarBookListFragment :
     class CalendarBookViewModel : EasyViewModel<String, ArrayList<WrapCalendarDetail>>() {
 
         override fun initEaysRepository(): DataRepository<String, ArrayList<WrapCalendarDetail>> {
-            return CalendarListRepository.instance.get()
+            return CalendarListRepository
         }
     }
     /**
@@ -127,7 +123,7 @@ class CalendarBookListFragment :
         if(fromType != null && fromType == 0) {
             data = ArrayList<WrapCalendarDetail>();
             for (book in originData) {
-                if (CalendarBookHelper.isInCorpOrSaas(book)) {
+                if (CalendarBookManager.isInCorpOrSaas(book)) {
                     continue
                 }
                 data.add(book)
@@ -140,8 +136,8 @@ class CalendarBookListFragment :
         // books with edit permission come next. Then writable default-type books, and last the
         // deleted-type books, which are added even when read-only.
         for (book in data) {
-            if (CalendarBookHelper.isCreatedByMe(book.detail)) {
-                if (!isReadOnly(book.detail)) {
+            if (CalendarBookManager.isCreatedByMe(book.detail)) {
+                if (!book.detail.isReadOnly) {
                     cells.add(CalendarBookCell(book))
                 }
             }
@@ -149,8 +145,8 @@ class CalendarBookListFragment :
 
         if (fromType != null && fromType == 1) {
             for (book in data) {
-                if (CalendarBookHelper.hasShareForCurrentUser(book.detail)) {
-                    if (!isReadOnly(book.detail)) {
+                if (CalendarBookManager.hasShareForCurrentUser(book.detail)) {
+                    if (!book.detail.isReadOnly) {
                         if (hasEditPermission(book)) {
                             cells.add(CalendarBookCell(book))
                         }
@@ -160,14 +156,14 @@ class CalendarBookListFragment :
         }
 
         for (book in data) {
-            if (CalendarBookHelper.isDefaultType(book) && !isReadOnly(book.detail)){
+            if (CalendarBookManager.isDefaultType(book) && !book.detail.isReadOnly){
                 cells.add(CalendarBookCell(book))
             }
         }
 
 
         for (book in data) {
-            if (CalendarBookHelper.isDeletedType(book)) {
+            if (CalendarBookManager.isDeletedType(book)) {
                 cells.add(CalendarBookCell(book))
             }
         }
@@ -265,7 +261,7 @@ class CalendarBookListFragment :
         private fun getDividerDrawable(): Drawable {
             val shape = WwUtil.getDrawable(Drawables.calendar_color_dot) as GradientDrawable
             shape.setBounds(0, 0, WwUtil.dp2px(5f), 0)
-            shape.setColor(CalendarBookHelper.getDetailColor(data))
+            shape.setColor(CalendarBookManager.getDetailColor(data))
             return shape
         }
 
@@ -274,23 +270,23 @@ class CalendarBookListFragment :
         }
 
         fun getSubtitle(): String {
-            if (CalendarBookHelper.isDefaultType(data)) {
+            if (CalendarBookManager.isDefaultType(data)) {
                 // Default-type books show their title, then mailName, then an empty string.
                 return data.title ?: data.mailName ?: ""
             }
-            if (CalendarBookHelper.isDeletedType(data)) {
+            if (CalendarBookManager.isDeletedType(data)) {
                 return WwUtil.getString(Strings.calendar_system_calendar)
             }
             // Books without thirdCalendarInfo are labelled local, shared or subscribed, tested in
             // that order. Other books show the email account from thirdCalendarInfo.
             if (data.detail.thirdCalendarInfo == null) {
-                if (CalendarBookHelper.isCreatedByMe(data.detail)) {
+                if (CalendarBookManager.isCreatedByMe(data.detail)) {
                     return WwUtil.getString(Strings.calendar_local_calendar)
                 }
-                if (CalendarBookHelper.hasShareForCurrentUser(data.detail)) {
+                if (CalendarBookManager.hasShareForCurrentUser(data.detail)) {
                     return getStringRes(Strings.calendar_shared_calendar)
                 }
-                if (CalendarBookHelper.hasSubscribedFlag(data.detail)) {
+                if (CalendarBookManager.hasSubscribedFlag(data.detail)) {
                     return getStringRes(Strings.calendar_subscribed_calendar)
                 }
                 return ""
@@ -304,7 +300,7 @@ class CalendarBookListFragment :
             bindViews(view)
             // The title is set from a callback and is cut to one line within 300 dp, measured with
             // the content text view's paint.
-            data.detail.deliverTitle(object: TitleCallback{
+            data.detail.deliverTitle(object: Callback4 {
                 override fun onResult(title:String) {
                     getItem().setBlackTitle(TextEllipsizeHelper.ellipsize(title, WwUtil.dp2px(300f),getItem().getContentInfoTv().paint,1,null, null, null).toString())
                 }
@@ -329,19 +325,19 @@ class CalendarBookListFragment :
             }
             title.text = getSubtitle()
 
-            val formatData = getAdapter();
+            val formatData = adapter;
             if(formatData != null) {
 
                 // The neighbouring rows come from the adapter position. The previous row's data is
                 // cast with a hard cast, while the next row's uses a safe cast.
                 val position = viewHolder.adapterPosition
                 val pre = if (position > 0) {
-                    (formatData.getItems().get(position - 1) as BaseCell<*>).data as WrapCalendarDetail
+                    (formatData.cells.get(position - 1) as BaseCell<*>).data as WrapCalendarDetail
                 } else {
                     null
                 }
                 val next = if (position < formatData.itemCount - 1) {
-                    (formatData.getItems().get(position + 1) as BaseCell<*>).data as? WrapCalendarDetail
+                    (formatData.cells.get(position + 1) as BaseCell<*>).data as? WrapCalendarDetail
                 } else {
                     null
                 }
@@ -383,7 +379,7 @@ class CalendarBookListFragment :
 
 
                     val book = data
-                    val isVisible = CalendarBookHelper.isVisible(book)
+                    val isVisible = CalendarBookManager.isVisible(book)
                     // The three checks run in this order and each returns early. When one fires,
                     // selectedBook is not changed and the page stays open.
                     if (!isVisible && hasAttendee && !hasAttachment) {
@@ -397,7 +393,7 @@ class CalendarBookListFragment :
                         return
                     }
 
-                    if (!CalendarBookHelper.isOwnerType(book) && hasAttachment && !hasAttendee) {
+                    if (!CalendarBookManager.isOwnerType(book) && hasAttachment && !hasAttendee) {
                         BaseDialogUtil.showSimpleMessageDialog(
                             getContext(),
                             null,
@@ -407,7 +403,7 @@ class CalendarBookListFragment :
                         )
                         return
                     }
-                    if (!CalendarBookHelper.isOwnerType(book) && hasAttachment && hasAttendee) {
+                    if (!CalendarBookManager.isOwnerType(book) && hasAttachment && hasAttendee) {
                         BaseDialogUtil.showSimpleMessageDialog(
                             getContext(),
                             null,
@@ -424,7 +420,7 @@ class CalendarBookListFragment :
 
                         // The list is refreshed first so the new check mark is drawn. The page
                         // then finishes 200 ms later with RESULT_OK.
-                        getAdapter()?.notifyDataSetChanged()
+                        adapter?.notifyDataSetChanged()
                         ThreadUtil.postDelayed(object : Runnable {
                             override fun run() {
                                 val intent = Intent()
@@ -480,7 +476,7 @@ class CalendarBookListFragment :
                                     })
                             }
                         }
-                        getAdapter()?.notifyDataSetChanged()
+                        adapter?.notifyDataSetChanged()
                     }
                 }
             })

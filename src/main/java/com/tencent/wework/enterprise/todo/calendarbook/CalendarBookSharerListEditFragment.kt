@@ -16,7 +16,6 @@ import unnamed.ObjectCache
 import unnamed.ShareInfoMemberCellCreator
 import unnamed.StringRes9
 import unnamed.TopBarViewUtils
-import unnamed.setCells
 
 class CalendarBookSharerListEditFragment : CommonListFragment() {
 
@@ -58,7 +57,7 @@ class CalendarBookSharerListEditFragment : CommonListFragment() {
             configure {
                 calendarDetail = calendarBook
                 noTopSpacing = false
-                setDecorationEnabled(true)
+                decorationEnabled = true
                 limited = false
                 selectedPosition = -1
             }
@@ -100,7 +99,7 @@ class CalendarBookSharerListEditFragment : CommonListFragment() {
 
     override fun onDataRefresh() {
         // Every member cell is made non-deletable before display.
-        createMemberCreator().createCells().onEach { it.isDeletable = false }
+        createMemberCreator().createCells().onEach { it.deletable = false }
                 .also { adapter.setCells(it) }
     }
 

@@ -19,7 +19,7 @@ import com.tencent.wework.enterprise.todo.detail.onUserInserted
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import unnamed.BaseCell
 import unnamed.Logger3
-import unnamed.ResourceIds10
+import unnamed.AppColors
 import unnamed.ResourceIds12
 import unnamed.ShareInfoMemberCellCreator
 import unnamed.StringRes9
@@ -67,9 +67,9 @@ class CalendarBookSharerListFragment : CommonListFragment() {
                 fragment,
                 CalendarBookSharerListFragment::class.java.name,
                 requestCode
-            ) { intent ->
-                intent.putExtra("data", MessageNano.toByteArray(calendar))
-                intent.putExtra("creator_type", creatorType)
+            ) {
+                putExtra("data", MessageNano.toByteArray(calendar))
+                putExtra("creator_type", creatorType)
             }
         }
     }
@@ -104,10 +104,10 @@ class CalendarBookSharerListFragment : CommonListFragment() {
 
         (activity as? SuperActivity)?.adjustSystemStatusBar(
             null,
-            WwUtil.getColor(ResourceIds10.pageBackground),
+            WwUtil.getColor(AppColors.pageBackground),
             true
         )
-        view?.setBackgroundColor(WwUtil.getColor(ResourceIds10.pageBackground))
+        view?.setBackgroundColor(WwUtil.getColor(AppColors.pageBackground))
 
         topBarView.setBarStyle(2)
 
@@ -125,25 +125,25 @@ class CalendarBookSharerListFragment : CommonListFragment() {
             ShareInfoMemberCellCreator()
         }
         creator.configure {
-            setCalendarDetail(calendarBook)
-            setCallback { shareInfo ->
+            calendarDetail = calendarBook
+            callback = { shareInfo ->
                 onShareInfoDelete(shareInfo)
             }
-            setNoTopSpacing(false)
-            setDecorationEnabled(true)
-            setLimited(false)
-            setSelectedPosition(-1)
+            noTopSpacing = false
+            decorationEnabled = true
+            limited = false
+            selectedPosition = -1
         }
         return creator
     }
 
     private fun onAddClick() {
-        CalendarBookAddCooperationCell.start(
+        CalendarBookAddCooperationCell.launch(
             context!!,
             calendarBook.shares.map { it.vid }.toSet(),
             createMemberCellCreator().getVids()
         ) { members ->
-            val live = MutableLiveData(calendarBook)
+            val live = MutableLiveData<CalendarCgi.CalendarDetail?>(calendarBook)
             // The observer is registered before onUserInserted so that the update it posts
             // refreshes the list and the title.
             live.observeOnce(this@CalendarBookSharerListFragment, {
@@ -172,7 +172,7 @@ class CalendarBookSharerListFragment : CommonListFragment() {
             ?.let(adapter::removeCell)
         // The empty view appears once the last cell is gone.
         if (adapter.cells.isEmpty()) {
-            adapter.showEmptyView()
+            adapter.showEmptyCell()
         }
         updateTopBar()
     }
@@ -182,7 +182,7 @@ class CalendarBookSharerListFragment : CommonListFragment() {
         activity?.let {
             val data = Intent()
 
-            val sharers = adapter.cells.filterIsInstance<CalendarBookDetailMemberCell<*>>()
+            val sharers = adapter.cells.filterIsInstance<CalendarBookDetailMemberCell>()
             // The result is rebuilt from the member cells still in the list, so it reflects what
             // the user sees. Cells of other types are ignored.
             calendarBook.shares = sharers.map { it.data as CalendarCgi.ShareInfo }.toTypedArray()
@@ -195,7 +195,7 @@ class CalendarBookSharerListFragment : CommonListFragment() {
     private fun updateTopBar() {
         // Only member cells count toward the title, so the empty view and other cells are
         // excluded.
-        val count = adapter.cells.count { it is CalendarBookDetailMemberCell<*> }
+        val count = adapter.cells.count { it is CalendarBookDetailMemberCell }
         val label = WwUtil.getString(StringRes9.sharerCountTitle, count)
 
         TopBarViewUtils.setBackIconWithTitle(topBarView, label) { _, what: Int ->

@@ -251,7 +251,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                         for (User user : result) {
                             userlist.add(user);
                         }
-                        CalendarToDoDetailActivity.this.mSelectUserHelper.setUsers(userlist);
+                        CalendarToDoDetailActivity.this.mSelectUserHelper.setSelectedUsers(userlist);
                         // The lookup can finish before initContactList has created the adapter. In
                         // that case the first bind picks up the cache instead.
                         if (CalendarToDoDetailActivity.this.mAllcateUserAdapter != null) {
@@ -688,12 +688,12 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                     }
                     ArrayList<User> userlistData = new ArrayList<>();
                     if (selectData == null || selectData.length == 0) {
-                        CalendarToDoDetailActivity.this.mSelectUserHelper.setUsers(new ArrayList<>());
+                        CalendarToDoDetailActivity.this.mSelectUserHelper.setSelectedUsers(new ArrayList<>());
                         new ArrayList<User>();
                     } else {
                         ArrayList<User> userlist = ContactNavigator.get().toArray_ContactItem(selectData, ContactItemMapper.TO_USER);
                         if (userlist == null) {
-                            CalendarToDoDetailActivity.this.mSelectUserHelper.setUsers(new ArrayList<>());
+                            CalendarToDoDetailActivity.this.mSelectUserHelper.setSelectedUsers(new ArrayList<>());
                         } else {
                             userlistData = CalendarToDoDetailActivity.this.removeUserFromList(userlist, MK.service(IAccount.class).getCurrentVid());
                             if (callback != null) {
@@ -722,7 +722,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
     }
 
     public CommonSelectFragment_CommonSelectParams buildSelectParams() {
-        CommonSelectFragment_CommonSelectParams params = ToDoSelectUserHelper.createDefaultParams(-1L, this.mSelectUserHelper.getUsers());
+        CommonSelectFragment_CommonSelectParams params = ToDoSelectUserHelper.createDefaultParams(-1L, this.mSelectUserHelper.getSelectedUsers());
         params.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal();
         return params;
     }
@@ -740,7 +740,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                 usersRemoved.add(entry);
             }
         }
-        this.mSelectUserHelper.setUsers(usersRemoved);
+        this.mSelectUserHelper.setSelectedUsers(usersRemoved);
         return usersRemoved;
     }
 
@@ -765,7 +765,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                     CalendarToDoDetailActivity.this.mAllcateUserAdapter.reloadFollowers(CalendarToDoDetailActivity.this.mRecord);
                     CalendarToDoDetailActivity.this.mAllcateUserAdapter.notifyDataSetChanged();
                     ArrayList<User> userList = new ArrayList<>();
-                    userList.addAll(CalendarToDoDetailActivity.this.mSelectUserHelper.getUsers());
+                    userList.addAll(CalendarToDoDetailActivity.this.mSelectUserHelper.getSelectedUsers());
                     CalendarToDoDetailActivity.this.removeUserFromList(userList, follower.vid);
                 }
             }
@@ -1009,7 +1009,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
      * picker keep filled.
      */
     public final User findSelectedUserByVid(long vid) {
-        List<User> usersCache = this.mSelectUserHelper.getUsers();
+        List<User> usersCache = this.mSelectUserHelper.getSelectedUsers();
         if (usersCache == null || usersCache.size() <= 0) {
             return null;
         }
@@ -1636,7 +1636,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
     }
 
     public final User findUserByVid(long vid) {
-        List<User> allUsers = this.mSelectUserHelper.getUsers();
+        List<User> allUsers = this.mSelectUserHelper.getSelectedUsers();
         if (allUsers != null && allUsers.size() > 0) {
             for (User user : allUsers) {
                 if (user.getRemoteId() == vid) {

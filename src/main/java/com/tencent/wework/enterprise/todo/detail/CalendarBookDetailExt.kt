@@ -18,7 +18,7 @@ fun CalendarCgi.PublicRangeInfo?.hasAnyRange(): Boolean {
     if (this == null) {
         return false
     }
-    return !(vids.isNullOrEmpty() && partyids.isNullOrEmpty())
+    return !((vids == null || vids.isEmpty()) && (partyids == null || partyids.isEmpty()))
 }
 
 suspend fun CalendarCgi.PublicRangeInfo?.containsSelf(): Boolean {
@@ -31,7 +31,7 @@ suspend fun CalendarCgi.PublicRangeInfo?.containsSelf(): Boolean {
     // 部门包括自己
     val departRes = fetchMyDepartmentChainIds()
     // A failed or empty department lookup returns false even when partyids is non-empty.
-    val departmentChain = departRes.data.takeIf { departRes.isSuccess() && it != null }
+    val departmentChain = departRes.data.takeIf { departRes.isSuccess && it != null }
         ?: return false
     val partyIds = range.partyids ?: LongArray(0)
     val departHashSet = departmentChain.toHashSet()
@@ -44,7 +44,7 @@ suspend fun CalendarCgi.PublicRangeInfo?.containsSelf(): Boolean {
 @JvmName("nonNullStateValue")
 fun MutableLiveData<CalendarBookDetailState?>.nonNullValue() = value ?: CalendarBookDetailState()
 
-fun CalendarCgi.CalendarDetail.mappingRole(): CalendarBookRole {
+fun CalendarCgi.CalendarDetail.mapRole(): CalendarBookRole {
     // The creator check runs first, so a creator who is also listed in shares is still CREATOR.
     if (this.createVid == AccountProvider.get().currentVid) {
         return CalendarBookRole.CREATOR

@@ -29,8 +29,8 @@ import com.tencent.wework.enterprise.todo.detail.CalendarBookDetailState.MenuTyp
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.LinkMessageProto
 import com.tencent.weworklocal.foundation.model.User
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.WriteWith
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.WriteWith
 import unnamed.ActionObserver
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil

@@ -62,7 +62,7 @@ class CalendarBookDetailRepository {
             return ApiResult(-1, res.message, res.data)
         }
 
-        val finalRsp = ApiResult(res.code, res.message, res.data)
+        val finalRsp = ApiResult<GetCalendarDetailListRsp?>(res.code, res.message, res.data)
         // Parsing runs on the IO dispatcher. If it throws, the error is only logged, the cache
         // keeps its previous value and the response is still returned.
         return withContext(Dispatchers.IO) {

@@ -119,7 +119,7 @@ class CalendarMeetingMsgBoxListRepository : RequestCallback2<MeetingMsgBoxListRe
                                         // The last flag is set on error code 16 or on a short
                                         // page. Asking for 20 messages and getting 13 marks every
                                         // item added from that page.
-                                        list.add(MeetingMsgBoxListMsgItem(meetingTabNotify, message.info?.sendTime ?: 0L, !isRead, message, errorCode == 16 || WwUtil.getArrayLength(msgList) < count))
+                                        list.add(MeetingMsgBoxListMsgItem(meetingTabNotify, message.info?.sendTime ?: 0, !isRead, message, errorCode == 16 || WwUtil.getArrayLength(msgList) < count))
                                     }
 
                                 }

@@ -293,7 +293,7 @@ class CalendarTridLayout : LinearLayout{
         // The call stack is logged with each load so the trigger of a reload can be traced.
         Logger3.log(TAG,"load3monthFromServerCalendar: ",dayPos, dayInfo.year, dayInfo.monthValue
         , Log.getStackTraceString(Throwable()))
-        ServerCalendarManager.loadServerMonths(LayoutConstants.two,
+        ServerCalendarManager.loadBySection(LayoutConstants.two,
             dayInfo.year,dayInfo.monthValue,force, object : ItemLoadCallback{
                 override fun onItemsLoaded(start: Int, end: Int, dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
                     Logger3.log(TAG,"load3monthFromServerCalendar  dayMap: ${dayMap.size}")

@@ -59,7 +59,7 @@ public interface RoomBooking {
      * Holds at most one nested BookMeetingInfo, stored under field 1; null means the field is
      * absent.
      */
-    final class PreBookMeetingRoomRsp extends ExtendableMessageNano<PreBookMeetingRoomRsp> {
+    public static final class PreBookMeetingRoomRsp extends ExtendableMessageNano<PreBookMeetingRoomRsp> {
         private static volatile PreBookMeetingRoomRsp[] _emptyArray;
         public BookMeetingInfo conflictMeetinginfo;
 
@@ -160,7 +160,7 @@ public interface RoomBooking {
      * Every field is proto3-style. A zero, false or empty value is never written, so the receiver
      * cannot tell it from an absent field.
      */
-    final class PreBookMeetingRoomReq extends ExtendableMessageNano<PreBookMeetingRoomReq> {
+    public static final class PreBookMeetingRoomReq extends ExtendableMessageNano<PreBookMeetingRoomReq> {
         private static volatile PreBookMeetingRoomReq[] _emptyArray;
         public long bookid;
         public int date;
@@ -300,7 +300,7 @@ public interface RoomBooking {
      * OpMeetingBookGrabCfgRsp uses uint32 fields 1 and 2 instead, so the two messages cannot be
      * parsed as each other.
      */
-    final class ManageRoomConfigData extends ExtendableMessageNano<ManageRoomConfigData> {
+    public static final class ManageRoomConfigData extends ExtendableMessageNano<ManageRoomConfigData> {
         private static volatile ManageRoomConfigData[] _emptyArray;
         public boolean allowMemberCreateRoom;
         public int grabAfterTime;
@@ -411,7 +411,7 @@ public interface RoomBooking {
      * Both values are uint32 rather than bool. A switch value of 0 and a grabAfterTime of 0 are
      * omitted and read back as 0.
      */
-    final class OpMeetingBookGrabCfgRsp extends ExtendableMessageNano<OpMeetingBookGrabCfgRsp> {
+    public static final class OpMeetingBookGrabCfgRsp extends ExtendableMessageNano<OpMeetingBookGrabCfgRsp> {
         private static volatile OpMeetingBookGrabCfgRsp[] _emptyArray;
         public int grabAfterTime;
         public int meetingbookGrabSwitch;
@@ -491,7 +491,7 @@ public interface RoomBooking {
      * Field order is optype 1, switch 2, grabAfterTime 3. In the response the same two values sit
      * at fields 1 and 2, so the numbering differs by one.
      */
-    final class OpMeetingBookGrabCfgReq extends ExtendableMessageNano<OpMeetingBookGrabCfgReq> {
+    public static final class OpMeetingBookGrabCfgReq extends ExtendableMessageNano<OpMeetingBookGrabCfgReq> {
         private static volatile OpMeetingBookGrabCfgReq[] _emptyArray;
         public int grabAfterTime;
         public int meetingbookGrabSwitch;
@@ -2560,7 +2560,7 @@ public interface RoomBooking {
     	}
     }
 
-    static final class PreBookRepeatMeetingRoomReq extends ExtendableMessageNano<PreBookRepeatMeetingRoomReq> {
+    public static final class PreBookRepeatMeetingRoomReq extends ExtendableMessageNano<PreBookRepeatMeetingRoomReq> {
 
     	private static volatile PreBookRepeatMeetingRoomReq[] _emptyArray;
     	/**
@@ -2728,7 +2728,7 @@ public interface RoomBooking {
     	}
     }
 
-    static final class RepeatBookMeetingInfo extends ExtendableMessageNano<RepeatBookMeetingInfo> {
+    public static final class RepeatBookMeetingInfo extends ExtendableMessageNano<RepeatBookMeetingInfo> {
 
     	private static volatile RepeatBookMeetingInfo[] _emptyArray;
     	public static RepeatBookMeetingInfo parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
@@ -3196,7 +3196,7 @@ public interface RoomBooking {
     	}
     }
 
-    final public class GetBookInfoByBookIdRsp extends ExtendableMessageNano<GetBookInfoByBookIdRsp> {
+    public static final class GetBookInfoByBookIdRsp extends ExtendableMessageNano<GetBookInfoByBookIdRsp> {
         private static volatile GetBookInfoByBookIdRsp[] _emptyArray;
         public BookMeetingInfo info;
 
@@ -3290,7 +3290,7 @@ public interface RoomBooking {
         }
     }
 
-    final public class GetBookInfoByBookIdReq extends ExtendableMessageNano<GetBookInfoByBookIdReq> {
+    public static final class GetBookInfoByBookIdReq extends ExtendableMessageNano<GetBookInfoByBookIdReq> {
         private static volatile GetBookInfoByBookIdReq[] _emptyArray;
         public long bookid;
 
@@ -3360,7 +3360,7 @@ public interface RoomBooking {
         }
     }
 
-    final public class DeviceItemList extends ExtendableMessageNano<DeviceItemList> {
+    public static final class DeviceItemList extends ExtendableMessageNano<DeviceItemList> {
         private static volatile DeviceItemList[] _emptyArray;
         public DeviceItem[] devices;
 
@@ -3478,7 +3478,7 @@ public interface RoomBooking {
         }
     }
 
-    final public class EditMeetingRoomBuildingInfoRsp extends ExtendableMessageNano<EditMeetingRoomBuildingInfoRsp> {
+    public static final class EditMeetingRoomBuildingInfoRsp extends ExtendableMessageNano<EditMeetingRoomBuildingInfoRsp> {
         private static volatile EditMeetingRoomBuildingInfoRsp[] _emptyArray;
         public BuildingInfo info;
 
@@ -3548,7 +3548,7 @@ public interface RoomBooking {
         }
     }
 
-    final public class EditMeetingRoomBuildingInfoReq extends ExtendableMessageNano<EditMeetingRoomBuildingInfoReq> {
+    public static final class EditMeetingRoomBuildingInfoReq extends ExtendableMessageNano<EditMeetingRoomBuildingInfoReq> {
         private static volatile EditMeetingRoomBuildingInfoReq[] _emptyArray;
         public City city;
 
@@ -3618,7 +3618,7 @@ public interface RoomBooking {
         }
     }
 
-    final public class GetMeetingRoomInfoByIdRsp extends ExtendableMessageNano<GetMeetingRoomInfoByIdRsp> {
+    public static final class GetMeetingRoomInfoByIdRsp extends ExtendableMessageNano<GetMeetingRoomInfoByIdRsp> {
         private static volatile GetMeetingRoomInfoByIdRsp[] _emptyArray;
         public boolean bookAvailble;
         public byte[] errmsg;
@@ -3721,7 +3721,7 @@ public interface RoomBooking {
         }
     }
 
-    final public class GetMeetingRoomInfoByIdReq extends ExtendableMessageNano<GetMeetingRoomInfoByIdReq> {
+    public static final class GetMeetingRoomInfoByIdReq extends ExtendableMessageNano<GetMeetingRoomInfoByIdReq> {
         private static volatile GetMeetingRoomInfoByIdReq[] _emptyArray;
         public int bookDuration;
         public int bookStartTime;
@@ -3842,7 +3842,7 @@ public interface RoomBooking {
         }
     }
 
-    final public class AddMeetingRoomBuildingInfoRsp extends ExtendableMessageNano<AddMeetingRoomBuildingInfoRsp> {
+    public static final class AddMeetingRoomBuildingInfoRsp extends ExtendableMessageNano<AddMeetingRoomBuildingInfoRsp> {
         private static volatile AddMeetingRoomBuildingInfoRsp[] _emptyArray;
         public BuildingInfo info;
 
@@ -3912,7 +3912,7 @@ public interface RoomBooking {
         }
     }
 
-    final class AddMeetingRoomBuildingInfoReq extends ExtendableMessageNano<AddMeetingRoomBuildingInfoReq> {
+    public static final class AddMeetingRoomBuildingInfoReq extends ExtendableMessageNano<AddMeetingRoomBuildingInfoReq> {
       /**
        * Volatile so that a thread seeing a non-null array also sees it fully built. The second null
        * check under the shared lock keeps every caller on one shared zero-length instance.
@@ -4014,7 +4014,7 @@ public interface RoomBooking {
       }
     }
 
-    final class DelMeetingRoomBuildingInfoRsp extends ExtendableMessageNano<DelMeetingRoomBuildingInfoRsp> {
+    public static final class DelMeetingRoomBuildingInfoRsp extends ExtendableMessageNano<DelMeetingRoomBuildingInfoRsp> {
       private static volatile DelMeetingRoomBuildingInfoRsp[] _emptyArray;
       public static DelMeetingRoomBuildingInfoRsp[] emptyArray() {
         // Lazily initializes the empty array
@@ -4095,7 +4095,7 @@ public interface RoomBooking {
       }
     }
 
-    final class DelMeetingRoomBuildingInfoReq extends ExtendableMessageNano<DelMeetingRoomBuildingInfoReq> {
+    public static final class DelMeetingRoomBuildingInfoReq extends ExtendableMessageNano<DelMeetingRoomBuildingInfoReq> {
       private static volatile DelMeetingRoomBuildingInfoReq[] _emptyArray;
       public static DelMeetingRoomBuildingInfoReq[] emptyArray() {
         // Lazily initializes the empty array
@@ -4176,7 +4176,7 @@ public interface RoomBooking {
       }
     }
 
-    final class GetMyBookMeetingRoomListRsp extends ExtendableMessageNano<GetMyBookMeetingRoomListRsp> {
+    public static final class GetMyBookMeetingRoomListRsp extends ExtendableMessageNano<GetMyBookMeetingRoomListRsp> {
       private static volatile GetMyBookMeetingRoomListRsp[] _emptyArray;
       public static GetMyBookMeetingRoomListRsp[] emptyArray() {
         // Lazily initializes the empty array
@@ -4292,7 +4292,7 @@ public interface RoomBooking {
       }
     }
 
-    final class GetMyBookMeetingRoomListReq extends ExtendableMessageNano<GetMyBookMeetingRoomListReq> {
+    public static final class GetMyBookMeetingRoomListReq extends ExtendableMessageNano<GetMyBookMeetingRoomListReq> {
       private static volatile GetMyBookMeetingRoomListReq[] _emptyArray;
       public static GetMyBookMeetingRoomListReq[] emptyArray() {
         // Lazily initializes the empty array
@@ -4401,7 +4401,7 @@ public interface RoomBooking {
       }
     }
 
-    final class CancelBookMeetingRoomRsp extends ExtendableMessageNano<CancelBookMeetingRoomRsp> {
+    public static final class CancelBookMeetingRoomRsp extends ExtendableMessageNano<CancelBookMeetingRoomRsp> {
       private static volatile CancelBookMeetingRoomRsp[] _emptyArray;
       public static CancelBookMeetingRoomRsp[] emptyArray() {
         // Lazily initializes the empty array
@@ -4461,7 +4461,7 @@ public interface RoomBooking {
       }
     }
 
-    final class CancelBookMeetingRoomReq extends ExtendableMessageNano<CancelBookMeetingRoomReq> {
+    public static final class CancelBookMeetingRoomReq extends ExtendableMessageNano<CancelBookMeetingRoomReq> {
       private static volatile CancelBookMeetingRoomReq[] _emptyArray;
       public static CancelBookMeetingRoomReq[] emptyArray() {
         // Lazily initializes the empty array
@@ -4585,7 +4585,7 @@ public interface RoomBooking {
       }
     }
 
-    final class BookMeetingRoomRsp extends ExtendableMessageNano<BookMeetingRoomRsp> {
+    public static final class BookMeetingRoomRsp extends ExtendableMessageNano<BookMeetingRoomRsp> {
       private static volatile BookMeetingRoomRsp[] _emptyArray;
       public static BookMeetingRoomRsp[] emptyArray() {
         // Lazily initializes the empty array

@@ -36,6 +36,10 @@ import unnamed.toUnsignedStringOrFallback
  * 会议高级功能的校验逻辑
  */
 object MeetingAdvancedFuncCheckManager {
+    /** The object, under the name Java callers (MeetingApiImpl) reach it by. */
+    @JvmField
+    val instance: MeetingAdvancedFuncCheckManager = this
+
 
     private const val TAG = "MeetingAdvancedFuncCheckManager"
 

@@ -38,6 +38,10 @@ import unnamed.toUnsignedStringOrFallback
  * holds at most one window at a time.
  */
 object MeetingMissedCallNotificationUtil {
+    /** The object, under the name Java callers (MeetingApiImpl) reach it by. */
+    @JvmField
+    val instance: MeetingMissedCallNotificationUtil = this
+
     private const val TAG = "MeetingMissedCallNotificationUtil"
     private const val REPORT_ID = 79506198
     private const val EID_SHOW_MEETING = "nmeeting_ingmeetpush_show"

@@ -43,6 +43,10 @@ import unnamed.toUtf8StringAlt
 import unnamed.translate
 
 object TmMeetingShareUtil {
+    /** The object, under the name Java callers (MeetingApiImpl) reach it by. */
+    @JvmField
+    val instance: TmMeetingShareUtil = this
+
 
     private const val TAG = "TmMeetingShareUtil"
 

@@ -13,7 +13,7 @@ import unnamed.OfficeJsBridgeBase
 class JsApiOpenTencentOffice(host: IOfficeCommonHost) : OfficeJsBridgeBase(host) {
 
     init {
-        DocCreateCallbackCache.getTemplateCache()?.isShowRightButton
+        DocCreateCallbackCache.getTemplateCache()?.showRightButton
         DocCreateCallbackCache.getTemplateCache()?.rightButtonTitle
         DocCreateCallbackCache.getTemplateCache()?.conversationId
     }

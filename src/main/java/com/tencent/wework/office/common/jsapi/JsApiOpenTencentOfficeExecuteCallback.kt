@@ -8,6 +8,7 @@ internal class JsApiOpenTencentOfficeExecuteCallback(fileId: String, office: JsA
     Function1<String, Unit> {
     private val fileItemId: String = fileId
     private val office: JsApiOpenTencentOffice = office
+    val host get() = office.host
 
     override fun invoke(validUrl: String) {
         val param = FlutterEnterpriseDisk.TencentOfficeWebViewParam().apply {

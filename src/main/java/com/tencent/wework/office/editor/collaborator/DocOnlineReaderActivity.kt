@@ -93,8 +93,8 @@ class DocOnlineReaderActivity : BasePopupActivity(), TpfEventHandler2 {
 
     fun showListFragment() {
         val t = supportFragmentManager.beginTransaction()
-        t.r(R.id.fragment_container, DocOnlineReaderListFragment())
-        t.i()
+        t.replace(R.id.fragment_container, DocOnlineReaderListFragment())
+        t.commit()
     }
 
     override fun onDestroy() {

@@ -25,7 +25,7 @@ import unnamed.WeDocViewer
 class DocOnlineReaderListFragment : EasyListFragment<OnlineReaderRepo.ReqParam, List<WeDocViewer>>() {
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     var readerInfo: String? = null
@@ -109,7 +109,7 @@ class DocOnlineReaderListFragment : EasyListFragment<OnlineReaderRepo.ReqParam, 
     }
 
     override fun initViewModel(): EasyViewModel<OnlineReaderRepo.ReqParam, List<WeDocViewer>> {
-        return ViewModelProviders.a(this).a(PageListViewModel::class.java) as EasyViewModel<OnlineReaderRepo.ReqParam, List<WeDocViewer>>
+        return ViewModelProviders.of(this).get(PageListViewModel::class.java) as EasyViewModel<OnlineReaderRepo.ReqParam, List<WeDocViewer>>
     }
 
     override fun onAttach(context: Context) {

@@ -65,14 +65,14 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
         val totalCommentNumber = o.get("totalCommentNumber").asInt
         val fullCommentNumber = o.get("fullCommentNumber").asInt
         val normalCommentNumber = o.get("normalCommentNumber").asInt
-        commentPanel?.updateCommentCounts(totalCommentNumber, fullCommentNumber, normalCommentNumber)
+        commentPanel?.updateCounts(totalCommentNumber, fullCommentNumber, normalCommentNumber)
     }
 
     override fun requestOpenWithJson(param: String) {
         val docInfo = host.getDecorOrNull<DocInfoProvider>()
         // docStatus 0 maps to Word and 1 to Excel; anything else maps to Unknown. With no
         // DocInfoProvider the value falls back to 0, which is Word.
-        val docType = docInfo?.docStatus ?: 0
+        val docType = docInfo?.getDocStatus() ?: 0
         val json = JSONObject(param)
         val anchorId = json.optString("anchorId")
         val commentId = json.optString("commentId")
@@ -122,7 +122,7 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
         // "d/x12". A missing DocInfoProvider leaves only anchorId. The key depends on the current
         // anchorId, so loadOption must set it first.
         return StringBuilder().also {
-            it.append(host.getDecorOrNull<DocInfoProvider>()?.docUrl ?: "")
+            it.append(host.getDecorOrNull<DocInfoProvider>()?.getDocUrl() ?: "")
                     .append(anchorId)
         }.toString()
     }
@@ -131,7 +131,7 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
         val json = JsonParser().parse(param)!!.asJsonObject
         val marginBottom = json.get("marginBottom").asInt
         val docInfo = host.getDecorOrNull<DocInfoProvider>()
-        val docType = docInfo?.docStatus ?: 0
+        val docType = docInfo?.getDocStatus() ?: 0
         val commentType = when (docType) {
             0 -> CommentType.Word
             1 -> CommentType.Excel
@@ -161,7 +161,7 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
 
     fun setEmojiComment(emotion: EmotionInfo) {
         val params = JSONObject().also {
-            it.put("emojiId", emotion.emotionId)
+            it.put("emojiId", emotion.id)
         }
         val decorator = host.getDecorOrNull<WebJsBridge>()
         decorator?.execJsEvent("setEmojiComment", params)
@@ -174,11 +174,11 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
         anchorId = o.getAsJsonObject("option").get("anchorId").asString
         if (o.has("docid")) {
             val docId = o.get("docid").asString
-            commentController?.docId = docId
+            commentController?.setDocId(docId)
         }
         if (o.has("showCollaUsers")) {
             val showCollaUsers = o.get("showCollaUsers").asBoolean
-            commentController?.isMemberSelectorMode = showCollaUsers
+            commentController?.setMemberSelectorMode(showCollaUsers)
         }
         Logger3.info(TAG, "save anchor $anchorId")
         host.getDecorOrNull<Beginnable>()?.onStatusChanged(1, true)
@@ -264,7 +264,7 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
 
     override fun finish() {
         commentPanel?.hideEmojiPanel()
-        TcntDocCommentPanelView.release()
+        TcntDocCommentPanelView.clearSavedDraft()
     }
 
     /**
@@ -368,7 +368,7 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
      * result. After sending, the draft and the text are cleared, the keyboard is hidden and the
      * edit bar is closed.
      */
-    override fun requestWithCallback(param: String, callback: (JSONObject) -> Unit) {
+    override fun requestWithCallback(param: String, callback: (JSONObject?) -> Unit) {
         loadOption(param)
         sendButton?.setOnClickListener {
             Logger3.info(TAG, "comments content ", commentEdit?.text)
@@ -384,16 +384,16 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
         }
     }
 
-    override fun bindView(rootView: View) {
+    override fun onRootViewDestroyed(rootView: View) {
         this.rootView = rootView
         commentEdit = rootView.findViewById(R.id.doc_comments_edit)
         // The root view must contain doc_comments_edit and comments_send. Otherwise requireNotNull
         // throws IllegalArgumentException.
         commentController = CommentsEditBarHelper2(host, requireNotNull(commentEdit))
-        commentController!!.editListener = this
+        commentController!!.setEditListener(this)
         sendButton = rootView.findViewById(R.id.comments_send)
         requireNotNull(sendButton).apply {
-            setStyleFlags(false, false)
+            setTextStyle(false, false)
             setBackgroundResource(R.drawable.doc_send_background_color)
         }
         commentLayout = rootView.findViewById(R.id.comments_layout)
@@ -406,7 +406,7 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
         // value.
         TencentOfficeUtil.getCurrentVidAsync { openid ->
             openId = openid
-            commentPanel?.updateInputHint(host.getDecor<DocInfoProvider>().docUrl, openId)
+            commentPanel?.updateInputHint()
         }
     }
 

@@ -48,7 +48,7 @@ class FlutterFragmentDecorator : PageLifecycle, ScriptHost, KeyboardListenerRela
         // replaced once per shown cycle. Repeated calls just mark it visible and force portrait.
         if (fragmentShown.compareAndSet(false, true)) {
             ensureFlutterFragment()
-            host.fragment?.also { fragment ->
+            host.getFragment()?.also { fragment ->
                 host.supportFragmentManager.beginTransaction().apply {
                     replace(R.id.fragment_container, fragment, "fragment_container")
                 }.commit()
@@ -64,7 +64,7 @@ class FlutterFragmentDecorator : PageLifecycle, ScriptHost, KeyboardListenerRela
         if (!flutterVisible && fragmentShown.compareAndSet(true, false)) {
             // This is reached only when Flutter has cleared flutterVisible and the fragment was
             // shown. The orientation reset below runs in every case.
-            host.fragment?.also { fragment ->
+            host.getFragment()?.also { fragment ->
                 host.supportFragmentManager.beginTransaction().apply {
                     // The fragment is hidden, not removed, and stays in host.fragment, so the next
                     // show reuses it through replace.
@@ -78,20 +78,20 @@ class FlutterFragmentDecorator : PageLifecycle, ScriptHost, KeyboardListenerRela
         }
 
         // With no DocInfoProvider or an unsupported doc type this falls back to portrait.
-        val needDynamicOrientation = getDecorOrNull<DocInfoProvider>(host)?.let { isSupportedDocType(it.docType) } ?: false
+        val needDynamicOrientation = getDecorOrNull<DocInfoProvider>(host)?.let { isSupportedDocType(it.getDocType()) } ?: false
         host.requestedOrientation = if (needDynamicOrientation) ActivityInfo.SCREEN_ORIENTATION_SENSOR else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
     fun ensureFlutterFragment() {
-        if (host.fragment == null) {
+        if (host.getFragment() == null) {
             // The fragment is created only once and then reused. It binds to the cached engine
             // named by host.engineName.
-            host.fragment = WWFlutterFragment.withCachedEngine(host.engineName).apply {
-                setRenderMode(host.renderMode)
+            host.setFragment(WWFlutterFragment.withCachedEngine(host.getEngineName()).apply {
+                setRenderMode(host.getRenderMode())
                 setShouldAttachEngineToActivity(true)
                 setShowSplashScreen(false)
                 setCallSuperPostResume(false)
-            }.build()
+            }.build())
         }
     }
 

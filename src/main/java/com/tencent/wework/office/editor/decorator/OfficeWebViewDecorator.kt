@@ -38,11 +38,11 @@ import unnamed.getDecorOrNull
  * 文档加载相关
  */
 class OfficeWebViewDecorator : HostBinder<OfficeEditorHost>(),
-    PageLifecycle, WebJsBridge, OfflineContainerWebView.Listener2, Handler.Callback,
+    PageLifecycle, WebJsBridge, OfflineContainerWebView.Listener, Handler.Callback,
     KeyboardListenerRelativeLayout.OnKeyboardStateChangedListener {
 
     var webViewContainer: FrameLayout? = null
-    var sdkWebViewContainer: OfflineContainerWebView? = null
+    internal var sdkWebViewContainer: OfflineContainerWebView? = null
     var nativeWebView: OfficeNativeWebView? = null
     var maskView: View? = null
     var visible: Boolean = false
@@ -74,7 +74,7 @@ class OfficeWebViewDecorator : HostBinder<OfficeEditorHost>(),
                 sdkWebViewContainer = qbrowserView as? OfflineContainerWebView
                 sdkWebViewContainer?.setBizJsBridgeHandler(OfficeJsApiDispatcher(host))
                 sdkWebViewContainer?.setListener(this)
-                qbrowserView.webViewClient = DocWebViewClient()
+                qbrowserView.setWebViewClient(DocWebViewClient())
                 // The WebView is added to the layout only when the container hands it over in this
                 // callback.
                 qbrowserView.attachWebView { webView: WebView ->
@@ -160,12 +160,12 @@ class OfficeWebViewDecorator : HostBinder<OfficeEditorHost>(),
                 result = webView.getChildAt(0).requestFocusFromTouch()
 
                 if (showKeyboard) {
-                    WwUtil.showKeyboard(webView.getChildAt(0))
+                    WwUtil.showSoftInput(webView.getChildAt(0))
                 }
                 Logger3.info(TAG, "requestWebViewFocusAndShowKeyboard, show keyboard 1")
             } else {
                 result = webView.requestFocusFromTouch()
-                WwUtil.showKeyboard(webView)
+                WwUtil.showSoftInput(webView)
                 Logger3.info(TAG, "requestWebViewFocusAndShowKeyboard, show keyboard 2")
             }
         }
@@ -256,13 +256,13 @@ class OfficeWebViewDecorator : HostBinder<OfficeEditorHost>(),
 
     override fun onKeyboardStateChanged(state: Int) {
         val isReady = (getDecorOrNull<JsBridgeActions>(host)?.isReady() == true) ||
-                (getDecorOrNull<ScriptHost>(host)?.isLoaded() == true)
+                (getDecorOrNull<ScriptHost>(host)?.isFlutterFragmentShown() == true)
         if (isReady) {
             return
         }
 
         val height = KeyboardHeight.current()
-        val width = WwUtil.screenWidth()
+        val width = WwUtil.getScreenWidth()
         val data = JSONObject()
         data.put("width", width)
         // The state is narrowed to Byte to match the constants. An Int wraps, so 253 also matches
@@ -328,7 +328,7 @@ class OfficeWebViewDecorator : HostBinder<OfficeEditorHost>(),
             rootView.findViewById<FrameLayout>(R.id.office_webview_container)
         maskView = rootView.findViewById<View>(R.id.office_webview_mask)
         // The mask is tinted only in non-release builds with debug mode on.
-        if (!AppConfig.isReleaseBuild() && TenOfficeDebugActivity.get().isDebugMode) {
+        if (!AppConfig.isReleaseBuild() && TenOfficeDebugActivity.debugWebViewMask.config) {
             maskView?.setBackgroundColor(WwUtil.getColor(R.color.day_night_color_36_alpha_4))
         }
 

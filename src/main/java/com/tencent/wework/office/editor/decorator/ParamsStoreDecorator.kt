@@ -13,7 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AppConfig
 import unnamed.DocInfoProvider
 import unnamed.DocPermission
-import unnamed.FileOperPermissionCallback
+import unnamed.FileOpCallback
+import unnamed.CompletionListener
 import unnamed.HostBinder
 import unnamed.Logger3
 import unnamed.PageLifecycle
@@ -178,7 +179,7 @@ class ParamsStoreDecorator : HostBinder<OfficeEditorHost>(),
         officeType = TcntDocService2.getService().GetTencentOfficeTypeByUrl(url)
         Logger3.info(TAG, "initData: officeType: $officeType")
         try {
-            if (officeType.isPresentationType()) {
+            if (isPresentationType(officeType)) {
                 val uri = Uri.parse(url)
                 //从最后一段获取docid
                 docId = uri.lastPathSegment ?: ""
@@ -221,8 +222,8 @@ class ParamsStoreDecorator : HostBinder<OfficeEditorHost>(),
 
         // Unsupported types are always portrait; supported types are portrait only for sceneType
         // 4.
-        getHost().requestedOrientation =
-            if (officeType.isSupportedDocType()) {
+        host.requestedOrientation =
+            if (isSupportedDocType(officeType)) {
                 if (webViewParam?.sceneType == 4) {
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {
@@ -248,7 +249,7 @@ class ParamsStoreDecorator : HostBinder<OfficeEditorHost>(),
             fetchedPermission = QyDiskProvider.getInstance().getFileOperPermission(
                 "", getDocUrl(), "", "",
                 object :
-                    FileOperPermissionCallback {
+                    FileOpCallback {
                     override fun onPermissionResult(
                         success: Boolean,
                         errCode: Int,
@@ -263,7 +264,7 @@ class ParamsStoreDecorator : HostBinder<OfficeEditorHost>(),
                             fetchedPermission = null
                         }
                         // Runs on failure too, so the decor is notified either way.
-                        getDecorOrNull(getHost())?.onFinished()
+                        getDecorOrNull(host)?.onFinished()
                     }
                 }
             )
@@ -282,7 +283,7 @@ class ParamsStoreDecorator : HostBinder<OfficeEditorHost>(),
     }
 
     override fun getCreateTime(): Long {
-        return docItem?.coMemberCnt ?: 0
+        return docItem?.coMemberCnt?.toLong() ?: 0L
     }
 
     override fun onDestroy() {

@@ -30,8 +30,8 @@ class TopBarDecorator : HostBinder<OfficeEditorHost>(),
     TimelineItemListener {
 
     /**
-     * Holds no value until onViewInflated runs. Reading it earlier, for example in
-     * onRootViewCreated, throws IllegalStateException.
+     * Holds no value until onRootViewDestroyed (the bindView step) runs. Reading it earlier, for
+     * example in onRootViewCreated, throws IllegalStateException.
      */
     private var topBar: OfficeTopBarView by Delegates.notNull()
 
@@ -44,7 +44,7 @@ class TopBarDecorator : HostBinder<OfficeEditorHost>(),
 
     private val tx280Enabled = TcntDocService2.getService().is280TxDocEnabled()
 
-    override fun onViewInflated(rootView: View) {
+    override fun onRootViewDestroyed(rootView: View) {
         topBar = rootView.findViewById(R.id.top_bar_view)
     }
 
@@ -63,7 +63,7 @@ class TopBarDecorator : HostBinder<OfficeEditorHost>(),
 
         // The local menu and forward buttons appear only for presentation types when tx280Enabled
         // is false. A null decor gives a null docType, which skips this block.
-        if (!tx280Enabled && (docType?.isPresentationType() == true)) {
+        if (!tx280Enabled && (docType?.let { isPresentationType(it) } == true)) {
             val menuDecor = host.getDecorOrNull()
             val showTopBarMenuWatermark =
                 menuDecor != null && menuDecor.getDocUrl().isNotEmpty()
@@ -95,7 +95,7 @@ class TopBarDecorator : HostBinder<OfficeEditorHost>(),
             topBar.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     Logger3.info("TenOffice.TopBarDecorator", "debug topbar: url: " + host.getDecor().getDocName())
-                    DebugUtils.instance.showDebugDialog(host, host.getDecor().getDocName())
+                    DebugUtils.showDebugDialog(host, host.getDecor().getDocName())
                 }
             })
         }
@@ -164,15 +164,15 @@ class TopBarDecorator : HostBinder<OfficeEditorHost>(),
         if (!TencentOfficeUtil.isEnabled()) {
             return
         }
-        if (docType?.isPresentationType() != true) {
+        if (docType?.let { isPresentationType(it) } != true) {
             return
         }
         host.getDecorOrNull()?.let { decor ->
-            decor.onGetNetworkDocInfo { qq ->
+            decor.fetchDocItem(true) { qq ->
                 if ((qq?.doctype ?: -1).let { it == 0 || it == 1 }) {
                     var coMemberCnt = qq?.coMemberCnt ?: 0
                     val canPreview = decor.getPermission()?.canPreview() ?: false
-                    val canManage = decor.getPermission()?.canManage() ?: false
+                    val canManage = decor.getPermission()?.canShare() ?: false
                     Logger3.info("TenOffice.TopBarDecorator", "onFilePermissionGot, coMemberCnt=$coMemberCnt, preview:$canPreview, manage:$canManage, should:${permissionPending.get()}")
                     if (canPreview && permissionPending.compareAndSet(true, false)) {
                         var config: TopBarButtonConfig? = null
@@ -184,7 +184,7 @@ class TopBarDecorator : HostBinder<OfficeEditorHost>(),
                                 "top_bar_local_collaborator",
                                 "", TopBarButtonPosition.Right, TopBarButtonState.Show,
                                 R.drawable.tencent_office_top_bar_collaborator,
-                                param = coMemberCnt.toString(),
+                                badge = coMemberCnt.toString(),
                             )
                         } else if (canManage) {
                             config = TopBarButtonConfig(

@@ -62,7 +62,7 @@ class JsApiChooseImage(host: OfficeEditorHost) : OfficeJsModule(host) {
                                 imgListJson.put(imageJson)
                             }
                             json.put("imgList", imgListJson)
-                            callback(callbackName, 0, json = json)
+                            callback(callbackName, 0, result = json)
                         } else {
                             callback(callbackName, 2, "fail")
                         }
@@ -74,6 +74,5 @@ class JsApiChooseImage(host: OfficeEditorHost) : OfficeJsModule(host) {
         })
     }
 
-    override val funcName: String
-        get() = "multipleImagePicker"
+    override fun getFuncName() = "multipleImagePicker"
 }

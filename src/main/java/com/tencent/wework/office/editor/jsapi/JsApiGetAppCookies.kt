@@ -18,10 +18,9 @@ class JsApiGetAppCookies(host: OfficeEditorHost) : OfficeJsModule(host) {
 
         // Code 0 is always sent, carrying whatever JSON the ticket refresh hands back.
         TicketHelper.refreshCST(url, isAutoSetLoginState) { jsonData ->
-            callback(callbackName, 0, json = jsonData)
+            callback(callbackName, 0, result = jsonData)
         }
     }
 
-    override val funcName: String
-        get() = "getAppCookies"
+    override fun getFuncName() = "getAppCookies"
 }

@@ -9,11 +9,10 @@ class JsApiLaunchCommentInput(host: OfficeEditorHost) : OfficeJsModule(host) {
     override fun dispatch(params: String, callbackName: String) {
         // With no JsBridgeActions decorator, the request is dropped and no callback is sent.
         host.getDecorOrNull<JsBridgeActions>()?.requestWithCallback(params) { jsonData ->
-            callback(callbackName, 0, json = jsonData)
+            callback(callbackName, 0, result = jsonData)
         }
     }
 
-    override val funcName: String
-        get() = "launchCommentInput"
+    override fun getFuncName() = "launchCommentInput"
 
 }

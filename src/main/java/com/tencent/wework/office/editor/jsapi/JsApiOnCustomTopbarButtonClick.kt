@@ -14,13 +14,12 @@ class JsApiOnCustomTopbarButtonClick(host: OfficeEditorHost) : OfficeJsModule(ho
         callback(callbackName, 0)
         // Falls back to conversation id 0 when there is no DocInfoProvider.
         val conversationId = host.getDecorOrNull<DocInfoProvider>()?.getConversationId() ?: 0L
-        host.getDecorOrNull<OfficeEditorDecorator>()?.fetchQQDocItem {
+        host.getDecorOrNull<OfficeEditorDecorator>()?.fetchDocItem {
             if (it != null) {
                 TencentDocSelectHelper.handleTencentOfficeSelectResult(host, conversationId, it, null, false)
             }
         }
     }
 
-    override val funcName: String
-        get() = "onCustomTopbarButtonClick"
+    override fun getFuncName() = "onCustomTopbarButtonClick"
 }

@@ -77,9 +77,9 @@ class JsApiOpenCamera(host: OfficeEditorHost) : OfficeJsModule(host) {
                                 json.put("type", img.type);
                                 json.put("key", img.key)
                             if (aSuccess) {
-                                callback(callbackName, 0, json = json)
+                                callback(callbackName, 0, result = json)
                             } else {
-                                callback(callbackName, 2, "upload failed", json = json)
+                                callback(callbackName, 2, "upload failed", result = json)
                             }
                         }
                     } catch (e: Throwable) {
@@ -123,6 +123,5 @@ class JsApiOpenCamera(host: OfficeEditorHost) : OfficeJsModule(host) {
         }
     }
 
-    override val funcName: String
-        get() = "openCamera"
+    override fun getFuncName() = "openCamera"
 }

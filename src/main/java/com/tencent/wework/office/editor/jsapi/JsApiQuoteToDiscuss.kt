@@ -15,7 +15,7 @@ import org.json.JSONObject
 import unnamed.AppConfig
 import unnamed.ContactSelectRouter
 import unnamed.DocInfoProvider
-import unnamed.JsApiHandler2
+import unnamed.OfficeJsModule
 import unnamed.OfficeEditorDecorator
 import unnamed.ShareUrlCallback
 import unnamed.TencentOfficeUtil
@@ -28,7 +28,7 @@ import unnamed.getDecorOrNull
  * Handles the "discuss" JS call: opens a contact picker prefilled with the document title and the
  * quoted content, then sends the document link with that quote to the chosen contacts.
  */
-class JsApiQuoteToDiscuss(host: OfficeEditorHost) : JsApiHandler2(host) {
+class JsApiQuoteToDiscuss(host: OfficeEditorHost) : OfficeJsModule(host) {
 
     override fun dispatch(params: String, callbackName: String) {
 
@@ -36,38 +36,38 @@ class JsApiQuoteToDiscuss(host: OfficeEditorHost) : JsApiHandler2(host) {
         // Strips U+FFFD replacement characters so they do not show up in the forwarded quote.
         val content = jsonObject.optString("content").replace("\uFFFD", "")
         val mainId = jsonObject.optString("mainid")
-        val title = getDecorOrNull<DocInfoProvider>(getActivity())?.getTitle() ?: ""
+        val title = getDecorOrNull<DocInfoProvider>(host)?.getTitle() ?: ""
 
         val intent = ContactSelectRouter.get()
                 .obtainSelectForDocDiscussForward(
-                        getActivity(),
+                        host,
                         1, 102, WwUtil.getString(R.string.contact_select),
                         0, 0, null, null, null, title, content, null, 0
                 )
 
-        ActivityNavigator.FOR(getActivity()).startActivityForResult(intent, object : ActivityNavigator.ActivityResultCallback {
+        ActivityNavigator.FOR(host).startActivityForResult(intent, object : ActivityNavigator.ActivityResultCallback {
             override fun onResult(resultCode: Int, data: Intent?) {
 
                 // These are read when the picker returns, not at dispatch, so they reflect the
                 // document's state at that moment.
-                val isReadOnly = getDecorOrNull<DocInfoProvider>(getActivity())?.isReadOnly() ?: false
-                val url = getDecorOrNull<DocInfoProvider>(getActivity())?.getDocUrl() ?: ""
-                val docId = getDecorOrNull<DocInfoProvider>(getActivity())?.getDocId() ?: ""
+                val isReadOnly = getDecorOrNull<DocInfoProvider>(host)?.isReadOnly() ?: false
+                val url = getDecorOrNull<DocInfoProvider>(host)?.getDocUrl() ?: ""
+                val docId = getDecorOrNull<DocInfoProvider>(host)?.getDocId() ?: ""
 
                 TencentOfficeUtil.getShareUrl(isReadOnly, url, docId, object : ShareUrlCallback {
                     // This url parameter shadows the outer one, so the message carries the share
                     // URL rather than the document URL.
                     override fun onGetShareUrl(err: Int, shareCode: String, url: String, shareAbstract: String, thumbUrl: String) {
 
-                        WwLog.info(getTag(), "onGetShareUrl: $err, $url")
+                        WwLog.info(tag, "onGetShareUrl: $err, $url")
 
                         // Both a zero error and a non-empty URL are required; otherwise nothing is
                         // sent and no event fires.
                         if (err == 0 && url.length > 0) {
 
-                            val fileTitle = getDecorOrNull<DocInfoProvider>(getActivity())?.getTitle() ?: ""
+                            val fileTitle = getDecorOrNull<DocInfoProvider>(host)?.getTitle() ?: ""
 
-                            val decorator = getDecorOrNull<OfficeEditorDecorator>(getActivity())
+                            val decorator = getDecorOrNull<OfficeEditorDecorator>(host)
                             decorator?.let {
                                 // A null docItem only shows a toast, so no message is sent and JS
                                 // gets no completion event.
@@ -77,10 +77,10 @@ class JsApiQuoteToDiscuss(host: OfficeEditorHost) : JsApiHandler2(host) {
                                     } else {
 
                                         // Falls back to 0 when no DocInfoProvider is attached.
-                                        val conversationId = getDecorOrNull<DocInfoProvider>(getActivity())?.getConversationId() ?: 0L
+                                        val conversationId = getDecorOrNull<DocInfoProvider>(host)?.getConversationId() ?: 0L
 
                                         TenOfficeShareHelper.sendToSelectedContacts(
-                                                getActivity(), data,
+                                                host, data,
                                                 TenOfficeShareHelper.buildDocMessage(
                                                         docItem, fileTitle, url, shareCode, conversationId, thumbUrl, true, mainId, content
                                                 ), object : ISendMessageCallback {
@@ -102,7 +102,7 @@ class JsApiQuoteToDiscuss(host: OfficeEditorHost) : JsApiHandler2(host) {
                                                     }
                                                 }
 
-                                                getDecorOrNull<WebJsBridge>(getActivity())?.execJsEvent(
+                                                getDecorOrNull<WebJsBridge>(host)?.execJsEvent(
                                                         "onCompleteQuote", jsonObject
                                                 )
                                             }
@@ -115,7 +115,7 @@ class JsApiQuoteToDiscuss(host: OfficeEditorHost) : JsApiHandler2(host) {
                             if (!AppConfig.isReleaseBuild()) {
                                 ToastUtil.showDebug("shareUrl为空")
                             }
-                            WwLog.error(getTag(), "onGetShareUrl error: ${err}")
+                            WwLog.error(tag, "onGetShareUrl error: ${err}")
                         }
                     }
                 })

@@ -230,8 +230,8 @@ class JsApiSelectPerson(host: OfficeEditorHost) : OfficeJsModule(host) {
         // items share a userId, the later one's type wins. Each item must be an IContactItem or
         // the cast throws.
         selected?.forEach {
-            contactItems.add(it.item as com.tencent.wework.contact.api.IContactItem)
-            typeMap[it.userId] = it.contactType
+            contactItems.add(it.contactItem as com.tencent.wework.contact.api.IContactItem)
+            typeMap[it.userId] = it.itemType
         }
         // The ids sent to the user lookup come from itemId, not userId.
         val selectedIds = contactItems.map { it.itemId }.toLongArray()
@@ -325,7 +325,7 @@ class JsApiSelectPerson(host: OfficeEditorHost) : OfficeJsModule(host) {
                             r2.put("persons", usersJsonArray)
 
                             Logger3.h(tag, r2.toString())
-                            callback(callbackName, 0, data = r2)
+                            callback(callbackName, 0, result = r2)
                         } catch (e: Exception) {
                             Logger3.E(tag, e)
                         }

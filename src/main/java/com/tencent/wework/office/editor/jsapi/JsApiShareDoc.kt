@@ -18,7 +18,7 @@ class JsApiShareDoc(host: OfficeEditorHost) : OfficeJsModule(host) {
             fetchDocItem { docItem ->
                 docItem ?: return@fetchDocItem
 
-                TenOfficeShareHelper.shareDoc(host, docItem, conversationId)
+                TenOfficeShareHelper.shareDoc(host, docItem, getConversationId())
             }
         }
     }

@@ -19,8 +19,8 @@ class JsApiShowMenuActions(host:OfficeEditorHost)  : OfficeJsModule(host){
     override fun dispatch(params: String, cbName:String) {
         // If no OfficeEditorDecorator is bound, nothing happens and the JS callback is never
         // invoked.
-        getDecorOrNull<OfficeEditorDecorator>(getHost())?.let { decor ->
-            decor.requestDocItem { docItem ->
+        getDecorOrNull<OfficeEditorDecorator>(host)?.let { decor ->
+            decor.fetchDocItem { docItem ->
                 if (docItem == null){
                     // Without a document item no menu opens, and code 1 is returned.
                     callback(cbName, 1, "docItem is null")
@@ -36,9 +36,9 @@ class JsApiShowMenuActions(host:OfficeEditorHost)  : OfficeJsModule(host){
                         val isDoc = isSupportedDocType(decor.getDocType())
                         // A null intent ends in the elvis branch below, which reports code 1
                         // instead of opening the menu.
-                        QyDiskProvider.getApi().obtainFlutterIntent(getHost(),
+                        QyDiskProvider.getApi().obtainFlutterIntent(host,
                             130004, data, isDoc)?.let { intent ->
-                            ActivityNavigator.FOR(getHost())
+                            ActivityNavigator.FOR(host)
                                 .startActivityForResult(intent) { resultCode, data ->
                                     callback(cbName, 0)
                                     // Success is sent first for any close, cancel included. Only
@@ -60,7 +60,7 @@ class JsApiShowMenuActions(host:OfficeEditorHost)  : OfficeJsModule(host){
                                                 }
                                             } else {
                                                 // 由原生处理的菜单操作
-                                                TenOfficeMenuActionHandler.dispatchMenuAction(getHost(),
+                                                TenOfficeMenuActionHandler.dispatchMenuAction(host,
                                                     result.actionType,
                                                     docItem,
                                                     lambda@ { code, extraData ->

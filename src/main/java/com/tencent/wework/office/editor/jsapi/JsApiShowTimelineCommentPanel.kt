@@ -11,7 +11,7 @@ class JsApiShowTimelineCommentPanel(host:OfficeEditorHost) : OfficeJsModule(host
     override fun dispatch(params: String, cbName:String) {
         // A false result from runThrottled is reported as code 1.
         val suc = runThrottled {
-            getDecorOrNull<ActionListener>(getHost())?.let {
+            getDecorOrNull<ActionListener>(host)?.let {
                 // The previous action is cancelled before the new one is selected with the raw
                 // params.
                 it.onCancel()

@@ -14,6 +14,6 @@ class JsApiViewProfile(host:OfficeEditorHost) : OfficeJsModule(host){
         callback(cbName, 0)
     }
     private fun openContactDetail(vid:Long){
-        ContactNavigator.getApi().startContactDetailActivity(getHost(), 4, 0, vid)
+        ContactNavigator.getApi().startContactDetailActivity(host, 4, 0, vid)
     }
 }

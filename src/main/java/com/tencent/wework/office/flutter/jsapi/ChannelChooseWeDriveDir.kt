@@ -38,7 +38,7 @@ object ChannelChooseWeDriveDir {
                     val diskRpcStub = OfficeRpcStubs.getDiskRpcStub()
                     val rpcResult = diskRpcStub.convertFileItemToWedriveDir(fileItem)
                     // A nonzero error code leaves resp at code 1 with no data.
-                    if (rpcResult.errorCode == 0) {
+                    if (rpcResult.code == 0) {
                         val resp2 = rpcResult.data as RpcDiskProto.WedriveDirResp
                         val pathList = resp2.wedriveDir
                         val pathInfo = JSONArray()
@@ -76,7 +76,7 @@ object ChannelChooseWeDriveDir {
                 }
             }
         }
-        Logger.info(TAG, "JsApiChooseWeDriveDir, resp:" + resp.content)
+        Logger.info(TAG, "JsApiChooseWeDriveDir, resp:" + resp.str)
         return resp
     }
 }

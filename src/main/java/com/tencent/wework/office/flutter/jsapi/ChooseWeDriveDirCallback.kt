@@ -11,9 +11,9 @@ class ChooseWeDriveDirCallback(private val cont: Continuation<Intent?>) : Activi
         // Every result code other than RESULT_OK, cancel included, resumes with null, so the
         // caller sees no selection and the data intent is dropped.
         if (resultCode == Activity.RESULT_OK) {
-            safeResume(cont, data)
+            cont.safeResume(data)
         } else {
-            safeResume(cont, null)
+            cont.safeResume(null)
         }
     }
 }

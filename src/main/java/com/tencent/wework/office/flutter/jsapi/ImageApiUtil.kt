@@ -22,14 +22,13 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.plus
 import okhttp3.Request
 import unnamed.DocTakePhotoUtil
-import unnamed.HttpClientProvider
-import unnamed.ImagePathHolder
+import unnamed.OkHttpClientHolder
+import unnamed.PathHolder
 import unnamed.ImageUploader
 import unnamed.IoUtils
 import unnamed.Logger3
 import unnamed.MediaPathUtil
 import unnamed.MessageManager
-import unnamed.OfficeRpcStubs
 import unnamed.Response3
 import unnamed.TakePhotoUtil
 import unnamed.ThreadUtil
@@ -78,7 +77,7 @@ object ImageApiUtil {
                                 imgList.forEach {
                                     val imageValue = EnterpriseDiskAndDocBridgeApi.ImagePickerValue()
                                     imageValue.url = it.url
-                                    imageValue.type = it.type
+                                    imageValue.type = it.type.toIntOrNull() ?: 0
                                     imageValue.width = it.width
                                     imageValue.height = it.height
                                     imageValue.key = it.key
@@ -112,7 +111,7 @@ object ImageApiUtil {
         continuation: Continuation<EnterpriseDiskAndDocBridgeApi.OpenCameraResult>
     ) {
         val intent = Intent(activity, MessageManager.get().albumPreviewActivityClass)
-        ImagePathHolder().path = path
+        PathHolder().path = path
         intent.putExtra("extra_key_single_image", path)
         intent.putExtra("extra_key_preview_images", false)
         intent.putExtra("extra_key_show_select", false)
@@ -142,7 +141,7 @@ object ImageApiUtil {
                                     imagePickerValue.url = result.url
                                     imagePickerValue.height = result.height
                                     imagePickerValue.width = result.width
-                                    imagePickerValue.type = result.type
+                                    imagePickerValue.type = result.type.toIntOrNull() ?: 0
                                     imagePickerValue.key = result.key
                                     cameraResult.result = imagePickerValue
                                     continuation.safeResume(cameraResult)
@@ -154,7 +153,7 @@ object ImageApiUtil {
                                     imagePickerValue.url = result.url
                                     imagePickerValue.height = result.height
                                     imagePickerValue.width = result.width
-                                    imagePickerValue.type = result.type
+                                    imagePickerValue.type = result.type.toIntOrNull() ?: 0
                                     imagePickerValue.key = result.key
                                     cameraResult.result = imagePickerValue
                                     continuation.safeResume(cameraResult)
@@ -214,16 +213,16 @@ object ImageApiUtil {
                                 val request = Request.Builder()
                                     .url(image)
                                     .build()
-                                val mHttpClient = HttpClientProvider.instance.getClient()
+                                val mHttpClient = OkHttpClientHolder.client
                                 //执行请求
                                 val ret = mHttpClient.newCall(request).execute();
 
                                 Logger3.info(
                                     TAG,
-                                    "code: ${ret.code}, success: ${ret.isSuccessful}"
+                                    "code: ${ret.code()}, success: ${ret.isSuccessful}"
                                 )
                                 if (ret.isSuccessful) {
-                                    val stream = ret.body?.byteStream()
+                                    val stream = ret.body()?.byteStream()
                                     val srcPath = TakePhotoUtil.getSaveDir()
                                     bufferedInputStream = BufferedInputStream(stream)
                                     val u = URL(image)
@@ -244,7 +243,7 @@ object ImageApiUtil {
                                     }
                                 } else {
                                     scope.safeLaunch {
-                                        continuation.safeResume(Response3(-1,"download image error: ${ret.code}"))
+                                        continuation.safeResume(Response3(-1,"download image error: ${ret.code()}"))
                                     }
                                 }
                             } catch (e: Exception) {
@@ -271,9 +270,9 @@ object ImageApiUtil {
         activity: Activity,
         continuation: Continuation<EnterpriseDiskAndDocBridgeApi.OpenCameraResult>
     ) {
-        OfficeRpcStubs.coroutineScope.safeLaunch {
-            val data: Response3<String> = DocTakePhotoUtil.takePhoto(activity)
-            if (data.code == Activity.RESULT_OK && data.data != null && data.data!!.isNotEmpty()) {
+        scope.safeLaunch {
+            val data: Response3<String>? = DocTakePhotoUtil.takePhoto(activity)
+            if (data != null && data.code == Activity.RESULT_OK && data.data != null && data.data!!.isNotEmpty()) {
                 try {
                     val path = data.data!!
                     cropPhoto(activity,path,continuation)

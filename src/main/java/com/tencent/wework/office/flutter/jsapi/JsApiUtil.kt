@@ -54,7 +54,7 @@ object JsApiUtil {
     }
 
     fun closeForm(): JsApiResponse {
-        val activity = WwUtil.topActivity()
+        val activity = WwUtil.getTopActivity()
         if (activity is TencentOfficeFlutterActivity) {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()

@@ -15,7 +15,7 @@ class MultiChooseFailureCallback(private val cont: Continuation<List<QyDiskProto
      */
     fun handleFailure(error: CgiError?) {
         Logger.debug("TenOffice.ChannelChooseWeDriveFile", "MultiChooseWeDriveFile failed")
-        safeResume(cont, ArrayList<QyDiskProto.FileItem>())
+        cont.safeResume(ArrayList<QyDiskProto.FileItem>())
     }
 
     override fun onFail(error: Any?) {

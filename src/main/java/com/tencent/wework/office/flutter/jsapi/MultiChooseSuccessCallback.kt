@@ -10,7 +10,7 @@ class MultiChooseSuccessCallback(private val cont: Continuation<List<QyDiskProto
 
     fun handleSuccess(result: List<QyDiskProto.FileItem>) {
         Logger.debug("TenOffice.ChannelChooseWeDriveFile", "MultiChooseWeDriveFile success")
-        safeResume(cont, result)
+        cont.safeResume(result)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -69,13 +69,13 @@ object WeDriveApiUtil {
                 scope.launch(Dispatchers.IO) {
                     try {
                         val request = Request.Builder().url(url).build()
-                        val response = OkHttpClientHolder.instance.getClient().newCall(request).execute()
+                        val response = OkHttpClientHolder.client.newCall(request).execute()
                         Logger3.info(
                             TAG,
-                            "code: " + response.code + ", success: " + response.isSuccessful
+                            "code: " + response.code() + ", success: " + response.isSuccessful
                         )
                         if (response.isSuccessful) {
-                            val body = response.body
+                            val body = response.body()
                             val inputStream = body?.byteStream()
                             if (!FileUtil.isDirectoryPath(path)) {
                                 FileUtil.makeDirectory(path)
@@ -87,7 +87,7 @@ object WeDriveApiUtil {
                             // The name is checked before the output stream opens, so a rejected
                             // name never creates a file.
                             if (!isInsideDirectory(File(path), fill)) {
-                                launchMain(scope) {
+                                scope.launchMain {
                                     continuation.safeResume(Response3(-1, "invalid file name", null))
                                 }
                                 return@launch
@@ -96,7 +96,7 @@ object WeDriveApiUtil {
                             IoUtils.copyStream(bis, fos)
                             // Decryption and forwarding to the disk start only after the copy has
                             // finished. They run on the main scope.
-                            launchMain(scope) {
+                            scope.launchMain {
                                 var decryptPath = "$path$fileName"
                                 // In encrypted mode, the downloaded file is decrypted to a
                                 // separate path, and that path is forwarded instead of the
@@ -134,20 +134,20 @@ object WeDriveApiUtil {
                                 }
                             }
                         } else {
-                            launchMain(scope) {
-                                continuation.safeResume(Response3(-1, "download http error: ${response.code}", null))
+                            scope.launchMain {
+                                continuation.safeResume(Response3(-1, "download http error: ${response.code()}", null))
                             }
                         }
                     } catch (e: Exception) {
                         Logger3.error(TAG, "downloadFileByOkHttp", e)
-                        launchMain(scope) {
+                        scope.launchMain {
                             continuation.safeResume(Response3(-1, "download exception", null))
                         }
                     } finally {
                         // Streams are closed on every path, including the early return for a
                         // rejected name. The main-thread block only reads the file by its path.
-                        IoUtils.closeQuietly(bis)
-                        IoUtils.closeOutputQuietly(fos)
+                        IoUtils.closeInput(bis)
+                        IoUtils.closeOutput(fos)
                     }
                 }
             } else {

@@ -86,6 +86,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
         const val KEY_SELECT_INTERCEPTOR_TYPE = "key_select_interceptor_type"
         const val KEY_TENCENT_OFFICE_SELECT_CALLBACK = "key_tencent_office"
         const val KEY_FILE_ITEM_FUTURE_RESULT = "key_file_item_future_result"
+        const val KEY_IS_FROM_HISTORY_PAGE = "key_is_from_history_page"
 
         const val SelectResultType_Future = 1
         const val SelectResultType_ByteArray = 2
@@ -244,13 +245,16 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
                 mode: Int = 0,
                 roomId: Long = 0,
                 weDocResult: IOnWeDocSelectResult? = null,
-                selectCallback: SelectCallbackHolder? = null
+                selectCallback: SelectCallbackHolder? = null,
+                isFromHistoryPage: Boolean = false
         ): Intent? {
             val intent = obtainPortraitIntent(context, routerId, routerBuffer, false, msgItemsCallback,
                     toConversation, selectResultType, mode, roomId, weDocResult, selectCallback)
             if (isNewTask) {
                 intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
+            // Tells the Flutter page that it was opened from the history list.
+            intent?.putExtra(KEY_IS_FROM_HISTORY_PAGE, isFromHistoryPage)
             return intent
         }
 

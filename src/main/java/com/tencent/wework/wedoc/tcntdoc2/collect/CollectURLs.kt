@@ -7,7 +7,9 @@ import unnamed.ServerAddressProvider
  * Read once on first access, so later changes to the setting are not seen until the process
  * restarts.
  */
-val isNewFormsURLEnabled: Boolean by lazy { ITencentOffice.getInstance().isTencentOfficeCollectEnabled() }
+private val newFormsURLEnabled: Boolean by lazy { ITencentOffice.instance.isTencentOfficeCollectEnabled() }
+
+fun isNewFormsURLEnabled(): Boolean = newFormsURLEnabled
 
 /**
  * Each URL captures the base address on first access and never recomputes it.

@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.FragmentManager
 
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.controller.SuperFragment
@@ -29,7 +30,6 @@ import com.tencent.wework.wedoc.tcntdoc2.collect.repo.GroupCollectRepo
 import com.tencent.wework.wedoc.tcntdoc2.view.TcntDocCollectBottomTab
 
 import unnamed.DocTypeManager
-import unnamed.cx
 import unnamed.DebugLogger
 import unnamed.Logger3
 import unnamed.ViewUtil
@@ -161,11 +161,11 @@ class SmartCollectActivity : SuperActivity(), SwitchTab.TabChangeListener {
             }
         }?.getParcelableExtra<Parcelable>("extra_key_activity_start_param") as? ActivityStartParam
         if (activityStartParam != null) {
-            if (activityStartParam.isLightTopBar) {
+            if (activityStartParam.lightTopBar) {
                 findViewById<TopBarView>(R.id.top_bar_view)?.setWhiteStyle(true)
             }
 
-            if (activityStartParam.isPopStyle) {
+            if (activityStartParam.popStyle) {
                 findViewById<TopBarView>(R.id.top_bar_view)?.setButton(1, R.drawable.top_bar_search_delete_normal, 0)
                 // The slide-in is paired with the slide-out set in finish() for pop style.
                 overridePendingTransition(R.anim.common_slide_bottom_in, R.anim.persistent)
@@ -177,7 +177,7 @@ class SmartCollectActivity : SuperActivity(), SwitchTab.TabChangeListener {
      * 展示fragment
      */
     private fun showFragment(tabIndex: Int): SuperFragment? {
-        val fragmentManager: cx = supportFragmentManager
+        val fragmentManager: FragmentManager = supportFragmentManager
         var tabFragment: SuperFragment? = null
 
         val transaction = fragmentManager.beginTransaction()
@@ -206,7 +206,7 @@ class SmartCollectActivity : SuperActivity(), SwitchTab.TabChangeListener {
                     DebugLogger.warn(TAG, "showFragment new fg:", fragment)
                     try {
                         // The tab index is used as the fragment tag, so tags are "0", "1" and "2".
-                        transaction.c(R.id.fragment_container, fragment, "$tabIndex")
+                        transaction.add(R.id.fragment_container, fragment, "$tabIndex")
                     } catch (e: Throwable) {
                         DebugLogger.warn(TAG, "add fragment ", e)
                     }
@@ -217,7 +217,7 @@ class SmartCollectActivity : SuperActivity(), SwitchTab.TabChangeListener {
             if (fragment != null) {
                 if (tabIndex == index) {
                     try {
-                        transaction.y(fragment) // 显示
+                        transaction.show(fragment) // 显示
                         fragment.showFragment()
                     } catch (e: Throwable) {
                         DebugLogger.warn(TAG, "showFragment index: ", tabIndex, e)
@@ -225,7 +225,7 @@ class SmartCollectActivity : SuperActivity(), SwitchTab.TabChangeListener {
                     tabFragment = fragment
                 } else {
                     try {
-                        transaction.p(fragment) // 隐藏
+                        transaction.hide(fragment) // 隐藏
                         fragment.hideFragment()
                     } catch (e: Throwable) {
                         DebugLogger.warn(TAG, "showFragment index: ", tabIndex, e)
@@ -237,11 +237,11 @@ class SmartCollectActivity : SuperActivity(), SwitchTab.TabChangeListener {
         // Failures here are logged and not rethrown. If the first call throws, the second call is
         // tried on the same transaction.
         try {
-            transaction.l()
+            transaction.commitNowAllowingStateLoss()
         } catch (e: Throwable) {
             DebugLogger.warn(TAG, "showFragment commitNowAllowingStateLoss index: ", tabIndex)
             try {
-                transaction.j()
+                transaction.commitAllowingStateLoss()
             } catch (e: Throwable) {
                 DebugLogger.warn(TAG, "showFragment commitAllowingStateLoss index: ", tabIndex, e)
             }
@@ -272,7 +272,7 @@ class SmartCollectActivity : SuperActivity(), SwitchTab.TabChangeListener {
             }
         }?.getParcelableExtra<Parcelable>("extra_key_activity_start_param") as? ActivityStartParam
         if (activityStartParam != null) {
-            if (activityStartParam.isPopStyle) {
+            if (activityStartParam.popStyle) {
                 // This is applied after super.finish() so it replaces the default exit transition.
                 overridePendingTransition(R.anim.persistent, R.anim.common_slide_bottom_out)
             }
@@ -296,7 +296,7 @@ class SmartCollectActivity : SuperActivity(), SwitchTab.TabChangeListener {
 
         val convRemoteId = intent.getLongExtra(KEY_ROOM_ID, 0L)
         val sourceType = intent.getIntExtra(KEY_SOURCE_TYPE, SourceType.Default.ordinal)
-        this.sourceType = SourceType.fromOrdinal(sourceType)
+        this.sourceType = SourceType.fromIndex(sourceType)
         this.showStatistics = intent.getBooleanExtra(KEY_SHOW_STATISTICS, false)
 
         // convInfo is only built for these two source types. Every other entry passes null to the
@@ -404,7 +404,7 @@ class SmartCollectActivity : SuperActivity(), SwitchTab.TabChangeListener {
      * 设置回退栈监听，控制fragment的界面表现
      */
     override fun setOnBackStackResumeEnabled() {
-        supportFragmentManager.addOnBackStackChangedListener(object : cx.h {
+        supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
             var lastBackStackEntryCount = 0
 
             override fun onBackStackChanged() {

@@ -3,7 +3,7 @@ package com.tencent.wework.wedoc.tcntdoc2.repo
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.wedoc.R
 import com.tencent.weworklocal.foundation.common.ServiceException
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DataRepository
 import io.reactivex.disposables.Disposable
 import unnamed.Logger3

@@ -62,7 +62,7 @@ class TcntDocPreviewView : DocPreviewView, TcntDocPreviewToolBar.OnRemindListene
         val commentPanelView = findViewById<TcntDocCommentPanelView>(R.id.comment_panel_view)
         this.commentPanelView = commentPanelView
         if (commentPanelView != null) {
-            commentPanelView.bindDoc(mDocId)
+            commentPanelView.showForDoc(mDocId)
             commentPanelView.setWebListener(this)
         }
     }
@@ -75,7 +75,7 @@ class TcntDocPreviewView : DocPreviewView, TcntDocPreviewToolBar.OnRemindListene
             // The value is kept even without a panel, but only pushed to a panel that already
             // exists.
             if (commentPanelView != null) {
-                commentPanelView.setHasEditPermission(value >= 20)
+                commentPanelView.hasEditPermission = value >= 20
             }
         }
 
@@ -378,7 +378,7 @@ class TcntDocPreviewView : DocPreviewView, TcntDocPreviewToolBar.OnRemindListene
     fun updateCommentNumFromWeb(totalCommentCount: Int, globalCommentCount: Int, inlineCommentCount: Int) {
         val commentPanelView = this.commentPanelView
         if (commentPanelView != null) {
-            commentPanelView.updateCommentNum(totalCommentCount, globalCommentCount, inlineCommentCount)
+            commentPanelView.updateCounts(totalCommentCount, globalCommentCount, inlineCommentCount)
         }
     }
 

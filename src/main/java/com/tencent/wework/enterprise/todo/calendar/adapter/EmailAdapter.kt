@@ -74,12 +74,12 @@ class EmailAdapter(context: Context) : SubItemClickAdapter<CalendarCgi.ScheduleS
         try {
             val email = param.email.toUtf8StringAlt()
             val user = if (email.isNotEmpty()) {
-                EmailUserNetworkRepository.instance.searchUserByMail(email)
+                EmailUserNetworkRepository.searchUserByMail(email)
             } else {
                 // With no e-mail and no positive vid there is nothing to look up, so the click
                 // does nothing.
                 if (param.vid <= 0) return
-                EmailUserNetworkRepository.instance.getUserById(param.vid)
+                EmailUserNetworkRepository.getUserById(param.vid)
             }
             // A null result means no matching user, and no page is opened.
             user?.let {

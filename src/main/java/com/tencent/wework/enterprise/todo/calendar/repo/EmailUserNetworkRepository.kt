@@ -1,5 +1,6 @@
 package com.tencent.wework.enterprise.todo.calendar.repo
 
+import com.tencent.wework.foundation.callback.IGetCorpInfoListCallback
 import com.tencent.wework.foundation.logic.ContactService
 import com.tencent.wework.foundation.model.pb.GrandLogin
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
@@ -81,6 +82,23 @@ object EmailUserNetworkRepository {
             }
         }
 
+    }
+
+    /**
+     * Resumes with the raw corp info list on success, and with ApiException on a nonzero code or
+     * missing data.
+     */
+    class CorpInfoCallback(
+            private val continuation: Continuation<ByteArray>
+    ) : IGetCorpInfoListCallback {
+        override fun onResult(errorCode: Int, corpInfo: ByteArray?) {
+            Logger.info("EmailUserRepository", "get corp info", errorCode, corpInfo?.size)
+            if (errorCode == 0 && corpInfo != null) {
+                continuation.resume(corpInfo)
+            } else {
+                continuation.resumeWithException(ApiException(errorCode, "network exception"))
+            }
+        }
     }
 
     class UserByIdCallback(

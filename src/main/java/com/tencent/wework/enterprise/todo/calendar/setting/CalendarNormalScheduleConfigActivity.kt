@@ -124,7 +124,7 @@ class CalendarNormalScheduleConfigActivity : SuperActivity(), TopBarView.OnButto
 
         // Marks the stored choice. When reminders are off, reminderTime is ignored. A reminderTime
         // outside the five offsets leaves no item marked.
-        CalendarConfig3.Companion.calendarSettings.let {
+        CalendarConfig3.getCalendarSettings().let {
             if (!it.isRemind) {
                 findViewById<CommonItemView>(MainResIds.item_no_remind).setRightIconResource(TabIconRes.presetLabelFontIcon)
             } else {

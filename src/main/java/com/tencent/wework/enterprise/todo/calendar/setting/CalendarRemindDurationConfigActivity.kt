@@ -104,7 +104,7 @@ class CalendarRemindDurationConfigActivity : SuperActivity(), TopBarView.OnButto
         }
 
        // Marks the stored duration. A value other than the four constants leaves no item marked.
-       when (CalendarConfig3.Companion.calendarSettings.duration) {
+       when (CalendarConfig3.getCalendarSettings().duration) {
            THIRTY_MIN -> findViewById<CommonItemView>(MainResIds.item_thirty_min).setRightIconResource(TabIconRes.presetLabelFontIcon)
            ONE_HOUR -> findViewById<CommonItemView>(MainResIds.item_one_hour).setRightIconResource(TabIconRes.presetLabelFontIcon)
            TWO_HOUR -> findViewById<CommonItemView>(MainResIds.item_two_hour).setRightIconResource(TabIconRes.presetLabelFontIcon)

@@ -247,7 +247,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
             setOnClickListener {
                 // A null detail means there is no default calendar, and then nothing is opened.
                 CalendarConfig3.getDefaultCalendarAsync(object :
-                    CalendarBookManager.CalendarBookHelper.CalendarDetailCallback {
+                    CalendarBookManager.Companion.CalendarDetailCallback {
                     override fun onResult(calendarDetail: WrapCalendarDetail?) {
                         if (calendarDetail != null) {
                             startActivity(
@@ -419,7 +419,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
         val drawable = WwUtil.getDrawable(ResourceIds12.calendar_color_dot)
         (drawable as GradientDrawable).run {
             setBounds(0, 0, WwUtil.dip2px(5f), 0)
-            setColor(CalendarBookManager.helper.getDetailColor(calendarDetail))
+            setColor(CalendarBookManager.getDetailColor(calendarDetail))
         }
         return drawable
     }
@@ -556,17 +556,17 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
             updateProfileView()
             isAdd = false
         }
-        val weekStart = CalendarConfig3.calendarSettings.weekStart
+        val weekStart = CalendarConfig3.getCalendarSettings().weekStart
         updateWeekStartText(weekStart, findViewById<CommonItemView>(ViewIds10.weekStartFrom))
 
-        val duration = CalendarConfig3.calendarSettings.duration
+        val duration = CalendarConfig3.getCalendarSettings().duration
         updateRemindDurationText(duration)
         // The default calendar is looked up only after the sync callback, so the title reflects
         // the synced list. The sync result code is not checked.
         CalendarService.getService().SyncCalendarList(object : ISuccessCallback {
             override fun onResult(result: Int) {
                 CalendarConfig3.getDefaultCalendarAsync(object :
-                    CalendarBookManager.CalendarBookHelper.CalendarDetailCallback {
+                    CalendarBookManager.Companion.CalendarDetailCallback {
                     override fun onResult(calendarDetail: WrapCalendarDetail?) {
                         updateDefaultCalendarTitle(calendarDetail)
                     }

@@ -10,7 +10,7 @@ import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
-import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.LayoutIds
 import unnamed.MainResIds
 import unnamed.ResColors
@@ -35,7 +35,7 @@ class CalendarWeekStartConfigActivity : SuperActivity(), TopBarView.OnButtonClic
     fun initTopBarView() {
         (findViewById<TopBarView>(MainResIds.top_bar_view)).setDefaultStyle(StringResources.calendar_start_date_setting)
         (findViewById<TopBarView>(MainResIds.top_bar_view)).setOnButtonClickedListener(this)
-        applyWhiteStyleWithColor(findViewById<TopBarView>(MainResIds.top_bar_view), this, WwUtil.W(this, ResColors.wework_topbar_tint_color))
+        applyWhiteStyleWithColor(findViewById<TopBarView>(MainResIds.top_bar_view), this, WwUtil.getColor(this, ResColors.wework_topbar_tint_color))
     }
 
     override fun initView() {
@@ -57,7 +57,7 @@ class CalendarWeekStartConfigActivity : SuperActivity(), TopBarView.OnButtonClic
         (findViewById<CommonItemView>(MainResIds.view_saturday_week_start_config)).setOnClickListener{
             saveWeekStart(it, 6)
         }
-        val calendarSettings  = CalendarConfig.getCalendarSettings()
+        val calendarSettings  = CalendarConfig3.getCalendarSettings()
         // The stored value is reduced mod 7 before matching, so 7 also checks the system row (7 %
         // 7 = 0). Only 0 (system), 1 (Monday) and 6 (Saturday) have rows. Any other result,
         // including a negative one (Kotlin keeps the sign, so -1 % 7 = -1), leaves every row
@@ -95,7 +95,7 @@ class CalendarWeekStartConfigActivity : SuperActivity(), TopBarView.OnButtonClic
      */
     fun saveWeekStart( v: View, weekStart: Int ) {
         if (v is CommonItemView) {
-            CalendarConfig.setWeekStart(weekStart, WeekStartNoOpCallback.noOpCallback)
+            CalendarConfig3.setWeekStart(weekStart, WeekStartNoOpCallback.noOpCallback)
             // Clearing all three icons before marking the clicked row keeps exactly one row
             // checked.
             clearRightIcons()
@@ -110,7 +110,7 @@ class CalendarWeekStartConfigActivity : SuperActivity(), TopBarView.OnButtonClic
     }
     companion object {
         /**
-         * Explicit intent with no extras. The screen reads the current value from CalendarConfig
+         * Explicit intent with no extras. The screen reads the current value from CalendarConfig3
          * itself.
          */
         fun createIntent(context: Context): Intent {

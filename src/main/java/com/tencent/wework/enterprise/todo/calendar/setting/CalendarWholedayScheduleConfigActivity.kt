@@ -10,7 +10,7 @@ import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
-import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.LayoutIds
 import unnamed.MainResIds
 import unnamed.ResColors
@@ -33,7 +33,7 @@ class CalendarWholedayScheduleConfigActivity: SuperActivity(), TopBarView.OnButt
     fun initTopBarView() {
         (findViewById<TopBarView>(MainResIds.top_bar_view)).setDefaultStyle(StringResources.calendar_wholeday_schedule_title)
         (findViewById<TopBarView>(MainResIds.top_bar_view)).setOnButtonClickedListener(this)
-        applyWhiteStyleWithColor(findViewById<TopBarView>(MainResIds.top_bar_view), this, WwUtil.W(this, ResColors.wework_topbar_tint_color))
+        applyWhiteStyleWithColor(findViewById<TopBarView>(MainResIds.top_bar_view), this, WwUtil.getColor(this, ResColors.wework_topbar_tint_color))
     }
 
     override fun initView() {
@@ -72,10 +72,10 @@ class CalendarWholedayScheduleConfigActivity: SuperActivity(), TopBarView.OnButt
         // When the remind flag is off, the "no remind" row is checked whatever alldayReminderTime
         // holds. When the flag is on, the stored seconds must equal one of the four constants
         // exactly. Any other value leaves every row unchecked.
-        if (!CalendarConfig.getCalendarSettings().isAlldayRemind) {
+        if (!CalendarConfig3.getCalendarSettings().isAlldayRemind) {
             (findViewById<CommonItemView>(MainResIds.view_no_remind_wholeday_schedule_config)).setRightIconResource(TabIconRes.checksign)
         } else {
-            when(CalendarConfig.getCalendarSettings().alldayReminderTime) {
+            when(CalendarConfig3.getCalendarSettings().alldayReminderTime) {
                 THE_SAME_DAY9 -> (findViewById<CommonItemView>(MainResIds.view_same_day_wholeday_schedule_config)).setRightIconResource(TabIconRes.checksign)
                 ONE_DAY9_BEFORE -> (findViewById<CommonItemView>(MainResIds.view_one_day_before_wholeday_schedule_config)).setRightIconResource(TabIconRes.checksign)
                 TWO_DAY9_BEFORE -> (findViewById<CommonItemView>(MainResIds.view_two_days_before_wholeday_schedule_config)).setRightIconResource(TabIconRes.checksign)
@@ -110,7 +110,7 @@ class CalendarWholedayScheduleConfigActivity: SuperActivity(), TopBarView.OnButt
      */
     fun saveAlldayRemind( v: View, isRemind: Boolean, time: Int ) {
         if (v is CommonItemView) {
-            CalendarConfig.setAlldayRemindSettings(isRemind, time, WholedayNoOpCallback.noOpCallback)
+            CalendarConfig3.setAlldayRemindSettings(isRemind, time, WholedayNoOpCallback.noOpCallback)
             // Clearing all five icons before marking the clicked row keeps exactly one row
             // checked.
             clearRightIcons()
@@ -144,7 +144,7 @@ class CalendarWholedayScheduleConfigActivity: SuperActivity(), TopBarView.OnButt
          */
         val ONE_WEEK9_BEFORE = -7 * 24 * 3600 + 9 * 3600 // 1周前九点的秒数
         /**
-         * Explicit intent with no extras. The screen reads the current setting from CalendarConfig
+         * Explicit intent with no extras. The screen reads the current setting from CalendarConfig3
          * itself.
          */
         fun createIntent(context: Context): Intent {

@@ -121,7 +121,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
                     override fun setConfig(amStartSec: Int) {
                         // Only one field of the shared settings object is changed, and then the
                         // whole object is saved.
-                        val globalCalendar = CalendarConfig3.instance.calendarSettings
+                        val globalCalendar = CalendarConfig3.getCalendarSettings()
                         globalCalendar.amStartSec = amStartSec
                         saveCalendarSetting(globalCalendar)
                     }
@@ -141,7 +141,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
             override fun onClick(v: View) {
                 doSetConfig = object : ConfigSetter {
                     override fun setConfig(noonStartSec: Int) {
-                        val globalCalendar = CalendarConfig3.instance.calendarSettings
+                        val globalCalendar = CalendarConfig3.getCalendarSettings()
                         globalCalendar.noonStartSec = noonStartSec
                         saveCalendarSetting(globalCalendar)
                     }
@@ -159,7 +159,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
             override fun onClick(v: View) {
                 doSetConfig = object : ConfigSetter {
                     override fun setConfig(pmStartSec: Int) {
-                        val globalCalendar = CalendarConfig3.instance.calendarSettings
+                        val globalCalendar = CalendarConfig3.getCalendarSettings()
                         globalCalendar.pmStartSec = pmStartSec
                         saveCalendarSetting(globalCalendar)
                     }
@@ -177,7 +177,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
             override fun onClick(v: View) {
                 doSetConfig = object : ConfigSetter {
                     override fun setConfig(nightStartSec: Int) {
-                        val globalCalendar = CalendarConfig3.instance.calendarSettings
+                        val globalCalendar = CalendarConfig3.getCalendarSettings()
                         globalCalendar.nightStartSec = nightStartSec
                         saveCalendarSetting(globalCalendar)
                     }

@@ -11,7 +11,7 @@ object MeetingOfCalendarEventHelper {
     fun hasMeetingId(list: ArrayList<CalendarEventReminder>?, id: Long): Boolean {
         if (list != null) {
             for (it in list) {
-                val event = it.getOccurrence()?.event
+                val event = it.occurrence?.event
                 val eInfo = event?.sourceInfo
                 // A null meetingid never equals id, so events without meeting info never match; a
                 // null list gives false.
@@ -71,7 +71,7 @@ object MeetingOfCalendarEventHelper {
 
         // All three sources go through this filter, so only events accepted by
         // isTencentMeetingEvent are returned.
-        return resultList.filter { CalendarEventHelper.isTencentMeetingEvent(it.getOccurrence()?.event) }
+        return resultList.filter { CalendarEventHelper.isTencentMeetingEvent(it.occurrence?.event) }
     }
 
     fun filterMeetingEvents(eventList: List<CalendarEventReminder>?): List<CalendarEventReminder> {
@@ -80,7 +80,7 @@ object MeetingOfCalendarEventHelper {
         }
         val filteredList = mutableListOf<CalendarEventReminder>()
         for (event in eventList) {
-            val meetingId = event.getOccurrence()?.event?.sourceInfo?.txmeeting?.meetingid
+            val meetingId = event.occurrence?.event?.sourceInfo?.txmeeting?.meetingid
 
             if (isValidMeetingId(meetingId)) {
                 filteredList.add(event)

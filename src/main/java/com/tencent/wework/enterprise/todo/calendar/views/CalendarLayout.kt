@@ -301,7 +301,7 @@ class CalendarLayout : LinearLayout {
 
     fun loadServerCalendar(dayIndex: Int, forceRefresh: Boolean) {
         CalendarTimeUtil.getDayInfo(dayIndex).let {
-            ServerCalendarManager.loadOccurrences(
+            ServerCalendarManager.loadBySection(
                 LayoutConstants.getZero(),
                 it.year,
                 it.monthValue,

@@ -15,7 +15,7 @@ import com.tencent.wework.foundation.model.pb.CalendarCgi.CalendarDetail
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarAccountInfo
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarFolder
 import unnamed.CalendarAccountType
-import unnamed.CalendarBookHelper
+import unnamed.CalendarBookManager
 import unnamed.CalendarConfig
 import unnamed.CalendarDetailCallback
 import unnamed.ColorIds
@@ -58,7 +58,7 @@ class CalendarMonthWeekItemView : RelativeLayout {
      */
     private fun setShareInfo(calendarDetail: CalendarDetail?) {
         //企业的不做任何显示
-        if (CalendarBookHelper.isInCorp(calendarDetail)) return
+        if (CalendarBookManager.isInCorp(calendarDetail)) return
         if (viewMode == CalendarAccountType.systemType()) return
         if (calendarDetail == null) return
         if (calendarDetail.isShareCalendar()) {
@@ -182,9 +182,9 @@ class CalendarMonthWeekItemView : RelativeLayout {
             // With no account info, nothing is loaded and the button keeps whatever icon it
             // already had.
             if (accountInfo != null) {
-                CalendarBookHelper
+                CalendarBookManager
                     .loadProfileCalendar(accountInfo?.accountId.toUtf8StringAlt(), email!!,
-                        object : CalendarBookHelper.Companion.CalendarFolderCallback {
+                        object : CalendarBookManager.Companion.CalendarFolderCallback {
                             override fun onFolder(
                                 calendarInfo: CalendarAccountInfo?,
                                 calendarFolder: CalendarFolder?
@@ -226,9 +226,9 @@ class CalendarMonthWeekItemView : RelativeLayout {
 //    3、没有订阅
 //    4、上述条件同时满足时，不显示设置不显示
     private fun updateShareVisibility(calendarDetail: CalendarDetail?) {
-        if (CalendarBookHelper.isCreatedByMe(calendarDetail)
-            || CalendarBookHelper.hasShareForCurrentUser(calendarDetail)
-            || !CalendarBookHelper.hasSubscribedFlag(calendarDetail)
+        if (CalendarBookManager.isCreatedByMe(calendarDetail)
+            || CalendarBookManager.hasShareForCurrentUser(calendarDetail)
+            || !CalendarBookManager.hasSubscribedFlag(calendarDetail)
         ) findViewById<ConfigurableTextView>(ViewIds.shareInfoTxt).visibility = View.VISIBLE
         else if (WwUtil.hasFlag(calendarDetail?.flag ?: 0L, 8)) {
             findViewById<ConfigurableTextView>(ViewIds.shareInfoTxt).visibility = View.VISIBLE
@@ -253,7 +253,7 @@ class CalendarMonthWeekItemView : RelativeLayout {
         // Stays null when there is no detail.
         calId = detail?.calId?.toUtf8String()
         viewMode = type
-        val c = CalendarBookHelper.resolveColor(color, type);
+        val c = CalendarBookManager.resolveColor(color, type);
         // Share info reads only the detail and viewMode. viewMode is set just above, so this call
         // must stay after it.
         setShareInfo(detail)

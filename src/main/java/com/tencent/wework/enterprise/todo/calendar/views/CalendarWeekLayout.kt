@@ -116,7 +116,7 @@ class CalendarWeekLayout : SlideMoreLayout {
 
     fun loadServerMonths(firstDayPos: Int, needLoad: Boolean) {
         val day = CalendarTimeUtil.getDay(firstDayPos)
-        ServerCalendarManager.loadMonths(LayoutConstants.one, day.year, day.monthValue, needLoad, object : ItemLoadCallback {
+        ServerCalendarManager.loadBySection(LayoutConstants.one, day.year, day.monthValue, needLoad, object : ItemLoadCallback {
             override fun onItemsLoaded(year: Int, month: Int, dayMap: HashMap<Int, java.util.ArrayList<WrapCalOccurrence>>) {
                 Logger3.log(logTag, "load3monthFromServerCalendar  dayMap: ${dayMap.size}")
                 // Server results fill the secondary map and system results the primary map. Each

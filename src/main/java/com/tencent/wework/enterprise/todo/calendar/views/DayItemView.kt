@@ -24,7 +24,7 @@ import unnamed.HolidayLabelBinder
 import unnamed.ResourceIds
 import unnamed.ViewIds
 
-internal class DayItemView : RelativeLayout {
+class DayItemView : RelativeLayout {
 
     var dayData: DayItemData? = null
     var highlighted: Boolean = false

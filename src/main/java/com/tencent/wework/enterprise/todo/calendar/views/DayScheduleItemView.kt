@@ -99,7 +99,7 @@ class DayScheduleItemView : LinearLayout {
     fun setData(data: WrapCalOccurrence, datePosition: Int) {
         findViewById<View>(ViewIds.bariier_line).apply {
             val calColor = data.getColor()
-            val bookType = data.getOccurrence()?.calendarBook?.type ?: CalendarBookType.DEFAULT.type
+            val bookType = data.occurrence?.calendarBook?.type ?: CalendarBookType.DEFAULT.type
             val realColor = CalendarBookManager.resolveColor(calColor, bookType)
             setBackgroundColor(realColor)
         }
@@ -142,7 +142,7 @@ class DayScheduleItemView : LinearLayout {
         }
 
         findViewById<ConfigurableTextView>(ViewIds.subject).text = if (data.isReadable()) {
-            val subject = CalendarEmailHelper.subjectOrDefault(StringUtil.utf8String(data.getOccurrence().event?.subject))
+            val subject = CalendarEmailHelper.subjectOrDefault(StringUtil.utf8String(data.occurrence.event?.subject))
             subject
         } else {
             WwUtil.getString(StringIds.no_permission_subject)
@@ -151,11 +151,11 @@ class DayScheduleItemView : LinearLayout {
         val placeSb = SpannableStringBuilder()
 
         val meetingRoomDesc = CalendarEmailHelper.buildMeetingRoomDesc(
-                data.getOccurrence().event,
-                data.getOccurrence().starttime.toInt(),
-                data.getOccurrence().endtime.toInt())
+                data.occurrence.event,
+                data.occurrence.starttime.toInt(),
+                data.occurrence.endtime.toInt())
 
-        val realLocation = StringUtil.utf8String(data.getOccurrence().event?.location)
+        val realLocation = StringUtil.utf8String(data.occurrence.event?.location)
 
         // With permission type 3 the meeting-room text is dropped. The plain location is still
         // shown whenever it is not blank.
@@ -179,7 +179,7 @@ class DayScheduleItemView : LinearLayout {
         // never for permission type 3.
         if( (placeSb.isEmpty()) && (data.getPermissionType() != 3)) {
             // 地点为空时显示日程内容
-            data.getOccurrence().event?.apply {
+            data.occurrence.event?.apply {
                 content?.toUtf8StringAlt()?.takeIf { it.isNotBlank() }?.let { placeSb.append(it) }
             }
         }
@@ -187,7 +187,7 @@ class DayScheduleItemView : LinearLayout {
         var calendarName: CharSequence = data.sourceCalendar
         // The name is blanked when the source calendar's creator is the signed-in account. An
         // unknown calendar or a null sourceId keeps sourceCalendar.
-        data.getOccurrence().event?.also { eventEntity ->
+        data.occurrence.event?.also { eventEntity ->
             eventEntity.sourceId?.apply {
                 // 自己创建的日历不显示日历名称
                 val calDetail = this.toUtf8StringAlt()?.let { CalendarService.getService().GetCalendarById(it) }
@@ -199,7 +199,7 @@ class DayScheduleItemView : LinearLayout {
             }
         }
 
-        val scheduleId = data.getOccurrence().event.scheduleId.toUtf8String()
+        val scheduleId = data.occurrence.event.scheduleId.toUtf8String()
         // The tag and the binding both key the view by schedule id, so it can be found again for
         // later updates.
         tag = scheduleId

@@ -14,6 +14,7 @@ import com.tencent.wework.contact.api.IContactItem
 import com.tencent.wework.enterprise.todo.controller.ToDoSelectUserHelper
 import com.tencent.wework.foundation.model.pb.CalendarCgi.CalendarDetail
 import com.tencent.wework.login.api.IAccount
+import com.tencent.wework.statistics.SS
 import com.tencent.wework.statistics.StatisticsReporter
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.ClientMarkManager
@@ -37,8 +38,8 @@ class CalendarBookAddCooperationCell(val calendarBookData: CalendarDetail, val s
 
     init {
         calendarBookData.updateShareVids()
-        setPaddingLeft(16.dpToPx())
-        setPaddingRight(16.dpToPx())
+        paddingLeft = 16.dpToPx()
+        paddingRight = 16.dpToPx()
     }
 
     /**
@@ -64,13 +65,13 @@ class CalendarBookAddCooperationCell(val calendarBookData: CalendarDetail, val s
             vidArray.addAll(vidSet)
 
             return ToDoSelectUserHelper.createLimitedParams(-1, null, false, vidArray.toLongArray()).apply {
-                fIsNeedSelectDepartment = false
-                fEnbleMyGroup = false
+                selectDepartment = false
+                isShowGroup = false
                 // extra option flags for the contact picker
-                limitOptions = limitOptions or 0x20 or 0x80 or 0x800
-                mTitle = getStringRes(StringResources.addCooperationTitle)
-                fIsSingleSelect = true
-                mStartFromOption = 1
+                flags = flags or 0x20 or 0x80 or 0x800
+                title = getStringRes(StringResources.addCooperationTitle)
+                singleSelect = true
+                selectFrom = 1
             }
         }
 
@@ -107,7 +108,7 @@ class CalendarBookAddCooperationCell(val calendarBookData: CalendarDetail, val s
         // selections in this cell are dropped unless calendarBookData itself now lists them.
         calendarBookData.updateShareVids()
         launch(context, shareVidSet, disableVidSet) {
-            selectUserHelper.updateSelectedUsers(it)
+            selectUserHelper.selectedUsers = it
             // Records the picked vids so later launches from this cell pass them to the picker
             // too.
             shareVidSet.addAll(it.map { u -> u.remoteId })
@@ -127,7 +128,7 @@ class CalendarBookAddCooperationCell(val calendarBookData: CalendarDetail, val s
         val nextCell = getNextCell()
         // A following TipsTextView gets a section decoration instead of the default one.
         if (nextCell is TipsTextView) {
-            return createSectionDecoration(true, false)
+            return getRoundSectionDecoration(true, false)
         }
         return super.getDecoration()
     }
@@ -139,9 +140,9 @@ class CalendarBookAddCooperationCell(val calendarBookData: CalendarDetail, val s
             // The report item depends on whether the adapter holds a
             // CalendarBookSubscribeRangeCell; a null adapter takes the else branch.
             if (adapter?.cells?.any { it is CalendarBookSubscribeRangeCell } == true) {
-                StatisticsReporter.countReport(StatisticsReporter.EmCountReportItem.CALENDAR_BOOK_GGRL_ADD_GX, 1)
+                StatisticsReporter.countReport(SS.EmCountReportItem.CALENDAR_BOOK_GGRL_ADD_GX, 1)
             } else {
-                StatisticsReporter.countReport(StatisticsReporter.EmCountReportItem.CALENDAR_BOOK_GRTD_GX, 1)
+                StatisticsReporter.countReport(SS.EmCountReportItem.CALENDAR_BOOK_GRTD_GX, 1)
             }
         }
     }

@@ -92,7 +92,7 @@ class CalendarBookCreateNameCell(
             if (!hideColorPicker) {
                 // Runs after setSelectedColor, so the detail gets initialColor or the picker's own
                 // selection even if the user never picks a color.
-                viewModel.calendarBookDetail.value?.color = colorPickerWindow.getSelectedColor()
+                viewModel.calendarBookDetail.value?.color = colorPickerWindow.selectedColor
                 findViewById<ImageView>(ViewIds10.d9).setImageDrawable(colorPickerWindow.createSelectedIndicator())
                 findViewById<ImageView>(ViewIds10.d9).also { colorSelectorImage ->
                     colorSelectorImage.setOnClickListener {
@@ -128,7 +128,7 @@ class CalendarBookCreateNameCell(
             findViewById<WwEmojiconEditText>(ViewIds10.z7).filters = arrayOf(InputFilter.LengthFilter(TITLE_MAX_LENGTH))
             // One-shot request. It is cleared after use so later rebinds do not take focus again.
             if (focusPending) {
-                WwUtil.requestInputFocus(findViewById<WwEmojiconEditText>(ViewIds10.z7))
+                WwUtil.showSoftInputFor(findViewById<WwEmojiconEditText>(ViewIds10.z7))
                 focusPending = false
             }
         }

@@ -15,7 +15,6 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback
 import com.tencent.weworklocal.foundation.logic.DepartmentService
 import com.tencent.weworklocal.foundation.model.Department
 import com.tencent.weworklocal.foundation.model.User
-import unnamed.BindableViewHolder
 import unnamed.CalendarBookCreateViewModel
 import unnamed.CalendarPermissionHelper
 import unnamed.CalendarShareEditWindow
@@ -25,11 +24,12 @@ import unnamed.ItemDecorationCallback
 import unnamed.Logger3
 import unnamed.ResourceIds17
 import unnamed.TipsTextView
+import unnamed.ViewCacheHolder
 import unnamed.UserManagerProvider
 import unnamed.ViewIds10
-import unnamed.getCellActivity
+import unnamed.cellActivity
 import unnamed.getNextCell
-import unnamed.getViewModelOfFragment
+import unnamed.viewModelOfFragment
 
 /**
  * Decorated section cell showing a single member a calendar book is shared with.
@@ -48,8 +48,8 @@ class CalendarBookDetailMemberCell(
     var permissionText: (ShareInfo) -> CharSequence = { CalendarPermissionHelper.getPermissionText(it.permission) }
 
     init {
-        setDecorationStart(16.dpToPx())
-        setDecorationEnd(16.dpToPx())
+        decorationStart = 16.dpToPx()
+        decorationEnd = 16.dpToPx()
     }
 
     /**
@@ -66,14 +66,14 @@ class CalendarBookDetailMemberCell(
         )
     }
 
-    override fun onBindViewHolder(viewHolder: BindableViewHolder) {
+    override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         val contentView = viewHolder.itemView
 
         // Both branches set the listener and the icon because the bound view may still hold state
         // from an earlier bind.
         if (editable) {
             contentView.setOnClickListener {
-                getCellActivity()?.let { showEditWindow(it) }
+                cellActivity()?.let { showEditWindow(it) }
             }
             contentView.findViewById<ImageView>(ViewIds10.detailImg).apply {
                 visibility = View.VISIBLE
@@ -150,7 +150,7 @@ class CalendarBookDetailMemberCell(
 
     override fun getDecoration(): ItemDecorationCallback? {
         return if (getNextCell() is TipsTextView) {
-            createSectionDecoration(true, false)
+            getRoundSectionDecoration(true, false)
         } else {
             super.getDecoration()
         }
@@ -169,16 +169,16 @@ class CalendarBookDetailMemberCell(
         }
         // Set on every opening because data may have changed through updateData since the last
         // one.
-        editWindow?.setShareInfo(data)
+        editWindow?.shareInfo = data
         editWindow?.show()
     }
 
     private fun onShareInfoChanged(shareInfo: ShareInfo) {
         updateData(shareInfo)
         // Enables saving. If the fragment has no such view model, nothing is marked.
-        getViewModelOfFragment(CalendarBookCreateViewModel::class.java)
-            ?.getSaveEnabledLiveData()
-            ?.p(true)
+        viewModelOfFragment(CalendarBookCreateViewModel::class.java)
+            ?.saveEnabledLiveData
+            ?.postValue(true)
     }
 
     private fun onShareInfoDelete(shareInfo: ShareInfo) {

@@ -26,22 +26,22 @@ abstract class CalendarBookDetailMemberCellCreator {
 
     abstract fun createCells(): List<CalendarBookDetailMemberCell>
 
-    fun List<ShareInfo>.withLimit(): List<ShareInfo> {
+    fun takeLimited(shareInfos: List<ShareInfo>): List<ShareInfo> {
         // Keeps the first MEMBER_LIMIT entries, so five share infos become three.
-        return if (limited) take(MEMBER_LIMIT) else this
+        return if (limited) shareInfos.take(MEMBER_LIMIT) else shareInfos
     }
 
-    fun CalendarBookDetailMemberCell.withStyle(): CalendarBookDetailMemberCell {
+    fun styleCell(cell: CalendarBookDetailMemberCell): CalendarBookDetailMemberCell {
         if (!noTopSpacing) {
-            setMarginHorizontal(0)
+            cell.marginHorizontal = 0
         }
         if (decorationEnabled) {
-            setDividers(DividerItemDecoration3.createSpacing(16.dpToPx(), 16.dpToPx()))
+            cell.setDividers(DividerItemDecoration3.createSpacing(16.dpToPx(), 16.dpToPx()))
         }
         if (selectedPosition >= 0) {
-            withSectionId(1)
+            cell.withSectionId(1)
         }
-        return this
+        return cell
     }
 
     companion object {

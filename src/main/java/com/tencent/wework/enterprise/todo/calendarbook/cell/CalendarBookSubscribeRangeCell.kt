@@ -72,7 +72,7 @@ class CalendarBookSubscribeRangeCell(
                             key.partyId = it
                         }
                     }?.toTypedArray() ?: arrayOf(), {
-                        selectedContacts.addAll(it)
+                        selectedContacts.addAll(it.filterIsInstance<ContactChooseItemData>())
                         updatePublicRange()
                     })
             }
@@ -86,7 +86,7 @@ class CalendarBookSubscribeRangeCell(
         val activity = view.context as? Activity ?: return
 
         val params = CommonChooseParams()
-        params.title = WwUtil.formatTitle(getStringRes(StringRes9.subscribe_range_title))
+        params.title = getStringRes(StringRes9.subscribe_range_title)
         params.isMultiSelectMode = true
         // 始终有全部选项按钮
         params.isShowAllSelectBtn = true
@@ -133,7 +133,7 @@ class CalendarBookSubscribeRangeCell(
                             info.setFromContacts(selectedContacts)
                             detail.publicRange = info
                         }
-                        this.p(detail)
+                        this.postValue(detail)
                     }
                     updatePublicRange()
                 }
@@ -173,7 +173,7 @@ class CalendarBookSubscribeRangeCell(
                 department,
                 department?.remoteId?.toLong() ?: 0,
                 false
-            )
+            ) as ContactChooseItemData
             selectedContacts.clear()
             if (selectedContacts.isEmpty()) {
                 selectedContacts.add(departContact)
@@ -232,9 +232,9 @@ class CalendarBookSubscribeRangeCell(
             super.getDecoration()!!,
             CellTipsDecoration.create(
                 getStringRes(StringRes9.subscribe_range_tips),
-                paddingLeft = dpToPx(32),
-                paddingTop = dpToPx(8),
-                paddingBottom = dpToPx(16),
+                leftPadding = dpToPx(32),
+                topPadding = dpToPx(8),
+                bottomPadding = dpToPx(16),
             )
         )
     }

@@ -19,7 +19,7 @@ import unnamed.ViewIds10
  */
 class CalendarAddWindow(activity: Activity) : CommonBottomPopupWindow(activity) {
     override fun createContentView(): View {
-        return LayoutInflater.from(activity).inflate(ResourceIds17.calendarAddWindow, null)
+        return LayoutInflater.from(getActivity()).inflate(ResourceIds17.calendarAddWindow, null)
     }
 
     override fun prepareContentView(contentView: View) {
@@ -37,20 +37,20 @@ class CalendarAddWindow(activity: Activity) : CommonBottomPopupWindow(activity) 
         SS.reportCount(SS.EmCountReportItem.CALENDAR_BOOK_ADD_GRTRL, 1)
         // Creating a calendar and adding an account both use request code 101, so a result handler
         // cannot tell them apart by code alone.
-        CalendarBookCreateFragment.startForResult(activity, 101)
+        CalendarBookCreateFragment.launch(getActivity(), 101)
         startDismissAnimation()
     }
 
     fun addThirdAccount(view: View) {
         SS.reportCount(SS.EmCountReportItem.CALENDAR_BOOK_ADD_ATRL, 1)
-        MailManager.getInstance().startCalendarAccountVerifyActivity(activity, 101)
+        MailManager.getInstance().startCalendarAccountVerifyActivity(getActivity(), 101)
         startDismissAnimation()
     }
 
     fun subscribeSharedCalendar(view: View) {
         SS.reportCount(SS.EmCountReportItem.CALENDAR_BOOK_ADD_GGRL, 1)
         // Subscribing uses request code 100, unlike the other two choices.
-        CalendarSubscribeSharedFragment.startForResult(activity, 100)
+        CalendarSubscribeSharedFragment.start(getActivity(), 100)
         startDismissAnimation()
     }
 }

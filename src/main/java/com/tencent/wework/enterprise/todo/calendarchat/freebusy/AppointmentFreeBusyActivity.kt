@@ -283,9 +283,9 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
                 // If the conversion returns null, the helper gets an empty list rather than
                 // keeping its previous users.
                 if (contactUsers == null) {
-                    selectUserHelper.setUsers(ArrayList<User>())
+                    selectUserHelper.selectedUsers = ArrayList<User>()
                 } else {
-                    selectUserHelper.setUsers(users)
+                    selectUserHelper.selectedUsers = users
                 }
                 updateFreeBusyLayout()
 
@@ -299,7 +299,7 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
      */
     fun updateFreeBusyLayout() {
         findViewById<FreeBusyLayout>(R.id.freeBusyLayout).onUserListLoaded(
-                selectedDayPos, selectUserHelper.getUsers())
+                selectedDayPos, selectUserHelper.selectedUsers)
     }
 
     fun loadMembers(): Unit {
@@ -344,7 +344,7 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
 
                 // The helper receives the users in the order the service returned them, not in the
                 // sorted order above.
-                selectUserHelper.setUsers(userList)
+                selectUserHelper.selectedUsers = userList
             }
         })
     }

@@ -291,7 +291,7 @@ class MoveHandView : RelativeLayout {
         if (t.hour == 0) {
             findViewById<TextView>(ViewIds.topTimeTxt).text = String.format("%1$02d:%2$02d", 0, t.minute)
         } else {
-            findViewById<TextView>(ViewIds.topTimeTxt).text = DateUtil.formatTime(if (is24Hour) "HH:mm" else "hh:mm", millisecond)
+            findViewById<TextView>(ViewIds.topTimeTxt).text = DateFormat.format(if (is24Hour) "HH:mm" else "hh:mm", millisecond).toString()
         }
 
         if (durationWithSeconds > 0) {
@@ -313,7 +313,7 @@ class MoveHandView : RelativeLayout {
             findViewById<TextView>(ViewIds.bottomTimeTxt).text = label
         } else {
             val format: String = if (is24Hour) "HH:mm" else "hh:mm"
-            findViewById<TextView>(ViewIds.bottomTimeTxt).text = DateUtil.formatTime(format, millisecond + this.duration)
+            findViewById<TextView>(ViewIds.bottomTimeTxt).text = DateFormat.format(format, millisecond + this.duration).toString()
         }
     }
 

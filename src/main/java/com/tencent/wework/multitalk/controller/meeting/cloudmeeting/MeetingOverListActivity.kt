@@ -159,11 +159,11 @@ class MeetingOverListActivity : EasyListFragment<GetMeetingAppointListReq, GetMe
      * The end of the list is decided by bHasMore from the latest response, not by the page
      * contents.
      */
-    override fun checkNoMore(rsp: GetMeetingAppointListRsp?, refresh: Boolean, scrollDirection: LoadMoreDirection): Boolean {
+    override fun checkNoMore(rsp: GetMeetingAppointListRsp, refresh: Boolean, scrollDirection: LoadMoreDirection): Boolean {
         return noMore
     }
 
-    override fun createCells(rsp: GetMeetingAppointListRsp?, refresh: Boolean): List<BaseCell<*>> {
+    override fun createCells(rsp: GetMeetingAppointListRsp, refresh: Boolean): List<BaseCell<*>> {
         if (refresh) {
             // 设置noMore
             rsp?.apply {
@@ -174,16 +174,16 @@ class MeetingOverListActivity : EasyListFragment<GetMeetingAppointListReq, GetMe
             // to the empty cell.
             if (rsp != null) {
                 if (rsp.appointList.isEmpty() && !rsp.bHasMore) {
-                    emptyCell.configEmptyView {
-                        descText = WwUtil.getString(StringRes2.meeting_no_more_later)
-                        emptyImage = WwUtil.getDrawable(ResourceIds30.empty_icon)
+                    emptyCell.configure {
+                        setDescText(WwUtil.getString(StringRes2.meeting_no_more_later))
+                        setEmptyImage(WwUtil.getDrawable(ResourceIds30.empty_icon))
                     }
                     adapter.showEmptyCell()
                 }
             } else {
-                emptyCell.configEmptyView {
-                    descText = WwUtil.getString(StringRes2.meeting_no_more_later)
-                    emptyImage = WwUtil.getDrawable(ResourceIds30.empty_icon)
+                emptyCell.configure {
+                    setDescText(WwUtil.getString(StringRes2.meeting_no_more_later))
+                    setEmptyImage(WwUtil.getDrawable(ResourceIds30.empty_icon))
                 }
                 adapter.showEmptyCell()
             }
@@ -206,13 +206,13 @@ class MeetingOverListActivity : EasyListFragment<GetMeetingAppointListReq, GetMe
             }
 
         }
-        noMoreCell.configNoMoreView {
-            contentIcon = WwUtil.getColor(ColorRes19.cloud_list_divide)
+        noMoreCell.config = {
+            setContentIcon(WwUtil.getColor(ColorRes19.cloud_list_divide))
         }
         return list
     }
 
-    override fun getOffset(rsp: GetMeetingAppointListRsp?, refresh: Boolean): Any? {
+    override fun getOffset(rsp: GetMeetingAppointListRsp, refresh: Boolean): Any? {
         if (rsp != null) {
             // This counts the raw page size before the co-host filter. A null response returns 0
             // without resetting the running total.
@@ -229,7 +229,7 @@ class MeetingOverListActivity : EasyListFragment<GetMeetingAppointListReq, GetMe
         else {
             return GetMeetingAppointListReq().apply {
                 // The offset comes from the server's last response, not from loadedCount.
-                offset =  nextOffset
+                offset =  nextOffset.toInt()
                 type = 0
                 // Test builds use 7-item pages so paging is reached quickly; other builds use 50.
                 limit = if (AppConfig.isTestBuild) 7 else 50
@@ -273,7 +273,7 @@ class MeetingOverListActivity : EasyListFragment<GetMeetingAppointListReq, GetMe
     }
 
     override fun onDestroyView() {
-        WwUtil.getTpfEventBus().unregister(this, topics)
+        WwUtil.getTpfEventBus().unregister(this, *topics)
         super.onDestroyView()
     }
 
@@ -293,7 +293,7 @@ class MeetingOverListActivity : EasyListFragment<GetMeetingAppointListReq, GetMe
         super.onViewCreated(view, savedInstanceState)
         // Registration is paired with the unregister in onDestroyView, so events arrive only while
         // the view exists.
-        WwUtil.getTpfEventBus().register(this, topics)
+        WwUtil.getTpfEventBus().register(this, *topics)
     }
 
 }

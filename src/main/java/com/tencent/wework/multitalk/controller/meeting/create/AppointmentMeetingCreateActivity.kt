@@ -14,7 +14,7 @@ import com.tencent.weworklocal.foundation.model.User
 import unnamed.ContactItemMapper
 import unnamed.ContactNavigator
 import unnamed.Logger3
-import unnamed.MeetingInfoReporter
+import unnamed.MeetingStatsKeys
 import unnamed.MeetingLimits
 import unnamed.StringRes2
 
@@ -27,19 +27,19 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
         val APPOINT_ID = "appoint_id"
 
         /**
-         * Builds the launch intent for this screen. If fromContext is null, WwUtil.operateContext
+         * Builds the launch intent for this screen. If fromContext is null, WwUtil.appContext
          * is used instead. The type key is always set to 1 here. The vids go through
          * attendanceVidKey and are read back by loadAttendeesFromIntent.
          */
         fun createIntent(fromContext: Context?, appointId: String, startTime: Long, conversationId: Long, vids: LongArray): Intent {
             val intent = Intent()
-            intent?.setClass(fromContext ?: WwUtil.operateContext, AppointmentMeetingCreateActivity::class.java)
+            intent?.setClass(fromContext ?: WwUtil.appContext, AppointmentMeetingCreateActivity::class.java)
 
-            intent?.putExtra(VoipMeetingCreateActivity.typeNameKey, 1)
+            intent?.putExtra(VoipMeetingCreateActivity.TYPE_NAME, 1)
             intent?.putExtra(APPOINT_ID, appointId)
-            intent?.putExtra(VoipMeetingCreateActivity.meetingStartTimeKey, startTime)
-            intent?.putExtra(VoipMeetingCreateActivity.conversationIdKey, conversationId)
-            intent?.putExtra(VoipMeetingCreateActivity.attendanceVidKey, vids)
+            intent?.putExtra(VoipMeetingCreateActivity.MEETING_START_TIME, startTime)
+            intent?.putExtra(VoipMeetingCreateActivity.CONVERSATION_ID, conversationId)
+            intent?.putExtra(VoipMeetingCreateActivity.ATTENDANCE_VID_LIST, vids)
 
             return intent
         }
@@ -53,17 +53,17 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
      */
     override fun onCreateSuccess(meetingData: VoipConference.MeetingAppoint) {
         Logger3.log(TAG, "onMeetingCreated")
-        MeetingInfoReporter.reportMeetingItem(MeetingInfoReporter.instantGroupTime, meetingData.bOpenVideo == 1, meetingData.meetingId.toString())
+        MeetingStatsKeys.reportMeetingItem(MeetingStatsKeys.getInstantGroupTime(), meetingData.bOpenVideo == 1, meetingData.meetingId.toString())
 
         // 更新预约的模式
-        CalendarService.getService().ModifyMeetingInfo(getAppointId(), meetingData.meetingId, meetingData.providerType, object : CalendarService.AppointmentStatusCallback {
+        CalendarService.getService().ModifyMeetingInfo(appointId, meetingData.meetingId, meetingData.providerType, object : CalendarService.AppointmentStatusCallback {
             override fun onLoaded(errorCode: Int, detail: CalendarCgi.AppointmentDetail?) {
                 // The errorCode is logged but not checked. The event is sent and creation
                 // completes even when the update fails.
                 Logger3.log(TAG, "ModifyMeetingInfo", errorCode)
 
                 WwUtil.getEventCenter()
-                        .sendEvent("event_topic_message_item_voice_appoint_mode_change", 110, 0, 0, getAppointId())
+                        .sendEvent("event_topic_message_item_voice_appoint_mode_change", 110, 0, 0, appointId)
 
                 // This runs after the mode-change event is sent, so listeners hear about the
                 // change before the base success handling starts.
@@ -81,7 +81,7 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
             // The appoint id is only set when the extra is present. Otherwise the value already
             // held is kept.
             if (appointId != null) {
-                setAppointId(appointId)
+                this.appointId = appointId
             }
         }
     }
@@ -116,7 +116,7 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
         pram.enableConfirmButton = true;
         pram.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal;
         pram.showRecentContact = false;
-        pram.conversationId = getConversationId();
+        pram.conversationId = mConversationId;
         pram.sourceFlag = 128;
         pram.pageSize = 100;
 

@@ -34,7 +34,7 @@ class GroupMeetingCreateActivity : VoipMeetingCreateActivity() {
 
         fun createIntent(fromContext: Context?, conversationId: Long): Intent {
             val intent = Intent()
-            intent?.setClass(fromContext ?: WwUtil.operateContext, GroupMeetingCreateActivity::class.java)
+            intent?.setClass(fromContext ?: WwUtil.appContext, GroupMeetingCreateActivity::class.java)
 
             intent?.putExtra(GroupMeetingCreateActivity.EXTRA_KEY_CONVERSATION_ID, conversationId)
 
@@ -109,7 +109,7 @@ class GroupMeetingCreateActivity : VoipMeetingCreateActivity() {
                         // A null users array throws here. The cast also expects toMutableList to
                         // give an ArrayList. The result replaces any earlier selection.
                         userSelected = users!!.toMutableList() as ArrayList<User>
-                        selectUserHelper.setSelectedUsers(userSelected)
+                        mSelectUserHelper.setSelectedUsers(userSelected)
                         refreshMemberDesc()
                     }
 

@@ -32,7 +32,7 @@ class MsgMeetingCreateActivity : VoipMeetingCreateActivity() {
 
         fun createIntent(fromContext: Context?, msgId: Long, conversationId: Long, remark: String, fromType: Int): Intent {
             val intent = Intent()
-            intent?.setClass(fromContext ?: WwUtil.operateContext, MsgMeetingCreateActivity::class.java)
+            intent?.setClass(fromContext ?: WwUtil.appContext, MsgMeetingCreateActivity::class.java)
 
             intent?.putExtra(MsgMeetingCreateActivity.EXTRA_KEY_MSG_ID, msgId)
             intent?.putExtra(MsgMeetingCreateActivity.EXTRA_KEY_CONVERSATION_ID, conversationId)

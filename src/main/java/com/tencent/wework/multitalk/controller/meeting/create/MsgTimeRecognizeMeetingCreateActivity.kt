@@ -28,10 +28,10 @@ class MsgTimeRecognizeMeetingCreateActivity : VoipMeetingCreateActivity() {
             (context ?: WwUtil.appContext).apply { intent.setClass(this, MsgTimeRecognizeMeetingCreateActivity::class.java) }
             // Type 1 is written under the base class's type key, alongside the conversation id and
             // both times.
-            intent.putExtra(VoipMeetingCreateActivity.typeNameKey, 1)
-            intent.putExtra(VoipMeetingCreateActivity.conversationIdKey, cid)
-            intent.putExtra(VoipMeetingCreateActivity.meetingStartTimeKey, startTime)
-            intent.putExtra(VoipMeetingCreateActivity.meetingEndTimeKey, endTime)
+            intent.putExtra(VoipMeetingCreateActivity.TYPE_NAME, 1)
+            intent.putExtra(VoipMeetingCreateActivity.CONVERSATION_ID, cid)
+            intent.putExtra(VoipMeetingCreateActivity.MEETING_START_TIME, startTime)
+            intent.putExtra(VoipMeetingCreateActivity.MEETING_END_TIME, endTime)
             return intent
         }
     }
@@ -48,18 +48,18 @@ class MsgTimeRecognizeMeetingCreateActivity : VoipMeetingCreateActivity() {
             // The current members are converted to contact items so the picker opens with them
             // pre-selected.
             val ls = ContactNavigator.getService().toArray_ContactItem(members, ContactItemMapper.DEFAULT) as ArrayList<IContactItem>
-            it.selectedContacts = ls.toTypedArray()
-            // This count is effectively unbounded; memberLimit below is the cap that actually
+            it.selectedItems = ls.toTypedArray()
+            // This count is effectively unbounded; selectLimit below is the cap that actually
             // applies.
             it.maxSelectCount = 9999
             it.multiSelect = true
             it.selectType = 1
             it.showSelectedBar = true
             it.showGroupEntry = true
-            it.memberLimit = MeetingLimits.getMaxMembers()
-            // The tip shows one less than memberLimit. For example, a limit of 300 gives a tip of
+            it.selectLimit = MeetingLimits.getMaxMembers()
+            // The tip shows one less than selectLimit. For example, a limit of 300 gives a tip of
             // 299.
-            it.memberLimitTip = WwUtil.getFormatString(StringRes2.vote_inner_group_select_members_max_prefix, it.memberLimit - 1)
+            it.selectLimitTip = WwUtil.getFormatString(StringRes2.vote_inner_group_select_members_max_prefix, it.selectLimit - 1)
             it.indexDataType = SelectFactoryConstant.IndexDataType.GroupMember.ordinal
             it.showRecent = false
             it.enableSearch = true
@@ -67,13 +67,13 @@ class MsgTimeRecognizeMeetingCreateActivity : VoipMeetingCreateActivity() {
             // Confirming with nobody selected is allowed.
             it.allowEmpty = true
             it.confirmText = WwUtil.getString(StringRes2.select)
-            it.showConfirmCount = true
+            it.showSelectedCount = true
             it.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal
             // The current user cannot be picked.
-            it.selectSelf = false
-            it.conversationId = conversationId
+            it.showSelf = false
+            it.conversationId = mConversationId
             it.selectScene = 128
-            it.searchLimit = 100
+            it.pageSize = 100
         }
     }
 }

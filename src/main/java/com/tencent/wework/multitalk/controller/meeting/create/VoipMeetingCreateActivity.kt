@@ -43,7 +43,7 @@ import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.msg.api.ConversationID
 import com.tencent.wework.multitalk.view.VoipInviteMemberGridView
-import com.tencent.wework.multitalk.view.attachment.CommonItemChooseGridContainer
+import com.tencent.wework.enterprise.todo.attachment.CommonItemChooseGridContainer
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.model.User
 import java.util.Calendar
@@ -85,6 +85,9 @@ import unnamed.DateUtil3
 import unnamed.EnterpriseProvider
 import unnamed.ConversationManager2
 import unnamed.BaseDialogUtil
+import unnamed.ColorRes19
+import unnamed.FeatureSwitch
+import unnamed.VoipUtil2
 
 /**
  * Screen that creates a scheduled meeting or edits an existing appointment, chosen by the type
@@ -238,7 +241,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         // Must follow bindData, which fills attachmentList for MODIFY.
         refreshAttachments()
         updateSubmitButton()
-        findViewById<VoipInviteMemberGridView>(ViewIds17.memberGridView).setOnAddClickCallback {
+        findViewById<VoipInviteMemberGridView>(ViewIds17.memberGridView).onAddClickCallback = {
             selectMembers()
         }
     }
@@ -282,6 +285,11 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
             isRemarkLongClicked = true
             return@setOnLongClickListener false
         }
+    }
+
+    /** The status bar takes the page's background colour. */
+    fun setStatusBarColor2() {
+        window?.statusBarColor = WwUtil.getColor(ColorRes19.background_3)
     }
 
     fun calendarToSeconds(calendar: Calendar): Int {
@@ -545,21 +553,21 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
                 // A reused member takes the new group id only if the user was re-picked in this
                 // session.
                 if (selectedUserInfoList.get(user.remoteId) != null) {
-                    member.b2Bchainid = selectedUserInfoList.get(user.remoteId)?.mGroupId ?: 0L
+                    member.b2Bchainid = selectedUserInfoList.get(user.remoteId)?.groupId ?: 0L
                 }
                 members.add(member)
             } else {
                 val member = VoipConference.MeetingMember()
                 // In SaaS mode the member vid comes from getSaasVid rather than remoteId.
-                if (VoipInjector.getVoipInterface().isSaasMode()) {
+                if (FeatureSwitch.isSaasEnabled()) {
                     member.memberVid = user.getSaasVid()
                 } else {
                     member.memberVid = user.remoteId
                 }
                 // Both ids are 0 when the user has no selection info, e.g. attendees preset from
                 // the intent.
-                member.roomid = selectedUserInfoList.get(user.remoteId)?.mRemoteId ?: 0L
-                member.b2Bchainid = selectedUserInfoList.get(user.remoteId)?.mGroupId ?: 0L
+                member.roomid = selectedUserInfoList.get(user.remoteId)?.convId ?: 0L
+                member.b2Bchainid = selectedUserInfoList.get(user.remoteId)?.groupId ?: 0L
                 members.add(member)
             }
         }
@@ -609,7 +617,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         appoint.starNowFutureSubtype = 1
         val meetingAttach = VoipConference.MeetingAttach()
         val containerAttachment = findViewById<CommonItemChooseGridContainer>(ViewIds17.attachmentChooseContainer)
-        meetingAttach.items = containerAttachment.collectItems().toTypedArray()
+        meetingAttach.items = containerAttachment.getAttachmentList().toTypedArray()
         appoint.meetingAttach = meetingAttach
         val appointId = this.appointId
         if (appointId != null) {
@@ -618,8 +626,8 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         }
 
         // Computed from the selected users only; devices are not passed.
-        appoint.localInterior = VoipInjector.getVoipInterface().getLocalInterior(userSelected)
-        Logger3.log(TAG, "configScheduleMeetingAppoint", appoint.beginTime, appoint.endTime, appoint.reminderTime, appoint.reminderType, appoint.meetingType, remindTime, durationTime, WwUtil.collectionToString(deviceSelected), WwUtil.collectionToString(userSelected))
+        appoint.localInterior = VoipUtil2.checkUsers(userSelected)
+        Logger3.log(TAG, "configScheduleMeetingAppoint", appoint.beginTime, appoint.endTime, appoint.reminderTime, appoint.reminderType, appoint.meetingType, remindTime, durationTime, deviceSelected.toString(), userSelected.toString())
     }
 
     open fun sendAppoint(meetingAppoint: VoipConference.MeetingAppoint) {
@@ -646,7 +654,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         // seconds.
         findViewById<ConfigurableTextView>(ViewIds17.remindTimeDesc).setText(EnterpriseProvider.get().formatDurationWithFlag(remindTime.toLong() shl EnterpriseProvider.get().get_BIT_SHIFT()))
         findViewById<LinearLayout>(ViewIds17.remindTimeContainer).setOnClickListener {
-            hideKeyboard()
+            WwUtil.hideSoftInputCompat(this@VoipMeetingCreateActivity)
             showRemindDialog()
         }
     }
@@ -659,7 +667,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
 
     fun initTitleInput() {
 
-        WwUtil.requestFocusAndShowSoftInput(findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_title))
+        WwUtil.showSoftInputFor(findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_title))
         InputLengthLimiter.limitLength(findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_title), null, DEFAULT_TITLE_MAX_LEGTH)
         InputLengthLimiter.limitEnglishLength(findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_title), null, DEFAULT_TITLE_MAX_LEGTH)
         // Returning true for IME_ACTION_DONE consumes it, so the title's Done key triggers no
@@ -688,7 +696,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
 
     fun bindVideoModeOption() {
         findViewById<FrameLayout>(ViewIds17.videoModeChooseLayout).setOnClickListener {
-            hideKeyboard()
+            WwUtil.hideSoftInputCompat(this@VoipMeetingCreateActivity)
             showMeetingTypeDialog()
         }
         if (isVideoMode) {
@@ -719,7 +727,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
             // New meetings reopen the picker with the helper's list. MODIFY uses userSelected,
             // which holds the members loaded from the appointment.
             SCHEDULE, IMMEDIATELY -> {
-                val userList = mSelectUserHelper.userList
+                val userList = mSelectUserHelper.selectedUsers
                 this.openContactPicker(userList)
                 return
             }
@@ -734,7 +742,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
     }
 
     open fun buildContactParams(members: List<User>): CommonSelectFragment_CommonSelectParams {
-        return MeetingSelectHelper.buildSelectParams(0L, 3, members, longArrayOf(AccountProvider.get().currentVid))
+        return MeetingSelectHelper.createSelectParams(0L, 3, members, longArrayOf(AccountProvider.get().currentVid))
     }
 
     fun openContactPicker(members: List<User>) {
@@ -747,7 +755,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
                 }
 
                 if (WwUtil.isArrayEmpty(items)) {
-                    mSelectUserHelper.userList = ArrayList()
+                    mSelectUserHelper.selectedUsers = ArrayList()
                 } else {
                     val contact = ContactNavigator.get()
                     val memberItems = ContactNavigator.get().toArray_ContactItem(members, ContactItemMapper.USER_TO_CONTACT_ITEM)
@@ -758,8 +766,8 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
                         val groupId = contactItem?.department?.info?.extras?.groupId ?: 0L
                         // Only a conversation target carries a room id. Otherwise convRemoteId
                         // stays 0.
-                        if (contactItem.target is ConversationID) {
-                            convRemoteId = (contactItem.target as ConversationID).remoteId
+                        if (contactItem.data is ConversationID) {
+                            convRemoteId = (contactItem.data as ConversationID).remoteId
                             Logger3.log(TAG, "doSelectMembers", "vid", contactItem.user?.remoteId, "convRemoteId", convRemoteId, "groupId", groupId)
                         }
                         if (contactItem.user != null) {
@@ -779,13 +787,13 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
                         }
                     }
                     if (users == null) {
-                        mSelectUserHelper.userList = ArrayList()
+                        mSelectUserHelper.selectedUsers = ArrayList()
                     } else {
-                        mSelectUserHelper.userList = filteredUsers
+                        mSelectUserHelper.selectedUsers = filteredUsers
                     }
                 }
                 // userSelected and the helper share the same list instance after this.
-                userSelected = mSelectUserHelper.userList as ArrayList<User>
+                userSelected = mSelectUserHelper.selectedUsers as ArrayList<User>
                 refreshMemberDesc()
                 updateSubmitButton()
             }
@@ -800,7 +808,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
     }
 
     fun refreshAttachments() {
-        findViewById<CommonItemChooseGridContainer>(ViewIds17.attachmentChooseContainer).bindItems(attachmentList)
+        findViewById<CommonItemChooseGridContainer>(ViewIds17.attachmentChooseContainer).setAttachmentList(attachmentList)
     }
 
     fun updateSubmitButton() {
@@ -851,7 +859,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         findViewById<ConfigurableTextView>(ViewIds17.selectedDeviceDesc).text = WwUtil.getString(StringRes2.voip_meeting_device_empty)
         // Visibility is set from the immediate answer and again when hasMeetingHardware reports
         // through its callback.
-        ViewUtil.setVisible(findViewById<BaseLinearLayout>(ViewIds17.deviceChooseLayout), MeetingHardwareHelper.instance.hasMeetingHardware { visible ->
+        ViewUtil.setVisible(findViewById<BaseLinearLayout>(ViewIds17.deviceChooseLayout), MeetingHardwareHelper.hasMeetingHardware { visible ->
             ViewUtil.setVisible(findViewById<BaseLinearLayout>(ViewIds17.deviceChooseLayout), visible)
         })
     }
@@ -881,7 +889,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
             if (!WwUtil.isNullOrEmpty(attendeeVids)) {
                 ContactNavigator.get().getUserByIdWithScene(attendeeVids.toLongArray(), UserSceneType(4, 0L)) { _, users ->
                     userSelected = users.toMutableList() as ArrayList<User>
-                    mSelectUserHelper.userList = this@VoipMeetingCreateActivity.userSelected
+                    mSelectUserHelper.selectedUsers = this@VoipMeetingCreateActivity.userSelected
                     refreshMemberDesc()
                 }
             }
@@ -904,7 +912,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
 
         val appoint = VoipConference.MeetingAppoint()
         appoint.members = members.toTypedArray()
-        MeetingHardwareHelper.instance.getMeetingDeviceData(appoint) { code, str, count ->
+        MeetingHardwareHelper.getMeetingDeviceData(appoint) { code, str, count ->
             Logger3.log(TAG, "getMeetingDeviceData", code, count)
             // A non-zero code or empty text falls back to the "no device" label.
             if (code == 0 && str.isNotEmpty()) {
@@ -987,7 +995,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
     }
 
     fun showRemindDialog() {
-        WwUtil.hideSoftInputFromActivity(this)
+        WwUtil.hideSoftInputCompat(this)
         val config = DialogHelper.Config()
         config.cancelable = true
         config.selectedIndex = getRemindIndex()
@@ -1027,7 +1035,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
     }
 
     fun showDurationDialog() {
-        WwUtil.hideSoftInputFromActivity(this)
+        WwUtil.hideSoftInputCompat(this)
         val config = DialogHelper.Config()
         config.cancelable = true
         config.selectedIndex = getDurationIndex()
@@ -1142,7 +1150,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
     // 成功创建了会议
     open fun onCreateSuccess(meetingData: VoipConference.MeetingAppoint) {
         //创建数据统计
-        MeetingStatsKeys.REPORTER.reportMeetingItem(MeetingStatsKeys.REPORTER.getStartAppointWs(), isVideoMode, meetingData.meetingId.toString())
+        MeetingStatsKeys.reportMeetingItem(MeetingStatsKeys.getStartAppointWs(), isVideoMode, meetingData.meetingId.toString())
         // Opens the detail screen before closing, only when the caller asked for it.
         if (isCreatedJumpDetail) {
             MeetingLimits.openMeetingDetail(this, meetingData.meetingId, meetingData.providerType)
@@ -1178,15 +1186,15 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
 
     private fun bindData(appoint: VoipConference.MeetingAppoint) {
         findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_title).setText(Utf8Kt.bytesToString(appoint.theme))
-        findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_title).setSelection(findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_title).text.length)
+        findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_title).setSelection(findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_title).length())
         startMonthDayDesc = DateUtil3.timestampToString(WwUtil.getString(StringRes2.voip_meeting_time_M_d_E), appoint.beginTime * 1000L)
         endMonthDayDesc = DateUtil3.timestampToString(WwUtil.getString(StringRes2.voip_meeting_time_M_d_E), appoint.endTime * 1000L)
         startTimeDesc = DateUtil3.timestampToString(WwUtil.getString(StringRes2.voip_meeting_time_H_m), appoint.beginTime * 1000L)
         endTimeDesc = DateUtil3.timestampToString(WwUtil.getString(StringRes2.voip_meeting_time_H_m), appoint.endTime * 1000L)
-        val members = MeetingAppointHelper.getUserMembers(appoint)
+        val members = MeetingAppointHelper.getInvitedMembers(appoint)
         val wxidList = appoint.wxidList
         loadUsersByIds(members, wxidList)
-        addDevicesFromMembers(MeetingAppointHelper.getDeviceMembers(appoint))
+        addDevicesFromMembers(MeetingAppointHelper.getExternalMembers(appoint))
         // The server value is stored as a negative offset, matching the dialog's values.
         remindTime = -abs(appoint.reminderTime)
         // Reminder type 0 means no reminder, whatever reminderTime holds.
@@ -1253,7 +1261,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
             }
 
             ViewIds17.voip_meeting_duration_time -> {
-                hideKeyboard()
+                WwUtil.hideSoftInputCompat(this@VoipMeetingCreateActivity)
                 showDurationDialog()
                 return
             }
@@ -1273,13 +1281,13 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
                     SCHEDULE -> {
                         // Only schedule and immediate types report click stats. Submission follows
                         // for every type.
-                        MeetingStatsKeys.REPORTER.report(MeetingStatsKeys.REPORTER.getAppointNewClick(), 1, AccountProvider.get().corpId)
+                        MeetingStatsKeys.report(MeetingStatsKeys.getAppointNewClick(), 1, AccountProvider.get().corpId)
                     }
                     IMMEDIATELY -> {
-                        MeetingStatsKeys.REPORTER.report(MeetingStatsKeys.REPORTER.getImmNewClick(), 1, AccountProvider.get().corpId)
+                        MeetingStatsKeys.report(MeetingStatsKeys.getImmNewClick(), 1, AccountProvider.get().corpId)
                     }
                 }
-                OSSLOG_Meeting.instance.reportWhyBookMeeting().report()
+                OSSLOG_Meeting.reportWhyBookMeeting().report()
                 submitForm()
                 return
             }
@@ -1296,6 +1304,12 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         val MEETING_INFO_BY_INTENT = "modify_meetingInfo"
         val MEETING_START_TIME = "meeting_start_time"
         val TYPE_NAME = "MeetingType"
+
+        @JvmStatic
+        fun getLogTag(activity: VoipMeetingCreateActivity): String = activity.TAG
+
+        @JvmStatic
+        fun triggerCreateEntryReport(activity: VoipMeetingCreateActivity) = activity.reportCreateEntryStatistics()
 
         const val EXTRA_KEY_IS_CREATED_JUMP_DETAIL = "extra_key_is_created_jump_detail"
         const val EXTRA_KEY_IS_FROM_CONVERSATION_LIST = "extra_key_is_from_conversation_list"

@@ -99,7 +99,7 @@ class BaseCollectCell(data: CollectData, private val listener: CollectCellListen
             // The text is cleared before the group name arrives through the callback, so a reused
             // row does not briefly show the previous name.
             groupTv.text = ""
-            data.inflateGroupName(object : ResultCallback13<CharSequence>()
+            data.inflateGroupName(object : ResultCallback13<CharSequence>
             {
                 override fun call(value: CharSequence?)
                 {

@@ -1,6 +1,7 @@
 package com.tencent.wework.wedoc.tcntdoc2.collect.cell
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
@@ -39,16 +40,16 @@ class TemplateHeaderCell(data: TemplateHeaderData, private val listener: Templat
             listener.onDraftClick(data)
         }
 
-        viewHolder.getView(R.id.btn_empty_collect).setOnClickListener {
+        viewHolder.getView<View>(R.id.btn_empty_collect).setOnClickListener {
             listener.onEmptyCollectClick()
         }
-        viewHolder.getView(R.id.btn_vote).setOnClickListener {
+        viewHolder.getView<View>(R.id.btn_vote).setOnClickListener {
             listener.onVoteClick()
         }
-        viewHolder.getView(R.id.btn_word_chain).setOnClickListener {
+        viewHolder.getView<View>(R.id.btn_word_chain).setOnClickListener {
             listener.onWordChainClick()
         }
-        viewHolder.getView(R.id.btn_my_template).setOnClickListener {
+        viewHolder.getView<View>(R.id.btn_my_template).setOnClickListener {
             listener.onMyTemplateClick()
         }
         // The group entry tip is always hidden in this header.

@@ -313,7 +313,7 @@ abstract class BaseTabCollectFragment(
     fun onRequestSuccess() {
         val cellList = createCells()
         // The empty view shows only when both the new result and the current list are empty.
-        if (cellList.isEmpty() && adapter.isEmpty) {
+        if (cellList.isEmpty() && adapter.isEmpty()) {
             changeEmptyViewVisible(true)
             return
         } else {
@@ -330,7 +330,7 @@ abstract class BaseTabCollectFragment(
     fun onRequestError(msg: Any?) {
         // The empty view is shown only if nothing is on screen, so earlier rows stay visible after
         // a failed reload.
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             // 处理空态的逻辑，要看接入哪个tab，空文案一个个适配
             changeEmptyViewVisible(true)
         }

@@ -118,7 +118,7 @@ internal class NewTabFragment(private val convInfo: ConversationInfo? = null,
             DebugLogger.log(TAG, "cache return later, just return")
             return@runOnUiThread
           }
-          val cells = createCells(result.data, result.loadMore)
+          val cells = createCells(result.data, result.isLoadMore)
 
           updateDraftData(result.data)
 
@@ -249,7 +249,7 @@ internal class NewTabFragment(private val convInfo: ConversationInfo? = null,
         false,
         50001)
       // The page is closed after opening a draft only on the new editor path.
-      if (templateParam?.isCloseTemplateAfterSelect == true) {
+      if (templateParam?.closeTemplateAfterSelect == true) {
         activity?.finish()
       }
     }

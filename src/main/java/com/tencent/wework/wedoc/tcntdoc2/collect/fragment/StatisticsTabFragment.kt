@@ -29,9 +29,9 @@ import unnamed.BaseCell
 import unnamed.DataWrapper2
 import unnamed.DebugLogger
 import unnamed.ErrorData
-import unnamed.EventTopic
 import unnamed.NormalData
 import unnamed.ServerAddressProvider
+import unnamed.TPFEvent
 
 class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: SourceType = SourceType.Default) : BaseTabCollectFragment(convInfo, sourceType) {
 
@@ -45,7 +45,7 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
     init {
         // Cmd 0 is the mine tab and 1 the shared tab, matching the tab indexes and the report
         // keys.
-        setCurReqCmd(0)
+        curReqCmd = 0
     }
 
     private fun onHistoryObserver(easyData: DataWrapper2<CollectRsp>) {
@@ -55,17 +55,17 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
                     // A history response that lands after the user switched to the shared tab is
                     // dropped, but the flag is still cleared so a later request on the mine tab
                     // can run.
-                    if (getCurReqCmd() != 0) {
+                    if (curReqCmd != 0) {
                         DebugLogger.log(TAG, "current is not created by me tab, just return")
                         isHistoryRequesting.set(false)
                         return@runOnUiThread
                     }
 
-                    if (isFromGroup()) {
+                    if (isFromGroup) {
                         // History from this conversation's room goes to the group list, the rest
                         // to the normal list. groupBy leaves out a key with no matches, so either
                         // list can become null.
-                        val listMap = easyData.data.list.groupBy { it.roomId == getConvInfo()?.remoteId?.toString().orEmpty() }
+                        val listMap = easyData.data.list.groupBy { it.roomId == convInfo?.remoteId?.toString().orEmpty() }
                         groupHistoryList = listMap[true]
                         normalHistoryList = listMap[false]
                     } else {
@@ -86,28 +86,28 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
         }
     }
 
-    override fun createCells(): ArrayList<BaseCell<*>> {
-        val cells = ArrayList<BaseCell<*>>()
-        if (!isFromGroup()) {
-            createCells(getNormalList(), cells)
+    override fun createCells(): ArrayList<BaseCell<out Any>> {
+        val cells = ArrayList<BaseCell<out Any>>()
+        if (!isFromGroup) {
+            createCells(normalList, cells)
             /**历史记录*/
             createCells(normalHistoryList, cells)
         } else {
-            if (!getGroupList().isNullOrEmpty() || !groupHistoryList.isNullOrEmpty()) {
+            if (!groupList.isNullOrEmpty() || !groupHistoryList.isNullOrEmpty()) {
                 //群聊且有本表记录
                 cells.add(CollectGroupCell(GroupData(WwUtil.getString(R.string.wedoc_collect_this_collect))))
-                createCells(getGroupList(), cells)
+                createCells(groupList, cells)
                 /**历史记录*/
                 createCells(groupHistoryList, cells)
             }
-            if (!getNormalList().isNullOrEmpty() || !normalHistoryList.isNullOrEmpty()) {
+            if (!normalList.isNullOrEmpty() || !normalHistoryList.isNullOrEmpty()) {
                 //群聊且有其他表记录
-                if (!getGroupList().isNullOrEmpty()) {
+                if (!groupList.isNullOrEmpty()) {
                     // The "other" header appears only when the live group list has entries.
                     // History alone under "this collect" does not add it.
                     cells.add(CollectGroupCell(GroupData(WwUtil.getString(R.string.wedoc_collect_other_collect))))
                 }
-                createCells(getNormalList(), cells)
+                createCells(normalList, cells)
                 /**历史记录*/
                 createCells(normalHistoryList, cells)
             }
@@ -147,10 +147,10 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
         } else {
             super.onCellClick(data)
             SS.report(79505456,
-                if (getCurReqCmd() == 0) {
-                    if (isFromGroup()) "form_group_stats_mine_click" else "form_app_stats_mine_click"
+                if (curReqCmd == 0) {
+                    if (isFromGroup) "form_group_stats_mine_click" else "form_app_stats_mine_click"
                 } else {
-                    if (isFromGroup()) "form_group_stats_shared_click" else "form_app_stats_shared_click"
+                    if (isFromGroup) "form_group_stats_shared_click" else "form_app_stats_shared_click"
                 },
                 1
             )
@@ -187,10 +187,10 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
         super.onResume()
         //PV打点
         SS.report(79505456,
-            if (getCurReqCmd() == 0) {
-                if (isFromGroup()) "form_group_stats_mine" else "form_app_stats_mine"
+            if (curReqCmd == 0) {
+                if (isFromGroup) "form_group_stats_mine" else "form_app_stats_mine"
             } else {
-                if (isFromGroup()) "form_group_stats_shared" else "form_app_stats_shared"
+                if (isFromGroup) "form_group_stats_shared" else "form_app_stats_shared"
             },
             1
         )
@@ -201,7 +201,7 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
 
         // The sent report always uses the group key names, even outside a group.
         SS.report(79505456,
-            if (getCurReqCmd() == 0) "form_group_stats_mine_sent" else "form_group_stats_shared_sent",
+            if (curReqCmd == 0) "form_group_stats_mine_sent" else "form_group_stats_shared_sent",
             1
         )
     }
@@ -211,19 +211,19 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
         when (tabIndex) {
             0 -> {
                 SS.report(79505456,
-                    if (isFromGroup()) "form_group_stats_mine" else "form_app_stats_mine",
+                    if (isFromGroup) "form_group_stats_mine" else "form_app_stats_mine",
                     1
                 )
                 // The report uses the new tab index before the cmd is switched; requestData then
                 // loads that tab.
-                setCurReqCmd(0)
+                curReqCmd = 0
             }
             1 -> {
                 SS.report(79505456,
-                    if (isFromGroup()) "form_group_stats_shared" else "form_app_stats_shared",
+                    if (isFromGroup) "form_group_stats_shared" else "form_app_stats_shared",
                     1
                 )
-                setCurReqCmd(1)
+                curReqCmd = 1
             }
         }
         requestData()
@@ -231,7 +231,7 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
 
     override fun requestData(isFirst: Boolean) {
         super.requestData(isFirst)
-        if (getCurReqCmd() == 0) {
+        if (curReqCmd == 0) {
             // compareAndSet lets only one history request be in flight; repeated requestData calls
             // are ignored until the response clears the flag.
             if (historyViewModel != null && isHistoryRequesting.compareAndSet(false, true)) {
@@ -247,7 +247,7 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
 
     override fun getTabName(): String = "statistic"
 
-    override fun onTPFEvent(eventTopic: EventTopic) {
+    override fun onTPFEvent(eventTopic: TPFEvent) {
         super.onTPFEvent(eventTopic)
     }
 

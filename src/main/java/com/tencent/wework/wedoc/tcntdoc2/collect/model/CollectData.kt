@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import java.util.regex.Pattern
 import unnamed.ConversationManager
-import unnamed.ResultCallback
+import unnamed.ResultCallback13
 import unnamed.ServerAddressProvider
 
 class CollectData {
@@ -130,7 +130,7 @@ class CollectData {
      * The callback runs only when a name is cached or a conversation is found; a non-numeric or
      * zero roomId, or no matching item, means it is never called.
      */
-    fun inflateGroupName(callback: ResultCallback<CharSequence>) {
+    fun inflateGroupName(callback: ResultCallback13<CharSequence>) {
         if (groupName.isNotEmpty()) {
             callback.call(groupName)
         } else {

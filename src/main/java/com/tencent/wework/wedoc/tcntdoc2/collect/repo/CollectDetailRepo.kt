@@ -7,7 +7,7 @@ import com.tencent.weworklocal.foundation.common.ServiceException
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import unnamed.AndroidSchedulers2
 import unnamed.Logger3
-import unnamed.Schedulers2
+import unnamed.ThreadSchedulers
 import unnamed.WeDocBaseRepository
 
 object CollectDetailRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
@@ -16,7 +16,7 @@ object CollectDetailRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
 
     override fun requestData(param: CollectReq,
                              callback: (CollectRsp) -> Unit,
-                             errorCallback: (Int, Any) -> Unit) {
+                             errorCallback: (Int, Any?) -> Unit) {
         // map the request command to the service function id; 0 means unsupported
         val func = when (param.reqCmd) {
             0 -> 1
@@ -47,10 +47,10 @@ object CollectDetailRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
     private fun getSmartCollectDetailList(param: CollectReq,
                                           func: Int,
                                           callback: (CollectRsp) -> Unit,
-                                          errorCallback: (Int, Any) -> Unit) {
+                                          errorCallback: (Int, Any?) -> Unit) {
         val disposable = TcntDocService2.getService()
             .GetSmartCollectDetailList(func)
-            .observeOn(Schedulers2.background())
+            .observeOn(ThreadSchedulers.background())
             .map {
                 Logger3.logMessage(TAG, "getSmartCollectDetailList size=${WwUtil.sizeOf(it)}")
                 var list = it.map {
@@ -84,7 +84,7 @@ object CollectDetailRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
         param: CollectReq?,
         offset: Any?,
         callback: (CollectRsp) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // 此处无请求更多数据接口
     }

@@ -7,7 +7,7 @@ import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.wework.wedoc.tcntdoc2.collect.model.CollectData
 import unnamed.AndroidSchedulers2
 import unnamed.Logger3
-import unnamed.Schedulers2
+import unnamed.ThreadSchedulers
 import unnamed.WeDocBaseRepository
 
 object CollectFillRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
@@ -41,7 +41,7 @@ object CollectFillRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
       , errorCallback: (code: Int, msg: Any?) -> Unit
   ) {
     add(TcntDocService2.getService().GetSmartCollectFillList()
-        .observeOn(Schedulers2.io())
+        .observeOn(ThreadSchedulers.io())
         .map { byteArr ->
           Logger3.log(TAG, "getSmartCollectFillList size=${WwUtil.sizeOf(byteArr)}")
           // If any entry fails to parse, the whole batch fails and goes to the error branch.

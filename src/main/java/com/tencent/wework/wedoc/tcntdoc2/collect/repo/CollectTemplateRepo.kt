@@ -11,20 +11,20 @@ import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import unnamed.AndroidSchedulers2
 import unnamed.AppConfig
 import unnamed.Logger3
-import unnamed.Schedulers2
+import unnamed.ThreadSchedulers
 import unnamed.WeDocBaseRepository
 
 /**
  * 信息收集模板列表：先读缓存，再请求服务器并更新缓存
  */
 object CollectTemplateRepo : WeDocBaseRepository<CollectTemplateReq,
-        CollectTemplateRsp?>() {
+        CollectTemplateRsp>() {
 
     private const val TAG = "CollectTemplateRepo"
 
     private const val TEMPLATE_CACHE_PREFIX = "collect_template_list_"
 
-    override fun loadMoreData(param: CollectTemplateReq?, offset: Any?, callback: (CollectTemplateRsp?) -> Unit, errorCallback: (Int, Any?) -> Unit) {
+    override fun loadMoreData(param: CollectTemplateReq?, offset: Any?, callback: (CollectTemplateRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         // offset is ignored and the whole list is reloaded. A null param does nothing and calls
         // neither callback.
         param?.let {
@@ -32,19 +32,19 @@ object CollectTemplateRepo : WeDocBaseRepository<CollectTemplateReq,
         }
     }
 
-    override fun requestData(param: CollectTemplateReq, callback: (CollectTemplateRsp?) -> Unit, errorCallback: (Int, Any?) -> Unit) {
+    override fun requestData(param: CollectTemplateReq, callback: (CollectTemplateRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         loadData(param, callback, errorCallback)
     }
 
-    private fun loadData(param: CollectTemplateReq, callback: (CollectTemplateRsp?) -> Unit, errorCallback: (Int, Any?) -> Unit) {
+    private fun loadData(param: CollectTemplateReq, callback: (CollectTemplateRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         // The key holds language and isFromBench but not type, so requests that differ only in
         // type read and overwrite the same cache entry.
-        val collectCacheKey = TEMPLATE_CACHE_PREFIX + param.language + "_" + param.isFromBench
+        val collectCacheKey = TEMPLATE_CACHE_PREFIX + param.language + "_" + param.isNeedLocal
         // Only the first load reads the cache. Its callback may fire before or after the network
         // one, and a cache failure is only logged: errorCallback is never called for it.
         if (param.isFirst) {
             add(TcntDocService2.getService().GetCache(collectCacheKey, 0)
-                    .observeOn(Schedulers2.background())
+                    .observeOn(ThreadSchedulers.background())
                     .map { json ->
                         if (json.isNotEmpty()){
                             val rstGroupData = LinkedHashMap<String, List<TemplateData>>()
@@ -85,8 +85,8 @@ object CollectTemplateRepo : WeDocBaseRepository<CollectTemplateReq,
                     }))
         }
         add(TcntDocService2.getService().GetCollectTplList(
-                param.language, param.isFromBench, param.type)
-                .observeOn(Schedulers2.background())
+                param.language, param.isNeedLocal, param.productType)
+                .observeOn(ThreadSchedulers.background())
                 .map { wwRsp ->
                     //遍历服务器返回的模板数据，按label分组
                     val rsp = WeDocProto.WWGetDocTplRsp.parseFrom(wwRsp)

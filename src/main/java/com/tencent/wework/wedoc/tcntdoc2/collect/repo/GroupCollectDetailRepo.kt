@@ -7,7 +7,7 @@ import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.wework.wedoc.tcntdoc2.collect.model.CollectData
 import unnamed.AndroidSchedulers2
 import unnamed.Logger3
-import unnamed.Schedulers2
+import unnamed.ThreadSchedulers
 import unnamed.WeDocBaseRepository
 
 object GroupCollectDetailRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
@@ -21,7 +21,7 @@ object GroupCollectDetailRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
      */
     private fun getGroupCollectDetailList(req: CollectReq, cmd: Int, callback: (CollectRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         val d = TcntDocService2.getService().GetGroupCollectDetailList(cmd, req.roomId.toString())
-                .observeOn(Schedulers2.background())
+                .observeOn(ThreadSchedulers.background())
                 .map { byteArr: Array<ByteArray> ->
                     Logger3.error(TAG, "getSmartCollectDetailList size=${WwUtil.sizeOf(byteArr)}")
                     val detailList = ArrayList<CollectData>()

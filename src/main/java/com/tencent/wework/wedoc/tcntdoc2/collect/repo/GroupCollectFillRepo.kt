@@ -7,7 +7,7 @@ import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.wework.wedoc.tcntdoc2.collect.model.CollectData
 import unnamed.AndroidSchedulers2
 import unnamed.Logger3
-import unnamed.Schedulers2
+import unnamed.ThreadSchedulers
 import unnamed.WeDocBaseRepository
 
 object GroupCollectFillRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
@@ -19,7 +19,7 @@ object GroupCollectFillRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
      */
     private fun getGroupCollectFillList(req: CollectReq, callback: (CollectRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         val d = TcntDocService2.getService().GetGroupCollectFillList(req.roomId)
-                .observeOn(Schedulers2.background())
+                .observeOn(ThreadSchedulers.background())
                 .map { byteArr: Array<ByteArray> ->
                     Logger3.error(TAG, "getSmartCollectFillList size=${WwUtil.sizeOf(byteArr)}")
                     val fillList = ArrayList<CollectData>()

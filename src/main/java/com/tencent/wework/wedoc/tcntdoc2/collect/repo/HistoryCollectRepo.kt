@@ -7,7 +7,7 @@ import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.wework.wedoc.tcntdoc2.collect.model.CollectData
 import unnamed.AndroidSchedulers2
 import unnamed.Logger3
-import unnamed.Schedulers2
+import unnamed.ThreadSchedulers
 import unnamed.WeDocBaseRepository
 
 /**
@@ -28,7 +28,7 @@ object HistoryCollectRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
     ) {
         add(TcntDocService2.getService()
                 .GetOldCollectList()
-                .observeOn(Schedulers2.io())
+                .observeOn(ThreadSchedulers.io())
                 .map {
                     Logger3.E(TAG, "getHistoryCollectList from db, size=${WwUtil.getSize(it)}")
                     val ret = arrayListOf<CollectData>()
@@ -60,7 +60,7 @@ object HistoryCollectRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
         // Same handling as the local read. This result may arrive before or after that one.
         add(TcntDocService2.getService()
                 .SyncOldCollectList()
-                .observeOn(Schedulers2.io())
+                .observeOn(ThreadSchedulers.io())
                 .map {
                     Logger3.E(TAG, "getHistoryCollectList from net, size=${WwUtil.getSize(it)}")
                     val ret = arrayListOf<CollectData>()

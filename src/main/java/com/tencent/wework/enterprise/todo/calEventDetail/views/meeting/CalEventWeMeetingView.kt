@@ -80,21 +80,21 @@ class CalEventWeMeetingView : RelativeLayout {
                     }
             );
             setOnClickListener {
-                CalEventHelper.instance.joinMeetingDetail(it.context);
+                CalEventHelper.joinMeetingDetail(it.context);
             }
         } else {
             // When this flag is on, the row is hidden and no click listener is set.
             if (ConfigManager.getInstance().tencentMeetingEnable()) {
                 visibility = View.GONE;
-            } else if (CalEventHelper.instance.isSupported() && OpenApiManager.getInstance().isAppAvailable(10085)) {
+            } else if (CalEventHelper.isSupported() && OpenApiManager.getInstance().isAppAvailable(10085)) {
                 (findCachedView(ViewIds.meetingBtn) as ConfigurableTextView).text = WwUtil.getString(StringRes.meeting_btn_start);
                 setOnClickListener {
-                    CalEventHelper.instance.startTencentMeeting(it.context);
+                    CalEventHelper.startTencentMeeting(it.context);
                 }
-            } else if (CalEventHelper.instance.isSupported()) {
+            } else if (CalEventHelper.isSupported()) {
                 (findCachedView(ViewIds.meetingBtn) as ConfigurableTextView).text = WwUtil.getString(StringRes.meeting_btn_install);
                 setOnClickListener {
-                    CalEventHelper.instance.jumpToDownloadTencentMeeting(it.context);
+                    CalEventHelper.jumpToDownloadTencentMeeting(it.context);
                 }
             } else {
                 (findCachedView(ViewIds.meetingBtn) as ConfigurableTextView).text = WwUtil.getString(StringRes.meeting_btn_start);

@@ -37,6 +37,7 @@ import unnamed.ColorRes
 import unnamed.ContactSelectorDelegate
 import unnamed.ConversationManager
 import unnamed.DateUtil
+import unnamed.DateUtil3
 import unnamed.DimenRes
 import unnamed.DrawableRes
 import unnamed.FreeBusyConfig
@@ -386,9 +387,9 @@ class IndividualFreeBusyLayout : RelativeLayout {
     fun addTimeSections() {
         // A half-row spacer goes ahead of the hour rows.
         findViewById<BaseLinearLayout>(ViewIds.time_index_layout).addView(AppointmentPlaceHolderView(context), RelativeLayout.LayoutParams(WwUtil.getDimensionPixelSize(DimenRes.time_index_width), FreeBusyConfig.rowHeight / 2))
-        AppointmentTimeSection.createTimeRow().forEachIndexed { hour, _ ->
+        AppointmentTimeSection.hoursBySection.forEachIndexed { sectionMode, _ ->
             findViewById<BaseLinearLayout>(ViewIds.time_index_layout).addView(IndividualTimeSection(context).apply {
-                this.sectionMode = hour
+                setSectionMode(sectionMode)
             })
         }
     }
@@ -398,7 +399,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
         // This runs only once per view instance.
         if (scrolledToNow) return
         scrolledToNow = true
-        val hoursOfDay = DateUtil.getHourOfDay(Date().time)
+        val hoursOfDay = DateUtil3.getHourOfDay(Date().time)
         // At hour 12 the offset is half of dayWidth plus 40dp.
         val offset = (hoursOfDay.toFloat() / 24 * FreeBusyConfig.dayWidth).toInt() + WwUtil.dip2px(40.0F)
         findViewById<ScrollView>(ViewIds.content_sv).scrollTo(0, offset)
@@ -414,7 +415,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
         // The position is the elapsed fraction of today times dayWidth. It is computed once at
         // creation and never moved afterwards.
         nowIndicator?.translationY = (Date().time.toFloat() - CalendarTimeUtil.getDayStartMillis(CalendarTimeUtil.getTodayDayIndex())) /
-                CalendarTimeUtil.getDayMillis() * FreeBusyConfig.dayWidth
+                CalendarTimeUtil.dayMillis * FreeBusyConfig.dayWidth
         findViewById<FrameLayout>(ViewIds.moveHandParent).addView(nowIndicator, lp)
         // The indicator stays hidden until updateNowIndicator finds the current day is today.
         nowIndicator?.visibility = View.GONE
@@ -799,9 +800,9 @@ class IndividualFreeBusyLayout : RelativeLayout {
             list.add(IndividualOneDayEvents(
                     user = null,
                     eventList = emptyList(),
-                    day = currentDayPos,
+                    dayPos = currentDayPos,
                     type = 2,
-                    title = name
+                    extraName = name
             ))
         }
 
@@ -809,7 +810,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
             list.add(IndividualOneDayEvents(
                     user = null,
                     eventList = emptyList(),
-                    day = currentDayPos,
+                    dayPos = currentDayPos,
                     type = 1
             ))
         }
@@ -820,9 +821,9 @@ class IndividualFreeBusyLayout : RelativeLayout {
                 list.add(IndividualOneDayEvents(
                         user = null,
                         eventList = emptyList(),
-                        day = currentDayPos,
+                        dayPos = currentDayPos,
                         type = 3,
-                        title = strategy.getTitle()
+                        extraName = strategy.title
                 ))
             }
         }
@@ -836,8 +837,8 @@ class IndividualFreeBusyLayout : RelativeLayout {
     private fun layoutCrossDayTime() {
         dayStartSeconds = CalendarTimeUtil.getDayStartMillis(currentDayPos) / 1000
         dayBaseTime = truncateToMinute(
-                DateUtil
-                        .getDayBounds(dayStartSeconds * 1000)[0]) / 1000
+                DateUtil3
+                        .dayBounds(dayStartSeconds * 1000)[0]) / 1000
         val todayStartTime = CalendarTimeUtil.getDayStartMillis(currentDayPos) / 1000
         val todayEndTime = 86400 + todayStartTime
 
@@ -894,8 +895,8 @@ class IndividualFreeBusyLayout : RelativeLayout {
         }
 
         dayBaseTime = truncateToMinute(
-                DateUtil
-                        .getDayBounds(viewStartTime * 1000)[0]) / 1000
+                DateUtil3
+                        .dayBounds(viewStartTime * 1000)[0]) / 1000
     }
 
     // 根据起止时间创建 moveHandView 的相对位置数据
@@ -938,7 +939,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
 
         // The request covers the whole day containing someDayStartTime, with both bounds truncated
         // to the minute.
-        val times = DateUtil.getDayBounds(someDayStartTime * 1000)
+        val times = DateUtil3.dayBounds(someDayStartTime * 1000)
         val start = truncateToMinute(times[0]) / 1000
         val end = truncateToMinute(times[1]) / 1000
 
@@ -1084,8 +1085,8 @@ class IndividualFreeBusyLayout : RelativeLayout {
         heightOffset = (viewEndTime - viewStartTime).toInt()
 
         dayBaseTime = truncateToMinute(
-                DateUtil
-                        .getDayBounds(viewStartTime * 1000)[0]) / 1000
+                DateUtil3
+                        .dayBounds(viewStartTime * 1000)[0]) / 1000
 
         loadBusyStatus(selectedVids.toLongArray())
 
@@ -1104,7 +1105,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
     fun resetMoveHandLocation() {
 
         // The handle is limited to the end of the day containing its start.
-        val todayDayEndTime = DateUtil.getDayBounds(someDayStartTime * 1000)[1] / 1000
+        val todayDayEndTime = DateUtil3.dayBounds(someDayStartTime * 1000)[1] / 1000
         val endTime = if (this.endTime > todayDayEndTime) todayDayEndTime else this.endTime
         moveLocation = createLocationForRange(someDayStartTime, endTime)
         addMoveHandView()

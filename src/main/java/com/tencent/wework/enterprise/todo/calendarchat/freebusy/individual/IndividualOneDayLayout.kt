@@ -52,7 +52,7 @@ class IndividualOneDayLayout : FrameLayout {
         params.leftMargin = FreeBusyConfig.gapSize
         params.rightMargin = FreeBusyConfig.gapSize
         hourLayout.layoutParams = params
-        val drawable = WwUtil.k0(
+        val drawable = WwUtil.getTintedDrawable(
                 Drawables.half_hour_line,
                 WwUtil.V(Colors.half_hour_line)
         )

@@ -22,7 +22,7 @@ class IndividualTimeRow : AppointmentTimeRow {
      */
     override fun onRangeChanged(min: Int, max: Int, itemClicked: Boolean) {
         var time: Int = super.time
-        if (mode == AppointmentTimeSection.pmMode) {
+        if (mode == AppointmentTimeSection.PM_MODE) {
             time += 12
         }
         val label = findViewById<TextView>(ViewIds.timeTxt)
@@ -37,7 +37,7 @@ class IndividualTimeRow : AppointmentTimeRow {
         var time: Int = value
         // The label adds 12 only in 24-hour format. In 12-hour format it shows the stored value
         // unchanged.
-        if (is24HourFormat() && mode == AppointmentTimeSection.pmMode) {
+        if (is24Hour && mode == AppointmentTimeSection.PM_MODE) {
             time += 12
         }
         val label = findViewById<TextView>(ViewIds.timeTxt)
