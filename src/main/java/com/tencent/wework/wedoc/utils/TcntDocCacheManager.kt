@@ -80,7 +80,7 @@ class TcntDocCacheManager(context: Context) : WeDocCacheManager(context) {
         }
         // 校验内容上判断
         if (isHomeUrl(url)) {
-            val txt = IoUtils.readString(content, "utf-8")
+            val txt = IoUtils.toString(content, "utf-8")
             if (!containHomePageTag(url, txt)) {
                 return false
             }
