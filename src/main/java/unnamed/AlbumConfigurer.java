@@ -25,13 +25,13 @@ public class AlbumConfigurer implements ConfigCallback<MenuBuilder2> {
         // The cast assumes the builder passed in is an album selection config; any other type
         // throws ClassCastException.
         AlbumSelectConfig albumConfig = (AlbumSelectConfig) config;
-        albumConfig.setCallback(new AlbumResultCallback(this));
+        config.setCallback(new AlbumResultCallback(this));
         albumConfig.setActivityRef(new ActivityRef<>(activity));
-        albumConfig.setUploadEnabled(AttachConverter.instance.isEnabled());
+        albumConfig.setNeedProgress(AttachConverter.instance.isEnabled());
         // Allowed file types for the album picker; the codes are interpreted by the picker.
-        albumConfig.setFileTypes(new int[]{8, 20, 49, 7, 15, 48});
+        albumConfig.setFilterTypes(new int[]{8, 20, 49, 7, 15, 48});
         // The hint reuses the size limit text.
-        albumConfig.setHint(WwUtil.getString(StringRes9.sizeLimitTip));
-        albumConfig.start();
+        albumConfig.setWarningText(WwUtil.getString(StringRes9.sizeLimitTip));
+        config.start();
     }
 }

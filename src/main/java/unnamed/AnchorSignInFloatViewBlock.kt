@@ -18,13 +18,13 @@ class AnchorSignInFloatViewBlock(id: Int) : BaseViewWrapper(id) {
      * leaves the view as it was, though it still replaces the stored info.
      */
     override fun onViewBound() {
-        liveViewModel?.getLiveData(LiveDataKeys.SIGN_IN_TASK_INFO, GroupliveCgi.GetLivingSignInTaskInfoRsp::class.java)
+        getDataBus()?.channel(DataKeys.SIGN_IN_TASK_INFO, GroupliveCgi.GetLivingSignInTaskInfoRsp::class.java)
             ?.observe(Observer {
             signInTaskInfo = it
             if (it?.signinInfo != null) {
-                blockView?.visibility = View.VISIBLE
-                if (blockView is SignInInfoFloatView) {
-                    (blockView as SignInInfoFloatView).bindSignInTask(it)
+                view?.visibility = View.VISIBLE
+                if (view is SignInInfoFloatView) {
+                    (view as SignInInfoFloatView).bindSignInTask(it)
                 }
 
             }
@@ -33,7 +33,7 @@ class AnchorSignInFloatViewBlock(id: Int) : BaseViewWrapper(id) {
 
     override fun bindView(rootView: View) {
         super.bindView(rootView)
-        blockView?.setOnClickListener {
+        view?.setOnClickListener {
             // Clicks do nothing until a response carrying signinInfo has arrived and an activity
             // is attached.
             if (activity == null || signInTaskInfo == null || signInTaskInfo!!.signinInfo == null) {
@@ -42,8 +42,8 @@ class AnchorSignInFloatViewBlock(id: Int) : BaseViewWrapper(id) {
             // Status 1 passes the whole serialized response with mode 2 and hides the float; any
             // other status opens mode 3 with only the task id.
             if (signInTaskInfo!!.signinInfo.svrStatus == 1) {
-                LiveSignInActivity.start(activity!!, 2, data = MessageNano.toByteArray(signInTaskInfo))
-                blockView?.visibility = View.GONE
+                LiveSignInActivity.start(activity!!, 2, signInTaskInfo = MessageNano.toByteArray(signInTaskInfo))
+                view?.visibility = View.GONE
             } else {
                 LiveSignInActivity.start(activity!!, 3, signInTaskInfo!!.signinInfo.taskId)
             }
@@ -55,6 +55,6 @@ class AnchorSignInFloatViewBlock(id: Int) : BaseViewWrapper(id) {
      * Shows only while the view is currently visible.
      */
     override fun canShow(): Boolean {
-        return ViewHelper.isVisible(blockView)
+        return ViewUtil.isVisible(view)
     }
 }

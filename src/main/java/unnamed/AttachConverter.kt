@@ -12,17 +12,23 @@ import com.tencent.weworklocal.foundation.model.ModelConverterUtil
  * Converts between AttachItem subtypes and RichTextMsgAttach using the type codes 2 (image), 29
  * (file), 30 (video), 35 (doc) and 7 (link).
  */
-object AttachConverter {
-    var enabled = false
+class AttachConverter {
+    companion object {
+        /** The one converter; its flag is shared by the grid and the pickers. */
+        @JvmField
+        val instance = AttachConverter()
+    }
+
+    var isEnabled = false
     /**
      * A null or empty list gives a new empty list. Every element must be non-null, because `!!`
      * throws on a null one.
      */
-    fun toAttachments(attachItems: ArrayList<AttachItem?>?): ArrayList<WwOpenapi.RichTextMsgAttach?> {
+    fun toAttachments(attachItems: List<AttachItem?>?): ArrayList<WwOpenapi.RichTextMsgAttach> {
         if (WwUtil.isEmptyList(attachItems)) {
             return ArrayList()
         }
-        val attachments: ArrayList<WwOpenapi.RichTextMsgAttach?> = ArrayList()
+        val attachments: ArrayList<WwOpenapi.RichTextMsgAttach> = ArrayList()
         for (item in attachItems!!) {
             val attachment = toAttachment((item)!!)
             attachments.add(attachment)
@@ -74,7 +80,7 @@ object AttachConverter {
             }
 
             // Type 29 always reads back as CloudFileItemData, even when it was written from
-            // FileMessageData.
+            // a FileItem.
             29 -> if (attach.ftnfile != null) {
                 val ftnFileMsg: WwRichmessage.FileMessage = WwRichmessage.FileMessage()
                 ftnFileMsg.fileId = attach.ftnfile.fileId
@@ -92,21 +98,25 @@ object AttachConverter {
             30 -> if (attach.ftnvideo != null) {
                 itemData = VideoItemData(
                     null,
-                    ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.fileId),
                     null,
-                    ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.thumbPicUrl),
+                    null,
+                    null,
                     ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.fileName),
                     attach.ftnvideo.size.toLong(),
-                    attach.ftnvideo.playtime,
-                    attach.ftnvideo.aesKey
-                )
+                    attach.ftnvideo.playtime.toInt(),
+                    ByteArray(0)
+                ).apply {
+                    videoId = ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.fileId)
+                    previewImgUrl = ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.thumbPicUrl)
+                    aesKey = attach.ftnvideo.aesKey
+                }
             }
 
             // parseFrom throws on malformed doc bytes, and the exception propagates to the caller.
             35 -> if (attach.docmsg != null) {
                 val linkMessage: LinkMessageProto.LinkMessage =
                     LinkMessageProto.LinkMessage.parseFrom(attach.docmsg.docmsg)
-                itemData = ArticleItemData(linkMessage)
+                itemData = DetailItemTypes.LinkMessageItem(0, linkMessage)
             }
 
             else -> {}
@@ -118,8 +128,8 @@ object AttachConverter {
      * A null list gives an empty list. Attachments that map to null are dropped, so the result can
      * be shorter than the input.
      */
-    fun toItemList(attachments: ArrayList<WwOpenapi.RichTextMsgAttach?>?): ArrayList<AttachItem?> {
-        val list: ArrayList<AttachItem?> = ArrayList<AttachItem?>()
+    fun toItemList(attachments: List<WwOpenapi.RichTextMsgAttach?>?): ArrayList<AttachItem> {
+        val list: ArrayList<AttachItem> = ArrayList<AttachItem>()
         if (attachments == null) {
             return list
         }
@@ -144,8 +154,7 @@ object AttachConverter {
             ftnfile.fileId = ByteStringUtil.toUtf8BytesAlt(itemData.fileId)
             ftnfile.fileName = ByteStringUtil.toUtf8BytesAlt(itemData.fileName)
             ftnfile.md5 = ByteStringUtil.toUtf8BytesAlt(itemData.md5)
-            // Sizes above Int.MAX_VALUE wrap, for example 3_000_000_000 becomes -1_294_967_296.
-            ftnfile.size = itemData.size.toInt()
+            ftnfile.size = itemData.size
             ftnfile.localFileId = itemData.localFileId ?: ByteArray(0)
             ftnfile.aesKey = itemData.aesKey ?: ByteArray(0)
             attachment.ftnfile = ftnfile
@@ -153,45 +162,46 @@ object AttachConverter {
         } else if (itemData is VideoItemData) {
             attachment.type = 30
             val ftnvideo: WwOpenapi.FtnVideoMsg = WwOpenapi.FtnVideoMsg()
-            ftnvideo.fileId = ByteStringUtil.toUtf8BytesAlt(itemData.fileId)
-            ftnvideo.thumbPicUrl = ByteStringUtil.toUtf8BytesAlt(itemData.thumbPicUrl)
+            ftnvideo.fileId = ByteStringUtil.toUtf8BytesAlt(itemData.videoId)
+            ftnvideo.thumbPicUrl = ByteStringUtil.toUtf8BytesAlt(itemData.previewImgUrl)
+            // Sizes above Int.MAX_VALUE wrap, for example 3_000_000_000 becomes -1_294_967_296.
             ftnvideo.size = itemData.size.toInt()
-            ftnvideo.playtime = itemData.playtime
+            ftnvideo.playtime = itemData.duration.toLong()
             ftnvideo.fileName = ByteStringUtil.toUtf8BytesAlt(itemData.fileName)
-            ftnvideo.aesKey = itemData.aesKey
+            ftnvideo.aesKey = itemData.aesKey ?: ByteArray(0)
             attachment.ftnvideo = ftnvideo
         } else if (itemData is CloudFileItemData) {
             attachment.type = 29
             val msg: WwOpenapi.FtnFileMsg = WwOpenapi.FtnFileMsg()
-            val messageItem: IMsgItem = itemData.messageItem
+            val messageItem: IMsgItem = itemData.msgItem
             msg.fileId = ByteStringUtil.toUtf8BytesAlt(messageItem.fileId)
-            msg.fileName = ByteStringUtil.toUtf8BytesAlt(itemData.fileName)
-            msg.md5 = itemData.md5
-            msg.aesKey = itemData.messageItem.getmAesKey()
-            msg.size = itemData.size.toInt()
+            msg.fileName = ByteStringUtil.toUtf8BytesAlt(itemData.displayName)
+            msg.md5 = messageItem.md5
+            msg.aesKey = messageItem.getmAesKey()
+            msg.size = itemData.size
             attachment.ftnfile = msg
-        } else if (itemData is ArticleItemData) {
+        } else if (itemData is DetailItemTypes.LinkMessageItem) {
             attachment.type = 35
             val msg: WwOpenapi.FtnDocMsg = WwOpenapi.FtnDocMsg()
             msg.docmsg = MessageNano.toByteArray(itemData.linkMessage)
             attachment.docmsg = msg
-        } else if (itemData is FileMessageData) {
+        } else if (itemData is DetailItemTypes.FileItem) {
             // This shares type 29 with cloud files, so it reads back as CloudFileItemData.
             attachment.type = 29
             val msg: WwOpenapi.FtnFileMsg = WwOpenapi.FtnFileMsg()
             msg.fileId = ByteStringUtil.toUtf8BytesAlt(itemData.fileId)
             msg.fileName = ByteStringUtil.toUtf8BytesAlt(itemData.fileName)
-            msg.size = itemData.size.toInt()
+            msg.size = itemData.size
             attachment.ftnfile = msg
-        } else if (itemData is LinkItemData) {
+        } else if (itemData is DetailItemTypes.LinkItem) {
             // toItemData has no case for type 7, so link attachments are dropped when converted
             // back.
             attachment.type = 7
             val msg: WwOpenapi.LinkMsg = WwOpenapi.LinkMsg()
             msg.title = ByteStringUtil.toUtf8BytesAlt(itemData.title)
             msg.description = ByteStringUtil.toUtf8BytesAlt(itemData.description)
-            msg.url = ByteStringUtil.toUtf8BytesAlt(itemData.url)
-            msg.picurl = ByteStringUtil.toUtf8BytesAlt(itemData.picUrl)
+            msg.url = itemData.url
+            msg.picurl = itemData.imageUrl
             attachment.link = msg
         }
         return attachment

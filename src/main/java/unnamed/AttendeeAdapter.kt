@@ -112,13 +112,13 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
             // 没有vid, 只有name和email
             if (attendee!!.vid <= 0) {
                 val name: String
-                name = if (!isNullOrEmpty(attendee.name) && !WwUtil.isBytesEmpty(attendee.email)) {
+                name = if (!attendee.name.isNullOrEmpty() && !WwUtil.isBytesEmpty(attendee.email)) {
                     WwUtil.getString(
                         StringRes9.name_with_email,
                         attendee.name,
                         attendee.email.toUtf8String()
                     )
-                } else if (!isNullOrEmpty(attendee.name)) {
+                } else if (!attendee.name.isNullOrEmpty()) {
                     attendee.name
                 } else if (!WwUtil.isBytesEmpty(attendee.email)) {
                     attendee.email.toUtf8String()
@@ -132,7 +132,7 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                     "",
                     null,
                     0L,
-                    getAttendeeStatus(attendee),
+                    ServerCalendarManager.transformStatus(occurrence?.starttime ?: 0L, attendee),
                     occurrence,
                     true
                 )
@@ -252,7 +252,7 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                 departmentText,
                 user,
                 vid,
-                getAttendeeStatus(attendee),
+                ServerCalendarManager.transformStatus(occurrence?.starttime ?: 0L, attendee),
                 occurrence
             )
         } else {
@@ -263,7 +263,7 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                 "",
                 user,
                 vid,
-                getAttendeeStatus(attendee),
+                ServerCalendarManager.transformStatus(occurrence?.starttime ?: 0L, attendee),
                 occurrence
             )
         }

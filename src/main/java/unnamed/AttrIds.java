@@ -446,4 +446,6 @@ public final class AttrIds {
 
     /** The theme's icon tint attribute, as the title bar icons read it. */
     public static final int iconTint = R.attr.iconTint;
+    /** The theme's primary text colour, for text drawn in the default colour. */
+    public static final int defaultTextColor = android.R.attr.textColorPrimary;
 }

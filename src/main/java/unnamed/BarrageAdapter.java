@@ -121,8 +121,8 @@ public class BarrageAdapter extends BaseAdapter {
                 holder = new ViewHolder();
 
                 rootView = LayoutInflater.from(parent.getContext()).inflate(
-                        LayoutRes5.ITEM_LAYOUT, parent, false);
-                holder.textView = (BarrageTextView) rootView.findViewById(IdRes3.TEXT);
+                        LayoutRes5.barrage_item, parent, false);
+                holder.textView = (BarrageTextView) rootView.findViewById(IdRes3.barrage_text);
 
                 rootView.setTag(holder);
             } else {

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class BaseEngineItem(id: Int) : BaseListItem2(id){
+abstract class BaseEngineItem(id: Int) : BaseViewWrapper(id){
     /**
      * Asks the engine singleton on every call, so the answer can change between binds.
      */

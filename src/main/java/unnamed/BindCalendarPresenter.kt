@@ -18,8 +18,8 @@ class BindCalendarPresenter(var EmailAccount: String,
     /**
      * EmailData may be null and is passed through unchanged.
      */
-    override fun bindView(target: CalendarBookGroupLayout) {
-        super.bindView(target)
+    override fun onTargetChanged(target: CalendarBookGroupLayout) {
+        super.onTargetChanged(target)
         EmailAccount.also {
             target.showSyncStatus(it, EmailData, isCalendarListLoaded)
         }

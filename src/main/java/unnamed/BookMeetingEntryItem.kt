@@ -33,12 +33,12 @@ class BookMeetingEntryItem : BaseCell<Int>(0) {
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_book_meeting_entrance)
-            .background = BackgroundFactory.create(WwUtil.dip2px(40f))
+            .background = BackgroundDrawables.single(WwUtil.dip2px(40f).toFloat())
         viewHolder.itemView.findViewById<LinearLayout>(R.id.ll_book_meeting_entrance)
             .setOnClickListener {
                 WwUtil.startActivity(
                     viewHolder.itemView.context,
-                    BookMeetingCreateActivity.createIntent(viewHolder.itemView.context)
+                    BookMeetingCreateActivity.obtainIntent(viewHolder.itemView.context)
                 )
                 // The report is sent only when a source was set, but the booking screen opens
                 // either way.

@@ -40,7 +40,7 @@ class CalEventMeetingManager(
         //先显示具体的会议号
         eventDetail.pastefiled?.meetingCode?.let {
             // A blank meeting code counts as no code, and the Tencent view stays hidden.
-            val pasteData = it.toUtf8String().takeIf { code -> code.isNotBlank() }
+            val pasteData = it.takeIf { code -> code.isNotBlank() }
             if (pasteData != null) {
                 if (ConfigManager2.get().meetingEnabled() && !CalendarBookManager.isSharedReadOnly(calendarDetail)) {
                     tencentMeetingView?.setDataWithOnlyCode(pasteData, eventDetail.sourceInfo?.txmeeting)
@@ -76,7 +76,7 @@ class CalEventMeetingManager(
             // or sourceType 1.
             if (!((!ConfigManager2.get().meetingEnabled() ||
                             !ConfigManager2.get().tencentMeetingEnable())
-                            && !CalEventHelper.isSupported()
+                            && !CalEventHelper.isSupported
                             && !IEnterpriseMgr.get().isCurrentPersonalModeCorp())
                 && !CalendarBookManager.isSharedReadOnly(calendarDetail) && !onlyForJump && !isModify
                 && (CalEventHelper.isAttendee(eventDetail) || CalEventHelper.isOrganizer(eventDetail))

@@ -27,7 +27,7 @@ class CalendarAccountViewModel : ViewModel() {
                 // Only code 0 replaces the list, with a null array giving an empty one; on failure
                 // the list stays and a toast shows only a non-blank message.
                 if (code == 0) {
-                    accountsLiveData.p(emails?.toMutableList() ?: mutableListOf())
+                    accountsLiveData.postValue(emails?.toMutableList() ?: mutableListOf())
                 } else if(!message.isNullOrBlank()) {
                     ToastUtil2.show(message)
                 }
@@ -52,7 +52,7 @@ class CalendarAccountViewModel : ViewModel() {
             accountConfigs[account]!!
         } else {
             val item = accountsLiveData.value?.find { toUtf8String(it.emailAccount) == account }
-            BindCalendarPresenter(email = account, emailAccount = item).also {
+            BindCalendarPresenter(EmailAccount = account, EmailData = item).also {
                 accountConfigs[account] = it
             }
         }

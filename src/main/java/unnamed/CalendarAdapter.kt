@@ -38,8 +38,8 @@ class CalendarAdapter : RecyclerView.Adapter<DayItemViewHolder>() {
      * than 1, 6 and 0 return the position unchanged.
      */
     fun alignToWeekStart(position: Int): Int {
-        val day = CalendarTimeUtil.getCalendarAt(position)
-        val dayInWeek = day.getDayOfWeek()
+        val day = CalendarTimeUtil.getDayInfo(position)
+        val dayInWeek = day.weekDay
         return when (firstDayOfWeek % 7) {
             1 -> {
                 // For example, dayInWeek 4 steps back 3.
@@ -91,21 +91,21 @@ class CalendarAdapter : RecyclerView.Adapter<DayItemViewHolder>() {
     ) { // 首先计算当前天的索引
         // Event and task maps are keyed by day index, not by grid position.
         val index0 = position - weekdayOffset
-        val dayShowData = DayItemData(CalendarTimeUtil.getCalendarAt(index0), index0)
+        val dayShowData = DayItemData(CalendarTimeUtil.getDayInfo(index0), index0)
         val dayType = dayShowData.dayDescData.getDayType()
         // 日类型为 1 时回调年月
         if (dayType == 1) {
             // Fires on every bind of a type-1 day, including rebinds caused by
             // notifyDataSetChanged.
             calendarListener?.onSelectionChanged(
-                dayShowData.dayDescData.getYear(),
-                dayShowData.dayDescData.getMonth()
+                dayShowData.dayDescData.yearValue,
+                dayShowData.dayDescData.monthValue
             )
         }
         val view = dataViewHolder.itemView
         if (view is DayItemView) {
             val dayItemVie0 = view
-            (view as DayItemView).setHideLunarAndFestival(isLunarHidden)
+            (view as DayItemView).hideLunarAndFestival = isLunarHidden
             dayItemVie0.setData(dayShowData, position == firstDayPosition)
             dayItemVie0.setSelected(selectedPosition == position)
             // Only the selected cell reports its separate event and task counts.
@@ -117,7 +117,7 @@ class CalendarAdapter : RecyclerView.Adapter<DayItemViewHolder>() {
                 )
             }
             val sum = countEvents(eventsByDay, index0) + countEvents(tasksByDay, index0)
-            view.setEventNum(sum)
+            view.eventNum = sum
             // Moves the selection to this cell and clears the old view's highlight. It reports the
             // day index, not the grid position, then rebinds every cell.
             dayItemVie0.setOnClickListener {
@@ -160,10 +160,10 @@ class CalendarAdapter : RecyclerView.Adapter<DayItemViewHolder>() {
         val lastVisibles = defaultManager.findLastVisibleItemPosition()
         val lastSelectedPosition = selectedPosition
         selectedPosition = weekdayOffset + position
-        val calendarDayData = DayItemData(CalendarTimeUtil.getCalendarAt(position), position)
+        val calendarDayData = DayItemData(CalendarTimeUtil.getDayInfo(position), position)
         calendarListener?.onSelectionChanged(
-            calendarDayData.dayDescData.getYear(),
-            calendarDayData.dayDescData.getMonth()
+            calendarDayData.dayDescData.yearValue,
+            calendarDayData.dayDescData.monthValue
         )
         if (lastSelectedPosition >= firstVisibles && lastSelectedPosition <= lastVisibles) {
             scrollToSelected(firstVisibles, lastVisibles, defaultManager)

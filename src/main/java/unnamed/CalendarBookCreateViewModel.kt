@@ -36,7 +36,7 @@ class CalendarBookCreateViewModel : ViewModel() {
         // The creator is set to the current account's vid just before the request is sent.
         detail.createVid = MK.service(IAccount::class.java).currentVid
         SuperActivity.showProgress(activity, WwUtil.getString(Resource9.string.str_saving))
-        logI("CalendarBookCreateViewModel", "saveCalendar detail:${detail.toStr()}")
+        Logger3.info("CalendarBookCreateViewModel", "saveCalendar detail:${detail.toStr()}")
         CalendarService.getService().AddCalendar(detail, SaveCalendarCallback(activity))
         // Share counts are reported as soon as the request is issued, not on success. Shares are
         // grouped by permission, so three shares with permission 1 and one with 2 report 3 and 1.
@@ -73,7 +73,7 @@ class CalendarBookCreateViewModel : ViewModel() {
             // Success needs both errCode 0 and a non-null detail.
             if (errCode == 0 && calendarDetail != null) {
                 ToastUtil2.showToast(WwUtil.getString(Resource9.string.calendarbook_hasdeleted_adjustment))
-                logI("CalendarBookCreateViewModel", "AddCalendar finish:${calendarDetail.toStr() ?: "null"} errCode:$errCode")
+                Logger3.info("CalendarBookCreateViewModel", "AddCalendar finish:${calendarDetail.toStr() ?: "null"} errCode:$errCode")
                 SuperActivity.dismissProgress(activity)
                 val resultCalId = calendarDetail.calId?.toUtf8String() ?: ""
                 // Opens the new calendar's detail screen, hands the same id (or "") back as

@@ -41,7 +41,7 @@ object CalendarCoroutineApi {
         }
 
     suspend fun fetchReminders(eventId: Long) = suspendCoroutine<List<RemindWrapper>> { cont ->
-        CalendarReminderUtil.HELPER.getReminds(eventId, object : ItemsCallback {
+        CalendarReminderUtil.HELPER.queryUnreadReminders(eventId, object : ItemsCallback {
             override fun onItems(reminds: ArrayList<RemindWrapper>) {
                 cont.resume(reminds)
             }

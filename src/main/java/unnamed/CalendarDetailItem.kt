@@ -14,15 +14,15 @@ class CalendarDetailItem(private val viewModel: CalendarDetailViewModel,
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         // Until detail data has loaded nothing is bound, and the button keeps its current
         // visibility.
-        val detail = viewModel.detailData.value ?: return
+        val detail = viewModel.detailLiveData.value ?: return
         val itemView = viewHolder.itemView
         val addCalendarBtn = itemView.findViewById<RoundedLinearLayout>(R.id.add_calendar_btn)
         // Own calendars are checked first, so they never show the add button, even when created by
         // me or shared.
-        if(CalendarBookManager.isOwnCalendar(detail)) {
+        if(CalendarBookManager.isOwnCalendarByCalId(detail)) {
             addCalendarBtn.visibility = View.GONE
         } else if (CalendarBookManager.isCreatedByMe(detail) ||
-            CalendarBookManager.hasSharePermission4(detail) || CalendarBookManager.hasSharePermission2(detail)) {
+            CalendarBookManager.hasSharePermission4(detail) || CalendarBookManager.hasSharePermission(detail)) {
             addCalendarBtn.visibility = View.VISIBLE
             // The listener captures the detail that was read at bind time.
             addCalendarBtn.setOnClickListener {

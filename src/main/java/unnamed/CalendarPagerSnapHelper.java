@@ -6,18 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 日历专用Snap, viewPage吸附
  */
-public class CalendarPagerSnapHelper extends h30 {
+public class CalendarPagerSnapHelper extends LinearSnapHelper {
 
     @Nullable
-    public g30 horizontalHelper;
+    public OrientationHelper horizontalHelper;
 
     @Nullable
-    public g30 verticalHelper;
+    public OrientationHelper verticalHelper;
 
     public int currentPage = 0;
 
@@ -48,7 +51,7 @@ public class CalendarPagerSnapHelper extends h30 {
 
     @Override
     @Nullable
-    public int[] b(@NonNull androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
+    public int[] calculateDistanceToFinalSnap(@NonNull androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
         // Each axis gets 0 when the layout cannot scroll along it.
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
@@ -63,7 +66,7 @@ public class CalendarPagerSnapHelper extends h30 {
             out[1] = 0;
         }
 
-        int pos = ((androidx.recyclerview.widget.RecyclerView.LayoutParams) targetView.getLayoutParams()).a();
+        int pos = ((androidx.recyclerview.widget.RecyclerView.LayoutParams) targetView.getLayoutParams()).getViewAdapterPosition();
         boolean isLastMonth = pos == layoutManager.getItemCount() - 1;
         // out[0] is always 0 in a vertical layout, so there any new position is reported.
         // Horizontally it is reported only once the target is aligned or is the last item.
@@ -76,12 +79,12 @@ public class CalendarPagerSnapHelper extends h30 {
     }
 
     @Override
-    public b30 e(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
-        return super.e(layoutManager);
+    public LinearSmoothScroller createSnapScroller(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
+        return super.createSnapScroller(layoutManager);
     }
 
     @Override
-    public View g(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
         // Vertical is checked first, so a layout scrolling both ways snaps by the vertical axis.
         if (layoutManager.canScrollVertically()) {
             return findClosestChild(layoutManager, getVerticalHelper(layoutManager));
@@ -93,7 +96,7 @@ public class CalendarPagerSnapHelper extends h30 {
     }
 
     @Override
-    public int h(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         int itemCount = layoutManager.getItemCount();
 
         Logger3.log("CalendarPagerSnapHelper",
@@ -127,15 +130,15 @@ public class CalendarPagerSnapHelper extends h30 {
             // gives day index 37, and if getMonthStartDayIndex(37) returns 31, the target is 34.
             if (velocityY < -backwardFlingVelocity) {
                 // 到上一页
-                int index = CalendarTimeUtil.companion.getMonthStartDayIndex(firstVisible - monthOffset);
+                int index = CalendarTimeUtil.Companion.getMonthStartDayIndex(firstVisible - monthOffset);
                 // The day info is looked up only for the log line.
-                CalendarDay calendarDay = CalendarTimeUtil.companion.getDayInfo(index);
+                CalendarDay calendarDay = CalendarTimeUtil.Companion.getDayInfo(index);
                 Logger3.log("CalendarPagerSnapHelper", "month: " + calendarDay.getMonthValue() + " day: " + calendarDay.getDayValue());
                 return index + monthOffset;
             }
             else if (velocityY > forwardFlingVelocity) {
                 // 到下一页
-                int centerPosition = CalendarTimeUtil.companion.getMonthEndDayIndex(firstVisible - monthOffset) + monthOffset;
+                int centerPosition = CalendarTimeUtil.Companion.getMonthEndDayIndex(firstVisible - monthOffset) + monthOffset;
                 return centerPosition;
             }
         }
@@ -178,17 +181,17 @@ public class CalendarPagerSnapHelper extends h30 {
      * Distance of targetView's start from the start edge. Padding is subtracted only when
      * clipToPadding, the same rule findClosestChild uses.
      */
-    public final int calculateDistance(@NonNull androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, @NonNull View targetView, g30 helper) {
+    public final int calculateDistance(@NonNull androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, @NonNull View targetView, OrientationHelper helper) {
         int startPadding = 0;
         if (layoutManager.getClipToPadding()) {
-            startPadding = helper.n();
+            startPadding = helper.getStartAfterPadding();
         }
 
-        return helper.g(targetView) - startPadding;
+        return helper.getDecoratedStart(targetView) - startPadding;
     }
 
     @Nullable
-    public final View findClosestChild(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, g30 helper) {
+    public final View findClosestChild(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         View closestChild = null;
         int childCount = layoutManager.getChildCount();
         // With no attached children there is no closest child.
@@ -198,14 +201,14 @@ public class CalendarPagerSnapHelper extends h30 {
             int startPadding = 0;
             closestChild = null;
             if (layoutManager.getClipToPadding()) {
-                startPadding = helper.n();
+                startPadding = helper.getStartAfterPadding();
             }
 
             int absClosest = Integer.MAX_VALUE;
 
             for(int i = 0; i < childCount; ++i) {
                 View child = layoutManager.getChildAt(i);
-                int childStart = helper.g(child);
+                int childStart = helper.getDecoratedStart(child);
                 int distance = Math.abs(childStart - startPadding);
                 // Strict < keeps the first of two equally close children.
                 if (distance < absClosest) {
@@ -219,20 +222,20 @@ public class CalendarPagerSnapHelper extends h30 {
     }
 
     @NonNull
-    private g30 getHorizontalHelper(@NonNull androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
-        // The cached helper is rebuilt unless its k() is this same layout manager, so one snap
+    private OrientationHelper getHorizontalHelper(@NonNull androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
+        // The cached helper is rebuilt unless its layout manager is this same one, so one snap
         // helper can serve another layout manager.
-        if (this.horizontalHelper == null || this.horizontalHelper.k() != layoutManager) {
-            this.horizontalHelper = g30.a(layoutManager);
+        if (this.horizontalHelper == null || this.horizontalHelper.getLayoutManager() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
 
         return this.horizontalHelper;
     }
 
     @NonNull
-    private g30 getVerticalHelper(@NonNull androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
-        if (this.verticalHelper == null || this.verticalHelper.k() != layoutManager) {
-            this.verticalHelper = g30.c(layoutManager);
+    private OrientationHelper getVerticalHelper(@NonNull androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
+        if (this.verticalHelper == null || this.verticalHelper.getLayoutManager() != layoutManager) {
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
 
         return this.verticalHelper;

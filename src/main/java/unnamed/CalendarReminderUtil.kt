@@ -197,7 +197,7 @@ object CalendarReminderUtil {
             private val callback: ItemListCallback? = callback;
             override fun run() {
                 // Each path that delivers a result posts the list to the UI thread.
-                var allCalendarIds = CalendarConfig3.getOwnerAccounts()
+                var allCalendarIds = CalendarConfig3.getCalendarAccountSet()
                 var list = ArrayList<AlarmTimeData>()
                 // When getCachedSection() is false, an empty list is delivered and no calendar
                 // query is made.
@@ -325,7 +325,7 @@ object CalendarReminderUtil {
             override fun onItemsLoaded(list: ArrayList<AlarmTimeData>) {
                 list.sortWith(CalendarReminderUtil.getComparator())
                 for (item in list) {
-                    callback.onOccurrence(item.toOccurrence(), item.getNotificationId())
+                    callback.onOccurrence(item.toOccurrence(), item.getNotificationId().toLong())
                     return
                 }
                 callback.onOccurrence(null,-1)
@@ -349,15 +349,15 @@ object CalendarReminderUtil {
                     // Because the list is sorted, the entry kept for each event id is the one with
                     // the earliest remind time.
                     if (item.getRemindTime() <= now && item.endTime >= now) {
-                        if (!CalendarConfig3.isRead(item.getNotificationId())) {
+                        if (!CalendarConfig3.isMonthViewItem(item.getNotificationId().toLong())) {
 
                             if (!HELPER.containsEventId(unreadList, item)) {
                                 unreadList.add(
                                     RemindWrapper(
                                         item.toOccurrence(),
-                                        item.minute * 60,
+                                        (item.minute * 60).toLong(),
                                         item.eventId,
-                                        item.getNotificationId(),
+                                        item.getNotificationId().toLong(),
                                         item.startTime
                                     )
                                 )

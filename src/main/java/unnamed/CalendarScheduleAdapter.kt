@@ -35,14 +35,14 @@ class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         fun compare(e1: WrapCalOccurrence, e2: WrapCalOccurrence) = compareEvents(e1, e2)
 
         private fun compareEvents(e1: WrapCalOccurrence, e2: WrapCalOccurrence): Int {
-            val firstAllDay = CalendarItemUtil.isRealAllDay(e1)
-            return if (firstAllDay == CalendarItemUtil.isRealAllDay(e2)) {
+            val firstAllDay = e1.isRealAllDay
+            return if (firstAllDay == e2.isRealAllDay) {
                 // Equal start times fall back to the subject's pinyin, so the order does not
                 // depend on input order.
                 if (e1.occurrence.starttime == e2.occurrence.starttime) CalendarScheduleAdapter.compareTitles(e1, e2) else CalendarScheduleAdapter.compareStartTimes(e1, e2)
             } else {
                 // Here the two items differ, and the real all-day one sorts first.
-                if (CalendarItemUtil.isRealAllDay(e1)) -1 else 1
+                if (e1.isRealAllDay) -1 else 1
             }
         }
     }
@@ -119,7 +119,7 @@ class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         if (listener != null) {
                             // The list is read when the click happens, using the position captured
                             // at bind time.
-                            listener!!.onOccurrenceChecked(allDayEvents!![position].isFromSystem(), allDayEvents!![position].occurrence)
+                            listener!!.onOccurrenceChecked(allDayEvents!![position].isFromSystem, allDayEvents!![position].occurrence)
                         }
                     }
                 })
@@ -163,8 +163,8 @@ class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             get() = scheduleComparator
 
         fun compareTitles(e1: WrapCalOccurrence?, e2: WrapCalOccurrence?): Int {
-            val pinyin1 = PinYinMatch.getPinyin(StringConverter.bytesToString(e1?.occurrence?.event?.subject))
-            val pinyin2 = PinYinMatch.getPinyin(StringConverter.bytesToString(e2?.occurrence?.event?.subject))
+            val pinyin1 = PinYinMatch.getPinyin(WwUtil.bytesToString(e1?.occurrence?.event?.subject))
+            val pinyin2 = PinYinMatch.getPinyin(WwUtil.bytesToString(e2?.occurrence?.event?.subject))
             // Pinyin is compared ignoring case.
             return pinyin1.compareTo(pinyin2, ignoreCase = true)
         }

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.tencent.wework.enterprise.todo.calendar.utils.SystemCalendarSearchHelper.SearchUtil
+import com.tencent.wework.enterprise.todo.calendar.utils.SystemCalendarSearchHelper.Companion.SearchItem
 
 /**
  * keyWords is an Array, so the generated equals and hashCode compare it by reference, not by
  * contents.
  */
 data class CalendarSearchItemData(
-    val result: SearchUtil.SearchItem,
+    val result: SearchItem,
     val title: String,
     val detail: String?,
     val pointColor: Int,

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import com.tencent.wework.common.utils.WwLinkify
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.utils.getStringRes
@@ -48,12 +49,12 @@ class CalendarShareEditWindow(activity: Activity, val deleteCallback: (CalendarC
             contentView.findViewById<ImageView>(ViewIds.onlyViewImg).visibility = View.VISIBLE
             contentsb.append(getStringRes(StringIds.onlyViewChecked))
         }
-        setClickSpan(object : View.OnClickListener {
+        WwLinkify.setClickSpan(contentsb, 0, contentsb.length, getColorRes(ColorIds.linkColor), getColorRes(ColorIds.linkColor), object : View.OnClickListener {
             override fun onClick(widget: View) {
                 onlyViewSelected = !onlyViewSelected
                 bindOnlyViewItem(contentView)
             }
-        }, getColorRes(ColorIds.linkColor), contentsb, 0, contentsb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        })
         // setText first clears what earlier appends added, so repeated taps do not stack the
         // clickable text.
         contentView.findViewById<ConfigurableTextView>(ViewIds.onlyViewTxt).setText(getStringRes(StringIds.onlyViewHint))
@@ -142,7 +143,7 @@ class CalendarShareEditWindow(activity: Activity, val deleteCallback: (CalendarC
 
         // Checked when the permission is 3. Toggling switches between 3 and 1 and reports the
         // change without rebinding.
-        contentView.findViewById<CommonItemView>(ViewIds.onlyViewItem).setAccessoryChecked(3 == shareInfo.permission) { v ->
+        contentView.findViewById<CommonItemView>(ViewIds.onlyViewItem).setAccessoryChecked(3 == shareInfo.permission, View.OnClickListener { v ->
             contentView.findViewById<CommonItemView>(ViewIds.onlyViewItem).isChecked = !contentView.findViewById<CommonItemView>(ViewIds.onlyViewItem).isChecked
             if (contentView.findViewById<CommonItemView>(ViewIds.onlyViewItem).isChecked) {
                 shareInfo.permission = 3
@@ -150,7 +151,7 @@ class CalendarShareEditWindow(activity: Activity, val deleteCallback: (CalendarC
                 shareInfo.permission = 1
             }
             changeCallback(shareInfo)
-        }
+        })
 
         contentView.findViewById<ConfigurableTextView>(ViewIds.deleteTxt).setOnClickListener {
             // Dismissal starts before the delete callback runs.
@@ -172,7 +173,7 @@ class CalendarShareEditWindow(activity: Activity, val deleteCallback: (CalendarC
     override fun show() {
         // Every showing starts with view-only unselected and the keyboard hidden.
         onlyViewSelected = false
-        WwUtil.hideSoftInput(activity)
+        WwUtil.hideSoftInput(getActivity())
         super.show()
     }
 

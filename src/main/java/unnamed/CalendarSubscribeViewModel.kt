@@ -71,7 +71,7 @@ class CalendarSubscribeViewModel :
     }
 
     private fun publishSettingModifiedEvent() {
-        WwUtil.getInstance().publishEvent("EVENT_TOPIC_CALENDAR_SETTING_MODIFIED", 0, 0, 0, 0)
+        WwUtil.getEventCenter().publish("EVENT_TOPIC_CALENDAR_SETTING_MODIFIED", 0, 0, 0, 0)
     }
 
 }

@@ -92,6 +92,12 @@ class CalendarTimeUtil {
       return calendar.timeInMillis
     }
 
+    /** The local date of a day index as "yyyy-MM-dd", e.g. index 40 is "1970-02-10". */
+    @JvmStatic
+    fun formatDay(index: Int): String {
+      return SimpleDateFormat("yyyy-MM-dd").format(Date(getDayStartMillis(index)))
+    }
+
     /**
      * Returns the index of the first day of the next month, an exclusive end. Index 40
      * (1970-02-10) moves to 1970-03-01, which is index 59.

@@ -666,7 +666,7 @@ public class CameraCaptureRender extends BaseCaptureRender implements CaptureRen
         // The permission dialog event is posted before errorState is reset, so a failed open or
         // start still triggers it on teardown.
         if (1 == errorState) {
-            EventBus2.post("PermissionShowDlgEvent", 0);
+            WwUtil.getEventCenter().publish("PermissionShowDlgEvent", 0, 0, 0, null);
         }
 
         Logger3.info(TAG, "UnInitCapture....mCameraOpen = " + cameraOpen);

@@ -11,7 +11,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonListHeaderView;
 import com.tencent.wework.login.api.UserInfo;
 
-public class ChooseListAdapter extends ChooseListPresenter
+public class ChooseListAdapter extends ChooseListPresenter<ICommonChooseItemData>
 {
     /**
      * Both paddings are resolved once at class load; bindView picks one per row by whether
@@ -159,7 +159,7 @@ public class ChooseListAdapter extends ChooseListPresenter
             // The name is bound right away. The callback can bind it again with the text it
             // supplies, still taking icon, suffix and tag from the item.
             ContactNavigator.getInstance().refreshItemName_UnitFactory(
-                    isCheckMode(), item.getItemId(), name, text -> bindMainInfo(itemView, text, item));
+                    isCheckMode(), item.getAvatarInfo(), name, text -> bindMainInfo(itemView, text, item));
 
             itemView.setSuffixIcon(item.getSuffixIcon());
             itemView.setDetailInfo(item.getDetailInfo());

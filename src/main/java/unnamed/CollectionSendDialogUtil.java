@@ -108,15 +108,15 @@ public class CollectionSendDialogUtil {
                 final SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(userName);
                 builder.append(": ");
-                if (info.contentType == 2) {
+                if (info.errorCode == 2) {
                     // Type 2 content is cut to 60 characters. A 100-character text keeps
                     // characters 0 to 59, and shorter text is kept whole.
-                    int subLength = info.content.length() > limitLength ? limitLength : info.content.length();
-                    builder.append(info.content.subSequence(0, subLength));
-                } else if (MessageManager.getInstance().isFileMessage(info.contentType) && !StringUtils3.isBlank(info.content)) {
-                    builder.append(info.content);
+                    int subLength = info.message.length() > limitLength ? limitLength : info.message.length();
+                    builder.append(info.message.subSequence(0, subLength));
+                } else if (MessageManager.getInstance().isFileMessage(info.errorCode) && !StringUtils3.isBlank(info.message)) {
+                    builder.append(info.message);
                 } else {
-                    builder.append(getMessageTypeText(info.contentType));
+                    builder.append(getMessageTypeText(info.errorCode));
                 }
                 sequences[index++] = builder;
             }
@@ -124,9 +124,9 @@ public class CollectionSendDialogUtil {
             final int limitLength = 60;
             // Same 60-character cut as above, applied to the single message's content whatever its
             // type.
-            int subLength = messageInfos[0].content.length() > limitLength ? limitLength : messageInfos[0].content.length();
+            int subLength = messageInfos[0].message.length() > limitLength ? limitLength : messageInfos[0].message.length();
             final SpannableStringBuilder builder = new SpannableStringBuilder();
-            builder.append(messageInfos[0].content.subSequence(0, subLength));
+            builder.append(messageInfos[0].message.subSequence(0, subLength));
             sequences[index++] = builder;
         }
 
@@ -222,12 +222,12 @@ public class CollectionSendDialogUtil {
                 // call gets a fresh SendResult.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     if (callback != null) {
-                        callback.onResult(true, new SendResult());
+                        callback.onConfirm(true, new SendResult());
                     }
                     return;
                 }
                 if (callback != null) {
-                    callback.onResult(false, new SendResult());
+                    callback.onConfirm(false, new SendResult());
                 }
             }
 
@@ -257,7 +257,7 @@ public class CollectionSendDialogUtil {
                 fileCard.sizeText = FileUtil.formatFileSize(data.primaryItem.getFileContent().size);
 
                 // file type image resource id
-                final int fileType = SelectionManager.getInstance().getFileTypeImageResource(StringUtils3.bytesToString(data.primaryItem.getFileContent().fileName));
+                final int fileType = ActivityPresenter.getFileIconRes(StringUtils3.bytesToString(data.primaryItem.getFileContent().fileName));
                 // createDialog dismisses any earlier dialog before this one is created, and the
                 // payload is attached afterwards.
                 imageDialog = createDialog(context, null, confirmStringRl, cancelStringRl, layoutId, onClick);
@@ -450,11 +450,11 @@ public class CollectionSendDialogUtil {
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     if (callback != null) {
-                        callback.onResult(true, new SendResult());
+                        callback.onConfirm(true, new SendResult());
                     }
                 } else {
                     if (callback != null) {
-                        callback.onResult(false, new SendResult());
+                        callback.onConfirm(false, new SendResult());
                     }
                 }
             }
@@ -659,17 +659,17 @@ public class CollectionSendDialogUtil {
 
             if (conv != null) {
                 memberNamesString = conv.getName();
-                memberNames = conv.getMemberList();
-                clientMark = conv.getClientMark();
+                memberNames = conv.getAvatarUrls();
+                clientMark = conv.getDefaultPhotoResId();
             } else {
                 final StringBuilder builder = new StringBuilder();
                 ClientMarkManager.getInstance().updateMemberCache(contacts, builder, memberNames);
                 memberNamesString = builder.toString();
             }
 
-            confirmInfo.name = memberNamesString;
-            confirmInfo.memberList = memberNames;
-            confirmInfo.clientMark = clientMark;
+            confirmInfo.headerText = memberNamesString;
+            confirmInfo.avatarUrls = memberNames;
+            confirmInfo.defaultAvatarRes = clientMark;
 
         }
 

@@ -45,6 +45,9 @@ public class ContextMenus
     /** The document entry (DocumentPicker). */
     public static final MenuItem2<DocumentPicker.Options> documentPickMenu = new MenuItem2<>(DialogItemType.DOCUMENT, new DocumentPicker());
 
+    /** The entry that picks a saved message's file or image (FavorFileSelector). */
+    public static MenuItem2 chatPickItem = new MenuItem2<>(DialogItemType.FAVORITE, new FavorFileSelector());
+
     public static MenuItem2 menuSlotI;
     public static MenuItem2 menuSlotJ;
     public static MenuItem2 menuSlotB;

@@ -163,6 +163,13 @@ public class DateUtil2 {
 		return copy;
 	}
 
+	/** Now, in the device's timezone. */
+	public static Time getCurrentTime() {
+		final Time now = new Time();
+		now.setToNow();
+		return now;
+	}
+
 	public static Time todayStartTime() {
 		final Time today = new Time();
 		today.setToNow();

@@ -19,7 +19,7 @@ object DayMapLoader {
 
     suspend fun loadSystemDayMap(section: Int): HashMap<Int, ArrayList<WrapCalOccurrence>> =
         suspendCoroutine { continuation ->
-            SystemCalendarManager.loadCells(section, object : ResultCallback4 {
+            SystemCalendarManager.loadEvents(section, object : ResultCallback4 {
                 override fun onCellsLoaded(
                     begin: Int, end: Int,
                     dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>

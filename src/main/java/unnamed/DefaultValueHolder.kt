@@ -11,6 +11,6 @@ class DefaultValueHolder(defaultValue: Int) :
         /**
          * This companion value is 0 and does not follow the value passed to the constructor.
          */
-        val defaultValue = 0
+        fun defaultValue(): Int = 0
     }
 }

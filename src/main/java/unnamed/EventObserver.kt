@@ -18,3 +18,12 @@ inline fun <T> LiveData<out Event3<out T>>.observeEvent(
         onEventUnhandled(value)
     }
 })
+
+/**
+ * Told when the app comes to the foreground (its first started page) and when it leaves it.
+ */
+interface EventObserver {
+    fun onResume()
+
+    fun onStop()
+}

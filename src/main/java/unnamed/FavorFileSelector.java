@@ -23,7 +23,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
      * Each build returns a fresh FavorSelectParams, so settings never carry over between
      * selections.
      */
-    public MenuBuilder2.Builder<FavorSelectParams> optionsBuilder = new MenuBuilder2.Builder<FavorSelectParams>() {
+    public MenuBuilder2.BuilderFactory<FavorSelectParams> optionsBuilder = new MenuBuilder2.BuilderFactory<FavorSelectParams>() {
         @Override
         public FavorSelectParams build() {
             return new FavorSelectParams();
@@ -41,7 +41,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
             // The callback reports this decrypted path whatever the result code, so callers must
             // check the code before using the path.
             String filePath = WwFileCrypto.getFileDecryptPath(FileDownloadManager.getInstance().getDownloadFilePath(file.getFileId(), file.getName()),FileUtil.getFileCacheName(),FileUtil.getImageCacheDirName());
-            FileDownloadHelper.getInstance().startDownload(file.getFileId(),
+            FileDownloadHelper.getInstance().download(file.getFileId(),
                     101,
                     0L,
                     filePath,
@@ -54,7 +54,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
                     new FileDownloadHelper.DownloadCallback() {
                         @Override
                         public void onDownloadCompleted(String fileId, int code) {
-                            AppLogger.debug("SelectFileFromFavorBuilder", "downloadWwFile onDownloadCompleted file ", code, " fileId ", fileId, " decriptPath ", filePath);
+                            Logger2.debug("SelectFileFromFavorBuilder", "downloadWwFile onDownloadCompleted file ", code, " fileId ", fileId, " decriptPath ", filePath);
                             callback.onResult(code, filePath);
                         }
 
@@ -74,20 +74,20 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
             // never found.
             String cacheKey = ImageCache.hashKeyForDisk(file.getFileId());
             String imagePath = TempImageManager.instance.getTempImagePathByName(cacheKey);
-            String saasFileId = ResourceHelper.buildFileKey(file.getFileId(), 0);
+            String saasFileId = BaseImageCache.buildFileIdUrl(file.getFileId(), 0);
 
-            int fileType = ResourceHelper.getDownloadType(file.getFileId(), StringUtil.asString(file.getmAesKey()));
+            int fileType = BaseImageCache.getFileType(file.getFileId(), StringUtil.asString(file.getmAesKey()));
             // The size stays 0 unless the download type needs it.
             long fileSize = 0L;
-            if (FileDownloadHelper.shouldUseFileSize(fileType)) {
+            if (FileDownloadHelper.isSizeRequired(fileType)) {
                 fileSize = file.getFileSize();
             }
-            FileDownloadHelper.getInstance().startDownload(ResourceHelper.toFileId(saasFileId), fileType, fileSize, imagePath,
+            FileDownloadHelper.getInstance().download(BaseImageCache.toFileId(saasFileId), fileType, fileSize, imagePath,
                     file.getmAesKey(), file.getFileEncryptKey(), file.getFileRandomKey(), null,
                     "", StringUtil.asString(file.getMd5()), new FileDownloadHelper.DownloadCallback() {
                         @Override
                         public void onDownloadCompleted(String fileId, int code) {
-                            AppLogger.debug("SelectFileFromFavorBuilder", "downloadWwFile onDownloadCompleted image ", code, " fileId ", fileId, " savePath ", imagePath);
+                            Logger2.debug("SelectFileFromFavorBuilder", "downloadWwFile onDownloadCompleted image ", code, " fileId ", fileId, " savePath ", imagePath);
                             callback.onResult(code, imagePath);
                         }
 
@@ -105,10 +105,10 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
      */
     private void uploadFile(MessageItem file, String path, ValueCallback5<MessageItem> cb) {
         if (file.isFileMessage()) {
-            FileDownloadHelper.getInstance().startFtnUpload(101, path, new FileDownloadHelper.UploadCallback() {
+            FileDownloadHelper.getInstance().startFtnFileUpload(101, path, new FileDownloadHelper.UploadCallback() {
                 @Override
                 public void onUploadCompleted(int result, String fileId, byte[] aesKey, String hash) {
-                    AppLogger.debug("SelectFileFromFavorBuilder", "uploadFileToSaas startFtnFileUpload ", result, fileId);
+                    Logger2.debug("SelectFileFromFavorBuilder", "uploadFileToSaas startFtnFileUpload ", result, fileId);
                     // A zero result with a blank id still counts as a failure.
                     if (result == 0 && !StringUtil.isBlank(fileId)) {
                         file.setFileId(fileId);
@@ -134,13 +134,13 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
             UploadUtil.uploadImage(new String[]{path}, new UploadUtil.IBatchUploadImageCallback() {
                 @Override
                 public void onError(int err, UploadUtil.UploadImageResult[] resultList) {
-                    AppLogger.debug("SelectFileFromFavorBuilder", "uploadFileToSaas uploadImage onError ", err);
+                    Logger2.debug("SelectFileFromFavorBuilder", "uploadFileToSaas uploadImage onError ", err);
                     cb.onReceiveValue(null);
                 }
 
                 @Override
                 public void onComplete(String[] path, String[] imgUrl) {
-                    AppLogger.debug("SelectFileFromFavorBuilder", "uploadFileToSaas uploadImage onComplete ", path == null ? "null" : path[0], imgUrl == null ? "null" : imgUrl[0]);
+                    Logger2.debug("SelectFileFromFavorBuilder", "uploadFileToSaas uploadImage onComplete ", path == null ? "null" : path[0], imgUrl == null ? "null" : imgUrl[0]);
                     if (!WwUtil.isEmptyArray(imgUrl)) {
                         file.updataImageUrl(imgUrl[0]);
                         // From here on the item carries the uploaded URL instead of a file id.
@@ -156,8 +156,13 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
 
 
     @Override
-    public ListMenuItem<FavorSelectParams> createMenuItem(ConfigCallback<FavorSelectParams> callback) {
-        return new FavorMenuItem(optionsBuilder, callback, selectionLauncher);
+    public ListMenuItem<FavorSelectParams> create(ConfigCallback<FavorSelectParams> callback) {
+        return new ListMenuItem<FavorSelectParams>(optionsBuilder, callback, selectionLauncher) {
+            @Override
+            public String getTitle() {
+                return WwUtil.getString(R.string.favorite_title);
+            }
+        };
     }
 
     /**
@@ -213,7 +218,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
 
                 @Override
                 public void onNext(String localDownloadPath) {
-                    AppLogger.debug("SelectFileFromFavorBuilder", "getLocalDecryptDownloadPath file ", localDownloadPath);
+                    Logger2.debug("SelectFileFromFavorBuilder", "getLocalDecryptDownloadPath file ", localDownloadPath);
                     if (FileUtil.fileExists(localDownloadPath)) {
                         callback.onResult(0, localDownloadPath);
                     } else {
@@ -224,7 +229,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
         } else if (file.isImageMessage()) {
             String cacheKey = ImageCache.hashKeyForDisk(file.getFileId());
             String imagePath = TempImageManager.instance.getTempImagePathByName(cacheKey);
-            AppLogger.debug("SelectFileFromFavorBuilder", "getLocalDecryptDownloadPath image ", imagePath);
+            Logger2.debug("SelectFileFromFavorBuilder", "getLocalDecryptDownloadPath image ", imagePath);
             if (FileUtil.fileExists(imagePath)) {
                 callback.onResult(0, imagePath);
             } else {
@@ -241,7 +246,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
             return;
         }
         if (file == null || !FileUtil.fileExists(path)) {
-            AppLogger.verbose("SelectFileFromFavorBuilder", "uploadFileToSaas ", path, " exist ? ", FileUtil.fileExists(path));
+            Logger2.verbose("SelectFileFromFavorBuilder", "uploadFileToSaas ", path, " exist ? ", FileUtil.fileExists(path));
             cb.onReceiveValue(null);
             return;
         }
@@ -286,8 +291,8 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
         }
 
         @Override
-        public void setCompletion(Completion<MessageItem> completion) {
-            super.setCompletion(completion);
+        public void setResult(Completion<MessageItem> completion) {
+            super.setResult(completion);
         }
 
         @Override

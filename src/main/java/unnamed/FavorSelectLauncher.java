@@ -36,7 +36,7 @@ public class FavorSelectLauncher implements ResultFiller<FavorFileSelector.Favor
         // The listener is registered before startActivityForResult, so a result cannot arrive with
         // no listener in place.
         activeListener = new SelectionResultListener(this, params, completion);
-        params.activityRef.register(activeListener);
+        params.activityRef.addListener(activeListener);
         completion.onStart();
         final FilterQuery query = new FilterQuery();
         query.query = WwUtil.getStringRes(R.string.queryHint);
@@ -52,7 +52,7 @@ public class FavorSelectLauncher implements ResultFiller<FavorFileSelector.Favor
         bundle.selectWarningOk = WwUtil.getStringRes(R.string.confirm);
 
 
-        Intent intent = SelectionManager.getInstance().obtainIntent_MyFavoriteActivity(
+        Intent intent = FavoriteManager.getInstance().obtainIntent_MyFavoriteActivity(
                 params.activityRef.get(),
                 params.filterTypes == null ? IMsgItem.DEFAULT_FILTER_TYPES : params.filterTypes,
                 WwUtil.getStringRes(R.string.queryHint),
@@ -97,7 +97,7 @@ public class FavorSelectLauncher implements ResultFiller<FavorFileSelector.Favor
                 completion.onError(1, e);
             } finally {
                 // The listener always unregisters, so each one handles a single result.
-                params.activityRef.unregister(SelectionResultListener.this);
+                params.activityRef.removeListener(SelectionResultListener.this);
                 // A newer fill may have replaced the active listener, so it is cleared only if it
                 // is still this one.
                 if (launcher.activeListener == SelectionResultListener.this) {
@@ -113,7 +113,7 @@ public class FavorSelectLauncher implements ResultFiller<FavorFileSelector.Favor
             completion.onCancel();
             return;
         }
-        CollectionEntity selectedMessageEntity = SelectionManager.getInstance().getSelectedMessageEntity();
+        CollectionEntity selectedMessageEntity = FavoriteManager.getInstance().getSelectedMessageEntity();
         if (selectedMessageEntity == null) {
             completion.onError(4, null);
             return;

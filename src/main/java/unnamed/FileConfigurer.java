@@ -22,22 +22,20 @@ public class FileConfigurer implements ConfigCallback<FileSelector.FileSelectCon
 
     @Override
     public void configure(FileSelector.FileSelectConfig config) {
-        // Several files may be chosen, but together they may not exceed maxTotalSize.
-        config.multiSelect = true;
+        config.allowCamera = true;
         config.setCallback(new FileResultCallback(this));
-        config.selectMode = 1;
-        config.uploadEnabled = AttachConverter.instance.isEnabled();
-        // 26214400 bytes = 25 * 1024 * 1024, i.e. 25 MiB for a single file and for the whole
-        // selection.
-        config.maxFileSize = 26214400L;
-        config.title = WwUtil.getString(StringRes9.sizeLimitTip);
-        config.maxTotalSize = 26214400L;
-        config.hint = WwUtil.getString(StringRes9.sizeLimitTip);
+        config.maxCount = 1;
+        config.videoEnabled = AttachConverter.instance.isEnabled();
+        // 26214400 bytes = 25 * 1024 * 1024, i.e. 25 MiB for an image and for a video.
+        config.imageSizeLimit = 26214400L;
+        config.imageSizeLimitWording = WwUtil.getString(StringRes9.sizeLimitTip);
+        config.videoSizeLimit = 26214400L;
+        config.videoSizeLimitWording = WwUtil.getString(StringRes9.sizeLimitTip);
         config.activityRef = new ActivityRef<>(activity);
         // 120000 ms is two minutes.
-        config.timeoutMs = 120000L;
-        // Cancelling does nothing; list and listener stay untouched.
-        config.onCancel = new Runnable() {
+        config.timeoutMillis = 120000L;
+        // An oversized image does nothing more; list and listener stay untouched.
+        config.onImageOversize = new Runnable() {
             @Override
             public void run() {
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,12 +58,12 @@ public class FileDownloadViewHolder extends BaseViewHolder implements Handler.Ca
     }
 
     public final int getFileState() {
-        IFileDownload download = WwMessage.getFileDownload();
+        IFileDownload download = FileDownloadManager.getFileDownload();
         return download.getFileState(this.fileId, this.fileId, this.fileName, this.fileSize, this.aesKey);
     }
 
     public final float getDownloadProgress() {
-        return WwMessage.getFileDownload().getDownloadFileProgress_FileDownloadEngine(this.fileId, this.fileName, this.fileSize);
+        return FileDownloadManager.getFileDownload().getDownloadFileProgress_FileDownloadEngine(this.fileId, this.fileName, this.fileSize);
     }
 
     /**
@@ -181,19 +182,19 @@ public class FileDownloadViewHolder extends BaseViewHolder implements Handler.Ca
         if (message.what != 256) {
             return false;
         }
-        String downloadFilePath = WwMessage.getFileDownload().getDownloadFilePath(this.fileId, this.fileName);
+        String downloadFilePath = FileDownloadManager.getFileDownload().getDownloadFilePath(this.fileId, this.fileName);
         PreviewFileParems.Param param = new PreviewFileParems.Param();
         param.filePath = downloadFilePath;
         // The downloaded file path is passed as both the path and the original path.
         param.originalPath = downloadFilePath;
-        WwMessage.getFileDownload().previewKnownFile(getContext(), param);
+        FileDownloadManager.getFileDownload().previewKnownFile((Activity) getContext(), param);
         return true;
     }
 
     @Override
     public void onStopClicked() {
         // Shows the retry state at once rather than waiting for a download callback.
-        WwMessage.getFileDownload().suspendDownload_FileDownloadEngine(this.fileId, "", FileDownloadHelper.getDownloadType(this.contentType));
+        FileDownloadManager.getFileDownload().suspendDownload_FileDownloadEngine(this.fileId, "", FileDownloadHelper.getDownloadType(this.contentType));
         updateState(259, -1.0f);
     }
 
@@ -213,9 +214,9 @@ public class FileDownloadViewHolder extends BaseViewHolder implements Handler.Ca
                     return;
                 }
             }
-            WwMessage.getFileDownload().downloadFile(this.fileId, this.fileName, FileDownloadHelper.getDownloadType(this.contentType), this.fileEncryptSize, this.aesKey, this.fileEncryptKey, this.fileRandomKey, this.fileSessionId, "", "", new FileDownloadHelper.FileDownloadCallback() {
+            FileDownloadManager.getFileDownload().downloadFile(this.fileId, this.fileName, FileDownloadHelper.getDownloadType(this.contentType), this.fileEncryptSize, this.aesKey, this.fileEncryptKey, this.fileRandomKey, this.fileSessionId, "", "", new FileDownloadHelper.DownloadCallback() {
                 @Override
-                public void onComplete(String id, int result) {
+                public void onDownloadCompleted(String id, int result) {
                     // The holder can be rebound to another file while a download runs, so
                     // callbacks for any id other than the current fileId are ignored.
                     if (TextUtils.equals(id, FileDownloadViewHolder.this.fileId)) {

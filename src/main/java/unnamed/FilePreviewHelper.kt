@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wecomponent.MK
+import com.tencent.wework.common.controller.CommonImagePagerActivity
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.model.ImageEncryptPack
 import com.tencent.wework.common.utils.FileUtil
@@ -64,7 +65,7 @@ class FilePreviewHelper(context: Context) {
                 val imageUrlList = getValidStrings(itemList)
 
                 // A non-empty fileId takes priority over the URL list and opens by file id.
-                if (!WwUtil.isByteArrayEmpty(item.fileId)) {
+                if (!item.fileId.isNullOrEmpty()) {
                     openImageFile(item)
                 } else if (!WwUtil.isListEmpty(itemList)
                         && !WwUtil.isArrayEmpty(imageNameList)
@@ -87,9 +88,9 @@ class FilePreviewHelper(context: Context) {
             }
             is VideoItemData -> openVideo(context, item, showEdit, resave)
             is CloudFileItemData -> openFileItem(context, item, showEdit)
-            is FileMessageData -> openFileMessage(context, item, showEdit)
-            is LinkItemData -> showUnsupportedLink(context, item)
-            is ArticleItemData -> showUnsupportedArticle(context, item)
+            is DetailItemTypes.FileItem -> openFileMessage(context, item, showEdit)
+            is DetailItemTypes.LinkItem -> showUnsupportedLink(context, item)
+            is DetailItemTypes.LinkMessageItem -> showUnsupportedArticle(context, item)
         }
     }
 
@@ -180,8 +181,8 @@ class FilePreviewHelper(context: Context) {
 
         val videoMsg = WwRichmessage.VideoMessage().apply {
             aesKey = key
-            size = FileUtil.getFileSize(item.videoUrl)
-            url = StringUtil3.toBytes(item.videoUrl)
+            size = FileUtil.getFileSize(item.localPath)
+            url = StringUtil3.toBytes(item.localPath)
             videoId = StringUtil3.toBytes(item.videoId)
             videoDuration = item.duration
             previewImgUrl = StringUtil3.toBytes(item.previewImgUrl)
@@ -200,9 +201,9 @@ class FilePreviewHelper(context: Context) {
                 1,
                 22,
                 showVideoOption,
-                item.thumbnailPath.let { if (it.isNullOrEmpty()) item.previewImgUrl else item.thumbnailPath },
+                item.thumbPath.let { if (it.isNullOrEmpty()) item.previewImgUrl else item.thumbPath },
                 item.videoId,
-                item.videoUrl,
+                item.localPath,
                 item.previewImgUrl,
                 key,
                 showEdit,
@@ -227,10 +228,10 @@ class FilePreviewHelper(context: Context) {
         )
     }
 
-    fun openFileMessage(activity: SuperActivity, item: FileMessageData, showEdit: Boolean) {
+    fun openFileMessage(activity: SuperActivity, item: DetailItemTypes.FileItem, showEdit: Boolean) {
         val fileMsg = WwRichmessage.FileMessage().apply {
             fileName = StringUtil3.toBytes(item.fileName)
-            size = FileUtil.getFileSize(item.filePath)
+            size = FileUtil.getFileSize(item.localPath)
             fileId = StringUtil3.toBytes(item.fileId)
             md5 = StringUtil3.toBytes(item.md5)
         }
@@ -266,17 +267,16 @@ class FilePreviewHelper(context: Context) {
      * invoked for this path.
      */
     fun openImageFile(item: ByteImageItem) {
-        // fileId bytes are read as UTF-8 text to form the single file-id path.
-        val paths = arrayOf(toUtf8String(item.fileId))
+        val paths = arrayOf(item.fileId)
         val intent = MessageManager.getInstance().obtainIntentByImageFileIds(paths, 0, false)
         WwUtil.startActivity(intent)
     }
 
-    fun showUnsupportedLink(activity: SuperActivity, item: LinkItemData) {
+    fun showUnsupportedLink(activity: SuperActivity, item: DetailItemTypes.LinkItem) {
         ToastUtil2.show(WwUtil.getString(StringRes14.previewNotSupported))
     }
 
-    fun showUnsupportedArticle(activity: SuperActivity, item: ArticleItemData) {
+    fun showUnsupportedArticle(activity: SuperActivity, item: DetailItemTypes.LinkMessageItem) {
         ToastUtil2.show(WwUtil.getString(StringRes14.previewNotSupported))
     }
 
@@ -284,7 +284,7 @@ class FilePreviewHelper(context: Context) {
      * One-shot handler: the finally block unregisters it and clears currentItem after any result,
      * including cancelled ones.
      */
-    private val activityResultListener = ActivityResultListener { requestCode: Int, resultCode: Int, data: Intent? ->
+    private val activityResultListener: ActivityResultListener = ActivityResultListener { requestCode: Int, resultCode: Int, data: Intent? ->
         try {
             // Non-OK results never invoke the callback.
             if (Activity.RESULT_OK != resultCode) return@ActivityResultListener true
@@ -313,7 +313,7 @@ class FilePreviewHelper(context: Context) {
                 imageRequestCode -> {
                     // The callback fires when the parsed result is empty; this branch returns
                     // false, unlike the other handled codes.
-                    if (WwUtil.isArrayEmpty(IntentParser.parseResult(data))) {
+                    if (WwUtil.isArrayEmpty(CommonImagePagerActivity.getImageUrlsFromIntent(data))) {
                         callback?.invoke(currentItem)
                     }
                     return@ActivityResultListener false

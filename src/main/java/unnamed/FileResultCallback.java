@@ -28,22 +28,22 @@ public class FileResultCallback extends ResultCallback15<FileSelector.FileSelect
         AttachItem attachItem;
         if (result.isVideo == true) {
             attachItem = new VideoItemData(
-                    result.path,
+                    result.localPath,
                     result.thumbPath,
                     result.sourcePath,
                     result.remoteUrl,
-                    FileUtil.getFileName(result.path),
-                    FileUtil.getFileSize(result.path),
-                    FilePickerHelper.durationSeconds(result.path),
+                    FileUtil.getFileName(result.localPath),
+                    FileUtil.getFileSize(result.localPath),
+                    FilePickerHelper.durationSeconds(result.localPath),
                     result.content
             );
         } else {
             // The thumbnail path fills the fourth slot, with an empty key and md5. The name comes
             // from the file itself, not from a timestamp.
             attachItem = new ByteImageItem(
-                    result.path,
-                    FileUtil.getFileName(result.path),
-                    FileUtil.getFileSize(result.path),
+                    result.localPath,
+                    FileUtil.getFileName(result.localPath),
+                    FileUtil.getFileSize(result.localPath),
                     result.thumbPath,
                     new byte[0],
                     ""

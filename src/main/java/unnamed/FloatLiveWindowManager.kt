@@ -54,14 +54,14 @@ class FloatLiveWindowManager(factory: FloatLiveViewFactory) :
             Logger3.info(
                 "FloatLiveWindowManager",
                 "onFloatDismiss isRole",
-                LiveVideoEngine.getInstance().mTRTCParams, mFloatView
+                LiveVideoEngine.getInstance().trtcParams, mFloatView
             )
             // Without TRTC params there is nothing to resume, so the window closes and the room
             // exits instead of opening the resume screen.
-            if (LiveVideoEngine.getInstance().mTRTCParams != null) {
+            if (LiveVideoEngine.getInstance().trtcParams != null) {
                 WwUtil.APPLICATION_CONTEXT.startActivity(LiveRoomResumeActivity.createIntent(null))
             } else {
-                Logger3.info("FloatLiveWindowManager", "LiveVideoEngine.getInstance().mTRTCParams == null")
+                Logger3.info("FloatLiveWindowManager", "LiveVideoEngine.getInstance().trtcParams == null")
                 dismissView()
                 LiveVideoEngine.getInstance().exitRoom()
             }
@@ -69,13 +69,13 @@ class FloatLiveWindowManager(factory: FloatLiveViewFactory) :
             Logger3.info(
                 "FloatLiveWindowManager",
                 "onFloatDismiss notRole",
-                LiveAudienceEngine.getInstance().mTRTCParams,
+                LiveAudienceEngine.getInstance().trtcParams,
                 mFloatView
             )
-            if (LiveAudienceEngine.getInstance().mTRTCParams != null) {
+            if (LiveAudienceEngine.getInstance().trtcParams != null) {
                 WwUtil.APPLICATION_CONTEXT.startActivity(LiveRoomAudienceResumeActivity.createIntent(null))
             } else {
-                Logger3.info("FloatLiveWindowManager", "LiveAudienceRoomEngine.getInstance().mTRTCParams == null")
+                Logger3.info("FloatLiveWindowManager", "LiveAudienceEngine.getInstance().trtcParams == null")
                 dismissView()
                 LiveAudienceEngine.getInstance().exitRoom()
             }

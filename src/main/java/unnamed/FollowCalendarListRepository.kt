@@ -67,12 +67,12 @@ class FollowCalendarListRepository : DataRepository<CalendarCgi.GetFollowCalenda
         // This mutates the caller's request. A null offset sets start to null, and any other
         // offset is stored as its toString().
         req?.start = offset?.toString()
-        Logger3.info("CalendarSubscribeSharedRepository", "loadMoreData ${req?.let { ProtoLogUtil.followListReqToStr(it) }}")
+        Logger3.info("CalendarSubscribeSharedRepository", "loadMoreData ${req?.toStr()}")
         CalendarService.getService().GetFollowCalendarList(req, LoadMoreCallback(callback))
     }
 
     override fun requestData(param: CalendarCgi.GetFollowCalendarListReq, callback: (CalendarCgi.GetFollowCalendarListRsp) -> Unit, errCallback: (Int, Any?) -> Unit) {
-        Logger3.info("CalendarSubscribeSharedRepository", "requestData ${ProtoLogUtil.followListReqToStr(param)}")
+        Logger3.info("CalendarSubscribeSharedRepository", "requestData ${param.toStr()}")
         CalendarService.getService().GetFollowCalendarList(param, RequestDataCallback(callback))
     }
 }

@@ -64,6 +64,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public class FriendsAddManager {
     private static final String TAG = "FriendsAddManager";
     public static boolean corpAuthPending;
+    /** Set by the customer-service pages when an add-friend request is to be told to the admin. */
+    public static boolean fromCustomerServiceTellAdmin;
 
     /**
      * Never returns null: a missing setting gives an empty string, and stored text is trimmed.
@@ -1291,5 +1293,42 @@ public class FriendsAddManager {
                 }
             });
         }
+    }
+
+    /** Whether the member of that vid (as the conversation cache has them) is an external contact; false when unknown. */
+    public static boolean isOutFriend(long vid) {
+        WeworkMember member = ConversationManager2.getInstance().getUser(vid);
+        User user = member == null ? null : member.getUser();
+        return user != null && user.isOutFriend();
+    }
+
+    /** An external contact that is not (yet) added as a contact. */
+    public static boolean isNotAddedOutFriend(long vid, long friendType) {
+        return isOutFriend(vid) && !isContactAdded(vid);
+    }
+
+    /** A user recommended as a workmate (recommend source workmate). */
+    public static boolean isWorkMate(User user) {
+        return user != null && user.getInfo() != null
+                && user.getInfo().recommendContactSource == com.tencent.weworklocal.foundation.model.pb.WwUser.User.RCS_WorkMate;
+    }
+
+    /** isWorkMate for the member of that vid as the conversation cache has them. */
+    public static boolean isWorkMateInScene(long vid, UserSceneType scene) {
+        WeworkMember member = ConversationManager2.getInstance().getUser(vid);
+        return isWorkMate(member == null ? null : member.getUser());
+    }
+
+    /** The other side does not let others add them: a tip with their name. */
+    public static void showOtherSideAddPermissionDialog(Context context, String showName) {
+        DialogUtil.showSimpleMessageDialog(context != null ? context : WwUtil.applicationContext, null,
+                WwUtil.getFormatString(R.string.friends_add_other_side_no_permission, StringUtils3.nullToEmpty(showName)),
+                WwUtil.getString(StringRes.fk_have_known), null);
+    }
+
+    /** The current user may not add external contacts: a tip. */
+    public static void showSelfAddPermissionDialog(Context context) {
+        DialogUtil.showSimpleMessageDialog(context != null ? context : WwUtil.applicationContext, null,
+                WwUtil.getString(R.string.friends_add_self_no_permission), WwUtil.getString(StringRes.fk_have_known), null);
     }
 }

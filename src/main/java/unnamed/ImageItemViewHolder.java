@@ -39,11 +39,11 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
 
     public View overlayView;
 
-    public CellConfig cellConfig;
+    public CellConfig2 cellConfig;
 
-    public CellConfig.ItemClickListener itemClickListener;
+    public CellConfig2.ItemClickListener itemClickListener;
 
-    public CellConfig.ImageClickListener imageClickListener;
+    public CellConfig2.ImageClickListener imageClickListener;
 
     public String currentKey = null;
 
@@ -59,7 +59,7 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
      * getAdapterPosition() can be RecyclerView.NO_POSITION if the holder is no longer bound.
      */
     private void onImageClick(View view) {
-        CellConfig.ImageClickListener imageItemClickHandler = this.imageClickListener;
+        CellConfig2.ImageClickListener imageItemClickHandler = this.imageClickListener;
         if (imageItemClickHandler != null) {
             imageItemClickHandler.onImageClick(this.cellConfig, getAdapterPosition());
         }
@@ -81,7 +81,7 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onItemClick(View view) {
-        CellConfig.ItemClickListener listener = this.itemClickListener;
+        CellConfig2.ItemClickListener listener = this.itemClickListener;
         if (listener != null) {
             listener.onItemClick(this.cellConfig, getAdapterPosition());
         }
@@ -93,23 +93,22 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
      * weak cache first.
      */
     public void setImage(final AttachItem item) {
-        String thumbUrl = item.getThumbUrl();
-        final int defaultImageID = item.getDefaultImageRes();
+        String thumbUrl = item.getPreviewUrl();
+        final int defaultImageID = item.getIconResource();
         if (item instanceof ByteImageItem) {
             ByteImageItem byteItem = (ByteImageItem) item;
             // A byte item with an empty file id is not treated specially and goes on to the
             // thumbnail-url path below.
-            if (!TextUtils.isEmpty(byteItem.getFileId())) {
+            if (!TextUtils.isEmpty(byteItem.fileId)) {
                 ImageRequest.Builder builder = new ImageRequest.Builder();
-                builder.setFileId(byteItem.getFileId());
-                builder.setFileUrl(byteItem.getFileUrl());
+                builder.setFileId(byteItem.fileId);
+                builder.setFileUrl(byteItem.url);
                 builder.setFileSize(byteItem.fileSize);
-                // The auth key is passed as bytes in the platform default charset.
-                builder.setAuthKey(byteItem.authKey.getBytes());
+                builder.setAesKey(byteItem.aesKey);
                 builder.setFlags(0);
                 ImageRequest byteRequest = builder.build();
                 // This path never reads or fills drawableCache.
-                ImageLoaderHolder.getInstance().loadRequest(getContext(), byteRequest, defaultImageID, this.imageView, null);
+                ImageLoader.getInstance().displayWithPlaceholder(getContext(), byteRequest, defaultImageID, this.imageView, null);
                 return;
             }
         }
@@ -121,7 +120,7 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
         // A missing entry and an entry whose drawable was already collected are both treated as a
         // miss.
         if (drawableRef == null || drawableRef.get() == null) {
-            ImageLoaderHolder.getInstance().loadUrl(getContext(), thumbUrl, defaultImageID, false, this.imageView, new RequestListener<Drawable>() {
+            ImageLoader.getInstance().loadImageWithOptions(getContext(), thumbUrl, defaultImageID, false, new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException glideException, Object o, Target<Drawable> target, boolean b) {
                     LogUtil.log("asyncSetImage loadImage Exception: " + glideException);
@@ -139,7 +138,7 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
                     // records it for the next bind.
                     return false;
                 }
-            });
+            }).into(this.imageView);
             return;
         }
         BitmapDrawable drawable = (BitmapDrawable) drawableRef.get();
@@ -182,7 +181,7 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
             this.textView.setText(WwUtil.getString(StringIds.defaultLabel));
         }
         this.itemView.setOnTouchListener(this.touchListener);
-        CellConfig config = this.cellConfig;
+        CellConfig2 config = this.cellConfig;
         if (config != null) {
             // The text size is applied only when a config is attached. Otherwise the current size
             // is kept.
@@ -205,11 +204,11 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
      * The text size is set before the title. The badge shows only for VideoItemData items.
      */
     public void bind(AttachItem item) {
-        CellConfig config = this.cellConfig;
+        CellConfig2 config = this.cellConfig;
         if (config != null) {
             this.textView.setTextSize(config.getTextSize());
         }
-        this.textView.setText(item.getTitle());
+        this.textView.setText(item.getName());
         setImage(item);
         ViewUtil.setVisibleOrGone(this.badgeView, item instanceof VideoItemData);
     }

@@ -61,7 +61,7 @@ class InMeetingServiceProxy : ServiceProxy(4), MeetingControl {
      * command reach the new listener.
      */
     override fun setListener(hu: TextEventListener?) {
-        messageHandler.setCallback(hu)
+        messageHandler.callback = hu
         sendCommand(4)
     }
 

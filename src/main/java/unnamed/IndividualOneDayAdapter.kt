@@ -19,7 +19,7 @@ class IndividualOneDayAdapter : RecyclerView.Adapter<IndividualOneDayViewHolder>
         // Each bind refreshes the row at once.
         individuals?.get(position)?.let {
             holder.bind(position, it)
-            holder.refreshView()
+            holder.updateLayout()
         }
     }
 

@@ -13,6 +13,6 @@ class IndividualOneDayViewHolder(itemView: IndividualOneDayLayout) : RecyclerVie
     }
 
     fun updateLayout() {
-        (itemView as? IndividualOneDayLayout)?.updateLayout()
+        (itemView as? IndividualOneDayLayout)?.updateLayoutParams()
     }
 }

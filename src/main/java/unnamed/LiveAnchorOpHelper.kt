@@ -332,7 +332,7 @@ object LiveAnchorOpHelper {
             LiveVideoEngine.getInstance().livingConfig
         // A robot gets 5 regardless of media. Others get 4 only while their audio or video is
         // open.
-        if (cfg != null && AbilityUtil.canSwitchBig(cfg.abilityFlag)) {
+        if (cfg != null && FeatureSwitch2.isBigVideoEnabled(cfg.abilityFlag)) {
             if (hasVideo || hasAudio || isRobot) {
                 if (isRobot) {
                     ops.add(5)

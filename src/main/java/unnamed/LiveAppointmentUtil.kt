@@ -39,7 +39,7 @@ object LiveAppointmentUtil {
         if (floatMng.hasView()) {
             Logger.info(kTag, "jumpToLivingRoom", "hasFloatWindowShow")
             if (isCurrentLiving(item.liveConfig.livingId)) {
-                floatMng.dismissFloatView()
+                floatMng.dismissView()
             } else {
                 BaseDialogUtil.showNonCancelableDialog(context, null, WwUtil.getString(StringRes6.liveRoomConflictTip), WwUtil.getString(StringRes6.confirmText), null, null)
             }
@@ -86,7 +86,7 @@ object LiveAppointmentUtil {
         if (floatMgr.hasView()) { // 已有直播悬浮窗口, 不允许再次打开直播间
             Logger.info(kTag, "jumpToLivingRoomFromDetailPage", "hasFloatWindowShow")
             if (isCurrentLiving(detail.liveConfig.livingId)) {
-                floatMgr.dismissFloatView()
+                floatMgr.dismissView()
             } else {
                 BaseDialogUtil.showNonCancelableDialog(context, null, WwUtil.getString(StringRes6.liveRoomConflictTip), WwUtil.getString(StringRes6.confirmText), null, null)
             }
@@ -218,24 +218,24 @@ object LiveAppointmentUtil {
     }
 
     @JvmStatic
-    fun getRspEndTime(rsp: GetLivingDetailRsp?): Int {
+    fun getRspEndTime(rsp: GetLivingDetailRsp?): Long {
         return this.computeEndTime(rsp?.liveConfig, rsp?.subscribeInfo, rsp?.summaryInfo)
     }
 
     @JvmStatic
-    fun getItemEndTime(item: SubscribeItem?): Int {
+    fun getItemEndTime(item: SubscribeItem?): Long {
         return this.computeEndTime(item?.liveConfig, item?.subscribeInfo, item?.summaryInfo)
     }
 
     @JvmStatic
-    fun computeEndTime(liveConf: LivingConfig?, subscribeInfo: SubscribeInfo?, summaryInfo: SummaryInfo?): Int {
+    fun computeEndTime(liveConf: LivingConfig?, subscribeInfo: SubscribeInfo?, summaryInfo: SummaryInfo?): Long {
         if (subscribeInfo == null || liveConf == null || summaryInfo == null) {
             // With any of the three parts missing, the summary end time wins if a summary exists;
             // otherwise the end is the scheduled start plus the duration, each counting as 0 when
             // absent. For example, no summary with startTime 1000 and liveTime 3600 gives 4600,
             // and nothing at all gives 0.
             return summaryInfo?.endTime
-                    ?: (subscribeInfo?.startTime ?: 0) + (subscribeInfo?.liveTime ?: 0)
+                    ?: ((subscribeInfo?.startTime ?: 0L) + (subscribeInfo?.liveTime ?: 0))
         }
 
         // liveType 1 ends at the summary end when subscribeStatus is 2 and at realStartTime plus
@@ -256,26 +256,26 @@ object LiveAppointmentUtil {
     }
 
     @JvmStatic
-    fun getRspStartTime(rsp: GetLivingDetailRsp?): Int {
+    fun getRspStartTime(rsp: GetLivingDetailRsp?): Long {
         return this.computeStartTime(rsp?.liveConfig, rsp?.subscribeInfo, rsp?.summaryInfo)
     }
 
     @JvmStatic
-    fun getItemStartTime(item: SubscribeItem?): Int {
+    fun getItemStartTime(item: SubscribeItem?): Long {
         return this.computeStartTime(item?.liveConfig, item?.subscribeInfo, item?.summaryInfo)
     }
 
     @JvmStatic
-    fun getSortStartTime(data: SubscribeItem): Int {
-        return data.sortStartTime
+    fun getSortStartTime(data: SubscribeItem): Long {
+        return getItemStartTime(data)
     }
 
     @JvmStatic
-    fun computeStartTime(liveConf: LivingConfig?, subscribeInfo: SubscribeInfo?, summaryInfo: SummaryInfo?): Int {
+    fun computeStartTime(liveConf: LivingConfig?, subscribeInfo: SubscribeInfo?, summaryInfo: SummaryInfo?): Long {
         if (subscribeInfo == null || liveConf == null || summaryInfo == null) {
             // With any part missing, the start is the scheduled startTime, or 0 without
             // subscribeInfo. Unlike computeEndTime, the summary is not consulted here.
-            return subscribeInfo?.startTime ?: 0
+            return subscribeInfo?.startTime ?: 0L
         }
 
         if (liveConf.liveType == 1) {
@@ -427,6 +427,15 @@ object LiveAppointmentUtil {
         WwUtil.startActivity(context, LiveAppointmentDetailActivity.buildIntent(context, rsp))
     }
 
+    /** Opens the detail page of a live known only by its id; the page loads the rest. */
+    @JvmStatic
+    fun startLivingDetail(context: Context, livingId: Long) {
+        val rsp = GetLivingDetailRsp()
+        rsp.liveConfig = LivingConfig()
+        rsp.liveConfig.livingId = livingId
+        WwUtil.startActivity(context, LiveAppointmentDetailActivity.buildIntent(context, rsp))
+    }
+
     @JvmStatic
     fun jumpByLiveState(context: Context, item: SubscribeItem?) {
         // Nothing happens unless both subscribeInfo and liveConfig are present.
@@ -434,7 +443,7 @@ object LiveAppointmentUtil {
             // With the video engine in state 0, only its own room is opened directly. An upcoming
             // item for another room gets the conflict dialog, and any other item goes to its
             // detail page.
-            if (LiveVideoEngine.getInstance().getState() == 0) {
+            if (LiveVideoEngine.getInstance().getLiveState() == 0) {
                 if (LiveVideoEngine.getInstance().getLivingId() == item.liveConfig.livingId) {
                     jumpToLivingRoom(context, item)
                 } else {
@@ -507,7 +516,7 @@ object LiveAppointmentUtil {
         val floatMng: FloatLiveWindowManager = FloatLiveWindowManager.getInstance()
         if (floatMng.hasView()) { // 已有直播悬浮窗口, 不允许再次打开直播间
             if (isCurrentLiving(liveId)) {
-                floatMng.dismissFloatView()
+                floatMng.dismissView()
                 return true
             }
 
@@ -516,8 +525,8 @@ object LiveAppointmentUtil {
         }
 
         // When neither engine reports state 0, the room may be opened.
-        if (LiveAudienceRoomEngine.getInstance().getState() != 0
-                && LiveVideoEngine.getInstance().getState() != 0) {
+        if (LiveAudienceEngine.getInstance().getLiveState() != 0
+                && LiveVideoEngine.getInstance().getLiveState() != 0) {
             return false
         }
         // Otherwise opening is allowed only for the room one of the engines already holds.
@@ -533,7 +542,7 @@ object LiveAppointmentUtil {
      * livingId.
      */
     fun isCurrentLiving(liveId: Long): Boolean {
-        return LiveAudienceRoomEngine.getInstance().getLivingId() == liveId
+        return LiveAudienceEngine.getInstance().getLivingId() == liveId
                 || LiveVideoEngine.getInstance().getLivingId() == liveId
     }
 }

@@ -6,10 +6,13 @@ import com.tencent.wework.cloudlive.controller.LiveCollectionListFragment
  * The protected constructor means only subclasses create instances; the cell starts with null
  * data.
  */
-class LiveCollectionListPresenter protected constructor() :
+abstract class LiveCollectionListPresenter protected constructor() :
     BaseCell<LiveCollectionListFragment.ProjectItemData?>(null) {
 
     companion object {
-        val defaultPage = 0
+        private const val DEFAULT_COLOR_MODE = 0
+
+        /** The colour mode that product display views start in. */
+        fun getDefaultColorMode(): Int = DEFAULT_COLOR_MODE
     }
 }

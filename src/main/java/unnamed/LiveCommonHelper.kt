@@ -19,12 +19,12 @@ object LiveCommonHelper {
         val livingConfig = if (isAnchor) {
             LiveVideoEngine.getInstance().livingConfig
         } else {
-            LiveAudienceRoomEngine.getInstance().livingConfig
+            LiveAudienceEngine.getInstance().livingConfig
         }
 
         return when {
             HardwareDeviceHelper.supports(livingConfig) -> DrawableRes5.HARDWARE_ICON
-            AbilityUtil.supports(isAnchor) -> DrawableRes5.ABILITY_ICON
+            FeatureSwitch2.hasMicControlAbility(livingConfig?.abilityFlag ?: 0L) -> DrawableRes5.ABILITY_ICON
         else -> DrawableRes5.DEFAULT_ICON
         }
     }
@@ -54,7 +54,7 @@ object LiveCommonHelper {
             TAG,
             "getWatchers",
             message.notifyType,
-            WwUtil.p1(resp.watchers),
+            WwUtil.arrayToString(resp.watchers),
             pushWatchers.size,
             pushWatchers.takeIf { it.size > 0 }?.get(0)?.id
         )

@@ -31,9 +31,9 @@ object LiveParamUtil {
     ): TRTCCloudDef.TRTCVideoEncParam {
         Logger2.info(TAG, "convert2TrtcParam", isLandscape, isHd)
         val defaultParam = if (isLandscape) {
-            TrtcParamDefaults.landscapeParam(isHd)
+            VideoEncodeParams.landscapeParam(isHd)
         } else {
-            TrtcParamDefaults.portraitParam(isHd)
+            VideoEncodeParams.portraitParam(isHd)
         }
         // A null pb returns the orientation default untouched.
         if (pb == null) {

@@ -15,12 +15,12 @@ class LiveSaleCountWidget(id: Int) : BaseEngineItem(id) {
 
     override fun onViewBound() {
         super.onViewBound()
-        getEventBus()?.getObservable(
+        getDataBus()?.channel(
             ConstKeys.LIVING_ONLINE_RSP,
             GroupliveCgi.GetLivingOnlineRsp::class.java
         )?.observe(Observer<GroupliveCgi.GetLivingOnlineRsp> { rsp ->
-            if (checkInit()) {
-                // Stored only after checkInit() passes. The formatters read onlineRsp with !!, so
+            if (this::liveSaleView.isInitialized) {
+                // Stored only once the view is bound. The formatters read onlineRsp with !!, so
                 // they are called only after the null check below.
                 onlineRsp = rsp
                 // Shown even for a null response, which keeps the earlier text.
@@ -37,7 +37,7 @@ class LiveSaleCountWidget(id: Int) : BaseEngineItem(id) {
         // The bound view must be a LiveSaleCountView, or this cast throws.
         liveSaleView = view as LiveSaleCountView
         view?.setOnClickListener {
-            WwUtil.startActivity(CloudLiveAudienceListActivity.createIntent(activity))
+            WwUtil.startActivity(CloudLiveAudienceListActivity.newIntent(activity))
         }
     }
 

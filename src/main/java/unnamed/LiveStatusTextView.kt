@@ -8,11 +8,11 @@ import com.tencent.wework.common.utils.WwUtil
 
 class LiveStatusTextView(resId : Int) : NoOpClickItem(resId) {
     var statusView: TextView? = null
-    override fun onInit() {
-        super.onInit()
+    override fun onViewBound() {
+        super.onViewBound()
         // The observer ignores the emitted value and rereads the display text from LiveVideoEngine
         // on each change.
-        getDataStore()!!.getData<Any>(ConstKeys.LIVE_DISPLAY_TEXT)?.observe(
+        getDataBus()?.getObservable(ConstKeys.LIVE_DISPLAY_TEXT)?.observe(
             Observer{ t ->
                 if (FeatureSwitch2.isPlainTextMode(true)) {
                     statusView?.text = LiveVideoEngine.getInstance().getDisplayText()
@@ -31,8 +31,8 @@ class LiveStatusTextView(resId : Int) : NoOpClickItem(resId) {
         super.onLayoutReady()
         // statusView stays null unless the item view is a TextView, so updates before layout or
         // for other views are dropped.
-        if (getItemView() is TextView) {
-            statusView = getItemView() as TextView
+        if (view is TextView) {
+            statusView = view as TextView
         }
     }
 }

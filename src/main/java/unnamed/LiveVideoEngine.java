@@ -84,6 +84,8 @@ public class LiveVideoEngine implements TpfEventListener {
     public long lastTimestamp = 0;
     public Map<Long, Integer> salesCounts = new HashMap();
     public Set<Long> clickedIds = new HashSet();
+    public Set<String> videoOnUsers = new HashSet();
+    public Set<String> audioOnUsers = new HashSet();
     public GroupliveCgi.LivingSalesInfoInfo salesInfo = null;
 
     public static class ButtonFlags {
@@ -280,7 +282,7 @@ public class LiveVideoEngine implements TpfEventListener {
         // trtcParams must exist before stateListener and mediaHelper are built, since both receive
         // it. Without a logged-in user the id is an empty string.
         if (this.trtcParams == null) {
-            User loginUser = AccountService.getInstance().getLoginUser();
+            User loginUser = AccountProvider.getInstance().getLoginUser();
             String userId = loginUser != null ? String.valueOf(loginUser.getRemoteId()) : "";
             this.trtcParams = new TRTCCloudDef.TRTCParams(-1, userId, null, -1, "", "");
         }
@@ -406,6 +408,11 @@ public class LiveVideoEngine implements TpfEventListener {
         this.onlineRsp = onlineRsp;
         // Every new online response also merges its forbid list into the local cache.
         updateForbiddenCache(this.onlineRsp);
+    }
+
+    /** The live's status line as the latest online reply gives it; empty without one. */
+    public String getDisplayText() {
+        return this.onlineRsp != null ? StringUtil2.toSafeString(this.onlineRsp.livingStatusText) : "";
     }
 
     public boolean isCommentForbidden() {
@@ -603,6 +610,21 @@ public class LiveVideoEngine implements TpfEventListener {
         startLocalVideo(context, view, true, true);
     }
 
+    /** Whether the room has joined: live state 0. */
+    public boolean isReady() {
+        return getLiveState() == 0;
+    }
+
+    /** Whether members may link their microphone to this live: its ability flag allows it. */
+    public boolean isLinkMicSupported() {
+        return this.livingConfig != null && FeatureSwitch2.hasLinkMicAbility(this.livingConfig.abilityFlag);
+    }
+
+    /** Whether this live sells products: its config carries sales settings. */
+    public boolean isSalesEnabled() {
+        return this.livingConfig != null && this.livingConfig.salesMetaInfo != null;
+    }
+
     /**
      * A null context is a no-op. Each registration must be paired with unregisterScreenReceiver on
      * the same context.
@@ -655,6 +677,8 @@ public class LiveVideoEngine implements TpfEventListener {
         } else {
             this.remoteUsers = new ArrayList();
         }
+        this.videoOnUsers.clear();
+        this.audioOnUsers.clear();
         if (this.buttonFlags != null) {
             this.buttonFlags.clear();
         } else {
@@ -839,6 +863,27 @@ public class LiveVideoEngine implements TpfEventListener {
         }
     }
 
+    /** Records whether the member's video (isVideo) or audio is on, as the room reports it. */
+    public void updateUserMediaState(String userId, boolean available, boolean isVideo) {
+        Set<String> users = isVideo ? this.videoOnUsers : this.audioOnUsers;
+        if (available) {
+            users.add(userId);
+        } else {
+            users.remove(userId);
+        }
+    }
+
+    public boolean isUserMediaOn(String userId, boolean isVideo) {
+        return (isVideo ? this.videoOnUsers : this.audioOnUsers).contains(userId);
+    }
+
+    /** Takes the stream off its view. */
+    public void stopRemoteView(String userId, int streamType) {
+        if (this.remoteViewManager != null) {
+            this.remoteViewManager.bindView(userId, streamType, null);
+        }
+    }
+
     public void setRemoteDisplay(String userId, int streamType) {
         this.remoteViewManager.setDisplayIndex(userId, streamType);
     }
@@ -847,6 +892,16 @@ public class LiveVideoEngine implements TpfEventListener {
         if (this.remoteViewManager != null) {
             this.remoteViewManager.setVolume(userId, volume);
         }
+    }
+
+    /** Whether the member is among the room's online users. */
+    public boolean contains(String userId) {
+        for (ShareUser item : this.onlineUsers) {
+            if (TextUtils.equals(item.userId, userId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public int getOnlineIndex(String uid) {

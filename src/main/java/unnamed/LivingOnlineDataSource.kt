@@ -6,7 +6,7 @@ object LivingOnlineDataSource : DataRepository<LiveOnlineRspHolder, FlavorState>
      * never called.
      */
     override fun requestData(param: LiveOnlineRspHolder, callback: (FlavorState) -> Unit, errorCallback: (Int, Any?) -> Unit) {
-        val rsp = LiveVideoEngine.getInstance().getLivingOnlineRsp()
+        val rsp = LiveVideoEngine.getInstance().getOnlineRsp()
         if (rsp != null) {
             callback(FlavorState(rsp))
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.tencent.wework.foundation.model.pb.WwOpenapi
-import com.tencent.wework.multitalk.view.attachment.MeetingDialogAttachmentView
+import com.tencent.wework.enterprise.todo.attachment.MeetingDialogAttachmentView
 
 class MeetingAttachmentAdapter : ItemAdapter2() {
     /**

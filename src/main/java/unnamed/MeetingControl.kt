@@ -23,7 +23,7 @@ interface MeetingControl {
     fun setMeetingStatus(status: Int)
     fun setPassword(password: String)
     fun setMeetingId(meetingId: String)
-    fun setMeetingCode(meetingCode: String)
+    fun setPath(path: String)
     fun setUrl(url: String)
     fun resetState()
     fun isInMeeting(): Boolean

@@ -29,7 +29,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
      * checks decide.
      */
     public fun canShowMeetingEntry(): Boolean {
-        val conversation: ConversationItem? = this.getConversationItem()
+        val conversation: ConversationItem? = this.conversationItem
         val conversationLocalId: Long = conversation?.localId ?: 0L
         if (KTConversationEngine.helper.isMeetingUnsupported(conversationLocalId) ||
             ConversationEngine.getInstance().isRobotConversation(conversationLocalId)
@@ -37,16 +37,15 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
             return false
         }
         if (!ActivityStackManager2.get().isNewMeetingModeGrayOpen()) {
-            return VoipManager.get().isConvTencentMeeting(this.getConversationItem()?.localId ?: 0L)
+            return VoipManager.get().isConvTencentMeeting(this.conversationItem?.localId ?: 0L)
         }
         val meetingConversation =
-            ConversationManager2.get().getConversationItem(this.getConversationItem()?.localId ?: 0L)
-        if (ConversationEngine.getInstance().isConversationFlagged(meetingConversation?.localId ?: 0L)) {
+            ConversationManager2.get().getConversationItem(this.conversationItem?.localId ?: 0L)
+        if (ConversationEngine.getInstance().isConversationFlagged2(meetingConversation?.localId ?: 0L)) {
             return false
         }
-        // "!= true" treats a missing conversation as not hidden. Outside personal mode, the app
-        // check must also pass.
-        if (meetingConversation?.isMeetingInviteHidden() != true && ConfigManager2.get().meetingEnabled()) {
+        // Outside personal mode, the app check must also pass.
+        if (MeetingLimits.isMeetingInviteShow(meetingConversation)) {
             if (!EnterpriseMgrProvider.get().isCurrentPersonalModeCorp() &&
                 !OpenApiManager.get().isAppAvailable(10085)
             ) {
@@ -77,7 +76,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
         SS.reportConversation(
             79505324,
             "invite_click",
-            this.getConversationItem()?.remoteId ?: 0L,
+            this.conversationItem?.remoteId ?: 0L,
             "1",
         )
         this.createGroupMeeting(ctx)
@@ -89,7 +88,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
                 SS.launchReporter.report("meeting_quick_lauch")
                 val meetingCallbacks: PendingCallbackHolder = PendingCallbackHolder()
                 // Quick meeting is off when there is no conversation item.
-                meetingCallbacks.options.enabled = this.getConversationItem()?.isQuickMeetingEnabled() ?: false
+                meetingCallbacks.options.enabled = this.conversationItem?.isQuickMeetingEnabled() ?: false
 
                 meetingCallbacks.options.name = "handleOpenMeetingImmediately"
 
@@ -102,7 +101,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
                 // single chat sets only the request URL with no success callback. If nothing
                 // matches, both stay at their defaults.
                 when {
-                    this.getConversationItem()?.isExternalGroup() == true -> {
+                    this.conversationItem?.isExternalGroup() == true -> {
                         SS.reportCount(
                             79506198,
                             "wgroup_meeting_bar_click",
@@ -113,7 +112,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
 
                         meetingCallbacks.successCallback = MeetingHandler.QuickLaunchCallback
                     }
-                    this.getConversationItem()?.isInternalGroup() == true -> {
+                    this.conversationItem?.isInternalGroup() == true -> {
                         SS.reportCount(
                             79506198,
                             "ngroup_meeting_bar_click",
@@ -124,7 +123,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
 
                         meetingCallbacks.successCallback = MeetingHandler.BarLaunchCallback
                     }
-                    this.getConversationItem()?.isSingleChat() == true -> {
+                    this.conversationItem?.isSingleChat() == true -> {
                         meetingCallbacks.requestUrl = "nmeeting_quick_lauch_single_fjl"
                     }
                 }
@@ -162,7 +161,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
             true -> SS.clickReporter.report("personal_group_meetinginvite_click")
             else -> {}
         }
-        val conversation: ConversationItem? = this.getConversationItem()
+        val conversation: ConversationItem? = this.conversationItem
         when (conversation) {
             null -> {}
 
@@ -186,7 +185,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
     }
 
     public override fun performAction(ctx: Context) {
-        val conversation: ConversationItem? = this.getConversationItem()
+        val conversation: ConversationItem? = this.conversationItem
         // The value reported is "1" for internal groups and "0" otherwise, including when there is
         // no conversation.
         when (conversation != null && conversation.isInternalGroup()) {
@@ -195,7 +194,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
                 SS.reportConversation(
                     79506004,
                     "omeeting_groupchat_inde_own_click",
-                    this.getConversationItem()?.remoteId,
+                    this.conversationItem?.remoteId ?: 0L,
                     "1",
                 )
             }
@@ -204,17 +203,17 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
                 SS.reportConversation(
                     79506004,
                     "omeeting_groupchat_inde_own_click",
-                    this.getConversationItem()?.remoteId ?: 0L,
+                    this.conversationItem?.remoteId ?: 0L,
                     "0",
                 )
             }
         }
-        when (ConfigManager2.get().tencentMeetingEnable() && this.getConversationItem() != null) {
+        when (ConfigManager2.get().tencentMeetingEnable() && this.conversationItem != null) {
             true ->
                 SS.reportValue(
                     79506103,
                     "click_chat_newmeeting",
-                    MessageManager.get().checkConversationItemType(this.getConversationItem()),
+                    MessageManager.get().checkConversationItemType(this.conversationItem),
                 )
             else -> {}
         }
@@ -258,7 +257,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
             !MeetingManager.get().shouldHidenMeetingEntrance()
     }
 
-    public override fun bindView(host: ViewHolderHost?) {
+    public override fun bindView(host: ActionViewBinder.ViewHolderHost?) {
         when (host) {
             null -> {}
 
@@ -308,7 +307,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
             )
         // Only external groups get a title. Others pass an empty string.
         val title: String =
-            when (this.getConversationItem()?.isExternalGroup() == true) {
+            when (this.conversationItem?.isExternalGroup() == true) {
                 true -> WwUtil.getString(ResourceIds11.external_group_meeting_title)
                 else -> ""
             }

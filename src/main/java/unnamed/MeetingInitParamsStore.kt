@@ -14,7 +14,7 @@ object MeetingInitParamsStore : KeyValueStore {
         return preferences.getString(KEY_INIT_PARAM).run {
             // An empty stored string means no params, and clearInitParams writes exactly that.
             if (isEmpty()) null
-            else InitParams.CREATOR.fromJson(this)
+            else InitParams.CREATOR.parseJson(this)
         }
     }
 

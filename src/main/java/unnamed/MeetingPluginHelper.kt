@@ -56,6 +56,9 @@ object MeetingPluginHelper {
         }
     }
 
+    /** A webinar: meeting type 1 (as the calendar's meeting view reads it). */
+    fun isWebinar(item: TencentMeetingProtocol.TmMeetingRecordItem?): Boolean = item?.meetingType == 1
+
     fun isDocAttachment(item: TencentMeetingProtocol.TmMeetingRecordItem?): Boolean {
         val attachInfo = parseMeetingAttach(item)
         // A null item, a missing docUrl or a parse failure all give false.

@@ -9,7 +9,7 @@ import com.tencent.wemeet.tmsdk.data.UrlContent
  * Both quickStart and joinMeeting accept null params.
  */
 interface MeetingSdkListener {
-    fun setCallback(callback: ResultListener?)
+    fun setCallback(callback: ResultListener2?)
     fun onNotify(version: String)
     fun onMeetingInfo(meetingId: Long, meetingNo: String, isMyHost: Boolean, meetingExtInfo: String)
     fun onContentReceived(result: ByteArray, resultType: String, urlContent: UrlContent)

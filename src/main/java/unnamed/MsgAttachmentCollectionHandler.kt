@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import com.tencent.wework.common.model.ActivityStartParam
 import com.tencent.wework.common.utils.WwUtil
@@ -20,7 +21,7 @@ class MsgAttachmentCollectionHandler(conversationItem: ConversationItem?) :
         return (isSupported() && conversationItem?.isGroupChat() == true && conversationItem?.isInvalid() == false && WwUtil.config.getisWw303CollectionsheetEntry())
     }
 
-    override fun bindView(holder: ViewHolderHost?) {
+    override fun bindView(holder: ActionViewBinder.ViewHolderHost?) {
         if (null != holder) {
             holder.setTitle(WwUtil.getString(R.string.conversion_action_collect))
             holder.setIcon(R.drawable.ic_conversation_action_collect)
@@ -35,7 +36,7 @@ class MsgAttachmentCollectionHandler(conversationItem: ConversationItem?) :
             Logger.d(TAG, "doClick convType", convType, "convRemoteId", convRemoteId)
             DocTypeManager.get()
                 .startSmartCollectActivityFromChat(
-                    context,
+                    context as Activity,
                     convType,
                     convRemoteId,
                     ci.getName(), param

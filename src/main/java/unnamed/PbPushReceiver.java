@@ -140,7 +140,7 @@ public class PbPushReceiver {
         if (basicNotify == null) {
             return;
         }
-        int batchType = TypeMapper.mapType(basicNotify.skType);
+        int batchType = TypeMapper.mapType(basicNotify.type);
         Logger5.debug("PbPushReceiver", "notifySync getSyncDataTypeFromSKType", Integer.valueOf(batchType));
         // Negative mapped types and type 1 request no sync.
         if (batchType >= 0 && batchType != 1) {

@@ -108,7 +108,7 @@ object QrCodeAppLauncher {
 
                     // The handleLink return value is only logged; the pending result above carries
                     // the outcome.
-                    LogPrinter.print("DebugPkgOpener", "handleResult:%s", result)
+                    Logger7.print("DebugPkgOpener", "handleResult:%s", result)
                     false
                 }
                 .onTerminate { WxaAppLaunchListenersStore.publishExtraEvent(start, "byQRRawData:ok", true) }

@@ -26,7 +26,7 @@ abstract class RemoteActionHost(val type: Int) {
         // stored for later calls.
         var cb = callback
         if (cb == null) {
-            cb = WeMeetBinder.getInstance().remoteCallback
+            cb = WeMeetBinder.getInstance().getRemoteCallback()
                 .also { callback = it }
         }
         // With no callback from either source, the result is logged and dropped.
@@ -35,7 +35,7 @@ abstract class RemoteActionHost(val type: Int) {
             return
         }
         try {
-            cb.onCallback(type, actionId, code, msg, data)
+            cb.callback(type, actionId, code, msg, data)
         } catch (e: RemoteException) {
             LoggerHolder.log(3, LogTag.DEFAULT.name, e.stackTraceToString(), null, "unknown_file", "unknown_method", 0)
         }

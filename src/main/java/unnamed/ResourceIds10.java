@@ -398,6 +398,7 @@ public final class ResourceIds10 {
 
     // Colours of the to-do detail screens (top bar, remind row).
     public static final int top_bar_title = R.color.top_bar_title;
+    public static final int attachmentDialogBackground = R.color.attachment_dialog_background;
     public static final int topbar_title_color = R.color.top_bar_title;
     public static final int topbar_title_color_dark = R.color.topbar_title_color_dark;
     public static final int topbar_background = R.color.topbar_background;
@@ -430,4 +431,10 @@ public final class ResourceIds10 {
     public static final int bg_filter_popup_container = R.drawable.book_meeting_bg_filter_popup_container;
     public static final int bg_filter_bar = R.drawable.book_meeting_bg_filter_bar;
     public static final int bg_filter_popup_window = R.drawable.book_meeting_bg_filter_popup_window;
+    /** Light colour: text on a selected day and the week-day list background. */
+    public static final int lightColor = R.color.lightColor;
+    /** Text colour of an expired calendar occurrence. */
+    public static final int expiredTextColor = R.color.text_secondary;
+    /** The tint of the calendar settings page's mode marks. */
+    public static final int check_tint = R.color.blue;
 }

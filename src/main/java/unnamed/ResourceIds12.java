@@ -287,4 +287,12 @@ public final class ResourceIds12 {
     public static final int arrowActiveSelected = R.drawable.book_meeting_filter_arrow_active_selected;
     /** The top bar's add button of the calendar sharer list. */
     public static final int addIcon = R.drawable.top_bar_add;
+    public static final int sync_calendar_bg = R.drawable.sync_calendar_bg;
+    public static final int checkedIcon = R.drawable.checked_icon;
+    public static final int selectedDayBackground = R.drawable.selected_day_background;
+    /** The tag on a calendar block of a corp (team) calendar book. */
+    public static final int teamTagDrawable = R.drawable.trid_team_tag;
+    /** The calendar settings page's mode marks (week / month view): chosen and not chosen. */
+    public static final int icon_checked = R.drawable.select_all_checked;
+    public static final int icon_unchecked = R.drawable.select_all_unchecked;
 }

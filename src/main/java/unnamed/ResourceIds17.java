@@ -432,6 +432,7 @@ public final class ResourceIds17 {
     public static final int layoutCalEventDetailChatMeeting = R.layout.cal_event_detail_chat_meeting;
     public static final int selectableItemLayout = R.layout.selectable_item;
     public static final int todoConfirmLayout = R.layout.todo_confirm;
+    public static final int meetingDialogAttachmentLayout = R.layout.meeting_dialog_attachment_layout;
     /** The to-do create page: its note colour once content is prefilled, and its plain background. */
     public static final int todo3 = R.color.todo_note_background;
     public static final int todo_create_bg = R.color.todo_create_background;
@@ -446,4 +447,10 @@ public final class ResourceIds17 {
     public final static int filterTabLayout = R.layout.book_meeting_filter_tab;
     public final static int roomListItemLayout = R.layout.book_meeting_room_list_item;
     public final static int book_meeting_filter_view = R.layout.book_meeting_filter_view;
+    public static final int icsCreateLayout = R.layout.ics_create_activity;
+    public static final int enterprise_app_brand_list_layout = R.layout.enterprise_app_brand_list_layout;
+    public static final int sync_calendar_layout = R.layout.sync_calendar_layout;
+    public static final int tridCalEventLayout = R.layout.trid_cal_event_layout;
+    public static final int layoutMsgBoxListCell = R.layout.msg_box_list_cell;
+    public static final int common_notification_create_msg_activity = R.layout.common_notification_create_msg_activity;
 }

@@ -12,7 +12,8 @@ import java.util.Arrays;
 /**
  * Nano protobuf message with field numbers 1 to 16. A field equal to its default (0, empty bytes
  * or null) is neither sized nor written. After a round trip it reads back as absent, not as an
- * explicit zero.
+ * explicit zero. Fields 1, 3 and 11 are the item's type, id and sequence, as PbPushReceiver reads
+ * them.
  */
 public final class SerialRecord extends MessageNano {
    /**
@@ -20,14 +21,14 @@ public final class SerialRecord extends MessageNano {
     * double-checked read outside the lock sees a fully built array.
     */
    public static volatile SerialRecord[] _emptyArray;
-   public int field1;
-   public long field11;
+   public int msgType;
+   public long seq;
    public int field12;
    public long field13;
    public long field14;
    public ExtraMessage field16;
    public int field2;
-   public long field3;
+   public long msgId;
    public int field4;
    public int field5;
    public int field6;
@@ -54,9 +55,9 @@ public final class SerialRecord extends MessageNano {
    }
 
    public SerialRecord clear() {
-      this.field1 = 0;
+      this.msgType = 0;
       this.field2 = 0;
-      this.field3 = 0L;
+      this.msgId = 0L;
       this.field4 = 0;
       this.field5 = 0;
       this.field6 = 0;
@@ -64,7 +65,7 @@ public final class SerialRecord extends MessageNano {
       this.field8 = WireFormatNano.EMPTY_BYTES;
       this.field9 = 0;
       this.nestedMessage = null;
-      this.field11 = 0L;
+      this.seq = 0L;
       this.field12 = 0;
       this.field13 = 0L;
       this.field14 = 0L;
@@ -88,13 +89,13 @@ public final class SerialRecord extends MessageNano {
          case 0:
             break parsing;
          case 8:
-            this.field1 = input.readUInt32();
+            this.msgType = input.readUInt32();
             break;
          case 16:
             this.field2 = input.readUInt32();
             break;
          case 24:
-            this.field3 = input.readUInt64();
+            this.msgId = input.readUInt64();
             break;
          // field4 is int32, not uint32. A negative value is sign-extended into a ten-byte varint,
          // so -1 takes 10 bytes plus its 1-byte tag.
@@ -127,7 +128,7 @@ public final class SerialRecord extends MessageNano {
             input.readMessage(this.nestedMessage);
             break;
          case 88:
-            this.field11 = input.readUInt64();
+            this.seq = input.readUInt64();
             break;
          case 96:
             this.field12 = input.readUInt32();
@@ -166,7 +167,7 @@ public final class SerialRecord extends MessageNano {
       // Each condition here must match the one in writeTo, or the reported size will differ from
       // the bytes actually written.
       int size = super.computeSerializedSize();
-      int intValue = this.field1;
+      int intValue = this.msgType;
       if (intValue != 0) {
          size += CodedOutputByteBufferNano.computeUInt32Size(1, intValue);
       }
@@ -176,7 +177,7 @@ public final class SerialRecord extends MessageNano {
          size += CodedOutputByteBufferNano.computeUInt32Size(2, intValue);
       }
 
-      long longValue = this.field3;
+      long longValue = this.msgId;
       if (longValue != 0L) {
          size += CodedOutputByteBufferNano.computeUInt64Size(3, longValue);
       }
@@ -217,7 +218,7 @@ public final class SerialRecord extends MessageNano {
          size += CodedOutputByteBufferNano.computeMessageSize(10, nested);
       }
 
-      long otherLongValue = this.field11;
+      long otherLongValue = this.seq;
       if (otherLongValue != 0L) {
          size += CodedOutputByteBufferNano.computeUInt64Size(11, otherLongValue);
       }
@@ -259,7 +260,7 @@ public final class SerialRecord extends MessageNano {
 
    @Override
    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-      int intValue = this.field1;
+      int intValue = this.msgType;
       if (intValue != 0) {
          output.writeUInt32(1, intValue);
       }
@@ -269,7 +270,7 @@ public final class SerialRecord extends MessageNano {
          output.writeUInt32(2, intValue);
       }
 
-      long longValue = this.field3;
+      long longValue = this.msgId;
       if (longValue != 0L) {
          output.writeUInt64(3, longValue);
       }
@@ -308,7 +309,7 @@ public final class SerialRecord extends MessageNano {
          output.writeMessage(10, nested);
       }
 
-      long otherLongValue = this.field11;
+      long otherLongValue = this.seq;
       if (otherLongValue != 0L) {
          output.writeUInt64(11, otherLongValue);
       }

@@ -9,8 +9,8 @@ class StatusTextItem(type: Int) : BaseViewWrapper(type) {
 
     override fun onViewBound() {
         super.onViewBound()
-        dataStore()?.let { store ->
-            store.getLiveData(DataKeys.STATUS_LEVEL, Int::class.java)?.let { liveData ->
+        getDataBus()?.let { store ->
+            store.channel(DataKeys.STATUS_LEVEL, Int::class.java)?.let { liveData ->
                 liveData.observe(Observer<Int> {
                     titleView?.visibility = View.VISIBLE
                     if (it >= 4) {

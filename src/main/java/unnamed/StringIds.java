@@ -111,6 +111,7 @@ public final class StringIds {
     public static final int bindWeixinSuccess = 2132000870; // string
     public static final int book_meeting_device_default = 2132000871; // string
     public static final int book_meeting_location_default = 2132000872; // string
+    public static final int book_meeting_room_add = R.string.book_meeting_room_add;
     public static final int book_meeting_room_add_failed = 2132000873; // string
     public static final int book_meeting_room_add_success = 2132000874; // string
     public static final int book_meeting_visible_range_default = 2132000875; // string

@@ -1085,4 +1085,37 @@ public final class StringRes7 {
     public static final int remind_sender_format = R.string.remind_sender_format;
     public static final int remind_time_format = R.string.remind_time_format;
     public static final int remind_conversation_not_found = R.string.remind_conversation_not_found;
+
+    // CustomerTagContactsListActivity's texts, each the R string named beside it.
+    public static final int remove_from_tag_edu = R.string.customer_tag_remove_from_tag_edu;
+    public static final int remove_from_tag_group = R.string.customer_tag_remove_from_tag_group;
+    public static final int remove_from_tag = R.string.customer_tag_remove_from_tag;
+    public static final int saving_members = R.string.customer_tag_saving_members;
+    public static final int delete_tag_confirm = R.string.delete_tag_confirm;
+    public static final int delete = R.string.delete;
+    public static final int tag_delete_success = R.string.customer_tag_delete_success;
+    public static final int tag_delete_fail = R.string.customer_tag_delete_fail;
+    public static final int topbar_right_text = R.string.customer_tag_topbar_right_text;
+    public static final int tag_rename = R.string.customer_tag_rename;
+    public static final int tag_name_empty = R.string.tag_name_empty;
+    public static final int renaming = R.string.customer_tag_renaming;
+    public static final int tag_rename_success = R.string.customer_tag_rename_success;
+    public static final int tag_rename_conflict = R.string.customer_tag_rename_conflict;
+    public static final int star_index_suffix = R.string.customer_tag_star_index_suffix;
+    public static final int tag_delete = R.string.customer_tag_delete;
+    public static final int sort_by_friendship = R.string.customer_tag_sort_by_friendship;
+    public static final int sort_by_letter = R.string.customer_tag_sort_by_letter;
+    public static final int sort_by_time = R.string.sort_by_time;
+    public static final int sorted_by_time = R.string.customer_tag_sorted_by_time;
+    public static final int sorted_by_letter = R.string.customer_tag_sorted_by_letter;
+    public static final int sorted_by_friendship = R.string.customer_tag_sorted_by_friendship;
+    public static final int add_members_group = R.string.customer_tag_add_members_group;
+    public static final int add_members_group_edu = R.string.customer_tag_add_members_group_edu;
+    public static final int add_members = R.string.customer_tag_add_members;
+    public static final int contact_count = R.string.customer_tag_contact_count;
+    public static final int contact_count_edu = R.string.customer_tag_contact_count_edu;
+    public static final int contact_count_group = R.string.customer_tag_contact_count_group;
+    public static final int choose_title_customer = R.string.customer_tag_choose_title_customer;
+    public static final int choose_title_customer_group_edu = R.string.customer_tag_choose_title_customer_group_edu;
+    public static final int choose_title_customer_group = R.string.customer_tag_choose_title_customer_group;
 }

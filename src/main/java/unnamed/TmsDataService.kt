@@ -10,11 +10,11 @@ import com.tencent.wemeet.tmsdk.data.NotificationConfig
  */
 interface TmsDataService {
 
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 
     fun init(context: InitParams, logger: Logger4)
 
-    fun setListener(listener: LogListener?)
+    fun setListener(listener: ResultCallback8?)
 
     fun isInitialized(): Boolean
 
@@ -22,13 +22,13 @@ interface TmsDataService {
 
     fun scheduleTask(delay: Long, period: Long, callback: FileListCallback?)
 
-    fun start()
+    fun preLoadTMSDK()
 
     fun stop()
 
     fun clearCache(pageScene: String)
 
-    fun queryIntValue(key: String): Int
+    fun refreshSDKToken(newSdkToken: String): Int
 
     fun sendEvent(eventId: String, params: Bundle?)
 

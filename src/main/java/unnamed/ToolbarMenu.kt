@@ -18,6 +18,6 @@ class ToolbarMenu(type: Int) : DefaultBase(type) {
         /**
          * Type value 0.
          */
-        val defaultType = 0
+        fun create(): Int = 0
     }
 }

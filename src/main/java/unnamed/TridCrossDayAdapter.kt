@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.enterprise.todo.trid.view.TridCrossDayLayout
 import com.tencent.wework.foundation.model.pb.WwCalendar
 import com.tencent.weworklocal.foundation.logic.CalendarService
@@ -44,9 +45,9 @@ class TridCrossDayAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The key includes start and end time, so repeats of one schedule stay
                     // distinct, while one occurrence listed under several days of the window is
                     // added once.
-                    val key =  item.occurrence.event.sourceId.toDisplayString() +" - " + item.occurrence.event.scheduleId.toDisplayString() + " - " + item.occurrence.starttime.toString() +" - " + item.occurrence.endtime.toString()
+                    val key =  item.occurrence.event.sourceId.toUtf8String() +" - " + item.occurrence.event.scheduleId.toUtf8String() + " - " + item.occurrence.starttime.toString() +" - " + item.occurrence.endtime.toString()
 
-                    Logger3.log(logTag, item.occurrence.event.subject.toDisplayString()+ "  key: " ,
+                    Logger3.log(logTag, item.occurrence.event.subject.toUtf8String()+ "  key: " ,
                         key, item.occurrence.event.idxinfo.starttime,
                         key, item.occurrence.event.idxinfo.endtime)
 
@@ -60,7 +61,7 @@ class TridCrossDayAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val secondList = secondaryDayMap?.get(i)
             if(secondList != null){
                 for (item in secondList){
-                    val key = item.occurrence.event.sourceId.toDisplayString() +" - " + item.occurrence.event.scheduleId.toDisplayString() + " - " + item.occurrence.starttime.toString() +" - " + item.occurrence.endtime.toString()
+                    val key = item.occurrence.event.sourceId.toUtf8String() +" - " + item.occurrence.event.scheduleId.toUtf8String() + " - " + item.occurrence.starttime.toString() +" - " + item.occurrence.endtime.toString()
 
                     if(!secondKeys.contains(key)){
                         resultTotalList.add(item)

@@ -10,9 +10,9 @@ class TridDayViewHolder(itemView: TridDayLayout) : RecyclerView.ViewHolder(itemV
     ) {
         // The constructor accepts only a TridDayLayout, so this branch always matches. It exists
         // to smart-cast itemView for setData.
-        when (itemView) {
+        when (val view = itemView) {
             is TridDayLayout -> {
-                itemView.setData(pos, dayData)
+                view.setData(pos, dayData)
             }
         }
 

@@ -187,7 +187,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
         this.layoutManager.setLivingId(id);
         // A new living id only triggers a forced layout refresh when anchor operations are
         // enabled.
-        if (LiveAbilityUtil.isAnchorOpEnabled(true)) {
+        if (FeatureSwitch2.isAnchorOpsEnabled(true)) {
             this.layoutManager.refreshLayout(true);
         }
 
@@ -273,8 +273,8 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
                 GroupliveCgi.LivingConfig livingConfig = TrtcLiveManager.getInstance().getLivingConfig();
                 // Clicks have no effect unless the living config grants mic control. The anchor-op
                 // flag then chooses the detail sheet over the operation menu.
-                if (livingConfig != null && LiveAbilityUtil.hasMicControlAbility(livingConfig.abilityFlag)) {
-                    if (LiveAbilityUtil.isAnchorOpEnabled(true)) {
+                if (livingConfig != null && FeatureSwitch2.hasMicControlAbility(livingConfig.abilityFlag)) {
+                    if (FeatureSwitch2.isAnchorOpsEnabled(true)) {
                         TrtcLayoutBlock.this.openAudienceDetail(member);
                     } else {
                         TrtcLayoutBlock.this.showAudienceMenu(member, mode);

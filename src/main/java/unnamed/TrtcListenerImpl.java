@@ -80,15 +80,15 @@ public class TrtcListenerImpl extends TRTCCloudListener {
         // counts as failure and sets state 2, the same state onError sets.
         if (l >= 0L) {
             if (meetingMode) {
-                LiveVideoEngine.getInstance().setRoomState(0);
+                LiveVideoEngine.getInstance().setLiveState(0);
             } else {
-                LiveAudienceEngine.getInstance().setRoomState(0);
+                LiveAudienceEngine.getInstance().setLiveState(0);
             }
         }else {
             if (meetingMode) {
-                LiveVideoEngine.getInstance().setRoomState(2);
+                LiveVideoEngine.getInstance().setLiveState(2);
             } else {
-                LiveAudienceEngine.getInstance().setRoomState(2);
+                LiveAudienceEngine.getInstance().setLiveState(2);
             }
         }
         Logger2.d("TRTCCloudListenerImpl", (new StringBuilder()).append("onEnterRoom: elapsed = ").append(l).toString());
@@ -100,9 +100,9 @@ public class TrtcListenerImpl extends TRTCCloudListener {
     @Override
     public void onError(int i, String s, Bundle bundle) {
         if (meetingMode) {
-            LiveVideoEngine.getInstance().setRoomState(2);
+            LiveVideoEngine.getInstance().setLiveState(2);
         } else {
-            LiveAudienceEngine.getInstance().setRoomState(2);
+            LiveAudienceEngine.getInstance().setLiveState(2);
         }
         Logger2.d("TRTCCloudListenerImpl", (new StringBuilder()).append("onError: errCode = ").append(i).append(" errMsg = ").append(s).toString());
         LiveRoomListener liveroomlistener = targetRef.get();
@@ -113,9 +113,9 @@ public class TrtcListenerImpl extends TRTCCloudListener {
     @Override
     public void onExitRoom(int i) {
         if (meetingMode) {
-            LiveVideoEngine.getInstance().setRoomState(-1);
+            LiveVideoEngine.getInstance().setLiveState(-1);
         } else {
-            LiveAudienceEngine.getInstance().setRoomState(-1);
+            LiveAudienceEngine.getInstance().setLiveState(-1);
         }
         Logger2.d("TRTCCloudListenerImpl", (new StringBuilder()).append("onExitRoom: reason = ").append(i).toString());
         LiveRoomListener liveroomlistener = targetRef.get();

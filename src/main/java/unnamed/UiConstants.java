@@ -13,4 +13,7 @@ public final class UiConstants {
     /** The app's highlight colour (links, the privacy link mark). */
     public static final int colorHighlight = UiConstants2.colorHighlight;
 
+    /** The app's accent colour (link text). */
+    public static final int colorAccent = UiConstants2.colorAccent;
+
 }

@@ -17,6 +17,9 @@ public class UiConstants2
     public static final int colorHighlight = WwUtil.appContext.getResources().getColor(ColorIds.highlight);
     /** The highlight under a pressed link of a light text. */
     public static final int colorLightText = colorHighlight;
+    /** A link's text, and its background while pressed. */
+    public static final int linkColor = colorAccent;
+    public static final int linkPressedColor = colorHighlight;
     public static final int colorDivider = WwUtil.appContext.getResources().getColor(ColorIds.divider);
     public static final long doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
     public static int maxCount = 7;

@@ -19,6 +19,9 @@ abstract class ViewBlock {
     val ownerModel
         get() = host?.model
 
+    /** The page's event bus; null until the block is under a page's DefaultBase. */
+    fun getDataBus(): BlockEventBus? = host?.model
+
     /**
      * The host is copied only now. If this block already has a view, the child is bound at once;
      * otherwise the parent's bindView binds it later.

@@ -186,4 +186,37 @@ public final class ViewIds5 {
     public final static int ID_2131441355=2131441355;
     public final static int ID_2131441424=2131441424;
     public final static int ID_2131442006=2131442006;
+
+    // Named ids of the attendance and location pages, each the R id of the same name.
+    public static final int top_bar_view = R.id.top_bar_view;
+    public static final int empty_view = R.id.empty_view;
+    public static final int result_list_view = R.id.result_list_view;
+    public static final int loading_view = R.id.loading_view;
+    public static final int top_bar = R.id.top_bar;
+    public static final int topBar = R.id.topBar;
+    public static final int big_title_view = R.id.big_title_view;
+    public static final int add_face_pic = R.id.add_face_pic;
+    public static final int add_face_title = R.id.add_face_title;
+    public static final int add_face_tips = R.id.add_face_tips;
+    public static final int agreement = R.id.agreement;
+    public static final int agreeTxt = R.id.agreeTxt;
+    public static final int agreeCb = R.id.agreeCb;
+    public static final int nextTxt = R.id.nextTxt;
+    public static final int map_view2 = R.id.map_view2;
+    public static final int iv_center_marker = R.id.iv_center_marker;
+    public static final int iv_request_self_location_view = R.id.iv_request_self_location_view;
+    public static final int attendance_location_select_region_tip = R.id.attendance_location_select_region_tip;
+    public static final int attendance_location_select_region_tip_text = R.id.attendance_location_select_region_tip_text;
+    public static final int list_view_container = R.id.list_view_container;
+    public static final int location_list_view = R.id.location_list_view;
+    public static final int pb_loading = R.id.pb_loading;
+    public static final int clear_location = R.id.clear_location;
+    public static final int monthTitle = R.id.monthTitle;
+    public static final int calendarView = R.id.calendarView;
+    public static final int recordList = R.id.recordList;
+    public static final int emptyBox = R.id.emptyBox;
+    public static final int record_detail_text = R.id.record_detail_text;
+    public static final int attendance_location_text = R.id.attendance_location_text;
+    public static final int attendance_check_in_button = R.id.attendance_check_in_button;
+    public static final int attendance_today_list = R.id.attendance_today_list;
 }

@@ -18,10 +18,10 @@ open class ViewStyle2(
 ) : ViewConfigData<View>(
     width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener, backgroundDrawable, visible
 ) {
-    override fun applyTo(target: View) {
+    override fun onTargetChanged(target: View) {
         // Always replaces the click listener, so a null value clears any earlier listener before
         // the shared fields are applied.
         target.setOnClickListener(onClickListener)
-        super.applyTo(target)
+        super.onTargetChanged(target)
     }
 }

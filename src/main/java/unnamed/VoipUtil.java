@@ -1608,4 +1608,9 @@ public class VoipUtil {
 		return api != null && api.isCorpMode();
 	}
 
+	/** An external member who is another enterprise's user (not a user of the messenger). */
+	public static boolean isExternalCorpUser(WeworkMember member) {
+		return member != null && member.isExternal() && member.isCorpUser();
+	}
+
 }

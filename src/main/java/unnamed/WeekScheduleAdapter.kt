@@ -9,7 +9,7 @@ import com.tencent.wework.enterprise.todo.calendar.views.WeekViewScheduleView
 
 class WeekScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: ArrayList<WrapCalOccurrence>? = null
-    private var clickListener: ScheduleClickListener? = null
+    private var clickListener: CalendarListener? = null
     private var bindDataListener: BindDataListener? = null
     private val extraViewType = 0
     private val scheduleViewType = 1
@@ -30,7 +30,7 @@ class WeekScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.weekDayIndex = weekDayIndex
     }
 
-    fun setClickListener(listener: ScheduleClickListener?) {
+    fun setClickListener(listener: CalendarListener?) {
         clickListener = listener
     }
 
@@ -103,7 +103,7 @@ class WeekScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun getExtraWidth(): Int {
         // Example: a content width of 300 with items 80 wide gives 60 for three items; four items
         // give -20, which is clamped to 0.
-        val w = WeekDayView.getContentWidth() - items!!.size * WeekViewScheduleView.getItemWidth()
+        val w = WeekDayView.getVisibleWidthLimit() - items!!.size * WeekViewScheduleView.defaultWidth
         return if (w <= 0) 0 else w
     }
 

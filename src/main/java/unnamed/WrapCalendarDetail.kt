@@ -49,6 +49,16 @@ class WrapCalendarDetail(
             return TYPE_3
         }
 
+        /** The book type of an event from the system calendar (CalendarBookManager.loadCalendar: 1). */
+        fun detailBookType(): Int {
+            return TYPE_1
+        }
+
+        /** The book type taken for an event without a calendar book: the calendar service's own (TYPE_2). */
+        fun defaultBookType(): Int {
+            return TYPE_2
+        }
+
         const val TYPE_1 = 1
         const val TYPE_2 = 2
         const val TYPE_3 = 3

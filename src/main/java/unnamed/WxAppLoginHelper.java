@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class WxAppLoginHelper {
-    public static String appId = WxAppConfig.appId;
+    public static String appId = WxConstants.APP_ID;
 
     public static class AuthCallbackHandler implements WXEntryActivityCallback {
         public static final AuthCallbackHandler instance = new AuthCallbackHandler();
@@ -89,7 +89,7 @@ public class WxAppLoginHelper {
             Logger3.info("WxAppAccount", "checkBindWxValid hasCode:", !TextUtils.isEmpty(code), scene);
             Application wwApp = Application.getInstance();
             GrandProfileService profileService = wwApp.GetProfileManager().GetGrandProfileService();
-            if (!profileService.isBindWx()) {
+            if (!EnterpriseMgrProvider.get().isBindWeixin()) {
                 Logger3.info("WxAppAccount", "checkBindWxValid not isBindWx, wxa auth itself");
                 WxaContext.instance.getApi().handleIntent(context, intent);
                 return;
@@ -101,7 +101,7 @@ public class WxAppLoginHelper {
                     WxaContext.instance.getApi().handleIntent(context, intent);
                 }
             };
-            FailListener<Integer> onFail = new FailListener<Integer>() {
+            FailCallback<Integer> onFail = new FailCallback<Integer>() {
                 @Override
                 public void onFail(Integer failParam) {
                     Logger3.error("WxAppAccount", "checkBindWxValid onFail:", failParam);
@@ -184,7 +184,7 @@ public class WxAppLoginHelper {
                     try {
                         ((SuperActivity) activity).showProgress("",750,5000);
                     } catch (Throwable th) {}
-                    login(activity, 2).always(new CompletionCallback<String, CgiError>() {
+                    login(activity, 2).always(new AlwaysCallback<String, CgiError>() {
                         public void onAlways(Promise.State state, String s, CgiError cgiError) {
                             try {
                                 ((SuperActivity) activity).dismissProgress();
@@ -341,7 +341,7 @@ public class WxAppLoginHelper {
         });
 
         // This is not reached by the early rejections above, which return before it is attached.
-        result.always(new CompletionCallback<String, CgiError>() {
+        result.always(new AlwaysCallback<String, CgiError>() {
             public void onAlways(Promise.State state, String resolve, CgiError reject) {
                 Logger3.error("WxAppAccount", "loginInternal onAlways:",state,resolve,reject," userId",WxaContext.instance.getApi().getTdiUserId());
             }

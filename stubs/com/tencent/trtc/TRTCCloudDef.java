@@ -21,6 +21,7 @@ public class TRTCCloudDef {
         public String privateMapKey;
         public String businessInfo;
         public int role;
+        public String streamId;
 
         public TRTCParams(int sdkAppId, String userId, String userSig, int roomId, String privateMapKey, String businessInfo) {
             this.sdkAppId = sdkAppId;

@@ -1,7 +1,7 @@
 // Stand-in for the entry screen that the chat app's share SDK opens to hand a share result back (package
 // com.shsrmzf.ssbzwy.wxapi), which is not in this tree and no registry serves. isSuccessFlag holds the last
 // result: -2 share started, -1 read, 0 succeeded, 1 failed. With no share SDK nothing calls back; the screen
-// records a failure and closes.
+// hands its intent to the registered WXEntryActivityCallbacks, records a failure and closes.
 package com.shsrmzf.ssbzwy.wxapi;
 
 import android.app.Activity;
@@ -29,6 +29,7 @@ public class WXEntryActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        WXEntryActivityCallback.Registry.dispatch(this, getIntent());
         isSuccessFlag = 1;
         finish();
     }

@@ -6,8 +6,9 @@ import java.util.List;
 
 public interface TencentLocation {
     int ERROR_OK = 0;
-    int COORDINATE_TYPE_WGS84 = 0;
-    int COORDINATE_TYPE_GCJ02 = 1;
+    // The GCJ-02 type is 0: BaseLocationMapActivity converts fixes of type 0 to WGS84.
+    int COORDINATE_TYPE_GCJ02 = 0;
+    int COORDINATE_TYPE_WGS84 = 1;
 
     double getLatitude();
 

@@ -23,7 +23,6 @@ import com.tencent.mm.param.WxaBootParam;
 import com.tencent.mm.plugin.appbrand.appstorage.AppBrandLocalMediaObject;
 import com.tencent.mm.plugin.appbrand.appstorage.AppBrandLocalMediaObjectManager;
 import com.tencent.mm.plugin.appbrand.callbacks.AppBrandLifecycleCallback;
-import com.tencent.mm.plugin.appbrand.config.AppBrandLaunchConfigBase;
 import com.tencent.mm.plugin.appbrand.config.AppBrandLaunchContext;
 import com.tencent.mm.plugin.appbrand.config.AppBrandLauncher;
 import com.tencent.mm.plugin.appbrand.config.MenuDelegateConfig;
@@ -42,6 +41,7 @@ import com.tencent.mm.vending.pipeline.PipeableTerminal;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.callback.CgiError;
+import com.tencent.wework.launch.core.AppBrandLaunchConfig;
 import com.tencent.wework.launch.wxapp.WxAppLifecycle;
 import com.tencent.wework.launch.wxapp.WxaContext;
 
@@ -201,17 +201,17 @@ public class IWxAppApiImpl implements IWxAppApi {
 
     @Override
     public boolean get_closeCheckEnterpriseEntity_WxAppBrandLaunchConfig() {
-        return AppBrandLaunchConfig2.INSTANCE.getCloseCheckEnterpriseEntity2();
+        return AppBrandLaunchConfig2.INSTANCE.getCloseCheckEnterpriseEntity();
     }
 
     @Override
     public boolean AppBrandLaunchConfigBase_isSystemVersionNotSupport() {
-        return AppBrandLaunchConfigBase.isSystemVersionNotSupport();
+        return AppBrandLaunchConfig.isSystemVersionNotSupport();
     }
 
     @Override
     public boolean AppBrandLaunchConfigBase_isAppbrandNotSupport() {
-        return AppBrandLaunchConfigBase.isAppbrandNotSupport();
+        return AppBrandLaunchConfig.isForceDisabled();
     }
 
     @Override

@@ -41,6 +41,11 @@ public class CalendarScrollView extends ListView {
         void onMonthChanged(int year, int month);
     }
 
+    /** Told where the day's time line was moved to (the view has no time line of its own). */
+    public interface TimeLineViewListener {
+        void onTimeLinePositionChanged(int position);
+    }
+
     /** An adapter whose calendar has a selected day (the app's MonthAdapter). */
     public interface SelectedDaySource {
         /** The selected day, or null when none is. */
@@ -48,6 +53,7 @@ public class CalendarScrollView extends ListView {
     }
 
     private DateActionListener dateActionListener;
+    private TimeLineViewListener timeLineViewListener;
     private InvalidDateClickListener invalidDateClickListener;
     private boolean enableInvalidSelectDate;
     private long invalidStartTimeStamp;
@@ -96,6 +102,10 @@ public class CalendarScrollView extends ListView {
 
     public DateActionListener getDateActionListener() {
         return dateActionListener;
+    }
+
+    public void setTimeLineViewListener(TimeLineViewListener listener) {
+        timeLineViewListener = listener;
     }
 
     public void setInvalidDateClickListener(InvalidDateClickListener listener) {
@@ -176,6 +186,11 @@ public class CalendarScrollView extends ListView {
             setSelection(position);
             post(this::notifyMonthChanged);
         }
+    }
+
+    /** Shows the current month. */
+    public void scrollToToday() {
+        scrollToMonth(0);
     }
 
     /** Shows the month of the day that lies offset days from today. */

@@ -1,11 +1,16 @@
 // Stand-in for the maker's map SDK (com.tencent.tencentmap.mapsdk), which no registry serves: the map's
 // state without a renderer - its type, its camera (moved by camera updates, zoom kept within the levels)
-// and the listeners that hear camera moves and marker taps.
+// the listeners that hear camera moves and marker taps, and the markers and circles laid on it.
 package com.tencent.tencentmap.mapsdk.maps;
 
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
+import com.tencent.tencentmap.mapsdk.maps.model.CircleOptions;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class TencentMap {
     public static final float MIN_ZOOM_LEVEL = 3f;
@@ -26,6 +31,8 @@ public class TencentMap {
     private int mapType = 1000;
     private OnCameraChangeListener cameraChangeListener;
     private OnMarkerClickListener markerClickListener;
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<CircleOptions> circles = new ArrayList<>();
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -72,5 +79,28 @@ public class TencentMap {
             cameraChangeListener.onCameraChange(cameraPosition);
             cameraChangeListener.onCameraChangeFinished(cameraPosition);
         }
+    }
+
+    /** With no renderer to animate, the camera moves at once, as moveCamera. */
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    /** Lays a marker at the options' position. */
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options.getPosition());
+        markers.add(marker);
+        return marker;
+    }
+
+    /** Lays a circle; the options are kept as given. */
+    public void addCircle(CircleOptions options) {
+        circles.add(options);
+    }
+
+    /** Removes every marker and circle. */
+    public void clearAllOverlays() {
+        markers.clear();
+        circles.clear();
     }
 }

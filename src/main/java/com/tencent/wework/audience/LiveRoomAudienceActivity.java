@@ -821,7 +821,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
         // All four inputs get the same string. The fake entry also receives it as text, not just
         // as a hint.
-        if (HardwareDeviceHelper.isDeviceSupported(LiveAudienceEngine.getInstance().getRoomState())) {
+        if (HardwareDeviceHelper.isDeviceSupported(LiveAudienceEngine.getInstance().getLiveState())) {
             mEtFake.setText(WwUtil.getString(StringRes6.commentInputHint));
             mEtFake.setHint(WwUtil.getString(StringRes6.commentInputHint));
             mPostEntry.setHint(WwUtil.getString(StringRes6.commentInputHint));

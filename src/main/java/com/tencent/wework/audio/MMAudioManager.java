@@ -361,6 +361,17 @@ public class MMAudioManager implements IAudioManager {
       return volume;
    }
 
+   /** Whether a Bluetooth headset is connected now (false when that cannot be read). */
+   public boolean isBluetoothHeadsetConnected() {
+      try {
+         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+         return adapter != null && adapter.isEnabled()
+                 && adapter.getProfileConnectionState(android.bluetooth.BluetoothProfile.HEADSET) == android.bluetooth.BluetoothProfile.STATE_CONNECTED;
+      } catch (SecurityException e) {
+         return false;
+      }
+   }
+
    public boolean isBluetoothOn() {
       boolean scoOn = this.audioManager.isBluetoothScoOn();
       boolean a2dpOn = this.audioManager.isBluetoothA2dpOn();

@@ -71,7 +71,7 @@ class BoxControllerApiImpl : IBoxController {
         if (boxControlManager.isInBoxControl() && boxControlManager.getControlVid() == vid) {
           BoxNavigator.get().startBoxControllerActivity(WwUtil.APPLICATION_CONTEXT,
               10006,
-              RouterRequestHolder.instance.routerRequest)
+              RouterRequestHolder.routerRequest)
         }
         // The vid is recorded even when it is 0.
         boxControlManager.setControlVid(vid)

@@ -26,9 +26,9 @@ data class AudienceModel(
             if (id == AccountProvider.get().currentVid) {
                 WwUtil.getString(StringResCloudLive.audience_self_name)
             } else if (userInfo.realName.size != 0) {
-                userInfo.realName.toUtf8String
+                userInfo.realName.toUtf8String()
             } else {
-                userInfo.name.toUtf8String
+                userInfo.name.toUtf8String()
             }
         } catch (e: Exception) {
             e.printStackTrace()

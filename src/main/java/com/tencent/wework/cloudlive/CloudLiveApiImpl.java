@@ -180,7 +180,7 @@ public class CloudLiveApiImpl implements ICloudLive {
 
     @Override
     public void startLiveCategoryDialog(Context context, ActivityCallback callback) {
-        CloudLiveCategoryDialog.Companion.show(context, callback);
+        CloudLiveCategoryDialog.Companion.startCorpTrainPicker(context, callback);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CloudLiveApiImpl implements ICloudLive {
         LiveCheckUtil.startVideoLiveCheck(activity, true, errCode -> {
             Logger3.info("CloudLiveApiImpl", "startLiveAppointmentActivity", errCode);
             if (errCode == 0) {
-                WwUtil.startActivitySafely(activity, LiveAppointmentCreateActivity.createIntentWithDefaultSource(activity, reportSource, liveCategory, chooseClass));
+                WwUtil.startActivitySafely(activity, LiveAppointmentCreateActivity.buildIntentWithDefaultSource(activity, reportSource, liveCategory, chooseClass));
             }
         });
     }
@@ -199,7 +199,7 @@ public class CloudLiveApiImpl implements ICloudLive {
         LiveCheckUtil.startVideoLiveCheck(activity, true, errCode -> {
             Logger3.info("CloudLiveApiImpl", "startLiveAppointmentActivity", errCode);
             if (errCode == 0) {
-                WwUtil.startActivitySafely(activity, LiveAppointmentCreateActivity.createIntent(activity, reportSource, resetUpdateLiveTime, livingid, chooseClass));
+                WwUtil.startActivitySafely(activity, LiveAppointmentCreateActivity.buildIntent(activity, reportSource, resetUpdateLiveTime, livingid, chooseClass));
             }
         });
     }
@@ -216,7 +216,7 @@ public class CloudLiveApiImpl implements ICloudLive {
 
     @Override
     public Intent obtainIntent_LiveInviteMemberShareDetailActivity(Context context, long livingId, GroupliveCgi.ShowLiveSalesMessage targetMsg) {
-        return LiveInviteMemberShareDetailActivity.createShareIntent(context, livingId, targetMsg);
+        return LiveInviteMemberShareDetailActivity.createIntent(context, livingId, targetMsg);
     }
 
     @Override
@@ -333,7 +333,7 @@ public class CloudLiveApiImpl implements ICloudLive {
                     } else if (LiveAppointmentUtil.isRspFinished(rsp)) {
                         // The audience room opens only when checkCanEnterLive returns false; when
                         // it returns true, nothing opens here.
-                        if (!LiveAppointmentUtil.instance.checkCanEnterLive(activity, rsp.liveConfig.livingId)) {
+                        if (!LiveAppointmentUtil.INSTANCE.checkCanEnterLive(activity, rsp.liveConfig.livingId)) {
                             Intent intent = new Intent(activity, LiveRoomAudienceActivity.class);
                             // Uses the requested roomId, not rsp.liveConfig.livingId, and passes
                             // no conversation extras.
@@ -361,7 +361,7 @@ public class CloudLiveApiImpl implements ICloudLive {
                     }
                     // A null rsp or liveConfig, such as on a request error, still opens the
                     // audience room.
-                    if (rsp == null || rsp.liveConfig == null || !LiveAppointmentUtil.instance.checkCanEnterLive(activity, rsp.liveConfig.livingId)) {
+                    if (rsp == null || rsp.liveConfig == null || !LiveAppointmentUtil.INSTANCE.checkCanEnterLive(activity, rsp.liveConfig.livingId)) {
                         WwUtil.startActivitySafely(activity, intent);
                     }
                 }

@@ -183,12 +183,12 @@ class CloudLiveChooseWechatAppFragment : BaseFragment(), TopBarView.OnButtonClic
         adjustSystemStatusBar(false, Color.WHITE, true)
         // Registered in initView and removed in onDestroy, so events can still arrive after
         // onDestroyView.
-        WwUtil.getEventCenter().register(this, eventTopics)
+        WwUtil.getEventCenter().register(this, *eventTopics)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unregister(this, eventTopics)
+        WwUtil.getEventCenter().unregister(this, *eventTopics)
     }
 
     override fun onTPFEvent(topicName: String?, msgCode: Int, arg1: Int, arg2: Int, request: Any?) {

@@ -26,13 +26,14 @@ import com.tencent.wework.friends.controller.CustomerTagContactsListActivity;
 import com.tencent.wework.friends.controller.FriendAddMenu3rdActivity;
 import com.tencent.wework.friends.controller.FriendAddTabActivity;
 import com.tencent.wework.friends.controller.FriendAddVerifyActivity;
-import com.tencent.wework.friends.controller.FriendSearchResultActivity;
+import com.tencent.wework.friends.controller.FriendsAddSearchResultsActivity;
 import com.tencent.wework.friends.controller.FriendsAddActivity;
 import com.tencent.wework.friends.controller.FriendsAddMenuActivity;
 import com.tencent.wework.friends.controller.FriendsAddPrivacyCautionActivity;
 import com.tencent.wework.friends.controller.FriendsShareWxCardActicity;
 import com.tencent.wework.friends.controller.OutFriendListActivity;
-import com.tencent.wework.friends.controller.QRCodeVisitingCardActivity;
+import com.tencent.wework.setting.controller.MainSettingQRCodeFragment;
+import androidx.fragment.app.FragmentActivity;
 import com.tencent.wework.friends.controller.WechatContactSendVerifyActivity;
 import com.tencent.wework.friends.controller.WechatFriendAddVerifyActivity;
 import com.tencent.wework.friends.views.FriendsAddCommonTipsDialog;
@@ -43,14 +44,12 @@ import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.wework.foundation.model.pb.Contactgroup;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ContactItemCorpComparator;
 import unnamed.AcceptApplicationCallback;
 import unnamed.SearchContactCallback2;
 import unnamed.FriendsProvider;
@@ -62,10 +61,8 @@ import unnamed.MatchedContactCallback;
 import unnamed.FeatureSwitch;
 import unnamed.MatchedContactListCallback;
 import unnamed.ElectronicCardDataHelper;
-import unnamed.ContactSearchManager;
 import unnamed.ContactGroupManager;
 import unnamed.FriendsAddManager;
-import unnamed.ContactGroupCache;
 import unnamed.ContactNodeManager;
 import unnamed.WechatFriendApplicationView;
 import unnamed.ResourceIds28;
@@ -77,9 +74,11 @@ import unnamed.AdminListCallback;
  * 对外：friends
  */
 public class FriendsApiImpl implements IFriends {
+    /** The matched-list source type of the recommended workmates. */
+    private static final int NEW_WORKMATE_SOURCE = 7;
     @Override
     public Contactgroup.ContactGroupInfoList GetUserCacheContactGroupInfo(long vid) {
-        return ContactGroupCache.getUserCacheContactGroupInfo(vid);
+        return ContactGroupManager.getUserContactGroupInfoList(vid);
     }
 
     @Override
@@ -89,7 +88,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void checkAcceptApplicationValidity(Context context, User user, AcceptApplicationCallback callback) {
-        FriendsAddManager.checkAcceptApplicationValidity(context, user, callback);
+        FriendsAddManager.acceptApplication(context instanceof FragmentActivity ? (FragmentActivity) context : null, user, callback);
     }
 
     /**
@@ -98,7 +97,7 @@ public class FriendsApiImpl implements IFriends {
      */
     @Override
     public boolean checkOutFriendValidity(Context context, User user, Runnable runnable) {
-        return FriendsAddManager.checkOutFriendValidity(context, user, runnable);
+        return FriendsAddManager.checkUserValidityExternal(context, user, runnable);
     }
 
     /**
@@ -106,14 +105,14 @@ public class FriendsApiImpl implements IFriends {
      */
     @Override
     public boolean checkUserValidity(Context context, User user, Runnable runnable) {
-        return FriendsAddManager.checkUserValidity(context, user, runnable);
+        return FriendsAddManager.checkUserValidityInternal(context, user, runnable);
     }
 
     @Override
     public void createGroupInfo(String state, User[] users, ICommonResultCallback callback) {
         // The cache operation runs even when callback is null. Only the result delivery is
         // skipped.
-        ContactGroupCache.createGroupInfo(state, users, ret -> {
+        ContactGroupManager.createContactGroup(state, users, ret -> {
             if (callback == null) return;
             callback.onResult(ret);
         });
@@ -133,7 +132,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void geToExpansionPersonalContactLimit(@NonNull Context context) {
-        FriendsAddManager.goToExpansionPersonalContactLimit(context);
+        FriendsAddManager.openCustomerExpansionPage(context);
     }
 
     @Override
@@ -148,7 +147,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public Contactgroup.ContactGroupInfoList getCacheContactGroupList() {
-        return ContactGroupManager.getCacheContactGroupList();
+        return ContactGroupManager.getContactGroupInfoList();
     }
 
     @Override
@@ -158,7 +157,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public String getFriendAddApplicationGreet() {
-        return FriendsAddManager.getFriendAddApplicationGreet();
+        return FriendsAddManager.getAddFriendApplyGreet();
     }
 
     @Override
@@ -186,9 +185,9 @@ public class FriendsApiImpl implements IFriends {
         // Merges every bucket of the grouped map into one flat list. The order follows HashMap
         // iteration, not the letter order, so sort afterwards if order matters. The firstLetters
         // index is dropped, and the callback always receives null in its third argument.
-        ContactGroupManager.getGroupOutContactList(groupType, new ContactGroupManager.OutContactListCallback() {
+        ContactGroupManager.getGroupedContactList(groupType, new ContactGroupManager.GroupedContactCallback() {
             @Override
-            public void onResult(int errorCode, HashMap<String, List<IContactItem>> outContactHashmap, String firstLetters) {
+            public void onGetGroupedOutContactList(int errorCode, HashMap<String, List<IContactItem>> outContactHashmap, String errmsg) {
                 // Only errorCode 0 builds a list. Any other code reports a null list rather than
                 // an empty one, so callers must tell "failed" apart from "no contacts" by the
                 // code.
@@ -211,7 +210,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void getMatchedContactList(int source, MatchedContactCallback callback) {
-        ContactGroupCache.getMatchedContactList(source,callback);
+        ContactGroupManager.loadMatchedContactList(source, callback);
     }
 
     @Override
@@ -221,17 +220,17 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public int getNewRecommendNum(int source) {
-        return ContactGroupCache.getNewRecommendNum(source);
+        return ContactGroupManager.getNewRecommendNum(source);
     }
 
     @Override
     public int getNewWorkmateNum() {
-        return ContactGroupCache.getNewWorkmateNum();
+        return ContactGroupManager.getNewRecommendNum(NEW_WORKMATE_SOURCE);
     }
 
     @Override
     public int getOutFriendListSortType(int source) {
-        return ContactGroupManager.getOutFriendListSortType(source);
+        return ContactGroupManager.getSortType(source);
     }
 
     @Override
@@ -250,7 +249,7 @@ public class FriendsApiImpl implements IFriends {
      */
     @Override
     public boolean isFilteredTag(LongSparseArray<HashSet<Long>> _filterTagIds, WwUserLabelid.ContactCustomerLabelId[] tags) {
-        return FriendsAddManager.isFilteredTag(_filterTagIds, tags);
+        return FriendsAddManager.hasMatchingLabels(_filterTagIds, tags);
     }
 
     @Override
@@ -302,7 +301,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public Intent obtainIntent_FriendAddVerifyActivity(Context context, User user, FriendAddType addType, int verifySource, @NonNull Class<? extends Activity> clazz) {
-        return FriendAddVerifyActivity.obtainIntent(context, user, addType, verifySource,clazz);
+        return FriendAddVerifyActivity.createIntent(context, user, addType, verifySource, clazz);
     }
 
     @Override
@@ -317,29 +316,29 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public Intent obtainIntent_OutFriendListActivity(Context context, OutFriendListActivityKey.Params params) {
-        return OutFriendListActivity.obtainIntent(context, params);
+        return OutFriendListActivity.createIntent(context, params);
     }
 
     @Override
     public Intent obtainIntent_WechatContactSendVerifyActivity(Context context, WechatContactSendVerifyActivity_Params params,User user) {
-        return WechatContactSendVerifyActivity.obtainIntent(context, params,user);
+        return WechatContactSendVerifyActivity.makeIntent(context, params, user);
     }
 
     @Override
     public void onPassApplyFriendAddException(Context context, int code, String tips, User user) {
-        FriendsAddManager.onPassApplyFriendAddException(context,code,tips,user);
+        FriendsAddManager.handleAddFriendError(context, code, tips, user);
     }
 
     @Override
     public void openSelectAdminList(SuperActivity activity, int requestCode, String show) {
-        FriendsAddManager.openSelectAdminList(activity, requestCode, show);
+        FriendsAddManager.openAdminList(activity, requestCode, show);
     }
 
     @Override
     public void openSelectAdminList(Activity activity, int requestCode, String show, AdminListCallback callback, com.tencent.wework.foundation.api.callback.ICommonResultCallback cb) {
          // cb is called without a null check when the result arrives, so callers of this overload
          // must pass a non-null cb. It always receives null as its second argument.
-         FriendsAddManager.openSelectAdminListWithCallback(activity, requestCode, show, callback, ret -> cb.onResult(ret, null));
+         FriendsAddManager.openSelectAdminList(activity, requestCode, show, callback, ret -> cb.onResult(ret, null));
     }
 
     @Override
@@ -354,12 +353,12 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public String parseVerifyResultErrorMsg(Intent data) {
-        return FriendAddVerifyActivity.parseVerifyResultErrorMsg(data);
+        return FriendAddVerifyActivity.parseVerifyErrorMsg(data);
     }
 
     @Override
     public boolean realNameCheck(Context context, UserInfo info, int requestCode, int verifySource, int corpFriendType) {
-        return FriendsAddManager.realNameCheck(context, info, requestCode, verifySource, corpFriendType);
+        return FriendsAddManager.realNameCheck2(context, info, requestCode, verifySource, corpFriendType);
     }
 
     @Override
@@ -381,34 +380,34 @@ public class FriendsApiImpl implements IFriends {
         if (callback == null) return;
         // A null callback returns before the search is started, so nothing is searched without
         // somewhere to deliver the result.
-        ContactSearchManager.getInstance().searchContact(type, key, isFromAddFriend, callback::onResult);
+        ContactNodeManager.searchContact(type, key, isFromAddFriend, callback);
     }
 
     @Override
     public void searchNetWorkContact(SuperActivity activity, String keyword) {
-        ContactNodeManager.searchNetWorkContact(activity, keyword);
+        ContactNodeManager.openNetworkSearch(activity, keyword, false, 0);
     }
 
     @Override
     public void searchNetWorkContact(SuperActivity activity, String keyword, boolean isSearchAddFriend, int searchWordSource) {
         // The isSearchAddFriend and searchWordSource variant goes to a different
         // ContactNodeManager entry point than the two-argument overload above.
-        ContactNodeManager.searchNetWorkContactFromSource(activity, keyword, isSearchAddFriend, searchWordSource);
+        ContactNodeManager.openNetworkSearch(activity, keyword, isSearchAddFriend, searchWordSource);
     }
 
     @Override
     public void seeWxFriend(Context context, boolean needWrapMsg, int tryWxFriendSourceType) {
-        FriendsAddManager.seeWxFriend(context, needWrapMsg, tryWxFriendSourceType);
+        FriendsAddManager.openAddFriendPageWithFlags(context, false, tryWxFriendSourceType);
     }
 
     @Override
     public boolean setFavoriteContact(UserInfo info, Boolean favoriteState) {
-        return FriendsAddManager.setFavoriteContact(info, favoriteState);
+        return FriendsAddManager.setContactFavorite2(info, favoriteState);
     }
 
     @Override
     public void setFriendAddApplicationGreet(CharSequence text) {
-        FriendsAddManager.setFriendAddApplicationGreet(text);
+        FriendsAddManager.setFriendAddApplyGreet(text);
     }
 
     @Override
@@ -420,19 +419,19 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public boolean setImportantContact(long vid, boolean isImportant) {
-        return FriendsAddManager.setImportantContact(vid, isImportant);
+        return FriendsAddManager.setContactStarNew2(vid, isImportant);
     }
 
     @Override
     public void setOutFriendListSortType(int groupType, int sortType) {
         // The sort type is stored per groupType, matching getOutFriendListSortType, which reads it
         // back by the same int.
-        ContactGroupManager.setOutFriendListSortType(groupType,sortType);
+        ContactGroupManager.setSortType(sortType, groupType);
     }
 
     @Override
     public boolean setStarContact(long vid, boolean isStarContact) {
-        return FriendsAddManager.setStarContact(vid, isStarContact);
+        return FriendsAddManager.setContactStar2(vid, isStarContact);
     }
 
     @Override
@@ -442,12 +441,12 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void showCorpAuthLimitDialog(SuperActivity context, String harmonize, ICommonResultCallback callback) {
-        FriendsAddManager.showCorpAuthLimitDialog(context, harmonize, callback);
+        FriendsAddManager.showCorpAuthDialog(context, harmonize, callback);
     }
 
     @Override
     public void showExpandCustomerLimitDialog(SuperActivity context, String vctoken) {
-        FriendsAddManager.showExpandCustomerLimitDialog(context, vctoken);
+        FriendsAddManager.showCustomerLimitDialog(context, vctoken);
     }
 
     @Override
@@ -457,7 +456,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void showNotAllowAddOutFriendDialog2(SuperActivity context) {
-        FriendsAddManager.showNotAllowAddOutFriendDialog(context);
+        FriendsAddManager.showNotAllowOutFriendTip(context);
     }
 
     @Override
@@ -472,12 +471,12 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void showQRCodeCard(Context context) {
-        QRCodeVisitingCardActivity.showCard(context);
+        context.startActivity(MainSettingQRCodeFragment.createIntent(context));
     }
 
     @Override
     public void showQRCodeCardWithOutScanMenu(Context context) {
-        QRCodeVisitingCardActivity.showCardWithoutScanMenu(context);
+        context.startActivity(MainSettingQRCodeFragment.createIntent(context));
     }
 
     @Override
@@ -494,14 +493,13 @@ public class FriendsApiImpl implements IFriends {
     public <T extends IContactItem> String[] sortByNameAndBuildAZIndex(List<T> items) {
         // The returned array comes from ContactGroupManager, and any reordering of items happens
         // there.
-        return ContactGroupManager.sortByNameAndBuildAZIndex(items);
+        return ContactGroupManager.sortByName((List<IContactItem>) (List<? extends IContactItem>) items);
     }
 
     @Override
     public void sort_ContactItemCorpComparator(List<IContactItem> data) {
-        // Sorts the caller's list in place, so it must be mutable. Collections.sort is stable, so
-        // items the comparator treats as equal keep their relative order.
-        Collections.sort(data, new ContactItemCorpComparator());
+        // Sorts the caller's list in place (by corp name, then name), so it must be mutable.
+        ContactGroupManager.sortByCorpName(data);
     }
 
     @Override
@@ -511,17 +509,17 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void startFriendAddVerifyActivity(Context context, User user, int scanSchemaType, int entranceType, int corpFriendType, int verifySource) {
-        FriendAddVerifyActivity.startWithEntrance(context, user, scanSchemaType, entranceType, corpFriendType, verifySource);
+        FriendAddVerifyActivity.startVerifyActivity(context, user, new FriendAddType(corpFriendType, verifySource, 0), 0, -1, entranceType, null);
     }
 
     @Override
     public void startFriendAddVerifyActivity(Context context, User user, FriendAddType addType, int verifySource, int corpFriendType, int entranceType, Bundle bundle) {
-        FriendAddVerifyActivity.startWithExtras(context,user,addType, verifySource,corpFriendType,entranceType,bundle);
+        FriendAddVerifyActivity.startVerifyActivity(context, user, addType, 0, -1, entranceType, bundle);
     }
 
     @Override
     public void startFriendAddVerifyActivity(Context context, User user, int scanSchemaType, int corpFriendType) {
-        FriendAddVerifyActivity.startWithScanSchema(context, user, scanSchemaType, corpFriendType);
+        FriendAddVerifyActivity.startVerifyActivity(context, user, new FriendAddType(corpFriendType), 0, -1, 0, null);
     }
 
     /**
@@ -530,7 +528,7 @@ public class FriendsApiImpl implements IFriends {
      */
     @Override
     public void startFriendAddVerifyActivity(Context context, long vid, long qrScanFriendTicket, int scanFriendTicket, int corpFriendType) {
-        FriendAddVerifyActivity.startWithTicket(context, vid, qrScanFriendTicket, scanFriendTicket, corpFriendType);
+        FriendAddVerifyActivity.startByUserId(context, vid, 0, corpFriendType, -1);
     }
 
     @Override
@@ -540,7 +538,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void startFriendSearchResultActivity(Context context, User[] users, FriendSearchResultActivity_Param param) {
-        FriendSearchResultActivity.start(context, users, param);
+        FriendsAddSearchResultsActivity.launch(context, users, "");
     }
 
     @Override
@@ -554,7 +552,7 @@ public class FriendsApiImpl implements IFriends {
     {
         // conversationId is typed as Object but cast to ConversationID. Any other type throws
         // ClassCastException, while null passes through the cast.
-        WechatFriendAddVerifyActivity.start(context, thisClazz, user, addType, verifySource, corpFriendType, scanFriendTicket, (ConversationID) conversationId, oprType, extraParam);
+        WechatFriendAddVerifyActivity.startVerifyActivity(context, thisClazz, user, addType, verifySource, corpFriendType, scanFriendTicket, (ConversationID) conversationId, oprType, extraParam);
     }
 
     @Override

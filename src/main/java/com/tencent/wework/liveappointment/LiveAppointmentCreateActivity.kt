@@ -36,7 +36,7 @@ import java.util.Calendar
 import unnamed.ViewInputFilterHelper
 import unnamed.BaseDialogUtil
 import unnamed.DateFormatUtil3
-import unnamed.DateFieldFormatter
+import unnamed.DateFormatUtil
 import unnamed.DateUtil2
 import unnamed.DatePickerHelper
 import unnamed.DialogHelper
@@ -142,7 +142,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     override fun initView() {
         super.initView()
         // Paired with unregister in onDestroy, which uses the same topic array.
-        WwUtil.getTpfEventCenter().register(tpfEventListener, topic)
+        WwUtil.getTpfEventCenter().register(tpfEventListener, *topic)
         // The type is computed before the label is drawn, so updateLivingTypeView shows the
         // current type.
         updateLivingType(livingSalesInfoInfo)
@@ -188,9 +188,9 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         // 2 show the same count text, and other positive types leave the row unchanged.
         if (salesInfo != null && salesInfo.infoType > 0 && salesInfo.salesItemInfo.isNotEmpty()) {
             if (salesInfo.infoType == 1) {
-                findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(WwUtil.getString(StringRes6.sales_item_count_format, WwUtil.getSalesItemCount(salesInfo.salesItemInfo)))
+                findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(WwUtil.getString(StringRes6.sales_item_count_format, salesInfo.salesItemInfo.size))
             } else if (salesInfo.infoType == 2) {
-                findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(WwUtil.getString(StringRes6.sales_item_count_format, WwUtil.getSalesItemCount(salesInfo.salesItemInfo)))
+                findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(WwUtil.getString(StringRes6.sales_item_count_format, salesInfo.salesItemInfo.size))
             }
         } else {
             findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(
@@ -232,7 +232,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     }
 
     fun updateLivingTypeView() {
-        findViewById<CalendarDisplayItewView>(IdRes3.livingTypeItemView).setContent(WwUtil.getString(LiveCategoryType.getNameRes(mLivingType)))
+        findViewById<CalendarDisplayItewView>(IdRes3.livingTypeItemView).setContent(WwUtil.getString(LiveCategoryType.getTitleById(mLivingType)))
     }
 
     open fun onDataChanged() {}
@@ -257,16 +257,16 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
             // Non-null here because hasSalesItems needs a positive infoType, which a null info
             // cannot give.
             val data = MessageNano.toByteArray(livingSalesInfoInfo)
-            LiveCollectionListActivity.start(this, data, 0)
+            LiveCollectionListActivity.launch(this, data, 0)
 
         } else if ((livingSalesInfoInfo?.infoType ?: 0) > 0 && canEditSalesInfo()) {
             val newInfo = GroupliveCgi.LivingSalesInfoInfo()
             newInfo.infoType = livingSalesInfoInfo?.infoType ?: 0
             val data = MessageNano.toByteArray(livingSalesInfoInfo)
-            LiveCollectionListActivity.start(this, data, 0)
+            LiveCollectionListActivity.launch(this, data, 0)
         } else {
             // 跳转配置页
-            startActivity(LiveSalesConfigEntranceActivity.createIntent(this, 0, true))
+            startActivity(LiveSalesConfigEntranceActivity.newIntent(this, 0, true))
         }
     }
 
@@ -597,7 +597,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         if (!DateUtil2.isSameYear(calendar, now)) {
             WwUtil.getString(StringRes6.year_month_day_format)
         }
-        voip_start_time = DateFieldFormatter.format(dayhour, time)
+        voip_start_time = DateFormatUtil.formatDate(dayhour, time)
         updateStartTimeView()
     }
 
@@ -619,7 +619,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         if (!DateUtil2.isSameYear(calendar, now)) {
             WwUtil.getString(StringRes6.year_month_day_format)
         }
-        voip_end_time = DateFieldFormatter.format(dayhour, time)
+        voip_end_time = DateFormatUtil.formatDate(dayhour, time)
         updateEndTimeView()
     }
 
@@ -637,7 +637,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         // Stored as an absolute value; the default 900 matches the 15-minute label.
         mRemindTime = Math.abs(remindTime)
         findViewById<CalendarDisplayItewView>(IdRes3.noticeView)
-            .setContent(this.getRemindOptions().getLabel(mRemindTime))
+            .setContent(this.getRemindOptions().getLabelForValue(mRemindTime))
     }
 
     fun clearDurationContentFor(durationTime: Int): String {
@@ -647,7 +647,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
 
     fun getDurationOptions(): ValueLookup<Int> {
         // Values are seconds; 0 is the custom option, which shows the end-time row.
-        return ValueLookup(arrayOf<LabeledValue<Int>?>(
+        return ValueLookup(arrayOf<LabeledValue<Int>>(
             LabeledValue(30 * 60, WwUtil.getString(StringRes6.calendar_30min)),
             LabeledValue(60 * 60, WwUtil.getString(StringRes6.calendar_1hour)),
             LabeledValue(2 * 60 * 60, WwUtil.getString(StringRes6.calendar_2hour)),
@@ -659,7 +659,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     fun getRemindOptions(): ValueLookup<Int> {
         // Values are seconds before start; -1 means no reminder. The chosen value is sent as
         // notifyTime.
-        return ValueLookup(arrayOf<LabeledValue<Int>?>(
+        return ValueLookup(arrayOf<LabeledValue<Int>>(
             LabeledValue(-1, WwUtil.getString(StringRes6.calendar_no_remind)),
             LabeledValue(5 * 60, WwUtil.getString(StringRes6.calendar_5min_before)),
             LabeledValue(15 * 60, WwUtil.getString(StringRes6.calendar_15min_before)),
@@ -677,7 +677,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     }
 
     fun setupInviteView() {
-        findViewById<CommonItemView>(IdRes3.inviteView).showRightIcon(true)
+        findViewById<CommonItemView>(IdRes3.inviteView).setRightIconVisible(true)
         findViewById<CommonItemView>(IdRes3.inviteView)
             .setButtonTwoMaxWidth(WwUtil.dip2px(200f))
         findViewById<CommonItemView>(IdRes3.inviteView)
@@ -723,23 +723,22 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     fun showDurationDialog() {
         val options = getDurationOptions()
         // No options means no dialog.
-        if (options.items == null) {
+        if (options.entries == null) {
             return
         }
-        val data = DialogHelper.ListDialogData()
-        data.checkable = true
-        data.selectedIndex = options.indexOf(mDurationTime)
+        val data = DialogHelper.Config()
+        data.selectedIndex = options.indexOfValue(mDurationTime)
         data.title = WwUtil.getString(StringRes6.duration_dialog_title)
         data.items = ArrayList()
-        for (option in options.items!!) {
+        for (option in options.entries!!) {
             data.items.add(
                 DialogHelper.Item(
-                    option.value,
-                    option.label
+                    option.desc,
+                    option.value
                 )
             )
         }
-        DialogHelper.showListDialog(this, data, object : DialogHelper.OnItemClickListener {
+        DialogHelper.show(this, data, object : DialogHelper.Callback {
             override fun onItemClick(position: Int, dialog: Dialog, data: DialogHelper.Item) {
                 setHasChangeData(true)
                 onDataChanged()
@@ -764,29 +763,28 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
 
     fun showRemindDialog() {
         val options = getRemindOptions()
-        if (options.items == null) {
+        if (options.entries == null) {
             return
         }
-        val data = DialogHelper.ListDialogData()
-        data.checkable = true
-        data.selectedIndex = options.indexOf(mRemindTime)
+        val data = DialogHelper.Config()
+        data.selectedIndex = options.indexOfValue(mRemindTime)
         data.title = WwUtil.getString(StringRes6.remind_dialog_title)
         data.items = ArrayList()
-        for (option in options.items!!) {
+        for (option in options.entries!!) {
             data.items.add(
                 DialogHelper.Item(
-                    option.value,
-                    option.label
+                    option.desc,
+                    option.value
                 )
             )
         }
-        DialogHelper.showListDialog(this, data, object : DialogHelper.OnItemClickListener {
+        DialogHelper.show(this, data, object : DialogHelper.Callback {
             override fun onItemClick(position: Int, dialog: Dialog, data: DialogHelper.Item) {
                 setHasChangeData(true)
                 onDataChanged()
                 // A non-Int value falls back to -1, no reminder.
                 mRemindTime = if (data.value is Int) data.value as Int else -1
-                findViewById<CalendarDisplayItewView>(IdRes3.noticeView).setContent(data.label)
+                findViewById<CalendarDisplayItewView>(IdRes3.noticeView).setContent(data.text.toString())
                 dialog.dismiss()
             }
 
@@ -837,7 +835,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
             findViewById<ConfigurableEditText>(IdRes3.subjectEt).setText(text)
         }
         val title = findViewById<ConfigurableEditText>(IdRes3.subjectEt)
-        WwUtil.configureEditText(title)
+        WwUtil.initEditText(title)
         // Both filters use the same 40-character limit.
         ViewInputFilterHelper.addZhInputFilter(title, null, DEFAULT_TITLE_MAX_LEGTH)
         ViewInputFilterHelper.addEnInputFilter(title, null, DEFAULT_EN_TITLE_MAX_LEGTH)
@@ -882,7 +880,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getTpfEventCenter().unregister(tpfEventListener, topic)
+        WwUtil.getTpfEventCenter().unregister(tpfEventListener, *topic)
     }
 
     fun checkLivingPermission() {
@@ -992,7 +990,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
 
         val desc = findViewById<ConfigurableEditText>(IdRes3.remarkEt).text.toString().trim()
         data.liveDesc = desc.toByteArray(Charsets.UTF_8)
-        data.startTime = mStartTimeOrigin
+        data.startTime = mStartTimeOrigin.toLong()
         // Duration sent is end minus start when positive, else the chosen duration. Example: start
         // 1000, end 4600 gives 3600.
         data.liveTime = if (mEndTimeOrigin > mStartTimeOrigin)

@@ -73,7 +73,6 @@ import unnamed.JoinMeetingFromDocRequest;
 import unnamed.ResultCallback5;
 import unnamed.MeetingForeBackgroundWatchDog;
 import unnamed.MeetingCallback;
-import unnamed.EnterMeetingCallbackAdapter;
 import unnamed.DeviceMeetingStatusCallback;
 import unnamed.VoipMeetingJumpRouter;
 import unnamed.EnterMeetingDialogCallback;
@@ -217,7 +216,7 @@ public class MeetingApiImpl implements IMeeting {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
             localMeetingLogErr();
         } else if (ConfigManager2.getInstance().tencentMeetingEnable()) { //只有腾讯会议
-            TencentMeetingPluginApi.INSTANCE.startMeetingForGroupConversationLocal(mainActivity, selectedConversationId, holder, isEnterSelectMember);
+            TencentMeetingPluginApi.INSTANCE.startMeetingForGroupConversationLocalHook(mainActivity, selectedConversationId, holder, isEnterSelectMember);
         } else { //本地+腾讯会议都没有
             bothNoImplLogErr();
         }
@@ -330,7 +329,7 @@ public class MeetingApiImpl implements IMeeting {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
             return LocalTencentMeetingHelper.instance.getTmSdkInfo2();
         } else if (ConfigManager2.getInstance().tencentMeetingEnable()) { //只有腾讯会议
-            return TencentMeetingPluginApi.INSTANCE.fetchTmSdkInfo();
+            return TencentMeetingPluginApi.INSTANCE.getTmSdkInfo();
         } else { //本地+腾讯会议都没有
             bothNoImplLogErr();
             return null;
@@ -360,7 +359,7 @@ public class MeetingApiImpl implements IMeeting {
 
     @Override
     public int getUpgradedVoipSelectMaxSize() {
-        return MeetingMemberSelector.instance.getFixedMaxMemberSize();
+        return MeetingMemberSelector.instance.getMemberSelectLimit();
     }
 
     @Override
@@ -469,7 +468,7 @@ public class MeetingApiImpl implements IMeeting {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
             localMeetingLogErr();
         } else if (ConfigManager2.getInstance().tencentMeetingEnable()) { //只有腾讯会议
-            MeetingImportDocUtil.importToTxDoc(activity, callback);
+            MeetingImportDocUtil.INSTANCE.importFromMeeting(activity, callback);
         } else { //本地+腾讯会议都没有
             bothNoImplLogErr();
         }
@@ -518,7 +517,7 @@ public class MeetingApiImpl implements IMeeting {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
             localMeetingLogErr();
         } else if (ConfigManager2.getInstance().tencentMeetingEnable()) { //只有腾讯会议
-            TencentMeetingPluginApi.INSTANCE.inviteMembersWithCount(LinkVid);
+            TencentMeetingPluginApi.INSTANCE.doInviteTopActivity(LinkVid);
         } else { //本地+腾讯会议都没有
             bothNoImplLogErr();
         }
@@ -757,10 +756,8 @@ public class MeetingApiImpl implements IMeeting {
     @Override
     public void setEnterMeetingCallback(EnterMeetingCallback callback) {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) {
-            // A null callback is passed through as null rather than wrapped. Passing null clears
-            // the registered callback, and only non-null callbacks are adapted.
-            LocalTencentMeetingHelper.instance.setEnterMeetingCallback2(
-                    callback == null ? null : new EnterMeetingCallbackAdapter(callback));
+            // Passing null clears the registered callback.
+            LocalTencentMeetingHelper.instance.setEnterMeetingCallback2(callback);
         } else {
             // Outside local+Tencent mode the callback is not stored anywhere; the call only logs.
             tencentMeetingLogErr();
@@ -870,7 +867,7 @@ public class MeetingApiImpl implements IMeeting {
 
     @Override
     public void showChangeMediaAuth(Activity activity, int selected, long meetingId, String transMediaAuthInfo, String meetingCode, ResultCallback5 callback) {
-        MeetingDetailUtil.instance.showRecordRightDialog(activity, selected, meetingId, transMediaAuthInfo, meetingCode, callback);
+        MeetingDetailUtil.instance.showRecordRightPicker(activity, selected, callback);
     }
 
     @Override
@@ -1253,7 +1250,7 @@ public class MeetingApiImpl implements IMeeting {
         // Local+Tencent mode is checked first. Every other mode, including the one with neither
         // meeting enabled, falls through to the Tencent helper without logging.
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
-            return LocalTencentMeetingHelper.instance.checkJumpToMeetingDetail(content);
+            return LocalTencentMeetingHelper.instance.checkJumpToMeetingDetail2(content);
         }
         return TencentMeetingHelper.instance.checkJumpToMeetingDetail(content);
     }
@@ -1277,7 +1274,7 @@ public class MeetingApiImpl implements IMeeting {
     @Override
     public void getLocalTMLogs() {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
-            LocalTencentMeetingHelper.instance.getTMLogs();
+            LocalTencentMeetingHelper.instance.showLogs2();
         } else {
             tencentMeetingLogErr();
         }
@@ -1290,7 +1287,7 @@ public class MeetingApiImpl implements IMeeting {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
             localMeetingLogErr();
         } else if (ConfigManager2.getInstance().tencentMeetingEnable()) { //只有腾讯会议
-            version = TencentMeetingPluginApi.INSTANCE.getSdkVersion();
+            version = TencentMeetingPluginApi.INSTANCE.getTmsdkVersion();
         } else { //本地+腾讯会议都没有
             bothNoImplLogErr();
         }
@@ -1299,7 +1296,7 @@ public class MeetingApiImpl implements IMeeting {
 
     @Override
     public void goToMeetingAdvancedMallWithUrl(Context context, String url) {
-        MeetingAdvancedFuncCheckManager.instance.goToAdvancedMallWithUrl(context, url);
+        MeetingAdvancedFuncCheckManager.instance.showAdvancedFunc(context, url);
     }
 
     @Override
@@ -1343,7 +1340,7 @@ public class MeetingApiImpl implements IMeeting {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
             localMeetingLogErr();
         } else if (ConfigManager2.getInstance().tencentMeetingEnable()) { //只有腾讯会议
-            result = TencentMeetingPluginApi.INSTANCE.reCallMemberByIndex(index);
+            result = TencentMeetingPluginApi.INSTANCE.reCallMember(index);
         } else { //本地+腾讯会议都没有
             bothNoImplLogErr();
         }
@@ -1366,7 +1363,7 @@ public class MeetingApiImpl implements IMeeting {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
             localMeetingLogErr();
         } else if (ConfigManager2.getInstance().tencentMeetingEnable()) { //只有腾讯会议
-            TmMeetingShareUtil.instance.shareMeeting(activity, param);
+            TmMeetingShareUtil.instance.showCopyLinkShareSheet(activity, param);
         } else { //本地+腾讯会议都没有
             bothNoImplLogErr();
         }

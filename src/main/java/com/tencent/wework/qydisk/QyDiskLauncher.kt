@@ -683,6 +683,66 @@ object QyDiskLauncher {
         }
     }
 
+    /**
+     * Opens the disk's picker from the quick view: sourceType, when given, is the one item type
+     * that may be picked (files and both doc types otherwise), picked with a confirm step.
+     */
+    fun jumpToDiskSelectorFromQuickView(context: Context, title: String?, sourceType: String?, minSelectCount: Int) {
+        Logger3.info("QyDiskLauncher", "jumpToDiskSelectorFromQuickView", title, sourceType, minSelectCount)
+        val selectParam = FlutterEnterpriseDisk.DiskSelectParam()
+        selectParam.showConfirm = true
+        selectParam.allowItemTypes = if (sourceType.isNullOrEmpty()) arrayOf("wedrive_file", "wedoc", "wedoc_c")
+                                     else arrayOf(sourceType)
+        WwUtil.startActivity(context, obtainDiskSelectorIntent(context, selectParam, null))
+    }
+
+    /**
+     * The picker of the docs to add to the quick view; the result comes back to the caller's
+     * onActivityResult. Without the new disk, the old list in its quick-view mode.
+     */
+    fun obtainIntentForAddQuickView(): Intent? {
+        if (!isTxDocEnabled()) {
+            val params = QyDiskFragmentActivity_Params()
+            params.isFromDocQuickView = true
+            return QyDiskFragmentActivity.createIntentWithoutSpace(16, null, params)
+        }
+        val param = FlutterEnterpriseDisk.DiskMainPageParam()
+        param.sceneType = 5
+        fillMainPageParam(param)
+        val selectParam = FlutterEnterpriseDisk.DiskSelectParam()
+        selectParam.showConfirm = true
+        selectParam.allowItemTypes = arrayOf("wedoc", "wedoc_c")
+        param.selectParam = selectParam
+        return QyDiskFlutterActivity.buildIntent(
+            WwUtil.appContext, 130007,
+            MessageNano.toByteArray(param),
+            isNewTask = false,
+            mode = 2
+        )
+    }
+
+    /** At most max disk files, and docs too when withDoc; the picked items reach the holder. */
+    fun obtainMultiSelectorDiskFileWithDocIntent(
+        context: Context, max: Int, withDoc: Boolean, holder: SelectCallbackHolder?
+    ): Intent {
+        val selectParam = FlutterEnterpriseDisk.DiskSelectParam()
+        selectParam.maxSelectCount = max
+        selectParam.showConfirm = true
+        selectParam.allowItemTypes = if (withDoc) arrayOf("wedrive_file", "wedoc", "wedoc_c")
+                                     else arrayOf("wedrive_file")
+        return obtainDiskSelectorIntent(context, selectParam, holder)
+    }
+
+    /** The mail's pick of one disk file, as obtainWeDocSelectorIntentForMail does for docs. */
+    fun obtainWeDriveSelectorIntentForMail(context: Context): Intent {
+        val selectParam = FlutterEnterpriseDisk.DiskSelectParam()
+        selectParam.interceptSelect = true
+        selectParam.maxSelectCount = 1
+        selectParam.showConfirm = false
+        selectParam.allowItemTypes = arrayOf("wedrive_file")
+        return obtainDiskSelectorIntentWithSettings(context, selectParam, MsgItemsCallback(), null, false)
+    }
+
     fun isTxDocEnabled(): Boolean {
         return TcntDocService2.getService().is280TxDocEnabled()
     }

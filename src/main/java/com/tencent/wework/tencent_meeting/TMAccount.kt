@@ -18,12 +18,12 @@ import org.jdeferred.Promise
 import unnamed.AlwaysCallback
 import unnamed.Callback5
 import unnamed.DateUtil2
-import unnamed.Deferred
+import unnamed.APIResult
 import unnamed.ErrorCodeFilter
 import unnamed.Logger
 import unnamed.Logger4
 import unnamed.MeetingLifecycleCallbacks
-import unnamed.NotificationIcons
+import unnamed.NotificationHelper
 import unnamed.PrefLoginStat
 import unnamed.StringUtil3
 import unnamed.TMAccountLogger
@@ -39,9 +39,9 @@ object TMAccount {
         get() = LoginState
 
     internal object LoginState {
-        var initDefer: Deferred<MessageNano>? = null  //  initialize() -> sdk token -> TMSDK.initialize
+        var initDefer: APIResult<MessageNano>? = null  //  initialize() -> sdk token -> TMSDK.initialize
 
-        var loginDefer: Deferred<MessageNano>? = null  // loginByCode -> last login code -> loginInternal
+        var loginDefer: APIResult<MessageNano>? = null  // loginByCode -> last login code -> loginInternal
         set(value) {
             // Logs every change, including clears to null.
             Logger.E(TAG, "pendingLogin old=$field new=$value")
@@ -58,7 +58,7 @@ object TMAccount {
      * Fetches an SDK token and initializes TMSDK.
      */
     private fun initialize(): Promise<MessageNano, CgiError, Void> {
-        val deferred = Deferred<MessageNano>()
+        val deferred = APIResult<MessageNano>()
 
         val tmsdk = TMSDK.a
         // While TMSDK is initializing, callers share the pending initDefer. If initDefer is
@@ -103,7 +103,7 @@ object TMAccount {
      * Initializes the SDK and applies the notification config once it is ready.
      */
     fun whenInitReady(): Promise<MessageNano, CgiError, Void> {
-        val deferred = Deferred<MessageNano>()
+        val deferred = APIResult<MessageNano>()
         // Starts initialize() synchronously. The returned deferred settles once that init settles.
         InitWaitCallback(deferred).onDone(null)
         return deferred
@@ -120,7 +120,7 @@ object TMAccount {
         }
 
         Logger.E(TAG, "loginByCode where: $where")
-        val deferred = Deferred<MessageNano>().apply {
+        val deferred = APIResult<MessageNano>().apply {
             // Registered before the always-callback and timeout below, so onLoginSettled's
             // identity check matches this deferred.
             LoginState.loginDefer = this
@@ -141,7 +141,7 @@ object TMAccount {
         return deferred
     }
 
-    fun logout2(deferred: Deferred<MessageNano>? = null, function: (() -> Unit)? = null) {
+    fun logout2(deferred: APIResult<MessageNano>? = null, function: (() -> Unit)? = null) {
         Logger.s(TAG, "logout")
 
         // logout2 is also called from inside a login with that login's own deferred. In that case
@@ -165,7 +165,7 @@ object TMAccount {
     }
 
     private fun onInitSettled(
-        deferred: Deferred<MessageNano>,
+        deferred: APIResult<MessageNano>,
         resolve: Promise.State,
         message: MessageNano?,
         error: CgiError?
@@ -178,13 +178,13 @@ object TMAccount {
         }
     }
 
-    private fun rejectInitOnTimeout(deferred: Deferred<MessageNano>) {
+    private fun rejectInitOnTimeout(deferred: APIResult<MessageNano>) {
         deferred.reject(CgiError.serverError(-1, "local timeout"))
     }
 
 /////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private fun onSdkTokenReceived(deferred: Deferred<MessageNano>, result: GetSDKTokenRsp) {
+    private fun onSdkTokenReceived(deferred: APIResult<MessageNano>, result: GetSDKTokenRsp) {
         val sdkId = result.sdkId.toString()
         val sdkToken = String(result.sdkToken)
         val sdkEnvName = String(result.sdkEnvName)
@@ -196,14 +196,14 @@ object TMAccount {
             TAG, "GetMeetingToken TMSDK.initialize $sdkId: $sdkEnvName, $sdkEnvId, $sdkEnvId2, $sdkDomain"
         )
 
-        val perInitParams = InitParams.a().apply {
-            e(sdkId, sdkToken)
-            d(sdkEnvName)
+        val perInitParams = InitParams.Builder().apply {
+            withSdk(sdkId, sdkToken)
+            withEnvName(sdkEnvName)
             // Optional fields are set only when the server sent a non-empty value.
-            if (sdkEnvId.isNotEmpty()) c(sdkEnvId)
-            if (sdkDomain.isNotEmpty()) f(sdkDomain)
-            if (sdkEnvId2.isNotEmpty()) b(sdkEnvId2)
-        }.a()
+            if (sdkEnvId.isNotEmpty()) withEnvId(sdkEnvId)
+            if (sdkDomain.isNotEmpty()) withSdkDomain(sdkDomain)
+            if (sdkEnvId2.isNotEmpty()) withEnvDebugMode(sdkEnvId2)
+        }.build()
 
         TMSDK.a.apply {
             o(perInitParams, SdkInitCallback(deferred))
@@ -214,14 +214,14 @@ object TMAccount {
 
     }
 
-    private fun onSdkTokenFailed(deferred: Deferred<MessageNano>, rejected: CgiError?) {
+    private fun onSdkTokenFailed(deferred: APIResult<MessageNano>, rejected: CgiError?) {
         Logger.m(TAG, "GetMeetingToken fail: $rejected")
         deferred.reject(rejected)
     }
 
 /////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private fun loginInternal(meetingPlugin: MeetingPluginService, deferred: Deferred<MessageNano>): Promise<MessageNano, CgiError, Void> {
+    private fun loginInternal(meetingPlugin: MeetingPluginService, deferred: APIResult<MessageNano>): Promise<MessageNano, CgiError, Void> {
         // When N() is true, the login resolves immediately and skips the timing and onLoginResult
         // reporting.
         if (TMSDK.a().N()) {
@@ -253,10 +253,10 @@ object TMAccount {
             PrefLoginStat.setLoginEnd(SystemClock.uptimeMillis())
             // A non-positive total time is treated as missing and is not reported. "login_suc" is
             // still counted.
-            val loginTime = PrefLoginStat.loadSDKAndLoginTime.let { if (it <= 0) null else it }
+            val loginTime = PrefLoginStat.getLoadSDKAndLoginTime().let { if (it <= 0) null else it }
             loginTime?.toLong()?.apply { reportPerf("perf_login", toInt()) }
             reportPerf("login_suc", 1)
-            TMSDK.a().setLookAt(MeetingOpenApiService.headMode)
+            TMSDK.a().setLookAt(MeetingOpenApiService.getTencentHeadMode())
             try {
                 TMSDK.a().w { }
             } catch (e: Throwable) {
@@ -282,13 +282,13 @@ object TMAccount {
 
     private fun reportLoginFailed(key: String, errCode: Int, errMsg: String) {
         try {
-            MeetingOpenApiService.reportStatItem(79506200, key, errCode, errMsg)
+            MeetingOpenApiService.reportStatItem(79506200, key, errCode.toLong(), errMsg)
         } catch (e: Throwable) {
         }
     }
 
     private fun onLoginSettled(
-        deferred: Deferred<MessageNano>,
+        deferred: APIResult<MessageNano>,
         resolve: Promise.State,
         message: MessageNano?,
         error: CgiError?
@@ -301,7 +301,7 @@ object TMAccount {
         }
     }
 
-    private fun rejectLoginOnTimeout(deferred: Deferred<MessageNano>) {
+    private fun rejectLoginOnTimeout(deferred: APIResult<MessageNano>) {
         deferred.reject(CgiError.serverError(-1, "local timeout"))
     }
 
@@ -321,7 +321,7 @@ object TMAccount {
 
     private fun onLoginCodeReceived(
         meetingPlugin: MeetingPluginService,
-        deferred: Deferred<MessageNano>,
+        deferred: APIResult<MessageNano>,
         result: GetMeetingLoginCodeRsp
     ) {
         val meetingLoginCodeRsp = result
@@ -331,7 +331,7 @@ object TMAccount {
     }
 
     private fun checkOpenId(
-        sdkInternalOpenId: String, openid: String, deferred: Deferred<MessageNano>, meetingPlugin: MeetingPluginService
+        sdkInternalOpenId: String, openid: String, deferred: APIResult<MessageNano>, meetingPlugin: MeetingPluginService
     ) {
         Logger.s(TAG, "getOpenIdFromSDK sdk:$sdkInternalOpenId  wework:$openid")
         // An empty openid never matches. It always goes through logout before logging in, even if
@@ -349,7 +349,7 @@ object TMAccount {
     }
 
     private fun onLoginCodeFailed(
-        deferred: Deferred<MessageNano>,
+        deferred: APIResult<MessageNano>,
         meetingPlugin: MeetingPluginService,
         error: CgiError?
     ) {
@@ -366,7 +366,7 @@ object TMAccount {
 
 /////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private class SdkInitCallback(private val deferred: Deferred<MessageNano>) : Logger4 {
+    private class SdkInitCallback(private val deferred: APIResult<MessageNano>) : Logger4 {
         override fun error(code: Int, msg: String) {
             Logger.m(TAG, "preloadSDK onSDKError code=$code msg=$msg")
             deferred.reject(CgiError.makeExcept(code, msg))
@@ -397,7 +397,7 @@ object TMAccount {
     }
 
     private class SdkLoginCallback(
-        private val deferred: Deferred<MessageNano>, private val meetingPlugin: MeetingPluginService
+        private val deferred: APIResult<MessageNano>, private val meetingPlugin: MeetingPluginService
     ) : TaskCallback {
 
         override fun notifyProgress(type: Int, errcode: Int, errmsg: String?) {
@@ -419,7 +419,7 @@ object TMAccount {
                 .fail { error -> onWeworkCodeFailed(deferred, error) }
         }
 
-        private fun onWeworkCodeFailed(deferred: Deferred<MessageNano>, errmsg: CgiError?) {
+        private fun onWeworkCodeFailed(deferred: APIResult<MessageNano>, errmsg: CgiError?) {
             Logger.m(TAG, "loginByWework GetMeetingCode fail: $errmsg")
             deferred.reject(errmsg)
         }
@@ -458,7 +458,7 @@ object TMAccount {
 
     private fun doLogin(
         meetingPlugin: MeetingPluginService,
-        deferred: Deferred<MessageNano>
+        deferred: APIResult<MessageNano>
     )
             : Promise<MessageNano, CgiError, Void> {
 
@@ -491,7 +491,7 @@ object TMAccount {
         }
     }
 
-    private class InitWaitCallback(private val deferred: Deferred<MessageNano>) :
+    private class InitWaitCallback(private val deferred: APIResult<MessageNano>) :
         Callback5<Void> {
 
         override fun onDone(p: Void?) {
@@ -499,7 +499,7 @@ object TMAccount {
         }
 
         private fun onReadySettled(
-            deferred: Deferred<MessageNano>,
+            deferred: APIResult<MessageNano>,
             state: Promise.State,
             message: MessageNano?,
             error: CgiError?
@@ -509,9 +509,9 @@ object TMAccount {
 
                 // Runs only after a successful init, right after callers have been resolved.
                 TMSDK.a.x(
-                    NotificationConfig.a().apply {
-                        b(NotificationIcons.smallIcon)
-                    }.a()
+                    NotificationConfig.NotificationConfigBuilder().apply {
+                        setSmallIconResId(NotificationHelper.getSmallIcon())
+                    }.build()
                 )
 
             } else if (state == Promise.State.REJECTED) {

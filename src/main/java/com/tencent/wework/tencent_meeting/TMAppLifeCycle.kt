@@ -15,6 +15,7 @@ import com.tencent.wecomponent.MK
 import com.tencent.wemeet.sdk.base.BaseActivity
 import com.tencent.wemeet.sdk.util.TMKV
 import com.tencent.wemeet.tmsdk.TMSDK
+import com.tencent.wemeet.tmsdk.ipc.WeMeetServiceHost
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.tencent_meeting.api.ITencentMeeting
@@ -25,12 +26,11 @@ import unnamed.DeferredResult
 import unnamed.MeetingInitParamsStore
 import unnamed.Logger3
 import unnamed.MeetingLifecycleCallbacks
-import unnamed.MeetingServiceManager
 import unnamed.PipeDoneFunction
-import unnamed.SensitiveInfoHook
 import unnamed.TMAccountLogger
 import unnamed.TPFEventListener
 import unnamed.ThreadUtil
+import unnamed.WifiAddressUtil
 
 class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycleHook, Application.ActivityLifecycleCallbacks {
 
@@ -199,18 +199,18 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
                 TMSDK.resetState()
                 Logger3.info(TAG, "wemeet process not existed")
             } else {
-                with(TMSDK) {
+                TMSDK.restoreState()
 
-                    restoreState()
+                TMSDK.a.apply {
 
-                    setBusinessCallbacks(TMWeWorkBusinessCallbacks())
+                    p(TMWeWorkBusinessCallbacks())
 
-                    TMSDK.getMeeting().addCallbacks(MeetingLifecycleCallbacks())
+                    TMSDK.d().c(MeetingLifecycleCallbacks())
 
-                    setLogCallbacks(TMAccountLogger())
+                    f(TMAccountLogger())
 
-                    Logger3.info(TAG, "read from mmkv: isInitialized:$isInitialized isInitializing:${isInitializing()}" +
-                            "isInMeeting:${TMSDK.getMeeting().isInMeeting}isLoggedIn:${TMSDK.getAccount().isLoggedIn()}")
+                    Logger3.info(TAG, "read from mmkv: isInitialized:${isInitialized()} isInitializing:${K()}" +
+                            "isInMeeting:${TMSDK.d().isInMeeting()}isLoggedIn:${TMSDK.a().N()}")
                 }
             }
         }
@@ -228,7 +228,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
         try {
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val processes = SensitiveInfoHook.getRunningAppProcesses(activityManager)
+            val processes = WifiAddressUtil.getRunningAppProcesses(activityManager) ?: return false
 
             for (process in processes) {
                 if (process.processName == "$packageName:wemeet") {
@@ -244,7 +244,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
     private var initLogin: Runnable? = Runnable {
         Logger3.info(TAG, "initLogin LoginState.LOGIN")
-        loginState.m(LoginState.LOGIN)
+        loginState.postValue(LoginState.LOGIN)
     }
 
     private val defaultImpl: ITencentMeeting by lazy {
@@ -258,14 +258,14 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
         Logger3.info(TAG, "maybeLogoutOldAccount")
         try {
 
-            val isInitialized = TMSDK.isInitialized
+            val isInitialized = TMSDK.isInitialized()
 
             if (!isInitialized) {
                 Logger3.info(TAG, "maybeLogoutOldAccount not isInitialized")
                 return
             }
 
-            val isLoggedIn = TMSDK.getAccount().isLoggedIn()
+            val isLoggedIn = TMSDK.a().N()
 
             if (!isLoggedIn) {
                 Logger3.info(TAG, "maybeLogoutOldAccount not isLoggedIn")
@@ -279,11 +279,11 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
                 return
             }
 
-            TMAccount.logout()
+            TMAccount.logout2()
 
         } catch (throwable: Throwable) {
             try {
-                TMAccount.logout()
+                TMAccount.logout2()
             } catch (t: Throwable) {
             }
         }
@@ -295,7 +295,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
             return
         }
 
-        loginState.j { state ->
+        loginState.observeForever { state ->
 
             Logger3.warn(TAG, "loginState changed, observe: $state")
 
@@ -327,7 +327,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
                 LoginState.LOGOUT -> {
 
-                    TMAccount.logout()
+                    TMAccount.logout2()
 
                     Logger3.error(TAG, "loginState changed, logout")
                 }
@@ -350,7 +350,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
         Logger3.info(TAG, "preloadInMainProc")
 
         with(WwUtil.getEventCenter()) {
-            addListener(accountCallbacks, arrayOf(
+            addListener(accountCallbacks, *arrayOf(
                 AccountEvent, MainPageEvent, RotatehEvent
             ))
         }
@@ -406,7 +406,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
             dispatchActivityChange {
                 Logger3.debug(TAG, "dispatchActivityChangeEventSafely")
-                TMSDK.getMeeting().dispatchActivityChanged(activity.taskId)
+                TMSDK.d().dispatchActivityChanged(activity.taskId)
             }
         }
     }
@@ -426,11 +426,11 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
         try {
 
-            if (!MeetingServiceManager.isServiceBound(activity)) {
+            if (!WeMeetServiceHost.isServiceBound()) {
                 return false
             }
 
-            if (!TMSDK.isInitialized) {
+            if (!TMSDK.isInitialized()) {
                 return false
             }
 
@@ -487,7 +487,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
         }
 
         Logger3.warn(TAG, "stopAndUnbindService")
-        MeetingServiceManager.stopAndUnbind()
+        WeMeetServiceHost.stopAndUnbind()
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
@@ -497,11 +497,11 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     fun onLogin() {
-        loginState.m(LoginState.LOGIN)
+        loginState.postValue(LoginState.LOGIN)
     }
 
     fun onLogout() {
-        loginState.m(LoginState.LOGOUT)
+        loginState.postValue(LoginState.LOGOUT)
     }
 
     override fun onActivityStopped(activity: Activity) {

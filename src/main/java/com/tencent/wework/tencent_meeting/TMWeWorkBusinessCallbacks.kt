@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import unnamed.AppConfig
 import unnamed.DoneCallback
 import unnamed.FailCallback
 import unnamed.Logger
@@ -37,7 +38,8 @@ import unnamed.MeetingControl
 import unnamed.MeetingNativeBridge
 import unnamed.ResultCallbackRegistry
 import unnamed.StringUtil
-import unnamed.parseMeetingId
+import unnamed.MeetingServices
+import unnamed.parseUnsignedLongOrFallback
 import unnamed.toUnsignedStringOrFallback
 
 /**
@@ -141,7 +143,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
      */
     override fun reportRecord(meetingId: Long, meetingCode: String, meetingUrl: String, fromMeetingInfo: Int, meetingSubject: String) {
         val request =  ShareMeetingReq().apply {
-            this.meetingId = meetingId.toUnsignedStringOrFallback()
+            this.meetingId = meetingId
             this.meetingCode = meetingCode
             this.meetingUrl = meetingUrl
             this.fromMeetingInfo = fromMeetingInfo
@@ -151,14 +153,14 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
         MeetingOpenApiService.forwardMeetingCardToConversation(request)
     }
 
-    override fun openFile(context: Context?, openIds: Array<String>?, url: String?, duration: Long) {
-        MeetingOpenApiService.showMeetingMemberList(context, openIds, url, duration)
+    override fun openFile(context: Context?, openIds: Array<String?>?, url: String?, duration: Long) {
+        MeetingOpenApiService.showMeetingMemberList(context, openIds?.filterNotNull()?.toTypedArray(), url, duration)
     }
 
-    override fun updateMembers(selectedIds: Array<String>, disabledIds: Array<String>, maxSelected: Int, selectScene: Int, meetingId: Long) {
+    override fun updateMembers(selectedIds: Array<String?>, disabledIds: Array<String?>, maxSelected: Int, selectScene: Int, meetingId: Long) {
         val request = SelectUserReq().apply {
-            this.selectedUsers = selectedIds
-            this.disabledUsers = disabledIds
+            this.selectedUsers = toSelectedUsers(selectedIds)
+            this.disabledUsers = disabledIds.filterNotNull().toTypedArray()
             this.maxSelected = maxSelected
             this.selectScene = selectScene
             this.meetingId = meetingId
@@ -182,7 +184,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
         Logger.info("TMWeWorkBusinessCallback", "onGetSDKInfo call back !!")
         // The bundle reaches only the listener current at call time, always with result code 0.
         // With no listener registered, it is dropped.
-        ResultCallbackRegistry.ResultListener.getCurrent()?.let { it.onResult(0, info) }
+        ResultCallbackRegistry.listener?.let { it.onResult(0, info) }
     }
 
     override fun setUserId(tmmeetingid: Long) {
@@ -209,8 +211,8 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
         // Code 2 during a running meeting is not reported at once. The SDK's current meeting code
         // is fetched first and compared, so the status may be cleared to 0. Any other code, or
         // code 2 outside a meeting, goes straight to onStatusChanged.
-        if (errorCode == 2 && MeetingControl.getInstance().IsInMeeting()) {
-            MeetingControl.getInstance().getTmSdkInfo(MeetingCodeSdkInfoListener(meetingCode, errorCode))
+        if (errorCode == 2 && MeetingServices.tencentMeeting.IsInMeeting()) {
+            MeetingServices.tencentMeeting.getTmSdkInfo(MeetingCodeSdkInfoListener(meetingCode, errorCode))
         } else {
             TMSDK.getSender().onStatusChanged(errorCode)
         }
@@ -262,11 +264,11 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
     }
 
     override fun dismissDialog() {
-        // buildUserAgentInfo yields appId first, but onMeetingInfo below receives subMeetingId
+        // getUserAgent yields appId first, but onMeetingInfo below receives subMeetingId
         // before appId, the reverse of this destructured order.
-        val (appId, subMeetingId) = MeetingOpenApiService.buildUserAgentInfo()
+        val (appId, subMeetingId) = MeetingOpenApiService.getUserAgent()
 
-        val isVerified = MeetingOpenApiService.isFeatureDisabled()
+        val isVerified = AppConfig.isFeatureDisabled
 
         val dockerId = MeetingOpenApiService.getCurrentDockerId()
 
@@ -389,13 +391,13 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
             }
     }
 
-    override fun selectItems(meetingId: Long, maxSelected: Int, openIds: Array<String>) {
+    override fun selectItems(meetingId: Long, maxSelected: Int, openIds: Array<String?>) {
         // Unlike updateMembers, this request sets no disabled users and no select scene, so those
         // fields keep the request's defaults.
         val req = SelectUserReq().apply {
             this.meetingId = meetingId
             this.maxSelected = maxSelected
-            this.selectedUsers = openIds
+            this.selectedUsers = toSelectedUsers(openIds)
         }
         Logger.info("TMWeWorkBusinessCallback", "onSelectUser request")
 
@@ -405,12 +407,16 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
     }
 
     override fun pause() {
-        TMSDK.getSender().setMuted(MeetingOpenApiService.isMiracastCheckboxEnabled())
+        TMSDK.getSender().setMuted(MeetingOpenApiService.isMiracastEnabled())
     }
 
     override fun reset() {
         MeetingOpenApiService.jumpToWeMeetingOverList()
     }
+
+    /** The users of a pick request, one entry for each open id given. */
+    private fun toSelectedUsers(openIds: Array<String?>): Array<SelectUserReq.SelectedUsers> =
+        openIds.filterNotNull().map { SelectUserReq.SelectedUsers().apply { openid = it } }.toTypedArray()
 
     // pb请求回调
     private class StringDoneCallback<D> constructor(private val continuation: Continuation<kotlin.String>) : DoneCallback<Any?> {
@@ -445,7 +451,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
         return suspendCoroutine { continuation ->
             val done = StringDoneCallback<Any?>(continuation)
             val fail = StringFailCallback<Any?>(continuation)
-            MeetingOpenApiService.getMeetingDocOfflineVersion(docCode).done(done).fail(fail)
+            MeetingOpenApiService.getMeetingDocOfflineVersion(docCode).done(done as DoneCallback<kotlin.String>).fail(fail as FailCallback<CgiError>)
         }
     }
 
@@ -502,13 +508,13 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
             val done = LoginDoneCallback<Any?>(continuation)
             val fail = LoginFailCallback<Any?>(continuation)
             val req = GyLoginProto.LoginReq().apply {
-                meetingId = meeting_id.parseMeetingId()
+                meetingId = meeting_id.parseUnsignedLongOrFallback()
                 docCode = doc_code
                 this.openid = openid
                 this.code = code.toByteArray(Charsets.UTF_8)
             }
 
-            MeetingOpenApiService.getMeetingDocLoginInfo(req).done(done).fail(fail)
+            MeetingOpenApiService.getMeetingDocLoginInfo(req).done(done as DoneCallback<GyLoginProto.LoginRsp>).fail(fail as FailCallback<CgiError>)
         }
     }
 
@@ -531,7 +537,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
 
         // remainTimeSeconds is narrowed with toInt, which keeps only the low 32 bits. For example,
         // 3_000_000_000 becomes -1_294_967_296.
-        val promise = MeetingOpenApiService.checkMeetingJoinLimit(
+        val promise = MeetingOpenApiService.meetingJoinLimitCheck(
             realMeetingId,
             meetingCode,
             meetingType,

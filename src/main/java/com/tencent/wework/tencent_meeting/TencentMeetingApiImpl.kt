@@ -26,10 +26,10 @@ import unnamed.FileListCallback2
 import unnamed.Logger3
 import unnamed.MeetingStringRes
 import unnamed.PipeDoneFunction
-import unnamed.ResultDeferred
+import unnamed.Deferred2
 import unnamed.ResultListener2
 import unnamed.ThreadUtil
-import unnamed.TmSdkInfo
+import unnamed.ResultCallbackRegistry
 import unnamed.toUnsignedStringOrFallback
 
 class TencentMeetingApiImpl : ITencentMeeting {
@@ -131,8 +131,8 @@ class TencentMeetingApiImpl : ITencentMeeting {
     }
 
     override fun StartMeeting(context: Context?, isAppoint: Boolean, users: List<String>?): Boolean {
-        // context must be non-null here; the !! throws otherwise. The result is always true.
-        TencentMeetingActivity.Companion.start(context!!)
+        // Opens the meeting home, where meetings are started. The result is always true.
+        MeetingOpenApiService.startTencentMeetingHome()
         return true
     }
 
@@ -141,7 +141,7 @@ class TencentMeetingApiImpl : ITencentMeeting {
         target: ITencentMeeting.LaunchActivity?,
         param: Bundle?
     ): Promise<Intent, CgiError, Void> {
-        var deferredObject = ResultDeferred<Intent, CgiError, Void>()
+        var deferredObject = Deferred2<Intent, CgiError, Void>()
         Logger3.info(TAG, "launch $target")
         getLoginScope().done {
             Logger3.info(TAG, "launch done $target")
@@ -162,10 +162,10 @@ class TencentMeetingApiImpl : ITencentMeeting {
                     val showFreeMark = param?.getInt("show_free_mark", 0) ?: 0
                     val enableInternalMeeting =
                         param?.getBoolean("enable_internal_meeting", false) ?: false
-                    val builder = QuickMeetingParams.a()
-                    builder.c(showFreeMark)
-                    builder.b(enableInternalMeeting)
-                    val params = builder.a()
+                    val builder = QuickMeetingParams.QuickMeetingParamsBuilder()
+                    builder.setShowFreeMark(showFreeMark)
+                    builder.setEnableInternalMeeting(enableInternalMeeting)
+                    val params = builder.build()
                     TMSDK.g().quickStart(params)
                 }
                 ITencentMeeting.LaunchActivity.MY_CLOUD_RECORD -> {
@@ -205,7 +205,7 @@ class TencentMeetingApiImpl : ITencentMeeting {
 
     override fun Logout(): Boolean {
         Logger3.info(TAG, "Logout")
-        TMAccount.logout()
+        TMAccount.logout2()
         return true
     }
 
@@ -283,27 +283,27 @@ class TencentMeetingApiImpl : ITencentMeeting {
         // attempted.
         getLoginScope().done {
 
-            val builder = JoinParams.a(param.meetingCode)
-            builder.f(param.fromScene)
-            builder.c(param.convID.toString())
+            val builder = JoinParams.Builder(param.meetingCode)
+            builder.withFromScene(param.fromScene)
+            builder.withConvId(param.convID.toString())
             // meetingId is sent as its unsigned string form.
-            builder.g(param.meetingId.toUnsignedStringOrFallback())
-            builder.e(param.fromGroupChat)
-            builder.i(param.showFreeMark)
-            TMSDK.g().joinMeeting(builder.a())
+            builder.withMeetingId(param.meetingId.toUnsignedStringOrFallback())
+            builder.withFromGroupChat(param.fromGroupChat)
+            builder.withShowFreeMark(param.showFreeMark)
+            TMSDK.g().joinMeeting(builder.build())
         }?.fail {
             onLoginFail(context, it, "enterMeeting")
         }
         }
 
-    override fun getTmSdkInfo(listener: TmSdkInfo.ResultListener?) {
+    override fun getTmSdkInfo(listener: ResultCallbackRegistry.ResultListener?) {
         // A null listener is only logged. When not in a meeting the listener gets onResult(-1,
         // null) at once. Otherwise it is stored statically before TMSDK.H() so the answer can be
         // delivered to it later.
         listener?.let {
             if (IsInMeeting()) {
                 Logger3.debug(TAG, "getTmSdkInfo do getSdkInfo!")
-                TmSdkInfo.ResultListener.setListener(listener)
+                ResultCallbackRegistry.listener = listener
                 TMSDK.H()
             } else {
                 Logger3.debug(TAG, "getTmSdkInfo tm meeting is not in meeting!")

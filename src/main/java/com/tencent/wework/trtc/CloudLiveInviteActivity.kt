@@ -34,7 +34,7 @@ import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.statistics.SS
 
-import unnamed.DateFormatUtil
+import unnamed.DateFormatUtil3
 import unnamed.Logger
 import unnamed.ResColors
 import unnamed.ResDrawables
@@ -151,9 +151,9 @@ class CloudLiveInviteActivity : SuperActivity() {
             val livingStartTime = it.getLongExtra(EXTRA_INTENT_START_TIME, 0)
             val livingEndTime = intent?.getLongExtra(EXTRA_INTENT_END_TIME, 0) ?: 0
             if (livingEndTime > 0) {
-                timeText.text = DateFormatUtil.INSTANCE.formatTimeRange(livingStartTime * 1000, (intent?.getLongExtra(EXTRA_INTENT_END_TIME, 0) ?: 0) * 1000)
+                timeText.text = DateFormatUtil3.formatTimeRange(livingStartTime * 1000, (intent?.getLongExtra(EXTRA_INTENT_END_TIME, 0) ?: 0) * 1000)
             } else {
-                timeText.text = DateFormatUtil.INSTANCE.formatTime(livingStartTime * 1000)
+                timeText.text = DateFormatUtil3.formatDateTime(livingStartTime * 1000)
             }
         }
         if (isOfficialChannel) {

@@ -34,7 +34,7 @@ import unnamed.LayoutRes
 import unnamed.Logger2
 import unnamed.ParcelHelper
 import unnamed.StringRes
-import unnamed.visibleOrGone
+import unnamed.visible
 
 /**
  * Bottom sheet that lists sales entries for a live session. The container slides up when it opens
@@ -96,12 +96,12 @@ class CloudLiveSalesListActivity : SuperActivity() {
         adjustSystemStatusBar(true, findViewById<RelativeLayout>(IdRes.root_layout), WwUtil.getColor(ColorRes.status_bar_bg), null)
         // The container starts one full screen height below its resting place, so it enters from
         // off screen.
-        animateSlideIn(findViewById<LinearLayout>(IdRes.container), WwUtil.getScreenHeight())
+        animateSlideIn(findViewById<LinearLayout>(IdRes.container), WwUtil.getScreenHeight().toFloat())
         // Touches on the content area drive drag-to-dismiss (see DragTouchListener).
         findViewById<LinearLayout>(IdRes.content_layout).setOnTouchListener(DragTouchListener())
         findViewById<ConfigurableTextView>(IdRes.top_bar_text).text = getTitleText()
         // The title is hidden only when data is null.
-        findViewById<ConfigurableTextView>(IdRes.top_bar_text).visibleOrGone(mParam.data != null)
+        findViewById<ConfigurableTextView>(IdRes.top_bar_text).visible(mParam.data != null)
         findViewById<ImageView>(IdRes.close_btn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) = animateOut()
         })
@@ -128,7 +128,7 @@ class CloudLiveSalesListActivity : SuperActivity() {
                 Animation.ABSOLUTE, 0.toFloat(),
                 Animation.ABSOLUTE, 0.toFloat(),
                 Animation.ABSOLUTE, fromY,
-                Animation.ABSOLUTE, WwUtil.dip2px(20f)
+                Animation.ABSOLUTE, WwUtil.dip2px(20f).toFloat()
             )
             val alphaAnimation = AlphaAnimation(0f, 1f)
             // Passing true makes both child animations share the set's decelerate interpolator.
@@ -172,8 +172,8 @@ class CloudLiveSalesListActivity : SuperActivity() {
         val ft1 = supportFragmentManager.beginTransaction()
         // The fragment receives this same Param instance.
         val sfl1 = CloudLiveSalesListFragment(mParam)
-        ft1.r(IdRes.fragment_container, sfl1)
-        ft1.i()
+        ft1.replace(IdRes.fragment_container, sfl1)
+        ft1.commit()
     }
 
 

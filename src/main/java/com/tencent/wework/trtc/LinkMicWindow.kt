@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wework.cloudlive.controller.CloudLiveAudienceSelectListFragment
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.getResDimension
-import com.tencent.wework.common.utils.getResString
 import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.ControlMICReq
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.ControlMICRsp
@@ -117,10 +115,10 @@ class LinkMicWindow(val activity: FragmentActivity) {
         view.findViewById<RecyclerView>(IdRes3.recyclerView).also {
             it.adapter = ListAdapter2()
             it.layoutManager = LinearLayoutManager(activity)
-            it.itemAnimator?.x(0L)
+            it.itemAnimator?.changeDuration = 0L
         }
         // The panel starts off-screen below; showWindow animates it into place.
-        view.findViewById<View>(IdRes3.contentLayout).translationY = getResDimension(DimenRes.link_mic_content_height)
+        view.findViewById<View>(IdRes3.contentLayout).translationY = WwUtil.getResDimension(DimenRes.link_mic_content_height).toFloat()
 
         adapter = view.findViewById<RecyclerView>(IdRes3.recyclerView).adapter as ListAdapter2
 
@@ -143,7 +141,7 @@ class LinkMicWindow(val activity: FragmentActivity) {
 
 
     fun showWindow(){
-        val cntHeight = getResDimension(DimenRes.link_mic_content_height)
+        val cntHeight = WwUtil.getResDimension(DimenRes.link_mic_content_height).toFloat()
         popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0,0)
         // Resets the panel to one full content height below its resting place, so each show slides
         // in from the same start. With a height of 400, an animated value of 100 gives
@@ -151,7 +149,7 @@ class LinkMicWindow(val activity: FragmentActivity) {
         view.findViewById<View>(IdRes3.contentLayout).translationY = cntHeight
 
         ValueAnimator.ofFloat(0f,
-            getResDimension(DimenRes.link_mic_content_height)).also {
+            WwUtil.getResDimension(DimenRes.link_mic_content_height).toFloat()).also {
             it.duration = 300
             it.addUpdateListener {
                 val value = it.animatedValue as Float
@@ -254,7 +252,7 @@ class LinkMicWindow(val activity: FragmentActivity) {
         }
 
         // A count of 0 shows the bare title; 3 gives the title followed by " · 3".
-        view.findViewById<TextView>(IdRes3.titleTxt).text = if (count <= 0) getResString(StringRes6.link_mic_title) else getResString(StringRes6.link_mic_title) + " · " + count
+        view.findViewById<TextView>(IdRes3.titleTxt).text = if (count <= 0) WwUtil.getResString(StringRes6.link_mic_title) else WwUtil.getResString(StringRes6.link_mic_title) + " · " + count
 
         // The invite row is always the last row, whether or not any member rows come before it.
         items.add(InviteItem(livingId))

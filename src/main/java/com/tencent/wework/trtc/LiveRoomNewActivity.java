@@ -337,7 +337,7 @@ public class LiveRoomNewActivity extends
         Logger2.log(TAG, "afterAuthTypeChanged()", nAuthType);
         // Room state 0 applies the auth type at once through the base class. In any other state it
         // is only kept in mInitAuthType, which createLiving later sends as notopen.
-        if (LiveVideoEngine.getInstance().getRoomState() == 0) {
+        if (LiveVideoEngine.getInstance().getLiveState() == 0) {
             super.applyAuthType(nAuthType, extendData);
         } else {
             mInitAuthType = nAuthType;
@@ -346,10 +346,10 @@ public class LiveRoomNewActivity extends
 
     @Override
     public void applyCommentStatus(boolean commentStatus) {
-        Logger2.log(TAG, "afterRoomCommentStatusChanged()", commentStatus, LiveVideoEngine.getInstance().getRoomState());
+        Logger2.log(TAG, "afterRoomCommentStatusChanged()", commentStatus, LiveVideoEngine.getInstance().getLiveState());
         // Same rule as applyAuthType. The stored status is sent inverted as globalForbidComment by
         // createLiving.
-        if (LiveVideoEngine.getInstance().getRoomState() == 0) {
+        if (LiveVideoEngine.getInstance().getLiveState() == 0) {
             super.applyCommentStatus(commentStatus);
         } else {
             mInitCommentStatus = commentStatus;

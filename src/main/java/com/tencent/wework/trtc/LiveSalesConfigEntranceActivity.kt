@@ -65,7 +65,7 @@ class LiveSalesConfigEntranceActivity: CommonFloatActivity() {
         // onDestroy unsubscribes with the same listener and topic array, so the two calls must
         // stay in step. tpfEventListener is a property initialized at construction, so it already
         // exists when initData runs.
-        WwUtil.getEventCenter().subscribe(tpfEventListener, topic)
+        WwUtil.getEventCenter().subscribe(tpfEventListener, *topic)
         // A missing extra, or a missing intent, falls back to light mode. A value other than 0 or
         // 1 makes applyColorMode change nothing.
         mColorMode = intent?.getIntExtra(EXTRA_KEY_COLOR_MODE, COLOR_MODE_LIGHT)?: COLOR_MODE_LIGHT
@@ -91,7 +91,7 @@ class LiveSalesConfigEntranceActivity: CommonFloatActivity() {
                 // 2, using request code 1001.
                 val info = GroupliveCgi.LivingSalesInfoInfo()
                 info.infoType = 2
-                LiveCollectionListActivity.startForResult(this, MessageNano.toByteArray(info), 1001)
+                LiveCollectionListActivity.launch(this, MessageNano.toByteArray(info), 1001)
                 finish()
         }
     }
@@ -113,7 +113,7 @@ class LiveSalesConfigEntranceActivity: CommonFloatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unsubscribe(tpfEventListener, topic)
+        WwUtil.getEventCenter().unsubscribe(tpfEventListener, *topic)
     }
 
     private fun onSalesInfoChanged(info: GroupliveCgi.LivingSalesInfoInfo) {

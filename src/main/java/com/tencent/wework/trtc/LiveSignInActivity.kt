@@ -31,12 +31,12 @@ class LiveSignInActivity : CommonFloatActivity() {
     fun showFragment(fragment: Fragment?) {
         val transaction = supportFragmentManager.beginTransaction()
         currFragment?.let {
-            transaction.q(it)
+            transaction.remove(it)
         }
         fragment?.let {
-            transaction.b(IdRes3.body_fl, it)
+            transaction.add(IdRes3.body_fl, it)
         }
-        transaction.j()
+        transaction.commit()
         // Recorded even when null, so the next call only handles the fragment shown here.
         currFragment = fragment
     }

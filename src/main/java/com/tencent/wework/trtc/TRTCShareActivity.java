@@ -160,19 +160,16 @@ public class TRTCShareActivity extends SuperActivity implements BackClickListene
 	public int mStatBarBgColor = 0;
 	public View mProgress = null;
 
-	@Override
 	public void onStatusBarHidden() {
 		adjustSystemStatusBar(null, 0);
 		StatusBarUtil.applyStatusBarColor(this, mStatBarBgColor);
 	}
 
-	@Override
 	public void onStatusBarRestored() {
 		adjustSystemStatusBar(null, mStatBarBgColor);
 		StatusBarUtil.clearStatusBarColor(this);
 	}
 
-	@Override
 	public void onStatusBarReset() {
 
 	}

@@ -49,7 +49,6 @@ import unnamed.DimenConfig;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FavoriteManager;
 import unnamed.FileDownloadViewHolder;
-import unnamed.ImageViewHolder;
 import unnamed.LayoutIds;
 import unnamed.Logger7;
 import unnamed.LocationViewHolder;
@@ -246,12 +245,12 @@ public class MyFavoriteItemDetailFragment extends SuperFragment
 
         if (avatarView != null) {
             if (conversationItem2 != null) {
-                avatarView.setDefaultAvataRes(conversationItem2.getDefaultAvatarRes());
+                avatarView.setDefaultAvataRes(conversationItem2.getDefaultPhotoResId());
             }
             // Conversation type 1 shows the members' avatars; anything else shows the sender's
             // photo, falling back to the conversation avatar when the sender is its remote id.
             if (conversationItem2 != null && 1 == conversationItem2.getConversationType()) {
-                avatarView.setUrlsCompact(conversationItem2.getMemberAvatarUrls());
+                avatarView.setUrlsCompact(conversationItem2.getAvatarUrls());
             } else {
 
                 String url = ConversationManager2.getInstance().getUserPhotoUrlWithoutUpdate(msgItem.getSenderId(),
@@ -297,7 +296,7 @@ public class MyFavoriteItemDetailFragment extends SuperFragment
         if (sendTimeView != null) {
             // Send time and entity.time are in seconds; 1000L turns them into milliseconds as long
             // arithmetic, so 86400 becomes 86400000 without int overflow.
-            sendTimeView.setText(TimeFormatUtil.formatDateTime(msgItem.getSendTime() * 1000L, true));
+            sendTimeView.setText(TimeFormatUtil.formatTime(msgItem.getSendTime() * 1000L, true));
         }
         if (expireTimeView != null) {
             expireTimeView.setText(String.format(getString(StringIds.favorite_time_format), TimeFormatUtil.formatDate(entity.time * 1000L)));
@@ -343,7 +342,7 @@ public class MyFavoriteItemDetailFragment extends SuperFragment
             switch (entity.contentType) {
                 // image
                 case 7:
-                    detailView = new ImageViewHolder(getActivity());
+                    detailView = new CollectionSingleItemImageView(getActivity());
                     detailView.createView(inflater, LayoutIds.favorite_detail_image, contentContainer);
                     break;
                 // link

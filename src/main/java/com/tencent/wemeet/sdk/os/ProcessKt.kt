@@ -74,3 +74,12 @@ private fun Application.getCurrentProcessNameByActivityThread(): String? {
  * An empty or unknown process name never matches the package name, so this returns false.
  */
 fun Application.isMainProcess() = packageName == getCurrentProcessName()
+
+/**
+ * Whether the app's main process, the one named as the package, is running.
+ */
+fun isMainProcessAlive(context: Context): Boolean {
+    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    return WifiAddressUtil.getRunningAppProcesses(activityManager)
+        ?.any { it.processName == context.packageName } ?: false
+}

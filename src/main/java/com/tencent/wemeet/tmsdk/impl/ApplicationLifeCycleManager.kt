@@ -29,6 +29,9 @@ class ApplicationLifeCycleManager {
                 instance= ApplicationLifeCycleManager()
             return instance
         }
+
+        /** The manager if one was made, without making one. */
+        fun peekInstance(): ApplicationLifeCycleManager? = instance
     }
 
 
@@ -68,11 +71,11 @@ class ApplicationLifeCycleManager {
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 SDKLogUtils.logWarning { "mainProcess:onActivityCreated:${activity.javaClass.simpleName}" }
-                service?.onActivityEvent(0, activity.toString())
+                service?.handlePipActivityTask(0, activity.toString())
             }
             override fun onActivityDestroyed(activity: Activity) {
                 SDKLogUtils.logWarning { "mainProcess:onActivityDestroyed:${activity.javaClass.simpleName}" }
-                service?.onActivityEvent(5, activity.toString())
+                service?.handlePipActivityTask(5, activity.toString())
             }
 
             override fun onActivityPaused(activity: Activity) {
@@ -82,7 +85,7 @@ class ApplicationLifeCycleManager {
 
             override fun onActivityResumed(activity: Activity) {
                 SDKLogUtils.logWarning { "mainProcess:onActivityResumed:${activity.javaClass.simpleName}" }
-                service?.onActivityEvent(2, activity.toString())
+                service?.handlePipActivityTask(2, activity.toString())
                 incrementResumed()
             }
 
@@ -102,7 +105,7 @@ class ApplicationLifeCycleManager {
         if (resumedCount == 0) {
             resumeAllowed = true
             // 发送onPause事件
-            service?.onLifecycleEvent(3)
+            service?.setApplicationStatus(3)
         }
     }
 
@@ -112,7 +115,7 @@ class ApplicationLifeCycleManager {
         // outstanding.
         if (startedWindowCount == 0 && resumeAllowed) {
             // 发送onStop事件
-            service?.onLifecycleEvent(4)
+            service?.setApplicationStatus(4)
             startAllowed = true
         }
     }
@@ -157,7 +160,7 @@ class ApplicationLifeCycleManager {
             if (resumeAllowed) {
                 SDKLogUtils.logDebug { "handleResume" }
                 // 发送onResume事件，直到延迟的停止处理执行前不再重复发送
-                service?.onLifecycleEvent(2)
+                service?.setApplicationStatus(2)
                 resumeAllowed = false
             } else {
                 // Resume was already sent and pause not yet dispatched, so instead of sending it
@@ -174,7 +177,7 @@ class ApplicationLifeCycleManager {
             if (startAllowed) {
                 SDKLogUtils.logDebug { "handleStart" }
                 // 发送onStart事件，直到派发onStop前不再重复发送
-                service?.onLifecycleEvent(1)
+                service?.setApplicationStatus(1)
                 // Reset only when stop is dispatched, so one start is sent per start/stop cycle.
                 startAllowed = false
             }

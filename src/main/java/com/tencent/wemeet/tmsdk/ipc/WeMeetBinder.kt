@@ -134,7 +134,7 @@ class WeMeetBinder : IpcService.Stub() {
         return runBlocking {
             withContext(Dispatchers.Main) {
                 ret.putInt("code", 0)
-                ret.putValue("result", ServiceManager2.getServiceImpl(serviceType).dispatch(action, params, getRemoteCallbackOrNull()))
+                ret.putValue("result", ServiceManager2.getServiceImpl(serviceType).invokeAction(action, params, getRemoteCallbackOrNull()))
                 ret
             }
 
@@ -160,7 +160,7 @@ class WeMeetBinder : IpcService.Stub() {
         // as true.
         initialized = true
         // Start-to-loaded time, e.g. start at 1000 ms and loaded at 3500 ms gives 2500.
-        TimingStats.setPeakMillis(SystemClock.uptimeMillis() - TimingStats.getElapsedMillis())
+        TimingStats.peakMillis = SystemClock.uptimeMillis() - TimingStats.elapsedMillis
         initLatch.countDown()
 
 
@@ -177,7 +177,7 @@ class WeMeetBinder : IpcService.Stub() {
         }
 
         try {
-            remoteCallback?.notifyEvent(1000, event.action, 0, "", event.bundle)
+            remoteCallback?.callback(1000, event.action, 0, "", event.bundle)
         } catch (e: DeadObjectException) {
             LoggerHolder.log(3, LogTag.DEFAULT.name, e.toString(), null, "unknown_file", "unknown_method", 0)
         }
@@ -197,7 +197,7 @@ class WeMeetBinder : IpcService.Stub() {
                 SDKLogUtils.logWarning { "start: already started up" }
                 return
             }
-            TimingStats.setElapsedMillis(SystemClock.uptimeMillis())
+            TimingStats.elapsedMillis = SystemClock.uptimeMillis()
             SDKLogUtils.logWarning { "start up" }
             AppChannelInfo.setSdkInfo(WeMeetBinder.params.sdkId, "", WeMeetBinder.params.sdkToken, WeMeetBinder.params.envName, WeMeetBinder.params.envId, WeMeetBinder.params.sdkDomain, WeMeetBinder.params.envDebugMode)
             // Env settings are applied separately only when an envId is given.
@@ -229,7 +229,7 @@ class WeMeetBinder : IpcService.Stub() {
         private fun invokeOnMainThread(serviceType: Int, action: Int, params: Bundle?, binder: WeMeetBinder) {
             try {
                 // Failures are only logged; the client gets no error for async calls.
-                ServiceManager2.getServiceImpl(serviceType).dispatch(action, params, binder.getRemoteCallback())
+                ServiceManager2.getServiceImpl(serviceType).invokeAction(action, params, binder.getRemoteCallback())
             } catch (e: Exception) {
                 val errorMsg = e.stackTraceToString()
                 LoggerHolder.log(3, LogTag.DEFAULT.name, errorMsg, null, "unknown_file", "unknown_method", 0)

@@ -25,14 +25,14 @@ class WeMeetService : Service() {
         LoggerHolder.log(6, LogTag.DEFAULT.name, "wemeet Service Binded", null, "unknown_file", "unknown_method", 0)
         // Every bind gets the same shared WeMeetBinder, and initSdk runs on each bind, including
         // rebinds routed through onRebind.
-        return WeMeetBinder.instance.apply {
+        return WeMeetBinder.getInstance().apply {
             initSdk()
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        SdkFileLogger.instance.start()
+        SdkFileLogger.start()
         LoggerHolder.log(6, LogTag.DEFAULT.name, "wemeet Service Created", null, "unknown_file", "unknown_method", 0)
     }
 
@@ -54,7 +54,7 @@ class WeMeetService : Service() {
             val startSource = intent.getIntExtra("start_source", -1)
             LoggerHolder.log(6, LogTag.DEFAULT.name, "wemeet Service Started , start source=$startSource, started=$started", null, "unknown_file", "unknown_method", 0)
             if (!started) {
-                WeMeetBinder.instance.onIdle(startSource)
+                WeMeetBinder.getInstance().onIdle(startSource)
                 started = true
             }
         }
@@ -70,7 +70,7 @@ class WeMeetService : Service() {
     override fun onUnbind(intent: Intent): Boolean {
         LoggerHolder.log(6, LogTag.DEFAULT.name, "wemeet Service UnBinded", null, "unknown_file", "unknown_method", 0)
         // The binder is stopped on every unbind, even when the main process is still alive.
-        WeMeetBinder.instance.stop()
+        WeMeetBinder.getInstance().stop()
         if (!isMainProcessAlive(this)) {
             if (MeetingInitParamsStore.isRebindSupported()) {
                 LoggerHolder.log(6, LogTag.DEFAULT.name, "main process died but keep wemeet process alive", null, "unknown_file", "unknown_method", 0)

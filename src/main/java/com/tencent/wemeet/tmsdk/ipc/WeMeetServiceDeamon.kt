@@ -13,7 +13,7 @@ class WeMeetServiceDeamon(val serviceHandler: Toggleable2) {
     fun scheduleReconnect() {
         // The count is persisted and incremented before the task is posted, and nothing here
         // resets it.
-        SdkPreferences.instance.putIntPref("reconnect_time", ++reconnectCount);
+        SdkPreferences.putIntPref("reconnect_time", ++reconnectCount);
         // Jumps ahead of queued work on the monitor thread, then blocks that thread for 500 ms; an
         // interrupt only shortens the wait.
         timeoutMonitor.handler.postAtFrontOfQueue {
@@ -26,7 +26,7 @@ class WeMeetServiceDeamon(val serviceHandler: Toggleable2) {
                 try {
                     serviceHandler.isEnabled()
                 } catch (e: Exception) {
-                    SDKLogUtils.instance.logError(e)
+                    SDKLogUtils.logError(e)
                 }
             }
         }
@@ -45,11 +45,11 @@ class WeMeetServiceDeamon(val serviceHandler: Toggleable2) {
             if (startSucceeded) break
             // service started but action failed: toggle the service after waiting a number of rounds
             if (phoneServiceEnabled && --retryWaiting <= 0) {
-                SDKLogUtils.instance.logVerbose { "start service retry, retriedTimes=$retriedTimes" }
+                SDKLogUtils.logVerbose { "start service retry, retriedTimes=$retriedTimes" }
                 serviceHandler.toggle()
                 retryWaiting = ++retriedTimes
                 if (retriedTimes > 3) {
-                    SDKLogUtils.instance.logVerbose { "start service give up" }
+                    SDKLogUtils.logVerbose { "start service give up" }
                     break
                 }
                 phoneServiceEnabled = false
@@ -60,7 +60,7 @@ class WeMeetServiceDeamon(val serviceHandler: Toggleable2) {
                     // isEnabled is tried again next round.
                     phoneServiceEnabled = serviceHandler.isEnabled();
                 } catch (e: Exception) {
-                    SDKLogUtils.instance.logError(e) { "start service failed, retriedTimes=$retriedTimes" }
+                    SDKLogUtils.logError(e) { "start service failed, retriedTimes=$retriedTimes" }
                 }
             }
             // Runs once per round with the current enabled state; returning true ends the loop.

@@ -14,14 +14,14 @@ class AccountMessageHandler : RequestCallback {
     var openIdCallback: ((String) -> Unit)? = null
     var appUidCallback: ((String) -> Unit)? = null
 
-    override fun handleMessage(msgType: Int, result: Int, message: String?, extras: Bundle?) {
-        SDKLogUtils.instance.logDebug { "handleMessage msgType=$msgType, result=$result, message=$message, extras=$extras" }
+    override fun onResult(msgType: Int, result: Int, message: String?, extras: Bundle?) {
+        SDKLogUtils.logDebug { "handleMessage msgType=$msgType, result=$result, message=$message, extras=$extras" }
         when (msgType) {
             1 -> {
-                SDKLogUtils.instance.logDebug { "login result: " + (listener != null).toString() }
+                SDKLogUtils.logDebug { "login result: " + (listener != null).toString() }
                 // Only result 0 sets authorized; other results leave the earlier value.
                 if (result == 0) {
-                    MeetingStateStore.authorized = true
+                    MeetingStateStore.setAuthorized(true)
                 }
                 // A null message is passed on as "".
                 listener?.notifyFailed(result, message ?: "")
@@ -31,14 +31,14 @@ class AccountMessageHandler : RequestCallback {
                 // A missing extras bundle or "type" key gives type 1.
                 val type: Int = extras?.getInt("type", 1) ?: 1
                 if (result == 0) {
-                    MeetingStateStore.authorized = false
+                    MeetingStateStore.setAuthorized(false)
                 }
                 listener?.notifyProgress(type, result, message ?: "")
             }
 
             3 -> {
                 // Null extras leave authorized unchanged; a missing key reads as logged out.
-                if (extras != null) MeetingStateStore.authorized = extras.getBoolean("is_logged_in", false)
+                if (extras != null) MeetingStateStore.setAuthorized(extras.getBoolean("is_logged_in", false))
             }
 
             4 -> {

@@ -12,8 +12,8 @@ import unnamed.RequestCallback
 object CallHostMessageHandler : RequestCallback {
     var host: MeetingNativeBridge? = null
 
-    override fun handleMessage(msgType: Int, result: Int, message: String?, extras: Bundle?) {
-        SDKLogUtils.instance.logDebug { "handleMessage msgType=$msgType" }
+    override fun onResult(msgType: Int, result: Int, message: String?, extras: Bundle?) {
+        SDKLogUtils.logDebug { "handleMessage msgType=$msgType" }
         when (msgType) {
             1 -> {
                 extras?.apply {

@@ -3,14 +3,14 @@ package com.tencent.wemeet.tmsdk.messagecenter
 import android.os.Bundle
 import com.tencent.wemeet.tmsdk.util.logger.SDKLogUtils
 import java.io.File
-import unnamed.ErrorCallback
 import unnamed.FileListCallback
-import unnamed.InitCallback
 import unnamed.InternalService
+import unnamed.Logger4
 import unnamed.MeetingStateStore
 import unnamed.RequestCallback
 import unnamed.SdkPreferences
-import unnamed.ServiceProxyManager
+import unnamed.ResultCallback8
+import unnamed.ServiceManager2
 import unnamed.TimingStats
 
 /**
@@ -18,15 +18,15 @@ import unnamed.TimingStats
  * update.
  */
 class CommonMessageHandler : RequestCallback {
-    var callback: InitCallback? = null
+    var callback: Logger4? = null
 
     var logFileCallback: FileListCallback? = null
 
-    var errorCallback: ErrorCallback? = null
+    var errorCallback: ResultCallback8? = null
 
     var sdkToken: String = ""
 
-    override fun handleMessage(
+    override fun onResult(
         what: Int,
         result: Int,
         message: String?,
@@ -38,18 +38,18 @@ class CommonMessageHandler : RequestCallback {
                 callback?.verbose(result, message ?: "")
                 arg?.let {
                     sdkToken = it.getString("sdk_token", "")
-                    MeetingStateStore.inMeeting = it.getBoolean("in_meeting", false)
+                    MeetingStateStore.setInMeeting(it.getBoolean("in_meeting", false))
                     // Any init result carrying a bundle resets authorized to false, whether or not
                     // init succeeded.
-                    MeetingStateStore.authorized = false
+                    MeetingStateStore.setAuthorized(false)
                 }
                 if (result == 0) {
-                    MeetingStateStore.initialized = true
+                    MeetingStateStore.setInitialized(true)
                     // first_connect defaults to true, so only the first successful init reports
                     // firstConnect=true; the flag is then stored as false.
                     val firstConnect = SdkPreferences.getBooleanPref("first_connect", true)
-                    val service = ServiceProxyManager.getServiceProxy(0) as InternalService
-                    service.reportConnect(
+                    val service = ServiceManager2.getServiceProxy(0) as InternalService
+                    service.reportInitPerformance(
                         TimingStats.startMillis,
                         TimingStats.endMillis,
                         firstConnect,
@@ -61,7 +61,7 @@ class CommonMessageHandler : RequestCallback {
                 }
                 // Cleared on success and failure alike, so isEnabled turns false as soon as any
                 // init result arrives.
-                MeetingStateStore.initializing = false
+                MeetingStateStore.setInitializing(false)
             }
 
             2 -> {

@@ -9,7 +9,7 @@ import unnamed.TextEventListener
 class InMeetingMessageHandler : RequestCallback {
     var callback: TextEventListener? = null
 
-    override fun handleMessage(
+    override fun onResult(
         what: Int,
         result: Int,
         message: String?,
@@ -24,8 +24,8 @@ class InMeetingMessageHandler : RequestCallback {
                 // Only a zero result clears the meeting flags; on failure they keep their current
                 // values.
                 if (result == 0) {
-                    MeetingStateStore.inMeeting = false
-                    MeetingStateStore.joiningMeeting = false
+                    MeetingStateStore.setInMeeting(false)
+                    MeetingStateStore.setJoiningMeeting(false)
                 }
                 callback?.onProgressUpdated(type, result, message ?: "", meetingCode ?: "")
             }

@@ -7,7 +7,7 @@ import unnamed.RequestCallback
 
 class InternalMessageHandler : RequestCallback {
 
-    override fun handleMessage(
+    override fun onResult(
         what: Int,
         result: Int,
         message: String?,

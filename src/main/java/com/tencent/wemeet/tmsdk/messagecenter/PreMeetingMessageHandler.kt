@@ -3,13 +3,13 @@ package com.tencent.wemeet.tmsdk.messagecenter
 import android.os.Bundle
 import com.tencent.wemeet.tmsdk.util.logger.SDKLogUtils
 import unnamed.MeetingStateStore
-import unnamed.PreMeetingCallback
 import unnamed.RequestCallback
+import unnamed.ResultListener2
 
 class PreMeetingMessageHandler : RequestCallback {
-    var callback: PreMeetingCallback? = null
+    var callback: ResultListener2? = null
 
-    override fun handleMessage(
+    override fun onResult(
         what: Int,
         result: Int,
         message: String?,
@@ -22,15 +22,15 @@ class PreMeetingMessageHandler : RequestCallback {
                 // when no bundle arrives.
                 val stage = arg?.let {
                     it.getInt("action_type")
-                } ?: PreMeetingCallback.defaultActionType()
+                } ?: ResultListener2.NONE
                 callback?.onProgress(stage, result, message ?: "")
             }
             1 -> {
                 if (result == 0) {
-                    MeetingStateStore.inMeeting = true
+                    MeetingStateStore.setInMeeting(true)
                 }
                 // Joining ends on every completion result, while inMeeting is set only on success.
-                MeetingStateStore.joiningMeeting = false
+                MeetingStateStore.setJoiningMeeting(false)
                 callback?.onComplete(result, message ?: "", arg?.getString("meeting_code") ?: "")
             }
             2 -> {
@@ -40,7 +40,7 @@ class PreMeetingMessageHandler : RequestCallback {
                 // Only failures end the joining state here; a zero result leaves it for the
                 // completion message.
                 if (result != 0) {
-                    MeetingStateStore.joiningMeeting = false
+                    MeetingStateStore.setJoiningMeeting(false)
                 }
             }
         }

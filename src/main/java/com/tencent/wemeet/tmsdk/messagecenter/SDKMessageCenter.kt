@@ -30,6 +30,6 @@ object SDKMessageCenter : IpcCallback.IpcCallbackStub() {
     // do in main thread
     private fun dispatch(type: Int, what: Int, result: Int, message: String?, arg: Bundle?) {
         // Messages for a type with no registered handler are dropped silently.
-        this.handlers[type]?.handleMessage(what, result, message, arg)
+        this.handlers[type]?.onResult(what, result, message, arg)
     }
 }

@@ -16,11 +16,11 @@ import com.tencent.wemeet.tmsdk.util.logger.SdkFileLogger
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.ErrorCallback
 import unnamed.EventObserver
 import unnamed.FileListCallback
-import unnamed.InitCallback
+import unnamed.Logger4
 import unnamed.MeetingStateStore
+import unnamed.ResultCallback8
 import unnamed.TmsDataService
 
 class CommonServiceProxy : ServiceProxy(1), TmsDataService {
@@ -64,7 +64,7 @@ class CommonServiceProxy : ServiceProxy(1), TmsDataService {
         sendCommand(9)
     }
 
-    override fun init(initParam: InitParams, callback: InitCallback) {
+    override fun init(initParam: InitParams, callback: Logger4) {
         if (initParam.sdkId.isEmpty() || initParam.sdkToken.isEmpty()) {
             throw IllegalArgumentException("sdkId and sdkToken should not empty")
         }
@@ -73,7 +73,7 @@ class CommonServiceProxy : ServiceProxy(1), TmsDataService {
         // in place.
         messageHandler.callback = callback
         SdkFileLogger.start()
-        MeetingStateStore.initializing = true
+        MeetingStateStore.setInitializing(true)
         WeMeetServiceHost.initialize(initParam)
         sendCommandWithArg1(1, initParam)
     }
@@ -82,11 +82,11 @@ class CommonServiceProxy : ServiceProxy(1), TmsDataService {
      * Reports initializing, not initialized: true only between init and the arrival of its result.
      */
     override fun isEnabled(): Boolean {
-        return MeetingStateStore.initializing
+        return MeetingStateStore.isInitializing()
     }
 
     override fun addObserver(observer: EventObserver?) {
-        ApplicationLifeCycleManager.peekInstance()?.foregroundListener = observer
+        ApplicationLifeCycleManager.peekInstance()?.setForegroundListener(observer)
     }
 
     override fun sendEvent(scheme: String, bundle: Bundle?) {
@@ -114,12 +114,12 @@ class CommonServiceProxy : ServiceProxy(1), TmsDataService {
         sendCommand(12)
     }
 
-    override fun setListener(listener: ErrorCallback?) {
+    override fun setListener(listener: ResultCallback8?) {
         messageHandler.errorCallback = listener
     }
 
     override fun isInitialized(): Boolean {
-        return MeetingStateStore.initialized
+        return MeetingStateStore.isInitialized()
     }
 
     override fun refreshSDKToken(newSdkToken: String): Int {
@@ -129,7 +129,7 @@ class CommonServiceProxy : ServiceProxy(1), TmsDataService {
         try {
             // A failed sync call yields its error code instead of throwing; the cached token
             // changes only when the code is 0.
-            code = (callSyncWithArg1(3, newSdkToken) as Number).toInt()
+            code = callSyncWithArg1<String, Number>(3, newSdkToken).toInt()
         } catch (ex: SyncCallException) {
             SDKLogUtils.logVerbose { "refreshSDKToken failed, code=${ex.code}" }
             code = ex.code
@@ -145,7 +145,7 @@ class CommonServiceProxy : ServiceProxy(1), TmsDataService {
     override fun getStatusBundle(): Bundle {
         return try {
             // Any sync failure returns an empty Bundle rather than throwing.
-            callSync(9) as Bundle
+            callSync<Bundle>(9)
         } catch (ex: SyncCallException) {
             Bundle()
         }

@@ -1,5 +1,6 @@
 package com.tencent.wemeet.tmsdk.proxy
 
+import com.tencent.wemeet.tmsdk.data.LogInfo
 import com.tencent.wemeet.tmsdk.ipc.ServiceProxy
 import com.tencent.wemeet.tmsdk.ipc.SyncCallException
 import com.tencent.wemeet.tmsdk.messagecenter.InternalMessageHandler
@@ -16,15 +17,19 @@ class InternalServiceProxy : ServiceProxy(0), InternalService {
 
     init {
         // Uses the same id 0 passed to ServiceProxy above.
-        SDKMessageCenter.instance.registerHandler(0, messageHandler)
+        SDKMessageCenter.registerHandler(0, messageHandler)
     }
 
-    override fun sendInternalEvent(eid: Long, type: Long, bool: Boolean, int: Int) {
-        sendCommandWithFourArgs(4, eid, type, bool, int)
+    override fun logRemote(logParams: LogInfo) {
+        sendCommandWithArg1(1, logParams)
     }
 
-    override fun setMode(mode: Int) {
-        sendCommandWithArg(2, mode)
+    override fun reportInitPerformance(bootCheck: Long, serviceCheck: Long, isOnlyService: Boolean, offlineTime: Int) {
+        sendCommandWithArg4(4, bootCheck, serviceCheck, isOnlyService, offlineTime)
+    }
+
+    override fun setApplicationStatus(mode: Int) {
+        sendCommandWithArg1(2, mode)
     }
 
     /**
@@ -36,18 +41,18 @@ class InternalServiceProxy : ServiceProxy(0), InternalService {
             // The blocking sync call runs on the IO dispatcher, off the main thread.
             withContext(Dispatchers.IO) {
                 try {
-                    callSync(3)
+                    callSync<Any?>(3)
                 } catch (se: SyncCallException) {
-                    SDKLogUtils.instance.logVerbose { "preloadSyncCall failed: $se" }
+                    SDKLogUtils.logVerbose { "preloadSyncCall failed: $se" }
                 } catch (e: Exception) {
-                    SDKLogUtils.instance.logVerbose { "preloadSyncCall error: $e" }
+                    SDKLogUtils.logVerbose { "preloadSyncCall error: $e" }
                 }
             }
         }
         return true
     }
 
-    override fun startActivity(type: Int, activityName: String) {
-        sendCommandWithTwoArgs(5, type, activityName)
+    override fun handlePipActivityTask(type: Int, activityName: String) {
+        sendCommandWithArg2(5, type, activityName)
     }
 }

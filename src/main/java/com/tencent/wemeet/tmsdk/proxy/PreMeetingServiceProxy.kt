@@ -19,12 +19,12 @@ class PreMeetingServiceProxy : ServiceProxy(3), MeetingSdkListener {
 
     init {
         // Uses the same id 3 passed to ServiceProxy above.
-        SDKMessageCenter.instance.registerHandler(3, messageHandler)
+        SDKMessageCenter.registerHandler(3, messageHandler)
     }
 
     override fun setCallback(callback: ResultListener2?) {
         // The callback is stored locally before command 4 is sent.
-        messageHandler.setCallback(callback)
+        messageHandler.callback = callback
         sendCommand(4)
     }
 
@@ -44,7 +44,7 @@ class PreMeetingServiceProxy : ServiceProxy(3), MeetingSdkListener {
             }
 
             // The flag is already true when this command goes out.
-            sendCommandWithArg(1, params)
+            sendCommandWithArg1(1, params)
         } else {
             throw IllegalArgumentException("join params cannot be null!")
         }
@@ -56,12 +56,12 @@ class PreMeetingServiceProxy : ServiceProxy(3), MeetingSdkListener {
 
     override fun onStatusChanged(code: Int) {
         LogTag.DEFAULT
-        sendCommandWithArg(7, code)
+        sendCommandWithArg1(7, code)
     }
 
     override fun onError(url: String) {
         LogTag.DEFAULT
-        sendCommandWithArg(8, url)
+        sendCommandWithArg1(8, url)
     }
 
     override fun onReady() {
@@ -69,22 +69,22 @@ class PreMeetingServiceProxy : ServiceProxy(3), MeetingSdkListener {
     }
 
     override fun setSharing(bool: Boolean) {
-        sendCommandWithArg(9, bool)
+        sendCommandWithArg1(9, bool)
     }
 
     override fun setRecording(bool: Boolean) {
         LogTag.DEFAULT
-        sendCommandWithArg(10, bool)
+        sendCommandWithArg1(10, bool)
     }
 
     override fun onNotify(value: String) {
         LogTag.DEFAULT
-        sendCommandWithArg(20, value)
+        sendCommandWithArg1(20, value)
     }
 
     override fun onContentReceived(byteArray: ByteArray, url: String, urlContent: UrlContent) {
         LogTag.DEFAULT
-        sendCommandWithThreeArgs(5, byteArray, url, urlContent)
+        sendCommandWithArg3(5, byteArray, url, urlContent)
     }
 
     /**
@@ -92,32 +92,32 @@ class PreMeetingServiceProxy : ServiceProxy(3), MeetingSdkListener {
      */
     override fun quickStart(params: QuickMeetingParams?) {
         if (params != null) {
-            sendCommandWithArg(16, params)
+            sendCommandWithArg1(16, params)
         } else {
-            sendCommandWithArg(16, QuickMeetingParams.Builder().build())
+            sendCommandWithArg1(16, QuickMeetingParams.QuickMeetingParamsBuilder().build())
         }
     }
 
     override fun setMuted(bool: Boolean) {
-        sendCommandWithArg(17, bool)
+        sendCommandWithArg1(17, bool)
     }
 
     override fun setVideoEnabled(bool: Boolean) {
         LogTag.DEFAULT
-        sendCommandWithArg(21, bool)
+        sendCommandWithArg1(21, bool)
     }
 
     override fun setAudioEnabled(bool: Boolean) {
         LogTag.DEFAULT
-        sendCommandWithArg(22, bool)
+        sendCommandWithArg1(22, bool)
     }
 
     override fun onSceneChanged(value: String) {
         LogTag.DEFAULT
-        sendCommandWithArg(23, value)
+        sendCommandWithArg1(23, value)
     }
 
     override fun onMeetingInfo(meetingId: Long, userAgent: String, needPassword: Boolean, dockerId: String) {
-        sendCommandWithFourArgs(19, meetingId, userAgent, needPassword, dockerId)
+        sendCommandWithArg4(19, meetingId, userAgent, needPassword, dockerId)
     }
 }

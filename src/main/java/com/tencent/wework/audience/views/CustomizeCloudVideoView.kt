@@ -140,7 +140,7 @@ class CustomizeCloudVideoView : RoundedRelativeLayout {
             setCorners(0f, 0f, 0f, 0f)
         } else {
             // Every non-main tile gets 5dp rounded corners on all four sides.
-            val round = WwUtil.dp2px(5f)
+            val round = WwUtil.dp2px(5f).toFloat()
             setCorners(round, round, round, round)
         }
     }
@@ -270,7 +270,7 @@ class CustomizeCloudVideoView : RoundedRelativeLayout {
 
         // Safe calls here, so a missing icon URL reaches setNameAndPhoto as null and the current
         // photo stays.
-        val userPhoto = this.micMember?.profile?.iconurl?.toUtf8StringAlt()
+        val userPhoto = this.micMember?.profile?.iconurl
         setNameAndPhoto(userName, userPhoto)
     }
 

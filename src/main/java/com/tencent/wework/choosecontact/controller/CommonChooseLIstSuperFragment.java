@@ -48,9 +48,9 @@ import unnamed.ChooseListListener;
 import unnamed.ChooseListPresenter;
 import unnamed.ChooseResultListener;
 import unnamed.ColorRes;
-import unnamed.CommonCallback;
+import unnamed.CommonChooseCallback;
 import unnamed.ContactNavigator;
-import unnamed.ConversationTypeUtil;
+import com.tencent.wework.msg.model.ConversationEngine;
 import unnamed.DefaultConfig;
 import unnamed.DrawableRes;
 import unnamed.EnterpriseMgrProvider;
@@ -60,6 +60,7 @@ import unnamed.LayoutIds6;
 import unnamed.Logger3;
 import unnamed.Logger7;
 import unnamed.RedListChecker;
+import unnamed.SaasLoginCallback;
 import unnamed.SaasLoginManager;
 import unnamed.StringUtils3;
 import unnamed.TaskExecutor2;
@@ -95,7 +96,12 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
      * Placeholder: loads nothing and never intercepts a check or back. Real pages replace it
      * through setSelectCallback.
      */
-    public CommonCallback selectCallback = new CommonCallback() {
+    public CommonChooseCallback selectCallback = new CommonChooseCallback() {
+        @Override
+        public boolean onChooseComplete(Activity activity, boolean canceled, boolean allSelected, List selectedItems) {
+            return false;
+        }
+
         @Override
         public void loadChildItems(ICommonChooseItemData item, List items, List selectedList, int offset,
                 ChooseResultListener listener) {}
@@ -291,7 +297,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
      * it. Without a callback nothing happens.
      */
     public final void navigateToUpLevel() {
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback == null) {
             return;
         }
@@ -326,8 +332,12 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
             return;
         }
         if (item.needSaasLogin()) {
-            SaasLoginManager.getInstance().checkSaasLoginWithSence(getContext(), 1000,
-                    (errorCode, subCode, message, parm) -> onSaasLoginResult(item, errorCode, subCode, message, parm));
+            SaasLoginManager.getInstance().checkSaasLoginWithSence(getContext(), 1000, new SaasLoginCallback() {
+                @Override
+                public void onResult(int errorCode, int subCode, String message, LoginSaasParm parm) {
+                    CommonChooseLIstSuperFragment.this.onSaasLoginResult(item, errorCode, subCode, message, parm);
+                }
+            });
             return;
         }
         checkBeforeOpen(item, confirmed -> onOpenChecked(item, confirmed));
@@ -340,7 +350,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
     public final long getCurConversationId() {
         long curConversationId = chooseParams.curConversationId;
         if (curConversationId == -1L) {
-            CommonCallback callback = this.selectCallback;
+            CommonChooseCallback callback = this.selectCallback;
             if (callback != null) {
                 curConversationId = callback.getDefaultConversationId();
             }
@@ -360,7 +370,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         }
         boolean includeChildren = this.includeChildren;
         // special conversation ids decide for themselves whether children are included
-        boolean include = ConversationTypeUtil.isSpecialConversation(item.getItemId())
+        boolean include = ConversationEngine.getInstance().isSpecialConversation(item.getItemId())
                 ? item.getItemId() != -200002L : includeChildren;
         fragment.setRequestCode(requestCode);
         fragment.setSelectCallback(selectCallback);
@@ -408,7 +418,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
      * shared callback carries the key of the level that last did either.
      */
     public final void updateSelectCallbackKey() {
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null) {
             callback.setCallbackKey(String.valueOf(hashCode()));
         }
@@ -427,7 +437,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         return StringUtils3.isEmpty(text) ? chooseParams.title : text;
     }
 
-    public void setSelectCallback(CommonCallback selectCallback) {
+    public void setSelectCallback(CommonChooseCallback selectCallback) {
         this.selectCallback = selectCallback;
     }
 
@@ -455,7 +465,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
                 public void onResult(int errorCode) {
                     if (errorCode == 0) {
                         CommonChooseLIstSuperFragment<T, ADAPTER> fragment = CommonChooseLIstSuperFragment.this;
-                        CommonCallback callback = fragment.selectCallback;
+                        CommonChooseCallback callback = fragment.selectCallback;
                         if (callback != null) {
                             ICommonChooseItemData data = item;
                             callback.confirmItemCheck(data, confirmed -> onItemChecked(data, confirmed));
@@ -489,7 +499,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
             return;
         }
         CommonChooseListActivity activity = (CommonChooseListActivity) myActivity();
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null && callback.interceptItemClick(activity, item)) {
             return;
         }
@@ -519,7 +529,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
                 public void onResult(int errorCode) {
                     if (errorCode == 0) {
                         CommonChooseLIstSuperFragment<T, ADAPTER> fragment = CommonChooseLIstSuperFragment.this;
-                        CommonCallback listener = fragment.selectCallback;
+                        CommonChooseCallback listener = fragment.selectCallback;
                         if (listener != null) {
                             ICommonChooseItemData data = item;
                             listener.confirmItemCheck(data, confirmed -> onItemChecked(data, confirmed));
@@ -561,7 +571,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
     public final void onSelectAllClicked() {
         CommonChooseListActivity activity = (CommonChooseListActivity) myActivity();
         List selectedList = activity instanceof ChooseListListener ? activity.getSelectedList() : null;
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null && callback.beginSelectAll(activity, currentItem, adapter.getSelectedItems(), selectedList,
                 new ChooseResultListener<T>() {
             @Override
@@ -569,7 +579,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
                     boolean supportSelectAll, List<String> indexList) {
                 boolean allSelected = CommonChooseLIstSuperFragment.this.getAdapter().areAllInSelected(items);
                 CommonChooseLIstSuperFragment fragment = CommonChooseLIstSuperFragment.this;
-                CommonCallback listener = fragment.selectCallback;
+                CommonChooseCallback listener = fragment.selectCallback;
                 if (listener != null && listener.interceptItemCheck(activity, fragment.currentItem, !allSelected,
                         selectedList, items)) {
                     return;
@@ -586,7 +596,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         // Fallback when there is no callback or it declines: flips the adapter's select-all flag,
         // unless interceptItemCheck vetoes the new value.
         boolean allChecked = adapter.isSelectAllChecked();
-        CommonCallback listener = this.selectCallback;
+        CommonChooseCallback listener = this.selectCallback;
         if (listener != null && listener.interceptItemCheck(activity, currentItem, !allChecked, selectedList,
                 adapter.getSelectedItems())) {
             return;
@@ -603,7 +613,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
     }
 
     public final void onItemInfoClicked(View view, int position, int clickType, T item) {
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null) {
             callback.onItemInfo(getActivity(), item);
         }
@@ -658,7 +668,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         // The item is stamped with its selection state before the toggle, so the callback sees the
         // state it is about to leave.
         item.setChecked(getAdapter().isItemSelected(item));
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         // Captured before the callback runs, so the asynchronous result is checked against the
         // selected list as it was when the click happened.
         final List initSelectedList = selectedList;
@@ -668,7 +678,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
             public void onChooseResult(int errorCode, T data, List<T> items, List<T> otherItems, boolean hasMore,
                     boolean supportSelectAll, List<String> indexList) {
                 boolean allSelected = CommonChooseLIstSuperFragment.this.getAdapter().areAllInSelected(items);
-                CommonCallback listener = CommonChooseLIstSuperFragment.this.selectCallback;
+                CommonChooseCallback listener = CommonChooseLIstSuperFragment.this.selectCallback;
                 if (listener != null && listener.interceptItemCheck(activity, item, !allSelected, initSelectedList,
                         items)) {
                     return;
@@ -693,7 +703,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         boolean selected = getAdapter().isItemSelected(item);
         List items = new ArrayList<>();
         items.add(item);
-        CommonCallback listener = this.selectCallback;
+        CommonChooseCallback listener = this.selectCallback;
         if (listener != null && listener.interceptItemCheck(activity, item, !selected, selectedList, items)) {
             return;
         }
@@ -713,7 +723,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
      * Created once and added as a non-selectable footer; later calls only make it visible again.
      */
     public final void showLoadMoreFooter() {
-        RelativeLayout layout = loadMoreView;
+        CollectionFileListLoadMoreView layout = loadMoreView;
         if (layout == null) {
             this.loadMoreView = new CollectionFileListLoadMoreView(getActivity());
             this.loadMoreView.setTextSize(0, WwUtil.getDimension(ItemSizeConfig.loadMoreTextSize));
@@ -802,7 +812,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
      * positive, and gets the limit text plus a second line when it exceeds the load limit.
      */
     public void updateContactCountHint() {
-        RelativeLayout layout = loadMoreView;
+        CollectionFileListLoadMoreView layout = loadMoreView;
         if (layout != null) {
             layout.setVisibility(8);
         }
@@ -858,7 +868,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         ADAPTER listAdapter = adapter;
         int visible = 0;
         if ((listAdapter == null ? 0 : listAdapter.getCount()) <= 0) {
-            CommonCallback callback = this.selectCallback;
+            CommonChooseCallback callback = this.selectCallback;
             if (callback != null && !loadingMore) {
                 int emptyImageRes = callback.getEmptyImageRes(currentItem, inSearchMode, searchKeyword);
                 String emptyDescText = this.selectCallback.getEmptyDescText(currentItem, inSearchMode, searchKeyword);
@@ -921,7 +931,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         if (!isMultiSelectMode) {
             return false;
         }
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null) {
             return selectAllChecked && callback.canSelectAllItem(currentItem) ? true : result;
         }
@@ -962,7 +972,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         if (getFragmentManager().getBackStackEntryCount() > 1) {
             return true;
         }
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null) {
             return callback.hasUpLevel(currentItem);
         }
@@ -1141,7 +1151,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService()
                     .RemoveObserver(this.departmentObserver);
         }
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null) {
             callback.release();
         }
@@ -1155,7 +1165,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
     public void onResume() {
         super.onResume();
         updateSelectCallbackKey();
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null) {
             T item = this.currentItem;
             if (item != null) {
@@ -1344,7 +1354,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
      * Without a callback the check passes at once with true.
      */
     public final void checkBeforeOpen(ICommonChooseItemData item, ICommonBooleanCallback callback) {
-        CommonCallback listener = this.selectCallback;
+        CommonChooseCallback listener = this.selectCallback;
         if (listener != null) {
             listener.prepareItemCheck(item, callback);
             return;
@@ -1357,7 +1367,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
      */
     public final boolean isItemOpenable(T item) {
         CommonChooseListActivity activity = (CommonChooseListActivity) myActivity();
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null && callback.isAppItem(activity, item)) {
             return true;
         }
@@ -1396,7 +1406,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
     public final void handleAppItemClick(T item) {
         CommonChooseListActivity activity = (CommonChooseListActivity) myActivity();
         List selectedList = activity instanceof ChooseListListener ? activity.getSelectedList() : null;
-        CommonCallback callback = this.selectCallback;
+        CommonChooseCallback callback = this.selectCallback;
         if (callback != null && callback.beginAppItemClick(activity, currentItem, item, adapter.getSelectedItems(),
                 selectedList, new ChooseResultListener<T>() {
             @Override
@@ -1404,7 +1414,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
                     boolean supportSelectAll, List<String> indexList) {
                 boolean allSelected = CommonChooseLIstSuperFragment.this.getAdapter().areAllInSelected(items);
                 CommonChooseLIstSuperFragment fragment = CommonChooseLIstSuperFragment.this;
-                CommonCallback listener = fragment.selectCallback;
+                CommonChooseCallback listener = fragment.selectCallback;
                 if (listener != null && listener.interceptItemCheck(activity, fragment.currentItem, !allSelected,
                         selectedList, items)) {
                     return;
@@ -1458,7 +1468,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
             Logger7.logDebug(TAG, "onNoneSearchModeBackClicked count>1:", backStackEntryCount);
             getFragmentManager().popBackStack();
         } else {
-            CommonCallback callback = this.selectCallback;
+            CommonChooseCallback callback = this.selectCallback;
             if (callback != null && callback.hasUpLevel(currentItem)) {
                 Logger7.logDebug(TAG, "onNoneSearchModeBackClicked onUpLevelClicked");
                 navigateToUpLevel();
@@ -1489,7 +1499,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
                 ChooseListListener listener = (CommonChooseListActivity) CommonChooseLIstSuperFragment.this.myActivity();
                 List selectedList = listener instanceof ChooseListListener ? listener.getSelectedList() : null;
                 CommonChooseLIstSuperFragment fragment = CommonChooseLIstSuperFragment.this;
-                CommonCallback callback = fragment.selectCallback;
+                CommonChooseCallback callback = fragment.selectCallback;
                 if (callback == null) {
                     return;
                 }
@@ -1540,7 +1550,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         }
         this.inSearchMode = false;
         this.topBar.setNoneSearchMode();
-        WwUtil.hideActivitySoftInput(getActivity());
+        WwUtil.hideSoftInput(getActivity());
         this.adapter.setSelectAllEnabled(false);
         this.adapter.updateData(null);
         this.adapter.setIndexTitles(null);
@@ -1562,7 +1572,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
             public void onResult(int errorCode) {
                 if (errorCode == 0) {
                     CommonChooseLIstSuperFragment fragment = CommonChooseLIstSuperFragment.this;
-                    CommonCallback listener = fragment.selectCallback;
+                    CommonChooseCallback listener = fragment.selectCallback;
                     if (listener != null) {
                         // The confirmation is asked for the current page item, not for the
                         // selected entries.

@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ActivityAnimRes;
-import unnamed.cx;
 import unnamed.AttrIds2;
 import unnamed.Logger3;
 import unnamed.IdRes4;
@@ -34,7 +33,7 @@ import unnamed.DialogUtil;
 import unnamed.ThreadUtil;
 import unnamed.CommonChooseCallback;
 import unnamed.ChooseListListener;
-import unnamed.FolderResultCallback;
+import unnamed.InitFolderCallback;
 import unnamed.MultiSelectView;
 import unnamed.MultiSelectCallback;
 
@@ -268,7 +267,7 @@ public class CommonChooseListActivity extends SuperActivity
         if (mCommonSelectCallback != null) {
             boolean includeSelf =
                     mMultiSelectView != null &&
-                            mMultiSelectView.isAllSelected();
+                            mMultiSelectView.isAllChecked();
             // A true return means the callback took over closing the page. Otherwise the page
             // finishes itself.
             hasFinish = mCommonSelectCallback.onChooseComplete(this, false, includeSelf, selectedList);
@@ -306,9 +305,9 @@ public class CommonChooseListActivity extends SuperActivity
         if (mCommonSelectCallback != null) {
             // The fragment is added only when the callback reports a folder. initFolder may be
             // null, and code is only logged.
-            mCommonSelectCallback.loadInitFolder(new FolderResultCallback<ICommonChooseItemData>() {
+            mCommonSelectCallback.loadInitFolder(new InitFolderCallback() {
                 @Override
-                public void onFolderResult(int code, ICommonChooseItemData initFolder) {
+                public void onResult(int code, ICommonChooseItemData initFolder) {
                     Logger3.log(TAG, "initInnerFragment()->getInitFolder()->onResult:", code, initFolder == null);
                     CommonChooseLIstSuperFragment chooseListFragment = createChooseListFragment();
                     chooseListFragment.setRequestCode(IdRes4.fragmentContainer);
@@ -362,7 +361,7 @@ public class CommonChooseListActivity extends SuperActivity
         // under a different tag are not refreshed.
         int count = getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            cx.f backEntry = getSupportFragmentManager().getBackStackEntryAt(i);
+            androidx.fragment.app.FragmentManager.BackStackEntry backEntry = getSupportFragmentManager().getBackStackEntryAt(i);
             String str = backEntry.getName();
             Fragment instance = getSupportFragmentManager().findFragmentByTag(str);
 
@@ -463,15 +462,15 @@ public class CommonChooseListActivity extends SuperActivity
         // These visibility rules match updateBottomActionBar: 2 hidden, 1 shown, otherwise shown
         // only while the selection is non-empty.
         if (mSelectParams.multiSelectViewState == 2) {
-            mMultiSelectView.setVisibility(View.GONE);
+            ((View) mMultiSelectView).setVisibility(View.GONE);
 
         } else if (mSelectParams.multiSelectViewState == 1) {
-            mMultiSelectView.setVisibility(View.VISIBLE);
+            ((View) mMultiSelectView).setVisibility(View.VISIBLE);
         } else {
             if (WwUtil.sizeOf(mSelectedList) > 0) {
-                mMultiSelectView.setVisibility(View.VISIBLE);
+                ((View) mMultiSelectView).setVisibility(View.VISIBLE);
             } else {
-                mMultiSelectView.setVisibility(View.GONE);
+                ((View) mMultiSelectView).setVisibility(View.GONE);
             }
         }
     }
@@ -523,8 +522,8 @@ public class CommonChooseListActivity extends SuperActivity
                     if (bSelect) {
                         // The containsItem check keeps a second check of the same item from adding
                         // a duplicate entry to the view.
-                        if (!mMultiSelectView.containsItem(data)) {
-                            mMultiSelectView.addItem(data, addWithAnim);
+                        if (!mMultiSelectView.isItemSelected(data)) {
+                            mMultiSelectView.selectItem(data, true);
                         }
                     } else {
                         mMultiSelectView.removeItem(data);
@@ -563,7 +562,7 @@ public class CommonChooseListActivity extends SuperActivity
                     // the view rejects the item.
                     int insertIndex = -100;
                     if (mMultiSelectView != null) {
-                        insertIndex = mMultiSelectView.findInsertIndex(0, mSelectedList, data);
+                        insertIndex = mMultiSelectView.findPosition(0, mSelectedList, data);
                     }
 
                     if (insertIndex == -2) {

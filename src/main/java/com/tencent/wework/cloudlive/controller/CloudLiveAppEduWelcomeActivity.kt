@@ -7,7 +7,7 @@ import android.view.View
 import com.tencent.wework.common.build.BuildConfig
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.TopBarView
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import com.tencent.wework.common.views.dialog.CustomDialog
 import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
@@ -22,26 +22,26 @@ class CloudLiveAppEduWelcomeActivity: CloudLiveAppWelcomeActivity() {
         val moreBtn = findViewById<WeWorkAlphaTextView>(R.id.view_more)
         moreBtn?.setOnClickListener {
             val dialogList = CustomDialog.ActionList()
-            dialogList.addAction(WwUtil.getString(R.string.create_live_option), Runnable { openCreateLive(-2) })
-            dialogList.addAction(WwUtil.getString(R.string.other_live_option), Runnable { openOtherLive(-2) })
+            dialogList.addAction(WwUtil.getString(R.string.create_live_option), Runnable { openLiveRoom(-2) })
+            dialogList.addAction(WwUtil.getString(R.string.other_live_option), Runnable { openAppointment(-2) })
             BaseDialogUtil.showSingleChoiceDialog(this, null, dialogList)
         }
         findViewById<CreateLiveButton>(R.id.create_live_button)?.setOnClickListener {
-            // Debug builds use openCreateLiveDebug. The more menu passes -2, while the two direct
-            // buttons pass 2 and 1.
+            // Debug and release builds both open the live room. The more menu passes -2, while the
+            // two direct buttons pass 2 and 1.
             if (BuildConfig.DEBUG) {
-                this.openCreateLiveDebug(2)
+                this.openLiveRoom(2)
             } else {
-                openCreateLive(2)
+                openLiveRoom(2)
             }
         }
 
         val homeTeacherIcon = findViewById<CreateLiveButton>(R.id.home_teacher_button)
         homeTeacherIcon?.setOnClickListener {
             if (BuildConfig.DEBUG) {
-                this.openCreateLiveDebug(1)
+                this.openLiveRoom(1)
             } else {
-                openCreateLive(1)
+                openLiveRoom(1)
             }
         }
     }
@@ -96,7 +96,7 @@ class CloudLiveAppEduWelcomeActivity: CloudLiveAppWelcomeActivity() {
             1 -> this.doBack()
             8 -> {
                 // 进入回放列表
-                WwUtil.startActivity(this, CloudLivingRecordListFragment.obtainIntent(this))
+                WwUtil.startActivity(this, CloudLivingRecordListFragment.createIntent(this))
             }
         }
     }

@@ -7,8 +7,10 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
@@ -20,8 +22,6 @@ import com.tencent.wework.trtc.WorkAppLiveRoomActivity
 import com.tencent.wework.trtc.utils.LiveCheckUtil
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 
-import kotlinx.android.synthetic.main.activity_cloud_live_app_welcome.*
-
 import unnamed.Logger2
 import unnamed.LiveAppointmentObserverHolder
 import unnamed.SubscribeItemAdapter
@@ -32,6 +32,16 @@ import unnamed.setOnSingleClickListener
 open class CloudLiveAppWelcomeActivity: SuperActivity(), TopBarView.OnButtonClickListener {
     private var isEduDataAcess = false
     private val adapter = SubscribeItemAdapter()
+
+    private val livingAppointmentRv: RecyclerView by lazy { findViewById<RecyclerView>(R.id.livingAppointmentRv) }
+    private val top_image: View by lazy { findViewById<View>(R.id.top_image) }
+    private val main_title: TextView by lazy { findViewById<TextView>(R.id.main_title) }
+    private val sub_title: View by lazy { findViewById<View>(R.id.sub_title) }
+    private val id_top_bar: TopBarView by lazy { findViewById<TopBarView>(R.id.id_top_bar) }
+    private val view_record: View by lazy { findViewById<View>(R.id.view_record) }
+    private val create_btn_title: TextView by lazy { findViewById<TextView>(R.id.create_btn_title) }
+    private val create_live_appointment: View by lazy { findViewById<View>(R.id.create_live_appointment) }
+    private val id_live_drawable_view: View by lazy { findViewById<View>(R.id.id_live_drawable_view) }
 
     override fun onTopBarViewButtonClicked(view: View?, buttonID: Int) {
         // Button 1 is the back button set in initTopBar(). Button 2 (close) has no case here.
@@ -69,7 +79,7 @@ open class CloudLiveAppWelcomeActivity: SuperActivity(), TopBarView.OnButtonClic
                 // Only errCode 0 opens the appointment screen. Other codes are logged and nothing
                 // else happens.
                 if (errCode == 0) {
-                    WwUtil.startActivity(LiveAppointmentCreateActivity.createIntent(this@CloudLiveAppWelcomeActivity, 1, 6, 0L, index))
+                    WwUtil.startActivity(LiveAppointmentCreateActivity.buildIntent(this@CloudLiveAppWelcomeActivity, 1, 6, 0L, index))
                 }
             }
         })
@@ -139,7 +149,7 @@ open class CloudLiveAppWelcomeActivity: SuperActivity(), TopBarView.OnButtonClic
             sub_title.visibility = View.GONE
             livingAppointmentRv.visibility = View.VISIBLE
 
-            adapter.setSubscribeItems(rsp.subscribeList)
+            adapter.subscribeItems = rsp.subscribeList
             adapter.notifyDataSetChanged()
         } else {
             top_image.visibility = View.VISIBLE
@@ -203,7 +213,7 @@ open class CloudLiveAppWelcomeActivity: SuperActivity(), TopBarView.OnButtonClic
             }
         })
 
-        val drawable = ButtonDrawables.createTintedResourceDrawable(this@CloudLiveAppWelcomeActivity, R.drawable.pub_icon_room)
+        val drawable = ButtonDrawables.createDrawable(this@CloudLiveAppWelcomeActivity, R.drawable.pub_icon_room)
         create_btn_title.background = drawable
         create_live_appointment.visibility = View.VISIBLE
         id_live_drawable_view.setOnClickListener(object : View.OnClickListener {
@@ -213,7 +223,7 @@ open class CloudLiveAppWelcomeActivity: SuperActivity(), TopBarView.OnButtonClic
         })
         main_title.text = WwUtil.getString(R.string.involved_in_splendid_moments);
         create_btn_title.text = WwUtil.getString(R.string.schedule_commingsoon)
-        val drawable3 = ButtonDrawables.createTintedResourceDrawable(this@CloudLiveAppWelcomeActivity, R.drawable.pub_icon_schedule_small)
+        val drawable3 = ButtonDrawables.createDrawable(this@CloudLiveAppWelcomeActivity, R.drawable.pub_icon_schedule_small)
         create_live_appointment.background = drawable3
         create_live_appointment.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -231,16 +241,16 @@ open class CloudLiveAppWelcomeActivity: SuperActivity(), TopBarView.OnButtonClic
         super.onCreate(savedInstanceState)
         // The observer added here and the registration below are undone in onDestroy(). Keep both
         // pairs balanced.
-        GroupLiveService.getGroupLiveService().addObserver(LiveAppointmentObserverHolder.getObserver())
+        GroupLiveService.getGroupLiveService().addObserver(LiveAppointmentObserverHolder.observer)
 
-        WwUtil.getTpfEventDispatcher().register(this, TOPICS)
+        WwUtil.getTPFEventCenter().register(this, *TOPICS)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        GroupLiveService.getGroupLiveService().removeObserver(LiveAppointmentObserverHolder.getObserver())
+        GroupLiveService.getGroupLiveService().removeObserver(LiveAppointmentObserverHolder.observer)
 
-        WwUtil.getTpfEventDispatcher().unregister(this, TOPICS)
+        WwUtil.getTPFEventCenter().unregister(this, *TOPICS)
     }
 
     /**

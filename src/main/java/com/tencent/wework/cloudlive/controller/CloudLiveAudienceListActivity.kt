@@ -203,7 +203,7 @@ class CloudLiveAudienceListActivity : SuperActivity(), CloudLiveAudienceListFrag
                     TranslateAnimation.ABSOLUTE, 0.0f,
                     TranslateAnimation.ABSOLUTE, 0.0f,
                     TranslateAnimation.ABSOLUTE, top,
-                    TranslateAnimation.ABSOLUTE, WwUtil.dip2px(20f))
+                    TranslateAnimation.ABSOLUTE, WwUtil.dip2px(20f).toFloat())
 
             val alphaAnim = AlphaAnimation(0f, 1f)
             // With true, the decelerate interpolator set below is shared by both the slide and the
@@ -236,8 +236,8 @@ class CloudLiveAudienceListActivity : SuperActivity(), CloudLiveAudienceListFrag
         val m = supportFragmentManager
         val t = m.beginTransaction()
         val f = CloudLiveAudienceListFragment()
-        t.r(IdRes3.fragment_container, f)
-        t.i()
+        t.replace(IdRes3.fragment_container, f)
+        t.commit()
     }
 
     override fun finish() {

@@ -122,7 +122,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
 
         override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
             val view = viewHolder.itemView
-            view.findViewById<PhotoImageView>(IdRes3.avatar).setContact(data.watcher.profile.iconurl.toUtf8String())
+            view.findViewById<PhotoImageView>(IdRes3.avatar).setContact(data.watcher.profile.iconurl)
             val tvJob: EmojiconTextView = view.findViewById(IdRes3.tv_detail)
             // The job line starts hidden on every bind. It is shown only for non-device viewers
             // from the current corp with a non-empty job, and outside personal-mode corps.
@@ -185,7 +185,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
 
             // Both branches set the end drawable, so a recycled row never keeps the forbidden icon
             // of a previous viewer.
-            if (LiveVideoEngine.getInstance().isUserCommentForbidden(data.watcher.id)) {
+            if (LiveVideoEngine.getInstance().isMemberForbiddenComment(data.watcher.id)) {
                 view.findViewById<TextView>(IdRes3.tv_name).setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -239,8 +239,8 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
         // Mic invite is offered only when abilityFlag is above zero, the watcher's link-mic status
         // is 0 and the stream is ready. A null config counts as abilityFlag 0.
         if ((config?.abilityFlag ?: 0) > 0 &&
-            LiveVideoEngine.getInstance().getLinkMicStatus(watcher.id) == 0 &&
-            LiveVideoEngine.getInstance().isStreamReady()
+            LiveVideoEngine.getInstance().getMicStatus(watcher.id) == 0 &&
+            LiveVideoEngine.getInstance().isPublishing()
         ) {
             if (FeatureSwitch2.isCategoryTextEnabled(true)) {
                 items.add(
@@ -262,8 +262,8 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
             }
         }
         // While all comments are forbidden, per-user grant and revoke are not offered at all.
-        if (!LiveVideoEngine.getInstance().isAllCommentForbidden()) {
-            if (LiveVideoEngine.getInstance().isUserCommentForbidden(watcher.id)) {
+        if (!LiveVideoEngine.getInstance().isCommentForbidden()) {
+            if (LiveVideoEngine.getInstance().isMemberForbiddenComment(watcher.id)) {
                 items.add(DialogListItem(WwUtil.getString(StringRes6.grant_comment), 2))
             } else {
                 items.add(DialogListItem(WwUtil.getString(StringRes6.revoke_comment), 1))
@@ -487,7 +487,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
 
                     // This runs on every result, before the code check, so the local forbidden
                     // flag follows the request whatever code comes back.
-                    LiveVideoEngine.getInstance().setUserCommentForbidden(req.userId, !allow)
+                    LiveVideoEngine.getInstance().setMemberOverride(req.userId, !allow)
 
                     if (code == 0) {
                         // Rebinds every row so the comment-forbidden icon reflects the updated
@@ -546,7 +546,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
      * The empty state has no image; its description uses category text when that switch is on.
      */
     fun refreshEmptyCell() {
-        getEmptyCell().configure {
+        emptyCell.configure {
             setEmptyImage(null)
             if (FeatureSwitch2.isCategoryTextEnabled(true)) {
                 setDescText(LiveCategoryText.getCategoryText(true, StringRes6.empty_desc_category))

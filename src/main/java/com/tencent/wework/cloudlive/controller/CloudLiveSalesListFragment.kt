@@ -120,7 +120,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         selectedId = param.pushCommodityId
-        WwUtil.getEventCenter().addListener(eventListener, eventNames)
+        WwUtil.getEventCenter().addListener(eventListener, *eventNames)
         refreshSalesInfo()
     }
 
@@ -132,7 +132,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getEventCenter().removeListener(eventListener, eventNames)
+        WwUtil.getEventCenter().removeListener(eventListener, *eventNames)
     }
 
     /**
@@ -170,7 +170,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
         override fun areItemsTheSame(newItem: BaseCell<*>?): Boolean {
             if (newItem is PayProjectCell) {
                 if (newItem.data.javaClass == data.javaClass) {
-                    return newItem.data.item.projectId == data.item.projectId
+                    return newItem.data.folderItem.projectId == data.folderItem.projectId
                 }
             }
             return super.areItemsTheSame(newItem)
@@ -198,9 +198,9 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
 
             val nameTextSubView = findViewById<TextView>(IdRes3.tv_name_sub)
             nameTextSubView.setTextColor(resources.getColor(ColorRes5.third_text_color))
-            data.item.payInfo?.apply {
+            data.folderItem.payInfo?.apply {
                 // amount is divided by 100 before formatting; for example, 1999 is shown as 19.99.
-                nameTextView.text = WwUtil.formatString(StringRes6.progin_pice_colon, NumberFormatter.formatAmount(amount.toFloat() / 100))
+                nameTextView.text = WwUtil.formatString(StringRes6.progin_pice_colon, String.format("%.2f", amount.toFloat() / 100))
                 val tv_rank = findViewById<TextView>(IdRes3.tv_rank)
                 // Rank is one-based list position. An absent adapter gives 1, and a cell not found
                 // by indexOf gives 0.
@@ -251,7 +251,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                             })
                             forEachIndexed { index, e ->
                                 familyParent.addView(LiveCollectionProductDisplayView(context).apply {
-                                    line1TextView.text = e.item?.decription?.let { ByteStringUtil.toUtf8StringAlt(it) }
+                                    getLine1TextView().text = e.item?.decription?.let { ByteStringUtil.toUtf8StringAlt(it) }
                                     // The first album entry's description becomes the subtitle,
                                     // unless comment.words later overrides it.
                                     if (index == 0) {
@@ -296,7 +296,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
             if (newItem is WxaAppCell) {
                 if (newItem.data.javaClass == data.javaClass) {
                     // Mini-program rows are the same item when their appid bytes are equal.
-                    return newItem.data.wxaInfo.appid!!.contentEquals(data.wxaInfo.appid)
+                    return newItem.data.folderItem.appid!!.contentEquals(data.folderItem.appid)
                 }
             }
             return super.areItemsTheSame(newItem)
@@ -320,7 +320,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
             holder.itemView.apply {
                 setOnClickListener {
                     SS.report(79505701, "glive_viewer_clickmall", param.livingId, "1")
-                    ProductAlbumNavigator.showFolderItem(context, data.wxaInfo)
+                    ProductAlbumNavigator.showFolderItem(context, data.folderItem)
                 }
                 bindCommonViews()
             }
@@ -353,10 +353,10 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
 
             val index = adapter?.cells?.indexOf(this@WxaAppCell) ?: 0
             tv_rank.text = (index + 1).toString()
-            if (data.wxaInfo.pageFileid != null) {
+            if (data.folderItem.pageFileid != null) {
                 val iv_logo = findViewById<PhotoImageView>(IdRes3.iv_logo)
             }
-            data.wxaInfo.pageName?.apply {
+            data.folderItem.pageName?.apply {
                 val tv_name = findViewById<TextView>(IdRes3.line1)
                 tv_name.text = toUtf8String()
 
@@ -403,8 +403,8 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                                 // Reached when goodsCnt is less than or equal to the count. For
                                 // example, goodsCnt 10 with 10 sold triggers it.
                                 if (msgType.goodsCnt <= salesCountMap[itemInfo.commodityId]!!) { //销量到上限
-                                    if (!LiveVideoEngine.getInstance().containsCommodity(itemInfo.commodityId)) {
-                                        LiveVideoEngine.getInstance().addCommodity(itemInfo.commodityId)
+                                    if (!LiveVideoEngine.getInstance().containsClickedId(itemInfo.commodityId)) {
+                                        LiveVideoEngine.getInstance().addClickedId(itemInfo.commodityId)
 
                                         goodsCnt = itemInfo.payInfo.payInfo.goodsCnt
                                         itemInfo.payInfo?.payInfo?.comment?.product.takeIf {
@@ -554,7 +554,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
         override fun onClick(v: View) {
             // Confirmation is asked only when starting a push while the session is live. Stopping
             // a push, or pushing when not live, goes straight to the request.
-            if (!isSelectedCommodity(commodityId) && param.isLivingProgress) {
+            if (!isSelectedCommodity(commodityId) && param.livingProgress) {
                 BaseDialogUtil.showMessageDialog(activity, WwUtil.getString(StringRes6.override_push_dialog_title), WwUtil.getString(StringRes6.override_push_dialog_message),
                         WwUtil.getString(StringRes6.override_push_dialog_positive),
                         WwUtil.getString(StringRes6.override_push_dialog_negative),

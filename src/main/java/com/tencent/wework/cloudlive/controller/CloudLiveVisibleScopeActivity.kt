@@ -60,7 +60,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickL
             val intent = Intent(context, CloudLiveVisibleScopeActivity::class.java)
             intent.putExtra(LIVING_WHITE_LIST, whiteList)
             intent.putExtra(LIVING_CATEGORY, termination)
-            WwUtil.u3(context, REQUEST_CODE_SELECT_MEMBER, intent)
+            WwUtil.startActivityForResult(context, REQUEST_CODE_SELECT_MEMBER, intent)
         }
     }
 
@@ -108,7 +108,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickL
             resultIntent.putExtra(LIVING_WHITE_LIST, MessageNano.toByteArray(whiteList))
         }
 
-        LiveVideoEngine.getInstance().setLivingWhiteList(whiteList)
+        LiveVideoEngine.getInstance().setWhiteList(whiteList)
         setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }
@@ -210,7 +210,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickL
                 if (enterpriseAppManagerVisualRangeActivity_Result != null) {
                     selectedDeps?.clear()
                     selectedUsers?.clear()
-                    enterpriseAppManagerVisualRangeActivity_Result.selectList.forEach {
+                    enterpriseAppManagerVisualRangeActivity_Result.selectList?.forEach {
                         when (it.type) {
                             "party" -> selectedDeps?.add(it)
                             "contact" -> selectedUsers?.add(it)

@@ -79,7 +79,7 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
         super.onAttach(context)
         // Registered here and unregistered in onDetach, so events reach the list only while the
         // fragment is attached.
-        WwUtil.getEventCenter().register(eventListener, eventNames)
+        WwUtil.getEventCenter().register(eventListener, *eventNames)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -88,7 +88,7 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getEventCenter().unregister(eventListener, eventNames)
+        WwUtil.getEventCenter().unregister(eventListener, *eventNames)
     }
 
     override fun onResume() {
@@ -133,8 +133,8 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
     }
 
     fun configEmptyView() {
-        emptyCell.config {
-            it.setDescText(
+        emptyCell.configure {
+            setDescText(
                 WwUtil.getString(StringRes6.zhibo_topic_empty_item_living_record_list_tip)
             )
         }
@@ -167,7 +167,7 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
         // The loading cell is removed after every batch. The empty cell appears only when nothing
         // else remains.
         adapter.removeLoadingCell()
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             adapter.showEmptyCell()
         }
     }
@@ -241,7 +241,7 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
                     DateUtil3.formatTimestamp(WwUtil.getString(StringRes6.zhibo_playback_item_day_text_format), startTime)
 
                 // Copied to a local val so the null check below holds for the cast.
-                val preCell = preCell
+                val preCell = preCell()
                 // When there is no previous cell, the date is compared against an empty string.
                 val preTimeText = if (preCell != null && preCell.data != null) {
                     val tempTime = LiveAppointmentUtil.getSortStartTime(preCell.data as GroupliveCgi.SubscribeItem) * 1000L

@@ -249,7 +249,7 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
-		WwUtil.getEventCenter().register(topicListener,observedEvents)
+		WwUtil.getEventCenter().register(topicListener, *observedEvents)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =inflater.inflate(LayoutRes5.live_collection_list_fragment, container, false)
@@ -286,7 +286,7 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 	}
 	override fun onDetach() {
 		super.onDetach()
-		WwUtil.getEventCenter().unregister(topicListener,observedEvents)
+		WwUtil.getEventCenter().unregister(topicListener, *observedEvents)
 	}
 	/**
 	 * The cell type comes from data.salesInfo.infoType. When editing is allowed and edit mode is
@@ -334,11 +334,11 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 	private fun refreshEmptyCell(){
 		emptyCell.configure {
 			// Only infoType 2 gets the program text. Every other value gets the product text.
-			descText = if(infoType == 2) {
+			setDescText(if(infoType == 2) {
 				WwUtil.getString(StringRes6.collection_empty_program_desc)
 			}else{
 				WwUtil.getString(StringRes6.collection_empty_desc)
-			}
+			})
 		}
 	}
 	private fun hasSalesItems():Boolean{
@@ -514,7 +514,7 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 			itemView.setBackgroundResource(ColorRes5.item_background)
 			data.folderItem.payInfo?.apply {
 				itemView.findViewById<TextView>(IdRes3.money).text =
-					WwUtil.formatString(StringRes6.price_format, NumberFormatter.format(amount / 100f))
+					WwUtil.formatString(StringRes6.price_format, String.format("%.2f", amount / 100f))
 				val imageView = itemView.findViewById<TextView>(IdRes3.itemIndex)
 				// The displayed number is the 1-based position of this cell in the adapter.
 				imageView.text = ((adapter?.cells?.indexOf(this@ProductCell) ?: 0) + 1).toString()

@@ -207,7 +207,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
 
     private fun copyLiveDesc(): Boolean {
         val liveDesc = findViewById<ConfigurableTextView>(IdRes3.live_desc_tv).text.toString()
-        WwUtil.saveTipText("live_invite_member_share_detail_tips", liveDesc)
+        WwUtil.copyToClipboard("live_invite_member_share_detail_tips", liveDesc)
         ToastUtil2.showResToast(StringRes6.live_desc_copied)
         return true
     }
@@ -322,12 +322,12 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
                     getLiveSalesMessage()?.subscribeInfo=onlineRsp.subscribeInfo;
                     // Times arrive in seconds and are turned into milliseconds. An end time of 0
                     // or less shows only the start time.
-                    if (LiveAppointmentUtil.getEndTime(onlineRsp) > 0) {
-                        findViewById<TextView>(IdRes3.live_time).text = DateFormatUtil3.formatTimeRange(LiveAppointmentUtil.getStartTime(onlineRsp)*1000L, LiveAppointmentUtil.getEndTime(onlineRsp)*1000L)
-                        findViewById<TextView>(IdRes3.live_time2).text = DateFormatUtil3.formatTimeRange(LiveAppointmentUtil.getStartTime(onlineRsp)*1000L, LiveAppointmentUtil.getEndTime(onlineRsp)*1000L)
+                    if (LiveAppointmentUtil.getRspEndTime(onlineRsp) > 0) {
+                        findViewById<TextView>(IdRes3.live_time).text = DateFormatUtil3.formatTimeRange(LiveAppointmentUtil.getRspStartTime(onlineRsp)*1000L, LiveAppointmentUtil.getRspEndTime(onlineRsp)*1000L)
+                        findViewById<TextView>(IdRes3.live_time2).text = DateFormatUtil3.formatTimeRange(LiveAppointmentUtil.getRspStartTime(onlineRsp)*1000L, LiveAppointmentUtil.getRspEndTime(onlineRsp)*1000L)
                     } else {
-                        findViewById<TextView>(IdRes3.live_time).text = DateFormatUtil3.formatTime(LiveAppointmentUtil.getStartTime(onlineRsp)*1000L)
-                        findViewById<TextView>(IdRes3.live_time2).text = DateFormatUtil3.formatTime(LiveAppointmentUtil.getStartTime(onlineRsp)*1000L)
+                        findViewById<TextView>(IdRes3.live_time).text = DateFormatUtil3.formatDateTime(LiveAppointmentUtil.getRspStartTime(onlineRsp)*1000L)
+                        findViewById<TextView>(IdRes3.live_time2).text = DateFormatUtil3.formatDateTime(LiveAppointmentUtil.getRspStartTime(onlineRsp)*1000L)
                     }
                     // These must run after the message fields are replaced, or the buttons and
                     // containers would reflect the stale intent data.
@@ -429,7 +429,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
         this@LiveInviteMemberShareDetailActivity.saveSharePic(object : ICommonStringCallback {
             override fun onResult(id: Int, data: String?) {
                 Logger2.warn(TAG, "sendToGroupSend()", data)
-                FileDownloadHelper.getInstance().uploadImageByFtn(
+                FileDownloadHelper.getInstance().upload(
                     101,
                     data,
                     object : FileDownloadHelper.UploadCallback {
@@ -467,7 +467,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
         this@LiveInviteMemberShareDetailActivity.saveSharePic(object : ICommonStringCallback {
             override fun onResult(result: Int, data: String?) {
                 Logger2.warn(TAG, "sendToGroupSend()", data)
-                FileDownloadHelper.getInstance().uploadImageByFtn(
+                FileDownloadHelper.getInstance().upload(
                     101,
                     data,
                     object : FileDownloadHelper.UploadCallback {
@@ -504,7 +504,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
         this@LiveInviteMemberShareDetailActivity.saveSharePic(object : ICommonStringCallback {
             override fun onResult(id: Int, data: String?) {
                 Logger2.warn(TAG, "sendToGroupSend()", data)
-                FileDownloadHelper.getInstance().uploadImageByFtn(
+                FileDownloadHelper.getInstance().upload(
                     101,
                     data,
                     object : FileDownloadHelper.UploadCallback {

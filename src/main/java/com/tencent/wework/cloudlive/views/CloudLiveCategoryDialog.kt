@@ -19,7 +19,7 @@ import com.tencent.wework.common.intent.PendingMethod
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.BaseLinearLayout
 import unnamed.ActivityCallback
-import unnamed.AbilityUtil
+import unnamed.FeatureSwitch2
 import unnamed.CallbackSerializer
 import unnamed.DrawableRes5
 import unnamed.IdRes3
@@ -35,10 +35,10 @@ class CloudLiveCategoryDialog : CommonFloatActivity() {
     private var isSupportLiveSale = false
     private var isSupportSpecialClass = false
     /**
-     * Read from AbilityUtil when the activity is created rather than from the intent, so no
+     * Read from FeatureSwitch2 when the activity is created rather than from the intent, so no
      * launcher can set it.
      */
-    private var isSupportCorpTrain = AbilityUtil.isCorpTrainSupported()
+    private var isSupportCorpTrain = FeatureSwitch2.isCorpTrainSupported()
     private var intentCallback: ActivityCallback? = null
 
     companion object {

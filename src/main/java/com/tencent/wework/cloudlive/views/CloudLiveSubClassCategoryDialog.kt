@@ -64,7 +64,7 @@ class CloudLiveSubClassCategoryDialog : CommonFloatActivity() {
         })
         // The callback gets an array of id first, then value. finish() follows, so each launch
         // reports at most one selection.
-        adapter.setOnSelectionChanged { newSelectedId, newSelectedValue ->
+        adapter.onSelectionChanged = { newSelectedId, newSelectedValue ->
             intentCallback?.onCallback(this@CloudLiveSubClassCategoryDialog, arrayOf(newSelectedId, newSelectedValue))
             finish()
         }

@@ -104,7 +104,7 @@ class SignInMemberItemView : LinearLayout {
 
         // 头像iconurl
         val iconUrl = data.profile.iconurl
-        avatar.setContact(if (iconUrl != null) iconUrl.toUtf8StringAlt() else null)
+        avatar.setContact(iconUrl)
 
         // 所属人员描述(职位)
         memberDescTxt.visibility = View.GONE

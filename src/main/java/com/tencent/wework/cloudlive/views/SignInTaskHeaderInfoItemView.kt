@@ -31,7 +31,7 @@ class SignInTaskHeaderInfoItemView : LinearLayout {
     lateinit var tabLayout: TabLayout
 
     fun addTabSelectedListener(listener: TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>) {
-        tabLayout.c(listener)
+        tabLayout.addOnTabSelectedListener(listener)
     }
 
     fun initViews() {
@@ -50,14 +50,14 @@ class SignInTaskHeaderInfoItemView : LinearLayout {
         // those calls are skipped.
         if (info != null && info.signinInfo != null) {
             //更新已签到个数
-            tabLayout.getTabAt(0)?.v(WwUtil.getFormattedString(R.string.live_signed_member_cnt, info.readCnt))
+            tabLayout.getTabAt(0)?.setText(WwUtil.getFormattedString(R.string.live_signed_member_cnt, info.readCnt))
             //更新未签到个数
-            tabLayout.getTabAt(1)?.v(WwUtil.getFormattedString(R.string.live_none_signed_member_cnt, info.unreadCnt))
+            tabLayout.getTabAt(1)?.setText(WwUtil.getFormattedString(R.string.live_none_signed_member_cnt, info.unreadCnt))
 
             if (isSignInTab) {
-                tabLayout.getTabAt(0)?.m()
+                tabLayout.getTabAt(0)?.select()
             } else {
-                tabLayout.getTabAt(1)?.m()
+                tabLayout.getTabAt(1)?.select()
             }
             //是否隐藏未签到数据
             if (info.signinInfo.hideUnreadCnt) {

@@ -129,6 +129,12 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
         return true
     }
 
+    /** setTopBarStyle, then the bar's background colour. */
+    fun setTopBar(layoutType: Int, titleText: String, leftIcon: Int, rightOnClick: View.OnClickListener?, bgColor: Int) {
+        setTopBarStyle(layoutType, titleText, leftIcon, rightOnClick)
+        topBarLayout?.setBackgroundColor(bgColor)
+    }
+
     /**
      * 设置上导航条样式 若不需要设置或存在特殊自定义需求，可不调用此方法
      *

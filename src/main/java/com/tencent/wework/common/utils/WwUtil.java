@@ -3950,6 +3950,14 @@ public class WwUtil extends CollectionUtils {
         return appContext;
     }
 
+    /**
+     * Whether mini-programs reach the chat app's CGI without the app's proxy. No setting of the app
+     * turns that mode on (IWxAppApi.NoWxCgiProxyConfig_updateJsonConfig keeps no config), so it is off.
+     */
+    public static boolean isNoWxCgiProxyMode() {
+        return false;
+    }
+
     public static boolean isDebugEnabled() {
         return isDebug;
     }
@@ -4241,6 +4249,11 @@ public class WwUtil extends CollectionUtils {
 
     public static String toLogString(Object value) {
         return Logger3.toLogString(value);
+    }
+
+    /** A map for the log, as {key=value, ...}; "null" for no map. */
+    public static String mapToString(java.util.Map<?, ?> map) {
+        return String.valueOf(map);
     }
 
     public static boolean isEmail(CharSequence text) {
@@ -4922,6 +4935,16 @@ public class WwUtil extends CollectionUtils {
         }
     }
 
+    /** Readies an edit field for typing: focus and soft keyboard. */
+    public static void initEditText(EditText editText) {
+        focusEditText(editText);
+    }
+
+    /** The closing transition, for an activity that has just finished. */
+    public static void applyExitAnimation(android.app.Activity activity) {
+        activity.overridePendingTransition(unnamed.AnimIds.close_enter, unnamed.AnimIds.close_exit);
+    }
+
     public static void focusInput(EditText editText) {
         focusEditText(editText);
     }
@@ -5383,5 +5406,30 @@ public class WwUtil extends CollectionUtils {
             appContext.startActivity(intent);
         }
         killProcess();
+    }
+
+    /** Whether maps show the satellite layer; off (the standard map) until the setting is stored. */
+    public static boolean isSatelliteMapEnabled() {
+        return unnamed.ConfigFactory.getInstance().getCommonConfig().getBoolean("satellite_map_enabled", false);
+    }
+
+    /** The length of the array, 0 for null (for logs). */
+    public static int getByteArrayLength(byte[] data) {
+        return data == null ? 0 : data.length;
+    }
+
+    /** The count and lengths of the arrays, as "count=2 [10, 0]" ("null" for null; for logs). */
+    public static String getByteArraysInfo(byte[][] data) {
+        if (data == null) {
+            return "null";
+        }
+        StringBuilder builder = new StringBuilder("count=").append(data.length).append(" [");
+        for (int i = 0; i < data.length; i++) {
+            if (i > 0) {
+                builder.append(", ");
+            }
+            builder.append(getByteArrayLength(data[i]));
+        }
+        return builder.append(']').toString();
     }
 }

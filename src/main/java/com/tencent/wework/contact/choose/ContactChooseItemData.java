@@ -568,6 +568,40 @@ public class ContactChooseItemData
         this.backgroundResId = backgroundResId;
     }
 
+    // ---- what the choose list shows of the row (ICommonChooseItemData), from the row's own values ----
+
+    @Override
+    public int getItemCheckBoxVisibility()
+    {
+        return getCheckBoxVisibility();
+    }
+
+    @Override
+    public int getRightIndicatorIcon()
+    {
+        return getArrowVisibility() == 0 && getArrowResId() > 0 ? getArrowResId() : 0;
+    }
+
+    @Override
+    public CharSequence getMainInfoSuffix()
+    {
+        CharSequence suffix = getTextSuffix();
+        return suffix == null ? "" : suffix;
+    }
+
+    @Override
+    public CharSequence getDetailInfo()
+    {
+        return getSubContent();
+    }
+
+    @Override
+    public ArrayList<String> getDetailTagList()
+    {
+        List<String> tags = getTagList();
+        return tags == null ? null : new ArrayList<>(tags);
+    }
+
     /** Shows the external-contact tag beside the name. */
     public boolean isExternalTag()
     {

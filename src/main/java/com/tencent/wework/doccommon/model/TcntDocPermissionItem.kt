@@ -7,16 +7,12 @@ import com.tencent.wework.qydisk.proto.QyDiskProto
 import kotlin.jvm.JvmField
 import unnamed.ParcelHelper
 
-class TcntDocPermissionItem(private var item: QyDiskProto.ShareAuthItem = QyDiskProto.ShareAuthItem()) : Parcelable {
+class TcntDocPermissionItem(var item: QyDiskProto.ShareAuthItem = QyDiskProto.ShareAuthItem()) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The whole proto goes through ParcelHelper; the parcel constructor must read it back as
         // ShareAuthItem.
         ParcelHelper.writeToParcel(dest, item)
-    }
-
-    fun getItem(): QyDiskProto.ShareAuthItem {
-        return item
     }
 
     /**

@@ -44,6 +44,7 @@ import unnamed.AttendanceRecordParam;
 import unnamed.ConfigFactory;
 import unnamed.DateUtil3;
 import unnamed.LocationDataCache;
+import unnamed.LocationHelper2;
 import unnamed.LocationMessageItem2;
 import unnamed.LocationSearchCallback;
 import unnamed.MessageListItemView;
@@ -67,12 +68,12 @@ public class AttendanceApiImpl implements IAttendance {
      */
     @Override
     public void start_AttendanceFaceAddFragment(FragmentActivity fromFragmentActivity, long vid, long corpId, boolean onlyAdd, Function1<Boolean, Unit> callback) {
-        AttendanceFaceAddFragment.COMPANION.start(fromFragmentActivity, vid, corpId, onlyAdd, callback);
+        AttendanceFaceAddFragment.Companion.start(fromFragmentActivity, vid, corpId, onlyAdd, callback);
     }
 
     @Override
     public void start_AttendanceFacePrivacyFragment(FragmentActivity fromFragmentActivity, long vid, long corpId, boolean onlyAdd, Function1<Boolean, Unit> callback) {
-        AttendanceFacePrivacyFragment.Companion.show(fromFragmentActivity, vid, corpId, onlyAdd, callback);
+        AttendanceFacePrivacyFragment.Companion.start(fromFragmentActivity, vid, corpId, onlyAdd, callback);
     }
 
     @Override
@@ -167,17 +168,17 @@ public class AttendanceApiImpl implements IAttendance {
      */
     @Override
     public boolean hasGPSPermissionAndGPSAvailable() {
-        return LocationHelper.hasGPSPermission() && LocationHelper.isGPSOpen();
+        return LocationHelper2.hasGpsPermission() && LocationHelper2.isGpsEnabled();
     }
 
     @Override
     public int checkGPSAvailable_LocationHelper() {
-        return LocationHelper.checkGPSAvailable();
+        return LocationHelper2.checkGpsAvailability();
     }
 
     @Override
     public boolean isGPSSettingOpen() {
-        return LocationHelper.isGPSSettingOpen();
+        return LocationHelper2.isGpsEnabled();
     }
 
     @Override
@@ -206,7 +207,7 @@ public class AttendanceApiImpl implements IAttendance {
 
     @Override
     public Intent obtainIntent_ShareLocationActivity(Context context, int from) {
-        return ShareLocationActivity.obtainIntentFrom(context, from);
+        return ShareLocationActivity.createIntentWithFrom(context, from);
     }
 
     /**
@@ -417,7 +418,7 @@ public class AttendanceApiImpl implements IAttendance {
 
     @Override
     public Intent obtainIntent_ShareLocationActivity(Context context, ShareLocationActivity_Param param) {
-        return ShareLocationActivity.obtainIntent(context, param);
+        return ShareLocationActivity.createIntentWithParam(context, param);
     }
 
     /**
@@ -431,7 +432,7 @@ public class AttendanceApiImpl implements IAttendance {
 
     @Override
     public Intent obtainIntent_AttendanceRecordActivity(Context context, AttendanceRecordParam attendanceRecordParam) {
-        return AttendanceRecordActivity.obtainIntent(context, attendanceRecordParam);
+        return AttendanceRecordActivity.createIntent(context, attendanceRecordParam);
     }
 
     @Override

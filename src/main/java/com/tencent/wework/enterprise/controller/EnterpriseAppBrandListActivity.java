@@ -27,6 +27,7 @@ import java.util.List;
 
 import unnamed.AnimRes2;
 import unnamed.ResourceIds12;
+import unnamed.DrawableIds;
 import unnamed.ViewIds10;
 import unnamed.ResourceIds17;
 import unnamed.EnterpriseMgrProvider;
@@ -95,7 +96,7 @@ public class EnterpriseAppBrandListActivity extends SuperActivity implements Top
         try {
             Intent intent = new Intent();
             AppletAttrProto.AppletInfo appInfo = new AppletAttrProto.AppletInfo();
-            appInfo.appId = item.wxaInfo.appid;
+            appInfo.appId = item.wxaInfo.appid.getBytes();
             appInfo.pagePath = item.pagePath.getBytes();
             appInfo.name = item.appName.getBytes();
             appInfo.username = queryUsername(appInfo);
@@ -194,7 +195,7 @@ public class EnterpriseAppBrandListActivity extends SuperActivity implements Top
     }
 
     public final void initTopBarView() {
-        this.mTopBarView.setButton(1, ResourceIds12.brand_list_back_icon, 0);
+        this.mTopBarView.setButton(1, ResourceIds12.top_bar_back, 0);
         this.mTopBarView.setButton(2, 0, StringRes9.app_app);
         this.mTopBarView.setOnButtonClickedListener(this);
     }
@@ -248,12 +249,12 @@ public class EnterpriseAppBrandListActivity extends SuperActivity implements Top
         if (EnterpriseMgrProvider.getInstance().isCurrentEnterpriseAdmin()) {
             if (this.mHasWxapp) {
                 tips = WwUtil.getString(StringRes9.app_no_app_tip_admin);
-                this.mEmptyView.trySetLayoutResource(EmptyViewStub.LAYOUT_WITH_BUTTON);
+                this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
                 this.mEmptyView.inflateNow();
                 this.mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, tips);
-                this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ResourceIds12.empty_view_icon);
-                this.mEmptyView.setTextResById(EmptyViewStub.BUTTON_ID, StringRes9.enterprise_app_manage_left_top_title);
-                this.mEmptyView.setClickListenerById(EmptyViewStub.BUTTON_ID, new View.OnClickListener() {
+                this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableIds.empty_view_icon);
+                this.mEmptyView.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, StringRes9.enterprise_app_manage_left_top_title);
+                this.mEmptyView.setClickListenerById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         EnterpriseAppBrandListActivity.openManagePage(EnterpriseAppBrandListActivity.this);
@@ -261,19 +262,19 @@ public class EnterpriseAppBrandListActivity extends SuperActivity implements Top
                 });
             } else {
                 tips = WwUtil.getString(StringRes9.app_no_app_tip_choose_app);
-                this.mEmptyView.trySetLayoutResource(EmptyViewStub.LAYOUT_DEFAULT);
+                this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
                 this.mEmptyView.inflateNow();
                 this.mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, tips);
-                this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ResourceIds12.empty_view_icon);
+                this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableIds.empty_view_icon);
                 // 0 is View.VISIBLE. This undoes the GONE set in initFooterView.
                 this.mFooterView.setVisibility(0);
             }
         } else {
             tips = WwUtil.getString(StringRes9.app_no_app_tip_normal);
-            this.mEmptyView.trySetLayoutResource(EmptyViewStub.LAYOUT_DEFAULT);
+            this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
             this.mEmptyView.inflateNow();
             this.mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, tips);
-            this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ResourceIds12.empty_view_icon);
+            this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableIds.empty_view_icon);
         }
         // Visibility depends on the adapter's items, not on the cached list checked above. A null
         // adapter or null items count as empty.

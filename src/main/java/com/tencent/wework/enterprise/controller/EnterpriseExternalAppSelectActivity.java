@@ -34,7 +34,6 @@ import unnamed.AppListProvider;
 import unnamed.AppletNavigator;
 import unnamed.BaseAppItem;
 import unnamed.DeferredResult;
-import unnamed.DeferredResultObject;
 import unnamed.DrawableIds;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.ExternalAppAdapter;
@@ -214,7 +213,7 @@ public class EnterpriseExternalAppSelectActivity extends CommonActivity implemen
      * 以所选快捷入口的路径和标题返回当前小程序，并结束页面
      */
     public Promise<Void, CgiError, Void> selectShortcutItem(OpenapiDef.CorpAppWxaInfo.ChatShortcutItem shortcutItem) {
-        DeferredResult deferred = new DeferredResultObject<>();
+        DeferredResult deferred = new DeferredResult<>();
 
         // A null shortcut rejects with -100, and the screen stays open with no result set.
         if(shortcutItem == null) {
@@ -230,7 +229,7 @@ public class EnterpriseExternalAppSelectActivity extends CommonActivity implemen
             final ExternalAppSelectItem selectedApp = new ExternalAppSelectItem();
             selectedApp.appId = StringUtil3.nullToEmpty(mCurCorpAppDetail.wxaInfo.appid);
             selectedApp.path = shortcutItem.path;
-            selectedApp.name = shortcutItem.title;
+            selectedApp.name = WwUtil.bytesToString(shortcutItem.title);
             final Intent rst = new Intent();
             rst.putExtra("selectedapp", selectedApp);
             this.setResult(RESULT_OK, rst);
@@ -338,7 +337,7 @@ public class EnterpriseExternalAppSelectActivity extends CommonActivity implemen
         }
 
         // Rows of item type 1 ignore clicks.
-        if (1 == appItem.getItemType()) {
+        if (1 == appItem.getAppType()) {
             return;
         }
 
@@ -362,10 +361,10 @@ public class EnterpriseExternalAppSelectActivity extends CommonActivity implemen
 
         // The view is inflated and filled on every call, even when data exists, and only
         // visibility depends on the count.
-        mEmptyView.setLayoutRes(EmptyViewStub.DEFAULT_LAYOUT_RES);
-        mEmptyView.ensureInflated();
-        mEmptyView.setText(EmptyViewStub.TEXT_VIEW_ID, emptyText);
-        mEmptyView.setImageResource(EmptyViewStub.IMAGE_VIEW_ID, DrawableIds.empty_view_icon);
+        mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
+        mEmptyView.inflateNow();
+        mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, emptyText);
+        mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableIds.empty_view_icon);
 
         if (dataExist) {
             mEmptyView.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import com.tencent.weworklocal.foundation.model.Message;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ObserverRegistry;
+import unnamed.Callbacks;
 import unnamed.ReadMailCallback;
 import unnamed.LoginCallback;
 import unnamed.CorpManager;
@@ -53,7 +53,7 @@ public class MailApiImpl implements IMail {
 
     @Override // com.tencent.wework.enterprise.mail.api.IMail
     public void bizMailReset() {
-        BizMailHelper.instance.reset();
+        BizMailHelper.INSTANCE.reset();
     }
 
     @Override // com.tencent.wework.enterprise.mail.api.IMail
@@ -212,7 +212,7 @@ public class MailApiImpl implements IMail {
     }
 
     @Override // com.tencent.wework.enterprise.mail.api.IMail
-    public boolean isDifferntEmail(String email, ObserverRegistry.CommonCallback commonCallback) {
+    public boolean isDifferntEmail(String email, Callbacks.CommonCallback commonCallback) {
         return MailUtils.isDifferentEmail(email, commonCallback);
     }
 

@@ -45,7 +45,7 @@ import java.util.List;
 
 import unnamed.ChatManager;
 import unnamed.ContactGroupManager;
-import unnamed.ContactItemAnimator;
+import unnamed.ListItemAnimator;
 import unnamed.ContactItemFactory;
 import unnamed.ContactListAdapter2;
 import unnamed.ContactSelectCallback2;
@@ -57,7 +57,7 @@ import unnamed.FriendsTipsLayouts;
 import unnamed.FriendsTipsResIds;
 import unnamed.LabelLoadCallback;
 import unnamed.Logger5;
-import unnamed.MenuItem2;
+import unnamed.DialogListItem;
 import unnamed.SharedItemManager;
 import unnamed.BaseStringUtil;
 import unnamed.StringRes7;
@@ -296,9 +296,9 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
         }
         mParam = intent.getParcelableExtra(TARGET_TAG_PARAM);
         mAdapter = new ContactListAdapter2(this);
-        mAdapter.setMode(0);
+        mAdapter.setListMode(0);
 
-        mAdapter.setOnItemClickListener(new ContactListAdapter2.ItemClickListener() {
+        mAdapter.setItemClickListener(new ContactListAdapter2.ItemClickListener() {
             @Override
             public void onItemClick(int posStart, int count, View view,
                           View view1, IContactItem contactItem) {
@@ -363,7 +363,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
 
     public final void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setItemAnimator(new ContactItemAnimator());
+        mRecyclerView.setItemAnimator(new ListItemAnimator());
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -537,7 +537,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
     }
 
     public final void updateListData() {
-        ContactGroupManager.loadGroupedContacts(getSyncContactType(), mGroupedOutContactListCallback);
+        ContactGroupManager.getGroupedContactList(getSyncContactType(), mGroupedOutContactListCallback);
     }
 
     public final void updateTopBarView() {
@@ -586,7 +586,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
         });
     }
 
-    private void onTagActionSelected(MenuItem2 item) {
+    private void onTagActionSelected(DialogListItem item) {
         switch (item.itemId) {
             case 0: {
                 showRenameDialog();
@@ -712,7 +712,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
         if (title.equals("★")) {
             targetTitle += WwUtil.getString(StringRes7.star_index_suffix);
         }
-        int pos = mAdapter.getPositionForIndex(targetTitle);
+        int pos = mAdapter.getIndexPosition(targetTitle);
         scrollToPosition(pos);
     }
 
@@ -723,7 +723,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
     public final void setupIndexView() {
         mIndexView.setOnIndexTouchLisener(new ContactIndexTitleView.OnIndexTouchListener() {
             @Override
-            public void onTouchStart() {
+            public void onIndexTouchStart() {
                 // Cancelling the pending hide keeps the index dialog shown while a new touch
                 // begins right after the last one ended.
                 mHandler.removeCallbacks(mRemoveWindow);
@@ -731,7 +731,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
             }
 
             @Override
-            public void onIndexChanged(int index, final String title) {
+            public void onIndexSelected(int index, final String title) {
                 // "%" scrolls without showing the index dialog, though scrollToIndexTitle still
                 // sets its text.
                 if ("%".equals(title)) {
@@ -743,7 +743,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
             }
 
             @Override
-            public void onTouchEnd() {
+            public void onIndexTouchEnd() {
                 mIsTouchedIndex = false;
                 // Removing before posting leaves at most one hide pending, which runs 200 ms after
                 // the finger lifts.
@@ -769,10 +769,10 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
     }
 
     public final void showTagActionDialog() {
-        List<MenuItem2> tagActionList = new ArrayList<>();
+        List<DialogListItem> tagActionList = new ArrayList<>();
 
-        tagActionList.add(new MenuItem2(WwUtil.getString(StringRes7.tag_rename), 0));
-        tagActionList.add(new MenuItem2(WwUtil.getString(StringRes7.tag_delete), 1));
+        tagActionList.add(new DialogListItem(WwUtil.getString(StringRes7.tag_rename), 0));
+        tagActionList.add(new DialogListItem(WwUtil.getString(StringRes7.tag_delete), 1));
 
         DialogUtil.showCancelableListDialog(CustomerTagContactsListActivity.this, mParam != null && mParam.tagItem != null ? (mParam.tagItem.mTagName): "", tagActionList,
                 (item) -> {
@@ -784,14 +784,14 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
     }
 
     public final void showSortDialog() {
-        List<MenuItem2> sortItems = new ArrayList<>();
+        List<DialogListItem> sortItems = new ArrayList<>();
         // Friendship order is offered only on page type 1. The item ids 3, 2 and 1 are stored
         // directly as mSortType.
         if (mParam.pageType == 1) {
-            sortItems.add(new MenuItem2(WwUtil.getString(StringRes7.sort_by_friendship), 3));
+            sortItems.add(new DialogListItem(WwUtil.getString(StringRes7.sort_by_friendship), 3));
         }
-        sortItems.add(new MenuItem2(WwUtil.getString(StringRes7.sort_by_letter), 2));
-        sortItems.add(new MenuItem2(WwUtil.getString(StringRes7.sort_by_time), 1));
+        sortItems.add(new DialogListItem(WwUtil.getString(StringRes7.sort_by_letter), 2));
+        sortItems.add(new DialogListItem(WwUtil.getString(StringRes7.sort_by_time), 1));
 
         DialogUtil.showSimpleListDialogWithTitle(this,
                 null,
@@ -800,7 +800,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
                 DrawableRes15.icon_list_checked,
                 new CustomListDialog.ListItemClickListener() {
                     @Override
-                    public void onListItemClick(MenuItem2 item) {
+                    public void onListItemClick(DialogListItem item) {
                         switch (item.itemId) {
                             case 1:
                                 // Picking the current sort returns early, with no refresh and no
@@ -955,7 +955,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
         for (String key : groupContactMap.keySet()) {
             contactItemGroupTotal.addAll(groupContactMap.get(key));
         }
-        setIndexTitles(ContactGroupManager.sortAndBuildIndexTitles(contactItemGroupTotal));
+        setIndexTitles(ContactGroupManager.sortByName(contactItemGroupTotal));
         contactItemsWithoutSpecial.addAll(contactItemGroupTotal);
 
         mContactSize = contactItemGroupTotal.size();

@@ -188,6 +188,11 @@ public class AppBrandLaunchConfig implements IJsonData {
      * Whether the server's configuration (loadServerConfig) allows mini-programs: false while none
      * has been loaded.
      */
+    /** Whether this system is too old for mini-programs (below Lollipop). */
+    public static boolean isSystemVersionNotSupport() {
+        return system_4x;
+    }
+
     public static boolean isServerSupportAppBrand() {
         return serverConfig != null && !serverConfig.forceDisabled;
     }

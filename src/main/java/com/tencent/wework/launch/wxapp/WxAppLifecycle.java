@@ -12,7 +12,7 @@ import com.tencent.luggage.reporter.ISmcKVReportService;
 import com.tencent.luggage.util.UIUtilsCompat;
 import com.tencent.mm.api.IWxAppApi;
 import com.tencent.mm.plugin.appbrand.callbacks.AppBrandLifecycleCallback;
-import com.tencent.mm.plugin.appbrand.config.AppBrandLaunchConfigBase;
+import com.tencent.wework.launch.core.AppBrandLaunchConfig;
 import com.tencent.mm.plugin.appbrand.report.WwProxyReporter;
 import com.tencent.mm.sdk.platformtools.Log;
 import com.tencent.wecomponent.MK;
@@ -21,10 +21,9 @@ import com.tencent.wework.common.utils.WwUtil;
 
 import unnamed.UiCompatAdapter;
 import unnamed.AppLifecycle;
-import unnamed.WxaLog;
+import unnamed.Logger3;
 import unnamed.WxEntryResultCallback;
 import unnamed.WxaInitializer;
-import unnamed.WxaApiProvider;
 
 public class WxAppLifecycle extends ApplicationWrapper implements AppLifecycle {
     private static final String TAG = "WxAppLifecycle";
@@ -49,7 +48,7 @@ public class WxAppLifecycle extends ApplicationWrapper implements AppLifecycle {
         // If the system version is unsupported, the platform reports itself unsupported, or the
         // environment check fails, the lifecycle callback, WxaContext and reporter are never set
         // up. onCreate does not repeat these checks.
-        boolean ingore = AppBrandLaunchConfigBase.isSystemVersionNotSupport() || WxaApiProvider.get().AppBrandLaunchConfigBase_isAppbrandNotSupport() || checkSystemEnvError();
+        boolean ingore = AppBrandLaunchConfig.isSystemVersionNotSupport() || IWxAppApi.get().AppBrandLaunchConfigBase_isAppbrandNotSupport() || checkSystemEnvError();
         if (ingore) {
             return;
         }
@@ -63,7 +62,7 @@ public class WxAppLifecycle extends ApplicationWrapper implements AppLifecycle {
     // 打印日志并忽略异常
     private static void safelog(String tag, Object... o) {
         try {
-            WxaLog.info(tag, o);
+            Logger3.info(tag, o);
         } catch (Throwable ignored) {
         }
     }
@@ -86,13 +85,13 @@ public class WxAppLifecycle extends ApplicationWrapper implements AppLifecycle {
         appApi.WxAppBoot_setupOnBoot();
 
         // init log
-        if (WwUtil.isDebugMode) {
+        if (WwUtil.isDebug) {
             Log.setLevel(0, false);
         }
         UIUtilsCompat.INSTANCE.setInterfaceImpl(UiCompatAdapter.INSTANCE);
 
         if (WwUtil.isNoWxCgiProxyMode()) {
-            WxaApiProvider.get().NoWxCgiProxyConfig_registerAccountEventListener();
+            IWxAppApi.get().NoWxCgiProxyConfig_registerAccountEventListener();
         }
         // register result callback
         WXEntryActivityCallback.INSTANCE.register(new WxEntryResultCallback());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.tencent.mm.plugin.appbrand.ipc.MainProcessTask;
 import com.tencent.wework.statistics.SS;
 
-import unnamed.WxaLog;
+import unnamed.Logger3;
 
 public class WxAppReportManager {
 
@@ -39,7 +39,7 @@ public class WxAppReportManager {
     }
 
     public static void reportKey(String key) {
-        WxaLog.info("WxAppReportManager", "report key:" + key);
+        Logger3.info("WxAppReportManager", "report key:" + key);
         // Always counts one hit under a fixed report id, with the key as the value.
         SS.report(79503285, key, 1);
     }

@@ -101,9 +101,9 @@ class LivingAppointmentItemView : LinearLayout {
             }
         }
 
-        // When WwUtil.k2 holds for liveDesc, the count line is hidden. Otherwise liveDesc is
+        // When liveDesc is empty, the count line is hidden. Otherwise liveDesc is
         // formatted into subscribe_count_format.
-        if (WwUtil.k2(item.subscribeInfo.liveDesc)) {
+        if (WwUtil.isEmpty(item.subscribeInfo.liveDesc)) {
             findViewById<ConfigurableTextView>(R.id.subscribeCntTxt)
                 .apply { visibility = View.GONE }
         } else {

@@ -714,6 +714,33 @@ public class UserInfo {
 
     }
 
+    /** Whether the full department map is being fetched for loadDepartmentUsersIfMissing. */
+    private static boolean sDepartmentUsersLoading = false;
+
+    /**
+     * Fetches the department -> member ids map when deptId has no entry yet (one fetch at a time);
+     * the callback then hears CHANGE_DEPARTMENT_USERS and the department's member ids.
+     */
+    public static void loadDepartmentUsersIfMissing(Integer deptId, final DepartmentUsersCallback callback) {
+        // In unit-arch mode the full map is never fetched (updateFullDepartmentCache2).
+        if (deptId == null || departmentUserIds.containsKey(deptId.longValue()) || sDepartmentUsersLoading
+                || WwUtil.config.isWw254UnitArch()) {
+            return;
+        }
+        sDepartmentUsersLoading = true;
+        final long id = deptId.longValue();
+        updateFullDepartmentCache2(null, err -> {
+            sDepartmentUsersLoading = false;
+            if (callback != null) {
+                callback.onLoaded(CHANGE_DEPARTMENT_USERS, getFullUserIds(id));
+            }
+        });
+    }
+
+    public interface DepartmentUsersCallback {
+        void onLoaded(int type, long[] ids);
+    }
+
     public static void updateFullDepartmentCache2(Department department, final UserInfo.DepartmentMapCallback callback) {
         // In unit-arch mode the full map is not fetched; sets come one department at a time
         // through queryPartyAllVid.

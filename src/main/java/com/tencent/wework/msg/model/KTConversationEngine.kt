@@ -454,6 +454,17 @@ abstract class KTConversationEngine : TPFEventListener {
             return true
         }
 
+        /**
+         * The conversation can't hold a meeting: it is no longer valid, or it is neither a chat with
+         * one person nor a group (an app's, a folder). An unknown conversation is left to the
+         * caller's other checks.
+         */
+        @JvmStatic
+        fun isMeetingUnsupported(conversationId: Long): Boolean {
+            val item = ConversationEngine.getInstance().getConversationItem(conversationId) ?: return false
+            return item.isInvalid() || !(item.isSingleChat() || item.isGroupChat())
+        }
+
         @JvmStatic
         fun isMeetingConversation(remoteId: Long): Boolean {
             val item = ConversationEngine.getInstance().findItemByRemoteId(remoteId)

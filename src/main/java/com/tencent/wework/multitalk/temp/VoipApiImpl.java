@@ -16,6 +16,7 @@ import com.tencent.mm.plugin.voip.video.OpenGlRender;
 import com.tencent.pb.common.system.DualSimCallReceiver;
 import com.tencent.pb.common.util.Alarm;
 import com.tencent.pb.pblib.network.MMNativeNetJni;
+import com.tencent.wecall.talkroom.model.TalkRoomService;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.audio.AudioConfig;
 import com.tencent.wework.audio.MMAudioManager;
@@ -45,7 +46,10 @@ import com.tencent.wework.voip.api.IVoiceMsg;
 import com.tencent.wework.voip.api.IVoip;
 import com.tencent.wework.voip.api.MeetingAppointParams;
 import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
-import com.tencent.wework.voip.model.HeadsetPlugReceiver;
+import unnamed.AbstractVoipSdkApi;
+import unnamed.ActivityStackManager2;
+import unnamed.MeetingStateListener;
+import unnamed.TalkStatusMonitor;
 import com.tencent.weworklocal.foundation.model.BaseUser;
 import com.tencent.weworklocal.foundation.model.User;
 
@@ -66,7 +70,7 @@ import unnamed.StringRes2;
 import unnamed.ContactSelectRouter;
 import unnamed.CaptureRender;
 import unnamed.SpeechPlayer;
-import unnamed.ProximityEngine;
+import unnamed.ProximitySensorManager;
 import unnamed.MeetingTypeChooseCallback;
 import unnamed.StringUtils3;
 import unnamed.AccountManager;
@@ -104,11 +108,11 @@ import unnamed.VoipSdkByILink;
 import unnamed.VoipAdapterConfigManager;
 import unnamed.MeetingLimits;
 import unnamed.AppContext;
-import unnamed.RichTextAttachmentConverter;
-import unnamed.VoipSettingAdapter;
+import unnamed.AttachConverter;
+import com.tencent.wecall.voip.utils.VoipAdapterUtil;
 import unnamed.SelectedUserInfo2;
 import unnamed.CallSessionManager;
-import unnamed.MessagePreviewLauncher;
+import unnamed.FilePreviewHelper;
 import unnamed.EnterpriseProvider;
 import unnamed.CameraCaptureRender;
 import unnamed.ResourceIds30;
@@ -121,6 +125,9 @@ import unnamed.ConversationManager;
  * call in progress act on CallSessionManager.getCurrentSession().
  */
 public class VoipApiImpl implements IVoip {
+    /** The tag the call's use of the proximity sensor is registered under. */
+    private static final String PROXIMITY_TAG = "VoipProximity";
+
     /**
      * Reports how many Weixin xid users joined an instant meeting. This happens only for group
      * conversations that contain a Weixin user. Unknown conversations report nothing.
@@ -175,7 +182,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void adapterRefreshVoipSetting() {
-        VoipSettingAdapter.refreshVoipSetting();
+        VoipAdapterUtil.adapterRefreshVoipSetting();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -223,10 +230,11 @@ public class VoipApiImpl implements IVoip {
             // startMeetingByMessage.
             if (CallSessionManager.getCurrentSession().getType() == 5 && CallSessionManager.getCurrentSession().isWorking()) {
                 long meetingId = CallSessionManager.getCurrentSession().getMeetingId();
-                int currentProvider = CallSessionManager.getCurrentSession().getMeetingProvider();
+                AbstractVoipSdkApi session = CallSessionManager.getCurrentSession();
+                int currentProvider = session instanceof MeetingStateListener ? ((MeetingStateListener) session).getMeetingProviderType() : 0;
                 Logger3.important("VoipApiImpl", "checkAndStartVoipMeetingByMessage:", targetMeetingId, provider, meetingId, currentProvider);
                 if (meetingId == targetMeetingId && currentProvider == provider) {
-                    CallSessionManager.getCurrentSession().showMeeting(null);
+                    CallSessionManager.getCurrentSession().startVoipActivity(null);
                     return;
                 }
             }
@@ -285,7 +293,7 @@ public class VoipApiImpl implements IVoip {
         // Tapping an attachment previews it together with the view's current data list, read at
         // click time, so later setData calls are reflected.
         calendarAttachListView.setOnAttachItemClickCallback(richTextMsgAttach -> {
-            MessagePreviewLauncher.INSTANCE.show(context, RichTextAttachmentConverter.INSTANCE.convertAttachmentToItem(richTextMsgAttach), RichTextAttachmentConverter.INSTANCE.convertAttachmentsToItems(calendarAttachListView.getDataList()), false, false, attachItem -> null);
+            new FilePreviewHelper(context).openItem(context, AttachConverter.instance.toItemData(richTextMsgAttach), AttachConverter.instance.toItemList(calendarAttachListView.getDataList()), true, false, false, attachItem -> null);
             return null;
         });
         // Tapping the add button does nothing.
@@ -335,7 +343,9 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void forceShowFloatingView() {
-        CallSessionManager.getCurrentSession().showFloatingIfBackground();
+        if (ActivityStackManager2.getInstance().isBackground()) {
+            CallSessionManager.getCurrentSession().showFloatingView();
+        }
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -345,7 +355,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public String formateTimeCard_CloudMeetingRepository(long startTime, long endTime) {
-        return DateFormatter.INSTANCE.formatRange(startTime, endTime);
+        return DateFormatter.INSTANCE.formatBeginEndRange(startTime, endTime);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -430,7 +440,9 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public String getEnterOpenTalkTicket() {
-        return CallSessionManager.getCurrentSession().getEnterOpenTalkTicket();
+        // The session that entered the open talk keeps its ticket (TalkRoomService.Callback.getTicket).
+        AbstractVoipSdkApi session = CallSessionManager.getCurrentSession();
+        return session instanceof TalkRoomService.Callback ? ((TalkRoomService.Callback) session).getTicket() : "";
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -635,7 +647,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public boolean isMeetingTencentCloudImpl() {
-        return CallSessionManager.getCurrentSession().isMeetingTencentCloudImpl();
+        return CallSessionManager.getCurrentSession().getEngine().isMeetingTencentCloudImpl();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -660,7 +672,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public boolean isNear(boolean fallback) {
-        return ProximityEngine.getInstance().isNear(fallback);
+        return ProximitySensorManager.getInstance().isNearWithDefault(fallback);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -680,7 +692,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public boolean isTencentMeetingDataType() {
-        return CallSessionManager.getCurrentSession().isTencentMeetingDataType();
+        return CallSessionManager.getCurrentSession().getEngine().isTencentMeetingDataType();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -721,7 +733,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void jumpToAttachDetail(Context context, WwOpenapi.RichTextMsgAttach richTextMsgAttach) {
-        MessagePreviewLauncher.INSTANCE.show(context, RichTextAttachmentConverter.INSTANCE.convertAttachmentToItem(richTextMsgAttach), null, false, false, attachItem -> null);
+        new FilePreviewHelper(context).openItem(context, AttachConverter.instance.toItemData(richTextMsgAttach), null, true, false, false, attachItem -> null);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -783,7 +795,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public Intent obtainIntent_AppointmentMeetingCreateActivity(Context context, String title, long startTime, long endTime, long[] vids) {
-        return AppointmentMeetingCreateActivity.Companion.obtainIntent(context, title, startTime, endTime, vids);
+        return AppointmentMeetingCreateActivity.Companion.createIntent(context, title, startTime, endTime, vids);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -798,27 +810,27 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public Intent obtainIntent_GroupMeetingCreateActivity(Context context, long conversationId) {
-        return GroupMeetingCreateActivity.Companion.obtainIntent(context, conversationId);
+        return GroupMeetingCreateActivity.Companion.createIntent(context, conversationId);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
     public Intent obtainIntent_MsgMeetingCreateActivity(Context context, long conversationId, long msgId, String content, int scene) {
-        return MsgMeetingCreateActivity.Companion.obtainIntent(context, conversationId, msgId, content, scene);
+        return MsgMeetingCreateActivity.Companion.createIntent(context, msgId, conversationId, content, scene);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
     public Intent obtainIntent_MsgTimeRecognizeMeetingCreateActivity(Context context, long conversationId, long msgId) {
-        return MsgTimeRecognizeMeetingCreateActivity.Companion.obtainIntent(context, conversationId, msgId);
+        return MsgTimeRecognizeMeetingCreateActivity.Companion.createIntent(context, conversationId, msgId);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
     public Intent obtainIntent_MsgTimeRecognizeMeetingCreateActivity(Context context, long conversationId, long msgId, long time) {
-        return MsgTimeRecognizeMeetingCreateActivity.Companion.obtainIntentWithTime(context, conversationId, msgId, time);
+        return MsgTimeRecognizeMeetingCreateActivity.Companion.createIntentWithIds(context, conversationId, msgId, time);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
     public Intent obtainWeMeetingOverListActivityIntent(Context context) {
-        return MeetingOverListActivity.obtainIntent(context, 1);
+        return MeetingOverListActivity.createIntent(context, 1);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -952,7 +964,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void registerHeadsetPlugReceiver() {
-        new HeadsetPlugReceiver().register(WwUtil.appContext, null);
+        TalkStatusMonitor.getInstance().start();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -1060,7 +1072,7 @@ public class VoipApiImpl implements IVoip {
     @Override // com.tencent.wework.voip.api.IVoip
     public void startMeetAppoint(boolean isVideo, Activity activity, boolean isInstant) {
         // Video maps to create type 9 and voice maps to 1. The instant flag is forwarded as given.
-        activity.startActivity(VoipMeetingCreateActivity.createLaunchIntent(activity, isVideo ? 9 : 1, true, isInstant));
+        activity.startActivity(VoipMeetingCreateActivity.obtainIntent(activity, isVideo ? 9 : 1, true, isInstant));
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -1123,7 +1135,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void startProximityEngine() {
-        ProximityEngine.getInstance().start();
+        ProximitySensorManager.getInstance().addListener(PROXIMITY_TAG, null);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -1156,7 +1168,10 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void startVoipByMessage(WwPvmerge.PVMergeCreateMsg pVMergeCreateMsg) {
-        CallSessionManager.getCurrentSession().startVoipByMessage(pVMergeCreateMsg);
+        AbstractVoipSdkApi session = CallSessionManager.getCurrentSession();
+        if (session instanceof MeetingStateListener) {
+            ((MeetingStateListener) session).startVoipByMessage2(pVMergeCreateMsg);
+        }
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -1166,7 +1181,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void stopProximityEngine() {
-        ProximityEngine.getInstance().stop();
+        ProximitySensorManager.getInstance().removeListener(PROXIMITY_TAG);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip

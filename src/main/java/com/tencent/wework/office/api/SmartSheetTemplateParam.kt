@@ -7,6 +7,8 @@ import kotlin.jvm.JvmStatic
 
 import kotlinx.android.parcel.Parcelize
 
+import unnamed.Logger3
+
 @Parcelize
 class SmartSheetTemplateParam(
     var spaceid: String = "",
@@ -14,6 +16,14 @@ class SmartSheetTemplateParam(
     var fromPage: String = "",
     var closeTemplateAfterSelect: Boolean = false
 ) : Parcelable {
+
+    /**
+     * The template page has opened with this param: notes where it was opened from and for which
+     * space and folder.
+     */
+    fun onPageEnter() {
+        Logger3.info("SmartSheetTemplateParam", "onPageEnter fromPage: $fromPage space: $spaceid father: $fatherid")
+    }
 
     companion object {
 

@@ -90,7 +90,7 @@ class SmartSheetTemplateGuideActivity : CommonFloatActivity() {
         super.initView()
         // The thumbnail and the play icon share this action, so both open the same guide response.
         val gotoWeb = Runnable {
-            SmartSheetTemplateViewModel.cacheHelper.handleGuideRsp(this, mParam.rsp)
+            SmartSheetTemplateViewModel.handleGuideRsp(this, mParam.rsp)
         }
         findViewById<EmojiGifView>(R.id.smart_sheet_template_window_video_thumb).setOnClickListener { gotoWeb.run() }
         findViewById<ImageView>(R.id.smart_sheet_template_window_video_play_icon).setOnClickListener { gotoWeb.run() }
@@ -98,8 +98,8 @@ class SmartSheetTemplateGuideActivity : CommonFloatActivity() {
 
         // When the cached file exists, the animated thumbnail is shown and the static image
         // hidden; otherwise the reverse. Exactly one of the two is visible.
-        if (File(SmartSheetTemplateViewModel.cacheHelper.cacheFilePath).exists()) {
-            val emojiInfo = SmartSheetTemplateViewModel.cacheHelper.findEmojiInfo(SmartSheetTemplateViewModel.cacheHelper.cacheFilePath)
+        if (File(SmartSheetTemplateViewModel.getCacheFilePath()).exists()) {
+            val emojiInfo = SmartSheetTemplateViewModel.findEmojiInfo(SmartSheetTemplateViewModel.getCacheFilePath())
             findViewById<EmojiGifView>(R.id.smart_sheet_template_window_video_thumb).setEmojiInfo(emojiInfo)
             findViewById<EmojiGifView>(R.id.smart_sheet_template_window_video_thumb).setVisibleOrGone(true)
             findViewById<ImageView>(R.id.smart_sheet_template_window_video_thumb_image).setVisibleOrGone(false)

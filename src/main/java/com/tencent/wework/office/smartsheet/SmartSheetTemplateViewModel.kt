@@ -17,7 +17,10 @@ import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.common.utils.toUtf8String
+import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.views.TopBarView
+import com.tencent.wework.office.api.ITencentOffice
+import com.tencent.wework.office.api.OpenTencentOfficeParam
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.wework.tcntdoc2.proto.WeDocProto.LocalSmartSheetTemplate
 import com.tencent.wework.tcntdoc2.proto.WeDocProto.LocalSmartSheetTemplateReq
@@ -30,6 +33,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.AvatarCell
 import unnamed.CellGridLayoutConfig
+import unnamed.CellWrapper
+import unnamed.DrawableRes3
 import unnamed.DividerItemDecoration3
 import unnamed.FileDownloadHelper
 import unnamed.ListItem5
@@ -44,6 +49,8 @@ import unnamed.launchMain
 
 class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateReq, SmartSheetTemplateViewModel.SmartSheetTemplateRsp>() {
     companion object {
+        private const val BLANK_TEMPLATE_ID = "fc4wboepqbr6bnstyhazhmpfrh"
+
         private val guideUrl = "http://downloads.example/images/smart_sheet_template_guide.gif"
 
         private val showGuideCallerSet: Set<String> = setOf(
@@ -58,7 +65,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
 
         @JvmStatic
         fun getCacheDir(): String {
-            return FileUtil.getRootSubDirPath("tempimagecache")
+            return FileUtil.getAppCachePath("tempimagecache")
         }
 
         @JvmStatic
@@ -105,15 +112,15 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
                     it.func = 1
                 }
                 val tipRsp = this@SmartSheetTemplateRepo.fetchCachedGuideTip(tipReq)
-                Logger3.info("SmartSheetTemplateViewModel", "getSmartSheetTemplateCache errorCode ${rsp.errorCode}")
+                Logger3.info("SmartSheetTemplateViewModel", "getSmartSheetTemplateCache errorCode ${rsp.code}")
 
                 guideShown = tipRsp.data?.isShow ?: false
                 // Both tip fetches return null data, so this falls back to false. The later fresh
                 // result overwrites whatever the cached pass set.
-                if (rsp.errorCode == 0) {
+                if (rsp.code == 0) {
                     // A missing tip becomes an empty GetTipRsp, so guideRsp is never null. A
                     // failed cache read sends nothing, and the fresh request below still runs.
-                    callback(SmartSheetTemplateRsp(tipRsp.data ?: QyDiskProto.GetTipRsp(), rsp.data))
+                    callback(SmartSheetTemplateRsp(tipRsp.data ?: QyDiskProto.GetTipRsp(), rsp.data ?: LocalSmartSheetTemplateRsp()))
                 }
 
                 // This runs whatever the cache returned, so callback can fire twice per request.
@@ -125,9 +132,9 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
                 val tipRsp1 = this@SmartSheetTemplateRepo.fetchGuideTip(tipReq1)
 
                 guideShown = tipRsp1.data?.isShow ?: false
-                Logger3.info("SmartSheetTemplateViewModel", "getSmartSheetTemplate errorCode ${rsp1.errorCode}")
-                if (rsp1.errorCode == 0) {
-                    callback(SmartSheetTemplateRsp(tipRsp1.data ?: QyDiskProto.GetTipRsp(), rsp1.data))
+                Logger3.info("SmartSheetTemplateViewModel", "getSmartSheetTemplate errorCode ${rsp1.code}")
+                if (rsp1.code == 0) {
+                    callback(SmartSheetTemplateRsp(tipRsp1.data ?: QyDiskProto.GetTipRsp(), rsp1.data ?: LocalSmartSheetTemplateRsp()))
                 }
             }
         }
@@ -136,7 +143,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
     private var guideShown: Boolean = false
 
     init {
-        setAutoUpdate(false)
+        setAutoRefresh(false)
     }
 
     override fun createRepository(): RequestCallback2<LocalSmartSheetTemplateReq, SmartSheetTemplateRsp> {
@@ -203,7 +210,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
 
         // The listener is set again on every transferData, so the guide button always opens the
         // tip from the latest response. Type 1 closes the screen and type 8 opens the guide.
-        fragmentStyle.listConfig.withTopBarView {
+        fragmentStyle.topBarData.withTopBarView {
             setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
                 override fun onTopBarViewButtonClicked(view: View?, buttonType: Int) {
                     when (buttonType) {
@@ -223,20 +230,20 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
         // Each topic adds a bold header cell, then its templates as a two-column grid.
         data.dataRsp.topics.forEachIndexed { index, topic ->
             list.add(TextCellData(TextViewConfig(topic.name.toUtf8String()).also {
-                it.setTextColor(WwUtil.getColor(R.color.day_night_color_base_gray_100))
-                it.setTextSize(16)
-                it.setTypeface(Typeface.DEFAULT_BOLD)
-                it.setPadding3(Rect(16.dpToPx(), 24.dpToPx(), 0, 12.dpToPx()))
+                it.textColor = WwUtil.getColor(R.color.day_night_color_base_gray_100)
+                it.textSizeSp = 16
+                it.typeface = Typeface.DEFAULT_BOLD
+                it.padding = Rect(16.dpToPx(), 24.dpToPx(), 0, 12.dpToPx())
             }).also {
-                it.setCellDivider(DividerItemDecoration3.defaultDivider())
+                it.setCellDivider(DividerItemDecoration3.createDefault())
             })
 
             val gridStrategy: GridStrategy = GridStrategy.EvenWidthGridStrategy(
-                colNumber = 2,
-                paddingHorizontal = WwUtil.dp2px(16.0f),
-                paddingVertical = WwUtil.dp2px(16.0f),
+                spanCount = 2,
+                horizontalDividerSize = WwUtil.dp2px(16.0f),
+                verticalDividerSize = WwUtil.dp2px(16.0f),
 
-                marginRect = Rect(
+                margin = Rect(
                     16.dpToPx(),
                     0,
                     16.dpToPx(),
@@ -247,7 +254,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
             val cellList: MutableList<BaseCellData> = arrayListOf()
             topic.templates.forEach { template ->
                 when (template.templateId.toUtf8String()) {
-                    "fc4wboepqbr6bnstyhazhmpfrh" -> {
+                    BLANK_TEMPLATE_ID -> {
                         cellList.add(SmartSheetTemplateBlankCell.SmartSheetTemplateBlankCellData(this.javaClass.name).also {
                             it.contentView.setOnClickListener2(BlankCellClickListener(cellList, this, list, data))
                         })
@@ -256,7 +263,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
                         cellList.add(
                             SmartSheetTemplateNormalCell.SmartSheetTemplateNormalCellData(
                                 template.templateId.toString(),
-                                AvatarCell(iconRes = R.drawable.ic_tcnt_doc_smartsheet),
+                                AvatarCell(resId = R.drawable.ic_tcnt_doc_smartsheet),
                                 AvatarCell().configure(TemplateIconConfig(template)) as AvatarCell,
                                 TextViewConfig(template.name.toUtf8String())
                             ).also {
@@ -284,13 +291,86 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
         // two cell types besides TextCellData.
         cellTypeMap.put(SmartSheetTemplateBlankCell.SmartSheetTemplateBlankCellData::class.java, BlankCellFactory)
         cellTypeMap.put(SmartSheetTemplateNormalCell.SmartSheetTemplateNormalCellData::class.java, NormalCellFactory)
-        fragmentStyle.setBackgroundColor(WwUtil.getColor(R.color.day_night_color_bg_gray_mobile_0))
+        fragmentStyle.backgroundColor = WwUtil.getColor(R.color.day_night_color_bg_gray_mobile_0)
         // The span of 2 must match colNumber = 2 in the grid strategy in transferData, or cells
         // will not line up with their decoration. Change both together.
-        fragmentStyle.setGridLayoutConfig(CellGridLayoutConfig(2))
-        fragmentStyle.listConfig.onDataChanged = DataChangeCallback
+        fragmentStyle.recycleViewData = CellGridLayoutConfig(2)
+        fragmentStyle.topBarData.configTopBar(DataChangeCallback)
 
         setAttached(false)
         downloadGuideImage()
+    }
+
+    /**
+     * Opens the chosen template's page in the document editor. The space and folder the template
+     * page was opened for are kept first, so the document made from it lands there; the page
+     * closes afterwards when its param asks for it.
+     */
+    private fun handleTemplateClick(template: LocalSmartSheetTemplate, context: Context) {
+        val param = (context as? SmartSheetTemplateActivity)?.param
+        val office = ITencentOffice.instance
+        param?.let { office.setTencentOfficeTemplateParamCache(it.spaceid, it.fatherid, false, "", 0L) }
+        office.openTencentOffice(context, template.url.toUtf8String(), OpenTencentOfficeParam())
+        if (param?.closeTemplateAfterSelect == true) {
+            finishActivity()
+        }
+    }
+
+    /** The blank template's cell: opens the blank template of the response, found by its id. */
+    private inner class BlankCellClickListener(
+        cells: List<BaseCellData>,
+        model: SmartSheetTemplateViewModel,
+        list: List<ListItem5>,
+        private val data: SmartSheetTemplateRsp
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            val blank = data.dataRsp.topics.flatMap { it.templates.asList() }
+                .firstOrNull { it.templateId.toUtf8String() == BLANK_TEMPLATE_ID } ?: return
+            onItemClicked(blank, v.context)
+        }
+    }
+
+    /** A template's cell: opens that template. */
+    private inner class NormalCellClickListener(
+        private val template: LocalSmartSheetTemplate,
+        cells: List<BaseCellData>,
+        model: SmartSheetTemplateViewModel,
+        list: List<ListItem5>,
+        data: SmartSheetTemplateRsp
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            onItemClicked(template, v.context)
+        }
+    }
+
+    /** Shows the template's thumbnail image from its URL. */
+    private class TemplateIconConfig(private val template: LocalSmartSheetTemplate) : (PhotoImageView) -> Unit {
+        override fun invoke(view: PhotoImageView) {
+            view.setImage(template.thumbnail.toUtf8String())
+        }
+    }
+
+    /** The list item must be a SmartSheetTemplateBlankCellData, or the cast throws. */
+    object BlankCellFactory : (CellWrapper) -> SmartSheetTemplateBlankCell {
+        override fun invoke(item: CellWrapper) =
+            SmartSheetTemplateBlankCell(item as SmartSheetTemplateBlankCell.SmartSheetTemplateBlankCellData)
+    }
+
+    /** The list item must be a SmartSheetTemplateNormalCellData, or the cast throws. */
+    object NormalCellFactory : (CellWrapper) -> SmartSheetTemplateNormalCell {
+        override fun invoke(item: CellWrapper) =
+            SmartSheetTemplateNormalCell(item as SmartSheetTemplateNormalCell.SmartSheetTemplateNormalCellData)
+    }
+
+    /**
+     * Sets the top bar up each time it shows the list: back (button 1), the title, and the guide
+     * (button 8), which the listener set in transferData answers.
+     */
+    object DataChangeCallback : (TopBarView) -> Unit {
+        override fun invoke(topBar: TopBarView) {
+            topBar.setButton(1, DrawableRes3.backArrow, 0)
+            topBar.setButton(2, 0, R.string.smart_sheet_template_title)
+            topBar.setButton(8, 0, R.string.smart_sheet_template_guide)
+        }
     }
 }

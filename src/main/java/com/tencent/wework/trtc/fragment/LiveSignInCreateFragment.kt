@@ -39,8 +39,8 @@ class LiveSignInCreateFragment : SuperFragment() {
         val req = GroupliveCgi.PublishLivingSignInReq()
         // The living id is read from the engine when publishing, not when the fragment is created.
         req.livingId = LiveVideoEngine.getInstance().livingId
-        req.during = durationSeconds
-        LiveSignInViewModel.PROVIDER.get(activity!!).publishSignIn(req, object : GroupLiveService.PublishLivingSignInCallback {
+        req.during = durationSeconds.toInt()
+        LiveSignInViewModel.obtain(activity!!).publishLivingSignIn(req, object : GroupLiveService.PublishLivingSignInCallback {
             override fun onResult(errCode: Int, errMessage: String?, rsp: GroupliveCgi.PublishLivingSignInRsp?) {
                 // Success needs both a zero code and a response. Listeners get the sign-in event
                 // before this screen closes.

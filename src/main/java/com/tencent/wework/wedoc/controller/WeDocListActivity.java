@@ -1670,7 +1670,7 @@ public class WeDocListActivity extends SuperActivity implements TopBarView.OnBut
                         onCollect(baseItemData.qqDocItem);
                         break;
                     case 5:
-                        WeChatShareHelper.instance.shareDocSimple(WeDocListActivity.this, baseItemData.qqDocItem);
+                        WeChatShareHelper.INSTANCE.shareDoc(WeDocListActivity.this, baseItemData.qqDocItem);
                         break;
                     case 6:
                         onPermissionManage(baseItemData.qqDocItem);

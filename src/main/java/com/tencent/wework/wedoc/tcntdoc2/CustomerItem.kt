@@ -12,7 +12,9 @@ class CustomerItem(
         val name: String,
         val detailInfo: String,
         val iconRes: List<String>,
-        val itemType: Int,
+        // The kind of member (0 member, 1 department, 5/6 outside contacts); its getter keeps clear
+        // of ListItem.getItemType, which gives the list type 1.
+        @get:JvmName("getMemberItemType") val itemType: Int,
         val cropName: String,
         val permissionNameResId: Int,
         val isClickable : Boolean

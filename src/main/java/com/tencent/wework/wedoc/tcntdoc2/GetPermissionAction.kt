@@ -29,14 +29,14 @@ class GetPermissionAction(private val activity: TcntDocPermissionMgrActivity) : 
         // For an mType outside 0 to 2 the request carries neither a document id nor a file id.
         QyDiskService.getService().ShareAuthOp(req, ICommonResultDataISBsCallback { errorCode, msg, data ->
             try {
-                Logger3.info(activity.LOG_TAG,"ShareAuthOp errorCode", errorCode, activity.mType, "mDocId ", activity.mDocId, "mFildId", activity.mFileId)
+                Logger3.info(activity.logTag,"ShareAuthOp errorCode", errorCode, activity.mType, "mDocId ", activity.mDocId, "mFildId", activity.mFileId)
                 // A zero code with no payload is handled as a failure.
                 if (errorCode == 0 && data != null) {
                     val rsp = QyDiskProto.ShareAuthMgrRsp.parseFrom(data)
-                    Logger3.info(activity.LOG_TAG,"GetDocPermission GetDocPermissionRsp", rsp.shareAuthInfo.toString())
+                    Logger3.info(activity.logTag,"GetDocPermission GetDocPermissionRsp", rsp.shareAuthInfo.toString())
                     activity.processDataAndRefreshView(rsp)
                 } else {
-                    Logger3.error(activity.LOG_TAG, "get permission error")
+                    Logger3.error(activity.logTag, "get permission error")
                     activity.allViewGone()
                     // Uses the generic failure text when the server sends no message; only the
                     // positive button finishes the activity.
@@ -52,7 +52,7 @@ class GetPermissionAction(private val activity: TcntDocPermissionMgrActivity) : 
                 }
             } catch (e:Exception) {
                 // Parse or view errors are logged and dropped, leaving the screen unchanged.
-                Logger3.error(activity.LOG_TAG, e)
+                Logger3.error(activity.logTag, e)
             }
         })
     }

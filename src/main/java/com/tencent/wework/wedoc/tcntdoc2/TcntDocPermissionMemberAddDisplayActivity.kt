@@ -17,7 +17,7 @@ import com.tencent.wework.common.views.EmptyViewStub
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.contact.api.IContact
 import com.tencent.wework.contact.api.IContactItem
-import com.tencent.wework.contact.api.IUserManager
+import com.tencent.wework.contact.model.ContactItem
 import com.tencent.wework.doccommon.model.TcntDocPermissionItem
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.qydisk.proto.QyDiskProto
@@ -33,11 +33,13 @@ import kotlinx.android.parcel.Parcelize
 import kotlin.jvm.JvmStatic
 
 import unnamed.BaseDialogUtil
+import unnamed.BaseViewHolder4
 import unnamed.ItemClickListener
 import unnamed.ItemHolder
 import unnamed.ListItem
 import unnamed.Logger3
 import unnamed.StringUtils3
+import unnamed.UserManagerProvider
 
 /**
  * This screen lists the selected departments, users, external users and WeChat users, grouped
@@ -255,7 +257,7 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
                     departments
                             .forEachIndexed { index, department ->
                                 val perm = mParam.selectedDeps[index]?.item
-                                val deptName = IUserManager.get().getDepartmentDisplayName(department)
+                                val deptName = UserManagerProvider.getUserManager().getDepartmentDisplayName(department)
                                 val memberAvatars = arrayListOf<String>()
 
                                 mData.add(CustomerItem(perm, deptName, "", memberAvatars, 1,
@@ -264,7 +266,7 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
                 }
 
                 val selectedContacts = arrayListOf<IContactItem>()
-                IUserManager.get().getUserByIdWithScene(getIds(mParam.selectedUsers) + getIds(mParam.externalUsers) + getIds(mParam.wxUsers), 25,
+                UserManagerProvider.getUserManager().getUserByIdWithScene(getIds(mParam.selectedUsers) + getIds(mParam.externalUsers) + getIds(mParam.wxUsers), 25,
                         0L, object : IGetUserByIdCallback {
                     override fun onResult(errCode: Int, users: Array<out User>?) {
                         users?.let {
@@ -277,8 +279,9 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
 
                             selectedContacts
                                     .forEachIndexed { _, contact ->
-                                        if (!StringUtils3.isNullOrEmpty(contact.sectionIndex)) {
-                                            mData.add(CustomerItemHeader(contact.sectionIndex))
+                                        val sectionIndex = (contact as? ContactItem)?.sectionIndex
+                                        if (!sectionIndex.isNullOrEmpty()) {
+                                            mData.add(CustomerItemHeader(sectionIndex))
                                         }
 
                                         val perm = getPermItem(contact)
@@ -287,10 +290,10 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
                                         // users of the current corp become type 0 rows. Any other
                                         // user is left out of the list.
                                         if (user.isWeixinXidUser) {
-                                            mData.add(CustomerItem(perm, user.displayName, contact.departmentJobDesc, listOf(user.headUrl),
+                                            mData.add(CustomerItem(perm, user.displayName, ((contact as? ContactItem)?.getJobDescription(0f, true, 0)?.toString() ?: ""), listOf(user.headUrl),
                                                     6, WwUtil.getString(R.string.common_wechat), mParam.choicePermissionNameResId[getPermissionIndex(perm)], calculateItemClickable(perm)))
                                         } else if (user.corpId == IAccount.get().corpId) {
-                                            mData.add(CustomerItem(perm, user.displayName, contact.departmentJobDesc, listOf(user.headUrl),
+                                            mData.add(CustomerItem(perm, user.displayName, ((contact as? ContactItem)?.getJobDescription(0f, true, 0)?.toString() ?: ""), listOf(user.headUrl),
                                                     0, "", mParam.choicePermissionNameResId[getPermissionIndex(perm)], calculateItemClickable(perm)))
                                         }
                                     }
@@ -320,7 +323,7 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
         updateEmptyView()
     }
 
-    override fun onItemClick(position: Int, clickType: Int, parent: View?, child: View?, holder: ItemHolder?) = run {
+    override fun onItemClick(position: Int, clickType: Int, parent: View?, child: View?, holder: BaseViewHolder4?) = run {
         // Only taps on these three views open the permission picker, and rows that cannot be
         // edited are ignored.
         if (parent?.id == R.id.perm_layout || parent?.id == R.id.permInfo || parent?.id == R.id.item_layout) {
@@ -338,8 +341,8 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
                 val customData = TcntDocPermissionMemberAddDisplayActivity.SelectPermissionData(position)
                 val param = TcntDocPermissionSelectPermissionActivity.Param(title, currentPermission,
                         mParam.allowModifyMemberAuth, mParam.selfAuth, mParam.type, mParam.choicePermission,
-                        mParam.choicePermissionNameResId, mParam.choicePermissionTipResId, userName, archiving = true,
-                        deleteMode = false, customData = customData)
+                        mParam.choicePermissionNameResId, mParam.choicePermissionTipResId, userName, hasRemove = true,
+                        removeAction = false, customData = customData)
                 val intent = TcntDocPermissionSelectPermissionActivity.obtainIntent(param, this)
                 // onActivityResult checks for request code 16.
                 startActivityForResult(intent, 16)
@@ -347,7 +350,7 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
         }
     }
 
-    override fun onItemLongClick(position: Int, clickType: Int, parent: View?, child: View?, holder: ItemHolder?): Boolean {
+    override fun onItemLongClick(position: Int, clickType: Int, parent: View?, child: View?, holder: BaseViewHolder4?): Boolean {
         // Only clickType 1 opens the remove dialog, and only for rows that can be edited.
         // Returning false leaves the event unconsumed.
         if (clickType == 1) {

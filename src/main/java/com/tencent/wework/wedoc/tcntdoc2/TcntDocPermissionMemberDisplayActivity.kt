@@ -8,10 +8,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.EmptyViewStub
 import com.tencent.wework.common.views.TopBarView
+import com.tencent.wework.contact.model.ContactItem
 import com.tencent.wework.contact.api.IContactItem
 import com.tencent.wework.doccommon.model.TcntDocPermissionItem
 import com.tencent.wework.qydisk.proto.QyDiskProto
@@ -22,7 +24,6 @@ import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.Department
 import com.tencent.weworklocal.foundation.model.User
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.activity_tcnt_permission_member_layout.*
 import unnamed.BaseDialogUtil
 import unnamed.BaseViewHolder4
 import unnamed.ConversationManager2
@@ -82,6 +83,11 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
     }
 
     private lateinit var mParam: Param
+
+    // The views of activity_tcnt_permission_member_layout, looked up by id.
+    private val top_bar: TopBarView get() = findViewById(R.id.top_bar)
+    private val list: RecyclerView get() = findViewById(R.id.list)
+    private val empty_view: EmptyViewStub get() = findViewById(R.id.empty_view)
 
     private lateinit var mAdapter: TcntPermissionMemberListAdapter
 
@@ -159,7 +165,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
                 if (convItem2 != null) {
                     val perItem = it.item
                     val nick = convItem2.name
-                    val headurl = convItem2.photoUrlList
+                    val headurl = convItem2.avatarUrls
                     val rightNameResId = mParam.choicePermissionNameResId.get(getPermissionIndex(it.item))
                     val clickable = calculateItemClickable(it.item)
 
@@ -240,9 +246,10 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
 
                                 selectedUsers.forEach {
 
-                                    if (!StringUtils3.isNullOrEmpty(it.getPath())) {
+                                    val sectionIndex = (it as? ContactItem)?.sectionIndex
+                                    if (!sectionIndex.isNullOrEmpty()) {
 
-                                        mData.add(CustomerItemHeader(it.getPath()))
+                                        mData.add(CustomerItemHeader(sectionIndex))
                                     }
 
                                     // Searched in selectedUsers, then externalUsers, then wxUsers.
@@ -253,7 +260,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
                                     if (it.user.isWeixinXidUser()) {
 
                                         val nickName = it.user.displayName
-                                        val alias = it.alias
+                                        val alias = it.englishName ?: ""
                                         val wechatLabel = WwUtil.getString(R.string.common_wechat)
                                         val headUrls = listOf(it.user.headUrl)
                                         val rightNameResId = mParam.choicePermissionNameResId.get(getPermissionIndex(perItem))
@@ -266,7 +273,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
                                         if (it.user.personalWorkType != 0 && EnterpriseMgrProvider.get().isCurrentPersonalModeCorp()) {
 
                                             val nickName = it.user.displayName
-                                            val alias = it.alias
+                                            val alias = it.englishName ?: ""
                                             val headUrls = listOf(it.user.headUrl)
                                             val corpName = it.corpName
                                             val rightNameResId = mParam.choicePermissionNameResId.get(getPermissionIndex(perItem))
@@ -278,7 +285,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
                                         } else {
 
                                             val nickName = it.user.displayName
-                                            val alias = it.alias
+                                            val alias = it.englishName ?: ""
                                             val headUrls = listOf(it.user.headUrl)
                                             val corpName = it.corpName
                                             val rightNameResId = mParam.choicePermissionNameResId.get(getPermissionIndex(perItem))
@@ -289,7 +296,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
                                     } else {
 
                                         val nickName = it.user.displayName
-                                        val alias = it.alias
+                                        val alias = it.englishName ?: ""
                                         val headUrls = listOf(it.user.headUrl)
                                         val rightNameResId = mParam.choicePermissionNameResId.get(getPermissionIndex(perItem))
                                         val clickable = calculateItemClickable(perItem)
@@ -401,7 +408,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
         if (holder?.id == R.id.perm_layout || holder?.id == R.id.permInfo || holder?.id == R.id.item_layout) {
 
             val item = mData.get(position) as CustomerItem
-            if (!item.isClickable()) {
+            if (!item.isClickable) {
                 return
             }
 

@@ -213,7 +213,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
      * the permission reply builds the choice arrays.
      */
     private fun getPermission() {
-        val innerGetPermission = PermissionFetcher(this)
+        val innerGetPermission = GetPermissionAction(this)
 
         when (mType) {
             Type.FILE, Type.DIR -> {
@@ -281,12 +281,12 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
         mEnableReadonlyAbility = rsp.shareAuthInfo.enableReadonlyAbility
         mIsOnlyManagerAuth = rsp.shareAuthInfo.isOnlyManagerAuth
         // A missing list becomes an empty set, so every operation check below is false.
-        mAllowOperations = HashSet(rsp.allowOperations?.asIterable() ?: arrayListOf())
+        mAllowOperations = HashSet(rsp.allowOperations?.toList() ?: arrayListOf())
         mSelfAuth = rsp.auth
 
         mSpaceInfo = rsp.spaceInfo
         mSpaceItemType = mSpaceInfo?.type ?: 0
-        mSecureFlag = mSpaceInfo?.authList?.secureFlag ?: 0
+        mSecureFlag = (mSpaceInfo?.authList?.secureFlag ?: 0).toLong()
 
         var addResStr = when (mType) {
             Type.DOC -> WwUtil.getString(R.string.permission_mgr_add_member_doc)
@@ -304,7 +304,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
                         .getUserByIdWithScene(longArrayOf(first()?.id ?: 0),
                                 25,
                                 if (mType == Type.DOC) mDocId else "0",
-                                VidUserCallback(this, addResStr))
+                                ConflictVidCallback(this, addResStr))
                     return@conflictCheck
                 }
             }
@@ -313,7 +313,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
                 if (size >= 1) {
                     ContactNavigator.get().getDepartmentManager()
                         .getDepartmentsByIds(longArrayOf(first()?.id ?: 0),
-                                PartyDepartmentCallback(this, addResStr))
+                                ConflictPartyCallback(this, addResStr))
                     return@conflictCheck
                 }
             }
@@ -324,7 +324,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
                         .getUserByIdWithScene(longArrayOf(first()?.id ?: 0),
                                 25,
                                 if (mType == Type.DOC) mDocId else "0",
-                                ExternalUserCallback(this, addResStr))
+                                ConflictExternalVidCallback(this, addResStr))
                     return@conflictCheck
                 }
             }
@@ -335,7 +335,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
                         .getUserByIdWithScene(longArrayOf(first()?.id ?: 0),
                                 25,
                                 if (mType == Type.DOC) mDocId else "0",
-                                RoomUserCallback(this, addResStr))
+                                ConflictRoomCallback(this, addResStr))
                     return@conflictCheck
                 }
             }
@@ -529,8 +529,8 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
 
                                             // These users get a toast and are not added.
                                             if (it.user.isWeixinXidUser) {
-                                                ToastUtil2.show(WwUtil.getLocalizedString(
-                                                        "\u4e0d\u652f\u6301\u6dfb\u52a0\u5916\u90e8\u8054\u7cfb\u4eba"), 0)
+                                                ToastUtil2.show(
+                                                        "\u4e0d\u652f\u6301\u6dfb\u52a0\u5916\u90e8\u8054\u7cfb\u4eba", 0)
                                             } else {
                                                 // A user from another corp goes to the wx list; a
                                                 // user from the current corp goes to the in-corp
@@ -622,7 +622,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
         }
 
         findViewById<TextView>(R.id.permission_mgr_share_setting_company_content).apply {
-            if (getDocUtil(null).isPersonalMode) {
+            if (getDocUtil(null).isPersonalMode()) {
                 text = WwUtil.getString(R.string.permission_mgr_share_setting_team_company_content)
             } else {
                 text = WwUtil.getString(R.string.permission_mgr_share_setting_company_content)
@@ -677,7 +677,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
             // only a fallback for other settings.
             val (titleRes, oldPermission) = when (mPermissionMgrShareSetting) {
                 PermissionMgrShareSettingType.COMPANY -> {
-                    (if (getDocUtil(null).isPersonalMode) {
+                    (if (getDocUtil(null).isPersonalMode()) {
                         R.string.permission_mgr_share_team_company_enable_doc_preview_and_download
                     } else {
                         R.string.permission_mgr_share_company_enable_doc_preview_and_download
@@ -792,7 +792,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
 
         ContactNavigator.get().getDepartmentManager()
             .getDepartmentsByIds(getIds(mSelectedDeps),
-                    SelectedMembersDisplayCallback(this, isFromSelectMemberPage))
+                    SetSelectedMembersDisplayCallback(this, isFromSelectMemberPage))
     }
 
     private fun setView() {
@@ -841,7 +841,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
             }
 
             if (mType == Type.DOC) {
-                if (getDocUtil(null).isPersonalMode) {
+                if (getDocUtil(null).isPersonalMode()) {
                     findViewById<CommonItemView>(
                             R.id.permission_mgr_share_company_or_everyone).setContentInfo(
                             WwUtil.getString(R.string.permission_mgr_share_team_company_enable_doc_preview_and_download))
@@ -867,7 +867,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
                 }
             } else {
                 if (mType == Type.FILE) {
-                    if (getDocUtil(null).isPersonalMode) {
+                    if (getDocUtil(null).isPersonalMode()) {
                         findViewById<CommonItemView>(R.id.permission_mgr_share_company_or_everyone).setContentInfo(
                                 WwUtil.getString(R.string.permission_mgr_share_team_company_enable_file_preview_and_download))
                     } else {
@@ -875,7 +875,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
                                 WwUtil.getString(R.string.permission_mgr_share_company_enable_file_preview_and_download))
                     }
                 } else {
-                    if (getDocUtil(null).isPersonalMode) {
+                    if (getDocUtil(null).isPersonalMode()) {
                         findViewById<CommonItemView>(R.id.permission_mgr_share_company_or_everyone).setContentInfo(
                                 WwUtil.getString(R.string.permission_mgr_share_team_company_enable_dir_preview_and_download))
                     } else {
@@ -1077,7 +1077,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
                                 if (!rsp.notifyMember) {
                                     val content = if (isUpdateAuthBehavior) R.string.enterprise_disk_security_no_notify_modify_tip else R.string.enterprise_disk_security_no_notify_add_tip
 
-                                    BaseDialogUtil.showDialog(this@TcntDocPermissionMgrActivity,
+                                    BaseDialogUtil.showMessageDialog(this@TcntDocPermissionMgrActivity,
                                             null,
                                             WwUtil.getString(content),
                                             WwUtil.getString(R.string.common_sure),

@@ -11,12 +11,13 @@ import android.view.View
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.intent.PendingMethod
 import com.tencent.wework.common.utils.WwUtil
+import android.widget.TextView
+import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.wedoc.R
 import com.tencent.wework.wedoc.api.IOnWeDocSelectPermission
 
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.synthetic.main.activity_tcnt_permission_select_permission_layout.*
 
 import unnamed.DialogUtil
 import unnamed.Logger5
@@ -50,6 +51,17 @@ class TcntDocPermissionSelectPermissionActivity : SuperActivity(), TopBarView.On
     }
 
     private lateinit var mParam: Param
+
+    // The views of activity_tcnt_permission_select_permission_layout, looked up by id.
+    private val top_bar: TopBarView get() = findViewById(R.id.top_bar)
+    private val permission_setting_title: TextView get() = findViewById(R.id.permission_setting_title)
+    private val permission_setting_0: CommonItemView get() = findViewById(R.id.permission_setting_0)
+    private val permission_setting_1: CommonItemView get() = findViewById(R.id.permission_setting_1)
+    private val permission_setting_2: CommonItemView get() = findViewById(R.id.permission_setting_2)
+    private val permission_setting_3: CommonItemView get() = findViewById(R.id.permission_setting_3)
+    private val permission_setting_tips: TextView get() = findViewById(R.id.permission_setting_tips)
+    private val permission_setting_external_expire_day_tips: TextView get() = findViewById(R.id.permission_setting_external_expire_day_tips)
+    private val permission_setting_remove: View get() = findViewById(R.id.permission_setting_remove)
     private var mOriginalPermission = 0
     private var mSelectPermissionCallback: IOnWeDocSelectPermission? = null
     private var mExpireDay = 0
@@ -214,21 +226,21 @@ class TcntDocPermissionSelectPermissionActivity : SuperActivity(), TopBarView.On
             // Marks the last visible row. Row 3 needs no such check because when it is shown it is
             // always last.
             if (mParam.choicePermission.size == 1) {
-                permission_setting_0.setLastItem(true)
+                permission_setting_0.setBottomDivider(CommonItemView.DIVIDER_FULL)
             }
         }
         if (mParam.choicePermission.size > 1) {
             permission_setting_1.contentInfo = WwUtil.getString(mParam.choicePermissionNameResId[1])
             permission_setting_1.visibility = View.VISIBLE
             if (mParam.choicePermission.size == 2) {
-                permission_setting_1.setLastItem(true)
+                permission_setting_1.setBottomDivider(CommonItemView.DIVIDER_FULL)
             }
         }
         if (mParam.choicePermission.size > 2) {
             permission_setting_2.contentInfo = WwUtil.getString(mParam.choicePermissionNameResId[2])
             permission_setting_2.visibility = View.VISIBLE
             if (mParam.choicePermission.size == 3) {
-                permission_setting_2.setLastItem(true)
+                permission_setting_2.setBottomDivider(CommonItemView.DIVIDER_FULL)
             }
         }
         if (mParam.choicePermission.size > 3) {

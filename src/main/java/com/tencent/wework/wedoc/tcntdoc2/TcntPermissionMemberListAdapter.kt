@@ -105,54 +105,54 @@ class TcntPermissionMemberListAdapter : ItemAdapter2() {
             when (current?.type) {
                 CUSTOMER_ITEM_HEADER -> {
                     if (current is CustomerItemHeader) {
-                        val tv = getView<TextView>(R.id.item_header)
+                        val tv = (getView(R.id.item_header) as TextView)
                         tv.text = current.name
                     }
                 }
                 CUSTOMER_ITEM -> {
                     if (current is CustomerItem) {
-                        getView<MultiPhotoImageView>(R.id.photo).setDefaultAvataRes(getDefaultIcon(current))
-                        getView<MultiPhotoImageView>(R.id.photo).setUrls(current.iconRes)
+                        (getView(R.id.photo) as MultiPhotoImageView).setDefaultAvataRes(getDefaultIcon(current))
+                        (getView(R.id.photo) as MultiPhotoImageView).setUrls(current.iconRes)
 
                         // 显示权限
-                        getView<LinearLayout>(R.id.perm_layout).visibility = View.VISIBLE
-                        getView<TextView>(R.id.permInfo).text = WwUtil.getString(current.permissionNameResId)
+                        (getView(R.id.perm_layout) as LinearLayout).visibility = View.VISIBLE
+                        (getView(R.id.permInfo) as TextView).text = WwUtil.getString(current.permissionNameResId)
 
                         //名字右侧是否有at
                         if (current.itemType == ItemType.OUTER_VID) {
                             if (current.cropName.isNotEmpty()) {
                                 val outerSuffix = TextUtils.concat(WwUtil.getString(R.string.common_sbc_at), current.cropName)
-                                getView<CommonExternalContactDisplayView>(R.id.name).setText(current.name, outerSuffix)
-                                getView<CommonExternalContactDisplayView>(R.id.name).setRightTextColor(WwUtil.getColor(R.color.outer_name_suffix))
+                                (getView(R.id.name) as CommonExternalContactDisplayView).setText(current.name, outerSuffix)
+                                (getView(R.id.name) as CommonExternalContactDisplayView).setRightTextColor(WwUtil.getColor(R.color.outer_name_suffix))
                             } else {
-                                getView<CommonExternalContactDisplayView>(R.id.name).setText(current.name, "")
+                                (getView(R.id.name) as CommonExternalContactDisplayView).setText(current.name, "")
                             }
                         } else if (current.itemType == ItemType.WECHAT_VID) {
                             val outerSuffix = TextUtils.concat(WwUtil.getString(R.string.common_sbc_at), current.cropName)
-                            getView<CommonExternalContactDisplayView>(R.id.name).setText(current.name, outerSuffix)
-                            getView<CommonExternalContactDisplayView>(R.id.name).setRightTextColor(WwUtil.getColor(R.color.wechat_green_text_color))
+                            (getView(R.id.name) as CommonExternalContactDisplayView).setText(current.name, outerSuffix)
+                            (getView(R.id.name) as CommonExternalContactDisplayView).setRightTextColor(WwUtil.getColor(R.color.wechat_green_text_color))
                         } else {
-                            getView<CommonExternalContactDisplayView>(R.id.name).setText(current.name, "")
+                            (getView(R.id.name) as CommonExternalContactDisplayView).setText(current.name, "")
                         }
 
                         // An empty detailInfo hides the line with GONE, so it takes no space.
                         if (current.detailInfo.isNotEmpty()) {
-                            getView<TextView>(R.id.detailInfo).visibility = View.VISIBLE
-                            getView<TextView>(R.id.detailInfo).text = current.detailInfo
+                            (getView(R.id.detailInfo) as TextView).visibility = View.VISIBLE
+                            (getView(R.id.detailInfo) as TextView).text = current.detailInfo
                         } else {
-                            getView<TextView>(R.id.detailInfo).visibility = View.GONE
+                            (getView(R.id.detailInfo) as TextView).visibility = View.GONE
                         }
 
-                        getView<ImageView>(R.id.right_arrow).visibility = if (current.isClickable) View.VISIBLE else View.GONE
+                        (getView(R.id.right_arrow) as ImageView).visibility = if (current.isClickable) View.VISIBLE else View.GONE
                         // These overrides must stay after the generic permInfo text and arrow
                         // visibility above, which they replace. Share rooms and creators always
                         // show a fixed label and never an arrow, whatever isClickable says.
                         if (current.itemType == ItemType.SHARE_ROOM) {
-                            getView<TextView>(R.id.permInfo).text = WwUtil.getString(R.string.tcntdoc_permission_room_member)
-                            getView<ImageView>(R.id.right_arrow).visibility = View.GONE
+                            (getView(R.id.permInfo) as TextView).text = WwUtil.getString(R.string.tcntdoc_permission_room_member)
+                            (getView(R.id.right_arrow) as ImageView).visibility = View.GONE
                         } else if (current.itemType == ItemType.CREATOR) {
-                            getView<TextView>(R.id.permInfo).text = WwUtil.getString(R.string.tcntdoc_permission_creator)
-                            getView<ImageView>(R.id.right_arrow).visibility = View.GONE
+                            (getView(R.id.permInfo) as TextView).text = WwUtil.getString(R.string.tcntdoc_permission_creator)
+                            (getView(R.id.right_arrow) as ImageView).visibility = View.GONE
                         }
 
                         // The divider depends on the following row. A member below gets the inset
@@ -160,17 +160,17 @@ class TcntPermissionMemberListAdapter : ItemAdapter2() {
                         // full-width divider. Exactly one of the two is visible.
                         when(next) {
                             is CustomerItemHeader -> {
-                                getView<View>(R.id.divider).visibility = View.GONE
-                                getView<View>(R.id.whole_divider).visibility = View.VISIBLE
+                                (getView(R.id.divider) as View).visibility = View.GONE
+                                (getView(R.id.whole_divider) as View).visibility = View.VISIBLE
                             }
                             is CustomerItem -> {
-                                getView<View>(R.id.divider).visibility = View.VISIBLE
-                                getView<View>(R.id.whole_divider).visibility = View.GONE
+                                (getView(R.id.divider) as View).visibility = View.VISIBLE
+                                (getView(R.id.whole_divider) as View).visibility = View.GONE
                             }
                             else -> {
                                 // 这是最后一个member
-                                getView<View>(R.id.divider).visibility = View.GONE
-                                getView<View>(R.id.whole_divider).visibility = View.VISIBLE
+                                (getView(R.id.divider) as View).visibility = View.GONE
+                                (getView(R.id.whole_divider) as View).visibility = View.VISIBLE
                             }
                         }
 
@@ -180,7 +180,7 @@ class TcntPermissionMemberListAdapter : ItemAdapter2() {
                 }
                 ADD_MEMBER -> {
                     if (current is AddMemberItem) {
-                        val tv = getView<TextView>(R.id.title)
+                        val tv = (getView(R.id.title) as TextView)
                         tv.text = current.title
                     }
                 }

@@ -22,26 +22,26 @@ object SDKLogUtils {
      * The message lambda is passed on unevaluated; building the text is left to the logger.
      */
     fun logDebug(message: () -> String?) {
-        logger.logDebug(message)
+        logger.logDebug { message() ?: "" }
     }
 
     fun logError(
         e: Throwable,
         message: () -> String? = { "" }
     ) {
-        logger.logError(e, message)
+        logger.logError(e) { message() ?: "" }
     }
 
     fun logInfo(message: () -> String?) {
-        logger.logWarn(message)
+        logger.logWarn { message() ?: "" }
     }
 
     fun logWarning(message: () -> String?) {
-        logger.logVerbose(message)
+        logger.logVerbose { message() ?: "" }
     }
 
     fun logVerbose(message: () -> String?) {
-        logger.logInfo(message)
+        logger.logInfo { message() ?: "" }
     }
 
 }

@@ -14,7 +14,7 @@ import java.io.FileWriter
 import java.io.IOException
 import java.util.Calendar
 import unnamed.LazyLogger
-import unnamed.ProcessUtils
+import com.tencent.wework.common.utils.WwUtil
 
 object SdkFileLogger : LazyLogger {
 
@@ -34,35 +34,35 @@ object SdkFileLogger : LazyLogger {
 
     var logToConsole = true
 
-    override fun logVerbose(message: () -> String?) {
+    override fun logVerbose(message: () -> String) {
         if (logToConsole) {
             Log.i("WeMeetSDK", message() ?: "")
         }
         writeLog(6, message() ?: "")
     }
 
-    override fun logDebug(message: () -> String?) {
+    override fun logDebug(message: () -> String) {
         if (logToConsole) {
             Log.i("WeMeetSDK", message() ?: "")
         }
         writeLog(7, message() ?: "")
     }
 
-    override fun logInfo(message: () -> String?) {
+    override fun logInfo(message: () -> String) {
         if (logToConsole) {
             Log.i("WeMeetSDK", message() ?: "")
         }
         writeLog(4, message() ?: "")
     }
 
-    override fun logWarn(message: () -> String?) {
+    override fun logWarn(message: () -> String) {
         if (logToConsole) {
             Log.i("WeMeetSDK", message() ?: "")
         }
         writeLog(3, message() ?: "")
     }
 
-    override fun logError(e: Throwable, message: () -> String?) {
+    override fun logError(e: Throwable, message: () -> String) {
         if (logToConsole) {
             Log.e("WeMeetSDK", message() ?: "")
         }
@@ -122,9 +122,9 @@ object SdkFileLogger : LazyLogger {
         val logInfo = LogInfo()
         logInfo.content = content
         logInfo.level = logType
-        logInfo.methodName = element.methodName
-        logInfo.fileName = element.fileName
-        logInfo.lineNumber = element.lineNumber
+        logInfo.func = element.methodName
+        logInfo.src = element.fileName ?: ""
+        logInfo.line = element.lineNumber
         var loggerContent = ""
         loggerContent += "${formatTimestamp(Calendar.getInstance())} ${levelPrefix(logType)} "
         loggerContent += element.fileName + ":"
@@ -164,7 +164,7 @@ object SdkFileLogger : LazyLogger {
         }
         // The prefix is set before deleteOldLogs so that cleanup matches this process's files.
         // Enabling comes last.
-        filePrefix = if (ProcessUtils.isMainProcess(AppGlobals.application)) {
+        filePrefix = if (WwUtil.isMainProcess()) {
             "main_"
         } else {
             filePrefix

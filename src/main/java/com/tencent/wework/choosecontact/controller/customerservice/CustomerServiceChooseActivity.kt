@@ -14,7 +14,7 @@ class CustomerServiceChooseActivity : CommonChooseListActivity() {
     /**
      * Supplies the fragment that reloads its list when the kf choose update topic is posted.
      */
-    override fun createFragment(): CommonChooseLIstSuperFragment<*, out ChooseListPresenter<*>> {
+    override fun createChooseListFragment(): CommonChooseLIstSuperFragment<*, out ChooseListPresenter<*>> {
         return CustomerServiceChooseFragment()
     }
 

@@ -682,7 +682,7 @@ public class AttendanceEngine {
 
         Logger7.log(TAG + ":kross:attendance", String.format(Locale.CHINA, "AttendanceEngine.isClientLocalPushOpen %s",
                 corpConfig.kqClientLocalpush));
-        return corpConfig.kqClientLocalpush;
+        return corpConfig.kqClientLocalpush != 0;
     }
 
     public boolean isAttendanceMessageMute() {
@@ -694,7 +694,7 @@ public class AttendanceEngine {
         if (conversationItem != null) {
             // An inactive conversation counts as muted. When there is no conversation, the result
             // is not muted.
-            isMute = conversationItem.getInfo().getIsInactive();
+            isMute = conversationItem.getConversation().getIsInactive();
         } else {
             Logger7.error(TAG + ":kross:attendance", "AttendanceEngine.isAttendanceMessageMute conversationItem is null");
         }
@@ -748,7 +748,7 @@ public class AttendanceEngine {
         }
 
         Logger7.debug(TAG, "isCloseFastCheckIn kqCloseAuto: ", corpConfig.kqCloseAuto);
-        return corpConfig.kqCloseAuto;
+        return corpConfig.kqCloseAuto != 0;
     }
 
 

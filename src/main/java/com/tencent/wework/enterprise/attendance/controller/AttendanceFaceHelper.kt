@@ -27,7 +27,7 @@ class AttendanceFaceHelper(private val activity: SuperActivity, val fragment: Fu
         viewModel.detectPassResult.observe(fragment, Observer {
             dismissProgress()
             if (it != null) {
-                AttendanceFaceCheckFragment.showResult(fragment, it)
+                AttendanceFaceCheckFragment.postResult(fragment, it)
 
                 if (it) {
                     Handler().postDelayed({

@@ -554,7 +554,7 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
                     if (r.subType == 2) {
                         return;
                     }
-                    AttendanceRecordDetailActivity.Param param = new AttendanceRecordDetailActivity.Param();
+                    AttendanceRecordDetailActivity.Params param = new AttendanceRecordDetailActivity.Params();
                     param.checkinData = r.checkinData;
                     Intent intent = AttendanceRecordDetailActivity.createIntent(this, param);
                     // A RESULT_OK from the detail page makes onActivityResult reload the selected

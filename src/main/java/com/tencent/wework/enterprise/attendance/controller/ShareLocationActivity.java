@@ -68,7 +68,7 @@ import unnamed.LocationAdapter2;
 import unnamed.LocationDataCache;
 
 public class ShareLocationActivity extends BaseLocationMapActivity implements 
-    MapView2.OnMapChangedListener,
+    MapView2.OnMapGestureListener,
     AdapterView.OnItemClickListener,
     TopBarView.OnButtonClickedListener,
     TencentMap.OnCameraChangeListener,
@@ -77,7 +77,7 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
     View.OnClickListener,
     BottomLoadListView.OnTriggerLoadListener,
     LocationSearchCallback,
-    IRequestLocationSession.Callback {
+    IRequestLocationSession.LocationCallback {
 
     public static final String EXTRA_KEY_MAP_SCREEN_SHOT_URL = "EXTRA_KEY_MAP_SCREEN_SHOT_URL";
     public static final String INTENT_KEY_FROM = "key_from";
@@ -177,7 +177,7 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
 
         @Override
         public void onLocationChanged(final TencentLocation location, int error, String reason) {
-            Logger3.i(LOG_TAG, LOG_TAG + ".onLocationChanged", "error", error, LocationStrings.tencentLocationToString(location), "reason", reason);
+            Logger3.i(LOG_TAG, LOG_TAG + ".onLocationChanged", "error", error, LocationStrings.describeTencentLocation(location), "reason", reason);
 
             if (error == TencentLocation.ERROR_OK) {
 
@@ -226,7 +226,7 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
     private boolean mIsMapCenterInChina = true;
 
     @Override
-    public void loadNextPage() {
+    public void onTriggerLoad() {
         Logger7.d(LOG_TAG, "onTriggerLoad [UO] 用户滚动到ListView底部");
 
         // mIsRequesting allows one page request at a time. onSearchResult clears it, and the page
@@ -274,7 +274,7 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
         // Keeps the cache and the selected item at the same truncated zoom as the map.
         mLocationListManager.setMapZoom(getMapZoomLevel());
         if (mLocationListManager.getSelectedItem() != null) {
-            mLocationListManager.getSelectedItem().updateZoom(getMapZoomLevel());
+            mLocationListManager.getSelectedItem().setZoom(getMapZoomLevel());
         }
     }
 
@@ -301,7 +301,7 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
                 requestAddressAndPois(LocationDataCache.toLatLng(item), true, item);
             }
         } else if (requestCode == 100) {
-            requestSelfLocation(this);
+            requestSelfLocation2(this);
         }
     }
 
@@ -425,7 +425,7 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
                     }
                     // An outside-check-in item from the param is kept aside as
                     // mOutsideCheckInLocation.
-                    if (mParam.item.isOutsideCheckIn()) {
+                    if (mParam.item.isValid()) {
                         mOutsideCheckInLocation = mParam.item;
                     }
                 }
@@ -496,7 +496,7 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
 
         // This needs mTencentMap assigned above and mAnimation set up, because the location
         // callbacks and the map callbacks use both.
-        requestSelfLocation(this);
+        requestSelfLocation2(this);
         setLoadingState(true);
     }
 

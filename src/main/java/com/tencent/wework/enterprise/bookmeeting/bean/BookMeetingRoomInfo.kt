@@ -76,6 +76,9 @@ class BookMeetingRoomInfo(
          */
          var anim: Boolean = false
 ):Parcelable{
+    /** Whether this is the room the list was opened with; the list only, not parcelled. */
+    var selected: Boolean = false
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any added, removed or
      * reordered field must change both places together.

@@ -67,11 +67,11 @@ import unnamed.ViewUtil
 class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMeetingRoomListRsp>() {
 
     /**
-     * viewModel and oldViewModel come from the same activity-scoped ViewModelProvider with the
+     * roomViewModel and oldViewModel come from the same activity-scoped ViewModelProvider with the
      * same class, so both names refer to one instance, and writes through either name are seen by
      * the other.
      */
-    private lateinit var viewModel: BookMeetingViewModel2
+    private lateinit var roomViewModel: BookMeetingViewModel2
     lateinit var oldViewModel: BookMeetingViewModel2
     private var bookedInfoWrapper: BookMeetingInfoWrapper? = null
     private var scheduleActivity: Activity? = null
@@ -115,10 +115,10 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
      * is shared with anything else using that model.
      */
     val filter: MeetingRoomFilter
-        get() = viewModel.meetingRoomFilter
+        get() = roomViewModel.meetingRoomFilter
 
     fun applyMeetingRoomFilter(filter: MeetingRoomFilter) {
-        viewModel.meetingRoomFilter = filter
+        roomViewModel.meetingRoomFilter = filter
     }
 
     /**
@@ -373,8 +373,8 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
             baseCells.add(
                 BookMeetingRoomItem(
                     selectedResult,
-                    viewModel.intentData,
-                    viewModel.selectedRoom
+                    roomViewModel.intentData,
+                    roomViewModel.selectedRoom
                 )
             )
         }
@@ -663,11 +663,11 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
         super.onCreate(savedInstanceState)
         RoomBookingService.getService()!!.UpdateRoomFilterOptions { }
         RoomBookingService.getService()!!.UpdateRoomOptions { }
-        viewModel = ViewModelProvider(getActivity()!!)[BookMeetingViewModel2::class.java]
+        roomViewModel = ViewModelProvider(getActivity()!!)[BookMeetingViewModel2::class.java]
         oldViewModel =
             ViewModelProvider(getActivity()!!)[BookMeetingViewModel2::class.java]
         // This must run after both view models are assigned and before initView, because
-        // createCells hands viewModel.selectedRoom to each BookMeetingRoomItem, and that is the
+        // createCells hands roomViewModel.selectedRoom to each BookMeetingRoomItem, and that is the
         // callback installed here.
         initBookedCallback()
     }
@@ -730,7 +730,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
     public override fun initView(view: View) {
         super.initView(view)
 
-        viewModel.intentData.isFromMeetingRoomApp = true
+        roomViewModel.intentData.isFromMeetingRoomApp = true
 
         SS.report(
             79505807,
@@ -776,7 +776,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
         }
 
         // The filter view is reset only when the intent data asks for a local update.
-        if (viewModel.intentData.needUpdateLocal) {
+        if (roomViewModel.intentData.needUpdateLocal) {
             requireView().findViewById<BookMeetingFilterView>(FILTER_MEETING_ROOM_VIEW_ID).reset()
         }
 
@@ -786,7 +786,7 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
         RoomBookingService.getService().addObserver(roomBookingObserver)
 
         requireView().findViewById<BookMeetingBookedInfo>(ViewIds10.booked_info_view).apply {
-            bindIntentData(viewModel.intentData)
+            bindIntentData(roomViewModel.intentData)
         }
 
         //调整loadmore显示

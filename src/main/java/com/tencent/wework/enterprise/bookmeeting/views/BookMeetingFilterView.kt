@@ -433,6 +433,11 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
         }
     }
 
+    /** Back to the options RoomBookingService holds now: the more tab's visibility and title. */
+    fun reset() {
+        updateTabVisibility()
+    }
+
     /**
      * The three tabs act as a radio group. Tapping the selected tab deselects it, and selecting
      * one deselects the other two.

@@ -51,16 +51,15 @@ import unnamed.EnterpriseMgrProvider;
 import unnamed.IconSpanText;
 import unnamed.ImageUrlManager;
 import unnamed.IndexedValueListener;
-import unnamed.LoadMoreCallback;
 import unnamed.Logger7;
 import unnamed.MailErrorHelper;
 import unnamed.MailLayouts;
-import unnamed.MailListAdapter;
+import unnamed.MailRecvAdapter;
 import unnamed.MailListHelper;
 import unnamed.MailManager;
 import unnamed.MailRes;
 import unnamed.MailStrings;
-import unnamed.MailUtil;
+import unnamed.MailUtils;
 import unnamed.MailViewIds;
 import unnamed.MessageManager;
 import unnamed.ReadMailCallback;
@@ -88,7 +87,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
 
     private ScrollListView mMailListView = null;
 
-    private MailListAdapter mListAdapter;
+    private MailRecvAdapter mListAdapter;
 
     private MessageListLoadMoreView mBottomMoreView = null;
 
@@ -513,7 +512,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
                 	// The server-side delete is requested only when mail can be composed. The
                 	// local message is removed from the conversation with remote id 10004 whenever
                 	// that conversation exists.
-                	if(MailUtil.canComposeMail()){
+                	if(MailUtils.canComposeMail()){
                 		Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetMailService().DeleteMails(new String[]
                 				{StringUtils3.bytesToString(msg.getMail().mailid)} , null);
                 	}
@@ -606,7 +605,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
                 .GetCurrentProfile().getServiceManager().GetMailService().GetProtocolInfo();
 
         // 获取不到配置信息、未开启、不显示刷新邮件
-        if (MailUtil.isMailDisabled() || ocInfo == null) {
+        if (MailUtils.isMailDisabled() || ocInfo == null) {
             mHeaderLoadMore.setEnabled(false);
             return;
         }
@@ -669,7 +668,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
                 .getServiceManager().GetMailService()
                 .GetDefaultProtocolInfo(AccountProvider.getInstance().getLoginUserInfo(null).email);
 
-        if (mc.specialEmail && !MailUtil.isSpecialEmailAuthed()) {
+        if (mc.specialEmail && !MailUtils.isSpecialEmailAuthed()) {
             applySyncState(4, false);
             MailService.getService().Auth(MessageNano.toByteArray(mc), true, new MailAuthCallback() {
                 @Override
@@ -695,7 +694,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
      * openAuth.
      */
     public void composeMail() {
-        if (MailUtil.canComposeMail()) {
+        if (MailUtils.canComposeMail()) {
             ComposeMailActivity.start(this, null);
         } else {
             showMailAuthDialog(2);
@@ -709,7 +708,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
     public final void loadMoreData() {
         // Captured before loading so the callback can measure how many items were added.
         final int oldCount = mListAdapter.getCount();
-        mListAdapter.loadMore(new LoadMoreCallback() {
+        mListAdapter.loadMore(new MailRecvAdapter.LoadMoreCallback() {
             @Override
             public void onLoaded() {
                 // The load finished, so the 5 s fallback posted by onMoreDataLoad is no longer
@@ -766,7 +765,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
                     .GetCurrentProfile().getServiceManager().GetMailService().GetProtocolInfo();
             // Only protocol types 1, 3 and 4 keep the observer attached on an unforced call. This
             // is the same set that enables pull-to-refresh in initHeaderLoadMoreView.
-            if (!MailUtil.isMailDisabled() && config != null &&
+            if (!MailUtils.isMailDisabled() && config != null &&
                     (config.type == 3
                             || config.type == 1
                             || config.type == 4)) {
@@ -831,7 +830,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
 
     public final void showMailAuthDialog(int openMode) {
 
-        if (!MailUtil.isMailAuthorized()) {
+        if (!MailUtils.isMailAuthorized()) {
             String content = WwUtil.getString(MailStrings.mailAuthDialogMessage);
             String negative = WwUtil.getString(MailStrings.mailAuthDialogNegativeButton);
             String positive = WwUtil.getString(MailStrings.dialogPositiveButton);
@@ -1006,13 +1005,13 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
                     true,
                     DensityUtil.dipToPx(this, 12),
                     getResources().getString(MailStrings.composeMailButtonText),
-                    ColorCompat.getColor(this, MailRes.composeButtonColor));
+                    ColorCompat.getColorCompat(this, MailRes.composeButtonColor));
             mPostButton1.setText(postText);
             CharSequence warning = IconSpanText.buildIconText(
                     true,
                     DensityUtil.dipToPx(this, 12),
                     getResources().getString(MailStrings.webPageGuideButtonText),
-                    ColorCompat.getColor(this, MailRes.webPageGuideButtonColor));
+                    ColorCompat.getColorCompat(this, MailRes.webPageGuideButtonColor));
             mPostButton2.setText(warning);
 
             mPostButton.setVisibility(View.GONE);
@@ -1036,7 +1035,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
                     true,
                     DensityUtil.dipToPx(this, 12),
                     getResources().getString(MailStrings.composeMailButtonText),
-                    ColorCompat.getColor(this, MailRes.composeButtonColor));
+                    ColorCompat.getColorCompat(this, MailRes.composeButtonColor));
             mPostButton.setText(mailText);
             mPostButton.setOnClickListener(new View.OnClickListener() {
                 @Override

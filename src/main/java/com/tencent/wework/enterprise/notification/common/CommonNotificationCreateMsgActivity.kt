@@ -44,7 +44,7 @@ abstract class CommonNotificationCreateMsgActivity : SuperActivity(), TopBarView
                     - KeyboardHeight.getHeight()
                     - WwUtil.getDimensionPixelSize(DimenRes8.keyboard_tool_bar_height)
                     - WwUtil.getDimensionPixelSize(DimenRes8.bottom_extra_margin)
-                    - WwUtil.getBottomBarHeight())
+                    - WwUtil.getNavigationBarHeight())
 
             // A non-negative distance leaves any earlier padding in place; it is cleared only when
             // both keyboards hide.
@@ -88,11 +88,11 @@ abstract class CommonNotificationCreateMsgActivity : SuperActivity(), TopBarView
         val selectCustomerView = findViewById<CustomerServiceSelectCustomerView>(ViewIds10.select_customer_view)
         selectCustomerView.setListener(object : CustomerServiceSelectCustomerView.SelectCustomerListener {
             // Both arrows report the same change to the subclass.
-            override fun onRightClick() {
+            override fun onRightTextClick() {
                 onCustomerChanged()
             }
 
-            override fun onLeftClick() {
+            override fun onRightWrapClick() {
                 onCustomerChanged()
             }
         })
@@ -101,7 +101,7 @@ abstract class CommonNotificationCreateMsgActivity : SuperActivity(), TopBarView
                 .setOnClickListener {
                     // Closes the emoji panel and the system keyboard together.
                     this.findViewById<EmojiInputLayout>(ViewIds10.emoji_input_layout).hideEmojiPanel()
-                    WwUtil.hideInputMethod(this.findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).contentEdit)
+                    WwUtil.hideSoftInput(this.findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).contentEdit)
                 }
 
         this.findViewById<EmojiInputLayout>(ViewIds10.emoji_input_layout).setInputText(this.findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).contentEdit)
@@ -136,7 +136,7 @@ abstract class CommonNotificationCreateMsgActivity : SuperActivity(), TopBarView
         // exists.
         if (buttonID == 1) {
             this.finish()
-            WwUtil.hideInputMethod(this.findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).contentEdit)
+            WwUtil.hideSoftInput(this.findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).contentEdit)
         }
     }
 }

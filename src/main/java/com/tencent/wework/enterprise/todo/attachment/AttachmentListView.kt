@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import unnamed.LayoutIds
 import unnamed.StringIds

@@ -98,13 +98,13 @@ open class AttachmentView : RelativeLayout {
             }
             30 -> {
                 name = data.ftnvideo.fileName.toUtf8String()
-                fileSize = data.ftnvideo.size
+                fileSize = data.ftnvideo.size.toLong()
                 imageUrl = data.ftnvideo.thumbPicUrl.toUtf8String()
                 imageResource = getFileIconResource(name)
             }
             7 -> {
                 name = data.link.title.toUtf8String()
-                imageUrl = data.link.picurl.toUtf8String()
+                imageUrl = data.link.picurl
                 imageResource = DrawableIds.linkIcon
             }
             35 -> {

@@ -35,9 +35,9 @@ import unnamed.AnimRes
 import unnamed.AppServiceProvider
 import unnamed.AttrRes
 import unnamed.CalendarDataManager
+import unnamed.ResultCallback4
 import unnamed.CalendarTimeUtil
 import unnamed.ChatManager
-import unnamed.DayMapCallback
 import unnamed.DayMapLoader
 import unnamed.DimenRes
 import unnamed.FeatureFlags
@@ -54,6 +54,7 @@ import unnamed.TabIconRes
 import unnamed.TPFEventListener
 import unnamed.ThreadUtil
 import unnamed.ViewUtil
+import unnamed.WrapCalOccurrence
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -121,6 +122,10 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
         val msgCodeNotify = 0x200
 
         val EXTRA_KEY = "extra_key_intent_data"
+
+        /** The key of the to-do list param, in the page's intent and in the calendar fragments' arguments. */
+        @JvmStatic
+        fun getParamKey(): String = "todo_list_key"
     }
 
     /**
@@ -165,7 +170,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
     /**
      * Only updated while visible. A hidden fragment keeps its old title until the next refresh.
      */
-    protected open fun refreshTopBarButton() {
+    open fun refreshTopBarButton() {
         if (isVisible) {
             top_bar_view.setButton(
                 navButtonId,
@@ -303,7 +308,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        WwUtil.getEventCenter().unregister(this, eventTopics)
+        WwUtil.getEventCenter().unregister(this, *eventTopics)
         CalendarService.getService().removeObserver(calendarObserver)
         CalendarProtocolService.getService().removeObserver(protocolObserver)
         RedPointManager.removeObserver(
@@ -348,7 +353,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, param1: Int, param2: Int, data: Any?) {
-        super.onTPFEvent(topic, msgCode, param1, param2, data)
+        super<SuperFragment>.onTPFEvent(topic, msgCode, param1, param2, data)
         if (TextUtils.equals(topic, "EVENT_TOPIC_CALENDAR_SETTING_MODIFIED") ||
             TextUtils.equals(topic, "event_topic_calendar_event")
         ) {
@@ -363,10 +368,10 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
                         override fun run() {
                             if (calendarFromType == 9) {
                                 // For source type 9 the event time is shifted back by
-                                // CalendarTimeUtil.getDayMillis() before it becomes a day index.
+                                // CalendarTimeUtil.dayMillis before it becomes a day index.
                                 // Every other source converts it directly. The data is in seconds,
                                 // so 86400 becomes 86,400,000 ms before the shift.
-                                val timeInterval = (data as Long) * 1000 - CalendarTimeUtil.getDayMillis()
+                                val timeInterval = (data as Long) * 1000 - CalendarTimeUtil.dayMillis
                                 val dayIndex = CalendarTimeUtil.getDayIndexOfMillis(
                                     timeInterval
                                 ).toInt()
@@ -382,8 +387,8 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
                 }
             }else if (108 == msgCode) {
                 Logger.info("AbsCalendarFragment","onTPFEvent EVENT_SYSTEM_CALENDAR_CHANGE")
-                SystemCalendarManager.loadDayMap(LayoutConstants.getFour(),object :
-                        DayMapCallback {
+                SystemCalendarManager.loadEvents(LayoutConstants.four,object :
+                        ResultCallback4 {
                     override fun onCellsLoaded(
                         firstRowDayIndex: Int,
                         lastRowDayIndex: Int,
@@ -456,7 +461,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
             }
         })
 
-        WwUtil.getEventCenter().register(this, eventTopics)
+        WwUtil.getEventCenter().register(this, *eventTopics)
         CalendarService.getService().SyncCalendarList(NoOpCalendarSyncCallback)
         loadCacheAsync()
 
@@ -584,7 +589,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
 
     protected abstract fun getCalendarKey(): Int
     protected abstract fun getStartTime(): Int
-    protected abstract fun onSwitchDay(index: Int)
+    abstract fun onSwitchDay(index: Int)
     protected abstract fun onTimeChanged(index: Int)
     protected open fun onBeforeRefresh() {
     }
@@ -595,7 +600,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
     /**
      * Same as the resume path: if an event set needSync, sync, reload, then clear the flag.
      */
-    protected fun syncCalendarIfNeeded() {
+    fun syncCalendarIfNeeded() {
         if (needSync) {
             CalendarService.getService().syncCalendar(object :
                 ISuccessCallback {

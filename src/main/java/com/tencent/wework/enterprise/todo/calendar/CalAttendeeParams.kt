@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.tencent.wework.common.intent.PendingMethod
 import java.util.ArrayList
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Both meetingType and fromType have no default and must be given. fromType is the only field that
@@ -21,5 +22,5 @@ data class CalAttendeeParams(
         var calId: ByteArray?,
         val fromType: Int,
         var occurByteArray: ByteArray?,
-        var callback: PendingMethod? = null
+        var callback: @RawValue PendingMethod? = null
 ) : Parcelable

@@ -103,9 +103,9 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
     /**
      * On each callback, every calendar fragment is asked to sync only if it needs to.
      */
-    private val drawListener = object : DrawerLayout.f() {
-        override fun a(drawerView: View) {
-            super.a(drawerView)
+    private val drawListener = object : DrawerLayout.SimpleDrawerListener() {
+        override fun onDrawerClosed(drawerView: View) {
+            super.onDrawerClosed(drawerView)
             val fragments = this@CalendarActivity.getFragments2()
             for (fragment in fragments) {
                 if (fragment is AbsCalendarFragment) {
@@ -132,7 +132,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
     }
 
     fun closeDrawer() {
-        findViewById<DrawerLayout>(R.id.drawer_layout).d(Gravity.RIGHT)
+        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.RIGHT)
     }
 
     /**
@@ -278,7 +278,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
 
                 // Each fragment is tagged with its own index as a string ("0", "1", "2"), which is
                 // exactly the tag restoreFragments looks up after recreation.
-                transaction.c(R.id.fragment_container, fragment!!, "$index")
+                transaction.add(R.id.fragment_container, fragment!!, "$index")
             } else if (i == TabIndex.VALUES.CALENDAR || i == TabIndex.VALUES.TODO) {
                 var superFragment: SuperFragment? = null
                 if (fragment != null) {
@@ -290,14 +290,14 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
             if (fragment != null) {
                 if (index == i) {
                     mCurrentFragment = fragment
-                    transaction.y(fragment)
+                    transaction.show(fragment)
                 } else {
-                    transaction.p(fragment)
+                    transaction.hide(fragment)
                 }
             }
         }
 
-        transaction.j()
+        transaction.commit()
     }
 
     /**
@@ -378,7 +378,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
         }
 
         initTabs()
-        findViewById<DrawerLayout>(R.id.drawer_layout).a(drawListener)
+        findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(drawListener)
         findViewById<DrawerLayout>(R.id.drawer_layout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         RedPointManager.clear(RedPointType.CALENDAR_ENTRANCE)
@@ -400,8 +400,8 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
     override fun onDestroy() {
         super.onDestroy()
         sFromType = -1
-        findViewById<DrawerLayout>(R.id.drawer_layout).K(drawListener)
-        WwUtil.getEventCenter().unregister(this, topics)
+        findViewById<DrawerLayout>(R.id.drawer_layout).removeDrawerListener(drawListener)
+        WwUtil.getEventCenter().unregister(this, *topics)
         RedPointManager.removeObserver(RedPointType.MAIL_FLOATING_BAR)
         SystemCalendarSearchHelper.clear()
     }
@@ -416,7 +416,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
      * AbsCalendarFragment.
      */
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
-        super.onTPFEvent(topic, msgCode, arg1, arg2, obj)
+        super<SuperActivity>.onTPFEvent(topic, msgCode, arg1, arg2, obj)
         if (TextUtils.equals(topic, EVENT_TOPIC_CALENDAR_WEEK_MONTH_SWITCH)) {
             WwUtil.getEventCenter().post(
                 "EVENT_TOPIC_CALENDAR_SWITCH_TAB",

@@ -66,7 +66,7 @@ class CalendarEmailMemberActivity: SuperActivity(), TopBarView.OnButtonClickList
         val participantListView = findViewById<SuperListView>(MainResIds.email_member_list)
         participantListView.divider = null
         participantListView.adapter = adapter
-        adapter.setDataList(dataList)
+        adapter.emails = dataList
         adapter.notifyDataSetChanged()
     }
 
@@ -86,11 +86,11 @@ class CalendarEmailMemberActivity: SuperActivity(), TopBarView.OnButtonClickList
         statusBarBgColor = WwUtil.getColor(ColorResources.top_bar_bg).apply {
             adjustSystemStatusBar(null, this, true)
         }
-        findViewById<TopBarView>(MainResIds.top_bar).setButton(1, TabIconRes.top_bar_back, 0)
+        findViewById<TopBarView>(MainResIds.top_bar).setButton(1, TabIconRes.topBarBack, 0)
         findViewById<TopBarView>(MainResIds.top_bar).setBackgroundColor(WwUtil.getColor(ColorResources.top_bar_bg))
         findViewById<TopBarView>(MainResIds.top_bar).setTitleColor(WwUtil.getContextColor(this, ResColors.top_bar_title))
-        findViewById<TopBarView>(MainResIds.top_bar).setLeftButtonBackground(TabIconRes.top_bar_button_bg)
-        findViewById<TopBarView>(MainResIds.top_bar).setRightButtonBackground(TabIconRes.top_bar_button_bg)
+        findViewById<TopBarView>(MainResIds.top_bar).setLeftButtonBackground(TabIconRes.topBarButtonBackground)
+        findViewById<TopBarView>(MainResIds.top_bar).setRightButtonBackground(TabIconRes.topBarButtonBackground)
         val topBg = findViewById<View>(MainResIds.top_image_background)
         topBg.visibility = View.VISIBLE
         // The count is null, not zero, when no attendance was set.

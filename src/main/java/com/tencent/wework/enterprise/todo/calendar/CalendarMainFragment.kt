@@ -11,6 +11,7 @@ import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam
 import com.tencent.wework.enterprise.todo.trid.CalendarTridFragment
 import java.util.HashMap
 import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.CalendarTimeUtil
 import unnamed.Logger
 import unnamed.MainResIds
@@ -79,13 +80,13 @@ class CalendarMainFragment : SuperFragment(), TopBarRefreshListener {
     loadArguments()
     // The first mode comes from CalendarConfig; later switches arrive through the week/month
     // switch event.
-    showFragment(CalendarConfig.getCalendarMode())
+    showFragment(CalendarConfig3.getCalendarViewMode())
     return root
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    WwUtil.getEventCenter().unregister(this, topics)
+    WwUtil.getEventCenter().unregister(this, *topics)
   }
 
   override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
@@ -93,7 +94,7 @@ class CalendarMainFragment : SuperFragment(), TopBarRefreshListener {
     if (TextUtils.equals(topic, topics[0])) {
       // The mode is re-read when the event is handled, so it need not be carried in the event
       // arguments.
-      ThreadUtil.runOnUiThread({ showFragment(CalendarConfig.getCalendarMode()) })
+      ThreadUtil.runOnUiThread({ showFragment(CalendarConfig3.getCalendarViewMode()) })
     }
   }
 
@@ -141,19 +142,18 @@ class CalendarMainFragment : SuperFragment(), TopBarRefreshListener {
         fragments[i] = fragment
         // Added under the mode-index tag only when the manager holds no fragment with that tag.
         childFragmentManager.findFragmentByTag("$modeIndex")?.run {
-        } ?: transaction.c(MainResIds.calender_container, fragment!!, "$modeIndex")
+        } ?: transaction.add(MainResIds.calender_container, fragment!!, "$modeIndex")
       } else fragment?.run {
         updateData()
       }
       fragment?.run {
-        // Only the requested mode's fragment goes through y; every other built fragment goes
-        // through p.
+        // Only the requested mode's fragment is shown; every other built fragment is hidden.
         if (modeIndex == i) {
-          transaction.y(this)
-        } else transaction.p(this)
+          transaction.show(this)
+        } else transaction.hide(this)
       }
     }
-    transaction.j()
+    transaction.commit()
     ThreadUtil.runOnUiThread({
       refreshFragment(currentIndex, modeIndex)
       showTodoPromptIfNeeded()
@@ -167,7 +167,7 @@ class CalendarMainFragment : SuperFragment(), TopBarRefreshListener {
     if (fromIndex == toIndex) return
     val fragment = fragments[toIndex]
     fragment?.run {
-      onSwitchDay(CalendarTimeUtil.getCurrentDay())
+      onSwitchDay(CalendarTimeUtil.getTodayDayIndex())
     }
   }
 

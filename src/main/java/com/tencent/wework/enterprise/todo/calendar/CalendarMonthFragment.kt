@@ -210,7 +210,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        CalendarDataManager.instance.release()
+        CalendarDataManager.release()
     }
 
     companion object {

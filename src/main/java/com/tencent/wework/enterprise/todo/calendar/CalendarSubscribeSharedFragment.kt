@@ -29,6 +29,7 @@ import unnamed.FollowCalendarCell
 import unnamed.LayoutItemFactory
 import unnamed.ListAdapter2
 import unnamed.Logger3
+import unnamed.AppColors
 import unnamed.ResourceIds10
 import unnamed.ResourceIds12
 import unnamed.StringRes9
@@ -77,7 +78,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
             true
         )
 
-        view?.setBackgroundColor(WwUtil.getColor(ResourceIds10.pageBackground))
+        view?.setBackgroundColor(WwUtil.getColor(AppColors.pageBackground))
 
         topBarView.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View?, id: Int) {

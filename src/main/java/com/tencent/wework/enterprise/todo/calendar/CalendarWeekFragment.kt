@@ -35,7 +35,7 @@ class CalendarWeekFragment : AbsCalendarFragment() {
      * The calendarKey for this week view.
      */
     override val calendarKey: Int
-        get() = LayoutConstants.getOne()
+        get() = LayoutConstants.one
 
     override fun onIndexUpdate(serverDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>, systemDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
         calendarWeekLayout.setDayMaps(serverDayMap, systemDayMap)

@@ -49,7 +49,7 @@ import unnamed.ToastUtil2
 import unnamed.ViewIds10
 import unnamed.getCalendarColor
 import unnamed.refreshCell
-import unnamed.setVisibleFlag
+import unnamed.setVisible as setVisibleFlag
 import unnamed.toUtf8BytesAlt
 
 class CalendarBookDetailNewFragment : EasyListFragment() {

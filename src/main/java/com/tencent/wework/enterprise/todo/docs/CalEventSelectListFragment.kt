@@ -45,8 +45,8 @@ import unnamed.ViewIds
 import unnamed.WrapCalendarDetail
 import unnamed.WrapCalOccurrence
 import unnamed.coversWholeDay
-import unnamed.formatEndTime
-import unnamed.formatStartTime
+import unnamed.endTimeInfo
+import unnamed.timeInfo
 import unnamed.getCreateVid
 import unnamed.isEndOfEvent
 import unnamed.toUtf8StringAlt
@@ -119,7 +119,7 @@ class CalEventSelectListFragment() : BaseFragment() {
         super.initData(paramContext, paramAttributeSet)
         // MainScope runs this on the main thread, so filterOccurrences can touch views directly.
         scope.launch {
-            val loadDayMap = DayMapLoader.loadDayMap(LayoutConstants.getThree())
+            val loadDayMap = DayMapLoader.loadDayMap(LayoutConstants.three)
             Logger.debug(tag,"loadForCache loadOccurrencesMap")
             filterOccurrences(loadDayMap)
         }
@@ -160,8 +160,8 @@ class CalEventSelectListFragment() : BaseFragment() {
                         } else {
                             detailT?.setVisibility(View.VISIBLE)
                             tvEventTime?.setTextSize(15f)
-                            tvEventTime?.setText(occurrence.formatStartTime())
-                            detailT?.setText(occurrence.formatEndTime())
+                            tvEventTime?.setText(occurrence.timeInfo)
+                            detailT?.setText(occurrence.endTimeInfo)
                         }
                         // This block runs after the all-day block and overwrites its time text, so
                         // a span covering the whole of this day reads as all-day even when the
@@ -169,7 +169,7 @@ class CalEventSelectListFragment() : BaseFragment() {
                         if (occurrence.coversWholeDay(entry.key)) {
                             tvEventTime?.setText(WwUtil.getString(StringRes.allDay))
                         } else {
-                            tvEventTime?.setText(occurrence.formatStartTime())
+                            tvEventTime?.setText(occurrence.timeInfo)
                         }
                         // Runs last, so it alone decides the final visibility of detailT,
                         // overriding the all-day block above. The end-time line shows only on the
@@ -177,7 +177,7 @@ class CalEventSelectListFragment() : BaseFragment() {
                         if (occurrence.isEndOfEvent(entry.key)) {
                             tvEventTime?.setText(WwUtil.getString(StringRes.eventEnds))
                             detailT?.setVisibility(View.VISIBLE)
-                            detailT?.setText(occurrence.formatEndTime())
+                            detailT?.setText(occurrence.endTimeInfo)
                         } else {
                             detailT?.setVisibility(View.GONE)
                         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam
 import com.tencent.wework.enterprise.todo.calendar.AbsCalendarFragment
-import unnamed.CalendarConfig
+import unnamed.LayoutConstants
 import unnamed.CalendarDataManager
 import unnamed.CalendarListener
 import unnamed.CalendarTimeUtil
@@ -41,11 +41,11 @@ class CalendarTridFragment : AbsCalendarFragment() {
 
             if (it.fromType == 9) {
                 // Jump to the day of the given time and scroll to four hours before it
-                onTimeChanged(CalendarTimeUtil.getDayIndexOfMillis(it.time * 1000 - CalendarTimeUtil.DAY).toInt())
+                onTimeChanged(CalendarTimeUtil.getDayIndexOfMillis(it.time * 1000 - CalendarTimeUtil.dayMillis).toInt())
                 ThreadUtil.runOnMainThread {
                     // time is in seconds, so it is scaled to milliseconds first: time 36000 gives
                     // 36,000,000 ms, and four hours is then subtracted.
-                    calendarTridLayout.scrollToTime(it.time * 1000 - 4 * CalendarTimeUtil.HOUR)
+                    calendarTridLayout.scrollToTime(it.time * 1000 - 4 * CalendarTimeUtil.hourMillis)
                 }
             }
         }
@@ -62,7 +62,7 @@ class CalendarTridFragment : AbsCalendarFragment() {
     }
 
     override fun getCalendarKey(): Int {
-        return CalendarConfig.daysNum
+        return LayoutConstants.two
     }
 
     override fun refreshData() {
@@ -111,9 +111,9 @@ class CalendarTridFragment : AbsCalendarFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        // Clears CalendarDataManager.manager on every detach, so its data is empty until loaded
+        // Clears CalendarDataManager on every detach, so its data is empty until loaded
         // again.
-        CalendarDataManager.manager.clear()
+        CalendarDataManager.clear()
     }
 
     override fun onResume() {

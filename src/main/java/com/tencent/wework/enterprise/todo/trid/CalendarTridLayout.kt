@@ -212,7 +212,7 @@ class CalendarTridLayout : LinearLayout{
                 // Rows sit at hour/24 of the full height. With maxHeight 2400, hour 6 is at 600 px
                 // and hour 24 is at 2400.
                 it.translationY = (pos).toFloat() / 24 *
-                        LayoutDimens.getMaxHeight()
+                        LayoutDimens.MAX_HEIGHT
 
                 findViewById<FrameLayout>(R.id.timeLineLayout).addView(it)
             }
@@ -251,7 +251,7 @@ class CalendarTridLayout : LinearLayout{
         findViewById<ScrollView>(R.id.contentScrollView).apply {
             // With maxHeight 2400, 9 o'clock scrolls to 900 px plus 40 dp.
             scrollTo(0, (timeHour.toFloat() / 24 *
-                    LayoutDimens.getMaxHeight()).toInt() + WwUtil.dip2px(40.0f))
+                    LayoutDimens.MAX_HEIGHT).toInt() + WwUtil.dip2px(40.0f))
         }
     }
 
@@ -264,7 +264,7 @@ class CalendarTridLayout : LinearLayout{
         val view = weekDayLayoutManager.findViewByPosition(firstVisiableDay)
 
         val today = CalendarTimeUtil.getTodayDayIndex()
-        val colWidth = LayoutDimens.getColumnWidth()
+        val colWidth = LayoutDimens.COLUMN_WIDTH
         if(context is CalendarScrollListener && view != null ){
             // Signed pixel distance from today's column to the first visible day. With today 100,
             // first 98, colWidth 150 and view.y -30, distance is -(2*150 - 30) = -270.
@@ -291,10 +291,10 @@ class CalendarTridLayout : LinearLayout{
     fun loadServerCalendar(dayPos:Int, force: Boolean){
         val dayInfo = CalendarTimeUtil.getDayInfo(dayPos)
         // The call stack is logged with each load so the trigger of a reload can be traced.
-        Logger3.log(TAG,"load3monthFromServerCalendar: ",dayPos, dayInfo.year, dayInfo.monthValue
+        Logger3.log(TAG,"load3monthFromServerCalendar: ",dayPos, dayInfo.yearValue, dayInfo.monthValue
         , Log.getStackTraceString(Throwable()))
         ServerCalendarManager.loadBySection(LayoutConstants.two,
-            dayInfo.year,dayInfo.monthValue,force, object : ItemLoadCallback{
+            dayInfo.yearValue,dayInfo.monthValue,force, object : ItemLoadCallback{
                 override fun onItemsLoaded(start: Int, end: Int, dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
                     Logger3.log(TAG,"load3monthFromServerCalendar  dayMap: ${dayMap.size}")
                     onServerDayMap(dayMap)
@@ -307,8 +307,8 @@ class CalendarTridLayout : LinearLayout{
 
         val dayInfo = CalendarTimeUtil.getDayInfo(dayPos)
 
-        SystemCalendarManager.loadSystemMonths(LayoutConstants.two,
-            dayInfo.year,dayInfo.monthValue,force, object : ResultCallback4 {
+        SystemCalendarManager.loadMonths(LayoutConstants.two,
+            dayInfo.yearValue,dayInfo.monthValue,force, object : ResultCallback4 {
                 override fun onCellsLoaded(start: Int, end: Int, dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
                     Logger3.log(TAG,"load3monthFromSystemCalendar  dayMap: ${dayMap.size}")
                     onSystemDayMap(dayMap)
@@ -373,8 +373,8 @@ class CalendarTridLayout : LinearLayout{
 
             crollDayLayoutManager.findViewByPosition(pos)?.let {
                 if (it is TridCrossDayLayout) {
-                    if (maxHeight < it.getTotalHeight()) {
-                        maxHeight = it.getTotalHeight()
+                    if (maxHeight < it.totalHeight) {
+                        maxHeight = it.totalHeight
                     }
                 }
 
@@ -382,14 +382,14 @@ class CalendarTridLayout : LinearLayout{
         }
         val scrollView = findViewById<TridScrollView>(R.id.crossDayScrollView)
         // Content as tall as the cap scrolls inside the strip instead of growing it.
-        scrollView.couldScroll = (maxHeight >= LayoutDimens.getRadius())
+        scrollView.setCouldScroll(maxHeight >= LayoutDimens.RADIUS)
         val fromHeight = findViewById<FrameLayout>(R.id.crossDayLayout).layoutParams.height
         // Height is capped at getRadius(). With a cap of 300 and a tallest day of 420, the strip
         // is 300 px and scrollable.
-        val toHeight = if ((maxHeight >= LayoutDimens.getRadius())) (LayoutDimens.getRadius()).toInt() else maxHeight
+        val toHeight = if ((maxHeight >= LayoutDimens.RADIUS)) LayoutDimens.RADIUS.toInt() else maxHeight
         Logger3.log(
             TAG,
-            "from:  ${fromHeight}  to: ${toHeight}  maxHeight:${maxHeight}   LIMIT_HEIGHT: ${LayoutDimens.getRadius()}"
+            "from:  ${fromHeight}  to: ${toHeight}  maxHeight:${maxHeight}   LIMIT_HEIGHT: ${LayoutDimens.RADIUS}"
         )
 
         val currentDay = CalendarTimeUtil.getTodayDayIndex()
@@ -445,7 +445,7 @@ class CalendarTridLayout : LinearLayout{
         val timeHour = DateUtil3.getHourOfDay(time)
         findViewById<ScrollView>(R.id.contentScrollView).apply {
             scrollTo(0, (timeHour.toFloat() / 24 *
-                    LayoutDimens.getMaxHeight()).toInt() + WwUtil.dip2px(40.0f))
+                    LayoutDimens.MAX_HEIGHT).toInt() + WwUtil.dip2px(40.0f))
         }
     }
 
@@ -465,7 +465,7 @@ class CalendarTridLayout : LinearLayout{
             crollDayLayoutManager.scrollToPositionWithOffset(
                 CalendarTimeUtil.getDayIndexOffset(
                     day),
-                    -(((firstDay-1).toFloat() /7) * LayoutDimens.getLargeHeight()).toInt()
+                    -(((firstDay-1).toFloat() /7) * LayoutDimens.LARGE_HEIGHT).toInt()
                 )
         })
         // The delay lets the header finish its jump before refresh reads the first visible day.

@@ -3,8 +3,8 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import android.os.Bundle
 import com.tencent.wework.common.utils.toUnsignedLong
 import unnamed.WwLog
-import unnamed.huh
-import unnamed.ruh
+import org.jdeferred.DoneCallback
+import unnamed.Deferred2
 
 /**
  * 腾讯会议 hasJoinedMeeting 判断时的回调。
@@ -16,13 +16,13 @@ import unnamed.ruh
 class JoinedMeetingCheckCallback(
         private val expectedMeetingCode: String?,
         private val expectedMeetingId: Long?,
-        private val deferred: ruh
-) : huh<Any?> {
+        private val deferred: Deferred2<Boolean, Exception, Void>
+) : DoneCallback<Bundle?> {
     private fun handleJoinedResult(info: Bundle?) {
         try {
             val meetCode = info!!.getString("meeting_code", "")
             val meetingIdText = info.getString("meeting_id", "0")
-            val meetingId = toUnsignedLong(meetingIdText)
+            val meetingId = meetingIdText.toUnsignedLong()
             var flag = false
             // A nonblank code match wins; otherwise ids must match and be nonzero, so a missing id
             // (default "0") never matches.
@@ -41,7 +41,7 @@ class JoinedMeetingCheckCallback(
         }
     }
 
-    override fun onDone(result: Any?) {
-        handleJoinedResult(result as Bundle?)
+    override fun onDone(result: Bundle?) {
+        handleJoinedResult(result)
     }
 }

@@ -3,8 +3,8 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import unnamed.StringUtil
-import unnamed.huh
-import unnamed.ruh
+import org.jdeferred.DoneCallback
+import unnamed.Deferred2
 
 /**
  * 同一会议时结果为 1；否则参会设备为本机时为 0，其他设备为 2。
@@ -13,9 +13,9 @@ import unnamed.ruh
  * @param attendInstance 参会实例
  */
 class SameMeetingResolver(
-        private val deferred: ruh,
+        private val deferred: Deferred2<Int, Void, Void>,
         private val attendInstance: TencentMeetingProtocol.AttendInstance
-) : huh<Any?> {
+) : DoneCallback<Boolean?> {
     private fun handleSameMeeting(isSameMeeting: Boolean?) {
         // Only the first result counts; later results leave an already resolved deferred
         // unchanged.
@@ -34,7 +34,7 @@ class SameMeetingResolver(
         }
     }
 
-    override fun onDone(result: Any?) {
-        handleSameMeeting(result as Boolean?)
+    override fun onDone(result: Boolean?) {
+        handleSameMeeting(result)
     }
 }

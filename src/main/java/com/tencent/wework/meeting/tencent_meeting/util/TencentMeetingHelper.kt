@@ -47,6 +47,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.toBytes
+import unnamed.Deferred2
+import unnamed.MeetingPatterns
+import org.jdeferred.Promise
+import android.net.Uri
+import com.tencent.wework.foundation.model.pb.WwMessage
+import com.tencent.weworklocal.foundation.model.Message
 
 /**
  * 腾讯会议 helper。
@@ -187,6 +193,124 @@ object TencentMeetingHelper {
         ThreadUtil.runOnUiThread(ShowDisableNoticeTask)
         return false
     }
+
+    /**
+     * The step before a VoIP call is entered: while the meeting SDK is in (or joining) a meeting, the user is asked
+     * first (SwitchVoipDialogCallback; the confirm readies the SDK and runs the callback). Otherwise, and with
+     * ignoreShowDialog set, the SDK is readied and the callback runs.
+     */
+    fun showEnterVoipConfirmDialog(
+        context: Context,
+        meetingId: String?,
+        callMsgID: Long,
+        ignoreShowDialog: Boolean,
+        callback: EnterMeetingDialogCallback?
+    ) {
+        Logger3.info("TencentMeetingHelper", "showEnterVoipConfirmDialog", meetingId ?: "", callMsgID)
+        val sdk = MeetingServices.tencentMeeting
+        if (!ignoreShowDialog && (sdk.IsInMeeting() || sdk.isJoiningMeeting())) {
+            sdk.getTmSdkInfo(SwitchVoipDialogCallback(context, (meetingId ?: "0").toUnsignedLong(), callback, meetingId))
+        } else {
+            initMeetingOpenApiStatic(callback)
+        }
+    }
+
+    /** A recognised text message that the meeting service shows as a meeting card. */
+    fun isAlwaysRecognizeMeetingMessage(message: Message?): Boolean {
+        if (message == null) return false
+        return MeetingPluginService.getService()?.checkRecognizedTextMsgShowCardStyle(message) ?: false
+    }
+
+    /** The link that message texts put on a meeting code (MessageItem: "wwmeetcode://meetinginfo?code=<code>"). */
+    fun isWwMeetCodeUrl(code: String?): Boolean {
+        return code != null && code.startsWith(WW_MEET_CODE_URL_PREFIX, ignoreCase = true)
+    }
+
+    private const val WW_MEET_CODE_URL_PREFIX = "wwmeetcode://meetinginfo?code="
+
+    /**
+     * True when this corp uses the mini meeting (the setting service's switch): the meeting disabled notice is
+     * shown on the main thread and the caller opens no meeting page.
+     */
+    fun checkMiniMeetingEnable(): Boolean {
+        if (!ConfigManager2.get().miniMeetingEnable()) {
+            return false
+        }
+        ThreadUtil.runOnUiThread(ShowDisableNoticeTask)
+        return true
+    }
+
+    /** The meeting service decides, from the message's meeting card extension; false without one. */
+    fun isShowEnterMeetingGuideWithExtraMeetingMsg(message: Message?): Boolean {
+        val extraContent = message?.info?.extraContent ?: return false
+        if (!extraContent.hasExtension(WwMessage.meetingCardMsg)) return false
+        val extraMeetingMsg = extraContent.getExtension(WwMessage.meetingCardMsg) ?: return false
+        return MeetingPluginService.getService()?.ShowEnterMeetingGuideWithExtraMeetingMsg(extraMeetingMsg) ?: false
+    }
+
+    /**
+     * The sheet of a tapped meeting code: "enter meeting" enters the meeting that the link's code names, "copy
+     * meeting code" copies the tapped text. code is the meeting code link (isWwMeetCodeUrl) or the plain code.
+     */
+    fun showActionSheetByTencentMeetingCode(code: String?, tap: String?) {
+        val link = code ?: ""
+        val meetingCode = if (isWwMeetCodeUrl(link)) Uri.parse(link).getQueryParameter("code") ?: "" else link
+        val items = arrayListOf(
+            DialogListItem(WwUtil.getString(StringRes12.enter_meeting), StringRes12.enter_meeting),
+            DialogListItem(WwUtil.getString(StringRes12.copy_meeting_code), StringRes12.copy_meeting_code)
+        )
+        BaseDialogUtil.showListDialog(
+            WwUtil.getCurrentActivity() ?: WwUtil.getTopActivity(),
+            null,
+            items,
+            MeetingEnterCopyListener(meetingCode, if (tap.isNullOrEmpty()) meetingCode else tap)
+        )
+    }
+
+    /**
+     * Whether the meeting SDK is in this meeting now (JoinedMeetingCheckCallback: the same code, else the same
+     * non-zero id); false when the SDK's meeting info cannot be had.
+     */
+    fun checkMeetingInProgress(meetingCode: String?, meetingId: Long): Promise<Boolean, Exception, Void> {
+        val deferred = Deferred2<Boolean, Exception, Void>()
+        TencentMeetingPluginApi.getTmSdkInfo()
+            .done(JoinedMeetingCheckCallback(meetingCode, meetingId, deferred))
+            .fail(TmInfoFailCallback(deferred))
+        return deferred
+    }
+
+    /**
+     * The join state of a meeting for its card (SameMeetingResolver): 1 while the SDK is in it, else 0 when the
+     * attending instance is this device, 2 when it is another one.
+     */
+    fun resolveMeetingStatus(
+        attendInstance: TencentMeetingProtocol.AttendInstance?,
+        meetingCode: String?,
+        meetingId: Long
+    ): Promise<Int, Void, Void> {
+        val deferred = Deferred2<Int, Void, Void>()
+        if (attendInstance == null) {
+            deferred.resolve(0)
+            return deferred
+        }
+        checkMeetingInProgress(meetingCode, meetingId).done(SameMeetingResolver(deferred, attendInstance))
+        return deferred
+    }
+
+    /** A web link to a meeting (MeetingPatterns.urlPattern), matched whole. */
+    fun isOpenTxhyRecognizedUrl(url: String?): Boolean {
+        return url != null && MeetingPatterns.urlPattern.matcher(url).matches()
+    }
+
+    /** A web link to a meeting whose path is the "dm" form. */
+    fun isTencentMeetingDmUrl(url: String?): Boolean {
+        if (url == null) return false
+        val matcher = MeetingPatterns.urlPattern.matcher(url)
+        return matcher.matches() && matcher.group(1) == "dm"
+    }
+
+    /** A link that is recognised as a meeting whatever the message: any web link to a meeting. */
+    fun isAlwaysRecognizedMeetingUrl(url: String?): Boolean = isOpenTxhyRecognizedUrl(url)
 
     class SwitchMeetingDialogCallback(
         private val param: TencentMeetingParam?,

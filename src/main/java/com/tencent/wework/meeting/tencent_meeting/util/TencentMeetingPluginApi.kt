@@ -240,8 +240,8 @@ public object TencentMeetingPluginApi {
     // meetingAdvancedFuncJoinCheck
     // Delegates to MeetingAdvancedFuncCheckManager.isMeetingJoinAllowed(param)
     // ---------------------------------------------------------------------------
-    public suspend fun meetingAdvancedFuncJoinCheck(param: MeetingAdvancedLimitParam) {
-        MeetingAdvancedFuncCheckManager.isMeetingJoinAllowed(param)
+    fun meetingAdvancedFuncJoinCheck(param: MeetingAdvancedLimitParam) {
+        MainScope().launch { MeetingAdvancedFuncCheckManager.isMeetingJoinAllowed(param) }
     }
 
     // ---------------------------------------------------------------------------

@@ -1,15 +1,15 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import unnamed.WwLog
-import unnamed.kuh
-import unnamed.ruh
+import org.jdeferred.FailCallback
+import unnamed.Deferred2
 
 /**
  * getTMInfoAsync 失败时的 callback。
  */
 class TmInfoFailCallback(
-        private val deferred: ruh
-) : kuh<Any?> {
+        private val deferred: Deferred2<Boolean, Exception, Void>
+) : FailCallback<Exception?> {
     /**
      * Any failure, including a null error, is logged and resolves the deferred to false.
      */
@@ -18,7 +18,7 @@ class TmInfoFailCallback(
         deferred.resolve(false)
     }
 
-    override fun onFail(result: Any?) {
-        handleTmInfoFailure(result as Exception?)
+    override fun onFail(result: Exception?) {
+        handleTmInfoFailure(result)
     }
 }

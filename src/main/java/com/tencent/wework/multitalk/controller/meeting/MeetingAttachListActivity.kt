@@ -13,17 +13,17 @@ import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.statistics.SS
 import com.tencent.wework.uitest.RoundedLinearLayout
 import unnamed.AbstractVoipSdkApi
+import unnamed.AttachConverter
 import unnamed.BaseViewHolder4
+import unnamed.CallSessionManager
 import unnamed.DimenRes14
+import unnamed.FilePreviewHelper
 import unnamed.ItemClickListener
 import unnamed.LayoutIds2
 import unnamed.ListItem
 import unnamed.MeetingAttachmentAdapter
-import unnamed.MessagePreviewLauncher
-import unnamed.RichTextAttachmentConverter
 import unnamed.ViewIds17
 import unnamed.ViewUtil
-import unnamed.VoipSdkFactory
 
 class MeetingAttachListActivity : CommonFloatActivity() {
 
@@ -58,7 +58,7 @@ class MeetingAttachListActivity : CommonFloatActivity() {
     override fun onScrollViewOrientationChanged(scrollView: BottomPopScrollView?,
                                                 isPortrait: Boolean) {
         if (isPortrait) {
-            ViewUtil.updateMargins(
+            ViewUtil.setMargins(
                 scrollView,
                     0,
                     -1,
@@ -66,7 +66,7 @@ class MeetingAttachListActivity : CommonFloatActivity() {
                     -1
             )
         } else {
-            ViewUtil.updateMargins(
+            ViewUtil.setMargins(
                 scrollView,
                 WwUtil.getDimensionPixelSize(DimenRes14.landscapeMarginLeft),
                 -1,
@@ -82,7 +82,7 @@ class MeetingAttachListActivity : CommonFloatActivity() {
     override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)
         // initView uses sdkapi and adapter, so this must run before it.
-        sdkapi = VoipSdkFactory.getVoipSdkapi()
+        sdkapi = CallSessionManager.getCurrentSession()
         adapter = MeetingAttachmentAdapter()
     }
 
@@ -92,28 +92,26 @@ class MeetingAttachListActivity : CommonFloatActivity() {
         // list.
         if (sdkapi.hasMeetingAttachItems()){
             dataList.clear()
-            dataList.addAll(sdkapi.meetingAttachment.items)
-            for (item in sdkapi.meetingAttachment.items) {
+            dataList.addAll(sdkapi.meetingAttach.items.toList())
+            for (item in sdkapi.meetingAttach.items) {
                 dataSource.add(MeetingAttachmentAdapter.RichTextAttachItem(item))
             }
         }
         adapter.setListener(object : ItemClickListener {
-            override fun onItemClick(groupPos: Int, childPos: Int, groupView: View?, childView: View?, holder: BaseViewHolder4<*>?) {
+            override fun onItemClick(groupPos: Int, childPos: Int, groupView: View?, childView: View?, holder: BaseViewHolder4?) {
                 // The SDK list is re-read at click time and groupPos is bounds-checked against it.
                 // The clicked item comes from the current list, while the gallery comes from the
                 // dataList snapshot.
                 if (sdkapi.hasMeetingAttachItems()){
-                    if (WwUtil.sizeOf(sdkapi.meetingAttachment.items) > groupPos) {
+                    if (WwUtil.sizeOf(sdkapi.meetingAttach.items) > groupPos) {
                         SS.instance.report("meeting_ing_attach_view")
-                        MessagePreviewLauncher
-                                .show(
+                        FilePreviewHelper(this@MeetingAttachListActivity)
+                                .openItem(
                                         this@MeetingAttachListActivity,
-                                        RichTextAttachmentConverter.convertAttachmentToItem(sdkapi.meetingAttachment.items[groupPos]),
-                                        RichTextAttachmentConverter.convertAttachmentsToItems(
-                                                dataList),
-                                        false,
-                                        true
-
+                                        AttachConverter.instance.toItemData(sdkapi.meetingAttach.items[groupPos]),
+                                        AttachConverter.instance.toItemList(dataList),
+                                        showEdit = false,
+                                        resave = true
                                 ) {
                                 }
                     }
@@ -122,7 +120,7 @@ class MeetingAttachListActivity : CommonFloatActivity() {
                 finish()
             }
 
-            override fun onItemLongClick(groupPos: Int, childPos: Int, groupView: View?, childView: View?, holder: BaseViewHolder4<*>?): Boolean {
+            override fun onItemLongClick(groupPos: Int, childPos: Int, groupView: View?, childView: View?, holder: BaseViewHolder4?): Boolean {
                 // Returning true consumes the long press without any action.
                 return true
             }
@@ -142,7 +140,7 @@ class MeetingAttachListActivity : CommonFloatActivity() {
     }
 
     override fun setLayoutCorners(layout: RoundedLinearLayout?) {
-        layout?.setCorners(WwUtil.dip2px(20f),
-                WwUtil.dip2px(20f), 0f, 0f)
+        layout?.setCorners(WwUtil.dip2px(20f).toFloat(),
+                WwUtil.dip2px(20f).toFloat(), 0f, 0f)
        }
 }

@@ -205,4 +205,8 @@ class NormalBottomBar : RelativeLayout, LiveToolbarView {
     fun setCommentsViewDrawable(drawable: Drawable?) {
         findViewById<LiveCommentsView>(R.id.liveCommentsView)?.setLeftDrawable(drawable)
     }
+
+    fun getCachedView(id: Int): View? {
+        return findViewById(id)
+    }
 }

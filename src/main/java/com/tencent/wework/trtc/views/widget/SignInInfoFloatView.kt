@@ -69,7 +69,7 @@ class SignInInfoFloatView @JvmOverloads constructor(
         val startSize = builder.length
         builder.append(unRead.toString())
         builder.setSpan(ForegroundColorSpan(WwUtil.V(ColorRes5.live_text_sign_in_color)),startSize,builder.length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        builder.setSpan(AbsoluteSizeSpan(WwUtil.s3(16f)),startSize,builder.length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(AbsoluteSizeSpan(WwUtil.sp2px(16f)),startSize,builder.length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.append(WwUtil.t1(StringRes6.blank_space))
         builder.append(WwUtil.t1(StringRes6.live_staff_read_tip))
         findViewById<ConfigurableTextView>(IdRes3.signInInfoTxt).text = builder
@@ -102,7 +102,7 @@ class SignInInfoFloatView @JvmOverloads constructor(
                 val startSize = builder.length
                 builder.append(signInTask.unreadCnt.toString())
                 builder.setSpan(ForegroundColorSpan(WwUtil.V(ColorRes5.sign_in_unread_color)),startSize,builder.length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                builder.setSpan(AbsoluteSizeSpan(WwUtil.s3(16f)),startSize,builder.length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.setSpan(AbsoluteSizeSpan(WwUtil.sp2px(16f)),startSize,builder.length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 builder.append(WwUtil.t1(StringRes6.blank_space))
                 builder.append(WwUtil.t1(StringRes6.live_staff_read_tip))
                 findViewById<ConfigurableTextView>(IdRes3.signInInfoTxt).text = builder

@@ -194,7 +194,7 @@ public class BarrageLayout extends RelativeLayout implements BarrageView.Barrage
         ArrayList<BarrageCommentItem> items = new ArrayList<>();
         if (!WwUtil.isArrayEmpty(commentItems)) {
             for (GroupliveCgi.LivingComment item : commentItems) {
-                if (LiveVideoEngine.getInstance().isCommentBlocked(item) || LiveAudienceEngine.getInstance().isCommentBlocked(item)) {
+                if (LiveVideoEngine.getInstance().shouldFilterComment(item) || LiveAudienceEngine.getInstance().shouldFilterComment(item)) {
                     continue;
                 }
                 String name = StringUtil3.bytesToString(item.name);
@@ -238,14 +238,14 @@ public class BarrageLayout extends RelativeLayout implements BarrageView.Barrage
 
     public void removeBlockedItems() {
         BarrageAdapter barrageAdapter = barrageView.adapter;
-        if (barrageAdapter != null && WwUtil.getSize(barrageAdapter.items) > 0) {
+        if (barrageAdapter != null && WwUtil.getSize(barrageAdapter.mItems) > 0) {
             List<BarrageView.BarrageItem> temp = new ArrayList<>();
-            for (BarrageView.BarrageItem item : barrageView.adapter.items) {
+            for (BarrageView.BarrageItem item : barrageView.adapter.mItems) {
                 // Items without data, such as those from postLocalComment, never count as blocked
                 // and always stay.
                 if (item.getData() != null &&
-                        (LiveVideoEngine.getInstance().isCommentBlocked(item.getData()) ||
-                                LiveAudienceEngine.getInstance().isCommentBlocked(item.getData()))) {
+                        (LiveVideoEngine.getInstance().shouldFilterComment(item.getData()) ||
+                                LiveAudienceEngine.getInstance().shouldFilterComment(item.getData()))) {
                     // 屏蔽数据
                 } else {
                     temp.add(item);

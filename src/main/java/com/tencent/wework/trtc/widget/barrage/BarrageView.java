@@ -679,7 +679,7 @@ public class BarrageView extends ListView implements AdapterView.OnItemClickList
                         }
                         // Past the last item only the carried height remains, paid off at most
                         // baseHeight per tick.
-                        if (offset >= view.adapter.items.size()) {
+                        if (offset >= view.adapter.mItems.size()) {
                             if (carryOver > baseHeight) {
                                 // 需要多条弹幕高度，循环滚动
                                 view.scrollStep = baseHeight;

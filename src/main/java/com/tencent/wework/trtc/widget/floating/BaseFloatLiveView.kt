@@ -53,8 +53,8 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
     override fun inflateView() {
         voipLifecycleListener.register()
         stateHelper.addListener(this, true)
-        engine.bindRoomListener(context, null, this)
-        engine.addLiveListener(context, this)
+        engine.setListener(context, null, this)
+        engine.onCreate(context, this)
         engine.registerScreenReceiver(context, screenReceiver)
     }
 
@@ -62,7 +62,7 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
         super.onDetachedFromWindow()
         voipLifecycleListener.unregister()
         stateHelper.removeListener(this)
-        engine.removeLiveListener(context, this)
+        engine.onDestroy(context, this)
         engine.unregisterScreenReceiver(context, screenReceiver)
     }
 
@@ -80,7 +80,7 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
     }
 
     override fun onError(errorCode: Int, errMsg: String?, extraInfo: Bundle?) {
-        engine.handleError(errorCode,errMsg,extraInfo,this)
+        engine.reportError(errorCode,errMsg,extraInfo,this)
     }
 
     override fun onSubStopComplete() {
@@ -105,13 +105,13 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
 
     override fun onUserEnter(userId: String?) {
         playUserStream(userId)
-        engine.refreshVideoViews()
+        engine.refreshRemoteViews()
     }
 
     override fun onUserExit(userId: String?, reason: Int) {
         engine.stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG)
-        engine.updateRemoteVideo(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, false)
-        engine.refreshVideoViews()
+        engine.onRemoteVideoChanged(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, false)
+        engine.refreshRemoteViews()
     }
 
     override fun onRenderViewFirstFrame(userId: String?, streamType: Int, width: Int, height: Int) {
@@ -142,7 +142,7 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
     }
 
     override fun onUserSubStreamAvailable(userId: String?, available: Boolean) {
-        engine.updateRemoteVideo(userId,TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_SUB,available)
+        engine.onRemoteVideoChanged(userId,TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_SUB,available)
     }
 
     override fun onUserVideoAvailable(userId: String?, available: Boolean) {
@@ -150,7 +150,7 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
 
         // Availability is recorded before playback starts. The stream is played and marked as
         // playing only when it becomes available.
-        engine.setRemoteVideoAvailable(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,available)
+        engine.updateRemoteUsers(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,available)
         if (available) {
             playUserStream(userId)
             engine.markStreamPlaying(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, true)
@@ -175,8 +175,8 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
      * Always requests the big stream and passes no view of its own.
      */
     private fun playUserStream(userId: String?) {
-        engine.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, null)
-        engine.updateRemoteVideo(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, true)
+        engine.setRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, null)
+        engine.onRemoteVideoChanged(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, true)
     }
 
     /**
@@ -249,10 +249,10 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
     }
 
     open fun startLocalPreview() {
-        engine.startLocalPreview(context, getLocalPreviewView())
+        engine.startPreview(context, getLocalPreviewView())
     }
 
     open fun stopLocalPreview() {
-        engine.stopLocalPreview()
+        engine.stopLocalVideo()
     }
 }

@@ -84,7 +84,7 @@ open class FloatLiveView(
     }
 
     open fun restartPreview() {
-        engine.stopLocalPreview()
+        engine.stopLocalVideo()
         startLocalPreview()
     }
 
@@ -142,9 +142,9 @@ open class FloatLiveView(
         val config: GroupliveCgi.LivingConfig? = engine.getLivingConfig()
         // When there is no living config, category 0 is checked.
         if (FeatureSwitch2.isEnabled(config?.liveCategory ?: 0)) {
-            liveTimeTv.text = WwUtil.getString(StringRes6.trtc_tips_time, engine.getLiveDuration())
+            liveTimeTv.text = WwUtil.getString(StringRes6.trtc_tips_time, engine.getLiveTimeString())
         } else {
-            liveTimeTv.text = WwUtil.getString(StringRes6.live_tips_time, engine.getLiveDuration())
+            liveTimeTv.text = WwUtil.getString(StringRes6.live_tips_time, engine.getLiveTimeString())
         }
     }
 

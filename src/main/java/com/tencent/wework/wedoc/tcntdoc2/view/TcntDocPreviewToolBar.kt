@@ -34,7 +34,7 @@ class TcntDocPreviewToolBar : DocPreviewToolBar, View.OnClickListener {
    * Slide distance for the remind container. Example: a 1080 px screen at density 3 gives 1080 -
    * 204 - 144 - 1 = 731 px.
    */
-  private val toolContainerWidth = WwUtil.getScreenWidth() - WwUtil.dip2px(68f) - WwUtil.dip2px(48f) - 1
+  private val toolContainerWidth = (WwUtil.getScreenWidth() - WwUtil.dip2px(68f) - WwUtil.dip2px(48f) - 1).toFloat()
   private var toolbarState = 0
   private var isRemindToolbar = false
 
@@ -139,7 +139,7 @@ class TcntDocPreviewToolBar : DocPreviewToolBar, View.OnClickListener {
 
       override fun onTimeChanged(hourOfDay: Int, minute: Int, pickedDayAndTime: Calendar?) {
       }
-    }, object : PopupFrame.TabListener() {
+    }, object : PopupFrame.TabListener {
       override fun onDatePickerTabClicked(tab: Int) {
         when (tab) {
           // 清除
@@ -151,7 +151,7 @@ class TcntDocPreviewToolBar : DocPreviewToolBar, View.OnClickListener {
             datePickerHelper.hidePopup()
           }
           2 -> {
-            datePickerHelper.confirm()
+            datePickerHelper.destroyPopup()
           }
         }
       }

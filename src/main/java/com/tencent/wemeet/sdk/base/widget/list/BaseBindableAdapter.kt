@@ -5,12 +5,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.view.SafeGestureListener
-import unnamed.or
-import unnamed.t20
 
 abstract class BaseBindableAdapter<T>(data: MutableList<T>) :
     RecyclerView.Adapter<BindableViewHolder<T>>() {
@@ -159,9 +159,9 @@ abstract class BaseBindableAdapter<T>(data: MutableList<T>) :
         holder.itemView.setOnTouchListener(touchListener)
         holder.itemView.isClickable = holder.itemClickable
         /** 可访问性动作，默认点击 */
-        ViewCompat.s0(
+        ViewCompat.replaceAccessibilityAction(
             holder.itemView,
-            or.a.g,
+            AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
             null
         ) { view, _ ->
             if (view.hasOnClickListeners()) {
@@ -192,7 +192,7 @@ abstract class BaseBindableAdapter<T>(data: MutableList<T>) :
     fun notifyDataSetChanged(newList: List<T>, diffCallback: DiffCallback<T>) {
         // The callback reads data while data still holds the old list, because the reassignment
         // comes after this call.
-        val result = t20.c(object : t20.b() {
+        val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize(): Int {
                 return data.size
             }
@@ -216,7 +216,7 @@ abstract class BaseBindableAdapter<T>(data: MutableList<T>) :
         // during rebinding sees the new list. The list passed to the constructor stops being the
         // backing list.
         data = newList.toMutableList()
-        result.d(this)
+        result.dispatchUpdatesTo(this)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<T>, position: Int) {

@@ -20,7 +20,7 @@ import unnamed.Logger3
 import unnamed.SubItemClickAdapter
 import unnamed.toUtf8StringAlt
 
-class EmailAdapter(context: Context) : SubItemClickAdapter<CalendarCgi.ScheduleSourceInfo.EmailParam>(context) {
+class EmailAdapter(context: Context) : SubItemClickAdapter(context) {
     private val scope = MainScope() + CoroutineName("EmailAdapter")
 
     var emails: ArrayList<CalendarCgi.ScheduleSourceInfo.EmailParam>? = null

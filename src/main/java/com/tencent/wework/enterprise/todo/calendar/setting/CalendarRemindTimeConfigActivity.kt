@@ -9,7 +9,7 @@ import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
-import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.LayoutIds
 import unnamed.MainResIds
 import unnamed.ResColors
@@ -38,7 +38,7 @@ class CalendarRemindTimeConfigActivity : SuperActivity(), TopBarView.OnButtonCli
     fun initTopBarView() {
         findViewById<TopBarView>(MainResIds.top_bar_view).setDefaultStyle(StringResources.remindTimeConfigTitle)
         findViewById<TopBarView>(MainResIds.top_bar_view).setOnButtonClickedListener(this)
-        applyWhiteStyleWithColor(findViewById<TopBarView>(MainResIds.top_bar_view), this, WwUtil.getColor(this, ResColors.topBarColor))
+        applyWhiteStyleWithColor(findViewById<TopBarView>(MainResIds.top_bar_view), this, WwUtil.getColor(this, ResColors.top_bar_color))
     }
 
     override fun initView() {
@@ -81,7 +81,7 @@ class CalendarRemindTimeConfigActivity : SuperActivity(), TopBarView.OnButtonCli
      */
     override fun onResume() {
         super.onResume()
-        with(CalendarConfig) {
+        with(CalendarConfig3) {
             if (!getCalendarSettings().isRemind) {
                 findViewById<CommonItemView>(MainResIds.normalScheduleItem).setButtonTwo(WwUtil.getString(StringResources.noRemind))
             } else {
@@ -90,19 +90,19 @@ class CalendarRemindTimeConfigActivity : SuperActivity(), TopBarView.OnButtonCli
                 getCalendarSettings().reminderTime.let {
                     with(CalendarNormalScheduleConfigActivity) {
                         when (it) {
-                            getWhenHappen() -> {
+                            WHEN_HAPPEN -> {
                                 findViewById<CommonItemView>(MainResIds.normalScheduleItem).setButtonTwo(WwUtil.getString(StringResources.remindWhenHappen))
                             }
-                            getFiveMinBefore() -> {
+                            FIVE_MIN_BEFORE -> {
                                 findViewById<CommonItemView>(MainResIds.normalScheduleItem).setButtonTwo(WwUtil.getString(StringResources.remindFiveMinBefore))
                             }
-                            getFifteenMinBefore() -> {
+                            FIFTEEN_MIN_BEFORE -> {
                                 findViewById<CommonItemView>(MainResIds.normalScheduleItem).setButtonTwo(WwUtil.getString(StringResources.remindFifteenMinBefore))
                             }
-                            getOneHourBefore() -> {
+                            ONE_HOUR_BEFORE -> {
                                 findViewById<CommonItemView>(MainResIds.normalScheduleItem).setButtonTwo(WwUtil.getString(StringResources.remindOneHourBefore))
                             }
-                            getOneDayBefore() -> {
+                            ONE_DAY_BEFORE -> {
                                 findViewById<CommonItemView>(MainResIds.normalScheduleItem).setButtonTwo(WwUtil.getString(StringResources.remindOneDayBefore))
                             }
                         }
@@ -114,21 +114,20 @@ class CalendarRemindTimeConfigActivity : SuperActivity(), TopBarView.OnButtonCli
                 findViewById<CommonItemView>(MainResIds.wholedayScheduleItem).setButtonTwo(WwUtil.getString(StringResources.noRemind))
             } else {
                 getCalendarSettings().alldayReminderTime.let {
-                    // Inside this with block, getOneDayBefore resolves to the whole-day screen's
-                    // value, not the normal-schedule one used above, even though the names are the
-                    // same.
+                    // The values here are the whole-day screen's (nine o'clock on the day), not
+                    // the normal-schedule ones used above.
                     with(CalendarWholedayScheduleConfigActivity) {
                         when (it) {
-                            getSameDayTime() -> {
+                            THE_SAME_DAY9 -> {
                                 findViewById<CommonItemView>(MainResIds.wholedayScheduleItem).setButtonTwo(WwUtil.getString(StringResources.alldayRemindSameDay))
                             }
-                            getOneDayBefore() -> {
+                            ONE_DAY9_BEFORE -> {
                                 findViewById<CommonItemView>(MainResIds.wholedayScheduleItem).setButtonTwo(WwUtil.getString(StringResources.alldayRemindOneDayBefore))
                             }
-                            getTwoDaysBefore() -> {
+                            TWO_DAY9_BEFORE -> {
                                 findViewById<CommonItemView>(MainResIds.wholedayScheduleItem).setButtonTwo(WwUtil.getString(StringResources.alldayRemindTwoDaysBefore))
                             }
-                            getOneWeekBefore() -> {
+                            ONE_WEEK9_BEFORE -> {
                                 findViewById<CommonItemView>(MainResIds.wholedayScheduleItem).setButtonTwo(WwUtil.getString(StringResources.alldayRemindOneWeekBefore))
                             }
                         }

@@ -106,14 +106,12 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
     fun initTopBarView() {
         // Registered once from onCreate and removed in onDestroy. Any publish of this topic closes
         // the screen, even while it is in the background.
-        WwUtil.getTpfEventCenter().register(ITPFEventObserver, topics)
+        WwUtil.getTpfEventCenter().register(ITPFEventObserver, *topics)
         findViewById<TopBarView>(ViewIds10.top_bar_view).setDefaultStyle(StringRes9.calendar_setting)
         findViewById<TopBarView>(ViewIds10.top_bar_view).setOnButtonClickedListener(this)
-        applyCalendarWhiteStyle(
-            findViewById<TopBarView>(ViewIds10.top_bar_view),
-            this,
-            WwUtil.getDimensionPixelSize(this, DimenRes6.top_bar_height)
-        )
+        // Keeps the white style's own status colour, as the calendar book list does: the call
+        // passed a dimension where the colour goes.
+        findViewById<TopBarView>(ViewIds10.top_bar_view).applyCalendarWhiteStyle(this)
     }
 
     override fun initView() {
@@ -121,14 +119,14 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
         findViewById<LinearLayout>(ViewIds10.weekModeLayout).setOnClickListener {
             // The mode is stored first so that updateViewModeIcons and the receivers of the switch
             // event read the new value.
-            CalendarConfig3.calendarViewMode =
-                CalendarMainFragment.FragmentMode.modeIndex.weekValue()
+            CalendarConfig3.setViewMode(
+                CalendarMainFragment.FragmentMode.modeIndex.weekValue())
             updateViewModeIcons()
             sendWeekMonthSwitchEvent()
         }
         findViewById<LinearLayout>(ViewIds10.monthModeLayout).setOnClickListener {
-            CalendarConfig3.calendarViewMode =
-                CalendarMainFragment.FragmentMode.modeIndex.monthValue()
+            CalendarConfig3.setViewMode(
+                CalendarMainFragment.FragmentMode.modeIndex.monthValue())
             updateViewModeIcons()
             sendWeekMonthSwitchEvent()
         }
@@ -152,7 +150,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
             // The initial checked state comes from the actual read permission, not from the stored
             // setting.
             setAccessoryChecked(SystemCalendarManager.canReadCalendar(), View.OnClickListener {
-                if (!CalendarConfig3.isCalendarEnabledFromSystem) {
+                if (!CalendarConfig3.isCalendarEnabledFromSystem()) {
                     // When checkPermission returns true, enabling happens right away. Otherwise
                     // the callback enables it later, and only if p0 is true. Both paths set the
                     // flag before registerCalendarListener, which reads accounts only when the
@@ -163,7 +161,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
                             object : PermissionHelper.PermissionCallback2() {
                                 override fun call(p0: Boolean) {
                                     if (p0) {
-                                        CalendarConfig3.readFromSystemEnabled = true
+                                        CalendarConfig3.setReadFromSystemEnabled(true)
                                         registerCalendarListener()
                                         findViewById<CommonItemView>(ViewIds10.eableReadSystemCalendar).setChecked(true)
                                         WwUtil.getTpfEventCenter()
@@ -173,7 +171,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
                                 }
                             })
                     ) {
-                        CalendarConfig3.readFromSystemEnabled = true
+                        CalendarConfig3.setReadFromSystemEnabled(true)
                         WwUtil.getTpfEventCenter().publish(CalendarSystemAlarmService.ENABLE_CALENDAR_SYNC, 0, 0, 0, 0)
                         registerCalendarListener()
                         findViewById<CommonItemView>(ViewIds10.eableReadSystemCalendar).setChecked(true)
@@ -182,7 +180,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
                 } else {
                     // Turning the switch off also clears the stored set of system calendar
                     // accounts that CalendarChangeHandler filled.
-                    CalendarConfig3.readFromSystemEnabled = false
+                    CalendarConfig3.setReadFromSystemEnabled(false)
                     CalendarConfig3.clearCalendarAccountSet()
                     findViewById<CommonItemView>(ViewIds10.eableReadSystemCalendar).setChecked(false)
                     showDefaultCalendarBook()
@@ -194,13 +192,13 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
                 setVisibility(View.VISIBLE)
                 setContentInfo(WwUtil.getString(StringRes9.show_lunar_day))
                 setTopDividerType(1)
-                setAccessoryChecked(CalendarConfig3.isShowLunar, View.OnClickListener {
-                    if (!CalendarConfig3.isShowLunar) {
-                        CalendarConfig3.showLunar = true
+                setAccessoryChecked(CalendarConfig3.isShowLunar(), View.OnClickListener {
+                    if (!CalendarConfig3.isShowLunar()) {
+                        CalendarConfig3.setShowLunar(true)
 
                         findViewById<CommonItemView>(ViewIds10.showLaunarDay).setChecked(true)
                     } else {
-                        CalendarConfig3.showLunar = false
+                        CalendarConfig3.setShowLunar(false)
 
                         findViewById<CommonItemView>(ViewIds10.showLaunarDay).setChecked(false)
                     }
@@ -327,7 +325,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
 
     private fun updateViewModeIcons() {
         // Any stored mode other than week shows month as checked.
-        if (CalendarConfig3.calendarViewMode == CalendarMainFragment.FragmentMode.modeIndex.weekValue()) {
+        if (CalendarConfig3.getCalendarViewMode() == CalendarMainFragment.FragmentMode.modeIndex.weekValue()) {
             findViewById<ImageView>(ViewIds10.weekModeCheck).setImageDrawable(CHECKED_DRAWABLE)
             findViewById<ImageView>(ViewIds10.monthModeCheck).setImageDrawable(UNCHECKED_DRAWABLE)
         } else {
@@ -392,22 +390,22 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
     fun updateRemindDurationText(duration: Int) {
         // A duration that matches none of the four constants leaves the previous text unchanged.
         when (duration) {
-            CalendarRemindDurationConfigActivity.thirtyMin -> {
+            CalendarRemindDurationConfigActivity.THIRTY_MIN -> {
                 findViewById<CommonItemView>(ViewIds10.remindDurationConfig).run {
                     setButtonTwo(WwUtil.getString(StringRes9.remind_duration_thirty_min))
                 }
             }
-            CalendarRemindDurationConfigActivity.oneHour -> {
+            CalendarRemindDurationConfigActivity.ONE_HOUR -> {
                 findViewById<CommonItemView>(ViewIds10.remindDurationConfig).run {
                     setButtonTwo(WwUtil.getString(StringRes9.remind_duration_one_hour))
                 }
             }
-            CalendarRemindDurationConfigActivity.twoHour -> {
+            CalendarRemindDurationConfigActivity.TWO_HOUR -> {
                 findViewById<CommonItemView>(ViewIds10.remindDurationConfig).run {
                     setButtonTwo(WwUtil.getString(StringRes9.remind_duration_two_hour))
                 }
             }
-            CalendarRemindDurationConfigActivity.threeHour -> {
+            CalendarRemindDurationConfigActivity.THREE_HOUR -> {
                 findViewById<CommonItemView>(ViewIds10.remindDurationConfig).run {
                     setButtonTwo(WwUtil.getString(StringRes9.remind_duration_three_hour))
                 }
@@ -543,7 +541,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
     }
 
     override fun onDestroy() {
-        WwUtil.getTpfEventCenter().unregister(ITPFEventObserver, topics)
+        WwUtil.getTpfEventCenter().unregister(ITPFEventObserver, *topics)
         super.onDestroy()
     }
 

@@ -15,8 +15,9 @@ import com.tencent.wework.enterprise.todo.calendar.views.CalendarMonthWeekItemVi
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.weworklocal.foundation.logic.CalendarService
 import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.CalendarDetailHelper
-import unnamed.CalendarTitleCallback
+import unnamed.Callback4
 import unnamed.CalendarUser
 import unnamed.CalendarUserCallback
 import unnamed.LayoutIds
@@ -26,7 +27,7 @@ import unnamed.StringUtil
 import unnamed.SystemCalendarManager
 import unnamed.ThreadUtil
 import unnamed.WrapCalendarDetail
-import unnamed.applyWhiteStyle
+import unnamed.applyCalendarWhiteStyle
 
 /**
  * Lets the user pick which calendars are shown: device accounts read through SystemCalendarManager
@@ -73,11 +74,11 @@ class CalendarShowConfigActivity : SuperActivity(), TopBarView.OnButtonClickList
                             findViewById<LinearLayout>(MainResIds.systemCalendarGroup).removeAllViews()
                             list.forEachIndexed { index, calendarUser ->
                                 findViewById<LinearLayout>(MainResIds.systemCalendarGroup).addView(
-                                        createItemView(calendarUser.getOwnAccount().orEmpty(),
-                                                calendarUser.getAccountName().orEmpty(),
+                                        createItemView(calendarUser.ownAccount.orEmpty(),
+                                                calendarUser.accountName.orEmpty(),
                                                 calendarUser.color,
                                                 null,
-                                                WrapCalendarDetail.getSystemCalendarType(),
+                                                WrapCalendarDetail.getType1(),
                                                 index == list.size - 1
                                         )
                                 )
@@ -103,7 +104,7 @@ class CalendarShowConfigActivity : SuperActivity(), TopBarView.OnButtonClickList
                     // third gets true.
                     list?.forEachIndexed { index, b ->
                         CalendarDetailHelper.openDetail(b,
-                                object : CalendarTitleCallback {
+                                object : Callback4 {
                                     override fun onResult(title: String) {
                                         findViewById<LinearLayout>(MainResIds.mineCalendarGroup).addView(
                                                 createItemView(
@@ -111,7 +112,7 @@ class CalendarShowConfigActivity : SuperActivity(), TopBarView.OnButtonClickList
                                                         title,
                                                         b.color,
                                                         b,
-                                                        WrapCalendarDetail.getCloudCalendarType(),
+                                                        WrapCalendarDetail.defaultEventType(),
                                                         index == list.size - 1
                                                 )
                                         )
@@ -149,13 +150,13 @@ class CalendarShowConfigActivity : SuperActivity(), TopBarView.OnButtonClickList
         holder.setData(cid, name, color, element, type, null, isLast)
         // True for device accounts. It is passed to the CalendarConfig calls so the same id is
         // checked as a system or a cloud entry depending on the row.
-        val isType1 = type == WrapCalendarDetail.getSystemCalendarType()
+        val isType1 = type == WrapCalendarDetail.getType1()
         // Clicking an item toggles whether this calendar is shown
         holder.setOnClickListener {
-            if (CalendarConfig.isCalendarShown(cid, isType1)) {
-                CalendarConfig.setCalendarAccountChecked(cid, isType1)
+            if (CalendarConfig3.isCalendarShown(cid, isType1)) {
+                CalendarConfig3.setCalendarAccountChecked(cid, isType1)
             } else {
-                CalendarConfig.addCalendarAccount(cid, isType1)
+                CalendarConfig3.addCalendarAccount(cid, isType1)
             }
             // Refreshed on every toggle so the header switches between select all and cancel as
             // soon as the last row changes.
@@ -168,13 +169,13 @@ class CalendarShowConfigActivity : SuperActivity(), TopBarView.OnButtonClickList
     fun selectAll() {
         userList?.let {
             it.forEach {
-                CalendarConfig.addCalendarAccount(it.getOwnAccount())
+                CalendarConfig3.addCalendarAccount(it.ownAccount)
             }
         }
         calendarDetailArray?.let {
             it.forEach {
                 if (it != null) {
-                    CalendarConfig.addCalendarAccount(StringUtil.getString(it.calId), false)
+                    CalendarConfig3.addCalendarAccount(StringUtil.getString(it.calId), false)
                 }
             }
         }
@@ -183,13 +184,13 @@ class CalendarShowConfigActivity : SuperActivity(), TopBarView.OnButtonClickList
     fun deselectAll() {
         userList?.let {
             it.forEach {
-                CalendarConfig.setCalendarAccountChecked(it.getOwnAccount())
+                CalendarConfig3.setCalendarAccountChecked(it.ownAccount)
             }
         }
         calendarDetailArray?.let {
             it.forEach {
                 if (it != null) {
-                    CalendarConfig.setCalendarAccountChecked(StringUtil.getString(it.calId), false)
+                    CalendarConfig3.setCalendarAccountChecked(StringUtil.getString(it.calId), false)
                 }
             }
         }
@@ -203,14 +204,14 @@ class CalendarShowConfigActivity : SuperActivity(), TopBarView.OnButtonClickList
     fun isAllSelected(): Boolean {
         userList?.let {
             it.forEach {
-                if (!CalendarConfig.isCalendarShown(it.getOwnAccount(), true)) {
+                if (!CalendarConfig3.isCalendarShown(it.ownAccount, true)) {
                     return false
                 }
             }
         }
         calendarDetailArray?.let {
             it.forEach {
-                if (it != null && !CalendarConfig.isCalendarShown(StringUtil.getString(it.calId), false)) {
+                if (it != null && !CalendarConfig3.isCalendarShown(StringUtil.getString(it.calId), false)) {
                     return false
                 }
             }
@@ -226,7 +227,7 @@ class CalendarShowConfigActivity : SuperActivity(), TopBarView.OnButtonClickList
     fun initTopBarView() {
         findViewById<TopBarView>(MainResIds.top_bar_view).setDefaultStyle(StringResources.calendarShowConfigTitle)
         findViewById<TopBarView>(MainResIds.top_bar_view).setOnButtonClickedListener(this)
-        applyWhiteStyle(findViewById(MainResIds.top_bar_view), this)
+        findViewById<TopBarView>(MainResIds.top_bar_view).applyCalendarWhiteStyle(this)
     }
 
     override fun initView() {

@@ -20,8 +20,7 @@ import unnamed.ResourceIds
 import unnamed.StringRes
 import unnamed.ViewIds
 import unnamed.applyWhiteStyleWithColor
-import unnamed.info
-import unnamed.verbose
+import unnamed.Logger2
 
 class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
     private var timePickHelper: DatePickerHelper? = null
@@ -52,17 +51,17 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
         super.initData(context, attrs)
         timePickHelper = DatePickerHelper(this, object : DatePickerViewGroup.PickListener{
             override fun onTimeChanged(hourOfDay: Int, minute: Int, pickedDayAndTime: Calendar) {
-                verbose(TAG, "onTimeChanged hourOfDay", hourOfDay, "minute", minute)
+                Logger2.verbose(TAG, "onTimeChanged hourOfDay", hourOfDay, "minute", minute)
                 // Keep the picked hour inside the allowed range
                 timePickHelper?.getLimitHourRange()?.let {
-                    info(TAG, "onTimeChanged it", it)
+                    Logger2.info(TAG, "onTimeChanged it", it)
                     // Clamps the hour to the inclusive range and keeps the minute. With the range
                     // (6, 11), picking 13:30 snaps to 11:30, while 11:45 is kept.
                     if (hourOfDay > it.second) {
-                        info(TAG, "onTimeChanged1 hourOfDay", hourOfDay)
+                        Logger2.info(TAG, "onTimeChanged1 hourOfDay", hourOfDay)
                         timePickHelper?.setTime(it.second, minute)
                     } else if (hourOfDay < it.first) {
-                        info(TAG, "onTimeChanged2 hourOfDay", hourOfDay)
+                        Logger2.info(TAG, "onTimeChanged2 hourOfDay", hourOfDay)
                         timePickHelper?.setTime(it.first, minute)
                     }
                 }
@@ -79,7 +78,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
                 // 9*3600 + 30*60 = 34200. The largest value, 23:59, is 86340, so toInt() cannot
                 // overflow.
                 val timeInsec = 60L * 60 * hour + 60 * minutes
-                info(TAG, "initData onPickConfirm hour", hour, "minutes", minutes, "timeInsec", timeInsec)
+                Logger2.info(TAG, "initData onPickConfirm hour", hour, "minutes", minutes, "timeInsec", timeInsec)
                 doSetConfig?.setConfig(timeInsec.toInt())
                 // The setter is cleared after one use, so a confirm without a new row tap writes
                 // nothing. Each row tap installs a fresh setter for its own field.
@@ -107,11 +106,10 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
         // shifted value is both shown and used to open the picker. What gets saved, however, is
         // the picked wall-clock hour and minute.
         val offset = DateUtil3.zoneOffsets(System.currentTimeMillis())[0]
-        info(TAG, "refreshView offset", offset)
+        Logger2.info(TAG, "refreshView offset", offset)
 
-        val calendarConfig = CalendarConfig3.instance
         // 上午开始时间
-        val amStartMillis = calendarConfig.amStartMillis + offset
+        val amStartMillis = CalendarConfig3.getAmStartMillis() + offset
         findViewById<CommonItemView>(ViewIds.amStartItem).setRightText(DateUtil2.formatTimeOfDay(amStartMillis, true))
         // The click handlers capture the shifted millis from this refresh. refreshView must run
         // again after a save, or the picker would reopen at the old time.
@@ -135,7 +133,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
         })
 
         // 中午开始时间
-        val noonStartMillis = calendarConfig.noonStartMillis + offset
+        val noonStartMillis = CalendarConfig3.getNoonStartMillis() + offset
         findViewById<CommonItemView>(ViewIds.noonStartItem).setRightText(DateUtil2.formatTimeOfDay(noonStartMillis, true))
         findViewById<CommonItemView>(ViewIds.noonStartItem).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -153,7 +151,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
         })
 
         // 下午开始时间
-        val pmStartMillis = calendarConfig.pmStartMillis + offset
+        val pmStartMillis = CalendarConfig3.getPmStartMillis() + offset
         findViewById<CommonItemView>(ViewIds.pmStartItem).setRightText(DateUtil2.formatTimeOfDay(pmStartMillis, true))
         findViewById<CommonItemView>(ViewIds.pmStartItem).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -171,7 +169,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
         })
 
         // 夜晚开始时间
-        val nightStartMillis = offset + calendarConfig.nightStartMillis
+        val nightStartMillis = offset + CalendarConfig3.getNightStartMillis()
         findViewById<CommonItemView>(ViewIds.nightStartItem).setRightText(DateUtil2.formatTimeOfDay(nightStartMillis, true))
         findViewById<CommonItemView>(ViewIds.nightStartItem).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {

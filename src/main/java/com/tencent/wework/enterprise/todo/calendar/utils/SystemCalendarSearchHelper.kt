@@ -22,7 +22,7 @@ import unnamed.EnterpriseMgrProvider
 import unnamed.FeatureSwitch
 import unnamed.LayoutConstants
 import unnamed.Logger
-import unnamed.ResultCallback
+import unnamed.ResultCallback4
 import unnamed.StringRes
 import unnamed.StringUtil
 import unnamed.SystemCalendarManager
@@ -70,7 +70,7 @@ class SystemCalendarSearchHelper {
 
             val systemResultDefer = async(Dispatchers.Main) {
                 suspendCoroutine<Map<Int, MutableList<SearchItem>>> { continuation ->
-                    val load = object : ResultCallback {
+                    val load = object : ResultCallback4 {
                         override fun onCellsLoaded(
                             version: Int,
                             offset: Int,
@@ -124,7 +124,7 @@ class SystemCalendarSearchHelper {
                     if (cacheLoaded) {
                         load.onCellsLoaded(0, 0, SystemCalendarManager.getCachedStartTime())
                     } else {
-                        SystemCalendarManager.loadEvents(LayoutConstants.four(), load)
+                        SystemCalendarManager.loadEvents(LayoutConstants.four, load)
                         cacheLoaded = true
                     }
                 }

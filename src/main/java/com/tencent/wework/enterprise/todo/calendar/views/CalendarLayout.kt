@@ -302,7 +302,7 @@ class CalendarLayout : LinearLayout {
     fun loadServerCalendar(dayIndex: Int, forceRefresh: Boolean) {
         CalendarTimeUtil.getDayInfo(dayIndex).let {
             ServerCalendarManager.loadBySection(
-                LayoutConstants.getZero(),
+                LayoutConstants.zero,
                 it.year,
                 it.monthValue,
                 forceRefresh,
@@ -325,8 +325,8 @@ class CalendarLayout : LinearLayout {
 
     fun loadSystemCalendar(dayIndex: Int, forceRefresh: Boolean) {
         CalendarTimeUtil.getDayInfo(dayIndex).let {
-            SystemCalendarManager.loadEvents(
-                LayoutConstants.getZero(),
+            SystemCalendarManager.loadMonths(
+                LayoutConstants.zero,
                 it.year,
                 it.monthValue,
                 forceRefresh,

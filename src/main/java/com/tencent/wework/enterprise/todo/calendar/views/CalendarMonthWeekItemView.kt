@@ -15,8 +15,10 @@ import com.tencent.wework.foundation.model.pb.CalendarCgi.CalendarDetail
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarAccountInfo
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarFolder
 import unnamed.CalendarAccountType
+import unnamed.WrapCalendarDetail
 import unnamed.CalendarBookManager
 import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.CalendarDetailCallback
 import unnamed.ColorIds
 import unnamed.DrawableIds
@@ -50,7 +52,7 @@ class CalendarMonthWeekItemView : RelativeLayout {
 
     var calId: String? = null
 
-    private var viewMode: Int = CalendarAccountType.defaultType()
+    private var viewMode: Int = WrapCalendarDetail.defaultEventType()
 
     /**
      * Corp calendars, system-type rows and a null detail show no share text. For a detail with no
@@ -59,9 +61,9 @@ class CalendarMonthWeekItemView : RelativeLayout {
     private fun setShareInfo(calendarDetail: CalendarDetail?) {
         //企业的不做任何显示
         if (CalendarBookManager.isInCorp(calendarDetail)) return
-        if (viewMode == CalendarAccountType.systemType()) return
+        if (viewMode == WrapCalendarDetail.getType1()) return
         if (calendarDetail == null) return
-        if (calendarDetail.isShareCalendar()) {
+        if (calendarDetail.isShareCalendar) {
             UserManagerProvider.getUserManager()
                 .getUserByIdWithScene(
                     calendarDetail.createVid,
@@ -159,12 +161,12 @@ class CalendarMonthWeekItemView : RelativeLayout {
      * setCalendarAccountChecked. Otherwise it adds the account and switches to the show icon.
      */
     private fun onShowHideClicked(email: String, isFromSystem: Boolean) {
-        if (CalendarConfig.isCalendarShown(email, isFromSystem)) {
+        if (CalendarConfig3.isCalendarShown(email, isFromSystem)) {
             findViewById<ImageView>(ViewIds.showHideBtn).setImageDrawable(hideIcon)
-            CalendarConfig.setCalendarAccountChecked(email, isFromSystem)
+            CalendarConfig3.setCalendarAccountChecked(email, isFromSystem)
             Logger.info(tag, "onShowHideClicked - hide: $email - $accountName isFromSystem: $isFromSystem")
         } else {
-            CalendarConfig.addCalendarAccount(email, isFromSystem)
+            CalendarConfig3.addCalendarAccount(email, isFromSystem)
             findViewById<ImageView>(ViewIds.showHideBtn).setImageDrawable(showIcon)
             Logger.info(tag, "onShowHideClicked - show: $email - $accountName isFromSystem: $isFromSystem")
         }
@@ -208,9 +210,9 @@ class CalendarMonthWeekItemView : RelativeLayout {
                             }
                         })
             }
-        } else if (CalendarConfig.isCalendarShown(
+        } else if (CalendarConfig3.isCalendarShown(
                 email!!,
-                viewMode == CalendarAccountType.systemType()
+                viewMode == WrapCalendarDetail.getType1()
             )
         ) {
             Logger.info(tag, "refresh :  $email - $accountName - $viewMode - show")
@@ -248,8 +250,8 @@ class CalendarMonthWeekItemView : RelativeLayout {
         isThirdPartyMail: Boolean = false
     ) {
         thirdPartyMail = isThirdPartyMail
-        val showInfoIcon = type != CalendarAccountType.systemType()
-        val isFromSystem = type == CalendarAccountType.systemType()
+        val showInfoIcon = type != WrapCalendarDetail.getType1()
+        val isFromSystem = type == WrapCalendarDetail.getType1()
         // Stays null when there is no detail.
         calId = detail?.calId?.toUtf8String()
         viewMode = type

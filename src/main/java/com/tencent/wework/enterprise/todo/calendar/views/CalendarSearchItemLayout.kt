@@ -110,8 +110,8 @@ class CalendarSearchItemLayout : RelativeLayout {
             findViewCached(ViewIds.timeLayout)?.alpha = 1f
         }
 
-        var sptitle = SpannableString.valueOf("")
-        var spdetail: SpannableString? = null
+        var sptitle: CharSequence = SpannableString.valueOf("")
+        var spdetail: CharSequence? = null
         var spname: CharSequence = ""
 
         // Shows the match label followed by the matched text, or nothing when the text is blank
@@ -145,12 +145,12 @@ class CalendarSearchItemLayout : RelativeLayout {
         searchItemData?.run {
             sptitle = StringUtils.highlightAll(WwUtil.getColor(ColorIds.searchHighlight), title, keyWords)
             // System events skip the match-type handling and only show the highlighted detail.
-            if(!result.isSystemEvent){
+            if(!result.isSystem()){
                 when(matchType){
                     60, 10 -> {
                         // NameResultCallback highlights the keywords in the loaded name and then
                         // hands it to useName.
-                        CalEventHelper.resolveCreatorName(0L, result.occurrence?.event, NameResultCallback(this, ::useName))
+                        CalEventHelper.resolveCreatorName(0L, result.occurrence()?.event, NameResultCallback(this, ::useName))
                     }
                     20 -> {
                         // Each attendee's name is highlighted. A WeChat user gets the separator

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 
-import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.CalendarTimeUtil
 import unnamed.ColorAttrIds
 import unnamed.ColorIds
@@ -67,7 +67,7 @@ class DayItemView : RelativeLayout {
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight)
         inflate(context, ResourceIds.dayItemLayout, this)
         findViewById<LinearLayout>(ViewIds.selectContainer).background = WwUtil.j0(DrawableIds.daySelectBackground)
-        if (CalendarConfig.isShowLunar()) {
+        if (CalendarConfig3.isShowLunar()) {
             findViewById<LinearLayout>(ViewIds.selectContainer).layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, WwUtil.x(38.0f)).apply {
                     gravity = Gravity.CENTER
@@ -104,12 +104,12 @@ class DayItemView : RelativeLayout {
             findViewById<TextView>(ViewIds.sonarDayTxt).setTextColor(WwUtil.V(ColorIds.highlightedDayColor))
             findViewById<TextView>(ViewIds.lunarDayTxt).setTextColor(WwUtil.V(ColorIds.highlightedDayColor))
         } else {
-            if (dayData?.dayDescData?.isWeekend == true) {
+            if (dayData?.dayDescData?.isWeekend() == true) {
                 findViewById<TextView>(ViewIds.sonarDayTxt).setTextColor(WwUtil.V(ColorIds.weekendDayColor))
                 findViewById<TextView>(ViewIds.lunarDayTxt).setTextColor(WwUtil.V(ColorIds.weekendDayColor))
             } else {
-                findViewById<TextView>(ViewIds.sonarDayTxt).setTextColor(WwUtil.W(context, ColorAttrIds.solarDayTextColor))
-                findViewById<TextView>(ViewIds.lunarDayTxt).setTextColor(WwUtil.W(context, ColorAttrIds.lunarDayTextColor))
+                findViewById<TextView>(ViewIds.sonarDayTxt).setTextColor(WwUtil.getAttrColor(context, ColorAttrIds.solarDayTextColor))
+                findViewById<TextView>(ViewIds.lunarDayTxt).setTextColor(WwUtil.getAttrColor(context, ColorAttrIds.lunarDayTextColor))
             }
         }
     }
@@ -120,7 +120,7 @@ class DayItemView : RelativeLayout {
 
         // The lunar-height container needs both the lunar setting and hideLunarAndFestival to be
         // false. Otherwise the shorter height is used.
-        val newHeight: Int = if (CalendarConfig.isShowLunar() && hideLunarAndFestival.not()) {
+        val newHeight: Int = if (CalendarConfig3.isShowLunar() && hideLunarAndFestival.not()) {
             WwUtil.x(38.0f)
         } else {
             WwUtil.x(30.0f)
@@ -141,7 +141,7 @@ class DayItemView : RelativeLayout {
             it.text = data.dayDescData?.dayLabel
         }
 
-        if (CalendarConfig.isShowLunar() && !hideLunarAndFestival) {
+        if (CalendarConfig3.isShowLunar() && !hideLunarAndFestival) {
             findViewById<TextView>(ViewIds.lunarDayTxt).visibility = View.VISIBLE
             // The lunar text is used only when festivalText is an empty string. Any other value,
             // including null, takes the festival branch.
@@ -161,7 +161,7 @@ class DayItemView : RelativeLayout {
         // dayData.
         HolidayLabelBinder.bindHolidayLabel(
             findViewById<ConfigurableTextView>(ViewIds.vacationTxt),
-            CalendarTimeUtil.getMillisForDayPos(data.dayPos)
+            CalendarTimeUtil.getDayStartMillis(data.dayPos)
         )
 
         // Runs after highlighted is stored, because the colour choice depends on it.
@@ -183,7 +183,7 @@ class DayItemView : RelativeLayout {
         // The View's own selected state is never changed here, because super is not called. Only
         // the children are updated.
         if (selected) {
-            if (CalendarConfig.isShowLunar()) {
+            if (CalendarConfig3.isShowLunar()) {
                 // Width equals height while selected, giving a square container sized to match the
                 // lunar or plain layout.
                 findViewById<LinearLayout>(ViewIds.selectContainer).layoutParams =
@@ -202,7 +202,7 @@ class DayItemView : RelativeLayout {
             findViewById<TextView>(ViewIds.lunarDayTxt).setTextColor(Color.WHITE)
         } else {
             // 恢复默认显示
-            if (CalendarConfig.isShowLunar()) {
+            if (CalendarConfig3.isShowLunar()) {
                 findViewById<TextView>(ViewIds.lunarDayTxt).visibility = View.VISIBLE
             } else {
                 findViewById<TextView>(ViewIds.lunarDayTxt).visibility = View.GONE
@@ -217,7 +217,7 @@ class DayItemView : RelativeLayout {
     companion object {
 
         val itemHeight: Int
-            get() = if (CalendarConfig.isShowLunar()) {
+            get() = if (CalendarConfig3.isShowLunar()) {
                 WwUtil.x(60.0f)
             } else {
                 WwUtil.x(51.0f)

@@ -27,8 +27,8 @@ import unnamed.StringUtil
 import unnamed.ViewIds
 import unnamed.WrapCalOccurrence
 import unnamed.toUtf8StringAlt
-import unnamed.formatEndTime
-import unnamed.formatStartTime
+import unnamed.endTimeInfo
+import unnamed.timeInfo
 import unnamed.isAllDay
 import unnamed.isEndOfEvent
 import unnamed.isExpired
@@ -98,7 +98,7 @@ class DayScheduleItemView : LinearLayout {
 
     fun setData(data: WrapCalOccurrence, datePosition: Int) {
         findViewById<View>(ViewIds.bariier_line).apply {
-            val calColor = data.getColor()
+            val calColor = data.color
             val bookType = data.occurrence?.calendarBook?.type ?: CalendarBookType.DEFAULT.type
             val realColor = CalendarBookManager.resolveColor(calColor, bookType)
             setBackgroundColor(realColor)
@@ -111,7 +111,7 @@ class DayScheduleItemView : LinearLayout {
         findViewById<LinearLayout>(ViewIds.descLayout).setBackground(null)
         findViewById<View>(ViewIds.bariier_line).alpha = 1.0f
         findViewById<ConfigurableTextView>(ViewIds.location).setTextColor(WwUtil.getAttrColor(context, AttrIds.location_text_color))
-        if (data.isExpired()) {
+        if (data.isExpired) {
             findViewById<View>(ViewIds.bariier_line).alpha = 0.6f
             findViewById<ConfigurableTextView>(ViewIds.startTime).setTextColor(WwUtil.getColor(ColorIds.text_expired))
             findViewById<ConfigurableTextView>(ViewIds.subject).setTextColor(WwUtil.getColor(ColorIds.text_expired))
@@ -121,7 +121,7 @@ class DayScheduleItemView : LinearLayout {
         if (data.isAllDay(datePosition)) {
             findViewById<ConfigurableTextView>(ViewIds.startTime).text = WwUtil.getString(StringIds.all_day)
         } else {
-            findViewById<ConfigurableTextView>(ViewIds.startTime).text = data.formatStartTime()
+            findViewById<ConfigurableTextView>(ViewIds.startTime).text = data.timeInfo
         }
 
         run {
@@ -134,14 +134,14 @@ class DayScheduleItemView : LinearLayout {
                     visibility = View.VISIBLE
                     // This replaces the all-day or start-time text set above. On the event's final
                     // day, the row shows when the event ends.
-                    this@DayScheduleItemView.findViewById<ConfigurableTextView>(ViewIds.startTime).text = data.formatEndTime()
+                    this@DayScheduleItemView.findViewById<ConfigurableTextView>(ViewIds.startTime).text = data.endTimeInfo
                 } else {
                     visibility = View.GONE
                 }
             }
         }
 
-        findViewById<ConfigurableTextView>(ViewIds.subject).text = if (data.isReadable()) {
+        findViewById<ConfigurableTextView>(ViewIds.subject).text = if (data.isReadable) {
             val subject = CalendarEmailHelper.subjectOrDefault(StringUtil.utf8String(data.occurrence.event?.subject))
             subject
         } else {
@@ -159,7 +159,7 @@ class DayScheduleItemView : LinearLayout {
 
         // With permission type 3 the meeting-room text is dropped. The plain location is still
         // shown whenever it is not blank.
-        if( (meetingRoomDesc.isNotBlank() && data.getPermissionType() != 3)
+        if( (meetingRoomDesc.isNotBlank() && data.permissionType != 3)
             || (realLocation.isNotBlank())
         ) {
             // 【会议预定】
@@ -177,7 +177,7 @@ class DayScheduleItemView : LinearLayout {
 
         // The event content is used only as a last resort: when there is no place text at all, and
         // never for permission type 3.
-        if( (placeSb.isEmpty()) && (data.getPermissionType() != 3)) {
+        if( (placeSb.isEmpty()) && (data.permissionType != 3)) {
             // 地点为空时显示日程内容
             data.occurrence.event?.apply {
                 content?.toUtf8StringAlt()?.takeIf { it.isNotBlank() }?.let { placeSb.append(it) }
@@ -205,7 +205,7 @@ class DayScheduleItemView : LinearLayout {
         tag = scheduleId
         CalendarDataManager.bindScheduleView(this, scheduleId, solidColor)
 
-        if( calendarName.isNotEmpty() && !data.isFromSystem()) {
+        if( calendarName.isNotEmpty() && !data.isFromSystem) {
             placeSb.apply {  // 拼上日历名称
                 // A calendar name alone is shown as is. Otherwise it is combined with the place
                 // text through the format string, which replaces the buffer's contents.

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.widget.RelativeLayout
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
-import unnamed.DayShowSlideListener
+import unnamed.ValueCallback4
 import unnamed.LayoutIds
 import unnamed.Logger
 import unnamed.ThreadUtil
@@ -42,7 +42,7 @@ class DayShowView : RelativeLayout {
             return p[1]
         }
 
-    private var slideListener: DayShowSlideListener? = null
+    private var slideListener: ValueCallback4? = null
     private var startYInWindow = 0
     private var touchStartY = -1f
     private var lastSlideTime = 0L
@@ -110,7 +110,7 @@ class DayShowView : RelativeLayout {
         }
     }
 
-    fun setDatashowSlideListener(listener: DayShowSlideListener) {
+    fun setDatashowSlideListener(listener: ValueCallback4) {
         slideListener = listener
     }
 

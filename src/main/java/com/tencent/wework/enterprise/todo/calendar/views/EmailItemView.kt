@@ -73,7 +73,7 @@ class EmailItemView : LinearLayout {
                 // There is no email to look up by, so the vid is used instead. A vid of zero or
                 // below skips the lookup.
                 if (emailParam.vid <= 0) return@launch
-                EmailUserDetailCacheRepository.fetchEmailUserDetailByVid(emailParam.vid)?.also {
+                EmailUserDetailCacheRepository.fetchEmailUserDetailByVID(emailParam.vid)?.also {
                     showName(nickname, email)
                     findViewById<CommonExternalContactDisplayView>(ViewIds.nameTxt).apply {
                         // This shows the nickname only, with the label as right-hand text. It

@@ -78,7 +78,7 @@ class SyncCalendarLayout : RelativeLayout {
                     ?: return
 
                 // Accounts whose address is in this set are skipped
-                val blackEmails = CalendarConfig3.getIgnoredEmails()
+                val blackEmails = CalendarConfig3.getIgnoredAccountSet()
                 val resultList = ArrayList<WwCalendarProtocol.CalendarAccountInfo>()
                 for (next in infoList) {
                     if (!blackEmails.contains(toUtf8StringAlt(next.email))) {

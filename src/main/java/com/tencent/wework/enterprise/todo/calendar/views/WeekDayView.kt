@@ -119,7 +119,7 @@ class WeekDayView : RelativeLayout {
         }
 
         for (value in scheduleList.withIndex()) {
-            if (CalendarDataManager.CALENDAR_DATA_MANAGER.getSelectedScheduleId() == scheduleList[value.index].occurrence.event.scheduleId.normalizeId()) {
+            if (CalendarDataManager.getSelectedScheduleId() == scheduleList[value.index].occurrence.event.scheduleId.normalizeId()) {
                 return value.index
             }
         }

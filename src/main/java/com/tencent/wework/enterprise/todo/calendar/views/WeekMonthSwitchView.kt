@@ -31,6 +31,7 @@ import unnamed.BindCalendarPresenter
 import unnamed.CalendarAccountViewModel
 import unnamed.CalendarBookManager
 import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.Colors
 import unnamed.DimenRes
 import unnamed.Dimens
@@ -101,7 +102,7 @@ class WeekMonthSwitchView : ScrollView {
                 it.topMargin = 12.dpToPx()
             }
             setBackgroundColor(Colors.calendar_group_background.getColorRes())
-            val corRadius = Dimens.calendar_group_corner_radius.getDimensionPixelSizeRes()
+            val corRadius = Dimens.calendar_group_corner_radius.getDimensionPixelSizeRes().toFloat()
             setCorners(corRadius, corRadius, corRadius, corRadius)
             this@WeekMonthSwitchView.findViewById<LinearLayout>(ViewIds.thirdPartyGroupContainer).addView(this)
             val bookArrayList = ArrayList(bookList)
@@ -109,7 +110,7 @@ class WeekMonthSwitchView : ScrollView {
             // info.
             val accountInfo: WwCalendarProtocol.CalendarAccountInfo? = thirdPartyViewModel.getAccountInfo(emailAccount)
 
-            Logger.d(TAG, "showThirdMail,$emailAccount:{${bookArrayList.joinToString { it.calendarBookDetail.toStr() }}}" +
+            Logger.d(TAG, "showThirdMail,$emailAccount:{${bookArrayList.joinToString { it.detail.toStr() }}}" +
                     "\n info:${accountInfo?.email?.toUtf8String()}")
             setData(emailAccount, bookArrayList, accountInfo, true)
 
@@ -174,7 +175,7 @@ class WeekMonthSwitchView : ScrollView {
             // 初始化各条目
             initItems()
             // 观察第三方邮箱账号
-            thirdPartyViewModel.getAccountsLiveData().observe(owner, Observer(::onThirdPartyEmailLoaded))
+            thirdPartyViewModel.accountsLiveData.observe(owner, Observer(::onThirdPartyEmailLoaded))
         }
     }
 
@@ -205,21 +206,21 @@ class WeekMonthSwitchView : ScrollView {
         // The mode is stored before updateTabSelection, which reads it back from CalendarConfig,
         // and before the event, so receivers see the new mode.
         findViewById<LinearLayout>(ViewIds.monthViewLayout).setOnClickListener {
-            CalendarConfig.setViewMode(CalendarMainFragment.FragmentMode.modeIndex.month)
+            CalendarConfig3.setViewMode(CalendarMainFragment.FragmentMode.modeIndex.month)
             finishCalendarActivity()
             updateTabSelection()
             postSwitchEvent()
         }
 
         findViewById<LinearLayout>(ViewIds.weekViewLayout).setOnClickListener {
-            CalendarConfig.setViewMode(CalendarMainFragment.FragmentMode.modeIndex.week)
+            CalendarConfig3.setViewMode(CalendarMainFragment.FragmentMode.modeIndex.week)
             finishCalendarActivity()
             updateTabSelection()
             postSwitchEvent()
         }
 
         findViewById<LinearLayout>(ViewIds.tridViewLayout).setOnClickListener {
-            CalendarConfig.setViewMode(CalendarMainFragment.FragmentMode.modeIndex.trid)
+            CalendarConfig3.setViewMode(CalendarMainFragment.FragmentMode.modeIndex.trid)
             finishCalendarActivity()
             updateTabSelection()
             postSwitchEvent()
@@ -299,7 +300,7 @@ class WeekMonthSwitchView : ScrollView {
     private
     fun updateTabSelection() {
         // A mode matching none of the three cases leaves all tabs unchanged.
-        when (CalendarConfig.getViewMode()) {
+        when (CalendarConfig3.getCalendarViewMode()) {
             CalendarMainFragment.FragmentMode.modeIndex.month -> {
                 findViewById<TextView>(ViewIds.monthViewTxt).isSelected = true
                 findViewById<TextView>(ViewIds.weekViewTxt).isSelected = false
@@ -339,9 +340,9 @@ class WeekMonthSwitchView : ScrollView {
     fun onThirdPartyEmailLoaded(emailList: List<CalendarCgi.BindThirdCalendarEmail>) {
         emailList.forEach { emailItem ->
             val presenter: BindCalendarPresenter = thirdPartyViewModel.getAccountConfig(emailItem.emailAccount.toUtf8String())
-            if (presenter.hasCalendars()) {
+            if (presenter.hasItems()) {
                 presenter.update {
-                    setEmailData(emailItem)
+                    updateEmailData(emailItem)
                 }
             } else {
                 addThirdPartyMailGroupView(emailItem.emailAccount.toUtf8String(), listOf())

@@ -19,8 +19,8 @@ import unnamed.StringUtil3
 import unnamed.ViewIds10
 import unnamed.WrapCalOccurrence
 import unnamed.WrapCalendarDetail
-import unnamed.formatEndTime
-import unnamed.formatStartTime
+import unnamed.endTimeInfo
+import unnamed.timeInfo
 import unnamed.isAllDay
 import unnamed.isEndOfEvent
 import unnamed.isExpired
@@ -59,7 +59,7 @@ class WeekViewScheduleView : RelativeLayout {
 
         // Reset before the expired check so an earlier dimmed state does not carry over.
         currentAlpha = WeekViewScheduleView.normalAlpha
-        if (data.isExpired()) {
+        if (data.isExpired) {
             findViewById<View>(ViewIds10.bariier_line).alpha = 0.6f
             findViewById<TextView>(ViewIds10.subject).setTextColor(WwUtil.getColor(ColorIds.calendar_color_777777))
             findViewById<TextView>(ViewIds10.infoTxt).setTextColor(WwUtil.getColor(ColorIds.calendar_color_777777))
@@ -68,7 +68,7 @@ class WeekViewScheduleView : RelativeLayout {
         // Set after every color change. This is also the value setPressed goes back to.
         background.alpha = currentAlpha
 
-        if (data.isReadable()) {
+        if (data.isReadable) {
             findViewById<TextView>(ViewIds10.subject).setText(StringUtil3.nullToEmpty(data.occurrence.event?.subject))
         } else {
             findViewById<TextView>(ViewIds10.subject).setText(WwUtil.getString(StringRes9.schedule_unreadable_subject));
@@ -80,7 +80,7 @@ class WeekViewScheduleView : RelativeLayout {
         } else if (data.isAllDay(currentDay)) {
             findViewById<TextView>(ViewIds10.infoTxt).text = WwUtil.getString(StringRes9.schedule_all_day)
         } else {
-            findViewById<TextView>(ViewIds10.infoTxt).text = data.formatStartTime()
+            findViewById<TextView>(ViewIds10.infoTxt).text = data.timeInfo
             findViewById<TextView>(ViewIds10.infoTxt).visibility = RelativeLayout.VISIBLE
         }
         val scheduleId = data.occurrence.event?.scheduleId
@@ -94,7 +94,7 @@ class WeekViewScheduleView : RelativeLayout {
         if (data.isEndOfEvent(currentDay)) {
             findViewById<TextView>(ViewIds10.dayState).text = WwUtil.getString(StringRes9.schedule_end_day)
             findViewById<TextView>(ViewIds10.dayState).visibility = RelativeLayout.VISIBLE
-            findViewById<TextView>(ViewIds10.infoTxt).setText(data.formatEndTime())
+            findViewById<TextView>(ViewIds10.infoTxt).setText(data.endTimeInfo)
             findViewById<TextView>(ViewIds10.subject).maxLines = 2
         } else {
             findViewById<TextView>(ViewIds10.dayState).visibility = RelativeLayout.GONE

@@ -336,7 +336,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
             rootView.findViewById<RoundedLinearLayout>(ViewIds10.addCalendarLayout).visibility = View.GONE
         }
 
-        if(CalendarBookManager.helper.isOwnCalendar(data)){
+        if(CalendarBookManager.helper.isOwnCalendarByCalId(data)){
             rootView.findViewById<RoundedLinearLayout>(ViewIds10.addCalendarLayout).visibility = View.GONE
         }
     }
@@ -350,7 +350,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
     fun onAddCalendarClick(view: View, data: CalendarCgi.CalendarDetail) {
         // For the user's own calendar, the schedule page result triggers a refresh of this page.
         // Other calendars open the create page with this calendar preselected.
-        if (CalendarBookManager.helper.isOwnCalendar(data)) {
+        if (CalendarBookManager.helper.isOwnCalendarByCalId(data)) {
             val context = fragment.context
             val params = MeetingScheduleParams().apply {
                 tabType = 9
@@ -451,7 +451,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
                         title = msgTitle
                         des = viewData.describe
                         // When the subscriber list is null, the subscriber count is reported as 0.
-                        subscribersNum = viewData.subscriber?.infos?.size ?: 0
+                        subscribersNum = viewData.subscriber?.infos ?: 0
                         this.linkUrl = viewModel.title.toUtf8BytesAlt()
                     })
             }

@@ -33,7 +33,7 @@ import unnamed.StringRes
 import unnamed.UserManagerProvider
 import unnamed.ViewIds
 import unnamed.getCalendarColor
-import unnamed.setVisibleFlag
+import unnamed.setVisible as setVisibleFlag
 
 class CalendarHeaderLayout : FrameLayout {
     private val tag = "CalendarHeaderLayout"
@@ -51,7 +51,7 @@ class CalendarHeaderLayout : FrameLayout {
      */
     fun canEdit(): Boolean {
         val helper = CalendarBookManager.helper
-        if (helper.isOwnCalendar(detail)) return false
+        if (helper.isOwnCalendarByCalId(detail)) return false
         return helper.isCreatedByMe(detail) || helper.hasSharePermission4(detail)
     }
 
@@ -61,7 +61,7 @@ class CalendarHeaderLayout : FrameLayout {
      * and gives the empty string, and 5 infos gives the format filled with "5".
      */
     private fun getSubscribeCountStr(): String {
-        val subscribeCount = detail.subscriber?.infos?.size ?: 0
+        val subscribeCount = detail.subscriber?.infos ?: 0
         val isPublic = detail.flag and 8L
         return if (isPublic != 0L) {
             getStringRes(StringRes.subscribeCountFlagged)
@@ -128,7 +128,7 @@ class CalendarHeaderLayout : FrameLayout {
         // The first matching check wins, so an own calendar never reaches the subscribe or share
         // branches.
         when {
-            helper.isOwnCalendar(detail) -> hideAllSections()
+            helper.isOwnCalendarByCalId(detail) -> hideAllSections()
             helper.hasExtraFlag(detail) -> showSubscribeDetail()
             helper.isOwnedWithNoShares(detail) -> showPersonalDetail()
             helper.isOwnedOrShared(detail) -> showShareMembers()
@@ -351,7 +351,7 @@ class CalendarHeaderLayout : FrameLayout {
     }
 
     private fun addShareMember(view: View) {
-        CalendarBookAddCooperationCell.show(
+        CalendarBookAddCooperationCell.launch(
             context,
             detail.shares?.map { it.vid }?.toSet() ?: emptySet(),
             emptySet(),

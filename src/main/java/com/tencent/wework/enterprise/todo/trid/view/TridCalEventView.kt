@@ -28,7 +28,8 @@ import unnamed.StringRes9
 import unnamed.UserManagerProvider
 import unnamed.ViewIds10
 import unnamed.WrapCalendarDetail
-import unnamed.isOccurrenceExpired
+import unnamed.color
+import unnamed.isExpired
 import unnamed.toUtf8StringAlt
 
 /**
@@ -143,7 +144,7 @@ class TridCalEventView : FrameLayout {
         WeekViewScheduleView.Companion.pressedAlpha
         var textColorId = 0
 
-        if (isOccurrenceExpired(event)) {
+        if (event.isExpired) {
             textColorId =  WwUtil.getColor(ResourceIds10.expiredTextColor)
             currentAlpha = WeekViewScheduleView.Companion.dimmedAlpha
             WeekViewScheduleView.Companion.fadedAlpha

@@ -25,7 +25,7 @@ class TridCrossDayLayout : FrameLayout {
     }
 
     fun initLayoutParams() {
-        setLayoutParams(FrameLayout.LayoutParams(LayoutDimens.largeHeight, FrameLayout.LayoutParams.MATCH_PARENT))
+        setLayoutParams(FrameLayout.LayoutParams(LayoutDimens.LARGE_HEIGHT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
@@ -60,7 +60,7 @@ class TridCrossDayLayout : FrameLayout {
                         item.occurrence.calendarBook.type == WrapCalendarDetail.Companion.detailBookType(),null,true))
                 }
             })
-            val padding: Int = LayoutDimens.Companion.padding
+            val padding: Int = LayoutDimens.PADDING
 
             // Width and x offset are fractions of a week, taken from whole-day start and end times
             val start: Long = CalendarTimeUtil.Companion.getDayIndexOfMillis(item.start * 1000L)
@@ -74,8 +74,8 @@ class TridCrossDayLayout : FrameLayout {
 
             // This is the item's share of a 7-day week scaled to largeHeight, the row width set in
             // initLayoutParams. For example, three days gives about 3/7 of largeHeight.
-            var width: Int = (((length / (CalendarTimeUtil.Companion.dayMillis * 7)) * LayoutDimens.Companion.largeHeight).toInt())
-            var x: Float = (((start_long - CalendarTimeUtil.Companion.getDayStartOffset(pos)).toFloat() / (CalendarTimeUtil.Companion.dayMillis * 7)) * LayoutDimens.Companion.largeHeight)
+            var width: Int = (((length / (CalendarTimeUtil.Companion.dayMillis * 7)) * LayoutDimens.LARGE_HEIGHT).toInt())
+            var x: Float = (((start_long - CalendarTimeUtil.Companion.getDayStartMillis(pos)).toFloat() / (CalendarTimeUtil.Companion.dayMillis * 7)) * LayoutDimens.LARGE_HEIGHT)
             // Items starting before this row's week are pinned to the left edge.
             if (x < 0) {
                 x = 0f

@@ -12,7 +12,7 @@ import unnamed.CalendarTimeUtil
 import unnamed.ColorIds
 import unnamed.HolidayLabelBinder
 import unnamed.LayoutIds
-import unnamed.TridLayoutConfig
+import unnamed.LayoutDimens
 import unnamed.ViewIds
 
 class TridWeekDayIndexLayout : RelativeLayout {
@@ -31,7 +31,7 @@ class TridWeekDayIndexLayout : RelativeLayout {
     fun init() {
         // Sizes itself to one day column wide and 60dp tall, so this cell lines up with the day
         // columns it labels. Every constructor runs this.
-        layoutParams = RelativeLayout.LayoutParams(TridLayoutConfig.getDayColumnWidth(), WwUtil.dip2px(60.0f))
+        layoutParams = RelativeLayout.LayoutParams(LayoutDimens.COLUMN_WIDTH, WwUtil.dip2px(60.0f))
         inflate(context, LayoutIds.tridWeekDayIndexLayout, this)
         gravity = Gravity.CENTER_VERTICAL
         setupViews()
@@ -53,8 +53,8 @@ class TridWeekDayIndexLayout : RelativeLayout {
         findViewById<TextView>(ViewIds.weekdayTxt).apply {
             text = WwUtil.getString(information.weekDayResId)
         }
-        // Only the day matching CalendarTimeUtil.todayDayIndex gets the today colour.
-        if (position == CalendarTimeUtil.todayDayIndex) {
+        // Only the day matching CalendarTimeUtil.getTodayDayIndex() gets the today colour.
+        if (position == CalendarTimeUtil.getTodayDayIndex()) {
             findViewById<TextView>(ViewIds.dayTxt).setTextColor(WwUtil.getColor(ColorIds.todayText))
             findViewById<TextView>(ViewIds.weekdayTxt).setTextColor(WwUtil.getColor(ColorIds.todayText))
         } else {

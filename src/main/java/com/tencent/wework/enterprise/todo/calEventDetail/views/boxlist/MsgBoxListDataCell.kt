@@ -30,36 +30,36 @@ class MsgBoxListDataCell(data: MsgBoxListCellData) : BaseDataCell<MsgBoxListCell
         val itemView = viewHolder.itemView
         // 背景rootView
         val containerView: RelativeLayout = itemView.findViewById<RelativeLayout>(ViewIds10.msgContainer)
-        observeData(containerView, getData().containerData, this)
+        containerView.observeData(data.containerData, this)
         val circleView = itemView.findViewById<ConfigurableTextView>(ViewIds10.msgCircleSelected)
-        observeData(circleView, getData().circleSelectedData, this)
+        circleView.observeData(data.circleSelectedData, this)
 
         // 头像View
         val photoView = itemView.findViewById<PhotoImageView>(ViewIds10.msgImg)
-        observeData(photoView, getData().photoData, this)
+        photoView.observeData(data.photoData, this)
         // 标题，可以点击
         val titleView = itemView.findViewById<ConfigurableTextView>(ViewIds10.msgTitle)
-        observeData(titleView, getData().titleItemData, this)
+        titleView.observeData(data.titleItemData, this)
         // LinkMovementMethod lets clickable spans in the title receive taps. Without it, links
         // render but do nothing.
         titleView.movementMethod = LinkMovementMethod.getInstance()
         // 详情文案，可以点击
         val detailView = itemView.findViewById<ConfigurableTextView>(ViewIds10.msgDetail)
-        observeData(detailView, getData().detailItemData, this)
+        detailView.observeData(data.detailItemData, this)
         // This is set for the same reason as the title, so links in the detail text respond to
         // taps.
         detailView.movementMethod = LinkMovementMethod.getInstance()
 
         // 时间
         val timeSelectedView = itemView.findViewById<ConfigurableTextView>(ViewIds10.msgTime)
-        observeData(timeSelectedView, getData().timeSelectedData, this)
+        timeSelectedView.observeData(data.timeSelectedData, this)
 
         // 同意按钮
         val agreeBtnView = itemView.findViewById<ConfigurableTextView>(ViewIds10.msgAgree)
-        observeData(agreeBtnView, getData().agreeBtnItemData, this)
+        agreeBtnView.observeData(data.agreeBtnItemData, this)
 
         // 同意状态文案
         val agreeStateView = itemView.findViewById<ConfigurableTextView>(ViewIds10.msgAgreeState)
-        observeData(agreeStateView, getData().agreeStateItemData, this)
+        agreeStateView.observeData(data.agreeStateItemData, this)
     }
 }

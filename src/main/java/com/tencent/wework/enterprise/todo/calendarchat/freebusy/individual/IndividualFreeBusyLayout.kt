@@ -30,7 +30,7 @@ import kotlin.math.floor
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import unnamed.AttendeeSourceHelper
-import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.CalendarSelectDelegate
 import unnamed.CalendarTimeUtil
 import unnamed.ColorRes
@@ -248,7 +248,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
                 if (moveHandView == null) {
                     if (ev.y > FreeBusyConfig.headerHeight) {
                         val newMoveLocation = createLocationAtOffset((ev.y + findViewById<ScrollView>(ViewIds.content_sv).scrollY - WwUtil.dip2px(32.0F) - FreeBusyConfig.headerHeight).toInt())
-                        FreeBusyLocationUtil.alignLocationSnapped(newMoveLocation, isTriggeredByClick = true)
+                        FreeBusyLocationUtil.alignLocationSnapped(newMoveLocation, snapped = true)
                         moveLocation = newMoveLocation
                         addMoveHandView()
                     }
@@ -916,7 +916,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
     private fun createLocationAtOffset(topMargin: Int): MoveHandLocation {
         // The configured duration in seconds is converted to pixels. A duration of secondsPerHour
         // gives exactly one rowHeight.
-        val duration = FreeBusyConfig.rowHeight * CalendarConfig.config.duration / FreeBusyConfig.secondsPerHour
+        val duration = FreeBusyConfig.rowHeight * CalendarConfig3.getCalendarSettings().duration / FreeBusyConfig.secondsPerHour
         val bottomMargin = FreeBusyConfig.dayWidth - topMargin - duration
         return MoveHandLocation(topMargin, bottomMargin, duration)
     }
@@ -1005,7 +1005,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
     }
 
     private fun sortIndividuals(individuals: List<IndividualOneDayEvents>): List<IndividualOneDayEvents> {
-        return strategy.filterItems(individuals, getTopRecordConversationId(), busyVids)
+        return strategy.filterItems(individuals, getTopRecordConversationId(), busyVids)?.filterNotNull() ?: individuals
     }
 
     // 判断 移动手柄和 那几个时间段有冲突，或者有重叠  （判断是否显示 冲突的专属颜色）

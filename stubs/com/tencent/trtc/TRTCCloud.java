@@ -1,0 +1,126 @@
+package com.tencent.trtc;
+
+import android.content.Context;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * Stand-in for the real-time audio/video SDK's room engine, whose native SDK is not served: it
+ * keeps the settings that the live rooms give it and renders, captures and sends nothing. A
+ * snapshot is answered at once with no picture.
+ */
+public class TRTCCloud {
+
+    private static TRTCCloud instance;
+
+    private int localViewFillMode;
+    private int localViewRotation;
+    private int gSensorMode;
+    private boolean localAudioStarted;
+    private TRTCCloudDef.TRTCVideoEncParam videoEncParam;
+    private TRTCCloudListener listener;
+    private TRTCCloudDef.TRTCParams roomParams;
+    private int scene;
+    private boolean frontCamera = true;
+    private TXCloudVideoView localView;
+    private boolean localVideoMuted;
+    private boolean localAudioMuted;
+    private boolean earMonitoring;
+    private int beautyStyle;
+    private int beautyLevel;
+    private int whitenessLevel;
+    private int ruddyLevel;
+
+    protected TRTCCloud() {
+    }
+
+    /** The one engine of the process. */
+    public static synchronized TRTCCloud sharedInstance(Context context) {
+        if (instance == null) {
+            instance = new TRTCCloud();
+        }
+        return instance;
+    }
+
+    /** Lets go of the engine; the next sharedInstance makes a new one. */
+    public static synchronized void destroySharedInstance() {
+        instance = null;
+    }
+
+    /** Where the room's callbacks go; this stand-in sends none. */
+    public void setListener(TRTCCloudListener listener) {
+        this.listener = listener;
+    }
+
+    /** Takes the room to enter; no media flows here. */
+    public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
+        this.roomParams = params;
+        this.scene = scene;
+    }
+
+    public void exitRoom() {
+        roomParams = null;
+    }
+
+    public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
+        this.frontCamera = frontCamera;
+        this.localView = view;
+    }
+
+    public void stopLocalPreview() {
+        localView = null;
+    }
+
+    public void startLocalAudio() {
+        localAudioStarted = true;
+    }
+
+    public void muteLocalVideo(boolean mute) {
+        localVideoMuted = mute;
+    }
+
+    public void muteLocalAudio(boolean mute) {
+        localAudioMuted = mute;
+    }
+
+    public void enableAudioEarMonitoring(boolean enable) {
+        earMonitoring = enable;
+    }
+
+    public void setBeautyStyle(int style, int beauty, int whiteness, int ruddiness) {
+        beautyStyle = style;
+        beautyLevel = beauty;
+        whitenessLevel = whiteness;
+        ruddyLevel = ruddiness;
+    }
+
+    public void setLocalViewFillMode(int mode) {
+        localViewFillMode = mode;
+    }
+
+    public void setLocalViewRotation(int rotation) {
+        localViewRotation = rotation;
+    }
+
+    public void setRemoteViewFillMode(String userId, int mode) {
+    }
+
+    public void setGSensorMode(int mode) {
+        gSensorMode = mode;
+    }
+
+    public void stopLocalAudio() {
+        localAudioStarted = false;
+    }
+
+    public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
+        videoEncParam = param;
+    }
+
+    /** Answers with no picture: this stand-in has no video to take it from. */
+    public void snapshotVideo(String userId, int streamType, TRTCCloudListener.TRTCSnapshotListener listener) {
+        if (listener != null) {
+            listener.onSnapshotComplete(null);
+        }
+    }
+}
