@@ -232,7 +232,7 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                 // main department the text stays empty.
                 for (department in departments) {
                     if (searchPartyId != null && searchPartyId == department.remoteId) {
-                        departmentText = IContact.get().getDepartmentDisplayName(department)
+                        departmentText = UserInfo.getDepartmentDisplayName(department)
                         break
                     }
                 }

@@ -448,4 +448,11 @@ public final class AttrIds {
     public static final int iconTint = R.attr.iconTint;
     /** The theme's primary text colour, for text drawn in the default colour. */
     public static final int defaultTextColor = android.R.attr.textColorPrimary;
+    /** Theme colours of the calendar's plain days: day numbers (DayItemView, WeekDayView) and lunar days. */
+    public static final int dayTextColor = android.R.attr.textColorPrimary;
+    public static final int solarDayTextColor = android.R.attr.textColorPrimary;
+    public static final int lunarDayTextColor = android.R.attr.textColorSecondary;
+    /** Secondary theme text of the calendar's event rows: the place (DayScheduleItemView), the week view's info line. */
+    public static final int location_text_color = android.R.attr.textColorSecondary;
+    public static final int calendar_week_view_schedule_info_text_color = android.R.attr.textColorSecondary;
 }

@@ -12,10 +12,10 @@ object AudioModuleConfig : ModuleRuntime.ModuleConfig {
      * Read on each access instead of being stored in this object.
      */
     override val viewMapping: ViewMapping
-        get() = AudioViewMapping.instance
+        get() = AudioViewMapping
     /**
      * No routes: this module registers views only.
      */
     override val routerMapping: RouterMapping
-        get() = EmptyRouterMapping.instance
+        get() = EmptyRouterMapping
 }

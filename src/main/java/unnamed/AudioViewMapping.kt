@@ -7,7 +7,7 @@ object AudioViewMapping : ViewMapping() {
     /**
      * Keys must be unique; with mapOf a repeated key keeps only the last value.
      */
-    override val viewMapping = mapOf(
+    override fun getViewMapping(): Map<LayoutId, Int> = mapOf(
         LayoutId.of("extension:audio") to AudioLayoutIds.AUDIO,
 
         LayoutId.of("extension:audio.disconnect") to AudioLayoutIds.DISCONNECT,

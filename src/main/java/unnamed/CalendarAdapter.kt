@@ -92,8 +92,8 @@ class CalendarAdapter : RecyclerView.Adapter<DayItemViewHolder>() {
         // Event and task maps are keyed by day index, not by grid position.
         val index0 = position - weekdayOffset
         val dayShowData = DayItemData(CalendarTimeUtil.getDayInfo(index0), index0)
-        val dayType = dayShowData.dayDescData.getDayType()
-        // 日类型为 1 时回调年月
+        val dayType = dayShowData.dayDescData.dayValue
+        // 日类型为 1 时回调年月 (the first day of a month)
         if (dayType == 1) {
             // Fires on every bind of a type-1 day, including rebinds caused by
             // notifyDataSetChanged.

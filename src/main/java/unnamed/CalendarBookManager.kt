@@ -600,6 +600,13 @@ class CalendarBookManager {
             return !(detail?.shares == null || detail.shares.isEmpty())
         }
 
+        /** Whether the current user's own share entry has permission 2 (see canManageCalendar). */
+        @JvmStatic
+        fun hasSharePermission2(detail: CalendarDetail?): Boolean {
+            val vid = IAccount.get().getCurrentVid()
+            return detail?.shares?.firstOrNull { it?.vid == vid }?.permission == 2
+        }
+
         @JvmStatic
         fun hasSharePermission4(detail: CalendarDetail?): Boolean {
             var share: ShareInfo? = null

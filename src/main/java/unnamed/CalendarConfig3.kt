@@ -296,6 +296,10 @@ class CalendarConfig3 {
             ConfigFactory.getInstance().commonConfig.putBoolean(keyShrinkCalendar, shrink)
         }
 
+        /** The bottom tab last shown on the calendar page; the calendar tab (0) until one was chosen. */
+        fun getActivityBottomTab(): Int =
+            ConfigFactory.getInstance().commonConfig.getInt(keyActivityBottomTab, 0)
+
         fun setActivityBottomTab(selectedTabIndex: Int) {
             ConfigFactory.getInstance().commonConfig.putInt(keyActivityBottomTab, selectedTabIndex)
         }

@@ -8,7 +8,7 @@ import com.tencent.wework.enterprise.todo.calendarbook.repo.CalendarBookDetailNe
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.weworklocal.foundation.logic.CalendarService
 
-class CalendarDetailViewModel: EasyViewModel<CalendarCgi.GetScheduleDetailByCalendarReq, List<ScheduleData2>>() {
+class CalendarDetailViewModel: EasyViewModel<CalendarCgi.GetScheduleDetailByCalendarReq, List<ScheduleData>>() {
 
     /**
      * Must be assigned before initEaysRepository runs, since the repository is built with it and
@@ -20,7 +20,7 @@ class CalendarDetailViewModel: EasyViewModel<CalendarCgi.GetScheduleDetailByCale
 
     var detail: CalendarCgi.CalendarDetail? = null
 
-    val detailLiveData = MutableLiveData<CalendarCgi.CalendarDetail>()
+    val detailLiveData = MutableLiveData<CalendarCgi.CalendarDetail?>()
 
     var title: String = ""
 
@@ -38,7 +38,7 @@ class CalendarDetailViewModel: EasyViewModel<CalendarCgi.GetScheduleDetailByCale
 
     }
 
-    override fun initEaysRepository(): DataRepository<CalendarCgi.GetScheduleDetailByCalendarReq, List<ScheduleData2>> {
+    override fun initEaysRepository(): DataRepository<CalendarCgi.GetScheduleDetailByCalendarReq, List<ScheduleData>> {
         return CalendarBookDetailNewRepository(scope, this)
     }
 

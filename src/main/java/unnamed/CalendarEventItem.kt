@@ -17,11 +17,11 @@ import java.text.SimpleDateFormat
  * from the entry itself.
  */
 class CalendarEventItem(
-    scheduleData: ScheduleData2,
+    scheduleData: ScheduleData,
     val viewModel: CalendarDetailViewModel,
     private val editable: Boolean,
     private val callback: CalendarDetailCallback2
-) : BaseCell<ScheduleData2>(
+) : BaseCell<ScheduleData>(
     scheduleData
 ), CountProvider, DiffIdProvider {
     /**
@@ -74,8 +74,8 @@ class CalendarEventItem(
         // because a recycled view may still hold one from an earlier bind.
         if (data.occurrence != null) {
             itemView.setOnClickListener {
-                val detail = viewModel.detailData.value
-                val manager = CalendarPermissionHelper
+                val detail = viewModel.detailLiveData.value
+                val manager = CalendarBookManager
                 // Opens the detail only if the event was created by the current user, is shared
                 // with them, or is subscribed. Otherwise the click does nothing.
                 if ((manager.isCreatedByMe(detail)
@@ -100,13 +100,13 @@ class CalendarEventItem(
     }
 
     /**
-     * detailData must hold a value whenever this is read, during binding and during diffing. The
+     * detailLiveData must hold a value whenever this is read, during binding and during diffing. The
      * !! throws NullPointerException otherwise.
      */
     val detailColor: Int
         get() {
-            val detail = viewModel.detailData.value!!
-            return CalendarBookManager.getCalendarColor(detail)
+            val detail = viewModel.detailLiveData.value!!
+            return detail.getCalendarColor()
         }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
@@ -33,7 +34,8 @@ object CalendarShareHelper {
         // Asks for the schedule's share card. Targets get a message only if the request succeeds
         // and the card builds without throwing.
         val req = CalendarCgi.GetScheduleShareCardReq()
-        req.scheduleId = occurrence.event.scheduleId
+        // The request takes the schedule id as a number; the event carries it as text.
+        req.scheduleId = occurrence.event.scheduleId.toUtf8String().toLongOrNull() ?: 0L
         CalendarService.getService().getScheduleShareCard(req, object :
             ICommonPbParsedDataCallback<CalendarCgi.GetScheduleShareCardRsp?> {
             override fun onResult(errorCode: Int, errorMsg: String?, rsp: CalendarCgi.GetScheduleShareCardRsp?) {
@@ -79,7 +81,7 @@ object CalendarShareHelper {
                 meetingid = MeetingManager.get().toUint64String(occurrence.event.sourceInfo.txmeeting.meetingid).toByteArray()
             }.let { req ->
                 it.GetMeetingMsg(req)?.apply {
-                    done(object : huh<TencentMeetingProtocol.GetTmMeetingCardRsp> {
+                    done(object : DoneCallback<TencentMeetingProtocol.GetTmMeetingCardRsp> {
                         override fun onDone(rsp: TencentMeetingProtocol.GetTmMeetingCardRsp) {
                             try {
                                 val msg = MessageManager.get().buildTemp(rsp.contentType, rsp.content)
@@ -107,7 +109,7 @@ object CalendarShareHelper {
                             // passes a non-zero code.
                             nlpInfo?.onResult(0)
                         }
-                    })?.fail(object : kuh<CgiError> {
+                    })?.fail(object : FailCallback<CgiError> {
                         override fun onFail(e: CgiError) {
                             nlpInfo?.onResult(e.errcode)
                         }

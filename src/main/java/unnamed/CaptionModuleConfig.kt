@@ -6,7 +6,7 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
 
 /**
  * Registers the module under the name "caption", with routes from CaptionRouterMapping and views
- * from CaptionViewMapping.instance.
+ * from CaptionViewMapping.
  */
 class CaptionModuleConfig : ModuleRuntime.ModuleConfig {
     override val moduleName: String
@@ -14,7 +14,7 @@ class CaptionModuleConfig : ModuleRuntime.ModuleConfig {
     override val routerMapping: RouterMapping
         get() = CaptionRouterMapping
     override val viewMapping: ViewMapping
-        get() = CaptionViewMapping.instance
+        get() = CaptionViewMapping
 
     companion object{
         @JvmField

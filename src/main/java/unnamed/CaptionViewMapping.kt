@@ -8,13 +8,13 @@ object CaptionViewMapping : ViewMapping() {
     @JvmField
     val viewMap: Map<LayoutId, Int> = mapOf(
         // 字幕控制
-        of(LayoutId, "extension:appbox.caption_control") to R.id.div_caption_control,
+        LayoutId.of("extension:appbox.caption_control") to R.id.div_caption_control,
 
         // 字幕容器
-        of(LayoutId, "extension.caption.caption_whole") to R.id.fl_caption_container,
+        LayoutId.of("extension.caption.caption_whole") to R.id.fl_caption_container,
 
         // 字幕转录
-        of(LayoutId, "extension:appbox.transcription_control") to R.id.transcription_button_container
+        LayoutId.of("extension:appbox.transcription_control") to R.id.transcription_button_container
     )
 
     /**

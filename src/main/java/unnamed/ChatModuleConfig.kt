@@ -5,7 +5,7 @@ import com.tencent.wemeet.sdk.appcommon.modularization.RouterMapping
 import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
 
 /**
- * Config for the module named "chat", returning ChatRouterMapping and ChatViewMapping on each
+ * Config for the module named "chat", returning ChatRouterMapping and ExtensionViewMapping3 on each
  * read.
  */
 object ChatModuleConfig : ModuleRuntime.ModuleConfig {
@@ -17,5 +17,5 @@ object ChatModuleConfig : ModuleRuntime.ModuleConfig {
         get() = ChatRouterMapping
 
     override val viewMapping: ViewMapping
-        get() = ChatViewMapping
+        get() = ExtensionViewMapping3
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * fileIds match, whatever their progress or owner.
  */
 public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, ICloudDiskFile {
-  public CloudDiskFileInfo fileInfo_;
+  public CloudDiskFileInfo fileInfo;
   public CloudDiskProgressProto.FileExtension extension_;
   public ChangeNotifier<CloudDiskFile> listener_;
   public Long localId;
@@ -41,7 +41,7 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
       return null;
     }
     final CloudDiskFile cloudDiskFile = new CloudDiskFile();
-    cloudDiskFile.fileInfo_ = aFileInfo;
+    cloudDiskFile.fileInfo = aFileInfo;
     cloudDiskFile.extension_ = aFileInfo.getExtension(CloudDiskProgressProto.fileExtension);
     return cloudDiskFile;
   }
@@ -52,7 +52,7 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
 
   public boolean isDirectory() {
     // Only objectType 1 counts as a directory; every other value is handled as a file.
-    return (this.fileInfo_.objectType == 1);
+    return (this.fileInfo.objectType == 1);
   }
 
   public boolean isLocalFileExists() {
@@ -75,7 +75,7 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
     if (!isDirectory()) {
       return false;
     }
-    return StringUtil.isEqual("corp_dir", this.fileInfo_.category);
+    return StringUtil.isEqual("corp_dir", this.fileInfo.category);
   }
 
   public boolean isFinished() {
@@ -167,13 +167,13 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
       final int max_length = isDirectory() ? 50 : 200;
       builder.setMaxLength(max_length);
       builder.applyDefaults();
-      final InputFilter[] mInputFilters = builder.build();
-      ViewUtil.addInputFilter(mEditText, mInputFilters);
+      final InputFilter mInputFilter = builder.build();
+      ViewUtil.addInputFilter(mEditText, mInputFilter);
     }
   }
 
   /**
-   * Shallow copy: fileInfo_, extension_ and owner become shared references. localId, progress and
+   * Shallow copy: fileInfo, extension_ and owner become shared references. localId, progress and
    * listener_ keep their own values. Any other ICloudDiskFile type returns false.
    */
   public boolean copyFrom(ICloudDiskFile aFile) {
@@ -184,7 +184,7 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
       return true;
     }
     CloudDiskFile file = (CloudDiskFile) aFile;
-    fileInfo_ = file.fileInfo_;
+    fileInfo = file.fileInfo;
     extension_ = file.extension_;
     owner = file.owner;
     return true;
@@ -197,13 +197,13 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
     if (this == aFile) {
       return true;
     }
-    fileInfo_ = aFile.fileInfo_;
+    fileInfo = aFile.fileInfo;
     extension_ = aFile.extension_;
     owner = aFile.owner;
     return true;
   }
 
-  public void changePermissionFor(Activity activity, ArrayList<MemberInfo> aMemberInfos, BiResultCallback<CloudDiskFile, Integer> aResultCallback) {
+  public void changePermissionFor(Activity activity, ArrayList<CloudDiskPermEntry> aMemberInfos, BiResultCallback<CloudDiskFile, Integer> aResultCallback) {
     changePermission(aMemberInfos, aResultCallback);
   }
 
@@ -211,17 +211,17 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
    * Null aMemberInfos, or a null conversion result, sends a null PermissionInfo. The existing
    * permission id is carried over so the change updates that entry.
    */
-  public void changePermission(ArrayList<MemberInfo> aMemberInfos, BiResultCallback<CloudDiskFile, Integer> aResultCallback) {
+  public void changePermission(ArrayList<CloudDiskPermEntry> aMemberInfos, BiResultCallback<CloudDiskFile, Integer> aResultCallback) {
     final String message = "chmod " + getDebugString();
     final CloudDiskOperation opChmod = new CloudDiskOperation(message);
     PermissionInfo permissionInfo = null;
     if (null != aMemberInfos) {
-      permissionInfo = MemberInfo.toPermissionInfo(aMemberInfos);
+      permissionInfo = CloudDiskPermEntry.toPermissionInfo(aMemberInfos);
       if (null != permissionInfo) {
-        permissionInfo.id = fileInfo_.permissionInfo.id;
+        permissionInfo.id = fileInfo.permissionInfo.id;
       }
     }
-    opChmod.chmod(fileInfo_, permissionInfo);
+    opChmod.chmod(fileInfo, permissionInfo);
     opChmod.build();
     final boolean ret = opChmod.execute(new CloudDiskService.IOnOpCloudObjectEntryListCallback() {
       @Override
@@ -262,8 +262,8 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
       return false;
     }
 
-    // Compares only fileId and reads the other object's fileInfo_ directly.
-    return (fileInfo_.fileId.equals(((CloudDiskFile) o).fileInfo_.fileId));
+    // Compares only fileId and reads the other object's fileInfo directly.
+    return (fileInfo.fileId.equals(((CloudDiskFile) o).fileInfo.fileId));
   }
 
   public void deleteFile(SuperFragment fg, BiResultCallback<CloudDiskFile, Boolean> aResultCallback) {
@@ -286,22 +286,22 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
   }
 
   public int getRevision() {
-    RevisionInfo revisionInfo = this.fileInfo_.revisionInfo;
+    RevisionInfo revisionInfo = this.fileInfo.revisionInfo;
     // 0 when the entry has no revision info.
     return revisionInfo == null ? 0 : revisionInfo.revision;
   }
 
   public String getDebugString() {
     String name = getName();
-    String fileId = this.fileInfo_.fileId;
-    String uin = FeatureSwitch.getCurrentUserId();
-    String permissions = Long.toHexString(this.fileInfo_.permissions);
+    String fileId = this.fileInfo.fileId;
+    String uin = String.valueOf(FeatureSwitch.getCurrentUserId());
+    String permissions = Long.toHexString(this.fileInfo.permissions);
     // Example: name "a.txt", fileId "f1", user id "7", permissions 29 gives "a.txt@f1/7*1d".
     return name + "@" + fileId + "/" + uin + "*" + permissions;
   }
 
   public String getName() {
-    return StringUtil.fromBytes(fileInfo_.name);
+    return StringUtil.fromBytes(fileInfo.name);
   }
 
   /**
@@ -349,12 +349,12 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
   }
 
   public String getSizeText() {
-    return FileUtil.formatSize(fileInfo_.size);
+    return FileUtil.formatSize(fileInfo.size);
   }
 
   public String getModifiedTimeText() {
     // Times are in seconds; the later of create and update is shown, converted to milliseconds.
-    long modifiedTime = Math.max(fileInfo_.createTime, fileInfo_.updateTime);
+    long modifiedTime = Math.max(fileInfo.createTime, fileInfo.updateTime);
     return TimeFormatUtil.formatTime(modifiedTime * 1000, false, true);
   }
 
@@ -374,7 +374,7 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
     if (null != localId) {
       return localId;
     }
-    return fileInfo_.permissions;
+    return fileInfo.permissions;
   }
 
   public int getFileType() {
@@ -429,7 +429,7 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
       return;
     }
 
-    UserManagerProvider.getInstance().getUserByIdWithScene(new long[]{this.fileInfo_.creatorId}, 4, 0L, new IGetUserByIdCallback() {
+    UserManagerProvider.getInstance().getUserByIdWithScene(new long[]{this.fileInfo.creatorId}, 4, 0L, new IGetUserByIdCallback() {
       @Override
       public void onResult(int result, User[] aUsers) {
         if (result != 0 || aUsers == null || aUsers.length < 1) {
@@ -467,7 +467,7 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
 
   public ActionInfo2 getActionInfo() {
     // Only actionType 1 produces an action; type is left at 0.
-    if (1 == fileInfo_.actionType) {
+    if (1 == fileInfo.actionType) {
       ActionInfo2 actionInfo = new ActionInfo2();
       actionInfo.iconId = ActionRes.action_icon;
       actionInfo.actionId = ActionRes.action_id;

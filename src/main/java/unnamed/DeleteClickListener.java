@@ -25,7 +25,7 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // 先停止已经上传或下载的任务
             if (file.isUploading() || file.isDownloading()) {
-                CloudDiskService.getService().abortUploadTasks(file.fileInfo_);
+                CloudDiskService.getService().abortUploadTasks(file.fileInfo);
                 // For a starred file in transfer, aborting counts as done: success is reported and
                 // no delete request is sent.
                 if (file.isStarred()) {
@@ -40,7 +40,7 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
             // 删除选择的文件
             final String message = "delete " + file.getDebugString();
             final CloudDiskOperation opDelete = new CloudDiskOperation(message);
-            opDelete.delete(file.fileInfo_);
+            opDelete.delete(file.fileInfo);
             opDelete.build();
             opDelete.execute(new DeleteCallback(this));
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {

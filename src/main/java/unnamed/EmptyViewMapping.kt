@@ -7,5 +7,5 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
  * Registers no LayoutId entries, so every layout lookup finds nothing.
  */
 object EmptyViewMapping : ViewMapping() {
-    override val viewMapping: Map<LayoutId, Int> = emptyMap()
+    override fun getViewMapping(): Map<LayoutId, Int> = emptyMap()
 }

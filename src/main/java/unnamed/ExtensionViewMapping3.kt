@@ -8,7 +8,7 @@ object ExtensionViewMapping3 : ViewMapping() {
      * Maps each extension layout id to its chat layout resource. With mapOf, a repeated key keeps
      * only its last entry, so each id must appear once.
      */
-    override val viewMapping: Map<LayoutId, Int> = mapOf(
+    override fun getViewMapping(): Map<LayoutId, Int> = mapOf(
         LayoutId.of("extension:chat") to ChatLayoutIds.chat,
         LayoutId.of("extension:chat.bullet") to ChatLayoutIds.chat_bullet,
         LayoutId.of("extension:chat.chat_in_live") to ChatLayoutIds.chat_in_live,

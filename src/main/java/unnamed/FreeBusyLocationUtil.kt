@@ -163,9 +163,9 @@ class FreeBusyLocationUtil {
          */
         fun fetchFilteredBusyStatus(vids: LongArray, startSeconds: Long, endSeconds: Long, operatorId: String?, attendeeSourceList: AttendeeSourceList, callback: ((List<Long>) -> Void?)?) {
             // The day position is taken from the start time in milliseconds.
-            val dayPos = CalendarTimeUtil.getDayPos((startSeconds * 1000)).toInt()
+            val dayPos = CalendarTimeUtil.getDayIndexOfMillis((startSeconds * 1000)).toInt()
             // operatorId is passed as the extra string of the request.
-            fetchBusyStatus(vids, startSeconds, endSeconds, operatorId, AttendeeSourceHelper.buildAttendeeSourceList(vids, attendeeSourceList), BusyStatusCallback(vids, dayPos, startSeconds, endSeconds, callback))
+            fetchBusyStatus(vids, startSeconds, endSeconds, operatorId, AttendeeSourceHelper.filterAttendeeSources(vids, attendeeSourceList), BusyStatusCallback(vids, dayPos, startSeconds, endSeconds, callback))
         }
 
         /**

@@ -7,7 +7,7 @@ object HandsUpViewMapping : ViewMapping() {
     /**
      * Only this one layout id is mapped here.
      */
-    override val viewMapping: Map<LayoutId, Int> =
+    override fun getViewMapping(): Map<LayoutId, Int> =
         mapOf(
             LayoutId.of("extension:handsup") to HandsUpLayouts.HANDS_UP,
         )

@@ -8,9 +8,9 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
  * Registers the "handsup" module's router and view mappings with ModuleRuntime.
  */
 object HandsupModuleConfig : ModuleRuntime.ModuleConfig {
-    override fun getRouterMapping(): RouterMapping = MeetingRouterMapping
+    override val routerMapping: RouterMapping get() = MeetingRouterMapping
 
-    override fun getViewMapping(): ViewMapping = HandsUpViewMapping
+    override val viewMapping: ViewMapping get() = HandsUpViewMapping
 
-    override fun getModuleName() = "handsup"
+    override val moduleName: String get() = "handsup"
 }

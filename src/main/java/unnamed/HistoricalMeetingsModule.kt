@@ -9,15 +9,15 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
  * HistoryMeetingRouterMapping.
  */
 object HistoricalMeetingsModule : ModuleRuntime.ModuleConfig {
-    override fun getModuleName(): String {
+    override val moduleName: String get() {
         return "historical_meetings"
     }
 
-    override fun getViewMapping(): ViewMapping {
+    override val viewMapping: ViewMapping get() {
         return EmptyViewMapping
     }
 
-    override fun getRouterMapping(): RouterMapping {
+    override val routerMapping: RouterMapping get() {
         return HistoryMeetingRouterMapping
     }
 

@@ -21,5 +21,5 @@ object HistoryMeetingRouterMapping: RouterMapping() {
     /**
      * Returns the same map instance on every call. Only the two listed schemes resolve here.
      */
-    override fun getSCHEME_MAP(): Map<String, RouterTarget> = schemeMap
+    override val SCHEME_MAP: Map<String, RouterTarget> get() = schemeMap
 }

@@ -10,7 +10,7 @@ object HomeMineViewMapping : ViewMapping() {
     /**
      * Only the home mine extension id resolves. Any other LayoutId has no layout here.
      */
-    override val viewMapping: Map<LayoutId, Int> = mapOf(
+    override fun getViewMapping(): Map<LayoutId, Int> = mapOf(
         LayoutId.of("extension:home_mine") to R.layout.common_tab_mine_launcher_fragment
     )
 }

@@ -102,7 +102,7 @@ public final class IdRes {
     public static final int contentLayout = 2131472733; // id
     public static final int contentLayoutId = 2131472734; // id
     public static final int content_edit_text = 2131472735; // id
-    public static final int content_layout = 2131472736; // id
+    public static final int content_layout = R.id.content_layout; // id (public.xml gives it its number)
     public static final int content_recyclerview = 2131472737; // id
     public static final int copy_button = 2131472738; // id
     public static final int corpTipText = 2131472739; // id
@@ -197,7 +197,7 @@ public final class IdRes {
     public static final int footer_container = 2131472828; // id
     public static final int footer_main_text = 2131472829; // id
     public static final int format_toolbar = 2131472830; // id
-    public static final int fragment_container = 2131472831; // id
+    public static final int fragment_container = R.id.fragment_container; // id (public.xml gives it its number)
     public static final int get_pwd_button = 2131472832; // id
     public static final int get_pwd_record_button = 2131472833; // id
     public static final int greet_btn = 2131472834; // id
@@ -370,7 +370,7 @@ public final class IdRes {
     public static final int right_title = 2131473001; // id
     public static final int roi_camera_preview = 2131473002; // id
     public static final int root = 2131473003; // id
-    public static final int root_layout = 2131473004; // id
+    public static final int root_layout = R.id.root_layout; // id (public.xml gives it its number)
     public static final int root_view = 2131473005; // id
     public static final int rule_action_label = 2131473006; // id
     public static final int rule_action_tv = 2131473007; // id
@@ -456,7 +456,7 @@ public final class IdRes {
     public static final int topBarView = 2131473087; // id
     public static final int top_bar = 2131473088; // id
     public static final int top_bar_text = 2131473089; // id
-    public static final int top_bar_view = 2131473090; // id
+    public static final int top_bar_view = R.id.top_bar_view; // id (public.xml gives it its number)
     public static final int top_divider = 2131473091; // id
     public static final int tvLeftSubTitle = 2131473092; // id
     public static final int tvLeftText = 2131473093; // id

@@ -8,15 +8,15 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
  * Module config for "invite", with views from InviteViewMapping and routes from PageRouterMapping.
  */
 object InviteModuleConfig : ModuleRuntime.ModuleConfig {
-    override fun getModuleName(): String {
+    override val moduleName: String get() {
         return "invite"
     }
 
-    override fun getViewMapping(): ViewMapping {
+    override val viewMapping: ViewMapping get() {
         return InviteViewMapping
     }
 
-    override fun getRouterMapping(): RouterMapping {
+    override val routerMapping: RouterMapping get() {
         return PageRouterMapping
     }
 

@@ -6,5 +6,4 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
 /**
  * Every read returns the same InviteModuleRuntime instance; nothing is created here.
  */
-val ModuleRuntime.Companion.inviteRuntime: ModuleRuntime
-    get() = InviteModuleRuntime
+fun ModuleRuntime.Companion.getInviteRuntime(): ModuleRuntime = InviteModuleRuntime

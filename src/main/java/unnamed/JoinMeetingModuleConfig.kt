@@ -9,9 +9,9 @@ object JoinMeetingModuleConfig : ModuleRuntime.ModuleConfig {
     /**
      * The join_meeting module is registered with the router and view mappings returned below.
      */
-    override fun getModuleName(): String = "join_meeting"
+    override val moduleName: String get() = "join_meeting"
 
-    override fun getRouterMapping(): RouterMapping = WeMeetRouterMapping
+    override val routerMapping: RouterMapping get() = WeMeetRouterMapping
 
-    override fun getViewMapping(): ViewMapping = MeetingViewMapping
+    override val viewMapping: ViewMapping get() = MeetingViewMapping
 }

@@ -7,5 +7,5 @@ object LayoutViewMapping : ViewMapping() {
     /**
      * No layout ids are mapped here, so lookups find nothing.
      */
-    override val viewMapping: Map<LayoutId, Int> = emptyMap()
+    override fun getViewMapping(): Map<LayoutId, Int> = emptyMap()
 }

@@ -130,6 +130,18 @@ class LinkMicApplyPopup(private val activity: Activity) {
     }
 
     /**
+     * The audience's ask/apply panel: the title and tips in the centre texts, a cancel and a
+     * confirm button; the centre button is not shown.
+     */
+    fun init(title: String, tips: String, confirmText: String, action: Action2): LinkMicApplyPopup {
+        setButtons(WwUtil.getString(R.string.cancel), confirmText, "", action)
+        textCenter.text = title
+        subTextCenter.text = tips
+        childView.findViewById<View>(R.id.centerBtn).visibility = View.GONE
+        return this
+    }
+
+    /**
      * These are looked up on every access and need childView to be set.
      */
     val customVideoView

@@ -83,13 +83,13 @@ class LinkMicMemberItem(data: MICMember, conversationId: Long, val livingId: Lon
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         // Keeps LinkMicWindow.linkMicState at the largest applyTime bound so far. Binding a row
         // can raise it but never lowers it.
-        if (data.applyTime > LinkMicWindow.linkMicState) LinkMicWindow.linkMicState =
-            data.applyTime
+        if (data.applyTime > LinkMicWindow.getLinkMicState()) LinkMicWindow.setLinkMicState(
+            data.applyTime.toInt())
         val itemView = viewHolder.itemView
         val userCover =
             itemView.findViewById<PhotoImageView>(R.id.avatar) as PhotoImageView
-        // The icon url and the names arrive as bytes and are decoded as UTF-8.
-        userCover.contact = toUtf8String(data.profile.iconurl)
+        // The names arrive as bytes and are decoded as UTF-8; the icon url is a string.
+        userCover.setContact(data.profile.iconurl)
 
         // An empty (zero-byte) realName falls back to name.
         val userRealName =
@@ -149,8 +149,8 @@ class LinkMicMemberItem(data: MICMember, conversationId: Long, val livingId: Lon
                 statusTv.text = getStringRes(R.string.link_mic_cancel_detail)
                 approveTv.setOnClickListener {
                     // Records which member the cancel is for before the request is sent.
-                    LinkMicWindow.linkMicUserId = data.id
-                    LinkMicViewModel.get(activity).cancelMic(member, groupId, ControlResultCallback)
+                    LinkMicWindow.setLinkMicUserId(data.id)
+                    LinkMicViewModel.getInstance(activity).cancelMic(member, groupId, ControlResultCallback)
                 }
             }
             else -> {
@@ -164,7 +164,7 @@ class LinkMicMemberItem(data: MICMember, conversationId: Long, val livingId: Lon
                 approveTv.setOnClickListener {
                     // On success the listener gets onApprove first. ControlResultCallback then
                     // runs for every result and shows any error.
-                    LinkMicViewModel.get(activity).inviteMic(member, groupId, object: GroupLiveService.IControlMICRspCallback {
+                    LinkMicViewModel.getInstance(activity).inviteMic(member, groupId, object: GroupLiveService.IControlMICRspCallback {
                         override fun onResult(errCode: Int, seq: Int, errMsg: String?, rsp: ControlMICRsp?) {
                             if (errCode == 0) listener?.onApprove(member)
                             ControlResultCallback.onResult(errCode, seq, errMsg, rsp)

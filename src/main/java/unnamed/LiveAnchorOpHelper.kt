@@ -33,7 +33,7 @@ object LiveAnchorOpHelper {
     private fun sendKickOut(
         activity: FragmentActivity,
         audienceModel: AudienceModel,
-        listener: AudienceOpCallback) {
+        listener: FragmentLauncher) {
         val req = GroupliveCgi.KickOffReq()
         req.livingId = LiveVideoEngine.getInstance().livingId
         req.userId = audienceModel.id
@@ -67,7 +67,7 @@ object LiveAnchorOpHelper {
         activity: FragmentActivity,
         audienceModel: AudienceModel,
         bEnable: Boolean,
-        listener: AudienceOpCallback
+        listener: FragmentLauncher
     ) {
         // These start values match the enabled branch, and the if below always replaces them.
         var charSeq = WwUtil.getString(StringIds.comment_enabled)
@@ -101,7 +101,7 @@ object LiveAnchorOpHelper {
                         retCode, error, errMsg)
                     // Runs before retCode is checked, so the local ban flag follows the request
                     // whether or not it succeeded.
-                    LiveVideoEngine.getInstance().setCommentBanned(req.userId, !bEnable)
+                    LiveVideoEngine.getInstance().setMemberOverride(req.userId, !bEnable)
                     if (0 == retCode) {
                         listener.launch(activity, ackType)
                         ToastUtil2.show(charSeq)
@@ -116,12 +116,12 @@ object LiveAnchorOpHelper {
     private fun showCommentAuthConfirm(
         activity: FragmentActivity,
         audienceModel: AudienceModel,
-        listener: AudienceOpCallback
+        listener: FragmentLauncher
     ) {
         // Only the positive button sends the disable request; cancel or dismiss sends nothing.
         DialogUtil.showMessageDialog(
             activity,
-            WwUtil.getFormattedString(StringIds.disable_comment_title, audienceModel.displayName),
+            WwUtil.getFormattedString(StringIds.disable_comment_title, audienceModel.getDisplayName()),
             WwUtil.getString(StringIds.disable_comment_message),
             WwUtil.getString(StringIds.disable_comment_confirm),
             WwUtil.getString(StringIds.cancel),
@@ -138,7 +138,7 @@ object LiveAnchorOpHelper {
     private fun sendCloseMic(
         activity: FragmentActivity,
         audienceModel: AudienceModel,
-        listener: AudienceOpCallback
+        listener: FragmentLauncher
     ) {
         val req = GroupliveCgi.ControlMICReq().apply {
             id = audienceModel.id
@@ -175,12 +175,12 @@ object LiveAnchorOpHelper {
     private fun showCloseMicConfirm(
         activity: FragmentActivity,
         audienceModel: AudienceModel,
-        listener: AudienceOpCallback
+        listener: FragmentLauncher
     ) {
         DialogUtil.showMessageDialog(
             activity,
             null,
-            WwUtil.getFormattedString(StringIds.kick_out_message, audienceModel.displayName),
+            WwUtil.getFormattedString(StringIds.kick_out_message, audienceModel.getDisplayName()),
             WwUtil.getString(StringIds.kick_out_confirm),
             WwUtil.getString(StringIds.cancel),
             object: DialogInterface.OnClickListener {
@@ -197,7 +197,7 @@ object LiveAnchorOpHelper {
         activity: FragmentActivity,
         audienceModel: AudienceModel,
         bOpen: Boolean,
-        listener: AudienceOpCallback
+        listener: FragmentLauncher
     ) {
         // Audio uses mic op 7 to open and 6 to close. Video below uses 9 and 8.
         val opCmd = if (bOpen) 7 else 6
@@ -237,7 +237,7 @@ object LiveAnchorOpHelper {
         activity: FragmentActivity,
         audienceModel: AudienceModel,
         bOpen: Boolean,
-        listener: AudienceOpCallback) {
+        listener: FragmentLauncher) {
         val opCmd = if (bOpen) 9 else 8
         LinkMicViewModel.getInstance(activity).controlMICByOp(
             toMicMember(audienceModel),
@@ -282,7 +282,7 @@ object LiveAnchorOpHelper {
     fun showAudienceOps(
         activity: FragmentActivity,
         audienceModel: AudienceModel,
-        listener: AudienceOpCallback
+        listener: FragmentLauncher
     ) {
         val isRobot = TextUtils.equals(audienceModel.userId, LiveVideoEngine.getInstance().robotUserId)
         val currentBigUserId = LiveVideoEngine.getInstance().currentBigUserId
@@ -290,8 +290,8 @@ object LiveAnchorOpHelper {
         if (currentBigUserId.startsWith(audienceModel.userId)) return
 
         val ops = mutableListOf<Int>()
-        val hasVideo = LiveVideoEngine.getInstance().isMediaOpen(audienceModel.userId, true)
-        val hasAudio = LiveVideoEngine.getInstance().isMediaOpen(audienceModel.userId, false)
+        val hasVideo = LiveVideoEngine.getInstance().isUserMediaOn(audienceModel.userId, true)
+        val hasAudio = LiveVideoEngine.getInstance().isUserMediaOn(audienceModel.userId, false)
         if (!isRobot) {
             val cfg =
                 LiveVideoEngine.getInstance().livingConfig
@@ -304,8 +304,8 @@ object LiveAnchorOpHelper {
             }
 
             // 评论区
-            if (!LiveVideoEngine.getInstance().isAllCommentBanned()) {
-                if (LiveVideoEngine.getInstance().isCommentBanned(audienceModel.id)) {
+            if (!LiveVideoEngine.getInstance().isCommentForbidden()) {
+                if (LiveVideoEngine.getInstance().isMemberForbiddenComment(audienceModel.id)) {
                     ops.add(6)
                 } else {
                     ops.add(7)
@@ -343,7 +343,7 @@ object LiveAnchorOpHelper {
         }
 
         // Closes the operation page before passing the result on
-        val finishingListener = object : AudienceOpCallback {
+        val finishingListener = object : FragmentLauncher {
             override fun launch(activity: FragmentActivity, opCode: Int) {
                 activity.finish()
                 listener.launch(activity, opCode)
@@ -362,7 +362,7 @@ object LiveAnchorOpHelper {
         // page opens.
         if (ops.isEmpty()) return
         WwUtil.startActivity(
-            LiveAnchorOperateAudienceActivity.buildIntent(
+            LiveAnchorOperateAudienceActivity.createIntent(
                 activity,
                 operations,
                 audienceModel,

@@ -10,18 +10,23 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.trtc.LiveSignInActivity
 import com.tencent.wework.trtc.viewmodel.LiveSignInViewModel
 
-class LiveSignInEntryBlock(view: View) : BaseViewWrapper(view) {
+class LiveSignInEntryBlock : BaseViewWrapper {
+
+    constructor(view: View) : super(view)
+
+    /** The sign-in item of the anchor's toolbar, found by its view id when the block is bound. */
+    constructor(viewId: Int) : super(viewId)
 
     override fun bindView(rootView: View) {
         super.bindView(rootView)
         // On click, fetches the live's sign-in task info and opens the sign-in page in a mode
         // chosen from the result.
         view?.setOnClickListener {
-            // The callback reads getActivity() again when it runs, and it may be null by then.
-            if (getActivity() == null) return@setOnClickListener
+            // The callback reads activity again when it runs, and it may be null by then.
+            if (activity == null) return@setOnClickListener
             val req = GroupliveCgi.GetLivingSignInTaskInfoReq()
             req.livingId = LiveVideoEngine.getInstance().getLivingId()
-            LiveSignInViewModel.obtain(getActivity()!!).getLivingSignInTaskInfo(
+            LiveSignInViewModel.obtain(activity!!).getLivingSignInTaskInfo(
                 req,
                 GroupLiveService.GetLivingSignInTaskInfoCallback { errorCode, errmsg, result ->
                     if (errorCode == 0 && result != null) {
@@ -31,13 +36,13 @@ class LiveSignInEntryBlock(view: View) : BaseViewWrapper(view) {
                         when {
                             signinInfo != null && signinInfo.taskId == 0L -> {
                                 LiveSignInActivity.start(
-                                    getActivity(), 1
+                                    activity, 1
                                 )
                             }
 
                             signinInfo != null && signinInfo.svrStatus == 0 -> {
                                 LiveSignInActivity.start(
-                                    getActivity(), 3, result.signinInfo.taskId
+                                    activity, 3, result.signinInfo.taskId
                                 )
                             }
 
@@ -45,13 +50,13 @@ class LiveSignInEntryBlock(view: View) : BaseViewWrapper(view) {
                             // and handed to the page. The block is then hidden.
                             isSignInBlockShowing() -> {
                                 LiveSignInActivity.start(
-                                    getActivity(), 2, data = MessageNano.toByteArray(result)
+                                    activity, 2, signInTaskInfo = MessageNano.toByteArray(result)
                                 )
                                 hideSignInBlock()
                             }
 
                             else -> LiveSignInActivity.start(
-                                getActivity(), 2
+                                activity, 2
                             )
                         }
                     } else {

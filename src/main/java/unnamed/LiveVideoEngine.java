@@ -692,6 +692,8 @@ public class LiveVideoEngine implements TpfEventListener {
         this.extraInfo = "";
         this.salesCounts.clear();
         this.clickedIds.clear();
+        this.commentMuted = false;
+        this.lastCommentSeq = 0L;
         this.lastTimestamp = 0L;
         this.encodeConf = null;
     }
@@ -1188,5 +1190,140 @@ public class LiveVideoEngine implements TpfEventListener {
 
     public boolean isDebugMode() {
         return false;
+    }
+
+    // anchor page (cloudlive2): the room settings the anchor page hands the engine.
+    public int authType = 0;
+    public long conversationId = 0;
+    public boolean commentMuted = false;
+    public long lastCommentSeq = 0;
+    public boolean speechOpen = false;
+    public boolean backUpEnabled = false;
+    /** The user whose video fills the big view (the layout block sets it), "" before any. */
+    public String currentBigUserId = "";
+    /** The room's stream robot, a member that is not a person; "" while the room has none. */
+    public String robotUserId = "";
+    public Map<String, Float> videoAspectRatios = new HashMap<>();
+    /** What the anchor asked for when creating the live (its classroom split among others). */
+    public GroupliveCgi.CreateNativeLivingReq liveInfo = null;
+
+    /** Who may watch (the page's auth type, 0 open to all). */
+    public void setAuthType(int authType) {
+        this.authType = authType;
+    }
+
+    /** The conversation (remote id) that the live was started from. */
+    public void setConversationId(long conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public long getConversationRemoteId() {
+        return this.conversationId;
+    }
+
+    /** The conversation the live was opened from, 0 when it was opened on its own. */
+    public long getActiveId() {
+        return this.conversationId;
+    }
+
+    /** Whether the anchor has switched the room's comments off. */
+    public void setCommentMuted(boolean muted) {
+        this.commentMuted = muted;
+    }
+
+    /** Interaction is off while the room's comments are switched off, by the anchor or the server. */
+    public boolean isInteractiveDisabled() {
+        return this.commentMuted || isCommentForbidden();
+    }
+
+    /** The seq of the last comment the anchor's bubble showed. */
+    public long getLastCommentSeq() {
+        return this.lastCommentSeq;
+    }
+
+    public void setLastCommentSeq(long seq) {
+        this.lastCommentSeq = seq;
+    }
+
+    /** Whether the audience may speak (link the mic) in the live being created. */
+    public void setSpeechOpen(boolean open) {
+        this.speechOpen = open;
+    }
+
+    /** Whether the live being created keeps its replay. */
+    public void setBackUpEnabled(boolean enabled) {
+        this.backUpEnabled = enabled;
+    }
+
+    /** The sales kind of the live (the held sales info's type), 0 without sales info. */
+    public int getSalesStatus() {
+        return this.salesInfo != null ? this.salesInfo.infoType : 0;
+    }
+
+    /** Whether a member shares a sub stream (stream index 2, the screen) in the room. */
+    public boolean isSubStreamShowing() {
+        for (ShareUser user : this.remoteUsers) {
+            if (user.streamIndex == 2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the anchor's room has joined and is on air. */
+    public boolean isLiving() {
+        return isReady();
+    }
+
+    public GroupliveCgi.CreateNativeLivingReq getLiveInfo() {
+        return this.liveInfo;
+    }
+
+    public void setLiveInfo(GroupliveCgi.CreateNativeLivingReq liveInfo) {
+        this.liveInfo = liveInfo;
+    }
+
+    /** 1 while the live is being recorded, else 0. */
+    public int getRecordingMode() {
+        return this.isRecording ? 1 : 0;
+    }
+
+    /** Plays the big-view user (currentBigUserId) in the view: the own camera, or the member's main stream. */
+    public void startBigVideo(Context context, TXCloudVideoView view) {
+        if (TextUtils.isEmpty(this.currentBigUserId) || isSelf(this.currentBigUserId)) {
+            startPreview(context, view);
+        } else {
+            setRemoteView(this.currentBigUserId, 0, view);
+        }
+    }
+
+    /** The width/height ratio a member's video is shown at; a ratio of 0 or below drops it (the stream's own). */
+    public void setVideoAspectRatio(String userId, float ratio) {
+        if (ratio > 0f) {
+            this.videoAspectRatios.put(userId, ratio);
+        } else {
+            this.videoAspectRatios.remove(userId);
+        }
+    }
+
+    /** Lays the remote views out again after their ratios changed. */
+    public void applyVideoAspectRatio() {
+        refreshRemoteViews();
+    }
+
+    public void switchCamera() {
+        if (this.trtcCloud != null) {
+            this.trtcCloud.switchCamera();
+        }
+    }
+
+    /** The room has been entered: the live's clock starts from its known start. */
+    public void onRoomEntered() {
+        initStartTime();
+    }
+
+    /** The remote views follow the room's members after one comes, goes or changes a stream. */
+    public void syncLiveStatus() {
+        refreshRemoteViews();
     }
 }

@@ -6,16 +6,16 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
 
 /**
  * Registers under "meeting_live"; views resolve through MeetingViewMapping while routes use
- * MeetingLiveRouterMapping.
+ * EmptyRouterMapping (no live routes are known).
  */
 object MeetingLiveModuleConfig : ModuleRuntime.ModuleConfig {
-    override fun getModuleName() = "meeting_live"
+    override val moduleName: String get() = "meeting_live"
 
-    override fun getViewMapping(): ViewMapping {
+    override val viewMapping: ViewMapping get() {
         return MeetingViewMapping
     }
 
-    override fun getRouterMapping(): RouterMapping {
-        return MeetingLiveRouterMapping
+    override val routerMapping: RouterMapping get() {
+        return EmptyRouterMapping
     }
 }

@@ -139,6 +139,16 @@ class MeetingRecordItem
 
         fun hasReadInfo() = readInfo != null
 
+        /** The item carries meeting notices (notifyList not empty). */
+        fun hasNotify(): Boolean = notifyList.isNotEmpty()
+
+        /**
+         * The anchor that the meeting's message box opens at: the read cursor while the last notice is unread, else
+         * the read cursor or, without one, the meeting conversation id (as the list card opens it).
+         */
+        val msgBoxAnchor: Long
+            get() = if (hasUnreadLast() || readAnchorDetail != 0L) readAnchorDetail else record.meetingConvid
+
         val conversation: Conversation?
             get() = readInfo?.conversation
 

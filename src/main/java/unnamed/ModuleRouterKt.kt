@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
 import com.tencent.wemeet.sdk.wmp.Constant
 
-fun ModuleRuntime.Companion.getModuleApp(): ModuleRuntime = getApp()
+fun ModuleRuntime.Companion.getModuleApp(): ModuleRuntime = app
 
 /**
  * 页面模块路由跳转的入口

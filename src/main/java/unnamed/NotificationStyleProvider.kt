@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory
 import com.tencent.wemeet.sdk.util.NotificationStyleFactory
 
 object NotificationStyleProvider : NotificationStyleFactory.INotificationStyleFactory {
-    private var smallIconRes: Int = DrawableResources2.notificationSmallIcon
-    private var largeIconRes: Int = DrawableResources2.notificationLargeIcon
+    private var smallIconRes: Int = DrawableResources.notification_small_icon
+    private var largeIconRes: Int = DrawableResources.mipmap_app_icon
     private var showLargeIcon: Boolean = true
 
     /**
@@ -19,9 +19,9 @@ object NotificationStyleProvider : NotificationStyleFactory.INotificationStyleFa
     }
 
     fun configure(smallIcon: Int, largeIcon: Int, enableLargeIcon: Boolean) {
-        showLargeIcon = enableLargeIcon
         smallIconRes = smallIcon
         setLargeIconRes(largeIcon)
+        showLargeIcon = enableLargeIcon
         // A zero resource id turns the large icon off, because 0 is never a valid resource id.
         if (largeIcon == 0) {
             showLargeIcon = false

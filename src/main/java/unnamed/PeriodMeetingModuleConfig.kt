@@ -9,15 +9,15 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
  */
 object PeriodMeetingModuleConfig: ModuleRuntime.ModuleConfig {
 
-    override fun getModuleName(): String {
+    override val moduleName: String get() {
         return "period_meeting"
     }
 
-    override fun getViewMapping(): ViewMapping {
+    override val viewMapping: ViewMapping get() {
         return DefaultViewMapping2
     }
 
-    override fun getRouterMapping(): RouterMapping {
+    override val routerMapping: RouterMapping get() {
         return PeriodMeetingRouterMapping
     }
 }

@@ -42,7 +42,7 @@ object PeriodMeetingRouterMapping: RouterMapping() {
     /**
      * Returns the same read-only map instance on every call.
      */
-    override fun getSCHEME_MAP(): Map<String, RouterTarget> {
+    override val SCHEME_MAP: Map<String, RouterTarget> get() {
         return schemeMap
     }
 }

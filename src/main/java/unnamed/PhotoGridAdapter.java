@@ -15,9 +15,9 @@ import java.util.List;
 
 public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
 
-    public static final int ITEM_WIDTH = WwUtil.getDimenPx(Dimens.photoItemSize);
+    public static final int ITEM_WIDTH = WwUtil.getDimensionPixelSize(Dimens.photoItemSize);
     public static final int BOTTOM_SPACING = WwUtil.dpToPx(0f);
-    public static final int ITEM_SPACING = WwUtil.getDimenPx(Dimens.photoItemSpacing);
+    public static final int ITEM_SPACING = WwUtil.getDimensionPixelSize(Dimens.photoItemSpacing);
     public static final int IMAGE_PLACEHOLDER_RES = Drawables.photoPlaceholder;
     public static final int ADD_BUTTON_RES = Drawables.photoAddButton;
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import com.tencent.wemeet.module.account.activity.AccountInfoActivity
+import com.tencent.wemeet.sdk.account.AccountInfoActivity
 import com.tencent.wemeet.module.account.activity.AppAboutActivity
 import com.tencent.wemeet.module.account.activity.ProfileAuthenticationActivity
 import com.tencent.wemeet.module.account.activity.ProfileEmailActivity

@@ -6,5 +6,4 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
 /**
  * Exposes the record module's runtime object through ModuleRuntime's companion.
  */
-public inline val ModuleRuntime.Companion.RecordRuntime: ModuleRuntime
-    get() = RecordModuleRuntime
+fun ModuleRuntime.Companion.getRecordRuntime(): ModuleRuntime = RecordModuleRuntime

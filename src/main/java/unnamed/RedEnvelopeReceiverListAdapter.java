@@ -616,9 +616,9 @@ public class RedEnvelopeReceiverListAdapter extends SubItemClickAdapter
 						if (users != null) {
 							for (User u : users) {
 								if (u != null && itemsById.containsKey(u.getRemoteId())) {
-									// For flagged users the amount comes from the first receiver
+									// For the current user the amount comes from the first receiver
 									// entry, and received is true only when result is 4.
-									if (ConversationManager2.getInstance().getTemp(u).isFlagged()) {
+									if (ConversationManager2.getInstance().getTemp(u).isSelf()) {
 										if (receivers != null) {
 											itemsById.get(u.getRemoteId()).amount = receivers[0]
 													.getInfo().amount / 100.0f;

@@ -32,7 +32,7 @@ public class RenameCallback implements CloudDiskService.IOnOpCloudObjectEntryLis
             }
         } else {
             // 把名字重新设置为原名字
-            inputListener.file.fileInfo_.name = oldName;
+            inputListener.file.fileInfo.name = oldName;
         }
         if (null != inputListener.callback) {
             inputListener.callback.call(inputListener.file, errorCode);

@@ -36,10 +36,10 @@ public class RenameInputListener implements CustomInputDialog.OnInputFinishListe
             // 重命名一个文件
             final CloudDiskOperation opRename = new CloudDiskOperation(message);
             // 保存原名字
-            byte[] oldName = file.fileInfo_.name;
+            byte[] oldName = file.fileInfo.name;
             // 设置新名字
-            file.fileInfo_.name = (aNewName + file.getExtension()).getBytes();
-            opRename.rename(file.fileInfo_);
+            file.fileInfo.name = (aNewName + file.getExtension()).getBytes();
+            opRename.rename(file.fileInfo);
             opRename.build();
             opRename.setLogInfo("CloudDiskFile", message);
             opRename.execute(new RenameCallback(this, message, oldName));

@@ -29,7 +29,7 @@ public final class ResIds {
     public static final int container_input_text = 0x7f0bf385; // id
     public static final int container_switch = 0x7f0bf386; // id
     public static final int container_title = 0x7f0bf387; // id
-    public static final int content_container = 0x7f0bf388; // id
+    public static final int content_container = R.id.content_container; // id (public.xml gives it its number)
     public static final int content_read_only_title = 0x7f0bf389; // id
     public static final int corpNameFormat = 0x7f13f91a; // string
     public static final int creator_text = 0x7f13f91b; // string
@@ -59,7 +59,7 @@ public final class ResIds {
     public static final int flag_switch = 0x7f0bf399; // id
     public static final int fragment_container = 0x7f0bf39a; // id
     public static final int fsSpaceTagKey = 0x7f0bf39b; // id
-    public static final int info_text = 0x7f0bf39c; // id
+    public static final int info_text = R.id.info_text; // id (public.xml gives it its number)
     public static final int invite_confirm = 0x7f0bf39d; // id
     public static final int invite_members_item = 0x7f0bf39e; // id
     public static final int item_icon = 0x7f0bf39f; // id
@@ -92,7 +92,7 @@ public final class ResIds {
     public static final int subTitle = 0x7f06f301; // color
     public static final int time = 0x7f0bf3b2; // id
     public static final int title = 0x7f06f302; // color
-    public static final int top_bar = 0x7f0bf3b3; // id
+    public static final int top_bar = R.id.top_bar; // id (public.xml gives it its number)
     public static final int type_tag = 0x7f0bf3b4; // id
     public static final int unarchive = 0x7f13f92a; // string
     public static final int unarchive_success = 0x7f0bf3b5; // id

@@ -437,4 +437,32 @@ public final class ResourceIds10 {
     public static final int expiredTextColor = R.color.text_secondary;
     /** The tint of the calendar settings page's mode marks. */
     public static final int check_tint = R.color.blue;
+    public static final int busyTextColor = R.color.common_red_text_color;
+    public static final int add_account_text = R.color.blue;
+    public static final int normalTextColor = R.color.main_text_normal;
+    /** The event detail page's meeting card: backgrounds, icon tint and texts by meeting state. */
+    public static final int meetingBackground = R.color.cal_meeting_background;
+    public static final int endedIconTint = R.color.cal_meeting_ended_icon_tint;
+    public static final int entryButtonText = R.color.cal_meeting_entry_button_text;
+    public static final int endedStatusText = R.color.cal_meeting_ended_status_text;
+    public static final int ongoingHeaderBackground = R.color.cal_meeting_ongoing_header_bg;
+    public static final int ongoingBackground = R.color.cal_meeting_ongoing_bg;
+    public static final int ongoingEntryButtonText = R.color.cal_meeting_ongoing_entry_button_text;
+    /** The chosen receivers' text on the emergency notification page. */
+    public static final int common_text_color = R.color.main_text_normal;
+    /** The calendar book detail page: top bar icons on the book colour, quit and subscribe menu rows. */
+    public static final int topBarIconColor = R.color.calendar_book_top_bar_icon;
+    public static final int quitItemColor = R.color.calendar_book_quit_item;
+    public static final int subscribeItemColor = R.color.calendar_book_subscribe_item;
+    /** The to-do list (TodoListFragment). */
+    public static final int done_icon_tint = R.color.todo_list_done_icon_tint;
+    public static final int empty_desc_text = R.color.todo_list_empty_desc_text;
+    public static final int empty_icon_tint = R.color.todo_list_empty_icon_tint;
+    public static final int link_text_primary = R.color.todo_list_link_text_primary;
+    public static final int link_text_secondary = R.color.todo_list_link_text_secondary;
+    public static final int notice_text = R.color.todo_list_notice_text;
+    public static final int page_bg = R.color.todo_list_page_bg;
+    public static final int pull_circle = R.color.todo_list_pull_circle;
+    public static final int todo_content_text = R.color.todo_list_content_text;
+    public static final int top_bar_bg = R.color.todo_list_top_bar_bg;
 }

@@ -294,5 +294,53 @@ public final class ResourceIds12 {
     public static final int teamTagDrawable = R.drawable.trid_team_tag;
     /** The calendar settings page's mode marks (week / month view): chosen and not chosen. */
     public static final int icon_checked = R.drawable.select_all_checked;
+    public static final int busyIcon = R.drawable.calendar_busy_icon;
+    public static final int calendar_color_dot = R.drawable.calendar_color_dot;
+    public static final int icon_account_error = R.drawable.calendar_account_error;
+    public static final int freeIcon = R.drawable.calendar_free_icon;
     public static final int icon_unchecked = R.drawable.select_all_unchecked;
+    /** The event detail page's meeting card: state icons (plain and dark forms), entry buttons, fold arrows. */
+    public static final int meetingIcon = R.drawable.icon_meeting;
+    public static final int meetingIconAlt = R.drawable.cal_meeting_icon_alt;
+    public static final int endedMeetingIcon = R.drawable.cal_meeting_ended_icon;
+    public static final int endedMeetingIconAlt = R.drawable.cal_meeting_ended_icon_alt;
+    public static final int ongoingMeetingIcon = R.drawable.cal_meeting_ongoing_icon;
+    public static final int ongoingMeetingIconAlt = R.drawable.cal_meeting_ongoing_icon_alt;
+    public static final int entryButtonBackground = R.drawable.cal_meeting_entry_button_bg;
+    public static final int ongoingEntryButtonBackground = R.drawable.cal_meeting_ongoing_entry_button_bg;
+    public static final int arrowCollapsed = R.drawable.cal_meeting_arrow_collapsed;
+    public static final int arrowExpanded = R.drawable.cal_meeting_arrow_expanded;
+    /** The calendar book detail page's top bar icons, tinted with ResourceIds10.topBarIconColor. */
+    public static final int icBack = R.drawable.ic_back_white;
+    public static final int icMore = R.drawable.ic_more_white;
+    public static final int icShare = R.drawable.web_share_icon;
+    /** The calendar book detail page's empty list picture. */
+    public static final int calendar_empty_icon = R.drawable.empty_icon;
+    /** The to-do list (TodoListFragment): icons, empty-state pictures and row backgrounds. */
+    public static final int arrow_collapse = R.drawable.todo_list_arrow_collapse;
+    public static final int arrow_expand = R.drawable.todo_list_arrow_expand;
+    public static final int check_deleted = R.drawable.todo_list_check_deleted;
+    public static final int check_done = R.drawable.todo_list_check_done;
+    public static final int check_done_tint = R.drawable.todo_list_check_done_tint;
+    public static final int check_undone = R.drawable.todo_list_check_undone;
+    public static final int empty_all_done = R.drawable.todo_list_empty_all_done;
+    public static final int empty_default = R.drawable.todo_list_empty_default;
+    public static final int empty_guide = R.drawable.todo_list_empty_guide;
+    public static final int empty_load_failed = R.drawable.todo_list_empty_load_failed;
+    public static final int icon_add = R.drawable.todo_list_icon_add;
+    public static final int icon_back = R.drawable.top_bar_back;
+    public static final int icon_back_panel = R.drawable.top_bar_back;
+    public static final int icon_close = R.drawable.todo_list_icon_close;
+    public static final int icon_delete = R.drawable.todo_list_icon_delete;
+    public static final int icon_edit_cancel = R.drawable.todo_list_icon_edit_cancel;
+    public static final int icon_more = R.drawable.todo_list_icon_more;
+    public static final int icon_pull_create = R.drawable.todo_list_icon_pull_create;
+    public static final int icon_sort_create = R.drawable.todo_list_icon_sort_create;
+    public static final int icon_sort_remind = R.drawable.todo_list_icon_sort_remind;
+    public static final int tag_finish = R.drawable.todo_list_tag_finish;
+    public static final int item_bg_dragging = R.drawable.todo_list_item_bg_dragging;
+    public static final int item_bg_normal = R.drawable.todo_list_item_bg_normal;
+    public static final int item_bg_notice = R.drawable.todo_list_item_bg_notice;
+    public static final int link_button_bg = R.drawable.todo_list_link_button_bg;
+    public static final int top_bar_button_bg = R.drawable.todo_list_top_bar_button_bg;
 }

@@ -453,4 +453,27 @@ public final class ResourceIds17 {
     public static final int tridCalEventLayout = R.layout.trid_cal_event_layout;
     public static final int layoutMsgBoxListCell = R.layout.msg_box_list_cell;
     public static final int common_notification_create_msg_activity = R.layout.common_notification_create_msg_activity;
+    public static final int activity_book_meeting_book_info = R.layout.activity_book_meeting_book_info;
+    public static final int fragment_week_calendar = R.layout.fragment_week_calendar;
+    public static final int fragment_month_calendar = R.layout.fragment_month_calendar;
+    public static final int activity_calendar_setting = R.layout.activity_calendar_setting;
+    public static final int appointmentCalendarCreateLayout = R.layout.appointment_calendar_create_layout;
+    public static final int groupCreateMeetingLayout = R.layout.group_create_meeting_layout;
+    /** The empty row of the subscribed calendars list (LayoutItemFactory). */
+    public static final int itemLayout = R.layout.calendar_subscribe_empty_item;
+    public static final int calendar_book_detail_fragment = R.layout.calendar_book_detail_fragment;
+    /** CalendarLayout (the month grid): its content and the weekday header for a week starting on Sunday, Monday, Saturday. */
+    public static final int layoutCalendar = R.layout.calendar_month_layout;
+    public static final int weekHeaderStart0 = R.layout.calendar_week_header_start0;
+    public static final int weekHeaderStart1 = R.layout.calendar_week_header_start1;
+    public static final int weekHeaderStart6 = R.layout.calendar_week_header_start6;
+    public static final int freeBusyLayout = R.layout.free_busy_layout;
+    /** The to-do list (TodoListFragment): the page, the done-list header row and a record row. */
+    public static final int todo_list_fragment = R.layout.todo_list_fragment;
+    public static final int todo_list_header = R.layout.todo_list_header;
+    public static final int todo_list_item = R.layout.todo_list_item;
+    /** An event block of the week view (WeekViewScheduleView). */
+    public static final int week_view_schedule_view = R.layout.week_view_schedule_view;
+    /** A schedule row of a calendar's detail page (CalendarEventItem). */
+    public static final int calendar_event_item = R.layout.calendar_event_item;
 }

@@ -27,7 +27,7 @@ object RoomsMeetingRouterMapping : RouterMapping() {
         )
     )
 
-    override fun getSCHEME_MAP(): Map<String, RouterTarget> {
+    override val SCHEME_MAP: Map<String, RouterTarget> get() {
         return schemeMap
     }
 

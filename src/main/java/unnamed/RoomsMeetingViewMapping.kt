@@ -8,7 +8,7 @@ object RoomsMeetingViewMapping : ViewMapping() {
     /**
      * Only extension:rooms_meeting is mapped. Other layout ids get no entry.
      */
-    override val viewMapping: Map<LayoutId, Int> = mapOf(
+    override fun getViewMapping(): Map<LayoutId, Int> = mapOf(
         LayoutId.of("extension:rooms_meeting") to RoomsMeetingLayouts.roomsMeeting
     )
 }

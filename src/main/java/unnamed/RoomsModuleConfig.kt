@@ -9,18 +9,18 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
  * on every call.
  */
 object RoomsModuleConfig : ModuleRuntime.ModuleConfig {
-    override fun getRouterMapping(): RouterMapping {
+    override val routerMapping: RouterMapping get() {
         return RoomsMeetingRouterMapping
     }
 
-    override fun getViewMapping(): ViewMapping {
+    override val viewMapping: ViewMapping get() {
         return RoomsMeetingViewMapping
     }
 
     /**
      * Module name reported to ModuleRuntime for this configuration.
      */
-    override fun getModuleName(): String {
+    override val moduleName: String get() {
         return "rooms_meeting"
     }
 }

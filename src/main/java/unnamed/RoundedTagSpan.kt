@@ -22,7 +22,7 @@ class RoundedTagSpan(
         // Empty text draws nothing and getSize gives it zero width.
         if (text == null || text.isEmpty()) return
         paint.color = backgroundColor
-        paint.textSize = WwUtil.spToPx(textSizeSp)
+        paint.textSize = WwUtil.spToPx(textSizeSp.toFloat()).toFloat()
         paint.isAntiAlias = true
 
         // 矩形高度
@@ -44,7 +44,7 @@ class RoundedTagSpan(
 
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         if (text == null || text.isEmpty()) return 0
-        paint.textSize = WwUtil.spToPx(textSizeSp)
+        paint.textSize = WwUtil.spToPx(textSizeSp.toFloat()).toFloat()
         val textWidth = paint.measureText(text, start, end)
         // Text plus the radius on both sides plus left and right margins, all in px.
         width = (textWidth + radius.dpToPx() * 2 + marginLeft.dpToPx() + marginRight.dpToPx()).toInt()

@@ -9,7 +9,7 @@ object RouterMappingRegistry: RouterMapping() {
      */
     private val schemeMap = mapOf<String, RouterTarget>()
 
-    override fun getSCHEME_MAP(): Map<String, RouterTarget> {
+    override val SCHEME_MAP: Map<String, RouterTarget> get() {
         return schemeMap
     }
 }

@@ -15,6 +15,6 @@ fun ModuleRuntime.Companion.getAccountRuntime(): ModuleRuntime {
  * defaults to 0.
  */
 fun Context.navigateToPath(path: String, extras: Bundle = Bundle(), requestCode: Int = 0) {
-    ModuleRuntime.Companion.getAccountRuntime().getRouterService()
+    ModuleRuntime.Companion.getAccountRuntime().routerService
             .navigate(Constant.RouterActionFlag.kRouterActionFlagDefault.flag, path, extras, requestCode)
 }

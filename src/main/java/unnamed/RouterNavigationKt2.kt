@@ -18,7 +18,7 @@ val ModuleRuntime.Companion.settingsModuleRuntime: ModuleRuntime
  * @param flags see [Constant.RouterActionFlag]
  * @param extras with additional parameters, default is `Variant.NULLPTR`
  */
-fun Context.navigateTo(
+fun Context.navigateSettingsPage(
     path: String,
     extras: Variant.Map = Variant.NULLPTR.asMap(),
     flags: Int = Constant.RouterActionFlag.kRouterActionFlagDefault.flag,

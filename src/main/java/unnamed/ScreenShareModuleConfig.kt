@@ -9,15 +9,15 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
  * "screen_share".
  */
 object ScreenShareModuleConfig : ModuleRuntime.ModuleConfig {
-    override fun getRouterMapping(): RouterMapping {
-        return ScreenShareRouterMapping
+    override val routerMapping: RouterMapping get() {
+        return EmptyRouterMapping
     }
 
-    override fun getViewMapping(): ViewMapping {
+    override val viewMapping: ViewMapping get() {
         return ExtensionViewMapping
     }
 
-    override fun getModuleName(): String {
+    override val moduleName: String get() {
         return "screen_share"
     }
 }

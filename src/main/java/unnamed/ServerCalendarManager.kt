@@ -105,7 +105,7 @@ class ServerCalendarManager {
             val startTime:Long
             val endTime:Long
             // This layout loads from the start of today to the month start six months ahead.
-            if (type == LayoutConstants.getThree()) {
+            if (type == LayoutConstants.three) {
                 val daysSinceCurrent = CalendarTimeUtil.getTodayDayIndex()
                 startTime = CalendarTimeUtil.getDayStartMillis(daysSinceCurrent)/1000
                 endTime = CalendarTimeUtil.getMonthStartMillis(year,month,6)/1000
@@ -178,7 +178,7 @@ class ServerCalendarManager {
                 // The map is rebuilt from this response only, not merged with earlier results.
                 occurrencesMap.clear()
                 rsp.forEach {
-                    Logger2.d("ServerCalendarManager", "${it?.event?.subject?.toUtf8String().leftSubsequence(4)} - ${it?.event?.scheduleId?.toUtf8String()} -  ${it?.event?.sourceId?.toUtf8String()} - ${it?.event?.flag} - ${it?.event?.idxinfo?.starttime} - ${it?.event?.idxinfo?.endtime} - ${it?.starttime} - ${it?.endtime} - ${it?.event?.extrainfo?.repeatinfo?.repeattype} ")
+                    Logger2.d("ServerCalendarManager", "${it?.event?.subject?.toUtf8String()?.take(4)} - ${it?.event?.scheduleId?.toUtf8String()} -  ${it?.event?.sourceId?.toUtf8String()} - ${it?.event?.flag} - ${it?.event?.idxinfo?.starttime} - ${it?.event?.idxinfo?.endtime} - ${it?.starttime} - ${it?.endtime} - ${it?.event?.extrainfo?.repeatinfo?.repeattype} ")
                     // Events with flag 4096 are not shown.
                     if (WwUtil.hasFlag(it.event.flag,4096)){
                         return@forEach
@@ -213,19 +213,19 @@ class ServerCalendarManager {
                             if (!isMine && detailById.calId.toUtf8String() == detailById.createVid.toString()
                                 && !CalendarBookManager.helper.isSystemCalendar(detailById.calId.toUtf8String())) {
                                 // the name of the sharing user is filled in once it is loaded
-                                val warpCalOccurrence = WrapCalOccurrence(false, it, it.color, CalendarBookManager.helper.getPermission(detailById), isFromMine, "")
+                                val warpCalOccurrence = WrapCalOccurrence(false, it, it.occurrenceCalendarColor, CalendarBookManager.helper.getPermission(detailById), isFromMine, "")
                                 occurrencesMap[startIndex.toInt()]!!.add(warpCalOccurrence)
                                 UserManagerProvider.getUserManager().getUserByIdWithScene(detailById.createVid,4,0L, ShareFromNameCallback(warpCalOccurrence))
-                            } else if (CalendarBookManager.helper.isInCorp(detailById) && detailById.title?.toUtf8String().isBlankString()){
+                            } else if (CalendarBookManager.helper.isInCorp(detailById) && detailById.title?.toUtf8String().isNullOrBlank()){
                                 occurrencesMap[startIndex.toInt()]!!.add(
-                                    WrapCalOccurrence(false, it, it.color, CalendarBookManager.helper.getPermission(detailById), isFromMine,
+                                    WrapCalOccurrence(false, it, it.occurrenceCalendarColor, CalendarBookManager.helper.getPermission(detailById), isFromMine,
                                         WwUtil.getString(
                                         StringRes9.personal_work_calendar_name,
                                         EnterpriseMgrProvider.get().currentPersonalWorkInfo
                                     )))
                             }else{
                                 occurrencesMap[startIndex.toInt()]!!.add(
-                                    WrapCalOccurrence(false, it, it.color, CalendarBookManager.helper.getPermission(detailById), isFromMine, detailById.title.toUtf8String()))
+                                    WrapCalOccurrence(false, it, it.occurrenceCalendarColor, CalendarBookManager.helper.getPermission(detailById), isFromMine, detailById.title.toUtf8String()))
                             }
                         }
                         startIndex++;
@@ -258,3 +258,10 @@ class ServerCalendarManager {
     }
 
     }
+
+/**
+ * The raw colour of the calendar an occurrence belongs to (found by the event's sourceId); 0, the
+ * default colour, when that calendar is not known here. The views resolve it for display.
+ */
+val WwCalendar.CalOccurrence.occurrenceCalendarColor: Int
+    get() = CalendarService.getService().GetCalendarById(event?.sourceId.toUtf8String())?.color ?: 0

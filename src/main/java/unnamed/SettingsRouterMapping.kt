@@ -34,5 +34,5 @@ object SettingsRouterMapping : RouterMapping() {
      * Returns the same map every time, so the mapping is built only once, when the object is first
      * initialised.
      */
-    override fun getSCHEME_MAP(): Map<String, RouterTarget> = schemeMap
+    override val SCHEME_MAP: Map<String, RouterTarget> get() = schemeMap
 }

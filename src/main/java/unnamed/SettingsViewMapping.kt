@@ -9,7 +9,7 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
  * its last value.
  */
 object SettingsViewMapping : ViewMapping() {
-    override val viewMapping: Map<LayoutId, Int> = mapOf(
+    override fun getViewMapping(): Map<LayoutId, Int> = mapOf(
         //会议设置 预约会时设置
         LayoutId.of("extension:settings.meeting_setting_schedule_setting", "contributes:app.schedule_meeting") to LayoutIds16.schedule_meeting_setting,
         //会议设置 等候室时设置

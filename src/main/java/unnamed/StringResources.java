@@ -150,6 +150,7 @@ public final class StringResources {
     public static final int reject = 2132003410; // string
     public static final int reject_repeat_all = 2132003411; // string
     public static final int reject_repeat_this = 2132003412; // string
+    public static final int reject_repeat_title = R.string.reject_repeat_title;
     public static final int rejected = 2132003413; // string
     public static final int remindFifteenMinBefore = 2132003414; // string
     public static final int remindFiveMinBefore = 2132003415; // string
@@ -181,6 +182,7 @@ public final class StringResources {
     public static final int u4 = 2132003441; // string
     public static final int undecided_repeat_all = 2132003442; // string
     public static final int undecided_repeat_this = 2132003443; // string
+    public static final int undecided_repeat_title = R.string.undecided_repeat_title;
     public static final int untitled_group = 2132003444; // string
     public static final int v4 = 2132003445; // string
     public static final int w4 = 2132003446; // string

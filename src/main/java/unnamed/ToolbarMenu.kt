@@ -6,7 +6,7 @@ class ToolbarMenu(type: Int) : DefaultBase(type) {
      */
     override fun onAddChildren() {
         addChild(TrtcLayoutBlock( IdRes3.trtc_layout))
-        addChild(LiveToolbarItemBlock( IdRes3.live_toolbar_item))
+        addChild(LiveSignInEntryBlock( IdRes3.live_toolbar_item))
         addChild(AnchorSignInFloatViewBlock( IdRes3.anchor_sign_in_float_view))
         addChild(CourseStudentCountPresenter( IdRes3.course_student_count))
         addChild(LiveStatusTextView( IdRes3.live_status_text))

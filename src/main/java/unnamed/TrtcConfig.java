@@ -36,6 +36,22 @@ public class TrtcConfig {
         ConfigFactory.getInstance().getCommonConfig().putInt("key_cloud_live_ruddiness_level", ruddinessLevel);
     }
 
+    /** The cross-room (PK) settings go back to none. */
+    public void reset() {
+        pkConfig = null;
+    }
+
+    /** Audio and video settings are read again from their saved cache on their next use. */
+    public void clearCache() {
+        audioConfig = null;
+        videoConfig = null;
+    }
+
+    /** Lets go of all the room's settings (LiveResourceCleaner). */
+    public void release() {
+        LiveResourceCleaner.release();
+    }
+
     public static TrtcConfig getInstance() {
         return SingletonHolder.getInstance();
     }

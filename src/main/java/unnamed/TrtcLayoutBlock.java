@@ -65,15 +65,15 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
     }
 
     private void onQualityUpdate(NetworkQualityModel model) {
-        this.updateQualities(model.getLocalQuality(), model.getRemoteQualities());
+        this.updateQualities(model.getLocalQuality(), model.getRemoteQuality());
     }
 
     private void onVolumeUpdate(VolumeModel model) {
-        this.onUserVoiceVolume(model.getVolumes());
+        this.onUserVoiceVolume(model.getUserVolumes());
     }
 
     private void onVideoViewReady(Object obj) {
-        TrtcLiveManager.getInstance().startLocalPreview(this.getContext(), this.bigVideoView);
+        LiveVideoEngine.getInstance().startPreview(this.getContext(), this.bigVideoView);
     }
 
     private void applyMicList(GroupliveCgi.GetMICListRsp rsp) {
@@ -81,7 +81,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
     }
 
     private void onBigVideoChange(VideoChangeModel model) {
-        this.onVideoChange(model.getUserId(), model.getStreamType(), model.isAvailable(), model.isRemove());
+        this.onVideoChange(model.getUserId(), model.getStreamType(), model.getAvailable(), !model.getHasVideo());
     }
 
     private void handleMicVec(GroupliveCgi.MICMemberVec vec) {
@@ -124,7 +124,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
         // The force flag is not read. Only the user currently in the big view triggers the
         // fallback to the local user.
         if (TextUtils.equals(userId, this.layoutManager.getCurrentBigUserId())) {
-            this.updateBigVideoUser(TrtcLiveManager.getInstance().getLocalUser().userId, true);
+            this.updateBigVideoUser(LiveVideoEngine.getInstance().getCurrentUser().userId, true);
         }
     }
 
@@ -138,39 +138,39 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
         CustomizeCloudVideoView.Companion companion = CustomizeCloudVideoView.Companion;
         // Small tiles stop their remote view before the member is removed from the window and the
         // mic is cancelled.
-        if (mode == companion.getModeSmallPhoto() || mode == companion.getModeSmallVideo()) {
+        if (mode == companion.getMODE_SMALL_PHOTO() || mode == companion.getMODE_SMALL_VIDEO()) {
             this.onVideoChange(userId, 0, false, true);
         }
         LinkMicWindow.Companion.removeMicMember(member.id);
-        LinkMicViewModel.getInstance(this.getActivity()).cancelMic(member, TrtcLiveManager.getInstance().getLivingId(), null);
+        LinkMicViewModel.getInstance(this.getActivity()).cancelMic(member, LiveVideoEngine.getInstance().getLivingId(), null);
     }
 
     @Override
     public void onViewBound() {
         super.onViewBound();
-        this.getEventBus().observe(ConstKeys.VIDEO_STATE, LoadingVideoModel.class).subscribe(model -> this.applyVideoState(model));
-        this.getEventBus().observe(ConstKeys.USER_STATUS, String.class).subscribe(uid -> this.onUserStatusChanged(uid));
-        this.getEventBus().observe(ConstKeys.USER_AUDIO_AVAILABLE, AudioStateEvent.class).subscribe(state -> this.applyAudioState(state));
-        this.getEventBus().observe(ConstKeys.AUDIO_VOLUME_EVALUATION, Boolean.class).subscribe(enable -> this.setAudioVolumeEvaluation(enable));
-        this.getEventBus().observe(ConstKeys.USER_VIDEO_AVAILABLE, AudioStateEvent.class).subscribe(state -> this.applyVideoAvailable(state));
-        this.getEventBus().observe(ConstKeys.NETWORK_QUALITY, NetworkQualityModel.class).subscribe(model -> this.onQualityUpdate(model));
-        this.getEventBus().observe(ConstKeys.USER_VOICE_VOLUME, VolumeModel.class).subscribe(model -> this.onVolumeUpdate(model));
-        this.getEventBus().observe(ConstKeys.LIVING_ID, Long.class).subscribe(id -> this.onLivingIdChanged(id));
-        this.getEventBus().observe(ConstKeys.VIDEO_VIEW_READY).subscribe(obj -> this.onVideoViewReady(obj));
-        this.getEventBus().observe(ConstKeys.BIG_VIDEO_USER, String.class).subscribe(userid -> this.setBigVideoUser(userid));
-        this.getEventBus().observe(ConstKeys.SWITCH_BIG_VIDEO, String.class).subscribe(userid -> this.switchBigVideo(userid));
-        this.getEventBus().observe(ConstKeys.MIC_LIST, GroupliveCgi.GetMICListRsp.class).subscribe(rsp -> this.applyMicList(rsp));
-        this.getEventBus().observe(ConstKeys.VIDEO_CHANGE, VideoChangeModel.class).subscribe(model -> this.onBigVideoChange(model));
-        this.getEventBus().observe(ConstKeys.MIC_MEMBER_VEC, GroupliveCgi.MICMemberVec.class).subscribe(vec -> handleMicVec(vec));
-        this.getEventBus().observe(ConstKeys.SWITCH_MIC_TO_BIG, GroupliveCgi.MICMember.class).subscribe(member -> onMicMember(member));
-        this.getEventBus().observe(ConstKeys.LIVING_ONLINE, GroupliveCgi.GetLivingOnlineRsp.class)
-                .subscribe(rsp -> applyLivingOnline(rsp));
+        this.getDataBus().channel(ConstKeys.VIDEO_STATE, LoadingVideoModel.class).observe(model -> this.applyVideoState(model));
+        this.getDataBus().channel(ConstKeys.USER_STATUS, String.class).observe(uid -> this.onUserStatusChanged(uid));
+        this.getDataBus().channel(ConstKeys.USER_AUDIO_AVAILABLE, AudioStateEvent.class).observe(state -> this.applyAudioState(state));
+        this.getDataBus().channel(ConstKeys.AUDIO_VOLUME_EVALUATION, Boolean.class).observe(enable -> this.setAudioVolumeEvaluation(enable));
+        this.getDataBus().channel(ConstKeys.USER_VIDEO_AVAILABLE, AudioStateEvent.class).observe(state -> this.applyVideoAvailable(state));
+        this.getDataBus().channel(ConstKeys.NETWORK_QUALITY, NetworkQualityModel.class).observe(model -> this.onQualityUpdate(model));
+        this.getDataBus().channel(ConstKeys.USER_VOICE_VOLUME, VolumeModel.class).observe(model -> this.onVolumeUpdate(model));
+        this.getDataBus().channel(ConstKeys.LIVING_ID, Long.class).observe(id -> this.onLivingIdChanged(id));
+        this.getDataBus().getObservable(ConstKeys.VIDEO_VIEW_READY).observe(obj -> this.onVideoViewReady(obj));
+        this.getDataBus().channel(ConstKeys.BIG_VIDEO_USER, String.class).observe(userid -> this.setBigVideoUser(userid));
+        this.getDataBus().channel(ConstKeys.SWITCH_BIG_VIDEO, String.class).observe(userid -> this.switchBigVideo(userid));
+        this.getDataBus().channel(ConstKeys.MIC_LIST, GroupliveCgi.GetMICListRsp.class).observe(rsp -> this.applyMicList(rsp));
+        this.getDataBus().channel(ConstKeys.VIDEO_CHANGE, VideoChangeModel.class).observe(model -> this.onBigVideoChange(model));
+        this.getDataBus().channel(ConstKeys.MIC_MEMBER_VEC, GroupliveCgi.MICMemberVec.class).observe(vec -> handleMicVec(vec));
+        this.getDataBus().channel(ConstKeys.SWITCH_MIC_TO_BIG, GroupliveCgi.MICMember.class).observe(member -> onMicMember(member));
+        this.getDataBus().channel(ConstKeys.LIVING_ONLINE, GroupliveCgi.GetLivingOnlineRsp.class).observe(rsp -> applyLivingOnline(rsp));
     }
 
+    /** Added when the layout is bound (onLayoutReady), so it hears pushes until the page is destroyed. */
     @Override
-    public void onStart() {
-        super.onStart();
-        TrtcLiveManager.getInstance().removeListener(this);
+    public void onDestroy() {
+        super.onDestroy();
+        LiveVideoEngine.getInstance().removeNotifyListener(this);
     }
 
     public final void setAudioVolumeEvaluation(boolean enable) {
@@ -205,7 +205,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
     public final void onUserAudioAvailable(String userId, boolean available) {
         Logger2.log("TrtcLayoutBlock", "onUserAudioAvailable: " + userId + " - " + available);
         this.layoutManager.updateAudioAvailable(userId, available);
-        TrtcLiveManager.getInstance().updateStreamState(userId, available, false);
+        LiveVideoEngine.getInstance().updateUserMediaState(userId, available, false);
         this.layoutManager.refreshLayout(false);
     }
 
@@ -219,11 +219,11 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
     @Override
     public void onLayoutReady() {
         super.onLayoutReady();
-        TrtcLiveManager.getInstance().addListener(this);
+        LiveVideoEngine.getInstance().addNotifyListener(this);
         // The bound view is the layout manager. All event handlers that use layoutManager depend
         // on this assignment.
         this.layoutManager = (TRTCVideoLayoutManager)this.getView();
-        this.layoutManager.setConversationId(TrtcLiveManager.getInstance().getConversationId());
+        this.layoutManager.setConversationId(LiveVideoEngine.getInstance().getConversationRemoteId());
         this.layoutManager.setIVideoLayoutListener(new CustomizeCloudVideoView.VideoLayoutListener() {
 
             @Override
@@ -270,7 +270,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
                     member.profile = info;
                 }
 
-                GroupliveCgi.LivingConfig livingConfig = TrtcLiveManager.getInstance().getLivingConfig();
+                GroupliveCgi.LivingConfig livingConfig = LiveVideoEngine.getInstance().getLivingConfig();
                 // Clicks have no effect unless the living config grants mic control. The anchor-op
                 // flag then chooses the detail sheet over the operation menu.
                 if (livingConfig != null && FeatureSwitch2.hasMicControlAbility(livingConfig.abilityFlag)) {
@@ -289,20 +289,20 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
 
         // Tile mode and remote playback are only touched for remote users; the stream state is
         // recorded for everyone.
-        if (!TrtcLiveManager.getInstance().isLocalUser(userId)) {
+        if (!LiveVideoEngine.getInstance().isSelf(userId)) {
             CustomizeCloudVideoView customView = this.layoutManager.findCustomVideoView(userId, 0);
             if (customView != null) {
                 if (available) {
-                    customView.setMode(CustomizeCloudVideoView.Companion.getModeLiveVideo());
+                    customView.setMode(CustomizeCloudVideoView.Companion.getMODE_LIVE_VIDEO_FULL());
                 } else {
-                    customView.setMode(CustomizeCloudVideoView.Companion.getModeLivePartial());
+                    customView.setMode(CustomizeCloudVideoView.Companion.getMODE_LIVE_VIDEO_PARTIAL());
                 }
             }
 
-            TrtcLiveManager.getInstance().setRemoteVideoAvailable(userId, 0, available);
+            LiveVideoEngine.getInstance().updateRemoteUsers(userId, 0, available);
         }
 
-        TrtcLiveManager.getInstance().updateStreamState(userId, available, true);
+        LiveVideoEngine.getInstance().updateUserMediaState(userId, available, true);
         this.layoutManager.refreshLayout(false);
     }
 
@@ -329,26 +329,26 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
             }
 
             if (view != null) {
-                TrtcLiveManager.getInstance().startRemoteView(userId, streamType, view);
+                LiveVideoEngine.getInstance().setRemoteView(userId, streamType, view);
             }
 
             if (streamType == 0) {
                 CustomizeCloudVideoView.Companion companion = CustomizeCloudVideoView.Companion;
 
-                int mode = companion.getModeLiveVideo();
+                int mode = companion.getMODE_LIVE_VIDEO_FULL();
                 // The second argument picks video (true) or audio (false), matching the
                 // updateStreamState calls in onUserVideoAvailable and onUserAudioAvailable.
                 // Without a video stream, the tile falls back to the partial mode.
-                if (!TrtcLiveManager.getInstance().isStreamAvailable(userId, true)) {
-                    mode = companion.getModeLivePartial();
+                if (!LiveVideoEngine.getInstance().isUserMediaOn(userId, true)) {
+                    mode = companion.getMODE_LIVE_VIDEO_PARTIAL();
                 }
 
                 this.layoutManager.updateVideoMode(userId, mode);
             }
 
-            this.layoutManager.updateAudioAvailable(userId, TrtcLiveManager.getInstance().isStreamAvailable(userId, false));
+            this.layoutManager.updateAudioAvailable(userId, LiveVideoEngine.getInstance().isUserMediaOn(userId, false));
         } else {
-            TrtcLiveManager.getInstance().stopRemoteView(userId, 0);
+            LiveVideoEngine.getInstance().stopRemoteView(userId, 0);
         }
 
     }
@@ -361,10 +361,10 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
 
         // If the picked member is the anchor, the mic is released to give the big view back. Any
         // other member is locked into it. Both results feed bigUserId.
-        if (TextUtils.equals(StringUtil3.bytesToString(member.sdkUserid), TrtcLiveManager.getInstance().getAnchorUserId())) {
-            LinkMicViewModel.getInstance(this.getActivity()).releaseMic(member, TrtcLiveManager.getInstance().getLivingId(), (result, opType, tips, rsp) -> onCancelBigMicResult(member, result, opType, tips, rsp));
+        if (TextUtils.equals(StringUtil3.bytesToString(member.sdkUserid), LiveVideoEngine.getInstance().getSelfId())) {
+            LinkMicViewModel.getInstance(this.getActivity()).releaseMic(member, LiveVideoEngine.getInstance().getLivingId(), (result, opType, tips, rsp) -> onCancelBigMicResult(member, result, opType, tips, rsp));
         } else {
-            LinkMicViewModel.getInstance(this.getActivity()).lockMic(member, TrtcLiveManager.getInstance().getLivingId(), (result, opType, tips, rsp) -> onSwitchBigMicResult(member, result, opType, tips, rsp));
+            LinkMicViewModel.getInstance(this.getActivity()).lockMic(member, LiveVideoEngine.getInstance().getLivingId(), (result, opType, tips, rsp) -> onSwitchBigMicResult(member, result, opType, tips, rsp));
         }
     }
 
@@ -375,7 +375,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
             if (this.encodeParam == null || Arrays.hashCode(MessageNano.toByteArray(this.encodeParam)) != Arrays.hashCode(MessageNano.toByteArray(param))) {
                 Logger2.log("TrtcLayoutBlock", "setEncodeParam: ", param, remote);
                 this.encodeParam = param;
-                TrtcLiveManager.getInstance().setEncodeParam(LiveParamUtil.INSTANCE.convertToTrtcParam(param, true));
+                LiveVideoEngine.getInstance().setImportantParams(LiveParamUtil.INSTANCE.convertToTrtcParam(param, true));
             }
         }
     }
@@ -390,9 +390,9 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
         if (customView != null) {
             // Only mic status 4 gives the small video mode; any other status shows the photo tile.
             if (micStatus == 4) {
-                customView.setMode(CustomizeCloudVideoView.Companion.getModeSmallVideo());
+                customView.setMode(CustomizeCloudVideoView.Companion.getMODE_SMALL_VIDEO());
             } else {
-                customView.setMode(CustomizeCloudVideoView.Companion.getModeSmallPhoto());
+                customView.setMode(CustomizeCloudVideoView.Companion.getMODE_SMALL_PHOTO());
             }
         }
 
@@ -408,7 +408,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
             userName = StringUtil3.bytesToString(member.profile.name);
         }
 
-        boolean isMyself = TextUtils.equals(StringUtil3.bytesToString(member.sdkUserid), TrtcLiveManager.getInstance().getAnchorUserId());
+        boolean isMyself = TextUtils.equals(StringUtil3.bytesToString(member.sdkUserid), LiveVideoEngine.getInstance().getSelfId());
         // Members other than the anchor are only offered the menu while micStatus is 5; otherwise
         // the click is logged and dropped.
         if (!isMyself && member.micStatus != 5) {
@@ -422,13 +422,13 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
             // The local user gets only operation 4 (switch to big). Others also get 10, which
             // closes the mic. onSelected handles exactly these two values, and any other opType
             // leaves the activity open.
-            if (TrtcLiveManager.getInstance().isLocalUser(String.valueOf(member.id))) {
+            if (LiveVideoEngine.getInstance().isSelf(String.valueOf(member.id))) {
                 menus = new int[]{4};
             } else {
                 menus = new int[]{4, 10};
             }
 
-            WwUtil.startActivity(GeneralLiveAudienceOperationActivity.createIntent(this.getActivity(), menus, audienceModel, new CalendarNotificationCallback() {
+            WwUtil.startActivity(GeneralLiveAudienceOperationActivity.newIntent(this.getActivity(), menus, audienceModel, new ActivityOperationHandler() {
                 @Override
                 public void onSelected(@NotNull Activity activity, int opType) {
                     if (opType != 4) {
@@ -456,8 +456,8 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
     }
 
     public void setBigVideoAspectRatio(String userId, float ratio) {
-        TrtcLiveManager.getInstance().setVideoAspectRatio(userId, ratio);
-        TrtcLiveManager.getInstance().applyVideoAspectRatio();
+        LiveVideoEngine.getInstance().setVideoAspectRatio(userId, ratio);
+        LiveVideoEngine.getInstance().applyVideoAspectRatio();
     }
 
     public final void switchBigVideo(String userId) {
@@ -465,23 +465,25 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
         // starts the local preview instead.
         this.bigVideoView = this.layoutManager.allocCloudVideoView(userId, 0, true);
         this.layoutManager.setCurrentBigUserId(userId);
-        TrtcLiveManager.getInstance().startBigVideo(this.getContext(), this.bigVideoView);
+        LiveVideoEngine.getInstance().currentBigUserId = userId;
+        LiveVideoEngine.getInstance().startBigVideo(this.getContext(), this.bigVideoView);
     }
 
     public final void setBigVideoUser(String userId) {
         // The living id is pushed to the layout before the big user is set.
-        this.layoutManager.setLivingId(TrtcLiveManager.getInstance().getLivingId());
+        this.layoutManager.setLivingId(LiveVideoEngine.getInstance().getLivingId());
         this.bigVideoView = this.layoutManager.findCloudVideoView(userId, 0);
         if (this.bigVideoView == null) {
             this.bigVideoView = this.layoutManager.allocCloudVideoView(userId, 0, true);
         }
 
         this.layoutManager.setCurrentBigUserId(userId);
-        TrtcLiveManager.getInstance().startLocalPreview(this.getContext(), this.bigVideoView);
+        LiveVideoEngine.getInstance().currentBigUserId = userId;
+        LiveVideoEngine.getInstance().startPreview(this.getContext(), this.bigVideoView);
     }
 
     public final void updateBigVideoUser(String userId, boolean show) {
-        boolean isHost = TextUtils.equals(userId, TrtcLiveManager.getInstance().getLocalUser().userId);
+        boolean isHost = TextUtils.equals(userId, LiveVideoEngine.getInstance().getCurrentUser().userId);
         GroupliveCgi.MICMemberVec vec = new GroupliveCgi.MICMemberVec();
         vec.micList = new GroupliveCgi.MICMember[1];
         GroupliveCgi.MICMember micMember = new GroupliveCgi.MICMember();
@@ -505,7 +507,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
                         this.lastMicSeq = nextSeq;
                     }
 
-                    GroupliveCgi.LiveTRTCEncodeConf encodeConf = TrtcLiveManager.getInstance().getEncodeConf();
+                    GroupliveCgi.LiveTRTCEncodeConf encodeConf = LiveVideoEngine.getInstance().getEncodeConf();
                     String forcePlayUid = "";
                     String cancelPlayUid = "";
 
@@ -535,7 +537,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
                     // status-1 user is shown over the status-2 user.
                     if (TextUtils.isEmpty(forcePlayUid) && TextUtils.isEmpty(cancelPlayUid)) {
                         Logger2.log("TrtcLayoutBlock", "handleBigVideo: shouldAnchorBigVideoUI: ");
-                        this.layoutManager.showBigVideo(TrtcLiveManager.getInstance().getAnchorUserId(), true, show);
+                        this.layoutManager.showBigVideo(LiveVideoEngine.getInstance().getSelfId(), true, show);
                         ThreadUtil.mainHandler.removeCallbacks(this.restoreBigVideoTask);
                     } else if (TextUtils.isEmpty(cancelPlayUid)) {
                         this.layoutManager.showBigVideo(forcePlayUid, true, show);
@@ -550,7 +552,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
                             this.setEncodeParam(encodeConf.anchorParam, false);
                         }
 
-                        this.setBigVideoAspectRatio(TrtcLiveManager.getInstance().getLocalUser().userId, -1.0F);
+                        this.setBigVideoAspectRatio(LiveVideoEngine.getInstance().getCurrentUser().userId, -1.0F);
                     }
 
                 }

@@ -16,6 +16,9 @@ class UserSelectParam(val selectedUsers: List<User>? = null, val fixSelectedIdSe
 
     var selectedId: Long = 0
 
+    /** Whether the chooser shows the users' avatars (quick meetings). */
+    var showIcon = false
+
     // Accepted but has no effect
     fun setSelectFlag(flag: Boolean) {}
 

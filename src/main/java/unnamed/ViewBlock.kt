@@ -46,6 +46,15 @@ abstract class ViewBlock {
 
     open fun onViewBound() {}
 
+    /** The first block of the class among this block's descendants, or null. */
+    fun <T : ViewBlock> getBlock(clazz: Class<T>): T? {
+        children.forEach { child ->
+            if (clazz.isInstance(child)) return clazz.cast(child)
+            child.getBlock(clazz)?.let { return it }
+        }
+        return null
+    }
+
     open fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {}
 
     /**

@@ -9,6 +9,5 @@ object ViewMappingRegistry: ViewMapping() {
      */
     private val mapping: Map<LayoutId, Int> = mapOf()
 
-    override val viewMapping: Map<LayoutId, Int>
-        get() = mapping
+    override fun getViewMapping(): Map<LayoutId, Int> = mapping
 }

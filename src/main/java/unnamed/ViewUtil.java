@@ -32,6 +32,7 @@ import android.widget.TextView;
 import com.tencent.wework.common.utils.ReflecterHelper;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonItemView;
+import com.tencent.wework.common.views.EmptyView;
 import com.tencent.wework.launch.api.ILaunch;
 
 import java.util.List;
@@ -926,6 +927,16 @@ public class ViewUtil extends BaseViewUtil {
 
     public static void setHeightOnly(View normalView, int height) {
         setLayoutSize((ViewGroup) null, normalView, Integer.MIN_VALUE, height);
+    }
+
+    /** Makes the empty view an error page that shows only its text: no link, no warning. */
+    public static void setupEmptyView(EmptyView emptyView) {
+        if (emptyView == null) {
+            return;
+        }
+        emptyView.clearLinkText();
+        emptyView.setWarningTextShow(false);
+        emptyView.setDescTextShow(true);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
  * Registered under the name vote, with VoteRouterMapping routes and MeetingViewMapping2 layouts.
  */
 object VoteModuleConfig : ModuleRuntime.ModuleConfig {
-    override fun getModuleName(): String = "vote"
-    override fun getRouterMapping(): RouterMapping = VoteRouterMapping
-    override fun getViewMapping(): ViewMapping = MeetingViewMapping2
+    override val moduleName: String get() = "vote"
+    override val routerMapping: RouterMapping get() = VoteRouterMapping
+    override val viewMapping: ViewMapping get() = MeetingViewMapping2
 }

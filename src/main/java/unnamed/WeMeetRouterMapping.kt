@@ -25,5 +25,5 @@ object WeMeetRouterMapping : RouterMapping() {
     /**
      * Returns the same read-only map on every call.
      */
-    override fun getSCHEME_MAP(): Map<String, RouterTarget> = schemeMap
+    override val SCHEME_MAP: Map<String, RouterTarget> get() = schemeMap
 }

@@ -7,12 +7,12 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
 object WebShareModuleConfig : ModuleRuntime.ModuleConfig {
     /**
      * Registers under "web_share". Routes use the shared DefaultRouterMapping and views use
-     * WebShareViewMapping.
+     * EmptyViewMapping (no web share layouts are known).
      */
-    override fun getModuleName(): String = "web_share"
+    override val moduleName: String get() = "web_share"
 
-    override fun getRouterMapping(): RouterMapping = DefaultRouterMapping
+    override val routerMapping: RouterMapping get() = DefaultRouterMapping
 
-    override fun getViewMapping(): ViewMapping = WebShareViewMapping
+    override val viewMapping: ViewMapping get() = EmptyViewMapping
 
 }

@@ -123,4 +123,9 @@ public class TRTCCloud {
             listener.onSnapshotComplete(null);
         }
     }
+
+    /** Turns to the other camera (front or back). */
+    public void switchCamera() {
+        frontCamera = !frontCamera;
+    }
 }

@@ -45,6 +45,7 @@ import unnamed.CollectionItemManager;
 import unnamed.CollectionSendDialogUtil;
 import unnamed.ConfirmInfo;
 import unnamed.ConversationManager2;
+import unnamed.EmojiCollectionManager;
 import unnamed.FileSearchHelper;
 import unnamed.FileSearchHelperImpl;
 import unnamed.FileSearchParams;
@@ -79,7 +80,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
 		// Every CollectionEntity passed to this class is cast to ItemModel2, and any other
 		// implementation throws ClassCastException. Entities built by the initCollectionEntity
 		// overloads meet this.
-		MyFavoriteListFragment.previewCollection(activity, (ItemModel2) entity);
+		MyFavoriteListFragment.openCollectionItem(activity, (ItemModel2) entity);
 	}
 
 	@Override
@@ -239,23 +240,23 @@ public class CollectionFileApiImpl implements ICollectionFile {
 	@Override
 	public void addEmojiItem(WwRichmessage.EmotionMessage emotionMessage, boolean isCustomEmoji,
 							 boolean sendImmediately) {
-		CollectionItemManager.getInstance().addEmojiItem(emotionMessage, isCustomEmoji, sendImmediately);
+		EmojiCollectionManager.getInstance().addEmojiItem(emotionMessage, isCustomEmoji, sendImmediately);
 	}
 
 	@Override
 	public void cancelEmojiItems(Set<Integer> ids) {
-		CollectionItemManager.getInstance().cancelEmojiItems(ids);
+		EmojiCollectionManager.getInstance().cancelEmojiItems(ids);
 	}
 
 	@Override
 	public boolean cancelDialog_CollectionSendConfirmDialogUtil() {
-		return CollectionSendDialogUtil.cancelDialog();
+		return CollectionSendDialogUtil.dismissDialog();
 	}
 
 	@Override
 	public boolean showThirdShareDialog(Context context, long conversationId, IContactItem[] items,
 										ShareMessageParams shareMessageParams, CollectionConfirmCallback callback) {
-		return CollectionSendDialogUtil.showThirdShareDialog(context, conversationId, items, shareMessageParams,
+		return CollectionSendDialogUtil.showThirdPartyDialog(context, conversationId, items, shareMessageParams,
 				callback);
 	}
 
@@ -290,12 +291,12 @@ public class CollectionFileApiImpl implements ICollectionFile {
 			cardInfo.content = TextUtils.concat(WwUtil.getString(R.string.friends_card_prefix), text);
 			cardInfo.subContent = subText;
 			cardInfo.subType = subType;
-			dialog.setCardInfo(cardInfo);
+			dialog.setTextPayload(cardInfo);
 		} else {
 			TextInfo textInfo = new TextInfo();
 			info = textInfo;
 			textInfo.content = text;
-			dialog.setTextInfo(textInfo);
+			dialog.setTextItemPayload(textInfo);
 		}
 		info.text = extraText;
 		info.textList = extraTextList;
@@ -317,7 +318,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
 																	 String negativeButtonText) {
 		// Any dialog already held by CollectionSendDialogUtil is cancelled before this one is
 		// built.
-		CollectionSendDialogUtil.cancelDialog();
+		CollectionSendDialogUtil.dismissDialog();
 		// The same context is both the dialog's context and the one HeadImageAdapter inflates
 		// avatar items with.
 		MultiShareConfirmDialog dialog = new MultiShareConfirmDialog(this,context,
@@ -504,7 +505,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
 		// The callback is stored in selectedKeys. It is null when this is reached through the
 		// 12-argument overload.
 		filterQuery.selectedKeys = widgetSameAppCallback;
-		return MyFavoriteActivity.obtainIntent(activity, selectedType, needTabs, conversationId, filterQuery);
+		return MyFavoriteActivity.createIntentWithParams(activity, selectedType, needTabs, conversationId, filterQuery);
 	}
 
 	@Override
@@ -520,7 +521,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
 		filterQuery.query = sourceFilterName;
 		// multiSelect goes into the argument slot that the 13-argument overload fills with
 		// needTabs.
-		return MyFavoriteActivity.obtainIntent(activity, selecterType, multiSelect, conversationId, filterQuery);
+		return MyFavoriteActivity.createIntentWithParams(activity, selecterType, multiSelect, conversationId, filterQuery);
 	}
 
 	@Override
@@ -540,7 +541,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
 	@Override
 	public Intent obtainIntent_MyFavoriteActivity(Context context, int enterType, boolean onlyFile, long conversationId) {
-		return MyFavoriteActivity.obtainIntent(context, enterType, onlyFile, conversationId);
+		return MyFavoriteActivity.createIntent(context, enterType, onlyFile, conversationId);
 	}
 
 	@Override

@@ -45,6 +45,8 @@ import unnamed.AnimRes;
 import unnamed.BaseDialogUtil;
 import unnamed.BigVideoStatusInfo;
 import unnamed.BlockEventBus;
+import unnamed.ConstKeys;
+import unnamed.Environment2;
 import unnamed.ColorCompat;
 import unnamed.ColorRes5;
 import unnamed.DialogListItem;
@@ -52,7 +54,6 @@ import unnamed.FeatureSwitch2;
 import unnamed.LinkMicApplyPopup;
 import unnamed.LiveAudienceEngine;
 import unnamed.LiveActionListener;
-import unnamed.LiveEventType;
 import unnamed.LiveNotifyListener;
 import unnamed.LiveRoomListener;
 import unnamed.LiveSessionListener;
@@ -78,6 +79,7 @@ import unnamed.ChatShareLauncher;
 import unnamed.HardwareDeviceHelper;
 import unnamed.LiveAppointmentUtil;
 import unnamed.MessageManager;
+import unnamed.MessageIntentSpanListener;
 import unnamed.StringUtils3;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.foundation.callback.IFuLiDataCallback;
@@ -89,7 +91,6 @@ import unnamed.DrawableRes5;
 import unnamed.LocaleUtil2;
 import unnamed.LiveCommonHelper;
 import unnamed.AccountProvider;
-import unnamed.LiveEventKeys;
 import unnamed.TrtcConfig;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -98,7 +99,6 @@ import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.wework.statistics.SS;
 import unnamed.ThreadUtil;
 import unnamed.LiveCategoryText;
-import unnamed.LiveRoomEvent;
 import unnamed.NetworkQualityModel;
 import android.graphics.drawable.Drawable;
 import com.tencent.wework.common.controller.DialogActivityUtil;
@@ -132,19 +132,16 @@ import unnamed.AppConfig;
 import unnamed.FloatLiveWindowManager;
 import unnamed.LiveVideoEngine;
 import unnamed.LiveRoomAudienceBlock;
-import unnamed.WhiteBoardKeys;
-import unnamed.CalendarNotificationCallback;
+import unnamed.ActivityOperationHandler;
 import unnamed.ConversationManager2;
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.trtc.viewmodel.LiveSignInViewModel;
 import unnamed.DimenRes;
 import unnamed.WebNavigator;
-import unnamed.LiveEvent;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import org.jetbrains.annotations.Nullable;
-import unnamed.AudienceKeys;
 import unnamed.IdRes3;
 import unnamed.IntentExtrasReader;
 import android.graphics.Color;
@@ -157,13 +154,6 @@ import unnamed.AudienceSetup;
 import unnamed.AudioStateEvent;
 import unnamed.ContactSelectCallback3;
 import unnamed.ContactSelectRouter;
-import unnamed.LiveCategoryUtil;
-import unnamed.LiveRoomEvents;
-import unnamed.LiveTimer;
-import unnamed.NetworkQualityListener;
-import unnamed.RoomConnectionListener;
-import unnamed.TrtcRoomListener;
-import unnamed.UserStreamListener;
 import unnamed.ViewIdRes;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.tencent.wecomponent.MK;
@@ -176,7 +166,6 @@ import com.tencent.wework.trtc.TRTCShareActivity;
 import com.tencent.wework.trtc.sdkadapter.feature.PkConfig;
 import unnamed.VideoChangeModel;
 import unnamed.VolumeModel;
-import unnamed.LiveBoardKeys;
 import unnamed.ProductAlbumNavigator;
 
 @SwipeBackAttribute(1)
@@ -187,8 +176,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         LiveStateUtil.SignInStateListener,
         LiveSessionListener,
         LiveActionListener,
-        ActivityListener.Callback,
-        LiveNotifyListener, LiveStateListener.StateChangeListener, LiveStateUtil.TimerListener, ActivityListener.ActivityCallback, LiveStateListener.StateCallback, ActivityListener.Observer, LiveStateListener.Listener, LiveStateUtil.StateCallback, TrtcRoomListener, LiveRoomEvents.Listener, LiveTimer.Listener, UserStreamListener, NetworkQualityListener, ActivityListener.OrientationListener, RoomConnectionListener {
+        LiveNotifyListener, LiveStateUtil.TimerListener, LiveStateListener.StateCallback, ActivityListener.OrientationListener {
     public static final float FLIP_DISTANCE = 40;
     public static final String KEY_CONVESATION_ID = "key_convesation_id";
     public static final String KEY_CONVESATION_TYPE = "key_convesation_type";
@@ -300,6 +288,37 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
     private static final String COMPLAINT_URL_FORMAT = "https://complain.example/admin/complain?roomid=%1$s&scene=6&ref=wx_user_card&remark=live";
 
+    /**
+     * The buttons of the invite / apply popup (showApplyMicDialog): confirming accepts the host's
+     * invitation or confirms the granted request (confirmMicInvite); cancel and close drop it.
+     */
+    static final class ApplyMicListener implements LinkMicApplyPopup.Action2 {
+        private final LiveRoomAudienceActivity activity;
+        private final boolean isInvite;
+
+        ApplyMicListener(LiveRoomAudienceActivity activity, boolean isInvite) {
+            this.activity = activity;
+            this.isInvite = isInvite;
+        }
+
+        @Override
+        public void onCancelClick(@NotNull LinkMicApplyPopup popup) {
+            popup.releaseChildView();
+            popup.dismiss();
+        }
+
+        @Override
+        public void onConfirmClick(@NotNull LinkMicApplyPopup popup) {
+            activity.confirmMicInvite(popup, !isInvite);
+        }
+
+        @Override
+        public void onCenterClick(@NotNull LinkMicApplyPopup popup) {
+            popup.releaseChildView();
+            popup.dismiss();
+        }
+    }
+
     public interface LinkMessageCallback {
         LinkMessageProto.LinkMessage getLinkMessage();
 
@@ -325,7 +344,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         public void onReceive(Context context, Intent intent) {
             // Screen events are ignored unless a link-mic session is active, so plain viewing is
             // not interrupted by locking the screen.
-            if (!LiveAudienceEngine.getInstance().isLinkMicActive()) {
+            if (!LiveAudienceEngine.getInstance().isOnMic()) {
                 return;
             }
             String action = intent.getAction();
@@ -333,8 +352,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             // Screen on posts RESUME to the gift presenter; screen off leaves the live room.
             if (TextUtils.equals(action, Intent.ACTION_SCREEN_ON)) {
                 // 亮屏
-                getGiftPresenter(LiveRoomAudienceActivity.this).post(
-                        LiveEventType.RESUME);
+                LiveRoomAudienceActivity.this.getWhiteBoard().post(
+                        ConstKeys.SCREEN_ON);
             } else if (TextUtils.equals(action, Intent.ACTION_SCREEN_OFF)) {
                 // 锁屏
                 leaveLiveRoom();
@@ -350,13 +369,13 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             super.onStateChanged(event);
             Logger2.info(TAG, "voipLifecycle onEvent:  - " + event.name());
             // Like the lock-screen receiver, this acts only while link mic is active.
-            if (!LiveAudienceEngine.getInstance().isLinkMicActive()) {
+            if (!LiveAudienceEngine.getInstance().isOnMic()) {
                 return;
             }
             if (event == Event.ON_STOP) {
                 // 进入后台
-                getAudiencePresenter(LiveRoomAudienceActivity.this).post(
-                        LiveEventType.RESUME);
+                LiveRoomAudienceActivity.this.getWhiteBoard().post(
+                        ConstKeys.SCREEN_ON);
             } else if (event == Event.ON_START) {
                 // 回到前台
                 leaveLiveRoom();
@@ -418,7 +437,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         public void OnGroupLiveMicPush(byte[] bytes) {
             // The raw payload is logged as hex before parsing, so a push that fails to parse still
             // leaves a trace.
-            Logger2.info(TAG, "OnGroupLiveMicPush" + WwUtil.toHexString(bytes));
+            Logger2.info(TAG, "OnGroupLiveMicPush" + WwUtil.bytesToString(bytes));
 
             // Any parse or handling exception is logged and swallowed here, so a malformed push
             // never escapes the observer. It also skips the two trailing log lines.
@@ -429,7 +448,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 // sdkUserid equals this viewer's sdkUserId. Types 6 and 7 always post, and types 5
                 // and above 8 fall through to handleLinkMicMenuAction.
                 if (tmp.pushType == 1) {
-                    setHasBeenInvited(LiveRoomAudienceActivity.this, true);
+                    LiveRoomAudienceActivity.this.isHasBeenInvited = true;
                     applyMicState(LiveRoomAudienceActivity.this, false);
                 } else if (tmp.pushType == 2) {
                     // equals is called on the normalised pushed id, not on sdkUserId, so a null
@@ -443,7 +462,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         // the engine's micState and micAllowed, and only then show the toast.
                         LiveRoomAudienceActivity activity = LiveRoomAudienceActivity.this;
                         updateSdkUserId(activity, activity.sdkUserId);
-                        stopLinkMic(LiveRoomAudienceActivity.this);
+                        requestMicOff();
                         LiveAudienceEngine.getInstance().micState = 0;
                         LiveAudienceEngine.getInstance().micAllowed = false;
                         ToastUtil2.show(WwUtil.getFormatString(StringRes6.MIC_OWNER_FMT, StringUtil3.nonNullString(mGetNativeLivingUrlRsp.creatorProfile.name)), 0);
@@ -452,17 +471,17 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     // When banned, the rule text is made INVISIBLE rather than GONE, so it keeps
                     // its layout space.
                     if (FeatureSwitch2.isMicBanned(false)) {
-                        showMicHint(LiveRoomAudienceActivity.this, FeatureSwitch2.isMicEnabledByAdmin(false) ? WwUtil.getString(StringRes6.MIC_ENABLED_TIP) : WwUtil.getString(StringRes6.MIC_DISABLED_TIP));
-                        getWarningRuleTxt(LiveRoomAudienceActivity.this).setVisibility(View.INVISIBLE);
+                        getWarningHintTxt(LiveRoomAudienceActivity.this).setText(FeatureSwitch2.isMicEnabledByAdmin(false) ? WwUtil.getString(StringRes6.MIC_ENABLED_TIP) : WwUtil.getString(StringRes6.MIC_DISABLED_TIP));
+                        LiveRoomAudienceActivity.this.warningRuleTxt.setVisibility(View.INVISIBLE);
                     } else {
-                        showMicWarning(LiveRoomAudienceActivity.this, "", WwUtil.getString(StringRes6.MIC_CLOSE_HINT));
-                        showMicHint(LiveRoomAudienceActivity.this, WwUtil.getString(StringRes6.MIC_SHOWN_HINT));
+                        showWarningWithRule("", WwUtil.getString(StringRes6.MIC_CLOSE_HINT));
+                        getWarningHintTxt(LiveRoomAudienceActivity.this).setText(WwUtil.getString(StringRes6.MIC_SHOWN_HINT));
                         // setCompoundDrawableTintList exists only from API 23 (M), hence this
                         // check alongside the RequiresApi annotation on the method.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             getWarningHintTxt(LiveRoomAudienceActivity.this).setCompoundDrawableTintList(ColorCompat.getColorStateList(WwUtil.appContext, ColorRes5.ICON_TINT));
                         }
-                        getWarningRuleTxt(LiveRoomAudienceActivity.this).setText(WwUtil.getString(StringRes6.MIC_STATUS_TEXT));
+                        LiveRoomAudienceActivity.this.warningRuleTxt.setText(WwUtil.getString(StringRes6.MIC_STATUS_TEXT));
                     }
                 } else if (tmp.pushType == 6) {
                     // The log is guarded against a null micBigVideoInfo, but the post below is
@@ -470,7 +489,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     if (tmp.micBigVideoInfo != null)
                         Logger2.info(TAG, "###  OnGroupLiveMicPush: GroupliveCgi.BroadCaster_Invite_MicBigVideo ", StringUtil3.nonNullString(tmp.micBigVideoInfo.sdkUserid));
                     // 邀请连麦观众大画面显示
-                    getPlayerPresenter(LiveRoomAudienceActivity.this).postWithData(LiveEventType.BIG_VIDEO, new BigVideoStatusInfo(tmp.micBigVideoInfo, 0));
+                    LiveRoomAudienceActivity.this.getWhiteBoard().post(ConstKeys.BIG_VIDEO_STATUS, new BigVideoStatusInfo(tmp.micBigVideoInfo, 0));
                 } else if (tmp.pushType == 7) {
 
                     // Same as type 6: only the log is null-guarded; MIC_BIG_VIDEO_SET is posted
@@ -478,12 +497,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     if (tmp.micBigVideoInfo != null)
                         Logger2.info(TAG, "###  OnGroupLiveMicPush: GroupliveCgi.BroadCaster_Set_MicBigVideo ", StringUtil3.nonNullString(tmp.micBigVideoInfo.sdkUserid));
                     // 连麦大画面变更
-                    getMicPresenter(LiveRoomAudienceActivity.this).postWithData(LiveEventType.MIC_BIG_VIDEO_SET, tmp.micBigVideoInfo);
+                    LiveRoomAudienceActivity.this.getWhiteBoard().post(ConstKeys.MIC_BIG_VIDEO, tmp.micBigVideoInfo);
                 } else if (tmp.pushType == 8) {
                     // Sign-in data is posted only when present; a type-8 push without signinInfo
                     // is dropped.
                     if (tmp.signinInfo != null) {
-                        getBarragePresenter(LiveRoomAudienceActivity.this).postWithData(LiveEventType.SIGN_IN, tmp.signinInfo);
+                        LiveRoomAudienceActivity.this.getWhiteBoard().post(ConstKeys.SIGN_IN_INFO, tmp.signinInfo);
                     }
 
                 } else {
@@ -523,11 +542,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 case 102:
                     // Code 102 refreshes the link-mic UI only while comments are allowed and the
                     // room has not been swiped invisible.
-                    if (!getForbiddenComments(LiveRoomAudienceActivity.this) && !getSwipeToInvisible(LiveRoomAudienceActivity.this))
+                    if (!getForbiddenComments(LiveRoomAudienceActivity.this) && !LiveRoomAudienceActivity.this.isSwipeToInvisible)
                         refreshLinkMicUi(LiveRoomAudienceActivity.this);
                     break;
                 case 103:
-                    requestCommentList();
+                    requestCommentList2();
                     break;
                 case 104:
                     // Guards against the bubble view not being bound yet. GONE is applied only in
@@ -588,7 +607,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
      */
     private void onMicDialogClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            if (LiveAudienceEngine.getInstance().hasJoinedMic()) {
+            if (LiveAudienceEngine.getInstance().isOnMic()) {
                 toggleMic(LiveAudienceEngine.getInstance().isMicOn(), true);
             } else {
                 reportMicStatus(false, true);
@@ -615,9 +634,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
      */
     private void onLinkMicClick(View view) {
         if (FeatureSwitch2.isMicFeatureEnabled(false)) {
-            hangUpMic();
+            requestMicOff();
         } else {
-            requestLinkMic();
+            handleLinkMicClick();
         }
     }
 
@@ -631,7 +650,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
     // Debug menu: forwards the chosen live mode to the event bus
     private void onLiveModeSelected(DialogListItem item) {
-        getBlockEventBus().postWithData(LiveEventType.LIVE_MODE_CHANGED, item.id);
+        getWhiteBoard().post(ConstKeys.LIVE_MODE_CHANGED, item.id);
     }
 
     public static void accessSetupWithContext(LiveRoomAudienceActivity activity, Context context) {
@@ -639,7 +658,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     public static void accessUpdateMicStatus(LiveRoomAudienceActivity activity, GroupliveCgi.GetMICStatusRsp rsp) {
-        activity.updateMicStatus(rsp);
+        activity.syncMicControlStatus(rsp);
     }
 
     /**
@@ -668,24 +687,24 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
      * Both arguments are ignored and the topic is always reported as handled.
      */
     private boolean onFinishTopic(Intent intent, String topic) {
-        onRoomFinish();
+        finish();
         return true;
     }
 
     public static BlockEventBus getEventBus(LiveRoomAudienceActivity activity) {
-        return activity.getBlockEventBus();
+        return activity.getWhiteBoard();
     }
 
     /**
-     * Despite its name, this only refreshes the mic user with the given id; it does not assign
-     * sdkUserId.
+     * Despite its name, this only takes the user with the given id off the mic (turnOffMic); it
+     * does not assign sdkUserId.
      */
     public static void updateSdkUserId(LiveRoomAudienceActivity activity, String sdkUserId) {
-        activity.refreshMicUser(sdkUserId);
+        activity.turnOffMic(sdkUserId);
     }
 
     private void onMoreClick(View view) {
-        showMoreOptions();
+        showMoreMenu();
     }
 
     public static TextView getAudienceEndLiveHostTxt(LiveRoomAudienceActivity activity) {
@@ -693,19 +712,19 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     public static void accessApplyLivingConfig(LiveRoomAudienceActivity activity, GroupliveCgi.LivingConfig config) {
-        activity.applyLivingConfig(config);
+        activity.openSalesList(config);
     }
 
     public static void accessSendLinkMessage(LiveRoomAudienceActivity activity, IContactItem[] items, LinkMessageCallback callback, SendOptions options, int type) {
-        activity.sendLinkMessage(items, callback, options, type);
+        activity.dispatchContactSelection(items, callback, options, type);
     }
 
     public static void refreshLiveStatus(LiveRoomAudienceActivity activity) {
-        activity.updateLiveStatus();
+        activity.checkLivingOnlineInfo2();
     }
 
     private void onMoreEvent(Object data) {
-        showMoreOptions();
+        showMoreMenu();
     }
 
     public static boolean getForbiddenComments(LiveRoomAudienceActivity activity) {
@@ -718,15 +737,15 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     public static void refreshLinkMicUi(LiveRoomAudienceActivity activity) {
-        activity.updateLinkMicUi();
+        activity.updateLinkMicIcons();
     }
 
     public static void pollMicStatus(LiveRoomAudienceActivity activity) {
-        activity.requestMicStatus();
+        activity.pollMicStatus();
     }
 
     public static BlockEventBus obtainEventBus(LiveRoomAudienceActivity activity) {
-        return activity.getBlockEventBus();
+        return activity.getWhiteBoard();
     }
 
     private void handleMenuAction(Activity activity, Object[] items) {
@@ -769,7 +788,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     private void onLivingInfoClick(View view) {
-        LiveAppointmentUtil.instance.jumpToLiveRoomH5(this, mGetNativeLivingUrlRsp.info.livingId);
+        LiveAppointmentUtil.INSTANCE.jumpToLiveRoomH5(this, mGetNativeLivingUrlRsp.info.livingId);
     }
 
     public static boolean isAutoRotateEnabled(Context context) {
@@ -947,9 +966,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
                 // Bubbles are considered only when commerce is enabled and the page has at least
                 // one comment.
-                if (WwUtil.getArrayLength(rsp.comments) > 0 && LiveAudienceEngine.getInstance().isCommerceEnabled()) {
+                if (WwUtil.getArrayLength(rsp.comments) > 0 && LiveAudienceEngine.getInstance().isSalesEnabled()) {
                     GroupliveCgi.LivingComment topComment = null;
-                    long localSeq = LiveAudienceEngine.getInstance().getLastBubbleSeq();
+                    long localSeq = LiveAudienceEngine.getInstance().getLastCommentSeq();
                     boolean isHasProduct = false;
                     // 取比上次展示更新的最后一条类型为 1、2、3 的评论
                     for (GroupliveCgi.LivingComment c : rsp.comments) {
@@ -986,7 +1005,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         audienceSaleBubbleTipsTv.startAnimation(shakeAnimation);
                         // The shown seq becomes the new floor, so later pages never show the same
                         // comment's bubble twice.
-                        LiveAudienceEngine.getInstance().setLastBubbleSeq(topComment.seq);
+                        LiveAudienceEngine.getInstance().setLastCommentSeq(topComment.seq);
                         mHandler.sendEmptyMessageDelayed(104, 2 * 1000);
                         if (isHasProduct) {
                             WwUtil.getEventCenter().publish("event_topic_sales_product_clicked",
@@ -1085,7 +1104,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
     @Override
     public void onRecvCustomCmdMsg(String userId, int cmdId, int seq, byte[] data) {
-        Logger2.i("LiveRoomAudienceActivity", "onRecvCustomCmdMsg: " + userId + " - " + cmdId + " -  - " + seq + " - " + WwUtil.formatBytes(data));
+        Logger2.i("LiveRoomAudienceActivity", "onRecvCustomCmdMsg: " + userId + " - " + cmdId + " -  - " + seq + " - " + WwUtil.bytesToString(data));
         // Null or empty payloads are only logged above and never decoded.
         if (data != null && data.length > 0) {
             String message = "";
@@ -1115,7 +1134,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         myLiving.userType = 1;
         // The seq is one past the engine's last seq for this user, for example 41 gives 42. It is
         // not written back, so two builds before the engine updates get the same seq.
-        myLiving.seq = LiveAudienceEngine.getInstance().getCommentSeq(myLiving.userId) + 1;
+        myLiving.seq = LiveAudienceEngine.getInstance().getLastCommentSeq() + 1;
         return myLiving;
     }
 
@@ -1143,19 +1162,19 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     }
                     BaseDialogUtil.showSimpleMessageDialog(LiveRoomAudienceActivity.this, errMsg, null, WwUtil.getString(StringRes6.live_comment_failed_confirm), null);
                 } else {
-                    LiveRoomAudienceActivity.getLocalAddedComments(LiveRoomAudienceActivity.this).add(comment);
+                    LiveRoomAudienceActivity.this.mLocalAddedComments.add(comment);
                     // With two or fewer comments displayed, the barrage is replaced by just this
                     // comment and the first-comment flag is cleared. Otherwise the comment is
                     // appended.
-                    if (LiveRoomAudienceActivity.getBarrageLayout(LiveRoomAudienceActivity.this).getDisplayBarrageCount() <= 2) {
-                        LiveRoomAudienceActivity.setFirstCommentRequest(LiveRoomAudienceActivity.this, false);
-                        LiveRoomAudienceActivity.getBarrageLayout(LiveRoomAudienceActivity.this)
-                                .setCommentData(new GroupliveCgi.LivingComment[]{LiveRoomAudienceActivity.findLivingComment(LiveRoomAudienceActivity.this, comment)});
+                    if (LiveRoomAudienceActivity.this.mBarrageLayout.getDisplayBarrageCount() <= 2) {
+                        LiveRoomAudienceActivity.this.isFirstCommentRequest = false;
+                        LiveRoomAudienceActivity.this.mBarrageLayout
+                                .setCommentData(new GroupliveCgi.LivingComment[]{buildLivingComment(comment)});
                     } else {
-                        LiveRoomAudienceActivity.getBarrageLayout(LiveRoomAudienceActivity.this)
-                                .appendCommentData(new GroupliveCgi.LivingComment[]{LiveRoomAudienceActivity.findLivingComment(LiveRoomAudienceActivity.this, comment)});
+                        LiveRoomAudienceActivity.this.mBarrageLayout
+                                .onNewComments(new GroupliveCgi.LivingComment[]{buildLivingComment(comment)});
                     }
-                    LiveRoomAudienceActivity.getBarrageLayout(LiveRoomAudienceActivity.this).setScrollToLast();
+                    LiveRoomAudienceActivity.this.mBarrageLayout.setScrollToLast();
                     if (faceCode != 0) {
                         // 如果发送失败
                         ToastUtil2.showToast(errMsg, 1);
@@ -1266,16 +1285,16 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                                 getLivingOnlineRsp.livingStatus, getLivingOnlineRsp.currentShowCommodityId);
 
                         // 直播间状态信息
-                        LiveRoomAudienceActivity.getLiveSessionHelper(LiveRoomAudienceActivity.this).postEvent(LiveEventKeys.ONLINE_RSP, getLivingOnlineRsp);
+                        LiveRoomAudienceActivity.this.getWhiteBoard().post(ConstKeys.LIVING_ONLINE_RSP, getLivingOnlineRsp);
 
                         // This compares the previously stored response with the new one, so it
                         // must run before setOnlineRsp below. If the store moved earlier, both
                         // sides would be the same object and the toast could never fire.
-                        if (LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this) != null) {
+                        if (LiveRoomAudienceActivity.this.mOnlineRsp != null) {
                             // The toast only appears when commenting changes from forbidden to
                             // allowed. The first response, when nothing is stored yet, never shows
                             // a toast.
-                            if (LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).selfForbidComment != getLivingOnlineRsp.selfForbidComment) {
+                            if (LiveRoomAudienceActivity.this.mOnlineRsp.selfForbidComment != getLivingOnlineRsp.selfForbidComment) {
                                 int toast = StringRes6.live_comment_enabled_tip;
                                 if (getLivingOnlineRsp.selfForbidComment) {
                                     toast = 0;
@@ -1290,22 +1309,22 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         // These events post micBigVideoInfo and signinInfo from the response
                         // stored by the previous poll, not from getLivingOnlineRsp. Moving
                         // setOnlineRsp above this block would change which data listeners receive.
-                        if (LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this) != null) {
-                            if (LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).micBigVideoInfo != null) {
+                        if (LiveRoomAudienceActivity.this.mOnlineRsp != null) {
+                            if (LiveRoomAudienceActivity.this.mOnlineRsp.micBigVideoInfo != null) {
                                 Logger2.i("LiveRoomAudienceActivity", "### GetLivingOnline: SWITCH_TO_BIG_VIDEO ",
-                                        StringUtil3.safeString(LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).micBigVideoInfo.sdkUserid));
+                                        StringUtil3.safeString(LiveRoomAudienceActivity.this.mOnlineRsp.micBigVideoInfo.sdkUserid));
                             }
-                            LiveRoomAudienceActivity.getLivePresenter(LiveRoomAudienceActivity.this)
-                                    .postEvent(LiveEventKeys.MIC_BIG_VIDEO, LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).micBigVideoInfo);
-                            LiveRoomAudienceActivity.getChatPresenter(LiveRoomAudienceActivity.this)
-                                    .postEvent(LiveEventKeys.SIGNIN_INFO, LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).signinInfo);
+                            LiveRoomAudienceActivity.this.getWhiteBoard()
+                                    .post(ConstKeys.MIC_BIG_VIDEO, LiveRoomAudienceActivity.this.mOnlineRsp.micBigVideoInfo);
+                            LiveRoomAudienceActivity.this.getWhiteBoard()
+                                    .post(ConstKeys.SIGN_IN_INFO, LiveRoomAudienceActivity.this.mOnlineRsp.signinInfo);
                         }
 
                         // From here on, every getOnlineRsp call in this callback returns the new
                         // response.
-                        LiveRoomAudienceActivity.setOnlineRsp(LiveRoomAudienceActivity.this, getLivingOnlineRsp);
+                        LiveRoomAudienceActivity.this.mOnlineRsp = getLivingOnlineRsp;
 
-                        LiveAudienceEngine.getInstance().updateOnlineRsp(getLivingOnlineRsp);
+                        LiveAudienceEngine.getInstance().setOnlineRsp(getLivingOnlineRsp);
 
                         // Statuses 4 through 8 all show the end page with the server text. They
                         // skip the polling, comment fetch and status branches below.
@@ -1328,36 +1347,34 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                                 // The poll interval is delaysec seconds, for example delaysec 5
                                 // gives 5000 ms. Removing message 100 before sending keeps at most
                                 // one poll pending.
-                                LiveRoomAudienceActivity.setLastDelay(LiveRoomAudienceActivity.this,
-                                        LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).delaysec);
+                                LiveRoomAudienceActivity.this.lastDelay = LiveRoomAudienceActivity.this.mOnlineRsp.delaysec;
                                 mHandler.removeMessages(100);
                                 mHandler.sendEmptyMessageDelayed(100,
-                                        LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).delaysec * 1000);
+                                        LiveRoomAudienceActivity.this.mOnlineRsp.delaysec * 1000);
                                 // Entering mode 3 lets checkAndShowRoomToolLayout2 show the tool
                                 // layout.
                                 mPageMode = 3;
 
                                 LiveRoomAudienceActivity.refreshLivingView(LiveRoomAudienceActivity.this);
-                                LiveRoomAudienceActivity.getPauseLayout(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
-                                LiveRoomAudienceActivity.getNoPermLayout(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
+                                LiveRoomAudienceActivity.this.pauseLayout.setVisibility(View.GONE);
+                                LiveRoomAudienceActivity.this.noPermLayout.setVisibility(View.GONE);
 
-                                LiveRoomAudienceActivity.refreshRoomToolLayout(LiveRoomAudienceActivity.this);
+                                checkAndShowRoomToolLayout2();
 
-                                LiveRoomAudienceActivity.setCurrentShowCommodityId(LiveRoomAudienceActivity.this,
-                                        getLivingOnlineRsp.currentShowCommodityId);
-                                LiveRoomAudienceActivity.refreshCommodityView(LiveRoomAudienceActivity.this);
+                                LiveRoomAudienceActivity.this.currentShowCommodityId = getLivingOnlineRsp.currentShowCommodityId;
+                                updateSalesTips();
 
                                 // 检测当前用户是否被全局禁言以及单独禁言
-                                if (LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).forbiddenComment) {
+                                if (LiveRoomAudienceActivity.this.mOnlineRsp.forbiddenComment) {
                                     Logger2.i("LiveRoomAudienceActivity", "forbiddenComment true");
                                     LiveRoomAudienceActivity.setForbiddenComments(LiveRoomAudienceActivity.this, true);
-                                    LiveRoomAudienceActivity.getBarrageLayout(LiveRoomAudienceActivity.this).setBarrageLayoutGone();
-                                    LiveRoomAudienceActivity.getEtFake(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
-                                    LiveRoomAudienceActivity.getCommentEntranceImg(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
-                                    LiveRoomAudienceActivity.getRoomCommentsClosedTipsInnerLabel(LiveRoomAudienceActivity.this)
+                                    LiveRoomAudienceActivity.this.mBarrageLayout.setBarrageLayoutGone();
+                                    LiveRoomAudienceActivity.this.mEtFake.setVisibility(View.GONE);
+                                    LiveRoomAudienceActivity.this.mCommentEntranceImg.setVisibility(View.GONE);
+                                    LiveRoomAudienceActivity.this.mRoomCommentsClosedTipsInnerLabel
                                             .setText(StringRes6.live_comments_closed);
-                                    LiveRoomAudienceActivity.getRoomCommentsClosedTips(LiveRoomAudienceActivity.this).setVisibility(View.VISIBLE);
-                                    LiveRoomAudienceActivity.getRoomCommentsClosedTips(LiveRoomAudienceActivity.this).setOnClickListener(new View.OnClickListener() {
+                                    LiveRoomAudienceActivity.this.mRoomCommentsClosedTips.setVisibility(View.VISIBLE);
+                                    LiveRoomAudienceActivity.this.mRoomCommentsClosedTips.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             BaseDialogUtil.showMessageDialog(LiveRoomAudienceActivity.this, "",
@@ -1370,44 +1387,44 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                                                     });
                                         }
                                     });
-                                } else if (LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).selfForbidComment) {
+                                } else if (LiveRoomAudienceActivity.this.mOnlineRsp.selfForbidComment) {
                                     Logger2.i("LiveRoomAudienceActivity", "selfForbidComment true");
-                                    LiveRoomAudienceActivity.getEtFake(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
-                                    LiveRoomAudienceActivity.getCommentEntranceImg(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
-                                    LiveRoomAudienceActivity.getRoomCommentsClosedTipsInnerLabel(LiveRoomAudienceActivity.this)
+                                    LiveRoomAudienceActivity.this.mEtFake.setVisibility(View.GONE);
+                                    LiveRoomAudienceActivity.this.mCommentEntranceImg.setVisibility(View.GONE);
+                                    LiveRoomAudienceActivity.this.mRoomCommentsClosedTipsInnerLabel
                                             .setText(StringRes6.live_self_comment_forbidden);
-                                    LiveRoomAudienceActivity.getRoomCommentsClosedTips(LiveRoomAudienceActivity.this).setVisibility(View.VISIBLE);
-                                    LiveRoomAudienceActivity.getRoomCommentsClosedTips(LiveRoomAudienceActivity.this).setOnClickListener(new View.OnClickListener() {
+                                    LiveRoomAudienceActivity.this.mRoomCommentsClosedTips.setVisibility(View.VISIBLE);
+                                    LiveRoomAudienceActivity.this.mRoomCommentsClosedTips.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            LiveRoomAudienceActivity.showCommentTipDialog(LiveRoomAudienceActivity.this, "",
+                                            showConfirmDialog("",
                                                     WwUtil.getString(StringRes6.live_self_comment_forbidden_detail));
                                         }
                                     });
                                 } else {
                                     Logger2.i("LiveRoomAudienceActivity", "forbiddenComment false");
                                     if (FeatureSwitch2.isCommentEntranceEnabled(false)) {
-                                        LiveRoomAudienceActivity.getCommentEntranceImg(LiveRoomAudienceActivity.this).setVisibility(View.VISIBLE);
-                                        LiveRoomAudienceActivity.getEtFake(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
+                                        LiveRoomAudienceActivity.this.mCommentEntranceImg.setVisibility(View.VISIBLE);
+                                        LiveRoomAudienceActivity.this.mEtFake.setVisibility(View.GONE);
                                     } else {
-                                        LiveRoomAudienceActivity.getCommentEntranceImg(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
-                                        LiveRoomAudienceActivity.getEtFake(LiveRoomAudienceActivity.this).setVisibility(View.VISIBLE);
+                                        LiveRoomAudienceActivity.this.mCommentEntranceImg.setVisibility(View.GONE);
+                                        LiveRoomAudienceActivity.this.mEtFake.setVisibility(View.VISIBLE);
                                     }
 
-                                    LiveRoomAudienceActivity.getRoomCommentsClosedTips(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
+                                    LiveRoomAudienceActivity.this.mRoomCommentsClosedTips.setVisibility(View.GONE);
 
                                     // The barrage only reappears if the user has not swiped it
                                     // away.
-                                    if (!LiveRoomAudienceActivity.getSwipeToInvisible(LiveRoomAudienceActivity.this)) {
-                                        LiveRoomAudienceActivity.getBarrageLayout(LiveRoomAudienceActivity.this).setVisibility(View.VISIBLE);
+                                    if (!LiveRoomAudienceActivity.this.isSwipeToInvisible) {
+                                        LiveRoomAudienceActivity.this.mBarrageLayout.setVisibility(View.VISIBLE);
                                     }
 
                                     // The flag is cleared before the system comment is added, so
                                     // the next poll with the same state does not add it again.
-                                    if (LiveRoomAudienceActivity.isForbiddenComments(LiveRoomAudienceActivity.this)) {
+                                    if (LiveRoomAudienceActivity.this.isForbiddenComments) {
                                         LiveRoomAudienceActivity.setForbiddenComments(LiveRoomAudienceActivity.this, false);
-                                        LiveRoomAudienceActivity.getBarrageLayout(LiveRoomAudienceActivity.this)
-                                                .addSystemComment(StringUtil3.safeString(mGetNativeLivingUrlRsp.creatorProfile.name),
+                                        LiveRoomAudienceActivity.this.mBarrageLayout
+                                                .postLocalComment(StringUtil3.safeString(mGetNativeLivingUrlRsp.creatorProfile.name),
                                                         WwUtil.getString(StringRes6.live_comments_reopened));
                                     }
                                 }
@@ -1416,9 +1433,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                             // This runs for every status that is not an end status outside mode 1,
                             // including 2, 3 and 999. It fetches comments 200 ms later only when
                             // the server has newer comments and no request is in flight.
-                            if (LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).maxSeq
-                                    > LiveRoomAudienceActivity.getCommentStartSeq(LiveRoomAudienceActivity.this)
-                                    && !LiveRoomAudienceActivity.getCommentRequesting(LiveRoomAudienceActivity.this)) {
+                            if (LiveRoomAudienceActivity.this.mOnlineRsp.maxSeq
+                                    > LiveRoomAudienceActivity.this.mCommentStartSeq
+                                    && !LiveRoomAudienceActivity.this.isCommentRequesting) {
                                 mHandler.sendEmptyMessageDelayed(102, 200L);
                             }
 
@@ -1431,11 +1448,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
                                 mHandler.removeMessages(100);
                                 mHandler.sendEmptyMessageDelayed(100,
-                                        LiveRoomAudienceActivity.getOnlineRsp(LiveRoomAudienceActivity.this).delaysec * 1000);
+                                        LiveRoomAudienceActivity.this.mOnlineRsp.delaysec * 1000);
                             } else if (getLivingOnlineRsp.livingStatus == 2) {
                                 mHandler.removeMessages(100);
-                                LiveRoomAudienceActivity.getPauseLayout(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
-                                LiveRoomAudienceActivity.getNoPermLayout(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
+                                LiveRoomAudienceActivity.this.pauseLayout.setVisibility(View.GONE);
+                                LiveRoomAudienceActivity.this.noPermLayout.setVisibility(View.GONE);
                                 loadLiveInfo();
                             } else if (getLivingOnlineRsp.livingStatus == 999) {
                                 showNoPermissionPage();
@@ -1470,7 +1487,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     @Override
-    public void onLiveEnd(String title, String message, String confirmText, boolean finishOnConfirm) {
+    public void showConfirmDialog(String title, String message, String confirmText, boolean finishOnConfirm) {
         // An empty or null confirmText falls back to the local leave string.
         String leaveText = TextUtils.isEmpty(confirmText) ? WwUtil.getString(StringRes6.live_end_leave) : confirmText;
         // 已经弹过全局弹框，就不需要弹直播结束框
@@ -1490,7 +1507,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             return;
         }
         mReq.livingId = livingId;
-        mReq.sdkUserid = StringUtil3.safeString(LiveAudienceEngine.getInstance().getSdkUserId());
+        mReq.sdkUserid = StringUtil3.toBytes(LiveAudienceEngine.getInstance().getSelfId());
 
         GroupLiveService.getGroupLiveService().GetMICStatus(mReq, new GroupLiveService.IGetMICStatusRspCallback() {
             @Override
@@ -1508,7 +1525,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         LiveRoomAudienceActivity.updateSdkUserId(LiveRoomAudienceActivity.this, sdkUserId);
                     }
 
-                    LiveRoomAudienceActivity.handleMicStatusRsp(LiveRoomAudienceActivity.this, response);
+                    syncMicControlStatus(response);
                     if (LiveAudienceEngine.getInstance().isOnMic()) {
                         if (FeatureSwitch2.isClassroomMode(false)) {
                             linkingMic.setImageResource(DrawableRes5.linking_mic_classroom);
@@ -1530,7 +1547,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     // status posts nothing here.
                     if (response.micBigVideoInfo != null && response.micBigVideoStatus == 1) {
                         Logger2.log("LiveRoomAudienceActivity", "### onResult: GetMICStatus POST_ACK_BIG_VIDEO ");
-                        LiveRoomAudienceActivity.getLiveSessionManager(LiveRoomAudienceActivity.this).postEvent(LiveRoomEvent.BIG_VIDEO_STATUS,
+                        LiveRoomAudienceActivity.this.getWhiteBoard().post(ConstKeys.BIG_VIDEO_STATUS,
                                 new BigVideoStatusInfo(response.micBigVideoInfo, response.micBigVideoStatus));
                     }
 
@@ -1550,15 +1567,15 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     public final void updateScreenOrientation() {
-        Logger2.log("LiveRoomAudienceActivity", "setScreenOrientation anchorPlatform", LiveAudienceEngine.getInstance().getLiveInfo().anchorPlatform);
+        Logger2.log("LiveRoomAudienceActivity", "setScreenOrientation anchorPlatform", LiveAudienceEngine.getInstance().getLivingConfig().anchorPlatform);
         // Page mode 4 keeps its current orientation, and no CONFIGURATION_CHANGED event is posted
         // for it.
         if (mPageMode == 4) {
             return;
         }
         // these anchor platforms are shown in landscape
-        boolean isLandscape = LiveAudienceEngine.getInstance().getLiveInfo().anchorPlatform == 65537
-                || LiveAudienceEngine.getInstance().getLiveInfo().anchorPlatform == 65538;
+        boolean isLandscape = LiveAudienceEngine.getInstance().getLivingConfig().anchorPlatform == 65537
+                || LiveAudienceEngine.getInstance().getLivingConfig().anchorPlatform == 65538;
 
         // This Configuration only carries the orientation to whiteboard listeners. It is not
         // applied to the activity.
@@ -1583,14 +1600,14 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 newConfig.orientation = Configuration.ORIENTATION_LANDSCAPE;
             }
         }
-        getWhiteBoard().postEvent(LiveRoomEvent.CONFIGURATION_CHANGED, newConfig);
+        getWhiteBoard().post(ConstKeys.CONFIGURATION_CHANGED, newConfig);
     }
 
     @Override
     public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
 
         // Listeners get the quality data before the hint is updated from the same values.
-        getWhiteBoard().postEvent(LiveRoomEvent.NETWORK_QUALITY, new NetworkQualityModel(localQuality, remoteQuality));
+        getWhiteBoard().post(ConstKeys.NETWORK_QUALITY, new NetworkQualityModel(localQuality, remoteQuality));
 
         updateNetworkHint(localQuality, remoteQuality);
     }
@@ -1609,7 +1626,6 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         }
     }
 
-    @Override
     public void onMuteLocalVideo(boolean mute) {
         Logger2.log("LiveRoomAudienceActivity", "onMuteLocalVideo: " + mute);
     }
@@ -1649,49 +1665,49 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // Both the invite and the apply branches use the accept_invite_mic label for the confirm
         // button.
         applyDialog.init(title, tips, WwUtil.getString(StringRes6.accept_invite_mic), new ApplyMicListener(this, isInvite));
-        applyDialog.setCancelableOutside(false);
+        applyDialog.setTouchable(true);
         applyDialog.getIconView().setVisibility(View.GONE);
-        applyDialog.getTitleView().setVisibility(View.VISIBLE);
-        applyDialog.getTitleView().setText(topic);
-        applyDialog.getTitleView().setCompoundDrawables(null, null, null, null);
-        applyDialog.getDescView().setVisibility(View.GONE);
-        applyDialog.getCameraOptionView().setVisibility(View.VISIBLE);
-        applyDialog.getMicOptionView().setVisibility(View.GONE);
+        applyDialog.getTextCenter().setVisibility(View.VISIBLE);
+        applyDialog.getTextCenter().setText(topic);
+        applyDialog.getTextCenter().setCompoundDrawables(null, null, null, null);
+        applyDialog.getSubTextCenter().setVisibility(View.GONE);
+        applyDialog.getCloseMyViewLayout().setVisibility(View.VISIBLE);
+        applyDialog.getCloseMyMicLayout().setVisibility(View.GONE);
 
         // The switch views start from the current field values, so a reopened dialog shows the
         // last camera and mic choices.
-        setViewBackground(isDisplayMyView, applyDialog.getCameraSwitchView());
-        setViewBackground(isMicEnable, applyDialog.getMicSwitchView());
-        applyDialog.getCameraOptionView().setOnClickListener(this::onToggleMyViewClick);
-        applyDialog.getMicOptionView().setOnClickListener(new View.OnClickListener() {
+        setViewBackground(isDisplayMyView, applyDialog.getOpenMyIcon());
+        setViewBackground(isMicEnable, applyDialog.getOpenMicIcon());
+        applyDialog.getCloseMyViewLayout().setOnClickListener(this::onToggleMyViewClick);
+        applyDialog.getCloseMyMicLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This flips the stored flag first, then redraws the mic switch from the new
                 // value.
-                LiveRoomAudienceActivity.setMicEnable(LiveRoomAudienceActivity.this, !LiveRoomAudienceActivity.getMicEnable(LiveRoomAudienceActivity.this));
-                LiveRoomAudienceActivity.refreshMicView(LiveRoomAudienceActivity.this, LiveRoomAudienceActivity.getMicEnable(LiveRoomAudienceActivity.this), applyDialog.getMicSwitchView());
+                LiveRoomAudienceActivity.this.isMicEnable = !LiveRoomAudienceActivity.this.isMicEnable;
+                setViewBackground(LiveRoomAudienceActivity.this.isMicEnable, applyDialog.getOpenMicIcon());
             }
         });
 
         if (FeatureSwitch2.isClassroomMode(false)) {
-            applyDialog.getHintView().setText(WwUtil.getString(StringRes6.apply_mic_hint_classroom));
+            applyDialog.getItemView().setText(WwUtil.getString(StringRes6.apply_mic_hint_classroom));
         }
 
         // Screen mode 1 is used in portrait and mode 2 otherwise.
         if (isScreenPortrait()) {
-            applyDialog.setScreenMode(1);
+            applyDialog.setFullWidth(1);
         } else {
-            applyDialog.setScreenMode(2);
+            applyDialog.setFullWidth(2);
         }
         applyDialog.show();
 
         // give up the invitation if the dialog is still showing after 20 s
-        ThreadUtil.runOnMainThread(() -> {
+        ThreadUtil.runOnMainThreadDelayed(() -> {
             Logger2.log("LiveRoomAudienceActivity", "run:   ThreadUtils.runOnMainThread");
             // This reads the applyDialog field when the timer fires, so it checks whichever dialog
             // the field holds at that time. A dialog already closed by confirm or cancel sends no
             // refusal.
-            if (applyDialog.isShowing()) {
+            if (applyDialog.isShown()) {
                 applyDialog.dismiss();
                 ToastUtil2.toastRes(StringRes6.apply_mic_timeout, Toast.LENGTH_SHORT);
 
@@ -1748,12 +1764,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     linkMicLayout.setVisibility(View.GONE);
                     linkingMic.setVisibility(View.VISIBLE);
                     //上麦开启
-                    Logger2.log("LiveRoomAudienceActivity", "onResult: " + LiveRoomAudienceActivity.getDisplayMyView(LiveRoomAudienceActivity.this));
+                    Logger2.log("LiveRoomAudienceActivity", "onResult: " + LiveRoomAudienceActivity.this.isDisplayMyView);
                     // The camera and mic choices from the dialog reach the engine only on a
                     // successful confirm, and they are set before refreshLinkMicStatus runs.
-                    LiveAudienceEngine.getInstance().setDisplayMyView(LiveRoomAudienceActivity.getDisplayMyView(LiveRoomAudienceActivity.this));
-                    LiveAudienceEngine.getInstance().setMicEnable(LiveRoomAudienceActivity.getMicEnable(LiveRoomAudienceActivity.this));
-                    LiveRoomAudienceActivity.refreshLinkMicStatus(LiveRoomAudienceActivity.this);
+                    LiveAudienceEngine.getInstance().setCameraOn(LiveRoomAudienceActivity.this.isDisplayMyView);
+                    LiveAudienceEngine.getInstance().setMicOn(LiveRoomAudienceActivity.this.isMicEnable);
+                    turnOnMic();
                 } else if (errCode == -9000) {
                     LiveAudienceEngine.getInstance().micStatus = 0;
                     ToastUtil2.toast(errMsg, Toast.LENGTH_SHORT);
@@ -1777,7 +1793,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 FeatureSwitch2.isClassroomMode(false) ? WwUtil.getString(StringRes6.ask_mic_tips_classroom) : WwUtil.getString(FeatureSwitch2.isSpecialMode(false) ? StringRes6.ask_mic_tips_special : StringRes6.ask_mic_tips),
                 WwUtil.getString(StringRes6.ask_mic_confirm), new LinkMicApplyPopup.Action2() {
             @Override
-            public void onCancel(LinkMicApplyPopup linkMicApplyPopup) {
+            public void onCancelClick(LinkMicApplyPopup linkMicApplyPopup) {
                 // Cancel and close release child views before dismissing, while the confirm path
                 // only dismisses once a result arrives.
                 linkMicApplyPopup.releaseChildView();
@@ -1786,7 +1802,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             }
 
             @Override
-            public void onConfirm(LinkMicApplyPopup linkMicApplyPopup) {
+            public void onConfirmClick(LinkMicApplyPopup linkMicApplyPopup) {
                 GroupliveCgi.AskMICReq mReq = new GroupliveCgi.AskMICReq();
                 mReq.livingId = roomId;
                 // Op 1 is the request sent when the viewer confirms asking for the mic.
@@ -1817,36 +1833,36 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             }
 
             @Override
-            public void onClose(LinkMicApplyPopup linkMicApplyPopup) {
+            public void onCenterClick(LinkMicApplyPopup linkMicApplyPopup) {
                 linkMicApplyPopup.releaseChildView();
                 linkMicApplyPopup.dismiss();
             }
         });
         applyDialog.getIconView().setVisibility(View.GONE);
-        applyDialog.getTitleView().setVisibility(View.VISIBLE);
+        applyDialog.getTextCenter().setVisibility(View.VISIBLE);
         // Classroom and training modes share the custom title and a description filled with the
         // category name twice. Special mode and the default each have fixed strings.
         if (FeatureSwitch2.isClassroomMode(false) || FeatureSwitch2.isTrainingMode(false)) {
-            applyDialog.getTitleView().setText(LiveCategoryText.formatText(false, StringRes6.ask_mic_title_custom));
-            applyDialog.getDescView().setText(WwUtil.formatString(StringRes6.ask_mic_desc, LiveCategoryText.getCategoryName(false), LiveCategoryText.getCategoryName(false)));
+            applyDialog.getTextCenter().setText(LiveCategoryText.formatText(false, StringRes6.ask_mic_title_custom));
+            applyDialog.getSubTextCenter().setText(WwUtil.formatString(StringRes6.ask_mic_desc, LiveCategoryText.getCategoryName(false), LiveCategoryText.getCategoryName(false)));
         } else {
             if (FeatureSwitch2.isSpecialMode(false)) {
-                applyDialog.getTitleView().setText(WwUtil.getString(StringRes6.ask_mic_tips_special));
-                applyDialog.getDescView().setText(WwUtil.getString(StringRes6.ask_mic_desc));
+                applyDialog.getTextCenter().setText(WwUtil.getString(StringRes6.ask_mic_tips_special));
+                applyDialog.getSubTextCenter().setText(WwUtil.getString(StringRes6.ask_mic_desc));
             } else {
-                applyDialog.getTitleView().setText(WwUtil.getString(StringRes6.ask_mic_title));
-                applyDialog.getDescView().setText(WwUtil.getString(StringRes6.ask_mic_desc_default));
+                applyDialog.getTextCenter().setText(WwUtil.getString(StringRes6.ask_mic_title));
+                applyDialog.getSubTextCenter().setText(WwUtil.getString(StringRes6.ask_mic_desc_default));
             }
         }
 
-        applyDialog.getDescView().setVisibility(View.VISIBLE);
+        applyDialog.getSubTextCenter().setVisibility(View.VISIBLE);
 
-        applyDialog.getTitleView().setCompoundDrawables(null, null, null, null);
+        applyDialog.getTextCenter().setCompoundDrawables(null, null, null, null);
 
         if (isScreenPortrait()) {
-            applyDialog.setScreenMode(1);
+            applyDialog.setFullWidth(1);
         } else {
-            applyDialog.setScreenMode(2);
+            applyDialog.setFullWidth(2);
         }
         applyDialog.show();
     }
@@ -1861,7 +1877,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         }
         // The report is sent after dispatch whatever the forwarding outcome, and only when
         // reporting is enabled.
-        if (LiveAudienceEngine.getInstance().isReportEnabled()) {
+        if (Environment2.isReportEnabled()) {
             SS.report(79505701, "glive_viewer_sendgroup", LiveAudienceEngine.getInstance().getLivingId(), "1");
         }
     }
@@ -1926,7 +1942,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 } else {
                     replyBtn.setText(WwUtil.getString(StringRes6.replay_btn_default));
                 }
-                Drawable sweepCircleDrawable = ButtonDrawables.INSTANCE.createDefaultTintedResourceDrawable(this, DrawableRes5.replay_btn_bg);
+                Drawable sweepCircleDrawable = ButtonDrawables.INSTANCE.createDrawable(this, DrawableRes5.replay_btn_bg);
                 replyBtn.setBackground(sweepCircleDrawable);
                 replyBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -2043,7 +2059,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     if (livingConfig.salesMetaInfo.infoType == 1) {
                         endSalesEndInfoLabelLine20Tv.setText(StringRes6.sales_pay_amount_label);
                         endSalesEndInfoValueLine20Tv.setText(WwUtil.getFormattedString(StringRes6.sales_pay_amount_value,
-                                NumberFormatter.formatAmount((float) mGetNativeLivingUrlRsp.statinfo.salesStatisticsInfo.payAmount / 100)));
+                                String.format("%.2f", (float) mGetNativeLivingUrlRsp.statinfo.salesStatisticsInfo.payAmount / 100)));
 
                         endSalesEndInfoLabelLine21Tv.setText(StringRes6.sales_pay_count_label);
                         endSalesEndInfoValueLine21Tv.setText(WwUtil.getFormattedString(StringRes6.sales_pay_count_value,
@@ -2069,7 +2085,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         @Override
                         public void onClick(View v) {
                             SS.reportWithArgs(79505701, "glive_goods_detail_click", livingConfig.livingId, "1");
-                            LiveAppointmentUtil.instance.jumpToLiveSalesStat(LiveRoomAudienceActivity.this, LiveAudienceEngine.getInstance().getLivingInfo());
+                            LiveAppointmentUtil.INSTANCE.jumpToLiveSalesStat(LiveRoomAudienceActivity.this, LiveAudienceEngine.getInstance().getLivingId());
                         }
                     });
                 } else {
@@ -2090,7 +2106,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         @Override
                         public void onClick(View v) {
                             LiveAppointmentUtil.jumpToLiveInvitePage(LiveRoomAudienceActivity.this,
-                                    LiveAudienceEngine.getInstance().getLivingInfo());
+                                    LiveAudienceEngine.getInstance().getLivingId());
                         }
                     });
                 }
@@ -2104,7 +2120,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     audienceSalesListLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            applyLivingConfig(LiveRoomAudienceActivity.this, livingConfig);
+                            openSalesList(livingConfig);
                         }
                     });
                 }
@@ -2293,14 +2309,14 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
     public void showFloatWindow2()
     {
-        LiveVideoEngine.AnchorInfo t1 = LiveAudienceEngine.getInstance().getHostUser();
+        LiveVideoEngine.ShareUser t1 = LiveAudienceEngine.getInstance().getCurrentUser();
         if (t1 != null) {
-            LiveAudienceEngine.getInstance().stopPlayback(t1.userId, t1.deviceId);
+            LiveAudienceEngine.getInstance().stopRemoteView(t1.userId, t1.streamIndex);
         }
 
-        LiveVideoEngine.AnchorInfo t2 = LiveAudienceEngine.getInstance().getCoHostUser();
+        LiveVideoEngine.ShareUser t2 = LiveAudienceEngine.getInstance().getShareRemoteUser();
         if (t2 != null) {
-            LiveAudienceEngine.getInstance().stopPlayback(t2.userId, t2.deviceId);
+            LiveAudienceEngine.getInstance().stopRemoteView(t2.userId, t2.streamIndex);
         }
 
         Logger2.info("LiveRoomAudienceActivity", "doShowFloatWindow: ");
@@ -2315,8 +2331,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
     public String getShareDescription(long aConversationId)
     {
-        String tShareName = LiveAudienceEngine.getInstance().getHostUser() != null ?
-            LiveAudienceEngine.getInstance().getHostUser().nickName : "";
+        String tShareName = LiveAudienceEngine.getInstance().getCurrentUser() != null ?
+            LiveAudienceEngine.getInstance().getCurrentUser().displayName : "";
         return WwUtil.getFormatString(StringRes6.share_description, tShareName);
     }
 
@@ -2329,10 +2345,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             public void call(boolean granted)
             {
                 if (granted) {
-                    onMicPermissionGranted(LiveRoomAudienceActivity.this);
+                    turnOnMic();
                 } else {
-                    showTipDialog(WwUtil.getString(StringRes6.mic_permission_title), WwUtil.getString(StringRes6.mic_permission_message),
-                       WwUtil.getString(StringRes6.dialog_confirm), false);
+                    showConfirmDialog(WwUtil.getString(StringRes6.mic_permission_title), WwUtil.getString(StringRes6.mic_permission_message));
                 }
             }
         })) {
@@ -2348,13 +2363,13 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         Logger2.info("LiveRoomAudienceActivity", "doTurnOnMic: " + firstScreenPortrait);
         GroupliveCgi.LiveTRTCEncodeConf t1 = LiveAudienceEngine.getInstance().getEncodeConf();
         if (t1 != null) {
-            LiveAudienceEngine.getInstance().setEncodeParam(LiveParamUtil.Companion.convertToTrtcParamWithDefault(t1.audienceParam, false,
+            LiveAudienceEngine.getInstance().setImportantParams(LiveParamUtil.INSTANCE.convertToTrtcParamWithDefault(t1.audienceParam, false,
                 firstScreenPortrait));
         }
 
         // The pending apply entry is cleared before polling starts, so the poll sees the new state
         // and not the old request.
-        getWhiteBoard().remove(WhiteBoardKeys.linkMicApply);
+        getWhiteBoard().remove(ConstKeys.LINK_MIC_APPLY);
         pollMicStatus();
     }
 
@@ -2430,8 +2445,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
         // The URL response and host activity are put on the white board before the delayed update
         // runs, so that update can read them.
-        getWhiteBoard().put(WhiteBoardKeys.livingUrlRsp, mGetNativeLivingUrlRsp);
-        getWhiteBoard().put(WhiteBoardKeys.hostActivity, this);
+        getWhiteBoard().post(ConstKeys.LIVING_URL_RSP, mGetNativeLivingUrlRsp);
+        getWhiteBoard().post(ConstKeys.HOST_ACTIVITY, this);
 
         postDelayedUpdate();
         // The mic is asked for on entry only when the room is not live.
@@ -2444,9 +2459,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     {
         showProgress("", 0, 6000);
         Logger2.info("LiveRoomAudienceActivity", "enterTrtcRoom: ", aLivingId);
-        LiveAudienceEngine.getInstance().joinTrtcRoom(aLivingId, mGetNativeLivingUrlRsp);
+        LiveAudienceEngine.getInstance().enterRoom(aLivingId, mGetNativeLivingUrlRsp.info, false);
         checkAndShowRoomToolLayout2();
-        getWhiteBoard().put(WhiteBoardKeys.livingUrlRsp, mGetNativeLivingUrlRsp);
+        getWhiteBoard().post(ConstKeys.LIVING_URL_RSP, mGetNativeLivingUrlRsp);
         if (!isLiving()) {
             requestMic(true, true, true);
         }
@@ -2461,10 +2476,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         loadLiveInfo();
     }
 
-    @Override
     public void onMicStateChanged(boolean aIsEnable)
     {
-        getWhiteBoard().put(WhiteBoardKeys.micEnabled, aIsEnable);
+        getWhiteBoard().post(ConstKeys.MIC_ENABLED, aIsEnable);
     }
 
     public final void showSmallClassOptionDialog()
@@ -2473,12 +2487,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // (0). The second entry offers "open video" (3) while video is closed, otherwise "close
         // video" (2).
         int[] tOpeParams = {
-            !LiveAudienceEngine.getInstance().isMicOpened() ? 1 : 0,
-            !LiveAudienceEngine.getInstance().isVideoOpened() ? 3 : 2
+            !LiveAudienceEngine.getInstance().isMicOn() ? 1 : 0,
+            !LiveAudienceEngine.getInstance().isCameraOn() ? 3 : 2
         };
 
         WwUtil.startActivity(SmallClassAudienceOperationActivity.createIntent(this, tOpeParams,
-            new CalendarNotificationCallback() {
+            new ActivityOperationHandler() {
                 @Override
                 public void onNoArgs(@NotNull Activity activity)
                 {
@@ -2489,30 +2503,30 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 @Override
                 public void onSelected(@NotNull Activity aActivity, int aItemId)
                 {
-                    boolean tIsMicOpened = LiveAudienceEngine.getInstance().isMicOpened();
-                    boolean tIsVideoOpened = LiveAudienceEngine.getInstance().isVideoOpened();
+                    boolean tIsMicOpened = LiveAudienceEngine.getInstance().isMicOn();
+                    boolean tIsVideoOpened = LiveAudienceEngine.getInstance().isCameraOn();
                     switch (aItemId) {
                     case 0:
-                        applyMicState(LiveRoomAudienceActivity.this, false, tIsVideoOpened);
+                        reportMicStatus(false, tIsVideoOpened);
                         break;
                     case 1:
                         // If neither mic nor video is on yet, the request goes through
-                        // applyNetworkState instead of applyMicState, asking for only the mic.
+                        // requestLinkMic instead of reportMicStatus, asking for only the mic.
                         if (tIsMicOpened || tIsVideoOpened) {
-                            applyMicState(LiveRoomAudienceActivity.this, true, tIsVideoOpened);
+                            reportMicStatus(true, tIsVideoOpened);
                         } else {
-                            applyNetworkState(LiveRoomAudienceActivity.this, true, false);
+                            requestLinkMic(true, false);
                         }
                         break;
                     case 2:
-                        applyMicState(LiveRoomAudienceActivity.this, tIsMicOpened, false);
+                        reportMicStatus(tIsMicOpened, false);
                         break;
                     case 3:
                         // As above, but asking for only the camera.
                         if (tIsMicOpened || tIsVideoOpened) {
-                            applyMicState(LiveRoomAudienceActivity.this, tIsMicOpened, true);
+                            reportMicStatus(tIsMicOpened, true);
                         } else {
-                            applyNetworkState(LiveRoomAudienceActivity.this, false, true);
+                            requestLinkMic(false, true);
                         }
                         break;
                     }
@@ -2524,10 +2538,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     public final void showNewOptionMicDialog()
     {
         int[] tOpeParams = {
-            !LiveAudienceEngine.getInstance().isMicOpened() ? 1 : 0, LiveAudienceEngine.getInstance().isVideoOpened() ? 2 : 3,
+            !LiveAudienceEngine.getInstance().isMicOn() ? 1 : 0, LiveAudienceEngine.getInstance().isCameraOn() ? 2 : 3,
             10
         };
-        WwUtil.startActivity(GeneralLiveAudienceSpeechingActivity.createIntent(this, tOpeParams, new CalendarNotificationCallback() {
+        WwUtil.startActivity(GeneralLiveAudienceSpeechingActivity.newIntent(this, tOpeParams, new ActivityOperationHandler() {
             @Override
             public void onNoArgs(@NotNull Activity activity)
             {
@@ -2543,17 +2557,17 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 case 1:
                     // The stored flag is synced to the engine first and then flipped, so the
                     // applied mic state is always the opposite of the engine's current one.
-                    setMicEnable(LiveRoomAudienceActivity.this, LiveAudienceEngine.getInstance().isMicOpened());
-                    setMicEnable(LiveRoomAudienceActivity.this, !getMicEnable(LiveRoomAudienceActivity.this));
-                    applyMicState(LiveRoomAudienceActivity.this, getMicEnable(LiveRoomAudienceActivity.this), LiveAudienceEngine.getInstance().isVideoOpened());
+                    LiveRoomAudienceActivity.this.isMicEnable = LiveAudienceEngine.getInstance().isMicOn();
+                    LiveRoomAudienceActivity.this.isMicEnable = !LiveRoomAudienceActivity.this.isMicEnable;
+                    reportMicStatus(LiveRoomAudienceActivity.this.isMicEnable, LiveAudienceEngine.getInstance().isCameraOn());
                     break;
                 case 2:
                 case 3:
                     // Same sync-then-flip as the mic item, applied to the local video view.
-                    setDisplayMyView(LiveRoomAudienceActivity.this, LiveAudienceEngine.getInstance().isVideoOpened());
-                    setDisplayMyView(LiveRoomAudienceActivity.this, !isDisplayMyView(LiveRoomAudienceActivity.this));
-                    applyMicState(LiveRoomAudienceActivity.this, LiveAudienceEngine.getInstance().isMicOpened(),
-                        isDisplayMyView(LiveRoomAudienceActivity.this));
+                    setDisplayMyView(LiveRoomAudienceActivity.this, LiveAudienceEngine.getInstance().isCameraOn());
+                    setDisplayMyView(LiveRoomAudienceActivity.this, !LiveRoomAudienceActivity.this.isDisplayMyView);
+                    reportMicStatus(LiveAudienceEngine.getInstance().isMicOn(),
+                        LiveRoomAudienceActivity.this.isDisplayMyView);
                     break;
                 case 10:
                     GroupliveCgi.AskMICReq req = new GroupliveCgi.AskMICReq();
@@ -2568,7 +2582,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                                 Logger2.info("LiveRoomAudienceActivity", "AskMIC(OFF_MIC)->onResult:", result, aReason, errmsg, rsp);
                                 if (result == 0) {
                                     LiveAudienceEngine.getInstance().micStatus = rsp.micStatus;
-                                    LiveAudienceEngine.getInstance().isMicRequested = false;
+                                    LiveAudienceEngine.getInstance().micRequested = false;
                                     updateSdkUserId(LiveRoomAudienceActivity.this, sdkUserId);
                                 } else {
                                     // On -9000 the mic status is reset to 0 and the server message
@@ -2611,20 +2625,19 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         if (salesInfo != null && salesInfo.infoType > 0) {
             return;
         }
-        LiveAudienceEngine.getInstance().fetchSalesProductInfos(livingId, infoType, true, new ICommonStringCallback() {
+        LiveAudienceEngine.getInstance().requestLivingSalesProductInfo(livingId, infoType, true, new ICommonStringCallback() {
             @Override
             public void onResult(int result, String aMsg)
             {
                 Logger2.info("LiveRoomAudienceActivity", "fetchSalesProductInfos()->onResult:", livingId, result, aMsg);
                 if (result == 0) {
                     // 请求成功
-                    onSalesProductInfosFetched(LiveRoomAudienceActivity.this);
+                    updateSalesTips();
                 }
             }
         });
     }
 
-    @Override
     public void onNetworkReconnected()
     {
         isMyNetworkDisconnect = false;
@@ -2641,7 +2654,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 BaseDialogUtil.showMessageDialog(LiveRoomAudienceActivity.this,
                     "", aContent, aSubContent, null);
             } else if (!isLiveActive()) {
-                UserManagerProvider.getUserManager().getUserByIdWithScene(Long.parseLong(LiveAudienceEngine.getInstance().getHostUser().userId),
+                UserManagerProvider.getUserManager().getUserByIdWithScene(Long.parseLong(LiveAudienceEngine.getInstance().getCurrentUser().userId),
                     4, 0L, new IGetUserCallback() {
                         @Override
                         public void onResult(int aResult, User aUser)
@@ -2680,12 +2693,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // A kept room only has its engine state cleared. It is not left, and liveRoomState stays
         // on the white board.
         if (LiveAudienceEngine.getInstance().isRoomKept()) {
-            LiveAudienceEngine.getInstance().clearState();
+            LiveAudienceEngine.getInstance().resetState();
             return;
         }
-        getWhiteBoard().remove(WhiteBoardKeys.liveRoomState);
+        getWhiteBoard().remove(ConstKeys.LIVE_ROOM_STATE);
         leaveLiveRoom();
-        LiveAudienceEngine.getInstance().clearState();
+        LiveAudienceEngine.getInstance().resetState();
     }
 
     public long getConversationRemoteId(long aConversationId)
@@ -2748,12 +2761,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     @Override
-    public void onShowTip(String aTitle, String aMsg)
+    public void showErrorDialog(String aTitle, String aMsg)
     {
-        showTipDialog(aTitle, aMsg, null, true);
+        showConfirmDialog(aTitle, aMsg);
     }
 
-    @Override
     public void onFinish2()
     {
         finish();
@@ -2818,7 +2830,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     public void leaveLiveRoom() {
-        LiveAudienceEngine.getInstance().leaveRoom();
+        LiveAudienceEngine.getInstance().exitRoom();
     }
 
     public void loadLiveInfo() {
@@ -2836,9 +2848,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         LiveAudienceEngine.getInstance().setLivingConfig(getNativeLivingUrlRsp.info);
                     }
                     if (errorCode == 0 && getNativeLivingUrlRsp != null) {
-                        LiveRoomAudienceActivity.getInvitePresenter(LiveRoomAudienceActivity.this).putData(LiveEvent.LIVE_INFO_LOADED, getNativeLivingUrlRsp);
+                        LiveRoomAudienceActivity.this.getWhiteBoard().post(ConstKeys.LIVE_INFO_LOADED, getNativeLivingUrlRsp);
                         if (getNativeLivingUrlRsp.info != null) {
-                            LiveAudienceEngine.getInstance().setShareUser(new LiveVideoEngine.ShareUser(String.valueOf(getNativeLivingUrlRsp.info.vid), StringUtil3.fromBytes(getNativeLivingUrlRsp.creatorProfile.name), 0));
+                            LiveAudienceEngine.getInstance().setCurrentUser(new LiveVideoEngine.ShareUser(String.valueOf(getNativeLivingUrlRsp.info.vid), StringUtil3.fromBytes(getNativeLivingUrlRsp.creatorProfile.name), 0));
                         }
                         LiveRoomAudienceActivity.this.mGetNativeLivingUrlRsp = getNativeLivingUrlRsp;
                         LiveAudienceEngine engine = LiveAudienceEngine.getInstance();
@@ -2867,49 +2879,49 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         } else if (getNativeLivingUrlRsp.statinfo != null && getNativeLivingUrlRsp.statinfo.livingStatus == 999) {
                             LiveRoomAudienceActivity.this.showNoPermissionPage();
                         } else {
-                            LiveRoomAudienceActivity.showWarningHint(LiveRoomAudienceActivity.this, errorMsg);
+                            showWarning(errorMsg);
                         }
                         // Runs after every branch of a successful load, including the end, pause
                         // and no-permission pages.
-                        LiveRoomAudienceActivity.onLiveInfoLoaded(LiveRoomAudienceActivity.this);
+                        applyEnterRoomInfo();
                     } else if (errorCode == 10001) {
                         // For 10001, a server message goes into an alert dialog; with no message,
                         // the no-permission page is shown.
                         if (!TextUtils.isEmpty(errorMsg)) {
-                            LiveRoomAudienceActivity.showAlertDialog(LiveRoomAudienceActivity.this, WwUtil.getString(StringRes6.liveCannotWatch), errorMsg);
+                            showConfirmDialog(WwUtil.getString(StringRes6.liveCannotWatch), errorMsg);
                         } else {
                             LiveRoomAudienceActivity.this.showNoPermissionPage();
                         }
                     } else if (errorCode == 100007) {
                         // 100007 and 100006 are handled the same way: a generic hint with the rule
                         // text hidden.
-                        LiveRoomAudienceActivity.showWarningHint(LiveRoomAudienceActivity.this, WwUtil.getString(StringRes6.liveUnavailableHint));
-                        LiveRoomAudienceActivity.getWarningRuleTxt(LiveRoomAudienceActivity.this).setVisibility(8);
+                        showWarning(WwUtil.getString(StringRes6.liveUnavailableHint));
+                        LiveRoomAudienceActivity.this.warningRuleTxt.setVisibility(8);
                     } else if (errorCode == 100006) {
-                        LiveRoomAudienceActivity.showWarningHint(LiveRoomAudienceActivity.this, WwUtil.getString(StringRes6.liveUnavailableHint));
-                        LiveRoomAudienceActivity.getWarningRuleTxt(LiveRoomAudienceActivity.this).setVisibility(8);
+                        showWarning(WwUtil.getString(StringRes6.liveUnavailableHint));
+                        LiveRoomAudienceActivity.this.warningRuleTxt.setVisibility(8);
                     } else if (errorCode == 100008) {
                         // In small-class mode, an empty message is replaced with the small-class
                         // text; a blank one still falls back to the cannot-watch string.
                         if (StringUtils3.isEmpty(errorMsg) && FeatureSwitch2.isSmallClass(false)) {
                             errorMsg = LiveCategoryText.getText(false, StringRes6.smallClassNoPermission);
                         }
-                        LiveRoomAudienceActivity.showWarningHint(LiveRoomAudienceActivity.this, StringUtils3.isBlank(errorMsg) ? WwUtil.getString(StringRes6.liveCannotWatch) : errorMsg);
+                        showWarning(StringUtils3.isBlank(errorMsg) ? WwUtil.getString(StringRes6.liveCannotWatch) : errorMsg);
                         // setCompoundDrawableTintList exists only from API 23.
                         if (Build.VERSION.SDK_INT >= 23) {
                             LiveRoomAudienceActivity.getWarningHintTxt(LiveRoomAudienceActivity.this).setCompoundDrawableTintList(ColorCompat.getColorStateList(WwUtil.appContext, ColorRes5.warningHintTint));
                         }
-                        LiveRoomAudienceActivity.getWarningRuleTxt(LiveRoomAudienceActivity.this).setText(WwUtil.getString(StringRes6.liveWarningRule));
+                        LiveRoomAudienceActivity.this.warningRuleTxt.setText(WwUtil.getString(StringRes6.liveWarningRule));
                     } else if (!StringUtils3.isBlank(errorMsg)) {
                         // Any other code with a non-blank message shows a load-fail tip whose last
                         // argument is false in small-class mode. With no message, the network
                         // layout is shown.
-                        LiveRoomAudienceActivity.showLoadFailTip(LiveRoomAudienceActivity.this, WwUtil.toDisplayText(errorMsg), !FeatureSwitch2.isSmallClass(false));
+                        showWarningPage(WwUtil.toDisplayText(errorMsg), !FeatureSwitch2.isSmallClass(false));
                     } else {
                         LiveRoomAudienceActivity.this.showNetworkLayout();
                     }
                 }
-            }, 0L);
+            });
             // Logged once the request is queued, before its callback runs.
             Logger2.log("LiveRoomAudienceActivity", "GetLiveInfo livingId ", this.roomId);
         }
@@ -2918,7 +2930,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     public final void switchToTrtcPlay() {
         Logger2.log("LiveRoomAudienceActivity", "switch2TrtcPlay: ");
         showProgress("", 0, 6000);
-        getWhiteBoard().notifyEvent(LiveEvent.SWITCH_TO_TRTC);
+        getWhiteBoard().post(ConstKeys.SWITCH_TO_TRTC);
     }
 
     @Override
@@ -2943,13 +2955,13 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             GroupLiveService.getGroupLiveService().ReportLiveStartResult(false, 0L, result, 0L);
             Logger2.log("LiveRoomAudienceActivity", "onEnterRoom error: " + result);
             if (result == -3308) {
-                showErrorTip(WwUtil.getString(StringRes6.enterRoomErrorCode3308));
+                showErrorMessage(WwUtil.getString(StringRes6.enterRoomErrorCode3308));
             } else if (result == -3316 || result == -3317 || result == -3318 || result == -3319 || result == -3320) {
-                showErrorTip(WwUtil.getString(StringRes6.enterRoomErrorCode3316));
+                showErrorMessage(WwUtil.getString(StringRes6.enterRoomErrorCode3316));
             } else if (result == -100013) {
-                showErrorTip(WwUtil.getString(StringRes6.enterRoomErrorCode100013));
+                showErrorMessage(WwUtil.getString(StringRes6.enterRoomErrorCode100013));
             } else {
-                showErrorTip(WwUtil.getString(StringRes6.enterRoomErrorDefault));
+                showErrorMessage(WwUtil.getString(StringRes6.enterRoomErrorDefault));
             }
         }
     }
@@ -2962,9 +2974,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // The status bar is hidden in landscape and shown otherwise, only on API 19 and above.
         if (Build.VERSION.SDK_INT >= 19) {
             if (configuration.orientation == 2) {
-                ViewUtil.showStatusBar(this, false);
+                ViewUtil.setActivityStatusBarVisible(this, false);
             } else {
-                ViewUtil.showStatusBar(this, true);
+                ViewUtil.setActivityStatusBarVisible(this, true);
             }
         }
         // Orientation 1 is portrait and 2 is landscape. An undefined orientation counts as not
@@ -2973,8 +2985,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         updateShareButton(portrait);
         updateToolBottomMargin(portrait);
         LiveAudienceEngine.getInstance().setOrientationChanged(true);
-        getWhiteBoard().putData(LiveEvent.CONFIGURATION_CHANGED, configuration);
-        LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getShareUser();
+        getWhiteBoard().post(ConstKeys.CONFIGURATION_CHANGED, configuration);
+        LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getCurrentUser();
         // Without a share user, the video is not refreshed after the orientation change.
         if (shareUser != null) {
             LiveAudienceEngine.getInstance().refreshUserVideo(shareUser.userId, false);
@@ -3009,7 +3021,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         }
         GroupliveCgi.ReportMICStatusReq reportMICStatusReq = new GroupliveCgi.ReportMICStatusReq();
         reportMICStatusReq.livingId = LiveAudienceEngine.getInstance().getLivingId();
-        reportMICStatusReq.sdkUserid = StringUtil3.toBytes(LiveAudienceEngine.getInstance().getSdkUserId());
+        reportMICStatusReq.sdkUserid = StringUtil3.toBytes(LiveAudienceEngine.getInstance().getSelfId());
         reportMICStatusReq.cameraStatus = cameraStatus;
         reportMICStatusReq.micStatus = micStatus;
         GroupLiveService.getGroupLiveService().ReportMicVideoStatus(reportMICStatusReq,
@@ -3035,8 +3047,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         ThreadUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
-                LiveRoomAudienceActivity.getCommentEditor(LiveRoomAudienceActivity.this).getEditor().performClick();
-                LiveRoomAudienceActivity.getCommentEditor(LiveRoomAudienceActivity.this).getEditor().requestFocus();
+                LiveRoomAudienceActivity.this.mCommentEditor.getEditor().performClick();
+                LiveRoomAudienceActivity.this.mCommentEditor.getEditor().requestFocus();
             }
         }, 500L);
     }
@@ -3048,7 +3060,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         if (LiveAudienceEngine.getInstance().isCdnPlay()) {
             this.shouldOnMicWhenSwitch2Trtc = false;
         } else {
-            LiveAudienceEngine.getInstance().stopLinkMic(this, null, false, false);
+            LiveAudienceEngine.getInstance().toggleVideo(this, null, false, false);
             postUserStateEvent(str, 0, false);
             this.mHandler.removeMessages(103);
         }
@@ -3056,7 +3068,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // hidden (8).
         this.linkMicLayout.setVisibility(0);
         this.linkingMic.setVisibility(8);
-        getWhiteBoard().putData(LiveEvent.MIC_TURNED_OFF, str);
+        getWhiteBoard().post(ConstKeys.MIC_TURNED_OFF, str);
     }
 
     public final void handleLinkMicClick() {
@@ -3115,7 +3127,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     reportMicStatus(LiveAudienceEngine.getInstance().isMicOn(), false);
                     break;
                 case 12:
-                    BaseDialogUtil.showDialog(this, null, null, WwUtil.getString(StringRes6.hostInviteOpenCamera), 32767, WwUtil.getString(StringRes6.dialogConfirm), WwUtil.getString(StringRes6.dialogRefuse), false, (dialogInterface, i2) -> LiveRoomAudienceActivity.this.onDialogConfirmClick(dialogInterface, i2));
+                    BaseDialogUtil.showDialog(this, null, null, WwUtil.getString(StringRes6.hostInviteOpenCamera), 32767, WwUtil.getString(StringRes6.dialogConfirm), WwUtil.getString(StringRes6.dialogRefuse), false, (dialogInterface, i2) -> LiveRoomAudienceActivity.this.onConfirmDialogClick(dialogInterface, i2));
                     break;
             }
         }
@@ -3137,7 +3149,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 // -1 is DialogInterface.BUTTON_POSITIVE, so only the confirm button opens the
                 // settings page. The dialog is dismissed either way.
                 if (which == -1) {
-                    openSettingsPage(LiveRoomAudienceActivity.this, LiveRoomAudienceActivity.this);
+                    openSystemSettings(LiveRoomAudienceActivity.this);
                 }
                 dialogInterface.dismiss();
             }
@@ -3145,7 +3157,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             @Override
             public void call(boolean granted) {
                 if (granted) {
-                    refreshLinkMicStatus(LiveRoomAudienceActivity.this);
+                    turnOnMic();
                 } else {
                     BaseDialogUtil.showDialog(LiveRoomAudienceActivity.this, null, WwUtil.getString(StringRes6.permissionDialogTitle), WwUtil.getString(StringRes6.permissionDialogMessage), 32767, WwUtil.getString(StringRes6.permissionGoSettings), WwUtil.getString(StringRes6.permissionCancel), false, (dialogInterface, which) -> onSettingsDialogClick(dialogInterface, which));
                 }
@@ -3297,10 +3309,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         warningRuleTxt.setAutoLinkMaskCompat(256);
         warningRuleTxt.setLinkColor(WwUtil.getColor(ColorRes5.warning_rule_link_color), 0);
         warningRuleTxt.setText(WwUtil.getString(StringRes6.warning_rule_prefix)
-                + IntentExtrasReader.formatLink(WwUtil.getString(StringRes6.warning_rule_link)));
+                + IntentExtrasReader.buildLinkText(WwUtil.getString(StringRes6.warning_rule_link)));
         // Taps on links inside the rule text go to handleIntent instead of the default link
         // handling.
-        warningRuleTxt.setOnMessageIntentSpanLisener((intent, text) -> handleIntent(intent, text));
+        warningRuleTxt.setOnMessageIntentSpanLisener(new MessageIntentSpanListener() {
+        });
 
         linkMicLayout = findViewById(IdRes3.link_mic_layout);
         linkingMicDisable = findViewById(IdRes3.linking_mic_disable);
@@ -3317,7 +3330,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 requestMicPermission();
             }
         });
-        linkMicLayout.setOnClickListener(this::onRefreshClick);
+        linkMicLayout.setOnClickListener(this::onLinkMicClick);
 
         // These helpers use views looked up above, so they must stay after every findViewById
         // call. initCommentEditor also needs mPostEntry, mCommentEditor and mEmojiInputRootView to
@@ -3358,14 +3371,14 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     mStateTxt.setVisibility(View.VISIBLE);
                     mToolBottomLayout.setVisibility(View.VISIBLE);
                     LiveRoomAudienceActivity.restoreSwipedViews(LiveRoomAudienceActivity.this);
-                    getBarrageLayout(LiveRoomAudienceActivity.this).setVisibility(View.VISIBLE);
+                    LiveRoomAudienceActivity.this.mBarrageLayout.setVisibility(View.VISIBLE);
                     // 显示标题栏各按钮
                     mTopBarView.getButton(1).setVisibility(View.VISIBLE);
                     mTopBarView.getButton(16).setVisibility(View.VISIBLE);
                     mTopBarView.getButton(2).setVisibility(View.VISIBLE);
                     mTopBarView.getButton(8).setVisibility(View.VISIBLE);
                     // Clearing the flag lets later online-count refreshes show the labels again.
-                    setSwipeToInvisible(LiveRoomAudienceActivity.this, false);
+                    LiveRoomAudienceActivity.this.isSwipeToInvisible = false;
                 }
             }
 
@@ -3376,7 +3389,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     mSignTxt.setVisibility(View.GONE);
                     mStateTxt.setVisibility(View.GONE);
                     mToolBottomLayout.setVisibility(View.GONE);
-                    getBarrageLayout(LiveRoomAudienceActivity.this).setVisibility(View.GONE);
+                    LiveRoomAudienceActivity.this.mBarrageLayout.setVisibility(View.GONE);
                     // 屏幕右滑隐藏UI
                     mSalesNewTipsView.setVisibility(View.GONE);
                     mTopBarView.getButton(1).setVisibility(View.GONE);
@@ -3385,7 +3398,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     mTopBarView.getButton(8).setVisibility(View.GONE);
                     // While this is true, updateLiveInfoText leaves the labels hidden even when
                     // new counts arrive.
-                    setSwipeToInvisible(LiveRoomAudienceActivity.this, true);
+                    LiveRoomAudienceActivity.this.isSwipeToInvisible = true;
                 }
             }
 
@@ -3393,12 +3406,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             public void onTouchUp(float x, float y) {
                 if (mPageMode == 3 || mPageMode == 2) {
                     Logger2.d("LiveRoomAudienceActivity", "touch up");
-                    getEmojiInputRootView(LiveRoomAudienceActivity.this).hideKeyboard();
-                    dispatchKeyboardRise(LiveRoomAudienceActivity.this, false);
+                    LiveRoomAudienceActivity.this.mEmojiInputRootView.hidePanel();
+                    onKeyboardRise(false);
                     // Copies the unsent draft into the placeholder so the text stays visible after
                     // the keyboard closes.
-                    getEtFake(LiveRoomAudienceActivity.this).setText(
-                            getCommentEditor(LiveRoomAudienceActivity.this).getInput());
+                    LiveRoomAudienceActivity.this.mEtFake.setText(
+                            LiveRoomAudienceActivity.this.mCommentEditor.getInput());
                 }
             }
         });
@@ -3442,15 +3455,15 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     public void initLiveSdk() {
-        LiveAudienceEngine.getInstance().joinRoom(this, userId, isRoleAnchor, this, this);
+        LiveAudienceEngine.getInstance().startLiveSession(this, userId, isRoleAnchor, this, this);
         // 绑定会话
-        LiveAudienceEngine.getInstance().bindConversation(mConversationId);
+        LiveAudienceEngine.getInstance().setConversationId(mConversationId);
     }
 
     public final void openComplaintPage() {
         // 打开投诉页
         String url = "https://work.example/admin/app_complain?roomid=%1$s&scene=6&ref=user_card&remark=live";
-        WwUtil.openWebUrl(url, roomId);
+        WebNavigator.getInstance().startWebActivityForCommon(this, "", String.format(url, roomId), 0);
     }
 
     public final void updateLiveInfoText() {
@@ -3478,12 +3491,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     @Override
-    public void onLiveError(int errCode, String errMsg, Bundle extraInfo) {
+    public void onError(int errCode, String errMsg, Bundle extraInfo) {
         // The progress indicator is dismissed before the error is reported and handled. hasShowEnd
         // is forwarded so the engine's handling can take the end screen state into account.
         dismissProgress();
         GroupLiveService.getGroupLiveService().ReportLiveSDKError(false, errCode);
-        LiveAudienceEngine.getInstance().handleError(errCode, errMsg, extraInfo, LiveRoomAudienceActivity.this, LiveRoomAudienceActivity.this.hasShowEnd);
+        LiveAudienceEngine.getInstance().showError(errCode, errMsg, extraInfo, LiveRoomAudienceActivity.this, LiveRoomAudienceActivity.this.hasShowEnd);
     }
 
     public final void initCommentEditor() {
@@ -3500,13 +3513,13 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         mEtFake.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openCommentInput(LiveRoomAudienceActivity.this);
+                openCommentInput();
             }
         });
         mCommentEntranceImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openCommentInput(LiveRoomAudienceActivity.this);
+                openCommentInput();
             }
         });
 
@@ -3514,10 +3527,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             @Override
             public void onSend(@Nullable CharSequence text) {
                 Logger2.log("LiveRoomAudienceActivity", "requireCompose", text);
-                sendComment(LiveRoomAudienceActivity.this, text);
-                getEmojiInputRootView(LiveRoomAudienceActivity.this).hideKeyboard();
-                getEmojiInputRootView(LiveRoomAudienceActivity.this).hideEmojiPanel();
-                dispatchKeyboardRise(LiveRoomAudienceActivity.this, false);
+                sendComment(text);
+                LiveRoomAudienceActivity.this.mEmojiInputRootView.hidePanel();
+                LiveRoomAudienceActivity.this.mEmojiInputRootView.hideEmojiPanel();
+                onKeyboardRise(false);
             }
 
             @Override
@@ -3532,25 +3545,25 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             @Override
             public void onSoftInputStateChange(boolean isShow) {
                 Logger2.log("LiveRoomAudienceActivity", "onSoftInputStateChange: ", isShow);
-                setShowNormalKeyboard(LiveRoomAudienceActivity.this, isShow);
-                dispatchKeyboardToggle(LiveRoomAudienceActivity.this);
+                LiveRoomAudienceActivity.this.mShowNormalKeyboard = isShow;
+                onKeyboardToggle();
             }
 
             @Override
             public void onEmojiInputStateChange(boolean isShow) {
                 Logger2.log("LiveRoomAudienceActivity", "onEmojiInputStateChange: ", isShow);
-                setShowEmojiPanelKeyboard(LiveRoomAudienceActivity.this, isShow);
-                dispatchKeyboardToggle(LiveRoomAudienceActivity.this);
+                LiveRoomAudienceActivity.this.mShowEmojiPanelKeyboard = isShow;
+                onKeyboardToggle();
                 // emoji打开时候不抢占输入焦点
-                if (!isShowEmojiPanelKeyboard(LiveRoomAudienceActivity.this)) {
-                    getCommentEditor(LiveRoomAudienceActivity.this).getEditor().requestFocus();
+                if (!LiveRoomAudienceActivity.this.mShowEmojiPanelKeyboard) {
+                    LiveRoomAudienceActivity.this.mCommentEditor.getEditor().requestFocus();
                 }
             }
         });
     }
 
     public final void refreshOnlineInfo() {
-        if (LiveAudienceEngine.getInstance().isCommentsClosed(AccountProvider.getInstance().getCurrentVid())) {
+        if (LiveAudienceEngine.getInstance().isMemberForbiddenComment(AccountProvider.getInstance().getCurrentVid())) {
             mBarrageLayout.setBarrageLayoutGone();
         } else {
             mBarrageLayout.removeBlockedItems();
@@ -3568,7 +3581,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         } else {
             cfg.orientation = Configuration.ORIENTATION_LANDSCAPE;
         }
-        getWhiteBoard().applyConfiguration(AudienceKeys.ORIENTATION_KEY, cfg);
+        getWhiteBoard().post(ConstKeys.ORIENTATION, cfg);
     }
 
     public void forwardToContacts(final String extraIntro, LinkMessageCallback callback) {
@@ -3603,7 +3616,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
                             SendOptions sendOptions = new SendOptions(message);
 
-                            showContactSelector(LiveRoomAudienceActivity.this, selectedModels, callback, sendOptions, flag);
+                            dispatchContactSelection(selectedModels, callback, sendOptions, flag);
                             return true;
                         }
 
@@ -3647,7 +3660,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             debugInstantChoice.setVisibility(View.GONE);
         }
 
-        debugInstantChoice.setOnClickListener(view -> showPageModePicker(view));
+        debugInstantChoice.setOnClickListener(view -> onLiveModeClick(view));
     }
 
     public void shareLiveRoom() {
@@ -3669,7 +3682,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 // Each entry overwrites the hint, so the last entry decides what shows. An empty
                 // list leaves the hint hidden.
                 for (TRTCCloudDef.TRTCQuality item : userQualityList) {
-                    if ((item.quality >= 4 && TextUtils.equals(item.userId, LiveAudienceEngine.getInstance().getShareUser().userId)) || isMainUserNetworkDisconnect) {
+                    if ((item.quality >= 4 && TextUtils.equals(item.userId, LiveAudienceEngine.getInstance().getCurrentUser().userId)) || isMainUserNetworkDisconnect) {
                         mNetworkTxt.setText(StringRes6.anchorNetworkPoor);
                         mNetworkTxt.setVisibility(View.VISIBLE);
                     } else {
@@ -3686,7 +3699,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     @Override
     public void onStatistics(TRTCStatistics trtcStatistics) {
         // With no share user the id is empty, so only entries with an empty user id can match.
-        String userId = LiveAudienceEngine.getInstance().getShareUser() != null ? LiveAudienceEngine.getInstance().getShareUser().userId : "";
+        String userId = LiveAudienceEngine.getInstance().getCurrentUser() != null ? LiveAudienceEngine.getInstance().getCurrentUser().userId : "";
         if (trtcStatistics == null) {
             return;
         }
@@ -3726,7 +3739,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             checkAndShowRoomToolLayout2();
         }
 
-        getWhiteBoard().post(WhiteBoardKeys.KEYBOARD_RISE, isRising);
+        getWhiteBoard().post(ConstKeys.KEYBOARD_RISE, isRising);
     }
 
     public final void updateSalesEntry() {
@@ -3760,7 +3773,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             mSalesBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    applyLivingConfig(LiveRoomAudienceActivity.this, LiveAudienceEngine.getInstance().getLivingConfig());
+                    openSalesList(LiveAudienceEngine.getInstance().getLivingConfig());
                 }
             });
 
@@ -3818,16 +3831,16 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
         initLiveSdk();
         initViews();
-        initData3();
+        initLiveRoom();
 
-        LiveAudienceEngine.getInstance().addRoomListener(this, this);
+        LiveAudienceEngine.getInstance().setListener(this, this, this);
         WwUtil.getTopicCenter().subscribe(this, TOPICS);
 
-        LiveAudienceEngine.getInstance().registerLockScreenReceiver(LiveRoomAudienceActivity.this, mLockScreenReceiver);
+        LiveAudienceEngine.getInstance().registerScreenReceiver(LiveRoomAudienceActivity.this, mLockScreenReceiver);
 
-        LiveAudienceEngine.getInstance().bindActivity(this);
+        LiveAudienceEngine.getInstance().onCreate(this, this);
 
-        voipLifecycle.b();
+        voipLifecycle.register();
 
         Logger2.info("LiveRoomAudienceActivity", "GetLiveInfo livingId ", roomId);
 
@@ -3835,9 +3848,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         GroupLiveService.getGroupLiveService().addObserver(liveServiceObserver);
 
 
-        getWhiteBoard().observe(WhiteBoardKeys.TURN_OFF_MIC, String.class).subscribe(this::turnOffMic);
-        getWhiteBoard().observeEvent(WhiteBoardKeys.REFRESH).subscribe(this::onRefreshEvent);
-        getWhiteBoard().observe(WhiteBoardKeys.LINK_MIC_NUM, Integer.class).subscribe(this::onLinkMicNumChanged);
+        getWhiteBoard().channel(ConstKeys.TURN_OFF_MIC, String.class).observe(this::turnOffMic);
+        getWhiteBoard().getObservable(ConstKeys.REFRESH).observe(data -> onRefreshEvent());
+        getWhiteBoard().channel(ConstKeys.LINK_MIC_NUM, Integer.class).observe(this::onLinkMicNumChanged);
 
     }
 
@@ -3850,12 +3863,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // Float mode keeps the engine alive, because the floating window goes on using it after
         // this screen is gone.
         if (!isFloatMode) {
-            LiveAudienceEngine.getInstance().release();
+            LiveAudienceEngine.getInstance().destroy();
         }
 
         // The room is quit only when this viewer is on mic, in mic status 1 or has been invited,
         // unless the status is already 7 or playback moved to the float window.
-        if (LiveAudienceEngine.getInstance().isOnMic || LiveAudienceEngine.getInstance().micStatus == 1 || isHasBeenInvited) {
+        if (LiveAudienceEngine.getInstance().isOnMic() || LiveAudienceEngine.getInstance().micStatus == 1 || isHasBeenInvited) {
             if (LiveAudienceEngine.getInstance().micStatus != 7 && !isFloatMode) {
                 quitLiveRoom();
             }
@@ -3866,12 +3879,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         LiveAudienceEngine.getInstance().removeRoomListener(this, this);
         WwUtil.getTopicCenter().unsubscribe(this, TOPICS);
 
-        LiveAudienceEngine.getInstance().unregisterLockScreenReceiver(LiveRoomAudienceActivity.this, mLockScreenReceiver);
+        LiveAudienceEngine.getInstance().unregisterScreenReceiver(LiveRoomAudienceActivity.this, mLockScreenReceiver);
 
         GroupLiveService.getGroupLiveService().removeObserver(liveServiceObserver);
 
-        LiveAudienceEngine.getInstance().unbindActivity(this);
-        voipLifecycle.d();
+        LiveAudienceEngine.getInstance().onDestroy(this, this);
+        voipLifecycle.unregister();
     }
 
     @Override
@@ -4006,14 +4019,14 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         } else if (TextUtils.equals(eventName, "EVENT_TOPIC_FINISH")) {
             // Both the current and the pending share user's remote views are stopped, since either
             // may hold a view bound to this screen.
-            LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getShareUser();
+            LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getCurrentUser();
             if (shareUser != null) {
-                LiveAudienceEngine.getInstance().stopRemoteView(shareUser.userId, shareUser.streamType);
+                LiveAudienceEngine.getInstance().stopRemoteView(shareUser.userId, shareUser.streamIndex);
             }
 
-            LiveVideoEngine.ShareUser pendingShareUser = LiveAudienceEngine.getInstance().getPendingShareUser();
+            LiveVideoEngine.ShareUser pendingShareUser = LiveAudienceEngine.getInstance().getShareRemoteUser();
             if (pendingShareUser != null) {
-                LiveAudienceEngine.getInstance().stopRemoteView(pendingShareUser.userId, pendingShareUser.streamType);
+                LiveAudienceEngine.getInstance().stopRemoteView(pendingShareUser.userId, pendingShareUser.streamIndex);
             }
 
             Logger2.info("LiveRoomAudienceActivity", "EVENT_TOPIC_FINISH");
@@ -4038,7 +4051,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     // The off-mic request (op 7) is sent only while this viewer holds or is
                     // waiting for the mic. The screen closes right after, without waiting for the
                     // reply or for a thrown error.
-                    if ((LiveAudienceEngine.getInstance().isOnMic || LiveAudienceEngine.getInstance().micStatus == 1 || isHasBeenInvited)
+                    if ((LiveAudienceEngine.getInstance().isOnMic() || LiveAudienceEngine.getInstance().micStatus == 1 || isHasBeenInvited)
                             && LiveAudienceEngine.getInstance().micStatus != 7) {
                         GroupliveCgi.AskMICReq askMICReq = new GroupliveCgi.AskMICReq();
                         askMICReq.livingId = roomId;
@@ -4074,7 +4087,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
     @Override
     public void onUserAudioAvailable(String userId, boolean isOpenMic) {
-        getWhiteBoard().post(WhiteBoardKeys.USER_AUDIO_AVAILABLE, new AudioStateEvent(userId, isOpenMic));
+        getWhiteBoard().post(ConstKeys.USER_AUDIO_AVAILABLE, new AudioStateEvent(userId, isOpenMic));
     }
 
     @Override
@@ -4082,12 +4095,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         Logger2.info("LiveRoomAudienceActivity", "onUserSubStreamAvailable: " + userId + " - " + isAvailable);
         postUserStateEvent(userId, 2, isAvailable);
 
-        LiveAudienceEngine.getInstance().updateUserStream(userId, 2, isAvailable);
+        LiveAudienceEngine.getInstance().updateRemoteUsers(userId, 2, isAvailable);
     }
 
     @Override
     public void onUserVideoAvailable(String userId, boolean isAvailable) {
-        getWhiteBoard().post(WhiteBoardKeys.USER_VIDEO_AVAILABLE, new AudioStateEvent(userId, isAvailable));
+        getWhiteBoard().post(ConstKeys.USER_VIDEO_AVAILABLE, new AudioStateEvent(userId, isAvailable));
     }
 
     public final boolean isLiving() {
@@ -4113,7 +4126,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             return;
         }
 
-        if (LiveCategoryUtil.isCourse(livingConfig.liveCategory)) {
+        if (LiveCategoryText.isCourseCategory(livingConfig.liveCategory)) {
             // Above one sign-in, the title shows the count. Otherwise it is formatted with an
             // empty count and cut to its first six characters.
             if (mGetNativeLivingUrlRsp.statinfo.publishSigninCnt > 1) {
@@ -4210,7 +4223,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // A missing result or an infoType of 0 or less means sales info is not loaded yet. It is
         // fetched first, and the list opens only from the callback.
         if (data == null || data.infoType <= 0) {
-            LiveAudienceEngine.getInstance().requestSalesInfo(livingId, config.salesMetaInfo.infoType, true, new ICommonStringCallback() {
+            LiveAudienceEngine.getInstance().requestLivingSalesProductInfo(livingId, config.salesMetaInfo.infoType, true, new ICommonStringCallback() {
                 @Override
                 public void onResult(int errCode, String errMsg) {
                     // On any error code the sales list is never opened, and no message is shown.
@@ -4256,8 +4269,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     public final void reportMicStatus(final boolean isMicOpen, final boolean isCameraOpen) {
         if (!FeatureSwitch2.isMicReportEnabled(false)) {
             // 本地状态更新, 本地消息广播, 接下来 将没有与服务器的数据交互
-            LiveAudienceEngine.getInstance().setCameraOpen(isCameraOpen);
-            LiveAudienceEngine.getInstance().setMicOpen(isMicOpen);
+            LiveAudienceEngine.getInstance().setCameraOn(isCameraOpen);
+            LiveAudienceEngine.getInstance().setMicOn(isMicOpen);
             syncMicCameraState();
             return;
         }
@@ -4269,7 +4282,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             final int cameraStatus = isCameraOpen ? 2 : 1;
             final GroupliveCgi.ReportMICStatusReq req = new GroupliveCgi.ReportMICStatusReq();
             req.livingId = LiveAudienceEngine.getInstance().getLivingId();
-            req.sdkUserid = StringUtil3.toBytes(LiveAudienceEngine.getInstance().getSdkUserId());
+            req.sdkUserid = StringUtil3.toBytes(LiveAudienceEngine.getInstance().getSelfId());
             req.micStatus = micStatus;
             req.cameraStatus = cameraStatus;
             GroupLiveService.getGroupLiveService().ReportMicVideoStatus(req, (errCode, errStr, rsp) -> onReportMicStatusRsp(isCameraOpen, isMicOpen, errCode, errStr, rsp));
@@ -4277,9 +4290,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             // When both are closed, this drops the mic, clears the engine flags, asks the server
             // to leave, and then broadcasts the result. syncMicCameraState comes last so listeners
             // see the cleared flags.
-            turnOffMic(LiveAudienceEngine.getInstance().getSdkUserId());
-            LiveAudienceEngine.getInstance().setCameraOpen(false);
-            LiveAudienceEngine.getInstance().setMicOpen(false);
+            turnOffMic(LiveAudienceEngine.getInstance().getSelfId());
+            LiveAudienceEngine.getInstance().setCameraOn(false);
+            LiveAudienceEngine.getInstance().setMicOn(false);
             quitLiveRoom();
             syncMicCameraState();
         }
@@ -4293,7 +4306,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     public void postUserStateEvent(String userId, int state, boolean isScreen) {
         // A null user id posts no event.
         if (userId != null) {
-            getWhiteBoard().putValue(LiveBoardKeys.USER_STATE, new VideoChangeModel(userId, state, isScreen, true));
+            getWhiteBoard().post(ConstKeys.USER_STATE, new VideoChangeModel(userId, state, isScreen, true));
         }
     }
 
@@ -4301,12 +4314,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     public void onNetStatus(Bundle param) {
     }
 
-    @Override
     public void onMicStatusChanged() {
     }
 
     public final void updateSalesTips() {
-        int salesInfoState = LiveAudienceEngine.getInstance().getSalesInfoState();
+        int salesInfoState = LiveAudienceEngine.getInstance().getSalesStatus();
         final GroupliveCgi.LivingConfig mLivingConfig = LiveAudienceEngine.getInstance().getLivingConfig();
         Logger2.log("LiveRoomAudienceActivity", "onSalesNewTipsStateChanged()",
                 isSwipeToInvisible, salesInfoState, currentShowCommodityId);
@@ -4401,7 +4413,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 e.printStackTrace();
             }
             if (changeInfoInfo != null) {
-                getWhiteBoard().putValue(LiveBoardKeys.SIGN_IN_INFO, changeInfoInfo);
+                getWhiteBoard().post(ConstKeys.SIGN_IN_INFO, changeInfoInfo);
             }
         }
     }
@@ -4429,16 +4441,16 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // updates and drops the user, and only after that is the exit posted. The exit key is
         // therefore seen after the user is gone from the engine.
         postUserStateEvent(s, 0, false);
-        LiveAudienceEngine.getInstance().updateUserState(s, 0, false);
-        LiveAudienceEngine.getInstance().removeUser(s);
-        getWhiteBoard().putValue(LiveBoardKeys.USER_EXIT, s);
+        LiveAudienceEngine.getInstance().updateRemoteUsers(s, 0, false);
+        LiveAudienceEngine.getInstance().clearRemoteUser(s);
+        getWhiteBoard().post(ConstKeys.USER_EXIT, s);
     }
 
     public void syncMicCameraState() {
-        boolean isMicOpen = LiveAudienceEngine.getInstance().isMicOpen();
-        boolean isCameraOpen = LiveAudienceEngine.getInstance().isCameraOpen();
+        boolean isMicOpen = LiveAudienceEngine.getInstance().isMicOn();
+        boolean isCameraOpen = LiveAudienceEngine.getInstance().isCameraOn();
         LiveAudienceEngine.getInstance().updateMicCameraState(isMicOpen, isCameraOpen);
-        getWhiteBoard().notifyChanged(LiveBoardKeys.MIC_CAMERA_STATE);
+        getWhiteBoard().post(ConstKeys.MIC_CAMERA_STATE);
         pollMicStatus();
     }
 
@@ -4450,9 +4462,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     @Override
-    public void showTip(String info) {
+    public void showErrorMessage(String info) {
         // The tip is passed with a null first argument.
-        onShowTip(null, info);
+        showErrorDialog(null, info);
     }
 
     public final void showShareSuccessToast() {
@@ -4467,7 +4479,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         items.add(new DialogListItem(WwUtil.getString(StringRes6.cancel), StringRes6.cancel, 0));
         // The selected item is handed to dispatchLiveEvent, and each item's string resource
         // doubles as its id.
-        BaseDialogUtil.showMenu(this, null, items, LiveRoomAudienceActivity.this::dispatchLiveEvent);
+        BaseDialogUtil.showListDialog(this, null, items, LiveRoomAudienceActivity.this::dispatchLiveEvent);
     }
 
     public final void quitLiveRoom() {
@@ -4493,7 +4505,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     @Override
     public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> volumeInfos, int n) {
         // 通过事件总线 更新各人的音量波纹值
-        getWhiteBoard().putValue(LiveBoardKeys.VOLUME_INFO,
+        getWhiteBoard().post(ConstKeys.USER_VOICE_VOLUME,
                 new VolumeModel(volumeInfos, n));
     }
 
@@ -4519,7 +4531,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // encode config.
         if (mGetNativeLivingUrlRsp.androidTrtcEncodeConf != null) {
             LiveAudienceEngine.getInstance().setEncodeConf(mGetNativeLivingUrlRsp.androidTrtcEncodeConf);
-            LiveAudienceEngine.getInstance().setTrtcParam(
+            LiveAudienceEngine.getInstance().setImportantParams(
                     LiveParamUtil.INSTANCE.convertToTrtcParamWithDefault(
                             mGetNativeLivingUrlRsp.androidTrtcEncodeConf.audienceParam,
                             false, firstScreenPortrait
@@ -4530,7 +4542,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // The SDK user id comes from sigId, and the engine gets it before bind and before the
         // delayed message 105 is queued.
         sdkUserId = StringUtil3.fromBytes(mGetNativeLivingUrlRsp.sigId);
-        LiveAudienceEngine.getInstance().setSdkUserId(sdkUserId);
+        LiveAudienceEngine.getInstance().setSelfId(sdkUserId);
         HardwareDeviceHelper.bind(this);
         // Any pending 105 is removed first, so repeated calls leave exactly one message, due 200
         // ms after the last call.

@@ -19,9 +19,9 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.views.TopBarView
 import unnamed.AccountProvider
-import unnamed.BaseItemAdapter
-import unnamed.BaseItemViewHolder
-import unnamed.BaseListItem
+import unnamed.BaseViewHolder4 as BaseItemViewHolder
+import unnamed.ItemAdapter2 as BaseItemAdapter
+import unnamed.ListItem as BaseListItem
 import unnamed.EnterpriseAppDataListener
 import unnamed.IdResCloudLive
 import unnamed.ItemClickListener
@@ -48,9 +48,9 @@ class CloudLiveChooseWechatAppFragment : BaseFragment(), TopBarView.OnButtonClic
                 // views as they were.
                 if (data?.type == 0) {
                     (data as? ListItem)?.let {
-                        getView<TextView>(IdResCloudLive.item_text).text = WwUtil.toDisplayText(it.title)
+                        (getView(IdResCloudLive.item_text) as TextView).text = WwUtil.toDisplayText(it.title)
                         // A null iconUrl is passed on as an empty string.
-                        bindIcon(getView(IdResCloudLive.item_icon), it.iconUrl ?: "", it.subType)
+                        bindIcon(getView(IdResCloudLive.item_icon) as PhotoImageView, it.iconUrl ?: "", it.subType)
                     }
                 }
             }
@@ -204,11 +204,11 @@ class CloudLiveChooseWechatAppFragment : BaseFragment(), TopBarView.OnButtonClic
                         finish()
                     }
                 } else {
-                    super.onTPFEvent(topicName, msgCode, arg1, arg2, request)
+                    super<BaseFragment>.onTPFEvent(topicName, msgCode, arg1, arg2, request)
                 }
             }
             else -> {
-                super.onTPFEvent(topicName, msgCode, arg1, arg2, request)
+                super<BaseFragment>.onTPFEvent(topicName, msgCode, arg1, arg2, request)
             }
         }
     }

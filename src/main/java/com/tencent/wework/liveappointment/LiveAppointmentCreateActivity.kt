@@ -48,6 +48,8 @@ import unnamed.StringRes6
 import unnamed.ValueLookup
 import unnamed.AppConfig
 import unnamed.FeatureSwitch2
+import com.tencent.wework.cloudlive.views.CloudLiveCategoryDialog
+import unnamed.CategorySelectListener
 import unnamed.ToastUtil2
 import unnamed.StringUtil3
 import unnamed.TPFEventListener
@@ -154,7 +156,8 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        WwUtil.onViewClick(v)
+        // A tap on any row of the form closes the soft input first.
+        WwUtil.hideSoftInput(v)
         val id = v?.getId()
         val m = id
         if (m != null && m == IdRes3.closeIv) {
@@ -241,8 +244,17 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         this.haveOpenLiving = haveOpenLiving
     }
 
+    /** Opens the category picker on the current type, as the anchor's create page does; the choice updates the type row. */
     fun handleLivingTypeClick() {
-        FeatureSwitch2.onLivingTypeClick()
+        val categoryMode = if (mIntentLiveCategory == -2) 3 else 1
+        CloudLiveCategoryDialog.start(this, mLivingType, categoryMode, FeatureSwitch2.getCategoryOption(), false, 1,
+            object : CategorySelectListener {
+                override fun onCategorySelected(selectedLiveType: Int, selectedLiveCategory: Int) {
+                    mLivingType = selectedLiveType
+                    mLivingCategory = selectedLiveCategory
+                    updateLivingTypeView()
+                }
+            })
     }
 
     fun handleSalesClick() {

@@ -182,7 +182,8 @@ class CloudLiveInviteActivity : SuperActivity() {
     }
 
     private fun hideKeyboard() {
-        if (WwUtil.isSoftInputShown) {
+        // The soft input can only be up for a focused view.
+        if (currentFocus != null) {
             WwUtil.hideSoftInput(this)
         }
     }

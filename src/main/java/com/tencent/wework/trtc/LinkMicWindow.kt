@@ -36,8 +36,9 @@ import unnamed.LiveCategoryText
 import unnamed.ListAdapter2
 import unnamed.Logger3
 import unnamed.LiveVideoEngine
-import unnamed.MicMemberNameKt
+import unnamed.resolveMicMemberName
 import unnamed.StringRes6
+import unnamed.StringUtil3
 import unnamed.ToastUtil2
 import unnamed.ViewCacheHolder
 
@@ -85,6 +86,13 @@ class LinkMicWindow(val activity: FragmentActivity) {
 
         fun setLinkMicState(linkMicState: Int) {
             this.linkMicState = linkMicState
+        }
+
+        /** A member taken off the mic is no longer the stored link-mic user. */
+        fun removeMicMember(memberId: Long) {
+            if (linkMicUserId == memberId) {
+                linkMicUserId = 0
+            }
         }
 
         /**
@@ -142,7 +150,7 @@ class LinkMicWindow(val activity: FragmentActivity) {
 
     fun showWindow(){
         val cntHeight = WwUtil.getResDimension(DimenRes.link_mic_content_height).toFloat()
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0,0)
+        popupWindow.showAtLocation(activity.findViewById<View>(android.R.id.content), Gravity.BOTTOM, 0,0)
         // Resets the panel to one full content height below its resting place, so each show slides
         // in from the same start. With a height of 400, an animated value of 100 gives
         // translationY 300; at the end it is 0.
@@ -240,10 +248,10 @@ class LinkMicWindow(val activity: FragmentActivity) {
             members.forEach{
                 // Members the video engine already has are neither listed nor counted. If every
                 // member is skipped, no placeholder is shown and only the invite row remains.
-                if (!LiveVideoEngine.getInstance().hasUser(it.id)){
+                if (!LiveVideoEngine.getInstance().contains(StringUtil3.bytesToString(it.sdkUserid))){
                     // Each item captures the listener current at build time. A listener set later
                     // reaches items only on the next populate.
-                    items.add(LinkMicMemberItem(it, conversationID, livingId, activity).also{ it.setListener(approveListener) })
+                    items.add(LinkMicMemberItem(it, conversationID, livingId, activity).also { it.listener = approveListener })
                     count += 1
                 }
             }
@@ -294,7 +302,7 @@ class LinkMicWindow(val activity: FragmentActivity) {
                 val micMember = newMembers?.filter { it.id == oldMember.id }?.getOrNull(0)
                 val handle: (MICMember?) -> Unit = { member ->
                     if (member == null || member.micStatus == 6) {
-                        MicMemberNameKt.loadMemberName(oldMember, conversationID) {
+                        oldMember.resolveMicMemberName(conversationID) {
                             ToastUtil2.showToast(WwUtil.formatString(StringRes6.link_mic_refused_toast, it), 1)
                         }
                         approveListener?.onRefuse(oldMember)
@@ -328,7 +336,7 @@ class LinkMicWindow(val activity: FragmentActivity) {
                             // The toast is skipped when the member is the stored link-mic user. A
                             // stored id of 0 means no such user, so every member is announced.
                             if (getLinkMicUserId() == 0L || member.id != getLinkMicUserId()) {
-                                MicMemberNameKt.loadMemberName(member, conversationID){
+                                member.resolveMicMemberName(conversationID) {
                                     ToastUtil2.showToast(WwUtil.formatString(StringRes6.link_mic_off_toast, it), 1)
                                 }
                             }
@@ -388,8 +396,8 @@ class LinkMicWindow(val activity: FragmentActivity) {
     }
 
 
-    private inner class SelectListCallback(private val livingId: Long) : CloudLiveAudienceSelectListFragment.SelectCallback() {
-        override fun onSelected(
+    private inner class SelectListCallback(private val livingId: Long) : CloudLiveAudienceSelectListFragment.AudienceSelectCallback() {
+        override fun onWatcherSelected(
             chooseActivity: Activity,
             hasChecked: Boolean,
             checkedWatchers: Array<Watcher>?,
@@ -411,7 +419,7 @@ class LinkMicWindow(val activity: FragmentActivity) {
                                     val req = ControlMICReq()
                                     req.livingId = livingId
                                     req.vid = watcher.vid
-                                    GroupLiveService.getService().controlMIC(req, ControlMicCallback(req))
+                                    GroupLiveService.getGroupLiveService().ControlMIC(req, ControlMicCallback(req))
                                 }
                             }
                         // Returns true as soon as the dialog is shown. The request is sent only if

@@ -219,7 +219,7 @@ public class LiveRoomNewActivity extends
     }
 
     private void openAuthoritySettings(View v) {
-        WwUtil.startActivityForResult(LiveRoomNewActivity.this, 1002, CloudLiveAuthoritySettingActivity.createIntent(this, mInitAuthType, mInitCommentStatus, haveOpenLiving, MessageNano.toByteArray(LiveVideoEngine.getInstance().getVisibleRange())));
+        WwUtil.startActivityForResult(LiveRoomNewActivity.this, 1002, CloudLiveAuthoritySettingActivity.createIntent(this, mInitAuthType, mInitCommentStatus, haveOpenLiving, MessageNano.toByteArray(LiveVideoEngine.getInstance().getWhiteList())));
     }
 
     /**
@@ -314,7 +314,7 @@ public class LiveRoomNewActivity extends
             onLivingRoomCreated2(config.livingId, config);
             LiveVideoEngine.getInstance().setEncodeConf(encodeConf);
             if (encodeConf != null) {
-                LiveVideoEngine.getInstance().setTrtcParam(LiveParamUtil.INSTANCE.convertToTrtcParam(encodeConf.anchorParam, true));
+                LiveVideoEngine.getInstance().setImportantParams(LiveParamUtil.INSTANCE.convertToTrtcParam(encodeConf.anchorParam, true));
             }
 
             WwUtil.getMessageCenter().sendMessage("event_topic_update_appointment", 0, 0, 0, null);  //通知预约刷列表
@@ -406,6 +406,16 @@ public class LiveRoomNewActivity extends
      * Precedence: the app config force wins. Next, any positive intent category hides the entry,
      * while -1 and -2 do not. Last, forced sales info or the feature switch shows it.
      */
+    /** The kind (category type id) of the live being created. */
+    public int getLiveType() {
+        return livingRoomType;
+    }
+
+    /** The bottom bar follows the live's category again (edu or normal bar). */
+    public void refreshBottomLayout() {
+        mBottomBar.updateBarsVisibility();
+    }
+
     public final boolean shouldShowLiveTypeLayout() {
         if (AppConfig.forceShowLiveType) {
             return true;
@@ -498,7 +508,7 @@ public class LiveRoomNewActivity extends
 
         ConversationItem2 conversationItem = ConversationManager2.getInstance().getConversationItemByRemoteId(mConversationId);
 
-        if (conversationItem != null && (conversationItem.getGroupExtraInfo() != null)) {
+        if (conversationItem != null && (conversationItem.getExtra() != null && conversationItem.getExtra().roomInfo != null)) {
             livingRoomType = LiveCategoryType.UNIVERSAL_LIVE.getUniqueId();
         }
         //强制展示销售信息时，直播间类型就是商品销售
@@ -557,7 +567,7 @@ public class LiveRoomNewActivity extends
         }
         // Any other auth type sends no visible range.
         if (req.notopen == 1) {
-            req.visibleRange = LiveVideoEngine.getInstance().getVisibleRange();     //部分可见
+            req.visibleRange = LiveVideoEngine.getInstance().getWhiteList();     //部分可见
         }
 
         req.liveCategory = mLiveCategory;
@@ -574,6 +584,7 @@ public class LiveRoomNewActivity extends
         }
 
         Logger2.log(TAG, "onCreateLivingRoomClicked: ", req);
+        LiveVideoEngine.getInstance().setLiveInfo(req);
         GroupLiveService.getGroupLiveService().CreateLiving(req, new GroupLiveService.ICreateNativeLivingRspCallback() {
             @Override
             public void onResult(int errCode, int errSubCode, String errMsg, GroupliveCgi.CreateNativeLivingRsp rsp) {
@@ -584,7 +595,7 @@ public class LiveRoomNewActivity extends
                 handleCreateLivingResult(errCode, errSubCode, rsp != null ? rsp.livingConfig : null,
                         errMsg, rsp != null ? rsp.androidTrtcEncodeConf : null);
                 if (rsp != null) {
-                    LiveVideoEngine.getInstance().setVisibleRange(rsp.visibleRange);
+                    LiveVideoEngine.getInstance().setWhiteList(rsp.visibleRange);
                 }
             }
         });
@@ -612,7 +623,7 @@ public class LiveRoomNewActivity extends
             liveCategoryMode = 1;
         }
 
-        CloudLiveCategoryDialog.Companion.show(this, livingRoomType, liveCategoryMode, FeatureSwitch2.getCategoryOption(), false, 1, new CategorySelectListener() {
+        CloudLiveCategoryDialog.Companion.start(this, livingRoomType, liveCategoryMode, FeatureSwitch2.getCategoryOption(), false, 1, new CategorySelectListener() {
             @Override
             public void onCategorySelected(int selectedLiveType, int selectedLiveCategory) {
                 // Type and category change before the checkbox refresh, so the refresh reads the
@@ -624,7 +635,7 @@ public class LiveRoomNewActivity extends
                 // opens the sales setup page at once.
                 if (selectedLiveType == LiveCategoryType.PRODUCT_LIVE.getUniqueId()) {
                     if (livingSalesInfoInfo == null || livingSalesInfoInfo.infoType <= 0) {
-                        Intent intent1 = LiveSalesConfigEntranceActivity.createIntent(LiveRoomNewActivity.this, 0, false);
+                        Intent intent1 = LiveSalesConfigEntranceActivity.newIntent(LiveRoomNewActivity.this, 0, false);
                         startActivity(intent1);
                     }
                 }
@@ -645,10 +656,10 @@ public class LiveRoomNewActivity extends
             ViewUtil.addOnSizeChangeListener(mTopBarView.getButton(2), true, this::setTopBarButtonText);
         }
 
-        doEnterRoom2(liveId, livingConfig);
+        doEnterRoom(liveId, livingConfig);
 
-        mBottomBar.setMicOpen(isSpeechOpen());
-        mBottomBar.setPanelShown(false);
+        mBottomBar.setLinkMicVisible(isSpeechOpen());
+        mBottomBar.setGuideShareVisible(false);
 
         // Leaves creation mode only after the room was entered. roomName is taken from the server
         // theme, not the typed text.
@@ -847,7 +858,7 @@ public class LiveRoomNewActivity extends
         updateSalesButton(true);
         adjustBarrageMargin(); // 调整弹幕位置
         showSalesEntry();
-        setupCommentsToggle();
+        initCommentsToggle();
     }
 
     public void updateLiveSalesEntry() {
@@ -864,7 +875,7 @@ public class LiveRoomNewActivity extends
                         if (hasLiveSalesItems(livingSalesInfoInfo)) {
                             LiveCollectionListActivity.launch(LiveRoomNewActivity.this, MessageNano.toByteArray(livingSalesInfoInfo), 0, true);
                         } else {
-                            Intent intent = LiveSalesConfigEntranceActivity.createIntent(LiveRoomNewActivity.this, 0, false);
+                            Intent intent = LiveSalesConfigEntranceActivity.newIntent(LiveRoomNewActivity.this, 0, false);
                             startActivity(intent);
                         }
                     }

@@ -87,10 +87,13 @@ import unnamed.ConversationItem2;
 import unnamed.FloatHintManager;
 import unnamed.VideoChangeModel;
 import unnamed.Logger2;
+import unnamed.ActivityLifecycleManager;
+import unnamed.MessageIntentSpanListener;
 import unnamed.BaseDialogUtil;
 import unnamed.ConfigFactory;
 import unnamed.VolumeModel;
 import unnamed.PermissionHelper;
+import com.tencent.wework.permissionutil.IPermissionImpl;
 import unnamed.AnimRes;
 import unnamed.ContactSelectRouter;
 import unnamed.IntentExtrasReader;
@@ -125,6 +128,7 @@ import unnamed.AccountProvider;
 import unnamed.ToolbarMenu;
 import unnamed.LiveActionListener;
 import unnamed.ConstKeys;
+import unnamed.DataKeys;
 import unnamed.LiveAppointmentUtil;
 import unnamed.TrtcConfig;
 import unnamed.DateUtil3;
@@ -298,7 +302,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
             // Screen on is only broadcast as an event to the whiteboard. Screen off pauses the
             // stream directly. The receiver is registered in onCreate and removed in onDestroy.
             if (TextUtils.equals(action, Intent.ACTION_SCREEN_ON)) {
-                getWhiteBoard().notifyEvent(ConstKeys.SCREEN_ON);
+                getWhiteBoard().post(ConstKeys.SCREEN_ON);
             } else if (TextUtils.equals(action, Intent.ACTION_SCREEN_OFF)) {
                 pauseLiveStream();
             }
@@ -414,7 +418,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         mPageMode = PAGE_MODE_END;
         hasPostEnd = true;
         releaseLive();
-        addFragment(TRTCVideoRoomEndFragment.Companion.create(), IdRes3.fragment_container);
+        addFragment(TRTCVideoRoomEndFragment.Companion.newInstance(), IdRes3.fragment_container);
         fragmentContainer.setVisibility(View.VISIBLE);
     }
 
@@ -902,13 +906,19 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
      */
     public final void releaseLive() {
         pauseLiveStream();
-        LiveVideoEngine.getInstance().leaveRoom();
+        LiveVideoEngine.getInstance().exitRoom();
     }
+
+    /** The page's one block tree: BaseBlockActvity binds it in onCreate and hands it every lifecycle call. */
+    private DefaultBase mBlock;
 
     @NotNull
     @Override
     public DefaultBase getBlock() {
-        return new ToolbarMenu(ToolbarMenu.Companion.create());
+        if (mBlock == null) {
+            mBlock = new ToolbarMenu(ToolbarMenu.Companion.create());
+        }
+        return mBlock;
     }
 
     /**
@@ -918,14 +928,14 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
      */
     public void inviteAudience() {
         if (LiveVideoEngine.getInstance().isHost()) {
-            final GroupliveCgi.GetLivingDetailRsp rsp = LiveVideoEngine.getInstance().getLivingDetail();
+            final GroupliveCgi.GetLivingDetailRsp rsp = LiveVideoEngine.getInstance().getDetailRsp();
             String url = "";
             if (rsp != null && rsp.subscribeInfo != null) {
                 url = StringUtil3.safeString(rsp.subscribeInfo.liveCoverUrl);
             }
             SS.reportEvent(79505836, "streamer_click_invite_ing", LiveVideoEngine.getInstance().getLivingId(), "1");
-            WwUtil.startActivityForResult(this, 0, CloudLiveInviteActivity.newIntent(this, LiveVideoEngine.getInstance().getLivingConfig(),
-                    LiveVideoEngine.getInstance().getStartTimeMs() / 1000L, LiveAppointmentUtil.getRspEndTime(rsp), url));
+            WwUtil.startActivityForResult(this, 0, CloudLiveInviteActivity.buildIntent(this, LiveVideoEngine.getInstance().getLivingConfig(),
+                    LiveVideoEngine.getInstance().getStartTime() / 1000L, LiveAppointmentUtil.getRspEndTime(rsp), url));
         } else {
             HardwareDeviceHelper.startLive(this, LiveVideoEngine.getInstance().getLivingId(), isOpenToAll(), new HardwareDeviceHelper.SuccessCallback() {
                 @Override
@@ -985,8 +995,8 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     }
 
     @Override
-    public void showErrorAndExit(String title, final String message) {
-        showAlertDialog(title, message, null, true);
+    public void showErrorDialog(String title, final String message) {
+        showConfirmDialog(title, message, null, true);
     }
 
     /**
@@ -1013,8 +1023,8 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                     WwUtil.arrayLength(rsp.watchers), rsp.livingStatus, rsp.maxSeq, mCommentStartSeq);
 
                             mOnlineRsp = rsp;
-                            getWhiteBoard().post(ConstKeys.ONLINE_INFO, mOnlineRsp);
-                            LiveVideoEngine.getInstance().setOnlineInfo(rsp);
+                            getWhiteBoard().post(ConstKeys.LIVING_ONLINE, mOnlineRsp);
+                            LiveVideoEngine.getInstance().setOnlineRsp(rsp);
 
                             // Statuses 4 to 8 switch the page to the warning state, which releases
                             // the live. No next poll is scheduled on this path, so polling stops.
@@ -1236,7 +1246,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     public void refreshView() {
         super.refreshView();
         if (mOnlineRsp != null) {
-            linkMicWindow.refresh(LiveVideoEngine.getInstance().getLivingId(), mGetMICListRsp, mOnlineRsp, mConversationId);
+            linkMicWindow.refreshMembers(LiveVideoEngine.getInstance().getLivingId(), mGetMICListRsp, mOnlineRsp, mConversationId);
         }
 
         int unread = 0;
@@ -1244,7 +1254,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
 
             // The unread threshold is read once before the loop. Every member is compared against
             // this value, even if the loop raises the stored maximum.
-            int maxApplyTime = LinkMicWindow.Companion.getMaxApplyTime();
+            int maxApplyTime = LinkMicWindow.Companion.getLinkMicState();
             Logger2.debug(TAG, "计算未读，maxApplyTime:" + maxApplyTime);
             for (int m = 0; m < mGetMICListRsp.members.micList.length; m++) {
                 final GroupliveCgi.MICMember micMember = mGetMICListRsp.members.micList[m];
@@ -1254,14 +1264,14 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                 // (the remembered one) give unread 1, and the stored threshold becomes 130.
                 if (micMember.applyTime > maxApplyTime) {
 
-                    if (micMember.id != LinkMicWindow.Companion.getLastApplyMemberId()) {
+                    if (micMember.id != LinkMicWindow.Companion.getLinkMicUserId()) {
                         unread++;
                     } else {
                         //清理记录
-                        if (micMember.applyTime > LinkMicWindow.Companion.getMaxApplyTime()) {
-                            LinkMicWindow.Companion.setMaxApplyTime(micMember.applyTime);
+                        if (micMember.applyTime > LinkMicWindow.Companion.getLinkMicState()) {
+                            LinkMicWindow.Companion.setLinkMicState((int) micMember.applyTime);
                         }
-                        LinkMicWindow.Companion.setLastApplyMemberId(0L);
+                        LinkMicWindow.Companion.setLinkMicUserId(0L);
                     }
                 }
                 Logger2.debug(TAG, "member.applyTime:" + micMember.applyTime);
@@ -1409,10 +1419,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         // USER_READY is posted either straight away or from the permission callback, never before
         // initViews.
         requestPermissionsAndStart();
-        LiveVideoEngine.getInstance().addListener(this, this);
+        LiveVideoEngine.getInstance().onCreate(this, this);
 
         WwUtil.getTopicCenter().register(this, TOPICS);
-        LiveVideoEngine.getInstance().registerReceiver(this, mLockScreenReceiver);
+        LiveVideoEngine.getInstance().registerScreenReceiver(this, mLockScreenReceiver);
 
         // The room is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -1429,7 +1439,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                 if (granted) {
                     notifyUserReady();
                 } else {
-                    showErrorAndExit(WwUtil.getString(StringRes6.permission_storage_contact), WwUtil.getString(StringRes6.permission_camera_rationale));
+                    showErrorDialog(WwUtil.getString(StringRes6.permission_storage_contact), WwUtil.getString(StringRes6.permission_camera_rationale));
                 }
             }
         })) {
@@ -1447,22 +1457,22 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     public void notifyUserReady() {
         // Tells whiteboard listeners that the local user can start. userId is the account vid as a
         // string.
-        getWhiteBoard().post(ConstKeys.USER_READY, userId);
+        getWhiteBoard().post(ConstKeys.BIG_VIDEO_USER, userId);
     }
 
     public void initLiveSession() {
-        LiveVideoEngine.getInstance().initEngine(this, userId, isRoleAnchor, this, this);
+        LiveVideoEngine.getInstance().startLiveSession(this, userId, isRoleAnchor, this, this);
         LiveVideoEngine.getInstance().setConversationId(mConversationId);
-        LiveVideoEngine.getInstance().setUserId(userId);
+        LiveVideoEngine.getInstance().setSelfId(userId);
         // The share user starts as this user with 0.
-        LiveVideoEngine.getInstance().setShareUser(new LiveVideoEngine.ShareUser(userId, 0));
+        LiveVideoEngine.getInstance().setCurrentUser(new LiveVideoEngine.ShareUser(userId, 0));
     }
 
     /**
      * 暂停直播流
      */
     public void pauseLiveStream() {
-        LiveVideoEngine.getInstance().pauseStream();
+        LiveVideoEngine.getInstance().stopStream();
     }
 
     /**
@@ -1559,10 +1569,15 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         warningRuleTxt.setAutoLinkMaskCompat(256);
         warningRuleTxt.setLinkColor(WwUtil.getColor(ColorRes5.orange_x), 0);
         CharSequence message = WwUtil.getString(StringRes6.group_live_prepare_desc_rule_prefix);
-        CharSequence sequence = IntentExtrasReader.linkify(WwUtil.getString(StringRes6.group_live_prepare_desc_rule_suffix));
+        CharSequence sequence = IntentExtrasReader.buildLinkText(WwUtil.getString(StringRes6.group_live_prepare_desc_rule_suffix));
         warningRuleTxt.setText(message + "" + sequence);
 
-        warningRuleTxt.setOnMessageIntentSpanLisener((i, s) -> onSpanClicked(i, s));
+        warningRuleTxt.setOnMessageIntentSpanLisener(new MessageIntentSpanListener() {
+            @Override
+            public boolean onIntentSpanClick(Intent intent, String url) {
+                return onSpanClicked(intent, url);
+            }
+        });
 
         mBottomBar.setLinkMicClick(view -> onLinkMicClicked(view));
 
@@ -1571,7 +1586,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
             public void onApprove(@NotNull GroupliveCgi.MICMember member) {
                 // Approving posts a request to load that member's stream as type 0 with its
                 // current micStatus.
-                getWhiteBoard().post(ConstKeys.MIC_APPROVE, new LoadingVideoModel(StringUtil3.safeString(member.sdkUserid), 0, member.micStatus));
+                getWhiteBoard().post(ConstKeys.VIDEO_STATE, new LoadingVideoModel(StringUtil3.safeString(member.sdkUserid), 0, member.micStatus));
             }
 
             @Override
@@ -1591,7 +1606,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
      * still be null.
      */
     private void onLinkMicClicked(View view) {
-        linkMicWindow.show(LiveVideoEngine.getInstance().getLivingId(), mGetMICListRsp, mOnlineRsp, mConversationId);
+        linkMicWindow.showWithMembers(LiveVideoEngine.getInstance().getLivingId(), mGetMICListRsp, mOnlineRsp, mConversationId);
     }
 
     /**
@@ -1643,7 +1658,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
      */
     public void prepareSubscribeCard() {
         if (AppConfig.isLiveSalesEnabled || LiveVideoEngine.getInstance().getLivingConfig().cardShareType == 1) {
-            final GroupliveCgi.GetLivingDetailRsp rsp = LiveVideoEngine.getInstance().getLivingDetail();
+            final GroupliveCgi.GetLivingDetailRsp rsp = LiveVideoEngine.getInstance().getDetailRsp();
             if (rsp != null && rsp.subscribeInfo != null && WwUtil.getLength(rsp.subscribeInfo.liveCoverUrl) > 0) {
                 return;
             } else {
@@ -1695,7 +1710,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
      */
     public final String getLiveCoverUrl() {
         String liveCover = "";
-        final GroupliveCgi.GetLivingDetailRsp rsp = LiveVideoEngine.getInstance().getLivingDetail();
+        final GroupliveCgi.GetLivingDetailRsp rsp = LiveVideoEngine.getInstance().getDetailRsp();
         if (rsp != null && rsp.subscribeInfo != null) {
             if (!TextUtils.isEmpty(StringUtil3.safeString(rsp.subscribeInfo.liveCoverUrl))) {
                 liveCover = StringUtil3.safeString(rsp.subscribeInfo.liveCoverUrl);
@@ -1734,7 +1749,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         textPaint.setFakeBoldText(false);
 
         textPaint.setColor(WwUtil.getColor(ColorRes5.app_dark_gray));
-        textPaint.setTextSize(WwUtil.sp(12));
+        textPaint.setTextSize(WwUtil.sp2px(12));
         // All drawing is relative to this point, 15dp from the left and 45dp from the top. Later
         // translates stack on it.
         canvas.translate(WwUtil.dp(15), layoutMarginTop);
@@ -1749,7 +1764,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         int percentTransLate = descLayout.getHeight() + WwUtil.dp(6);
 
         //直播标题
-        textPaint.setTextSize(WwUtil.sp(20));
+        textPaint.setTextSize(WwUtil.sp2px(20));
         textPaint.setColor(WwUtil.getColor(ColorRes5.app_black));
         // 20sp title below the 12sp description. Both are ellipsized at the end to the text width.
         canvas.translate(0, percentTransLate);
@@ -1830,7 +1845,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         if (!LiveVideoEngine.getInstance().isInteractiveDisabled()) {
             // Mute or allow is offered only while interaction is enabled. Kick-out is always
             // offered. The chosen id is dispatched in onListItemClick below.
-            if (LiveVideoEngine.getInstance().isUserCommentAllowed(item.getData().userId)) {
+            if (!LiveVideoEngine.getInstance().isMemberForbiddenComment(item.getData().userId)) {
                 id = StringRes6.group_live_room_barrage_forak;
                 listItemList.add(new DialogListItem(WwUtil.getFormattedString(id, StringUtil3.safeString(item.getData().name)), id, 0));
             } else {
@@ -1881,7 +1896,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
      * the last group-live context is removed first.
      */
     public final void showExitConfirm(final boolean isEnd) {
-        final GroupliveCgi.GetLivingDetailRsp rsp = LiveVideoEngine.getInstance().getLivingDetail();
+        final GroupliveCgi.GetLivingDetailRsp rsp = LiveVideoEngine.getInstance().getDetailRsp();
         String msg = WwUtil.getString(StringRes6.live_room_exit_prompt_cancel);
         if (FeatureSwitch2.isGlobalVersion(true)) {
             msg = WwUtil.getString(StringRes6.live_room_exit_prompt_cancel_global);
@@ -2014,7 +2029,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                     public void onResult(int errCode, int bizCode, String errMsg, GroupliveCgi.ControlCommentRsp rsp) {
 
                         Logger2.info(TAG, "onAllowCommentClicked()->ControlComment->onResult:", errCode, bizCode, errMsg);
-                        LiveVideoEngine.getInstance().setUserCommentEnabled(req.userId, !newCommentStatus);
+                        LiveVideoEngine.getInstance().setMemberOverride(req.userId, !newCommentStatus);
 
                         if (errCode == 0) {
                             ToastUtil2.showText(resultHint);
@@ -2035,12 +2050,12 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         } else {
             // liveCheckRunning is shared, so only one permission prompt is open at a time. While
             // permission is missing, nothing is shown now.
-            if (!LiveCheckUtil.hasFloatPermission(this) && !LiveCheckUtil.liveCheckRunning) {
+            if (!PermissionHelper.canDrawOverlays(this) && !LiveCheckUtil.liveCheckRunning) {
                 LiveCheckUtil.liveCheckRunning = true;
                 DialogActivityUtil.startWithCallback(new DialogActivityUtil.DialogShowCallback() {
                     @Override
                     public void onDialogShow(SuperActivity activity) {
-                        LiveCheckUtil.requestFloatPermission(activity);
+                        IPermissionImpl.showRequestFloatPermissionView(activity);
                     }
                 });
             } else {
@@ -2064,12 +2079,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         ThreadUtil.mainHandler.postDelayed(TRTCVideoRoomActivity.this::dismissFloatHint, 500L);
     }
 
-    @Override
     public void onRequestFinish() {
         finish();
     }
 
-    @Override
     public void onJoinStatusChanged(boolean allwoJoined) {
         getWhiteBoard().post(ConstKeys.JOIN_STATE_CHANGED, allwoJoined);
     }
@@ -2082,7 +2095,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
      */
     @Override
     public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> tBSVideoVolumes, int vol) {
-        getWhiteBoard().post(ConstKeys.VOLUME_CHANGED, new VolumeModel(tBSVideoVolumes, vol));
+        getWhiteBoard().post(ConstKeys.USER_VOICE_VOLUME, new VolumeModel(tBSVideoVolumes, vol));
     }
 
     @Override
@@ -2090,11 +2103,11 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         super.onDestroy();
         // Clearing mHandler stops all polling loops, which would otherwise keep rescheduling after
         // the activity is gone.
-        WwUtil.clearActivity(this);
+        ActivityLifecycleManager.removeActivityRef(this);
         // 停止UI timer
         mHandler.removeCallbacksAndMessages(null);
         mLiveTimer.stop(this);
-        getWhiteBoard().notifyEvent(ConstKeys.ROOM_DESTROY);
+        getWhiteBoard().post(ConstKeys.ROOM_DESTROY);
         // In floating mode the engine and the live stay alive. Otherwise the engine is destroyed,
         // and a live that never reached the end page but has an id above 0 is marked ended on the
         // server.
@@ -2105,11 +2118,11 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                     Logger2.info(TAG, "onDestroy()->MarkEndAndGetLiveStat->onResult:", errCode, errMsg);
                 });
             }
-            LiveVideoEngine.getInstance().destroyEngine();
+            LiveVideoEngine.getInstance().destroy();
         }
-        LiveVideoEngine.getInstance().removeListener(this, this);
+        LiveVideoEngine.getInstance().onDestroy(this, this);
         WwUtil.getTopicCenter().unregister(this, TOPICS);
-        LiveVideoEngine.getInstance().unregisterReceiver(this, mLockScreenReceiver);
+        LiveVideoEngine.getInstance().unregisterScreenReceiver(this, mLockScreenReceiver);
         voipLifecycle.unregister();
     }
 
@@ -2117,7 +2130,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
 
     @Override
     public void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] message) {
-        Logger2.info(TAG, "onRecvCustomCmdMsg: " + userId + " - " + cmdID + " -  - " + seq + " - " + WwUtil.bytesToHex(message));
+        Logger2.info(TAG, "onRecvCustomCmdMsg: " + userId + " - " + cmdID + " -  - " + seq + " - " + StringUtils3.bytesToHex(message));
         // Custom command messages are decoded as UTF-8 and logged; nothing else is done with them.
         if (message != null && message.length > 0) {
             String str = "";
@@ -2134,7 +2147,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     @Override
     public void onRecvSEIMsg(String userId, byte[] message) {
         //SEI消息
-        Logger2.info(TAG, "onRecvSEIMsg: " + userId + " - " + WwUtil.bytesToHex(message));
+        Logger2.info(TAG, "onRecvSEIMsg: " + userId + " - " + StringUtils3.bytesToHex(message));
         if (message != null && message.length > 0) {
             String str = "";
             try {
@@ -2152,7 +2165,6 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         Logger2.debug(TAG, "onFirstVideoFrame: userId = " + userId + " streamType = " + streamType + " width = " + width + " height = " + height);
     }
 
-    @Override
     public void onLiveStopped() {
     }
 
@@ -2167,13 +2179,13 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     public void onPause() {
         super.onPause();
         // Tells the engine this screen is not in the foreground. onResume clears it.
-        LiveVideoEngine.getInstance().isPaused = true;
+        LiveVideoEngine.getInstance().setLivingPaused(true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LiveVideoEngine.getInstance().isPaused = false;
+        LiveVideoEngine.getInstance().setLivingPaused(false);
     }
 
     @Override
@@ -2251,7 +2263,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                 startSigninCheck();
             }
         } else if (TextUtils.equals(topic, "EVENT_TOPIC_POST_SWITCH_BIG") && data instanceof GroupliveCgi.MICMember) {
-            getWhiteBoard().post(ConstKeys.SWITCH_BIG, data);
+            getWhiteBoard().post(ConstKeys.SWITCH_MIC_TO_BIG, data);
         }
     }
 
@@ -2266,12 +2278,12 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     @Override
     public void onUserExit(final String userId, int leaveType) {
         notifyUserStream(userId, 0, false);
-        LiveVideoEngine.getInstance().updateUserStream(userId, 0, false);
+        LiveVideoEngine.getInstance().updateRemoteUsers(userId, 0, false);
         LiveVideoEngine.getInstance().syncLiveStatus();
 
         Logger2.info(TAG, "onUserExit: " + userId + " - " + leaveType);
-        LiveVideoEngine.getInstance().removeUser(userId);
-        getWhiteBoard().post(ConstKeys.USER_OFFLINE, userId);
+        LiveVideoEngine.getInstance().clearRemoteUser(userId);
+        getWhiteBoard().post(ConstKeys.USER_STATUS, userId);
     }
 
     @Override
@@ -2288,7 +2300,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
      */
     public final void addRemoteUser(final String userId) {
         notifyUserStream(userId, 0, true);
-        LiveVideoEngine.getInstance().updateUserStream(userId, 0, true);
+        LiveVideoEngine.getInstance().updateRemoteUsers(userId, 0, true);
         LiveVideoEngine.getInstance().syncLiveStatus();
     }
 
@@ -2297,38 +2309,38 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         Logger2.info(TAG, "onUserSubStreamAvailable: " + userId + " - " + isAvailable);
         // Stream type 2 is used for the sub stream, in both the UI event and the engine.
         notifyUserStream(userId, 2, isAvailable);
-        LiveVideoEngine.getInstance().updateUserStream(userId, 2, isAvailable);
+        LiveVideoEngine.getInstance().updateRemoteUsers(userId, 2, isAvailable);
     }
 
     @Override
     public void onUserVideoAvailable(String userId, boolean isAvailable) {
         Logger2.info(TAG, "onUserVideoAvailable: " + userId + " - " + isAvailable);
-        getWhiteBoard().post(ConstKeys.VIDEO_AVAILABLE, new AudioStateEvent(userId, isAvailable));
+        getWhiteBoard().post(ConstKeys.USER_VIDEO_AVAILABLE, new AudioStateEvent(userId, isAvailable));
         // Only the available edge adds the user. Going unavailable is reported solely through the
         // whiteboard event.
         if (isAvailable) {
             addRemoteUser(userId);
-            LiveVideoEngine.getInstance().updateUserAvailability(userId, 0, true);
+            LiveVideoEngine.getInstance().onRemoteVideoChanged(userId, 0, true);
         }
     }
 
     @Override
     public void onUserAudioAvailable(String userId, boolean isAvailable) {
         Logger2.info(TAG, "onUserAudioAvailable: " + userId + " - " + isAvailable);
-        getWhiteBoard().post(ConstKeys.AUDIO_AVAILABLE, new AudioStateEvent(userId, isAvailable));
+        getWhiteBoard().post(ConstKeys.USER_AUDIO_AVAILABLE, new AudioStateEvent(userId, isAvailable));
         // Same as for video, but the engine is updated with false as the last argument.
         if (isAvailable) {
             addRemoteUser(userId);
-            LiveVideoEngine.getInstance().updateUserAvailability(userId, 0, false);
+            LiveVideoEngine.getInstance().onRemoteVideoChanged(userId, 0, false);
         }
     }
 
     @Override
-    public void onSdkError(int errId, String errMsg, Bundle bundle) {
+    public void onError(int errId, String errMsg, Bundle bundle) {
         // Every SDK error is reported first, then handed to the engine.
         GroupLiveService.getGroupLiveService().ReportLiveSDKError(true, errId);
 
-        LiveVideoEngine.getInstance().handleSdkError(errId, errMsg, bundle, this);
+        LiveVideoEngine.getInstance().reportError(errId, errMsg, bundle, this);
     }
 
     @Override
@@ -2359,7 +2371,6 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
 
     }
 
-    @Override
     public void onMuteLocalVideo(boolean mute) {
         Logger2.info(TAG, "onMuteLocalVideo: " + mute);
     }
@@ -2371,8 +2382,8 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     }
 
     @Override
-    public void showAlertDialog(String title, String message, String positiveText, boolean exit) {
-        // exit decides whether confirming closes the activity. showErrorAndExit and the
+    public void showConfirmDialog(String title, String message, String positiveText, boolean exit) {
+        // exit decides whether confirming closes the activity. showErrorDialog and the
         // permission-denied path pass true.
         BaseDialogUtil.showIconDialogWithCancel(TRTCVideoRoomActivity.this, null,
                 title,
@@ -2390,7 +2401,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         // Every quality report goes out. Reports for the local user are also posted as
         // LOCAL_QUALITY.
         if (TextUtils.equals(trtcQuality.userId, userId)) {
-            getWhiteBoard().post(ConstKeys.LOCAL_QUALITY, trtcQuality.quality);
+            getWhiteBoard().post(DataKeys.STATUS_LEVEL, trtcQuality.quality);
         }
     }
 
@@ -2415,9 +2426,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
             case 8:
                 // Opens the authority settings with request code 1001. The result is handled in
                 // onActivityResult.
-                GroupliveCgi.LivingWhiteList livingWhiteList = LiveVideoEngine.getInstance().getLivingWhiteList();
+                GroupliveCgi.LivingWhiteList livingWhiteList = LiveVideoEngine.getInstance().getWhiteList();
                 WwUtil.startActivityForResult(this, 1001,
-                        CloudLiveAuthoritySettingActivity.newIntent(
+                        CloudLiveAuthoritySettingActivity.createIntentWithCategory(
                                 this,
                                 mInitAuthType,
                                 mInitCommentStatus,
@@ -2436,7 +2447,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                 } else {
                     showExitConfirm(false);
                 }
-                WwUtil.clearActivity(this);
+                ActivityLifecycleManager.removeActivityRef(this);
                 break;
             case 16:
                 switchCamera();
@@ -2471,19 +2482,19 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
             public void onSkinChanged(int progress) {
                 skinLevel = progress;
                 // All three levels are re-applied together on every slider change.
-                LiveVideoEngine.getInstance().applyBeautyLevels(skinLevel, whiteLevel, ruddinessLevel);
+                LiveVideoEngine.getInstance().setBeautyLevels(skinLevel, whiteLevel, ruddinessLevel);
             }
 
             @Override
             public void onRuddinessChanged(int progress) {
                 ruddinessLevel = progress;
-                LiveVideoEngine.getInstance().applyBeautyLevels(skinLevel, whiteLevel, ruddinessLevel);
+                LiveVideoEngine.getInstance().setBeautyLevels(skinLevel, whiteLevel, ruddinessLevel);
             }
 
             @Override
             public void onWhiteChanged(int progress) {
                 whiteLevel = progress;
-                LiveVideoEngine.getInstance().applyBeautyLevels(skinLevel, whiteLevel, ruddinessLevel);
+                LiveVideoEngine.getInstance().setBeautyLevels(skinLevel, whiteLevel, ruddinessLevel);
             }
         }, skinLevel, whiteLevel, ruddinessLevel);
 
@@ -2496,7 +2507,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         String corpShortName = MK.service(IAccount.class).getCurrentEnterpriseEntity().getCorpShortName();
         String theme = StringUtil3.safeString(LiveVideoEngine.getInstance().getLivingConfig().theme);
         Logger2.info(TAG, "corp name ", corpName);
-        String startTime = DateUtil3.formatTime(WwUtil.getString(StringRes6.live_share_time_format), LiveVideoEngine.getInstance().getStartTimeMs());
+        String startTime = DateUtil3.formatTime(WwUtil.getString(StringRes6.live_share_time_format), LiveVideoEngine.getInstance().getStartTime());
         // The corp short name is preferred unless it is blank.
         String displayCorpName = StringUtils3.isBlank(corpShortName) ? corpName : corpShortName;
         GroupliveCgi.LivingConfig livingConfig = getLivingConfig();
@@ -2506,7 +2517,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         TRTCShareActivity.Params params = new TRTCShareActivity.Params(conversationName, displayCorpName, theme, startTime,
                 LiveVideoEngine.getInstance().getLivingConfig().livingId);
         params.mCreatorId = LiveVideoEngine.getInstance().getLivingConfig().vid;
-        WwUtil.startActivitySafely(TRTCShareActivity.createIntent(this, params));
+        WwUtil.startActivitySafely(TRTCShareActivity.createShareIntent(this, params));
     }
 
     private void onShareClicked(View v) {
@@ -2534,10 +2545,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                 param.setUserType(0);
                 param.setPushCommodityId(currentShowCommodityId);
                 param.setLivingProgress(HardwareDeviceHelper.isLiveOngoing(livingConfig));
-                startActivity(CloudLiveSalesListActivity.createIntent(this, param));
+                startActivity(CloudLiveSalesListActivity.newIntent(this, param));
             } else {
                 //重新拉取营销信息
-                LiveVideoEngine.getInstance().requestSalesInfo(getLivingId(),
+                LiveVideoEngine.getInstance().requestLivingSalesProductInfo(getLivingId(),
                         livingConfig.salesMetaInfo.infoType, true, new ICommonStringCallback() {
                             @Override
                             public void onResult(int errCode, String errMsg) {
@@ -2553,7 +2564,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                 param.setUserType(0);
                                 param.setPushCommodityId(currentShowCommodityId);
                                 param.setLivingProgress(HardwareDeviceHelper.isLiveOngoing(livingConfig));
-                                Intent intent = CloudLiveSalesListActivity.createIntent(TRTCVideoRoomActivity.this, param);
+                                Intent intent = CloudLiveSalesListActivity.newIntent(TRTCVideoRoomActivity.this, param);
                                 startActivity(intent);
                             }
                         });
@@ -2570,16 +2581,16 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     }
 
     public final void refreshBarrageOnlineInfo() {
-        mBarrageLayout.refreshOnlineInfo();
+        mBarrageLayout.removeBlockedItems();
     }
 
     public void doEnterRoom(long livingId, GroupliveCgi.LivingConfig livingConfig) {
         // The config is stored before anything else, so listeners of ENTER_ROOM and the engine
         // read this room's config.
         LiveVideoEngine.getInstance().setLivingConfig(livingConfig);
-        mBottomBar.resetState();
+        mBottomBar.updateBarsVisibility();
         mBottomBar.setInviteVisible(!FeatureSwitch2.isSchoolSupported(true));
-        getWhiteBoard().post(ConstKeys.ENTER_ROOM, livingId);
+        getWhiteBoard().post(ConstKeys.LIVING_ID, livingId);
         HardwareDeviceHelper.prepareRoom(this);
         LiveVideoEngine.getInstance().enterRoom(livingId, livingConfig, true);
         if (HardwareDeviceHelper.hasSalesInfo(livingConfig)) {
@@ -2587,7 +2598,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
             // Sales info is fetched only when it is missing or has no type. The result is only
             // logged here and is read later through the engine.
             if (salesInfo == null || salesInfo.infoType <= 0) {
-                LiveVideoEngine.getInstance().requestSalesInfo(livingId, livingConfig.salesMetaInfo.infoType, true,
+                LiveVideoEngine.getInstance().requestLivingSalesProductInfo(livingId, livingConfig.salesMetaInfo.infoType, true,
                         new ICommonStringCallback() {
                             @Override
                             public void onResult(int errCode, String errMsg) {
@@ -2610,7 +2621,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                         mBarrageLayout.setViewInStopMode();
                     } else {
                         mBottomBar.setCommentsViewDrawable(WwUtil.getDrawable(DrawableRes5.icon_comments_on));
-                        mBarrageLayout.resumeScroll();
+                        mBarrageLayout.resetToLatest();
                     }
                     // Toggles between visible and gone, never invisible. updateCommentCount relies
                     // on GONE to show unread counts.
@@ -2731,7 +2742,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         // Closes the loading dialog and starts the timer whatever the result.
         dismissLoading();
         LiveVideoEngine.getInstance().onRoomEntered();
-        getWhiteBoard().notifyEvent(ConstKeys.ROOM_ENTERED);
+        getWhiteBoard().post(ConstKeys.ROOM_ENTERED);
         mLiveTimer.start(this, true);
         // A non-negative result is the entry cost. Online and mic polling start 200 ms later.
         if (result >= 0) {
@@ -2742,6 +2753,11 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
 
             Logger2.info(TAG, "onEnterRoom cost: " + result);
             LiveVideoEngine.getInstance().syncLiveStatus();
+            if (mPageMode == PAGE_MODE_RESUME) {
+                onLiveResumed();
+            } else {
+                onLiveStarted();
+            }
             GroupLiveService.getGroupLiveService().ReportLiveStartResult(true,
                     0L, 0L, 0L);
         } else {
@@ -2765,9 +2781,17 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         }
     }
 
+    /** The room was entered and the live is on air; subclasses adjust their tools. */
+    public void onLiveStarted() {
+    }
+
+    /** The room was entered again for a live already on air (resume mode). */
+    public void onLiveResumed() {
+    }
+
     @Override
     public void showErrorMessage(String message) {
-        showErrorAndExit(null, message);
+        showErrorDialog(null, message);
     }
 
     public void startLivingOnlineCheck() {
@@ -2798,7 +2822,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     }
 
     public void sendUserStreamEvent(String userId, int streamType, boolean isAvailable, boolean isAdd) {
-        getWhiteBoard().post(ConstKeys.USER_STREAM_CHANGED, new VideoChangeModel(userId, streamType, isAvailable, isAdd));
+        getWhiteBoard().post(ConstKeys.VIDEO_CHANGE, new VideoChangeModel(userId, streamType, isAvailable, isAdd));
     }
 
     @Override
@@ -2806,8 +2830,8 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         // Once the engine reports 3 seconds or more, for example when re-entering a running live,
         // the counter jumps to that value and the countdown is skipped. Before that, the counter
         // advances by one per tick.
-        if (LiveVideoEngine.getInstance().getDurationMs() / 1000L >= 3L) {
-            startSecond = LiveVideoEngine.getInstance().getDurationMs() / 1000L;
+        if (LiveVideoEngine.getInstance().getElapsedMillis() / 1000L >= 3L) {
+            startSecond = LiveVideoEngine.getInstance().getElapsedMillis() / 1000L;
         } else {
             startSecond += 1L;
         }
@@ -2826,7 +2850,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
             onCountdownFinished();
         }
 
-        getWhiteBoard().notifyEvent(ConstKeys.TIMER_TICK);
+        getWhiteBoard().post(ConstKeys.TIMER_TICK);
     }
 
     private long startSecond = 0;
@@ -2926,7 +2950,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         }
 
         // A failed request is not checked. Whatever sales info the engine already holds is read.
-        LiveVideoEngine.getInstance().requestSalesInfo(livingConfig.livingId,
+        LiveVideoEngine.getInstance().requestLivingSalesProductInfo(livingConfig.livingId,
                 livingConfig.salesMetaInfo.infoType, false, new ICommonStringCallback() {
                     @Override
                     public void onResult(int errCode, String errMsg) {
@@ -2942,10 +2966,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                     // An item counts as sold once its goodsCnt is not above the
                                     // engine's count for that commodity. Each commodity is
                                     // reported only once.
-                                    if (salesItemInfo.payInfo.payInfo.goodsCnt <= LiveVideoEngine.getInstance().getGoodsCount(salesItemInfo.commodityId)) {
-                                        if (!LiveVideoEngine.getInstance().isCommodityNotified(salesItemInfo.commodityId)) {
+                                    if (salesItemInfo.payInfo.payInfo.goodsCnt <= LiveVideoEngine.getInstance().getSalesCount(salesItemInfo.commodityId)) {
+                                        if (!LiveVideoEngine.getInstance().containsClickedId(salesItemInfo.commodityId)) {
 
-                                            LiveVideoEngine.getInstance().markCommodityNotified(salesItemInfo.commodityId);
+                                            LiveVideoEngine.getInstance().addClickedId(salesItemInfo.commodityId);
                                             totalGoodsCnt = salesItemInfo.payInfo.payInfo.goodsCnt;
                                             if (salesItemInfo.payInfo.payInfo.comment != null) {
 
@@ -2955,7 +2979,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                                         ProductAlbum.ProductPictureAlbumDetailList productPictureAlbumDetailList = ProductAlbum.ProductPictureAlbumDetailList.parseFrom(st.product);
                                                         // If several items qualify, the count and the text
                                                         // of the last one are shown.
-                                                        reminderRecommendation = "\"" + LiveVideoEngine.getInstance().formatText(StringUtils3.bytesToStringOrEmpty(productPictureAlbumDetailList.list[0].item.decription)) + "\"";
+                                                        reminderRecommendation = "\"" + WwUtil.formatText(StringUtils3.bytesToStringOrEmpty(productPictureAlbumDetailList.list[0].item.decription)) + "\"";
                                                     } catch (Exception e) {
                                                         Logger2.warn(TAG, e);
                                                     }
@@ -2966,7 +2990,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                                 // read just above. The text is wrapped in double
                                                 // quotes.
                                                 if (salesItemInfo.payInfo.payInfo.comment.words != null && salesItemInfo.payInfo.payInfo.comment.words.length > 0) {
-                                                    reminderRecommendation = "\"" + LiveVideoEngine.getInstance().formatText(StringUtils3.bytesToStringOrEmpty(salesItemInfo.payInfo.payInfo.comment.words)) + "\"";
+                                                    reminderRecommendation = "\"" + WwUtil.formatText(StringUtils3.bytesToStringOrEmpty(salesItemInfo.payInfo.payInfo.comment.words)) + "\"";
                                                 }
                                             } else {
                                                 reminderRecommendation = "";
@@ -3006,7 +3030,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         req.livingId = LiveVideoEngine.getInstance().getLivingId();
 
         LiveSignInViewModel.obtain(this)
-                .fetchSignInTaskInfo(req, (errCode, errMsg, rsp) -> {
+                .getLivingSignInTaskInfo(req, (errCode, errMsg, rsp) -> {
                     handleSigninInfo(errCode, errMsg, rsp);
                 });
     }
@@ -3033,14 +3057,14 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
 
                         if (FGetMICListRsp != null) {
 
-                            LiveVideoEngine.getInstance().setMicList(FGetMICListRsp);
+                            LiveVideoEngine.getInstance().setMicListRsp(FGetMICListRsp);
 
                             //更新连麦窗口
                             if (mOnlineRsp != null && mOnlineRsp.livingStatus == 1) {
                                 // The window is told about the change only while the live is
                                 // ongoing, status 1. It receives the old and new member arrays,
                                 // either of which may be null.
-                                linkMicWindow.onMicListChanged(mGetMICListRsp != null
+                                linkMicWindow.checkMicStatus(mGetMICListRsp != null
                                         && mGetMICListRsp.members != null ?
                                         mGetMICListRsp.members.micList :
                                         null, FGetMICListRsp.members != null ?
@@ -3057,7 +3081,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                             mGetMICListRsp = FGetMICListRsp;
 
                             if (mGetMICListRsp.members != null) {
-                                getWhiteBoard().post(ConstKeys.MIC_MEMBERS, mGetMICListRsp.members);
+                                getWhiteBoard().post(ConstKeys.MIC_MEMBER_VEC, mGetMICListRsp.members);
                             }
 
                             getWhiteBoard().post(ConstKeys.MIC_LIST, mGetMICListRsp);
@@ -3109,7 +3133,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                 for (String userId : oldUserIds) {
                     if (!newUserIds.contains(userId)) {
                         //离麦
-                        getWhiteBoard().post(ConstKeys.USER_OFFLINE, userId);
+                        getWhiteBoard().post(ConstKeys.USER_STATUS, userId);
                         Logger2.info(TAG, "handleMicStatus offLine: ", userId);
                     }
                 }
@@ -3121,7 +3145,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
             for (GroupliveCgi.MICMember member : oldMic.members.micList) {
                 //离麦
                 String userId = StringUtil3.safeString(member.sdkUserid);
-                getWhiteBoard().post(ConstKeys.USER_OFFLINE, userId);
+                getWhiteBoard().post(ConstKeys.USER_STATUS, userId);
                 Logger2.info(TAG, "handleMicStatus offLine: ", userId);
             }
         }
@@ -3131,7 +3155,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     private void handleSigninInfo(int errCode, String errMsg, GroupliveCgi.GetLivingSignInTaskInfoRsp rsp) {
         if (errCode == 0) {
             if (rsp != null) {
-                getWhiteBoard().post(ConstKeys.SIGN_IN_INFO, rsp);
+                getWhiteBoard().post(DataKeys.SIGN_IN_TASK_INFO, rsp);
                 // Sign-in info is always posted. Polling continues only while the live status is
                 // unknown, 1 or 3.
                 if (mOnlineRsp != null) {

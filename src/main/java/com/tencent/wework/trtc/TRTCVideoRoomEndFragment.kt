@@ -14,7 +14,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.statistics.SS
 import com.tencent.wework.uitest.RoundedLinearLayout
 import unnamed.AccountProvider
-import unnamed.DateUtil
+import unnamed.DateUtil3
 import unnamed.DefaultBase
 import unnamed.DefaultValueHolder
 import unnamed.FeatureSwitch
@@ -24,9 +24,8 @@ import unnamed.LiveAppointmentUtil
 import unnamed.LiveCategoryText
 import unnamed.LiveVideoEngine
 import unnamed.Logger
-import unnamed.NumberFormatter
 import unnamed.R
-import unnamed.Utf8Util
+import unnamed.StringUtil3
 
 /**
  * This screen is shown when a live ends. It displays duration, viewer, comment, sales, share and
@@ -65,13 +64,13 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
                     // The theme and the "ended" state are set only when a config exists; the
                     // statistics below do not depend on it.
                     if (LiveVideoEngine.getInstance().livingConfig != null) {
-                        requireView().findViewById<TextView>(R.id.endTitleTxt).text = Utf8Util.getUtf8String(LiveVideoEngine.getInstance().livingConfig.theme)
+                        requireView().findViewById<TextView>(R.id.endTitleTxt).text = StringUtil3.bytesToString(LiveVideoEngine.getInstance().livingConfig.theme)
                         requireView().findViewById<TextView>(R.id.endStateTxt).text = WwUtil.getString(R.string.live_end_state_ended)
                         requireView().findViewById<TextView>(R.id.endStateTxt).visibility = View.VISIBLE
                     }
                     // When the response is null, every panel keeps its default visibility.
                     if (livingInfoRsp != null) {
-                        if (LiveVideoEngine.getInstance().isSalesMode) {
+                        if (LiveVideoEngine.getInstance().isSalesEnabled()) {
                             requireView().findViewById<TextView>(R.id.salesEndViewNumTxt).text = WwUtil.formatString(R.string.live_end_accumulative_view_count, livingInfoRsp.statinfo.accumulativeCount)
                         } else {
                             requireView().findViewById<TextView>(R.id.salesEndViewNumTxt).text = WwUtil.formatString(R.string.live_end_max_online_count, livingInfoRsp.statinfo.maxOnlinenums.toString())
@@ -82,11 +81,11 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
                         // format is used; 3000 would use the minute format.
                         val liveCost = livingInfoRsp.statinfo.liveEnd - livingInfoRsp.statinfo.liveStart
                         if (liveCost >= 60 * 60) {
-                            requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateUtil.formatHourDuration(liveCost)
-                            requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateUtil.formatHourDuration(liveCost)
+                            requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateUtil3.formatDuration(liveCost)
+                            requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateUtil3.formatDuration(liveCost)
                         } else {
-                            requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateUtil.formatMinuteDuration(liveCost)
-                            requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateUtil.formatMinuteDuration(liveCost)
+                            requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateUtil3.formatDuration(liveCost)
+                            requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateUtil3.formatDuration(liveCost)
                         }
                         // These formatted zeros stay on screen until GetGroupLiveDetail succeeds.
                         // If errCode is nonzero or rsp is null, they remain zero.
@@ -135,7 +134,7 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
                                     requireView().findViewById<TextView>(R.id.endSales_info_label_line20).setText( R.string.live_end_sales_pay_amount_label)
                                     // The amount is divided by 100 before formatting, so a
                                     // payAmount of 12345 displays as 123.45.
-                                    requireView().findViewById<TextView>(R.id.endSales_info_value_line20).text = WwUtil.formatString(R.string.live_end_sales_pay_amount_value,NumberFormatter.format(livingInfoRsp.statinfo.salesStatisticsInfo.payAmount/100f))
+                                    requireView().findViewById<TextView>(R.id.endSales_info_value_line20).text = WwUtil.formatString(R.string.live_end_sales_pay_amount_value,String.format("%.2f", livingInfoRsp.statinfo.salesStatisticsInfo.payAmount / 100f))
                                     requireView().findViewById<TextView>(R.id.endSales_info_label_line21).setText(R.string.live_end_sales_pay_count_label)
                                     requireView().findViewById<TextView>(R.id.endSales_info_value_line21).text = WwUtil.formatString(R.string.live_end_sales_pay_count_value,livingInfoRsp.statinfo.salesStatisticsInfo.payCnt)
                                     requireView().findViewById<TextView>(R.id.endSales_info_label_line22).setText(R.string.live_end_sales_pay_member_label)
@@ -216,7 +215,7 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
                         // shows the layout and its click target.
                         if(livingInfoRsp.statinfo.publishSigninCnt != 0){
                             requireView().findViewById<CommonItemView>(R.id.endCourseSignInRecordItem).setOnClickListener{
-                                activity?.let { it1 -> LiveAppointmentUtil.jumpToLiveSignInDetail(it1,LiveVideoEngine.getInstance().currentLivingId) }
+                                activity?.let { it1 -> LiveAppointmentUtil.jumpToLiveSignInDetail(it1,LiveVideoEngine.getInstance().livingId) }
                             }
                             requireView().findViewById<RoundedLinearLayout>(R.id.endCourseSignInRecordLayout).visibility = View.VISIBLE
                         }else{
@@ -227,7 +226,7 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
                 }
                 // This runs whatever the retCode is, so the background hint appears even when
                 // fetching statistics failed.
-                if (LiveVideoEngine.getInstance().isInBackground) {
+                if (LiveVideoEngine.getInstance().getConversationRemoteId() != 0L) {
                     requireView().findViewById<TextView>(R.id.endBackGroupHintTxt).visibility = View.VISIBLE
                     // Hint priority: the background-group text first, then the sales text, then
                     // the default text.

@@ -94,24 +94,24 @@ public class WorkAppLiveRoomActivity extends LiveRoomNewActivity {
 	 */
 	private void onInviteClick(View view) {
 		if (LiveVideoEngine.getInstance().isLiving()) {
-			GroupliveCgi.GetLivingDetailRsp detail = LiveVideoEngine.getInstance().getLivingDetail();
+			GroupliveCgi.GetLivingDetailRsp detail = LiveVideoEngine.getInstance().getDetailRsp();
 			String image = "";
 			if (detail != null && detail.subscribeInfo != null) {
 				image = StringUtil3.nullToEmpty(detail.subscribeInfo.liveCoverUrl);
 			}
-			SS.reportString(79505836, "streamer_click_invite_ing", LiveVideoEngine.getInstance().getRoomId(),
+			SS.reportString(79505836, "streamer_click_invite_ing", LiveVideoEngine.getInstance().getLivingId(),
 					"1");
 			WwUtil.startActivityForResult(this, REQUEST_CODE_INVITE,
-					CloudLiveInviteActivity.newIntent(this, LiveVideoEngine.getInstance().getLivingId(), LiveVideoEngine.getInstance().getStartTime()
+					CloudLiveInviteActivity.buildIntent(this, LiveVideoEngine.getInstance().getLivingConfig(), LiveVideoEngine.getInstance().getStartTime()
 							/ 1000, LiveAppointmentUtil.getRspEndTime(detail), image));
 		} else {
-			HardwareDeviceHelper.requestLivePermission(this, LiveVideoEngine.getInstance().getRoomId(),
+			HardwareDeviceHelper.requestLivePermission(this, LiveVideoEngine.getInstance().getLivingId(),
 					getLiveType(), () -> refreshAfterPermission());
 		}
 	}
 
 	private void onWechatShareClick(View view) {
 
-		shareToWechat();
+		showShareCode();
 	}
 }

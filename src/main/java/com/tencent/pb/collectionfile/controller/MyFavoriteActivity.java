@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tencent.pb.collectionfile.myfile.controller.TransParamActivity;
 import com.tencent.wework.common.controller.SuperActivity;
@@ -25,8 +27,6 @@ import unnamed.MessageManager;
 import unnamed.StringIds;
 import unnamed.StringUtil;
 import unnamed.ViewIds;
-import unnamed.cx;
-import unnamed.jx;
 
 public class MyFavoriteActivity extends TransParamActivity implements TopBarView.OnButtonClickListener {
 
@@ -35,7 +35,7 @@ public class MyFavoriteActivity extends TransParamActivity implements TopBarView
     private TopBarView mTopBarView = null;
 
     private ViewGroup mContentLayout = null;
-    private cx mFragmentManager = null;
+    private FragmentManager mFragmentManager = null;
     private SuperFragment mCurrFragment = null;
 
     public EmptyViewStub mListEmptyTips = null;
@@ -185,9 +185,9 @@ public class MyFavoriteActivity extends TransParamActivity implements TopBarView
         mFragmentManager = getSupportFragmentManager();
         // Any failure is only logged, which leaves the content layout without the list fragment.
         try {
-            jx transaction = mFragmentManager.beginTransaction();
+            FragmentTransaction transaction = mFragmentManager.beginTransaction();
             showListFragment(transaction);
-            transaction.j();
+            transaction.commit();
         } catch (Exception e) {
             Logger7.v(TAG, "Exception switchPage. ", e);
         }
@@ -242,14 +242,14 @@ public class MyFavoriteActivity extends TransParamActivity implements TopBarView
      * The fragment is created and added once; later calls reuse it and call onResume on it
      * directly.
      */
-    public final void showListFragment(jx transaction) {
+    public final void showListFragment(FragmentTransaction transaction) {
         if (mCurrFragment == null) {
             mCurrFragment = new MyFavoriteListFragment();
-            transaction.b(ViewIds.content_layout, mCurrFragment);
+            transaction.add(ViewIds.content_layout, mCurrFragment);
         } else {
             mCurrFragment.onResume();
         }
-        transaction.y(mCurrFragment);
+        transaction.show(mCurrFragment);
     }
 
     public final void doBackClicked() {

@@ -37,6 +37,8 @@ import com.tencent.wework.loginsaas.api.LoginSaasParm;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.api.LocationDataItem;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.enterprise.worklog.controller.LogDetailActivity;
 import com.tencent.weworklocal.foundation.callback.CommonResultCallBack;
 import com.tencent.weworklocal.foundation.callback.ICollectionFavoriteListCallack;
 import com.tencent.weworklocal.foundation.callback.ICommonStringsCallback;
@@ -78,7 +80,7 @@ import unnamed.SessionKey;
 import unnamed.SaasLoginManager;
 import unnamed.Logger7;
 import unnamed.SaasLoginCallback;
-import unnamed.MessageFilter;
+import unnamed.MessageFilter4;
 import unnamed.CollectionConstants;
 import unnamed.ConversationManager2;
 
@@ -302,7 +304,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                 if (JournalLinkChecker.get().isJournalLinkMessage(linkMessage)) {
                     WwJournal.JournalEntry journalEntry = JournalLinkChecker.get().getJournalEntryFromLinkMsg(linkMessage);
                     if (journalEntry != null) {
-                        JournalLinkChecker.get().startLogDetailActivity(journalEntry, false);
+                        LogDetailActivity.openEntry(journalEntry, false);
                     }
                 } else if (isExternalRoomExceedLink(linkMessage)) {
                     // context is assigned twice above, so the anonymous callback cannot capture
@@ -342,7 +344,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                                         ((RoomDocNoticeProto.RoomDocNotice) item.primaryItem.getMessageEntity()).buffer)));
             } else {
                 CollectionItemManager.getInstance().setCurrentItem(item);
-                MyFavoriteItemDetailActivity.start(context, item.localId);
+                MyFavoriteItemDetailActivity.V4(context, item.localId);
             }
         }
     }
@@ -377,7 +379,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                 // A null link also reaches this call. The resulting exception is swallowed, so a
                 // null link counts as not blocked.
                 WeAppMessageProto.WeAppMessage weAppMessage = link.getExtension(LinkMessageProto.wEAPPMESSAGE);
-                disallowForward = weAppMessage != null && weAppMessage.disallowForward;
+                disallowForward = weAppMessage != null && weAppMessage.disallowForward != 0;
             } catch (Throwable e) {
                 // an unreadable extension does not block forwarding
             }
@@ -658,7 +660,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                         if (messageType == 1) {
                             checkFileAndClick(parent, view, position, id, item.primaryItem.getContentType(), StringIds.collection_my_collect_item_forward_to_disk_menu_name);
                         } else {
-                            QyDiskProvider.get().forwardToCloudDisk(getActivity(), item.collectionItem);
+                            QyDiskProvider.get().forwardToCloudDisk(getActivity(), item.getMessageItem());
                         }
                     } break;
                     default:
@@ -759,7 +761,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                 }
             }
 
-            CollectionSendDialogUtil.showSendDialog(getActivity(), item, new CollectionConfirmCallback() {
+            CollectionSendDialogUtil.showCollectionSendConfirm(getActivity(), item, new CollectionConfirmCallback() {
                 @Override
                 public void onConfirm(boolean isConfirm, SendResult result) {
                     // The conversation id is read again from the intent when the callback runs.
@@ -903,7 +905,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
             final List<ItemModel2> rawDataList = new ArrayList<>();
 
             Logger7.d("requestdata", "notifyDataPrepared()...", lastLocalId, lastItemId, list.length);
-            MessageFilter filter = getMessageFilter();
+            MessageFilter4 filter = getMessageFilter();
 
             for (WwCollection.WWCollectionItem item : list) {
                 if (item != null) {
@@ -912,7 +914,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                     // message filter are dropped. The cursor fields move only for accepted
                     // entities, and this happens before filterItems, so items that filterItems
                     // drops still advance the cursor.
-                    if (null != entity.primaryItem && (entity.primaryItem.getContentType() != 29) && (filter == null || filter.accept(entity.primaryItem))) {
+                    if (null != entity.primaryItem && (entity.primaryItem.getContentType() != 29) && (filter == null || filter.accept(MessageItem.safeCast(entity.primaryItem)))) {
                         rawDataList.add(entity);
                         lastLocalId = item.localId;
                         lastItemId = entity.time;
@@ -1035,10 +1037,10 @@ public class MyFavoriteListFragment extends FilteredListFragment
             loadMoreView.setVisibility(View.VISIBLE);
 
 
-            getFavoriteActivity().removeContentView(loadMoreView);
+            getFavoriteActivity().removeFromContentLayout(loadMoreView);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            getFavoriteActivity().addLoadingView(loadMoreView, params);
+            getFavoriteActivity().addToContentLayout(loadMoreView, params);
 
             loadMoreView.setProgress(true);
 
@@ -1048,7 +1050,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
             // 隐藏空数据提示
             getFavoriteActivity().getListEmptyTips().hide();
         } else {
-            getFavoriteActivity().removeContentView(loadMoreView);
+            getFavoriteActivity().removeFromContentLayout(loadMoreView);
             loadMoreView.setTextVisible(false);
 
             loadMoreView.setProgress(false);
@@ -1222,11 +1224,11 @@ public class MyFavoriteListFragment extends FilteredListFragment
         // Without a filter, the cached list itself is returned. With a filter, a new list holding
         // only the accepted items is returned.
         if (items != null && items.size() > 0) {
-            MessageFilter filter = getMessageFilter();
+            MessageFilter4 filter = getMessageFilter();
             if (filter != null) {
                 ArrayList<ItemModel2> visibleItems = new ArrayList<>();
                 for (ItemModel2 item : items) {
-                    if (item != null && item.primaryItem != null && filter.accept(item.primaryItem)) {
+                    if (item != null && item.primaryItem != null && filter.accept(MessageItem.safeCast(item.primaryItem))) {
                         visibleItems.add(item);
                     }
                 }

@@ -18,13 +18,13 @@ import com.tencent.wemeet.tmsdk.data.InitParams
 import com.tencent.wemeet.tmsdk.data.NotificationConfig
 import com.tencent.wemeet.tmsdk.util.putValue
 import java.io.File
-import unnamed.CollectLogCallback
+import unnamed.FileListCallback
 import unnamed.EventObserver
-import unnamed.InitCallback
+import unnamed.Logger4
 import unnamed.MeetingStateStore
 import unnamed.NotificationStyleProvider
 import unnamed.RemoteActionHost
-import unnamed.ResultCallback
+import unnamed.ResultCallback8
 import unnamed.TimingStats
 import unnamed.TmsDataService
 
@@ -39,14 +39,14 @@ class CommonServiceImpl : RemoteActionHost(1), TmsDataService {
         registerAction(3, ::refreshSDKToken)
         registerAction(4, ::getCurrentSDKToken)
         registerAction(5, ::showLogs)
-        registerAction(6, ::getCollectLogFiles)
-        registerAction(8, ::navigateGlobally)
-        registerAction(9, ::getSDKInfo)
+        registerAction(6, ::scheduleTask)
+        registerAction(8, ::sendEvent)
+        registerAction(9, ::stop)
         registerAction(11, ::preLoadTMSDK)
-        registerAction(13, ::setProxyInfo)
+        registerAction(13, ::clearCache)
         registerAction(10, ::crashTest)
         registerAction(12, ::crashTestNative)
-        registerAction(7, ::setMeetingNotificationConfig)
+        registerAction(7, ::setNotificationConfig)
 
         // This may be null. Every later call uses ?., so with no service each call is skipped and
         // each output keeps the default it was created with.
@@ -133,11 +133,11 @@ class CommonServiceImpl : RemoteActionHost(1), TmsDataService {
     /**
      * Initialization goes through action 1, which is realInitialize.
      */
-    override fun init(initParam: InitParams, callback: InitCallback) {
+    override fun init(initParam: InitParams, callback: Logger4) {
         // do nothing
     }
 
-    override fun getCollectLogFiles(startTimeMillis: Long, endTimeMillis: Long, callback: CollectLogCallback?) {
+    override fun scheduleTask(startTimeMillis: Long, endTimeMillis: Long, callback: FileListCallback?) {
         val input = Variant.CREATOR.newMap()
         input["begin_time"] = startTimeMillis
         input["end_time"] = endTimeMillis
@@ -155,7 +155,7 @@ class CommonServiceImpl : RemoteActionHost(1), TmsDataService {
         })
     }
 
-    override fun getSDKInfo() {
+    override fun stop() {
         val output = Variant.CREATOR.newMap()
         // This uses the same call id as getStatusBundle. Here the result goes out through callback
         // 5 instead of being returned.
@@ -174,15 +174,15 @@ class CommonServiceImpl : RemoteActionHost(1), TmsDataService {
         // do nothing
     }
 
-    override fun setListener(listener: ResultCallback?) {
+    override fun setListener(listener: ResultCallback8?) {
         // do nothing
     }
 
     override fun isEnabled(): Boolean {
-        return MeetingStateStore.isInitializing
+        return MeetingStateStore.isInitializing()
     }
 
-    override fun navigateGlobally(scheme: String, params: Bundle?) {
+    override fun sendEvent(scheme: String, params: Bundle?) {
         val top = ActivityStackManager.top()
         // With no activity on the stack, the application context is used for navigation.
         val context: ContextWrapper = if (top == null) {
@@ -199,7 +199,7 @@ class CommonServiceImpl : RemoteActionHost(1), TmsDataService {
         }
     }
 
-    override fun setProxyInfo(proxyInfo: String) {
+    override fun clearCache(proxyInfo: String) {
         service?.call(106862945, Variant.CREATOR.ofString(proxyInfo).variant)
     }
 
@@ -224,7 +224,7 @@ class CommonServiceImpl : RemoteActionHost(1), TmsDataService {
     }
 
     override fun isInitialized(): Boolean {
-        return MeetingStateStore.isInitialized
+        return MeetingStateStore.isInitialized()
     }
 
     override fun crashTest() {
@@ -268,11 +268,11 @@ class CommonServiceImpl : RemoteActionHost(1), TmsDataService {
         return output.asInt()
     }
 
-    override fun setMeetingNotificationConfig(notificationConfig: NotificationConfig) {
-        NotificationStyleProvider.config(
+    override fun setNotificationConfig(notificationConfig: NotificationConfig) {
+        NotificationStyleProvider.configure(
             notificationConfig.smallIconResId,
             notificationConfig.largeIconResId,
-            notificationConfig.isShowLargeIcon
+            notificationConfig.showLargeIcon
         )
     }
 
@@ -286,6 +286,20 @@ class CommonServiceImpl : RemoteActionHost(1), TmsDataService {
             putString("tiny_id", output.getString("tiny_id"))
             putString("meeting_code", output.getString("meeting_code"))
             putString("meeting_id", output.getString("meeting_id"))
+        }
+    }
+
+    /**
+     * The service's SDK token event: the token goes back to the app under "sdk_token" as
+     * callback 2, the same callback that getCurrentSDKToken answers with.
+     */
+    inner class CommonServiceEventCallback : Service.OnEventCallback {
+        override fun onEvent(params: Variant.Map) {
+            LoggerHolder.log(6, LogTag.DEFAULT.name, "sdk token:$params", null, "unknown_file", "unknown_method", 0)
+            val data = Bundle().apply {
+                putValue("sdk_token", if (params.has("sdk_token")) params.getString("sdk_token") else "")
+            }
+            sendCallback(2, params.getInt("code"), params.getString("msg"), data)
         }
     }
 }

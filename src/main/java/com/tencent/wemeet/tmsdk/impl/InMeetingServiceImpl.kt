@@ -31,32 +31,32 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
 
     init {
         registerAction(1, ::leaveMeeting)
-        registerAction(5, ::setSelectedUsers)
+        registerAction(5, ::setMeetingId)
         registerAction(2, ::enableInviteCallback)
         registerAction(3, ::enableMeetingInfoCallback)
         registerAction(6, ::isInMeeting)
 
         registerAction(7, ::showMiniFloatingCallView)
         registerAction(8, ::hideMiniFloatingCallView)
-        registerAction(9, ::onTakPhoto)
-        registerAction(10, ::onJumpToShareDoc)
+        registerAction(9, ::setPath)
+        registerAction(10, ::addExtraInfo)
 
         // 分享文档
         registerAction(11, ::onJumpToFavoriteFile)
         registerAction(12, ::onJumpToQyDiskFile)
         registerAction(13, ::onJumpToGroupFile)
-        registerAction(14, ::onMeetingJsCallNativeSucc)
-        registerAction(15, ::onMeetingJsCallNativeFail)
-        registerAction(16, ::onGetTmApproximateMatchWxUserList)
-        registerAction(21, ::onWeworkProcessForgroundActivityChanged)
-        registerAction(22, ::onWeworkProcessEnterBackground)
+        registerAction(14, ::setPassword)
+        registerAction(15, ::setUrl)
+        registerAction(16, ::setRoomId)
+        registerAction(21, ::setMeetingStatus)
+        registerAction(22, ::resetState)
         registerAction(23, ::doInviteMember)
         registerAction(24, ::isMeetingLocked)
         registerAction(25, ::reCallMember)
-        registerAction(26, ::onDocSelectedForMeetingShare)
-        registerAction(27, ::onGetMeetingDocRedirectUrlAndCookieInfo)
+        registerAction(26, ::updateMeetingState)
+        registerAction(27, ::setCookies)
 
-        registerAction(28, ::enableMeetingShareDoc)
+        registerAction(28, ::setMuteState)
         // Looked up once. If it is null, no subscriptions are made, every call does nothing, and
         // the query methods return their preset defaults.
         service = TmSdkModuleRuntime.getService(586557569)
@@ -97,11 +97,11 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         }
     }
 
-    override fun setSelectedUsers(jsonString: String) {
+    override fun setMeetingId(jsonString: String) {
         WeworkSdk.onSetSelectedUsers(jsonString)
     }
 
-    override fun onWeworkProcessForgroundActivityChanged(i: Int) {
+    override fun setMeetingStatus(i: Int) {
         val bundle = Bundle()
         // Callback type 1 carries the task id under "task_id". Type 2 is the background notice,
         // which has no bundle.
@@ -109,7 +109,7 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         WeworkSdk.callback(1, bundle = bundle)
     }
 
-    override fun onJumpToShareDoc(docUrl: Pair<String, String>) {
+    override fun addExtraInfo(docUrl: Pair<String, String>) {
         WeworkSdk.onJumpToShareDoc(docUrl)
     }
 
@@ -128,45 +128,45 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         WeworkSdk.onJumpToShareDoc(docUrl)
     }
 
-    override fun onTakPhoto(path: String) {
+    override fun setPath(path: String) {
         WeworkSdk.onTakePhoto(path)
     }
 
-    override fun onGetMeetingDocRedirectUrlAndCookieInfo(url: String, version: String, cookieInfo: ArrayList<CookieInfo>) {
+    override fun setCookies(url: String, version: String, cookieInfo: ArrayList<CookieInfo>) {
         // Copies field by field into the event's cookie type. An empty input still posts the
         // event, with no cookies.
         val cookies = ArrayList<MeetingOfflineSdkCookie>()
         for (item in cookieInfo) {
             cookies.add(MeetingOfflineSdkCookie(item.key, item.value, item.expires, item.domain, item.path))
         }
-        EventBus2.getInstance().post(MeetingDocRedirectUrlAndCookieInfoEvent(url, version, cookies))
+        EventBus2.getDefault().post(MeetingDocRedirectUrlAndCookieInfoEvent(url, version, cookies))
     }
 
-    override fun onGetTmApproximateMatchWxUserList(jsonString: String) {
+    override fun setRoomId(jsonString: String) {
         WeworkSdk.onGetTmApproximateMatchWxUserList(jsonString)
     }
 
-    override fun onMeetingJsCallNativeSucc(params: String) {
+    override fun setPassword(params: String) {
         WeworkSdk.onMeetingJsCallNativeSucc(params)
     }
 
-    override fun onMeetingJsCallNativeFail(params: String) {
+    override fun setUrl(params: String) {
         WeworkSdk.onMeetingJsCallNativeFail(params)
     }
 
-    override fun onWeworkProcessEnterBackground() {
+    override fun resetState() {
         WeworkSdk.callback(2)
     }
 
-    override fun onDocSelectedForMeetingShare(success: Boolean, errMsg: String, docUrlPrefix: String, docCode: String) {
+    override fun updateMeetingState(success: Boolean, errMsg: String, docUrlPrefix: String, docCode: String) {
         // The event takes docCode before docUrlPrefix, which is the reverse of this method's
         // parameters. Keep this order when editing.
-        EventBus2.getInstance().post(DocSelectedForMeetingShareEvent(success, errMsg, docCode, docUrlPrefix))
+        EventBus2.getDefault().post(DocSelectedForMeetingShareEvent(success, errMsg, docCode, docUrlPrefix))
     }
 
     // 发送邀请成员的事件
     override fun doInviteMember() {
-        EventBus2.getInstance().post(DoInviteMember())
+        EventBus2.getDefault().post(DoInviteMember())
     }
 
     override fun reCallMember(userIndex: Long): Int {
@@ -177,8 +177,8 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         return result.asInt()
     }
 
-    override fun enableMeetingShareDoc(enable: Boolean, show: Boolean) {
-        EventBus2.getInstance().post(MeetingShareDocEnable(enable, show))
+    override fun setMuteState(enable: Boolean, show: Boolean) {
+        EventBus2.getDefault().post(MeetingShareDocEnable(enable, show))
     }
 
     override fun setListener(listener: TextEventListener?) {

@@ -131,17 +131,17 @@ internal class InternalServiceImpl : InternalService, RemoteActionHost(0) {
         isOnlyService: Boolean,
         offlineTime: Int
     ) {
-        TimingStats.bootCheck = bootCheck
-        TimingStats.serviceCheck = serviceCheck
+        TimingStats.startMillis = bootCheck
+        TimingStats.endMillis = serviceCheck
         // Nothing is reported unless both checks are positive. For example, boot 120, service 80
         // and info 50 give sdk_init_time "250".
-        if (TimingStats.bootCheck > 0 && TimingStats.serviceCheck > 0 && TimingStats.infoCheck >= 0) {
+        if (TimingStats.startMillis > 0 && TimingStats.endMillis > 0 && TimingStats.maxMillis >= 0) {
             val opt = LinkedHashMap<String, String>()
-            opt["android_start_wemeet_process"] = "${TimingStats.bootCheck}"
-            opt["android_process_init"] = "${TimingStats.serviceCheck}"
-            opt["android_sdk_init"] = "${TimingStats.infoCheck}"
+            opt["android_start_wemeet_process"] = "${TimingStats.startMillis}"
+            opt["android_process_init"] = "${TimingStats.endMillis}"
+            opt["android_sdk_init"] = "${TimingStats.maxMillis}"
             opt["sdk_init_time"] =
-                "${TimingStats.bootCheck + TimingStats.serviceCheck + TimingStats.infoCheck}"
+                "${TimingStats.startMillis + TimingStats.endMillis + TimingStats.maxMillis}"
             // Reconnect time is sent only when isOnlyService is false.
             if (!isOnlyService) {
                 opt["android_service_reconnect_time"] = "$offlineTime"
@@ -155,7 +155,7 @@ internal class InternalServiceImpl : InternalService, RemoteActionHost(0) {
             putInt("state", state)
         }
         // The state travels under the key "state" through remote action 1.
-        callRemote(1, 0, null, data)
+        sendCallback(1, 0, "", data)
     }
 
     fun registerLifecycleCallbacks(application: Application) {

@@ -32,26 +32,26 @@ class PreMeetingServiceImpl: RemoteActionHost(3), MeetingSdkListener {
     var service: Service? = null
 
     init {
-        registerAction(2, ::showPreMeetingView)
+        registerAction(2, ::leaveMeeting)
         registerAction(1, ::joinMeeting)
-        registerAction(3, ::showScreenCastView)
-        registerAction(5, ::getMeetingShareInfo)
-        registerAction(7, ::checkCreateRight)
-        registerAction(8, ::getMeetingProfileIcon)
-        registerAction(9, ::fetchMeetingAppointList)
-        registerAction(10, ::checkJumpRight)
-        registerAction(16, ::quickMeeting)
+        registerAction(3, ::onReady)
+        registerAction(5, ::onContentReceived)
+        registerAction(7, ::onStatusChanged)
+        registerAction(8, ::onError)
+        registerAction(9, ::setSharing)
+        registerAction(10, ::setRecording)
+        registerAction(16, ::quickStart)
         registerAction(11, ::showHistoricalMeetingView)
         registerAction(12, ::showMeetingDetailView)
         registerAction(13, ::showJoinMeetingView)
         registerAction(14, ::showScheduleMeetingView)
         registerAction(15, ::showMeetingSettingView)
-        registerAction(17, ::checkUserSettingCastVisibility)
-        registerAction(19, ::getMeetingDocOfflineSdkLoginConfig)
-        registerAction(20, ::getMeetingNotifyConfig)
-        registerAction(21, ::checkSetMeetingConfigValueBool)
-        registerAction(22, ::checkGetMeetingConfigValueBool)
-        registerAction(23, ::getCurrentDockerId)
+        registerAction(17, ::setMuted)
+        registerAction(19, ::onMeetingInfo)
+        registerAction(20, ::onNotify)
+        registerAction(21, ::setVideoEnabled)
+        registerAction(22, ::setAudioEnabled)
+        registerAction(23, ::onSceneChanged)
 
         // Looked up once; if it is null, every call and subscription below is skipped without an
         // error, so actions just do nothing.
@@ -136,26 +136,26 @@ class PreMeetingServiceImpl: RemoteActionHost(3), MeetingSdkListener {
         )
     }
 
-    override fun getCurrentDockerId(value: String) {
+    override fun onSceneChanged(value: String) {
         WeworkSdk.onGetCurrentDockerId(value)
     }
 
     /**
      * This reply goes out on the event bus, not straight to WeworkSdk like the other replies.
      */
-    override fun getMeetingDocOfflineSdkLoginConfig(meetingId: Long, userAgent: String, faceBeautyOpen: Boolean, dockerId: String) {
+    override fun onMeetingInfo(meetingId: Long, userAgent: String, faceBeautyOpen: Boolean, dockerId: String) {
         EventBus2.getDefault().post(MeetingDocOfflineSdkLoginConfigEvent(meetingId, userAgent, faceBeautyOpen, dockerId))
     }
 
-    override fun checkJumpRight(recording: Boolean) {
+    override fun setRecording(recording: Boolean) {
         WeworkSdk.onJumpToMeetingResult(recording)
     }
 
-    override fun fetchMeetingAppointList(sharing: Boolean) {
+    override fun setSharing(sharing: Boolean) {
         WeworkSdk.onFetchMeetingAppointList(sharing)
     }
 
-    override fun showPreMeetingView() {
+    override fun leaveMeeting() {
 
         // A floating meeting window is brought back instead of opening the pre-meeting view
         if (WeWorkFloatingHandler.resumeMeeting()) return
@@ -163,27 +163,27 @@ class PreMeetingServiceImpl: RemoteActionHost(3), MeetingSdkListener {
         service?.call(251353648, Variant.CREATOR.NULLPTR)
     }
 
-    override fun checkSetMeetingConfigValueBool(enabled: Boolean) {
+    override fun setVideoEnabled(enabled: Boolean) {
         WeworkSdk.onSetMeetingConfigValueBoolSuccess(enabled)
     }
 
-    override fun checkGetMeetingConfigValueBool(enabled: Boolean) {
+    override fun setAudioEnabled(enabled: Boolean) {
         WeworkSdk.onGetMeetingConfigValueBoolSuccess(enabled)
     }
 
-    override fun checkUserSettingCastVisibility(muted: Boolean) {
+    override fun setMuted(muted: Boolean) {
         WeworkSdk.onGetUserSettingCastVisibility(muted)
     }
 
-    override fun getMeetingNotifyConfig(value: String) {
+    override fun onNotify(value: String) {
         WeworkSdk.onGetMeetingNotifyConfig(value)
     }
 
-    override fun checkCreateRight(status: Int) {
+    override fun onStatusChanged(status: Int) {
         WeworkSdk.onCheckCreateRight(status)
     }
 
-    override fun getMeetingProfileIcon(url: String) {
+    override fun onError(url: String) {
         WeworkSdk.onGetMeetingProfileIcon(url)
     }
 
@@ -212,7 +212,7 @@ class PreMeetingServiceImpl: RemoteActionHost(3), MeetingSdkListener {
         // still reports a meeting. Action host 4 must be an InMeetingServiceImpl, or the cast
         // throws.
         if (ActivityStackManager.get(InMeetingActivity::class.java) == null) {
-            if ((ServiceManager2.getActionHost(4) as InMeetingServiceImpl).isInMeeting) {
+            if ((ServiceManager2.getServiceImpl(4) as InMeetingServiceImpl).isInMeeting()) {
                 // Starts false, so the normal join below still runs if the service is null or does
                 // not set the result.
                 val result = Variant.CREATOR.ofBoolean(false)
@@ -238,7 +238,7 @@ class PreMeetingServiceImpl: RemoteActionHost(3), MeetingSdkListener {
                 "password" to params.password,
                 "invite_url" to params.inviteUrl,
                 "from_scene" to params.fromScene,
-                "convID" to params.convId,
+                "convID" to params.convID,
                 "meeting_id" to params.meetingId,
                 "from_group_chat" to params.fromGroupChat,
                 "wwk_show_free_mark" to params.showFreeMark,
@@ -269,7 +269,7 @@ class PreMeetingServiceImpl: RemoteActionHost(3), MeetingSdkListener {
         service?.call(413298573, Variant.CREATOR.NULLPTR, Variant.CREATOR.EMPTY)
     }
 
-    override fun showScreenCastView() {
+    override fun onReady() {
         service?.call(1153012238, Variant.CREATOR.NULLPTR)
     }
 
@@ -277,12 +277,12 @@ class PreMeetingServiceImpl: RemoteActionHost(3), MeetingSdkListener {
      * Unlike joinMeeting, null params still start a quick meeting, with a null argument instead of
      * the option map.
      */
-    override fun quickMeeting(params: QuickMeetingParams?) {
+    override fun quickStart(params: QuickMeetingParams?) {
         if (params != null) {
             service?.apply {
                 val variant =  Variant.CREATOR.ofMap(
                         "wwk_show_free_mark" to params.showFreeMark,
-                        "enable_internal_meeting" to params.isEnableInternalMeeting,
+                        "enable_internal_meeting" to params.enableInternalMeeting,
                 )
                 call(353604532, variant)
             }
@@ -293,12 +293,12 @@ class PreMeetingServiceImpl: RemoteActionHost(3), MeetingSdkListener {
         }
     }
 
-    override fun getMeetingShareInfo(byteArray: ByteArray, url: String, urlContent: UrlContent) {
+    override fun onContentReceived(byteArray: ByteArray, url: String, urlContent: UrlContent) {
         WeworkSdk.onGetMeetingShareInfo(byteArray, url, urlContent.title, urlContent.desc, urlContent.thumb)
     }
 
     /**
      * The listener is ignored; results reach the caller only through sendCallback.
      */
-    override fun setResultListener(listener: ResultListener2?) {}
+    override fun setCallback(listener: ResultListener2?) {}
 }

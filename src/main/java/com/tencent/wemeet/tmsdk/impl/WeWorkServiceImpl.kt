@@ -12,10 +12,10 @@ internal class WeWorkServiceImpl : ServiceCommand, RemoteActionHost(5) {
 
     init {
         // Command and nullable params pass to WeworkSdk unchanged.
-        registerAction(1, ::callWeMeet)
+        registerAction(1, ::sendCommand)
     }
 
-    override fun callWeMeet(command: Int, params: Bundle?) {
+    override fun sendCommand(command: Int, params: Bundle?) {
         WeworkSdk.onCallWeMeet(command, params)
     }
 }

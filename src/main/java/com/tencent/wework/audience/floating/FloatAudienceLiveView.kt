@@ -40,7 +40,7 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
                 // Null or malformed bytes make parseFrom throw. The catch below only logs the
                 // error, so the push is dropped.
                 val pushMessage = GroupliveCgi.MICPushMessage.parseFrom(bytes)
-                val userId = getEngine().getSdkUserId()
+                val userId = engine.getSelfId()
                 Logger3.info(TAG, "OnGroupLiveMicPush: ${pushMessage.pushType} - $userId")
                 when(pushMessage.pushType) {
                     // Only a push whose sdk user id matches this client's id takes it off the mic.
@@ -56,8 +56,8 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
                     // ended text is not overwritten.
                     4 -> {
                         // 直播结束
-                        LiveAudienceEngine.getInstance().setLivePlaying(false)
-                        getEngine().stopPlay()
+                        LiveAudienceEngine.getInstance().setEnded(true)
+                        engine.stopStream()
                         liveTimeTv.text = WwUtil.getString(StringRes6.live_ended)
                         mHandler.removeMessages(1001)
                     }
@@ -80,20 +80,19 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
      */
     private var micCheckDelaySec = 5
 
-    override fun getEngine(): LiveVideoEngine {
-        return LiveAudienceEngine.getInstance()
-    }
+    override val engine: LiveVideoEngine
+        get() = LiveAudienceEngine.getInstance()
 
     override fun isActive(): Boolean {
-        return LiveAudienceEngine.getInstance().isMicLinked()
+        return LiveAudienceEngine.getInstance().isOnMic()
     }
 
     override fun onUserVideoAvailable(userId: String?, available: Boolean) {
         super.onUserVideoAvailable(userId, available)
 
-        if (LiveAudienceEngine.getInstance().isMainUser(userId)) {
+        if (LiveAudienceEngine.getInstance().isCurrentUser(userId)) {
             if (available) {
-                LiveAudienceEngine.getInstance().startRemoteView(userId, 0, videoLayout)
+                LiveAudienceEngine.getInstance().setRemoteView(userId, 0, videoLayout)
             } else {
                 LiveAudienceEngine.getInstance().stopRemoteView(userId, 0)
             }
@@ -114,7 +113,7 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
             // The share user is recorded so that restartPreview can restore the share view. Type 2
             // is the sub stream here, and 0 is the main stream.
             LiveAudienceEngine.getInstance().setShareRemoteUser(LiveVideoEngine.ShareUser(userId, 2))
-            LiveAudienceEngine.getInstance().startRemoteView(userId, 2, shareVideoView)
+            LiveAudienceEngine.getInstance().setRemoteView(userId, 2, shareVideoView)
         } else {
             shareVideoView?.visibility = View.GONE
             LiveAudienceEngine.getInstance().stopRemoteView(userId, 2)
@@ -146,9 +145,9 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
         GroupLiveService.getGroupLiveService().removeObserver(groupLiveObserver)
     }
 
-    override fun onLiveEnded() {
+    override fun onLiveStop() {
         FloatLiveWindowManager.getInstance().dismissView()
-        getEngine().release()
+        engine.destroy()
     }
 
     override fun onLiveStart() {
@@ -157,11 +156,11 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
         val getMicStatusReq = GroupliveCgi.GetMICStatusReq()
         // With no living id nothing is requested and message 103 is not rescheduled, so mic
         // polling stops until onLiveStart runs again.
-        if (getEngine().getLivingId() <= 0) {
+        if (engine.getLivingId() <= 0) {
             return
         }
-        getMicStatusReq.livingId = getEngine().getLivingId()
-        getMicStatusReq.sdkUserid = StringUtil3.toBytes(getEngine().getSdkUserId())
+        getMicStatusReq.livingId = engine.getLivingId()
+        getMicStatusReq.sdkUserid = StringUtil3.toBytes(engine.getSelfId())
         GroupLiveService.getGroupLiveService().GetMICStatus(
             getMicStatusReq,
             object : GroupLiveService.IGetMICStatusRspCallback {
@@ -216,14 +215,14 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
      * from this view.
      */
     private fun leaveRoom() {
-        LiveAudienceEngine.getInstance().micPrivilege = false
+        LiveAudienceEngine.getInstance().micAllowed = false
         mHandler.removeMessages(103)
-        getEngine().exitRoom(context, null, false, false)
+        engine.exitRoom()
     }
 
     override fun restartPreview() {
         // The local preview is restarted only while the mic is linked.
-        if (LiveAudienceEngine.getInstance().isMicLinked()) {
+        if (LiveAudienceEngine.getInstance().isOnMic()) {
             super.restartPreview()
         }
 
@@ -231,7 +230,7 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
         // streams.
         if (LiveAudienceEngine.getInstance().isMediaFilePlaying()) {
             // 媒体文件播放的情况
-            LiveAudienceEngine.getInstance().playMediaFile(getEngine().getLivingId(), null, videoLayout, this)
+            LiveAudienceEngine.getInstance().playMediaFile(engine.getLivingId(), null, videoLayout, this)
         } else {
             val currentUser = LiveAudienceEngine.getInstance().getCurrentUser()
             val shareRemoteUser = LiveAudienceEngine.getInstance().getShareRemoteUser()
@@ -240,26 +239,26 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
             // onUserSubStreamAvailable.
             if (shareRemoteUser != null) {
                 shareVideoView?.visibility = View.VISIBLE
-                LiveAudienceEngine.getInstance().startRemoteView(shareRemoteUser.userId, shareRemoteUser.type, shareVideoView)
+                LiveAudienceEngine.getInstance().setRemoteView(shareRemoteUser.userId, shareRemoteUser.streamIndex, shareVideoView)
             } else {
                 shareVideoView?.visibility = View.GONE
             }
             if (currentUser != null) {
-                LiveAudienceEngine.getInstance().startRemoteView(currentUser.userId, currentUser.type, videoLayout)
+                LiveAudienceEngine.getInstance().setRemoteView(currentUser.userId, currentUser.streamIndex, videoLayout)
             }
             // Re-running onLiveStart restarts mic status polling after the preview comes back.
-            if (LiveAudienceEngine.getInstance().isMicLinked()) {
+            if (LiveAudienceEngine.getInstance().isOnMic()) {
                 onLiveStart()
             }
         }
     }
 
     override fun checkLivingOnline() {
-        Logger3.debug(TAG, "checkLivingOnlineInfo()", getEngine().getLivingId())
+        Logger3.debug(TAG, "checkLivingOnlineInfo()", engine.getLivingId())
         val req = GroupliveCgi.GetLivingOnlineReq()
         req.corpid = AccountProvider.get().corpId
         req.id = AccountProvider.get().vid
-        req.livingid = getEngine().getLivingId()
+        req.livingid = engine.getLivingId()
         req.livingStatus = liveStatus
         req.isWatcher = true
         GroupLiveService.getGroupLiveService().GetLivingOnline(req,
@@ -286,13 +285,13 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
                             // Statuses 4 to 8 close the window and release the engine. The return
                             // skips any further handling of the response.
                             4, 5, 6, 7, 8 -> {
-                                onLiveEnded()
+                                onLiveStop()
                                 return
                             }
                             // Live (1) and paused (3) keep polling at the server's delay, for
                             // example delaysec 3 gives 3000 ms.
                             1, 3 -> {
-                                setLastDelay(rsp.delaysec)
+                                lastDelay = rsp.delaysec
                                 mHandler.removeMessages(1001)
                                 mHandler.sendEmptyMessageDelayed(
                                     1001,
@@ -300,10 +299,10 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
                                 )
                                 when (rsp.livingStatus) {
                                     1 -> {
-                                        if (LiveAudienceEngine.getInstance().micPrivilege) {
+                                        if (LiveAudienceEngine.getInstance().micAllowed) {
                                             liveTimeTv.text = WwUtil.getString(StringRes6.live_on_mic)
                                         } else {
-                                            liveTimeTv.text = WwUtil.formatString(StringRes6.live_speaker, LiveAudienceEngine.getInstance().getCurrentUser().nickName)
+                                            liveTimeTv.text = WwUtil.formatString(StringRes6.live_speaker, LiveAudienceEngine.getInstance().getCurrentUser().displayName)
                                         }
                                         videoFrameLayout.visibility = View.VISIBLE
                                     }
@@ -320,8 +319,8 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
                             }
                             999 -> {
                                 // 直播结束
-                                LiveAudienceEngine.getInstance().setLivePlaying(false)
-                                getEngine().stopPlay()
+                                LiveAudienceEngine.getInstance().setEnded(true)
+                                engine.stopStream()
                                 liveTimeTv.text = WwUtil.getString(StringRes6.live_ended)
                                 mHandler.removeMessages(1001)
                             }

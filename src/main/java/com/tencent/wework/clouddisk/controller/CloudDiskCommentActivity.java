@@ -41,16 +41,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CloudDiskCommentAdapter;
-import unnamed.CloudDiskCommentInfo;
+import unnamed.CloudDiskCommentEntry;
 import unnamed.CloudDiskCommentObserver;
 import unnamed.CloudDiskCommentService;
 import unnamed.CloudDiskInfo;
-import unnamed.CommentListCallback;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.DialogUtil;
 import unnamed.ExpressionSelectedListener;
 import unnamed.ExpressionSpan;
 import unnamed.FeatureSwitch;
+import unnamed.GetCommentEntryListCallback;
 import unnamed.ItemHolder;
 import unnamed.KeyboardHeight;
 import unnamed.ListenerRegistry4;
@@ -75,7 +75,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
     private SuperListView mListView = null;
     private EmptyView emptyView = null;
     private View mScrollPanel = null;
-    private List<CloudDiskCommentInfo> datalist = new ArrayList();
+    private List<CloudDiskCommentEntry> datalist = new ArrayList();
     private CloudDiskCommentAdapter mAdapter = null;
     private KeyEvent mDeleteKeyEvent = null;
     private Handler mHandler = null;
@@ -290,7 +290,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
         });
     }
 
-    public final void confirmDeleteComment(final CloudDiskCommentInfo cloudDiskCommentInfo) {
+    public final void confirmDeleteComment(final CloudDiskCommentEntry cloudDiskCommentInfo) {
         // Only the current user's own comments offer a delete.
         if (cloudDiskCommentInfo.comment.vid == FeatureSwitch.getCurrentVid()) {
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder();
@@ -330,7 +330,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
         this.mSendBtn.setEnabled(false);
     }
 
-    public void showReplyDialog(final CloudDiskCommentInfo info) {
+    public void showReplyDialog(final CloudDiskCommentEntry info) {
         final String userName = info.getUserName();
         List<String> itemList = new ArrayList<>();
         itemList.add(WwUtil.getString(R.string.clouddisk_comment_reply) + userName);
@@ -363,7 +363,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
             // The list container is pinned to its current height before the keyboard hides, so the
             // list does not jump while the panel takes the keyboard's place.
             adjustListView(true);
-            WwUtil.hideActivitySoftInput(this);
+            WwUtil.hideSoftInputCompat(this);
         } else {
             showEmojiPanel();
         }
@@ -374,22 +374,22 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
     }
 
     @Override
-    public void onCustomExpressionClicked() {
+    public void onAddIconClicked() {
         MessageManager.getInstance().start_CustomDynamicExpressionDisplayActivity(this, 121);
     }
 
     @Override
-    public void onDeleteClicked() {
+    public void onPlaceholderClicked() {
         sendDeleteKey();
     }
 
     @Override
-    public void onExpressionTextSelected(CharSequence text) {
+    public void onFaceSelected(CharSequence text) {
         insertTextAtCursor(text);
     }
 
     @Override
-    public void onEmojiPreview(boolean issucess, Rect bounds, EmojiInfo emoji) {
+    public void onPreview(boolean issucess, Rect bounds, EmojiInfo emoji) {
     }
 
     @Override
@@ -403,7 +403,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
         @Override // android.widget.AdapterView.OnItemClickListener
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Indexes datalist directly, so list positions must match datalist order.
-            final CloudDiskCommentInfo info = CloudDiskCommentActivity.this.datalist.get(position);
+            final CloudDiskCommentEntry info = CloudDiskCommentActivity.this.datalist.get(position);
             String userName = info.getUserName();
             if (!WwUtil.isImeShown && CloudDiskCommentActivity.this.mScrollPanel.getVisibility() != View.VISIBLE) {
                 // This tap is the one that dismissed the keyboard, so it only clears the flag.
@@ -446,7 +446,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
         @Override // android.widget.AdapterView.OnItemLongClickListener
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
             try {
-                CloudDiskCommentInfo info = CloudDiskCommentActivity.this.datalist.get(position);
+                CloudDiskCommentEntry info = CloudDiskCommentActivity.this.datalist.get(position);
                 CloudDiskCommentActivity.this.confirmDeleteComment(info);
                 // Returning false leaves the press unconsumed, so the item click may still fire
                 // after the long press.
@@ -461,14 +461,14 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
     public final void appendCommentPage() {
         // datalist is passed as the current position, and the results are appended to it, not
         // replacing it.
-        CloudDiskEngine.getInstance().queryComments(this.ObjectId, this.datalist, this.COMMENTLIMIT, new CommentListCallback() {
+        CloudDiskEngine.getInstance().queryComments(this.ObjectId, this.datalist, this.COMMENTLIMIT, new GetCommentEntryListCallback() {
             @Override
-            public void onResult(boolean isSuccess, List<CloudDiskInfo> pageCloudDiskCommentInfoList, boolean isHasmore) {
+            public void onResult(boolean isSuccess, List<CloudDiskInfo> pageCloudDiskCommentEntryList, boolean isHasmore) {
                 if (isSuccess) {
-                    if (pageCloudDiskCommentInfoList.size() > 0) {
-                        for (CloudDiskInfo item : pageCloudDiskCommentInfoList) {
-                            if (item instanceof CloudDiskCommentInfo) {
-                                CloudDiskCommentActivity.this.datalist.add((CloudDiskCommentInfo) item);
+                    if (pageCloudDiskCommentEntryList.size() > 0) {
+                        for (CloudDiskInfo item : pageCloudDiskCommentEntryList) {
+                            if (item instanceof CloudDiskCommentEntry) {
+                                CloudDiskCommentActivity.this.datalist.add((CloudDiskCommentEntry) item);
                             }
                         }
                         CloudDiskCommentActivity.this.mAdapter.updateData(CloudDiskCommentActivity.this.datalist);
@@ -569,7 +569,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
         // Keeps the top bar below the status bar when the content is laid out underneath it.
         this.mContextView.setOnLayoutListener(new KeyboardListenerRelativeLayout.OnLayoutListener() {
             @Override
-            public void onLayout() {
+            public void handleLayout() {
                 if (CloudDiskCommentActivity.this.mContentView == null) {
                     CloudDiskCommentActivity.this.mDecorView = CloudDiskCommentActivity.this.mTopBarView.getRootView();
                     CloudDiskCommentActivity.this.mContentView = CloudDiskCommentActivity.this.mDecorView.findViewById(android.R.id.content);
@@ -643,7 +643,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
     @Override
     public void onTopBarViewButtonClicked(View view, int id) {
         if (id == 1) {
-            WwUtil.hideActivitySoftInput(this);
+            WwUtil.hideSoftInputCompat(this);
             finish();
         }
     }
@@ -711,19 +711,19 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
     public final void loadComments() {
         // The null cursor asks for the first page. A successful result replaces everything loaded
         // so far, including appended pages.
-        CloudDiskEngine.getInstance().queryComments(this.ObjectId, null, this.COMMENTLIMIT, new CommentListCallback() {
+        CloudDiskEngine.getInstance().queryComments(this.ObjectId, null, this.COMMENTLIMIT, new GetCommentEntryListCallback() {
             @Override
-            public void onResult(boolean isSuccess, List<CloudDiskInfo> pageCloudDiskCommentInfoList, boolean isHasmore) {
+            public void onResult(boolean isSuccess, List<CloudDiskInfo> pageCloudDiskCommentEntryList, boolean isHasmore) {
                 if (isSuccess) {
                     CloudDiskCommentActivity.this.datalist.clear();
-                    for (CloudDiskInfo item : pageCloudDiskCommentInfoList) {
-                        if (item instanceof CloudDiskCommentInfo) {
-                            CloudDiskCommentActivity.this.datalist.add((CloudDiskCommentInfo) item);
+                    for (CloudDiskInfo item : pageCloudDiskCommentEntryList) {
+                        if (item instanceof CloudDiskCommentEntry) {
+                            CloudDiskCommentActivity.this.datalist.add((CloudDiskCommentEntry) item);
                         }
                     }
                     if (CloudDiskCommentActivity.this.mAdapter != null) {
                         // The empty view shows whenever the first page comes back with no items.
-                        if (pageCloudDiskCommentInfoList.size() > 0) {
+                        if (pageCloudDiskCommentEntryList.size() > 0) {
                             CloudDiskCommentActivity.this.mAdapter.updateData(CloudDiskCommentActivity.this.datalist);
                             CloudDiskCommentActivity.this.emptyView.setVisibility(8);
                         } else {

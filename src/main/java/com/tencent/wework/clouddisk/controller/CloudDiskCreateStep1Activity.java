@@ -17,7 +17,7 @@ import com.tencent.weworklocal.foundation.logic.CloudDiskService;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.PermItemFactory;
+import unnamed.PermRecordFactory;
 import unnamed.CloudDiskIds;
 import unnamed.CloudDiskFile;
 import unnamed.CloudDiskLayouts;
@@ -25,13 +25,13 @@ import unnamed.CloudDiskPermEntry;
 import unnamed.CloudDiskStrings;
 import unnamed.ContactSelectRouter;
 import unnamed.CloudDiskProgressProto;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.TypedCallback;
-import unnamed.CloudDiskApiProvider;
+import unnamed.CloudDiskProvider;
 import unnamed.FeatureSwitch;
 import unnamed.CallbackHolder;
-import unnamed.ContactSelectCallback;
-import unnamed.PermItem;
+import unnamed.ContactSelectCallback2;
+import unnamed.PermRecord;
 import unnamed.CloudDiskStepManager;
 import unnamed.CloudDiskUtil;
 import unnamed.Logger;
@@ -89,9 +89,9 @@ public class CloudDiskCreateStep1Activity extends SuperActivity {
         super.onCreate(savedInstanceState);
 
         // The creator is added as an entry of its own with permission type 3
-        final PermItem permItem = PermItemFactory.create(FeatureSwitch.getCurrentVid(), 1);
+        final PermRecord permItem = PermRecordFactory.create(FeatureSwitch.getCurrentVid(), 1);
         final CloudDiskPermEntry ourEntry = CloudDiskPermEntry.from(permItem);
-        ourEntry.permItem.permType = 3;
+        ourEntry.record.permission = 3;
         CloudDiskStepManager.CloudDiskCreateStepManager.bundle.selfPermEntry = ourEntry;
         // Makes step 3 refuse to create the folder until some entry is a manager.
         CloudDiskStepManager.CloudDiskCreateStepManager.bundle.requireManager = true;
@@ -100,12 +100,12 @@ public class CloudDiskCreateStep1Activity extends SuperActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CloudDiskApiProvider.get().CloudDiskStepManager_pop(0, this);
+        CloudDiskProvider.get().CloudDiskStepManager_pop(0, this);
         // Step 1 owns the shared bundle, so destroying it clears the whole flow's state.
         CloudDiskStepManager.CloudDiskCreateStepManager.bundle.clear();
     }
 
-    private ContactSelectCallback step2Callback = new ContactSelectCallback() {
+    private ContactSelectCallback2 step2Callback = new ContactSelectCallback2() {
         @Override
         public void onSelectReulst(final Activity activity, final boolean canceled, final IContactItem[] result) {
             // A cancelled selection stores nothing and does not open step 3.
@@ -134,7 +134,7 @@ public class CloudDiskCreateStep1Activity extends SuperActivity {
                             CloudDiskStepManager.CloudDiskCreateStepManager.finishAll();
                             // getIntent() here is step 1's intent, which carries the callback
                             // given to createIntent.
-                            final ResultCallback<CloudDiskFile> callback = PendingMethod.fromIntent(getIntent(), EXTRA_CALLBACK);
+                            final ResultCallback6<CloudDiskFile> callback = PendingMethod.fromIntent(getIntent(), EXTRA_CALLBACK);
                             if (callback == null) {
                                 return;
                             }
@@ -167,7 +167,7 @@ public class CloudDiskCreateStep1Activity extends SuperActivity {
         }
     };
 
-    public static Intent createIntent(final Context context, final ResultCallback<CloudDiskFile> callback) {
+    public static Intent createIntent(final Context context, final ResultCallback6<CloudDiskFile> callback) {
         final Intent intent = new Intent(context, CloudDiskCreateStep1Activity.class);
         if (callback != null) {
             intent.putExtra(EXTRA_CALLBACK, CallbackHolder.wrap(callback));

@@ -3,9 +3,9 @@ package com.tencent.wework.clouddisk.controller;
 import android.os.Bundle;
 
 import com.tencent.wework.contact.controller.CommonSelectActivity;
-import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.contact.api.IContactItem;
 
-import unnamed.CloudDiskApiProvider;
+import unnamed.CloudDiskProvider;
 import unnamed.CloudDiskStepManager;
 import unnamed.Logger;
 
@@ -33,7 +33,9 @@ public class CloudDiskCreateStep2Activity extends CommonSelectActivity {
         // Cleared on each resume so a later finish() closes normally until a new result is set.
         mSetResult = false;
         // Items removed on step 3 are unselected here
-        setItemsSelected(ContactItem.fromItems(CloudDiskStepManager.CloudDiskCreateStepManager.bundle.removedItems), false);
+        for (IContactItem removed : CloudDiskStepManager.CloudDiskCreateStepManager.bundle.removedItems) {
+            onItemRemoved(removed);
+        }
         // Cleared so the same removals are not unselected again on the next resume.
         CloudDiskStepManager.CloudDiskCreateStepManager.bundle.removedItems.clear();
         super.onResume();
@@ -43,7 +45,7 @@ public class CloudDiskCreateStep2Activity extends CommonSelectActivity {
     public void finish() {
         Logger.v(TAG, "finish ignore when mSetResult=", mSetResult);
         // Stay open after a result was set, unless the whole create flow is finishing
-        if (CloudDiskApiProvider.get().getCloudDiskStepManager_CloudDiskCreateStepManager_bundle_isFinishing() || !mSetResult) {
+        if (CloudDiskProvider.get().getCloudDiskStepManager_CloudDiskCreateStepManager_bundle_isFinishing() || !mSetResult) {
             super.finish();
         }
     }

@@ -21,7 +21,7 @@ import unnamed.CloudDiskPermEntry;
 import unnamed.CloudDiskStrings;
 import unnamed.ActivityCallback;
 import unnamed.TypedCallback;
-import unnamed.CloudDiskApiProvider;
+import unnamed.CloudDiskProvider;
 import unnamed.CallbackHolder;
 import unnamed.DialogUtil;
 import unnamed.CloudDiskStepManager;
@@ -65,7 +65,7 @@ public class CloudDiskCreateStep3Activity extends SuperActivity {
                     return false;
                 }
 
-                // Matches by reference or equals. Keeping the new reference lets isSelfEntry,
+                // Matches by reference or equals. Keeping the new reference lets canRemoveEntry,
                 // which uses ==, match the entry the fragment now holds.
                 if (mSelfPermEntry == entryGroup || entryGroup.equals(mSelfPermEntry)) {
                     mSelfPermEntry = entryGroup;
@@ -77,7 +77,7 @@ public class CloudDiskCreateStep3Activity extends SuperActivity {
                     if (entryGroup.equals(each)) {
                         // Only permType is copied; the matched entry's other fields stay as they
                         // are.
-                        each.permItem.permType = entryGroup.permItem.permType;
+                        each.record.permission = entryGroup.record.permission;
                         return true;
                     }
                 }
@@ -108,9 +108,10 @@ public class CloudDiskCreateStep3Activity extends SuperActivity {
             }
 
             @Override
-            public boolean isSelfEntry(final CloudDiskPermEntry entry) {
-                // Reference comparison, unlike updateEntry's equals check.
-                return mSelfPermEntry == entry;
+            public boolean canRemoveEntry(final CloudDiskPermEntry entry) {
+                // Every entry but the creator's own; a reference comparison, unlike updateEntry's
+                // equals check.
+                return mSelfPermEntry != entry;
             }
 
             @Override
@@ -192,7 +193,7 @@ public class CloudDiskCreateStep3Activity extends SuperActivity {
     public void onDestroy() {
         super.onDestroy();
         // Pops through the API, from the same step manager that onCreate pushed to.
-        CloudDiskApiProvider.get().CloudDiskStepManager_pop(2, this);
+        CloudDiskProvider.get().CloudDiskStepManager_pop(2, this);
     }
 
     @Override

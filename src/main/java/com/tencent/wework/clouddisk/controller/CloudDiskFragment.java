@@ -37,13 +37,14 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.BiResultCallback;
-import unnamed.CloudDiskApiProvider;
+import unnamed.BaseDialogUtil;
+import unnamed.CloudDiskProvider;
 import unnamed.CloudDiskColors;
-import unnamed.CloudDiskCreateContext;
+import unnamed.CloudDiskStepManager;
 import unnamed.CloudDiskDrawables;
 import unnamed.CloudDiskFile;
 import unnamed.CloudDiskFileInfo;
-import unnamed.CloudDiskFileUtil;
+import unnamed.CloudDiskUtil;
 import unnamed.CloudDiskLayouts;
 import unnamed.CloudDiskProgressProto;
 import unnamed.CloudDiskStrings;
@@ -385,7 +386,7 @@ public class CloudDiskFragment extends SuperFragment
   }
 
   private void renameFile(CloudDiskFile item) {
-    item.showRenameDialog(getFragmentActivity(), (CloudDiskFile, ErrorCode) -> {
+    item.rename(getFragmentActivity(), (CloudDiskFile, ErrorCode) -> {
       return onRenameResult(CloudDiskFile, ErrorCode);
     });
   }
@@ -541,12 +542,12 @@ public class CloudDiskFragment extends SuperFragment
     CloudDiskProgressProto.ProgressInfo id = null;
     if (currentFolder == null) {
       if (StringUtil.isEmpty(objectId) || StringUtil.isEmpty(spaceId)) {
-        id = CloudDiskFileUtil.rootObjectId();
+        id = CloudDiskUtil.rootObjectId();
       } else {
-        id = CloudDiskApiProvider.get().objectIdFrom(objectId, spaceId);
+        id = CloudDiskProvider.get().objectIdFrom(objectId, spaceId);
       }
     } else {
-      id = CloudDiskApiProvider.get()
+      id = CloudDiskProvider.get()
           .objectIdFrom(currentFolder.fileInfo.objectId, currentFolder.fileInfo.spaceId);
     }
 
@@ -591,8 +592,8 @@ public class CloudDiskFragment extends SuperFragment
    */
   public final void onCreateClick() {
     if (isRoot()) {
-      CloudDiskCreateContext.current.reset();
-      CloudDiskCreateContext.current.request.parentObjectId = buildObjectId();
+      CloudDiskStepManager.CloudDiskCreateStepManager.bundle.clear();
+      CloudDiskStepManager.CloudDiskCreateStepManager.bundle.parentObjectId = buildObjectId();
       startActivity(
           CloudDiskCreateStep1Activity.createIntent(
               getActivity(),
@@ -613,7 +614,7 @@ public class CloudDiskFragment extends SuperFragment
 
     // Below the root, a plain name dialog creates a folder inside currentFolder, which is non-null
     // here because isRoot() was false. Empty names and cancel do nothing.
-    EditText inputEdit = DialogUtil.showInputDialog(
+    EditText inputEdit = BaseDialogUtil.showInputDialog(
             getFragmentActivity(),
             WwUtil.getString(CloudDiskStrings.newFolder),
             WwUtil.getString(CloudDiskStrings.newFolderInputHint),
@@ -628,11 +629,11 @@ public class CloudDiskFragment extends SuperFragment
                 if (!isCancel && !StringUtil.isEmpty(inputStr)) {
                   CloudDiskService.getService()
                       .createCloudDiskFolder(
-                          CloudDiskApiProvider.get()
+                          CloudDiskProvider.get()
                               .objectIdFrom(
                                   currentFolder.fileInfo.objectId, currentFolder.fileInfo.spaceId),
                           inputStr,
-                          currentFolder.fileInfo.ownerId,
+                          currentFolder.fileInfo.permissionInfo,
                           new CloudDiskService.IOnOpCloudObjectEntryListCallback() {
                             @Override
                             public void onOpCloudObjectEntryList(
@@ -814,7 +815,7 @@ public class CloudDiskFragment extends SuperFragment
   public final void showFolderEmpty() {
     if (isRoot()) {
       if (mode == 1) {
-        if (!adapter.hasRawItems()) {
+        if (adapter.isSourceEmpty()) {
           emptyView.setEmptyImage(null);
           emptyView.setDescText(WwUtil.getString(CloudDiskStrings.selectDirEmpty));
           emptyView.clearLinkText();
@@ -891,7 +892,7 @@ public class CloudDiskFragment extends SuperFragment
                   break;
                 case 1003:
                   if (currentFolder != null) {
-                    currentFolder.showRenameDialog(getFragmentActivity(), (t, errcode) -> {
+                    currentFolder.rename(getFragmentActivity(), (t, errcode) -> {
                       return onCopyResult(t, errcode);
                     });
                   }
@@ -1053,14 +1054,14 @@ public class CloudDiskFragment extends SuperFragment
               getActivity(),
               StringUtils3.bytesToString(item.fileInfo.url),
               item.getName(),
-              item.fileInfo.fileSize,
-              item.fileInfo.fileSize,
+              item.fileInfo.size,
+              item.fileInfo.size,
               item.fileInfo.objectId,
               item.getRevision(),
               item.getIconResource(),
               item.fileInfo);
 
-      WwUtil.startActivitySafe(getActivity(), intent);
+      WwUtil.startActivitySafely(getActivity(), -1, intent, false);
     } else {
       Logger7.v(TAG, "onItemClick ignore upload file: ", item.getDebugString());
       if (item.isDownloading()) {
@@ -1246,7 +1247,7 @@ public class CloudDiskFragment extends SuperFragment
               " size=",
               files == null ? 0 : files.length);
 
-          bindDataList(false, true, CloudDiskFileUtil.toFileList(files));
+          bindDataList(false, true, CloudDiskUtil.toCloudDiskFiles(files));
         }
       };
 
@@ -1377,7 +1378,7 @@ public class CloudDiskFragment extends SuperFragment
                 }
 
                 parentObjectId = result.parentObjectId;
-                bindDataList(isNetworkCb, false, CloudDiskFileUtil.toFileList(result.entries));
+                bindDataList(isNetworkCb, false, CloudDiskUtil.toCloudDiskFiles(result.entries));
                 // An empty local listing that did not come from a network callback falls through
                 // to a network load.
                 if (!isNetworkCb && adapter.isEmpty()) {
@@ -1595,7 +1596,7 @@ public class CloudDiskFragment extends SuperFragment
                     return;
                   }
 
-                  final List<CloudDiskFile> files = CloudDiskFileUtil.toFileList(result.entries);
+                  final List<CloudDiskFile> files = CloudDiskUtil.toCloudDiskFiles(result.entries);
                   if (files.isEmpty()) {
                     return;
                   }
@@ -1634,7 +1635,7 @@ public class CloudDiskFragment extends SuperFragment
                               }
 
                               parentObjectId = result.parentObjectId;
-                              bindDataList(false, false, CloudDiskFileUtil.toFileList(result.entries));
+                              bindDataList(false, false, CloudDiskUtil.toCloudDiskFiles(result.entries));
                             }
                           });
                 }
@@ -1656,7 +1657,7 @@ public class CloudDiskFragment extends SuperFragment
                   }
 
                   parentObjectId = result.parentObjectId;
-                  bindDataList(false, false, CloudDiskFileUtil.toFileList(result.entries));
+                  bindDataList(false, false, CloudDiskUtil.toCloudDiskFiles(result.entries));
                 }
               });
     }

@@ -26,15 +26,15 @@ import unnamed.IconIds;
 import unnamed.ViewIds;
 import unnamed.CloudDiskFile;
 import unnamed.LayoutIds;
-import unnamed.PermEntry;
+import unnamed.CloudDiskPermEntry;
 import unnamed.StringIds;
 import unnamed.ContactSelectRouter;
-import unnamed.StepCallback;
+import unnamed.TypedCallback;
 import unnamed.ContactSelectCallback2;
 import unnamed.DialogUtil;
 import unnamed.BiResultCallback;
 import unnamed.ToastUtil2;
-import unnamed.CloudDiskCreateState;
+import unnamed.CloudDiskStepManager;
 import unnamed.ListUtils;
 import unnamed.ListMatcher;
 
@@ -56,7 +56,7 @@ public class CloudDiskPermGroupActivity extends SuperActivity implements SuperAc
     private boolean mHasManagePerm = false;
     private boolean mDidSetResult = false;
 
-    private ArrayList<PermEntry> mCloudDiskPermEntryList = new ArrayList<>();
+    private ArrayList<CloudDiskPermEntry> mCloudDiskPermEntryList = new ArrayList<>();
 
     /**
      * 临时保证权限申请对象
@@ -110,9 +110,9 @@ public class CloudDiskPermGroupActivity extends SuperActivity implements SuperAc
         }
 
         if (mFile != null) {
-            // All edits go to this list. savePermChanges compares it with a fresh PermEntry.listOf
+            // All edits go to this list. savePermChanges compares it with a fresh CloudDiskPermEntry.listOf
             // of the file's permission info to decide whether anything changed.
-            mCloudDiskPermEntryList = PermEntry.copyListOf(mFile.fileInfo.permissionInfo);
+            mCloudDiskPermEntryList = CloudDiskPermEntry.copyListOf(mFile.fileInfo.permissionInfo);
         }
     }
 
@@ -138,13 +138,13 @@ public class CloudDiskPermGroupActivity extends SuperActivity implements SuperAc
                 1,
                 new CloudDiskPermGroupFragment.PermProvider() {
                     @Override
-                    public boolean updateEntry(final PermEntry entry) {
+                    public boolean updateEntry(final CloudDiskPermEntry entry) {
                         if (entry == null) {
                             return false;
                         }
-                        // Entries are matched with PermEntry.equals, and only the permission level
+                        // Entries are matched with CloudDiskPermEntry.equals, and only the permission level
                         // is copied onto the stored entry.
-                        for (PermEntry _entry : mCloudDiskPermEntryList) {
+                        for (CloudDiskPermEntry _entry : mCloudDiskPermEntryList) {
                             if (entry.equals(_entry)) {
                                 _entry.record.permission = entry.record.permission;
                                 return true;
@@ -154,17 +154,17 @@ public class CloudDiskPermGroupActivity extends SuperActivity implements SuperAc
                     }
 
                     @Override
-                    public PermEntry getEntry(final int index) {
+                    public CloudDiskPermEntry getEntry(final int index) {
                         return mCloudDiskPermEntryList.get(index);
                     }
 
                     @Override
-                    public List<PermEntry> getEntries() {
+                    public List<CloudDiskPermEntry> getEntries() {
                         return mCloudDiskPermEntryList;
                     }
 
                     @Override
-                    public boolean removeEntry(final PermEntry entry) {
+                    public boolean removeEntry(final CloudDiskPermEntry entry) {
                         if (entry == null) {
                             return false;
                         }
@@ -182,7 +182,7 @@ public class CloudDiskPermGroupActivity extends SuperActivity implements SuperAc
                     }
 
                     @Override
-                    public boolean canRemoveEntry(final PermEntry entry) {
+                    public boolean canRemoveEntry(final CloudDiskPermEntry entry) {
                         return false;
                     }
 
@@ -195,7 +195,7 @@ public class CloudDiskPermGroupActivity extends SuperActivity implements SuperAc
                         final HashSet<Long> depIdSet = new HashSet<>();
 
                         // The ids already in the list are passed to the contact selector.
-                        PermEntry.collectIds(mCloudDiskPermEntryList, userIdSet, depIdSet);
+                        CloudDiskPermEntry.collectIds(mCloudDiskPermEntryList, userIdSet, depIdSet);
 
                         ContactSelectRouter.getInstance().openNewCloudDiskFolderSelect(
                                 CloudDiskPermGroupActivity.this,
@@ -206,12 +206,12 @@ public class CloudDiskPermGroupActivity extends SuperActivity implements SuperAc
                                     public void onSelectReulst(final Activity activity, boolean rst, final IContactItem[] items) {
                                         if(!rst) {
                                             // The selection reaches the step-3 screen through the
-                                            // shared CloudDiskCreateState holder, not through the
+                                            // shared create bundle (CloudDiskCreateStepManager), not through the
                                             // Intent.
-                                            CloudDiskCreateState.Holder.instance.selectedContacts = items;
-                                            CloudDiskPermGroupActivity.this.startActivity(CloudDiskCreateStep3Activity.createIntent(CloudDiskPermGroupActivity.this, new StepCallback<CloudDiskCreateStep3Activity, CloudDiskPermGroupFragment.PermProvider>() {
+                                            CloudDiskStepManager.CloudDiskCreateStepManager.bundle.selectedItems = items;
+                                            CloudDiskPermGroupActivity.this.startActivity(CloudDiskCreateStep3Activity.createIntent(CloudDiskPermGroupActivity.this, new TypedCallback<CloudDiskCreateStep3Activity, CloudDiskPermGroupFragment.PermProvider>() {
                                                 @Override
-                                                public void onStepDone(CloudDiskCreateStep3Activity activity, CloudDiskPermGroupFragment.PermProvider info) {
+                                                public void invoke(CloudDiskCreateStep3Activity activity, CloudDiskPermGroupFragment.PermProvider info) {
                                                     // 修改完成
                                                     if(info != null) {
                                                         // New entries go to the front of the list. The
@@ -250,18 +250,18 @@ public class CloudDiskPermGroupActivity extends SuperActivity implements SuperAc
             // counts as a change.
             if (ListMatcher.isSame(
                     mCloudDiskPermEntryList,
-                    PermEntry.listOf(mFile.fileInfo.permissionInfo),
-                    new ListMatcher.KeyExtractor<PermEntry>() {
+                    CloudDiskPermEntry.listOf(mFile.fileInfo.permissionInfo),
+                    new ListMatcher.KeyExtractor<CloudDiskPermEntry>() {
                         @Override
-                        public String getKey(final PermEntry entry) {
+                        public String getKey(final CloudDiskPermEntry entry) {
                             return String.format("%1$d_%2$d",
                                     entry.record.type,
                                     entry.record.id);
                         }
                     },
-                    new Comparator<PermEntry>() {
+                    new Comparator<CloudDiskPermEntry>() {
                         @Override
-                        public int compare(final PermEntry left, final PermEntry right) {
+                        public int compare(final CloudDiskPermEntry left, final CloudDiskPermEntry right) {
                             if (left == right) {
                                 return 0;
                             }

@@ -28,13 +28,12 @@ import unnamed.PermRecordFactory;
 import unnamed.ViewIds;
 import unnamed.StringUtil;
 import unnamed.LayoutIds;
-import unnamed.PermEntry;
+import unnamed.CloudDiskPermEntry;
 import unnamed.StringIds;
 import unnamed.EntryAdapter;
 import unnamed.EntrySorter;
 import unnamed.FeatureSwitch;
 import unnamed.PermissionInfo;
-import unnamed.ContactNavigator;
 import unnamed.DialogUtil;
 import unnamed.PermRecord;
 import unnamed.Callback7;
@@ -55,11 +54,11 @@ public class CloudDiskPermGroupFragment extends SuperFragment
     }
 
     public interface PermProvider {
-        boolean canRemoveEntry(PermEntry entry);
-        boolean updateEntry(PermEntry entry);
-        boolean removeEntry(PermEntry entry);
-        PermEntry getEntry(int index);
-        List<PermEntry> getEntries();
+        boolean canRemoveEntry(CloudDiskPermEntry entry);
+        boolean updateEntry(CloudDiskPermEntry entry);
+        boolean removeEntry(CloudDiskPermEntry entry);
+        CloudDiskPermEntry getEntry(int index);
+        List<CloudDiskPermEntry> getEntries();
         int getCount();
         int getVersion();
     }
@@ -85,7 +84,7 @@ public class CloudDiskPermGroupFragment extends SuperFragment
     public CloudDiskPermGroupFragment.PermProvider permProvider;
     public CloudDiskPermGroupFragment.PermListener listener;
     public PermEntryAdapter adapter;
-    public EntrySorter<PermEntry> orderedGroup;
+    public EntrySorter<CloudDiskPermEntry> orderedGroup;
     public TopBarView topBar;
     public ListView listView;
     public String title = "";
@@ -132,7 +131,7 @@ public class CloudDiskPermGroupFragment extends SuperFragment
             final long uid = FeatureSwitch.getCurrentUserId();
             boolean didAddOwner = false;
             final ArrayList<PermRecord> rcds = new ArrayList<>();
-            for (PermEntry entry : permProvider.getEntries()) {
+            for (CloudDiskPermEntry entry : permProvider.getEntries()) {
                 rcds.add(entry.record);
                 if (entry.record.id == uid && entry.record.type == 1) {
                     didAddOwner = true;
@@ -165,7 +164,7 @@ public class CloudDiskPermGroupFragment extends SuperFragment
         listView.setAdapter(adapter);
     }
 
-    public final void updateList(final List<PermEntry> list) {
+    public final void updateList(final List<CloudDiskPermEntry> list) {
         if (orderedGroup == null) {
             adapter.setData(list);
         } else {
@@ -228,7 +227,7 @@ public class CloudDiskPermGroupFragment extends SuperFragment
 
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        final PermEntry entry = adapter.getEntryAt(position);
+        final CloudDiskPermEntry entry = adapter.getEntryAt(position);
         if (entry != null) {
             final int[] vals = permValues;
             final Callback7<Integer> cb = new Callback7<Integer>() {
@@ -257,7 +256,7 @@ public class CloudDiskPermGroupFragment extends SuperFragment
 
     @Override
     public boolean onItemLongClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        final PermEntry entry = adapter.getEntryAt(position);
+        final CloudDiskPermEntry entry = adapter.getEntryAt(position);
         if (entry != null && !permProvider.canRemoveEntry(entry)) {
             final ConfirmDialogBuilder dialog = new ConfirmDialogBuilder();
             dialog.addItem(WwUtil.getString(StringIds.removeMember), new Runnable() {
@@ -312,17 +311,17 @@ public class CloudDiskPermGroupFragment extends SuperFragment
          */
         public Map<Long, RankInfo> departmentRanks = new HashMap<>();
 
-        public EntrySorter<PermEntry> createAdapter(final EntryAdapter<PermEntry> adapter) {
+        public EntrySorter<CloudDiskPermEntry> createAdapter(final EntryAdapter<CloudDiskPermEntry> adapter) {
             if (groupMode == 1) {
-                return new EntrySorter<PermEntry>(adapter) {
+                return new EntrySorter<CloudDiskPermEntry>(adapter) {
                     public final long selfId = FeatureSwitch.getCurrentUserId();
-                    public List<PermEntry> pinned = null;
+                    public List<CloudDiskPermEntry> pinned = null;
                     // Group 0 (owner or pinned departments) comes first, then levels 3, 2 and 1,
                     // then group 4.
                     public int[] sortOrder = {0, 3, 2, 1, 4};
-                    public Comparator<PermEntry> comparator = new Comparator<PermEntry>() {
+                    public Comparator<CloudDiskPermEntry> comparator = new Comparator<CloudDiskPermEntry>() {
                         @Override
-                        public int compare(final PermEntry left, final PermEntry right) {
+                        public int compare(final CloudDiskPermEntry left, final CloudDiskPermEntry right) {
                             if (left == right) {
                                 return 0;
                             }
@@ -341,11 +340,11 @@ public class CloudDiskPermGroupFragment extends SuperFragment
                     };
 
                     @Override
-                    public void setData(final List<PermEntry> list) {
+                    public void setData(final List<CloudDiskPermEntry> list) {
                         // If the current user is listed, the user alone fills group 0. Otherwise
                         // the top-ranked departments are pinned there.
                         boolean forceOwner = false;
-                        for (PermEntry entry : list) {
+                        for (CloudDiskPermEntry entry : list) {
                             if (entry.record.id == selfId && entry.record.type == 1) {
                                 forceOwner = true;
                                 break;
@@ -365,7 +364,7 @@ public class CloudDiskPermGroupFragment extends SuperFragment
                     }
 
                     @Override
-                    public Comparator<PermEntry> getGroupComparator(final int group) {
+                    public Comparator<CloudDiskPermEntry> getGroupComparator(final int group) {
                         // Group 4 is never sorted. Group 0 is sorted only when it holds pinned
                         // departments.
                         if ((pinned != null || group != 0) && group != 4) {
@@ -375,7 +374,7 @@ public class CloudDiskPermGroupFragment extends SuperFragment
                     }
 
                     @Override
-                    public int getGroupId(final PermEntry entry) {
+                    public int getGroupId(final CloudDiskPermEntry entry) {
                         try {
                             final boolean isOwner = (entry.record.id == selfId && entry.record.type == 1);
                             final boolean isPinned = (pinned != null && pinned.contains(entry));
@@ -418,10 +417,10 @@ public class CloudDiskPermGroupFragment extends SuperFragment
         /**
          * Returns the department entries that share the best (lowest) rank.
          */
-        public final List<PermEntry> pickTopRanked(final List<PermEntry> list) {
-            ArrayList<PermEntry> entries = new ArrayList<>();
+        public final List<CloudDiskPermEntry> pickTopRanked(final List<CloudDiskPermEntry> list) {
+            ArrayList<CloudDiskPermEntry> entries = new ArrayList<>();
             float depRank = Float.POSITIVE_INFINITY;
-            for (PermEntry entry : list) {
+            for (CloudDiskPermEntry entry : list) {
                 if (entry.isDepartment()) {
                     final RankInfo info = departmentRanks.get(entry.record.id);
                     if (info == null) {
@@ -450,7 +449,7 @@ public class CloudDiskPermGroupFragment extends SuperFragment
                     if (errorCode == 0 && departments != null && departments.length != 0) {
                         for (Department dep : departments) {
                             recordRank(dep, 1);
-                            ContactNavigator.getInstance().getDepartmentManager().getParentDepartments(dep, new IGetParentDepartmentsChainCallback() {
+                            DepartmentService.getDepartmentService().GetParentDepartmentsChain(dep, new IGetParentDepartmentsChainCallback() {
                                 @Override
                                 public void onResult(final int errorCode, final Department[] departments) {
                                     if (errorCode == 0 && departments != null && departments.length != 0) {

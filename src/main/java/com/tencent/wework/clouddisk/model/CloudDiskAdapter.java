@@ -207,7 +207,7 @@ public class CloudDiskAdapter extends BaseAdapter implements ItemChangeListener,
             }
             // Entries with permission 0 are dropped before the custom filter runs, so no filter
             // can bring them back. Null entries are skipped as well.
-            if (0L == it.fileInfo.permission) {
+            if (0L == it.fileInfo.permissions) {
                 Logger7.v(TAG, "filter hasNoPerm: ", it.getDebugString());
                 continue;
             }

@@ -118,11 +118,11 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), TopBarView.OnButtonCl
         findViewById<CommonItemView>(IdRes.authority_corp_limit_label).visibility = View.GONE
     }
 
-    override fun onCommitEnd() {
+    fun onCommitEnd() {
 
     }
 
-    override fun onCommitStart() {
+    fun onCommitStart() {
 
     }
 
@@ -183,7 +183,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), TopBarView.OnButtonCl
 
     }
 
-    override fun onPrepareCommit() {
+    fun onPrepareCommit() {
         // The commit path stores the same result as the back button.
         saveResult()
     }

@@ -417,7 +417,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                                             }
                                         }?.apply {
                                             list?.apply {
-                                                goodsName = "\"${LiveVideoEngine.getInstance().formatText(this[0]?.item?.decription?.let { ByteStringUtil.toUtf8StringAlt(it) })}\""
+                                                goodsName = "\"${WwUtil.formatText(this[0]?.item?.decription?.let { ByteStringUtil.toUtf8StringAlt(it) })}\""
                                             }
                                         }
 
@@ -426,7 +426,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                                         itemInfo.payInfo?.payInfo?.comment?.words.takeIf {
                                             it?.isNotEmpty() ?: false
                                         }?.apply {
-                                            goodsName = "\"${LiveVideoEngine.getInstance().formatText(this.toUtf8String())}\""
+                                            goodsName = "\"${WwUtil.formatText(this.toUtf8String())}\""
                                         }
 
                                         Logger3.info("LivingLimitWarning", "CloudLiveSalesListFragment request data:",  "itemInfo.commodityId:${itemInfo.commodityId}", "goodsCnt:${goodsCnt}", "goodsName:${goodsName}")

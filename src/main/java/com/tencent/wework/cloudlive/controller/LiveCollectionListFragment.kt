@@ -27,7 +27,6 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.model.pb.Externalpay
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.foundation.model.pb.ProductAlbum
-import java.util.UUID
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes5
@@ -670,9 +669,10 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 								// upload returns. UploadCallback later writes the file id into
 								// this same WxaAppInfo.
 								imageUrlCache[id] = url
+								// Type 101 is the image upload, as the live's other pages send their pictures.
 								FileDownloadHelper.getInstance()
-									.uploadImageByFtn(UUID.randomUUID().toString(), arrayOf(url),
-										UploadCallback(this, this@TopicEventListener))
+									.uploadFiles(101, arrayOf(url),
+										UploadCallback(this, this@TopicEventListener), false)
 							}
 						}
 						val items = mutableListOf<GroupliveCgi.LivingSalesItemInfo>()
@@ -705,13 +705,13 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 		}
 	}
 
-	inner class UploadCallback(val info:GroupliveCgi.WxaAppInfo,val topic:TopicEventListener):FileDownloadHelper.UploadListener{
+	inner class UploadCallback(val info:GroupliveCgi.WxaAppInfo,val topic:TopicEventListener):FileDownloadHelper.UploadCallback{
 
-		override fun onResult(
-			id: String?,
+		override fun onUploadsCompleted(
 			errorCode: Int,
 			fileids: Array<String>,
-			ftnTokens: Array<String>?
+			aesKeys: Array<ByteArray>,
+			md5s: Array<String>
 		) {
 			Logger3.info(logTag, "createPost uploadImageByFtn  errorCode: ", errorCode)
 			// On errorCode 0 only the first file id is used. It is stored on the info object the

@@ -32,7 +32,7 @@ public class ColleagueCreatedPostListActivity extends ColleaguePostListBaseActiv
     @Override
     public void loadPostData() {
         mDataCache = ColleagueBbsManager.getInstance().getDataSource(DATA_SOURCE_TYPE);
-        mDataCache.setComparator(ColleagueBbsPostComparator.forOrderType(ColleagueBbsPostComparator.OrderType.ORDER_TYPE_CREATED));
+        mDataCache.setComparator(ColleagueBbsPostComparator.create(ColleagueBbsPostComparator.OrderType.ORDER_TYPE_CREATED));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ColleagueCreatedPostListActivity extends ColleaguePostListBaseActiv
                     // cache; every later page appends.
                     if (mLastUpdateTime < 0) {
                         mLastUpdateTime = i;
-                        mDataCache.clearPosts();
+                        mDataCache.clear();
                     }
                     mDataCache.addPosts(PostConverter.convert(postList));
                     // Set here and not by the cached load, so the empty view waits for a server
@@ -112,11 +112,11 @@ public class ColleagueCreatedPostListActivity extends ColleaguePostListBaseActiv
      * posts.
      */
     public final int getLatestCreateTime() {
-        PostItem postItem = mListAdapter.getLastPostItem();
+        PostItem postItem = mListAdapter.getLastPost();
         if (postItem == null) {
             return 0;
         }
-        return postItem.postInfo.createTime;
+        return postItem.info.createTime;
     }
 
     public final void loadCachedPosts() {
@@ -157,7 +157,7 @@ public class ColleagueCreatedPostListActivity extends ColleaguePostListBaseActiv
             if (i < 0) {
                 return false;
             }
-            PostItem item = mListAdapter.getPostItem(i);
+            PostItem item = mListAdapter.getItem(i);
             if (item == null) {
                 return false;
             }

@@ -49,7 +49,7 @@ public class ColleagueFollowedPostListActivity extends ColleaguePostListBaseActi
     @Override
     public void loadPostData() {
         mDataCache = ColleagueBbsManager.getInstance().getDataSource(DATA_SOURCE_TYPE);
-        mDataCache.setComparator(ColleagueBbsPostComparator.forOrderType(ColleagueBbsPostComparator.OrderType.ORDER_TYPE_FOLLOWED));
+        mDataCache.setComparator(ColleagueBbsPostComparator.create(ColleagueBbsPostComparator.OrderType.ORDER_TYPE_FOLLOWED));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ColleagueFollowedPostListActivity extends ColleaguePostListBaseActi
                     // cache; later pages append.
                     if (getLastUpdateTime(ColleagueFollowedPostListActivity.this) < 0) {
                         setLastUpdateTime(ColleagueFollowedPostListActivity.this, i);
-                        mDataCache.clearPosts();
+                        mDataCache.clear();
                     }
 
                     mDataCache.addPosts(PostConverter.convert(postList));
@@ -131,7 +131,7 @@ public class ColleagueFollowedPostListActivity extends ColleaguePostListBaseActi
     }
 
     public final int getLatestCreateTime() {
-        PostItem postItem = mListAdapter.getLastPostItem();
+        PostItem postItem = mListAdapter.getLastPost();
         if (postItem == null) {
             return 0;
         }
@@ -174,7 +174,7 @@ public class ColleagueFollowedPostListActivity extends ColleaguePostListBaseActi
             int headView = mPostListView.getHeaderViewsCount();
             i -= headView;
             if (i >= 0) {
-                PostItem item = mListAdapter.getPostItem(i);
+                PostItem item = mListAdapter.getItem(i);
                 if (item == null) {
                     return false;
                 }
@@ -182,11 +182,11 @@ public class ColleagueFollowedPostListActivity extends ColleaguePostListBaseActi
                 // or destroyed.
                 final WeakReference<SuperActivity> weakActivity = new WeakReference<>(this);
                 ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder();
-                confirmDialogBuilder.addAction(WwUtil.getString(ColleagueEmptyTexts.reportPost), new Runnable() {
+                confirmDialogBuilder.addItem(WwUtil.getString(ColleagueEmptyTexts.reportPost), new Runnable() {
 
                     @Override
                     public void run() {
-                        ColleagueBbsManager.getInstance().reportPost(item.postInfo.id, new ColleagueBbsService.OperatePostCallback() {
+                        ColleagueBbsManager.getInstance().reportPost(item.info.id, new ColleagueBbsService.OperatePostCallback() {
                             @Override
                             public void onResult(int errorcode, int resultCode, ColleagueBbsProtocol.PostCompleteInfo postInfo) {
                                 if (weakActivity.get() == null || ((SuperActivity) weakActivity.get()).isDestroyed()) {

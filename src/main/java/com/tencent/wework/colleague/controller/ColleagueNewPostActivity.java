@@ -202,7 +202,7 @@ public class ColleagueNewPostActivity extends SuperActivity implements View.OnCl
         mPostButton = mRootView.findViewById(ViewIds.postButton);
         // Starts disabled; the title watcher enables it once the title has non-blank text.
         mPostButton.setEnabled(false);
-        ViewUtil.setOnClickListener(mRootView, this,
+        ViewUtil.setOnClickListeners(mRootView, this,
                 ViewIds.backButton,
                 ViewIds.addPhotoButton,
                 ViewIds.anonymousButton,
@@ -270,7 +270,7 @@ public class ColleagueNewPostActivity extends SuperActivity implements View.OnCl
             }
         });
         build.setMaxLength(4000);
-        ViewUtil.addFilters(mContentEditText, build.build());
+        ViewUtil.addInputFilter(mContentEditText, build.build());
     }
 
 
@@ -312,7 +312,7 @@ public class ColleagueNewPostActivity extends SuperActivity implements View.OnCl
         // The pattern matches text without newline characters, which keeps the title on one line;
         // it is combined with the 30-character cap.
         build.setRegex("[^\n]*", true);
-        ViewUtil.addFilters(mTitleEditText, build.build());
+        ViewUtil.addInputFilter(mTitleEditText, build.build());
 
         mTitleEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -382,11 +382,11 @@ public class ColleagueNewPostActivity extends SuperActivity implements View.OnCl
                     // The new post is added to data source 0 and its detail page opened only when
                     // the server returned a valid id. The screen closes on any success.
                     if (postInfo != null && PostConverter.isValidPostId(postInfo.id)) {
-                        ColleagueBbsManager.getInstance().getDataSource(0).add(PostItem.from(postInfo));
+                        ColleagueBbsManager.getInstance().getDataSource(0).add(PostItem.fromCompleteInfo(postInfo));
                         // 跳到二级页面
                         IntentParam intentParam = new IntentParam();
                         intentParam.postId = postInfo.id;
-                        startActivity(PostDetailActivity.createIntent(ColleagueNewPostActivity.this, intentParam));
+                        startActivity(PostDetailActivity.newIntent(ColleagueNewPostActivity.this, intentParam));
                     }
 
                     finish();

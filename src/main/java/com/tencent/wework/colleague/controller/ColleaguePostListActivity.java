@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountProvider;
+import unnamed.ActivityStackManager2;
 import unnamed.ColleagueBbsManager;
 import unnamed.ColleagueColors;
 import unnamed.ColleagueEmptyIcons;
@@ -40,7 +41,6 @@ import unnamed.MessageManager;
 import unnamed.PostConverter;
 import unnamed.PostItem;
 import unnamed.ToastUtil2;
-import unnamed.WeworkUtilBridge;
 
 public class ColleaguePostListActivity extends ColleaguePostListBaseActivity implements WeWorkPullRefreshLayout.OnPullListener {
 
@@ -112,11 +112,11 @@ public class ColleaguePostListActivity extends ColleaguePostListBaseActivity imp
      * empty.
      */
     public final int getLastUpdateTime(){
-        PostItem lastPost = mListAdapter.getLastItem();
+        PostItem lastPost = mListAdapter.getLastPost();
         if(lastPost == null){
             return 0;
         } else {
-            return lastPost.postMessage.updateTime;
+            return lastPost.info.updateTime;
         }
     }
 
@@ -165,7 +165,7 @@ public class ColleaguePostListActivity extends ColleaguePostListBaseActivity imp
                     case 1:
                         // The back button and the back key run the same two calls; keep both paths
                         // alike.
-                        WeworkUtilBridge.getInstance().isNeedOpenNotificationPage_WeworkUtil(getApplicationContext(), 10034L, isFromConvList);
+                        ActivityStackManager2.getInstance().isNeedOpenNotificationPage_WeworkUtil(getApplicationContext(), 10034L, isFromConvList);
                         onBackClick();
                         break;
                     case 16:
@@ -303,7 +303,7 @@ public class ColleaguePostListActivity extends ColleaguePostListBaseActivity imp
                 }
             }, choosedIndex);
         } else {
-            mOrderTypeDialog.setSelectedIndex(choosedIndex);
+            mOrderTypeDialog.setSingleChoiceItem(choosedIndex);
         }
     }
 
@@ -393,7 +393,7 @@ public class ColleaguePostListActivity extends ColleaguePostListBaseActivity imp
                         // (sort by update). For the other orders they are left out even if they
                         // were fetched.
                         if(mOrderType == 2 && mNotifyList != null){
-                            mDataCache.addAll(mNotifyList);
+                            mDataCache.addPosts(mNotifyList);
                         }
                     }
 
@@ -404,7 +404,7 @@ public class ColleaguePostListActivity extends ColleaguePostListBaseActivity imp
                     List<ColleagueBbsProtocol.PostCompleteInfo> list = Arrays.asList(rsp.postCompleteList);
                     Logger7.debug(TAG, "getPostList size ", list.size(),"is_end",rsp.isEnd);
 
-                    mDataCache.addAll(PostConverter.convert(list));
+                    mDataCache.addPosts(PostConverter.convert(list));
 
                     // The empty view may only appear after a successful response, so an empty
                     // cache during loading does not show it.
@@ -456,7 +456,7 @@ public class ColleaguePostListActivity extends ColleaguePostListBaseActivity imp
                     return;
                 }
                 mDataCache.clear();
-                mDataCache.addAll(PostConverter.convert(list));
+                mDataCache.addPosts(PostConverter.convert(list));
                 refreshView();
             }
         });
@@ -520,7 +520,7 @@ public class ColleaguePostListActivity extends ColleaguePostListBaseActivity imp
         boolean result = false;
         switch (keyCode){
             case KeyEvent.KEYCODE_BACK:
-                WeworkUtilBridge.getInstance().isNeedOpenNotificationPage_WeworkUtil(getApplicationContext(), 10034L, isFromConvList);
+                ActivityStackManager2.getInstance().isNeedOpenNotificationPage_WeworkUtil(getApplicationContext(), 10034L, isFromConvList);
                 onBackClick();
                 result = true;
                 break;
@@ -541,12 +541,12 @@ public class ColleaguePostListActivity extends ColleaguePostListBaseActivity imp
 
     @Override
     public void initEmptyView() {
-        mEmptyViewStub.setLayoutResource(EmptyViewStub.EMPTY_VIEW_COMMON_LAYOUT_RES_ID);
-        mEmptyViewStub.inflate();
-        mEmptyViewStub.setImageResource(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.icon_empty);
-        mEmptyViewStub.setText(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_post_list);
-        mEmptyViewStub.setText(EmptyViewStub.SUB_TEXT_VIEW_ID, ColleagueEmptyIcons.new_post);
-        mEmptyViewStub.setViewClickListener(EmptyViewStub.SUB_TEXT_VIEW_ID, new View.OnClickListener() {
+        mEmptyViewStub.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
+        mEmptyViewStub.inflateNow();
+        mEmptyViewStub.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.icon_empty);
+        mEmptyViewStub.setTextResById(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_post_list);
+        mEmptyViewStub.setTextResById(EmptyViewStub.SUB_TEXT_VIEW_ID, ColleagueEmptyIcons.new_post);
+        mEmptyViewStub.setClickListenerById(EmptyViewStub.SUB_TEXT_VIEW_ID, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         openNewPost();

@@ -85,8 +85,8 @@ public class ColleagueTagPostListActivity extends ColleaguePostListActivity {
             mEmptyViewStub.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
 
             mEmptyViewStub.inflateNow();
-            mEmptyViewStub.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.icon_empty_post);
-            mEmptyViewStub.setTextResById(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_post_text);
+            mEmptyViewStub.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.icon_empty);
+            mEmptyViewStub.setTextResById(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_post_list);
             mEmptyViewStub.show();
         }
     }

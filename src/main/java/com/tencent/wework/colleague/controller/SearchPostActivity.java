@@ -135,7 +135,7 @@ public class SearchPostActivity extends com.tencent.wework.colleague.controller.
 
   @Override
   public int getTopBarBackgroundColor() {
-    return WwUtil.getColor(ColleagueColors.topBarBackground);
+    return WwUtil.getColor(ColleagueColors.top_bar_background);
   }
 
   @Override
@@ -156,7 +156,7 @@ public class SearchPostActivity extends com.tencent.wework.colleague.controller.
   @Override
   public void initEmptyView() {
     // Nothing to show when there are rows; the stub is inflated only once and reshown afterwards.
-    if (mDataCache.getDataList().size() > 0) {
+    if (mDataCache.getPosts().size() > 0) {
       return;
     }
 
@@ -168,7 +168,7 @@ public class SearchPostActivity extends com.tencent.wework.colleague.controller.
     mEmptyViewStub.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
     mEmptyViewStub.inflateNow();
     mEmptyViewStub.setImageResourceById(
-            EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.emptyImage);
+            EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.icon_empty);
     mEmptyViewStub.setTextResById(
             EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.emptyText);
 
@@ -177,8 +177,8 @@ public class SearchPostActivity extends com.tencent.wework.colleague.controller.
 
   @Override
   public void initTopBarView() {
-    mTopBarView.setButton(1, ColleagueEmptyTexts.backIcon, -1);
-    mTopBarView.setCustomColorAndStatusBar(this, WwUtil.getColor(ColleagueColors.topBarBackground));
+    mTopBarView.setButton(1, ColleagueEmptyTexts.icon_back, -1);
+    mTopBarView.setCustomColorAndStatusBar(this, WwUtil.getColor(ColleagueColors.top_bar_background));
     mTopBarView.setSearchMode(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -340,7 +340,7 @@ public class SearchPostActivity extends com.tencent.wework.colleague.controller.
         final List list = Arrays.asList(rsp.postCompleteList);
 
         Logger7.d(TAG, "search post size:", list.size());
-        mDataCache.addData(PostConverter.convert(list));
+        mDataCache.addPosts(PostConverter.convert(list));
 
         // The empty view is allowed only once a search has answered, so a cleared or idle screen
         // never shows the no-result state.

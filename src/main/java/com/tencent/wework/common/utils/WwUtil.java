@@ -4166,6 +4166,11 @@ public class WwUtil extends CollectionUtils {
         return array == null || array.length == 0;
     }
 
+    /** The first picked contact, or null when none was picked. */
+    public static com.tencent.wework.contact.api.IContactItem toContactItem(com.tencent.wework.contact.api.IContactItem[] items) {
+        return items == null || items.length == 0 ? null : items[0];
+    }
+
     public static int sizeOf(Object[] array) {
         return array == null ? 0 : array.length;
     }

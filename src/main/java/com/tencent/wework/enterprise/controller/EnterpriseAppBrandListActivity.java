@@ -221,6 +221,7 @@ public class EnterpriseAppBrandListActivity extends SuperActivity implements Top
     }
 
     public final void onManageAction() {
+        startActivityForResult(new Intent(this, EnterpriseAppBrandListEditActivity.class), REQUEST_CODE_MANAGE);
     }
 
     @Override // com.tencent.wework.common.views.TopBarView.OnButtonClickListener

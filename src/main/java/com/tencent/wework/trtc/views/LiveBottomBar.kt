@@ -122,6 +122,16 @@ class LiveBottomBar : FrameLayout, LiveToolbarView {
         }
     }
 
+    /** Before the live is on air the bar offers the share guide (invite and WeChat share). */
+    fun setPreviewMode(preview: Boolean) {
+        setGuideShareVisible(preview)
+    }
+
+    /** The link-mic entry is offered only while the live is on air. */
+    fun setLivingState(living: Boolean) {
+        setLinkMicVisible(living)
+    }
+
     fun setNormalBarFlag(visible: Boolean) {
         (findCachedView(IdRes3.normalBar) as NormalBottomBar).setSalesBtnVisible(visible)
     }

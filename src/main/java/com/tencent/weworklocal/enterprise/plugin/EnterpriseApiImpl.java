@@ -559,7 +559,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public String getRemindStringByType(long param1Long) {
-        return RemindTextFormatter.getRemindStringByType(param1Long);
+        return RemindTextFormatter.formatTitle(param1Long, false);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public String getRepeatString(CalendarCgi.ScheduleRepeat param1ScheduleRepeat, long param1Long) {
-        return RemindTextFormatter.getRepeatString(param1ScheduleRepeat, param1Long, false, false);
+        return RemindTextFormatter.formatRepeatInfo(param1ScheduleRepeat, param1Long, false, false);
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.tencent.wemeet.module.record.view.RecordMainButtonView
 import com.tencent.wemeet.module.record.view.RecordSettingView
 import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
 import unnamed.LayoutIds4
-import unnamed.ModuleIds
+import unnamed.ModuleKey
 import unnamed.ModuleViewRegistry
 
-object RecordModuleRuntime : ModuleRuntime(ModuleIds.RECORD) {
+object RecordModuleRuntime : ModuleRuntime(ModuleKey.record) {
     /**
      * Runs once, on first access to this object, tying each record view class to its layout.
      */

@@ -24,7 +24,7 @@ import unnamed.KeyStorageStrategy
 import unnamed.SelectionPredicateFactory
 import unnamed.SettingsLayoutIds
 import unnamed.TextOnlyLayoutBinding
-import unnamed.navigateTo
+import unnamed.navigateSettingsPage
 
 @WemeetModule(name = "settings")
 class LanguageSelectRecyclerView(context: Context, attr: AttributeSet?) : RecyclerView(context, attr), MVVMView<StatefulViewModel> {
@@ -140,9 +140,9 @@ class LanguageSelectRecyclerView(context: Context, attr: AttributeSet?) : Recycl
         // The locale is switched before navigating, so the startup page is opened only after the
         // change.
         LocaleManager.switchLanguage(context, language, selectSystemLanguage)
-        (getActivity(this) as Context).navigateTo(
+        (getActivity(this) as Context).navigateSettingsPage(
             "wemeet://page/startup",
-            action = Constant.RouterActionFlag.kRouterActionFlagNoHistory.flag
+            flags = Constant.RouterActionFlag.kRouterActionFlagNoHistory.flag
         )
     }
 

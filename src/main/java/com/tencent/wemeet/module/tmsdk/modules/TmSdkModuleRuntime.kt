@@ -7,7 +7,7 @@ import com.tencent.wemeet.sdk.util.ActionSheetFactoryWework
 import com.tencent.wemeet.sdk.util.CommonUtil
 import com.tencent.wemeet.sdk.util.NotificationStyleFactory
 import unnamed.NotificationStyleProvider
-import unnamed.RouterNavigation
+import unnamed.navigateTo
 import unnamed.TmSdkModuleConfig
 
 @Suppress("unused")
@@ -19,7 +19,7 @@ object TmSdkModuleRuntime : ModuleRuntime(TmSdkModuleConfig) {
     init {
         CommonUtil.setActionSheetFactory(ActionSheetFactoryWework())
 
-        NotificationStyleFactory.setFactoryDefault(NotificationStyleProvider.instance)
+        NotificationStyleFactory.factoryDefault = NotificationStyleProvider
     }
 
     /**
@@ -30,6 +30,6 @@ object TmSdkModuleRuntime : ModuleRuntime(TmSdkModuleConfig) {
         scheme: String,
         params: Variant.Map = Variant.NULLPTR.asMap()
     ) {
-        RouterNavigation.navigateTo(context, scheme, params)
+        context.navigateTo(scheme, params)
     }
 }

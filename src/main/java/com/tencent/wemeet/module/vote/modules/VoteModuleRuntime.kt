@@ -5,6 +5,6 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
 import unnamed.VoteModuleConfig
 
 /**
- * Single runtime for the vote module, keyed by VoteModuleConfig.MODULE.
+ * Single runtime for the vote module, made from VoteModuleConfig.
  */
-object VoteModuleRuntime : ModuleRuntime(VoteModuleConfig.MODULE)
+object VoteModuleRuntime : ModuleRuntime(VoteModuleConfig)

@@ -85,31 +85,31 @@ class BookMeetingBookInfoActivity : SuperActivity(), TpfEventHandler2 {
       )
       findViewById<ConfigurableTextView>(ViewIds10.book_time).text = WwUtil.getFormattedString(
           StringRes9.book_time_format,
-          bookInfo!!.timeText
+          bookInfo!!.getTimeText()
       )
       findViewById<ConfigurableTextView>(ViewIds10.book_room_name).text = WwUtil.getFormattedString(
           StringRes9.book_room_format,
-          StringUtil.decodeString(bookInfo!!.roomName)
+          StringUtil.decodeString(bookInfo!!.getRoomName())
       )
       findViewById<ConfigurableTextView>(ViewIds10.book_participant_show).text =
           WwUtil.getFormattedString(StringRes9.book_participant_format, "")
       findViewById<ConfigurableTextView>(ViewIds10.add_participant).setOnClickListener {
-        openParticipantSelector(bookInfo!!.scheduleId)
+        openParticipantSelector(bookInfo!!.getScheduleId())
       }
 
       findViewById<FrameLayout>(ViewIds10.room_qrcode_layout).setOnClickListener {
         WwUtil.startActivitySafely(
             this@BookMeetingBookInfoActivity,
-            CalendarEventDetailActivity.buildIntentBySid(bookInfo!!.scheduleId)
+            CalendarEventDetailActivity.buildIntentBySid(bookInfo!!.getScheduleId())
         )
         SS.report(79505807, "click_cal_meetingroom_qrcode", 1)
       }
-      fetchScheduleDetail(bookInfo!!.scheduleId)
+      fetchScheduleDetail(bookInfo!!.getScheduleId())
 
       // createIntent writes the booking param into the same intent. When none was passed, conflict
       // is null and no conflict tip is shown.
       conflict =
-          EasyIntentParam.fromIntent(intent) as MeetingBookingParam?
+          EasyIntentParam.extractParam<MeetingBookingParam>(intent)
       showConflictInfo()
     }
 
@@ -175,7 +175,7 @@ class BookMeetingBookInfoActivity : SuperActivity(), TpfEventHandler2 {
     params.showSelectedBar = true
     params.singleSelect = false
     // The current user cannot be picked. Their vid is also passed to the selector params above.
-    params.selfSelectable = false
+    params.showSelf = false
     params.filterType = 128
 
     return params
@@ -299,19 +299,19 @@ class BookMeetingBookInfoActivity : SuperActivity(), TpfEventHandler2 {
   private fun showConflictInfo() {
     conflict?.let {
       // The tip appears only when at least one conflict exists, and it shows their count.
-      if (conflict!!.getConflicts() != null && conflict!!.getConflicts().isNotEmpty()) {
-        val conflicts = conflict!!.getConflicts()
+      val conflicts = conflict!!.bookMeetingInfos
+      if (conflicts != null && conflicts.isNotEmpty()) {
         findViewById<ConfigurableTextView>(ViewIds10.book_success_tips)
             .apply {
               visibility = View.VISIBLE
-              this.text = WwUtil.getFormattedString(StringRes9.book_conflict_tips, conflict?.getConflicts()?.size)
+              this.text = WwUtil.getFormattedString(StringRes9.book_conflict_tips, conflicts.size)
             }.setOnClickListener {
               BookMeetingConflictDialog(this, conflicts).apply {
                 bookInfo?.let {
                   // The title is the room name, the time range in parentheses, then the hint on a
                   // new line.
                   setTitle(
-                      (it.roomName.toUtf8String() + "(" + BookMeetingUtils.INSTANCE.formatTimeRange(bookInfo!!.startTime, bookInfo!!.endTime)).toString() + ")\n" + WwUtil.getString(StringRes9.book_conflict_hint)
+                      (it.getRoomName().toUtf8String() + "(" + BookMeetingUtils.formatTimeRange(bookInfo!!.getStartTime(), bookInfo!!.getEndTime())).toString() + ")\n" + WwUtil.getString(StringRes9.book_conflict_hint)
                   )
                 }
               }.show()
@@ -358,7 +358,7 @@ class BookMeetingBookInfoActivity : SuperActivity(), TpfEventHandler2 {
           BOOK_MEETING_INFO,
           info
       )
-      // putIntent stores the param in this intent so that EasyIntentParam.fromIntent can read it
+      // putIntent stores the param in this intent so that EasyIntentParam.extractParam can read it
       // back in initData.
       bookingParam?.putIntent(intent)
       return intent

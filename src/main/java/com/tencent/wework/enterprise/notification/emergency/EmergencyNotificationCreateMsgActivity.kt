@@ -42,7 +42,7 @@ import unnamed.MessageManager
 import unnamed.ContactListDataFetcher
 import unnamed.PopupPstnCallback
 import unnamed.PopupPstnManager
-import unnamed.ProtoFieldUtil
+import unnamed.BytesUtil
 import unnamed.ResourceIds10
 import unnamed.SelectResultCallback
 import unnamed.ShowPopupPstnScene
@@ -121,9 +121,9 @@ class EmergencyNotificationCreateMsgActivity : CommonNotificationCreateMsgActivi
     fun buildEmergencyMsg(): WwEmergency.EmergencyMsg {
         val emergencyMsg = WwEmergency.EmergencyMsg()
         val titleEdit = findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).titleEdit
-        emergencyMsg.title = ProtoFieldUtil.fromString(titleEdit.text.toString())
+        emergencyMsg.title = BytesUtil.toBytes(titleEdit.text.toString())
         val contentEdit = findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).contentEdit
-        emergencyMsg.content = ProtoFieldUtil.fromString(contentEdit.text.toString())
+        emergencyMsg.content = BytesUtil.toBytes(contentEdit.text.toString())
         val attachmentBytesList = findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).getAttachmentBytesList()
         val attachments = ArrayList<WwEmergency.Attachment>()
         for (data in attachmentBytesList) {
@@ -172,7 +172,7 @@ class EmergencyNotificationCreateMsgActivity : CommonNotificationCreateMsgActivi
         fromType = intent.getIntExtra(START_ACTIVITY_KEY, 0)
         // The scene key includes the current vid, so the write-back popup state is tracked per
         // account.
-        val popupPstnScene = ShowPopupPstnScene("emergency_remind", "cloudcc_service_number_contact_key_" + WwUtil.currentVid)
+        val popupPstnScene = ShowPopupPstnScene("emergency_remind", "cloudcc_service_number_contact_key_" + WwUtil.getSelfVid())
         for (key in ShowPopupPstnScene.Key.GROUP_PSTN_EMERGENCY) {
             popupPstnScene.addKey(key)
         }
@@ -342,7 +342,7 @@ class EmergencyNotificationCreateMsgActivity : CommonNotificationCreateMsgActivi
         commonSelectParams2.scene = 3001
         commonSelectParams2.expandDepartmentMembers = true
         commonSelectParams2.showExternal = false
-        val intentObtainIntent = ContactSelectRouter.getInstance().obtainIntent(this, commonSelectParams2, object : SelectResultCallback {
+        val intentObtainIntent = ContactSelectRouter.getInstance().obtainIntent(this, commonSelectParams2, object : SelectResultCallback() {
             override fun onSelectResult(activity: Activity?, cancelled: Boolean, items: Array<IContactItem>?, selectedItems: Array<IContactItem>?) {
                 handleSelectedContacts(cancelled, selectedItems)
             }
@@ -366,7 +366,7 @@ class EmergencyNotificationCreateMsgActivity : CommonNotificationCreateMsgActivi
             // collected from mSelectedList are replaced; the departments built above are kept.
             userAndDeptList.vids = longArrayOf(intent.getLongExtra(FROM_CHAT_USER_VID, 0L))
         }
-        EmergencyManager.sendEmergencyMsg(emergencyMsg, userAndDeptList, ICommonResultDataISBsCallback { errorCode, errorMsg, _ ->
+        EmergencyManager.sendMessage(emergencyMsg, userAndDeptList, ICommonResultDataISBsCallback { errorCode, errorMsg, _ ->
             if (errorCode == 0) {
                 ToastUtil2.showSuccess(getStringRes(StringRes9.emergency_send_success))
                 finish()

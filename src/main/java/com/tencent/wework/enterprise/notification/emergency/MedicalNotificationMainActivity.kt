@@ -87,7 +87,7 @@ class MedicalNotificationMainActivity : CommonNotificationMainActivity() {
     fun showPopupPstnPrompt() {
         val scene = PopupPstnScene(
             sceneId = "emergency_remind",
-            sceneName = "cloudcc_service_number_contact_key_" + WwUtil.userKeySuffix
+            sceneName = "cloudcc_service_number_contact_key_" + WwUtil.getSelfVid()
         ).apply {
             // Every key in GROUP_PSTN_EMERGENCY is added to the scene before the check runs.
             PopupPstnScene.Key.GROUP_PSTN_EMERGENCY.forEach { addKey(it) }

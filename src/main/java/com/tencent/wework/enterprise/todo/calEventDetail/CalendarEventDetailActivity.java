@@ -79,7 +79,6 @@ import unnamed.AbstractBridgeHandler;
 import unnamed.AccountHolder;
 import unnamed.ActivityCallback;
 import unnamed.AttendeeSorter;
-import unnamed.BytesCompareUtil;
 import unnamed.CalEventFromBlock;
 import unnamed.CalEventHelper;
 import unnamed.CalEventManager;
@@ -103,7 +102,7 @@ import unnamed.ContactService2;
 import unnamed.ConversationItem2;
 import unnamed.ConversationManager;
 import unnamed.CorpManager;
-import unnamed.DateFieldFormatter;
+import unnamed.DateUtil3;
 import unnamed.DialogUtil;
 import unnamed.DimenRes8;
 import unnamed.FeatureFlags2;
@@ -112,8 +111,8 @@ import unnamed.LivingRoomJumper;
 import unnamed.Logger5;
 import unnamed.MailPluginManager;
 import unnamed.MailReplyChecker;
-import unnamed.MeetingConfigProvider;
-import unnamed.PermissionUtil2;
+import unnamed.MeetingManager;
+import unnamed.PermissionHelper;
 import unnamed.RemindTextFormatter;
 import unnamed.RemindTimeData;
 import unnamed.ScheduleAttendance;
@@ -122,7 +121,7 @@ import unnamed.ServerCalendarManager;
 import unnamed.ShareHelper;
 import unnamed.StringResources;
 import unnamed.StringUtil2;
-import unnamed.SystemCalendarDao;
+import unnamed.SystemCalendarManager;
 import unnamed.TabIconRes;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil2;
@@ -317,19 +316,19 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     public void initTopBarView() {
         mTopBarView.setOnButtonClickedListener(this);
         if (isFromEventList && !CorpManager.get().isCurrentPersonalModeCorp()) {
-            int headColor = WwUtil.getColorRes(ColorResources.top_bar_event_list_bg);
+            int headColor = WwUtil.getColor(ColorResources.top_bar_event_list_bg);
             adjustSystemStatusBar(null, headColor, !WwUtil.isDarkMode());
             mTopBarView.setButton(1, WwUtil.isDarkMode() ? TabIconRes.ic_back : TabIconRes.ic_back_white, 0);
             mTopBarView.setButton(8, WwUtil.isDarkMode() ? TabIconRes.ic_more : TabIconRes.ic_more_white, 0);
-            mTopBarView.setTitleColor(WwUtil.getColorRes(ColorResources.top_bar_event_list_title));
+            mTopBarView.setTitleColor(WwUtil.getColor(ColorResources.top_bar_event_list_title));
             mTopBarView.setLeftButtonBackground(TabIconRes.top_bar_button_bg_transparent);
             mTopBarView.setRightButtonBackground(TabIconRes.top_bar_button_bg_transparent);
             mTopBarView.setBackgroundColor(headColor);
         } else {
-            adjustSystemStatusBar(null, WwUtil.getColorRes(ColorResources.top_bar_bg), null);
+            adjustSystemStatusBar(null, WwUtil.getColor(ColorResources.top_bar_bg), null);
             mTopBarView.setButton(1, TabIconRes.ic_back, 0);
             mTopBarView.setButton(8, TabIconRes.ic_more, 0);
-            mTopBarView.setBackgroundColor(WwUtil.getColorRes(ColorResources.top_bar_bg));
+            mTopBarView.setBackgroundColor(WwUtil.getColor(ColorResources.top_bar_bg));
             mTopBarView.setTitleColor(WwUtil.getAppResources().getColor(ColorResources.top_bar_title));
             mTopBarView.setLeftButtonBackground(TabIconRes.top_bar_button_bg);
             mTopBarView.setRightButtonBackground(TabIconRes.top_bar_button_bg);
@@ -359,7 +358,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         // Caps the remark editor at ten lines scaled by font size. For example, 20px lines at
         // scale 1.15 give round(20 * 10 * 1.15) = 230px. onPageInited switches to wrap_content
         // when no "more" toggle is needed.
-        params.height = Math.round(mEventRemarkTextView.getLineHeight() * 10L * WwUtil.getFontScale());
+        params.height = Math.round(mEventRemarkTextView.getLineHeight() * 10L * getResources().getConfiguration().fontScale);
         mEventRemarkTextView.setLayoutParams(params);
     }
 
@@ -417,9 +416,9 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 WwUtil.isEmptyBytes(mMailData));
 
         if ((mParams = intent.getParcelableExtra("extra_key_calendar_schedule_data")) != null) {
-            // When MeetingConfigProvider takes over a meeting schedule, this page closes before
+            // When the meeting service takes over a meeting schedule, this page closes before
             // anything is shown.
-            if (mIsMeetingSchedule && MeetingConfigProvider.get().checkStartMeetingDetail(mParams)) {
+            if (mIsMeetingSchedule && MeetingManager.get().checkStartMeetingDetail(mParams)) {
                 finish();
                 return;
             }
@@ -450,28 +449,28 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             mCalendarBookLayout.setVisibility(View.VISIBLE);
             mCalendarBookTextView.setText(mOccurrence.calendarTitle);
             mCalendarBookTextView.setCompoundDrawablesWithIntrinsicBounds(
-                    createCalendarColorDrawable(CalendarBookManager.helper.resolveColor(mOccurrence.color, WrapCalendarDetail.Companion.systemColor())),
+                    createCalendarColorDrawable(CalendarBookManager.helper.resolveColor(mOccurrence.color, WrapCalendarDetail.Companion.detailBookType())),
                     null, null ,null);
         } else if (isFromEmailShare()) {
             if (!WwUtil.isEmptyBytes(mParams.calendarName)) {
                 mCalendarBookLayout.setVisibility(View.VISIBLE);
                 mCalendarBookTextView.setText(StringUtil2.bytesToString(mParams.calendarName));
                 mCalendarBookTextView.setCompoundDrawablesWithIntrinsicBounds(
-                        createCalendarColorDrawable(CalendarBookManager.helper.resolveColor(mParams.calendarColor, WrapCalendarDetail.Companion.mailColor())),
+                        createCalendarColorDrawable(CalendarBookManager.helper.resolveColor(mParams.calendarColor, WrapCalendarDetail.TYPE_3)),
                          null, null ,null);
             }
         } else {
-            if (CalendarBookManager.helper.hasAccountInfo(mCalendarBook)) {
+            if (mCalendarBook != null && !TextUtils.isEmpty(mCalendarBook.getMailName())) {
                 mCalendarBookLayout.setVisibility(View.VISIBLE);
                 mCalendarBookTextView.setText(WwUtil.formatString(StringResources.book_with_account,
-                        StringUtil2.bytesToString(mCalendarBook.getDetail().title), mCalendarBook.getAccountName()));
+                        StringUtil2.bytesToString(mCalendarBook.getDetail().title), mCalendarBook.getMailName()));
                 mCalendarBookTextView.setCompoundDrawablesWithIntrinsicBounds(
-                        createCalendarColorDrawable(CalendarBookManager.helper.getBookColor(mCalendarBook)),
+                        createCalendarColorDrawable(CalendarBookManager.helper.getDetailColor(mCalendarBook)),
                          null, null ,null);
             } else if(mCalendarBook != null) {
                 CalendarDetailHelper.Companion.openDetail(mCalendarBook.getDetail(), str -> showCalendarBookName(str));
                 mCalendarBookTextView.setCompoundDrawablesWithIntrinsicBounds(
-                        createCalendarColorDrawable(CalendarBookManager.helper.getBookColor(mCalendarBook)),
+                        createCalendarColorDrawable(CalendarBookManager.helper.getDetailColor(mCalendarBook)),
                          null, null ,null);
             }
         }
@@ -599,11 +598,11 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     /**
-     * Returns without starting anything when MeetingConfigProvider handles the schedule. A null
+     * Returns without starting anything when the meeting service handles the schedule. A null
      * context falls back to the application context.
      */
     public static void startWithNotificationCallback(Context context, AbstractBridgeHandler callback, CalendarEventDetailActivity_Params data) {
-        if (MeetingConfigProvider.get().checkStartMeetingDetail(data)) {
+        if (MeetingManager.get().checkStartMeetingDetail(data)) {
             return;
         }
         if (context == null) {
@@ -618,7 +617,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     public static void startWithCallback(Context context, CalendarEventDetailActivity_Params details, CalendarDetailCallback2 callback) {
-        if (MeetingConfigProvider.get().checkStartMeetingDetail(details)) {
+        if (MeetingManager.get().checkStartMeetingDetail(details)) {
             return;
         }
         if (context == null) {
@@ -640,7 +639,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             refreshCalendarBookLayout();
             mOccurrence.calendarBook = new WwCalendar.CalCalendarBook();
             mOccurrence.calendarBook.type = 3;
-        } else if (CalendarChecks.Companion.isFromMail(mOccurrence)) {
+        } else if (CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence)) {
             fetchEventAndRefresh();
         } else {
             if (!WwUtil.isEmptyBytes(mMailData)) {
@@ -725,7 +724,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         }
         int[] res = new int[list.size()];
         for (int i = 0; i < res.length; i++) {
-            res[i] = -((RemindTimeData) list.get(i)).getMinutes() * 60;
+            res[i] = -((RemindTimeData) list.get(i)).getMin() * 60;
         }
         mOccurrence.event.remindertime = res;
         ThreadUtil.runOnUiThread(() -> refreshRemindInfo());
@@ -741,7 +740,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             shareCode = mInviteCode;
         }
         String docId = mParams == null ? "" : StringUtil2.bytesToString(mParams.docId);
-        CalendarJoinHelper.join(this, mEvent, shareCode, docId, (i, str, detail) -> onJoinResult(i, str, detail));
+        CalendarJoinHelper.joinEvent(this, mEvent, shareCode, docId, (i, str, detail) -> onJoinResult(i, str, detail));
     }
 
     private void onBigShareClick(View view) {
@@ -761,8 +760,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             mCalendarBookTextView.setText(str);
             mCalendarBookLayout.setVisibility(View.VISIBLE);
         }
-        if (CalendarBookManager.helper.isWeworkBook(mCalendarBook)) {
-            if (CalendarBookManager.isVisibleBook(mCalendarBook)
+        if (CalendarBookManager.helper.isOwnerType(mCalendarBook)) {
+            if (CalendarBookManager.helper.isVisible(mCalendarBook)
                     && CalendarDetailHelper.Companion.isCalendarVisible(mCalendarBook.getDetail())) {
                 mCalendarBookLayout.setVisibility(View.VISIBLE);
             } else {
@@ -908,7 +907,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         boolean isAllDay = CalEventHelper.isAllDay(mEvent);
         long startTime = getEventStartTimeMillis();
         long endTime = getEventEndTimeMillis();
-        mTimeInfoTxt.setText(CalendarTimeUtil.Companion.formatTimeRange(startTime, endTime, isAllDay));
+        mTimeInfoTxt.setText(CalendarTimeUtil.Companion.formatDateTimeRange(startTime, endTime, isAllDay));
     }
 
     /**
@@ -946,7 +945,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         ArrayList list = new ArrayList<>(Arrays.asList(mEvent.attach.items));
         if (mAttachmentView == null) {
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
-            layoutParams.leftMargin = WwUtil.getDimenPx(DimenRes8.attachment_margin_left);
+            layoutParams.leftMargin = WwUtil.getDimensionPixelSize(DimenRes8.attachment_margin_left);
             layoutParams.bottomMargin = -WwUtil.dip2px(0.5f);
             mAttachmentView = MK.service(IVoip.class).createAttachmentLayout(this, list, false);
             mAttachmentLayout.addView(mAttachmentView, layoutParams);
@@ -996,7 +995,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         }
         for (CalendarCgi.Attendees attendee : mEvent.attendees) {
             if (attendee.vid == MK.service(IAccount.class).getCurrentVid()) {
-                mReplyStatus = CalendarOccurrenceHelper.getAttendeeStatus(attendee);
+                mReplyStatus = attendee.status;
                 return;
             }
         }
@@ -1036,7 +1035,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (isSystemCalEvent) {
             // Deletion runs from the return value when permission is already granted, or from the
             // callback when it is granted later.
-            boolean granted = PermissionUtil2.requestCalendarPermission(WwUtil.appContext, false, new PermissionUtil2.Callback() {
+            boolean granted = PermissionHelper.checkPermission(WwUtil.appContext, false, new PermissionHelper.Callback() {
                 @Override
                 public void call(boolean save) {
                     if (save) {
@@ -1078,7 +1077,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     private void deleteSystemEvent(CalendarCgi.ScheduleDetail event) {
         // The DAO takes an int id, so the long index id is cast. A returned count above 0 counts
         // as deleted.
-        boolean deleted = SystemCalendarDao.get().deleteEvent((int) event.idxinfo.id) > 0L;
+        boolean deleted = SystemCalendarManager.deleteEvent((int) event.idxinfo.id) > 0L;
         ThreadUtil.runOnUiThread(() -> onSystemEventDeleted(deleted));
     }
 
@@ -1239,16 +1238,16 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         // none is found, the current user's calendar, looked up by vid, is used with the default
         // color.
         if (TextUtils.isEmpty(getSourceIdForLookup()) && converstaionRemoteId <= 0 && fromType != CalendarEventDetailActivity_Params.FROM_CALENDAR_CONVERSATION) {
-            CalendarBookManager.helper.loadByOccurrence(mOccurrence, new CalendarBookManager.Helper.BookCallback() {
+            CalendarBookManager.helper.loadByOccurrence(mOccurrence, new CalendarBookManager.Companion.CalendarDetailCallback() {
                 @Override
-                public void onBookLoaded(@Nullable WrapCalendarDetail book) {
+                public void onResult(@Nullable WrapCalendarDetail book) {
                     WrapCalendarDetail loadedBook = book;
                     if (loadedBook == null) {
                         CalendarCgi.CalendarDetail mainBook = CalendarService.getService().GetCalendarById(String.valueOf(AccountHolder.get().getVid()));
-                        loadedBook = new WrapCalendarDetail(mainBook, WrapCalendarDetail.Companion.defaultColor());
+                        loadedBook = new WrapCalendarDetail(mainBook, WrapCalendarDetail.Companion.defaultBookType());
                     }
                     mCalendarBook = loadedBook;
-                    mCalendarBookFromType = mCalendarBook.getType();
+                    mCalendarBookFromType = mCalendarBook.getFromType();
                     refreshCalBookData();
                 }
             });
@@ -1279,16 +1278,16 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                         return;
                     }
                     CalendarCgi.CalendarDetail customBook = rsp.details[0];
-                    mCalendarBook = new WrapCalendarDetail(customBook, WrapCalendarDetail.Companion.defaultColor());
-                    mCalendarBookFromType = mCalendarBook.getType();
+                    mCalendarBook = new WrapCalendarDetail(customBook, WrapCalendarDetail.Companion.defaultBookType());
+                    mCalendarBookFromType = mCalendarBook.getFromType();
                     refreshCalBookData();
                 }
             });
             return;
         }
         // The calendar was found locally, so it is wrapped directly without a server request.
-        mCalendarBook = new WrapCalendarDetail(CalendarService.getService().GetCalendarById(getSourceIdForLookup()), WrapCalendarDetail.Companion.defaultColor());
-        mCalendarBookFromType = mCalendarBook.getType();
+        mCalendarBook = new WrapCalendarDetail(CalendarService.getService().GetCalendarById(getSourceIdForLookup()), WrapCalendarDetail.Companion.defaultBookType());
+        mCalendarBookFromType = mCalendarBook.getFromType();
         refreshCalBookData();
     }
 
@@ -1300,7 +1299,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (mCalendarBook == null && !isFromOthersCalBook) {
             return;
         }
-        Logger5.info(TAG, "refreshByCalBookData: ", mCalendarBook.getType(), mCalendarBook.getDetail());
+        Logger5.info(TAG, "refreshByCalBookData: ", mCalendarBook.getFromType(), mCalendarBook.getDetail());
         refreshTitle();
         refreshCalendarBookLayout();
         refreshButtonBar();
@@ -1339,7 +1338,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (err == 0 && event != null) {
             try {
                 mEvent = event;
-                CalEventHelper.INSTANCE.adjustEventTime(event, getEventStartTimeMillis());
+                CalEventHelper.INSTANCE.applyExceptionForStartTime(event, getEventStartTimeMillis());
                 mOccurrence = new WwCalendar.CalOccurrence();
                 // Normalization runs on the empty occurrence before the event is attached.
                 CalendarOccurrenceHelper.normalizeOccurrence(mOccurrence);
@@ -1369,7 +1368,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 // When the event yields no source id, the default book's id is used so the book
                 // lookup still has a key.
                 if (TextUtils.isEmpty(mSouceId)) {
-                    mSouceId = CalendarBookManager.helper.getDefaultSourceId();
+                    CalendarCgi.CalendarDetail defaultBook = CalendarService.getService().GetDefaultCalendar();
+                    mSouceId = defaultBook == null ? null : StringUtil2.bytesToString(defaultBook.calId);
                 }
                 // If the editor page is already initialized, the HTML is pushed now; otherwise
                 // onPageInited pushes it through refreshRichContent.
@@ -1425,7 +1425,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         long startTimeMillis = mOccurrence.starttime * 1000L;
         // For all-day system events, the start is moved back to the beginning of its day.
         if (isSystemCalEvent && CalEventHelper.isAllDay(mEvent)) {
-            startTimeMillis = DateFieldFormatter.getDayRange(startTimeMillis)[0];
+            startTimeMillis = DateUtil3.getDayRange(startTimeMillis)[0];
         }
         if (mOccurrence.event != null && mOccurrence.event.idxinfo != null) {
             // viewType 1, or a zero occurrence start, switches to the event's own index start and
@@ -1615,7 +1615,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 return false;
             }
         }
-        if (CalendarChecks.Companion.isFromMail(mOccurrence)) {
+        if (CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence)) {
             Logger5.info(TAG, "shouldShowApplyLayout", "FromMail");
             return showApplyForMail();
         }
@@ -1633,7 +1633,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (isFromEmailShare()) {
             return false;
         }
-        if (CalendarChecks.Companion.isFromMail(mOccurrence)) {
+        if (CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence)) {
             return true;
         }
         if (isSystemCalEvent) {
@@ -1697,7 +1697,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (isSystemCalEvent) {
             return true;
         }
-        if (CalendarChecks.Companion.isFromMail(mOccurrence)) {
+        if (CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence)) {
             if (WwUtil.hasFlag(mEvent.flag, 8192L)){
                 return false;
             }
@@ -1722,17 +1722,16 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         // the book owner cannot edit events they only attend. Creator-only books allow editing
         // only when the event creator is also the book creator.
         if (CalendarBookManager.isWritable(mCalendarBook)) {
-            if (ScheduleLogger.instance.getCreatorVid(mEvent) == 0L) {
+            if (ScheduleLogger.INSTANCE.getEffectiveCreateVid(mEvent) == 0L) {
                 return false;
             }
             if (mCalendarBook.getDetail().createVid == AccountHolder.get().getVid() && CalEventHelper.INSTANCE.isAttendee(mEvent)) {
                 return false;
             }
             return !CalendarBookManager.isCreatorOnlyEdit(mCalendarBook.getDetail())
-                    || ScheduleLogger.instance.getCreatorVid(mEvent) == mCalendarBook.getDetail().createVid;
+                    || ScheduleLogger.INSTANCE.getEffectiveCreateVid(mEvent) == mCalendarBook.getDetail().createVid;
         }
-        // the result is not used; the option stays hidden here
-        CalEventHelper.INSTANCE.isCreatedBy(mCalendarBook.getDetail().createVid, mEvent);
+        // the option stays hidden here
         return false;
     }
 
@@ -1740,7 +1739,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (isSystemCalEvent) {
             return false;
         }
-        if (CalendarChecks.Companion.isFromMail(mOccurrence) || isFromEmailShare()) {
+        if (CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence) || isFromEmailShare()) {
             return true;
         }
         return !CalendarBookManager.isContentHidden(mCalendarBook);
@@ -1807,7 +1806,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
 
         ShareHelper shareHelper = new ShareHelper(this, mOccurrence);
         if (mOccurrence != null && mOccurrence.event != null) {
-            shareHelper.share(CalendarBookManager.helper.isWeworkBook(mCalendarBook) && !isSpecialCalendarSource());
+            shareHelper.share(CalendarBookManager.helper.isOwnerType(mCalendarBook) && !isSpecialCalendarSource());
         }
     }
 
@@ -1825,7 +1824,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (errCode == 0 && rspData != null) {
             try {
                 mEvent = CalendarCgi.ScheduleDetail.parseFrom(rspData);
-                CalEventHelper.INSTANCE.adjustEventTime(mEvent, getEventStartTimeMillis());
+                CalEventHelper.INSTANCE.applyExceptionForStartTime(mEvent, getEventStartTimeMillis());
                 sOccurrence.event = mEvent;
                 Logger5.info(TAG, "fetchLatestEvent onResult starttime", sOccurrence.event.idxinfo.starttime, "endtime", mEvent.idxinfo.endtime);
                 if (mParams != null && mParams.needUpdateOccurence) {
@@ -1904,7 +1903,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 mEventFromLayout.setVisibility(View.VISIBLE);
             } else if (CalEventHelper.INSTANCE.isOrganizer(mEvent) && (mEvent.sourceInfo.sourceType == 2 ||
                     mEvent.sourceInfo.sourceType == 7)) {
-                new CalEventFromBlock(mEventFromLayout, mEventFromItemView, chatMeetingLayout).bind(this, mEvent, converstaionRemoteId);
+                new CalEventFromBlock(mEventFromLayout, mEventFromItemView, chatMeetingLayout).bindSource(this, mEvent, converstaionRemoteId);
             } else if (mEvent.sourceInfo.sourceType == 8) {
                 mEventFromLayout.setVisibility(View.VISIBLE);
                 mEventFromItemView.setEnabled(false);
@@ -2005,7 +2004,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     public final boolean isSpecialCalendarSource() {
-        return CalendarBookManager.isSpecialEvent(mEvent) || CalendarBookManager.isSpecialBook(mCalendarBook);
+        return (mEvent != null && CalendarChecks.Companion.isSpecialSource(mEvent)) || CalendarBookManager.isSpecialCalendar(mCalendarBook);
     }
 
     /**
@@ -2082,7 +2081,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         }
 
         if (mEvent.sourceInfo == null || mEvent.sourceInfo.emails == null || WwUtil.isEmptyArray(mEvent.sourceInfo.emails) ||
-                !(isEmailSourced() || CalendarChecks.Companion.isFromMail(mOccurrence) || isFromEmailShare() || isSpecialCalendarSource())) {
+                !(isEmailSourced() || CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence) || isFromEmailShare() || isSpecialCalendarSource())) {
             return;
         }
         mEmailAttendanceList.clear();
@@ -2266,7 +2265,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             // attendee, so trailing slots stay 0 when some attendees are email-only.
             if (at.vid > 0 || WwUtil.isEmptyBytes(at.email)) {
                 userIds[index] = at.vid;
-                mAttendanceStatusArray.put(at.vid, CalendarOccurrenceHelper.getAttendeeStatus(at));
+                mAttendanceStatusArray.put(at.vid, at.status);
                 index++;
                 continue;
             }
@@ -2340,7 +2339,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             }
             photoView.setStatus(status, mOccurrence);
             // The creator's own row also sets the status on the creator photo.
-            if (user != null && user.getRemoteId() == ScheduleLogger.instance.getCreatorVid(mEvent)) {
+            if (user != null && user.getRemoteId() == ScheduleLogger.INSTANCE.getEffectiveCreateVid(mEvent)) {
                 mEventCreatorPhotoView.setStatus(status, mOccurrence);
             }
             mAttendeesPhotoLayout.addView(photoView);
@@ -2443,10 +2442,10 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 + "isEventCreator(): " + CalEventHelper.INSTANCE.isOrganizer(mEvent)
                 + " isEventAttendance(): " + CalEventHelper.INSTANCE.isAttendee(mEvent)
                 + " isEventDeleted(): " + isEventDeleted());
-        ViewUtil.setClickableState(mAcceptTextView, true);
-        ViewUtil.setClickableState(mUndeterminedTextView, true);
-        ViewUtil.setClickableState(mRejectTextView,true);
-        int defaultColor = WwUtil.getColorRes(ColorResources.decide_default);
+        mAcceptTextView.setClickable(true);
+        mUndeterminedTextView.setClickable(true);
+        mRejectTextView.setClickable(true);
+        int defaultColor = WwUtil.getColor(ColorResources.decide_default);
         mRejectTextView.setTextColor(defaultColor);
         mAcceptTextView.setTextColor(defaultColor);
         mUndeterminedTextView.setTextColor(defaultColor);
@@ -2462,17 +2461,17 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         DecideStatus status = CalEventHelper.toDecideStatus(mReplyStatus);
         if (status == DecideStatus.ACCEPT) {
             mAcceptTextView.setText(WwUtil.getString(StringResources.accepted));
-            ViewUtil.setClickableState(mAcceptTextView,false);
+            mAcceptTextView.setClickable(false);
             mRejectTextView.setText(WwUtil.getString(StringResources.reject));
             mAcceptTextView.setCompoundDrawablesWithIntrinsicBounds(TabIconRes.ic_accept_checked, 0, 0 ,0);
             mUndeterminedTextView.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null ,null);
-            mAcceptTextView.setTextColor(WwUtil.getColorRes(ColorResources.decide_accept));
+            mAcceptTextView.setTextColor(WwUtil.getColor(ColorResources.decide_accept));
             mRejectTextView.setCompoundDrawablesWithIntrinsicBounds(drawable3, null, null ,null);
         } else if (status == DecideStatus.REFUSE) {
             mRejectTextView.setText(WwUtil.getString(StringResources.rejected));
-            ViewUtil.setClickableState(mRejectTextView,false);
+            mRejectTextView.setClickable(false);
             mAcceptTextView.setText(WwUtil.getString(StringResources.accept));
-            mRejectTextView.setTextColor(WwUtil.getColorRes(ColorResources.decide_reject));
+            mRejectTextView.setTextColor(WwUtil.getColor(ColorResources.decide_reject));
             mRejectTextView.setCompoundDrawablesWithIntrinsicBounds(TabIconRes.ic_reject_checked, 0, 0 ,0);
             mAcceptTextView.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null ,null);
             mUndeterminedTextView.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null ,null);
@@ -2480,11 +2479,11 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         } else if (status == DecideStatus.UNDECIDE) {
             mAcceptTextView.setText(WwUtil.getString(StringResources.accept));
             mRejectTextView.setText(WwUtil.getString(StringResources.reject));
-            mUndeterminedTextView.setTextColor(WwUtil.getColorRes(ColorResources.decide_undecided));
+            mUndeterminedTextView.setTextColor(WwUtil.getColor(ColorResources.decide_undecided));
             mUndeterminedTextView.setCompoundDrawablesWithIntrinsicBounds(TabIconRes.ic_undecided_checked, 0, 0 ,0);
             mRejectTextView.setCompoundDrawablesWithIntrinsicBounds(drawable3, null, null ,null);
             mAcceptTextView.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null ,null);
-            ViewUtil.setClickableState(mUndeterminedTextView,false);
+            mUndeterminedTextView.setClickable(false);
         }
 
     }
@@ -2497,7 +2496,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 && mEvent.extrainfo != null && mEvent.extrainfo.repeatinfo != null
                 && !CalendarBookManager.isContentHidden(mCalendarBook)) {
             mEventRepeatTypeTextView.setVisibility(View.VISIBLE );
-            mEventRepeatTypeTextView.setText(RemindTextFormatter.formatRepeat(mEvent.extrainfo.repeatinfo, mEvent.idxinfo.starttime, false, false));
+            mEventRepeatTypeTextView.setText(RemindTextFormatter.formatRepeatInfo(mEvent.extrainfo.repeatinfo, mEvent.idxinfo.starttime, false, false));
         } else {
             mEventRepeatTypeTextView.setVisibility(View.GONE);
         }
@@ -2509,7 +2508,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      */
     public final void refreshRichContent() {
         if(richEditorHasInit
-                && mEvent !=null && mEvent.richContent.length > 0 && CalendarBookManager.helper.isWeworkBook(mCalendarBook)){
+                && mEvent !=null && mEvent.richContent.length > 0 && CalendarBookManager.helper.isOwnerType(mCalendarBook)){
             mEventRemarkTextView.setVisibility(View.VISIBLE);
             mEventRemarkTextView.setHtml(StringUtil2.bytesToString(mEvent.richContent));
             richEditorHasSetContent = true;
@@ -2538,7 +2537,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     public final void refreshRemindInfo2() {
         mRemindInfoLayout.setVisibility(View.GONE);
         mRemindInfoLayout.setBottomDividerPadding(WwUtil.dip2px(15.0F));
-        if (CalendarBookManager.helper.isWeworkBook(mCalendarBook) && !CalEventHelper.INSTANCE.canShowRemind(mEvent
+        if (CalendarBookManager.helper.isOwnerType(mCalendarBook) && !CalEventHelper.INSTANCE.canShowRemind(mEvent
                 , mCalendarBook)) {
             mRemindInfoLayout.setVisibility(View.GONE);
         } else if (mEvent.remindertime != null && mEvent.remindertime.length > 0 && !CalendarBookManager.isContentHidden(mCalendarBook) && !isLivingSource()) {
@@ -2564,7 +2563,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * is no current address.
      */
     public final boolean isSharedCalendarOrOccurrence() {
-        if (!CalendarChecks.Companion.isFromMail(mOccurrence)) {
+        if (!CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence)) {
             return false;
         }
         if (mOccurrence.event != null && mOccurrence.event.sourceInfo != null && !WwUtil.isEmptyArray(mOccurrence.event.sourceInfo.emails)) {
@@ -2617,7 +2616,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (mEvent == null) {
             return true;
         }
-        if (CalendarBookManager.helper.isWeworkBook(mCalendarBook) && !CalendarBookManager.isWritable(mCalendarBook)) {
+        if (CalendarBookManager.helper.isOwnerType(mCalendarBook) && !CalendarBookManager.isWritable(mCalendarBook)) {
             return true;
         }
         return WwUtil.hasFlag(mEvent.flag, 8192L);
@@ -2631,7 +2630,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (isSystemCalEvent) {
             return false;
         }
-        return (!CalendarBookManager.helper.isWeworkBook(mCalendarBook) || !CalendarBookManager.isContentHidden(mCalendarBook));
+        return (!CalendarBookManager.helper.isOwnerType(mCalendarBook) || !CalendarBookManager.isContentHidden(mCalendarBook));
     }
 
     /**
@@ -2639,7 +2638,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * scope first; everything else goes straight to confirmation.
      */
     public final void handleEditOrDelete() {
-        if (CalEventHelper.INSTANCE.isRepeatEvent(mEvent) && !isSystemCalEvent && !CalendarChecks.Companion.isFromMail(mOccurrence)) {
+        if (CalEventHelper.INSTANCE.isRepeatEvent(mEvent) && !isSystemCalEvent && !CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence)) {
             showEditChooser();
         } else {
             confirmDeleteOrNot();
@@ -2647,7 +2646,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     public final boolean isCalBookAvailable() {
-        return CalendarBookManager.helper.isWeworkBook(mCalendarBook);
+        return CalendarBookManager.helper.isOwnerType(mCalendarBook);
     }
 
     /**
@@ -2655,10 +2654,14 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      */
     public final boolean isSameSchedule(WwCalendar.CalOccurrence occurrence, WwCalendar.CalOccurrence current) {
         try {
-            return BytesCompareUtil.isEqual(BytesCompareUtil.toStr(current.event.scheduleId), BytesCompareUtil.toStr(occurrence.event.scheduleId));
+            return isSameString(StringUtil2.bytesToString(current.event.scheduleId), StringUtil2.bytesToString(occurrence.event.scheduleId));
         } catch (Throwable e) {
             return false;
         }
+    }
+
+    private static boolean isSameString(String first, String second) {
+        return first != null && first.equals(second);
     }
 
     /**
@@ -2711,7 +2714,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     public final void jumpToAttendanceDetail() {
         Logger5.info(TAG, "jumpToAttendanceDetailPage: ");
         if (mEvent.sourceInfo == null || mEvent.sourceInfo.emails == null || WwUtil.isEmptyList(mEmailAttendanceList)
-                || !(isEmailSourced() || CalendarChecks.Companion.isFromMail(mOccurrence) || isFromEmailShare() || isSpecialCalendarSource())) {
+                || !(isEmailSourced() || CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence) || isFromEmailShare() || isSpecialCalendarSource())) {
             Intent intent = CalendarParticipantActivity.Companion.obtainIntent(this, mEvent.attendees,
                     CalEventHelper.INSTANCE.isRepeatEvent(mEvent),
                     CalEventHelper.INSTANCE.isAttendeeEditable(mOccurrence), isFromEventList, shouldShowEditOption(), mOccurrence);
@@ -2723,7 +2726,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             WwUtil.launchIntent(intent);
             return;
         }
-        Intent intent = CalendarEmailMemberActivity.Companion.obtainIntent(this, mEvent.sourceInfo.emails);
+        Intent intent = CalendarEmailMemberActivity.Companion.createIntent(this, mEvent.sourceInfo.emails);
         WwUtil.launchIntent(intent);
     }
 
@@ -2787,7 +2790,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             WwCalendar.CalCalendarBook book = new WwCalendar.CalCalendarBook();
             book.accountId = StringUtil2.stringToBytes(mCalendarBook.getAccountId());
             book.id = mCalendarBook.getDetail().calId;
-            book.type = mCalendarBook.getType();
+            book.type = mCalendarBook.getFromType();
             this.mOccurrence.calendarBook = book;
         }
         this.mOccurrence.event = mEvent;
@@ -2800,7 +2803,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      */
     public final void updateChatButton(ConversationItem2 conversationItem) {
         boolean isChatWithGroup = false;
-        if (conversationItem != null  && !WwUtil.isEmptyList(conversationItem.getMemberIds())) {
+        if (conversationItem != null  && !WwUtil.isEmpty(conversationItem.getMemberIds())) {
             long curId = AccountHolder.get().getLoginUserId();
             for (Long uid : conversationItem.getMemberIds()) {
                 if (uid.equals(curId)) {
@@ -2830,7 +2833,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * the local conversation is fetched.
      */
     public final void setupChatButton(int size) {
-        if (!chatMeetingLayout.isChatVisible()) {
+        if (!chatMeetingLayout.isChatBtnVisible()) {
             return;
         }
         if (size > 1) {
@@ -2857,7 +2860,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     private void onConversationFetched(int errCode, Conversation cons) {
         ConversationItem2 conversationItem = ConversationManager.get().getConversationItem(new ConversationID(cons));
         updateChatButton(conversationItem);
-        if (conversationItem == null || WwUtil.isEmptyList(conversationItem.getMemberIds())) {
+        if (conversationItem == null || WwUtil.isEmpty(conversationItem.getMemberIds())) {
             updateChatButton(ConversationManager.get().getConversationItemByRemoteId(mEvent.sourceInfo.convId));
         }
     }
@@ -2961,7 +2964,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * isEventDeleted treats a missing event as deleted.
      */
     public final void fetchLatestEventOrShow(final boolean showProgress) {
-        if (CalendarChecks.Companion.isFromMail(mOccurrence) || isSystemCalEvent || mEvent == null
+        if (CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence) || isSystemCalEvent || mEvent == null
                 || mEvent.idxinfo == null) {
             if (mEvent != null) {
                 loadAttendance(new OnLoadedCallback() {
@@ -2977,7 +2980,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             return;
         }
         String schId = StringUtil2.bytesToString(mEvent.scheduleId);
-        ScheduleLogger.instance.log(TAG, "fetchLatestEvent scheduleId", mEvent);
+        ScheduleLogger.INSTANCE.logScheduleDetail(TAG, "fetchLatestEvent scheduleId", mEvent);
         boolean isSimpleCal = mCalendarBook != null && CalendarBookManager.isSimpleCalendar(mCalendarBook.getDetail());
         CalendarService.getService().fetchEvent(schId, (
                 (errCode, data) -> onFetchLatestEvent(showProgress, errCode, data))
@@ -2993,7 +2996,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             return ;
         }
         mCalendarBook = calendar;
-        mCalendarBookFromType = mCalendarBook.getType();
+        mCalendarBookFromType = mCalendarBook.getFromType();
         try {
             if (mCalendarBook != null) {
                 mOccurrence.calendarTitle = StringUtil2.bytesToString(mCalendarBook.getDetail().title);
@@ -3056,7 +3059,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     @Override
-    public boolean isFullScreenMode() {
+    public boolean isFullscreen() {
         return false;
     }
 
@@ -3066,22 +3069,27 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     @Override
-    public void onEditorBlur() {
+    public void onEditorBlurred() {
 
     }
 
     @Override
-    public void onKeyboardHidden() {
+    public void onCursorChanged() {
 
     }
 
     @Override
-    public void onEditorFocus() {
+    public void onEditorFocused() {
 
     }
 
     @Override
-    public String getContentPadding() {
+    public void onSelectionChanged(String json) {
+
+    }
+
+    @Override
+    public String getPaddingStyle() {
         return "0px 0px 0px 0px";
     }
 
@@ -3093,7 +3101,6 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * editor wraps its content. A missing key throws and is logged, which leaves the default
      * state.
      */
-    @Override
     public void onPageInited(String paramsData) {
         try {
             Logger5.debug(TAG, "onPageInited");
@@ -3107,7 +3114,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             params.getInt("contentHeight");
             ViewGroup.LayoutParams layoutParams = mEventRemarkTextView.getLayoutParams();
             if (needShowMore) {
-                mEventRemarkTextView.collapse();
+                mEventRemarkTextView.collapseMaxLines();
                 mIsRichEditorCollapse = true;
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -3122,13 +3129,13 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                         mIsRichEditorCollapse = false;
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         mEventRemarkTextView.setLayoutParams(layoutParams);
-                        mEventRemarkTextView.expand();
+                        mEventRemarkTextView.expandMaxLines();
                         mCalendarRichEditorMore.setText(WwUtil.getString(StringResources.collapse));
                     }else {
                         mIsRichEditorCollapse = true;
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         mEventRemarkTextView.setLayoutParams(layoutParams);
-                        mEventRemarkTextView.collapse();
+                        mEventRemarkTextView.collapseMaxLines();
                         mCalendarRichEditorMore.setText(WwUtil.getString(StringResources.show_more));
                     }
                 }

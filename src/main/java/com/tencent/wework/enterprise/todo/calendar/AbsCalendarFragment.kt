@@ -43,7 +43,7 @@ import unnamed.DimenRes
 import unnamed.FeatureFlags
 import unnamed.LayoutConstants
 import unnamed.Logger
-import unnamed.MeetingConfigProvider
+import unnamed.MeetingManager
 import unnamed.MeetingScheduleHelper
 import unnamed.MeetingScheduleParams
 import unnamed.RedPointCallback
@@ -126,6 +126,10 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
         /** The key of the to-do list param, in the page's intent and in the calendar fragments' arguments. */
         @JvmStatic
         fun getParamKey(): String = "todo_list_key"
+
+        /** The code of the switch-tab event that the calendar page re-posts after a week/month switch. */
+        @JvmStatic
+        fun getSwitchTabCode(): Int = msgCodeNotify
     }
 
     /**
@@ -242,15 +246,15 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
             }
         })
 
-        RedPointManager.observe(
+        RedPointManager.register(
             RedPointType.CALENDAR_SETTINGS,
             false,
             object : RedPointCallback {
-                // The second argument is true only when count is 0.
-                override fun onRedPointChanged(count: Int, consumeID: Any) {
+                // The red point shows while the tip is visible (0, View.VISIBLE).
+                override fun onTipsChanged(visibility: Int, value: Any) {
                     top_bar_view.showButtonRedPoint(
                         16,
-                        count == 0
+                        visibility == 0
                     )
                 }
             }
@@ -311,7 +315,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
         WwUtil.getEventCenter().unregister(this, *eventTopics)
         CalendarService.getService().removeObserver(calendarObserver)
         CalendarProtocolService.getService().removeObserver(protocolObserver)
-        RedPointManager.removeObserver(
+        RedPointManager.unregister(
             RedPointType.CALENDAR_SETTINGS
         )
     }
@@ -481,7 +485,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
         // Throws if RoomBookingService has no instance.
         val service = RoomBookingService.getService()!!
 
-        service.UpdateRoomOptions { _, _ -> }
+        service.UpdateRoomOptions { }
     }
 
     fun showMoreMenu(anchor: View?) {
@@ -515,7 +519,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
         // entry below is always present.
         if (AppServiceProvider.get().meetingEnabled()
             && AppServiceProvider.get().tencentMeetingEnable()
-            && !MeetingConfigProvider.get().shouldHidenMeetingEntrance()){
+            && !MeetingManager.get().shouldHidenMeetingEntrance()){
                 actionItems.add(DropdownMenu.ItemData(TabIconRes.menuMeeting, WwUtil.getString(StringResources.menuBookMeeting), StringResources.menuBookMeeting))
         }
         actionItems.add(DropdownMenu.ItemData(TabIconRes.menuEvent,WwUtil.getString(StringResources.menuCreateEvent),StringResources.menuCreateEvent))

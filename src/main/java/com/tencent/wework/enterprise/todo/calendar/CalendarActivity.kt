@@ -35,7 +35,7 @@ import unnamed.ConfigManager2
 import unnamed.EnterpriseMgrProvider
 import unnamed.Logger3
 import unnamed.R
-import unnamed.RedPointListener
+import unnamed.RedPointCallback
 import unnamed.StatusBarUtil
 import unnamed.TPFEventListener
 import unnamed.TabItem
@@ -117,16 +117,16 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
 
     private val topics = arrayOf(EVENT_TOPIC_CALENDAR_WEEK_MONTH_SWITCH)
 
-    override fun onSwipeBackFinish() {
+    fun onSwipeBackFinish() {
         mSwipeBackFinish = true
     }
 
-    override fun setStatusBarTransparent() {
+    fun setStatusBarTransparent() {
         adjustSystemStatusBar(null, 0)
         StatusBarUtil.setColor(this, mStatBarBgColor)
     }
 
-    override fun restoreStatusBar() {
+    fun restoreStatusBar() {
         adjustSystemStatusBar(null, mStatBarBgColor)
         StatusBarUtil.clearColor(this)
     }
@@ -158,7 +158,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
             return it.forceIndex
         }
 
-        return CalendarConfig3.getStartTimeKey()
+        return CalendarConfig3.getActivityBottomTab()
     }
 
     fun getFragments2(): Array<Fragment?> = mFragments
@@ -206,7 +206,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
         mCalendarTab?.setTitle(WwUtil.getString(R.string.calendar_tab_title))
 
         val dayInfo = CalendarTimeUtil.getDayInfo(CalendarTimeUtil.getTodayDayIndex())
-        mCalendarTab?.setTabTxt(true, dayInfo.getDayText())
+        mCalendarTab?.setTabTxt(true, dayInfo.dayValue.toString())
         mCalendarTab?.setTabTextWidth(WwUtil.dip2px(20.0f))
 
         viewList.add(mCalendarTab)
@@ -381,10 +381,10 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
         findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(drawListener)
         findViewById<DrawerLayout>(R.id.drawer_layout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        RedPointManager.clear(RedPointType.CALENDAR_ENTRANCE)
-        RedPointManager.observe(RedPointType.MAIL_FLOATING_BAR, false, object : RedPointListener {
+        RedPointManager.consume(RedPointType.CALENDAR_ENTRANCE)
+        RedPointManager.register(RedPointType.MAIL_FLOATING_BAR, false, object : RedPointCallback {
             // the first argument is applied directly as the layout's visibility
-            override fun onChanged(type: Int, consumeId: Any) {
+            override fun onTipsChanged(type: Int, consumeId: Any) {
                 val layout = this@CalendarActivity.findViewById<SyncCalendarLayout>(R.id.sync_calendar_layout)
                 if (layout != null) {
                     layout.visibility = type
@@ -402,8 +402,8 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
         sFromType = -1
         findViewById<DrawerLayout>(R.id.drawer_layout).removeDrawerListener(drawListener)
         WwUtil.getEventCenter().unregister(this, *topics)
-        RedPointManager.removeObserver(RedPointType.MAIL_FLOATING_BAR)
-        SystemCalendarSearchHelper.clear()
+        RedPointManager.unregister(RedPointType.MAIL_FLOATING_BAR)
+        SystemCalendarSearchHelper.invalidate()
     }
 
     override fun onResume() {
@@ -432,7 +432,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
      */
     override fun onTabChanged(prevIndex: Int, newIndex: Int) {
         Logger3.info(TAG, prevIndex, newIndex)
-        CalendarConfig3.saveTabIndex(newIndex)
+        CalendarConfig3.setActivityBottomTab(newIndex)
 
         if (newIndex == TabIndex.VALUES.CALENDAR) {
             mCalendarTab?.setStateEnabled(true)

@@ -32,8 +32,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
     private lateinit var calendarDayLayout: LinearLayout
     private lateinit var dataShowView: DayShowView
 
-    override val calendarKey: Int
-        get() = LayoutConstants.monthKey()
+    override fun getCalendarKey(): Int = LayoutConstants.zero
 
     override fun onOccurrencesLoaded(
         serverDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>,
@@ -44,8 +43,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
         schedulePagerAdapter.notifyDataSetChanged()
     }
 
-    override val startTime: Int
-        get() = pendingIndex
+    override fun getStartTime(): Int = pendingIndex
 
 
     // Scrolls after a short delay; falls back to today when no day is given.
@@ -54,7 +52,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
             if (day > 0) {
                 calendarLayout.scrollToMonth(day)
             } else {
-                calendarLayout.scrollToMonth(CalendarTimeUtil.todayPos())
+                calendarLayout.scrollToMonth(CalendarTimeUtil.getTodayDayIndex())
             }
 
         }, 50)
@@ -90,7 +88,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
         val view = inflater.inflate(ResourceIds17.fragment_month_calendar, null)
         calendarLayout = view.findViewById(ViewIds10.calendarLayout)
         calendarDayLayout = view.findViewById(ViewIds10.calendarDayLayout)
-        topBarView = view.findViewById(ViewIds10.top_bar_view)
+        top_bar_view = view.findViewById(ViewIds10.top_bar_view)
         dataShowView = view.findViewById(ViewIds10.dataShowView)
         scheduleViewPager = view.findViewById(ViewIds10.scheduleViewPager)
 
@@ -105,7 +103,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
         // A day of zero or less leaves pressedPos untouched, so only a day passed in arguments is
         // marked pressed.
         if (dayIndex > 0) {
-            calendarLayout.pressedPos = dayIndex
+            calendarLayout.setPressedPos(dayIndex)
         }
         return view
     }
@@ -117,7 +115,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
     override fun onTimeChanged(day: Int) {
         // Scrolls only when the day lies outside the shown range; both firstDayPos and lastDayPos
         // count as inside.
-        if(day < calendarLayout.firstDayPos || day > calendarLayout.lastDayPos) {
+        if(day < calendarLayout.getFirstDayPos() || day > calendarLayout.getLastDayPos()) {
             calendarLayout.scrollToDayPos(day)
         }
     }
@@ -143,7 +141,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
 
             // A swipe in the pager marks the matching day as pressed in the calendar.
             override fun onPageSelected(position: Int) {
-                calendarLayout.pressedPos = position
+                calendarLayout.setPressedPos(position)
             }
         })
 
@@ -152,17 +150,17 @@ class CalendarMonthFragment : AbsCalendarFragment() {
         val index = if (pendingIndex > 0) {
             pendingIndex
         } else {
-            CalendarTimeUtil.todayPos()
+            CalendarTimeUtil.getTodayDayIndex()
         }
         scheduleViewPager.setCurrentItem(index, false)
         scheduleViewPager.adapter = schedulePagerAdapter
 
-        calendarLayout.setCurrentMonthListener(object : KeyFrequencyChecker {
+        calendarLayout.setCurrentMonthListener(object : KeyFrequencyChecker() {
             override fun onFrequentKey(currentMonth: String) {
-                topBarView.setButton(navButtonId, 0, currentMonth)
+                top_bar_view.setButton(navButtonId, 0, currentMonth)
             }
         })
-        calendarLayout.setCalendarListener(object : ListDataObserver {
+        calendarLayout.setCalendarListener(object : ListDataObserver() {
             override fun onStateChanged(newState: Int) {
 
             }
@@ -174,15 +172,15 @@ class CalendarMonthFragment : AbsCalendarFragment() {
             ) {
                 // Skips repeat notifications for the day that is already pending, unless
                 // isNeedSync asks for the update anyway.
-                if (pendingIndex != day.dayPos || isNeedSync) {
+                if (pendingIndex != day.dayPos || needSync) {
                     // Must come before buildDayDesc, which takes the new pendingIndex as its
                     // second argument.
-                    setPendingIndex(day.dayPos)
+                    pendingIndex = day.dayPos
                     dataShowView.setDayDesc(
-                        day.dayDescData.buildDayDesc(
-                            CalendarTimeUtil.dayPosOf(Date()).toInt(),
+                        day.dayDescData.getRelativeDayLabel(
+                            CalendarTimeUtil.getDayIndex(Date()).toInt(),
                             pendingIndex
-                        ), day.dayDescData.secondaryDesc()
+                        ), day.dayDescData.festivalText
                     )
                     // Jumps straight to the page without animating the pager.
                     scheduleViewPager.setCurrentItem(pendingIndex, false)
@@ -220,7 +218,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
                 // With a null timeParam no arguments bundle is set at all.
                 timeParam?.let {
                     arguments = Bundle().apply {
-                        putParcelable(AbsCalendarFragment.paramKey(), timeParam)
+                        putParcelable(AbsCalendarFragment.EXTRA_KEY, timeParam)
                     }
                 }
             }

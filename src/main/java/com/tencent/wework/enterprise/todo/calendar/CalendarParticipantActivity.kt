@@ -22,7 +22,7 @@ import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.logic.CalendarService
 import com.tencent.weworklocal.foundation.model.User
-import unnamed.AccountUtil
+import unnamed.AccountProvider
 import unnamed.AttendeeAdapter
 import unnamed.AttendeeSourceHelper
 import unnamed.AttendeeSorter
@@ -112,14 +112,14 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 				}
 				CalEventSelUserHelper.launchOtherUserSelectWithParam(this@CalendarParticipantActivity,
 						CalEventSelUserHelper.buildChooseParams(-1, selectedUsers, maxCount, tips,
-								isTencentMeeting = mParam.isTencentMeeting),
+								isMeetingPageType = mParam.isTencentMeeting),
 						object : CalendarCreateFragment.OnUsersSelectedListener {
 					override fun onSelected(activity: Activity?, items: List<ContactChooseItemData>?): Boolean {
 						val mSelEntryList: MutableList<IContactItem> = mutableListOf()
 
 						if (items != null) {
 							for (item in items) {
-								mSelEntryList.add(item.getItemData() as IContactItem)
+								mSelEntryList.add(item.getContactItem())
 							}
 						}
 
@@ -210,7 +210,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 			// new list.
 			event.attendees = newAttendances.toTypedArray()
 
-			val codeAttList = AttendeeSourceHelper.buildAttendeeSourceList(newAttendances.toTypedArray(), mAttendeeSourceMap)
+			val codeAttList = AttendeeSourceHelper.buildSourceList(newAttendances.map { it.vid }.toLongArray(), mAttendeeSourceMap)
 
 			CalEventSelUserHelper.collectAndReportAttendees(codeAttList, it.event, originAttendees, selectedUsers)
 
@@ -283,8 +283,8 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 						// times are copied into idxinfo so the edit targets that one occurrence.
 						if (BaseDialogUtil.getCustomDialogType() == 0) {
 							selectType = 1
-							occurrence?.event?.idxinfo?.starttime = occurrence?.starttime
-							occurrence?.event?.idxinfo?.endtime = occurrence?.endtime
+							occurrence?.event?.idxinfo?.starttime = occurrence?.starttime ?: 0L
+							occurrence?.event?.idxinfo?.endtime = occurrence?.endtime ?: 0L
 						} else {
 							selectType = 2
 						}
@@ -336,7 +336,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 			// Button ids match those set in initTopBarView: 1 is back, 8 toggles edit mode.
 			1 -> finish()
 			8 -> {
-				adapter.setEditMode(!adapter.isEditMode())
+				adapter.editMode = !adapter.editMode
 				updateSelectButton()
 			}
 		}
@@ -376,7 +376,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 
 	fun initTopBarView() {
 		if (mParam.isFromEventList) {
-			val topItemsBG = WwUtil.getThemedColor(this, Colors.todo_detail_top_bg_color)
+			val topItemsBG = WwUtil.getThemeColor(this, Colors.todo_detail_top_bg_color)
 			adjustSystemStatusBar(null, topItemsBG, true)
 			findViewById<TopBarView>(ViewIds.top_bar).run {
 				setButton(1, if (WwUtil.isDarkMode())
@@ -422,7 +422,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 	fun updateSelectButton() {
 		if (mParam.couldModify) {
 			findViewById<TopBarView>(ViewIds.top_bar).run {
-				setButton(8, 0, WwUtil.getString(if (adapter.isEditMode())
+				setButton(8, 0, WwUtil.getString(if (adapter.editMode)
 					StringRes.global_done else StringRes.edit))
 			}
 		}
@@ -432,7 +432,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 
 		findViewById<SuperListView>(ViewIds.paticipantList).run {
 			setDivider(null)
-			this@CalendarParticipantActivity.adapter.setDeletable(mParam.couldModify)
+			this@CalendarParticipantActivity.adapter.deletable = mParam.couldModify
 			setAdapter(this@CalendarParticipantActivity.adapter)
 		}
 
@@ -454,11 +454,11 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 
 		adapter.notifyDataSetChanged()
 
-		adapter.setOnDeleteListener(View.OnClickListener {
+		adapter.onDeleteListener = (View.OnClickListener {
 			updateTitleText()
 		})
 
-		adapter.setOnAddListener(View.OnClickListener {
+		adapter.onAddListener = (View.OnClickListener {
 			selectParticipants()
 		})
 
@@ -499,10 +499,10 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 
 	fun getSortOrder(attendees: CalendarCgi.Attendees): Int {
 		// 自己排在最前
-		if (attendees.vid == AccountUtil.getLoginVid()) {
+		if (attendees.vid == AccountProvider.get().vid) {
 			return 0
 		}
-		return AttendeeSorter.getStatusOrder(AttendeeStatusHelper.getAttendeeStatus(attendees))
+		return AttendeeSorter.mapAttendanceStatus(AttendeeStatusHelper.getAttendeeStatus(attendees))
 	}
 
 	/**
@@ -550,7 +550,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 		occurrence?.also {
 			val scheduleId = it.event?.scheduleId
 			// The existing map is passed in and the returned one replaces it.
-			mAttendeeSourceMap = AttendeeSourceHelper.buildSourceMap(scheduleId, items.toTypedArray(), mAttendeeSourceMap)
+			mAttendeeSourceMap = AttendeeSourceHelper.INSTANCE.mergeAttendeeSources(scheduleId, items.toTypedArray(), mAttendeeSourceMap)
 		}
 	}
 
@@ -598,7 +598,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 				val meetingType = occurrence?.event?.sourceInfo?.meetingParam?.meetingType
 						?: 0
 				putExtra(KEY_PARAM, CalAttendeeParams(attArray, couldModify, isFromEventList, isFirstDay,
-						isRepeatEvent, meetingType, CalEventHelper.isTencentMeeting(occurrence?.event),
+						isRepeatEvent, meetingType, CalEventHelper.isTencentMeetingEvent(occurrence?.event),
 						occurrence?.event?.sourceId, FROM_EVENT_DETAIL,
 						occurrence?.let { MessageNano.toByteArray(it) }))
 

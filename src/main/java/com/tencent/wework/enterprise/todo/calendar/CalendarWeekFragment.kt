@@ -34,10 +34,9 @@ class CalendarWeekFragment : AbsCalendarFragment() {
     /**
      * The calendarKey for this week view.
      */
-    override val calendarKey: Int
-        get() = LayoutConstants.one
+    override fun getCalendarKey(): Int = LayoutConstants.one
 
-    override fun onIndexUpdate(serverDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>, systemDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
+    override fun onOccurrencesLoaded(serverDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>, systemDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
         calendarWeekLayout.setDayMaps(serverDayMap, systemDayMap)
     }
 
@@ -60,7 +59,7 @@ class CalendarWeekFragment : AbsCalendarFragment() {
     /**
      * @param targetDay 传0代表去当天
      */
-    override fun jumpToDay(targetDay: Int) {
+    override fun onSwitchDay(targetDay: Int) {
         // Delayed 50 ms so the scroll runs after the pending layout work. Negative values also go
         // to today.
         ThreadUtil.handler.postDelayed({
@@ -72,7 +71,7 @@ class CalendarWeekFragment : AbsCalendarFragment() {
         }, 50)
     }
 
-    override fun refresh(day: Int) {
+    override fun onTimeChanged(day: Int) {
         // Within the visible range [first, last], inclusive, the view stays put; only days outside
         // it trigger a scroll.
         if (day >= calendarWeekLayout.getFirstDayPos() && day <= calendarWeekLayout.getLastDayPos()) {
@@ -85,11 +84,11 @@ class CalendarWeekFragment : AbsCalendarFragment() {
         val onErrorListener: ErrorReporter2 = object : ErrorReporter2 {
             override fun onError(month: String, index: Int) {
                 // Puts the month text on the navigation button.
-                topBarView.setButton(navButtonId, 0, month)
+                top_bar_view.setButton(navButtonId, 0, month)
             }
         }
         val callBackListener = object : CalendarListener {
-            override fun onCreate(index: Int) {
+            override fun onIndexSelected(index: Int) {
                 // The meeting scheduler is used only when both flags are on; otherwise the
                 // calendar create page opens. Both start at the tapped day's start.
                 if (ConfigManager2.getInstance().meetingEnabled() && ConfigManager2.getInstance().tencentMeetingEnable()) {
@@ -118,7 +117,7 @@ class CalendarWeekFragment : AbsCalendarFragment() {
             }
 
             //点击日程
-            override fun onDetail(isSuite: Boolean, event: WwCalendar.CalOccurrence) {
+            override fun onOccurrenceChecked(isSuite: Boolean, event: WwCalendar.CalOccurrence) {
                 CalendarEventDetailActivity.start(context, CalendarEventDetailActivity_Params(event, isSuite, null, true))
             }
         }
@@ -144,26 +143,26 @@ class CalendarWeekFragment : AbsCalendarFragment() {
         var p: TodoListFragment_ToDoListParam? = null
         if (args != null) {
             // Stays null when the extra is missing or of another type.
-            p = args.get(KEY_EXTRA) as? TodoListFragment_ToDoListParam
+            p = args.get(EXTRA_KEY) as? TodoListFragment_ToDoListParam
         }
-        topBarView = view.findViewById(ViewIds10.top_bar_view)
+        top_bar_view = view.findViewById(ViewIds10.top_bar_view)
         calendarWeekLayout = view.findViewById(ViewIds10.calendarWeekLayout)
 
         //加载逻辑
         initFragment()
-        // Must run after both views are found, because the listeners use topBarView and
+        // Must run after both views are found, because the listeners use top_bar_view and
         // calendarWeekLayout.
         initCalendarListeners()
 
         //根据参数调整
         readTimeFromArguments()
         // dayIndex is only valid after readTimeFromArguments has run.
-        calendarWeekLayout.baseIndex = dayIndex
+        calendarWeekLayout.setBaseIndex(dayIndex)
         if (dayIndex > 0) {
             if (p != null && p.fromType == 9) {
                 // p.time is scaled by 1000 to millis, then moved back three day-lengths. If
                 // getDayMillis is one day, time on day D opens at D − 3.
-                val dayIndex = CalendarTimeUtil.getDayIndexOfMillis(p.time * 1000 - 3 * CalendarTimeUtil.getDayMillis())
+                val dayIndex = CalendarTimeUtil.getDayIndexOfMillis(p.time * 1000 - 3 * CalendarTimeUtil.dayMillis)
                 setHighlightJumpCell(dayIndex.toInt())
             } else {
                 setHighlightJumpCell(dayIndex)
@@ -195,7 +194,7 @@ class CalendarWeekFragment : AbsCalendarFragment() {
             if (p != null) {
                 val bundle = Bundle()
                 // Arguments are set only when p is given; onCreateView copes with null arguments.
-                bundle.putParcelable(KEY_EXTRA, p)
+                bundle.putParcelable(EXTRA_KEY, p)
                 fragment.arguments = bundle
             }
             return fragment

@@ -41,7 +41,7 @@ import unnamed.Logger3
 import unnamed.NormalData
 import unnamed.ResourceIds12
 import unnamed.ResourceIds17
-import unnamed.ScheduleData2
+import unnamed.ScheduleData
 import unnamed.SpacerItem
 import unnamed.StringRes9
 import unnamed.ThreadUtil
@@ -52,7 +52,7 @@ import unnamed.refreshCell
 import unnamed.setVisible as setVisibleFlag
 import unnamed.toUtf8BytesAlt
 
-class CalendarBookDetailNewFragment : EasyListFragment() {
+class CalendarBookDetailNewFragment : EasyListFragment<CalendarCgi.GetScheduleDetailByCalendarReq, List<ScheduleData>>() {
 
     companion object {
 
@@ -64,10 +64,9 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
                 context,
                 CalendarBookDetailNewFragment::class.java.name,
                 requestCode
-            ) { fragment: CalendarBookDetailNewFragment, _ ->
-                fragment.arguments?.apply {
-                    putParcelable("data", params)
-                }
+            ) {
+                // The activity hands its intent extras to the fragment as arguments.
+                putExtra("data", params)
             }
         }
 
@@ -76,10 +75,9 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
             BaseContentActivity.startFragment(
                 context,
                 CalendarBookDetailNewFragment::class.java.name
-            ) { fragment: CalendarBookDetailNewFragment, _ ->
-                fragment.arguments?.apply {
-                    putParcelable("data", params)
-                }
+            ) {
+                // The activity hands its intent extras to the fragment as arguments.
+                putExtra("data", params)
             }
         }
 
@@ -88,12 +86,10 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
             BaseContentActivity.startFragment(
                 context,
                 CalendarBookDetailNewFragment::class.java.name
-            ) { fragment: CalendarBookDetailNewFragment, _ ->
-                fragment.arguments?.apply {
-                    // Only the id is given, so fromType, calendar and accountName keep their
-                    // defaults.
-                    putParcelable("data", Params(calendarID = calendarId))
-                }
+            ) {
+                // Only the id is given, so fromType, calendar and accountName keep their
+                // defaults.
+                putExtra("data", Params(calendarID = calendarId))
             }
         }
     }
@@ -123,7 +119,7 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
 
     private val operatorCallback = object : CalendarDetailCallback2() {
         override fun onOperation(activity: Activity?) {
-            lifecycleScope.b {
+            lifecycleScope.launch {
                 launch(Dispatchers.Main) {
                     Logger3.info(TAG, "onOperation refresh")
                     // A refresh after an operation on an event keeps the current scroll position.
@@ -138,7 +134,7 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
     override fun handleBackKeyClicked(): Boolean {
         // Until a detail has loaded, returning false leaves back handling to the default
         // behaviour.
-        val currDetail = detailViewModel.detailData.value ?: return false
+        val currDetail = detailViewModel.detailLiveData.value ?: return false
         // The first detail's bytes act as the baseline; a missing baseline counts as unchanged, so
         // back just closes.
         val isChanged = lastDetailBytes?.let {
@@ -172,7 +168,7 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
         }
     }
 
-    override fun initViewModel(): EasyViewModel<CalendarCgi.GetScheduleDetailByCalendarReq, List<ScheduleData2>> {
+    override fun initViewModel(): EasyViewModel<CalendarCgi.GetScheduleDetailByCalendarReq, List<ScheduleData>> {
         // scope, mode and detail are set before the observer is added, so the first detail is
         // handled with them in place.
         val model = ViewModelProvider(this).get(CalendarDetailViewModel::class.java)
@@ -182,19 +178,20 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
 
         detailViewModel = model
 
-        model.detailData.observe(this) {
-            onCalendarDetailChanged(it)
+        model.detailLiveData.observe(this) {
+            // The view model's detail is nullable; nothing to show until one arrives.
+            it?.let { detail -> onCalendarDetailChanged(detail) }
         }
 
         // The adapter's empty cell is a CalendarDetailItem, not the plain emptyCell set up in
         // initRecyclerView.
-        adapter.setEmptyCell(CalendarDetailItem(detailViewModel, layoutManager))
+        adapter.emptyCell = CalendarDetailItem(detailViewModel, layoutManager)
 
         return model
     }
 
     // An empty result of a refresh triggered by a subscription is ignored once.
-    override fun isDiscardResp(easyData: DataWrapper2): Boolean {
+    override fun isDiscardResp(easyData: DataWrapper2<List<ScheduleData>>): Boolean {
         if (refreshFromSubscribe && easyData is NormalData<*> && (easyData.data as List<*>).isEmpty()) {
             refreshFromSubscribe = false
             Logger3.info(TAG, "refreshFromSubscribe isDiscardResp true")
@@ -206,7 +203,7 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
         return super.isDiscardResp(easyData)
     }
 
-    override fun createCells(data: List<ScheduleData2>, isRefresh: Boolean): List<BaseCell<*>> {
+    override fun createCells(data: List<ScheduleData>, isRefresh: Boolean): List<BaseCell<*>> {
 
         val list = mutableListOf<BaseCell<*>>()
 
@@ -286,7 +283,7 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
 
     fun setContentVisible(visible: Boolean) {
         topBarView.setVisibleFlag(visible)
-        view!!.findViewById<CalendarHeaderLayout>(ViewIds10.calendarDetailHeaderLayout).setVisibleFlag(visible)
+        view!!.findViewById<CalendarHeaderLayout>(ViewIds10.calendarHeader).setVisibleFlag(visible)
         view!!.findViewById<FrameLayout>(ViewIds10.contentLayout).setVisibleFlag(visible)
     }
 
@@ -300,7 +297,7 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
                     // A deleted calendar goes through back handling, which finishes the activity.
                     onBackClick()
                 } else {
-                    detailViewModel.detailData.p(
+                    detailViewModel.detailLiveData.postValue(
                         CalendarBookEditFragment.parseCalendarDetail(data)
                             .also {
                                 // The edited detail becomes the new baseline, so leaving
@@ -353,7 +350,7 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
         SS.report(79505673, "cal_detail_bg", 1)
     }
 
-    override fun showEmpty(data: List<ScheduleData2>) {
+    override fun showEmpty(data: List<ScheduleData>) {
         super.showEmpty(data)
         layoutManager.adjustRecyclerHeight(view!!, detailViewModel, adapter)
         layoutManager.updateBottomButtons(view!!, detailViewModel, adapter)
@@ -375,8 +372,8 @@ class CalendarBookDetailNewFragment : EasyListFragment() {
         needScrollToStart = false
     }
 
-    class StartTimeComparator : Comparator<ScheduleData2> {
-        override fun compare(o1: ScheduleData2, o2: ScheduleData2) =
+    class StartTimeComparator : Comparator<ScheduleData> {
+        override fun compare(o1: ScheduleData, o2: ScheduleData) =
             compareValues(o1.startTime, o2.startTime)
     }
 }

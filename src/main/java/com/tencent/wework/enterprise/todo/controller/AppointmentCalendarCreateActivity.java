@@ -19,6 +19,7 @@ import unnamed.ItemHolder;
 import unnamed.Logger3;
 import unnamed.ResourceIds12;
 import unnamed.ResourceIds17;
+import unnamed.TabIconRes;
 import unnamed.StringRes9;
 import unnamed.TpfEventHandler2;
 import unnamed.ViewIds10;
@@ -63,6 +64,7 @@ public class AppointmentCalendarCreateActivity extends SuperActivity implements 
     @Override
     public void bindView() {
         super.bindView();
+        mTopBar = findViewById(ViewIds10.top_bar_view);
         mCalendarMeetSwitchView = findViewById(ViewIds10.calendarMeetSwitchView);
         mBackImg = findViewById(ViewIds10.backImage);
         if (mBackImg != null) {
@@ -112,23 +114,20 @@ public class AppointmentCalendarCreateActivity extends SuperActivity implements 
     }
 
     public final void initTopBar() {
-        mTopBar.setButton(1, ResourceIds12.topBarBackIcon, 0);
+        mTopBar.setButton(1, TabIconRes.topBarBack, 0);
         mTopBar.setButton(2, 0, StringRes9.appointmentTopBarText);
         mTopBar.setOnButtonClickedListener(this);
     }
 
-    @Override
     public void onSwipeToClose() {
         // Only records that the swipe closed the screen; nothing else happens here.
         isSwipeToClose = true;
     }
 
-    @Override
     public void onSwipeStart() {
 
     }
 
-    @Override
     public void onSwipeReset() {
 
     }

@@ -18,7 +18,6 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CalendarTimeUtil;
 import unnamed.ChooseUserParam;
 import com.tencent.wework.contact.choose.ContactChooseItemData;
 import unnamed.ContactNavigator;
@@ -39,7 +38,8 @@ import unnamed.UserManagerProvider;
 public class AppointmentCalendarCreateFragment extends MsgAttachCalendarCreateFragment {
 
     public static AppointmentCalendarCreateFragment createWithParam(AttachmentCreateCalendarActivity_Param param) {
-        long startTime = CalendarTimeUtil.Companion.getCachedFlag();
+        // 0: the form starts on its next free slot.
+        long startTime = 0L;
         Bundle arg = new Bundle();
 
         CalendarCreateFragment_Params calParam = new CalendarCreateFragment_Params(
@@ -60,8 +60,8 @@ public class AppointmentCalendarCreateFragment extends MsgAttachCalendarCreateFr
     }
 
     @Override
-    public void initDefaultData() {
-        super.initDefaultData();
+    public void initDefaultState() {
+        super.initDefaultState();
         // Forced again after the parent's defaults, which may have changed it.
         selectionType = 10;
         remark = attachParam.remark;
@@ -99,7 +99,7 @@ public class AppointmentCalendarCreateFragment extends MsgAttachCalendarCreateFr
         super.fillScheduleDetail(schedule);
         schedule.sourceInfo.sourceType = 7;
         // The parent must already have created sourceInfo, or these assignments fail.
-        schedule.sourceInfo.appointId = StringUtil3.toBytes(attachParam.appointmentId);
+        schedule.sourceInfo.appointId = WwUtil.parseLong(attachParam.appointmentId);
         CalendarCgi.ScheduleSourceInfo.MsgSourceParam param = new CalendarCgi.ScheduleSourceInfo.MsgSourceParam();
         param.msgId = attachParam.msgRemoteId;
         param.convIdNew = attachParam.conversationId;
@@ -130,7 +130,7 @@ public class AppointmentCalendarCreateFragment extends MsgAttachCalendarCreateFr
     }
 
     @Override
-    public void selectMembers() {
+    public void selectAttendees() {
         // With allowCreate, conversation members are resolved to users first. The picker opens
         // only from the lookup callback, after contactItems and memberRemoteIds are filled.
         // Without it, the picker opens at once.
@@ -153,11 +153,11 @@ public class AppointmentCalendarCreateFragment extends MsgAttachCalendarCreateFr
 
 
                     IContactItem[] items = new IContactItem[contactItemList.size()];
-                    contactItems = contactItemList.toArray(items);
+                    selectedContactItems = contactItemList.toArray(items);
 
 
-                    for (int i = 0; i < contactItems.length; i++) {
-                        memberRemoteIds.add(ContactNavigator.getInstance().getContactItemUser(contactItems[i]).getRemoteId());
+                    for (int i = 0; i < selectedContactItems.length; i++) {
+                        memberRemoteIds.add(ContactNavigator.getInstance().getContactItemUser(selectedContactItems[i]).getRemoteId());
                     }
                     refreshMembers(AppointmentCalendarCreateFragment.this);
                 }
@@ -182,19 +182,19 @@ public class AppointmentCalendarCreateFragment extends MsgAttachCalendarCreateFr
     }
 
     @Override
-    public void onUsersLoaded(List<User> users) {
-        super.onUsersLoaded(users);
+    public void onAttendeesChanged(List<User> users) {
+        super.onAttendeesChanged(users);
     }
 
     @Override
-    public void initDefaultMembers() {
+    public void initAttendees() {
         // Default members come only from the attachment's vids.
-        applyVids(getVids());
+        setAttendeeVids(getVids());
     }
 
     public final void openMemberPicker() {
-        ChooseUserParam param = CalEventSelUserHelper.buildConvChooseUserParam(getConvId(), meetingType, getCurrentUsers());
-        CalEventSelUserHelper.selectInnerAttendees(getActivity(), param, (activity, list) -> this.onMembersPicked(activity, list));
+        ChooseUserParam param = CalEventSelUserHelper.buildVoipMemberParams(getConvId(), meetingType, getCurrentUsers());
+        CalEventSelUserHelper.startContactChooserWithParam(getActivity(), param, (activity, list) -> this.onMembersPicked(activity, list));
     }
 
     /**

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.utils.WwUtil;
@@ -36,7 +38,6 @@ import unnamed.StringUtils3;
 import unnamed.TpfEventHandler2;
 import unnamed.ViewIds10;
 import unnamed.WrapCalendarDetail;
-import unnamed.jx;
 
 /**
  * Hosts two create fragments: slot 0 is the to-do form and slot 1 is the calendar event form. The
@@ -96,7 +97,6 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
         WwUtil.startActivity(context, CalendarCreateActivity.getStartIntent(context, params));
     }
 
-    @Override
     public void onSwipeToClose() {
         isSwipeToClose = true;
     }
@@ -120,11 +120,9 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
         }
     }
 
-    @Override
     public void onEditorReady() {
     }
 
-    @Override
     public void onEditorEvent() {
     }
 
@@ -333,7 +331,7 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
      */
     public SuperFragment showFragment(int index) {
         if (index >= 0 && index < FRAGMENT_COUNT) {
-            jx ft = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             // the fragment at the requested index, returned to the caller
             SuperFragment fragment = null;
@@ -350,7 +348,7 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
                             break;
                         case 1:
                             if (mCalendarParams.fromType == 24) {
-                                current = ConvCalEventCreateFragment.newInstance(mCalendarParams);
+                                current = ConvCalEventCreateFragment.create(mCalendarParams);
                             } else {
                                 current = NormalCalEventCreateFragment.newInstance(mCalendarParams, mTodoParams);
                             }
@@ -363,7 +361,7 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
                     // tag.
                     mFragments[i] = current;
                     Logger3.logWarn(TAG, "showFragment new fg:", current);
-                    ft.c(ViewIds10.fragmentContainer,
+                    ft.add(ViewIds10.fragmentContainer,
                             current,
                             String.valueOf(index)
                     );
@@ -374,7 +372,7 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
                         // Errors are logged and skipped so one failing fragment does not stop the
                         // others or the final call.
                         try {
-                            ft.y(current);
+                            ft.show(current);
                             current.showFragment();
                         } catch (Throwable e) {
                             Logger3.logWarn(TAG, "showFragment index: ", index, e);
@@ -382,7 +380,7 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
                         fragment = current;
                     } else {
                         try {
-                            ft.p(current);
+                            ft.hide(current);
                             current.hideFragment();
                         } catch (Throwable e) {
                             Logger3.logWarn(TAG, "showFragment index: ", index, e);
@@ -394,12 +392,12 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
             try {
                 // If this call throws, the second call is tried on the same transaction. A failure
                 // there is only logged, and the fragment is returned anyway.
-                ft.l();
+                ft.commitNowAllowingStateLoss();
             } catch (Throwable e) {
                 Logger3.logWarn(TAG, "showFragment commitNowAllowingStateLoss index: ", index);
 
                 try {
-                    ft.j();
+                    ft.commitAllowingStateLoss();
                 } catch (Throwable t) {
                     Logger3.logWarn(TAG, "showFragment commitAllowingStateLoss index: ", index, t);
                 }

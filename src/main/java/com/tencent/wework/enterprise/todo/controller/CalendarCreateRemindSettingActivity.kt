@@ -14,6 +14,7 @@ import com.tencent.wework.common.views.BaseLinearLayout
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
 import unnamed.ColorResources
+import unnamed.DrawableIds
 import unnamed.LayoutIds4
 import unnamed.RemindTextFormatter
 import unnamed.ResColors
@@ -51,7 +52,7 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
             layoutParams = it
         }
         setBlackTitle(s)
-        background = WwUtil.getDrawable(TabIconRes.itemBackground)
+        background = WwUtil.getDrawable(DrawableIds.itemBackground)
         setDividerVisible(false)
         setArrowVisible(true)
         setBottomDividerType(1)
@@ -105,7 +106,7 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
                 for (i in reminds) {
                     // Each saved minute value is mapped back to a type, so the matching items show
                     // as checked when first drawn.
-                    remindTypeSet.add(RemindTextFormatter.remindTypeOf(data.isWholeDay, data.hasRemind, i))
+                    remindTypeSet.add(RemindTextFormatter.getRemindTypeByTime(data.isWholeDay, data.hasRemind, i))
                 }
             }
 
@@ -156,7 +157,7 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
         params?.reminds = Ints.toArray(mutableListOf<Int>().also { result ->
             for (i in remindTypeSet) {
                 result.add(
-                    RemindTextFormatter.remindMinutes(RemindTextFormatter.formatTitle(i, params?.isMeeting ?: false), params?.isMeeting ?: false)
+                    RemindTextFormatter.getRemindTimeByType(i)
                 )
             }
         })
@@ -171,7 +172,7 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
                     // Every child of contentLl must be a CommonItemView whose tag is a Long, as
                     // set in addRemindItems. Any other child makes these casts throw.
                     when (remindTypeSet.contains(it.tag as Long)) {
-                        true -> it.setRightIconDrawable(WwUtil.getDrawable(TabIconRes.checkedIcon))
+                        true -> it.setRightIconDrawable(WwUtil.getDrawable(DrawableIds.checkedIcon))
                         else -> it.setRightIconDrawable(null)
                     }
                 }
@@ -217,7 +218,7 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
         adjustSystemStatusBar(null, defBgColor, true)
 
         mTopBarView!!.also {
-            it.setButton(1, TabIconRes.leftButtonIcon, 0)
+            it.setButton(1, TabIconRes.topBarBack, 0)
             it.setBackgroundColor(defBgColor)
             it.setButton(
                 2,
@@ -230,8 +231,8 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
                     ColorResources.rightButtonTextColor
                 )
             )
-            it.setLeftButtonBackground(TabIconRes.buttonBackground)
-            it.setRightButtonBackground(TabIconRes.buttonBackground)
+            it.setLeftButtonBackground(TabIconRes.topBarButtonBackground)
+            it.setRightButtonBackground(TabIconRes.topBarButtonBackground)
             it.setOnButtonClickedListener(this)
         }
     }

@@ -44,7 +44,7 @@ import unnamed.SelectableItemAdapter;
 import unnamed.StringRes9;
 import unnamed.StringUtils3;
 import unnamed.TextCellData2;
-import unnamed.ThemeColorIds;
+import unnamed.ResColors;
 import unnamed.ToastUtil2;
 import unnamed.ViewIds10;
 
@@ -112,7 +112,7 @@ public class CalendarCreateSettingActivity extends SuperActivity implements TopB
         try
         {
           if (mRepeatResult.repeattype >= 0) {
-            str = RemindTextFormatter.formatRepeatDetail(mRepeatResult, mRepeatParams.startTime / 1000L);
+            str = RemindTextFormatter.formatRepeatInfo(mRepeatResult, mRepeatParams.startTime / 1000L, false, true);
           }
         }
         catch (Exception localException)
@@ -202,7 +202,7 @@ public class CalendarCreateSettingActivity extends SuperActivity implements TopB
   
   public final void initTopBarView()
   {
-    int i = ThemeColorIds.topBarBackground;
+    int i = ResColors.topBarBackground;
     adjustSystemStatusBar(null, Integer.valueOf(WwUtil.getThemeColor(this, i)), Boolean.TRUE);
     mTopBarView.setButton(1, DrawableIds.topBarBackIcon, 0);
     mTopBarView.setBackgroundColor(WwUtil.getThemeColor(this, i));
@@ -222,11 +222,11 @@ public class CalendarCreateSettingActivity extends SuperActivity implements TopB
     }
     CalendarCreateConfigParam localCalendarCreateConfigParam = (CalendarCreateConfigParam)localIntent.getParcelableExtra("extra_key_intent_data");
     isWholeDayMode = localCalendarCreateConfigParam.isWholeDayMode();
-    mSelectedData = localCalendarCreateConfigParam.getSelectedData();
-    mNotSupportAfterRemind = localCalendarCreateConfigParam.isNotSupportAfterRemind();
+    mSelectedData = localCalendarCreateConfigParam.getSelectedItem();
+    mNotSupportAfterRemind = localCalendarCreateConfigParam.getNotSupportAfterRemind();
     mPageMode = localCalendarCreateConfigParam.getPageMode();
     isAssociatedTencentMeeting = localCalendarCreateConfigParam.isAssociatedTencentMeeting();
-    mRepeatParams = localCalendarCreateConfigParam.getRepeatParams();
+    mRepeatParams = localCalendarCreateConfigParam.getRepeatParam();
     
     // Mode 3 matches no case below and keeps the repeat title from this line.
     mTitle = mPageMode == 0 ? WwUtil.getString(StringRes9.remindPageTitle) : WwUtil.getString(StringRes9.repeatPageTitle);
@@ -350,13 +350,13 @@ public class CalendarCreateSettingActivity extends SuperActivity implements TopB
         @Override
         public void onPickConfirm(Calendar paramAnonymousCalendar)
         {
-          CalendarTimeUtil.Companion localCompanion = CalendarTimeUtil.companion;
+          CalendarTimeUtil.Companion localCompanion = CalendarTimeUtil.Companion;
           if (localCompanion.getDayIndexOfMillis(paramAnonymousCalendar.getTimeInMillis()) < localCompanion.getDayIndexOfMillis(CalendarCreateSettingActivity.this.mRepeatParams.startTime))
           {
             BaseDialogUtil.showNonCancelableDialog(CalendarCreateSettingActivity.this, WwUtil.getString(StringRes9.endDateBeforeStartTitle), WwUtil.getString(StringRes9.endDateBeforeStartMessage), WwUtil.getString(StringRes9.dialogConfirm), null, null);
             return;
           }
-          long l = CalendarRepeatHelper2.Companion.calendarToSeconds(paramAnonymousCalendar);
+          long l = CalendarRepeatHelper2.Companion.calenderToSeconds(paramAnonymousCalendar);
           Logger3.logValue("CalendarCreateSettingActivity", "onChooseEndDate", l);
           CalendarCreateSettingActivity localActivity = CalendarCreateSettingActivity.this;
           // startTime is in milliseconds and the picked value l is in seconds, hence the division
@@ -653,7 +653,7 @@ public class CalendarCreateSettingActivity extends SuperActivity implements TopB
       // The same key is written again right below, so the caller receives mSelectedData and not
       // this detail text. A null mRepeatParams throws inside the try and the exception is only
       // printed.
-      localIntent.putExtra("extra_key_intent_selected_data", RemindTextFormatter.formatRepeatDetail(mRepeatResult, mRepeatParams.startTime / 1000L));
+      localIntent.putExtra("extra_key_intent_selected_data", RemindTextFormatter.formatRepeatInfo(mRepeatResult, mRepeatParams.startTime / 1000L, false, true));
     }
     catch (Exception localException)
     {

@@ -44,7 +44,6 @@ public class GroupCreateMeetingActivity extends SuperActivity implements TextVie
 
     public boolean isSwipeToClose;
 
-    @Override
     public void onSwipeToClose() {
         isSwipeToClose = true;
     }
@@ -55,12 +54,10 @@ public class GroupCreateMeetingActivity extends SuperActivity implements TextVie
         mBackImg = ((ImageView) this.findViewById(ViewIds10.backButton));
     }
 
-    @Override
     public void onEditorEvent() {
 
     }
 
-    @Override
     public void onEditorReady() {
 
     }

@@ -36,7 +36,6 @@ import unnamed.DateUtil3;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.Logger3;
 import unnamed.MessageManager;
-import unnamed.MeetingTimeHolder;
 import unnamed.StringRes9;
 import unnamed.ToastUtil2;
 import unnamed.UserManagerProvider;
@@ -96,8 +95,8 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
     }
 
     @Override
-    public void initParams() {
-        super.initParams();
+    public void initDefaultState() {
+        super.initDefaultState();
 
         // fromType 3 forces NLP recognition whatever the param asks for.
         if (createParam.fromType == 3) {
@@ -134,7 +133,7 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
     }
 
     @Override
-    public String getConfirmText() {
+    public String getSaveButtonText() {
         return WwUtil.getString(StringRes9.confirmText);
     }
 
@@ -144,7 +143,7 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
     }
 
     @Override
-    public void onConfirmClick() {
+    public void saveEvent() {
         // An unknown or inner group gets an offline meeting when openVideo is 0, otherwise a VoIP
         // appointment. Other groups get an online meeting, which is a TM conference when openVideo
         // is 0.
@@ -169,9 +168,9 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
 
         RTXReplaceProtocol.CreateMeetingReq newCreateMeetReq = new RTXReplaceProtocol.CreateMeetingReq();
         RTXReplaceProtocol.MeetingInfo meetInfo = new RTXReplaceProtocol.MeetingInfo();
-        meetInfo.topic = topic.getBytes();
+        meetInfo.topic = subject.getBytes();
         // Milliseconds are truncated to whole seconds and narrowed to int for the request.
-        meetInfo.starttime = (int) (MeetingTimeHolder.startTime / 1000L);
+        meetInfo.starttime = (int) (startTime / 1000L);
         meetInfo.endtime = (int) (endTime / 1000L);
         meetInfo.remarks = remark.getBytes();
 
@@ -194,7 +193,7 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
             meetInfo.groupType = EnterpriseMgrProvider.get().isCurrentPersonalModeCorp() ? 1 : 2;
             if (!isTmConferenceMeeting) {
                 //校验会议时间
-                if (MeetingTimeHolder.startTime < System.currentTimeMillis()) {
+                if (startTime < System.currentTimeMillis()) {
                     dismissProgress();
                     ToastUtil2.show(WwUtil.getString(StringRes9.meetingTimeExpired), 0);
                     return;
@@ -254,7 +253,7 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
         ConversationItem2 conversationItem = ConversationManager2.get().getConversationItem(createParam.conversationId);
         // Reports only for interconnect groups. A conversation that cannot be found also returns
         // here.
-        if (conversationItem != null ? !conversationItem.isInterconnectGroup() : true) {
+        if (conversationItem != null ? !conversationItem.isExternalGroup() : true) {
             return;
         }
 
@@ -295,14 +294,14 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
 
     public final void showSelectUsersDialog() {
         //选中当前已选成员
-        ChooseUserParam param = CalEventSelUserHelper.buildSelectParam(openVideo, conversationId, getSelectedUsers(),
+        ChooseUserParam param = CalEventSelUserHelper.buildParamsWithLimit(openVideo, conversationId, getCurrentUsers(),
                 VoipManager.get().getVoipMeetingMaxMembers() - 1,
                 WwUtil.getFormattedString(StringRes9.maxMembersLimit, VoipManager.get().getVoipMeetingMaxMembers() - 1));
-        CalEventSelUserHelper.startSelect(getActivity(), param, (ac, selectedUsersResult) -> onSelectUsersResult(ac, selectedUsersResult));
+        CalEventSelUserHelper.startContactChooserWithParam(getActivity(), param, (ac, selectedUsersResult) -> onSelectUsersResult(ac, selectedUsersResult));
     }
 
     private boolean onSelectUsersResult(Activity ac, List items) {
-        onContactsSelected(items);
+        setSelectedUsers(items);
         return false;
     }
 
@@ -341,7 +340,7 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
         if (selectedMemberIds.size() == 0 || selectedMemberIds.size() == groupCount) {
             //全选
             String allSelectedText = WwUtil.getString(StringRes9.allMembersSelected);
-            topBar.setRightText(allSelectedText);
+            attendeesView.setRightText(allSelectedText);
             allMembers = true;
         } else {
             allMembers = false;
@@ -370,7 +369,7 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
     }
 
     @Override
-    public void onAttendeeClick() {
+    public void selectAttendees() {
         // In all-members mode the full member list is loaded into the selection first, so the
         // dialog opens with everyone checked.
         if (allMembers) {
@@ -421,7 +420,7 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
                     }
                 }
                 selectedContactItems = selectedItems.toArray(ContactNavigator.get().initContactItems(selectedItems.size()));
-                attendeeView.setUsers(selectedUsers);
+                showAttendees(selectedUsers);
 
                 selectedMemberIds = new ArrayList<>();
 
@@ -493,8 +492,8 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
 
         meetingAppoint.bOpenVideo = openVideo;
         Logger3.info("GroupCreateMeetingFragment", "generateMeetingAppoint: " + openVideo);
-        meetingAppoint.theme = topic.getBytes();
-        meetingAppoint.beginTime = (int) (MeetingTimeHolder.startTime / 1000L);
+        meetingAppoint.theme = subject.getBytes();
+        meetingAppoint.beginTime = (int) (startTime / 1000L);
         meetingAppoint.endTime = (int) (endTime / 1000L);
         meetingAppoint.remark = remark.getBytes();
         // Weixin xids are attached only to online appointments. Offline ones carry normal members

@@ -50,7 +50,6 @@ import unnamed.StringUtil3;
 import unnamed.Logger3;
 import unnamed.ResourceIds10;
 import unnamed.DimenRes8;
-import unnamed.CalendarCreateState;
 import unnamed.FreeBusyLocationUtil;
 import unnamed.Logger7;
 import unnamed.AbstractFreeBusyCallback;
@@ -141,7 +140,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
 
     public final void setEventByForm(CalendarCgi.ScheduleDetail scheduleDetail, CalendarCgi.ScheduleIndex scheduleIndex, CalendarCgi.ScheduleExtra scheduleExtra) {
         // Times are kept in milliseconds but sent in seconds.
-        scheduleIndex.starttime = CalendarCreateState.startTime / 1000;
+        scheduleIndex.starttime = startTime / 1000;
         scheduleIndex.endtime = this.endTime / 1000;
         Date date = new Date();
         TimeZone timeZone = TimeZone.getDefault();
@@ -163,7 +162,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
         // This replaces the content set from this.content above, so the saved plain text is the
         // editor's plainText.
         scheduleDetail.content = this.plainContent.getBytes();
-        scheduleDetail.remindertime = CalendarCreateState.reminderTimes;
+        scheduleDetail.remindertime = reminderTimes;
         if (this.allDay) {
             // Bit 1 marks all-day. Clearing with -2 (all bits but the lowest) leaves the other
             // flags intact.
@@ -181,15 +180,15 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
         } else {
             scheduleDetail.flag &= -5;
         }
-        CalendarCgi.ScheduleRepeat scheduleRepeat = CalendarCreateState.repeatInfo;
+        CalendarCgi.ScheduleRepeat scheduleRepeat = repeatInfo;
         // A missing repeat or repeattype -1 becomes a fresh object with repeattype -1. That way
         // extrainfo.repeatinfo is never null, and the log below can read it.
         if (scheduleRepeat == null || scheduleRepeat.repeattype == -1) {
             CalendarCgi.ScheduleRepeat scheduleRepeat2 = new CalendarCgi.ScheduleRepeat();
-            CalendarCreateState.repeatInfo = scheduleRepeat2;
+            repeatInfo = scheduleRepeat2;
             scheduleRepeat2.repeattype = -1;
         }
-        scheduleExtra.repeatinfo = CalendarCreateState.repeatInfo;
+        scheduleExtra.repeatinfo = repeatInfo;
         if (scheduleDetail.sourceInfo == null) {
             scheduleDetail.sourceInfo = new CalendarCgi.ScheduleSourceInfo();
         }
@@ -227,7 +226,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
         } else {
             scheduleDetail.flag &= -262145;
         }
-        Logger3.info("IcsCreateFragment", "setEventByForm", Long.valueOf(CalendarCreateState.startTime), Long.valueOf(this.endTime), Long.valueOf(scheduleIndex.starttime), Long.valueOf(scheduleIndex.endtime), Boolean.valueOf(this.allDay), Boolean.valueOf(hasExtraOption()), "repeattype: " + scheduleExtra.repeatinfo.repeattype, Long.valueOf(scheduleDetail.flag), Boolean.valueOf(isReminderEnabled()), "remindtimes: " + Arrays.toString(scheduleDetail.remindertime));
+        Logger3.info("IcsCreateFragment", "setEventByForm", Long.valueOf(startTime), Long.valueOf(this.endTime), Long.valueOf(scheduleIndex.starttime), Long.valueOf(scheduleIndex.endtime), Boolean.valueOf(this.allDay), Boolean.valueOf(hasExtraOption()), "repeattype: " + scheduleExtra.repeatinfo.repeattype, Long.valueOf(scheduleDetail.flag), Boolean.valueOf(isReminderEnabled()), "remindtimes: " + Arrays.toString(scheduleDetail.remindertime));
     }
 
     public final void loadAttendees() {
@@ -302,7 +301,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
                 CalendarCgi.AttendeeSourceList sourceList = AttendeeSourceHelper.INSTANCE.buildSourceList(IcsCreateFragment2.accessAttendeeVids(IcsCreateFragment2.this), IcsCreateFragment2.this.attendeeSources);
                 // The busy query covers the current form range in seconds, plus the vids and
                 // sources built above.
-                FreeBusyLocationUtil.helper.queryBusyVids(IcsCreateFragment2.accessAttendeeVids(IcsCreateFragment2.this), CalendarCreateState.startTime / 1000, IcsCreateFragment2.this.endTime / 1000, StringUtil3.bytesToString(bArr), sourceList, busyVidList -> onBusyVidsLoaded(list, busyVidList));
+                FreeBusyLocationUtil.Companion.fetchFilteredBusyStatus(IcsCreateFragment2.accessAttendeeVids(IcsCreateFragment2.this), startTime / 1000, IcsCreateFragment2.this.endTime / 1000, StringUtil3.bytesToString(bArr), sourceList, busyVidList -> onBusyVidsLoaded(list, busyVidList));
             }
 
             private Void onBusyVidsLoaded(ArrayList arrayList, List list) {
@@ -310,7 +309,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
                 // list sets state 1.
                 if (!WwUtil.isListEmpty(list)) {
                     IcsCreateFragment2 icsCreateFragment2 = IcsCreateFragment2.this;
-                    icsCreateFragment2.busyCheckStartTime = CalendarCreateState.startTime;
+                    icsCreateFragment2.busyCheckStartTime = startTime;
                     icsCreateFragment2.busyCheckEndTime = icsCreateFragment2.endTime;
                     icsCreateFragment2.freeBusyState = 2;
                     icsCreateFragment2.freeBusyIcon.setImageResource(ResourceIds12.busyIcon);
@@ -357,25 +356,25 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
 
     public final void finishWithResult(CalendarCgi.ScheduleDetail scheduleDetail) {
         Intent intent = new Intent();
-        if (CalendarCreateState.reminderEnabled) {
+        if (reminderEnabled) {
             // The first reminder offset is negated and divided by 60. For example, -900 gives 15.
             // When reminders are on, at least one entry is expected.
-            intent.putExtra("remindtime", (-CalendarCreateState.reminderTimes[0]) / 60);
+            intent.putExtra("remindtime", (-reminderTimes[0]) / 60);
         } else {
             intent.putExtra("remindtime", -1);
         }
         intent.putExtra("eventInfo", MessageNano.toByteArray(scheduleDetail));
-        CalendarRoomInfo calendarRoomInfo = CalendarCreateState.selectedRoomInfo;
+        CalendarRoomInfo calendarRoomInfo = selectedRoomInfo;
         if (calendarRoomInfo != null) {
             // Formats the start as yyyyMMdd in the device time zone and stores it as an
             // eight-digit integer.
-            calendarRoomInfo.setDate(Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date(CalendarCreateState.startTime))));
-            CalendarCreateState.selectedRoomInfo.setStartTime((int) (CalendarCreateState.startTime / 1000));
-            CalendarCreateState.selectedRoomInfo.setEndTime((int) (this.endTime / 1000));
-            intent.putExtra("selectRoomInfo", CalendarCreateState.selectedRoomInfo);
+            calendarRoomInfo.setDate(Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date(startTime))));
+            selectedRoomInfo.setStartTime((int) (startTime / 1000));
+            selectedRoomInfo.setEndTime((int) (this.endTime / 1000));
+            intent.putExtra("selectRoomInfo", selectedRoomInfo);
         } else {
             // Without a newly selected room, the room passed in is returned unchanged.
-            CalendarRoomInfo calendarRoomInfo2 = CalendarCreateState.initialRoomInfo;
+            CalendarRoomInfo calendarRoomInfo2 = initialRoomInfo;
             if (calendarRoomInfo2 != null) {
                 intent.putExtra("selectRoomInfo", calendarRoomInfo2);
             }
@@ -397,12 +396,12 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
         SS.reportKv(79505673, "apsj_cal", 1);
         Object[] objArr = new Object[3];
         objArr[0] = "updateFreeBusy: ";
-        objArr[1] = Long.valueOf(CalendarCreateState.startTime);
+        objArr[1] = Long.valueOf(startTime);
         objArr[2] = Long.valueOf(this.endTime);
         Logger3.info("IcsCreateFragment", objArr);
         // All-day bounds are recorded so the free/busy screen sees the current range.
         if (this.allDay) {
-            allDayStartTime = CalendarCreateState.startTime;
+            allDayStartTime = startTime;
             allDayEndTime = this.endTime;
         }
         String str = null;
@@ -415,10 +414,10 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
         }
         SS.reportCount(SS.EmCountReportItem.CALNEW_VIEW, 1);
         // Times are passed in seconds. Busy is preset when the last query found busy attendees.
-        Intent newIntent = AppointmentIndividualFreeBusyActivity.newIntent(getActivity(), CalendarCreateState.startTime / 1000, CalendarCreateState.startTime / 1000, this.endTime / 1000, this.attendeeVids, str, this.freeBusyState == 2, this.allDay, -1, new AbstractFreeBusyCallback() {
+        Intent newIntent = AppointmentIndividualFreeBusyActivity.newIntent(getActivity(), startTime / 1000, startTime / 1000, this.endTime / 1000, this.attendeeVids, str, this.freeBusyState == 2, this.allDay, -1, new AbstractFreeBusyCallback() {
 
             @Override
-            public void onAttendeesSelected(@NonNull Activity activity, long j, long j2, boolean z, @NonNull List<IContactItem> list, @NonNull CalendarCgi.AttendeeSourceList attendeeSourceList) {
+            public void onAttendeesSelected(@NonNull Activity activity, long j, long j2, boolean z, @NonNull List<? extends IContactItem> list, @NonNull CalendarCgi.AttendeeSourceList attendeeSourceList) {
                 // Only the chosen time is taken back. The attendee list and sources from that
                 // screen are ignored.
                 IcsCreateFragment2.this.onTimeSelected(j, j2, z);
@@ -484,7 +483,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
         if (calOccurrence != null && calOccurrence.event != null) {
             // Flag bits are read back with the same meaning setEventByForm writes: 4 for reminder
             // and 1 for all-day.
-            CalendarCreateState.reminderEnabled = WwUtil.hasFlag(calOccurrence.event.flag, 4);
+            reminderEnabled = WwUtil.hasFlag(calOccurrence.event.flag, 4);
             this.allDay = WwUtil.hasFlag(this.occurrence.event.flag, 1);
             this.originalAllDay = this.allDay;
             WwUtil.hasFlag(this.occurrence.event.flag, 8);
@@ -498,21 +497,21 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
                 iArr = new int[0];
             }
             int[] iArr2 = iArr;
-            CalendarCreateState.reminderTimes = iArr2;
+            reminderTimes = iArr2;
             this.originalReminderTimes = iArr2;
             WwCalendar.CalOccurrence calOccurrence2 = this.occurrence;
             if (!(calOccurrence2 == null || calOccurrence2.event == null)) {
-                if (!WwUtil.isIntArrayEmpty(calOccurrence2.event.remindertime)) {
-                    CalendarCreateState.reminderTimes = this.occurrence.event.remindertime;
+                if (!WwUtil.isEmptyArray(calOccurrence2.event.remindertime)) {
+                    reminderTimes = this.occurrence.event.remindertime;
                 }
                 CalendarCgi.ScheduleExtra scheduleExtra = this.occurrence.event.extrainfo;
                 if (!(scheduleExtra == null || scheduleExtra.repeatinfo == null)) {
-                    CalendarCreateState.repeatInfo = scheduleExtra.repeatinfo;
+                    repeatInfo = scheduleExtra.repeatinfo;
                     this.originalRepeatInfo = scheduleExtra.repeatinfo;
                     // The repeat object is shared with originalRepeatInfo, so forcing repeattype
                     // to -1 here also changes the value kept as the original.
                     if (!isRepeatEditable()) {
-                        CalendarCreateState.repeatInfo.repeattype = -1;
+                        repeatInfo.repeattype = -1;
                     }
                 }
                 CalendarCgi.ScheduleAttachment scheduleAttachment2 = calOccurrence2.event.attach;
@@ -534,7 +533,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
     }
 
     private boolean handleSelectedUsers(Activity activity, List list) {
-        onAttendeesChosen(list);
+        setSelectedUsers(list);
         // Always returns false after applying the chosen users.
         return false;
     }
@@ -550,7 +549,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
         String str2 = StringUtil3.bytesToString(this.occurrence.event.location);
         String str3 = StringUtil3.bytesToString(this.occurrence.event.content);
         long j = this.originalStartTime;
-        long j2 = CalendarCreateState.startTime;
+        long j2 = startTime;
         // This check also records modifyType 101 whenever the start or end time moved, before any
         // other field is compared.
         if (!(j == j2 && this.originalEndTime == this.endTime)) {
@@ -564,7 +563,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
             z = false;
             // Reminder arrays are compared by their content hash, and hasOtherChanges is consulted
             // only when the time, all-day and text fields all match.
-            if (Arrays.hashCode(CalendarCreateState.reminderTimes) != Arrays.hashCode(this.originalReminderTimes) || hasOtherChanges()) {
+            if (Arrays.hashCode(reminderTimes) != Arrays.hashCode(this.originalReminderTimes) || hasOtherChanges()) {
                 return true;
             }
             return false;
@@ -607,7 +606,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
         Logger3.info("IcsCreateFragment", "######generateTimeLineByRule", Long.valueOf(this.selectedStartTime), Long.valueOf(this.selectedEndTime));
         // The time line is built from the selected times after the event has been loaded.
         generateTimeLineByRule();
-        CalendarCreateState.formInitialized = true;
+        formInitialized = true;
         updateTimeViews();
     }
 
@@ -618,7 +617,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
 
     @Override
     public String getSaveButtonText() {
-        return CalendarCreateState.isFromMail ? WwUtil.getString(StringRes9.insertButton) : WwUtil.getString(StringRes9.doneButton);
+        return isFromMail ? WwUtil.getString(StringRes9.insertButton) : WwUtil.getString(StringRes9.doneButton);
     }
 
     @Override
@@ -639,7 +638,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
     @Override
     public void saveEvent() {
         // such meetings may not last longer than one day
-        if (isSingleDayMeeting() && this.endTime - CalendarCreateState.startTime > 86400000) {
+        if (isSingleDayMeeting() && this.endTime - startTime > 86400000) {
             ToastUtil2.show(WwUtil.getString(StringRes9.meetingOverOneDay));
             return;
         }
@@ -656,7 +655,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
 
     @Override
     public void openRemindSetting() {
-        CalendarCreateRemindSettingActivityParams calendarCreateRemindSettingActivityParams = new CalendarCreateRemindSettingActivityParams(CalendarCreateState.reminderTimes, this.allDay, CalendarCreateState.reminderEnabled, false);
+        CalendarCreateRemindSettingActivityParams calendarCreateRemindSettingActivityParams = new CalendarCreateRemindSettingActivityParams(reminderTimes, this.allDay, reminderEnabled, false);
         startActivityForResult(CalendarCreateRemindSettingActivity.createIntent(getActivity(), calendarCreateRemindSettingActivityParams), 100);
     }
 
@@ -677,7 +676,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
             i = CalEventSelUserHelper.getMaxAttendCount();
             str = WwUtil.formatString(StringRes9.attendeeLimit, Integer.valueOf(i));
         }
-        CalEventSelUserHelper.launchOtherUserSelect(getActivity(), CalEventSelUserHelper.buildChooseParams(this.chosenAttendees, getFixedAttendees(), i, str, false, isMailMeeting()), (activity, list) -> handleSelectedUsers(activity, list));
+        CalEventSelUserHelper.launchOtherUserSelectWithParam(getActivity(), CalEventSelUserHelper.buildChooseParams(this.conversationId, getCurrentUsers(), i, str, false, isMailMeeting()), (activity, list) -> handleSelectedUsers(activity, list));
     }
 
     @Override
@@ -709,14 +708,14 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
     }
 
     @Override
-    public void onAttendeesChanged(CalendarCreateFragment.AttendeeChange attendeeChange) {
+    public void onAttendeesChanged(List<User> users) {
         loadAttendees();
     }
 
     private void onEventFetched(int i, byte[] bArr) {
         // Only result 0 with a non-empty payload is applied. The caller checked occurrence and
         // event, so occurrence is not null here.
-        if (i == 0 && !WwUtil.isByteArrayEmpty(bArr)) {
+        if (i == 0 && !WwUtil.isEmptyBytes(bArr)) {
             try {
                 this.occurrence.event = CalendarCgi.ScheduleDetail.parseFrom(bArr);
                 loadEventToForm();
@@ -773,16 +772,16 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
                 this.pageType = params.pageType;
                 // fromType 2 marks the mail source. It also decides whether attendees are shown in
                 // updateAttendeeViews.
-                CalendarCreateState.isFromMail = params.fromType == 2;
+                isFromMail = params.fromType == 2;
                 this.selectedStartTime = parseDateStamp(params.selectedDateStamp);
                 this.selectedEndTime = parseDateStamp(params.selectedEndDateStamp);
                 this.content = params.subject;
-                this.needNlpRecognize = params.needNLPRecognize;
+                this.needNLPRecognize = params.needNLPRecognize;
                 this.fromType = params.fromType;
                 this.mailAttendNameList = params.mailAttendNameList;
                 // A room is kept only when its id is positive.
                 if (params.selectRoomInfo != null && params.selectRoomInfo.getRoomId() > 0) {
-                    CalendarCreateState.initialRoomInfo = params.selectRoomInfo;
+                    initialRoomInfo = params.selectRoomInfo;
                 }
                 if (this.occurrence != null && this.occurrence.event != null) {
                     this.richContentHtml = StringUtil3.bytesToString(this.occurrence.event.richContent);
@@ -794,7 +793,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
         }
         // When the event has a schedule id, a fresh copy is fetched, and the form is reloaded from
         // it in onEventFetched.
-        if (this.occurrence != null && this.occurrence.event != null && !WwUtil.isByteArrayEmpty(this.occurrence.event.scheduleId)) {
+        if (this.occurrence != null && this.occurrence.event != null && !WwUtil.isEmptyBytes(this.occurrence.event.scheduleId)) {
             CalendarService.getService().fetchEvent(StringUtil3.bytesToString(this.occurrence.event.scheduleId), (i, bArr) -> onEventFetched(i, bArr), false);
         }
     }

@@ -9,6 +9,7 @@ import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.foundation.model.pb.CalendarCgi;
 import com.tencent.weworklocal.foundation.logic.CalendarService;
 import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.wework.enterprise.api.AttachmentCreateCalendarActivity_Param;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ import unnamed.WrapCalendarDetail;
 
 /**
  * Calendar-create screen in simple mode for a schedule attached to a conversation message. The
- * schedule card goes to the conversation named by mAttachParam.
+ * schedule card goes to the conversation named by attachParam.
  */
 public abstract class MsgAttachCalendarCreateFragment extends CalendarCreateFragment {
 
@@ -31,6 +32,7 @@ public abstract class MsgAttachCalendarCreateFragment extends CalendarCreateFrag
     public int selectedCount = 0;
     public boolean allowCreate = true;
     public List<Long> memberRemoteIds = new ArrayList<>();
+    public AttachmentCreateCalendarActivity_Param attachParam;
 
 
     @Override
@@ -40,7 +42,7 @@ public abstract class MsgAttachCalendarCreateFragment extends CalendarCreateFrag
         } else {
             // 非会话场景使用默认日历
             super.setCalendar(new WrapCalendarDetail(CalendarService.getService().GetDefaultCalendar(),
-                    WrapCalendarDetail.DEFAULTS.defaultOption()));
+                    WrapCalendarDetail.Companion.defaultEventType()));
         }
     }
 
@@ -51,16 +53,16 @@ public abstract class MsgAttachCalendarCreateFragment extends CalendarCreateFrag
         adjustSystemStatusBar(null, WwUtil.getColor(ResourceIds10.statusBarColor), false);
         // Baseline for hasChanged. Only the count is compared, so swapping one user for another
         // counts as unchanged.
-        selectedCount = mUserSelector.getSelected().size();
+        selectedCount = getCurrentUsers().size();
     }
 
     @Override
     public void initData(Context context, AttributeSet attrs) {
         int n = MessageManager.getInstance().getMemberNumber();
         n--;
-        mContactItems = ContactNavigator.getInstance().initContactItems(n);
-        mContactItems = new IContactItem[0];
-        // Runs before super.initData, so mAttachParam is set by the time the base class
+        selectedContactItems = ContactNavigator.getInstance().initContactItems(n);
+        selectedContactItems = new IContactItem[0];
+        // Runs before super.initData, so attachParam is set by the time the base class
         // initialises.
         loadMeetingParam();
         super.initData(context, attrs);
@@ -79,21 +81,21 @@ public abstract class MsgAttachCalendarCreateFragment extends CalendarCreateFrag
         }
         // This is the same key that TencentMeetingGroupCreateFragment.newInstance stores its
         // meeting parameter under.
-        mAttachParam = args.getParcelable("extra_key_meeting_param");
+        attachParam = args.getParcelable("extra_key_meeting_param");
     }
 
 
     @Override
-    public void onUsersSelected(final List<User> users) {
-        super.onUsersSelected(users);
+    public void onAttendeesChanged(final List<User> users) {
+        super.onAttendeesChanged(users);
         //这里等于是重写, 为了清空原来那个数组.
         memberRemoteIds = new ArrayList<>();
-        for (int i = 0; i != mContactItems.length; i++) {
-            final IContactItem user = mContactItems[i];
+        for (int i = 0; i != selectedContactItems.length; i++) {
+            final IContactItem user = selectedContactItems[i];
             memberRemoteIds.add(ContactNavigator.getInstance().getContactItemUser(user).getRemoteId());
         }
-        final int groupMemberCount = ConversationManager2.getInstance().getGroupMemberCountFilterAppAndRobot(mAttachParam.conversationId);
-        final ConversationItem2 chatConversation = ConversationManager2.getInstance().getConversationItemByRemoteId(mAttachParam.conversationRemoteId);
+        final int groupMemberCount = ConversationManager2.getInstance().getGroupMemberCountFilterAppAndRobot(attachParam.conversationId);
+        final ConversationItem2 chatConversation = ConversationManager2.getInstance().getConversationItemByRemoteId(attachParam.conversationRemoteId);
         // Creation is allowed in a single chat with exactly one member, or when the members plus
         // one equal the group count without apps and robots. For example, 4 ids plus 1 equals a
         // count of 5. Every other case, including no members, blocks it.
@@ -111,18 +113,18 @@ public abstract class MsgAttachCalendarCreateFragment extends CalendarCreateFrag
     @Override
     public void initDefaultState() {
         super.initDefaultState();
-        mPageType = 7;
+        pageType = 7;
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return WwUtil.getString(StringRes9.msgAttachCalendarTitle);
     }
 
 
     @Override
-    public boolean hasChanged() {
-        return selectedCount != mUserSelector.getSelected().size();
+    public boolean hasOtherChanges() {
+        return selectedCount != getCurrentUsers().size();
     }
 
 
@@ -133,12 +135,12 @@ public abstract class MsgAttachCalendarCreateFragment extends CalendarCreateFrag
 
 
     @Override
-    public void onScheduleCreated(CalendarCgi.ScheduleDetail scheduleDetail) {
+    public void onScheduleSaved(CalendarCgi.ScheduleDetail scheduleDetail) {
         // The card is only sent when the conversation resolves locally. Otherwise the schedule
         // exists but nothing is posted.
-        final ConversationItem2 item = ConversationManager2.getInstance().getConversationItemByRemoteId(mAttachParam.conversationRemoteId);
+        final ConversationItem2 item = ConversationManager2.getInstance().getConversationItemByRemoteId(attachParam.conversationRemoteId);
         if (item != null) {
-            sendScheduleCard(item, scheduleDetail);
+            bindConversation(item, scheduleDetail, true);
         }
     }
 

@@ -63,13 +63,13 @@ public class TencentMeetingGroupCreateFragment extends CalendarCreateFragment {
     }
 
     @Override
-    public void onScheduleCreated(CalendarCgi.ScheduleDetail scheduleDetail) {
-        super.onScheduleCreated(scheduleDetail);
+    public void onScheduleSaved(CalendarCgi.ScheduleDetail scheduleDetail) {
+        super.onScheduleSaved(scheduleDetail);
         //如果会议绑定了会话，则发送在会话中发送日程信息卡片
         if (meetingParam != null) {
             ConversationItem2 item = ConversationManager2.getInstance().getConversationItemByRemoteId(meetingParam.conversationRemoteId);
             if (item != null) {
-                sendScheduleCardToConversation(item, scheduleDetail, true);
+                bindConversation(item, scheduleDetail, true);
             }
         }
         // Reported only for schedules backed by a Tencent Meeting. The label is
@@ -85,23 +85,23 @@ public class TencentMeetingGroupCreateFragment extends CalendarCreateFragment {
         super.initDefaultState();
         // 3: 快捷会议入口
         if(meetingParam.fromType == 3){
-            mNeedNLPRecognize = true;
+            needNLPRecognize = true;
         }else{
-            mNeedNLPRecognize = meetingParam.needNLPRecognize;
+            needNLPRecognize = meetingParam.needNLPRecognize;
         }
     }
 
     @Override
     public void initData(Context context, AttributeSet attrs) {
-        mContactItems = new IContactItem[0];
-        // Read before super.initData. mConversationId is copied from it only after super returns.
+        selectedContactItems = new IContactItem[0];
+        // Read before super.initData. conversationId is copied from it only after super returns.
         meetingParam = getMeetingParam();
         super.initData(context, attrs);
-        mConversationId = meetingParam.conversationId;
+        conversationId = meetingParam.conversationId;
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return WwUtil.getString(StringRes9.meetingTitle);
     }
 
@@ -111,7 +111,7 @@ public class TencentMeetingGroupCreateFragment extends CalendarCreateFragment {
     }
 
     @Override
-    public String getSubmitText() {
+    public String getSaveButtonText() {
         return WwUtil.getString(StringRes9.meetingSubmitText);
     }
 
@@ -126,18 +126,18 @@ public class TencentMeetingGroupCreateFragment extends CalendarCreateFragment {
     }
 
     @Override
-    public void selectMembers() {
+    public void selectAttendees() {
         // The pick limit is one below the quick-meeting maximum. For example, a maximum of 50
         // allows 49 picks, and the hint text shows the same number.
         ChooseUserParam chooseUserParam = CalEventSelUserHelper.buildChooseParams(
-                mConversationId,
-                getSelectedUsers(),
+                conversationId,
+                getCurrentUsers(),
                 MeetingManager.getInstance().quickMeetingMaxMemberSize() - 1,
                 WwUtil.formatString(StringRes9.meetingMemberLimit, (MeetingManager.getInstance().quickMeetingMaxMemberSize() - 1)),
                 true, isConversationMode()
         );
 
-        CalEventSelUserHelper.launchOtherUserSelect(getActivity(), chooseUserParam, (resultCode, data) ->
+        CalEventSelUserHelper.launchOtherUserSelectWithParam(getActivity(), chooseUserParam, (resultCode, data) ->
                 onMembersSelected(resultCode, data));
     }
 
@@ -145,7 +145,7 @@ public class TencentMeetingGroupCreateFragment extends CalendarCreateFragment {
      * Hands the selection to setMembers and always returns false.
      */
     private boolean onMembersSelected(Activity resultCode, List data) {
-        setMembers(data);
+        setSelectedUsers(data);
 
         return false;
     }

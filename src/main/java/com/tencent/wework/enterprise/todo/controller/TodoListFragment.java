@@ -181,7 +181,7 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
                     // page receives no notice and the highlight is gone on the next render.
                     todoRecord.noticeStatus = new WwTodo.TodoNoticeStatus();
                     final CalendarToDoDetailActivity.ToDoDetailParam param = new CalendarToDoDetailActivity.ToDoDetailParam(MessageNano.toByteArray(todoRecord), userName, headUrl, fromType);
-                    final Intent intent = CalendarToDoDetailActivity.createIntent(getActivity(), param);
+                    final Intent intent = CalendarToDoDetailActivity.obtainIntent(getActivity(), param);
                     startActivity(intent);
                 }
             }
@@ -1730,19 +1730,16 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
         handler.sendEmptyMessage(MARK_HIGHT_LIGHT_READ);
     }
 
-    @Override
     public void onPanelShown() {
         adjustSystemStatusBar(null, 0, null);
         StatusBarUtil.applyStatusBarColor(getActivity(), statusBarColor);
     }
 
-    @Override
     public void onPanelHidden() {
         adjustSystemStatusBar(null, statusBarColor, null);
         StatusBarUtil.restoreStatusBar(getActivity());
     }
 
-    @Override
     public void onCloseFromPanel() {
         skipExitAnimation = true;
     }

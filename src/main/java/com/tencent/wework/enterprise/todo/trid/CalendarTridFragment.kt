@@ -9,7 +9,7 @@ import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam
 import com.tencent.wework.enterprise.todo.calendar.AbsCalendarFragment
 import unnamed.LayoutConstants
 import unnamed.CalendarDataManager
-import unnamed.CalendarListener
+import unnamed.ErrorReporter2
 import unnamed.CalendarTimeUtil
 import unnamed.Logger3
 import unnamed.R
@@ -26,13 +26,13 @@ class CalendarTridFragment : AbsCalendarFragment() {
         val view = inflater.inflate(R.layout.fragment_trid_calendar, null)
 
         // The safe cast gives null when the argument is missing or of another type.
-        val param = getArguments()?.get(AbsCalendarFragment.paramKey) as? TodoListFragment_ToDoListParam
+        val param = getArguments()?.get(AbsCalendarFragment.EXTRA_KEY) as? TodoListFragment_ToDoListParam
 
-        topBarView = view.findViewById<TopBarView>(R.id.top_bar_view)
+        top_bar_view = view.findViewById<TopBarView>(R.id.top_bar_view)
         calendarTridLayout = view.findViewById<CalendarTridLayout>(R.id.calendarTridLayout)
-        calendarTridLayout.setCalendarListener(object : CalendarListener {
-            override fun onMonthChanged(month: String, position: Int) {
-                topBarView.setButton(monthButtonIndex, 0, month)
+        calendarTridLayout.setCalendarListener(object : ErrorReporter2 {
+            override fun onError(month: String, position: Int) {
+                top_bar_view.setButton(navButtonId, 0, month)
                 Logger3.log(tag, " - $month  -  $position ")
             }
         })
@@ -58,7 +58,7 @@ class CalendarTridFragment : AbsCalendarFragment() {
 
     override fun onOccurrencesLoaded(serverDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>,
                                      systemDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
-        calendarTridLayout.setOccurrences(serverDayMap, systemDayMap)
+        calendarTridLayout.updateDayMaps(serverDayMap, systemDayMap)
     }
 
     override fun getCalendarKey(): Int {
@@ -66,11 +66,11 @@ class CalendarTridFragment : AbsCalendarFragment() {
     }
 
     override fun refreshData() {
-        calendarTridLayout.reload()
+        calendarTridLayout.refresh()
     }
 
     override fun loadCalendarData() {
-        calendarTridLayout.load(true)
+        calendarTridLayout.refreshAll(true)
     }
 
     override fun getStartTime(): Int {
@@ -100,7 +100,7 @@ class CalendarTridFragment : AbsCalendarFragment() {
     override fun onTimeChanged(pos: Int) {
         // Scrolls only when pos falls outside the inclusive range firstDayPos..lastDayPos; a day
         // already in that range leaves the scroll position as it is.
-        if(pos < calendarTridLayout.firstDayPos || pos > calendarTridLayout.lastDayPos) {
+        if(pos < calendarTridLayout.getFirstDayPos() || pos > calendarTridLayout.getLastDayPos()) {
             calendarTridLayout.scrollToDay(pos)
         }
     }
@@ -125,7 +125,7 @@ class CalendarTridFragment : AbsCalendarFragment() {
     }
 
     val firstDayPos: Int
-        get() = calendarTridLayout.firstDayPos
+        get() = calendarTridLayout.getFirstDayPos()
 
     companion object {
 
@@ -136,7 +136,7 @@ class CalendarTridFragment : AbsCalendarFragment() {
             // time jump.
             param?.let {
                 val args = Bundle()
-                args.putParcelable(AbsCalendarFragment.paramKey, param)
+                args.putParcelable(AbsCalendarFragment.EXTRA_KEY, param)
                 fragment.setArguments(args)
             }
 

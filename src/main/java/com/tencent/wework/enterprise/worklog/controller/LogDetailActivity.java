@@ -48,7 +48,7 @@ import unnamed.MessageManager;
 import unnamed.TaskExecutor2;
 import unnamed.StringJoiners;
 import unnamed.Logger7;
-import unnamed.LogPhotoAdapter;
+import unnamed.PhotoLinearAdapter;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.JournalManager;
 import unnamed.JournalUtil;
@@ -66,7 +66,7 @@ public class LogDetailActivity extends SuperActivity {
     private TextView mTitleView;
     private TextView mTimeView;
     private RecyclerView mPhotoGrid;
-    private LogPhotoAdapter mPhotoLinearAdapter;
+    private PhotoLinearAdapter mPhotoLinearAdapter;
     private EntryLoader loader = new EntryLoader();
     private int mErrorCode;
     private EmptyView mErrorPage;
@@ -355,7 +355,7 @@ public class LogDetailActivity extends SuperActivity {
                 }
             }
         };
-        ViewUtil.setClickListener(this.mRootView, clickListener, WorklogId.creator_photo, WorklogId.cc_expand);
+        ViewUtil.setOnClickListeners(this.mRootView, clickListener, WorklogId.creator_photo, WorklogId.cc_expand);
         initTopBarView();
         initPhotoGrid();
     }
@@ -364,20 +364,20 @@ public class LogDetailActivity extends SuperActivity {
         this.mPhotoGrid = (RecyclerView) this.mRootView.findViewById(WorklogId.photo_grid);
         // 0 is horizontal orientation, not reversed.
         this.mPhotoGrid.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.mPhotoLinearAdapter = new LogPhotoAdapter(false);
-        this.mPhotoLinearAdapter.setOnItemClickListener(new LogPhotoAdapter.OnItemClickListener() {
+        this.mPhotoLinearAdapter = new PhotoLinearAdapter(false);
+        this.mPhotoLinearAdapter.setOnItemClickListener(new PhotoLinearAdapter.OnItemClickListener() {
             @Override
-            public void onFileClick(LogPhotoAdapter.FileItem holder, int pos) {
-                if (holder != null && holder.file != null) {
-                    FileDownloadManager.get().startActivityForResult_FileDownloadPreviewActivity(LogDetailActivity.this, 0, 9, holder.file, false, false, false);
+            public void onFileClick(PhotoLinearAdapter.MessageItem holder, int pos) {
+                if (holder != null && holder.msgItem != null) {
+                    FileDownloadManager.get().startActivityForResult_FileDownloadPreviewActivity(LogDetailActivity.this, 0, 9, holder.msgItem, false, false, false);
                 }
             }
 
             @Override
-            public void onImageClick(LogPhotoAdapter.ImageItem holder, int pos) {
-                String[] urls = LogDetailActivity.this.mPhotoLinearAdapter.getImageUrls();
+            public void onImageClick(PhotoLinearAdapter.ImageItem holder, int pos) {
+                String[] urls = LogDetailActivity.this.mPhotoLinearAdapter.getImagePaths();
                 if (urls != null && urls.length != 0) {
-                    MessageManager.get().startCommonImagePagerActivity(LogDetailActivity.this, 1000, LogDetailActivity.this.mPhotoLinearAdapter.getImageUrls(), pos, false, true, true);
+                    MessageManager.get().startCommonImagePagerActivity(LogDetailActivity.this, 1000, LogDetailActivity.this.mPhotoLinearAdapter.getImagePaths(), pos, false, true, true);
                 }
             }
         });
@@ -664,7 +664,7 @@ public class LogDetailActivity extends SuperActivity {
                 if (-1 == which) {
                     StatisticsUtil.report(78502885, "log_detail_self_del_define", 1);
                     LogDetailActivity.this.showProgress(WwUtil.getString(WorklogString.deleting));
-                    JournalManager.getInstance().deleteEntry(LogDetailActivity.this.loader.entryId, new JournalManager.OperationCallback() {
+                    JournalManager.getInstance().deleteEntry(LogDetailActivity.this.loader.entryId, new JournalManager.JournalOperateCallback() {
                         public void onResult(int optype, int error, WwJournal.JournalEntry entry) {
                             Logger7.v("LogDetailActivity", "onResult optype=", optype, " error=", error, " entry: ", JournalUtil.toLogString(entry));
                             LogDetailActivity.this.dismissProgress();

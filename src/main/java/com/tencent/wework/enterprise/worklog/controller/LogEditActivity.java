@@ -62,7 +62,7 @@ import unnamed.ContactNavigator;
 import unnamed.ContactSelectCallback2;
 import unnamed.DialogUtil;
 import unnamed.JournalLinkChecker;
-import unnamed.AlbumSelectConfig;
+import unnamed.FavorFileSelector;
 import unnamed.ResultCallback15;
 import unnamed.InputFilterBuilder;
 import unnamed.ToastUtil2;
@@ -71,12 +71,11 @@ import unnamed.MessageManager;
 import unnamed.TaskExecutor2;
 import unnamed.MediaPicker;
 import unnamed.Logger7;
-import unnamed.MenuBuilder2;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.ConfigCallback;
 import unnamed.PhotoLinearAdapter;
 import unnamed.JournalManager;
-import unnamed.LogWorkCommon;
+import unnamed.JournalUtil;
 import unnamed.ConversationManager2;
 import unnamed.WorkLogSettings;
 
@@ -192,7 +191,7 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 			mEntryCopy.createvid = FeatureSwitch.getCurrentVid();
 			// mEntryCopy now holds the view state; once this comparison reports a change,
 			// mIsEditChanged stays true and later calls return true without comparing again.
-			mIsEditChanged = !LogWorkCommon.isSameEntry(mEntry, mEntryCopy, true);
+			mIsEditChanged = !JournalUtil.isSameEntry(mEntry, mEntryCopy, true);
 			Logger7.v(TAG, "isEditChanged=", mIsEditChanged);
 			return mIsEditChanged;
 		} catch (Exception e) {
@@ -227,11 +226,11 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 		if (StringUtil.isEmpty(content.toString().trim())) {
 			targetEntry.content = WireFormatNano.EMPTY_BYTES;
 		} else {
-			targetEntry.content = LogWorkCommon.encodeContent(content);
+			targetEntry.content = JournalUtil.encodeContent(content);
 		}
 
 		targetEntry.picurl = mPhotoLinearAdapter.getImagePaths();
-		targetEntry.reportvids = LogWorkCommon.toVids(mCcUsers);
+		targetEntry.reportvids = JournalUtil.toVids(mCcUsers);
 		targetEntry.journaltype = mJournalType;
 	}
 
@@ -282,9 +281,9 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 		Logger7.v(TAG, "postRefreshViews lock, last=", true);
 
 		mJournalType = entry.journaltype;
-		mPhotoLinearAdapter.bindData(LogWorkCommon.getPhotoItems(entry));
+		mPhotoLinearAdapter.bindData(JournalUtil.getAttachmentItems(entry));
 		updateHeaderViews();
-		setContentText(LogWorkCommon.decodeContent(entry));
+		setContentText(JournalUtil.decodeContent(entry));
 		updateTopBarView();
 
 		if (entry.reportvids != null && entry.reportvids.length > 0) {
@@ -374,9 +373,9 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 	public final void updateHeaderViews() {
 		mTopBarView.setButton(2, -1,
 				WwUtil.formatString((mIsCreate ? WorklogString.NEW_REPORT_TITLE : WorklogString.REPORT_MODIFY),
-						LogWorkCommon.TYPE_NAMES.get(mJournalType)));
-		mTitleEditText.setText(LogWorkCommon.TYPE_NAMES.get(mJournalType));
-		mContentEditText.setHint(LogWorkCommon.TYPE_HINTS.get(mJournalType));
+						JournalUtil.JOURNAL_TYPE_NAMES.get(mJournalType)));
+		mTitleEditText.setText(JournalUtil.JOURNAL_TYPE_NAMES.get(mJournalType));
+		mContentEditText.setHint(JournalUtil.TYPE_HINTS.get(mJournalType));
 	}
 
 	@Override
@@ -477,7 +476,7 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 				}
 				case 8: {
 					StatisticsUtil.report(78502885, "log_add_record_enter", 1);
-					startActivity(LogListActivity2.obtainIntent(LogEditActivity.this, null));
+					startActivity(LogListActivity.obtainIntent(LogEditActivity.this, null));
 					break;
 				}
 				default:
@@ -554,7 +553,7 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 			/* 相册选择 */
 			menuAdapter.addItem(ContextMenus.mediaPickerMenu, new ConfigCallback<MediaPicker.PickOptions>() {
 				@Override
-				public void onConfig(MediaPicker.PickOptions opts) {
+				public void configure(MediaPicker.PickOptions opts) {
 					opts.setCallback(new ResultCallback15<MediaPicker.MediaItem[]>() {
 						@Override
 						public void onComplete(MediaPicker.MediaItem[] result) {
@@ -590,13 +589,12 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 
 			if (!FeatureFlags2.isRestrictedMode()) {
 				/* 会话相册选择 */
-				menuAdapter.addItem(ContextMenus.messagePickerMenu, new ConfigCallback() {
+				menuAdapter.addItem(ContextMenus.chatPickItem, new ConfigCallback<FavorFileSelector.FavorSelectParams>() {
 					@Override
-					public void onConfig(MenuBuilder2 config) {
-						final AlbumSelectConfig option = (AlbumSelectConfig) config;
-						option.setCallback(new ResultCallback15<IMsgItem>() {
+					public void configure(FavorFileSelector.FavorSelectParams option) {
+						option.setCallback(new ResultCallback15<com.tencent.wework.msg.model.MessageItem>() {
 							@Override
-							public void onComplete(IMsgItem msgItem) {
+							public void onComplete(com.tencent.wework.msg.model.MessageItem msgItem) {
 								if (msgItem == null) {
 									return;
 								}
@@ -793,7 +791,7 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 
 	public final void showJournalTypePicker() {
 		final ConfirmDialogBuilder builder = new ConfirmDialogBuilder();
-		for (final Map.Entry<Integer, String> typeEntry : LogWorkCommon.TYPE_NAMES.entrySet()) {
+		for (final Map.Entry<Integer, String> typeEntry : JournalUtil.JOURNAL_TYPE_NAMES.entrySet()) {
 			builder.addItem((String) typeEntry.getValue(), new Runnable() {
 				@Override
 				public void run() {
@@ -914,7 +912,7 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 
 								@Override
 								public void onResult(int type, int errCode, JournalEntry journalEntry) {
-									Logger7.v(TAG, "onResult optype=", type, " error=", errCode, " entry: ", LogWorkCommon.printArgsSafely(journalEntry));
+									Logger7.v(TAG, "onResult optype=", type, " error=", errCode, " entry: ", JournalUtil.toLogString(journalEntry));
 									dismissProgress();
 									if (errCode == 0 && journalEntry != null) {
 										/* 创建成功, 退出视图, 打开详情 */
@@ -923,7 +921,7 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 										JournalManager.getInstance().onJournalPosted(mJournalType);
 										ToastUtil2.showIconToast(WwUtil.getString(WorklogString.pt_work_report_sending_success),
 												WorklogDrawable.TOAST_SUC_ICON_ID);
-										JournalLinkChecker.getService().startLogDetailActivity(journalEntry, false);
+										LogDetailActivity.openEntry(journalEntry, false);
 										finish();
 									}else if (1000==errCode){
 										ToastUtil2.showIconToast(WwUtil.getString(WorklogString.pt_no_enterprise_right), WorklogDrawable.TOAST_ERR_ICON_ID);
@@ -965,7 +963,7 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 
 								@Override
 								public void onResult(int type, int errCode, JournalEntry journalEntry) {
-									Logger7.v(TAG, "onResult optype=", type, " error=", errCode, " entry: ", LogWorkCommon.printArgsSafely(journalEntry));
+									Logger7.v(TAG, "onResult optype=", type, " error=", errCode, " entry: ", JournalUtil.toLogString(journalEntry));
 									dismissProgress();
 
 									if (errCode == 0 && journalEntry != null) {

@@ -45,7 +45,7 @@ class MeetingHomeHistoryCell(val fragment: MeetingHomeListFragment) :
     var progressBar: View? = null
 
     override fun getType(): Int {
-        return ListCellTypes.HISTORY.typeId()
+        return ListCellTypes.historyCellId
     }
 
     override fun createViewHolder(parent: ViewGroup): ItemViewHolder {
@@ -105,12 +105,12 @@ class MeetingHomeHistoryCell(val fragment: MeetingHomeListFragment) :
     fun updateExpanded(expand: Boolean, loading: Boolean) {
         // Re-read from the current view holder rather than the field. With no holder bound, null
         // is passed on.
-        val progressBar = getViewHolder()?.itemView?.findViewById<View>(ViewIds.history_meeting_progress)
+        val progressBar = viewHolder?.itemView?.findViewById<View>(ViewIds.history_meeting_progress)
         applyState(expand, loading, titleView, photoView, detailView, progressBar)
     }
 
     fun showEmptyState() {
-        val progressBar = getViewHolder()?.itemView?.findViewById<View>(ViewIds.history_meeting_progress)
+        val progressBar = viewHolder?.itemView?.findViewById<View>(ViewIds.history_meeting_progress)
         applyEmptyState(titleView, photoView, detailView, progressBar)
     }
 

@@ -47,7 +47,7 @@ import unnamed.AppConfig
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes
 import unnamed.ColorUtil
-import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.Logger
 import unnamed.DiffIdProvider
 import unnamed.DrawableRes
@@ -56,15 +56,17 @@ import unnamed.LayoutRes
 import unnamed.ListCellTypes
 import unnamed.LogUtil
 import unnamed.MeetingHomeListCellData
-import unnamed.MeetingHomeListVmUtils
 import unnamed.MeetingId
 import unnamed.MeetingManager
 import unnamed.MeetingPluginHelper
 import unnamed.MeetingRecordItem
 import unnamed.OnDoneCallback
-import unnamed.OnFailCallback
+import unnamed.FailCallback
 import unnamed.RoundedTagSpan
 import unnamed.StringHelper
+import unnamed.StringUtils3
+import unnamed.viewModelOfFragment
+import com.tencent.wework.meeting.tencent_meeting.controller.MeetingHomeListFragment
 import unnamed.StringRes
 import unnamed.TPFEventConstants
 import unnamed.TextEllipsizeHelper
@@ -103,11 +105,11 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      */
     fun cancelMeeting(meetingId: Long, meetingType: Int, subMeetingId: String) {
         val holder = viewHolder
-        val model: MeetingHomeListViewModel? = if (holder != null) MeetingHomeListVmUtils.getMeetingHomeListViewModel(holder) else null
+        val model: MeetingHomeListViewModel? = if (holder != null) viewModelOfFragment(MeetingHomeListViewModel::class.java, fragmentClass = MeetingHomeListFragment::class.java) else null
 
         //更新本地UI
         val r = model?.markDeleted(MeetingId(meetingId, subMeetingId), true)
-        WwUtil.getEventTracker().track(TPFEventConstants.instance.category(), TPFEventConstants.instance.actionSubmit(), TPFEventConstants.instance.typeCancel(), 0, MeetingId(meetingId, subMeetingId))
+        WwUtil.getEventCenter().sendEvent(TPFEventConstants.className, TPFEventConstants.typeOne, TPFEventConstants.codeOne, 0, MeetingId(meetingId, subMeetingId))
         val meetingPluginService = MeetingPluginService.getService()
 
         // The whole chain is safe-called, so nothing is sent when getService returns null. The
@@ -123,11 +125,11 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
 
     fun deleteMeeting(meetingId: Long, subMeetingId: String, scheduleId: String, forbidEdit: Boolean) {
         val holder = viewHolder
-        val model: MeetingHomeListViewModel? = if (holder != null) MeetingHomeListVmUtils.getMeetingHomeListViewModel(holder) else null
+        val model: MeetingHomeListViewModel? = if (holder != null) viewModelOfFragment(MeetingHomeListViewModel::class.java, fragmentClass = MeetingHomeListFragment::class.java) else null
 
         //更新本地UI
         val r = model?.markDeleted(MeetingId(meetingId, subMeetingId), true)
-        WwUtil.getEventTracker().track(TPFEventConstants.instance.category(), TPFEventConstants.instance.actionSubmit(), TPFEventConstants.instance.typeDelete(), 0, MeetingId(meetingId, subMeetingId))
+        WwUtil.getEventCenter().sendEvent(TPFEventConstants.className, TPFEventConstants.typeOne, TPFEventConstants.codeTwo, 0, MeetingId(meetingId, subMeetingId))
         val meetingPluginService = MeetingPluginService.getService()
 
         // Same flow as cancelMeeting, but it sends DeleteTmMeetingReq, which also carries
@@ -165,7 +167,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
                 items.add(item)
                 // The dialog offers a single item. SingleChoiceItemListener records the choice on
                 // row click, and getCustomDialogType is read back when the positive button fires.
-                BaseDialogUtil.showSingleSelectDialog(cellActivity, title, items, 1, okText, WwUtil.getString(StringRes.cancel_meet_negative), DialogInterface.OnClickListener { di, i ->
+                BaseDialogUtil.showSingleSelectDialog(cellActivity(), title, items, 1, okText, WwUtil.getString(StringRes.cancel_meet_negative), DialogInterface.OnClickListener { di, i ->
                     if (i == DialogInterface.BUTTON_POSITIVE) {
                         val type: Int = BaseDialogUtil.getCustomDialogType()
                         LogUtil.logI("MeetingHomeListCell", "selected", type)
@@ -188,14 +190,14 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
                     getStringRes(StringRes.cancel_meet_content)
                 }
                 BaseDialogUtil.showMessageDialog(
-                        cellActivity, title, content, okText, WwUtil.getString(StringRes.cancel_meet_negative), DialogInterface.OnClickListener { dialog, which -> if (DialogInterface.BUTTON_POSITIVE == which) {
+                        cellActivity(), title, content, okText, WwUtil.getString(StringRes.cancel_meet_negative), DialogInterface.OnClickListener { dialog, which -> if (DialogInterface.BUTTON_POSITIVE == which) {
                     this@MeetingHomeListCell.cancelMeeting(meetingRecord.meetingId, meetingRecord.meetingType, meetingRecord.currentSubMeetingId)
                 }
                 })
             }
         } else {
             BaseDialogUtil.showMessageDialog(
-                    cellActivity, title, WwUtil.getString(StringRes.delete_meet_content), okText, WwUtil.getString(StringRes.delete_meet_negative), DialogInterface.OnClickListener { dialog, which -> if (DialogInterface.BUTTON_POSITIVE == which) {
+                    cellActivity(), title, WwUtil.getString(StringRes.delete_meet_content), okText, WwUtil.getString(StringRes.delete_meet_negative), DialogInterface.OnClickListener { dialog, which -> if (DialogInterface.BUTTON_POSITIVE == which) {
                 this@MeetingHomeListCell.deleteMeeting(meetingRecord.meetingId, meetingRecord.currentSubMeetingId, meetingRecord.scheduleId, meetingRecord.forbidEdit)
             }
             })
@@ -235,7 +237,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
             TencentMeetingPluginApi.enterMeetingByCode(context,
                     meetingRecord.meetingCode, meetingRecord.meetingId,
                     enterFrom = 3L)
-            SS.reportValue(79506198, "nmeeting_list_switch_device", meetingReportState, meetingRecord.meetingId.toUnsignedStringOrFallback)
+            SS.reportValue(79506198, "nmeeting_list_switch_device", meetingReportState, meetingRecord.meetingId.toUnsignedStringOrFallback())
         }
     }
 
@@ -254,14 +256,14 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
     }
 
     val meetingRecord: TmMeetingRecordItem
-        get() = data.getItemData().getRecord()
+        get() = data.itemData.record
     /**
      * Returns the search keyword, or "" when there is none. It feeds both the location view and
      * the title highlight.
      */
     val locationText: String
         get() {
-            val keyword: String? = data.getKeyword()
+            val keyword: String? = data.keyword
             return keyword ?: ""
         }
 
@@ -281,7 +283,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
                 && (meetingRecord.meetingState == 0 ||
                         meetingRecord.meetingState == 6 ||
                         meetingRecord.meetingState == 4)
-                && !meetingRecord.attendeeEnteredSinceStart && DateUtil.isTodayMillis((meetingRecord.beginTime * 1000).toLong())) {
+                && !meetingRecord.attendeeEnteredSinceStart && DateUtil2.isTodayMillis((meetingRecord.beginTime * 1000).toLong())) {
                 // Ready needs every one of these: not finished, meetingState 0, 4 or 6, no
                 // attendee entered since start, and a begin time that falls today. Anything not
                 // matched above is None.
@@ -343,7 +345,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
         if (meetingRecord.forbidEdit) {
             return
         }
-        val act = cellActivity
+        val act = cellActivity()
         if (act != null) {
             setHighlighted(true)
             val items: MutableList<PopWindowDialogUtil.ActionItem> = ArrayList()
@@ -354,7 +356,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
             if (!AppConfig.isReleaseBuild()) {
                 items.add(PopWindowDialogUtil.ActionItem("debugInfo", Runnable { data.dumpDebugInfo() }))
             }
-            PopWindowDialogUtil.showPopup(act, v, popupDismissListener, items)
+            PopWindowDialogUtil.showWithDismissListener(act, v, popupDismissListener, items)
         }
     }
 
@@ -494,7 +496,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      * the last word.
      */
     fun updateCardBackground(viewHolder: ViewCacheHolder) {
-        LogUtil.logI("MeetingHomeListCell", "data.itemData.isNotify", data.getItemData().hasUnreadLast())
+        LogUtil.logI("MeetingHomeListCell", "data.itemData.isNotify", data.itemData.hasUnreadLast())
         if (meetingRecord.meetingSource == 1) {
             viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.btn_join).visibility = View.GONE
         } else {
@@ -519,7 +521,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
             viewHolder.itemView.findViewById<RelativeLayout>(ViewIds.rl_card_content).background = null
             viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.btn_join).visibility = View.GONE
         }
-        if (data.getItemData().hasUnreadLast()) {
+        if (data.itemData.hasUnreadLast()) {
             viewHolder.itemView.findViewById<View>(ViewIds.blue_bar).background = WwUtil.getDrawable(DrawableRes.blue_bar_bg)
         } else {
             viewHolder.itemView.findViewById<View>(ViewIds.blue_bar).background = null
@@ -537,17 +539,17 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      * other type hides all three.
      */
     fun bindDate(viewHolder: ViewCacheHolder) {
-        if (data.getDateType() == MeetingHomeCellDateType.DATE) {
+        if (data.dateType == MeetingHomeCellDateType.DATE) {
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_date).visibility = View.VISIBLE
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_month).visibility = View.GONE
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_day).visibility = View.GONE
-            viewHolder.itemView.findViewById<TextView>(ViewIds.tv_date).text = data.getDate()
-        } else if (data.getDateType() == MeetingHomeCellDateType.MONTHDAY || data.getDateType() == MeetingHomeCellDateType.OUTYEAR) {
+            viewHolder.itemView.findViewById<TextView>(ViewIds.tv_date).text = data.date
+        } else if (data.dateType == MeetingHomeCellDateType.MONTHDAY || data.dateType == MeetingHomeCellDateType.OUTYEAR) {
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_date).visibility = View.GONE
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_month).visibility = View.VISIBLE
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_day).visibility = View.VISIBLE
-            viewHolder.itemView.findViewById<TextView>(ViewIds.tv_month).text = data.getMonth()
-            viewHolder.itemView.findViewById<TextView>(ViewIds.tv_day).text = padTwoDigits(data.getDay())
+            viewHolder.itemView.findViewById<TextView>(ViewIds.tv_month).text = data.month
+            viewHolder.itemView.findViewById<TextView>(ViewIds.tv_day).text = padTwoDigits(data.day)
         } else {
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_date).visibility = View.GONE
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_month).visibility = View.GONE
@@ -555,7 +557,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
         }
         // Both sizes are set on every path, so a view bound earlier with another date type does
         // not keep its sizes. OUTYEAR uses a larger month (17 vs 15) and a smaller day (21 vs 28).
-        if (data.getDateType() == MeetingHomeCellDateType.OUTYEAR) {
+        if (data.dateType == MeetingHomeCellDateType.OUTYEAR) {
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_month).textSize = 17F
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_day).textSize = 21F
         } else {
@@ -606,7 +608,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
             viewHolder.itemView.findViewById<LinearLayout>(ViewIds.ll_icon).visibility = View.GONE
         } else {
             viewHolder.itemView.findViewById<LinearLayout>(ViewIds.ll_icon).visibility = View.VISIBLE
-            if (!WwUtil.isEmpty(meetingRecord.mediaInfo)) {
+            if (!meetingRecord.mediaInfo.isNullOrEmpty()) {
                 viewHolder.itemView.findViewById<View>(ViewIds.iv_record).visibility = View.VISIBLE
             } else {
                 viewHolder.itemView.findViewById<View>(ViewIds.iv_record).visibility = View.GONE
@@ -631,10 +633,10 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
         val notifyView = viewHolder.itemView.findViewById<MeetingItemNotifyView>(ViewIds.notifyView)
         // The notify view is shown only for records with unread messages, and never in search
         // results.
-        if (data.getItemData().hasUnreadLast() && !isSearchResult) {
+        if (data.itemData.hasUnreadLast() && !isSearchResult) {
             val view = notifyView.findViewById<MeetingItemNotifyView>(ViewIds.notifyView)
             view.visibility = View.VISIBLE
-            notifyView.findViewById<MeetingItemNotifyView>(ViewIds.notifyView).refreshAgreeStateOf(data.getItemData())
+            notifyView.findViewById<MeetingItemNotifyView>(ViewIds.notifyView).show(data.itemData)
         } else {
             notifyView.findViewById<MeetingItemNotifyView>(ViewIds.notifyView).visibility = View.GONE
         }
@@ -664,19 +666,19 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
             viewHolder.itemView.findViewById<ImageView>(ViewIds.iv_stared).visibility = View.GONE
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_status).text = WwUtil.getString(StringRes.status_cancelled)
             viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.tv_status).setTextColor(WwUtil.getColor(ColorRes.cancelled_text))
-        } else if (status === MeetingStatus.Finish && data.getItemData().hasUnreadLast()) {
+        } else if (status === MeetingStatus.Finish && data.itemData.hasUnreadLast()) {
             viewHolder.itemView.findViewById<ImageView>(ViewIds.iv_stared).visibility = View.GONE
             viewHolder.itemView.findViewById<TextView>(ViewIds.tv_status).text = WwUtil.getString(StringRes.status_finished)
             viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.tv_status).setTextColor(WwUtil.getColor(ColorRes.cancelled_text))
         } else {
             viewHolder.itemView.findViewById<ImageView>(ViewIds.iv_stared).visibility = View.GONE
             viewHolder.itemView.findViewById<LinearLayout>(ViewIds.ll_status).visibility = View.GONE
-            ViewUtil.setMarginRight(viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.tv_card_title), 20.dpToPx)
+            ViewUtil.setMarginRight(viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.tv_card_title), 20.dpToPx())
         }
     }
 
     fun showCannotEnterToast() {
-        val activity = cellActivity
+        val activity = cellActivity()
         if (activity != null) {
             BaseDialogUtil.showSimpleMessageDialog(activity, null, WwUtil.getString(StringRes.live_meeting_cannot_enter), WwUtil.getString(StringRes.live_meeting_dialog_confirm), null)
         }
@@ -701,16 +703,16 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      * Because the date parts are included, the same meeting in two date sections gets two ids.
      */
     override val diffId: String get() {
-        return meetingRecord.meetingId.toUnsignedStringOrFallback +
+        return meetingRecord.meetingId.toUnsignedStringOrFallback() +
                 (meetingRecord.currentSubMeetingId
-                        ?: "") + (data.getDate()
-                ?: "") + (data.getMonth()
-                ?: "") + (data.getDay()
+                        ?: "") + (data.date
+                ?: "") + (data.month
+                ?: "") + (data.day
                 ?: "")
     }
 
     override fun getType(): Int {
-        return ListCellTypes.MEETING_HOME_LIST.value
+        return ListCellTypes.listCellId
     }
 
     /**
@@ -720,7 +722,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      */
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         Logger.d("MeetingHomeListCell", "meetingCode", meetingRecord.meetingCode
-                , "meetingId", meetingRecord.meetingId.toUnsignedStringOrFallback
+                , "meetingId", meetingRecord.meetingId.toUnsignedStringOrFallback()
                 , "currentSubMeetingId", meetingRecord.currentSubMeetingId
                 , "subject", StringHelper.leftSubsequence(meetingRecord.subject.translate(), 5)
                 , "beginTime", meetingRecord.beginTime
@@ -768,13 +770,13 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
                             // Unread records open at readAnchorDetail. Read records fall back to
                             // meetingConvid when readAnchorDetail is 0. notifyRunnable computes
                             // the anchor the same way, so change both together.
-                            readedAnchor = if (data.getItemData().hasUnreadLast()) {
-                                data.getItemData().readAnchorDetail
+                            readedAnchor = if (data.itemData.hasUnreadLast()) {
+                                data.itemData.readAnchorDetail
                             } else {
-                                if (data.getItemData().readAnchorDetail == 0L) {
+                                if (data.itemData.readAnchorDetail == 0L) {
                                     meetingRecord.meetingConvid
                                 } else {
-                                    data.getItemData().readAnchorDetail
+                                    data.itemData.readAnchorDetail
                                 }
                             }
                             tmMeetingRecordItem = meetingRecord
@@ -795,7 +797,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
 
                         })
                         SS.reportCount(79506198, "meeting_enter_book_detail_app", 1)
-                        if (isSearchResult) SS.reportExtra(79506198, "nmeeting_search_info", meetingRecord.meetingId.toUnsignedStringOrFallback, 1)
+                        if (isSearchResult) SS.reportExtra(79506198, "nmeeting_search_info", meetingRecord.meetingId.toUnsignedStringOrFallback(), 1)
                     }
                 }
             }
@@ -822,14 +824,14 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      */
     val notifyRunnable: Runnable = object : Runnable {
         override fun run() {
-            LogUtil.logI("MeetingHomeListCell", "data.itemData.readedAnchor", data.getItemData().readAnchorDetail)
-            val anchor = if (data.getItemData().hasUnreadLast()) {
-                data.getItemData().readAnchorDetail
+            LogUtil.logI("MeetingHomeListCell", "data.itemData.readedAnchor", data.itemData.readAnchorDetail)
+            val anchor = if (data.itemData.hasUnreadLast()) {
+                data.itemData.readAnchorDetail
             } else {
-                if (data.getItemData().readAnchorDetail == 0L) {
+                if (data.itemData.readAnchorDetail == 0L) {
                     meetingRecord.meetingConvid
                 } else {
-                    data.getItemData().readAnchorDetail
+                    data.itemData.readAnchorDetail
                 }
             }
             LogUtil.logI("MeetingHomeListCell", "readedAnchor", anchor)
@@ -838,7 +840,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
                     meetingRecord.subject.translate(), anchor)
 
             try {
-                LogUtil.logIDump("MeetingHomeListCell", "gotoNotifyRunnable, dump:", data.getItemData().toDebugString())
+                LogUtil.logIDump("MeetingHomeListCell", "gotoNotifyRunnable, dump:", data.itemData.toDebugString())
             } catch (e: Throwable) {
             }
         }
@@ -852,7 +854,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      */
     class CancelMeetingDoneCallback : OnDoneCallback<CancleTmMeetingResp?> {
         override fun onDone(resp: CancleTmMeetingResp?) {
-            WwUtil.getEventTracker().track(TPFEventConstants.instance.category(), TPFEventConstants.instance.actionComplete(), 0, 0, null)
+            WwUtil.getEventCenter().sendEvent(TPFEventConstants.className, TPFEventConstants.typeThree, 0, 0, null)
         }
 
         companion object {
@@ -864,7 +866,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      * Holds the record returned by markDeleted, or null. On failure it calls resetSequence on that
      * record, shows the server message only when it is non-empty, and logs the error code.
      */
-    class CancelMeetingFailCallback(private val recordItem: MeetingRecordItem?) : OnFailCallback<CgiError> {
+    class CancelMeetingFailCallback(private val recordItem: MeetingRecordItem?) : FailCallback<CgiError> {
         override fun onFail(e: CgiError) {
             recordItem?.resetSequence()
             if (!TextUtils.isEmpty(e.errmsg)) {
@@ -876,7 +878,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
 
     class DeleteMeetingDoneCallback : OnDoneCallback<DeleteTmMeetingResp?> {
         override fun onDone(resp: DeleteTmMeetingResp?) {
-            WwUtil.getEventTracker().track(TPFEventConstants.instance.category(), TPFEventConstants.instance.actionComplete(), 0, 0, null)
+            WwUtil.getEventCenter().sendEvent(TPFEventConstants.className, TPFEventConstants.typeThree, 0, 0, null)
         }
 
         companion object {
@@ -887,7 +889,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
     /**
      * Same failure handling as CancelMeetingFailCallback, for the delete request.
      */
-    class DeleteMeetingFailCallback(private val recordItem: MeetingRecordItem?) : OnFailCallback<CgiError> {
+    class DeleteMeetingFailCallback(private val recordItem: MeetingRecordItem?) : FailCallback<CgiError> {
         override fun onFail(e: CgiError) {
             recordItem?.resetSequence()
             if (!TextUtils.isEmpty(e.errmsg)) {
@@ -931,7 +933,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
             var meetingText = TextEllipsizeHelper.ellipsize(source, view.findViewById<ConfigurableTextView>(ViewIds.tv_card_title).width
                     , view.findViewById<ConfigurableTextView>(ViewIds.tv_card_title).paint,
                     2, "…", cell.webinarTag, null)
-            view.findViewById<ConfigurableTextView>(ViewIds.tv_card_title).text = StringHelper.highlight(WwUtil.getColor(ColorRes.keyword_highlight), meetingText,
+            view.findViewById<ConfigurableTextView>(ViewIds.tv_card_title).text = StringUtils3.highlight(WwUtil.getColor(ColorRes.keyword_highlight), meetingText,
                     cell.locationText)
         }
 

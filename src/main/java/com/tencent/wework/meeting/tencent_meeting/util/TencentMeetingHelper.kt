@@ -12,7 +12,9 @@ import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
 import com.tencent.wework.statistics.SS
 import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
+import com.tencent.weworklocal.foundation.logic.CalendarService
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
+import unnamed.DeviceMeetingStatusCallback
 import unnamed.BaseDialogUtil
 import unnamed.R
 import unnamed.ConfigManager2
@@ -311,6 +313,52 @@ object TencentMeetingHelper {
 
     /** A link that is recognised as a meeting whatever the message: any web link to a meeting. */
     fun isAlwaysRecognizedMeetingUrl(url: String?): Boolean = isOpenTxhyRecognizedUrl(url)
+
+    /**
+     * A scanned link that the meeting part takes over (true), else false and the scanner opens it as a web page.
+     * A schedule share link (SCHEDULE_SHARE_URL_PREFIX/<share code>) joins the schedule and opens its meeting's
+     * detail (ScheduleDetailCallback); a web link to a meeting is opened by the meeting SDK. Nothing is taken
+     * while the meeting app is off.
+     */
+    fun checkJumpToMeetingDetail(content: String?): Boolean {
+        if (content.isNullOrEmpty() || !isMeetingEnabled()) {
+            return false
+        }
+        if (content.startsWith(SCHEDULE_SHARE_URL_PREFIX)) {
+            val shareCode = content.substring(SCHEDULE_SHARE_URL_PREFIX.length).trim('/').substringBefore('/').substringBefore('?')
+            val calendarService = CalendarService.getService()
+            if (shareCode.isEmpty() || calendarService == null) {
+                return false
+            }
+            Logger3.info("TencentMeetingHelper", "checkJumpToMeetingDetail schedule", shareCode)
+            calendarService.getAndJoinSchedule(
+                CalendarCgi.GetAndJoinScheduleReq().apply { this.shareCode = shareCode.toByteArray() },
+                ScheduleDetailCallback(content)
+            )
+            return true
+        }
+        if (isOpenTxhyRecognizedUrl(content)) {
+            joinMeetingByUrl(content)
+            return true
+        }
+        return false
+    }
+
+    /** The schedule share link that ScheduleDetailCallback answers for. */
+    private const val SCHEDULE_SHARE_URL_PREFIX = "https://portal.example/webapp/ts"
+
+    /**
+     * The meeting state of a meeting-room device. No service of this build answers for a device (none takes a
+     * device id), so the request is logged and the callback is not called.
+     */
+    fun getDeviceWxworkMeetingStatus(
+        deviceID: String?,
+        conversationId: String?,
+        num: Long,
+        callback: DeviceMeetingStatusCallback?
+    ) {
+        Logger3.error("TencentMeetingHelper", "getDeviceWxworkMeetingStatus: no device status service", deviceID ?: "", conversationId ?: "", num)
+    }
 
     class SwitchMeetingDialogCallback(
         private val param: TencentMeetingParam?,

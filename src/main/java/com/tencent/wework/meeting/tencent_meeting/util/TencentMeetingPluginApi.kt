@@ -1076,7 +1076,10 @@ public object TencentMeetingPluginApi {
      * 1. 脚本入口直接使用，
      * 2. 这里面判断 Spam ，可以直接使用
      */
-    fun enterMeetingByCode(context: Context, meetingCode: String?, meetingId: Long, progressDelay: Long = 750L, dialogScene: Long = 0, listener: DialogInterface.OnClickListener? = null): Boolean {
+    @JvmOverloads
+    fun enterMeetingByCode(context: Context, meetingCode: String?, meetingId: Long, progressDelay: Long = 750L, dialogScene: Long = 0, listener: DialogInterface.OnClickListener? = null, enterFrom: Long = 0L): Boolean {
+        // enterFrom names the entry (3: the meeting home list); it is logged only.
+        Logger3.info("TencentMeetingPluginApi", "enterMeetingByCode", meetingId, "enterFrom", enterFrom)
         // show is always false on this path.
         return enterMeeting(context, TencentMeetingParam().also {
             it.meetingCode = meetingCode

@@ -31,7 +31,8 @@ import unnamed.EnterpriseMgrProvider
 import unnamed.LayoutRes9
 import unnamed.Logger3
 import unnamed.MeetingPluginHelper
-import unnamed.MeetingProtoCacheKt
+import unnamed.isHistory
+import unnamed.parseMeetingRoomParam
 import unnamed.StringRes12
 import unnamed.StringUtil
 import unnamed.StringUtils3
@@ -71,12 +72,12 @@ class MeetingItemLocationView @JvmOverloads constructor(context: Context, attrib
         // 按 vid、邮箱或名称去重
         val attendeeSet = mutableSetOf<String>()
         for (attendee in attendees) {
-            // The key is the vid when positive, else the email unless WwUtil.k2 rejects it, else
+            // The key is the vid when positive, else the email unless it is empty, else
             // the name. Prefixes keep these apart, e.g. vid 12 gives "vid_12" and never matches a
             // name "12", which gives "na_12".
             val key = when {
                 attendee.vid > 0L -> "vid_${attendee.vid}"
-                !WwUtil.k2(attendee.email) -> "em_${Utf8Kt.toUtf8String(attendee.email)}"
+                !WwUtil.isEmpty(attendee.email) -> "em_${Utf8Kt.toUtf8String(attendee.email)}"
                 else -> {
                     when {
                         attendee.name.isNullOrEmpty() -> ""
@@ -156,7 +157,7 @@ class MeetingItemLocationView @JvmOverloads constructor(context: Context, attrib
 
         // Rows shown by bindRoomAndLocation can still be hidden here one by one. The keyword is
         // highlighted only in the free-text location.
-        if (WwUtil.k2(location)) {
+        if (WwUtil.isEmpty(location)) {
             tv_host_address.visibility = View.GONE
         } else {
             tv_host_address.visibility = View.VISIBLE
@@ -168,13 +169,13 @@ class MeetingItemLocationView @JvmOverloads constructor(context: Context, attrib
     private fun bindRoomAndLocation(item: TmMeetingRecordItem, keyword: String) {
         // Both rows are hidden when room and location are both absent, or when the meeting is
         // binary.
-        if ((WwUtil.k2(item.scheduleBookRoom) && WwUtil.k2(item.scheduleLocation)) || MeetingPluginHelper.instance.isBinaryMeeting(item)) {
+        if ((WwUtil.isEmpty(item.scheduleBookRoom) && WwUtil.isEmpty(item.scheduleLocation)) || MeetingPluginHelper.instance.isBinaryMeeting(item)) {
             tvRoom.visibility = View.GONE
             tv_host_address.visibility = View.GONE
         } else {
             tvRoom.visibility = View.VISIBLE
             tv_host_address.visibility = View.VISIBLE
-            bindLocation(item.scheduleBookRoom?.let { MeetingProtoCacheKt.parseMeetingRoomParam(it) }, item.scheduleLocation, keyword)
+            bindLocation(item.scheduleBookRoom?.let { it.parseMeetingRoomParam() }, item.scheduleLocation, keyword)
         }
     }
 
@@ -183,7 +184,7 @@ class MeetingItemLocationView @JvmOverloads constructor(context: Context, attrib
         val participants = ArrayList<TmMeetingAttendees>()
         // History meetings merge and deduplicate attendees. Other meetings use the invite list as
         // is, duplicates included, and count its raw size.
-        if (MeetingProtoCacheKt.isHistory(item)) {
+        if (item.isHistory()) {
             participants.addAll(collectAttendees(item))
             participantCount = participants.size
         } else {

@@ -26,7 +26,7 @@ import com.tencent.weworklocal.foundation.observer.IMessageObserver
 import unnamed.ActivityTracker
 import unnamed.MeetingRecordApplyObserver
 import unnamed.UserManagerProvider
-import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.TextUtil
 import unnamed.Logger
 import unnamed.MeetingRecordItem
@@ -34,7 +34,7 @@ import unnamed.EnterpriseMgrProvider
 import unnamed.ImageUtils
 import unnamed.EnterpriseProvider
 import unnamed.translate
-import unnamed.firstMeetingTabNotify
+import unnamed.asSingle
 import unnamed.parseMeetingTabNotifyDetail
 import unnamed.parseMeetingTabNotifyRecordingApply
 import unnamed.parseMeetingTabNotifyText
@@ -99,12 +99,12 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
             findViewById<LinearLayout>(R.id.ll_header).visibility = View.VISIBLE
             // Each change replaces notifyData before rendering, so the update methods and click
             // handlers read the latest item. The observer is attached before refresh() is called.
-            item.getNotifyLiveData().observeForever(object : Observer<MeetingRecordItem?> {
+            item.notifyLive.observeForever(object : Observer<MeetingRecordItem?> {
                 override fun onChanged(changedItem: MeetingRecordItem?) {
                     notifyData = changedItem
                     // The list comes from the item passed to show, while the box update receives
                     // changedItem.
-                    val list = item.getCellNotifyList()
+                    val list = item.notifyList
                     Logger.info(tag, "show，cellNotifyList size =" + list.size)
                     // Any notify with subContentType 3 (recording apply) switches the whole cell
                     // to the box layout. Otherwise the plain notification layout is shown.
@@ -123,7 +123,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                     }
                 }
             })
-            item.refresh()
+            item.fetchUnreadHistory()
         } else {
             findViewById<LinearLayout>(R.id.ll_header).visibility = View.GONE
         }
@@ -135,9 +135,9 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
         // Subtypes 1, 2 and 3 use the text, detail and recording-apply content formats. Any other
         // subtype has no title.
         return when (subContentType) {
-            1 -> parseMeetingTabNotifyText(content).title
-            2 -> parseMeetingTabNotifyDetail(content).title
-            3 -> parseMeetingTabNotifyRecordingApply(content).title
+            1 -> content.parseMeetingTabNotifyText().title
+            2 -> content.parseMeetingTabNotifyDetail().title
+            3 -> content.parseMeetingTabNotifyRecordingApply().title
             else -> null
         }
     }
@@ -146,7 +146,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
     private fun TencentMeetingProtocol.MeetingTabNotify?.parseType(): Int {
         // Only text notifies (subtype 1) carry a type. Everything else gives -1, so the type-1
         // icon check never matches them.
-        return if (this != null && subContentType == 1) parseMeetingTabNotifyText(content).type else -1
+        return if (this != null && subContentType == 1) content.parseMeetingTabNotifyText().type else -1
     }
 
     // 标题文本是否含有{NAME}占位符
@@ -163,21 +163,21 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
 
     // 更新消息提醒
     private fun updateNormalNotify() {
-        val notifyList = notifyData?.getCellNotifyList()
-        val cellNotifyFirst = notifyList?.firstMeetingTabNotify()
+        val notifyList = notifyData?.notifyList
+        val cellNotifyFirst = notifyList?.asSingle()
 
         Logger.info(tag, "updateNormalNotify,cellNotifyFirst=" + cellNotifyFirst, notifyData?.hasNotify())
 
         // Notify time is in seconds and is multiplied by 1000 for milliseconds. 0 hides the time
         // view.
-        val time: Long = notifyData?.getNotifyTime() ?: 0
+        val time: Long = notifyData?.lastSendTime?.toLong() ?: 0
         //更新notification时间，没有时间戳则隐藏组件
         if (time == 0L) {
             findViewById<ConfigurableTextView>(R.id.tv_notification_time).visibility = View.GONE
         } else {
             findViewById<ConfigurableTextView>(R.id.tv_notification_time).visibility = View.VISIBLE
             findViewById<ConfigurableTextView>(R.id.tv_notification_time).text =
-                DateUtil.formatTimeOfDay(time * 1000, false)
+                DateUtil2.formatTimeOfDay(time * 1000, false)
         }
 
         val cellNotifyFirstTitle = cellNotifyFirst.parseTitle()
@@ -202,7 +202,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
             findViewById<MeetingItemNotifyImageView>(R.id.iv_notification_avatar).visibility = View.VISIBLE
         }
         // 多条数目
-        val notifySize = notifyData?.getCellNotifyList()?.size ?: 0
+        val notifySize = notifyData?.notifyList?.size ?: 0
         // The count badge appears only for two or more notifies. For example, 3 shows "3" and 1
         // hides the badge.
         if (notifySize > 1) {
@@ -216,42 +216,42 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
     // 更新Box消息提醒
     private fun updateMsgBoxNotify(item: MeetingRecordItem?) {
         // 更新首条提醒是否同意
-        Logger.debug(tag, "updateMsgBoxNotify unread size", item?.getCellNotifyList()?.size)
-        val recordingApply = item?.getRecordingApplyList()?.firstMeetingTabNotify()
+        Logger.debug(tag, "updateMsgBoxNotify unread size", item?.notifyList?.size)
+        val recordingApply = item?.recordingNotifies?.asSingle()
         // The first recording-apply notify is checked for its current approval state on every box
         // render.
-        refreshAgreeState(recordingApply, item?.getMessage())
+        refreshAgreeState(recordingApply, item?.lastMessage)
 
         // 更新时间戳
-        val time: Long = item?.getNotifyTime() ?: 0
+        val time: Long = item?.lastSendTime?.toLong() ?: 0
         //更新notification时间，没有时间戳则隐藏组件
         if (time <= 0) {
             findViewById<ConfigurableTextView>(R.id.tv_box_time).visibility = View.GONE
         } else {
             findViewById<ConfigurableTextView>(R.id.tv_box_time).visibility = View.VISIBLE
             findViewById<ConfigurableTextView>(R.id.tv_box_time).text =
-                DateUtil.formatTimeOfDay(time * 1000, false)
+                DateUtil2.formatTimeOfDay(time * 1000, false)
         }
 
-        val notify = item?.getRecordingApplyList()?.firstMeetingTabNotify()?.content
+        val notify = item?.recordingNotifies?.asSingle()?.content
         val recordApply = TencentMeetingProtocol.MeetingTabNotifyRecordingApply.parseFrom(notify)
         Logger.info(tag, "updateMsgBoxNotify, content=" + recordApply)
         // Without parsed apply content the box keeps its previous state.
         if (recordApply == null) return
         // With no apply vid list the single-apply view is used, and a click approves directly.
-        if (item?.getApplyVids() == null) {
+        if (item?.recordingVids == null) {
             // 使用单个申请历史消息进行渲染
             showSingleApply(recordApply)
             recordingApplyShown = false
         } else {
             // 使用vid列表进行渲染
-            val vidList: List<Long> = WwUtil.toList(item.getApplyVids())
+            val vidList: List<Long> = WwUtil.toList(item.recordingVids)
             // unreadCount only ever grows. When the list has more entries than before, it takes
             // the new size and clicked is reset, so the button drops its pressed style for the new
             // applications. For example, a stored 2 and a list of 3 give unreadCount 3 and clicked
             // false. A shorter list keeps the older, larger count.
-            if (unreadCount < item.getCellNotifyList()?.size!!) {
-                unreadCount = item.getCellNotifyList()?.size!!
+            if (unreadCount < item.notifyList?.size!!) {
+                unreadCount = item.notifyList?.size!!
                 clicked = false
             }
             Logger.debug(tag, "vidList.size=", vidList.size, "unreadCount=", unreadCount)
@@ -566,16 +566,16 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
 
                     // The conversation is marked read before the box list opens.
                     notifyData?.also {
-                        MeetingPluginService.getService()?.MarkMeetingConversationRead(it.getConversationId(), it.getMeetingInfo().meetingConvid)
+                        MeetingPluginService.getService()?.MarkMeetingConversationRead(it.conversation, it.record.meetingConvid)
                         EnterpriseProvider.getService().startCalendarMeetingMsgBoxListView(
-                            ActivityTracker.getCurrentContext(), it.getMeetingInfo().meetingConvid,
-                            it.getMeetingInfo().subject.translate(), it.getMsgBoxExtra()
+                            ActivityTracker.getCurrentActivity(), it.record.meetingConvid,
+                            it.record.subject.translate(), it.msgBoxAnchor
                         )
                     }
                 } else {
                     // 否则同意录制申请
-                    val recordingApply = notifyData?.getCellNotifyList()?.firstMeetingTabNotify()
-                    handleRecordApply(recordingApply, notifyData?.getMessage(), 1)
+                    val recordingApply = notifyData?.notifyList?.asSingle()
+                    handleRecordApply(recordingApply, notifyData?.lastMessage, 1)
                 }
                 SS.report(
                     79506198, "nmeeting_timeline_bar_approve_click", 1
@@ -590,13 +590,13 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                             79506198, "nmeeting_timeline_bar_bubble_click", 1
                         )
                     }
-                    val notifySize = notifyData?.getCellNotifyList()?.size ?: 0
+                    val notifySize = notifyData?.notifyList?.size ?: 0
                     // The box list opens only when at least one notify exists.
                     if (notifySize > 0) {
-                        MeetingPluginService.getService()?.MarkMeetingConversationRead(it.getConversationId(), it.getMeetingInfo().meetingConvid)
+                        MeetingPluginService.getService()?.MarkMeetingConversationRead(it.conversation, it.record.meetingConvid)
                         EnterpriseProvider.getService().startCalendarMeetingMsgBoxListView(
-                            ActivityTracker.getCurrentContext(), it.getMeetingInfo().meetingConvid,
-                            it.getMeetingInfo().subject.translate(), it.getMsgBoxExtra()
+                            ActivityTracker.getCurrentActivity(), it.record.meetingConvid,
+                            it.record.subject.translate(), it.msgBoxAnchor
                         )
                     }
                 }

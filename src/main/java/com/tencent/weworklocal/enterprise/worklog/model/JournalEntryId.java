@@ -91,7 +91,7 @@ public class JournalEntryId  implements Parcelable {
         if (this.deubgString == null)
         {
             StringJoiners.JoinerBuilder<Long> builder = new StringJoiners.JoinerBuilder<>();
-            builder.setSeparator("+");
+            builder.setDelimiter("+");
             deubgString = builder.join(corpId, journalid);
             Logger7.v(TAG, deubgString);
         }

@@ -77,9 +77,9 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
      * icons.
      */
     private val CHECKED_DRAWABLE: Drawable =
-        WwUtil.getTintedDrawable(ResourceIds12.icon_checked, WwUtil.getColor(ResourceIds10.check_tint))
+        WwUtil.getTintedDrawable(ResourceIds12.icon_checked, WwUtil.getColor(ResourceIds10.check_tint))!!
     private val UNCHECKED_DRAWABLE: Drawable =
-        WwUtil.getTintedDrawable(ResourceIds12.icon_unchecked, WwUtil.getColor(ResourceIds10.check_tint))
+        WwUtil.getTintedDrawable(ResourceIds12.icon_unchecked, WwUtil.getColor(ResourceIds10.check_tint))!!
 
     private lateinit var viewModel: CalendarAccountViewModel2
 
@@ -207,7 +207,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
                     // argument.
                     WwUtil.getTpfEventCenter().publish(
                         "EVENT_TOPIC_CALENDAR_SETTING_MODIFIED",
-                        AbsCalendarFragment.currentType(),
+                        CalendarConfig3.getCalendarViewMode(),
                         0,
                         0,
                         0

@@ -122,7 +122,7 @@ class SystemCalendarSearchHelper {
                     // resets the flag. The flag is set as soon as loadEvents is called, before its
                     // callback fires.
                     if (cacheLoaded) {
-                        load.onCellsLoaded(0, 0, SystemCalendarManager.getCachedStartTime())
+                        load.onCellsLoaded(0, 0, SystemCalendarManager.cachedStartTime)
                     } else {
                         SystemCalendarManager.loadEvents(LayoutConstants.four, load)
                         cacheLoaded = true

@@ -20,7 +20,7 @@ import java.util.HashMap
 import unnamed.CalendarAdapter
 import unnamed.CalendarConfig3
 import unnamed.CalendarPagerSnapHelper
-import unnamed.CalendarScrollHost
+import unnamed.CalendarTabStateListener
 import unnamed.CalendarTimeUtil
 import unnamed.DayItemData
 import unnamed.DimenRes6
@@ -114,8 +114,8 @@ class CalendarLayout : LinearLayout {
     /**
      * Both heights are recomputed on every access from the current day-cell height.
      */
-    private val expandHeight: Int get() = DayItemView.getDayViewHeight() * 4//4行的高度
-    private val shrinkHeight: Int get() = DayItemView.getDayViewHeight() * 2//2行的高度
+    private val expandHeight: Int get() = DayItemView.itemHeight * 4//4行的高度
+    private val shrinkHeight: Int get() = DayItemView.itemHeight * 2//2行的高度
 
 
     fun animateExpand() {
@@ -198,10 +198,10 @@ class CalendarLayout : LinearLayout {
             val dayIndex = dayAdapter.toDayIndex(firstVisibleItemPosition)
             val monthTopDayIndex = dayAdapter.alignToWeekStart(dayAdapter.getBaseIndex())
 
-            val dayHeight = DayItemView.getDayViewHeight()
+            val dayHeight = DayItemView.itemHeight
 
             val context1 = context
-            if (context1 is CalendarScrollHost && child != null) {
+            if (context1 is CalendarTabStateListener && child != null) {
                 Logger3.log(
                     logTag,
                     "$dayIndex ${CalendarTimeUtil.getDayInfo(dayIndex)} ||| $monthTopDayIndex  ${
@@ -227,7 +227,7 @@ class CalendarLayout : LinearLayout {
                     logTag,
                     "view.top:${child.top}  distance: $distance  DAY_VIEW_HEIGHT: $dayHeight state: $state"
                 )
-                context1.onCalendarScroll(state)
+                context1.onCalendarTabStateChanged(state)
             }
         }
     }
@@ -269,7 +269,7 @@ class CalendarLayout : LinearLayout {
         }
 
         // Seven columns give one column per weekday.
-        layoutManager = CalendarGridLayoutManager(
+        layoutManager = GridLayoutManager(
             context,
             7
         ).apply {//网格布局
@@ -280,7 +280,7 @@ class CalendarLayout : LinearLayout {
         // The base index is set before scrolling, so the first-day position is computed from
         // today.
         dayAdapter.setBaseIndex(CalendarTimeUtil.getDayIndex(Date()).toInt())
-        scrollToPosition(dayAdapter.getFirstDayPosition())//第一天(周首)
+        scrollToPosition(dayAdapter.firstDayPosition)//第一天(周首)
 
         (getCachedView(ViewIds10.recyclerView ) as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -303,7 +303,7 @@ class CalendarLayout : LinearLayout {
         CalendarTimeUtil.getDayInfo(dayIndex).let {
             ServerCalendarManager.loadBySection(
                 LayoutConstants.zero,
-                it.year,
+                it.yearValue,
                 it.monthValue,
                 forceRefresh,
                 object : ItemLoadCallback {
@@ -327,7 +327,7 @@ class CalendarLayout : LinearLayout {
         CalendarTimeUtil.getDayInfo(dayIndex).let {
             SystemCalendarManager.loadMonths(
                 LayoutConstants.zero,
-                it.year,
+                it.yearValue,
                 it.monthValue,
                 forceRefresh,
                 object : ResultCallback4 {
@@ -360,7 +360,7 @@ class CalendarLayout : LinearLayout {
             var firstDayPosOffset = it.findFirstCompletelyVisibleItemPosition()
             // Before the first layout no cell is fully visible (-1), so loading falls back to the
             // first-day position.
-            if (firstDayPosOffset < 0) firstDayPosOffset = dayAdapter.getFirstDayPosition()
+            if (firstDayPosOffset < 0) firstDayPosOffset = dayAdapter.firstDayPosition
             val dayIndex = dayAdapter.toDayIndex(firstDayPosOffset)
             // Both loaders take the year and month of this day, so a refresh covers the month at
             // the top of the grid.
@@ -380,7 +380,7 @@ class CalendarLayout : LinearLayout {
     }
 
     fun setCalendarListener(calendarDayListener: ListDataObserver) {
-        dayAdapter.setCalendarListener(object : ListDataObserver {
+        dayAdapter.setCalendarListener(object : ListDataObserver() {
             override fun onItemsChanged(
                 month: DayItemData,
                 offsetPos: Int,
@@ -415,7 +415,7 @@ class CalendarLayout : LinearLayout {
     }
 
     fun setPressedPos(dayPos: Int) {
-        dayAdapter.setPressedPosition(dayPos, layoutManager)
+        dayAdapter.selectPosition(dayPos, layoutManager)
     }
 
     fun setScheduleAdapter(schedulePagerAdapter: SchedulePagerAdapter) {
@@ -433,7 +433,7 @@ class CalendarLayout : LinearLayout {
     fun resetToToday() {
         dayAdapter.setBaseIndex(dayAdapter.getBaseIndex())
         dayAdapter.notifyDataSetChanged()
-        scrollToPosition(dayAdapter.getFirstDayPosition()) //第一天
+        scrollToPosition(dayAdapter.firstDayPosition) //第一天
     }
 
     fun scrollToDayPos(dayIndex: Int) {

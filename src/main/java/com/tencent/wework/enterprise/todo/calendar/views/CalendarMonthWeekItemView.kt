@@ -14,7 +14,6 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.foundation.model.pb.CalendarCgi.CalendarDetail
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarAccountInfo
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarFolder
-import unnamed.CalendarAccountType
 import unnamed.WrapCalendarDetail
 import unnamed.CalendarBookManager
 import unnamed.CalendarConfig
@@ -180,7 +179,7 @@ class CalendarMonthWeekItemView : RelativeLayout {
         // Mail accounts, other than third-party mail, take their shown state from the profile
         // calendar folder. Third-party mail and every other type fall through to CalendarConfig
         // below.
-        if (viewMode == CalendarAccountType.mailType() && !thirdPartyMail) {
+        if (viewMode == WrapCalendarDetail.getType3() && !thirdPartyMail) {
             // With no account info, nothing is loaded and the button keeps whatever icon it
             // already had.
             if (accountInfo != null) {

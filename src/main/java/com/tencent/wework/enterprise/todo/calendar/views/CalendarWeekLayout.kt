@@ -22,7 +22,7 @@ import unnamed.ServerCalendarManager
 import unnamed.SystemCalendarManager
 import unnamed.ViewIds10
 import unnamed.WeekDayAdapter
-import unnamed.WeekScrollHost
+import unnamed.CalendarTabStateListener
 import unnamed.WrapCalOccurrence
 
 class CalendarWeekLayout : SlideMoreLayout {
@@ -49,28 +49,28 @@ class CalendarWeekLayout : SlideMoreLayout {
     }
 
     fun setBaseIndex(dayIndex: Int) {
-        mRecyclerView.adapter = adapter
+        recyclerView.adapter = adapter
         // Zero or negative falls back to today, so index 0 cannot be chosen explicitly.
         if(dayIndex > 0) {
             adapter.setSelectedPosition(dayIndex)
         }else {
-            adapter.setSelectedPosition(CalendarTimeUtil.getTodayIndex())
+            adapter.setSelectedPosition(CalendarTimeUtil.getTodayDayIndex())
         }
-        adapter.updateWeekOffset(CalendarConfig3.getConfig().weekStart)
-        adapter.setLayoutManager(layoutManager)
+        adapter.updateWeekOffset(CalendarConfig3.getCalendarSettings().weekStart)
+        adapter.layoutManager = layoutManager
     }
 
     fun setCalendarListener(calendarDayListener: ErrorReporter2, scheduleListener: CalendarListener) {
-        adapter.setDayListener(calendarDayListener)
-        adapter.setScheduleListener(scheduleListener)
+        adapter.dayListener = calendarDayListener
+        adapter.scheduleListener = scheduleListener
     }
 
     fun initRecyclerView() {
-        mRecyclerView.isNestedScrollingEnabled = false
-        layoutManager = CalendarWeekLayoutManager(context)
+        recyclerView.isNestedScrollingEnabled = false
+        layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        mRecyclerView.layoutManager = layoutManager
-        mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView.layoutManager = layoutManager
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Data reloads only when scrolling settles, with needLoad false, while the header
@@ -102,7 +102,7 @@ class CalendarWeekLayout : SlideMoreLayout {
 
         // 再更新周的偏移量
         adapter.updateWeekOffset(
-            CalendarConfig3.getConfig().weekStart
+            CalendarConfig3.getCalendarSettings().weekStart
         )
 
         val absFirstVisibleItemPos = adapter.toAbsolutePosition(firstVisiblePosition)
@@ -115,13 +115,13 @@ class CalendarWeekLayout : SlideMoreLayout {
     }
 
     fun loadServerMonths(firstDayPos: Int, needLoad: Boolean) {
-        val day = CalendarTimeUtil.getDay(firstDayPos)
-        ServerCalendarManager.loadBySection(LayoutConstants.one, day.year, day.monthValue, needLoad, object : ItemLoadCallback {
+        val day = CalendarTimeUtil.getDayInfo(firstDayPos)
+        ServerCalendarManager.loadBySection(LayoutConstants.one, day.yearValue, day.monthValue, needLoad, object : ItemLoadCallback {
             override fun onItemsLoaded(year: Int, month: Int, dayMap: HashMap<Int, java.util.ArrayList<WrapCalOccurrence>>) {
                 Logger3.log(logTag, "load3monthFromServerCalendar  dayMap: ${dayMap.size}")
                 // Server results fill the secondary map and system results the primary map. Each
                 // callback replaces its map and redraws the whole list.
-                adapter.setSecondaryDayMap(dayMap)
+                adapter.secondaryDayMap = dayMap
                 adapter.notifyDataSetChanged()
             }
 
@@ -129,11 +129,11 @@ class CalendarWeekLayout : SlideMoreLayout {
     }
 
     fun loadSystemMonths(firstDayPos: Int, needLoad: Boolean) {
-        val day = CalendarTimeUtil.getDay(firstDayPos)
-        SystemCalendarManager.loadMonths(LayoutConstants.one, day.year, day.monthValue, needLoad, object: ResultCallback4 {
+        val day = CalendarTimeUtil.getDayInfo(firstDayPos)
+        SystemCalendarManager.loadMonths(LayoutConstants.one, day.yearValue, day.monthValue, needLoad, object: ResultCallback4 {
             override fun onCellsLoaded(year: Int, month: Int, dayMap: HashMap<Int, java.util.ArrayList<WrapCalOccurrence>>) {
                 Logger3.log(logTag, "load3monthFromSystemCalendar  dayMap: ${dayMap.size}")
-                adapter.setPrimaryDayMap(dayMap)
+                adapter.primaryDayMap = dayMap
                 adapter.notifyDataSetChanged()
             }
 
@@ -141,8 +141,8 @@ class CalendarWeekLayout : SlideMoreLayout {
     }
 
     fun setDayMaps(serverDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>, sysDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
-        adapter.setSecondaryDayMap(serverDayMap)
-        adapter.setPrimaryDayMap(sysDayMap)
+        adapter.secondaryDayMap = serverDayMap
+        adapter.primaryDayMap = sysDayMap
         adapter.notifyDataSetChanged()
 
         // Posted so the alpha is read after the redraw triggered above.
@@ -184,7 +184,7 @@ class CalendarWeekLayout : SlideMoreLayout {
             val one = IntArray(2)
             firstTxt.getLocationInWindow(one)
             val two = IntArray(2)
-            mRecyclerView.getLocationInWindow(two)
+            recyclerView.getLocationInWindow(two)
             // The label fades in over its first 10px below the list top. For example, y = 5 gives
             // alpha 0.5, y above 10 gives 1, and y at or below 0 gives 0.
             val y = one[1] - two[1]
@@ -209,12 +209,12 @@ class CalendarWeekLayout : SlideMoreLayout {
         val position = layoutManager.findFirstVisibleItemPosition()
         val view = layoutManager.findViewByPosition(position)
         val item = adapter.toAbsolutePosition(position)
-        val current = CalendarTimeUtil.getTodayIndex()
-        val listHeight = mRecyclerView.height
+        val current = CalendarTimeUtil.getTodayDayIndex()
+        val listHeight = recyclerView.height
         val DAY_VIEW_HEIGHT: Int = listHeight / 7
         val context = context
-        // Nothing is reported unless the hosting context implements WeekScrollHost.
-        if (context is WeekScrollHost) {
+        // Nothing is reported unless the hosting context implements CalendarTabStateListener.
+        if (context is CalendarTabStateListener) {
             if(view == null)
                 return
             var distance = 0f
@@ -233,7 +233,7 @@ class CalendarWeekLayout : SlideMoreLayout {
                 state = distance / DAY_VIEW_HEIGHT
             }
             Logger3.log(logTag, "view.top:${view.top}  distance: $distance  DAY_VIEW_HEIGHT: $DAY_VIEW_HEIGHT state: $state")
-            context.onWeekScrollState(state)
+            context.onCalendarTabStateChanged(state)
         }
     }
 

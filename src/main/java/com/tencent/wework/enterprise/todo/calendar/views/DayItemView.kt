@@ -16,7 +16,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 
 import unnamed.CalendarConfig3
 import unnamed.CalendarTimeUtil
-import unnamed.ColorAttrIds
+import unnamed.AttrIds
 import unnamed.ColorIds
 import unnamed.DayItemData
 import unnamed.DrawableIds
@@ -108,8 +108,8 @@ class DayItemView : RelativeLayout {
                 findViewById<TextView>(ViewIds.sonarDayTxt).setTextColor(WwUtil.V(ColorIds.weekendDayColor))
                 findViewById<TextView>(ViewIds.lunarDayTxt).setTextColor(WwUtil.V(ColorIds.weekendDayColor))
             } else {
-                findViewById<TextView>(ViewIds.sonarDayTxt).setTextColor(WwUtil.getAttrColor(context, ColorAttrIds.solarDayTextColor))
-                findViewById<TextView>(ViewIds.lunarDayTxt).setTextColor(WwUtil.getAttrColor(context, ColorAttrIds.lunarDayTextColor))
+                findViewById<TextView>(ViewIds.sonarDayTxt).setTextColor(WwUtil.getAttrColor(context, AttrIds.solarDayTextColor))
+                findViewById<TextView>(ViewIds.lunarDayTxt).setTextColor(WwUtil.getAttrColor(context, AttrIds.lunarDayTextColor))
             }
         }
     }

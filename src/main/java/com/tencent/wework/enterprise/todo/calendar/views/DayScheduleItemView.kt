@@ -12,10 +12,10 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.weworklocal.foundation.logic.CalendarService
+import unnamed.WrapCalendarDetail
 import unnamed.AccountProvider
 import unnamed.AttrIds
 import unnamed.CalendarBookManager
-import unnamed.CalendarBookType
 import unnamed.CalendarDataManager
 import unnamed.CalendarEmailHelper
 import unnamed.ColorIds
@@ -99,7 +99,7 @@ class DayScheduleItemView : LinearLayout {
     fun setData(data: WrapCalOccurrence, datePosition: Int) {
         findViewById<View>(ViewIds.bariier_line).apply {
             val calColor = data.color
-            val bookType = data.occurrence?.calendarBook?.type ?: CalendarBookType.DEFAULT.type
+            val bookType = data.occurrence?.calendarBook?.type ?: WrapCalendarDetail.defaultBookType()
             val realColor = CalendarBookManager.resolveColor(calColor, bookType)
             setBackgroundColor(realColor)
         }

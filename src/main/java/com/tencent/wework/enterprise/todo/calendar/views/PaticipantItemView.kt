@@ -19,9 +19,10 @@ import com.tencent.weworklocal.foundation.model.User
 import unnamed.ContactNavigator
 import unnamed.EnterpriseMgrProvider
 import unnamed.R
-import unnamed.UserSceneManager
+import unnamed.ContactApi
+import com.tencent.wework.common.utils.toUtf8String
 import unnamed.ViewUtil
-import unnamed.toDecideStatus
+import unnamed.CalEventHelper
 
 /**
  * Participant row for a list; each setData call resets every view it touches, so a reused row
@@ -109,7 +110,7 @@ class PaticipantItemView : LinearLayout {
             // The text was just emptied, so this block always runs; a status outside the three
             // below leaves it empty.
             it.text?.takeIf { text -> text.isBlank() }?.run {
-                when (status.toDecideStatus()) {
+                when (CalEventHelper.toDecideStatus(status)) {
                     DecideStatus.ACCEPT -> {
                         it.text = WwUtil.getString(R.string.calendar_status_accept)
                     }
@@ -139,10 +140,11 @@ class PaticipantItemView : LinearLayout {
                                 operateExtraParam = Contact.OperateExtraParam().apply {
                                     // setScheduleId must be called before the row is clicked;
                                     // reading the lateinit field before that throws.
-                                    scheduleid = this@PaticipantItemView.scheduleId
+                                    // The profile takes the schedule id as a number; the event carries it as text.
+                                    scheduleid = this@PaticipantItemView.scheduleId.toUtf8String().toLongOrNull() ?: 0L
                                 }
                             },
-                            UserSceneManager.getInstance().getUserSceneType(user),
+                            ContactApi.getUserSceneType(user),
                             FriendAddType(173),
                             null,
                             false)?.also {

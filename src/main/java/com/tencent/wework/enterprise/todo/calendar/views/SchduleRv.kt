@@ -69,23 +69,23 @@ class SchduleRv : RecyclerView {
                 // otherwise to plain event creation; both start at the selected day.
                 if (ConfigManager.getInstance().meetingEnabled() && !MeetingManager.getInstance().shouldHidenMeetingEntrance()) {
                     MeetingScheduleHelper.startActivity(context, MeetingScheduleParams().apply {
-                        startTime = CalendarTimeUtil.getDayStartTime(chosedPos)
+                        startTime = CalendarTimeUtil.getDayStartMillis(chosedPos)
                         sourceType = 4
-                        calendarFromType = CalendarActivity.fromType
+                        calendarFromType = CalendarActivity.getFromType()
                     })
                 } else {
                     CalendarCreateActivity.start(context, CalendarCreateActivity_Params().apply {
                         pageMode = "calendar_create_page"
                         calendarParams = CalendarCreateFragment_Params(null, false,
-                                CalendarTimeUtil.getDayStartTime(chosedPos), false, null, 4).apply {
-                            calendarFromType = CalendarActivity.fromType
+                                CalendarTimeUtil.getDayStartMillis(chosedPos), false, null, 4).apply {
+                            calendarFromType = CalendarActivity.getFromType()
                             pageType = 1
                         }
                     })
                 }
 
                 // Only from-types 7 and 8 are reported; any other source sends nothing.
-                when (CalendarActivity.fromType) {
+                when (CalendarActivity.getFromType()) {
                     7 -> {
                         SS.report(79503251, "dj_im_list", 1)
                     }
@@ -110,15 +110,15 @@ class SchduleRv : RecyclerView {
     fun refreshData() {
         // Both sources are loaded for the same day position before the adapter rebuilds its list.
         scheduleAdapter.setBaseEvents(SystemCalendarManager.cachedStartTime.get(chosedPos))
-        scheduleAdapter.setExtraEvents(ServerCalendarManager.loadedSection.get(chosedPos))
-        scheduleAdapter.selectedIndex = chosedPos
+        scheduleAdapter.setExtraEvents(ServerCalendarManager.getOccurrencesMap().get(chosedPos))
+        scheduleAdapter.setSelectedIndex(chosedPos)
         scheduleAdapter.refreshData()
         // The initial scroll happens once per view; later refreshes keep the user's scroll
         // position. Position 0 is already the top, so it is skipped.
         if(!hasScrolled){
             hasScrolled = true
             scheduleAdapter.getEvents()?.let {
-                val number =findScrollLocation(it, chosedPos)
+                val number =it.findScrollLocation(chosedPos)
                if(number>0){
                    layoutManager.scrollToPositionWithOffset(number,0)
                }

@@ -165,7 +165,7 @@ class WeekDayView : RelativeLayout {
 
         // 显示节假日标签
         val textView = findViewById<ConfigurableTextView>(ViewIds.vacationTxt)
-        HolidayLabelBinder.bindHolidayLabel(textView, CalendarTimeUtil.getVacationInfo(dayItemData.dayPos))
+        HolidayLabelBinder.bindHolidayLabel(textView, CalendarTimeUtil.getDayStartMillis(dayItemData.dayPos))
 
         // 每月一号显示月份
         if (dayItemData.dayDescData.dayValue == 1) {

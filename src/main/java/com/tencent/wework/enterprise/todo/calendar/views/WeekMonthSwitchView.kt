@@ -246,22 +246,22 @@ class WeekMonthSwitchView : ScrollView {
                         when {
                             isThirdType(calendarBook) -> {
                                 thirdPartyList += WrapCalendarDetail(calendarBook,
-                                        WrapCalendarDetail.ViewModeConstants.thirdParty())
+                                        WrapCalendarDetail.getType3())
                                 Logger.d(TAG, "isThirdPartyCalendarBook")
                             }
                             isCreatedByMe(calendarBook) -> {
                                 createByMeList += WrapCalendarDetail(calendarBook,
-                                        WrapCalendarDetail.ViewModeConstants.normal())
+                                        WrapCalendarDetail.getType2())
                                 Logger.d(TAG, "isMyCalendarBook")
                             }
                             hasShareForCurrentUser(calendarBook) -> {
                                 sharedToMeList += WrapCalendarDetail(calendarBook,
-                                        WrapCalendarDetail.ViewModeConstants.normal())
+                                        WrapCalendarDetail.getType2())
                                 Logger.d(TAG, "isSharedToMeCalendarBook")
                             }
                             hasSubscribedFlag(calendarBook) -> {
                                 subscribedList += WrapCalendarDetail(calendarBook,
-                                        WrapCalendarDetail.ViewModeConstants.normal())
+                                        WrapCalendarDetail.getType2())
                                 Logger.d(TAG, "isSubscribedCalendarBook")
                             }
                             else -> Logger.e(TAG, "unknown CalendarBook!")
@@ -269,11 +269,11 @@ class WeekMonthSwitchView : ScrollView {
                     }
                 }
                 findViewById<CalendarBookGroupLayout>(ViewIds.myCalendar)
-                        .setData(WwUtil.getString(StringRes.calendar_local_calendar), createByMeList)
+                        .setData(WwUtil.getString(StringRes.calendar_local_calendar), ArrayList(createByMeList))
                 findViewById<CalendarBookGroupLayout>(ViewIds.sharedCalendar)
-                        .setData(StringRes.calendar_shared_to_me.getStringRes(), sharedToMeList)
+                        .setData(StringRes.calendar_shared_to_me.getStringRes(), ArrayList(sharedToMeList))
                 findViewById<CalendarBookGroupLayout>(ViewIds.subscribedCalendar)
-                        .setData(StringRes.calendar_subscribed.getStringRes(), subscribedList)
+                        .setData(StringRes.calendar_subscribed.getStringRes(), ArrayList(subscribedList))
                 // Must follow setData so the item views exist when searched.
                 doHighLight()
             }

@@ -49,7 +49,7 @@ class WeekViewScheduleView : RelativeLayout {
     fun setData(data: WrapCalOccurrence, currentDay: Int) {
         // Uses the default calendar type when the occurrence or its calendar book is null.
         val resolveColor = CalendarBookManager.helper.resolveColor(data.color, data.occurrence?.calendarBook?.type
-                ?: WrapCalendarDetail.defaultCalendarType())
+                ?: WrapCalendarDetail.defaultBookType())
         findViewById<View>(ViewIds10.bariier_line).setBackgroundColor(resolveColor)
         // Alpha is applied later because setting the color replaces the drawable's earlier alpha.
         setBackgroundColor(resolveColor)

@@ -28,7 +28,7 @@ import unnamed.isEmptyCalendar
  */
 class CalendarBookDetailNewRepository(
     val scope: LifecycleCoroutineScope, val viewModel: CalendarDetailViewModel
-) : DataRepository<CalendarCgi.GetScheduleDetailByCalendarReq, ScheduleData>() {
+) : DataRepository<CalendarCgi.GetScheduleDetailByCalendarReq, List<ScheduleData>>() {
 
     override fun requestData(
         param: CalendarCgi.GetScheduleDetailByCalendarReq,
@@ -46,7 +46,7 @@ class CalendarBookDetailNewRepository(
                         var rtnDetail = requestCalendarBook.data!!.details.first()
                         // If the server returns an empty calendar but the one already held by the
                         // view model is not empty, the held one is used.
-                        if (rtnDetail.isEmptyCalendar() && viewModel.detail?.isEmptyCalendar() == false) {
+                        if (rtnDetail.isEmptyCalendar && viewModel.detail?.isEmptyCalendar == false) {
                             rtnDetail = viewModel.detail
                             Logger.info("CalendarBookDetailNewRepository", "后台返回的calendarDetail为空，用intent传入的代替 ")
                         }
@@ -63,7 +63,7 @@ class CalendarBookDetailNewRepository(
                             errorCallback.invoke(0, getStringRes(StringRes.noViewPermission))
                             return@async false
                         }
-                        viewModel.detailLiveData.p(rtnDetail)
+                        viewModel.detailLiveData.postValue(rtnDetail)
                         // This overwrites the request id with the returned calendar's id, so
                         // GetScheduleDetailByCalendar below queries that calendar.
                         param.calid = rtnDetail.calId
@@ -94,7 +94,7 @@ class CalendarBookDetailNewRepository(
 
             val data: List<ScheduleData> =
                 suspendCoroutine { continuation ->
-                    val calendar = viewModel.detailLiveData.f()
+                    val calendar = viewModel.detailLiveData.value
                     // If no detail was posted, callback still runs, with an empty list.
                     if (calendar == null) {
                         continuation.safeResume(emptyList())
@@ -150,7 +150,7 @@ class CalendarBookDetailNewRepository(
                             continuation.safeResume(it.map { occurrence ->
                                 ScheduleData(
                                     scheduleId = occurrence.event?.scheduleId?.toUtf8String() ?: "",
-                                    scheduleSubject = when {
+                                    title = when {
                                         filterFlag -> getStringRes(StringRes.privateScheduleSubject)
                                         else -> occurrence.event?.subject?.toUtf8String() ?: ""
                                     },

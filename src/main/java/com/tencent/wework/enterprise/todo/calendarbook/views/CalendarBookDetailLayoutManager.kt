@@ -25,7 +25,7 @@ import com.tencent.wework.enterprise.api.CalendarCreateFragment_Params
 import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailNewFragment
 import com.tencent.wework.enterprise.todo.controller.CalendarCreateActivity
 import com.tencent.wework.enterprise.todo.detail.CalendarBookDetailRepository
-import com.tencent.wework.enterprise.todo.detail.logCount
+import com.tencent.wework.enterprise.todo.detail.anyLog
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.LinkMessageProto
 import com.tencent.wework.foundation.model.pb.WwRichmessage
@@ -40,7 +40,8 @@ import unnamed.Callback5
 import unnamed.CalendarBookManager
 import unnamed.CalendarDetailViewModel
 import unnamed.CountProvider
-import unnamed.DateFieldFormatter
+import unnamed.DateUtil3
+import unnamed.ToastUtil2
 import unnamed.DateHeaderItem
 import unnamed.DialogListItem
 import unnamed.DimenRes8
@@ -58,7 +59,6 @@ import unnamed.WrapCalendarDetail
 import unnamed.getCalendarColor
 import unnamed.setGone
 import unnamed.setVisible
-import unnamed.showToast
 import unnamed.toUtf8Bytes
 import unnamed.toUtf8BytesAlt
 import unnamed.CalendarSubscribeViewModel
@@ -93,7 +93,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
             topBarView.setBackgroundColor(data.getCalendarColor())
             (topBarView.context as? SuperActivity)?.adjustSystemStatusBar(null, data.getCalendarColor())
 
-            topBarView.setButton(1, WwUtil.getIconWithColor(
+            topBarView.setButton(1, WwUtil.getTintedDrawable(
                 ResourceIds12.icBack, ResourceIds10.topBarIconColor.getColorRes()
             ), null, null, 0)
 
@@ -101,12 +101,12 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
             // The creator gets neither the more button nor the share button in the top bar.
             if (!helper.isCreatedByMe(data)) {
                 if (fragment.params.viewMode == WrapCalendarDetail.ownerMode()) {
-                    topBarView.setButton(8, WwUtil.getIconWithColor(
+                    topBarView.setButton(8, WwUtil.getTintedDrawable(
                         ResourceIds12.icMore, ResourceIds10.topBarIconColor.getColorRes()
                     ), null, null, 0)
                 }
                 if (helper.hasExtraFlag(data) && !helper.hasShareForCurrentUser(data)) {
-                    topBarView.setButton(16, WwUtil.getIconWithColor(
+                    topBarView.setButton(16, WwUtil.getTintedDrawable(
                         ResourceIds12.icShare, ResourceIds10.topBarIconColor.getColorRes()
                     ), null, null, 0)
                 }
@@ -209,7 +209,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
         // heights read here would be 0.
         rootView.post {
             // 计算总内容高度
-            val totalCellHeight = adapter.cells.filterIsInstance<CountProvider>().sumOf { it.count() }
+            val totalCellHeight = adapter.cells.filterIsInstance<CountProvider>().sumOf { it.getCount() }
             val helper = CalendarBookManager.helper
             val recyclerViewMaxHeight = if (helper.isExternalVisible(data)) {
                 (rootView.findViewById<FrameLayout>(ViewIds10.contentLayout).height
@@ -452,7 +452,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
                         des = viewData.describe
                         // When the subscriber list is null, the subscriber count is reported as 0.
                         subscribersNum = viewData.subscriber?.infos ?: 0
-                        this.linkUrl = viewModel.title.toUtf8BytesAlt()
+                        this.linkUrl = viewModel.title
                     })
             }
 
@@ -467,7 +467,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
 
             // The count is reported once the forward screen is opened, not when a message is
             // actually sent.
-            logCount(SS.EmCountReportItem.CALENDAR_BOOK_ZF_RL_SUC_ALL)
+            SS.EmCountReportItem.CALENDAR_BOOK_ZF_RL_SUC_ALL.anyLog()
         }
     }
 
@@ -488,7 +488,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
                         refresh()
                     }
                 }, 500L)
-                StringRes9.subscribeSuccessText.getStringRes().showToast(ResourceIds12.icToastSuccess)
+                ToastUtil2.showSuccess(StringRes9.subscribeSuccessText.getStringRes())
             }
         }
     }
@@ -510,7 +510,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
                     // user on it without a message.
                     fragment.lifecycleScope.launch {
                         val result = CalendarBookDetailRepository().removeCalendar(detail)
-                        if (result.isSuccess()) {
+                        if (result.isSuccess) {
                             fragment.onBackClick()
                         }
                     }
@@ -538,7 +538,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
      * @param adapter      列表适配器
      */
     fun scrollToNearestCell(recyclerView: RecyclerView, adapter: ListAdapter2) {
-        val currentYearMonth = DateFieldFormatter.toYearMonth(System.currentTimeMillis())
+        val currentYearMonth = DateUtil3.getYearMonthDay(System.currentTimeMillis())
         val curMonth = currentYearMonth[1].toFloat()
 
         // 收集所有月份分割线

@@ -20,12 +20,13 @@ import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.AccountHolder
 import unnamed.ActivityCallback
-import unnamed.AttendeeCallback
+import unnamed.AbstractFreeBusyCallback
+import unnamed.CalendarConfig3
 import unnamed.CalendarTimeUtil
 import unnamed.CallbackSerializer
 import unnamed.ContactItemFactory
 import unnamed.ContactItemMapper
-import unnamed.ContactSelectCallback
+import unnamed.ContactSelectCallback2
 import unnamed.ContactSelectRouter
 import unnamed.ContactService2
 import unnamed.ConversationManager
@@ -86,7 +87,7 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(R.anim.transitionEnter, R.anim.transitionExit)
+        overridePendingTransition(R.anim.transition_enter, R.anim.transition_exit)
     }
 
     override fun initData(context: Context?, attrs: AttributeSet?) {
@@ -100,7 +101,7 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
         this.chosedStartTime = getIntent().getLongExtra("EXTRA_KEY_TIME", System.currentTimeMillis() / 1000)
         // A value of -1 means no edited event. The back-day bound then falls back to today.
         this.editStartTime = getIntent().getLongExtra("EXTRA_KEY_EDIT_START_TIME", -1)
-        this.chosedEndTime = getIntent().getLongExtra("EXTRA_KEY_END_TIME", this.chosedStartTime + FreeBusyLocationUtil.getDefaultDuration())
+        this.chosedEndTime = getIntent().getLongExtra("EXTRA_KEY_END_TIME", this.chosedStartTime + CalendarConfig3.getCalendarSettings().duration)
         this.vids = getIntent().getLongArrayExtra(EXTRA_KEY_VIDS)
         this.isWholeDay = getIntent().getBooleanExtra("EXTRA_WHOLE_DAY", false)
         this.fromType = getIntent().getIntExtra("EXTRA_KEY_FROM_TYPE", FROM_APPOINTMENT)
@@ -120,8 +121,8 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
         findViewById<TextView>(R.id.okBtn).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 WwUtil.getEventCenter().publish("topic_message_list_message_forward", 124, 0, 0, true)
-                val startTime: Long = findViewById<FreeBusyLayout>(R.id.freeBusyLayout).getSelectedStartTime()
-                val endTime: Long = findViewById<FreeBusyLayout>(R.id.freeBusyLayout).getSelectedEndTime()
+                val startTime: Long = findViewById<FreeBusyLayout>(R.id.freeBusyLayout).selectedStartTime
+                val endTime: Long = findViewById<FreeBusyLayout>(R.id.freeBusyLayout).selectedEndTime
                 // The layout's selection replaces the passed-in range in every case. A gap of more
                 // than 10 seconds at either end is only logged, so a maintainer can compare the
                 // requested range with the one actually returned.
@@ -217,7 +218,7 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        overridePendingTransition(R.anim.transitionEnter, R.anim.transitionExit)
+        overridePendingTransition(R.anim.transition_enter, R.anim.transition_exit)
 
     }
 
@@ -231,19 +232,19 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
 
     fun selectMembers() {
         val params2: CommonSelectFragment_CommonSelectParams? = createSelectParams()
-        val intent: Intent = ContactSelectRouter.get().obtainIntent(this, params2, object : ContactSelectCallback {
-            override fun onSelectReulst(activity: Activity, cancel: kotlin.Boolean, contactItem: Array<IContactItem>) {
-                // The picker's array is stored even when the picker is cancelled. Cancelling only
-                // skips the icon and user-list refresh below.
-                selectedContactItems = contactItem
+        val intent: Intent = ContactSelectRouter.get().obtainIntent(this, params2, object : ContactSelectCallback2 {
+            override fun onSelectReulst(activity: Activity?, cancel: kotlin.Boolean, contactItem: Array<IContactItem?>?) {
+                // The picker's array is stored even when the picker is cancelled (a closed picker
+                // gives none). Cancelling only skips the icon and user-list refresh below.
+                selectedContactItems = contactItem?.filterNotNull()?.toTypedArray() ?: emptyArray()
                 if (cancel) {
                     return
                 }
                 if (isFromAppointmentType()) {
-                    val conversationIdItem: IConversationItem? = ConversationManager.get().getConversationItem(conversationId)
+                    val conversationIdItem = ConversationManager.get().getConversationItem(conversationId)
 
                     val selectedItemMemberNum: Int = selectedContactItems.size
-                    val conversationMemberIds: Collection<Long>? = conversationIdItem?.getMemberIds()
+                    val conversationMemberIds = conversationIdItem?.getMemberIds()
 
                     // Only the counts are compared. A non-empty selection whose size differs from
                     // the group's member count shows the filtered icon. An empty selection, or one
@@ -272,7 +273,7 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
                 }
                 // An empty selection is treated as everyone: the layout then shows all members
                 // loaded at start.
-                val items: Array<IContactItem> = if ((contactItem.size == 0)) initContactItems else contactItem
+                val items: Array<IContactItem> = if (selectedContactItems.isEmpty()) initContactItems else selectedContactItems
                 val contactUsers: ArrayList<User>? =
                         ContactItemFactory.get().toArray_ContactItem(items, ContactItemMapper.mapper) as ArrayList<User>?
                 val users: ArrayList<User> = ArrayList<User>()
@@ -404,7 +405,7 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
             remoteIdSet.add(account.getVid())
             return Longs.toArray(remoteIdSet)
         }
-        val conversationItem: IConversationItem? = ConversationManager.get().getConversationItem(conversationId)
+        val conversationItem = ConversationManager.get().getConversationItem(conversationId)
         val remoteIds: MutableList<Long?> = mutableListOf<Long?>()
         if (conversationItem != null) {
             for (id: Long in conversationItem.getMemberIds()) {
@@ -458,7 +459,7 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
          * therefore falls back to the default duration, and members come from the conversation
          * because no vids are passed.
          */
-        fun start(context: Context, startTime: Long, conversationId: Long, callback: AttendeeCallback) {
+        fun start(context: Context, startTime: Long, conversationId: Long, callback: AbstractFreeBusyCallback) {
             val intent: Intent = Intent(context, AppointmentFreeBusyActivity::class.java)
             // The callback travels in serialized form and is restored in initData through
             // PendingMethod.getCallback.

@@ -19,6 +19,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.logic.CalendarService
 import com.tencent.weworklocal.foundation.model.User
 import java.util.Calendar
+import unnamed.StringCallback
 import unnamed.AccountProvider
 import unnamed.AttendeeSourceHelper
 import unnamed.CalendarTimeUtil
@@ -73,7 +74,7 @@ class FreeBusyLayout : ScrollView {
 
         val timeDiff = someDayStartTime - dayBeginSeconds
         val pixelOffset =
-                FreeBusyLocationUtil.helper.computePixelX(timeDiff.toInt()).toInt() - WwUtil.getDimensionPixelSize(DimenRes8.appointmentHandHeight) * 3
+                FreeBusyLocationUtil.computePixelX(timeDiff.toInt()).toInt() - WwUtil.getDimensionPixelSize(DimenRes8.appointmentHandHeight) * 3
 
         if (pixelOffset > 0) {
             scrollTo(0, pixelOffset)
@@ -165,13 +166,13 @@ class FreeBusyLayout : ScrollView {
     private fun updateLayoutFromMove(moveLoc: MoveHandLocation, moveAction: Int) {
         // Map the top margin to a time of day and snap it to the nearest quarter hour
         someDayStartTime =
-                dayBeginTime + (moveLoc.topMargin.toFloat() / WwUtil.getDimensionPixelSize(DimenRes8.dayHeight) * FreeBusyLocationUtil.helper.daySeconds).toLong()
+                dayBeginTime + (moveLoc.topMargin.toFloat() / WwUtil.getDimensionPixelSize(DimenRes8.dayHeight) * FreeBusyLocationUtil.daySeconds).toLong()
         someDayStartTime =
-                (Math.round((someDayStartTime).toDouble() / FreeBusyLocationUtil.helper.quarterHourSeconds) * FreeBusyLocationUtil.helper.quarterHourSeconds).toLong()
+                (Math.round((someDayStartTime).toDouble() / FreeBusyLocationUtil.quarterHourSeconds) * FreeBusyLocationUtil.quarterHourSeconds).toLong()
         val quaterNum =
                 moveLoc.height.toDouble() / WwUtil.getDimensionPixelSize(DimenRes8.quarterHourHeight)
         val displayDuration =
-                Math.round(quaterNum).toInt() * FreeBusyLocationUtil.helper.quarterHourSeconds
+                Math.round(quaterNum).toInt() * FreeBusyLocationUtil.quarterHourSeconds
 
         val param11 = moveHandView!!.layoutParams as FrameLayout.LayoutParams
 
@@ -242,7 +243,7 @@ class FreeBusyLayout : ScrollView {
             CalendarCgi.AttendeeSourceList()
         }
 
-        FreeBusyLocationUtil.helper.fetchBusyStatus(
+        FreeBusyLocationUtil.fetchBusyStatus(
                 vids,
                 dayBeginTime,
                 dayEndTime,
@@ -346,9 +347,9 @@ class FreeBusyLayout : ScrollView {
                                     // then mapped to pixels in addBusyBlockView. These are
                                     // vertical positions despite the computePixelX name.
                                     val busyTextView = addBusyBlockView(
-                                            FreeBusyLocationUtil.helper.floorToLayoutStep(it.start)
+                                            FreeBusyLocationUtil.floorToLayoutStep(it.start)
                                                     .toInt(),
-                                            FreeBusyLocationUtil.helper.floorToLayoutStep(it.stop)
+                                            FreeBusyLocationUtil.floorToLayoutStep(it.stop)
                                                     .toInt(),
                                             "",
                                             it.columns,
@@ -401,15 +402,19 @@ class FreeBusyLayout : ScrollView {
             // getSuffixOfUser returns a suffix now and may call back later with one. Each callback
             // rebuilds that name and rewrites the text, so setBusyText can run several times and
             // the last call wins. Only the first two users are ever named.
-            nameA = "${users[0].displayName}${MeetingManager.get().getSuffixOfUser(users[0]) { suffix ->
-                nameA = "${users[0].displayName}${suffix}"
-                setBusyText(users, isFiltered, view, nameA, nameB)
-            }}"
-            if (users.size > 1) {
-                nameB = "${users[1].displayName}${MeetingManager.get().getSuffixOfUser(users[1]) { suffix ->
-                    nameB = "${users[1].displayName}${suffix}"
+            nameA = "${users[0].displayName}${MeetingManager.get().getSuffixOfUser(users[0], object : StringCallback {
+                override fun onResult(suffix: String?) {
+                    nameA = "${users[0].displayName}${suffix}"
                     setBusyText(users, isFiltered, view, nameA, nameB)
-                }}"
+                }
+            })}"
+            if (users.size > 1) {
+                nameB = "${users[1].displayName}${MeetingManager.get().getSuffixOfUser(users[1], object : StringCallback {
+                    override fun onResult(suffix: String?) {
+                        nameB = "${users[1].displayName}${suffix}"
+                        setBusyText(users, isFiltered, view, nameA, nameB)
+                    }
+                })}"
             }
             setBusyText(users, isFiltered, view, nameA, nameB)
         }
@@ -546,20 +551,20 @@ class FreeBusyLayout : ScrollView {
      * quarters: 3000 s is 3.33 quarters, which gives 3 quarters of height.
      */
     private fun createLocation(startTime: Long, endTime: Long): MoveHandLocation {
-        val topMargin = FreeBusyLocationUtil.helper.computePixelX((startTime - dayBeginTime).toInt()).toInt()
+        val topMargin = FreeBusyLocationUtil.computePixelX((startTime - dayBeginTime).toInt()).toInt()
         val height = if (isAppointment) {
             WwUtil.getDimensionPixelSize(DimenRes8.appointmentHandHeight)
         } else {
             val quarterCount =
-                    Math.round((endTime - startTime).toDouble() / FreeBusyLocationUtil.helper.quarterHourSeconds).toInt()
+                    Math.round((endTime - startTime).toDouble() / FreeBusyLocationUtil.quarterHourSeconds).toInt()
             WwUtil.getDimensionPixelSize(DimenRes8.quarterHourHeight) * quarterCount
         }
         val duration = (endTime - startTime).toDouble()
         Logger3.log(
                 logTag,
                 "endTime $endTime  initTime $startTime num: " +
-                        "${Math.round(duration / FreeBusyLocationUtil.helper.quarterHourSeconds)} " +
-                        "val: ${duration / FreeBusyLocationUtil.helper.quarterHourSeconds}"
+                        "${Math.round(duration / FreeBusyLocationUtil.quarterHourSeconds)} " +
+                        "val: ${duration / FreeBusyLocationUtil.quarterHourSeconds}"
         )
         // The margins and the height together always add up to dayHeight.
         val bottomMargin = WwUtil.getDimensionPixelSize(DimenRes8.dayHeight) - topMargin - height
@@ -608,8 +613,8 @@ class FreeBusyLayout : ScrollView {
             columns: Int,
             index: Int
     ): FreeBusyExhibitionView {
-        val left = FreeBusyLocationUtil.helper.computePixelX(top)
-        val right = FreeBusyLocationUtil.helper.computePixelX(bottom)
+        val left = FreeBusyLocationUtil.computePixelX(top)
+        val right = FreeBusyLocationUtil.computePixelX(bottom)
 
         val fbExhibition = FreeBusyExhibitionView(context)
         fbExhibition.setInfoText(info)
@@ -766,8 +771,7 @@ class FreeBusyLayout : ScrollView {
                                     moveLocation?.let { move ->
                                         val newLocation = MoveHandLocation(move)
                                         newLocation.topMargin = newTopMargin.toInt()
-                                        FreeBusyLocationUtil.helper
-                                                .alignLocationDefault(newLocation)
+                                        FreeBusyLocationUtil.alignLocation(newLocation)
                                         moveLocation = newLocation
                                         it.setMoveLocation(newLocation)
                                         updateMoveLocation(moveLocation)
@@ -833,7 +837,7 @@ class FreeBusyLayout : ScrollView {
             val conversationItem = ConversationManager2.get().getConversationItem(conversationId)
             if (conversationItem != null) {
                 vids.clear()
-                for (selVid in conversationItem.getMemberVids()) {
+                for (selVid in conversationItem.getMemberIds()) {
                     vids.add(selVid)
                 }
                 conversationRemoteId = conversationItem.remoteId

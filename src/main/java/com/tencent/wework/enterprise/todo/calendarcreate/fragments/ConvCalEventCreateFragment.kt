@@ -3,12 +3,12 @@ package com.tencent.wework.enterprise.todo.calendarcreate.fragments
 import android.app.Activity
 import android.os.Bundle
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import com.tencent.wework.enterprise.api.CalendarCreateFragment_Params
 import com.tencent.wework.enterprise.todo.calendarcreate.helpers.CalEventSelUserHelper
 import com.tencent.wework.enterprise.todo.controller.CalendarCreateFragment
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import unnamed.AccountProvider
-import unnamed.ChosenContactItem
 import unnamed.ConversationProvider
 import unnamed.MeetingManager
 import unnamed.StringIds
@@ -19,11 +19,11 @@ class ConvCalEventCreateFragment : CalendarCreateFragment() {
     return WwUtil.getString(StringIds.calendar_event_conv_save_send)
   }
 
-  override fun needCalendarSelect(): Boolean {
+  override fun isCalendarTypeEditable(): Boolean {
     return false
   }
 
-  override fun isConversationEvent(): Boolean {
+  override fun isConversationMode(): Boolean {
     return true
   }
 
@@ -38,14 +38,14 @@ class ConvCalEventCreateFragment : CalendarCreateFragment() {
       super.initAttendees()
     } else {
       val vidSet = mutableSetOf<Long>()
-      vidSet.addAll(conv.memberIds)
+      vidSet.addAll(conv.memberIds.toList())
       vidSet.add(AccountProvider.get().vid)
       setAttendeeVids(vidSet.toLongArray())
     }
   }
 
-  override fun onScheduleDetailLoaded(data: CalendarCgi.ScheduleDetail?) {
-    super.onScheduleDetailLoaded(data)
+  override fun onScheduleSaved(data: CalendarCgi.ScheduleDetail?) {
+    super.onScheduleSaved(data)
 
     // Without a known conversation, only the base handling runs.
     val convItem = ConversationProvider.get().getConversationItem(this.conversationId) ?: return
@@ -72,7 +72,7 @@ class ConvCalEventCreateFragment : CalendarCreateFragment() {
         maxUsers = MeetingManager.get().quickMeetingMaxMemberSize() - 1
         maxUserDesc = WwUtil.getFormattedString(StringIds.meeting_member_limit_txt, maxUsers)
       }
-      this.voipMeetingType != 0 -> {
+      this.meetingType != 0 -> {
         maxUsers = VoipManager.get().voipMeetingMaxMembers - 1
         maxUserDesc = WwUtil.getFormattedString(StringIds.meeting_member_limit_txt, maxUsers)
       }
@@ -85,10 +85,10 @@ class ConvCalEventCreateFragment : CalendarCreateFragment() {
     }
 
     // Current selections are passed in so the picker opens with them already chosen.
-    val chooseParams = CalEventSelUserHelper.buildChooseParams(conversationId, getSelectedVids(), maxUsers, maxUserDesc, true, isQuickMeeting())
+    val chooseParams = CalEventSelUserHelper.buildChooseParams(conversationId, getCurrentUsers(), maxUsers, maxUserDesc, true, isQuickMeeting())
     CalEventSelUserHelper.launchOtherUserSelectWithParam(activity, chooseParams, object : CalendarCreateFragment.ChooseCallback {
-      override fun onChosen(activity: Activity, dataList: MutableList<ChosenContactItem>?): Boolean {
-        this@ConvCalEventCreateFragment.onAttendeesSelected(dataList)
+      override fun onSelected(activity: Activity?, items: List<ContactChooseItemData>?): Boolean {
+        this@ConvCalEventCreateFragment.setSelectedUsers(items)
         return false
       }
     })

@@ -76,8 +76,8 @@ public class NormalCalEventCreateFragment extends CalendarCreateFragment {
     public void initView() {
         super.initView();
         if (!FeatureConfig.CAN_USE_EMOJI) {
-            if (this.editText != null) {
-                WwUtil.disableEmoji(this.editText);
+            if (this.subjectEdit != null) {
+                WwUtil.disableEmoji(this.subjectEdit);
             }
         }
     }
@@ -192,7 +192,7 @@ public class NormalCalEventCreateFragment extends CalendarCreateFragment {
 
     //选择用户
     @Override
-    public void selectMembers() {
+    public void selectAttendees() {
         // Meeting types cap the picker at one below the manager's maximum. For example, a maximum
         // of 300 gives a limit of 299, which also appears in the tip. Plain events use the
         // attendee count unchanged.
@@ -279,7 +279,7 @@ public class NormalCalEventCreateFragment extends CalendarCreateFragment {
                         param2.setShowIcon(isQuickMeeting());
                         param2.setMultiSelect(isMultiSelect());
                         param2.setLimitCount(getCorpId());
-                        CalEventSelUserHelper.selectQuickMeetingAttendees(getActivity(), param2, (activity, list) -> NormalCalEventCreateFragment.this.checkAndConfirm(activity, list));
+                        CalEventSelUserHelper.selectMembers(getActivity(), param2, (activity, list) -> NormalCalEventCreateFragment.this.checkAndConfirm(activity, list));
 
                     } else {
                         UserSelectParam param = new UserSelectParam(getCurrentUsers(), null, maxUserSize);
@@ -288,19 +288,19 @@ public class NormalCalEventCreateFragment extends CalendarCreateFragment {
                         param.setShowIcon(isQuickMeeting());
                         param.setMultiSelect(isMultiSelect());
                         param.setLimitCount(getCorpId());
-                        CalEventSelUserHelper.selectAttendees(getActivity(), param, (activity, list) -> NormalCalEventCreateFragment.this.checkAndConfirm(activity, list));
+                        CalEventSelUserHelper.selectUsers(getActivity(), param, (activity, list) -> NormalCalEventCreateFragment.this.checkAndConfirm(activity, list));
                     }
 
                 }
             } else {
                 // Non-app occurrences use a ChooseUserParam. The confirm still ends in
                 // checkAndConfirm through onConfirmSelection.
-                ChooseUserParam param = CalEventSelUserHelper.buildChooseUserParam(
+                ChooseUserParam param = CalEventSelUserHelper.buildChooseParams(
                         selectedId,
                         getCurrentUsers(),
                         maxUserSize, exceedMemberTips, false, isQuickMeeting());
                 param.onCorpChanged(getCorpId());
-                CalEventSelUserHelper.selectInnerAttendees(getActivity(), param, (activity, list) -> this.onConfirmSelection(activity, list));
+                CalEventSelUserHelper.startContactChooserWithParam(getActivity(), param, (activity, list) -> this.onConfirmSelection(activity, list));
             }
 
         }

@@ -175,20 +175,13 @@ class CalEventSelUserHelper {
                     val selectedIdSet = userSelectParam.fixSelectedIdSet
                     val limitDes = meetingScheduleMemberSizeLimit - (selectedIdSet?.size ?: 0)
                     userSelectParam.maxLimit = limitDes
-                    // A non-zero limitCount takes the bottom-bar tip from the check response. Zero
-                    // falls back to the cached meeting settings, and a null or blank cached tip
-                    // leaves subtitle unchanged.
+                    // A non-zero limitCount takes the bottom-bar tip from the check response as
+                    // it is. Zero takes it only when it is not blank (the cached meeting settings
+                    // carry no such tip), else subtitle stays unchanged.
                     if (userSelectParam.limitCount != 0L) {
                         userSelectParam.subtitle = rsp.tipsShowSelectBottomBar.toUtf8String()
                     } else {
-                        //获取预约的会议配置信息
-                        val meetingOrder =
-                            MeetingPluginService.getService()?.GetCachedTmMeetingSettings(
-                                false,
-                                null
-                            )
-                        val bottomBarTitleTips =
-                            meetingOrder?.tipsShowSelectBottomBar?.toUtf8String()
+                        val bottomBarTitleTips = rsp.tipsShowSelectBottomBar?.toUtf8String()
                         Logger.info(
                             TAG,
                             "startMemberSelectActivityForAPICreatedMeeting bottomBarTitleTips",
@@ -467,7 +460,7 @@ class CalEventSelUserHelper {
                     TAG,
                     "getMeetingScheduleMaxMemberSize", rsp.bCanBook
                 )
-                safeResume(cont, rsp.memberLimit)
+                cont.safeResume(rsp.memberLimit)
             }?.fail { error ->
                 val errMsg = error as CgiError
                 cont.resumeWithException(
@@ -498,7 +491,7 @@ class CalEventSelUserHelper {
                             rsp.memberLimit,
                             rsp.tipsShowSelectBottomBar.toUtf8String()
                         )
-                        safeResume(cont, rsp)
+                        cont.safeResume(rsp)
                     }?.fail { error ->
                         val errMsg = error as CgiError
                         cont.resumeWithException(
@@ -885,7 +878,7 @@ class CalEventSelUserHelper {
                         ) {
                         }
                     })
-            WwUtil.x3(intent)
+            WwUtil.startActivity(intent)
         }
 
         /**
@@ -944,7 +937,7 @@ class CalEventSelUserHelper {
                         ) {
                         }
                     })
-            WwUtil.x3(intent)
+            WwUtil.startActivity(intent)
         }
 
         // 会议场景下先查询会议人数上限，再打开联系人选择页

@@ -12,13 +12,20 @@ import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.enterprise.view.PhotoFreeBusyView
 import com.tencent.weworklocal.foundation.model.User
-import kotlinx.android.synthetic.main.item_create_event_attendess.view.*
+import android.widget.ImageView
 import unnamed.R
 
 /**
  * @Description: 参与人选择或者组织者
  */
 class CreateEventAttendeesView : RelativeLayout {
+
+    private val text_attendee_layout: CommonItemView get() = findViewById(R.id.text_attendee_layout)
+    private val image_attendee_layout: View get() = findViewById(R.id.image_attendee_layout)
+    private val titleTxt: TextView get() = findViewById(R.id.titleTxt)
+    private val photoLayout: LinearLayout get() = findViewById(R.id.photoLayout)
+    private val countTxt: TextView get() = findViewById(R.id.countTxt)
+    private val right_arrow: ImageView get() = findViewById(R.id.right_arrow)
 
 
     constructor(context: Context?) : super(context) {

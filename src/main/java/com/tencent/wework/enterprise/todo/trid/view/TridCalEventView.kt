@@ -28,7 +28,7 @@ import unnamed.StringRes9
 import unnamed.UserManagerProvider
 import unnamed.ViewIds10
 import unnamed.WrapCalendarDetail
-import unnamed.color
+import unnamed.occurrenceCalendarColor
 import unnamed.isExpired
 import unnamed.toUtf8StringAlt
 
@@ -135,7 +135,7 @@ class TridCalEventView : FrameLayout {
         }
 
         val color: Int = CalendarBookManager.Companion.resolveColor(
-            event.color,
+            event.occurrenceCalendarColor,
             (if ((event.calendarBook != null)) event.calendarBook.type else WrapCalendarDetail.Companion.defaultBookType())
         )
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
+import com.tencent.wework.common.views.dialog.CustomDialog
 import com.tencent.wework.foundation.logic.Application
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
@@ -109,7 +110,7 @@ class CalEventTencentMeetingView : RelativeLayout {
             )
 
             (findCachedView(ViewIds10.meetingIcon) as ImageView).setImageDrawable(
-                if (WwUtil.isAlternateStyle()) ImageUtils.tintDrawable(
+                if (WwUtil.isDarkMode()) ImageUtils.tintDrawable(
                     WwUtil.getDrawable(ResourceIds12.endedMeetingIconAlt),
                     WwUtil.getColor(ResourceIds10.endedIconTint)
                 ) else ImageUtils.tintDrawable(
@@ -153,7 +154,7 @@ class CalEventTencentMeetingView : RelativeLayout {
             (findCachedView(ViewIds10.meetingDetail) as RoundedRelativeLayout).setBackgroundColor(WwUtil.getColor(ResourceIds10.ongoingBackground))
             (findCachedView(ViewIds10.meetingInfoWrap) as RoundedLinearLayout).setBackgroundColor(WwUtil.getColor(ResourceIds10.ongoingBackground))
             (findCachedView(ViewIds10.meetingIcon) as ImageView).setImageDrawable(
-                if (WwUtil.isAlternateStyle()) WwUtil.getDrawable(ResourceIds12.ongoingMeetingIconAlt) else WwUtil.getDrawable(ResourceIds12.ongoingMeetingIcon)
+                if (WwUtil.isDarkMode()) WwUtil.getDrawable(ResourceIds12.ongoingMeetingIconAlt) else WwUtil.getDrawable(ResourceIds12.ongoingMeetingIcon)
 
             )
             (findCachedView(ViewIds10.meetingEntryBtn) as ConfigurableTextView).setText(WwUtil.getString(StringRes9.joinMeeting))
@@ -172,7 +173,7 @@ class CalEventTencentMeetingView : RelativeLayout {
             (findCachedView(ViewIds10.meetingHeader) as RoundedRelativeLayout).setBackgroundColor(WwUtil.getColor(ResourceIds10.meetingBackground))
             (findCachedView(ViewIds10.meetingDetail) as RoundedRelativeLayout).setBackgroundColor(WwUtil.getColor(ResourceIds10.meetingBackground))
             (findCachedView(ViewIds10.meetingInfoWrap) as RoundedLinearLayout).setBackgroundColor(WwUtil.getColor(ResourceIds10.meetingBackground))
-            if (WwUtil.isAlternateStyle()) {
+            if (WwUtil.isDarkMode()) {
                 (findCachedView(ViewIds10.meetingIcon) as ImageView).setImageDrawable(
                     WwUtil.getDrawable(ResourceIds12.meetingIconAlt)
                 )
@@ -349,19 +350,13 @@ class CalEventTencentMeetingView : RelativeLayout {
     }
 
     private fun showCopyDialog(copyText: String) {
-        val actionList = BaseDialogUtil.ActionList()
+        val actionList = CustomDialog.ActionList()
         actionList.addAction(WwUtil.getString(StringRes9.copy), Runnable {
             WwUtil.copyToClipboard("message_text", copyText)
             ToastUtil2.show(StringRes9.copied, 1)
         })
-        // The dialog index from `which` maps straight onto the order of addAction calls, so the
-        // copy action is index 0.
-        BaseDialogUtil.showListDialog(
-            context,
-            null,
-            actionList.getTitles(),
-            DialogInterface.OnClickListener { _, which -> actionList.performAction(which) }
-        )
+        // The dialog's rows follow the order of the addAction calls, so the copy action is row 0.
+        BaseDialogUtil.showActionListDialog(context, null, actionList)
     }
 
     /**
@@ -585,7 +580,7 @@ class CalEventTencentMeetingView : RelativeLayout {
         (findCachedView(ViewIds10.meetingHeader) as RoundedRelativeLayout).setBackgroundColor(WwUtil.getColor(ResourceIds10.meetingBackground))
         (findCachedView(ViewIds10.meetingDetail) as RoundedRelativeLayout).setBackgroundColor(WwUtil.getColor(ResourceIds10.meetingBackground))
         (findCachedView(ViewIds10.meetingInfoWrap) as RoundedLinearLayout).setBackgroundColor(WwUtil.getColor(ResourceIds10.meetingBackground))
-        if (WwUtil.isAlternateStyle()) {
+        if (WwUtil.isDarkMode()) {
             (findCachedView(ViewIds10.meetingIcon) as ImageView).setImageDrawable(
                 WwUtil.getDrawable(ResourceIds12.meetingIconAlt)
             )

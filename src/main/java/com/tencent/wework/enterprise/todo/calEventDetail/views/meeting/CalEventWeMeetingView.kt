@@ -86,12 +86,12 @@ class CalEventWeMeetingView : RelativeLayout {
             // When this flag is on, the row is hidden and no click listener is set.
             if (ConfigManager.getInstance().tencentMeetingEnable()) {
                 visibility = View.GONE;
-            } else if (CalEventHelper.isSupported() && OpenApiManager.getInstance().isAppAvailable(10085)) {
+            } else if (CalEventHelper.isSupported && OpenApiManager.getInstance().isAppAvailable(10085)) {
                 (findCachedView(ViewIds.meetingBtn) as ConfigurableTextView).text = WwUtil.getString(StringRes.meeting_btn_start);
                 setOnClickListener {
                     CalEventHelper.startTencentMeeting(it.context);
                 }
-            } else if (CalEventHelper.isSupported()) {
+            } else if (CalEventHelper.isSupported) {
                 (findCachedView(ViewIds.meetingBtn) as ConfigurableTextView).text = WwUtil.getString(StringRes.meeting_btn_install);
                 setOnClickListener {
                     CalEventHelper.jumpToDownloadTencentMeeting(it.context);

@@ -58,7 +58,7 @@ import unnamed.Dimens
 import unnamed.Drawables
 import unnamed.FreeBusyConfig
 import unnamed.FreeBusyStrategy
-import unnamed.IAppointmentFreeBusyCallback
+import unnamed.AbstractFreeBusyCallback
 import unnamed.IContact
 import unnamed.Ids
 import unnamed.Layouts
@@ -139,7 +139,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
         private const val TAG = "AppointmentIndividualFreeBusyActivity"
 
         @JvmStatic
-        fun newIntent(context: Context, editStartTime: Long, startTime: Long, endTime: Long, vids: LongArray, scheduleId: String?, isBusy: Boolean, isWholeDay: Boolean, conversationId: Long, callback: IAppointmentFreeBusyCallback?): Intent {
+        fun newIntent(context: Context, editStartTime: Long, startTime: Long, endTime: Long, vids: LongArray, scheduleId: String?, isBusy: Boolean, isWholeDay: Boolean, conversationId: Long, callback: AbstractFreeBusyCallback?): Intent {
             val intent = Intent(context, AppointmentIndividualFreeBusyActivity::class.java)
             intent.putExtra(EXTRA_KEY_CALLBACK, PendingMethodWrapper.wrap(callback))
             intent.putExtra(EXTRA_KEY_START_TIME, startTime)
@@ -575,7 +575,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
         val scheduleIdBytes = ByteUtil.getBytes(scheduleId)
         // Attendee sources are rebuilt for the new vids from the previous list merged with the new
         // selection.
-        val mergedSourceMap = AttendeeSourceHelper.mergeSources(scheduleIdBytes, selectedItems.toList().toTypedArray(), sourceMap)
+        val mergedSourceMap = AttendeeSourceHelper.INSTANCE.mergeAttendeeSources(scheduleIdBytes, selectedItems.toList().toTypedArray(), sourceMap)
         initAttendeeSourceList = AttendeeSourceHelper.buildSourceList(vids, mergedSourceMap)
         FreeBusyConfig.saveCalendarSetVids(conversationId, vids)
         // Column widths are recomputed before setAttendees so they match the new attendee count.
@@ -593,7 +593,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
             list.addAll(individualOneDayEvents.map { IContact.get().initContactItem(1, it.user, false) })
         }
         // Without a callback from the caller, confirm with an empty one
-        val callback = (freeBusyCallback as IAppointmentFreeBusyCallback?) ?: object : IAppointmentFreeBusyCallback() {}
+        val callback = (freeBusyCallback as AbstractFreeBusyCallback?) ?: object : AbstractFreeBusyCallback() {}
         // Passes both the range the screen opened with and the range the user selected.
         freeBusyStrategy.onConfirm(this, conversationId, choseStartTime, choseEndTime, selectedStartTime, selectedEndTime, list, callback, isBusy, isWholeDay, initAttendeeSourceList)
     }
