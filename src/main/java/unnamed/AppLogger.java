@@ -83,6 +83,22 @@ public class AppLogger
     }
 
     /**
+     * Logs the values at warn level under the tag, each written as its text one after another.
+     */
+    public static void warn(Object tag, Object... args)
+    {
+        StringBuilder text = new StringBuilder();
+        if (null != args)
+        {
+            for (Object arg : args)
+            {
+                text.append(arg);
+            }
+        }
+        log2(Log.WARN, String.valueOf(tag), text.toString());
+    }
+
+    /**
      * Logs the values at error level under the tag, each written as its text one after another.
      */
     public static void error(Object tag, Object... args)

@@ -12,7 +12,8 @@ class BindCalendarPresenter(var EmailAccount: String,
     }
 
     fun hasItems(): Boolean {
-        return getItems().isNotEmpty()
+        // A presenter that already drives a group view has its calendars shown there.
+        return targets.isNotEmpty()
     }
 
     /**

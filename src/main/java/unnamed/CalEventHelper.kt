@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import android.text.TextUtils
 import com.tencent.weworklocal.foundation.callback.Callback1
 import com.tencent.weworklocal.foundation.callback.GetAvatarUrlCallback
@@ -392,5 +393,30 @@ object CalEventHelper {
             }
         }
         return isMine
+    }
+
+    /**
+     * An event that came from a mail carries that mail's id (relativeId), which the event detail
+     * page opens from its "from mail" row (entD).
+     */
+    fun isFromMailSource(detail: ScheduleDetail?): Boolean {
+        return (detail?.sourceInfo?.relativeId ?: 0L) != 0L
+    }
+
+    // entD: the meeting row of the event detail (CalEventWeMeetingView) hands its context only.
+
+    /** Opens the meeting home, where the booked meeting of the row is listed with its state. */
+    fun joinMeetingDetail(context: Context) {
+        MeetingManager.get().startMeetingHomeActivity()
+    }
+
+    /** Opens the Tencent Meeting home page in the app. */
+    fun startTencentMeeting(context: Context) {
+        MeetingManager.get().startNewTencentMeetingHomeFragment(context)
+    }
+
+    /** Without the meeting app, the same home page is where the app offers it. */
+    fun jumpToDownloadTencentMeeting(context: Context) {
+        MeetingManager.get().startNewTencentMeetingHomeFragment(context)
     }
 }

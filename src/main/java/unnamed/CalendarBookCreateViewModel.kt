@@ -22,7 +22,7 @@ class CalendarBookCreateViewModel : ViewModel() {
      * It starts with an empty detail rather than null, and saveCalendar relies on this through its
      * !!.
      */
-    val calendarBookDetail = MutableLiveData<CalendarCgi.CalendarDetail>(CalendarCgi.CalendarDetail())
+    val calendarBookDetail = MutableLiveData<CalendarCgi.CalendarDetail?>(CalendarCgi.CalendarDetail())
     val saveEnabledLiveData = MutableLiveData<Boolean>()
 
     fun saveCalendar(activity: FragmentActivity) {

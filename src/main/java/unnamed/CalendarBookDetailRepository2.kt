@@ -1,30 +1,30 @@
 package unnamed
 
-import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailFragment
+import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailNewFragment
 import com.tencent.wework.foundation.model.pb.CalendarCgi.CalendarDetail
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarAccountInfo
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarFolder
 import com.tencent.weworklocal.foundation.logic.CalendarService
 
 object CalendarBookDetailRepository2 :
-    DataRepository<CalendarBookDetailFragment.CalendarBookQuery, CalendarDetail>() {
+    DataRepository<CalendarBookDetailNewFragment.CalendarBookQuery, CalendarDetail?>() {
 
     val TAG = "CalendarBookDetailPageRepository"
 
     override fun requestData(
-        param: CalendarBookDetailFragment.CalendarBookQuery,
+        param: CalendarBookDetailNewFragment.CalendarBookQuery,
         callback: ((CalendarDetail?) -> Unit),
-        errorCallback: ((Int?, Any?) -> Unit)
+        errorCallback: ((Int, Any?) -> Unit)
     ) {
         // Service-type calendars are fetched from CalendarService by id. Every other type is read
         // as a folder for the account and converted to a CalendarDetail.
-        if (param.type == WrapCalendarDetail.serviceCalendarType()) {
+        if (param.type == WrapCalendarDetail.TYPE_2) {
             CalendarService.getService().GetCalendar(
                 arrayOf(param.calId),
                 CalendarDetailCallback(callback)
             )
         } else {
-            CalendarBookManager.helper.requestCalendarFolder(
+            CalendarBookManager.helper.loadProfileCalendar(
                 param.accountId,
                 param.calId,
                 CalendarFolderResultCallback(callback)
@@ -33,10 +33,10 @@ object CalendarBookDetailRepository2 :
     }
 
     override fun loadMoreData(
-        param: CalendarBookDetailFragment.CalendarBookQuery?,
+        param: CalendarBookDetailNewFragment.CalendarBookQuery?,
         errorCode: Any?,
         callback: (CalendarDetail?) -> Unit,
-        errorCallback: (Int?, Any?) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
     }
 
@@ -60,14 +60,14 @@ object CalendarBookDetailRepository2 :
 
     class CalendarFolderResultCallback(
         private val callback: ((CalendarDetail?) -> Unit)
-    ) : CalendarBookManager.Callbacks.CalendarFolderCallback {
+    ) : CalendarBookManager.Companion.CalendarFolderCallback {
         override fun onFolder(
             theCalendarAccountInfo: CalendarAccountInfo?,
             theCalendarFolder: CalendarFolder?
         ) {
             // A missing folder is reported as null, the same way an empty calendar lookup is.
             if (theCalendarFolder != null) {
-                callback(CalendarBookManager.helper.toCalendarDetail(theCalendarFolder))
+                callback(CalendarBookManager.helper.folderToDetail(theCalendarFolder))
             } else
                 callback(null)
         }

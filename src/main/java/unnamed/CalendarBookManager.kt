@@ -335,6 +335,16 @@ class CalendarBookManager {
             return true
         }
 
+        /**
+         * A calendar of the phone's own calendar provider that the user chose to show: such calendars
+         * carry their owner account as calId (toCalendarDetail), and the chosen accounts are the set
+         * that CalendarConfig3.getCalendarAccountSet reads.
+         */
+        fun isSystemCalendar(calId: String?): Boolean {
+            return calId != null && ConfigFactory.getInstance().commonConfig
+                .getStringSet("KEY_CALENDAR_ENABLE_CALENDAR_ACCOUNT", HashSet()).contains(calId)
+        }
+
         fun isThirdType(calendar: CalendarDetail?): Boolean {
             return calendar?.type == 3
         }
@@ -605,6 +615,18 @@ class CalendarBookManager {
         fun hasSharePermission2(detail: CalendarDetail?): Boolean {
             val vid = IAccount.get().getCurrentVid()
             return detail?.shares?.firstOrNull { it?.vid == vid }?.permission == 2
+        }
+
+        /**
+         * Whether the current user, not the book's creator, has share permission 1 (may add schedules but edit only
+         * where the schedule's creator is the book's creator; see canEditCalendar for 1, 2 and 4).
+         */
+        @JvmStatic
+        fun isCreatorOnlyEdit(detail: CalendarDetail?): Boolean {
+            if (detail == null || detail.createVid == IAccount.get().getCurrentVid()) {
+                return false
+            }
+            return detail.shares?.firstOrNull { it?.vid == IAccount.get().getCurrentVid() }?.permission == 1
         }
 
         @JvmStatic

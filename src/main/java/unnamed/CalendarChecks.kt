@@ -25,5 +25,10 @@ class CalendarChecks {
             } ?: return false
 
         }
+
+        /** A read-only schedule may still be deleted by its creator or an attendee unless it is already deleted. */
+        fun isDeletable(detail: CalendarCgi.ScheduleDetail?): Boolean {
+            return detail != null && !CalEventHelper.isDeleted(detail)
+        }
     }
 }

@@ -551,6 +551,11 @@ class CalendarConfig3 {
             }
         }
 
+        /** The calendar service's events are not read while no profile is logged in. */
+        fun isServerCalendarDisabled(): Boolean {
+            return !FeatureSwitch.isServiceReady()
+        }
+
         fun isCalendarEnabledFromSystem(): Boolean {
             return ConfigFactory.getInstance().commonConfig.getBoolean(
                 keyEnableReadFromSystem, false

@@ -25,9 +25,9 @@ open class CalendarCreateStrategy : ContactSelectorDelegate {
     /**
      * 页面标题
      */
-    override fun getTitle(): String = WwUtil.getString(R.string.individual_fb_add_participant)
+    override val title: String get() = WwUtil.getString(R.string.individual_fb_add_participant)
 
-    override fun getSubtitle(): String = WwUtil.getString(R.string.calendar_create_confirm_time)
+    override val subtitle: String get() = WwUtil.getString(R.string.calendar_create_confirm_time)
 
     /**
      * 用户场景类型
@@ -38,8 +38,8 @@ open class CalendarCreateStrategy : ContactSelectorDelegate {
     }
 
     override fun buildSelectParams(
-        selectedContactItems: Array<out IContactItem>,
-        initContactItems: Array<out IContactItem>,
+        selectedContactItems: Array<IContactItem>,
+        initContactItems: Array<IContactItem>,
         corpId: Long
     ): CommonSelectFragment_CommonSelectParams {
         val params = CommonSelectFragment_CommonSelectParams()
@@ -87,7 +87,7 @@ open class CalendarCreateStrategy : ContactSelectorDelegate {
         isCalendarCreate: Boolean,
         attendeeSourceList: CalendarCgi.AttendeeSourceList
     ) {
-        WwUtil.getStatisticsHelper()
+        WwUtil.getReporter()
             .report("topic_message_list_message_forward", 124, 0, 0, true)
 
         // A gap over 10 units on either end is only logged. The callback always gets startTime and
@@ -126,22 +126,20 @@ open class CalendarCreateStrategy : ContactSelectorDelegate {
         return 0
     }
 
-    override fun isSearchable(): Boolean {
-        return true
-    }
+    override val isSearchable: Boolean
+        get() = true
 
-    override fun isMultiSelect(): Boolean {
-        return true
-    }
+    override val isMultiSelect: Boolean
+        get() = true
 
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean get() = true
 
-    override fun isLoading(): Boolean = true
+    override val isLoading: Boolean get() = true
 
     override fun checkPermission(
         vids: LongArray,
         corpId: Long,
-        noVidName: Array<String?>
+        noVidName: Array<String>
     ): Boolean {
         return false
     }
@@ -155,7 +153,7 @@ open class CalendarCreateStrategy : ContactSelectorDelegate {
      */
     override fun createAdapter(
         corpId: Long,
-        users: List<User>?,
+        users: List<User?>?,
         quickMeeting: Int,
         isMeetingPage: Boolean
     ): ChooseUserParam {
@@ -176,11 +174,11 @@ open class CalendarCreateStrategy : ContactSelectorDelegate {
             hint = WwUtil.getFormattedString(R.string.calendar_member_limit_txt, maxCount)
         }
         return CalEventSelUserHelper.buildChooseParams(
-            corpId, users, maxCount, hint, false, isMeetingPage
+            corpId, users?.filterNotNull(), maxCount, hint, false, isMeetingPage
         )
     }
 
-    override fun sortItems(initContactItems: Array<out IContactItem>): Array<out IContactItem> {
+    override fun sortItems(initContactItems: Array<IContactItem>): Array<IContactItem> {
         // Returns the same array unchanged.
         return initContactItems
     }
@@ -189,15 +187,15 @@ open class CalendarCreateStrategy : ContactSelectorDelegate {
      * 对 items 排序，返回新列表。
      */
     override fun filterItems(
-        items: List<IndividualOneDayEvents>?,
+        items: List<IndividualOneDayEvents?>?,
         corpId: Long,
         busySet: Set<Long>
-    ): List<IndividualOneDayEvents>? {
+    ): List<IndividualOneDayEvents?>? {
         // A null input gives null. Otherwise the input list is left as is and a new sorted list is
         // returned.
         if (items == null) return null
         // sortedWith is stable, so items that compare equal keep their input order.
-        return items.sortedWith(BusyAwareComparator(busySet))
+        return items.filterNotNull().sortedWith(BusyAwareComparator(busySet))
     }
 
     /**
@@ -210,9 +208,9 @@ open class CalendarCreateStrategy : ContactSelectorDelegate {
         override fun compare(a: IndividualOneDayEvents, b: IndividualOneDayEvents): Int {
             // Own entry first, then busy flag against busySet, then pinyin. A later rule runs only
             // when the earlier one returns 0.
-            val result = FreeBusySortHelper.compareSelfFirst(a, b).takeIf { it != 0 }
-                ?: FreeBusySortHelper.compareBusyFlag(a, b, busySet).takeIf { it != 0 }
-                ?: FreeBusySortHelper.compareByPinyin(a, b)
+            val result = FreeBusyConfig.compareSelfFirst(a, b).takeIf { it != 0 }
+                ?: FreeBusyConfig.compareBusyFlag(a, b, busySet).takeIf { it != 0 }
+                ?: FreeBusyConfig.compareByPinyin(a, b)
             return result
         }
     }

@@ -37,7 +37,7 @@ class CalendarGroupUtil {
             }
             // The subject and schedule id are passed as UTF-8 strings. The callback keeps the
             // users and the occurrence so the new conversation can be written back into the event.
-            Multi_MessageManager.getInstance().startActivityByUserWithCalendarOrMeeting_MessageListActivity(
+            MessageManager.getInstance().startActivityByUserWithCalendarOrMeeting_MessageListActivity(
                 activity,
                 users,
                 occurrence.event.subject.toUtf8StringAlt(),
@@ -156,7 +156,7 @@ class CalendarGroupUtil {
                                         "event_topic_calendar_event",
                                         100,
                                         0,
-                                        (null as CalendarCreateFragment.EventInfo?)!!.eventArg,
+                                        CalendarCreateFragment.EventArgs.TAG,
                                         MessageNano.toByteArray(occurrence)
                                     )
                                 } catch (exception: Exception) {

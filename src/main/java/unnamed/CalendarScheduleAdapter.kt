@@ -73,8 +73,6 @@ class CalendarScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         notifyDataSetChanged()
     }
 
-    /** The sorted events of the day, as refreshData built them. */
-    fun getEvents(): ArrayList<WrapCalOccurrence>? = allDayEvents
 
     fun setScheduleListener(listener: CalendarListener) {
         this.scheduleListener = listener

@@ -26,8 +26,8 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
         return UserSceneType(1, conversationId)
     }
     override fun buildSelectParams(
-        selectedContactItems: Array<out IContactItem>,
-        initContactItems: Array<out IContactItem>,
+        selectedContactItems: Array<IContactItem>,
+        initContactItems: Array<IContactItem>,
         conversationId: Long,
     ): CommonSelectFragment_CommonSelectParams {
         // Starts as the number already selected and is replaced by the conversation's member count
@@ -81,13 +81,12 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
         return vids.size < 100 && vids.size < memberCount
     }
 
-    override fun getSubtitle(): String {
-        return WwUtil.getString(StringRes9.calendarCreateConfirm)
-    }
+    override val subtitle: String
+        get() = WwUtil.getString(StringRes9.calendarCreateConfirm)
 
     override fun createAdapter(
         conversationId: Long,
-        users: List<User>?,
+        users: List<User?>?,
         type: Int,
         flag: Boolean,
     ): ChooseUserParam {
@@ -114,16 +113,14 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
         // saveTopMap then stores.
         val evendTopMap = FreeBusyConfig.getTopMap(conversationId).toMutableMap()
         evendTopMap[userId] = System.currentTimeMillis()
-        FreeBusyConfig.saveTopMap(conversationId, vids, evendTopMap)
+        FreeBusyConfig.saveTopMap(conversationId, vids.toMutableList(), evendTopMap)
     }
 
-    override fun isEnabled(): Boolean {
-        return false
-    }
+    override val isEnabled: Boolean
+        get() = false
 
-    override fun canSelectAll(): Boolean {
-        return false
-    }
+    override val isLoading: Boolean
+        get() = false
 
     override fun clearSelection() {
         SS.reportCount(SS.EmCountReportItem.CALVIEW_GROUP_TIMESELECT, 1)
@@ -132,22 +129,19 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
     /**
      * A null list gives null. sortedWith is stable, so fully equal entries keep their input order.
      */
-    override fun filterItems(targetUser: List<IndividualOneDayEvents>?, eventId: Long, busySet: Set<Long>): List<IndividualOneDayEvents>? {
+    override fun filterItems(targetUser: List<IndividualOneDayEvents?>?, eventId: Long, busySet: Set<Long>): List<IndividualOneDayEvents?>? {
         val map = FreeBusyConfig.getTopMap(eventId)
         return targetUser?.sortedWith(BusyTimeComparator(map, busySet))
     }
 
-    override fun getTitle(): String {
-        return ""
-    }
+    override val title: String
+        get() = ""
 
-    override fun isMultiSelect(): Boolean {
-        return true
-    }
+    override val isMultiSelect: Boolean
+        get() = true
 
-    override fun showCheckBox(): Boolean {
-        return true
-    }
+    override val isSearchable: Boolean
+        get() = true
 
     override fun getSelectedCount(vids: List<Long>, conversationId: Long): Long {
         return conversationId
@@ -157,7 +151,7 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
         return emptyArray()
     }
 
-    override fun startSelect(context: Context, conversationId: Long, eventId: Long, title: Long, startTime: Long, endTime: Long, items: MutableList<IContactItem>, callback: AbstractFreeBusyCallback, reopenSelect: Boolean, showCheckBox: Boolean, attendeeSourceList: CalendarCgi.AttendeeSourceList) {
+    override fun startSelect(context: Context, conversationId: Long, eventId: Long, title: Long, startTime: Long, endTime: Long, items: List<IContactItem>, callback: AbstractFreeBusyCallback, reopenSelect: Boolean, showCheckBox: Boolean, attendeeSourceList: CalendarCgi.AttendeeSourceList) {
         // startFromType is fixed at 20 for this path.
         launchCalendarCreate(context, conversationId, eventId, title,
                 startTime, endTime, items, callback, reopenSelect, showCheckBox, 20)
@@ -174,7 +168,7 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
             title: Long,
             startTime: Long,
             endTime: Long,
-            items: MutableList<IContactItem>,
+            items: List<IContactItem>,
             callback: AbstractFreeBusyCallback,
             reopenSelect: Boolean, showCheckBox: Boolean, startFromType: Int) {
         val convItem = ConversationManager2.getInstance().getConversationItem(conversationId)
@@ -190,7 +184,7 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
                 "",
                 startFromType
         )
-        param.calendarParams.attendanceList = items
+        param.calendarParams.attendeeVids = items.map { it.itemId }.toLongArray()
 
         if (convItem != null) {
             // Only conversationType 1 maps to a room; every other value is treated as a single
@@ -207,7 +201,7 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
                     conversationId,
                     -1L,
                     false,
-                    convItem.conversationId,
+                    convItem.name,
                     convType,
                     false
             )
@@ -221,7 +215,7 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
      * then pinyin. Each later step runs only when all earlier ones return 0, and the pinyin result
      * is used even when it is 0.
      */
-    private class BusyTimeComparator(private val topMap: Map<Long, Long>, private val busySet: Set<Long>) : Comparator<IndividualOneDayEvents> {
+    private class BusyTimeComparator(private val topMap: Map<Long, Long>, private val busySet: Set<Long>) : Comparator<IndividualOneDayEvents?> {
         private fun compareItems(oldH: IndividualOneDayEvents, newH: IndividualOneDayEvents): Int {
             var deltaOrder = FreeBusyConfig.compareByTag(oldH, newH, topMap).takeIf {
                 it != 0

@@ -310,6 +310,11 @@ class CalendarTimeUtil {
       isCachedFlag = LocaleUtil2.isCachedFlagEnabled()
     }
 
+    /** Holiday and workday labels, like the lunar dates, are left out when the app is not in Chinese. */
+    fun isHolidayLabelDisabled(): Boolean {
+      return LocaleUtil2.shouldHideLunar()
+    }
+
     /**
      * argDate is in seconds, unlike the other methods here. Only today and tomorrow get a word.
      * Other days show a numeric date, which includes the year only outside the current year.

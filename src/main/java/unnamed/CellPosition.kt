@@ -7,4 +7,7 @@ class CellPosition {
      */
     var column = -1
     var row = -1
+
+    /** The picture of an empty list page (CommonNotificationListFragment.emptyConfig; column is its text). */
+    var image = -1
 }

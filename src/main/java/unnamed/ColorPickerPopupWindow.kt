@@ -57,12 +57,13 @@ class ColorPickerPopupWindow(
      * equals selectedColor.
      */
     override fun createContentView(): View {
-        val view = LayoutInflater.from(activity).inflate(ResourceIds17.colorPickerLayout, null)
+        val view = LayoutInflater.from(getActivity()).inflate(ResourceIds17.colorPickerLayout, null)
         for (index in colorValues.indices) {
             val layout = view.findViewById<CalendarColorLayout>(colorViewIds[index])
 
             val color = WwUtil.getColor(colorValues[index])
-            val circle = getDrawableRes(ResourceIds12.colorCircleBackground) as GradientDrawable
+            // mutate: drawables of one resource share their state, so each swatch keeps its own colour.
+            val circle = getDrawableRes(ResourceIds12.colorCircleBackground)!!.mutate() as GradientDrawable
             circle.setColor(color)
             (layout.findCachedViewById(ViewIds10.colorCircle) as ImageView).setImageDrawable(circle)
 
@@ -82,7 +83,7 @@ class ColorPickerPopupWindow(
     override fun prepareContentView(contentView: View) {
     }
     override fun show() {
-        WwUtil.hideSoftInput(activity)
+        WwUtil.hideSoftInput(getActivity())
         super.show()
     }
     /**

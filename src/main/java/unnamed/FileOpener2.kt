@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.core.net.toFile
 
 import com.tencent.wemeet.sdk.app.AppGlobals
 import com.tencent.wemeet.sdk.util.log.LogTag
@@ -22,7 +23,7 @@ object FileOpener2 {
             val resultUri = FileUriManager.getUriFromFile(AppGlobals.application, uri.toFile())
             val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-            ActivityStarter.start(
+            ActivityStarter.startActivity(
                 application,
                 intent.setDataAndType(resultUri, mimeType ?: "*/*"),
                 null

@@ -49,12 +49,12 @@ class FollowCalendarCell(
         // built.
         subscribed = CalendarBookManager.helper.isSubscribed(calId.toUtf8String())
         // When this is null, taps still flip the label but send no request.
-        val vm = getViewModelOfFragment(CalendarSubscribeViewModel::class.java) as CalendarSubscribeViewModel?
+        val vm = viewModelOfFragment(CalendarSubscribeViewModel::class.java)
         viewHolder.apply {
             // Calendars without an alpha channel are drawn fully opaque
             val color = data.detail?.color
                     ?.let { if (Color.alpha(it) == 0) Color.argb(255, Color.red(it), Color.green(it), Color.blue(it)) else it }
-                    ?: ColorPickerPopupWindow.getPresetColors()[4]
+                    ?: WwUtil.getColor(ColorPickerPopupWindow.getColors()[4])
             ViewCompat.setBackground(
                 itemView.findViewById<ImageView>(R.id.colorImg),
                 WwUtil.getTintedDrawable(R.drawable.calendar_color_bg, color)

@@ -146,6 +146,8 @@ class LinkMicApplyPopup(private val activity: Activity) {
      */
     val customVideoView
         get() = childView.findViewById(R.id.customVideoView) as CustomizeCloudVideoView
+    val iconView
+        get() = childView.findViewById(R.id.iconView) as ImageView
     val textCenter
         get() = childView.findViewById(R.id.textCenter) as ConfigurableTextView
     val subTextCenter

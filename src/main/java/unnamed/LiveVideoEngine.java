@@ -308,6 +308,13 @@ public class LiveVideoEngine implements TpfEventListener {
         }
     }
 
+    /** Undoes setListener for a page that goes, while its callbacks are still the ones set. */
+    public void removeRoomListener(LiveStateListener.StateCallback stateCallback, LiveRoomListener roomListener) {
+        if (this.stateListener != null) {
+            this.stateListener.removeListeners(stateCallback, roomListener);
+        }
+    }
+
     public int getMicStatus(long memberId) {
         GroupliveCgi.GetMICListRsp rsp = this.micListRsp;
         if (rsp != null) {

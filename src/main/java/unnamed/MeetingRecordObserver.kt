@@ -5,7 +5,7 @@ import com.tencent.weworklocal.foundation.model.Message
 import com.tencent.weworklocal.foundation.observer.IMessageObserver
 
 class MeetingRecordObserver(@JvmField val changeCallback: MeetingChangeCallback) : IMessageObserver {
-    interface MeetingChangeCallback {
+    fun interface MeetingChangeCallback {
         fun onChange(statue: Int)
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.RemoteException
 
-interface RemoteResolver  {
+fun interface RemoteResolver {
 
     /**
      * A null result means nothing was resolved for the string.

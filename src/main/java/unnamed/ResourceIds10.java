@@ -465,4 +465,25 @@ public final class ResourceIds10 {
     public static final int pull_circle = R.color.todo_list_pull_circle;
     public static final int todo_content_text = R.color.todo_list_content_text;
     public static final int top_bar_bg = R.color.todo_list_top_bar_bg;
+    /** The calendar colour picker's swatches (entF). */
+    public static final int calendarColor1 = R.color.calendar_color_1;
+    public static final int calendarColor2 = R.color.calendar_color_2;
+    public static final int calendarColor3 = R.color.calendar_color_3;
+    public static final int calendarColor4 = R.color.calendar_color_4;
+    public static final int calendarColor5 = R.color.calendar_color_5;
+    public static final int calendarColor6 = R.color.calendar_color_6;
+    public static final int calendarColor7 = R.color.calendar_color_7;
+    public static final int calendarColor8 = R.color.calendar_color_8;
+    /** The calendar search page (CalendarSearchActivity): its dimmed window and its day headings. */
+    public static final int maskColor = R.color.calendar_search_mask;
+    public static final int groupBackgroundColor = R.color.calendar_search_group_bg;
+    public static final int groupTextColor = R.color.calendar_search_group_text;
+    public static final int todayGroupTextColor = R.color.calendar_search_today_group_text;
+    /** The tint of the book-in-room page's action list icons (BookMeetingBookInRoomActivity). */
+    public static final int list_item_icon_tint = R.color.book_in_room_icon_tint;
+    /** The calendar group header's account tag (CalendarBookGroupLayout, entF). */
+    public static final int tagNormalColor = R.color.calendar_group_tag_normal;
+    public static final int tagWarningColor = R.color.calendar_group_tag_warning;
+    /** The background of the meeting message box list (CalendarMeetingMsgBoxListViewModel): the lists' BG_1. */
+    public static final int listBackgroundColor = R.color.BG_1;
 }

@@ -343,4 +343,16 @@ public final class ResourceIds12 {
     public static final int item_bg_notice = R.drawable.todo_list_item_bg_notice;
     public static final int link_button_bg = R.drawable.todo_list_link_button_bg;
     public static final int top_bar_button_bg = R.drawable.todo_list_top_bar_button_bg;
+    /** Colour picker circle and the selected-colour dot (entF). */
+    public static final int colorCircleBackground = R.drawable.calendar_color_circle;
+    public static final int colorIndicator = R.drawable.calendar_color_indicator;
+    /** The small icon of a calendar reminder notification (CalendarNotificationManager). */
+    public static final int notification_icon = R.drawable.ic_notification;
+    /** The book-in-room page's action list: book the room, create a schedule (the calendar's add menu icons). */
+    public static final int icon_book_meeting = R.drawable.ic_meeting;
+    public static final int icon_create_schedule = R.drawable.ic_menu_calendar;
+    /** The picture of the empty notification list (MedicalNotificationListFragment). */
+    public static final int emptyImage = R.drawable.empty_icon;
+    /** The empty meeting message box (CalendarMeetingMsgBoxListViewModel). */
+    public static final int emptyMsgBoxIcon = R.drawable.empty_icon;
 }

@@ -10,18 +10,7 @@ import com.tencent.wework.common.model.ResourceKey;
 import com.tencent.wework.common.utils.CommonDialogUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.IJsonData;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeFile;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeImage;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeMiniApp;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeMsgMenu;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeMsgMenuClickItemContent;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeMsgMenuMiniProgramItemContent;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeMsgMenuViewItemContent;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeNews;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeParcelableData;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeText;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeVideo;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$ShortcutReply;
+import com.tencent.wework.common.web.JSAPISendMessageDefine;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WeAppMessageProto;
 import com.tencent.wework.foundation.model.pb.WwConversation;
@@ -65,7 +54,7 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
     public void onResult(int errorCode, String wwShareKey) {
         // Shortcut replies skip the dialog and hand shareData back unchanged with code 0 after a
         // delay of 5. With no callback, nothing happens at all.
-        if (this.shareData instanceof JSAPISendMessageDefine$ShortcutReply) {
+        if (this.shareData instanceof JSAPISendMessageDefine.ShortcutReply) {
             if (this.callback != null) {
                 ThreadUtil.postDelayed(new Runnable() {
                     @Override
@@ -82,7 +71,7 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
         CommonDialogUtil.Param param = new CommonDialogUtil.Param();
         CommonDialogUtil.Param.PhotoImageKeys photoKeys = new CommonDialogUtil.Param.PhotoImageKeys();
         photoKeys.setDesc(this.conversationItem.getName());
-        for (String fileId : this.conversationItem.getFileIds()) {
+        for (String fileId : this.conversationItem.getAvatarUrls()) {
             if (!TextUtils.isEmpty(fileId)) {
                 ResourceKey resourceKey = new ResourceKey(7, fileId);
                 photoKeys.addKey(resourceKey, this.conversationItem.isGroupChat());
@@ -98,12 +87,12 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
             // The cast succeeds only for MsgTypeFile instances. Any other share type throws here,
             // and so does unreadable pbData; both are handled in the catch block below.
             WwConversation.CDNDataInfo cdnInfo = WwConversation.CDNDataInfoList.parseFrom(
-                    ((JSAPISendMessageDefine$MsgTypeFile) this.shareData).pbData).info;
+                    ((JSAPISendMessageDefine.MsgTypeFile) this.shareData).pbData).info;
             // 15 stays the type for plain files. The image and video branches overwrite it.
             int messageType = 15;
             ExtendableMessageNano richMessageContent = null;
 
-            if (this.shareData instanceof JSAPISendMessageDefine$MsgTypeImage) {
+            if (this.shareData instanceof JSAPISendMessageDefine.MsgTypeImage) {
                 messageType = 14;
                 WwRichmessage.FileMessage imageMsg = new WwRichmessage.FileMessage();
                 imageMsg.fileId = cdnInfo.bigurl;
@@ -113,14 +102,14 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                 imageMsg.fileName = cdnInfo.fileName;
                 imageMsg.width = cdnInfo.bigwidth;
                 imageMsg.height = cdnInfo.bigheight;
-                imageMsg.midThumbnailFileId = cdnInfo.midurl;
+                imageMsg.midThumbnailFileId = StringUtil3.toBytes(cdnInfo.midurl);
                 imageMsg.thumbnailFileId = cdnInfo.thumburl;
                 // Images are always sent with isHd set.
                 imageMsg.isHd = true;
                 // A non-empty gifCoverUrl switches the message type to 29. The type must change
                 // before the resource key below is filled.
-                if (!TextUtils.isEmpty(((JSAPISendMessageDefine$MsgTypeImage) this.shareData).gifCoverUrl)) {
-                    JSAPISendMessageDefine$MsgTypeImage imgData = (JSAPISendMessageDefine$MsgTypeImage) this.shareData;
+                if (!TextUtils.isEmpty(((JSAPISendMessageDefine.MsgTypeImage) this.shareData).gifCoverUrl)) {
+                    JSAPISendMessageDefine.MsgTypeImage imgData = (JSAPISendMessageDefine.MsgTypeImage) this.shareData;
                     messageType = 29;
                     EmojiInfo emojiInfo = new EmojiInfo();
                     emojiInfo.setType(EmojiInfo.TYPE_GIF);
@@ -143,7 +132,7 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                 imageResKey.mSize = imageMsg.size;
                 param.setResourceKey(imageResKey);
                 richMessageContent = imageMsg;
-            } else if (this.shareData instanceof JSAPISendMessageDefine$MsgTypeVideo) {
+            } else if (this.shareData instanceof JSAPISendMessageDefine.MsgTypeVideo) {
                 messageType = 23;
                 WwRichmessage.VideoMessage videoMsg = new WwRichmessage.VideoMessage();
                 videoMsg.videoId = cdnInfo.bigurl;
@@ -160,12 +149,12 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                     videoMsg.videoWidth = cdnInfo.thumbwidth;
                     videoMsg.videoHeight = cdnInfo.thumbheight;
                 }
-                videoMsg.videoDuration = cdnInfo.playTime;
+                videoMsg.videoDuration = (int) cdnInfo.playTime;
                 // encryptSize takes the same value as size.
                 videoMsg.encryptSize = cdnInfo.bigsize;
-                param.setMessageText(WwUtil.getString(ResourceIds11.videoTextInfo));
+                param.setContent(WwUtil.getString(ResourceIds11.videoTextInfo));
                 richMessageContent = videoMsg;
-            } else if (this.shareData instanceof JSAPISendMessageDefine$MsgTypeFile) {
+            } else if (this.shareData instanceof JSAPISendMessageDefine.MsgTypeFile) {
                 WwRichmessage.FileMessage fileMsg = new WwRichmessage.FileMessage();
                 fileMsg.fileId = cdnInfo.bigurl;
                 fileMsg.size = cdnInfo.bigsize;
@@ -173,7 +162,7 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                 fileMsg.md5 = cdnInfo.imagemd5;
                 fileMsg.fileName = cdnInfo.fileName;
                 // The dialog text shows the file name inserted into a localized format.
-                param.setMessageText(WwUtil.getFormattedString(ResourceIds11.fileTextInfo, StringUtils3.bytesToString(fileMsg.fileName)));
+                param.setContent(WwUtil.getFormattedString(ResourceIds11.fileTextInfo, StringUtils3.bytesToString(fileMsg.fileName)));
                 richMessageContent = fileMsg;
             }
 
@@ -186,18 +175,18 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
             Log.w(MessageManager2.getTag(), "sendMessage e1", e);
             // Text is normalized first. More than 4000 visible characters shows a toast and
             // returns without calling the callback.
-            if (this.shareData instanceof JSAPISendMessageDefine$MsgTypeText) {
-                String content = StringUtil3.normalizeText(((JSAPISendMessageDefine$MsgTypeText) this.shareData).content);
+            if (this.shareData instanceof JSAPISendMessageDefine.MsgTypeText) {
+                String content = StringUtil3.normalizeText(((JSAPISendMessageDefine.MsgTypeText) this.shareData).content);
                 if (StringUtils3.countVisibleChars(content) > 4000) {
                     ToastUtil2.showToast(ResourceIds11.sendFailedTip);
                     return;
                 }
-                param.setMessageText(content);
+                param.setContent(content);
                 WwRichmessageBase.RichMessage textMsg = MessageManager2.buildRichMessage(content);
                 resultMsg = MessageManager2.buildMessageWithContent(0, textMsg);
-            } else if (this.shareData instanceof JSAPISendMessageDefine$MsgTypeNews) {
-                WwUtil.requireNonNull(this.shareData);
-                JSAPISendMessageDefine$MsgTypeNews newsData = (JSAPISendMessageDefine$MsgTypeNews) this.shareData;
+            } else if (this.shareData instanceof JSAPISendMessageDefine.MsgTypeNews) {
+                java.util.Objects.requireNonNull(this.shareData);
+                JSAPISendMessageDefine.MsgTypeNews newsData = (JSAPISendMessageDefine.MsgTypeNews) this.shareData;
                 LinkMessageProto.LinkMessage linkMessageContent = MessageManager2.buildLinkMessage(
                         newsData.link, newsData.title, newsData.desc, newsData.imgUrl, new byte[0]);
                 // The share key is attached only for errorCode 0 and a non-blank key. It also
@@ -211,25 +200,25 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                 resultMsg = MessageManager2.buildMessageWithContent(13, linkMessageContent);
                 // The dialog text is a localized prefix followed by the title; a null title is
                 // converted by toStringSafe.
-                param.setMessageText(WwUtil.getString(ResourceIds11.newsTitlePrefix) + StringUtils3.toStringSafe(newsData.title));
-            } else if (this.shareData instanceof JSAPISendMessageDefine$MsgTypeMiniApp) {
+                param.setContent(WwUtil.getString(ResourceIds11.newsTitlePrefix) + StringUtils3.toStringSafe(newsData.title));
+            } else if (this.shareData instanceof JSAPISendMessageDefine.MsgTypeMiniApp) {
                 WwOpenapi.GetMiniAppAttrRsp attrRsp = null;
                 WwConversation.CDNDataInfo cdnInfo = null;
                 // If respData fails to parse, attrRsp stays null, nothing is built, and failure is
                 // reported. If only pbData fails, an empty CDN info is used and the message is
                 // still built.
                 try {
-                    attrRsp = WwOpenapi.GetMiniAppAttrRsp.parseFrom(((JSAPISendMessageDefine$MsgTypeMiniApp) this.shareData).respData);
+                    attrRsp = WwOpenapi.GetMiniAppAttrRsp.parseFrom(((JSAPISendMessageDefine.MsgTypeMiniApp) this.shareData).respData);
                     cdnInfo = WwConversation.CDNDataInfoList.parseFrom(
-                            ((JSAPISendMessageDefine$MsgTypeMiniApp) this.shareData).pbData).info;
+                            ((JSAPISendMessageDefine.MsgTypeMiniApp) this.shareData).pbData).info;
                 } catch (Exception e2) {
                     cdnInfo = new WwConversation.CDNDataInfo();
                     Log.w(MessageManager2.getTag(), "sendMessage e2");
                 }
                 if (attrRsp != null) {
                     IJsonData shareDataParam = this.shareData;
-                    WwUtil.requireNonNull(shareDataParam);
-                    JSAPISendMessageDefine$MsgTypeMiniApp miniAppData = (JSAPISendMessageDefine$MsgTypeMiniApp) shareDataParam;
+                    java.util.Objects.requireNonNull(shareDataParam);
+                    JSAPISendMessageDefine.MsgTypeMiniApp miniAppData = (JSAPISendMessageDefine.MsgTypeMiniApp) shareDataParam;
                     WeAppMessageProto.WeAppMessage weAppMsg = new WeAppMessageProto.WeAppMessage();
                     weAppMsg.appid = miniAppData.appid;
                     weAppMsg.pagepath = miniAppData.page;
@@ -272,15 +261,15 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                     param.setWxaTitle(weAppMsg.appName);
                     param.setWxa(true);
                 }
-            } else if (this.shareData instanceof JSAPISendMessageDefine$MsgTypeMsgMenu) {
+            } else if (this.shareData instanceof JSAPISendMessageDefine.MsgTypeMsgMenu) {
                 // If the target conversation cannot show menus, this returns without building
                 // anything and without calling the callback.
                 if (!this.conversationItem.canShowMenu()) {
                     return;
                 }
                 IJsonData shareDataParam2 = this.shareData;
-                WwUtil.requireNonNull(shareDataParam2);
-                JSAPISendMessageDefine$MsgTypeMsgMenu menuData = (JSAPISendMessageDefine$MsgTypeMsgMenu) shareDataParam2;
+                java.util.Objects.requireNonNull(shareDataParam2);
+                JSAPISendMessageDefine.MsgTypeMsgMenu menuData = (JSAPISendMessageDefine.MsgTypeMsgMenu) shareDataParam2;
                 // The rich text holds formatted menu markup for each item. The plain text holds
                 // only the visible item text and is used for the dialog preview.
                 StringBuilder richBuilder = new StringBuilder();
@@ -294,10 +283,10 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                     textBuilder.append(StringUtils3.lineSeparator());
                 }
                 // Item types other than click, view and mini-program are skipped.
-                for (JSAPISendMessageDefine$MsgTypeParcelableData menuItem : WwUtil.nonNullList(menuData.dataList)) {
-                    if (menuItem instanceof JSAPISendMessageDefine$MsgTypeMsgMenuClickItemContent) {
-                        WwUtil.requireNonNull(menuItem);
-                        JSAPISendMessageDefine$MsgTypeMsgMenuClickItemContent clickItem = (JSAPISendMessageDefine$MsgTypeMsgMenuClickItemContent) menuItem;
+                for (JSAPISendMessageDefine.MsgTypeParcelableData menuItem : WwUtil.nullAsEmptyList(menuData.dataList)) {
+                    if (menuItem instanceof JSAPISendMessageDefine.MsgTypeMsgMenuClickItemContent) {
+                        java.util.Objects.requireNonNull(menuItem);
+                        JSAPISendMessageDefine.MsgTypeMsgMenuClickItemContent clickItem = (JSAPISendMessageDefine.MsgTypeMsgMenuClickItemContent) menuItem;
                         richBuilder.append(WwUtil.getFormattedString(ResourceIds11.kefuMenuItem,
                                 "kefumenu",
                                 StringUtils3.toStringSafe(clickItem.content),
@@ -308,9 +297,9 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                             richBuilder.append(StringUtils3.lineSeparator());
                             textBuilder.append(StringUtils3.lineSeparator());
                         }
-                    } else if (menuItem instanceof JSAPISendMessageDefine$MsgTypeMsgMenuViewItemContent) {
-                        WwUtil.requireNonNull(menuItem);
-                        JSAPISendMessageDefine$MsgTypeMsgMenuViewItemContent viewItem = (JSAPISendMessageDefine$MsgTypeMsgMenuViewItemContent) menuItem;
+                    } else if (menuItem instanceof JSAPISendMessageDefine.MsgTypeMsgMenuViewItemContent) {
+                        java.util.Objects.requireNonNull(menuItem);
+                        JSAPISendMessageDefine.MsgTypeMsgMenuViewItemContent viewItem = (JSAPISendMessageDefine.MsgTypeMsgMenuViewItemContent) menuItem;
                         richBuilder.append(WwUtil.getFormattedString(ResourceIds11.viewMenuItem,
                                 StringUtils3.toStringSafe(viewItem.url),
                                 StringUtils3.toStringSafe(viewItem.content)));
@@ -319,13 +308,13 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                             richBuilder.append(StringUtils3.lineSeparator());
                             textBuilder.append(StringUtils3.lineSeparator());
                         }
-                    } else if (menuItem instanceof JSAPISendMessageDefine$MsgTypeMsgMenuMiniProgramItemContent) {
-                        WwUtil.requireNonNull(menuItem);
-                        JSAPISendMessageDefine$MsgTypeMsgMenuMiniProgramItemContent mpItem = (JSAPISendMessageDefine$MsgTypeMsgMenuMiniProgramItemContent) menuItem;
+                    } else if (menuItem instanceof JSAPISendMessageDefine.MsgTypeMsgMenuMiniProgramItemContent) {
+                        java.util.Objects.requireNonNull(menuItem);
+                        JSAPISendMessageDefine.MsgTypeMsgMenuMiniProgramItemContent mpItem = (JSAPISendMessageDefine.MsgTypeMsgMenuMiniProgramItemContent) menuItem;
                         // The appid and page are URL-encoded with newlines stripped before they go
                         // into the menu markup.
-                        String encodedAppid = UrlCodec.encode(StringUtils3.toStringSafe(mpItem.appid)).replace("\n", "");
-                        String encodedPage = UrlCodec.encode(StringUtils3.toStringSafe(mpItem.page)).replace("\n", "");
+                        String encodedAppid = StringUtil2.urlEncode(StringUtils3.toStringSafe(mpItem.appid)).replace("\n", "");
+                        String encodedPage = StringUtil2.urlEncode(StringUtils3.toStringSafe(mpItem.page)).replace("\n", "");
                         richBuilder.append(WwUtil.getFormattedString(ResourceIds11.miniProgramMenuItem,
                                 encodedAppid,
                                 StringUtils3.toStringSafe(mpItem.content),
@@ -344,7 +333,7 @@ public class ShareMessageResultHandler implements ICommonStringCallback {
                 // For example, head "Hi" with item "A" gives "Hi\nA\n", which trims to "Hi\nA".
                 WwRichmessageBase.RichMessage textMsg = MessageManager2.buildRichMessage(
                         StringUtils3.trimWhitespace(richBuilder));
-                param.setMessageText(StringUtils3.trimWhitespace(textBuilder));
+                param.setContent(StringUtils3.trimWhitespace(textBuilder));
                 resultMsg = MessageManager2.buildMessageWithContent(0, textMsg);
                 // Extra content is created if absent. The menu marks are set on it, and setInfo
                 // writes the info back to the message.

@@ -28,7 +28,7 @@ class TridCrossDayAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val resultTotalList = arrayListOf<WrapCalOccurrence>()
 
-        val dayIndex = CalendarTimeUtil.getDayIndexAt(position)
+        val dayIndex = CalendarTimeUtil.getWeekDayIndex(position)
         Logger3.log(logTag, "*****************************")
 
         // Primary and secondary items are de-duplicated separately, so an occurrence present in
@@ -76,8 +76,8 @@ class TridCrossDayAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val calOccurrenceList = ArrayList<WwCalendar.CalOccurrence>()
         for (item in resultTotalList.asSequence()){
-            // Only items for which shouldShowInContentRvFromItem() is false are sent for layout.
-            if(!item.shouldShowInContentRvFromItem()){
+            // Only items for which shouldShowInContentRv is false are sent for layout.
+            if(!item.shouldShowInContentRv){
                 calOccurrenceList.add(item.occurrence)
             }
         }
@@ -90,7 +90,7 @@ class TridCrossDayAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         try {
             val occurrenceList = WwCalendar.CalOneDayLayoutBlocks.parseFrom(layoutBlockByte)
             if(holder is CrossDayViewHolder){
-                holder.bindData(position, occurrenceList)
+                holder.bindData(dayIndex, occurrenceList)
             }
         }catch (e: Exception){
             Logger3.log(logTag, "onBindViewHolder ", e.message)
@@ -101,11 +101,11 @@ class TridCrossDayAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The map is stored by reference and nothing is rebound here, so rows already on screen do not
      * change until they are bound again.
      */
-    fun setSecondaryData(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
+    fun setSysDayMap(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>?) {
         secondaryDayMap = dayMap
     }
 
-    fun setPrimaryData(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>) {
+    fun setServerDayMap(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>?) {
         primaryDayMap = dayMap
     }
 
@@ -115,3 +115,18 @@ class TridCrossDayAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 }
+
+/**
+ * Whether the occurrence goes to the day columns of the three-day view (timed, within one day)
+ * rather than to the cross-day row (all-day or spanning several days). An end at midnight still
+ * belongs to the start's day.
+ */
+val WrapCalOccurrence.shouldShowInContentRv: Boolean
+    get() {
+        if (isRealAllDay) {
+            return false
+        }
+        val start = occurrence.starttime
+        val lastSecond = if (occurrence.endtime > start) occurrence.endtime - 1 else start
+        return CalendarTimeUtil.getDayIndexOfMillis(start * 1000) == CalendarTimeUtil.getDayIndexOfMillis(lastSecond * 1000)
+    }

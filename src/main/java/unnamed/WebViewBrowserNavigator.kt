@@ -15,7 +15,7 @@ object WebViewBrowserNavigator : BrowserNavigator {
         newTaskFlag: Boolean,
     ) {
         // All arguments are passed through unchanged; nothing here checks the URL.
-        GestureUIWebViewActivity.start(context, url, isInnerWebview, title, newTaskFlag)
+        GestureUIWebViewActivity.startWebView(context, url, isInnerWebview, title, newTaskFlag)
     }
 
 }

@@ -63,6 +63,12 @@ class WrapCalendarDetail(
         const val TYPE_2 = 2
         const val TYPE_3 = 3
         const val TYPE_4 = 4
+
+        /**
+         * The page mode (fromType) of a calendar book opened from a sent backlog message, after the
+         * list types 1-4; no opener in the tree passes it yet.
+         */
+        const val FROM_SEND_BACKLOG_MESSAGE = 5
     }
     /**
      * calendarId is left out of equals and hashCode, so two wrappers that differ only in

@@ -14,16 +14,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.IBinderCallback
-import unnamed.IMainCommunicateCtrl
-import unnamed.IRemoteCommunicateCtrl
-import unnamed.ProcessUtil
+import unnamed.IRemoteCallback
+import unnamed.IMainCommunicate
+import unnamed.IRemoteCommunicate
+import com.tencent.wemeet.sdk.util.ProcessUtil
 
 /**
  * Process-wide singleton served to other processes over Binder. Each remoteId maps to one deferred
  * remote ctrl that waiters share.
  */
-object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
+object MainCommunicateCtrl : IMainCommunicate.Stub() {
     interface ConnectListener {
         fun onConnected(remoteId: Int)
 
@@ -32,7 +32,7 @@ object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
 
     private val lock = Object()
     private val appReadyDeferred = CompletableDeferred<Boolean>()
-    private val remoteCtrlDeferreds = mutableMapOf<Int, CompletableDeferred<IRemoteCommunicateCtrl>>()
+    private val remoteCtrlDeferreds = mutableMapOf<Int, CompletableDeferred<IRemoteCommunicate>>()
     private val deathRecipients = mutableMapOf<Int, IBinder.DeathRecipient>()
 
     private val scope = CoroutineScope(Dispatchers.Default)
@@ -51,7 +51,7 @@ object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
         LoggerHolder.log(6, LogTag.DEFAULT.name, "loaded", null, "unknown_file", "unknown_method", 0)
     }
 
-    override fun setRemoteCommunicateCtrl(remoteId: Int, remoteCommunicateCtrl: IRemoteCommunicateCtrl?) {
+    override fun setRemoteCommunicateCtrl(remoteId: Int, remoteCommunicateCtrl: IRemoteCommunicate?) {
         LoggerHolder.log(
             6, LogTag.DEFAULT.name, "remoteId = $remoteId, remoteCommunicateCtrl = $remoteCommunicateCtrl",
             null, "unknown_file", "unknown_method", 0
@@ -76,7 +76,7 @@ object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
             }
             // A pending deferred created by a waiter is reused, so completing it wakes that
             // waiter.
-            val deferred = remoteCtrlDeferreds[remoteId] ?: CompletableDeferred<IRemoteCommunicateCtrl>().also {
+            val deferred = remoteCtrlDeferreds[remoteId] ?: CompletableDeferred<IRemoteCommunicate>().also {
                 remoteCtrlDeferreds[remoteId] = it
             }
             deferred.complete(remoteCommunicateCtrl)
@@ -107,17 +107,17 @@ object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
         }
     }
 
-    override fun createMainBinder(factoryClsName: String, bundle: Bundle?, callback: IBinderCallback) {
+    override fun createMainBinder(factoryClsName: String, bundle: Bundle?, callback: IRemoteCallback) {
         LoggerHolder.log(
             6, LogTag.DEFAULT.name, "factoryClsName = $factoryClsName",
             null, "unknown_file", "unknown_method", 0
         )
-        createBinderByFactory(factoryClsName, bundle) {
+        createBinderFromFactory(factoryClsName, bundle) {
             LoggerHolder.log(
                 6, LogTag.DEFAULT.name, "callback, factoryClsName = $factoryClsName, it = $it",
                 null, "unknown_file", "unknown_method", 0
             )
-            callback.callSafely { onBinderCreated(it) }
+            callback.callSafely { onBinderReceived(it) }
         }
     }
 
@@ -146,7 +146,7 @@ object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
     }
 
     private suspend fun createRemoteBinderSafely(
-        remoteCommunicateCtrl: IRemoteCommunicateCtrl,
+        remoteCommunicateCtrl: IRemoteCommunicate,
         factoryClsName: String,
         params: Bundle?
     ): IBinder? {
@@ -156,8 +156,8 @@ object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
             null, "unknown_file", "unknown_method", 0
         )
         val deferred = CompletableDeferred<IBinder?>()
-        val callback = object : IBinderCallback.Stub() {
-            override fun onBinderCreated(binder: IBinder?) {
+        val callback = object : IRemoteCallback.Stub() {
+            override fun onBinderReceived(binder: IBinder?) {
                 LoggerHolder.log(
                     6, LogTag.DEFAULT.name, "callback, factoryClsName = $factoryClsName, binder = $binder",
                     null, "unknown_file", "unknown_method", 0
@@ -167,7 +167,7 @@ object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
         }
         // A null result from callSafely counts as a failed cross-process call. Completing with
         // null keeps the await below from hanging.
-        if (remoteCommunicateCtrl.callSafely { createBinder(factoryClsName, params, callback) } == null) {
+        if (remoteCommunicateCtrl.callSafely { createRemoteBinder(factoryClsName, params, callback) } == null) {
             LoggerHolder.log(
                 3, LogTag.DEFAULT.name, "crossCall failed, factoryClsName = $factoryClsName",
                 null, "unknown_file", "unknown_method", 0
@@ -188,7 +188,7 @@ object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
     private suspend fun getRemoteCommunicateCtrl(
         remoteId: Int,
         timeout: Long = 10000L
-    ): IRemoteCommunicateCtrl? {
+    ): IRemoteCommunicate? {
         LoggerHolder.log(
             6, LogTag.DEFAULT.name, "remoteId = $remoteId, timeoutMillis = $timeout",
             null, "unknown_file", "unknown_method", 0
@@ -196,11 +196,11 @@ object MainCommunicateCtrl : IMainCommunicateCtrl.Stub() {
         // The deferred is created on lookup, so a later setRemoteCommunicateCtrl completes the
         // same instance.
         val deferred = synchronized(lock) {
-            remoteCtrlDeferreds[remoteId] ?: CompletableDeferred<IRemoteCommunicateCtrl>().also {
+            remoteCtrlDeferreds[remoteId] ?: CompletableDeferred<IRemoteCommunicate>().also {
                 remoteCtrlDeferreds[remoteId] = it
             }
         }
-        var ret: IRemoteCommunicateCtrl? = null
+        var ret: IRemoteCommunicate? = null
         try {
             // withTimeoutOrNull with 0 returns null at once, so an already completed deferred is
             // read directly. This makes a zero timeout still return a registered ctrl.

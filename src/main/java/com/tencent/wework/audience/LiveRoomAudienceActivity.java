@@ -75,7 +75,6 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import com.tencent.wework.foundation.logic.GroupLiveService;
 import com.tencent.wework.msg.api.IMsgItem;
-import unnamed.ChatShareLauncher;
 import unnamed.HardwareDeviceHelper;
 import unnamed.LiveAppointmentUtil;
 import unnamed.MessageManager;
@@ -124,7 +123,6 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
 import org.jetbrains.annotations.NotNull;
 import unnamed.ConversationItem2;
 import unnamed.PermissionHelper;
-import unnamed.ShareImageUploadCallback;
 import unnamed.LiveParamUtil;
 import unnamed.DefaultBase;
 import unnamed.LayoutRes5;
@@ -150,7 +148,7 @@ import android.widget.FrameLayout;
 import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.trtc.TRTCStatistics;
 import com.tencent.wework.trtc.miccontrolop.LiveMoreOperationActivity;
-import unnamed.AudienceSetup;
+import unnamed.FloatHintManager;
 import unnamed.AudioStateEvent;
 import unnamed.ContactSelectCallback3;
 import unnamed.ContactSelectRouter;
@@ -449,12 +447,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 // and above 8 fall through to handleLinkMicMenuAction.
                 if (tmp.pushType == 1) {
                     LiveRoomAudienceActivity.this.isHasBeenInvited = true;
-                    applyMicState(LiveRoomAudienceActivity.this, false);
+                    showApplyMicDialog(true);
                 } else if (tmp.pushType == 2) {
                     // equals is called on the normalised pushed id, not on sdkUserId, so a null
                     // sdkUserId just fails the match instead of throwing.
                     if (StringUtil3.nonNullString(tmp.sdkUserid).equals(sdkUserId) && !FeatureSwitch2.isMicFeatureEnabled(false)) {
-                        applyMicState(LiveRoomAudienceActivity.this, true);
+                        showApplyMicDialog(false);
                     }
                 } else if (tmp.pushType == 3) {
                     if (StringUtil3.nonNullString(tmp.sdkUserid).equals(sdkUserId)) {
@@ -601,26 +599,6 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     /**
-     * Only the positive button acts, but every button dismisses the dialog. An already-joined
-     * viewer toggles with the current mic state; otherwise a closed mic is reported with init
-     * true.
-     */
-    private void onMicDialogClick(DialogInterface dialog, int which) {
-        if (which == DialogInterface.BUTTON_POSITIVE) {
-            if (LiveAudienceEngine.getInstance().isOnMic()) {
-                toggleMic(LiveAudienceEngine.getInstance().isMicOn(), true);
-            } else {
-                reportMicStatus(false, true);
-            }
-        }
-        dialog.dismiss();
-    }
-
-    public static void accessRefreshRoomState(LiveRoomAudienceActivity activity) {
-        activity.refreshRoomState();
-    }
-
-    /**
      * The reference is stored as given, so holding it does not keep the link-mic activity alive.
      */
     public static WeakReference setLinkMicOpActivity(LiveRoomAudienceActivity activity, WeakReference linkMicOpActivity) {
@@ -640,10 +618,6 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         }
     }
 
-    public static void accessToggleMic(LiveRoomAudienceActivity activity, boolean open, boolean init) {
-        activity.toggleMic(open, init);
-    }
-
     public static void accessReportMicStatus(LiveRoomAudienceActivity activity, boolean open, boolean init) {
         activity.reportMicStatus(open, init);
     }
@@ -651,10 +625,6 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     // Debug menu: forwards the chosen live mode to the event bus
     private void onLiveModeSelected(DialogListItem item) {
         getWhiteBoard().post(ConstKeys.LIVE_MODE_CHANGED, item.id);
-    }
-
-    public static void accessSetupWithContext(LiveRoomAudienceActivity activity, Context context) {
-        activity.setupWithContext(context);
     }
 
     public static void accessUpdateMicStatus(LiveRoomAudienceActivity activity, GroupliveCgi.GetMICStatusRsp rsp) {
@@ -1036,7 +1006,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     private void shareToChat() {
-        ChatShareLauncher.launch(this);
+        FloatHintManager.dismiss(this);
     }
 
     private void onConfirmDialogClick(DialogInterface dialog, int which) {
@@ -1333,8 +1303,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                                 || getLivingOnlineRsp.livingStatus == 6
                                 || getLivingOnlineRsp.livingStatus == 7
                                 || getLivingOnlineRsp.livingStatus == 8) {
-                            LiveRoomAudienceActivity.showLivingEnd(LiveRoomAudienceActivity.this,
-                                    StringUtils3.bytesToString(getLivingOnlineRsp.livingStatusText));
+                            showLivingEnd(StringUtils3.bytesToString(getLivingOnlineRsp.livingStatusText));
                         } else {
 
                             // Page mode 1 cancels the pending poll and returns. It skips the
@@ -1355,7 +1324,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                                 // layout.
                                 mPageMode = 3;
 
-                                LiveRoomAudienceActivity.refreshLivingView(LiveRoomAudienceActivity.this);
+                                updateLiveInfoText();
                                 LiveRoomAudienceActivity.this.pauseLayout.setVisibility(View.GONE);
                                 LiveRoomAudienceActivity.this.noPermLayout.setVisibility(View.GONE);
 
@@ -1461,13 +1430,13 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         }
 
                     } else {
-                        // A null response is handled the same as a failed request, and neither
-                        // case schedules another poll.
-                        LiveRoomAudienceActivity.refreshPermissionView(LiveRoomAudienceActivity.this);
+                        // A null response is handled the same as a failed request: the poll is
+                        // tried again after the last delay.
+                        scheduleDelayedMessage();
                     }
                 } else {
                     // 拉取失败
-                    LiveRoomAudienceActivity.refreshPermissionView(LiveRoomAudienceActivity.this);
+                    scheduleDelayedMessage();
                 }
             }
         });
@@ -1760,7 +1729,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     LiveAudienceEngine.getInstance().micStatus = response.micStatus;
                     dialog.releaseChildView();
                     dialog.dismiss();
-                    LiveAudienceEngine.getInstance().micConfirmed = true;
+                    LiveAudienceEngine.getInstance().micAllowed = true;
                     linkMicLayout.setVisibility(View.GONE);
                     linkingMic.setVisibility(View.VISIBLE);
                     //上麦开启
@@ -2255,11 +2224,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     }
 
                     long tRemoteId = getConversationRemoteId(tConversation.getItemId());
-                    // Sending to this conversation is left to ShareImageUploadCallback once the
+                    // Sending to this conversation is left to forwardMessageWithLink once the
                     // image is ready. Setting tIsBreak here reports success before that send has
                     // finished.
                     prepareShareImage(getShareDescription(tRemoteId),
-                        new ShareImageUploadCallback(this, tRemoteId, tMsgItem, tConversation, aSendOption),
+                        (errCode, imgPath) -> forwardMessageWithLink(tRemoteId, tMsgItem, tConversation, aSendOption, errCode, imgPath),
                         HardwareDeviceHelper.isSupported(LiveAudienceEngine.getInstance().getLivingConfig())
                             ? DrawableRes5.share_card_sales : DrawableRes5.share_card_default);
                     tIsBreak = true;
@@ -2373,6 +2342,15 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         pollMicStatus();
     }
 
+    /** The end page for a live the server reports ended; its status text, when given, replaces the end line. */
+    public final void showLivingEnd(String statusText)
+    {
+        showEndPage();
+        if (!StringUtils3.isBlankString(statusText)) {
+            endText.setText(statusText);
+        }
+    }
+
     public void showPauseLayout()
     {
         mPageMode = 6;
@@ -2471,7 +2449,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     {
         // The activity is bound and the room id set before loadLiveInfo, which runs under this
         // room.
-        LiveAudienceEngine.getInstance().bindActivity(this, null);
+        LiveAudienceEngine.getInstance().onCreate(this, this);
         LiveAudienceEngine.getInstance().setRoomId(roomId);
         loadLiveInfo();
     }
@@ -2867,11 +2845,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                             LiveRoomAudienceActivity.this.showEndPage();
                             GroupLiveService.getGroupLiveService().ReportLiveStartResult(false, 0L, 0L, 2L);
                         } else if (!getNativeLivingUrlRsp.isend && getNativeLivingUrlRsp.useCdnFlv && !WwUtil.isEmpty(getNativeLivingUrlRsp.cdnFlvUrl)) {
-                            LiveRoomAudienceActivity.prepareEnterRoom(LiveRoomAudienceActivity.this);
+                            LiveAudienceEngine.getInstance().setEnteringRoom(true);
                             LiveRoomAudienceActivity liveRoomAudienceActivity2 = LiveRoomAudienceActivity.this;
                             liveRoomAudienceActivity2.enterCdnRoom(liveRoomAudienceActivity2.roomId);
                         } else if (!getNativeLivingUrlRsp.isend && getNativeLivingUrlRsp.info != null) {
-                            LiveRoomAudienceActivity.prepareEnterRoom(LiveRoomAudienceActivity.this);
+                            LiveAudienceEngine.getInstance().setEnteringRoom(true);
                             LiveRoomAudienceActivity liveRoomAudienceActivity3 = LiveRoomAudienceActivity.this;
                             liveRoomAudienceActivity3.enterTrtcRoom(liveRoomAudienceActivity3.roomId);
                         } else if (getNativeLivingUrlRsp.statinfo != null && getNativeLivingUrlRsp.statinfo.livingStatus == 3) {
@@ -2989,7 +2967,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getCurrentUser();
         // Without a share user, the video is not refreshed after the orientation change.
         if (shareUser != null) {
-            LiveAudienceEngine.getInstance().refreshUserVideo(shareUser.userId, false);
+            LiveAudienceEngine.getInstance().refreshRemoteViews();
         }
     }
 
@@ -3320,7 +3298,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         linkingMicDisable.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LiveRoomAudienceActivity.onLinkMicDisableClick(LiveRoomAudienceActivity.this);
+                ToastUtil2.show(WwUtil.getString(StringRes6.MIC_DISABLED_TIP), 0);
             }
         });
         linkingMic = findViewById(IdRes3.linking_mic);
@@ -3355,8 +3333,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 final float x = event.getX();
                 final float y = event.getY();
 
+                // The block that shows a poll fills the posted Rect in place (posts on the main
+                // thread reach observers at once).
                 final Rect rect = new Rect();
-                getPollPresenter(LiveRoomAudienceActivity.this).getViewBounds(AudienceKeys.POLL_AREA_KEY, rect);
+                getWhiteBoard().post(ConstKeys.POLL_AREA, rect);
                 // swipes that start inside the poll area are not handled
                 return !rect.contains((int) x, (int) y);
             }
@@ -3370,7 +3350,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     mSignTxt.setVisibility(View.VISIBLE);
                     mStateTxt.setVisibility(View.VISIBLE);
                     mToolBottomLayout.setVisibility(View.VISIBLE);
-                    LiveRoomAudienceActivity.restoreSwipedViews(LiveRoomAudienceActivity.this);
+                    updateSalesTips();
                     LiveRoomAudienceActivity.this.mBarrageLayout.setVisibility(View.VISIBLE);
                     // 显示标题栏各按钮
                     mTopBarView.getButton(1).setVisibility(View.VISIBLE);
@@ -3469,10 +3449,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     public final void updateLiveInfoText() {
         if (!isSwipeToInvisible) {
             mSignTxt.setVisibility(View.VISIBLE);
-            // Cumulative mode shows accumulativeCount, and any other mode shows the current total.
-            // For example, with total 12 and accumulativeCount 40, the label shows 40 only in
-            // cumulative mode.
-            if (LiveAudienceEngine.getInstance().isCumulativeMode()) {
+            // Sales lives show accumulativeCount (as the end page does), any other live the current
+            // total. For example, with total 12 and accumulativeCount 40, the label shows 40 only
+            // for a sales live.
+            if (HardwareDeviceHelper.isSalesLive(LiveAudienceEngine.getInstance().getLivingConfig())) {
                 mSignTxt.setText(WwUtil.formatString(StringRes6.accumulative_audience_count, mOnlineRsp.accumulativeCount));
             } else {
                 mSignTxt.setText(WwUtil.formatString(StringRes6.online_audience_count, mOnlineRsp.total));
@@ -3814,7 +3794,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         // This and the two setup calls below run before super.onCreate.
         FloatLiveWindowManager.Companion.getInstance().dismissView();
 
-        AudienceSetup.init();
+        FloatHintManager.init();
 
         initPreLaunch();
 
@@ -3849,7 +3829,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
 
         getWhiteBoard().channel(ConstKeys.TURN_OFF_MIC, String.class).observe(this::turnOffMic);
-        getWhiteBoard().getObservable(ConstKeys.REFRESH).observe(data -> onRefreshEvent());
+        getWhiteBoard().getObservable(ConstKeys.REFRESH).observe(data -> loadLiveInfo());
         getWhiteBoard().channel(ConstKeys.LINK_MIC_NUM, Integer.class).observe(this::onLinkMicNumChanged);
 
     }
@@ -4238,7 +4218,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     param.setData(data_cb);
                     param.setUserType(1);
                     param.setLivingProgress(HardwareDeviceHelper.getLivingProgress(config));
-                    Intent intent = CloudLiveSalesListActivity.createIntent(LiveRoomAudienceActivity.this, param);
+                    Intent intent = CloudLiveSalesListActivity.newIntent(LiveRoomAudienceActivity.this, param);
                     startActivity(intent);
                 }
             });
@@ -4249,7 +4229,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             param.setUserType(1);
             param.setLivingProgress(HardwareDeviceHelper.getLivingProgress(config));
 
-            Intent intent = CloudLiveSalesListActivity.createIntent(this, param);
+            Intent intent = CloudLiveSalesListActivity.newIntent(this, param);
             startActivity(intent);
         }
     }

@@ -1,6 +1,7 @@
 package com.tencent.wemeet.sdk.launch
 
 import com.tencent.wemeet.sdk.app.AppGlobals
+import com.tencent.wemeet.sdk.appSettings
 import com.tencent.wemeet.sdk.appcommon.ServiceLogger
 import com.tencent.wemeet.sdk.appcommon.tools.LoggerInitializer
 import com.tencent.wemeet.sdk.module.AppDirManager
@@ -8,7 +9,6 @@ import com.tencent.wemeet.sdk.os.isMainProcess
 import com.tencent.wemeet.sdk.os.isWemeetMainProcess
 import com.tencent.wemeet.sdk.time.measureTime
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import com.tencent.wemeet.sdk.util.log.LoggerWrapper
 import com.tencent.wemeet.sdk.wmlaunch.Task
 
 /**
@@ -37,7 +37,7 @@ class InitLogTask : Task("InitLogTask", true) {
             }
             // Assertions are off in the main process and on in all others. DisableAssertListener
             // can later change this.
-            LoggerWrapper.logger = if (isMainProcess(AppGlobals.application)) {
+            LoggerHolder.setLogger(if (AppGlobals.application.isMainProcess()) {
                 ServiceLogger().also {
                     it.assertionEnabled = false
                 }
@@ -45,9 +45,10 @@ class InitLogTask : Task("InitLogTask", true) {
                 ServiceLogger().also {
                     it.assertionEnabled = true
                 }
-            }
+            })
+            AppGlobals.application.appSettings.registerOnSharedPreferenceChangeListener(DisableAssertListener)
         }
-        // Logged only after LoggerWrapper.logger is replaced.
+        // Logged only after the logger is replaced.
         LoggerHolder.d { "init log: ${consume}ms" }
     }
 }

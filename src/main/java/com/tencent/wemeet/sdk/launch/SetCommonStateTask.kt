@@ -1,6 +1,6 @@
 package com.tencent.wemeet.sdk.launch
 
-import com.tencent.wemeet.sdk.appcommon.event.AppCommonStates
+import com.tencent.wemeet.sdk.WemeetSession
 import com.tencent.wemeet.sdk.base.router.WeMeetRouterNavigator
 import com.tencent.wemeet.sdk.wmlaunch.Task
 import unnamed.WebViewBrowserNavigator
@@ -11,6 +11,6 @@ class SetCommonStateTask : Task("SetCommonStateTask", false) {
         WeMeetRouterNavigator.setBrowserNavigator(WebViewBrowserNavigator)
         // Set last, so the router and browser navigator are configured before the loaded state is
         // marked.
-        AppCommonStates.setAppCommonLoaded()
+        WemeetSession.setAppCommonLoaded(true)
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import com.tencent.wemeet.sdk.appcommon.event.AppCommonStates
+import com.tencent.wemeet.sdk.WemeetSession
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 
@@ -33,7 +33,7 @@ class PackageNotificationReceiver : BroadcastReceiver() {
         // An unknown or missing action yields null. It is still logged, and the null-safe call
         // below then does nothing.
         val action = Action.values().find { it.action == intent.action }
-        val appCommonLoaded = AppCommonStates.appCommonLoaded
+        val appCommonLoaded = WemeetSession.getAppCommonLoaded()
         LoggerHolder.log(
             6,
             LogTag.DEFAULT.name,

@@ -15,7 +15,7 @@ import android.widget.RemoteViews
 
 import androidx.annotation.DrawableRes
 
-import com.tencent.wemeet.sdk.view.getDp
+import com.tencent.wemeet.sdk.view.dp
 
 import unnamed.LayoutIds
 import unnamed.ViewIds
@@ -60,10 +60,10 @@ class PackageUpgradeNotificationRemoteViews(private val context: Context) {
      * @param icon Int
      */
     fun setIcon(@DrawableRes icon: Int) {
-        // The resource must decode to a bitmap. The corner radius is getDp(10).
+        // The resource must decode to a bitmap. The corner radius is 10.dp.
         remoteViews.setImageViewBitmap(
             ViewIds.image,
-            BitmapFactory.decodeResource(context.resources, icon).toRoundedBitmap(getDp(10))
+            BitmapFactory.decodeResource(context.resources, icon).toRoundedBitmap(10.dp)
         )
     }
 

@@ -134,18 +134,18 @@ object PackageUpgradeService {
             createNotificationChannel()
         }
         val builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
-        builder.m(notificationRemoteViews.remoteViews)
-        builder.q(!dismissible)
-        builder.f(false)
-        builder.t(DrawableResources.notification_small_icon)
+        builder.setCustomContentView(notificationRemoteViews.remoteViews)
+        builder.setOngoing(!dismissible)
+        builder.setAutoCancel(false)
+        builder.setSmallIcon(DrawableResources.notification_small_icon)
         // The view setters run before the notification is posted at the end, so it shows this
         // update's values.
         notificationRemoteViews.setProgress(progress)
         notificationRemoteViews.setCancelDownloadButton(cancelDownloadButton, cancelDownloadIntent)
         notificationRemoteViews.setContentIntent(contentIntent)
-        builder.l(contentTitle)
+        builder.setContentTitle(contentTitle)
         notificationRemoteViews.setTitle(contentTitle)
-        val notification = builder.b()
+        val notification = builder.build()
         notificationManager.notify(NOTIFICATION_ID, notification)
     }
 

@@ -5001,6 +5001,33 @@ public class WwUtil extends CollectionUtils {
         prepareActivityFinish(activity);
     }
 
+    /** Drops emoji (characters outside the basic plane and the symbol blocks) from what is typed or pasted. */
+    public static void disableEmoji(android.widget.EditText editText) {
+        if (editText == null) {
+            return;
+        }
+        android.text.InputFilter noEmoji = (source, start, end, dest, dstart, dend) -> {
+            StringBuilder kept = null;
+            for (int i = start; i < end; ) {
+                int codePoint = Character.codePointAt(source, i);
+                int length = Character.charCount(codePoint);
+                int type = Character.getType(codePoint);
+                boolean emoji = length > 1 || type == Character.OTHER_SYMBOL || type == Character.SURROGATE;
+                if (emoji && kept == null) {
+                    kept = new StringBuilder(source.subSequence(start, i));
+                } else if (!emoji && kept != null) {
+                    kept.appendCodePoint(codePoint);
+                }
+                i += length;
+            }
+            return kept;
+        };
+        android.text.InputFilter[] filters = editText.getFilters();
+        android.text.InputFilter[] grown = java.util.Arrays.copyOf(filters, filters.length + 1);
+        grown[filters.length] = noEmoji;
+        editText.setFilters(grown);
+    }
+
     /** The edited text's emoji shown as pictures again. */
     public static void refreshEditText(com.rockerhieu.emojicon.WwEmojiconEditText editText) {
         if (editText != null) {

@@ -46,7 +46,6 @@ import com.tencent.wework.enterprise.todo.calendar.CalendarMainFragment;
 import com.tencent.wework.enterprise.todo.calendar.CalendarSystemAlarmService;
 import com.tencent.wework.enterprise.todo.calendar.setting.CalendarBridgeSettingActivity;
 import com.tencent.wework.enterprise.todo.calendar.utils.CalendarNotificationManager;
-import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailFragment;
 import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailNewFragment;
 import com.tencent.wework.enterprise.todo.calendarchat.freebusy.individual.AppointmentIndividualFreeBusyActivity;
 import com.tencent.wework.enterprise.todo.calendarcreate.helpers.CalEventSelUserHelper;
@@ -239,7 +238,9 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void CalendarNotificationManager_dismissDialog() {
-        CalendarNotificationManager.Companion.dismissDialog();
+        // showDialog shows the calendar and the meeting reminder dialogs; both are closed.
+        CalendarNotificationManager.Companion.dismissCalendarDialog();
+        CalendarNotificationManager.Companion.dismissMeetingDialog();
     }
 
     @Override
@@ -828,7 +829,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public Intent obtainIntent_CalendarBookDetail(Context param1Context, CalendarCgi.CalendarDetail param1CalendarDetail) {
-        return CalendarBookDetailFragment.intentFor(param1Context, param1CalendarDetail, WrapCalendarDetail.Companion.getType2());
+        return CalendarBookDetailNewFragment.intentFor(param1Context, param1CalendarDetail, WrapCalendarDetail.Companion.getType2());
     }
 
     @Override
@@ -1145,7 +1146,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void showSystemNotification_CalendarNotificationManager(long param1Long1, String param1String1, String param1String2, int param1Int, boolean param1Boolean, long param1Long2, long param1Long3) {
-        CalendarNotificationManager.Companion.showSystemNotification(param1Long1, param1String1, param1String2, param1Int, param1Boolean, param1Long2, param1Long3);
+        CalendarNotificationManager.Companion.showSystemReminder(param1Long1, param1String1, param1String2, param1Int, param1Boolean, param1Long2, param1Long3);
     }
 
     @Override
@@ -1213,7 +1214,7 @@ public class EnterpriseApiImpl implements IEnterprise {
     public void startMemberSelectActivityForAPICreatedMeetingDetail(Activity param1Activity, UserSelectParam param1UserSelectParam, ListReceiver param1ListReceiver) {
         // The receiver is checked for null on each delivery, and the helper always gets false
         // back.
-        CalEventSelUserHelper.Companion.selectForApiCreatedMeetingDetail(param1Activity, param1UserSelectParam, (selectActivity, userList) -> {
+        CalEventSelUserHelper.Companion.startMemberSelectForApiMeeting(param1Activity, param1UserSelectParam, (selectActivity, userList) -> {
             if (param1ListReceiver != null) {
                 param1ListReceiver.onListReceived(userList);
             }
@@ -1225,7 +1226,7 @@ public class EnterpriseApiImpl implements IEnterprise {
     public void startMemberSelectActivityForMeetingDetail(Activity param1Activity, UserSelectParam param1UserSelectParam, ListReceiver param1ListReceiver) {
         // Same contract as the API-created variant: a null-checked receiver, and false is always
         // returned.
-        CalEventSelUserHelper.Companion.selectForMeetingDetail(param1Activity, param1UserSelectParam, (selectActivity, userList) -> {
+        CalEventSelUserHelper.Companion.selectMembers(param1Activity, param1UserSelectParam, (selectActivity, userList) -> {
             if (param1ListReceiver != null) {
                 param1ListReceiver.onListReceived(userList);
             }

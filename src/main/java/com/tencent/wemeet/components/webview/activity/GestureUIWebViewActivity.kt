@@ -71,7 +71,7 @@ open class GestureUIWebViewActivity : UIWebViewActivity(), ActivityNavController
         val mContentView = (window.decorView as ViewGroup)
         val decorChildView = mContentView.getChildAt(0)
         mSwipeBackLayout = WebViewGestureLayout(this)
-        mSwipeBackLayout.setWbUiHandler(this)
+        mSwipeBackLayout.wbUiHandler = this
         mContentView.removeView(decorChildView)
         mSwipeBackLayout.addView(decorChildView)
         mContentView.addView(mSwipeBackLayout)

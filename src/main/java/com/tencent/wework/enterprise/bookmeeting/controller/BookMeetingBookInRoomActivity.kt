@@ -75,7 +75,7 @@ class BookMeetingBookInRoomActivity : CommonFloatActivity() {
             viewModel.intentData = it
             // The repeat rule starts from the schedule's value, so later updates and the returned
             // result carry it unless the repeat page replaces it.
-            viewModel.repeatLiveData.p(viewModel.intentData.paramFromSchedule.repeat)
+            viewModel.repeatLiveData.value = viewModel.intentData.paramFromSchedule.repeatForSchedule
         }
 
         super.onCreate(savedInstanceState)
@@ -100,7 +100,7 @@ class BookMeetingBookInRoomActivity : CommonFloatActivity() {
             val bytes = data.getByteArrayExtra("extra_key_intent_repeat_result")
             if (bytes != null) {
                 try {
-                    viewModel.repeatLiveData.p(CalendarCgi.ScheduleRepeat.parseFrom(bytes))
+                    viewModel.repeatLiveData.value = CalendarCgi.ScheduleRepeat.parseFrom(bytes)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -121,41 +121,41 @@ class BookMeetingBookInRoomActivity : CommonFloatActivity() {
     }
 
     private fun initTimeLine() {
-        val room = viewModel.roomInfo
+        val room = viewModel.getRoomInfo()
         findViewById<ConfigurableTextView>(ViewIds10.tv_room_name).text = room.roomName
 
-        val bookings = room.bookings
+        val bookings = room.bookedInfo
         // Captured by the rects callback below. It is the start of the preselected section, else
         // the current position, else -1, which means no scroll.
         var scrollTargetIndex = -1
 
         findViewById<BookInRoomTimeLine>(ViewIds10.time_line).apply {
-            updateBookings(bookings, viewModel.intentData.isFromQrCode)
-            setOnClick { index ->
+            updateBookInfo(bookings, viewModel.intentData.fromQrCode)
+            onClick = { index ->
                 viewModel.selectTimeSection(index, type)
             }
-            setTimeSection(room.selectSection)
-            setCurrentPosition(room.currentPosition)
+            timeSection = room.highLightInfo
+            currentPosition = room.outTime
         }
 
         findViewById<BookInRoomTimeShow>(ViewIds10.time_show).apply {
-            updateCurrentPosition(room.currentPosition)
+            updateCurrentPosition(room.outTime)
         }
 
-        if (findViewById<BookInRoomTimeLine>(ViewIds10.time_line).isFullyBooked) {
+        if (findViewById<BookInRoomTimeLine>(ViewIds10.time_line).isFullyBooked()) {
             findViewById<ConfigurableTextView>(ViewIds10.tv_room_desc).text = WwUtil.getString(StringRes9.room_fully_booked_desc)
         }
 
-        if (room.selectSection != null) {
-            scrollTargetIndex = room.selectSection!!.from
-            viewModel.selectInfoLiveData.m(SelectInfo(
-                room.roomId, room.selectDate, room.selectSection!!, room.roomName
-            ))
-        } else if (room.currentPosition >= 0) {
-            scrollTargetIndex = room.currentPosition
+        if (room.highLightInfo != null) {
+            scrollTargetIndex = room.highLightInfo!!.from
+            viewModel.selectInfoLiveData.value = SelectInfo(
+                room.roomId, room.date, room.highLightInfo!!, room.roomName
+            )
+        } else if (room.outTime >= 0) {
+            scrollTargetIndex = room.outTime
         }
 
-        findViewById<BookInRoomTimeLine>(ViewIds10.time_line).setOnRectsUpdate { rects ->
+        findViewById<BookInRoomTimeLine>(ViewIds10.time_line).onRectsUpdate = { rects ->
             findViewById<ScrollView>(ViewIds10.scroll_view).post {
                 if (scrollTargetIndex >= 0 && scrollTargetIndex < rects.size) {
                     findViewById<ScrollView>(ViewIds10.scroll_view).scrollY = rects[scrollTargetIndex].top.toInt() - 100
@@ -165,10 +165,10 @@ class BookMeetingBookInRoomActivity : CommonFloatActivity() {
 
         viewModel.selectInfoLiveData.observe(this, Observer { info ->
             if (info.roomId <= 0L) {
-                findViewById<BookInRoomTimeLine>(ViewIds10.time_line).setSelectInfo(null)
+                findViewById<BookInRoomTimeLine>(ViewIds10.time_line).selectInfo = null
                 findViewById<BookInRoomTimeShow>(ViewIds10.time_show).updateSelection(null)
             } else {
-                findViewById<BookInRoomTimeLine>(ViewIds10.time_line).setSelectInfo(info)
+                findViewById<BookInRoomTimeLine>(ViewIds10.time_line).selectInfo = info
                 findViewById<BookInRoomTimeShow>(ViewIds10.time_show).updateSelection(info)
             }
         })
@@ -176,7 +176,7 @@ class BookMeetingBookInRoomActivity : CommonFloatActivity() {
 
     private fun setupGoButton() {
         // Rooms that need approval always get the apply label, whatever page opened this one.
-        if (viewModel.roomInfo.approvalType > 0) {
+        if (viewModel.getRoomInfo().enablesp > 0) {
             findViewById<ConfigurableTextView>(ViewIds10.go_btn).text = WwUtil.getString(StringRes9.go_btn_apply)
         } else {
             if (viewModel.intentData.isFromSchedule) {
@@ -214,7 +214,7 @@ class BookMeetingBookInRoomActivity : CommonFloatActivity() {
         updateRoomInfoOptions()
         viewModel.repeatLiveData.observe(this, Observer { updateRoomInfoOptions() })
 
-        viewModel.meetingRooms.observe(this, Observer { conflicts ->
+        viewModel.meetingRoomsLiveData.observe(this, Observer { conflicts ->
             if (conflicts == null || conflicts.isEmpty()) {
                 Log.v("BookMeeting", "mConflictInfo change and is empty")
                 ViewUtil.setGone(findViewById<ConfigurableTextView>(ViewIds10.go_conflict))
@@ -240,9 +240,9 @@ class BookMeetingBookInRoomActivity : CommonFloatActivity() {
                                 info.date,
                                 info.timeSection.to + 1
                             )
-                            dialog.setHeader(viewModel.roomInfo.roomName + "(" + BookMeetingUtils.formatTimeRange(start, end) + ")\n" + WwUtil.getString(StringRes9.conflict_dialog_tip))
+                            dialog.setTitle(viewModel.getRoomInfo().roomName + "(" + BookMeetingUtils.formatTimeRange(start, end) + ")\n" + WwUtil.getString(StringRes9.conflict_dialog_tip))
                         }
-                        dialog.showDialog()
+                        dialog.show()
                         // The statistics key depends on whether the page was opened from a
                         // schedule.
                         if (viewModel.intentData.isFromSchedule) {
@@ -305,15 +305,15 @@ class BookMeetingBookInRoomActivity : CommonFloatActivity() {
         // An existing booking carried over from the schedule is cancelled first, and the new
         // selection is returned only if the cancel succeeds. On success bookedRoom and bookingId
         // are cleared, so a second submit skips the cancel.
-        if (param.bookedRoom != null && param.isBooked && param.bookingId != 0L) {
-            BookMeetingRoomApi.cancelBooking(param.bookingId, param.bookedRoom!!.roomId, param.startTime, param.endTime, false,
-                BookMeetingUtils.isRepeating(param.repeat),
+        if (param.bookedRoom != null && param.cancelBookedRoomNeedCji && param.bookId != 0L) {
+            BookMeetingRoomApi.cancelBook(param.bookId, param.bookedRoom!!.roomId, param.date,
+                BookMeetingUtils.isRepeating(param.repeatForSchedule), false, false,
                 object : BookMeetingRoomApi.BookingCallback {
                     override fun callback(i: Int, msg: String) {
                         if (i == 0) {
-                            viewModel.intentData.isHadSendCancelCji = true
+                            viewModel.intentData.hadSendCancelCji = true
                             param.bookedRoom = null
-                            param.bookingId = 0L
+                            param.bookId = 0L
                             viewModel.intentData.selectRoom = viewModel.selectInfoLiveData.value
                             viewModel.intentData.repeatForSelect = viewModel.repeatLiveData.value
                             returnResult()
@@ -328,7 +328,7 @@ class BookMeetingBookInRoomActivity : CommonFloatActivity() {
         }
 
         // Booking statistics differ for rooms that need approval.
-        if (viewModel.roomInfo.approvalType > 0) {
+        if (viewModel.getRoomInfo().enablesp > 0) {
             SS.report(79505807, "meetingbook_sp_apy", 1)
         } else {
             SS.report(79505807, "book_meetingroom_qrcode", 1)

@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
+import com.tencent.wework.common.controller.CommonImagePagerActivity
 import com.tencent.wework.common.model.ImageEncryptPack
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getStringRes
@@ -36,7 +37,6 @@ import unnamed.DimenRes8
 import unnamed.EmergencyManager
 import unnamed.EmergencyNotifyUtil
 import unnamed.FeatureSwitch
-import unnamed.IntentParser
 import unnamed.MaxLengthTextWatcher
 import unnamed.MessageManager
 import unnamed.ContactListDataFetcher
@@ -45,7 +45,7 @@ import unnamed.PopupPstnManager
 import unnamed.BytesUtil
 import unnamed.ResourceIds10
 import unnamed.SelectResultCallback
-import unnamed.ShowPopupPstnScene
+import unnamed.PopupPstnScene
 import unnamed.StatusBarUtil
 import unnamed.StringRes9
 import unnamed.StringUtil
@@ -172,8 +172,8 @@ class EmergencyNotificationCreateMsgActivity : CommonNotificationCreateMsgActivi
         fromType = intent.getIntExtra(START_ACTIVITY_KEY, 0)
         // The scene key includes the current vid, so the write-back popup state is tracked per
         // account.
-        val popupPstnScene = ShowPopupPstnScene("emergency_remind", "cloudcc_service_number_contact_key_" + WwUtil.getSelfVid())
-        for (key in ShowPopupPstnScene.Key.GROUP_PSTN_EMERGENCY) {
+        val popupPstnScene = PopupPstnScene("emergency_remind", "cloudcc_service_number_contact_key_" + WwUtil.getSelfVid())
+        for (key in PopupPstnScene.Key.GROUP_PSTN_EMERGENCY) {
             popupPstnScene.addKey(key)
         }
         // Both click callbacks passed on are no-ops. Only the popup itself is shown.
@@ -279,7 +279,7 @@ class EmergencyNotificationCreateMsgActivity : CommonNotificationCreateMsgActivi
         // -1 is Activity.RESULT_OK. The paths returned by the image pager become the new
         // attachment list.
         if (RequestCodes.imageRequestCode == requestCode && -1 == resultCode) {
-            val paths = IntentParser.getSelectedImagePaths(data)
+            val paths = CommonImagePagerActivity.getImageUrlsFromIntent(data)
             if (paths != null) {
                 findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).setAttachments(WwUtil.arrayToList(paths))
                 updateConfirmButtonState()

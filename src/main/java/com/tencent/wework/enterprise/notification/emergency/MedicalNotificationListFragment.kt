@@ -48,7 +48,7 @@ class MedicalNotificationListFragment : CommonNotificationListFragment(), TPFEve
             }
         }
         EmergencyService.getService()
-            .FetchMessageList(listMode, lastMessage, loadedPage) { errorCode, bHasMore, messages ->
+            .FetchMessageList(listMode, lastMessage, loadedPage.toLong()) { errorCode, bHasMore, messages ->
                 if (errorCode == 0) {
                     this@MedicalNotificationListFragment.allLoaded = bHasMore
                     if (isRefresh) {
@@ -74,7 +74,7 @@ class MedicalNotificationListFragment : CommonNotificationListFragment(), TPFEve
             }
     }
 
-    override fun P3(
+    override fun onItemClick(
         position: Int,
         extra: Int,
         view: View?,
@@ -86,7 +86,7 @@ class MedicalNotificationListFragment : CommonNotificationListFragment(), TPFEve
             // Any exception from opening the detail, such as a stale position, is ignored, so the
             // tap does nothing.
             try {
-                EmergencyNotificationDetailFragment.show(it, messages[position])
+                EmergencyNotificationDetailFragment.start(it, messages[position])
             } catch (ignore: Exception) {
 
             }
@@ -102,7 +102,7 @@ class MedicalNotificationListFragment : CommonNotificationListFragment(), TPFEve
 
     override fun onDestroyView() {
         super.onDestroyView()
-        WwUtil.getEventCenter().unregister(this, topics)
+        WwUtil.getEventCenter().unregister(this, *topics)
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {

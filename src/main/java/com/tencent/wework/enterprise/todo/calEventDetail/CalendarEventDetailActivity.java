@@ -91,7 +91,7 @@ import unnamed.CalendarDetailHelper;
 import unnamed.CalendarDetailKt2Kt;
 import unnamed.CalendarEmailHelper;
 import unnamed.CalendarJoinHelper;
-import unnamed.CalendarOccurrenceHelper;
+import unnamed.AttendeeStatusHelper;
 import unnamed.CalendarReminderUtil;
 import unnamed.CalendarTimeUtil;
 import unnamed.CallbackSerializer;
@@ -482,7 +482,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     private void loadRemindersForSystem() {
-        CalendarReminderUtil.INSTANCE.loadReminders(mOccurrence.event.idxinfo.id, list -> onRemindersLoaded(list));
+        CalendarReminderUtil.INSTANCE.getHELPER().queryReminders(mOccurrence.event.idxinfo.id, list -> onRemindersLoaded(list));
     }
 
     /**
@@ -502,7 +502,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             viewType = params.viewType;
             if (!WwUtil.isEmptyBytes(params.data)) {
                 mOccurrence = WwCalendar.CalOccurrence.parseFrom(params.data);
-                CalendarOccurrenceHelper.normalizeOccurrence(mOccurrence);
+                AttendeeStatusHelper.refreshAttendeeStatus(mOccurrence);
                 // sOccurrence is static and is shared with onFetchLatestEvent, which writes the
                 // fetched event into it.
                 sOccurrence = mOccurrence;
@@ -655,7 +655,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 }
                 fetchEventAndRefresh();
                 if (mIsFromNotificationOrDialog) {
-                    CalendarNotificationManager.Companion.cancelByOccurrence(mOccurrence);
+                    CalendarNotificationManager.Companion.markReminderRead(mOccurrence);
                 }
             } else {
                 // With neither a schedule id nor a system event id, the data already present is
@@ -668,7 +668,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 // through to the schedule id fetch.
                 if (mSystemEventId > 0) {
                     if (mIsFromNotificationOrDialog) {
-                        CalendarNotificationManager.Companion.cancelByRemindId(mSystemRemindId);
+                        CalendarConfig3.Companion.addMonthViewItem(mSystemRemindId);
                     }
                     loadSystemEvent();
                     return;
@@ -704,7 +704,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     private void fetchEventForJoin(int errCode) {
-        boolean isSimpleCal = mCalendarBook != null && CalendarBookManager.isSimpleCalendar(mCalendarBook.getDetail());
+        boolean isSimpleCal = mCalendarBook != null && CalendarBookManager.isOwnCalendarByCalId(mCalendarBook.getDetail());
         CalendarService.getService().fetchEvent(StringUtil2.bytesToString(mEvent.scheduleId), (i, bytes) -> onJoinEventFetched(i, bytes), isSimpleCal);
     }
 
@@ -798,7 +798,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             finish();
             return;
         }
-        String mailId = mEvent.sourceInfo.relativeId;
+        String mailId = String.valueOf(mEvent.sourceInfo.relativeId);
         Logger5.info(TAG, "mEventFromLayout click mailId is ", mailId);
         Logger5.info(TAG, "mEventFromLayout click scheduleId is ", StringUtil2.bytesToString(mEvent.scheduleId));
         if (MailPluginManager.get().isMailPluginOpen()) {
@@ -936,7 +936,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      */
     public final void refreshAttachments() {
         Logger5.info(TAG, "setAttachments");
-        if (mEvent == null || mEvent.attach == null || mEvent.attach.items == null || WwUtil.isEmptyArray(mEvent.attach.items) || CalendarBookManager.isContentHidden(mCalendarBook)) {
+        if (mEvent == null || mEvent.attach == null || mEvent.attach.items == null || WwUtil.isEmptyArray(mEvent.attach.items) || CalendarBookManager.isSharedReadOnly(mCalendarBook)) {
             mAttachmentLayout.setVisibility(View.GONE);
             return;
         }
@@ -995,14 +995,14 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         }
         for (CalendarCgi.Attendees attendee : mEvent.attendees) {
             if (attendee.vid == MK.service(IAccount.class).getCurrentVid()) {
-                mReplyStatus = attendee.status;
+                mReplyStatus = AttendeeStatusHelper.getAttendeeStatus(attendee);
                 return;
             }
         }
     }
 
     public final String getCurrentMailAddress() {
-        String s = CalendarEmailHelper.INSTANCE.getCurrentMail(mCalendarBook);
+        String s = CalendarEmailHelper.INSTANCE.getSenderEmail(mCalendarBook);
         String string = "###### getCurMail: " + s;
         Logger5.info(TAG, string);
         return s;
@@ -1149,13 +1149,13 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     /**
-     * Asks which occurrences to delete. If CalendarOccurrenceHelper shows its own dialog, its
+     * Asks which occurrences to delete. If AttendeeStatusHelper shows its own dialog, its
      * choice goes straight to removeEventWithOp with no further confirmation. Otherwise the
      * built-in list maps row 0 (all occurrences) to module 1 and row 1 (this occurrence) to module
      * 2, then asks for confirmation.
      */
     public final void showEditChooser() {
-        if (CalendarOccurrenceHelper.showRepeatChoiceDialog(this, mEvent, isCalBookAvailable(), StringResources.delete_repeat_title,
+        if (AttendeeStatusHelper.showStatusPicker(this, mEvent, isCalBookAvailable(), StringResources.delete_repeat_title,
                 StringResources.delete_repeat_all, StringResources.delete_repeat_this,
                 (id, type) -> removeEventWithOp(id, type))) {
             return;
@@ -1213,7 +1213,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if(fromType == 6) {
             long timeStamp = mEvent != null && mEvent.idxinfo != null ? mEvent.idxinfo.starttime : 0L;
             TodoListFragment_ToDoListParam params = new TodoListFragment_ToDoListParam(6, timeStamp);
-            Intent intent = CalendarActivity.Companion.obtainIntent(this, params);
+            Intent intent = CalendarActivity.Companion.createIntent(this, params);
             WwUtil.launchIntent(intent);
         }
     }
@@ -1307,7 +1307,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     public final void loadSystemEvent() {
-        CalendarReminderUtil.INSTANCE.loadSystemOccurrence(mStytemStartTime, mSystemEventId, (occurrence, l1) -> applyOccurrenceData(occurrence, l1));
+        CalendarReminderUtil.INSTANCE.getHELPER().queryNextEvent(mStytemStartTime, mSystemEventId, (occurrence, l1) -> applyOccurrenceData(occurrence, l1));
 
     }
 
@@ -1341,7 +1341,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 CalEventHelper.INSTANCE.applyExceptionForStartTime(event, getEventStartTimeMillis());
                 mOccurrence = new WwCalendar.CalOccurrence();
                 // Normalization runs on the empty occurrence before the event is attached.
-                CalendarOccurrenceHelper.normalizeOccurrence(mOccurrence);
+                AttendeeStatusHelper.refreshAttendeeStatus(mOccurrence);
                 WwCalendar.CalOccurrence occurrence = mOccurrence;
                 CalendarCgi.ScheduleDetail currentEvent = mEvent;
                 occurrence.event = currentEvent;
@@ -1357,7 +1357,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                             occurrence.endtime = idxinfo.endtime;
                         }
                         if (mIsFromNotificationOrDialog) {
-                            CalendarNotificationManager.Companion.cancelByScheduleId(StringUtil2.bytesToString(idxinfo.scheduleId));
+                            CalendarNotificationManager.Companion.markScheduleRead(StringUtil2.bytesToString(idxinfo.scheduleId));
                         }
                     }
                 }
@@ -1454,12 +1454,12 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     private void applyOccurrenceData(WwCalendar.CalOccurrence occurrence, long remindId) {
         mOccurrence = occurrence;
         if (mIsFromNotificationOrDialog) {
-            CalendarNotificationManager.Companion.cancelByRemindId(remindId);
+            CalendarConfig3.Companion.addMonthViewItem(remindId);
         }
         if (mOccurrence != null) {
             mEvent = mOccurrence.event;
         }
-        CalendarConfig3.Companion.setSystemStartTime(mStytemStartTime);
+        CalendarConfig3.Companion.setStartTime(mStytemStartTime);
         loadAttendance(() -> refreshEventViews());
         refreshEventViews();
     }
@@ -1520,8 +1520,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             endTime = (int) mOccurrence.endtime;
         }
 
-        String value = CalendarEmailHelper.INSTANCE.getMeetingRoomText(mEvent, beginTime, endTime);
-        if (!TextUtils.isEmpty(value) && !CalendarBookManager.isContentHidden(mCalendarBook) && !isSystemCalEvent) {
+        String value = CalendarEmailHelper.INSTANCE.buildMeetingRoomDesc(mEvent, beginTime, endTime);
+        if (!TextUtils.isEmpty(value) && !CalendarBookManager.isSharedReadOnly(mCalendarBook) && !isSystemCalEvent) {
             mMeetingRoomWrap.setVisibility(View.VISIBLE);
             mMeetingAddressView.setVisibility(View.VISIBLE);
             mMeetingAddressView.setText(value);
@@ -1610,8 +1610,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 Logger5.info(TAG, "shouldShowApplyLayout", "FromWeWork", "isEventAttendance");
                 return false;
             }
-            if (!isCalendarBookSelf() && !CalendarBookManager.helper.isTeamCalendarBook(mCalendarBook)) {
-                Logger5.info(TAG, "shouldShowApplyLayout", "FromWeWork", "isCalendarBookCreator() && !CalendarBookManager.Companion.isTeamCalendarBook(mCalendarBook)");
+            if (!isCalendarBookSelf() && !CalendarBookManager.helper.isInCorpOrSaas(mCalendarBook)) {
+                Logger5.info(TAG, "shouldShowApplyLayout", "FromWeWork", "isCalendarBookCreator() && !CalendarBookManager.Companion.isInCorpOrSaas(mCalendarBook)");
                 return false;
             }
         }
@@ -1642,7 +1642,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (isEmailSourced()) {
             return false;
         }
-        if (CalendarBookManager.helper.isTeamCalendarBook(mCalendarBook)) {
+        if (CalendarBookManager.helper.isInCorpOrSaas(mCalendarBook)) {
             if (CalEventHelper.INSTANCE.isOrganizer(mEvent) || CalEventHelper.INSTANCE.isAttendee(mEvent)) {
                 if (isEventReadOnly()) {
                     return false;
@@ -1701,7 +1701,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             if (WwUtil.hasFlag(mEvent.flag, 8192L)){
                 return false;
             }
-            if (CalendarBookManager.isMailBookEditable(mCalendarBook)) {
+            if (mCalendarBook != null && mCalendarBook.isAccountMailTypeMatch()) {
                 return true;
             }
             return false;
@@ -1742,7 +1742,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence) || isFromEmailShare()) {
             return true;
         }
-        return !CalendarBookManager.isContentHidden(mCalendarBook);
+        return !CalendarBookManager.isSharedReadOnly(mCalendarBook);
     }
 
     /**
@@ -1750,7 +1750,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * sends reply status 3 with module 1, and this occurrence sends status 2 with module 2.
      */
     public final void showAcceptChooser() {
-        if (CalendarOccurrenceHelper.showRepeatChoiceDialog(this, mEvent, isCalBookAvailable(), StringResources.accept_repeat_title,
+        if (AttendeeStatusHelper.showStatusPicker(this, mEvent, isCalBookAvailable(), StringResources.accept_repeat_title,
                 StringResources.accept_repeat_all, StringResources.accept_repeat_this, (id, type) -> onAcceptWithOp(id, type))) {
             return;
         }
@@ -1980,7 +1980,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
 
             private void openContactDetail(User user, View btn) {
                 Contact.OperateExtraParam extraParam = new Contact.OperateExtraParam();
-                extraParam.scheduleid = mEvent.scheduleId;
+                extraParam.scheduleid = WwUtil.parseLong(StringUtil2.bytesToString(mEvent.scheduleId));
                 ContactDetailActivity_Params params = new ContactDetailActivity_Params();
                 params.fromPage = 2;
                 params.operateExtraParam = extraParam;
@@ -2072,7 +2072,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      */
     public final void refreshAttendeeSection() {
         chatMeetingLayout.setData(mEvent, mCalendarBook, getAttendeeCount(), isFromEmailShare(), isMeetingTypeTx());
-        if (getAttendeeCount() <= 0 || CalendarBookManager.isContentHidden(mCalendarBook)) {
+        if (getAttendeeCount() <= 0 || CalendarBookManager.isSharedReadOnly(mCalendarBook)) {
             mAttendLayout.setVisibility(View.GONE);
         } else {
             mAttendLayout.setVisibility(View.VISIBLE);
@@ -2098,16 +2098,16 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     /**
-     * Chooses between the join bar and the reply bar. A creator counts as joinable only if
-     * canCreatorJoin holds and they are not yet an attendee; anyone else counts as joinable when
-     * not an attendee. Joining also needs canJoin, a non-special source, visible content and no
-     * meeting room password.
+     * Chooses between the join bar and the reply bar. A creator counts as joinable only if the
+     * event has attendees and they are not yet one of them; anyone else counts as joinable when
+     * not an attendee. Joining also needs a shared event (as IEnterprise.isShowScheduleJoinBtn),
+     * a non-special source, visible content and no meeting room password.
      */
     public final void refreshButtonBar() {
-        boolean isAttendance = CalEventHelper.INSTANCE.isOrganizer(mEvent) ? CalEventHelper.INSTANCE.canCreatorJoin(mEvent) && !CalEventHelper.INSTANCE.isAttendee(mEvent) :
+        boolean isAttendance = CalEventHelper.INSTANCE.isOrganizer(mEvent) ? CalEventHelper.INSTANCE.hasAttendees(mEvent) && !CalEventHelper.INSTANCE.isAttendee(mEvent) :
                 !CalEventHelper.INSTANCE.isAttendee(mEvent);
 
-        if (CalEventHelper.INSTANCE.canJoin(mEvent) && isAttendance && !isSpecialCalendarSource() && !CalendarBookManager.isContentHidden(mCalendarBook) && !hasTxMeetingPassword()) {
+        if (CalEventHelper.INSTANCE.isSharedEvent(mEvent) && isAttendance && !isSpecialCalendarSource() && !CalendarBookManager.isSharedReadOnly(mCalendarBook) && !hasTxMeetingPassword()) {
             mJoinCalEventLayout.setVisibility(View.VISIBLE);
             SS.report(79503251, "cal_detail_show_join", 1);
             mSmallShareLayout.setVisibility(View.VISIBLE);
@@ -2156,10 +2156,10 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (mEvent == null) {
             return;
         }
-        if (CalendarBookManager.isContentHidden(mCalendarBook)) {
+        if (CalendarBookManager.isSharedReadOnly(mCalendarBook)) {
             mEventTitleText.setText(WwUtil.getString(StringResources.hidden_event_title));
         } else {
-            mEventTitleText.setText(CalendarEmailHelper.INSTANCE.formatSubject(StringUtil2.bytesToString(mEvent.subject)));
+            mEventTitleText.setText(CalendarEmailHelper.INSTANCE.subjectOrDefault(StringUtil2.bytesToString(mEvent.subject)));
         }
         mEventTitleText.setOnLongClickListener(view -> onTitleLongClick(view));
     }
@@ -2245,7 +2245,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * attendees, both collections are replaced by new empty ones and c runs at once.
      */
     public final void loadAttendance(OnLoadedCallback c) {
-        CalendarOccurrenceHelper.normalizeOccurrence(mOccurrence);
+        AttendeeStatusHelper.refreshAttendeeStatus(mOccurrence);
         mAttendanceStatusArray.clear();
         mAttendanceList.clear();
         if (mEvent == null || mEvent.attendees == null || mEvent.attendees.length <= 0) {
@@ -2397,9 +2397,9 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     public final void refreshItemView() {
-        Logger5.info(TAG, "setItemView: " + CalendarBookManager.isContentHidden(mCalendarBook));
+        Logger5.info(TAG, "setItemView: " + CalendarBookManager.isSharedReadOnly(mCalendarBook));
         CalEventMeetingManager calEventMeetingManager = new CalEventMeetingManager((CalEventWeMeetingView)findViewById(ViewIds.we_meeting_view), (CalEventTencentMeetingView)findViewById(ViewIds.tencent_meeting_view));
-        calEventMeetingManager.bind(mEvent, mCalendarBook, isSystemCalEvent, isFromEmailShare(), buildOperateHelper());
+        calEventMeetingManager.bindDetail(mEvent, mCalendarBook, isSystemCalEvent, isFromEmailShare(), buildOperateHelper());
     }
 
     /**
@@ -2411,7 +2411,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
 
     public final void refreshLocationView() {
         if (mEvent.location != null &&
-                mEvent.location.length > 0 && !CalendarBookManager.isContentHidden(mCalendarBook)) {
+                mEvent.location.length > 0 && !CalendarBookManager.isSharedReadOnly(mCalendarBook)) {
             mAddressView.setVisibility(View.VISIBLE);
             mMeetingAddrWrap.setVisibility(View.VISIBLE);
             mAddressView.setText(StringUtil2.bytesToString(mEvent.location));
@@ -2425,7 +2425,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
 
     public final void refreshRemarkLayout() {
         if (mEvent.content != null && mEvent.content.length > 0 &&
-                !CalendarBookManager.isContentHidden(mCalendarBook)) {
+                !CalendarBookManager.isSharedReadOnly(mCalendarBook)) {
             mRemarkInfoLayout.setVisibility(View.VISIBLE);
         } else {
             mRemarkInfoLayout.setVisibility(View.GONE);
@@ -2494,7 +2494,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     public final void refreshRepeatInfo() {
         if (WwUtil.hasFlag(mEvent.flag, 8L)
                 && mEvent.extrainfo != null && mEvent.extrainfo.repeatinfo != null
-                && !CalendarBookManager.isContentHidden(mCalendarBook)) {
+                && !CalendarBookManager.isSharedReadOnly(mCalendarBook)) {
             mEventRepeatTypeTextView.setVisibility(View.VISIBLE );
             mEventRepeatTypeTextView.setText(RemindTextFormatter.formatRepeatInfo(mEvent.extrainfo.repeatinfo, mEvent.idxinfo.starttime, false, false));
         } else {
@@ -2532,15 +2532,15 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
 
     /**
      * Hidden by default. It is shown only when the event has reminders, content is visible and the
-     * source type is not 10. Books where isWeworkBook holds also need canShowRemind.
+     * source type is not 10. Owner-type books also need the user to own the event in a writable book (canEdit).
      */
     public final void refreshRemindInfo2() {
         mRemindInfoLayout.setVisibility(View.GONE);
         mRemindInfoLayout.setBottomDividerPadding(WwUtil.dip2px(15.0F));
-        if (CalendarBookManager.helper.isOwnerType(mCalendarBook) && !CalEventHelper.INSTANCE.canShowRemind(mEvent
+        if (CalendarBookManager.helper.isOwnerType(mCalendarBook) && !CalEventHelper.INSTANCE.canEdit(mEvent
                 , mCalendarBook)) {
             mRemindInfoLayout.setVisibility(View.GONE);
-        } else if (mEvent.remindertime != null && mEvent.remindertime.length > 0 && !CalendarBookManager.isContentHidden(mCalendarBook) && !isLivingSource()) {
+        } else if (mEvent.remindertime != null && mEvent.remindertime.length > 0 && !CalendarBookManager.isSharedReadOnly(mCalendarBook) && !isLivingSource()) {
             mRemindInfoLayout.setVisibility(View.VISIBLE);
             mRemindTextView.setText(RemindTextFormatter.formatRemind(CalEventHelper.isAllDay(mEvent), isFlag4Set(), mEvent.remindertime, false, false));
         }
@@ -2630,7 +2630,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (isSystemCalEvent) {
             return false;
         }
-        return (!CalendarBookManager.helper.isOwnerType(mCalendarBook) || !CalendarBookManager.isContentHidden(mCalendarBook));
+        return (!CalendarBookManager.helper.isOwnerType(mCalendarBook) || !CalendarBookManager.isSharedReadOnly(mCalendarBook));
     }
 
     /**
@@ -2669,7 +2669,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * the page on success.
      */
     private void handleRejectResponse(View view) {
-        if (!CalendarOccurrenceHelper.showRepeatChoiceDialog(this, mEvent, isCalBookAvailable(), StringResources
+        if (!AttendeeStatusHelper.showStatusPicker(this, mEvent, isCalBookAvailable(), StringResources
                 .reject_repeat_title, StringResources.reject_repeat_all,
                 StringResources.reject_repeat_this, (id, type) -> handleAcceptReply(id, type))) {
             mReplyStatus = 4;
@@ -2681,7 +2681,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * When no scope dialog is shown, reply status 1 is sent.
      */
     private void handleUndecidedResponse(View view) {
-        if (!CalendarOccurrenceHelper.showRepeatChoiceDialog(this, mEvent, isCalBookAvailable(), StringResources
+        if (!AttendeeStatusHelper.showStatusPicker(this, mEvent, isCalBookAvailable(), StringResources
                 .undecided_repeat_title, StringResources.undecided_repeat_all,
                 StringResources.undecided_repeat_this, (whichButton, listPosition) -> replyAndRefresh(whichButton, listPosition))) {
             mReplyStatus = 1;
@@ -2715,9 +2715,9 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         Logger5.info(TAG, "jumpToAttendanceDetailPage: ");
         if (mEvent.sourceInfo == null || mEvent.sourceInfo.emails == null || WwUtil.isEmptyList(mEmailAttendanceList)
                 || !(isEmailSourced() || CalendarChecks.Companion.isSharedCalendarOccurrence(mOccurrence) || isFromEmailShare() || isSpecialCalendarSource())) {
-            Intent intent = CalendarParticipantActivity.Companion.obtainIntent(this, mEvent.attendees,
-                    CalEventHelper.INSTANCE.isRepeatEvent(mEvent),
-                    CalEventHelper.INSTANCE.isAttendeeEditable(mOccurrence), isFromEventList, shouldShowEditOption(), mOccurrence);
+            Intent intent = CalendarParticipantActivity.Companion.buildIntent(this, mEvent.attendees,
+                    shouldShowEditOption(), isFromEventList, CalEventHelper.INSTANCE.isSameStartTime(mOccurrence),
+                    CalEventHelper.INSTANCE.isRepeatEvent(mEvent), mOccurrence);
             long startTime = 0;
             if (mOccurrence != null) {
                 startTime = mOccurrence.starttime;
@@ -2981,7 +2981,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         }
         String schId = StringUtil2.bytesToString(mEvent.scheduleId);
         ScheduleLogger.INSTANCE.logScheduleDetail(TAG, "fetchLatestEvent scheduleId", mEvent);
-        boolean isSimpleCal = mCalendarBook != null && CalendarBookManager.isSimpleCalendar(mCalendarBook.getDetail());
+        boolean isSimpleCal = mCalendarBook != null && CalendarBookManager.isOwnCalendarByCalId(mCalendarBook.getDetail());
         CalendarService.getService().fetchEvent(schId, (
                 (errCode, data) -> onFetchLatestEvent(showProgress, errCode, data))
                 , isSimpleCal);

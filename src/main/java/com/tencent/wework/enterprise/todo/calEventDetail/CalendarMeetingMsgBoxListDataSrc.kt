@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
 import com.tencent.wework.common.list.datalist.cgi.DataSrc
-import com.tencent.wework.common.list.datalist.data.attachCallback
+import com.tencent.wework.common.list.datalist.data.lazy
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.common.utils.getStringRes
@@ -33,7 +33,7 @@ import unnamed.ContactNavigator
 import unnamed.ConversationManager
 import unnamed.Drawables
 import unnamed.EnterpriseMgrProvider
-import unnamed.ListItem
+import unnamed.ListItem5
 import unnamed.Logger
 import unnamed.MeetingMsgBoxListMsgItem
 import unnamed.MeetingMsgBoxListRequest
@@ -47,7 +47,7 @@ import unnamed.TextViewConfig
 import unnamed.ThreadUtil
 import unnamed.TimeFormatUtil
 import unnamed.UserManagerProvider
-import unnamed.ViewStyle
+import unnamed.ViewStyle2
 import unnamed.setNoDivider
 import unnamed.update
 import java.util.concurrent.CopyOnWriteArrayList
@@ -62,7 +62,7 @@ class CalendarMeetingMsgBoxListDataSrc(
     private val conversationId: Long,
     private val readAnchor: Long,
     val viewModel: CalendarMeetingMsgBoxListViewModel
-) : DataSrc<List<MeetingMsgBoxListMsgItem>>(requestFunc) {
+) : DataSrc<MeetingMsgBoxListRequest, List<MeetingMsgBoxListMsgItem>>(requestFunc) {
     /**
      * One-shot flag for the next request. handleMeetingRecordApply sets it to false just before a
      * reload. createRequest uses it once and then sets it back to true.
@@ -96,11 +96,11 @@ class CalendarMeetingMsgBoxListDataSrc(
         return if (items2.isEmpty()) {
             false
         } else {
-            items2.last().isNoMoreMsg
+            items2.last().noMoreMsg
         }
     }
 
-    override fun createEmptyRows(data: List<MeetingMsgBoxListMsgItem>): List<ListItem> {
+    fun createEmptyRows(data: List<MeetingMsgBoxListMsgItem>): List<ListItem5> {
         return emptyList()
     }
 
@@ -114,7 +114,7 @@ class CalendarMeetingMsgBoxListDataSrc(
      * Detaches every observer from the message it was added to, then empties both maps so no row
      * keeps receiving status updates.
      */
-    override fun clearObservers() {
+    fun clearObservers() {
         agreeObservers.forEach { (message, observer) ->
             message.RemoveObserver(observer)
         }
@@ -130,7 +130,7 @@ class CalendarMeetingMsgBoxListDataSrc(
      * Only the first response in rspList is shown, and it replaces items2. A missing first
      * response gives an empty list, so hasMore returns false.
      */
-    override fun convertResponses(rspList: List<List<MeetingMsgBoxListMsgItem>>): List<ListItem> {
+    override fun convertResponses(rspList: List<List<MeetingMsgBoxListMsgItem>>): List<ListItem5> {
         Logger.info(TAG, "transferSrcData rspList.size is ${rspList.size}, rspList[0].size is ${rspList.firstOrNull()?.size}")
         val rawData = rspList.firstOrNull() ?: emptyList()
         items2 = rawData.toMutableList()
@@ -143,7 +143,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                 msgItem.isUnread,
                 msgItem.sendTime * 1000L,
                 msgItem.message
-            ) as ListItem
+            ) as ListItem5
         }
     }
 
@@ -152,7 +152,7 @@ class CalendarMeetingMsgBoxListDataSrc(
      * recording apply. Any other value gives a row with no avatar that shows notSupportMsgText, or
      * the unsupported string when that is empty.
      */
-    private fun buildCell(notify: MeetingTabNotify, unread: Boolean, time: Long, message: Message?): ListItem {
+    private fun buildCell(notify: MeetingTabNotify, unread: Boolean, time: Long, message: Message?): ListItem5 {
         lateinit var cellData: MsgBoxListCellData
         when (notify.subContentType) {
 
@@ -160,11 +160,11 @@ class CalendarMeetingMsgBoxListDataSrc(
                 val notifyText = MeetingTabNotifyText.parseFrom(notify.content)
 
                 cellData = MsgBoxListCellData(
-                    cellS = notifyText.title.name,
-                    rootItemData = ViewStyle(onClick = View.OnClickListener {
+                    dataId = notifyText.title.name,
+                    containerData = ViewStyle2(onClickListener = View.OnClickListener {
                         MeetingTabJumpHelper.handleJump(notify)
                     }),
-                    unreadItemData = TextViewConfig(
+                    circleSelectedData = TextViewConfig(
                         text = "",
                         visibility = if (unread) View.VISIBLE else View.GONE
                     ),
@@ -173,11 +173,11 @@ class CalendarMeetingMsgBoxListDataSrc(
                             notifyText.title.text
                         ),
                         margin = Rect(if (unread) 6.dpToPx() else 12.dpToPx(), 14.dpToPx(), 0, 0),
-                        onClick = View.OnClickListener {
+                        onClickListener = View.OnClickListener {
                             MeetingTabJumpHelper.handleJump(notify)
                         }
                     ),
-                    timeItemData = TextViewConfig(
+                    timeSelectedData = TextViewConfig(
                         text = TimeFormatUtil.formatTime(time, true)
                     ),
 
@@ -190,7 +190,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                         visibility = View.GONE
                     ),
                     photoData = AvatarCell(),
-                    contentItemData = TextViewConfig(
+                    detailItemData = TextViewConfig(
                         visibility = View.GONE
                     )
                 )
@@ -226,9 +226,9 @@ class CalendarMeetingMsgBoxListDataSrc(
                         isRecord = true
                     }
                     photoData.update {
-                        setResId(if (isRecord) Drawables.recordNotifyIcon else Drawables.textNotifyIcon)
+                        resId = if (isRecord) Drawables.recordNotifyIcon else Drawables.textNotifyIcon
                         // A no-op click, so tapping the icon does nothing.
-                        setOnClick {
+                        onClickListener = View.OnClickListener {
 
                         }
                     }
@@ -238,9 +238,9 @@ class CalendarMeetingMsgBoxListDataSrc(
                 val detail = MeetingTabNotifyDetail.parseFrom(notify.content)
 
                 cellData = MsgBoxListCellData(
-                    cellS = detail.title.name,
-                    rootItemData = ViewStyle(onClick = View.OnClickListener { MeetingTabJumpHelper.handleJump(notify) }),
-                    unreadItemData = TextViewConfig(
+                    dataId = detail.title.name,
+                    containerData = ViewStyle2(onClickListener = View.OnClickListener { MeetingTabJumpHelper.handleJump(notify) }),
+                    circleSelectedData = TextViewConfig(
                         text = "",
                         visibility = if (unread) View.VISIBLE else View.GONE
                     ),
@@ -248,7 +248,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                         text = buildTitleText(detail.title.text),
                         margin = Rect(if (unread) 6.dpToPx() else 12.dpToPx(), 14.dpToPx(), 0, 0)
                     ),
-                    timeItemData = TextViewConfig(
+                    timeSelectedData = TextViewConfig(
                         text = TimeFormatUtil.formatTime(time, true)
                     ),
 
@@ -260,7 +260,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                     ),
 
                     photoData = AvatarCell(),
-                    contentItemData = TextViewConfig(visibility = View.GONE)
+                    detailItemData = TextViewConfig(visibility = View.GONE)
                 )
 
                 refreshName(
@@ -279,13 +279,13 @@ class CalendarMeetingMsgBoxListDataSrc(
                 val apply = MeetingTabNotifyRecordingApply.parseFrom(notify.content)
 
                 cellData = MsgBoxListCellData(
-                    cellS = apply.title.text,
-                    rootItemData = ViewStyle(
-                        onClick = View.OnClickListener {
+                    dataId = apply.title.text,
+                    containerData = ViewStyle2(
+                        onClickListener = View.OnClickListener {
                             MeetingTabJumpHelper.handleJump(notify)
                         }
                     ),
-                    unreadItemData = TextViewConfig(
+                    circleSelectedData = TextViewConfig(
                         text = "",
                         visibility = if (unread) View.VISIBLE else View.GONE
                     ),
@@ -293,7 +293,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                         text = buildTitleText(apply.title.text),
                         margin = Rect(if (unread) 6.dpToPx() else 12.dpToPx(), 14.dpToPx(), 0, 0)
                     ),
-                    timeItemData = TextViewConfig(
+                    timeSelectedData = TextViewConfig(
                         text = TimeFormatUtil.formatTime(time, true)
                     ),
 
@@ -307,7 +307,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                     ),
 
                     photoData = AvatarCell(),
-                    contentItemData = TextViewConfig(
+                    detailItemData = TextViewConfig(
                         text = apply.text ?: "",
                         visibility = if (apply.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                     )
@@ -327,7 +327,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                 )
                 // op 1 is the only operation this row sends.
                 cellData.agreeBtnItemData.update {
-                    setOnClick(View.OnClickListener {
+                    setOnClickListener(View.OnClickListener {
                         handleMeetingRecordApply(
                             notify = notify,
                             msg = message,
@@ -345,13 +345,13 @@ class CalendarMeetingMsgBoxListDataSrc(
             }
             else -> {
                 cellData = MsgBoxListCellData(
-                    cellS = "",
-                    rootItemData = ViewStyle(
-                        onClick = View.OnClickListener {
+                    dataId = "",
+                    containerData = ViewStyle2(
+                        onClickListener = View.OnClickListener {
                             MeetingTabJumpHelper.handleJump(notify)
                         }
                     ),
-                    unreadItemData = TextViewConfig(
+                    circleSelectedData = TextViewConfig(
                         text = "",
                         visibility = View.GONE
                     ),
@@ -363,7 +363,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                         },
                         margin = Rect(12.dpToPx(), 14.dpToPx(), 0, 0)
                     ),
-                    timeItemData = TextViewConfig(
+                    timeSelectedData = TextViewConfig(
                         text = TimeFormatUtil.formatTime(time, true)
                     ),
 
@@ -376,9 +376,9 @@ class CalendarMeetingMsgBoxListDataSrc(
                         visibility = View.GONE
                     ),
                     photoData = AvatarCell(
-                        visibility = View.GONE
+                        visible = View.GONE
                     ),
-                    contentItemData = TextViewConfig(
+                    detailItemData = TextViewConfig(
                         visibility = View.GONE
                     )
                 )
@@ -482,7 +482,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                                     (WwUtil.getString(Strings.corpSuffixSeparator)),
                                     (WwUtil.getString(Strings.weixinCorpName))
                                 )
-                                corpNameSB = (StringUtil.buildSuffixedName(
+                                corpNameSB = SpannableStringBuilder(StringUtil.buildSuffixedName(
                                     userInfo[0].getDisplayName(), externalSpan,
                                     WwUtil.getColor(Colors.weixinSuffix), 1.0f
                                 ))
@@ -495,7 +495,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                                     val externalSpan = TextUtils.concat(
                                         (WwUtil.getString(Strings.corpSuffixSeparator)), corpName
                                     )
-                                    corpNameSB = (StringUtil.buildSuffixedName(
+                                    corpNameSB = SpannableStringBuilder(StringUtil.buildSuffixedName(
                                         userInfo[0].getDisplayName(), externalSpan,
                                         WwUtil.getColor(Colors.corpSuffix), 1.0f
                                     ))
@@ -505,7 +505,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                             }
 
                             cellS.titleItemData.update {
-                                setText(
+                                text = (
                                     buildTitleText(
                                         name = userInfo[0].getDisplayName(),
                                         nameBuilder = corpNameSB,
@@ -517,7 +517,7 @@ class CalendarMeetingMsgBoxListDataSrc(
                     })
             } else {
                 cellS.titleItemData.update {
-                    setText(
+                    text = (
                         buildTitleText(
                             name = title.name,
                             nameBuilder = SpannableStringBuilder(title.name),
@@ -628,15 +628,15 @@ class CalendarMeetingMsgBoxListDataSrc(
 
                         photoData.update {
                             if (imgUrl.isNotEmpty()) {
-                                setUrl(imgUrl)
+                                url = imgUrl
                             } else {
-                                setResId(Drawables.defaultAvatar)
+                                resId = Drawables.defaultAvatar
                             }
 
                             // A click does nothing when the lookup returned no user. An app user
                             // opens only when the view's context is an Activity. Any other user
                             // opens contact detail.
-                            setOnClick { view ->
+                            onClickListener = View.OnClickListener { view ->
                                 user?.let { v ->
                                     if (BaseUser.isAppUser(v.getRemoteId())) {
                                         val ctx = view.context
@@ -662,12 +662,19 @@ class CalendarMeetingMsgBoxListDataSrc(
                 })
         } else {
             photoData.update {
-                setResId(Drawables.defaultAvatar)
-                setOnClick {
+                resId = Drawables.defaultAvatar
+                onClickListener = View.OnClickListener {
 
                 }
             }
         }
+    }
+
+    override fun convertResponse(rsp: List<MeetingMsgBoxListMsgItem>): List<ListItem5> = convertResponses(listOf(rsp))
+
+    /** Runs action on the cell once, when the list first binds it to a view (BaseCellData.lazy). */
+    private fun attachCallback(cell: MsgBoxListCellData, action: MsgBoxListCellData.() -> Unit) {
+        cell.lazy { it.action() }
     }
 
     companion object {

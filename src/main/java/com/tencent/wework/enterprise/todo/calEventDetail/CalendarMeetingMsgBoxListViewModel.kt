@@ -43,12 +43,10 @@ class CalendarMeetingMsgBoxListViewModel : MultiListViewModel() {
             title = "\"$meetingTitle\"$title"
         }
         Logger3.info("CalendarMeetingMsgBoxListViewModel", "start title is $title")
-        setFragmentStyle(
-            ListFragmentStyle(
-                getColorRes(ResourceIds10.listBackgroundColor),
-                getColorRes(ResourceIds10.listBackgroundColor),
-                ListTopBarData.create(title, 3)
-            )
+        fragmentStyle = ListFragmentStyle(
+            getColorRes(ResourceIds10.listBackgroundColor),
+            getColorRes(ResourceIds10.listBackgroundColor),
+            ListTopBarData.create(title, 3)
         )
         // Maps MsgBoxListCellData to its cell view.
         cellTypeMap[MsgBoxListCellData::class.java] = { MsgBoxListDataCell(this as MsgBoxListCellData) }
@@ -57,15 +55,15 @@ class CalendarMeetingMsgBoxListViewModel : MultiListViewModel() {
 
     override fun createEmptyCell(): ListItem5 {
         return EmptyCellData(
-            imageCellStyle = ImageCellStyle(
+            icon = ImageCellStyle(
                 imageRes = ResourceIds12.emptyMsgBoxIcon,
                 marginValues = Rect(12, 20, 12, 20)
             ),
-            valueViewConfig = TextViewConfig(
+            titleInfo = TextViewConfig(
                 text = getStringRes(StringRes9.meetingMsgBoxEmpty),
-                marginValues = Rect(0, 20, 0, 0)
+                margin = Rect(0, 20, 0, 0)
             ),
-            visibilityIndex = headerCellDataList.size
+            headerCount = headerCellDataList.size
         )
     }
 
@@ -81,10 +79,10 @@ class CalendarMeetingMsgBoxListViewModel : MultiListViewModel() {
         conversationId = extras.getLong("PARAMS_KEY_CONVERSATION_ID", 0L)
         val readedAnchor = extras.getLong("PARAMS_KEY_READED_ANCHOR", 0L)
         dataSrc = CalendarMeetingMsgBoxListDataSrc(
-            dataProvider = repo::requestData,
+            requestFunc = repo::sendRequest,
             conversationId = conversationId,
-            anchor = readedAnchor,
-            coroutineScope = this
+            readAnchor = readedAnchor,
+            viewModel = this
         )
         // Unchecked cast is needed to fit the generic list type expected by the base class.
         return listOf(dataSrc as PagedRequestHandler<Any, Any>)
@@ -103,9 +101,9 @@ class CalendarMeetingMsgBoxListViewModel : MultiListViewModel() {
             MeetingPluginService.getService()?.EnterMeetingConversationMessageBox(null, conversationId)
             CommonDataListFragment.start(activity, CalendarMeetingMsgBoxListViewModel::class.java) {
                 // These keys must match those read in onViewReady and createDataSrcList.
-                putLong("PARAMS_KEY_CONVERSATION_ID", conversationId)
-                putString("PARAMS_KEY_TITLE", meetingTitle)
-                putLong("PARAMS_KEY_READED_ANCHOR", anchor)
+                putExtra("PARAMS_KEY_CONVERSATION_ID", conversationId)
+                putExtra("PARAMS_KEY_TITLE", meetingTitle)
+                putExtra("PARAMS_KEY_READED_ANCHOR", anchor)
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.tencent.wework.enterprise.todo.calendar
 
 import android.os.Parcelable
-import com.tencent.wework.common.intent.PendingMethod
 import java.util.ArrayList
 import kotlinx.android.parcel.Parcelize
 import kotlinx.parcelize.RawValue
+import unnamed.CallbackHolder
 
 /**
  * Both meetingType and fromType have no default and must be given. fromType is the only field that
@@ -22,5 +22,5 @@ data class CalAttendeeParams(
         var calId: ByteArray?,
         val fromType: Int,
         var occurByteArray: ByteArray?,
-        var callback: @RawValue PendingMethod? = null
+        var callback: @RawValue CallbackHolder? = null
 ) : Parcelable

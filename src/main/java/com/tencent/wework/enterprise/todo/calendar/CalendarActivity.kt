@@ -96,9 +96,10 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
     private val mFragments = arrayOfNulls<Fragment>(3)
 
     /** The fragment of the selected tab, as EnterpriseApiImpl reads it (getmCurrentFragment). */
-    @get:JvmName("getmCurrentFragment")
     var mCurrentFragment: Fragment? = null
         private set
+
+    override fun getmCurrentFragment(): Fragment? = mCurrentFragment
 
     /**
      * On each callback, every calendar fragment is asked to sync only if it needs to.

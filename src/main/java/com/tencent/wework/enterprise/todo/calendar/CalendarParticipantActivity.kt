@@ -27,6 +27,7 @@ import unnamed.AttendeeAdapter
 import unnamed.AttendeeSourceHelper
 import unnamed.AttendeeSorter
 import unnamed.AttendeeStatusHelper
+import unnamed.ActivityCallback
 import unnamed.AttendeesCallback
 import unnamed.BaseDialogUtil
 import unnamed.CalEventHelper
@@ -188,7 +189,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 		val attendee = CalendarCgi.Attendees()
 		attendee.vid = user.remoteId
 		attendee.name = user.name
-		attendee.avator = user.headUrl
+		attendee.avator = user.headUrl ?: ""
 		attendee.corpId = user.corpId
 		if (calId != null) {
 			attendee.calId = calId
@@ -234,7 +235,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 				items.add(attendance.vid)
 			}
 
-			mParam.callback?.getCallback()?.onCallback(this, arrayOf(items))
+			(mParam.callback?.get() as? ActivityCallback)?.onCallback(this, arrayOf(items))
 
 			super.finish()
 			return
@@ -597,10 +598,11 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 				for (att in ats) attArray.add(MessageNano.toByteArray(att))
 				val meetingType = occurrence?.event?.sourceInfo?.meetingParam?.meetingType
 						?: 0
-				putExtra(KEY_PARAM, CalAttendeeParams(attArray, couldModify, isFromEventList, isFirstDay,
-						isRepeatEvent, meetingType, CalEventHelper.isTencentMeetingEvent(occurrence?.event),
-						occurrence?.event?.sourceId, FROM_EVENT_DETAIL,
-						occurrence?.let { MessageNano.toByteArray(it) }))
+				putExtra(KEY_PARAM, CalAttendeeParams(attArray, couldModify = couldModify, isFromEventList = isFromEventList,
+						isFirstDay = isFirstDay, isRepeatEvent = isRepeatEvent, meetingType = meetingType,
+						isTencentMeeting = CalEventHelper.isTencentMeetingEvent(occurrence?.event),
+						calId = occurrence?.event?.sourceId, fromType = FROM_EVENT_DETAIL,
+						occurByteArray = occurrence?.let { MessageNano.toByteArray(it) }))
 
 				this.setClass(c, CalendarParticipantActivity::class.java)
 			}

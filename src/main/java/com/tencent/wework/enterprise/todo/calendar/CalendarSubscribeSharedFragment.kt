@@ -31,8 +31,8 @@ import unnamed.ListAdapter2
 import unnamed.Logger3
 import unnamed.AppColors
 import unnamed.ResourceIds10
-import unnamed.ResourceIds12
 import unnamed.StringRes9
+import unnamed.TabIconRes
 import unnamed.ViewHighlighter
 
 /**
@@ -53,7 +53,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
     private var highlightKey = ""
 
     init {
-        isEnableLoadMore = true
+        enableLoadMore = true
     }
 
     override fun handleBackKeyClicked(): Boolean {
@@ -74,7 +74,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
 
         (activity as? SuperActivity)?.adjustSystemStatusBar(
             null,
-            WwUtil.getDimension(context, DimenRes6.statusBarHeight),
+            WwUtil.getColor(DimenRes6.status_bar_color),
             true
         )
 
@@ -173,7 +173,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             onDataRefresh()
         } else if (requestCode == 201 && resultCode == Activity.RESULT_OK && data != null) {
-            highlightKey = CalendarBookCreateFragment.getResultKey(data)
+            highlightKey = CalendarBookCreateFragment.getDataExtra(data)
             onDataRefresh()
         }
     }
@@ -196,7 +196,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
             }
             // indexOfFirst gives -1 when no cell matches; the null-safe chain below only
             // highlights a cell that exists.
-            val highLightCell = adapter.getCellAt(highLightIndex)
+            val highLightCell = adapter.getCell(highLightIndex)
 
             // 需要RecyclerView加载完成后才执行，并且加高亮动画
             recyclerView.post {
@@ -234,7 +234,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
                 }
             }
         })
-        topBarView.searchView.setEditTextColor(ResourceIds10.searchTextColor.getColorRes())
+        topBarView.searchView.setEditTextColor(ResourceIds10.common_text_color.getColorRes())
     }
 
     override fun postProcessCells(adapter: ListAdapter2) {
@@ -254,7 +254,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
             topBarView.setBarStyle(2)
             topBarView.setButton(
                 1,
-                ResourceIds12.backIcon,
+                TabIconRes.backIcon,
                 null
             )
             topBarView.setButton(

@@ -20,18 +20,18 @@ import com.tencent.wework.enterprise.todo.calendarbook.cell.CalendarBookAddCoope
 import com.tencent.wework.enterprise.todo.calendarbook.cell.CalendarBookCreateNameCell
 import com.tencent.wework.enterprise.todo.calendarbook.cell.CalendarBookDetailMemberCell
 import com.tencent.wework.enterprise.todo.calendarbook.cell.CalendarBookDetailMemberCellCreator
+import com.tencent.wework.enterprise.todo.detail.onUserDeleted
 import com.tencent.wework.enterprise.todo.detail.onUserInserted
 import com.tencent.wework.enterprise.todo.detail.onUserUpdated
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.weworklocal.foundation.model.User
-import unnamed.BaseCell2
+import unnamed.BaseCell
 import unnamed.BaseDialogUtil
 import unnamed.CalendarBookCreateViewModel
 import unnamed.ColorIds
 import unnamed.CommonItemViewItem
 import unnamed.DrawableIds
 import unnamed.ItemViewParams
-import unnamed.ResourceIds
 import unnamed.ShareInfoMemberCellCreator
 import unnamed.StringRes
 import unnamed.TextCellData3
@@ -44,14 +44,14 @@ open class CalendarBookCreateFragment : CommonListFragment() {
     lateinit var viewModel: CalendarBookCreateViewModel
     private var isFirstLoad = true
 
-    private fun createShareMemberCells(): List<BaseCell2<*>> {
-        val results = mutableListOf<BaseCell2<*>>()
+    private fun createShareMemberCells(): List<BaseCell<*>> {
+        val results = mutableListOf<BaseCell<*>>()
 
         val basicMemberCreator: CalendarBookDetailMemberCellCreator = ShareInfoMemberCellCreator()
         basicMemberCreator.configure {
             // calendarBookDetail must already hold a value here, or the !! throws.
             calendarDetail = viewModel.calendarBookDetail.value!!
-            callback = viewModel.calendarBookDetail::onUserUpdated
+            callback = viewModel.calendarBookDetail::onUserDeleted
             this.noTopSpacing = true
             this.decorationEnabled = false
             this.limited = true
@@ -60,13 +60,12 @@ open class CalendarBookCreateFragment : CommonListFragment() {
 
         results.addAll(basicMemberCreator.createCells())
 
-        val shares = basicMemberCreator.shareInfos
+        val shares = basicMemberCreator.getShareInfos()
 
         // The member-count title row is added only when there are shares.
         if (CalendarBookDetailMemberCellCreator.hasShares(shares)) {
             val memberTitle = CommonItemViewItem(ItemViewParams(
-                    content = WwUtil.getFormatString(StringRes.sharedMembersCount, shares.size),
-                    iconRes = 0))
+                    content = WwUtil.getFormatString(StringRes.sharedMembersCount, shares.size)))
             memberTitle.setConfig {
                 rightIcon.visibility = View.VISIBLE
                 rightIcon.setImageResource(DrawableIds.memberListArrow)
@@ -81,7 +80,7 @@ open class CalendarBookCreateFragment : CommonListFragment() {
                 rightIcon.layoutParams = lp
             }
             memberTitle.withSectionId(1)
-            memberTitle.onClick {
+            memberTitle.setClickListener {
                 CalendarBookSharerListFragment.startWithShares(
                     this@CalendarBookCreateFragment,
                     viewModel.calendarBookDetail.value!!.shares ?: emptyArray(),
@@ -145,7 +144,7 @@ open class CalendarBookCreateFragment : CommonListFragment() {
     }
 
 
-    private fun onDataChanged(detail: CalendarCgi.CalendarDetail) {
+    private fun onDataChanged(detail: CalendarCgi.CalendarDetail?) {
         onDataRefresh()
         // This relies on onDataRefresh always adding the save cell last. The safe cast leaves the
         // button untouched if the last cell is something else.
@@ -180,12 +179,12 @@ open class CalendarBookCreateFragment : CommonListFragment() {
     }
 
     override fun onDataRefresh() {
-        val cells = mutableListOf<BaseCell2<*>>()
+        val cells = mutableListOf<BaseCell<*>>()
 
-        // The name cell is editable only on the first build. Every later rebuild creates it with
-        // editable false.
-        val nameCell = CalendarBookCreateNameCell(viewModel, showDivider = false).apply {
-            editable = isFirstLoad
+        // The name cell takes the keyboard focus only on the first build; later rebuilds (after
+        // a sharer change) leave the focus where it is.
+        val nameCell = CalendarBookCreateNameCell(viewModel).apply {
+            setFocusPending(isFirstLoad)
         }
         isFirstLoad = false
 
@@ -201,15 +200,15 @@ open class CalendarBookCreateFragment : CommonListFragment() {
         cells.addAll(this.createShareMemberCells())
 
         cells.add(TipsTextView.create(getStringRes(StringRes.createCalendarBookTips),
-                topSpace = dpToPx(32), bottomSpace = dpToPx(8),
-                bottomSpace2 = dpToPx(16)))
+                topPadding = dpToPx(32), bottomPadding = dpToPx(8),
+                leftPadding = dpToPx(16)))
 
 
         val saveCell = TextCellData3(getStringRes(StringRes.save),
-                bgRes = ResourceIds.saveButtonBackground, topSpace = dpToPx(16),
-                bottomSpace = dpToPx(20),
-                paddingStart = dpToPx(20),
-                paddingEnd = dpToPx(46)).apply {
+                lrMargin = dpToPx(16),
+                topMargin = dpToPx(20),
+                bottomMargin = dpToPx(20),
+                height = dpToPx(46)).apply {
 
             // Both the text view and its parent follow hasTitle, so saving is blocked until a
             // title exists.
@@ -217,7 +216,7 @@ open class CalendarBookCreateFragment : CommonListFragment() {
                 it.isEnabled = viewModel.hasTitle()
                 (it.parent as? View)?.isEnabled = viewModel.hasTitle()
             }
-            onClick(this@CalendarBookCreateFragment::onSaveClick)
+            setClickListener(this@CalendarBookCreateFragment::onSaveClick)
         }
 
         cells.add(saveCell)

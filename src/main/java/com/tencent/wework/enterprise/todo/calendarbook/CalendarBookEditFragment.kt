@@ -26,6 +26,7 @@ import com.tencent.wework.enterprise.todo.calendarbook.cell.CalendarBookDetailMe
 import com.tencent.wework.enterprise.todo.calendarbook.cell.CalendarBookDetailMemberCellCreator
 import com.tencent.wework.enterprise.todo.calendarbook.cell.CalendarBookSubscribeRangeCell
 import com.tencent.wework.enterprise.todo.calendarbook.cell.SharerCalendarBookDetailMemberCellCreator
+import com.tencent.wework.enterprise.todo.detail.onUserDeleted
 import com.tencent.wework.enterprise.todo.detail.onUserInserted
 import com.tencent.wework.enterprise.todo.detail.onUserUpdated
 import com.tencent.wework.foundation.model.pb.CalendarCgi
@@ -39,13 +40,14 @@ import unnamed.CalendarBookCreateViewModel
 import unnamed.CalendarBookManager
 import unnamed.CalendarDetailViewModel
 import unnamed.ColorIds
-import unnamed.CommonItemBinder
+import unnamed.CommonItemViewItem
 import unnamed.DecoratedSectionItem
-import unnamed.DeleteTextCellData
 import unnamed.DrawableIds
+import unnamed.ItemViewParams
 import unnamed.LogUtil
 import unnamed.StringIds
 import unnamed.StyleIds
+import unnamed.TextCellData3
 import unnamed.TipsTextView
 import unnamed.refreshCell
 import unnamed.toUtf8String
@@ -63,7 +65,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
         
         fun start(fragment: Fragment, calendarDetail: CalendarCgi.CalendarDetail, requestCode: Int) {
             BaseContentActivity.startFragmentForResultFromFragment(fragment, CalendarBookEditFragment::class.java.name, requestCode) {
-                it.putExtra("data", MessageNano.toByteArray(calendarDetail))
+                putExtra("data", MessageNano.toByteArray(calendarDetail))
             }
         }
 
@@ -177,23 +179,22 @@ open class CalendarBookEditFragment : CommonListFragment() {
         val creator = SharerCalendarBookDetailMemberCellCreator()
         creator.configure {
             // Requires the detail to be set, which onViewCreated does before any refresh.
-            setCalendarDetail(viewModel.calendarBookDetail.value!!)
-            setCallback(viewModel.calendarBookDetail::onUserUpdated)
-            setNoTopSpacing(true)
-            setDecorationEnabled(false)
-            setLimited(true)
-            setSelectedPosition(1)
+            calendarDetail = viewModel.calendarBookDetail.value!!
+            callback = viewModel.calendarBookDetail::onUserDeleted
+            noTopSpacing = true
+            decorationEnabled = false
+            limited = true
+            selectedPosition = 1
         }
         result += creator.createCells()
 
-        val memberInfos = creator.shareInfos()
+        val memberInfos = creator.getShareInfos()
 
-        if (CalendarBookDetailMemberCellCreator.isShowCell(memberInfos)) {
+        if (CalendarBookDetailMemberCellCreator.hasShares(memberInfos)) {
             val totalCount = memberInfos.size
-            result += DecoratedSectionItem(
-                CommonItemBinder(
-                    titleText = WwUtil.getFormattedString(StringIds.sharerCountTitle, totalCount),
-                    leftIcon = 0
+            result += CommonItemViewItem(
+                ItemViewParams(
+                    content = WwUtil.getFormattedString(StringIds.sharerCountTitle, totalCount)
                 )
             ).apply {
                 setConfig {
@@ -206,8 +207,8 @@ open class CalendarBookEditFragment : CommonListFragment() {
                     }
                 }
                 // Same section id as the add-cooperation cell, so both render as one group.
-                setSectionId(1)
-                setOnViewHolderClick {
+                withSectionId(1)
+                setClickListener {
                     // request code 100 is handled in onActivityResult
                     CalendarBookSharerListFragment.start(this@CalendarBookEditFragment, viewModel.calendarBookDetail.value!!, 1, 100)
                 }
@@ -232,7 +233,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the sharer list started with code 100 is handled; a null parse result is ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-            CalendarBookSharerListFragment.parseShareInfos(data)?.let {
+            CalendarBookSharerListFragment.parseSharesFromIntent(data)?.let {
                 viewModel.calendarBookDetail.onUserUpdated(it)
             }
         }
@@ -249,12 +250,12 @@ open class CalendarBookEditFragment : CommonListFragment() {
             val hasSubCalendarFlag = CalendarBookManager.hasExtraFlag(calendarDetail)
             datas += CalendarBookCreateNameCell(
                 viewModel = viewModel,
-                isShowKeyboard = if (hasSubCalendarFlag) {
+                describeVisible = if (hasSubCalendarFlag) {
                     true
                 } else {
                     calendarDetail.describe.isNotEmpty()
                 },
-                defaultColor = calendarDetail.color
+                initialColor = calendarDetail.color
             )
 
             if (CalendarBookManager.hasExtraFlag(calendarDetail)) {
@@ -264,15 +265,15 @@ open class CalendarBookEditFragment : CommonListFragment() {
 
         fun addShareStyleCreate() {
             datas += CalendarBookAddCooperationCell(viewModel.calendarBookDetail.value!!, ::onAddSharer).apply {
-                setSectionId(1)
+                withSectionId(1)
             }
         }
 
         fun buildTips() {
             datas += TipsTextView.create(getStringRes(StringIds.calendarTips),
-                top = dpToPx(32),
-                bottom = dpToPx(8),
-                left = dpToPx(16)
+                topPadding = dpToPx(32),
+                bottomPadding = dpToPx(8),
+                leftPadding = dpToPx(16)
             )
         }
 
@@ -282,7 +283,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
             if (CalendarBookManager.isCurrentUserCalendar(calendarDetail)) {
                 return
             }
-            datas += DeleteTextCellData(
+            datas += TextCellData3(
                 getStringRes(StringIds.deleteCalendar),
                 StyleIds.deleteText,
                 dpToPx(16),
@@ -290,6 +291,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
                 dpToPx(20),
                 height = dpToPx(46)
             ).apply {
+                // One configurator (a second configure call would replace the first).
                 configure {
                     // The parent row is toggled too, so the whole row follows hasTitle, not just
                     // the text.
@@ -297,12 +299,9 @@ open class CalendarBookEditFragment : CommonListFragment() {
                     (it.parent as? View)?.apply {
                         isEnabled = viewModel.hasTitle()
                     }
-                }
-
-                configure {
                     it.setTextColor(getColorRes(ColorIds.deleteTextColor))
                 }
-                onDeleteClick(this@CalendarBookEditFragment::onDeleteClick)
+                setClickListener(this@CalendarBookEditFragment::onDeleteClick)
             }
         }
 
@@ -318,7 +317,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
         val shareMemberCount = datas.count { it is CalendarBookDetailMemberCell }
         if (shareMemberCount > 0) {
             adapter.beginChange()
-            adapter.insertAll(datas)
+            adapter.updateCells(datas)
             // The add cell is always present, so this index is never -1 here.
             val addShareStyleIndex = adapter.cells.indexOfFirst { it is CalendarBookAddCooperationCell }
             val shareMemberStartIndex = adapter.cells.indexOfLast { it is CalendarBookDetailMemberCell }
@@ -329,7 +328,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
             }
             recyclerView.invalidateItemDecorations()
         } else {
-            adapter.insertAll(datas)
+            adapter.updateCells(datas)
         }
     }
 
@@ -340,7 +339,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
         // ready.
         viewModel = ViewModelProvider(this).get(CalendarBookCreateViewModel::class.java).apply {
             // Seeded from the same bytes as the baseline, so an untouched detail matches it.
-            calendarBookDetail.p(CalendarCgi.CalendarDetail.parseFrom(originDetailBytes))
+            calendarBookDetail.value = CalendarCgi.CalendarDetail.parseFrom(originDetailBytes)
             calendarBookDetail.observe(this@CalendarBookEditFragment, Observer(this@CalendarBookEditFragment::onDataChanged))
             saveEnabledLiveData.observe(this@CalendarBookEditFragment , Observer {
                 updateSaveButtonState()
@@ -351,12 +350,12 @@ open class CalendarBookEditFragment : CommonListFragment() {
         recyclerView.itemAnimator = null
     }
 
-    private fun onDataChanged(calendarBookDetail: CalendarCgi.CalendarDetail) {
+    private fun onDataChanged(calendarBookDetail: CalendarCgi.CalendarDetail?) {
         // This only triggers the observer, which compares bytes itself; the true value is not
         // read.
-        viewModel.saveEnabledLiveData.p(true)
+        viewModel.saveEnabledLiveData.value = true
         onDataRefresh()
-        (adapter.cells.last() as? DeleteTextCellData)?.textView?.apply {
+        (adapter.cells.last() as? TextCellData3)?.textView?.apply {
             isEnabled = viewModel.hasTitle()
         }
     }

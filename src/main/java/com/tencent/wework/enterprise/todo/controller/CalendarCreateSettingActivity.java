@@ -384,7 +384,7 @@ public class CalendarCreateSettingActivity extends SuperActivity implements TopB
     if (isAssociatedTencentMeeting) {
       // For a meeting-associated repeat the picker cannot go past the computed end.
       // calculateRepeatUntil returns seconds, hence the scale to milliseconds.
-      mEndDatePickHelper.setDateRange(0L, calculateRepeatUntil() * 1000L);
+      mEndDatePickHelper.setInvalidTimeRange(0L, calculateRepeatUntil() * 1000L);
     }
     // repeatuntil is stored in seconds while the picker takes milliseconds, so 90,000 becomes
     // 90,000,000. When no end is set (0 or less), the picker opens on the start time instead.
@@ -394,10 +394,10 @@ public class CalendarCreateSettingActivity extends SuperActivity implements TopB
       l1 = mRepeatParams.startTime;
     }
     mEndDatePickHelper.show(1, l1, 15, false);
-    mEndDatePickHelper.setOnDateScrollListener(new CalendarScrollView.OnDateScrollListener()
+    mEndDatePickHelper.setInvalidDateClickListener(new CalendarScrollView.InvalidDateClickListener()
     {
       @Override
-      public void onDateScroll(long paramAnonymousLong)
+      public void onInvalidDateClick(long paramAnonymousLong)
       {
         CalendarRepeatHelper2.Companion localCompanion = CalendarRepeatHelper2.Companion;
         CalendarCreateSettingActivity localCalendarCreateSettingActivity = CalendarCreateSettingActivity.this;

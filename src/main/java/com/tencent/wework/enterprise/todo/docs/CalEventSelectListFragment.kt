@@ -28,23 +28,23 @@ import unnamed.CalendarTimeUtil
 import unnamed.ColorIds
 import unnamed.DayMapLoader
 import unnamed.DrawableIds
-import unnamed.GroupTitleProvider
 import unnamed.ListItemAnimator
-import unnamed.ItemList
-import unnamed.ItemViewHolder
+import unnamed.AbstractItemList
+import unnamed.ItemViewHolder2
 import unnamed.LayoutConstants
 import unnamed.LayoutIds
-import unnamed.ListItem
+import unnamed.ListItem3
 import unnamed.Logger
-import unnamed.PositionColorProvider
 import unnamed.SelectEventCallback
-import unnamed.StickyHeaderDecoration
+import unnamed.SectionDecoration
+import unnamed.SectionTitleProvider
+import unnamed.StickyColorProvider
 import unnamed.StringRes
 import unnamed.UserManagerProvider
 import unnamed.ViewIds
 import unnamed.WrapCalendarDetail
 import unnamed.WrapCalOccurrence
-import unnamed.coversWholeDay
+import unnamed.isAllDay
 import unnamed.endTimeInfo
 import unnamed.timeInfo
 import unnamed.getCreateVid
@@ -55,8 +55,8 @@ class CalEventSelectListFragment() : BaseFragment() {
     private var callback: ActivityCallback? = null
     private var rangeStart = 0
     private var rangeEnd = 0
-    private lateinit var mDataSource: MutableList<ListItem<*>>
-    private val adapter: ItemList = ItemList()
+    private lateinit var mDataSource: MutableList<ListItem3<*>>
+    private val adapter: AbstractItemList = AbstractItemList()
     private val tag = "CalEventSelectListFragment"
     private val scope = MainScope() + CoroutineName(tag)
 
@@ -72,7 +72,7 @@ class CalEventSelectListFragment() : BaseFragment() {
             val preDaypos: Int
     )
 
-    private object DividerColorProvider : PositionColorProvider {
+    private object DividerColorProvider : StickyColorProvider {
         override fun getColor(position: Int): Int {
             // Only the first group gets the themed divider. Later ones are black.
             if (position == 0) {
@@ -93,7 +93,7 @@ class CalEventSelectListFragment() : BaseFragment() {
         recyclerView2.setLayoutManager(LinearLayoutManager(activity))
         recyclerView2.setItemAnimator(ListItemAnimator())
         recyclerView2.setAdapter(adapter)
-        val titleProvider = StickyHeaderDecoration.Builder.setTitleProvider(object : GroupTitleProvider {
+        val titleProvider = SectionDecoration.Builder.create(object : SectionTitleProvider {
             // All rows of one day share a title formatted from the day's start, so the header
             // groups rows by day. Positions past the data return null.
             override fun getTitle(position: Int): String? {
@@ -110,7 +110,7 @@ class CalEventSelectListFragment() : BaseFragment() {
         val newSp = WwUtil.sp2px(12.0f)
         titleProvider.setTextSize(newSp)
         val newPaddingLeft = WwUtil.dip2px(16.0f)
-        titleProvider.setPaddingStart(newPaddingLeft)
+        titleProvider.setTextPaddingLeft(newPaddingLeft)
         titleProvider.setDividerColorProvider(DividerColorProvider)
         recyclerView2.addItemDecoration(titleProvider.build())
     }
@@ -139,12 +139,12 @@ class CalEventSelectListFragment() : BaseFragment() {
                     CalendarTimeUtil.formatDateLabel(CalendarTimeUtil.getDayStartMillis(entry.key)),
                     occurrence, entry.key, preDayPos
                 )
-                val item = object : ListItem<UiData>(uiData) {
+                val item = object : ListItem3<UiData>(uiData) {
                     override fun bindViewHolder(
-                        viewHolder: ItemViewHolder?,
-                        prefetchViewHolder: ListItem<*>?,
-                        extra1: ListItem<*>?,
-                        extra2: ListItem<*>?
+                        viewHolder: ItemViewHolder2?,
+                        prefetchViewHolder: ListItem3<*>?,
+                        extra1: ListItem3<*>?,
+                        extra2: ListItem3<*>?
                     ) {
                         val detailT: TextView? = viewHolder?.itemView?.findViewById(ViewIds.eventEndTime)
                         val warningView: View? = viewHolder?.itemView?.findViewById(ViewIds.sameDayMark)
@@ -166,7 +166,7 @@ class CalEventSelectListFragment() : BaseFragment() {
                         // This block runs after the all-day block and overwrites its time text, so
                         // a span covering the whole of this day reads as all-day even when the
                         // event itself is not.
-                        if (occurrence.coversWholeDay(entry.key)) {
+                        if (occurrence.isAllDay(entry.key)) {
                             tvEventTime?.setText(WwUtil.getString(StringRes.allDay))
                         } else {
                             tvEventTime?.setText(occurrence.timeInfo)
@@ -205,7 +205,7 @@ class CalEventSelectListFragment() : BaseFragment() {
                         val color = CalendarBookManager.resolveColor(
                             uiData.wrapCalOccurrence.color,
                             uiData.wrapCalOccurrence.occurrence.calendarBook?.type
-                                ?: WrapCalendarDetail.defaultMode()
+                                ?: WrapCalendarDetail.defaultBookType()
                         )
                         colorView?.setBackground(WwUtil.getTintedDrawable(DrawableIds.calendarColorDot, color))
 
@@ -227,7 +227,7 @@ class CalEventSelectListFragment() : BaseFragment() {
                     override fun createViewHolder(
                         viewGroup: ViewGroup?,
                         paramInt: Int
-                    ): ItemViewHolder {
+                    ): ItemViewHolder2 {
                         // Stays null when there is no parent, and that null is passed to the
                         // holder.
                         var view: View? = null
@@ -253,7 +253,7 @@ class CalEventSelectListFragment() : BaseFragment() {
 
                         }
 
-                        return ItemViewHolder(view, paramInt)
+                        return ItemViewHolder2(view, paramInt)
                     }
                 }
                 // Updated only after UiData is built, so the UiData above holds the previous row's

@@ -21,12 +21,12 @@ import com.tencent.wework.foundation.model.pb.CalendarCgi.ScheduleRepeat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashSet
-import unnamed.CalendarRepeatFuncs
+import unnamed.CalendarRepeatHelper2
 import unnamed.CalendarTimeUtil
 import unnamed.DatePickerHelper
 import unnamed.DialogUtil
 import unnamed.Logger5
-import unnamed.MenuItem2
+import unnamed.DialogListItem
 import unnamed.MainResIds
 import unnamed.LayoutIds4
 import unnamed.ResColors
@@ -68,7 +68,7 @@ class CalendarCustomRepeatSettingActivity : SuperActivity(), TopBarView.OnButton
                     DialogUtil.showNonCancelableDialog(this@CalendarCustomRepeatSettingActivity, WwUtil.t1(StringResources.x4), WwUtil.t1(StringResources.q4), WwUtil.t1(StringResources.W8), null, null)
                     return
                 }
-                val c1: Long = CalendarRepeatFuncs.calendarToSeconds(pickedDayAndTime)
+                val c1: Long = CalendarRepeatHelper2.calenderToSeconds(pickedDayAndTime)
                 Logger5.debugValue(TAG, "onChooseEndDate", c1)
                 // Picking a date clears the "never ends" bit so the new date takes effect.
                 mRepeatData!!.repeatflag = mRepeatData!!.repeatflag and 0x10.inv()
@@ -117,77 +117,77 @@ class CalendarCustomRepeatSettingActivity : SuperActivity(), TopBarView.OnButton
     }
 
     private fun updateHintText() {
-        val textView: ConfigurableTextView = findViewById(MainResIds.z5) as ConfigurableTextView
-        textView.text = WwUtil.u1(StringResources.c4, CalendarRepeatFuncs.describeRepeat(mRepeatData!!, mStartTime))
+        val textView: ConfigurableTextView = findViewById(MainResIds.repeat_hint_text) as ConfigurableTextView
+        textView.text = WwUtil.u1(StringResources.c4, CalendarRepeatHelper2.describeRepeat(mRepeatData!!, mStartTime))
     }
 
     private fun refreshUntilItem() {
         // Shows the "never" label when bit 16 is set, otherwise the formatted end date.
-        if (WwUtil.W1(mRepeatData!!.repeatflag, 16)) {
-            (findViewById(MainResIds.F4) as CommonItemView).setButtonTwo(WwUtil.t1(StringResources.y4))
+        if (WwUtil.W1(mRepeatData!!.repeatflag.toLong(), 16)) {
+            (findViewById(MainResIds.repeat_until_item) as CommonItemView).setButtonTwo(WwUtil.t1(StringResources.y4))
         } else {
-            (findViewById(MainResIds.F4) as CommonItemView).setButtonTwo(CalendarRepeatFuncs.formatDateString(mRepeatData!!.repeatuntil))
+            (findViewById(MainResIds.repeat_until_item) as CommonItemView).setButtonTwo(CalendarRepeatHelper2.formatDateString(mRepeatData!!.repeatuntil))
         }
         updateHintText()
     }
 
     private fun setRepeatType(type: Int) {
         mRepeatData!!.repeattype = type
-        (findViewById(MainResIds.k5) as CommonItemView).setButtonTwo(getRepeatTypeName(type))
+        (findViewById(MainResIds.repeat_type_item) as CommonItemView).setButtonTwo(getRepeatTypeName(type))
         showIntervalView(type)
     }
 
     private fun showIntervalView(type: Int) {
-        (findViewById(MainResIds.T5) as BaseLinearLayout).visibility = View.GONE
+        (findViewById(MainResIds.repeat_days_container) as BaseLinearLayout).visibility = View.GONE
         when (type) {
             1 -> {
-                (findViewById(MainResIds.T5) as BaseLinearLayout).visibility = View.VISIBLE
-                (findViewById(MainResIds.T5) as BaseLinearLayout).removeAllViews()
+                (findViewById(MainResIds.repeat_days_container) as BaseLinearLayout).visibility = View.VISIBLE
+                (findViewById(MainResIds.repeat_days_container) as BaseLinearLayout).removeAllViews()
                 val weekDaySelectView = WeekDaySelectView(this)
                 // A zero mask means no weekdays were ever chosen, so the default days are filled
                 // in before the view shows them.
                 if (mRepeatData!!.repeatdayofweek == 0) { //未定义过，设置为默认值
-                    mRepeatData!!.repeatdayofweek = CalendarRepeatFuncs.indicesToBitmask(CalendarRepeatFuncs.getDefaultWeekDayIndices())
+                    mRepeatData!!.repeatdayofweek = CalendarRepeatHelper2.indicesToBitmask(CalendarRepeatHelper2.getWeekDayIndices())
                 }
-                weekDaySelectView.setInitSelected(CalendarRepeatFuncs.bitmaskToIndices(mRepeatData!!.repeatdayofweek))
+                weekDaySelectView.setInitSelected(CalendarRepeatHelper2.bitmaskToIndices(mRepeatData!!.repeatdayofweek))
                 weekDaySelectView.setWeekDaySelectViewListener(object : SelectionCallback {
                     override fun onIdsSelected(result: HashSet<Int>) {
                         Logger5.debug(TAG, Longs.toArray(result).contentToString())
                         val indices: IntArray = Ints.toArray(result)
                         // The selected indices are stored as a bitmask, and the hint text is
                         // refreshed to describe the new days.
-                        mRepeatData!!.repeatdayofweek = CalendarRepeatFuncs.indicesToBitmask(indices)
+                        mRepeatData!!.repeatdayofweek = CalendarRepeatHelper2.indicesToBitmask(indices)
                         updateHintText()
                     }
                 })
-                (findViewById(MainResIds.T5) as BaseLinearLayout).addView(weekDaySelectView)
+                (findViewById(MainResIds.repeat_days_container) as BaseLinearLayout).addView(weekDaySelectView)
             }
             2 -> {
-                (findViewById(MainResIds.T5) as BaseLinearLayout).visibility = View.VISIBLE
-                (findViewById(MainResIds.T5) as BaseLinearLayout).removeAllViews()
+                (findViewById(MainResIds.repeat_days_container) as BaseLinearLayout).visibility = View.VISIBLE
+                (findViewById(MainResIds.repeat_days_container) as BaseLinearLayout).removeAllViews()
                 val monthDaySelectView = MonthDaySelectView(this)
                 // A zero mask means no month days were ever chosen, so the default days are filled
                 // in before the view shows them.
                 if (mRepeatData!!.repeatdayofmonth == 0) { //未定义过，设置为默认值
-                    mRepeatData!!.repeatdayofmonth = CalendarRepeatFuncs.indicesToBitmask(CalendarRepeatFuncs.getDefaultMonthDayIndices())
+                    mRepeatData!!.repeatdayofmonth = CalendarRepeatHelper2.indicesToBitmask(CalendarRepeatHelper2.getMonthDayIndices())
                 }
-                monthDaySelectView.setInitSelected(CalendarRepeatFuncs.bitmaskToIndices(mRepeatData!!.repeatdayofmonth))
+                monthDaySelectView.setInitSelected(CalendarRepeatHelper2.bitmaskToIndices(mRepeatData!!.repeatdayofmonth))
                 monthDaySelectView.setMonthDaySelectViewListener(object : SelectionListener2 {
                     override fun onSelectionChanged(result: HashSet<Int>) {
                         Logger5.debug(TAG, Longs.toArray(result).contentToString())
                         val indices: IntArray = Ints.toArray(result)
-                        mRepeatData!!.repeatdayofmonth = CalendarRepeatFuncs.indicesToBitmask(indices)
+                        mRepeatData!!.repeatdayofmonth = CalendarRepeatHelper2.indicesToBitmask(indices)
                         updateHintText()
                     }
                 })
-                (findViewById(MainResIds.T5) as BaseLinearLayout).addView(monthDaySelectView)
+                (findViewById(MainResIds.repeat_days_container) as BaseLinearLayout).addView(monthDaySelectView)
             }
         }
     }
 
     private fun setRepeatInterval(interval: Int) {
         mRepeatData!!.repeatinterval = interval
-        (findViewById(MainResIds.S5) as CommonItemView).setButtonTwo(CalendarRepeatFuncs.describeInterval(mRepeatData!!, false))
+        (findViewById(MainResIds.repeat_interval_item) as CommonItemView).setButtonTwo(CalendarRepeatHelper2.describeInterval(mRepeatData!!, false))
         updateHintText()
     }
 
@@ -200,22 +200,22 @@ class CalendarCustomRepeatSettingActivity : SuperActivity(), TopBarView.OnButton
             mRepeatData!!.repeatinterval = 1 // 间隔为1
             mRepeatData!!.repeatflag = mRepeatData!!.repeatflag or 0x10 // 默认为永不结束
         }
-        (findViewById(MainResIds.k5) as CommonItemView).setMarginBottom(true)
-        (findViewById(MainResIds.k5) as CommonItemView).setContentInfo(WwUtil.t1(StringResources.u4))
-        (findViewById(MainResIds.S5) as CommonItemView).setMarginBottom(true)
-        (findViewById(MainResIds.S5) as CommonItemView).setContentInfo(WwUtil.t1(StringResources.v4))
-        (findViewById(MainResIds.F4) as CommonItemView).setMarginBottom(true)
-        (findViewById(MainResIds.F4) as CommonItemView).setContentInfo(WwUtil.t1(StringResources.r4))
+        (findViewById(MainResIds.repeat_type_item) as CommonItemView).setArrowVisible(true)
+        (findViewById(MainResIds.repeat_type_item) as CommonItemView).setContentInfo(WwUtil.t1(StringResources.u4))
+        (findViewById(MainResIds.repeat_interval_item) as CommonItemView).setArrowVisible(true)
+        (findViewById(MainResIds.repeat_interval_item) as CommonItemView).setContentInfo(WwUtil.t1(StringResources.v4))
+        (findViewById(MainResIds.repeat_until_item) as CommonItemView).setArrowVisible(true)
+        (findViewById(MainResIds.repeat_until_item) as CommonItemView).setContentInfo(WwUtil.t1(StringResources.r4))
         setRepeatType(mRepeatData!!.repeattype)
         setRepeatInterval(mRepeatData!!.repeatinterval)
         refreshUntilItem()
 
-        (findViewById(MainResIds.k5) as CommonItemView).setOnClickListener {
-            val options = ArrayList<MenuItem2>()
-            options.add(MenuItem2(WwUtil.t1(StringResources.m4), 0, 0))
-            options.add(MenuItem2(WwUtil.t1(StringResources.o4), 1, 0))
-            options.add(MenuItem2(WwUtil.t1(StringResources.n4), 2, 0))
-            options.add(MenuItem2(WwUtil.t1(StringResources.p4), 5, 0))
+        (findViewById(MainResIds.repeat_type_item) as CommonItemView).setOnClickListener {
+            val options = ArrayList<DialogListItem>()
+            options.add(DialogListItem(WwUtil.t1(StringResources.m4), 0, 0))
+            options.add(DialogListItem(WwUtil.t1(StringResources.o4), 1, 0))
+            options.add(DialogListItem(WwUtil.t1(StringResources.n4), 2, 0))
+            options.add(DialogListItem(WwUtil.t1(StringResources.p4), 5, 0))
 
             DialogUtil.showListDialog(this@CalendarCustomRepeatSettingActivity, null, options) { std ->
                 val repeatTypeId = std?.id ?: return@showListDialog
@@ -227,36 +227,36 @@ class CalendarCustomRepeatSettingActivity : SuperActivity(), TopBarView.OnButton
             }
         }
 
-        (findViewById(MainResIds.S5) as CommonItemView).setOnClickListener {
-            val options = ArrayList<MenuItem2>()
+        (findViewById(MainResIds.repeat_interval_item) as CommonItemView).setOnClickListener {
+            val options = ArrayList<DialogListItem>()
             // Builds the interval options 1..N, where N is 365 for type 0, 52 for type 1 and 12
             // for types 2 and 5.
             when (mRepeatData!!.repeattype) {
                 0 -> {
                     var i = 1
                     while (i <= 365) {
-                        options.add(MenuItem2(i.toString() + WwUtil.t1(StringResources.g4), i))
+                        options.add(DialogListItem(i.toString() + WwUtil.t1(StringResources.g4), i))
                         i++
                     }
                 }
                 1 -> {
                     var i = 1
                     while (i <= 52) {
-                        options.add(MenuItem2(i.toString() + WwUtil.u1(StringResources.j4, i), i))
+                        options.add(DialogListItem(i.toString() + WwUtil.u1(StringResources.j4, i), i))
                         i++
                     }
                 }
                 2 -> {
                     var i = 1
                     while (i <= 12) {
-                        options.add(MenuItem2(WwUtil.u1(StringResources.f4, i), i))
+                        options.add(DialogListItem(WwUtil.u1(StringResources.f4, i), i))
                         i++
                     }
                 }
                 5 -> {
                     var i = 1
                     while (i <= 12) {
-                        options.add(MenuItem2(i.toString() + WwUtil.t1(StringResources.k4), i))
+                        options.add(DialogListItem(i.toString() + WwUtil.t1(StringResources.k4), i))
                         i++
                     }
                 }
@@ -265,16 +265,16 @@ class CalendarCustomRepeatSettingActivity : SuperActivity(), TopBarView.OnButton
             DialogUtil.showListDialog(this@CalendarCustomRepeatSettingActivity, null, options) { std -> setRepeatInterval(std?.id ?: return@showListDialog) }
         }
 
-        (findViewById(MainResIds.F4) as CommonItemView).setOnClickListener {
-            val options: ArrayList<MenuItem2> = ArrayList<MenuItem2>()
+        (findViewById(MainResIds.repeat_until_item) as CommonItemView).setOnClickListener {
+            val options: ArrayList<DialogListItem> = ArrayList<DialogListItem>()
             // Option ids are the string resource ids, which the callback below matches on.
-            options.add(MenuItem2(WwUtil.t1(StringResources.w4), StringResources.w4, 0))
+            options.add(DialogListItem(WwUtil.t1(StringResources.w4), StringResources.w4, 0))
             // "Keep the previous date" is offered only when an end date was set before.
             if (mRepeatData!!.repeatuntil > 0) {
-                val end: String = WwUtil.u1(StringResources.t4, CalendarRepeatFuncs.formatDateString(mRepeatData!!.repeatuntil))
-                options.add(MenuItem2(end, StringResources.t4, 0))
+                val end: String = WwUtil.u1(StringResources.t4, CalendarRepeatHelper2.formatDateString(mRepeatData!!.repeatuntil))
+                options.add(DialogListItem(end, StringResources.t4, 0))
             }
-            options.add(MenuItem2(WwUtil.t1(StringResources.s4), StringResources.s4, 0))
+            options.add(DialogListItem(WwUtil.t1(StringResources.s4), StringResources.s4, 0))
             DialogUtil.showListDialog(this@CalendarCustomRepeatSettingActivity, null, options) { std ->
                 val untilId = std?.id ?: return@showListDialog
                 if (untilId == StringResources.w4) {
@@ -300,10 +300,10 @@ class CalendarCustomRepeatSettingActivity : SuperActivity(), TopBarView.OnButton
         super.onCreate(savedInstanceState)
         // Must run before setupItems, which reads mRepeatData and mStartTime.
         readIntentParams()
-        setContentView(LayoutIds4.w)
-        (findViewById(MainResIds.fb) as TopBarView).setDefaultStyle(StringResources.l4)
-        (findViewById(MainResIds.fb) as TopBarView).setOnButtonClickedListener(this)
-        (findViewById(MainResIds.fb) as TopBarView).applyCalendarWhiteStyle(this, WwUtil.W(this, ResColors.c))
+        setContentView(LayoutIds4.calendar_custom_repeat_setting)
+        (findViewById(MainResIds.top_bar_view) as TopBarView).setDefaultStyle(StringResources.l4)
+        (findViewById(MainResIds.top_bar_view) as TopBarView).setOnButtonClickedListener(this)
+        (findViewById(MainResIds.top_bar_view) as TopBarView).applyCalendarWhiteStyle(this, WwUtil.getColor(this, ResColors.top_bar_background))
         setupItems()
     }
 
@@ -321,7 +321,7 @@ class CalendarCustomRepeatSettingActivity : SuperActivity(), TopBarView.OnButton
         val intent = Intent()
         // Bit 16 (0x10) is the "never ends" flag, so a stored end date is dropped and sent back as
         // 0.
-        if (WwUtil.W1(mRepeatData!!.repeatflag, 16)) {
+        if (WwUtil.W1(mRepeatData!!.repeatflag.toLong(), 16)) {
             mRepeatData!!.repeatuntil = 0L //"never" repeatuntil = 0
         }
         // Clears the day masks that do not apply to the chosen type. Weekly (1) keeps only the

@@ -460,10 +460,10 @@ class CalendarTridLayout : LinearLayout{
         ThreadUtil.runOnMainThread(Runnable {
             contentLayoutManager.scrollToPositionWithOffset(day, 0)
 
-            val firstDay = CalendarTimeUtil.getDayInfo(CalendarTimeUtil.getTodayDayIndex()).mondayIndex
+            val firstDay = CalendarTimeUtil.getDayInfo(CalendarTimeUtil.getTodayDayIndex()).getMondayIndex()
             Logger3.log(TAG,"day: ", firstDay, CalendarTimeUtil.getDayInfo(CalendarTimeUtil.getTodayDayIndex()))
             crollDayLayoutManager.scrollToPositionWithOffset(
-                CalendarTimeUtil.getDayIndexOffset(
+                CalendarTimeUtil.getWeekIndexOfOffset(
                     day),
                     -(((firstDay-1).toFloat() /7) * LayoutDimens.LARGE_HEIGHT).toInt()
                 )

@@ -4,7 +4,7 @@ import com.tencent.weworklocal.foundation.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
-import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.CalendarEmailHelper
 import unnamed.CalendarRepository
 import unnamed.WrapCalendarDetail
@@ -23,7 +23,7 @@ object CalendarStatisticHelper {
         return@launch
       }
       val calendarList = CalendarRepository.loadCalendarBooks()
-      val (_, configCount) = CalendarConfig.loadConfigPair()
+      val (_, configCount) = CalendarConfig3.getDefaultBook()
       events.add(Event.CALENDAR_EVENT_CHANGED)
     }
   }

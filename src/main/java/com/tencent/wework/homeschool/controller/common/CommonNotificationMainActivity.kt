@@ -16,7 +16,7 @@ import unnamed.MainResIds
 import unnamed.NotificationLayouts
 import unnamed.ResColors
 import unnamed.StringResources
-import unnamed.TabConfig
+import unnamed.HeadTitleConfig
 import unnamed.TabIconRes
 
 /**
@@ -32,7 +32,7 @@ abstract class CommonNotificationMainActivity : SuperActivity(), TopBarView.OnBu
 
     abstract fun createSecondFragment(): SuperFragment
 
-    abstract fun getTabConfig(): TabConfig
+    abstract fun getTabConfig(): HeadTitleConfig
 
     abstract fun onSecondTabSelected()
 
@@ -57,28 +57,28 @@ abstract class CommonNotificationMainActivity : SuperActivity(), TopBarView.OnBu
         val secondFragment = createSecondFragment()
         this.mFragments[this.FRAGMENT_COUNT - 1] = secondFragment
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.c(MainResIds.fragment_container, secondFragment, (this.FRAGMENT_COUNT - 1).toString())
-        transaction.j()
+        transaction.add(MainResIds.fragment_container, secondFragment, (this.FRAGMENT_COUNT - 1).toString())
+        transaction.commitAllowingStateLoss()
         val tabViews = arrayOfNulls<MainBottomTabView>(this.FRAGMENT_COUNT)
         tabViews[0] = MainBottomTabView(this)
         tabViews[0]?.setTabIndex(TabIndex.first)
         if (tabViews[0] != null) {
             // Null values from TabConfig fall back to the built-in icon and title resources.
-            val firstIcon = getTabConfig().getFirstTabIcon()
+            val firstIcon = getTabConfig().leftIcon
             tabViews[0]?.setImage(firstIcon ?: TabIconRes.first_tab_icon)
         }
         if (tabViews[0] != null) {
-            val firstTitle = getTabConfig().getFirstTabTitle()
+            val firstTitle = getTabConfig().leftTitle
             tabViews[0]?.setTitle(firstTitle ?: WwUtil.getString(StringResources.first_tab_title))
         }
         tabViews[1] = MainBottomTabView(this)
         tabViews[1]?.setTabIndex(TabIndex.second)
         if (tabViews[1] != null) {
-            val secondIcon = getTabConfig().getSecondTabIcon()
+            val secondIcon = getTabConfig().rightIcon
             tabViews[1]?.setImage(secondIcon ?: TabIconRes.second_tab_icon)
         }
         if (tabViews[1] != null) {
-            val secondTitle = getTabConfig().getSecondTabTitle()
+            val secondTitle = getTabConfig().rightTitle
             tabViews[1]?.setTitle(secondTitle ?: WwUtil.getString(StringResources.second_tab_title))
         }
         findViewById<SwitchTab>(MainResIds.switch_tab).setTabView(tabViews)
@@ -122,19 +122,19 @@ abstract class CommonNotificationMainActivity : SuperActivity(), TopBarView.OnBu
                 val newFragment = if (index == TabIndex.first) createFirstFragment() else if (index == TabIndex.second) createSecondFragment() else null
                 this.mFragments[position] = newFragment
                 // The tag is the index as a string, matching what restoreFragments searches for.
-                transaction.c(MainResIds.fragment_container, newFragment!!, index.toString())
+                transaction.add(MainResIds.fragment_container, newFragment!!, index.toString())
                 superFragment = newFragment
             }
             if (superFragment != null) {
                 if (index == position) {
                     this.mCurrentFragment = superFragment
-                    transaction.y(superFragment)
+                    transaction.show(superFragment)
                 } else {
-                    transaction.p(superFragment)
+                    transaction.hide(superFragment)
                 }
             }
         }
-        transaction.j()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun initLayout(inflater: LayoutInflater?): View? {
@@ -144,7 +144,7 @@ abstract class CommonNotificationMainActivity : SuperActivity(), TopBarView.OnBu
 
     fun initTopBarView() {
         findViewById<TopBarView>(MainResIds.top_bar).setBackgroundColor(WwUtil.getColor(this, ResColors.top_bar_background))
-        findViewById<TopBarView>(MainResIds.top_bar).setDefaultStyle(getTabConfig().getDefaultTopBarStyle())
+        findViewById<TopBarView>(MainResIds.top_bar).setDefaultStyle(getTabConfig().headTitle)
         findViewById<TopBarView>(MainResIds.top_bar).setButton(8, TabIconRes.top_bar_action_icon, 0)
         findViewById<TopBarView>(MainResIds.top_bar).setOnButtonClickedListener(this)
     }
@@ -168,10 +168,10 @@ abstract class CommonNotificationMainActivity : SuperActivity(), TopBarView.OnBu
         if (preIndex != curIndex) {
             if (curIndex == TabIndex.second) {
                 onSecondTabSelected()
-                findViewById<TopBarView>(MainResIds.top_bar).setDefaultStyle(getTabConfig().getSecondTabTopBarStyle())
+                findViewById<TopBarView>(MainResIds.top_bar).setDefaultStyle(getTabConfig().rightHeadTitle)
                 findViewById<TopBarView>(MainResIds.top_bar).setButton(8, 0, 0)
             } else {
-                findViewById<TopBarView>(MainResIds.top_bar).setDefaultStyle(getTabConfig().getFirstTabTopBarStyle())
+                findViewById<TopBarView>(MainResIds.top_bar).setDefaultStyle(getTabConfig().leftHeadTitle)
                 findViewById<TopBarView>(MainResIds.top_bar).setButton(8, TabIconRes.top_bar_action_icon, 0)
             }
             showFragment(curIndex)

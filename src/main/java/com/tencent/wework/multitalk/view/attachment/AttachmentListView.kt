@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
+import com.tencent.wework.enterprise.todo.attachment.AttachmentView
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import unnamed.LayoutIds
 import unnamed.StringRes
@@ -83,7 +84,7 @@ open class AttachmentListView : LinearLayout {
                 entry.data = attach
 
                 entry.attachmentView.visibility = View.VISIBLE
-                entry.attachmentView.bindData(attach)
+                entry.attachmentView.bindAttachment(attach)
                 break
             }
         }

@@ -18,7 +18,7 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.enterprise.api.CalendarEventDetailActivity_Params
 import com.tencent.wework.enterprise.todo.calEventDetail.CalendarEventDetailActivity
 import com.tencent.wework.enterprise.todo.calendar.utils.SystemCalendarSearchHelper
-import com.tencent.wework.enterprise.todo.calendar.utils.SystemCalendarSearchHelper.Companion.SearchResult
+import com.tencent.wework.enterprise.todo.calendar.utils.SystemCalendarSearchHelper.Companion.SearchItem
 import com.tencent.wework.enterprise.todo.calendar.views.CalendarSearchItemLayout
 import com.tencent.wework.enterprise.todo.calendar.views.CalendarSearchRecyclerview
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
@@ -28,7 +28,6 @@ import unnamed.AnimRes2
 import unnamed.CalendarSearchItemData
 import unnamed.ColorUtil
 import unnamed.ConversationManager2
-import unnamed.GroupNameProvider
 import unnamed.ItemClickListener2
 import unnamed.ItemViewHolder2
 import unnamed.ListItem3
@@ -37,7 +36,8 @@ import unnamed.Logger2
 import unnamed.ResourceIds10
 import unnamed.ResourceIds17
 import unnamed.StickyColorProvider
-import unnamed.StickyDecoration
+import unnamed.SectionDecoration
+import unnamed.SectionTitleProvider
 import unnamed.StringRes9
 import unnamed.ThreadUtil
 import unnamed.ViewIds10.BACKGROUND_LAYOUT
@@ -58,7 +58,7 @@ class CalendarSearchActivity : SuperActivity(), TopBarView.OnButtonClickListener
 
     private val searchHelper = SystemCalendarSearchHelper()
 
-    lateinit var decorationBuilderKeeper: StickyDecoration.Builder
+    lateinit var decorationBuilderKeeper: SectionDecoration.Builder
 
     private var decoration: RecyclerView.ItemDecoration? = null
 
@@ -89,7 +89,7 @@ class CalendarSearchActivity : SuperActivity(), TopBarView.OnButtonClickListener
 
         val _dataSource = mDataSource
         val last = _dataSource.lastOrNull()
-        val last_dayoffset = (last?.data as? SearchResult?)?.dayOffset
+        val last_dayoffset = (last?.data as? SearchItem?)?.dayNumber
 
         // An empty list, or a last item without a SearchResult, returns null and never calls the
         // listener, so no scroll happens.
@@ -97,13 +97,13 @@ class CalendarSearchActivity : SuperActivity(), TopBarView.OnButtonClickListener
             if (last_dayoffset >= todayLtime) {
                 /*结果区包含当日 (或有当日不以当日为界限分)*/
                 for ((i, v) in _dataSource.withIndex()) {
-                    val sitem = (v.data as? SearchResult?)
+                    val sitem = (v.data as? SearchItem?)
                     //找到此轮query下的当日界限 在搜索结果列表中的位置
-                    if ((sitem != null) && (sitem.dayOffset == todayLtime.toInt())) {
+                    if ((sitem != null) && (sitem.dayNumber == todayLtime.toInt())) {
                         a1?.onTodayFound(true, i, _dataSource.size)
                         return i
 
-                    } else if ((sitem != null) && (sitem.dayOffset > todayLtime.toInt())) {
+                    } else if ((sitem != null) && (sitem.dayNumber > todayLtime.toInt())) {
                         a1?.onTodayFound(false, i, _dataSource.size)
                         return null
 
@@ -220,8 +220,8 @@ class CalendarSearchActivity : SuperActivity(), TopBarView.OnButtonClickListener
         }
         mAdapter.setItemClickListener(object : ItemClickListener2 {
             override fun onItemClick(position: Int, viewType: Int, view: View?, childView: View?, holder: ItemViewHolder2?, item: ListItem3<*>?) {
-                (item?.data as? SearchResult?)?.let {
-                    CalendarEventDetailActivity.start(this@CalendarSearchActivity, CalendarEventDetailActivity_Params(it.eventId, it.calendarId, null, true))
+                (item?.data as? SearchItem?)?.let {
+                    CalendarEventDetailActivity.start(this@CalendarSearchActivity, CalendarEventDetailActivity_Params(it.occurrence(), it.isSystem(), null, true))
                 }
             }
 
@@ -232,25 +232,25 @@ class CalendarSearchActivity : SuperActivity(), TopBarView.OnButtonClickListener
         })
         findViewById<CalendarSearchRecyclerview>(CALENDAR_SEARCH_RECYCLERVIEW)?.adapter = mAdapter
 
-        decorationBuilderKeeper = StickyDecoration.Builder.create(object : GroupNameProvider {
-            override fun getGroupName(pos: Int): String? {
+        decorationBuilderKeeper = SectionDecoration.Builder.create(object : SectionTitleProvider {
+            override fun getTitle(pos: Int): String? {
                 // The getter reads the activity's current mDataSource on each call, so a list
                 // swapped in by buildDataList is picked up. Positions past the end get no group
                 // name.
                 return if (pos < mDataSource.size) {
-                    (mDataSource[pos].data as SearchResult).groupName
+                    (mDataSource[pos].data as SearchItem).groupName()
                 } else {
                     null
                 }
             }
         })
-                .setGroupBackground(WwUtil.getColor(ResourceIds10.groupBackgroundColor))
-                .setGroupHeight(WwUtil.dip2px(28f))
-                .setGroupTextColor(WwUtil.getColor(ResourceIds10.groupTextColor))
-                .setGroupTextSize(WwUtil.sp2px(12f))
-                .setTextSideMargin(WwUtil.dip2px(16f))
-                .setDivideColor(ColorUtil.applyAlpha(WwUtil.getColor(ResourceIds10.maskColor), 0.07f))
-                .setDivideHeight(WwUtil.dip2px(0.5f))
+                .setBackgroundColor(WwUtil.getColor(ResourceIds10.groupBackgroundColor))
+                .setHeight(WwUtil.dip2px(28f))
+                .setTextColor(WwUtil.getColor(ResourceIds10.groupTextColor))
+                .setTextSize(WwUtil.sp2px(12f))
+                .setTextPaddingLeft(WwUtil.dip2px(16f))
+                .setDividerColor(ColorUtil.applyAlpha(WwUtil.getColor(ResourceIds10.maskColor), 0.07f))
+                .setDividerHeight(WwUtil.dip2px(0.5f))
 
         updateDecoration()
 
@@ -303,14 +303,13 @@ class CalendarSearchActivity : SuperActivity(), TopBarView.OnButtonClickListener
         }
     }
 
-    class SearchResultCallback(val activity: CalendarSearchActivity, val callback: ISuccessCallback?) : ICommonPbParsedDataCallback {
-        override fun onResult(errCode: Int, pbCmdData: String?, pbParsedData: Any?) {
-            @Suppress("UNCHECKED_CAST")
-            val sourceData = pbParsedData as List<SearchResult>?
+    class SearchResultCallback(val activity: CalendarSearchActivity, val callback: ISuccessCallback?) : ICommonPbParsedDataCallback<List<SearchItem>> {
+        override fun onResult(errCode: Int, pbCmdData: String?, pbParsedData: List<SearchItem>?) {
+            val sourceData = pbParsedData
             buildDataList(errCode, pbCmdData, sourceData)
         }
 
-        fun buildDataList(errCode: Int, pbCmdData: String?, sourceData: List<SearchResult>?) {
+        fun buildDataList(errCode: Int, pbCmdData: String?, sourceData: List<SearchItem>?) {
             // On error the callback is not invoked, so the screen keeps the previous results and
             // decoration.
             if (errCode != 0) {
@@ -319,10 +318,10 @@ class CalendarSearchActivity : SuperActivity(), TopBarView.OnButtonClickListener
             }
 
             /*debug时打印debug信息*/
-            sourceData!!.forEachIndexed { i: Int, it: SearchResult ->
-                Logger2.debug("CalendarSearchActivity", "buildDataList: ", i, "color", it.color, "searchType", it.matchType,
-                        "startTimeDesc", it.startTimeDesc, "endTimeDesc", it.endTimeDesc,
-                        "isAllDay", it.isAllDay,"dayOffset",it.dayOffset
+            sourceData!!.forEachIndexed { i: Int, it: SearchItem ->
+                Logger2.debug("CalendarSearchActivity", "buildDataList: ", i, "color", it.colorArgb(), "searchType", it.contentType(),
+                        "startTimeDesc", it.startTimeDesc(), "endTimeDesc", it.endTimeDesc(),
+                        "isAllDay", it.allDayFlag(),"dayOffset",it.dayNumber
                 )
             }
             // A fresh list is bound instead of clearing the old one. The adapter and the
@@ -339,8 +338,8 @@ class CalendarSearchActivity : SuperActivity(), TopBarView.OnButtonClickListener
             callback?.onResult(errCode)
         }
 
-        class SearchItemBinder(private val item: SearchResult, data: SearchResult, val owner: SearchResultCallback
-        ) : ListItem3<SearchResult>(data) {
+        class SearchItemBinder(private val item: SearchItem, data: SearchItem, val owner: SearchResultCallback
+        ) : ListItem3<SearchItem>(data) {
             override fun bindViewHolder(holder: ItemViewHolder2?, listItem: ListItem3<*>?, prevListItem: ListItem3<*>?, nextListItem: ListItem3<*>?) {
                 // Every view comes from createViewHolder below, so this cast holds for items of
                 // this binder.
@@ -348,10 +347,10 @@ class CalendarSearchActivity : SuperActivity(), TopBarView.OnButtonClickListener
 
                 holder?.setLayoutId(layout.id)
 
-                layout.setDataIntoView(CalendarSearchItemData(item, item.title.toString(), item.detail.toString(), item.color,
-                        item.startTimeDesc, item.endTimeDesc, item.isAllDay,
-                        item.keyWords, item.matchType, owner.activity.isBeforeToday(item.timeMillis),
-                        item.crossDateType
+                layout.setDataIntoView(CalendarSearchItemData(item, item.title().toString(), item.subContent().toString(), item.colorArgb(),
+                        item.startTimeDesc(), item.endTimeDesc(), item.allDayFlag(),
+                        item.keyWords, item.contentType(), owner.activity.isBeforeToday(item.endSeconds()),
+                        item.crossDayType()
                 ))
             }
 

@@ -249,7 +249,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
                     override fun onResult(calendarDetail: WrapCalendarDetail?) {
                         if (calendarDetail != null) {
                             startActivity(
-                                CalendarBookListFragment.createIntent(
+                                CalendarBookListFragment.newIntent(
                                     this@CalendarSettingActivity,
                                     0,
                                     calendarDetail.fromType,

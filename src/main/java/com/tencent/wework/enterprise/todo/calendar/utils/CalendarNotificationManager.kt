@@ -28,8 +28,6 @@ import kotlinx.coroutines.plus
 import unnamed.ActivityLaunchArgs
 import unnamed.ActivityStackManager2
 import unnamed.AccountProvider
-import unnamed.ByteStrings
-import unnamed.ByteTextUtil
 import unnamed.CalEventHelper
 import unnamed.CalEventRemindItem
 import unnamed.CalendarCoroutineApi
@@ -87,7 +85,7 @@ class CalendarNotificationManager {
         }
 
         fun setStartTime(time: Long) {
-            CalendarConfig3.saveStartTime(time)
+            CalendarConfig3.setStartTime(time)
         }
 
         fun showReminderFromMail(rtime: Long, idxScheduleId: String?, sourceId: String?, type: Int, isNoticeRemindTime: Boolean, calReminder: ByteArray) {
@@ -114,7 +112,7 @@ class CalendarNotificationManager {
             scope.launch {
                 val calReminders = CalendarCoroutineApi.fetchAllReminders()
                 for (item in calReminders) {
-                    val idxScheduleId: String? = item?.occurrence?.event?.scheduleId?.let { ByteStrings.decode(it) }
+                    val idxScheduleId: String? = item?.occurrence?.event?.scheduleId?.let { it.toUtf8String() }
                     if (idxScheduleId == scheduleId) {
                         Logger3.info(LOG_TAG, "showNotification - fetchWeWorkRings:  $scheduleId")
                         showNotificationForEvent(item.occurrence.event)
@@ -125,7 +123,7 @@ class CalendarNotificationManager {
                 // A null detail ends the lookup with no notification.
                 val fetchEvent = CalendarCoroutineApi.fetchScheduleDetail(scheduleId, isSaasSchedule)
                 if (fetchEvent != null) {
-                    if (isSaasSchedule && !CalEventHelper.isMeetingEvent(fetchEvent)) {
+                    if (isSaasSchedule && !CalEventHelper.isTencentMeetingEvent(fetchEvent)) {
                         Logger3.info(LOG_TAG, "showNotification - saas schedule but not meeting, discard")
                     } else {
                         showNotificationForEvent(fetchEvent)
@@ -146,9 +144,9 @@ class CalendarNotificationManager {
                 val alert = WwUtil.hasFlag(event.flag.toLong(), 4)
                 val ignoreTime = WwUtil.hasFlag(event.flag.toLong(), 1)
                 if (alert) {
-                    val subject = ByteTextUtil.bytesToText(event.subject)
-                    val location = ByteTextUtil.bytesToText(event.location)
-                    showMessageNotification(occur, subject, location, ignoreTime, event.scheduleId?.let { ByteStrings.decode(it) })
+                    val subject = event.subject.toUtf8String()
+                    val location = event.location.toUtf8String()
+                    showMessageNotification(occur, subject, location, ignoreTime, event.scheduleId?.let { it.toUtf8String() })
                 }
             }
         }
@@ -160,7 +158,7 @@ class CalendarNotificationManager {
             // Start times are in seconds and the formatter takes milliseconds. For example, 120
             // becomes 120000.
             val timeStr = RemindTextFormatter.formatRemindTime(ignoreTime, startTime * 1000L)
-            val intent = if(CalEventHelper.isMeetingEvent(occur?.event)){
+            val intent = if(CalEventHelper.isTencentMeetingEvent(occur?.event)){
                 CalendarEventDetailActivity.buildIntentForMeeting(
                     CalendarEventDetailActivity_Params(
                         occur, false, idxScheduleId, false
@@ -168,7 +166,7 @@ class CalendarNotificationManager {
                 )
             } else {
                 CalendarEventDetailActivity.buildIntentFromNotification(
-                    idxScheduleId, ByteStrings.decode(getCalendarIdOrSource(occur?.event))
+                    idxScheduleId, getCalendarIdOrSource(occur?.event).toUtf8String()
                 )
             }
 
@@ -189,7 +187,7 @@ class CalendarNotificationManager {
                 return false
             }
             for (ring in rings) {
-                if (CalEventHelper.isMeetingEvent(ring.occurrence?.event)) {
+                if (CalEventHelper.isTencentMeetingEvent(ring.occurrence?.event)) {
                     hasMeetingEvent = true
                     break
                 }
@@ -242,7 +240,7 @@ class CalendarNotificationManager {
                 return
             }
             CalendarService.getService().MarkReminders(
-                reminders.map { ByteStrings.decode(it.occurrence.event.idxinfo.scheduleId) }.toTypedArray()
+                reminders.map { it.occurrence.event.idxinfo.scheduleId.toUtf8String() }.toTypedArray()
             ) { errorCode -> Logger3.info(LOG_TAG, "MarkReminders errorCode: $errorCode") }
         }
 
@@ -252,8 +250,8 @@ class CalendarNotificationManager {
 
         fun showDialog(context: Activity, callback: VpnAvailability?, forceShow: Boolean) {
             val getCurrentTime = System.currentTimeMillis()
-            val weekMillis = CalendarReminderUtil.HELPER.getWeekMillis()
-            val secondMillis = CalendarReminderUtil.HELPER.getSecondMillis()
+            val weekMillis = CalendarReminderUtil.HELPER.weekMillis()
+            val secondMillis = CalendarReminderUtil.HELPER.secondMillis()
             val startTime = (getCurrentTime - weekMillis) / secondMillis
             val endTime = (getCurrentTime + weekMillis) / secondMillis
             scope.launch {
@@ -282,13 +280,13 @@ class CalendarNotificationManager {
                 if (isAddMeeting) {
                     val newMeetingRings = arrayListOf<CalEventRemindItem>()
                     for (ring in trimDataList) {
-                        if (CalEventHelper.isMeetingEvent(ring.occurrence?.event)) {
+                        if (CalEventHelper.isTencentMeetingEvent(ring.occurrence?.event)) {
                             newMeetingRings.add(ring);
                         }
                     }
                     val newRings = arrayListOf<CalEventRemindItem>()
                     for (ring in trimDataList) {
-                        if (!CalEventHelper.isMeetingEvent(ring.occurrence?.event)) {
+                        if (!CalEventHelper.isTencentMeetingEvent(ring.occurrence?.event)) {
                             newRings.add(ring)
                         }
                     }
@@ -410,7 +408,7 @@ class CalendarNotificationManager {
         }
 
         fun createRemindItem(occurrence: WwCalendar.CalOccurrence, remindTime: Long): CalEventRemindItem {
-            return ConfigManager2.get().initCalEventRemindItem(occurrence, remindTime)
+            return ConfigManager2.get().initCalEventRemindItem(occurrence, remindTime) as CalEventRemindItem
         }
 
         /**
@@ -420,9 +418,9 @@ class CalendarNotificationManager {
          * id, so the first one seen wins.
          */
         fun ArrayList<CalEventRemindItem>.cannotAdd(target: CalEventRemindItem): Boolean {
-            val idxScheduleId = target.occurrence?.event?.idxinfo?.scheduleId?.let { ByteStrings.decode(it) }
-            val sourceId: String = target.occurrence?.event?.sourceId?.let { ByteStrings.decode(it) } ?: ""
-            val isEasyCal: Boolean = target.occurrence?.calendarBook?.type == WrapCalendarDetail.EASY_CAL.value
+            val idxScheduleId = target.occurrence?.event?.idxinfo?.scheduleId?.let { it.toUtf8String() }
+            val sourceId: String = target.occurrence?.event?.sourceId?.let { it.toUtf8String() } ?: ""
+            val isEasyCal: Boolean = target.occurrence?.calendarBook?.type == WrapCalendarDetail.detailBookType()
             if (isEasyCal) {
                 return false
             }
@@ -431,7 +429,7 @@ class CalendarNotificationManager {
             }
             var isDuplicated = false
             for (ring in this) {
-                val eventId: String = ring.occurrence?.event?.idxinfo?.scheduleId?.let { ByteStrings.decode(it) } ?: ""
+                val eventId: String = ring.occurrence?.event?.idxinfo?.scheduleId?.let { it.toUtf8String() } ?: ""
                 if (eventId == idxScheduleId) {
                     isDuplicated = true
                     break
@@ -448,8 +446,8 @@ class CalendarNotificationManager {
                 for (ring in rings) {
                     val occurrence = ring.occurrence
                     val meetingId = occurrence?.event?.sourceInfo?.txmeeting?.meetingid ?: 0L
-                    if (MeetingOfCalendarEventHelper.isValidMeeting(meetingId)) {
-                        val isDuplicate = MeetingOfCalendarEventHelper.containsMeeting(currentReminders(), meetingId)
+                    if (MeetingOfCalendarEventHelper.isValidMeetingId(meetingId)) {
+                        val isDuplicate = MeetingOfCalendarEventHelper.hasMeetingId(currentReminders(), meetingId)
                         if (!isDuplicate) {
                             currentReminders()?.add(ring)
                         }
@@ -537,7 +535,7 @@ class CalendarNotificationManager {
         fun updateMeetingRemindDialog(context: Context) {
             scope.launch {
                 try {
-                    val reminders = MeetingOfCalendarEventHelper.toRemindItems(MeetingOfCalendarEventHelper.fetchMeetingList())
+                    val reminders = MeetingOfCalendarEventHelper.fetchMeetingMessageList()
                     // The pending list is stored as a copy. clearPendingReminders below then
                     // empties only that copy, and the local reminders passed to the dialog stay
                     // intact.

@@ -1,14 +1,14 @@
 package com.tencent.wework.enterprise.todo.calendar.utils
 
+import unnamed.CalEventHelper
+import unnamed.CalEventRemindItem
 import unnamed.CalendarCoroutineApi
-import unnamed.CalendarEventHelper
-import unnamed.CalendarEventReminder
 import unnamed.CalendarReminderUtil
 import unnamed.Logger3
 
 object MeetingOfCalendarEventHelper {
 
-    fun hasMeetingId(list: ArrayList<CalendarEventReminder>?, id: Long): Boolean {
+    fun hasMeetingId(list: ArrayList<CalEventRemindItem>?, id: Long): Boolean {
         if (list != null) {
             for (it in list) {
                 val event = it.occurrence?.event
@@ -23,62 +23,62 @@ object MeetingOfCalendarEventHelper {
         return false
     }
 
-    suspend fun fetchMeetingMessageList(): List<CalendarEventReminder> {
+    suspend fun fetchMeetingMessageList(): List<CalEventRemindItem> {
         val currentTimestamp = System.currentTimeMillis()
         // The window runs weekMillis before and after now, divided by secondMillis because
         // remindtime and endtime are in the same unit and are multiplied back by secondMillis
         // below.
-        val startTime = (currentTimestamp - CalendarReminderUtil.HELPER.weekMillis) / CalendarReminderUtil.HELPER.secondMillis
-        val endTime = (currentTimestamp + CalendarReminderUtil.HELPER.weekMillis) / CalendarReminderUtil.HELPER.secondMillis
+        val startTime = (currentTimestamp - CalendarReminderUtil.HELPER.weekMillis()) / CalendarReminderUtil.HELPER.secondMillis()
+        val endTime = (currentTimestamp + CalendarReminderUtil.HELPER.weekMillis()) / CalendarReminderUtil.HELPER.secondMillis()
 
-        val reminderList = ArrayList<CalendarEventReminder>()
+        val reminderList = ArrayList<CalEventRemindItem>()
         val reminders = CalendarCoroutineApi.fetchRemindersInRange(startTime, endTime)
         Logger3.log("MeetingOfCalendarEventHelper", "mailList: ${reminders.size}")
         for (reminder in reminders) {
             // Keeps only reminders that are already due and whose event has not yet ended; a
             // missing endtime counts as 0, so that reminder is dropped.
-            if (reminder.remindtime * CalendarReminderUtil.HELPER.secondMillis <= currentTimestamp) {
+            if (reminder.remindtime * CalendarReminderUtil.HELPER.secondMillis() <= currentTimestamp) {
                 val occurrence = reminder.occurrence
                 val idxInfo = occurrence?.event?.idxinfo
                 val realEndTimestamp = idxInfo?.endtime ?: 0L
-                if (realEndTimestamp * CalendarReminderUtil.HELPER.secondMillis >= currentTimestamp) {
-                    reminderList.add(CalendarNotificationManager.createReminder(reminder.occurrence, reminder.remindtime))
+                if (realEndTimestamp * CalendarReminderUtil.HELPER.secondMillis() >= currentTimestamp) {
+                    reminderList.add(CalendarNotificationManager.createRemindItem(reminder.occurrence, reminder.remindtime))
                 }
             }
         }
         val wwReminders = CalendarCoroutineApi.fetchAllReminders()
         Logger3.log("MeetingOfCalendarEventHelper", "wwList: ${wwReminders.size}")
         for (reminder in wwReminders) {
-            reminderList.add(CalendarNotificationManager.createReminder(reminder.occurrence, reminder.remindtime))
+            reminderList.add(CalendarNotificationManager.createRemindItem(reminder.occurrence, reminder.remindtime))
         }
         val systemList = CalendarCoroutineApi.fetchReminders(currentTimestamp)
         Logger3.log("MeetingOfCalendarEventHelper", "systemList ${systemList.size}")
 
         // 合并
-        val resultList = ArrayList<CalendarEventReminder>()
+        val resultList = ArrayList<CalEventRemindItem>()
         // Only the range and all-reminder lists are deduplicated; system reminders are appended
         // afterwards without the containsReminder check.
         for (m in reminderList) {
-            if (!CalendarNotificationManager.containsReminder(resultList, m)) {
+            if (!CalendarNotificationManager.run { resultList.cannotAdd(m) }) {
                 resultList.add(m)
             }
         }
         for (systemReminder in systemList) {
             resultList.add(
-                CalendarNotificationManager.createReminder(systemReminder.occurrence, systemReminder.remindTime)
+                CalendarNotificationManager.createRemindItem(systemReminder.occurrence, systemReminder.remindTime)
             )
         }
 
         // All three sources go through this filter, so only events accepted by
         // isTencentMeetingEvent are returned.
-        return resultList.filter { CalendarEventHelper.isTencentMeetingEvent(it.occurrence?.event) }
+        return resultList.filter { CalEventHelper.isTencentMeetingEvent(it.occurrence?.event) }
     }
 
-    fun filterMeetingEvents(eventList: List<CalendarEventReminder>?): List<CalendarEventReminder> {
+    fun filterMeetingEvents(eventList: List<CalEventRemindItem>?): List<CalEventRemindItem> {
         if (eventList == null) {
             return emptyList()
         }
-        val filteredList = mutableListOf<CalendarEventReminder>()
+        val filteredList = mutableListOf<CalEventRemindItem>()
         for (event in eventList) {
             val meetingId = event.occurrence?.event?.sourceInfo?.txmeeting?.meetingid
 

@@ -1,6 +1,7 @@
 package com.tencent.wework.enterprise.todo.calendar.utils
 
 import android.text.format.DateFormat
+import android.text.format.DateUtils
 import android.text.format.Time
 import android.util.LongSparseArray
 import android.util.SparseArray
@@ -16,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.CalendarTimeUtil
-import unnamed.DateFormatUtil
+import unnamed.DateTimeUtil
 import unnamed.DateUtil
 import unnamed.EnterpriseMgrProvider
 import unnamed.FeatureSwitch
@@ -29,6 +30,7 @@ import unnamed.SystemCalendarManager
 import unnamed.ThreadUtil
 import unnamed.WrapCalOccurrence
 import unnamed.isAllDay
+import unnamed.occurrenceCalendarColor
 import unnamed.toUtf8StringAlt
 
 class SystemCalendarSearchHelper {
@@ -138,7 +140,7 @@ class SystemCalendarSearchHelper {
                             result.occurrenceSerach.forEach {
                                 // startTime is in seconds. It is converted to milliseconds before
                                 // mapping to a Julian day.
-                                val day = CalendarTimeUtil.msecsToJulianDay(it.startTime * 1000).toInt()
+                                val day = CalendarTimeUtil.getDayIndexOfMillis(it.startTime * 1000).toInt()
                                 val item = SearchItem(null, it).apply {
                                     this.keyWords = keyWords
                                     dayNumber = day
@@ -149,7 +151,7 @@ class SystemCalendarSearchHelper {
                         }
                         continuation.safeResume(map)
                     }
-                    CalendarService.getService().SearchOccurrenceInCaches(searchIntervalDays(), "", 0, searchCallback)
+                    CalendarService.getService().SearchOccurrenceInCaches(realKey, searchCallback)
                 }
             }
             // Both lookups run concurrently. Awaiting again below returns the same completed
@@ -287,7 +289,7 @@ class SystemCalendarSearchHelper {
                 // -1 marks "not computed". dayNumber must be set before the first call, because
                 // this cache and the start and end caches are never reset.
                 if (daySecondsCache < 0) {
-                    daySecondsCache = (CalendarTimeUtil.getMillis(dayNumber) / 1000).toInt()
+                    daySecondsCache = (CalendarTimeUtil.getDayStartMillis(dayNumber) / 1000).toInt()
                 }
                 return daySecondsCache
             }
@@ -334,7 +336,7 @@ class SystemCalendarSearchHelper {
             fun occurrence(): WwCalendar.CalOccurrence? = item?.occurrence ?: search?.occurrence
 
             fun title(): CharSequence {
-                return item?.occurrence?.event?.subject?.toUtf8StringAlt() ?: search?.subject ?: ""
+                return item?.occurrence?.event?.subject?.toUtf8StringAlt() ?: search?.occurrence?.event?.subject?.toUtf8StringAlt() ?: ""
             }
 
             fun subContent(): CharSequence {
@@ -410,7 +412,7 @@ class SystemCalendarSearchHelper {
 
             fun colorArgb(): Int {
                 val color = if (item == null) {
-                    search?.occurrence?.color
+                    search?.occurrence?.occurrenceCalendarColor
                 } else {
                     item.color
                 }?.toLong() ?: -1L
@@ -424,7 +426,7 @@ class SystemCalendarSearchHelper {
             open fun startTimeDesc(): String {
                 // A blank string marks "not formatted yet".
                 if (startDescCache.isBlank()) {
-                    startDescCache = DateUtil.formatDetailTime(Time().apply { set(startSeconds() * 1000L) }, false)
+                    startDescCache = CalendarTimeUtil.formatTime(startSeconds() * 1000L)
                 }
                 return startDescCache
             }
@@ -433,7 +435,7 @@ class SystemCalendarSearchHelper {
 
             fun endTimeDesc(): String {
                 if (endDescCache.isBlank()) {
-                    endDescCache = DateUtil.formatDetailTime(Time().apply { set(endSeconds() * 1000L) }, false)
+                    endDescCache = CalendarTimeUtil.formatTime(endSeconds() * 1000L)
                 }
                 return endDescCache
             }
@@ -475,8 +477,8 @@ class SystemCalendarSearchHelper {
                 if (DateUtil.isSameYear(today, otherDay)) {
                     formatText.append(DateFormat.format(WwUtil.getString(StringRes.ww_cal_search_group_date_format), time))
                     formatText.append(" ")
-                    formatText.append(DateFormatUtil.formatDateField(time))
-                    if (DateUtil.isToday(time)) {
+                    formatText.append(DateTimeUtil.formatWeekday(time))
+                    if (DateUtils.isToday(time)) {
                         formatText.append(" ")
                         formatText.append(WwUtil.getFormattedString(StringRes.ww_cal_json_message_today_text, WwUtil.getString(StringRes.ww_cal_json_message_today_alt1)))
                     }

@@ -12,16 +12,13 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.views.ConfigurableTextView
-import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailFragment
 import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailNewFragment
-import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailParams
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol
 import com.tencent.wework.uitest.RoundedLinearLayout
 import com.tencent.weworklocal.foundation.logic.CalendarService
 import unnamed.CalendarDetailCallback
-import unnamed.CalendarDetailKt
-import unnamed.CalendarTitleCallback
+import unnamed.Callback4
 import unnamed.ClickThrottle
 import unnamed.DimenRes6
 import unnamed.EnterpriseMgrProvider
@@ -32,7 +29,7 @@ import unnamed.ResourceIds17
 import unnamed.StringRes9
 import unnamed.ViewIds10
 import unnamed.WrapCalendarDetail
-import unnamed.asUtf8String
+import unnamed.deliverTitle
 import unnamed.toUtf8StringAlt
 
 class CalendarBookGroupLayout : RoundedLinearLayout {
@@ -101,22 +98,16 @@ class CalendarBookGroupLayout : RoundedLinearLayout {
                     return
                 }
                 detail?.let {
-                    // With flag bit 16 set in a personal-mode corp, the older detail screen opens
-                    // and the new fragment is skipped.
+                    // With flag bit 16 set in a personal-mode corp, the book's page opens from the
+                    // book alone (its own title, not the list's name). The older detail screen
+                    // (detail.CalendarBookDetailFragment) is not in the build.
                     if (WwUtil.hasFlag(it.flag, 16) && EnterpriseMgrProvider.get().isCurrentPersonalModeCorp) {
-                        val detailParams = CalendarBookDetailParams(
-                            vid,
-                            calAccount,
-                            calAccount?.accountId?.toUtf8StringAlt(),
-                            it.calId?.toUtf8StringAlt(),
-                            fromType
-                        )
-                        context.startActivity(CalendarBookDetailFragment.createIntent(context, detailParams))
+                        context.startActivity(CalendarBookDetailNewFragment.intentFor(context, it, fromType))
                         return
                     }
 
                     val params = CalendarBookDetailNewFragment.Params(
-                        it.calId.asUtf8String(),
+                        it.calId.toUtf8StringAlt(),
                         fromType,
                         it,
                         calName
@@ -229,8 +220,8 @@ class CalendarBookGroupLayout : RoundedLinearLayout {
         // appending to them.
         findViewCached<LinearLayout>(ViewIds10.calendarContainer).removeAllViews()
         e!!.forEachIndexed { index, item ->
-            CalendarDetailKt.deliverTitle(item.detail, object : CalendarTitleCallback {
-                override fun onTitle(calendarBookName: String) {
+            item.detail.deliverTitle(object : Callback4 {
+                override fun onResult(calendarBookName: String) {
                     findViewCached<LinearLayout>(ViewIds10.calendarContainer).addView(buildItemView(
                         vid = item.calendarId,
                         calId = item.detail.calId.toUtf8StringAlt(),

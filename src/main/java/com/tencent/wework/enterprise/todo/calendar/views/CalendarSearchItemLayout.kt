@@ -158,7 +158,7 @@ class CalendarSearchItemLayout : RelativeLayout {
                         // name gets the separator and corp name in another style. Same-corp users
                         // show only the name.
                         var dataList = mutableListOf<CharSequence>()
-                        result?.occurrenceSearch?.users?.forEach{
+                        result.search?.users?.forEach{
                             // A null user is replaced by an empty user, so it still adds an entry
                             // to the list.
                             val baseUser = ConversationManager.get().getTemp(BaseUser.getTemp().apply {

@@ -117,7 +117,7 @@ class SchduleRv : RecyclerView {
         // position. Position 0 is already the top, so it is skipped.
         if(!hasScrolled){
             hasScrolled = true
-            scheduleAdapter.getEvents()?.let {
+            scheduleAdapter.events?.let {
                 val number =it.findScrollLocation(chosedPos)
                if(number>0){
                    layoutManager.scrollToPositionWithOffset(number,0)
@@ -129,7 +129,7 @@ class SchduleRv : RecyclerView {
     }
 
     fun scrollToSelectedEvent(adapter:CalendarScheduleAdapter){
-        adapter.getEvents()?.let {
+        adapter.events?.let {
             // No break, so if several items match, the last one sets the scroll position.
             for ((i,item) in it.withIndex()){
                 with(CalendarDataManager){

@@ -53,6 +53,11 @@ abstract class CalendarBookDetailMemberCellCreator {
         fun List<ShareInfo>.overLimit(): Boolean {
             return size > MEMBER_LIMIT
         }
+
+        /** True when there is a share to list: the pages then add the member-count row that opens the whole list. */
+        fun hasShares(shareInfos: List<ShareInfo>): Boolean {
+            return shareInfos.isNotEmpty()
+        }
     }
 
     /**

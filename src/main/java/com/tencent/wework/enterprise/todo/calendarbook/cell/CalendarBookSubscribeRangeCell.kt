@@ -36,7 +36,7 @@ import unnamed.ResourceIds17
  * 订阅范围
  */
 class CalendarBookSubscribeRangeCell(
-    private val detailData: MutableLiveData<CalendarCgi.CalendarDetail>? = null,
+    private val detailData: MutableLiveData<CalendarCgi.CalendarDetail?>? = null,
 ) : DecoratedSectionItem<Any>(Any()) {
 
     /**

@@ -59,7 +59,7 @@ class CalendarBookDetailNewRepository(
                         }
                         // A calendar the user cannot see only stops loading when opened from a
                         // sent backlog message; other modes go on and show it.
-                        if (!isValid && viewModel.mode == WrapCalendarDetail.FROM_SEND_BACKLOG_MESSAGE.value) {
+                        if (!isValid && viewModel.mode == WrapCalendarDetail.FROM_SEND_BACKLOG_MESSAGE) {
                             errorCallback.invoke(0, getStringRes(StringRes.noViewPermission))
                             return@async false
                         }

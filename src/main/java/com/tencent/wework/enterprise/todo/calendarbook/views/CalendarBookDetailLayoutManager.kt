@@ -100,7 +100,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
             val helper = CalendarBookManager.helper
             // The creator gets neither the more button nor the share button in the top bar.
             if (!helper.isCreatedByMe(data)) {
-                if (fragment.params.viewMode == WrapCalendarDetail.ownerMode()) {
+                if (fragment.params.fromType == WrapCalendarDetail.TYPE_2) {
                     topBarView.setButton(8, WwUtil.getTintedDrawable(
                         ResourceIds12.icMore, ResourceIds10.topBarIconColor.getColorRes()
                     ), null, null, 0)

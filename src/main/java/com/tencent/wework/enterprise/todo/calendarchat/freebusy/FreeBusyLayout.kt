@@ -714,7 +714,7 @@ class FreeBusyLayout : ScrollView {
         )
         findViewById<BaseLinearLayout>(ViewIds10.timeSectionContainer).addView(holderView, lp)
 
-        val timeRows = AppointmentTimeSection.createTimeRow()
+        val timeRows = AppointmentTimeSection.hoursBySection
         for (i in timeRows.indices) {
             val row = timeRows[i]
             val timeSection = AppointmentTimeSection(context)

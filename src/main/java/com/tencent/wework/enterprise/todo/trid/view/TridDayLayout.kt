@@ -22,7 +22,6 @@ import java.util.Date
 import unnamed.CalendarTimeUtil
 import unnamed.ColorIds
 import unnamed.ConfigManager
-import unnamed.DateUtil
 import unnamed.DrawableIds
 import unnamed.LayoutDimens
 import unnamed.Logger
@@ -70,18 +69,18 @@ class TridDayLayout : FrameLayout {
      */
     private fun createEventAt(hour: Double, position: Int) {
 
-        val view = View(context).apply { layoutParams = FrameLayout.LayoutParams(LayoutDimens.columnWidth, LayoutDimens.itemSize) }
+        val view = View(context).apply { layoutParams = FrameLayout.LayoutParams(LayoutDimens.COLUMN_WIDTH, LayoutDimens.ITEM_SIZE) }
         view.setBackgroundColor(WwUtil.getColor(ColorIds.tapHighlight))
         val millis = (CalendarTimeUtil.getDayStartMillis(position) + hour * 60 * 60 * 1000).toLong()
 
         // The hour maps linearly onto the column. Hour 12 sits at half of maxHeight.
-        view.translationY = (hour / 24 * LayoutDimens.maxHeight).toFloat()
+        view.translationY = (hour / 24 * LayoutDimens.MAX_HEIGHT).toFloat()
 
         addView(view)
-        Logger.logDebug("Double Tap", "time is " + DateUtil.formatTimeLabel(millis))
+        Logger.logDebug("Double Tap", "time is " + CalendarTimeUtil.formatDateTime(millis))
 
         // Only fromType 7 and 8 are reported, each under its own tag; other values report nothing.
-        when(CalendarActivity.fromType){
+        when(CalendarActivity.getFromType()){
             7 -> {
                 SS.reportEvent(79503251,"dj_im_list",1)
             }
@@ -97,14 +96,14 @@ class TridDayLayout : FrameLayout {
                 MeetingScheduleHelper.startActivity(context, MeetingScheduleParams().apply {
                     startTime = millis
                     entryType = 13
-                    fromType = CalendarActivity.fromType
+                    fromType = CalendarActivity.getFromType()
                 })
             }else{
                 CalendarCreateActivity.start(context, CalendarCreateActivity_Params().apply {
                     pageMode = "calendar_create_page"
                     calendarParams =
                         CalendarCreateFragment_Params(null, false, millis, false, null, 13).apply {
-                            calendarFromType = CalendarActivity.fromType
+                            calendarFromType = CalendarActivity.getFromType()
                             pageType = 1
                         }
                 })
@@ -120,14 +119,14 @@ class TridDayLayout : FrameLayout {
         }
 
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WwUtil.dpToPx(4f))
-        layoutParams.leftMargin = LayoutDimens.gap
-        layoutParams.rightMargin = LayoutDimens.gap
+        layoutParams.leftMargin = LayoutDimens.GAP
+        layoutParams.rightMargin = LayoutDimens.GAP
 
         val lidayTime = Date().time.toFloat()
 
         // Offset is the fraction of today already elapsed times maxHeight; 6 hours in gives a
         // quarter of maxHeight. It is computed only once, when the view is built.
-        cursorView.translationY = (lidayTime - CalendarTimeUtil.getDayStartMillis(CalendarTimeUtil.getTodayDayIndex())) / CalendarTimeUtil.getDayMillis() * LayoutDimens.maxHeight
+        cursorView.translationY = (lidayTime - CalendarTimeUtil.getDayStartMillis(CalendarTimeUtil.getTodayDayIndex())) / CalendarTimeUtil.dayMillis * LayoutDimens.MAX_HEIGHT
 
         addView(cursorView, layoutParams)
     }
@@ -140,11 +139,11 @@ class TridDayLayout : FrameLayout {
             val horizontalLine = createHourLine()
             val halfLine = createHalfHourLine()
             // Example: i = 6 gives a quarter of maxHeight.
-            val disVal = i.toFloat() / 24 * LayoutDimens.maxHeight
+            val disVal = i.toFloat() / 24 * LayoutDimens.MAX_HEIGHT
 
-            val disTranslation: Float = if (disVal < LayoutDimens.maxHeight) disVal else LayoutDimens.maxHeight.toFloat() - WwUtil.dpToPx(0.5f)
+            val disTranslation: Float = if (disVal < LayoutDimens.MAX_HEIGHT) disVal else LayoutDimens.MAX_HEIGHT.toFloat() - WwUtil.dpToPx(0.5f)
             horizontalLine.translationY = disTranslation
-            halfLine.translationY = disTranslation + LayoutDimens.itemSize.toFloat() / 2
+            halfLine.translationY = disTranslation + LayoutDimens.ITEM_SIZE.toFloat() / 2
             addView(horizontalLine)
             addView(halfLine)
         }
@@ -154,8 +153,8 @@ class TridDayLayout : FrameLayout {
         val halfLine = ImageView(context)
         halfLine.scaleType = ImageView.ScaleType.FIT_XY
         val imgLayLP = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WwUtil.dpToPx(1f))
-        imgLayLP.leftMargin = LayoutDimens.gap
-        imgLayLP.rightMargin = LayoutDimens.gap
+        imgLayLP.leftMargin = LayoutDimens.GAP
+        imgLayLP.rightMargin = LayoutDimens.GAP
         halfLine.layoutParams = imgLayLP
 
         halfLine.setImageDrawable(WwUtil.getDrawable(DrawableIds.halfHourLine))
@@ -164,8 +163,8 @@ class TridDayLayout : FrameLayout {
 
     private fun createHourLine(): View {
         val lineLayLP = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WwUtil.dpToPx(0.5f))
-        lineLayLP.leftMargin = LayoutDimens.gap
-        lineLayLP.rightMargin = LayoutDimens.gap
+        lineLayLP.leftMargin = LayoutDimens.GAP
+        lineLayLP.rightMargin = LayoutDimens.GAP
         val horizontalLine = View(context).apply { layoutParams = lineLayLP }
         horizontalLine.setBackgroundColor(WwUtil.getColor(ColorIds.hourLine))
         return horizontalLine
@@ -177,21 +176,17 @@ class TridDayLayout : FrameLayout {
      */
     private fun initView() {
         gestureDetector = GestureDetector(context,TapListener())
-        layoutParams = FrameLayout.LayoutParams(LayoutDimens.columnWidth, LayoutDimens.maxHeight.toInt())
+        layoutParams = FrameLayout.LayoutParams(LayoutDimens.COLUMN_WIDTH, LayoutDimens.MAX_HEIGHT.toInt())
         setBackgroundColor(WwUtil.getColor(ColorIds.dayBackground))
         addGridLines()
         addCursor()
     }
 
     /**
-     * LayoutDimens is shared. Zeroing radius and itemSize here affects every later reader,
-     * including the highlight size in createEventAt.
+     * LayoutDimens is shared. Zeroing its adjustable dimensions here affects every later reader.
      */
     private fun handleClick(){
-        with(LayoutDimens) {
-            radius = 0.0
-            itemSize = 0
-        }
+        LayoutDimens.reset()
         listener?.onClick()
     }
     /**
@@ -259,12 +254,12 @@ class TridDayLayout : FrameLayout {
             index = i
             with(eventViews[i]){
                 // handleClick runs before the detail page opens. The second detail argument is
-                // true when the event's calendar book type matches the ORIGIN type.
+                // true when the event's calendar book type is the system calendar's (detailBookType).
                 setOnClickListener{
                     handleClick()
                     CalendarEventDetailActivity.start(context, CalendarEventDetailActivity_Params(
                         item.occurrence,
-                        item.occurrence.calendarBook.type == WrapCalendarDetail.ORIGIN.type,
+                        item.occurrence.calendarBook.type == WrapCalendarDetail.detailBookType(),
                         null,
                         true
                     ))
@@ -273,16 +268,16 @@ class TridDayLayout : FrameLayout {
                     // start and stop are seconds from day start. Example: start 32,400 and stop
                     // 36,000 (9:00 to 10:00) give maxHeight/24. Anything under 10 dp is raised to
                     // 10 dp.
-                    var height = item.stop.toFloat() / 3600 / 24 * it.maxHeight - item.start.toFloat() / 3600 / 24 * it.maxHeight
+                    var height = item.stop.toFloat() / 3600 / 24 * it.MAX_HEIGHT - item.start.toFloat() / 3600 / 24 * it.MAX_HEIGHT
 
                     if (height< WwUtil.dpToPx(10f)) height = WwUtil.dpToPx(
                         10f
                     ).toFloat()
                     // Integer division splits cellWidth among overlapping columns. cellWidth 300,
                     // columns 2 and index 1 give width 150 and offset 150 + gap.
-                    val width = it.cellWidth / item.columns
-                    val offset = width.toFloat() * item.index + it.gap
-                    val offsetY = item.start.toFloat() / 3600 / 24 * it.maxHeight
+                    val width = it.CELL_WIDTH / item.columns
+                    val offset = width.toFloat() * item.index + it.GAP
+                    val offsetY = item.start.toFloat() / 3600 / 24 * it.MAX_HEIGHT
                     Logger.logValues(logTag,"view attr ",height,width,offset,offsetY)
                     this.setAttr(height.toInt(), width, offset, offsetY)
                     this.setData(item.occurrence)

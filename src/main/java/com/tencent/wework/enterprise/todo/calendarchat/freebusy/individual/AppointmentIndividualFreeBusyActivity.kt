@@ -26,6 +26,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.AlphaImageView
 import com.tencent.wework.common.views.BaseRelativeLayout
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams
+import com.tencent.wework.contact.api.IContact
 import com.tencent.wework.contact.api.IContactItem
 import com.tencent.wework.enterprise.todo.calendar.views.CalendarLayout
 import com.tencent.wework.enterprise.todo.calendarchat.freebusy.AppointmentFreeBusyActivity
@@ -38,41 +39,35 @@ import com.tencent.weworklocal.foundation.model.User
 
 import unnamed.Anims
 import unnamed.AttendeeSourceHelper
-import unnamed.B2bFreeBusyStrategy
 import unnamed.ByteUtil
-import unnamed.CalendarCreateFreeBusyStrategy
-import unnamed.CalendarDay
-import unnamed.CalendarListener
-import unnamed.CalendarSettings
+import unnamed.CalendarConfig3
+import unnamed.CalendarCreateStrategy
 import unnamed.CalendarTimeUtil
-import unnamed.ChooseDataProvider
 import unnamed.ChooseItemData
 import unnamed.Colors
-import unnamed.CommonSelectApi
-import unnamed.ContactItemUserConverter
-import unnamed.ConvGroupFreeBusyStrategy
-import unnamed.ConvSingleFreeBusyStrategy
+import unnamed.ActivityCallback
+import unnamed.CalendarSelectDelegate
+import unnamed.CallbackSerializer
+import unnamed.CommonChooseCallback
+import unnamed.ContactSelectCallback2
+import unnamed.ContactSelectRouter
+import unnamed.ContactSelectorDelegate
+import unnamed.DayItemData
+import unnamed.EnterpriseProvider
+import unnamed.ContactItemMapper
 import unnamed.ConversationManager2
-import unnamed.CurrentMonthListener
 import unnamed.Dimens
 import unnamed.Drawables
 import unnamed.FreeBusyConfig
-import unnamed.FreeBusyStrategy
 import unnamed.AbstractFreeBusyCallback
-import unnamed.IContact
 import unnamed.Ids
 import unnamed.Layouts
 import unnamed.Logger3
-import unnamed.MailFreeBusyStrategy
-import unnamed.MeetingFreeBusyStrategy
-import unnamed.OnAfterRemoveListener
-import unnamed.OnSelectResultListener
-import unnamed.PendingCallback
-import unnamed.PendingMethodWrapper
+import unnamed.KeyFrequencyChecker
+import unnamed.ListDataObserver
 import unnamed.Strings
 import unnamed.TPFEventListener
-import unnamed.TodoApi
-import unnamed.UiThreadUtil
+import unnamed.ThreadUtil
 import unnamed.UserManagerProvider
 
 class AppointmentIndividualFreeBusyActivity : SuperActivity() {
@@ -80,7 +75,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
     private var choseStartTime = 0L
     private var currentDayPos = 0
     private var editStartTime = 0L
-    private var freeBusyCallback: PendingCallback? = null
+    private var freeBusyCallback: ActivityCallback? = null
     private var isBusy = false
     private var isMonthCalendarShow = false
     private var isTencentMeeting = false
@@ -95,12 +90,12 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
     private var initBusyVids = LongArray(0)
     private var noVidNames = arrayOf<String>()
     private var conversationId = -1L
-    private val mSelectUserHelper = TodoApi.get().initToDoSelectUserHelper()
+    private val mSelectUserHelper = EnterpriseProvider.get().initToDoSelectUserHelper()
     private val mSelectedMemberIdList = ArrayList<Long>()
     private var mSelectedContactItems = arrayOf<IContactItem>()
     private var mInitContactItems = arrayOf<IContactItem>()
-    private var fromType = AppointmentFreeBusyActivity.defaultFromType
-    private var freeBusyStrategy: FreeBusyStrategy = ConvGroupFreeBusyStrategy()
+    private var fromType = AppointmentFreeBusyActivity.fromAppointment
+    private var freeBusyStrategy: ContactSelectorDelegate = CalendarSelectDelegate()
     private var initAttendeeSourceList: CalendarCgi.AttendeeSourceList = CalendarCgi.AttendeeSourceList()
     private val topics: Array<String> = arrayOf("event_topic_calendar_event")
     private val eventListener: TPFEventListener = object : TPFEventListener {
@@ -141,7 +136,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
         @JvmStatic
         fun newIntent(context: Context, editStartTime: Long, startTime: Long, endTime: Long, vids: LongArray, scheduleId: String?, isBusy: Boolean, isWholeDay: Boolean, conversationId: Long, callback: AbstractFreeBusyCallback?): Intent {
             val intent = Intent(context, AppointmentIndividualFreeBusyActivity::class.java)
-            intent.putExtra(EXTRA_KEY_CALLBACK, PendingMethodWrapper.wrap(callback))
+            intent.putExtra(EXTRA_KEY_CALLBACK, CallbackSerializer.serialize(callback))
             intent.putExtra(EXTRA_KEY_START_TIME, startTime)
             intent.putExtra(EXTRA_KEY_EDIT_START_TIME, editStartTime)
             intent.putExtra(EXTRA_KEY_END_TIME, endTime)
@@ -170,7 +165,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
     }
 
     fun updateBusyIndicator() {
-        if (freeBusyStrategy.isSearchable() && isShortDuration()) {
+        if (freeBusyStrategy.isSearchable && isShortDuration()) {
             findViewById<IndividualFreeBusyLayout>(Ids.individualFreeBusyLayout).resetMoveHandLocation()
         }
     }
@@ -224,7 +219,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
         var length = vids.size + noVidNames.size
         if (freeBusyStrategy.containsItem(vids.toList(), conversationId)) {
             length++
-        } else if (freeBusyStrategy.isEnabled()) {
+        } else if (freeBusyStrategy.isEnabled) {
             length++
         }
         // Keeps the count at least 1 so the division below never divides by zero.
@@ -254,21 +249,12 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
 
     fun initStrategy() {
         val type = fromType
-        // Maps the entry type to a strategy: 1 is calendar create, 2 mail, 3 meeting and 4 B2B.
-        // Any other value, including the default 0, picks the group or single conversation
-        // strategy. This must run before checkParams and updateDayWidth, which both call
-        // freeBusyStrategy.
-        if (type == 1) {
-            freeBusyStrategy = CalendarCreateFreeBusyStrategy()
-        } else if (type == 2) {
-            freeBusyStrategy = MailFreeBusyStrategy()
-        } else if (type == 3) {
-            freeBusyStrategy = MeetingFreeBusyStrategy()
-        } else if (type != 4) {
-            freeBusyStrategy = if (ConversationManager2.get().isGroupConversation(conversationId)) ConvGroupFreeBusyStrategy() else ConvSingleFreeBusyStrategy()
-        } else {
-            freeBusyStrategy = B2bFreeBusyStrategy()
-        }
+        // Maps the entry type to a strategy: 1 is calendar create, 2 mail, 3 meeting and 4 B2B,
+        // which all hand the chosen time and attendees back to their caller (CalendarCreateStrategy).
+        // Any other value, including the default 0, is a conversation entry, group or single chat
+        // alike (CalendarSelectDelegate). This must run before checkParams and updateDayWidth, which
+        // both call freeBusyStrategy.
+        freeBusyStrategy = if (type in 1..4) CalendarCreateStrategy() else CalendarSelectDelegate()
     }
 
     fun buildGroupAttendeeSources(): CalendarCgi.AttendeeSourceList {
@@ -289,7 +275,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
         choseStartTime = intent.getLongExtra(EXTRA_KEY_START_TIME, System.currentTimeMillis() / 1000)
         // -1 when no edit start time is passed.
         editStartTime = intent.getLongExtra(EXTRA_KEY_EDIT_START_TIME, -1L)
-        choseEndTime = intent.getLongExtra(EXTRA_KEY_END_TIME, System.currentTimeMillis() / 1000 + CalendarSettings.getDefaultSetting().duration)
+        choseEndTime = intent.getLongExtra(EXTRA_KEY_END_TIME, System.currentTimeMillis() / 1000 + CalendarConfig3.getCalendarSettings().duration)
         isWholeDay = intent.getBooleanExtra(EXTRA_WHOLE_DAY, false)
         fromType = intent.getIntExtra(EXTRA_KEY_FROM_TYPE, 0)
         scheduleId = intent.getStringExtra(EXTRA_KEY_SCHEDULE_ID)
@@ -320,7 +306,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
 
     fun initTopBar() {
         findViewById<ImageView>(Ids.freeBusyBackButton).setOnClickListener { finish() }
-        findViewById<AlphaImageView>(Ids.freeBusyRightButton).visibility = if (freeBusyStrategy.isMultiSelect()) 0 else 8
+        findViewById<AlphaImageView>(Ids.freeBusyRightButton).visibility = if (freeBusyStrategy.isMultiSelect) 0 else 8
         findViewById<AlphaImageView>(Ids.freeBusyRightButton).setOnClickListener { selectMembers() }
         findViewById<TextView>(Ids.freeBusyTitle).text = buildSelectedDateText()
         findViewById<TextView>(Ids.freeBusyTitle).setOnClickListener { setMonthCalendarVisible(!isMonthCalendarShow) }
@@ -381,7 +367,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
                 findViewById<AlphaImageView>(Ids.titleRightIcon).setImageResource(Drawables.arrowDown)
                 // While browsing, onFrequentKey may have set the title to a month. This restores
                 // the selected date after the calendar closes.
-                UiThreadUtil.postDelayed(Runnable {
+                ThreadUtil.postDelayed(Runnable {
                     findViewById<TextView>(Ids.freeBusyTitle).text = buildSelectedDateText()
                 }, 100L)
                 // 8 is View.GONE, so the next show has to set it visible again.
@@ -410,7 +396,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
             for (user in users) {
                 userList.add(user)
             }
-            mSelectUserHelper.setUserList(userList)
+            mSelectUserHelper.setSelectedUsers(userList)
         })
     }
 
@@ -440,7 +426,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
     fun setupCalendar() {
         findViewById<CalendarLayout>(Ids.calendarMonthLayout).setBackgroundColor(WwUtil.getColor(Colors.freeBusyBackground))
         findViewById<CalendarLayout>(Ids.calendarMonthLayout).setHideLunarAndFestival(true)
-        findViewById<CalendarLayout>(Ids.calendarMonthLayout).setCurrentMonthListener(object : CurrentMonthListener {
+        findViewById<CalendarLayout>(Ids.calendarMonthLayout).setCurrentMonthListener(object : KeyFrequencyChecker() {
             override fun onFrequentKey(currentMonth: String) {
                 // The title shows the browsed month while it differs from the selected day's
                 // month, otherwise the selected date.
@@ -452,11 +438,11 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
             }
         })
         findViewById<CalendarLayout>(Ids.calendarMonthLayout).setPressedPos(selectedDayPos)
-        findViewById<CalendarLayout>(Ids.calendarMonthLayout).setCalendarListener(object : CalendarListener {
+        findViewById<CalendarLayout>(Ids.calendarMonthLayout).setCalendarListener(object : ListDataObserver() {
             override fun onStateChanged(state: Int) {
             }
 
-            override fun onItemsChanged(day: CalendarDay, startPos: Int, endPos: Int) {
+            override fun onItemsChanged(day: DayItemData, startPos: Int, endPos: Int) {
                 // Picking the day already selected does nothing.
                 if (selectedDayPos == day.dayPos) {
                     return
@@ -469,7 +455,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
                 // The strategy's selection is cleared on every day change, and the calendar closes
                 // 200 ms later.
                 freeBusyStrategy.clearSelection()
-                UiThreadUtil.postDelayed(Runnable {
+                ThreadUtil.postDelayed(Runnable {
                     setMonthCalendarVisible(false)
                 }, 200L)
             }
@@ -527,7 +513,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
     }
 
     fun selectMembers() {
-        startActivity(CommonSelectApi.get().obtainIntent(this, buildSelectParams(), object : OnSelectResultListener {
+        startActivity(ContactSelectRouter.get().obtainIntent(this, buildSelectParams(), object : ContactSelectCallback2 {
             override fun onSelectReulst(activity: Activity, canceled: Boolean, items: Array<IContactItem>) {
                 mSelectedContactItems = items
                 if (canceled) {
@@ -540,22 +526,22 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
 
     fun buildSelectParams(): CommonSelectFragment_CommonSelectParams {
         var contactItems = mSelectedContactItems
-        val individualOneDayEvents = findViewById<IndividualFreeBusyLayout>(Ids.individualFreeBusyLayout).individualOneDayEvents
+        val individualOneDayEvents = findViewById<IndividualFreeBusyLayout>(Ids.individualFreeBusyLayout).getIndividualOneDayEvents()
         // Users currently shown in the layout take priority over the stored selection. Fixed items
         // always come from the initial members.
         if (individualOneDayEvents != null) {
             contactItems = individualOneDayEvents.map { IContact.get().initContactItem(1, it.user, false) }.toTypedArray()
         }
         val strategy = freeBusyStrategy
-        return strategy.createSelectParams(contactItems, strategy.getFixedItems(mInitContactItems), conversationId)
+        return strategy.buildSelectParams(contactItems, strategy.sortItems(mInitContactItems), conversationId)
     }
 
     fun updateSelectedUsers(selectedItems: Array<IContactItem>) {
         // An empty selection, or a conversion that returns null, clears the user list.
         if (selectedItems.isEmpty()) {
-            mSelectUserHelper.setUserList(ArrayList())
+            mSelectUserHelper.setSelectedUsers(ArrayList())
         } else {
-            val contactUsers = IContact.get().toArray_ContactItem(selectedItems, ContactItemUserConverter.INSTANCE)
+            val contactUsers = IContact.get().toArray_ContactItem(selectedItems, ContactItemMapper.INSTANCE)
             val users = ArrayList<User>()
             if (contactUsers != null) {
                 for (user in contactUsers) {
@@ -563,14 +549,14 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
                 }
             }
             if (contactUsers == null) {
-                mSelectUserHelper.setUserList(ArrayList())
+                mSelectUserHelper.setSelectedUsers(ArrayList())
             } else {
-                mSelectUserHelper.setUserList(users)
+                mSelectUserHelper.setSelectedUsers(users)
             }
         }
         // vids is rebuilt from the helper's user list, so it must be set before the source list,
         // the saved vids and buildGroupAttendeeSources, which all read it.
-        vids = mSelectUserHelper.userList.map { it.remoteId }.toLongArray()
+        vids = mSelectUserHelper.selectedUsers.map { it.remoteId }.toLongArray()
         val sourceMap: LongSparseArray<CalendarCgi.AttendeeSource> = AttendeeSourceHelper.toSourceMap(initAttendeeSourceList)
         val scheduleIdBytes = ByteUtil.getBytes(scheduleId)
         // Attendee sources are rebuilt for the new vids from the previous list merged with the new
@@ -583,31 +569,31 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
         // Conversation entries rebuild group sources from the new vids. Other entries pass on the
         // merged list.
         val attendeeSources = if (fromType == 0) buildGroupAttendeeSources() else initAttendeeSourceList
-        findViewById<IndividualFreeBusyLayout>(Ids.individualFreeBusyLayout).setAttendees(selectedDayPos, mSelectUserHelper.userList, attendeeSources)
+        findViewById<IndividualFreeBusyLayout>(Ids.individualFreeBusyLayout).setAttendees(selectedDayPos, mSelectUserHelper.selectedUsers, attendeeSources)
     }
 
     fun confirmFreeBusy() {
         val list = ArrayList<IContactItem>()
-        val individualOneDayEvents = findViewById<IndividualFreeBusyLayout>(Ids.individualFreeBusyLayout).individualOneDayEvents
+        val individualOneDayEvents = findViewById<IndividualFreeBusyLayout>(Ids.individualFreeBusyLayout).getIndividualOneDayEvents()
         if (individualOneDayEvents != null) {
             list.addAll(individualOneDayEvents.map { IContact.get().initContactItem(1, it.user, false) })
         }
         // Without a callback from the caller, confirm with an empty one
         val callback = (freeBusyCallback as AbstractFreeBusyCallback?) ?: object : AbstractFreeBusyCallback() {}
         // Passes both the range the screen opened with and the range the user selected.
-        freeBusyStrategy.onConfirm(this, conversationId, choseStartTime, choseEndTime, selectedStartTime, selectedEndTime, list, callback, isBusy, isWholeDay, initAttendeeSourceList)
+        freeBusyStrategy.startSelect(this, conversationId, choseStartTime, choseEndTime, selectedStartTime, selectedEndTime, list, callback, isBusy, isWholeDay, initAttendeeSourceList)
     }
 
     fun chooseOtherContacts() {
         val strategy = freeBusyStrategy
         val selectedUsers = mSelectedContactItems.map { it.user }
-        val chooseParams = strategy.buildChooseParams(conversationId, selectedUsers, meetingType, isTencentMeeting)
-        val chooseIntent = IContact.get().obtainIntent_OtherContactItemChooseDataProvider(this, chooseParams.activity, chooseParams.receiver, object : ChooseDataProvider<ChooseItemData> {
-            override fun onItemClick(activity: Activity?, data: ChooseItemData?, currSee: Boolean, list: List<ChooseItemData>?, list1: List<ChooseItemData>?): Boolean {
+        val chooseParams = strategy.createAdapter(conversationId, selectedUsers, meetingType, isTencentMeeting)
+        val chooseIntent = IContact.get().obtainIntent_OtherContactItemChooseDataProvider(this, chooseParams.chooseParam, chooseParams.dataProviderParam, object : CommonChooseCallback<ChooseItemData> {
+            override fun onItemSelect(activity: Activity?, data: ChooseItemData?, currSee: Boolean, list: List<ChooseItemData>?, list1: List<ChooseItemData>?): Boolean {
                 return false
             }
 
-            override fun onChooseFinish(caller: Activity, canceled: Boolean, allSelected: Boolean, selectedItems: List<ChooseItemData?>): Boolean {
+            override fun onChooseComplete(caller: Activity?, canceled: Boolean, allSelected: Boolean, selectedItems: List<ChooseItemData?>): Boolean {
                 val items = ArrayList<IContactItem>()
                 if (WwUtil.sizeOf(selectedItems) > 0) {
                     for (itemData in selectedItems) {
@@ -628,9 +614,6 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
                 updateSelectedUsers(items.toTypedArray())
                 return false
             }
-
-            override fun onItemRemove(data: ChooseItemData?, currPageDataList: List<ChooseItemData>, currSelectedList: List<ChooseItemData>, otherCount: Int, callback: OnAfterRemoveListener<ChooseItemData>) {
-            }
         })
         WwUtil.startActivity(chooseIntent)
     }
@@ -643,7 +626,7 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
             return
         }
         findViewById<BaseRelativeLayout>(Ids.okLl).visibility = 0
-        findViewById<TextView>(Ids.okTxt).setText(freeBusyStrategy.getSubtitle())
+        findViewById<TextView>(Ids.okTxt).setText(freeBusyStrategy.subtitle)
         // Selected times are seconds and are formatted as milliseconds.
         findViewById<TextView>(Ids.okTimeTxt).text = CalendarTimeUtil.formatDateTimeRange(selectedStartTime * 1000, selectedEndTime * 1000, isWholeDay)
         if (conflictVids.isNotEmpty()) {
@@ -676,11 +659,11 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
         updateBusyIndicator()
         setupCalendar()
         // Registered here and unregistered in onDestroy with the same topics.
-        WwUtil.getEventCenter().register(eventListener, topics)
+        WwUtil.getEventCenter().register(eventListener, *topics)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unregister(eventListener, topics)
+        WwUtil.getEventCenter().unregister(eventListener, *topics)
     }
 }
