@@ -103,14 +103,10 @@ public interface OsslogReport {
     }
 
     final class AutoReportUIEvent extends ExtendableMessageNano<AutoReportUIEvent> {
-        private static volatile AutoReportUIEvent[] _emptyArray;
-
-        public long commonEventId;
+        public OsslogReport.AutoReportEventId commonEventId;
         public OsslogReport.AutoReportEvent uniqueEventInfo;
 
-        public AutoReportUIEvent() {
-            clear();
-        }
+        private static volatile AutoReportUIEvent[] _emptyArray;
 
         public static AutoReportUIEvent[] emptyArray() {
             if (_emptyArray == null) {
@@ -123,8 +119,12 @@ public interface OsslogReport {
             return _emptyArray;
         }
 
+        public AutoReportUIEvent() {
+            clear();
+        }
+
         public AutoReportUIEvent clear() {
-            commonEventId = 0L;
+            commonEventId = null;
             uniqueEventInfo = null;
             unknownFieldData = null;
             cachedSize = -1;
@@ -133,8 +133,8 @@ public interface OsslogReport {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (commonEventId != 0L) {
-                output.writeInt64(1, commonEventId);
+            if (commonEventId != null) {
+                output.writeMessage(1, commonEventId);
             }
             if (uniqueEventInfo != null) {
                 output.writeMessage(2, uniqueEventInfo);
@@ -145,8 +145,8 @@ public interface OsslogReport {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (commonEventId != 0L) {
-                size += CodedOutputByteBufferNano.computeInt64Size(1, commonEventId);
+            if (commonEventId != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, commonEventId);
             }
             if (uniqueEventInfo != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(2, uniqueEventInfo);
@@ -161,8 +161,11 @@ public interface OsslogReport {
                 switch (tag) {
                 case 0:
                     return this;
-                case 8:
-                    commonEventId = input.readInt64();
+                case 10:
+                    if (commonEventId == null) {
+                        commonEventId = new OsslogReport.AutoReportEventId();
+                    }
+                    input.readMessage(commonEventId);
                     break;
                 case 18:
                     if (uniqueEventInfo == null) {
@@ -188,16 +191,12 @@ public interface OsslogReport {
     }
 
     final class AutoReportEvent extends ExtendableMessageNano<AutoReportEvent> {
-        private static volatile AutoReportEvent[] _emptyArray;
-
-        public long eventId;
-        public int eventOnPage;
+        public OsslogReport.AutoReportEventId eventId;
+        public byte[] eventOnPage;
         public long eventTime;
         public int eventType;
 
-        public AutoReportEvent() {
-            clear();
-        }
+        private static volatile AutoReportEvent[] _emptyArray;
 
         public static AutoReportEvent[] emptyArray() {
             if (_emptyArray == null) {
@@ -210,9 +209,13 @@ public interface OsslogReport {
             return _emptyArray;
         }
 
+        public AutoReportEvent() {
+            clear();
+        }
+
         public AutoReportEvent clear() {
-            eventId = 0L;
-            eventOnPage = 0;
+            eventId = null;
+            eventOnPage = WireFormatNano.EMPTY_BYTES;
             eventTime = 0L;
             eventType = 0;
             unknownFieldData = null;
@@ -222,11 +225,11 @@ public interface OsslogReport {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (eventId != 0L) {
-                output.writeInt64(1, eventId);
+            if (eventId != null) {
+                output.writeMessage(1, eventId);
             }
-            if (eventOnPage != 0) {
-                output.writeInt32(2, eventOnPage);
+            if (!Arrays.equals(eventOnPage, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(2, eventOnPage);
             }
             if (eventTime != 0L) {
                 output.writeInt64(3, eventTime);
@@ -240,11 +243,11 @@ public interface OsslogReport {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (eventId != 0L) {
-                size += CodedOutputByteBufferNano.computeInt64Size(1, eventId);
+            if (eventId != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, eventId);
             }
-            if (eventOnPage != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(2, eventOnPage);
+            if (!Arrays.equals(eventOnPage, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(2, eventOnPage);
             }
             if (eventTime != 0L) {
                 size += CodedOutputByteBufferNano.computeInt64Size(3, eventTime);
@@ -262,11 +265,14 @@ public interface OsslogReport {
                 switch (tag) {
                 case 0:
                     return this;
-                case 8:
-                    eventId = input.readInt64();
+                case 10:
+                    if (eventId == null) {
+                        eventId = new OsslogReport.AutoReportEventId();
+                    }
+                    input.readMessage(eventId);
                     break;
-                case 16:
-                    eventOnPage = input.readInt32();
+                case 18:
+                    eventOnPage = input.readBytes();
                     break;
                 case 24:
                     eventTime = input.readInt64();
@@ -290,5 +296,6 @@ public interface OsslogReport {
             return new AutoReportEvent().mergeFrom(input);
         }
     }
+
 }
 

@@ -11,37 +11,37 @@ import io.grpc.stub.annotations.RpcMethod;
 public final class AopChannelsGrpc {
 
   // Static method descriptors that strictly reflect the proto.
-  public static volatile MethodDescriptor<RecordEventRequest,
+  public static volatile MethodDescriptor<EventRecordReq,
       RecordEventResponse> getRecordEventMethod;
 
   @RpcMethod(
       fullMethodName = "flutter_aop.AopChannels/recordEvent",
-      requestType = RecordEventRequest.class,
+      requestType = EventRecordReq.class,
       responseType = RecordEventResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<RecordEventRequest,
+  public static MethodDescriptor<EventRecordReq,
       RecordEventResponse> getRecordEventMethod() {
-    MethodDescriptor<RecordEventRequest, RecordEventResponse> getRecordEventMethod;
+    MethodDescriptor<EventRecordReq, RecordEventResponse> getRecordEventMethod;
     // Double-checked locking. The volatile field is read once into a local, then rechecked under
     // the class lock, so the descriptor is built at most once and seen fully built.
     if ((getRecordEventMethod = AopChannelsGrpc.getRecordEventMethod) == null) {
       synchronized (AopChannelsGrpc.class) {
         if ((getRecordEventMethod = AopChannelsGrpc.getRecordEventMethod) == null) {
           AopChannelsGrpc.getRecordEventMethod = getRecordEventMethod =
-              MethodDescriptor.<RecordEventRequest, RecordEventResponse>newBuilder()
+              MethodDescriptor.<EventRecordReq, RecordEventResponse>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "flutter_aop.AopChannels", "recordEvent"))
-              .e(true)
-              .setRequestMarshaller(io.grpc.protobuf.nano.NanoUtils.marshaller(
-                  new io.grpc.protobuf.nano.MessageNanoFactory<RecordEventRequest>() {
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
+                  new NanoMessageFactory() {
                     @java.lang.Override
-                    public RecordEventRequest newInstance() {
-                      return new RecordEventRequest();
+                    public EventRecordReq newInstance() {
+                      return new EventRecordReq();
                     }
                   }))
-              .setResponseMarshaller(io.grpc.protobuf.nano.NanoUtils.marshaller(
-                  new io.grpc.protobuf.nano.MessageNanoFactory<RecordEventResponse>() {
+              .setResponseMarshaller(NanoMarshallers.marshaller(
+                  new NanoMessageFactory() {
                     @java.lang.Override
                     public RecordEventResponse newInstance() {
                       return new RecordEventResponse();

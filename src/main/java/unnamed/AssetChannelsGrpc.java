@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
 
 import io.grpc.MethodDescriptor;
@@ -26,15 +27,15 @@ public final class AssetChannelsGrpc {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     builder.setFullMethodName(MethodDescriptor.generateFullMethodName("asset_channels.AssetChannels", "getImageAsset"));
-                    builder.e(true);
+                    builder.setSampledToLocalTracing(true);
                     // The factories return a new request or response message on every call.
-                    builder.c(NanoMarshallers.marshaller(new MessageFactory2() {
+                    builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GetImageAssetReq();
                         }
                     }));
-                    builder.d(NanoMarshallers.marshaller(new MessageFactory2() {
+                    builder.setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GetImageAssetResponse();

@@ -22,6 +22,10 @@ abstract class BaseCell<DATA> : RecyclableView {
         this.data = data
     }
 
+    /** The cell's data, for Kotlin callers that read it as getData(). */
+    @JvmName("getDataOfCell")
+    fun getData(): DATA = data
+
     /**
      * 通知数据发生变化
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.ConversationTemplate;
 
@@ -23,7 +24,7 @@ public final class ConversationTemplateGrpc {
    public static volatile MethodDescriptor<ConversationTemplate.DeleteRoomTemplateReq, ConversationTemplate.DeleteRoomTemplateRsp> deleteRoomTemplateMethod;
    public static volatile MethodDescriptor<ConversationTemplate.GetRoomTemplatesReq, ConversationTemplate.GetRoomTemplatesRsp> getRoomTemplatesMethod;
    public static volatile MethodDescriptor<ConversationTemplate.ModifyRoomTemplateReq, ConversationTemplate.ModifyRoomTemplateRsp> modifyRoomTemplateMethod;
-   public static volatile y5h serviceDescriptor;
+   public static volatile ServiceDescriptor serviceDescriptor;
 
    @RpcMethod(
       fullMethodName = "conversation_template.ConversationTemplatesRpcService/AddRoomTemplate",
@@ -45,16 +46,16 @@ public final class ConversationTemplateGrpc {
                // The full name is the service and method joined by a slash. It must match the
                // fullMethodName in the annotation above, since gRPC routes calls by this name.
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("conversation_template.ConversationTemplatesRpcService", "AddRoomTemplate"));
-               builder.e(true);
+               builder.setSampledToLocalTracing(true);
                // Each factory returns a new instance on every call, so calls never share a message
                // object.
-               builder.c(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.AddRoomTemplateReq();
                   }
                }));
-               builder.d(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.AddRoomTemplateRsp();
@@ -88,14 +89,14 @@ public final class ConversationTemplateGrpc {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("conversation_template.ConversationTemplatesRpcService", "ApplyRoomTemplatesToRooms"));
-               builder.e(true);
-               builder.c(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.ApplyRoomTemplatesToRoomsReq();
                   }
                }));
-               builder.d(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.ApplyRoomTemplatesToRoomsRsp();
@@ -124,14 +125,14 @@ public final class ConversationTemplateGrpc {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("conversation_template.ConversationTemplatesRpcService", "DeleteRoomTemplate"));
-               builder.e(true);
-               builder.c(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.DeleteRoomTemplateReq();
                   }
                }));
-               builder.d(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.DeleteRoomTemplateRsp();
@@ -160,14 +161,14 @@ public final class ConversationTemplateGrpc {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("conversation_template.ConversationTemplatesRpcService", "GetRoomTemplates"));
-               builder.e(true);
-               builder.c(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.GetRoomTemplatesReq();
                   }
                }));
-               builder.d(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.GetRoomTemplatesRsp();
@@ -196,14 +197,14 @@ public final class ConversationTemplateGrpc {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("conversation_template.ConversationTemplatesRpcService", "ModifyRoomTemplate"));
-               builder.e(true);
-               builder.c(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.ModifyRoomTemplateReq();
                   }
                }));
-               builder.d(NanoMarshallers.marshaller(new MessageFactory2() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                   @Override
                   public MessageNano newInstance() {
                      return new ConversationTemplate.ModifyRoomTemplateRsp();
@@ -222,20 +223,20 @@ public final class ConversationTemplateGrpc {
     * class lock cannot deadlock because Java monitors are reentrant. Any descriptor not yet built
     * is created here.
     */
-   public static y5h getServiceDescriptor() {
-      y5h descriptor = serviceDescriptor;
+   public static ServiceDescriptor getServiceDescriptor() {
+      ServiceDescriptor descriptor = serviceDescriptor;
       if (descriptor == null) {
          synchronized (ConversationTemplateGrpc.class) {
             descriptor = serviceDescriptor;
             if (descriptor == null) {
                // Adding a method to the service means adding its getter call here too.
-               y5h.b builder = y5h.c("conversation_template.ConversationTemplatesRpcService");
-               builder.f(getAddRoomTemplateMethod());
-               builder.f(getDeleteRoomTemplateMethod());
-               builder.f(getModifyRoomTemplateMethod());
-               builder.f(getGetRoomTemplatesMethod());
-               builder.f(getApplyRoomTemplatesToRoomsMethod());
-               descriptor = builder.g();
+               ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder("conversation_template.ConversationTemplatesRpcService");
+               builder.addMethod(getAddRoomTemplateMethod());
+               builder.addMethod(getDeleteRoomTemplateMethod());
+               builder.addMethod(getModifyRoomTemplateMethod());
+               builder.addMethod(getGetRoomTemplatesMethod());
+               builder.addMethod(getApplyRoomTemplatesToRoomsMethod());
+               descriptor = builder.build();
                serviceDescriptor = descriptor;
             }
          }

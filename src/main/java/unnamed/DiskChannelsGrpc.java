@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
 
 import io.grpc.MethodDescriptor;
@@ -31,7 +32,7 @@ public final class DiskChannelsGrpc {
 
     public static volatile MethodDescriptor<ToDiskMainPageRequest, Empty> toDiskMainPageDescriptor;
 
-    public static volatile MethodDescriptor<OpenOnlineOfficeRequest, CommonResp> openOnlineOfficeDescriptor;
+    public static volatile MethodDescriptor<OpenTencentOfficeRequest, CommonResp> openOnlineOfficeDescriptor;
 
     public static volatile MethodDescriptor<FileListValue, Empty> onFileListSelectedDescriptor;
 
@@ -55,7 +56,7 @@ public final class DiskChannelsGrpc {
 
     public static volatile MethodDescriptor<OnDiskQuickPermissionSelectRequest, Empty> onDiskQuickPermissionSelectResultDescriptor;
 
-    public static volatile MethodDescriptor<PreviewFilesRequest, Empty> previewFilesDescriptor;
+    public static volatile MethodDescriptor<PreloadImageRequest, Empty> previewFilesDescriptor;
 
     public static volatile MethodDescriptor<HandleViewProfileRequest, Empty> handleViewProfileDescriptor;
 
@@ -87,7 +88,7 @@ public final class DiskChannelsGrpc {
 
     public static volatile MethodDescriptor<GetProductJumpUrlRequest, StringValue> getProductJumpUrlDescriptor;
 
-    public static volatile MethodDescriptor<CreateOnlineOfficeRequest, CreateOnlineOfficeResponse> createOnlineOfficeDescriptor;
+    public static volatile MethodDescriptor<CreateTencentOfficeRequest, CreateTencentOfficeResponse> createOnlineOfficeDescriptor;
 
     public static volatile MethodDescriptor<Empty, BoolResponse> checkStoragePermissionRpcDescriptor;
 
@@ -97,16 +98,16 @@ public final class DiskChannelsGrpc {
      * Cached service descriptor, following the same volatile and null rules as the method caches
      * above.
      */
-    public static volatile GrpcServiceDescriptor serviceDescriptor;
+    public static volatile ServiceDescriptor serviceDescriptor;
 
     /**
      * Returns the one service descriptor for all 33 methods, building it on the first call and
      * returning the cached instance afterwards.
      */
-    public static GrpcServiceDescriptor getServiceDescriptor() {
+    public static ServiceDescriptor getServiceDescriptor() {
         // Reads the volatile field once into a local, so the common path costs a single volatile
         // read and needs no lock.
-        GrpcServiceDescriptor result = serviceDescriptor;
+        ServiceDescriptor result = serviceDescriptor;
         if (result == null) {
             // Two threads may both have seen null above; the re-check under the lock lets only the
             // first of them build.
@@ -119,40 +120,40 @@ public final class DiskChannelsGrpc {
                     // descriptor. Because the result is cached, the list is fixed after the first
                     // call.
                     result = serviceDescriptor =
-                            GrpcServiceDescriptor.newBuilder(SERVICE_NAME)
-                                    .addMethod(testMethod())
-                                    .addMethod(toDiskMainPageMethod())
-                                    .addMethod(openOnlineOffice())
-                                    .addMethod(onFileListSelected())
-                                    .addMethod(onDriveListSelected())
-                                    .addMethod(openCommonWebPage())
-                                    .addMethod(onMeetingDocSelected())
-                                    .addMethod(importDocToMeetingDocSelected())
-                                    .addMethod(getUserName())
-                                    .addMethod(preloadMeetingDocs())
-                                    .addMethod(diskAndDocOperateCorpAppNotifyNative())
-                                    .addMethod(openQrCodePageFromNative())
-                                    .addMethod(openSpaceOrAlbumQrCodePageFromNative())
-                                    .addMethod(onDiskQuickPermissionSelectResult())
-                                    .addMethod(previewFiles())
-                                    .addMethod(handleViewProfile())
-                                    .addMethod(isSuperAdmin())
-                                    .addMethod(finishAndNotifyNativeWedrivePayOperationType())
-                                    .addMethod(finishAndNotifyNativeBottomSheet())
-                                    .addMethod(takePhotoMethod())
-                                    .addMethod(chooseImageFromAlbum())
-                                    .addMethod(chooseImageFromGroupChat())
-                                    .addMethod(setDiskAlbumLabelSelectorResultMethod())
-                                    .addMethod(forwardDataToWxWork())
-                                    .addMethod(shareDataToWechatMethod())
-                                    .addMethod(openDiskFilePreviewPage())
-                                    .addMethod(jumpToDiskFolder())
-                                    .addMethod(showCapacityPromptMethod())
-                                    .addMethod(showAdvanceFunctionPromptMethod())
-                                    .addMethod(getProductJumpUrl())
-                                    .addMethod(createOnlineOffice())
-                                    .addMethod(checkStoragePermissionRpc())
-                                    .addMethod(getNativeCorpInfoBoolValueByKey())
+                            ServiceDescriptor.newBuilder(SERVICE_NAME)
+                                    .addMethod(getTestMethodMethod())
+                                    .addMethod(getToDiskMainPageMethod())
+                                    .addMethod(getOpenTencentOfficeMethod())
+                                    .addMethod(getOnFileListSelectedMethod())
+                                    .addMethod(getOnDriveListSelectedMethod())
+                                    .addMethod(getOpenCommonWebPageMethod())
+                                    .addMethod(getOnMeetingDocSelectedMethod())
+                                    .addMethod(getImportDocToMeetingDocSelectedMethod())
+                                    .addMethod(getGetUserNameMethod())
+                                    .addMethod(getPreloadMeetingDocsMethod())
+                                    .addMethod(getDiskAndDocOperateCorpAppNotifyNativeMethod())
+                                    .addMethod(getOpenQrCodePageFromNativeMethod())
+                                    .addMethod(getOpenSpaceOrAlbumQrCodePageFromNativeMethod())
+                                    .addMethod(getOnDiskQuickPermissionSelectResultMethod())
+                                    .addMethod(getPreviewFilesMethod())
+                                    .addMethod(getHandleViewProfileMethod())
+                                    .addMethod(getIsSuperAdminMethod())
+                                    .addMethod(getFinishAndNotifyNativeWedrivePayOperationTypeMethod())
+                                    .addMethod(getFinishAndNotifyNativeBottomSheetMethod())
+                                    .addMethod(getTakePhotoMethod())
+                                    .addMethod(getChooseImageFromAlbumMethod())
+                                    .addMethod(getChooseImageFromGroupChatMethod())
+                                    .addMethod(getSetDiskAlbumLabelSelectorResultMethod())
+                                    .addMethod(getForwardDataToWxWorkMethod())
+                                    .addMethod(getShareDataToWechatMethod())
+                                    .addMethod(getOpenDiskFilePreviewPageMethod())
+                                    .addMethod(getJumpToDiskFolderMethod())
+                                    .addMethod(getShowCapacityPromptMethod())
+                                    .addMethod(getShowAdvanceFunctionPromptMethod())
+                                    .addMethod(getGetProductJumpUrlMethod())
+                                    .addMethod(getCreateTencentOfficeMethod())
+                                    .addMethod(getCheckStoragePermissionRpcMethod())
+                                    .addMethod(getGetNativeCorpInfoBoolValueByKeyMethod())
                                     .build();
                 }
             }
@@ -170,7 +171,7 @@ public final class DiskChannelsGrpc {
             requestType = StringValue.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<StringValue,Empty> testMethod() {
+    public static MethodDescriptor<StringValue,Empty> getTestMethodMethod() {
         // A local copy means the volatile field is read only once on the fast path. The returned
         // value then cannot change between the null check and the return, even if another thread
         // publishes meanwhile.
@@ -187,8 +188,8 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<StringValue, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "testMethod"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         // Supplies the request message type to the marshaller.
                                         // newInstance is typed MessageNano, so the compiler does
                                         // not check that it matches the StringValue type
@@ -200,7 +201,7 @@ public final class DiskChannelsGrpc {
                                             return new StringValue();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         // Supplies the response type, which must stay in step with
                                         // the Empty type parameter.
                                         @Override
@@ -225,7 +226,7 @@ public final class DiskChannelsGrpc {
             requestType = ToDiskMainPageRequest.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<ToDiskMainPageRequest,Empty> toDiskMainPageMethod() {
+    public static MethodDescriptor<ToDiskMainPageRequest,Empty> getToDiskMainPageMethod() {
         MethodDescriptor<ToDiskMainPageRequest, Empty> toDiskMainPageMethod;
         if ((toDiskMainPageMethod = toDiskMainPageDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -234,8 +235,8 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<ToDiskMainPageRequest, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "toDiskMainPage"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             // Must be the same class as the ToDiskMainPageRequest
@@ -244,7 +245,7 @@ public final class DiskChannelsGrpc {
                                             return new ToDiskMainPageRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -266,7 +267,7 @@ public final class DiskChannelsGrpc {
             requestType = SetDiskAlbumLabelSelectorResultRequest.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<SetDiskAlbumLabelSelectorResultRequest,Empty> setDiskAlbumLabelSelectorResultMethod() {
+    public static MethodDescriptor<SetDiskAlbumLabelSelectorResultRequest,Empty> getSetDiskAlbumLabelSelectorResultMethod() {
         MethodDescriptor<SetDiskAlbumLabelSelectorResultRequest, Empty> setDiskAlbumLabelSelectorResultMethod;
         if ((setDiskAlbumLabelSelectorResultMethod = setDiskAlbumLabelSelectorResultDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -275,14 +276,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<SetDiskAlbumLabelSelectorResultRequest, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "setDiskAlbumLabelSelectorResult"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new SetDiskAlbumLabelSelectorResultRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -304,7 +305,7 @@ public final class DiskChannelsGrpc {
             requestType = ShareDataToWechatRequest.class,
             responseType = CommonResp.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<ShareDataToWechatRequest,CommonResp> shareDataToWechatMethod() {
+    public static MethodDescriptor<ShareDataToWechatRequest,CommonResp> getShareDataToWechatMethod() {
         MethodDescriptor<ShareDataToWechatRequest, CommonResp> shareDataToWechatMethod;
         if ((shareDataToWechatMethod = shareDataToWechatDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -313,14 +314,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<ShareDataToWechatRequest, CommonResp>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "shareDataToWechat"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ShareDataToWechatRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new CommonResp();
@@ -342,7 +343,7 @@ public final class DiskChannelsGrpc {
             requestType = DiskFileListMessage.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<DiskFileListMessage,Empty> openDiskFilePreviewPage() {
+    public static MethodDescriptor<DiskFileListMessage,Empty> getOpenDiskFilePreviewPageMethod() {
         MethodDescriptor<DiskFileListMessage, Empty> openDiskFilePreviewPageMethod;
         if ((openDiskFilePreviewPageMethod = openDiskFilePreviewPageDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -351,14 +352,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<DiskFileListMessage, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "openDiskFilePreviewPage"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new DiskFileListMessage();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -379,7 +380,7 @@ public final class DiskChannelsGrpc {
             requestType = JumpToDiskFolderRequest.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<JumpToDiskFolderRequest,Empty> jumpToDiskFolder() {
+    public static MethodDescriptor<JumpToDiskFolderRequest,Empty> getJumpToDiskFolderMethod() {
         MethodDescriptor<JumpToDiskFolderRequest, Empty> jumpToDiskFolderMethod;
         if ((jumpToDiskFolderMethod = jumpToDiskFolderDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -388,14 +389,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<JumpToDiskFolderRequest, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "jumpToDiskFolder"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new JumpToDiskFolderRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -417,7 +418,7 @@ public final class DiskChannelsGrpc {
             requestType = ShowCapacityPromptRequest.class,
             responseType = ShowCapacityPromptResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<ShowCapacityPromptRequest,ShowCapacityPromptResponse> showCapacityPromptMethod() {
+    public static MethodDescriptor<ShowCapacityPromptRequest,ShowCapacityPromptResponse> getShowCapacityPromptMethod() {
         MethodDescriptor<ShowCapacityPromptRequest, ShowCapacityPromptResponse> showCapacityPromptMethod;
         if ((showCapacityPromptMethod = showCapacityPromptDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -428,14 +429,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<ShowCapacityPromptRequest, ShowCapacityPromptResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "showCapacityPrompt"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ShowCapacityPromptRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ShowCapacityPromptResponse();
@@ -457,7 +458,7 @@ public final class DiskChannelsGrpc {
             requestType = ShowAdvanceFunctionPromptRequest.class,
             responseType = ShowAdvanceFunctionPromptResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<ShowAdvanceFunctionPromptRequest,ShowAdvanceFunctionPromptResponse> showAdvanceFunctionPromptMethod() {
+    public static MethodDescriptor<ShowAdvanceFunctionPromptRequest,ShowAdvanceFunctionPromptResponse> getShowAdvanceFunctionPromptMethod() {
         MethodDescriptor<ShowAdvanceFunctionPromptRequest, ShowAdvanceFunctionPromptResponse> showAdvanceFunctionPromptMethod;
         if ((showAdvanceFunctionPromptMethod = showAdvanceFunctionPromptDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -466,14 +467,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<ShowAdvanceFunctionPromptRequest, ShowAdvanceFunctionPromptResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "showAdvanceFunctionPrompt"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ShowAdvanceFunctionPromptRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ShowAdvanceFunctionPromptResponse();
@@ -494,7 +495,7 @@ public final class DiskChannelsGrpc {
             requestType = GetProductJumpUrlRequest.class,
             responseType = StringValue.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<GetProductJumpUrlRequest,StringValue> getProductJumpUrl() {
+    public static MethodDescriptor<GetProductJumpUrlRequest,StringValue> getGetProductJumpUrlMethod() {
         MethodDescriptor<GetProductJumpUrlRequest, StringValue> getProductJumpUrlMethod;
         if ((getProductJumpUrlMethod = getProductJumpUrlDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -503,14 +504,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<GetProductJumpUrlRequest, StringValue>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getProductJumpUrl"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new GetProductJumpUrlRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new StringValue();
@@ -531,29 +532,29 @@ public final class DiskChannelsGrpc {
      */
     @RpcMethod(
             fullMethodName = SERVICE_NAME + '/' + "CreateTencentOffice",
-            requestType = CreateOnlineOfficeRequest.class,
-            responseType = CreateOnlineOfficeResponse.class,
+            requestType = CreateTencentOfficeRequest.class,
+            responseType = CreateTencentOfficeResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<CreateOnlineOfficeRequest,CreateOnlineOfficeResponse> createOnlineOffice() {
-        MethodDescriptor<CreateOnlineOfficeRequest, CreateOnlineOfficeResponse> createOnlineOfficeMethod;
+    public static MethodDescriptor<CreateTencentOfficeRequest,CreateTencentOfficeResponse> getCreateTencentOfficeMethod() {
+        MethodDescriptor<CreateTencentOfficeRequest, CreateTencentOfficeResponse> createOnlineOfficeMethod;
         if ((createOnlineOfficeMethod = createOnlineOfficeDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
                 if ((createOnlineOfficeMethod = createOnlineOfficeDescriptor) == null) {
                     createOnlineOfficeMethod = createOnlineOfficeDescriptor =
-                            MethodDescriptor.<CreateOnlineOfficeRequest, CreateOnlineOfficeResponse>newBuilder()
+                            MethodDescriptor.<CreateTencentOfficeRequest, CreateTencentOfficeResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreateTencentOffice"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
-                                            return new CreateOnlineOfficeRequest();
+                                            return new CreateTencentOfficeRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
-                                            return new CreateOnlineOfficeResponse();
+                                            return new CreateTencentOfficeResponse();
                                         }
                                     }))
                                     .build();
@@ -572,7 +573,7 @@ public final class DiskChannelsGrpc {
             requestType = Empty.class,
             responseType = BoolResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<Empty,BoolResponse> checkStoragePermissionRpc() {
+    public static MethodDescriptor<Empty,BoolResponse> getCheckStoragePermissionRpcMethod() {
         MethodDescriptor<Empty, BoolResponse> checkStoragePermissionRpcMethod;
         if ((checkStoragePermissionRpcMethod = checkStoragePermissionRpcDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -581,14 +582,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<Empty, BoolResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "checkStoragePermissionRpc"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new BoolResponse();
@@ -607,26 +608,26 @@ public final class DiskChannelsGrpc {
      */
     @RpcMethod(
             fullMethodName = SERVICE_NAME + '/' + "OpenTencentOffice",
-            requestType = OpenOnlineOfficeRequest.class,
+            requestType = OpenTencentOfficeRequest.class,
             responseType = CommonResp.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<OpenOnlineOfficeRequest,CommonResp> openOnlineOffice() {
-        MethodDescriptor<OpenOnlineOfficeRequest, CommonResp> openOnlineOfficeMethod;
+    public static MethodDescriptor<OpenTencentOfficeRequest,CommonResp> getOpenTencentOfficeMethod() {
+        MethodDescriptor<OpenTencentOfficeRequest, CommonResp> openOnlineOfficeMethod;
         if ((openOnlineOfficeMethod = openOnlineOfficeDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
                 if ((openOnlineOfficeMethod = openOnlineOfficeDescriptor) == null) {
                     openOnlineOfficeMethod = openOnlineOfficeDescriptor =
-                            MethodDescriptor.<OpenOnlineOfficeRequest, CommonResp>newBuilder()
+                            MethodDescriptor.<OpenTencentOfficeRequest, CommonResp>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "OpenTencentOffice"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
-                                            return new OpenOnlineOfficeRequest();
+                                            return new OpenTencentOfficeRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new CommonResp();
@@ -649,7 +650,7 @@ public final class DiskChannelsGrpc {
             requestType = StringValue.class,
             responseType = BoolResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<StringValue,BoolResponse> getNativeCorpInfoBoolValueByKey() {
+    public static MethodDescriptor<StringValue,BoolResponse> getGetNativeCorpInfoBoolValueByKeyMethod() {
         MethodDescriptor<StringValue, BoolResponse> getNativeCorpInfoBoolValueByKeyMethod;
         if ((getNativeCorpInfoBoolValueByKeyMethod = getNativeCorpInfoBoolValueByKeyDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -658,14 +659,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<StringValue, BoolResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetNativeCorpInfoBoolValueByKey"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new StringValue();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new BoolResponse();
@@ -687,7 +688,7 @@ public final class DiskChannelsGrpc {
             requestType = FileListValue.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<FileListValue,Empty> onFileListSelected() {
+    public static MethodDescriptor<FileListValue,Empty> getOnFileListSelectedMethod() {
         MethodDescriptor<FileListValue, Empty> onFileListSelectedMethod;
         if ((onFileListSelectedMethod = onFileListSelectedDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -696,14 +697,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<FileListValue, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "OnFileListSelected"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new FileListValue();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -725,7 +726,7 @@ public final class DiskChannelsGrpc {
             requestType = SpaceAndFileList.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<SpaceAndFileList,Empty> onDriveListSelected() {
+    public static MethodDescriptor<SpaceAndFileList,Empty> getOnDriveListSelectedMethod() {
         MethodDescriptor<SpaceAndFileList, Empty> onDriveListSelectedMethod;
         if ((onDriveListSelectedMethod = onDriveListSelectedDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -734,14 +735,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<SpaceAndFileList, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "OnDriveListSelected"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new SpaceAndFileList();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -762,7 +763,7 @@ public final class DiskChannelsGrpc {
             requestType = OpenCommonWebPageReq.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<OpenCommonWebPageReq,Empty> openCommonWebPage() {
+    public static MethodDescriptor<OpenCommonWebPageReq,Empty> getOpenCommonWebPageMethod() {
         MethodDescriptor<OpenCommonWebPageReq, Empty> openCommonWebPageMethod;
         if ((openCommonWebPageMethod = openCommonWebPageDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -771,14 +772,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<OpenCommonWebPageReq, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "openCommonWebPage"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new OpenCommonWebPageReq();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -800,7 +801,7 @@ public final class DiskChannelsGrpc {
             requestType = DownloadFileResponse.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<DownloadFileResponse,Empty> onMeetingDocSelected() {
+    public static MethodDescriptor<DownloadFileResponse,Empty> getOnMeetingDocSelectedMethod() {
         MethodDescriptor<DownloadFileResponse, Empty> onMeetingDocSelectedMethod;
         if ((onMeetingDocSelectedMethod = onMeetingDocSelectedDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -809,8 +810,8 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<DownloadFileResponse, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "OnMeetingDocSelected"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             // The request class here is DownloadFileResponse, not
@@ -819,7 +820,7 @@ public final class DiskChannelsGrpc {
                                             return new DownloadFileResponse();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -840,7 +841,7 @@ public final class DiskChannelsGrpc {
             requestType = Empty.class,
             responseType = DownloadFileResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<Empty,DownloadFileResponse> importDocToMeetingDocSelected() {
+    public static MethodDescriptor<Empty,DownloadFileResponse> getImportDocToMeetingDocSelectedMethod() {
         MethodDescriptor<Empty, DownloadFileResponse> importDocToMeetingDocSelectedMethod;
         if ((importDocToMeetingDocSelectedMethod = importDocToMeetingDocSelectedDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -849,14 +850,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<Empty, DownloadFileResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "importDocToMeetingDocSelected"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new DownloadFileResponse();
@@ -877,7 +878,7 @@ public final class DiskChannelsGrpc {
             requestType = GetUserNameRequest.class,
             responseType = StringValue.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<GetUserNameRequest,StringValue> getUserName() {
+    public static MethodDescriptor<GetUserNameRequest,StringValue> getGetUserNameMethod() {
         MethodDescriptor<GetUserNameRequest, StringValue> getUserNameMethod;
         if ((getUserNameMethod = getUserNameDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -886,14 +887,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<GetUserNameRequest, StringValue>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getUserName"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new GetUserNameRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new StringValue();
@@ -908,30 +909,30 @@ public final class DiskChannelsGrpc {
 
 
     /**
-     * Unary call taking PreviewFilesRequest and returning Empty.
+     * Unary call taking PreloadImageRequest and returning Empty.
      */
     @RpcMethod(
             fullMethodName = SERVICE_NAME + '/' + "previewFiles",
-            requestType = PreviewFilesRequest.class,
+            requestType = PreloadImageRequest.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<PreviewFilesRequest,Empty> previewFiles() {
-        MethodDescriptor<PreviewFilesRequest, Empty> previewFilesMethod;
+    public static MethodDescriptor<PreloadImageRequest,Empty> getPreviewFilesMethod() {
+        MethodDescriptor<PreloadImageRequest, Empty> previewFilesMethod;
         if ((previewFilesMethod = previewFilesDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
                 if ((previewFilesMethod = previewFilesDescriptor) == null) {
                     previewFilesMethod = previewFilesDescriptor =
-                            MethodDescriptor.<PreviewFilesRequest, Empty>newBuilder()
+                            MethodDescriptor.<PreloadImageRequest, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "previewFiles"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
-                                            return new PreviewFilesRequest();
+                                            return new PreloadImageRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -952,7 +953,7 @@ public final class DiskChannelsGrpc {
             requestType = PreloadMeetingDocsRequest.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<PreloadMeetingDocsRequest,Empty> preloadMeetingDocs() {
+    public static MethodDescriptor<PreloadMeetingDocsRequest,Empty> getPreloadMeetingDocsMethod() {
         MethodDescriptor<PreloadMeetingDocsRequest, Empty> preloadMeetingDocsMethod;
         if ((preloadMeetingDocsMethod = preloadMeetingDocsDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -961,14 +962,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<PreloadMeetingDocsRequest, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "preloadMeetingDocs"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new PreloadMeetingDocsRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -991,7 +992,7 @@ public final class DiskChannelsGrpc {
             requestType = Empty.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<Empty,Empty> diskAndDocOperateCorpAppNotifyNative() {
+    public static MethodDescriptor<Empty,Empty> getDiskAndDocOperateCorpAppNotifyNativeMethod() {
         MethodDescriptor<Empty, Empty> diskAndDocOperateCorpAppNotifyNativeMethod;
         if ((diskAndDocOperateCorpAppNotifyNativeMethod = diskAndDocOperateCorpAppNotifyNativeDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1000,14 +1001,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<Empty, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "diskAndDocOperateCorpAppNotifyNative"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -1028,7 +1029,7 @@ public final class DiskChannelsGrpc {
             requestType = OpenQrCodePageRequest.class,
             responseType = CommonResp.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<OpenQrCodePageRequest,CommonResp> openQrCodePageFromNative() {
+    public static MethodDescriptor<OpenQrCodePageRequest,CommonResp> getOpenQrCodePageFromNativeMethod() {
         MethodDescriptor<OpenQrCodePageRequest, CommonResp> openQrCodePageFromNativeMethod;
         if ((openQrCodePageFromNativeMethod = openQrCodePageFromNativeDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1037,14 +1038,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<OpenQrCodePageRequest, CommonResp>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "openQrCodePageFromNative"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new OpenQrCodePageRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new CommonResp();
@@ -1065,7 +1066,7 @@ public final class DiskChannelsGrpc {
             requestType = OpenSpaceQrCodeParam.class,
             responseType = CommonResp.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<OpenSpaceQrCodeParam,CommonResp> openSpaceOrAlbumQrCodePageFromNative() {
+    public static MethodDescriptor<OpenSpaceQrCodeParam,CommonResp> getOpenSpaceOrAlbumQrCodePageFromNativeMethod() {
         MethodDescriptor<OpenSpaceQrCodeParam, CommonResp> openSpaceOrAlbumQrCodePageFromNativeMethod;
         if ((openSpaceOrAlbumQrCodePageFromNativeMethod = openSpaceOrAlbumQrCodePageFromNativeDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1074,14 +1075,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<OpenSpaceQrCodeParam, CommonResp>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "openSpaceOrAlbumQrCodePageFromNative"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new OpenSpaceQrCodeParam();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new CommonResp();
@@ -1103,7 +1104,7 @@ public final class DiskChannelsGrpc {
             requestType = OnDiskQuickPermissionSelectRequest.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<OnDiskQuickPermissionSelectRequest,Empty> onDiskQuickPermissionSelectResult() {
+    public static MethodDescriptor<OnDiskQuickPermissionSelectRequest,Empty> getOnDiskQuickPermissionSelectResultMethod() {
         MethodDescriptor<OnDiskQuickPermissionSelectRequest, Empty> onDiskQuickPermissionSelectResultMethod;
         if ((onDiskQuickPermissionSelectResultMethod = onDiskQuickPermissionSelectResultDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1112,14 +1113,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<OnDiskQuickPermissionSelectRequest, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "onDiskQuickPermissionSelectResult"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new OnDiskQuickPermissionSelectRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -1140,7 +1141,7 @@ public final class DiskChannelsGrpc {
             requestType = HandleViewProfileRequest.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<HandleViewProfileRequest,Empty> handleViewProfile() {
+    public static MethodDescriptor<HandleViewProfileRequest,Empty> getHandleViewProfileMethod() {
         MethodDescriptor<HandleViewProfileRequest, Empty> handleViewProfileMethod;
         if ((handleViewProfileMethod = handleViewProfileDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1149,14 +1150,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<HandleViewProfileRequest, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "handleViewProfile"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new HandleViewProfileRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -1177,7 +1178,7 @@ public final class DiskChannelsGrpc {
             requestType = Empty.class,
             responseType = BoolResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<Empty,BoolResponse> isSuperAdmin() {
+    public static MethodDescriptor<Empty,BoolResponse> getIsSuperAdminMethod() {
         MethodDescriptor<Empty, BoolResponse> isSuperAdminMethod;
         if ((isSuperAdminMethod = isSuperAdminDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1186,14 +1187,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<Empty, BoolResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "isSuperAdmin"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new BoolResponse();
@@ -1215,7 +1216,7 @@ public final class DiskChannelsGrpc {
             requestType = FinishAndNotifyNativeWedriveRequest.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<FinishAndNotifyNativeWedriveRequest,Empty> finishAndNotifyNativeWedrivePayOperationType() {
+    public static MethodDescriptor<FinishAndNotifyNativeWedriveRequest,Empty> getFinishAndNotifyNativeWedrivePayOperationTypeMethod() {
         MethodDescriptor<FinishAndNotifyNativeWedriveRequest, Empty> finishAndNotifyNativeWedrivePayOperationTypeMethod;
         if ((finishAndNotifyNativeWedrivePayOperationTypeMethod = finishAndNotifyNativeWedrivePayOperationTypeDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1224,14 +1225,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<FinishAndNotifyNativeWedriveRequest, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "finishAndNotifyNativeWedrivePayOperationType"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new FinishAndNotifyNativeWedriveRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -1252,7 +1253,7 @@ public final class DiskChannelsGrpc {
             requestType = FinishAndNotifyNativeBottomSheetRequest.class,
             responseType = Empty.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<FinishAndNotifyNativeBottomSheetRequest,Empty> finishAndNotifyNativeBottomSheet() {
+    public static MethodDescriptor<FinishAndNotifyNativeBottomSheetRequest,Empty> getFinishAndNotifyNativeBottomSheetMethod() {
         MethodDescriptor<FinishAndNotifyNativeBottomSheetRequest, Empty> finishAndNotifyNativeBottomSheetMethod;
         if ((finishAndNotifyNativeBottomSheetMethod = finishAndNotifyNativeBottomSheetDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1261,14 +1262,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<FinishAndNotifyNativeBottomSheetRequest, Empty>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "finishAndNotifyNativeBottomSheet"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new FinishAndNotifyNativeBottomSheetRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new Empty();
@@ -1291,7 +1292,7 @@ public final class DiskChannelsGrpc {
             requestType = TakePhotoRequest.class,
             responseType = ChooseImageResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<TakePhotoRequest,ChooseImageResponse> takePhotoMethod() {
+    public static MethodDescriptor<TakePhotoRequest,ChooseImageResponse> getTakePhotoMethod() {
         MethodDescriptor<TakePhotoRequest, ChooseImageResponse> takePhotoMethod;
         if ((takePhotoMethod = takePhotoDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1300,14 +1301,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<TakePhotoRequest, ChooseImageResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "takePhoto"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new TakePhotoRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ChooseImageResponse();
@@ -1329,7 +1330,7 @@ public final class DiskChannelsGrpc {
             requestType = ChooseImageRequest.class,
             responseType = ChooseImageResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<ChooseImageRequest,ChooseImageResponse> chooseImageFromAlbum() {
+    public static MethodDescriptor<ChooseImageRequest,ChooseImageResponse> getChooseImageFromAlbumMethod() {
         MethodDescriptor<ChooseImageRequest, ChooseImageResponse> chooseImageFromAlbumMethod;
         if ((chooseImageFromAlbumMethod = chooseImageFromAlbumDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1338,14 +1339,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<ChooseImageRequest, ChooseImageResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "chooseImageFromAlbum"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ChooseImageRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ChooseImageResponse();
@@ -1367,7 +1368,7 @@ public final class DiskChannelsGrpc {
             requestType = ChooseImageRequest.class,
             responseType = ChooseImageResponse.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<ChooseImageRequest,ChooseImageResponse> chooseImageFromGroupChat() {
+    public static MethodDescriptor<ChooseImageRequest,ChooseImageResponse> getChooseImageFromGroupChatMethod() {
         MethodDescriptor<ChooseImageRequest, ChooseImageResponse> chooseImageFromGroupChatMethod;
         if ((chooseImageFromGroupChatMethod = chooseImageFromGroupChatDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1376,14 +1377,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<ChooseImageRequest, ChooseImageResponse>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "chooseImageFromGroupChat"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ChooseImageRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ChooseImageResponse();
@@ -1405,7 +1406,7 @@ public final class DiskChannelsGrpc {
             requestType = ForwardDataToWxWorkRequest.class,
             responseType = CommonResp.class,
             methodType = MethodType.UNARY)
-    public static MethodDescriptor<ForwardDataToWxWorkRequest,CommonResp> forwardDataToWxWork() {
+    public static MethodDescriptor<ForwardDataToWxWorkRequest,CommonResp> getForwardDataToWxWorkMethod() {
         MethodDescriptor<ForwardDataToWxWorkRequest, CommonResp> forwardDataToWxWorkMethod;
         if ((forwardDataToWxWorkMethod = forwardDataToWxWorkDescriptor) == null) {
             synchronized (DiskChannelsGrpc.class) {
@@ -1414,14 +1415,14 @@ public final class DiskChannelsGrpc {
                             MethodDescriptor.<ForwardDataToWxWorkRequest, CommonResp>newBuilder()
                                     .setType(MethodType.UNARY)
                                     .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "forwardDataToWxWork"))
-                                    .e(true)
-                                    .setRequestMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new ForwardDataToWxWorkRequest();
                                         }
                                     }))
-                                    .setResponseMarshaller(MarshallerFactory.createMarshaller(new MessageSupplier() {
+                                    .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                         @Override
                                         public MessageNano newInstance() {
                                             return new CommonResp();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
 
 import io.grpc.MethodDescriptor;
@@ -48,16 +49,16 @@ public final class DocChannelsGrpc {
         // overwrite the first.
         descriptor = getImportLocalFromDocMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
           // The two strings here must join with a slash to the annotation's fullMethodName, case
           // included. For example, "enterprise_disk_and_doc_channels.DocChannels" + "/" +
           // "importLocalFromDoc" gives the name in the annotation above.
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "importLocalFromDoc"));
-          builder.e(true);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "importLocalFromDoc"));
+          builder.setSampledToLocalTracing(true);
           // Empty is the request type of this call. The factory creates a new Empty on every call,
           // so no message instance is shared between calls.
-          builder.c(i6h.a(new g6h() {
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
@@ -65,7 +66,7 @@ public final class DocChannelsGrpc {
           }));
           // The response type is CommonResult, not CommonResp. These are separate types, used by
           // different calls in this service.
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResult();
@@ -73,7 +74,7 @@ public final class DocChannelsGrpc {
           }));
           // The descriptor is complete before it is published to the field below. A lock-free
           // reader therefore never receives an object that is still being built.
-          descriptor = builder.a();
+          descriptor = builder.build();
           // The field is written only inside the lock and only while it is still null. The getter
           // therefore builds at most one descriptor, as long as nothing else writes this public
           // field.
@@ -103,23 +104,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getJoinMeetingFromDocMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "joinMeetingFromDoc"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "joinMeetingFromDoc"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new JoinMeetingFromDocRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResult();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getJoinMeetingFromDocMethod = descriptor;
         }
       }
@@ -145,23 +146,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getJsAPINativeDispatchMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "jsAPINativeDispatch"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "jsAPINativeDispatch"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new JsAPINativeDispatchRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new JsApiResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getJsAPINativeDispatchMethod = descriptor;
         }
       }
@@ -187,23 +188,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getOnlyDownloadFileMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "onlyDownloadFile"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "onlyDownloadFile"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DownloadFileRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new JsApiResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getOnlyDownloadFileMethod = descriptor;
         }
       }
@@ -228,23 +229,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getOpenDeviceCameraMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "openDeviceCamera"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "openDeviceCamera"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new OpenDeviceCameraRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new OpenDeviceCameraResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getOpenDeviceCameraMethod = descriptor;
         }
       }
@@ -269,23 +270,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getOpenDiskShareUrlMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "openDiskShareUrl"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "openDiskShareUrl"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getOpenDiskShareUrlMethod = descriptor;
         }
       }
@@ -293,40 +294,40 @@ public final class DocChannelsGrpc {
     return descriptor;
   }
 
-  public static volatile MethodDescriptor<OpenDocTemplatePageRequest, OpenDocTemplatePageResponse> getOpenDocTemplatePageMethod;
+  public static volatile MethodDescriptor<OpenDocTemplatePageRequest, PayloadMessage3> getOpenDocTemplatePageMethod;
 
   /**
    * Descriptor for openDocTemplatePage, taking OpenDocTemplatePageRequest and returning
-   * OpenDocTemplatePageResponse. It is built once under the class lock.
+   * PayloadMessage3. It is built once under the class lock.
    */
   @RpcMethod(
       fullMethodName = "enterprise_disk_and_doc_channels.DocChannels/openDocTemplatePage",
       requestType = OpenDocTemplatePageRequest.class,
-      responseType = OpenDocTemplatePageResponse.class,
+      responseType = PayloadMessage3.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<OpenDocTemplatePageRequest, OpenDocTemplatePageResponse> getOpenDocTemplatePageMethod() {
-    MethodDescriptor<OpenDocTemplatePageRequest, OpenDocTemplatePageResponse> descriptor = getOpenDocTemplatePageMethod;
+  public static MethodDescriptor<OpenDocTemplatePageRequest, PayloadMessage3> getOpenDocTemplatePageMethod() {
+    MethodDescriptor<OpenDocTemplatePageRequest, PayloadMessage3> descriptor = getOpenDocTemplatePageMethod;
     if (descriptor == null) {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getOpenDocTemplatePageMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "openDocTemplatePage"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "openDocTemplatePage"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new OpenDocTemplatePageRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
-              return new OpenDocTemplatePageResponse();
+              return new PayloadMessage3();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getOpenDocTemplatePageMethod = descriptor;
         }
       }
@@ -351,23 +352,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getOpenNewFlutterPageMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "openNewFlutterPage"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "openNewFlutterPage"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new OpenNewFlutterPageRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new OpenNewFlutterPageResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getOpenNewFlutterPageMethod = descriptor;
         }
       }
@@ -392,26 +393,26 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getOpenTencentOfficeWeAppFromDocMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
           // The method name is wrapped onto the next line but is still one literal. It must equal
           // the part after the slash in the annotation.
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "openTencentOfficeWeAppFromDoc"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getOpenTencentOfficeWeAppFromDocMethod = descriptor;
         }
       }
@@ -436,24 +437,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getOpenWithOtherAppByLocalPathMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "openWithOtherAppByLocalPath"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResult();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getOpenWithOtherAppByLocalPathMethod = descriptor;
         }
       }
@@ -478,23 +479,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getOpenWxMiniProgramFromDocMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "openWxMiniProgramFromDoc"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "openWxMiniProgramFromDoc"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getOpenWxMiniProgramFromDocMethod = descriptor;
         }
       }
@@ -518,23 +519,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getPreloadImageMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "preloadImage"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "preloadImage"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new PreloadImageRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getPreloadImageMethod = descriptor;
         }
       }
@@ -542,7 +543,7 @@ public final class DocChannelsGrpc {
     return descriptor;
   }
 
-  public static volatile MethodDescriptor<QueryWxworkCalenderInfoRequest, QueryWxworkCalenderInfoResponse> getQueryWxworkCalenderInfoMethod;
+  public static volatile MethodDescriptor<StringTripleMessage, QueryWxworkCalenderInfoResponse> getQueryWxworkCalenderInfoMethod;
 
   /**
    * Descriptor for queryWxworkCalenderInfo. The spelling "Calender" in the name and in both types
@@ -551,32 +552,32 @@ public final class DocChannelsGrpc {
    */
   @RpcMethod(
       fullMethodName = "enterprise_disk_and_doc_channels.DocChannels/queryWxworkCalenderInfo",
-      requestType = QueryWxworkCalenderInfoRequest.class,
+      requestType = StringTripleMessage.class,
       responseType = QueryWxworkCalenderInfoResponse.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<QueryWxworkCalenderInfoRequest, QueryWxworkCalenderInfoResponse> getQueryWxworkCalenderInfoMethod() {
-    MethodDescriptor<QueryWxworkCalenderInfoRequest, QueryWxworkCalenderInfoResponse> descriptor = getQueryWxworkCalenderInfoMethod;
+  public static MethodDescriptor<StringTripleMessage, QueryWxworkCalenderInfoResponse> getQueryWxworkCalenderInfoMethod() {
+    MethodDescriptor<StringTripleMessage, QueryWxworkCalenderInfoResponse> descriptor = getQueryWxworkCalenderInfoMethod;
     if (descriptor == null) {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getQueryWxworkCalenderInfoMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "queryWxworkCalenderInfo"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "queryWxworkCalenderInfo"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
-              return new QueryWxworkCalenderInfoRequest();
+              return new StringTripleMessage();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new QueryWxworkCalenderInfoResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getQueryWxworkCalenderInfoMethod = descriptor;
         }
       }
@@ -601,24 +602,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getSaveQQDocItemToEnterpriseDiskMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "saveQQDocItemToEnterpriseDisk"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new QqDocItemMessage();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DownloadFileResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getSaveQQDocItemToEnterpriseDiskMethod = descriptor;
         }
       }
@@ -643,23 +644,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getSaveRecentEmojiKeyMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "saveRecentEmojiKey"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "saveRecentEmojiKey"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getSaveRecentEmojiKeyMethod = descriptor;
         }
       }
@@ -683,23 +684,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getSaveRecentEmojiKeyToDiskMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "saveRecentEmojiKeyToDisk"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "saveRecentEmojiKeyToDisk"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getSaveRecentEmojiKeyToDiskMethod = descriptor;
         }
       }
@@ -725,23 +726,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getSaveToWedriveByLocalPathMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "saveToWedriveByLocalPath"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "saveToWedriveByLocalPath"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DownloadFileResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getSaveToWedriveByLocalPathMethod = descriptor;
         }
       }
@@ -767,23 +768,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getSelectLocalPDFForConvertMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "selectLocalPDFForConvert"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "selectLocalPDFForConvert"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new SelectPdfForConvertRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new SelectLocalPdfForConvertResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getSelectLocalPDFForConvertMethod = descriptor;
         }
       }
@@ -791,40 +792,40 @@ public final class DocChannelsGrpc {
     return descriptor;
   }
 
-  public static volatile MethodDescriptor<SelectMeetingFromDocRequest, SelectMeetingFromDocResponse> getSelectMeetingFromDocMethod;
+  public static volatile MethodDescriptor<SelectMeetingFromDocRequest, MeetingSelectEvent> getSelectMeetingFromDocMethod;
 
   /**
    * Descriptor for selectMeetingFromDoc, taking SelectMeetingFromDocRequest and returning
-   * SelectMeetingFromDocResponse.
+   * MeetingSelectEvent.
    */
   @RpcMethod(
       fullMethodName = "enterprise_disk_and_doc_channels.DocChannels/selectMeetingFromDoc",
       requestType = SelectMeetingFromDocRequest.class,
-      responseType = SelectMeetingFromDocResponse.class,
+      responseType = MeetingSelectEvent.class,
       methodType = MethodDescriptor.MethodType.UNARY)
-  public static MethodDescriptor<SelectMeetingFromDocRequest, SelectMeetingFromDocResponse> getSelectMeetingFromDocMethod() {
-    MethodDescriptor<SelectMeetingFromDocRequest, SelectMeetingFromDocResponse> descriptor = getSelectMeetingFromDocMethod;
+  public static MethodDescriptor<SelectMeetingFromDocRequest, MeetingSelectEvent> getSelectMeetingFromDocMethod() {
+    MethodDescriptor<SelectMeetingFromDocRequest, MeetingSelectEvent> descriptor = getSelectMeetingFromDocMethod;
     if (descriptor == null) {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getSelectMeetingFromDocMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "selectMeetingFromDoc"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "selectMeetingFromDoc"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new SelectMeetingFromDocRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
-              return new SelectMeetingFromDocResponse();
+              return new MeetingSelectEvent();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getSelectMeetingFromDocMethod = descriptor;
         }
       }
@@ -849,23 +850,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getSelectWechatPDFForConvertMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "selectWechatPDFForConvert"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "selectWechatPDFForConvert"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new SelectPdfForConvertRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResult();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getSelectWechatPDFForConvertMethod = descriptor;
         }
       }
@@ -877,7 +878,7 @@ public final class DocChannelsGrpc {
    * Cache for the whole-service descriptor. It uses the same volatile, double-checked pattern as
    * the per-method caches and is null until getServiceDescriptor first runs.
    */
-  public static volatile y5h serviceDescriptor;
+  public static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Builds the service descriptor once, under the same DocChannelsGrpc.class monitor the method
@@ -886,72 +887,72 @@ public final class DocChannelsGrpc {
    * per-method cache field in the class has also been filled, because each getter builds its
    * descriptor on the way.
    */
-  public static y5h getServiceDescriptor() {
-    y5h result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (DocChannelsGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
           // This service name must stay identical to the service part of every method's full name,
           // "enterprise_disk_and_doc_channels.DocChannels", character for character.
-          y5h.b builder = y5h.c("enterprise_disk_and_doc_channels.DocChannels");
+          ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder("enterprise_disk_and_doc_channels.DocChannels");
           // Each method getter of this class is called exactly once in this list, and the order
           // here is not the declaration order. A call added to the class needs its own line here
           // as well. A getter left out of the list keeps that call out of the service descriptor,
           // even though its own descriptor can still be built.
-          builder.f(getTestMethodMethod());
-          builder.f(getDownloadFileAndSaveToWeDriveMethod());
-          builder.f(getSaveQQDocItemToEnterpriseDiskMethod());
-          builder.f(getGetWecomSettingMethod());
-          builder.f(getGetRecentlyUsedEmojiMethod());
-          builder.f(getOpenTencentOfficeWeAppFromDocMethod());
-          builder.f(getOpenWxMiniProgramFromDocMethod());
-          builder.f(getImportLocalFromDocMethod());
-          builder.f(getSelectLocalPDFForConvertMethod());
-          builder.f(getSelectWechatPDFForConvertMethod());
-          builder.f(getGetImportWedriveFileToDocMsgSettingMethod());
-          builder.f(getSaveRecentEmojiKeyMethod());
-          builder.f(getSaveRecentEmojiKeyToDiskMethod());
-          builder.f(getCreateCalendarOrMeetingFromDocMethod());
-          builder.f(getQueryWxworkCalenderInfoMethod());
-          builder.f(getSelectMeetingFromDocMethod());
-          builder.f(getShowMeetingDetailFromDocMethod());
-          builder.f(getJoinMeetingFromDocMethod());
-          builder.f(getAddMeetingFromDocMethod());
-          builder.f(getDocSelectGroupChatMethod());
-          builder.f(getDocWorklogOnPageStatusChangedMethod());
-          builder.f(getDocWorklogDidPublishWorkLogMethod());
-          builder.f(getDocWorklogStatisticJumpToManagementMethod());
-          builder.f(getDocWorklogStatisticJumpToStatMethod());
-          builder.f(getDocWorklogStatisticShowPersonPickerMethod());
-          builder.f(getDocWorklogStatisticShowDatePickerMethod());
-          builder.f(getDocWorklogStatisticSendTemplateInviteCardMethod());
-          builder.f(getDocWorklogSendToGroupChatMethod());
-          builder.f(getDocWorklogStatisticOpenNormalWorklogMethod());
-          builder.f(getDocWorklogStatisticSendNormalWorklogInviteCardMethod());
-          builder.f(getDocWorklogSelectCorpGroupContactMethod());
-          builder.f(getDocWorklogNotifyJournalSubmittedMethod());
-          builder.f(getDocWorklogPreviewFileMethod());
-          builder.f(getHandleFlutterFakePageToNativeWebviewMethod());
-          builder.f(getOpenDiskShareUrlMethod());
-          builder.f(getPreloadImageMethod());
-          builder.f(getOpenDeviceCameraMethod());
-          builder.f(getChooseImageWithMaxCountMethod());
-          builder.f(getOnlyDownloadFileMethod());
-          builder.f(getSaveToWedriveByLocalPathMethod());
-          builder.f(getOpenWithOtherAppByLocalPathMethod());
-          builder.f(getHandleDiscussWithContentMethod());
-          builder.f(getOpenDocTemplatePageMethod());
-          builder.f(getJsAPINativeDispatchMethod());
-          builder.f(getDebugImportDocFromWedriveSelectorMethod());
-          builder.f(getOpenNewFlutterPageMethod());
-          builder.f(getSetPageCloseTypeMethod());
-          builder.f(getGetDeviceInfoMethod());
-          builder.f(getGetFlutterVersionMethod());
+          builder.addMethod(getTestMethodMethod());
+          builder.addMethod(getDownloadFileAndSaveToWeDriveMethod());
+          builder.addMethod(getSaveQQDocItemToEnterpriseDiskMethod());
+          builder.addMethod(getGetWecomSettingMethod());
+          builder.addMethod(getGetRecentlyUsedEmojiMethod());
+          builder.addMethod(getOpenTencentOfficeWeAppFromDocMethod());
+          builder.addMethod(getOpenWxMiniProgramFromDocMethod());
+          builder.addMethod(getImportLocalFromDocMethod());
+          builder.addMethod(getSelectLocalPDFForConvertMethod());
+          builder.addMethod(getSelectWechatPDFForConvertMethod());
+          builder.addMethod(getGetImportWedriveFileToDocMsgSettingMethod());
+          builder.addMethod(getSaveRecentEmojiKeyMethod());
+          builder.addMethod(getSaveRecentEmojiKeyToDiskMethod());
+          builder.addMethod(getCreateCalendarOrMeetingFromDocMethod());
+          builder.addMethod(getQueryWxworkCalenderInfoMethod());
+          builder.addMethod(getSelectMeetingFromDocMethod());
+          builder.addMethod(getShowMeetingDetailFromDocMethod());
+          builder.addMethod(getJoinMeetingFromDocMethod());
+          builder.addMethod(getAddMeetingFromDocMethod());
+          builder.addMethod(getDocSelectGroupChatMethod());
+          builder.addMethod(getDocWorklogOnPageStatusChangedMethod());
+          builder.addMethod(getDocWorklogDidPublishWorkLogMethod());
+          builder.addMethod(getDocWorklogStatisticJumpToManagementMethod());
+          builder.addMethod(getDocWorklogStatisticJumpToStatMethod());
+          builder.addMethod(getDocWorklogStatisticShowPersonPickerMethod());
+          builder.addMethod(getDocWorklogStatisticShowDatePickerMethod());
+          builder.addMethod(getDocWorklogStatisticSendTemplateInviteCardMethod());
+          builder.addMethod(getDocWorklogSendToGroupChatMethod());
+          builder.addMethod(getDocWorklogStatisticOpenNormalWorklogMethod());
+          builder.addMethod(getDocWorklogStatisticSendNormalWorklogInviteCardMethod());
+          builder.addMethod(getDocWorklogSelectCorpGroupContactMethod());
+          builder.addMethod(getDocWorklogNotifyJournalSubmittedMethod());
+          builder.addMethod(getDocWorklogPreviewFileMethod());
+          builder.addMethod(getHandleFlutterFakePageToNativeWebviewMethod());
+          builder.addMethod(getOpenDiskShareUrlMethod());
+          builder.addMethod(getPreloadImageMethod());
+          builder.addMethod(getOpenDeviceCameraMethod());
+          builder.addMethod(getChooseImageWithMaxCountMethod());
+          builder.addMethod(getOnlyDownloadFileMethod());
+          builder.addMethod(getSaveToWedriveByLocalPathMethod());
+          builder.addMethod(getOpenWithOtherAppByLocalPathMethod());
+          builder.addMethod(getHandleDiscussWithContentMethod());
+          builder.addMethod(getOpenDocTemplatePageMethod());
+          builder.addMethod(getJsAPINativeDispatchMethod());
+          builder.addMethod(getDebugImportDocFromWedriveSelectorMethod());
+          builder.addMethod(getOpenNewFlutterPageMethod());
+          builder.addMethod(getSetPageCloseTypeMethod());
+          builder.addMethod(getGetDeviceInfoMethod());
+          builder.addMethod(getGetFlutterVersionMethod());
           // The result is built only after every method descriptor has been passed in, then
           // stored. Storing it earlier would let a lock-free reader pick up a service description
           // that is still being filled.
-          result = builder.g();
+          result = builder.build();
           serviceDescriptor = result;
         }
       }
@@ -975,23 +976,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getSetPageCloseTypeMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "setPageCloseType"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "setPageCloseType"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new SetPageCloseTypeRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getSetPageCloseTypeMethod = descriptor;
         }
       }
@@ -1016,23 +1017,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getShowMeetingDetailFromDocMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "showMeetingDetailFromDoc"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "showMeetingDetailFromDoc"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new ShowMeetingDetailFromDocRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResult();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getShowMeetingDetailFromDocMethod = descriptor;
         }
       }
@@ -1058,23 +1059,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getTestMethodMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "testMethod"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "testMethod"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getTestMethodMethod = descriptor;
         }
       }
@@ -1098,23 +1099,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getAddMeetingFromDocMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "addMeetingFromDoc"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "addMeetingFromDoc"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new AddMeetingFromDocRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResult();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getAddMeetingFromDocMethod = descriptor;
         }
       }
@@ -1139,23 +1140,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getChooseImageWithMaxCountMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "chooseImageWithMaxCount"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "chooseImageWithMaxCount"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new ChooseImageWithMaxCountRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new ChooseImageWithMaxCountResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getChooseImageWithMaxCountMethod = descriptor;
         }
       }
@@ -1181,24 +1182,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getCreateCalendarOrMeetingFromDocMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "createCalendarOrMeetingFromDoc"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CreateCalendarOrMeetingFromDocRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CreateCalendarOrMeetingFromDocResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getCreateCalendarOrMeetingFromDocMethod = descriptor;
         }
       }
@@ -1223,24 +1224,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDebugImportDocFromWedriveSelectorMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "debugImportDocFromWedriveSelector"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDebugImportDocFromWedriveSelectorMethod = descriptor;
         }
       }
@@ -1265,23 +1266,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocSelectGroupChatMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "docSelectGroupChat"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "docSelectGroupChat"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocSelectGroupChatReq();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocSelectGroupChatResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocSelectGroupChatMethod = descriptor;
         }
       }
@@ -1307,24 +1308,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogDidPublishWorkLogMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogDidPublishWorkLog"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogDidPublishWorkLogMethod = descriptor;
         }
       }
@@ -1348,24 +1349,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogNotifyJournalSubmittedMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogNotifyJournalSubmitted"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogNotifyJournalSubmittedMethod = descriptor;
         }
       }
@@ -1389,24 +1390,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogOnPageStatusChangedMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogOnPageStatusChanged"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogOnPageStatusChangedMethod = descriptor;
         }
       }
@@ -1431,23 +1432,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogPreviewFileMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "docWorklogPreviewFile"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "docWorklogPreviewFile"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogPreviewFileReq();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogPreviewFileMethod = descriptor;
         }
       }
@@ -1472,24 +1473,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogSelectCorpGroupContactMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogSelectCorpGroupContact"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogSelectCorpGroupContactReq();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogSelectCorpGroupContactResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogSelectCorpGroupContactMethod = descriptor;
         }
       }
@@ -1514,23 +1515,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogSendToGroupChatMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "docWorklogSendToGroupChat"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "docWorklogSendToGroupChat"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogSendToGroupChatReq();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogSendToGroupChatMethod = descriptor;
         }
       }
@@ -1555,24 +1556,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogStatisticJumpToManagementMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogStatisticJumpToManagement"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogStatisticJumpToManagementMethod = descriptor;
         }
       }
@@ -1597,24 +1598,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogStatisticJumpToStatMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogStatisticJumpToStat"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogStatisticJumpToStatMethod = descriptor;
         }
       }
@@ -1639,24 +1640,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogStatisticOpenNormalWorklogMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogStatisticOpenNormalWorklog"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogStatisticOpenNormalWorklogReq();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogStatisticOpenNormalWorklogMethod = descriptor;
         }
       }
@@ -1681,24 +1682,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogStatisticSendNormalWorklogInviteCardMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogStatisticSendNormalWorklogInviteCard"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new PvMessage();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogStatisticSendNormalWorklogInviteCardMethod = descriptor;
         }
       }
@@ -1723,24 +1724,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogStatisticSendTemplateInviteCardMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogStatisticSendTemplateInviteCard"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogStatisticSendTemplateInviteCardReq();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogStatisticSendTemplateInviteCardMethod = descriptor;
         }
       }
@@ -1765,24 +1766,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogStatisticShowDatePickerMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogStatisticShowDatePicker"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogStatisticShowDatePickerReq();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogStatisticShowDatePickerResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogStatisticShowDatePickerMethod = descriptor;
         }
       }
@@ -1807,24 +1808,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDocWorklogStatisticShowPersonPickerMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "docWorklogStatisticShowPersonPicker"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogStatisticShowPersonPickerReq();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DocWorklogStatisticShowPersonPickerResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDocWorklogStatisticShowPersonPickerMethod = descriptor;
         }
       }
@@ -1849,24 +1850,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getDownloadFileAndSaveToWeDriveMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "downloadFileAndSaveToWeDrive"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DownloadFileRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new DownloadFileResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getDownloadFileAndSaveToWeDriveMethod = descriptor;
         }
       }
@@ -1891,23 +1892,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getGetDeviceInfoMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "getDeviceInfo"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "getDeviceInfo"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new GetDeviceInfoResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getGetDeviceInfoMethod = descriptor;
         }
       }
@@ -1931,23 +1932,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getGetFlutterVersionMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "getFlutterVersion"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "getFlutterVersion"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new JsApiResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getGetFlutterVersionMethod = descriptor;
         }
       }
@@ -1972,24 +1973,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getGetImportWedriveFileToDocMsgSettingMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "getImportWedriveFileToDocMsgSetting"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new GetImportWedriveFileToDocMsgSettingResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getGetImportWedriveFileToDocMsgSettingMethod = descriptor;
         }
       }
@@ -2013,23 +2014,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getGetRecentlyUsedEmojiMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "getRecentlyUsedEmoji"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "getRecentlyUsedEmoji"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new GetRecentlyUsedEmojiResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getGetRecentlyUsedEmojiMethod = descriptor;
         }
       }
@@ -2053,23 +2054,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getGetWecomSettingMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "getWecomSetting"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "getWecomSetting"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new Empty();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new GetWecomSettingResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getGetWecomSettingMethod = descriptor;
         }
       }
@@ -2094,23 +2095,23 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getHandleDiscussWithContentMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels", "handleDiscussWithContent"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels", "handleDiscussWithContent"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new HandleDiscussWithContentRequest();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new HandleDiscussWithContentResponse();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getHandleDiscussWithContentMethod = descriptor;
         }
       }
@@ -2135,24 +2136,24 @@ public final class DocChannelsGrpc {
       synchronized (DocChannelsGrpc.class) {
         descriptor = getHandleFlutterFakePageToNativeWebviewMethod;
         if (descriptor == null) {
-          MethodDescriptor.Builder builder = MethodDescriptor.f();
-          builder.f(MethodDescriptor.MethodType.UNARY);
-          builder.b(MethodDescriptor.b("enterprise_disk_and_doc_channels.DocChannels",
+          MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+          builder.setType(MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(MethodDescriptor.generateFullMethodName("enterprise_disk_and_doc_channels.DocChannels",
               "handleFlutterFakePageToNativeWebview"));
-          builder.e(true);
-          builder.c(i6h.a(new g6h() {
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new StringValue();
             }
           }));
-          builder.d(i6h.a(new g6h() {
+          builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
             @Override
             public MessageNano newInstance() {
               return new CommonResp();
             }
           }));
-          descriptor = builder.a();
+          descriptor = builder.build();
           getHandleFlutterFakePageToNativeWebviewMethod = descriptor;
         }
       }

@@ -2,6 +2,6 @@ package unnamed
 
 import com.tencent.wework.common.list.easy.EasyViewModel
 
-class EasyListViewModel2 : EasyViewModel<Any, MomentsNotificationRepo.NotifyListRsp>() {
-    override fun initEaysRepository() = MomentsNotificationRepo.holder.get()
+class EasyListViewModel2 : EasyViewModel<Any, MomentsNotificationRepo.HomeSchoolContactsListRsp>() {
+    override fun initEaysRepository(): EasyRepository<Any, MomentsNotificationRepo.HomeSchoolContactsListRsp> = MomentsNotificationRepo
 }

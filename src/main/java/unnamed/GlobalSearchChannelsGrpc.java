@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 /**
  * Holds the method descriptors for global_search_channels.GlobalSearchChannels, each built once on
  * first request.
@@ -10,18 +11,18 @@ public final class GlobalSearchChannelsGrpc {
   /**
    * Volatile so that the double-checked build below publishes a fully built descriptor.
    */
-  public static volatile io.grpc.MethodDescriptor<GetDocIconRequest,
-      GetDocIconResponse> getDocIconMethod;
+  public static volatile io.grpc.MethodDescriptor<GetDocIconReq,
+      GetDocIconResp> getDocIconMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = "global_search_channels.GlobalSearchChannels/getDocIcon",
-      requestType = GetDocIconRequest.class,
-      responseType = GetDocIconResponse.class,
+      requestType = GetDocIconReq.class,
+      responseType = GetDocIconResp.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
-  public static io.grpc.MethodDescriptor<GetDocIconRequest,
-      GetDocIconResponse> getDocIconMethod() {
+  public static io.grpc.MethodDescriptor<GetDocIconReq,
+      GetDocIconResp> getGetDocIconMethod() {
     // A local copy means the fast path reads the volatile field only once.
-    io.grpc.MethodDescriptor<GetDocIconRequest, GetDocIconResponse> getDocIconMethod;
+    io.grpc.MethodDescriptor<GetDocIconReq, GetDocIconResp> getDocIconMethod;
     if ((getDocIconMethod = GlobalSearchChannelsGrpc.getDocIconMethod) == null) {
       synchronized (GlobalSearchChannelsGrpc.class) {
         if ((getDocIconMethod = GlobalSearchChannelsGrpc.getDocIconMethod) == null) {
@@ -29,22 +30,22 @@ public final class GlobalSearchChannelsGrpc {
           // marshaller factory returns a new message, so no parsed message is shared between
           // calls.
           GlobalSearchChannelsGrpc.getDocIconMethod = getDocIconMethod =
-              io.grpc.MethodDescriptor.<GetDocIconRequest, GetDocIconResponse>newBuilder()
+              io.grpc.MethodDescriptor.<GetDocIconReq, GetDocIconResp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "global_search_channels.GlobalSearchChannels", "getDocIcon"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
               new MessageFactory() {
                 @Override
                 public com.google.protobuf.nano.MessageNano newInstance() {
-                  return new GetDocIconRequest();
+                  return new GetDocIconReq();
                 }}))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
               new MessageFactory() {
                 @Override
                 public com.google.protobuf.nano.MessageNano newInstance() {
-                  return new GetDocIconResponse();
+                  return new GetDocIconResp();
                 }}))
               .build();
         }
@@ -53,38 +54,38 @@ public final class GlobalSearchChannelsGrpc {
     return getDocIconMethod;
   }
 
-  public static volatile io.grpc.MethodDescriptor<GetWaterMarkConfRequest,
-      GetWaterMarkConfResponse> getWaterMarkConfMethod;
+  public static volatile io.grpc.MethodDescriptor<GetWaterMarkConfReq,
+      GetWaterMarkConfResp> getWaterMarkConfMethod;
 
   @io.grpc.stub.annotations.RpcMethod(
       fullMethodName = "global_search_channels.GlobalSearchChannels/getWaterMarkConf",
-      requestType = GetWaterMarkConfRequest.class,
-      responseType = GetWaterMarkConfResponse.class,
+      requestType = GetWaterMarkConfReq.class,
+      responseType = GetWaterMarkConfResp.class,
       methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
-  public static io.grpc.MethodDescriptor<GetWaterMarkConfRequest,
-      GetWaterMarkConfResponse> getWaterMarkConfMethod() {
-    io.grpc.MethodDescriptor<GetWaterMarkConfRequest, GetWaterMarkConfResponse> getWaterMarkConfMethod;
+  public static io.grpc.MethodDescriptor<GetWaterMarkConfReq,
+      GetWaterMarkConfResp> getGetWaterMarkConfMethod() {
+    io.grpc.MethodDescriptor<GetWaterMarkConfReq, GetWaterMarkConfResp> getWaterMarkConfMethod;
     if ((getWaterMarkConfMethod = GlobalSearchChannelsGrpc.getWaterMarkConfMethod) == null) {
       synchronized (GlobalSearchChannelsGrpc.class) {
         if ((getWaterMarkConfMethod = GlobalSearchChannelsGrpc.getWaterMarkConfMethod) == null) {
           // Same lazy, single build as getDocIconMethod, for getWaterMarkConf.
           GlobalSearchChannelsGrpc.getWaterMarkConfMethod = getWaterMarkConfMethod =
-              io.grpc.MethodDescriptor.<GetWaterMarkConfRequest, GetWaterMarkConfResponse>newBuilder()
+              io.grpc.MethodDescriptor.<GetWaterMarkConfReq, GetWaterMarkConfResp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "global_search_channels.GlobalSearchChannels", "getWaterMarkConf"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
               new MessageFactory() {
                 @Override
                 public com.google.protobuf.nano.MessageNano newInstance() {
-                  return new GetWaterMarkConfRequest();
+                  return new GetWaterMarkConfReq();
                 }}))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
               new MessageFactory() {
                 @Override
                 public com.google.protobuf.nano.MessageNano newInstance() {
-                  return new GetWaterMarkConfResponse();
+                  return new GetWaterMarkConfResp();
                 }}))
               .build();
         }
@@ -93,22 +94,22 @@ public final class GlobalSearchChannelsGrpc {
     return getWaterMarkConfMethod;
   }
 
-  public static volatile RpcServiceDescriptor serviceDescriptor;
+  public static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Built once and lists both methods. The method getters it calls take the same class monitor;
    * Java monitors are reentrant, so this does not deadlock.
    */
-  public static RpcServiceDescriptor getServiceDescriptor() {
-    RpcServiceDescriptor result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (GlobalSearchChannelsGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          RpcServiceDescriptor.Builder builder =
-              RpcServiceDescriptor.newBuilder("global_search_channels.GlobalSearchChannels");
-          builder.addMethod(getDocIconMethod());
-          builder.addMethod(getWaterMarkConfMethod());
+          ServiceDescriptor.Builder builder =
+              ServiceDescriptor.newBuilder("global_search_channels.GlobalSearchChannels");
+          builder.addMethod(getGetDocIconMethod());
+          builder.addMethod(getGetWaterMarkConfMethod());
           // Assigned only after build() returns, so readers never see a partly filled descriptor.
           serviceDescriptor = result = builder.build();
         }

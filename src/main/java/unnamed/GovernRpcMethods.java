@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.Govern;
 
@@ -57,7 +58,7 @@ public final class GovernRpcMethods {
     * The service descriptor is built from all 22 method descriptors. It is guarded by the same
     * class lock and stays null until getServiceDescriptor first completes.
     */
-   public static volatile RpcServiceDescriptor serviceDescriptor;
+   public static volatile ServiceDescriptor serviceDescriptor;
 
    /**
     * The full method name and the UNARY type appear twice: once in this annotation and once in the
@@ -90,14 +91,14 @@ public final class GovernRpcMethods {
             if (descriptor == null) {
                // The field is assigned only after build() returns. If any step in the chain
                // throws, the field stays null and the next call tries again from the start.
-               batchTransGovernEventMethod = descriptor = MethodDescriptor.<Govern.BatchTransGovernEventReq, Govern.BatchTransGovernEventResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "BatchTransGovernEvent")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               batchTransGovernEventMethod = descriptor = MethodDescriptor.<Govern.BatchTransGovernEventReq, Govern.BatchTransGovernEventResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "BatchTransGovernEvent")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      // Each call returns a new message, so this factory never hands out the same
                      // instance twice.
                      return new Govern.BatchTransGovernEventReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.BatchTransGovernEventReq();
@@ -122,12 +123,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = changeGovernGridConfigMethod;
             if (descriptor == null) {
-               changeGovernGridConfigMethod = descriptor = MethodDescriptor.<Govern.ChangeGovernGridConfigReq, Govern.ChangeGovernGridConfigResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "ChangeGovernGridConfig")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               changeGovernGridConfigMethod = descriptor = MethodDescriptor.<Govern.ChangeGovernGridConfigReq, Govern.ChangeGovernGridConfigResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "ChangeGovernGridConfig")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.ChangeGovernGridConfigReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.ChangeGovernGridConfigReq();
@@ -152,12 +153,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = deleteGovernEventMethod;
             if (descriptor == null) {
-               deleteGovernEventMethod = descriptor = MethodDescriptor.<Govern.DeleteGovernEventReq, Govern.DeleteGovernEventResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "DeleteGovernEvent")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               deleteGovernEventMethod = descriptor = MethodDescriptor.<Govern.DeleteGovernEventReq, Govern.DeleteGovernEventResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "DeleteGovernEvent")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.DeleteGovernEventReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.DeleteGovernEventReq();
@@ -188,12 +189,12 @@ public final class GovernRpcMethods {
             if (descriptor == null) {
                // The string "GetGovernEventListFirstTotalFromDB" is the only difference from the
                // descriptor in getGovernEventListFromDbMethod, which has the same types.
-               getGovernEventListFirstTotalFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernEventListReq, Govern.GetGovernEventListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernEventListFirstTotalFromDB")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernEventListFirstTotalFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernEventListReq, Govern.GetGovernEventListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernEventListFirstTotalFromDB")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernEventListReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernEventListReq();
@@ -222,12 +223,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGovernEventListFromDbMethod;
             if (descriptor == null) {
-               getGovernEventListFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernEventListReq, Govern.GetGovernEventListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernEventListFromDB")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernEventListFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernEventListReq, Govern.GetGovernEventListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernEventListFromDB")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernEventListReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernEventListReq();
@@ -257,12 +258,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGovernGridConfigFromDbMethod;
             if (descriptor == null) {
-               getGovernGridConfigFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridLocalConfigReq, Govern.GetGovernGridLocalConfigResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridConfigFromDb")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernGridConfigFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridLocalConfigReq, Govern.GetGovernGridLocalConfigResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridConfigFromDb")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridLocalConfigReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridLocalConfigReq();
@@ -291,12 +292,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGovernGridConfigMethod;
             if (descriptor == null) {
-               getGovernGridConfigMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridConfigReq, Govern.GetGovernGridConfigResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridConfig")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernGridConfigMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridConfigReq, Govern.GetGovernGridConfigResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridConfig")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridConfigReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridConfigReq();
@@ -325,12 +326,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGovernGridInfoByGridIdFromDbMethod;
             if (descriptor == null) {
-               getGovernGridInfoByGridIdFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridInfoByGridIDReq, Govern.GetGovernGridInfoByGridIDResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridInfoByGridIDFromDb")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernGridInfoByGridIdFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridInfoByGridIDReq, Govern.GetGovernGridInfoByGridIDResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridInfoByGridIDFromDb")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridInfoByGridIDReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridInfoByGridIDReq();
@@ -359,12 +360,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGovernGridInfoByGridIdMethod;
             if (descriptor == null) {
-               getGovernGridInfoByGridIdMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridInfoByGridIDReq, Govern.GetGovernGridInfoByGridIDResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridInfoByGridID")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernGridInfoByGridIdMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridInfoByGridIDReq, Govern.GetGovernGridInfoByGridIDResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridInfoByGridID")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridInfoByGridIDReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridInfoByGridIDReq();
@@ -389,12 +390,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGovernGridNodeInfoMethod;
             if (descriptor == null) {
-               getGovernGridNodeInfoMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridNodeInfoReq, Govern.GetGovernGridNodeInfoResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridNodeInfo")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernGridNodeInfoMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridNodeInfoReq, Govern.GetGovernGridNodeInfoResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridNodeInfo")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridNodeInfoReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridNodeInfoReq();
@@ -419,12 +420,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGovernGridTopTreeNodeMethod;
             if (descriptor == null) {
-               getGovernGridTopTreeNodeMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridTopTreeNodeReq, Govern.GetGovernGridTopTreeNodeResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridTopTreeNode")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernGridTopTreeNodeMethod = descriptor = MethodDescriptor.<Govern.GetGovernGridTopTreeNodeReq, Govern.GetGovernGridTopTreeNodeResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernGridTopTreeNode")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridTopTreeNodeReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernGridTopTreeNodeReq();
@@ -453,12 +454,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGovernMyReportListFromDbMethod;
             if (descriptor == null) {
-               getGovernMyReportListFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernMyReportListReq, Govern.GetGovernMyReportListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernMyReportListFromDb")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernMyReportListFromDbMethod = descriptor = MethodDescriptor.<Govern.GetGovernMyReportListReq, Govern.GetGovernMyReportListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernMyReportListFromDb")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernMyReportListReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernMyReportListReq();
@@ -487,12 +488,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGovernMyReportListFromServerMethod;
             if (descriptor == null) {
-               getGovernMyReportListFromServerMethod = descriptor = MethodDescriptor.<Govern.GetGovernMyReportListReq, Govern.GetGovernMyReportListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernMyReportListFromServer")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGovernMyReportListFromServerMethod = descriptor = MethodDescriptor.<Govern.GetGovernMyReportListReq, Govern.GetGovernMyReportListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGovernMyReportListFromServer")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernMyReportListReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGovernMyReportListReq();
@@ -517,12 +518,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getGridChainMethod;
             if (descriptor == null) {
-               getGridChainMethod = descriptor = MethodDescriptor.<Govern.GetGridChainReq, Govern.GetGridChainResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGridChain")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getGridChainMethod = descriptor = MethodDescriptor.<Govern.GetGridChainReq, Govern.GetGridChainResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetGridChain")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGridChainReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetGridChainReq();
@@ -552,12 +553,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getMyGovernGridNodesMethod;
             if (descriptor == null) {
-               getMyGovernGridNodesMethod = descriptor = MethodDescriptor.<Govern.GetMyGridsReq, Govern.GetMyGridsResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetMyGovernGridNodes")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getMyGovernGridNodesMethod = descriptor = MethodDescriptor.<Govern.GetMyGridsReq, Govern.GetMyGridsResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetMyGovernGridNodes")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetMyGridsReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetMyGridsReq();
@@ -582,12 +583,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = getResidentReportUrlMethod;
             if (descriptor == null) {
-               getResidentReportUrlMethod = descriptor = MethodDescriptor.<Govern.GetResidentReportUrlReq, Govern.GetResidentReportUrlResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetResidentReportUrl")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               getResidentReportUrlMethod = descriptor = MethodDescriptor.<Govern.GetResidentReportUrlReq, Govern.GetResidentReportUrlResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GetResidentReportUrl")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetResidentReportUrlReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GetResidentReportUrlReq();
@@ -616,12 +617,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = governEventSearchMethod;
             if (descriptor == null) {
-               governEventSearchMethod = descriptor = MethodDescriptor.<Govern.GovernEventSearchReq, Govern.GovernEventSearchResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GovernEventSearch")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               governEventSearchMethod = descriptor = MethodDescriptor.<Govern.GovernEventSearchReq, Govern.GovernEventSearchResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "GovernEventSearch")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GovernEventSearchReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.GovernEventSearchReq();
@@ -646,12 +647,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = modifyGovernEventBelongGridMethod;
             if (descriptor == null) {
-               modifyGovernEventBelongGridMethod = descriptor = MethodDescriptor.<Govern.ModifyGovernEventBelongGridReq, Govern.ModifyGovernEventBelongGridResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "ModifyGovernEventBelongGrid")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               modifyGovernEventBelongGridMethod = descriptor = MethodDescriptor.<Govern.ModifyGovernEventBelongGridReq, Govern.ModifyGovernEventBelongGridResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "ModifyGovernEventBelongGrid")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.ModifyGovernEventBelongGridReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.ModifyGovernEventBelongGridReq();
@@ -676,12 +677,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = modifyGridsWithMultipleLevelMethod;
             if (descriptor == null) {
-               modifyGridsWithMultipleLevelMethod = descriptor = MethodDescriptor.<Govern.ModifyGridsWithMultipleLevelReq, Govern.ModifyGridsWithMultipleLevelResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "ModifyGridsWithMultipleLevel")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               modifyGridsWithMultipleLevelMethod = descriptor = MethodDescriptor.<Govern.ModifyGridsWithMultipleLevelReq, Govern.ModifyGridsWithMultipleLevelResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "ModifyGridsWithMultipleLevel")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.ModifyGridsWithMultipleLevelReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.ModifyGridsWithMultipleLevelReq();
@@ -706,12 +707,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = pushEventNotifyMethod;
             if (descriptor == null) {
-               pushEventNotifyMethod = descriptor = MethodDescriptor.<Govern.PushEventNotifyReq, Govern.PushEventNotifyResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "PushEventNotify")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               pushEventNotifyMethod = descriptor = MethodDescriptor.<Govern.PushEventNotifyReq, Govern.PushEventNotifyResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "PushEventNotify")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.PushEventNotifyReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.PushEventNotifyReq();
@@ -736,12 +737,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = reportGovernEventToUpLevelGridMethod;
             if (descriptor == null) {
-               reportGovernEventToUpLevelGridMethod = descriptor = MethodDescriptor.<Govern.ReportGovernEventToUpLevelGridReq, Govern.ReportGovernEventToUpLevelGridResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "ReportGovernEventToUpLevelGrid")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               reportGovernEventToUpLevelGridMethod = descriptor = MethodDescriptor.<Govern.ReportGovernEventToUpLevelGridReq, Govern.ReportGovernEventToUpLevelGridResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "ReportGovernEventToUpLevelGrid")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.ReportGovernEventToUpLevelGridReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.ReportGovernEventToUpLevelGridReq();
@@ -766,12 +767,12 @@ public final class GovernRpcMethods {
          synchronized(GovernRpcMethods.class) {
             descriptor = searchGovernGridNodeMethod;
             if (descriptor == null) {
-               searchGovernGridNodeMethod = descriptor = MethodDescriptor.<Govern.SearchGovernGridNodeReq, Govern.SearchGovernGridNodeResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "SearchGovernGridNode")).e(true).c(NanoMarshallers.marshaller(new MessageFactory() {
+               searchGovernGridNodeMethod = descriptor = MethodDescriptor.<Govern.SearchGovernGridNodeReq, Govern.SearchGovernGridNodeResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("govern.GovernRpcService", "SearchGovernGridNode")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.SearchGovernGridNodeReq();
                   }
-               })).d(NanoMarshallers.marshaller(new MessageFactory() {
+               })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new Govern.SearchGovernGridNodeReq();
@@ -790,10 +791,10 @@ public final class GovernRpcMethods {
     * service name "govern.GovernRpcService" here must match the string repeated in every
     * generateFullMethodName call.
     */
-   public static RpcServiceDescriptor getServiceDescriptor() {
+   public static ServiceDescriptor getServiceDescriptor() {
       // This follows the same single-read fast path as the method getters. Once the descriptor is
       // set, this method takes no lock.
-      RpcServiceDescriptor descriptor = serviceDescriptor;
+      ServiceDescriptor descriptor = serviceDescriptor;
       if (descriptor == null) {
          synchronized(GovernRpcMethods.class) {
             // The field is re-read under the lock because a concurrent caller may have finished
@@ -803,7 +804,7 @@ public final class GovernRpcMethods {
                // Methods are added in the order the fields are declared, not in the order the
                // getters appear in this file. Any resulting order in the service descriptor comes
                // from this list.
-               serviceDescriptor = descriptor = RpcServiceDescriptor.newBuilder("govern.GovernRpcService").addMethod(getGovernMyReportListFromServerMethod()).addMethod(getGovernMyReportListFromDbMethod()).addMethod(getBatchTransGovernEventMethod()).addMethod(getResidentReportUrlMethod()).addMethod(getPushEventNotifyMethod()).addMethod(getGovernEventListFromDbMethod()).addMethod(getGovernEventListFirstTotalFromDbMethod()).addMethod(getDeleteGovernEventMethod()).addMethod(getGovernGridTopTreeNodeMethod()).addMethod(getGovernGridNodeInfoMethod()).addMethod(getSearchGovernGridNodeMethod()).addMethod(getGovernGridConfigFromDbMethod()).addMethod(getMyGovernGridNodesMethod()).addMethod(getGovernGridInfoByGridIdFromDbMethod()).addMethod(getGridChainMethod()).addMethod(getModifyGridsWithMultipleLevelMethod()).addMethod(getChangeGovernGridConfigMethod()).addMethod(getGovernGridConfigMethod()).addMethod(getReportGovernEventToUpLevelGridMethod()).addMethod(getGovernGridInfoByGridIdMethod()).addMethod(getModifyGovernEventBelongGridMethod()).addMethod(getGovernEventSearchMethod()).build();
+               serviceDescriptor = descriptor = ServiceDescriptor.newBuilder("govern.GovernRpcService").addMethod(getGovernMyReportListFromServerMethod()).addMethod(getGovernMyReportListFromDbMethod()).addMethod(getBatchTransGovernEventMethod()).addMethod(getResidentReportUrlMethod()).addMethod(getPushEventNotifyMethod()).addMethod(getGovernEventListFromDbMethod()).addMethod(getGovernEventListFirstTotalFromDbMethod()).addMethod(getDeleteGovernEventMethod()).addMethod(getGovernGridTopTreeNodeMethod()).addMethod(getGovernGridNodeInfoMethod()).addMethod(getSearchGovernGridNodeMethod()).addMethod(getGovernGridConfigFromDbMethod()).addMethod(getMyGovernGridNodesMethod()).addMethod(getGovernGridInfoByGridIdFromDbMethod()).addMethod(getGridChainMethod()).addMethod(getModifyGridsWithMultipleLevelMethod()).addMethod(getChangeGovernGridConfigMethod()).addMethod(getGovernGridConfigMethod()).addMethod(getReportGovernEventToUpLevelGridMethod()).addMethod(getGovernGridInfoByGridIdMethod()).addMethod(getModifyGovernEventBelongGridMethod()).addMethod(getGovernEventSearchMethod()).build();
             }
          }
       }

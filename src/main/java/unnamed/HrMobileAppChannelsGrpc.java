@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
 
 import io.grpc.MethodDescriptor;
@@ -76,7 +77,7 @@ public final class HrMobileAppChannelsGrpc {
       responseType = NavigateChangePhonePageResp.class,
       methodType = MethodDescriptor.MethodType.UNARY)
   public static MethodDescriptor<ProtoMessage,
-      NavigateChangePhonePageResp> getNavigateChangePhoneMethod() {
+      NavigateChangePhonePageResp> getNavigateChangePhonePageMethod() {
     MethodDescriptor<ProtoMessage, NavigateChangePhonePageResp> getNavigateChangePhoneMethod;
     if ((getNavigateChangePhoneMethod = HrMobileAppChannelsGrpc.getNavigateChangePhoneMethod) == null) {
       synchronized (HrMobileAppChannelsGrpc.class) {
@@ -261,22 +262,22 @@ public final class HrMobileAppChannelsGrpc {
   }
   public static volatile MethodDescriptor<Empty, IsApprovalInVisibleRangeResp> getIsApprovalInVisibleRangeMethod;
 
-  public static volatile GrpcServiceDescriptor serviceDescriptor;
+  public static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Builds the service descriptor once from all six method getters. A new RPC must also be added
    * here, or it is missing from the service descriptor.
    */
-  public static GrpcServiceDescriptor getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // The volatile field is read once into a local and read again under the lock before building.
-    GrpcServiceDescriptor result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (HrMobileAppChannelsGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          GrpcServiceDescriptor.Builder builder = GrpcServiceDescriptor.newBuilder(SERVICE_NAME);
+          ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
           builder.addMethod(getNavigateTrialWechatMiniAppMethod());
-          builder.addMethod(getNavigateChangePhoneMethod());
+          builder.addMethod(getNavigateChangePhonePageMethod());
           builder.addMethod(getJumpToManageAppAdminsMethod());
           builder.addMethod(getJumpToChooseAppAdminMethod());
           builder.addMethod(getJumpToAttendanceMemberPageMethod());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
 
 import io.grpc.MethodDescriptor;
@@ -33,7 +34,7 @@ public final class IlinkVoipMtChannelsMethods {
     * Cached the same way as the method descriptors. It is built from the method getters, so it
     * always holds the same descriptor instances they return.
     */
-   public static volatile GrpcServiceDescriptor serviceDescriptor;
+   public static volatile ServiceDescriptor serviceDescriptor;
 
    /**
     * This fullMethodName must stay equal to the name built in the body. generateFullMethodName
@@ -63,16 +64,16 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "incomingCallReject"));
-               builder.e(true);
+               builder.setSampledToLocalTracing(true);
                // The factory creates a new IncomingCallRejectRequest on each call, so no message
                // instance is shared between calls.
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new IncomingCallRejectRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new IncomingCallRejectResponse();
@@ -111,14 +112,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "incomingCallAccept"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new IncomingCallAcceptRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new IncomingCallAcceptResponse();
@@ -153,14 +154,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "switchMinimize"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new SwitchMinimizeRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      // The response factory must return UnknownFieldMessage to match the
@@ -196,14 +197,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "setEnableMiniGesture"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new SetEnableMiniGestureRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new SetEnableMiniGestureResponse();
@@ -237,14 +238,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "inMeetingForwardToConv"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new InMeetingForwardToConvRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new InMeetingForwardToConvResponse();
@@ -278,14 +279,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "inMeetingForwardToWeChat"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new InMeetingForwardToWeChatRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new InMeetingForwardToWeChatResponse();
@@ -318,14 +319,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "startScreenShareDevice"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new StartScreenShareDeviceRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new StartScreenShareDeviceResponse();
@@ -359,14 +360,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "notifyOnEnterMeetingRoom"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NotifyOnEnterMeetingRoomRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NotifyOnEnterMeetingRoomResponse();
@@ -400,14 +401,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "notifyOnExitMeetingRoom"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NotifyOnExitMeetingRoomRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NotifyOnExitMeetingRoomResponse();
@@ -440,14 +441,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "operateHandfree"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new OperateHandfreeRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new OperateHandfreeResponse();
@@ -481,8 +482,8 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "notifyMeetingTonePlayStatusUpdate"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      // The request factory must return IntPairMessage to match the descriptor's
@@ -490,7 +491,7 @@ public final class IlinkVoipMtChannelsMethods {
                      return new IntPairMessage();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NotifyMeetingTonePlayStatusUpdateResponse();
@@ -523,14 +524,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "setOrientation"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new SetOrientationRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new SetOrientationResponse();
@@ -564,14 +565,14 @@ public final class IlinkVoipMtChannelsMethods {
                MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                builder.setType(MethodDescriptor.MethodType.UNARY);
                builder.setFullMethodName(MethodDescriptor.generateFullMethodName("ilinkvoip_mt_channels.IlinkVoipMtChannels", "toUserProfile"));
-               builder.e(true);
-               builder.c(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setSampledToLocalTracing(true);
+               builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new ToUserProfileRequest();
                   }
                }));
-               builder.d(MarshallerFactory.marshaller(new NanoInstanceFactory() {
+               builder.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new ToUserProfileResponse();
@@ -591,14 +592,14 @@ public final class IlinkVoipMtChannelsMethods {
     * inside the lock synchronize on the same class monitor. Java monitors are reentrant, so these
     * nested calls do not deadlock.
     */
-   public static GrpcServiceDescriptor getServiceDescriptor() {
-      GrpcServiceDescriptor descriptor = serviceDescriptor;
+   public static ServiceDescriptor getServiceDescriptor() {
+      ServiceDescriptor descriptor = serviceDescriptor;
       if(descriptor == null) {
          synchronized(IlinkVoipMtChannelsMethods.class) {
             descriptor = serviceDescriptor;
             if(descriptor == null) {
                // This service name must be the same prefix used in every method's full name.
-               GrpcServiceDescriptor.Builder builder = GrpcServiceDescriptor.newBuilder("ilinkvoip_mt_channels.IlinkVoipMtChannels");
+               ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder("ilinkvoip_mt_channels.IlinkVoipMtChannels");
                // Methods are added in declaration order. A new RPC needs both its own getter and a
                // line here, or the service descriptor will not list it.
                builder.addMethod(getIncomingCallRejectMethod());

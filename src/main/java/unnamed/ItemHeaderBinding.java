@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.sdk.base.widget.HeaderView;
 
@@ -33,12 +34,16 @@ public final class ItemHeaderBinding implements ViewBinding {
   public final TextView titleView;
 
   @NonNull
+  public final TextView btnAction;
+
+  @NonNull
   public final View rootView;
 
   public ItemHeaderBinding(@NonNull View rootView, @NonNull TextView actionView,
       @NonNull HeaderView headerView, @NonNull ImageView avatarView,
-      @NonNull TextView subtitleView, @NonNull TextView titleView) {
+      @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull TextView btnAction) {
     this.rootView = rootView;
+    this.btnAction = btnAction;
     this.actionView = actionView;
     this.headerView = headerView;
     this.avatarView = avatarView;
@@ -61,37 +66,43 @@ public final class ItemHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds12.action_view;
-      TextView actionView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       id = ViewIds12.header_view;
-      HeaderView headerView = (HeaderView) ViewFinder.findChildViewById(rootView, id);
+      HeaderView headerView = (HeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = ViewIds12.avatar_view;
-      ImageView avatarView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = ViewIds12.subtitle_view;
-      TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds12.title_view;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
+      id = ViewIds12.btnAction;
+      TextView btnAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
+        break missingId;
+      }
+
       return new ItemHeaderBinding(rootView, actionView, headerView, avatarView, subtitleView,
-          titleView);
+          titleView, btnAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,8 @@ package unnamed
 import android.content.Context
 import android.text.InputFilter
 import android.text.Spanned
-import com.tencent.wemeet.uikit.widget.toast.WMToast
+import android.widget.Toast
+import com.tencent.wemeet.sdk.uikit.toast.WmToast
 
 class MaxLengthInputFilter(
     private val maxLength: Int,
@@ -18,9 +19,10 @@ class MaxLengthInputFilter(
         val i = maxLength - (dest.length - (dend - dstart))
         // With no room, show a toast and reject the whole insert.
         if (i <= 0) {
-            WMToast.makeText(
+            WmToast.makeText(
                 context,
-                context.getString(ChatStringRes.wm_chat_notice_over_tip)
+                context.getString(ChatStringRes.wm_chat_notice_over_tip),
+                Toast.LENGTH_SHORT
             ).show()
             return ""
         } else if (i >= end - start) {
@@ -28,9 +30,10 @@ class MaxLengthInputFilter(
             return null
         }
         if (source.length > i) {
-            WMToast.makeText(
+            WmToast.makeText(
                 context,
-                context.getString(ChatStringRes.wm_chat_notice_over_tip)
+                context.getString(ChatStringRes.wm_chat_notice_over_tip),
+                Toast.LENGTH_SHORT
             ).show()
         }
         // Keep only the first i chars of the inserted range.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.sdk.meeting.AvatarView;
 
@@ -47,6 +48,15 @@ public final class MemberItemBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final AvatarView avatar;
+
+    @NonNull
+    public final TextView roleText;
+
     public MemberItemBinding(@NonNull View rootView,
                               @NonNull LinearLayout container,
                               @NonNull TextView titleText,
@@ -68,8 +78,11 @@ public final class MemberItemBinding implements ViewBinding {
         this.timeText = timeText;
         this.statusText = statusText;
         this.countText = countText;
+        this.nameText = nameText;
+        this.avatar = avatar;
         this.statusDot = statusDot;
         this.descText = descText;
+        this.roleText = roleText;
     }
 
     @Override
@@ -86,73 +99,73 @@ public final class MemberItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewFinder2.findView(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            TextView subtitleText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.timeText;
-            TextView timeText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.statusText;
-            TextView statusText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.countText;
-            TextView countText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.nameText;
-            TextView nameText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            AvatarView avatar = (AvatarView) ViewFinder2.findView(rootView, id);
+            AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.statusDot;
-            TextView statusDot = (TextView) ViewFinder2.findView(rootView, id);
+            TextView statusDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusDot == null) {
                 break missingId;
             }
 
             id = R.id.descText;
-            TextView descText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = R.id.roleText;
-            TextView roleText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView roleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (roleText == null) {
                 break missingId;
             }

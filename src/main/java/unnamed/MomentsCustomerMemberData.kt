@@ -3,6 +3,10 @@ package unnamed
 import com.tencent.weworklocal.foundation.model.User
 
 class MomentsCustomerMemberData(val memUser: User?, var customerList: List<User>, var custmerCnt: Int) {
+    /** The member's customer count, under the name the detail page reads. */
+    val customerCount: Int
+        get() = custmerCnt
+
     /**
      * Equality and hash use all three fields, including the mutable list and count. Changing them
      * while the object is a map key breaks lookups.

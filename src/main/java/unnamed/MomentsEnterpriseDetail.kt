@@ -10,6 +10,16 @@ class MomentsEnterpriseDetail(
     val hasMore: Boolean
 ) {
 
+    /** The same lists and flag under the names the detail page reads. */
+    val unConfirmList: List<MomentsCustomerMemberData>
+        get() = unConfirmlist
+
+    val confirmList: List<MomentsCustomerMemberData>
+        get() = confirmlist
+
+    val isHasMore: Boolean
+        get() = hasMore
+
     /**
      * Value equality over all seven fields; the lists compare element by element.
      */

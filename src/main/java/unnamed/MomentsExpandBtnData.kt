@@ -7,4 +7,11 @@ public data class MomentsExpandBtnData(
     var expand: Boolean,
     public val customerCount: Int,
     public val memberCount: Int
-)
+) {
+    /** The expanded state, under the name the detail page reads and writes. */
+    var isExpanded: Boolean
+        get() = expand
+        set(value) {
+            expand = value
+        }
+}

@@ -4,8 +4,8 @@ import android.widget.Toast
 import com.tencent.wework.foundation.logic.WxTimelineService.FetchSnsCoverInfoCallback
 import com.tencent.wework.foundation.model.pb.Wxtimeline
 import com.tencent.wework.foundation.model.pb.WxtimelineModel
-import com.tencent.wework.moments.controller.MomentsIndexListFragment.MomentsDataRequest
-import com.tencent.wework.moments.controller.MomentsIndexListFragment.MomentsDataResponse
+import com.tencent.wework.moments.controller.MomentsIndexListFragment.MomentsDatasReq
+import com.tencent.wework.moments.controller.MomentsIndexListFragment.MomentsDatasResp
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback
 import com.tencent.weworklocal.foundation.callback.IGetAllTimelineListCallback
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Ref
  * latestUpdateTime holds the updateTime of the last info in the most recently parsed list, from
  * either the DB or the server. It stays -1 until a result with infos arrives.
  */
-object MomentsIndexListRepo : DataRepository<MomentsDataRequest, MomentsDataResponse>() {
+object MomentsIndexListRepo : DataRepository<MomentsDatasReq, MomentsDatasResp>() {
 
     private var latestUpdateTime: Long = -1
 
     private fun getAllTimelineListFromDbByUpdateTime(
-        refresh: Boolean, callback: (MomentsDataResponse) -> Unit
+        refresh: Boolean, callback: (MomentsDatasResp) -> Unit
     ) {
         // This DB read always goes on to a server fetch from updateTime -1 once its callback runs.
         WxTimelineService.getWxTimelineService().GetAllTimelineListFromDBByUpdateTime(DbTimelineListCallback(refresh, callback))
@@ -34,7 +34,7 @@ object MomentsIndexListRepo : DataRepository<MomentsDataRequest, MomentsDataResp
         updateTime: Long,
         refresh: Boolean,
         force: Boolean,
-        callback: (MomentsDataResponse) -> Unit
+        callback: (MomentsDatasResp) -> Unit
     ) {
         Logger.info("MomentsIndexListRepo", "getAllTimelineListByUpdateTime()", updateTime)
         // These holders are mutated only inside TimelineListCallback, so the counts cover a single
@@ -52,43 +52,43 @@ object MomentsIndexListRepo : DataRepository<MomentsDataRequest, MomentsDataResp
     }
 
     override fun loadMoreData(
-        param: MomentsDataRequest?, oldResponse: Any?, callback: (MomentsDataResponse) -> Unit, errorCallback: (Int, Any?) -> Unit
+        param: MomentsDatasReq?, oldResponse: Any?, callback: (MomentsDatasResp) -> Unit, errorCallback: (Int, Any?) -> Unit
     ) {
         Logger.info(
-            "MomentsIndexListRepo", "loadMoreData()", param?.updateTime, param?.hasMore, latestUpdateTime
+            "MomentsIndexListRepo", "loadMoreData()", param?.updateTime, param?.hasAuth, latestUpdateTime
         )
         // Only an SnsInfoL old response pages on from latestUpdateTime. Here refresh takes the
-        // caller's hasMore value.
+        // caller's hasAuth value.
         if (oldResponse is WxtimelineModel.SnsInfoL) {
-            getAllTimelineListByUpdateTime2(latestUpdateTime, param?.hasMore ?: false, true, callback)
+            getAllTimelineListByUpdateTime2(latestUpdateTime, param?.hasAuth ?: false, true, callback)
         } else {
             // Any other old response ends paging with an empty response and hasMore false.
-            callback.invoke(MomentsDataResponse(null, param?.hasMore ?: false, false))
+            callback.invoke(MomentsDatasResp(null, param?.hasAuth ?: false, false))
         }
     }
 
     override fun requestData(
-        param: MomentsDataRequest, callback: (MomentsDataResponse) -> Unit, errorCallback: (Int, Any?) -> Unit
+        param: MomentsDatasReq, callback: (MomentsDatasResp) -> Unit, errorCallback: (Int, Any?) -> Unit
     ) {
-        Logger.info("MomentsIndexListRepo", "requestData()", param.updateTime, param.hasMore)
-        // When hasMore is false nothing is fetched and an empty response is returned at once.
-        if (!param.hasMore) {
-            callback.invoke(MomentsDataResponse(null, false, false))
+        Logger.info("MomentsIndexListRepo", "requestData()", param.updateTime, param.hasAuth)
+        // When hasAuth is false nothing is fetched and an empty response is returned at once.
+        if (!param.hasAuth) {
+            callback.invoke(MomentsDatasResp(null, false, false))
         } else {
             // 先从 db 拉一把，然后再拉后台
-            getAllTimelineListFromDbByUpdateTime(param.hasMore, callback)
+            getAllTimelineListFromDbByUpdateTime(param.hasAuth, callback)
         }
     }
 
 
     private class DbTimelineListCallback constructor(
-        private val refresh: Boolean, private val callback: (MomentsDataResponse) -> Unit
+        private val refresh: Boolean, private val callback: (MomentsDatasResp) -> Unit
     ) : ICommonPbDataCallback {
         override fun onResult(errCode: Int, errMsg: String?, data: ByteArray?) {
             var currentDataSize = 0
             if (errCode == 0 && data != null) {
                 val lList = WxtimelineModel.SnsInfoLList.parseFrom(data)
-                val response = MomentsDataResponse(lList, refresh, false)
+                val response = MomentsDatasResp(lList, refresh, false)
                 // The last info in list order decides latestUpdateTime.
                 lList.infos.forEach { info ->
                     currentDataSize++
@@ -114,7 +114,7 @@ object MomentsIndexListRepo : DataRepository<MomentsDataRequest, MomentsDataResp
         private val newMsgCount: Ref.IntRef,
         private val newMomentCount: Ref.IntRef,
         private val skipCover: Boolean,
-        private val callback: (MomentsDataResponse) -> Unit
+        private val callback: (MomentsDatasResp) -> Unit
     ) : IGetAllTimelineListCallback {
 
         override fun onResult(
@@ -126,7 +126,7 @@ object MomentsIndexListRepo : DataRepository<MomentsDataRequest, MomentsDataResp
             if (errCode == 0) {
                 if (data != null) {
                     val lList = WxtimelineModel.SnsInfoLList.parseFrom(data)
-                    val response = MomentsDataResponse(lList, refresh, hasMore)
+                    val response = MomentsDatasResp(lList, refresh, hasMore)
                     lList.infos.forEach { info ->
                         currentDataSize++
                         if (info.msgList.isNotEmpty()) {
@@ -145,7 +145,7 @@ object MomentsIndexListRepo : DataRepository<MomentsDataRequest, MomentsDataResp
                         SS.reportValue(79503294, "moments_newmsg_detail_msg", newMsgCount.element)
                     }
                     // 刷新场景，需要同步更新动态Cover
-                    if (SnsTimelineHelper.isEnabled && !skipCover) {
+                    if (SnsTimelineHelper.isEnabled() && !skipCover) {
                         // The cover result is ignored, but the response is delivered only after
                         // this call answers, whatever its errCode.
                         WxTimelineService.getWxTimelineService().FetchSnsCoverInfo(
@@ -160,7 +160,7 @@ object MomentsIndexListRepo : DataRepository<MomentsDataRequest, MomentsDataResp
                     }
                 } else {
                     // Success without data yields an empty response with hasMore false.
-                    callback.invoke(MomentsDataResponse(null, refresh, false))
+                    callback.invoke(MomentsDatasResp(null, refresh, false))
                 }
             } else {
                 if (!errMsg.isNullOrEmpty()) {

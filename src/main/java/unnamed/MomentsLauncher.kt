@@ -45,8 +45,8 @@ class MomentsLauncher {
 
         private fun openComposeEnterprise(activity: Activity) {
             val param = MomentsComposeActivity_Params.Param()
-            param.setType(2)
-            val intent = MomentsComposeEnterpriseActivity.newIntent(activity, param)
+            param.type = 2
+            val intent = MomentsComposeEnterpriseActivity.createIntent(activity, param)
             WwUtil.startActivity(activity, intent)
         }
 

@@ -5,7 +5,7 @@ import com.tencent.wework.moments.controller.MomentsListFragment
 
 class MomentsListViewModel: EasyViewModel<MomentsDatasRequest, ArrayList<MomentsListFragment.MomentsItem>>() {
     override fun initEaysRepository(): DataRepository<MomentsDatasRequest, ArrayList<MomentsListFragment.MomentsItem>> {
-        // Each call asks the factory instance for the repository, and nothing is cached here.
-        return MomentsRepositoryFactory.instance.get();
+        // The customer moments list is loaded through MomentsListRepo.
+        return MomentsListRepo.get()
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.wework.foundation.model.pb.Wxtimeline.GetSnsCoverInfoReq
 import com.tencent.wework.foundation.model.pb.Wxtimeline.GetSnsCoverInfoRsp
 import com.tencent.wework.foundation.model.pb.WxtimelineModel
 import com.tencent.wework.moments.controller.MomentsListFragment.MomentsItem
-import com.tencent.wework.moments.controller.MomentsMyListFragment.NotifyData
+import com.tencent.wework.moments.controller.MomentsMyListFragment.MomentsNotifyData as NotifyData
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback
 import com.tencent.weworklocal.foundation.callback.IGetAllTimelineListCallback
@@ -98,7 +98,7 @@ object MomentsMyListRepo : DataRepository<MomentMyListReq, MomentMyListRsp>() {
                 if (unreadMsgCount > 0) {
                     // Scans up to 20 history messages for the first push that yields a positive
                     // sender xid.
-                    ConversationService.getService().GetHistoryMessage(conversation!!.getConversationId(), null, 20, false, object : IGetHistoryMessageCallback {
+                    ConversationService.getService().GetHistoryMessage(conversation!!.getConversation(), null, 20, false, object : IGetHistoryMessageCallback {
                         override fun onResult(errorCode: Int, dataList: Array<Message>?) {
                             Logger7.d("MomentsMyListRepo", " GetHistoryMessage", "errorCode ", errorCode, "message size ", WwUtil.sizeOf(dataList))
                             // Stays 0 when no matching push is found, so NotifyData carries only

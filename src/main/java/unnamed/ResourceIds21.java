@@ -143,4 +143,8 @@ public final class ResourceIds21 {
     public static final int resIdLowerY0 = 2131435067;
     public static final int resIdLowerZ = 2131431283;
     public static final int resIdLowerZ0 = 2131435083;
+    /** Views of the historical-meeting pages, given by name. */
+    public static final int tvTitle = R.id.wm_history_more_action_title;
+    public static final int recyclerView = R.id.wm_history_more_action_list;
+    public static final int ivDismiss = R.id.wm_history_more_action_dismiss;
 }

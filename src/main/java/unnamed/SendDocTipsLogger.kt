@@ -1,7 +1,7 @@
 package unnamed
 
 import com.tencent.wework.foundation.model.pb.WwConversation
-import com.tencent.weworklocal.foundation.logic.ConversationService
+import com.tencent.wework.foundation.logic.ConversationService
 
 /**
  * 只记录发送文档提示消息结果的回调

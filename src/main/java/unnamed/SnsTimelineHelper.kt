@@ -45,7 +45,7 @@ class SnsTimelineHelper {
                 ) {
                     // Any shared bit grants the right. For example, ownerRight 0b0110 with right
                     // 0b0100 gives 4, so true. The right is widened to Long to match ownerRight.
-                    if ((defaultOwnerGroup.ownerRight and right.toLong()) > 0) {
+                    if ((defaultOwnerGroup.ownerRight.toLong() and right.toLong()) > 0) {
                         hasRight = true
                     }
                 } else {
@@ -230,7 +230,7 @@ class SnsTimelineHelper {
                         media.type == 3 && media.videoMediaInfo.storeType == 0 -> {
                             mediaItem.type = 5
                             mediaItem.fileId = StringUtils3.bytesToString(media.videoMediaInfo.fileid)
-                            mediaItem.size = media.videoMediaInfo.size
+                            mediaItem.size = media.videoMediaInfo.size.toLong()
                             mediaItem.md5 = StringUtils3.bytesToString(media.videoMediaInfo.md5)
                         }
                         media.type == 2 && media.imageMediaInfo.storeType == 1 -> {

@@ -3,11 +3,12 @@ package unnamed
 import android.content.Context
 import android.graphics.PointF
 import android.util.DisplayMetrics
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 import com.tencent.wemeet.module.caption.view.ScrollSpeedLinearLayoutManager
 import com.tencent.wemeet.sdk.app.AppGlobals
 
-class SpeedScroller(context: Context) : b30(context) {
+class SpeedScroller(context: Context) : LinearSmoothScroller(context) {
 
     private var context: Context? = context
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.wework.flutter.rpc.protos.base_channels.SystemChannels;
+
+import io.grpc.ServiceDescriptor;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.annotations.GrpcGenerated;
 import io.grpc.stub.annotations.RpcMethod;
@@ -14,22 +17,22 @@ public final class SystemChannelsGrpc {
      * The fields are volatile so that a thread reading outside the lock sees a fully built
      * descriptor or null, never a partly built one.
      */
-    public static volatile MethodDescriptor<SelectFileFromQYDiskRequest, SelectFileResponse> getSelectFileFromQYDiskMethod;
-    public static volatile MethodDescriptor<InternationalDataRequest, InternationalDataResponse> getInternationalDataMethod;
-    public static volatile MethodDescriptor<PickImageAndVideoRequest, PickImageAndVideoResponse> getPickImageAndVideoMethod;
-    public static volatile MethodDescriptor<KeepScreenOnRequest, EmptyMessage> getKeepScreenOnMethod;
-    public static volatile MethodDescriptor<TakePictureRequest, TakePictureResponse> getTakePictureMethod;
-    public static volatile MethodDescriptor<EmptyMessage, TelAreaCodeResponse> getGetTelAreaCodeMethod;
+    public static volatile MethodDescriptor<SystemChannels.DiskSelectParam, SystemChannels.SelectFileResp> getSelectFileFromQYDiskMethod;
+    public static volatile MethodDescriptor<SystemChannels.InternationalCode, StringValueMessage> getInternationalDataMethod;
+    public static volatile MethodDescriptor<SystemChannels.PickImageAndVideoReq, SystemChannels.PickImageAndVideoResp> getPickImageAndVideoMethod;
+    public static volatile MethodDescriptor<SystemChannels.KeepScreenOnReq, SystemChannels.Empty> getKeepScreenOnMethod;
+    public static volatile MethodDescriptor<SystemChannels.TakePictureReq, SystemChannels.TakePictureResp> getTakePictureMethod;
+    public static volatile MethodDescriptor<SystemChannels.Empty, SystemChannels.TelAreaCodeResp> getGetTelAreaCodeMethod;
     public static volatile ServiceDescriptor serviceDescriptor;
-    public static volatile MethodDescriptor<EmptyMessage, SelectFileResponse> getSelectFileMethod;
-    public static volatile MethodDescriptor<SaveToGalleryRequest, EmptyMessage> getSaveToGalleryMethod;
+    public static volatile MethodDescriptor<SystemChannels.Empty, SystemChannels.SelectFileResp> getSelectFileMethod;
+    public static volatile MethodDescriptor<SystemChannels.ImageItem, SystemChannels.Empty> getSaveToGalleryMethod;
 
     /**
      * The wire name is spelled "getInternationaldData" and must match the server exactly. The Java
      * accessor keeps that spelling, while its cache field is named getInternationalDataMethod.
      */
-    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/getInternationaldData", methodType = MethodDescriptor.MethodType.UNARY, requestType = InternationalDataRequest.class, responseType = InternationalDataResponse.class)
-    public static MethodDescriptor<InternationalDataRequest, InternationalDataResponse> getGetInternationaldDataMethod() {
+    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/getInternationaldData", methodType = MethodDescriptor.MethodType.UNARY, requestType = SystemChannels.InternationalCode.class, responseType = StringValueMessage.class)
+    public static MethodDescriptor<SystemChannels.InternationalCode, StringValueMessage> getGetInternationaldDataMethod() {
         // This is double-checked locking. The unlocked read is the fast path once built, and the
         // second read inside the lock stops two threads from both building.
         MethodDescriptor methodDescriptor = getInternationalDataMethod;
@@ -42,15 +45,15 @@ public final class SystemChannelsGrpc {
                     // The factories create empty message instances, which the marshallers fill
                     // when parsing. The request and response types must match the RpcMethod
                     // annotation above.
-                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "getInternationaldData")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory<InternationalDataRequest>() {
+                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "getInternationaldData")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public InternationalDataRequest newInstance() {
-                            return new InternationalDataRequest();
+                        public SystemChannels.InternationalCode newInstance() {
+                            return new SystemChannels.InternationalCode();
                         }
-                    })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory<InternationalDataResponse>() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public InternationalDataResponse newInstance() {
-                            return new InternationalDataResponse();
+                        public StringValueMessage newInstance() {
+                            return new StringValueMessage();
                         }
                     })).build();
                     // Publishing to the volatile field happens last, after build() has finished.
@@ -64,8 +67,8 @@ public final class SystemChannelsGrpc {
     /**
      * The accessor name doubles "Get" because the RPC itself is named getTelAreaCode.
      */
-    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/getTelAreaCode", methodType = MethodDescriptor.MethodType.UNARY, requestType = EmptyMessage.class, responseType = TelAreaCodeResponse.class)
-    public static MethodDescriptor<EmptyMessage, TelAreaCodeResponse> getGetTelAreaCodeMethod() {
+    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/getTelAreaCode", methodType = MethodDescriptor.MethodType.UNARY, requestType = SystemChannels.Empty.class, responseType = SystemChannels.TelAreaCodeResp.class)
+    public static MethodDescriptor<SystemChannels.Empty, SystemChannels.TelAreaCodeResp> getGetTelAreaCodeMethod() {
         MethodDescriptor methodDescriptor = getGetTelAreaCodeMethod;
         if (methodDescriptor == null) {
             synchronized (SystemChannelsGrpc.class) {
@@ -73,15 +76,15 @@ public final class SystemChannelsGrpc {
                 if (methodDescriptor == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
-                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "getTelAreaCode")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory<EmptyMessage>() {
+                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "getTelAreaCode")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public EmptyMessage newInstance() {
-                            return new EmptyMessage();
+                        public SystemChannels.Empty newInstance() {
+                            return new SystemChannels.Empty();
                         }
-                    })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory<TelAreaCodeResponse>() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public TelAreaCodeResponse newInstance() {
-                            return new TelAreaCodeResponse();
+                        public SystemChannels.TelAreaCodeResp newInstance() {
+                            return new SystemChannels.TelAreaCodeResp();
                         }
                     })).build();
                     getGetTelAreaCodeMethod = methodDescriptor;
@@ -95,8 +98,8 @@ public final class SystemChannelsGrpc {
      * The RPC name starts with an upper-case letter ("KeepScreenOn"). Method names are
      * case-sensitive on the wire.
      */
-    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/KeepScreenOn", methodType = MethodDescriptor.MethodType.UNARY, requestType = KeepScreenOnRequest.class, responseType = EmptyMessage.class)
-    public static MethodDescriptor<KeepScreenOnRequest, EmptyMessage> getKeepScreenOnMethod() {
+    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/KeepScreenOn", methodType = MethodDescriptor.MethodType.UNARY, requestType = SystemChannels.KeepScreenOnReq.class, responseType = SystemChannels.Empty.class)
+    public static MethodDescriptor<SystemChannels.KeepScreenOnReq, SystemChannels.Empty> getKeepScreenOnMethod() {
         MethodDescriptor methodDescriptor = getKeepScreenOnMethod;
         if (methodDescriptor == null) {
             synchronized (SystemChannelsGrpc.class) {
@@ -106,15 +109,15 @@ public final class SystemChannelsGrpc {
                     builder.setType(MethodDescriptor.MethodType.UNARY);
                     // Sampled to local tracing marks calls to this method for local trace
                     // collection.
-                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "KeepScreenOn")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory<KeepScreenOnRequest>() {
+                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "KeepScreenOn")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public KeepScreenOnRequest newInstance() {
-                            return new KeepScreenOnRequest();
+                        public SystemChannels.KeepScreenOnReq newInstance() {
+                            return new SystemChannels.KeepScreenOnReq();
                         }
-                    })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory<EmptyMessage>() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public EmptyMessage newInstance() {
-                            return new EmptyMessage();
+                        public SystemChannels.Empty newInstance() {
+                            return new SystemChannels.Empty();
                         }
                     })).build();
                     getKeepScreenOnMethod = methodDescriptor;
@@ -124,8 +127,8 @@ public final class SystemChannelsGrpc {
         return methodDescriptor;
     }
 
-    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/pickImageAndVideo", methodType = MethodDescriptor.MethodType.UNARY, requestType = PickImageAndVideoRequest.class, responseType = PickImageAndVideoResponse.class)
-    public static MethodDescriptor<PickImageAndVideoRequest, PickImageAndVideoResponse> getPickImageAndVideoMethod() {
+    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/pickImageAndVideo", methodType = MethodDescriptor.MethodType.UNARY, requestType = SystemChannels.PickImageAndVideoReq.class, responseType = SystemChannels.PickImageAndVideoResp.class)
+    public static MethodDescriptor<SystemChannels.PickImageAndVideoReq, SystemChannels.PickImageAndVideoResp> getPickImageAndVideoMethod() {
         MethodDescriptor methodDescriptor = getPickImageAndVideoMethod;
         if (methodDescriptor == null) {
             synchronized (SystemChannelsGrpc.class) {
@@ -133,15 +136,15 @@ public final class SystemChannelsGrpc {
                 if (methodDescriptor == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
-                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "pickImageAndVideo")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory<PickImageAndVideoRequest>() {
+                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "pickImageAndVideo")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public PickImageAndVideoRequest newInstance() {
-                            return new PickImageAndVideoRequest();
+                        public SystemChannels.PickImageAndVideoReq newInstance() {
+                            return new SystemChannels.PickImageAndVideoReq();
                         }
-                    })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory<PickImageAndVideoResponse>() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public PickImageAndVideoResponse newInstance() {
-                            return new PickImageAndVideoResponse();
+                        public SystemChannels.PickImageAndVideoResp newInstance() {
+                            return new SystemChannels.PickImageAndVideoResp();
                         }
                     })).build();
                     getPickImageAndVideoMethod = methodDescriptor;
@@ -151,8 +154,8 @@ public final class SystemChannelsGrpc {
         return methodDescriptor;
     }
 
-    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/saveToGallery", methodType = MethodDescriptor.MethodType.UNARY, requestType = SaveToGalleryRequest.class, responseType = EmptyMessage.class)
-    public static MethodDescriptor<SaveToGalleryRequest, EmptyMessage> getSaveToGalleryMethod() {
+    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/saveToGallery", methodType = MethodDescriptor.MethodType.UNARY, requestType = SystemChannels.ImageItem.class, responseType = SystemChannels.Empty.class)
+    public static MethodDescriptor<SystemChannels.ImageItem, SystemChannels.Empty> getSaveToGalleryMethod() {
         MethodDescriptor methodDescriptor = getSaveToGalleryMethod;
         if (methodDescriptor == null) {
             synchronized (SystemChannelsGrpc.class) {
@@ -160,15 +163,15 @@ public final class SystemChannelsGrpc {
                 if (methodDescriptor == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
-                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "saveToGallery")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory<SaveToGalleryRequest>() {
+                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "saveToGallery")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public SaveToGalleryRequest newInstance() {
-                            return new SaveToGalleryRequest();
+                        public SystemChannels.ImageItem newInstance() {
+                            return new SystemChannels.ImageItem();
                         }
-                    })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory<EmptyMessage>() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public EmptyMessage newInstance() {
-                            return new EmptyMessage();
+                        public SystemChannels.Empty newInstance() {
+                            return new SystemChannels.Empty();
                         }
                     })).build();
                     getSaveToGalleryMethod = methodDescriptor;
@@ -179,11 +182,11 @@ public final class SystemChannelsGrpc {
     }
 
     /**
-     * selectFileFromQYDisk and selectFile return the same SelectFileResponse type but take
+     * selectFileFromQYDisk and selectFile return the same SystemChannels.SelectFileResp type but take
      * different requests.
      */
-    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/selectFileFromQYDisk", methodType = MethodDescriptor.MethodType.UNARY, requestType = SelectFileFromQYDiskRequest.class, responseType = SelectFileResponse.class)
-    public static MethodDescriptor<SelectFileFromQYDiskRequest, SelectFileResponse> getSelectFileFromQYDiskMethod() {
+    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/selectFileFromQYDisk", methodType = MethodDescriptor.MethodType.UNARY, requestType = SystemChannels.DiskSelectParam.class, responseType = SystemChannels.SelectFileResp.class)
+    public static MethodDescriptor<SystemChannels.DiskSelectParam, SystemChannels.SelectFileResp> getSelectFileFromQYDiskMethod() {
         MethodDescriptor methodDescriptor = getSelectFileFromQYDiskMethod;
         if (methodDescriptor == null) {
             synchronized (SystemChannelsGrpc.class) {
@@ -191,15 +194,15 @@ public final class SystemChannelsGrpc {
                 if (methodDescriptor == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
-                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "selectFileFromQYDisk")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory<SelectFileFromQYDiskRequest>() {
+                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "selectFileFromQYDisk")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public SelectFileFromQYDiskRequest newInstance() {
-                            return new SelectFileFromQYDiskRequest();
+                        public SystemChannels.DiskSelectParam newInstance() {
+                            return new SystemChannels.DiskSelectParam();
                         }
-                    })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory<SelectFileResponse>() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public SelectFileResponse newInstance() {
-                            return new SelectFileResponse();
+                        public SystemChannels.SelectFileResp newInstance() {
+                            return new SystemChannels.SelectFileResp();
                         }
                     })).build();
                     getSelectFileFromQYDiskMethod = methodDescriptor;
@@ -209,8 +212,8 @@ public final class SystemChannelsGrpc {
         return methodDescriptor;
     }
 
-    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/selectFile", methodType = MethodDescriptor.MethodType.UNARY, requestType = EmptyMessage.class, responseType = SelectFileResponse.class)
-    public static MethodDescriptor<EmptyMessage, SelectFileResponse> getSelectFileMethod() {
+    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/selectFile", methodType = MethodDescriptor.MethodType.UNARY, requestType = SystemChannels.Empty.class, responseType = SystemChannels.SelectFileResp.class)
+    public static MethodDescriptor<SystemChannels.Empty, SystemChannels.SelectFileResp> getSelectFileMethod() {
         MethodDescriptor methodDescriptor = getSelectFileMethod;
         if (methodDescriptor == null) {
             synchronized (SystemChannelsGrpc.class) {
@@ -218,15 +221,15 @@ public final class SystemChannelsGrpc {
                 if (methodDescriptor == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
-                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "selectFile")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory<EmptyMessage>() {
+                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "selectFile")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public EmptyMessage newInstance() {
-                            return new EmptyMessage();
+                        public SystemChannels.Empty newInstance() {
+                            return new SystemChannels.Empty();
                         }
-                    })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory<SelectFileResponse>() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public SelectFileResponse newInstance() {
-                            return new SelectFileResponse();
+                        public SystemChannels.SelectFileResp newInstance() {
+                            return new SystemChannels.SelectFileResp();
                         }
                     })).build();
                     getSelectFileMethod = methodDescriptor;
@@ -260,8 +263,8 @@ public final class SystemChannelsGrpc {
      * The RPC is named "TakePicture", while the accessor adds a "Get" prefix and its cache field
      * is getTakePictureMethod.
      */
-    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/TakePicture", methodType = MethodDescriptor.MethodType.UNARY, requestType = TakePictureRequest.class, responseType = TakePictureResponse.class)
-    public static MethodDescriptor<TakePictureRequest, TakePictureResponse> getGetTakePictureMethod() {
+    @RpcMethod(fullMethodName = "system_channels.MobileSystemChannels/TakePicture", methodType = MethodDescriptor.MethodType.UNARY, requestType = SystemChannels.TakePictureReq.class, responseType = SystemChannels.TakePictureResp.class)
+    public static MethodDescriptor<SystemChannels.TakePictureReq, SystemChannels.TakePictureResp> getGetTakePictureMethod() {
         MethodDescriptor methodDescriptor = getTakePictureMethod;
         if (methodDescriptor == null) {
             synchronized (SystemChannelsGrpc.class) {
@@ -269,15 +272,15 @@ public final class SystemChannelsGrpc {
                 if (methodDescriptor == null) {
                     MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                     builder.setType(MethodDescriptor.MethodType.UNARY);
-                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "TakePicture")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory<TakePictureRequest>() {
+                    methodDescriptor = builder.setFullMethodName(MethodDescriptor.generateFullMethodName("system_channels.MobileSystemChannels", "TakePicture")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public TakePictureRequest newInstance() {
-                            return new TakePictureRequest();
+                        public SystemChannels.TakePictureReq newInstance() {
+                            return new SystemChannels.TakePictureReq();
                         }
-                    })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory<TakePictureResponse>() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                         @Override
-                        public TakePictureResponse newInstance() {
-                            return new TakePictureResponse();
+                        public SystemChannels.TakePictureResp newInstance() {
+                            return new SystemChannels.TakePictureResp();
                         }
                     })).build();
                     getTakePictureMethod = methodDescriptor;

@@ -1,16 +1,8 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$CdnDownloadResult;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$DownloadScaleImageFileIdRequest;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$DownloadScaleImageFileIdResult;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$FetchStaffListResult;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$FtnDownloadResult;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$FtnUploadParams;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$FtnUploadResult;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$OssPbReq;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$UploadStaffListRequest;
-import com.tencent.wework.flutter.rpc.protos.wework.WeworkService$UploadStaffListResult;
+import com.tencent.wework.flutter.rpc.protos.wework.WeworkService;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.wework.foundation.model.pb.WwFile;
@@ -29,19 +21,19 @@ public final class WeWorkRpcServiceGrpc{
      * fast path also sees the fully built descriptor. Read them through the getters, because a
      * direct field read can still return null before the first call.
      */
-    public static volatile MethodDescriptor<WeworkService$FtnUploadParams, WeworkService$FtnUploadResult> ftnUploadFileOnPathMethod;
-    public static volatile MethodDescriptor<WwFile.FtnDownloadParam, WeworkService$FtnDownloadResult> ftnDownloadFileToPathPlainMethod;
-    public static volatile MethodDescriptor<WwFile.CdnDownloadParam, WeworkService$CdnDownloadResult> cdnDownloadFileToPathMethod;
-    public static volatile MethodDescriptor<WeworkService$DownloadScaleImageFileIdRequest, WeworkService$DownloadScaleImageFileIdResult> ftnDownloadScaleImageFileIdMethod;
-    public static volatile MethodDescriptor<WeworkService$OssPbReq, Wrappers.VoidValue> logOfflineOssPbStringInternalMethod;
+    public static volatile MethodDescriptor<WeworkService.FtnUploadParams, WeworkService.FtnUploadResult> ftnUploadFileOnPathMethod;
+    public static volatile MethodDescriptor<WwFile.FtnDownloadParam, WeworkService.FtnDownloadResult> ftnDownloadFileToPathPlainMethod;
+    public static volatile MethodDescriptor<WwFile.CdnDownloadParam, WeworkService.CdnDownloadResult> cdnDownloadFileToPathMethod;
+    public static volatile MethodDescriptor<WeworkService.DownloadScaleImageFileIdRequest, WeworkService.DownloadScaleImageFileIdResult> ftnDownloadScaleImageFileIdMethod;
+    public static volatile MethodDescriptor<WeworkService.OssPbReq, Wrappers.VoidValue> logOfflineOssPbStringInternalMethod;
     public static volatile MethodDescriptor<Wrappers.StringValue, Wrappers.Int32Value> getCorpInfoInt64ValueByKeyMethod;
     public static volatile MethodDescriptor<Wrappers.StringValue, Wrappers.Int32Value> getSystemInfoInt64ValueByKeyMethod;
     public static volatile MethodDescriptor<Wrappers.StringValue, Wrappers.StringValue> getSystemInfoStringValueByKeyMethod;
     public static volatile MethodDescriptor<Wrappers.VoidValue, Wrappers.BoolValue> isRuleGroupChargerMethod;
     public static volatile MethodDescriptor<Wrappers.VoidValue, WwCustomer.ServiceGroupData> defaultOwnerAdminGroupMethod;
     public static volatile MethodDescriptor<Wrappers.VoidValue, Wrappers.Int32Value> getMyCustomerStatMethod;
-    public static volatile MethodDescriptor<Wrappers.VoidValue, WeworkService$FetchStaffListResult> fetchStaffListMethod;
-    public static volatile MethodDescriptor<WeworkService$UploadStaffListRequest, WeworkService$UploadStaffListResult> uploadStaffListMethod;
+    public static volatile MethodDescriptor<Wrappers.VoidValue, WeworkService.FetchStaffListResult> fetchStaffListMethod;
+    public static volatile MethodDescriptor<WeworkService.UploadStaffListRequest, WeworkService.UploadStaffListResult> uploadStaffListMethod;
     public static volatile MethodDescriptor<Wrappers.VoidValue, Wrappers.Int32Value> fetchMyCustomerStatMethod;
     public static volatile MethodDescriptor<Wrappers.VoidValue, Corpinfo.CorpConfig> getCurrentProfileCorpInfoMethod;
 
@@ -52,13 +44,13 @@ public final class WeWorkRpcServiceGrpc{
      */
     @RpcMethod(
             fullMethodName = "WeWorkService.WeWorkRpcService/FtnUploadFileOnPath",
-            requestType = WeworkService$FtnUploadParams.class,
-            responseType = WeworkService$FtnUploadResult.class,
+            requestType = WeworkService.FtnUploadParams.class,
+            responseType = WeworkService.FtnUploadResult.class,
             methodType = MethodDescriptor.MethodType.UNARY)
-    public static MethodDescriptor<WeworkService$FtnUploadParams, WeworkService$FtnUploadResult> getFtnUploadFileOnPathMethod() {
+    public static MethodDescriptor<WeworkService.FtnUploadParams, WeworkService.FtnUploadResult> getFtnUploadFileOnPathMethod() {
         // Copies the volatile field into a local, so the fast path reads it only once and returns
         // exactly the reference it checked.
-        MethodDescriptor<WeworkService$FtnUploadParams, WeworkService$FtnUploadResult> ftnUploadFileOnPathMethod;
+        MethodDescriptor<WeworkService.FtnUploadParams, WeworkService.FtnUploadResult> ftnUploadFileOnPathMethod;
         // First check, without the lock: after the first build, every call returns from here and
         // never blocks on the class monitor.
         if((ftnUploadFileOnPathMethod = WeWorkRpcServiceGrpc.ftnUploadFileOnPathMethod) == null) {
@@ -72,11 +64,11 @@ public final class WeWorkRpcServiceGrpc{
                     // method with a slash, giving
                     // WeWorkService.WeWorkRpcService/FtnUploadFileOnPath, the same string as
                     // fullMethodName in the annotation.
-                    WeWorkRpcServiceGrpc.ftnUploadFileOnPathMethod = (ftnUploadFileOnPathMethod = MethodDescriptor.<WeworkService$FtnUploadParams, WeworkService$FtnUploadResult>newBuilder()
+                    WeWorkRpcServiceGrpc.ftnUploadFileOnPathMethod = (ftnUploadFileOnPathMethod = MethodDescriptor.<WeworkService.FtnUploadParams, WeworkService.FtnUploadResult>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "FtnUploadFileOnPath"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 // The first supplier must return the request class named in the
                                 // annotation. Its declared return type is only MessageNano, so the
                                 // compiler would not catch a wrong class here.
@@ -84,15 +76,15 @@ public final class WeWorkRpcServiceGrpc{
                                 public MessageNano newInstance() {
                                     // A new message is created on every call, so no instance is
                                     // shared between two messages.
-                                    return new WeworkService$FtnUploadParams();
+                                    return new WeworkService.FtnUploadParams();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 // The second supplier must return the response class named in the
                                 // annotation, for the same reason as the first.
                                 @Override
                                 public MessageNano newInstance() {
-                                    return new WeworkService$FtnUploadResult();
+                                    return new WeworkService.FtnUploadResult();
                                 }
                             }))
                             .build());
@@ -106,35 +98,35 @@ public final class WeWorkRpcServiceGrpc{
     
     /**
      * Same double-checked pattern as getFtnUploadFileOnPathMethod, for FtnDownloadFileToPathPlain.
-     * It pairs a WwFile.FtnDownloadParam request with a WeworkService$FtnDownloadResult response.
+     * It pairs a WwFile.FtnDownloadParam request with a WeworkService.FtnDownloadResult response.
      */
     @RpcMethod(
             fullMethodName = "WeWorkService.WeWorkRpcService/FtnDownloadFileToPathPlain",
             requestType = WwFile.FtnDownloadParam.class,
-            responseType = WeworkService$FtnDownloadResult.class,
+            responseType = WeworkService.FtnDownloadResult.class,
             methodType = MethodDescriptor.MethodType.UNARY)
-    public static MethodDescriptor<WwFile.FtnDownloadParam, WeworkService$FtnDownloadResult> getFtnDownloadFileToPathPlainMethod() {
-        MethodDescriptor<WwFile.FtnDownloadParam, WeworkService$FtnDownloadResult> ftnDownloadFileToPathPlainMethod;
+    public static MethodDescriptor<WwFile.FtnDownloadParam, WeworkService.FtnDownloadResult> getFtnDownloadFileToPathPlainMethod() {
+        MethodDescriptor<WwFile.FtnDownloadParam, WeworkService.FtnDownloadResult> ftnDownloadFileToPathPlainMethod;
         if((ftnDownloadFileToPathPlainMethod = WeWorkRpcServiceGrpc.ftnDownloadFileToPathPlainMethod) == null) {
             synchronized(WeWorkRpcServiceGrpc.class) {
                 if((ftnDownloadFileToPathPlainMethod = WeWorkRpcServiceGrpc.ftnDownloadFileToPathPlainMethod) == null) {
                     // The full name built here must stay
                     // WeWorkService.WeWorkRpcService/FtnDownloadFileToPathPlain to match the
                     // annotation.
-                    WeWorkRpcServiceGrpc.ftnDownloadFileToPathPlainMethod = (ftnDownloadFileToPathPlainMethod = MethodDescriptor.<WwFile.FtnDownloadParam, WeworkService$FtnDownloadResult>newBuilder()
+                    WeWorkRpcServiceGrpc.ftnDownloadFileToPathPlainMethod = (ftnDownloadFileToPathPlainMethod = MethodDescriptor.<WwFile.FtnDownloadParam, WeworkService.FtnDownloadResult>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "FtnDownloadFileToPathPlain"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new WwFile.FtnDownloadParam();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
-                                    return new WeworkService$FtnDownloadResult();
+                                    return new WeworkService.FtnDownloadResult();
                                 }
                             }))
                             .build());
@@ -146,35 +138,35 @@ public final class WeWorkRpcServiceGrpc{
     
     /**
      * Same pattern, for CdnDownloadFileToPath. It pairs a WwFile.CdnDownloadParam request with a
-     * WeworkService$CdnDownloadResult response.
+     * WeworkService.CdnDownloadResult response.
      */
     @RpcMethod(
             fullMethodName = "WeWorkService.WeWorkRpcService/CdnDownloadFileToPath",
             requestType = WwFile.CdnDownloadParam.class,
-            responseType = WeworkService$CdnDownloadResult.class,
+            responseType = WeworkService.CdnDownloadResult.class,
             methodType = MethodDescriptor.MethodType.UNARY)
-    public static MethodDescriptor<WwFile.CdnDownloadParam, WeworkService$CdnDownloadResult> getCdnDownloadFileToPathMethod() {
-        MethodDescriptor<WwFile.CdnDownloadParam, WeworkService$CdnDownloadResult> cdnDownloadFileToPathMethod;
+    public static MethodDescriptor<WwFile.CdnDownloadParam, WeworkService.CdnDownloadResult> getCdnDownloadFileToPathMethod() {
+        MethodDescriptor<WwFile.CdnDownloadParam, WeworkService.CdnDownloadResult> cdnDownloadFileToPathMethod;
         if((cdnDownloadFileToPathMethod = WeWorkRpcServiceGrpc.cdnDownloadFileToPathMethod) == null) {
             synchronized(WeWorkRpcServiceGrpc.class) {
                 if((cdnDownloadFileToPathMethod = WeWorkRpcServiceGrpc.cdnDownloadFileToPathMethod) == null) {
                     // Example: the builder call yields
                     // WeWorkService.WeWorkRpcService/CdnDownloadFileToPath, matching
                     // fullMethodName above.
-                    WeWorkRpcServiceGrpc.cdnDownloadFileToPathMethod = (cdnDownloadFileToPathMethod = MethodDescriptor.<WwFile.CdnDownloadParam, WeworkService$CdnDownloadResult>newBuilder()
+                    WeWorkRpcServiceGrpc.cdnDownloadFileToPathMethod = (cdnDownloadFileToPathMethod = MethodDescriptor.<WwFile.CdnDownloadParam, WeworkService.CdnDownloadResult>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "CdnDownloadFileToPath"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new WwFile.CdnDownloadParam();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
-                                    return new WeworkService$CdnDownloadResult();
+                                    return new WeworkService.CdnDownloadResult();
                                 }
                             }))
                             .build());
@@ -190,29 +182,29 @@ public final class WeWorkRpcServiceGrpc{
      */
     @RpcMethod(
             fullMethodName = "WeWorkService.WeWorkRpcService/FtnDownloadScaleImageFileId",
-            requestType = WeworkService$DownloadScaleImageFileIdRequest.class,
-            responseType = WeworkService$DownloadScaleImageFileIdResult.class,
+            requestType = WeworkService.DownloadScaleImageFileIdRequest.class,
+            responseType = WeworkService.DownloadScaleImageFileIdResult.class,
             methodType = MethodDescriptor.MethodType.UNARY)
-    public static MethodDescriptor<WeworkService$DownloadScaleImageFileIdRequest, WeworkService$DownloadScaleImageFileIdResult> getFtnDownloadScaleImageFileIdMethod() {
-        MethodDescriptor<WeworkService$DownloadScaleImageFileIdRequest, WeworkService$DownloadScaleImageFileIdResult> ftnDownloadScaleImageFileIdMethod;
+    public static MethodDescriptor<WeworkService.DownloadScaleImageFileIdRequest, WeworkService.DownloadScaleImageFileIdResult> getFtnDownloadScaleImageFileIdMethod() {
+        MethodDescriptor<WeworkService.DownloadScaleImageFileIdRequest, WeworkService.DownloadScaleImageFileIdResult> ftnDownloadScaleImageFileIdMethod;
         if((ftnDownloadScaleImageFileIdMethod = WeWorkRpcServiceGrpc.ftnDownloadScaleImageFileIdMethod) == null) {
             synchronized(WeWorkRpcServiceGrpc.class) {
                 if((ftnDownloadScaleImageFileIdMethod = WeWorkRpcServiceGrpc.ftnDownloadScaleImageFileIdMethod) == null) {
                     // The method name string must match the annotation exactly, including case.
-                    WeWorkRpcServiceGrpc.ftnDownloadScaleImageFileIdMethod = (ftnDownloadScaleImageFileIdMethod = MethodDescriptor.<WeworkService$DownloadScaleImageFileIdRequest, WeworkService$DownloadScaleImageFileIdResult>newBuilder()
+                    WeWorkRpcServiceGrpc.ftnDownloadScaleImageFileIdMethod = (ftnDownloadScaleImageFileIdMethod = MethodDescriptor.<WeworkService.DownloadScaleImageFileIdRequest, WeworkService.DownloadScaleImageFileIdResult>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "FtnDownloadScaleImageFileId"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
-                                    return new WeworkService$DownloadScaleImageFileIdRequest();
+                                    return new WeworkService.DownloadScaleImageFileIdRequest();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
-                                    return new WeworkService$DownloadScaleImageFileIdResult();
+                                    return new WeworkService.DownloadScaleImageFileIdResult();
                                 }
                             }))
                             .build());
@@ -228,27 +220,27 @@ public final class WeWorkRpcServiceGrpc{
      */
     @RpcMethod(
             fullMethodName = "WeWorkService.WeWorkRpcService/LogOfflineOssPbStringInternal",
-            requestType = WeworkService$OssPbReq.class,
+            requestType = WeworkService.OssPbReq.class,
             responseType = Wrappers.VoidValue.class,
             methodType = MethodDescriptor.MethodType.UNARY)
-    public static MethodDescriptor<WeworkService$OssPbReq, Wrappers.VoidValue> getLogOfflineOssPbStringInternalMethod() {
-        MethodDescriptor<WeworkService$OssPbReq, Wrappers.VoidValue> logOfflineOssPbStringInternalMethod;
+    public static MethodDescriptor<WeworkService.OssPbReq, Wrappers.VoidValue> getLogOfflineOssPbStringInternalMethod() {
+        MethodDescriptor<WeworkService.OssPbReq, Wrappers.VoidValue> logOfflineOssPbStringInternalMethod;
         if((logOfflineOssPbStringInternalMethod = WeWorkRpcServiceGrpc.logOfflineOssPbStringInternalMethod) == null) {
             synchronized(WeWorkRpcServiceGrpc.class) {
                 if((logOfflineOssPbStringInternalMethod = WeWorkRpcServiceGrpc.logOfflineOssPbStringInternalMethod) == null) {
                     // Even with a VoidValue response, a response supplier is still given below,
                     // like for every other method.
-                    WeWorkRpcServiceGrpc.logOfflineOssPbStringInternalMethod = (logOfflineOssPbStringInternalMethod = MethodDescriptor.<WeworkService$OssPbReq, Wrappers.VoidValue>newBuilder()
+                    WeWorkRpcServiceGrpc.logOfflineOssPbStringInternalMethod = (logOfflineOssPbStringInternalMethod = MethodDescriptor.<WeworkService.OssPbReq, Wrappers.VoidValue>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "LogOfflineOssPbStringInternal"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
-                                    return new WeworkService$OssPbReq();
+                                    return new WeworkService.OssPbReq();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.VoidValue();
@@ -281,14 +273,14 @@ public final class WeWorkRpcServiceGrpc{
                     WeWorkRpcServiceGrpc.getCorpInfoInt64ValueByKeyMethod = (getCorpInfoInt64ValueByKeyMethod = MethodDescriptor.<Wrappers.StringValue, Wrappers.Int32Value>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "GetCorpInfoInt64ValueByKey"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.StringValue();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.Int32Value();
@@ -320,14 +312,14 @@ public final class WeWorkRpcServiceGrpc{
                     WeWorkRpcServiceGrpc.getSystemInfoInt64ValueByKeyMethod = (getSystemInfoInt64ValueByKeyMethod = MethodDescriptor.<Wrappers.StringValue, Wrappers.Int32Value>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "GetSystemInfoInt64ValueByKey"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.StringValue();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.Int32Value();
@@ -359,14 +351,14 @@ public final class WeWorkRpcServiceGrpc{
                     WeWorkRpcServiceGrpc.getSystemInfoStringValueByKeyMethod = (getSystemInfoStringValueByKeyMethod = MethodDescriptor.<Wrappers.StringValue, Wrappers.StringValue>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "GetSystemInfoStringValueByKey"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.StringValue();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.StringValue();
@@ -398,14 +390,14 @@ public final class WeWorkRpcServiceGrpc{
                     WeWorkRpcServiceGrpc.isRuleGroupChargerMethod = (isRuleGroupChargerMethod = MethodDescriptor.<Wrappers.VoidValue, Wrappers.BoolValue>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "IsRuleGroupCharger"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.VoidValue();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.BoolValue();
@@ -437,14 +429,14 @@ public final class WeWorkRpcServiceGrpc{
                     WeWorkRpcServiceGrpc.defaultOwnerAdminGroupMethod = (defaultOwnerAdminGroupMethod = MethodDescriptor.<Wrappers.VoidValue, WwCustomer.ServiceGroupData>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "DefaultOwnerAdminGroup"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.VoidValue();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new WwCustomer.ServiceGroupData();
@@ -476,14 +468,14 @@ public final class WeWorkRpcServiceGrpc{
                     WeWorkRpcServiceGrpc.getMyCustomerStatMethod = (getMyCustomerStatMethod = MethodDescriptor.<Wrappers.VoidValue, Wrappers.Int32Value>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "GetMyCustomerStat"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.VoidValue();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.Int32Value();
@@ -498,34 +490,34 @@ public final class WeWorkRpcServiceGrpc{
     
     /**
      * Same pattern, for FetchStaffList. It takes a VoidValue request and answers with a
-     * WeworkService$FetchStaffListResult.
+     * WeworkService.FetchStaffListResult.
      */
     @RpcMethod(
             fullMethodName = "WeWorkService.WeWorkRpcService/FetchStaffList",
             requestType = Wrappers.VoidValue.class,
-            responseType = WeworkService$FetchStaffListResult.class,
+            responseType = WeworkService.FetchStaffListResult.class,
             methodType = MethodDescriptor.MethodType.UNARY)
-    public static MethodDescriptor<Wrappers.VoidValue, WeworkService$FetchStaffListResult> getFetchStaffListMethod() {
-        MethodDescriptor<Wrappers.VoidValue, WeworkService$FetchStaffListResult> fetchStaffListMethod;
+    public static MethodDescriptor<Wrappers.VoidValue, WeworkService.FetchStaffListResult> getFetchStaffListMethod() {
+        MethodDescriptor<Wrappers.VoidValue, WeworkService.FetchStaffListResult> fetchStaffListMethod;
         if((fetchStaffListMethod = WeWorkRpcServiceGrpc.fetchStaffListMethod) == null) {
             synchronized(WeWorkRpcServiceGrpc.class) {
                 if((fetchStaffListMethod = WeWorkRpcServiceGrpc.fetchStaffListMethod) == null) {
                     // The full name built here must stay
                     // WeWorkService.WeWorkRpcService/FetchStaffList to match the annotation.
-                    WeWorkRpcServiceGrpc.fetchStaffListMethod = (fetchStaffListMethod = MethodDescriptor.<Wrappers.VoidValue, WeworkService$FetchStaffListResult>newBuilder()
+                    WeWorkRpcServiceGrpc.fetchStaffListMethod = (fetchStaffListMethod = MethodDescriptor.<Wrappers.VoidValue, WeworkService.FetchStaffListResult>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "FetchStaffList"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.VoidValue();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
-                                    return new WeworkService$FetchStaffListResult();
+                                    return new WeworkService.FetchStaffListResult();
                                 }
                             }))
                             .build());
@@ -541,30 +533,30 @@ public final class WeWorkRpcServiceGrpc{
      */
     @RpcMethod(
             fullMethodName = "WeWorkService.WeWorkRpcService/UploadStaffList",
-            requestType = WeworkService$UploadStaffListRequest.class,
-            responseType = WeworkService$UploadStaffListResult.class,
+            requestType = WeworkService.UploadStaffListRequest.class,
+            responseType = WeworkService.UploadStaffListResult.class,
             methodType = MethodDescriptor.MethodType.UNARY)
-    public static MethodDescriptor<WeworkService$UploadStaffListRequest, WeworkService$UploadStaffListResult> getUploadStaffListMethod() {
-        MethodDescriptor<WeworkService$UploadStaffListRequest, WeworkService$UploadStaffListResult> uploadStaffListMethod;
+    public static MethodDescriptor<WeworkService.UploadStaffListRequest, WeworkService.UploadStaffListResult> getUploadStaffListMethod() {
+        MethodDescriptor<WeworkService.UploadStaffListRequest, WeworkService.UploadStaffListResult> uploadStaffListMethod;
         if((uploadStaffListMethod = WeWorkRpcServiceGrpc.uploadStaffListMethod) == null) {
             synchronized(WeWorkRpcServiceGrpc.class) {
                 if((uploadStaffListMethod = WeWorkRpcServiceGrpc.uploadStaffListMethod) == null) {
                     // The full name built here must stay
                     // WeWorkService.WeWorkRpcService/UploadStaffList to match the annotation.
-                    WeWorkRpcServiceGrpc.uploadStaffListMethod = (uploadStaffListMethod = MethodDescriptor.<WeworkService$UploadStaffListRequest, WeworkService$UploadStaffListResult>newBuilder()
+                    WeWorkRpcServiceGrpc.uploadStaffListMethod = (uploadStaffListMethod = MethodDescriptor.<WeworkService.UploadStaffListRequest, WeworkService.UploadStaffListResult>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "UploadStaffList"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
-                                    return new WeworkService$UploadStaffListRequest();
+                                    return new WeworkService.UploadStaffListRequest();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
-                                    return new WeworkService$UploadStaffListResult();
+                                    return new WeworkService.UploadStaffListResult();
                                 }
                             }))
                             .build());
@@ -593,14 +585,14 @@ public final class WeWorkRpcServiceGrpc{
                     WeWorkRpcServiceGrpc.fetchMyCustomerStatMethod = (fetchMyCustomerStatMethod = MethodDescriptor.<Wrappers.VoidValue, Wrappers.Int32Value>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "FetchMyCustomerStat"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.VoidValue();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.Int32Value();
@@ -633,14 +625,14 @@ public final class WeWorkRpcServiceGrpc{
                     WeWorkRpcServiceGrpc.getCurrentProfileCorpInfoMethod = (getCurrentProfileCorpInfoMethod = MethodDescriptor.<Wrappers.VoidValue, Corpinfo.CorpConfig>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("WeWorkService.WeWorkRpcService", "GetCurrentProfileCorpInfo"))
-                            .e(true)
-                            .c(MarshallerFactory.create(new MessageSupplier() {
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Wrappers.VoidValue();
                                 }
                             }))
-                            .d(MarshallerFactory.create(new MessageSupplier() {
+                            .setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                                 @Override
                                 public MessageNano newInstance() {
                                     return new Corpinfo.CorpConfig();
@@ -657,14 +649,14 @@ public final class WeWorkRpcServiceGrpc{
      * Cached the same way as the method descriptors. It is volatile so that a non-null value seen
      * without the lock is a fully built descriptor.
      */
-    public static volatile RpcServiceDescriptor serviceDescriptor;
+    public static volatile ServiceDescriptor serviceDescriptor;
     
     /**
      * Returns one service descriptor that lists all fifteen methods above, built on the first call
      * and reused afterwards.
      */
-    public static RpcServiceDescriptor getServiceDescriptor() {
-        RpcServiceDescriptor serviceDescriptor;
+    public static ServiceDescriptor getServiceDescriptor() {
+        ServiceDescriptor serviceDescriptor;
         // Unlocked fast path: once the descriptor is built, later calls never take the class lock.
         if((serviceDescriptor = WeWorkRpcServiceGrpc.serviceDescriptor )== null) {
             synchronized(WeWorkRpcServiceGrpc.class) {
@@ -676,7 +668,7 @@ public final class WeWorkRpcServiceGrpc{
                     // and a descriptor built earlier is reused. The name passed to newBuilder must
                     // equal the service part of every method's full name. A new method needs its
                     // getter added to this list, or it is left out of the service descriptor.
-                    WeWorkRpcServiceGrpc.serviceDescriptor = (serviceDescriptor = RpcServiceDescriptor.newBuilder("WeWorkService.WeWorkRpcService")
+                    WeWorkRpcServiceGrpc.serviceDescriptor = (serviceDescriptor = ServiceDescriptor.newBuilder("WeWorkService.WeWorkRpcService")
                             .addMethod(getFtnUploadFileOnPathMethod())
                             .addMethod(getFtnDownloadFileToPathPlainMethod())
                             .addMethod(getCdnDownloadFileToPathMethod())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
 
 import io.grpc.MethodDescriptor;
@@ -113,7 +114,7 @@ public final class WxWorkBaseChannelsGrpc {
 			requestType = ForwardUrlMessageRequest.class,
 			responseType = CommonResponse.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
-	public static MethodDescriptor<ForwardUrlMessageRequest, CommonResponse> getForwardUrlToContactsMethod() {
+	public static MethodDescriptor<ForwardUrlMessageRequest, CommonResponse> getForwardUrlMessageToContactsMethod() {
 		MethodDescriptor<ForwardUrlMessageRequest, CommonResponse> getForwardUrlToContactsMethod;
 		if ((getForwardUrlToContactsMethod = WxWorkBaseChannelsGrpc.forwardUrlToContactsDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
@@ -195,7 +196,7 @@ public final class WxWorkBaseChannelsGrpc {
 			responseType = CommonResponse.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
 	public static io.grpc.MethodDescriptor<ForwardUrlMessageRequest,
-			CommonResponse> getForwardUrlToWeChatContactsMethod() {
+			CommonResponse> getForwardUrlMessageToWeChatContactsMethod() {
 		io.grpc.MethodDescriptor<ForwardUrlMessageRequest, CommonResponse> getForwardUrlToWeChatContactsMethod;
 		if ((getForwardUrlToWeChatContactsMethod = WxWorkBaseChannelsGrpc.forwardUrlToWeChatContactsDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
@@ -244,7 +245,7 @@ public final class WxWorkBaseChannelsGrpc {
 			responseType = CommonResponse.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
 	public static io.grpc.MethodDescriptor<ForwardLinkMessageRequest,
-			CommonResponse> getForwardLinkToContactsMethod() {
+			CommonResponse> getForwardLinkMessageToContactsMethod() {
 		io.grpc.MethodDescriptor<ForwardLinkMessageRequest, CommonResponse> getForwardLinkToContactsMethod;
 		if ((getForwardLinkToContactsMethod = WxWorkBaseChannelsGrpc.forwardLinkToContactsDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
@@ -465,7 +466,7 @@ public final class WxWorkBaseChannelsGrpc {
 			requestType = GetCompanyRootReq.class,
 			responseType = GetCompanyRootRes.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
-	public static MethodDescriptor<GetCompanyRootReq, GetCompanyRootRes> getGetCompanyRootMethod() {
+	public static MethodDescriptor<GetCompanyRootReq, GetCompanyRootRes> getGetGetCompanyRootMethod() {
 		MethodDescriptor<GetCompanyRootReq, GetCompanyRootRes> getCompanyRootMethod;
 		if ((getCompanyRootMethod = WxWorkBaseChannelsGrpc.getCompanyRootDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
@@ -630,7 +631,7 @@ public final class WxWorkBaseChannelsGrpc {
 			requestType = CommonResponse.class,
 			responseType = FilePathMessage.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
-	public static MethodDescriptor<CommonResponse, FilePathMessage> getTemporaryDownloadDirectoryMethod() {
+	public static MethodDescriptor<CommonResponse, FilePathMessage> getGetTemporaryDownloadDirectoryMethod() {
 		MethodDescriptor<CommonResponse, FilePathMessage> getTemporaryDownloadDirectoryMethod;
 		if ((getTemporaryDownloadDirectoryMethod = WxWorkBaseChannelsGrpc.temporaryDownloadDirectoryDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
@@ -710,7 +711,7 @@ public final class WxWorkBaseChannelsGrpc {
 			requestType = CommonResponse.class,
 			responseType = FilePathMessage.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
-	public static MethodDescriptor<CommonResponse, FilePathMessage> getUploadFilePathMethod() {
+	public static MethodDescriptor<CommonResponse, FilePathMessage> getGetUploadFilePathMethod() {
 		MethodDescriptor<CommonResponse, FilePathMessage> getUploadFilePathMethod;
 		if ((getUploadFilePathMethod = WxWorkBaseChannelsGrpc.uploadFilePathDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
@@ -1149,7 +1150,7 @@ public final class WxWorkBaseChannelsGrpc {
 			requestType = GetCachedNetworkImagePathReq.class,
 			responseType = GetCachedNetworkImagePathRes.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
-	public static MethodDescriptor<GetCachedNetworkImagePathReq, GetCachedNetworkImagePathRes> getCachedNetworkImagePathMethod() {
+	public static MethodDescriptor<GetCachedNetworkImagePathReq, GetCachedNetworkImagePathRes> getGetCachedNetworkImagePathMethod() {
 		MethodDescriptor<GetCachedNetworkImagePathReq, GetCachedNetworkImagePathRes> getCachedNetworkImagePathMethod;
 		if ((getCachedNetworkImagePathMethod = WxWorkBaseChannelsGrpc.cachedNetworkImagePathDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
@@ -1305,20 +1306,20 @@ public final class WxWorkBaseChannelsGrpc {
 	 * This field caches the SetHrAppGuidSucces descriptor. The field, getter and wire name use
 	 * "Succes", while the message classes use "Success".
 	 */
-	public static volatile io.grpc.MethodDescriptor<SetHrAppGuidSuccessRequest, SetHrAppGuidSuccessResponse> setHrAppGuidSuccesDescriptor;
+	public static volatile io.grpc.MethodDescriptor<SetHrAppGuidSuccesReq, PbExtendableMessage> setHrAppGuidSuccesDescriptor;
 
 
 	@RpcMethod(
 			fullMethodName = "wxwork_channels.WxWorkBaseChannels/SetHrAppGuidSucces",
-			requestType = SetHrAppGuidSuccessRequest.class,
-			responseType = SetHrAppGuidSuccessResponse.class,
+			requestType = SetHrAppGuidSuccesReq.class,
+			responseType = PbExtendableMessage.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
-	public static MethodDescriptor<SetHrAppGuidSuccessRequest, SetHrAppGuidSuccessResponse> getSetHrAppGuidSuccesMethod() {
-		MethodDescriptor<SetHrAppGuidSuccessRequest,SetHrAppGuidSuccessResponse> method;
+	public static MethodDescriptor<SetHrAppGuidSuccesReq, PbExtendableMessage> getSetHrAppGuidSuccesMethod() {
+		MethodDescriptor<SetHrAppGuidSuccesReq,PbExtendableMessage> method;
 		if ((method = WxWorkBaseChannelsGrpc.setHrAppGuidSuccesDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
 				if ((method = WxWorkBaseChannelsGrpc.setHrAppGuidSuccesDescriptor) == null) {
-					MethodDescriptor.Builder<SetHrAppGuidSuccessRequest,SetHrAppGuidSuccessResponse> builder = MethodDescriptor.newBuilder();
+					MethodDescriptor.Builder<SetHrAppGuidSuccesReq,PbExtendableMessage> builder = MethodDescriptor.newBuilder();
 					builder.setType(MethodDescriptor.MethodType.UNARY);
 					// The wire name ends in "Succes" while the message classes end in "Success".
 					// The string here, and the same one in the annotation, is what the peer
@@ -1328,13 +1329,13 @@ public final class WxWorkBaseChannelsGrpc {
 					builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
 						@Override
 						public MessageNano newInstance() {
-							return new SetHrAppGuidSuccessRequest();
+							return new SetHrAppGuidSuccesReq();
 						}
 					}));
 					builder.setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
 						@Override
 						public MessageNano newInstance() {
-							return new SetHrAppGuidSuccessResponse();
+							return new PbExtendableMessage();
 						}
 					}));
 					method = builder.build();
@@ -1391,18 +1392,18 @@ public final class WxWorkBaseChannelsGrpc {
 
 	/**
 	 * The OpenUrlInputWindow method sends a CommonResponse as its request and receives an
-	 * OpenUrlInputWindowResponse. The getter below shadows this field with a local of the same
+	 * StringFieldsNano. The getter below shadows this field with a local of the same
 	 * name.
 	 */
-	public static volatile io.grpc.MethodDescriptor<CommonResponse,OpenUrlInputWindowResponse> openUrlInputWindowDescriptor;
+	public static volatile io.grpc.MethodDescriptor<CommonResponse,StringFieldsNano> openUrlInputWindowDescriptor;
 
 	@RpcMethod(
 			fullMethodName = "wxwork_channels.WxWorkBaseChannels/OpenUrlInputWindow",
 			requestType = CommonResponse.class,
-			responseType = OpenUrlInputWindowResponse.class,
+			responseType = StringFieldsNano.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
-	public static io.grpc.MethodDescriptor<CommonResponse,OpenUrlInputWindowResponse> getOpenUrlInputWindowMethod() {
-		io.grpc.MethodDescriptor<CommonResponse,OpenUrlInputWindowResponse> openUrlInputWindowDescriptor;
+	public static io.grpc.MethodDescriptor<CommonResponse,StringFieldsNano> getOpenUrlInputWindowMethod() {
+		io.grpc.MethodDescriptor<CommonResponse,StringFieldsNano> openUrlInputWindowDescriptor;
 		// This local has the same name as the static field, so inside this method the bare name
 		// means the local. Every read and write of the cache must keep the WxWorkBaseChannelsGrpc
 		// qualifier, or the field is never read or filled and a new descriptor is built on every
@@ -1410,7 +1411,7 @@ public final class WxWorkBaseChannelsGrpc {
 		if ((openUrlInputWindowDescriptor = WxWorkBaseChannelsGrpc.openUrlInputWindowDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
 				if ((openUrlInputWindowDescriptor = WxWorkBaseChannelsGrpc.openUrlInputWindowDescriptor) == null) {
-					io.grpc.MethodDescriptor.Builder<CommonResponse,OpenUrlInputWindowResponse> builder =
+					io.grpc.MethodDescriptor.Builder<CommonResponse,StringFieldsNano> builder =
 							io.grpc.MethodDescriptor.newBuilder();
 					builder.setType(io.grpc.MethodDescriptor.MethodType.UNARY);
 					builder.setFullMethodName(MethodDescriptor.generateFullMethodName(
@@ -1427,7 +1428,7 @@ public final class WxWorkBaseChannelsGrpc {
 							NanoMarshallers.marshaller(new MessageFactory2() {
 								@Override
 								public MessageNano newInstance() {
-									return new OpenUrlInputWindowResponse();
+									return new StringFieldsNano();
 								}
 							}));
 					openUrlInputWindowDescriptor = builder.build();
@@ -1538,7 +1539,7 @@ public final class WxWorkBaseChannelsGrpc {
 			responseType = ForwardImageMessageToContactsRes.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
 	public static io.grpc.MethodDescriptor<ForwardImageMessageToContactsReq,
-			ForwardImageMessageToContactsRes> getForwardImageToContactsMethod() {
+			ForwardImageMessageToContactsRes> getForwardImageMessageToContactsMethod() {
 		io.grpc.MethodDescriptor<ForwardImageMessageToContactsReq, ForwardImageMessageToContactsRes> getForwardImageToContactsMethod;
 		if ((getForwardImageToContactsMethod = WxWorkBaseChannelsGrpc.forwardImageToContactsDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
@@ -1586,7 +1587,7 @@ public final class WxWorkBaseChannelsGrpc {
 			responseType = ForwardImageMessageToWechatRes.class,
 			methodType = MethodDescriptor.MethodType.UNARY)
 	public static io.grpc.MethodDescriptor<ForwardImageMessageToWechatReq,
-			ForwardImageMessageToWechatRes> getForwardImageToWechatMethod() {
+			ForwardImageMessageToWechatRes> getForwardImageMessageToWechatMethod() {
 		io.grpc.MethodDescriptor<ForwardImageMessageToWechatReq, ForwardImageMessageToWechatRes> getForwardImageToWechatMethod;
 		if ((getForwardImageToWechatMethod = WxWorkBaseChannelsGrpc.forwardImageToWechatDescriptor) == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
@@ -1819,12 +1820,12 @@ public final class WxWorkBaseChannelsGrpc {
 	 * This field uses the same volatile double-checked pattern as the method descriptor fields, so
 	 * it is either null or a fully built service.
 	 */
-	public static volatile ChannelServiceDescriptor serviceDescriptor;
+	public static volatile ServiceDescriptor serviceDescriptor;
 
 	// Lazily builds the service descriptor holding every method of the service.
-	public static ChannelServiceDescriptor getServiceDescriptor() {
+	public static ServiceDescriptor getServiceDescriptor() {
 		// A single volatile read serves the fast path. Once the service exists, no lock is taken.
-		ChannelServiceDescriptor result = serviceDescriptor;
+		ServiceDescriptor result = serviceDescriptor;
 		if (result == null) {
 			synchronized (WxWorkBaseChannelsGrpc.class) {
 				// The field is read again under the lock because another thread may have finished
@@ -1833,16 +1834,16 @@ public final class WxWorkBaseChannelsGrpc {
 				if (result == null) {
 					// This service name must equal the part before "/" in every added method's
 					// full name, "wxwork_channels.WxWorkBaseChannels".
-					ChannelServiceDescriptor.Builder builder = ChannelServiceDescriptor.newBuilder("wxwork_channels.WxWorkBaseChannels");
+					ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder("wxwork_channels.WxWorkBaseChannels");
 					// Each getter called here takes the same class monitor this thread already
 					// holds. Java monitors are reentrant, so this nesting cannot deadlock. The
 					// service therefore reuses the descriptor instances the getters cache instead
 					// of building copies.
 					builder.addMethod(getOpenSelectContactsViewControllerMethod());
-					builder.addMethod(getForwardUrlToContactsMethod());
+					builder.addMethod(getForwardUrlMessageToContactsMethod());
 					builder.addMethod(getSendUrlMessageToContactsMethod());
-					builder.addMethod(getForwardUrlToWeChatContactsMethod());
-					builder.addMethod(getForwardLinkToContactsMethod());
+					builder.addMethod(getForwardUrlMessageToWeChatContactsMethod());
+					builder.addMethod(getForwardLinkMessageToContactsMethod());
 					builder.addMethod(getShowDatePickWindowMethod());
 					builder.addMethod(getShowUserProfileMethod());
 					builder.addMethod(getNavigateToNativeMethod());
@@ -1850,9 +1851,9 @@ public final class WxWorkBaseChannelsGrpc {
 					builder.addMethod(getPopAppMethod());
 					builder.addMethod(getToWechatMiniAppMethod());
 					builder.addMethod(getOpenDirectoryOrFileMethod());
-					builder.addMethod(getTemporaryDownloadDirectoryMethod());
+					builder.addMethod(getGetTemporaryDownloadDirectoryMethod());
 					builder.addMethod(getSaveFileToDirectoryMethod());
-					builder.addMethod(getUploadFilePathMethod());
+					builder.addMethod(getGetUploadFilePathMethod());
 					builder.addMethod(getToWeworkAdminMethod());
 					builder.addMethod(getBatchInviteMemberMethod());
 					builder.addMethod(getStartMeetingMethod());
@@ -1864,12 +1865,12 @@ public final class WxWorkBaseChannelsGrpc {
 					builder.addMethod(getOpenFlutterWindowMethod());
 					builder.addMethod(getGetAppinfoMethod());
 					builder.addMethod(getGetCompanyConfigMethod());
-					builder.addMethod(getGetCompanyRootMethod());
+					builder.addMethod(getGetGetCompanyRootMethod());
 					builder.addMethod(getSetHrAppGuidSuccesMethod());
 					builder.addMethod(getFetchOwnAppRoleGeneralMethod());
-					builder.addMethod(getCachedNetworkImagePathMethod());
-					builder.addMethod(getForwardImageToContactsMethod());
-					builder.addMethod(getForwardImageToWechatMethod());
+					builder.addMethod(getGetCachedNetworkImagePathMethod());
+					builder.addMethod(getForwardImageMessageToContactsMethod());
+					builder.addMethod(getForwardImageMessageToWechatMethod());
 					builder.addMethod(getSaveImageToAlbumMethod());
 					builder.addMethod(getCloseWXWorkWindowMethod());
 					builder.addMethod(getGetDisplayNameByVidMethod());

@@ -10,7 +10,7 @@ import com.tencent.wemeet.sdk.util.log.LoggerHolder
 object ModuleLoadApi {
 
     private fun isDynamicModule(name: String): Boolean {
-        return ModuleManager.dynamic.modules.containsKey(name)
+        return ModuleManager.getDynamic().getModules().containsKey(name)
     }
 
     @Keep
@@ -51,9 +51,9 @@ object ModuleLoadApi {
     fun load(name: String, path: String) {
         // Names not registered as dynamic always go to the internal loader.
         if (this.isDynamicModule(name)) {
-            ModuleManager.dynamic.startLoad(name, path)
+            ModuleManager.getDynamic().startLoad(name, path)
         } else {
-            ModuleManager.internal.startLoad(name, path)
+            ModuleManager.getInternal().startLoad(name, path)
         }
     }
 }

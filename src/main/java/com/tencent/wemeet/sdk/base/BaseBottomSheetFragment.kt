@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -22,7 +23,6 @@ import com.tencent.wemeet.sdk.uikit.toast.WmToast
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import unnamed.AnimIds
-import unnamed.sn
 
 abstract class BaseBottomSheetFragment : MVVMDialogFragment(), IFragmentStack {
     override val fActivity: FragmentActivity? = activity
@@ -107,7 +107,7 @@ abstract class BaseBottomSheetFragment : MVVMDialogFragment(), IFragmentStack {
             val transaction = fragmentManager.beginTransaction()
             val fragment = creator()
             transaction.add(fragment, tag)
-            transaction.l()
+            transaction.commitAllowingStateLoss()
             return true
         }
     }
@@ -311,7 +311,7 @@ abstract class BaseBottomSheetFragment : MVVMDialogFragment(), IFragmentStack {
     private fun popBackStack(tag: String) {
         view?.also {
             // activity!! throws if the view still exists after detach.
-            it.setBackgroundColor(sn.c(activity!!, android.R.color.white))
+            it.setBackgroundColor(ContextCompat.getColor(activity!!, android.R.color.white))
         }
         // Any state from pause onward (see the constant ordering) only records the tag, and
         // onResume replays it. A fragment transaction once state may be saved can throw

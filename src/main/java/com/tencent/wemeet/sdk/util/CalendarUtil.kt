@@ -14,7 +14,7 @@ import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.meeting.settings.calendar.CalendarAccountBean
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.queryContent
+import unnamed.SensitiveInfoHook
 
 /**
  * Stateless helpers over the system calendar provider, except startUpTime, which hasDateChanged
@@ -53,7 +53,7 @@ object CalendarUtil {
     private fun checkCalendarAccount(context: Context): Int {
         // Takes the first row of the calendars table in provider order. Gives -1 when the cursor
         // is null or has no rows.
-        val cursor = context.contentResolver.queryContent(Uri.parse(CALENDER_URL), null, null, null, null)
+        val cursor = SensitiveInfoHook.queryContent(context.contentResolver, Uri.parse(CALENDER_URL), null, null, null, null)
         cursor?.use {
             if (it.count > 0) {
                 it.moveToFirst()
@@ -176,7 +176,7 @@ object CalendarUtil {
     fun checkEventIsExist(context: Context, title: String): Boolean {
         // Scans every event row. An empty title never matches, and the comparison is exact and
         // case-sensitive.
-        val cursorEvent = context.contentResolver.queryContent(Uri.parse(CalendarUtil.CALENDER_EVENT_URL), null, null, null, null)
+        val cursorEvent = SensitiveInfoHook.queryContent(context.contentResolver, Uri.parse(CalendarUtil.CALENDER_EVENT_URL), null, null, null, null)
         cursorEvent?.use {
             if (it.count > 0) {
                 it.moveToFirst()
@@ -198,7 +198,7 @@ object CalendarUtil {
     fun deleteEvent(context: Context, title: String): Boolean {
         // Only the first event with a matching title is deleted; later events with the same title
         // remain.
-        val cursorEvent = context.contentResolver.queryContent(Uri.parse(CALENDER_EVENT_URL), null, null, null, null)
+        val cursorEvent = SensitiveInfoHook.queryContent(context.contentResolver, Uri.parse(CALENDER_EVENT_URL), null, null, null, null)
         cursorEvent?.use {
             if (it.count > 0) {
                 it.moveToFirst()
@@ -234,7 +234,7 @@ object CalendarUtil {
      */
     fun getCalendarAccounts(): ArrayList<CalendarAccountBean> {
         val context = AppGlobals.application
-        val cursor = context.contentResolver.queryContent(Uri.parse(CalendarUtil.CALENDER_URL), null,
+        val cursor = SensitiveInfoHook.queryContent(context.contentResolver, Uri.parse(CalendarUtil.CALENDER_URL), null,
             null, null, null)
         val list = ArrayList<CalendarAccountBean>()
         // One bean per calendar row, with null name or type stored as an empty string.
@@ -300,7 +300,7 @@ object CalendarUtil {
         val selectArgs = arrayOf(selectTime.toString())
         // Ascending dtstart order is what lets the 93-day check stop the scan at the first later
         // event.
-        var cursor = AppGlobals.application.contentResolver.queryContent(tableUri,null,"dtstart>=?",selectArgs,"dtstart ASC")
+        var cursor = SensitiveInfoHook.queryContent(AppGlobals.application.contentResolver, tableUri,null,"dtstart>=?",selectArgs,"dtstart ASC")
         cursor?.let {
             while(it.moveToNext()){
                 val startTime = it.getLong(it.getColumnIndex("dtstart"))
@@ -344,7 +344,7 @@ object CalendarUtil {
     fun updateEvent(context: Context, title: String, description: String, startTime: Long, endTime: Long): Boolean {
         // Only the first event with a matching title is updated, and its title is left as is.
         // False is returned when nothing matches.
-        val cursorEvent = context.contentResolver.queryContent(Uri.parse(CalendarUtil.CALENDER_EVENT_URL), null, null, null, null)
+        val cursorEvent = SensitiveInfoHook.queryContent(context.contentResolver, Uri.parse(CalendarUtil.CALENDER_EVENT_URL), null, null, null, null)
         cursorEvent?.use {
             if (it.count > 0) {
                 it.moveToFirst()

@@ -56,7 +56,7 @@ object DarkModeUtil {
     }
 
     fun forceOpenDarkMode(activity: BaseActivity) {
-        activity.delegate.H(AppCompatDelegate.MODE_NIGHT_YES)
+        activity.delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
         val lifecycleObserver = object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {

@@ -73,7 +73,6 @@ class MaxBytesInputFilter(private val maxBytes: Int) : BaseInputFilter() {
         return sb
     }
 
-    override fun getFilterType(): BaseInputFilter.FilterType {
-        return BaseInputFilter.FilterType.MaxBytesFilter
-    }
+    override val filterType: BaseInputFilter.FilterType
+        get() = BaseInputFilter.FilterType.MaxBytesFilter
 }

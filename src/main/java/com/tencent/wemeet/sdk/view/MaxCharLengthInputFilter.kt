@@ -86,9 +86,8 @@ class MaxCharLengthInputFilter(private val maxCharLength: Int) : BaseInputFilter
         return sb
     }
 
-    override fun getFilterType(): BaseInputFilter.FilterType {
-        return BaseInputFilter.FilterType.MaxCharFilter
-    }
+    override val filterType: BaseInputFilter.FilterType
+        get() = BaseInputFilter.FilterType.MaxCharFilter
 
     private fun isLetter(c: Char): Boolean {
         // '{', '[' and ':' come right after 'z', 'Z' and '9', so these are a-z, A-Z and 0-9.

@@ -33,6 +33,28 @@ abstract class BaseListFragment : Fragment(), LoadMoreController {
     var hasMoreBottomData = true
 
     var loadMoreDirection = LoadMoreDirection.BOTTOM
+
+    /** The same list parts and switches for Kotlin callers that use the accessor names. */
+    @JvmName("getAdapterOfList")
+    fun getAdapter(): ListAdapter2 = adapter
+
+    @JvmName("getRecyclerViewOfList")
+    fun getRecyclerView(): RecyclerView = recyclerView
+
+    @JvmName("setEnableLoadMoreOfList")
+    fun setEnableLoadMore(enable: Boolean) {
+        enableLoadMore = enable
+    }
+
+    @JvmName("setHasMoreTopDataOfList")
+    fun setHasMoreTopData(hasMore: Boolean) {
+        hasMoreTopData = hasMore
+    }
+
+    @JvmName("setHasMoreBottomDataOfList")
+    fun setHasMoreBottomData(hasMore: Boolean) {
+        hasMoreBottomData = hasMore
+    }
     var scrollDirection = LoadMoreDirection.BOTTOM
 
     // How many items (or rows) before the edge of the list loading more starts

@@ -41,6 +41,10 @@ abstract class CommonListFragment : BaseListFragment() ,
                 ?: TopBarView(context, null)
     }
 
+    /** The bar, for Kotlin callers that read it as getTopBarView(). */
+    @JvmName("getTopBarViewOfList")
+    fun getTopBarView(): TopBarView = topBarView
+
     // Load-more is off by default, so subclasses that page must switch it back on.
     init {
         enableLoadMore = false

@@ -432,6 +432,14 @@ public class WwUtil extends CollectionUtils {
     }
 
     /**
+     * Whether the night mode of resources differs from darkModeSetting, so that a page built with
+     * them no longer matches the setting.
+     */
+    public static boolean isConfigChanged(Resources resources) {
+        return resources != null && applyDarkModeConfig(resources.getConfiguration()) != null;
+    }
+
+    /**
      * Checks in this order: a screen of at least 8 inches on a device not in BrandUtil2's
      * whitelist; then no telephony feature together with a large or extra-large screen layout;
      * then the hard-coded pad model list. The first match wins.

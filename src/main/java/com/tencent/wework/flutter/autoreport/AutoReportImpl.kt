@@ -45,7 +45,7 @@ class AutoReportImpl : AutoReportApiServer.AutoReportApi {
 
     override suspend fun getAutoReportConfig(arg: AutoReportApi.AutoReportConfigReq): AutoReportApi.AutoReportConfigRsp {
         val rsp = AutoReportApi.AutoReportConfigRsp()
-        rsp.shouldOpenRecord = SettingsHolder.isEnabled()
+        rsp.shouldOpenRecord = SettingsHolder.enabled
         // Reporting is off when no callback is registered.
         rsp.shouldOpenReport = SettingsHolder.callback?.isEnabled() ?: false
 

@@ -12,7 +12,6 @@ import com.tencent.weworklocal.foundation.callback.Callback1
 import com.tencent.weworklocal.foundation.utils.VidConverter
 import kotlinx.coroutines.Dispatchers
 import unnamed.AppLogger
-import unnamed.ErrorLogger
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -26,7 +25,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
 
 
     override suspend fun addRoomTemplate(request: ConversationTemplate.AddRoomTemplateReq): ConversationTemplate.AddRoomTemplateRsp {
-        AppLogger.d(TAG,"addRoomTemplate")
+        AppLogger.info(TAG,"addRoomTemplate")
         // The continuation must be resumed exactly once; a second resume throws
         // IllegalStateException.
         return suspendCoroutine { continuation ->
@@ -37,8 +36,8 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
             request.roomTemplate.operAdmin.admins.forEach{ vids.add(it) }
 
             //convert local vids to SaaS vids
-            VidConverter.convertVidsToSaas(vids.toLongArray(), object : Callback1 {
-                override fun onResult(result: Any?) {
+            VidConverter.convertVidsToSaas(vids.toLongArray(), object : Callback1<Map<Long, Long>> {
+                override fun onResult(result: Map<Long, Long>?) {
                     // The converter hands back a map keyed by the vids it was given; the cast is
                     // unchecked.
                     val res = result as Map<Long, Long>
@@ -65,7 +64,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
                                     val rsp = ConversationTemplate.AddRoomTemplateRsp.parseFrom(data)
                                     continuation.resume(rsp)
                                 } catch (e: Throwable) {
-                                    ErrorLogger.E(TAG,"FetchCRMRoomList parse err",e.message)
+                                    AppLogger.error(TAG,"FetchCRMRoomList parse err",e.message)
                                 }
                             }
                         })
@@ -76,17 +75,17 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
     }
 
     override suspend fun applyRoomTemplatesToRooms(request: ConversationTemplate.ApplyRoomTemplatesToRoomsReq): ConversationTemplate.ApplyRoomTemplatesToRoomsRsp {
-        AppLogger.d(TAG,"applyRoomTemplatesToRooms")
+        AppLogger.info(TAG,"applyRoomTemplatesToRooms")
         return suspendCoroutine { continuation ->
             ConversationTemplateService.getService().applyRoomTemplate(request,
                 object : IConversationTemplateApplyRoomCallback {
                     override fun onResult(errorCode: Int, errorMsg: String?, data: ByteArray?) {
-                        ErrorLogger.E(TAG,"applyRoomTemplatesToRooms callback",errorCode)
+                        AppLogger.error(TAG,"applyRoomTemplatesToRooms callback",errorCode)
                         try {
                             val rsp = ConversationTemplate.ApplyRoomTemplatesToRoomsRsp.parseFrom(data)
                             continuation.resume(rsp)
                         } catch (e: Throwable) {
-                            ErrorLogger.E(TAG,"FetchCRMRoomList parse err",e.message)
+                            AppLogger.error(TAG,"FetchCRMRoomList parse err",e.message)
                         }
                     }
                 })
@@ -96,7 +95,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
     }
 
     override suspend fun deleteRoomTemplate(request: ConversationTemplate.DeleteRoomTemplateReq): ConversationTemplate.DeleteRoomTemplateRsp {
-        AppLogger.d(TAG,"deleteRoomTemplate")
+        AppLogger.info(TAG,"deleteRoomTemplate")
         return suspendCoroutine { continuation ->
             ConversationTemplateService.getService().deleteRoomTemplate(request,
                 object : IConversationTemplateDeleteRoomCallback {
@@ -106,7 +105,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
                             val rsp = ConversationTemplate.DeleteRoomTemplateRsp.parseFrom(data)
                             continuation.resume(rsp)
                         } catch (e: Throwable) {
-                            ErrorLogger.E(TAG,"FetchCRMRoomList parse err",e.message)
+                            AppLogger.error(TAG,"FetchCRMRoomList parse err",e.message)
                         }
                     }
                 })
@@ -116,13 +115,13 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
     }
 
     override suspend fun getRoomTemplates(request: ConversationTemplate.GetRoomTemplatesReq): ConversationTemplate.GetRoomTemplatesRsp {
-        AppLogger.d(TAG,"getRoomTemplates")
+        AppLogger.info(TAG,"getRoomTemplates")
         return suspendCoroutine { continuation ->
             ConversationTemplateService.getService().getRoomTemplate(request,
                 object : IConversationTemplateGetRoomCallback {
                     override fun onResult(errorCode: Int, errorMsg: String?, data: ByteArray?) {
 
-                        ErrorLogger.E(TAG,"getRoomTemplates callback",errorCode)
+                        AppLogger.error(TAG,"getRoomTemplates callback",errorCode)
                         try {
                             val rsp = ConversationTemplate.GetRoomTemplatesRsp.parseFrom(data)
 
@@ -133,10 +132,10 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
 
 
                             //convert SaaS vids back to local vids
-                            VidConverter.convertVidsToLocal(vids.toLongArray(), object : Callback1 {
+                            VidConverter.convertVidsToLocal(vids.toLongArray(), object : Callback1<Map<Long, Long>> {
                                 // Only called after parsing succeeds, since the conversion is
                                 // started inside the try block.
-                                override fun onResult(result: Any?) {
+                                override fun onResult(result: Map<Long, Long>?) {
                                     val res = result as Map<Long, Long>
 
                                     //write the converted vids back into the response
@@ -160,7 +159,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
                             })
 
                         } catch (e: Throwable) {
-                            ErrorLogger.E(TAG,"getRoomTemplates parse err",e.message)
+                            AppLogger.error(TAG,"getRoomTemplates parse err",e.message)
                         }
                     }
                 })
@@ -168,7 +167,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
     }
 
     override suspend fun modifyRoomTemplate(request: ConversationTemplate.ModifyRoomTemplateReq): ConversationTemplate.ModifyRoomTemplateRsp {
-        AppLogger.d(TAG,"modifyRoomTemplate")
+        AppLogger.info(TAG,"modifyRoomTemplate")
         return suspendCoroutine { continuation ->
             //create array of vids from controle protobuf
             val vids = arrayListOf<Long>()
@@ -176,8 +175,8 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
             request.template.operAdmin.admins.forEach{ vids.add(it) }
 
             //convert local vids to SaaS vids
-            VidConverter.convertVidsToSaas(vids.toLongArray(), object : Callback1 {
-                override fun onResult(result: Any?) {
+            VidConverter.convertVidsToSaas(vids.toLongArray(), object : Callback1<Map<Long, Long>> {
+                override fun onResult(result: Map<Long, Long>?) {
                     val res = result as Map<Long, Long>
 
                     //write the converted vids back into the request
@@ -196,7 +195,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
                                 val rsp = ConversationTemplate.ModifyRoomTemplateRsp.parseFrom(data)
                                 continuation.resume(rsp)
                             } catch (e: Throwable) {
-                                ErrorLogger.E(TAG,"FetchCRMRoomList parse err",e.message)
+                                AppLogger.error(TAG,"FetchCRMRoomList parse err",e.message)
                             }
                         }
                     })

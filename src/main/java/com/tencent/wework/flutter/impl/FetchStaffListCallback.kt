@@ -23,8 +23,8 @@ class FetchStaffListCallback(
 
         // Only the staff ids in b are converted. The party ids in d are passed through as
         // received.
-        VidConverter.convertVidsToSaas(b, object : Callback1 {
-            override fun onResult(o: Any?) {
+        VidConverter.convertVidsToSaas(b, object : Callback1<Map<Long, Long>> {
+            override fun onResult(o: Map<Long, Long>?) {
                 val origin = b
                 val map = o as Map<Long, Long>
                 // The returned vids are built from the original b together with the conversion

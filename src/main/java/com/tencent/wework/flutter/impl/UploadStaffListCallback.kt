@@ -18,8 +18,8 @@ class UploadStaffListCallback(
     private val continuation: Continuation<UploadStaffListResult>,
     private val imlp: WeWorkRpcServiceImlp,
     private val request: UploadStaffListRequest
-) : Callback1 {
-    override fun onResult(o: Any?) {
+) : Callback1<Map<Long, Long>> {
+    override fun onResult(o: Map<Long, Long>?) {
         val origin = request.vids
         // o must be a Map, or the cast throws. Its key and value types are not checked at runtime.
         val map = o as Map<Long, Long>

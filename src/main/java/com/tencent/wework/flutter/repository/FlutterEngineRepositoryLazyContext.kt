@@ -13,7 +13,7 @@ import unnamed.FlutterLoaderChecker
  * Each invoke returns a new wrapper over the app context, and only getPackageManager behaves
  * differently from it.
  */
-class FlutterEngineRepositoryLazyContext(private val checker: FlutterLoaderChecker) : () -> ContextWrapper {
+internal class FlutterEngineRepositoryLazyContext(private val checker: FlutterLoaderChecker) : () -> ContextWrapper {
     override fun invoke(): ContextWrapper {
         return object : ContextWrapper(WwUtil.appContext) {
             override fun getPackageManager(): PackageManager {

@@ -30,7 +30,7 @@ class ImplApiDepartmentService : IDepartmentService {
       mailAddresses
     ) { result, users ->
       callback?.onResult(result,
-        data = users)
+        data = arrayOf<IUser>(*users))
     }
   }
 

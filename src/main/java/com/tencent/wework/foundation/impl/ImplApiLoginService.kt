@@ -2,7 +2,7 @@ package com.tencent.wework.foundation.impl
 
 import com.tencent.wework.foundation.api.ILoginService
 import com.tencent.wework.foundation.api.callback.ICommonTypedThreeResultCallback
-import com.tencent.wework.foundation.logic.LoginService
+import com.tencent.weworklocal.foundation.logic.LoginService
 import com.tencent.wework.foundation.model.pb.Common
 import com.tencent.wework.foundation.model.pb.LocalJNI
 import com.tencent.wework.foundation.model.pb.WwLoginKeys
@@ -11,7 +11,7 @@ class ImplApiLoginService : ILoginService {
   override fun RequestLoginKeysForBusiness(business: String?, callback: ICommonTypedThreeResultCallback<LocalJNI.LoginAuthError, WwLoginKeys.LoginKeys, Common.UserInfo>?) {
     // All five outputs are forwarded in the same order. A null callback drops them while the
     // request still runs.
-    LoginService.getLoginService().RequestLoginKeysForBusiness(
+    LoginService.getService().RequestLoginKeysForBusiness(
       business
     )
     { result, message, authError, loginKeys, userInfo ->
@@ -30,7 +30,7 @@ class ImplApiLoginService : ILoginService {
    * as given.
    */
   override fun AuthAesEncrypt(data: ByteArray?, key: ByteArray?): ByteArray {
-    return LoginService.getLoginService().AuthAesEncrypt(
+    return LoginService.getService().AuthAesEncrypt(
       data,
       key
     )

@@ -5,7 +5,7 @@ import com.tencent.wework.foundation.api.callback.ICommonStringCallback
 import com.tencent.wework.foundation.api.callback.ICommonThreeStringCallback
 import com.tencent.wework.foundation.api.callback.ICommonTypedResultCallback
 import com.tencent.wework.foundation.api.callback.ISearchMailContactHeatCallback
-import com.tencent.wework.foundation.logic.MailService
+import com.tencent.weworklocal.foundation.logic.MailService
 import com.tencent.wework.foundation.model.pb.MailConfig
 
 class ImplApiMailService : IMailService {

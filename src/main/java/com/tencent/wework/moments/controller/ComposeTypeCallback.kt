@@ -10,13 +10,13 @@ import unnamed.ResultCallback6
 /**
  * Turns the chosen compose option into a launch; any index other than 0 or 1 does nothing.
  */
-class ComposeTypeCallback(private val activity: Activity) : ResultCallback6() {
+class ComposeTypeCallback(private val activity: Activity) : ResultCallback6<Any?> {
 
     fun onTypeSelected(which: Int) {
         when (which) {
             0 -> {
                 SS.report(79503294, "moments_new_man_corp", 1)
-                MomentsLauncher.Companion.launch(activity)
+                MomentsLauncher.Companion.checkLimitAndCompose(activity)
             }
             1 -> {
                 SS.report(79503294, "moments_new_man_self", 1)

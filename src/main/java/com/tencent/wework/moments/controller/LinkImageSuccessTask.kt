@@ -1,6 +1,6 @@
 package com.tencent.wework.moments.controller
 
-import unnamed.Utf8Util
+import unnamed.toUtf8BytesAlt
 
 class LinkImageSuccessTask(private val listener: LinkImageListener, private val filePath: String) : Runnable {
 
@@ -9,7 +9,7 @@ class LinkImageSuccessTask(private val listener: LinkImageListener, private val 
         val file = MomentsComposeActivity.compressImageForUpload(listener.activity, filePath)
         val item = MomentsComposeActivity.getLinkMsg(listener.activity)
         // Requires a link message to be set; with none, this throws.
-        item!!.imageUrl = Utf8Util.toUtf8BytesAlt(file)
+        item!!.imageUrl = toUtf8BytesAlt(file)
         listener.activity.updateUrlContainer()
         listener.activity.updateTopBarView()
         if (listener.showProgress) {

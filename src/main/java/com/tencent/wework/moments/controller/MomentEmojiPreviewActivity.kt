@@ -79,7 +79,7 @@ class MomentEmojiPreviewActivity : CommonActivity() {
         setupTopBar()
         if (mParam.path.length > 0) {
             // If the bitmap loads as null, the image view stays empty.
-            val bmp = ImageUtils.loadScaledBitmap(mParam.path, 1920, null)
+            val bmp = ImageUtils.loadScaledBitmap(mParam.path, 1920f, null)
             if (bmp != null) {
                 (findViewById(ViewIds.WXUI_MOMENT_EMOJI_DETAIL) as PhotoImageView).setImageBitmap(bmp)
             }
@@ -174,7 +174,7 @@ class MomentEmojiPreviewActivity : CommonActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context, param: Param) {
-            WwUtil.openActivity(context, obtainIntent(context, MomentEmojiPreviewActivity::class.java, param))
+            WwUtil.startActivity(context, obtainIntent(context, MomentEmojiPreviewActivity::class.java, param))
         }
     }
 }

@@ -21,12 +21,13 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
 import com.tencent.weworklocal.foundation.callback.IGetSnsCoverCallback
 import com.tencent.weworklocal.foundation.logic.WxTimelineService
 
+import unnamed.ToastUtil2
 import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
 import unnamed.CallbackHolder
 import unnamed.ConfigManager2
 import unnamed.DrawableIds
-import unnamed.FileIdUtil
+import unnamed.toUtf8BytesAlt
 import unnamed.LayoutIds9
 import unnamed.Logger3
 import unnamed.MediaSendCallback.MediaSendListener
@@ -86,7 +87,7 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
      */
     fun setCoverFromPath(path: String?) {
         val info = Wxtimeline.SnsMediaInfo()
-        info.fileid = FileIdUtil.toUtf8BytesAlt(path)
+        info.fileid = toUtf8BytesAlt(path)
         info.storeType = 1
         info.type = 1
         // BitmapFactory.decodeFile returns null for an unreadable or non-image file, which leaves
@@ -95,8 +96,8 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
         (findViewById<View?>(ViewIds9.COVER_IMAGE) as PhotoImageView).setImageBitmap(bitmap)
         (findViewById<View?>(ViewIds9.COVER_IMAGE) as PhotoImageView).setCustomedRoundCornerMask(
             true,
-            WwUtil.dp2px(5.0f),
-            WwUtil.dp2px(5.0f),
+            WwUtil.dp2px(5.0f).toFloat(),
+            WwUtil.dp2px(5.0f).toFloat(),
             0.0f,
             0.0f
         )
@@ -113,7 +114,7 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
                     if (v == 0) {
                         this@MomentsAlbumCoverEditActivity.refreshSnsCover(0)
                     } else {
-                        StringIds6.REQUEST_FAILED.toastRes()
+                        ToastUtil2.showRes(StringIds6.REQUEST_FAILED)
                     }
                 }
             })
@@ -245,8 +246,8 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
                 )
                 (findViewById<View?>(ViewIds9.COVER_IMAGE) as PhotoImageView).setCustomedRoundCornerMask(
                     true,
-                    WwUtil.dp2px(5.0f),
-                    WwUtil.dp2px(5.0f),
+                    WwUtil.dp2px(5.0f).toFloat(),
+                    WwUtil.dp2px(5.0f).toFloat(),
                     0.0f,
                     0.0f
                 )
@@ -269,7 +270,7 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
                 coverMediaInfo: Wxtimeline.SnsMediaInfo?
             ) {
                 if ((errorCode != 0) || (coverMediaInfo == null)) {
-                    StringIds6.REQUEST_FAILED.toastRes()
+                    ToastUtil2.showRes(StringIds6.REQUEST_FAILED)
                     return
                 }
                 (findViewById<View?>(ViewIds9.COVER_IMAGE) as PhotoImageView).setImageThumbByFileId(
@@ -279,8 +280,8 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
                 )
                 (findViewById<View?>(ViewIds9.COVER_IMAGE) as PhotoImageView).setCustomedRoundCornerMask(
                     true,
-                    WwUtil.dp2px(5.0f),
-                    WwUtil.dp2px(5.0f),
+                    WwUtil.dp2px(5.0f).toFloat(),
+                    WwUtil.dp2px(5.0f).toFloat(),
                     0.0f,
                     0.0f
                 )

@@ -54,7 +54,7 @@ import unnamed.showToast
 import unnamed.toUtf8BytesAlt
 
 open class MomentsAlbumCoverListFragment : CommonListFragment() {
-    private var coverInfos: Array<Wxtimeline.CoverInfo>? = null
+    protected var coverInfos: Array<Wxtimeline.CoverInfo>? = null
     internal var editMode = false
 
     override fun onCreateView(
@@ -287,7 +287,7 @@ open class MomentsAlbumCoverListFragment : CommonListFragment() {
                     cover.height = imageSize.y
                     cover.md5 = md5!![0].toUtf8BytesAlt()
                     Logger7.info(
-                        MomentsMyListFragment.WxTimelineObserver.logTag(),
+                        MomentsMyListFragment.logTag(),
                         "SetSnsPersonCover",
                         req
                     )
@@ -395,7 +395,7 @@ open class MomentsAlbumCoverListFragment : CommonListFragment() {
      */
     open fun hasEditPermission(): Boolean {
         return EnterpriseMgrProvider.get()
-            .isCurrentEnterpriseAdmin() || !SnsTimelineHelper.Config.hasFlag(65536)
+            .isCurrentEnterpriseAdmin() || !SnsTimelineHelper.hasGroupRight(65536)
     }
 
     private fun showNormalTopBar() {
@@ -598,7 +598,7 @@ open class MomentsAlbumCoverListFragment : CommonListFragment() {
                     return
                 }
                 Logger7.warn(
-                    MomentsMyListFragment.WxTimelineObserver.logTag(),
+                    MomentsMyListFragment.logTag(),
                     "onUploadFileToFolderClick no path: ",
                     paths.contentToString()
                 )

@@ -15,11 +15,12 @@ import com.tencent.wework.foundation.model.pb.Wxtimeline
 import com.tencent.wework.msg.api.IMsg
 import com.tencent.weworklocal.foundation.logic.WxTimelineService
 
+import unnamed.ToastUtil2
 import unnamed.BaseStringUtil
 import unnamed.ColorIds3
 import unnamed.DrawableIds
 import unnamed.EmptySnsCoverCallback
-import unnamed.FileIdUtil
+import unnamed.toUtf8StringAlt
 import unnamed.ItemCallback
 import unnamed.Logger3
 import unnamed.ShowImageData
@@ -84,7 +85,7 @@ class MomentsAlbumCoverPersonalListFragment : MomentsAlbumCoverListFragment() {
             // The ids keep the order of coverInfos, so position still points at the clicked cover
             // inside the viewer.
             val fileIdArray = coverInfoList.map { info ->
-                FileIdUtil.toUtf8StringAlt(info.cover.fileid)
+                toUtf8StringAlt(info.cover.fileid)
             }.toTypedArray()
 
             val intent = IMsg.get().obtainIntentByImageFileIds(
@@ -202,7 +203,7 @@ class MomentsAlbumCoverPersonalListFragment : MomentsAlbumCoverListFragment() {
                     callback.fragment.getActivity()?.finish()
                 }
             } else {
-                StringIds6.REQUEST_FAILED.toastRes()
+                ToastUtil2.showRes(StringIds6.REQUEST_FAILED)
             }
         }
     }

@@ -97,7 +97,7 @@ class MomentsComposeEnterpriseActivity : MomentsComposeActivity() {
         // Only a confirmed "no customer" result for the current scope takes this branch. A
         // pending, stale or failed query falls through to the normal send confirmation.
         if (isLatestSendCount()) {
-            BaseDialogUtil.showDialog(this, null, BaseStringUtil.getString(StringIds6.no_customer_dialog_message), WwUtil.getString(StringIds6.no_customer_dialog_positive), WwUtil.getString(StringIds6.cancel), null, false, DialogInterface.OnClickListener { dialog, which ->
+            BaseDialogUtil.showThreeButtonDialog(this, null, BaseStringUtil.getString(StringIds6.no_customer_dialog_message), WwUtil.getString(StringIds6.no_customer_dialog_positive), WwUtil.getString(StringIds6.cancel), null, false, DialogInterface.OnClickListener { dialog, which ->
                 when (which) {
                     DialogInterface.BUTTON_POSITIVE -> {
                         post()
@@ -203,7 +203,7 @@ class MomentsComposeEnterpriseActivity : MomentsComposeActivity() {
     override fun initScopeItem() {
         this.findViewById<CommonItemView>(ViewIds9.send_scope_item)
                 .setBackgroundColor(WwUtil.getAttrColor(this, ResourceIds8.SECOND_RES_ID))
-        ViewUtil.setLeftMargin(findViewById<CommonItemView>(ViewIds9.send_scope_item).titleView, WwUtil.dpToPx(5.0f))
+        ViewUtil.setMarginLeft(findViewById<CommonItemView>(ViewIds9.send_scope_item).titleView, WwUtil.dpToPx(5.0f))
         this.findViewById<CommonItemView>(ViewIds9.send_scope_item)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -229,7 +229,7 @@ class MomentsComposeEnterpriseActivity : MomentsComposeActivity() {
      */
     fun isKFMemInfoEmpty(info: WwCustomer.KFMemInfo?): Boolean {
         return info == null
-                || WwUtil.isNullOrEmpty(info.vids) && WwUtil.isNullOrEmpty(info.tagid) && WwUtil.isNullOrEmpty(info.partyids) && WwUtil.isArrayNullOrEmpty(info.itemlist)
+                || WwUtil.isNullOrEmpty(info.vids) && WwUtil.isNullOrEmpty(info.tagid) && WwUtil.isNullOrEmpty(info.partyids) && WwUtil.isEmpty(info.itemlist)
     }
 
     fun buildGroupSendData(): Wxtimeline.GroupSendData {

@@ -49,7 +49,7 @@ class MomentsConfigGuildFragment : SuperFragment() {
         override fun OnTaskStoped(localId: Long) {}
         override fun OnNotifyMsgCountChange(nUnread: Int) {
             Logger3.info(TAG, "WxTimelineServiceObserver OnNotifyMsgCountChange()", nUnread)
-            MomentsIndexListActivity.markNotifyMsgCountChanged(true)
+            MomentsIndexListActivity.setMoreMenuRedPointShown(true)
             refreshTopBarRedPoint()
         }
 
@@ -76,7 +76,7 @@ class MomentsConfigGuildFragment : SuperFragment() {
 
         override fun OnTimelineDailySummaryCountChange(count: Int) {
             if (activity is MomentsIndexListActivity) {
-                (activity as MomentsIndexListActivity).refreshDailySummary()
+                (activity as MomentsIndexListActivity).refreshTabRedPoint()
             }
         }
 
@@ -118,11 +118,11 @@ class MomentsConfigGuildFragment : SuperFragment() {
 
         val coverItem = requireView().findViewById<CustomerMenuItemView>(ViewIds9.menu_config_cover_edit)
         ViewUtil.setVisibleOrGone(coverItem,
-            SnsTimelineHelper.snsCoverEnabled && SnsTimelineHelper.canEditSnsSettings())
+            SnsTimelineHelper.isSnsCoverEnabled() && SnsTimelineHelper.canEditSnsSettings())
 
         val snsHistoryLayout = requireView().findViewById<LinearLayout>(ViewIds9.menu_config_history_layout)
         ViewUtil.setVisibleOrGone(snsHistoryLayout,
-            SnsTimelineHelper.isSaasHistoryEnabled && SnsTimelineHelper.canEditSnsSettings())
+            SnsTimelineHelper.isSaasHistoryEnabled() && SnsTimelineHelper.canEditSnsSettings())
 
         requireView().findViewById<CustomerMenuItemView>(ViewIds9.menu_config_cover_list)
             .setOnClickListener(object : OnClickListener {
@@ -240,7 +240,7 @@ class MomentsConfigGuildFragment : SuperFragment() {
                             com.tencent.wework.foundation.logic.WxTimelineService.UpdateSummarySwitchStatusCallback {
                             override fun onResult(
                                 code: Int,
-                                rsp: Wxtimeline.UpdateSummarySwitchStateRsp?
+                                rsp: Wxtimeline.UpdateSummarySwitchStatusRsp?
                             ) {
                                 // 请求失败时回滚开关状态
                                 if (code != 0) {
@@ -290,7 +290,7 @@ class MomentsConfigGuildFragment : SuperFragment() {
                     when (buttonId) {
                         8 -> {
                             val mainActivity = activity as? MomentsIndexListActivity
-                            mainActivity?.showMoreMenu(view!!)
+                            mainActivity?.showDropdownMenu(view!!)
                         }
                         1 -> onBackClick()
                     }
@@ -300,9 +300,9 @@ class MomentsConfigGuildFragment : SuperFragment() {
         refreshTopBarRedPoint()
     }
 
-    private fun refreshTopBarRedPoint() {
+    fun refreshTopBarRedPoint() {
         if (WxTimelineService.getWxTimelineService()
-                .GetNotifyMsgUnreadCount() > 0 && MomentsIndexListActivity.isRedPointEnabled()
+                .GetNotifyMsgUnreadCount() > 0 && MomentsIndexListActivity.isMoreMenuRedPointShown()
             && WxTimelineService.getWxTimelineService().GetSelfSnsPermit()
         ) {
             requireView().findViewById<TopBarView>(ViewIds9.top_bar_view)

@@ -79,7 +79,7 @@ public class MomentsCreateToMemberEntryActivity extends CommonActivity implement
 
         // The permission check alone picks the branch. Without permission, no click listeners are
         // attached, the history layout is hidden and the compose button is disabled.
-        boolean hasSnsPermit = SnsTimelineHelper.Companion.hasPermission(32768);
+        boolean hasSnsPermit = SnsTimelineHelper.Companion.hasGroupRight(32768);
 
         if (!hasSnsPermit) {
             mNoAuthText.setVisibility(View.VISIBLE);

@@ -122,13 +122,13 @@ class MomentsCustomLocationCreateActivity : CommonActivity() {
     class PickerResultCallback(
         private val items: Array<String>,
         private val callback: ICommonStringCallback
-    ): Callback7 {
+    ): Callback7<Int> {
 
         /**
          * o is cast to Int, so the picker must pass back one of the int keys. An index at or past
          * items.size is dropped without calling back.
          */
-        override fun call(o: Any?): Boolean {
+        override fun call(o: Int?): Boolean {
             val id = o as Int
             if (id < items.size) {
                 // The item text is passed as the second argument of onResult with code 0.
@@ -157,7 +157,7 @@ class MomentsCustomLocationCreateActivity : CommonActivity() {
     fun showRegionPicker() {
         // The candidate list depends on the current province and city of the location item.
         val list = locationPickerView.getPickKeys(mParam.locationDataItem.province, mParam.locationDataItem.city)
-        showPicker(WwUtil.getString(StringIds6.location_select_region), list, list.indices.map { it }.toIntArray(), -1, object: ICommonStringCallback {
+        showPicker(WwUtil.getString(StringIds6.location_select_region), list.toTypedArray(), list.indices.map { it }.toIntArray(), -1, object: ICommonStringCallback {
             override fun onResult(errCode: Int, errDesc: String?) {
                 // The picked entry is appended after the city with one space, e.g. city "A" and
                 // pick "B" show "A B".

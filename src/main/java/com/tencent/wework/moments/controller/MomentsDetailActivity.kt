@@ -80,8 +80,8 @@ class MomentsDetailActivity : SuperActivity() {
         fragment.setSnsInfoL(snsInfoL)
         // The first-load flag is true only when an SnsInfoL was passed in the intent.
         fragment.setIsFirstLoad(null != snsInfoL)
-        transaction.r(ViewIds9.fragment_container, fragment)
-        transaction.i()
+        transaction.replace(ViewIds9.fragment_container, fragment)
+        transaction.commit()
     }
 
     val bottomEditor: PostDetailEditor

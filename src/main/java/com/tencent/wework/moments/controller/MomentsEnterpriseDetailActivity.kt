@@ -40,19 +40,19 @@ class MomentsEnterpriseDetailActivity : SuperActivity(), TpfEventHandler2 {
         val transaction = supportFragmentManager.beginTransaction()
 
         val detailFragment = MomentsEnterpriseDetailFragment()
-        detailFragment.setDispatchData(dataL)
+        detailFragment.dispatchData = dataL
 
         transaction.replace(ViewIds9.fragmentContainer, detailFragment)
         transaction.commit()
     }
 
     override fun finish() {
-        DispatchConfirmRepo.instance.reset()
+        DispatchConfirmRepo.detailReset()
         super.finish()
     }
 
     override fun onTPFEvent(event: ItemHolder) {
-        super.onTPFEvent(event)
+        super<SuperActivity>.onTPFEvent(event)
     }
 
     override fun initData(context: Context?, attrs: AttributeSet?) {

@@ -36,8 +36,8 @@ class MomentsEnterpriseDetailCustomerListActivity : MomentsEnterpriseVisableCust
     }
 
     override fun initData() {
-        setSid(activity!!.intent.getLongExtra("sid", 0))
-        setMemVid(activity!!.intent.getLongExtra("memVid", 0))
+        sid = activity!!.intent.getLongExtra("sid", 0)
+        memVid = activity!!.intent.getLongExtra("memVid", 0)
         count = activity!!.intent.getIntExtra("count", 0)
 
         super.initData()
@@ -66,7 +66,7 @@ class MomentsEnterpriseDetailCustomerListActivity : MomentsEnterpriseVisableCust
 
     override fun createCells(data: CustomerListResponse, isAppend: Boolean): MutableList<BaseCell<*>> {
         val cells = mutableListOf<BaseCell<*>>()
-        setNextSeq(data.nextSeq)
+        nextSeq = data.nextSeq
 
         data.userList
                 .sortedWith((PinyinComparator()))
@@ -88,7 +88,7 @@ class MomentsEnterpriseDetailCustomerListActivity : MomentsEnterpriseVisableCust
         override fun onBindViewHolder(holder: ViewCacheHolder) {
             (holder.itemView as? ContactListItemView)?.let {
                 val name = data.user?.displayName
-                val subName = WwUtil.getResText(StringIds6.customerTagPrefix).toString() + WwUtil.getResText(StringIds6.customerTagSuffix)
+                val subName = WwUtil.getString(StringIds6.customerTagPrefix) + WwUtil.getString(StringIds6.customerTagSuffix)
 
                 it.setTitle(name, subName, ColorIds3.customerTagColor)
                 it.setSubTitle("")

@@ -85,7 +85,7 @@ class MomentsEnterpriseDetailFragment : EasyListFragment<MomentsEnterpriseDetail
 
     class DetailViewModel : EasyViewModel<MomentsEnterpriseDetailReq, MomentsEnterpriseDetail>() {
         override fun initEaysRepository(): DataRepository<MomentsEnterpriseDetailReq, MomentsEnterpriseDetail> {
-            return DispatchConfirmRepo.instance.get()
+            return DispatchConfirmRepo
         }
     }
 
@@ -603,7 +603,7 @@ class MomentsEnterpriseDetailFragment : EasyListFragment<MomentsEnterpriseDetail
                 // The stored time is multiplied by 1000 before formatting, which treats it as
                 // seconds; for example, 90 becomes 90,000 ms.
                 setMomentsTimeText(
-                    DateFormatUtil.formatTime(
+                    DateFormatUtil.formatChatTime(
                         (data.time * 1000L),
                         false,
                         false,
@@ -652,10 +652,10 @@ class MomentsEnterpriseDetailFragment : EasyListFragment<MomentsEnterpriseDetail
                 // does not keep the shift.
                 if (data.type == 3) {
                     ViewUtil.setVisible(findViewCached(ViewIds9.type_tag_text) as ConfigurableTextView, true)
-                    ViewUtil.setLeftMargin((findViewCached(ViewIds9.header_text) as ConfigurableTextView), WwUtil.dip2px(6.0f))
+                    ViewUtil.setMarginLeft((findViewCached(ViewIds9.header_text) as ConfigurableTextView), WwUtil.dip2px(6.0f))
                 } else {
                     ViewUtil.setVisible(findViewCached(ViewIds9.type_tag_text) as ConfigurableTextView, false)
-                    ViewUtil.setLeftMargin((findViewCached(ViewIds9.header_text) as ConfigurableTextView), WwUtil.dip2px(0f))
+                    ViewUtil.setMarginLeft((findViewCached(ViewIds9.header_text) as ConfigurableTextView), WwUtil.dip2px(0f))
                 }
             }
         }
@@ -680,7 +680,7 @@ class MomentsEnterpriseDetailFragment : EasyListFragment<MomentsEnterpriseDetail
                         // Confirmed rows use a 6 dp margin and show the arrow. Pending rows use 16
                         // dp and hide it, and both values are set on every bind because views are
                         // reused.
-                        ViewUtil.setLeftMargin(this, WwUtil.dip2px(6f))
+                        ViewUtil.setMarginLeft(this, WwUtil.dip2px(6f))
                     }
                     ViewUtil.setVisible(findViewById<ImageView>(ViewIds9.arrow_icon), true);
                     findViewById<RelativeLayout>(ViewIds9.item_layout).setOnClickListener {
@@ -696,7 +696,7 @@ class MomentsEnterpriseDetailFragment : EasyListFragment<MomentsEnterpriseDetail
                     }
                 } else {
                     findViewById<ConfigurableTextView>(ViewIds9.state_text).apply {
-                        ViewUtil.setLeftMargin(this, WwUtil.dip2px(16f))
+                        ViewUtil.setMarginLeft(this, WwUtil.dip2px(16f))
                         text = getStringRes(StringIds6.not_sent_state)
                     }
                     ViewUtil.setVisible(findViewById<ImageView>(ViewIds9.arrow_icon), false);

@@ -43,6 +43,6 @@ class MomentsEnterpriseListActivity : SuperActivity(), TpfEventHandler2 {
     }
 
     override fun onTPFEvent(event: ItemHolder) {
-        super.onTPFEvent(event)
+        super<SuperActivity>.onTPFEvent(event)
     }
 }

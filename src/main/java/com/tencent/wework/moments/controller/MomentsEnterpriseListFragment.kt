@@ -138,7 +138,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<MomentsEnterpriseListReq,
                     // applied as one change. Removing the last cell shows the empty cell.
                     this.adapter.beginChange()
                     this.adapter.remove(index)
-                    if (this.adapter.isEmpty) {
+                    if (this.adapter.isEmpty()) {
                         this.adapter.showEmptyCell()
                     }
                     this@MomentsEnterpriseListFragment.adapter.endChange(true)
@@ -183,13 +183,13 @@ class MomentsEnterpriseListFragment : EasyListFragment<MomentsEnterpriseListReq,
         // The observer and listener registered here are removed in onDetach. Keep the two calls
         // paired so no callbacks reach a detached fragment.
         WxTimelineService.getWxTimelineService().addObserver(this.timelineObserver);
-        WwUtil.getEventCenter().addListener(tpfListener, eventNames);
+        WwUtil.getEventCenter().addListener(tpfListener, *eventNames);
     }
 
     override fun onDetach() {
         super.onDetach();
         WxTimelineService.getWxTimelineService().removeObserver(this.timelineObserver);
-        WwUtil.getEventCenter().removeListener(tpfListener, eventNames);
+        WwUtil.getEventCenter().removeListener(tpfListener, *eventNames);
     }
 
     override fun onResume() {
@@ -197,7 +197,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<MomentsEnterpriseListReq,
     }
 
     private fun refreshEmptyCell() {
-        emptyCell.setup {
+        emptyCell.configure {
             setEmptyImage(WwUtil.getDrawable(DrawableIds.moments_empty_icon))
             setDescText(WwUtil.getString(StringIds6.moments_empty_desc))
         }
@@ -255,7 +255,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<MomentsEnterpriseListReq,
                 itemView.findViewById<ConfigurableTextView>(ViewIds9.send_fail).setVisibility(View.GONE)
                 itemView.findViewById<ConfigurableTextView>(ViewIds9.time_text).setVisibility(View.VISIBLE)
                 itemView.findViewById<ConfigurableTextView>(ViewIds9.time_text)
-                    .setText(DateFormatUtil.formatTime(1000L * this.data.taskData.info.time, false, false, false, false))
+                    .setText(DateFormatUtil.formatChatTime(1000L * this.data.taskData.info.time, false, false, false, false))
                 itemView.findViewById<ConfigurableTextView>(ViewIds9.bottom_right_text).setVisibility(View.VISIBLE)
                 // Total counts are shown only when both unsent counts are 0. Otherwise the unsent
                 // counts are shown in the fixed color below.
@@ -290,7 +290,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<MomentsEnterpriseListReq,
                 // The !! assertion throws if a click arrives after the fragment has lost its
                 // activity.
                 this@MomentsEnterpriseListFragment.activity!!.startActivity(
-                    MomentsEnterpriseDetailActivity.newIntent(
+                    MomentsEnterpriseDetailActivity.createIntent(
                         this@MomentsEnterpriseListFragment.activity, this.data
                     )
                 )

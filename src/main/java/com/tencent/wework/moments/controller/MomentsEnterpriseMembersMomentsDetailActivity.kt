@@ -38,10 +38,10 @@ class MomentsEnterpriseMembersMomentsDetailActivity : SuperActivity() {
         var fm = supportFragmentManager
         var transaction = fm.beginTransaction()
         var fragment = MomentsEnterpriseMembersMomentsDetailFragment()
-        fragment.setSnsInfo(taskRecord.info)
-        fragment.setMemberTaskRecord(taskRecord)
-        transaction.r(ViewIds9.fragmentContainer, fragment)
-        transaction.i()
+        fragment.snsInfo = taskRecord.info
+        fragment.memberTaskRecord = taskRecord
+        transaction.replace(ViewIds9.fragmentContainer, fragment)
+        transaction.commit()
     }
 
     override fun initData(paramContext: Context?, paramAttributeSet: AttributeSet?) {

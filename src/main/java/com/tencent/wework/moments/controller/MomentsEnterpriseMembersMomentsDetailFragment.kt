@@ -193,7 +193,7 @@ class MomentsEnterpriseMembersMomentsDetailFragment : EasyListFragment<Wxtimelin
                 // its detail.
                 val sns = WxtimelineModel.SnsInfoL()
                 sns.sns = data.info
-                val intent = MomentsDetailActivity.createIntent(this@MomentsEnterpriseMembersMomentsDetailFragment.activity, sns, 3)
+                val intent = MomentsDetailActivity.createInfoLIntent(this@MomentsEnterpriseMembersMomentsDetailFragment.activity, sns, 3)
                 this@MomentsEnterpriseMembersMomentsDetailFragment.startActivity(intent)
             }
         }
@@ -264,10 +264,10 @@ class MomentsEnterpriseMembersMomentsDetailFragment : EasyListFragment<Wxtimelin
             // other types remove both.
             if (this.data.snsInfo.type == 3) {
                 ViewUtil.setVisible(itemView.findViewCached(ResIds.type_tag) as ConfigurableTextView, true)
-                ViewUtil.setLeftMargin(itemView.findViewCached(ResIds.enterprise_create) as ConfigurableTextView, WwUtil.dip2px(6f))
+                ViewUtil.setMarginLeft(itemView.findViewCached(ResIds.enterprise_create) as ConfigurableTextView, WwUtil.dip2px(6f))
             } else {
                 ViewUtil.setVisible(itemView.findViewCached(ResIds.type_tag) as ConfigurableTextView, false)
-                ViewUtil.setLeftMargin(itemView.findViewCached(ResIds.enterprise_create) as ConfigurableTextView, WwUtil.dip2px(0f))
+                ViewUtil.setMarginLeft(itemView.findViewCached(ResIds.enterprise_create) as ConfigurableTextView, WwUtil.dip2px(0f))
             }
         }
 

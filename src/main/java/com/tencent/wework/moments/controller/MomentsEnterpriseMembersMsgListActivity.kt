@@ -14,8 +14,8 @@ class MomentsEnterpriseMembersMsgListActivity : SuperActivity() {
      */
     fun showListFragment() {
         val transaction = this.supportFragmentManager.beginTransaction()
-        transaction.r(ResIds.fragment_container, MomentsEnterpriseMembersMsgListFragment())
-        transaction.i()
+        transaction.replace(ResIds.fragment_container, MomentsEnterpriseMembersMsgListFragment())
+        transaction.commit()
     }
 
     override fun initLayout(inflater: LayoutInflater?): View? {

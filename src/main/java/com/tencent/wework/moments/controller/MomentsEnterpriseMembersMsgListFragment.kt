@@ -895,7 +895,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
     }
 
     private fun isNoPermission(): Boolean =
-        !SnsTimelineHelper.isFlagSet(128 shl 7)
+        !SnsTimelineHelper.hasGroupRight(128 shl 7)
 
     /** 空视图 Cell 样式：按权限 / 过滤状态调整文案与警告文字颜色，权限缺失时隐藏切换 Tab。 */
     private fun setupEmptyCell() {
@@ -971,7 +971,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
             val openDetailAction: Runnable = Runnable {
                 val snsInfo = WxtimelineModel.SnsInfoL()
                 snsInfo.sns = data.info
-                val detailIntent = MomentsDetailActivity.createIntent(activity, snsInfo, 2)
+                val detailIntent = MomentsDetailActivity.createInfoLIntent(activity, snsInfo, 2)
                 startActivity(detailIntent)
             }
             view.findViewById<LinearLayout>(R.id.moment_members_record_list_item_click_view)

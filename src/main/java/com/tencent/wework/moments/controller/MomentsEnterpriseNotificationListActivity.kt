@@ -48,8 +48,8 @@ class MomentsEnterpriseNotificationListActivity : CommonFloatActivity() {
 
     fun showListFragment() {
         supportFragmentManager.beginTransaction().apply {
-            r(ViewIds9.fragment_container, MomentsEnterpriseNotificationListFragment())
-            i()
+            replace(ViewIds9.fragment_container, MomentsEnterpriseNotificationListFragment())
+            commit()
         }
     }
 

@@ -44,7 +44,7 @@ import unnamed.ToastUtil2
 import unnamed.UnsendTaskWrapper
 import unnamed.UserManagerProvider
 import unnamed.ViewCacheHolder
-import unnamed.visibleOrGone
+import unnamed.ViewUtil
 
 class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterpriseNotificationReq, UnsendTaskWrapper>() {
     companion object {
@@ -129,7 +129,7 @@ class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterp
     override fun initTopBar(topBarView: TopBarView) {
         super.initTopBar(topBarView)
         // The top bar is hidden; the title comes from the host activity via showTitleBar.
-        topBarView.visibleOrGone = false
+        ViewUtil.setVisibleOrGone(topBarView, false)
     }
 
     override fun initViewModel(): EasyViewModel<MomentsEnterpriseNotificationReq, UnsendTaskWrapper> {
@@ -155,11 +155,11 @@ class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterp
     }
 
     private fun refreshEmptyCell() {
-        emptyCell.updateView {
-            setEmptyImage(null)
-            this.descText = BaseStringUtil.getString(
+        emptyCell.configure {
+            setEmptyImage(null as android.graphics.drawable.Drawable?)
+            setDescText(BaseStringUtil.getString(
                 StringIds6.moments_notification_list_empty
-            )
+            ))
         }
     }
 
@@ -241,7 +241,7 @@ class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterp
     // Removes the cell of the sent task, then refreshes the pending task count.
     private fun removeItemBySid(sid: Long) {
         // Stops at the first cell whose sid matches, so only one card is removed per call. The
-        // remove and the possible empty cell are wrapped in one beginChange/notifyChange_ batch.
+        // remove and the possible empty cell are wrapped in one beginChange/endChange batch.
         // When no cell matches, the adapter is left untouched, but the count is still refreshed
         // below.
         for ((pos, cell) in adapter.cells.withIndex()) {
@@ -249,7 +249,7 @@ class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterp
                 adapter.beginChange()
                 adapter.remove(pos)
                 if (adapter.isEmpty()) adapter.showEmptyCell()
-                adapter.notifyChange_(true)
+                adapter.endChange(true)
                 Logger3.log(TAG, "deleteOnMomentsItemCell done", pos)
                 break
             }
@@ -379,7 +379,7 @@ class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterp
                 }
 
                 itemView.setBottomActionBarContent(
-                    DateFormatUtil.format(
+                    DateFormatUtil.formatDate(
                         "MM月dd日 HH:mm",
                         if (data.notifyTime > 0) {
                             // Times are in seconds and the formatter takes milliseconds, e.g. 90
@@ -392,15 +392,15 @@ class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterp
                 val sendBtnText = WwUtil.getString(
                     StringIds6.moments_post
                 )
-                itemView.rightActionBtnText = sendBtnText
-                itemView.rightActionBtnMode = 1
+                itemView.setRightActionBtnText(sendBtnText)
+                itemView.setRightActionBtnMode(1)
                 itemView.setRightActionBtnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         this@MomentsEnterpriseNotificationListFragment.checkAndSend(data)
                     }
                 })
 
-                itemView.momentsContentData = (data)
+                itemView.setMomentsContentData(data)
                 itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         val activity = this@MomentsEnterpriseNotificationListFragment.getActivity()

@@ -38,8 +38,8 @@ class MomentsEnterpriseVisableCustomerActivity: SuperActivity() {
         fragment.sid = sid
         fragment.memVid = memvid
         fragment.canViewProfile = canViewProfile
-        ft.r(ViewIds9.fragment_container, fragment)
-        ft.i()
+        ft.replace(ViewIds9.fragment_container, fragment)
+        ft.commit()
     }
 
     override fun initData(context: Context?, attrs: AttributeSet?) {

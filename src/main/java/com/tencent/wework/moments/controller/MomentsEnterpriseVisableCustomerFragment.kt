@@ -77,7 +77,7 @@ open class MomentsEnterpriseVisableCustomerFragment():
         for (user in data.userList) {
             cells.add(UserCell(user))
         }
-        noMoreCell.configView { }
+        noMoreCell.config = { }
         return cells
     }
 
@@ -124,7 +124,7 @@ open class MomentsEnterpriseVisableCustomerFragment():
     override fun initView(view: View) {
         super.initView(view)
         // Keeps the end-of-list footer invisible while still taking up its space.
-        noMoreCell.configView { visibility = View.INVISIBLE }
+        noMoreCell.config = { setVisibility(View.INVISIBLE) }
     }
 
     override fun refreshParam(): WxtimelineModel.FetchSendCustomerParam {

@@ -33,7 +33,7 @@ import unnamed.LayoutIds9
 import unnamed.Logger3
 import unnamed.MessageManager
 import unnamed.MomentsManagerEngine
-import unnamed.NavigationUtil
+import unnamed.NavigationBarUtil as NavigationUtil
 import unnamed.SnsTimelineHelper
 import unnamed.StringIds6
 import unnamed.ThreadUtil
@@ -159,7 +159,7 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
     // The tab bar is visible only for admins of a non-personal-mode corp. Only then is the
     // requested targetTabIndex honoured; everyone else is held on tab 0.
     if (account.isCurrentUserEnterpriseAdmin
-        || MomentsManagerEngine.getInstance().isMomentsConfigAdmin()) {
+        || MomentsManagerEngine.getInstance().isSelfRuleGroupOwner2()) {
 
       val enterpriseMgr = IEnterpriseMgr.get()
       if (enterpriseMgr.isCurrentPersonalModeCorp()) {
@@ -204,10 +204,10 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
   override fun onTabRepeatedTaped(index: Int) {
   }
 
-  override fun onTitleClick() {
+  fun onTitleClick() {
   }
 
-  override fun onRightButtonClick() {
+  fun onRightButtonClick() {
   }
 
   fun onMoreClick(view: View) {
@@ -228,7 +228,7 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
     // statistics fragment has no top-bar red point.
     for (fragment in mFragments) {
       if (fragment is MomentsMyListFragment) {
-        fragment.refreshTopBarRedPoint()
+        fragment.updateNotifyTopBar()
       } else if (fragment is MomentsConfigGuildFragment) {
         fragment.refreshTopBarRedPoint()
       }
@@ -350,7 +350,7 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
         // The highlight flag is applied only when the fragment is first created.
         if (fragment is MomentsStatisticsFragement) {
           val statisticsFragement = fragment
-          val isHighlight = mParam.isHighlightStatisticsCard
+          val isHighlight = mParam.highlightStatisticsCard
           statisticsFragement.setPendingHighlight(isHighlight)
         }
         if (fragment != null) {
@@ -400,19 +400,19 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
     fun isMoreMenuRedPointShown(): Boolean {
       val cf = ConfigFactory.getInstance()
       // Defaults to true, so the red point shows until it is explicitly cleared.
-      return cf.getPreferences().getBoolean(
+      return cf.getPreference().getBoolean(
           KEY_MORE_MENU_SHOW_REDPOINT + IAccount.get().vid, true)
     }
 
     @JvmStatic
     fun setMoreMenuRedPointShown(showOrHide: Boolean) {
       val cf = ConfigFactory.getInstance()
-      cf.getPreferences()
+      cf.getPreference()
           .putBoolean(KEY_MORE_MENU_SHOW_REDPOINT + IAccount.get().vid, showOrHide)
     }
   }
 
-  override fun onBackButtonClick() {
+  fun onBackButtonClick() {
     onBackClick()
   }
 
@@ -429,11 +429,11 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
     val timelineHelper = SnsTimelineHelper
     // One-time tip: the flag is cleared right after showing. The tip is shifted 10 dp left of
     // mTab2.
-    if (timelineHelper.isFirstSendEnterpriseMoments) {
+    if (timelineHelper.isFirstSendEnterpriseMoments()) {
       val offsetX = -WwUtil.dip2px(10f)
       commonFloatMenuHelper.showTextMenuAt(mTab2, BaseStringUtil.getString(StringIds6.statistics_tab_tip), offsetX)
       commonFloatMenuHelper.setBackgroundColor(WwUtil.getColor(ColorIds3.float_menu_bg))
-      timelineHelper.isFirstSendEnterpriseMoments = false
+      timelineHelper.setFirstSendEnterpriseMoments(false)
     }
   }
 }

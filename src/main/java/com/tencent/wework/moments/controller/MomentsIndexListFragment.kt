@@ -401,7 +401,7 @@ class MomentsIndexListFragment :
     }
 
     private fun openDetail(opKey: SnsOpKey, commentInfo: SnsCommentInfo?) {
-        startActivity(MomentsDetailActivity.obtainIntent(activity, opKey, commentInfo))
+        startActivity(MomentsDetailActivity.createCommentIntent(activity, opKey, commentInfo))
     }
 
     private fun onMyMomentsClick() {
@@ -491,7 +491,7 @@ class MomentsIndexListFragment :
     }
 
     private fun refreshEmptyCell() {
-        emptyCell.setConfig {
+        emptyCell.updateConfig {
             it.setDescColor(WwUtil.getColor(R.color.FC4))
             val isChinese = EnterpriseMgrProvider.get().isCurrentPersonalModeCorp
             if (isChinese) {
@@ -694,7 +694,7 @@ class MomentsIndexListFragment :
     public override fun onAttach(context: Context) {
         super.onAttach(context)
         SS.reportCustom(79503294, "moments_exposure_ww", 1)
-        WwUtil.getEventCenter().register(changeListener, eventNames as Array<String>)
+        WwUtil.getEventCenter().register(changeListener, *(eventNames as Array<String>))
 
         WxTimelineService.getWxTimelineService().addObserver(timelineObserver)
         CustomerServiceToolService.getService().addObserver(enterpriseObserver)
@@ -706,7 +706,7 @@ class MomentsIndexListFragment :
 
     public override fun onDetach() {
         super.onDetach()
-        WwUtil.getEventCenter().unregister(changeListener, eventNames as Array<String>)
+        WwUtil.getEventCenter().unregister(changeListener, *(eventNames as Array<String>))
         WxTimelineService.getWxTimelineService().removeObserver(timelineObserver)
         CustomerServiceToolService.getService().removeObserver(enterpriseObserver)
     }
@@ -791,7 +791,7 @@ class MomentsIndexListFragment :
         if (pos != -1) {
             this.adapter.beginChange()
             this.adapter.remove(pos)
-            if (this.adapter.isEmpty) {
+            if (this.adapter.isEmpty()) {
                 this.adapter.showEmptyCell()
             }
             this.adapter.notifyCellsChanged(true)
@@ -832,7 +832,7 @@ class MomentsIndexListFragment :
             // dismisses. A null result does nothing.
             val limitLineData = LimitLineData.parseFrom(WxTimelineService.getWxTimelineService().GetLimitLineData())
             if (limitLineData != null) {
-                when (limitLineData.type) {
+                when (limitLineData.type.toLong()) {
                     0L -> {
                         startMomentsCompose(context)
                     }

@@ -38,7 +38,7 @@ import unnamed.ToastUtil2
 import unnamed.ViewCacheHolder
 import unnamed.ViewIds9
 
-class MomentsListFragment : EasyListFragment<MomentsDatasRequest,ArrayList<MomentsItem>>() {
+class MomentsListFragment : EasyListFragment<MomentsDatasRequest, ArrayList<MomentsListFragment.MomentsItem>>() {
     private var eventTopics =  arrayOf<String>("event_topic_conversation_updata", "event_topic_moments_changed")
     companion object {
         const val TAG = "MomentsListFragment"
@@ -55,7 +55,7 @@ class MomentsListFragment : EasyListFragment<MomentsDatasRequest,ArrayList<Momen
             tv_title.text = WwUtil.getString(StringIds6.moments_new_msg_tips, data.unRead)
 
             itemView.findViewById<RelativeLayout>(ViewIds9.tips_layout).setOnClickListener {
-                MomentsMsgListActivity.start(activity, 2)
+                MomentsMsgListActivity.launchWithCount(activity, 2)
             }
         }
 
@@ -95,7 +95,7 @@ class MomentsListFragment : EasyListFragment<MomentsDatasRequest,ArrayList<Momen
             viewContent.setContentData(data.snsInfoL.sns)
             val tvTime = itemView.findViewById<ConfigurableTextView>(ViewIds9.time)
 
-            tvTime.text = DateFormatUtil.formatTime(data.snsInfoL.sns.time * 1000L, false, false, false, false)
+            tvTime.text = DateFormatUtil.formatChatTime(data.snsInfoL.sns.time * 1000L, false, false, false, false)
             // state 2 shows the send-failure layout instead of likes and comments
             if(data.snsInfoL.state == 2){
                 val layout_marsk = itemView.findViewById<LinearLayout>(ViewIds9.send_fail_layout)
@@ -120,7 +120,7 @@ class MomentsListFragment : EasyListFragment<MomentsDatasRequest,ArrayList<Momen
                     item.id = data.snsInfoL.sns.sid
                     item.postid = data.snsInfoL.sns.postid
 
-                    startActivity(MomentsDetailActivity.newIntent(activity,item))
+                    startActivity(MomentsDetailActivity.createOpKeyIntent(activity,item))
                 }
             })
 
@@ -179,7 +179,7 @@ class MomentsListFragment : EasyListFragment<MomentsDatasRequest,ArrayList<Momen
 
                 view?.setOnClickListener(object :View.OnClickListener{
                     override fun onClick(v: View?) {
-                        startActivity(MomentsPreparedDetailFragment.newIntent(activity,data.snsInfoL))
+                        startActivity(MomentsPreparedDetailFragment.createIntent(activity,data.snsInfoL))
                     }
                 })
             }
@@ -342,12 +342,12 @@ class MomentsListFragment : EasyListFragment<MomentsDatasRequest,ArrayList<Momen
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        WwUtil.getEventCenter().register(eventLisener, eventTopics)
+        WwUtil.getEventCenter().register(eventLisener, *eventTopics)
     }
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getEventCenter().unregister(eventLisener, eventTopics)
+        WwUtil.getEventCenter().unregister(eventLisener, *eventTopics)
     }
 
     private fun indexOfMoments(key : WxtimelineModel.SnsOpKey):Int{
@@ -362,7 +362,7 @@ class MomentsListFragment : EasyListFragment<MomentsDatasRequest,ArrayList<Momen
         return ret
     }
     private fun openMsgListActivity(){
-        MomentsMsgListActivity.start(activity)
+        MomentsMsgListActivity.launch(activity)
     }
     private fun finishActivity() {
         activity?.finish()

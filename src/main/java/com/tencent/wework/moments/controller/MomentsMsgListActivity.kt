@@ -11,7 +11,6 @@ import com.tencent.wework.common.utils.WwUtil
 import kotlin.jvm.JvmStatic
 import unnamed.AnimIds
 import unnamed.LayoutIds9
-import unnamed.TransitionUtil
 import unnamed.ViewIds9
 
 class MomentsMsgListActivity : SuperActivity() {
@@ -25,7 +24,7 @@ class MomentsMsgListActivity : SuperActivity() {
     fun launch(activity: Activity?) {
       // No extras are set, so initData falls back to unReadCount 0 and enterType 1.
       WwUtil.startActivity(activity, Intent(activity, MomentsMsgListActivity::class.java))
-      TransitionUtil.overridePendingTransition(activity, AnimIds.activity_open_enter, AnimIds.moments_msg_list_exit)
+      activity?.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.moments_msg_list_exit)
     }
 
     @JvmStatic
@@ -35,7 +34,7 @@ class MomentsMsgListActivity : SuperActivity() {
       intent.putExtra("unReadCount", unReadCount)
       intent.putExtra("enterType", enterType)
       WwUtil.startActivity(activity, intent)
-      TransitionUtil.overridePendingTransition(activity, AnimIds.activity_open_enter, AnimIds.moments_msg_list_exit)
+      activity?.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.moments_msg_list_exit)
     }
   }
 
@@ -45,8 +44,8 @@ class MomentsMsgListActivity : SuperActivity() {
     val msgListFragment = MomentsMsgListFragment()
     // The unread count is passed as the start id. This relies on initData having filled both
     // fields before initView.
-    msgListFragment.setStartId(mUnReadCount)
-    msgListFragment.setPage(mEnterType)
+    msgListFragment.startId = mUnReadCount
+    msgListFragment.page = mEnterType
     trx.replace(ViewIds9.content_frag, msgListFragment)
     trx.commit()
   }

@@ -61,9 +61,9 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
         // Built-in load-more is off; the next page is only requested when the NoMoreCell row is
         // tapped.
         setEnableLoadMore(false)
-        getEmptyCell().initEmptyView {
+        emptyCell.updateConfig {
             it.setDescText(BaseStringUtil.getString(StringIds6.moments_msg_empty))
-            it.setEmptyImage(null)
+            it.setEmptyImage(null as android.graphics.drawable.Drawable?)
         }
         return inflater.inflate(LayoutIds9.moments_msg_list_fragment, container, false)
     }
@@ -207,7 +207,7 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
                     return@setOnClickListener
                 }
 
-                val intent: Intent = MomentsDetailActivity.createIntent(activity, ret)
+                val intent: Intent = MomentsDetailActivity.createOpKeyIntent(activity, ret)
                 WwUtil.startActivity(activity, intent)
             }
 
@@ -343,7 +343,7 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
             if (sns.linkInfo != null && sns.linkInfo.contentUrl.isNotEmpty()) {
                 isVideo = true
                 // The link text falls back from title to post content to the URL itself.
-                var linkContent = sns.linkInfo.title
+                var linkContent: String? = StringUtil3.asString(sns.linkInfo.title)
                 if (TextUtils.isEmpty(linkContent)) {
                     linkContent = StringUtil3.asString(sns.content)
                 }

@@ -53,6 +53,8 @@ import com.tencent.weworklocal.foundation.logic.WxTimelineService
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.observer.IEnterpriseCustomerServiceObserver
 import com.tencent.weworklocal.foundation.observer.WxTimelineObserver
+import unnamed.DateUtil3
+import unnamed.SnsTimelineHelper
 import unnamed.AvatarSelectCallbacks
 import unnamed.BaseCell
 import unnamed.BaseStringUtil
@@ -67,7 +69,7 @@ import unnamed.FooterCell
 import unnamed.ImageUtils
 import unnamed.IntentCallbackWrapper
 import unnamed.LocaleUtil2
-import unnamed.MainThread
+import unnamed.ThreadUtil as MainThread
 import unnamed.MathUtil
 import unnamed.MomentsColors
 import unnamed.MomentsDimens
@@ -75,17 +77,16 @@ import unnamed.MomentsDrawables
 import unnamed.MomentsIds
 import unnamed.MomentsLayouts
 import unnamed.MomentsManagerEngine
-import unnamed.MomentsMyListData
-import unnamed.MomentsMyListParam
-import unnamed.MomentsMyListViewModel
-import unnamed.MomentsPermitHelper
+import unnamed.MomentMyListRsp as MomentsMyListData
+import unnamed.MomentMyListReq as MomentsMyListParam
+import unnamed.MomentMyListViewModel as MomentsMyListViewModel
 import unnamed.MomentsStrings
 import unnamed.PlaceholderCell
 import unnamed.RecyclerViewUtil
 import unnamed.ResultCallback
 import unnamed.StringUtil
 import unnamed.TPFEventListener
-import unnamed.TimeUtil
+import unnamed.DateTimeUtil as TimeUtil
 import unnamed.ToastUtil
 import unnamed.UserServiceProvider
 import unnamed.ViewUtil
@@ -148,7 +149,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
     }
 
     override fun refreshParam(): MomentsMyListParam {
-        return MomentsMyListParam(MomentsPermitHelper.isSelfSnsVisible(), true)
+        return MomentsMyListParam(SnsTimelineHelper.isSnsPermitted(), true)
     }
 
     /**
@@ -162,7 +163,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
             coverInfo = data.coverInfo
             cells.add(HeaderCell(MomentsHeaderData(data.coverInfo, data.items.isEmpty(), data.hasAuth)))
             if (data.hasAuth) {
-                val unreadItemDatas = ArrayList<MomentsListFragment.ItemData>()
+                val unreadItemDatas = ArrayList<MomentsListFragment.MomentsItem>()
                 for (myVisibleSnsInfo in data.items) {
                     // Items with state 2 are listed above the notify cell as SnsInfoLCell; all
                     // other states become dated MomentCells further down.
@@ -188,7 +189,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                 cells.add(TextCell(getSignatureText()))
             }
         }
-        val readItemDatas = ArrayList<MomentsListFragment.ItemData>()
+        val readItemDatas = ArrayList<MomentsListFragment.MomentsItem>()
         for (myVisibleSnsInfo in data.items) {
             if (myVisibleSnsInfo.snsInfoL.state != 2) {
                 readItemDatas.add(myVisibleSnsInfo)
@@ -202,7 +203,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
             val showTime = if (idx > 0) { TimeUtil.isSameDay(item.snsInfoL.sns.time * 1000L, data.items[idx - 1].snsInfoL.sns.time * 1000L) } else { TimeUtil.isSameDay(item.snsInfoL.sns.time * 1000L, TimeUtil.getCurrentTimeMillis()) }
             // The first row always gets true here, which becomes showYear = false, so it never
             // shows a year; later rows show one only when the year differs from the compared item.
-            val showYear = if (idx > 0) { DateFormatUtil.isSameYear(item.snsInfoL.sns.time * 1000L, data.items[idx - 1].snsInfoL.sns.time * 1000L) } else { true }
+            val showYear = if (idx > 0) { DateUtil3.isSameYear(item.snsInfoL.sns.time * 1000L, data.items[idx - 1].snsInfoL.sns.time * 1000L) } else { true }
             cells.add(MomentCell(MomentsItemData(item, !showTime, !showYear)))
         }
         return cells
@@ -409,7 +410,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
      */
     override fun postProcessCells(adapter: EasyAdapter) {
         super.postProcessCells(adapter)
-        if (!MomentsPermitHelper.isSelfSnsVisible()) {
+        if (!SnsTimelineHelper.isSnsPermitted()) {
             adapter.clearFooter()
         }
         RecyclerViewUtil.scrollToPosition(recyclerView, 0)
@@ -435,14 +436,14 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         super.onAttach(context)
         // Registered on attach and removed on detach with the same listeners and topic array, so
         // the pairs must stay in step.
-        WwUtil.getEventCenter().register(eventListener, eventTopics)
+        WwUtil.getEventCenter().register(eventListener, *eventTopics)
         WxTimelineService.getWxTimelineService().addObserver(wxObserver)
         CustomerServiceToolService.getService().addObserver(customerObserver)
     }
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getEventCenter().unregister(eventListener, eventTopics)
+        WwUtil.getEventCenter().unregister(eventListener, *eventTopics)
         WxTimelineService.getWxTimelineService().removeObserver(wxObserver)
         CustomerServiceToolService.getService().removeObserver(customerObserver)
     }
@@ -496,7 +497,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
 
     private fun openCoverLibrary() {
         SS.reportCount(79505857, "mymoments_change_cover_from_lib", 1)
-        MomentsAlbumCoverPersonalListFragment.obtainIntent(activity!!).let {
+        MomentsAlbumCoverPersonalListFragment.newIntent(activity!!).let {
             startActivityForResult(it, RequestCodes.TYPE_COVER_MOMENTS)
         }
     }
@@ -556,7 +557,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
 
     private fun openSignatureEdit(signature: String) {
         SS.reportCount(79505857, "mymoments_change_signature_click", 1)
-        startActivityForResult(MomentsMySignatureEditActivity.obtainIntent(activity!!, MomentsMySignatureEditActivity.Param(signature)), RequestCodes.TYPE_SIGNATURE_EDIT)
+        startActivityForResult(MomentsMySignatureEditActivity.createIntent(activity!!, MomentsMySignatureEditActivity.Param(signature)), RequestCodes.TYPE_SIGNATURE_EDIT)
     }
 
     /**
@@ -646,7 +647,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                 // arg1 3 reloads this list, 5 asks the host activity to refresh after 2 s, and 2
                 // with a SnsOpKey removes one post cell.
                 if (arg1 == 3) {
-                    viewModel.requestData(MomentsMyListParam(MomentsPermitHelper.isSelfSnsVisible()))
+                    viewModel.requestData(MomentsMyListParam(SnsTimelineHelper.isSnsPermitted()))
                 } else if (arg1 == 5) {
                     MainThread.postDelayed({ (activity as? MomentsIndexListActivity)?.refreshMomentsList() }, 2000)
                 } else if (arg1 == 2 && obj is WxtimelineModel.SnsOpKey) {
@@ -656,7 +657,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         }
     }
 
-    private fun deleteOnMomentsItemCell(snsOpKey: WxtimelineModel.SnsOpKey) {
+    fun deleteOnMomentsItemCell(snsOpKey: WxtimelineModel.SnsOpKey) {
         WwLog.info(TAG, "deleteOnMomentsItemCell()", snsOpKey.id, StringUtil.toReadableString(snsOpKey.postid))
         val allDatas = adapter.getCells()
         for ((i, cell) in allDatas.withIndex()) {
@@ -732,7 +733,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         override fun OnMyCustomerStatChange(oldStat: Int, newStat: Int) {
             val hasAuth =
                 WxTimelineService.getWxTimelineService().GetSelfSnsPermit()
-            val selfSnsVisible = MomentsPermitHelper.checkSelfSnsVisible(hasAuth)
+            val selfSnsVisible = SnsTimelineHelper.isFriendSnsAllowed(hasAuth)
             WwLog.info(
                 TAG,
                 "OnMyCustomerStatChange()",
@@ -1029,7 +1030,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                 it.id = getData().sns.sid
                 it.postid = getData().sns.postid
             }
-            val intent = MomentsDetailActivity.obtainIntent(activity, key)
+            val intent = MomentsDetailActivity.createOpKeyIntent(activity, key)
             startActivity(intent)
 
         }
@@ -1107,7 +1108,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                 itemView.findViewById<RelativeLayout>(MomentsIds.notify_content_layout).setOnClickListener {
                     SS.reportCount(79505857, "moments_homepage_msg_from_customer_click", 1)
                     // The message list opens first, then messages are marked read.
-                    MomentsMsgListActivity.start(activity,
+                    MomentsMsgListActivity.launchWithCount(activity,
                         2,
                         data.count)
                     WxTimelineService.getWxTimelineService().MarkReadSnsMsgItems()
@@ -1120,6 +1121,8 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
     }
 
     inner class UnsendTaskCell(rsp: Wxtimeline.GetMyUnsendTaskRsp) : BaseCell<Wxtimeline.GetMyUnsendTaskRsp>(rsp) {
+        val fragment: MomentsMyListFragment
+            get() = this@MomentsMyListFragment
 
         override fun createViewHolder(parent: ViewGroup): CellViewHolder {
             return inflateLayout(MomentsLayouts.moments_my_list_unsend_task, parent)
@@ -1131,7 +1134,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
             val itemView = viewHolder.itemView
             val click = {
                 // Open the pending list and show the title as read
-                MomentsMsgListActivity.start(activity, 1, getData().totalCnt)
+                MomentsMsgListActivity.launchWithCount(activity, 1, getData().totalCnt)
                 bindTitle(itemView, false)
             }
             itemView.findViewById<RelativeLayout>(MomentsIds.msg_layout).setOnClickListener { click() }
@@ -1214,7 +1217,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
     }
 
     data class MomentsItemData(
-        val data: MomentsListFragment.ItemData,
+        val data: MomentsListFragment.MomentsItem,
         val showTime: Boolean,
         val showYear: Boolean,
     )
@@ -1263,7 +1266,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                 )
             ) {
                 itemView.findViewById<ConfigurableTextView>(MomentsIds.year_text_view).text =
-                    DateFormatUtil.format(WwUtil.getString(MomentsStrings.moments_year_format), getData().data.snsInfoL.sns.time * 1000L)
+                    DateFormatUtil.formatDate(WwUtil.getString(MomentsStrings.moments_year_format), getData().data.snsInfoL.sns.time * 1000L)
             }
             itemView.findViewById<MomentsMyListInfoView>(MomentsIds.info_view).setInfo(
                 getData().data.snsInfoL.sns
@@ -1293,7 +1296,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                 it.id = getData().data.snsInfoL.sns.sid
                 it.postid = getData().data.snsInfoL.sns.postid
             }
-            val intent = MomentsDetailActivity.obtainIntent(activity, key)
+            val intent = MomentsDetailActivity.createOpKeyIntent(activity, key)
             startActivity(intent)
 
         }
@@ -1320,9 +1323,9 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
             if (LocaleUtil2.isChineseLocale()) {
                 ViewUtil.setVisible(itemView.findViewById<ConfigurableTextView>(MomentsIds.text_view2), true)
                 itemView.findViewById<ConfigurableTextView>(MomentsIds.text_view1)
-                    .setText(DateFormatUtil.format("dd", TimeUtil.getCurrentTimeMillis()))
+                    .setText(DateFormatUtil.formatDate("dd", TimeUtil.getCurrentTimeMillis()))
                 itemView.findViewById<ConfigurableTextView>(MomentsIds.text_view2)
-                    .setText(DateFormatUtil.format(WwUtil.getString(MomentsStrings.moments_month_format), TimeUtil.getCurrentTimeMillis()))
+                    .setText(DateFormatUtil.formatDate(WwUtil.getString(MomentsStrings.moments_month_format), TimeUtil.getCurrentTimeMillis()))
             } else {
                 itemView.findViewById<ConfigurableTextView>(MomentsIds.text_view1).setText(WwUtil.getString(MomentsStrings.moments_today))
                 ViewUtil.setVisible(itemView.findViewById<ConfigurableTextView>(MomentsIds.text_view2), false)
@@ -1391,9 +1394,9 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
      * Both bars are kept in step. The red point needs unread messages, an enabled message entrance
      * and a self permit; otherwise each bar gets its own icon back.
      */
-    private fun updateNotifyTopBar() {
+    fun updateNotifyTopBar() {
         if (WxTimelineService.getWxTimelineService().GetNotifyMsgUnreadCount() > 0
-            && MomentsIndexListActivity.isMsgEntranceEnabled()
+            && MomentsIndexListActivity.isMoreMenuRedPointShown()
             && WxTimelineService.getWxTimelineService().GetSelfSnsPermit()
         ) {
             getTopBarView()
@@ -1435,7 +1438,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         }
     }
 
-    private fun refreshHeaderCell() {
+    fun refreshHeaderCell() {
         for (cell in adapter.getCells()) {
             if (cell is HeaderCell) {
                 // The header is rebuilt from coverInfo alone, so listEmpty and hasAuth fall back
@@ -1470,8 +1473,8 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                 customPicCorpParam))
     }
 
-    private fun refreshConversationCell() {
-        if (!MomentsPermitHelper.isSelfSnsVisible()) {
+    fun refreshConversationCell() {
+        if (!SnsTimelineHelper.isSnsPermitted()) {
             return
         }
         ConversationProvider.get().getConversationItemByRemoteId(10086)
@@ -1480,9 +1483,9 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                 if (unreadcount > 0) {
                     // With unread messages, up to 3 history messages are fetched and the whole
                     // list is reloaded in the callback.
-                    ConversationService.getService().GetHistoryMessage(it.getConversationId(), null, 3, false) { _, _ ->
+                    ConversationService.getService().GetHistoryMessage(it.getConversation(), null, 3, false) { _, _ ->
                         // Reload the list so the notify cell shows the new messages
-                        viewModel.requestData(MomentsMyListParam(MomentsPermitHelper.isSelfSnsVisible()))
+                        viewModel.requestData(MomentsMyListParam(SnsTimelineHelper.isSnsPermitted()))
                     }
                 } else {
                     // The notify cell is only removed when it sits at position 1, right after the
@@ -1496,6 +1499,14 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
 
     companion object {
         val TAG: String = "MomentsMyListFragment"
+
+        /** The log tag of the page, for its callbacks and observers. */
+        @JvmStatic
+        fun logTag(): String = TAG
+
+        /** The page's view model, which its observers ask to reload the list. */
+        @JvmStatic
+        fun getPresenter(fragment: MomentsMyListFragment): EasyViewModel<MomentsMyListParam, MomentsMyListData> = fragment.viewModel
 
         @JvmStatic
         fun openComposeEntrance(context: Activity) {

@@ -20,7 +20,7 @@ import unnamed.LayoutIds9
 import unnamed.StringIds6
 import unnamed.StringUtil3
 import unnamed.ViewIds9
-import unnamed.showToast
+import unnamed.ToastUtil2
 
 class MomentsMySignatureEditActivity : CommonActivity() {
 
@@ -31,7 +31,7 @@ class MomentsMySignatureEditActivity : CommonActivity() {
 
     private fun showSignatureList() {
         SS.report(79505857, "mymoments_change_signature_from_lib", 1)
-        MomentsSignatureListFragment.show(this, true, object : MomentsSignatureListFragment.SignSelectListener {
+        MomentsSignatureListFragment.launchWithListener(this, true, object : MomentsSignatureListFragment.SignSelectListener {
             override fun onSignSelected(sign: Wxtimeline.SignInfo) {
                 // Choosing a library entry only fills the editor. Nothing is sent until save is
                 // pressed.
@@ -43,7 +43,7 @@ class MomentsMySignatureEditActivity : CommonActivity() {
     private fun saveSignature() {
         // The editor text is trimmed once here. The same value is sent to the server and, on
         // success, returned to the caller, so both get identical text.
-        val newSign = findViewById<MomentsSignatureEditView>(ViewIds9.signatureEdit).getContent().trim()
+        val newSign = findViewById<MomentsSignatureEditView>(ViewIds9.signatureEdit).content.trim()
         val req = Wxtimeline.SetSnsSignReq().apply {
             sign = newSign
         }
@@ -63,9 +63,9 @@ class MomentsMySignatureEditActivity : CommonActivity() {
                 } else {
                     // A blank server message falls back to the generic request-failed text.
                     if (StringUtil3.isEmpty(errorMsg)) {
-                        showToast(StringIds6.requestFailed)
+                        ToastUtil2.showRes(StringIds6.requestFailed)
                     } else {
-                        showToast(errorMsg)
+                        ToastUtil2.show(errorMsg)
                     }
                 }
             }
@@ -73,7 +73,7 @@ class MomentsMySignatureEditActivity : CommonActivity() {
     }
 
     private fun updateSaveButtonState() {
-        val newSign = findViewById<MomentsSignatureEditView>(ViewIds9.signatureEdit).getContent().trim()
+        val newSign = findViewById<MomentsSignatureEditView>(ViewIds9.signatureEdit).content.trim()
         val canSave = newSign.isNotEmpty()
         getTopBar().setButtonEnabled(128, true)
     }
@@ -83,7 +83,7 @@ class MomentsMySignatureEditActivity : CommonActivity() {
         initTopBarView()
         findViewById<MomentsSignatureEditView>(ViewIds9.signatureEdit).apply {
             setTextChangeListener(object : MomentsSignatureEditView.OnTextChangeListener {
-                override fun onTextChanged3(content: String?) {
+                override fun onTextChanged(content: String?) {
                     updateSaveButtonState()
                 }
             })

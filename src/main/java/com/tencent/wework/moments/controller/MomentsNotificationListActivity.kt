@@ -22,8 +22,8 @@ class MomentsNotificationListActivity : SuperActivity() {
     fun addListFragment() {
         val ft = supportFragmentManager.beginTransaction()
         // Each call adds a new list fragment into the container.
-        ft.r(ViewIds9.fragmentContainer, MomentsNotificationListFragment())
-        ft.i()
+        ft.replace(ViewIds9.fragmentContainer, MomentsNotificationListFragment())
+        ft.commit()
     }
 
     companion object {

@@ -45,13 +45,13 @@ import unnamed.MessageManager
 import unnamed.MomentsManagerEngine
 import unnamed.MomentsNotificationRepo
 import unnamed.ResourceIds8
-import unnamed.SpanUtil
+import unnamed.ViewUtil as SpanUtil
 import unnamed.StringIds
 import unnamed.TPFEventListener
 import unnamed.ToastUtil2
 import unnamed.ViewCacheHolder
 
-class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificationRepo.NotifyListRsp>() {
+class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificationRepo.HomeSchoolContactsListRsp>() {
 
     /**
      * The number of leading rows drawn with an unread dot. It is 0 once marked read.
@@ -78,8 +78,8 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
     }
 
     fun refreshEmptyCell(){
-        this.emptyCell.update {
-            setEmptyImage(null)
+        this.emptyCell.configure {
+            setEmptyImage(null as android.graphics.drawable.Drawable?)
             setDescText(BaseStringUtil.getString(StringIds.emptyNotifications))
         }
     }
@@ -135,9 +135,9 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
         })
     }
 
-    override fun initViewModel(): EasyViewModel<Any, MomentsNotificationRepo.NotifyListRsp> {
+    override fun initViewModel(): EasyViewModel<Any, MomentsNotificationRepo.HomeSchoolContactsListRsp> {
         // The cast is unchecked; EasyListViewModel2 must produce NotifyListRsp data.
-        return ViewModelProviders.of(this).get(EasyListViewModel2::class.java) as EasyViewModel<Any, MomentsNotificationRepo.NotifyListRsp>
+        return ViewModelProviders.of(this).get(EasyListViewModel2::class.java) as EasyViewModel<Any, MomentsNotificationRepo.HomeSchoolContactsListRsp>
     }
 
     companion object {
@@ -279,7 +279,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
         super.onAttach(context)
         // This registration is paired with the unregister in onDetach. The listener and observer
         // touch adapter, so they must not outlive the fragment.
-        WwUtil.eventCenter().register(this.eventListener, this.eventTopics)
+        WwUtil.getEventCenter().register(this.eventListener, *this.eventTopics)
         WxTimelineService.wxTimelineService.addObserver(timelineObserver)
     }
 
@@ -304,16 +304,16 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.eventCenter().unregister(this.eventListener, this.eventTopics)
+        WwUtil.getEventCenter().unregister(this.eventListener, *this.eventTopics)
         WxTimelineService.wxTimelineService.removeObserver(timelineObserver)
     }
 
-    override fun checkNoMore(data: MomentsNotificationRepo.NotifyListRsp, loadMore: Boolean, scrollDirection: LoadMoreDirection): Boolean {
+    override fun checkNoMore(data: MomentsNotificationRepo.HomeSchoolContactsListRsp, loadMore: Boolean, scrollDirection: LoadMoreDirection): Boolean {
         // Paging stops when the response says it has no more.
         return !data.hasMore
     }
 
-    override fun getOffset(data: MomentsNotificationRepo.NotifyListRsp, loadMore: Boolean): Any {
+    override fun getOffset(data: MomentsNotificationRepo.HomeSchoolContactsListRsp, loadMore: Boolean): Any {
         // The next page's offset is the number of cells currently in the adapter.
         return adapter.itemCount
     }
@@ -324,7 +324,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
         adapter.removeLoadingCell()
     }
 
-    override fun createCells(data: MomentsNotificationRepo.NotifyListRsp, isLoadMore: Boolean): MutableList<BaseCell<*>> {
+    override fun createCells(data: MomentsNotificationRepo.HomeSchoolContactsListRsp, isLoadMore: Boolean): MutableList<BaseCell<*>> {
         val cellList = mutableListOf<BaseCell<*>>()
         data.notifyMessageList.forEach {
             // content is an SnsNotifyMsg
@@ -377,7 +377,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
     }
 
     fun launchMsgListActivity() {
-        MomentsMsgListActivity.start(this.activity)
+        MomentsMsgListActivity.launch(this.activity)
     }
 
     fun openScopeGroupList() {
@@ -495,7 +495,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
             }
             // sendTime is in seconds. Multiplying by the Long 1000L gives milliseconds without Int
             // overflow, so 1,700,000,000 s becomes 1,700,000,000,000 ms.
-            view.setBottomActionBarContent(DateFormatUtil.format("MM月dd日 HH:mm", this.data.time * 1000L))
+            view.setBottomActionBarContent(DateFormatUtil.formatDate("MM月dd日 HH:mm", this.data.time * 1000L))
 
             // If the task is already known as sent, the button is bound at once. Otherwise its
             // status is fetched first, and on a nonzero error code the button is left unbound.
@@ -608,7 +608,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
                 // Types 4 to 7 are clickable and dated. Type 7 opens album cover editing, and the
                 // rest open the scope group list. Both paths mark messages read.
                 if (this.data.type == 4 || this.data.type == 5 || this.data.type == 6 || this.data.type == 7) {
-                    view.setBottomActionBarContent(DateFormatUtil.format("MM月dd日 HH:mm", this.data.time * 1000L))
+                    view.setBottomActionBarContent(DateFormatUtil.formatDate("MM月dd日 HH:mm", this.data.time * 1000L))
                     view.setShowDetailIconVisible(true)
                     view.setBottomActionWrapVisible(true)
                     view.isClickable = true
@@ -623,7 +623,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
                         }
                     })
                 } else {
-                    view.setBottomActionBarContent(DateFormatUtil.format("MM月dd日 HH:mm", this@NotifyCardCell.data.time * 1000L))
+                    view.setBottomActionBarContent(DateFormatUtil.formatDate("MM月dd日 HH:mm", this@NotifyCardCell.data.time * 1000L))
                     view.setShowDetailIconVisible(false)
                     view.isClickable = false
                 }

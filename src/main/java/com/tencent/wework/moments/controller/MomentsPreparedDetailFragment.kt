@@ -380,7 +380,7 @@ class MomentsPreparedDetailFragment : CommonListFragment(), TopBarView.OnButtonC
 
                 // time is in seconds and the formatter takes milliseconds, e.g. 1700000000 becomes
                 // 1700000000000.
-                this.setMomentsTimeText(DateFormatUtil.format(data.time * 1000L,
+                this.setMomentsTimeText(DateFormatUtil.formatChatTime(data.time * 1000L,
                         false, false, false, false))
 
                 val sequence = MessageManager.get()

@@ -23,7 +23,7 @@ import unnamed.ContactItemWrapper
 import unnamed.ContactListAdapter
 import unnamed.ContactNavigator
 import unnamed.DrawableIds
-import unnamed.IBaseViewHolderFactory
+import unnamed.BaseViewHolder4
 import unnamed.ItemClickListener
 import unnamed.LayoutIds9
 import unnamed.ListItem
@@ -151,7 +151,7 @@ class MomentsScopeMemberDisplayActivity : SuperActivity() , TopBarView.OnButtonC
             // The search key is cleared on every item, so afterwards only the first item of each
             // non-empty group carries its index string.
             item.searchKey = ""
-            val indexChar = ContactNavigator.get().getContactItemIndexChar(item)
+            val indexChar = ContactNavigator.get().getContactItemIndexChar(item).code
             if (indexChar == '#'.code) {
                 mGroupList[27].add(item)
                 continue
@@ -215,7 +215,7 @@ class MomentsScopeMemberDisplayActivity : SuperActivity() , TopBarView.OnButtonC
         recyclerViewViewType: Int,
         view: View?,
         innerView: View?,
-        viewHolderFactory: IBaseViewHolderFactory?
+        viewHolderFactory: BaseViewHolder4?
     ) {
         // A profile opens only when viewProfile is set and the tap hit the row, photo or name.
         val mayViewProfile = mParam!!.viewProfile
@@ -228,7 +228,7 @@ class MomentsScopeMemberDisplayActivity : SuperActivity() , TopBarView.OnButtonC
                 // ContactItemWrapper entries to mData.
                 val contactListItem = mData[position]
                 val item = (contactListItem as ContactItemWrapper)
-                val senderUser = item.contactItem.user
+                val senderUser = item.customer.user
                 WwUtil.startActivity(ContactNavigator.get().obtainIntent_ContactDetailActivity(this, senderUser, -1L, UserManagerProvider.getUserManager().getUserSceneType(senderUser)))
             }
         }
@@ -239,7 +239,7 @@ class MomentsScopeMemberDisplayActivity : SuperActivity() , TopBarView.OnButtonC
         recyclerViewViewType: Int,
         view: View?,
         innerView: View?,
-        viewHolderFactory: IBaseViewHolderFactory?
+        viewHolderFactory: BaseViewHolder4?
     ): Boolean {
         // Long clicks are not consumed.
         return false

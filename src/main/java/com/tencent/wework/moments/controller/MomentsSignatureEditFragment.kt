@@ -91,7 +91,7 @@ class MomentsSignatureEditFragment : SuperFragment() {
             }
             // The text is filled in before the change listener below is registered, so the prefill
             // does not touch the Save state and Save stays enabled in edit mode.
-            requireView().findViewById<MomentsSignatureEditView>(ViewIds.signatureEditView).content = signatureContent ?: ""
+            requireView().findViewById<MomentsSignatureEditView>(ViewIds.signatureEditView).setContent(signatureContent ?: "")
         }
 
         // Save is enabled only while the text is non-empty in both modes, so empty text cannot be
@@ -175,7 +175,8 @@ class MomentsSignatureEditFragment : SuperFragment() {
             BaseContentActivity.startFragmentForResult(
                 activity,
                 MomentsSignatureEditFragment::class.java.name,
-                100, { intent: Intent ->
+                100, {
+                    val intent: Intent = this
                     intent.putExtra(SIGNATURE_CONTENT_PARAMS_KEY, content)
                     // The id key is left out for a null id, so initData then reads 0.
                     if (signId != null) {

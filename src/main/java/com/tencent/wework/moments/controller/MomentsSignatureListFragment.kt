@@ -22,7 +22,6 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.model.pb.Wxtimeline
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.WxTimelineService
-import kotlinx.android.synthetic.main.fragment_moments_signature_list.*
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
@@ -41,6 +40,17 @@ import unnamed.setGone
 import unnamed.setVisibleOrGone
 
 class MomentsSignatureListFragment : CommonListFragment() {
+    /** The list's empty state, a stub in the fragment's layout. */
+    private val emptyView: EmptyViewStub
+        get() = requireView().findViewById(ViewIds9.emptyView)
+
+    /** The "add signature" row above the list and the divider under it, in the fragment's layout. */
+    private val addSignatureLayout: View
+        get() = requireView().findViewById(ViewIds9.addSignatureLayout)
+
+    private val addSignatureDivider: View
+        get() = requireView().findViewById(ViewIds9.addSignatureDivider)
+
     private var listMode = false
     private var editMode = false
 
@@ -65,7 +75,7 @@ class MomentsSignatureListFragment : CommonListFragment() {
 
         // Reports only when the user is not an admin and flag 65536 is set, which is the no-right
         // case of hasManageRight outside select mode.
-        if (!EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() && SnsTimelineHelper.Companion.hasFlag(65536))
+        if (!EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() && SnsTimelineHelper.Companion.hasGroupRight(65536))
             SS.report(79505857, "corp_config_signature_alert_no_right", 1)
     }
 
@@ -230,7 +240,7 @@ class MomentsSignatureListFragment : CommonListFragment() {
     private fun hasManageRight(): Boolean {
         // Select mode is always allowed. Otherwise the user must be an admin, or flag 65536 must
         // be unset.
-        return listMode || EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() || !SnsTimelineHelper.Companion.hasFlag(65536)
+        return listMode || EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() || !SnsTimelineHelper.Companion.hasGroupRight(65536)
     }
 
     /**
@@ -379,7 +389,7 @@ class MomentsSignatureListFragment : CommonListFragment() {
         // Does nothing once the fragment is detached.
         val activity = activity ?: return
         // A null info passes null text and id, which is the path used by both add buttons.
-        MomentsSignatureEditFragment.launch(activity, info?.sign, info?.id)
+        MomentsSignatureEditFragment.start(activity, info?.sign, info?.id)
     }
 
     companion object {
@@ -387,7 +397,7 @@ class MomentsSignatureListFragment : CommonListFragment() {
             BaseContentActivity.startFragment(
                 context,
                 MomentsSignatureListFragment::class.java.name
-            ) { it.putBoolean("LIST_MODE_PARAMS_KEY", listMode) }
+            ) { putExtra("LIST_MODE_PARAMS_KEY", listMode) }
             // The listener is held in the companion, so it outlives this call and is shared by
             // every instance. It stays set until the next launchWithListener call.
             selectListener = listener

@@ -24,7 +24,7 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.model.pb.Wxtimeline
 import com.tencent.wework.foundation.model.pb.WxtimelineModel
 import com.tencent.wework.foundation.observer.IWxTimelineServiceObserver
-import com.tencent.wework.moments.views.MomentsStatisticListTaskContentView
+import com.tencent.wework.moments.views.MomentsListCommonContentView as MomentsStatisticListTaskContentView
 import com.tencent.wework.msg.views.MessageItemTextView
 import com.tencent.wework.statistics.SS
 import com.tencent.wework.uitest.RoundedRelativeLayout
@@ -134,7 +134,7 @@ class MomentsStatisticsFragement : EasyListFragment<MomentsStatisticsReq, Moment
             when (button) {
                 1 -> onBackClick()
                 8 -> {
-                    (activity as? MomentsIndexListActivity)?.showPopupMenu(view)
+                    (activity as? MomentsIndexListActivity)?.showDropdownMenu(view)
                 }
             }
         }
@@ -150,7 +150,7 @@ class MomentsStatisticsFragement : EasyListFragment<MomentsStatisticsReq, Moment
         super.initView(view)
         
         // The "no more" footer stays hidden on this page.
-        noMoreCell.config {
+        noMoreCell.config = {
             setContentIcon(WwUtil.getColor(ColorIds.no_more_cell_color))
             setVisibility(View.GONE)
         }
@@ -361,7 +361,7 @@ class MomentsStatisticsFragement : EasyListFragment<MomentsStatisticsReq, Moment
                     adapter.beginChange()
                     adapter.remove(index)
                     if (adapter.isEmpty()) {
-                        adapter.showEmpty()
+                        adapter.showEmptyCell()
                     }
                     adapter.endChange(true)
                     Logger3.info(TAG, "deleteOnMomentsItemCell done", index)

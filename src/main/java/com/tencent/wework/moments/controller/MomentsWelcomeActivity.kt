@@ -90,7 +90,7 @@ class MomentsWelcomeActivity : SuperActivity(), TopBarView.OnButtonClickListener
                 if (result == 0) {
                     MomentsWelcomeMark.setMarked(true)
                     WxTimelineService.getWxTimelineService().GetSelfSnsPermit()
-                    val launcher = MomentsIndexListActivity.createIntent(this@MomentsWelcomeActivity)
+                    val launcher = MomentsIndexListActivity.obtainIntent(this@MomentsWelcomeActivity)
                     startActivity(launcher)
                     finish()
                 } else {
@@ -145,7 +145,7 @@ class MomentsWelcomeActivity : SuperActivity(), TopBarView.OnButtonClickListener
                             // Unlike the admin path, no permit request is made here, since the
                             // permit is already open.
                             MomentsWelcomeMark.setMarked(true)
-                            val launcher = MomentsIndexListActivity.createIntent(this@MomentsWelcomeActivity)
+                            val launcher = MomentsIndexListActivity.obtainIntent(this@MomentsWelcomeActivity)
                             startActivity(launcher)
                             finish()
                         }

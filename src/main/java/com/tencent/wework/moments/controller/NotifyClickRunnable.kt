@@ -12,7 +12,7 @@ class NotifyClickRunnable(val cell: MomentsMyListFragment.UnsendTaskCell, val vi
         SS.report(79505857, "todo_moments_click", 1)
         // Marks the notify messages read before the list opens.
         WxTimelineService.getWxTimelineService().MarkTimelineNofityMsgReadMark()
-        MomentsEnterpriseNotificationListActivity.launch(
+        MomentsEnterpriseNotificationListActivity.start(
             cell.fragment.activity!!,
             (cell.getData() as Wxtimeline.GetMyUnsendTaskRsp).totalCnt
         )

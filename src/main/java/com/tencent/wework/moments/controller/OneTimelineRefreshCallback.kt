@@ -26,7 +26,7 @@ class OneTimelineRefreshCallback(private val key: WxtimelineModel.SnsOpKey, priv
             // i is the adapter position of cell, so it advances for every cell, including ones of
             // neither type.
             for (cell in observer.fragment.getAdapter().getCells()) {
-                if (cell is MomentsMyListFragment.SnsInfoCell) {
+                if (cell is MomentsMyListFragment.SnsInfoLCell) {
                     val id: Long? = (cell.getData() as WxtimelineModel.SnsInfoL).sns?.sid
                     val id2: Long? = info?.sns?.sid
                     // A matching SnsInfoCell reloads the whole fragment instead of patching one
@@ -36,22 +36,22 @@ class OneTimelineRefreshCallback(private val key: WxtimelineModel.SnsOpKey, priv
                         return
                     }
                 }
-                if (cell is MomentsMyListFragment.MomentsItemCell) {
+                if (cell is MomentsMyListFragment.MomentCell) {
                     val postId: ByteArray? =
-                        (cell.getData() as MomentsMyListFragment.ItemData).item.snsInfoL.sns?.postid
+                        (cell.getData() as MomentsMyListFragment.MomentsItemData).data.snsInfoL.sns?.postid
                     val postId2: ByteArray? = info?.sns?.postid
                     // Arrays.equals compares the post ids by content; two null ids also match.
                     if (Arrays.equals(postId, postId2)) {
-                        (cell.getData() as MomentsMyListFragment.ItemData).item.snsInfoL = info
+                        (cell.getData() as MomentsMyListFragment.MomentsItemData).data.snsInfoL = info
                         // A new cell replaces the old one at i so the adapter rebinds it with the
                         // updated snsInfoL.
-                        observer.fragment.getAdapter().replaceCell(
+                        observer.fragment.getAdapter().setCell(
                             i,
-                            observer.fragment.MomentsItemCell(
-                                MomentsMyListFragment.ItemData(
-                                    (cell.getData() as MomentsMyListFragment.ItemData).item,
-                                    (cell.getData() as MomentsMyListFragment.ItemData).isFirst,
-                                    (cell.getData() as MomentsMyListFragment.ItemData).isLast
+                            observer.fragment.MomentCell(
+                                MomentsMyListFragment.MomentsItemData(
+                                    (cell.getData() as MomentsMyListFragment.MomentsItemData).data,
+                                    (cell.getData() as MomentsMyListFragment.MomentsItemData).showTime,
+                                    (cell.getData() as MomentsMyListFragment.MomentsItemData).showYear
                                 )
                             )
                         )
@@ -61,7 +61,7 @@ class OneTimelineRefreshCallback(private val key: WxtimelineModel.SnsOpKey, priv
                 i++
             }
         } else if (errCode == 100001) {
-            MomentsMyListFragment.onTimelineNotFound(observer.fragment, key)
+            observer.fragment.deleteOnMomentsItemCell(key)
         }
     }
 }

@@ -55,7 +55,7 @@ class PicAdapter(val activity: MomentsComposeActivity, index: Int) : ListItem3<A
         if (item.isSelected) {
             holder.setDraggable(false)
             holder.setSelectable(false)
-            mImageView?.setImageResource(if (WwUtil.isAltTheme()) DrawableIds.moments_add_pic_alt_theme else DrawableIds.moments_add_pic)
+            mImageView?.setImageResource(if (WwUtil.isDarkMode()) DrawableIds.moments_add_pic_alt_theme else DrawableIds.moments_add_pic)
         } else if (!TextUtils.isEmpty(item.thumbnailPath)) {
             if (mImageView != null) {
                 mImageView.setContact(item.thumbnailPath, PhotoImageView.DEFAULT_RES, true)

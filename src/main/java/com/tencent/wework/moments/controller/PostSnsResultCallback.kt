@@ -7,9 +7,9 @@ import com.tencent.wework.foundation.model.pb.WxtimelineModel
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback
 
-import unnamed.ViewExtensionsKt
 import unnamed.Logger3
 import unnamed.StringIds6
+import unnamed.ToastUtil2
 
 class PostSnsResultCallback(private val resultTask: PostSnsResultTask) : ICommonPbDataCallback {
     override fun onResult(i: Int, s: String?, bs: ByteArray?) {
@@ -73,7 +73,7 @@ class PostSnsResultCallback(private val resultTask: PostSnsResultTask) : ICommon
             }
         } else {
             // Any nonzero result shows the post-failed toast.
-            ViewExtensionsKt.showToast(StringIds6.moments_post_failed, 0, 1, null)
+            ToastUtil2.showRes(StringIds6.moments_post_failed)
         }
     }
 }

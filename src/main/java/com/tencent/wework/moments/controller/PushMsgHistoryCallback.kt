@@ -60,7 +60,7 @@ class PushMsgHistoryCallback(private val count: Int, private val fragment: Momen
                         // Messages without a positive xid are skipped; the first one that has one
                         // ends the loop.
                         if (xid > 0) {
-                            val notifyData = MomentsMyListFragment.NotifyData(xid, count)
+                            val notifyData = MomentsMyListFragment.MomentsNotifyData(xid, count)
                             // An existing notify cell is updated in place, so the cell is never
                             // inserted twice.
                             if (fragment.getAdapter().getCell(1) is MomentsMyListFragment.NotifyCell) {

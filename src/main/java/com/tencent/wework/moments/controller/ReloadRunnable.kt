@@ -4,6 +4,6 @@ class ReloadRunnable(val clickRunnable: NotifyClickRunnable) : Runnable {
 
     override fun run() {
         // Redraws the cell and view captured by the click runnable.
-        MomentsMyListFragment.UnsendTaskCell.updateUnsendView(clickRunnable.cell, clickRunnable.view, false)
+        clickRunnable.cell.bindTitle(clickRunnable.view, false)
     }
 }

@@ -15,7 +15,7 @@ class TimelineObserver(val fragment: MomentsMyListFragment) : IWxTimelineService
 
     override fun OnCoverLikeChanged() {
         Logger3.log(MomentsMyListFragment.logTag(), "OnCoverLikeChanged()")
-        fragment.refreshCoverLike()
+        fragment.refreshHeaderCell()
     }
 
     override fun OnHasFailTimelineChanged(failNum: Int) {
@@ -41,8 +41,8 @@ class TimelineObserver(val fragment: MomentsMyListFragment) : IWxTimelineService
             msgCount
         )
         // Updates the shared notify count before the fragment refreshes its own notify messages.
-        MomentsIndexListActivity.updateNotifyCount(true)
-        fragment.refreshNotifyMsgs()
+        MomentsIndexListActivity.setMoreMenuRedPointShown(true)
+        fragment.refreshConversationCell()
     }
 
     override fun OnOneGroupTimelineChanged(opKeyBuf: ByteArray?) {
@@ -112,7 +112,7 @@ class TimelineObserver(val fragment: MomentsMyListFragment) : IWxTimelineService
      * Acts only when the host activity is a MomentsIndexListActivity.
      */
     override fun OnTimelineDailySummaryCountChange(summaryCount: Int) {
-        (fragment.activity as? MomentsIndexListActivity)?.updateDailySummary()
+        (fragment.activity as? MomentsIndexListActivity)?.refreshTabRedPoint()
     }
 
     override fun OnTimelineNotifyMsgCountChange(msgCount: Int) {
@@ -125,7 +125,7 @@ class TimelineObserver(val fragment: MomentsMyListFragment) : IWxTimelineService
         if (msgCount > 0) {
             MomentsMyListFragment.getPresenter(fragment).requestData(
                 MomentMyListReq(
-                    SnsTimelineHelper.Companion.isSelfSnsPermitted()
+                    SnsTimelineHelper.Companion.isSnsPermitted()
                 )
             )
         }

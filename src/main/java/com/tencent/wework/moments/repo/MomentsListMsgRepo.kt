@@ -12,7 +12,7 @@ import unnamed.DataRepository
 import unnamed.Logger3
 import unnamed.MomentsListMsgReq
 
-object MomentsListMsgRepo : DataRepository<MomentsListMsgReq, ArrayList<MomentsMsgListFragment.MsgItem>>() {
+object MomentsListMsgRepo : DataRepository<MomentsListMsgReq, ArrayList<MomentsMsgListFragment.MomentsMsgItem>>() {
 
     /**
      * Paging cursor shared by both entry points: requestData clears it and loadMoreData resumes
@@ -20,7 +20,7 @@ object MomentsListMsgRepo : DataRepository<MomentsListMsgReq, ArrayList<MomentsM
      */
     private var lastMessage: Message? = null
 
-    private fun fetchHistory(conversation: Conversation, startMessage: Message?, count: Int, list: ArrayList<MomentsMsgListFragment.MsgItem>, function: (ArrayList<MomentsMsgListFragment.MsgItem>) -> Unit) {
+    private fun fetchHistory(conversation: Conversation, startMessage: Message?, count: Int, list: ArrayList<MomentsMsgListFragment.MomentsMsgItem>, function: (ArrayList<MomentsMsgListFragment.MomentsMsgItem>) -> Unit) {
         val callback = HistoryMessageCallback(list, startMessage, count, conversation, function)
         ConversationService.getService().GetHistoryMessage(
             conversation,
@@ -32,11 +32,11 @@ object MomentsListMsgRepo : DataRepository<MomentsListMsgReq, ArrayList<MomentsM
     }
 
     private class HistoryMessageCallback(
-        private val list: ArrayList<MomentsMsgListFragment.MsgItem>,
+        private val list: ArrayList<MomentsMsgListFragment.MomentsMsgItem>,
         private val message: Message?,
         private val limit: Int,
         private val conversation: Conversation,
-        private val function: (ArrayList<MomentsMsgListFragment.MsgItem>) -> Unit
+        private val function: (ArrayList<MomentsMsgListFragment.MomentsMsgItem>) -> Unit
     ) :
         IGetHistoryMessageCallback {
         override fun onResult(errorCode: Int, messages: Array<Message>?) {
@@ -54,7 +54,7 @@ object MomentsListMsgRepo : DataRepository<MomentsListMsgReq, ArrayList<MomentsM
                     if (snsPushMsg != null) {
                         // The flag comes from the page's errorCode, so all items added from one
                         // page share the same value.
-                        val item = MomentsMsgListFragment.MsgItem(snsPushMsg, errorCode == 16)
+                        val item = MomentsMsgListFragment.MomentsMsgItem(snsPushMsg, errorCode == 16)
                         list.add(item)
                     }
                 }
@@ -74,7 +74,7 @@ object MomentsListMsgRepo : DataRepository<MomentsListMsgReq, ArrayList<MomentsM
 
     override fun requestData(
         param: MomentsListMsgReq,
-        callback: (ArrayList<MomentsMsgListFragment.MsgItem>) -> Unit,
+        callback: (ArrayList<MomentsMsgListFragment.MomentsMsgItem>) -> Unit,
         errorCallback: (errorCode: Int, ex: Any?) -> Unit
     ) {
         // Each fresh request starts from a null start message, not from where earlier paging
@@ -82,7 +82,7 @@ object MomentsListMsgRepo : DataRepository<MomentsListMsgReq, ArrayList<MomentsM
         lastMessage = null
 
         val enterType = param.enterType
-        val list = ArrayList<MomentsMsgListFragment.MsgItem>()
+        val list = ArrayList<MomentsMsgListFragment.MomentsMsgItem>()
         // remote id of the moments message conversation
         val conversation = ConversationManager2.getInstance()
             .getConversationItemByRemoteId(10086)
@@ -111,10 +111,10 @@ object MomentsListMsgRepo : DataRepository<MomentsListMsgReq, ArrayList<MomentsM
     override fun loadMoreData(
         param: MomentsListMsgReq?,
         extra: Any?,
-        callback: (ArrayList<MomentsMsgListFragment.MsgItem>) -> Unit,
+        callback: (ArrayList<MomentsMsgListFragment.MomentsMsgItem>) -> Unit,
         errorCallback: (errorCode: Int, ex: Any?) -> Unit
     ) {
-        val list = ArrayList<MomentsMsgListFragment.MsgItem>()
+        val list = ArrayList<MomentsMsgListFragment.MomentsMsgItem>()
         val conversation = ConversationManager2.getInstance()
             .getConversationItemByRemoteId(10086)
         if (conversation != null) {

@@ -152,7 +152,7 @@ object MomentsStatisticRepo : DataRepository<MomentsStatisticsReq, MomentsStatis
                 // cap is not passed, and more pages exist. With limit 20 and the cap at 500, 25
                 // pages reach exactly 500 and continue, and the 26th brings 520 and stops. A whole
                 // page is appended before the check, so the list can exceed PAGE_SIZE.
-                if (WwUtil.listLength(list) <= PAGE_SIZE && fetchedCount <= maxFetchCount && hasMore) {
+                if (WwUtil.sizeOf(list) <= PAGE_SIZE && fetchedCount <= maxFetchCount && hasMore) {
                     fetchDataRecursive(lastSeq, limit, list, function)
                 } else {
                     function.invoke(list, lastSeq, hasMore)

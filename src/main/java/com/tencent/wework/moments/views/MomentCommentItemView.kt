@@ -116,7 +116,7 @@ class MomentCommentItemView : RelativeLayout {
                     }
                     try {
                         // The decoded bitmap is scaled against 120dp converted to pixels.
-                        val der = ImageUtils.decodeScaledByteArray(data, WwUtil.dpToPx(120f), null)
+                        val der = ImageUtils.decodeScaledByteArray(data, WwUtil.dpToPx(120f).toFloat(), null)
                         findViewById<PhotoImageView>(ViewIds9.emoji_image).setImageBitmap(der)
                         MomentsManagerEngine.getInstance().saveEmojiBitmap(der, getEmojiKey(emoji))
                         findViewById<PhotoImageView>(ViewIds9.emoji_image).setOnClickListener(object : OnClickListener {

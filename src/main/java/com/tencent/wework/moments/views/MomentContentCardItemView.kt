@@ -314,7 +314,7 @@ class MomentContentCardItemView : RelativeLayout, AdapterListener {
         // userList must be non-null; the !! throws otherwise. An empty list clears the avatars and
         // hides the row.
         if (userList!!.size > 0) {
-            (findViewCached(ViewIds9.moments_like_item) as MomentsLikeListItemView).setImageList(userList)
+            (findViewCached(ViewIds9.moments_like_item) as MomentsLikeListItemView).setImageList(userList.toMutableList())
             (findViewCached(ViewIds9.moments_like_item) as MomentsLikeListItemView).setLeftIcon(
                 leftIconId,
                 if (leftIconId > 0) 0 else View.GONE
@@ -400,7 +400,7 @@ class MomentContentCardItemView : RelativeLayout, AdapterListener {
     }
 
     fun setMomentDetailScene(fromScene: Int) {
-        (findViewCached(ViewIds9.moments_like_item) as MomentsLikeListItemView?)?.setMomentDetailFromScene(fromScene)
+        (findViewCached(ViewIds9.moments_like_item) as MomentsLikeListItemView?)?.momentDetailFromScene = fromScene
     }
 
     fun setMomentsTimeText(timeText: CharSequence) {
@@ -470,7 +470,7 @@ class MomentContentCardItemView : RelativeLayout, AdapterListener {
                 ViewUtil.setVisibleOrGone((findViewCached(ViewIds9.url_layout) as RelativeLayout), true)
 
                 (findViewCached(ViewIds9.url_title) as ConfigurableTextView).text =
-                    snsInfo.linkInfo.title
+                    StringUtils3.fromUtf8Chars(snsInfo.linkInfo.title)
 
                 // The URL card shows a thumbnail only when the first media is type 1. Otherwise
                 // the image view keeps whatever it had.
@@ -548,7 +548,7 @@ class MomentContentCardItemView : RelativeLayout, AdapterListener {
                 ) {
                     // Receives the full modelList, not the collapsed prefix. Adapter positions
                     // match because the displayed items are always a prefix of the same list.
-                    SnsTimelineHelper.previewMedia(context, position, modelList)
+                    SnsTimelineHelper.showImagePreview(context, position, modelList)
                 }
             })
 

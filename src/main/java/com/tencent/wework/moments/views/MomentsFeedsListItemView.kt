@@ -102,7 +102,7 @@ class MomentsFeedsListItemView : RelativeLayout {
                     if (errorCode == 0 && data != null) {
                         try {
                             val der = ImageUtils.decodeScaledByteArray(
-                                    data, WwUtil.dpToPx(120f), null)
+                                    data, WwUtil.dpToPx(120f).toFloat(), null)
                             findViewById<PhotoImageView>(ViewIds9.emoji_image).setImageBitmap(der)
                             // Uses the same key formula and engine as MomentCommentItemView, so
                             // either view can reuse an emoji bitmap cached by the other.

@@ -94,7 +94,7 @@ class MomentsFeedsListView : RelativeLayout {
                         // The time is in seconds. Multiplying by the Long 1000L gives milliseconds
                         // as a Long, e.g. 1700 s becomes 1700000 ms.
                         momentsFeedsListItemView.setRightDescText(
-                            DateFormatUtil.instance.formatDate(commentInfo.time * 1000L, true, false, true, false)
+                            DateFormatUtil.formatChatTime(commentInfo.time * 1000L, true, false, true, false)
                         )
                         momentsFeedsListItemView.setEmojiImage(commentInfo)
                     } else {
@@ -102,9 +102,9 @@ class MomentsFeedsListView : RelativeLayout {
                         val fromUserAbstract = ConversationManager2.getInstance().getUserAbstractFromCache(likeInfo.xid)
                         momentsFeedsListItemView.setContent(buildNameSpan(fromUserAbstract), true)
                         momentsFeedsListItemView.setRightDescText(
-                            DateFormatUtil.instance.formatDate(likeInfo.time * 1000L, true, false, true, false)
+                            DateFormatUtil.formatChatTime(likeInfo.time * 1000L, true, false, true, false)
                         )
-                        (momentsFeedsListItemView.findCachedView(ViewIds9.emoji_image) as PhotoImageView).visibility = View.GONE
+                        momentsFeedsListItemView.findViewById<PhotoImageView>(ViewIds9.emoji_image).visibility = View.GONE
                     }
                     // Only the first row, which has no previous item, drops its top divider.
                     if (previousItem == null) {

@@ -163,7 +163,7 @@ class MomentsLikeListItemView : RelativeLayout, AdapterListener {
             val v = PhotoImageView(parent.context)
             v.apply {
                 layoutParams = RelativeLayout.LayoutParams(WwUtil.x(36.0f), WwUtil.x(36.0f))
-                setRoundedCornerMode(true, WwUtil.x(3.0f))
+                setRoundedCornerMode(true, WwUtil.x(3.0f).toFloat())
             }
             return ImageViewHolder(v, this, viewType)
         }

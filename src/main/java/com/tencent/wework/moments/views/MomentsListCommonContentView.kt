@@ -72,7 +72,7 @@ class MomentsListCommonContentView : LinearLayout {
                     }
                 }
             }
-            (contentView.findViewById<ConfigurableTextView>(ViewIds.url_title)).text = snsInfo.linkInfo.title
+            (contentView.findViewById<ConfigurableTextView>(ViewIds.url_title)).text = StringUtil.bytesToString(snsInfo.linkInfo.title)
             // Returning here leaves content1 and the media containers untouched, since
             // image_container_layout is hidden anyway.
             return

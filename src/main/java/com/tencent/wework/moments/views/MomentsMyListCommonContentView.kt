@@ -130,7 +130,7 @@ class MomentsMyListCommonContentView : LinearLayout {
                 // linkInfo is not null here, because the check at the top of this branch already
                 // required linkInfo.contentUrl to be non-empty.
                 contentView.findViewById<ConfigurableTextView>(ViewIds.url_title).text =
-                    snsInfo.linkInfo.title
+                    StringUtil.bytesToString(snsInfo.linkInfo.title)
             }
         } else {
             contentView.findViewById<LinearLayout>(ViewIds.url_container_layout).visibility = View.GONE

@@ -60,7 +60,7 @@ class MomentsRelativeLayout : RelativeLayout{
      * lateinit. offset is the black_view height reached when fully unfolded.
      */
     fun bind(recyclerView: View, cell: HeaderCell, offset: Float) {
-        itemView = cell.getItemView()
+        itemView = cell.viewHolder?.itemView
         this.recyclerView = recyclerView
         this.cell = cell
         this.offset = offset
@@ -106,7 +106,7 @@ class MomentsRelativeLayout : RelativeLayout{
             // The status and the callback change as soon as the animation starts, so a touch
             // during those 200 ms already sees the new state.
             setStatus(STATUS_FOLDED)
-            cell.onFoldStateChanged(cell.viewHolder!!, true)
+            cell.updateFoldAlpha(cell.viewHolder!!, true)
         }
     }
 
@@ -146,7 +146,7 @@ class MomentsRelativeLayout : RelativeLayout{
                 anim.duration = 200
                 anim.start()
                 setStatus(STATUS_UNFOLDED)
-                cell.onFoldStateChanged(cell.viewHolder!!, false)
+                cell.updateFoldAlpha(cell.viewHolder!!, false)
             }
         }catch (e: Exception) {
 

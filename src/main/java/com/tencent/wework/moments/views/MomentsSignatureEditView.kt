@@ -49,7 +49,7 @@ class MomentsSignatureEditView : RelativeLayout {
                 val length = s?.toString()?.trim()?.length ?: 0
                 findViewById<ConfigurableTextView>(ViewIds9.inputHint).text = WwUtil.getString(StringIds6.signature_input_count, length)
                 // The listener gets the trimmed text, which is null only when s is null.
-                textChangeListener?.onTextChanged3(s?.toString()?.trim())
+                textChangeListener?.onTextChanged(s?.toString()?.trim())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -68,7 +68,8 @@ class MomentsSignatureEditView : RelativeLayout {
         WwUtil.showSoftInput(findViewById<ConfigurableEditText>(ViewIds9.editInput))
     }
 
-    fun getContent() = findViewById<ConfigurableEditText>(ViewIds9.editInput).text.toString().trim()
+    val content: String
+        get() = findViewById<ConfigurableEditText>(ViewIds9.editInput).text.toString().trim()
 
     fun setContent(content: String) {
         findViewById<ConfigurableEditText>(ViewIds9.editInput).setText(content)
@@ -82,7 +83,7 @@ class MomentsSignatureEditView : RelativeLayout {
 
     interface OnTextChangeListener {
 
-        fun onTextChanged3(text: String?)
+        fun onTextChanged(text: String?)
 
     }
 

@@ -28,7 +28,8 @@ class MomentsSquareImageItemView : RelativeLayout {
         inflate(context, LayoutIds9.moments_square_image_item_view, this)
     }
 
-    fun getImageView(): PhotoImageView = findViewById<PhotoImageView>(ViewIds9.image)
+    val imageView: PhotoImageView
+        get() = findViewById<PhotoImageView>(ViewIds9.image)
 
     // Makes the item square: height follows the measured width.
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

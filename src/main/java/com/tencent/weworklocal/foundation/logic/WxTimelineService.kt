@@ -44,6 +44,10 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
         fun getWxTimelineService(): WxTimelineService {
             return Application.getInstance().GetProfileManager().GetCurrentProfile().serviceManager.wxTimelineService
         }
+
+        /** The service of the current profile, read as a property (WxTimelineService.wxTimelineService). */
+        val wxTimelineService: WxTimelineService
+            @JvmName("currentWxTimelineService") get() = getWxTimelineService()
     }
 
     val saasService: com.tencent.wework.foundation.logic.WxTimelineService

@@ -73,9 +73,8 @@ class ProfileAuthenticationView : ConstraintLayout, MVVMView<StatefulViewModel>,
         }
     }
 
-    override fun getViewModelType(): Int {
-        return 485106205
-    }
+    override val viewModelType: Int
+        get() = 485106205
 
     override fun onStateChange(value: Variant.Map) {
         super.onStateChange(value)

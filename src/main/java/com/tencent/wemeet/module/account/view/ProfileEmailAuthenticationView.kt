@@ -71,9 +71,8 @@ class ProfileEmailAuthenticationView : ConstraintLayout, MVVMView<StatefulViewMo
         }
     }
 
-    override fun getViewModelType(): Int {
-        return 1162413805
-    }
+    override val viewModelType: Int
+        get() = 1162413805
 
     override fun onStateChange(value: Variant.Map) {
         super.onStateChange(value)

@@ -35,7 +35,7 @@ class ProfileVerifyWechatResultView(context: Context, attrs: AttributeSet) : Con
         }
     }
 
-    override fun getViewModelType(): Int = 263025914
+    override val viewModelType: Int get() = 263025914
 
     @VMProperty(name = 103616)
     fun onUIDataChanged(value: Variant.Map) {

@@ -39,10 +39,11 @@ import com.tencent.wemeet.sdk.util.ImageEngineWrapper
 import com.tencent.wemeet.sdk.util.ImageTarget
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import com.tencent.wemeet.sdk.view.getDp
+import com.tencent.wemeet.sdk.view.dp
 import com.tencent.wemeet.sdk.view.setMarginEnd
 import com.tencent.wemeet.sdk.view.setMarginRight
 import com.tencent.wemeet.sdk.view.setVisible
+import unnamed.setOnThrottleClickListener
 
 import unnamed.ColorCompat
 import unnamed.ColorIds
@@ -143,10 +144,10 @@ open class ProfileView(
             }
         }
 
-        val horizontal16 = getDp(16)
-        val vertical4 = getDp(4)
-        val vertical7 = getDp(7)
-        val vertical14 = getDp(14)
+        val horizontal16 = 16.dp
+        val vertical4 = 4.dp
+        val vertical7 = 7.dp
+        val vertical14 = 14.dp
         val clPracticeCenter = findViewById<View>(ViewIds12.clPracticeCenter)
         val clRecommend = findViewById<View>(ViewIds12.clRecommend)
 
@@ -260,7 +261,7 @@ open class ProfileView(
                     if (item.canClick) {
                         getViewModel().handle(1051364376);
                         item.url?.let {
-                            GestureUIWebViewActivity.startWebView(getActivity(), it, completelyTransparentTitle = true)
+                            GestureUIWebViewActivity.startWebView(getActivity(), it, applyTranslucentEffect = true)
                         }
                     }
                 }
@@ -379,7 +380,7 @@ open class ProfileView(
     private fun openMenuItemUrl(item: MenuView.MenuItem, activity: Activity) {
         // Without a url, nothing opens.
         val url = item.url ?: return
-        GestureUIWebViewActivity.startWebView(activity, url,completelyTransparentTitle = true, "${item.title}")
+        GestureUIWebViewActivity.startWebView(activity, url,applyTranslucentEffect = true, "${item.title}")
     }
 
     /**
@@ -866,9 +867,8 @@ open class ProfileView(
         super.onStateChange(data)
     }
 
-    override fun getViewModelType(): Int {
-        return 713658444
-    }
+    override val viewModelType: Int
+        get() = 713658444
 
 
     @VMProperty(name = 1078309)

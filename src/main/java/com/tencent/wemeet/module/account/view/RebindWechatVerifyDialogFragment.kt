@@ -51,8 +51,8 @@ class RebindWechatVerifyDialogFragment(private val params: Variant.Map, val veri
             dialog?.hide()
             val currentFragment = RebindWechatVerifyDialogFragment(value, verifyInterface)
             fragmentManager.beginTransaction().apply {
-                e(currentFragment, "dialog_rebind_wechat_verify")
-                l()
+                add(currentFragment, "dialog_rebind_wechat_verify")
+                commitAllowingStateLoss()
             }
         }
 

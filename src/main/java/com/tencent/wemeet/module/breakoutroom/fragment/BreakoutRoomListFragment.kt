@@ -9,8 +9,8 @@ import com.tencent.wemeet.sdk.base.widget.bottomsheet.BottomSheetFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChatCloseEvent
+import unnamed.EventBus2
 import unnamed.LayoutIds
-import unnamed.rsh
 
 class BreakoutRoomListFragment : BottomSheetFragment() {
     companion object {
@@ -39,8 +39,8 @@ class BreakoutRoomListFragment : BottomSheetFragment() {
                 }
             }
             val transaction = fragmentManager.beginTransaction()
-            transaction.e(BreakoutRoomListFragment(), BREAK_OUT_ROOM_LIST_FRAGMENT)
-            transaction.l()
+            transaction.add(BreakoutRoomListFragment(), BREAK_OUT_ROOM_LIST_FRAGMENT)
+            transaction.commitAllowingStateLoss()
         }
 
         fun dismissBreakoutRoomList(host: BaseBottomSheetFragment.Host) {
@@ -56,7 +56,7 @@ class BreakoutRoomListFragment : BottomSheetFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        rsh.d().s(this)
+        EventBus2.getDefault().register(this)
     }
 
     /**
@@ -70,7 +70,7 @@ class BreakoutRoomListFragment : BottomSheetFragment() {
 
     override fun onDetach() {
         // Called before super, mirroring onAttach, which makes the matching call after super.
-        rsh.d().v(this)
+        EventBus2.getDefault().unregister(this)
         super.onDetach()
     }
 }

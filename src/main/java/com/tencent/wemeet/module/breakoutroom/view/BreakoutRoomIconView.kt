@@ -86,9 +86,7 @@ class BreakoutRoomIconView @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    override fun getViewModelMetadata(): ViewModelMetadata {
-        return ViewModelMetadata(1206873809)
-    }
+    override val viewModelMetadata: ViewModelMetadata get() = ViewModelMetadata(1206873809)
 
     /**
      * Unknown types map to 0, and setButtonType passes that to setIcon unchanged.

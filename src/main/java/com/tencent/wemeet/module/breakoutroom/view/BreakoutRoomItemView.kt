@@ -207,7 +207,7 @@ class BreakoutRoomItemView @JvmOverloads constructor(
             }
             val menu = MemberMenuView.Menu(group)
             menuView.setMenu(menu)
-            menuView.setOnMenuItemClickListener(this)
+            menuView.onMenuItemClickListener = this
         }
 
         val menuView: MemberMenuView
@@ -238,7 +238,7 @@ class BreakoutRoomItemView @JvmOverloads constructor(
                 val action = dict.getInt("action")
                 val iconType = dict.getInt("icon_type")
                 val enabled = dict.getBoolean("enable")
-                MemberMenuView.MenuItem(action, title, icon = getIconRes(iconType), enabled = enabled)
+                MemberMenuView.MenuItem(action, title, iconResId = getIconRes(iconType), enabled = enabled)
             }
             return MemberMenuView.MenuGroup(items)
         }

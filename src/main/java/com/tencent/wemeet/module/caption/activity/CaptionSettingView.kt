@@ -34,9 +34,7 @@ class CaptionSettingView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs, defStyleAttr), MVVMView<StatefulViewModel> {
 
-    override fun getViewModelType(): Int {
-        return 469187421
-    }
+    override val viewModelType: Int get() = 469187421
 
     /**
      * Set only by the bind methods below. The radio listeners read these lists, so they rely on a

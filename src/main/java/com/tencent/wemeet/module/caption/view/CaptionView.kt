@@ -50,7 +50,7 @@ class CaptionView @JvmOverloads constructor(
      */
     var bilingualEnabled: Boolean = true
 
-    override fun getViewModelType(): Int = 927781834
+    override val viewModelType: Int get() = 927781834
 
     override fun onViewModelAttached(vm: StatefulViewModel) {
         super.onViewModelAttached(vm)

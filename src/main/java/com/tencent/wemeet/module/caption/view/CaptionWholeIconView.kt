@@ -23,7 +23,7 @@ class CaptionWholeIconView @JvmOverloads constructor(
     MVVMView<StatefulViewModel> {
     lateinit var binding: CaptionWholeIconBinding
 
-    override fun getViewModelType(): Int = 541134611
+    override val viewModelType: Int get() = 541134611
 
     public override fun onFinishInflate() {
         super.onFinishInflate()

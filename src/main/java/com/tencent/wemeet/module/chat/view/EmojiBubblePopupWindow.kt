@@ -161,11 +161,12 @@ class EmojiBubblePopupWindow(context: Context) : MVVMPopupWindow(context) {
         update(point.x, point.y, contentViewWidth, contentViewHeight)
     }
 
-    override fun getAllowReAttachRootView(): AllowReAttachRootView {
-        // The context must resolve to an activity that is a LifecycleOwner; otherwise `!!` or the
-        // cast throws.
-        val activity = context.asActivity()!!
-        return AllowReAttachRootView((activity as LifecycleOwner).lifecycle)
-    }
+    override val allowReAttachRootView: AllowReAttachRootView
+        get() {
+            // The context must resolve to an activity that is a LifecycleOwner; otherwise `!!` or
+            // the cast throws.
+            val activity = context.asActivity()!!
+            return AllowReAttachRootView((activity as LifecycleOwner).lifecycle)
+        }
 
 }

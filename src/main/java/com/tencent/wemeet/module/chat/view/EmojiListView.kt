@@ -57,9 +57,8 @@ abstract class EmojiListView(context: Context, attrs: AttributeSet) : RecyclerVi
         getViewModel<StatefulViewModel>().handle(2)
     }
 
-    override fun getViewModelType(): Int {
-        return 310504564
-    }
+    override val viewModelType: Int
+        get() = 310504564
 
     @VMProperty(name = 180600)
     fun onEmojiList(newValue: Variant.List) {
@@ -71,7 +70,7 @@ abstract class EmojiListView(context: Context, attrs: AttributeSet) : RecyclerVi
         if (emojis.sizeDeprecated() == 0) {
             return
         }
-        val items = emojis.map { it.asMap().copy() }
+        val items = emojis.map { it.asMap().copy() }.toMutableList()
         // Called before the adapter is attached, so the subclass count is ready first.
         setItemCount(items.size)
         val adapter = BindableAdapter({ v -> EmojiViewHolder(v) }, itemLayout, items)

@@ -9,7 +9,7 @@ import com.tencent.wemeet.sdk.base.widget.bottomsheet.BottomSheetDialog
 import com.tencent.wemeet.sdk.base.widget.bottomsheet.BottomSheetFragment
 import com.tencent.wemeet.sdk.meeting.inmeeting.DialogStatView
 import com.tencent.wemeet.sdk.meeting.inmeeting.StatBottomSheetFragment
-import com.tencent.wemeet.sdk.util.KeyboardUtil
+import unnamed.KeyboardUtil
 import unnamed.ChatLayoutIds
 import unnamed.ChatViewIds
 
@@ -36,7 +36,7 @@ class SelectMemberFragment(private val callback: SelectMemberFragmentView.Callba
             (topSheet as? BottomSheetFragment)?.dialog?.hide()
             val transaction = fragmentManager.beginTransaction()
             transaction.add(SelectMemberFragment(callback), "dialog_select_member")
-            transaction.l()
+            transaction.commitAllowingStateLoss()
             return true
         }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
 import com.tencent.wemeet.sdk.base.widget.bottomsheet.IPanelStackView
-import com.tencent.wemeet.sdk.util.KeyboardUtil
+import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.view.gone
 import unnamed.ChatSelectMemberBinding
 import unnamed.TouchFocusHelper

@@ -14,7 +14,9 @@ import unnamed.ResourceIds21
  * activity's fragment manager through castActivity.
  */
 class HistoryMeetingActivity : BaseActivity(), BaseBottomSheetFragment.Host {
-    override val layoutId: Int = LayoutIds.activity_history_meeting
+
+    override fun getLayoutId(): Int = layoutId
+    private val layoutId: Int = LayoutIds.activity_history_meeting
 
     override fun onBackPressed() {
         // The meeting view gets the first chance to consume the back press

@@ -7,7 +7,9 @@ import com.tencent.wemeet.sdk.base.BaseActivity
 import unnamed.LayoutIds
 
 class HistoryMeetingDetailInfoActivity : BaseActivity() {
-    override val layoutId: Int = LayoutIds.activity_history_meeting_detail_info
+
+    override fun getLayoutId(): Int = layoutId
+    private val layoutId: Int = LayoutIds.activity_history_meeting_detail_info
 
     override fun onCreateSafely(savedInstanceState: Bundle?) {
         super.onCreateSafely(savedInstanceState)

@@ -15,7 +15,7 @@ import com.tencent.wemeet.sdk.base.widget.bottomsheet.PanelStackBottomSheetFragm
 import com.tencent.wemeet.sdk.base.widget.list.BindableAdapter
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import com.tencent.wemeet.sdk.view.getDp
+import com.tencent.wemeet.sdk.view.dp
 import unnamed.LayoutIds
 import unnamed.ResourceIds21
 import unnamed.VariantViewHolder
@@ -47,8 +47,8 @@ internal class HistoricalMeetingsListMoreActionDialog(private val actions: Varia
             val topSheet = host.castActivity().supportFragmentManager.fragments.lastOrNull { it is BaseBottomSheetFragment }
             (topSheet as? BottomSheetFragment)?.dialog?.hide()
             val transaction = fragmentManager.beginTransaction()
-            transaction.e(dialogFragment, tag)
-            transaction.l()
+            transaction.add(dialogFragment, tag)
+            transaction.commitAllowingStateLoss()
             return dialogFragment
 
         }
@@ -58,8 +58,8 @@ internal class HistoricalMeetingsListMoreActionDialog(private val actions: Varia
         /**
          * Both heights are computed once, when Dimens is first accessed.
          */
-        private val itemHeight = getDp(56)
-        private val headerHeight = getDp(155)
+        private val itemHeight = 56.dp
+        private val headerHeight = 155.dp
         fun getHeaderHeight() = headerHeight
         fun getItemHeight() = itemHeight
     }
@@ -74,7 +74,8 @@ internal class HistoricalMeetingsListMoreActionDialog(private val actions: Varia
     private var dismissListener: DismissListener? = null
     private var adapter: BindableAdapter<Variant>? = null
 
-    override val layoutId: Int = LayoutIds.dialog_list_more_action
+    override fun getLayoutId(): Int = LayoutIds.dialog_list_more_action
+
     /**
      * Has no effect until the fragment's view exists.
      */

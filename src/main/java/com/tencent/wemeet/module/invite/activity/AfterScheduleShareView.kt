@@ -27,13 +27,13 @@ class AfterScheduleShareView(context: Context, attrs: AttributeSet) : FrameLayou
         actionSheet = AfterScheduleActionSheet(getActivity(), this)
 
         actionSheet?.setData(getActivity(), uiData,
-                defaultSharingViewShareChannelUiEventListener = {
+                onItemClick = {
                     val params = Variant.newMap().apply {
                         set("row_index", it)
                     }
                     getViewModel().handle(179762693, params)
                 },
-                channelClosedUIEventListener = {
+                onCloseClick = {
                     val params = Variant.newMap().apply { }
                     getViewModel().handle(311190546, params)
                 }
@@ -41,7 +41,7 @@ class AfterScheduleShareView(context: Context, attrs: AttributeSet) : FrameLayou
 
         // Dismissing the sheet ends the host activity. The isFinishing check skips a second finish
         // when the activity is already closing.
-        actionSheet?.setOnDismissListener {
+        actionSheet?.setDismissListener {
             if (!getActivity().isFinishing) {
                 getActivity().finish()
             }
@@ -83,5 +83,5 @@ class AfterScheduleShareView(context: Context, attrs: AttributeSet) : FrameLayou
         }
     }
 
-    override fun getViewModelType(): Int = 383957620
+    override val viewModelType: Int get() = 383957620
 }

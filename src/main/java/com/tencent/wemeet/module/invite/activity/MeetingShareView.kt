@@ -261,5 +261,5 @@ class MeetingShareView(context: Context, attrs: AttributeSet) : ConstraintLayout
         sheet.show()
     }
 
-    override fun getViewModelType(): Int = 631894431
+    override val viewModelType: Int get() = 631894431
 }

@@ -40,9 +40,7 @@ import unnamed.RecordMainButtonStub
 class InviteIconView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet, defStyle: Int = 0) :
     ConstraintLayout(context, attributeSet, defStyle),
     MVVMStatefulView {
-    override fun getViewModelMetadata(): ViewModelMetadata {
-        return ViewModelMetadata(581342529)
-    }
+    override val viewModelMetadata: ViewModelMetadata get() = ViewModelMetadata(581342529)
 
     /**
      * Declared before the init block so the layout is inflated before the ViewStub lookup there,

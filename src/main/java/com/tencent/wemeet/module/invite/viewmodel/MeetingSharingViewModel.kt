@@ -28,7 +28,7 @@ import java.io.File
 import unnamed.InviteDrawables
 import unnamed.InviteStringRes
 import unnamed.MeetingPatterns
-import unnamed.ModuleBase
+import unnamed.AppConfig
 import unnamed.NotificationStrings
 import unnamed.SharingFactory
 import unnamed.getInviteRuntime
@@ -264,23 +264,23 @@ class MeetingSharingViewModel(context: Context, private val mCaller: Int, privat
                 val fileIcon = File(icon)
                 val isImgExisted = fileIcon.exists()
                 if (isImgExisted) {
-                    logoResId = Thumb(content.getString("logo_file_name"), ModuleBase.getAppLogoRes(), "remote_url", content.getString("logo_path"))
+                    logoResId = Thumb(content.getString("logo_file_name"), AppConfig.appLogoRes, "remote_url", content.getString("logo_path"))
                 } else {
                     logoResId = if (content.has("is_webinar") && content.getBoolean("is_webinar")) {
-                        Thumb("logo", ModuleBase.getAppLogoRes())
+                        Thumb("logo", AppConfig.appLogoRes)
                     } else if (content.has("is_period") && content.getBoolean("is_period")) {
                         Thumb("logo", InviteDrawables.periodLogo)
                     } else {
-                        Thumb("logo", ModuleBase.getAppLogoRes())
+                        Thumb("logo", AppConfig.appLogoRes)
                     }
                 }
             } else {
                 if (content.has("is_webinar") && content.getBoolean("is_webinar")) {
-                    logoResId = Thumb("logo", ModuleBase.getAppLogoRes())
+                    logoResId = Thumb("logo", AppConfig.appLogoRes)
                 } else if (content.has("is_period") && content.getBoolean("is_period")) {
                     logoResId = Thumb("logo", InviteDrawables.periodLogo)
                 } else {
-                    logoResId = Thumb("logo", ModuleBase.getAppLogoRes())
+                    logoResId = Thumb("logo", AppConfig.appLogoRes)
                 }
             }
             // Every branch above assigns a Thumb, so this cast cannot fail.
@@ -290,7 +290,7 @@ class MeetingSharingViewModel(context: Context, private val mCaller: Int, privat
                 content.getString("url"),
                 logoResId as Thumb,
                 context.getPackageName(),
-                context.getString(ModuleBase.appName),
+                context.getString(AppConfig.appNameRes),
                 content.getString("mp_url"),
                 if (content.has("message")) content.getString("message") else ""
             )

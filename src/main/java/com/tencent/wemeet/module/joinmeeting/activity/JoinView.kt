@@ -42,7 +42,7 @@ import com.tencent.wemeet.sdk.uikit.headerveiw.WmWhiteHeaderView
 import com.tencent.wemeet.sdk.util.ClipboardUtil
 import com.tencent.wemeet.sdk.util.DimenUtil
 import com.tencent.wemeet.sdk.util.DisplayUtil
-import com.tencent.wemeet.sdk.util.KeyboardUtil
+import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.view.MaxCharSizeLimiter
@@ -217,9 +217,8 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
 
-    override fun getViewModelType(): Int {
-        return 14337155
-    }
+    override val viewModelType: Int
+        get() = 14337155
 
     private fun setEditorActionListener() {
         binding.nicknameInput.contentEditText.setOnEditorActionListener { _, actionId, _ ->

@@ -13,7 +13,7 @@ import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
 import com.tencent.wemeet.sdk.base.widget.MeetingCodeEditText
 import com.tencent.wemeet.sdk.base.widget.wheel.configure.PickerOptions
 import com.tencent.wemeet.sdk.util.ClipboardUtil
-import com.tencent.wemeet.sdk.util.KeyboardUtil
+import unnamed.KeyboardUtil
 import unnamed.JoinMeetingCodeEditBinding
 import unnamed.JoinMeetingDrawables
 import unnamed.JoinMeetingStyles

@@ -67,7 +67,7 @@ constructor(
                 this.pwdDialog = JoinPwdInputDialog(context)
                 // Each edit sends the whole current text, or null, to the view model. The dialog
                 // does not keep the password state itself.
-                pwdDialog?.addTextChangedListener(object : JoinPwdInputDialog.AfterTextChanged {
+                pwdDialog?.addTextChangedListener(object : JoinPwdInputDialog.AfterTextChanged() {
                     override fun afterTextChanged(s: Editable?) {
                         this@RecognitionView.viewModel.handle(
                             762737, Variant.ofMap(
@@ -81,7 +81,7 @@ constructor(
         }
     }
 
-    override fun getViewModelMetadata() = ViewModelMetadata(903403853)
+    override val viewModelMetadata: ViewModelMetadata get() = ViewModelMetadata(903403853)
 
     override val viewModelType: Int
         get() = super.viewModelType

@@ -25,9 +25,8 @@ import unnamed.LayoutResIds
 class WwJoinFaceBeautyView(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs), MVVMStatefulView {
 
-    override fun getViewModelMetadata(): ViewModelMetadata {
-        return ViewModelMetadata.ofApp(51)
-    }
+    override val viewModelMetadata: ViewModelMetadata
+        get() = ViewModelMetadata.ofApp(51)
 
     @VMProperty(name = 100320)
     fun onMediaNotAccessible(param: Variant.Map) {

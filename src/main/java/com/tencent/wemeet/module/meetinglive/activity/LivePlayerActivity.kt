@@ -31,7 +31,7 @@ import com.tencent.wemeet.sdk.meeting.premeeting.liveplayer.OrientationWatchDog
 import com.tencent.wemeet.sdk.util.BarUtil
 import com.tencent.wemeet.sdk.util.DeviceUtil
 import com.tencent.wemeet.sdk.util.DisplayUtil
-import com.tencent.wemeet.sdk.util.KeyboardUtil
+import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.view.MaxCharLengthInputFilter

@@ -21,7 +21,8 @@ import com.tencent.wemeet.sdk.base.WeworkSdk
 import com.tencent.wemeet.sdk.base.widget.actionsheet.ActionSheetHolder
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import com.tencent.wemeet.sdk.view.getDp
+import com.tencent.wemeet.sdk.util.log.logInfo
+import com.tencent.wemeet.sdk.view.dp
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.dialog.CustomInputDialog
 import unnamed.BaseDialogUtil
@@ -46,7 +47,7 @@ class MeetingMemberControlView @JvmOverloads constructor(
      */
     private var meetingId = ""
 
-    override fun getViewModelType(): Int = 548157759
+    override val viewModelType: Int get() = 548157759
 
     override fun onViewModelAttached(vm: StatefulViewModel) {
         super.onViewModelAttached(vm)
@@ -67,7 +68,7 @@ class MeetingMemberControlView @JvmOverloads constructor(
 
     @VMProperty(name = 157927721)
     fun onHiddenChanged(hidden: Boolean) {
-        LogTag.DEFAULT.logInfo("onHiddenChanged")
+        logInfo("onHiddenChanged")
         // INVISIBLE keeps the view's space in the layout. A later populateButtons sets VISIBLE
         // again, even while hidden.
         visibility = if (hidden) INVISIBLE else VISIBLE
@@ -75,7 +76,7 @@ class MeetingMemberControlView @JvmOverloads constructor(
 
     @VMProperty(name = 238241549)
     fun onUiDataUpdate(uiData: Variant.Map) {
-        LogTag.DEFAULT.logInfo("onUiDataUpdate")
+        logInfo("onUiDataUpdate")
         val moreButtonList = uiData.get("more_button_list").asList().copy()
         val controlButtonList = uiData.get("control_button_list").asList().copy()
         val moreButtonInFront = uiData.get("more_button_in_front").asBoolean()
@@ -174,7 +175,7 @@ class MeetingMemberControlView @JvmOverloads constructor(
         val layoutParams = LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        layoutParams.setMargins(getDp(4), getDp(8), getDp(4), getDp(8))
+        layoutParams.setMargins(4.dp, 8.dp, 4.dp, 8.dp)
         // With weight 1 on every button, leftover space is split equally among them.
         layoutParams.weight = 1f
         // This needs this view to already have layout params. The parent is stretched so the
@@ -286,7 +287,7 @@ class MeetingMemberControlView @JvmOverloads constructor(
 
     @VMProperty(name = 139636550)
     fun onHandsButtonUpdate(uiData: Variant.Map) {
-        LogTag.DEFAULT.logInfo("onHandsButtonUpdate")
+        logInfo("onHandsButtonUpdate")
         val text = uiData.getString("text")
         val hidden = uiData.getBoolean("hidden")
         val loading = uiData.getBoolean("loading")
@@ -294,13 +295,13 @@ class MeetingMemberControlView @JvmOverloads constructor(
     }
 
     private fun updateHandsButton(hidden: Boolean, text: String?, loading: Boolean) {
-        LogTag.DEFAULT.logInfo("updateHandsButton")
+        logInfo("updateHandsButton")
     }
 
     fun applyPopupButtonHeight(half: Boolean) {
         // The 32 or 40 dp height applies only to current children. The next rebuild resets buttons
         // to MATCH_PARENT.
-        val height = getDp(if (half) 32 else 40)
+        val height = (if (half) 32 else 40).dp
         getChildren().forEach {
             it.layoutParams.height = height
         }
@@ -322,7 +323,7 @@ class MeetingMemberControlView @JvmOverloads constructor(
 
     @VMProperty(name = 543594965)
     fun onUpdateMeetingId(params: Variant.Map) {
-        LogTag.DEFAULT.logInfo("update MeetingId")
+        logInfo("update MeetingId")
         meetingId = params.getString("meeting_id")
     }
 

@@ -20,11 +20,10 @@ class MemberSubSearchView @JvmOverloads constructor(
 
     private val logTag = "MemberSubSearchView"
 
-    override fun getViewModelType(): Int = 1152926688
+    override val viewModelType: Int get() = 1152926688
 
-    override fun getViewParams(): Variant {
-        return Variant.CREATOR.ofString("from_search").variant
-    }
+    override val viewParams: Variant
+        get() = Variant.CREATOR.ofString("from_search").variant
 
     override fun onViewModelAttached(vm: StatefulViewModel) {
         super.onViewModelAttached(vm)

@@ -110,7 +110,7 @@ class SpecifiedHostListFragmentView @JvmOverloads constructor(
         } else {
             0
         }
-        changeHeightListener?.invoke(height)
+        changeHeightListener?.onIndexChanged(height)
     }
 
     private fun reportSelectedHost() {

@@ -29,11 +29,11 @@ import com.tencent.wemeet.sdk.meeting.inmeeting.view.InMeetingSearchResultView
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.SearchInputView
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.webinar.WebinarMembersController
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.webinar.WebinarMembersControllerHolder
-import com.tencent.wemeet.sdk.util.KeyboardUtil
+import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.view.dp
-import unnamed.AppEventBus
+import unnamed.EventBus2
 import unnamed.UserListMemberBinding
 
 @WemeetModule(name = "member")
@@ -50,7 +50,7 @@ class UserListMemberView @JvmOverloads constructor(
     override val controller: WebinarMembersController
         get() = membersController
 
-    override fun getViewModelType(): Int = 1152926688
+    override val viewModelType: Int get() = 1152926688
     val binding = UserListMemberBinding.inflate(LayoutInflater.from(context), this)
 
     private var memberMenuDialogView: InMeetingMemberMenuDialogView? = null
@@ -68,7 +68,7 @@ class UserListMemberView @JvmOverloads constructor(
     @VMProperty(name = 559461356)
     fun onHostControlPanelHiddenChanged(hidden: Boolean) {
         // Posted sticky, so a subscriber that registers later still gets the latest visibility.
-        AppEventBus.getDefault().postSticky(HostControlPanelHiddenEvent(if (hidden) View.GONE else View.VISIBLE))
+        EventBus2.getDefault().postSticky(HostControlPanelHiddenEvent(if (hidden) View.GONE else View.VISIBLE))
     }
 
     @VMProperty(name = 680654959)
@@ -78,7 +78,7 @@ class UserListMemberView @JvmOverloads constructor(
 
     @VMProperty(name = 1013087821)
     fun onInmeetingUserCount(count: Int) {
-        AppEventBus.getDefault().post(UserListMemberUpdateEvent(0, count))
+        EventBus2.getDefault().post(UserListMemberUpdateEvent(0, count))
     }
 
     @VMProperty(name = 498166454)
@@ -191,7 +191,7 @@ class UserListMemberView @JvmOverloads constructor(
 
     @VMProperty(name = 366866692)
     fun onUpdateHeader(headerText: String) {
-        AppEventBus.getDefault().post(InMeetingUserListUpdateHeaderEvent(headerText))
+        EventBus2.getDefault().post(InMeetingUserListUpdateHeaderEvent(headerText))
     }
 
     @VMProperty(name = 1169011068)
@@ -387,7 +387,7 @@ class UserListMemberView @JvmOverloads constructor(
         override fun gotoSubSearch(hasAttendee: Boolean, hasWaitingRoom: Boolean, hasUnConnectedUser: Boolean) {
             // Sticky as well, so the target of the sub-search can read the flags after it
             // subscribes.
-            AppEventBus.getDefault().postSticky(GotoSubSearchEvent(hasAttendee, hasWaitingRoom, hasUnConnectedUser))
+            EventBus2.getDefault().postSticky(GotoSubSearchEvent(hasAttendee, hasWaitingRoom, hasUnConnectedUser))
         }
 
         override fun gotoSearchNone() {
@@ -454,7 +454,7 @@ class UserListMemberView @JvmOverloads constructor(
                 }
                 6 -> {
                     Log.i("UserListMemberView", "onStateChanged: STATE_LEAVE")
-                    AppEventBus.getDefault().post(ShowNormalSearchVIewEvent())
+                    EventBus2.getDefault().post(ShowNormalSearchVIewEvent())
                     // Leaving search always resets contacts visibility to true, whatever it was
                     // set to while searching.
                     setContactsVisible(true)
@@ -641,7 +641,6 @@ class UserListMemberView @JvmOverloads constructor(
         })
     }
 
-    override fun getViewParams(): Variant {
-        return Variant.ofString("from_list").variant
-    }
+    override val viewParams: Variant
+        get() = Variant.ofString("from_list").variant
 }

@@ -53,7 +53,7 @@ class RecordScheduleFragment : BuesinessBottomSheetFragment() {
             val fragment = RecordScheduleFragment()
             val transaction = fm.beginTransaction()
             transaction.add(fragment, "dialog_record_detail")
-            transaction.l()
+            transaction.commitAllowingStateLoss()
 
             return true
         }

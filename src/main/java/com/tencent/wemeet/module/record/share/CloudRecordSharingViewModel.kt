@@ -18,7 +18,7 @@ import com.tencent.wemeet.sdk.sharing.Sharing
 import com.tencent.wemeet.sdk.sharing.SharingParams
 import com.tencent.wemeet.sdk.sharing.impl.WechatPrivateMeetingSharingMiniApp
 import com.tencent.wemeet.sdk.sharing.thumb.Thumb
-import com.tencent.wemeet.sdk.uikit.toast.SystemToast
+import com.tencent.wemeet.sdk.uikit.toast.WmToast
 import com.tencent.wemeet.sdk.util.ClipboardUtil
 import com.tencent.wemeet.sdk.util.EmailUtil
 import com.tencent.wemeet.sdk.util.FileUtil
@@ -29,7 +29,7 @@ import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.webview.ShareActionSheetItem
 import java.io.File
-import unnamed.ModuleBase
+import unnamed.AppConfig
 import unnamed.ShareStrings
 import unnamed.SharingFactory3
 import unnamed.getRecordRuntime
@@ -78,7 +78,7 @@ class CloudRecordSharingViewModel(context: Context): LocalStatefulViewModel(Modu
                             val thumbData = compressBitmap(bitmap)
                             val thumb = Thumb(thumbData)
                             val sharingParams = SharingParams(subject, description, webPageURL, thumb, context.packageName, context.getString(
-                                ModuleBase.appName
+                                AppConfig.appNameRes
                             ), miniAppURL, "")
                             WechatPrivateMeetingSharingMiniApp(activityId,meetingCode,sharingParams, isWechatSdkPreview, false).send { errCode: Int, msg: String? ->
                                 when (errCode) {
@@ -86,18 +86,18 @@ class CloudRecordSharingViewModel(context: Context): LocalStatefulViewModel(Modu
                                     WechatSdk.ErrCode.ERR_USER_CANCEL -> LogTag.DEFAULT
                                     4 -> {
                                         LoggerHolder.log(6, LogTag.DEFAULT.name, "ShareToWhatsapp,  msg：$msg", null, "unknown_file", "unknown_method", 0)
-                                        SystemToast.makeText(
+                                        WmToast.makeText(
                                             AppGlobals.getApplication(), ShareStrings.shareFailedTipCode4, 0
                                         ).show()
                                     }
                                     else -> {
                                         LoggerHolder.log(6, LogTag.DEFAULT.name, "ShareToWhatsapp , code：$errCode msg：$msg", null, "unknown_file", "unknown_method", 0)
                                         if (errCode == 3){
-                                            SystemToast.makeText(
+                                            WmToast.makeText(
                                                 AppGlobals.getApplication(), ShareStrings.shareFailedTipCode3, 0
                                             ).show()
                                         } else {
-                                            SystemToast.makeText(
+                                            WmToast.makeText(
                                                 AppGlobals.getApplication(), ShareStrings.shareFailedTip, 0
                                             ).show()
                                         }
@@ -176,7 +176,7 @@ class CloudRecordSharingViewModel(context: Context): LocalStatefulViewModel(Modu
             val thumb = Thumb(thumbKey, 0, iconUrl, "")
             val url = content.getString("url")
             val resPkg = context.packageName
-            val resAppName = context.getString(ModuleBase.appName)
+            val resAppName = context.getString(AppConfig.appNameRes)
             // text is optional and falls back to an empty string.
             val text = if(content.has("text")) content.getString("text") else ""
             val param = SharingParams(subject, desc, url, thumb, resPkg, resAppName, "",text)

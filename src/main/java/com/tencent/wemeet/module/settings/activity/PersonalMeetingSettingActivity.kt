@@ -9,11 +9,13 @@ import unnamed.PersonalMeetingSettingBinding
 
 class PersonalMeetingSettingActivity : BaseActivity() {
 
+    override fun getLayoutId(): Int = layoutId
+
     /**
      * The layout id here is a property override, not a constructor argument as in the other
      * setting activities.
      */
-    override val layoutId = LayoutIds.p
+    private val layoutId = LayoutIds.p
     override var useViewBindingInflate = true
     private lateinit var binding: PersonalMeetingSettingBinding
 

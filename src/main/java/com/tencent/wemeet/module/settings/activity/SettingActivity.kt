@@ -15,7 +15,9 @@ import unnamed.StringRes
  * The system creates activities through the no-arg constructor, which fixes the layout to
  * LayoutIds.q.
  */
-class SettingActivity(override val layoutId: Int) : BaseActivity() {
+class SettingActivity(private val layoutId: Int) : BaseActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     override var useViewBindingInflate = true
     private lateinit var binding: SettingBinding

@@ -16,7 +16,9 @@ import unnamed.LayoutIds
 import unnamed.SettingInMeetingBinding
 import unnamed.StringRes
 
-class SettingInMeetingActivity(override val layoutId: Int) : BaseActivity() {
+class SettingInMeetingActivity(private val layoutId: Int) : BaseActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     override var useViewBindingInflate = true
     private lateinit var binding: SettingInMeetingBinding
@@ -25,8 +27,8 @@ class SettingInMeetingActivity(override val layoutId: Int) : BaseActivity() {
 
     override fun beforeSuperOnCreate(savedInstanceState: Bundle?) {
         // Called before super.beforeSuperOnCreate, whereas SettingNetworkDetectorActivity calls
-        // delegate.H after super.
-        delegate.H(AppCompatDelegate.MODE_NIGHT_YES)
+        // delegate.localNightMode after super.
+        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
         super.beforeSuperOnCreate(savedInstanceState)
     }
 
@@ -43,7 +45,7 @@ class SettingInMeetingActivity(override val layoutId: Int) : BaseActivity() {
      * super is not called, so only the meeting black style is applied.
      */
     override fun applyActivitySystemUIStyle() {
-        useMeetingBlackStyle(systemUI)
+        systemUI.useMeetingBlackStyle()
     }
 
     override fun initViewBinding() {

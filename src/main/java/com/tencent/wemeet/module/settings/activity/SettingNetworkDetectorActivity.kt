@@ -9,13 +9,15 @@ import com.tencent.wemeet.sdk.base.BaseActivity
 
 import unnamed.LayoutIds
 
-class SettingNetworkDetectorActivity(override val layoutId: Int) : BaseActivity() {
+class SettingNetworkDetectorActivity(private val layoutId: Int) : BaseActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     constructor() : this(LayoutIds.s)
 
     override fun beforeSuperOnCreate(savedInstanceState: Bundle?) {
         super.beforeSuperOnCreate(savedInstanceState)
-        // With no extras, params is null and delegate.H is never called.
+        // With no extras, params is null and the night mode is never set.
         val bundle = intent?.extras
         val params = bundle?.toVariant()
         if (params != null) {
@@ -25,12 +27,12 @@ class SettingNetworkDetectorActivity(override val layoutId: Int) : BaseActivity(
                 "inmeeting_setting" -> AppCompatDelegate.MODE_NIGHT_YES
                 else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             }
-            delegate.H(nightMode)
+            delegate.localNightMode = nightMode
         }
     }
 
     override fun applyActivitySystemUIStyle() {
         super.applyActivitySystemUIStyle()
-        useDefaultBlueStyle(systemUI)
+        systemUI.useDefaultBlueStyle()
     }
 }

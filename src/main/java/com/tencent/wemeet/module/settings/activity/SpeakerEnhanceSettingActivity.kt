@@ -4,7 +4,9 @@ import com.tencent.wemeet.sdk.base.BaseActivity
 
 import unnamed.LayoutIds
 
-class SpeakerEnhanceSettingActivity(override val layoutId: Int) : BaseActivity() {
+class SpeakerEnhanceSettingActivity(private val layoutId: Int) : BaseActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     /**
      * The system uses this no-arg constructor; it fixes the layout to LayoutIds.t.

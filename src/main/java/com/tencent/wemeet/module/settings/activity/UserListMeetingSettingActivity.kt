@@ -4,7 +4,9 @@ import com.tencent.wemeet.sdk.base.BaseActivity
 
 import unnamed.LayoutIds
 
-class UserListMeetingSettingActivity(override val layoutId: Int) : BaseActivity() {
+class UserListMeetingSettingActivity(private val layoutId: Int) : BaseActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     /**
      * The system uses this no-arg constructor; it fixes the layout to LayoutIds.u.

@@ -84,9 +84,7 @@ class InMeetingGlobalWatermarkView @JvmOverloads constructor(
         }
     }
 
-    override fun getViewModelMetadata(): ViewModelMetadata {
-        return ViewModelMetadata(232027453)
-    }
+    override val viewModelMetadata: ViewModelMetadata get() = ViewModelMetadata(232027453)
 
     /**
      * Zero parsed entries leave the single-line text blank, one entry is used as is, and several

@@ -18,9 +18,7 @@ import unnamed.ResourceIds2
 @WemeetModule(name = "video")
 abstract class BaseVideoView(ctx: Context, attrs: AttributeSet?) : RelativeLayout(ctx, attrs),
     MVVMView<StatefulViewModel> {
-    override fun getViewModelType(): Int {
-        return 984260643
-    }
+    override val viewModelType: Int get() = 984260643
 
     /** 设置图像镜像 */
     abstract fun setMirrored(isMirrored: Boolean)
@@ -73,7 +71,5 @@ abstract class BaseVideoView(ctx: Context, attrs: AttributeSet?) : RelativeLayou
         getViewModel().handle(1, user)
     }
 
-    override fun getViewParams(): Variant {
-        return Variant.ofMap("video_item_type" to viewItemType).variant
-    }
+    override val viewParams: Variant get() = Variant.ofMap("video_item_type" to viewItemType).variant
 }

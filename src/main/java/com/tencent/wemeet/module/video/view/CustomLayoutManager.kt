@@ -16,7 +16,7 @@ class CustomLayoutManager(private val layoutCallback: LayoutCallback) : Recycler
             return
         }
 
-        if (state?.f() == true) {
+        if (state?.isPreLayout == true) {
             return
         }
 

@@ -22,7 +22,7 @@ class CustomPageLayout @JvmOverloads constructor(
         // tap; the event still reaches super.
         if (e?.actionMasked == MotionEvent.ACTION_UP) {
             if (findChildViewUnder(e.x, e.y) == null && scrollState == SCROLL_STATE_IDLE) {
-                EventBus2.getInstance().post(InMeetingEmptyAreaClickEvent())
+                EventBus2.getDefault().post(InMeetingEmptyAreaClickEvent())
             }
         }
         return super.onTouchEvent(e)

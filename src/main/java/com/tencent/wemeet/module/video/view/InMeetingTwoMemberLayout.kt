@@ -33,10 +33,11 @@ class InMeetingTwoMemberLayout constructor(context: Context, attrs: AttributeSet
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = InMeetingTwoMemberBinding.bind(this)
-        binding.bigSmallView.setIsTwoVideoMode(true)
+        binding.speakerView.setIsTwoVideoMode(true)
     }
 
-    override fun getInMeetingSpeakerView() = binding.bigSmallView
+    override val inMeetingSpeakerView: InMeetingSpeakerViewProvider.SpeakerView?
+        get() = binding.speakerView
 
     fun dispatchDefaultEvent() {
         getViewModel().handle(0)
@@ -47,8 +48,8 @@ class InMeetingTwoMemberLayout constructor(context: Context, attrs: AttributeSet
     fun setBigView(bigView: Variant.Map) {
         this.bigView = bigView.copy()
         runOnAttach(
-            binding.bigSmallView
-        ) { this.bigView?.let { binding.bigSmallView.updateBigView(it) } }
+            binding.speakerView
+        ) { this.bigView?.let { binding.speakerView.updateBigView(it) } }
     }
 
     fun appendBigView(result: Variant.List) {

@@ -463,26 +463,26 @@ abstract class SmallVideoBaseView constructor(
         }
     }
 
-    override fun updateState(state: Int) {
+    fun updateState(state: Int) {
         pendingState = state
         applyState(state)
     }
 
-    override fun updatePendingBoundary(boundaryY: Float, boundaryOffsetY: Float) {
+    fun updatePendingBoundary(boundaryY: Float, boundaryOffsetY: Float) {
         pendingBoundaryOffsetY = boundaryOffsetY
         setBoundaryOffset(boundaryOffsetY)
     }
 
-    override fun updateBoundaryY(y: Int) {
+    fun updateBoundaryY(y: Int) {
         setBoundaryY(y)
     }
 
-    override fun updatePendingTranslation(offsetHeight: Float, marginBottom: Float) {
+    fun updatePendingTranslation(offsetHeight: Float, marginBottom: Float) {
         pendingOffsetHeight = marginBottom
         setTranslationOffset(marginBottom)
     }
 
-    override fun updateFixedPosition(vertical: Boolean, first: Boolean) {
+    fun updateFixedPosition(vertical: Boolean, first: Boolean) {
         setFixedPosition(vertical, first)
     }
 

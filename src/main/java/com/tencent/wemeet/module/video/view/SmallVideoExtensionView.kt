@@ -17,7 +17,7 @@ import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.view.dp
 import com.tencent.wemeet.sdk.view.visible
 import com.tencent.wemeet.uikit.widget.popup.WMPopovers
-import unnamed.CollectVisibleVideo
+import unnamed.CornerButtonController
 import unnamed.SmallVideoExtensionBinding
 
 @WemeetModule(name = "video")
@@ -27,7 +27,7 @@ class SmallVideoExtensionView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : SmallVideoBaseView(context, attrs, defStyle), MVVMView<StatefulViewModel> {
 
-    override fun getViewModelType(): Int = 1044825883
+    override val viewModelType: Int get() = 1044825883
 
     private lateinit var binding: SmallVideoExtensionBinding
 
@@ -147,8 +147,8 @@ class SmallVideoExtensionView @JvmOverloads constructor(
     }
 
 
-    override fun getICollectVisibleVideoCallback(): CollectVisibleVideo.VisibleVideoCollector =
-        object : CollectVisibleVideo.VisibleVideoCollector {
+    override fun getICollectVisibleVideoCallback(): CornerButtonController.VisibleVideoCollector =
+        object : CornerButtonController.VisibleVideoCollector {
             override fun onCollected(list: Variant.List) {
                 // Only a visible small video adds its data to the collected list.
                 if (this@SmallVideoExtensionView.visible) {
@@ -159,7 +159,7 @@ class SmallVideoExtensionView @JvmOverloads constructor(
             override fun getCollectedData(): Variant.Map {
                 val variant = data
                 // Null or empty data yields a new empty map instead.
-                return if (variant != null && variant.asMap().isNotEmpty()) {
+                return if (variant != null && !variant.asMap().isEmpty()) {
                     variant.copy().asMap()
                 } else {
                     Variant.newMap()

@@ -18,7 +18,7 @@ import com.tencent.wemeet.sdk.view.setVisible
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.ColorCompat
 import unnamed.ColorResources
-import unnamed.ExceptionLog
+import unnamed.ExceptionLogger
 import unnamed.StringIds
 import unnamed.VideoUnConnectTileItemViewBinding
 
@@ -45,9 +45,7 @@ class VideoUnConnectTileItemView constructor(
         setBackgroundColor(ColorCompat.getColor(context, ColorResources.tileBackground))
     }
 
-    override fun getViewModelType(): Int {
-        return ViewModel.TYPE
-    }
+    override val viewModelType: Int get() = ViewModel.TYPE
 
     override fun onViewModelAttached(vm: StatefulViewModel) {
         super.onViewModelAttached(vm)
@@ -148,7 +146,7 @@ class VideoUnConnectTileItemView constructor(
                     binding.callButton.isEnabled = item.getBoolean("support_call")
                 }
             } catch (e: Exception) {
-                ExceptionLog.log("VideoUnConnectTileItemView", ::onUserStatusChange.name, e)
+                ExceptionLogger.log("VideoUnConnectTileItemView", ::onUserStatusChange.name, e)
             }
         }
     }

@@ -19,10 +19,8 @@ class WeworkVideoCustomWebBigView @JvmOverloads constructor(
         LogTag.DEFAULT
     }
 
-    override fun getViewItemType(): Int {
-        // Reports type 2, distinct from the item view's type 1.
-        return 2
-    }
+    // Reports type 2, distinct from the item view's type 1.
+    override val viewItemType: Int = 2
 
     override fun updateUser(item: Variant.Map) {
         LogTag.DEFAULT

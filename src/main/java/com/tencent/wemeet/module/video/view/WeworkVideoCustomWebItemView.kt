@@ -24,10 +24,8 @@ class WeworkVideoCustomWebItemView @JvmOverloads constructor(
         LogTag.DEFAULT
     }
 
-    override fun getViewItemType(): Int {
-        // Reports type 1; the big web view reports 2.
-        return 1
-    }
+    // Reports type 1; the big web view reports 2.
+    override val viewItemType: Int = 1
 
     fun setViewItem(user: Variant) {
         val map = user.asMap()

@@ -29,7 +29,7 @@ class WebImageView : ImageView, MVVMView<StatefulViewModel> {
         private const val TAG = "WebImageView"
     }
 
-    override fun getViewModelType() = 52
+    override val viewModelType: Int get() = 52
 
     /**
      * Read once from the layout attributes. Defaults: not circular, border on, auto-dispose on.

@@ -8,9 +8,9 @@ import com.tencent.wemeet.sdk.base.widget.bottomsheet.BottomSheetFragment
 import com.tencent.wemeet.sdk.base.widget.bottomsheet.PanelStackBottomSheetFragment
 
 abstract class StatBottomSheetFragment : PanelStackBottomSheetFragment() {
-    abstract val dialogStatView: DialogStatView?
+    abstract fun getDialogStatView(): DialogStatView?
     private var isCloseButtonClicked: Boolean = false
-    abstract val dismissEventId: Int
+    abstract fun getDismissEventId(): Int
 
     // Maps the bottom sheet dismiss reason to the stat log reason code
     private fun transformDismissReason(@BottomSheetFragment.DismissReason reason: Int): Int {
@@ -41,10 +41,10 @@ abstract class StatBottomSheetFragment : PanelStackBottomSheetFragment() {
     override fun onLogDialogDismissed(@BottomSheetFragment.DismissReason reason: Int) {
         // Dismissals are only logged in portrait; other orientations send nothing.
         if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) return
-        dialogStatView?.let { exposureView ->
+        getDialogStatView()?.let { exposureView ->
             if (exposureView.isViewModelAttached()) {
                 val data = Variant.newMap()
-                data["MeetingDialogStatLogEventDismissFields_kIntegerDialog"] = dismissEventId
+                data["MeetingDialogStatLogEventDismissFields_kIntegerDialog"] = getDismissEventId()
                 data["MeetingDialogStatLogEventDismissFields_kIntegerReason"] =
                     transformDismissReason(reason)
                 exposureView.getViewModel().handle(

@@ -1,5 +1,7 @@
 package com.tencent.wework.flutter.channels.asset
 
+import io.grpc.ServerServiceDefinition
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.kotlin.ServerCalls
@@ -8,13 +10,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.AssetChannelsGrpc
 import unnamed.GetImageAssetReq
 import unnamed.GetImageAssetResponse
-import unnamed.a6h
-import unnamed.x5h
 
 object AssetChannelsGrpcKt {
     abstract class AssetChannelsCoroutineImplBase(
         coroutineContext: CoroutineContext = EmptyCoroutineContext
-    ) : a6h(coroutineContext) {
+    ) : AbstractCoroutineServerImpl(coroutineContext) {
         /**
          * Returns the response to an RPC for asset_channels.AssetChannels.getImageAsset.
          * Fails with `Status.UNIMPLEMENTED` unless overridden.
@@ -30,15 +30,15 @@ object AssetChannelsGrpcKt {
          * Final, so getImageAsset is always registered as a unary method. The bound reference
          * dispatches to a subclass override, and each call runs with this.context.
          */
-        final override fun bindService(): x5h =
-            x5h.a(AssetChannelsGrpc.getServiceDescriptor())
-                .a(
+        final override fun bindService(): ServerServiceDefinition =
+            ServerServiceDefinition.builder(AssetChannelsGrpc.getServiceDescriptor())
+                .addMethod(
                     ServerCalls.unaryServerMethodDefinition(
                         context = this.context,
                         descriptor = AssetChannelsGrpc.getGetImageAssetMethod(),
                         implementation = ::getImageAsset
                     )
-                ).b()
+                ).build()
     }
 
 }

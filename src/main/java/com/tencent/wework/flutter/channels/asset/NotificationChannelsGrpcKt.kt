@@ -1,5 +1,7 @@
 package com.tencent.wework.flutter.channels.asset
 
+import io.grpc.ServerServiceDefinition
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.kotlin.ServerCalls
@@ -10,8 +12,6 @@ import unnamed.NotifyFunviewRefreshReq
 import unnamed.NotifyFunviewRefreshRsp
 import unnamed.PostNotificationReq
 import unnamed.PostNotificationRsp
-import unnamed.a6h
-import unnamed.x5h
 
 object NotificationChannelsGrpcKt {
     /**
@@ -20,7 +20,7 @@ object NotificationChannelsGrpcKt {
      */
     abstract class NotificationChannelsCoroutineImplBase(
         coroutineContext: CoroutineContext = EmptyCoroutineContext
-    ) : a6h(coroutineContext) {
+    ) : AbstractCoroutineServerImpl(coroutineContext) {
         /**
          * Returns the response to an RPC for notification_channels.NotificationChannels.postNotification.
          * Fails with `Status.UNIMPLEMENTED` unless overridden.
@@ -49,21 +49,21 @@ object NotificationChannelsGrpcKt {
          * overrides. A new RPC needs its own descriptor-and-implementation pair chained here like
          * these two.
          */
-        final override fun bindService(): x5h =
-            x5h.a(NotificationChannelsMethods.getServiceDescriptor())
-                .a(
+        final override fun bindService(): ServerServiceDefinition =
+            ServerServiceDefinition.builder(NotificationChannelsMethods.getServiceDescriptor())
+                .addMethod(
                     ServerCalls.unaryServerMethodDefinition(
                         context = this.context,
                         descriptor = NotificationChannelsMethods.getPostNotificationMethod(),
                         implementation = ::postNotification
                     )
-                ).a(
+                ).addMethod(
                     ServerCalls.unaryServerMethodDefinition(
                         context = this.context,
                         descriptor = NotificationChannelsMethods.getNotifyFunviewRefreshMethod(),
                         implementation = ::notifyFunviewRefresh
                     )
-                ).b()
+                ).build()
     }
 
 }

@@ -31,7 +31,7 @@ import unnamed.SetOrientationResponse
 import unnamed.StartScreenShareDeviceRequest
 import unnamed.StartScreenShareDeviceResponse
 import unnamed.SwitchMinimizeRequest
-import unnamed.SwitchMinimizeResponse
+import unnamed.UnknownFieldMessage
 import unnamed.ToUserProfileRequest
 import unnamed.ToUserProfileResponse
 
@@ -53,7 +53,7 @@ public object IlinkVoipMtChannelsGrpcKt {
      * The description gives the full service and method name, so a client can tell which call has
      * no handler. An override replaces the default for that method only.
      */
-    public open suspend fun switchMinimize(request: SwitchMinimizeRequest): SwitchMinimizeResponse =
+    public open suspend fun switchMinimize(request: SwitchMinimizeRequest): UnknownFieldMessage =
         throw StatusException(Status.UNIMPLEMENTED.withDescription("Method ilinkvoip_mt_channels.IlinkVoipMtChannels.switchMinimize is unimplemented"))
 
     public open suspend fun incomingCallReject(request: IncomingCallRejectRequest): IncomingCallRejectResponse =

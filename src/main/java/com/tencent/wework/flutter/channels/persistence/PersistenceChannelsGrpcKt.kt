@@ -14,8 +14,8 @@ import unnamed.PersistenceEmptyResp
 import unnamed.PersistenceKeyReq
 import unnamed.PersistenceStringReq
 import unnamed.PersistenceStringResp
-import unnamed.ServerServiceDefinition
-import unnamed.ServerServiceDefinition.builder
+import io.grpc.ServerServiceDefinition
+import io.grpc.ServerServiceDefinition.builder
 
 /**
  * This outer class holds no state; it only groups the coroutine base class.

@@ -11,7 +11,7 @@ import unnamed.CommonChooseResponse
 import unnamed.DepartmentChooseRequest
 import unnamed.DepartmentChooseResponse
 import unnamed.SelectUserChannelsMethods
-import unnamed.ServerServiceDefinition
+import io.grpc.ServerServiceDefinition
 import unnamed.UserRequest
 import unnamed.UserResponse
 

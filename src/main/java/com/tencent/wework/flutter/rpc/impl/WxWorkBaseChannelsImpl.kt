@@ -12,7 +12,7 @@ import com.tencent.wework.foundation.model.pb.WwConversation
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
-import com.tencent.weworklocal.foundation.logic.ConversationService
+import com.tencent.wework.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.User
 
@@ -25,7 +25,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 import unnamed.ActivityTracker
-import unnamed.ClickFilter2
+import unnamed.ClickFilter
 import unnamed.ConversationManager2
 import unnamed.ConversationRequest
 import unnamed.ConversationResponse
@@ -39,14 +39,14 @@ class  WxWorkBaseChannelsImpl : WxWorkBaseChannelsGrpcKt.WxWorkBaseChannelsCorou
     companion object {
         private const val TAG = "WxWorkBaseChannelsImpl"
         const val REQUEST_CODE = 995
-        private val mClickHelper = ClickFilter2(1000)
+        private val mClickHelper = ClickFilter(1000)
     }
 
     /**
      * Uses the tracked activity when there is one, and otherwise the fallback from WwUtil.
      */
     internal fun currentContext(): Activity {
-        return ActivityTracker.currentActivity() ?: WwUtil.getFallbackActivity()
+        return ActivityTracker.currentActivity() ?: WwUtil.getTopActivity()
     }
 
     /**
@@ -93,7 +93,7 @@ class  WxWorkBaseChannelsImpl : WxWorkBaseChannelsGrpcKt.WxWorkBaseChannelsCorou
                     val req = WwConversation.SendDocTipsMessageReq()
                     req.docUrl = request.docUrl;
                     if (request.vids.isNotEmpty()) {
-                        DebugLogger.log(TAG, "createConversation, Doc_Apply, doc url: ${request.docUrl.toUtf8String()}, vid: ${request.vids[0]}")
+                        DebugLogger.log(TAG, "createConversation, Doc_Apply, doc url: ${request.docUrl}, vid: ${request.vids[0]}")
                         req.touin = request.vids[0];
                     }
 
@@ -111,7 +111,7 @@ class  WxWorkBaseChannelsImpl : WxWorkBaseChannelsGrpcKt.WxWorkBaseChannelsCorou
                     // The tips message goes out after navigation, and only when docUrl is
                     // non-empty. Otherwise req is dropped.
                     if (request.docUrl.isNotEmpty()) {
-                        ConversationService.getService().SendDocTipsMessage(req, SendDocTipsLogger.instance)
+                        ConversationService.getService().SendDocTipsMessage(req, SendDocTipsLogger)
                     }
                 } else {
                     if (conversation!!.info?.let { it.id > 0 } == true) {
@@ -126,7 +126,7 @@ class  WxWorkBaseChannelsImpl : WxWorkBaseChannelsGrpcKt.WxWorkBaseChannelsCorou
                 val response = ConversationResponse()
                 // The response id is 0 when the conversation has no info.
                 response.conversationId = conversation?.info?.id ?: 0
-                safeResume(continuation, response)
+                continuation.safeResume(response)
             }
         }
     }
@@ -136,7 +136,7 @@ class  WxWorkBaseChannelsImpl : WxWorkBaseChannelsGrpcKt.WxWorkBaseChannelsCorou
             // Success needs both a zero code and a non-null array. An empty array still counts as
             // success.
             if (code == 0 && users != null) {
-                safeResume(continuation, users)
+                continuation.safeResume(users)
             } else {
                 continuation.resumeWithException(RuntimeException("Fail: Vid2User"))
             }

@@ -1,5 +1,6 @@
 package com.tencent.wework.foundation.model.pb
 
+import io.grpc.ServiceDescriptor
 import io.grpc.MethodDescriptor
 import io.grpc.Status
 import io.grpc.StatusException
@@ -17,10 +18,9 @@ import unnamed.CallOptions
 import unnamed.ClientChannel
 import unnamed.ConversationTemplateGrpc
 import unnamed.GrpcCallback
-import unnamed.GrpcServiceDescriptor
 import unnamed.Metadata
 import unnamed.RpcResult
-import unnamed.ServerServiceDefinition
+import io.grpc.ServerServiceDefinition
 
 object ConversationTemplatesRpcServiceGrpcKt {
   /**
@@ -53,7 +53,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
    * Lists the five methods of the service; bindService builds its definition from this descriptor.
    */
   @JvmStatic
-  val serviceDescriptor: GrpcServiceDescriptor
+  val serviceDescriptor: ServiceDescriptor
     get() = ConversationTemplateGrpc.getServiceDescriptor()
 
   @StubFor(ConversationTemplateGrpc::class)
@@ -71,7 +71,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
     // Each call sends a new, empty Metadata, so any headers must come from the channel or the call
     // options.
     suspend fun addRoomTemplate(request: ConversationTemplate.AddRoomTemplateReq):
-        RpcResult<ConversationTemplate.AddRoomTemplateRsp> = ClientCalls.unaryRpcResult(
+        RpcResult<ConversationTemplate.AddRoomTemplateRsp> = ClientCalls.i(
         channel,
         ConversationTemplateGrpc.getAddRoomTemplateMethod(),
         request,
@@ -79,7 +79,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
         Metadata()
     )
     suspend fun modifyRoomTemplate(request: ConversationTemplate.ModifyRoomTemplateReq):
-        RpcResult<ConversationTemplate.ModifyRoomTemplateRsp> = ClientCalls.unaryRpcResult(
+        RpcResult<ConversationTemplate.ModifyRoomTemplateRsp> = ClientCalls.i(
         channel,
         ConversationTemplateGrpc.getModifyRoomTemplateMethod(),
         request,
@@ -87,7 +87,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
         Metadata()
     )
     suspend fun deleteRoomTemplate(request: ConversationTemplate.DeleteRoomTemplateReq):
-        RpcResult<ConversationTemplate.DeleteRoomTemplateRsp> = ClientCalls.unaryRpcResult(
+        RpcResult<ConversationTemplate.DeleteRoomTemplateRsp> = ClientCalls.i(
         channel,
         ConversationTemplateGrpc.getDeleteRoomTemplateMethod(),
         request,
@@ -95,7 +95,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
         Metadata()
     )
     suspend fun getRoomTemplates(request: ConversationTemplate.GetRoomTemplatesReq):
-        RpcResult<ConversationTemplate.GetRoomTemplatesRsp> = ClientCalls.unaryRpcResult(
+        RpcResult<ConversationTemplate.GetRoomTemplatesRsp> = ClientCalls.i(
         channel,
         ConversationTemplateGrpc.getGetRoomTemplatesMethod(),
         request,
@@ -103,7 +103,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
         Metadata()
     )
     suspend fun applyRoomTemplatesToRooms(request: ConversationTemplate.ApplyRoomTemplatesToRoomsReq):
-        RpcResult<ConversationTemplate.ApplyRoomTemplatesToRoomsRsp> = ClientCalls.unaryRpcResult(
+        RpcResult<ConversationTemplate.ApplyRoomTemplatesToRoomsRsp> = ClientCalls.i(
         channel,
         ConversationTemplateGrpc.getApplyRoomTemplatesToRoomsMethod(),
         request,
@@ -127,7 +127,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
      */
     fun addRoomTemplate(request: ConversationTemplate.AddRoomTemplateReq,
         callback: GrpcCallback<ConversationTemplate.AddRoomTemplateRsp>): Unit =
-        ClientCalls.asyncUnaryRpc(
+        ClientCalls.h(
         channel,
         ConversationTemplateGrpc.getAddRoomTemplateMethod(),
         request,
@@ -137,7 +137,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
     )
     fun modifyRoomTemplate(request: ConversationTemplate.ModifyRoomTemplateReq,
         callback: GrpcCallback<ConversationTemplate.ModifyRoomTemplateRsp>): Unit =
-        ClientCalls.asyncUnaryRpc(
+        ClientCalls.h(
         channel,
         ConversationTemplateGrpc.getModifyRoomTemplateMethod(),
         request,
@@ -147,7 +147,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
     )
     fun deleteRoomTemplate(request: ConversationTemplate.DeleteRoomTemplateReq,
         callback: GrpcCallback<ConversationTemplate.DeleteRoomTemplateRsp>): Unit =
-        ClientCalls.asyncUnaryRpc(
+        ClientCalls.h(
         channel,
         ConversationTemplateGrpc.getDeleteRoomTemplateMethod(),
         request,
@@ -157,7 +157,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
     )
     fun getRoomTemplates(request: ConversationTemplate.GetRoomTemplatesReq,
         callback: GrpcCallback<ConversationTemplate.GetRoomTemplatesRsp>): Unit =
-        ClientCalls.asyncUnaryRpc(
+        ClientCalls.h(
         channel,
         ConversationTemplateGrpc.getGetRoomTemplatesMethod(),
         request,
@@ -167,7 +167,7 @@ object ConversationTemplatesRpcServiceGrpcKt {
     )
     fun applyRoomTemplatesToRooms(request: ConversationTemplate.ApplyRoomTemplatesToRoomsReq,
         callback: GrpcCallback<ConversationTemplate.ApplyRoomTemplatesToRoomsRsp>): Unit =
-        ClientCalls.asyncUnaryRpc(
+        ClientCalls.h(
         channel,
         ConversationTemplateGrpc.getApplyRoomTemplatesToRoomsMethod(),
         request,

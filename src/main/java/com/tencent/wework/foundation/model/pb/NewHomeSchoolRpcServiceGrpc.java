@@ -1,8 +1,8 @@
 package com.tencent.wework.foundation.model.pb;
 
+import io.grpc.ServiceDescriptor;
 import com.google.protobuf.nano.MessageNano;
 
-import unnamed.GrpcServiceDescriptor;
 import unnamed.MessageFactory2;
 import unnamed.NanoMarshallers;
 
@@ -209,14 +209,14 @@ public final class NewHomeSchoolRpcServiceGrpc {
   /**
    * It is null until the first call to getServiceDescriptor and is never reset afterwards.
    */
-  private static volatile GrpcServiceDescriptor serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
   /**
    * Builds the descriptor listing all four methods once and returns the same instance on every
    * later call.
    */
-  public static GrpcServiceDescriptor getServiceDescriptor() {
-    GrpcServiceDescriptor result = serviceDescriptor;
+  public static ServiceDescriptor getServiceDescriptor() {
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (NewHomeSchoolRpcServiceGrpc.class) {
         // A second check under the lock, as in the method getters, so only one descriptor is ever
@@ -226,7 +226,7 @@ public final class NewHomeSchoolRpcServiceGrpc {
           // The four getters take this same class lock while it is already held. Java monitors are
           // reentrant, so this cannot deadlock. Each getter still publishes its own field, so
           // later direct calls return the same instances registered here.
-          serviceDescriptor = result = GrpcServiceDescriptor.newBuilder(SERVICE_NAME)
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
               .addMethod(getCreateCourseRemindMethod())
               .addMethod(getModCourseRemindMethod())
               .addMethod(getGetCourseRemindDetailMethod())

@@ -1,5 +1,8 @@
 package com.tencent.wework.foundation.model.pb
 
+import io.grpc.ServiceDescriptor
+import io.grpc.ServerServiceDefinition
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import com.tencent.wework.foundation.model.pb.NewHomeSchoolCgi.CreateCourseRemindReq
 import com.tencent.wework.foundation.model.pb.NewHomeSchoolCgi.CreateCourseRemindRsp
 import com.tencent.wework.foundation.model.pb.NewHomeSchoolCgi.GetCourseRemindDetailReq
@@ -21,13 +24,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 import unnamed.GrpcCallback
 import unnamed.RpcResult
-import unnamed.a6h
 import unnamed.b6h
 import unnamed.k5h
 import unnamed.l5h
 import unnamed.s5h
-import unnamed.x5h
-import unnamed.y5h
 
 object NewHomeSchoolRpcServiceGrpcKt {
   /**
@@ -41,7 +41,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
    * Java callers use it as a static member.
    */
   @JvmStatic
-  val serviceDescriptor: y5h
+  val serviceDescriptor: ServiceDescriptor
     get() = NewHomeSchoolRpcServiceGrpc.getServiceDescriptor()
 
   val createCourseRemindMethod: MethodDescriptor<CreateCourseRemindReq, CreateCourseRemindRsp>
@@ -70,7 +70,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
   @StubFor(NewHomeSchoolRpcServiceGrpc::class)
   class NewHomeSchoolRpcServiceResultStub @JvmOverloads constructor(
     channel: l5h,
-    callOptions: k5h = k5h.k
+    callOptions: k5h = k5h.DEFAULT
   ) : b6h<NewHomeSchoolRpcServiceResultStub>(channel, callOptions) {
     // This must construct this exact class, not the base type, so a copy made with new call
     // options still exposes the suspending methods.
@@ -137,7 +137,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
   @StubFor(NewHomeSchoolRpcServiceGrpc::class)
   class NewHomeSchoolRpcServiceCallBackStub @JvmOverloads constructor(
     channel: l5h,
-    callOptions: k5h = k5h.k
+    callOptions: k5h = k5h.DEFAULT
   ) : b6h<NewHomeSchoolRpcServiceCallBackStub>(channel, callOptions) {
     /**
      * This must construct this exact class, so a copy made with new call options keeps the
@@ -203,7 +203,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
    */
   abstract class NewHomeSchoolRpcServiceCoroutineImplBase(
     coroutineContext: CoroutineContext = EmptyCoroutineContext
-  ) : a6h(coroutineContext) {
+  ) : AbstractCoroutineServerImpl(coroutineContext) {
     /**
      * Returns the response to an RPC for CRTX_WWK.NewHomeSchoolRpcService.CreateCourseRemind.
      * Fails as unimplemented unless overridden.
@@ -216,7 +216,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
          * with this exception. The message carries the full service and method name, so the
          * failure shows which call is missing.
          */
-        StatusException(Status.i.m("Method CRTX_WWK.NewHomeSchoolRpcService.CreateCourseRemind is unimplemented"))
+        StatusException(Status.UNIMPLEMENTED.withDescription("Method CRTX_WWK.NewHomeSchoolRpcService.CreateCourseRemind is unimplemented"))
 
     /**
      * Returns the response to an RPC for CRTX_WWK.NewHomeSchoolRpcService.GetCourseRemindDetail.
@@ -225,7 +225,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
      * @param request The request from the client.
      */
     open suspend fun getCourseRemindDetail(request: GetCourseRemindDetailReq): GetCourseRemindDetailRsp = throw
-        StatusException(Status.i.m("Method CRTX_WWK.NewHomeSchoolRpcService.GetCourseRemindDetail is unimplemented"))
+        StatusException(Status.UNIMPLEMENTED.withDescription("Method CRTX_WWK.NewHomeSchoolRpcService.GetCourseRemindDetail is unimplemented"))
 
     /**
      * Returns the response to an RPC for CRTX_WWK.NewHomeSchoolRpcService.ModCourseRemind.
@@ -234,7 +234,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
      * @param request The request from the client.
      */
     open suspend fun modCourseRemind(request: ModCourseRemindReq): ModCourseRemindRsp = throw
-        StatusException(Status.i.m("Method CRTX_WWK.NewHomeSchoolRpcService.ModCourseRemind is unimplemented"))
+        StatusException(Status.UNIMPLEMENTED.withDescription("Method CRTX_WWK.NewHomeSchoolRpcService.ModCourseRemind is unimplemented"))
 
     /**
      * Returns the response to an RPC for CRTX_WWK.NewHomeSchoolRpcService.SetCourseRemindSwitch.
@@ -243,7 +243,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
      * @param request The request from the client.
      */
     open suspend fun setCourseRemindSwitch(request: SetCourseRemindSwitchReq): SetCourseRemindSwitchRsp = throw
-        StatusException(Status.i.m("Method CRTX_WWK.NewHomeSchoolRpcService.SetCourseRemindSwitch is unimplemented"))
+        StatusException(Status.UNIMPLEMENTED.withDescription("Method CRTX_WWK.NewHomeSchoolRpcService.SetCourseRemindSwitch is unimplemented"))
 
     /**
      * Each descriptor is paired with the handler of the same name, so a swapped pair would route
@@ -251,26 +251,26 @@ object NewHomeSchoolRpcServiceGrpcKt {
      * binding is final, so subclasses only override the four suspend methods. All four handlers
      * run in the context given to the constructor.
      */
-    final override fun bindService(): x5h = x5h.a(NewHomeSchoolRpcServiceGrpc.getServiceDescriptor())
-        .a(ServerCalls.unaryServerMethodDefinition(
+    final override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder(NewHomeSchoolRpcServiceGrpc.getServiceDescriptor())
+        .addMethod(ServerCalls.unaryServerMethodDefinition(
         context = this.context,
         descriptor = NewHomeSchoolRpcServiceGrpc.getCreateCourseRemindMethod(),
         implementation = ::createCourseRemind
       ))
-        .a(ServerCalls.unaryServerMethodDefinition(
+        .addMethod(ServerCalls.unaryServerMethodDefinition(
         context = this.context,
         descriptor = NewHomeSchoolRpcServiceGrpc.getModCourseRemindMethod(),
         implementation = ::modCourseRemind
       ))
-        .a(ServerCalls.unaryServerMethodDefinition(
+        .addMethod(ServerCalls.unaryServerMethodDefinition(
         context = this.context,
         descriptor = NewHomeSchoolRpcServiceGrpc.getGetCourseRemindDetailMethod(),
         implementation = ::getCourseRemindDetail
       ))
-        .a(ServerCalls.unaryServerMethodDefinition(
+        .addMethod(ServerCalls.unaryServerMethodDefinition(
         context = this.context,
         descriptor = NewHomeSchoolRpcServiceGrpc.getSetCourseRemindSwitchMethod(),
         implementation = ::setCourseRemindSwitch
-      )).b()
+      )).build()
   }
 }

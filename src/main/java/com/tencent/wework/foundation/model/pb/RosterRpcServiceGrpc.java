@@ -4,9 +4,6 @@ import com.google.protobuf.nano.MessageNano;
 
 import unnamed.NanoMarshallers;
 import unnamed.NanoMessageFactory;
-import unnamed.RpcServiceDescriptor;
-import unnamed.MarshallerFactory;
-import unnamed.MessageSupplier;
 import unnamed.MessageFactory2;
 import static io.grpc.MethodDescriptor.generateFullMethodName;
 import unnamed.MessageFactory;
@@ -77,7 +74,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.AddNewPendingReq, Roster.AddNewPendingRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AddNewPending"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new NanoMessageFactory() {
                     // This builds a new, empty request each time it is called, so no instance is
@@ -128,7 +125,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.AddRosterFieldReq, Roster.AddRosterFieldRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AddRosterField"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new NanoMessageFactory() {
                     @Override
@@ -172,7 +169,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.AddRosterGroupReq, Roster.AddRosterGroupRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AddRosterGroup"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new NanoMessageFactory() {
                     @Override
@@ -314,7 +311,7 @@ public final class RosterRpcServiceGrpc {
    */
   private static volatile io.grpc.MethodDescriptor<Roster.EmptyReq, Roster.GetOwnAppRoleRsp> getTryGetOwnAppRoleMethod;
   private static volatile io.grpc.MethodDescriptor<Roster.UpdatePendingJoinReq, Roster.UpdatePendingJoinRsp> getUpdatePendingJoinMethod;
-  private static volatile RpcServiceDescriptor serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
 
   @io.grpc.stub.annotations.RpcMethod(fullMethodName = "roster.RosterRpcService/BatchGetRosterUserProfile", requestType = Roster.BatchGetRosterUserProfileReq.class, responseType = Roster.BatchGetRosterUserProfileRsp.class, methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
@@ -340,7 +337,7 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "BatchGetRosterUserProfile"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							// Returns a new, empty request message on every call, typed as
   							// MessageNano. The concrete class must stay the request type named
   							// in the descriptor's generics, or the cast fails at call time.
@@ -349,7 +346,7 @@ public final class RosterRpcServiceGrpc {
   								return new Roster.BatchGetRosterUserProfileReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							// Same rule for the response: the class returned here must be the
   							// one the descriptor's generics and the annotation name as the
   							// response type.
@@ -378,13 +375,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "AddRosterStaffItem"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.AddRosterStaffItemReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.AddRosterStaffItemRsp();
@@ -403,13 +400,13 @@ public final class RosterRpcServiceGrpc {
   	if ((getBatchNotifyPendingJoinMethod = RosterRpcServiceGrpc.getBatchNotifyPendingJoinMethod) == null) {
   		synchronized (RosterRpcServiceGrpc.class) {
   			if ((getBatchNotifyPendingJoinMethod = RosterRpcServiceGrpc.getBatchNotifyPendingJoinMethod) == null) {
-  				RosterRpcServiceGrpc.getBatchNotifyPendingJoinMethod = getBatchNotifyPendingJoinMethod = io.grpc.MethodDescriptor.<Roster.BatchNotifyPendingJoinReq, Roster.NotifyPendingJoinRsp>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY).setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "BatchNotifyPendingJoin")).setSampledToLocalTracing(true).setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  				RosterRpcServiceGrpc.getBatchNotifyPendingJoinMethod = getBatchNotifyPendingJoinMethod = io.grpc.MethodDescriptor.<Roster.BatchNotifyPendingJoinReq, Roster.NotifyPendingJoinRsp>newBuilder().setType(io.grpc.MethodDescriptor.MethodType.UNARY).setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "BatchNotifyPendingJoin")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   					@Override
   					public com.google.protobuf.nano.MessageNano newInstance() {
   						return new Roster.BatchNotifyPendingJoinReq();
   					}
   				}))
-  										.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  										.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   											// This supplier must return the same response class
   											// as the generics on the descriptor field, here
   											// NotifyPendingJoinRsp.
@@ -436,13 +433,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "CancelPendingJoin"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.CancelPendingJoinReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.CancelPendingJoinRsp();
@@ -466,13 +463,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ChangePassingJoin"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ChangePassingJoinReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ChangePassingJoinRsp();
@@ -496,13 +493,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ConfirmPendingJoin"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmPendingJoinReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmPendingJoinRsp();
@@ -526,13 +523,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "CancelTransferInfo"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.CancelTransferInfoReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.CancelTransferInfoRsp();
@@ -556,13 +553,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ClickCreateSalary"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ClickCreateSalaryReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ClickCreateSalaryRsp();
@@ -586,13 +583,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ConfirmSalarySlip"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmSalarySlipReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmSalarySlipRsp();
@@ -616,13 +613,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ConfirmHRCheckinImport"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmHRCheckinImportReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmHRCheckinImportRsp();
@@ -646,13 +643,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ConfirmCheckinSync"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmCheckinSyncReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmCheckinSyncRsp();
@@ -676,13 +673,13 @@ public final class RosterRpcServiceGrpc {
   						.setType(io.grpc.MethodDescriptor.MethodType.UNARY)
   						.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ConfirmAttendance"))
   						.setSampledToLocalTracing(true)
-  						.setRequestMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmAttendanceReq();
   							}
   						}))
-  						.setResponseMarshaller(MarshallerFactory.marshaller(new MessageSupplier() {
+  						.setResponseMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
   							@Override
   							public com.google.protobuf.nano.MessageNano newInstance() {
   								return new Roster.ConfirmAttendanceRsp();
@@ -723,7 +720,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.ConfirnRosterImportTaskReq, Roster.ConfirnRosterImportTaskRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ConfirnRosterImportTask"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     // Each call creates a new request message, so no two calls share one
@@ -774,7 +771,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.DeleteRosterImportingTaskReq, Roster.DeleteRosterImportingTaskRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "DeleteRosterImportingTask"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -815,7 +812,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.DisableRosterFieldReq, Roster.DisableRosterFieldRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "DisableRosterField"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -853,7 +850,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.DisableRosterGroupReq, Roster.DisableRosterGroupRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "DisableRosterGroup"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -891,7 +888,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.EnableHrAuthReq, Roster.EnableHrAuthRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "EnableHrAuth"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -930,7 +927,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.ExportHrFlowInfoReq, Roster.ExportHrFlowInfoRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ExportHrFlowInfo"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -968,7 +965,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.ExportRosterFileReq, Roster.ExportRosterFileRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "ExportRosterFile"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -1006,7 +1003,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.GetAppRoleListReq, Roster.GetAppRoleListRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "GetAppRoleList"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -1044,7 +1041,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.GetApplyHrUrlReq, Roster.GetApplyHrUrlRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "GetApplyHrUrl"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -1082,7 +1079,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.GetAttendanceConfirmFromReq, Roster.GetAttendanceConfirmFromRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "GetAttendanceConfirmFrom"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -1120,7 +1117,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.GetAttendanceFormDetailReq, Roster.GetAttendanceFormDetailRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "GetAttendanceFormDetail"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -1158,7 +1155,7 @@ public final class RosterRpcServiceGrpc {
               io.grpc.MethodDescriptor.<Roster.GetAttendanceFormListReq, Roster.GetAttendanceFormListRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("roster.RosterRpcService", "GetAttendanceFormList"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new unnamed.MessageFactory2() {
                     @java.lang.Override
@@ -1673,7 +1670,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetRemind"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // The factory's declared return type is MessageNano, so
                                       // the compiler does not tie it to the descriptor's request
@@ -1720,7 +1717,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetRosterFieldGroup"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetRosterFieldGroupReq; the MessageNano
                                       // return type lets a wrong class compile.
@@ -1760,7 +1757,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetRosterFields"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetRosterFieldsReq; a wrong message class
                                       // here still compiles.
@@ -1800,7 +1797,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetRosterContractSummary"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetRosterContractSummaryReq; the compiler
                                       // only sees MessageNano.
@@ -1840,7 +1837,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetPendingJoin"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetPendingJoinReq; a swap with the response
                                       // factory still compiles.
@@ -1880,7 +1877,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetPendingStatisticsData"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetPendingStatisticsDataReq; the compiler
                                       // only sees MessageNano.
@@ -1920,7 +1917,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetPendingQrCode"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetPendingQrCodeReq; a wrong message class
                                       // here still compiles.
@@ -1960,7 +1957,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetPendingPreviewUrl"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetPendingPreviewUrlReq; the compiler only
                                       // sees MessageNano.
@@ -2000,7 +1997,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetRetiredPropertySummary"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetRetiredPropertySummaryReq; a swap with the
                                       // response factory still compiles.
@@ -2040,7 +2037,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetRetiredStatisticsData"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetRetiredStatisticsDataReq; the compiler
                                       // only sees MessageNano.
@@ -2080,7 +2077,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetPassingStatisticsData"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetPassingStatisticsDataReq; a wrong message
                                       // class here still compiles.
@@ -2120,7 +2117,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "GetMySalarySlip"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshallerOf(new MessageFactory2() {
                                       // Must build GetMySalarySlipReq; the compiler only sees
                                       // MessageNano.
@@ -3579,7 +3576,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "QueryRosterImportStatus"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshaller(
                                           new MessageFactory2() {
                                               // Returns a new, empty request message on every
@@ -3629,7 +3626,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "QueryRosterImportingTaskId"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshaller(
                                           new MessageFactory2() {
                                               @Override
@@ -3673,7 +3670,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "ResendMemberSalarySlip"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshaller(
                                           new MessageFactory2() {
                                               @Override
@@ -3716,7 +3713,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "RevokeMemberSalarySlip"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshaller(
                                           new MessageFactory2() {
                                               @Override
@@ -3887,7 +3884,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "SetKVCache"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshaller(
                                           new MessageFactory2() {
                                               @Override
@@ -3933,7 +3930,7 @@ public final class RosterRpcServiceGrpc {
                                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                                           "roster.RosterRpcService", "SetMyRosterFieldData"))
-                                  .e(true)
+                                  .setSampledToLocalTracing(true)
                                   .setRequestMarshaller(NanoMarshallers.marshaller(
                                           new MessageFactory2() {
                                               @Override

@@ -7,26 +7,19 @@ import io.grpc.kotlin.extern.ClientCalls
 import unnamed.AbstractChannelStub
 import unnamed.CallOptions
 import unnamed.ClientChannel
-import unnamed.GrpcServiceDescriptor
+import io.grpc.ServiceDescriptor
 import unnamed.Metadata
 import unnamed.RpcResult
 import unnamed.k5h
 import unnamed.s5h
-import unnamed.Channel
+import io.grpc.Channel
 import unnamed.GrpcCallback
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.JvmOverloads
-import unnamed.CoroutineServiceBase
-import unnamed.BaseRpcStub
-import unnamed.RpcCallback
-import unnamed.RpcCallOptions
-import unnamed.RpcChannel
-import unnamed.RpcMetadata
 import io.grpc.Status.UNIMPLEMENTED
 import io.grpc.StatusException
 import unnamed.CoroutineContextHolder
-import unnamed.a6h
 
 // The service name and the method descriptors for the roster RPCs, each taken from
 // RosterRpcServiceGrpc.
@@ -480,7 +473,7 @@ object RosterRpcServiceGrpcKt {
     get() = RosterRpcServiceGrpc.getPageGetPassingFlowInfoMethod()
 
   @JvmStatic
-  public val serviceDescriptor: GrpcServiceDescriptor
+  public val serviceDescriptor: ServiceDescriptor
     get() = RosterRpcServiceGrpc.getServiceDescriptor()
 
   public val pageGetPassingListMethod: MethodDescriptor<Roster.PageGetPassingListReq,
@@ -698,11 +691,6 @@ object RosterRpcServiceGrpcKt {
       Metadata()
     )
 
-    // Returns a new stub instead of changing this one, so a stub derived with other options leaves
-    // the original stub's options as they were. The base class needs this override to build the
-    // derived stubs as this type rather than as AbstractChannelStub.
-    override fun build(channel: ClientChannel, callOptions: k5h): RosterRpcServiceResultStub
-    = RosterRpcServiceResultStub(channel, callOptions)
 
     // Each method pairs its request type with the method descriptor from RosterRpcServiceGrpc. The
     // Req and Rsp types here must match that descriptor's, or the call cannot work. A new s5h is
@@ -933,7 +921,7 @@ object RosterRpcServiceGrpcKt {
       // Each call builds a new, empty Metadata, so headers set on one call never carry over to the
       // next. The channel and callOptions belong to this stub instance and are shared by all of
       // its methods.
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetHrApprovalTemplateMethod(),
         request,
         callOptions,
@@ -946,7 +934,7 @@ object RosterRpcServiceGrpcKt {
      */
     public suspend fun getHrStatistics(request: Roster.GetHrStatisticsReq):
         RpcResult<Roster.GetHrStatisticsRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetHrStatisticsMethod(),
         request,
         callOptions,
@@ -955,7 +943,7 @@ object RosterRpcServiceGrpcKt {
 
     public suspend fun getImportRosterUrl(request: Roster.GetImportRosterUrlReq):
         RpcResult<Roster.GetImportRosterUrlRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetImportRosterUrlMethod(),
         request,
         callOptions,
@@ -967,7 +955,7 @@ object RosterRpcServiceGrpcKt {
      * a Req/Rsp pair.
      */
     public suspend fun getKVCache(request: Roster.KVCache): RpcResult<Roster.KVCache> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetKVCacheMethod(),
         request,
         callOptions,
@@ -980,7 +968,7 @@ object RosterRpcServiceGrpcKt {
      * endpoint.
      */
     public suspend fun getMyRosterFieldData(request: Roster.GetMyRosterFieldDataReq):
-        RpcResult<Roster.GetMyRosterFieldDataRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetMyRosterFieldDataRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetMyRosterFieldDataMethod(),
       request,
@@ -989,7 +977,7 @@ object RosterRpcServiceGrpcKt {
     )
 
     public suspend fun getMySalarySlip(request: Roster.GetMySalarySlipReq):
-        RpcResult<Roster.GetMySalarySlipRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetMySalarySlipRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetMySalarySlipMethod(),
       request,
@@ -1001,7 +989,7 @@ object RosterRpcServiceGrpcKt {
      * 获取待转正一览表
      */
     public suspend fun getPassingStatisticsData(request: Roster.GetPassingStatisticsDataReq):
-        RpcResult<Roster.GetPassingStatisticsDataRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetPassingStatisticsDataRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetPassingStatisticsDataMethod(),
       request,
@@ -1014,7 +1002,7 @@ object RosterRpcServiceGrpcKt {
      */
     public suspend fun getPendingJoin(request: Roster.GetPendingJoinReq):
         RpcResult<Roster.GetPendingJoinRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetPendingJoinMethod(),
         request,
         callOptions,
@@ -1022,7 +1010,7 @@ object RosterRpcServiceGrpcKt {
     }
 
     public suspend fun getPendingPreviewUrl(request: Roster.GetPendingPreviewUrlReq):
-        RpcResult<Roster.GetPendingPreviewUrlRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetPendingPreviewUrlRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetPendingPreviewUrlMethod(),
       request,
@@ -1032,7 +1020,7 @@ object RosterRpcServiceGrpcKt {
 
     public suspend fun getPendingQrCode(request: Roster.GetPendingQrCodeReq):
         RpcResult<Roster.GetPendingQrCodeRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetPendingQrCodeMethod(),
         request,
         callOptions,
@@ -1043,7 +1031,7 @@ object RosterRpcServiceGrpcKt {
      * 获取待入职一览表
      */
     public suspend fun getPendingStatisticsData(request: Roster.GetPendingStatisticsDataReq):
-        RpcResult<Roster.GetPendingStatisticsDataRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetPendingStatisticsDataRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetPendingStatisticsDataMethod(),
       request,
@@ -1056,7 +1044,7 @@ object RosterRpcServiceGrpcKt {
      * unwrap it themselves.
      */
     public suspend fun getRemind(request: Roster.GetRemindReq): RpcResult<Roster.GetRemindRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetRemindMethod(),
         request,
         callOptions,
@@ -1064,7 +1052,7 @@ object RosterRpcServiceGrpcKt {
     }
 
     public suspend fun getRetiredPropertySummary(request: Roster.GetRetiredPropertySummaryReq):
-        RpcResult<Roster.GetRetiredPropertySummaryRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetRetiredPropertySummaryRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetRetiredPropertySummaryMethod(),
       request,
@@ -1073,7 +1061,7 @@ object RosterRpcServiceGrpcKt {
     )
 
     public suspend fun getRetiredStatisticsData(request: Roster.GetRetiredStatisticsDataReq):
-        RpcResult<Roster.GetRetiredStatisticsDataRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetRetiredStatisticsDataRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetRetiredStatisticsDataMethod(),
       request,
@@ -1085,7 +1073,7 @@ object RosterRpcServiceGrpcKt {
      * 获取员工合同列表
      */
     public suspend fun getRosterContractSummary(request: Roster.GetRosterContractSummaryReq):
-        RpcResult<Roster.GetRosterContractSummaryRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetRosterContractSummaryRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetRosterContractSummaryMethod(),
       request,
@@ -1100,7 +1088,7 @@ object RosterRpcServiceGrpcKt {
         RpcResult<Roster.GetRosterFieldGroupRsp> {
       // The block-bodied and expression-bodied methods in this class make the same call with the
       // same arguments, so either form can be used when adding a method.
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetRosterFieldGroupMethod(),
         request,
         callOptions,
@@ -1112,7 +1100,7 @@ object RosterRpcServiceGrpcKt {
      */
     public suspend fun getRosterFields(request: Roster.GetRosterFieldsReq):
         RpcResult<Roster.GetRosterFieldsRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetRosterFieldsMethod(),
         request,
         callOptions,
@@ -1121,7 +1109,7 @@ object RosterRpcServiceGrpcKt {
 
     public suspend fun getRosterFilterEnum(request: Roster.GetRosterFilterEnumReq):
         RpcResult<Roster.GetRosterFilterEnumRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetRosterFilterEnumMethod(),
         request,
         callOptions,
@@ -1129,7 +1117,7 @@ object RosterRpcServiceGrpcKt {
     }
 
     public suspend fun getRosterImportFailFile(request: Roster.GetRosterImportFailFileReq):
-        RpcResult<Roster.GetRosterImportFailFileRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetRosterImportFailFileRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetRosterImportFailFileMethod(),
       request,
@@ -1139,7 +1127,7 @@ object RosterRpcServiceGrpcKt {
 
     public suspend fun getRosterSummary(request: Roster.GetRosterSummaryReq):
         RpcResult<Roster.GetRosterSummaryRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetRosterSummaryMethod(),
         request,
         callOptions,
@@ -1150,7 +1138,7 @@ object RosterRpcServiceGrpcKt {
      * 获取员工信息接口
      */
     public suspend fun getRosterUserProfile(request: Roster.GetRosterUserProfileReq):
-        RpcResult<Roster.GetRosterUserProfileRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetRosterUserProfileRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetRosterUserProfileMethod(),
       request,
@@ -1163,7 +1151,7 @@ object RosterRpcServiceGrpcKt {
      */
     public suspend fun getSalaryFormDetail(request: Roster.GetSalaryFormDetailReq):
         RpcResult<Roster.GetSalaryFormDetailRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetSalaryFormDetailMethod(),
         request,
         callOptions,
@@ -1174,7 +1162,7 @@ object RosterRpcServiceGrpcKt {
      * 获取工资条确认表单
      */
     public suspend fun getSalarySlipConfirmForm(request: Roster.GetSalarySlipConfirmFormReq):
-        RpcResult<Roster.GetSalarySlipConfirmFormRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetSalarySlipConfirmFormRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetSalarySlipConfirmFormMethod(),
       request,
@@ -1186,7 +1174,7 @@ object RosterRpcServiceGrpcKt {
      * 获取工资表List
      */
     public suspend fun getSalarySlipFormList(request: Roster.GetSalarySlipFormListReq):
-        RpcResult<Roster.GetSalarySlipFormListRsp> = ClientCalls.a.i(
+        RpcResult<Roster.GetSalarySlipFormListRsp> = ClientCalls.i(
       channel,
       RosterRpcServiceGrpc.getGetSalarySlipFormListMethod(),
       request,
@@ -1199,7 +1187,7 @@ object RosterRpcServiceGrpcKt {
      */
     public suspend fun getStaffCareConfig(request: Roster.GetStaffCareConfigReq):
         RpcResult<Roster.GetStaffCareConfigRsp> {
-      return ClientCalls.a.i(channel,
+      return ClientCalls.i(channel,
         RosterRpcServiceGrpc.getGetStaffCareConfigMethod(),
         request,
         callOptions,
@@ -1210,7 +1198,7 @@ object RosterRpcServiceGrpcKt {
     suspend fun pageGetRosterImportFailItem(request: Roster.PageGetRosterImportFailItemReq): RpcResult<Roster.PageGetRosterImportFailItemRsp> {
       // Each call builds its own new Metadata instance instead of sharing one across calls. The
       // channel and callOptions are the ones this stub was constructed with.
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetRosterImportFailItemMethod(),
           request,
@@ -1224,7 +1212,7 @@ object RosterRpcServiceGrpcKt {
       // Every method in this class has the same shape and differs only in the descriptor getter
       // and the Req/Rsp types. A new RPC needs its own getter on RosterRpcServiceGrpc, and its
       // request and response types must match that descriptor.
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetRosterListMethod(),
           request,
@@ -1235,7 +1223,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun getStaffCareSummary(request: Roster.GetStaffCareSummaryReq): RpcResult<Roster.GetStaffCareSummaryRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getGetStaffCareSummaryMethod(),
           request,
@@ -1246,7 +1234,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun pageGetRetiredList(request: Roster.PageGetRetiredListReq): RpcResult<Roster.PageGetRetiredListRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetRetiredListMethod(),
           request,
@@ -1257,7 +1245,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun getTodoMainPage(request: Roster.GetTodoMainPageReq): RpcResult<Roster.GetTodoMainPageRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getGetTodoMainPageMethod(),
           request,
@@ -1268,7 +1256,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun pageGetPendingList(request: Roster.PageGetPendingListReq): RpcResult<Roster.PageGetPendingListRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetPendingListMethod(),
           request,
@@ -1279,7 +1267,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun pageGetPassingList(request: Roster.PageGetPassingListReq): RpcResult<Roster.PageGetPassingListRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetPassingListMethod(),
           request,
@@ -1290,7 +1278,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun pageGetFormMemberDetail(request: Roster.PageGetFormMemberDetailReq): RpcResult<Roster.PageGetFormMemberDetailRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetFormMemberDetailMethod(),
           request,
@@ -1301,7 +1289,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun pageGetSalaryFormMemberDetail(request: Roster.PageGetSalaryFormMemberDetailReq): RpcResult<Roster.PageGetSalaryFormMemberDetailRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetSalaryFormMemberDetailMethod(),
           request,
@@ -1312,7 +1300,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun pageGetPendingFlowInfo(request: Roster.PageGetPendingFlowInfoReq): RpcResult<Roster.PageGetPendingFlowInfoRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetPendingFlowInfoMethod(),
           request,
@@ -1323,7 +1311,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun pageGetPassingFlowInfo(request: Roster.PageGetPassingFlowInfoReq): RpcResult<Roster.PageGetPassingFlowInfoRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetPassingFlowInfoMethod(),
           request,
@@ -1334,7 +1322,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun pageGetRetireFlowInfo(request: Roster.PageGetRetireFlowInfoReq): RpcResult<Roster.PageGetRetireFlowInfoRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getPageGetRetireFlowInfoMethod(),
           request,
@@ -1345,7 +1333,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun operCheckinAttendanceForm(request: Roster.OperCheckinAttendanceFormReq): RpcResult<Roster.OperCheckinAttendanceFormRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getOperCheckinAttendanceFormMethod(),
           request,
@@ -1356,7 +1344,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun operSalarySlipForm(request: Roster.OperSalarySlipFormReq): RpcResult<Roster.OperSalarySlipFormRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getOperSalarySlipFormMethod(),
           request,
@@ -1371,7 +1359,7 @@ object RosterRpcServiceGrpcKt {
       // OperSignatureInfoRsp. These types must stay the ones that
       // getOperApprovalSignatureInfoMethod() is declared with, so renaming the method, the
       // descriptor or the message types alone breaks the match.
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getOperApprovalSignatureInfoMethod(),
           request,
@@ -1382,7 +1370,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun operAppRole(request: Roster.OperAppRoleReq): RpcResult<Roster.OperAppRoleRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getOperAppRoleMethod(),
           request,
@@ -1393,7 +1381,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun operRetired(request: Roster.OperRetiredReq): RpcResult<Roster.OperRetiredRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getOperRetiredMethod(),
           request,
@@ -1404,7 +1392,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun modifyRosterField(request: Roster.ModifyRosterFieldReq): RpcResult<Roster.ModifyRosterFieldRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getModifyRosterFieldMethod(),
           request,
@@ -1415,7 +1403,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun modifyRosterGroup(request: Roster.ModifyRosterGroupReq): RpcResult<Roster.ModifyRosterGroupRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getModifyRosterGroupMethod(),
           request,
@@ -1426,7 +1414,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun modifyRosterUserProfile(request: Roster.ModifyRosterUserProfileReq): RpcResult<Roster.ModifyRosterUserProfileRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getModifyRosterUserProfileMethod(),
           request,
@@ -1439,7 +1427,7 @@ object RosterRpcServiceGrpcKt {
     suspend fun importRoster(request: Roster.ImportRosterReq): RpcResult<Roster.ImportRosterRsp> {
       // Like every method here, this one is a suspend function and can only be called from a
       // coroutine or from another suspend function.
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getImportRosterMethod(),
           request,
@@ -1450,7 +1438,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun modTransferInfo(request: Roster.ModTransferInfoReq): RpcResult<Roster.ModTransferInfoRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getModTransferInfoMethod(),
           request,
@@ -1461,7 +1449,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun notifyFillStaffInfo(request: Roster.NotifyFillStaffInfoReq): RpcResult<Roster.NotifyFillStaffInfoRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getNotifyFillStaffInfoMethod(),
           request,
@@ -1475,7 +1463,7 @@ object RosterRpcServiceGrpcKt {
       // The Kotlin name lowercases only the first letter of the RPC name HRCheckinImport, giving
       // hRCheckinImport rather than hrCheckinImport. Callers depend on this exact spelling, and
       // hRCheckinExport below follows the same rule.
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getHRCheckinImportMethod(),
           request,
@@ -1486,7 +1474,7 @@ object RosterRpcServiceGrpcKt {
 
     /** Executes the RPC and returns the result. */
     suspend fun hRCheckinExport(request: Roster.HRCheckinExportReq): RpcResult<Roster.HRCheckinExportRsp> {
-      return ClientCalls.a.i(
+      return ClientCalls.i(
           channel,
           RosterRpcServiceGrpc.getHRCheckinExportMethod(),
           request,
@@ -1495,11 +1483,6 @@ object RosterRpcServiceGrpcKt {
       )
     }
 
-    // The return type must be this class, matching the type argument handed to
-    // AbstractChannelStub. A copy of any other stub class would not expose the RPC methods defined
-    // here.
-    override fun build(channel: Channel, callOptions: CallOptions):
-        RosterRpcServiceResultStub = RosterRpcServiceResultStub(channel, callOptions)
 
     /**
      * Returns values only when success<br>
@@ -1923,11 +1906,7 @@ object RosterRpcServiceGrpcKt {
    */
   @StubFor(RosterRpcServiceGrpc::class)
   class RosterRpcServiceCallBackStub
-         /**
-          * The constructor is private, so in the shown code new instances of this stub come only
-          * from build inside this class.
-          */
-         private constructor(channel: Channel, callOptions: CallOptions = CallOptions.DEFAULT) :
+         constructor(channel: Channel, callOptions: CallOptions = CallOptions.DEFAULT) :
           AbstractChannelStub<RosterRpcServiceCallBackStub>(channel, callOptions) {
 
     override fun build(channel: Channel, callOptions: CallOptions):
@@ -2121,12 +2100,6 @@ object RosterRpcServiceGrpcKt {
     }
 
     /**
-     * Every method reads the channel and call options given here, so per-call settings are fixed
-     * when the stub is built. Using different options means creating a new stub.
-     */
-    constructor(channel: ClientChannel, callOptions: CallOptions) : super(channel, callOptions)
-
-    /**
      * Methods return nothing, and the outcome reaches the caller only through the callback, typed
      * to the matching response message. Each RPC X pairs Roster.XReq and Roster.XRsp with
      * RosterRpcServiceGrpc.getXMethod(), so a new RPC is added by following that same naming.
@@ -2238,63 +2211,63 @@ object RosterRpcServiceGrpcKt {
 		// to another. No method here accepts options of its own. Channel and callOptions are
 		// passed through unchanged, so any per-call setting has to live on the stub before the
 		// call.
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetImportRosterUrlMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetImportRosterUrlMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getRosterImportFailFile(request: Roster.GetRosterImportFailFileReq , callback : GrpcCallback<Roster.GetRosterImportFailFileRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetRosterImportFailFileMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetRosterImportFailFileMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getRosterSummary(request: Roster.GetRosterSummaryReq , callback : GrpcCallback<Roster.GetRosterSummaryRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetRosterSummaryMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetRosterSummaryMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getRosterFieldGroup(request: Roster.GetRosterFieldGroupReq , callback : GrpcCallback<Roster.GetRosterFieldGroupRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetRosterFieldGroupMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetRosterFieldGroupMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getRosterFilterEnum(request: Roster.GetRosterFilterEnumReq , callback : GrpcCallback<Roster.GetRosterFilterEnumRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetRosterFilterEnumMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetRosterFilterEnumMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getRosterFields(request: Roster.GetRosterFieldsReq , callback : GrpcCallback<Roster.GetRosterFieldsRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetRosterFieldsMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetRosterFieldsMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getRosterContractSummary(request: Roster.GetRosterContractSummaryReq , callback : GrpcCallback<Roster.GetRosterContractSummaryRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetRosterContractSummaryMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetRosterContractSummaryMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getRetiredStatisticsData(request: Roster.GetRetiredStatisticsDataReq , callback : GrpcCallback<Roster.GetRetiredStatisticsDataRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetRetiredStatisticsDataMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetRetiredStatisticsDataMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getHrStatistics(request: Roster.GetHrStatisticsReq , callback : GrpcCallback<Roster.GetHrStatisticsRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetHrStatisticsMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetHrStatisticsMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getRetiredPropertySummary(request: Roster.GetRetiredPropertySummaryReq , callback : GrpcCallback<Roster.GetRetiredPropertySummaryRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetRetiredPropertySummaryMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetRetiredPropertySummaryMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getPendingStatisticsData(request: Roster.GetPendingStatisticsDataReq , callback : GrpcCallback<Roster.GetPendingStatisticsDataRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetPendingStatisticsDataMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetPendingStatisticsDataMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getMySalarySlip(request: Roster.GetMySalarySlipReq , callback : GrpcCallback<Roster.GetMySalarySlipRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetMySalarySlipMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetMySalarySlipMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getRemind(request: Roster.GetRemindReq , callback : GrpcCallback<Roster.GetRemindRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetRemindMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetRemindMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getMyRosterFieldData(request: Roster.GetMyRosterFieldDataReq , callback : GrpcCallback<Roster.GetMyRosterFieldDataRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetMyRosterFieldDataMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetMyRosterFieldDataMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getPassingStatisticsData(request: Roster.GetPassingStatisticsDataReq , callback : GrpcCallback<Roster.GetPassingStatisticsDataRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetPassingStatisticsDataMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetPassingStatisticsDataMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	/**
@@ -2303,23 +2276,23 @@ object RosterRpcServiceGrpcKt {
 	 * getGetKVCacheMethod.
 	 */
 	fun getKVCache(request: Roster.KVCache , callback : GrpcCallback<Roster.KVCache> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetKVCacheMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetKVCacheMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getPendingJoin(request: Roster.GetPendingJoinReq , callback : GrpcCallback<Roster.GetPendingJoinRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetPendingJoinMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetPendingJoinMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getPendingPreviewUrl(request: Roster.GetPendingPreviewUrlReq , callback : GrpcCallback<Roster.GetPendingPreviewUrlRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetPendingPreviewUrlMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetPendingPreviewUrlMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getPendingQrCode(request: Roster.GetPendingQrCodeReq , callback : GrpcCallback<Roster.GetPendingQrCodeRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetPendingQrCodeMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetPendingQrCodeMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getHrApprovalTemplate(request: Roster.GetHrApprovalTemplateReq , callback : GrpcCallback<Roster.GetHrApprovalTemplateRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetHrApprovalTemplateMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetHrApprovalTemplateMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	/**
@@ -2327,23 +2300,17 @@ object RosterRpcServiceGrpcKt {
 	 * differs from the method names, so check the getter name when editing any of them.
 	 */
 	fun getHRCheckinImportPreview(request: Roster.GetHRCheckinImportPreviewReq , callback : GrpcCallback<Roster.GetHRCheckinImportPreviewRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetHRCheckinImportPreviewMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetHRCheckinImportPreviewMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getHRCheckinSyncPreview(request: Roster.GetHRCheckinSyncPreviewReq , callback : GrpcCallback<Roster.GetHRCheckinSyncPreviewRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetHRCheckinSyncPreviewMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetHRCheckinSyncPreviewMethod(), request, callOptions, Metadata(), callback)
 	}
 
 	fun getHRCheckinTemplate(request: Roster.GetHRCheckinTemplateReq , callback : GrpcCallback<Roster.GetHRCheckinTemplateRsp> ) {
-		ClientCalls.unaryCallWithCallback(channel, RosterRpcServiceGrpc.getGetHRCheckinTemplateMethod(), request, callOptions, Metadata(), callback)
+		ClientCalls.h(channel, RosterRpcServiceGrpc.getGetHRCheckinTemplateMethod(), request, callOptions, Metadata(), callback)
 	}
 
-    /**
-     * Returns a new stub built from the given channel and options instead of changing this one, so
-     * a stub derived with other options leaves the original's settings as they were.
-     */
-    override fun build(channel: ClientChannel, callOptions: CallOptions): RosterRpcServiceCallBackStub =
-        RosterRpcServiceCallBackStub(channel, callOptions)
 
     /**
      * Every RPC below has the same shape. The descriptor picks the remote method, and this stub's
@@ -2354,7 +2321,7 @@ object RosterRpcServiceGrpcKt {
      */
     fun getRosterUserProfile(request: Roster.GetRosterUserProfileReq,
         callback: GrpcCallback<Roster.GetRosterUserProfileRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getGetRosterUserProfileMethod(),
         request,
@@ -2366,7 +2333,7 @@ object RosterRpcServiceGrpcKt {
 
     fun getSalaryFormDetail(request: Roster.GetSalaryFormDetailReq,
         callback: GrpcCallback<Roster.GetSalaryFormDetailRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getGetSalaryFormDetailMethod(),
         request,
@@ -2378,7 +2345,7 @@ object RosterRpcServiceGrpcKt {
 
     fun getSalarySlipConfirmForm(request: Roster.GetSalarySlipConfirmFormReq,
         callback: GrpcCallback<Roster.GetSalarySlipConfirmFormRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getGetSalarySlipConfirmFormMethod(),
         request,
@@ -2390,7 +2357,7 @@ object RosterRpcServiceGrpcKt {
 
     fun getSalarySlipFormList(request: Roster.GetSalarySlipFormListReq,
         callback: GrpcCallback<Roster.GetSalarySlipFormListRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getGetSalarySlipFormListMethod(),
         request,
@@ -2402,7 +2369,7 @@ object RosterRpcServiceGrpcKt {
 
     fun getStaffCareConfig(request: Roster.GetStaffCareConfigReq,
         callback: GrpcCallback<Roster.GetStaffCareConfigRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getGetStaffCareConfigMethod(),
         request,
@@ -2414,7 +2381,7 @@ object RosterRpcServiceGrpcKt {
 
     fun getStaffCareSummary(request: Roster.GetStaffCareSummaryReq,
         callback: GrpcCallback<Roster.GetStaffCareSummaryRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getGetStaffCareSummaryMethod(),
         request,
@@ -2426,7 +2393,7 @@ object RosterRpcServiceGrpcKt {
 
     fun getTodoMainPage(request: Roster.GetTodoMainPageReq,
         callback: GrpcCallback<Roster.GetTodoMainPageRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getGetTodoMainPageMethod(),
         request,
@@ -2438,7 +2405,7 @@ object RosterRpcServiceGrpcKt {
 
     fun hRCheckinExport(request: Roster.HRCheckinExportReq,
         callback: GrpcCallback<Roster.HRCheckinExportRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getHRCheckinExportMethod(),
         request,
@@ -2450,7 +2417,7 @@ object RosterRpcServiceGrpcKt {
 
     fun hRCheckinImport(request: Roster.HRCheckinImportReq,
         callback: GrpcCallback<Roster.HRCheckinImportRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getHRCheckinImportMethod(),
         request,
@@ -2462,7 +2429,7 @@ object RosterRpcServiceGrpcKt {
 
     fun importRoster(request: Roster.ImportRosterReq,
         callback: GrpcCallback<Roster.ImportRosterRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getImportRosterMethod(),
         request,
@@ -2474,7 +2441,7 @@ object RosterRpcServiceGrpcKt {
 
     fun modTransferInfo(request: Roster.ModTransferInfoReq,
         callback: GrpcCallback<Roster.ModTransferInfoRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getModTransferInfoMethod(),
         request,
@@ -2486,7 +2453,7 @@ object RosterRpcServiceGrpcKt {
 
     fun modifyRosterField(request: Roster.ModifyRosterFieldReq,
         callback: GrpcCallback<Roster.ModifyRosterFieldRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getModifyRosterFieldMethod(),
         request,
@@ -2498,7 +2465,7 @@ object RosterRpcServiceGrpcKt {
 
     fun modifyRosterGroup(request: Roster.ModifyRosterGroupReq,
         callback: GrpcCallback<Roster.ModifyRosterGroupRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getModifyRosterGroupMethod(),
         request,
@@ -2510,7 +2477,7 @@ object RosterRpcServiceGrpcKt {
 
     fun modifyRosterUserProfile(request: Roster.ModifyRosterUserProfileReq,
         callback: GrpcCallback<Roster.ModifyRosterUserProfileRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getModifyRosterUserProfileMethod(),
         request,
@@ -2522,7 +2489,7 @@ object RosterRpcServiceGrpcKt {
 
     fun notifyFillStaffInfo(request: Roster.NotifyFillStaffInfoReq,
         callback: GrpcCallback<Roster.NotifyFillStaffInfoRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getNotifyFillStaffInfoMethod(),
         request,
@@ -2534,7 +2501,7 @@ object RosterRpcServiceGrpcKt {
 
     fun operAppRole(request: Roster.OperAppRoleReq,
         callback: GrpcCallback<Roster.OperAppRoleRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getOperAppRoleMethod(),
         request,
@@ -2551,7 +2518,7 @@ object RosterRpcServiceGrpcKt {
      */
     fun operApprovalSignatureInfo(request: Roster.OperSignatureInfoReq,
         callback: GrpcCallback<Roster.OperSignatureInfoRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getOperApprovalSignatureInfoMethod(),
         request,
@@ -2563,7 +2530,7 @@ object RosterRpcServiceGrpcKt {
 
     fun operCheckinAttendanceForm(request: Roster.OperCheckinAttendanceFormReq,
         callback: GrpcCallback<Roster.OperCheckinAttendanceFormRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getOperCheckinAttendanceFormMethod(),
         request,
@@ -2575,7 +2542,7 @@ object RosterRpcServiceGrpcKt {
 
     fun operRetired(request: Roster.OperRetiredReq,
         callback: GrpcCallback<Roster.OperRetiredRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getOperRetiredMethod(),
         request,
@@ -2587,7 +2554,7 @@ object RosterRpcServiceGrpcKt {
 
     fun operSalarySlipForm(request: Roster.OperSalarySlipFormReq,
         callback: GrpcCallback<Roster.OperSalarySlipFormRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getOperSalarySlipFormMethod(),
         request,
@@ -2599,7 +2566,7 @@ object RosterRpcServiceGrpcKt {
 
     fun pageGetFormMemberDetail(request: Roster.PageGetFormMemberDetailReq,
         callback: GrpcCallback<Roster.PageGetFormMemberDetailRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getPageGetFormMemberDetailMethod(),
         request,
@@ -2611,7 +2578,7 @@ object RosterRpcServiceGrpcKt {
 
     fun pageGetPassingFlowInfo(request: Roster.PageGetPassingFlowInfoReq,
         callback: GrpcCallback<Roster.PageGetPassingFlowInfoRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getPageGetPassingFlowInfoMethod(),
         request,
@@ -2623,7 +2590,7 @@ object RosterRpcServiceGrpcKt {
 
     fun pageGetPassingList(request: Roster.PageGetPassingListReq,
         callback: GrpcCallback<Roster.PageGetPassingListRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getPageGetPassingListMethod(),
         request,
@@ -2635,7 +2602,7 @@ object RosterRpcServiceGrpcKt {
 
     fun pageGetPendingFlowInfo(request: Roster.PageGetPendingFlowInfoReq,
         callback: GrpcCallback<Roster.PageGetPendingFlowInfoRsp>) {
-      ClientCalls.a.h(
+      ClientCalls.h(
         channel,
         RosterRpcServiceGrpc.getPageGetPendingFlowInfoMethod(),
         request,
@@ -2645,12 +2612,6 @@ object RosterRpcServiceGrpcKt {
       )
     }
 
-    /**
-     * Returns a new stub bound to the given channel and options instead of changing this one.
-     * A derived stub therefore never changes the options seen by the stub it came from.
-     */
-    override fun build(channel: RpcChannel, callOptions: RpcCallOptions): RosterRpcServiceCallBackStub =
-            RosterRpcServiceCallBackStub(channel, callOptions)
 
     /**
      * All page* methods call the descriptor whose name matches the method. The request and
@@ -2658,7 +2619,7 @@ object RosterRpcServiceGrpcKt {
      */
     fun pageGetPendingList(
         request: Roster.PageGetPendingListReq,
-        callback: RpcCallback<Roster.PageGetPendingListRsp>
+        callback: GrpcCallback<Roster.PageGetPendingListRsp>
     ) {
         // Every method follows this same pattern. It passes the stub's own channel and
         // callOptions unchanged, so options set on the stub apply to all calls made through
@@ -2666,96 +2627,96 @@ object RosterRpcServiceGrpcKt {
         // descriptor from RosterRpcServiceGrpc must carry the same request and response types
         // as the request parameter and the callback, or the reply cannot be read as the
         // expected message.
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getPageGetPendingListMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
     fun pageGetRetireFlowInfo(
         request: Roster.PageGetRetireFlowInfoReq,
-        callback: RpcCallback<Roster.PageGetRetireFlowInfoRsp>
+        callback: GrpcCallback<Roster.PageGetRetireFlowInfoRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getPageGetRetireFlowInfoMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
     fun pageGetRetiredList(
         request: Roster.PageGetRetiredListReq,
-        callback: RpcCallback<Roster.PageGetRetiredListRsp>
+        callback: GrpcCallback<Roster.PageGetRetiredListRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getPageGetRetiredListMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
     fun pageGetRosterImportFailItem(
         request: Roster.PageGetRosterImportFailItemReq,
-        callback: RpcCallback<Roster.PageGetRosterImportFailItemRsp>
+        callback: GrpcCallback<Roster.PageGetRosterImportFailItemRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getPageGetRosterImportFailItemMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
     fun pageGetRosterList(
         request: Roster.PageGetRosterListReq,
-        callback: RpcCallback<Roster.PageGetRosterListRsp>
+        callback: GrpcCallback<Roster.PageGetRosterListRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getPageGetRosterListMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
     fun pageGetSalaryFormMemberDetail(
         request: Roster.PageGetSalaryFormMemberDetailReq,
-        callback: RpcCallback<Roster.PageGetSalaryFormMemberDetailRsp>
+        callback: GrpcCallback<Roster.PageGetSalaryFormMemberDetailRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getPageGetSalaryFormMemberDetailMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
     fun pageGetTransferFlowInfo(
         request: Roster.PageGetTransferFlowInfoReq,
-        callback: RpcCallback<Roster.PageGetTransferFlowInfoRsp>
+        callback: GrpcCallback<Roster.PageGetTransferFlowInfoRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getPageGetTransferFlowInfoMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
@@ -2766,46 +2727,14 @@ object RosterRpcServiceGrpcKt {
      */
     fun postSalarySlipImport(
         request: Roster.SalarySlipImportReq,
-        callback: RpcCallback<Roster.SalarySlipImportRsp>
+        callback: GrpcCallback<Roster.SalarySlipImportRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getPostSalarySlipImportMethod(),
             request,
             callOptions,
-            RpcMetadata(),
-            callback
-        )
-    }
-
-    /**
-     * Pairs with queryRosterImportingTaskId below. Both go through the same channel and
-     * options, so they reach the same endpoint.
-     */
-    fun queryRosterImportStatus(
-        request: Roster.QueryRosterImportStatusReq,
-        callback: RpcCallback<Roster.QueryRosterImportStatusRsp>
-    ) {
-        ClientCalls.a.h(
-            channel,
-            RosterRpcServiceGrpc.getQueryRosterImportStatusMethod(),
-            request,
-            callOptions,
-            RpcMetadata(),
-            callback
-        )
-    }
-
-    fun queryRosterImportingTaskId(
-        request: Roster.QueryRosterImportingTaskIdReq,
-        callback: RpcCallback<Roster.QueryRosterImportingTaskIdRsp>
-    ) {
-        ClientCalls.a.h(
-            channel,
-            RosterRpcServiceGrpc.getQueryRosterImportingTaskIdMethod(),
-            request,
-            callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
@@ -2816,28 +2745,28 @@ object RosterRpcServiceGrpcKt {
      */
     fun resendMemberSalarySlip(
         request: Roster.ResendMemberSalarySlipReq,
-        callback: RpcCallback<Roster.ResendMemberSalarySlipRsp>
+        callback: GrpcCallback<Roster.ResendMemberSalarySlipRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getResendMemberSalarySlipMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
     fun revokeMemberSalarySlip(
         request: Roster.RevokeMemberSalarySlipReq,
-        callback: RpcCallback<Roster.RevokeMemberSalarySlipRsp>
+        callback: GrpcCallback<Roster.RevokeMemberSalarySlipRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getRevokeMemberSalarySlipMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
@@ -2846,13 +2775,13 @@ object RosterRpcServiceGrpcKt {
      * Unlike the other methods, this one sends and receives the same message type,
      * Roster.KVCache, instead of a separate Req/Rsp pair.
      */
-    fun setKVCache(request: Roster.KVCache, callback: RpcCallback<Roster.KVCache>) {
-        ClientCalls.a.h(
+    fun setKVCache(request: Roster.KVCache, callback: GrpcCallback<Roster.KVCache>) {
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getSetKVCacheMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
@@ -2862,85 +2791,39 @@ object RosterRpcServiceGrpcKt {
      */
     fun setMyRosterFieldData(
         request: Roster.SetMyRosterFieldDataReq,
-        callback: RpcCallback<Roster.SetMyRosterFieldDataRsp>
+        callback: GrpcCallback<Roster.SetMyRosterFieldDataRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getSetMyRosterFieldDataMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
-    fun setRemind(request: Roster.SetRemindReq, callback: RpcCallback<Roster.SetRemindRsp>) {
-        ClientCalls.a.h(
+    fun setRemind(request: Roster.SetRemindReq, callback: GrpcCallback<Roster.SetRemindRsp>) {
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getSetRemindMethod(),
             request,
             callOptions,
-            RpcMetadata(),
-            callback
-        )
-    }
-
-    /**
-     * setRosterField and setRosterFieldsSort use different descriptors. Changing one field's
-     * data and changing field order are separate calls here.
-     */
-    fun setRosterField(
-        request: Roster.SetRosterFieldReq,
-        callback: RpcCallback<Roster.SetRosterFieldRsp>
-    ) {
-        ClientCalls.a.h(
-            channel,
-            RosterRpcServiceGrpc.getSetRosterFieldMethod(),
-            request,
-            callOptions,
-            RpcMetadata(),
-            callback
-        )
-    }
-
-    fun setRosterFieldsSort(
-        request: Roster.SetRosterFieldsSortReq,
-        callback: RpcCallback<Roster.SetRosterFieldsSortRsp>
-    ) {
-        ClientCalls.a.h(
-            channel,
-            RosterRpcServiceGrpc.getSetRosterFieldsSortMethod(),
-            request,
-            callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
     fun setStaffCareConfig(
         request: Roster.SetStaffCareConfigReq,
-        callback: RpcCallback<Roster.SetStaffCareConfigRsp>
+        callback: GrpcCallback<Roster.SetStaffCareConfigRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getSetStaffCareConfigMethod(),
             request,
             callOptions,
-            RpcMetadata(),
-            callback
-        )
-    }
-
-    fun staffAppManager(
-        request: Roster.StaffAppManagerReq,
-        callback: RpcCallback<Roster.StaffAppManagerRsp>
-    ) {
-        ClientCalls.a.h(
-            channel,
-            RosterRpcServiceGrpc.getStaffAppManagerMethod(),
-            request,
-            callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
@@ -2951,14 +2834,14 @@ object RosterRpcServiceGrpcKt {
      */
     fun transferUser(
         request: Roster.TransferUserReq,
-        callback: RpcCallback<Roster.TransferUserRsp>
+        callback: GrpcCallback<Roster.TransferUserRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getTransferUserMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
@@ -2970,31 +2853,18 @@ object RosterRpcServiceGrpcKt {
      */
     fun tryGetOwnAppRole(
         request: Roster.EmptyReq,
-        callback: RpcCallback<Roster.GetOwnAppRoleRsp>
+        callback: GrpcCallback<Roster.GetOwnAppRoleRsp>
     ) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             RosterRpcServiceGrpc.getTryGetOwnAppRoleMethod(),
             request,
             callOptions,
-            RpcMetadata(),
+            Metadata(),
             callback
         )
     }
 
-    fun updatePendingJoin(
-        request: Roster.UpdatePendingJoinReq,
-        callback: RpcCallback<Roster.UpdatePendingJoinRsp>
-    ) {
-        ClientCalls.a.h(
-            channel,
-            RosterRpcServiceGrpc.getUpdatePendingJoinMethod(),
-            request,
-            callOptions,
-            RpcMetadata(),
-            callback
-        )
-    }
   }
 
   /**

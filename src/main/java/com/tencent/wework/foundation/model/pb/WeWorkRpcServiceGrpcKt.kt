@@ -1,5 +1,8 @@
 package com.tencent.wework.foundation.model.pb
 
+import io.grpc.ServiceDescriptor
+import io.grpc.ServerServiceDefinition
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.MethodDescriptor
 import io.grpc.Status
 import io.grpc.StatusException
@@ -11,13 +14,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.GrpcCallback
 import unnamed.RpcResult
 import unnamed.WeWorkRpcServiceGrpc
-import unnamed.a6h
 import unnamed.b6h
 import unnamed.k5h
 import unnamed.l5h
 import unnamed.s5h
-import unnamed.x5h
-import unnamed.y5h
 
 object WeWorkRpcServiceGrpcKt {
     /**
@@ -87,7 +87,7 @@ object WeWorkRpcServiceGrpcKt {
         get() = unnamed.WeWorkRpcServiceGrpc.getLogOfflineOssPbStringInternalMethod()
 
     @JvmStatic
-    val serviceDescriptor: y5h
+    val serviceDescriptor: ServiceDescriptor
         get() = unnamed.WeWorkRpcServiceGrpc.getServiceDescriptor()
 
     val uploadStaffListMethod: MethodDescriptor<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListRequest,com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListResult>
@@ -104,7 +104,7 @@ object WeWorkRpcServiceGrpcKt {
     @StubFor(WeWorkRpcServiceGrpc::class)
     class WeWorkRpcServiceResultStub @JvmOverloads constructor(
         channel: l5h,
-        callOptions: k5h = k5h.k
+        callOptions: k5h = k5h.DEFAULT
     ) : b6h<WeWorkRpcServiceResultStub>(channel, callOptions) {
 
         // Each call creates a new s5h and uses this stub's own channel and callOptions, so options
@@ -259,7 +259,7 @@ object WeWorkRpcServiceGrpcKt {
     @StubFor(WeWorkRpcServiceGrpc::class)
     class WeWorkRpcServiceCallBackStub @JvmOverloads constructor(
         channel: l5h,
-        callOptions: k5h = k5h.k
+        callOptions: k5h = k5h.DEFAULT
     ) : b6h<WeWorkRpcServiceCallBackStub>(channel, callOptions) {
 
         /**
@@ -414,7 +414,7 @@ object WeWorkRpcServiceGrpcKt {
      */
     abstract class WeWorkRpcServiceCoroutineImplBase(
         coroutineContext: CoroutineContext = EmptyCoroutineContext
-    ) : a6h(coroutineContext) {
+    ) : AbstractCoroutineServerImpl(coroutineContext) {
         /**
          * Every handler in this class throws until a subclass overrides it. An implementation that
          * leaves one out still compiles, and answers that call with a StatusException carrying the
@@ -422,7 +422,7 @@ object WeWorkRpcServiceGrpcKt {
          * one.
          */
         open suspend fun ftnDownloadFileToPathPlain(request: com.tencent.wework.foundation.model.pb.WwFile.FtnDownloadParam): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnDownloadResult {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FtnDownloadFileToPathPlain is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.FtnDownloadFileToPathPlain is unimplemented"))
         }
 
         /**
@@ -430,7 +430,7 @@ object WeWorkRpcServiceGrpcKt {
          */
 
         open suspend fun cdnDownloadFileToPath(request: com.tencent.wework.foundation.model.pb.WwFile.CdnDownloadParam): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.CdnDownloadResult {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.CdnDownloadFileToPath is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.CdnDownloadFileToPath is unimplemented"))
         }
 
         /**
@@ -438,11 +438,11 @@ object WeWorkRpcServiceGrpcKt {
          */
 
         open suspend fun ftnDownloadScaleImageFileId(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdRequest): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdResult {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FtnDownloadScaleImageFileId is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.FtnDownloadScaleImageFileId is unimplemented"))
         }
 
         open suspend fun ftnUploadFileOnPath(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadParams): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadResult {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FtnUploadFileOnPath is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.FtnUploadFileOnPath is unimplemented"))
         }
 
         /**
@@ -450,47 +450,47 @@ object WeWorkRpcServiceGrpcKt {
          */
 
         open suspend fun logOfflineOssPbStringInternal(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.OssPbReq): wxwork.Wrappers.VoidValue {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.LogOfflineOssPbStringInternal is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.LogOfflineOssPbStringInternal is unimplemented"))
         }
 
         open suspend fun getSystemInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue): wxwork.Wrappers.Int32Value {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetSystemInfoInt64ValueByKey is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.GetSystemInfoInt64ValueByKey is unimplemented"))
         }
 
         open suspend fun getSystemInfoStringValueByKey(request: wxwork.Wrappers.StringValue): wxwork.Wrappers.StringValue {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetSystemInfoStringValueByKey is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.GetSystemInfoStringValueByKey is unimplemented"))
         }
 
         open suspend fun isRuleGroupCharger(request: wxwork.Wrappers.VoidValue): wxwork.Wrappers.BoolValue {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.IsRuleGroupCharger is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.IsRuleGroupCharger is unimplemented"))
         }
 
         open suspend fun defaultOwnerAdminGroup(request: wxwork.Wrappers.VoidValue): com.tencent.wework.foundation.model.pb.WwCustomer.ServiceGroupData {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.DefaultOwnerAdminGroup is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.DefaultOwnerAdminGroup is unimplemented"))
         }
 
         open suspend fun getMyCustomerStat(request: wxwork.Wrappers.VoidValue): wxwork.Wrappers.Int32Value {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetMyCustomerStat is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.GetMyCustomerStat is unimplemented"))
         }
 
         open suspend fun getCorpInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue): wxwork.Wrappers.Int32Value {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetCorpInfoInt64ValueByKey is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.GetCorpInfoInt64ValueByKey is unimplemented"))
         }
 
         open suspend fun fetchStaffList(request: wxwork.Wrappers.VoidValue): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FetchStaffListResult {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FetchStaffList is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.FetchStaffList is unimplemented"))
         }
 
         open suspend fun uploadStaffList(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListRequest): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListResult {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.UploadStaffList is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.UploadStaffList is unimplemented"))
         }
 
         open suspend fun fetchMyCustomerStat(request: wxwork.Wrappers.VoidValue): wxwork.Wrappers.Int32Value {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FetchMyCustomerStat is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.FetchMyCustomerStat is unimplemented"))
         }
 
         open suspend fun getCurrentProfileCorpInfo(request: wxwork.Wrappers.VoidValue): com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig {
-            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetCurrentProfileCorpInfo is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method WeWorkService.WeWorkRpcService.GetCurrentProfileCorpInfo is unimplemented"))
         }
 
         /**
@@ -499,22 +499,22 @@ object WeWorkRpcServiceGrpcKt {
          * line must pair a descriptor with the handler of the same name. Several methods share
          * request and response types, so a mismatched pair would still compile.
          */
-        final override fun bindService(): x5h = x5h.a(WeWorkRpcServiceGrpc.getServiceDescriptor())
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFtnUploadFileOnPathMethod(), this::ftnUploadFileOnPath))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFtnDownloadFileToPathPlainMethod(), this::ftnDownloadFileToPathPlain))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getCdnDownloadFileToPathMethod(), this::cdnDownloadFileToPath))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFtnDownloadScaleImageFileIdMethod(), this::ftnDownloadScaleImageFileId))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getLogOfflineOssPbStringInternalMethod(), this::logOfflineOssPbStringInternal))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetCorpInfoInt64ValueByKeyMethod(), this::getCorpInfoInt64ValueByKey))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetSystemInfoInt64ValueByKeyMethod(), this::getSystemInfoInt64ValueByKey))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetSystemInfoStringValueByKeyMethod(), this::getSystemInfoStringValueByKey))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getIsRuleGroupChargerMethod(), this::isRuleGroupCharger))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getDefaultOwnerAdminGroupMethod(), this::defaultOwnerAdminGroup))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetMyCustomerStatMethod(), this::getMyCustomerStat))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFetchStaffListMethod(), this::fetchStaffList))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getUploadStaffListMethod(), this::uploadStaffList))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFetchMyCustomerStatMethod(), this::fetchMyCustomerStat))
-            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetCurrentProfileCorpInfoMethod(), this::getCurrentProfileCorpInfo))
-            .b()
+        final override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder(WeWorkRpcServiceGrpc.getServiceDescriptor())
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getFtnUploadFileOnPathMethod(), this::ftnUploadFileOnPath))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getFtnDownloadFileToPathPlainMethod(), this::ftnDownloadFileToPathPlain))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getCdnDownloadFileToPathMethod(), this::cdnDownloadFileToPath))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getFtnDownloadScaleImageFileIdMethod(), this::ftnDownloadScaleImageFileId))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getLogOfflineOssPbStringInternalMethod(), this::logOfflineOssPbStringInternal))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getGetCorpInfoInt64ValueByKeyMethod(), this::getCorpInfoInt64ValueByKey))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getGetSystemInfoInt64ValueByKeyMethod(), this::getSystemInfoInt64ValueByKey))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getGetSystemInfoStringValueByKeyMethod(), this::getSystemInfoStringValueByKey))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getIsRuleGroupChargerMethod(), this::isRuleGroupCharger))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getDefaultOwnerAdminGroupMethod(), this::defaultOwnerAdminGroup))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getGetMyCustomerStatMethod(), this::getMyCustomerStat))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getFetchStaffListMethod(), this::fetchStaffList))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getUploadStaffListMethod(), this::uploadStaffList))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getFetchMyCustomerStatMethod(), this::fetchMyCustomerStat))
+            .addMethod(ServerCalls.unaryServerMethodDefinition(context, WeWorkRpcServiceGrpc.getGetCurrentProfileCorpInfoMethod(), this::getCurrentProfileCorpInfo))
+            .build()
     }
 }

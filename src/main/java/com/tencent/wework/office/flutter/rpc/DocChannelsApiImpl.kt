@@ -70,7 +70,7 @@ class DocChannelsApiImpl : DocChannelsCoroutineImplBase(Dispatchers.Main) {
     override suspend fun jsAPINativeDispatch(request: JsAPINativeDispatchRequest): JsApiResponse {
         // Without a host activity, an empty default JsApiResponse is returned.
         return getHostActivity()?.let {
-            JsApiUtil.handleJsApiNativeDispatch(it, request)
+            JsApiUtil.handleJsAPINativeDispatch(it, request)
         } ?: JsApiResponse()
     }
 

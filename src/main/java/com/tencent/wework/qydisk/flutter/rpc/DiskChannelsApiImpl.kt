@@ -60,7 +60,7 @@ class DiskChannelsApiImpl : DiskChannelsGrpcKt.DiskChannelsCoroutineImplBase(Dis
         // The whole request is serialized into the intent so the new page receives the same
         // parameters.
         WwUtil.startActivity(
-            QyDiskFlutterActivity.createIntent(
+            QyDiskFlutterActivity.buildIntent(
                 WwUtil.getTopActivity(),
                 130007,
                 MessageNano.toByteArray(request),
@@ -83,7 +83,7 @@ class DiskChannelsApiImpl : DiskChannelsGrpcKt.DiskChannelsCoroutineImplBase(Dis
                 for (item in request.fileItems) {
                     list.add(QyDiskFile.fromFileItem(item))
                 }
-                FileSelectHelper.instance.onFileListSelected(it, list)
+                FileSelectHelper.onFileListSelected(it, list)
             }
         }
         return Empty()
@@ -103,7 +103,7 @@ class DiskChannelsApiImpl : DiskChannelsGrpcKt.DiskChannelsCoroutineImplBase(Dis
                 for (item in request.spaceItems) {
                     list.add(QyDiskFile.fromSpaceItem(item))
                 }
-                FileSelectHelper.instance.onFileListSelected(it, list)
+                FileSelectHelper.onFileListSelected(it, list)
             }
         }
         return Empty()
@@ -164,7 +164,7 @@ class DiskChannelsApiImpl : DiskChannelsGrpcKt.DiskChannelsCoroutineImplBase(Dis
     override suspend fun createTencentOffice(request: CreateTencentOfficeRequest): CreateTencentOfficeResponse {
         // With no Flutter host, an empty response is returned instead of an error.
         getHostActivity()?.let {
-            return TencentOfficeCreateHelper.instance.createTencentOffice(it, request)
+            return TencentOfficeCreateHelper.createTencentOffice(it, request)
         }
         return CreateTencentOfficeResponse()
     }

@@ -35,7 +35,7 @@ class BusinessCardSwitchView @JvmOverloads constructor(context: Context, attrs: 
         closeFragment()
     }
 
-    override fun getViewModelType(): Int = 78479111
+    override val viewModelType: Int get() = 78479111
 
     override fun onFinishInflate() {
         super.onFinishInflate()

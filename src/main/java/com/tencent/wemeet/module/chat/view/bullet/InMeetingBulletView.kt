@@ -18,9 +18,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.marginStart
 
 import com.tencent.wemeet.ktextensions.setOnThrottleClickListener
 import com.tencent.wemeet.module.chat.view.AutoScrollView
+import com.tencent.wemeet.module.chat.view.chat.ChatRecordListView
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
 import com.tencent.wemeet.sdk.util.AnimationUtil
@@ -160,6 +162,33 @@ class InMeetingBulletView @JvmOverloads constructor(
 
         startAlphaAnimation(contentView)
         return contentView
+    }
+
+    /** The text of a message's rich content (its msg_content list). */
+    private fun messageText(data: Variant.Map): CharSequence =
+        if (data.has("msg_content")) ChatRecordListView.contentToText(data.getList("msg_content")) else ""
+
+    /** A red packet bullet: who sent it, and the message that came with it. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun bindSenderViews(context: Context, data: Variant.Map, sender: TextView, hint: TextView) {
+        sender.text = data.getString("msg_sender")
+        hint.text = messageText(data)
+    }
+
+    /** An emoji bullet: the sender and the message's text; the emoji images keep the layout's own. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun bindDanmaViews(parent: View, data: Variant.Map, text: TextView, icon: ImageView, iconBubble: ImageView) {
+        text.text = listOf(data.getString("msg_sender"), messageText(data).toString())
+            .filter { it.isNotEmpty() }.joinToString(": ")
+    }
+
+    /** A text bullet: "sender: message" in the bullet's text view. */
+    private fun bindMsgContent(contentView: View, data: Variant.Map) {
+        val textView = contentView as? TextView ?: (contentView as? ViewGroup)?.let { group ->
+            (0 until group.childCount).map { group.getChildAt(it) }.firstOrNull { it is TextView } as TextView?
+        } ?: return
+        textView.text = listOf(data.getString("msg_sender"), messageText(data).toString())
+            .filter { it.isNotEmpty() }.joinToString(": ")
     }
 
     private fun createRedPacketRecipientView(data: Variant.Map): View {

@@ -14,7 +14,7 @@ import com.tencent.wemeet.sdk.live.LivePlayerController
 
 @WemeetModule(name = "chat")
 class LiveChatReceiverView @JvmOverloads constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr),
@@ -43,7 +43,7 @@ class LiveChatReceiverView @JvmOverloads constructor(
             liveChatContent.contentType = type
             liveChatBean.contentBeanList.add(liveChatContent)
         }
-        liveChatBean.self = msgIsSelf
+        liveChatBean.isSelf = msgIsSelf
         liveChatBean.type = type
         liveChatBean.name = wemeetName
         // Each bound element appends one entry to the shared controller list. Listeners are
@@ -61,5 +61,5 @@ class LiveChatReceiverView @JvmOverloads constructor(
         parent.setEmptyDiscussion(emptyDiscussion)
     }
 
-    override fun getViewModelType(): Int = 834658972
+    override val viewModelType: Int get() = 834658972
 }

@@ -22,7 +22,7 @@ import unnamed.R
 
 @WemeetModule(name = "chat")
 class LiveChatSenderView @JvmOverloads constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr),
@@ -123,7 +123,7 @@ class LiveChatSenderView @JvmOverloads constructor(
         viewModel.handle(429139)
     }
 
-    override fun getViewModelType(): Int = 1065309314
+    override val viewModelType: Int get() = 1065309314
 
     /**
      * This implements both interfaces so that a lambda OnClickListener can back a ClickableSpan

@@ -18,7 +18,7 @@ import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView
 import com.tencent.wemeet.sdk.appcommon.mvvm.annotation.VMProperty
 import com.tencent.wemeet.sdk.live.LivePlayerController
-import com.tencent.wemeet.sdk.util.KeyboardUtil
+import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.view.MaxCharLengthInputFilter
 import com.tencent.wemeet.sdk.view.setVisible
 import unnamed.EmojiPopupIds
@@ -36,7 +36,7 @@ class LivePlayerDiscussionView @JvmOverloads constructor(
     private var chatAdapter: LiveChatAdapter2? = null
     private var emptyText:String = ""
     fun setupChatList() {
-        LivePlayerController.setLiveChatInterfaceView(this)
+        LivePlayerController.liveChatInterfaceView = this
         // The adapter is given the controller's shared list, so refreshChatList reflects entries
         // appended by the receiver view.
         chatAdapter = LiveChatAdapter2(LivePlayerController.chatList, binding.chatList.context)
@@ -170,5 +170,5 @@ class LivePlayerDiscussionView @JvmOverloads constructor(
         LivePlayerController.removeChatListListener(this)
     }
 
-    override fun getViewModelType(): Int = 848424553
+    override val viewModelType: Int get() = 848424553
 }

@@ -86,10 +86,10 @@ class ChatPanelRootView @JvmOverloads constructor(
         super.onFinishInflate()
         rotateChangeToast.setOrientation(resources.configuration.orientation)
 
-        binding.topBar.getNoticeButton().setOnClickListener {
+        binding.topBar.noticeButton.setOnClickListener {
             getViewModel().handle(861167)
         }
-        binding.topBar.getSettingButton().setOnClickListener {
+        binding.topBar.settingButton.setOnClickListener {
             callback?.onSettingsClick()
         }
         binding.fullView.setRotateChangeToastEntry(rotateChangeToast)
@@ -98,7 +98,7 @@ class ChatPanelRootView @JvmOverloads constructor(
     private fun updateResolvePanelButtons() {
         // With no callback, the buttons are treated as hidden.
         val isSettingVisible = callback?.isSettingVisible() ?: false
-        binding.topBar.setPanelButtonsVisible(isSettingVisible)
+        binding.topBar.setBackMode(isSettingVisible)
     }
 
     override fun resolvePanelButtonVisibleStates(): Boolean {
@@ -108,11 +108,11 @@ class ChatPanelRootView @JvmOverloads constructor(
     }
 
     override fun getPanelBackButton(): ImageView {
-        return binding.topBar.getBackButton()
+        return binding.topBar.backButton
     }
 
     override fun getPanelCloseButton(): ImageView {
-        return binding.topBar.getCloseButton()
+        return binding.topBar.closeButton
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -131,7 +131,7 @@ class ChatPanelRootView @JvmOverloads constructor(
 
     override fun onStatelessInit(value: Variant.Map) {
         super.onStatelessInit(value)
-        binding.topBar.getNoticeButton().contentDescription = value.getString("abt_notice_btn")
+        binding.topBar.noticeButton.contentDescription = value.getString("abt_notice_btn")
     }
 
     @VMProperty(name = 924397)
@@ -140,7 +140,7 @@ class ChatPanelRootView @JvmOverloads constructor(
         val showRedDot = data.getBoolean("ChattingPanelShowTopNoticeBtnFields_kBooleanShowTopNoticeBtnShowRedDot")
 
         binding.topBar.setNoticeRedDot(showRedDot)
-        binding.topBar.getNoticeButton().setVisible(enable)
+        binding.topBar.noticeButton.setVisible(enable)
     }
 
     @VMProperty(name = 133928)
@@ -150,7 +150,7 @@ class ChatPanelRootView @JvmOverloads constructor(
 
     @VMProperty(name = 116346)
     fun onUpdateSettingEnable(enable: Boolean) {
-        binding.topBar.getSettingButton().setVisible(enable)
+        binding.topBar.settingButton.setVisible(enable)
     }
 
     @VMProperty(name = 128097)
@@ -381,7 +381,7 @@ class ChatPanelRootView @JvmOverloads constructor(
     }
 
     inner class NoticeTip(manager: TipManager) : BaseTip(manager) {
-        override fun anchorView() = binding.topBar.getNoticeButton()
+        override fun anchorView() = binding.topBar.noticeButton
 
         override fun shouldShow(data: Variant.Map) =
             data.getBoolean("ChattingPanelShowNoticeIconTipsFields_kBooleanShowNoticeIconTipsTipsShow")
@@ -396,7 +396,7 @@ class ChatPanelRootView @JvmOverloads constructor(
     }
 
     inner class SettingTip(manager: TipManager) : BaseTip(manager) {
-        override fun anchorView(): ImageView = binding.topBar.getSettingButton()
+        override fun anchorView(): ImageView = binding.topBar.settingButton
 
         override fun shouldShow(data: Variant.Map): Boolean =
             data.getBoolean("ChattingPanelShowSettingsIconTipsFields_kBooleanShowSettingsIconTipsTipsShow")

@@ -59,7 +59,7 @@ class ChatPanelTopBar @JvmOverloads constructor(
         // Shift from the button's current edge to the target edge. Example: anchor.right 120,
         // leftMargin 8, button.left 100 gives a distance of 28.
         val distance = buttonTarget - if (isLeft) button.left else button.right
-        ViewCompat.g0(button, distance)
+        ViewCompat.offsetLeftAndRight(button, distance)
     }
 
     private fun findNoticeAnchorView(): View? {

@@ -10,20 +10,20 @@ import unnamed.ViewIds
 class CloudRecordSettingActivity(private val layoutId: Int = LayoutIds.CLOUD_RECORD_SETTING) : BaseActivity() {
 
     override fun applyActivitySystemUIStyle() {
-        useDefaultBlueStyle(systemUI)
+        systemUI.useDefaultBlueStyle()
     }
 
     override fun getLayoutId(): Int = layoutId
 
     /**
-     * Runs before super.onCreate. Opening from in-meeting settings passes 2 to delegate.H, and any
-     * other source passes -1.
+     * Runs before super.onCreate. Opening from in-meeting settings sets night mode 2 (yes), and any
+     * other source -1 (follow the system).
      */
     override fun beforeSuperOnCreate(savedInstanceState: Bundle?) {
         super.beforeSuperOnCreate(savedInstanceState)
         intent?.extras?.toVariant()?.let {
             val from = it.getString("from")
-            delegate.H(if (from == "inmeeting_setting") 2 else -1)
+            delegate.localNightMode = if (from == "inmeeting_setting") 2 else -1
         }
     }
 

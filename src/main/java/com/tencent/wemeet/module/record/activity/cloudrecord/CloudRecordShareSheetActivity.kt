@@ -8,5 +8,7 @@ import unnamed.LayoutIds4
  * this layout.
  */
 class CloudRecordShareSheetActivity(
-    override val layoutId: Int = LayoutIds4.wm_cloud_record_share_sheet_activity
-) : BaseActivity()
+    private val layoutId: Int = LayoutIds4.wm_cloud_record_share_sheet_activity
+) : BaseActivity() {
+    override fun getLayoutId(): Int = layoutId
+}

@@ -8,8 +8,10 @@ import unnamed.ColorResources
 import unnamed.LayoutIds4
 
 class HistoryCloudRecordActivity(
-    override val layoutId: Int = LayoutIds4.wm_cloud_record_history_layout
+    private val layoutId: Int = LayoutIds4.wm_cloud_record_history_layout
 ) : BaseActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     override fun applyActivitySystemUIStyle() {
         systemUI.useDefaultBlueStyle()

@@ -90,7 +90,7 @@ class InMeetingWhiteBoardToolbar : FrameLayout, View.OnClickListener {
         button.tag = actionId
         button.text = itemText
         button.background = null
-        TextViewCompat.s(button, ScreenShareStyles.toolbarButtonText)
+        TextViewCompat.setTextAppearance(button, ScreenShareStyles.toolbarButtonText)
         // Takes the selection from selectedActionId, so a button added after updateSelection still
         // shows the correct state.
         setButtonSelected(button, selectedActionId == actionId)

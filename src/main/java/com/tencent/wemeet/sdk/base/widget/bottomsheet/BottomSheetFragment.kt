@@ -83,7 +83,7 @@ abstract class BottomSheetFragment : BaseBottomSheetFragment(),
         }
 
         mBottomSheet =
-            dialog.delegate.k(R.id.design_bottom_sheet) as FrameLayout?
+            dialog.delegate.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
         if (mBottomSheet == null) return
 
         val modalMask = mBottomSheet!!.findViewById<View>(R.id.dialog_modal_mask)

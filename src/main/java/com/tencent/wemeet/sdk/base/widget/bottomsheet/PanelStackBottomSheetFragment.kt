@@ -30,10 +30,9 @@ abstract class PanelStackBottomSheetFragment : BottomSheetFragment() {
     open fun onCloseButtonClicked() {}
 
     /** 获取 [IPanelStackController] */
-    fun getPanelStackController(): IPanelStackController {
+    val panelStackController: IPanelStackController
         // Before the view exists, push and pop only log.
-        return panelStackContainer ?: DUMMY_CONTROLLER
-    }
+        get() = panelStackContainer ?: DUMMY_CONTROLLER
 
     /** 子类重写此方法来为 [PanelStackContainer] 注入布局文件 */
     abstract fun getLayoutId(): Int

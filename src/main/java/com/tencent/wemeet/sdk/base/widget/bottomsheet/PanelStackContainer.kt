@@ -7,12 +7,12 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ViewAnimator
 import androidx.annotation.IdRes
-import com.tencent.wemeet.sdk.util.KeyboardUtil
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.view.setVisible
 import com.tencent.wemeet.sdk.view.visible
 import unnamed.AnimationRes
+import unnamed.KeyboardUtil
 
 /**
  * 支持切换子面板的内容 View.

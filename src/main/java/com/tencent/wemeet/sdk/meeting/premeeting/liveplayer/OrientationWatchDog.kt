@@ -70,7 +70,8 @@ object OrientationWatchDog {
     fun startWatch() {
         if (mLandOrientationListener == null) {
             // If the activity is gone, startWatch returns here and nothing is created or enabled.
-            mLandOrientationListener = object : OrientationEventListener(mContext?.get() ?: return, 3) {
+            val activity = mContext?.get() ?: return
+            mLandOrientationListener = object : OrientationEventListener(activity, 3) {
                 override fun onOrientationChanged(orientation: Int) {
                     // With auto-rotate off, pin the current orientation and report nothing.
                     if (!isOpenScreenChange()) {

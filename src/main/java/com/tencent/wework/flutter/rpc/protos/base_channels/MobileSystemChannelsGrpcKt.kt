@@ -7,6 +7,8 @@ import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.kotlin.ServerCalls.unaryServerMethodDefinition
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.StringValueMessage
+import unnamed.SystemChannelsGrpc
 
 /**
  * Holder for Kotlin coroutine-based server APIs for system_channels.MobileSystemChannels.
@@ -94,7 +96,7 @@ object MobileSystemChannelsGrpcKt {
     /**
      * Binds each RPC to its handler by method descriptor, so the wire name comes from the
      * descriptor and not from the Kotlin function name (getInternationaldData is served under
-     * getInternationalDataMethodDescriptor). Every handler runs in this.context, the coroutine
+     * getGetInternationaldDataMethod). Every handler runs in this.context, the coroutine
      * context given to the constructor, which defaults to EmptyCoroutineContext. The function is
      * final, so subclasses change behaviour only by overriding the individual suspend methods; any
      * method left alone still answers its caller with an UNIMPLEMENTED status instead of failing
@@ -108,56 +110,56 @@ object MobileSystemChannelsGrpcKt {
         .addMethod(
           unaryServerMethodDefinition(
             context = this.context,
-            descriptor = SystemChannelsGrpc.getKeepScreenOnMethodDescriptor(),
+            descriptor = SystemChannelsGrpc.getKeepScreenOnMethod(),
             implementation = ::keepScreenOn
           )
         )
         .addMethod(
           unaryServerMethodDefinition(
             context = this.context,
-            descriptor = SystemChannelsGrpc.getTakePictureMethodDescriptor(),
+            descriptor = SystemChannelsGrpc.getGetTakePictureMethod(),
             implementation = ::takePicture
           )
         )
         .addMethod(
           unaryServerMethodDefinition(
             context = this.context,
-            descriptor = SystemChannelsGrpc.getPickImageAndVideoMethodDescriptor(),
+            descriptor = SystemChannelsGrpc.getPickImageAndVideoMethod(),
             implementation = ::pickImageAndVideo
           )
         )
         .addMethod(
           unaryServerMethodDefinition(
             context = this.context,
-            descriptor = SystemChannelsGrpc.getSelectFileMethodDescriptor(),
+            descriptor = SystemChannelsGrpc.getSelectFileMethod(),
             implementation = ::selectFile
           )
         )
         .addMethod(
           unaryServerMethodDefinition(
             context = this.context,
-            descriptor = SystemChannelsGrpc.getTelAreaCodeMethodDescriptor(),
+            descriptor = SystemChannelsGrpc.getGetTelAreaCodeMethod(),
             implementation = ::getTelAreaCode
           )
         )
         .addMethod(
           unaryServerMethodDefinition(
             context = this.context,
-            descriptor = SystemChannelsGrpc.getSaveToGalleryMethodDescriptor(),
+            descriptor = SystemChannelsGrpc.getSaveToGalleryMethod(),
             implementation = ::saveToGallery
           )
         )
         .addMethod(
           unaryServerMethodDefinition(
             context = this.context,
-            descriptor = SystemChannelsGrpc.getInternationalDataMethodDescriptor(),
+            descriptor = SystemChannelsGrpc.getGetInternationaldDataMethod(),
             implementation = ::getInternationaldData
           )
         )
         .addMethod(
           unaryServerMethodDefinition(
             context = this.context,
-            descriptor = SystemChannelsGrpc.getSelectFileFromQYDiskMethodDescriptor(),
+            descriptor = SystemChannelsGrpc.getSelectFileFromQYDiskMethod(),
             implementation = ::selectFileFromQYDisk
           )
         )

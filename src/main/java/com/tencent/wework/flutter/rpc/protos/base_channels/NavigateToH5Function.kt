@@ -1,7 +1,7 @@
 package com.tencent.wework.flutter.rpc.protos.base_channels
 
-import com.tencent.wework.flutter.rpc.protos.base_channels.WxworkChannels.NavigateToH5Req
-import com.tencent.wework.flutter.rpc.protos.base_channels.WxworkChannels.CommonResponse
+import unnamed.NavigateToH5Req
+import unnamed.CommonResponse
 
 /**
  * Same adapter for H5 navigation: each invocation passes the request unchanged to

@@ -1,7 +1,7 @@
 package com.tencent.wework.flutter.rpc.protos.base_channels
 
-import com.tencent.wework.flutter.rpc.protos.base_channels.WxworkChannels.NavigateToNativeReq
-import com.tencent.wework.flutter.rpc.protos.base_channels.WxworkChannels.NavigateToNativeResp
+import unnamed.NavigateToNativeReq
+import unnamed.NavigateToNativeResp
 
 /**
  * Usable wherever a suspend (NavigateToNativeReq) -> NavigateToNativeResp function is expected;

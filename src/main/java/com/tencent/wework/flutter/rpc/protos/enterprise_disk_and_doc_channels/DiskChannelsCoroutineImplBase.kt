@@ -1,5 +1,7 @@
 package com.tencent.wework.flutter.rpc.protos.enterprise_disk_and_doc_channels
 
+import io.grpc.ServerServiceDefinition
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.kotlin.ServerCalls
@@ -38,10 +40,8 @@ import unnamed.ShowCapacityPromptResponse
 import unnamed.SpaceAndFileList
 import unnamed.TakePhotoRequest
 import unnamed.ToDiskMainPageRequest
-import unnamed.a6h
-import unnamed.mhd
-import unnamed.x5h
-import unnamed.xfd
+import unnamed.StringValue
+import unnamed.Empty
 
 /**
  * This object holds the coroutine server base for the
@@ -56,11 +56,11 @@ object DiskChannelsGrpcKt {
    */
   abstract class DiskChannelsCoroutineImplBase(
     coroutineContext: CoroutineContext = EmptyCoroutineContext
-  ) : a6h(coroutineContext) {
+  ) : AbstractCoroutineServerImpl(coroutineContext) {
     /**
      * A) 测试方法
      */
-    open suspend fun testMethod(request: mhd): xfd = throw
+    open suspend fun testMethod(request: StringValue): Empty = throw
         /**
          * Every handler in this class defaults to throwing this exception instead of returning. A
          * subclass can therefore override only the calls it serves. Any call it leaves alone fails
@@ -73,7 +73,7 @@ object DiskChannelsGrpcKt {
     /**
      * B) 打开云盘主页。
      */
-    open suspend fun toDiskMainPage(request: ToDiskMainPageRequest): xfd = throw
+    open suspend fun toDiskMainPage(request: ToDiskMainPageRequest): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.toDiskMainPage is unimplemented"))
 
     /**
@@ -91,34 +91,34 @@ object DiskChannelsGrpcKt {
     /**
      * C.2) 选择云盘文件之后的回调
      */
-    open suspend fun onFileListSelected(request: FileListValue): xfd = throw
+    open suspend fun onFileListSelected(request: FileListValue): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.OnFileListSelected is unimplemented"))
 
     /**
      * C.3) 选择云盘空间之后的回调
      */
-    open suspend fun onDriveListSelected(request: SpaceAndFileList): xfd = throw
+    open suspend fun onDriveListSelected(request: SpaceAndFileList): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.OnDriveListSelected is unimplemented"))
 
     /**
      * D) 打开网页
      */
-    open suspend fun openCommonWebPage(request: OpenCommonWebPageReq): xfd = throw
+    open suspend fun openCommonWebPage(request: OpenCommonWebPageReq): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.openCommonWebPage is unimplemented"))
 
     /**
      * E) 文档+：选择文件后回调
      */
-    open suspend fun onMeetingDocSelected(request: DownloadFileResponse): xfd = throw
+    open suspend fun onMeetingDocSelected(request: DownloadFileResponse): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.OnMeetingDocSelected is unimplemented"))
 
     /**
      * E.1) 文档+：导入到会议文档选择文件后回调
      */
-    open suspend fun importDocToMeetingDocSelected(request: xfd): DownloadFileResponse = throw
+    open suspend fun importDocToMeetingDocSelected(request: Empty): DownloadFileResponse = throw
         /**
          * The request and response types here are the reverse of onMeetingDocSelected: this
-         * handler receives xfd and answers with DownloadFileResponse. bindService checks this
+         * handler receives Empty and answers with DownloadFileResponse. bindService checks this
          * pairing against getImportDocToMeetingDocSelectedMethod, so changing the types here alone
          * will not compile.
          */
@@ -127,24 +127,24 @@ object DiskChannelsGrpcKt {
     /**
      * F) 获取姓名
      */
-    open suspend fun getUserName(request: GetUserNameRequest): mhd = throw
+    open suspend fun getUserName(request: GetUserNameRequest): StringValue = throw
         /**
-         * The return type mhd is also the request type of testMethod and
+         * The return type StringValue is also the request type of testMethod and
          * getNativeCorpInfoBoolValueByKey, and the return type of getProductJumpUrl. A change to
-         * mhd therefore touches calls in both directions.
+         * StringValue therefore touches calls in both directions.
          */
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.getUserName is unimplemented"))
 
     /**
      * G) 预加载会议文档
      */
-    open suspend fun preloadMeetingDocs(request: PreloadMeetingDocsRequest): xfd = throw
+    open suspend fun preloadMeetingDocs(request: PreloadMeetingDocsRequest): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.preloadMeetingDocs is unimplemented"))
 
     /**
      * H) 企业云盘/腾讯文档的操作通知Native
      */
-    open suspend fun diskAndDocOperateCorpAppNotifyNative(request: xfd): xfd = throw
+    open suspend fun diskAndDocOperateCorpAppNotifyNative(request: Empty): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.diskAndDocOperateCorpAppNotifyNative is unimplemented"))
 
     /**
@@ -162,39 +162,39 @@ object DiskChannelsGrpcKt {
     /**
      * K) 选择快速权限后的回调
      */
-    open suspend fun onDiskQuickPermissionSelectResult(request: OnDiskQuickPermissionSelectRequest): xfd
+    open suspend fun onDiskQuickPermissionSelectResult(request: OnDiskQuickPermissionSelectRequest): Empty
         = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.onDiskQuickPermissionSelectResult is unimplemented"))
 
     /**
      * L) 预览图片/文件
      */
-    open suspend fun previewFiles(request: PreloadImageRequest): xfd = throw
+    open suspend fun previewFiles(request: PreloadImageRequest): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.previewFiles is unimplemented"))
 
     /**
      * M) 打开员工个人资料卡片页
      */
-    open suspend fun handleViewProfile(request: HandleViewProfileRequest): xfd = throw
+    open suspend fun handleViewProfile(request: HandleViewProfileRequest): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.handleViewProfile is unimplemented"))
 
     /**
      * N) native是否为超级管理员
      */
-    open suspend fun isSuperAdmin(request: xfd): BoolResponse = throw
+    open suspend fun isSuperAdmin(request: Empty): BoolResponse = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.isSuperAdmin is unimplemented"))
 
     /**
      * O) 云盘付费操作类型的结束通知
      */
-    open suspend fun finishAndNotifyNativeWedrivePayOperationType(request: FinishAndNotifyNativeWedriveRequest): xfd
+    open suspend fun finishAndNotifyNativeWedrivePayOperationType(request: FinishAndNotifyNativeWedriveRequest): Empty
         = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.finishAndNotifyNativeWedrivePayOperationType is unimplemented"))
 
     /**
      * O) 底部弹窗的结束通知
      */
-    open suspend fun finishAndNotifyNativeBottomSheet(request: FinishAndNotifyNativeBottomSheetRequest): xfd
+    open suspend fun finishAndNotifyNativeBottomSheet(request: FinishAndNotifyNativeBottomSheetRequest): Empty
         = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.finishAndNotifyNativeBottomSheet is unimplemented"))
 
@@ -226,7 +226,7 @@ object DiskChannelsGrpcKt {
     /**
      * S）设置云盘相册标签选择的结果
      */
-    open suspend fun setDiskAlbumLabelSelectorResult(request: SetDiskAlbumLabelSelectorResultRequest): xfd
+    open suspend fun setDiskAlbumLabelSelectorResult(request: SetDiskAlbumLabelSelectorResultRequest): Empty
         = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.setDiskAlbumLabelSelectorResult is unimplemented"))
 
@@ -245,13 +245,13 @@ object DiskChannelsGrpcKt {
     /**
      * V）打开预览页面
      */
-    open suspend fun openDiskFilePreviewPage(request: DiskFileListMessage): xfd = throw
+    open suspend fun openDiskFilePreviewPage(request: DiskFileListMessage): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.openDiskFilePreviewPage is unimplemented"))
 
     /**
      * W）跳转至指定的云盘目录
      */
-    open suspend fun jumpToDiskFolder(request: JumpToDiskFolderRequest): xfd = throw
+    open suspend fun jumpToDiskFolder(request: JumpToDiskFolderRequest): Empty = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.jumpToDiskFolder is unimplemented"))
 
     /**
@@ -271,7 +271,7 @@ object DiskChannelsGrpcKt {
     /**
      * Z）获取产品跳转链接
      */
-    open suspend fun getProductJumpUrl(request: GetProductJumpUrlRequest): mhd = throw
+    open suspend fun getProductJumpUrl(request: GetProductJumpUrlRequest): StringValue = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.getProductJumpUrl is unimplemented"))
 
     /**
@@ -284,13 +284,13 @@ object DiskChannelsGrpcKt {
     /**
      * a2）检查Native的存储权限
      */
-    open suspend fun checkStoragePermissionRpc(request: xfd): BoolResponse = throw
+    open suspend fun checkStoragePermissionRpc(request: Empty): BoolResponse = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.checkStoragePermissionRpc is unimplemented"))
 
     /**
      * a3）按键获取Native的CorpInfo布尔值
      */
-    open suspend fun getNativeCorpInfoBoolValueByKey(request: mhd): BoolResponse = throw
+    open suspend fun getNativeCorpInfoBoolValueByKey(request: StringValue): BoolResponse = throw
         StatusException(Status.UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DiskChannels.GetNativeCorpInfoBoolValueByKey is unimplemented"))
 
     /**
@@ -303,239 +303,239 @@ object DiskChannelsGrpcKt {
      * context. A StatusException thrown from a handler becomes the status the caller receives. If
      * the caller cancels the call, the handler's coroutine is cancelled.
      */
-    public final override fun bindService(): x5h =
-        x5h.a(DiskChannelsGrpc.getServiceDescriptor())
-      .a(
+    public final override fun bindService(): ServerServiceDefinition =
+        ServerServiceDefinition.builder(DiskChannelsGrpc.getServiceDescriptor())
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getTestMethodMethod(),
         implementation = ::testMethod
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getToDiskMainPageMethod(),
         implementation = ::toDiskMainPage
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getOpenTencentOfficeMethod(),
         implementation = ::openTencentOffice
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getOnFileListSelectedMethod(),
         implementation = ::onFileListSelected
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getOnDriveListSelectedMethod(),
         implementation = ::onDriveListSelected
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getOpenCommonWebPageMethod(),
         implementation = ::openCommonWebPage
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getOnMeetingDocSelectedMethod(),
         implementation = ::onMeetingDocSelected
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getImportDocToMeetingDocSelectedMethod(),
         implementation = ::importDocToMeetingDocSelected
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getGetUserNameMethod(),
         implementation = ::getUserName
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getPreloadMeetingDocsMethod(),
         implementation = ::preloadMeetingDocs
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getDiskAndDocOperateCorpAppNotifyNativeMethod(),
         implementation = ::diskAndDocOperateCorpAppNotifyNative
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getOpenQrCodePageFromNativeMethod(),
         implementation = ::openQrCodePageFromNative
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getOpenSpaceOrAlbumQrCodePageFromNativeMethod(),
         implementation = ::openSpaceOrAlbumQrCodePageFromNative
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getOnDiskQuickPermissionSelectResultMethod(),
         implementation = ::onDiskQuickPermissionSelectResult
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getPreviewFilesMethod(),
         implementation = ::previewFiles
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getHandleViewProfileMethod(),
         implementation = ::handleViewProfile
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getIsSuperAdminMethod(),
         implementation = ::isSuperAdmin
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getFinishAndNotifyNativeWedrivePayOperationTypeMethod(),
         implementation = ::finishAndNotifyNativeWedrivePayOperationType
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getFinishAndNotifyNativeBottomSheetMethod(),
         implementation = ::finishAndNotifyNativeBottomSheet
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getTakePhotoMethod(),
         implementation = ::takePhoto
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getChooseImageFromAlbumMethod(),
         implementation = ::chooseImageFromAlbum
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getChooseImageFromGroupChatMethod(),
         implementation = ::chooseImageFromGroupChat
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getSetDiskAlbumLabelSelectorResultMethod(),
         implementation = ::setDiskAlbumLabelSelectorResult
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getForwardDataToWxWorkMethod(),
         implementation = ::forwardDataToWxWork
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getShareDataToWechatMethod(),
         implementation = ::shareDataToWechat
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getOpenDiskFilePreviewPageMethod(),
         implementation = ::openDiskFilePreviewPage
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getJumpToDiskFolderMethod(),
         implementation = ::jumpToDiskFolder
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getShowCapacityPromptMethod(),
         implementation = ::showCapacityPrompt
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getShowAdvanceFunctionPromptMethod(),
         implementation = ::showAdvanceFunctionPrompt
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getGetProductJumpUrlMethod(),
         implementation = ::getProductJumpUrl
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getCreateTencentOfficeMethod(),
         implementation = ::createTencentOffice
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getCheckStoragePermissionRpcMethod(),
         implementation = ::checkStoragePermissionRpc
       )
       )
-      .a(
+      .addMethod(
         ServerCalls.unaryServerMethodDefinition(
         context = context,
         descriptor = DiskChannelsGrpc.getGetNativeCorpInfoBoolValueByKeyMethod(),
         implementation = ::getNativeCorpInfoBoolValueByKey
       )
       )
-      .b()
+      .build()
   }
 }

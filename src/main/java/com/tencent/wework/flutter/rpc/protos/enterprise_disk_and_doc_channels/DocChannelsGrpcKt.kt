@@ -14,8 +14,8 @@ import unnamed.CommonResult
 import unnamed.CreateCalendarOrMeetingFromDocRequest
 import unnamed.CreateCalendarOrMeetingFromDocResponse
 import unnamed.DocChannelsGrpc
-import unnamed.DocSelectGroupChatRequest
-import unnamed.DocSelectGroupChatResponse
+import unnamed.DocSelectGroupChatReq
+import unnamed.DocSelectGroupChatResp
 import unnamed.DocWorklogPreviewFileReq
 import unnamed.DocWorklogSelectCorpGroupContactReq
 import unnamed.DocWorklogSelectCorpGroupContactResp
@@ -49,10 +49,10 @@ import unnamed.PreloadImageRequest
 import unnamed.PvMessage
 import unnamed.QqDocItemMessage
 import unnamed.QueryWxworkCalenderInfoResponse
-import unnamed.SelectLocalPDFForConvertRequest
-import unnamed.SelectLocalPDFForConvertResponse
+import unnamed.SelectPdfForConvertRequest
+import unnamed.SelectLocalPdfForConvertResponse
 import unnamed.SelectMeetingFromDocRequest
-import unnamed.ServerServiceDefinition
+import io.grpc.ServerServiceDefinition
 import unnamed.SetPageCloseTypeRequest
 import unnamed.ShowMeetingDetailFromDocRequest
 import unnamed.StringTripleMessage
@@ -286,10 +286,10 @@ object DocChannelsGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun selectLocalPDFForConvert(request: SelectLocalPDFForConvertRequest):
-        SelectLocalPDFForConvertResponse = throw
+    open suspend fun selectLocalPDFForConvert(request: SelectPdfForConvertRequest):
+        SelectLocalPdfForConvertResponse = throw
         /**
-         * SelectLocalPDFForConvertRequest is also the request of selectWechatPDFForConvert. A
+         * SelectPdfForConvertRequest is also the request of selectWechatPDFForConvert. A
          * change to that message affects both handlers.
          */
         StatusException(UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DocChannels.selectLocalPDFForConvert is unimplemented"))
@@ -300,11 +300,11 @@ object DocChannelsGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun selectWechatPDFForConvert(request: SelectLocalPDFForConvertRequest):
+    open suspend fun selectWechatPDFForConvert(request: SelectPdfForConvertRequest):
         CommonResult = throw
         /**
          * Reuses the request type of selectLocalPDFForConvert, but returns CommonResult rather
-         * than SelectLocalPDFForConvertResponse.
+         * than SelectLocalPdfForConvertResponse.
          */
         StatusException(UNIMPLEMENTED.withDescription("Method enterprise_disk_and_doc_channels.DocChannels.selectWechatPDFForConvert is unimplemented"))
 
@@ -431,8 +431,8 @@ object DocChannelsGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun docSelectGroupChat(request: DocSelectGroupChatRequest):
-        DocSelectGroupChatResponse = throw
+    open suspend fun docSelectGroupChat(request: DocSelectGroupChatReq):
+        DocSelectGroupChatResp = throw
         /**
          * The request and response types are used only by this handler.
          */

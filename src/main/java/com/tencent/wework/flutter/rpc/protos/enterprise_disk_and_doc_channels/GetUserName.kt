@@ -5,7 +5,7 @@ package com.tencent.wework.flutter.rpc.protos.enterprise_disk_and_doc_channels
  */
 internal class GetUserName(
   private val receiver: DiskChannelsGrpcKt.DiskChannelsCoroutineImplBase,
-) : suspend (unnamed.UserNameReq) -> unnamed.StringValue {
-  override suspend operator fun invoke(request: unnamed.UserNameReq): unnamed.StringValue =
+) : suspend (unnamed.GetUserNameRequest) -> unnamed.StringValue {
+  override suspend operator fun invoke(request: unnamed.GetUserNameRequest): unnamed.StringValue =
       receiver.getUserName(request)
 }

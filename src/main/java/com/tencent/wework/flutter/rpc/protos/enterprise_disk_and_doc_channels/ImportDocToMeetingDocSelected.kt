@@ -1,11 +1,11 @@
 package com.tencent.wework.flutter.rpc.protos.enterprise_disk_and_doc_channels
 
 /**
- * The input is Empty, so the returned FileItemResult depends on the receiver alone.
+ * The input is Empty, so the returned DownloadFileResponse depends on the receiver alone.
  */
 internal class ImportDocToMeetingDocSelected(
   private val receiver: DiskChannelsGrpcKt.DiskChannelsCoroutineImplBase,
-) : suspend (unnamed.Empty) -> unnamed.FileItemResult {
-  override suspend operator fun invoke(request: unnamed.Empty): unnamed.FileItemResult =
+) : suspend (unnamed.Empty) -> unnamed.DownloadFileResponse {
+  override suspend operator fun invoke(request: unnamed.Empty): unnamed.DownloadFileResponse =
       receiver.importDocToMeetingDocSelected(request)
 }

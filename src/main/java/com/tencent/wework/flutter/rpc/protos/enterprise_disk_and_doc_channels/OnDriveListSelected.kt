@@ -6,7 +6,7 @@ package com.tencent.wework.flutter.rpc.protos.enterprise_disk_and_doc_channels
  */
 internal class OnDriveListSelected(
   private val receiver: DiskChannelsGrpcKt.DiskChannelsCoroutineImplBase,
-) : suspend (unnamed.DiskItemListValue) -> unnamed.Empty {
-  override suspend operator fun invoke(request: unnamed.DiskItemListValue): unnamed.Empty =
+) : suspend (unnamed.SpaceAndFileList) -> unnamed.Empty {
+  override suspend operator fun invoke(request: unnamed.SpaceAndFileList): unnamed.Empty =
       receiver.onDriveListSelected(request)
 }

@@ -6,7 +6,7 @@ package com.tencent.wework.flutter.rpc.protos.enterprise_disk_and_doc_channels
  */
 internal class OnMeetingDocSelected(
   private val receiver: DiskChannelsGrpcKt.DiskChannelsCoroutineImplBase,
-) : suspend (unnamed.FileItemResult) -> unnamed.Empty {
-  override suspend operator fun invoke(request: unnamed.FileItemResult): unnamed.Empty =
+) : suspend (unnamed.DownloadFileResponse) -> unnamed.Empty {
+  override suspend operator fun invoke(request: unnamed.DownloadFileResponse): unnamed.Empty =
       receiver.onMeetingDocSelected(request)
 }

@@ -1,8 +1,11 @@
 package com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels
 
+import io.grpc.ServerServiceDefinition
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.ServerServiceDefinition.builder
 import io.grpc.kotlin.ServerCalls.unaryServerMethodDefinition
 import kotlin.coroutines.CoroutineContext
+import unnamed.HrMobileAppChannelsGrpc
 
 /**
  * Holder for server-side stub classes for [HrMobileAppChannels].
@@ -20,7 +23,7 @@ object HrMobileAppChannelsGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun navigateTrialWechatMiniApp(request: com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.ToTrialWechatMiniAppReq): com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.Empty = throw
+    open suspend fun navigateTrialWechatMiniApp(request: unnamed.StringValueMessage2): unnamed.Empty = throw
         io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method hr_mobile_app_channels.HrMobileAppChannels.NavigateTrialWechatMiniApp is unimplemented"))
 
     /**
@@ -28,7 +31,7 @@ object HrMobileAppChannelsGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun navigateChangePhonePage(request: com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.NavigateChangePhonePageReq): com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.NavigateChangePhonePageResp = throw
+    open suspend fun navigateChangePhonePage(request: unnamed.ProtoMessage): unnamed.NavigateChangePhonePageResp = throw
         io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method hr_mobile_app_channels.HrMobileAppChannels.NavigateChangePhonePage is unimplemented"))
 
     /**
@@ -36,7 +39,7 @@ object HrMobileAppChannelsGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun jumpToManageAppAdmins(request: com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.JumpToManageAppAdminsReq): com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.JumpToManageAppAdminsResp = throw
+    open suspend fun jumpToManageAppAdmins(request: unnamed.JumpToManageAppAdminsReq): unnamed.JumpToManageAppAdminsResp = throw
         io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method hr_mobile_app_channels.HrMobileAppChannels.JumpToManageAppAdmins is unimplemented"))
 
     /**
@@ -44,7 +47,7 @@ object HrMobileAppChannelsGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun jumpToChooseAppAdmin(request: com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.JumpToChooseAppAdminReq): com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.JumpToChooseAppAdminResp = throw
+    open suspend fun jumpToChooseAppAdmin(request: unnamed.RepeatedLongFieldsMessage): unnamed.JumpToChooseAppAdminResp = throw
         io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method hr_mobile_app_channels.HrMobileAppChannels.JumpToChooseAppAdmin is unimplemented"))
 
     /**
@@ -52,7 +55,7 @@ object HrMobileAppChannelsGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun jumpToAttendanceMemberPage(request: com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.JumpToAttendanceMemberPageReq): com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.Empty = throw
+    open suspend fun jumpToAttendanceMemberPage(request: unnamed.Uint64Message): unnamed.Empty = throw
         io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method hr_mobile_app_channels.HrMobileAppChannels.JumpToAttendanceMemberPage is unimplemented"))
 
     /**
@@ -60,7 +63,7 @@ object HrMobileAppChannelsGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun isApprovalInVisibleRange(request: com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.Empty): com.tencent.wework.flutter.rpc.protos.hr_mobile_app_channels.HrMobileChannels.IsApprovalInVisibleRangeResp = throw
+    open suspend fun isApprovalInVisibleRange(request: unnamed.Empty): unnamed.IsApprovalInVisibleRangeResp = throw
         io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method hr_mobile_app_channels.HrMobileAppChannels.IsApprovalInVisibleRange is unimplemented"))
 
     final override fun bindService(): io.grpc.ServerServiceDefinition = builder(HrMobileAppChannelsGrpc.getServiceDescriptor())

@@ -1,5 +1,7 @@
 package com.tencent.wework.flutter.rpc.protos.m_security_filesystem
 
+import io.grpc.ServerServiceDefinition
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import com.tencent.wework.foundation.model.pb.FileSecurity
 import io.grpc.Status.UNIMPLEMENTED
 import io.grpc.StatusException
@@ -23,8 +25,6 @@ import unnamed.SercurityFileSystemChannelGrpc.getSaveToWedriveMethod
 import unnamed.SercurityFileSystemChannelGrpc.getServiceDescriptor
 import unnamed.SercurityFileSystemChannelGrpc.getToPreviewPageMethod
 import unnamed.SercurityFileSystemChannelGrpc.getToWedriveSpaceMethod
-import unnamed.a6h
-import unnamed.x5h
 
 object SercurityFileSystemChannelGrpcKt {
   /**
@@ -33,7 +33,7 @@ object SercurityFileSystemChannelGrpcKt {
    */
   abstract class SercurityFileSystemChannelCoroutineImplBase(
     coroutineContext: CoroutineContext = EmptyCoroutineContext,
-  ) : a6h(coroutineContext) {
+  ) : AbstractCoroutineServerImpl(coroutineContext) {
     /**
      * <pre>
      * 获取文件秘盘本地存储地址
@@ -150,61 +150,61 @@ object SercurityFileSystemChannelGrpcKt {
      * ::toPreviewPage resolve to the subclass override at call time, so overriding a method is
      * enough to serve it. Each call runs in this.context.
      */
-    final override fun bindService(): x5h = x5h.a(getServiceDescriptor())
-      .a(unaryServerMethodDefinition(
+    final override fun bindService(): ServerServiceDefinition = ServerServiceDefinition.builder(getServiceDescriptor())
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getGetSercurityFileSavePathMethod(),
         implementation = ::getSercurityFileSavePath
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getToPreviewPageMethod(),
         implementation = ::toPreviewPage
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getToWedriveSpaceMethod(),
         implementation = ::toWedriveSpace
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getForwardSercurityFileMethod(),
         implementation = ::forwardSercurityFile
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getCollectSercurityFileMethod(),
         implementation = ::collectSercurityFile
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getSaveToWedriveMethod(),
         implementation = ::saveToWedrive
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getSaveAsMethod(),
         implementation = ::saveAs
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getOpenBySystemMethod(),
         implementation = ::openBySystem
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getForwardSercurityFileToWechatMethod(),
         implementation = ::forwardSercurityFileToWechat
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getCanForwardToWeChatMethod(),
         implementation = ::canForwardToWeChat
       ))
-      .a(unaryServerMethodDefinition(
+      .addMethod(unaryServerMethodDefinition(
         context = this.context,
         descriptor = getGetThumbnailPathMethod(),
         implementation = ::getThumbnailPath
-      )).b()
+      )).build()
   }
 }
