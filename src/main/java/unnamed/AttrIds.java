@@ -455,4 +455,11 @@ public final class AttrIds {
     /** Secondary theme text of the calendar's event rows: the place (DayScheduleItemView), the week view's info line. */
     public static final int location_text_color = android.R.attr.textColorSecondary;
     public static final int calendar_week_view_schedule_info_text_color = android.R.attr.textColorSecondary;
+
+    /** The attributes of com.tencent.qqmail.utilities.ui.LandscapeScreenLayout. */
+    public static final int[] LandscapeScreenLayout = R.styleable.LandscapeScreenLayout;
+    public static final int LandscapeScreenLayout_layoutDimension = R.styleable.LandscapeScreenLayout_layoutDimension;
+    public static final int LandscapeScreenLayout_paddingMode = R.styleable.LandscapeScreenLayout_paddingMode;
+    public static final int LandscapeScreenLayout_fixedWidth = R.styleable.LandscapeScreenLayout_fixedWidth;
+    public static final int LandscapeScreenLayout_childPadding = R.styleable.LandscapeScreenLayout_childPadding;
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+
 object AutoLoginSource : ObservableOnSubscribe<Boolean> {
 	override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 		// With no account the stream fails through onError instead of emitting false.

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.ObservableSource
 import java.util.concurrent.TimeUnit
 
 object CgiDelayMapper : Function5<Boolean, ObservableSource<Long>> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.ObservableEmitter as b7h
 import com.tencent.qqmail.model.mail.QMMailManager
 
 object CheckMailSubscriber : c7h<Boolean> {

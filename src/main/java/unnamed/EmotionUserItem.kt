@@ -16,32 +16,32 @@ class EmotionUserItem(data: EmotionUser) : BaseCell<EmotionUser>(data = data) {
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder = inflateLayout(Layouts.emotionUserItem, parent)
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
-        (viewHolder.getView<PhotoImageView>(ViewIds.avatarImage) as PhotoImageView).setContact(data.avatar)
+        (viewHolder.getView<PhotoImageView>(ViewIds.avatarImage) as PhotoImageView).setContact(data.getAvatar())
 
-        val commonExternalContactDisplayView = viewHolder.getView<View?>(ViewIds.contactDisplayView) as CommonExternalContactDisplayView
+        val commonExternalContactDisplayView = viewHolder.getView<View>(ViewIds.contactDisplayView) as CommonExternalContactDisplayView
         commonExternalContactDisplayView.apply {
             // Order matters: the special company name is checked first, so it gets its own colour
             // even when its corpId matches the current account.
             when {
-                data.corpName == WwUtil.getString(Strings.specialCorpName) -> {
-                    this.setText(data.name, TextUtils.concat(WwUtil.getString(Strings.corpNamePrefix), data.corpName))
+                data.getCorpName() == WwUtil.getString(Strings.specialCorpName) -> {
+                    this.setText(data.getName(), TextUtils.concat(WwUtil.getString(Strings.corpNamePrefix), data.getCorpName()))
                     this.setRightTextColor(WwUtil.getColor(Colors.specialCorpTextColor))
                 }
                 // Another company's members get the suffix only when a company name is present; an
                 // empty name falls through to showing the name alone.
-                getAccount().corpId != data.corpId && data.corpName.isNotEmpty() -> {
-                    this.setText(data.name, TextUtils.concat(WwUtil.getString(Strings.corpNamePrefix), data.corpName))
+                ServiceHub.getAccount().corpId != data.getCorpId() && data.getCorpName().isNotEmpty() -> {
+                    this.setText(data.getName(), TextUtils.concat(WwUtil.getString(Strings.corpNamePrefix), data.getCorpName()))
                     this.setRightTextColor(WwUtil.getColor(Colors.externalCorpTextColor))
                 }
                 else -> {
-                    this.setText(data.name)
+                    this.setText(data.getName())
                 }
             }
         }
-        (viewHolder.getView<PhotoImageView>(ViewIds.emotionImage) as PhotoImageView).setImageResource(data.resourceId)
+        (viewHolder.getView<PhotoImageView>(ViewIds.emotionImage) as PhotoImageView).setImageResource(data.getResourceId())
 
         viewHolder.itemView.setOnClickListener {
-            CommonUtil2.openProfile(it.context, data.vid)
+            CommonUtil2.openProfile(it.context, data.getVid())
         }
     }
 }

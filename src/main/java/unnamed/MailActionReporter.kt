@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
 import com.tencent.qqmail.account.helper.MailAction
 import com.tencent.qqmail.account.helper.MailActionReq
 import com.tencent.qqmail.model.MailManagerDefines

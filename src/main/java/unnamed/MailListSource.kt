@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import com.tencent.qqmail.folderlist.QMFolderManager
 import com.tencent.qqmail.model.mail.QMMailManager
 import com.tencent.qqmail.model.mail.callback.IListCallback

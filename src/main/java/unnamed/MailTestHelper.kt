@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
 import android.util.Log
 import com.alibaba.fastjson.JSON
 import com.tencent.qqmail.model.uidomain.MailOperate
@@ -95,7 +97,7 @@ object MailTestHelper {
     fun testLoginError(): Observable<Boolean> {
         return Observable.create(TestLoginErrorSource)
             .doOnNext(TestLoginErrorResultLogger)
-            .doOnError(TestLoginErrorErrorLogger)
+            .doOnError(TestLoginErrorLogger2)
     }
 
     fun mailList(): Observable<Boolean> {

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import unnamed.AndroidSchedulers2 as o7h
 import android.util.Log
 import com.tencent.qqmail.folderlist.QMFolderManager
 import com.tencent.qqmail.model.mail.QMMailManager

@@ -160,7 +160,7 @@ object MethodTracer {
         collectList?.forEach {
             // Each line holds the name, the cost with ms, the state followed by times, the
             // main-thread flag, and finished under the label isBg.
-            val sb = it.name + "  " + it.costTime + "ms  " + it.state + " times  mainThread=" + it.mainThread + " isBg=" + it.finished + "\n"
+            val sb = it.name + "  " + it.costTime + "ms  " + it.state + " times  mainThread=" + it.isMainThread + " isBg=" + it.finished + "\n"
             writer?.write(sb)
             // This counts encoded UTF-8 bytes, not characters.
             bytesWritten += sb.toByteArray().size
@@ -217,7 +217,7 @@ object MethodTracer {
             )
                 .use { writer ->
                     collectList?.forEach {
-                        writer.write(it.name + "  " + it.costTime + "ms  " + it.state + " times  mainThread=" + it.mainThread + " isBg=" + it.finished + "\n")
+                        writer.write(it.name + "  " + it.costTime + "ms  " + it.state + " times  mainThread=" + it.isMainThread + " isBg=" + it.finished + "\n")
                     }
                 }
 

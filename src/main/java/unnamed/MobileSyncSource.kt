@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import com.tencent.qqmail.model.mail.QMMailManager
 
 object MobileSyncSource : ObservableOnSubscribe<Boolean> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import android.util.Log
 import com.tencent.qqmail.model.MailManagerDelegate
 import com.tencent.qqmail.model.mail.QMMailManager

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
 import android.util.Log
 import com.tencent.qqmail.folderlist.QMFolderManager
 import com.tencent.qqmail.model.mail.QMMailManager

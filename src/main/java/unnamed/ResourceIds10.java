@@ -486,4 +486,6 @@ public final class ResourceIds10 {
     public static final int tagWarningColor = R.color.calendar_group_tag_warning;
     /** The background of the meeting message box list (CalendarMeetingMsgBoxListViewModel): the lists' BG_1. */
     public static final int listBackgroundColor = R.color.BG_1;
+    /** The dot under a day that has events (DayItemFlagView, ent2). */
+    public static final int eventFlagColor = R.color.calendar_event_flag;
 }

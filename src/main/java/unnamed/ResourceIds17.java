@@ -485,4 +485,13 @@ public final class ResourceIds17 {
     public static final int book_in_room_top_bar = R.layout.book_in_room_top_bar;
     /** A calendar group of the side list (CalendarBookGroupLayout, entF). */
     public static final int calendarBookGroupLayout = R.layout.calendar_book_group_layout;
+    /** The calendar book colour page and a share member row (ent2). */
+    public static final int activity_calendar_book_color = R.layout.activity_calendar_book_color;
+    public static final int calendarShareMemberView = R.layout.calendar_share_member_view;
+    /** A notification cell of a title and its content (TitleContentCell). */
+    public static final int cellTitleContent = R.layout.cell_title_content;
+    /** The create button row of the calendar book create page (CalendarBookSubmitView). */
+    public static final int calendarBookSubmitView = R.layout.calendar_book_submit_view;
+    /** The colour row of the calendar book edit page (CalendarEditColorCell). */
+    public static final int edit_color_cell = R.layout.edit_color_cell;
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.tencent.qqmail.utilities.log.QMLog
+import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.ObservableEmitter as b7h
 import android.util.Log
 import com.tencent.qqmail.search.SearchManager
 import com.tencent.qqmail.search.viewholder.SearchMailTag

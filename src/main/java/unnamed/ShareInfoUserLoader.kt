@@ -5,16 +5,16 @@ import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.User
 
-object ShareInfoUserLoader : DataRepository() {
+object ShareInfoUserLoader : DataRepository<List<CalendarCgi.ShareInfo>, List<ShareMemberItem>>() {
     override fun requestData(
         param: List<CalendarCgi.ShareInfo>,
         callback: (List<ShareMemberItem>) -> Unit,
         errorCallback: (errCode: Int, errMsg: Any?) -> Unit
     ) {
         val data: MutableList<ShareMemberItem> = java.util.ArrayList<ShareMemberItem>()
-        // When WwUtil.i2 accepts param, the callback gets the empty list at once and no user
+        // When param is empty, the callback gets the empty list at once and no user
         // lookup is made.
-        if (WwUtil.i2(param)) {
+        if (WwUtil.isEmpty(param)) {
             callback(data)
             return
         }
@@ -30,17 +30,18 @@ object ShareInfoUserLoader : DataRepository() {
         // here.
         UserManagerProvider.getUserManager().getUserByIdWithScene(vids, 4, 0, object : IGetUserByIdCallback {
             override fun onResult(errorCode: Int, users: Array<User>?) {
-                // When WwUtil.n2 accepts users, the matching loop is skipped and the callback
+                // When users is null or empty, the matching loop is skipped and the callback
                 // still runs.
-                if (!WwUtil.n2(users)) {
+                if (!WwUtil.isEmpty(users)) {
                     for (user in users!!) {
                         val iterator2 = param.iterator()
-                        // Scans param for the first vid equal to the user's remoteId and stops
-                        // there.
+                        // Scans param for the first vid equal to the user's remoteId, adds that
+                        // member and stops there.
                         while (true) {
                             if (iterator2.hasNext()) {
-                                val vid = iterator2.next().vid
-                                if (vid == user.remoteId) {
+                                val info = iterator2.next()
+                                if (info.vid == user.remoteId) {
+                                    data.add(ShareMemberItem(info, user))
                                     break
                                 } else continue
                             }

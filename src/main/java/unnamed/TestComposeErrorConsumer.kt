@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tencent.qqmail.utilities.log.QMLog
+import io.reactivex.functions.Consumer as b8h
 import android.util.Log
 
 /**

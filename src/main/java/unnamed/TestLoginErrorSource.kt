@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
 object TestLoginErrorSource : ObservableOnSubscribe<Boolean> {
 	override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 		// Uses password, not secPassword; success logs at level 6 and failure at level 4.

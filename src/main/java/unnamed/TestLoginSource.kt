@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
 object TestLoginSource : ObservableOnSubscribe<Boolean> {
 	override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 		with(MailTestHelper) {

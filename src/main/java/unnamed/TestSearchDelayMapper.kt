@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.ObservableSource as e7h
+import io.reactivex.functions.Function as j8h
+import io.reactivex.Observable as z6h
 import java.util.concurrent.TimeUnit
 
 object TestSearchDelayMapper : j8h<Boolean, e7h<out Long>> {

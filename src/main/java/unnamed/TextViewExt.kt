@@ -30,14 +30,14 @@ fun TextView.setCopyEnabled(textProvider: ((TextView) -> String?)?) {
                     when (item.typeTag) {
                         DialogItemType.COPY -> {
                             textProvider?.let {
-                                WwUtil.copy(
+                                WwUtil.copyText(
                                     WwUtil.getString(R.string.copy),
                                     textProvider(textView)
                                 )
                             } ?: run {
                                 // With no provider, the view's own text is copied, or an empty
                                 // string when the text is null.
-                                WwUtil.copy(
+                                WwUtil.copyText(
                                     WwUtil.getString(R.string.copy), textView.text?.toString().orEmpty()
                                 )
                             }

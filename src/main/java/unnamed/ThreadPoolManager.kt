@@ -33,6 +33,10 @@ class ThreadPoolManager private constructor() {
     companion object {
         val instance: ThreadPoolManager
             get() = SingletonHolder.manager
+
+        // The function form that most callers use; its JVM name keeps it apart from the getter of instance.
+        @JvmName("obtainInstance")
+        fun getInstance(): ThreadPoolManager = SingletonHolder.manager
     }
 
     init {

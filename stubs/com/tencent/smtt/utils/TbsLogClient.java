@@ -35,4 +35,11 @@ public class TbsLogClient {
 
     public void showLog(String msg) {
     }
+
+    public void writeLog(String msg) {
+        Log.i("TbsLog", msg);
+    }
+
+    public void writeLogToDisk() {
+    }
 }

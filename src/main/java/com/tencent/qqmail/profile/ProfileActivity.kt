@@ -27,7 +27,7 @@ import unnamed.BrandUtil
 import unnamed.CircleIconTransform
 import unnamed.ColorRes
 import unnamed.DimenRes
-import unnamed.DisplayUtil
+import unnamed.DisplayUtil2 as DisplayUtil
 import unnamed.DrawableIds
 import unnamed.FileUtil
 import unnamed.FullScreenHelper

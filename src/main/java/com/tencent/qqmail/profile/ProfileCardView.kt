@@ -12,10 +12,10 @@ import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
 import com.tencent.qqmail.kotlin.extension.setAvatar
 import java.util.HashMap
 import unnamed.Account
-import unnamed.DisplayUtil
+import unnamed.DisplayUtil2 as DisplayUtil
 import unnamed.IdRes
 import unnamed.LayoutIds
-import unnamed.getDisplayName
+import unnamed.ContactUtil
 
 class ProfileCardView @JvmOverloads constructor(
         context: Context,
@@ -70,7 +70,7 @@ class ProfileCardView @JvmOverloads constructor(
         // The account's display name is used only when the user never set a name and the stored
         // one is blank. This writes into the passed ProfileInfo.
         if (!profileInfo.hadSet && profileInfo.name.trim().isEmpty()) {
-            profileInfo.name = account.getDisplayName()
+            profileInfo.name = ContactUtil.getDisplayName(account)
         }
 
         val nick = findChildView(IdRes.name) as TextView

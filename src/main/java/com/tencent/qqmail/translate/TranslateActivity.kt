@@ -19,7 +19,7 @@ import com.tencent.qqmail.view.QMTopBar
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.CountAnimator
 import unnamed.CsvField
-import unnamed.ItemListHolder
+import unnamed.ItemListHolder2
 import unnamed.Language
 import unnamed.LanguageRepository
 import unnamed.LocaleUtils
@@ -44,7 +44,7 @@ class TranslateActivity : QMBaseActivity() {
     /**
      * One empty CsvField is shared by every report call made from this screen.
      */
-    private val noneParam: CsvField = CsvField.builder().build()
+    private val noneParam: CsvField = CsvField.newBuilder().build()
 
     companion object{
         private const val TAG = "TranslateActivity"
@@ -131,7 +131,7 @@ class TranslateActivity : QMBaseActivity() {
         }
         // While auto-check is on, the auto-check row is marked even if a concrete origin language
         // has been detected.
-        if(translateViewModel.isAutoCheck && isOrigin) {
+        if(translateViewModel.autoCheck && isOrigin) {
             selectIndex = 0
         }
         // -1 means no entry matched, so no row is marked as checked.
@@ -157,7 +157,7 @@ class TranslateActivity : QMBaseActivity() {
         super.onDestroy()
         // Clears the shared item list and stops the repeating dot animation so it no longer writes
         // to this activity's views.
-        ItemListHolder.setItems(null)
+        ItemListHolder2.items = null
         valueAnim?.cancel()
         valueAnim = null
     }
@@ -521,7 +521,7 @@ class TranslateActivity : QMBaseActivity() {
             Code.SUCCESS -> {
                 // hasMore marks a partial result: it is shown with animated dots and without the
                 // copy or new actions.
-                if(rt.hasMore) {
+                if(rt.hasmore) {
                     typeOutTranslation(rt.translateText)
                 }else{
                     showTranslateResult(rt.translateText)

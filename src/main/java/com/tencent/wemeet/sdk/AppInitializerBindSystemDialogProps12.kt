@@ -12,7 +12,7 @@ class AppInitializerBindSystemDialogProps12 : StatefulViewModel.MapPropChangedHa
             try {
                 val reportId = notifyParamsMap.getInteger("report_id")
                 val reportItem = notifyParamsMap.getString("report_item")
-                val value = notifyParamsMap.getDouble("value")
+                val value = notifyParamsMap.getFloat("value")
                 val strId = notifyParamsMap.getString("str_id")
 
                 // toLong truncates toward zero, so 3.9 is recorded as 3.

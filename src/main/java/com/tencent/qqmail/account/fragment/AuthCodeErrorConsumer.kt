@@ -10,7 +10,7 @@ class AuthCodeErrorConsumer(
     private val dialog: PasswordDialog,
     private val emitter: b7h<Any>
 ) : b8h<Throwable> {
-    override fun accept(it: Throwable?) {
+    override fun accept(it: Throwable) {
         // The dialog is hidden before the emitter fails and completes; logging comes last.
         dialog.hide()
         emitter.onError(it)

@@ -1,7 +1,7 @@
 package com.tencent.qqmail.account.fragment
 
 import android.util.Pair
-import unnamed.x7h
+import io.reactivex.functions.BiFunction as x7h
 
 class OauthPairZipper : x7h<String, String, Pair<String, String>> {
     override fun apply(

@@ -3,8 +3,8 @@ package com.tencent.qqmail.activity.compose
 import android.content.Context
 import com.tencent.mailplugin.qmui.layout.QMUILinearLayout
 import com.tencent.qqmail.utilities.ui.QMLoading
-import unnamed.AttachListAdapter
-import unnamed.DisplayUtil
+import unnamed.AttachListAdapter2 as AttachListAdapter
+import unnamed.DisplayUtil2 as DisplayUtil
 import unnamed.IdRes
 import unnamed.LayoutIds
 

@@ -19,11 +19,11 @@ import unnamed.AccountManager
 import unnamed.AnimIds
 import unnamed.Assertions
 import unnamed.AttachAnimationHelper
-import unnamed.AttachListAdapter
+import unnamed.AttachListAdapter2 as AttachListAdapter
 import unnamed.AttachThumbnailLoader
 import unnamed.AttachUtil
 import unnamed.ColorRes
-import unnamed.DisplayUtil
+import unnamed.DisplayUtil2 as DisplayUtil
 import unnamed.FileUtil
 import unnamed.IdRes
 import unnamed.StringResourceIds

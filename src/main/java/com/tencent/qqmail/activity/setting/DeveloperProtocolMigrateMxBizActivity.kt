@@ -77,14 +77,14 @@ class DeveloperProtocolMigrateMxBizActivity : QMBaseActivity() {
 
     // 查看一键登录
     fun verifyMxLogin() {
-        tips.showLoading(StringResourceIds.verify_login_loading)
+        getTips().showLoading(StringResourceIds.verify_login_loading)
         MailPluginManager.instance.autoLoginBizMail(MailPluginDefaultInfo.getDefaultDefaultMail(), false, false, object : LoginCallback {
             override fun onLogin(result: LoginResult) {
                 // Only result code 0 counts as success; every other code shows the failure tip.
                 if (result.resultCode == 0) {
-                    tips.showSuccess(StringResourceIds.verify_login_success)
+                    getTips().showSuccess(StringResourceIds.verify_login_success)
                 } else {
-                    tips.showError(StringResourceIds.verify_login_failed)
+                    getTips().showError(StringResourceIds.verify_login_failed)
                 }
             }
         })

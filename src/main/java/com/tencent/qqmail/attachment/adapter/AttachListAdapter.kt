@@ -12,7 +12,7 @@ import unnamed.AttachViewHolder
 import unnamed.ColorCompat
 import unnamed.ColorRes
 import unnamed.DimenRes
-import unnamed.DisplayUtil
+import unnamed.DisplayUtil2 as DisplayUtil
 import unnamed.DividerDecoration
 import unnamed.FolderOptionsViewHolder
 import unnamed.MailFragmentEntryViewHolder

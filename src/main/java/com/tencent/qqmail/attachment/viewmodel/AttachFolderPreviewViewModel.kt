@@ -1,5 +1,6 @@
 package com.tencent.qqmail.attachment.viewmodel
 
+import com.tencent.qqmail.search.m
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel

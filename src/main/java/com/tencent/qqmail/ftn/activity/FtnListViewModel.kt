@@ -1,5 +1,6 @@
 package com.tencent.qqmail.ftn.activity
 
+import com.tencent.qqmail.search.m
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData

@@ -20,7 +20,7 @@ import unnamed.BusinessAccountAdapter
 import unnamed.BusinessAccountInfo
 import unnamed.ColorRes18
 import unnamed.DimenRes13
-import unnamed.DisplayUtil
+import unnamed.DisplayUtil2 as DisplayUtil
 import unnamed.ResultCallback1
 import unnamed.StringResourceIds
 

@@ -14,7 +14,7 @@ import unnamed.VidAccountManager
 class SetUserSettingSuccessConsumer(private val callback: UserSettingCallback?) : b8h<UsersettingRsp> {
     override fun accept(usersettingRsp: UsersettingRsp) {
         // The trace tag joins "SetUserSetting" directly with the current vid.
-        TraceLogger.log(StringTrace.of("SetUserSetting" + VidAccountManager.sharedInstance.currentVid()))
+        TraceLogger.log(StringTrace.of("SetUserSetting" + VidAccountManager.xmailUin))
         QMLog.log(4, "XMailPrivateProtocolManager", "setGlobalSetting success")
         callback?.onSuccess()
     }

@@ -25,7 +25,7 @@ import unnamed.AccountUIInfo
 import unnamed.Account
 import unnamed.FileUtil
 import unnamed.ProfileInfoRepository
-import unnamed.getDisplayName
+import unnamed.ContactUtil
 
 class ProfileViewModel(
     context: Context
@@ -101,7 +101,7 @@ class ProfileViewModel(
             val accountList = accountManager.accountList
             val list = mutableListOf<AccountUIInfo>()
             for (account in accountList) {
-                val nick = account.getDisplayName()
+                val nick = ContactUtil.getDisplayName(account)
                 val accountIcon = QMSettingManager.sharedInstance()
                     .getAccountIcon(account.email, PhotoSyncContentReq.EMailPhotoSizeType.EMAILPHOTOSIZETYPE_LOW.value)
                 // Stays 0 when no icon file exists for the account.
@@ -130,7 +130,7 @@ class ProfileViewModel(
                                 info.account.id,
                                 {
                                     val name = info.name
-                                    val displayName = info.account.getDisplayName()
+                                    val displayName = ContactUtil.getDisplayName(info.account)
                                     if (name != displayName) {
                                         info.name = displayName
                                         accountUIList.value = list

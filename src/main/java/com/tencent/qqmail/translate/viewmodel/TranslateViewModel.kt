@@ -56,7 +56,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
         this.title = title
         // A null holder list gives no parts. startTranslate then takes the multi-part branch with
         // nothing to detect except the title.
-        parts = ItemListHolder2.instance.items ?: listOf()          //把需要翻译的数据从共享变量中取出来
+        parts = ItemListHolder2.items ?: listOf()          //把需要翻译的数据从共享变量中取出来
 
         languageList = LanguageRepository.instance.getLanguageList(accountId)
         startTranslate()
@@ -79,7 +79,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             val originLang = originLanguageLiveData.value!!.languageCode
             val translateLang = translateLanguageLiveData.value!!.languageCode
             //获取到所有的剩余的原文
-            val remindParts = parts.filter { it.isForOriginalLanguageDetect() && it.partOrder == PartOrder.REMAINDER}
+            val remindParts = parts.filter { it.isForOriginalLanguageDetect() && it.getPartOrder() == PartOrder.REMAINDER}
             //进行剩余的文本的翻译
             translateReminderPart(originLang, translateLang, translateText, remindParts, title)
         }
@@ -90,8 +90,8 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(Dispatchers.Default) {
             val originLanguageMember = list.filter { it.isForOriginalLanguageDetect() }        //用于判断原文的部分的part
             val translateLanguageMember = list.filter { it.isForTranslateLanguageDetect() }    //用于判断目标语言的part
-            var checkOriginLangContent = originLanguageMember.joinToString("") { it.originText }                                 //用于判断原文的内容
-            val checkTranslateLangContent = translateLanguageMember.joinToString("") { it.originText }                           //用于判断目标语言的内容
+            var checkOriginLangContent = originLanguageMember.joinToString("") { it.getOriginText() }                                 //用于判断原文的内容
+            val checkTranslateLangContent = translateLanguageMember.joinToString("") { it.getOriginText() }                           //用于判断目标语言的内容
             // The title is added to the origin detection text, so a mail with an empty body can
             // still be detected.
             checkOriginLangContent += title                                         //把标题也添加到原文里面去.
@@ -226,7 +226,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
     fun startTranslate() {
         //原文语言和目标语言都->尚未检测->确定 -> 去确定源文并切分开 -> 开始进行翻译
         if (parts.size == 1) {
-            val text = parts[0].originText
+            val text = parts[0].getOriginText()
             originTextLiveData!!.postValue(text)
             //检测语言并翻译
             viewModelScope.launch {
@@ -241,12 +241,12 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             // Parts are dropped only until the first non-empty one. Empty parts after it are kept,
             // so paragraph positions stay intact.
             val list = parts.filter { it.isForOriginalLanguageDetect() }.filter {
-                if (StringUtil.isNotEmpty(it.originText)) {
+                if (StringUtil.isNotEmpty(it.getOriginText())) {
                     isAppend = true
                 }
                 isAppend
             }
-            var checkOriginLangContent = StringUtil.trimEnd(list.joinToString("\n") { it.originText })
+            var checkOriginLangContent = StringUtil.trimEnd(list.joinToString("\n") { it.getOriginText() })
             if (StringUtil.isNotEmpty(title)) {
                 // The title is shown as the first line of the origin text.
                 checkOriginLangContent = "$title\n$checkOriginLangContent"
@@ -271,17 +271,17 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             // Leading empty parts are always FIRST. Once a part is REMAINDER, every later part is
             // too, because the count only grows.
             if (curCount <= originLimit) {
-                it.partOrder = PartOrder.FIRST
+                it.setPartOrder(PartOrder.FIRST)
             } else {
-                it.partOrder = PartOrder.REMAINDER
+                it.setPartOrder(PartOrder.REMAINDER)
             }
-            if (StringUtil.isNotEmpty(it.originText)) {
-                curCount += it.originText.length
+            if (StringUtil.isNotEmpty(it.getOriginText())) {
+                curCount += it.getOriginText().length
             }
         }
         //按标记拆分为首段和剩余部分
-        val firstList = list.filter { listMember -> listMember.partOrder == PartOrder.FIRST }
-        val remindList = list.filter { it.partOrder == PartOrder.REMAINDER }
+        val firstList = list.filter { listMember -> listMember.getPartOrder() == PartOrder.FIRST }
+        val remindList = list.filter { it.getPartOrder() == PartOrder.REMAINDER }
         //开始首部翻译的加载
         loadFirstPartTranslation(originLang, translateLang, firstList, remindList, title)
     }
@@ -289,7 +289,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
         QMLog.log(4, "TranslateViewModel", "originLang=$originLang translateLang=$translateLang firstList=${firstList.size} remindList=${remindList.size}")
         // A single part is sent as it is. Several parts are wrapped as paragraphs so the response
         // can be split back by paragraphSplitRegex, e.g. ["a","b"] becomes "<P >a</P><P >b</P>".
-        var emailContent = if (firstList.size == 1)firstList[0].originText else firstList.joinToString("</P><P >", "<P >", "</P>") { it.originText }
+        var emailContent = if (firstList.size == 1)firstList[0].getOriginText() else firstList.joinToString("</P><P >", "<P >", "</P>") { it.getOriginText() }
         QMMailManager.sharedInstance().loadTranslateText(emailContent, title, accountId, originLang, translateLang).observeOn(ThreadSchedulers.background()).subscribe({ response: TranslationRsp ->
 
             translatedSubject = response::dst_subject.get() ?: ""
@@ -314,8 +314,8 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                         if (strings.size == 1) {
                             //认为该文本没翻译，直接用原文
                             if (index < firstList.size) {
-                                resultTranslates.add(firstList[index].originText)
-                                firstList[index].resultText = firstList[index].originText
+                                resultTranslates.add(firstList[index].getOriginText())
+                                firstList[index].setResultText(firstList[index].getOriginText())
                             }
                         } else {
                             // This takes the text after the first opening tag and up to its
@@ -326,7 +326,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
 
                             resultTranslates.add(trans)
                             if (index < firstList.size) {
-                                firstList[index].resultText = trans
+                                firstList[index].setResultText(trans)
                             }
                         }
                     }
@@ -345,7 +345,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             } else {
                 trunkText = response::dst_mailcontent.get() ?: ""
                 //保存翻译结果
-                firstList[0].resultText = trunkText
+                firstList[0].setResultText(trunkText)
             }
 
             // The translated subject, when present, becomes the first line of the shown text.
@@ -373,7 +373,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun translateReminderPart(originLang: String, translateLang: String, firstPartTranslateText: String, remindList: List<TranslateData>, title: String) {
         withContext(Dispatchers.IO) {
             QMLog.log(4, "TranslateViewModel", "originLang=$originLang translateLang=$translateLang remindList=${remindList.size}")
-            var emailContent = if (remindList.size == 1) remindList[0].originText else remindList.joinToString("</P><P >", "<P >", "</P>") { it.originText }
+            var emailContent = if (remindList.size == 1) remindList[0].getOriginText() else remindList.joinToString("</P><P >", "<P >", "</P>") { it.getOriginText() }
             QMMailManager.sharedInstance().loadTranslateText(emailContent, title, accountId, originLang, translateLang).observeOn(ThreadSchedulers.background()).subscribe({ response: TranslationRsp ->
 
                 translatedSubject = response::dst_subject.get() ?: ""
@@ -393,8 +393,8 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                             if (strings.size == 1) {
                                 //认为该文本没翻译，直接用原文
                                 if (index < remindList.size) {
-                                    resultTranslates.add(remindList[index].originText)
-                                    remindList[index].resultText = remindList[index].originText
+                                    resultTranslates.add(remindList[index].getOriginText())
+                                    remindList[index].setResultText(remindList[index].getOriginText())
                                 }
                             } else {
                                 val trans =
@@ -403,7 +403,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
 
                                 resultTranslates.add(trans)
                                 if (index < remindList.size) {
-                                    remindList[index].resultText = trans
+                                    remindList[index].setResultText(trans)
                                 }
                             }
                         }
@@ -419,7 +419,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
                 } else {
                     remindTranslate = response::dst_mailcontent.get() ?: ""
                     //保存翻译结果
-                    remindList[0].resultText = remindTranslate
+                    remindList[0].setResultText(remindTranslate)
                 }
                 //拼接首段和剩余部分的译文
                 remindTranslate = StringUtil.trimEnd("$firstPartTranslateText\n$remindTranslate")

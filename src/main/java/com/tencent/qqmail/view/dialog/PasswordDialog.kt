@@ -13,7 +13,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableEditText
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.dialog.WwDialog
-import unnamed.DisplayUtil
+import unnamed.DisplayUtil2 as DisplayUtil
 import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.StringIds
@@ -71,7 +71,7 @@ class PasswordDialog(context: Context?) : WwDialog(context) {
                     }
                     // Cursor goes after the last character, e.g. 8 characters give position 8, so
                     // typing continues at the end.
-                    mainView.findViewById<ConfigurableEditText>(ViewIds.password).setSelection(mainView.findViewById<ConfigurableEditText>(ViewIds.password).text.length)
+                    mainView.findViewById<ConfigurableEditText>(ViewIds.password).setSelection(mainView.findViewById<ConfigurableEditText>(ViewIds.password).text?.length ?: 0)
                 }
             })
         } else {

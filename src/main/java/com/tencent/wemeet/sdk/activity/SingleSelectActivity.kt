@@ -25,7 +25,7 @@ class SingleSelectActivity(private val layoutId: Int = LayoutIds.defaultLayout) 
      * The delegate call is made before the base pre-create work runs.
      */
     override fun beforeSuperOnCreate(savedInstanceState: Bundle?) {
-        delegate.H(2)
+        delegate.localNightMode = 2
         super.beforeSuperOnCreate(savedInstanceState)
     }
 

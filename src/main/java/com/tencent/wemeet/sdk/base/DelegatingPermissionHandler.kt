@@ -8,10 +8,8 @@ class DelegatingPermissionHandler(
     private val activity: BaseActivity
 ) : IPermissionHandler {
 
-    override val permission: String
-        get() = permissionHandler.permission
-    override val forceShowRationale: Boolean
-        get() = permissionHandler.forceShowRationale
+    override fun getPermission(): String = permissionHandler.permission
+    override fun shouldForceShowRationale(): Boolean = permissionHandler.shouldForceShowRationale()
 
     // Falls back to default texts for title (0), positive (1) and negative (2) buttons
     override fun getDialogText(type: Int): String? {

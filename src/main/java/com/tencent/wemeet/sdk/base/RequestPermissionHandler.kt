@@ -5,7 +5,7 @@ import com.tencent.wemeet.sdk.permissionutils.IPermissionHandler
 import unnamed.R
 
 internal class RequestPermissionHandler(
-    override val permission: String,
+    private val permission: String,
     private val title: String,
     private val activity: BaseActivity,
     private val positiveBtn: String,
@@ -13,8 +13,12 @@ internal class RequestPermissionHandler(
     private val settingTips: String,
     private val rationale: String,
     private val callback: BaseActivity.PermissionCallback,
-    override val forceShowRationale: Boolean
+    private val forceShowRationale: Boolean
 ) : IPermissionHandler {
+
+    override fun getPermission(): String = permission
+
+    override fun shouldForceShowRationale(): Boolean = forceShowRationale
 
     // 0: title, 1: positive button, 2: negative button, 3: settings tips, 4: rationale
     override fun getDialogText(type: Int): String? {

@@ -2,10 +2,10 @@ package com.tencent.wemeet.sdk.pm
 
 import android.content.pm.PackageInfo
 
-import unnamed.PackageInfoVersion
+import unnamed.PackageVersionUtil
 
 /**
- * Exposes the package version code as a Long on every API level via PackageInfoVersion.
+ * Exposes the package version code as a Long on every API level via PackageVersionUtil.
  */
 val PackageInfo.versionCodeCompat: Long
-    get() = PackageInfoVersion.getLongVersionCode(this)
+    get() = PackageVersionUtil.getVersionCode(this)

@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ShellCommand.CommandResult
 import unnamed.StoragePathUtil
 
 // 常量定义
@@ -461,7 +462,7 @@ private fun checkShareFolder(): Boolean {
         // The path is the external storage directory followed by windows/BstSharedFolder. A
         // NullPointerException while building it is logged and treated as absent.
         val bstFile = File(
-            StoragePathUtil.getExternalStorageDir().toString() + File.separatorChar + "windows" + File.separatorChar + "BstSharedFolder"
+            StoragePathUtil.hookExternalStorageDir().toString() + File.separatorChar + "windows" + File.separatorChar + "BstSharedFolder"
         )
         if (bstFile.exists()) {
             return true
@@ -479,8 +480,8 @@ private fun checkShareFolder(): Boolean {
  */
 private fun checkCpuAbiX86(): Boolean {
     // The property is read through a non-root sh with its output captured. If the shell fails,
-    // successMsg is empty and the check returns false.
-    val cpuAbi = execCmd(arrayOf("getprop ro.product.cpu.abi"), false, true).successMsg
+    // the output is empty and the check returns false.
+    val cpuAbi = execCmd(arrayOf("getprop ro.product.cpu.abi"), false, true).output
     // 只有包含x86时判定为模拟器，arm架构均视为真机
     return when {
         cpuAbi.contains("x86") -> true

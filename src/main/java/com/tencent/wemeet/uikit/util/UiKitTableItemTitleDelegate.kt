@@ -1,5 +1,6 @@
 package com.tencent.wemeet.uikit.util
 
+import com.tencent.wemeet.uikit.util.TextViewUtil.applyText
 import com.tencent.wemeet.uikit.widget.table.WMTableItem
 import kotlin.reflect.KProperty
 

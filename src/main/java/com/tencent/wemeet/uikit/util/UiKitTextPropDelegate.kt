@@ -1,5 +1,6 @@
 package com.tencent.wemeet.uikit.util
 
+import com.tencent.wemeet.uikit.util.TextViewUtil.applyText
 import android.widget.TextView
 import kotlin.reflect.KProperty
 

@@ -1,5 +1,6 @@
 package com.tencent.wemeet.uikit.util
 
+import com.tencent.wemeet.uikit.util.TextViewUtil.applyText
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView

@@ -37,7 +37,7 @@ class WMTabBar @JvmOverloads constructor(
         const val TAB_VERTICAL_PADDING = 2f
     }
 
-    override var currentTheme: ThemeData = UiKitManager.getCurrentTheme()
+    override var currentTheme: ThemeData = UiKitManager.currentTheme
 
 
     /**

@@ -52,7 +52,7 @@ abstract class WMTitleLayout @JvmOverloads constructor(
     abstract val bottomTitleView: TextView
 
 
-    override var currentTheme: ThemeData = UiKitManager.getCurrentTheme()
+    override var currentTheme: ThemeData = UiKitManager.currentTheme
 
     init {
         onInit()

@@ -25,7 +25,7 @@ import unnamed.LayoutIds
 import unnamed.NameListRepository
 import unnamed.OssStatHelper
 import unnamed.StringResourceIds
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 
 /**
  * Shows one address from a black or white name list and lets the user remove it. nameListType is

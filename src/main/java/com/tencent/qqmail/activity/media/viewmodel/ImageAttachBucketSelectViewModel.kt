@@ -21,7 +21,7 @@ import unnamed.ChatStatEvent
 import unnamed.HttpResultInfo
 import unnamed.ReceiptCallback
 import unnamed.ReceiptInfo
-import unnamed.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 
 class ImageAttachBucketSelectViewModel(application: Application) : 
     AndroidViewModel(application) {

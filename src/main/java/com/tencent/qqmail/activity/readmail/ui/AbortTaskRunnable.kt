@@ -9,7 +9,7 @@ internal class AbortTaskRunnable (ref: Ref.ObjectRef<BigAttachDownloadTask>): Ru
      * Reads ref.element when run, so the most recently assigned task is stopped.
      */
     override fun run() {
-        ref.element.stop()
+        ref.element.abort()
     }
 
 }

@@ -22,7 +22,7 @@ import unnamed.DeviceInfoProvider
 import unnamed.OssStatHelper
 import unnamed.R
 import unnamed.StringUtil2
-import unnamed.getRepeatDescription
+import unnamed.CalendarRepeatUtils
 
 /**
  * 会议邮件详情视图
@@ -58,7 +58,7 @@ class MeetingView @JvmOverloads constructor(
             val helper = AccountManager.shareInstance()
             // Must be assigned before bindEventDetails, because the attendees row reads
             // meetingAccount for its account id.
-            meetingAccount = helper.accountStorage().getAccount(accountId)
+            meetingAccount = helper.getAccount(accountId)
             bindEventDetails(
                 icsEvent,
                 participator,
@@ -97,7 +97,7 @@ class MeetingView @JvmOverloads constructor(
         // A recurrenceType of -1 means no repeat. Otherwise the description goes on a second line
         // in parentheses, after the time range.
         if (meeting.recurrenceType != -1) {
-            repeatText = "\n(${meeting.getRepeatDescription()})"
+            repeatText = "\n(${CalendarRepeatUtils.getRepeatDescription(meeting)})"
         }
         val show = "$timeRange$repeatText"
         val meetingTime = findViewById<ConfigurableTextView>(R.id.meeting_time)

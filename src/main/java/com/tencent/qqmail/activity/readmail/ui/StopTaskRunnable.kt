@@ -9,7 +9,7 @@ internal class StopTaskRunnable (ref: Ref.ObjectRef<BigAttachDownloadTask>): Run
      * Reads ref.element when run, so a task assigned after construction is the one stopped.
      */
     override fun run() {
-        ref.element.stop()
+        ref.element.abort()
 
     }
 

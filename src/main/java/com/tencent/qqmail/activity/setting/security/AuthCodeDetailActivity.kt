@@ -130,7 +130,7 @@ class AuthCodeDetailActivity : QMBaseActivity() {
                 ReportHelper.reportAuthCode(accountId)
                 OssStatHelper.reportItemDefault(WWOssSetting.setup_clientspecificpassword_deactivate_confirmation.name)
                 // The loading tip stays up until the success or error callback replaces it.
-                tips.showLoading(getString(StringResourceIds.stoppingAuthCode))
+                getTips().showLoading(getString(StringResourceIds.stoppingAuthCode))
                 QMLog.log(
                     Log.INFO, TAG, "stop auth code $authCodeInfo"
                 )
@@ -144,7 +144,7 @@ class AuthCodeDetailActivity : QMBaseActivity() {
                         )
                         .subscribe(
                             {
-                                tips.showSuccess(
+                                getTips().showSuccess(
                                     getString(StringResourceIds.stopAuthCodeSuccess)
                                 )
                                 QMLog.log(Log.INFO, TAG, "stop auth code success $authCodeInfo")
@@ -155,7 +155,7 @@ class AuthCodeDetailActivity : QMBaseActivity() {
                         ) {
                             // On failure the page stays open and the dialog is already gone, so
                             // the user can tap stop again.
-                            tips.showError(getString(StringResourceIds.stopAuthCodeFailed))
+                            getTips().showError(getString(StringResourceIds.stopAuthCodeFailed))
                             QMLog.log(
                                 Log.ERROR, TAG, "stop auth code error $it, $authCodeInfo"
                             )

@@ -121,12 +121,12 @@ class AuthCodeListActivity : QMBaseActivity() {
         builder.setTitle(tag, false)
         builder.setOnItemClickListener(object : QMBottomDialog.Builder.OnItemClickListener {
             override fun onItemClick(dialog: QMBottomDialog?, itemView: View?, pos: Int, tag: String?) {
-                tips.showLoading("")
+                getTips().showLoading("")
                 dialog?.dismiss()
                 // The tapped item is matched by its label text. The only item added uses this same
                 // string, so both must come from one resource.
                 if (tag == getString(StringResourceIds.stopAuthCodeItem)) {
-                    tips.showLoading(StringResourceIds.stopAuthCodeLoading)
+                    getTips().showLoading(StringResourceIds.stopAuthCodeLoading)
                     QMLog.log(
                         Log.INFO,
                         TAG,
@@ -137,13 +137,13 @@ class AuthCodeListActivity : QMBaseActivity() {
                             .observeOn(
                                 AndroidSchedulers2.mainThread()
                             ).subscribe({
-                                tips.showSuccess(StringResourceIds.stopAuthCodeDone)
+                                getTips().showSuccess(StringResourceIds.stopAuthCodeDone)
                                 // Reloading after a successful stop may find an empty list, which
                                 // then closes this page with RESULT_NO_AUTH_CODE.
                                 refreshData()
                             },
                                 { t ->
-                                    tips.showError(StringResourceIds.stopAuthCodeError)
+                                    getTips().showError(StringResourceIds.stopAuthCodeError)
                                     QMLog.logThrowable(Log.ERROR, TAG, "stop auth code error", t)
                                 })
                     )

@@ -361,13 +361,13 @@ open class WebViewClientBase(jsWebViewActivity: JsWebViewActivity, mWebView: Web
         hasError = true
         LoggerHolder.log(
             3, LogTag.DEFAULT.name,
-            "onReceivedError:${request.isForMainFrame}, ${error.errorCode}, ${error.description},url:${request.url}",
+            "onReceivedError:${request.isForMainFrame}, ${error.getErrorCode()}, ${error.getDescription()},url:${request.url}",
             null, "unknown_file", "unknown_method", 0
         )
         webViewBase.mStatistics.pageLoadErrTime = System.currentTimeMillis()
         webViewBase.mStatistics.uri = request.url.toString()
-        webViewBase.mStatistics.errorCode = error.errorCode
-        webViewBase.mStatistics.errorMsg = error.description.toString()
+        webViewBase.mStatistics.errorCode = error.getErrorCode()
+        webViewBase.mStatistics.errorMsg = error.getDescription().toString()
         activity.handleWebViewEvent(
             7,
             webViewBase.mStatistics.toMap()
@@ -375,8 +375,8 @@ open class WebViewClientBase(jsWebViewActivity: JsWebViewActivity, mWebView: Web
         activity.handleWebViewEvent(
             2,
             mapOf(
-                "error_code" to error.errorCode,
-                "error_msg" to error.description,
+                "error_code" to error.getErrorCode(),
+                "error_msg" to error.getDescription(),
                 "only_print_log" to !request.isForMainFrame
             )
         )

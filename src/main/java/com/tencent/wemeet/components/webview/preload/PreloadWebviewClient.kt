@@ -130,7 +130,7 @@ class PreloadWebviewClient(webView: WmWebView, val preloadServiceWorker: Boolean
         LoggerHolder.log(
             6,
             LogTag.DEFAULT.name,
-            "webview: $webview, errorCode: ${error.errorCode}, errorMsg: ${error.description}",
+            "webview: $webview, errorCode: ${error.getErrorCode()}, errorMsg: ${error.getDescription()}",
             null,
             "unknown_file",
             "unknown_method",

@@ -52,9 +52,9 @@ class SelectMemberFragmentView @JvmOverloads constructor(
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             val activity = activityRef?.get()
-            if (TouchFocusHelper.handleOutsideTouch(binding.etInputMsg, ev) && activity != null) {
+            if (TouchFocusHelper.handleOutsideTouch(binding.inputEditText, ev) && activity != null) {
                 if (KeyboardUtil.isSoftInputVisible(activity)) {
-                    KeyboardUtil.hideSoftInput(binding.etInputMsg)
+                    KeyboardUtil.hideSoftInput(binding.inputEditText)
                 }
             }
         }

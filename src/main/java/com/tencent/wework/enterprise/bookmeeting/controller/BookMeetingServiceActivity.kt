@@ -153,7 +153,7 @@ class BookMeetingServiceActivity : SuperActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this).get(BookMeetingViewModel2::class.java)
-        WwUtil.getTPFEventCenter().register(this, arrayOf("event_topic_book_meeting"))
+        WwUtil.getTPFEventCenter().register(this, *arrayOf("event_topic_book_meeting"))
         super.onCreate(savedInstanceState)
     }
 

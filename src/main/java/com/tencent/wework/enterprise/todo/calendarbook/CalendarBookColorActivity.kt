@@ -35,7 +35,7 @@ class CalendarBookColorActivity : SuperActivity(), TopBarView.OnButtonClickListe
      */
     private var mFromType: Int? = 0
     private var mSelectColor: Int? = 0
-    private var mCalBookType = WrapCalendarDetail.defaultCalendarType()
+    private var mCalBookType = WrapCalendarDetail.defaultBookType()
     private var mMailAccount: String? = null
     private var mCalendarBookData: CalendarCgi.CalendarDetail? = null
     private var mSelectColorIndex: Int = 0
@@ -47,7 +47,7 @@ class CalendarBookColorActivity : SuperActivity(), TopBarView.OnButtonClickListe
     fun saveMailCalendarColor() {
         val detail = mCalendarBookData?: return
         val mailAccount = mMailAccount?: return
-        CalendarBookManager.helper.loadProfileCalendar(mailAccount, detail.calId.toUtf8StringAlt(), object : CalendarBookManager.CalendarBookHelper.CalendarFolderCallback {
+        CalendarBookManager.helper.loadProfileCalendar(mailAccount, detail.calId.toUtf8StringAlt(), object : CalendarBookManager.Companion.CalendarFolderCallback {
             override fun onFolder(chosenCalInfo: WwCalendarProtocol.CalendarAccountInfo?, chosenFolder: WwCalendarProtocol.CalendarFolder?) {
                 val account = if (chosenCalInfo == null || chosenFolder == null) null else chosenCalInfo;
                 // The index sent is offset by the palette size: index 2 in an 8-color palette
@@ -109,7 +109,7 @@ class CalendarBookColorActivity : SuperActivity(), TopBarView.OnButtonClickListe
                     // A null or nonzero from_type saves first, and the picker closes only when the
                     // save succeeds. From_type 0 leaves saving to the caller.
                     if (mFromType == null || mFromType != 0) {
-                        if (mCalBookType == WrapCalendarDetail.defaultCalendarType()) {
+                        if (mCalBookType == WrapCalendarDetail.defaultBookType()) {
                             modifyCalendarColor()
                         } else {
                             saveMailCalendarColor()
@@ -144,7 +144,7 @@ class CalendarBookColorActivity : SuperActivity(), TopBarView.OnButtonClickListe
         mFromType = getIntent()?.getIntExtra(CalendarBookColorActivity.Companion.FROM_TYPE, 0)
         mSelectColor = getIntent()?.getIntExtra(CalendarBookColorActivity.Companion.SELECT_COLOR, 0)
         intent?.apply {
-            mCalBookType = getIntExtra(CalendarBookColorActivity.Companion.CALENDAR_BOOK_TYPE, WrapCalendarDetail.defaultCalendarType())
+            mCalBookType = getIntExtra(CalendarBookColorActivity.Companion.CALENDAR_BOOK_TYPE, WrapCalendarDetail.defaultBookType())
             mMailAccount = getStringExtra(CalendarBookColorActivity.Companion.CALENDAR_BOOK_MAIL_ACCOUNT)
         }
         // Serialized CalendarDetail bytes. If the extra is absent this stays null.

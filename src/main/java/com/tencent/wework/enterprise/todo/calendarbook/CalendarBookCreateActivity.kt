@@ -34,14 +34,14 @@ import com.tencent.weworklocal.foundation.model.User
 
 import kotlin.random.Random
 
-import unnamed.AnimR
+import unnamed.AnimationRes as AnimR
 import unnamed.BaseDialogUtil
-import unnamed.ColorR
-import unnamed.ContactItemConverter
+import unnamed.ResourceIds10 as ColorR
+import unnamed.ContactItemMapper
 import unnamed.ContactSelectCallback2
 import unnamed.ContactSelectRouter
 import unnamed.DimenRes6
-import unnamed.IContact
+import unnamed.ContactNavigator
 import unnamed.ResourceIds
 import unnamed.ResourceIds12
 import unnamed.ShareMemberItem
@@ -108,9 +108,9 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
                         // Filter out current user from selection if present
                         val selectedUsers = ArrayList<User>()
                         if (!WwUtil.isEmpty(items)) {
-                            val users = IContact.get().toArray_ContactItem(
+                            val users = ContactNavigator.get().toArray_ContactItem(
                                 items,
-                                ContactItemConverter.ContactItemToUser,
+                                ContactItemMapper.contactItemToUser,
                             )
                             users?.forEach { user ->
                                 if (user.remoteId != MK.service(IAccount::class.java).currentVid) {
@@ -149,7 +149,7 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
     private fun initViews() {
         initColorPicker()
 
-        adapter.setSubmitClickListener(object : View.OnClickListener {
+        adapter.setOnSubmitClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 saveCalendarBook()
             }
@@ -206,12 +206,12 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
     private fun buildSelectParams(): CommonSelectFragment_CommonSelectParams {
         // With 3 chosen users the list has 4 slots: indices 0-2 hold their ids and index 3 the
         // current user's id.
-        val count = mSelectUserHelper.userList.size + 1
+        val count = mSelectUserHelper.getSelectedUsers().size + 1
         // The current user always takes the last slot of the ignore list
         val ignoreList = LongArray(count)
         ignoreList[count - 1] = MK.service(IAccount::class.java).currentVid
         var i = 0
-        mSelectUserHelper.userList.forEach { user ->
+        mSelectUserHelper.getSelectedUsers().forEach { user ->
             ignoreList[i] = user.remoteId
             i++
         }
@@ -319,10 +319,10 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
         mShareInfos?.remove(item)
         // The helper's user list is reset to empty, so the next selector's ignore list holds only
         // the current user.
-        mSelectUserHelper.setUserList(users)
+        mSelectUserHelper.setSelectedUsers(users)
 
         // Rebuilt so the shares array matches the remaining member count.
-        adapter.setCalendarDetail(buildCalendarDetail())
+        adapter.setCalendarBookData(buildCalendarDetail())
         adapter.notifyItemRemoved(index)
     }
 
@@ -330,10 +330,10 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
         val previousItems = mShareInfos
         val selectedItems = ArrayList<User>()
 
-        mSelectUserHelper.setUserList(selectedItems)
+        mSelectUserHelper.setSelectedUsers(selectedItems)
         // The adapter receives the same list object held in mShareInfos.
-        adapter.setMembers(previousItems)
-        adapter.setCalendarDetail(buildCalendarDetail())
+        adapter.setMemberList(previousItems)
+        adapter.setCalendarBookData(buildCalendarDetail())
         adapter.notifyDataSetChanged()
     }
 
@@ -342,7 +342,7 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
         initTopBarView()
         initViews()
         // The same topics array must be passed on removal in onDestroy.
-        WwUtil.getEventCenter().addEventListener(this, topics)
+        WwUtil.getEventCenter().addEventListener(this, *topics)
         overridePendingTransition(AnimR.enterAnim, AnimR.exitAnim)
     }
 
@@ -438,10 +438,10 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
 
             val itemAnimator = getItemAnimator()
             if (itemAnimator != null) {
-                itemAnimator.w(0)
-                itemAnimator.x(0)
-                itemAnimator.z(0)
-                itemAnimator.A(0)
+                itemAnimator.addDuration = 0
+                itemAnimator.changeDuration = 0
+                itemAnimator.moveDuration = 0
+                itemAnimator.removeDuration = 0
                 (itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
             }
         }

@@ -17,7 +17,7 @@ import com.tencent.wework.foundation.logic.CalendarService
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol
 import com.tencent.weworklocal.foundation.logic.CalendarProtocolService
-import unnamed.CalendarBookHelper
+import unnamed.CalendarBookManager as CalendarBookHelper
 import unnamed.Logger
 import unnamed.R
 import unnamed.StringUtils
@@ -28,7 +28,7 @@ import unnamed.toUtf8StringAlt
 class CalendarBookInfoEditActivity : SuperActivity(), TopBarView.OnButtonClickListener {
 
     private var mCalendarBookData : CalendarCgi.CalendarDetail? = null
-    private var mCalendarBookType = WrapCalendarDetail.defaultCalendarType()
+    private var mCalendarBookType = WrapCalendarDetail.defaultBookType()
     private var mEditData : String? = null
     private var mEditType : Int? = null
     private var mMailAccount : String? = null
@@ -36,7 +36,7 @@ class CalendarBookInfoEditActivity : SuperActivity(), TopBarView.OnButtonClickLi
      * Starts at the title limit; readIntentExtras switches it to the description limit for edit
      * type 2.
      */
-    private var maxLen = CalendarBookCreateActivity.titleMaxLength()
+    private var maxLen = CalendarBookCreateActivity.maxTitleLength
 
     private val TAG = "CalendarBookInfoEditActivity"
 
@@ -47,21 +47,21 @@ class CalendarBookInfoEditActivity : SuperActivity(), TopBarView.OnButtonClickLi
         mCalendarBookData = intent?.getByteArrayExtra(CALENDAR_BOOK_DATA)?.let { CalendarCgi.CalendarDetail.parseFrom(it) }
         intent?.run {
 
-            mCalendarBookType = getIntExtra(CALENDAR_BOOK_TYPE, WrapCalendarDetail.defaultCalendarType() )
+            mCalendarBookType = getIntExtra(CALENDAR_BOOK_TYPE, WrapCalendarDetail.defaultBookType() )
             mMailAccount = getStringExtra(CALENDAR_BOOK_MAIL_ACCOUNT)
         }
         // Type 1 edits the title on a single line; type 2 edits the description with at least
         // three lines. A missing edit type reads as 0, which matches neither, so the title-length
         // limit is kept.
         if (mEditType == 1 ) {
-            maxLen = CalendarBookCreateActivity.titleMaxLength()
+            maxLen = CalendarBookCreateActivity.maxTitleLength
             findViewById<ClearableEditText>(R.id.editView).apply {
                 setMinLines(1)
                 setMinHeight(WwUtil.dip2px(35f))
                 gravity = Gravity.CENTER_VERTICAL
             }
         } else if (mEditType == 2) {
-            maxLen = CalendarBookCreateActivity.describeMaxLength()
+            maxLen = CalendarBookCreateActivity.maxDescLength
             findViewById<ClearableEditText>(R.id.editView).setMinLines(3)
         }
     }
@@ -73,9 +73,9 @@ class CalendarBookInfoEditActivity : SuperActivity(), TopBarView.OnButtonClickLi
         if (mEditType == 1 ) {
             findViewById<TopBarView>(R.id.topBarView).run {
                 setButtonEnableStyle(8, this@CalendarBookInfoEditActivity.findViewById<ClearableEditText>(R.id.editView)
-                    .text.isNotBlank())
+                    .text?.isNotBlank() == true)
                 setButtonEnabled(8, this@CalendarBookInfoEditActivity.findViewById<ClearableEditText>(R.id.editView)
-                    .text.isNotBlank())
+                    .text?.isNotBlank() == true)
 
             }
         } else if (mEditType == 2) {
@@ -83,9 +83,9 @@ class CalendarBookInfoEditActivity : SuperActivity(), TopBarView.OnButtonClickLi
             if (mEditData.isNullOrEmpty()){
                 findViewById<TopBarView>(R.id.topBarView).run {
                     setButtonEnableStyle(8, this@CalendarBookInfoEditActivity.findViewById<ClearableEditText>(R.id.editView)
-                        .text.isNotBlank())
+                        .text?.isNotBlank() == true)
                     setButtonEnabled(8, this@CalendarBookInfoEditActivity.findViewById<ClearableEditText>(R.id.editView)
-                        .text.isNotBlank())
+                        .text?.isNotBlank() == true)
 
                 }
             } else {
@@ -149,7 +149,7 @@ class CalendarBookInfoEditActivity : SuperActivity(), TopBarView.OnButtonClickLi
                 override fun onTextChanged(str: CharSequence?, start: Int, before: Int, count: Int) {
                     updateSubmitButton()
                     // The length is checked on the trimmed text, the same form that is saved.
-                    CalendarBookCreateActivity.checkInputLength (this@CalendarBookInfoEditActivity,  str.toString().trim(), maxLen)
+                    CalendarBookCreateActivity.checkLength(this@CalendarBookInfoEditActivity,  str.toString().trim(), maxLen)
                 }
             })
         }
@@ -238,7 +238,7 @@ class CalendarBookInfoEditActivity : SuperActivity(), TopBarView.OnButtonClickLi
                                                         102,
                                                         0,
                                                         0,
-                                                        CalendarBookHelper.toCalendarDetail(it)
+                                                        CalendarBookHelper.folderToDetail(it)
                                                     )
                                                     WwUtil.hideSoftInput(this@CalendarBookInfoEditActivity)
                                                     finish()
@@ -261,7 +261,7 @@ class CalendarBookInfoEditActivity : SuperActivity(), TopBarView.OnButtonClickLi
         } else if (buttonID == 8){
             // Calendars of the default type are saved through ModifyCalendar; any other type is
             // treated as a mail-account folder and renamed instead.
-            if (mCalendarBookType == WrapCalendarDetail.defaultCalendarType()){
+            if (mCalendarBookType == WrapCalendarDetail.defaultBookType()){
                 modifyCalendar()
             } else {
                 updateFolderName()

@@ -42,7 +42,7 @@ import unnamed.ShareMemberItem
 import unnamed.ViewCacheHolder
 import unnamed.WrapCalendarDetail
 
-open class CalendarBookMemberAddCheckFragment : EasyListFragment(), TopBarView.OnButtonClickListener, TPFEventListener {
+open class CalendarBookMemberAddCheckFragment : EasyListFragment<List<CalendarCgi.ShareInfo>, List<ShareMemberItem>>(), TopBarView.OnButtonClickListener, TPFEventListener {
 
     private val logTag = "CalendarBookDetailFragment"
 
@@ -211,7 +211,7 @@ open class CalendarBookMemberAddCheckFragment : EasyListFragment(), TopBarView.O
 
         super.initData()
 
-        WwUtil.getEventDispatcher().registerListener(this, eventTopics)
+        WwUtil.getEventDispatcher().registerListener(this, *eventTopics)
     }
 
     override fun initTopBar(topBarView: TopBarView) {
@@ -270,7 +270,7 @@ open class CalendarBookMemberAddCheckFragment : EasyListFragment(), TopBarView.O
         super.onDestroyView()
         // Matches the registration in initData, so events stop reaching a fragment whose views are
         // gone.
-        WwUtil.getEventDispatcher().unregisterListener(this, eventTopics)
+        WwUtil.getEventDispatcher().unregisterListener(this, *eventTopics)
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, target: Any?) {
@@ -367,7 +367,7 @@ open class CalendarBookMemberAddCheckFragment : EasyListFragment(), TopBarView.O
         params?.run {
             // The calendar detail arrives through a callback, so calendarDetail can still be null
             // when saveCalendar or a row click uses it.
-            CalendarBookManager.CalendarBookHelper.loadCalendar(accountId, calId, calBookType, object : CalendarBookManager.CalendarBookHelper.CalendarDetailCallback {
+            CalendarBookManager.helper.loadCalendar(accountId, calId, calBookType, object : CalendarBookManager.Companion.CalendarDetailCallback {
                 override fun onResult(warpper: WrapCalendarDetail?) {
                     calendarDetail = warpper?.detail
                 }

@@ -36,7 +36,7 @@ class CalendarBookMemberEditFragment : CalendarBookMemberAddCheckFragment() {
 
                         val users = ArrayList<User>()
                         if (!WwUtil.isEmpty(items)) {
-                            val list = ContactNavigator.get().toArray_ContactItem<User>(items, ContactItemMapper.contactItemToUser)
+                            val list = ContactNavigator.get().toArray_ContactItem<User, IContactItem>(items, ContactItemMapper.contactItemToUser)
                             list?.forEach {
                                 // Skip the current account. It is always preselected in the
                                 // picker, so it can come back in the result, but it must not be
@@ -47,9 +47,9 @@ class CalendarBookMemberEditFragment : CalendarBookMemberAddCheckFragment() {
                             }
                         }
                         // Appends to the users already held, so earlier picks are kept.
-                        val selectedUsers = selectUserHelper.getUserList()
+                        val selectedUsers = selectUserHelper.getSelectedUsers()
                         selectedUsers.addAll(users)
-                        selectUserHelper.setUserList(selectedUsers)
+                        selectUserHelper.setSelectedUsers(selectedUsers)
 
                         // 更新shareInfoList
                         for (user in users) {
@@ -66,12 +66,12 @@ class CalendarBookMemberEditFragment : CalendarBookMemberAddCheckFragment() {
     fun buildSelectParams(): CommonSelectFragment_CommonSelectParams {
         // Add one slot for the current account. For example, 3 held users give 4 slots: users at 0
         // to 2 and the current account at 3.
-        val selectedUserLen = selectUserHelper.getUserList().size + 1
+        val selectedUserLen = selectUserHelper.getSelectedUsers().size + 1
         val selectedVids = LongArray(selectedUserLen)
         // the current account is always placed in the last slot
         selectedVids[selectedUserLen - 1] = MK.service(IAccount::class.java).currentVid
         var index = 0
-        for (user in selectUserHelper.getUserList()) {
+        for (user in selectUserHelper.getSelectedUsers()) {
             selectedVids[index++] = user.remoteId
         }
         val selectParams = ToDoSelectUserHelper.createParamsWithCount(-1, null, true, 10001, selectedVids)
@@ -95,7 +95,7 @@ class CalendarBookMemberEditFragment : CalendarBookMemberAddCheckFragment() {
                     }
                     // The held list is replaced before the picker opens so that buildSelectParams
                     // preselects exactly these users.
-                    selectUserHelper.setUserList(selectedUserList)
+                    selectUserHelper.setSelectedUsers(selectedUserList)
 
                     startUserPicker()
                 }
@@ -139,13 +139,13 @@ class CalendarBookMemberEditFragment : CalendarBookMemberAddCheckFragment() {
 
     override fun saveCalendar() {
         // Toggles edit mode. The button shows the label for leaving the new mode.
-        isEditMode = !isEditMode
-        if (isEditMode) {
+        editMode = !editMode
+        if (editMode) {
             topBarView.setButton(128, -1, WwUtil.getString(StringRes9.doneLabel))
         } else {
             topBarView.setButton(128, -1, WwUtil.getString(StringRes9.editLabel))
         }
-        // Redraw every row, since their look depends on isEditMode.
+        // Redraw every row, since their look depends on editMode.
         adapter.notifyDataSetChanged()
     }
 

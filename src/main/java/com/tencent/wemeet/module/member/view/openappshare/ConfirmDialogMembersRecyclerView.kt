@@ -10,7 +10,7 @@ import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
 import com.tencent.wemeet.sdk.view.PoolSizeableRecyclerView
 import unnamed.DimenIds
 import unnamed.MemberAvatarViewHolder
-import unnamed.MemberDividerBuilder
+import unnamed.DividerDecoration
 
 @WemeetModule(name = "member")
 class ConfirmDialogMembersRecyclerView @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class ConfirmDialogMembersRecyclerView @JvmOverloads constructor(
         setAdapter(adapter)
         // gap between the seven avatars so that they fill the dialog width
         val availableWidth = (ShareConfirmDialog.getDialogWidth() - 2 * context.resources.getDimensionPixelSize(DimenIds.horizontalPadding) - 7 * context.resources.getDimensionPixelSize(DimenIds.avatarSize)) / 6
-        addItemDecoration(MemberDividerBuilder(context).apply {
+        addItemDecoration(DividerDecoration.DividerBuilder(context).apply {
             n(availableWidth)
             j(Color.WHITE)
         }.build())

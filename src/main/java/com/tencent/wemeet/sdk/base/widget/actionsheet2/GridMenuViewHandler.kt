@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.gridlayout.widget.GridLayout
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import com.tencent.wemeet.sdk.view.getDp
+import com.tencent.wemeet.sdk.view.dp
 import com.tencent.wemeet.sdk.view.setMarginEnd
 import com.tencent.wemeet.sdk.view.setMarginStart
 import unnamed.LayoutIds7
@@ -110,14 +110,14 @@ class GridMenuViewHandler (private val detachedDescendantViewOwner: View): MenuV
     private fun updateLayoutParams(layoutParams: GridLayout.LayoutParams, view: View, index:Int, columnCount: Int) {
         layoutParams.apply {
             // A height of 0 or MATCH_PARENT becomes 60dp. Any other explicit height is kept.
-            height = if (height == 0 || height == ViewGroup.LayoutParams.MATCH_PARENT) HEIGHT.getDp() else height
+            height = if (height == 0 || height == ViewGroup.LayoutParams.MATCH_PARENT) HEIGHT.dp else height
             // Zero width plus the weight of 1 in columnSpec splits the row width evenly across the
             // columns.
             width = 0
-            setMargins(MARGIN_START.getDp(), MARGIN_TOP.getDp(), MARGIN_START.getDp(), MARGIN_TOP.getDp())
+            setMargins(MARGIN_START.dp, MARGIN_TOP.dp, MARGIN_START.dp, MARGIN_TOP.dp)
             view.setMarginStart(
-                if (marginStart == 0) Int.MIN_VALUE else MARGIN_START.getDp())
-            view.setMarginEnd(if (marginEnd == 0) Int.MIN_VALUE else MARGIN_START.getDp())
+                if (marginStart == 0) Int.MIN_VALUE else MARGIN_START.dp)
+            view.setMarginEnd(if (marginEnd == 0) Int.MIN_VALUE else MARGIN_START.dp)
             // Only the column is fixed here: index 5 with 3 columns goes to column 2. Rows are
             // left for GridLayout to fill in order.
             columnSpec = GridLayout.spec(index % columnCount, 1, 1f)

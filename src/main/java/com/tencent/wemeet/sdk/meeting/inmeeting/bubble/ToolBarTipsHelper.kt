@@ -11,7 +11,7 @@ import com.tencent.wemeet.sdk.app.AppGlobals
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.base.ActivityStackManager
 import com.tencent.wemeet.sdk.base.BaseActivity
-import com.tencent.wemeet.sdk.ktextensions.getDp
+import com.tencent.wemeet.sdk.view.dp
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.MoreIconView
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.ToolbarModuleView
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.immersive.ImmersiveBarsLayout
@@ -48,7 +48,7 @@ object ToolBarTipsHelper {
     /**
      * [mMoreIconView]中心点距离屏幕右边的距离, 竖屏, 横屏
      */
-    private var mMoreIconViewMargin: Pair<Int, Int> = 20.getDp() to 50.getDp()
+    private var mMoreIconViewMargin: Pair<Int, Int> = 20.dp to 50.dp
 
     /**
      * Logs when [context] differs from the context the toolbar was attached with.

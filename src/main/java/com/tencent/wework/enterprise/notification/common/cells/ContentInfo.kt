@@ -12,6 +12,8 @@ class ContentInfo : Any {
     var collapse: Boolean
     var appendAttachInfo: Boolean
     var typeStr: String
+    /** The line under the attachments of a composited detail (CompositedDetailContentCell). */
+    var footer: String = ""
 
     /**
      * Counted once on first use, by splitting on CR or LF. Later assignments to content do not

@@ -24,7 +24,7 @@ open class TitleContentCell(info: ContentInfo) : BaseCell<ContentInfo>(info) {
         val view = viewHolder.itemView
         view.findViewById<TextView>(ViewIds10.title)?.let {
             // The title view is hidden here, but its text and copy handler are still set below.
-            if (data.isNoTitle) {
+            if (data.noTitle) {
                 // 无标题类型
                 it.visibility = View.GONE
             }
@@ -42,7 +42,7 @@ open class TitleContentCell(info: ContentInfo) : BaseCell<ContentInfo>(info) {
         // Both title and content copy the same "title\ncontent" text, so a long press on either
         // view copies the whole notification.
         view.findViewById<TextView>(ViewIds10.content)?.let {
-            if (data.isNoTitle) {
+            if (data.noTitle) {
                 // 无标题类型调整 content 字号等
                 it.textSize = 16f
                 // Adds 10px between lines with a multiplier of 1, on top of the 16sp text size set

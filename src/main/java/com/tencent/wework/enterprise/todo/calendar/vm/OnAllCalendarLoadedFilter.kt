@@ -7,6 +7,6 @@ import unnamed.BindCalendarPresenter
  */
 object OnAllCalendarLoadedFilter : Function1<BindCalendarPresenter, Boolean> {
     override operator fun invoke(presenter: BindCalendarPresenter): Boolean {
-        return !presenter.isCalendarListLoaded()
+        return !presenter.isListLoaded()
     }
 }

@@ -7,6 +7,6 @@ import unnamed.BindCalendarPresenter
  */
 object OnAllCalendarLoadedSetLoaded : Function1<BindCalendarPresenter, Unit> {
     override operator fun invoke(presenter: BindCalendarPresenter) {
-        presenter.setCalendarListLoaded(true)
+        presenter.updateCalendarListLoaded(true)
     }
 }

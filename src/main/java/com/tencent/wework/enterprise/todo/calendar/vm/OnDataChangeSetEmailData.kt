@@ -10,6 +10,6 @@ import unnamed.BindCalendarPresenter
  */
 class OnDataChangeSetEmailData(private val email: CalendarCgi.BindThirdCalendarEmail) : Function1<BindCalendarPresenter, Unit> {
     override operator fun invoke(presenter: BindCalendarPresenter) {
-        presenter.setEmailData(email)
+        presenter.updateEmailData(email)
     }
 }

@@ -56,7 +56,7 @@ class CalendarEditColorCell(val activity: Activity, var colorModel: Int) :
                     }
                     // Seeded from colorModel only once. Later assignments to colorModel from
                     // outside are not pushed to the picker.
-                    colorPicker?.selectedColor = colorModel
+                    colorPicker?.setSelectedColor(colorModel)
 
                 }
                 // Redrawn on every bind, including the first, so a recycled view shows this cell's
