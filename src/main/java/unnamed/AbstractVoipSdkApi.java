@@ -2604,6 +2604,20 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     /**
+     * A numbered yes/no setting of the call screens (1009: warn before answering a video call off
+     * Wi-Fi), kept in the app's preferences; defaultValue until it is set.
+     */
+    public boolean getConfigFlag(int id, boolean defaultValue) {
+        return WwUtil.appContext.getSharedPreferences("voip_config_flags", Context.MODE_PRIVATE)
+                .getBoolean(String.valueOf(id), defaultValue);
+    }
+
+    public void setConfigFlag(int id, boolean value) {
+        WwUtil.appContext.getSharedPreferences("voip_config_flags", Context.MODE_PRIVATE)
+                .edit().putBoolean(String.valueOf(id), value).apply();
+    }
+
+    /**
      * Lists pending invitees other than me. Members not in the call get placeholders from the name
      * caches, and names still empty are fetched asynchronously.
      */

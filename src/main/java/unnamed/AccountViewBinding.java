@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.sdk.account.view.WebImageView;
 
@@ -51,25 +52,25 @@ public final class AccountViewBinding implements ViewBinding {
     // block is left, and id names that view in the exception message.
     missingId: {
       id = ViewIds12.actionButton;
-      Button actionButton = (Button) ViewFinder.findView(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds12.avatar;
-      WebImageView avatar = (WebImageView) ViewFinder.findView(rootView, id);
+      WebImageView avatar = (WebImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds12.cover;
-      WebImageView cover = (WebImageView) ViewFinder.findView(rootView, id);
+      WebImageView cover = (WebImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = ViewIds12.titleText;
-      TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

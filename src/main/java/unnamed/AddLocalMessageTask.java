@@ -18,6 +18,6 @@ public class AddLocalMessageTask implements Runnable {
     public void run() {
         ConversationService conversationService1 = MessageManager2.getConversationService();
         // 添加一条本地消息
-        conversationService1.addLocalMessage(this.callback.sender.sourceConversation, MessageManager2.getSensitiveWordsMessage());
+        conversationService1.addLocalMessage(this.callback.sender.sourceConversation, MessageManager2.getDelayedNoticeMessage());
     }
 }

@@ -8,6 +8,7 @@ import com.alderel.scsk.EnumGmAlgorithmID;
 import com.alderel.scsk.ScskResultException;
 import com.alderel.scsk.AlderelCryptoDevice;
 import com.alderel.scsk.AlderelSecKit;
+import com.tencent.wemeet.sdk.util.DeviceUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -198,7 +199,7 @@ public class AlderelCertHelper {
             retstr[1] = e.getMessage();
             return retstr;
         }
-        String deviceId = DeviceIdUtil.getDeviceId(context);
+        String deviceId = DeviceUtil.INSTANCE.getDeviceId(context);
         AlderelCryptoDevice alderelCryptoDevice = new AlderelCryptoDevice();
         CertKeyEntry certKeyEntry = CertKeyStore.getInstance(context).find(containerId,commonName);
         if (certKeyEntry == null){
@@ -209,7 +210,7 @@ public class AlderelCertHelper {
         String containerName = certKeyEntry.getContainerName();
         try {
             try {
-                alderelCryptoDevice.j(url, "{\"deviceID\":\"" + deviceId + "\"}");
+                alderelCryptoDevice.initDevice(url, "{\"deviceID\":\"" + deviceId + "\"}");
             } catch (ScskResultException e) {
                 retstr[0] = "-1";
                 retstr[1] = e.getMessage();
@@ -217,7 +218,7 @@ public class AlderelCertHelper {
             }
 
             try {
-                alderelCryptoDevice.k(containerName, password);
+                alderelCryptoDevice.login(containerName, password);
             } catch (ScskResultException e) {
                 retstr[0] = "-1";
                 retstr[1] = "密码错误";
@@ -228,7 +229,7 @@ public class AlderelCertHelper {
             if (type.equals("1")) {
                 DataResult signDataResult = null;
                 try {
-                    signDataResult = alderelCryptoDevice.d(data, EnumGmAlgorithmID.SHA256);
+                    signDataResult = alderelCryptoDevice.signRaw(data, EnumGmAlgorithmID.SHA256);
                 } catch (ScskResultException e) {
                     retstr[0] = "-1";
                     retstr[1] = e.getMessage();
@@ -243,7 +244,7 @@ public class AlderelCertHelper {
             } else {
                 DataResult signP10Result = null;
                 try {
-                    signP10Result = alderelCryptoDevice.e(data);
+                    signP10Result = alderelCryptoDevice.generateP10(data);
                 } catch (ScskResultException e) {
                     retstr[0] = "-1";
                     retstr[1] = e.getMessage();
@@ -268,12 +269,12 @@ public class AlderelCertHelper {
      */
     public static boolean verifyPin(Context context, String containerName, String pwd, boolean isProduct) throws ScskResultException {
         String url = isProduct ? fryztUrl : uatUrl;
-        String deviceId = DeviceIdUtil.getDeviceId(context);
+        String deviceId = DeviceUtil.INSTANCE.getDeviceId(context);
         boolean res = false;
         AlderelCryptoDevice alderelCryptoDevice = new AlderelCryptoDevice();
         try {
-            alderelCryptoDevice.j(url, "{\"deviceID\":\"" + deviceId + "\"}");
-            if (alderelCryptoDevice.k(containerName, pwd).code == 0) {
+            alderelCryptoDevice.initDevice(url, "{\"deviceID\":\"" + deviceId + "\"}");
+            if (alderelCryptoDevice.login(containerName, pwd).code == 0) {
                 res = true;
             }
         } catch (JSONException e) {
@@ -293,7 +294,7 @@ public class AlderelCertHelper {
      */
     public static String[] enrollCertificate(Context context, String pwd, String common, String profession, String containerId, boolean isProduct) throws ScskResultException {
         String[] retstr = new String[2];
-        String deviceId = DeviceIdUtil.getDeviceId(context);
+        String deviceId = DeviceUtil.INSTANCE.getDeviceId(context);
         AlderelCryptoDevice alderelCryptoDevice = new AlderelCryptoDevice();
         String url = isProduct ? fryztUrl : uatUrl;
         String pubicKey = "";
@@ -301,7 +302,7 @@ public class AlderelCertHelper {
         String containerName = "";
         try {
             try {
-                alderelCryptoDevice.j(url, "{\"deviceID\":\"" + deviceId + "\"}");
+                alderelCryptoDevice.initDevice(url, "{\"deviceID\":\"" + deviceId + "\"}");
             } catch (ScskResultException e) {
                 retstr[0] = "";
                 retstr[1] = e.getMessage();
@@ -310,7 +311,7 @@ public class AlderelCertHelper {
             if (profession.equals("1")) {
                 DeviceQueryResult generateKeyPair = null;
                 try {
-                    generateKeyPair = alderelCryptoDevice.g(pwd);
+                    generateKeyPair = alderelCryptoDevice.generateKeyPair(pwd);
                 } catch (ScskResultException e) {
                     retstr[0] = "";
                     retstr[1] = e.getMessage();
@@ -321,12 +322,12 @@ public class AlderelCertHelper {
                     return retstr;
                 }
                 if (generateKeyPair.code == 0) {
-                    pubicKey = generateKeyPair.publicKey;
-                    containerName = generateKeyPair.containerName;
+                    pubicKey = generateKeyPair.keyPair;
+                    containerName = generateKeyPair.containerId;
                     String dn = "/C=CN/CN=" + common;
 
                     try {
-                        alderelCryptoDevice.k(containerName, pwd);
+                        alderelCryptoDevice.login(containerName, pwd);
                     } catch (ScskResultException e) {
                         retstr[0] = "";
                         retstr[1] = e.getMessage();
@@ -334,7 +335,7 @@ public class AlderelCertHelper {
                     }
                     DataResult signCert = null;
                     try {
-                        signCert = alderelCryptoDevice.f(dn, EnumGmAlgorithmID.SHA256);
+                        signCert = alderelCryptoDevice.signCertDn(dn, EnumGmAlgorithmID.SHA256);
                     } catch (ScskResultException e) {
                         retstr[0] = "";
                         retstr[1] = e.getMessage();
@@ -347,19 +348,19 @@ public class AlderelCertHelper {
             } else {
                 DeviceQueryResult createKeyContainer = null;
                 try {
-                    createKeyContainer = alderelCryptoDevice.i(pwd);
+                    createKeyContainer = alderelCryptoDevice.createKeyContainer(pwd);
                 } catch (ScskResultException e) {
                     retstr[0] = "";
                     retstr[1] = e.getMessage();
                     return retstr;
                 }
                 if (createKeyContainer.code == 0) {
-                    pubicKey = createKeyContainer.publicKey;
-                    containerName = createKeyContainer.containerName;
+                    pubicKey = createKeyContainer.keyPair;
+                    containerName = createKeyContainer.containerId;
                     String dn = "/C=CN/CN=" + common;
 
                     try {
-                        alderelCryptoDevice.k(containerName, pwd);
+                        alderelCryptoDevice.login(containerName, pwd);
                     } catch (ScskResultException e) {
                         retstr[0] = "";
                         retstr[1] = e.getMessage();
@@ -367,7 +368,7 @@ public class AlderelCertHelper {
                     }
                     DataResult signCert = null;
                     try {
-                        signCert = alderelCryptoDevice.h(dn);
+                        signCert = alderelCryptoDevice.requestCert(dn);
                     } catch (ScskResultException e) {
                         retstr[0] = "";
                         retstr[1] = e.getMessage();
@@ -464,11 +465,11 @@ public class AlderelCertHelper {
         }
         try {
             if (nID.equals("1")) {
-                int a = AlderelSecKit.a(certBytes, id)[0];
+                int a = AlderelSecKit.getCertInfo(certBytes, id)[0];
                 a = (a + 1) & 0x0F;
                 return "V" + a;
             } else {
-                byte[] detailBytes = AlderelSecKit.a(certBytes, id);
+                byte[] detailBytes = AlderelSecKit.getCertInfo(certBytes, id);
                 return new String(detailBytes);
             }
 
@@ -485,7 +486,7 @@ public class AlderelCertHelper {
         byte[] certBytes = android.util.Base64.decode(base64CertContent, android.util.Base64.NO_WRAP);
         String value = "";
         try {
-            byte[] detailBytes = AlderelSecKit.b(certBytes, name);
+            byte[] detailBytes = AlderelSecKit.getInfoByOid(certBytes, name);
             value = new String(detailBytes);
         } catch (JSONException ex) {
             ex.printStackTrace();

@@ -9,6 +9,10 @@ import java.util.Date
 
 object AppFileUtils {
 
+    /** This object, for the callers that write AppFileUtils.instance. */
+    val instance: AppFileUtils
+        get() = this
+
     /**
      * Uses the app's external files dir when storage is mounted or not removable, falling back to
      * cacheDir if that dir is null. Otherwise it uses internal filesDir. Only the path is built;

@@ -83,6 +83,30 @@ public class AppLogger
     }
 
     /**
+     * Logs the values at info level: a notice is an event worth keeping in the log, not a fault.
+     */
+    public static void notice(Object tag, Object... args)
+    {
+        info(tag, args);
+    }
+
+    /**
+     * Logs the values at verbose level under the tag, each written as its text one after another.
+     */
+    public static void trace(Object tag, Object... args)
+    {
+        StringBuilder text = new StringBuilder();
+        if (null != args)
+        {
+            for (Object arg : args)
+            {
+                text.append(arg);
+            }
+        }
+        log2(Log.VERBOSE, String.valueOf(tag), text.toString());
+    }
+
+    /**
      * Logs the values at warn level under the tag, each written as its text one after another.
      */
     public static void warn(Object tag, Object... args)

@@ -70,8 +70,8 @@ public abstract class AsyncImageViewHolder extends RecyclerView.ViewHolder {
      * file id.
      */
     public void bindImage(AttachItem attachItem){
-        String url = attachItem.getUrl();
-        int localId = attachItem.getIconRes();
+        String url = attachItem.getPreviewUrl();
+        int localId = attachItem.getIconResource();
         try {
             photoView.setImageResource(localId);
             if(!StringUtil.isEmpty(url)){

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
 /**
  * Ignores the tick value and never calls resetState before checking.
  */

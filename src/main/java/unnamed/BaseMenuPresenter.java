@@ -6,6 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.RestrictTo;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import java.util.ArrayList;
 
@@ -92,7 +97,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
         int childIndex = 0;
         // With no menu, every existing child is removed below.
         if (this.menu != null) {
-            this.menu.prepareItems();
+            this.menu.flagActionItems();
             final ArrayList<MenuItemImpl> visibleItems = this.menu.getVisibleItems();
             final int itemCount = visibleItems.size();
             for (int i = 0; i < itemCount; i++) {
@@ -100,8 +105,8 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
                 if (shouldIncludeItem(childIndex, item)) {
                     final View convertView = parent.getChildAt(childIndex);
                     final MenuItemImpl oldItem =
-                            convertView instanceof MenuView.MenuItemView
-                                    ? ((MenuView.MenuItemView) convertView).getItemData()
+                            convertView instanceof MenuView.ItemView
+                                    ? ((MenuView.ItemView) convertView).getItemData()
                                     : null;
                     // convertView is reused only if it is a MenuItemView; otherwise a new view is
                     // created.
@@ -143,14 +148,14 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
         ((ViewGroup) menuView).addView(itemView, childIndex);
     }
 
-    public abstract void bindItemView(MenuItemImpl item, MenuView.MenuItemView itemView);
+    public abstract void bindItemView(MenuItemImpl item, MenuView.ItemView itemView);
 
     /**
      * Inflated against parent for layout parameters only; attachView later adds it at the right
      * index.
      */
-    public MenuView.MenuItemView createItemView(ViewGroup parent) {
-        return (MenuView.MenuItemView) inflater.inflate(itemLayoutId, parent, false);
+    public MenuView.ItemView createItemView(ViewGroup parent) {
+        return (MenuView.ItemView) inflater.inflate(itemLayoutId, parent, false);
     }
 
     public abstract boolean shouldIncludeItem(int childIndex, MenuItemImpl item);
@@ -173,9 +178,9 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
     }
 
     public View getItemView(MenuItemImpl item, View convertView, ViewGroup parent) {
-        MenuView.MenuItemView itemView;
-        if (convertView instanceof MenuView.MenuItemView) {
-            itemView = (MenuView.MenuItemView) convertView;
+        MenuView.ItemView itemView;
+        if (convertView instanceof MenuView.ItemView) {
+            itemView = (MenuView.ItemView) convertView;
         } else {
             itemView = createItemView(parent);
         }

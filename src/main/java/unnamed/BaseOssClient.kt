@@ -42,6 +42,10 @@ open class BaseOssClient : OssClient {
 
         val codeVersion: String = AppConfig.getCodeVersion()
 
+        /** The device and channel tag that uploads send in their User-Agent. */
+        @JvmStatic
+        fun getClientInfo(): String = userAgentTag
+
         @JvmStatic
         fun flush() {
             // Both flush and stop return at once while Environment2 is disabled.

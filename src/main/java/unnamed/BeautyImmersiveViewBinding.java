@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.components.reddot.CommonRedDotView;
 import com.tencent.wemeet.module.mediaprocess.view.BeautyImmersiveAdjustLandscapeHeightDimensionLayout;
@@ -67,37 +68,37 @@ public final class BeautyImmersiveViewBinding implements ViewBinding {
     // alone names the missing view.
     missingId: {
       id = R.id.first_layout;
-      BeautyImmersiveAdjustLandscapeHeightDimensionLayout firstLayout = (BeautyImmersiveAdjustLandscapeHeightDimensionLayout) ViewFinder.findChildViewById(rootView, id);
+      BeautyImmersiveAdjustLandscapeHeightDimensionLayout firstLayout = (BeautyImmersiveAdjustLandscapeHeightDimensionLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.second_layout;
-      BeautyImmersiveAdjustLandscapeHeightDimensionLayout secondLayout = (BeautyImmersiveAdjustLandscapeHeightDimensionLayout) ViewFinder.findChildViewById(rootView, id);
+      BeautyImmersiveAdjustLandscapeHeightDimensionLayout secondLayout = (BeautyImmersiveAdjustLandscapeHeightDimensionLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.third_layout;
-      BeautyImmersiveAdjustLandscapeHeightDimensionLayout thirdLayout = (BeautyImmersiveAdjustLandscapeHeightDimensionLayout) ViewFinder.findChildViewById(rootView, id);
+      BeautyImmersiveAdjustLandscapeHeightDimensionLayout thirdLayout = (BeautyImmersiveAdjustLandscapeHeightDimensionLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.first_red_dot;
-      CommonRedDotView firstRedDot = (CommonRedDotView) ViewFinder.findChildViewById(rootView, id);
+      CommonRedDotView firstRedDot = (CommonRedDotView) ViewBindings.findChildViewById(rootView, id);
       if (firstRedDot == null) {
         break missingId;
       }
 
       id = R.id.second_red_dot;
-      CommonRedDotView secondRedDot = (CommonRedDotView) ViewFinder.findChildViewById(rootView, id);
+      CommonRedDotView secondRedDot = (CommonRedDotView) ViewBindings.findChildViewById(rootView, id);
       if (secondRedDot == null) {
         break missingId;
       }
 
       id = R.id.third_red_dot;
-      CommonRedDotView thirdRedDot = (CommonRedDotView) ViewFinder.findChildViewById(rootView, id);
+      CommonRedDotView thirdRedDot = (CommonRedDotView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRedDot == null) {
         break missingId;
       }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.BlockingHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
@@ -10,7 +15,7 @@ import java.util.concurrent.CountDownLatch;
  * @param <T> the value type
  */
 public final class BlockingSingleObserver<T> extends CountDownLatch
-implements SingleObserver<T>, CompletableObserver, ValueConsumer<T> {
+implements SingleObserver<T>, CompletableObserver, MaybeObserver<T> {
 
     /**
      * item and error are plain fields. The countDown/await pair on the latch makes their values
@@ -66,13 +71,13 @@ implements SingleObserver<T>, CompletableObserver, ValueConsumer<T> {
             } catch (InterruptedException ex) {
                 // An interrupt cancels the upstream before the exception propagates.
                 dispose();
-                throw ExceptionHelper.c(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
 
         Throwable ex = error;
         if (ex != null) {
-            throw ExceptionHelper.c(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         // After onComplete, item stays null and null is returned.
         return item;
@@ -85,13 +90,13 @@ implements SingleObserver<T>, CompletableObserver, ValueConsumer<T> {
                 await();
             } catch (InterruptedException ex) {
                 dispose();
-                throw ExceptionHelper.c(ex);
+                throw ExceptionHelper.wrapOrThrow(ex);
             }
         }
 
         Throwable ex = error;
         if (ex != null) {
-            throw ExceptionHelper.c(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         T v = item;
         // The default also replaces a null success value, not only completion without a value.

@@ -32,7 +32,7 @@ class BottomDialogHelper {
             })
             builder.setCancelable(true)
             // Only a cancel runs cancelCallback; picking the item never does.
-            builder.setOnCancelListener(object : QMBottomDialog.OnCancelListener {
+            builder.setOnCancelListener(object : QMBottomDialog.CancelCallback {
                 override fun onCancel() {
                     cancelCallback.run()
                 }

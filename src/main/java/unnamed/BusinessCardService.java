@@ -1,16 +1,16 @@
 package unnamed;
 
 import com.tencent.wework.foundation.model.pb.WwBusinesscard;
-import com.tencent.weworklocal.foundation.callback.ICommonBusinessCardCallback;
-import com.tencent.weworklocal.foundation.callback.ICreateBusinessCardCallback;
+import com.tencent.wework.foundation.callback.ICommonBusinessCardCallback;
+import com.tencent.wework.foundation.callback.ICreateBusinessCardCallback;
 import com.tencent.weworklocal.foundation.callback.IGetBusinessCardCallback;
 import com.tencent.weworklocal.foundation.callback.IGetSharedCardCommentListCallback;
-import com.tencent.weworklocal.foundation.callback.ISearchBusinessCardCallback;
-import com.tencent.weworklocal.foundation.callback.ISharedBusinessCardUrlCallback;
+import com.tencent.wework.foundation.callback.ISearchBusinessCardCallback;
+import com.tencent.wework.foundation.callback.ISharedBusinessCardUrlCallback;
 import com.tencent.weworklocal.foundation.callback.ISharedCardCommentCallback;
-import com.tencent.weworklocal.foundation.callback.IUpdateBusinessCardCallback;
+import com.tencent.wework.foundation.callback.IUpdateBusinessCardCallback;
 import com.tencent.weworklocal.foundation.model.BusinessCard;
-import com.tencent.weworklocal.foundation.observer.IVcardrecognizeServiceObserver;
+import com.tencent.wework.foundation.observer.IVcardrecognizeServiceObserver;
 
 /**
  * Business card operations. Apart from GetUnReadCardsCount, every result reaches the caller

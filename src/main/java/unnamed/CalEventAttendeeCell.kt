@@ -12,6 +12,7 @@ import com.tencent.wework.login.api.UserInfo
 import com.tencent.weworklocal.foundation.logic.DepartmentService
 import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.model.User
+import com.tencent.wework.contact.api.IContact
 
 /**
  * 参会人选择cell

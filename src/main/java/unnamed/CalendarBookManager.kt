@@ -610,13 +610,6 @@ class CalendarBookManager {
             return !(detail?.shares == null || detail.shares.isEmpty())
         }
 
-        /** Whether the current user's own share entry has permission 2 (see canManageCalendar). */
-        @JvmStatic
-        fun hasSharePermission2(detail: CalendarDetail?): Boolean {
-            val vid = IAccount.get().getCurrentVid()
-            return detail?.shares?.firstOrNull { it?.vid == vid }?.permission == 2
-        }
-
         /**
          * Whether the current user, not the book's creator, has share permission 1 (may add schedules but edit only
          * where the schedule's creator is the book's creator; see canEditCalendar for 1, 2 and 4).

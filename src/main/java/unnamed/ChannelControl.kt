@@ -9,10 +9,10 @@ interface ChannelControl {
      * to apply any change.
      */
     fun setVolume(channelName: String, desiredVolume: UnsignedIntegerTwoBytes) {
-        getLogger().e("setVolume: ${desiredVolume.value}")
+        getLogger().error("setVolume: ${desiredVolume.value}")
     }
     fun setMute(channelName: String, mute: Boolean) {
-        getLogger().e("setMute: $mute")
+        getLogger().error("setMute: $mute")
     }
     fun isMuted(channelName: String): Boolean
     fun getLogger(): TagLogger

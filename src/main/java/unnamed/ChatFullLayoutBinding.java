@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.module.chat.view.main.ChatFullView;
 import com.tencent.wemeet.module.chat.view.main.ChatPanelTopBar;
@@ -43,13 +44,13 @@ public final class ChatFullLayoutBinding implements ViewBinding {
         // Views are looked up in order: full view, top bar, view root. id holds the last id tried,
         // so the exception names the first missing view.
         int id = ChatIds.chat_full_view;
-        ChatFullView fullView = (ChatFullView) ViewFinder.findChildViewById(rootView, id);
+        ChatFullView fullView = (ChatFullView) ViewBindings.findChildViewById(rootView, id);
         if (fullView != null) {
             id = ChatIds.chat_top_bar;
-            ChatPanelTopBar topBar = (ChatPanelTopBar) ViewFinder.findChildViewById(rootView, id);
+            ChatPanelTopBar topBar = (ChatPanelTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar != null) {
                 id = ChatIds.chat_view_root;
-                View viewRoot = ViewFinder.findChildViewById(rootView, id);
+                View viewRoot = ViewBindings.findChildViewById(rootView, id);
                 if (viewRoot != null) {
                     RootViewBinding binding = RootViewBinding.bind(viewRoot);
                     return new ChatFullLayoutBinding(rootView, fullView, topBar, binding);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.module.chat.view.main.ChatInputView;
 import com.tencent.wemeet.module.chat.view.main.ChatReceiverView;
@@ -43,16 +44,16 @@ final public class ChatInputBinding implements ViewBinding {
     @NonNull
     public static ChatInputBinding bind(@NonNull View rootView) {
         int id = ResourceIds26.chat_input;
-        ChatInputView chatInput = (ChatInputView) ViewFinder.findChildViewById(rootView, id);
+        ChatInputView chatInput = (ChatInputView) ViewBindings.findChildViewById(rootView, id);
         if (chatInput != null) {
             id = ResourceIds26.chat_receiver;
-            ChatReceiverView chatReceiver = (ChatReceiverView) ViewFinder.findChildViewById(rootView, id);
+            ChatReceiverView chatReceiver = (ChatReceiverView) ViewBindings.findChildViewById(rootView, id);
             if (chatReceiver != null) {
                 id = ResourceIds26.title;
-                TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = ResourceIds26.send_button_container;
-                    SendButtonContainer sendButtonContainer = (SendButtonContainer) ViewFinder.findChildViewById(rootView, id);
+                    SendButtonContainer sendButtonContainer = (SendButtonContainer) ViewBindings.findChildViewById(rootView, id);
                     if (sendButtonContainer != null) {
                         return new ChatInputBinding(rootView, chatInput, chatReceiver, title, sendButtonContainer);
                     }

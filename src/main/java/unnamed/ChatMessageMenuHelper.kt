@@ -49,6 +49,10 @@ class ChatMessageMenuHelper(context: Context, sourceType: Int) {
         binding.data.dispatchTagInfo(tagInfo)
     }
 
+    fun addTagInfo(tagInfo: VariantItem) {
+        binding.data.dispatchTagInfo(tagInfo)
+    }
+
     fun setMenuCallback(callback: ChatMessageMenuListView.MenuListener) {
         binding.data.setCallback(callback)
     }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.module.chat.view.PrivateChatSelectMemberView;
 
@@ -30,10 +31,10 @@ public final class ChatSelectMemberBinding implements ViewBinding {
    @NonNull
    public static ChatSelectMemberBinding bind(@NonNull View view) {
       int id = ChatIds.input_edit_text;
-      EditText inputEditText = (EditText) ViewFinder.findChildViewById(view, id);
+      EditText inputEditText = (EditText) ViewBindings.findChildViewById(view, id);
       if(inputEditText != null) {
          id = ChatIds.select_member_view;
-         PrivateChatSelectMemberView selectMemberView = (PrivateChatSelectMemberView) ViewFinder.findChildViewById(view, id);
+         PrivateChatSelectMemberView selectMemberView = (PrivateChatSelectMemberView) ViewBindings.findChildViewById(view, id);
          if(selectMemberView != null) {
             return new ChatSelectMemberBinding(view, inputEditText, selectMemberView);
          }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter as b7h
 import com.tencent.qqmail.model.mail.callback.CheckMailCallback
 import com.tencent.qqmail.model.qmdomain.QMFolder
 

@@ -344,7 +344,7 @@ public final class CollectionConvertSaasFileHelper {
         byte[] sessionId = item.getFileSessionId();
         String offset = "";
 
-        String dir = FileDownloadHelper.getDownloadPath(contentType);
+        int dir = FileDownloadHelper.getDownloadType(contentType);
         FileDownloadManager.getInstance().downloadAndEncryptFile_FileDownloadEngine(fileid,
                 name, dir, fileSize,
                 item.getmAesKey(),
@@ -361,7 +361,7 @@ public final class CollectionConvertSaasFileHelper {
                         if (errorCode == 0) {
                             // The emitted path is worked out again from fileid and fileName. It is
                             // not the filePath handed to this callback.
-                            String path = FileDownloadHelper.resolveFile(fileid,
+                            String path = FileDownloadHelper.getSaasDownloadPath(fileid,
                                     fileName,
                                     false,
                                     true);
@@ -420,7 +420,7 @@ public final class CollectionConvertSaasFileHelper {
                             public void call(Subscriber<? super FileMessage> subscriber) {
                                 // The size is read from the local file after upload, not taken
                                 // from the server reply.
-                                Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetConversationService().FtnUploadFileOnPath(true, path, new IFtnUploadCallback() {
+                                Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().getFileService().FtnUploadFileOnPath(true, path, new IFtnUploadCallback() {
                                     @Override
                                     public void onResult(int errorCode, String fileId, byte[] aesKey, String md5) {
                                         long fileSize = FileUtil.getFileSize(path);
@@ -541,7 +541,7 @@ public final class CollectionConvertSaasFileHelper {
                         return Observable.create(new Observable.OnSubscribe<String[]>() {
                             @Override
                             public void call(Subscriber<? super String[]> subscriber) {
-                                Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetConversationService().FtnUploadFileOnPath(true, paths[0], new IFtnUploadCallback() {
+                                Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().getFileService().FtnUploadFileOnPath(true, paths[0], new IFtnUploadCallback() {
                                     @Override
                                     public void onResult(int errorCode, String fileId, byte[] aesKey, String md5) {
                                         long fileSize = FileUtil.getFileSize(paths[0]);

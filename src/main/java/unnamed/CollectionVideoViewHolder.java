@@ -77,9 +77,9 @@ public class CollectionVideoViewHolder extends CollectionViewHolder {
             IMsgItem msgItem = MessageManager.getInstance().buildTemp(contentType, msg);
             msgItem.setConversationId(conversationId);
             msgItem.setSenderId(getForwardUin());
-            CollectionItemManager.getInstance().addItem(msgItem);
+            CollectionItemManager.getInstance().setSelectedImageItem(msgItem);
             ItemModel2 entity2 = new ItemModel2(msgItem, 1);
-            CollectionItemManager.getInstance().addEntity(entity2);
+            CollectionItemManager.getInstance().setSelectedMessageEntity(entity2);
             Logger7.debug("CollectionDetailVideoViewHolder", "onClick", previewUrl, videoId, aesKey, contentType);
 
             // 当视频不存在Id字段时，走文件路径逻辑

@@ -1,6 +1,8 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter as b7h
 import android.util.Log
+import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.model.MailManagerDelegate
 
 /**

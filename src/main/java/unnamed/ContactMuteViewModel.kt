@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Consumer as b8h
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData

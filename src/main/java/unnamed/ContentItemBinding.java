@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the content_item layout; all twelve child views are required.
@@ -78,37 +79,37 @@ public final class ContentItemBinding implements ViewBinding {
             // Lookups run in a fixed order and the first missing view ends the chain; later views
             // are not searched.
             id = ResourceIds26.avatar_image;
-            ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage != null) {
                 id = ResourceIds26.name_text;
-                TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (nameText != null) {
                     id = ResourceIds26.time_text;
-                    TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (timeText != null) {
                         id = ResourceIds26.content_layout;
-                        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (contentLayout != null) {
                             id = ResourceIds26.thumb_image;
-                            ImageView thumbImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                            ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (thumbImage != null) {
                                 id = ResourceIds26.title_text;
-                                TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = ResourceIds26.subtitle_text;
-                                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (subtitleText != null) {
                                         id = ResourceIds26.arrow_image;
-                                        ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (arrowImage != null) {
                                             id = ResourceIds26.bottom_layout;
-                                            LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (bottomLayout != null) {
                                                 id = ResourceIds26.count_text;
-                                                TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (countText != null) {
                                                     id = ResourceIds26.status_text;
-                                                    TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (statusText != null) {
                                                         return new ContentItemBinding(rootView, avatarImage, nameText,
                                                                 timeText, contentLayout, thumbImage,

@@ -66,7 +66,7 @@ class ConvMailListViewItemHolder(parentView: ViewGroup) {
         val metrics = MailItemMetrics(resources)
 
         // 创建头像绘制辅助类
-        avatarDrawer = AvatarBitmapHelper()
+        avatarDrawer = AvatarBitmapHelper
         // 默认头像
         defaultAvatar = avatarDrawer.drawAvatar(
             BitmapFactory.decodeResource(

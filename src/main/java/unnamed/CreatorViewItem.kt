@@ -9,6 +9,7 @@ import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.enterprise.todo.detail.CalendarBookDetailState
 import com.tencent.weworklocal.foundation.callback.IGetUserCallback
 import com.tencent.weworklocal.foundation.model.User
+import unnamed.setVisible as setVisibleFlag
 
 class CreatorViewItem2(
     state: CalendarBookDetailState,

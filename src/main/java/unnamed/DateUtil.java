@@ -28,6 +28,11 @@ public class DateUtil {
         return DateUtil2.formatDateString(millis);
     }
 
+    /** A length in seconds as days, hours and minutes, e.g. "1 day 2 hours 30 minutes". */
+    public static String formatDuration(long seconds) {
+        return RemindTextFormatter.formatDuration(seconds);
+    }
+
     /** The local date of the time as {year, month 1-12, day}. */
     public static int[] toDateParts(long millis) {
         Calendar calendar = Calendar.getInstance();

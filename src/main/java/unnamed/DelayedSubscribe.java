@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
-public final class DelayedSubscribe<T, U> extends Observable2<T> {
+public final class DelayedSubscribe<T, U> extends Observable<T> {
     public final ObservableSource<? extends T> source;
     public final ObservableSource<U> other;
 
@@ -12,18 +16,18 @@ public final class DelayedSubscribe<T, U> extends Observable2<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer22) {
+    public void subscribeActual(Observer<? super T> observer22) {
         SequentialDisposable sequentialDisposable = new SequentialDisposable();
         observer22.onSubscribe(sequentialDisposable);
         this.other.subscribe(new SourceObserver(sequentialDisposable, observer22));
     }
 
-    public final class SourceObserver implements Observer2<U> {
+    public final class SourceObserver implements Observer<U> {
         public boolean done;
         public final SequentialDisposable serial;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public SourceObserver(SequentialDisposable sequentialDisposable, Observer2<? super T> observer22) {
+        public SourceObserver(SequentialDisposable sequentialDisposable, Observer<? super T> observer22) {
             this.serial = sequentialDisposable;
             this.downstream = observer22;
         }
@@ -59,7 +63,7 @@ public final class DelayedSubscribe<T, U> extends Observable2<T> {
             }
         }
 
-        public final class MainObserver implements Observer2<T> {
+        public final class MainObserver implements Observer<T> {
             @Override
             public void onError(Throwable th) {
                 SourceObserver.this.downstream.onError(th);

@@ -34,13 +34,13 @@ public class DetailPhotoViewHolder extends BaseDetailViewHolder {
 
         // The return value decides whether the title is filled in. Blank text hides the title and
         // skips setText.
-        boolean hasText = ViewUtil.setVisibleOrGone(titleText, !StringUtils3.isBlankString(item.getText()));
+        boolean hasText = ViewUtil.setVisibleOrGone(titleText, !StringUtils3.isBlankString(item.getDisplayName()));
         if (hasText) {
             if (item instanceof DetailItemTypes.IconItem) {
-                titleText.setText(ViewUtil.createTextWithIconFlag(item.getText(),
+                titleText.setText(ViewUtil.createTextWithIconFlag(item.getDisplayName(),
                         DrawableRes7.badgeIcon, WwUtil.getColor(ColorRes9.accentColor)));
             } else {
-                titleText.setText(item.getText());
+                titleText.setText(item.getDisplayName());
             }
         }
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.StatFs;
 
-import com.tencent.bugly.common.utils.AndroidVersion;
-
 public class DeviceUtils {
 
     public static long getAvailableStorageKb() {

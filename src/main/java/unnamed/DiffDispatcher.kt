@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.paging.DiffingChangePayload
+import androidx.recyclerview.widget.ListUpdateCallback
 
 object DiffDispatcher {
 

@@ -170,9 +170,9 @@ public class DiskMemberAdapter extends IndexableAdapter<MemberNode> {
         public ChangeNotifier2<DiskMember> presenter;
 
         public MemberViewHolder(String orderField, QyDiskMemberItemView mv) {
-            super(mv.getRoot());
+            super(mv);
             key = orderField;
-            itemViews.bindViews(mv.getRoot());
+            itemViews.bindViews(mv);
         }
 
         @Override

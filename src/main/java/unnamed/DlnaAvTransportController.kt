@@ -154,7 +154,7 @@ class DlnaAvTransportController(
 
     override fun play(speed: String?) {
         super.play(speed)
-        player?.setSpeed()
+        player?.play()
     }
 
     @Throws(AVTransportException::class)

@@ -13,8 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.tencent.wemeet.components.reddot.RedDotView;
+import com.tencent.wemeet.components.reddot.CommonRedDotView;
 
 /**
  * Holds typed references to the child views of the effect panel layout, found once by id.
@@ -36,16 +37,16 @@ public final class EffectPanelBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final RedDotView firstRedDot;
+    public final CommonRedDotView firstRedDot;
 
     @NonNull
-    public final RedDotView secondRedDot;
+    public final CommonRedDotView secondRedDot;
 
     @NonNull
-    public final RedDotView thirdRedDot;
+    public final CommonRedDotView thirdRedDot;
 
     @NonNull
-    public final RedDotView fourthRedDot;
+    public final CommonRedDotView fourthRedDot;
 
     @NonNull
     public final RelativeLayout secondaryRoot;
@@ -95,8 +96,8 @@ public final class EffectPanelBinding implements ViewBinding {
     public EffectPanelBinding(@NonNull RelativeLayout rootView, @NonNull View overlayView,
             @NonNull View dividerView, @NonNull FrameLayout frameContainer,
             @NonNull ImageView thumbnailView, @NonNull ImageView imageView,
-            @NonNull RedDotView firstRedDot, @NonNull RedDotView secondRedDot,
-            @NonNull RedDotView thirdRedDot, @NonNull RedDotView fourthRedDot,
+            @NonNull CommonRedDotView firstRedDot, @NonNull CommonRedDotView secondRedDot,
+            @NonNull CommonRedDotView thirdRedDot, @NonNull CommonRedDotView fourthRedDot,
             @NonNull ConstraintLayout extraConstraintLayout, @NonNull RelativeLayout secondaryRoot,
             @NonNull View footerView, @NonNull RecyclerView firstList,
             @NonNull RecyclerView secondList, @NonNull RecyclerView thirdList,
@@ -153,19 +154,19 @@ public final class EffectPanelBinding implements ViewBinding {
         missingId: {
             // Reordering these lookups changes only which missing id is reported first.
             id = LayoutViewIds.overlayView;
-            View overlayView = ViewFinder.findChildViewById(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.dividerView;
-            View dividerView = ViewFinder.findChildViewById(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.frameContainer;
-            FrameLayout frameContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
@@ -173,133 +174,133 @@ public final class EffectPanelBinding implements ViewBinding {
             // This lookup is required even though the view is not kept in a field; a layout
             // without it fails to bind.
             id = LayoutViewIds.thumbnailView;
-            ImageView thumbnailView = ViewFinder.findChildViewById(rootView, id);
+            ImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
             if (thumbnailView == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.imageView;
-            ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.firstRedDot;
-            RedDotView firstRedDot = ViewFinder.findChildViewById(rootView, id);
+            CommonRedDotView firstRedDot = ViewBindings.findChildViewById(rootView, id);
             if (firstRedDot == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.secondRedDot;
-            RedDotView secondRedDot = ViewFinder.findChildViewById(rootView, id);
+            CommonRedDotView secondRedDot = ViewBindings.findChildViewById(rootView, id);
             if (secondRedDot == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.thirdRedDot;
-            RedDotView thirdRedDot = ViewFinder.findChildViewById(rootView, id);
+            CommonRedDotView thirdRedDot = ViewBindings.findChildViewById(rootView, id);
             if (thirdRedDot == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.fourthRedDot;
-            RedDotView fourthRedDot = ViewFinder.findChildViewById(rootView, id);
+            CommonRedDotView fourthRedDot = ViewBindings.findChildViewById(rootView, id);
             if (fourthRedDot == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.extraConstraintLayout;
-            ConstraintLayout extraConstraintLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout extraConstraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (extraConstraintLayout == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.secondaryRoot;
-            RelativeLayout secondaryRoot = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout secondaryRoot = ViewBindings.findChildViewById(rootView, id);
             if (secondaryRoot == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.footerView;
-            View footerView = ViewFinder.findChildViewById(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.firstList;
-            RecyclerView firstList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
             if (firstList == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.secondList;
-            RecyclerView secondList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
             if (secondList == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.thirdList;
-            RecyclerView thirdList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView thirdList = ViewBindings.findChildViewById(rootView, id);
             if (thirdList == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.brightnessSeekBar;
-            SeekBar brightnessSeekBar = ViewFinder.findChildViewById(rootView, id);
+            SeekBar brightnessSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (brightnessSeekBar == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.contrastSeekBar;
-            SeekBar contrastSeekBar = ViewFinder.findChildViewById(rootView, id);
+            SeekBar contrastSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (contrastSeekBar == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.titleText;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.subtitleText;
-            TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.countText;
-            TextView countText = ViewFinder.findChildViewById(rootView, id);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.statusText;
-            TextView statusText = ViewFinder.findChildViewById(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.hintText;
-            TextView hintText = ViewFinder.findChildViewById(rootView, id);
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.footerText;
-            TextView footerText = ViewFinder.findChildViewById(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.actionText;
-            AppCompatTextView actionText = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
             id = LayoutViewIds.bottomBar;
-            LinearLayout bottomBar = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }

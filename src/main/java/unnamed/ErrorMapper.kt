@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable as z6h
+import io.reactivex.functions.Function as j8h
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailAccountStatusException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailException

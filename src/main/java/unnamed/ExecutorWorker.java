@@ -1,11 +1,15 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.schedulers.ScheduledDirectPeriodicTask;
 import io.reactivex.internal.schedulers.ScheduledDirectTask;
 import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.RejectedExecutionException;
@@ -17,25 +21,25 @@ import java.util.concurrent.TimeUnit;
  * A worker backed by one executor built from the factory. Disposing it stops every task scheduled
  * through it.
  */
-public class ExecutorWorker extends Scheduler2.Worker implements Disposable {
+public class ExecutorWorker extends Scheduler.Worker implements Disposable {
     public volatile boolean disposed;
     public final ScheduledExecutorService executor;
 
     public ExecutorWorker(ThreadFactory factory) {
-        this.executor = SchedulerPools.create(factory);
+        this.executor = SchedulerPoolFactory.create(factory);
     }
 
-    @Override // unnamed.Scheduler2.Worker
+    @Override // io.reactivex.Scheduler.Worker
     @NonNull
     public Disposable schedule(@NonNull Runnable run) {
         // A zero delay means the task is submitted at once, so the null unit is never read.
-        return scheduleDelayed(run, 0, null);
+        return schedule(run, 0, null);
     }
 
 
-    @Override // unnamed.Scheduler2.Worker
+    @Override // io.reactivex.Scheduler.Worker
     @NonNull
-    public Disposable scheduleDelayed(@NonNull Runnable run, long delay, @NonNull TimeUnit unit) {
+    public Disposable schedule(@NonNull Runnable run, long delay, @NonNull TimeUnit unit) {
         // After disposal, nothing is submitted and an empty disposable is returned.
         if (this.disposed) {
             return EmptyDisposable.INSTANCE;
@@ -43,7 +47,7 @@ public class ExecutorWorker extends Scheduler2.Worker implements Disposable {
         return scheduleActual(run, delay, unit, null);
     }
 
-    @Override // unnamed.Disposable
+    @Override // io.reactivex.disposables.Disposable
     public void dispose() {
         if (!this.disposed) {
             this.disposed = true;
@@ -52,13 +56,13 @@ public class ExecutorWorker extends Scheduler2.Worker implements Disposable {
         }
     }
 
-    @Override // unnamed.Disposable
+    @Override // io.reactivex.disposables.Disposable
     public boolean isDisposed() {
         return this.disposed;
     }
 
     @NonNull
-    public ScheduledRunnable scheduleActual(Runnable decoratedRun, long delayTime, @NonNull TimeUnit unit, @Nullable TaskTracker parent) {
+    public ScheduledRunnable scheduleActual(Runnable decoratedRun, long delayTime, @NonNull TimeUnit unit, @Nullable DisposableContainer parent) {
         Runnable decoratedRun2 = RxPlugins.onSchedule(decoratedRun);
         ScheduledRunnable run = new ScheduledRunnable(decoratedRun2, parent);
         // If the parent refuses the task, it is returned without ever being submitted.

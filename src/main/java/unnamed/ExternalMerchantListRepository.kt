@@ -2,6 +2,8 @@ package unnamed
 
 import com.tencent.wework.foundation.logic.ExternalPayService
 import com.tencent.wework.foundation.model.pb.Externalpay
+import unnamed.ExternalCollectionMoneyAccountReq as GetUserMerchantListReq
+import unnamed.ExternalCollectionMoneyAccountRsp as GetUserMerchantListRsp
 
 object ExternalMerchantListRepository :
   DataRepository<GetUserMerchantListReq, GetUserMerchantListRsp>() {

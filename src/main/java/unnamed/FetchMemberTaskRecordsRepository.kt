@@ -36,7 +36,7 @@ object FetchMemberTaskRecordsRepository : DataRepository<MembersMsgListParam, Me
         // With isLoadCache the callback fires twice: first with the cached first page, then with
         // the network result.
         if (params.isLoadCache) {
-            val cacheList: MutableList<Wxtimeline.MemberTaskRecord> = WxTimelineService.wxTimelineService.GetCachedFirstPageMemberSnsTaskRecordList()
+            val cacheList: List<Wxtimeline.MemberTaskRecord> = WxTimelineService.wxTimelineService.GetCachedFirstPageMemberSnsTaskRecordList()
             callback.invoke(MemberTaskPage(cacheList, "", false))
         }
         fetchMemberSnsTaskRecords(params.req, callback)

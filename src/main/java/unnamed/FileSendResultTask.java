@@ -42,7 +42,7 @@ public class FileSendResultTask implements Runnable {
             sendStats.report();
             SS.addCount(78502210, "send_file_success", 1);
 
-            MessageManager2.updateMessagePath(this.sendCallback.messageManager, this.message, this.sendCallback.filePath);
+            MessageManager2.updateMessageFilePath(this.message, this.sendCallback.filePath);
 
             // Deletion comes last, so the size read above and the path update still see the file.
             // Files are never deleted after a failed send.

@@ -101,7 +101,7 @@ public class ForwardMessageView extends BaseItemView {
 
         if (avatarView != null) {
             if (conversationItem != null) {
-                avatarView.setDefaultAvataRes(conversationItem.getDefaultAvatarRes());
+                avatarView.setDefaultAvataRes(conversationItem.getDefaultPhotoResId());
             }
             avatarView.setSingleUrl(avatarUrl);
         }

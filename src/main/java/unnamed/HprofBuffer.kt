@@ -106,33 +106,33 @@ internal class HprofBuffer {
          * type is an HPROF basic type code. A reference type reads an id, and any code not listed
          * throws IllegalStateException.
          */
-        fun readValue(type: Int): k3i {
+        fun readValue(type: Int): ValueHolder {
             return when (type) {
-                PrimitiveType.REFERENCE_HPROF_TYPE -> k3i.h(
+                PrimitiveType.REFERENCE_HPROF_TYPE -> ValueHolder.ReferenceHolder(
                     readNextId()
                 )
-                booleanType -> k3i.a(
+                booleanType -> ValueHolder.BooleanHolder(
                     readNextBoolean()
                 )
-                charType -> k3i.c_2(
+                charType -> ValueHolder.CharHolder(
                     readNextChar()
                 )
-                floatType -> k3i.e(
+                floatType -> ValueHolder.FloatHolder(
                     readNextFloat()
                 )
-                doubleType -> k3i.d(
+                doubleType -> ValueHolder.DoubleHolder(
                     readNextDouble()
                 )
-                byteType -> k3i.b(
+                byteType -> ValueHolder.ByteHolder(
                     readNextByte()
                 )
-                shortType -> k3i.i(
+                shortType -> ValueHolder.ShortHolder(
                     readNextShort()
                 )
-                intType -> k3i.f(
+                intType -> ValueHolder.IntHolder(
                     readNextInt()
                 )
-                longType -> k3i.g(
+                longType -> ValueHolder.LongHolder(
                     readNextLong()
                 )
                 else -> throw IllegalStateException(

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.module.chat.activity.ChattingImagePreviewView;
 import com.tencent.wemeet.sdk.meeting.inmeeting.imagepicker.photoview.PhotoView;
@@ -54,19 +55,19 @@ public final class ImagePreviewBinding implements ViewBinding {
         ChattingImagePreviewView localRoot = (ChattingImagePreviewView) rootView;
         // id is updated before each lookup, so the exception names the child that was not found.
         int id = ResourceIds26.previewPhoto;
-        PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
         if (photoView != null) {
             id = ResourceIds26.previewImage;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = ResourceIds26.leftContainer;
-                LinearLayout leftContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (leftContainer != null) {
                     id = ResourceIds26.rightContainer;
-                    LinearLayout rightContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rightContainer != null) {
                         id = ResourceIds26.loadingProgress;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                         if (progressBar != null) {
                             return new ImagePreviewBinding(localRoot, localRoot, photoView, imageView, leftContainer, rightContainer, progressBar);
                         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.module.video.view.InMeetingTwoMemberLayout;
 import com.tencent.wemeet.module.video.view.InMeetingVideosSpeakerView;
@@ -33,7 +34,7 @@ public final class InMeetingTwoMemberBinding implements ViewBinding {
     // Breaking out of this block falls through to the exception naming the missing ID.
     missingId: {
       id = VideoViewIds.speakerView;
-      InMeetingVideosSpeakerView speakerView = (InMeetingVideosSpeakerView) ChildViewFinder.find(rootView, id);
+      InMeetingVideosSpeakerView speakerView = (InMeetingVideosSpeakerView) ViewBindings.findChildViewById(rootView, id);
       if (speakerView == null) {
         break missingId;
       }

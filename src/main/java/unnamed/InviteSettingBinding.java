@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.module.invite.view.InviteSettingWeworkMeetingInfo;
 import com.tencent.wemeet.sdk.meeting.AvatarBorderView;
@@ -73,49 +74,49 @@ public final class InviteSettingBinding implements ViewBinding {
       id = InviteViewIds.avatar1;
       // A view with this ID but another type throws ClassCastException, not the missing-view
       // error.
-      AvatarBorderView avatar1 = (AvatarBorderView) ViewLookup.findChildView(rootView, id);
+      AvatarBorderView avatar1 = (AvatarBorderView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = InviteViewIds.avatar2;
-      AvatarBorderView avatar2 = (AvatarBorderView) ViewLookup.findChildView(rootView, id);
+      AvatarBorderView avatar2 = (AvatarBorderView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = InviteViewIds.avatar3;
-      AvatarBorderView avatar3 = (AvatarBorderView) ViewLookup.findChildView(rootView, id);
+      AvatarBorderView avatar3 = (AvatarBorderView) ViewBindings.findChildViewById(rootView, id);
       if (avatar3 == null) {
         break missingId;
       }
 
       id = InviteViewIds.avatar4;
-      AvatarBorderView avatar4 = (AvatarBorderView) ViewLookup.findChildView(rootView, id);
+      AvatarBorderView avatar4 = (AvatarBorderView) ViewBindings.findChildViewById(rootView, id);
       if (avatar4 == null) {
         break missingId;
       }
 
       id = InviteViewIds.avatar5;
-      AvatarBorderView avatar5 = (AvatarBorderView) ViewLookup.findChildView(rootView, id);
+      AvatarBorderView avatar5 = (AvatarBorderView) ViewBindings.findChildViewById(rootView, id);
       if (avatar5 == null) {
         break missingId;
       }
 
       id = InviteViewIds.avatar6;
-      AvatarBorderView avatar6 = (AvatarBorderView) ViewLookup.findChildView(rootView, id);
+      AvatarBorderView avatar6 = (AvatarBorderView) ViewBindings.findChildViewById(rootView, id);
       if (avatar6 == null) {
         break missingId;
       }
 
       id = InviteViewIds.subtitleText;
-      TextView subtitleText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = InviteViewIds.titleText;
-      TextView titleText = (TextView) ViewLookup.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

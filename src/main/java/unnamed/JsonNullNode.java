@@ -2,21 +2,23 @@ package unnamed;
 
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.node.JsonNodeType;
+import com.fasterxml.jackson.databind.node.ValueNode;
 
 import java.io.IOException;
 
 /**
  * Shared node for JSON null. Serialization goes through the provider's null handling.
  */
-public final class JsonNullNode extends ScalarJsonNode
+public final class JsonNullNode extends ValueNode
 {
     public final static JsonNullNode INSTANCE = new JsonNullNode();
 
     public static JsonNullNode getInstance() { return INSTANCE; }
 
     @Override
-    public JsonToken getToken() { return JsonToken.VALUE_NULL; }
+    public JsonToken asToken() { return JsonToken.VALUE_NULL; }
 
     @Override
     public JsonNodeType getNodeType() { return JsonNodeType.NULL; }
@@ -28,7 +30,7 @@ public final class JsonNullNode extends ScalarJsonNode
      */
 
     @Override
-    public final void serialize(JsonGenerator g, NodeSerializerProvider provider) throws IOException
+    public final void serialize(JsonGenerator g, SerializerProvider provider) throws IOException
     {
         provider.defaultSerializeNull(g);
     }

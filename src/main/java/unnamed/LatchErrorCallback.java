@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
  * Single-count latch released by either an error or completion; error stays null on completion.
  */
 public final class LatchErrorCallback extends CountDownLatch
-  implements b8h<Throwable>, v7h
+  implements io.reactivex.functions.Consumer<Throwable>, io.reactivex.functions.Action
 {
   public Throwable error;
 

@@ -33,6 +33,6 @@ public data class LoadStates(
 
     public companion object {
         public val IDLE: LoadStates =
-            LoadStates(LoadState.NotLoading.Incomplete, LoadState.NotLoading.Incomplete, LoadState.NotLoading.Incomplete)
+            LoadStates(LoadState.NotLoading.INCOMPLETE, LoadState.NotLoading.INCOMPLETE, LoadState.NotLoading.INCOMPLETE)
     }
 }

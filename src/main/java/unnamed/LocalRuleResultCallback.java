@@ -7,7 +7,7 @@ import com.tencent.weworklocal.foundation.model.Message;
  * Last step of the pre-send check. On failure it adds a send-failed notice and rejects with null.
  * On success it resolves with the message returned by the check.
  */
-public class LocalRuleResultCallback implements MessageManager2.SendCheckCallback {
+public class LocalRuleResultCallback implements MessageManager2.MessageCallback {
 
     public final SensitiveWordResultCallback callback;
 

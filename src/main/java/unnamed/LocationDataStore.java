@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.tencent.qqmail.location.LocationDataItem;
+import com.tencent.wework.msg.api.LocationDataItem;
 
 import java.util.ArrayList;
 

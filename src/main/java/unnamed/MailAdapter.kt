@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil as t20
 import android.annotation.SuppressLint
 import android.util.DisplayMetrics
 import android.view.View
@@ -145,17 +146,17 @@ class MailAdapter(
         recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
     }
 
-    class MailDiffCallback : t20.f<Mail>() {
+    class MailDiffCallback : t20.ItemCallback<Mail>() {
         private var selectedId: Long = -1
 
         // An unread change of the selected mail is not treated as a difference.
-        override fun a(oldItem: Mail, newItem: Mail): Boolean {
+        override fun areContentsTheSame(oldItem: Mail, newItem: Mail): Boolean {
             return oldItem.information.id == newItem.information.id &&
                     (oldItem.status.isUnread == newItem.status.isUnread || selectedId == oldItem.information.id) &&
                     oldItem.status.isStarred == newItem.status.isStarred
         }
 
-        override fun b(oldItem: Mail, newItem: Mail): Boolean {
+        override fun areItemsTheSame(oldItem: Mail, newItem: Mail): Boolean {
             return oldItem.information.id == newItem.information.id
         }
 

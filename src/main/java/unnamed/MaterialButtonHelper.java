@@ -17,6 +17,7 @@ import androidx.annotation.RestrictTo;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
@@ -218,7 +219,7 @@ public class MaterialButtonHelper
             shapeDrawable.setStroke((float) this.strokeWidth, this.strokeColor);
             if (maskDrawable != null)
             {
-                maskDrawable.setStroke((float) this.strokeWidth, this.checked ? ThemeColors.getColor(this.materialButton, ThemeAttrs.colorSurface) : 0);
+                maskDrawable.setStroke((float) this.strokeWidth, this.checked ? MaterialColors.getColor(this.materialButton, ThemeAttrs.colorSurface) : 0);
             }
         }
 
@@ -247,7 +248,7 @@ public class MaterialButtonHelper
         MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // The stroke layer has a transparent fill, so only its stroke is drawn.
         maskDrawable.setTint(0);
-        maskDrawable.setStroke((float) this.strokeWidth, this.checked ? ThemeColors.getColor(this.materialButton, ThemeAttrs.colorSurface) : 0);
+        maskDrawable.setStroke((float) this.strokeWidth, this.checked ? MaterialColors.getColor(this.materialButton, ThemeAttrs.colorSurface) : 0);
         if (isApi21Plus)
         {
             this.rippleMask = new MaterialShapeDrawable(this.shapeAppearanceModel);

@@ -4,6 +4,7 @@ import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
+import java.util.LinkedList
 
 class MeetingSearchRepository : DataRepository<MeetingSearchReq, MeetingSearchResult>() {
 
@@ -40,14 +41,14 @@ class MeetingSearchRepository : DataRepository<MeetingSearchReq, MeetingSearchRe
                 // page, first or later.
                 nextKey = result.nextKey
                 callback.invoke(MeetingSearchResult(
-                    items = result.items.map { MeetingRecordItem(it.record) },
+                    items = result.items.mapTo(LinkedList()) { MeetingRecordItem(it.record) },
                     firstLocateItem = TencentMeetingProtocol.TmMeetingRecordItem().apply {
                         meetingId = result.firstLocateItem.meetingId
                         currentSubMeetingId = result.firstLocateItem.subMeetingId
                     },
                     keyword = result.keyword.toUtf8String(),
-                    pageUpEndflag = result.nextinfo.pageUpEndflag,
-                    pageDownEndflag = result.nextinfo.pageDownEndflag
+                    pageUpEndFlag = result.nextinfo.pageUpEndflag,
+                    pageDownEndFlag = result.nextinfo.pageDownEndflag
                 ))
             }
         })?.fail(object : FailCallback<CgiError> {
@@ -81,14 +82,14 @@ class MeetingSearchRepository : DataRepository<MeetingSearchReq, MeetingSearchRe
                     Logger3.info(tag, "loadMoreData done", result)
                     nextKey = result.nextKey
                     callback.invoke(MeetingSearchResult(
-                        items = result.items.map { MeetingRecordItem(it.record) },
+                        items = result.items.mapTo(LinkedList()) { MeetingRecordItem(it.record) },
                         firstLocateItem = TencentMeetingProtocol.TmMeetingRecordItem().apply {
                             meetingId = result.firstLocateItem.meetingId
                             currentSubMeetingId = result.firstLocateItem.subMeetingId
                         },
                         keyword = result.keyword.toUtf8String(),
-                        pageUpEndflag = result.nextinfo.pageUpEndflag,
-                        pageDownEndflag = result.nextinfo.pageDownEndflag
+                        pageUpEndFlag = result.nextinfo.pageUpEndflag,
+                        pageDownEndFlag = result.nextinfo.pageDownEndflag
                     ))
                 }
             })?.fail(object : FailCallback<CgiError> {

@@ -20,11 +20,11 @@ class MeetingSearchViewModel : EasyViewModel<MeetingSearchReq, MeetingSearchResu
 
     private val eventListener = object : TPFEventListener {
         override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
-            if (topic != MeetingTPFEvent.topic) {
+            if (topic != TPFEventConstants.className) {
                 return
             }
             // arg1 is only logged, and the item is removed whatever its value.
-            if (msgCode == MeetingTPFEvent.deleteMsgCode) {
+            if (msgCode == TPFEventConstants.typeOne) {
                 // delete meeting
                 (obj as? MeetingId)?.apply { onDelete(arg1, this) }
             }
@@ -32,7 +32,7 @@ class MeetingSearchViewModel : EasyViewModel<MeetingSearchReq, MeetingSearchResu
 
         private fun onDelete(result: Int, meetingId: MeetingId) {
             AppLogger.notice(TAG, "onTPFEvent onDelete[$result]: $meetingId")
-            deletedItems[meetingId] = MeetingRecordItem.fromMeetingId(meetingId)
+            deletedItems[meetingId] = MeetingRecordItem.createDeleteItem(meetingId)
 
             (data.value as? NormalData<MeetingSearchResult>)?.data?.items?.also { _items ->
                 (data.value as? NormalData<MeetingSearchResult>)?.data?.also { _data ->
@@ -49,7 +49,7 @@ class MeetingSearchViewModel : EasyViewModel<MeetingSearchReq, MeetingSearchResu
 
                     // Keeps the previous firstLocateItem, keyword and paging flags.
                     data.value = NormalData(
-                        MeetingSearchResult(items, _data.firstLocateItem, _data.keyword, _data.isPageUpEndFlag, _data.isPageDownEndFlag), false)
+                        MeetingSearchResult(items, _data.firstLocateItem, _data.keyword, _data.pageUpEndFlag, _data.pageDownEndFlag), false)
                 }
             }
 
@@ -60,7 +60,7 @@ class MeetingSearchViewModel : EasyViewModel<MeetingSearchReq, MeetingSearchResu
         // Registered here and removed in onCleared; keep the two paired.
         WwUtil.getEventCenter().addListener(
             eventListener,
-            MeetingTPFEvent.topics
+            TPFEventConstants.className
         )
     }
 
@@ -160,7 +160,7 @@ class MeetingSearchViewModel : EasyViewModel<MeetingSearchReq, MeetingSearchResu
             AppLogger.trace(TAG, "SearchQueryCallback result.size=${result.size}")
 
             data.value = NormalData(
-                MeetingSearchResult(result, rsp.firstLocateItem, rsp.keyword, rsp.isPageUpEndFlag, rsp.isPageDownEndFlag), false
+                MeetingSearchResult(result.toMutableList(), rsp.firstLocateItem, rsp.keyword, rsp.pageUpEndFlag, rsp.pageDownEndFlag), false
             )
         }
     }
@@ -176,7 +176,7 @@ class MeetingSearchViewModel : EasyViewModel<MeetingSearchReq, MeetingSearchResu
 
         WwUtil.getEventCenter().removeListener(
             eventListener,
-            MeetingTPFEvent.topics
+            TPFEventConstants.className
         )
     }
 

@@ -7,6 +7,7 @@ import com.tencent.weworklocal.foundation.logic.WxTimelineService
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.foundation.model.pb.Wxtimeline
+import unnamed.MemberSnsTaskStatResult as MembersPageResult
 
 /**
  * 拉取成员 SNS 任务确认列表的数据加载器

@@ -11,7 +11,7 @@ import org.wwchromium.base.ThreadUtils
 /**
  * Logs process memory every minute while in background and stops on foreground.
  */
-class MemoryMonitorHandler : LifeCycleHandler() {
+class MemoryMonitorHandler : LifecycleHandler {
 
     companion object {
         private const val TAG = "MemoryMonitorLifeCycleHandler"

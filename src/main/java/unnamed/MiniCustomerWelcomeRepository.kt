@@ -21,15 +21,14 @@ class MiniCustomerWelcomeRepository {
 
     class Callback(
         private val continuation: Continuation<CallbackResult<MiniCustomerService.GetKfWelcomeMsgRsp>>
-    ) : ICommonPbParsedDataCallback {
+    ) : ICommonPbParsedDataCallback<MiniCustomerService.GetKfWelcomeMsgRsp> {
 
         private fun deliver(code: Int, msg: String, rsp: MiniCustomerService.GetKfWelcomeMsgRsp) {
             continuation.resume(CallbackResult(code, msg, rsp))
         }
 
-        override fun onResult(code: Int, msg: String, rsp: Any) {
-            // A response of any other type throws ClassCastException here instead of resuming.
-            deliver(code, msg, rsp as MiniCustomerService.GetKfWelcomeMsgRsp)
+        override fun onResult(code: Int, msg: String, rsp: MiniCustomerService.GetKfWelcomeMsgRsp) {
+            deliver(code, msg, rsp)
         }
     }
 }

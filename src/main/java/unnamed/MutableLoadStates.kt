@@ -6,9 +6,9 @@ class MutableLoadStates {
         /**
          * All three states start as NotLoading.Complete until set or copied.
          */
-        var refreshState: LoadState = LoadState.NotLoading.Complete
-        var prependState: LoadState = LoadState.NotLoading.Complete
-        var appendState: LoadState = LoadState.NotLoading.Complete
+        var refreshState: LoadState = LoadState.NotLoading.COMPLETE
+        var prependState: LoadState = LoadState.NotLoading.COMPLETE
+        var appendState: LoadState = LoadState.NotLoading.COMPLETE
         fun getState(loadType: LoadType): LoadState {
             return when (loadType) {
                 LoadType.REFRESH -> refreshState

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.module.settings.activity.NetworkDetectorView;
 import com.tencent.wemeet.module.settings.activity.WrapHeightImageView;
@@ -125,44 +126,44 @@ public final class NetworkDetectorBinding implements ViewBinding {
         // Lookups run in this order, and the first missing view stops binding. The
         // NullPointerException names the resource, e.g. "Missing required view with ID: " followed
         // by its package:id/name.
-        RelativeLayout content = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.contentLayout);
+        RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.contentLayout);
         if (content == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.contentLayout)));
         }
 
-        Button actionButton = (Button) ViewFinder.findView(rootView, ViewIds.actionButton);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, ViewIds.actionButton);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.actionButton)));
         }
 
-        TopBarView topBar = (TopBarView) ViewFinder.findView(rootView, ViewIds.topBar);
+        TopBarView topBar = (TopBarView) ViewBindings.findChildViewById(rootView, ViewIds.topBar);
         if (topBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.topBar)));
         }
 
         // The wrap image is required for binding even though no field keeps it.
-        WrapHeightImageView wraiImage = (WrapHeightImageView) ViewFinder.findView(rootView, ViewIds.wrapImage);
+        WrapHeightImageView wraiImage = (WrapHeightImageView) ViewBindings.findChildViewById(rootView, ViewIds.wrapImage);
         if (wraiImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.wrapImage)));
         }
 
-        ImageView iconImage = (ImageView) ViewFinder.findView(rootView, ViewIds.iconImage);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.iconImage);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.iconImage)));
         }
 
-        RelativeLayout firstLayout = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.firstLayout);
+        RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.firstLayout);
         if (firstLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.firstLayout)));
         }
 
-        RelativeLayout secondLayout = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.secondLayout);
+        RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.secondLayout);
         if (secondLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.secondLayout)));
@@ -170,63 +171,63 @@ public final class NetworkDetectorBinding implements ViewBinding {
 
         // This RelativeLayout must exist, yet the thirdLayout field is filled from the hint layout
         // below.
-        RelativeLayout thirdLayout = (RelativeLayout) ViewFinder.findView(rootView, ViewIds.thirdLayout);
+        RelativeLayout thirdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.thirdLayout);
         if (thirdLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.thirdLayout)));
         }
 
         // Found by the hint layout ID. It ends up in the thirdLayout field.
-        LinearLayout threeHintLayout = (LinearLayout) ViewFinder.findView(rootView, ViewIds.hintLayout);
+        LinearLayout threeHintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.hintLayout);
         if (threeHintLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.hintLayout)));
         }
 
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, ViewIds.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.progressBar);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.progressBar)));
         }
 
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, ViewIds.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerView);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.recyclerView)));
         }
 
-        TextView titleText = (TextView) ViewFinder.findView(rootView, ViewIds.titleText);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.titleText);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.titleText)));
         }
 
-        TextView subtitleText = (TextView) ViewFinder.findView(rootView, ViewIds.subtitleText);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.subtitleText);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.subtitleText)));
         }
 
-        TextView valueText = (TextView) ViewFinder.findView(rootView, ViewIds.valueText);
+        TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.valueText);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.valueText)));
         }
 
-        TextView statusText = (TextView) ViewFinder.findView(rootView, ViewIds.statusText);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.statusText);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.statusText)));
         }
 
-        TextView hintText = (TextView) ViewFinder.findView(rootView, ViewIds.hintText);
+        TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.hintText);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.hintText)));
         }
 
         // The divider may be any View, so no cast is applied.
-        View divider = ViewFinder.findView(rootView, ViewIds.divider);
+        View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                             rootView.getResources().getResourceName(ViewIds.divider)));

@@ -12,14 +12,14 @@ public class NotificationHelper5 {
         // The manager cancel below runs on every version, also after the foreground request is
         // cancelled.
         if (isAboveAndroidP()) {
-            ForegroundService.getApiById(i).getNotifyRequest().cancel();
+            ForegroundService.getApiById(i).newRequest().cancel();
         }
         WwUtil.getNotificationManager().cancel(str, i);
     }
 
     public static void showNotification(String str, int i, Notification notification) {
         if (isAboveAndroidP()) {
-            ForegroundService.NotifyRequest request = ForegroundService.getApiById(i).getNotifyRequest();
+            ForegroundService.NotifyRequest request = ForegroundService.getApiById(i).newRequest();
             request.setNotification(notification);
             request.show();
             // Returns early so the notification is not also posted through the manager.

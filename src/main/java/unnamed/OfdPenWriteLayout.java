@@ -35,7 +35,7 @@ import com.solbetix.ofdview.models.PagePart;
 import com.solbetix.ofdview.pen.Circle;
 import com.solbetix.ofdview.pen.OneStroke;
 import com.solbetix.ofdview.tools.AnnotationSupport;
-import com.solbetix.ofdview.tools.Logger;
+import unnamed.Logger;
 import com.solbetix.ofdview.tools.RenderUtils;
 import com.solbetix.widgets.PennableLayout;
 import com.tqltech.tqlpencomm.bean.Dot;

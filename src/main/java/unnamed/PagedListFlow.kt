@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe as c7h
 import androidx.paging.PagedList
 import androidx.paging.PagingSource
 import kotlinx.coroutines.CoroutineDispatcher

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wemeet.sdk.util.DisplayUtil
+import unnamed.MemberListAdapter as PeriodListAdapter
 import kotlin.math.min
 
 /**

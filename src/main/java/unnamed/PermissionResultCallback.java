@@ -17,4 +17,13 @@ public class PermissionResultCallback extends PermissionHelper.PermissionCallbac
             this.clickListener.requestTask.run();
         }
     }
+
+    /** The system's answer to a request: granted only when every permission asked for is. */
+    public void onPermissionResult(PermissionResult[] results) {
+        boolean granted = results.length > 0;
+        for (PermissionResult result : results) {
+            granted &= result != null && result.granted;
+        }
+        call(granted);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getStringRes
 
@@ -22,7 +23,7 @@ data class PermissionState(
     fun reloadState() {
         state =
             if (permission.any {
-                    sn.a(
+                    ContextCompat.checkSelfPermission(
                         WwUtil.appContext,
                         it
                     ) == PackageManager.PERMISSION_DENIED

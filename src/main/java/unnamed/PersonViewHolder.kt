@@ -5,8 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
-import com.tencent.qqmail.kotlin.extension.loadRoundRectBitmapWithDefaults
-import com.tencent.qqmail.kotlin.extension.loadRoundRectUrlWithDefaults
+import com.tencent.qqmail.kotlin.extension.loadRoundRect
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.model.protocol.XMailPrivateProtocolManager
@@ -15,7 +14,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoSyncContentReq
 class PersonViewHolder(val parent: ViewGroup) : BaseFragmentViewHolder<GroupChatData>(LayoutInflater.from(parent.context).inflate(R.layout.contact_list_person_item, parent, false)) {
 
     override fun bindData(data: GroupChatData) {
-        itemView.findViewById<CheckBox>(R.id.check_box).isChecked = data.isChecked
+        itemView.findViewById<CheckBox>(R.id.check_box).isChecked = data.checked
         loadAvatar(data)
         itemView.findViewById<ConfigurableTextView>(R.id.nick).text = data.contact.nick
         // The job line is hidden when the user is null or the job is empty.
@@ -33,12 +32,12 @@ class PersonViewHolder(val parent: ViewGroup) : BaseFragmentViewHolder<GroupChat
         // A cached icon file on disk is used first. Otherwise a nick avatar is shown and the icon
         // is fetched.
         if (FileUtil2.isFileExist(iconUrl)) {
-            itemView.findViewById<ImageView>(R.id.avatar).loadRoundRectUrlWithDefaults(iconUrl, DisplayUtil2.dpToPx(3))
+            itemView.findViewById<ImageView>(R.id.avatar).loadRoundRect(iconUrl, DisplayUtil2.dpToPx(3))
         } else {
-            val defaultBitmap = AvatarBitmapHelper.createNickAvatar(data.contact.nick, 0)
+            val defaultBitmap = AvatarBitmapHelper.createTextAvatar(data.contact.nick, 0)
             // If no nick avatar can be made, the view keeps whatever image it already had.
             defaultBitmap?.let {
-                itemView.findViewById<ImageView>(R.id.avatar).loadRoundRectBitmapWithDefaults(defaultBitmap, DisplayUtil2.dpToPx(3))
+                itemView.findViewById<ImageView>(R.id.avatar).loadRoundRect(defaultBitmap, DisplayUtil2.dpToPx(3))
             }
             XMailPrivateProtocolManager.loadEmailIcon(data.contact.address, object : XMailPrivateProtocolManager.LoadEmailIconCallback {
                 override fun onLoadSuccess(emailLists: ArrayList<String>) {
@@ -57,7 +56,7 @@ class PersonViewHolder(val parent: ViewGroup) : BaseFragmentViewHolder<GroupChat
                                 // hidden view is left alone.
                                 if (image.isAttachedToWindow) {
                                     if (image.isShown) {
-                                        image.loadRoundRectUrlWithDefaults(loadEmailIconCallbackIconUrl, DisplayUtil2.dpToPx(3))
+                                        image.loadRoundRect(loadEmailIconCallbackIconUrl, DisplayUtil2.dpToPx(3))
                                     }
                                 }
                             }

@@ -356,7 +356,7 @@ public class PhotoPagerAdapter extends BasePagerAdapter {
             return;
         }
 
-        ThreadUtil.runAsync(new Runnable() {
+        ThreadUtil.runOnThread(new Runnable() {
             @Override
             public void run() {
                 // Looks at the cache again on the worker, since another load may have filled it

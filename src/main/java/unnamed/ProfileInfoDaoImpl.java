@@ -3,9 +3,18 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import java.util.Collections;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.tencent.qqmail.profile.viewmodel.ProfileViewModel
 
 class ProfileViewModelFactory(@JvmField val context: Context)
     : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (ProfileViewModel::class.java.isAssignableFrom(modelClass)) {
             // Matching classes must declare a constructor taking only a Context; others use the
             // no-argument default.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.util.ObservableQueueDrain;
+import io.reactivex.internal.util.QueueDrainHelper;
+
 /**
  * Base class that emits values directly when possible and otherwise queues and drains them.
  *
@@ -7,10 +13,10 @@ package unnamed;
  * @param <U> the queued value type
  * @param <V> the output value type
  */
-public abstract class QueueDrainObserverBase<T, U, V> extends PaddedWipCounter implements Observer2<T>, ObserverQueueType<U, V> {
-    public final Observer2<? super V> actual;
+public abstract class QueueDrainObserverBase<T, U, V> extends PaddedWipCounter implements Observer<T>, ObservableQueueDrain<U, V> {
+    public final Observer<? super V> actual;
 
-    public final DrainQueue<U> queue;
+    public final SimplePlainQueue<U> queue;
 
     public volatile boolean cancelled;
 
@@ -18,13 +24,13 @@ public abstract class QueueDrainObserverBase<T, U, V> extends PaddedWipCounter i
 
     public Throwable error;
 
-    public QueueDrainObserverBase(Observer2<? super V> actual, DrainQueue<U> queue) {
+    public QueueDrainObserverBase(Observer<? super V> actual, SimplePlainQueue<U> queue) {
         this.actual = actual;
         this.queue = queue;
     }
 
     @Override
-    public final boolean isCancelled() {
+    public final boolean cancelled() {
         return cancelled;
     }
 
@@ -61,14 +67,14 @@ public abstract class QueueDrainObserverBase<T, U, V> extends PaddedWipCounter i
     }
 
     @Override
-    public void accept(Observer2<? super V> a, U v) {
+    public void accept(Observer<? super V> a, U v) {
         // To be overridden
     }
 
-    public final void emitOrQueue(U v, boolean delayError, DisposeHandle d) {
+    public final void emitOrQueue(U v, boolean delayError, Disposable d) {
 
-        final Observer2<? super V> a = actual;
-        final DrainQueue<U> q = queue;
+        final Observer<? super V> a = actual;
+        final SimplePlainQueue<U> q = queue;
         // Emits directly without touching the queue; a non-zero result from leave means others
         // queued meanwhile, so drain.
         if (fastEnter()) {
@@ -84,13 +90,13 @@ public abstract class QueueDrainObserverBase<T, U, V> extends PaddedWipCounter i
             }
         }
 
-        QueueDrainer.drain(q, a, delayError, d, this);
+        QueueDrainHelper.drainLoop(q, a, delayError, d, this);
     }
 
-    public final void emitOrQueueIfEmpty(U v, boolean delayError, DisposeHandle d) {
+    public final void emitOrQueueIfEmpty(U v, boolean delayError, Disposable d) {
 
-        final Observer2<? super V> a = actual;
-        final DrainQueue<U> q = queue;
+        final Observer<? super V> a = actual;
+        final SimplePlainQueue<U> q = queue;
         if (fastEnter()) {
             // Queued values go first to keep order; this value is then queued and drained with wip
             // still held.
@@ -109,6 +115,6 @@ public abstract class QueueDrainObserverBase<T, U, V> extends PaddedWipCounter i
             }
         }
 
-        QueueDrainer.drain(q, a, delayError, d, this);
+        QueueDrainHelper.drainLoop(q, a, delayError, d, this);
     }
 }

@@ -24,6 +24,7 @@ import com.tencent.qqmail.utilities.osslog.WWOssSetting
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.wework.common.utils.WwUtil
+import unnamed.OssStatHelper as OssReporter
 
 object ReadMailActions {
 

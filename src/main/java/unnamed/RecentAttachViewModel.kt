@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer as b8h
+import unnamed.AndroidSchedulers2 as o7h
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -75,43 +76,43 @@ public final class RecyclerLayoutBinding implements ViewBinding {
         // missing one is reported.
         missingId: {
             id = ViewIds12.imageBottomId;
-            ImageView imageBottom = ((ImageView) ViewFinder.findView(rootView, id));
+            ImageView imageBottom = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (imageBottom == null) {
                 break missingId;
             }
 
             id = ViewIds12.imageTopId;
-            ImageView imageTop = ((ImageView) ViewFinder.findView(rootView, id));
+            ImageView imageTop = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (imageTop == null) {
                 break missingId;
             }
 
             id = ViewIds12.headerLayoutId;
-            ConstraintLayout headerLayout = ((ConstraintLayout) ViewFinder.findView(rootView, id));
+            ConstraintLayout headerLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds12.footerLayoutId;
-            ConstraintLayout footerLayout = ((ConstraintLayout) ViewFinder.findView(rootView, id));
+            ConstraintLayout footerLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds12.contentLayoutId;
-            ConstraintLayout contentLayout = ((ConstraintLayout) ViewFinder.findView(rootView, id));
+            ConstraintLayout contentLayout = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ViewIds12.dividerId;
-            View divider = ViewFinder.findView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds12.recyclerViewId;
-            RecyclerView recyclerView = ((RecyclerView) ViewFinder.findView(rootView, id));
+            RecyclerView recyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
             if (recyclerView == null) {
                 break missingId;
             }
@@ -119,20 +120,20 @@ public final class RecyclerLayoutBinding implements ViewBinding {
             // Only the root of the included layout is looked up here. Its own children are bound
             // by IncludedLayoutBinding.bind.
             id = ViewIds12.includedId;
-            View includedView = ViewFinder.findView(rootView, id);
+            View includedView = ViewBindings.findChildViewById(rootView, id);
             if (includedView == null) {
                 break missingId;
             }
             IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(includedView);
 
             id = ViewIds12.titleTextId;
-            TextView titleText = ((TextView) ViewFinder.findView(rootView, id));
+            TextView titleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds12.subtitleTextId;
-            TextView subtitleText = ((TextView) ViewFinder.findView(rootView, id));
+            TextView subtitleText = ((TextView) ViewBindings.findChildViewById(rootView, id));
             if (subtitleText == null) {
                 break missingId;
             }

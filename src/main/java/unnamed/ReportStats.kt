@@ -2,6 +2,10 @@ package unnamed
 
 object ReportStats {
 
+    /** This object, for the callers that write ReportStats.instance. */
+    val instance: ReportStats
+        get() = this
+
     var ossLogReportCount = 0
     var httpReportCount = 0
     var msgCount = 0

@@ -389,4 +389,10 @@ public final class ResIds5 {
     public static final int infoTitleDivider = R.id.infoTitleDivider;
     public static final int summaryText = R.id.summaryText;
     public static final int recyclerView = R.id.recyclerView;
+    // The views of common_icon_info_dialog (CommonIconInfoDialog).
+    public static final int dialog_icon = R.id.dialog_icon;
+    public static final int dialog_title = R.id.dialog_title;
+    public static final int dialog_content = R.id.dialog_content;
+    public static final int dialog_cancel = R.id.dialog_cancel;
+    public static final int dialog_confirm = R.id.dialog_confirm;
 }

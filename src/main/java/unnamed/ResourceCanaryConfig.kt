@@ -137,6 +137,11 @@ class ResourceCanaryConfig(private val builder: ResourceCanaryConfig.Builder) {
         var trackReceiver: Boolean = false
         var trackTimer: Boolean = false
 
+        fun setTrackReceiver(enabled: Boolean): Builder {
+            this.trackReceiver = enabled
+            return this
+        }
+
         fun setReportPath(path: String): Builder {
             this.reportPath = path
             return this

@@ -488,4 +488,8 @@ public final class ResourceIds10 {
     public static final int listBackgroundColor = R.color.BG_1;
     /** The dot under a day that has events (DayItemFlagView, ent2). */
     public static final int eventFlagColor = R.color.calendar_event_flag;
+    /** Round 28 (gww2): WeekDayScheduleView's background and its primary/secondary text colours. */
+    public static final int week_day_schedule_bg = R.color.week_day_schedule_bg;
+    public static final int text_primary = R.color.text_primary;
+    public static final int text_secondary = R.color.text_secondary;
 }

@@ -355,4 +355,6 @@ public final class ResourceIds12 {
     public static final int emptyImage = R.drawable.empty_icon;
     /** The empty meeting message box (CalendarMeetingMsgBoxListViewModel). */
     public static final int emptyMsgBoxIcon = R.drawable.empty_icon;
+    /** Round 28 (gww2): the back icon of the calendar share QR-code page's top bar. */
+    public static final int topBarBackIcon = R.drawable.icon_back;
 }

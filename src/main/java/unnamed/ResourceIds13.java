@@ -981,4 +981,20 @@ public final class ResourceIds13 {
 
     // Round 21 (svcs): the product album main page.
     public static final int activity_product_album_main = R.layout.activity_product_album_main;
+	// Round 28 (gww1): layouts of the customer-service and meeting views.
+	public static final int customer_service_mini_program_tips_view = R.layout.customer_service_mini_program_tips_view;
+	public static final int edu_train_send_edit_view = R.layout.edu_train_send_edit_view;
+	public static final int enterprise_customer_grp_conv_add_view = R.layout.enterprise_customer_grp_conv_add_view;
+	public static final int layout_external_collection_recording_content_item = R.layout.layout_external_collection_recording_content_item;
+	public static final int layout_external_collection_recording_content_item_k12 = R.layout.layout_external_collection_recording_content_item_k12;
+	public static final int layout_external_collection_recording_header_item = R.layout.layout_external_collection_recording_header_item;
+	public static final int behavior_analysis_guide_decoration = R.layout.behavior_analysis_guide_decoration;
+	public static final int behavior_analysis_guide_top_bar = R.layout.behavior_analysis_guide_top_bar;
+	public static final int modifyChannelLayout = R.layout.attribution_modify_channel_layout;
+	public static final int group_board_detail_name_setting_form_room_template_fragment = R.layout.group_board_detail_name_setting_form_room_template_fragment;
+	public static final int activity_choose_filter_current_external_account = R.layout.activity_choose_filter_current_external_account;
+	public static final int activity_create_customer_conversation = R.layout.activity_create_customer_conversation;
+	public static final int template_edit_text = R.layout.template_edit_text;
+	public static final int template_edit_time = R.layout.template_edit_time;
+	public static final int activity_up_down_stream_group_send_guide = R.layout.activity_up_down_stream_group_send_guide;
 }

@@ -494,4 +494,12 @@ public final class ResourceIds17 {
     public static final int calendarBookSubmitView = R.layout.calendar_book_submit_view;
     /** The colour row of the calendar book edit page (CalendarEditColorCell). */
     public static final int edit_color_cell = R.layout.edit_color_cell;
+    /** Round 28 (gww2): the calendar share QR-code page, its card and the card copy that is saved as a picture. */
+    public static final int calendarShareQrCodeLayout = R.layout.calendar_share_qr_code_fragment;
+    public static final int calendarShareQrCodeCard = R.layout.calendar_share_qr_code_card;
+    public static final int calendarShareQrCodeSave = R.layout.calendar_share_qr_code_save;
+    /** Round 28 (gww2): one day's schedule row of the week list (WeekDayScheduleView). */
+    public static final int week_day_schedule_view = R.layout.week_day_schedule_view;
+    /** Round 28 (gww2): the attachment grid of the notification pages (CommonMultiAttachmentView). */
+    public static final int common_multi_attachment_view = R.layout.common_multi_attachment_view;
 }

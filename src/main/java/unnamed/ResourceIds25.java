@@ -16,6 +16,14 @@ public final class ResourceIds25 {
     /** The tick left of a checked calendar in the calendar list. */
     public static final int icon_check = R.drawable.checked_icon;
 
+    /** The avatar a mail list row shows until the sender's own one is loaded. */
+    public static final int default_avatar = R.drawable.default_avatar;
+
+    /** The location page: the self marker on the map, and the top bar's back and search icons. */
+    public static final int self_location_marker = R.drawable.icon_messgae_location_select;
+    public static final int topbar_back = R.drawable.svg_topbar_icon_back;
+    public static final int topbar_search = R.drawable.svg_topbar_icon_search;
+
 
     /**
      * Capital-letter groups each have a bare field plus suffixes 0 to 6, eight fields per letter

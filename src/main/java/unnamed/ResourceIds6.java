@@ -594,4 +594,6 @@ public final class ResourceIds6 {
     /** AnnouncementSettingFragment's page; AnnouncementSettingActivity only hosts its fragment in FRAGMENT_CONTAINER. */
     public static final int announcementSettingFragmentLayout = R.layout.announcement_setting_fragment;
     public static final int announcementSettingActivityLayout = R.layout.activity_common;
+    /** Round 28 (gww2): the row of a conversation with a red unread point (CommonConversationWithRedCell). */
+    public static final int commonConversationWithRedCell = R.layout.common_conversation_with_red_cell;
 }

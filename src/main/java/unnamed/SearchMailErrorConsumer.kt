@@ -1,6 +1,9 @@
 package unnamed
 
+import io.reactivex.functions.Consumer as b8h
+import io.reactivex.ObservableEmitter as b7h
 import android.util.Log
+import com.tencent.qqmail.utilities.log.QMLog
 
 /**
  * Turns a search failure into a false value and completes, instead of passing the throwable on.

@@ -38,29 +38,29 @@ class SecurityNotificationAdapter(private val items: List<UnreadRangeItem>) : Ba
         if (myView == null) {
             myView = LayoutInflater.from(parent.context).inflate(
                 R.layout.item_threaddetail_security_notification, parent, false)
-            val textView = myView.findViewById<View>(R.id.textView) as TextView
+            val textView = myView!!.findViewById<View>(R.id.textView) as TextView
             val cleanView = myView.findViewById<View>(R.id.cleanView)
             holder = ViewRefHolder()
-            holder.setTextView(textView)
-            holder.setView(cleanView)
+            holder.textView = textView
+            holder.view = cleanView
             myView.tag = holder
         } else {
             holder = myView.tag as ViewRefHolder
         }
-        val textView = holder.getTextView()
+        val textView = holder.textView
         textView!!.text = item.text
-        holder.getTextView()?.setTextColor(WwUtil.getColor(R.color.list_item_text))
+        holder.textView?.setTextColor(WwUtil.getColor(R.color.list_item_text))
         myView!!.setBackgroundResource(R.drawable.list_item_bg)
         // The marker view may still be an unexpanded stub; inflate it once
-        if (holder.getView() is ViewStub) {
-            val viewStub = holder.getView() as ViewStub
-            holder.setView(viewStub.inflate())
+        if (holder.view is ViewStub) {
+            val viewStub = holder.view as ViewStub
+            holder.view = viewStub.inflate()
         }
         // Only the row at selectedPosition shows the marker. All other rows set it to GONE.
         if (selectedPosition == position) {
-            holder.getView()!!.visibility = View.VISIBLE
+            holder.view!!.visibility = View.VISIBLE
         } else {
-            holder.getView()!!.visibility = View.GONE
+            holder.view!!.visibility = View.GONE
         }
         return myView
     }

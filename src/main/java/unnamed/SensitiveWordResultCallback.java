@@ -34,12 +34,12 @@ public class SensitiveWordResultCallback implements ICommonBooleanCallback {
             // sending continue. The rule is evaluated separately for each comparison.
             if (ChatPermissionChecker.getInstance().checkLocalMessageRule(sender.sourceConversation, 2) == 1) {
                 ConversationService conversationService2 = MessageManager2.getConversationService();
-                conversationService2.addLocalMessage(sender.sourceConversation, MessageManager2.getRuleDeniedMessage());
+                conversationService2.addLocalMessage(sender.sourceConversation, MessageManager2.getRuleBlockedMessage());
                 deferred.reject(null);
                 return;
             } else if (ChatPermissionChecker.getInstance().checkLocalMessageRule(sender.sourceConversation, 2) == 2) {
                 ConversationService conversationService2 = MessageManager2.getConversationService();
-                conversationService2.addLocalMessage(sender.sourceConversation, MessageManager2.getRuleRestrictedMessage());
+                conversationService2.addLocalMessage(sender.sourceConversation, MessageManager2.getRuleWarnMessage());
                 deferred.reject(null);
                 return;
             }
@@ -48,7 +48,7 @@ public class SensitiveWordResultCallback implements ICommonBooleanCallback {
             if (sender.converted) {
                 sender.scheduleProgress();
             }
-            MessageManager2.checkBeforeSend(sender.sourceMessage, sender.sourceConversation, sender.sendOptions, new LocalRuleResultCallback(this));
+            MessageManager2.processMessageSend(sender.sourceMessage, sender.sourceConversation, sender.sendOptions, new LocalRuleResultCallback(this));
         }
     }
 }

@@ -1,37 +1,40 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.internal.util.NotificationLite;
 
 /**
  * Serializes calls from several threads into one downstream. A thread that arrives while another
  * is emitting queues its signal for the emitting thread to replay.
  */
-public final class SerializingObserver<T> implements Observer2<T>, DisposableHandle {
-    public final Observer2<? super T> downstream;
+public final class SerializingObserver<T> implements Observer<T>, Disposable {
+    public final Observer<? super T> downstream;
 
     public final boolean delayError;
 
-    public DisposableHandle upstream;
+    public Disposable upstream;
 
     public boolean emitting;
 
-    public NotificationQueue<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
 
     public volatile boolean done;
 
-    public SerializingObserver(@NonNull Observer2<? super T> downstream) {
+    public SerializingObserver(@NonNull Observer<? super T> downstream) {
         this(downstream, false);
     }
 
-    public SerializingObserver(@NonNull Observer2<? super T> downstream, boolean delayError) {
+    public SerializingObserver(@NonNull Observer<? super T> downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayError = delayError;
     }
 
     @Override
-    public void onSubscribe(@NonNull DisposableHandle d) {
+    public void onSubscribe(@NonNull Disposable d) {
         // A second subscription is disposed and reported instead of replacing upstream.
         if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
@@ -56,9 +59,9 @@ public final class SerializingObserver<T> implements Observer2<T>, DisposableHan
                 return;
             }
             if (emitting) {
-                NotificationQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new NotificationQueue<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
                 q.add(NotificationLite.next(t));
@@ -89,9 +92,9 @@ public final class SerializingObserver<T> implements Observer2<T>, DisposableHan
                     // done is set at once so later signals are dropped, even though the error is
                     // still only queued.
                     done = true;
-                    NotificationQueue<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new NotificationQueue<>(4);
+                        q = new AppendOnlyLinkedArrayList<>(4);
                         queue = q;
                     }
                     Object err = NotificationLite.error(e);
@@ -130,9 +133,9 @@ public final class SerializingObserver<T> implements Observer2<T>, DisposableHan
                 return;
             }
             if (emitting) {
-                NotificationQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new NotificationQueue<>(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
                 q.add(NotificationLite.complete());
@@ -148,7 +151,7 @@ public final class SerializingObserver<T> implements Observer2<T>, DisposableHan
     // Replays queued notifications until the queue is empty or a terminal one was delivered.
     public void drainQueue() {
         for (; ; ) {
-            NotificationQueue<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {
@@ -160,7 +163,7 @@ public final class SerializingObserver<T> implements Observer2<T>, DisposableHan
                 queue = null;
             }
 
-            if (q.drainTo(downstream)) {
+            if (q.accept(downstream)) {
                 return;
             }
         }

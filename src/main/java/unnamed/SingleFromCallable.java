@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Callable;
@@ -10,7 +12,7 @@ import java.util.concurrent.Callable;
  *
  * @param <T> the result value type
  */
-public final class SingleFromCallable<T> extends Observable2<T> implements Callable<T> {
+public final class SingleFromCallable<T> extends Observable<T> implements Callable<T> {
 
     public final Callable<? extends T> callable;
 
@@ -29,7 +31,7 @@ public final class SingleFromCallable<T> extends Observable2<T> implements Calla
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // onSubscribe comes before the call so the observer can dispose first. A subscription
         // disposed at that point never runs the callable.
         DeferredScalarDisposable<T> d = new DeferredScalarDisposable<T>(observer);

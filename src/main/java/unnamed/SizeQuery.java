@@ -4,6 +4,8 @@ import android.util.Size;
 
 import androidx.annotation.NonNull;
 
+import com.tencent.wecomponent.ServiceLocator;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +23,7 @@ public class SizeQuery {
      */
     @NonNull
     public List<Size> getSizes(int imageFormat) {
-        CameraSizeSource cameraSizeSource = ServiceLocator.get(CameraSizeSource.class);
+        CameraSizeSource cameraSizeSource = ServiceLocator.service(CameraSizeSource.class);
         if (cameraSizeSource == null) {
             return new ArrayList<>();
         }

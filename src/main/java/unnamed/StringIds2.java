@@ -19,4 +19,8 @@ public final class StringIds2 {
     public static final int no_favorite_app_tips = R.string.no_favorite_app_tips;
     public static final int gesture_app_list_title = R.string.gesture_app_list_title;
     public static final int network_unavailable = R.string.network_unavailable;
+
+    /** Round 28 (jww): the hour picker's default title and row format (an hour number). */
+    public static final int hour_picker_title = R.string.hour_picker_title;
+    public static final int hour_picker_format = R.string.hour_picker_format;
 }

@@ -1118,4 +1118,43 @@ public final class StringRes7 {
     public static final int choose_title_customer = R.string.customer_tag_choose_title_customer;
     public static final int choose_title_customer_group_edu = R.string.customer_tag_choose_title_customer_group_edu;
     public static final int choose_title_customer_group = R.string.customer_tag_choose_title_customer_group;
+
+    /** Round 28 (gww2): the personal-information, export and permission pages. */
+    public static final int app_name_local = R.string.app_name_local;
+    public static final int local_personal_info_title = R.string.local_personal_info_title;
+    public static final int local_personal_info_content1_1 = R.string.local_personal_info_content1_1;
+    public static final int local_personal_info_content1_2 = R.string.local_personal_info_content1_2;
+    public static final int local_personal_info_content1_3 = R.string.local_personal_info_content1_3;
+    public static final int local_personal_info_content2 = R.string.local_personal_info_content2;
+    public static final int local_personal_info_content3 = R.string.local_personal_info_content3;
+    public static final int personal_info_web_title = R.string.personal_info_web_title;
+    public static final int permission_location_title = R.string.permission_location_title;
+    public static final int permission_location_tips = R.string.permission_location_tips;
+    public static final int permission_storage_title = R.string.permission_storage_title;
+    public static final int permission_storage_tips = R.string.permission_storage_tips;
+    public static final int permission_camera_title = R.string.permission_camera_title;
+    public static final int permission_camera_tips = R.string.permission_camera_tips;
+    public static final int permission_microphone_title = R.string.permission_microphone_title;
+    public static final int permission_microphone_tips = R.string.permission_microphone_tips;
+    public static final int permission_contacts_title = R.string.permission_contacts_title;
+    public static final int permission_contacts_tips = R.string.permission_contacts_tips;
+    public static final int permission_calendar_title = R.string.permission_calendar_title;
+    public static final int permission_calendar_tips = R.string.permission_calendar_tips;
+    public static final int setting_permission_manage = R.string.setting_permission_manage;
+    public static final int personal_info_avatar = R.string.personal_info_avatar;
+    public static final int personal_info_user_name = R.string.personal_info_user_name;
+    public static final int personal_info_real_name = R.string.personal_info_real_name;
+    public static final int personal_info_user_gender = R.string.personal_info_user_gender;
+    public static final int personal_info_enterprise = R.string.personal_info_enterprise;
+    public static final int personal_info_wechat = R.string.personal_info_wechat;
+    public static final int personal_info_mobile = R.string.personal_info_mobile;
+    public static final int personal_info_login_record = R.string.personal_info_login_record;
+    public static final int personal_info_login_record_count = R.string.personal_info_login_record_count;
+    public static final int personal_info_privacy_tips = R.string.personal_info_privacy_tips;
+    public static final int personal_info_privacy_link = R.string.personal_info_privacy_link;
+    public static final int send_email_success = R.string.send_email_success;
+    public static final int send_email_failed = R.string.send_email_failed;
+    public static final int app_name = R.string.app_name;
+    public static final int permission_denied = R.string.permission_denied;
+    public static final int permission_granted = R.string.permission_granted;
 }

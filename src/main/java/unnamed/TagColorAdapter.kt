@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.tencent.qqmail.tag.adapter.TagColorSelectView
+import unnamed.CreateTagAdapter.ColorViewHolder as TagColorViewHolder
 
 class TagColorAdapter(
     private val colors: List<Int>,

@@ -1,3 +1,5 @@
+@file:JvmName("TencentMapUtilsKt")
+
 package unnamed
 
 import android.util.Log

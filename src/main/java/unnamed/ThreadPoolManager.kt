@@ -56,6 +56,9 @@ class ThreadPoolManager private constructor() {
         executor.execute(runnable)
     }
 
+    /** execute under the name the APM samplers use. */
+    fun execute2(tag: String = "APM_TASK", runnable: Runnable) = execute(tag, runnable)
+
     fun executeDelayed(runnable: Runnable, delay: Long) {
         // The delay runs on the main looper, but the task itself is handed to the APM_TASK pool
         // rather than run on the main thread.

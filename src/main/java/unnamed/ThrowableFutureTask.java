@@ -28,7 +28,7 @@ public class ThrowableFutureTask<V> extends FutureTask<V> {
     static {
         try {
             Class<FutureTask> futureTaskClass = FutureTask.class;
-            int value = (int) ReflectUtils.ofClass(futureTaskClass).getField("EXCEPTIONAL").get(null);
+            int value = (int) ReflectUtils.forClass(futureTaskClass).field("EXCEPTIONAL").get(null);
             exceptionalState = value;
         } catch (Exception e) {
             QMLog.logWithThrowable(4, TAG, "get EXCEPTIONAL failed", e);

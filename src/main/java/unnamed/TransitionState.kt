@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
+import androidx.core.widget.ImageViewCompat as ImageTintCompat
 
 /**
  * Holds one snapshot of icon size, icon offset, tint and badge/end-text offsets; it can be
@@ -68,12 +69,12 @@ class TransitionState : ViewAction<View> {
         override fun evaluate(progress: Float, start: TransitionState, end: TransitionState): TransitionState {
             // At progress 1 the height becomes WRAP_CONTENT instead of end.height; width stays
             // pinned to end.width.
-            result.height = if (progress == 1f) ViewGroup.LayoutParams.WRAP_CONTENT else evaluateInt(start.height, end.height, progress)
-            result.width = evaluateInt(start.width, end.width, progress)
-            result.translationX = evaluateFloat(start.translationX, end.translationX, progress)
+            result.height = if (progress == 1f) ViewGroup.LayoutParams.WRAP_CONTENT else lerpInt(start.height, end.height, progress)
+            result.width = lerpInt(start.width, end.width, progress)
+            result.translationX = lerpFloat(start.translationX, end.translationX, progress)
             result.tintColor = colorEvaluator.evaluate(progress, start.tintColor, end.tintColor) as Int
-            result.badgeTranslationX = evaluateFloat(start.badgeTranslationX, end.badgeTranslationX, progress)
-            result.endTranslationX = evaluateFloat(start.endTranslationX, end.endTranslationX, progress)
+            result.badgeTranslationX = lerpFloat(start.badgeTranslationX, end.badgeTranslationX, progress)
+            result.endTranslationX = lerpFloat(start.endTranslationX, end.endTranslationX, progress)
             return result
         }
     }

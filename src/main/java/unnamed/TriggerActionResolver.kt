@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tencent.wework.customerservice.spam.action.TriggerActionType
+import unnamed.TextResPair as TriggerActionText
 
 /**
  * 处理触发动作类型与文案的映射

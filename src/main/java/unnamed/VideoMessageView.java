@@ -62,7 +62,7 @@ public class VideoMessageView extends BaseVideoMessageView
         conversationItem.setConversationId(conversationId);
         conversationItem.setSenderId(getSenderId());
         final CollectionItemManager collectionItemManager = CollectionItemManager.getInstance();
-        collectionItemManager.putTempItem(conversationItem);
+        collectionItemManager.setSelectedImageItem(conversationItem);
 
         // A second item wraps the same videoMessage only to supply url, md5, preview size and keys
         // for the image and video data below.

@@ -219,4 +219,31 @@ public final class ViewIds5 {
     public static final int attendance_location_text = R.id.attendance_location_text;
     public static final int attendance_check_in_button = R.id.attendance_check_in_button;
     public static final int attendance_today_list = R.id.attendance_today_list;
+
+    /** Round 28 (jww): the check-in exception and info dialogs, the image viewer and the record title row. */
+    public static final int dialogIcon = R.id.dialogIcon;
+    public static final int exceptionTitle = R.id.exceptionTitle;
+    public static final int exceptionSubtitle = R.id.exceptionSubtitle;
+    public static final int exceptionDetail = R.id.exceptionDetail;
+    public static final int exceptionNegativeButton = R.id.exceptionNegativeButton;
+    public static final int exceptionPositiveButton = R.id.exceptionPositiveButton;
+    public static final int infoTitle = R.id.infoTitle;
+    public static final int infoTime = R.id.infoTime;
+    public static final int infoMessage = R.id.infoMessage;
+    public static final int infoClose = R.id.infoClose;
+    public static final int view_pager = R.id.view_pager;
+    public static final int page_display = R.id.page_display;
+    public static final int title_text = R.id.title_text;
+
+    /** Round 28 (jww): the attendance record row (AttendanceRecordItemView3). */
+    public static final int first_row = R.id.first_row;
+    public static final int second_row = R.id.second_row;
+    public static final int third_row = R.id.third_row;
+    public static final int fourth_row = R.id.fourth_row;
+    public static final int main_text = R.id.main_text;
+    public static final int sub_text = R.id.sub_text;
+    public static final int photo_container = R.id.photo_container;
+    public static final int comment_text = R.id.comment_text;
+    public static final int photo_image = R.id.photo_image;
+    public static final int correct_time_text = R.id.correct_time_text;
 }

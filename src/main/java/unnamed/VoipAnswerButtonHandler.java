@@ -20,13 +20,13 @@ public class VoipAnswerButtonHandler extends BaseCallButtonModel<View> {
      */
     public static void answerCall(final Context context, final AbstractVoipSdkApi api) {
         if (NetworkUtil.isWifiConnected()) {
-            api.onContextChanged(context, false);
+            api.acceptCall(context, false);
             return;
         }
-        boolean isVideo = CallFlagUtil.hasFlag(api.getCallFlags(), 268435456);
-        VoipLogger.log("VoipAnswerCallViewModel", "onClick not wifi, isVideo=", Boolean.valueOf(isVideo));
+        boolean isVideo = BitFlags.hasFlag(api.getCallFlags(), 268435456);
+        Logger3.log("VoipAnswerCallViewModel", "onClick not wifi, isVideo=", Boolean.valueOf(isVideo));
         if (!isVideo || !VoipSdkStub.defaultStub.getConfigFlag(1009, true)) {
-            api.onContextChanged(context, false);
+            api.acceptCall(context, false);
             return;
         }
         // The flag is cleared before the dialog appears, so the warning is shown at most once,
@@ -39,24 +39,24 @@ public class VoipAnswerButtonHandler extends BaseCallButtonModel<View> {
                 // -1 is DialogInterface.BUTTON_POSITIVE. Cancelling leaves the call unanswered.
                 if (which == -1) {
                     SS.reportCount(SS.EmCountReportItem.INCALL_VIDEO_MOBILE_NETWORK_POP_SURE, 1);
-                    api.onContextChanged(context, false);
+                    api.acceptCall(context, false);
                 }
             }
         });
     }
 
     @Override
-    public boolean onVoipEvent(VoipEvent event) {
+    public boolean shouldHandleEvent(VoipEvent event) {
         return false;
     }
 
     @Override
     public void onButtonClick(AbstractVoipSdkApi voipSdkApi) {
-        answerCall(view.getContext(), voipSdkApi);
+        answerCall(label.getContext(), voipSdkApi);
     }
 
     @Override
-    public boolean isEnabled() {
-        return !CallFlagUtil.matchesFlag(this.sdkApi.getCallFlags(), 8);
+    public boolean isPstnEligible() {
+        return !BitFlags.hasFlag(this.session.getCallFlags(), 8);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows the inviter (self or hostman member) with avatar, blurred background, mask, name and
  * subtitle. It redraws on member-change events.
  */
-public class VoipInviterItemView implements ViewEventListener<ViewGroup>, VoipEventObserver {
+public class VoipInviterItemView implements ViewEventListener<ViewGroup>, VoipEventObserver, ImageLoadCallback {
     public int blurHash;
     public ImageView backgroundView;
     public View maskView;

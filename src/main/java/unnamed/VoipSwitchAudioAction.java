@@ -12,34 +12,34 @@ public class VoipSwitchAudioAction extends BaseCallButtonModel<View> {
     }
 
     @Override // unnamed.BaseCallButtonModel
-    public boolean isTargetEvent(VoipEvent event) {
+    public boolean shouldHandleEvent(VoipEvent event) {
         return event == VoipEvent.ACTION_SWITCH_AUDIO;
     }
 
     @Override // unnamed.BaseCallButtonModel
-    public int getVisibility() {
+    public int computeVisibility() {
         // Visibility depends only on the single flag bit tested here.
-        return BitFlags.hasFlag(voipApi.getCallFlags(), 268435456) ? 0 : 4;
+        return BitFlags.hasFlag(session.getCallFlags(), 268435456) ? 0 : 4;
     }
 
     @Override // unnamed.BaseCallButtonModel
-    public boolean isEnabled() {
+    public boolean isPstnEligible() {
         // Disabled while flag 8 is set in the call flags.
-        return !BitFlags.hasFlag(voipApi.getCallFlags(), 8);
+        return !BitFlags.hasFlag(session.getCallFlags(), 8);
     }
 
     @Override // unnamed.BaseCallButtonModel
-    public void onClick(AbstractVoipSdkApi sdkApi) {
+    public void onButtonClick(AbstractVoipSdkApi sdkApi) {
         // The count is reported before the network check. Both branches then switch the call to
         // audio the same way; off Wi-Fi only adds an error log.
         SS.reportCount(SS.EmCountReportItem.VIDEO_LD_CHANGE_VOIP, 1);
         if (NetworkUtil.isWifiConnected()) {
-            sdkApi.onContextChanged(this.view.getContext(), true);
-            sdkApi.enableVideo(false);
+            sdkApi.acceptCall(this.label.getContext(), true);
+            sdkApi.switchVideo(false);
         } else {
             Logger3.E("CustomInputDialog", "onClick not wifi");
-            sdkApi.onContextChanged(this.view.getContext(), true);
-            sdkApi.enableVideo(false);
+            sdkApi.acceptCall(this.label.getContext(), true);
+            sdkApi.switchVideo(false);
         }
     }
 }

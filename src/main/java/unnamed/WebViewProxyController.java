@@ -2,29 +2,31 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.webkit.ProxyConfig;
+import androidx.webkit.ProxyController;
 import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import java.util.concurrent.Executor;
 
 import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
 
-public class WebViewProxyController extends ProxyControllerBase {
+public class WebViewProxyController extends ProxyController {
     public ProxyControllerBoundaryInterface proxyController;
 
     @Override
-    public void setProxyOverride2(@NonNull ProxyConfig proxyConfig, @NonNull Executor executor, @NonNull Runnable listener) {
+    public void setProxyOverride(@NonNull ProxyConfig proxyConfig, @NonNull Executor executor, @NonNull Runnable listener) {
         // Support is checked on every call before the boundary controller is created. An
         // unsupported WebView throws without ever reaching getProxyController2.
-        if (WebViewFeatureInternal.getFeature("PROXY_OVERRIDE").isSupportedByWebView()) {
+        if (WebViewFeatureInternal.PROXY_OVERRIDE.isSupportedByWebView()) {
             // one row per proxy rule, holding the rule's two string parts
-            String[][] proxyOverrideRules = new String[proxyConfig.b().size()][2];
-            for (int i = 0; i < proxyConfig.b().size(); i++) {
-                proxyOverrideRules[i][0] = proxyConfig.b().get(i).a();
-                proxyOverrideRules[i][1] = proxyConfig.b().get(i).b();
+            String[][] proxyOverrideRules = new String[proxyConfig.getProxyRules().size()][2];
+            for (int i = 0; i < proxyConfig.getProxyRules().size(); i++) {
+                proxyOverrideRules[i][0] = proxyConfig.getProxyRules().get(i).getSchemeFilter();
+                proxyOverrideRules[i][1] = proxyConfig.getProxyRules().get(i).getUrl();
             }
             // The listener and executor are passed in the reverse of this method's parameter
-            // order. proxyConfig.a() goes as a String array after the rule rows.
-            getProxyController2().setProxyOverride(proxyOverrideRules, proxyConfig.a().toArray(new String[0]),
+            // order. The bypass rules go as a String array after the rule rows.
+            getProxyController2().setProxyOverride(proxyOverrideRules, proxyConfig.getBypassRules().toArray(new String[0]),
                     listener, executor);
         } else {
             throw WebViewFeatureInternal.getUnsupportedOperationException();
@@ -32,8 +34,8 @@ public class WebViewProxyController extends ProxyControllerBase {
     }
 
     @Override
-    public void clearProxyOverride2(@NonNull Executor executor, @NonNull Runnable listener) {
-        if (WebViewFeatureInternal.getFeature("PROXY_OVERRIDE").isSupportedByWebView()) {
+    public void clearProxyOverride(@NonNull Executor executor, @NonNull Runnable listener) {
+        if (WebViewFeatureInternal.PROXY_OVERRIDE.isSupportedByWebView()) {
             getProxyController2().clearProxyOverride(listener, executor);
         } else {
             throw WebViewFeatureInternal.getUnsupportedOperationException();
@@ -46,7 +48,7 @@ public class WebViewProxyController extends ProxyControllerBase {
      */
     public final ProxyControllerBoundaryInterface getProxyController2() {
         if (proxyController == null) {
-            proxyController = SupportLibBoundaryFactory.getProviderFactory().getProxyController();
+            proxyController = WebViewGlueCommunicator.getFactory().getProxyController();
         }
         return proxyController;
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.view.MotionEvent
 import android.view.View
 import android.view.Window
-import com.tencent.wework.viewtouch.WindowType
+import com.tencent.wework.autoreport.WindowType
 
 /**
  * Forwards window events to delegate. While delegate is null, every event is dropped.

@@ -3,7 +3,7 @@ package unnamed
 import android.view.MotionEvent
 import android.view.View
 
-import com.tencent.wework.viewtouch.WindowType
+import com.tencent.wework.autoreport.WindowType
 
 /**
  * rootView may be null, and windowType tells which window sent the callback.

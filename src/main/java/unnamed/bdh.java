@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -7,9 +8,9 @@ import java.util.concurrent.Callable;
 public final class bdh<T, R> extends i7h<R> {
     public final x7h<R, ? super T, R> accumulator;
     public final Callable<R> seedSupplier;
-    public final e7h<T> source;
+    public final ObservableSource<T> source;
 
-    public bdh(e7h<T> source, Callable<R> seedSupplier, x7h<R, ? super T, R> accumulator) {
+    public bdh(ObservableSource<T> source, Callable<R> seedSupplier, x7h<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;

@@ -4,6 +4,7 @@ package com.tencent.smtt.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Picture;
 import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.os.Build;
@@ -30,6 +31,9 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import java.util.Map;
 
 public class WebView extends FrameLayout {
+    /** Alpha of the engine core's night-mode shade, shared by all views; with no core nothing draws it. */
+    public static int NIGHT_MODE_ALPHA = 0;
+
     private final android.webkit.WebView systemWebView;
     private final WebSettings settings;
     private WebViewClient webViewClient = new WebViewClient();
@@ -279,6 +283,97 @@ public class WebView extends FrameLayout {
     public void destroy() {
         removeView(systemWebView);
         systemWebView.destroy();
+    }
+
+    public void setHorizontalScrollbarOverlay(boolean overlay) {
+        systemWebView.setHorizontalScrollbarOverlay(overlay);
+    }
+
+    public void setVerticalScrollbarOverlay(boolean overlay) {
+        systemWebView.setVerticalScrollbarOverlay(overlay);
+    }
+
+    /** Public on the engine's view: how far the page is scrolled sideways. */
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return systemWebView.getScrollX();
+    }
+
+    public int getWebScrollX() {
+        return systemWebView.getScrollX();
+    }
+
+    public int getWebScrollY() {
+        return systemWebView.getScrollY();
+    }
+
+    /** The engine core's own zoom controls; without a core the system view's built-in ones are used, so none. */
+    public View getZoomControls() {
+        return null;
+    }
+
+    /** The engine core's embedded title bar; without a core there is none. */
+    public int getVisibleTitleHeight() {
+        return 0;
+    }
+
+    public int getRendererRequestedPriority() {
+        return systemWebView.getRendererRequestedPriority();
+    }
+
+    public boolean getRendererPriorityWaivedWhenNotVisible() {
+        return systemWebView.getRendererPriorityWaivedWhenNotVisible();
+    }
+
+    public void setRendererPriorityPolicy(int priority, boolean waivedWhenNotVisible) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            systemWebView.setRendererPriorityPolicy(priority, waivedWhenNotVisible);
+        }
+    }
+
+    public SslCertificate getCertificate() {
+        return systemWebView.getCertificate();
+    }
+
+    @SuppressWarnings("deprecation")
+    public void setCertificate(SslCertificate certificate) {
+        systemWebView.setCertificate(certificate);
+    }
+
+    public void setInitialScale(int scaleInPercent) {
+        systemWebView.setInitialScale(scaleInPercent);
+    }
+
+    @SuppressWarnings("deprecation")
+    public void setHttpAuthUsernamePassword(String host, String realm, String username, String password) {
+        systemWebView.setHttpAuthUsernamePassword(host, realm, username, password);
+    }
+
+    public void setNetworkAvailable(boolean networkUp) {
+        systemWebView.setNetworkAvailable(networkUp);
+    }
+
+    /** Day or night shading is drawn by the engine core (see NIGHT_MODE_ALPHA); none is installed. */
+    public void setDayOrNight(boolean day) {
+    }
+
+    /** The engine core's AR mode; none is installed. */
+    public void setARModeEnable(boolean enable) {
+    }
+
+    public void setFindListener(android.webkit.WebView.FindListener listener) {
+        systemWebView.setFindListener(listener);
+    }
+
+    /** Told of each new picture of the page; the view handed on is this one. */
+    public interface PictureListener {
+        void onNewPicture(WebView view, Picture picture);
+    }
+
+    @SuppressWarnings("deprecation")
+    public void setPictureListener(final PictureListener listener) {
+        systemWebView.setPictureListener(listener == null ? null
+                : (view, picture) -> listener.onNewPicture(WebView.this, picture));
     }
 
     public static class HitTestResult {

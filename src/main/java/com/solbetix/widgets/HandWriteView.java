@@ -33,7 +33,7 @@ import com.solbetix.ofdview.pen.ColoredBitmaps;
 import com.solbetix.ofdview.pen.OneStroke;
 import com.solbetix.ofdview.pen.StrokeCurve;
 import com.solbetix.ofdview.tasks.PenDrawingTask;
-import com.solbetix.ofdview.tools.Logger2;
+import unnamed.Logger2;
 import com.solbetix.ofdview.tools.RenderUtils;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.solbetix.ofdview.interfaces.OnErrorListener;
 import com.solbetix.ofdview.interfaces.OnLoadCompleteListener;
 import com.solbetix.ofdview.interfaces.OnOpenCompleteListener;
 import com.solbetix.ofdview.interfaces.OnOpenErrorListener;
-import com.solbetix.ofdview.tools.Logger2;
+import unnamed.Logger2;
 import com.solbetix.ofdview.tools.RenderUtils;
 
 import java.util.ArrayList;

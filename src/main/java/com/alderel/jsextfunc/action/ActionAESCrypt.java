@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CertHelper;
+import unnamed.AlderelCertHelper;
 import unnamed.JsExtCallback;
 import unnamed.ParamParser;
 
@@ -59,9 +59,9 @@ public class ActionAESCrypt implements IJsExtFuncApi {
             //加密
             String cryptStr = null;
             if (mode.equals("0")) {
-                cryptStr = CertHelper.encryptEcb(message);
+                cryptStr = AlderelCertHelper.encryptEcb(message);
             } else {
-                cryptStr = CertHelper.encryptCbc(message);
+                cryptStr = AlderelCertHelper.encryptCbc(message);
             }
             if (!TextUtils.isEmpty(cryptStr)) {
                 mParam.put("code", "0");
@@ -83,9 +83,9 @@ public class ActionAESCrypt implements IJsExtFuncApi {
             //解密
             String decryptStr = null;
             if (mode.equals("0")) {
-                decryptStr = CertHelper.decryptEcb(message);
+                decryptStr = AlderelCertHelper.decryptEcb(message);
             } else {
-                decryptStr = CertHelper.decryptCbc(message);
+                decryptStr = AlderelCertHelper.decryptCbc(message);
             }
             if (!TextUtils.isEmpty(decryptStr)) {
                 mParam.put("code", "0");

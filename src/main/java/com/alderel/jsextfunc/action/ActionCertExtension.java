@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CertHelper;
+import unnamed.AlderelCertHelper;
 import unnamed.JsExtCallback;
 import unnamed.ParamParser;
 
@@ -54,7 +54,7 @@ public class ActionCertExtension implements IJsExtFuncApi {
 
         String certExtension = null;
         try {
-            certExtension = CertHelper.getCertDetailByName(cert, oid);
+            certExtension = AlderelCertHelper.getCertDetailByName(cert, oid);
         } catch (ScskResultException e) {
             mParam.put("code", "-1");
             mParam.put("msg", e.getMessage());

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CertHelper;
+import unnamed.AlderelCertHelper;
 import unnamed.JsExtCallback;
 import unnamed.ParamParser;
 
@@ -54,7 +54,7 @@ public class ActionCertItem implements IJsExtFuncApi {
 
         String certItem = null;
         try {
-            certItem = CertHelper.getCertDetail(cert, itemNo);
+            certItem = AlderelCertHelper.getCertDetail(cert, itemNo);
         } catch (ScskResultException e) {
             mParam.put("code", "-1");
             mParam.put("msg", e.getMessage());

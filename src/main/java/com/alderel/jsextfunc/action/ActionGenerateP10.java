@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CertHelper;
+import unnamed.AlderelCertHelper;
 import unnamed.CertKeyStore;
 import unnamed.JsExtCallback;
 import unnamed.ParamParser;
@@ -67,7 +67,7 @@ public class ActionGenerateP10 implements IJsExtFuncApi {
         }
         String domain = CertKeyStore.getInstance(context).getString(StoreKeys.DOMAIN_KEY);
         try {
-            String[] res = CertHelper.enrollCertificate(context, containerPwd, commonName, algorithmType,
+            String[] res = AlderelCertHelper.enrollCertificate(context, containerPwd, commonName, algorithmType,
                     domain,
                     CertKeyStore.getInstance(context).getBoolean(StoreKeys.RELEASE_KEY));
             if (!TextUtils.isEmpty(res[0])) {

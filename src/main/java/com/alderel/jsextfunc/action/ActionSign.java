@@ -15,12 +15,12 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CertStoreKeys;
 import unnamed.CertKeyStore;
 import unnamed.JsExtCallback;
 import unnamed.JsExtController;
 import unnamed.JsExtFuncDefaults;
-import unnamed.ParamsHelper;
+import unnamed.ParamParser;
+import unnamed.StoreKeys;
 import unnamed.AlderelCertHelper;
 
 /**
@@ -63,7 +63,7 @@ public class ActionSign implements IJsExtFuncApi {
         // This cast assumes the bridge delivers "params" as a gson LinkedTreeMap. Any other map
         // type throws ClassCastException.
         LinkedTreeMap linkedTreeMap = (LinkedTreeMap) paramsMap.get("params");
-        JSONObject params = ParamsHelper.toJsonObject(linkedTreeMap);
+        JSONObject params = ParamParser.toJsonObject(linkedTreeMap);
         String pin = params.optString("pin");
         // optString returns "" for a missing key, so a missing field and an empty field fail the
         // same way. Fields are checked in order (pin, content, containerId, algorithmType), and
@@ -101,10 +101,10 @@ public class ActionSign implements IJsExtFuncApi {
         if(!TextUtils.isEmpty(params.optString("msgWrapper")) && params.optString("msgWrapper").equals("1")) {
             isWrapper = true;
         }
-        // The device id and environment come from local storage, not from the caller, so the JS
+        // The domain and environment come from local storage, not from the caller, so the JS
         // side cannot choose them.
-        String deviceId = CertKeyStore.getInstance(context).getValue(CertStoreKeys.DEVICE_ID_KEY);
-        int env = CertKeyStore.getInstance(context).getEnvValue(CertStoreKeys.ENV_KEY);
+        String deviceId = CertKeyStore.getInstance(context).getString(StoreKeys.DOMAIN_KEY);
+        boolean env = CertKeyStore.getInstance(context).getBoolean(StoreKeys.RELEASE_KEY);
         // The helper returns a status and a payload. rt[0] equal to "0" means rt[1] is the
         // signature; otherwise rt[1] is the error text sent back as msg.
         String[] rt = AlderelCertHelper.signData(context, content, pin, containerId, algorithmType, isWrapper, deviceId, env);

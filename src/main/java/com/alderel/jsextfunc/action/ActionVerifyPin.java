@@ -17,11 +17,11 @@ import org.json.JSONObject;
 
 import unnamed.CertKeyEntry;
 import unnamed.CertKeyStore;
-import unnamed.CertStoreKeys;
 import unnamed.JsExtCallback;
 import unnamed.JsExtController;
 import unnamed.JsExtFuncDefaults;
-import unnamed.ParamsHelper;
+import unnamed.ParamParser;
+import unnamed.StoreKeys;
 import unnamed.AlderelCertHelper;
 
 /**
@@ -58,7 +58,7 @@ public class ActionVerifyPin implements IJsExtFuncApi {
                     @NonNull JsExtCallback cb) {
         Map<String, Object> map = new HashMap<>();
         LinkedTreeMap linkedTreeMap = (LinkedTreeMap) paramsMap.get("params");
-        JSONObject params = ParamsHelper.toJsonObject(linkedTreeMap);
+        JSONObject params = ParamParser.toJsonObject(linkedTreeMap);
         String pin = params.optString("pin");
         // A missing key and "" both fail here. The PIN is checked before containerId, so a request
         // missing both reports only the PIN.
@@ -75,21 +75,21 @@ public class ActionVerifyPin implements IJsExtFuncApi {
             cb.onFail(map);
             return;
         }
-        String deviceId = CertKeyStore.getInstance(context).getValue(CertStoreKeys.DEVICE_ID_KEY);
-        // The lookup is keyed by both containerId and the stored device id. A container saved
-        // under another device id is reported as missing before any native call.
-        CertKeyEntry certKeyEntry = CertKeyStore.getInstance(context).getEntry(containerId, deviceId);
+        String deviceId = CertKeyStore.getInstance(context).getString(StoreKeys.DOMAIN_KEY);
+        // The lookup is keyed by both containerId and the stored domain. A container saved
+        // under another domain is reported as missing before any native call.
+        CertKeyEntry certKeyEntry = CertKeyStore.getInstance(context).find(containerId, deviceId);
         if(certKeyEntry == null) {
             map.put("code","-1");
             map.put("msg","证书不存在");
             cb.onFail(map);
             return;
         }
-        String cert = certKeyEntry.getCertData();
+        String cert = certKeyEntry.getContainerName();
         // Only ScskResultException is caught. Any other exception from the environment lookup or
         // the PIN check propagates out of run.
         try {
-            int env = CertKeyStore.getInstance(context).getEnvValue(CertStoreKeys.ENV_KEY);
+            boolean env = CertKeyStore.getInstance(context).getBoolean(StoreKeys.RELEASE_KEY);
             boolean isValid = AlderelCertHelper.verifyPin(context, cert, pin, env);
             if(isValid) {
                 map.put("code","0");

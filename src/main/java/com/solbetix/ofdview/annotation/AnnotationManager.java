@@ -41,7 +41,7 @@ import com.solbetix.ofdview.pen.EraserPath;
 import com.solbetix.ofdview.tools.AnnotationSupport;
 import com.solbetix.ofdview.tools.DataWrapper;
 import com.solbetix.ofdview.tools.GsonUtil;
-import com.solbetix.ofdview.tools.Logger2;
+import unnamed.Logger2;
 import com.solbetix.ofdview.tools.RenderUtils;
 
 import java.text.SimpleDateFormat;

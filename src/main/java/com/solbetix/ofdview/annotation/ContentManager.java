@@ -45,12 +45,12 @@ import com.solbetix.ofdview.pen.EraserPath;
 import com.solbetix.ofdview.tasks.PageRenderingTask;
 import com.solbetix.ofdview.tasks.SinglePageRenderTask;
 import com.solbetix.ofdview.tools.DataWrapper;
-import com.solbetix.ofdview.tools.Logger2;
+import unnamed.Logger2;
 import com.solbetix.ofdview.tools.MathUtil2;
-import com.solbetix.ofdview.tools.Md5Util;
+import unnamed.Md5Util;
 import com.solbetix.ofdview.tools.PagePartManager;
 import com.solbetix.ofdview.tools.RenderUtils;
-import com.solbetix.ofdview.tools.ToastUtil2;
+import unnamed.ToastUtil2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -2692,7 +2692,7 @@ public class ContentManager {
                     int lastPage = currentPage = getPageCount() - 1;
                     view.onPageChanged(lastPage, getPageCount());
                     if (view.isShowLastPageToast()) {
-                        ToastUtil2.showShort(view.getContext(), "已经是最后一页！");
+                        ToastUtil2.showShort("已经是最后一页！");
                     }
                 }
             }

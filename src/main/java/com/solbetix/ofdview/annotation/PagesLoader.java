@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import com.solbetix.ofdview.OFDView2;
 import com.solbetix.ofdview.document.models.OFDRectF;
-import com.solbetix.ofdview.tools.Logger2;
+import unnamed.Logger2;
 import com.solbetix.ofdview.tools.MathUtil2;
 import com.solbetix.ofdview.tools.RenderUtils;
 

@@ -36,7 +36,7 @@ import com.solbetix.ofdview.interfaces.OnPenWriteListener;
 import com.solbetix.ofdview.interfaces.OnWriteListener;
 import com.solbetix.ofdview.interfaces.OneStrokeChangeListener;
 import com.solbetix.ofdview.models.PagePart;
-import com.solbetix.ofdview.tools.Logger2;
+import unnamed.Logger2;
 import com.solbetix.ofdview.tools.PenCacheFile;
 import com.solbetix.ofdview.tools.AnnotationSupport;
 import com.solbetix.ofdview.tools.RenderUtils;

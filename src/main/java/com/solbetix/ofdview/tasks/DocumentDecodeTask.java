@@ -7,7 +7,7 @@ import com.solbetix.ofdview.document.Document;
 import com.solbetix.ofdview.interfaces.DocumentSource;
 import com.solbetix.ofdview.interfaces.OnOpenCompleteListener;
 import com.solbetix.ofdview.interfaces.OnOpenErrorListener;
-import com.solbetix.ofdview.tools.Logger2;
+import unnamed.Logger2;
 
 public class DocumentDecodeTask extends AsyncTask<Void, Void, Throwable> {
 

@@ -21,7 +21,7 @@ import com.solbetix.ofdview.models.PagePart;
 import com.solbetix.ofdview.pen.Circle;
 import com.solbetix.ofdview.pen.ColoredBitmaps;
 import com.solbetix.ofdview.pen.OneStroke;
-import com.solbetix.ofdview.tools.Logger2;
+import unnamed.Logger2;
 import com.solbetix.ofdview.tools.RenderUtils;
 
 import java.util.ArrayList;

@@ -22,6 +22,9 @@ import com.tencent.lbssearch.object.result.SuggestionResultObject;
 import com.tencent.qqmail.QMBaseActivity;
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.views.BottomLoadListView;
+import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.msg.api.LocationDataItem;
 
 import java.util.ArrayList;
 
@@ -162,10 +165,10 @@ public class SearchLocationActivity extends QMBaseActivity {
                         // A short page means the end was reached. With a page size of 20, 12 items
                         // stop loading, while exactly 20 allow another load.
                         if (suggestionResultObject.data.size() < mPageSize) {//没有更多数据，不在加载
-                            mResultListView.setNoMoreData();
+                            mResultListView.loadFinishedNoMore();
                         } else {
                             //可能还有更多
-                            mResultListView.setHasMoreData();
+                            mResultListView.loadFinishedHasMore();
                         }
                         mSearchResultList.addAll(toLocationItems(baseObject));
                     }
@@ -190,7 +193,7 @@ public class SearchLocationActivity extends QMBaseActivity {
             public void onFailure(int i, String s, Throwable throwable) {
                 QMLog.logWithThrowable(Log.WARN, TAG, "search failed, code: " + i + ", msg: " + s, throwable);
                 mIsRequesting = false;
-                mResultListView.setNoMoreData();
+                mResultListView.loadFinishedNoMore();
                 mLoading.setVisibility(View.GONE);
                 // On failure the list is emptied whether or not this was a refresh.
                 mSearchResultList.clear();
@@ -271,7 +274,7 @@ public class SearchLocationActivity extends QMBaseActivity {
         });
         //删除按钮点击事件
         topBarView.getSearchView().getDeleteView().setOnClickListener((l) -> {
-            topBarView.getSearchView().setText("");
+            topBarView.getSearchView().setSearchKey("");
             SearchTask task = mRequestSearchTask;//所有线程共用一个任务
             task.setKeyword("");
             // A zero delay runs the cleared search right away, which hides the list and the

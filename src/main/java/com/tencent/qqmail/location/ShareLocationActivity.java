@@ -23,8 +23,8 @@ import com.tencent.lbssearch.httpresponse.HttpResponseListener;
 import com.tencent.lbssearch.object.Location;
 import com.tencent.lbssearch.object.param.Geo2AddressParam;
 import com.tencent.lbssearch.object.result.Geo2AddressResultObject;
-import com.tencent.map.geolocation.sapp.TencentLocation;
-import com.tencent.map.geolocation.sapp.TencentPoi;
+import com.tencent.map.geolocation.TencentLocation;
+import com.tencent.map.geolocation.TencentPoi;
 import com.tencent.qqmail.QMBaseActivity;
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkUtils;
@@ -33,16 +33,21 @@ import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.enterprise.attendance.model.LocationHelper;
+import com.tencent.wework.msg.api.LocationDataItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CalStatsReporter;
-import unnamed.DistanceUtil2;
+import unnamed.DistanceUtil;
 import unnamed.LocationAdapter;
+import unnamed.LocationDataCache;
 import unnamed.LocationDataStore;
 import unnamed.LastLocationCache;
 import unnamed.MapMarkerSession;
+import unnamed.LocationStrings;
 import unnamed.LocationUtil;
 import unnamed.SelfLocationSession;
 import unnamed.TencentMapUtilsKt;
@@ -151,7 +156,7 @@ public class ShareLocationActivity extends QMBaseActivity {
     private void onSelfLocationResult(TencentLocation location, int error, String reason) {
         final boolean success = error == 0;
         QMLog.log(success ? Log.INFO : Log.WARN, TAG, "onSelfLocationCallback" +
-                ", location: " + LocationUtil.describeLocation(location) +
+                ", location: " + LocationStrings.describeTencentLocation(location) +
                 ", poiSize: " + (location != null && location.getPoiList() != null ? location.getPoiList().size() : 0)
                 + ", error: " + error + ", reason: " + reason);
         if (success) {
@@ -163,7 +168,7 @@ public class ShareLocationActivity extends QMBaseActivity {
             float lat = LastLocationCache.latitude.get();
             float lng = LastLocationCache.longitude.get();
             if (lat != 0) {
-                diff = DistanceUtil2.distanceBetween(location.getLatitude(), location.getLongitude(),
+                diff = DistanceUtil.distance(location.getLatitude(), location.getLongitude(),
                         lat, lng);
             }
             QMLog.log(Log.INFO, TAG, "diff with last self location: " + diff);
@@ -185,7 +190,7 @@ public class ShareLocationActivity extends QMBaseActivity {
             // The list is rebuilt from this fix. The self item goes at index 0 only when it has an
             // address.
             mLocationListManager.getLocations().clear();
-            final LocationDataItem data = LocationDataItem.fromTencentLocation(location);
+            final LocationDataItem data = LocationDataCache.fromTencentLocation(location);
             if (TextUtils.isEmpty(data.getAddress())) {
                 QMLog.log(Log.WARN, TAG, "self location info empty, try request!");
                 // With no address, a reverse geocode is run instead. When it succeeds, it clears
@@ -471,10 +476,10 @@ public class ShareLocationActivity extends QMBaseActivity {
                     mCurrentRegion = result.address_component.city;
 
                     // basic info
-                    final LocationDataItem data = LocationDataItem.fromReverseAddress(result);
+                    final LocationDataItem data = LocationDataCache.fromGeoResult(result, latlng);
                     data.setSelfLocation(true);
                     // Each item keeps the zoom level in effect when it was added.
-                    data.setZoomLevel(TencentMapUtilsKt.getZoomLevel(mTencentMap));
+                    data.setZoom(TencentMapUtilsKt.getZoomLevel(mTencentMap));
 
                     locationList.add(data);
                     mLocationListManager.selectLocation(locationList.get(0));
@@ -485,9 +490,9 @@ public class ShareLocationActivity extends QMBaseActivity {
                     // suggestion info
                     if (result.pois != null) {
                         for (Geo2AddressResultObject.ReverseAddressResult.Poi poi : result.pois) {
-                            final LocationDataItem serverData = LocationDataItem.fromReversePoi(poi);
+                            final LocationDataItem serverData = LocationDataItem.fromGeoPoi(poi);
                             serverData.setSelfLocation(false);
-                            serverData.setZoomLevel(TencentMapUtilsKt.getZoomLevel(mTencentMap));
+                            serverData.setZoom(TencentMapUtilsKt.getZoomLevel(mTencentMap));
                             locationList.add(serverData);
                         }
                     }
@@ -580,12 +585,12 @@ public class ShareLocationActivity extends QMBaseActivity {
 
         @Override
         public void onMapZoomChanged(float scale) {
-            mLocationListManager.updateZoomLevel(TencentMapUtilsKt.getZoomLevel(mTencentMap));
+            mLocationListManager.updateDistances(TencentMapUtilsKt.getZoomLevel(mTencentMap));
 
             // Besides the stored zoom of every item, the selected item's scale also follows the
             // map.
             if (mLocationListManager.getSelectedLocation() != null) {
-                mLocationListManager.getSelectedLocation().updateScale(TencentMapUtilsKt.getZoomLevel(mTencentMap));
+                mLocationListManager.getSelectedLocation().setZoom(TencentMapUtilsKt.getZoomLevel(mTencentMap));
             }
         }
     };
@@ -741,7 +746,7 @@ public class ShareLocationActivity extends QMBaseActivity {
                 // A picked "custom location" entry is returned to the caller at once. finish()
                 // does not return, so the keyword and request below still run for it.
                 LocationDataItem item = LocationDataItem.fromIntent(data);
-                if (item.getName().equals(getString(StringResourceIds.search_custom_location))) {
+                if (item.getAddress().equals(getString(StringResourceIds.search_custom_location))) {
                     Intent intent = new Intent();
                     item.writeToIntent(intent);
                     setResult(RESULT_OK, intent);
@@ -752,7 +757,7 @@ public class ShareLocationActivity extends QMBaseActivity {
                 mAdapter.setKeyword(keyword);
                 // The map animates to the pick, and the pick is placed at index 0 of the rebuilt
                 // list.
-                requestLocationAt(item.getLatLng(), true, item);
+                requestLocationAt(LocationDataCache.toLatLng(item), true, item);
             }
         }
     }

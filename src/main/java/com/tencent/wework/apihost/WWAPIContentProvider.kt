@@ -18,7 +18,7 @@ import java.io.FileNotFoundException
 import java.util.HashMap
 import java.util.HashSet
 import unnamed.Logger2
-import unnamed.SparseBytes
+import android.util.SparseArray
 
 class WWAPIContentProvider: ContentProvider() {
     private val TAG = "WWAPIContentProvider"
@@ -192,7 +192,7 @@ class WWAPIContentProvider: ContentProvider() {
 
     companion object{
         var nextBundleId: Int = 1
-        var bundleStore = SparseBytes<ByteArray?>()
+        var bundleStore = SparseArray<ByteArray?>()
         var pkgBundleIds = HashMap<String, HashSet<Int>>()
 
         fun insertBundle(pkg: String, bd: ByteArray): Long {

@@ -4,25 +4,26 @@ import android.content.Context;
 
 import com.tencent.weworklocal.voip.api.IMeetingHelper;
 
-import unnamed.MeetingUtil2;
+import unnamed.MeetingLimits;
+import unnamed.VoipMeetingJumpRouter;
 
 /**
- * Exposes MeetingUtil2 through IMeetingHelper. Each call forwards its arguments unchanged and adds
+ * Exposes MeetingLimits and the voip jump router through IMeetingHelper. Each call forwards its arguments unchanged and adds
  * no checks of its own.
  */
 public class MeetingHelperApiImpl implements IMeetingHelper {
     @Override
     public boolean isConvTencentMeeting(long convId) {
-        return MeetingUtil2.isConvTencentMeeting(convId);
+        return MeetingLimits.isConvTencentMeeting(convId);
     }
 
     @Override
     public void jumpToDetailActivity(Context context, long taskId, int taskStatus) {
-        MeetingUtil2.jumpToDetailActivity(context, taskId, taskStatus);
+        MeetingLimits.jumpToDetail(context, taskId, taskStatus);
     }
 
     @Override
     public void jumpToVoipMeetingDetailByAppointShareLink(Context context, String shareLink) {
-        MeetingUtil2.jumpToVoipMeetingDetailByAppointShareLink(context, shareLink);
+        VoipMeetingJumpRouter.getInstance().jumpToVoipMeetingDetailByAppointShareLink(context, shareLink);
     }
 }

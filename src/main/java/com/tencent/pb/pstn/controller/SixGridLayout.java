@@ -80,9 +80,9 @@ public class SixGridLayout extends ViewGroup{
 
     public int duration = 500;
 
-    public HashMap<LayoutParams, BaseAnimator> moveAnimators = new HashMap<LayoutParams, BaseAnimator>();
+    public HashMap<LayoutParams, CountAnimator> moveAnimators = new HashMap<LayoutParams, CountAnimator>();
 
-    public HashMap<LayoutParams, BaseAnimator> fadeAnimators = new HashMap<LayoutParams, BaseAnimator>();
+    public HashMap<LayoutParams, CountAnimator> fadeAnimators = new HashMap<LayoutParams, CountAnimator>();
 
     public SixGridLayout(Context context) {
         this(context, null);

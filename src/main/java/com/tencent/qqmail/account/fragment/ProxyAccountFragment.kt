@@ -163,7 +163,7 @@ class ProxyAccountFragment : MailFragment {
                                 ThreadUtil2.runOnMainThread(object: Runnable{
                                     override fun run() {
                                         getTips().hide()
-                                        QMLog.log(4, "ProxyAccountFragment", "logout succeed account id %d address %s",
+                                        QMLog.logFormat(4, "ProxyAccountFragment", "logout succeed account id %d address %s",
                                                 accountId, address)
                                         // RESULT_OK tells the launching screen the account was
                                         // logged out before this one closes.
@@ -177,7 +177,7 @@ class ProxyAccountFragment : MailFragment {
                             override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?, error: QMNetworkError?) {
                                 ThreadUtil2.runOnMainThread(object: Runnable{
                                     override fun run() {
-                                        QMLog.log(4, "ProxyAccountFragment", "logout failed account id %d address %s",
+                                        QMLog.logFormat(4, "ProxyAccountFragment", "logout failed account id %d address %s",
                                                 accountId, address)
                                         getTips().showError(error!!.desp)
                                     }

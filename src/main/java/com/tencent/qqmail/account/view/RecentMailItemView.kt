@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.tencent.qqmail.kotlin.extension.ImageViewEx.setAvatar
+import com.tencent.qqmail.kotlin.extension.setAvatar
 import com.tencent.qqmail.model.contact.QMContactManager
 import com.tencent.qqmail.model.qmdomain.Mail
 import com.tencent.wework.common.utils.WwUtil
@@ -37,7 +37,7 @@ class RecentMailItemView @JvmOverloads constructor(
         )
 
         val dateView = findViewById<ConfigurableTextView>(IdRes.dateText)
-        dateView.text = DateFormatUtil.formatDate(mail.information.date)
+        dateView.text = DateFormatUtil.formatDateTime(mail.information.date)
 
         // A null or empty subject shows the placeholder string instead of a blank line; the
         // abstract below follows the same rule.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qqmail.activity.contacts.ContactsFragmentActivity
 import com.tencent.qqmail.fragment.base.QMBaseFragment
-import com.tencent.qqmail.view.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.tencent.qqmail.view.QMBaseView
 import unnamed.GroupChatData
 import unnamed.GroupChatUnSupportAdapter

@@ -9,7 +9,7 @@ import com.tencent.qqmail.view.QMBaseView
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.views.TopBarView
 import unnamed.ResourceIds25
-import unnamed.Tips
+import unnamed.TipsView
 
 /**
  * Base for developer screens; subclasses build views in initUI, load data in initDataSource and
@@ -19,7 +19,7 @@ import unnamed.Tips
 abstract class BaseDeveloperActivity : SuperActivity() {
     private var mTopBar: TopBarView? = null
     private var mMaximumVelocity: Int = 0
-    private lateinit var tips: Tips
+    private lateinit var tips: TipsView
     lateinit var mBaseView: QMBaseView
     /**
      * Created on first read and cached, so the back icon and click listener are wired only once.
@@ -34,7 +34,7 @@ abstract class BaseDeveloperActivity : SuperActivity() {
                     mTopBar = mBaseView.initTopBar()
                     mTopBar!!.setButton(
                         1,
-                        ResourceIds25.topBarBackIcon,
+                        ResourceIds25.icon_topbar_back,
                         0
                     )
                     mTopBar!!.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {

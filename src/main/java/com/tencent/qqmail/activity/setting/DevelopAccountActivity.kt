@@ -17,9 +17,9 @@ class DevelopAccountActivity : BaseDeveloperActivity() {
     private var accountId: Int = 0
     override fun initDataSource() {
         super.initDataSource()
-        // A missing extra yields 0, which findAccount may not match.
+        // A missing extra yields 0, which getAccountById may not match.
         accountId = intent.getIntExtra("accountid",0)
-        account = AccountManager2.sharedInstance().accountList().findAccount(accountId)
+        account = AccountManager2.sharedInstance().accountList().getAccountById(accountId)
     }
 
     override fun initDom() {
@@ -32,8 +32,8 @@ class DevelopAccountActivity : BaseDeveloperActivity() {
             // For other protocols, show the log key from the address and host info, with each '|'
             // shown as a line break.
             val emailAddr = account.email
-            val recvHostInfo = HostInfo.Companion.findRecvInfo3(account.profile)
-            val sendHostInfo = HostInfo.Companion.findSendInfo3(account.profile)
+            val recvHostInfo = HostInfo.Companion.findRecvInfo(account.profileObject)
+            val sendHostInfo = HostInfo.Companion.findSendInfo(account.profileObject)
             val recvKey = MailLogReporter.buildKey(emailAddr, recvHostInfo, sendHostInfo)
             qmBaseView.findViewById<TextView>(IdRes12.accountInfo).setText(recvKey.replace("|","\n"))
         }

@@ -13,7 +13,7 @@ import unnamed.ColorCompat
 import unnamed.ColorRes
 import unnamed.DimenRes
 import unnamed.DisplayUtil2 as DisplayUtil
-import unnamed.DividerDecoration
+import unnamed.ItemDividerDecoration
 import unnamed.FolderOptionsViewHolder
 import unnamed.MailFragmentEntryViewHolder
 
@@ -25,7 +25,7 @@ class AttachListAdapter(
     val clickAttachListener: AttachPickListener,
     val searchMode: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FlexibleDividerDecoration.g,
-    FlexibleDividerDecoration.i, DividerDecoration.ItemDecorationCallback {
+    FlexibleDividerDecoration.i, ItemDividerDecoration.ItemDecorationCallback {
 
     /**
      * 列表 item 的类型

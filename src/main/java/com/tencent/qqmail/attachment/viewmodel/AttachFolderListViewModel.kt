@@ -19,7 +19,7 @@ class AttachFolderListViewModel(application: Application) : AndroidViewModel(app
     private val lockLiveData: Lazy<MutableLiveData<HashSet<Int>>> = lazy {
         MutableLiveData<HashSet<Int>>().apply {
             HashSet<Int>().also {
-                p(it)
+                m(it)
                 for (lockInfo in getLockInfoList()) {
                     it.add(lockInfo.accountId)
                 }

@@ -36,15 +36,15 @@ class MailHeaderTabView @JvmOverloads constructor(
         val allTxt = SpannableString(resources.getString(StringResourceIds.defaultTabTitle))
         // The bold span covers the whole default title.
         allTxt.setSpan(StyleSpan(Typeface.BOLD), 0, allTxt.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (findCachedView(IdRes12.tabs) as TabLayout).e((findCachedView(IdRes12.tabs) as TabLayout).A().apply { v(allTxt) })
+        (findCachedView(IdRes12.tabs) as TabLayout).addTab((findCachedView(IdRes12.tabs) as TabLayout).newTab().apply { setText(allTxt) })
         if (first) {
-            (findCachedView(IdRes12.tabs) as TabLayout).e((findCachedView(IdRes12.tabs) as TabLayout).A().apply { u(StringResourceIds.firstExtraTabTitle) })
+            (findCachedView(IdRes12.tabs) as TabLayout).addTab((findCachedView(IdRes12.tabs) as TabLayout).newTab().apply { setText(StringResourceIds.firstExtraTabTitle) })
         }
         if (second) {
-            (findCachedView(IdRes12.tabs) as TabLayout).e((findCachedView(IdRes12.tabs) as TabLayout).A().apply { u(StringResourceIds.secondExtraTabTitle) })
+            (findCachedView(IdRes12.tabs) as TabLayout).addTab((findCachedView(IdRes12.tabs) as TabLayout).newTab().apply { setText(StringResourceIds.secondExtraTabTitle) })
         }
         if (third) {
-            (findCachedView(IdRes12.tabs) as TabLayout).e((findCachedView(IdRes12.tabs) as TabLayout).A().apply { u(StringResourceIds.thirdExtraTabTitle) })
+            (findCachedView(IdRes12.tabs) as TabLayout).addTab((findCachedView(IdRes12.tabs) as TabLayout).newTab().apply { setText(StringResourceIds.thirdExtraTabTitle) })
         }
         // Only a total of exactly three tabs keeps the current mode. For example, the default tab
         // plus two flags gives 3; one, two or four tabs switch to scrollable. Tabs added by an
@@ -52,18 +52,18 @@ class MailHeaderTabView @JvmOverloads constructor(
         if ((findCachedView(IdRes12.tabs) as TabLayout).tabCount != 3) {
             (findCachedView(IdRes12.tabs) as TabLayout).tabMode = TabLayout.MODE_SCROLLABLE
         }
-        (findCachedView(IdRes12.tabs) as TabLayout).d(object : TabLayout.d {
+        (findCachedView(IdRes12.tabs) as TabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val selectTxt = SpannableString(tab.j().toString())
-                // `!!` throws if j() returns null. The span bolds the full length.
-                selectTxt.setSpan(StyleSpan(Typeface.BOLD), 0, tab.j()!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                tab.v(selectTxt)
-                callBack.onTabClick(tab.j().toString())
+                val selectTxt = SpannableString(tab.text.toString())
+                // `!!` throws if the text is null. The span bolds the full length.
+                selectTxt.setSpan(StyleSpan(Typeface.BOLD), 0, tab.text!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tab.setText(selectTxt)
+                callBack.onTabClick(tab.text.toString())
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 // Set back from a plain String, so the bold span is dropped.
-                tab.v(tab.j().toString())
+                tab.setText(tab.text.toString())
             }
 
             // Reselecting does not call onTabClick again.

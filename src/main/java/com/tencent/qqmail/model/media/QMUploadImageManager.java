@@ -343,7 +343,7 @@ public class QMUploadImageManager {
 		callBacks.setOnSendData(new QMNetworkCallbacks.QMNetworkProgressCallback(){
 
 			@Override
-			public void run(QMNetworkRequest request, Long now, Long total) {
+			public void run(QMNetworkRequest request, long now, long total) {
 				if (uploadScanFile && !isUploadImage()) {
 					// 这里是扫描件
 					uploadProcess = (int) (10 + 80 * (1.0 * now / total)) * currentIndex;

@@ -15,10 +15,10 @@ data class MailCardData(
     companion object {
         @JvmStatic
         fun create(account: Account, mail: Mail): MailCardData {
-            // Argument order follows the constructor: lastMsgId fills message_id, remoteId fills
+            // Argument order follows the constructor: messageId fills message_id, remoteId fills
             // mail_id, xqqmid fills x_qq_mid.
             return MailCardData(
-                    mail.information.lastMsgId,
+                    mail.information.messageId,
                     account.email,
                     account.uin,
                     mail.information.remoteId,
@@ -31,7 +31,7 @@ data class MailCardData(
             // Null bytes return null without parsing; the bytes are decoded with the default
             // charset.
             return bytes?.run {
-                GsonUtil.fromJson2(String(bytes), MailCardData::class.java)
+                GsonUtil.fromJson(String(bytes), MailCardData::class.java)
             }
         }
     }

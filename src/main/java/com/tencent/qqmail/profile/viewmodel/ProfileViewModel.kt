@@ -24,14 +24,14 @@ import unnamed.AccountManager
 import unnamed.AccountUIInfo
 import unnamed.Account
 import unnamed.FileUtil
-import unnamed.ProfileInfoRepository
+import unnamed.ProfileInfoRepository2
 import unnamed.ContactUtil
 
 class ProfileViewModel(
     context: Context
 ) : ViewModel() {
 
-    val profileRepository = ProfileInfoRepository()
+    val profileRepository = ProfileInfoRepository2()
     val accountUIList = MutableLiveData<List<AccountUIInfo>>()
     val selectedAccount = MutableLiveData<Account>()
 

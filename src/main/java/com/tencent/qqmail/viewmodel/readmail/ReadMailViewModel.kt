@@ -8,6 +8,7 @@ import com.tencent.qqmail.calendar.data.Attendee
 import com.tencent.qqmail.calendar.data.QMCalendarEvent
 import com.tencent.qqmail.model.mail.QMMailManager
 import com.tencent.qqmail.model.uidomain.MailUI
+import com.tencent.qqmail.search.m
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.wework.foundation.api.callback.ICommonTypedResultCallback
 import com.tencent.wework.foundation.model.pb.CalendarCgi.ScheduleDetail
@@ -47,7 +48,7 @@ class ReadMailViewModel : ViewModel() {
                     eventScheduleDetail = it
                 }
                 fillEventFromDetail(mailData, it)
-                meetingEventLiveData.p(mailData.icsEvent)
+                meetingEventLiveData.m(mailData.icsEvent)
             }
         }
         // The fetch runs even after a cache hit, so the event can be published twice: first from
@@ -92,7 +93,7 @@ class ReadMailViewModel : ViewModel() {
                                 // without storing.
                                 QMMailManager.sharedInstance()
                                     .insertIcsEvent(mailData.information.remoteId, mailData.icsEvent)
-                                meetingEventLiveData.p(mailData.icsEvent)
+                                meetingEventLiveData.m(mailData.icsEvent)
                             }
                         }
                     }
@@ -127,7 +128,7 @@ class ReadMailViewModel : ViewModel() {
         event.run {
             subject = detail.subject.decodeToString()
             location = detail.location.decodeToString()
-            attendees = mutableListOf<Attendee>().also { list ->
+            attendees = arrayListOf<Attendee>().also { list ->
                 detail.attendees.forEach { attendee ->
                     list.add(Attendee().also {
                         it.email = attendee.email.decodeToString()
@@ -141,11 +142,11 @@ class ReadMailViewModel : ViewModel() {
                             // acceptOnce.
                             2 -> {
                                 it.status = 3
-                                it.acceptOnce = false
+                                it.isAcceptOnce = false
                             }
                             3 -> {
                                 it.status = 3
-                                it.acceptOnce = true
+                                it.isAcceptOnce = true
                             }
                             4 -> {
                                 it.status = 4
@@ -162,7 +163,7 @@ class ReadMailViewModel : ViewModel() {
             }
             if (detail.extrainfo != null) {
                 if (detail.extrainfo.repeatinfo != null) {
-                    customRepeatInfo = detail.extrainfo.repeatinfo.isCustom
+                    isCustomRepeatInfo = detail.extrainfo.repeatinfo.isCustom
                     recurrenceType = detail.extrainfo.repeatinfo.repeattype
                     monthOfYear = detail.extrainfo.repeatinfo.repeatmonthofyear
                     daysOfMonth = ComposeHelper.bitmaskToDays(detail.extrainfo.repeatinfo.repeatdayofmonth)

@@ -5,7 +5,7 @@ import android.view.ViewStub
 import com.tencent.wemeet.sdk.base.BaseActivity
 import com.tencent.wemeet.sdk.base.widget.HeaderView
 import unnamed.LayoutIds7
-import unnamed.RecordMainButtonStub
+import unnamed.ModuleViewInflater
 import unnamed.ViewIds7
 
 class AccountInfoActivity : BaseActivity(){
@@ -23,7 +23,7 @@ class AccountInfoActivity : BaseActivity(){
         val stub = this.findViewById<ViewStub>(ViewIds7.accountInfoViewStub)
         // Inflate the pay info view into the stub only when the layout does not already contain it
         if (view == null) {
-            RecordMainButtonStub.instance.inflate(this, stub, "com.tencent.wemeet.module.account.view.AccountPayInfoView")
+            ModuleViewInflater.inflate(this, stub, "com.tencent.wemeet.module.account.view.AccountPayInfoView")
         }
         // The header's left button only closes this screen.
         findViewById<HeaderView>(ViewIds7.headerView).setLeftClickListener {

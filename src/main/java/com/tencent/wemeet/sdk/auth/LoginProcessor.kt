@@ -66,7 +66,7 @@ abstract class LoginProcessor<AuthParamsType : AuthParam> {
         for (it in mAuthCallbacks) {
             it.onAuthSuccess(params)
         }
-        EventBus2.get().post(EventLoginSuc(params))
+        EventBus2.getDefault().post(EventLoginSuc(params))
     }
 
     fun notifyError(errorCode: Int, messageResId: Int) {

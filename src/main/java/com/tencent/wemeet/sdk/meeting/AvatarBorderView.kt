@@ -20,14 +20,14 @@ class AvatarBorderView @JvmOverloads constructor(
      * Built once on first access, so later setBorderColor calls change this same config instance.
      */
     override val avatarConfig: CircularImageConfig by lazy {
-        CircularImageConfig(true, DimenUtil.dp2px(1f), ColorIds.AVATAR_BORDER)
+        CircularImageConfig(true, DimenUtil.dp2px(1f).toFloat(), ColorIds.AVATAR_BORDER)
     }
 
     /**
      * Takes a color resource id, not a resolved color value.
      */
     fun setBorderColor(@ColorRes colorResId: Int) {
-        avatarConfig.setBorderColor(colorResId)
+        avatarConfig.borderColor = colorResId
     }
 
     override fun onViewModelAttached(vm: AvatarViewModel) {

@@ -29,14 +29,14 @@ object WemeetPrivacyData {
      */
     fun getPrivatePolicyUrl(): String {
         // The locale is read on every call, so a language switch takes effect on the next lookup.
-        return if (LocaleManager.isChinese()) WemeetPrivatePolicyUrl else PrivatePolicyUrlEn
+        return if (LocaleManager.isChinese) WemeetPrivatePolicyUrl else PrivatePolicyUrlEn
     }
 
     /**
      * software service url, chosen by the current language
      */
     fun getSoftwareUrl(): String {
-        return if (LocaleManager.isChinese()) SoftwareServiceUrl else SoftwareServiceUrlEn
+        return if (LocaleManager.isChinese) SoftwareServiceUrl else SoftwareServiceUrlEn
     }
 
     /**
@@ -73,7 +73,8 @@ object WemeetPrivacyData {
     fun getWebLanguage(): String {
         // Locale ids other than the six listed fall back to "zh-CN". For example, "zh-tc" maps to
         // "zh-TW" and "fr" maps to "zh-CN".
-        return when (val androidLanguage = LocaleManager.getCurrentLocaleId()) {
+        val androidLanguage = LocaleManager.currentLocaleId
+        return when (androidLanguage) {
             "en-us" -> "en"
             "zh-cn" -> "zh-CN"
             "zh-tc" -> "zh-TW"
@@ -97,6 +98,13 @@ object WemeetPrivacyData {
 
     private const val PrivacyProtocolSummary =
         "https://privacy.qq.com/document/preview/7c31b216b59841e6ba31e05c93b353ee"
+    /** Compile-time constants inlined where used; declared before the URLs that use them. */
+    private const val kWemeetOfficeWebsite = "https://meeting.tencent.com"
+    /**
+     * Used for meeting.tencent.com pages. The voovmeeting.com links use the overseas value
+     * instead.
+     */
+    private const val kDistrictArgs = "&district=0"
     private const val PrivatePolicyUrl =
         kWemeetOfficeWebsite + "/" + "privacy-policy.html" + "?" + kDistrictArgs
     private const val PrivatePolicyUrlEn =
@@ -112,15 +120,5 @@ object WemeetPrivacyData {
     private const val ThirdSdkList =
         "https://privacy.qq.com/document/preview/8f04105d68304fc8b7fa0adcd4b991ea"
 
-    /**
-     * These are compile-time constants inlined where used, so the URLs above may refer to them
-     * even though they are declared later.
-     */
-    private const val kWemeetOfficeWebsite = "https://meeting.tencent.com"
-    /**
-     * Used for meeting.tencent.com pages. The voovmeeting.com links use the overseas value
-     * instead.
-     */
-    private const val kDistrictArgs = "&district=0"
     private const val kOverseasDistrictArgs = "&district=1"
 }

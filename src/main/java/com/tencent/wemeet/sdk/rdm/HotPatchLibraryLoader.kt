@@ -10,7 +10,7 @@ internal class HotPatchLibraryLoader(private val context: Context, private val b
     /**
      * Installation always goes to the base loader. Only loading can take the Tinker path.
      */
-    override fun installLibrary(library: String): String? {
+    override fun installLibrary(library: String): String {
         return baseLibraryLoader.installLibrary(library)
     }
 

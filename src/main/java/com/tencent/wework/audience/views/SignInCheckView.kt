@@ -79,7 +79,7 @@ class SignInCheckView : View {
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.color = WwUtil.V(ColorRes5.check_mark)
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = WwUtil.x(4f)
+        paint.strokeWidth = WwUtil.x(4f).toFloat()
         paint.strokeJoin = Paint.Join.ROUND
     }
 

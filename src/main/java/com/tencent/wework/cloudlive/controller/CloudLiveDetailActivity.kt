@@ -95,7 +95,7 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickListene
         mParam =Param.getParamFromIntent(intent)
         // Registered here and unregistered in onDestroy, so the listener stops receiving events
         // once the activity is destroyed.
-        WwUtil.getEventCenter().register(tpfEventListener, topic)
+        WwUtil.getEventCenter().register(tpfEventListener, *topic)
     }
 
     override fun initLayout(inflater: LayoutInflater?): View? {
@@ -143,7 +143,7 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickListene
             }
 
             // Replay state: not saved, available to watch, or still being generated
-            if (it.summaryInfo.replyAddr.isNullOrEmpty()  && it.liveConfig.saveReplay == 0) {
+            if ((it.summaryInfo.replyAddr == null || it.summaryInfo.replyAddr.isEmpty())  && it.liveConfig.saveReplay == 0) {
                 findViewById<ConfigurableTextView>(ViewIds.live_relpy).text = (WwUtil.getString(StringIds.live_reply_unavailable))
             } else if (it.summaryInfo.replyAddr != null && it.summaryInfo.replyAddr.isNotEmpty()) {
                 findViewById<ConfigurableTextView>(ViewIds.live_relpy).text =(WwUtil.getString(StringIds.live_reply_watch))
@@ -170,7 +170,7 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickListene
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unregister(tpfEventListener, topic)
+        WwUtil.getEventCenter().unregister(tpfEventListener, *topic)
     }
 
     fun initTopBar() {

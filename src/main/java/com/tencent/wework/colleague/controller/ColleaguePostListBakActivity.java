@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountProvider;
-import unnamed.ActivityNavigator;
 import unnamed.BbsIdChecker;
 import unnamed.ColleagueBbsManager;
 import unnamed.ColleagueDimens;
@@ -569,7 +568,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
     }
 
     public final void openAppConvMenu() {
-        ActivityNavigator.getInstance().startActivityForResult_CommonAppConvMenuActivity(this, 10034L, 0);
+        com.tencent.wework.common.controller.CommonAppConvMenuActivity.startForResultForBusiness(this, 10034L, 0);
     }
 
     public final void showSortOptions() {

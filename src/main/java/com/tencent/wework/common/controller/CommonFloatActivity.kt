@@ -129,6 +129,16 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
         return true
     }
 
+    /** setTopBar under the name the channel page uses (AttributionModifyChannelFloatActivity). */
+    fun initTopBar(layoutType: Int, titleText: String, leftIcon: Int, rightOnClick: View.OnClickListener?, colorId: Int) =
+        setTopBar(layoutType, titleText, leftIcon, rightOnClick, colorId)
+
+    /** setTopBarStyle, then the colour of the bar's right text (ExternalDescFloatActivity). */
+    fun setupTitleBar(layoutType: Int, titleText: String, leftIcon: Int, rightOnClick: View.OnClickListener?, textColor: Int) {
+        setTopBarStyle(layoutType, titleText, leftIcon, rightOnClick)
+        findViewById<ConfigurableTextView>(Ids.topBarRightText)?.setTextColor(textColor)
+    }
+
     /** setTopBarStyle, then the bar's background colour. */
     fun setTopBar(layoutType: Int, titleText: String, leftIcon: Int, rightOnClick: View.OnClickListener?, bgColor: Int) {
         setTopBarStyle(layoutType, titleText, leftIcon, rightOnClick)

@@ -6,14 +6,15 @@ import unnamed.BaseCell
 /**
  * Mutable reference that reads and writes the data property of the given cell.
  */
-class AreContentsTheSameDataReference(cell: BaseCell) :
+class AreContentsTheSameDataReference(cell: BaseCell<*>) :
     MutablePropertyReference0Impl(cell, BaseCell::class.java, "data", "getData()Ljava/lang/Object;", 0) {
 
     override fun get(): Any? {
-        return (receiver as BaseCell).data
+        return (receiver as BaseCell<*>).data
     }
 
     override fun set(value: Any?) {
-        (receiver as BaseCell).data = value
+        @Suppress("UNCHECKED_CAST")
+        (receiver as BaseCell<Any?>).data = value
     }
 }

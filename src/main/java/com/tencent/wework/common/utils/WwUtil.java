@@ -1656,6 +1656,11 @@ public class WwUtil extends CollectionUtils {
         return false;
     }
 
+    /** True for a web address as Android's WEB_URL pattern reads one (the spam site selection page). */
+    public static boolean isWebUrl(String url) {
+        return url != null && Patterns.WEB_URL.matcher(url).matches();
+    }
+
     public static boolean isUrlOrPattern(String url) {
         if (url == null) {
             return false;
@@ -3675,6 +3680,11 @@ public class WwUtil extends CollectionUtils {
     /** The int form, for Kotlin callers (Kotlin does not widen Int to Long). */
     public static boolean hasFlag(int value, int mask) {
         return (value & mask) != 0;
+    }
+
+    /** Whether a report's level has the given level bit (IssueReportListener). */
+    public static boolean hasLevel(int value, long level) {
+        return hasFlag((long) value, level);
     }
 
     public static boolean V1(long value, long mask) {

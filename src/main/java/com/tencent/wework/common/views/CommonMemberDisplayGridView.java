@@ -16,7 +16,6 @@ import com.tencent.wework.msg.model.ConversationItem;
 import java.util.List;
 
 import unnamed.Logger7;
-import unnamed.MemberGridAdapter;
 import unnamed.MessageStateStyleable;
 import unnamed.WeworkMember;
 

@@ -31,7 +31,7 @@ class ContactDetailBriefProfileDataCell(data: ContactDetailBriefProfileForLocalC
     override fun onBindViewHolder(viewHolder: ItemViewHolder2) {
         (findItemView(viewHolder) as? ContactProfileCardView)?.observeData(
             data.profile,
-            viewLifeCycleOwner
+            asLifecycleOwner()
         )
     }
 }

@@ -31,7 +31,7 @@ class ContactDetailCommonListViewDataCell(data: ContactDetailCommonListViewCellD
      */
     override fun onBindViewHolder(viewHolder: ItemViewHolder2) {
         (findItemView(viewHolder) as CommonListItemView).let {
-            it.observeData(data.item, viewLifeCycleOwner)
+            it.observeData(data.item, asLifecycleOwner())
         }
     }
 }

@@ -10,14 +10,13 @@ import unnamed.IdRes9
 import unnamed.ItemViewHolder2
 import unnamed.LayoutRes11
 import unnamed.observeDataDefault
-import unnamed.setMarginLeft
-import unnamed.setPaddingIfChanged
+import unnamed.ViewUtil
 
 class ContactDetailMomentsAndILinkDataCell(data: ContactDetailMomentsAndILinkCellData) :
     BaseDataCell<ContactDetailMomentsAndILinkCellData>(data) {
 
     override fun createItemView(parent: ViewGroup): View {
-        return inflate(LayoutRes11.contact_detail_moments_and_ilink_cell, parent)
+        return inflateView(LayoutRes11.contact_detail_moments_and_ilink_cell, parent)
     }
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder2) {
@@ -56,14 +55,14 @@ class ContactDetailMomentsAndILinkDataCell(data: ContactDetailMomentsAndILinkCel
                 val localViewType = cell.data.viewType
                 // Only view type 13 gets 13dp top and bottom padding.
                 if (localViewType != null && localViewType == 13) {
-                    localItemView.setPaddingIfChanged(0, WwUtil.dip2px(13.0f), 0, WwUtil.dip2px(13.0f))
+                    ViewUtil.setPaddingIfChanged(localItemView, 0, WwUtil.dip2px(13.0f), 0, WwUtil.dip2px(13.0f))
                 }
 
                 containerView.addView(localItemView, i)
 
                 // The first view keeps its margin. Each later one gets a 4dp left margin.
                 if (i != 0) {
-                    localItemView.setMarginLeft(WwUtil.dip2px(4.0f))
+                    ViewUtil.setMarginLeft(localItemView, WwUtil.dip2px(4.0f))
                 }
             }
         }

@@ -8,7 +8,7 @@ import unnamed.ChooseResultListener
 /**
  * 将用户列表转换为选择项并回调
  */
-internal fun ContactItemChooseDataProvider2.applyRawUsersData(rawUsers: List<User>?, currentItem: ContactChooseItemData, currSelectedList: List<ContactChooseItemData>, listener: ChooseResultListener) {
+internal fun ContactItemChooseDataProvider2.applyRawUsersData(rawUsers: List<User>?, currentItem: ContactChooseItemData, currSelectedList: List<ContactChooseItemData>, listener: ChooseResultListener<ContactChooseItemData>) {
     val items = arrayListOf<ContactChooseItemData>()
     rawUsers?.forEach {
         val contactItem = ContactItem(1, it, false)

@@ -14,7 +14,7 @@ internal class IndexGroupMemberAndStarAndRencentListDataLoader(
     private val currentItem: ContactChooseItemData?,
     private val currSelectedList: List<Any>?,
     private val indexDataSubTitle: CharSequence?,
-    private val callback: ChooseResultListener,
+    private val callback: ChooseResultListener<ContactChooseItemData>,
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

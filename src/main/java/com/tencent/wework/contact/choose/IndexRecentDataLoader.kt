@@ -12,7 +12,7 @@ import unnamed.ChooseResultListener
 /**
  * 准备索引 + 最近数据
  */
-internal suspend fun ContactItemChooseDataProvider2.loadIndexRecentData(scope: CoroutineScope, currentItem: ContactChooseItemData, currSelectedList: List<ContactChooseItemData>, listener: ChooseResultListener) {
+internal suspend fun ContactItemChooseDataProvider2.loadIndexRecentData(scope: CoroutineScope, currentItem: ContactChooseItemData, currSelectedList: List<ContactChooseItemData>, listener: ChooseResultListener<ContactChooseItemData>) {
     var starList: ArrayList<ContactItem>? = null
     var recent: ArrayList<IContactItem>? = null
     if (!params.useStarJob) {

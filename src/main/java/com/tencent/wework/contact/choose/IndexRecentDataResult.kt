@@ -33,7 +33,7 @@ class IndexRecentDataResult(
         val recentItemList = ArrayList<ChooseItemData>()
         recentContactList?.forEach {
             val itemData = provider.createChooseItemData(
-                contactItem = ContactItem.from(it),
+                contactItem = ContactItem.asContactItem(it),
                 currentItem = currentItem,
                 currentChooseList = currSelectedList
             ).apply {

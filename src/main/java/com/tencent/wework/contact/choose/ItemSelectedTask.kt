@@ -16,7 +16,7 @@ class ItemSelectedTask (
     val targetDeptId: Ref.LongRef,
     val selectedItem: ContactChooseItemData,
     val activity: Activity,
-    val callback: ChooseResultListener,
+    val callback: ChooseResultListener<ContactChooseItemData>,
     val currSelectedList: List<*>,
 ) {
 

@@ -5,7 +5,7 @@ import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback
 import com.tencent.weworklocal.foundation.model.Department
 import unnamed.ChooseResultListener
 
-internal class ParentDepartmentCallback(private val listener: ChooseResultListener) : IGetParentDepartmentCallback {
+internal class ParentDepartmentCallback(private val listener: ChooseResultListener<ContactChooseItemData>) : IGetParentDepartmentCallback {
     override fun onResult(result: Int, department: Department?) {
         // On a nonzero result or a null department the listener is never called.
         if (result == 0 && department != null) {

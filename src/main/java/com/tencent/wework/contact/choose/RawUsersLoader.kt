@@ -11,7 +11,7 @@ import unnamed.ChooseResultListener
 /**
  * UserId列表转换
  */
-internal suspend fun ContactItemChooseDataProvider2.loadRawUsersData(scope: CoroutineScope, currentItem: ContactChooseItemData, currSelectedList: List<ContactChooseItemData>, listener: ChooseResultListener) {
+internal suspend fun ContactItemChooseDataProvider2.loadRawUsersData(scope: CoroutineScope, currentItem: ContactChooseItemData, currSelectedList: List<ContactChooseItemData>, listener: ChooseResultListener<ContactChooseItemData>) {
     // loadRawUsers receives the async coroutine's own scope, not the outer one.
     val rawUsersJob = scope.async { loadRawUsers(this) }
     val rawUsers = rawUsersJob.await()?.let { arrayListOf<User>().apply { addAll(it) } }

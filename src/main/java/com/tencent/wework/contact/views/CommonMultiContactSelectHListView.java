@@ -34,7 +34,7 @@ import unnamed.IdRes;
 import unnamed.InterruptClickListener;
 import unnamed.LayoutRes;
 import unnamed.Logger;
-import unnamed.MultiSelectCallback;
+import unnamed.MultiSelectCallback2;
 import unnamed.OnItemClickListener;
 import unnamed.PhoneNumbers;
 import unnamed.ContactLayoutParams;
@@ -90,7 +90,7 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
 
     private int selectMode;
 
-    private MultiSelectCallback multiSelectCallback;
+    private MultiSelectCallback2 multiSelectCallback;
 
     private int okTextRes;
 
@@ -163,7 +163,7 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
 	 * come back through removeSelectedItems.
 	 */
 	private void onSelectedArrowClick(View v) {
-		multiSelectCallback.showSelectedList(this::removeSelectedItems);
+		multiSelectCallback.onShowSelectedList(selected -> removeSelectedItems((List<? extends IContactItem>) selected));
 	}
 
 	@Override
@@ -541,7 +541,7 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
                 IContactItem itemTrigger = selectedList.get(pos);
                 if(multiSelectCallback != null){
                     // The callback runs before removal, so it still sees the item as selected.
-                    multiSelectCallback.onSelectedItemClick(itemTrigger);
+                    multiSelectCallback.onItemRemoved(itemTrigger);
                 }
                 toggleSelection(itemTrigger);
             }
@@ -630,7 +630,7 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
     }
 
     @Override
-    public void setMultiSelectCallback(MultiSelectCallback callback) {
+    public void setMultiSelectCallback(MultiSelectCallback2 callback) {
         this.multiSelectCallback = callback;
     }
 

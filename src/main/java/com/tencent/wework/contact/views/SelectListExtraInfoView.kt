@@ -9,7 +9,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.BaseRelativeLayout
 import com.tencent.wework.common.views.CommonListCheckBox
 import com.tencent.wework.common.views.ConfigurableTextView
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import unnamed.DimenRes
 import unnamed.FrameHandler
 import unnamed.IdRes

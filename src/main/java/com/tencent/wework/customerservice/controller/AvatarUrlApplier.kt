@@ -7,7 +7,7 @@ class AvatarUrlApplier(private val user: User): Function1<AvatarCell, Unit> {
 
     override fun invoke(avatar: AvatarCell) {
         // The URL is read from the user on each call.
-        avatar.setUrl(user.info.avatorUrl)
+        avatar.url = user.info.avatorUrl
     }
 
 }

@@ -31,7 +31,7 @@ class ChooseFilterExternalCollectionAccountActivity : CommonFloatActivity() {
         private const val DEFAULT_MCH_ID = "default_mch_id"
     }
 
-    override fun getContentLayout(): Int {
+    override fun getDecorationLayoutId(): Int {
         return ResourceIds13.activity_choose_filter_current_external_account
     }
 
@@ -43,8 +43,8 @@ class ChooseFilterExternalCollectionAccountActivity : CommonFloatActivity() {
         // Forwards hideTopBar from this activity's own intent, defaulting to false.
         bundle.putBoolean("hideTopBar", intent.getBooleanExtra("hideTopBar", false))
         mCurrFragment!!.arguments = bundle
-        transaction.r(IdRes6.employeeProfileContactRightIcon, mCurrFragment!!)
-        transaction.i()
+        transaction.replace(IdRes6.employeeProfileContactRightIcon, mCurrFragment!!)
+        transaction.commit()
     }
 
     /**

@@ -29,7 +29,7 @@ import unnamed.StringRes8
 import unnamed.StringUtil3
 import unnamed.ToastUtil2
 import unnamed.UserManagerProvider
-import unnamed.WwConfig
+import com.tencent.wework.common.utils.WwConfig
 import unnamed.toUtf8StringAlt
 
 class CreateCustomerConversationUtil : SuperActivity() {
@@ -232,7 +232,7 @@ class CreateCustomerConversationUtil : SuperActivity() {
                                         convKey.type = 1
                                         convKey.remoteId = roomData.roomid
                                         conv.convKey = convKey
-                                        conv.name = roomData.roomname?.toUtf8StringAlt() ?: ""
+                                        conv.name = roomData.roomname ?: ByteArray(0)
                                         conv.headUrl = roomData.roomurl?.toUtf8StringAlt() ?: ""
                                         Logger3.log(TAG, "createOneExternalGroup onResult", conv)
                                         cb.onResult(0, "", conv)

@@ -87,7 +87,7 @@ class CreatePersonalGroupSendMassMsgActivity : CustomerServiceCreateGroupSendMsg
 
         // Only the user type requests the full customer list.
         if (selectType == SELECT_TYPE_USER) {
-            EnterpriseCustomerManageEngine.getInstance().getMyCustomerListAll(null)
+            EnterpriseCustomerManageEngine.getInstance().getMyCustomerListWithHint(null)
         }
 
         val text = if (selectType == SELECT_TYPE_USER) {

@@ -77,6 +77,9 @@ import unnamed.ViewUtil
 
 class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivity() {
     val TAG: String = "CreateSendCombineMassMsgActivity"
+
+    /** The tag of this page's log lines (VidPartyCallback, GroupDataCallback). */
+    fun getLogTag(): String = TAG
     private val REQUEST_CODE_SELECT_CUSTOMER = 1
     private var mDefaultFilterCustomerType = 0
 
@@ -2052,6 +2055,21 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
     }
 
     companion object {
+        /**
+         * Restricts the range to the refreshed service group's people, as filterByAdminGroup
+         * does (GroupDataCallback); nothing happens without a range, a group or a callback.
+         */
+        fun resolveServiceGroupSendList(
+            activity: CreateSendCombineMassMsgActivity,
+            info: WwCustomer.KFMemInfo?,
+            data: WwCustomer.ServiceGroupData?,
+            callback: KFMemInfoCallback?
+        ) {
+            if (info != null && data != null && callback != null) {
+                activity.applyServiceGroupRange(info, data, callback)
+            }
+        }
+
         /**
          * The checks run in order: industry type 5, then 8, then education, and the first match
          * wins.

@@ -31,7 +31,7 @@ public class CustomerServiceContactMeWebActivity extends SuperActivity {
             public boolean onLongClick(View v) {
                 // The toast appears only when the copy succeeds. A missing text is passed on as
                 // null.
-                if (WwUtil.copyToClipboard("url", CustomerServiceContactMeWebActivity.this.contentUrl.getText() == null ? null : CustomerServiceContactMeWebActivity.this.contentUrl.getText().toString())) {
+                if (WwUtil.copyText("url", CustomerServiceContactMeWebActivity.this.contentUrl.getText() == null ? null : CustomerServiceContactMeWebActivity.this.contentUrl.getText().toString())) {
                     ToastUtil2.showById(StringRes8.copySuccessToast, 0);
                 }
                 // Returning false leaves the long click unconsumed.

@@ -29,7 +29,7 @@ class CustomerServiceProductAlbumNoPermissionActivity : CommonActivity() {
     /**
      * Empty companion, with no members.
      */
-    companion object
+    companion object {}
 
     fun openHelpPage() {
         JsWebLauncher.open(this, "", "https://help.example/productAlbum/proto")

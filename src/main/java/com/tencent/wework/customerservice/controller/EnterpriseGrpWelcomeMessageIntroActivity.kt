@@ -11,7 +11,7 @@ import unnamed.Template
  */
 class EnterpriseGrpWelcomeMessageIntroActivity : CommonLocalH5Activity() {
 
-    companion object
+    companion object {}
 
     override fun logTag(): String {
         return "CustomerServiceGroupSendIntroActivity"

@@ -104,7 +104,7 @@ class GroupBoardDetailNameSettingFormRoomTemplateFragment : GroupBoardDetailName
   ) : OnRemoteEventListener {
 
     override fun onRemoteEvent(i: Int) {
-      RoomTemplateLauncher.instance.launchRoomTemplateSelection(
+      RoomTemplateLauncher.launchRoomTemplateSelection(
           activity,
           1000,
           i,

@@ -108,7 +108,7 @@ class MassMessageAssistantMainActivity : SuperActivity(), SwitchTab.TabChangeLis
                 }
                 mFragments[i] = fragment
                 if (fragment != null) {
-                    transaction.c(ViewIds.fragment_container, fragment, "" + index)
+                    transaction.add(ViewIds.fragment_container, fragment, "" + index)
                 }
             }
             // The requested fragment becomes mCurFragment. Every other existing fragment is
@@ -116,13 +116,13 @@ class MassMessageAssistantMainActivity : SuperActivity(), SwitchTab.TabChangeLis
             if (fragment != null) {
                 if (index == i) {
                     mCurFragment = fragment
-                    transaction.y(fragment)
+                    transaction.show(fragment)
                 } else {
-                    transaction.p(fragment)
+                    transaction.hide(fragment)
                 }
             }
         }
-        transaction.j()
+        transaction.commit()
     }
 
     companion object {

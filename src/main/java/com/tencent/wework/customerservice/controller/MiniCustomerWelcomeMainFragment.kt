@@ -37,13 +37,13 @@ class MiniCustomerWelcomeMainFragment : BaseFragment() {
         setupEmptyView()
         viewModel.loadData()
 
-        viewModel.welcomeText.observeData(
+        viewModel.welcomeText.observe(
             viewLifecycleOwner,
-            object : ActionObserver<CharSequence> {
-                override fun onNext(it: CharSequence) {
+            object : ActionObserver<CharSequence?> {
+                override fun onNext(it: CharSequence?) {
                     // The empty view and welcome_layout are mutually exclusive. Empty text shows
                     // only the empty view.
-                    applyEmptyState(it.isEmpty())
+                    applyEmptyState(it.isNullOrEmpty())
                     requireView().findViewById<ConfigurableTextView>(ViewIds.welcome_content_txt).text = it
                 }
             }

@@ -38,7 +38,6 @@ class MiniCustomerWelcomeSettingFragment : BaseFragment() {
      * lazy read.
      */
     private val viewModel: MiniCustomerWelcomeSettingViewModel by createViewModelWithArgs(
-            this,
             ::MiniCustomerWelcomeSettingViewModel,
             { oriWelcomeMsgBean })
 
@@ -52,7 +51,7 @@ class MiniCustomerWelcomeSettingFragment : BaseFragment() {
         initTopBar()
 
         // 填入原文本，并监听文本改变
-        findViewById<ConfigurableEditText>(ResIds.welcome_msg_edit_text).apply {
+        findViewGeneric<ConfigurableEditText>(ResIds.welcome_msg_edit_text).apply {
             setText(viewModel.oriMsgTxt)
             // The text is filled before the watcher is attached, so the initial fill is not pushed
             // into curMsgTxt. Later edits are pushed as plain strings.
@@ -60,7 +59,7 @@ class MiniCustomerWelcomeSettingFragment : BaseFragment() {
         }
 
         // 是否显示删除按钮
-        findViewById<ConfigurableTextView>(ResIds.delete_button).apply {
+        findViewGeneric<ConfigurableTextView>(ResIds.delete_button).apply {
             // The delete button only appears when an original message exists. Otherwise it is gone
             // and its listener never fires.
             ViewUtil.setVisibleOrGone(this, viewModel.hasOriMsg)
@@ -144,8 +143,8 @@ class MiniCustomerWelcomeSettingFragment : BaseFragment() {
          * result comes back under code.
          */
         fun start(activity: Activity, bean: KfWelcomeMsgBean?, code: Int) {
-            BaseContentActivity.startFragmentForResult(activity, MiniCustomerWelcomeSettingFragment::class.java.name, code) { intent: Intent ->
-                intent.putExtra("params_key_welcome_msg", bean)
+            BaseContentActivity.startFragmentForResult(activity, MiniCustomerWelcomeSettingFragment::class.java.name, code) {
+                putExtra("params_key_welcome_msg", bean)
             }
         }
     }

@@ -53,7 +53,7 @@ import unnamed.ToastUtil2
 import unnamed.AccountProvider
 import unnamed.ViewUtil
 
-class ProductAlbumDetailActivity : SuperActivity() {
+open class ProductAlbumDetailActivity : SuperActivity() {
     companion object {
         const val TAG = "ProductAlbumDetailAct"
         const val CODE_MODIFY = 100
@@ -191,7 +191,7 @@ class ProductAlbumDetailActivity : SuperActivity() {
         }
     }
 
-    fun initViews() {
+    open fun initViews() {
         initTopBar()
         initBottomButtons()
         initPicList()

@@ -68,7 +68,7 @@ class MiniCustomerWelcomeMainViewModel : BaseViewModel() {
     }
 
     fun openWelcomeSetting(activity: Activity) {
-        MiniCustomerWelcomeSettingFragment.startForResult(activity, welcomeMsg.value, 100)
+        MiniCustomerWelcomeSettingFragment.start(activity, welcomeMsg.value, 100)
     }
 
     private fun postWelcomeMsg(bean:KfWelcomeMsgBean?) {
@@ -77,6 +77,6 @@ class MiniCustomerWelcomeMainViewModel : BaseViewModel() {
     }
 
     fun openWelcomeSettingAgain(activity: Activity) {
-        MiniCustomerWelcomeSettingFragment.startForResult(activity, welcomeMsg.value, 100)
+        MiniCustomerWelcomeSettingFragment.start(activity, welcomeMsg.value, 100)
     }
 }

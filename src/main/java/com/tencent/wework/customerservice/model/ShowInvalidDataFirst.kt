@@ -8,5 +8,5 @@ import unnamed.TextViewConfig
  * Sets the invalid-data placeholder text on the configured text view.
  */
 val ShowInvalidDataFirst: TextViewConfig.() -> Unit = {
-    setText(WwUtil.getString(StringRes8.upstream_downstream_dashboard_invalid_data))
+    text = WwUtil.getString(StringRes8.upstream_downstream_dashboard_invalid_data)
 }

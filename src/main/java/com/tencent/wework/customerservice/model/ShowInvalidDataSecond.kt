@@ -8,5 +8,5 @@ import unnamed.TextViewConfig
  * Shows the same invalid-data string as ShowInvalidDataFirst.
  */
 val ShowInvalidDataSecond: TextViewConfig.() -> Unit = {
-    setText(WwUtil.getString(StringRes8.upstream_downstream_dashboard_invalid_data))
+    text = WwUtil.getString(StringRes8.upstream_downstream_dashboard_invalid_data)
 }

@@ -8,9 +8,9 @@ class SummaryActionConfig(private val isManager: Boolean, private val summaryDat
     override fun invoke(config: TextViewConfig) {
         // Managers see the action text; everyone else sees the subtitle instead.
         if (isManager) {
-            config.setText(summaryData.actionText)
+            config.text = summaryData.actionText
         } else {
-            config.setText(summaryData.subtitle)
+            config.text = summaryData.subtitle
         }
     }
 

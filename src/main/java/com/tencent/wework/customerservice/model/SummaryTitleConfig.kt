@@ -8,6 +8,6 @@ import unnamed.TextViewConfig
  */
 class SummaryTitleConfig(private val summaryData: TextKeys) : (TextViewConfig) -> Unit {
     override fun invoke(config: TextViewConfig) {
-        config.setText(summaryData.title)
+        config.text = summaryData.title
     }
 }

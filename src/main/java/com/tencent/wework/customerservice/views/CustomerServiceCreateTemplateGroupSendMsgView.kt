@@ -66,7 +66,7 @@ class CustomerServiceCreateTemplateGroupSendMsgView : CustomerServiceCreateGroup
     }
 
     val editContent: EditText
-        get() = editLayout.findCachedViewById(IdRes6.edutrain_content_edit) as WwEmojiconEditText
+        get() = editLayout.findViewById<View>(IdRes6.edutrain_content_edit) as WwEmojiconEditText
 
     fun hasTextContent(): Boolean {
         return editContent.text.isNotEmpty()

@@ -104,7 +104,7 @@ class CustomerServiceGroupSendTemplateEditView constructor(context: Context, att
         override fun isCompleted(): Boolean {
             if (field.require) {
                 val textValue: ConfigurableEditText = findViewById(IdRes6.template_edit_text_content)
-                return !textValue.text.isEmpty()
+                return !textValue.text.isNullOrEmpty()
             }
             return true
         }
@@ -116,7 +116,7 @@ class CustomerServiceGroupSendTemplateEditView constructor(context: Context, att
         override fun getInput(): String {
             val textValue: ConfigurableEditText = findViewById(IdRes6.template_edit_text_content)
             val textVa = textValue.text
-            if(textVa.isEmpty()) return ""
+            if(textVa.isNullOrEmpty()) return ""
             val textKey: ConfigurableTextView = findViewById(IdRes6.template_edit_text_title)
             return textKey.text.toString() + textVa
         }

@@ -89,6 +89,6 @@ public class EnterpriseAddCorpInfoStep1Activity extends SuperActivity implements
 
     @Override
     public boolean useNewMode() {
-        return TpfEventHandler2.$default$useNewMode(this);
+        return TpfEventHandler2.useNewModeDefault(this);
     }
 }

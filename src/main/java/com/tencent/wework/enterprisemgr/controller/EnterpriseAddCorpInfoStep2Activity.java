@@ -93,6 +93,6 @@ public class EnterpriseAddCorpInfoStep2Activity extends SuperActivity implements
 
     @Override
     public boolean useNewMode() {
-        return TpfEventHandler2.$default$useNewMode(this);
+        return TpfEventHandler2.useNewModeDefault(this);
     }
 }

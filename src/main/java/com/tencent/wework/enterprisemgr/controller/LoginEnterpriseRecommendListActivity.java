@@ -36,13 +36,14 @@ import unnamed.EnterpriseMgrProvider;
 import unnamed.Logger7;
 import unnamed.StringUtils3;
 import unnamed.ToastUtil2;
+import unnamed.TPFEventListener;
 
 /**
  * Shows the corps recommended during login. Picking an active one offers a relogin. Picking an
  * inactive one requests a verification code or offers a relogin. "Not mine" creates a real corp or
  * inits an invite corp, depending on mSourceType.
  */
-public class LoginEnterpriseRecommendListActivity extends SuperActivity implements TopBarView.OnButtonClickListener, View.OnClickListener, AdapterView.OnItemClickListener {
+public class LoginEnterpriseRecommendListActivity extends SuperActivity implements TopBarView.OnButtonClickListener, View.OnClickListener, AdapterView.OnItemClickListener, TPFEventListener {
     private static final String TAG = "LoginEnterpriseRecommendListActivity";
     private TopBarView mTopBarView = null;
     private EnterpriseListView mMyEnterpriseListView = null;
@@ -124,13 +125,13 @@ public class LoginEnterpriseRecommendListActivity extends SuperActivity implemen
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy using the same mEvent array, so registration and
         // removal match.
-        WwUtil.n0().c(this, mEvent);
+        WwUtil.n0().register(this, mEvent);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WwUtil.n0().e(mEvent, this);
+        WwUtil.n0().unregister(mEvent, this);
     }
 
     @Override

@@ -183,7 +183,7 @@ public class RealEnterpriseCreateActivity extends SuperActivity implements TopBa
 			public void onClick(DialogInterface dialogInterface, int paramInt) {
 				// Only the positive button starts the bind; cancel just closes the dialog.
 				if (paramInt == DialogInterface.BUTTON_POSITIVE) {
-					EnterpriseService.getInstance().localDoBindWeixin(RealEnterpriseCreateActivity.this, new ICommonLoginCallback() {
+					unnamed.EnterpriseMgrProvider.getInstance().localDoBindWeixin(RealEnterpriseCreateActivity.this, new ICommonLoginCallback() {
 
 						@Override
 						public void onLogin(int errorCode, int uiReloginRetryCount, int taskRetryCount, String errorMsg) {

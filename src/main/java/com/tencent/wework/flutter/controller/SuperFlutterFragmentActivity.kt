@@ -141,6 +141,11 @@ open class SuperFlutterFragmentActivity :
             return FlutterRouteBuilder(activityClass)
         }
 
+        /** A route builder whose page starts on its own new engine rather than a cached one. */
+        @JvmStatic
+        fun withNewEngine(activityClass: Class<out SuperFlutterFragmentActivity>): FlutterRouteBuilder =
+            newBuilder(activityClass).setForceNewEngine(true)
+
         /** The route builder under the name TxMeetingNotifyActivity calls it by. */
         @JvmStatic
         fun build(activityClass: Class<out SuperFlutterFragmentActivity>): FlutterRouteBuilder = newBuilder(activityClass)

@@ -24,19 +24,19 @@ public final class AdvanceFuncChannelGrpc {
      * The field must be volatile for the double-checked locking below. Without it, another thread
      * could see a reference to a descriptor that is not fully built.
      */
-    private static volatile io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickReq,
-            com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickRsp> getReportClickMethod;
+    private static volatile io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickReq,
+            com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickRsp> getReportClickMethod;
 
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = SERVICE_NAME + '/' + "reportClick",
-            requestType = com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickReq.class,
-            responseType = com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickRsp.class,
+            requestType = com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickReq.class,
+            responseType = com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickRsp.class,
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
-    public static io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickReq,
-            com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickRsp> getReportClickMethod() {
+    public static io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickReq,
+            com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickRsp> getReportClickMethod() {
         // The volatile field is read once into a local, so the fast path touches it only a single
         // time.
-        io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickReq, com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickRsp> getReportClickMethod;
+        io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickReq, com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickRsp> getReportClickMethod;
         // After the first build this check succeeds without taking the class lock.
         if ((getReportClickMethod = AdvanceFuncChannelGrpc.getReportClickMethod) == null) {
             synchronized (AdvanceFuncChannelGrpc.class) {
@@ -47,25 +47,25 @@ public final class AdvanceFuncChannelGrpc {
                     // The field is written only after build() has returned a complete descriptor.
                     // Field and local get the same object.
                     AdvanceFuncChannelGrpc.getReportClickMethod = getReportClickMethod =
-                            io.grpc.MethodDescriptor.<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickReq, com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickRsp>newBuilder()
+                            io.grpc.MethodDescriptor.<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickReq, com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickRsp>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "reportClick"))
-                                    .e(true)
-                                    .c(NanoMarshallers.create(new MessageFactory2() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.create(new MessageFactory2() {
                                         @java.lang.Override
                                         public MessageNano newInstance() {
                                             // A fresh message is returned on every call, so
                                             // separate calls never share one parsed request
                                             // object.
-                                            return new com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickReq();
+                                            return new com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickReq();
                                         }
                                     }))
-                                    .d(NanoMarshallers.create(new MessageFactory2() {
+                                    .setResponseMarshaller(NanoMarshallers.create(new MessageFactory2() {
                                         @java.lang.Override
                                         public MessageNano newInstance() {
                                             // This has the same fresh-instance rule as the request
                                             // factory, applied to responses.
-                                            return new com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportClickRsp();
+                                            return new com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportClickRsp();
                                         }
                                     }))
                                     .build();
@@ -75,8 +75,8 @@ public final class AdvanceFuncChannelGrpc {
         return getReportClickMethod;
     }
 
-    private static volatile io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowReq,
-            com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowRsp> getReportShowMethod;
+    private static volatile io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowReq,
+            com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowRsp> getReportShowMethod;
 
     /**
      * This uses the same double-checked pattern as getReportClickMethod(), with its own volatile
@@ -84,30 +84,30 @@ public final class AdvanceFuncChannelGrpc {
      */
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = SERVICE_NAME + '/' + "reportShow",
-            requestType = com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowReq.class,
-            responseType = com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowRsp.class,
+            requestType = com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowReq.class,
+            responseType = com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowRsp.class,
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
-    public static io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowReq,
-            com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowRsp> getReportShowMethod() {
-        io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowReq, com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowRsp> getReportShowMethod;
+    public static io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowReq,
+            com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowRsp> getReportShowMethod() {
+        io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowReq, com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowRsp> getReportShowMethod;
         if ((getReportShowMethod = AdvanceFuncChannelGrpc.getReportShowMethod) == null) {
             synchronized (AdvanceFuncChannelGrpc.class) {
                 if ((getReportShowMethod = AdvanceFuncChannelGrpc.getReportShowMethod) == null) {
                     AdvanceFuncChannelGrpc.getReportShowMethod = getReportShowMethod =
-                            io.grpc.MethodDescriptor.<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowReq, com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowRsp>newBuilder()
+                            io.grpc.MethodDescriptor.<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowReq, com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowRsp>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "reportShow"))
-                                    .e(true)
-                                    .c(NanoMarshallers.create(new MessageFactory2() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.create(new MessageFactory2() {
                                         @java.lang.Override
                                         public MessageNano newInstance() {
-                                            return new com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowReq();
+                                            return new com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowReq();
                                         }
                                     }))
-                                    .d(NanoMarshallers.create(new MessageFactory2() {
+                                    .setResponseMarshaller(NanoMarshallers.create(new MessageFactory2() {
                                         @java.lang.Override
                                         public MessageNano newInstance() {
-                                            return new com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.ReportShowRsp();
+                                            return new com.tencent.wework.foundation.model.pb.AdvanceFuncApi.ReportShowRsp();
                                         }
                                     }))
                                     .build();
@@ -117,8 +117,8 @@ public final class AdvanceFuncChannelGrpc {
         return getReportShowMethod;
     }
 
-    private static volatile io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq,
-            com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp> getShowAdvanceFunctionPromptMethod;
+    private static volatile io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq,
+            com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp> getShowAdvanceFunctionPromptMethod;
 
     /**
      * The RPC name "showAdvanceFunctionPrompt" differs from its request type name. The string, not
@@ -126,30 +126,30 @@ public final class AdvanceFuncChannelGrpc {
      */
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = SERVICE_NAME + '/' + "showAdvanceFunctionPrompt",
-            requestType = com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq.class,
-            responseType = com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp.class,
+            requestType = com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq.class,
+            responseType = com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp.class,
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
-    public static io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq,
-            com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp> getShowAdvanceFunctionPromptMethod() {
-        io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq, com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp> getShowAdvanceFunctionPromptMethod;
+    public static io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq,
+            com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp> getShowAdvanceFunctionPromptMethod() {
+        io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq, com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp> getShowAdvanceFunctionPromptMethod;
         if ((getShowAdvanceFunctionPromptMethod = AdvanceFuncChannelGrpc.getShowAdvanceFunctionPromptMethod) == null) {
             synchronized (AdvanceFuncChannelGrpc.class) {
                 if ((getShowAdvanceFunctionPromptMethod = AdvanceFuncChannelGrpc.getShowAdvanceFunctionPromptMethod) == null) {
                     AdvanceFuncChannelGrpc.getShowAdvanceFunctionPromptMethod = getShowAdvanceFunctionPromptMethod =
-                            io.grpc.MethodDescriptor.<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq, com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp>newBuilder()
+                            io.grpc.MethodDescriptor.<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq, com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "showAdvanceFunctionPrompt"))
-                                    .e(true)
-                                    .c(NanoMarshallers.create(new MessageFactory2() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.create(new MessageFactory2() {
                                         @java.lang.Override
                                         public MessageNano newInstance() {
-                                            return new com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq();
+                                            return new com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogReq();
                                         }
                                     }))
-                                    .d(NanoMarshallers.create(new MessageFactory2() {
+                                    .setResponseMarshaller(NanoMarshallers.create(new MessageFactory2() {
                                         @java.lang.Override
                                         public MessageNano newInstance() {
-                                            return new com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp();
+                                            return new com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionBottomDialogRsp();
                                         }
                                     }))
                                     .build();
@@ -159,8 +159,8 @@ public final class AdvanceFuncChannelGrpc {
         return getShowAdvanceFunctionPromptMethod;
     }
 
-    private static volatile io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq,
-            com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp> getShowCapacityPromptMethod;
+    private static volatile io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq,
+            com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp> getShowCapacityPromptMethod;
 
     /**
      * The RPC name "showCapacityPrompt" does not match the
@@ -168,30 +168,30 @@ public final class AdvanceFuncChannelGrpc {
      */
     @io.grpc.stub.annotations.RpcMethod(
             fullMethodName = SERVICE_NAME + '/' + "showCapacityPrompt",
-            requestType = com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq.class,
-            responseType = com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp.class,
+            requestType = com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq.class,
+            responseType = com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp.class,
             methodType = io.grpc.MethodDescriptor.MethodType.UNARY)
-    public static io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq,
-            com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp> getShowCapacityPromptMethod() {
-        io.grpc.MethodDescriptor<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq, com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp> getShowCapacityPromptMethod;
+    public static io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq,
+            com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp> getShowCapacityPromptMethod() {
+        io.grpc.MethodDescriptor<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq, com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp> getShowCapacityPromptMethod;
         if ((getShowCapacityPromptMethod = AdvanceFuncChannelGrpc.getShowCapacityPromptMethod) == null) {
             synchronized (AdvanceFuncChannelGrpc.class) {
                 if ((getShowCapacityPromptMethod = AdvanceFuncChannelGrpc.getShowCapacityPromptMethod) == null) {
                     AdvanceFuncChannelGrpc.getShowCapacityPromptMethod = getShowCapacityPromptMethod =
-                            io.grpc.MethodDescriptor.<com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq, com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp>newBuilder()
+                            io.grpc.MethodDescriptor.<com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq, com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp>newBuilder()
                                     .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "showCapacityPrompt"))
-                                    .e(true)
-                                    .c(NanoMarshallers.create(new MessageFactory2() {
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(NanoMarshallers.create(new MessageFactory2() {
                                         @java.lang.Override
                                         public MessageNano newInstance() {
-                                            return new com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq();
+                                            return new com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogReq();
                                         }
                                     }))
-                                    .d(NanoMarshallers.create(new MessageFactory2() {
+                                    .setResponseMarshaller(NanoMarshallers.create(new MessageFactory2() {
                                         @java.lang.Override
                                         public MessageNano newInstance() {
-                                            return new com.tencent.wework.foundation.advance_func_channel.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp();
+                                            return new com.tencent.wework.foundation.model.pb.AdvanceFuncApi.OpenAdvancedFunctionCapacityBottomDialogRsp();
                                         }
                                     }))
                                     .build();

@@ -7,8 +7,8 @@ import io.grpc.stub.annotations.GrpcGenerated;
 import io.grpc.stub.annotations.RpcMethod;
 
 import unnamed.MessageFactory2;
-import unnamed.i6h;
-import unnamed.y5h;
+import unnamed.NanoMarshallers;
+import io.grpc.ServiceDescriptor;
 
 @GrpcGenerated
 public final class GuestAssistantChannelGrpc {
@@ -28,7 +28,7 @@ public final class GuestAssistantChannelGrpc {
      */
     private static volatile MethodDescriptor<GuestAssistantApi.OpenH5Req, GuestAssistantApi.OpenH5Rsp> getOpenWebMethod;
     private static volatile MethodDescriptor<GuestAssistantApi.OpenH5Req, GuestAssistantApi.OpenH5Rsp> getRequestHotLoadMethod;
-    private static volatile y5h serviceDescriptor;
+    private static volatile ServiceDescriptor serviceDescriptor;
 
     /**
      * The annotation's name, type and message classes must stay in step with what the getter
@@ -49,12 +49,12 @@ public final class GuestAssistantChannelGrpc {
                     // the same instance that was published. The first factory yields request
                     // messages and the second yields response messages. Swapping them would mix up
                     // the types at runtime, not at compile time.
-                    getGuestAssistantAppSettingMethod = guestAssistantAppSettingMethod = MethodDescriptor.<GuestAssistantApi.GuestAssistantAppSettingReq, GuestAssistantApi.GuestAssistantAppSettingRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "guestAssistantAppSetting")).e(true).c(i6h.a(new MessageFactory2() {
+                    getGuestAssistantAppSettingMethod = guestAssistantAppSettingMethod = MethodDescriptor.<GuestAssistantApi.GuestAssistantAppSettingReq, GuestAssistantApi.GuestAssistantAppSettingRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "guestAssistantAppSetting")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.GuestAssistantAppSettingReq();
                         }
-                    })).d(i6h.a(new MessageFactory2() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.GuestAssistantAppSettingRsp();
@@ -77,12 +77,12 @@ public final class GuestAssistantChannelGrpc {
             synchronized (GuestAssistantChannelGrpc.class) {
                 hasCustomerPermissionMethod = getHasCustomerPermissionMethod;
                 if (hasCustomerPermissionMethod == null) {
-                    getHasCustomerPermissionMethod = hasCustomerPermissionMethod = MethodDescriptor.<GuestAssistantApi.HasCustomerPermissionReq, GuestAssistantApi.HasCustomerPermissionRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "hasCustomerPermission")).e(true).c(i6h.a(new MessageFactory2() {
+                    getHasCustomerPermissionMethod = hasCustomerPermissionMethod = MethodDescriptor.<GuestAssistantApi.HasCustomerPermissionReq, GuestAssistantApi.HasCustomerPermissionRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "hasCustomerPermission")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.HasCustomerPermissionReq();
                         }
-                    })).d(i6h.a(new MessageFactory2() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.HasCustomerPermissionRsp();
@@ -106,12 +106,12 @@ public final class GuestAssistantChannelGrpc {
             synchronized (GuestAssistantChannelGrpc.class) {
                 jumpSchemaMethod = getJumpSchemaMethod;
                 if (jumpSchemaMethod == null) {
-                    getJumpSchemaMethod = jumpSchemaMethod = MethodDescriptor.<GuestAssistantApi.GuestAssistantJumpSchemaReq, GuestAssistantApi.GuestAssistantJumpSchemaRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "jumpSchema")).e(true).c(i6h.a(new MessageFactory2() {
+                    getJumpSchemaMethod = jumpSchemaMethod = MethodDescriptor.<GuestAssistantApi.GuestAssistantJumpSchemaReq, GuestAssistantApi.GuestAssistantJumpSchemaRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "jumpSchema")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.GuestAssistantJumpSchemaReq();
                         }
-                    })).d(i6h.a(new MessageFactory2() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.GuestAssistantJumpSchemaRsp();
@@ -130,12 +130,12 @@ public final class GuestAssistantChannelGrpc {
             synchronized (GuestAssistantChannelGrpc.class) {
                 jumpToNativePageMethod = getJumpToNativePageMethod;
                 if (jumpToNativePageMethod == null) {
-                    getJumpToNativePageMethod = jumpToNativePageMethod = MethodDescriptor.<GuestAssistantApi.JumpToNativePageReq, GuestAssistantApi.JumpToNativePageRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "jumpToNativePage")).e(true).c(i6h.a(new MessageFactory2() {
+                    getJumpToNativePageMethod = jumpToNativePageMethod = MethodDescriptor.<GuestAssistantApi.JumpToNativePageReq, GuestAssistantApi.JumpToNativePageRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "jumpToNativePage")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.JumpToNativePageReq();
                         }
-                    })).d(i6h.a(new MessageFactory2() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.JumpToNativePageRsp();
@@ -154,12 +154,12 @@ public final class GuestAssistantChannelGrpc {
             synchronized (GuestAssistantChannelGrpc.class) {
                 openWebMethod = getOpenWebMethod;
                 if (openWebMethod == null) {
-                    getOpenWebMethod = openWebMethod = MethodDescriptor.<GuestAssistantApi.OpenH5Req, GuestAssistantApi.OpenH5Rsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "openWeb")).e(true).c(i6h.a(new MessageFactory2() {
+                    getOpenWebMethod = openWebMethod = MethodDescriptor.<GuestAssistantApi.OpenH5Req, GuestAssistantApi.OpenH5Rsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "openWeb")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.OpenH5Req();
                         }
-                    })).d(i6h.a(new MessageFactory2() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.OpenH5Rsp();
@@ -184,12 +184,12 @@ public final class GuestAssistantChannelGrpc {
                 if (requestHotLoadMethod == null) {
                     // This follows the same lazy, once-only construction as the other getters,
                     // with this method's own field.
-                    getRequestHotLoadMethod = requestHotLoadMethod = MethodDescriptor.<GuestAssistantApi.OpenH5Req, GuestAssistantApi.OpenH5Rsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "requestHotLoad")).e(true).c(i6h.a(new MessageFactory2() {
+                    getRequestHotLoadMethod = requestHotLoadMethod = MethodDescriptor.<GuestAssistantApi.OpenH5Req, GuestAssistantApi.OpenH5Rsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "requestHotLoad")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.OpenH5Req();
                         }
-                    })).d(i6h.a(new MessageFactory2() {
+                    })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                             return new GuestAssistantApi.OpenH5Rsp();
@@ -202,8 +202,8 @@ public final class GuestAssistantChannelGrpc {
     }
 
     // Built once on first use, guarded by double-checked locking on the class.
-    public static y5h getServiceDescriptor() {
-        y5h serviceDescriptor2 = serviceDescriptor;
+    public static ServiceDescriptor getServiceDescriptor() {
+        ServiceDescriptor serviceDescriptor2 = serviceDescriptor;
         if (serviceDescriptor2 == null) {
             synchronized (GuestAssistantChannelGrpc.class) {
                 serviceDescriptor2 = serviceDescriptor;
@@ -213,7 +213,7 @@ public final class GuestAssistantChannelGrpc {
                     // while this thread already holds it. Java monitors are reentrant, so this
                     // nesting cannot deadlock. A method added to the service needs its getter
                     // added to this chain.
-                    serviceDescriptor = serviceDescriptor2 = y5h.c(SERVICE_NAME).f(getJumpToNativePageMethod()).f(getOpenWebMethod()).f(getHasCustomerPermissionMethod()).f(getGuestAssistantAppSettingMethod()).f(getRequestHotLoadMethod()).f(getJumpSchemaMethod()).g();
+                    serviceDescriptor = serviceDescriptor2 = ServiceDescriptor.newBuilder(SERVICE_NAME).addMethod(getJumpToNativePageMethod()).addMethod(getOpenWebMethod()).addMethod(getHasCustomerPermissionMethod()).addMethod(getGuestAssistantAppSettingMethod()).addMethod(getRequestHotLoadMethod()).addMethod(getJumpSchemaMethod()).build();
                 }
             }
         }

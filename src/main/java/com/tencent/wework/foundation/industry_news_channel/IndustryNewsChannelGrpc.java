@@ -63,7 +63,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.DesktopWindowResizeReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.DesktopWindowResizeResp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "desktopWindowResize"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.DesktopWindowResizeReq>() {
                     @Override
@@ -121,7 +121,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.JumpToDetailPageReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.JumpToDetailPageRsp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "jumpToDetailPage"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.JumpToDetailPageReq>() {
                     @Override
@@ -168,7 +168,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.LoadingNewsReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.LoadingNewsRsp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "loadingNews"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.LoadingNewsReq>() {
                     @Override
@@ -215,7 +215,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.MarkConversationReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.MarkConversationRsp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "markConversation"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.MarkConversationReq>() {
                     @Override
@@ -261,7 +261,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.OpenCommentDialogReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.OpenCommentDialogRsp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "openCommentDialog"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.OpenCommentDialogReq>() {
                     @Override
@@ -307,7 +307,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PublishRefreshListEventReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PublishRefreshListEventRsp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "publishRefreshListEvent"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PublishRefreshListEventReq>() {
                     @Override
@@ -354,7 +354,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PushIndustryNewsCommentPannelReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PushIndustryNewsCommentPannelRsp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "pushIndustryNewsCommentPannel"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PushIndustryNewsCommentPannelReq>() {
                     @Override
@@ -401,7 +401,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PushIndustryNewsWatchingTipsPageReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PushIndustryNewsWatchingTipsPageRsp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "pushIndustryNewsWatchingTipsPage"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PushIndustryNewsWatchingTipsPageReq>() {
                     @Override
@@ -448,7 +448,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PushReadingOrWowPageReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PushReadingOrWowPageRsp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "pushReadingOrWowPage"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.PushReadingOrWowPageReq>() {
                     @Override
@@ -495,7 +495,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.ShowBlockDialogReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.ShowBlockDialogRsp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "showBlockDialog"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.ShowBlockDialogReq>() {
                     @Override
@@ -542,7 +542,7 @@ public final class IndustryNewsChannelGrpc {
               MethodDescriptor.<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.VibrationReq, com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.VibrationResp>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "vibration"))
-              .e(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2<com.tencent.wework.foundation.industry_news_channel.IndustryNewsApi.VibrationReq>() {
                     @Override
@@ -588,7 +588,7 @@ public final class IndustryNewsChannelGrpc {
           // getters lock the same monitor, and Java lets the owning thread re-enter it, so this
           // cannot block on itself. A method left out of this list is not part of the returned
           // descriptor, even though its own getter still works.
-          serviceDescriptor = result = ServiceDescriptor.builder(SERVICE_NAME)
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
               .addMethod(getJumpToDetailPageMethod())
               .addMethod(getOpenCommentDialogMethod())
               .addMethod(getMarkConversationMethod())

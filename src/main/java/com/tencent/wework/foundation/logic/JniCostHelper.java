@@ -38,7 +38,7 @@ public class JniCostHelper {
             // several times reports growing costs. Nothing is reported if the target throws.
             MethodTime methodTime = (MethodTime) JniCostHelper.costMap.get(this.target);
             if (methodTime != null) {
-                JniCostHelper.showTimeCost(EventTopics.instance.getCallbackCostTopic(), methodTime.tag, methodTime.execTime, System.currentTimeMillis() - methodTime.execTime);
+                JniCostHelper.showTimeCost(EventTopics.INSTANCE.getCallbackCostTopic(), methodTime.tag, methodTime.execTime, System.currentTimeMillis() - methodTime.execTime);
             }
             return result;
         }
@@ -77,7 +77,7 @@ public class JniCostHelper {
      */
     public static void showCostTime(String tag) {
         long start = syncMethodCostMap.get(tag).longValue();
-        showTimeCost(EventTopics.instance.getCallCostTopic(), tag, start, System.currentTimeMillis() - start);
+        showTimeCost(EventTopics.INSTANCE.getCallCostTopic(), tag, start, System.currentTimeMillis() - start);
     }
 
     private static void showTimeCost(String topic, String tag, long startTime, long costTime) {
@@ -93,6 +93,6 @@ public class JniCostHelper {
         item.value = sb.toString();
         item.startTime = startTime;
         result.data = new WxworkBox.Item[]{item};
-        WwUtil.getMessageBus().sendMessage(EventTopics.instance.getUsbSendMsgTopic(), 0, 0, 0, result);
+        WwUtil.getMessageBus().sendMessage(EventTopics.INSTANCE.getUsbSendMsgTopic(), 0, 0, 0, result);
     }
 }

@@ -19,13 +19,13 @@ import com.tencent.wework.foundation.observer.IVcardrecognizeServiceObserver;
 
 import java.util.ArrayList;
 
-import unnamed.VcardrecognizeService;
+import unnamed.IVcardrecognizeService;
 
 /**
  * Every method here is a no-op or returns a fixed value. No callback passed in is ever invoked, so
  * callers waiting on one get no result.
  */
-public class VcardrecognizeMockService implements VcardrecognizeService {
+public class VcardrecognizeMockService implements IVcardrecognizeService {
     public void AddObserver(IVcardrecognizeServiceObserver observer) {
         
     }

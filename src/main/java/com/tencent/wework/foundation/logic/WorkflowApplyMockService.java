@@ -3,7 +3,7 @@ package com.tencent.wework.foundation.logic;
 import android.os.Handler;
 
 import com.google.protobuf.nano.MessageNano;
-import com.tencent.wework.foundation.callback.IGetApplyListCallback;
+import com.tencent.weworklocal.foundation.callback.IGetApplyListCallback;
 import com.tencent.wework.foundation.model.pb.WorkflowCommapplist;
 
 import unnamed.StringUtils3;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.wework.friends.model.ElectronicCardCache$CustomElectronicCard;
+import com.tencent.wework.friends.model.ElectronicCardCache.CustomElectronicCard;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class CardBackgroundListAdapter extends RecyclerView.Adapter<AppViewHolde
         public int mBgId;
         public int mSmallImageResId;
         public int mBgImageResId;
-        public ElectronicCardCache$CustomElectronicCard mCustomCard;
+        public CustomElectronicCard mCustomCard;
         public int mType;
         public String mUrl = "";
 
@@ -132,7 +132,7 @@ public class CardBackgroundListAdapter extends RecyclerView.Adapter<AppViewHolde
             this.mBgImageResId = in.readInt();
             this.mType = in.readInt();
             this.mUrl = in.readString();
-            this.mCustomCard = in.readParcelable(ElectronicCardCache$CustomElectronicCard.class.getClassLoader());
+            this.mCustomCard = in.readParcelable(CustomElectronicCard.class.getClassLoader());
         }
     }
 

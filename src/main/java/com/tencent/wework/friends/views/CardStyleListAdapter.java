@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.wework.friends.model.ElectronicCardCache$CustomElectronicCard;
+import com.tencent.wework.friends.model.ElectronicCardCache.CustomElectronicCard;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class CardStyleListAdapter extends RecyclerView.Adapter<AppViewHolder> {
         public int mImageResId;
         public String mImagePath;
         public int mType;
-        public ElectronicCardCache$CustomElectronicCard mCustomCard;
+        public CustomElectronicCard mCustomCard;
 
         public static final Creator<ItemData> CREATOR = new Creator<ItemData>() {
             @Override
@@ -122,7 +122,7 @@ public class CardStyleListAdapter extends RecyclerView.Adapter<AppViewHolder> {
             this.mImageResId = in.readInt();
             this.mImagePath = in.readString();
             this.mType = in.readInt();
-            this.mCustomCard = in.readParcelable(ElectronicCardCache$CustomElectronicCard.class.getClassLoader());
+            this.mCustomCard = in.readParcelable(CustomElectronicCard.class.getClassLoader());
         }
     }
 

@@ -182,7 +182,7 @@ public class Compose {
             return;
         }
         // 把所有的job映射，链接起来
-        chainPromise = new Deferred2<>().resolve( "ok" );
+        chainPromise = new Deferred2< String, CgiError, Void >().resolve( "ok" );
         for ( final JobScheduler jobScheduler : schedulers ) {
             chainPromise = chainPromise.then( new PipeDoneFunction< String, String, CgiError, Void >() {
                 @Override

@@ -121,7 +121,7 @@ public class JobScheduler extends MainProcessTask implements Parcelable {
     public final Promise< String, CgiError, Void > chainJobs( boolean executeJobs ) {
         // Starts already resolved, so an empty list yields "ok". Each job starts after the
         // previous one resolves, and the first rejection skips the rest.
-        Promise< String, CgiError, Void > jobSemiChain = new Deferred2<>().resolve( "ok" );
+        Promise< String, CgiError, Void > jobSemiChain = new Deferred2< String, CgiError, Void >().resolve( "ok" );
         // A single invoker tagged with composeTag is shared by every job in the chain.
         final MethodInvoker invoker = new MethodInvoker( composeTag );
 

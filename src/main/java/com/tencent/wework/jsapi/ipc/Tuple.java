@@ -143,7 +143,7 @@ public final class Tuple implements Parcelable {
             } else if (MessageNano.class.isAssignableFrom(cls)) {
                 // A failed message read yields null instead of aborting the whole tuple.
                 try {
-                    return ParcelHelper.readMessage(parcel, cls);
+                    return ParcelHelper.readMessage(parcel, cls.asSubclass(MessageNano.class));
                 } catch (Throwable unused) {
                     return null;
                 }

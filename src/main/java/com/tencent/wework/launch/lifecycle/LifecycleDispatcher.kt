@@ -77,7 +77,7 @@ object LifecycleDispatcher : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onForeground() {
         val pid = Process.myPid()
-        ActivityLifecycleState.setForegroundPid(pid)
+        ActivityLifecycleState.foregroundPid = pid
         Logger.info(TAG, "onForeground pid=$pid, foreground=${ActivityLifecycleState.foregroundPid}")
         dispatch { onForeground() }
     }
@@ -88,7 +88,7 @@ object LifecycleDispatcher : LifecycleObserver {
         // Clear the foreground pid only if this process owns it. Otherwise another process holds
         // foreground, so handlers are told of the change instead.
         if (ActivityLifecycleState.foregroundPid == pid) {
-            ActivityLifecycleState.setForegroundPid(0)
+            ActivityLifecycleState.foregroundPid = 0
         } else {
             notifyForegroundChanged()
         }

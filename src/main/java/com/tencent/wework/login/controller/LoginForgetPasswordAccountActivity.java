@@ -104,7 +104,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                 // Disabled until the server answers, so repeated taps cannot send duplicate
                 // requests.
                 LoginForgetPasswordAccountActivity.this.mActionBtn.setEnabled(false);
-                ButtonAlphaUtil.updateEnabledState(LoginForgetPasswordAccountActivity.this.mActionBtn, false);
+                ButtonAlphaUtil.setButtonAlpha(LoginForgetPasswordAccountActivity.this.mActionBtn, false);
                 // The account is captured at click time. sendVerifyCode reads this field later, so
                 // it must be set before the request.
                 LoginForgetPasswordAccountActivity.this.account = LoginForgetPasswordAccountActivity.this.mAccountInputEditText.getText().toString();
@@ -169,7 +169,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                             LoginForgetPasswordAccountActivity.this.showError(LoginStrings.tips_title, tipMsg);
                         }
                         LoginForgetPasswordAccountActivity.this.mActionBtn.setEnabled(true);
-                        ButtonAlphaUtil.updateEnabledState(LoginForgetPasswordAccountActivity.this.mActionBtn, true);
+                        ButtonAlphaUtil.setButtonAlpha(LoginForgetPasswordAccountActivity.this.mActionBtn, true);
                     }
                 });
 
@@ -194,7 +194,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                     LoginForgetPasswordAccountActivity.this.mActionBtn.setEnabled(false);
                 }
                 // Keeps the button's alpha in step with its enabled state.
-                ButtonAlphaUtil.updateEnabledState(LoginForgetPasswordAccountActivity.this.mActionBtn, LoginForgetPasswordAccountActivity.this.mActionBtn.isEnabled());
+                ButtonAlphaUtil.setButtonAlpha(LoginForgetPasswordAccountActivity.this.mActionBtn, LoginForgetPasswordAccountActivity.this.mActionBtn.isEnabled());
             }
         });
         // 5 is EditorInfo.IME_ACTION_NEXT; the listener below matches the same value.
@@ -204,7 +204,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
             public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
                 // Goes through the clickable check, so an empty field or a request in flight does
                 // not trigger a submit.
-                if (actionId == 5 && ViewUtil.isClickable(LoginForgetPasswordAccountActivity.this.mActionBtn)) {
+                if (actionId == 5 && ViewUtil.isEnabledView(LoginForgetPasswordAccountActivity.this.mActionBtn)) {
                     LoginForgetPasswordAccountActivity.this.mActionBtn.performClick();
                 }
 
@@ -283,7 +283,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
         // The caller already disabled the button. The callback below is now responsible for
         // re-enabling it.
         mActionBtn.setEnabled(false);
-        ButtonAlphaUtil.updateEnabledState(mActionBtn, false);
+        ButtonAlphaUtil.setButtonAlpha(mActionBtn, false);
 
         // Captured as a final local so the callback passes the same id to the verify screen.
         final String userId = new String(forgetPwdInfoRsp.userid);
@@ -315,7 +315,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                         }
 
                         mActionBtn.setEnabled(true);
-                        ButtonAlphaUtil.updateEnabledState(mActionBtn, true);
+                        ButtonAlphaUtil.setButtonAlpha(mActionBtn, true);
                     }
                 });
 

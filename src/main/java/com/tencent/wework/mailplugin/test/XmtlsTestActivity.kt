@@ -11,7 +11,7 @@ import unnamed.AppLog
 import unnamed.AvatarLoadCallback
 import unnamed.Consumer
 import unnamed.ItemHolder
-import unnamed.MailPluginManager2
+import unnamed.MailPluginManager
 import unnamed.MailTestHelper
 import unnamed.Observable2
 import unnamed.OnTableItemClickListener
@@ -142,17 +142,17 @@ class XmtlsTestActivity : BaseTableActivity() {
                 // The first two calls use the same address and the third uses a different one.
                 // Comparing the logged hash codes shows whether the same Bitmap object comes back
                 // for repeated loads.
-                MailPluginManager2.loadAvatar("tester333@mail.example", "tester", object : AvatarLoadCallback {
+                MailPluginManager.getMailPluginAvatar("tester333@mail.example", "tester", object : AvatarLoadCallback {
                     override fun onAvatarLoaded(email: String, avatar: Bitmap) {
                         QMLog.log(4, TAG, "1 email " + email + ", " + avatar.hashCode())
                     }
                 })
-                MailPluginManager2.loadAvatar("tester333@mail.example", "tester", object : AvatarLoadCallback {
+                MailPluginManager.getMailPluginAvatar("tester333@mail.example", "tester", object : AvatarLoadCallback {
                     override fun onAvatarLoaded(email: String, avatar: Bitmap) {
                         QMLog.log(4, TAG, "2 email " + email + ", " + avatar.hashCode())
                     }
                 })
-                MailPluginManager2.loadAvatar("test333er@mail.example", "tester", object : AvatarLoadCallback {
+                MailPluginManager.getMailPluginAvatar("test333er@mail.example", "tester", object : AvatarLoadCallback {
                     override fun onAvatarLoaded(email: String, avatar: Bitmap) {
                         QMLog.log(4, TAG, "3 email " + email + ", " + avatar.hashCode())
                     }

@@ -231,7 +231,7 @@ class MomentsEnterpriseListFragment : EasyListFragment<MomentsEnterpriseListReq,
     class MomentsEnterpriseViewModel : EasyViewModel<MomentsEnterpriseListReq, MomentsListResponse>() {
 
         override fun initEaysRepository(): DataRepository<MomentsEnterpriseListReq, MomentsListResponse> {
-            return DispatchedTaskLoader.instance.get()
+            return DispatchedTaskLoader.get()
         }
     }
 

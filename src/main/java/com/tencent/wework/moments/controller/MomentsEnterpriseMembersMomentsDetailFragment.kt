@@ -18,22 +18,21 @@ import com.tencent.wework.moments.views.MomentContentCardItemView
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.BaseCell
-import unnamed.CellListAdapter
+import unnamed.ListAdapter2 as CellListAdapter
 import unnamed.ViewCacheHolder as CellViewHolder
-import unnamed.DataCell
+import unnamed.BaseCell as DataCell
+import unnamed.DateFormatUtil
 import unnamed.DateUtil
 import unnamed.EasyRepository
-import unnamed.MemberSnsTaskStatRepository
+import unnamed.MemberSnsTaskConfirmLoader
 import unnamed.MemberSnsTaskStatResult
-import unnamed.MomentsTimeFormatter
-import unnamed.MsgProvider
+import unnamed.MessageManager
 import unnamed.NumberUtil
 import unnamed.ResDrawables
 import unnamed.ResIds
 import unnamed.ResLayouts
 import unnamed.ResStrings
-import unnamed.ResUtil
-import unnamed.SettingProvider
+import com.tencent.wework.setting.api.ISetting
 import unnamed.SnsContentData
 import unnamed.TextUtil
 import unnamed.UserManagerProvider
@@ -41,7 +40,7 @@ import unnamed.ViewUtil
 
 /**
  * Shows one moment as a card, then the members who posted it, paged 50 at a time through
- * MemberSnsTaskStatRepository.
+ * MemberSnsTaskConfirmLoader.
  */
 class MomentsEnterpriseMembersMomentsDetailFragment : EasyListFragment<Wxtimeline.GetMemberSnsTaskStatReq, MemberSnsTaskStatResult> {
     var snsInfo: Wxtimeline.SnsInfo? = null
@@ -156,8 +155,9 @@ class MomentsEnterpriseMembersMomentsDetailFragment : EasyListFragment<Wxtimelin
 
     override fun postProcessCells(adapter: CellListAdapter) {
         super.postProcessCells(adapter)
-        // Commit after the base class has processed the cells so the adapter shows them.
-        adapter.commitCells()
+        // Closes the cell batch after the base class has processed the cells; the base then
+        // dispatches the batch's diff, so the adapter shows them.
+        adapter.endChange(false)
     }
 
     override fun onDestroyView() {
@@ -226,8 +226,8 @@ class MomentsEnterpriseMembersMomentsDetailFragment : EasyListFragment<Wxtimelin
             // A holder that is not the card view is left unbound.
             val itemView = viewHolder.itemView as? MomentContentCardItemView ?: return
 
-            itemView.setMomentsTimeText(MomentsTimeFormatter.instance.format(this.data.snsInfo.time * 1000L, false, false, false, false))
-            itemView.setContentTv(MsgProvider.get().formatExpressionText(TextUtil.toText(this.data.snsInfo.content)), 3)
+            itemView.setMomentsTimeText(DateFormatUtil.formatChatTime(this.data.snsInfo.time * 1000L, false, false, false, false))
+            itemView.setContentTv(MessageManager.getInstance().formatExpressionText(TextUtil.toText(this.data.snsInfo.content)), 3)
             // Throws if the fragment is no longer attached to an activity.
             itemView.setImageDataAndLinkData(this.data.snsInfo, this@MomentsEnterpriseMembersMomentsDetailFragment.activity!!)
             itemView.setOperateContainerVisable(false)
@@ -256,7 +256,7 @@ class MomentsEnterpriseMembersMomentsDetailFragment : EasyListFragment<Wxtimelin
                     // Show who dispatched the task; English names get a narrower width
                     (itemView.findViewCached(ResIds.creator_text) as ConfigurableTextView).visibility = View.VISIBLE
                     (itemView.findViewCached(ResIds.creator_text) as ConfigurableTextView).setText(WwUtil.getString(ResStrings.creator_format, users[0].displayName))
-                    (itemView.findViewCached(ResIds.creator_text) as ConfigurableTextView).maxWidth = WwUtil.dip2px(if (SettingProvider.get().isEngNameMode) 100f else 150f)
+                    (itemView.findViewCached(ResIds.creator_text) as ConfigurableTextView).maxWidth = WwUtil.dip2px(if (ISetting.get().isEngNameMode) 100f else 150f)
                 }
             })
 
@@ -292,7 +292,7 @@ class MomentsEnterpriseMembersMomentsDetailFragment : EasyListFragment<Wxtimelin
 
             // With no record or a zero member count the layout's own text stays.
             if ((this@MomentsEnterpriseMembersMomentsDetailFragment.memberTaskRecord?.memCnt ?: 0) > 0) {
-                v.findViewById<ConfigurableTextView>(ResIds.name).setText(ResUtil.getString(ResStrings.member_count_format, this@MomentsEnterpriseMembersMomentsDetailFragment.memberTaskRecord!!.memCnt, this@MomentsEnterpriseMembersMomentsDetailFragment.memberTaskRecord!!.sentCustomerCnt))
+                v.findViewById<ConfigurableTextView>(ResIds.name).setText(WwUtil.getString(ResStrings.member_count_format, this@MomentsEnterpriseMembersMomentsDetailFragment.memberTaskRecord!!.memCnt, this@MomentsEnterpriseMembersMomentsDetailFragment.memberTaskRecord!!.sentCustomerCnt))
             }
 
             // Wraps snsInfo in a dispatch record because the detail screen takes MyDispatchDataL.
@@ -308,9 +308,8 @@ class MomentsEnterpriseMembersMomentsDetailFragment : EasyListFragment<Wxtimelin
 
     class MomentsDetailModel : EasyViewModel<Wxtimeline.GetMemberSnsTaskStatReq, MemberSnsTaskStatResult>() {
         /**
-         * The repository is a shared instance obtained through
-         * MemberSnsTaskStatRepository.instance.
+         * The repository is the shared MemberSnsTaskConfirmLoader object.
          */
-        override fun initEaysRepository(): EasyRepository<Wxtimeline.GetMemberSnsTaskStatReq, MemberSnsTaskStatResult> = MemberSnsTaskStatRepository.instance.get()
+        override fun initEaysRepository(): EasyRepository<Wxtimeline.GetMemberSnsTaskStatReq, MemberSnsTaskStatResult> = MemberSnsTaskConfirmLoader.get()
     }
 }

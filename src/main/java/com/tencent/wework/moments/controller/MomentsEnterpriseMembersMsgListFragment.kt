@@ -55,7 +55,7 @@ import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.DateTimeUtil
 import unnamed.DateUtil2
 import unnamed.DialogListItem
-import unnamed.IContact
+import com.tencent.wework.contact.api.IContact
 import unnamed.MemberTaskPage
 import unnamed.MembersMsgListParam
 import unnamed.MembersMsgListViewModel

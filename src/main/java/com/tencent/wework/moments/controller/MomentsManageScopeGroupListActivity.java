@@ -15,7 +15,6 @@ import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.wework.foundation.observer.IWxTimelineServiceObserver;
 import com.tencent.weworklocal.foundation.logic.WxTimelineService;
 
-import unnamed.EventCenter;
 import unnamed.LogUtils;
 import unnamed.MomentsIdRes;
 import unnamed.MomentsLayoutRes;
@@ -144,13 +143,13 @@ public class MomentsManageScopeGroupListActivity extends SuperActivity implement
         TraceLogger.trace(TAG, "OnServiceGroupListChanged()");
         // Both change callbacks publish on the same topic and differ only in the second argument,
         // so subscribers tell them apart by that value.
-        EventCenter.getInstance().publish("event_topic_moments_auth_scope_updated", 105, 0, 0, null);
+        WwUtil.getEventCenter().publish("event_topic_moments_auth_scope_updated", 105, 0, 0, null);
     }
 
     @Override
     public void OnMyAdminServiceGroupsChanged() {
         TraceLogger.trace(TAG, "OnServiceGroupListChanged()");
-        EventCenter.getInstance().publish("event_topic_moments_auth_scope_updated", 106, 0, 0, null);
+        WwUtil.getEventCenter().publish("event_topic_moments_auth_scope_updated", 106, 0, 0, null);
     }
 
     @Override

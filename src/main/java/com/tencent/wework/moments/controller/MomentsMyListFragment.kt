@@ -611,12 +611,11 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                                         refreshHeaderCell()
                                         WxTimelineService.getWxTimelineService().FetchSnsCoverInfo(
                                             Wxtimeline.GetSnsCoverInfoReq(),
-                                            object : WxTimelineService.FetchSnsCoverCallback {
+                                            object : com.tencent.wework.foundation.logic.WxTimelineService.FetchSnsCoverInfoCallback {
                                                 override fun onResult(
                                                     code: Int,
                                                     errorMsg: String?,
-                                                    rsp: Wxtimeline.GetSnsCoverInfoRsp?,
-                                                    localObj: Any?
+                                                    rsp: Wxtimeline.GetSnsCoverInfoRsp?
                                                 ) {
                                                 }
                                             }

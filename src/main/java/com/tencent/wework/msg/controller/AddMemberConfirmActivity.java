@@ -118,7 +118,7 @@ public class AddMemberConfirmActivity
         headerItem.setType(1);
         headerItem.param = this.mParam;
         itemList.add(headerItem);
-        MessageItem messageItem = MessageManager.getInstance().findMessageItem(this.mParam.mMessageID);
+        MessageItem messageItem = unnamed.MessageManager2.getInstance().findMessageItem(this.mParam.mMessageID);
         if ((messageItem instanceof SystemAddMemberConfirmMessageItem)) {
             WwUtil.checkNotNull(messageItem);
             long[] invitedUserIds = ((SystemAddMemberConfirmMessageItem) messageItem).getInvitedUserIds();
@@ -214,7 +214,7 @@ public class AddMemberConfirmActivity
 
     public void refreshView() {
         super.refreshView();
-        MessageItem messageItem = MessageManager.getInstance().findMessageItem(this.mParam.mMessageID);
+        MessageItem messageItem = unnamed.MessageManager2.getInstance().findMessageItem(this.mParam.mMessageID);
         if ((messageItem instanceof SystemAddMemberConfirmMessageItem)) {
             WwUtil.checkNotNull(messageItem);
             SystemAddMemberConfirmMessageItem confirmItem = (SystemAddMemberConfirmMessageItem) messageItem;

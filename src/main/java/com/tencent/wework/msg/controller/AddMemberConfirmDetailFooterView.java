@@ -100,7 +100,7 @@ public class AddMemberConfirmDetailFooterView extends BaseLinearLayout implement
             // The progress shown here is dismissed first thing in onResult, whatever code comes
             // back.
             SuperActivity.showProgress(getContext(), "");
-            ConversationEngine.allowAddMembers(
+            ConversationEngine.getConversationService().AllowAddMembers(
                     conversationItem.getConversation(),
                     sponsorUser.getUser(),
                     memberUsers.toArray(new User[memberUsers.size()]),

@@ -65,7 +65,7 @@ public class DepartmentGroupManagerActivity extends GroupManagerActivity {
     ConversationItem conversationItem = ConversationEngine.getInstance().findConversationItem2(getConversationId());
     if (conversationItem != null) {
       // Stays false when the conversation is not found locally.
-      isDeptManagementEnable = EnterpriseMgrProvider.getInstance().isCorpDepartmentRoomOpened() && conversationItem.isExternalCrmLike();
+      isDeptManagementEnable = EnterpriseMgrProvider.getInstance().isCorpDepartmentRoomOpened() && ConversationItem.isDeptManagementEnabled(conversationItem.getConversation());
     }
   }
 

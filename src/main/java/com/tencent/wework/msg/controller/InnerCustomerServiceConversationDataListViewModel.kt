@@ -4,7 +4,7 @@ import com.tencent.tccsync.PinYinMatch
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.msg.model.ConversationItem
 import unnamed.CorpUtil
-import unnamed.IEnterpriseMgr
+import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import unnamed.StringUtil
 import java.util.Locale
 
@@ -21,7 +21,7 @@ open class InnerCustomerServiceConversationDataListViewModel : ConversationDataL
     private fun filterList(str: String?, list: List<ConversationItem>) {
         val key = StringUtil.toString(str)
         filteredList.clear()
-        for (item in WwUtil.nonNullList(list)) {
+        for (item in WwUtil.nonNull(list)) {
             if (item == null || key.isEmpty()) {
                 continue
             }

@@ -6,6 +6,7 @@ import com.tencent.wework.loginsaas.api.LoginSaasParm;
 
 import unnamed.MeetingManager;
 import unnamed.SaasLoginManager;
+import unnamed.SaasLoginCallback;
 import unnamed.Logger;
 
 public class SaasLoginClickListener implements View.OnClickListener {
@@ -32,7 +33,12 @@ public class SaasLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Scene value 200 is passed unchanged. The callback is a static method reference, so it
         // holds no reference to this listener or its fragment.
-        SaasLoginManager.getInstance().checkSaasLoginWithSence(fragment.getContext(), 200, SaasLoginClickListener::onSaasLoginResult);
+        SaasLoginManager.getInstance().checkSaasLoginWithSence(fragment.getContext(), 200, new SaasLoginCallback() {
+            @Override
+            public void onResult(int code, int subCode, String message, LoginSaasParm parm) {
+                onSaasLoginResult(code, subCode, message, parm);
+            }
+        });
 
     }
 }

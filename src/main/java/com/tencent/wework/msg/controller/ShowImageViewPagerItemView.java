@@ -70,6 +70,7 @@ import unnamed.ColorRes3;
 import unnamed.ContactNavigator;
 import unnamed.ContactSelectRouter;
 import unnamed.ConversationItem2;
+import unnamed.EmojiLoadCallback;
 import unnamed.ConversationManager2;
 import unnamed.DialogListItem;
 import unnamed.DialogUtil;
@@ -360,7 +361,12 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
 
         EmojiLayoutKt.expandGifView(mType, emojiInfo, mEmojiGifView);
 
-        mEmojiGifView.setCallback((emojiInfo1, status) -> onEmojiCallback(emojiInfo1, status));
+        mEmojiGifView.setCallback(new EmojiLoadCallback() {
+            @Override
+            public void onLoaded(EmojiInfo emojiInfo1, boolean status) {
+                onEmojiCallback(emojiInfo1, status);
+            }
+        });
         mEmojiGifView.setOnClickListener((v) -> onEmojiClick(v));
         mEmojiGifView.setOnLongClickListener((v) -> onEmojiLongClick(v));
 
@@ -896,7 +902,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
             imageLoadState.reset();
             FileDownloadEngine engine = FileDownloadEngine.getInstance();
             String cloudFileId = mFileId;
-            engine.downloadFileForCloudDisk(
+            engine.downloadCloudDiskFile(
                     cloudFileId,
                     cloudFileId,
                     mImageInfo.fileName,
@@ -912,7 +918,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                             Logger7.d("log", "imageAsyncLoad -> downloadFileForCloudDisk fileId: ", fileId, "errorCode:", errorCode);
                             if (errorCode == 0) {
                                 imageLoadState.setSrcResult(true);
-                                String fileKey = FileDownloadEngine.getFileKey(fileId, mImageInfo.fileName);
+                                String fileKey = FileDownloadEngine.getDownloadPath(fileId, mImageInfo.fileName, true);
                                 // mImagePath is replaced by the decrypted file, which
                                 // showImageFile then displays.
                                 mImagePath = WwFileCrypto.decryptFileWithDir("filecache", fileId, fileKey);
@@ -1758,7 +1764,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
 
                         switch (item.id) {
                             case 1:
-                                MessageManager2.checkRestricted(msgItem)
+                                MessageManager2.checkForwardRestricted(msgItem)
                                         .doOnNext(b -> showFavoriteResult(b))
                                         .subscribe();
                                 break;
@@ -1769,7 +1775,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                                 cancelFavorite();
                                 break;
                             case 4:
-                                MessageManager2.checkRestricted(msgItem)
+                                MessageManager2.checkForwardRestricted(msgItem)
                                         .doOnNext(b -> showForwardResult(b))
                                         .subscribe();
                                 break;
@@ -1797,7 +1803,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                                 break;
                             case 20:
                                 ConversationItem conversation = ConversationEngine.getInstance().findItemByRemoteId(mConversationId);
-                                if (conversation != null && conversation.isCloudDiskForbidden()) {
+                                if (conversation != null && conversation.isDownloadRestricted()) {
                                     DialogUtil.showConfirm(ShowImageViewPagerItemView.this.getContext(), null,
                                             QyDiskProvider.get().ReplaceNameWithAdministrator(WwUtil.getString(StringRes.cloud_disk_save_forbidden)),
                                             WwUtil.getString(StringRes.i_know), null, null);

@@ -117,7 +117,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
     }
 
     override fun getLayoutId(): Int {
-        return MessageListBaseItemView.Layouts.CARD
+        return MessageListBaseItemView.LayoutType.CARD
     }
 
     override fun getContentLayoutId(): Int {

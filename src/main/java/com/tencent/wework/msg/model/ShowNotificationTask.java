@@ -17,7 +17,7 @@ public class ShowNotificationTask implements Runnable {
 
     @Override
     public void run() {
-        Intent jumpIntent = ConversationEngine.getInstance().getNewMsgJumpIntent(retryTask.info);
+        Intent jumpIntent = ConversationEngine.getInstance().getNotifyJumpIntent(retryTask.info);
 
         WwUtil.startActivity(jumpIntent);
     }

@@ -148,7 +148,7 @@ class SearchUserActivity : SuperActivity(), TopBarView.OnButtonClickListener, IG
                 // The click is reported first, then the message list is opened at this message.
                 holder?.itemView?.setOnClickListener {
                     SS.report(79503255, "click_search_result_by_group_member", 1)
-                    MessageListActivity.launch(this@SearchUserActivity, params.conversationId, item?.id!!, item?.message, false, false, false, false, 3, null)
+                    MessageListActivity.start(this@SearchUserActivity, params.conversationId, item?.id!!, item?.message, false)
                 }
             }
 

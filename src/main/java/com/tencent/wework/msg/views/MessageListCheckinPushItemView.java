@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.tencent.wework.common.utils.StatisticsUtil;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.enterprise.attendance.api.IAttendance;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 
@@ -74,7 +75,7 @@ public class MessageListCheckinPushItemView extends MessageListBaseItemView impl
             param.fromMessage = true;
             param.fromChat = true;
 
-            AttendanceManager attendanceManager = AttendanceManager.getInstance();
+            IAttendance attendanceManager = AttendanceManager.getInstance();
             Intent intent = attendanceManager.obtainIntent_AttendanceActivity2(getContext(), param);
             getContext().startActivity(intent);
         } else {

@@ -212,7 +212,7 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
      * account is logged out before switchAccountLogin starts.
      */
     public final void switchToEnterprise(long vid) {
-        EnterpriseEntity info = EnterpriseMgrProvider.getInstance().getJoinedEnterpriseEntity(vid);
+        EnterpriseEntity info = EnterpriseMgrProvider.getInstance().getEnterpriseByVid(vid);
         if (info == null) {
             DialogUtil.showAlert(getActivity(), null, WwUtil.getString(ResourceIds11.enterpriseNotJoined), WwUtil.getString(ResourceIds11.confirm), null,
                     new DialogInterface.OnClickListener() {

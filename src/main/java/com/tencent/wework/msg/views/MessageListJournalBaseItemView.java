@@ -98,8 +98,8 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
     }
 
     @Override
-    public void updateDataItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.updateDataItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         LinkMessageProto.LinkMessage msg = messageItem.getLinkMessage();
 

@@ -65,7 +65,7 @@ public class MessageListOutFileFailItemView extends MessageListSystemInfoItemVie
             pendingResendIds.add(remoteId);
             ToastUtil2.show(ResourceIds11.outFileResendToast);
 
-            ConversationEngine.getInstance().ResendOutFileMsg(remoteId, outFileSendFailMsg, new ISuccessCallback() {
+            ConversationEngine.getConversationService().ResendOutFileMsg(remoteId, outFileSendFailMsg, new ISuccessCallback() {
 
                 @Override
                 public void onResult(int errCode) {

@@ -33,6 +33,7 @@ import unnamed.PermissionHelper;
 import unnamed.ResourceIds11;
 import unnamed.ResourceIds6;
 import unnamed.SaasLoginManager;
+import unnamed.SaasLoginCallback;
 import unnamed.ToastUtil2;
 import unnamed.ViewIds4;
 import unnamed.ViewUtil;
@@ -79,7 +80,12 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
         // In SaaS mode the login check (scene 100) must pass before the permission check. Both
         // paths end in checkAndStartCall.
         if (WwUtil.appConfig.isSaasMode()) {
-            SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), 100, this::checkLoginAndRetryCall);
+            SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), 100, new SaasLoginCallback() {
+                @Override
+                public void onResult(int code, int subCode, String message, LoginSaasParm parm) {
+                    checkLoginAndRetryCall(code, subCode, message, parm);
+                }
+            });
         } else {
             ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationRemoteId, this::onSendCheckPassed);
         }

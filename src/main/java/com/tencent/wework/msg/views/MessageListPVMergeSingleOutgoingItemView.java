@@ -27,6 +27,7 @@ import unnamed.VoipManager;
 import unnamed.DialogUtil;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.SaasLoginManager;
+import unnamed.SaasLoginCallback;
 import unnamed.ChatPermissionChecker;
 import unnamed.ChatRightCheckCallback;
 import unnamed.Logger7;
@@ -70,7 +71,12 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
         // In SaaS mode the login check (scene 100) comes before the permission check. Both routes
         // finish in checkAndStartCall.
         if (WwUtil.appConfig.isSaasMode()) {
-            SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), 100, this::checkLoginAndRetryCall);
+            SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), 100, new SaasLoginCallback() {
+                @Override
+                public void onResult(int code, int subCode, String message, LoginSaasParm parm) {
+                    checkLoginAndRetryCall(code, subCode, message, parm);
+                }
+            });
         } else {
             ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationRemoteId, this::onSendCheckPassed);
         }

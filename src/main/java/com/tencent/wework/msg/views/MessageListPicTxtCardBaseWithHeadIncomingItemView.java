@@ -39,7 +39,7 @@ public class MessageListPicTxtCardBaseWithHeadIncomingItemView extends MessageLi
 
    @Override
    public int getLayoutId() {
-      return MessageListBaseItemView.Layouts.incomingWithHead;
+      return MessageListBaseItemView.LayoutType.INCOMING;
    }
 
    @Override

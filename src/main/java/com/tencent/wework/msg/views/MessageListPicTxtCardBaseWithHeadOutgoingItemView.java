@@ -27,7 +27,7 @@ public class MessageListPicTxtCardBaseWithHeadOutgoingItemView extends MessageLi
 
    @Override
    public int getLayoutId() {
-      return MessageListBaseItemView.Layouts.outgoingWithHead;
+      return MessageListBaseItemView.LayoutType.OUTGOING;
    }
 
    @Override

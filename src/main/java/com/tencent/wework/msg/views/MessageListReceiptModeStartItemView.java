@@ -86,7 +86,7 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
     public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
         super.bindData(conversationItem, messageItem);
         // itemFlag is read before refreshContent because the hint check depends on it.
-        itemFlag = conversationItem.getItemFlag();
+        itemFlag = conversationItem.hasItemFlag();
         refreshContent();
     }
 

@@ -100,7 +100,7 @@ public class MessageListSummaryTeamInternalCardView extends MessageListBaseItemV
             getInfoContainer().setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WebNavigator.getInstance().startLeaderPage(getMessageItem().getMessageEntity());
+                    WebNavigator.getInstance().startLeaderPage(((JobSummaryLeaderMessageItem) getMessageItem()).getMessageEntity());
                 }
             });
 

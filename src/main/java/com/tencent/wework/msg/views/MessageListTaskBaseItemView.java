@@ -204,7 +204,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
                 // Indexes the raw proto array, so index must be a valid position in task.buttons.
                 data.clickBtnId = task.buttons[index].buttonid;
 
-                OpenApiEngine.reportAppEventWithObject(message.getRemoteConversationId(),
+                OpenApiEngine.reportAppEventByUid(message.getRemoteConversationId(),
                         "", 13, data, new ReportAppEventCallback() {
 
                             @Override

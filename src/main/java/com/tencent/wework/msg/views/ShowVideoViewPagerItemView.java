@@ -208,7 +208,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
   
   public final long getConversationDbId(long serverId) {
     long dbId = 0;
-    ConversationItem convItem = ConversationEngine.getInstance().getConversationByServerId(serverId);
+    ConversationItem convItem = ConversationEngine.getInstance().getConversationByRemoteId(serverId);
     if (convItem != null) {
       dbId = convItem.getId();
     }
@@ -311,7 +311,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
   
   public final void startDownloadNewFlow() {
     FileDownloadEngine.getInstance().downloadNewFlow(mVideoId, MessageItem.getVideoName(mVideoId),
-        FileDownloadHelper.getNewFlowDownloadType(mContentType),
+        FileDownloadHelper.getDownloadType(mContentType),
         mVideoSize, mMd5, sha1, sha256, crc, "",
         StringUtils3.bytesToString(mAesKey), new FileDownloadHelper.DownloadCallback() {
           @Override
@@ -391,7 +391,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
   }
   
   public void cancelDownload() {
-    FileDownloadEngine.getInstance().stopDownload(mVideoId, "", FileDownloadHelper.getDownloadType(mContentType));
+    FileDownloadEngine.getInstance().cancelDownload(mVideoId, "", FileDownloadHelper.getDownloadType(mContentType));
   }
   
   public class LongPressListener implements OnLongClickListener {
@@ -638,7 +638,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
   }
 
   public final String getDecryptedFilePath(String videoId, String videoName, boolean needDecrypt) {
-    return FileDownloadEngine.buildFilePath(videoId, videoName, needDecrypt);
+    return FileDownloadEngine.generateDownloadFilePath(videoId, videoName, needDecrypt);
   }
 
   public String getDownloadFilePath(boolean needDecript) {
@@ -660,7 +660,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
     if (mUseNewFlow) {
       tempPath = getDecryptedFilePath(videoId, videoName, needDecript);
     } else {
-      tempPath = FileDownloadEngine.buildFilePath(videoId, videoName, needDecript);
+      tempPath = FileDownloadEngine.generateDownloadFilePath(videoId, videoName, needDecript);
     }
     
     return tempPath; 
@@ -945,15 +945,14 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
   }
 
   /**
-   * Chat type 3 forwards the selected favorite by server id, type 4 does nothing, type 9 forwards
+   * Chat type 3 forwards the selected favorite's message, type 4 does nothing, type 9 forwards
    * the local file only when a path is set, and all other types forward the message.
    */
   public final void forwardToCloudDisk5() {
     if (mChatType == 3) {
       CollectionEntity entity = FavoriteManager.getInstance().getSelectedMessageEntity();
       if (entity != null) {
-        String serverId = entity.getServerId();
-        QyDiskProvider.getInstance().forwardToCloudDisk((Activity)mContext, serverId);
+        QyDiskProvider.getInstance().forwardToCloudDisk((Activity)mContext, entity.getItem());
       }
     }
     else if (mChatType != 4) {

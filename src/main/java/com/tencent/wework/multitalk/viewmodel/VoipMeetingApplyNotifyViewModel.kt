@@ -95,7 +95,7 @@ class VoipMeetingApplyNotifyViewModel(context: Context, api: MeetingApi) : ViewE
     fun bindClickListener() {
         this.applyNotifyView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                WwUtil.startActivity(this@VoipMeetingApplyNotifyViewModel.activity, MeetingApplyMemberListActivity.createIntent(this@VoipMeetingApplyNotifyViewModel.activity))
+                WwUtil.startActivity(this@VoipMeetingApplyNotifyViewModel.activity, MeetingApplyMemberListActivity.newIntent(this@VoipMeetingApplyNotifyViewModel.activity))
             }
 
         })

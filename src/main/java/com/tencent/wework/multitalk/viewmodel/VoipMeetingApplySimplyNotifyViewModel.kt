@@ -62,7 +62,7 @@ class VoipMeetingApplySimplyNotifyViewModel(context: Context, api: MeetingApi) :
     fun bindClickListener() {
         this.simpleNotifyView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                WwUtil.startActivity(this@VoipMeetingApplySimplyNotifyViewModel.activity, MeetingApplyMemberListActivity.createIntent(this@VoipMeetingApplySimplyNotifyViewModel.activity))
+                WwUtil.startActivity(this@VoipMeetingApplySimplyNotifyViewModel.activity, MeetingApplyMemberListActivity.newIntent(this@VoipMeetingApplySimplyNotifyViewModel.activity))
             }
         })
     }

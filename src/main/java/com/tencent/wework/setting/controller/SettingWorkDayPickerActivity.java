@@ -114,7 +114,7 @@ public class SettingWorkDayPickerActivity extends SuperActivity implements TopBa
                 ((WeekdayPickCallback) callback).onWeekdaySelected(mSelectedWorkDay);
             }
 
-            SettingEngine.setRestConfigWorkDayData(mSelectedWorkDay);
+            SettingEngine.setRestConfigWorkDay(mSelectedWorkDay);
         } else {
             setResult(RESULT_CANCELED);
         }

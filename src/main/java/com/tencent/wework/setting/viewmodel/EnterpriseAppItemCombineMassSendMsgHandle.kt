@@ -9,8 +9,8 @@ import com.tencent.wework.setting.api.AppItemData
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import unnamed.AppItemHandleBase
 import unnamed.DrawableRes6
-import unnamed.ICustomerService
-import unnamed.ISetting
+import com.tencent.wework.customerservice.api.ICustomerService
+import com.tencent.wework.setting.api.ISetting
 import unnamed.StringRes7
 
 class EnterpriseAppItemCombineMassSendMsgHandle : AppItemHandleBase() {

@@ -23,17 +23,15 @@ class EnterpriseAppFeatureKeyValueListItemView : EnterpriseAppFeatureKeyValueBas
         return inflater!!.inflate(LayoutIds.enterprise_app_feature_keyvalue_list_item_view, this)
     }
 
-    override fun getTitleViewItem(): EnterpriseAppFeatureTitleItem {
-        return findViewById(IdRes.feature_title)
-    }
+    override val titleViewItem: EnterpriseAppFeatureTitleItem
+        get() = findViewById(IdRes.feature_title)
 
-    override fun getKeyValueItem(): EnterpriseAppFeatureKeyValueItem {
-        return findViewById(IdRes.feature_key_value)
-    }
+    override val keyValueItem: EnterpriseAppFeatureKeyValueItem
+        get() = findViewById(IdRes.feature_key_value)
 
     override fun initView() {
         super.initView()
 
-        getTitleViewItem().setIsGrid(false)
+        titleViewItem.setIsGrid(false)
     }
 }

@@ -22,17 +22,15 @@ class EnterpriseAppFeatureListListItemView: EnterpriseAppFeatureListBaseItemView
      */
     override fun initView() {
         super.initView()
-        titleViewItem.setIsGrid(false)
-        listItem.setIsGrid(false)
+        getTitleViewItem().setIsGrid(false)
+        getListItem().setIsGrid(false)
     }
 
     /**
      * Resolved by findViewById on each access, so it is only usable after initLayout has inflated
      * the layout.
      */
-    override val listItem: EnterpriseAppFeatureListItem
-        get() = findViewById(IdRes.feature_list)
+    override fun getListItem(): EnterpriseAppFeatureListItem = findViewById(IdRes.feature_list)
 
-    override val titleViewItem: EnterpriseAppFeatureTitleItem
-        get() = findViewById(IdRes.feature_title)
+    override fun getTitleViewItem(): EnterpriseAppFeatureTitleItem = findViewById(IdRes.feature_title)
 }

@@ -11,7 +11,7 @@ open class BaseLivePreviewFragment : SuperFragment() {
      * throw.
      */
     fun applyLivingConfig(livingId: Long, livingConfig: GroupliveCgi.LivingConfig?) {
-        (activity as TRTCVideoRoomActivity).doEnterRoom2(livingId, livingConfig)
+        (activity as TRTCVideoRoomActivity).doEnterRoom(livingId, livingConfig)
     }
 
     override fun onDestroyView() {

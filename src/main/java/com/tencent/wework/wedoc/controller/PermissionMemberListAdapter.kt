@@ -141,36 +141,36 @@ class PermissionMemberListAdapter : ItemAdapter2() {
                         // no space.
                         val hasDetail = currentItem.detailInfo.isNotEmpty()
                         if (hasDetail) {
-                            getView<TextView>(R.id.detailInfo).visibility = View.VISIBLE
+                            (getView(R.id.detailInfo) as TextView).visibility = View.VISIBLE
                             (getView(R.id.detailInfo) as TextView).text = currentItem.detailInfo
                         } else {
-                            getView<TextView>(R.id.detailInfo).visibility = View.GONE
+                            (getView(R.id.detailInfo) as TextView).visibility = View.GONE
                         }
 
                         // The inset divider appears only between two customer rows. Before a
                         // header, or when nextItem is null or of another type, the full-width
                         // divider is shown instead.
                         if (nextItem is CustomerItemHeader) {
-                            getView<View>(R.id.divider).visibility = View.GONE
-                            getView<View>(R.id.whole_divider).visibility = View.VISIBLE
+                            (getView(R.id.divider) as View).visibility = View.GONE
+                            (getView(R.id.whole_divider) as View).visibility = View.VISIBLE
                         } else if (nextItem is CustomerItem) {
-                            getView<View>(R.id.divider).visibility = View.VISIBLE
-                            getView<View>(R.id.whole_divider).visibility = View.GONE
+                            (getView(R.id.divider) as View).visibility = View.VISIBLE
+                            (getView(R.id.whole_divider) as View).visibility = View.GONE
                         } else {
-                            getView<View>(R.id.divider).visibility = View.GONE
-                            getView<View>(R.id.whole_divider).visibility = View.VISIBLE
+                            (getView(R.id.divider) as View).visibility = View.GONE
+                            (getView(R.id.whole_divider) as View).visibility = View.VISIBLE
                         }
                     }
                 }
                 CUSTOMER_ITEM_HEADER -> {
                     if (currentItem is CustomerItemHeader) {
 
-                        getView<TextView>(R.id.item_header).text = currentItem.name
+                        (getView(R.id.item_header) as TextView).text = currentItem.name
                     }
                 }
                 ADD_MEMBER -> {
                     if (currentItem is AddMemberItem) {
-                        getView<TextView>(R.id.title).text = currentItem.title
+                        (getView(R.id.title) as TextView).text = currentItem.title
                     }
                 }
             }

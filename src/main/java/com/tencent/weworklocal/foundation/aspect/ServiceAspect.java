@@ -4,14 +4,14 @@ import com.tencent.weworklocal.foundation.utils.CloudServiceUtil;
 
 import java.lang.reflect.Method;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.reflect.MethodSignature;
 
-import unnamed.AroundInvocation;
-import unnamed.InvocationInfo;
 import unnamed.Logger7;
-import unnamed.ReflectMethodProvider;
 
 @Aspect
 public class ServiceAspect {
@@ -22,7 +22,7 @@ public class ServiceAspect {
      * package. The if() part always passes, since noAspectList returns false.
      */
     @Pointcut("execution(public !static * com.tencent.weworklocal.foundation.logic.**ServiceDispatcher.**(..)) && if()")
-    public static boolean ServiceCutPoint(InvocationInfo invocationInfo) {
+    public static boolean ServiceCutPoint(JoinPoint invocationInfo) {
         return !noAspectList(invocationInfo);
     }
 
@@ -31,7 +31,7 @@ public class ServiceAspect {
      * instead and the intercepted body is skipped.
      */
     @Around("ServiceCutPoint()")
-    public void aroundAspect(AroundInvocation invocation) throws Throwable {
+    public void aroundAspect(ProceedingJoinPoint invocation) throws Throwable {
         Logger7.d(TAG, invocation.toString());
         if (CloudServiceUtil.isCouldServiceOpenAndSaasHasLogin()) {
             callSuperMethod(invocation);
@@ -40,16 +40,16 @@ public class ServiceAspect {
         }
     }
 
-    private static boolean noAspectList(InvocationInfo invocationInfo) {
+    private static boolean noAspectList(JoinPoint invocationInfo) {
         return false;
     }
 
     /**
      * Throws unless the signature can supply a reflected Method.
      */
-    private Method getMethod(InvocationInfo invocation) throws Exception {
+    private Method getMethod(JoinPoint invocation) throws Exception {
         Method method = null;
-        ReflectMethodProvider signature = (invocation.getSignature() instanceof ReflectMethodProvider) ? (ReflectMethodProvider) invocation.getSignature() : null;
+        MethodSignature signature = (invocation.getSignature() instanceof MethodSignature) ? (MethodSignature) invocation.getSignature() : null;
         if (signature != null) {
             method = signature.getMethod();
         } else {
@@ -59,7 +59,7 @@ public class ServiceAspect {
     }
 
     // Invokes the same method on the superclass singleton obtained via its static getInstance()
-    private Object callSuperMethod(InvocationInfo invocation) throws Exception {
+    private Object callSuperMethod(JoinPoint invocation) throws Exception {
         Logger7.d(TAG, "callSuperMethod");
         Object superObject = null;
         // Only the direct superclass is searched, and getMethod sees public methods only.

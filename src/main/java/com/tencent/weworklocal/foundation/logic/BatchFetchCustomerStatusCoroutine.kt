@@ -15,7 +15,7 @@ class BatchFetchCustomerStatusCoroutine(
 ) {
     suspend fun run() {
         val convReq = VidConverter.convertVidToSaasForBatchGetCustomerStatReq(req)
-        CrmRoomService.saasService.batchFetchCustomerStatus(
+        CrmRoomService.getSaasService().batchFetchCustomerStatus(
             convReq,
             BatchFetchCustomerStatusCallback(this)
         )

@@ -13,7 +13,7 @@ import unnamed.R
  * and never with an exception.
  */
 suspend fun CustomerServiceToolService.convertPartylistNameIdBytesToStringBytes(lastId: Ref.ObjectRef<Long?>) = suspendCoroutine<ByteArray> {
-    DepartmentUtil.getCutPathById(lastId.element) { errCode, departments ->
+    DepartmentUtil.getCutPathById(lastId.element!!) { errCode, departments ->
         Logger.info("LocalCustomerServiceToolService", "convertPartylistNameIdBytesToStringBytes errorCode:$errCode, depts:${departments.size}")
         // An error code or an empty department list both yield the localized no-permission text in
         // place of a path.

@@ -17,7 +17,7 @@ class CustomerServiceToolServiceFetchServiceMember1(private val callback: Custom
         "onResult",
         "onResult(ILjava/lang/String;Lcom/tencent/wework/foundation/model/pb/WwCustomer\$GetServiceMemberRsp;)V",
         0
-    ), Function3<Int, String?, WwCustomer.GetServiceMemberRsp?, Unit> {
+    ), Function3<Int, String?, WwCustomer.GetServiceMemberRsp?, Any?> {
     /**
      * The arity 3 and JVM signature given to the base must match these parameters; each call
      * forwards to the bound callback's onResult.

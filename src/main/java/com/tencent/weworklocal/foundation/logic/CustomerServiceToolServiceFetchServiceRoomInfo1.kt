@@ -14,7 +14,7 @@ class CustomerServiceToolServiceFetchServiceRoomInfo1(private val callback: Cust
         "onResult",
         "onResult(ILjava/lang/String;Lcom/tencent/wework/foundation/model/pb/WwCustomer\$GetOnlineKFServiceRoomRsp;)V",
         0
-    ), Function3<Int, String?, WwCustomer.GetOnlineKFServiceRoomRsp?, Unit> {
+    ), Function3<Int, String?, WwCustomer.GetOnlineKFServiceRoomRsp?, Any?> {
 
     /**
      * Bound to a non-null callback, so each invoke reaches onResult; the base's arity and

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ExportGroupMsgFunction(callback: CustomerServiceToolService.ExportGroupMsgCallback) :
     FunctionReferenceImpl(3, callback, CustomerServiceToolService.ExportGroupMsgCallback::class.java,
             "onResult", "onResult(ILjava/lang/String;Lcom/tencent/wework/foundation/model/pb/WwCustomer\$ExportCustomerDataRsp;)V", 0),
-    Function3<Int, String?, WwCustomer.ExportCustomerDataRsp?, Unit> {
+    Function3<Int, String?, WwCustomer.ExportCustomerDataRsp?, Any?> {
 
     override fun invoke(p1: Int, p2: String?, p3: WwCustomer.ExportCustomerDataRsp?) {
         (receiver as CustomerServiceToolService.ExportGroupMsgCallback).onResult(p1, p2, p3);

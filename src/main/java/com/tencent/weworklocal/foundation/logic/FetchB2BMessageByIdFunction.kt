@@ -12,7 +12,7 @@ internal class FetchB2BMessageByIdFunction(callback: CustomerServiceToolService.
     FunctionReferenceImpl(3, callback,
             CustomerServiceToolService.FetchB2BMessageByIdCallback::class.java,
             "onResult", "onResult(ILjava/lang/String;Lcom/tencent/wework/foundation/model/pb/WwCustomer\$B2BGetMassMsgDetailRsp;)V", 0),
-    Function3<Int, String?, WwCustomer.B2BGetMassMsgDetailRsp, Unit> {
+    Function3<Int, String?, WwCustomer.B2BGetMassMsgDetailRsp, Any?> {
 
     /**
      * The response parameter is non-null here, so a null response fails before onResult is

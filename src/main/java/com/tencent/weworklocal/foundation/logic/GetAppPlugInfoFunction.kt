@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * onResult's parameters means updating both.
  */
 class GetAppPlugInfoFunction(callback: CustomerServiceToolService.GetAppPlugInfoCallback) :
-    FunctionReferenceImpl(3, callback, CustomerServiceToolService.GetAppPlugInfoCallback::class.java, "onResult", "onResult(ILjava/lang/String;Lcom/tencent/wework/foundation/model/pb/WwCustomer\$StoreMiniAppPlugInfo;)V", 0), Function3<Int, String?, WwCustomer.StoreMiniAppPlugInfo?, kotlin.Unit> {
+    FunctionReferenceImpl(3, callback, CustomerServiceToolService.GetAppPlugInfoCallback::class.java, "onResult", "onResult(ILjava/lang/String;Lcom/tencent/wework/foundation/model/pb/WwCustomer\$StoreMiniAppPlugInfo;)V", 0), Function3<Int, String?, WwCustomer.StoreMiniAppPlugInfo?, Any?> {
 
     /**
      * A null info is forwarded as is.

@@ -20,7 +20,7 @@ import org.jdeferred.Promise;
 
 import unnamed.Logger2;
 import unnamed.DeferredObject;
-import unnamed.Deferred2;
+import unnamed.DeferredImpl;
 
 public class LocalMeetingService extends NativeHandleHolder {
 
@@ -130,7 +130,7 @@ public class LocalMeetingService extends NativeHandleHolder {
 
 
     // deferred for async native callbacks; ignores any result after the first
-    public static class NativeResult<Resp extends MessageNano> extends Deferred2<Resp, CgiError, Void> {
+    public static class NativeResult<Resp extends MessageNano> extends DeferredImpl<Resp, CgiError, Void> {
         /**
          * A private constructor means only this class creates these, in nativeInvoke.
          */

@@ -15,7 +15,7 @@ class StaffConfirmRemoveCustomerCoroutine(
     suspend fun run() {
         // The request is converted for saas before the call.
         val convReq = VidConverter.convertVidToSaasForCorpDeduplicationRemoveReq(req)
-        CrmRoomService.saasService.StaffConfirmRemoveCustomer(
+        CrmRoomService.getSaasService().StaffConfirmRemoveCustomer(
             convReq,
             object : com.tencent.wework.foundation.callback.ICommonStringCallback {
                 override fun onResult(errorCode: Int, errorMsg: String?) {

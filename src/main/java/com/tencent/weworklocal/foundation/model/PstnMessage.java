@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.tencent.weworklocal.foundation.common.Check;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 
-import unnamed.NanoRoomMsg;
+import unnamed.NanoPstnRoom;
 import unnamed.NanoItemMsg;
 
 /**
@@ -46,7 +46,7 @@ public class PstnMessage extends NativeHandleHolder {
 
     /**
      * The copy and the new wrapper use the same type 35, which the constructor assigns for
-     * NanoRoomMsg, so finalize() frees it with the type it was copied as.
+     * NanoPstnRoom, so finalize() frees it with the type it was copied as.
      */
     public static PstnMessage copyOfRoom(long srcHandle) {
         long roomMsgHandle =
@@ -60,10 +60,10 @@ public class PstnMessage extends NativeHandleHolder {
     }
 
     /**
-     * Message classes other than NanoRoomMsg and NanoItemMsg keep the default type 23.
+     * Message classes other than NanoPstnRoom and NanoItemMsg keep the default type 23.
      */
     public PstnMessage(MessageNano pInfo) {
-        if (pInfo instanceof NanoRoomMsg) {
+        if (pInfo instanceof NanoPstnRoom) {
             mType = 35;
         } else if (pInfo instanceof NanoItemMsg) {
             mType = 36;
@@ -73,13 +73,13 @@ public class PstnMessage extends NativeHandleHolder {
     }
 
     /**
-     * Info that is neither NanoRoomMsg nor NanoItemMsg is not filtered and is always written.
+     * Info that is neither NanoPstnRoom nor NanoItemMsg is not filtered and is always written.
      */
     public void setInfo(MessageNano pInfo) {
         Check.ensureInMainThread();
 
         // 信息类型与当前消息类型不符时忽略
-        if (pInfo instanceof NanoRoomMsg &&
+        if (pInfo instanceof NanoPstnRoom &&
                 mType != 35) {
             return;
         }

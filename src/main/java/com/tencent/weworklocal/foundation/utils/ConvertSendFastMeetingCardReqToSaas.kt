@@ -5,7 +5,7 @@ import unnamed.Deferred2
 
 suspend fun convertSendFastMeetingCardReqToSaas(
     req: TencentMeetingProtocol.SendFastMeetingCardReq,
-    deferred: Deferred2,
+    deferred: Deferred2<TencentMeetingProtocol.SendFastMeetingCardReq, TencentMeetingProtocol.SendFastMeetingCardReq, Void>,
 ) {
     // All three fields use conversion type 1 and are reassigned on req before it is resolved.
     req.toSend = VidConverter.convertToSend(req.toSend, 1)

@@ -6,7 +6,7 @@ import unnamed.Deferred2
 
 internal class TxhyAtUserCodeGrantReqCallback(
     private val req: TencentMeetingProtocol.TxhyAtUserCodeGrantReq,
-    private val d: Deferred2,
+    private val d: Deferred2<TencentMeetingProtocol.TxhyAtUserCodeGrantReq, TencentMeetingProtocol.TxhyAtUserCodeGrantReq, Void>,
 ) : Callback1<Map<Long, Long>> {
     /**
      * selectVids is replaced by VidConverter's array built from the old list and this map, then

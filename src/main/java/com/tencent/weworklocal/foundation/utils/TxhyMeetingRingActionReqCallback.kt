@@ -3,7 +3,7 @@ package com.tencent.weworklocal.foundation.utils
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import unnamed.Deferred2
 
-internal class TxhyMeetingRingActionReqCallback(private val d: Deferred2, private val req: TencentMeetingProtocol.TxhyMeetingRingActionReq) :
+internal class TxhyMeetingRingActionReqCallback(private val d: Deferred2<TencentMeetingProtocol.TxhyMeetingRingActionReq, TencentMeetingProtocol.TxhyMeetingRingActionReq, Void>, private val req: TencentMeetingProtocol.TxhyMeetingRingActionReq) :
     (TencentMeetingProtocol.TxhyMeetingRingMsg?) -> Unit {
     /**
      * The ring message is ignored; req resolves unchanged, even when it is null.

@@ -25,7 +25,9 @@ public interface IJsExtFuncApi {
      * JS回调时的type字段
      */
     @JsExtFuncCallbackType
-    int callbackType();
+    default int callbackType() {
+        return 0;
+    }
 
     void run(@NonNull Context context, @NonNull Map<String, Object> params,
              @NonNull JsExtCallback callback);
@@ -33,8 +35,10 @@ public interface IJsExtFuncApi {
     /**
      * This variant also receives a JsExtController, alongside the context, params and callback.
      */
-    void runInController(@NonNull Context context,
+    default void runInController(@NonNull Context context,
                          @NonNull Map<String, Object> params,
                          @NonNull JsExtController controller,
-                         @NonNull JsExtCallback callback);
+                         @NonNull JsExtCallback callback) {
+        run(context, params, callback);
+    }
 }

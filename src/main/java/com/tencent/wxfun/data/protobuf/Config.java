@@ -1,8 +1,8 @@
 package com.tencent.wxfun.data.protobuf;
 
-import com.google.wxprotobuf.ByteString;
-import com.google.wxprotobuf.GeneratedMessageLite;
-import com.google.wxprotobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,13 +10,13 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistryLite;
-import unnamed.Internal;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MessageParser;
-import unnamed.ProtoMessage;
-import unnamed.ProtoUtil;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.AbstractMessageLite;
 
 public final class Config {
   private Config() {}
@@ -89,7 +89,7 @@ public final class Config {
      * <code>string configId = 2;</code>
      */
     private void setConfigIdBytes(ByteString value) {
-      ProtoUtil.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       configId_ = value.toStringUtf8();
 
     }
@@ -154,7 +154,7 @@ public final class Config {
      * <code>string sign = 4;</code>
      */
     private void setSignBytes(ByteString value) {
-      ProtoUtil.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       sign_ = value.toStringUtf8();
 
     }
@@ -273,12 +273,12 @@ public final class Config {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ConfigData parseFrom(CodedInput input)
+    public static ConfigData parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ConfigData parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
@@ -561,7 +561,7 @@ public final class Config {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<ConfigData> parser = PARSER;
+          Parser<ConfigData> parser = PARSER;
           if (parser == null) { // double-check idiom
             synchronized (ConfigData.class) {
               parser = PARSER;
@@ -585,7 +585,7 @@ public final class Config {
       throw new UnsupportedOperationException();
     }
     private static final ConfigData DEFAULT_INSTANCE;
-    private static volatile MessageParser<ConfigData> PARSER;
+    private static volatile Parser<ConfigData> PARSER;
     
     static {
       DEFAULT_INSTANCE = new ConfigData();
@@ -596,7 +596,7 @@ public final class Config {
       return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<ConfigData> parser() {
+    public static Parser<ConfigData> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -619,7 +619,7 @@ public final class Config {
         getConfigIdBytes();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * <code>uint32 version = 3;</code>
@@ -699,7 +699,7 @@ public final class Config {
      * <code>string name = 1;</code>
      */
     private void setNameBytes(ByteString value) {
-      ProtoUtil.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       name_ = value.toStringUtf8();
 
     }
@@ -781,7 +781,7 @@ public final class Config {
     private void addAllAttrs(
         Iterable<? extends XmlAttr> values) {
       ensureAttrsIsMutable();
-      ProtoUtil.addAll(values, attrs_);
+      AbstractMessageLite.addAll(values, attrs_);
     }
     /**
      * <code>repeated XmlAttr attrs = 2;</code>
@@ -873,7 +873,7 @@ public final class Config {
     private void addAllChildren(
         Iterable<? extends XmlNode> values) {
       ensureChildrenIsMutable();
-      ProtoUtil.addAll(values, children_);
+      AbstractMessageLite.addAll(values, children_);
     }
     /**
      * <code>repeated XmlNode children = 3;</code>
@@ -925,7 +925,7 @@ public final class Config {
      * <code>string text = 4;</code>
      */
     private void setTextBytes(ByteString value) {
-      ProtoUtil.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       text_ = value.toStringUtf8();
 
     }
@@ -976,12 +976,12 @@ public final class Config {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static XmlNode parseFrom(CodedInput input)
+    public static XmlNode parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static XmlNode parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
@@ -1336,7 +1336,7 @@ public final class Config {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<XmlNode> parser = PARSER;
+          Parser<XmlNode> parser = PARSER;
           if (parser == null) { // double-check idiom
             synchronized (XmlNode.class) {
               parser = PARSER;
@@ -1360,7 +1360,7 @@ public final class Config {
       throw new UnsupportedOperationException();
     }
     private static final XmlNode DEFAULT_INSTANCE;
-    private static volatile MessageParser<XmlNode> PARSER;
+    private static volatile Parser<XmlNode> PARSER;
     
     static {
       DEFAULT_INSTANCE = new XmlNode();
@@ -1371,7 +1371,7 @@ public final class Config {
       return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<XmlNode> parser() {
+    public static Parser<XmlNode> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1415,7 +1415,7 @@ public final class Config {
     int getChildrenCount();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * <code>string text = 4;</code>
@@ -1474,7 +1474,7 @@ public final class Config {
      * <code>string prefix = 1;</code>
      */
     private void setPrefixBytes(ByteString value) {
-      ProtoUtil.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       prefix_ = value.toStringUtf8();
 
     }
@@ -1539,7 +1539,7 @@ public final class Config {
      * <code>string value = 3;</code>
      */
     private void setValueBytes(ByteString value) {
-      ProtoUtil.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       value_ = value.toStringUtf8();
 
     }
@@ -1635,12 +1635,12 @@ public final class Config {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static XmlAttr parseFrom(CodedInput input)
+    public static XmlAttr parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static XmlAttr parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
@@ -1867,7 +1867,7 @@ public final class Config {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<XmlAttr> parser = PARSER;
+          Parser<XmlAttr> parser = PARSER;
           if (parser == null) { // double-check idiom
             synchronized (XmlAttr.class) {
               parser = PARSER;
@@ -1891,7 +1891,7 @@ public final class Config {
       throw new UnsupportedOperationException();
     }
     private static final XmlAttr DEFAULT_INSTANCE;
-    private static volatile MessageParser<XmlAttr> PARSER;
+    private static volatile Parser<XmlAttr> PARSER;
     
     static {
       DEFAULT_INSTANCE = new XmlAttr();
@@ -1902,7 +1902,7 @@ public final class Config {
       return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<XmlAttr> parser() {
+    public static Parser<XmlAttr> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1910,7 +1910,7 @@ public final class Config {
   public interface XmlAttrOrBuilder extends MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * <code>string prefix = 1;</code>
@@ -2045,12 +2045,12 @@ public final class Config {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static TypedValue parseFrom(CodedInput input)
+    public static TypedValue parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TypedValue parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
@@ -2163,7 +2163,7 @@ public final class Config {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          MessageParser<TypedValue> parser = PARSER;
+          Parser<TypedValue> parser = PARSER;
           if (parser == null) { // double-check idiom
             synchronized (TypedValue.class) {
               parser = PARSER;
@@ -2187,7 +2187,7 @@ public final class Config {
       throw new UnsupportedOperationException();
     }
     private static final TypedValue DEFAULT_INSTANCE;
-    private static volatile MessageParser<TypedValue> PARSER;
+    private static volatile Parser<TypedValue> PARSER;
     
     static {
       DEFAULT_INSTANCE = new TypedValue();
@@ -2198,7 +2198,7 @@ public final class Config {
       return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<TypedValue> parser() {
+    public static Parser<TypedValue> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -2206,7 +2206,7 @@ public final class Config {
   public interface TypedValueOrBuilder extends MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * <code>uint32 type = 1;</code>

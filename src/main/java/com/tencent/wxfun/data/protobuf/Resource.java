@@ -1,21 +1,21 @@
 package com.tencent.wxfun.data.protobuf;
 
-import com.google.wxprotobuf.ByteString;
-import com.google.wxprotobuf.GeneratedMessageLite;
-import com.google.wxprotobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.CodedReader;
-import unnamed.ExtensionRegistry;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.ProtoInternal;
-import unnamed.ProtoMessage;
-import unnamed.ProtoParser;
-import unnamed.ProtoLists;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 public final class Resource {
   private Resource() {}
@@ -98,7 +98,7 @@ public final class Resource {
      */
     private void setResourceIdBytes(
         ByteString value) {
-      ProtoInternal.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       resourceId_ = value
           .toStringUtf8();
     }
@@ -171,7 +171,7 @@ public final class Resource {
      */
     private void setSignBytes(
         ByteString value) {
-      ProtoInternal.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       sign_ = value
           .toStringUtf8();
     }
@@ -235,13 +235,13 @@ public final class Resource {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static ResourceEntry parseFrom(CodedReader input)
+    public static ResourceEntry parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static ResourceEntry parseFrom(
-        CodedReader input,
+        CodedInputStream input,
         ExtensionRegistry extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
@@ -445,7 +445,7 @@ public final class Resource {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          ProtoParser<ResourceEntry> parser = PARSER;
+          Parser<ResourceEntry> parser = PARSER;
           if (parser == null) {
             synchronized (ResourceEntry.class) {
               parser = PARSER;
@@ -481,10 +481,10 @@ public final class Resource {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile ProtoParser<ResourceEntry>
+    private static volatile Parser<ResourceEntry>
         PARSER;
 
-    public static ProtoParser<ResourceEntry> parser() {
+    public static Parser<ResourceEntry> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -493,7 +493,7 @@ public final class Resource {
       MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * <code>uint32 type = 1;</code>
@@ -543,7 +543,7 @@ public final class Resource {
       resID_ = emptyIntList();
     }
     public static final int TEXT_FIELD_NUMBER = 1;
-    private ProtoLists.ProtobufList<String> text_;
+    private Internal.ProtobufList<String> text_;
     /**
      * <code>repeated string text = 1;</code>
      * @return A list containing the text.
@@ -615,7 +615,7 @@ public final class Resource {
     private void addAllText(
         Iterable<String> values) {
       ensureTextIsMutable();
-      ProtoInternal.addAll(
+      AbstractMessageLite.addAll(
           values, text_);
     }
     /**
@@ -630,7 +630,7 @@ public final class Resource {
      */
     private void addTextBytes(
         ByteString value) {
-      ProtoInternal.checkByteStringIsUtf8(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
       ensureTextIsMutable();
       text_.add(value
           .toStringUtf8());
@@ -639,7 +639,7 @@ public final class Resource {
     public static final int RESID_FIELD_NUMBER = 2;
     private int resIDMemoizedSerializedSize =
         -1;
-    private ProtoLists.IntList resID_;
+    private Internal.IntList resID_;
     /**
      * <code>repeated uint32 resID = 2;</code>
      * @return A list containing the resID.
@@ -696,7 +696,7 @@ public final class Resource {
     private void addAllResID(
         Iterable<? extends Integer> values) {
       ensureResIDIsMutable();
-      ProtoInternal.addAll(
+      AbstractMessageLite.addAll(
           values, resID_);
     }
     /**
@@ -791,13 +791,13 @@ public final class Resource {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static StringPool parseFrom(CodedReader input)
+    public static StringPool parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static StringPool parseFrom(
-        CodedReader input,
+        CodedInputStream input,
         ExtensionRegistry extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
@@ -1035,7 +1035,7 @@ public final class Resource {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          ProtoParser<StringPool> parser = PARSER;
+          Parser<StringPool> parser = PARSER;
           if (parser == null) {
             synchronized (StringPool.class) {
               parser = PARSER;
@@ -1071,10 +1071,10 @@ public final class Resource {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile ProtoParser<StringPool>
+    private static volatile Parser<StringPool>
         PARSER;
 
-    public static ProtoParser<StringPool> parser() {
+    public static Parser<StringPool> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1083,7 +1083,7 @@ public final class Resource {
       MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * <code>repeated string text = 1;</code>

@@ -29,7 +29,7 @@ public class PermissionSupportFragment extends Fragment implements PermissionFra
         super.onActivityResult(i, i2, intent);
         FragmentActivity activity = getActivity();
         // Once the host activity is no longer alive, no callback runs.
-        if (!AppUtils.isAlive(activity)) {
+        if (!AppUtils.isActivityAlive(activity)) {
             return;
         }
         // Request code 2048 is the special-permission flow. It needs both the permission and its
@@ -72,7 +72,7 @@ public class PermissionSupportFragment extends Fragment implements PermissionFra
             }
         }
         PermissionResultCallback permissionResultCallback = this.resultCallback;
-        if (permissionResultCallback == null || !AppUtils.isAlive(getActivity())) {
+        if (permissionResultCallback == null || !AppUtils.isActivityAlive(getActivity())) {
             return;
         }
         permissionResultCallback.onPermissionResult(permissionResultArr);

@@ -1,11 +1,12 @@
 package com.tencent.mm.plugin.appbrand.config;
 
+import com.tencent.mm.plugin.appbrand.AppBrandRuntime;
+
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
 
-import unnamed.AppBrandContext;
 import unnamed.Logger3;
 
 /**
@@ -41,13 +42,13 @@ public class AppBrandInMsgAttachmentUtil {
 		return ticketInfo;
 	}
 
-	public static void clear(AppBrandContext context) {
+	public static void clear(AppBrandRuntime context) {
 		try {
 			// Keys are collected first because removing during entrySet iteration would throw
 			// ConcurrentModificationException.
 			LinkedList<String> removes = new LinkedList<>();
 			for (Map.Entry<String, ShareTicketInfo> entry : ticketCache.entrySet()) {
-				WeakReference<AppBrandContext> weakReference = entry.getValue().contextRef;
+				WeakReference<AppBrandRuntime> weakReference = entry.getValue().contextRef;
 				if (weakReference != null && weakReference.get() == context) {
 					removes.add(entry.getKey());
 				}

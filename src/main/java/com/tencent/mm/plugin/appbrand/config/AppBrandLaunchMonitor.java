@@ -10,7 +10,7 @@ import com.tencent.mm.plugin.appbrand.AppBrandRuntime;
 import com.tencent.mm.plugin.appbrand.ipc.MainProcessTask;
 import com.tencent.mmkv.MMKV;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.wxapp.service.ServiceRegistery;
+import com.tencent.wecomponent.ServiceLocator;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
@@ -226,7 +226,7 @@ public class AppBrandLaunchMonitor {
 		mmkvPutState(rt.getAppId(), state);
 		// Timeouts are cancelled through the registered monitor's handler and list. If none is
 		// registered, the 10 s timeout still fires.
-		AppBrandLaunchMonitor launchMonitor = ServiceRegistery.service(AppBrandLaunchMonitor.class);
+		AppBrandLaunchMonitor launchMonitor = ServiceLocator.service(AppBrandLaunchMonitor.class);
 		if (launchMonitor != null) {
 			String username = null;
 			if (rt.getInitConfig() != null) {

@@ -58,7 +58,7 @@ class BasicFontSizeChooserView @JvmOverloads constructor(
         Logger3.log("BasicFontSizeChooserView_Log", "init view")
         fontChooserView = findViewById(IdRes12.font_chooser_view)
         fontChooserView?.setBackgroundResource(ColorRes18.font_chooser_background)
-        fontChooserView?.setTouchDisabled(followSystem)
+        fontChooserView?.setTouchCanUse(followSystem)
     }
 
     fun initAttributes(context: Context?, attrs: AttributeSet?) {

@@ -18,6 +18,7 @@ import unnamed.OssStatHelper
 import unnamed.ReportHelper
 import unnamed.SecurityDeviceManager
 import unnamed.StringResourceIds
+import java.util.Date
 
 class AuthCodeDetailActivity : QMBaseActivity() {
     //相关表盘
@@ -93,7 +94,7 @@ class AuthCodeDetailActivity : QMBaseActivity() {
                 authCodeInfo?.let {
                     // A lastTime of zero or less is treated as never used and shows the "not used"
                     // text. If authCodeInfo is null, the item text is null.
-                    if (it.lastTime > 0) DateFormatUtil2.formatTime(it.lastTime) else getString(
+                    if (it.lastTime > 0) DateFormatUtil2.formatTime(Date(it.lastTime * 1000)) else getString(
                         StringResourceIds.mailpluginAuthCodeNotUsed
                     )
                 }

@@ -152,7 +152,7 @@ class AuthCodeListActivity : QMBaseActivity() {
             }
         })
         // Cancelling only closes the sheet and sends no request.
-        builder.setOnCancelListener { dialog -> dialog.dismiss() }
+        builder.setOnCancelListener { }
         builder.addItem(
             getString(StringResourceIds.stopAuthCodeItem),
             ColorRes18.buttonTextColor

@@ -6,7 +6,7 @@ import unnamed.VidNetTask
 import unnamed.XMailAccount
 import io.reactivex.Observable as z6h
 
-class AddAdEmailLambda(private val task: VidNetTask,
+class AddAdEmailLambda(private val task: VidNetTask<*>,
                        private val blackwhitelistReq: BlackwhitelistReq) : (XMailAccount) -> z6h<BlackwhitelistRsp> {
 
     /**
@@ -15,6 +15,6 @@ class AddAdEmailLambda(private val task: VidNetTask,
      */
     override fun invoke(it: XMailAccount): z6h<BlackwhitelistRsp> {
         blackwhitelistReq.uin = (task.request as XMailAccount).xmailUin
-        return task.vidDataSource.appConfigService.blackwhitelist(blackwhitelistReq)
+        return task.vidDataSource!!.appConfigService.blackwhitelist(blackwhitelistReq)
     }
 }

@@ -6,7 +6,7 @@ import unnamed.VidRequestTask
 import unnamed.XMailAccount
 import io.reactivex.Observable as z6h
 
-class DeleteAdEmailLambda(private val task: VidRequestTask,
+class DeleteAdEmailLambda(private val task: VidRequestTask<*>,
                           private val blackwhitelistReq: BlackwhitelistReq) : (XMailAccount) -> z6h<BlackwhitelistRsp> {
 
     /**

@@ -7,7 +7,7 @@ import unnamed.XMailAccount
 import io.reactivex.Observable as z6h
 
 class GetAdListLambda(
-    private val callable: VidNetCallable,
+    private val callable: VidNetCallable<*>,
     private val blackwhitelistReq: BlackwhitelistReq
 ) : (XMailAccount) -> z6h<BlackwhitelistRsp> {
 
@@ -17,6 +17,6 @@ class GetAdListLambda(
      */
     override fun invoke(it: XMailAccount): z6h<BlackwhitelistRsp> {
         blackwhitelistReq.uin = (callable.callback as XMailAccount).xmailUin
-        return callable.netDataSource.appConfigService.blackwhitelist(blackwhitelistReq)
+        return callable.netDataSource!!.appConfigService.blackwhitelist(blackwhitelistReq)
     }
 }

@@ -353,7 +353,7 @@ open class WebViewClientBase(jsWebViewActivity: JsWebViewActivity, mWebView: Web
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun onReceivedError2(
+    override fun onReceivedResourceError(
         webview: WmWebView,
         request: WebResourceRequest,
         error: ErrorInfo2
@@ -399,7 +399,7 @@ open class WebViewClientBase(jsWebViewActivity: JsWebViewActivity, mWebView: Web
             }
         }
         activity.onReceiveError(webview, request, error)
-        super.onReceivedError2(webview, request, error)
+        super.onReceivedResourceError(webview, request, error)
     }
 
     override fun onReceivedSslError2(

@@ -149,7 +149,7 @@ class PrivateSearchListView @JvmOverloads constructor(context: Context, attrs: A
 
     private inner class ItemViewHolder(itemView: View) :
         BindableViewHolder<Variant.Map>(itemView),
-        PrivateChatSelectMemberUserItemView.Callback {
+        PrivateChatSelectMemberUserItemView.Callback4 {
         private var item: Variant.Map? = null
 
         override fun onUserInfoChanged(info: Variant.Map) {

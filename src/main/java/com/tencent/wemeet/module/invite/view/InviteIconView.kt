@@ -34,7 +34,7 @@ import unnamed.EventBus2
 import unnamed.InviteIconViewBinding
 import unnamed.InviteIdRes
 import unnamed.InviteStringRes
-import unnamed.RecordMainButtonStub
+import unnamed.ModuleViewInflater
 
 @WemeetModule(name = "invite")
 class InviteIconView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet, defStyle: Int = 0) :
@@ -51,7 +51,7 @@ class InviteIconView @JvmOverloads constructor(context: Context, attributeSet: A
     init {
         // 按类名将录制按钮加载到 ViewStub 中
         val record = findViewById<ViewStub>(InviteIdRes.vs_record_main_button)
-        RecordMainButtonStub.instance.inflate(
+        ModuleViewInflater.inflate(
             context,
             record,
             "com.tencent.wemeet.module.record.view.RecordMainButtonView",

@@ -53,17 +53,17 @@ class ScheduleShareActionSheet(
             // 24: calendar, 25: email, 26: message
             when (item.action) {
                 24 -> {
-                    sheet.viewModel.setShareItem(item)
+                    sheet.viewModel.shareItem = item
                     sheet.viewModel.shareToCalendar(meetingItem, "1")
                 }
 
                 25 -> {
-                    sheet.viewModel.setShareItem(item)
+                    sheet.viewModel.shareItem = item
                     sheet.viewModel.shareToEmail(meetingItem, "1")
                 }
 
                 26 -> {
-                    sheet.viewModel.setShareItem(item)
+                    sheet.viewModel.shareItem = item
                     sheet.viewModel.shareToMsg(meetingItem, "1")
                 }
             }
@@ -84,7 +84,7 @@ class ScheduleShareActionSheet(
 
         val activity: BaseActivity = view.getActivity() as BaseActivity
         BaseActivity.initViewModel(activity, viewModel)
-        viewModel.setReceivers(receivers)
+        viewModel.receivers = receivers
 
         setItemClickListener { parent, v, position, id -> handleItemClick(this, meetingItem, activity, parent, v, position, id) }
 

@@ -26,7 +26,7 @@ object ToidPlugin {
             }
             else -> {
                 // Only OAuth2Param and its subclasses are accepted.
-                throw UnsupportedOperationException("unsupported login method: ${param.loginMethod}")
+                throw UnsupportedOperationException("unsupported login method: ${param.getLoginMethod()}")
             }
         }
     }

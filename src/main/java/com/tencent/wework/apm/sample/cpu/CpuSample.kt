@@ -29,7 +29,7 @@ class CpuSample {
             try {
                 val cpuRate = getCpuRate()
 
-                if (ApmConfig.resourceCanaryConfig.isTrackLooper) {
+                if (ApmConfig.resourceCanaryConfig.trackLooper) {
                     Log.d("CpuSample", "CPU rate: $cpuRate")
                 }
                 listener?.onCpuRate(cpuRate)
@@ -170,7 +170,7 @@ class CpuSample {
                 // "5.0%".
                 val currentCpu = numberFloat / Runtime.getRuntime().availableProcessors() / 100
 
-                if (ApmConfig.resourceCanaryConfig.isTrackLooper) {
+                if (ApmConfig.resourceCanaryConfig.trackLooper) {
                     ApmConfig.logger?.log(
                         "cpuTemp[CPU_CMD_INDEX]: " + cpuTemp[cpuColumnIndex] +
                                 ", cpuTemp[CPU_CMD_INDEX + 1]: " + cpuTemp[cpuColumnIndex + 1]
@@ -179,7 +179,7 @@ class CpuSample {
                 // Sums every output line that matched the pid.
                 cpu += currentCpu
             }
-            if (ApmConfig.resourceCanaryConfig.isTrackLooper) ApmConfig.logger?.log("cpu = $cpu")
+            if (ApmConfig.resourceCanaryConfig.trackLooper) ApmConfig.logger?.log("cpu = $cpu")
             // Zero is reported as 1.0% rather than 0.
             cpu = if (cpu == 0f) 0.01f else cpu
             NumberFormat.getPercentInstance().apply {

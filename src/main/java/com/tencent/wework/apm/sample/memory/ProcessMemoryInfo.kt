@@ -1,7 +1,7 @@
 package com.tencent.wework.apm.sample.memory
 
 import com.google.gson.Gson
-import unnamed.JavaHeapMonitor
+import unnamed.OomMonitor
 
 /**
  * Shared, mutable snapshot of process memory values, written by MemoryUtil.
@@ -9,7 +9,7 @@ import unnamed.JavaHeapMonitor
 object ProcessMemoryInfo {
     var hasDumpOOMHeap = false
     var hprofSize = 0L
-    var javaOOMStatus: JavaHeapMonitor.HeapStatus = JavaHeapMonitor.HeapStatus()
+    var javaOOMStatus: OomMonitor.HeapStatus = OomMonitor.HeapStatus()
     var pssMemInfo: PssMemInfo? = null
     var systemStatus: SystemMemInfo? = null
     var vmPeak = ""

@@ -46,7 +46,7 @@ open class CommonPhotoTextCell(data: PhotoTextCellData) : BaseDataCell<PhotoText
 
         // Cells reuse views, so each branch writes the constraint explicitly. Highlighted rows
         // anchor the photo's bottom to the parent, and other rows release it.
-        if (data.isHighlighted) {
+        if (data.highlighted) {
             ivBg.also {
                 it.layoutParams = (it.layoutParams as ConstraintLayout.LayoutParams).apply {
                     bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
@@ -63,11 +63,11 @@ open class CommonPhotoTextCell(data: PhotoTextCellData) : BaseDataCell<PhotoText
         // Selectable rows constrain the name to both parent edges. Otherwise its top follows the
         // parent when highlighted, or else the photo's top, and its bottom is left free.
         tvName.layoutParams = (tvName.layoutParams as ConstraintLayout.LayoutParams).apply {
-            if (data.isSelectable) {
+            if (data.selectable) {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
-                topToTop = if (data.isHighlighted) {
+                topToTop = if (data.highlighted) {
                     ConstraintLayout.LayoutParams.PARENT_ID
                 } else {
                     IdRes2.photoImg
@@ -78,7 +78,7 @@ open class CommonPhotoTextCell(data: PhotoTextCellData) : BaseDataCell<PhotoText
 
         // With the arrow shown, both right texts hang from the parent top at biases 0.7 and 0.8.
         // tvStatus is repositioned only in this branch.
-        if(data.isArrowVisible){
+        if(data.arrowVisible){
             tvBelowStatus.layoutParams = (tvBelowStatus.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 verticalBias = 0.7F
@@ -92,7 +92,7 @@ open class CommonPhotoTextCell(data: PhotoTextCellData) : BaseDataCell<PhotoText
                 // With a divider, the lower right text sits centred in the parent at bias 0.5.
                 // Without one, it spans from mid1Txt's top to right2Txt's top, and bias 0.0 pins
                 // it to the start of that span.
-                if(data.isDividerVisible){
+                if(data.dividerVisible){
                     topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     bottomToTop = ConstraintLayout.LayoutParams.UNSET

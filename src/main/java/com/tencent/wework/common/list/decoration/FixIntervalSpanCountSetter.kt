@@ -9,6 +9,6 @@ class FixIntervalSpanCountSetter constructor(val spanCount: Ref.IntRef) :
      * Reads the shared Ref on each call, so later writes to it take effect.
      */
     override fun invoke(config: CellGridLayoutConfig) {
-        config.setSpanCount(spanCount.element)
+        config.spanCount = spanCount.element
     }
 }

@@ -9,6 +9,6 @@ class FixItemSpanCountSetter constructor(val spanCount: Ref.IntRef) :
      * The Ref is read when invoked, not when constructed.
      */
     override fun invoke(config: CellGridLayoutConfig) {
-        config.setSpanCount(spanCount.element)
+        config.spanCount = spanCount.element
     }
 }

@@ -12,13 +12,13 @@ import com.tencent.wework.common.list.LoadMoreDirection
 import kotlin.reflect.KClass
 import unnamed.EasyRepository
 
-abstract class BoostListFragment<PARAM : Parcelable, DATA> : EasyListFragment<PARAM, DATA>() {
+abstract class BoostListFragment<PARAM : Parcelable, DATA : Any> : EasyListFragment<PARAM, DATA>() {
 
     companion object Launcher {
         /**
          * Builds an intent that shows [fragment] inside [BaseContentActivity] with [param] as its argument.
          */
-        fun <PARAM : Parcelable, DATA, T : BoostListFragment<PARAM, DATA>> createIntent(
+        fun <PARAM : Parcelable, DATA : Any, T : BoostListFragment<PARAM, DATA>> createIntent(
             context: Activity,
             param: PARAM,
             fragment: KClass<T>

@@ -3,8 +3,9 @@ package com.tencent.wework.common.list.easy
 import com.tencent.wework.common.list.LoadMoreDirection
 import unnamed.BaseCell2
 import unnamed.DataWrapper2
+import unnamed.NormalData
 
-abstract class EasyListCallbackFragment<REQUEST, DATA> : EasyListFragment<REQUEST, DATA>() {
+abstract class EasyListCallbackFragment<REQUEST, DATA : Any> : EasyListFragment<REQUEST, DATA>() {
 
     override fun onObserver(easyData: DataWrapper2<DATA>) {
         // If the fragment has no activity, the response is dropped.
@@ -45,18 +46,18 @@ abstract class EasyListCallbackFragment<REQUEST, DATA> : EasyListFragment<REQUES
                 adapter.beginChange()
 
                 if (normal.isLoadMore) {
-                    adapter.setCellsForDirection(list, !hasMore, scrollDirection, false)
+                    adapter.showCells(list, !hasMore, scrollDirection, false)
                 } else {
                     needExecTop = true
                     adapter.setCells(list, false)
                     if (!hasMore && enableLoadMore) {
-                        adapter.addLoadMoreCell(scrollDirection)
+                        adapter.showLoading(scrollDirection)
                     }
                 }
 
                 postProcessCells(adapter)
                 adapter.endChange(true)
-                setOffset(getOffset(normal.data, normal.isLoadMore))
+                offset = getOffset(normal.data, normal.isLoadMore)
                 // Posted so scrolling runs after the list has taken the new cells. needExecTop is
                 // true only for a refresh.
                 recyclerView.post {

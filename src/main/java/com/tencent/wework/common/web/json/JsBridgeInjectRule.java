@@ -15,15 +15,15 @@ public class JsBridgeInjectRule implements IJsonData {
 
 	public static Pattern buildPattern(String[] array) {
 		final StringJoiners.JoinerBuilder<String> jb = new StringJoiners.JoinerBuilder<String>();
-		jb.itemFormatter(new StringJoiners.JoinerItemFormatter<String>() {
+		jb.setFormatter(new StringJoiners.JoinerItemFormatter<String>() {
 
 			@Override
 			public String toString(String i) {
 				return "(" + i + ")";
 			}
 		});
-		jb.delimiter("|");
-		jb.setNonEmpty();
+		jb.setDelimiter("|");
+		jb.skipEmpty();
 		String regex = jb.join(array);
 		Pattern pt = Pattern.compile(regex);
 		return pt;

@@ -278,9 +278,9 @@ class UpDownStreamGroupSendCreateActivity : CustomerServiceCreateGroupSendMsgAct
     fun updateSelectCountText() {
         var str = WwUtil.getString(StringRes8.chains_mass_select_customer)
         // Gray is the default; it changes to the primary color only when something is selected.
-        mSelectCustomerView.setRightTextColor(WwUtil.getColorByContext(this, ColorRes7.color_text_gray))
+        mSelectCustomerView.setRightTextColor(WwUtil.getColor(this, ColorRes7.color_text_gray))
         if (mSelectContactItems.size > 0) {
-            mSelectCustomerView.setRightTextColor(WwUtil.getColorByContext(this, ColorRes7.color_primary))
+            mSelectCustomerView.setRightTextColor(WwUtil.getColor(this, ColorRes7.color_primary))
             str = WwUtil.getFormatString(StringRes8.select_count_customers, mSelectContactItems.size)
         }
         mSelectCustomerView.setRightText(str)

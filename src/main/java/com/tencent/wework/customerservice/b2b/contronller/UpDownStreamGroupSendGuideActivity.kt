@@ -26,7 +26,7 @@ import unnamed.ViewUtil
  */
 class UpDownStreamGroupSendGuideActivity : SuperActivity(), TopBarView.OnButtonClickListener {
 
-    companion object
+    companion object {}
 
     override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)

@@ -166,3 +166,6 @@ inline fun EditText.updateLayoutParams(width: Int, startSpace: Int, endSpace: In
         }
     }
 }
+
+/** The string of resId filled with args (AntiSpamHelpActivity's title). */
+fun formatString(resId: Int, vararg args: Any?): String = WwUtil.formatString(resId, *args)

@@ -132,9 +132,9 @@ class CustomerDistributedCell(
             if (WwUtil.hasFlag(data.customerInfo.relationFlag, 1L)
                     && data.customerInfo.curTagInfo.transferStatus.status == 0
                     && data.customerInfo.curTagInfo.transferStatus.transferTs > 0) {
-                addItemView?.setMainTextRightTvMaxWidth(120)
+                addItemView?.setMainTextRightTvMaxWidth(120f)
             } else {
-                addItemView?.setMainTextRightTvMaxWidth(80)
+                addItemView?.setMainTextRightTvMaxWidth(80f)
             }
         }
         addItemView?.setRightText(BrowserUtil.formatRightText(data.customerInfo))

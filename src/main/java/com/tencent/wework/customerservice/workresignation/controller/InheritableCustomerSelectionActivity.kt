@@ -21,7 +21,7 @@ import unnamed.ResourceIds
 import unnamed.StringRes
 import unnamed.TopBarButtonListener
 
-class InheritableCustomerSelectionActivity : CommonActivity(), CustomerRelationBuilder.Callback {
+class InheritableCustomerSelectionActivity : CommonActivity(), CustomerRelationBuilder.Callback4 {
 
     private val viewModel: InheritableCustomerSelectionViewModel by lazy {
         val factory = createFactory(this, ::InheritableCustomerSelectionViewModel).invoke(InheritableCustomerSelectionRepository())

@@ -169,7 +169,7 @@ class InsertionCustomerFragment : EasyListFragment<CustomerSearchRepository.Requ
         // is false.
         val selectedCustomerList = parentViewModel.itemsLiveData.value?.map { item -> item.data as BaseCustomerData }.orEmpty()
         data.customerList.forEach { customer -> customer.selectable = selectedCustomerList.contains(customer) }
-        data.customerList.map { CustomerListItem(it, activity!!).apply { interaction = this@InsertionCustomerFragment } }
+        data.customerList.map { CustomerListItem(it, activity!!).apply { setInteraction(this@InsertionCustomerFragment) } }
     }
 
     override fun getOffset(data: CustomerSearchRepository.ResponseData, isFirstPage: Boolean): Any? = data.nextPageIndex

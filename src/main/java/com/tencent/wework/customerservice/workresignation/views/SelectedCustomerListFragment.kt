@@ -118,7 +118,7 @@ class SelectedCustomerListFragment: EasyListFragment<CustomerSelectDataSource.Re
         // The flag is true only in EDITION status.
         val checked = parentViewModel.statusLiveData.value == InheritableCustomerSelectionViewModel.Status.EDITION
         customerData.uncheck(checked)
-        return CustomerListCell(customerData, activity!!).also { it.interaction = this@SelectedCustomerListFragment }
+        return CustomerListCell(customerData, activity!!).also { it.setInteraction(this@SelectedCustomerListFragment) }
     }
 
     // 切换编辑模式

@@ -29,18 +29,15 @@ class TcntDocEmotionUserListActivity : BasePopupActivity() {
     /**
      * Lookups run on every read and need the content view that initLayout sets.
      */
-    public override val contentView: View
-        public get() {
+    public override fun getContentView(): View {
             return findViewById<LinearLayout>(CommentViewIds.v)
         }
 
-    public override val touchView: View
-        public get() {
+    public override fun getTouchView(): View {
             return findViewById<FrameLayout>(CommentViewIds.D)
         }
 
-    public override val maskView: View
-        public get() {
+    public override fun getMaskView(): View {
             return findViewById<FrameLayout>(CommentViewIds.x)
         }
 
@@ -50,7 +47,7 @@ class TcntDocEmotionUserListActivity : BasePopupActivity() {
         // The string extra takes precedence over the parcelable list; a missing string value is
         // parsed as "".
         if (getIntent().hasExtra(KEY_LIST_STR)) {
-            users = EmotionCommentParser.parseUsers(getIntent().getStringExtra(KEY_LIST_STR) ?: "").users
+            users = EmotionCommentParser.parseUsers(getIntent().getStringExtra(KEY_LIST_STR) ?: "").userList
         } else {
             // Null when neither extra is present, which leaves the list empty.
             users = getIntent().getParcelableArrayListExtra<EmotionUser>(KEY_LIST)

@@ -94,16 +94,16 @@ class EduTrainNotificationMainActivity_Deprecated : CommonActivity() {
                                     val activity = this@EduTrainNotificationMainActivity_Deprecated
                                     if (index == 0) {
                                         val param = EduTrainNotificationSendRecordFragment.Param()
-                                        param.notificationType = 1
+                                        param.setNotificationType(1)
                                         WwUtil.startActivity(
                                             activity,
-                                            EduTrainNotificationSendRecordFragment.LAUNCHER.createIntent(activity, param))
+                                            EduTrainNotificationSendRecordFragment.Launcher.createIntent(activity, param))
                                     } else if (index == 1) {
                                         val param = EduTrainNotificationSendRecordFragment.Param()
-                                        param.notificationType = 2
+                                        param.setNotificationType(2)
                                         WwUtil.startActivity(
                                             activity,
-                                            EduTrainNotificationSendRecordFragment.LAUNCHER.createIntent(activity, param))
+                                            EduTrainNotificationSendRecordFragment.Launcher.createIntent(activity, param))
                                     }
                                 }
                             })

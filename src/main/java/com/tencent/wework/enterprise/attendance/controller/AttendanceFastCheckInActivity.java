@@ -118,10 +118,10 @@ public class AttendanceFastCheckInActivity extends AttendanceBaseActivity implem
 
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.b(ViewIds5.fastCheckInContainer, mFragment);
-            fragmentTransaction.y(mFragment);
+            fragmentTransaction.add(ViewIds5.fastCheckInContainer, mFragment);
+            fragmentTransaction.show(mFragment);
 
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
 
             // Only PUSH asks for a location at once. LOCAL opens without a request.
             switch (this.mParam.checkInType) {

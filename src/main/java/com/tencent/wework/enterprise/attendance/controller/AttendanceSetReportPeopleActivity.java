@@ -9,7 +9,7 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.msg.views.GroupSettingGridView;
+import com.tencent.wework.common.views.GroupSettingGridView;
 import com.tencent.weworklocal.foundation.callback.ICheckinReportListCallback;
 import com.tencent.weworklocal.foundation.logic.AttendanceService;
 import com.tencent.weworklocal.foundation.model.User;

@@ -10,7 +10,7 @@ import com.tencent.wework.foundation.model.pb.WwAttendance;
 
 import unnamed.ViewIds5;
 import unnamed.LayoutRes4;
-import unnamed.jx;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.AttendanceMessageUtil;
 import unnamed.Logger7;
 
@@ -65,10 +65,10 @@ public class AttendanceUpdateActivity extends AttendanceBaseActivity {
         addLocationCallback(mFragment);
         addTimerListener(mFragment);
 
-        jx fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(ViewIds5.fragment_container, mFragment);
-        fragmentTransaction.y(mFragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(ViewIds5.fragment_container, mFragment);
+        fragmentTransaction.show(mFragment);
+        fragmentTransaction.commit();
         requestLocation();
         startTimer();
     }

@@ -118,7 +118,7 @@ class BookMeetingRoomListFragment : EasyListFragment<RoomBooking.MeetingRoomFilt
 
         // Refreshes the empty-view texts when the permission answer arrives; other call sites read
         // it synchronously with a null callback.
-        BookMeetingUtils.instance.canCreateRoom {
+        BookMeetingUtils.canCreateRoom {
             updateEmptyViewText()
         }
     }
@@ -190,7 +190,7 @@ class BookMeetingRoomListFragment : EasyListFragment<RoomBooking.MeetingRoomFilt
         // The create-room entry goes only after the last page, and only when the list is not empty
         // overall, so it never appears next to an empty view.
         if (data.isend && (!adapter.isEmpty || items.size > 0)) {
-            if (BookMeetingUtils.instance.canCreateRoom(null)) {
+            if (BookMeetingUtils.canCreateRoom(null)) {
                 val source = if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()) {
                     "adm_click_1_new_meetingroom"
                 } else {
@@ -237,7 +237,7 @@ class BookMeetingRoomListFragment : EasyListFragment<RoomBooking.MeetingRoomFilt
             inflateNow()
             setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ResourceIds12.emptyMeetingRoomIcon)
             setClickListenerById(EmptyViewStub.SUB_TEXT_VIEW_ID) {
-                if (BookMeetingUtils.instance.canCreateRoom(null)) {
+                if (BookMeetingUtils.canCreateRoom(null)) {
                     WwUtil.startActivitySafely(
                         activity!!,
                         BookMeetingCreateActivity.createIntent(activity!!)
@@ -270,12 +270,12 @@ class BookMeetingRoomListFragment : EasyListFragment<RoomBooking.MeetingRoomFilt
 
         // Both texts come from the same permission check: create-room wording if allowed,
         // request-creation wording if not.
-        val subTxt = if (BookMeetingUtils.instance.canCreateRoom(null)) {
+        val subTxt = if (BookMeetingUtils.canCreateRoom(null)) {
             StringRes9.bookMeetingCreate
         } else {
             StringRes9.bookMeetingRequestCreate
         }
-        val txt = if (!BookMeetingUtils.instance.canCreateRoom(null)) {
+        val txt = if (!BookMeetingUtils.canCreateRoom(null)) {
             StringRes9.bookMeetingNoMeetingRoomCannotCreate
         } else {
             StringRes9.bookMeetingNoMeetingRoom

@@ -59,7 +59,7 @@ class BookMeetingServiceActivity : SuperActivity() {
 
 
 
-        val roomFilter = RoomBookingHelper.instance.getDefaultFilter().apply {
+        val roomFilter = RoomBookingHelper.getDefaultFilter().apply {
             date = data
             startTime = start
             // A reversed range gives zero duration rather than a negative one; start 36000 and end
@@ -86,23 +86,23 @@ class BookMeetingServiceActivity : SuperActivity() {
             it.intentData.paramFromSchedule.startTime = start
             it.intentData.paramFromSchedule.endTime = end
             it.intentData.paramFromSchedule.date = data
-            it.setMeetingRoomFilter(roomFilter)
+            it.meetingRoomFilter = roomFilter
             it.intentData.isFromSchedule = true
             if (scheduleParam.statue == BookRoomFromScheduleParam.TYPE_BOOKED) {
-                it.intentData.paramFromSchedule.isBooked = true
+                it.intentData.paramFromSchedule.cancelBookedRoomNeedCji = true
             }
 
             // Any status other than TYPE_NONE carries a room, so the schedule's room is
             // preselected along with its booking id.
             if (scheduleParam.statue != BookRoomFromScheduleParam.TYPE_NONE) {
-                it.intentData.paramFromSchedule.selectInfo = SelectInfo(scheduleParam.roomId, scheduleParam.date, MeetingTimeSlots.toTimeSection(start, end), scheduleParam.roomName)
+                it.intentData.paramFromSchedule.bookedRoom = SelectInfo(scheduleParam.roomId, scheduleParam.date, MeetingTimeSlots.toSlotRange(start, end), scheduleParam.roomName)
                 it.intentData.paramFromSchedule.bookId = scheduleParam.bookId
             }
 
-            it.intentData.paramFromSchedule.repeat = scheduleParam.repeat
+            it.intentData.paramFromSchedule.repeatForSchedule = scheduleParam.repeat
             it.intentData.repeatForSelect = scheduleParam.repeat
 
-            it.intentData.paramFromSchedule.isScheduleRoomRepeat = scheduleParam.isScheduleRoomRepeat
+            it.intentData.paramFromSchedule.isRoomRepeat = scheduleParam.isScheduleRoomRepeat
         }
 
         this.setContentView(LayoutIds.bookmeeting_activity)
@@ -167,10 +167,10 @@ class BookMeetingServiceActivity : SuperActivity() {
             if (msgCode == 101) {
                 val roomInfo = obj as? RoomBooking.MeetingRoomConfig
                 if (roomInfo != null) {
-                    viewModel.intentData.currentRoomInfo = BookMeetingRoomInfo.fromMeetingRoomConfig(roomInfo)
+                    viewModel.intentData.currentRoomInfo = BookMeetingRoomInfo.fromRoomConfig(roomInfo)
                     // The date comes from the incoming schedule, while the times come from the
                     // view model's copy.
-                    viewModel.intentData.selectRoom = SelectInfo(viewModel.intentData.currentRoomInfo.roomId, scheduleParam.date, MeetingTimeSlots.toTimeSection(viewModel.intentData.paramFromSchedule.startTime, viewModel.intentData.paramFromSchedule.endTime), viewModel.intentData.currentRoomInfo.roomName)
+                    viewModel.intentData.selectRoom = SelectInfo(viewModel.intentData.currentRoomInfo.roomId, scheduleParam.date, MeetingTimeSlots.toSlotRange(viewModel.intentData.paramFromSchedule.startTime, viewModel.intentData.paramFromSchedule.endTime), viewModel.intentData.currentRoomInfo.roomName)
                     finishWithResult()
                 }
             }
@@ -184,7 +184,7 @@ class BookMeetingServiceActivity : SuperActivity() {
         val result = Intent()
         val resultData = BookRoomToScheduleResult()
 
-        if (viewModel.intentData.isHadSendCancelCji) {
+        if (viewModel.intentData.hadSendCancelCji) {
             resultData.hadSendCancelCji = 1
         }
 
@@ -192,9 +192,9 @@ class BookMeetingServiceActivity : SuperActivity() {
         // room id above zero.
         var hasChange = viewModel.intentData.selectRoom != null || scheduleParam.roomId > 0L
         if (viewModel.intentData.selectRoom == null) {
-            if (viewModel.intentData.paramFromSchedule.selectInfo != null) {
+            if (viewModel.intentData.paramFromSchedule.bookedRoom != null) {
                 // 沿用日程里已选的会议室，不算改动
-                viewModel.intentData.selectRoom = viewModel.intentData.paramFromSchedule.selectInfo
+                viewModel.intentData.selectRoom = viewModel.intentData.paramFromSchedule.bookedRoom
                 // With no new pick, the schedule's own room is returned unchanged, so this is not
                 // counted as a change.
                 hasChange = false
@@ -221,7 +221,7 @@ class BookMeetingServiceActivity : SuperActivity() {
 
             // Unchanged rooms and simple-list picks report the schedule's original date and times
             // instead of the slot-derived ones.
-            if (!hasChange || viewModel.intentData.isSelectFromSimpleList) {
+            if (!hasChange || viewModel.intentData.selectFromSimpleList) {
                 resultData.roomInfo!!.startTime = scheduleParam.startTime
                 resultData.roomInfo!!.endTime = scheduleParam.endTime
                 resultData.roomInfo!!.date = scheduleParam.date
@@ -235,9 +235,9 @@ class BookMeetingServiceActivity : SuperActivity() {
                 // from finishing a second time.
                 val sendRoomInfo = viewModel.intentData.currentRoomInfo
                 RoomBookingService.getService().GetRoomLocationWithID(RoomBooking.RoomLocation().apply {
-                    cityid = sendRoomInfo.cityid
-                    buildid = sendRoomInfo.buildid
-                    floorid = sendRoomInfo.floorid
+                    cityid = sendRoomInfo.cityId
+                    buildid = sendRoomInfo.buildId
+                    floorid = sendRoomInfo.floorId
                 }) { _, _, loc ->
                     resultData.loc = loc
                     result.putExtra("book_room_result", resultData)

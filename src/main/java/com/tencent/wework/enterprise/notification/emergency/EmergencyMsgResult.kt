@@ -26,7 +26,7 @@ class EmergencyMsgResult {
      * same deferred, even if body has been replaced since.
      */
     private val authorLazy = lazy<DeferredObject<String, Void, Void>> {
-        val deferred = Deferred2<String, Void, Void>()
+        val deferred = DeferredObject<String, Void, Void>()
         val userManager = UserManagerProvider.getUserManager()
         userManager.getUserByIdWithScene(
             body.sendvid, 4, 0,
@@ -36,7 +36,7 @@ class EmergencyMsgResult {
     }
 
     private val authorDescLazy = lazy<DeferredObject<String, Void, Void>> {
-        val deferred = Deferred2<String, Void, Void>()
+        val deferred = DeferredObject<String, Void, Void>()
         // When the current account sent the message, the deferred resolves at once with a local
         // string and no user lookup is made.
         if (body.sendvid == MK.service(IAccount::class.java).getVid()) {

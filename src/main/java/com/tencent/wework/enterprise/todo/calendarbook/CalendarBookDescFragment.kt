@@ -60,7 +60,7 @@ class CalendarBookDescFragment : SuperFragment() {
             BaseContentActivity.startFragment(
                 context,
                 CalendarBookDescFragment::class.java.name
-            ) { it.putExtra("data", content) }
+            ) { putExtra("data", content) }
         }
     }
 }

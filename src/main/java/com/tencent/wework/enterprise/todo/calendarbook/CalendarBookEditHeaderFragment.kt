@@ -72,7 +72,7 @@ class CalendarBookEditHeaderFragment : CommonListFragment() {
     }
 
     override fun onDataRefresh() {
-        val cellList = mutableListOf<BaseCell>()
+        val cellList = mutableListOf<BaseCell<*>>()
 
         // When flag bit 32768 is set, the name cell is told there is a description even if
         // describe is empty. Otherwise describe must be non-empty.
@@ -119,10 +119,10 @@ class CalendarBookEditHeaderFragment : CommonListFragment() {
     private fun saveAndFinish() {
         // Relies on onDataRefresh adding the name cell first. An invalid name leaves the screen
         // open with no result.
-        if (!(adapter.cells.first() as CalendarBookCreateNameCell).isNameValid()) return
+        if (!(adapter.cells.first() as CalendarBookCreateNameCell).validateInput()) return
 
         val color = adapter.cells.filterIsInstance<CalendarEditColorCell>()
-            .first().getColor()
+            .first().colorModel
 
         viewModel.calendarBookDetail.value?.also {
             it.color = color
@@ -154,7 +154,7 @@ class CalendarBookEditHeaderFragment : CommonListFragment() {
                 fragment,
                 CalendarBookEditHeaderFragment::class.java.name,
                 requestCode
-            ) { it.putExtra("data", MessageNano.toByteArray(calendarDetail)) }
+            ) { putExtra("data", MessageNano.toByteArray(calendarDetail)) }
         }
     }
 }

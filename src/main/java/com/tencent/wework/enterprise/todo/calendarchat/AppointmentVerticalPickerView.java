@@ -35,10 +35,10 @@ public class AppointmentVerticalPickerView extends View {
      * Indexed by distance from the centre item. Distances past the end use the last entry.
      */
     public static final int[] TEXT_SIZES = new int[]{
-            WwUtil.s3(22),
-            WwUtil.s3(20),
-            WwUtil.s3(18),
-            WwUtil.s3(15)};
+            WwUtil.sp2px(22),
+            WwUtil.sp2px(20),
+            WwUtil.sp2px(18),
+            WwUtil.sp2px(15)};
     public static final int[] TEXT_COLORS = new int[]{
             WwUtil.V(ResourceIds10.pickerTextColor0),
             WwUtil.V(ResourceIds10.pickerTextColor1),

@@ -96,7 +96,7 @@ public class AppointmentWatchView extends View {
         textPaint.setColor(WwUtil.V(ResourceIds10.watchTextColor));
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.LEFT); // text相对位置
-        textPaint.setTextSize(WwUtil.s3(14));
+        textPaint.setTextSize(WwUtil.sp2px(14));
 
         bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bitmapPaint.setFilterBitmap(true);

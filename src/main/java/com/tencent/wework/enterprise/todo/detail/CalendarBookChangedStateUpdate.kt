@@ -21,18 +21,18 @@ internal class CalendarBookChangedStateUpdate(private val viewModel:CalendarBook
             // Bit 32768 (0x8000) is the same bit SwitchCalendarUpdate toggles for isPublic.
             calendarPublic = WwUtil.hasFlag(calendar.flag, 32768)
             corpPublic = WwUtil.hasFlag(calendar.flag, 8)
-            subscribeNumber = (calendar.subscriber?.infos?.size?:0)
-            creatorVid = calendar.createVid
-            isSubscribed = WwUtil.hasFlag(calendar.usrCal?.flag?:0L, 65536)
+            subscribeNumber = (calendar.subscriber?.infos?:0)
+            creatorVID = calendar.createVid
+            subscribed = WwUtil.hasFlag(calendar.usrCal?.flag?:0L, 65536)
 
             role = viewModel.calculateCalendarRole(calendar)
             sharedPermission = viewModel.calculateUserPermission(calendar)
 
             // Matches when the calId text equals the current vid in decimal, e.g. vid 123 and
             // calId "123".
-            isInitialCalendarBook = calendar.calId.toUtf8String() == IAccount.get().currentVid.toString()
+            initialCalendarBook = calendar.calId.toUtf8String() == IAccount.get().currentVid.toString()
 
-            isSyncedCalendarBook = CalendarBookManager.let {
+            syncedCalendarBook = CalendarBookManager.let {
                 it.isInCorp(calendar) || it.isCreatedByOthers(calendar)
             }
             // Once marked as not existing, the flag stays true even if later data lacks bit 1.

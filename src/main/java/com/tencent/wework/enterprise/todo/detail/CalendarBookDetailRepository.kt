@@ -21,6 +21,11 @@ import unnamed.toUtf8Bytes
 import unnamed.toUtf8String
 
 class CalendarBookDetailRepository {
+    /** Sends the edited book; the callback gets the book as the server keeps it, or null. */
+    fun updateCalendar(detail: CalendarDetail, callback: com.tencent.wework.foundation.logic.CalendarService.ICalendarCallback3) {
+        CalendarService.getService().ModifyCalendar(detail, callback)
+    }
+
     suspend fun removeCalendar(detail: CalendarDetail): ApiResult<Boolean> = suspendCoroutine {
         CalendarService.getService().RemoveCalendar(detail, RemoveCalendarCallback(it, detail))
     }

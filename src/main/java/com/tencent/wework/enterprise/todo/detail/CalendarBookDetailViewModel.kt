@@ -9,7 +9,7 @@ import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailNewFrag
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.login.api.IAccount
 import kotlinx.coroutines.Job
-import unnamed.Action
+import unnamed.Action2
 import unnamed.ApiResult
 import unnamed.BaseDialogUtil
 import unnamed.CalendarSubscribeViewModel
@@ -38,10 +38,10 @@ class CalendarBookDetailViewModel : BaseViewModel() {
     private val reducers = HashMap<CalendarAction, CalendarReducer<*>>()
     private val middlewares = HashMap<CalendarAction, CalendarMiddleware<*>>()
 
-    val calendarDetail = MutableLiveData<CalendarCgi.CalendarDetail>()
+    val calendarDetail = MutableLiveData<CalendarCgi.CalendarDetail?>()
     val shareUrl = MutableLiveData<String>()
 
-    val state = MutableLiveData(CalendarBookDetailState())
+    val state = MutableLiveData<CalendarBookDetailState?>(CalendarBookDetailState())
 
     init {
         registerReducer<CalendarCgi.CalendarDetail>(CalendarAction.ACTION_CALENDAR_BOOK_CHANGED) { state, calendar ->
@@ -63,7 +63,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
 
         registerReducer(CalendarAction.ACTION_SUBSCRIPTION_RANGE_CHANGED, SubscriptionRangeReducer)
 
-        // Seeds calendarDetail from the params before loading, so nonNullDetail() works while the
+        // Seeds calendarDetail from the params before loading, so nonNullValue() works while the
         // request is still running.
         registerMiddleware<CalendarBookDetailNewFragment.Params>(CalendarAction.ACTION_FRAGMENT_CREATED) { params ->
             calendarDetail.value = params.calendar
@@ -81,7 +81,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
         registerMiddleware<Unit>(CalendarAction.ACTION_SUBSCRIPTION_STATUS_CHANGED) {
             // Reloads using the current calId so the subscription flags are refreshed from the
             // server.
-            loadCalendar(calendarDetail.nonNullDetail().calId.toUtf8String())
+            loadCalendar(calendarDetail.nonNullValue().calId.toUtf8String())
         }
 
         registerMiddleware<Unit>(CalendarAction.ACTION_COLOR_SELECTION) {
@@ -148,7 +148,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
      * calId. An empty share URL keeps the previous one.
      */
     fun loadCalendar(calendarID: String): Job = launch2 {
-        val result: ApiResult<CalendarCgi.GetCalendarDetailListRsp> = repository.requestCalendarBook(calendarID)
+        val result: ApiResult<CalendarCgi.GetCalendarDetailListRsp?> = repository.requestCalendarBook(calendarID)
 
         if (result.isSuccess) {
             if (result.isCalendarNotExist()) {
@@ -181,7 +181,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
         val calendar = result.data?.details?.firstOrNull()?:return
 
         // 改变日程本
-        calendarDetail.nonNullDetail().listChangedShares(calendar)
+        calendarDetail.nonNullValue().listChangedShares(calendar)
     }
 
     /**
@@ -189,30 +189,30 @@ class CalendarBookDetailViewModel : BaseViewModel() {
      * for managers.
      */
     fun submitCalendar(): Job = launch2 {
-        if (state.nonNullState().isManager) {
+        if (state.nonNullValue().isManager) {
             SubmitCalendarTask().run()
         }
 
-        sendAction(Action.create("action_id_finish"))
+        post(Action2.create("action_id_finish"))
     }
 
     private inner class SubmitCalendarTask {
         suspend fun run() {
-            launchWith {
+            loading {
                 // Suspends until CalendarDetailCallback resumes it with the updated detail.
                 suspendCoroutine<CalendarCgi.CalendarDetail?> { continuation ->
-                    repository.updateCalendar(calendarDetail.nonNullDetail(), CalendarDetailCallback(continuation))
+                    repository.updateCalendar(calendarDetail.nonNullValue(), CalendarDetailCallback(continuation))
                 }
             }
         }
     }
 
     fun switchCalendar(isPublic: Boolean, contactList: List<ContactChooseItemData>) {
-        calendarDetail.modifyWith(SwitchCalendarUpdate(isPublic, contactList))
+        calendarDetail.modify(SwitchCalendarUpdate(isPublic, contactList))
     }
 
     fun switchThemeColor(color: Int) {
-        calendarDetail.modifyWith { this.color = color }
+        calendarDetail.modify { this.color = color }
     }
 
     fun unsubscribeCalendar(context: Context) {
@@ -224,7 +224,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
                     when (which) {
                         // Only the confirm button unsubscribes. Cancel just closes the dialog.
                         DialogInterface.BUTTON_POSITIVE -> {
-                            CalendarSubscribeViewModel().unsubscribeCalendar(context, calendarDetail.nonNullDetail().calId ?: ByteArray(0)) {
+                            CalendarSubscribeViewModel().unsubscribeCalendar(context, calendarDetail.nonNullValue().calId ?: ByteArray(0)) {
                                 // Reloads after the change so isSubscribed reflects the server.
                                 dispatch(CalendarAction.ACTION_SUBSCRIPTION_STATUS_CHANGED, Unit)
                             }
@@ -234,7 +234,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
     }
 
     fun subscribeCalendar(context: Context) {
-        CalendarSubscribeViewModel().subscribeCalendar(context, calendarDetail.nonNullDetail().calId ?: ByteArray(0), {
+        CalendarSubscribeViewModel().subscribeCalendar(context, calendarDetail.nonNullValue().calId ?: ByteArray(0), {
             dispatch(CalendarAction.ACTION_SUBSCRIPTION_STATUS_CHANGED, Unit)
         })
     }
@@ -279,7 +279,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
     }
 
     fun calculateCalendarRole(calendarDetail: CalendarCgi.CalendarDetail): CalendarBookRole {
-        return mapRole(calendarDetail)
+        return calendarDetail.mapRole()
     }
 
     /**
@@ -300,17 +300,17 @@ class CalendarBookDetailViewModel : BaseViewModel() {
 
     private inner class DeleteCalendarTask(private val state: CalendarBookDetailState) {
         suspend fun run() {
-            launchWith {
+            loading {
                 // Full-access sharers go through managerDeleteCalendar. Everyone else only gets
                 // removeCalendar.
                 if (state.isSharerWithFullAccess)
-                    repository.managerDeleteCalendar(calendarDetail.nonNullDetail())
+                    repository.managerDeleteCalendar(calendarDetail.nonNullValue())
                 else
-                    repository.removeCalendar(calendarDetail.nonNullDetail())
+                    repository.removeCalendar(calendarDetail.nonNullValue())
             }
 
             // Sent after the repository call returns.
-            sendAction(Action.create("action_id_finish"))
+            post(Action2.create("action_id_finish"))
         }
     }
 
@@ -329,19 +329,19 @@ class CalendarBookDetailViewModel : BaseViewModel() {
      */
     private inner class LeaveCalendarTask {
         suspend fun run() {
-            launchWith {
-                val calendar = calendarDetail.nonNullDetail()
+            loading {
+                val calendar = calendarDetail.nonNullValue()
 
                 repository.removeCalendar(calendar)
             }
 
-            sendAction(Action.create("action_id_finish"))
+            post(Action2.create("action_id_finish"))
         }
     }
 
     private inner class SubscriptionRangeCheck(private val publicRange: CalendarCgi.PublicRangeInfo?) {
         suspend fun run() {
-            val result = getSelfAdmissibleToSubscribe(publicRange)
+            val result = publicRange.containsSelf()
 
             dispatch(CalendarAction.ACTION_SUBSCRIPTION_RANGE_CHANGED, PublicRangeState(result))
         }

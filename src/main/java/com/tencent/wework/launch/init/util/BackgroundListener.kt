@@ -26,8 +26,8 @@ class BackgroundListener : ApmConfig.BackgroundListener {
             if (mins > 30 && !AppConfig.isReleaseChannel()) {
                 var data = PerformanceMonitor.CustomDebugInfo()
                 data.debugType = 3
-                data.value1 = instance.getOssLogReportCount()
-                data.value2 = instance.getHttpReportCount()
+                data.value1 = instance.ossLogReportCount.toLong()
+                data.value2 = instance.httpReportCount.toLong()
                 data.message1 = instance.toString()
                 LaunchApiImpl.doReportDebugData(data)
             }

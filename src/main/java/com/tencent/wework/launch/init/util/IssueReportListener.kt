@@ -27,7 +27,7 @@ class IssueReportListener : ApmConfig.ReportListener {
                 reportIssue = performanceReport.reportIssue,
                 vid = AccountProvider.get().getCurrentVid().toString(),
                 version = WwUtil.getAppVersion(),
-                manufaturer = WwUtil.getChannelId(),
+                manufaturer = WwUtil.getChannel(),
                 corpId = AccountProvider.get().getCorpId().toString()
             )
             val filePath = withContext(Dispatchers.IO) {
@@ -38,13 +38,13 @@ class IssueReportListener : ApmConfig.ReportListener {
                 Logger.debug("ApmStarter", "report channel id ${performanceReport.reportIssue.issueType}, file path:$filePath")
                 // Unknown issue types still upload, using channel 0.
                 val channelId = when (performanceReport.reportIssue.issueType) {
-                    ReportIssue.IssueType.getIssueTypeOne() -> {
+                    ReportIssue.IssueType.ISSUE_TYPE_ONE -> {
                         10028
                     }
-                    ReportIssue.IssueType.getIssueTypeTwo() -> {
+                    ReportIssue.IssueType.ISSUE_TYPE_TWO -> {
                         10027
                     }
-                    ReportIssue.IssueType.getIssueTypeZero() -> {
+                    ReportIssue.IssueType.ISSUE_TYPE_ZERO -> {
                         10026
                     }
                     else -> {

@@ -54,7 +54,7 @@ class Lifecycle(name: String, private val targetProccess: String) : IPCConnectio
         }
 
         private val mainLazy = lazy {
-            Lifecycle("main", WwUtil.PACKAGE_NAME)
+            Lifecycle("main", WwUtil.packageName)
         }
     }
 }

@@ -5,6 +5,6 @@ import unnamed.ProgressDelegate
 object BackgroundTask : Runnable {
     override fun run() {
         // Running this only dismisses the shared progress indicator.
-        ProgressDelegate.instance.dismissProgress()
+        ProgressDelegate.dismissProgress()
     }
 }

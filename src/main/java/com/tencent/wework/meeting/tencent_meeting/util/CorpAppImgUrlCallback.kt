@@ -5,13 +5,13 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.WwOpenapi
-import unnamed.Deferred2
+import unnamed.ResultDeferred
 import unnamed.WSNewCorpAppDetailCallback
 
 /**
  * A null detail resolves with an empty string, while an empty image URL rejects.
  */
-class CorpAppImgUrlCallback(private val deferred: Deferred2) : WSNewCorpAppDetailCallback {
+class CorpAppImgUrlCallback(private val deferred: ResultDeferred) : WSNewCorpAppDetailCallback {
     override fun onResult(statusCode: Int, detail: WwOpenapi.WSNewCorpAppDetail?) {
         if (statusCode != 0) {
             deferred.reject(CgiError.serverError(statusCode))

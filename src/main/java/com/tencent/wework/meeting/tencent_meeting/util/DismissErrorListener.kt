@@ -1,5 +1,6 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
+import com.tencent.wework.foundation.callback.CgiError
 import android.content.DialogInterface
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol
@@ -11,7 +12,7 @@ import unnamed.Deferred2
  */
 internal class DismissErrorListener(
     private val superActivity: SuperActivity,
-    private val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp>
+    private val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
         this.deferred.resolve(TencentMeetingProtocol.MeetingSelectShareDocRsp().apply {

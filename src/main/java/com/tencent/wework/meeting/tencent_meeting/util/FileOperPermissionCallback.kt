@@ -1,5 +1,6 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
+import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.getStringRes
 import unnamed.BaseDialogUtil
@@ -14,7 +15,7 @@ import unnamed.StringRes
  */
 internal class FileOperPermissionCallback(
     private val superActivity: SuperActivity,
-    private val permissionDefer: Deferred2<Boolean>
+    private val permissionDefer: Deferred2<Boolean, CgiError, Void>
 ) : FileOperPermissionListener {
     override fun onResult(result: Boolean, errcode: Int, errmsg: String?, permCode: Int) {
         // Logged for every result, success included.

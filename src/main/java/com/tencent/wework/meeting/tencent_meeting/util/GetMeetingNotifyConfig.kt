@@ -3,7 +3,7 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import com.google.gson.Gson
 import com.tencent.wework.foundation.callback.CgiError
 import unnamed.ConfigManager
-import unnamed.Deferred
+import unnamed.ResultDeferred
 import unnamed.Logger
 
 import java.util.HashMap
@@ -14,7 +14,7 @@ import java.util.HashMap
  * @param defer Deferred
  */
 suspend fun MeetingOpenApiService.getMeetingNotifyConfig(
-    defer: Deferred
+    defer: ResultDeferred
 ) {
     try {
         val isCloseMeetingNotify = ConfigManager.get().isCloseMeetingNotifyPush();

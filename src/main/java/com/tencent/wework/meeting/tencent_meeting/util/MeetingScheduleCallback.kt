@@ -21,9 +21,9 @@ class MeetingScheduleCallback<D> constructor(
             "GetMeetingSchedule",
             "Success",
             "GetMeetingSchedule",
-            rsp.scheduleid
+            rsp.schduleid
         )
         // This resumes the suspended caller with the schedule id string.
-        continuation.resumeWith(Result.success(rsp.scheduleid))
+        continuation.resumeWith(Result.success(rsp.schduleid))
     }
 }

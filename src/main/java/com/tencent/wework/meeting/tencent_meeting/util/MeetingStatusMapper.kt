@@ -3,7 +3,7 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.DeviceMeetingStatusCallback
 import unnamed.MeetingString
-import unnamed.huh
+import org.jdeferred.DoneCallback as huh
 
 /**
  * 将设备会议状态码映射为 DeviceMeetingStatus 回调。

@@ -4,7 +4,7 @@ import com.tencent.wework.foundation.callback.CgiError
 import unnamed.CommonResult
 import unnamed.MeetingCallback
 import unnamed.WwLog
-import unnamed.kuh
+import org.jdeferred.FailCallback as kuh
 
 /**
  * modifyMeeting 失败时的回调。

@@ -2,7 +2,7 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import unnamed.WwLog
-import unnamed.huh
+import org.jdeferred.DoneCallback as huh
 
 /**
  * modifyMeeting 成功时的回调。

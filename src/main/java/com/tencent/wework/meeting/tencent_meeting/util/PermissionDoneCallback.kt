@@ -1,5 +1,6 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
+import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getStringRes
@@ -20,7 +21,7 @@ import unnamed.launchMain
  */
 internal class PermissionDoneCallback(
     val superActivity: SuperActivity,
-    val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp>,
+    val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>,
     val fileOperPermission: DocPermission,
     val item: QyDiskProto.FileItem
 ) : Callback5<Boolean> {
@@ -32,7 +33,7 @@ internal class PermissionDoneCallback(
                 BaseDialogUtil.showConfirmDialog(
                     this.superActivity, null,
                     WwUtil.getString(StringRes.meeting_doc_share_no_permission), StringRes.dialog_confirm.getStringRes(), null,
-                    ClickFinishListener(this), CancelFinishListener(this)
+                    ClickFinishListener(this.superActivity), CancelFinishListener(this.superActivity)
                 )
                 this.deferred.resolve(TencentMeetingProtocol.MeetingSelectShareDocRsp().apply {
                     succ = false

@@ -1,5 +1,6 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
+import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.common.controller.DialogActivityUtil.FocusInterceptor
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.getStringRes
@@ -23,7 +24,7 @@ import unnamed.toUnsignedStringOrFallback
 class SelectDocFocusInterceptor(
     val shown: Ref.BooleanRef,
     val req: TencentMeetingProtocol.MeetingSelectShareDocReq,
-    val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp>
+    val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>
 ) : FocusInterceptor {
     override fun onDialogShow(superActivity: SuperActivity) {
         // The shared flag makes repeat onDialogShow calls return at once. The flow and the report
@@ -66,7 +67,7 @@ class SelectDocFocusInterceptor(
                 // The permission check happens only while a meeting is active or a card is
                 // sending. Otherwise the unavailable dialog fails the response when confirmed.
                 if (TencentMeetingPluginApi.isMeetingActiveOrCardSending()) {
-                    val permissionDefer = Deferred2<Boolean>()
+                    val permissionDefer = Deferred2<Boolean, CgiError, Void>()
                     val fileOperPermission =
 
                     QyDiskProvider.getService().getFileOperPermission(

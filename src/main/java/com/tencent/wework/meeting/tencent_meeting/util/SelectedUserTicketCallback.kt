@@ -48,7 +48,7 @@ class SelectedUserTicketCallback<D>(val parent: MemberSelectConfirmCallback, val
         } else {
             // Names the user passed in, the first entry of userMap.
             val subTitle = WwUtil.getFormattedString(StringRes12.pstn_call_user_tip, selectedUser.realName)
-            BaseDialogUtil.showCustomDialog(
+            BaseDialogUtil.showIconDialogWithCancel(
                 activity,
                 null,
                 null,

@@ -11,6 +11,6 @@ object ShowCommonNoticeTask : Runnable {
     override fun run() {
         // Falls back to the app context when getTopContext returns null; exceptions here are not
         // caught.
-        BaseDialogUtil.showCommonDialogNoCancelOutside(WwUtil.getTopContext() ?: WwUtil.appContext, null, WwUtil.getString(MeetingString.common_notice_tip), WwUtil.getString(MeetingString.dialog_ok), null, null)
+        BaseDialogUtil.showNonCancelableDialog(WwUtil.getTopContext() ?: WwUtil.appContext, null, WwUtil.getString(MeetingString.common_notice_tip), WwUtil.getString(MeetingString.dialog_ok), null, null)
     }
 }

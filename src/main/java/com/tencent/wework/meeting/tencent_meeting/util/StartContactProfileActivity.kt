@@ -5,7 +5,7 @@ import com.tencent.wework.contact.api.ContactDetailActivity_Params
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.Contact
 import unnamed.ContactNavigator
-import unnamed.Deferred
+import unnamed.ResultDeferred
 import unnamed.Logger
 import unnamed.StringRes
 import unnamed.ToastUtil
@@ -15,7 +15,7 @@ import unnamed.UserManagerProvider
 /**
  * 进入用户详情页
  */
-suspend fun startContactProfileActivity(openid: String, meetingId: Long, defer: Deferred) {
+suspend fun startContactProfileActivity(openid: String, meetingId: Long, defer: ResultDeferred) {
     // An empty lookup makes first() throw, which lands in the catch and shows a toast.
     try {
         //根据openid获取vid

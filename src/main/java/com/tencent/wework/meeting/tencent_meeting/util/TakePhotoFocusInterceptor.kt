@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.Deferred2
+import unnamed.ResultDeferred
 import unnamed.Logger3
 import unnamed.MessageManager
 
@@ -19,7 +19,7 @@ import unnamed.MessageManager
  * Takes a photo once per shared flag and settles the deferred with its path, or with an empty
  * string when no existing photo came back.
  */
-class TakePhotoFocusInterceptor(private val called: Ref.BooleanRef, private val deferred: Deferred2) : DialogActivityUtil.FocusInterceptor {
+class TakePhotoFocusInterceptor(private val called: Ref.BooleanRef, private val deferred: ResultDeferred) : DialogActivityUtil.FocusInterceptor {
     override fun onDialogShow(superActivity: SuperActivity) {
         // The flag is shared by reference, so repeated dialog shows never start the camera twice.
         if (called.element) {

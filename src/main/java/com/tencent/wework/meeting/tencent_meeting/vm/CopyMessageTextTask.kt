@@ -9,7 +9,7 @@ import unnamed.ToastUtil2
  */
 class CopyMessageTextTask(private val messageText: String) : Runnable {
     override fun run() {
-        WwUtil.h("message_text", messageText)
+        WwUtil.copyText("message_text", messageText)
         ToastUtil2.show(StringRes12.messageTextToast, 1)
     }
 }

@@ -19,7 +19,7 @@ class DeleteMeetingCallback(val context: Context) : DoneCallback<TencentMeetingP
    * an Activity or the cast throws.
    */
   fun onDeleteSuccess(resp: TencentMeetingProtocol.DeleteTmMeetingResp) {
-    WwUtil.getEventDispatcher().dispatch(TPFEventConstants.instance.getClassName(), TPFEventConstants.instance.getTypeThree(), 0, 0, null)
+    WwUtil.getEventDispatcher().dispatch(TPFEventConstants.className, TPFEventConstants.typeThree, 0, 0, null)
     // A failure to schedule the refresh is only logged, so the activity still finishes.
     try {
       // 删除成功后，通知会话内容刷新

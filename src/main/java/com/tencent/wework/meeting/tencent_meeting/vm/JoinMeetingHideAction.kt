@@ -4,9 +4,9 @@ import android.view.View
 import unnamed.ListItem5
 import unnamed.ViewConfigData
 
-class JoinMeetingHideAction(private val item: ListItem5<*>) : (ViewConfigData<View>) -> Unit {
+class JoinMeetingHideAction(private val item: ListItem5) : (ViewConfigData<View>) -> Unit {
   override fun invoke(config: ViewConfigData<View>) {
     // 8 == View.GONE
-    item.getContentView().setVisibility(8)
+    item.contentView.visible = 8
   }
 }

@@ -15,14 +15,14 @@ class MemberTextStyle(
 ) :
     (TextViewConfig) -> Unit {
     override fun invoke(configurator: TextViewConfig) {
-        configurator.setTextColor(
+        configurator.textColor = (
             WwUtil.getColor(
                 if (meetingType == MeetingInfoDetailViewModelV2.MeetingStatusType.MEETING_PROGRESS_TYPE) ColorRes.highlight else ColorRes.normal
             )
         )
-        configurator.setTextSize(12)
+        configurator.textSizeSp = 12
         // Only the first item gets a 20dp left inset; later items use 12dp.
-        configurator.setMargin(
+        configurator.margin = (
             Rect(
                 dpToPx(if (isFirstItem) 20 else 12),
                 dpToPx(0),
@@ -31,7 +31,7 @@ class MemberTextStyle(
             )
         )
         // Caps the label at 64dp wide and 62dp tall.
-        configurator.setMaxWidth(WwUtil.dpFloatToPx(64f))
-        configurator.setMaxHeight(WwUtil.dpFloatToPx(62f))
+        configurator.maxWidth = WwUtil.dip2px(64f)
+        configurator.maxHeight = WwUtil.dip2px(62f)
     }
 }

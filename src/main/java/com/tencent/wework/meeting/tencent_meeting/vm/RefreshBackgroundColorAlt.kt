@@ -7,6 +7,6 @@ import unnamed.AppColors
 object RefreshBackgroundColorAlt : Function1<ListFragmentStyle, Unit> {
   override fun invoke(style: ListFragmentStyle) {
     // Alternate page background; otherwise identical to RefreshBackgroundColorNormal.
-    style.setBackgroundColor(WwUtil.getColor(AppColors.pageBackgroundAlt))
+    style.backgroundColor = WwUtil.getColor(AppColors.pageBackgroundAlt)
   }
 }

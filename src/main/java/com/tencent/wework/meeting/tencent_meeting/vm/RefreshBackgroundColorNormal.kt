@@ -7,6 +7,6 @@ import unnamed.AppColors
 object RefreshBackgroundColorNormal : Function1<ListFragmentStyle, Unit> {
   override fun invoke(style: ListFragmentStyle) {
     // Normal page background; RefreshBackgroundColorAlt uses pageBackgroundAlt instead.
-    style.setBackgroundColor(WwUtil.getColor(AppColors.pageBackground))
+    style.backgroundColor = WwUtil.getColor(AppColors.pageBackground)
   }
 }

@@ -7,6 +7,6 @@ import unnamed.TextViewConfig
 object TextMarginConfig : (TextViewConfig) -> Unit {
   override fun invoke(config: TextViewConfig) {
     // Rect takes left, top, right, bottom, so only the sides and bottom get spacing.
-    config.setMargin(Rect(dpToPx(24), dpToPx(0), dpToPx(24), dpToPx(22)));
+    config.margin = Rect(dpToPx(24), dpToPx(0), dpToPx(24), dpToPx(22))
   }
 }

@@ -8,6 +8,6 @@ import unnamed.ViewConfigData
 object ViewMarginConfig : (ViewConfigData<View>) -> Unit {
   override fun invoke(config: ViewConfigData<View>) {
     // Only the bottom edge gets a margin; the other three sides stay at zero.
-    config.setMargin(Rect(dpToPx(0), dpToPx(0), dpToPx(0), dpToPx(40)))
+    config.margin = Rect(dpToPx(0), dpToPx(0), dpToPx(0), dpToPx(40))
   }
 }

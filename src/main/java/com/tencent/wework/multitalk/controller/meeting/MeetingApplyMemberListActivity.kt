@@ -68,9 +68,9 @@ class MeetingApplyMemberListActivity : CommonFloatActivity(),MeetingApplyMemberL
      */
     override fun onScrollViewOrientationChanged(scrollView: BottomPopScrollView?, isPortrait: Boolean) {
         if (isPortrait) {
-            ViewUtil.updateMargins(scrollView, 0, -1, 0, -1)
+            ViewUtil.setMargins(scrollView, 0, -1, 0, -1)
         } else {
-            ViewUtil.updateMargins(scrollView, WwUtil.getDimensionPixelSize(DimenRes14.landscapeMarginLeft), -1, WwUtil.getDimensionPixelSize(
+            ViewUtil.setMargins(scrollView, WwUtil.getDimensionPixelSize(DimenRes14.landscapeMarginLeft), -1, WwUtil.getDimensionPixelSize(
                 DimenRes14.landscapeMarginRight), -1)
         }
     }
@@ -87,8 +87,8 @@ class MeetingApplyMemberListActivity : CommonFloatActivity(),MeetingApplyMemberL
      * Two corners are rounded by 20dp and the other two stay square.
      */
     override fun setLayoutCorners(layout: RoundedLinearLayout?) {
-        layout?.setCorners(WwUtil.dip2px(20f),
-            WwUtil.dip2px(20f), 0f, 0f)
+        layout?.setCorners(WwUtil.dip2pxFloat(20f),
+            WwUtil.dip2pxFloat(20f), 0f, 0f)
     }
 
     /**

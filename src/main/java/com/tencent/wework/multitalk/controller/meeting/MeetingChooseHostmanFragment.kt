@@ -47,7 +47,7 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
     }
 
     private var indexBar: AZIndexerBarDefault? = null
-    private var indexer: IndexUtil.Node<MemberInfo>? = null
+    private var indexer: IndexUtil.Node2<MemberInfo>? = null
 
     override fun initTopBar(topBarView: TopBarView) {
         super.initTopBar(topBarView)
@@ -140,7 +140,7 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
         // fewer get a flat list, and any existing bar is hidden.
         if (data.size > 10) {
             indexer =
-                IndexUtil.build<MemberInfo>(data, UsernameKeyFunction(data, data.size))
+                IndexUtil.buildIndex<MemberInfo>(data, UsernameKeyFunction(data, data.size))
             // The bar is created once and reused on later refreshes. If the content view is
             // missing, the indexed list is still built, just without a bar.
             if (indexBar == null) {
@@ -168,16 +168,16 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
             return ListMapper.mapComponents(
                 indexer!!,
                 object : IndexUtil.Visitor<MemberInfo, BaseCell<*>> {
-                    override fun createSection(
-                        node: IndexUtil.Node<MemberInfo>,
+                    override fun visitNode(
+                        node: IndexUtil.Node2<MemberInfo>,
                         key: String,
                         position: Int
                     ): BaseCell<*>? {
                         return TextItemCell(key)
                     }
 
-                    override fun createItem(
-                        node: IndexUtil.Node<MemberInfo>,
+                    override fun visitLeaf(
+                        node: IndexUtil.Node2<MemberInfo>,
                         key: String,
                         position: Int,
                         item: MemberInfo
@@ -349,9 +349,9 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
     private class UsernameKeyFunction(
         private val data: List<MemberInfo?>?,
         size: Int
-    ) : IndexUtil.KeyFunction<MemberInfo>(size) {
+    ) : IndexUtil.KeyProvider<MemberInfo>(size) {
 
-        override fun getIndexKey(item: MemberInfo?): String {
+        override fun getKey(item: MemberInfo?): String {
             // Index sections are keyed by username. A null item throws here.
             return item!!.member.username
         }

@@ -29,7 +29,7 @@ class LocalPersonalInfoFragment : SuperFragment() {
 
         @JvmStatic
         fun start(context: Context) {
-            WwUtil.startActivity(context, BaseContentActivity.createIntent(
+            WwUtil.startActivity(context, BaseContentActivity.obtainIntent(
                 context, LocalPersonalInfoFragment::class.java.name) { }
             )
         }

@@ -24,7 +24,7 @@ class PersonInfoExportFragment : SuperFragment() {
 
         @JvmStatic
         fun start(context: Context) {
-            WwUtil.startActivity(context, BaseContentActivity.createIntent(
+            WwUtil.startActivity(context, BaseContentActivity.obtainIntent(
                 context, PersonInfoExportFragment::class.java.name) { }
             )
         }

@@ -91,10 +91,9 @@ class PersonalInfoFragment : CommonListFragment() {
                             loginRecordWindow?.updateLoginLogs(result)
                             // The count comes from the size of logItems, and a null list counts as
                             // 0. For example, 3 entries are formatted with 3.
-                            loginRecordItem.setRightText(
+                            loginRecordItem.rightText =
                                 WwUtil.getFormattedString(StringRes7.personal_info_login_record_count,
                                     result.logItems?.size ?: 0)
-                            )
                             // The text was changed on a Data object that is already in the list,
                             // so the adapter must be told to redraw.
                             adapter.notifyDataSetChanged()
@@ -158,7 +157,7 @@ class PersonalInfoFragment : CommonListFragment() {
     }
 
     override fun onDataRefresh() {
-        val cells: MutableList<BaseCell> = ArrayList()
+        val cells: MutableList<BaseCell<*>> = ArrayList()
         val loginUserInfo = AccountProvider.getInstance().getLoginUserInfo()
         // With no login user info, the avatar, user name, real name and gender rows are left out,
         // and the mobile row shows an empty string.
@@ -166,34 +165,34 @@ class PersonalInfoFragment : CommonListFragment() {
             cells.add(PortraitPairItem(
                 Pair(WwUtil.getString(StringRes7.personal_info_avatar), loginUserInfo.user?.getHeadUrl() ?: "")))
             cells.add(CommonItemCell(CommonItemCell.Data(WwUtil.getString(StringRes7.personal_info_user_name)).apply {
-                setRightText(AccountProvider.getInstance().getLoginUserName())
+                rightText = AccountProvider.getInstance().getLoginUserName()
             }))
             if (loginUserInfo.user?.isHasRealName == true) {
                 cells.add(CommonItemCell(CommonItemCell.Data(WwUtil.getString(StringRes7.personal_info_real_name)).apply {
-                    setRightText(loginUserInfo.getUserRealName())
-                    setRightIconResource(DrawableRes6.icon_real_name)
+                    rightText = loginUserInfo.getUserRealName()
+                    rightIconResource = DrawableRes6.icon_real_name
                 }))
             }
             cells.add(CommonItemCell(CommonItemCell.Data(WwUtil.getString(StringRes7.personal_info_user_gender)).apply {
-                setRightText(
+                rightText =
                     when (loginUserInfo.gender) {
                         1 -> WwUtil.getString(StringRes7.gender_male)
                         2 -> WwUtil.getString(StringRes7.gender_female)
                         else -> WwUtil.getString(StringRes7.gender_female)
-                    })
+                    }
             }))
         }
         cells.add(CommonItemCell(CommonItemCell.Data(WwUtil.getString(StringRes7.personal_info_enterprise)).apply {
-            setRightText(EnterpriseMgrProvider.getInstance().getCorpName(FeatureSwitch.getCurrentCorpId()))
+            rightText = EnterpriseMgrProvider.getInstance().getCorpName(FeatureSwitch.getCurrentCorpId())
         }))
         cells.add(CommonItemCell(CommonItemCell.Data(WwUtil.getString(StringRes7.personal_info_wechat)).apply {
-            setRightText(AccountProvider.getInstance().getWxNickName())
+            rightText = AccountProvider.getInstance().getWxNickName()
         }))
         cells.add(CommonItemCell(CommonItemCell.Data(WwUtil.getString(StringRes7.personal_info_mobile)).apply {
-            setRightText(loginUserInfo?.getFullMobileNumber() ?: "")
+            rightText = loginUserInfo?.getFullMobileNumber() ?: ""
         }))
         if (LocaleUtil2.isSupported()) {
-            loginRecordItem.setClickListener(object : View.OnClickListener {
+            loginRecordItem.clickListener = (object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // This avoids showing the popup while the fragment has no host activity.
                     if (activity != null) {

@@ -99,7 +99,7 @@ class SettingPermissionManageFragment : CommonListFragment() {
     }
 
     override fun onDataRefresh() {
-        val cells: MutableList<BaseCell> = mutableListOf()
+        val cells: MutableList<BaseCell<*>> = mutableListOf()
 
         cells += permissionGroups.map {
             AppSettingsItem(it)
@@ -118,7 +118,7 @@ class SettingPermissionManageFragment : CommonListFragment() {
             initialResume = false
             // Every later resume re-reads each group's state before rebuilding the rows. This way,
             // permission changes made while the screen was in the background are shown.
-            permissionGroups.forEach { it.computeState() }
+            permissionGroups.forEach { it.reloadState() }
             onDataRefresh()
         }
 

@@ -15,7 +15,7 @@ import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.foundation.callback.CgiError;
 import com.tencent.wework.foundation.model.pb.nano.WwWeapp;
 import com.tencent.wework.wxapi.WXSDKEngine;
-import com.tencent.weworklocal.foundation.logic.AppBrandNativeService;
+import com.tencent.wework.foundation.logic.AppBrandNativeService;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -45,7 +45,7 @@ import unnamed.ChatToolType
 import unnamed.ConversationInfoCallback
 import unnamed.FeatureSwitch
 import unnamed.FileDownloadHelper
-import unnamed.IWxAppApi
+import com.tencent.mm.api.IWxAppApi
 import unnamed.JsApiCallback
 import unnamed.Logger2
 import unnamed.Logger3

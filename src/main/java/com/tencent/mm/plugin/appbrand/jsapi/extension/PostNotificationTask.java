@@ -38,7 +38,7 @@ public class PostNotificationTask extends MainProcessTask {
     @Override
     public void runInMainProcess() {
         try {
-            WwUtil.getNotificationCenter().postNotification(event, 0, 0, 0, data);
+            WwUtil.getNotificationCenter().publish(event, 0, 0, 0, data);
             // No need to callback.
         } catch (Exception e) {
             // No need to callback exception.

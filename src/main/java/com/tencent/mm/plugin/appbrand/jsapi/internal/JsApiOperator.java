@@ -114,7 +114,7 @@ public abstract class JsApiOperator {
             }
             return json.toString();
         } catch (Exception exc) {
-            AppLogger.E(getName(), "makeSimpleJson err:", exc);
+            AppLogger.error(getName(), "makeSimpleJson err:", exc);
             return "{}";
         }
     }

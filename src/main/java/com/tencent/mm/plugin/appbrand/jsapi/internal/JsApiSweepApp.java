@@ -15,7 +15,6 @@ import org.jdeferred.Promise;
 import org.json.JSONObject;
 
 import unnamed.AppLogger;
-import unnamed.ProcessCleaner;
 
 @SuppressWarnings("TryWithIdenticalCatches")
 public class JsApiSweepApp extends JsApiOperator {
@@ -39,7 +38,7 @@ public class JsApiSweepApp extends JsApiOperator {
             argsJson.put("appid", service.getAppId());
             argsJson.put("type", config.debugType);
         } catch (Throwable exc) {
-            AppLogger.E(TAG, "client scheduleMainProc error:", exc);
+            AppLogger.error(TAG, "client scheduleMainProc error:", exc);
             return promiseFail(-1, "query current appid error");
         }
         return this.scheduleMainProc(argsJson);
@@ -56,7 +55,7 @@ public class JsApiSweepApp extends JsApiOperator {
         }
 
         String appid = argsJson.optString("appid");
-        AppLogger.E(TAG, "main appid=", appid, argsJson.optInt("type", 0));
+        AppLogger.error(TAG, "main appid=", appid, argsJson.optInt("type", 0));
         if (TextUtils.isEmpty(appid)) {
             return promiseFail(-2, "empty appid");
         }
@@ -70,7 +69,7 @@ public class JsApiSweepApp extends JsApiOperator {
                     return null;
                 }
             });
-            ProcessCleaner.getInstance().clean(null, appid, -1, null);
+            LuggageMiniProgramProcessManager.INSTANCE.killByAppId(appid, -1);
             return promiseOk();
         } catch (Throwable exc) {
             return promiseFail(-2, "force clean stop error");

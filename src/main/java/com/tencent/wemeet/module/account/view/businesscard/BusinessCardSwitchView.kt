@@ -88,7 +88,7 @@ class BusinessCardSwitchView @JvmOverloads constructor(context: Context, attrs: 
         try {
             // A failed cast or close is logged at level 3 instead of being thrown out of
             // closeSwitch.
-            BusinessCardSwitchFragment.close(getActivity(this) as BaseBottomSheetFragment.Host)
+            BusinessCardSwitchFragment.close(getActivity() as BaseBottomSheetFragment.Host)
         }catch (e: Exception){
             LoggerHolder.log(3, LogTag.DEFAULT.name, "[business_card]: close business card switch, e=${e}", null, "unknown_file", "unknown_method", 0)
         }

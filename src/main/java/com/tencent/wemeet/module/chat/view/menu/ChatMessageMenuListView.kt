@@ -20,6 +20,7 @@ import com.tencent.wemeet.sdk.util.ClipboardUtil
 import unnamed.ChatDimens
 import unnamed.ChatLayoutIds
 import unnamed.FileMessageTag
+import unnamed.VariantItem
 import unnamed.MenuDividerDecoration
 import unnamed.ResourceIds26
 
@@ -107,6 +108,11 @@ class ChatMessageMenuListView @JvmOverloads constructor(
     }
 
     fun dispatchTagInfo(tagInfo: FileMessageTag) {
+        viewModel.handle(455619, tagInfo.getMap())
+    }
+
+    /** The same for a record row's message, whose map carries the tag info. */
+    fun dispatchTagInfo(tagInfo: VariantItem) {
         viewModel.handle(455619, tagInfo.getMap())
     }
 

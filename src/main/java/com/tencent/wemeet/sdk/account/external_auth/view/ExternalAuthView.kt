@@ -52,7 +52,7 @@ class ExternalAuthView(context: Context, attrs: AttributeSet) : ConstraintLayout
      */
     @VMProperty(name = 932207)
     fun onReceiveOtherLoginButtonVisible(visible: Boolean) {
-        setVisible(this.binding.tvUseOtherAccountLogin, visible);
+        this.binding.tvUseOtherAccountLogin.setVisible(visible)
     }
 
     @VMProperty(name = 288329)

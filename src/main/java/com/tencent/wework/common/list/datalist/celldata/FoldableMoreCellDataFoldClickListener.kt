@@ -10,9 +10,9 @@ class FoldableMoreCellDataFoldClickListener(var foldable: FoldableMoreCellData) 
         foldable.folded = !foldable.folded
         foldable.refreshList()
         foldable.statusInfo.update {
-            setTextRes(foldable.foldTextRes)
+            setImageResource(foldable.foldTextRes)
         }
-        foldable.moreCell.textInfo?.update {
+        foldable.moreCell.leftText?.update {
             text = foldable.foldText
         }
         foldable.foldListeners.forEach {

@@ -73,7 +73,7 @@ enum class EmptyViewStyle(index: Int) {
                 customScrollView.addView(viewHolder.itemView)
                 container.addView(customScrollView)
                 emptyCell.bindViewHolder(viewHolder)
-                customScrollView.setCell(emptyCell)
+                customScrollView.cell = emptyCell
             }
         }
 
@@ -88,7 +88,7 @@ enum class EmptyViewStyle(index: Int) {
         fun styleBasic1(iconResId: Int?, iconDrawable: Drawable?, text: CharSequence, gravity: Int): EmptyBasicCellData {
             // iconResId and iconDrawable are both nullable and are passed on unchanged;
             // EmptyBasicCellData decides how they are combined.
-            return EmptyBasicCellData.create(iconResId, iconDrawable, text, gravity)
+            return EmptyBasicCellData.createWithIcon(iconResId, iconDrawable, text, gravity)
         }
 
         /**
@@ -102,7 +102,7 @@ enum class EmptyViewStyle(index: Int) {
          */
         @JvmStatic
         fun styleBasic2(iconResId: Int?, iconDrawable: Drawable?, text: CharSequence, btnText: CharSequence, btnClickListener: View.OnClickListener, gravity: Int): EmptyBasicCellData {
-            return EmptyBasicCellData.createWithButton(iconResId, iconDrawable, text, btnText, btnClickListener, gravity)
+            return EmptyBasicCellData.createWithIconAndButton(iconResId, iconDrawable, text, btnText, btnClickListener, gravity)
         }
 
         /**
@@ -112,7 +112,7 @@ enum class EmptyViewStyle(index: Int) {
          */
         @JvmStatic
         fun styleBasic3(text: CharSequence, gravity: Int): EmptyBasicCellData {
-            return EmptyBasicCellData.createTextOnly(text, gravity)
+            return EmptyBasicCellData.createWithText(text, gravity)
         }
 
         /**
@@ -128,7 +128,7 @@ enum class EmptyViewStyle(index: Int) {
         fun styleCTA1(iconResId: Int?, iconDrawable: Drawable?, text: CharSequence, btnText: CharSequence, btnClickListener: View.OnClickListener, extraHeight: Int): EmptyCallToActionCellData {
             // CTA styles take extraHeight instead of a gravity; the value is passed to the factory
             // unchanged.
-            return EmptyCallToActionCellData.factory.create(iconResId, iconDrawable, text, btnText, btnClickListener, extraHeight)
+            return EmptyCallToActionCellData.Factory.create(iconResId, iconDrawable, text, btnText, btnClickListener, extraHeight)
         }
 
         /**
@@ -147,7 +147,7 @@ enum class EmptyViewStyle(index: Int) {
                     btnText: CharSequence, btnClickListener: View.OnClickListener,
                     bottomText: CharSequence, bottomBtnClickListener: View.OnClickListener?, extraHeight: Int): EmptyCallToActionCellData {
             // bottomBtnClickListener may be null and is forwarded as is.
-            return EmptyCallToActionCellData.factory.createWithBottomText(iconResId, iconDrawable, text, btnText, btnClickListener,
+            return EmptyCallToActionCellData.Factory.createWithBottomText(iconResId, iconDrawable, text, btnText, btnClickListener,
                     bottomText, bottomBtnClickListener, extraHeight)
         }
 
@@ -168,7 +168,7 @@ enum class EmptyViewStyle(index: Int) {
                       btnClickListener: View.OnClickListener, bottomText: CharSequence, bottomBtnStr: CharSequence?,
                       bottomBtnClickListener: View.OnClickListener?, extraHeight: Int): EmptyCallToActionCellData {
             // Only this style takes bottomBtnStr; both it and its listener may be null.
-            return EmptyCallToActionCellData.factory.createWithBottomBtn(iconResId, iconDrawable, text, btnText, btnClickListener,
+            return EmptyCallToActionCellData.Factory.createWithSpannedBottomText(iconResId, iconDrawable, text, btnText, btnClickListener,
                     bottomText, bottomBtnStr, bottomBtnClickListener, extraHeight)
         }
     }

@@ -2,9 +2,9 @@ package com.tencent.wework.contact.controller.contactDetail.viewModel
 
 import android.view.View
 import java.lang.ref.WeakReference
-import unnamed.ListItem
+import unnamed.ListItem5
 
-class ContactDetailBaseViewModelPostLambda(val weakRef:WeakReference<ListItem<*>>?):(View)->Unit
+class ContactDetailBaseViewModelPostLambda(val weakRef:WeakReference<ListItem5>?):(View)->Unit
 {
     override fun invoke(view: View)
     {

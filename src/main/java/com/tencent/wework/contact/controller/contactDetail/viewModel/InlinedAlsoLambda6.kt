@@ -1,7 +1,7 @@
 package com.tencent.wework.contact.controller.contactDetail.viewModel
 
 import com.tencent.wework.common.utils.safeResume
-import com.tencent.weworklocal.foundation.callback.GetUserNameByUserVidsTimesChainCallback
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.User
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
@@ -29,10 +29,10 @@ class InlinedAlsoLambda6(
                 if (viewModelRef != null && viewModelRef.isSelfCustomerServerContact(user) && (user.customerAddTime > 0 || thisApply.pageIndex > 0) && user.opvid > 0L) {
                     // The lookup is asynchronous, and the coroutine resumes only once its result
                     // has been posted.
-                    ContactApi.getUsersByVids(
+                    ContactApi.getUsersByIdWithSceneType(
                         longArrayOf(user.opvid),
                         UserManagerProvider.userManager.analysisSceneType(user),
-                        object : GetUserNameByUserVidsTimesChainCallback {
+                        object : IGetUserByIdCallback {
                             override fun onResult(
                                 errorCode: Int,
                                 users: Array<User>?

@@ -82,7 +82,7 @@ class CalendarShareQrCodeCardView : FrameLayout {
         val startTime = (calOccurrence?.starttime ?: 0L) * 1000
         val endTime = (calOccurrence?.endtime ?: 0L) * 1000
         val timeTv: TextView = findViewById(ViewIds10.calendarTime)
-        timeTv.text = CalendarTimeUtil.formatTimeRange(start = startTime, end = endTime, allDay = isAllDay)
+        timeTv.text = CalendarTimeUtil.formatDateTimeRange(startTime, endTime, isAllDay)
 
         setRepeatInfo(calOccurrence = calOccurrence)
     }

@@ -22,7 +22,7 @@ import unnamed.StringRes9
 import unnamed.TakePhotoUtil
 import unnamed.ToastUtil2
 import unnamed.ViewIds10
-import unnamed.drawToBitmap
+import androidx.core.view.drawToBitmap
 
 /**
  * Shows a share card for one occurrence passed as serialized bytes under "cal_occurrence". The
@@ -131,7 +131,7 @@ class CalendarShareQrCodeFragment : SuperFragment() {
         }
         try {
             val imageFilePath = TakePhotoUtil.createImageFilePath("jpg")
-            BitmapSaver.saveToFile(bitmap, 100,
+            BitmapSaver.saveBitmap(bitmap, 100,
                     Bitmap.CompressFormat.JPEG, imageFilePath, true)
             ToastUtil2.show(WwUtil.getString(StringRes9.saveSuccess))
             TakePhotoUtil.addToGallery(imageFilePath, WwUtil.appContext)

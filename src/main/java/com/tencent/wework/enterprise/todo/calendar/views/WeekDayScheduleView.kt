@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.CalendarBookManager
-import unnamed.CalendarBookType
 import unnamed.ResourceIds10
 import unnamed.ResourceIds17
 import unnamed.StringRes9
 import unnamed.StringUtil3
 import unnamed.ViewIds10
 import unnamed.WrapCalOccurrence
-import unnamed.formatStartTime
+import unnamed.WrapCalendarDetail
+import unnamed.timeInfo
 import unnamed.isExpired
 
 class WeekDayScheduleView : LinearLayout {
@@ -33,7 +33,7 @@ class WeekDayScheduleView : LinearLayout {
      */
     fun setData(data: WrapCalOccurrence, mSelected: Boolean, hideBottomLine: Boolean) {
         // Falls back to the default book type when the occurrence or its book is missing.
-        findViewById<View>(ViewIds10.bariier_line).setBackgroundColor(CalendarBookManager.resolveColor(data.color, data.occurrence?.calendarBook?.type ?: CalendarBookType.DEFAULT.type))
+        findViewById<View>(ViewIds10.bariier_line).setBackgroundColor(CalendarBookManager.resolveColor(data.color, data.occurrence?.calendarBook?.type ?: WrapCalendarDetail.defaultBookType()))
         findViewById<TextView>(ViewIds10.weekdayTxt).text = data.weekDay
         // Zero or negative values hide this text rather than show it.
         if (data.sonar > 0) {
@@ -49,7 +49,7 @@ class WeekDayScheduleView : LinearLayout {
 
         // Expired items dim the side line to 60% and grey the subject; the reset above undoes this
         // for later items.
-        if (isExpired(data)) {
+        if (data.isExpired) {
             findViewById<View>(ViewIds10.bariier_line).alpha = 0.6f
             findViewById<TextView>(ViewIds10.subject).setTextColor(WwUtil.getColor(ResourceIds10.text_secondary))
         }
@@ -73,9 +73,9 @@ class WeekDayScheduleView : LinearLayout {
                 // Time and location are joined only when a location exists; otherwise only the
                 // start time is shown.
                 if (!location.isNullOrEmpty()) {
-                    text = WwUtil.formatString(StringRes9.schedule_time_and_location, formatStartTime(data), location)
+                    text = WwUtil.formatString(StringRes9.schedule_time_and_location, data.timeInfo, location)
                 } else {
-                    text = formatStartTime(data)
+                    text = data.timeInfo
                 }
                 visibility = View.VISIBLE
             }

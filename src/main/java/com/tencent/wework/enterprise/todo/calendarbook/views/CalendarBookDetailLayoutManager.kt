@@ -320,7 +320,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
             rootView.findViewById<RoundedLinearLayout>(ViewIds10.addCalendarLayout).setVisible()
         } else if (helper.isOwnedOrShared(data)) {
             rootView.findViewById<LinearLayout>(ViewIds10.subscribeLayout).setGone()
-            if (helper.isCreatedByMe(data)||helper.hasSharePermission4(data)||helper.hasSharePermission2(data)) {
+            if (helper.isCreatedByMe(data)||helper.hasSharePermission4(data)||helper.hasSharePermission(data)) {
                 // 本人创建 或 有相应权限 → 只显示添加
                 rootView.findViewById<LinearLayout>(ViewIds10.bottomBtnLayout).setVisible()
                 rootView.findViewById<RoundedLinearLayout>(ViewIds10.shareCalendarLayout).setGone()

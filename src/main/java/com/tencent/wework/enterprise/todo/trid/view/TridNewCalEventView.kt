@@ -21,7 +21,7 @@ class TridNewCalEventView : LinearLayout {
 
     private fun init() {
         View.inflate(context, LayoutIds.tridNewCalEventView, this)
-        val layoutParams = FrameLayout.LayoutParams(LayoutDimens.columnWidth, LayoutDimens.itemSize)
+        val layoutParams = FrameLayout.LayoutParams(LayoutDimens.COLUMN_WIDTH, LayoutDimens.ITEM_SIZE)
         orientation = VERTICAL
         setLayoutParams(layoutParams)
         background = WwUtil.getDrawable(DrawableIds.newEventBackground)

@@ -251,7 +251,7 @@ abstract class BaseSettingView<ID> @JvmOverloads constructor(
     }
 
     private val adapter: SettingAdapterImpl
-        get() = binding.settingList.adapter as SettingAdapterImpl
+        get() = binding.settingList.adapter as BaseSettingView<ID>.SettingAdapterImpl
 
 
     @Suppress("DEPRECATION", "DeprecatedCallableAddReplaceWith")

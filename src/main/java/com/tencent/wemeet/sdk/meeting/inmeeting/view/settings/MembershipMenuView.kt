@@ -17,15 +17,15 @@ import unnamed.NotificationStrings
  * [{"content": string; "checked": boolean}]
  */
 class MembershipMenuView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, style: Int = 0) :
-    BaseSettingView(ctx, attrs, style),
+    BaseSettingView<Any>(ctx, attrs, style),
     MVVMView<StatefulViewModel> {
 
     private var mCallBack: Callback? = null
 
     init {
         // The title comes from a fixed string resource and never changes afterwards.
-        titleTextView.text = context.getString(NotificationStrings.membershipMenuTitle)
-        leftBackButton.setOnClickListener {
+        getTitleTextView().text = context.getString(NotificationStrings.membershipMenuTitle)
+        getLeftBackButton().setOnClickListener {
             // Back presses do nothing until setCallBack supplies a callback, since mCallBack
             // starts null.
             mCallBack?.onBack()
@@ -37,11 +37,11 @@ class MembershipMenuView @JvmOverloads constructor(ctx: Context, attrs: Attribut
             return 94
         }
 
-    override fun onConvertItem(data: Variant.Map): ItemOption<out Any> {
+    override fun onConvertItem(data: Variant.Map): ItemOption<Any> {
         val text = data.getString("content")
         val checked = data.getBoolean("checked")
         // The whole item map, not just its text, becomes the option's value.
-        val value = data.getVariant()
+        val value = data.variant
 
         return ItemOption(text, value, checked)
     }

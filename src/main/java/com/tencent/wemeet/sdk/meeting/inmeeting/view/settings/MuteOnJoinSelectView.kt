@@ -16,13 +16,13 @@ import com.tencent.wemeet.sdk.appcommon.mvvm.annotation.VMProperty
  * [{"content": string; "checked": boolean}]
  * 标题来源为 VMProperty 240901。
  */
-class MuteOnJoinSelectView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, style: Int = 0) : BaseSettingView(ctx, attrs, style),
+class MuteOnJoinSelectView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, style: Int = 0) : BaseSettingView<Any>(ctx, attrs, style),
     MVVMView<StatefulViewModel> {
 
     private var mCallBack: Callback? = null
 
     init {
-        leftBackButton.setOnClickListener {
+        getLeftBackButton().setOnClickListener {
             // Back presses do nothing until setCallBack supplies a callback, since mCallBack
             // starts null.
             mCallBack?.onBack()
@@ -34,11 +34,11 @@ class MuteOnJoinSelectView @JvmOverloads constructor(ctx: Context, attrs: Attrib
             return 193
         }
 
-    override fun onConvertItem(data: Variant.Map): ItemOption<out Any> {
+    override fun onConvertItem(data: Variant.Map): ItemOption<Any> {
         val text = data.getString("content")
         val checked = data.getBoolean("checked")
         // The whole item map, not just its text, becomes the option's value.
-        val value = data.getVariant()
+        val value = data.variant
 
         return ItemOption(text, value, checked)
     }
@@ -60,7 +60,7 @@ class MuteOnJoinSelectView @JvmOverloads constructor(ctx: Context, attrs: Attrib
     @VMProperty(240901)
     fun updateSettingsTitle(title: String) {
         // No title is set in init, so the title depends on property 240901 arriving.
-        titleTextView.text = title
+        getTitleTextView().text = title
     }
 
     fun setCloseListener(l: View.OnClickListener?) {}

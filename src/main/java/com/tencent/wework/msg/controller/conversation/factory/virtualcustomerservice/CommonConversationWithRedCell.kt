@@ -10,7 +10,6 @@ import unnamed.ResourceIds6
 import unnamed.ViewCacheHolder
 import unnamed.ViewIds4
 import unnamed.observeDataDefault
-import unnamed.observeDataDefaults
 
 class CommonConversationWithRedCell(data: ConversationWithRedCellData) :
     BaseDataCell<ConversationWithRedCellData>(data) {
@@ -24,7 +23,7 @@ class CommonConversationWithRedCell(data: ConversationWithRedCellData) :
 
     override fun onBindViewHolder(vh: ViewCacheHolder) {
         // 头像
-        vh.itemView.findViewById<MultiPhotoImageView2>(ViewIds4.photoImg).observeDataDefaults(data.photoData, this)
+        vh.itemView.findViewById<MultiPhotoImageView2>(ViewIds4.photoImg).observeDataDefault(data.photoData, this)
         // The size is set on every bind, after the avatar data is attached.
         vh.itemView.findViewById<MultiPhotoImageView2>(ViewIds4.photoImg).setDimen(data.photoDimen)
 

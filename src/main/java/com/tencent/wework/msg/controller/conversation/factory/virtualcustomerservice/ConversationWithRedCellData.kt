@@ -7,7 +7,7 @@ import unnamed.TextViewConfig
 /**
  * Every field starts as null or zero until it is set.
  */
-class ConversationWithRedCellData protected constructor(): BaseCellData(null) {
+class ConversationWithRedCellData protected constructor(): BaseCellData("") {
     var photoData : MultiPhotoAvatarBinder? = null
     var mid1Text : TextViewConfig? = null
     var mid2Text : TextViewConfig? = null

@@ -1,0 +1,49 @@
+package com.tencent.mm.plugin.appbrand;
+
+import android.content.Context;
+
+import com.tencent.mm.plugin.appbrand.config.AppBrandInitConfig;
+import com.tencent.mm.plugin.appbrand.page.AppBrandPageContainer;
+
+/**
+ * Stand-in for one running mini-program of the mini-program host, which this app does not hold (see
+ * com.tencent.mm.api.AppBrandLauncherStandIn): its launch config, its JS service and its page stack.
+ * The host builds it; here it runs no JS and shows no page of its own.
+ */
+public class AppBrandRuntime {
+    private final AppBrandInitConfig initConfig;
+    private final AppBrandService service;
+    private final AppBrandPageContainer pageContainer;
+    private volatile boolean destroyed;
+
+    public AppBrandRuntime(Context context, AppBrandInitConfig initConfig) {
+        this.initConfig = initConfig;
+        this.service = new AppBrandService(this, context);
+        this.pageContainer = new AppBrandPageContainer(this);
+    }
+
+    public String getAppId() {
+        return initConfig == null ? null : initConfig.appId;
+    }
+
+    public AppBrandInitConfig getInitConfig() {
+        return initConfig;
+    }
+
+    public AppBrandService getService() {
+        return service;
+    }
+
+    public AppBrandPageContainer getPageContainer() {
+        return pageContainer;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    /** Ends the mini-program: its service answers no more calls. */
+    public void destroy() {
+        destroyed = true;
+    }
+}

@@ -1,0 +1,48 @@
+package com.tencent.mm.plugin.appbrand.page;
+
+import android.content.Context;
+
+import com.tencent.mm.plugin.appbrand.AppBrandService;
+import com.tencent.mm.plugin.appbrand.jsapi.AppBrandComponent;
+
+/**
+ * Stand-in for the web view of one mini-program page, part of the mini-program host that this app
+ * does not hold (see com.tencent.mm.api.AppBrandLauncherStandIn): a component with its own id, whose
+ * results go through the service.
+ */
+public class AppBrandPageView implements AppBrandComponent {
+    private static int nextComponentId = 1;
+
+    private final AppBrandService service;
+    private final int componentId;
+
+    public AppBrandPageView(AppBrandService service) {
+        this.service = service;
+        synchronized (AppBrandPageView.class) {
+            this.componentId = nextComponentId++;
+        }
+    }
+
+    public int getComponentId() {
+        return componentId;
+    }
+
+    public AppBrandService getService() {
+        return service;
+    }
+
+    @Override
+    public String getAppId() {
+        return service.getAppId();
+    }
+
+    @Override
+    public Context getContext() {
+        return service.getContext();
+    }
+
+    @Override
+    public void callback(int callbackId, String data) {
+        service.callback(callbackId, data);
+    }
+}
