@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.tencent.moai.capturelib.MaskService;
+import com.tencent.wemeet.sdk.util.EmptyActivityLifecycleCallbacks;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationHandler;
@@ -42,7 +43,7 @@ public class ActivityWatcher {
 
     private void watchActivityLifeCycle(Application application) {
 
-        application.registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
+        application.registerActivityLifecycleCallbacks(new EmptyActivityLifecycleCallbacks() {
             // Counts the started activities; zero means none is visible.
             int startedCount = 0;
 

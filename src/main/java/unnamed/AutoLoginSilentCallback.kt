@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BizLoginCallback as AutoLoginCallback
+
 /**
  * Same logging as AutoLoginSource, but holds no emitter, so results are only logged.
  */
@@ -8,7 +10,7 @@ class AutoLoginSilentCallback : AutoLoginCallback {
 		if (loginResult.code == 0) {
 			AppLog.log(4, MailTestHelper.tag, "testAutoLogin success")
 		} else {
-			AppLog.log(4, MailTestHelper.tag, "testAutoLogin error. ret: ${loginResult.code}, msg: ${loginResult.message}")
+			AppLog.log(4, MailTestHelper.tag, "testAutoLogin error. ret: ${loginResult.code}, msg: ${loginResult.msg}")
 		}
 	}
 

@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.ObservableEmitter
+import unnamed.BizLoginCallback as AutoLoginCallback
 
 object AutoLoginSource : ObservableOnSubscribe<Boolean> {
 	override fun subscribe(emitter: ObservableEmitter<Boolean>) {
@@ -11,13 +12,13 @@ object AutoLoginSource : ObservableOnSubscribe<Boolean> {
 			return
 		}
 		AppLog.log(4, MailTestHelper.tag, "start testAutoLogin")
-		val firstAccount: QQMailAccount = AccountManager.shareInstance().accounts[0] as QQMailAccount
+		val firstAccount: QQMailAccount = AccountManager.shareInstance().accounts.getAccountAt(0) as QQMailAccount
 		firstAccount.loginAsync(object : AutoLoginCallback {
 			override fun onLoginCallBack(loginResult: LoginResult) {
 				if (loginResult.code == 0) {
 					AppLog.log(4, MailTestHelper.tag, "testAutoLogin success")
 				} else {
-					AppLog.log(4, MailTestHelper.tag, "testAutoLogin error. ret: ${loginResult.code}, msg: ${loginResult.message}")
+					AppLog.log(4, MailTestHelper.tag, "testAutoLogin error. ret: ${loginResult.code}, msg: ${loginResult.msg}")
 				}
 				// Only onLoginCallBack ends the stream; loginSuccess and loginFail never emit, so
 				// it waits for this callback.

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.badge.BadgeState;
 import com.google.android.material.badge.ExperimentalBadgeUtils;
 import com.google.android.material.internal.ParcelableSparseArray;
 
@@ -39,9 +38,9 @@ public class BadgeAttachHelper {
     SparseArray<BadgeDrawable> badgeDrawables = new SparseArray<>(parcelableSparseArray.size());
     for (int i = 0; i < parcelableSparseArray.size(); i++) {
       int index = parcelableSparseArray.keyAt(i);
-      // A value that is not a BadgeState.State fails here with ClassCastException, before the null
+      // A value that is not a BadgeDrawable.SavedState fails here with ClassCastException, before the null
       // check.
-      BadgeState.State savedState = (BadgeState.State) parcelableSparseArray.valueAt(i);
+      BadgeDrawable.SavedState savedState = (BadgeDrawable.SavedState) parcelableSparseArray.valueAt(i);
       if (savedState == null) {
         throw new IllegalArgumentException("BadgeDrawable's savedState cannot be null");
       }
@@ -68,7 +67,7 @@ public class BadgeAttachHelper {
         throw new IllegalArgumentException("badgeDrawable cannot be null");
       }
 
-      parcelableSparseArray.put(index, badgeDrawable.l());
+      parcelableSparseArray.put(index, badgeDrawable.getSavedState());
     }
     return parcelableSparseArray;
   }
@@ -83,9 +82,9 @@ public class BadgeAttachHelper {
 
     // A non-null h() means the badge is shown as that parent's foreground. Otherwise it goes on
     // the anchor's overlay.
-    if (badgeDrawable.h() != null) {
+    if (badgeDrawable.getCustomBadgeParent() != null) {
       // Set the badgeDrawable as the foreground of its custom parent.
-      badgeDrawable.h().setForeground(badgeDrawable);
+      badgeDrawable.getCustomBadgeParent().setForeground(badgeDrawable);
     } else {
       // Below API 18 there is no overlay to fall back to, so a custom parent is required.
       if (isBelowApi18) {
@@ -103,9 +102,9 @@ public class BadgeAttachHelper {
       return;
     }
 
-    if (isBelowApi18 || badgeDrawable.h() != null) {
+    if (isBelowApi18 || badgeDrawable.getCustomBadgeParent() != null) {
       // Clear the foreground of the custom parent.
-      badgeDrawable.h().setForeground(null);
+      badgeDrawable.getCustomBadgeParent().setForeground(null);
     } else {
       // Matches the overlay add in attachBadgeDrawable for badges without a custom parent.
       anchorView.getOverlay().remove(badgeDrawable);
@@ -120,7 +119,7 @@ public class BadgeAttachHelper {
     Rect bounds = new Rect();
     anchorView.getDrawingRect(bounds);
     badgeDrawable.setBounds(bounds);
-    badgeDrawable.B(anchorView, customBadgeParent);
+    badgeDrawable.updateBadgeCoordinates(anchorView, customBadgeParent);
   }
 
   /**

@@ -13,6 +13,7 @@ import com.tencent.weworklocal.foundation.logic.DepartmentService
 import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.model.User
 import com.tencent.wework.contact.api.IContact
+import unnamed.ColorRes3 as CalendarColors
 
 /**
  * 参会人选择cell
@@ -48,13 +49,13 @@ class CalEventAttendeeCell(data: User) : BaseCell<User>(data) {
             nameTv.setRightTextColor(WwUtil.getColor(CalendarColors.defaultSuffixColor))
         }
         // name
-        val suffix = MeetingManager.get().getSuffixOfUser(data, SuffixCallback { result ->
+        val suffix = MeetingManager.get().getSuffixOfUser(data, object : StringCallback { override fun onResult(result: String?) {
             if (result != null) {
                 val disName: String = data.displayName
                 val tv = viewHolder.itemView.findViewById<CommonExternalContactDisplayView>(CalendarViewIds.nameTxt)
                 setNameText(disName, result, tv)
             }
-        })
+        } })
         // name
         val nameTv = viewHolder.itemView.findViewById<CommonExternalContactDisplayView>(CalendarViewIds.nameTxt)
         setNameText(data.displayName, suffix, nameTv)

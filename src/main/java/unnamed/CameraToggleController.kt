@@ -63,7 +63,7 @@ class CameraToggleController(context: Context, api: MeetingApi) :
                 // host; otherwise the change goes through applyControl.
                 if (api.isInConference() && (!api.isVideoLimited() || api.isHost())) {
                     api.switchCamera(true)
-                    listener?.onControlResult(0, null)
+                    listener?.onResult(0, null)
                 } else {
                     api.applyControl(3, 2, 0,
                         if (api.isHost()) 1 else 2,
@@ -74,9 +74,9 @@ class CameraToggleController(context: Context, api: MeetingApi) :
                                 if (errorCode == 0) {
                                     if (resultType == 0) {
                                         val text = if (api.isHost())
-                                            VoipWordingUtil.getWording(StringIds6.host_apply_limit_wording)
+                                            StringFormatter.getString(StringIds6.host_apply_limit_wording)
                                         else
-                                            VoipWordingUtil.getWording(StringIds6.apply_open_limit_wording)
+                                            StringFormatter.getString(StringIds6.apply_open_limit_wording)
                                         // A non-empty message from the result overrides the local
                                         // wording.
                                         val displayMsg = if (errorMsg.isNotEmpty()) errorMsg else text
@@ -87,7 +87,7 @@ class CameraToggleController(context: Context, api: MeetingApi) :
                                                 activity,
                                                 null,
                                                 displayMsg,
-                                                VoipWordingUtil.getWording(
+                                                StringFormatter.getString(
                                                     StringIds6.limit_dialog_button
                                                 ),
                                                 null
@@ -117,9 +117,9 @@ class CameraToggleController(context: Context, api: MeetingApi) :
                                 }
                                 listener?.let {
                                     val resp = VoipConference.PVControlResp()
-                                    resp.resultMsg = errorMsg
+                                    resp.resultMsg = errorMsg.toByteArray()
                                     resp.resultType = resultType
-                                    it.onControlResult(errorCode, resp)
+                                    it.onResult(errorCode, resp)
                                 }
                             }
                         })
@@ -134,11 +134,11 @@ class CameraToggleController(context: Context, api: MeetingApi) :
                 }
                 if (Config2.useToastTips)
                     activity.showToast(WwUtil.getString(StringIds6.camera_closed_tips), 3000)
-                listener?.onControlResult(0, null)
+                listener?.onResult(0, null)
             }
             true
         } else {
-            listener?.onControlResult(-1, null)
+            listener?.onResult(-1, null)
             false
         }
     }

@@ -13,5 +13,5 @@ data class CaptionItemData(
     var isTargetLang: Boolean,
     var userInfo: Variant.Map, //用户信息
     val nickName: CharSequence,
-    var isNickNameVisible: Boolean
+    var nickNameVisible: Boolean
 )

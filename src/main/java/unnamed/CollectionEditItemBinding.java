@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -25,12 +26,16 @@ public final class CollectionEditItemBinding implements ViewBinding {
   @NonNull
   public final EditText editText;
 
+  @NonNull
+  public final View inputMoreRedDot;
+
   public CollectionEditItemBinding(@NonNull View rootView, @NonNull ImageView imageView,
-      @NonNull TextView titleView, @NonNull EditText editText) {
+      @NonNull TextView titleView, @NonNull EditText editText, @NonNull View inputMoreRedDot) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.titleView = titleView;
     this.editText = editText;
+    this.inputMoreRedDot = inputMoreRedDot;
   }
 
   @Override
@@ -50,24 +55,30 @@ public final class CollectionEditItemBinding implements ViewBinding {
       // id is updated before each lookup so the error message reports the view that was actually
       // missing.
       id = ResourceIds26.imageViewId;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds26.titleViewId;
-      TextView titleView = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds26.editTextId;
-      EditText editText = (EditText) ViewFinder.findView(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      return new CollectionEditItemBinding(rootView, imageView, titleView, editText);
+      id = R.id.inputMoreRedDot;
+      View inputMoreRedDot = ViewBindings.findChildViewById(rootView, id);
+      if (inputMoreRedDot == null) {
+        break missingId;
+      }
+
+      return new CollectionEditItemBinding(rootView, imageView, titleView, editText, inputMoreRedDot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,12 +60,12 @@ public class CollectionLinkViewHolder extends CollectionViewHolder {
         Context localContext = paramImageView.getContext();
 
         if (FileUtil.isAbsolutePath(paramWeAppMessage.thumbUrl) && FileUtil.fileExists(paramWeAppMessage.thumbUrl)) {
-            ImageLoader.get().loadLocalImage(localContext , paramWeAppMessage.thumbUrl, paramImageView);
+            ImageLoader.getInstance().loadIntoView(localContext, paramWeAppMessage.thumbUrl, paramImageView);
             return;
         }
 
         if (!TextUtils.isEmpty(paramWeAppMessage.thumbUrl)){
-            ImageLoader.get().loadImage(localContext, paramWeAppMessage.thumbUrl, -1, 3,  paramImageView, null);
+            GlideImageLoader.loadDrawableWithAuth(localContext, paramWeAppMessage.thumbUrl, -1, 3, null).into(paramImageView);
             return;
         }
 
@@ -79,7 +79,7 @@ public class CollectionLinkViewHolder extends CollectionViewHolder {
             builder.setFileType(3);
             builder.setSaas(paramBoolean);
             imageRequest = builder.build();
-            ImageLoader.get().loadImageRequest(localContext, imageRequest, PhotoImageView.DEFAULT_RES, paramImageView, null);
+            ImageLoader.getInstance().displayWithPlaceholder(localContext, imageRequest, PhotoImageView.DEFAULT_RES, paramImageView, null);
         }
     }
 
@@ -246,14 +246,14 @@ public class CollectionLinkViewHolder extends CollectionViewHolder {
                 // Other document kinds hide the standard card and draw a document card into
                 // contentLayout instead.
                 container.setVisibility(View.GONE);
-                DocCardDrawHelper.instance.bindDocCard(msg, contentLayout);
+                DocCardDrawHelper.INSTANCE.bindDocCard(msg, contentLayout);
             }
         } else if (MessageManager.get().isCollectionMsg(linkMessage)) {
             VoteProtocol.WWVoteCardMsg wwVoteCardMsg = linkMessage.getExtension(LinkMessageProto.vOTECRDMESSAGE);
             // Without vote data, the collection message keeps the standard views with no text set.
             if (wwVoteCardMsg != null) {
                 container.setVisibility(View.GONE);
-                DocCardDrawHelper.instance.bindVoteCard(StringUtils3.nullToEmptyLink(linkMessage.linkUrl), wwVoteCardMsg, contentLayout);
+                DocCardDrawHelper.INSTANCE.bindVoteCard(StringUtils3.nullToEmptyLink(linkMessage.linkUrl), wwVoteCardMsg, contentLayout);
             }
         } else {
             String imageUrl = StringUtils3.nullToEmpty(linkMessage.imageUrl);

@@ -174,8 +174,8 @@ public class CollectionVideoViewHolder extends CollectionViewHolder {
         }
         setTitleAndDuration(WwUtil.appContext.getResources().getString(StringIds.videoLabel), videoMessage.videoDuration);
         // The listeners are set again on every bind, in addition to inflateLayout.
-        itemView.setOnClickListener(clickListener);
-        itemView.setOnLongClickListener(this);
+        contentLayout.setOnClickListener(clickListener);
+        contentLayout.setOnLongClickListener(this);
 
         checkMessageLimit(false);
     }
@@ -220,7 +220,7 @@ public class CollectionVideoViewHolder extends CollectionViewHolder {
     public ActionItem2 createLimitListener() {
         // Once the limit prompt is accepted, the video opens and the thumbnail reloads, replacing
         // the placeholder shown while limited.
-        return new ActionItem2(WwUtil.getSelfId(), conversationId) {
+        return new ActionItem2(FeatureSwitch.getSelfId(), conversationId) {
             @Override
             public void onAction() {
                 openVideo(false);
@@ -238,13 +238,13 @@ public class CollectionVideoViewHolder extends CollectionViewHolder {
     @Override
     public View inflateLayout(int itemType) {
         View view = super.inflateLayout(itemType);
-        this.titleView = (TextView) this.itemView.findViewById(ViewIds.titleView);
-        this.durationView = (TextView) this.itemView.findViewById(ViewIds.durationView);
-        this.thumbnailView = (PhotoImageView) this.itemView.findViewById(ViewIds.thumbnailView);
+        this.titleView = (TextView) this.contentLayout.findViewById(ViewIds.titleView);
+        this.durationView = (TextView) this.contentLayout.findViewById(ViewIds.durationView);
+        this.thumbnailView = (PhotoImageView) this.contentLayout.findViewById(ViewIds.thumbnailView);
         // The tag maps the item view back to this holder.
-        this.itemView.setTag(this);
-        this.itemView.setOnClickListener(clickListener);
-        this.itemView.setOnLongClickListener(this);
+        this.contentLayout.setTag(this);
+        this.contentLayout.setOnClickListener(clickListener);
+        this.contentLayout.setOnLongClickListener(this);
         return view;
     }
 

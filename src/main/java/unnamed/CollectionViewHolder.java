@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -41,6 +42,9 @@ public class CollectionViewHolder extends BaseViewHolder implements View.OnLongC
 
     /// 用于限制检测的messageitem缓存
     public IMsgItem cachedMessageItem;
+
+    /** The view that inflateLayout returns; subclasses look their views up in it. */
+    public ViewGroup contentLayout;
 
     public CollectionViewHolder() {
     }
@@ -423,6 +427,7 @@ public class CollectionViewHolder extends BaseViewHolder implements View.OnLongC
      * rather than the inflated view.
      */
     public View inflateLayout(int layoutId) {
-        return LayoutInflater.from(context).inflate(layoutId, container);
+        contentLayout = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, container);
+        return contentLayout;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Multiset;
 import com.google.common.collect.Multisets;
 import com.google.common.collect.Sets;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -35,7 +38,7 @@ public abstract class CountHashMap<K> {
     public transient int modCount;
     // The following fields are lazily initialized.
     public transient Set<K> keySetCache;
-    public transient Set<CountingSet.Entry<K>> entrySetCache;
+    public transient Set<Multiset.Entry<K>> entrySetCache;
 
     /**
      * Key view backed directly by the keys array, so its size and contents always follow the map.
@@ -82,12 +85,12 @@ public abstract class CountHashMap<K> {
         return (ks != null) ? ks : (keySetCache = createKeySet());
     }
 
-    public Set<CountingSet.Entry<K>> getEntrySet() {
-        Set<CountingSet.Entry<K>> es = entrySetCache;
+    public Set<Multiset.Entry<K>> getEntrySet() {
+        Set<Multiset.Entry<K>> es = entrySetCache;
         return (es != null) ? es : (entrySetCache = createEntrySet());
     }
 
-    public abstract Set<CountingSet.Entry<K>> createEntrySet();
+    public abstract Set<Multiset.Entry<K>> createEntrySet();
 
     /**
      * An entry remembers its element rather than a fixed slot, because removals can move elements
@@ -109,7 +112,7 @@ public abstract class CountHashMap<K> {
         public void refreshIndex() {
             // The cached index is looked up again when it was absent, now lies past the live
             // range, or its slot holds another element.
-            if (index == -1 || index >= size2() || !EqualityUtils.equal(element, keys[index])) {
+            if (index == -1 || index >= size2() || !Objects.equal(element, keys[index])) {
                 index = indexOf(element);
             }
         }
@@ -213,7 +216,7 @@ public abstract class CountHashMap<K> {
         }
     }
 
-    public abstract class EntrySet extends Sets.a<CountingSet.Entry<K>> {
+    public abstract class EntrySet extends Sets.a<Multiset.Entry<K>> {
 
         @Override
         public int size() {
@@ -222,8 +225,8 @@ public abstract class CountHashMap<K> {
 
         @Override
         public boolean contains(@Nullable Object o) {
-            if (o instanceof CountingSet.Entry) {
-                CountingSet.Entry<?> entry = (CountingSet.Entry<?>) o;
+            if (o instanceof Multiset.Entry) {
+                Multiset.Entry<?> entry = (Multiset.Entry<?>) o;
                 int index = indexOf(entry.getElement());
                 // An entry matches only when its element is present with exactly the same count.
                 return index != -1 && counts[index] == entry.getCount();
@@ -233,8 +236,8 @@ public abstract class CountHashMap<K> {
 
         @Override
         public boolean remove(@Nullable Object o) {
-            if (o instanceof CountingSet.Entry) {
-                CountingSet.Entry<?> entry = (CountingSet.Entry<?>) o;
+            if (o instanceof Multiset.Entry) {
+                Multiset.Entry<?> entry = (Multiset.Entry<?>) o;
                 int index = indexOf(entry.getElement());
                 if (index != -1 && counts[index] == entry.getCount()) {
                     removeAt(index);
@@ -271,17 +274,17 @@ public abstract class CountHashMap<K> {
 
     public int countAt(int index) {
         // index must lie in [0, size).
-        Preconditions3.checkElementIndex(index, size);
+        Preconditions.checkElementIndex(index, size);
         return counts[index];
     }
 
-    public CountingSet.Entry<K> getEntry(int index) {
-        Preconditions3.checkElementIndex(index, size);
+    public Multiset.Entry<K> getEntry(int index) {
+        Preconditions.checkElementIndex(index, size);
         return new CountEntry(index);
     }
 
     public K keyAt(int index) {
-        Preconditions3.checkElementIndex(index, size);
+        Preconditions.checkElementIndex(index, size);
         return (K) keys[index];
     }
 }

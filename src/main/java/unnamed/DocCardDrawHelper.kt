@@ -67,7 +67,7 @@ object DocCardDrawHelper {
         )
         childrenContainer.findViewById<AlphaPhotoImageView>(ViewIds.tcnt_doc_thumb_image).setRoundedCornerMode(
             true,
-            WwUtil.dip2px(3.0f)
+            WwUtil.dip2px(3.0f).toFloat()
         )
 
         childrenContainer.findViewById<LinearLayout>(ViewIds.card_title).visibility =
@@ -147,7 +147,7 @@ object DocCardDrawHelper {
         // views, while 2 items leave option_3 hidden.
         val imageIds = message.info!!.items?.size?.coerceAtMost(3) ?: 0
         for (i in 0 until imageIds) {
-            visible(answerTextViews[i])
+            answerTextViews[i].visible()
             val answer = message.info!!.items[i] ?: continue
             // Type 1 gets gray text and the type-1 icon, type 0 gets its icon, and other types get
             // no icon.

@@ -12,6 +12,8 @@ import com.tencent.wework.foundation.api.callback.ICommonTypedThreeResultCallbac
 import com.tencent.wework.foundation.model.pb.Common
 import com.tencent.wework.foundation.model.pb.LocalJNI
 import com.tencent.wework.foundation.model.pb.WwLoginKeys
+import com.tencent.weworklocal.foundation.logic.LoginService
+import io.reactivex.functions.Consumer as ResultConsumer
 import wwkauth.Wwauthdef
 
 internal class ExmailAutoLoginCallback(
@@ -20,20 +22,28 @@ internal class ExmailAutoLoginCallback(
     private val keepClientData: Boolean
 ) : ICommonTypedThreeResultCallback<LocalJNI.LoginAuthError, WwLoginKeys.LoginKeys, Common.UserInfo> {
 
+    /** The account verification's result (LoginResult: ret, tips) handed on as this login's LoginResult3. */
+    private val verifyCallback = LoginCallback { result ->
+        loginCallback.onLogin(LoginResult3().apply {
+            code = result.ret
+            message = result.tips
+        })
+    }
+
     override fun onResult(
         errCode: Int,
         errorMsg: String?,
-        loginAuthError: LocalJNI.LoginAuthError,
-        loginKeys: WwLoginKeys.LoginKeys,
-        peerUserInfo: Common.UserInfo
+        loginAuthError: LocalJNI.LoginAuthError?,
+        loginKeys: WwLoginKeys.LoginKeys?,
+        peerUserInfo: Common.UserInfo?
     ) {
         val corpInfoService = CorpInfoService.get()
         val userInfo = corpInfoService.userInfo
-        if (userInfo == null || userInfo.bizuin == 0 || loginKeys.sk2 == null || loginKeys.st == null) {
+        if (userInfo == null || userInfo.bizuin == 0 || loginKeys == null || loginKeys.sk2 == null || loginKeys.st == null) {
             QMLog.log(
                 Log.WARN,
                 "MailPluginManager",
-                "can not autologin, bizuin: ${userInfo?.bizuin}, sk2 is null: ${loginKeys.sk2 == null}, st is null: ${loginKeys.st == null}"
+                "can not autologin, bizuin: ${userInfo?.bizuin}, sk2 is null: ${loginKeys?.sk2 == null}, st is null: ${loginKeys?.st == null}"
             )
             loginCallback.onLogin(LoginResult3().apply {
                 code = 10001
@@ -43,11 +53,11 @@ internal class ExmailAutoLoginCallback(
         }
         try {
             val clientSig = Wwauthdef.ClientSig()
-            clientSig.bizuin = userInfo.bizuin
+            clientSig.bizuin = userInfo.bizuin.toLong()
             val nonceStr = CommonUtils.randomInRange(0, Int.MAX_VALUE - 1).toString()
             clientSig.nonce = nonceStr.toByteArray()
             val newsk2 =
-                StringUtils3.bytesToHex(AuthHolder.get().AuthAesEncrypt(MessageNano.toByteArray(clientSig), loginKeys.sk2))
+                StringUtils3.bytesToHex(LoginService.getService().AuthAesEncrypt(MessageNano.toByteArray(clientSig), loginKeys.sk2))
             val st = StringUtils3.bytesToHex(loginKeys.st)
             val vid = AccountManager2.shareInstance().getVidAt(0)
             val bid = "${AccountManager2.shareInstance().getVidAt(0)};${AccountManager2.shareInstance().currentAccountKey}"
@@ -111,7 +121,7 @@ internal class ExmailAutoLoginCallback(
                         String(loginPwData),
                         vid,
                         keepClientData,
-                        loginCallback
+                        verifyCallback
                     )
                 } else {
                     if (res.app_code != 0 || res.errcode != 0) {
@@ -148,7 +158,7 @@ internal class ExmailAutoLoginCallback(
                             ),
                             vid,
                             keepClientData,
-                            loginCallback
+                            verifyCallback
                         )
                     } else {
                         loginCallback.onLogin(LoginResult3().apply {

@@ -18,7 +18,7 @@ import com.tencent.wework.msg.api.IMsgItem;
 /**
  * 通用文件列表，chatId 为 0 时额外显示文件所在的会话
  */
-public class FileListAdapter extends BaseListAdapter2
+public class FileListAdapter extends BaseListAdapter3<ItemModel2>
 {
     /**
      * Zero switches to the cross-conversation mode: bindView then puts each item's conversation
@@ -208,7 +208,7 @@ public class FileListAdapter extends BaseListAdapter2
         StringBuffer subInfo = new StringBuffer();
         if(chatId == 0){
             // 功能描述：显示文件来之哪个会话
-            final String conversationName = getConversationName(item.getConversationId());
+            final String conversationName = HardwareDeviceHelper.getConversationName(item.getConversationId());
             if(!StringUtils3.isBlankString(conversationName)){
                 subInfo.append(conversationName);
                 subInfo.append(" ");
@@ -226,7 +226,7 @@ public class FileListAdapter extends BaseListAdapter2
 
         // 类型 7 按图片显示
         if(7 == item.getContentType()) {
-            holder.setName(this.mContext.getString(FileStrings.imageTitle));
+            holder.setName(this.context.getString(FileStrings.imageTitle));
         } else if(!StringUtils3.isBlankString(fileName)) {
             holder.setName(fileName);
         }
@@ -249,7 +249,7 @@ public class FileListAdapter extends BaseListAdapter2
     @Override
     public View newView(final int position, final ViewGroup parent, int type)
     {
-        final LayoutInflater layoutInflater = LayoutInflater.from(mContext);
+        final LayoutInflater layoutInflater = LayoutInflater.from(context);
         // With a null root, attachToRoot is ignored and the inflated view itself is returned.
         View view = layoutInflater.inflate(LayoutIds.fileListItem, null, true);
         view.setTag(new ViewHolder(view));

@@ -40,7 +40,7 @@ public class FileSelectHelper2
                     return;
                 }
                 final DialogListMenuAdapter builder = ContextMenus.newDialogAdapter();
-                builder.addMenuItem(ContextMenus.cameraMenu, new ConfigCallback<CameraPhotoPicker.CameraPickerOptions>() {
+                builder.addItem(ContextMenus.cameraPhotoMenu, new ConfigCallback<CameraPhotoPicker.CameraPickerOptions>() {
                     @Override
                     public void configure(final CameraPhotoPicker.CameraPickerOptions c_) {
                         c_.setResult(new ResultCallback<CameraPhotoPicker.PhotoResult>() {
@@ -72,7 +72,7 @@ public class FileSelectHelper2
                         c_.show();
                     }
                 });
-                builder.addMenuItem(ContextMenus.mediaMenu, new ConfigCallback<MediaPicker.PickOptions>() {
+                builder.addItem(ContextMenus.mediaPickerMenu, new ConfigCallback<MediaPicker.PickOptions>() {
                     @Override
                     public void configure(final MediaPicker.PickOptions c_) {
                         c_.setResult(new ResultCallback<MediaPicker.MediaItem[]>() {
@@ -108,7 +108,7 @@ public class FileSelectHelper2
                 });
                 // The album entry is added only while FeatureFlags2.isEnabled() returns false.
                 if (!FeatureFlags2.isEnabled()) {
-                    builder.addMenuItem(ContextMenus.albumMenu, new ConfigCallback<AlbumSelectConfig>() {
+                    builder.addItem(ContextMenus.albumMenu, new ConfigCallback<AlbumSelectConfig>() {
                         @Override
                         public void configure(final AlbumSelectConfig c_) {
                             c_.setResult(new ResultCallback<IMsgItem>() {

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.alibaba.fastjson.JSONObject
-import com.tencent.qqmail.xmail.datasource.net.model.commdata.FolderItem
+import com.tencent.qqmail.xmail.datasource.net.model.commdata.AppFolderItem as FolderItem
 
 object FolderJson {
     @JvmStatic

@@ -61,7 +61,7 @@ public class ForwardTextItem extends CollectionViewHolder {
         if (emotionMessage != null) {
             contentBuilder.clear();
             if (emotionMessage.sourceType == 1) {
-                contentBuilder.append(WwUtil.getFormattedString(StringIds.emotion_summary_format, ByteTextUtil.bytesToString(emotionMessage.description)));
+                contentBuilder.append(WwUtil.getFormattedString(StringIds.emotion_summary_format, StringUtils3.bytesToString(emotionMessage.description)));
             } else {
                 contentBuilder.append(WwUtil.getFormattedString(StringIds.emotion_summary_format, WwUtil.getString(StringIds.emotion_default_name)));
             }

@@ -21,9 +21,9 @@ class GroupChatUnSupportAdapter(private val dataList: List<GroupChatData>): List
             holder.bind(dataList[position])
             // The click listener is attached only if a listener exists at bind time, and it
             // captures this bind's position.
-            if (listener != null) {
+            if (getListener() != null) {
                 holder.itemView.setOnClickListener {
-                    listener?.onClick(position, it)
+                    getListener()?.onClick(position, it)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.module.handsup.view.HandsupIconView;
 
@@ -39,13 +40,13 @@ public final class HandsupViewBinding implements ViewBinding {
     // error message.
     missingId: {
       id = HandsupIds.iconImage;
-      ImageView iconImage = (ImageView) g80.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = HandsupIds.titleText;
-      TextView titleText = (TextView) g80.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image_viewer_item layout. The root LinearLayout is exposed both as rootView and
@@ -64,25 +65,25 @@ public final class ImageViewerItemBinding implements ViewBinding {
     // the exception below.
     missingId: {
       id = ViewIds6.default_img;
-      ImageView defaultImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView defaultImg = ViewBindings.findChildViewById(rootView, id);
       if (defaultImg == null) {
         break missingId;
       }
 
       id = ViewIds6.error_image;
-      ImageView errorImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = ViewIds6.error_msg_text;
-      TextView errorMsgText = ViewFinder.findChildViewById(rootView, id);
+      TextView errorMsgText = ViewBindings.findChildViewById(rootView, id);
       if (errorMsgText == null) {
         break missingId;
       }
 
       id = ViewIds6.frame_layout;
-      FrameLayout frameLayout = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout != null) {
         return new ImageViewerItemBinding((LinearLayout) rootView, secondaryLayout, defaultImg,
             errorImage, errorMsgText, frameLayout);

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ItemListAdapter2 extends ShareFileAdapter {
     @NonNull
-    public List<RefItem> items5;
+    public List<MemberRef> items5;
     public final RecyclerView.ItemDecoration spacingDecoration;
 
     public ItemListAdapter2(AbstractVoipSdkApi host) {
@@ -41,9 +41,9 @@ public class ItemListAdapter2 extends ShareFileAdapter {
     }
 
     @NonNull
-    public final List<ListItem4> toViewModels(List<RefItem> refs) {
+    public final List<ListItem4> toViewModels(List<MemberRef> refs) {
         List<ListItem4> localList = new ArrayList<>();
-        for (RefItem ref : refs) {
+        for (MemberRef ref : refs) {
             if (!ref.excluded) {
                 DataListItem item = new DataListItem(ref);
                 localList.add(item);
@@ -53,15 +53,15 @@ public class ItemListAdapter2 extends ShareFileAdapter {
     }
 
     @Override
-    public boolean hasPendingChanges() {
-        List<RefItem> refList = this.host.getRefList();
+    public boolean isDataChanged() {
+        List<MemberRef> refList = this.host.getRefList();
         // Compares the list last applied in updateData with the host's current refs, matching by
-        // item id and RefItem equality.
-        return ListUtils.hasChanges(this.items5, refList, ShareFileAdapter.itemIdProvider, RefItem.sEqualityComparator);
+        // item id and MemberRef equality.
+        return ListUtils.differs(this.items5, refList, ShareFileAdapter.itemIdProvider, MemberRef.sEqualityComparator);
     }
 
     @Override
-    public void attachTo(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView == null) {
             return;
         }
@@ -74,15 +74,15 @@ public class ItemListAdapter2 extends ShareFileAdapter {
 
     @Override
     public void updateData() {
-        List<RefItem> items = this.host.getRefList();
+        List<MemberRef> items = this.host.getRefList();
         try {
             // Sorts the list returned by getRefList in place, by pinyin name, before filtering.
-            Collections.sort(items, RefItem.sPinyinNameComparator);
+            Collections.sort(items, MemberRef.sPinyinNameComparator);
         } catch (Throwable th) {
             // keep the unsorted order if sorting fails
         }
-        List<RefItem> list = new ArrayList<>();
-        for (RefItem ref : items) {
+        List<MemberRef> list = new ArrayList<>();
+        for (MemberRef ref : items) {
             // Only selected or preselected refs are kept. Excluded ones stay in items5, but
             // toViewModels drops them from the displayed rows.
             if (ref.selected || ref.preselected) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.DiffUtil as t20
+import androidx.recyclerview.widget.ListAdapter as nz
 import android.annotation.SuppressLint
 import android.util.DisplayMetrics
 import android.view.View

@@ -31,7 +31,7 @@ public class MailRecallManager {
             if (activity == null) {
                 return;
             }
-            MainThreadExecutor.runOnMainThread(new Runnable() {
+            ThreadUtil2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     String detail = (String) data;
@@ -56,7 +56,7 @@ public class MailRecallManager {
     public CallbackHolder2 cancelSuccessCallback = new CallbackHolder2(new Callback6() {
         @Override
         public void callback(final Object data) {
-            MainThreadExecutor.runOnMainThread(new Runnable() {
+            ThreadUtil2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     ComposeMailUI ui = (ComposeMailUI) data;

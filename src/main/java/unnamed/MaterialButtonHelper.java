@@ -14,11 +14,18 @@ import androidx.annotation.Dimension;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Holds a MaterialButton's inset, stroke, tint, corner and ripple state, and builds or updates its
@@ -132,9 +139,9 @@ public class MaterialButtonHelper
     // shifted by the inset change: paddingTop 20 with insetTop going from 6 to 10 becomes 24.
     public final void updateInsets(@Dimension int newInsetTop, @Dimension int newInsetBottom)
     {
-        int paddingStart = ViewCompat.K(this.materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(this.materialButton);
         int paddingTop = this.materialButton.getPaddingTop();
-        int paddingEnd = ViewCompat.J(this.materialButton);
+        int paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
         int paddingBottom = this.materialButton.getPaddingBottom();
         int oldInsetTop = this.insetTop;
         int oldInsetBottom = this.insetBottom;
@@ -147,7 +154,7 @@ public class MaterialButtonHelper
             this.updateInternalBackground();
         }
 
-        ViewCompat.N0(this.materialButton, paddingStart, paddingTop + newInsetTop - oldInsetTop, paddingEnd, paddingBottom + newInsetBottom - oldInsetBottom);
+        ViewCompat.setPaddingRelative(this.materialButton, paddingStart, paddingTop + newInsetTop - oldInsetTop, paddingEnd, paddingBottom + newInsetBottom - oldInsetBottom);
     }
 
     // Replaces the background with a freshly built one. Stroke, tint and checked styling are
@@ -158,7 +165,7 @@ public class MaterialButtonHelper
         MaterialShapeDrawable background = this.getBackgroundShapeDrawable();
         if (background != null)
         {
-            background.a0((float) this.elevation);
+            background.setElevation((float) this.elevation);
         }
 
     }
@@ -169,12 +176,12 @@ public class MaterialButtonHelper
         // and passed back unchanged after the swap.
         if (isApi21To22 && !this.backgroundOverwritten)
         {
-            int paddingStart = ViewCompat.K(this.materialButton);
+            int paddingStart = ViewCompat.getPaddingStart(this.materialButton);
             int paddingTop = this.materialButton.getPaddingTop();
-            int paddingEnd = ViewCompat.J(this.materialButton);
+            int paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
             int paddingBottom = this.materialButton.getPaddingBottom();
             this.updateInternalBackground();
-            ViewCompat.N0(this.materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewCompat.setPaddingRelative(this.materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
         } else
         {
             // Otherwise the existing drawables are updated in place. Each getter returns null
@@ -256,14 +263,14 @@ public class MaterialButtonHelper
             DrawableCompat.setTint(this.rippleMask, -1);
             // The ripple wraps the inset layers, so layerDrawable's layer 0 is the InsetDrawable
             // and the insets apply inside the ripple.
-            this.layerDrawable = new RippleDrawable(RippleColorUtils.toRippleColor(this.rippleColor), this.wrapInInset(new LayerDrawable(new Drawable[]{maskDrawable, shapeDrawable})), this.rippleMask);
+            this.layerDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), this.wrapInInset(new LayerDrawable(new Drawable[]{maskDrawable, shapeDrawable})), this.rippleMask);
             return this.layerDrawable;
         } else
         {
             // Below 21 the ripple is a tinted shape drawn on top, and the inset wraps the whole
             // stack.
-            this.rippleMask = new TintShapeDrawable(this.shapeAppearanceModel);
-            DrawableCompat.setTintList(this.rippleMask, RippleColorUtils.toRippleColor(this.rippleColor));
+            this.rippleMask = new RippleDrawableCompat(this.shapeAppearanceModel);
+            DrawableCompat.setTintList(this.rippleMask, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
             this.layerDrawable = new LayerDrawable(new Drawable[]{maskDrawable, shapeDrawable, this.rippleMask});
             return this.wrapInInset(this.layerDrawable);
         }
@@ -285,11 +292,11 @@ public class MaterialButtonHelper
     }
 
     @Nullable
-    public ShapeAppearanceDrawable getOutlineDrawable()
+    public Shapeable getOutlineDrawable()
     {
         // Picks layer 2 when there are three or more layers, otherwise layer 1. In both layouts
         // built by createBackground this is the ripple mask.
-        return this.layerDrawable != null && this.layerDrawable.getNumberOfLayers() > 1 ? (this.layerDrawable.getNumberOfLayers() > 2 ? (ShapeAppearanceDrawable) this.layerDrawable.getDrawable(2) : (ShapeAppearanceDrawable) this.layerDrawable.getDrawable(1)) : null;
+        return this.layerDrawable != null && this.layerDrawable.getNumberOfLayers() > 1 ? (this.layerDrawable.getNumberOfLayers() > 2 ? (Shapeable) this.layerDrawable.getDrawable(2) : (Shapeable) this.layerDrawable.getDrawable(1)) : null;
     }
 
     @Nullable
@@ -373,15 +380,15 @@ public class MaterialButtonHelper
         }
 
         this.strokeWidth = a.getDimensionPixelSize(ButtonStyleable.strokeWidth, 0);
-        this.backgroundTintMode = TintModeUtils.parseTintMode(a.getInt(ButtonStyleable.backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
-        this.backgroundTintList = TypedArrayColors.getColorStateList(this.materialButton.getContext(), a, ButtonStyleable.backgroundTint);
-        this.strokeColor = TypedArrayColors.getColorStateList(this.materialButton.getContext(), a, ButtonStyleable.strokeColor);
-        this.rippleColor = TypedArrayColors.getColorStateList(this.materialButton.getContext(), a, ButtonStyleable.rippleColor);
+        this.backgroundTintMode = ViewUtils.parseTintMode(a.getInt(ButtonStyleable.backgroundTintMode, -1), PorterDuff.Mode.SRC_IN);
+        this.backgroundTintList = MaterialResources.getColorStateList(this.materialButton.getContext(), a, ButtonStyleable.backgroundTint);
+        this.strokeColor = MaterialResources.getColorStateList(this.materialButton.getContext(), a, ButtonStyleable.strokeColor);
+        this.rippleColor = MaterialResources.getColorStateList(this.materialButton.getContext(), a, ButtonStyleable.rippleColor);
         this.checkable = a.getBoolean(ButtonStyleable.checkable, false);
         this.elevation = a.getDimensionPixelSize(ButtonStyleable.elevation, 0);
-        int paddingStart = ViewCompat.K(this.materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(this.materialButton);
         int paddingTop = this.materialButton.getPaddingTop();
-        int paddingEnd = ViewCompat.J(this.materialButton);
+        int paddingEnd = ViewCompat.getPaddingEnd(this.materialButton);
         int paddingBottom = this.materialButton.getPaddingBottom();
         // With an explicit background attribute the internal background is never built.
         // layerDrawable then stays null and all drawable getters return null.
@@ -393,7 +400,7 @@ public class MaterialButtonHelper
             this.updateInternalBackground();
         }
 
-        ViewCompat.N0(this.materialButton, paddingStart + this.insetLeft, paddingTop + this.insetTop, paddingEnd + this.insetRight, paddingBottom + this.insetBottom);
+        ViewCompat.setPaddingRelative(this.materialButton, paddingStart + this.insetLeft, paddingTop + this.insetTop, paddingEnd + this.insetRight, paddingBottom + this.insetBottom);
     }
 
     // Tints the current shape only. backgroundTintList is unchanged, so the next rebuild reverts
@@ -458,10 +465,10 @@ public class MaterialButtonHelper
             this.rippleColor = rippleColor;
             if (isApi21Plus && this.materialButton.getBackground() instanceof RippleDrawable)
             {
-                ((RippleDrawable) this.materialButton.getBackground()).setColor(RippleColorUtils.toRippleColor(rippleColor));
-            } else if (!isApi21Plus && this.materialButton.getBackground() instanceof TintShapeDrawable)
+                ((RippleDrawable) this.materialButton.getBackground()).setColor(RippleUtils.sanitizeRippleDrawableColor(rippleColor));
+            } else if (!isApi21Plus && this.materialButton.getBackground() instanceof RippleDrawableCompat)
             {
-                ((TintShapeDrawable) this.materialButton.getBackground()).setTintList(RippleColorUtils.toRippleColor(rippleColor));
+                ((RippleDrawableCompat) this.materialButton.getBackground()).setTintList(RippleUtils.sanitizeRippleDrawableColor(rippleColor));
             }
         }
 

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Response wrapper that carries the applicant list in rsp.
  */
-internal data class MeetingApplyMemberListRsp(
+data class MeetingApplyMemberListRsp(
     val rsp: List<ApplyMember>,
 )

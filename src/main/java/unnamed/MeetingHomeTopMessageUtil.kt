@@ -131,11 +131,11 @@ object MeetingHomeTopMessageUtil {
                 null
             }
         return MeetingHomeTopMessage(
-            content = meetingTabSysNotifyBody?.content.toStringOrEmpty(),
+            title = meetingTabSysNotifyBody?.content.toStringOrEmpty(),
             jumpUrl = meetingTabSysNotifyBody?.jumpUrl.toStringOrEmpty(),
             buttonText = meetingTabSysNotifyBody?.buttonText.toStringOrEmpty(),
             jumpType = meetingTabSysNotifyBody?.jumpType ?: 0,
-            data = message
+            message = message
         )
     }
 

@@ -1739,6 +1739,18 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
         }
     }
 
+    /** Answers a meeting control message of this room with the given subtype. */
+    public void sendControlAck(int controlType, int subtype, CommonResultCallBack callback) {
+        try {
+            VoipConference.PVControlAckReq ackReq = new VoipConference.PVControlAckReq();
+            ackReq.controlType = controlType;
+            ackReq.groupid = TalkRoomManager.getInstance().getGroupId().getBytes();
+            ackReq.subtype = subtype;
+            PvMergeService.getInstance().meetingControlAck(isTencentCloudMeeting(), ackReq, callback);
+        } catch (Throwable unused) {
+        }
+    }
+
     @Override
     public void addMember(final long addType, final ArrayList<SelectedUserInfo2> list) {
         changeInviteType();

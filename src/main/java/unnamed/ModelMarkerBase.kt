@@ -1,6 +1,6 @@
 package unnamed
 
-class ModelMarkerBase protected constructor() : RetrofitServiceBase(null) {
+class ModelMarkerBase protected constructor(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceConfig) {
     /**
      * A marker interface with no members.
      */

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.SystemClock
 import com.tencent.wework.launch.lifecycle.ActivityLifecycleState
+import unnamed.Logger3.logInfo
 
 /**
  * 监听Activity的onResume和onPause，暂停后一段时间内没有Activity恢复则标记为后台。
@@ -20,11 +21,11 @@ object MultiProcessLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         // 1.5s 后，如果没有其他Activity触发前台，则判断为背景了。
         ThreadUtil.postDelayed(Runnable {
             logInfo(TAG, "onActivityPaused post activity:${activity}")
-            if (!ActivityLifecycleState.hasForegroundActivity2) {
-                ActivityLifecycleState.background = true
+            if (!ActivityLifecycleState.hasForegroundActivity) {
+                ActivityLifecycleState.isBackground = true
             }
-            if (!ActivityLifecycleState.hasAndroid10ForegroundActivity2) {
-                ActivityLifecycleState.android10Background = true
+            if (!ActivityLifecycleState.hasAndroid10ForegroundActivity) {
+                ActivityLifecycleState.isAndroid10Background = true
                 // 背景时间记录。
                 ActivityLifecycleState.backgroundTime = SystemClock.elapsedRealtime()
             }
@@ -38,8 +39,8 @@ object MultiProcessLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         logInfo(TAG, "onActivityResumed activity:${activity}")
         ActivityLifecycleState.hasForegroundActivity = true
         ActivityLifecycleState.hasAndroid10ForegroundActivity = true
-        ActivityLifecycleState.background = false
-        ActivityLifecycleState.android10Background = false
+        ActivityLifecycleState.isBackground = false
+        ActivityLifecycleState.isAndroid10Background = false
         // 还原背景时间。
         ActivityLifecycleState.backgroundTime = 0L
     }

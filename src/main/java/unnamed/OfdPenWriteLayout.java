@@ -17,6 +17,7 @@ import com.ebensz.eink.style.ForegroundColor;
 import com.ebensz.eink.style.StrokeWidth;
 import com.ebensz.epen.Strokes;
 import com.ebensz.epen.scrawl.Scrawl;
+import com.ebensz.recognizer.latest.RecognitionResult;
 import com.ebensz.utils.DataUtils;
 import com.ebensz.widget.ExportData;
 import com.solbetix.ofdview.OFDView;

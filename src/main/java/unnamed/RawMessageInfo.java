@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.wxprotobuf.ProtoSyntax;
+import com.google.protobuf.ProtoSyntax;
 
 /**
  * Message metadata held as an encoded info string plus an object array; the leading chars of info

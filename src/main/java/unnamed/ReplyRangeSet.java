@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.RangeCompat;
-
 import com.tencent.wework.foundation.model.pb.ColleagueBbsProtocol;
 
 import java.util.Collections;

@@ -409,6 +409,7 @@ public final class ResourceIds10 {
     public static final int calEventDetailBackground = R.color.cal_event_detail_background;
     public static final int titleColor = R.color.title;
     public static final int statusBarColor = R.color.status_bar_background;
+    public static final int linkHighlightColor = R.color.prefix_link_highlight;
     public static final int color3 = R.color.todo_create_background;
 
     /** Text colour of the rows of a bottom list dialog. */

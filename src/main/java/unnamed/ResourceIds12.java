@@ -357,4 +357,9 @@ public final class ResourceIds12 {
     public static final int emptyMsgBoxIcon = R.drawable.empty_icon;
     /** Round 28 (gww2): the back icon of the calendar share QR-code page's top bar. */
     public static final int topBarBackIcon = R.drawable.icon_back;
+
+    /** Round 28b (j2ot, asked by jww in r28): the appointment watch bitmaps. */
+    public static final int watchAmPiece = R.drawable.appointment_watch_am_piece;
+    public static final int watchPmPiece = R.drawable.appointment_watch_pm_piece;
+    public static final int watchFace = R.drawable.appointment_watch_face;
 }

@@ -24,6 +24,11 @@ public final class ResourceIds25 {
     public static final int topbar_back = R.drawable.svg_topbar_icon_back;
     public static final int topbar_search = R.drawable.svg_topbar_icon_search;
 
+    /** The SMTP settings page: its confirm button, and the password row's show/hide toggle. */
+    public static final int use_now_button_background = R.drawable.use_now_button_background;
+    public static final int password_hidden = R.drawable.password_hidden;
+    public static final int password_visible = R.drawable.password_visible;
+
 
     /**
      * Capital-letter groups each have a bare field plus suffixes 0 to 6, eight fields per letter

@@ -596,4 +596,7 @@ public final class ResourceIds6 {
     public static final int announcementSettingActivityLayout = R.layout.activity_common;
     /** Round 28 (gww2): the row of a conversation with a red unread point (CommonConversationWithRedCell). */
     public static final int commonConversationWithRedCell = R.layout.common_conversation_with_red_cell;
+
+    /** A row of the archive viewer (FileItemView): icon (ViewIds4.fileIcon), name (ViewIds4.fileName), size or entry count (ViewIds4.desc). */
+    public static final int fileItemLayout = R.layout.compressed_file_item_view;
 }

@@ -23,4 +23,11 @@ public final class StringIds2 {
     /** Round 28 (jww): the hour picker's default title and row format (an hour number). */
     public static final int hour_picker_title = R.string.hour_picker_title;
     public static final int hour_picker_format = R.string.hour_picker_format;
+
+    /** Round 28b (j2ot): the device rename page (SettingDeviceEditActivity). */
+    public static final int device_edit_title = R.string.device_edit_title;
+    public static final int device_edit_save = R.string.device_edit_save;
+    public static final int device_name_hint = R.string.device_name_hint;
+    public static final int device_alias_save_failed = R.string.device_alias_save_failed;
+    public static final int device_alias_saved = R.string.device_alias_saved;
 }

@@ -1157,4 +1157,17 @@ public final class StringRes7 {
     public static final int app_name = R.string.app_name;
     public static final int permission_denied = R.string.permission_denied;
     public static final int permission_granted = R.string.permission_granted;
+
+    /** Round 28b (j2ot, asked by jww in r28): the weekday picker and the announcement attachment panel. */
+    public static final int MO = R.string.MO;
+    public static final int TU = R.string.TU;
+    public static final int WE = R.string.WE;
+    public static final int TH = R.string.TH;
+    public static final int FR = R.string.FR;
+    public static final int SA = R.string.SA;
+    public static final int SU = R.string.SU;
+    public static final int wework_email_repeat = R.string.wework_email_repeat;
+    public static final int attach_panel_hint = R.string.attach_panel_hint;
+    public static final int attach_name_format = R.string.attach_name_format;
+    public static final int attach_untitled_name_format = R.string.attach_untitled_name_format;
 }

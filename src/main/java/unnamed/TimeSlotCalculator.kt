@@ -4,10 +4,10 @@ class TimeSlotCalculator {
     companion object {
         private val NtpInstances =
             arrayListOf(
-                CalendarConfig3.amStartMillis,
-                CalendarConfig3.noonStartMillis,
-                CalendarConfig3.pmStartMillis,
-                CalendarConfig3.nightStartMillis
+                CalendarConfig3.getAmStartMillis(),
+                CalendarConfig3.getNoonStartMillis(),
+                CalendarConfig3.getPmStartMillis(),
+                CalendarConfig3.getNightStartMillis()
             )
 
         /**
@@ -20,15 +20,15 @@ class TimeSlotCalculator {
             if (offset == 0L){
                 // 24*3600*1000 = 86,400,000 fits in Int, so the product cannot overflow before it
                 // widens to Long.
-                utcTime = baseTime + CalendarConfig3.nightStartMillis- 24*3600*1000
+                utcTime = baseTime + CalendarConfig3.getNightStartMillis()- 24*3600*1000
             }else if (offset > 0 && offset < 12*3600*1000){
-                utcTime = baseTime + CalendarConfig3.amStartMillis
+                utcTime = baseTime + CalendarConfig3.getAmStartMillis()
             }else if (offset >= 12*3600*1000 && offset < 14*3600*1000){
-                utcTime = baseTime + CalendarConfig3.noonStartMillis
+                utcTime = baseTime + CalendarConfig3.getNoonStartMillis()
             }else if (offset >= 14*3600*1000 && offset < 18*3600*1000){
-                utcTime = baseTime + CalendarConfig3.pmStartMillis
+                utcTime = baseTime + CalendarConfig3.getPmStartMillis()
             }else if (offset >= 18*3600*1000 && offset <= 24*3600*1000){
-                utcTime = baseTime + CalendarConfig3.nightStartMillis
+                utcTime = baseTime + CalendarConfig3.getNightStartMillis()
             }
             return utcTime
         }

@@ -15,14 +15,14 @@ public final class UploadResultCallback implements IUploadImageCallback {
     public final long msgId;
     public final IMsgItem msgItem;
     public final IContactItem contactItem;
-    public final DiskMenuOptions listener;
+    public final SendOptions listener;
 
     public UploadResultCallback(
         TRTCVideoRoomActivity activity,
         long msgId,
         IMsgItem msgItem,
         IContactItem contactItem,
-        DiskMenuOptions listener
+        SendOptions listener
     ) {
         this.activity = activity;
         this.msgId = msgId;
@@ -35,6 +35,6 @@ public final class UploadResultCallback implements IUploadImageCallback {
     public void onResult(int errCode, String fileUrl) {
         // errCode and fileUrl go on unchanged, together with the four values captured at
         // construction.
-        activity.forwardLinkMessage(msgId, msgItem, contactItem, listener, errCode, fileUrl);
+        activity.sendLinkToChat(msgId, msgItem, contactItem, listener, errCode, fileUrl);
     }
 }

@@ -27,3 +27,6 @@ fun ByteArray?.toUtf8String(): String = this.toUtf8String
 
 // JvmName: the same JVM signature as the extension above.
 @JvmName("toUtf8StringOf") fun toUtf8String(bytes: ByteArray?): String = bytes.toUtf8String
+
+/** The text of the bytes, empty for null (Utf8Kt.toStringOrEmpty), as Kotlin callers write it. */
+fun ByteArray?.toStringOrEmpty(): String = Utf8Kt.toStringOrEmpty(this)

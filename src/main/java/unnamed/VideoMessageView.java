@@ -7,8 +7,9 @@ import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.api.WechatImageData;
 import com.tencent.wework.msg.api.WechatVideoData;
+import com.tencent.wework.msg.model.WechatVideoMessageItem;
 
-public class VideoMessageView extends BaseVideoMessageView
+public class VideoMessageView extends CollectionVideoViewHolder
 {
     public VideoMessageView(Context context, int msgType, RelativeLayout itemLayout)
     {
@@ -20,7 +21,7 @@ public class VideoMessageView extends BaseVideoMessageView
     public void openVideo(boolean isPlaying)
     {
         // Passing true here; when content is unavailable nothing is opened.
-        if (isContentUnavailable(true))
+        if (isMessageLimited(true))
         {
             return;
         }
@@ -60,7 +61,7 @@ public class VideoMessageView extends BaseVideoMessageView
         // CollectionItemManager before the viewer is started.
         final IMsgItem conversationItem = MessageManager.get().buildTemp(contenttype,videoMessage);
         conversationItem.setConversationId(conversationId);
-        conversationItem.setSenderId(getSenderId());
+        conversationItem.setSenderId(getForwardUin());
         final CollectionItemManager collectionItemManager = CollectionItemManager.getInstance();
         collectionItemManager.setSelectedImageItem(conversationItem);
 
@@ -106,7 +107,7 @@ public class VideoMessageView extends BaseVideoMessageView
     {
         // Passing false here; an unavailable message shows the empty image instead of loading a
         // preview.
-        if (isContentUnavailable(false)){
+        if (isMessageLimited(false)){
             thumbnailView.setImage(null, DefaultImages.EMPTY_IMAGE);
             return ;
         }

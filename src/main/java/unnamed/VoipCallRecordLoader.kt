@@ -21,11 +21,11 @@ object VoipCallRecordLoader:
                 return -1
             }
 
-            if (p0!!.getApplyMsg().msgTime > p1!!.getApplyMsg().msgTime) {
+            if (p0!!.applyMsg.msgTime > p1!!.applyMsg.msgTime) {
                 return -1
             }
 
-            if (p0!!.getApplyMsg().msgTime < p1!!.getApplyMsg().msgTime) {
+            if (p0!!.applyMsg.msgTime < p1!!.applyMsg.msgTime) {
                 return 1
             }
 
@@ -38,7 +38,7 @@ object VoipCallRecordLoader:
         callback: (MeetingApplyMemberListRsp) -> Unit,
         errorCallback: (errorCode: Int, data: Any?) -> Unit,
     ) {
-        val sdkApi = VoipSdkFactory.getVoipSdkapi()
+        val sdkApi = VoipUI.getVoipSdkApi()
         val applyMemberList = sdkApi.listApplies()
         // Sorts the returned list in place, so listApplies must give a mutable list. The callback
         // runs synchronously, and errorCallback is not used here.

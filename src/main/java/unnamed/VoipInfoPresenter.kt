@@ -131,7 +131,7 @@ class VoipInfoPresenter(private val api: AbstractVoipSdkApi) : ViewEventListener
         // When this bit is set, the host label uses the unrestricted wording.
         val AllowAddMember = BitFlags.hasFlag(flags, 4)
 
-        val hostRef: User? = api.hostRef
+        val hostRef: MemberRef? = api.hostRef
         val hostTextView = findTextView(ViewIds17.hostText)
         run {
             val textView = hostTextView ?: return@run

@@ -11,6 +11,7 @@ import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.multitalk.controller.VoipCallActivity
 import com.tencent.wework.multitalk.controller.desktop.MeetingDesktopActivity
 import com.tencent.wework.multitalk.data.VoipEvent
+import unnamed.StringFormatter as VoipWordingUtil
 
 /**
  * Handles the mic/video toggle view of a meeting and the control requests sent when it is switched.
@@ -173,9 +174,9 @@ class VoipMicVideoToggle(context: Context, api: MeetingApi) : ViewEventListener<
                                     // The listener gets the raw errCode plus the message and
                                     // result type wrapped in a PVControlResp.
                                     val resp = VoipConference.PVControlResp()
-                                    resp.resultMsg = errorMsg
+                                    resp.resultMsg = errorMsg.toByteArray()
                                     resp.resultType = resultType
-                                    listener.onControlResult(errCode, resp)
+                                    listener.onResult(errCode, resp)
                                 }
                             }
                         })
@@ -187,13 +188,13 @@ class VoipMicVideoToggle(context: Context, api: MeetingApi) : ViewEventListener<
                     }
                     // Switching off reports 0 with a null response right after sendControl,
                     // without waiting for any result.
-                    listener?.onControlResult(0, null)
+                    listener?.onResult(0, null)
                 }
                 // Returns true once a request is issued, whatever its later result.
                 return true
         }
 
-        listener?.onControlResult(-1, null)
+        listener?.onResult(-1, null)
         return false
     }
 

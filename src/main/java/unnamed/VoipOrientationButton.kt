@@ -8,7 +8,6 @@ import android.widget.ImageView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.multitalk.controller.VoipCallActivity
 import com.tencent.wework.multitalk.data.VoipEvent
-import com.tencent.wework.multitalk.model.AbstractVoipSdkApi
 import com.tencent.wework.statistics.SS
 
 class VoipOrientationButton(context: Context, api: MeetingApi) : ViewEventListener<View?> {
@@ -25,7 +24,7 @@ class VoipOrientationButton(context: Context, api: MeetingApi) : ViewEventListen
         // The report fires only when reporting is enabled and the screen is currently portrait. It
         // still fires on API 26, where the orientation is not switched.
         orientationButton?.setOnClickListener { v: View? ->
-            if (!voipSdkApi.isOrientationReportDisabled()) {
+            if (!voipSdkApi.horizonReported) {
                 val configuration = WwUtil.getResource().configuration
                 if (configuration != null && configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     SS.keyValueReporter.report(
@@ -44,7 +43,7 @@ class VoipOrientationButton(context: Context, api: MeetingApi) : ViewEventListen
                     null
                 )
             } else {
-                activity.switchOrientation()
+                activity.toggleScreenOrientation()
             }
         }
     }

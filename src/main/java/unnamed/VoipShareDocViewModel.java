@@ -38,9 +38,9 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
         // This listener is removed only when onVoipEvent sees VoipEvent.STATE_EXIT_ROOM.
         CallSessionManager.get().registerListener(this.shareDocListener);
         this.buttonConstraints = new VoipButtonConstraints();
-        // getVisibility consults this table, and only a GONE result from it hides the button.
-        this.buttonConstraints.put(16777216, VoipButtonConstraints.UIState.DISABLE);
-        this.buttonConstraints.put(4, VoipButtonConstraints.UIState.GONE);
+        // computeVisibility consults this table, and only a GONE result from it hides the button.
+        this.buttonConstraints.addConstraint(16777216, VoipButtonConstraints.UIState.DISABLE);
+        this.buttonConstraints.addConstraint(4, VoipButtonConstraints.UIState.GONE);
     }
 
     /**
@@ -49,7 +49,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
     public DialogInterface.OnClickListener retryClickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int which) {
-            VoipShareDocViewModel.this.sdkApi.setShareDocPending(true);
+            VoipShareDocViewModel.this.session.setShareDocPending(true);
         }
     };
 
@@ -67,7 +67,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
         public void onStatusChanged(int type, int reason, int code) {
             // Ending a share closes open dialogs and clears the pending flag that retry sets.
             BaseDialogUtil.dismissAllDialogs();
-            VoipShareDocViewModel.this.sdkApi.setShareDocPending(false);
+            VoipShareDocViewModel.this.session.setShareDocPending(false);
         }
 
         @Override
@@ -131,47 +131,47 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
     }
 
     @Override
-    public int getVisibility() {
+    public int computeVisibility() {
         // 8 and 0 are View.GONE and View.VISIBLE. Call type 3, share-doc sessions and corp
         // sessions never show the button.
-        if (this.sdkApi.getType() == 3 || VoipUtil.isShareDocSession(this.sdkApi) || VoipUtil.isCorpVoipSession(this.sdkApi)) {
+        if (this.session.getType() == 3 || VoipUtil.isShareDocSession(this.session) || VoipUtil.isCorpVoipSession(this.session)) {
             return 8;
         }
-        if (buttonConstraints.getUIState(this.sdkApi) == VoipButtonConstraints.UIState.GONE) {
+        if (buttonConstraints.resolve(this.session) == VoipButtonConstraints.UIState.GONE) {
             return 8;
         }
         return 0;
     }
 
     @Override
-    public boolean isEnabled() {
-        // Each check here can only disable the button. super.isEnabled decides only when bit 8 is
+    public boolean isPstnEligible() {
+        // Each check here can only disable the button. super.isPstnEligible decides only when bit 8 is
         // set, bit 32 is clear and no member has flag 8.
         if (CallSessionManager.isTypeTwo()) {
             return false;
         }
-        int callFlags = this.sdkApi.getCallFlags();
+        int callFlags = this.session.getCallFlags();
         if (!BitFlags.isSet(callFlags, 8)) {
             return false;
         }
-        if (!BitFlags.isSet(callFlags, 32) && !this.sdkApi.anyMemberHasFlag(8)) {
-            return super.isEnabled();
+        if (!BitFlags.isSet(callFlags, 32) && !this.session.anyMemberHasFlag(8)) {
+            return super.isPstnEligible();
         }
         return false;
     }
 
     @Override
-    public void onClick(AbstractVoipSdkApi abstractVoipSdkApi) {
+    public void onButtonClick(AbstractVoipSdkApi abstractVoipSdkApi) {
         // The click is counted before any check. The checks run in order, and only the first one
         // that fails shows its dialog.
         SS.reportCount(SS.EmCountReportItem.SHARE_CLICK, 1);
         if (!NetworkUtil.isNetworkConnected()) {
             BaseDialogUtil.showNonCancelableDialog(this.activity, null, WwUtil.getString(StringRes2.networkUnavailable), WwUtil.getString(StringRes2.okButton), null, null);
         } else if (abstractVoipSdkApi.isSharingDoc()) {
-            errorDialog = BaseDialogUtil.showNonCancelableDialog(this.activity, null, WwUtil.formatString(StringRes2.shareDocAlreadySharing, this.sdkApi.getSharerName()), WwUtil.getString(StringRes2.okButton), null, null);
+            errorDialog = BaseDialogUtil.showNonCancelableDialog(this.activity, null, WwUtil.formatString(StringRes2.shareDocAlreadySharing, this.session.getSharerName()), WwUtil.getString(StringRes2.okButton), null, null);
         } else if (FeatureFlags2.isEnabled()) {
             BaseDialogUtil.showNonCancelableDialog(this.activity, null, WwUtil.getString(StringRes2.shareDocError1002), WwUtil.getString(StringRes2.okButton), null, null);
-        } else if (this.sdkApi.allMembersHaveFlag(48)) {
+        } else if (this.session.allMembersHaveFlag(48)) {
             BaseDialogUtil.showNonCancelableDialog(this.activity, null, WwUtil.getString(StringRes2.shareDocMembersUnsupported), WwUtil.getString(StringRes2.okButton), null, null);
         } else {
             boolean useRoomConversation = abstractVoipSdkApi.isRoomConversation();
@@ -221,7 +221,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
                 openMyFavorites();
                 return;
             case 3:
-                this.sdkApi.shareCurrentDoc();
+                this.session.shareCurrentDoc();
                 return;
             case 4:
                 openCloudDiskActivity2();
@@ -242,13 +242,13 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
             CallSessionManager.get().unregisterListener(this.shareDocListener);
         }
         if (VoipEvent.STATE_MEMBER_CHANGE == voipEvent) {
-            refresh();
+            updateLabel();
         } else if (VoipEvent.STATE_SCENE_CHANGE_SHARE_DOC == voipEvent) {
             // Starting a share closes the source picker. The error dialog is closed only when
             // sharing has stopped and the bits in 192 are clear. Each reference is nulled after
             // dismissal, and a failing dismiss is logged without skipping refresh.
-            boolean isSharing = this.sdkApi.isSharingDoc();
-            boolean hasShareFlags = BitFlags.isSet(this.sdkApi.getCallFlags(), 192);
+            boolean isSharing = this.session.isSharingDoc();
+            boolean hasShareFlags = BitFlags.isSet(this.session.getCallFlags(), 192);
             if (isSharing) {
                 try {
                     if (this.listDialog != null && this.listDialog.isShowing()) {
@@ -268,22 +268,22 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
                     Logger3.logArgs("VoipShareDocViewModel", "onVoipEvent mErrorDialog.dismiss err: ", e2);
                 }
             }
-            refresh();
+            updateLabel();
         }
     }
 
     @Override
-    public boolean interceptVoipEvent(VoipEvent voipEvent) {
+    public boolean shouldHandleEvent(VoipEvent voipEvent) {
         return false;
     }
 
     public final void openCommonFileList() {
         // A room conversation overrides the id and is always treated as multi-talk. The log prints
         // the negation as the voip flag.
-        boolean isMultiTalkType = this.sdkApi.isMultiTalkType();
-        long conversationId = this.sdkApi.getConversationId();
-        if (this.sdkApi.isRoomConversation()) {
-            conversationId = this.sdkApi.getRoomConversationId();
+        boolean isMultiTalkType = this.session.isMultiTalkType();
+        long conversationId = this.session.getConversationId();
+        if (this.session.isRoomConversation()) {
+            conversationId = this.session.getRoomConversationId();
             isMultiTalkType = true;
         }
         ConversationItem2 conversationItemByRemoteId = ConversationManager2.get().getConversationItemByRemoteId(conversationId);
@@ -301,7 +301,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
 
     public final void openMyFavorites() {
         // Uses the plain conversation id even for room conversations.
-        Intent obtainIntent_MyFavoriteActivity = FavoriteManager.get().obtainIntent_MyFavoriteActivity(this.activity, 0, false, this.sdkApi.getConversationId(), "doc/docx/xls/xlsx/ppt/pptx/png/jpg/jpeg/bmp/pdf/txt", "TOPIC_SHARE_DOC_SELECT", WwUtil.getString(StringRes2.favoriteHint), WwUtil.getString(StringRes2.favoriteConfirm));
+        Intent obtainIntent_MyFavoriteActivity = FavoriteManager.get().obtainIntent_MyFavoriteActivity(this.activity, 0, false, this.session.getConversationId(), "doc/docx/xls/xlsx/ppt/pptx/png/jpg/jpeg/bmp/pdf/txt", "TOPIC_SHARE_DOC_SELECT", WwUtil.getString(StringRes2.favoriteHint), WwUtil.getString(StringRes2.favoriteConfirm));
         obtainIntent_MyFavoriteActivity.putExtra("allow_request_back_stack_clear", true);
         this.activity.startActivity(obtainIntent_MyFavoriteActivity);
     }

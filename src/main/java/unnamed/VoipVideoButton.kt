@@ -73,7 +73,7 @@ class VoipVideoButton(
         }
         val meeting = this.meeting
         if (meeting.getType() != 5) {
-            listener?.onControlResult(-1, null)
+            listener?.onResult(-1, null)
             return false
         }
         if (isOn) {
@@ -142,9 +142,9 @@ class VoipVideoButton(
                             // failures included.
                             if (listener != null) {
                                 val result = VoipConference.PVControlResp()
-                                result.resultMsg = message
+                                result.resultMsg = message.toByteArray()
                                 result.resultType = resultCode
-                                listener.onControlResult(code, result)
+                                listener.onResult(code, result)
                             }
                         }
                     }
@@ -153,7 +153,7 @@ class VoipVideoButton(
                 // Permission is already held, so the camera starts directly and success is
                 // reported at once.
                 meeting.setCameraOn(true)
-                listener?.onControlResult(0, null)
+                listener?.onResult(0, null)
             }
         } else {
             // Turning off never asks permission; if the camera is already off the media control is
@@ -167,7 +167,7 @@ class VoipVideoButton(
             if (Config2.desktopMode) {
                 this.activity.showTips(WwUtil.getString(StringRes2.video_closed_tips), 3000)
             }
-            listener?.onControlResult(0, null)
+            listener?.onResult(0, null)
         }
         return true
     }

@@ -24,10 +24,10 @@ public class VoipVideoButton2 extends ClickableIconView {
     }
 
     @Override
-    public boolean isButtonEnabled() {
+    public boolean isEnabled() {
         // A DISABLE result wins outright. Otherwise the button needs capability bit 8 set and the
         // base class check to pass.
-        return this.buttonConstraints.resolve(super.model) == VoipButtonConstraints.UIState.DISABLE ? false : BitFlags.hasFlag(super.model.getCapabilities(), 8) && super.isButtonEnabled();
+        return this.buttonConstraints.resolve(super.model) == VoipButtonConstraints.UIState.DISABLE ? false : BitFlags.hasFlag(super.model.getCapabilities(), 8) && super.isEnabled();
     }
 
     @Override

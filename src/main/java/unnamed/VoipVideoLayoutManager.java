@@ -23,7 +23,7 @@ public class VoipVideoLayoutManager implements ViewEventListener<ViewGroup> {
      * A null view is ignored, so any previously stored container stays in use.
      */
     @Override // unnamed.ViewEventListener
-    public void onViewCreated(ViewGroup ctx) {
+    public void onViewUpdated(ViewGroup ctx) {
         if (ctx == null) {
             return;
         }
@@ -35,20 +35,20 @@ public class VoipVideoLayoutManager implements ViewEventListener<ViewGroup> {
      * Corp members are always kept. Others are kept only when sStrictCompare is set and they share
      * a department or a title. The sort order depends on video mode.
      */
-    public final List<VoipMemberItem> getSortedMembers() {
-        List<VoipMemberItem> members = this.roomState.getRefList();
-        List<VoipMemberItem> data = new ArrayList<>();
-        Iterator<VoipMemberItem> it = members.iterator();
+    public final List<MemberRef> getSortedMembers() {
+        List<MemberRef> members = this.roomState.getRefList();
+        List<MemberRef> data = new ArrayList<>();
+        Iterator<MemberRef> it = members.iterator();
         while (true) {
             if (it.hasNext()) {
-                VoipMemberItem member = it.next();
+                MemberRef member = it.next();
                 if (member.isCorpMember) {
                     data.add(member);
-                } else if (VoipMemberItem.sStrictCompare && (member.hasSameDepartment || member.hasSameTitle)) {
+                } else if (MemberRef.sStrictCompare && (member.hasSameDepartment || member.hasSameTitle)) {
                     data.add(member);
                 }
             } else {
-                Collections.sort(data, this.roomState.isVideoMode() ? VoipMemberItem.sFriendFirstComparator : VoipMemberItem.sPinyinOrderComparator);
+                Collections.sort(data, this.roomState.isVideoMeeting() ? MemberRef.sFriendFirstComparator : MemberRef.sPinyinOrderComparator);
                 return data;
             }
         }
@@ -59,9 +59,9 @@ public class VoipVideoLayoutManager implements ViewEventListener<ViewGroup> {
      * getSortedMembers order.
      */
     public final ArrayList<Long> getVisibleVideoIds() {
-        List<VoipMemberItem> members = getSortedMembers();
+        List<MemberRef> members = getSortedMembers();
         ArrayList<Long> result = new ArrayList<>();
-        for (VoipMemberItem member : members) {
+        for (MemberRef member : members) {
             if (member.isCorpMember && member.isSelfCorp && member.isFriendMarked) {
                 result.add(Long.valueOf(member.member.vid));
             }
@@ -74,7 +74,7 @@ public class VoipVideoLayoutManager implements ViewEventListener<ViewGroup> {
      * It also leaves the layout untouched when the available height is not above 4/3 of the width.
      */
     public void updateVideoGridHeight() {
-        if (this.container == null || !this.roomState.isVideoMode()) {
+        if (this.container == null || !this.roomState.isVideoMeeting()) {
             return;
         }
         ArrayList<Long> ssrcs = getVisibleVideoIds();
@@ -83,7 +83,7 @@ public class VoipVideoLayoutManager implements ViewEventListener<ViewGroup> {
         }
         // The available height is the screen height minus the navigation bar, the status bar and
         // 180dp.
-        int expectedScreenHeight = ((WwUtil.getScreenHeight() - WwUtil.getNavigationBarHeight()) - WwUtil.getStatusBarHeight(WwUtil.sContext)) - WwUtil.dip2px(180.0f);
+        int expectedScreenHeight = ((WwUtil.getScreenHeight() - WwUtil.getNavigationBarHeight()) - WwUtil.getStatusBarHeight()) - WwUtil.dip2px(180.0f);
         int cellHeight = WwUtil.getScreenWidth();
         // The width is divided by 3 before multiplying by 4. For example, with 2000 px available
         // and a width of 1080: 1080/3*4 = 1440, 2000 > 1440, so the grid height is 2000 - 1080 =
@@ -95,7 +95,7 @@ public class VoipVideoLayoutManager implements ViewEventListener<ViewGroup> {
                 gridHeight = WwUtil.dip2px(44.0f);
             }
             ViewUtil.resetLayout(this.container);
-            ViewUtil.setHeight(this.container, gridHeight);
+            ViewUtil.setLayoutHeight(this.container, gridHeight);
             this.container.setBackgroundColor(WwUtil.getColor(ColorRes19.videoGridBackground));
         }
     }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import com.dream.dorvador.dialog.WaitDialog
 import com.dream.dorvador.ui.KtDorvadorActivity
+import com.alderel.jsextfunc.register.JsExfFuncAutoServiceRegister
 import com.tencent.wwl.jsfunext.api.IJsExtFuncApi
 import org.json.JSONObject
 import unnamed.FragmentLifecycleCallback

@@ -43,6 +43,8 @@ import unnamed.StringResourceIds
  */
 class ProfileActivity : QMBaseActivity() {
     lateinit var profileViewModel: ProfileViewModel
+
+    private lateinit var mBaseView: com.tencent.qqmail.view.QMBaseView
     protected fun initData() {
     }
 
@@ -54,7 +56,7 @@ class ProfileActivity : QMBaseActivity() {
      */
     private fun createPlaceholderDrawable(): BitmapDrawable {
         val placeholderBitmap = (resources.getDrawable(DrawableIds.default_avatar) as BitmapDrawable).bitmap
-        val drawableBitmap = AvatarBitmapHelper.resizeBitmap(placeholderBitmap, DisplayUtil.dpToPx(36), 1)
+        val drawableBitmap = AvatarBitmapHelper.roundImage(placeholderBitmap, DisplayUtil.dpToPx(36), 1)
         return BitmapDrawable(resources, drawableBitmap)
     }
 
@@ -101,7 +103,7 @@ class ProfileActivity : QMBaseActivity() {
     private fun showProfile(profileInfo: ProfileInfo) {
         val profileCardView = findViewById<ProfileCardView>(IdRes.profileCard)
         // The account LiveData must hold a value before profile info arrives, or the !! throws.
-        profileCardView.setProfile(profileInfo, this.profileViewModel.accountLiveData.value!!)
+        profileCardView.setProfile(profileInfo, this.profileViewModel.selectedAccount.value!!)
     }
 
     private fun updateAccountList(mails: List<AccountUIInfo>) {
@@ -129,7 +131,7 @@ class ProfileActivity : QMBaseActivity() {
                 // single account the detail is left untouched.
                 if (mails.size > 1) {
                     val qmDomainDataManager = AccountManager.shareInstance()
-                    if (qmDomainDataManager.accountList.isDefaultMailAccount(mails[i].account.id)) {
+                    if (qmDomainDataManager.accountList.isDefaultMailAccountId(mails[i].account.id)) {
                         uITableItemView.showDetail()
                         uITableItemView.setDetailWithAdd(this.resources.getString(StringResourceIds.default_account), UITableItemView.DETAIL_TYPE_TAG)
                     } else {
@@ -156,7 +158,7 @@ class ProfileActivity : QMBaseActivity() {
             findViewById<UITableView>(IdRes.accountTable).addItemView(listItemView2)
             if (mails.size > 1) {
                 val qmDomainDataManager = AccountManager.shareInstance()
-                if (qmDomainDataManager.accountList.isDefaultMailAccount(mails[i].account.id)) {
+                if (qmDomainDataManager.accountList.isDefaultMailAccountId(mails[i].account.id)) {
                     listItemView2.setDetail(this.resources.getString(StringResourceIds.default_account), UITableItemView.DETAIL_TYPE_TAG)
                 }
             }
@@ -198,9 +200,9 @@ class ProfileActivity : QMBaseActivity() {
             val accountIcon = AvatarBitmapHelper.getCachedAvatar(name, 0)
             if (accountIcon == null) {
                 val old = (this.resources.getDrawable(DrawableIds.default_avatar) as BitmapDrawable).bitmap
-                item.setIconBitmap(AvatarBitmapHelper.resizeBitmap(old, DisplayUtil.dpToPx(36), 1))
+                item.setIconBitmap(AvatarBitmapHelper.roundImage(old, DisplayUtil.dpToPx(36), 1))
             } else {
-                item.setIconBitmap(AvatarBitmapHelper.resizeBitmap(accountIcon, DisplayUtil.dpToPx(36), 1))
+                item.setIconBitmap(AvatarBitmapHelper.roundImage(accountIcon, DisplayUtil.dpToPx(36), 1))
             }
             return
         }
@@ -239,11 +241,11 @@ class ProfileActivity : QMBaseActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        initBaseView(this)
+        mBaseView = initBaseView(this)
         mBaseView.setBackgroundColor(mBaseView.resources.getColor(ColorRes.profile_background))
         FullScreenHelper.enableFullScreen(this)
         initTopBar()
-        mBaseView.initContentView()
+        mBaseView.initLayout()
         val profileView = View.inflate(this, LayoutIds.activity_profile, null)
         mBaseView.addContentView(profileView)
 

@@ -69,24 +69,24 @@ class ProfileCardView @JvmOverloads constructor(
     fun setProfile(profileInfo: ProfileInfo, account: Account) {
         // The account's display name is used only when the user never set a name and the stored
         // one is blank. This writes into the passed ProfileInfo.
-        if (!profileInfo.hadSet && profileInfo.name.trim().isEmpty()) {
-            profileInfo.name = ContactUtil.getDisplayName(account)
+        if (!profileInfo.getHadSet() && profileInfo.getName().trim().isEmpty()) {
+            profileInfo.setName(ContactUtil.getDisplayName(account))
         }
 
         val nick = findChildView(IdRes.name) as TextView
-        nick.text = profileInfo.name
+        nick.text = profileInfo.getName()
         val email = findChildView(IdRes.email) as TextView
-        email.text = profileInfo.email
+        email.text = profileInfo.getEmail()
         val company = findChildView(IdRes.company) as TextView
-        setTextOrHide(company, profileInfo.info1)
+        setTextOrHide(company, profileInfo.getInfo1())
         val job = findChildView(IdRes.position) as TextView
-        setTextOrHide(job, profileInfo.info2)
+        setTextOrHide(job, profileInfo.getInfo2())
         val contact = findChildView(IdRes.extra1) as TextView
-        setTextOrHide(contact, profileInfo.info3)
+        setTextOrHide(contact, profileInfo.getInfo3())
         val contact2 = findChildView(IdRes.extra2) as TextView
-        setTextOrHide(contact2, profileInfo.info4)
+        setTextOrHide(contact2, profileInfo.getInfo4())
 
-        val hasInfoField = !(profileInfo.info1.isNullOrEmpty() && profileInfo.info2.isNullOrEmpty() && profileInfo.info3.isNullOrEmpty() && profileInfo.info4.isNullOrEmpty())
+        val hasInfoField = !(profileInfo.getInfo1().isNullOrEmpty() && profileInfo.getInfo2().isNullOrEmpty() && profileInfo.getInfo3().isNullOrEmpty() && profileInfo.getInfo4().isNullOrEmpty())
         // With no info lines the block has no bottom margin; otherwise 25dp. The parent must be a
         // RelativeLayout, or the cast throws.
         if (!hasInfoField) {
@@ -99,7 +99,7 @@ class ProfileCardView @JvmOverloads constructor(
 
         val avatar = findChildView(IdRes.avatar) as ImageView
         // The account email must be non-null here, or the !! throws.
-        avatar.setAvatar(profileInfo.name, account.email!!, 11)
+        avatar.setAvatar(profileInfo.getName(), account.email!!, 11)
     }
 
     init {

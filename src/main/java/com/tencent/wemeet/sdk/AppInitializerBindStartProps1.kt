@@ -20,9 +20,9 @@ class AppInitializerBindStartProps1 : StatefulViewModel.PrimitivePropChangedHand
         )
         // Debug-tool builds always start the logcat writer, whatever the flag says. Only public
         // release builds follow enableLogcat, and other builds leave the writer as it is.
-        if (VersionInfo.isDebugToolsEnabled) {
+        if (VersionInfo.isDebugToolsEnabled()) {
             LogcatUtil.startLogcatWriterProcess()
-        } else if (VersionInfo.isPublicReleaseVersion) {
+        } else if (VersionInfo.isPublicReleaseVersion()) {
             if (enableLogcat) {
                 LogcatUtil.startLogcatWriterProcess()
             } else {

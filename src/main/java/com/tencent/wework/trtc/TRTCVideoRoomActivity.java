@@ -600,7 +600,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
      * Runs from prepareShareImage's callback for one group chat. It swaps in a card built with
      * that chat's cover before forwarding. The callback's errCode arrives here as action.
      */
-    private void sendLinkToChat(final long remoteId, final IMsgItem iMsgItem, final IContactItem iContactItem, SendOptions sendOptions, int action, String liveCover) {
+    public void sendLinkToChat(final long remoteId, final IMsgItem iMsgItem, final IContactItem iContactItem, SendOptions sendOptions, int action, String liveCover) {
         iMsgItem.setLinkMessages(buildLinkMessage(liveCover, remoteId));
         onShareFinished();
         MessageManager.getInstance().forwardMessage(this, iContactItem.getItemId(), iMsgItem, -1L, sendOptions, null);

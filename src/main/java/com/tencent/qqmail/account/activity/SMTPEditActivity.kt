@@ -315,7 +315,7 @@ class SMTPEditActivity : QMBaseActivity() {
                 ).apply {
                     this?.setBackgroundColor(WwUtil.getColor(ColorRes18.wework_primary_text_color_enterprise))
                 }
-                val account = AccountManager2.shareInstance().accountStorage.getAccount(accountId)
+                val account = AccountManager2.shareInstance().accountList.getAccountById(accountId)
                 val profile = account?.profileObject
                 // 企业oauth 强制smtp没有密码这一项
                 if (account == null || profile == null || !profile.isOauth) {
@@ -429,7 +429,7 @@ class SMTPEditActivity : QMBaseActivity() {
     }
 
     private fun updateUseNowButton() {
-        val account = AccountManager2.shareInstance().accountStorage.getAccount(accountId)
+        val account = AccountManager2.shareInstance().accountList.getAccountById(accountId)
         val profile = account?.profileObject
         // && binds tighter than ||. OAuth accounts count as having a password, because no password
         // row is built for them.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.tencent.qqmail.activity.compose.richeditor.QMUIRichEditor
 import com.tencent.qqmail.activity.compose.richeditor.QMUIRichEditorState
 import com.tencent.qqmail.utilities.MailFontType
-import unnamed.MailFontHelper
+import unnamed.FontSizeKt as MailFontHelper
 import unnamed.R
 
 /**

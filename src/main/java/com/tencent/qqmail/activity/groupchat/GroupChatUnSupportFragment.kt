@@ -29,7 +29,7 @@ class GroupChatUnSupportFragment(val accountId: Int, val dataList: List<GroupCha
 
 
 
-    override fun setupView(view: View?) {
+    override fun initTopBar(view: View?) {
         with(topBar) {
             setButton(1, ResourceIds25.icon_topbar_back, null)
             // The back button leaves this fragment by popping the back stack.
@@ -43,14 +43,14 @@ class GroupChatUnSupportFragment(val accountId: Int, val dataList: List<GroupCha
 
     override fun createBaseView(params: QMBaseFragment.ViewHolder?): QMBaseView {
         return super.createBaseView(params).apply {
-            // This layout is added into qmBaseView, where onContentViewCreated later looks up
+            // This layout is added into qmBaseView, where initUI later looks up
             // recycler_view.
             val headerView = View.inflate(this@GroupChatUnSupportFragment.context, LayoutIds15.group_chat_unsupport, null)
             addView(headerView)
         }
     }
 
-    override fun onContentViewCreated(view: View?, bundle: Bundle?) {
+    override fun initUI(view: View?, bundle: Bundle?) {
 
         qmBaseView.findViewById<RecyclerView>(IdRes12.recycler_view).apply {
             this@apply.layoutManager = this@GroupChatUnSupportFragment.layoutManager

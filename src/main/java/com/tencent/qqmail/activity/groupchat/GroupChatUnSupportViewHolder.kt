@@ -46,7 +46,7 @@ class GroupChatUnSupportViewHolder(parent: ViewGroup):
         ).transform(CircleIconTransform(avatarSize))
     }
 
-    override val parentView: ViewGroup = parent
+    val parentView: ViewGroup = parent
 
 
     override fun bind(data: GroupChatData) {
@@ -75,11 +75,11 @@ class GroupChatUnSupportViewHolder(parent: ViewGroup):
                 .into(itemView.findViewById<ImageView>(IdRes12.avatar))
         } else {
             // No icon yet: show a generated avatar, then fetch the icon and load it once available
-            val headBitmap = AvatarBitmapHelper.createNickBitmap(data.contact.nick, 0)
+            val headBitmap = AvatarBitmapHelper.createTextAvatar(data.contact.nick, 0)
             // A null bitmap leaves the ImageView unchanged.
             if (headBitmap != null) {
                 itemView.findViewById<ImageView>(IdRes12.avatar).setImageBitmap(
-                    AvatarBitmapHelper.resizeBitmap(
+                    AvatarBitmapHelper.roundImage(
                         headBitmap,
                         avatarSize,
                         1

@@ -17,7 +17,7 @@ import unnamed.MailPluginManager
 import unnamed.StringResourceIds
 import unnamed.ThreadUtil
 import unnamed.ToastUtil
-import unnamed.findAccountByName
+import unnamed.AccountUtils
 
 class DeveloperProtocolMigrateMxBizActivity : QMBaseActivity() {
     private lateinit var qmBaseView: QMBaseView
@@ -37,7 +37,7 @@ class DeveloperProtocolMigrateMxBizActivity : QMBaseActivity() {
     // 开启从mx到bizMail的迁移，返回是否开启成功
     fun enableMxToBiz(): Boolean {
         val accountList = AccountManager.shareInstance().accountList
-        val mxAccount = accountList.findAccountByName("")
+        val mxAccount = AccountUtils.findAccountByName(accountList, "")
         return if (mxAccount == null) {
             ToastUtil.show("请先登陆一个外域邮箱")
             false
@@ -47,7 +47,7 @@ class DeveloperProtocolMigrateMxBizActivity : QMBaseActivity() {
             QMSettingManager.sharedInstance().setDevelopDefaultMail(wwVid, mxAccount.email)
             QMSettingManager.sharedInstance().setDevelopMailMxToBiz(wwVid, true)
             QMSettingManager.sharedInstance()
-            LoginManager.instance().setKeepClientData(wwVid, mxAccount.email, true)
+            LoginManager.getInstance().setKeepClientData(wwVid, mxAccount.email, true)
             refreshMigrateMailHint()
             true
         }
@@ -72,13 +72,13 @@ class DeveloperProtocolMigrateMxBizActivity : QMBaseActivity() {
         QMSettingManager.sharedInstance().setDevelopDefaultMail(wwVid, "")
         QMSettingManager.sharedInstance().setDevelopMailMxToBiz(wwVid, false)
         QMSettingManager.sharedInstance()
-        LoginManager.instance().setKeepClientData(wwVid, oldMail, false)
+        LoginManager.getInstance().setKeepClientData(wwVid, oldMail, false)
     }
 
     // 查看一键登录
     fun verifyMxLogin() {
         getTips().showLoading(StringResourceIds.verify_login_loading)
-        MailPluginManager.instance.autoLoginBizMail(MailPluginDefaultInfo.getDefaultDefaultMail(), false, false, object : LoginCallback {
+        MailPluginManager.instance.autoLoginBizMail(MailPluginDefaultInfo.getDefaultMail2(), false, false, object : LoginCallback {
             override fun onLogin(result: LoginResult) {
                 // Only result code 0 counts as success; every other code shows the failure tip.
                 if (result.resultCode == 0) {
@@ -97,7 +97,7 @@ class DeveloperProtocolMigrateMxBizActivity : QMBaseActivity() {
         val account2StartQMail = accountList.find { it.isCloudProtocol }
         if (account2StartQMail != null) {
             QMSettingManager.sharedInstance()
-            val hasKeepClientData = LoginManager.instance().hasKeepClientData(account2StartQMail.vid, account2StartQMail.email)
+            val hasKeepClientData = LoginManager.getInstance().hasKeepClientData(account2StartQMail.corpId, account2StartQMail.email)
             if (hasKeepClientData) {
                 val mx = qmBaseView.findViewById<TextView>(IdRes.migrate_mail_hint)
                 mx.text = "当前mx的迁移邮件地址是 ${account2StartQMail.email}"

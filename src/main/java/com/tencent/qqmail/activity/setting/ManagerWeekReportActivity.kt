@@ -110,7 +110,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
         moreAbilityButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 OssStatHelper.reportItemDefault(WeWorkOssDefine.MailTab_ManageBizmailPage_MoreFunction_click.name)
-                val intent = ManagerMoreAbilityActivity.createIntent()
+                val intent = ManagerMoreAbilityActivity.newIntent()
                 startActivity(intent)
             }
         })
@@ -151,7 +151,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
         super.refreshData()
         // p.first reports whether the data came from cache. Both branches render the same way, and
         // every render step accepts a null CorpManageInfo.
-        addToDisposeTasks(VidCgiManager.instance.corpManageInfo.
+        addToDisposeTasks(VidCgiManager.instance.getCorpManageInfo().
                 subscribeOn(ThreadSchedulers.background())
                 .observeOn(AndroidSchedulers2.mainThread())
                 .subscribe(object : Consumer<Pair<Boolean, CorpManageInfo>?> {
@@ -175,7 +175,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
      * disposal with the activity. The loading tip is hidden after success or failure alike.
      */
     private fun loadDomainList(isShow : Boolean) : Disposable {
-        val disposable = VidCgiManager.instance.noticeDomains.
+        val disposable = VidCgiManager.instance.getNoticeDomains().
                 subscribeOn(ThreadSchedulers.background())
                 .observeOn(AndroidSchedulers2.mainThread())
                 .doAfterTerminate(object : Action3 {

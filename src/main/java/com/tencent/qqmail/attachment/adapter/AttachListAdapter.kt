@@ -120,18 +120,18 @@ class AttachListAdapter(
         }
     }
 
-    override fun dividerPaint(position: Int, recyclerView: RecyclerView): Paint {
+    override fun r(position: Int, recyclerView: RecyclerView): Paint {
         return dividerPaint
     }
 
-    override fun dividerRightMargin(position: Int, recyclerView: RecyclerView): Int {
+    override fun s(position: Int, recyclerView: RecyclerView): Int {
         return 0
     }
 
     /**
      * Entry and header rows draw no divider; attachment rows do.
      */
-    override fun shouldHideDivider(position: Int, recyclerView: RecyclerView): Boolean {
+    override fun h(position: Int, recyclerView: RecyclerView): Boolean {
         val type = getItemViewType(position)
         return type == ViewType.FAVORITE_ATTACH_ENTER.value || type == ViewType.RECENT_ATTACH_HEADER.value
     }
@@ -139,7 +139,7 @@ class AttachListAdapter(
     /**
      * Attachment rows get a 56 dp left inset; other rows span the full width.
      */
-    override fun dividerLeftMargin(position: Int, recyclerView: RecyclerView): Int {
+    override fun k(position: Int, recyclerView: RecyclerView): Int {
         val type = getItemViewType(position)
         return if (type == ViewType.FAVORITE_ATTACH_ENTER.value || type == ViewType.RECENT_ATTACH_HEADER.value) 0 else DisplayUtil.dp(56)
     }

@@ -45,7 +45,7 @@ class UIMethodTraceInfoList : AppCompatActivity() {
     try {
       // Timings are collected only when the tracer holds data; otherwise, and on any exception,
       // the screen shows an empty list rather than failing to open.
-      viewAdapter = (if (!MethodTracer.instance.isEmpty()) {
+      viewAdapter = (if (!MethodTracer.isEmpty()) {
         val list = MethodTracer.collectTimings() as MutableList<MethodCostEntity>
         MethodCostAdapter(this, list)
       } else {

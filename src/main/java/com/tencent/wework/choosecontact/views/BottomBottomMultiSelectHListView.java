@@ -2,7 +2,7 @@ package com.tencent.wework.choosecontact.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.RangeCompat;
+import unnamed.RangeCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -720,7 +720,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
             mEmptyViewStub.setImageResource(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.empty_all_icon);
             mEmptyViewStub.setTextResource(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_all);
             mEmptyViewStub.setTextResource(EmptyViewStub.SUB_TEXT_VIEW_ID, ColleagueEmptyIcons.new_post);
-            mEmptyViewStub.setClickListener(EmptyViewStub.SUB_TEXT_VIEW_ID, new View.OnClickListener() {
+            mEmptyViewStub.setClickListenerById(EmptyViewStub.SUB_TEXT_VIEW_ID, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     openNewPost();

@@ -37,9 +37,9 @@ public class SearchPostFragment extends SuperFragment implements AdapterView.OnI
 
   @Override
   public void bindView() {
-    topBarView = (TopBarView) mRootView.findViewById(ColleagueIds.topBar);
-    emptyViewStub = (EmptyViewStub) mRootView.findViewById(ColleagueIds.emptyView);
-    listView = (ListView) mRootView.findViewById(ColleagueIds.listView);
+    topBarView = (TopBarView) mRootView.findViewById(ColleagueIds.top_bar_view);
+    emptyViewStub = (EmptyViewStub) mRootView.findViewById(ColleagueIds.empty_view_stub);
+    listView = (ListView) mRootView.findViewById(ColleagueIds.post_list_view);
     topicLayout = (TopicFlowLayout) mRootView.findViewById(ColleagueIds.topicFlowLayout);
     tipsView = (TextView) mRootView.findViewById(ColleagueIds.tagTips);
   }
@@ -88,7 +88,7 @@ public class SearchPostFragment extends SuperFragment implements AdapterView.OnI
    * searchHint, searchMode and buttonText are read here, so they must be set before initView runs.
    */
   public final void initTopBar() {
-    topBarView.setButton(1, ColleagueEmptyTexts.backIcon, -1);
+    topBarView.setButton(1, ColleagueEmptyTexts.icon_back, -1);
     topBarView.setButton(2, -1, buttonText);
     topBarView.setOnButtonClickedListener(this);
     topBarView.setSearchMode(new TextWatcher() {

@@ -187,7 +187,7 @@ public class CommonSingleTextModifyActivity extends SuperActivity implements Top
             public boolean onIntentSpanClicked(Intent intent, String rawLink) {
                 // The link click is always consumed, even when no callback is set.
                 if(intentCallback != null){
-                    intentCallback.call(CommonSingleTextModifyActivity.this, new Object[]{new Object() {}});
+                    intentCallback.handle(CommonSingleTextModifyActivity.this, new Object[]{new Object() {}});
                 }
                 return true;
             }
@@ -200,7 +200,7 @@ public class CommonSingleTextModifyActivity extends SuperActivity implements Top
             mForbitModifyTips.setVisibility(View.VISIBLE);
         }else{
             mEditText.setEnabled(true);
-            WwUtil.showInputMethod(mEditText);
+            WwUtil.showSoftInput(mEditText);
             mForbitModifyTips.setVisibility(View.GONE);
         }
     }
@@ -218,7 +218,7 @@ public class CommonSingleTextModifyActivity extends SuperActivity implements Top
             public boolean onTouch(View v, MotionEvent event) {
                 // Returns false so the touch still reaches other handlers after the keyboard is
                 // hidden.
-                WwUtil.hideInputMethod(v);
+                WwUtil.hideSoftInput(v);
                 return false;
             }
         });
@@ -270,7 +270,7 @@ public class CommonSingleTextModifyActivity extends SuperActivity implements Top
 
     @Override
     public void onTopBarViewButtonClicked(View v, int type) {
-        WwUtil.hideInputMethod(v);
+        WwUtil.hideSoftInput(v);
         if (type == 1) {
             doBackClicked();
         }else if(type == 128){
@@ -298,7 +298,7 @@ public class CommonSingleTextModifyActivity extends SuperActivity implements Top
             // With a callback, returning true keeps the activity open. Without one, the text goes
             // back as result code 2.
             if(intentCallback != null){
-                if (!intentCallback.call(this, new CharSequence[]{mEditText.getText()})) {
+                if (!intentCallback.handle(this, new CharSequence[]{mEditText.getText()})) {
                     finish();
                 }
             }else {

@@ -3,7 +3,7 @@ package com.tencent.wework.contact.views;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.AttributeSet;
-import android.util.RangeCompat;
+import unnamed.RangeCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -25,7 +25,7 @@ import unnamed.AnimRes4;
 import unnamed.IdRes9;
 import unnamed.LayoutRes11;
 import unnamed.MultiSelectCallback2;
-import unnamed.ObjectPropertyAnimator;
+import android.animation.ObjectAnimator;
 import unnamed.StringRes13;
 
 /**
@@ -203,7 +203,7 @@ public class MultiDepartmentSelectItemView extends RelativeLayout {
             });
             if (isAnimate) {
                 mView.clearAnimation();
-                ObjectPropertyAnimator mObjectAnimator = ObjectPropertyAnimator.ofFloat(mView, "alpha", new float[]{1.0f});
+                ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(mView, "alpha", new float[]{1.0f});
                 mObjectAnimator.setStartDelay(50);
                 mObjectAnimator.setDuration(300);
                 mObjectAnimator.start();

@@ -10,7 +10,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonTabView;
 import com.tencent.wework.common.views.RedPoint;
 
-import unnamed.FriendsColors;
+import unnamed.ColorRes3;
 import unnamed.FriendsTipsLayouts;
 import unnamed.FriendsTipsResIds;
 
@@ -95,12 +95,12 @@ public class TopTitleTabView extends CommonTabView {
         // and the title does not shift when tabs switch.
         if (active) {
             // 将文字高亮
-            titleTv.setTextColor(WwUtil.getColor(FriendsColors.tabTitleActiveColor));
+            titleTv.setTextColor(WwUtil.getColor(ColorRes3.tabActiveTextColor));
             // 显示下划线
             selectedIndicator.setVisibility(View.VISIBLE);
         } else {
             // 将文字不高亮
-            titleTv.setTextColor(WwUtil.getColor(FriendsColors.tabTitleNormalColor));
+            titleTv.setTextColor(WwUtil.getColor(ColorRes3.tabInactiveTextColor));
             // 隐藏下划线
             selectedIndicator.setVisibility(View.INVISIBLE);
         }

@@ -1,6 +1,7 @@
 package com.tencent.wework.login.controller
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import android.util.AttributeSet
@@ -11,16 +12,15 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
-import com.tencent.wework.common.views.dialogv2.WeWorkDialog
-import com.tencent.wework.common.views.dialogv2.WeWorkDialogAction
 import unnamed.CertCallback
 import unnamed.CertHelper
 import unnamed.ColorCompat
 import unnamed.ColorIds
+import unnamed.DialogUtil
 import unnamed.DrawableIds
 import unnamed.FingerPrintDialog
 import unnamed.FingerprintHelper
-import unnamed.FingerprintResultCallback
+import unnamed.ResultCallback20
 import unnamed.ItemHolder
 import unnamed.LayoutIds
 import unnamed.Logger
@@ -90,27 +90,31 @@ class LoginConfigFingerPrintActivity : LoginSuperFingerPrintActivity() {
 
     fun refreshFingerPrintSwitch() {
         mFingerPrintSwitch!!.setSwitchStyle(true)
-        if (FingerprintHelper.createInstance().isSupported) {
+        if (FingerprintHelper.getInstance().isHardwareDetected) {
             mFingerPrintSwitch!!.setContentInfo(WwUtil.getString(StringIds.finger_print_supported_info))
             // The switch always starts unchecked. Enabling fingerprint login is only committed
             // through the dialog callbacks below.
             mFingerPrintSwitch!!.setAccessoryChecked(false, object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // Fingerprint hardware is present but no fingerprint is enrolled
-                    if (FingerprintHelper.createInstance().isSupported && !FingerprintHelper.createInstance().hasEnrolledFingerprint()) {
+                    if (FingerprintHelper.getInstance().isHardwareDetected && !FingerprintHelper.getInstance().isEnrolled) {
                         showFingerPrintCloseDialog()
                         return
                     }
                     try {
                         val dialog = FingerPrintDialog()
-                        dialog.setResultCallback(object : FingerprintResultCallback {
-                            override fun onAuthenticated() {
+                        dialog.setResultCallback(object : ResultCallback20 {
+                            override fun onResult(authenticated: Boolean) {
+                                if (authenticated) onAuthenticated() else onError()
+                            }
+
+                            fun onAuthenticated() {
                                 CertHelper.requestOAuthCode(this@LoginConfigFingerPrintActivity, object : CertCallback {
                                     override fun onSuccess() {
                                         // commit() writes synchronously, so the login type value 1
                                         // is stored before startEnterpriseInfoAndFinish closes
                                         // this screen.
-                                        SharedPrefsManager.getPrefs("keyCert").edit().putInt(CertHelper.getLoginTypeKey(), 1).commit()
+                                        SharedPrefsManager.getPrefs("keyCert").edit().putInt(CertHelper.certServerKeyCK, 1).commit()
                                         startEnterpriseInfoAndFinish()
                                     }
 
@@ -122,11 +126,11 @@ class LoginConfigFingerPrintActivity : LoginSuperFingerPrintActivity() {
                                 })
                             }
 
-                            override fun onError() {
+                            fun onError() {
                                 fingerPrintSwitch!!.setChecked(false)
                             }
                         })
-                        dialog.setMessage(WwUtil.getString(StringIds.finger_print_verify_message))
+                        dialog.setTitle(WwUtil.getString(StringIds.finger_print_verify_message))
                         dialog.show(fragmentManager, "FingerPrintDialog")
                         // Flips the switch as soon as the dialog is shown. onError and onFailure
                         // set it back to unchecked, and success leaves the screen.
@@ -170,26 +174,21 @@ class LoginConfigFingerPrintActivity : LoginSuperFingerPrintActivity() {
      * cancelled, so the user must choose the gesture flow or system settings.
      */
     fun showFingerPrintCloseDialog() {
-        WeWorkDialog
-                .Builder(this)
-                .setTitle(StringIds.finger_print_close_title)
-                .setMessage(StringIds.finger_print_close_message)
-                .addButton(StringIds.use_gesture_button, object : WeWorkDialogAction.ButtonClickListener {
-                    override fun onClick(dialog: WeWorkDialog, which: Int) {
+        DialogUtil.showNonCancelableDialog(this,
+                WwUtil.getString(StringIds.finger_print_close_title),
+                WwUtil.getString(StringIds.finger_print_close_message),
+                WwUtil.getString(StringIds.use_gesture_button),
+                WwUtil.getString(StringIds.open_settings_button),
+                DialogInterface.OnClickListener { dialog, which ->
+                    // The first button leads to the gesture flow, the second to system settings.
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         param.hasCreateCert = false
                         startVerifyGesture(this@LoginConfigFingerPrintActivity, param)
-                        dialog.dismiss()
-                    }
-                })
-                .addButton(StringIds.open_settings_button, object : WeWorkDialogAction.ButtonClickListener {
-                    override fun onClick(dialog: WeWorkDialog, which: Int) {
+                    } else {
                         openSystemSettingsFrom(this@LoginConfigFingerPrintActivity)
-                        dialog.dismiss()
                     }
-                }).create().apply {
-                    this.setCancelable(false)
-                    this.show()
-                }
+                    dialog.dismiss()
+                })
     }
 
     fun openSystemSettingsFrom(logConfigFingerPrintActivity: LoginConfigFingerPrintActivity) {

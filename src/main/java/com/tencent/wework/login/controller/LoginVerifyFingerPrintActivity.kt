@@ -14,10 +14,10 @@ import unnamed.ColorIds
 import unnamed.DialogUtil
 import unnamed.DrawableIds
 import unnamed.FingerPrintDialog
-import unnamed.FingerprintFactory
-import unnamed.FingerprintResultCallback
+import unnamed.FingerprintHelper
 import unnamed.LayoutIds
 import unnamed.LogUtil
+import unnamed.ResultCallback20
 import unnamed.StringIds
 import unnamed.ViewIds
 
@@ -36,17 +36,21 @@ class LoginVerifyFingerPrintActivity : LoginSuperFingerPrintActivity() {
      */
     fun bindVerifyButton(e: LoginVerifyFingerPrintActivity) {
         e.mVerifyFingerPrintBtn!!.setOnClickListener(View.OnClickListener {
-            val fp = FingerprintFactory.createInstance()
+            val fp = FingerprintHelper.getInstance()
             // When the check reports unavailable, only a tip dialog is shown. No fingerprint
             // dialog or cert check is started.
-            if (!fp.isAvailable()) {
+            if (!(fp.isHardwareDetected && fp.isEnrolled)) {
                 DialogUtil.showTipDialog(this@LoginVerifyFingerPrintActivity, WwUtil.getString(StringIds.fingerprint_unavailable), null, WwUtil.getString(StringIds.dialog_confirm), null, null)
                 return@OnClickListener
             }
             try {
                 val dialog = FingerPrintDialog()
-                dialog.setCallback(object : FingerprintResultCallback {
-                    override fun onFinish() {
+                dialog.setResultCallback(object : ResultCallback20 {
+                    override fun onResult(authenticated: Boolean) {
+                        if (authenticated) onFinish() else onError()
+                    }
+
+                    fun onFinish() {
                         // A new pin is generated for each fingerprint success and passed to the
                         // cert check. The next screen opens only when that check succeeds.
                         val pin = CertHelper.generatePin()
@@ -55,16 +59,16 @@ class LoginVerifyFingerPrintActivity : LoginSuperFingerPrintActivity() {
                                 e.startEnterpriseInfoAndFinish()
                             }
 
-                            override fun onFailed() {
+                            override fun onFailure() {
                             }
                         })
                     }
 
-                    override fun onError() {
+                    fun onError() {
                         DialogUtil.showTipDialog(this@LoginVerifyFingerPrintActivity, WwUtil.getString(StringIds.fingerprint_verify_failed), null, WwUtil.getString(StringIds.dialog_confirm), null, null)
                     }
                 })
-                dialog.setHint(WwUtil.getString(StringIds.fingerprint_dialog_hint))
+                dialog.setTitle(WwUtil.getString(StringIds.fingerprint_dialog_hint))
                 // Any exception from building or showing the dialog is only logged, so the user
                 // sees no message.
                 dialog.show(e.fragmentManager, "FingerPrintDialog")

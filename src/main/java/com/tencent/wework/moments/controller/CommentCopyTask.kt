@@ -9,9 +9,9 @@ import unnamed.ToastUtil
 class CommentCopyTask(private val info: Wxtimeline.SnsCommentInfo) : Runnable {
 
     override fun run() {
-        // The comment is held as bytes and decoded as UTF-8 before logging. The success toast is
+        // The comment is held as bytes and decoded as UTF-8 before it is copied. The success toast is
         // shown after every run.
-        WwUtil.logEvent("moments_comment_mine", StringUtils.bytesToUtf8String(info.comment))
+        WwUtil.copyText("moments_comment_mine", StringUtils.bytesToUtf8String(info.comment))
         ToastUtil.showRes(StringIds.ITEM_COPY_SUCCESS)
     }
 }

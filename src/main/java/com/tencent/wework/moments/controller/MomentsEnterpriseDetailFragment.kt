@@ -255,7 +255,7 @@ class MomentsEnterpriseDetailFragment : EasyListFragment<MomentsEnterpriseDetail
         val dataList = mutableListOf<DialogListItem>().apply {
             add(stopBtn)
         }
-        val listener = CustomListDialog.OnListItemClickListener { item: DialogListItem ->
+        val listener = CustomListDialog.ListItemClickListener { item: DialogListItem ->
             when (item.itemId) {
                 // The list holds only item 1. Any other id just dismisses the open dialogs.
                 1 -> showStopConfirmDialog()

@@ -56,7 +56,7 @@ class MomentsEnterpriseNotificationListActivity : CommonFloatActivity() {
     fun showTitleBar(count : Int) {
         // The count is formatted into the notification title string.
         val mTitle = WwUtil.getString(StringIds6.notification_title, count)
-        initTopBar(2, mTitle, DrawableIds.top_bar_back, View.OnClickListener { finish() })
+        setTopBarStyle(2, mTitle, DrawableIds.top_bar_back, View.OnClickListener { finish() })
     }
 
     override fun onTPFEvent(event: ItemHolder) {

@@ -24,7 +24,7 @@ import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.model.pb.Wxtimeline
 import com.tencent.wework.foundation.model.pb.WxtimelineModel
-import com.tencent.wework.moments.views.CenterAlignSuperscriptSpan
+import com.tencent.wework.msg.views.MessageListTimelineNotifyItemView.CenterAlignSuperscriptSpan
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.logic.ConversationService

@@ -21,7 +21,7 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.AddMemberConfirmItem;
+import unnamed.AddMemberItem;
 import unnamed.ConversationManager2;
 import unnamed.DialogUtil;
 import unnamed.Logger7;
@@ -40,14 +40,14 @@ import unnamed.WeworkMember;
  * changes made elsewhere.
  */
 public class AddMemberConfirmDetailFooterView extends BaseLinearLayout implements View.OnClickListener, TPFEventListener {
-    public AddMemberConfirmItem item;
+    public AddMemberItem item;
     public TextView confirmButton;
 
     public AddMemberConfirmDetailFooterView(Context paramContext) {
         super(paramContext);
     }
 
-    public static AddMemberConfirmItem getItem(AddMemberConfirmDetailFooterView view) {
+    public static AddMemberItem getItem(AddMemberConfirmDetailFooterView view) {
         return view.item;
     }
 
@@ -265,7 +265,7 @@ public class AddMemberConfirmDetailFooterView extends BaseLinearLayout implement
     /**
      * Setting the item refreshes at once, since the button state depends entirely on it.
      */
-    public void setItem(AddMemberConfirmItem paramSmartAddItem) {
+    public void setItem(AddMemberItem paramSmartAddItem) {
         this.item = paramSmartAddItem;
 
         refreshView();

@@ -12,7 +12,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.BaseLinearLayout;
 import com.tencent.wework.common.views.PhotoImageView;
 
-import unnamed.AddMemberConfirmItem;
+import unnamed.AddMemberItem;
 import unnamed.ConversationManager2;
 import unnamed.Logger7;
 import unnamed.ResourceIds6;
@@ -27,7 +27,7 @@ import unnamed.WeworkMember;
 public class AddMemberConfirmDetailGridView extends BaseLinearLayout implements View.OnClickListener {
     public PhotoImageView avatar;
 
-    public AddMemberConfirmItem item;
+    public AddMemberItem item;
     public TextView nameView;
     public WeworkMember contact;
     public TextView subtitleView;
@@ -66,7 +66,7 @@ public class AddMemberConfirmDetailGridView extends BaseLinearLayout implements 
         }
     }
 
-    public void setItem(AddMemberConfirmItem damnItem) {
+    public void setItem(AddMemberItem damnItem) {
         this.item = damnItem;
 
         // For an incomplete item this logs at level 5 and leaves the views unchanged, though the

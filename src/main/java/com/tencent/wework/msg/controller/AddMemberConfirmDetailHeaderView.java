@@ -19,7 +19,7 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddMemberConfirmItem;
+import unnamed.AddMemberItem;
 import unnamed.ColorRes3;
 import unnamed.ConversationManager2;
 import unnamed.EnterpriseMgrProvider;
@@ -35,7 +35,7 @@ import unnamed.WeworkMember;
  * organization note, the invitee count and an optional reason.
  */
 public class AddMemberConfirmDetailHeaderView extends BaseLinearLayout implements View.OnClickListener {
-    public AddMemberConfirmItem item;
+    public AddMemberItem item;
     public User user;
     public PhotoImageView avatar;
     public TextView countView;
@@ -140,7 +140,7 @@ public class AddMemberConfirmDetailHeaderView extends BaseLinearLayout implement
         }
     }
 
-    public void setItem(AddMemberConfirmItem paramSmartAddItem) {
+    public void setItem(AddMemberItem paramSmartAddItem) {
         this.item = paramSmartAddItem;
         refreshView();
     }

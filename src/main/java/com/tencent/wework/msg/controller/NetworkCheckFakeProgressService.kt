@@ -43,7 +43,7 @@ class NetworkCheckFakeProgressService : IntentService("NetworkCheckService") {
                     })
                 }
                 ConfigFactory.getInstance().commonConfig.getBoolean("NETWORK_CHECK_COMPLETE_STATUS", true)
-                CheckNetworkStatusActivity.setChecking(false)
+                CheckNetworkStatusActivity.isChecking = false
                 val aca = WwUtil.getTopActivity()
                 // If the result screen is not on top, it is started with RESULT. NEW_TASK is
                 // needed because this is a service context. Otherwise the result is sent as an

@@ -32,7 +32,7 @@ class EmergencyNotificationNotifyMessageItem : MessageItem<WwEmergency.UrgentMsg
         // Must follow the parse so the title is current.
         val msgTitle = getMsgTitle()
         // keeps the parsed title on the item itself
-        cachedTitle = msgTitle
+        title = msgTitle
         result.setSummary(msgTitle ?: "")
         return result
     }
@@ -47,11 +47,11 @@ class EmergencyNotificationNotifyMessageItem : MessageItem<WwEmergency.UrgentMsg
 
     override fun getQuoteSummary(): CharSequence {
         // Falls back to the message content only when the summary is empty.
-        return if (summary != null && summary.isEmpty()) msgContent else summary
+        return if (summary != null && summary.isEmpty()) getMsgContent() else summary
     }
 
     override fun getSearchSummary(): CharSequence {
-        return msgTitle
+        return getMsgTitle()
     }
 
     @Throws(InvalidProtocolBufferNanoException::class)

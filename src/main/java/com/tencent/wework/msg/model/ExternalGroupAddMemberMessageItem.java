@@ -31,7 +31,7 @@ public class ExternalGroupAddMemberMessageItem extends ExternalGroupBaseMessageI
         // as the inviter's vid.
         if (extraInviteRoomMessage != null && 2 == extraInviteRoomMessage.inviteType) {
             String msgContent = StringUtil3.bytesToString(getOriginalData());
-            final String[] params = MessageItem.splitMsgContent(msgContent);
+            final java.util.List<String> params = java.util.Arrays.asList(MessageItem.splitMsgContent(msgContent));
             final long who = WwUtil.parseLong(WwUtil.getFirst(params));
             if (isMyself) {
                 sb.append(WwUtil.formatString(ResourceIds11.enterprise_crm_message_promoter_invite_by_themself, formatInviterDescription(who), WwUtil.getString(ResourceIds11.enterprise_crm_message_promoter_self)));

@@ -52,4 +52,10 @@ class TextNotifyMessageItem : MessageItem<TextNotifyMessage>() {
      */
     var defaultImage: Int = 0
         private set
+
+    /**
+     * The shown text: the content decoded as UTF-8, or the default text for type 1.
+     */
+    var displayText: String = ""
+        private set
 }

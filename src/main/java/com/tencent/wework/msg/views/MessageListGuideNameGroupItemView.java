@@ -111,7 +111,7 @@ public class MessageListGuideNameGroupItemView extends MessageListBaseItemView<T
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds.NOTIFY;
     }
 

@@ -15,7 +15,7 @@ public class MessageListIncomingColleagueItemView extends MessageListColleagueIt
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds.INCOMING;
     }
 

@@ -15,7 +15,7 @@ public class MessageListIncomingFileItemView extends MessageListFileBaseItemView
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds.INCOMING;
     }
 

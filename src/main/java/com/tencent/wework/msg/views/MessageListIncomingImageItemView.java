@@ -23,7 +23,7 @@ public class MessageListIncomingImageItemView extends MessageListImageBaseItemVi
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds.INCOMING;
     }
 

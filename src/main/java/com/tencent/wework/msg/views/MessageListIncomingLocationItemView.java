@@ -15,7 +15,7 @@ public class MessageListIncomingLocationItemView extends MessageListLocationBase
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds.INCOMING;
     }
 

@@ -58,7 +58,7 @@ public class MessageListIncomingPersonalCardItemView extends MessageListPersonal
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds.INCOMING;
     }
 

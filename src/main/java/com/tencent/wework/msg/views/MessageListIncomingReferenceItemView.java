@@ -16,7 +16,7 @@ public class MessageListIncomingReferenceItemView extends MessageListReferenceBa
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds.INCOMING;
     }
 

@@ -15,7 +15,7 @@ public class MessageListIncomingTaskCardItemView extends MessageListTaskBaseItem
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds6.incoming_task_card_item;
     }
 

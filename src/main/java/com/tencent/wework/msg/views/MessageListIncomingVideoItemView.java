@@ -74,7 +74,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds.INCOMING;
     }
 

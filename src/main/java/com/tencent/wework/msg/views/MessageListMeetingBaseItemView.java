@@ -11,6 +11,7 @@ import com.tencent.wework.foundation.model.pb.RTXReplaceProtocol;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.meeting.api.ViewMeetingByCreatorActivity_Param;
 import com.tencent.wework.meeting.api.ViewMeetingByUserActivity_Param;
+import com.tencent.wework.msg.api.MessageID;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MeetingCardMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
@@ -207,5 +208,13 @@ public class MessageListMeetingBaseItemView extends MessageListCommonItemView im
         timeView = (TextView) getContentView().findViewById(ViewIds4.meeting_time);
         remarksView = (TextView) getContentView().findViewById(ViewIds4.meeting_remarks);
         addressView = (TextView) getContentView().findViewById(ViewIds4.meeting_address);
+    }
+
+    /** An event about this row's message shows its meeting card again, as the document card rows do. */
+    @Override
+    public void onTPFEvent(String topic, int msgCode, int arg1, int arg2, Object obj) {
+        if (obj instanceof MessageID && obj.equals(getMessageID())) {
+            bindData(getConversationItem(), getMessageItem());
+        }
     }
 }

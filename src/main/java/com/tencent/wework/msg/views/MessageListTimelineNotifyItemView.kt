@@ -180,7 +180,7 @@ class MessageListTimelineNotifyItemView(context: Context) : MessageListBaseItemV
      *      居中的上标
      *  1.居中 2.将字体缩小1.2倍
      */
-    inner class CenterAlignSuperscriptSpan(shiftPercentage: Float) : SuperscriptSpan() {
+    class CenterAlignSuperscriptSpan(shiftPercentage: Float) : SuperscriptSpan() {
         /**
          * The text size is divided by this value, so 1.2 draws the span at about 83% of the
          * surrounding size.

@@ -22,11 +22,10 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseItemViewHolder;
-import unnamed.BaseListAdapter;
+import unnamed.BaseViewHolder4;
+import unnamed.ItemAdapter2;
 import unnamed.DimenRes;
 import unnamed.DrawableRes;
-import unnamed.ItemAdapter;
 import unnamed.ItemClickListener;
 import unnamed.LayoutRes;
 import unnamed.ListItem;
@@ -116,7 +115,7 @@ public class MessageListWeAppTemplateCardView extends BaseLinearLayout implement
     }
 
     @Override
-    public void onItemClick(int position, int groupPos, View host, View view, BaseItemViewHolder holder) {
+    public void onItemClick(int position, int groupPos, View host, View view, BaseViewHolder4 holder) {
         // Any row click is reported as a click on the list view itself, so the owner sees the
         // kv_list id whichever row was tapped.
         if (childClickListener != null) {
@@ -125,7 +124,7 @@ public class MessageListWeAppTemplateCardView extends BaseLinearLayout implement
     }
 
     @Override
-    public boolean onItemLongClick(int position, int groupPos, View host, View view, BaseItemViewHolder holder) {
+    public boolean onItemLongClick(int position, int groupPos, View host, View view, BaseViewHolder4 holder) {
         return false;
     }
 
@@ -150,7 +149,7 @@ public class MessageListWeAppTemplateCardView extends BaseLinearLayout implement
         view.setOnClickListener(listener);
     }
 
-    public static class KVAdapter extends BaseListAdapter {
+    public static class KVAdapter extends ItemAdapter2 {
 
         public int keyWidth = 0;
 
@@ -159,7 +158,7 @@ public class MessageListWeAppTemplateCardView extends BaseLinearLayout implement
         }
 
         @Override
-        public BaseItemViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        public BaseViewHolder4 onCreateViewHolder(ViewGroup parent, int type) {
             KVView view = new KVView(parent.getContext());
             return new KVViewHolder(view, this, 0);
         }
@@ -168,10 +167,10 @@ public class MessageListWeAppTemplateCardView extends BaseLinearLayout implement
             this.keyWidth = keyWidth;
         }
 
-        public static class KVViewHolder extends BaseItemViewHolder {
+        public static class KVViewHolder extends BaseViewHolder4 {
             public KVAdapter adapter;
 
-            public KVViewHolder(View itemView, ItemAdapter adapter, int type) {
+            public KVViewHolder(View itemView, ItemAdapter2 adapter, int type) {
                 super(itemView, adapter, type);
                 this.adapter = (KVAdapter) adapter;
                 this.installView(ViewIds.kv_item_root);

@@ -11,6 +11,6 @@ class RefreshPasswordDialogDelegate constructor(private val owner: MessageListMe
         // actions.
         val lastCall = Ref.LongRef()
         lastCall.element = 0L
-        return MessageListMeetingDetailBaseItemView.createPasswordDialog(owner, context, RefreshPasswordSubmitHandler(owner, lastCall), true)
+        return owner.showPasswordDialog(context, RefreshPasswordSubmitHandler(owner, lastCall), true)
     }
 }

@@ -14,8 +14,7 @@ class RefreshPasswordSubmitHandler constructor(private val owner: MessageListMee
         if (shouldInvoke) {
             // The timestamp is set before the call so another tap during the request is throttled.
             lastCall.element = current
-            MessageListMeetingDetailBaseItemView.joinMeetingWithPassword(owner,
-                    passwd,
+            owner.joinMeeting(passwd,
                     RefreshMeetingDismissAction(lastCall, dialog),
                     RefreshLastCallResetAction(lastCall)
             )

@@ -310,7 +310,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
   }
   
   public final void startDownloadNewFlow() {
-    FileDownloadEngine.getInstance().downloadNewFlow(mVideoId, MessageItem.getVideoName(mVideoId),
+    FileDownloadEngine.getInstance().download(mVideoId, MessageItem.getVideoName(mVideoId),
         FileDownloadHelper.getDownloadType(mContentType),
         mVideoSize, mMd5, sha1, sha256, crc, "",
         StringUtils3.bytesToString(mAesKey), new FileDownloadHelper.DownloadCallback() {

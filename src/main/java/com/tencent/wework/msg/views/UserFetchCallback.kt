@@ -8,7 +8,7 @@ class UserFetchCallback(private val meetingId: Long, private val view: MessageLi
         // Only the first user is used; a null, empty or null-first result is silently dropped.
         if (array != null && array.isNotEmpty() && array[0] != null) {
             val user = array[0]!!
-            MessageListMeetingDetailBaseItemView.onUserFetched(view, user, meetingId)
+            view.updateCreatorName(user, meetingId)
         }
     }
 }

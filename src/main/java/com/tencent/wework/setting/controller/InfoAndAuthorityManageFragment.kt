@@ -88,8 +88,8 @@ class InfoAndAuthorityManageFragment : SuperFragment() {
             // With FLAG_ACTIVITY_SINGLE_TOP, a host activity already on top is reused instead of a
             // second one being pushed.
             val intent = BaseContentActivity.obtainIntent(context, InfoAndAuthorityManageFragment::class.java.name,
-                { intentSettings ->
-                    intentSettings.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                {
+                    setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 })
             WwUtil.startActivity(context, intent)
         }

@@ -129,7 +129,7 @@ public class SettingDeviceEditActivity extends SuperActivity implements
         }
         // The progress stays up until the callback runs. Only errCode 0 counts as success.
         showProgress(null);
-        AccountHolder.getInstance().setDeviceAlias(alias, this.mDeviceData, new ICommonResultCallback() {
+        AccountHolder.get().setDeviceAlias(alias, this.mDeviceData, new ICommonResultCallback() {
             @Override
             public void onResult(int errCode) {
                 dismissProgress();

@@ -19,7 +19,7 @@ import unnamed.WebNavigator
 import unnamed.WebUtil
 import unnamed.WebViewCompat
 import unnamed.WebViewDebugger
-import unnamed.fontSizeForLevel
+import unnamed.FontSizeKt.fontSizeForLevel
 
 class QMMailRichEditor(context: Context) : QMUIRichEditor(context) {
     var onAtClickListener: AtActionListener? = null

@@ -22,7 +22,7 @@ import unnamed.ContactNavigator
 import unnamed.DrawableIds
 import unnamed.IdResources
 import unnamed.LayoutIds
-import unnamed.NameListRepository
+import unnamed.NameListManager
 import unnamed.OssStatHelper
 import unnamed.StringResourceIds
 import io.reactivex.functions.Consumer as ValueConsumer
@@ -56,7 +56,7 @@ class ContactDetailForBlackWhiteFragment(val accountId: Int,
             val items = ArrayList<String>()
             items.add(getString(StringResourceIds.copy))
             // The dialog holds a single item, so index 0 is always "copy".
-            BaseDialogUtil.showItemDialog(context, "", items, DialogInterface.OnClickListener { _, which -> if (which == 0) copyTextFor(email) })
+            BaseDialogUtil.showItemsDialog(context, "", items, DialogInterface.OnClickListener { _, which -> if (which == 0) copyTextFor(email) })
             true
         }
     }
@@ -74,7 +74,7 @@ class ContactDetailForBlackWhiteFragment(val accountId: Int,
             OssStatHelper.reportItemDefault(WeWorkOssDefine.remove_blacklist.name)
             // Only this one address is passed for the given list type. Callbacks run on the main
             // thread so tips, setResult and popBackStack touch the UI there.
-            NameListRepository.getInstance().updateNameList(accountId, nameListType, arrayOf(email))
+            NameListManager.getInstance().removeNameList(accountId, nameListType, arrayOf(email))
                     .observeOn(AndroidSchedulers2.mainThread())
                     .subscribe(ValueConsumer<Boolean> {
                         tips.showSuccess(StringResourceIds.removeSuccess)

@@ -178,12 +178,11 @@ class ApproveCardLayout @JvmOverloads constructor(
             // Ellipsis is re-enabled and the count suffix is set before the names are assigned,
             // and this repeats on every bind.
             findViewById<SelfEllipseTextview>(IdRes12.approve_ongoing_content_textview).reenableEllipsis()
-            findViewById<SelfEllipseTextview>(IdRes12.approve_ongoing_content_textview).setEndEliipse(
+            findViewById<SelfEllipseTextview>(IdRes12.approve_ongoing_content_textview).endEliipse =
                 getContext().getString(
                     StringResourceIds.approve_number,
                     ongoingList.size
                 )
-            )
             findViewById<SelfEllipseTextview>(IdRes12.approve_ongoing_content_textview).text =
                 ongoingApproverText
         }
@@ -197,7 +196,7 @@ class ApproveCardLayout @JvmOverloads constructor(
                 it.joinToString(", ")
             }
             findViewById<SelfEllipseTextview>(IdRes12.approve_done_content_textview).reenableEllipsis()
-            findViewById<SelfEllipseTextview>(IdRes12.approve_done_content_textview).setEndEliipse(getContext().getString(StringResourceIds.approve_number, doneList.size))
+            findViewById<SelfEllipseTextview>(IdRes12.approve_done_content_textview).endEliipse = getContext().getString(StringResourceIds.approve_number, doneList.size)
             findViewById<SelfEllipseTextview>(IdRes12.approve_done_content_textview).text =
                 doneApproverText
         }

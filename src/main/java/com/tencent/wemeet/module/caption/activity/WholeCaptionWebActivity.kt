@@ -41,10 +41,10 @@ class WholeCaptionWebActivity : GestureUIWebViewActivity() {
         // In landscape the width shrinks by paddingTop and the content gets a 48dp top margin. In
         // portrait the height shrinks instead.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            params.height = DeviceUtil.getScreenHeightPixel()
-            params.width = DeviceUtil.getScreenWidthPixel() - paddingTop
+            params.height = DeviceUtil.screenHeightPixel
+            params.width = DeviceUtil.screenWidthPixel - paddingTop
             params.x = 0
-            params.y = DeviceUtil.getScreenWidthPixel()
+            params.y = DeviceUtil.screenWidthPixel
             val webViewParams = getContentView()?.layoutParams
             // The margin changes only when the params are FrameLayout.LayoutParams. Any other type
             // is skipped.
@@ -57,10 +57,10 @@ class WholeCaptionWebActivity : GestureUIWebViewActivity() {
 
 
         } else if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            params.height = DeviceUtil.getScreenHeightPixel() - paddingTop
-            params.width = DeviceUtil.getScreenWidthPixel()
+            params.height = DeviceUtil.screenHeightPixel - paddingTop
+            params.width = DeviceUtil.screenWidthPixel
             params.x = 0
-            params.y = DeviceUtil.getScreenHeightPixel()
+            params.y = DeviceUtil.screenHeightPixel
 
             val webViewParams = getContentView()?.layoutParams
             val realView = if (webViewParams is FrameLayout.LayoutParams) {

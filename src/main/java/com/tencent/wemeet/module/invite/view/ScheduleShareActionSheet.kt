@@ -50,21 +50,21 @@ class ScheduleShareActionSheet(
             // Each row must carry an ActionSheetItemViewHolder with a non-null sheetItem,
             // otherwise this throws.
             val item = (tag as ShareActionSheet.ActionSheetItemViewHolder).sheetItem!!
-            // 24: calendar, 25: email, 26: message
+            // 24: calendar, 25: email, 26: message (share types 6, 5, 4: the trigger types that performShare reports for them)
             when (item.action) {
                 24 -> {
                     sheet.viewModel.shareItem = item
-                    sheet.viewModel.shareToCalendar(meetingItem, "1")
+                    sheet.viewModel.shareType6(meetingItem, "1")
                 }
 
                 25 -> {
                     sheet.viewModel.shareItem = item
-                    sheet.viewModel.shareToEmail(meetingItem, "1")
+                    sheet.viewModel.shareType5(meetingItem, "1")
                 }
 
                 26 -> {
                     sheet.viewModel.shareItem = item
-                    sheet.viewModel.shareToMsg(meetingItem, "1")
+                    sheet.viewModel.shareType4(meetingItem, "1")
                 }
             }
             // The dismiss listener may also finish the activity. Checking isFinishing avoids a

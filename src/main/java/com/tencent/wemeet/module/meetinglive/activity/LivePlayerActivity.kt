@@ -56,7 +56,7 @@ internal class LivePlayerActivity(private val layoutId: Int = ChatLayouts.livePl
     /**
      * Width × 9 / 16 with integer division, e.g. 1080 → 607.
      */
-    private val videoHeight = DeviceUtil.getScreenWidthPixel() * 9 / 16
+    private val videoHeight = DeviceUtil.screenWidthPixel * 9 / 16
 
     private var mMeetingId: String? = null
 
@@ -98,7 +98,7 @@ internal class LivePlayerActivity(private val layoutId: Int = ChatLayouts.livePl
         super.onCreateSafely(savedInstanceState)
         // Without the common module nothing is set up. onStop, onPause, onDestroy and
         // onConfigurationChanged return early on the same check.
-        if (!isAppCommonLoaded()) {
+        if (!isAppCommonLoaded) {
             return
         }
 
@@ -508,7 +508,7 @@ internal class LivePlayerActivity(private val layoutId: Int = ChatLayouts.livePl
 
     override fun onStop() {
         super.onStop()
-        if (!isAppCommonLoaded()) {
+        if (!isAppCommonLoaded) {
             return
         }
         removeSoftInputKeyboardListener(this, this)
@@ -516,7 +516,7 @@ internal class LivePlayerActivity(private val layoutId: Int = ChatLayouts.livePl
 
     override fun onPause() {
         super.onPause()
-        if (!isAppCommonLoaded()) {
+        if (!isAppCommonLoaded) {
             return
         }
 
@@ -525,7 +525,7 @@ internal class LivePlayerActivity(private val layoutId: Int = ChatLayouts.livePl
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!isAppCommonLoaded()) {
+        if (!isAppCommonLoaded) {
             return
         }
         isActivityDestroy = true
@@ -542,7 +542,7 @@ internal class LivePlayerActivity(private val layoutId: Int = ChatLayouts.livePl
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (!isAppCommonLoaded()) {
+        if (!isAppCommonLoaded) {
             return
         }
 

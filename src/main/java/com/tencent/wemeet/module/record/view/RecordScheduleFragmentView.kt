@@ -92,13 +92,13 @@ class RecordScheduleFragmentView @JvmOverloads constructor(
             recordScheduleView.setRlCloudRecordClickListener {
                 // The view model is told first, then the local icons change, then the host is
                 // notified.
-                recordScheduleView.getViewModel().handle(88647209, Variant())
+                recordScheduleView.getViewModel().handle(88647209, Variant.empty())
                 recordScheduleView.binding.recordScheduleView.selectCloudRecord()
                 recordScheduleView.notifyHost()
             }
             // 勾选本地录制
             recordScheduleView.setRlLocalRecordClickListener {
-                recordScheduleView.getViewModel().handle(886627961, Variant())
+                recordScheduleView.getViewModel().handle(886627961, Variant.empty())
                 recordScheduleView.binding.recordScheduleView.selectLocalRecord()
                 recordScheduleView.notifyHost()
             }

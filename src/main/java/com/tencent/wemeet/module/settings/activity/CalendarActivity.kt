@@ -29,11 +29,9 @@ class CalendarActivity(
 ) : BaseActivity() {
     override fun getLayoutId(): Int = layoutId
     private var adapter: CalendarAccountAdapter? = null
-    private var useViewBindingInflate = true
+    override var useViewBindingInflate = true
 
     private lateinit var binding: CalendarActivityBinding
-
-    override fun getUseViewBindingInflate() = useViewBindingInflate
 
     override fun initView() {
         super.initView()

@@ -18,7 +18,7 @@ import com.tencent.wemeet.sdk.base.widget.actionsheet.ActionSheetHolder
 import com.tencent.wemeet.sdk.databinding.WmActivitySearchContactsBinding
 import com.tencent.wemeet.sdk.event.SelectContactsEvent
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.SearchContactsListView
-import com.tencent.wemeet.sdk.util.KeyboardUtil
+import unnamed.KeyboardUtil
 import unnamed.EventBus2
 
 @WemeetModule(name = "app")

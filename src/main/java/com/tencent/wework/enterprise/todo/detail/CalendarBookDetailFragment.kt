@@ -655,7 +655,7 @@ class CalendarBookDetailFragment : CommonListFragment(),
         }
 
         if (state.networkException) {
-            errorCell.configure {
+            errorCell.setConfig {
                 // A message from the server takes precedence over the generic network-error image
                 // and text.
                 if (state.networkExceptionMessage.isNotEmpty()) {

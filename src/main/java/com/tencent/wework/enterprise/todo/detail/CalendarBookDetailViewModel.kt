@@ -181,7 +181,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
         val calendar = result.data?.details?.firstOrNull()?:return
 
         // 改变日程本
-        calendarDetail.nonNullValue().listChangedShares(calendar)
+        calendarDetail.nonNullValue().sharesDiffTo(calendar)
     }
 
     /**

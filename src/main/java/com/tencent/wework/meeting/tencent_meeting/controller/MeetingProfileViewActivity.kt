@@ -76,7 +76,7 @@ class MeetingProfileViewActivity : SuperActivity() {
         OpenApiManager.getInstance()
             .getOneCorpAppDetail(
                 10085,
-                object : WSNewCorpAppDetailCallback() {
+                object : WSNewCorpAppDetailCallback {
                     override fun onResult(errCode: Int, detail: WwOpenapi.WSNewCorpAppDetail?) {
                         // Any non-zero error code, or a null detail, keeps the bundled icon
                         // already shown.
@@ -114,7 +114,7 @@ class MeetingProfileViewActivity : SuperActivity() {
                     // The safe-call chain makes a null response, null versionInfo and a blank
                     // title all skip this block, so the title row is only made visible when there
                     // is text to show.
-                    if (!rsp?.versionInfo?.versionTitle.isNullOrBlank()) {
+                    if (!rsp?.versionInfo?.versionTitle?.toUtf8String().isNullOrBlank()) {
                         // 版本 title
                         findViewById<BaseRelativeLayout>(ViewIds13.meeting_description_version_layout).apply {
                             if (this != null) {
@@ -122,26 +122,26 @@ class MeetingProfileViewActivity : SuperActivity() {
                                 this@MeetingProfileViewActivity.findViewById<ConfigurableTextView>(
                                     ViewIds13.meeting_description_version_title
                                 ).apply {
-                                    this.text = rsp?.versionInfo?.versionTitle
+                                    this.text = rsp?.versionInfo?.versionTitle?.toUtf8String()
                                 }
                             }
                         }
                     }
                     // The description is checked separately from the title, so either can appear
                     // without the other.
-                    if (!rsp?.versionInfo?.versionDesc.isNullOrBlank()) {
+                    if (!rsp?.versionInfo?.versionDesc?.toUtf8String().isNullOrBlank()) {
                         // 版本 desc
                         findViewById<ConfigurableTextView>(ViewIds13.meeting_description_version_desc).apply {
                             if (this != null) {
                                 visibility = View.VISIBLE
-                                this.text = rsp?.versionInfo?.versionDesc
+                                this.text = rsp?.versionInfo?.versionDesc?.toUtf8String()
                             }
                         }
                         // Reported only when a description is shown, not for a title alone.
                         SS.report(79506198, "nmeeting_edithion_show_profile", 1)
                     }
                 }
-            })?.fail(SettingsFailureCallback)
+            })?.fail { SettingsFailureCallback.onFail(it) }
     }
 
     /**

@@ -38,7 +38,7 @@ import kotlin.jvm.JvmStatic
 
 import unnamed.BaseCell
 import unnamed.CellAdapter
-import unnamed.DataWrapper
+import unnamed.NormalData
 import unnamed.DateTimeUtil
 import unnamed.EasyData
 import unnamed.LayoutRes
@@ -339,11 +339,11 @@ class MeetingSearchListFragment() : EasyListFragment<MeetingSearchParam, Meeting
 
     /**
      * This returns null while the view model's data is not yet initialized, or when it is not a
-     * DataWrapper.
+     * NormalData (the loaded-data case of DataWrapper2).
      */
     private fun getCurrentItem(): MeetingSearchData? {
         return try {
-            (viewModel.getData().f() as? DataWrapper<MeetingSearchData>)?.data
+            (viewModel.data.value as? NormalData<MeetingSearchData>)?.data
         } catch (e: UninitializedPropertyAccessException) {
             null
         }

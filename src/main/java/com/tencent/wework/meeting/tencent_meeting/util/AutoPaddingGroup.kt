@@ -112,7 +112,7 @@ class AutoPaddingGroup<T : TextViewConfig>(val cell2ViewFunc: (CellItem) -> T?) 
             // 重新计算 maxTextSize，防止字号更新
             this?.configure {
                 // maxTextSize only ever grows. A smaller text size later never lowers it.
-                if (maxTextSize < it.textSize) maxTextSize = it.textSize
+                if (maxTextSize < textSize) maxTextSize = textSize
             }
             // A null view or null text yields "", which measures 0, so each cell still gets one
             // width entry.
@@ -143,7 +143,7 @@ class AutoPaddingGroup<T : TextViewConfig>(val cell2ViewFunc: (CellItem) -> T?) 
                     // Width and padding are reset first so values from an earlier pass do not
                     // remain.
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    setPaddingRect(Rect(0, 0, 0, 0))
+                    padding = Rect(0, 0, 0, 0)
                 }
             }
         }
@@ -159,7 +159,7 @@ class AutoPaddingGroup<T : TextViewConfig>(val cell2ViewFunc: (CellItem) -> T?) 
                     // Wider titles get 0.
                     val padding: Int = (forcePadding - cellTextWidths[index])
                         .let { rawPadding -> if (rawPadding > 0) rawPadding else 0 }
-                    setPaddingRect(Rect(0, 0, padding, 0))
+                    this.padding = Rect(0, 0, padding, 0)
                 }
             }
         }

@@ -14,7 +14,7 @@ class AttenderCellClickListener(
      * Marks the view model expanded before the member list screen opens.
      */
     override fun onClick(v: View) {
-        viewModel.setExpanded(true)
+        viewModel.expanded = true
         SS.report(
             79506198,
             "nmeeting_detail_attendance_mem_click",

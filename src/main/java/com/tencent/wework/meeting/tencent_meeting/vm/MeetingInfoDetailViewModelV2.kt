@@ -133,6 +133,18 @@ class MeetingInfoDetailViewModelV2 :
             return record.creatorVid <= 0 && (record.txhyCreatorName?.isEmpty() ?: true)
         }
 
+    /** The page's parameter as given to initData. */
+    val meetingParam: MeetingInfoDetailActivity_Param
+        get() = param
+
+    /** Where the page was opened from (the parameter's fromWhere; 3 is the meeting search). */
+    val fromWhere: Int
+        get() = param.fromWhere
+
+    /** The message-box anchor the page was opened with (the parameter's readedAnchor). */
+    val readedAnchor: Long
+        get() = param.readedAnchor
+
     /** The page opens on this meeting (TencentMeetingPluginApi.startNewMeetingDetailView). */
     fun initData(param: MeetingInfoDetailActivity_Param) {
         this.param = param

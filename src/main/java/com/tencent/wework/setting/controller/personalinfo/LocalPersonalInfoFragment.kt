@@ -53,7 +53,7 @@ class LocalPersonalInfoFragment : SuperFragment() {
     fun initInfoText() {
         // The local edition uses a different app name, and that name fills every placeholder in
         // the three paragraphs below.
-        val name = if (WwUtil.isLocalEdition) {
+        val name = if (WwUtil.isLocalDeploy()) {
             WwUtil.getString(StringRes7.app_name_local)
         } else {
             WwUtil.getString(StringRes7.app_name)

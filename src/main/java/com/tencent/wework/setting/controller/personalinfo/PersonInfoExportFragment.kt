@@ -16,6 +16,7 @@ import kotlin.jvm.JvmStatic
 import unnamed.ColorRes8
 import unnamed.IdRes5
 import unnamed.LayoutRes6
+import unnamed.StringUtil2
 import unnamed.ViewUtil
 
 class PersonInfoExportFragment : SuperFragment() {
@@ -46,7 +47,7 @@ class PersonInfoExportFragment : SuperFragment() {
     }
 
     /**
-     * After every edit, the send button is enabled only while the text passes WwUtil.isValidEmail.
+     * After every edit, the send button is enabled only while the text passes StringUtil2.isValidEmail.
      * Before the first edit, its state comes from the layout.
      */
     fun setupEmailWatcher() {
@@ -54,7 +55,7 @@ class PersonInfoExportFragment : SuperFragment() {
             override fun afterTextChanged(s: Editable?) {
                 val email = s?.toString()
                 val sendButton = requireView().findViewById<Button>(IdRes5.send_btn)
-                ViewUtil.setEnabled(sendButton, WwUtil.isValidEmail(email))
+                ViewUtil.setEnabledIfChanged(sendButton, StringUtil2.isValidEmail(email))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

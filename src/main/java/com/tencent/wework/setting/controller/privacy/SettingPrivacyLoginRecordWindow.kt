@@ -120,6 +120,6 @@ class SettingPrivacyLoginRecordWindow(val owner: FragmentActivity) : CommonBotto
     fun updateLoginLogs(data: Contact.GetLoginLogRsp) {
         // Goes through the view model so the list updates via onDataLoaded. Does nothing before
         // createContentView has created the view model.
-        viewModel?.data?.p(data)
+        viewModel?.data?.postValue(data)
     }
 }

@@ -25,7 +25,7 @@ import unnamed.FailCallback;
 import unnamed.IdCardNumberValidator;
 import unnamed.ThreadUtil;
 import unnamed.Deferred2;
-import unnamed.JsApiBase;
+import unnamed.AsyncJsApiBase;
 import unnamed.ChatToolType;
 import unnamed.StringResources2;
 
@@ -33,7 +33,7 @@ import unnamed.StringResources2;
  * JS API that checks a name and ID card number locally, then runs the verification as a task in
  * the main process and answers the caller with "ok" or "fail".
  */
-public class JsApiIdCardVerify extends JsApiBase {
+public class JsApiIdCardVerify extends AsyncJsApiBase {
 
     public static final String NAME = "qy__idcardVerify";
     private static final String TAG = "MicroMsg.JsApiIdCardVerify";

@@ -113,7 +113,7 @@ class JsApiShareToExternalChat : AppBrandAsyncJsApiCompat() {
                 val xcxKV = MMKV.mmkvWithID("InterProcessKV", 2)
                 val state = xcxKV.decodeString(
                     "key_applet_context_state",
-                    ChatToolType.Normal.value
+                    ChatToolType.normal
                 )
 
                 val parcel = JsApiShareAppParcelUtil.Builder().build(jsonObject)

@@ -28,7 +28,7 @@ import unnamed.JsShareHelper
 import unnamed.LoginSaasManager2 as LoginSaasManager
 import unnamed.Logger
 import unnamed.StringUtil
-import unnamed.StringUtf8MsuClient
+import unnamed.toUtf8StringAlt
 import unnamed.ChatToolType
 
 import org.json.JSONObject
@@ -163,9 +163,9 @@ class JsApiShareToExternalContact : AppBrandAsyncJsApiCompat() {
                                                     try {
                                                         val myData = WwOpenapi.GetMiniAppAttrRsp.parseFrom(data)
                                                         Logger.info("JsApiShareToExternalChat", "getXCXInfo onResult errorCode", i, "data", myData)
-                                                        s.iconUrl = StringUtf8MsuClient.toUtf8StringAlt(myData.icon)
-                                                        s.nickname = StringUtf8MsuClient.toUtf8StringAlt(myData.name)
-                                                        s.userName = StringUtf8MsuClient.toUtf8StringAlt(myData.userName)
+                                                        s.iconUrl = toUtf8StringAlt(myData.icon)
+                                                        s.nickname = toUtf8StringAlt(myData.name)
+                                                        s.userName = toUtf8StringAlt(myData.userName)
                                                     }catch (e: Exception){
                                                         Logger.error("JsApiShareToExternalChat", "getXCXInfo e", e)
                                                     }

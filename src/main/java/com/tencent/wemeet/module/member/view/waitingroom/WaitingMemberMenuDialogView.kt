@@ -60,7 +60,7 @@ class WaitingMemberMenuDialogView @JvmOverloads constructor(
 
     private fun parseMenuGroup(map: Variant.Map): MenuGroup {
         val itemMaps = map["items"].asList()
-        val items: MutableList<MenuItem> = ArrayList(itemMaps.size())
+        val items: MutableList<MenuItem> = ArrayList(itemMaps.size)
         for (itemMap in itemMaps) {
             items.add(parseMenuItem(itemMap.asMap()))
         }

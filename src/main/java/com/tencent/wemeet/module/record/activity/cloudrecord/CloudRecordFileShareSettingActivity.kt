@@ -124,11 +124,11 @@ class CloudRecordFileShareSettingActivity(
     override fun onPause() {
         super.onPause()
         // The listener is active only between onResume and onPause.
-        removeSoftInputKeyboardHeightListener(this)
+        removeSoftInputKeyboardHeightListener()
     }
 
     override fun onResume() {
         super.onResume()
-        addSoftInputKeyboardHeightListener(this, this)
+        addSoftInputKeyboardHeightListener(this)
     }
 }

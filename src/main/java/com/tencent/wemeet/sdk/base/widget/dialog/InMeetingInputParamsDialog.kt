@@ -18,7 +18,7 @@ import com.tencent.wemeet.ktextensions.setMeetingPasswordInputFilter
 import com.tencent.wemeet.sdk.R
 import com.tencent.wemeet.sdk.app.postOnUiThreadAfterWindowAttached
 import com.tencent.wemeet.sdk.databinding.WmInMeetingInputDialogBinding
-import com.tencent.wemeet.sdk.util.KeyboardUtil
+import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.view.EditTextInputClipper
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.ColorUtil

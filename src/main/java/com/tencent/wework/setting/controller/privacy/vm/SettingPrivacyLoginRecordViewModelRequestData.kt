@@ -8,6 +8,6 @@ import unnamed.SettingPrivacyLoginRecordViewModel
  */
 class SettingPrivacyLoginRecordViewModelRequestData(private val viewModel: SettingPrivacyLoginRecordViewModel) : (Contact.GetLoginLogRsp) -> Unit {
     override fun invoke(respond: Contact.GetLoginLogRsp) {
-        viewModel.data.m(respond)
+        viewModel.data.postValue(respond)
     }
 }

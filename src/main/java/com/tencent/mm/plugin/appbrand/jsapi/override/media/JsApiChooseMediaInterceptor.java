@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 import java.util.Map;
 
-import unnamed.JsApiBase;
+import unnamed.AsyncJsApiBase;
 
-public abstract class JsApiChooseMediaInterceptor extends JsApiBase {
+public abstract class JsApiChooseMediaInterceptor extends AsyncJsApiBase {
 
     private Interceptor interceptor;
 
