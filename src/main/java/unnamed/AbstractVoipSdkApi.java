@@ -2980,6 +2980,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return false;
     }
 
+    /** The host's mic and camera ban switches are shown in every meeting this session holds. */
+    public boolean isForbidSwitchHidden() {
+        return false;
+    }
+
     public void setVolume(int volume) {
     }
 

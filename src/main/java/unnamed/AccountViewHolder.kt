@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 
 class AccountViewHolder(view: View, adapter: ItemAdapter<out ExpandableItem<*>>) :
-    ItemViewHolder(view, adapter) {
+    ItemViewHolder(view) {
     /**
      * A null account shows a placeholder row with tag, separator and error icon hidden and a zero
      * top margin. Otherwise the email shows with a 16dp top margin.
@@ -24,14 +24,14 @@ class AccountViewHolder(view: View, adapter: ItemAdapter<out ExpandableItem<*>>)
             } else {
                 itemView.findViewById<View>(R.id.account_tag).visibility = View.GONE
             }
-            if (AccountErrorHelper.shouldShowPopFailure(account)) {
+            if (AccountUtils.shouldShowPopFailure(account)) {
                 itemView.findViewById<ImageView>(R.id.iv_account_error).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<ImageView>(R.id.iv_account_error).visibility = View.GONE
             }
             itemView.findViewById<TextView>(R.id.email).text = account.email
             itemView.findViewById<View>(R.id.title_seperator).visibility = View.VISIBLE
-            lp.topMargin = WwUtil.dp2px(WwUtil.appContext, 16)
+            lp.topMargin = WwUtil.dip2px(WwUtil.appContext, 16)
             // Reassigning layoutParams requests a layout pass, so the new margin takes effect.
             contentView.layoutParams = lp
         } else {

@@ -1,34 +1,39 @@
 package unnamed;
 
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.ObjectCodec;
+import com.fasterxml.jackson.core.SerializableString;
+import com.fasterxml.jackson.core.base.GeneratorBase;
+import com.fasterxml.jackson.core.io.CharTypes;
+import com.fasterxml.jackson.core.io.IOContext;
 import com.fasterxml.jackson.core.io.CharacterEscapes;
 import com.fasterxml.jackson.core.util.DefaultPrettyPrinter;
 
 import java.io.IOException;
 
-public abstract class BaseJsonGenerator extends JsonGeneratorBase {
+public abstract class BaseJsonGenerator extends GeneratorBase {
   public static final int[] asciiEscapes;
 
   static {
     // This is the shared default escape table. It is restored whenever the character escapes are
     // cleared.
-    asciiEscapes = JsonCharTypes.getOutputEscapes();
+    asciiEscapes = CharTypes.get7BitOutputEscapes();
   }
 
-  public final JsonIoContext ioContext;
+  public final IOContext ioContext;
 
   // true when field names are written without quotes
   public boolean _cfgUnqNames;
 
   public int[] escapeCodes = asciiEscapes;
 
-  public SerializableJsonString rootValueSeparator = DefaultPrettyPrinter.DEFAULT_ROOT_VALUE_SEPARATOR;
+  public SerializableString rootValueSeparator = DefaultPrettyPrinter.DEFAULT_ROOT_VALUE_SEPARATOR;
 
   public CharacterEscapes charEscapes;
 
   public int highestNonEscapedChar;
 
-  public BaseJsonGenerator(JsonIoContext ctxt, int features, JsonCodec codec) {
+  public BaseJsonGenerator(IOContext ctxt, int features, ObjectCodec codec) {
     super(features, codec);
     ioContext = ctxt;
     // With ESCAPE_NON_ASCII, characters above 127 are escaped. 0 means no upper limit is applied.
@@ -53,8 +58,8 @@ public abstract class BaseJsonGenerator extends JsonGeneratorBase {
   }
 
   @Override
-  public void checkFeatureChanges(int features, int formatReadFeatureMask) {
-    super.checkFeatureChanges(features, formatReadFeatureMask);
+  public void _checkStdFeatureChanges(int features, int formatReadFeatureMask) {
+    super._checkStdFeatureChanges(features, formatReadFeatureMask);
     // The flag is recomputed after a bulk feature change, so it follows the new bitmask.
     _cfgUnqNames = !Feature.QUOTE_FIELD_NAMES.enabledIn(features);
   }
@@ -79,7 +84,7 @@ public abstract class BaseJsonGenerator extends JsonGeneratorBase {
   }
 
   @Override
-  public JsonGenerator setRootValueSeparator(SerializableJsonString sep) {
+  public JsonGenerator setRootValueSeparator(SerializableString sep) {
     this.rootValueSeparator = sep;
     return this;
   }

@@ -15,22 +15,22 @@ class CollectionGroupNotificationViewHolder(
     layoutRes: Int,
     viewGroup: RelativeLayout?
 ) :
-    BaseCollectionViewHolder(context, layoutRes, viewGroup) {
+    CollectionViewHolder(context, layoutRes, viewGroup) {
     /**
-     * Set in inflateView, which init calls, so it is assigned before bindData can run.
+     * Set in inflateLayout, which init calls, so it is assigned before bindData can run.
      */
     private lateinit var contentItemView: BaseLinearLayout
-    override fun inflateView(layoutResID: Int): View {
-        val rootView = super.inflateView(layoutResID)
+    override fun inflateLayout(layoutResID: Int): View {
+        val rootView = super.inflateLayout(layoutResID)
         contentItemView =
-            mChildrenContainer.findViewById<BaseLinearLayout>(R.id.container)
+            contentLayout.findViewById<BaseLinearLayout>(R.id.container)
         // Lets code holding the container view get back to this holder.
-        mChildrenContainer.tag = this
+        contentLayout.tag = this
         return rootView
     }
 
     init {
-        inflateView(layoutRes)
+        inflateLayout(layoutRes)
     }
 
     override fun bindData(data: Any?) {
@@ -57,7 +57,7 @@ class CollectionGroupNotificationViewHolder(
             if (contentItemView.height >= WwUtil.dip2px(256f)) {
                 try {
                     val scheduleCardBottomView: View =
-                        mChildrenContainer.findViewById(R.id.bottom_mask_view)
+                        contentLayout.findViewById(R.id.bottom_mask_view)
                     scheduleCardBottomView.setVisibility(View.VISIBLE)
                 } catch (e: Throwable) {
                     Logger3.error(

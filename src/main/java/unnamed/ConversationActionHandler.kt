@@ -4,16 +4,16 @@ import android.content.Context
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.msg.model.ConversationItem
 
-class ConversationActionHandler(conversationItem: ConversationItem?) : ConversationActions.ConversationAction(conversationItem) {
+class ConversationActionHandler(conversationItem: ConversationItem?) : ConversationActionHolder.ConversationAction(conversationItem) {
 
     override fun isEnabled(): Boolean {
         val item = conversationItem ?: return false
         // Needs the feature switch and a valid item, plus an owner room, a special room or unread
         // messages.
-        return MessageListPicTxtEditHelper.isFeatureEnabled() && !item.isInvalid && (item.isValidOwnerRoom || item.isSpecialRoom || item.hasUnread)
+        return MessageListPicTxtEditHelper.isFeatureEnabled() && !item.isInvalid && (item.isValidOwnerRoom || item.isSpecialRoom || item.isUnread)
     }
 
-    override fun bindView(hostCallback: MessageViewHolder.ViewHolderHost?) {
+    override fun bindView(hostCallback: ActionViewBinder.ViewHolderHost?) {
         hostCallback?.setBackgroundRes(DrawableIds.action_background)
         // The highlight color is used only when the conversation holds a mixed draft.
         if (conversationItem?.hasMixedDraft() == true) {

@@ -8,6 +8,8 @@ import com.google.common.collect.Multisets;
 import com.google.common.collect.Sets;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
+import java.util.AbstractSet;
+import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -43,7 +45,7 @@ public abstract class CountHashMap<K> {
     /**
      * Key view backed directly by the keys array, so its size and contents always follow the map.
      */
-    public class KeySet2 extends Sets.a<K> {
+    public class KeySet2 extends AbstractSet<K> {
 
         @Override
         public Iterator<K> iterator() {
@@ -64,12 +66,12 @@ public abstract class CountHashMap<K> {
         public Object[] toArray() {
             // Only the first size slots are copied, since the arrays may be longer than the number
             // of distinct keys.
-            return ArrayCopyUtils.copyAsObjectArray(keys, 0, size);
+            return Arrays.copyOfRange(keys, 0, size, Object[].class);
         }
 
         @Override
         public <T> T[] toArray(T[] a) {
-            return ArrayCopyUtils.toArrayImpl(keys, 0, size, a);
+            return Arrays.asList(keys).subList(0, size).toArray(a);
         }
     }
 
@@ -205,7 +207,7 @@ public abstract class CountHashMap<K> {
         @Override
         public void remove() {
             checkForComodification();
-            CollectionChecks.checkRemove(canRemove);
+            Preconditions.checkState(canRemove, "no calls to next() since the last call to remove()");
             // Accepts the single modCount step that removeAt is assumed to make, so the iterator
             // keeps working after its own removal.
             expectedModCount++;
@@ -216,7 +218,7 @@ public abstract class CountHashMap<K> {
         }
     }
 
-    public abstract class EntrySet extends Sets.a<Multiset.Entry<K>> {
+    public abstract class EntrySet extends AbstractSet<Multiset.Entry<K>> {
 
         @Override
         public int size() {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.tencent.qqmail.account.login.exmail.net.ExmailLoginService
 import com.tencent.qqmail.account.login.exmail.net.model.ExmailLoginResponse
+import io.reactivex.Observable as Observable2
 
 /**
  * 登录

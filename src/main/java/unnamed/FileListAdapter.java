@@ -241,7 +241,7 @@ public class FileListAdapter extends BaseListAdapter3<ItemModel2>
             if (item.getFileTypeImageId() > 0) {
                 holder.iconView.setImageResource(item.getFileTypeImageId());
             } else {
-                holder.iconView.setContact("", ImageConstants.defaultAvatar);
+                holder.iconView.setContact("", Drawables.defaultAvatar);
             }
         }
     }

@@ -17,29 +17,29 @@ public class ItemEstimateResponse extends BaseCollectionRequest {
      */
     @Override
     public boolean parseResponse(Node node) {
-        Node node1 = XmlNodeUtil.findChild(node, "GetItemEstimate");
+        Node node1 = XmlUtil.findChild(node, "GetItemEstimate");
         if(node1 != null) {
-            int status = XmlNodeUtil.getChildInt(node1, "Status");
+            int status = XmlUtil.getChildInt(node1, "Status");
             this.status = new StatusResult(status);
             if(!this.status.isSuccess()) {
                 return false;
             } else {
-                Node node2 = XmlNodeUtil.findChild(node1, "Response");
+                Node node2 = XmlUtil.findChild(node1, "Response");
                 if(node2 == null) {
                     return true;
                 } else {
-                    int responseStatus = XmlNodeUtil.getChildInt(node2, "Status");
+                    int responseStatus = XmlUtil.getChildInt(node2, "Status");
                     this.responseStatus = new ResponseStatusResult(responseStatus);
                     if(!this.responseStatus.isSuccess()) {
                         return false;
                     } else {
                         // Collection is looked up under GetItemEstimate, beside Response, not
                         // inside it.
-                        node2 = XmlNodeUtil.findChild(node1, "Collection");
+                        node2 = XmlUtil.findChild(node1, "Collection");
                         if(node2 == null) {
                             return true;
                         } else {
-                            this.estimate = XmlNodeUtil.getChildInt(node2, "Estimate");
+                            this.estimate = XmlUtil.getChildInt(node2, "Estimate");
                             return true;
                         }
                     }

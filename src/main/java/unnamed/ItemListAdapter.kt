@@ -17,10 +17,10 @@ class ItemListAdapter(val dataList: List<GroupChatData>) : ListenerAdapter() {
             holder.bindData(dataList.get(position))
             // The click handler is attached only if a listener exists at bind time; assigning one
             // later needs a rebind.
-            if (listener != null) {
+            if (getListener() != null) {
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        listener?.onClick(position, view)
+                        getListener()?.onClick(position, view)
                     }
                 });
             }

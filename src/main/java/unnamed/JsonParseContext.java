@@ -4,11 +4,14 @@ import com.fasterxml.jackson.core.JsonLocation;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.JsonStreamContext;
+import com.fasterxml.jackson.core.io.CharTypes;
+import com.fasterxml.jackson.core.json.DupDetector;
 
 /**
  * JSON解析Context
  */
-public final class JsonParseContext extends ParseContext {
+public final class JsonParseContext extends JsonStreamContext {
 
     /**
      * Back-link to the enclosing context; null only for the root.
@@ -18,23 +21,23 @@ public final class JsonParseContext extends ParseContext {
      * One child instance is kept and reused for every nested array or object opened at this level.
      */
     public JsonParseContext child;  // 子Context
-    public DuplicateDetector dupDetector; // 重名键检测器
+    public DupDetector dupDetector; // 重名键检测器
     public Object currentValue;     // 当前值
     public String currentName;        // 当前值的名字
     public int lineNr;                  // 所在行
     public int columnNr;               // 所在列
 
-    public JsonParseContext(JsonParseContext parent, DuplicateDetector dd, int type, int lineNr, int colNr) {
+    public JsonParseContext(JsonParseContext parent, DupDetector dd, int type, int lineNr, int colNr) {
         this.parent = parent;
         this.dupDetector = dd;
-        this.type = type;
+        this._type = type;
         this.lineNr = lineNr;
         this.columnNr = colNr;
         // Starts before the first entry so the first advanceEntry call yields index 0.
-        index = -1;
+        _index = -1;
     }
 
-    public static JsonParseContext createRoot(DuplicateDetector duplicateDetector) {
+    public static JsonParseContext createRoot(DupDetector duplicateDetector) {
         return new JsonParseContext(null, duplicateDetector, 0, 1, 0);
     }
 
@@ -51,12 +54,12 @@ public final class JsonParseContext extends ParseContext {
     /**
      * 校验重名键
      *
-     * @param detector DuplicateDetector
+     * @param detector DupDetector
      * @param name     名字
      * @throws JsonProcessingException if duplicate names
      */
-    public final void verifyNoDuplicate(DuplicateDetector detector, String name) throws JsonProcessingException {
-        if (detector.isDuplicate(name)) {
+    public final void verifyNoDuplicate(DupDetector detector, String name) throws JsonProcessingException {
+        if (detector.isDup(name)) {
             Object src = detector.getSource();
             // The exception carries no parser when the detector's source is not a JsonParser.
             throw new JsonParseException((src instanceof JsonParser) ? ((JsonParser) src) : null,
@@ -73,7 +76,7 @@ public final class JsonParseContext extends ParseContext {
         // On reuse, reset clears the name, index and duplicate detector, so a child returned
         // earlier is overwritten here. Type 1 marks an array.
         if (ctxt == null) {
-            child = ctxt = new JsonParseContext(this, ((dupDetector == null) ? null : dupDetector.createChild()), 1, lineNr, colNr);
+            child = ctxt = new JsonParseContext(this, ((dupDetector == null) ? null : dupDetector.child()), 1, lineNr, colNr);
         } else {
             ctxt.reset(1, lineNr, colNr);
         }
@@ -84,7 +87,7 @@ public final class JsonParseContext extends ParseContext {
         JsonParseContext ctxt = child;
         if (ctxt == null) {
             // Type 2 marks an object.
-            child = ctxt = new JsonParseContext(this, ((dupDetector == null) ? null : dupDetector.createChild()), 2, lineNr, colNr);
+            child = ctxt = new JsonParseContext(this, ((dupDetector == null) ? null : dupDetector.child()), 2, lineNr, colNr);
         } else {
             ctxt.reset(2, lineNr, colNr);
         }
@@ -93,13 +96,13 @@ public final class JsonParseContext extends ParseContext {
 
     public boolean advanceEntry() {
         // the index advances even for the root context
-        int next = ++index;
+        int next = ++_index;
         // True only for the second and later entries of an array or object. The root always gets
         // false.
-        return (type != 0 && next > 0);
+        return (_type != 0 && next > 0);
     }
 
-    public DuplicateDetector getDupDetector() {
+    public DupDetector getDupDetector() {
         return dupDetector;
     }
 
@@ -114,8 +117,8 @@ public final class JsonParseContext extends ParseContext {
     }
 
     public void reset(int type, int lineNr, int colNr) {
-        this.type = type;
-        index = -1;
+        this._type = type;
+        _index = -1;
         this.lineNr = lineNr;
         this.columnNr = colNr;
         currentName = null;
@@ -136,7 +139,7 @@ public final class JsonParseContext extends ParseContext {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(64);
-        switch (type) {
+        switch (_type) {
             case 0:
                 sb.append("/");
                 break;
@@ -150,7 +153,7 @@ public final class JsonParseContext extends ParseContext {
                 if (currentName != null) {
                     sb.append('"');
                     // An object with name a prints as {"a"}. Before any name it prints {?}.
-                    JsonStringEscaper.appendEscaped(sb, currentName);
+                    CharTypes.appendQuoted(sb, currentName);
                     sb.append('"');
                 } else {
                     sb.append('?');
@@ -162,7 +165,7 @@ public final class JsonParseContext extends ParseContext {
         return sb.toString();
     }
 
-    public JsonParseContext withDupDetector(DuplicateDetector dupDetector) {
+    public JsonParseContext withDupDetector(DupDetector dupDetector) {
         // Replaces the detector on this context only. An already created child keeps its own
         // detector.
         this.dupDetector = dupDetector;

@@ -1,29 +1,31 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonPointer;
+import com.fasterxml.jackson.core.filter.TokenFilter;
+
 /**
  * Simple filter used for descending down a single postfix of a pointer expression.
  */
-public class JsonPointerFilter extends JsonFilter {
+public class JsonPointerFilter extends TokenFilter {
 
-    public final PointerExpression pointer;
+    public final JsonPointer pointer;
 
     public JsonPointerFilter(String pointerExpr) {
-        this(PointerExpression.parse(pointerExpr));
+        this(JsonPointer.compile(pointerExpr));
     }
 
-    public JsonPointerFilter(PointerExpression ptr) {
+    public JsonPointerFilter(JsonPointer ptr) {
         pointer = ptr;
     }
 
-    @Override
     public boolean isTerminal() {
         return pointer.matches();
     }
 
     @Override
-    public JsonFilter filterIndex(int index) {
+    public TokenFilter includeElement(int index) {
         // A null result means this index is off the pointer path, so the value is skipped.
-        PointerExpression next = pointer.matchIndex(index);
+        JsonPointer next = pointer.matchElement(index);
         if (next == null) {
             return null;
         }
@@ -32,8 +34,8 @@ public class JsonPointerFilter extends JsonFilter {
     }
 
     @Override
-    public JsonFilter filterKey(String name) {
-        PointerExpression next = pointer.matchKey(name);
+    public TokenFilter includeProperty(String name) {
+        JsonPointer next = pointer.matchProperty(name);
         if (next == null) {
             return null;
         }
@@ -46,14 +48,14 @@ public class JsonPointerFilter extends JsonFilter {
     }
 
     @Override
-    public JsonFilter filterStartArray() {
+    public TokenFilter filterStartArray() {
         // Containers pass through with the same pointer, and their indices and keys are then
         // matched against it.
         return this;
     }
 
     @Override
-    public JsonFilter filterStartObject() {
+    public TokenFilter filterStartObject() {
         return this;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * Holds a single layout resource id as a static constant.
+ * Holds layout resource ids as static constants.
  */
 public final class LayoutResIds {
     public static final int layoutId;
+    /** The face-beauty entry row of the join page (WwJoinFaceBeautyView). */
+    public static final int joinFaceBeauty = R.layout.wm_join_face_beauty_item;
 
     static {
         layoutId = R.layout.account_setting_corporate_address_setting_layout;

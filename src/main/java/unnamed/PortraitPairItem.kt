@@ -9,7 +9,7 @@ import com.tencent.wework.common.views.CommonItemView
  * The first value is shown as content text, the second is passed to setHeadPortrait.
  */
 class PortraitPairItem (data: Pair<String, String>) :
-    DataWrapper3<Pair<String, String>>(data) {
+    BaseCell<Pair<String, String>>(data) {
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
         val holder = inflateLayout(LayoutRes6.common_item_layout, parent)
         val itemView = holder.getView(IdRes5.item_view) as CommonItemView

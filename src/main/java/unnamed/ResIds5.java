@@ -395,4 +395,15 @@ public final class ResIds5 {
     public static final int dialog_content = R.id.dialog_content;
     public static final int dialog_cancel = R.id.dialog_cancel;
     public static final int dialog_confirm = R.id.dialog_confirm;
+    public static final int applyTitle = R.id.apply_title;
+    public static final int applyInput = R.id.apply_input;
+    public static final int applyCancel = R.id.apply_cancel;
+    public static final int applyConfirm = R.id.apply_confirm;
+    public static final int applyInputLayout = R.id.apply_input_layout;
+    public static final int applyDivider = R.id.apply_divider;
+    public static final int dialogButtonNeutral = R.id.dialog_button_neutral;
+    public static final int dialogButtonPositive = R.id.dialog_button_positive;
+    public static final int dialogButtonNegative = R.id.dialog_button_negative;
+    public static final int recyclerList = R.id.recycler_list;
+    public static final int contentContainer = R.id.recycler_dialog_content;
 }

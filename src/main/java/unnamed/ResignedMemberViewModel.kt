@@ -7,6 +7,6 @@ class ResignedMemberViewModel : EasyViewModel<MeetingApplyMemberListReq, Meeting
      * The repository is the shared VoipCallRecordLoader instance.
      */
     override fun initEaysRepository(): DataRepository<MeetingApplyMemberListReq, MeetingApplyMemberListRsp> {
-        return VoipCallRecordLoader.instance.get()
+        return VoipCallRecordLoader.get()
     }
 }

@@ -997,4 +997,5 @@ public final class ResourceIds13 {
 	public static final int template_edit_text = R.layout.template_edit_text;
 	public static final int template_edit_time = R.layout.template_edit_time;
 	public static final int activity_up_down_stream_group_send_guide = R.layout.activity_up_down_stream_group_send_guide;
+	public static final int customerListLayout = R.layout.group_send_recv_customer_list;
 }

@@ -502,4 +502,6 @@ public final class ResourceIds17 {
     public static final int week_day_schedule_view = R.layout.week_day_schedule_view;
     /** Round 28 (gww2): the attachment grid of the notification pages (CommonMultiAttachmentView). */
     public static final int common_multi_attachment_view = R.layout.common_multi_attachment_view;
+    /** The calendar-book sample panel (CalendarBookSampleView), holding its close image. */
+    public static final int calendarBookSampleView = R.layout.calendar_book_sample_view;
 }

@@ -599,4 +599,7 @@ public final class ResourceIds6 {
 
     /** A row of the archive viewer (FileItemView): icon (ViewIds4.fileIcon), name (ViewIds4.fileName), size or entry count (ViewIds4.desc). */
     public static final int fileItemLayout = R.layout.compressed_file_item_view;
+
+    /** The group-announcement statistics page (ConversationBannerStatisticActivity). */
+    public static final int banner_statistic_layout = R.layout.banner_statistic_layout;
 }

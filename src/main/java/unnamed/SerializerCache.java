@@ -2,6 +2,12 @@ package unnamed;
 
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.ResolvableSerializer;
+import com.fasterxml.jackson.databind.ser.impl.ReadOnlyClassToSerializerMap;
+import com.fasterxml.jackson.databind.util.LRUMap;
+import com.fasterxml.jackson.databind.util.TypeKey;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,58 +18,61 @@ import java.util.concurrent.atomic.AtomicReference;
  * rebuilds it.
  */
 public final class SerializerCache {
-    public final HashMap<SerializerKey, Serializer<Object>> serializers = new HashMap<>(64);
-    public final AtomicReference<ReadOnlySerializerMap> readOnly = new AtomicReference<>();
+    public final HashMap<TypeKey, JsonSerializer<Object>> serializers = new HashMap<>(64);
+    public final AtomicReference<ReadOnlyClassToSerializerMap> readOnly = new AtomicReference<>();
 
-    public final synchronized ReadOnlySerializerMap buildReadOnlyMap() {
-        ReadOnlySerializerMap map = this.readOnly.get();
+    public final synchronized ReadOnlyClassToSerializerMap buildReadOnlyMap() {
+        ReadOnlyClassToSerializerMap map = this.readOnly.get();
         if (map == null) {
-            map = ReadOnlySerializerMap.from(this.serializers);
+            // The library's snapshot reads from a lookup cache, so the entries are copied into one.
+            LRUMap<TypeKey, JsonSerializer<Object>> entries = new LRUMap<>(this.serializers.size(), Math.max(1, this.serializers.size()));
+            this.serializers.forEach(entries::put);
+            map = ReadOnlyClassToSerializerMap.from(entries);
             this.readOnly.set(map);
         }
         return map;
     }
 
-    public void addSerializer(JavaType referringType, Serializer<Object> ser, SerializationProvider provider) throws JsonMappingException {
+    public void addSerializer(JavaType referringType, JsonSerializer<Object> ser, SerializerProvider provider) throws JsonMappingException {
         synchronized (this) {
             // Only a new key clears the snapshot. Replacing the serializer of an existing key
             // leaves the snapshot holding the earlier one.
-            if (this.serializers.put(new SerializerKey(referringType, false), ser) == null) {
+            if (this.serializers.put(new TypeKey(referringType, false), ser) == null) {
                 this.readOnly.set(null);
             }
             // Resolution runs under the lock and after the put, so lookups made while resolving
             // already find this serializer.
-            if (ser instanceof Resolvable) {
-                ((Resolvable) ser).resolve(provider);
+            if (ser instanceof ResolvableSerializer) {
+                ((ResolvableSerializer) ser).resolve(provider);
             }
         }
     }
 
-    public void addSerializer(Class<?> rawType, JavaType typedKey, Serializer<Object> ser, SerializationProvider provider) throws JsonMappingException {
+    public void addSerializer(Class<?> rawType, JavaType typedKey, JsonSerializer<Object> ser, SerializerProvider provider) throws JsonMappingException {
         synchronized (this) {
-            Object prev = this.serializers.put(new SerializerKey(rawType, false), ser);
-            Object prev2 = this.serializers.put(new SerializerKey(typedKey, false), ser);
+            Object prev = this.serializers.put(new TypeKey(rawType, false), ser);
+            Object prev2 = this.serializers.put(new TypeKey(typedKey, false), ser);
             // Both keys map to the same serializer. The snapshot is cleared if either key was new.
             if (prev == null || prev2 == null) {
                 this.readOnly.set(null);
             }
-            if (ser instanceof Resolvable) {
-                ((Resolvable) ser).resolve(provider);
+            if (ser instanceof ResolvableSerializer) {
+                ((ResolvableSerializer) ser).resolve(provider);
             }
         }
     }
 
-    public void addUntypedSerializer(Class<?> type, Serializer<Object> ser) {
+    public void addUntypedSerializer(Class<?> type, JsonSerializer<Object> ser) {
         synchronized (this) {
-            if (this.serializers.put(new SerializerKey(type, true), ser) == null) {
+            if (this.serializers.put(new TypeKey(type, true), ser) == null) {
                 this.readOnly.set(null);
             }
         }
     }
 
-    public void addUntypedSerializer(JavaType type, Serializer<Object> ser) {
+    public void addUntypedSerializer(JavaType type, JsonSerializer<Object> ser) {
         synchronized (this) {
-            if (this.serializers.put(new SerializerKey(type, true), ser) == null) {
+            if (this.serializers.put(new TypeKey(type, true), ser) == null) {
                 this.readOnly.set(null);
             }
         }
@@ -81,8 +90,8 @@ public final class SerializerCache {
      * This is the lock-free fast path. buildReadOnlyMap rechecks under the lock, so concurrent
      * callers build at most one snapshot.
      */
-    public ReadOnlySerializerMap getReadOnlyMap() {
-        ReadOnlySerializerMap map = this.readOnly.get();
+    public ReadOnlyClassToSerializerMap getReadOnlyMap() {
+        ReadOnlyClassToSerializerMap map = this.readOnly.get();
         if (map != null) {
             return map;
         }
@@ -97,34 +106,34 @@ public final class SerializerCache {
      * Typed and untyped entries use separate keys (flag true or false), so one type can have one
      * of each.
      */
-    public Serializer<Object> findUntypedSerializer(JavaType type) {
-        Serializer<Object> serializer;
+    public JsonSerializer<Object> findUntypedSerializer(JavaType type) {
+        JsonSerializer<Object> serializer;
         synchronized (this) {
-            serializer = this.serializers.get(new SerializerKey(type, true));
+            serializer = this.serializers.get(new TypeKey(type, true));
         }
         return serializer;
     }
 
-    public Serializer<Object> findUntypedSerializer(Class<?> type) {
-        Serializer<Object> serializer;
+    public JsonSerializer<Object> findUntypedSerializer(Class<?> type) {
+        JsonSerializer<Object> serializer;
         synchronized (this) {
-            serializer = this.serializers.get(new SerializerKey(type, true));
+            serializer = this.serializers.get(new TypeKey(type, true));
         }
         return serializer;
     }
 
-    public Serializer<Object> findTypedSerializer(JavaType type) {
-        Serializer<Object> serializer;
+    public JsonSerializer<Object> findTypedSerializer(JavaType type) {
+        JsonSerializer<Object> serializer;
         synchronized (this) {
-            serializer = this.serializers.get(new SerializerKey(type, false));
+            serializer = this.serializers.get(new TypeKey(type, false));
         }
         return serializer;
     }
 
-    public Serializer<Object> findTypedSerializer(Class<?> cls) {
-        Serializer<Object> serializer;
+    public JsonSerializer<Object> findTypedSerializer(Class<?> cls) {
+        JsonSerializer<Object> serializer;
         synchronized (this) {
-            serializer = this.serializers.get(new SerializerKey(cls, false));
+            serializer = this.serializers.get(new TypeKey(cls, false));
         }
         return serializer;
     }

@@ -57,4 +57,20 @@ public class VersionCheck {
     public static boolean isCorpNameFeatureEnabled() {
         return FeatureSwitch.feature("enable_corp_name");
     }
+
+    /**
+     * Whether the account page opens the built-in password page (else only the configured web page
+     * or tip): the login config's global feature "enable_password_modify", off while the server sets none.
+     */
+    public static boolean isPasswordModifyEnabled() {
+        return FeatureSwitch.feature("enable_password_modify");
+    }
+
+    /**
+     * Whether a bound WeChat account may be unbound from the account page: the login config's global
+     * feature "enable_wechat_unbind", off while the server sets none.
+     */
+    public static boolean isWechatUnbindEnabled() {
+        return FeatureSwitch.feature("enable_wechat_unbind");
+    }
 }

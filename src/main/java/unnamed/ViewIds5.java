@@ -246,4 +246,10 @@ public final class ViewIds5 {
     public static final int comment_text = R.id.comment_text;
     public static final int photo_image = R.id.photo_image;
     public static final int correct_time_text = R.id.correct_time_text;
+    public static final int prev_month_button = R.id.prev_month_button;
+    public static final int next_month_button = R.id.next_month_button;
+    public static final int month_label = R.id.month_label;
+    public static final int record_list = R.id.record_list;
+    public static final int year_picker = R.id.year_picker;
+    public static final int month_picker = R.id.month_picker;
 }

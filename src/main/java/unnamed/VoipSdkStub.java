@@ -89,7 +89,7 @@ import com.tencent.weworklocal.foundation.model.BaseUser;
  * constructor registers this object as listener with all of them, and a Handler on the main looper
  * delivers messages to handleMessage on the UI thread.
  */
-public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPFEventListener, Handler.Callback, ToolCallback, TalkRoomService.TalkRoomListener, TalkEventListener, MeetingStateListener, VoipFeatureListener, TalkRoomService.TalkRoomCallback, VoipMutexLock, TalkRoomService.TalkRoomObserver, VoipPanelCallback, TalkRoomService.Callback, VoipSessionApi, TalkRoomService.EngineObserver, VoipSdkApi {
+public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPFEventListener, Handler.Callback, ToolCallback, TalkRoomService.TalkRoomListener, TalkEventListener, MeetingStateListener, VoipFeatureListener, TalkRoomService.TalkRoomCallback, VoipMutexLock, TalkRoomService.TalkRoomObserver, VoipPanelCallback, TalkRoomService.Callback, VoipSessionApi, TalkRoomService.EngineObserver, VoipSdkApi, MeetingVoipApi {
     public static boolean isDebugEnabled = true;
     /** The one stub of the process; CallSessionManager selects it for session types 1 and 3 to 6. */
     public static final VoipSdkStub INSTANCE = new VoipSdkStub();
@@ -5054,6 +5054,11 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     @Override
     public void sendPvControl(int controlType, int subtype, int scene, int identity, ICommonStringIntCallback callback) {
         sendPvControl(controlType, subtype, scene, identity, new long[]{AccountManager.getSelfVid()}, callback);
+    }
+
+    @Override
+    public boolean isStarted() {
+        return this.sharedDocState.startTime > 0L;
     }
 
     /** The control request for the given members (sendPvControl above sends it for the self member). */

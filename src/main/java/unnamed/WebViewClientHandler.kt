@@ -52,7 +52,7 @@ class WebViewClientHandler(
     /**
      * This returns "" until an HTTP URL has been seen.
      */
-    private fun getCurrentUrl(): String {
+    fun getCurrentUrl(): String {
         return currentUrl ?: ""
     }
 

@@ -1,32 +1,38 @@
 package unnamed;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
-public final class bdh<T, R> extends i7h<R> {
-    public final x7h<R, ? super T, R> accumulator;
+public final class bdh<T, R> extends Single<R> {
+    public final BiFunction<R, ? super T, R> accumulator;
     public final Callable<R> seedSupplier;
     public final ObservableSource<T> source;
 
-    public bdh(ObservableSource<T> source, Callable<R> seedSupplier, x7h<R, ? super T, R> accumulator) {
+    public bdh(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;
     }
 
     @Override
-    public void q(k7h<? super R> t) {
+    protected void subscribeActual(SingleObserver<? super R> t) {
         R r;
         try {
             r = this.seedSupplier.call();
-            n8h.e(r, "The seedSupplier returned a null value");
+            ObjectHelper.requireNonNull(r, "The seedSupplier returned a null value");
         } catch (Throwable th) {
-            t7h.b(th);
+            Exceptions.throwIfFatal(th);
             EmptyDisposable.error(th, t);
             return;
         }
-        this.source.subscribe(new adh.a<>(t, this.accumulator, r));
+        new ObservableReduceSeedSingle<T, R>(this.source, r, this.accumulator).subscribe(t);
     }
 }

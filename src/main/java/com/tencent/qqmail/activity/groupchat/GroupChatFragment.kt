@@ -28,7 +28,7 @@ import com.tencent.qqmail.model.readmail.ReadMailHelper
 import com.tencent.qqmail.utilities.GsonUtil
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
-import com.tencent.qqmail.view.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.tencent.qqmail.view.QMBaseView
 import com.tencent.qqmail.view.QMContentLoadingView
 import com.tencent.wework.common.utils.WwUtil
@@ -43,10 +43,10 @@ import unnamed.AccountManager
 import unnamed.ClickableTextSpan
 import unnamed.ColorCompat
 import unnamed.ColorIds
-import unnamed.ContactSelectCallback
+import unnamed.ContactSelectCallback2
 import unnamed.ContactSelectRouter
 import unnamed.ConversationCreateCallback
-import unnamed.DepartmentServiceProvider
+import unnamed.WeWorkApi
 import unnamed.FileTransferService
 import unnamed.FileUtil
 import unnamed.GroupChatData
@@ -56,10 +56,11 @@ import unnamed.MainDepartmentService
 import unnamed.MessageManager
 import unnamed.OnItemClickListener2
 import unnamed.OssStatHelper
-import unnamed.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 import unnamed.SendOptions
 import unnamed.StringIds
-import unnamed.UiSchedulers
+import unnamed.StringUtil
+import unnamed.AndroidSchedulers2 as UiSchedulers
 import unnamed.ViewIds
 
 @SuppressLint("SetTextI18n", "ValidFragment")
@@ -121,7 +122,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
                                     maildata.information.subject
                                 }
 
-                                val fileName = FileUtil.removeIllegalName(data) + ".eml"
+                                val fileName = StringUtil.formatFileName(data) + ".eml"
 
                                 var information = maildata.information
 
@@ -142,7 +143,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
 
                                 mailCardExtension.sender = senderId
                                 // Throws if no account exists for the mail's accountId.
-                                mailCardExtension.mailBuffer = GsonUtil.toJson2(MailCardData.Companion.create(account!!, maildata)).toByteArray(charset("UTF-8"))
+                                mailCardExtension.mailBuffer = GsonUtil.toJson(MailCardData.Companion.create(account!!, maildata)).toByteArray(charset("UTF-8"))
                                 sendOptions.mailCardExtension = mailCardExtension
                                 val mailFileExtension = WwRichmessage.MailFileExtension()
 
@@ -258,7 +259,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
      * Does not force a reload, so coming back to this fragment keeps existing checks and members
      * added by hand.
      */
-    override fun onPrepareData(): Int {
+    override fun refreshData(): Int {
         refreshList(false)
 
         return 0
@@ -285,12 +286,12 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
 
         val selectedIds = list.toLongArray()
         // 打开联系人选择页
-        ContactSelectRouter.get().openNewConversationSelectFixedVids(activity, selectedIds, object : ContactSelectCallback {
+        ContactSelectRouter.get().openNewConversationSelectFixedVids(activity, selectedIds, object : ContactSelectCallback2 {
             override fun onSelectReulst(activity: Activity?, canceled: Boolean, contactItems: Array<out IContactItem>?) {
                 if (!canceled) {
                     val newAddList = mutableListOf<GroupChatData>()
                     contactItems?.forEach {
-                        val user = it.toUser()
+                        val user = it.asUser()
                         val name = getDisplayName(user)
                         newAddList.add(GroupChatData(MailContact(name, user.info.alias), user, true))
                     }
@@ -333,7 +334,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
             senderId = it.corpId
         }
 
-        DepartmentServiceProvider.get().GetUserByMailAddress(contactList.map { it.address }.toTypedArray(),
+        WeWorkApi.getInstance().GetUserByMailAddress(contactList.map { it.address }.toTypedArray(),
             object : ICommonTypedResultCallback<Array<IUser>> {
 
                 @SuppressLint("LogNotTimber")
@@ -643,7 +644,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
                                     )
                                     // The loading tip is dismissed as soon as the conversation
                                     // screen is requested, before the create result arrives.
-                                    tips.dismiss()
+                                    tips.hide()
                                 })
                             }
                         }

@@ -43,7 +43,7 @@ import unnamed.LocaleUtil2
 import unnamed.OssStatHelper
 import unnamed.StringResourceIds
 import unnamed.ThreadSchedulers
-import unnamed.WebRouter
+import com.tencent.wework.common.web.JsWebLauncher
 
 class ManagerWeekReportActivity : BaseActivityEx() {
 
@@ -183,11 +183,11 @@ class ManagerWeekReportActivity : BaseActivityEx() {
                         tips.hide()
                     }
                 })
-                .subscribe(object : Consumer<List<NoticeDomain>> {
-                    override fun accept(t: List<NoticeDomain>) {
+                .subscribe(object : Consumer<List<NoticeDomain?>?> {
+                    override fun accept(t: List<NoticeDomain?>?) {
                         QMLog.log(4, TAG, " get domain list " + t)
                         domains.clear()
-                        domains.addAll(t)
+                        domains.addAll(t.orEmpty().filterNotNull())
                         if (isShow) {
                             showNoticeDomainDialog(null)
                         }
@@ -428,7 +428,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
                     val manageUrl = corpInfo.manage_func_link
 
                     QMLog.log(4, TAG, "open manage pro url " + manageUrl)
-                    WebRouter.getInstance().startWebActivityForCommonWithAlwaysHold(this@ManagerWeekReportActivity, "", manageUrl, true, false, -1);
+                    JsWebLauncher.startWebActivityForCommonWithAlwaysHold(this@ManagerWeekReportActivity, "", manageUrl, true, false, -1);
                 }
             })
         } else {
@@ -440,7 +440,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
                     OssStatHelper.reportItemDefault(WeWorkOssDefine.MailTab_ManageBizmailPage_Upgradevip_click.name)
                     val manageUrl = corpInfo.more_func_link
                     QMLog.log(4, TAG, "open use pro url " + manageUrl)
-                    WebRouter.getInstance().startWebActivityForCommonWithAlwaysHold(this@ManagerWeekReportActivity, "", manageUrl, true, false, -1);
+                    JsWebLauncher.startWebActivityForCommonWithAlwaysHold(this@ManagerWeekReportActivity, "", manageUrl, true, false, -1);
                 }
             })
         }
@@ -498,7 +498,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
         findViewById<LinearLayout>(IdRes12.corp_domain_view).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 QMLog.log(4, TAG, "open domain state url " + url)
-                weworkMailConfigHelper.goToPage(this@ManagerWeekReportActivity, url, object : WeworkMailConfigCallback {
+                weworkMailConfigHelper.configWeworkMailWithUrl(this@ManagerWeekReportActivity, url, object : WeworkMailConfigCallback {
 
                 })
             }
@@ -577,7 +577,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
             // 1) divider term in the height below.
             if (index < domains.size - 1) {
                 var divider = View(this@ManagerWeekReportActivity)
-                list?.addView(divider, LinearLayout.LayoutParams(-1, WwUtil.dp2px(WwUtil.context, 20)))
+                list?.addView(divider, LinearLayout.LayoutParams(-1, WwUtil.dp2px(20)))
             }
         }
 
@@ -585,7 +585,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
         // Height is item count * 75dp plus one 20dp divider between items, capped at 300dp. For
         // example, 3 domains give 225 + 40 = 265dp, and 5 domains give 375 + 80 = 455dp, which is
         // capped to 300dp. With 0 domains the sum is -20dp, so the outer max clamps it to 0.
-        val height = Math.max(0,Math.min(domains.size * WwUtil.dp2px(WwUtil.context, 75) + (domains.size - 1) * WwUtil.dp2px(WwUtil.context, 20),WwUtil.dp2px(WwUtil.context, 300)))
+        val height = Math.max(0,Math.min(domains.size * WwUtil.dp2px(75) + (domains.size - 1) * WwUtil.dp2px(20),WwUtil.dp2px(300)))
         val layoutParams = LinearLayout.LayoutParams(-1, height)
         scrollView?.layoutParams = layoutParams
 

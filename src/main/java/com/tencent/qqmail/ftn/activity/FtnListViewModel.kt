@@ -18,7 +18,7 @@ class FtnListViewModel(application: Application) : AndroidViewModel(application)
         // Only simple-protocol accounts still due the tip make a request; every other account gets
         // ShowData(false, 0) at once.
         if (account.isSimpleProtocol && FtnSharePerference.Companion.needShowVipDropTip(account.id)) {
-            (account as AccountBoundTask).ftnService().userInfo().subscribe(b8h<UserinfoRsp> {
+            (account as AccountBoundTask).buildRequest().ftnUserInfo().subscribe(b8h<UserinfoRsp> {
                 // is_vip_qq is nullable, so null counts as false. For VIP users the second value
                 // is 1 if the tip was already read, else 0.
                 if (it.is_vip_qq == true) {

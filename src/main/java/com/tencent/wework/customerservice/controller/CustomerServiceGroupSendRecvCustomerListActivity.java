@@ -32,7 +32,7 @@ import unnamed.ConversationManager2;
 import unnamed.DrawableRes7;
 import unnamed.FeatureSwitch;
 import unnamed.IdRes6;
-import unnamed.ItemAnimator;
+import unnamed.ListItemAnimator;
 import unnamed.ListItem;
 import unnamed.Logger2;
 import unnamed.Logger3;
@@ -164,7 +164,7 @@ public class CustomerServiceGroupSendRecvCustomerListActivity extends CommonActi
         mAdapter.setListener(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setItemAnimator(new ItemAnimator());
+        mRecyclerView.setItemAnimator(new ListItemAnimator());
         mRecyclerView.setAdapter(mAdapter);
         // This only runs when the list has not ended and no fetch is in flight. Setting mLoading
         // before the call stops further scroll events from fetching again until the callback runs.

@@ -30,7 +30,7 @@ import unnamed.DrawableIds
 import unnamed.toUtf8BytesAlt
 import unnamed.LayoutIds9
 import unnamed.Logger3
-import unnamed.MediaSendCallback.MediaSendListener
+import unnamed.MediaPathUtil.MediaSendListener
 import unnamed.MomentsManagerEngine
 import unnamed.StringIds6
 import unnamed.StringUtils3
@@ -182,7 +182,7 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
                         }
                         // The callback is wrapped by CallbackHolder before it goes into the intent
                         // extra. The picked files come back through
-                        // SelectImageCallback.onFilesSelected.
+                        // SelectImageCallback.onPathsSelected.
                         startActivity(
                             Intent(
                                 this@MomentsAlbumCoverEditActivity,
@@ -300,7 +300,7 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
     }
 
     inner class SelectImageCallback : MediaSendListener() {
-        override fun onFilesSelected(path: Array<String>?) {
+        override fun onPathsSelected(path: Array<String>?) {
             // Handles the selection about 10 ms later instead of inside the listener call itself.
             ThreadUtil.postDelayed(UploadPathRunnable(path), 10L)
         }

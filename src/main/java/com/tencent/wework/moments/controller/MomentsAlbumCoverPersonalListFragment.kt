@@ -21,7 +21,7 @@ import unnamed.ColorIds3
 import unnamed.DrawableIds
 import unnamed.EmptySnsCoverCallback
 import unnamed.toUtf8StringAlt
-import unnamed.ItemCallback
+import unnamed.ProcessTask
 import unnamed.Logger3
 import unnamed.ShowImageData
 import unnamed.StringIds6
@@ -132,7 +132,7 @@ class MomentsAlbumCoverPersonalListFragment : MomentsAlbumCoverListFragment() {
         val fragment: MomentsAlbumCoverPersonalListFragment,
         clickItemPosition: Int // 点击位置
     ) :
-        ItemCallback<ShowImageData, Activity>() {
+        ProcessTask<ShowImageData, Activity>() {
         override fun onImageSelected(imageData: ShowImageData?, activity: Activity?) {
             (Logger3.debug(
                 "MomentsAlbumCoverListFragment",

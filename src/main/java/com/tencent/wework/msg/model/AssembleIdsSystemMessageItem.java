@@ -79,8 +79,8 @@ public class AssembleIdsSystemMessageItem extends MessageItem {
                 strContent.append(WwUtil.formatString(ResourceIds.tip_format, corpNameSb.toString()));
             }
 
-            if (!TextUtils.isEmpty(shareIds.tips)) {
-                strContent.append(WwUtil.formatString(ResourceIds.tip_format, shareIds.tips));
+            if (!TextUtils.isEmpty(new String(shareIds.tips))) {
+                strContent.append(WwUtil.formatString(ResourceIds.tip_format, new String(shareIds.tips)));
             }
         }
 

@@ -48,7 +48,7 @@ class MeetingBeautyPreviewFullScreen : MeetingVideoFullScreen() {
     fun updateBeautyView() {
         // When beauty is disabled, the panels keep whatever the superclass set.
         if (AppConfig.beautyDisabled) return
-        if (getVoip().isMeetingInfoDataValid()) {
+        if (voip.isMeetingInfoDataValid()) {
             findViewById<LinearLayout>(ViewIds17.ID_PANEL_DEFAULT)?.visibility = View.GONE
             findViewById<LinearLayout>(ViewIds17.ID_PANEL_BEAUTY)?.visibility = View.VISIBLE
 
@@ -62,7 +62,7 @@ class MeetingBeautyPreviewFullScreen : MeetingVideoFullScreen() {
                         // The level is stored before the voip call, so it is still saved if that
                         // call throws.
                         setBeautyLevel(progress)
-                        getVoip().updateBeautyLevel(getBeautyLevel())
+                        voip.updateBeautyLevel(getBeautyLevel())
                     } catch (t: Throwable) {
                         t.printStackTrace()
                     }
@@ -90,7 +90,7 @@ class MeetingBeautyPreviewFullScreen : MeetingVideoFullScreen() {
     override fun initView() {
         super.initView()
         // swallow clicks on the video view
-        getVideoView()?.setOnClickListener { }
+        videoView.setOnClickListener { }
     }
 
     public override fun onDestroy() {

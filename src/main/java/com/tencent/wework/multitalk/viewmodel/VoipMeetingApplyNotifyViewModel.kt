@@ -43,18 +43,18 @@ class VoipMeetingApplyNotifyViewModel(context: Context, api: MeetingApi) : ViewE
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            WwUtil.getEventCenter().register(this@VoipMeetingApplyNotifyViewModel, topics)
+            WwUtil.getEventCenter().register(this@VoipMeetingApplyNotifyViewModel, *topics)
         }
 
         override fun onActivityDestroyed(activity: Activity) {
             Logger3.info(TAG, "onActivityDestroyed:", activity)
-            WwUtil.getEventCenter().unregister(this@VoipMeetingApplyNotifyViewModel, topics)
+            WwUtil.getEventCenter().unregister(this@VoipMeetingApplyNotifyViewModel, *topics)
         }
 
     }
 
     private val measureListener = object : ViewUtil.SizeChangeListener {
-        override fun onSizeChanged2(width: Int, h: Int) {
+        override fun onSizeChanged(width: Int, h: Int) {
             Logger3.info(TAG, "onPostViewMeasured", "width", width, "h", h)
             this@VoipMeetingApplyNotifyViewModel.viewWidth = width
             // The rects are read 10 ms after the size change rather than inside the listener. This
@@ -125,7 +125,7 @@ class VoipMeetingApplyNotifyViewModel(context: Context, api: MeetingApi) : ViewE
         if (size == 1) {
             val apply = this.api.listApplies().first()
             this.applyNotifyView?.apply {
-                this.setApplyMemberTxt(apply.getMember().getDisplayName())
+                this.setApplyMemberTxt(apply.member.displayName)
             }
         } else {
             this.applyNotifyView?.setApplyMemberTxt(size)

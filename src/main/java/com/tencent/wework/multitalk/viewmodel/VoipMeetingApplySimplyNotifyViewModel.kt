@@ -31,12 +31,12 @@ class VoipMeetingApplySimplyNotifyViewModel(context: Context, api: MeetingApi) :
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            WwUtil.getEventCenter().register(this@VoipMeetingApplySimplyNotifyViewModel, topics)
+            WwUtil.getEventCenter().register(this@VoipMeetingApplySimplyNotifyViewModel, *topics)
         }
 
         override fun onActivityDestroyed(activity: Activity) {
             Logger3.info(TAG, "onActivityDestroyed:", activity)
-            WwUtil.getEventCenter().unregister(this@VoipMeetingApplySimplyNotifyViewModel, topics)
+            WwUtil.getEventCenter().unregister(this@VoipMeetingApplySimplyNotifyViewModel, *topics)
         }
     }
     /**

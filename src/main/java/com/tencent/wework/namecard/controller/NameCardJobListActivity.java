@@ -22,7 +22,7 @@ import unnamed.NameCardLayouts;
 import unnamed.UserManagerProvider;
 import unnamed.JobContactAdapter;
 import unnamed.ContactNavigator;
-import unnamed.ItemAnimator;
+import unnamed.ListItemAnimator;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
 import unnamed.NameCardDrawables;
@@ -73,7 +73,7 @@ public class NameCardJobListActivity extends SuperActivity implements TopBarView
     public final void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.setItemAnimator(new ItemAnimator());
+        mRecyclerView.setItemAnimator(new ListItemAnimator());
     }
 
     /**

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 
-import unnamed.DialogItem;
 import unnamed.DialogViewHolder;
 import unnamed.FileIconLoader;
 import unnamed.LayoutRes3;
+import unnamed.RecyclerItem;
 import unnamed.ResourceIds5;
 
 /**
  * Dialog row previewing the file being sent: icon, name and, for files only, the formatted size.
  */
-public class FileItemRenderer extends DialogItem {
+public class FileItemRenderer extends RecyclerItem {
     public final ShowSendDialogCallback callback;
 
     public FileItemRenderer(ShowSendDialogCallback callback) {

@@ -40,6 +40,7 @@ import unnamed.StringRes7;
 import unnamed.StringUtil;
 import unnamed.StringUtils;
 import unnamed.TaskExecutor;
+import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
 import unnamed.UrlFormatter;
 import unnamed.VersionCheck;
@@ -161,7 +162,7 @@ public class SettingLocalAccountActivity extends SuperActivity implements View.O
         // The built-in password page opens only when the auth type is not 1 and either third-app
         // login is off or password login is on. Every other case falls back to the web page or tip
         // dialog.
-        if ((WwUtil.localConfig.getAuthType() != 1) && (!LoginModeUtil.getThirdAppMode().isThirdAppLoginEnabled() || (LoginModeUtil.getPasswordMode().isPasswordLoginEnabled()))) {
+        if ((LoginModeUtil.getAccountLogin().getAuthType() != 1) && (!LoginModeUtil.getThirdAppMode().isThirdAppLoginEnabled() || (LoginModeUtil.getPasswordMode().isPasswordLoginEnabled()))) {
             PasswordModificationActivity.start(this);
         } else {
             String infourl = WwUtil.localConfig.getPasswordModifyUrl();
@@ -375,7 +376,7 @@ public class SettingLocalAccountActivity extends SuperActivity implements View.O
                             // Bind succeeded. Corp info is reloaded, and updateView is posted to
                             // the main thread because it changes views.
                             corpBriefInfo = Application.getInstance().GetProfileManager().GetCurrentProfile().GetCorpBriefInfo();
-                            TaskExecutor.postToMainThread(new Runnable() {
+                            ThreadUtil.postToMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     updateView();

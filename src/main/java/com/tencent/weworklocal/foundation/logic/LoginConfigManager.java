@@ -133,4 +133,19 @@ public class LoginConfigManager extends NativeHandleHolder {
         Check.ensureInMainThread();
         nativeSaveLocalLoginInfo(mNativeHandle, uProfile.getNativeHandle());
     }
+
+    /** The web page that changes the password when the built-in page is off: the string feature "password_modify_url". */
+    public String getPasswordModifyUrl() {
+        return GetLocalGlobalFeaturesValueStringByKey("password_modify_url");
+    }
+
+    /** The text shown when no password page is configured: the string feature "password_modify_tip". */
+    public String getPasswordModifyTip() {
+        return GetLocalGlobalFeaturesValueStringByKey("password_modify_tip");
+    }
+
+    /** Whether face data (attendance face) is offered: the feature "enable_face". */
+    public boolean isFaceEnabled() {
+        return GetLocalGlobalFeaturesValueBoolByKey("enable_face");
+    }
 }

@@ -3,7 +3,7 @@ package com.tencent.weworklocal.foundation.logic
 import com.tencent.wework.foundation.model.pb.WwCalendar
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import okio.internal.commonToUtf8String
+import unnamed.toUtf8String
 import unnamed.Logger7
 
 /**
@@ -29,7 +29,7 @@ class SearchOccurrenceInCachesSaasCallback(
     )
     if (retCode == 0 && result != null) {
       result.occurrenceSerach?.toList()?.ifEmpty { null }?.filter {
-        dispatcher.isSaasDefualtCalId(it?.occurrence?.calendarBook?.id?.commonToUtf8String()) &&
+        dispatcher.isSaasDefualtCalId(it?.occurrence?.calendarBook?.id?.toUtf8String()) &&
           (it?.occurrence?.event?.sourceInfo?.txmeeting?.meetingid ?: 0L) != 0L
       }
     }

@@ -52,6 +52,7 @@ class ILinkAppContext private constructor() {
                     IlinkLogLevel.kIlinkLogLevelInfo -> Log.i(tag, "ilink:$msg")
                     IlinkLogLevel.kIlinkLogLevelDebug -> Log.d(tag, "ilink:$msg")
                     IlinkLogLevel.kIlinkLogLevelVerbose -> Log.v(tag, "ilink:$msg")
+                    else -> {}
                 }
             }
         }

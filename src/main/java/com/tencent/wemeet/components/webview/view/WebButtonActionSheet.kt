@@ -23,8 +23,8 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.UUID
 import unnamed.ActionSheetStrings
-import unnamed.PackageManagerProxy
 import unnamed.PermissionStrings
+import unnamed.WifiAddressUtil
 
 class WebButtonActionSheet(
     jsActivity: JsWebViewActivity,
@@ -95,7 +95,7 @@ class WebButtonActionSheet(
      */
     private fun grantUriPermissions(intent: Intent, uri: Uri) {
         activityRef?.get()?.let {
-            val resInfoList = PackageManagerProxy.queryIntentActivities(
+            val resInfoList = WifiAddressUtil.queryIntentActivities(
                 it.packageManager, intent, PackageManager.MATCH_DEFAULT_ONLY
             )
             for (resolveInfo in resInfoList) {

@@ -78,7 +78,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
                 // Showing the sheet on a finishing or destroyed activity is skipped, since a
                 // window cannot be attached to it.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    setActionSheetTitle(this@WebUrlSharingToolKit.config.title)
+                    setActionSheetTitle(this@WebUrlSharingToolKit.config.getTitle())
                     show()
                 }
             }
@@ -86,14 +86,14 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
     }
 
     override fun shareWithOptions(config: WebShareHelper.Builder) {
-        LoggerHolder.log(6, LogTag.DEFAULT.name, "config setup, is enabled = ${config.isDefaultItems}", null, "unknown_file", "unknown_method", 0)
+        LoggerHolder.log(6, LogTag.DEFAULT.name, "config setup, is enabled = ${config.isDefaultItems()}", null, "unknown_file", "unknown_method", 0)
         this.config = config
         // 如果尚未启用分享则直接拒绝
-        if (!this.config.isDefaultItems) return
+        if (!this.config.isDefaultItems()) return
         // 确认分享渠道有效，分配渠道到SplitRow
-        if (this.config.items != null) {
+        if (this.config.getItems() != null) {
             // An empty item list returns before the share button is shown or rows are split.
-            if (this.config.items == null || this.config.items!!.isEmpty()) {
+            if (this.config.getItems() == null || this.config.getItems()!!.isEmpty()) {
                 LoggerHolder.log(1, LogTag.DEFAULT.name, "you can`t open web sharing without providing sharing tunnels!", null, "unknown_file", "unknown_method", 0)
                 return
             }
@@ -133,7 +133,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
             )
             return
         }
-        if (!config.isDefaultItems) {
+        if (!config.isDefaultItems()) {
             LoggerHolder.log(1, LogTag.DEFAULT.name, "sharing switch is not enabled!", null, "unknown_file", "unknown_method", 0)
             return
         }
@@ -200,7 +200,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
         var i = 0
         // Requires config.items to be set; both callers reach here only after items were assigned
         // or added by flags.
-        config.items!!.run {
+        config.getItems()!!.run {
             forEach {
                 // The first five items go to row one and the rest to row two; i is read before it
                 // is incremented, so seven items give rows of 5 and 2, and five or fewer leave row
@@ -213,7 +213,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
             }
         }
         sharingChannels = arrayOf<List<ShareActionSheetItem>>(rowOne, rowTwo)
-        LoggerHolder.log(6, LogTag.DEFAULT.name, "total sharing app channels = ${config.items!!.size} with rowOne = ${rowOne.size} and rowTwo = ${rowTwo.size}", null, "unknown_file", "unknown_method", 0)
+        LoggerHolder.log(6, LogTag.DEFAULT.name, "total sharing app channels = ${config.getItems()!!.size} with rowOne = ${rowOne.size} and rowTwo = ${rowTwo.size}", null, "unknown_file", "unknown_method", 0)
     }
 
     /**
@@ -244,7 +244,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
                     "CommonPlugin", 5, mapOf(
                         "scene" to this@WebUrlSharingToolKit.config.type,
                         "scene_source" to this@WebUrlSharingToolKit.config.count,
-                        "url" to this@WebUrlSharingToolKit.config.url
+                        "url" to this@WebUrlSharingToolKit.config.getUrl()
                     )
                 )
             }, 300))

@@ -31,7 +31,7 @@ import unnamed.CaptionColors
 import unnamed.CaptionItemData
 import unnamed.CaptionViewBinding
 import unnamed.ViewIds
-import unnamed.navigate
+import unnamed.navigateTo
 
 @WemeetModule(name = "caption")
 class CaptionView @JvmOverloads constructor(
@@ -103,7 +103,7 @@ class CaptionView @JvmOverloads constructor(
     @VMProperty(name = 981240)
     fun onCaptionSettingShowStatusUpdate(show: Boolean){
         if(show){
-            navigate(context, "wemeet://page/caption/caption_setting")
+            context.navigateTo("wemeet://page/caption/caption_setting", Variant.NULLPTR.asMap())
         }
     }
 

@@ -20,7 +20,7 @@ object FileHook {
      */
     @JvmStatic
     fun onFileOpen(name: String) {
-        ApmInfo.recordFileOpen(name)
+        ApmInfo.addFileName(name)
         apmDataListener?.onFileOpened(name)
     }
 

@@ -125,23 +125,23 @@ class ResignationInheritanceAllDistributionActivity : WhiteTopBarSuperActivity()
         for (user in mSelectedResignedList) {
             resignedList.add(user.vid)
         }
-        param.setResignedVids(resignedList.toLongArray())
+        param.setVids(resignedList.toLongArray())
         param.setCallback(object : ResignationInheritanceCustomerDistributionActivity.ResultCallback {
-            override fun onSelected(
-                selectedCustomerList: MutableList<WwCustomer.CustomerRelationInfo>,
-                selectedGroupList: MutableList<WwCrmRoom.ServiceRoomData>
+            override fun onDistributionResult(
+                selectedCustomerList: List<WwCustomer.CustomerRelationInfo>,
+                selectedGroupList: List<WwCrmRoom.ServiceRoomData>
             ) {
                 // The callback replaces the earlier customer and group selection rather than
                 // adding to it.
-                mSelectedCustomerList = selectedCustomerList
-                mSelectedGroupList = selectedGroupList
+                mSelectedCustomerList = selectedCustomerList.toMutableList()
+                mSelectedGroupList = selectedGroupList.toMutableList()
 
                 updateTransferUI()
                 updateOkButton()
             }
         })
 
-        val displayIntent = ResignationInheritanceCustomerDistributionActivity.makeIntent(this, param)
+        val displayIntent = ResignationInheritanceCustomerDistributionActivity.createIntent(this, param)
         // The result arrives through the callback above. onActivityResult only logs request code
         // 1.
         WwUtil.startActivityForResult(this, 1, displayIntent)
@@ -195,9 +195,9 @@ class ResignationInheritanceAllDistributionActivity : WhiteTopBarSuperActivity()
                     val successParam = ResignationInheritanceDistributionSuccessActivity.Param()
                     // The title is built before finish(), while the selected lists and names are
                     // still held by this screen.
-                    successParam.setTitle(BaseStringUtil.getString(R.string.distribution_success_message, getSelectedResignedNames(), mSelectedCustomerList.size, mSelectedGroupList.size))
+                    successParam.title = BaseStringUtil.getString(R.string.distribution_success_message, getSelectedResignedNames(), mSelectedCustomerList.size, mSelectedGroupList.size)
                     val activity = this@ResignationInheritanceAllDistributionActivity
-                    WwUtil.startActivity(activity, ResignationInheritanceDistributionSuccessActivity.makeIntent(activity, successParam))
+                    WwUtil.startActivity(activity, ResignationInheritanceDistributionSuccessActivity.createIntent(activity, successParam))
                     finish()
                 } else if (code == 226) {
                     // the server asks for confirmation before the handover is carried out

@@ -74,6 +74,9 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
 
         /** Opened for one resigned member (its card or the resigned-member list): scene3. */
         fun resignedMemberScene(): Int = scene3
+
+        /** Opened by the hand-over-all page, which hands the choice over itself: scene2. */
+        fun allDistribution(): Int = scene2
     }
 
     /**

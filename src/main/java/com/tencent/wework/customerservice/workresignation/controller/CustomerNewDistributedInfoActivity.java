@@ -235,7 +235,7 @@ public class CustomerNewDistributedInfoActivity extends SuperActivity implements
                                     }
                                     CharSequence userDisplayName = mFollowUser == null ? "" : mFollowUser.getDisplayName();
                                     if (!TextUtils.isEmpty(userDisplayName)) {
-                                        userDisplayName = StringUtils3.withForegroundColor(userDisplayName, WwUtil.getColorInt(ColorRes9.follower_name_color));
+                                        userDisplayName = StringUtils3.withForegroundColor(userDisplayName, WwUtil.getColor(ColorRes9.follower_name_color));
                                     }
                                     boolean isUserResignation = (mFollowUser == null ? false : mFollowUser.isUserResignation());
 

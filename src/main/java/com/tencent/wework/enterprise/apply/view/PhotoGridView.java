@@ -14,10 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Ids;
-import unnamed.ItemAnimator;
+import unnamed.ListItemAnimator;
 import unnamed.Layouts;
 import unnamed.Logger7;
-import unnamed.PhotoGridAdapter;
 
 /**
  * 图片网格控件
@@ -132,7 +131,7 @@ public class PhotoGridView extends LinearLayout implements PhotoGridAdapter.OnIt
         mRecyclerView = (RecyclerView) findViewById(Ids.photo_grid_recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(context, GRID_COUNT);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.setItemAnimator(new ItemAnimator());
+        mRecyclerView.setItemAnimator(new ListItemAnimator());
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setItemClickListener(this);
     }

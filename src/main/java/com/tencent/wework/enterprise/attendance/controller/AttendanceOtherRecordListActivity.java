@@ -34,7 +34,6 @@ import unnamed.DateUtil2;
 import unnamed.IconRes;
 import unnamed.LayoutRes4;
 import unnamed.Logger7;
-import unnamed.RecordAdapter;
 import unnamed.StringRes4;
 import unnamed.StringUtils3;
 import unnamed.ViewIds5;

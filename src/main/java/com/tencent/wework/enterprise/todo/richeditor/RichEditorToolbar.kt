@@ -109,7 +109,7 @@ class RichEditorToolbar : LinearLayout {
     public fun updateStyleState(state: TextStyleState?) {
 
         if (state != null) {
-            val bold = state.isBold()
+            val bold = state.bold
             if (bold) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     val imageView: ImageView = findViewById<ImageView>(R.id.bold)
@@ -124,7 +124,7 @@ class RichEditorToolbar : LinearLayout {
                 }
             }
 
-            val orderedList = state.isOrderedList()
+            val orderedList = state.orderedList
             if (orderedList) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     val imageView: ImageView = findViewById<ImageView>(R.id.order_list)
@@ -139,7 +139,7 @@ class RichEditorToolbar : LinearLayout {
                 }
             }
 
-            val unorderedList = state.isUnorderedList()
+            val unorderedList = state.unorderedList
             if (unorderedList) {
                 if (Build.VERSION.SDK_INT >= 23) {
                     val imageView: ImageView = findViewById<ImageView>(R.id.unorder__list)

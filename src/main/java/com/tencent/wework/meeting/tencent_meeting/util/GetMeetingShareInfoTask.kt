@@ -6,7 +6,7 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.GetShareContentReq
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.GetShareContentRsp
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
-import unnamed.DoneListener
+import org.jdeferred.DoneCallback
 import unnamed.FailCallback
 import unnamed.ResultDeferred
 
@@ -22,8 +22,8 @@ class GetMeetingShareInfoTask(private val req: GetShareContentReq, private val d
         getTxhyReq.scenceType = req.scenceType
         val promise = instance.GetMeetingShareInfo(getTxhyReq)
         // A null promise also leaves the deferred unsettled.
-        promise?.done(object : DoneListener {
-            override fun onDone(result: Any?) {
+        promise?.done(object : DoneCallback<TencentMeetingProtocol.GetTxhyMeetingShareInfoRsp> {
+            override fun onDone(result: TencentMeetingProtocol.GetTxhyMeetingShareInfoRsp?) {
                 val res = result as TencentMeetingProtocol.GetTxhyMeetingShareInfoRsp
                 val rsp: GetShareContentRsp = GetShareContentRsp()
                 rsp.qrcode = res.qrcontent

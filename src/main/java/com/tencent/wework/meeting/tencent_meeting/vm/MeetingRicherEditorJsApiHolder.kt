@@ -28,7 +28,7 @@ class MeetingRicherEditorJsApiHolder(var webview: CalendarRichEditor) {
    */
   private val messageLinkClickListener: MessageLinkClickListener by lazy {
     MessageManager.get().initSimpleOnMessageLinkClickListener(
-      WwUtil.getCurrentContext()
+      WwUtil.getCurrentActivity()
     )
   }
 
@@ -158,7 +158,7 @@ class MeetingRicherEditorJsApiHolder(var webview: CalendarRichEditor) {
       if (ActivityStackManager2.get().showMailPluginEnterpriseDisableDialog(true)) {
         return
       }
-      MailManager.get().checkAndSendMail(WwUtil.getCurrentContext(), null, string)
+      MailManager.get().checkAndSendMail(WwUtil.getCurrentActivity(), null, string)
     } catch (e: Exception) {
       Logger3.error(TAG, e)
     }

@@ -26,7 +26,7 @@ class CameraResultCallback(private val owner: CameraClickListener) : ICommonStri
         // A successful open also clears the member's pending camera apply (type 2). The toast
         // wording differs for yourself and for others.
         if (this.owner.action == 3 && errCode == 0 && result == 1) {
-            owner.activity.meeting.removeApply(
+            owner.activity.meeting.cancelApply(
                     this@CameraResultCallback.owner.activity.vid,
                     2
             )

@@ -35,7 +35,7 @@ class MeetingApplyMemberListFragment :EasyListFragment<MeetingApplyMemberListReq
     lateinit var listener:MemberChangeListener
 
     override fun createCells(item: MeetingApplyMemberListRsp, reload: Boolean): MutableList<BaseCell<*>> {
-        val members = item.members
+        val members = item.rsp
         // The count is reported before the cells are built. A count of zero makes the host finish.
         listener.onMemberChange(members.size)
         val cells = ArrayList<BaseCell<*>>(members.size)
@@ -71,11 +71,11 @@ class MeetingApplyMemberListFragment :EasyListFragment<MeetingApplyMemberListReq
         super.initData()
         // Paired with removeListener in onDestroyView, so events never arrive after the view is
         // gone.
-        WwUtil.getEventCenter().addListener(this, topics)
+        WwUtil.getEventCenter().subscribe(this, *topics)
     }
 
     override fun onDestroyView() {
-        WwUtil.getEventCenter().removeListener(this, topics)
+        WwUtil.getEventCenter().unsubscribe(this, *topics)
         super.onDestroyView()
     }
 

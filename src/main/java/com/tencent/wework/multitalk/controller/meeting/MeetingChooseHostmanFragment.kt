@@ -24,7 +24,8 @@ import unnamed.LayoutIds2
 import unnamed.ListMapper
 import unnamed.Logger3
 import unnamed.MeetingUtil
-import unnamed.MemberInfo
+import unnamed.MeetingVoipApi
+import unnamed.MemberRef as MemberInfo
 import unnamed.ResourceIds30
 import unnamed.ScrollHelper
 import unnamed.StringRes2
@@ -39,7 +40,7 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
 
         @JvmStatic
         fun createIntent(context: Activity, param: MeetingChooseHostmanParams): Intent {
-            val intent = BoostListFragment.buildIntent(context, param, MeetingChooseHostmanFragment::class)
+            val intent = BoostListFragment.createIntent(context, param, MeetingChooseHostmanFragment::class)
             // Marks the launched screen with disallow_floating_view set to true.
             intent.putExtra("disallow_floating_view", true)
             return intent
@@ -107,7 +108,7 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
     /**
      * Nothing is delivered offline. The list comes only from fetchMembers.
      */
-    override fun fetchOfflineData(
+    override fun loadMoreData2(
         params: MeetingChooseHostmanParams?,
         extra: Any?,
         callback: (List<MemberInfo>) -> Unit,
@@ -116,7 +117,7 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
         /*离线数据这里就不加载了*/
     }
 
-    override fun fetchMembers(
+    override fun fetchData(
         param: MeetingChooseHostmanParams,
         callback: (List<MemberInfo>) -> Unit,
         errorCallback: (Int, Any?) -> Unit
@@ -204,7 +205,7 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
         val session = CallSessionManager.getCurrentSession()
 
         // Only the chosen member's vid is passed, so exactly one member becomes host.
-        session.changePresenter(9, 0, 0, longArrayOf(e.member.vid),
+        (session as MeetingVoipApi).handleMeetingControl(9, 0, 0, longArrayOf(e.member.vid),
             object : ICommonStringIntCallback {
                 override fun onResult(ret: Int, errorMsg: String, extra: Int) {
                     try {

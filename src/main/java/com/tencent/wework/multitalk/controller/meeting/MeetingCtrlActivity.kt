@@ -18,12 +18,12 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.BottomPopScrollView
 import com.tencent.wework.multitalk.data.IOnVoipEventLisnter
 import com.tencent.wework.multitalk.data.VoipEvent
-import com.tencent.wework.multitalk.model.AbstractVoipSdkApi
 import com.tencent.wework.uitest.RoundedLinearLayout
 
 import java.util.Collections
 import java.util.LinkedList
 
+import unnamed.AbstractVoipSdkApi
 import unnamed.AccountManager
 import unnamed.AnimationRes
 import unnamed.BaseCell
@@ -32,20 +32,19 @@ import unnamed.ColorIds
 import unnamed.DimenIds
 import unnamed.LayoutIds
 import unnamed.MemberListAdapter
-import unnamed.VoipLogger
+import unnamed.Logger
 import unnamed.MemberCountCell
 import unnamed.MemberHeadItem
 import unnamed.MemberRef
 import unnamed.MeetingFlagsCell
 import unnamed.MeetingMemberCell
-import unnamed.MeetingSdk
 import unnamed.MeetingUtil
 import unnamed.RecyclerRefreshUtil
 import unnamed.StringIds
 import unnamed.ThreadUtil
 import unnamed.TimeoutMaps
 import unnamed.TopicEventHandler
-import unnamed.ToastHelper
+import unnamed.ToastUtil2
 import unnamed.TPFEventListener
 import unnamed.ViewIds
 import unnamed.ViewProvider
@@ -82,7 +81,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
             // The list is rebuilt before the refresh so the refresh draws the new cells; a time
             // sync only redraws the cells already there.
             if (s == "topic_meeting_event" && code == 2) {
-                VoipLogger.info(TAG, "ITPFEventListener refues")
+                Logger.info(TAG, "ITPFEventListener refues")
                 bindData()
                 refreshData()
             }
@@ -130,7 +129,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
             // With no starred member no cells are built, and the adapter keeps whatever it showed
             // before.
             if (hostman == null) {
-                VoipLogger.warn(TAG, "bindData wtf null hostman")
+                Logger.warn(TAG, "bindData wtf null hostman")
             } else {
                 this.adapter.setCells(buildCells(abstractVoipSdkApi, hostman, spokesmans, exits, others), true)
             }
@@ -168,7 +167,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
     }
 
     fun buildCells(
-            abstractVoipSdkApi: MeetingSdk,
+            abstractVoipSdkApi: AbstractVoipSdkApi,
             hostMemberRef: MemberRef,
             spokesmans: LinkedList<MemberRef>,
             exits: LinkedList<MemberRef>,
@@ -256,7 +255,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
                                 }).toLongArray()
                                 if (kickXids.isNotEmpty()) {
                                     if (abstractVoipSdkApi2.kickMembers(*kickXids)) {
-                                        ToastHelper.show(WwUtil.getString(StringIds.kickFailed), 3000)
+                                        ToastUtil2.show(WwUtil.getString(StringIds.kickFailed), 3000)
                                     }
                                 }
                             } catch (e: Throwable) {
@@ -307,23 +306,23 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The same topic array must be passed to unregister in onDestroy.
-        WwUtil.getEventCenter().register(TimeSync, arrayOf("TOPIC_MEETING_TIME_SYNC", "topic_meeting_event"))
+        WwUtil.getEventCenter().register(TimeSync, *arrayOf("TOPIC_MEETING_TIME_SYNC", "topic_meeting_event"))
         val voipUI = CallSessionManager.getCurrentSession().uiIfAttached
-        voipUI?.addListener(this)
+        voipUI?.addVoipListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unregister(TimeSync, arrayOf("TOPIC_MEETING_TIME_SYNC", "topic_meeting_event"))
+        WwUtil.getEventCenter().unregister(TimeSync, *arrayOf("TOPIC_MEETING_TIME_SYNC", "topic_meeting_event"))
         val voipUI = CallSessionManager.getCurrentSession().uiIfAttached
-        voipUI?.removeListener(this)
+        voipUI?.removeVoipListener(this)
     }
 
     override fun onVoipEvent(event: VoipEvent) {
         if (event == VoipEvent.STATE_EXIT_ROOM) {
             finish()
         } else if (event == VoipEvent.STATE_MEMBER_CHANGE) {
-            VoipLogger.info(TAG, "onVoipEvent refues")
+            Logger.info(TAG, "onVoipEvent refues")
             updateTitle()
             bindData()
             refreshData()
@@ -348,7 +347,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
 
     override fun setLayoutCorners(roundedLinearLayout: RoundedLinearLayout?) {
         // Only the top two corners are rounded, by 20 dp each.
-        roundedLinearLayout?.setCorners(WwUtil.dp2px(20f), WwUtil.dp2px(20f), 0f, 0f)
+        roundedLinearLayout?.setCorners(WwUtil.dp2pxFloat(20f), WwUtil.dp2pxFloat(20f), 0f, 0f)
     }
 
     fun updateTitle() {

@@ -28,12 +28,12 @@ import unnamed.ColorRes19
 import unnamed.DimenRes14
 import unnamed.LayoutIds2
 import unnamed.Logger
-import unnamed.MeetingSdkApi
+import unnamed.MemberRef
+import unnamed.MeetingVoipApi
 import unnamed.MeetingUtil
 import unnamed.ResourceIds30
 import unnamed.StringRes2
 import unnamed.ToastUtil
-import unnamed.UserRef
 import unnamed.ViewIds17
 import unnamed.ViewUtil
 import unnamed.VoipUI
@@ -44,9 +44,9 @@ import unnamed.VoipUI
  */
 class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
     val voip: AbstractVoipSdkApi by lazy { VoipUI.getVoipSdkApi() }
-    val meeting: MeetingSdkApi by lazy { VoipUI.getVoipSdkApi() as MeetingSdkApi }
+    val meeting: MeetingVoipApi by lazy { VoipUI.getVoipSdkApi() as MeetingVoipApi }
 
-    private val onChanged = object : Callback5<String>() {
+    private val onChanged = object : Callback5<String> {
         fun handleChanged(changed: String?) {
             refreshMember()
         }
@@ -72,7 +72,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
 
     fun bindMemberInfo() {
         this.meetingMember?.headUrlAsync?.let {
-            bindPromise(it, object : Callback5<String>() {
+            bindPromise(it, object : Callback5<String> {
                 fun handleHead(url: String?) {
                     val meetingMemberHead = findViewById<PhotoImageView?>(ViewIds17.avatar)
                     meetingMemberHead?.setContact(url ?: "", ResourceIds30.default_avatar)
@@ -85,7 +85,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
             })
         }
         this.meetingMember?.descriptionAsync?.let {
-            bindPromise(it, object : Callback5<String>() {
+            bindPromise(it, object : Callback5<String> {
                 fun handleDescription(des: String?) {
                     // Both a null and an empty description hide the row, so no blank line is left
                     // behind.
@@ -144,7 +144,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
      */
     internal var vid: Long = 0
 
-    private var meetingMember: UserRef? = null
+    private var meetingMember: MemberRef? = null
 
     companion object {
         private const val EXTRA_KEY_MEMBER_VID = "extra_key_member_vid"
@@ -183,7 +183,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
     override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)
 
-        WwUtil.getEventCenter().subscribe(this, TOPICS)
+        WwUtil.getEventCenter().subscribe(this, *TOPICS)
         // The listener is only added when a UI is attached. onDestroy removes it under the same
         // condition.
         VoipUI.getVoipSdkApi().getUiIfAttached()?.addVoipListener(this)
@@ -201,7 +201,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
 
     override fun onDestroy() {
         // Unregister before super.onDestroy, so no event reaches a destroyed activity.
-        WwUtil.getEventCenter().unsubscribe(this, TOPICS)
+        WwUtil.getEventCenter().unsubscribe(this, *TOPICS)
         VoipUI.getVoipSdkApi().getUiIfAttached()?.removeVoipListener(this)
 
         super.onDestroy()
@@ -224,7 +224,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
     override fun setLayoutCorners(layout: RoundedLinearLayout?) {
         // Only the top two corners are rounded, by 20dp. The bottom stays square against the
         // screen edge.
-        layout?.setCorners(WwUtil.dp2px(20f), WwUtil.dp2px(20f), 0f, 0f)
+        layout?.setCorners(WwUtil.dp2pxFloat(20f), WwUtil.dp2pxFloat(20f), 0f, 0f)
     }
 
     override fun isTransparentStyle(): Boolean {
@@ -414,13 +414,13 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
 
     fun bindApplyInfo() {
         // The view is hidden when there is no pending apply or no member to show it for.
-        if (this.meeting.getApplyInfo(this.vid) == null || this.meetingMember == null) {
+        if (this.meeting.getApplyMsg(this.vid) == null || this.meetingMember == null) {
             findViewById<RelativeLayout>(ViewIds17.applyInfoView).visibility = View.GONE
             return
         }
         // Subtype bit 1 is mic and bit 2 is camera. For example, 3 gives the combined wording. A
         // null subtype becomes 0, which leaves the view visible but with empty text.
-        val applyType = (this.meeting.getApplyInfo(this.vid)?.getApplyMsg()?.subtype ?: 0).toLong()
+        val applyType = (this.meeting.getApplyMsg(this.vid)?.applyMsg?.subtype ?: 0).toLong()
         val content = when {
             WwUtil.hasFlag(applyType, 1) && WwUtil.hasFlag(applyType, 2) -> WwUtil.formatString(
                 StringRes2.apply_mic_and_camera_wording, ""
@@ -437,7 +437,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
         }
         findViewById<RelativeLayout>(ViewIds17.applyInfoView).visibility = View.VISIBLE
         findViewById<MeetingMemberCtrlApplyInfoView>(ViewIds17.applyInfoView).adjustBackground(
-            WwUtil.dp2px(30f)
+            WwUtil.dp2pxFloat(30f)
         )
         findViewById<MeetingMemberCtrlApplyInfoView>(ViewIds17.applyInfoView).setApplyInfo(
             content

@@ -11,7 +11,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.BaseRelativeLayout
 import com.tencent.wework.common.views.BottomPopScrollView
 import com.tencent.wework.common.views.CommonSwitchView
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import com.tencent.wework.foundation.callback.ICommonStringIntCallback
 import com.tencent.wework.foundation.model.pb.LinkMessageProto
 import com.tencent.wework.login.api.IAccount
@@ -28,7 +28,8 @@ import unnamed.ToastUtil2
 import unnamed.ViewIds17
 import unnamed.ViewUtil
 import unnamed.VoipInjector
-import unnamed.VoipSdkFactory
+import unnamed.MeetingVoipApi
+import unnamed.VoipUI
 import unnamed.toUtf8StringAlt
 
 /**
@@ -52,14 +53,14 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
         if (sdkapi.canStartMeeting(true)) {
             ToastUtil2.show(StringRes2.changeHostForbiddenTip, 0)
         } else {
-            WwUtil.startActivity(this, MeetingChooseHostmanFragment.createIntent(MeetingMoreDetailActivity@ this, MeetingChooseHostmanParams(MeetingChooseHostmanScene.CHANGE_HOST, BinderLocalInvoker { VoipSdkFactory.getVoipSdkapi() })))
+            WwUtil.startActivity(this, MeetingChooseHostmanFragment.createIntent(MeetingMoreDetailActivity@ this, MeetingChooseHostmanParams(MeetingChooseHostmanScene.CHANGE_HOST, BinderLocalInvoker { VoipUI.getVoipSdkApi() })))
         }
         // Runs in both branches, so the sheet closes whether the chooser opened or the forbidden
         // toast was shown.
         MeetingMoreDetailActivity@ this@MeetingMoreDetailActivity.finish()
     }
     fun updateCameraForbidSwitch() {
-        if (VoipInjector.getVoipInterface().isForbidCameraEnabled()) {
+        if (VoipInjector.voipInterface.isForbidCameraEnabled()) {
             val cameraForbidTextView = findViewById<BaseRelativeLayout>(ViewIds17.forbidOpenCameraLayout)
             cameraForbidTextView.setVisibility(View.VISIBLE)
             val hostControlCameraForbidBtn = findViewById<CommonSwitchView>(ViewIds17.forbidOpenCameraSwitch)
@@ -82,7 +83,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
                     } else {
                         16
                     }
-                    sdkapi.sendHostControl(hostCmd, 0, 0, 0, null, object : ICommonStringIntCallback {
+                    (sdkapi as MeetingVoipApi).sendPvControl(hostCmd, 0, 0, 0, null, object : ICommonStringIntCallback {
                         override fun onResult(code: Int, resultReason: String?, reserved: Int) {
                             // Any non-zero code ends here without further action.
                             if (0 != code) {
@@ -140,7 +141,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
                     12
                 }
 
-                sdkapi.sendHostControl(hostCmd, 0, 0, 0, null, object :ICommonStringIntCallback {
+                (sdkapi as MeetingVoipApi).sendPvControl(hostCmd, 0, 0, 0, null, object :ICommonStringIntCallback {
                     override fun onResult(code: Int, resultReason: String?, reserved: Int) {
                         if (0 != code) {
                             return
@@ -177,7 +178,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
             })
         }
 
-        if (!VoipInjector.getVoipInterface().isWeDocDisabled()) {
+        if (!VoipInjector.voipInterface.isWeDocDisabled()) {
             if (sdkapi.hasShareDoc()) {
                 if (DocTypeManager.getWeDoc().shouldDisplayWeDocInTencent()) {
                     findViewById<RelativeLayout>(ViewIds17.documentLayout).setVisibility(View.VISIBLE)
@@ -263,7 +264,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
 
     override fun onDestroy() {
         // Unregister before super.onDestroy so no event reaches a destroyed activity.
-        WwUtil.getEventCenter().unregister(this, TOPICS)
+        WwUtil.getEventCenter().unregister(this, *TOPICS)
         super.onDestroy()
     }
 
@@ -286,8 +287,8 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
     override fun getDecorationLayoutId(): Int = LayoutIds2.meetingMoreDetail
 
     override fun setLayoutCorners(decorationLayout: RoundedLinearLayout?) {
-        decorationLayout?.let { it.setCorners(WwUtil.dp2px(20.0F),
-            WwUtil.dp2px(20.0F),
+        decorationLayout?.let { it.setCorners(WwUtil.dp2pxFloat(20.0F),
+            WwUtil.dp2pxFloat(20.0F),
             0.0F,
             0.0F) }
     }
@@ -296,9 +297,9 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
         super.initData(context, attrs)
         // updateView reads sdkapi, so it must be assigned before initView runs. The lateinit
         // throws otherwise.
-        this.sdkapi = VoipSdkFactory.getVoipSdkapi()
+        this.sdkapi = VoipUI.getVoipSdkApi()
         // Paired with the unregister in onDestroy.
-        WwUtil.getEventCenter().register(this, TOPICS)
+        WwUtil.getEventCenter().register(this, *TOPICS)
     }
 
     override fun initView() {

@@ -353,7 +353,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
         }
     }
 
-    fun updateView() {
+    open fun updateView() {
         val ref = voip.refList.firstOrNull {
             it.member.vid == memberVid
         }

@@ -27,7 +27,7 @@ class MicResultCallback(private val owner: MicClickListener) : ICommonStringIntC
         // (type 1).
         if ((this@MicResultCallback.owner.action == 3 || this@MicResultCallback.owner.action == 1) && errorCode == 0 && result == 1) {
 
-            this@MicResultCallback.owner.activity.meeting.removeApply(
+            this@MicResultCallback.owner.activity.meeting.cancelApply(
                     this@MicResultCallback.owner.activity.vid,
                     1
             )

@@ -12,7 +12,7 @@ import org.json.JSONObject
 import unnamed.AccountHolder
 import unnamed.ChatManager
 import unnamed.MeetingPatterns
-import unnamed.OpenApiProvider
+import unnamed.OpenApiManager
 import unnamed.ReturnJsonUtil
 import unnamed.ScanResultCallback2
 import unnamed.StringUtil
@@ -92,13 +92,13 @@ class JsApiScanQRCode : AppBrandAsyncJsApiCompat() {
                     // Resolve for scanqrcode api in all time
                     if (!isCanceled) {
                       if (StringUtil.matchesWhole(MeetingPatterns.urlPattern, content)) {
-                        OpenApiProvider.get().startOpenApiUrl("", content, 0L)
+                        OpenApiManager.getInstance().startOpenApiUrl("", content, 0L)
                       } else {
                         ChatManager.get().startQrScanResultActivity(fromActivity, content)
                       }
                     }
                     // Resolved even on cancel, so the future always completes.
-                    futureResult.resolve()
+                    futureResult.resolve(null)
                     true
                   }
                 }

@@ -63,6 +63,7 @@ class JsApiFetchReceipt : JsApiOperator() {
                         deferred.rejectSafe(CgiError.makeExcept(-1, "order can't apply invoce"))
                         return@GetThirdAppOrderList
                     }
+                    deferred.makeReturnJson("ok")
                 } catch (e: Throwable) {
                     deferred.rejectSafe(CgiError.makeExcept(-1, e.message))
                     return@GetThirdAppOrderList

@@ -14,7 +14,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import unnamed.IntegerTypeAdapter
-import unnamed.QMSchedulers
+import unnamed.ThreadSchedulers
 import io.reactivex.Observable as z6h
 
 object ExmailLoginService{
@@ -85,7 +85,7 @@ object ExmailLoginService{
      * that replaces any error.
      */
     fun <T> z6h<T>.request(): z6h<T> {
-        return subscribeOn(QMSchedulers.network())
+        return subscribeOn(ThreadSchedulers.network())
             .onErrorResumeNext(NetworkErrorCheck())
     }
 

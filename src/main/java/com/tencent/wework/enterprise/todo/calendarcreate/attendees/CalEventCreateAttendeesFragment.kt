@@ -33,12 +33,12 @@ class CalEventCreateAttendeesFragment : EasyListFragment<AttendeesRequest, List<
       val cell = CalEventAttendeeCell(user)
       // A tap drops the user from the backing data, the adapter and params.vids, then redraws the
       // count title, so that all three stay in step.
-      cell.setClickListener(View.OnClickListener {
+      cell.clickListener = View.OnClickListener {
         (data as MutableList<User>).remove(user)
         adapter.removeCell(cell)
         params.vids.remove(user.remoteId)
         topBarView.setButton(2, -1, WwUtil.getFormattedString(StringIds.attendees_count_title, params.vids.size))
-      })
+      }
       cellList.add(cell)
     }
     return cellList
@@ -86,7 +86,7 @@ class CalEventCreateAttendeesFragment : EasyListFragment<AttendeesRequest, List<
 
         // Hands back the current vids, wrapped as the single array argument. With no callback, the
         // screen just closes.
-        params.callback?.getResultCallback()?.onCallback(activity, arrayOf(params.vids))
+        params.callback?.call(activity, arrayOf(params.vids))
         activity?.finish()
       }
     }

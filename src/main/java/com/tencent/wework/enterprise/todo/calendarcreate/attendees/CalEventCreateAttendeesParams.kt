@@ -1,7 +1,7 @@
 package com.tencent.wework.enterprise.todo.calendarcreate.attendees
 
 import android.os.Parcelable
-import com.tencent.wework.common.intent.PendingMethod
+import com.tencent.wework.common.controller.PendingMethod
 import kotlinx.android.parcel.Parcelize
 
 /**

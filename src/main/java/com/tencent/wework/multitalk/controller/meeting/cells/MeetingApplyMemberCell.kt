@@ -82,8 +82,8 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
      */
     override fun areContentsTheSame(cell: BaseCell<*>?): Boolean {
         if (cell is MeetingApplyMemberCell) {
-            val vid = data.member.info.vid
-            val applyMember = meetingController.getApplyMember(vid)
+            val vid = data.member.member.vid
+            val applyMember = meetingController.getApplyMsg(vid)
             val currentSubType = applyMember?.applyMsg?.subtype ?: 0
             val equals = lastSubtype != currentSubType
             if (equals) {
@@ -113,7 +113,7 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
     }
 
     private fun bindClickListeners(viewHolder: ViewCacheHolder) {
-        val vid = data.member.info.vid
+        val vid = data.member.member.vid
         // While split, this button decides only the microphone (1) and the sub button only the
         // camera (2); otherwise the whole bound subtype is sent, e.g. 3 for both.
         viewHolder.itemView.findViewById<TextView>(ViewIds17.acceptBtn).setOnClickListener(View.OnClickListener {
@@ -131,7 +131,7 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
         viewHolder.itemView.findViewById<TextView>(ViewIds17.refuseBtn).setOnClickListener(View.OnClickListener {
             // The unsplit refuse sends the controller's current subtype, not the bound one,
             // falling back to 0.
-            val applyMember = meetingController.getApplyMember(vid)
+            val applyMember = meetingController.getApplyMsg(vid)
             val subType = applyMember?.applyMsg?.subtype ?: 0
             if (subApplyExpanded) {
                 sendRejectControl(vid, 1)
@@ -153,7 +153,7 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
     }
 
     private fun bindMemberInfo(viewHolder: ViewCacheHolder) {
-        val promise = data.member.headUrl
+        val promise = data.member.headUrlAsync
         resolveHeadUrl(promise, object : Callback5<String> {
             override fun onDone(headUrl: String?) {
                 viewHolder.itemView.findViewById<PhotoImageView>(ViewIds17.avatar)?.setContact(headUrl ?: "", ResourceIds30.default_avatar)
@@ -188,16 +188,16 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
         // External members show their corp in one color and members of another corp in a second
         // color; the account's own corp is hidden.
         if (corpName != null) {
-            if (MeetingUtil.isExternalMember(data.member)) {
-                corpName.text = data.member.corpName
+            if (MeetingUtil.isExternalWeixinUser(data.member)) {
+                corpName.text = data.member.corpLabel
                 corpName.visibility = View.VISIBLE
                 corpName.setTextColor(WwUtil.getColor(ColorRes19.external_member_color))
             } else {
-                if (AccountManager.getCorpId() == data.member.info.corpid) {
+                if (AccountManager.getCorpId() == data.member.member.corpid) {
                     corpName.text = ""
                     corpName.visibility = View.GONE
                 } else {
-                    corpName.text = data.member.corpName
+                    corpName.text = data.member.corpLabel
                     corpName.visibility = View.VISIBLE
                     corpName.setTextColor(WwUtil.getColor(ColorRes19.other_corp_color))
                 }
@@ -210,9 +210,9 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
      * controller's current entry, 0 if it is gone.
      */
     private fun sendAcceptControl(viewHolder: ViewCacheHolder, c: Long, d: Int) {
-        val applyMember = meetingController.getApplyMember(c)
-        val b = applyMember?.applyMsg?.controlType ?: 0
-        meetingController.sendApplyControl(b, d, 0, 14, longArrayOf(c), object : ICommonStringIntCallback {
+        val applyMember = meetingController.getApplyMsg(c)
+        val b = applyMember?.applyMsg?.applyType ?: 0
+        meetingController.sendPvControl(b, d, 0, 14, longArrayOf(c), object : ICommonStringIntCallback {
             override fun onResult(ret: Int, ret2: String, result: Int) {
                 Logger3.log("MeetingApplyMemberCell", "handleMeetingApplyControl accept [$b] ret=$ret")
                 // Only ret 0 with result 1 counts as success; while split, just subtype d is
@@ -220,11 +220,11 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
                 if (ret == 0 && result == 1) {
                     ToastUtil2.show(WwUtil.getString(StringRes2.voip_meeting_apply_accepted), 0)
                     if (subApplyExpanded) {
-                        meetingController.removeApplySubtype(c, d)
+                        meetingController.cancelApply(c, d)
                     } else {
                         meetingController.removeApply(c)
                     }
-                    listener.onMemberChange(meetingController.getApplyList().size)
+                    listener.onMemberChange(meetingController.listApplies().size)
                 }
                 // Checked apart from ret, so result 0 shows the dialog whatever ret is.
                 if (result == 0) {
@@ -251,17 +251,17 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
     private fun sendRejectControl(c: Long, d: Int) {
         // Rejection passes the fixed 13 in both places where acceptance passes the control type
         // and 14.
-        meetingController.sendApplyControl(13, d, 0, 13, longArrayOf(c), object : ICommonStringIntCallback {
+        meetingController.sendPvControl(13, d, 0, 13, longArrayOf(c), object : ICommonStringIntCallback {
             override fun onResult(ret: Int, ret2: String, result: Int) {
                 Logger3.log("MeetingApplyMemberCell", "handleMeetingApplyControl reject [" + 13 + "] ret=" + ret, result)
                 if (ret == 0 && result == 1) {
                     ToastUtil2.show(WwUtil.getString(StringRes2.voip_meeting_apply_refused), 0)
                     if (subApplyExpanded) {
-                        meetingController.removeApplySubtype(c, d)
+                        meetingController.cancelApply(c, d)
                     } else {
                         meetingController.removeApply(c)
                     }
-                    listener.onMemberChange(meetingController.getApplyList().size)
+                    listener.onMemberChange(meetingController.listApplies().size)
                 }
             }
         })

@@ -10,7 +10,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.AlphaImageView
 import com.tencent.wework.common.views.BaseLinearLayout
 import com.tencent.wework.common.views.ConfigurableTextView
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import com.tencent.wework.foundation.callback.ICommonPbDataCallback
 import com.tencent.wework.foundation.logic.PvMergeService
 import com.tencent.wework.foundation.model.pb.VoipConference
@@ -60,7 +60,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity(), TPFEventLi
         if (v?.id == ViewIds17.enter_voip_meeting) {
             // When no meeting info is loaded, false is passed. The meeting starts or is joined
             // only if permission is granted.
-            VoipInjector.getVoipInterface().checkPermission(this, getMeetingInfo()?.localInterior ?: false) {
+            VoipInjector.voipInterface.checkPermission(this, getMeetingInfo()?.localInterior ?: false) {
                 if (it) startOrCreateMeeting()
             }
         } else {
@@ -238,7 +238,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity(), TPFEventLi
 
                 // 正在通话中时隐藏邀请按钮
                 findViewById<AlphaImageView>(ViewIds17.meetingInvitation).also { invitationBtn ->
-                    invitationBtn.visibility = if (VoipInjector.getVoipInterface().isMeetingActive()) View.GONE else View.VISIBLE
+                    invitationBtn.visibility = if (VoipInjector.voipInterface.isMeetingActive()) View.GONE else View.VISIBLE
                 }
             }
         }

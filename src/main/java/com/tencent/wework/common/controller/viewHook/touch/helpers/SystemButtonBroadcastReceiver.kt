@@ -32,7 +32,7 @@ class SystemButtonBroadcastReceiver : BroadcastReceiver() {
             when (reason) {
                 HOME_KEY -> WindowReporter.reportEvent(
                     WindowReporter.homeButtonName,
-                    WindowReporter.invalidIndex
+                    WindowReporter.INVALID_INDEX
                 )
                 else -> Unit
             }
