@@ -10,7 +10,7 @@ package unnamed
  */
 class AzBarSpecialIndexParam {
     var indexText: String? = null
-    var indexCellData: List<ListItem>? = null
+    var indexCellData: List<ListItem<*>>? = null
     var indexDirection = 0
     var indexIcon: String? = null
     /**

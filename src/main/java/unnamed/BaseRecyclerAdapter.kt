@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,14 @@ import kotlin.reflect.KMutableProperty0
  * Cell的Adapter
  */
 open class BaseRecyclerAdapter<C : BaseCell<*>> : RecyclerView.Adapter<ViewCacheHolder>() {
+
+    /** An item of a list whose clicks an OnItemClickListener is told of. */
+    interface ListItem
+
+    /** Told of a click on a list's item: its position and view type, the list view, the item's view and the item. */
+    interface OnItemClickListener {
+        fun onItemClick(position: Int, viewType: Int, parent: View, view: View, item: ListItem)
+    }
 
     var recyclerView: RecyclerView? = null
 

@@ -106,4 +106,32 @@ public final class ItemListMessage extends ExtendableMessageNano<ItemListMessage
         super.writeTo(bufferNano);
     }
 
+    /**
+     * One entry of items: a message whose fields no caller names, so all of them are kept as
+     * unknown fields and written back unchanged.
+     */
+    public static final class ListItem extends ExtendableMessageNano<ListItem> {
+
+        private static final ListItem[] EMPTY = new ListItem[0];
+
+        public static ListItem[] emptyArray() {
+            return EMPTY;
+        }
+
+        public ListItem() {
+            this.unknownFieldData = null;
+            this.cachedSize = -1;
+        }
+
+        @Override
+        public ListItem mergeFrom(CodedInputByteBufferNano bufferNano) throws IOException {
+            while (true) {
+                int tag = bufferNano.readTag();
+                if (tag == 0 || !super.storeUnknownField(bufferNano, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
 }

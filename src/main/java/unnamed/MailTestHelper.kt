@@ -33,6 +33,12 @@ object MailTestHelper {
     var defaultPassword = "PASSWORD_PLACEHOLDER"
         private set
 
+    /** The names the login sources read: the log tag, the address, the wrong and the real password. */
+    val tag get() = TAG
+    val email get() = testEmail
+    val password get() = testPassword
+    val secPassword get() = defaultPassword
+
     @JvmStatic
     fun scheduleAutoLoginCallback() {
         // The cast throws if there is no default account or it is not a QQMailAccount.

@@ -493,4 +493,15 @@ public final class ResourceIds10 {
     public static final int week_day_schedule_bg = R.color.week_day_schedule_bg;
     public static final int text_primary = R.color.text_primary;
     public static final int text_secondary = R.color.text_secondary;
+    public static final int pickerTextColor0 = R.color.appointment_picker_text_color0;
+    public static final int pickerTextColor1 = R.color.appointment_picker_text_color1;
+    public static final int pickerTextColor2 = R.color.appointment_picker_text_color2;
+    public static final int pickerTextColor3 = R.color.appointment_picker_text_color3;
+    public static final int colorVerDark = R.color.appointment_picker_ver_dark;
+    public static final int colorStartDark = R.color.appointment_picker_start_dark;
+    public static final int pickerBackgroundColor = R.color.appointment_picker_background;
+    public static final int watchRingColor = R.color.appointment_watch_ring;
+    public static final int watchHourColor = R.color.appointment_watch_hour;
+    public static final int watchMinuteColor = R.color.appointment_watch_minute;
+    public static final int watchTextColor = R.color.appointment_watch_text;
 }

@@ -998,4 +998,5 @@ public final class ResourceIds13 {
 	public static final int template_edit_time = R.layout.template_edit_time;
 	public static final int activity_up_down_stream_group_send_guide = R.layout.activity_up_down_stream_group_send_guide;
 	public static final int customerListLayout = R.layout.group_send_recv_customer_list;
+	public static final int customerServiceContactMeWeb = R.layout.customer_service_contact_me_web;
 }

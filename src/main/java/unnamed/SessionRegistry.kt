@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import okhttp3.Request
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class SessionRegistry {
 
     private lateinit var handler: WorkTaskDao
-    private val messageQueues = ConcurrentHashMap<Int, ConcurrentLinkedQueue<SessionTask>>()
+    private val messageQueues = ConcurrentHashMap<Int, ConcurrentLinkedQueue<WorkTask>>()
     private val callbacks = ConcurrentHashMap<Int, ConcurrentLinkedQueue<OnFinishListener>>()
     private val pendingIds = ConcurrentHashMap<Int, MutableSet<Long>>()
     private val jobs = ConcurrentHashMap<Int, Job>()

@@ -79,6 +79,23 @@ open class TextViewConfig(
             visible = value
         }
 
+    // The setter forms the header-button callbacks call inside update { } (MeetingStatusCallback;
+    // setText is TextData.kt's).
+    /** The text size in sp (textSizeSp). */
+    fun setTextSize(sp: Int) {
+        textSizeSp = sp
+    }
+
+    @JvmName("setGravityValue")
+    fun setGravity(gravity: Int) {
+        this.gravity = gravity
+    }
+
+    @JvmName("setTextColorValue")
+    fun setTextColor(color: Int) {
+        textColor = color
+    }
+
     override fun onTargetChanged(target: TextView) {
         val rtv = this.replaceView(target)
 

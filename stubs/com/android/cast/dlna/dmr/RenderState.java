@@ -6,7 +6,6 @@ import org.fourthline.cling.support.model.TransportState;
 
 public enum RenderState {
     IDLE(TransportState.NO_MEDIA_PRESENT),
-    PREPARING(TransportState.TRANSITIONING),
     PLAYING(TransportState.PLAYING),
     PAUSED(TransportState.PAUSED_PLAYBACK),
     STOPPED(TransportState.STOPPED),

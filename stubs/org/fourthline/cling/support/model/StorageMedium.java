@@ -3,8 +3,5 @@
 package org.fourthline.cling.support.model;
 
 public enum StorageMedium {
-    UNKNOWN,
-    NETWORK,
-    NONE,
-    NOT_IMPLEMENTED
+    UNKNOWN
 }

@@ -5,10 +5,6 @@ package org.fourthline.cling.support.model;
 public enum TransportState {
     STOPPED,
     PLAYING,
-    TRANSITIONING,
     PAUSED_PLAYBACK,
-    PAUSED_RECORDING,
-    RECORDING,
-    NO_MEDIA_PRESENT,
-    CUSTOM
+    NO_MEDIA_PRESENT
 }

@@ -3,7 +3,5 @@
 package org.fourthline.cling.support.model;
 
 public enum TransportStatus {
-    OK,
-    ERROR_OCCURRED,
-    CUSTOM
+    OK
 }

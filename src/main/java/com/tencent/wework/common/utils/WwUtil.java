@@ -4831,8 +4831,9 @@ public class WwUtil extends CollectionUtils {
         return dp2pxFloat(dip);
     }
 
-    public static float dpFloatToPx(float dip) {
-        return dp2pxFloat(dip);
+    /** dip as whole pixels (rounded), for the view setters that take pixels. */
+    public static int dpFloatToPx(float dip) {
+        return Math.round(dp2pxFloat(dip));
     }
 
     public static int getContextColor(Context context, int resId) {

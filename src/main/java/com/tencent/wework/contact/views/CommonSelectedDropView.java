@@ -17,6 +17,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.model.UnitGroupService;
+import com.tencent.weworklocal.foundation.callback.ICommCallback_String;
 import com.tencent.weworklocal.foundation.callback.IGetPathsByUser;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.DepartmentUtil;
@@ -115,9 +116,9 @@ public class CommonSelectedDropView extends RelativeLayout {
 				postPathMessage(item.getUser().getGroupUnitPath());
 			});
 		} else {
-			DepartmentService.getDepartmentService().GetMainDepartmentWithUser(item.getUser(), new IGetPathsByUser() {
+			DepartmentService.getDepartmentService().GetUserMainCutPathString(item.getUser(), 1, new ICommCallback_String() {
 				@Override
-				public void onResult(int i, String path) {
+				public void onResult(String path) {
 					if (Objects.equals(item.getUser().getMainPathName(), path)) {
 						return;
 					}

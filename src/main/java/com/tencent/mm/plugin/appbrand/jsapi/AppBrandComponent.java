@@ -14,4 +14,12 @@ public interface AppBrandComponent {
 
     /** Hands the result of the call callbackId (a JSON string) back to the mini-program's JS. */
     void callback(int callbackId, String data);
+
+    /** Set on a component (setInterceptor) to screen the JS API calls that reach it; the host asks it. */
+    interface Interceptor {
+    }
+
+    /** Set on a component (setEvalInterceptor) to screen the scripts it evaluates; the host asks it. */
+    interface EvalInterceptor {
+    }
 }

@@ -85,7 +85,7 @@ class FloatingTips(private val anchor: View, gravity: Int = Gravity.START or Gra
     }
 
     init {
-        text = text
+        textView.text = textView.text.toString()
         buttonDismiss.setOnClickListener {
             dismiss()
         }

@@ -19,6 +19,7 @@ import com.tencent.wemeet.uikit.util.UiKitOnClickListenerPropDelegate
 import com.tencent.wemeet.uikit.util.UiKitViewVisiblePropDelegate
 import com.tencent.wemeet.uikit.widget.button.WMIconImageButton
 import com.tencent.wework.common.utils.WwUtil
+import unnamed.setOnThrottleClickListener
 
 class WMTranscriptionMessage : ConstraintLayout {
 	/**

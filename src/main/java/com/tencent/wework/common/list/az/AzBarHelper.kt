@@ -456,8 +456,8 @@ class AzBarHelper {
      * Decides the header cell for each index group while the tree is mapped to list cells.
      */
     class SpecialIndexCallback(private val azBarSpecialIndexParamList: List<AzBarSpecialIndexParam>,
-                               private val customGroupCellData: (String) -> ListItem5?): IndexUtil.Visitor<ListItem5>  {
-        override fun visit(list: IndexUtil.Node2<ListItem5>, index: String, i: Int): ListItem5? {
+                               private val customGroupCellData: (String) -> ListItem5?): IndexUtil.Visitor<ListItem5, ListItem5>  {
+        override fun visitNode(list: IndexUtil.Node2<ListItem5>, index: String, i: Int): ListItem5? {
             // A param whose indexIcon equals the group index replaces its header: blank indexText
             // drops the header cell, otherwise indexText is shown instead of the index.
             for (param in azBarSpecialIndexParamList) {
@@ -478,7 +478,7 @@ class AzBarHelper {
         /**
          * Items are kept unchanged; only the group headers are customised.
          */
-        override fun keepItem(list: IndexUtil.Node2<ListItem5>, index: String, i: Int, item: ListItem5): ListItem5? {
+        override fun visitLeaf(list: IndexUtil.Node2<ListItem5>, index: String, i: Int, item: ListItem5): ListItem5? {
             return item
         }
     }

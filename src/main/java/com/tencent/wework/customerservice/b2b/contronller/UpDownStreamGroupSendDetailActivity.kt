@@ -188,7 +188,7 @@ class UpDownStreamGroupSendDetailActivity  : CommonActivity(), AdapterListener {
         val titleItem = GroupSendDetailAdapter.TitleItem( title)
         mDataSource.add(titleItem)
         for (b1 in mContactSendDataList) {
-            mDataSource.add( GroupSendDetailAdapter.ContactItem( b1))
+            mDataSource.add( GroupSendDetailAdapter.ContactItem( b1.user, b1.messageSendData))
         }
         mAdapter.bindData(mDataSource)
         mAdapter.notifyDataSetChanged()

@@ -47,7 +47,7 @@ class InheritableCustomerSelectionActivity : CommonActivity(), CustomerRelationB
             }
         })
 
-        // The COMPLETE top bar shows a retry button only when there are error items, so the bar is
+        // The EDITION top bar shows a retry button only when there are error items, so the bar is
         // rebuilt when items change too.
         viewModel.itemsLiveData.observe(this, object : NullSafeObserver<List<CustomerResignationItem>> {
             override fun onNext(customerResignationItems: List<CustomerResignationItem>) {
@@ -62,7 +62,7 @@ class InheritableCustomerSelectionActivity : CommonActivity(), CustomerRelationB
         })
 
         // Starts on the insertion page; the status observer then shows it and sets the top bar.
-        viewModel.statusLiveData.value = Status.DISPLAY
+        viewModel.statusLiveData.value = Status.INSERTION
     }
 
     /**
@@ -75,9 +75,9 @@ class InheritableCustomerSelectionActivity : CommonActivity(), CustomerRelationB
 
     private fun fragmentTagOfStatus(status: Status): String {
         return when (status) {
-            Status.SUBMIT -> "SelectedCustomerListFragment"
-            Status.COMPLETE -> "SelectedCustomerListFragment"
-            Status.DISPLAY -> "InsertionCustomerFragment"
+            Status.DISPLAY -> "SelectedCustomerListFragment"
+            Status.EDITION -> "SelectedCustomerListFragment"
+            Status.INSERTION -> "InsertionCustomerFragment"
         }
     }
 
@@ -91,7 +91,7 @@ class InheritableCustomerSelectionActivity : CommonActivity(), CustomerRelationB
             else -> return
         }
 
-        // SUBMIT and COMPLETE map to the same fragment, so switching between them changes only the
+        // DISPLAY and EDITION map to the same fragment, so switching between them changes only the
         // top bar and commits no transaction.
         if (currentFragment == fragment) return
 
@@ -113,18 +113,18 @@ class InheritableCustomerSelectionActivity : CommonActivity(), CustomerRelationB
     }
 
     private fun updateTopBar() {
-        // Missing values fall back to DISPLAY and no error items.
-        val status = viewModel.statusLiveData.value ?: Status.DISPLAY
+        // Missing values fall back to INSERTION and no error items.
+        val status = viewModel.statusLiveData.value ?: Status.INSERTION
         val errorItems = viewModel.itemsLiveData.value ?: emptyList()
 
         when (status) {
-            Status.DISPLAY ->
+            Status.INSERTION ->
                 topBar.setDefaultStyle(BaseStringUtil.getString(StringRes.cs_full_select), "")
 
-            Status.SUBMIT ->
+            Status.DISPLAY ->
                 topBar.setDefaultStyle(BaseStringUtil.getString(StringRes.inherit), WwUtil.getString(StringRes.common_cancel_btn_text))
 
-            Status.COMPLETE ->
+            Status.EDITION ->
                 topBar.setDefaultStyle(BaseStringUtil.getString(StringRes.cs_full_select), if (errorItems.isEmpty()) "" else WwUtil.getString(StringRes.retry))
         }
 

@@ -9,13 +9,13 @@ import com.tencent.wework.meeting.tencent_meeting.util.MeetingDetailUtil
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import unnamed.EnterpriseProvider
 import unnamed.MeetingManager
-import unnamed.Translator
+import unnamed.translate
 
 class DropMenuItemClickListener(
         private val viewModel: MeetingInfoDetailViewModelV2,
         private val list: List<*>,
-        private val item: TencentMeetingProtocol.TmMeetingRecordItem?,
-        private val anchorView: View) : AdapterView.OnItemClickListener {
+        val item: TencentMeetingProtocol.TmMeetingRecordItem?,
+        val anchorView: View) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Dispatches on the row id, not the position. Ids without a branch, such as 5, do nothing.
         when(id.toInt()){
@@ -26,9 +26,9 @@ class DropMenuItemClickListener(
                     viewModel.readedAnchor
                 } else item!!.meetingConvid
 
-                MeetingPluginService.getService()?.MarkMeetingConversationRead(null, item?.meetingConvid)
+                MeetingPluginService.getService()?.MarkMeetingConversationRead(null, item?.meetingConvid ?: 0L)
                 // This branch needs a non-null item, because item!! is always evaluated here.
-                EnterpriseProvider.getEnterprise().startCalendarMeetingMsgBoxListView(anchorView.context as Activity, item!!.meetingConvid, item?.subject?.let { Translator.translate(it) }, msgNoticeID)
+                EnterpriseProvider.getEnterprise().startCalendarMeetingMsgBoxListView(anchorView.context as Activity, item!!.meetingConvid, item?.subject?.let { it.translate() }, msgNoticeID)
             }
             2->{
                 // Only the record's creator gets the delete dialog. For anyone else the tap does

@@ -7,7 +7,7 @@ class DropMenuSelection(private val parent: DropMenuLambda) : Function2<Boolean,
   override fun invoke(selected: Boolean, position: Int) {
     // The view model is set to expanded before the modify activity starts with the selection and
     // position.
-    parent.viewModel.setExpanded(true)
+    parent.viewModel.expanded = true
     parent.item.run {
       MeetingOpenApiService.startMeetingModifyActivity(parent.item.meetingId, accessUrl.translate(), selected, position)
     }

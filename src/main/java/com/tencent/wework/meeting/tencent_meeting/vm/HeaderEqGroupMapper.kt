@@ -5,15 +5,15 @@ import com.tencent.wework.common.list.datalist.celldata.MultiTextPackedCellData
 import unnamed.ListItem5
 import unnamed.TextViewConfig
 
-object HeaderEqGroupMapper : (ListItem5<*>) -> TextViewConfig? {
+object HeaderEqGroupMapper : (ListItem5) -> TextViewConfig? {
   /**
    * Only the two listed cell types yield text config; any other item gives null, so callers must
    * handle no config.
    */
-  override fun invoke(item: ListItem5<*>): TextViewConfig? =
+  override fun invoke(item: ListItem5): TextViewConfig? =
     when (item) {
-      is MultiTextPackedCellData -> item.getTextData() as TextViewConfig
-      is CommonImageListCellData -> item.getTextData() as TextViewConfig
+      is MultiTextPackedCellData -> item.mid1Text
+      is CommonImageListCellData -> item.leftText
       else -> null
     }
 }

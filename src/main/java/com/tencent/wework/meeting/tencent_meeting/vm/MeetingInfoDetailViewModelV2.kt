@@ -23,6 +23,19 @@ import unnamed.R
 import unnamed.RequestCallback2
 import unnamed.ResultCallback5
 import android.content.Context
+import android.content.DialogInterface
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import com.tencent.wework.common.views.dialog.CustomListDialog
+import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
+import com.tencent.wework.foundation.model.pb.CalendarCgi
+import com.tencent.wework.login.api.IAccount
+import com.tencent.wework.meeting.tencent_meeting.util.TmMeetingShareUtil
+import com.tencent.weworklocal.foundation.logic.MeetingPluginService
+import unnamed.ActivityPresenter
+import unnamed.BaseDialogUtil
+import unnamed.Callback5
+import unnamed.StringRes12
 import android.view.View
 import android.widget.TextView
 import com.google.protobuf.nano.MessageNano
@@ -255,6 +268,131 @@ class MeetingInfoDetailViewModelV2 :
                     textView?.text = MeetingDetailUtil.getRecordRightText(type)
                 }
             })
+    }
+
+    /** The meeting's id as text (the loaded record's, else the page parameter's). */
+    fun meetingIdText(): String = java.lang.Long.toUnsignedString(meetingData?.record?.meetingId ?: param.meetingId)
+
+    /** The meeting asks for a password before one is added to it. */
+    fun hasPassword(): Boolean = (meetingData?.record ?: param.tmMeetingRecordItem)?.needPassword ?: false
+
+    /**
+     * Adds the current user to the meeting (modify command 3 with the user's vid), with the password
+     * when the meeting asks for one; onSuccess runs and the detail loads again once the server took
+     * it, onFail runs (and the error shows) when it did not.
+     */
+    fun modifyMeetingPassword(password: String? = null, onSuccess: () -> Unit = {}, onFail: () -> Unit = {}) {
+        val service = MeetingPluginService.getService() ?: return onFail()
+        val record = meetingData?.record ?: param.tmMeetingRecordItem
+        val req = TencentMeetingProtocol.ModifyTxhyMeetingReq()
+        req.cmd = 3
+        req.meetingid = record?.meetingId ?: param.meetingId
+        req.subMeetingId = record?.currentSubMeetingId ?: param.subMeetingId ?: ""
+        req.modVids = TencentMeetingProtocol.ModifyMeetingVids().apply { addVids = longArrayOf(IAccount.get().currentVid) }
+        req.meetingUrl = param.meetingUrl ?: ""
+        req.shareId = param.shareKey ?: ""
+        req.creatorSource = param.creatorSource
+        req.password = password ?: ""
+        service.ModifyMeetingWithCmd(req)
+            ?.done(object : Callback5<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
+                override fun onDone(data: TencentMeetingProtocol.ModifyTxhyMeetingRsp?) {
+                    onSuccess()
+                    refresh(true)
+                }
+            })
+            ?.fail(AddPasswordCallback<Any>(onFail))
+    }
+
+    /** The dial-in number of a phone entry. */
+    fun getPhoneTel(item: CalendarCgi.TxMeetingPhoneItem): String = item.tel ?: ""
+
+    /** The place a phone entry's number serves. */
+    fun getPhoneLocationText(item: CalendarCgi.TxMeetingPhoneItem): String = item.location ?: ""
+
+    /** Opens url in the app's web page under the given title. */
+    fun openMeetingWebPage(context: Context, title: String, url: String) {
+        WebLauncherHelper.open(context, JsWebLauncher.LaunchParam().apply {
+            this.title = title
+            this.url = url
+        })
+    }
+
+    /**
+     * Shows a phone entry ("number (place)"); tapping it dials the number. An empty number or "0000"
+     * is not dialed.
+     */
+    fun showPhoneDialInfo(context: Context, item: CalendarCgi.TxMeetingPhoneItem) {
+        val list = arrayListOf(DialogListItem("${item.shortTel.takeUnless { it.isNullOrEmpty() } ?: item.tel} (${item.location ?: ""})", 0))
+        BaseDialogUtil.showBottomListDialog(context, list, -1, false, object : CustomListDialog.ListItemClickListener {
+            override fun onListItemClick(listItem: DialogListItem?) {
+                val tel = getPhoneTel(item)
+                if (!TextUtils.isEmpty(tel) && "0000" != tel) {
+                    ActivityPresenter.dial(tel, IEnterpriseMgr.get().isCurrentCorpTencent())
+                }
+            }
+        })
+    }
+
+    /** Asks whether to delete the meeting; both buttons go to listener. */
+    fun showRecordDialog(context: Context, item: TencentMeetingProtocol.TmMeetingRecordItem?, listener: DialogInterface.OnClickListener) {
+        BaseDialogUtil.showConfirmDialog(context, null, WwUtil.getString(R.string.meeting_delete_meet_title),
+            WwUtil.getString(R.string.delete), WwUtil.getString(StringRes12.dialog_cancel), listener, null)
+    }
+
+    /** The share sheet of the meeting (conversation, WeChat, link, QR code). */
+    fun shareRecordItem(context: Context, item: TencentMeetingProtocol.TmMeetingRecordItem?) {
+        item ?: return
+        TmMeetingShareUtil.showDetailShareSheet(context as? Activity, item)
+    }
+
+    /** Asks to open the meeting in the meeting app (its access link). */
+    fun openRecordItem(context: Context, item: TencentMeetingProtocol.TmMeetingRecordItem?) {
+        item ?: return
+        MeetingDetailUtil.jumpToMeeting(context, item.accessUrl, item.meetingId)
+    }
+
+    /**
+     * Opens the calendar on the meeting's schedule: OccurrenceCallback looks it up among the
+     * occurrences of the meeting's time (in seconds, as the calendar service takes them).
+     */
+    fun showRecordMenu(context: Context, item: TencentMeetingProtocol.TmMeetingRecordItem?) {
+        item ?: return
+        CalendarService.getService().getOccurrences(item.beginTime, item.endTime, OccurrenceCallback(item, context))
+    }
+
+    /** Opens the meeting's access page, where its files are fetched; without one the empty-link tip shows. */
+    fun downloadRecordItem(item: TencentMeetingProtocol.TmMeetingRecordItem?) {
+        val url = item?.accessUrl?.takeIf { it.isNotBlank() }
+            ?: return ToastUtil.show(WwUtil.getString(StringRes.mediaUrlEmptyTip))
+        WebLauncherHelper.open(WwUtil.getTopActivity(), JsWebLauncher.LaunchParam().apply { this.url = url })
+    }
+
+    /**
+     * What a header button of the page shows: its text and colour, its click, the background (kept
+     * when null) and a last step on the cell's view (ShareCellViewConfigure).
+     */
+    class HeaderButtonParams(
+        val text: CharSequence,
+        val textColor: Int,
+        val onClickListener: View.OnClickListener,
+        val backGround: Drawable? = null,
+        val addConfig: ((View) -> Unit)? = null
+    )
+
+    /**
+     * The header button while the user is in the meeting on another device (MeetingStatusCallback,
+     * types 1 to 3): logs the switch with its type and the meeting id, then runs the button's own
+     * click, which enters the meeting here.
+     */
+    class SwitchDeviceClickListener(
+        private val type: Long,
+        private val meetingIdText: String,
+        private val onClickListener: View.OnClickListener
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            Logger.info(TAG, "switchDevice", type, meetingIdText)
+            onClickListener.onClick(v)
+        }
     }
 
     class CancelCellClickListener(meetingInfoDetailViewModelV2: MeetingInfoDetailViewModelV2) :

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.Gravity
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.list.datalist.data.setMargin
 import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import unnamed.ColorRes
@@ -13,6 +14,7 @@ import unnamed.DrawableRes
 import unnamed.StringRes
 import unnamed.TextViewConfig
 import unnamed.configure
+import unnamed.setText
 import unnamed.update
 
 /**

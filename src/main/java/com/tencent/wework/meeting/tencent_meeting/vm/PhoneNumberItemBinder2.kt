@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 
-class PhoneNumberItemBinder2(val txMeetingPhoneItem: CalendarCgi.ScheduleSourceInfo.TxMeetingPhoneItem,
+class PhoneNumberItemBinder2(val txMeetingPhoneItem: CalendarCgi.TxMeetingPhoneItem,
                              val viewModel: MeetingInfoDetailViewModelV2,
                              val flodList: List<*>,
                              val phoneJoinTitle: SpannableStringBuilder,

@@ -18,7 +18,7 @@ import unnamed.StringRes12
 import unnamed.WebViewUserAgent
 import unnamed.observeDataDefault
 
-class RichEditorCell(data: RichEditorCellData) : BaseDataCell<RichEditorCellData>(data), CalendarRichEditor.EditorHost {
+class RichEditorCell(data: RichEditorCellData) : BaseDataCell<RichEditorCell.RichEditorCellData>(data), CalendarRichEditor.EditorHost {
 
   override fun createItemView(parent: ViewGroup): View {
     val view = this.inflateView(LayoutRes9.meeting_rich_editor_cell, parent)
@@ -28,7 +28,7 @@ class RichEditorCell(data: RichEditorCellData) : BaseDataCell<RichEditorCellData
     webView.setDataListViewMode(this)
     // The cell only displays content, so editing is switched off.
     webView.setEditable(false)
-    WwUtil.applyWebViewConfig(WwUtil.getWebViewConfig())
+    WwUtil.applyThemeMode(WwUtil.getThemeMode())
     WebViewUserAgent.configureWebView(
       webView,
       MeetingRicherEditorJsApiHolder(
@@ -43,7 +43,7 @@ class RichEditorCell(data: RichEditorCellData) : BaseDataCell<RichEditorCellData
   }
 
   override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
-    observeDataDefault(viewHolder.itemView.findViewById<RichEditorView>(ViewIds13.rich_editor_view), this.data.editorData(), this)
+    viewHolder.itemView.findViewById<RichEditorView>(ViewIds13.rich_editor_view).observeDataDefault(this.data.editorData(), this)
   }
 
   /**
@@ -51,12 +51,9 @@ class RichEditorCell(data: RichEditorCellData) : BaseDataCell<RichEditorCellData
    * when there is no editor data.
    */
   override fun getHtmlContent(): String? = if (this.data.editorData()?.richHtml?.length ?: 0 > 0) this.data.editorData()?.richHtml else this.data.editorData()?.plainContent
-  override val paddingStyle: String
-    get() = "0px 0px 0px 0px"
-  override val toolbarHeight: Int
-    get() = 48
-  override val isFullscreen: Boolean
-    get() = false
+  override fun getPaddingStyle(): String = "0px 0px 0px 0px"
+  override fun getToolbarHeight(): Int = 48
+  override fun isFullscreen(): Boolean = false
 
   class RichEditorData constructor(richHtml: String, plainContent: String, moreBtnParam: String? = "") : ViewConfigData<RichEditorView>() {
 
@@ -124,7 +121,7 @@ class RichEditorCell(data: RichEditorCellData) : BaseDataCell<RichEditorCellData
 
   class RichEditorCellData(dataId: String, var richEditorData: RichEditorData?): BaseCellData(dataId) {
     init {
-      getCellStyle().setDivider(DividerItemDecoration3.create())
+      cellConfig.setDivider(DividerItemDecoration3.createDefault())
     }
 
     fun editorData(): RichEditorData? = this.richEditorData

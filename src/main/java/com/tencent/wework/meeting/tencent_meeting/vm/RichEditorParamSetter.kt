@@ -3,8 +3,8 @@ package com.tencent.wework.meeting.tencent_meeting.vm
 /**
  * param is captured once and applied to every config passed in.
  */
-class RichEditorParamSetter(private val param: String) : Function1<RichEditorCell.Config, Unit> {
-  override fun invoke(config: RichEditorCell.Config) {
-    config.setParam(param)
+class RichEditorParamSetter(private val param: String) : Function1<RichEditorCell.RichEditorData, Unit> {
+  override fun invoke(config: RichEditorCell.RichEditorData) {
+    config.moreBtnParam = param
   }
 }

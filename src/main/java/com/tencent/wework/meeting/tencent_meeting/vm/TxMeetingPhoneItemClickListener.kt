@@ -5,7 +5,7 @@ import android.view.View
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 
 class TxMeetingPhoneItemClickListener(
-  private val phoneItem: CalendarCgi.ScheduleSourceInfo.TxMeetingPhoneItem,
+  private val phoneItem: CalendarCgi.TxMeetingPhoneItem,
   private val viewModel: MeetingInfoDetailViewModelV2,
   private val list: List<Any?>,
   builder: SpannableStringBuilder,

@@ -13,7 +13,6 @@ import com.tencent.mm.plugin.appbrand.annotations.MainProcess
 import com.tencent.mm.plugin.appbrand.config.AppBrandLaunchContext
 import com.tencent.mm.plugin.appbrand.jsapi.AppBrandComponent
 import com.tencent.mm.plugin.appbrand.jsapi.AppBrandJsApiCtrl
-import com.tencent.mm.plugin.appbrand.jsapi.extension.share.util.ThumbMaker
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.web.IJsonData
@@ -408,7 +407,7 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
             // this path.
             var thumbPath: String? = getItemByLocalId(appid, imgUrl!!)
             if (thumbPath.isNullOrEmpty()) {
-                thumbPath = ThumbMaker.downloadCover(appid, imgUrl, 10)
+                thumbPath = EnterpriseCustomerServiceServerMessageListToolsPanelHelper.downloadCover(appid, imgUrl, 10)
             }
             // 本地缩略图存在则上传, 否则直接使用 imgUrl
             if (FileUtil.fileExists(thumbPath)) {

@@ -5,7 +5,7 @@ import com.tencent.luggage.login.account.tdi.ipc.MMProtoBufTransfer
 import com.tencent.mm.protobuf.BaseProtoBuf
 import kotlinx.android.parcel.Parceler
 
-object PBParceler : Parceler<BaseProtoBuf> {
+object PBParceler : Parceler<BaseProtoBuf?> {
 
   private val PARCELER = MMProtoBufTransfer()
 

@@ -8,7 +8,7 @@ class ContactDetailRefreshTask(private val cellBuilderHelper:ContactDetailCellBu
     override fun run()
     {
         // The error message is read when the task runs, not when the task is created.
-        viewModel.showMobileAlert(cellBuilderHelper.getLimitMobileErrorMsg())
+        viewModel.showMobileAlert(cellBuilderHelper.limitMobileErrorMsg)
     }
 
 }
