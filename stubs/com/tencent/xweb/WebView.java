@@ -4,6 +4,7 @@
 package com.tencent.xweb;
 
 import android.content.Context;
+import android.content.MutableContextWrapper;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -131,6 +132,16 @@ public class WebView extends FrameLayout {
 
     public void removeJavascriptInterface(String name) {
         systemWebView.removeJavascriptInterface(name);
+    }
+
+    /**
+     * Moves the view to another context (its page moved to another window). Takes effect when the
+     * view was made on a MutableContextWrapper; a view made on a fixed context keeps it.
+     */
+    public void resetContext(Context context) {
+        if (context != null && getContext() instanceof MutableContextWrapper) {
+            ((MutableContextWrapper) getContext()).setBaseContext(context);
+        }
     }
 
     public String getUrl() {

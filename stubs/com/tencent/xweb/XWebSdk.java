@@ -28,6 +28,14 @@ public final class XWebSdk {
     }
 
     /**
+     * Whether the engine core draws mini-program textareas itself; never here, as no engine core is
+     * installed.
+     */
+    public static boolean isCurrentVersionSupportCustomTextAreaForAppbrand() {
+        return isXWebView();
+    }
+
+    /**
      * Cookies always; the pages' stored data (local storage, databases) too with includeDiskFiles.
      */
     public static void clearAllWebViewCache(boolean includeDiskFiles) {

@@ -15,8 +15,8 @@ import unnamed.JsonPutter
 import unnamed.LogUtil3
 import unnamed.OfdViewHelper
 import unnamed.PermissionCallback
-import unnamed.PermissionHelper2
-import unnamed.PermissionRequest2
+import unnamed.PermissionHelper
+import unnamed.PermissionRequest
 import unnamed.ScreenUtils2
 import unnamed.StringRes11
 
@@ -39,6 +39,12 @@ class JsExtFuncAutoServiceIApp : IJsExtFuncApi {
     }
 
     override fun callbackType(): Int = 1
+
+    // Callback type 1 runs it in a controller; called directly, it runs the same with no page
+    // lifecycle to follow.
+    override fun run(context: Context, paramsData: Map<String, Any>, completionCallback: JsExtCallback) {
+        runInController(context, paramsData, JsExtController { }, completionCallback)
+    }
 
     override fun runInController(context: Context, paramsData: Map<String, Any>, uiFuncCallback: JsExtController, completionCallback: JsExtCallback) {
         // The dialog is created before the repeat check, so even ignored calls leave one in place.
@@ -71,19 +77,19 @@ class JsExtFuncAutoServiceIApp : IJsExtFuncApi {
 
         // onGranted starts KtDorvadorActivity with mJsonObject and completionCallback, so both must
         // be set before this request.
-        PermissionHelper2.requestPermissions(context, permission, callback)
+        PermissionHelper.requestPermissions(context, permission, callback)
     }
 
     var callback: PermissionCallback = object : PermissionCallback {
-        override fun onShowRationale(requestBean: PermissionRequest2, rationalPermissons: Array<out String>, doNotAsAgain: Boolean) {
-            PermissionHelper2.showRationaleDialog(context as Activity?, "手写签批需要获取存储权限、读取设备信息权限！") { dialog, which ->
+        override fun onRationale(requestBean: PermissionRequest, rationalPermissons: Array<out String>, doNotAsAgain: Boolean) {
+            PermissionHelper.showRationaleDialog(context as Activity?, "手写签批需要获取存储权限、读取设备信息权限！") { dialog, which ->
                 dialog.dismiss()
                 // The request resumes only after the rationale dialog is dismissed.
-                PermissionHelper2.continueRequest(context, requestBean)
+                PermissionHelper.retryRequest(context, requestBean)
             }
         }
 
-        override fun onPermissionDenied(rejectPermissons: Array<String>) {
+        override fun onDenied(rejectPermissons: Array<String>) {
 
             val builder = StringBuilder()
             builder.append("我们需要的权限:\n\n")
@@ -108,9 +114,9 @@ class JsExtFuncAutoServiceIApp : IJsExtFuncApi {
                 builder.append("\n")
             }
             builder.append("\n被设为禁止,请到设置里开启权限")
-            PermissionHelper2.showDeniedDialog(context as Activity?, builder.toString(), context!!.getString(StringRes11.positiveText), context!!.getString(StringRes11.negativeText)) { dialog, which ->
+            PermissionHelper.showSettingsDialog(context as Activity?, builder.toString(), context!!.getString(StringRes11.positiveText), context!!.getString(StringRes11.negativeText)) { dialog, which ->
                 dialog.dismiss()
-                PermissionHelper2.openAppSettings(context)
+                PermissionHelper.openAppSettings(context)
             }
         }
 

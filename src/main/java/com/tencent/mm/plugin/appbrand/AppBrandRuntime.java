@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tencent.mm.plugin.appbrand.config.AppBrandInitConfig;
 import com.tencent.mm.plugin.appbrand.page.AppBrandPageContainer;
+import com.tencent.mm.plugin.appbrand.platform.window.WindowAndroid;
 
 /**
  * Stand-in for one running mini-program of the mini-program host, which this app does not hold (see
@@ -36,6 +37,11 @@ public class AppBrandRuntime {
 
     public AppBrandPageContainer getPageContainer() {
         return pageContainer;
+    }
+
+    /** The window the pages show in: none, as the host that would give one is not here. */
+    public WindowAndroid getWindowAndroid() {
+        return null;
     }
 
     public boolean isDestroyed() {

@@ -2,6 +2,7 @@ package com.tencent.mm.plugin.appbrand.page;
 
 import android.content.Context;
 
+import com.tencent.mm.plugin.appbrand.AppBrandRuntime;
 import com.tencent.mm.plugin.appbrand.AppBrandService;
 import com.tencent.mm.plugin.appbrand.jsapi.AppBrandComponent;
 
@@ -29,6 +30,15 @@ public class AppBrandPageView implements AppBrandComponent {
 
     public AppBrandService getService() {
         return service;
+    }
+
+    public AppBrandRuntime getRuntime() {
+        return service == null ? null : service.getRuntime();
+    }
+
+    /** The url (with its query) the page shows: none until a page is loaded. */
+    public String getURLWithQuery() {
+        return null;
     }
 
     @Override

@@ -116,7 +116,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val map = Variant.CREATOR.newMap()
         viewModel.handle(971969535, map)
         val nicknameInput = binding.nicknameInput
-        nicknameInput.content = map.getString("custom_nickname")
+        nicknameInput.setContent(map.getString("custom_nickname"))
         nicknameInput.addContentTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(editable: Editable) {
                 updateJoinButtonState(enabled = true, skipCheck = true)
@@ -124,7 +124,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         })
         nicknameInput.setSelection()
         LoggerHolder.log(6, LogTag.DEFAULT.name, Build.BRAND + ", " + Privacy.MODEL, null, "unknown_file", "unknown_method", 0)
-        MaxCharSizeLimiter.add(nicknameInput.contentEditText, nicknameInput.resources.getInteger(R.integer.joinmeeting_nickname_max_length))
+        MaxCharSizeLimiter.add(nicknameInput.getContentEditText(), nicknameInput.resources.getInteger(R.integer.joinmeeting_nickname_max_length))
     }
 
     /**
@@ -148,7 +148,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 "meeting_id" to mCurrentMeetingItem.getInteger("meeting_id"),
                 "meeting_code" to binding.etMeetingCode.meetingCode.toString().replace(" ", ""),
                 "password" to password,
-                "nickname" to binding.nicknameInput.content.toString(),
+                "nickname" to binding.nicknameInput.getContent().toString(),
                 "camera_on" to binding.cameraToggle.isChecked,
                 "mic_on" to binding.micToggle.isChecked,
                 "speaker_on" to binding.speakerToggle.isChecked,
@@ -192,7 +192,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 mCurrentMeetingItem
             ).putExtra(
                 "nickname",
-                binding.nicknameInput.content.toString()
+                binding.nicknameInput.getContent().toString()
             )
         )
     }
@@ -211,7 +211,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 mCurrentMeetingItem
             ).putExtra(
                 "nickname",
-                binding.nicknameInput.content.toString()
+                binding.nicknameInput.getContent().toString()
             )
         )
     }
@@ -221,7 +221,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         get() = 14337155
 
     private fun setEditorActionListener() {
-        binding.nicknameInput.contentEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.nicknameInput.getContentEditText().setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The IME Done key joins only when a valid meeting item is held and the password
                 // rule is met.
@@ -496,7 +496,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                         "meeting_code" to binding.etMeetingCode.meetingCode.toString()
                             .replace(" ", ""),
                         "password" to password,
-                        "nickname" to binding.nicknameInput.content.toString(),
+                        "nickname" to binding.nicknameInput.getContent().toString(),
                         "camera_on" to binding.cameraToggle.isChecked,
                         "mic_on" to binding.micToggle.isChecked,
                         "speaker_on" to binding.speakerToggle.isChecked,

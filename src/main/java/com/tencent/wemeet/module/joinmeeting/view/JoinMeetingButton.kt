@@ -157,6 +157,13 @@ class JoinMeetingButton @JvmOverloads constructor(
         lastHeightDp = heightDp
     }
 
+    /** The join button's label. */
+    var text: CharSequence
+        get() = binding.joinBtn.text
+        set(value) {
+            binding.joinBtn.text = value
+        }
+
     fun setProgressEnable(enable: Boolean) {
         binding.progress.visibility =
             if (enable) View.VISIBLE else View.GONE

@@ -29,10 +29,10 @@ class IPCNetTaskSync : IPCSyncInvokeTask<IPCRequest, IPCResponse> {
 
     return try {
       val res = serviceInMainProc.sync(
-          url = data.url,
-          appId = data.appId,
-          req = data.req,
-          respClazz = Class.forName(data.respClassName) as Class<out com.tencent.mm.protocal.protobuf.ResponseProtoBuf>
+          data.url,
+          data.appId,
+          data.req,
+          Class.forName(data.respClassName) as Class<out com.tencent.mm.protocal.protobuf.ResponseProtoBuf>
       )
       // A null result is reported as an error, so errCode 0 always carries a resp.
       if (res == null) {
