@@ -92,7 +92,13 @@ public final class HttpDns {
         return false;
     }
 
-    private static void resolve(String host) {
+    /** The addresses of host, as resolve gives them; none for a host outside the whitelist. */
+    public static InetAddress[] b(String host) {
+        return isAllowed(host) ? resolve(host) : new InetAddress[0];
+    }
+
+    /** Resolves host and reports it; null when it fails. */
+    private static InetAddress[] resolve(String host) {
         long start = System.currentTimeMillis();
         ReportListener listener = sReportListener;
         try {
@@ -120,11 +126,13 @@ public final class HttpDns {
                 listener.onResolved(type, host, addresses, cost);
                 listener.onResult(true, null);
             }
+            return addresses;
         } catch (Exception e) {
             log(Log.WARN, "resolve " + host + " failed", e);
             if (listener != null) {
                 listener.onResult(false, e);
             }
+            return null;
         }
     }
 

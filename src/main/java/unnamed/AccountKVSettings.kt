@@ -1,17 +1,19 @@
 package unnamed
 
 import com.tencent.qqmail.datastore.EncryptKVSettings
+import io.reactivex.Single as i7h
 
 class AccountKVSettings(accountId: Int) : EncryptKVSettings(accountId) {
 
     val readComposeMailJsForTest: i7h<Boolean>
-        get() = getBooleanValue(READ_COMPOSE_MAIL_JS_FOR_TEST, false).firstOrError()
+        get() = getBooleanValue2(READ_COMPOSE_MAIL_JS_FOR_TEST, false).firstOrError()
 
     fun setReadComposeMailJsForTest(value: Boolean): i7h<Boolean> {
         return setBooleanValue(READ_COMPOSE_MAIL_JS_FOR_TEST, value)
     }
 
     companion object {
+        private const val READ_COMPOSE_MAIL_JS_FOR_TEST = "READ_COMPOSE_MAIL_JS_FOR_TEST"
         private val instances: MutableMap<Int, AccountKVSettings> = LinkedHashMap()
 
         @JvmStatic

@@ -41,7 +41,7 @@ object AlbumMemberUsedDataLoader: DataRepository<ProductAlbumCorpDetailReq, Corp
                             // The album response carries only vids, which are resolved into full
                             // User objects by a second lookup.
                             val userIds = infoArray.map { it.vid }
-                            ServiceProvider.getUserManager()
+                            UserManagerProvider.getUserManager()
                                 .getUserByIdWithScene(
                                     userIds.toLongArray(),
                                     UserSceneType(4, 0L),
@@ -50,9 +50,9 @@ object AlbumMemberUsedDataLoader: DataRepository<ProductAlbumCorpDetailReq, Corp
                                             errorCode: Int,
                                             users: Array<out User>?,
                                         ) {
-                                            // A lookup error, or a user array that WwUtil.n2
+                                            // A lookup error, or a user array that WwUtil.isEmpty
                                             // rejects, falls through to an empty list.
-                                            if (errorCode == 0 && !WwUtil.n2(users)) {
+                                            if (errorCode == 0 && !WwUtil.isEmpty(users)) {
                                                 callback.invoke(CorpUserList(users!!.toList()))
                                                 return
                                             }

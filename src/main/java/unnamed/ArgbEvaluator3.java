@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.animation.TypeEvaluator;
+
 /**
  * This evaluator can be used to perform type interpolation between integer
  * values that represent ARGB colors.
  */
-public class ArgbEvaluator3 implements bg2 {
+public class ArgbEvaluator3 implements TypeEvaluator {
 
     /**
      * Interpolates each 8-bit channel of the two colors linearly by <code>fraction</code>.

@@ -98,7 +98,7 @@ public abstract class AsyncImageViewHolder extends RecyclerView.ViewHolder {
                 // Source type 1 loads the file by id with its auth key; other image sources get a
                 // 64*64 thumbnail. Videos with other source types keep only the icon.
                 if(att.sourceType == 1){
-                    photoView.setImageByFileId(PhotoImageView.DEFAULT_RES, att.fileId, att.fileKey, att.fileMd5, 1, null, null,null,StringUtil3.convertKey(att.authKey));
+                    photoView.setImageByFileId(PhotoImageView.DEFAULT_RES, att.fileId, att.fileKey, att.fileMd5, 1, null, null,null,StringUtil3.stringToBytes(att.authKey));
                 }else {
                     photoView.setImageThumbByFileId(DrawableRes7.default_thumb,att.fileId,"64*64");
                 }
@@ -106,7 +106,7 @@ public abstract class AsyncImageViewHolder extends RecyclerView.ViewHolder {
             if(attachItem instanceof MsgAttachments.VideoAttachment){
                 MsgAttachments.VideoAttachment att = (MsgAttachments.VideoAttachment)attachItem;
                 if(att.sourceType == 1){
-                    photoView.setImageByFileId(PhotoImageView.DEFAULT_RES, att.fileId, att.fileKey, att.fileMd5, 1, null, null, null, StringUtil3.convertKey(att.authKey));
+                    photoView.setImageByFileId(PhotoImageView.DEFAULT_RES, att.fileId, att.fileKey, att.fileMd5, 1, null, null, null, StringUtil3.stringToBytes(att.authKey));
                 }
             }
         } finally {

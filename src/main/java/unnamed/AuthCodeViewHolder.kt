@@ -18,13 +18,13 @@ class AuthCodeViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
 
         // Timestamps arrive in seconds
         val creationTime = (authCodeInfo.createtime?.toLong() ?: 0L) * 1000
-        val creationTimeString = if (creationTime > 0) DateFormatUtil2.formatDateTime(creationTime) else "-"
+        val creationTimeString = if (creationTime > 0) DateFormatUtil3.formatDateTime(creationTime) else "-"
         val tvCreation = itemView.findViewById<TextView>(IdRes12.auth_code_add_time)
         tvCreation.text =
             String.format(itemView.context.getString(StringResourceIds.auth_code_add_time), creationTimeString)
 
         val recentlyTime = (authCodeInfo.lasttime?.toLong() ?: 0L) * 1000
-        val recentlyTimeString = if (recentlyTime > 0) DateFormatUtil2.formatDateTime(recentlyTime) else "-"
+        val recentlyTimeString = if (recentlyTime > 0) DateFormatUtil3.formatDateTime(recentlyTime) else "-"
         val tvRecently = itemView.findViewById<TextView>(IdRes12.auth_code_last_use_time)
         tvRecently.text =
             String.format(itemView.context.getString(StringResourceIds.auth_code_last_used_time), recentlyTimeString)

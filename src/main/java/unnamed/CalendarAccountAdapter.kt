@@ -49,11 +49,11 @@ class CalendarAccountAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var bean = accountList[position]
         val viewBinding = ItemCalendarAccountBinding.bind(holder.itemView)
-        viewBinding.accountNameView.text = bean.accountName
+        viewBinding.accountName.text = bean.accountName
         if (bean.isCheck) {
-            viewBinding.checkView.visibility = View.VISIBLE
+            viewBinding.checkIcon.visibility = View.VISIBLE
         } else {
-            viewBinding.checkView.visibility = View.GONE
+            viewBinding.checkIcon.visibility = View.GONE
         }
         holder.itemView.tag = position
     }

@@ -14,7 +14,7 @@ object CheckMailSubscriber : c7h<Boolean> {
 
         // Only the first account is checked; the cast throws ClassCastException unless it is a
         // QQMailAccount.
-        val account = AccountManager.shareInstance().accounts.get(0) as QQMailAccount
+        val account = AccountManager.shareInstance().accounts.getAccountAt(0) as QQMailAccount
 
         // 检测一下是否可以收信
         QMMailManager.sharedInstance().checkMail(account.id, true, CheckMailEmitter(e))

@@ -41,14 +41,14 @@ public abstract class ClickableIconView implements View.OnClickListener, ViewEve
 
     public int getVisibility() {
         // Bit 32 hides the view but keeps its layout space.
-        if (BitFlags.hasFlags(model.getFlags(), 32)) {
+        if (BitFlags.hasFlags(model.getCallFlags(), 32)) {
             return View.INVISIBLE;
         }
         return View.VISIBLE;
     }
 
     public boolean isClickable() {
-        if (BitFlags.hasFlags(model.getFlags(), 4)) {
+        if (BitFlags.hasFlags(model.getCallFlags(), 4)) {
             return true;
         } else {
             return false;
@@ -57,7 +57,7 @@ public abstract class ClickableIconView implements View.OnClickListener, ViewEve
 
     public boolean isEnabled() {
         // Mask 48 covers bits 16 and 32.
-        return !BitFlags.hasFlags(model.getFlags(), 48);
+        return !BitFlags.hasFlags(model.getCallFlags(), 48);
     }
 
     public abstract boolean isOn();

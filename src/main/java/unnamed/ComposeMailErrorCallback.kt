@@ -10,7 +10,7 @@ import com.tencent.qqmail.model.MailManagerDelegate
  */
 internal class ComposeMailErrorCallback(private val emitter: b7h<Boolean>) : MailManagerDelegate.MailErrorCallback {
     override fun run(error: Any?) {
-        QMLog.log(Log.ERROR, MailTestRunner.logTag(), "testComposeMail error")
+        QMLog.log(Log.ERROR, MailTestHelper.TAG, "testComposeMail error")
         emitter.onNext(false)
         emitter.onComplete()
     }

@@ -28,7 +28,7 @@ class ComposeMailSubscriber(private val createAttach: Boolean) : c7h<Boolean> {
         // is a QQMailAccount.
         val account = AccountManager.shareInstance().accounts.get(0) as QQMailAccount
 
-        QMLog.log(Log.INFO, MailTestRunner.logTag(), "testComposeMail, create new mail")
+        QMLog.log(Log.INFO, MailTestHelper.TAG, "testComposeMail, create new mail")
         val composeMailUI = ComposeMailUI()
         composeMailUI.type = ComposeMailUI.QMComposeMailType.COMPOSE_TYPE_COMPOSE
         val information = composeMailUI.information

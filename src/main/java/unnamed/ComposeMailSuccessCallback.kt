@@ -10,7 +10,7 @@ import com.tencent.qqmail.model.MailManagerDelegate
  */
 internal class ComposeMailSuccessCallback(private val emitter: b7h<Boolean>) : MailManagerDelegate.DataCallback {
     override fun run(data: Any?, extra: Any?) {
-        QMLog.log(Log.INFO, MailTestRunner.logTag(), "testComposeMail success")
+        QMLog.log(Log.INFO, MailTestHelper.TAG, "testComposeMail success")
         emitter.onNext(true)
         emitter.onComplete()
     }

@@ -22,7 +22,7 @@ class ContactListItem2(
         // Other holder types are left unbound.
         if(viewHolder is ContactItemPresenter){
             viewHolder.apply {
-                setVid(data.vid)
+                vid = data.vid
                 // The 3 dp value is converted to pixels.
                 contactView.setRightDesc(data.status, null, WwUtil.dip2px(3f))
             }

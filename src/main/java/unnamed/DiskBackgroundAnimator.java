@@ -71,7 +71,7 @@ public class DiskBackgroundAnimator {
 		animator.setRepeatMode(ValueAnimator.REVERSE);
 		// Without a color evaluator, ValueAnimator would interpolate the packed ints as plain
 		// numbers, giving wrong in-between colors.
-		animator.setEvaluator(ArgbEvaluator2.sharedInstance());
+		animator.setEvaluator(ArgbEvaluator2.getInstance());
 		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {

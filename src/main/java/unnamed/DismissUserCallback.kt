@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SelectResignedMemberRsp as DismissUserDataResp
 import com.tencent.wework.common.model.UserSceneType
 import com.tencent.wework.foundation.model.pb.CustomerCgi
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback

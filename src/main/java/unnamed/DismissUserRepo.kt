@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SelectResignedMemberRsp as DismissUserDataResp
 import com.tencent.tccsync.PinYinMatch
 import com.tencent.wework.foundation.model.pb.CustomerCgi
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
@@ -13,7 +14,7 @@ object DismissUserRepo : DataRepository<DistributionRecordQuery, DismissUserData
     @JvmField
     var dismissUserData: CustomerCgi.GetDismissUserDataRsp? = null
 
-    override fun requestData(param: DistributionRecordQuery, callback: (DismissUserDataResp) -> Unit, errorCallback: (Int, Any) -> Unit) {
+    override fun requestData(param: DistributionRecordQuery, callback: (DismissUserDataResp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
 
         // Search runs only when the trimmed key is non-empty. A blank key falls through to a full
         // server request.
@@ -55,7 +56,7 @@ object DismissUserRepo : DataRepository<DistributionRecordQuery, DismissUserData
         param: DistributionRecordQuery?,
         extra: Any?,
         callback: (DismissUserDataResp) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tencent.wework.common.list.easy.EasyViewModel
+import unnamed.SelectResignedMemberRsp as DismissUserDataResp
 
  class DismissUserViewModel : EasyViewModel<DistributionRecordQuery, DismissUserDataResp>() {
     /**

@@ -63,7 +63,7 @@ class DownloadImageHandler(api: ActivityHost, browserEventName: String, context:
                 val saveFilePath: String? = FileDownloadManager.getInstance().getDownloadFilePath(fileName)
                 if (FileUtil.writeFileBytes(saveFilePath, rsp.mediaData)) {
                     val ret = HashMap<String, Any>()
-                    ret["localId"] = WebImageResponse.toLocalId(saveFilePath)
+                    ret["localId"] = JsonHelper.toLocalId(saveFilePath)
                     notifySuccess(event, ret)
                 } else {
                     notifyFail(event, "save fail")

@@ -2,7 +2,7 @@ package unnamed
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-internal object ErrorLogConsumer : Consumer {
+internal object ErrorLogConsumer : Consumer<Any?> {
     public fun logError(th: Throwable?) {
         QMLog.log(
             4,

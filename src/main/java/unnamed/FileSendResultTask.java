@@ -36,9 +36,9 @@ public class FileSendResultTask implements Runnable {
             long sendDuration = SystemClock.elapsedRealtime() - this.sendCallback.startTime;
             long fileSize = FileUtil.getFileSize(this.sendCallback.filePath);
             FileSendStats sendStats = new FileSendStats();
-            sendStats.setDuration((int) sendDuration);
+            sendStats.setElapsedMs((int) sendDuration);
             sendStats.setFileSize(fileSize);
-            sendStats.setAction("send_file");
+            sendStats.setEventName("send_file");
             sendStats.report();
             SS.addCount(78502210, "send_file_success", 1);
 

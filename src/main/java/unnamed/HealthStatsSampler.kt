@@ -44,7 +44,7 @@ class HealthStatsSampler {
     init {
         // Construction throws if the application is null or the service is missing, because null
         // cannot be cast to the non-null SystemHealthManager.
-        val systemService = ApmConfig.INSTANCE.getApplication()?.getSystemService("systemhealth") as SystemHealthManager
+        val systemService = ApmConfig.instance.getApplication()?.getSystemService("systemhealth") as SystemHealthManager
         healthManager = systemService
     }
 
@@ -184,8 +184,8 @@ class HealthStatsSampler {
         // Returns null when the application or package manager is null, and -1 when the package is
         // not found. Callers turn null into uid 0 but pass -1 through unchanged.
         return try {
-            val info = ApmConfig.INSTANCE.getApplication()?.packageManager?.getApplicationInfo(
-                ApmConfig.INSTANCE.getApplication()?.packageName ?: "",
+            val info = ApmConfig.instance.getApplication()?.packageManager?.getApplicationInfo(
+                ApmConfig.instance.getApplication()?.packageName ?: "",
                 PackageManager.GET_META_DATA
             )
             info?.uid
@@ -218,7 +218,7 @@ class HealthStatsSampler {
                         val measurements =
                             values.getMeasurements(40002)
                         for ((key1, value) in measurements) {
-                            ApmConfig.INSTANCE.getLogger()?.log("\nWAKEUP_ALARMS_COUNT:\n$key1, $value")
+                            ApmConfig.instance.getLogger()?.log("\nWAKEUP_ALARMS_COUNT:\n$key1, $value")
                         }
                     }
                 }

@@ -60,7 +60,7 @@ object HttpDnsResolver : Dns {
         }
     }
 
-    override fun lookup(hostname: String): MutableList<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         // Fixed address for the private mail deployment host
         if (hostname.contains("mail.intranet.example")) {
             return mutableListOf<InetAddress>().apply {

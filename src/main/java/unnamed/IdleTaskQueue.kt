@@ -25,7 +25,7 @@ class IdleTaskQueue {
         var queueIdle: Boolean
         while (this.idleTasks.isNotEmpty()) {
             val task = this.idleTasks.removeAt(0)
-            val taskType = task.kind
+            val taskType = task.getKind()
             // 2 puts the task back and stops, 1 stops; any other result moves on to the next task
             if (2 == taskType) {
                 this.idleTasks.add(task)

@@ -17,6 +17,10 @@ interface ImageLoader {
         @JvmStatic
         fun getInstance(): GlideImageLoader = AvatarUploader.getInstance()
 
+        /** The same shared loader, under the name the message views use. */
+        @JvmStatic
+        fun get(): GlideImageLoader = getInstance()
+
         /** Shows the url (or local path) in view, with placeholder while it loads. */
         @JvmStatic
         fun loadUrl(view: PhotoImageView, url: String, placeholder: Drawable?, listener: RequestListener<Drawable>?) {

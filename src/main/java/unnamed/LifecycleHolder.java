@@ -27,7 +27,7 @@ public class LifecycleHolder implements LifecycleOwner {
     }
 
     public void setState(@NonNull Lifecycle.State state) {
-        this.registry.l(state);
+        this.registry.setCurrentState(state);
     }
 
     @Override // androidx.lifecycle.LifecycleOwner

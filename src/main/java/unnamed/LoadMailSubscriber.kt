@@ -5,11 +5,11 @@ import com.tencent.qqmail.model.mail.QMMailManager
 
 object LoadMailSubscriber : EmitterSource<Boolean> {
     override fun subscribe(emitter: Emitter<Boolean>) {
-        if (AccountManager2.shareInstance().getAccounts().size == 0) {
+        if (AccountManager2.shareInstance().getAccounts().size() == 0) {
             emitter.onError(Exception("testReadMail has no account"))
             return
         }
-        val account = AccountManager2.shareInstance().getAccounts()[0] as AccountFragment
+        val account = AccountManager2.shareInstance().getAccounts().getAccountAt(0) as AccountFragment
         val folder = QMFolderManager.sharedInstance().getDefaultFolder(account.getId())
         val cursor = QMMailManager.sharedInstance().getMailListCursor(account.getId(), folder.getId())
         if (cursor != null) {

@@ -21,9 +21,9 @@ class LoadStateHolder() {
      * filterNotNull hides the initial null, so collectors see nothing until the first update.
      */
     val state: Flow<CombinedLoadStateHolder> = mutableState.filterNotNull()
-    private var refreshState: LoadState = LoadState.NotLoading.Incomplete
-    private var prependState: LoadState = LoadState.NotLoading.Incomplete
-    private var appendState: LoadState = LoadState.NotLoading.Incomplete
+    private var refreshState: LoadState = LoadState.NotLoading.INCOMPLETE
+    private var prependState: LoadState = LoadState.NotLoading.INCOMPLETE
+    private var appendState: LoadState = LoadState.NotLoading.INCOMPLETE
     var sourceStates: LoadStates = LoadStates.IDLE
         private set
 
@@ -131,10 +131,10 @@ class LoadStateHolder() {
         // With no remote value, the mediator argument is returned unchanged and previous is
         // ignored.
         if (remoteValue == null) return mediator
-        // A previous Loading2 state is kept unless source and remote are both NotLoading or remote is an Error.
-        return if (previous is LoadState.Loading2 &&
+        // A previous Loading state is kept unless source and remote are both NotLoading or remote is an Error.
+        return if (previous is LoadState.Loading &&
                  !((source is LoadState.NotLoading && remoteValue is LoadState.NotLoading) || remoteValue is LoadState.Error)) {
-            // For example, previous Loading2, source Loading and remote NotLoading keeps Loading2.
+            // For example, previous Loading, source Loading and remote NotLoading keeps Loading.
             previous
         } else {
             remoteValue

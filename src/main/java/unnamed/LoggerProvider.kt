@@ -6,6 +6,6 @@ object LoggerProvider {
      */
     @JvmStatic
     fun getLogger(tag: String): TagLogger {
-        return TagLogger.tag(tag)
+        return TagLogger.create(tag)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Debug
 import android.os.Looper
 import com.tencent.bugly.common.looper.ILooperDispatchListener
 import com.tencent.bugly.common.looper.LooperDispatchWatcher
+import com.tencent.bugly.common.thread.ThreadManager
 import com.tencent.rmonitor.base.config.ConfigProxy
 import com.tencent.rmonitor.common.logger.Logger
 import com.tencent.rmonitor.looper.provider.StackQueueProvider

@@ -6,12 +6,12 @@ import com.tencent.qqmail.model.mail.callback.QMRefreshCallback
 
 class MarkReadMailSubscriber(private val isUnread: Boolean) : EmitterSource<Boolean> {
     override fun subscribe(emitter: Emitter<Boolean>) {
-        if (AccountManager2.shareInstance().getAccounts().size == 0) {
+        if (AccountManager2.shareInstance().getAccounts().size() == 0) {
             emitter.onError(Exception("has no account"))
             emitter.onComplete()
             return
         }
-        val account = AccountManager2.shareInstance().getAccounts()[0] as AccountFragment?
+        val account = AccountManager2.shareInstance().getAccounts().getAccountAt(0) as AccountFragment?
         val folder = QMFolderManager.sharedInstance().getDefaultFolder(account!!.getId())
         val cursor = QMMailManager.sharedInstance().getMailListCursor(account.getId(), folder.getId())
         if (cursor != null) {
@@ -20,7 +20,7 @@ class MarkReadMailSubscriber(private val isUnread: Boolean) : EmitterSource<Bool
                     if (cursor.getCount() > 0) {
                         val item = cursor.getItem(0)
                         AppLog.log(4, MailTestHelper.TAG, "markReadMail isUnread: $isUnread, id: ${item.getInformation().getRemoteId()}")
-                        MailTestHelper.getMailOperate().unreadMail(item.getInformation().getId(), isUnread)
+                        MailTestHelper.mailOperate.unreadMail(item.getInformation().getId(), isUnread)
                         emitter.onNext(true)
                     } else {
                         emitter.onNext(false)

@@ -3,8 +3,8 @@ package unnamed
 import com.tencent.wework.common.list.easy.EasyViewModel
 
 class MemberTaskRecordsViewModel : EasyViewModel<MembersMsgListParam, MemberTaskPage>() {
-    override fun initEaysRepository(): WeAsyncRepository<MembersMsgListParam, MemberTaskPage> {
-        // Repository is taken through instance.get() rather than built here.
-        return FetchMemberTaskRecordsRepository.instance.get()
+    override fun initEaysRepository(): DataRepository<MembersMsgListParam, MemberTaskPage> {
+        // The shared repository object is handed out rather than a new one built here.
+        return FetchMemberTaskRecordsRepository
     }
 }

@@ -6,14 +6,10 @@ import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
 class MerchantStatusCallback(
     private val onSuccess: (MerchantStatusListInfo) -> Unit,
     private val list: MutableList<Externalpay.MerchantInfo>
-): ICommonPbParsedDataCallback {
+): ICommonPbParsedDataCallback<Externalpay.GetMerchantStautsRsp> {
 
-    /**
-     * A null rsp passes through the cast. Any non-null object of another type throws
-     * ClassCastException.
-     */
-    override fun onResult(errType: Int, errMsg: String?, rsp: Any?) {
-        handleResult(errType, errMsg, rsp as Externalpay.GetMerchantStautsRsp?)
+    override fun onResult(errType: Int, errMsg: String?, rsp: Externalpay.GetMerchantStautsRsp?) {
+        handleResult(errType, errMsg, rsp)
     }
 
     fun handleResult(errType: Int, errMsg: String?, rsp: Externalpay.GetMerchantStautsRsp?) {

@@ -15,8 +15,8 @@ class MethodCostAdapter(private val context: Context, private val methodCostEnti
             // A failure on any setter skips the rest of this row's binding, because the catch
             // below ignores it.
             holder.methodTraceListItem.setCostTime(methodCostEntity[position].costTime.toString())
-            // Written as "== true" so that a null mainThread counts as false.
-            if (methodCostEntity[position].mainThread == true) {
+            // Written as "== true" so that a null isMainThread counts as false.
+            if (methodCostEntity[position].isMainThread == true) {
                 holder.methodTraceListItem.setMainThreadTagVisible()
             }
             holder.methodTraceListItem.setRepeatTime(methodCostEntity[position].state.toString())

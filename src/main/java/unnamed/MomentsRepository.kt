@@ -10,14 +10,14 @@ object MomentsRepository : DataRepository<MomentsDetailReq, MomentsDetailRespons
     override fun requestData(
         param: MomentsDetailReq,
         callback: (MomentsDetailResponse) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // With useData set and snsInfo present, the cached entry is returned with code 0 and no
         // local or network query is made.
-        if (param.useData && param.snsInfo != null) {
+        if (param.useData && param.snsInfoL != null) {
             callback(
                 MomentsDetailResponse(
-                    param.snsInfo!!,
+                    param.snsInfoL!!,
                     0,
                     ""
                 )
@@ -90,7 +90,7 @@ object MomentsRepository : DataRepository<MomentsDetailReq, MomentsDetailRespons
         req: MomentsDetailReq?,
         params: Any?,
         callback: (MomentsDetailResponse) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // Paging is not supported for a single moment; the request is ignored.
         return

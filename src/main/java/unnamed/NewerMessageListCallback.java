@@ -62,7 +62,7 @@ public class NewerMessageListCallback implements IGetNewerMessageCallback {
         } else {
             // newerMessages travels with the request so the next step can merge it with the
             // history.
-            MessageManager2.getConversationService().GetHistoryMessage(conversationItem.getConversation(), WwUtil.lastOf(newerMessages), 11, true, new HistoryMessageCallback(this, newerMessages));
+            MessageManager2.getConversationService().GetHistoryMessage(conversationItem.getConversation(), WwUtil.getLastOfArray(newerMessages), 11, true, new HistoryMessageCallback(this, newerMessages));
         }
     }
 }

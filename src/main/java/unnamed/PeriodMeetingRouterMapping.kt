@@ -17,23 +17,23 @@ object PeriodMeetingRouterMapping: RouterMapping() {
     private val schemeMap: Map<String, RouterTarget> = mapOf(
         Pair(
             "wemeet://page/period_meeting_list",
-            RouterActivityTarget<PeriodMeetingListActivity>(PeriodMeetingListActivity::class.java)
+            RouterActivityTarget(PeriodMeetingListActivity::class.java)
         ),
         Pair(
             "wemeet://page/period_meeting_recurring_setting",
-            RouterActivityTarget<MeetingRepeatFrequencyChooseActivity>(
+            RouterActivityTarget(
                     MeetingRepeatFrequencyChooseActivity::class.java
                 )
         ),
         Pair(
             "wemeet://page/period_meeting_until_setting",
-            RouterActivityTarget<MeetingFinishRepeatActivity>(
+            RouterActivityTarget(
                     MeetingFinishRepeatActivity::class.java
                 )
         ),
         Pair(
             "wemeet://page/period_meeting_custom_repeat_setting",
-            RouterActivityTarget<PeriodMeetingCustomRepeatActivity>(
+            RouterActivityTarget(
                     PeriodMeetingCustomRepeatActivity::class.java
                 )
         ),

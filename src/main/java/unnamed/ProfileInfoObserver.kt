@@ -20,7 +20,7 @@ class ProfileInfoObserver(
 	private fun handleProfileInfo(value: ProfileInfo?) {
 		// Null means no stored profile, so a default built from the account is emitted.
 		if (value == null) {
-			result.setValue(buildProfileInfo(account))
+			result.setValue(ContactUtil.buildProfileInfo(account))
 		} else {
 			result.setValue(value)
 		}

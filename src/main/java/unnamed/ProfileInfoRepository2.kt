@@ -7,11 +7,11 @@ import com.tencent.qqmail.activity.contacts2.dao.ProfileInfoDatabase
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
 
 class ProfileInfoRepository2 {
-	private val profileInfoDao: ProfileInfoDao = ProfileInfoDatabase.getInstance().profileInfoDao()
+	private val profileInfoDao: ProfileInfoDao = ProfileInfoDatabase.INSTANCE.profileInfoDao()
 	
 	fun getProfileInfo(account: Account): LiveData<ProfileInfo> {
 		// Profiles are keyed by account id plus the address from getEmailOrAlias.
-		return getProfileInfo(account, getEmailOrAlias(account))
+		return getProfileInfo(account, ContactUtil.getEmailOrAlias(account))
 	}
 	
 	/**

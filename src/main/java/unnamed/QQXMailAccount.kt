@@ -26,7 +26,7 @@ import io.reactivex.functions.Function
  * Account whose password, sid and token refreshes each return a shared, replayed login stream that
  * is built once, at construction.
  */
-class QQXMailAccount : AccountBoundTask {
+open class QQXMailAccount : AccountBoundTask {
     var dataSource: XmailNetDataSource = QQNetDataSource(this)
 
     /** The key that the last password login gave; the password is kept encrypted with it. */

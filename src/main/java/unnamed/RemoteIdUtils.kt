@@ -38,7 +38,7 @@ class RemoteIdUtils {
                 return true
             }
             // A muted item also returns false, not only a blocked one.
-            if (item.isBlocked() || item.isMuted()) {
+            if (item.isShielded() || item.isMuted()) {
                 return false
             }
             return true

@@ -5,12 +5,12 @@ import com.tencent.qqmail.model.mail.QMMailManager
 
 object ReplyCalendarSubscriber : EmitterSource<Boolean> {
     override fun subscribe(emitter: Emitter<Boolean>) {
-        if (AccountManager2.shareInstance().getAccounts().size == 0) {
+        if (AccountManager2.shareInstance().getAccounts().size() == 0) {
             emitter.onError(Exception("has no account"))
             emitter.onComplete()
             return
         }
-        val account = AccountManager2.shareInstance().getAccounts()[0] as AccountFragment
+        val account = AccountManager2.shareInstance().getAccounts().getAccountAt(0) as AccountFragment
         val folder = QMFolderManager.sharedInstance().getDefaultFolder(account.getId())
         val cursor = QMMailManager.sharedInstance().getMailListCursor(account.getId(), folder.getId())
         if (cursor != null) {

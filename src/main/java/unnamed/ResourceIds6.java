@@ -602,4 +602,47 @@ public final class ResourceIds6 {
 
     /** The group-announcement statistics page (ConversationBannerStatisticActivity). */
     public static final int banner_statistic_layout = R.layout.banner_statistic_layout;
+
+    /** Round 29 (msg): a receipt-detail tab, the group receipt detail, a read-burn tab and picture cell, the new-picture tip. */
+    public static final int receiptionDetailTabLayout = R.layout.receiption_detail_tab;
+    public static final int receiptionGroupDetailLayout = R.layout.receiption_group_detail;
+    public static final int readBurnSwitchTabViewLayout = R.layout.read_burn_switch_tab;
+    public static final int readBurnPicGridItemViewLayout = R.layout.read_burn_pic_grid_item;
+    public static final int newAddPictureTipViewLayout = R.layout.new_add_picture_tip;
+    /** Round 29 (msg): the pinned message bar of a chat (TopMessageBar). */
+    public static final int topMessageBarLayout = R.layout.top_message_bar;
+    /** Round 29 (msg): the page of one template message (CommonFunViewActivity). */
+    public static final int commonFunViewActivity = R.layout.common_fun_view_activity;
+    /** Round 29 (msg): an app card (MessageListAppCardItemView). */
+    public static final int message_list_app_card_item = R.layout.message_list_app_card_item;
+    /** Round 29 (msg): the rows of an app card message, someone else's and one's own (MessageListAppCardIncoming/OutgoingItemView). */
+    public static final int appCardIncomingLayout = R.layout.message_list_app_card_incoming_item;
+    public static final int message_list_app_card_outgoing_item = R.layout.message_list_app_card_outgoing_item;
+    /** Round 29 (msg): a tip line, a message's receipt state and footer, the list's footer, a pop-menu entry, a card's sub-entry. */
+    public static final int message_list_tip_layout = R.layout.message_list_tip;
+    public static final int messageListItemReceiptState = R.layout.message_list_item_receipt_state;
+    public static final int messageListItemFooter = R.layout.message_list_item_footer;
+    public static final int messageListFooterLayout = R.layout.message_list_footer;
+    public static final int appControlBarPopMenuItem = R.layout.app_control_bar_pop_menu_item;
+    public static final int cardItemSubItem = R.layout.card_item_sub_item;
+    /** Round 29 (msg): an album of the picture picker, a new member's card, the app control bar and its pop menu, the sliding tool panel. */
+    public static final int albumBucketItem = R.layout.album_bucket_item;
+    public static final int message_list_member_enter_item = R.layout.message_list_member_enter_item;
+    public static final int appControlBar = R.layout.app_control_bar;
+    public static final int appControlBarPopMenu = R.layout.app_control_bar_pop_menu;
+    public static final int toolPanelNoBgLayout = R.layout.tool_panel_no_bg;
+    /** Round 29 (msg): a task card, a meeting card and a join notice in a message. */
+    public static final int messagelist_task_card_view = R.layout.messagelist_task_card_view;
+    public static final int message_list_meeting_card_view = R.layout.message_list_meeting_card_view;
+    public static final int messageListJoinNotifyItem = R.layout.message_list_join_notify_item;
+    /** Round 29 (msg): a mail in the mail conversation's list, sent and received (MailMessageListItemView, MailRecvMessageListItemView). */
+    public static final int mail_message_list_item = R.layout.mail_message_list_item;
+    public static final int mail_recv_message_list_item = R.layout.mail_recv_message_list_item;
+    /** Round 29 (msg): the content of a file message from someone else (MessageListIncomingFileItemView). */
+    public static final int incoming_file_item = R.layout.message_list_incoming_file_item;
+    /** Round 29 (msg): a leave and an expense application card; both read the same views (MessageListWorkFlowApplyItemView). */
+    public static final int applyVocationItemLayout = R.layout.message_list_workflow_apply_item;
+    public static final int applyExpenseItemLayout = R.layout.message_list_workflow_apply_item;
+    /** Round 29 (msg): a group robot's settings (GroupRobotSettingActivity). */
+    public static final int groupRobotSettingLayout = R.layout.group_robot_setting;
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Callback with a single method that receives the final BusinessAccountInfo2 of a query.
+ * Callback with a single method that receives the final BusinessAccountInfo of a query.
  */
 public interface ResultCallback14 {
     /**
@@ -9,5 +9,5 @@ public interface ResultCallback14 {
      *
      * @param supplierInfo 接口最终返回的结果
      */
-    public abstract fun onResult(supplierInfo: BusinessAccountInfo2)
+    public abstract fun onResult(supplierInfo: BusinessAccountInfo)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.ObservableSource
+import io.reactivex.functions.Function as Function5
 import java.util.concurrent.TimeUnit
 
 object RetryDelayMapper : Function5<Boolean, ObservableSource<Long>> {

@@ -22,7 +22,7 @@ class RoundedBgSpan(val bgColor:Int, val textColor: Int, val radius:Int, val tex
     override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
         if(text.isNullOrEmpty()) return
         paint.color = bgColor
-        paint.textSize = WwUtil.spToPx(textSizeSp)
+        paint.textSize = WwUtil.spToPx(textSizeSp.toFloat()).toFloat()
         paint.isAntiAlias = true
 
         val metrics: Paint.FontMetricsInt = paint.fontMetricsInt
@@ -57,7 +57,7 @@ class RoundedBgSpan(val bgColor:Int, val textColor: Int, val radius:Int, val tex
     ): Int {
         if(text.isNullOrEmpty()) return 0
         // Set before measuring so the width matches the size draw uses.
-        paint.textSize = WwUtil.spToPx(textSizeSp)
+        paint.textSize = WwUtil.spToPx(textSizeSp.toFloat()).toFloat()
         return (paint.measureText(text, start, end) +
                 dpToPx(radius) * 2 + dpToPx(marginLeft) + dpToPx(marginRight)).toInt().apply {
             textWidth = this

@@ -10,7 +10,7 @@ import com.tencent.qqmail.utilities.log.QMLog
  */
 class SearchMailErrorConsumer(private val emitter: b7h<Boolean>) : b8h<Throwable> {
     fun onError(e: Throwable) {
-        QMLog.logWithThrowable(Log.ERROR, MailTestRunner.logTag(), "searchMail error, keyworkd: 测试", e)
+        QMLog.logWithThrowable(Log.ERROR, MailTestHelper.TAG, "searchMail error, keyworkd: 测试", e)
         emitter.onNext(false)
         emitter.onComplete()
     }

@@ -17,7 +17,7 @@ object SearchMailSubscriber : c7h<Boolean> {
         }
 
         val searchInfo = SearchResult.buildSearchInfo("测试", "all", SearchMailTag.ALL)
-        QMLog.log(Log.INFO, MailTestRunner.logTag(), "searchMail, keyworkd: 测试")
+        QMLog.log(Log.INFO, MailTestHelper.TAG, "searchMail, keyworkd: 测试")
         // Results go to SearchResultLogger and failures to SearchMailErrorConsumer; both share the
         // same emitter.
         SearchManager.instance.searchRemoteMailObservable(

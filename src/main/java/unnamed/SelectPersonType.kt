@@ -4,7 +4,7 @@ class SelectPersonType : TitledItem4() {
     /**
      * Fixed key returned for every instance.
      */
-    override fun getTitle(): String {
+    override val title: String get() {
         return "selectPerson"
     }
 }

@@ -72,7 +72,7 @@ object SslPinningHelper {
                 val encoded = publicKey.encoded
                 val digest = MessageDigest.getInstance("SHA-256")
                 val digested = digest.digest(encoded)
-                "sha256/" + ByteEncoder.encode(digested, digested.size)
+                "sha256/" + StringUtil2.encodeBase64(digested, digested.size)
             }
 
         } catch (e: Exception) {

@@ -5,4 +5,9 @@ package unnamed
  */
 data class Styles(
     val list: MutableList<StyleItem> = ArrayList()
-)
+) {
+    companion object {
+        /** The theme of a dialog that covers the whole screen (VoiceRecordWindow). */
+        val FullScreenDialog: Int get() = R.style.FullScreenDialog
+    }
+}

@@ -9,7 +9,7 @@ import android.util.Log
  */
 object TestComposeErrorConsumer : b8h<Throwable> {
     fun logTestComposeError(it: Throwable) {
-        QMLog.logWithThrowable(Log.ERROR, MailTestRunner.logTag(), "testComposeMail error", it)
+        QMLog.logWithThrowable(Log.ERROR, MailTestHelper.TAG, "testComposeMail error", it)
     }
 
     override fun accept(t: Throwable) {

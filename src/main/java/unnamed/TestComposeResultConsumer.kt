@@ -9,7 +9,7 @@ import android.util.Log
  */
 object TestComposeResultConsumer : b8h<Boolean> {
     fun logTestComposeResult(it: Boolean) {
-        QMLog.log(Log.INFO, MailTestRunner.logTag(), "testComposeMail ret: $it")
+        QMLog.log(Log.INFO, MailTestHelper.TAG, "testComposeMail ret: $it")
     }
 
     override fun accept(t: Boolean) {

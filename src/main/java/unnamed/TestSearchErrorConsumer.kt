@@ -9,7 +9,7 @@ import android.util.Log
  */
 object TestSearchErrorConsumer : b8h<Throwable> {
     fun logTestSearchError(it: Throwable) {
-        QMLog.logWithThrowable(Log.ERROR, MailTestRunner.logTag(), "testSearch error", it)
+        QMLog.logWithThrowable(Log.ERROR, MailTestHelper.TAG, "testSearch error", it)
     }
 
     override fun accept(t: Throwable) {

@@ -9,7 +9,7 @@ import android.util.Log
  */
 object TestSearchResultConsumer : b8h<Boolean> {
     fun logTestSearchResult(it: Boolean) {
-        QMLog.log(Log.INFO, MailTestRunner.logTag(), "testSearch ret: $it")
+        QMLog.log(Log.INFO, MailTestHelper.TAG, "testSearch ret: $it")
     }
 
     override fun accept(t: Boolean) {

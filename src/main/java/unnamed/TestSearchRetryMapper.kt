@@ -7,7 +7,7 @@ object TestSearchRetryMapper : j8h<Long, e7h<out Boolean>> {
     /**
      * The incoming Long is ignored; each value starts a fresh testSearch.
      */
-    fun mapToTestSearch(it: Long): e7h<out Boolean> = MailTestRunner.testSearch()
+    fun mapToTestSearch(it: Long): e7h<out Boolean> = MailTestHelper.searchMail()
 
     override fun apply(value: Long): e7h<out Boolean> = mapToTestSearch(value)
 }

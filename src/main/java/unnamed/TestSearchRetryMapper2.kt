@@ -7,8 +7,8 @@ object TestSearchRetryMapper2 : j8h<Long, e7h<out Boolean>> {
     fun runTestAndRetry(it: Long): e7h<out Boolean> {
         // prepareTest runs before every compose test; the Long is ignored and attachments are
         // always requested.
-        MailTestRunner.prepareTest()
-        return MailTestRunner.testComposeMail(true)
+        MailTestHelper.prepareTest()
+        return MailTestHelper.composeMail(true)
     }
 
     override fun apply(value: Long): e7h<out Boolean> = runTestAndRetry(value)

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose ConstraintLayout root holds one required TextView.
@@ -31,7 +32,7 @@ public final class TextOnlyLayoutBinding implements ViewBinding {
     public static TextOnlyLayoutBinding bind(@NonNull View rootView) {
         // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout root = (ConstraintLayout) rootView;
-        TextView textView = (TextView) ViewFinder.findChildViewById(rootView, ResourceIds27.text_view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds27.text_view);
         if (textView != null) {
             return new TextOnlyLayoutBinding((ConstraintLayout) rootView, root, textView);
         }

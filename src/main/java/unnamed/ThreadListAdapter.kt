@@ -14,7 +14,7 @@ class ThreadListAdapter(private val context: Context, private val threadData: Li
     override fun onBindViewHolder(holder: ThreadViewHolder, position: Int) {
         // Any exception while binding is swallowed, which can leave the row partly filled.
         try {
-            holder.threadListItem.setId(this.threadData[position].id)
+            holder.threadListItem.setId(this.threadData[position].threadId)
             val stringBuilder = StringBuilder()
             // Each frame is followed by a newline, so frames "a" and "b" give "a\nb\n". With no
             // frames, the file name is not set.
@@ -25,7 +25,7 @@ class ThreadListAdapter(private val context: Context, private val threadData: Li
                 holder.threadListItem.setFileName(stringBuilder.toString())
             }
 
-            holder.threadListItem.setIsAlive(this.threadData[position].isAlive)
+            holder.threadListItem.setIsAlive(this.threadData[position].alive)
             holder.threadListItem.setName(this.threadData[position].label)
             holder.threadListItem.setPriority(this.threadData[position].priority)
             holder.threadListItem.setOnClickListener(object : View.OnClickListener {

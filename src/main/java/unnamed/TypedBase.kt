@@ -3,4 +3,4 @@ package unnamed
 /**
  * Has no members; T is carried only in the type.
  */
-abstract class TypedBase<T>
+abstract class TypedBase<out T>

@@ -14,7 +14,7 @@ object UriOpener {
             // The context is the Application, not an Activity, so NEW_TASK is needed to start an
             // activity from it.
             val intent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.colorStartActivity(intent, null)
+            ActivityStarter.startActivity(context, intent, null)
         } catch (e: ActivityNotFoundException) {
             LoggerHolder.log(3, LogTag.DEFAULT.name, null, e, "unknown_file", "unknown_method", 0)
         }

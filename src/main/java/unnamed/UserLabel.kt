@@ -6,5 +6,5 @@ import com.tencent.weworklocal.foundation.model.User
 
 fun User?.buildUserLabel(type: Int, queryTimeMills: Long = 0): CharSequence {
     // A null receiver is passed on unchanged, and queryTimeMills defaults to 0.
-    return UserDisplayUtils.buildUserDisplayName(this, type, queryTimeMills)
+    return this.buildUserDisplayName(type, queryTimeMills)
 }

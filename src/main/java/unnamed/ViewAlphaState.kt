@@ -38,7 +38,7 @@ class ViewAlphaState : ViewAction<View> {
             startValue: ViewAlphaState,
             endValue: ViewAlphaState
         ): ViewAlphaState {
-            result.alpha = lerp(startValue.alpha, endValue.alpha, fraction)
+            result.alpha = lerpFloat(startValue.alpha, endValue.alpha, fraction)
             return result
         }
     }

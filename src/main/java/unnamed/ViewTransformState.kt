@@ -38,10 +38,10 @@ class ViewTransformState: ViewAction<View> {
             startValue: ViewTransformState,
             endValue: ViewTransformState,
         ) = result.apply {
-            alpha = lerp(startValue.alpha, endValue.alpha, fraction)
-            translationY = lerp(startValue.translationY, endValue.translationY, fraction)
-            scaleX = lerp(startValue.scaleX, endValue.scaleX, fraction)
-            scaleY = lerp(startValue.scaleY, endValue.scaleY, fraction)
+            alpha = lerpFloat(startValue.alpha, endValue.alpha, fraction)
+            translationY = lerpFloat(startValue.translationY, endValue.translationY, fraction)
+            scaleX = lerpFloat(startValue.scaleX, endValue.scaleX, fraction)
+            scaleY = lerpFloat(startValue.scaleY, endValue.scaleY, fraction)
         }
     }
 }

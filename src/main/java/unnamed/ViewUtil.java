@@ -83,6 +83,11 @@ public class ViewUtil extends BaseViewUtil {
         return null != view && view.isEnabled();
     }
 
+    /** Whether a view was found, so that it can be written to. */
+    public static boolean isValidView(View view) {
+        return null != view;
+    }
+
     public static boolean isViewStub(View view) {
         return view instanceof ViewStub;
     }

@@ -139,7 +139,7 @@ class WebSettingsWrapper(settings: Any) {
     }
 
     fun setNeedInitialFocus(flag: Boolean) {
-        systemSettings?.needInitialFocus = flag
+        systemSettings?.setNeedInitialFocus(flag)
         tencentSettings?.needInitialFocus = flag
     }
 

@@ -92,6 +92,14 @@ public class WebChromeClient {
         request.deny();
     }
 
+    /** The page withdrew a permission request; nothing is pending in the base. */
+    public void onPermissionRequestCanceled(PermissionRequest request) {
+    }
+
+    /** The base has no history of visited links to give. */
+    public void getVisitedHistory(ValueCallback<String[]> callback) {
+    }
+
     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
         uploadFile.onReceiveValue(null);
     }

@@ -141,10 +141,10 @@ public class CommonSelectedDropView extends RelativeLayout {
     public void bindItem(final IContactItem item) {
         String nameString = item.getRealName();
 
-        CharSequence tempName = ContactNavigator.getInstance().addSuffixMainUnitNameForTitle_UnitFactory(nameString, item.getSelectionType());
+        CharSequence tempName = ContactNavigator.getInstance().addSuffixMainUnitNameForTitle_UnitFactory(nameString, item.getContactBase());
         nameText.setText(tempName);
         // The name is set at once, then possibly replaced when the callback returns.
-        ContactNavigator.getInstance().refreshItemName_UnitFactory(WwUtil.config.isUnitGroupEnabled() && item != null, item.getSelectionType(), nameString, new MessageActionCallback() {
+        ContactNavigator.getInstance().refreshItemName_UnitFactory(WwUtil.config.isUnitGroupEnabled() && item != null, item.getContactBase(), nameString, new MessageActionCallback() {
             @Override
             public void onResult(String contactName) {
                 nameText.setText(contactName);

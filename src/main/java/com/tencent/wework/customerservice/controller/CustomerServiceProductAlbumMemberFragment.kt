@@ -66,7 +66,7 @@ class CustomerServiceProductAlbumMemberFragment : SuperFragment() {
     fun openAdminConfig() {
         WwUtil.startActivity(
             getActivity(),
-            ProductAlbumConfigAdminsActivity.createIntent(getContext())
+            ProductAlbumConfigAdminsActivity.newIntent(getContext())
         )
     }
 
@@ -99,12 +99,12 @@ class CustomerServiceProductAlbumMemberFragment : SuperFragment() {
             override fun onClick(v: View) {
                 val param = ProductAlbumCreateAndEditActivity.Param()
                 SS.report(79505804, "product_tab_all_new", 1)
-                param.setProductAlbumType(2)
-                param.setScene(2)
+                param.productAlbumType = 2
+                param.scene = 2
 
                 WwUtil.startActivity(
                     getActivity()!!,
-                    ProductAlbumCreateAndEditActivity.Companion.buildIntent(getActivity()!!, param)
+                    ProductAlbumCreateAndEditActivity.Companion.createIntent(getActivity()!!, param)
                 )
             }
         })

@@ -330,7 +330,7 @@ class NewExternalCollectionMoneyAccountFragment :
     }
 
     private fun showEmptyView() {
-        emptyCell.updateEmptyView {
+        emptyCell.configure {
             // The search-specific empty text is set only in search mode. Otherwise the empty cell
             // keeps its existing text.
             if (topBarView.isSearchMode()) {

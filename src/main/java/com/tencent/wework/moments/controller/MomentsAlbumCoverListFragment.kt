@@ -258,7 +258,7 @@ open class MomentsAlbumCoverListFragment : CommonListFragment() {
             arrayOf<String?>(path),
             object :
                 FileDownloadHelper.UploadCallback {
-                override fun onUploadResult(
+                override fun onUploadsCompleted(
                     errorCode: Int,
                     fileIds: Array<String>?,
                     cookies: Array<ByteArray?>?,
@@ -270,7 +270,7 @@ open class MomentsAlbumCoverListFragment : CommonListFragment() {
                             fileIds
                         ) || WwUtil.isEmpty(md5)
                     ) {
-                        "图片上传失败".showToast()
+                        ToastUtil2.show("图片上传失败")
                         return
                     }
 
@@ -317,7 +317,7 @@ open class MomentsAlbumCoverListFragment : CommonListFragment() {
                                 }
                             })
                 }
-            })
+            }, false)
     }
 
     /**

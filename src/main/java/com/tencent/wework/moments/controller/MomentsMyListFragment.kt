@@ -1362,6 +1362,13 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         val TYPE_COVER_MOMENTS = 3
     }
 
+    /** The camera shot that the album cover page starts and reads back (MomentsAlbumCoverListFragment). */
+    enum class RequestCode(private val code: Int) {
+        CUSTOM_CAMERA(4);
+
+        fun value(): Int = code
+    }
+
     /**
      * Reasons are checked in order: no self permit, then moments closed with a customer stat other
      * than 2, then a corp that bars outside friends. With none of these the text is empty.

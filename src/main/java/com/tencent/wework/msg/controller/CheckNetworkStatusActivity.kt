@@ -186,7 +186,7 @@ class CheckNetworkStatusActivity : SuperActivity(), TPFEventListener, TopBarView
         super.onCreate(savedInstanceState)
 
         // Paired with the unregister in onDestroy.
-        WwUtil.getEventCenter().register(this, EVENT_TOPIC)
+        WwUtil.getEventCenter().register(this, *EVENT_TOPIC)
 
         setContentView(LayoutIds.check_network)
         initTopView()
@@ -209,11 +209,11 @@ class CheckNetworkStatusActivity : SuperActivity(), TPFEventListener, TopBarView
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unregister(this, EVENT_TOPIC)
+        WwUtil.getEventCenter().unregister(this, *EVENT_TOPIC)
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, e: Int, arg2: Int, obj: Any?) {
-        super.onTPFEvent(topic, msgCode, e, arg2, obj)
+        super<SuperActivity>.onTPFEvent(topic, msgCode, e, arg2, obj)
         // 4112 carries the progress value in e. 4113 opens the result after 200 ms, and if the
         // check has not succeeded by then, the stored outcome is still 1.
         if (topic == "CHECK_NETWORK_FAKE_PROGRESS") when (msgCode) {

@@ -46,8 +46,7 @@ class PersonalMeetingShareMessageItem : MessageItem<VoipConference.PFShowMeeting
         return viewTitleText;
     }
 
-    override val forwardSummary: ResourceKey
-        get() = ResourceKey(contentType, getMeetingTypeText())
+    override fun getForwardSummary(): ResourceKey = ResourceKey(contentType, getMeetingTypeText())
 
     @Throws(InvalidProtocolBufferNanoException::class)
     override fun parseMessage(originalData: ByteArray?): MessageNano {
@@ -66,9 +65,7 @@ class PersonalMeetingShareMessageItem : MessageItem<VoipConference.PFShowMeeting
         return if (isOutgoing) 178 else 179
     }
 
-    override val isSupportOriginalForward: Boolean
-        get() = true
+    override fun isSupportOriginalForward(): Boolean = true
 
-    override val isSupportMergeForward: Boolean
-        get() = true
+    override fun isSupportMergeForward(): Boolean = true
 }

@@ -15,7 +15,7 @@ public class MessageListAppCardIncomingItemView extends MessageListAppCardBaseIt
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         // The layout is inflated into this view, so the card id must exist in it.
         return inflater.inflate(ResourceIds6.appCardIncomingLayout, this);
     }

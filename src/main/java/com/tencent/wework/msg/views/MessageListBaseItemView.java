@@ -3256,6 +3256,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     /** The row by the kind of bubble the item has, one of BubbleType; 0 for none. */
     public int getBubbleType() {
+        return getItemStyle();
+    }
+
+    /** The row by the item's style, one of ItemStyle; 0 for none. */
+    public int getItemStyle() {
         return 0;
     }
 
@@ -3357,6 +3362,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int INCOMING = ResourceIds.incomingLayout;
         int OUTGOING = ResourceIds.outgoingLayout;
         int CARD = ResourceIds.cardLayout;
+    }
+
+    public interface ItemStyle extends LayoutType {
     }
 
     public interface BubbleType extends LayoutType {

@@ -99,7 +99,7 @@ public class TopMessageBar extends RelativeLayout
         // At font level 5 or above, the icon wrapper is widened to 80 dp.
         if (FontEngine.getInstance().getFontLevel() >= 5) {
             View view = findViewById(ViewIds4.iconWrapId);
-            ViewUtil.setWidth(view, WwUtil.dip2px(80f));
+            ViewUtil.setWidthOnly(view, WwUtil.dip2px(80f));
         }
 
         contentView.setOnClickListener(new View.OnClickListener() {

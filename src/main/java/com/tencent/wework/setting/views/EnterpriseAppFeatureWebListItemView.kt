@@ -42,21 +42,18 @@ class EnterpriseAppFeatureWebListItemView : EnterpriseAppFeatureWebBaseItemView 
     return inflater!!.inflate(LayoutIds5.featureWebListWarp, this)
   }
 
-  override fun getTitleViewItem(): EnterpriseAppFeatureTitleItem {
-    return findViewById(IdRes2.featureTitle)
-  }
+  override val titleViewItem: EnterpriseAppFeatureTitleItem
+    get() = findViewById(IdRes2.featureTitle)
 
-  override fun getWebItem(): EnterpriseAppFeatureWebItem {
-    return findViewById(IdRes2.featureWeb)
-  }
+  override val webItem: EnterpriseAppFeatureWebItem
+    get() = findViewById(IdRes2.featureWeb)
 
-  override fun getWebWindscreen(): View {
-    return findCachedView(IdRes2.featureWebWindscreen) as View
-  }
+  override val webWindscreen: View
+    get() = findCachedView(IdRes2.featureWebWindscreen) as View
 
   override fun initView() {
     super.initView()
     // Runs after super.initView() so that the list layout keeps the title out of grid mode.
-    getTitleViewItem().setIsGrid(false)
+    titleViewItem.setIsGrid(false)
   }
 }

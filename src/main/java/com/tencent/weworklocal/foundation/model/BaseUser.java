@@ -56,6 +56,8 @@ public abstract class BaseUser extends NativeHandleHolder implements Parcelable,
      * 群成员展示的团体组织
      * */
     private String mGroupUnitPath = "";
+    /** The main department path, as the department service last returned it (CommonSelectedDropView). */
+    private String mMainPathName = "";
     public String mSearchedMatchedStr = null;
     public volatile boolean mInfoChanged = true;
 
@@ -1490,6 +1492,14 @@ public abstract class BaseUser extends NativeHandleHolder implements Parcelable,
 
     public void setGroupUnitPath(String groupUnitPath) {
         this.mGroupUnitPath = groupUnitPath;
+    }
+
+    public String getMainPathName() {
+        return mMainPathName;
+    }
+
+    public void setMainPathName(String mainPathName) {
+        this.mMainPathName = mainPathName;
     }
 
     /**

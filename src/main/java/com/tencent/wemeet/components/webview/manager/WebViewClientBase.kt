@@ -276,10 +276,10 @@ open class WebViewClientBase(jsWebViewActivity: JsWebViewActivity, mWebView: Web
         val uri = Uri.parse(url)
         LoggerHolder.log(
             6, LogTag.DEFAULT.name,
-            "process: ${view?.progress}, url = host: ${uri?.host}, path: ${uri?.path}",
+            "process: ${view?.getProgress()}, url = host: ${uri?.host}, path: ${uri?.path}",
             null, "unknown_file", "unknown_method", 0
         )
-        val process = view?.progress ?: 0
+        val process = view?.getProgress() ?: 0
         if (webViewBase.mStatistics.firstPageTime == 0L) {
             webViewBase.mStatistics.firstPageTime = System.currentTimeMillis()
         }

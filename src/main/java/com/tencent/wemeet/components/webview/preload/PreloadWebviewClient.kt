@@ -94,7 +94,7 @@ class PreloadWebviewClient(webView: WmWebView, val preloadServiceWorker: Boolean
         LoggerHolder.log(6, LogTag.DEFAULT.name, "webview: $view", null, "unknown_file", "unknown_method", 0)
         // Progress runs 0–100, and a null view counts as 0. Above 80, the page counts as loaded
         // and the retry budget resets.
-        if (view?.progress ?: 0 > 80) {
+        if (view?.getProgress() ?: 0 > 80) {
             pageFinished = true
             errorCount = 0
         }

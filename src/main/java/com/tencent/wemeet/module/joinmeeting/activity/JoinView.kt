@@ -99,7 +99,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private val passwordErrorCode = 13402
 
     override fun onViewModelAttached(vm: StatefulViewModel) {
-        EventBus2.instance().register(this)
+        EventBus2.getDefault().register(this)
         super.onViewModelAttached(vm)
         // initNickname calls the view model, so it runs after super has attached it.
         initViewWithViewModel()
@@ -107,7 +107,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     override fun onViewModelCreated(vm: StatefulViewModel) {
         super.onViewModelCreated(vm)
-        EventBus2.instance().unregister(this)
+        EventBus2.getDefault().unregister(this)
     }
 
     private var state: Int = 0
@@ -656,7 +656,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 // Row height comes from the theme's listPreferredItemHeightSmall, falling back to
                 // 48dp. The TypedArray is recycled as soon as the value is read.
                 val ta = context.obtainStyledAttributes(intArrayOf(android.R.attr.listPreferredItemHeightSmall))
-                val h = ta.getDimension(0, DimenUtil.dp2px(48f))
+                val h = ta.getDimension(0, DimenUtil.dp2px(48f).toFloat())
                 ta.recycle()
                 val width = if (binding.etMeetingCode.adapter != null) {
                     binding.etMeetingCode.adapter.count

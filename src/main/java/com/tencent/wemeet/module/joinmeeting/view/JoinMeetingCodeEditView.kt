@@ -17,7 +17,7 @@ import unnamed.KeyboardUtil
 import unnamed.JoinMeetingCodeEditBinding
 import unnamed.JoinMeetingDrawables
 import unnamed.JoinMeetingStyles
-import unnamed.MeetingHistoryItem
+import unnamed.MeetingCodeHistoryItem as MeetingHistoryItem
 
 @WemeetModule(name = "join_meeting")
 class JoinMeetingCodeEditView @JvmOverloads constructor(

@@ -12,8 +12,8 @@ class ReportViolationActivity: GestureUIWebViewActivity() {
     override fun handleIntent() {
         setWebViewLoadTag("report_violation")
         // Missing extras become empty strings rather than null.
-        setLoadingUrl(intent.getStringExtra("url") ?: "")
-        setWebViewTitle(intent.getStringExtra("title") ?: "")
+        loadingUrl = intent.getStringExtra("url") ?: ""
+        webViewTitle = intent.getStringExtra("title") ?: ""
     }
 
     public override fun onDestroy() {

@@ -156,7 +156,7 @@ class InsertionCustomerFragment : EasyListFragment<CustomerSearchRepository.Requ
         searchInput = view.findViewById(IdRes6.view_text_input)
         searchInput.addTextChangedListener(LiveDataTextWatcher2(currentViewModel.text))
         bottomShadow = view.findViewById(IdRes6.bottom_shadow)
-        emptyCell.configEmptyView { setDescText(WwUtil.getString(StringRes8.customer_search_empty_tip)) }
+        emptyCell.configure { setDescText(WwUtil.getString(StringRes8.customer_search_empty_tip)) }
     }
 
     override fun initViewModel(): EasyViewModel<CustomerSearchRepository.RequestParams, CustomerSearchRepository.ResponseData> = currentViewModel

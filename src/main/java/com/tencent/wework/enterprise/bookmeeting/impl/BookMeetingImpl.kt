@@ -16,17 +16,17 @@ import com.tencent.wework.enterprise.todo.calendar.CalendarActivity
 class BookMeetingImpl : IBookMeeting {
     /**
      * Both tab selection and screen choice are made here, so callers get the calendar screen
-     * opened on its VALUES tab.
+     * opened on its room-booking tab.
      */
     override fun getBookMeetingActivityIntent(context: Context): Intent {
         val todoListParam = TodoListFragment_ToDoListParam(2).apply {
-            forceIndex = CalendarActivity.TabIndex.VALUES.toInt()
+            forceIndex = CalendarActivity.TabIndex.BOOK_MEETING
         }
-        return CalendarActivity.obtainIntent(context, todoListParam)
+        return CalendarActivity.createIntent(context, todoListParam)
     }
 
     override fun getBookRoomFromScheduleForResultIntent(context: Context, param: BookRoomFromScheduleParam): Intent {
-        return BookMeetingServiceActivity.obtainIntent(context, param)
+        return BookMeetingServiceActivity.createIntent(context, param)
     }
 
     /**

@@ -84,7 +84,7 @@ class QyMailSpecialPwdFragment : EasyListFragment<GetQYTKSpecialPwdListReq, GetQ
 
     override fun initView(view: View) {
         super.initView(view)
-        emptyCell.configEmptyView {
+        emptyCell.updateConfig {
             it.setBackgroundColor(WwUtil.getColor(ColorIds.pageBackground))
             it.setDescText(WwUtil.getString(StringIds.specialPwdEmptyText))
         }

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 /**
  * 通用的Activity回调处理
  */
-class ActivityResultHandler(
+internal class ActivityResultHandler(
     private val continuation: Continuation<MeetingOpenApiService.BaseResult<Intent>>
 ) : ActivityNavigator.ActivityResultCallback {
     /**

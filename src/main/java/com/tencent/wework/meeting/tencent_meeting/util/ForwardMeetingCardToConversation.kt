@@ -20,7 +20,7 @@ import unnamed.toUnsignedStringOrFallback
  * @receiver MeetingOpenApiService
  * @param shareMeetingReq ShareMeetingReq
  */
-suspend fun MeetingOpenApiService.forwardMeetingCardToConversation(shareMeetingReq: TencentMeetingProtocol.ShareMeetingReq) {
+internal suspend fun MeetingOpenApiService.forwardMeetingCardToConversation(shareMeetingReq: TencentMeetingProtocol.ShareMeetingReq) {
     try {
         // A null meeting id becomes an empty string, so the logging and parsing below always get a
         // non-null value.
@@ -53,17 +53,17 @@ suspend fun MeetingOpenApiService.forwardMeetingCardToConversation(shareMeetingR
                 // function returns early, so no card is sent below.
                 1 -> {
                     val cal: Long = meetingId.parseUnsignedLongOrFallback()
-                    val scheduleid = this.fetchMeetingSchedule(cal, shareMeetingReq.meetingUrl)
-                    val occurrence = this.fetchCalendarEvent(scheduleid)
+                    val scheduleid = this.invokeFetchMeetingSchedule(cal, shareMeetingReq.meetingUrl)
+                    val occurrence = this.invokeFetchCalendarEvent(scheduleid)
                     EnterpriseProvider.get()
-                        .forwardEventToMsg(TopActivityFinder.find(), occurrence)
+                        .forwardEventToMsg(TopActivityFinder.topActivity(), occurrence)
                     return
                 }
 
                 // For fromMeetingInfo 2, the whole request is passed to the helper and the
                 // function returns early.
                 2 -> {
-                    MeetingCardForwardHelper.forwardCard(
+                    MeetingCardForwardHelper.forwardCardToConversation(
                         MeetingCardForwardParam(
                             shareMeetingReq.meetingId,
                             shareMeetingReq.meetingCode,

@@ -13,7 +13,7 @@ import java.util.HashMap
  * @receiver MeetingOpenApiService
  * @param defer Deferred
  */
-suspend fun MeetingOpenApiService.getMeetingNotifyConfig(
+internal suspend fun MeetingOpenApiService.getMeetingNotifyConfig(
     defer: ResultDeferred
 ) {
     try {

@@ -59,9 +59,9 @@ class MeetingJoinLimitCheckTask(
         val shown: Ref.BooleanRef,
         val rsp: TencentMeetingProtocol.TmMeetingJoinCheckRsp,
         val i: Int
-    ) : DialogActivityUtil.DialogActivityCallback {
+    ) : DialogActivityUtil.DestroyCallback {
 
-        override fun shouldShowDialog(activity: SuperActivity?): Boolean {
+        override fun interceptFocus(activity: SuperActivity?): Boolean {
             return true
         }
 

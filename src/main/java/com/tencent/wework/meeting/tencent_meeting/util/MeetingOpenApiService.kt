@@ -1263,6 +1263,36 @@ internal object MeetingOpenApiService {
 
     fun invokeCheckWeixinUsers(list: ArrayList<PbMeetingProtocol.SelectedItem>) = showWeixinUserTips(list)
 
+    /** The steps of the util tasks (StartMeetingModifyActivity.kt, MeetingJoinLimitCheckTask.kt, ...); a failed fetch throws, so that the caller's catch handles it. */
+    suspend fun invokeFetchMeetingSchedule(meetingId: Long, accessUrl: String): String = getMeetingScheduleId(meetingId, accessUrl)
+
+    suspend fun invokeFetchCalendarEvent(eventId: String): WwCalendar.CalOccurrence? = fetchCalendarEvent(eventId)
+
+    suspend fun invokeFetchDocVersion(docId: String): String = fetchDocVersion(docId)
+
+    suspend fun invokeFetchMeetingDocToken(req: GyLoginProto.LoginReq): GyLoginProto.LoginRsp = getMeetingDocToken(req)
+
+    suspend fun invokeFetchDocCodeByDocId(req: PbMeetingProtocol.GetDocCodeByDocIdReq): PbMeetingProtocol.GetDocCodeByDocIdRsp =
+        getDocCodeByDocId(req) ?: throw IllegalStateException("GetDocCodeByDocId failed")
+
+    suspend fun invokeCheckSaasLogin(): Int = checkSaasLogin()
+
+    suspend fun invokeCheckMeetingJoin(meetingId: Long, meetingCode: String, sdkInaccessReason: Int, sdkRemainPreservationTime: Int): PbMeetingProtocol.TmMeetingJoinCheckRsp =
+        checkMeetingJoin(meetingId, meetingCode, sdkInaccessReason, sdkRemainPreservationTime) ?: throw IllegalStateException("CheckMeetingJoin failed")
+
+    fun invokeBuildMeetingBundle(meetingId: Long, type: Int): Bundle = buildJoinBundle(meetingId, type)
+
+    suspend fun invokeFetchUsersById(vids: LongArray): List<User> = getUsersById(vids)
+
+    suspend fun invokeFetchMeetingRecordItem(req: TencentMeetingProtocol.MeetingSelectShareDocReq): PbMeetingProtocol.TmMeetingRecordItem =
+        getMeetingDetailWithAuth(req) ?: throw IllegalStateException("GetMeetingDetailWithAuth failed")
+
+    suspend fun invokeGetMeetingDocAttachList(item: PbMeetingProtocol.TmMeetingRecordItem): List<QyDiskProto.FileItem> = getMeetingDocAttachList(item)
+
+    suspend fun invokeSelectMeetingDocShare(docList: List<QyDiskProto.FileItem>): QyDiskProto.FileItem = selectDocForMeetingShare(docList)
+
+    suspend fun startActivityForIntentResult(activity: Activity, intent: Intent): BaseResult<Intent?> = startActivityForResult(activity, intent)
+
     /**
      * The order matters. The SaaS login must pass before any meeting RPC runs. The book/add check
      * supplies the response the picker needs. The already-selected openids are turned into vids

@@ -115,9 +115,9 @@ class SelectDocFocusInterceptor(
     }
 
     /**
-     * Always shows; duplicate runs are blocked by the shown flag instead.
+     * Always keeps the dialog page open when focus returns; duplicate runs are blocked by the shown flag instead.
      */
-    override fun shouldShow(activity: SuperActivity?): Boolean {
+    override fun interceptFocus(activity: SuperActivity?): Boolean {
         return true
     }
 }

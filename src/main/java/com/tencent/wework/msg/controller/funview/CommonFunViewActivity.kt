@@ -13,7 +13,7 @@ import com.tencent.wxfun.business.json.JsonDSLTreeParams
 import com.tencent.wxfun.impl.android.FunView
 import com.tencent.wxfun.provider.DSLTreeParams
 import com.tencent.wxfun.provider.template.TemplateFile
-import com.tencent.wxfun.provider.template.TemplateFileDSLTreeParams
+import com.tencent.wxfun.business.provider.RobotTemplateFileDSLTreeParams
 import kotlinx.android.parcel.Parcelize
 import unnamed.DrawableRes2
 import unnamed.FunViewListener
@@ -63,7 +63,7 @@ class CommonFunViewActivity : SuperActivity(), TopBarView.OnButtonClickListener 
      */
     fun buildDSLParams(templateData: WwTemplateMessage.TemplateMessage): DSLTreeParams? = when (templateData.type) {
         0 -> {
-            TemplateFileDSLTreeParams(
+            RobotTemplateFileDSLTreeParams(
                     templateFile = templateData.templateContent?.takeIf { it.isNotEmpty() }?.let { TemplateFile(it) } ?: run { TemplateFile(templateData.templateUrl) },
                     data = templateData.templateData ?: "",
                     dataBinding = templateData.dataBinding ?: ""
@@ -71,8 +71,8 @@ class CommonFunViewActivity : SuperActivity(), TopBarView.OnButtonClickListener 
         }
         1 -> {
             JsonDSLTreeParams(
-                    templateKey = templateData.hashCode().toString(),
-                    template = templateData.templateContent?.toUtf8String() ?: "",
+                    key = templateData.hashCode().toString(),
+                    dsl = templateData.templateContent?.toUtf8String() ?: "",
                     data = templateData.templateData ?: ""
             )
         }

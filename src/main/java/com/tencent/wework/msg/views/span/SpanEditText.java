@@ -28,7 +28,6 @@ import java.util.List;
 
 import unnamed.DialogListItem;
 import unnamed.DialogUtil;
-import unnamed.IntentLauncher;
 import unnamed.LinkClickHandler;
 import unnamed.LinkMovementHelper;
 import unnamed.Logger;
@@ -71,6 +70,7 @@ public class SpanEditText extends WwEmojiconEditText implements SpanClickHandler
 
     public SpanEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        i(context, attrs);
 
         setMovementMethod(LinkMovementHelper.getInstance());
         if (context instanceof Activity) {
@@ -163,8 +163,7 @@ public class SpanEditText extends WwEmojiconEditText implements SpanClickHandler
                 // The intent is launched directly when there is no listener or the listener
                 // returns false.
                 if (!isHandled) {
-                    IntentLauncher
-                            .start(getContext(), intent);
+                    WwUtil.startActivity(getContext(), intent);
                 }
             }
         }
@@ -274,7 +273,7 @@ public class SpanEditText extends WwEmojiconEditText implements SpanClickHandler
     }
 
     @Override
-    public void q(SpannableStringBuilder source) {
+    public void onEmojiconsReady(SpannableStringBuilder source) {
         // 设置链接可点击
         setLinksClickable(true);
         // 把链接处理器生成的可以点击的url加上
@@ -283,7 +282,7 @@ public class SpanEditText extends WwEmojiconEditText implements SpanClickHandler
     }
 
     @Override
-    public boolean r(CharSequence text) {
+    public boolean needsEmojiconUpdate(CharSequence text) {
         // A mask of 0 disables linkification; otherwise only non-empty text is processed.
         if (autoLinkMask == 0) {
             return false;
@@ -340,7 +339,6 @@ public class SpanEditText extends WwEmojiconEditText implements SpanClickHandler
         return true;
     }
 
-    @Override
     public void i(Context context, AttributeSet attrs) {
         // Only the copy flag is read; it defaults to false. The array is recycled after reading.
         if (attrs != null) {

@@ -194,7 +194,7 @@ class InMeetingInputParamsDialog(context: Context) : Dialog(context) {
     }
 
     fun setCameraTitle(title: String) {
-        binding.meetingCamera.setSwitchTitle(title)
+        binding.meetingCamera.setTitle(title)
     }
 
     fun setInputParamsType(type: Int) {
@@ -214,7 +214,7 @@ class InMeetingInputParamsDialog(context: Context) : Dialog(context) {
     }
 
     fun setMicTitle(title: String) {
-        binding.meetingMic.setSwitchTitle(title)
+        binding.meetingMic.setTitle(title)
     }
 
     fun setNegativeButton(textId: Int, listener: View.OnClickListener) {
@@ -246,7 +246,7 @@ class InMeetingInputParamsDialog(context: Context) : Dialog(context) {
     }
 
     fun setSpeakerTitle(title: String) {
-        binding.meetingSpeaker.setSwitchTitle(title)
+        binding.meetingSpeaker.setTitle(title)
     }
 
     fun setSupportLetter(supportLetter: Boolean) {
