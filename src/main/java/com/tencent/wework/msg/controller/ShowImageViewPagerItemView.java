@@ -797,9 +797,9 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
             } else {
                 midThumImageKey = thumImageKey = srcImageKey = srcFileId.fileId = midThumbFileId.fileId = thumbFileId.fileId = mFileId;
             }
-            srcRequest = ImageLoader.get().loadByFileId(getContext(), srcFileId); // 原图
-            midRequest = ImageLoader.get().loadByFileId(getContext(), midThumbFileId); // 中等的图
-            thumRequest = ImageLoader.get().loadByFileId(getContext(), thumbFileId); // 小图
+            srcRequest = ImageLoader.get().loadFile(getContext(), srcFileId); // 原图
+            midRequest = ImageLoader.get().loadFile(getContext(), midThumbFileId); // 中等的图
+            thumRequest = ImageLoader.get().loadFile(getContext(), thumbFileId); // 小图
         }
 
         final boolean autoDownload = isAutoDownload();
@@ -1158,12 +1158,12 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
             if (MessageItem.isFtnPic(mPicType) && !isImageCached() && !TextUtils.isEmpty(mMidThumbFileId)) {
                 ImageRequest thumbFileId = getThumbImageFileId();
                 thumbFileId.fileId = mMidThumbFileId;
-                thumRequest = ImageLoader.get().loadByFileId(getContext(), thumbFileId);
+                thumRequest = ImageLoader.get().loadFile(getContext(), thumbFileId);
             }
 
             ImageRequest srcFileId = getSrcImageFileId();
             srcFileId.fileId = mFileId;
-            imageRequest = ImageLoader.get().loadByFileId(getContext(), srcFileId);
+            imageRequest = ImageLoader.get().loadFile(getContext(), srcFileId);
         } else {
             imageRequest = ImageLoader.get().load(getContext(), mImagePath, 3);
             // A local file is copied straight to the album. No request is submitted.
@@ -1649,7 +1649,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                 srcImageFileId.fileId = mFileId;
             }
             ImageLoader.get()
-                    .loadByFileIdWithListener(getContext(), srcImageFileId, loadListener)
+                    .loadFileWithListener(getContext(), srcImageFileId, loadListener)
                     .submit();
         } else {
             ImageLoader.get()
