@@ -50,8 +50,6 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     }
 
     private Renderer renderer;
-    private EGLConfigChooser configChooser;
-    private EGLContextFactory contextFactory;
     private SurfaceTextureWatcher surfaceTextureWatcher;
     private int renderMode = RENDERMODE_CONTINUOUSLY;
     private GLThread glThread;
@@ -68,14 +66,6 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
 
     public void setRenderer(Renderer renderer) {
         this.renderer = renderer;
-    }
-
-    public void setEGLConfigChooser(EGLConfigChooser chooser) {
-        this.configChooser = chooser;
-    }
-
-    public void setEGLContextFactory(EGLContextFactory factory) {
-        this.contextFactory = factory;
     }
 
     public void setSurfaceTextureWatcher(SurfaceTextureWatcher watcher) {
@@ -178,14 +168,13 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
             EGL10 egl = (EGL10) EGLContext.getEGL();
             EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
             egl.eglInitialize(display, new int[2]);
-            EGLConfig config = configChooser != null ? configChooser.chooseConfig(egl, display) : defaultConfig(egl, display);
+            EGLConfig config = defaultConfig(egl, display);
             if (config == null) {
                 // No usable configuration: nothing can be drawn into this view.
                 egl.eglTerminate(display);
                 return;
             }
-            EGLContext context = contextFactory != null ? contextFactory.createContext(egl, display, config)
-                    : egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[] {0x3098, 2, EGL10.EGL_NONE});
+            EGLContext context = egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[] {0x3098, 2, EGL10.EGL_NONE});
             EGLSurface eglSurface = egl.eglCreateWindowSurface(display, config, surface, null);
             if (context == null || context == EGL10.EGL_NO_CONTEXT || eglSurface == null || eglSurface == EGL10.EGL_NO_SURFACE
                     || !egl.eglMakeCurrent(display, eglSurface, eglSurface, context)) {
@@ -235,11 +224,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
                 listener.onSurfaceDestroyed();
                 egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
                 egl.eglDestroySurface(display, eglSurface);
-                if (contextFactory != null) {
-                    contextFactory.destroyContext(egl, display, context);
-                } else {
-                    egl.eglDestroyContext(display, context);
-                }
+                egl.eglDestroyContext(display, context);
                 egl.eglTerminate(display);
             }
         }

@@ -1,6 +1,6 @@
-// Stand-in for the native Speex codec (no Maven registry serves one): it writes and reads no Speex
-// bitstream. encode and decode hand the 16-bit PCM through unchanged, so sound the app records through
-// it plays back through it, but a real Speex file does not decode to its sound.
+// Stand-in for the native Speex voice codec (no registry serves a Java Speex codec): it encodes and
+// decodes nothing. init reports failure and encode/decode throw, so recording for a page sends no
+// sound and a Speex voice file ends in the player's onError instead of playing.
 package unnamed;
 
 public class SpxDecoder {
@@ -8,29 +8,21 @@ public class SpxDecoder {
     /** The most input bytes one decode call takes (one 20 ms frame of 16 kHz mono 16-bit PCM). */
     public static final int MAX_INPUT_SIZE = 640;
 
-    private boolean encoderReady;
-    private boolean decoderReady;
-
-    /** Readies both directions; 0 on success. */
+    /** Readies both directions; 0 on success, negative on failure. */
     public int init() {
-        initEncoder();
-        return initDecoder();
+        return -1;
     }
 
     public int initEncoder() {
-        encoderReady = true;
-        return 0;
+        return -1;
     }
 
     public int initDecoder() {
-        decoderReady = true;
-        return 0;
+        return -1;
     }
 
-    /** Drops both directions' state; init must run again before the next encode or decode. */
+    /** Drops both directions' state. */
     public int unInit() {
-        encoderReady = false;
-        decoderReady = false;
         return 0;
     }
 
@@ -39,22 +31,10 @@ public class SpxDecoder {
     }
 
     public byte[] encode(byte[] pcm, int offset, int length) {
-        if (!encoderReady) {
-            throw new IllegalStateException("speex encoder not initialised");
-        }
-        return copy(pcm, offset, length);
+        throw new UnsupportedOperationException("Speex codec not available");
     }
 
     public byte[] decode(byte[] data, int offset, int length) {
-        if (!decoderReady) {
-            throw new IllegalStateException("speex decoder not initialised");
-        }
-        return copy(data, offset, length);
-    }
-
-    private static byte[] copy(byte[] data, int offset, int length) {
-        byte[] out = new byte[length];
-        System.arraycopy(data, offset, out, 0, length);
-        return out;
+        throw new UnsupportedOperationException("Speex codec not available");
     }
 }

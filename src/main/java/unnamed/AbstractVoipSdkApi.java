@@ -1531,7 +1531,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     /**
-     * Returns 0 until startTime is set. With a time offset known, the result is timeOffset + uptime
+     * Returns 0 until startTime is set. With the time offset on, the result is timeOffset + uptime
      * - startTime. Without it, the result is uptime - startTime - pausedDuration; for example
      * 70000 - 10000 - 5000 gives 55000 ms.
      */
@@ -1541,7 +1541,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         }
         long now;
         long base;
-        if (sharedDocState.timeOffset != 0L) {
+        if (CallSessionManager.useTimeOffset()) {
             now = sharedDocState.timeOffset + SystemClock.uptimeMillis();
             base = sharedDocState.startTime;
         } else {
@@ -2383,6 +2383,31 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         long vid = getOtherMemberVid();
         sharedDocState.hasOtherStream = hasPendingStream(vid) || getActiveStream(vid) != null;
         return sharedDocState.hasOtherStream;
+    }
+
+    /** Shows the floating view only while the app is in the background. */
+    public void showFloatingIfBackground() {
+        if (ActivityStackManager2.getInstance().isBackground()) {
+            showFloatingView();
+        }
+    }
+
+    /** The meeting provider of a session that runs a meeting (MeetingStateListener); 0 for others. */
+    public int getMeetingProvider() {
+        return this instanceof MeetingStateListener ? ((MeetingStateListener) this).getMeetingProviderType() : 0;
+    }
+
+    /** The ticket the session entered the open talk with (TalkRoomService.Callback.getTicket); "" for others. */
+    public String getEnterOpenTalkTicket() {
+        return this instanceof com.tencent.wecall.talkroom.model.TalkRoomService.Callback
+                ? ((com.tencent.wecall.talkroom.model.TalkRoomService.Callback) this).getTicket() : "";
+    }
+
+    /** Starts the call a PV-merge message asks for, on a session that runs meetings (MeetingStateListener). */
+    public void startVoipByMessage(WwPvmerge.PVMergeCreateMsg pvMergeCreateMsg) {
+        if (this instanceof MeetingStateListener) {
+            ((MeetingStateListener) this).startVoipByMessage2(pvMergeCreateMsg);
+        }
     }
 
     /**

@@ -157,7 +157,7 @@ public class Account {
         // Falls back to the default corp id when none is given
         long resolvedCorpId = corpId == 0L ? AccountManager2.getInstance().getDefaultCorpId(0) : corpId;
         QMLog.log(4, "Account", "generateId " + email + " " + corpId);
-        return ("e_" + email + "c_" + resolvedCorpId).hashCode();
+        return HashUtil.hashInt("e_" + email + "c_" + resolvedCorpId);
     }
 
     public void release() {
@@ -865,6 +865,21 @@ public class Account {
 
     public boolean isTencentAccount() {
         return email != null && email.endsWith("@tencent.com");
+    }
+
+    /** Whether the account holds its own mail-server session, so the server's file transfer serves it (AccountFragment). */
+    public boolean isFtnCapable() {
+        return false;
+    }
+
+    /** Whether the account searches contacts through the app's cgi account (all but AccountFragment). */
+    public boolean needsCgiAccount() {
+        return true;
+    }
+
+    /** Whether the account's mail server serves group mail contacts (AccountFragment). */
+    public boolean supportsGroupMail() {
+        return false;
     }
 
     public boolean isPrimaryXmail() {

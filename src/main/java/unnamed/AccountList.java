@@ -376,6 +376,11 @@ public class AccountList implements Iterable<Account> {
         return getAccountById(id) instanceof XMailAccount;
     }
 
+    /** Whether the account signs in through WeChat (its mail account type is XMailAccountBase). */
+    public boolean isWxAccount(int id) {
+        return getAccountById(id) instanceof XMailAccountBase;
+    }
+
     /** Whether an account signs in to the mail server itself, so the server's cgi can serve it. */
     public boolean hasCgiAccount() {
         return getFirstFtnAccount() != null;
@@ -599,7 +604,7 @@ public class AccountList implements Iterable<Account> {
     public AccountFragment getFirstFtnCapableAccount() {
         AccountFragment firstFtnCapableAccount = null;
         for (Account account : accounts) {
-            if (account instanceof AccountFragment) {
+            if (account.isFtnCapable()) {
                 firstFtnCapableAccount = (AccountFragment) account;
                 break;
             }

@@ -30,6 +30,10 @@ object AccountUtils {
         }
     }
 
+    /** The accounts of the list, in its order. */
+    @JvmStatic
+    fun getAllAccounts(accountList: AccountList): List<Account> = accountList.accounts
+
     @JvmStatic
     fun findFirstValidAccount(accountList: Iterable<Account>): Account? {
         return accountList.find {

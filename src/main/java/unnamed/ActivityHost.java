@@ -11,6 +11,9 @@ public interface ActivityHost extends ContextHost, LifecycleHost, NavigationHost
 
     ShareToolbarHost getHost();
 
+    /** Registers a JS API on the page's handler under the given event. */
+    void addJsInterface(String event, JsInterfaceHandler jsInterface);
+
     /** Registers a JS API on the page's handler under the API's event. */
     void addJsInterface(JsApi jsApi);
 }

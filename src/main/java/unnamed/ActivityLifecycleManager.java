@@ -71,7 +71,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     /**
      * Read by LaunchApiImpl.isFirstInAppLockShow; nothing in the tree writes it.
      */
-    public static boolean pendingFlag;
+    public static boolean calendarNotifyPending;
     /**
      * Set to true when a resumed activity passes shouldShowFloating and set back to false when
      * such an activity pauses. While true, the delayed background checks in onActivityStopped,
@@ -83,7 +83,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
      * unless a caller passes isNeedForce.
      */
     public static boolean isNationContractChecked;
-    public static boolean reservedFlag;
+    public static boolean skipProfileCheck;
     /**
      * Only makes the dark-mode log in onActivityCreated run once per process.
      */
@@ -556,6 +556,18 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         return res.append("====================================================").toString();
     }
 
+    /** The most recently added activity that is not exclude and not finishing; null when none is. */
+    public Activity getFirstActivityWithout(Activity exclude) {
+        List<WeakReference<Activity>> all = getAllActivities();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Activity activity = all.get(i).get();
+            if (activity != null && activity != exclude && !activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
     public static List<WeakReference<Activity>> getAllActivities() {
         if (WwUtil.isDebug) {
             Logger3.dump("ActivityLifecycle", dumpActivities("before getAllActivities"));
@@ -948,7 +960,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             }
             ILaunch.launchInfo.firstResumed = true;
 
-            FunViewConfig.INSTANCE.setConfig(2, WwUtil.isNightResources(android.content.res.Resources.getSystem()));
+            FunViewConfig.INSTANCE.setConfig(2, WwUtil.isSystemDarkMode());
         }
 
         // Returns early only for exempt activities. In that case topActivityRef and all foreground
@@ -1045,7 +1057,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         if (ConfigManager2.get().isSupportDarkMode()) {
             try {
                 final boolean isDarkMMKV = ConfigManager2.get().isDarkModeMMKV();
-                final boolean isDarkSystem = WwUtil.isNightResources(android.content.res.Resources.getSystem());
+                final boolean isDarkSystem = WwUtil.isSystemDarkMode();
                 // The stored dark-mode setting is made to follow the system setting on every
                 // resume.
                 if (isDarkMMKV != isDarkSystem) {
@@ -1516,7 +1528,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         // Compares wall-clock time with the value stored in the gesture prefs. If nothing was
         // stored, the default 0 makes the difference the current epoch milliseconds, so any
         // realistic threshold passes.
-        return System.currentTimeMillis() - WwUtil.appContext.getSharedPreferences("gesture", Context.MODE_PRIVATE).getLong("KEY_BACKGROUND_TIME", 0L) > millis;
+        return System.currentTimeMillis() - GesturePrefs.getPrefs("gesture").getLong("KEY_BACKGROUND_TIME", 0L) > millis;
     }
 
     public final void relogin(Activity activity) {

@@ -29,91 +29,97 @@ class AntiSpamRuleDetailProcessor :
         blocks.add(ViewCell(blockType.getBlockTypeId()))
     }
 
-    override fun getKickSettingBlocks(): MutableList<ViewCell> {
-        val blocks: MutableList<ViewCell> = ArrayList()
-        val curAllBlocks = collectBasicBlocks()
-        // The forbidden-corp check only applies when exactly one basic block is counted. In
-        // every other case the base class's kick settings are used.
-        if (BlockListHelper.count(curAllBlocks) == 1) {
-            val hasSingleForbidden = curAllBlocks.stream().anyMatch({ block -> block.blockTypeId == BlockType.MSG_TYPE_FORBIDDEN_CORP.getBlockTypeId() })
-            // a rule that only forbids other corps gets nothing here
-            if (hasSingleForbidden) {
-                return blocks
+    override fun getKickSettingBlocks(): MutableList<ViewCell>
+        {
+            val blocks: MutableList<ViewCell> = ArrayList()
+            val curAllBlocks = collectBasicBlocks()
+            // The forbidden-corp check only applies when exactly one basic block is counted. In
+            // every other case the base class's kick settings are used.
+            if (BlockListHelper.count(curAllBlocks) == 1) {
+                val hasSingleForbidden = curAllBlocks.stream().anyMatch({ block -> block.blockTypeId == BlockType.MSG_TYPE_FORBIDDEN_CORP.getBlockTypeId() })
+                // a rule that only forbids other corps gets nothing here
+                if (hasSingleForbidden) {
+                    return blocks
+                }
             }
-        }
 
-        // Kick settings come from the base class unless the single-block case above returns
-        // early.
-        return super.getKickSettingBlocks()
-    }
-    override fun getMsgTypeBlocks(): MutableList<ViewCell> {
-        val blocks: MutableList<ViewCell> = ArrayList()
-        addBlockIfEnabled(blocks, BlockType.MSG_TYPE_FILE)
-        addBlockIfEnabled(blocks, BlockType.MSG_TYPE_VIDEO)
-        addBlockIfEnabled(blocks, BlockType.MSG_TYPE_BUSINESS_CARD)
-        addBlockIfEnabled(blocks, BlockType.MSG_SENDER_NICK_NAME)
-        return blocks
-    }
-    override fun getContentRuleBlocks(): MutableList<ViewCell> {
-        val blocks: MutableList<ViewCell> = ArrayList()
-        addBlockIfEnabled(blocks, BlockType.MSG_TYPE_TEXT_CONTENT)
-        addBlockIfEnabled(blocks, BlockType.MSG_TYPE_IMAGE)
-        addBlockIfEnabled(blocks, BlockType.MSG_TYPE_WEB_URL)
-        addBlockIfEnabled(blocks, BlockType.MSG_TYPE_MINI_PROGRAM)
-        // msgTypeBlocks is rebuilt here so that one anti-advertising header can head both the
-        // content cells and the message-type cells. The header is added if either section has
-        // a cell.
-        if (!blocks.isEmpty() || !this.getMsgTypeBlocks().isEmpty()) {
-            val title = WwUtil.getString(R.string.block_header_anti_advertising)
-            val subtitle = BaseStringUtil.getString(R.string.customer_will_kick_out)
+            // Kick settings come from the base class unless the single-block case above returns
+            // early.
+            return super.getKickSettingBlocks()
+        }
+    override fun getMsgTypeBlocks(): MutableList<ViewCell>
+        {
+            val blocks: MutableList<ViewCell> = ArrayList()
+            addBlockIfEnabled(blocks, BlockType.MSG_TYPE_FILE)
+            addBlockIfEnabled(blocks, BlockType.MSG_TYPE_VIDEO)
+            addBlockIfEnabled(blocks, BlockType.MSG_TYPE_BUSINESS_CARD)
+            addBlockIfEnabled(blocks, BlockType.MSG_SENDER_NICK_NAME)
+            return blocks
+        }
+    override fun getContentRuleBlocks(): MutableList<ViewCell>
+        {
+            val blocks: MutableList<ViewCell> = ArrayList()
+            addBlockIfEnabled(blocks, BlockType.MSG_TYPE_TEXT_CONTENT)
+            addBlockIfEnabled(blocks, BlockType.MSG_TYPE_IMAGE)
+            addBlockIfEnabled(blocks, BlockType.MSG_TYPE_WEB_URL)
+            addBlockIfEnabled(blocks, BlockType.MSG_TYPE_MINI_PROGRAM)
+            // msgTypeBlocks is rebuilt here so that one anti-advertising header can head both the
+            // content cells and the message-type cells. The header is added if either section has
+            // a cell.
+            if (!blocks.isEmpty() || !this.getMsgTypeBlocks().isEmpty()) {
+                val title = WwUtil.getString(R.string.block_header_anti_advertising)
+                val subtitle = BaseStringUtil.getString(R.string.customer_will_kick_out)
+                val options =
+                    RuleHeaderBlock.Options(title, subtitle)
+                // The header goes in at index 0 so it sits above the cells added before it.
+                blocks.add(0, RuleHeaderItem(options))
+            }
+
+            return blocks
+        }
+    override fun getForbiddenCorpBlocks(): MutableList<ViewCell>
+        {
+            val blocks: MutableList<ViewCell> = ArrayList()
+            addBlockIfEnabled(blocks, BlockType.MSG_TYPE_FORBIDDEN_CORP)
+            if (!blocks.isEmpty()) {
+                val title = BaseStringUtil.getString(R.string.block_header_forbidden_corp)
+                val options =
+                    RuleHeaderBlock.Options(title, "")
+                blocks.add(0, RuleHeaderItem(options))
+            }
+
+            return blocks
+        }
+    override fun getBrushingRuleBlocks(): MutableList<ViewCell>
+        {
+            val blocks: MutableList<ViewCell> = ArrayList()
+            addBlockIfEnabled(blocks, BlockType.MSG_LENGTH)
+            addBlockIfEnabled(blocks, BlockType.MSG_LINE)
+            addBlockIfEnabled(blocks, BlockType.MSG_FREQUENCY)
+            if (!blocks.isEmpty()) {
+                val title = WwUtil.getString(R.string.block_header_anti_brushing_screen)
+                val subtitle = BaseStringUtil.getString(R.string.rules_will_kick_out)
+                val options =
+                    RuleHeaderBlock.Options(title, subtitle)
+                blocks.add(0, RuleHeaderItem(options))
+            }
+
+            return blocks
+        }
+    override fun getRuleNameBlocks(): MutableList<ViewCell>
+        {
+            // If there is no rule, the title falls back to an empty string. Otherwise the name
+            // bytes are decoded as UTF-8.
+            val item = data.rule
+            val blocks: MutableList<ViewCell> = ArrayList()
             val options =
-                RuleHeaderBlock.Options(title, subtitle)
-            // The header goes in at index 0 so it sits above the cells added before it.
-            blocks.add(0, RuleHeaderItem(options))
+                RuleHeaderBlock.Options(
+                    item?.let { String(it.name) } ?: "",
+                    titleStyle = RuleHeaderBlock.Options.Style.LARGE
+                )
+            blocks.add(RuleHeaderItem(options))
+            return blocks
         }
-
-        return blocks
-    }
-    override fun getForbiddenCorpBlocks(): MutableList<ViewCell> {
-        val blocks: MutableList<ViewCell> = ArrayList()
-        addBlockIfEnabled(blocks, BlockType.MSG_TYPE_FORBIDDEN_CORP)
-        if (!blocks.isEmpty()) {
-            val title = BaseStringUtil.getString(R.string.block_header_forbidden_corp)
-            val options =
-                RuleHeaderBlock.Options(title, "")
-            blocks.add(0, RuleHeaderItem(options))
-        }
-
-        return blocks
-    }
-    override fun getBrushingRuleBlocks(): MutableList<ViewCell> {
-        val blocks: MutableList<ViewCell> = ArrayList()
-        addBlockIfEnabled(blocks, BlockType.MSG_LENGTH)
-        addBlockIfEnabled(blocks, BlockType.MSG_LINE)
-        addBlockIfEnabled(blocks, BlockType.MSG_FREQUENCY)
-        if (!blocks.isEmpty()) {
-            val title = WwUtil.getString(R.string.block_header_anti_brushing_screen)
-            val subtitle = BaseStringUtil.getString(R.string.rules_will_kick_out)
-            val options =
-                RuleHeaderBlock.Options(title, subtitle)
-            blocks.add(0, RuleHeaderItem(options))
-        }
-
-        return blocks
-    }
-    override fun getRuleNameBlocks(): MutableList<ViewCell> {
-        // If there is no rule, the title falls back to an empty string. Otherwise the name
-        // bytes are decoded as UTF-8.
-        val item = data.rule
-        val blocks: MutableList<ViewCell> = ArrayList()
-        val options =
-            RuleHeaderBlock.Options(
-                item?.let { String(it.name) } ?: "",
-                titleStyle = RuleHeaderBlock.Options.Style.LARGE
-            )
-        blocks.add(RuleHeaderItem(options))
-        return blocks
-    }
 
     /**
      * The child processor gets the same rule data, the view display mode and the creator tag.

@@ -266,7 +266,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 // inviterVid which the next line reads. Keep this order.
                 updateGroupInfo(createMultiTalkMemberList(tempRoom, 10, 1, 0));
                 updateInviteInfo(this.roomState.callerVid, null);
-                getVoipSdk().setSpeaker(true);
+                getVoipSdk().setVideoState(true);
                 // Ringing starts 1000 ms later, after the call activity has been started below.
                 this.handler.postDelayed(new Runnable() {
                     @Override
@@ -339,9 +339,9 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         if (isCallingOut()) {
             switchVideo(true);
-            getVoipSdk().setSpeaker(true);
+            getVoipSdk().setVideoState(true);
         } else {
-            getVoipSdk().setSpeaker(false);
+            getVoipSdk().setVideoState(false);
         }
         // If parsing fails, only a log is written. roomId keeps its previous value, and the enter
         // flag, enter event and report (11) still follow with it.
@@ -388,12 +388,12 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         if (!isAnswering()) {
             if (!VoipServiceByWx.getInstance().isVideoOn()) {
                 switchVideo(false);
-                getVoipSdk().setSpeaker(false);
+                getVoipSdk().setVideoState(false);
             } else if (isCallingOut()) {
                 switchVideo(true);
-                getVoipSdk().setSpeaker(true);
+                getVoipSdk().setVideoState(true);
             } else {
-                getVoipSdk().setSpeaker(false);
+                getVoipSdk().setVideoState(false);
             }
         }
         Boolean ready = Boolean.TRUE;
@@ -438,10 +438,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             this.roomState.roomId = voipCallInfo.roomid;
             if (isCallingOut()) {
                 switchVideo(true);
-                getVoipSdk().setSpeaker(true);
+                getVoipSdk().setVideoState(true);
             } else {
                 switchVideo(false);
-                getVoipSdk().setSpeaker(false);
+                getVoipSdk().setVideoState(false);
             }
             Logger3.info(TAG, "handleRecvSimuCall ", Integer.valueOf(this.roomState.getInviteType()), Long.valueOf(this.roomState.callerVid), Long.valueOf(this.roomState.inviteeVid));
         } catch (Throwable e) {
@@ -463,7 +463,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         this.sharedDocState.videoStates.put(Long.valueOf(this.roomState.callerVid), false);
         this.sharedDocState.videoStates.put(Long.valueOf(this.roomState.inviteeVid), false);
-        getVoipSdk().setSpeaker(false);
+        getVoipSdk().setVideoState(false);
     }
 
     /**
@@ -1239,7 +1239,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         if (forceAudio) {
             roomSwitchVoice();
         } else {
-            getVoipSdk().setSpeaker(false);
+            getVoipSdk().setVideoState(false);
         }
         VoipServiceByWx.getInstance().accept(this.roomState.getInviteType());
         stopRing2();

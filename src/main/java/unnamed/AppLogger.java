@@ -66,6 +66,12 @@ public class AppLogger
         logger.log(level, tag, text);
     }
 
+    /** Logs the text at info level under the tag. */
+    public static void log(String tag, String text)
+    {
+        log2(Log.INFO, tag, text);
+    }
+
     /**
      * Logs the values at info level under the tag, each written as its text one after another.
      */

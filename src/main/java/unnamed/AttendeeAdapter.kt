@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.rockerhieu.emojicon.EmojiconTextView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
+import com.tencent.wework.contact.api.IContact
 import com.tencent.wework.enterprise.todo.calendar.views.PaticipantItemView
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.WwCalendar
@@ -132,7 +133,7 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                     "",
                     null,
                     0L,
-                    ServerCalendarManager.transformStatus(occurrence?.starttime ?: 0L, attendee),
+                    AttendeeStatusHelper.getAttendeeStatus(attendee),
                     occurrence,
                     true
                 )
@@ -232,7 +233,7 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                 // main department the text stays empty.
                 for (department in departments) {
                     if (searchPartyId != null && searchPartyId == department.remoteId) {
-                        departmentText = UserInfo.getDepartmentDisplayName(department)
+                        departmentText = IContact.get().getDepartmentDisplayName(department)
                         break
                     }
                 }
@@ -252,7 +253,7 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                 departmentText,
                 user,
                 vid,
-                ServerCalendarManager.transformStatus(occurrence?.starttime ?: 0L, attendee),
+                AttendeeStatusHelper.getAttendeeStatus(attendee),
                 occurrence
             )
         } else {
@@ -263,7 +264,7 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                 "",
                 user,
                 vid,
-                ServerCalendarManager.transformStatus(occurrence?.starttime ?: 0L, attendee),
+                AttendeeStatusHelper.getAttendeeStatus(attendee),
                 occurrence
             )
         }

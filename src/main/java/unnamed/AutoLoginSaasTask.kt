@@ -40,15 +40,15 @@ public class AutoLoginSaasTask(
                     SaasLoginManager.get()
                         .autoLoginSaas(
                             object : SaasLoginCallback {
-                                // A failure (code not 0) is only logged at level 4. Nothing
-                                // retries and nothing is reported to the user.
-                                public override fun onLoginError(
+                                // A failure is only logged at level 4. Nothing retries and nothing
+                                // is reported to the user.
+                                public override fun onAutoLoginFailed(
                                     code: Int,
                                     extraCode: Int,
-                                    msg: String?,
-                                    parm: LoginSaasParm?,
+                                    msg: String,
+                                    parm: LoginSaasParm,
                                 ) {
-                                    if (code != 0) Logger7.log(
+                                    Logger7.log(
                                         4,
                                         this@AutoLoginSaasTask.tag,
                                         StringBuilder()

@@ -90,8 +90,7 @@ object AutoTranslateHelper {
             Logger.info(TAG, "setTranslateDesLanguageType ", type)
             valueNoThrow.svalue = StringUtil.encodeUtf8(StringUtils.normalize(type))
             ps.setValueNoThrow(Common.transDestLanguageType, valueNoThrow)
-            // Uploaded through the foundation profile's settings, as PrivacySettingHelper.commit uploads.
-            com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile().settings.UploadToServer()
+            ps.UploadToServer()
         }
     }
 }

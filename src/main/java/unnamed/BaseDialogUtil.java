@@ -256,6 +256,41 @@ public class BaseDialogUtil extends DialogUtil {
     }
 
     /**
+     * As showInputDialogWithHint, for a listener told of each change of the input and of confirm
+     * with the input's text. Cancel closes the dialog; confirm leaves it open to the listener.
+     */
+    public static CustomInputDialog showInputDialog(Context context, String title, String message, String positiveText, String negativeText, String inputHint, String inputText, int inputType, final CustomInputDialog.OnInputChangeListener listener) {
+        final CustomInputDialog[] shown = new CustomInputDialog[1];
+        shown[0] = showInputDialogWithHint(context, title, message, positiveText, negativeText, inputHint, inputText, inputType, new CustomInputDialog.OnInputFinishListener() {
+            @Override
+            public boolean onInputFinish(boolean confirmed, String value) {
+                if (!confirmed) {
+                    return true;
+                }
+                listener.onConfirm(shown[0] == null ? null : shown[0].getInputText());
+                return false;
+            }
+        });
+        if (shown[0] != null && shown[0].getInputEdit() != null) {
+            shown[0].getInputEdit().addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    listener.onInput(s.toString());
+                }
+            });
+        }
+        return shown[0];
+    }
+
+    /**
      * listener must not be null. It is called from the click handlers without a check, and they
      * run later, outside this try. A button closes the dialog only when the listener returns true,
      * so the listener can keep it open. Outside touches never cancel.
@@ -1060,6 +1095,11 @@ public class BaseDialogUtil extends DialogUtil {
         }, null);
     }
 
+    /** One row per text; which is the tapped row's index in items. Cancelable. */
+    public static CustomListDialog showListDialog(Context context, String title, List<String> items, DialogInterface.OnClickListener listener) {
+        return showStringChoiceDialog(context, title, items, true, listener, null);
+    }
+
     public static CustomListDialog showCancelableListDialog(Context context, String title, List<DialogListItem> items, CustomListDialog.ListItemClickListener listener, DialogInterface.OnCancelListener cancelListener) {
         return showKeyDismissListDialog(context, title, items, 1, listener, cancelListener);
     }
@@ -1077,6 +1117,11 @@ public class BaseDialogUtil extends DialogUtil {
 
     public static CustomerBottomListDialog showBottomListDialogWithSubtitle(Context context, List<DialogListItem> items, int selectedIndex, boolean useAnimation, String subtitle, int titlePriority, String hintText, int hintColor, CustomListDialog.ListItemClickListener listener) {
         return showBottomListDialogAdvanced(context, items, selectedIndex, useAnimation, subtitle, titlePriority, hintText, hintColor, listener, false, false);
+    }
+
+    /** The list with a subtitle, in showBottomListDialogWithSubtitle's form and order. */
+    public static CustomerBottomListDialog showListDialog(Context context, List<DialogListItem> items, int selectedIndex, boolean useAnimation, String subtitle, int titlePriority, String hintText, int hintColor, CustomListDialog.ListItemClickListener listener) {
+        return showBottomListDialogWithSubtitle(context, items, selectedIndex, useAnimation, subtitle, titlePriority, hintText, hintColor, listener);
     }
 
     /**

@@ -135,7 +135,7 @@ abstract class BaseInteractionHandler : FunViewInteractionHandler {
                 this.roomid = params?.roomId ?: 0L
             }
         }
-        ConversationEngine.getConversationService3().ReportStateAppTask(MessageNano.toByteArray(param), message,
+        ConversationEngine.getConversationService3().ReportStateAppTask1(MessageNano.toByteArray(param), message,
             object :ICommonStringCallback{
                 override fun onResult(
                     resultCode: Int,

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Build
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.wework.common.utils.WwUtil
 import moai.oss.ReportType
@@ -32,7 +31,7 @@ open class BaseOssClient : OssClient {
          * manufacturer_model__osVersion&&romName##channelId. The empty literals add nothing to the
          * result.
          */
-        val userAgentTag = Build.MANUFACTURER + "_" + DeviceInfoProvider
+        val userAgentTag = DeviceInfoProvider.getDeviceInfo().manufacturer + "_" + DeviceInfoProvider
                 .getDeviceInfo().deviceModel + "__" + DeviceInfoProvider.getDeviceInfo().osVersion + "&&" + BrandUtil
                 .getRomName() +
                 "" +

@@ -70,14 +70,14 @@ class CalEventFromBlock(
                         val convItem = ConversationManager2.getInstance().getConversationItem(ConversationID(conversation))
                         // The row is shown only when the fetched conversation has a name;
                         // otherwise its visibility is left unchanged.
-                        if (convItem != null && !convItem.name.isNullOrEmpty()) {
+                        if (!WwUtil.isEmpty(convItem?.conversationName)) {
                             mEventFromItemView.text = WwUtil.getString(InnerStringCommon.cal_event_from_message)
                             mEventFromLayout.visibility = View.VISIBLE
                             mEventFromLayout.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     // Opens the message list only while the user is still a
                                     // member; otherwise a toast says they have not joined.
-                                    if (!convItem.isQuit) {
+                                    if (convItem.isInConversation()) {
                                         MessageManager.getInstance().startActivityById_MessageListActivity(context, convItem.localId, -1L, null, false)
                                     } else {
                                         ToastUtil2.showToast(WwUtil.getString(InnerStringCommon.publci_tip_no_join_conversation), 0)

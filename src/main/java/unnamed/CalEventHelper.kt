@@ -350,6 +350,11 @@ object CalEventHelper {
             .isSelf(ScheduleLogger.getEffectiveCreateVid(detail))
     }
 
+    /** Whether the schedule's creator (as ScheduleLogger.getEffectiveCreateVid reads it) is the given vid. */
+    fun isCreatedBy(vid: Long, detail: ScheduleDetail?): Boolean {
+        return detail != null && ScheduleLogger.getEffectiveCreateVid(detail) == vid
+    }
+
     fun isFromExternalSource(detail: ScheduleDetail?): Boolean {
         return detail != null && detail.sourceInfo != null && detail.sourceInfo.sourceType == 13
     }

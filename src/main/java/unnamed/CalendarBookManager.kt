@@ -504,6 +504,24 @@ class CalendarBookManager {
             return false
         }
 
+        /** A schedule from the special source (CalendarChecks.isSpecialSource); no schedule is not special. */
+        @JvmStatic
+        fun isSpecialEvent(event: ScheduleDetail?): Boolean {
+            return event != null && CalendarChecks.isSpecialSource(event)
+        }
+
+        /** A mail calendar whose account and mail type allow editing (WrapCalendarDetail.isAccountMailTypeMatch). */
+        @JvmStatic
+        fun isMailBookEditable(calendar: WrapCalendarDetail?): Boolean {
+            return calendar != null && calendar.isAccountMailTypeMatch()
+        }
+
+        /** The id of the default calendar, or null when there is none. */
+        fun getDefaultSourceId(): String? {
+            val defaultBook = CalendarService.getService().GetDefaultCalendar() ?: return null
+            return defaultBook.calId.toUtf8String()
+        }
+
         @JvmStatic
         fun isSpecialCalendar(calendar: WrapCalendarDetail?): Boolean {
             return (calendar?.isPending) ?: false

@@ -22,6 +22,9 @@ class CalendarDay(year: Int, month: Int, sonar: Int, lunar: String, weekDay: Int
         get() = month
     val dayValue: Int
         get() = day
+
+    /** The day of the month as shown on the calendar tab, e.g. "7". */
+    fun getDayText(): String = day.toString()
     val lunarDate: String
         get() {
             var lunarDate = ""

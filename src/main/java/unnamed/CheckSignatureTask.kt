@@ -36,11 +36,11 @@ class CheckSignatureTask(sceneStrategy: Int, processStrategy: Int, threadStrateg
         }
 
         val realSigature = WebNavigator.get().getSignature(app.packageName)
-        // Either a supported signature or the trusted one (when one is set) is accepted.
+        // Either a supported signature or the trusted one is accepted.
         if (WWAPIImplLocal.isSupportSignature(realSigature)) {
             return
         }
-        if (WwUtil.trustedSignature != null && WwUtil.trustedSignature == realSigature) {
+        if (WwUtil.trustedSignature == realSigature) {
             return
         }
         Logger.log(6, taskName, "invalid signature: ${realSigature}")

@@ -60,6 +60,12 @@ import java.util.Set;
  */
 public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemPositionFinder, ICommonSelectAdapter {
 
+    /** The keyword the rows are matched and highlighted with: the select page's search key. */
+    public void setKeyword(String keyword) {
+        CommonSelectFragment.sSearchKey = keyword;
+    }
+
+
     private static final int DISPLAY_MODE_TAG = 1;
     private static final int DISPLAY_MODE_LIST = 2;
 
@@ -562,7 +568,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                         callback.onResult(false);
                     }
                 }
-            });
+            }, 0L, 3000, false);
         } else if (selectParams.indexDataType == SelectFactoryConstant.IndexDataType.RawDepartment.ordinal()) {
             callback.onResult(false);
         } else {
@@ -752,10 +758,6 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
         // partial.
         if (displayMode == DISPLAY_MODE_TAG) {
             return getSelectedItemCollection().contains(item) ? 1 : 0;
-        }
-
-        if (hasPendingSelect && item.mType == 1) {
-            return 1;
         }
 
         if (mContext instanceof CommonSelectActivity) {
@@ -1089,7 +1091,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
             CommonListFooterItemView footerItem = (CommonListFooterItemView) view;
             footerItem.setMoreText(item.getDisplayName());
             if (index < getCount() - 1) {
-                footerItem.setFooterVisible(footerVisible);
+                footerItem.setFooterVisible(true);
                 footerItem.setMoreIconVisible(false);
             } else {
                 footerItem.setToggleVisible(true);
@@ -1170,8 +1172,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                 ((CommonListLoadingView) view).setThickDivVisible(item.isShowThickDiv);
             } else {
                 ViewHolder holder = (ViewHolder) view.getTag();
-                CharSequence name = item.buildHighlightedText(!supportsSearchText() ? null : convId,
-                        displayCount > 0 ? displayCount : getCount(),
+                CharSequence name = item.buildHighlightedText(!supportsSearchText() ? null : convId, getCount(),
                         0, shouldShowSubInfo(item));
                 Logger.d(tag, "bindView notSearchResult main title:", name, "viewType:", item.getViewType());
 
@@ -1253,10 +1254,10 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
             int statusCode = item.getOnlineStatus();
             if (SelectRules.isStatusItem(item)) {
                 if (statusCode != 0) {
-                    itemView.setMainActionIcon(null, WwUtil.getDrawable(ConfigManager.get().workConditionToListIcon_WorkStatus(statusCode)));
+                    itemView.setMainActionIcon(null, WwUtil.getStatusIconRes(statusCode));
                 }
             } else if (statusCode != 0) {
-                itemView.setMainActionIcon(null, WwUtil.getDrawable(ConfigManager.get().workConditionToListIcon_WorkStatus(statusCode)));
+                itemView.setMainActionIcon(null, WwUtil.getStatusIconRes(statusCode));
             }
 
             if (!hideSectionIndex) {

@@ -69,7 +69,7 @@ public final class ConfigFactory {
     }
 
     public static String getCurrentUserId() {
-        return String.valueOf(FeatureSwitch.getCurrentUserId());
+        return WwUtil.getCurrentUserId();
     }
 
     /**
@@ -94,14 +94,19 @@ public final class ConfigFactory {
         return getCommonConfig();
     }
 
+    /** The store the meeting plug-in's debug docker setting is read from: the common store. */
+    public ConfigPreference getDebugMeetingDockerConfig() {
+        return getCommonConfig();
+    }
+
     public ConfigPreference getCommonConfig() {
         // Always a MultiProcessConfig with isMultiProc false, whatever processMode is. It is built
         // on the first call and reused afterwards.
         if (commonConfig == null) {
             commonConfig = new MultiProcessConfig(context, "com.tencent.pb.common", false);
         }
-        // This logs on every call while WwUtil.isDebug is set, not only when the store is created.
-        if (WwUtil.isDebug) {
+        // This logs on every call while WwUtil.DEBUG is set, not only when the store is created.
+        if (WwUtil.DEBUG) {
             Logger7.logDebug("IConfigManager", "getCommonConfig_SingleProcess");
         }
         return commonConfig;

@@ -26,9 +26,9 @@ public class ContactDataCallback implements ICommonResultDataCallback {
             try {
                 Contact.MultiData multiData = Contact.MultiData.parseFrom(data);
                 Contact.MultiDataContact multiDataContact = Contact.MultiDataContact.parseFrom(multiData.content);
-                // The contact's flag (a bool in MultiDataContact): when it is clear the user is
-                // asked first; otherwise the id is fetched at once.
-                if (!multiDataContact.flag) {
+                // flag & 256 is either 0 or 256. When that bit is clear the user is asked first;
+                // otherwise the id is fetched at once.
+                if ((multiDataContact.flag & 256) <= 0) {
                     // Touching outside the dialog does not close it, so the call is meant to end
                     // through one of its buttons.
                     BaseDialogUtil.showMessageDialog(

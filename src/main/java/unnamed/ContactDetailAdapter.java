@@ -1536,7 +1536,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             DetailListData detailListData = new DetailListData(title,
                     departNameInfo.getFullName(),
                     needFistMarginTop, true);
-            detailListData.subTitle = departNameInfo.getDepartment() == null ? "" : userInfo.getDepartmentJob(departNameInfo.getDepartment().getRemoteId());
+            detailListData.subTitle = departNameInfo.getJobTitle();
             detailListData.hideDivider = n > 1 && n - 1 != i;
             detailListData.department = userInfo.departNameList.get(i).getDepartment();
             detailListData.itemType = 101;

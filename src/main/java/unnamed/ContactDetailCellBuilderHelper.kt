@@ -395,6 +395,11 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
     fun clearSearchKeyword(keyWord: String?){
     }
 
+    /** The user's position in the department the detail is shown for (setDeptIdForInfo), kept as the contact's extra text. */
+    fun setUserInfo(position: String) {
+        mExtraText = position
+    }
+
     fun asyncRefreshData() {
         Logger7.debug(TAG,"asyncRefreshData()")
         try {

@@ -523,7 +523,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
         // state.
         int onlineState = 0;
         if (UserManagerProvider.getUserManager().isSupportOnlineStatus()) {
-            onlineState = UserManagerProvider.getUserManager().getWorkCondition(item.getUser()).first;
+            onlineState = (Integer) ContactApi.getWorkCondition(item.getUser()).first;
         }
         UserInfo userInfo = UserInfo.getUserInfo2(item.mUser, null);
         // Must run before the other binders. In the non-search branch it sets holder.boundItem,
@@ -648,7 +648,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
             if (onlineState == 1) {
                 onlineRes = DrawableRes14.awayStatusIcon;
             } else if (onlineState != 3) {
-                onlineRes = ConfigManager.get().workConditionToListIcon_WorkStatus(onlineState);
+                onlineRes = WorkStatusFactory.get().workConditionToListIcon(onlineState);
             }
         }
         holder.setOnlineIconRes(onlineRes);

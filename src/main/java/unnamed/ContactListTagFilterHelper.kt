@@ -123,15 +123,16 @@ class ContactListTagFilterHelper {
      */
     fun openTagSelector(fragment: Fragment, requestCode: Int) {
         CustomerServiceProvider.getCustomerService().also { customerService ->
-            fragment.startActivityForResult(
+            WwUtil.startActivityForResult(
+                fragment,
+                requestCode,
                 customerService.obtainIntent_CustomerTagSelectConfigNewStyleActivity(
                     fragment.context,
                     ArrayList<CustomerTagItem>().apply { selectedTags.forEach { tag -> add(tag) } },
                     true,
                     true,
                     0
-                ),
-                requestCode
+                )
             )
         }
     }

@@ -179,7 +179,7 @@ public class ContactSearcher {
         registerSearch(searchId, contactCallback);
         Account account = AccountManager2.getInstance().getAccountList().getAccountById(accountId);
         int cgiAccountId;
-        if (account != null && !(account instanceof AccountFragment) && AccountManager2.getInstance().getAccountList().hasCgiAccount()) {
+        if (account != null && account.needsCgiAccount() && AccountManager2.getInstance().getAccountList().hasCgiAccount()) {
             cgiAccountId = AccountManager2.getInstance().getAccountList().getCgiAccountId();
             QMLog.log(4, TAG, "search：" + keyword + " cgiAccountId：" + cgiAccountId);
         } else {
@@ -198,7 +198,7 @@ public class ContactSearcher {
         QMLog.log(4, TAG, "searchGroupMailContact keyword = " + q2);
         Account account =  AccountManager2.getInstance().getAccountList().getAccountById(cgiAccountId);
         if (account != null) {
-            if (account instanceof AccountFragment) {
+            if (account.supportsGroupMail()) {
                 QMMailManager.sharedInstance().searchGroupMailContact(cgiAccountId, q2).subscribe(list -> {
                     onGroupContactsLoaded(searchId, list);
                 }, e1 -> {

@@ -79,7 +79,18 @@ public class ContextMenus
         menuSlotD = cloudDiskMenu;
         menuSlotB = new MenuItem2<>(DialogItemType.FAVORITE, null);
         menuSlotC = new MenuItem2<>(DialogItemType.CLOUD_DISK_SPACE, null);
+        localFile = jdbMenu = documentPickMenu;
+        favorite = menuSlotB;
+        wediskFile = menuSlotD;
+        wediskSpace = menuSlotC;
     }
+
+    /** The send pages' names for these entries: the local file, the favorites, the drive file and space. */
+    public static MenuItem2 localFile;
+    public static MenuItem2 jdbMenu;
+    public static MenuItem2 favorite;
+    public static MenuItem2 wediskFile;
+    public static MenuItem2 wediskSpace;
 
     /** The kind of the camera entry, as its menu item reports it. */
     public static final class Camera

@@ -91,7 +91,7 @@ object ConversationFlagsHelper {
         accepted: () -> Unit,
     ) {
         var shouldShowCRMDialog = false
-        if (conversationItem.getConversation()?.IsExternalCRMRoomWWB() == true) {
+        if (conversationItem.getConversation().IsExternalCRMRoomWWB()) {
             val customService = CustomerServiceProvider.getCustomerService()
             if (customService.isSelfCustomerServer()) {
                 shouldShowCRMDialog = true

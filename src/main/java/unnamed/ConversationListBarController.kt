@@ -815,23 +815,23 @@ open class ConversationListBarController : FragmentHelper() {
         super.onNewIntent(intent)
         // Every lateinit field and view reference is bound here. Methods that read them, or call
         // value!! on them, fail if they run before this, or before the live data holds a value.
-        clickFromEmptyView = getViewModel("clickFromEmptyView") as MutableLiveData<Boolean>
+        clickFromEmptyView = getLiveData("clickFromEmptyView") as MutableLiveData<Boolean>
         mNeedShowCheckNetworkBar =
-            getViewModel("needShowCheckNetworkBar") as MutableLiveData<Boolean>
-        getViewModel("checkNetworkProgress") as MutableLiveData<Int>
+            getLiveData("needShowCheckNetworkBar") as MutableLiveData<Boolean>
+        getLiveData("checkNetworkProgress") as MutableLiveData<Int>
         mCurrentVisibleConversationIdSet =
-            getViewModel(
+            getLiveData(
                 "currentVisibleConversationIdSet"
             ) as MutableLiveData<MutableSet<Long>>
-        mLoginDeviceType = getViewModel("loginDeviceType") as MutableLiveData<Int>
+        mLoginDeviceType = getLiveData("loginDeviceType") as MutableLiveData<Int>
         mLoginDeviceCount =
-            getViewModel("loginDeviceCount") as MutableLiveData<Int>
+            getLiveData("loginDeviceCount") as MutableLiveData<Int>
         mVisibleConversationIdSet =
-            getViewModel(
+            getLiveData(
                 "visibleConversationIdSet"
             ) as MutableLiveData<MutableSet<Long>>
         mCheckedLabel =
-            getViewModel(
+            getLiveData(
                 "mCheckedLabel"
             ) as MutableLiveData<Int>
         // A non-null cast. It throws if the fragment has no value under this key or the value has

@@ -85,7 +85,7 @@ open class ConversationListFragment2 : ConversationListBarController() {
     private val progressDismissHandler: TypedMessageHandler = object : TypedMessageHandler(MSG_PROGRESS_DISMISS) {
         override fun onMessage(what: Int, msg: Message) {
             super.onMessage(what, msg)
-            (this@ConversationListFragment2.hostActivity as? SuperActivity)?.dismissProgress()
+            (this@ConversationListFragment2.hostActivity as SuperActivity).dismissProgress()
             ToastUtil2.show(ResourceIds11.dismiss_toast_text)
         }
     }

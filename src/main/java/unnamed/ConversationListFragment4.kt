@@ -359,7 +359,7 @@ class ConversationListFragment4 : ConversationListBarController(),
         super.onNewIntent(intent)
         // The field is bound again from the new intent, so later loads use that intent's folder
         // state.
-        folderConversationsInfo = getViewModel("folderConversationsInfo") as
+        folderConversationsInfo = getLiveData("folderConversationsInfo") as
                 MutableLiveData<Pair3<KTConversationEngine.ConvergeType, Boolean>>
     }
 

@@ -66,7 +66,7 @@ abstract class ConversationMenu {
                         val conversationItem = ConversationEngine.getInstance().findItemByRemoteId(item.id)
                         conversationItem.resetCachedInfo()
                         conversationItem.updateSummaryInfo()
-                        conversationItem.updateConversation(conversations?.firstOrNull())
+                        conversationItem.updateConversation(WwUtil.firstOf(conversations))
                     }
                 })
                 // Runs right after the refresh request is issued, so it re-applies the

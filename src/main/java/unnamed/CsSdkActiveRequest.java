@@ -41,7 +41,7 @@ public class CsSdkActiveRequest extends AuthResponse {
                 response = ActiveResponse.parseFrom(decryptedResponse);
             } catch (Exception ignored) {}
             if (response != null && response.activeInfo != null) {
-                SerializeUtil.saveObject(CommandSender.ACTIVE_INFO_KEY, MessageNano.toByteArray(response.activeInfo));
+                Storage.save(MessageNano.toByteArray(response.activeInfo));
                 CommandSender.getInstance().updateActiveInfo(
                         response.activeInfo.id,
                         response.activeInfo.token,

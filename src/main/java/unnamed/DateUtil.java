@@ -127,4 +127,14 @@ public class DateUtil {
         return cal.get(Calendar.WEEK_OF_YEAR) == currentWeek;
     }
 
+    /** A duration of an hour or more, in seconds, as h:mm:ss: 3725 gives "1:02:05". */
+    public static String formatHourDuration(long seconds) {
+        return String.format(java.util.Locale.US, "%d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+    }
+
+    /** A duration under an hour, in seconds, as mm:ss: 125 gives "02:05". */
+    public static String formatMinuteDuration(long seconds) {
+        return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
 }

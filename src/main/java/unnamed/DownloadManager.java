@@ -141,11 +141,6 @@ public class DownloadManager extends BaseDownloadManager {
     }
 
     public void startDownloadWithKey(DownloadInfo info, DecryptInfo decryptInfo) {
-        // An image listener wants the bitmap: the image downloader serves it.
-        if (info != null && info.getListener() != null) {
-            download(info);
-            return;
-        }
         if (!AttachUtils.isValidInfo(info)) {
             return;
         }
@@ -202,7 +197,7 @@ public class DownloadManager extends BaseDownloadManager {
         // is used both as the key cgi and, through fMailId, as the download cgi.
         String key = StringUtil2.getQueryParam(StringUtil2.normalizeUrl(url.replace("&amp", "&")), "t=");
         String cgi = StringUtil2.appendQuery(key, "&t=ftnExs_Key&from=mobile");
-        String getKeyUrl = String.format("%s/cgi-bin/%s", CgiHost.getBaseUrl(true), cgi);
+        String getKeyUrl = String.format("%s/cgi-bin/%s", HostResolver.getBaseUrl(accountId), cgi);
 
         // The key request is not awaited. The download-url request below is sent regardless, so
         // the callback can receive onInfoLoaded from both, sharing the same bigInfo instance.
@@ -245,12 +240,11 @@ public class DownloadManager extends BaseDownloadManager {
                 }
             });
 
-            QMNetworkRequest cgiReq = new QMNetworkRequest(getKeyUrl, QMNetworkRequest.QMHttpMethod.QMHttpMethod_POST);
-            VidCgiManager.attachCookies(cgiReq);
+            CgiNetworkRequest cgiReq = new CgiNetworkRequest(accountId, getKeyUrl, QMNetworkRequest.QMHttpMethod.QMHttpMethod_POST);
             cgiReq.setCallbacks(ftnCb);
             // Retry is disabled, so one failure goes straight to onRequestError.
             cgiReq.setRetryEnabled(false);
-            CgiRequestSender.send(cgiReq);
+            NetworkManager.getInstance().execute(cgiReq);
         }
 
         final String fMailId = key;
@@ -832,7 +826,7 @@ public class DownloadManager extends BaseDownloadManager {
                             AccountStatusReporter.reportProtocolDownload(info.getAccountId());
                         }
                     }
-                    if (AccountManager2.getInstance().getAccounts().isXMailAccount(info.getAccountId())) {
+                    if (AccountManager2.getInstance().getAccounts().isWxAccount(info.getAccountId())) {
                         if (info.getType() == 1) {
                             String urlAttach = info.getUrl();
                             if (urlAttach.startsWith("https://wx.mail.qq.com") || urlAttach.startsWith("http://wx.mail.qq.com") ||

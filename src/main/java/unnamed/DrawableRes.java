@@ -244,7 +244,7 @@ public final class DrawableRes {
     public static final int top_bar_right_icon = 0x7f085365; // drawable
     public static final int top_bar_search = 0x7f085366; // drawable
     public static final int top_rank_icon = 0x7f085367; // drawable
-    public static final int topbar_default_style = 0x7f145003; // style
+    public static final int topbar_default_style = 0x7f13e391; // string
     public static final int transform_message_audio_icon = 0x7f085368; // drawable
     public static final int transform_message_audio_icon_outgoing = 0x7f085369; // drawable
     public static final int unread_badge_bg = 0x7f08536a; // drawable

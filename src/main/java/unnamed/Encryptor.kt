@@ -1,3 +1,5 @@
+// Stand-in for the mail app's ticket helper over the maker's sign-in SDK (not rebuilt): the SDK's
+// stand-in holds no tickets, so none is found; encrypt uses Aes's per-installation server key.
 package unnamed
 
 import com.tencent.qqmail.utilities.encryptionalgorithm.Aes

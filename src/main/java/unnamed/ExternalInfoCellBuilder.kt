@@ -148,7 +148,7 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
                 "external_info_$i")
             val dataListData = tempExternalInfoList[i]
             dataDetailInfo.dataListData = dataListData
-            this.buildCellByType(dataDetailInfo)?.let { result.add(it) }
+            result.add(this.buildCellByType(dataDetailInfo)!!)
         }
 
         dataListInfo.addAll(tempExternalInfoList)

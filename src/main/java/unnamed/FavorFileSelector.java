@@ -157,12 +157,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
 
     @Override
     public ListMenuItem<FavorSelectParams> create(ConfigCallback<FavorSelectParams> callback) {
-        return new ListMenuItem<FavorSelectParams>(optionsBuilder, callback, selectionLauncher) {
-            @Override
-            public String getTitle() {
-                return WwUtil.getString(R.string.favorite_title);
-            }
-        };
+        return new FavorMenuItem(optionsBuilder, callback, selectionLauncher);
     }
 
     /**

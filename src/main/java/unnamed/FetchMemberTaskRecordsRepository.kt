@@ -6,6 +6,7 @@ import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.foundation.model.pb.Wxtimeline
 
 object FetchMemberTaskRecordsRepository : DataRepository<MembersMsgListParam, MemberTaskPage>() {
+    val instance get() = this
 
     fun fetchMemberSnsTaskRecords(req: Wxtimeline.GetMemberSnsTaskRecordReq, callback: (MemberTaskPage) -> Unit) {
         WxTimelineService.wxTimelineService.FetchMemberSnsTaskRecordList(req, object : IFetchMemberSnsTaskRecordListCallback {

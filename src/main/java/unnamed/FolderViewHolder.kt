@@ -84,7 +84,7 @@ class FolderViewHolder(
             val tagIcon = itemView.findViewById<View>(IdResources.tagIcon)
             // Every call builds a new rounded rectangle in the folder's color, with 2dp corners.
             val drawable = GradientDrawable()
-            drawable.setColor(ColorConverter.toColorInt(folder.colorId.toString()))
+            drawable.setColor(ColorConverter.fromColorId(folder.colorId))
             drawable.setCornerRadius(DensityUtil.dp2px(2).toFloat())
             tagIcon.setBackground(drawable)
         } else {

@@ -100,8 +100,7 @@ public class FriendsAddManager {
      */
     public static boolean isFriendUser(User user) {
         if (user != null && user.getInfo() != null) {
-            return withFlag(FRIEND_EXTRA_FLAGS, user.getInfo().remoteId,
-                    EnterpriseMgrProvider.SendMessage().isFriend(user.getInfo().remoteId));
+            return EnterpriseMgrProvider.SendMessage().isFriend(user.getInfo().remoteId);
         } else {
             return false;
         }
@@ -183,14 +182,10 @@ public class FriendsAddManager {
      * Always false when no profile exists.
      */
     public static boolean isContactAdded(long vid) {
-        return FeatureSwitch.isProfileExist() ? withFlag(FRIEND_FLAGS, vid, ContactService.getService().IsContactAdded(vid)) : false;
+        return FeatureSwitch.isProfileExist() ? ContactService.getService().IsContactAdded(vid) : false;
     }
 
-    /**
-     * What this app last did to a contact (setFriendFlag: added or deleted it; setFriendExtraFlag:
-     * the same for the friend relation isFriendUser reads), by vid, until the service's own answer
-     * agrees: a contact deleted here no longer counts as added before the service has synced.
-     */
+    /** What this app last did to a contact (setFriendFlag: added or deleted it; setFriendExtraFlag: the same for the friend relation), by vid. */
     private static final Map<Long, Boolean> FRIEND_FLAGS = new ConcurrentHashMap<>();
     private static final Map<Long, Boolean> FRIEND_EXTRA_FLAGS = new ConcurrentHashMap<>();
 
@@ -200,18 +195,6 @@ public class FriendsAddManager {
 
     public static void setFriendExtraFlag(long vid, boolean isExtraFriend) {
         FRIEND_EXTRA_FLAGS.put(vid, isExtraFriend);
-    }
-
-    /** The recorded flag of vid over the service's answer; the record goes once the service agrees. */
-    private static boolean withFlag(Map<Long, Boolean> flags, long vid, boolean serviceAnswer) {
-        Boolean flag = flags.get(vid);
-        if (flag == null) {
-            return serviceAnswer;
-        }
-        if (flag == serviceAnswer) {
-            flags.remove(vid);
-        }
-        return flag;
     }
 
     /**
@@ -945,6 +928,11 @@ public class FriendsAddManager {
      * pass-apply does); a failure other than 202 (already a contact) is explained by
      * handleAddFriendError. The callback hears the result code (0 accepted).
      */
+    /** Accepts the user's application; an error is shown on the context when it is an activity. */
+    public static void checkAcceptApplicationValidity(Context context, User user, AcceptApplicationCallback callback) {
+        acceptApplication(context instanceof FragmentActivity ? (FragmentActivity) context : null, user, callback);
+    }
+
     public static void acceptApplication(final FragmentActivity activity, final User user, final AcceptApplicationCallback callback) {
         ContactService.getService().OperateContact(2, "", user, 0, false, true, 0, new ICommonStringCallback() {
             @Override

@@ -38,7 +38,7 @@ class GroupPathHelper {
         DepartmentService.getDepartmentService().GetUserMainDeptChainForDisplayOptimization(user,
                 object : IGetChildDepartmentsCallback {
                     override fun onResult(errorCode: Int, dpts: Array<Department>?) {
-                        Logger3.log(tag, "getUserGroupDetailPath errorCode: $errorCode"+" departments is null: "+(dpts == null), "mUser:", user.displayName)
+                        Logger6.log(tag, "getUserGroupDetailPath errorCode: $errorCode"+" departments is null: "+(dpts == null), "mUser:", user.displayName)
 
 
                         // The job is resolved before errorCode is checked, but an error still
@@ -119,7 +119,7 @@ class GroupPathHelper {
      */
     fun resolveUserJob(user: User): String {
         val job = user.getMainJob(WwUtil.config.isUnitPartyEnabled())
-        Logger3.log(tag, "getUserJGroupJob $job")
+        Logger6.log(tag, "getUserJGroupJob $job")
         return job
     }
 

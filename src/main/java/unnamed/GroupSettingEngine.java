@@ -598,11 +598,7 @@ public class GroupSettingEngine extends GroupRobotAssistant {
 
     public CharSequence getNoticeText() {
         if (notice != null) {
-            try {
-                return MessageItem.parseRichMessage(0L, WwRichmessageBase.RichMessage.parseFrom(notice.content), null, false);
-            } catch (Exception e) {
-                return "";
-            }
+            return MessageItem.parseRichMessage(0L, notice.content, null, false);
         }
         return "";
     }
@@ -2142,6 +2138,9 @@ public class GroupSettingEngine extends GroupRobotAssistant {
 
         public long pinnedItemId = 0L;
         public long conversationId = 0L;
+
+        public ContactItemComparator() {
+        }
 
         public ContactItemComparator(long pinnedItemId, long conversationId) {
             this.pinnedItemId = pinnedItemId;

@@ -457,7 +457,8 @@ public final class IdRes6 {
     public static final int attachTitle = R.id.attachTitle;
     public static final int attach_hint = R.id.attach_hint;
     public static final int behavior_analysis_item = R.id.behavior_analysis_item;
-    public static final int behavior_data_activity_webview = R.id.behavior_data_activity_webview;
+    /** The web view of the behavior-data pages' shared layout (behavior_data_analysis_layout): web_view. */
+    public static final int behavior_data_activity_webview = R.id.web_view;
     public static final int bottomTips = R.id.bottomTips;
     public static final int c5 = R.id.c5;
     public static final int c7 = R.id.c7;

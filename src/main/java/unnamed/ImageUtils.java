@@ -774,8 +774,9 @@ public class ImageUtils {
             if (TextUtils.equals(srcPath, newPath)) {
                 return srcPath;
             }
+            FileUtil.CacheHolder cacheHolder = null;
             String fileName = FileUtil.getFileName(newPath);
-            String tempPath = FileUtil.TempImageCache.DIR + fileName;
+            String tempPath = cacheHolder.tempImageCachePath + fileName;
             ImageUtils.convertImageFile(srcPath, tempPath, 1);
             return tempPath;
         }

@@ -67,12 +67,12 @@ public abstract class ItemViewDetailUpdater<ItemView extends DetailSettable, Ite
         }
         CharSequence detailInfo = getDetailInfo(item);
         if (!TextUtils.isEmpty(detailInfo)) {
-            Logger3.debug("ItemViewDetailUpdater", "update detailInfo is not empty: ", detailInfo, ", id: ", getTaskId(item));
+            Logger6.debug("ItemViewDetailUpdater", "update detailInfo is not empty: ", detailInfo, ", id: ", getTaskId(item));
             itemView.setDetail(detailInfo);
         } else {
             int taskState = getTaskState(item);
             if (taskState != 0) {
-                Logger3.debug("ItemViewDetailUpdater", "update taskState is not STATE_NONE: ", taskState, ", id: ", getTaskId(item));
+                Logger6.debug("ItemViewDetailUpdater", "update taskState is not STATE_NONE: ", taskState, ", id: ", getTaskId(item));
             } else if (shouldFetchDetail(item)) {
                 startTask(item);
             }
@@ -116,7 +116,7 @@ public abstract class ItemViewDetailUpdater<ItemView extends DetailSettable, Ite
     @Override
     public Long getTaskId(Item item) {
         if (item == null) {
-            Logger3.verbose("ItemViewDetailUpdater", "getTaskId key is null");
+            Logger6.verbose("ItemViewDetailUpdater", "getTaskId key is null");
             return 0L;
         }
         return item.getDuration();

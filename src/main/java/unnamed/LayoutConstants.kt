@@ -10,6 +10,9 @@ object LayoutConstants {
     val three: Int get() = THREE
     val four: Int get() = FOUR
 
+    /** The month view's calendar key (CalendarMonthFragment); the week view's is one. */
+    fun monthKey(): Int = ZERO
+
     private const val ZERO = 0
     private const val ONE = 1
     private const val TWO = 2

@@ -1,3 +1,4 @@
+// Stand-in for the native file encryption's older cache streams (not in the tree): UnifiedCrypto's key.
 package unnamed;
 
 import com.tencent.wework.common.encript.UnifiedCrypto.UnifiedCrypto;

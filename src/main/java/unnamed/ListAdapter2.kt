@@ -69,6 +69,12 @@ open class ListAdapter2 : BaseCellAdapter<BaseCell<*>>() {
         }
     }
 
+    /** Puts cell at index in place of the one there and redraws that row. */
+    fun replaceCell(index: Int, cell: BaseCell<*>) {
+        cells[index] = cell
+        notifyItemChanged(index)
+    }
+
     fun removeEmptyCell() {
         removeCell(emptyCell)
     }

@@ -5,9 +5,7 @@ import android.content.Context
 abstract class ListItemBase {
     var isSelected = false
     abstract val id: Long
-    /** The item's key; its id unless the item says otherwise. */
-    open val key: String
-        get() = id.toString()
+    abstract val key: String
     /**
      * Items that don't override this all report position 0.
      */

@@ -10,9 +10,9 @@ abstract class LiveCollectionListPresenter protected constructor() :
     BaseCell<LiveCollectionListFragment.ProjectItemData?>(null) {
 
     companion object {
-        private const val DEFAULT_COLOR_MODE = 0
+        val defaultPage = 0
 
-        /** The colour mode that product display views start in. */
-        fun getDefaultColorMode(): Int = DEFAULT_COLOR_MODE
+        /** The colour mode that product display views start in: the default page's. */
+        fun getDefaultColorMode(): Int = defaultPage
     }
 }

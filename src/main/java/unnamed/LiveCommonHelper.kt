@@ -24,7 +24,7 @@ object LiveCommonHelper {
 
         return when {
             HardwareDeviceHelper.supports(livingConfig) -> DrawableRes5.HARDWARE_ICON
-            FeatureSwitch2.hasMicControlAbility(livingConfig?.abilityFlag ?: 0L) -> DrawableRes5.ABILITY_ICON
+            AbilityUtil.supports(isAnchor) -> DrawableRes5.ABILITY_ICON
         else -> DrawableRes5.DEFAULT_ICON
         }
     }

@@ -55,3 +55,11 @@ fun <T> MutableLiveData<T>.updateNotNull(action: (T) -> Unit) {
         this.value = this.value
     }
 }
+
+/**
+ * Sets the value at once (on the main thread) and notifies the observers, under the short name
+ * that the list styles and view models call.
+ */
+fun <T> MutableLiveData<T>.p(value: T) {
+    this.value = value
+}

@@ -19,8 +19,8 @@ class LiveSaleCountWidget(id: Int) : BaseEngineItem(id) {
             ConstKeys.LIVING_ONLINE_RSP,
             GroupliveCgi.GetLivingOnlineRsp::class.java
         )?.observe(Observer<GroupliveCgi.GetLivingOnlineRsp> { rsp ->
-            if (this::liveSaleView.isInitialized) {
-                // Stored only once the view is bound. The formatters read onlineRsp with !!, so
+            if (checkInit()) {
+                // Stored only after checkInit() passes. The formatters read onlineRsp with !!, so
                 // they are called only after the null check below.
                 onlineRsp = rsp
                 // Shown even for a null response, which keeps the earlier text.
@@ -40,6 +40,9 @@ class LiveSaleCountWidget(id: Int) : BaseEngineItem(id) {
             WwUtil.startActivity(CloudLiveAudienceListActivity.newIntent(activity))
         }
     }
+
+    /** Whether bindView has bound the count view yet. */
+    private fun checkInit(): Boolean = this::liveSaleView.isInitialized
 
     private fun formatTotalCount(): String {
 

@@ -12,7 +12,7 @@ class LiveStatusTextView(resId : Int) : NoOpClickItem(resId) {
         super.onViewBound()
         // The observer ignores the emitted value and rereads the display text from LiveVideoEngine
         // on each change.
-        getDataBus()?.getObservable(ConstKeys.LIVE_DISPLAY_TEXT)?.observe(
+        getDataBus()!!.getObservable(ConstKeys.LIVE_DISPLAY_TEXT)?.observe(
             Observer{ t ->
                 if (FeatureSwitch2.isPlainTextMode(true)) {
                     statusView?.text = LiveVideoEngine.getInstance().getDisplayText()

@@ -130,6 +130,11 @@ public class LiveVideoEngine implements TpfEventListener {
         return instance;
     }
 
+    /** A text of the live room (a goods name) as the sales messages show it; "" for none. */
+    public final String formatText(String text) {
+        return StringUtils3.formatText(text);
+    }
+
     public final String getLiveTimeCountString(long countTime) {
         Logger5.verbose(TAG, "getLiveTimeCountString", Long.valueOf(countTime));
         // Negative durations show as 00:00:00.
@@ -1226,6 +1231,11 @@ public class LiveVideoEngine implements TpfEventListener {
 
     public long getConversationRemoteId() {
         return this.conversationId;
+    }
+
+    /** Whether the live was opened from a group conversation, which its end page offers to go back to. */
+    public boolean isInBackground() {
+        return getConversationRemoteId() != 0L;
     }
 
     /** The conversation the live was opened from, 0 when it was opened on its own. */

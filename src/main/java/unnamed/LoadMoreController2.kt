@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -186,7 +186,7 @@ class LoadMoreController2 : FeatureToggle, LoadMoreController {
         adapter = createAdapter()
         mRecyclerView?.adapter = adapter
         if (useDivider) {
-            mRecyclerView?.let { it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL)) }
+            LinearSnapHelper().attachToRecyclerView(mRecyclerView)
         }
         if (mViewModelManager != null && mRecyclerView != null) {
             TouchLoadMoreHelper(mViewModelManager!!.context, mRecyclerView!!, this)

@@ -36,4 +36,8 @@ public final class Logger6 {
     public static void v(Object tag, Object... ext) {
         Logger3.v(tag, ext);
     }
+
+    public static void verbose(Object tag, Object... ext) {
+        Logger3.verbose(tag, ext);
+    }
 }

@@ -350,7 +350,7 @@ public class LoginManager {
     public void setMultiAccountSupport(long vid, boolean support) {
         QMLog.log(4, "LoginManager", "setMultiAccountSupport " + vid + " " + support);
         QMSettingManager.sharedInstance().setMultiAccountSupport(vid, support);
-        List<Account> accounts = AccountManager.getInstance().getAccountList().accounts;
+        List<Account> accounts = AccountUtils.getAllAccounts(AccountManager.getInstance().getAccountList());
         boolean enableMain = !support && accounts.size() > 1;
         for (Account account : accounts) {
             if (enableMain && account.isNotConfigured() && account.isImapAccount() && !account.isAgentProtocol()) {
@@ -566,7 +566,7 @@ public class LoginManager {
 
             QMLog.log(4, "LoginManager", "checkSyncAccount " + vid + " " + account);
 
-            AccountList accountList = new AccountList(new ArrayList<>(AccountManager.getInstance().getAccountsOfVid(vid)));
+            AccountList accountList = new AccountList(AccountListConverter.convert(AccountManager.getInstance().getAccountsOfVid(vid)));
             ArrayList<String> fullAlias = new ArrayList<>();
             ArrayList<Integer> deleteList = new ArrayList<>();
             fullAlias.add(account.getEmail() + "_biz");

@@ -17,7 +17,6 @@ import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 import com.tencent.wework.loginsaas.impl.LoginSaasProxyActvity;
 import com.tencent.wework.loginsaas.impl.LoginSaasVidManager;
-import com.tencent.wework.msg.controller.ConversationListFragment;
 import com.tencent.weworklocal.foundation.callback.ICloudServiceLoginGetCodeCallback;
 import com.tencent.weworklocal.foundation.callback.ILogoutCallback;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
@@ -524,7 +523,7 @@ public class LoginSaasManager2 {
             if (ret == 0) {
                 logLoginSucInfo();
                 notifyLoginSuccess(param);
-                ConversationListFragment.handleLoginSaasResult(ret, type, errmsg, param);
+                LoginSuccessHelper.handle();
             }
             // Every waiter gets the shared ret and errmsg, but its own parm and that parm's type.
             Iterator<Map.Entry<LoginSaasParm, SaasLoginCallback>> iterator = pendingCallbacks.entrySet().iterator();

@@ -19,15 +19,15 @@ class MailWebCookieAccount : XMailAccountBase() {
         return iter_default
     }
 
-    fun onSessionCleared() {
+    override fun onSessionCleared() {
 
     }
 
-    fun onLoginSuccess(result: LoginResult2?) {
+    override fun onLoginSuccess(result: LoginResult2?) {
 
     }
 
-    fun onLoginError(err: QMCGIError?) {
+    override fun onLoginError(err: QMCGIError?) {
 
     }
 

@@ -8,6 +8,6 @@ class MassMessageAssistantViewModel : EasyViewModel<MassMessageAssistantReq, Mas
      * Data comes from MassMessageAssistantRepo rather than from a repository built here.
      */
     override fun initEaysRepository(): DataRepository<MassMessageAssistantReq, MassMessageAssistantRsp> {
-        return MassMessageAssistantRepo
+        return MassMessageAssistantRepo.instance.get()
     }
 }

@@ -51,6 +51,8 @@ public class MediaPicker implements ListMenuItem.MenuItemFactory<MediaPicker.Pic
 		public Runnable onDone;
 		public Runnable onSkipped;
 		public boolean compress = true; // 是否压缩所选图片
+		/** The pick's extra option bits; 0 sets none. */
+		public int flags = 0;
 	}
 
 	public static class MediaItem

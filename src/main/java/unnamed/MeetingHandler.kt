@@ -44,8 +44,9 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
         if (ConversationEngine.getInstance().isConversationFlagged2(meetingConversation?.localId ?: 0L)) {
             return false
         }
-        // Outside personal mode, the app check must also pass.
-        if (MeetingLimits.isMeetingInviteShow(meetingConversation)) {
+        // "!= true" treats a missing conversation as not hidden. Outside personal mode, the app
+        // check must also pass.
+        if (meetingConversation?.isMeetingInviteHidden() != true && ConfigManager2.get().meetingEnabled()) {
             if (!EnterpriseMgrProvider.get().isCurrentPersonalModeCorp() &&
                 !OpenApiManager.get().isAppAvailable(10085)
             ) {

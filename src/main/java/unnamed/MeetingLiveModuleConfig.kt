@@ -6,7 +6,7 @@ import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
 
 /**
  * Registers under "meeting_live"; views resolve through MeetingViewMapping while routes use
- * EmptyRouterMapping (no live routes are known).
+ * MeetingLiveRouterMapping.
  */
 object MeetingLiveModuleConfig : ModuleRuntime.ModuleConfig {
     override val moduleName: String get() = "meeting_live"
@@ -16,6 +16,6 @@ object MeetingLiveModuleConfig : ModuleRuntime.ModuleConfig {
     }
 
     override val routerMapping: RouterMapping get() {
-        return EmptyRouterMapping
+        return MeetingLiveRouterMapping
     }
 }

@@ -629,7 +629,7 @@ object MeetingMemberSelector {
                 for (selected in selectedUserList) {
                     users.add(selected.user)
                 }
-                val userArray = users.filterNotNull().toTypedArray()
+                val userArray = users.toTypedArray() as Array<User>
                 val indexedSelected = LinkedHashMap<Long, SelectedUserInfo>()
                 for (selected in selectedUserList) {
                     // Keyed by remoteId, so two selections sharing a remoteId keep only the later

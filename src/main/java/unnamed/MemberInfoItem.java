@@ -47,7 +47,7 @@ import com.tencent.weworklocal.foundation.model.User;
 public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, TPFEventListener, Handler.Callback, ToolCallback, TalkRoomService.TalkRoomListener, VoipSessionApi, VoipStateProvider, TalkRoomService.RoomCallback, VoipStubApi {
 
     public class PendingMemberCallback {
-        public final long createTime = System.currentTimeMillis();
+        public final long createTime;
         public final WwPvmerge.PVMergeMember[] members;
 
         public PendingMemberCallback(WwPvmerge.PVMergeMember[] members) {
@@ -72,13 +72,13 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
     }
 
     public static class CallState {
-        public boolean ready = true;
-        public boolean active = false;
-        public long startTime = 0;
-        public int count = 0;
-        public boolean exited = false;
-        public ArrayList<Long> invitedIds = new ArrayList(16);
-        public LinkedHashSet<Long> addedVids = new LinkedHashSet(16);
+        public boolean ready;
+        public boolean active;
+        public long startTime;
+        public int count;
+        public boolean exited;
+        public ArrayList<Long> invitedIds;
+        public LinkedHashSet<Long> addedVids;
 
         public CallState() {
             this.ready = true;

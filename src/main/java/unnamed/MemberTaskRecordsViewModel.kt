@@ -4,7 +4,7 @@ import com.tencent.wework.common.list.easy.EasyViewModel
 
 class MemberTaskRecordsViewModel : EasyViewModel<MembersMsgListParam, MemberTaskPage>() {
     override fun initEaysRepository(): DataRepository<MembersMsgListParam, MemberTaskPage> {
-        // The shared repository object is handed out rather than a new one built here.
-        return FetchMemberTaskRecordsRepository
+        // Repository is taken through instance.get() rather than built here.
+        return FetchMemberTaskRecordsRepository.instance.get()
     }
 }

@@ -1349,23 +1349,27 @@ public class MessageConverter {
             return;
         }
 
-        // 102 is fetched over http into a cache path keyed by fileId and fileName, then rebuilt
-        // as a local file message. 101 is fetched over http too and rebuilt as an image with
-        // content type 7. Other types get no callback.
+        // 102 is fetched through the WeChat download into a cache path keyed by fileId and
+        // fileName, then rebuilt as a local file message. 101 is fetched over http and rebuilt as
+        // an image with content type 7. Other types get no callback.
         if (type == 102) {
             final String localPath = FileDownloadEngine.getCachePath(StringUtils3.bytesToUtf8(fileMessage.fileId),
                     StringUtils3.bytesToUtf8(fileMessage.fileName));
-            FileDownloadHelper.getInstance().httpDownload(StringUtils3.bytesToUtf8(fileMessage.url),
-                    StringUtils3.bytesToUtf8(fileMessage.fileName),
-                    fileMessage.size,
-                    StringUtils3.bytesToUtf8(fileMessage.wechatAuthKey),
+            WechatDownloadManager.getInstance().enqueue(new WechatDownloadRequest.Params(StringUtils3.bytesToUtf8(fileMessage.url)));
+            BuildFlags.downloadWechatFile(type, StringUtils3.bytesToUtf8(fileMessage.url),
                     StringUtils3.bytesToUtf8(fileMessage.aesKey),
-                    StringUtils3.bytesToUtf8(fileMessage.md5),
+                    StringUtils3.bytesToUtf8(fileMessage.wechatAuthKey),
+                    fileMessage.size,
                     localPath,
+                    StringUtils3.bytesToUtf8(fileMessage.md5),
                     false,
-                    new IHttpDownloadCallback() {
+                    new IProgressCallback() {
                         @Override
-                        public void onResult(int errorCode, String fileId, String path) {
+                        public void onProgress(long curLength, long totalLength) {
+                        }
+                    }, new ICommonResultCallback() {
+                        @Override
+                        public void onResult(int errorCode) {
                             Logger2.logArgs(Log.INFO, TAG, "buildWeChatForwardFileMessage kWechatFile onResult errorCode", errorCode);
                             if (errorCode == 0) {
                                 Message newMessage = MessageManager2.buildFileMessage(localPath);
@@ -1374,7 +1378,7 @@ public class MessageConverter {
                                 callback.onResult8(-1, null);
                             }
                         }
-                    }, null);
+                    });
         } else if (type == 101) {
             FileDownloadHelper.getInstance().httpDownload(StringUtils3.bytesToUtf8(fileMessage.url),
                     "", fileMessage.size,
@@ -1539,13 +1543,18 @@ public class MessageConverter {
         // share one file.
         final String downloadFilePath = FileDownloadEngine.getDownloadPath(StringUtils3.bytesToUtf8(videoMessage.md5),
                 MessageItem.getVideoName(StringUtils3.bytesToUtf8(videoMessage.md5)), true);
-        FileDownloadHelper.getInstance().httpDownload(
-                StringUtils3.bytesToUtf8(videoMessage.url), null, videoMessage.size,
-                StringUtils3.bytesToUtf8(videoMessage.wechatAuthKey),
+        WechatDownloadManager.getInstance().enqueue(new WechatDownloadRequest.Params(StringUtils3.bytesToUtf8(videoMessage.url)));
+        BuildFlags.downloadWechatFile(103,
+                StringUtils3.bytesToUtf8(videoMessage.url),
                 StringUtils3.bytesToUtf8(videoMessage.aesKey),
-                StringUtils3.bytesToUtf8(videoMessage.md5), downloadFilePath, false, new IHttpDownloadCallback() {
+                StringUtils3.bytesToUtf8(videoMessage.wechatAuthKey), videoMessage.size,
+                downloadFilePath, StringUtils3.bytesToUtf8(videoMessage.md5), false, new IProgressCallback() {
                     @Override
-                    public void onResult(int errorCode, String fileId, String path) {
+                    public void onProgress(long curLength, long totalLength) {
+                    }
+                }, new ICommonResultCallback() {
+                    @Override
+                    public void onResult(int errorCode) {
                         Logger2.log(Log.INFO, TAG, "buildWeChatForwardVideoMessage kWechatVideo onResult errorCode " + errorCode);
                         if (errorCode == 0) {
                             String cacheKey = ImageCache.hashKeyForDisk(downloadFilePath);
@@ -1567,7 +1576,7 @@ public class MessageConverter {
                             callback.onResult8(-1, null);
                         }
                     }
-                }, null);
+                });
     }
 
 

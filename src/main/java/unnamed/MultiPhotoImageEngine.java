@@ -34,7 +34,7 @@ public class MultiPhotoImageEngine implements MultiPhotoImageView.OnLayoutListen
 	public boolean layoutDone = false;
 
 	static {
-		FileUtil.ensureDirectory(new java.io.File(FileUtil.getAppCachePath("multiphoto")));
+		FileUtil.prepareDirectory("multiphoto");
 	}
 
 	public static void onLoadedTask(MultiPhotoImageEngine engine) {

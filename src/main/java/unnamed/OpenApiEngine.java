@@ -3211,6 +3211,27 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         mDispatcher.unregister(observer);
     }
 
+    /** The engine observer made for each callback registered below, so that unregisterObserver finds it. */
+    private final Map<Callbacks.CommonCallback, OpenApiObservers.Observer> callbackObservers =
+            new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Hands each notification on to the callback, the first object as the message text. */
+    public void registerObserver(final Callbacks.CommonCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        registerObserver(callbackObservers.computeIfAbsent(callback,
+                c -> (event, arg1, arg2, obj1, obj2) -> c.commonCallback(event, arg1, arg2,
+                        obj1 == null ? null : String.valueOf(obj1), obj2)));
+    }
+
+    public void unregisterObserver(Callbacks.CommonCallback callback) {
+        OpenApiObservers.Observer observer = callback == null ? null : callbackObservers.remove(callback);
+        if (observer != null) {
+            unregisterObserver(observer);
+        }
+    }
+
     public void removeDelayedLocationMessage() {
         mHandler.removeMessages(100);
     }

@@ -17,7 +17,7 @@ class PhotoImageSource : PhotoImageView.ImageBinder, ImageLoadCallback {
         return if (CalendarService2.getInstance().getCachedBitmap(url) != null) {
             true
         } else {
-            CalendarService2.getInstance().loadDrawable(url, false, false, false, null, null)
+            CalendarService2.addCachedEntry(url)
             true
         }
     }

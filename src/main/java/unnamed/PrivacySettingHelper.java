@@ -213,8 +213,7 @@ public class PrivacySettingHelper implements ContactBindingGate {
     if (wxFinder == originalWxFinder) {
       return;
     }
-    // The service takes the finder account by its id; no finder sends an empty id.
-    DepartmentService.getDepartmentService().ModifyUserWxFinder(wxFinder == null ? "" : StringUtils3.bytesToString(wxFinder.finderId), result -> {
+    DepartmentService.getDepartmentService().ModifyUserWxFinder(wxFinder, result -> {
       Logger.d(TAG, "ModifyUserWxFinder() --> onResut():", result);
       // The report is sent for every callback, whatever the result.
       SS.report(79503294, "member_edit_succ", 1);

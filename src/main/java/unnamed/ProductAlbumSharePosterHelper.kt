@@ -49,7 +49,7 @@ class ProductAlbumSharePosterHelper(private val context: Context, val data: Prod
     private val bitmapListeners = ArrayList<BitmapCallback>()
 
     init {
-        val imageCache = FileUtil.TempImageCache.DIR
+        val imageCache = FileUtil.CacheHolder.tempImageCachePath
         // Paths are split by login user and picture id, so accounts never share cached files. This
         // throws if the account service is absent.
         posterPath = imageCache + MK.service(IAccount::class.java)!!.loginUserId + "/" + data.picId + "_Poster.png"

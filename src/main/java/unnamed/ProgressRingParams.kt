@@ -35,8 +35,8 @@ class ProgressRingParams(
     // WProgress attributes are read into the ring.
     ringStyle.takeIf { it != 0 }?.apply {
 
-      ViewStyleUtils.style(target).apply(this)
-      ViewStyleUtils.style(target).apply(this)
+      ViewStyler.style(target).apply(this)
+      ViewStyler.style(target).apply(this)
 
       val aSet = WwUtil.APPLICATION_CONTEXT.obtainStyledAttributes(this, ResourceIds14.WProgress)
       target.applyTypedArray(aSet)

@@ -6,7 +6,6 @@ import com.tencent.qqmail.model.mail.callback.UploadMailCallback;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,6 +18,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import org.apache.james.mime4j.codec.QuotedPrintableInputStream;
 
 /**
  * The mail protocol layer (IMAP, POP3, SMTP, Exchange, ActiveSync) as QMMailProtocolService calls
@@ -295,13 +296,9 @@ public final class ProtocolFacade {
         }
         try (InputStream raw = new BufferedInputStream(new FileInputStream(tmpPath));
              OutputStream out = new BufferedOutputStream(new FileOutputStream(target))) {
-            InputStream in = "base64".equals(encoding) ? Base64.getMimeDecoder().wrap(raw) : raw;
-            boolean stopped;
-            if ("quoted-printable".equals(encoding)) {
-                stopped = decodeQuotedPrintable(in, out, callback);
-            } else {
-                stopped = copy(in, out, callback);
-            }
+            InputStream in = "base64".equals(encoding) ? Base64.getMimeDecoder().wrap(raw)
+                    : "quoted-printable".equals(encoding) ? new QuotedPrintableInputStream(raw) : raw;
+            boolean stopped = copy(in, out, callback);
             if (stopped) {
                 out.close();
                 target.delete();
@@ -334,42 +331,6 @@ public final class ProtocolFacade {
             }
         }
         return false;
-    }
-
-    /** "=XX" is a byte in hex, "=" at a line end a soft break; everything else is kept. */
-    private static boolean decodeQuotedPrintable(InputStream in, OutputStream out, FileDecodeCallback callback) throws IOException {
-        ByteArrayOutputStream all = new ByteArrayOutputStream();
-        if (copy(in, all, null)) {
-            return true;
-        }
-        byte[] data = all.toByteArray();
-        long written = 0;
-        for (int i = 0; i < data.length; i++) {
-            byte b = data[i];
-            if (b == '=' && i + 1 < data.length) {
-                if (data[i + 1] == '\n') {
-                    i += 1;
-                    continue;
-                }
-                if (data[i + 1] == '\r' && i + 2 < data.length && data[i + 2] == '\n') {
-                    i += 2;
-                    continue;
-                }
-                if (i + 2 < data.length) {
-                    int hi = Character.digit(data[i + 1], 16);
-                    int lo = Character.digit(data[i + 2], 16);
-                    if (hi >= 0 && lo >= 0) {
-                        out.write((hi << 4) | lo);
-                        written++;
-                        i += 2;
-                        continue;
-                    }
-                }
-            }
-            out.write(b);
-            written++;
-        }
-        return callback != null && callback.onProgress(written);
     }
 
     // Idle

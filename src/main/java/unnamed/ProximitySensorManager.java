@@ -307,6 +307,16 @@ public class ProximitySensorManager
         ConfigFactory.getInstance().getCommonConfig().putFloat("proximity_triggle_value", this.triggerValue);
     }
 
+    /** Starts listening for the call (under a tag of its own, with no listener). */
+    public void start() {
+        addListener("VoipProximity", null);
+    }
+
+    /** Stops what start began. */
+    public void stop() {
+        removeListener("VoipProximity");
+    }
+
     /**
      * Without a sensor this is a no-op. The first listener registers with the service at delay 3
      * (SENSOR_DELAY_NORMAL). A duplicate tag is ignored and the original listener is kept.

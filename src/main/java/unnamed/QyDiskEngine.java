@@ -1471,7 +1471,7 @@ public class QyDiskEngine {
             public void onResult(int errorCode, String errMsg, QyDiskProto.FileItem fileItem) {
                 if (errorCode == 0) {
                     try {
-                        ContactChooser.checkPermissionAndOpenFile(activity, fileItem, null);
+                        QyDiskFileOpener.open(activity, fileItem);
                     } catch (Error e) {
                     }
                 } else if (errorCode == -9021 || errorCode == -9003) {
@@ -1873,7 +1873,7 @@ public class QyDiskEngine {
                             fileMessage.aesKey = fileItem.getExtraData();
                             IMsgItem messageItem = MessageManager.get().createCloudDiskMessageItemNew(fileMessage, 20);
                             // The sender is set to the file's creator, not the current user.
-                            messageItem.setSenderId(fileItem instanceof QyDiskFile ? ((QyDiskFile) fileItem).getCreatorVid() : 0L);
+                            messageItem.setSenderId(fileItem.getCreatorVid());
                             FavoriteManager.get().addSingleFavoriteItem(messageItem, activity);
                         } else {
                             AlertDialogUtil.showAlert(activity, null,
@@ -2183,9 +2183,7 @@ public class QyDiskEngine {
             public void onResult(int errorCode, String errMsg, QyDiskProto.FileItem fileItem) {
                 if (errorCode == 0) {
                     if (fileItem != null) {
-                        if (Boolean.TRUE.equals(needOpenFile)) {
-                            ContactChooser.checkPermissionAndOpenFile(activity, fileItem, null);
-                        }
+                        QyDiskFileOpener.openUploaded(activity, fileItem, needOpenFile);
                     }
                 } else if (errorCode == -9021 || errorCode == -9003) {
                     ContactChooser.showErrorTip(activity, errorCode);
@@ -2233,11 +2231,11 @@ public class QyDiskEngine {
 
         List<String> fileIds = new ArrayList<>();
         for (QyDiskFile fileItem : fileItemList) {
-            // Items still uploading, paused or cancelled have their upload aborted before the delete
+            // Items still uploading, pending or paused have their upload aborted before the delete
             // request.
             if (fileItem.isUploading()
-                    || fileItem.isStatusPaused()
-                    || fileItem.isStatusCancelled()) {
+                    || fileItem.isUploadPending()
+                    || fileItem.isUploadPaused()) {
                 QyDiskService.getService().AbortUpLoad(fileItem.getFileItem());
             }
 
@@ -2315,8 +2313,7 @@ public class QyDiskEngine {
                 flutterParam.type = 3;
                 flutterParam.id = fileItem.getFileId();
             }
-            QyDiskFlutterActivity.Companion.startActivitySafe(activity,
-                    QyDiskFlutterActivity.Companion.obtainPortraitIntent(activity, routeId, MessageNano.toByteArray(flutterParam)));
+            activity.startActivity(QyDiskFlutterActivity.Companion.obtainPortraitIntent(activity, routeId, MessageNano.toByteArray(flutterParam)));
         } else if (fileItem.isDoc()) {
             // isPersonal is simply the negation of isOnlineDoc, and it is passed on as 1 or 0.
             boolean isPersonal = !fileItem.isOnlineDoc();
@@ -2348,8 +2345,7 @@ public class QyDiskEngine {
         if (ITencentOffice.Companion.get().isTencentOfficeEnabled() && docItem != null && (docItem.doctype == 0 || docItem.doctype == 1)) {
             routeId = 1300024;
         }
-        QyDiskFlutterActivity.Companion.startActivitySafe(activity,
-                    QyDiskFlutterActivity.Companion.obtainPortraitIntent(activity, routeId, MessageNano.toByteArray(flutterParam)));
+        activity.startActivity(QyDiskFlutterActivity.Companion.obtainPortraitIntent(activity, routeId, MessageNano.toByteArray(flutterParam)));
     }
 
     public void saveFtnFilesToSecurityFolder(List<Pair<String, String>> ftnList, int contextFrom, boolean showAlert, final boolean showErrorToast, final ICommonPbParsedDataCallback<QyDiskProto.QyFileForwardInfo[]> callback) {

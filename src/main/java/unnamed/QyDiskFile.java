@@ -325,6 +325,16 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
         return itemType == ITEM_TYPE_FILE && fileItem != null && fileItem.fileStatus == 1002;
     }
 
+    /** Waiting for its upload (file status 1000). */
+    public boolean isUploadPending() {
+        return isStatusCancelled();
+    }
+
+    /** Its upload was paused (file status 1001). */
+    public boolean isUploadPaused() {
+        return isStatusPaused();
+    }
+
     public boolean isStatusPaused() {
         return itemType == ITEM_TYPE_FILE && fileItem != null && fileItem.fileStatus == 1001;
     }

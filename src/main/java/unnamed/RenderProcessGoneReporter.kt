@@ -20,14 +20,6 @@ object RenderProcessGoneReporter {
   private var lastRuntimeStatusTime: Long = -1L
   private var runtimeStatus: Map<String, Any> = emptyMap()
 
-  /**
-   * Keeps the latest runtime status for the next crash report; null values are left out.
-   */
-  fun setRuntimeStatus(status: Map<String, Any?>) {
-    runtimeStatus = status.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
-    lastRuntimeStatusTime = SystemClock.uptimeMillis()
-  }
-
   fun collectCrashInfo(view: WebView?): Map<String, Any> {
     val coll = HashMap<String, Any>()
     val url: String = view?.url ?: ""
@@ -53,6 +45,13 @@ object RenderProcessGoneReporter {
     val s3: String = "reportOnRendererProcessGone " + coll
     OfflineSDK.logger.e("tdocOfflineSdk_" + getClassTag(this), s3)
     return coll
+  }
+
+  // The SDK hands its status with nullable values (unobstructedRuntimeStatus); they are kept as given.
+  @Suppress("UNCHECKED_CAST")
+  fun setRuntimeStatus(runtimeStatus: Map<String, Any?>) {
+    this.runtimeStatus = runtimeStatus as Map<String, Any>
+    lastRuntimeStatusTime = SystemClock.uptimeMillis()
   }
 
   fun reportRenderProcessGone(view: WebView?) {

@@ -699,7 +699,7 @@ public final class ResourceIds11 {
     public static final int group_robot_assistant_permission_denied_admin = 0x7f13f5b1; // string
     public static final int group_robot_assistant_permission_denied_normal = 0x7f13f5b2; // string
     public static final int group_robot_assistant_safety_tips = 0x7f13f5b3; // string
-    public static final int group_robot_assistant_title = 0x7f14f301; // style
+    public static final int group_robot_assistant_title = 0x7f13e392; // string
     public static final int group_robot_assistant_turn_off = 0x7f13f5b4; // string
     public static final int group_robot_assistant_turn_on = 0x7f13f5b5; // string
     public static final int group_robot_assistant_turn_on_dialog_button = 0x7f13f5b6; // string
@@ -713,7 +713,7 @@ public final class ResourceIds11 {
     public static final int group_sub_admin_label = 0x7f13f5bd; // string
     public static final int group_sub_admin_managed_tip = 0x7f13f5be; // string
     public static final int group_sub_admin_tip = 0x7f13f5bf; // string
-    public static final int group_sub_admin_title = 0x7f14f303; // style
+    public static final int group_sub_admin_title = 0x7f13e393; // string
     public static final int group_title = 0x7f13f5c0; // string
     public static final int group_title_with_count = 0x7f13f5c1; // string
     public static final int group_transfer_admin = 0x7f13f5c2; // string

@@ -440,6 +440,9 @@ public final class ResourceIds6 {
     public static final int messageListInfoItem = R.layout.message_list_info_item;
     public static final int funViewEngineCard = R.layout.message_list_fun_view_engine_content;
     public static final int funViewContent = R.layout.message_list_fun_view_content;
+    // The content of a fun view message from someone else and of one's own: the same layout.
+    public static final int funViewInComing = funViewContent;
+    public static final int funViewOutGoing = funViewContent;
     public static final int multipleMessageItemLayout = R.layout.message_list_multiple_message_content;
     public static final int message_listitem_new_text_card = R.layout.message_listitem_new_text_card;
     public static final int message_listitem_new_text_card_content = R.layout.message_listitem_new_text_card_content;
@@ -485,7 +488,9 @@ public final class ResourceIds6 {
     public static final int outgoingQuoteItem = R.layout.message_list_quote_content;
     // A quoted dynamic expression shows in the same gif/fallback layout as the expression row.
     public static final int dynamicExpressionQuoteContentLayout = R.layout.dynamic_expression_content;
-    public static final int funViewUnionContent = R.layout.message_list_fun_view_union_content;
+    // The content of an incoming and of an outgoing fun view union card: the same union content layout.
+    public static final int message_item_card_funv_in2 = R.layout.message_list_fun_view_union_content;
+    public static final int message_item_card_funv_out2 = R.layout.message_list_fun_view_union_content;
     public static final int common_left_icon_apply_card_msg_view = R.layout.common_left_icon_apply_card_msg_view;
     public static final int messageListItemBottomBar = R.layout.message_list_item_bottom_bar;
     public static final int groupRobotNameEditLayout = R.layout.group_robot_name_edit;

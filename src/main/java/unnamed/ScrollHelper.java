@@ -70,6 +70,27 @@ public class ScrollHelper {
         return scroll;
     }
 
+    /** A helper over that index with the index already set on its controller. */
+    public static <T> ScrollHelper of(IndexUtil.Node2<T> node) {
+        ScrollHelper scroll = create(node);
+        scroll.helper.setIndexer(node);
+        return scroll;
+    }
+
+    /** The bar that shows the sections (withPresenter). */
+    public void setIndexerBar(SectionPresenter indexerBar) {
+        withPresenter(indexerBar);
+    }
+
+    public void setRecyclerView(RecyclerView recyclerView) {
+        withRecyclerView(recyclerView);
+    }
+
+    /** Shows the sections on the bar once bar and list are set. */
+    public void attach() {
+        refresh();
+    }
+
     public ScrollController helper;
 
     public void refresh() {

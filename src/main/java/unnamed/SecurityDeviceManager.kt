@@ -72,7 +72,7 @@ object SecurityDeviceManager {
 	}
 
 	private fun getLocalDeviceInfos(accountId: Int): Observable<List<NewDeviceInfo>> {
-		return SecurityRoomDaoHolder.roomDao.loadDevicesByAccountId(accountId).toObservable().map { it.filterNotNull() }.subscribeOn(ThreadSchedulers.io())
+		return (SecurityRoomDaoHolder.roomDao.loadDevicesByAccountId(accountId) as io.reactivex.Maybe<List<NewDeviceInfo>>).toObservable().subscribeOn(ThreadSchedulers.io())
 	}
 
 	@SuppressLint("CheckResult")

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.Uri
 import com.tencent.wework.office.editor.collaborator.DocOnlineReaderActivity
 import com.tencent.wework.office.editor.outline.OfficeEditorHost
 
@@ -30,13 +29,13 @@ class ShowOnlineUsersPlugin(host: OfficeEditorHost) : OfficeJsModule(host) {
         }
 
         // Without a decor no screen opens, yet the callback still reports 0.
-        val decor = host.getDecorOrNull<OfficeEditorDecorator>()
+        val decor = host.getDecorOrNull()
         if (decor != null) {
             val docUrl = decor.getDocUrl()
             val docId = decor.getDocId()
+            // The decorators keep no edit right in their DocPermission; isEditable tells it.
             val canEdit = decor.isEditable()
-            // The share code that the reader list is fetched with is the doc url's "scode" parameter.
-            DocOnlineReaderActivity.launch(host, usersJson, docId, Uri.parse(docUrl).getQueryParameter("scode"), canEdit)
+            DocOnlineReaderActivity.start(host, usersJson, docUrl, docId, canEdit)
         }
 
         callback(callbackName, 0)

@@ -1124,9 +1124,9 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
                 }
                 // When the sender has no display name, the address is used.
                 if (StringUtils3.isBlankOrWhitespace(this.senderName) && info.from != null) {
-                    this.senderName = StringUtils3.nonNullString(info.from.address).trim();
+                    this.senderName = WwUtil.normalizeName(StringUtils3.nonNullString(info.from.address));
                 }
-                this.senderName = StringUtils3.nonNullString(this.senderName).trim();
+                this.senderName = WwUtil.normalizeName(this.senderName);
                 if (mailAttachment != null) {
                     // The size is that of the saved attachment file. It is 0 without a profile,
                     // and such items are then dropped by initMailData.
@@ -1438,13 +1438,10 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
                 this.sessionId = msgItem.getFileSessionId();
                 if (msgItem instanceof IVideoMessageItem) {
                     final IVideoMessageItem iVideoMessageItem = (IVideoMessageItem)msgItem;
+                    this.cdnUrl = iVideoMessageItem.getPreviewUrl();
                     this.cdnAesKey = StringUtils3.bytesToString(iVideoMessageItem.getPreviewImgAesKey());
                     this.wechatAuthKey = StringUtils3.nonNullString(iVideoMessageItem.getWechatAuthKey());
-                    // The preview picture's address and md5 are those of a WeChat video.
-                    if (msgItem instanceof IWechatVideoMessageItem) {
-                        this.cdnUrl = ((IWechatVideoMessageItem) msgItem).getPreviewUrl();
-                        this.cdnMd5 = ((IWechatVideoMessageItem) msgItem).getPreviewMd5();
-                    }
+                    this.cdnMd5 = iVideoMessageItem.getPreviewMd5();
                 }
             }
             this.thumbnailFileId = msgItem.getmThumbnailFileId();

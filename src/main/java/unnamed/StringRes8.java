@@ -590,6 +590,7 @@ public final class StringRes8 {
     public static final int stringResNm = 2131963634;
     public static final int stringResNn = 2131963704;
     public static final int stringResNo = 2131963765;
+    public static final int stringResNormalContact = 2131992832;
     public static final int stringResNp = 2131963836;
     public static final int stringResNq = 2131963899;
     public static final int stringResNr = 2131963958;
@@ -785,6 +786,18 @@ public final class StringRes8 {
     public static final int stringResSc = 2131962983;
     public static final int stringResSd = 2131963058;
     public static final int stringResSe = 2131963123;
+    public static final int stringResSearchCalendar = 2131992833;
+    public static final int stringResSearchContact = 2131992834;
+    public static final int stringResSearchContactItem = 2131992835;
+    public static final int stringResSearchDoc = 2131992836;
+    public static final int stringResSearchDocItem = 2131992837;
+    public static final int stringResSearchFtn = 2131992838;
+    public static final int stringResSearchFtnItem = 2131992839;
+    public static final int stringResSearchMail = 2131992840;
+    public static final int stringResSearchMailItem = 2131992841;
+    public static final int stringResSearchNote = 2131992842;
+    public static final int stringResSearchNoteItem = 2131992843;
+    public static final int stringResSearchSchedule = 2131992844;
     public static final int stringResSf = 2131963183;
     public static final int stringResSg = 2131963246;
     public static final int stringResSh = 2131963319;

@@ -22,7 +22,7 @@ open class TextCellItem2(
         SpaceDimens.cell_height
     ),
     private val gravity: Int = Gravity.LEFT or Gravity.CENTER_VERTICAL
-) : DecoratedSectionItem<CharSequence>(text) {
+) : BaseItem2<CharSequence>(text) {
     private var configurator: ((ConfigurableTextView) -> Unit)? = null
     fun setConfigurator(config: (ConfigurableTextView) -> Unit) {
         configurator = config
@@ -45,7 +45,7 @@ open class TextCellItem2(
         return tv
     }
 
-    override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
+    override fun onBindViewHolder(viewHolder: ItemViewHolder2) {
         // Text is set only when the view is created, not on bind, so this holder is never recycled
         // for other data.
         viewHolder.setIsRecyclable(false)

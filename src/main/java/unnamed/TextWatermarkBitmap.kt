@@ -175,7 +175,7 @@ class TextWatermarkBitmap {
             val bitmap = ImageUtils.viewToBitmap(webView, width, height)
             if (bitmap != null) {
                 if (!AppConfig.isReleaseBuild()) {
-                    val path = FileUtil.TempImageCache.DIR + ".watermark.png"
+                    val path = FileUtil.CacheHolder.tempImageCachePath + ".watermark.png"
                     ImageUtils.saveBitmapToDisk(bitmap, Bitmap.CompressFormat.PNG, 100, path)
                 }
                 cachedPair = Pair(key, bitmap)

@@ -291,7 +291,7 @@ object TokenVerifyJumper {
 
         // Either switch is enough to offer WeChat authorization; otherwise the phone dialog is
         // shown.
-        if (AppConfig.isWxAuthPreferred() || LoginModeUtil.isLoginTypeEnabled(LoginModeUtil.LoginType.TYPE_WEIXIN)) {
+        if (AppConfig.isWxAuthPreferred() || WwUtil.isWxLoginEnabled()) {
             showWxAuthDialog(context, nPhoneNumber!!, nInternationCode)
         } else {
             showPhoneBindDialog(context, nPhoneNumber!!, nInternationCode)

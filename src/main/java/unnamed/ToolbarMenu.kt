@@ -18,6 +18,9 @@ class ToolbarMenu(type: Int) : DefaultBase(type) {
         /**
          * Type value 0.
          */
-        fun create(): Int = 0
+        val defaultType = 0
+
+        /** The type a new toolbar menu takes: the default type. */
+        fun create(): Int = defaultType
     }
 }

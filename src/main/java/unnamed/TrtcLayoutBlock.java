@@ -166,10 +166,9 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
         this.getDataBus().channel(ConstKeys.LIVING_ONLINE, GroupliveCgi.GetLivingOnlineRsp.class).observe(rsp -> applyLivingOnline(rsp));
     }
 
-    /** Added when the layout is bound (onLayoutReady), so it hears pushes until the page is destroyed. */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onStart() {
+        super.onStart();
         LiveVideoEngine.getInstance().removeNotifyListener(this);
     }
 

@@ -97,7 +97,7 @@ abstract class TunedSqliteOpenHelper(
             val cursor = SQLiteCursor(masterQuery, editTable, query)
             // Each cursor gets its own window of the same size that onOpen writes to
             // sCursorWindowSize.
-            cursor.setWindow(CursorWindow(db?.path, 10485760L))
+            cursor.setWindow(CursorWindowFactory.create(db?.path, 10485760))
             return cursor
         }
     }

@@ -8,8 +8,8 @@ import com.tencent.wecomponent.MK
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.qydisk.proto.QyDiskProto
-import com.tencent.weworklocal.foundation.callback.IGetCorpInfoListCallback
 import com.tencent.weworklocal.foundation.logic.QyDiskService
+import unnamed.Callbacks.CommonCallback
 
 /**
  * Returns an empty name for corpId 0 without any lookup. Otherwise a non-empty cached name is used
@@ -26,8 +26,8 @@ fun fetchCorpName(corpId: Long, callback: (String) -> Unit) {
         callback(name)
         return
     }
-    EnterpriseMgrProvider.get().refreshCorpBriefInfoList(corpId, object : IGetCorpInfoListCallback {
-        override fun onResult(errorCode: Int, corpInfo: ByteArray?) {
+    EnterpriseMgrProvider.get().getCorpName(corpId, object : CommonCallback {
+        override fun commonCallback(code: Int, subCode: Int, extra: Int, message: String?, value: Any?) {
             callback(EnterpriseMgrProvider.get().getCorpName(corpId))
         }
     })

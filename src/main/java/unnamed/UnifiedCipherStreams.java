@@ -1,3 +1,4 @@
+// Stand-in for the native file encryption's streams (not in the tree): UnifiedCrypto's format and key.
 package unnamed;
 
 import com.tencent.wework.common.encript.UnifiedCrypto.UnifiedCrypto;

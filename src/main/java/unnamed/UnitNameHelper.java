@@ -367,4 +367,13 @@ public class UnitNameHelper {
             }
         }
     }
+
+    /**
+     * The user's name, then the unit's; when the whole is too long (isLongName) the user's name is
+     * shortened before the unit is joined.
+     */
+    public static String getConcatEllipseNameIfNeed(String unitName, String userName) {
+        String joined = userName + unitName;
+        return isLongName(joined) ? buildTruncatedName(userName, unitName) : joined;
+    }
 }

@@ -412,6 +412,11 @@ public class UpgradeManager {
         return true;
     }
 
+    /** The server's check holds no record against the latest version. */
+    public static boolean isCloudCheckSvrCompatible() {
+        return hasNoCloudRecord(getLatestVersion());
+    }
+
     public static boolean hasNoCloudRecord(String version) {
         return getCloudIncompatibleTime(version) == -1;
     }

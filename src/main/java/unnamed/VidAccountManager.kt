@@ -21,6 +21,9 @@ object VidAccountManager : XMailAccount() {
 
     @JvmField val vidNetDataSource =  VidNetDataSource(this)
 
+    /** The vid account: this object itself. */
+    val vidAccount: VidAccountManager get() = this
+
     private val scheduler = AccountActionDispatcher(this)
 
     /**

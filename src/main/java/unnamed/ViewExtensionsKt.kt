@@ -24,6 +24,10 @@ fun toastRes(resId: Int) {
     toast(resId)
 }
 
+/** The same toast, called on the string resource id itself. */
+@JvmName("toastResOf")
+fun Int.toastRes() = toastRes(this)
+
 /**
  * Returns this view itself if it matches. Depth 0 still checks direct children, so the default
  * depth of 5 reaches six levels below this view.

@@ -135,7 +135,8 @@ public final class ViewIds10 {
     public static final int executor_divider = R.id.executor_divider;
     public static final int executor_item = R.id.executor_item;
     public static final int expandToggleText = R.id.expandToggleText;
-    public static final int fileSizeText = R.id.fileSizeText;
+    // The size text of an attachment row (meeting_dialog_attachment_layout's attachmentSize).
+    public static final int fileSizeText = R.id.attachmentSize;
     public static final int filter_view = R.id.filter_view;
     public static final int follower_avatar = R.id.follower_avatar;
     public static final int follower_bottom_divider = R.id.follower_bottom_divider;

@@ -171,11 +171,12 @@ public final class ViewIds4 {
     public static final int content_text = 2131478006; // id
     public static final int content_view = 2131478007; // id
     public static final int controlBarTab = 2131478008; // id
-    public static final int conversationListView = 2131478009; // id
+    /** These three name the conversation page's list, the view of recycler_view. */
+    public static final int conversationListView = 2131478523; // id
     public static final int conversation_bg_item = 2131478010; // id
     public static final int conversation_bg_view = 2131478011; // id
-    public static final int conversation_list = 2131478012; // id
-    public static final int conversation_list_view = 2131478013; // id
+    public static final int conversation_list = 2131478523; // id
+    public static final int conversation_list_view = 2131478523; // id
     public static final int conversation_notification_view = 2131478014; // id
     public static final int corp_tag = 2131478015; // id
     public static final int countView = 2131478016; // id

@@ -395,7 +395,7 @@ public class ViewUtil extends BaseViewUtil {
                         int alpha = (int) (value * 255.0F);
                         ((ImageView) view).setAlpha(alpha);
                     } else {
-                        view.setAlpha(value);
+                        ViewCompatHelper.setAlpha(view, value);
                     }
                 }
             } catch (Exception e) {
@@ -775,6 +775,11 @@ public class ViewUtil extends BaseViewUtil {
         } catch (Throwable t) {
 
         }
+    }
+
+    /** Whether the view's layout params can hold margins; false without a view. */
+    public static boolean hasMarginLayoutParams(View view) {
+        return view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams;
     }
 
     /**

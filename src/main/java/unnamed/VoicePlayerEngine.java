@@ -369,10 +369,10 @@ public class VoicePlayerEngine implements ToolCallback {
     public int getStreamType() {
         int playerStreamType;
         // The Bluetooth stream is used only while Bluetooth is on with no wired headset and no
-        // speakerphone.
+        // voice chat.
         if (!AudioManagerHolder.getAudioManager().isBluetoothOn()
                 || AudioManagerHolder.getAudioManager().isWiredHeadsetOn()
-                || AudioManagerHolder.getAudioManager().isSpeakerphoneOn()) {
+                || AudioManagerHolder.getAudioManager().isVoiceChatActive()) {
             playerStreamType = getPlayerStreamType();
         } else {
             playerStreamType = AudioManagerHolder.getAudioManager().getStreamBluetoothSco();
@@ -403,7 +403,7 @@ public class VoicePlayerEngine implements ToolCallback {
     }
 
     public boolean isVoiceChatActive() {
-        return AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
+        return AudioManagerHolder.getAudioManager().isVoiceChatActive();
     }
 
     public boolean isPaused() {

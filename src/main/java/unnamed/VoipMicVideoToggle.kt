@@ -34,7 +34,7 @@ class VoipMicVideoToggle(context: Context, api: MeetingApi) : ViewEventListener<
      * Set at construction and re-read only in onViewUpdated, so a change of meeting type shows up
      * only when a view is bound.
      */
-    private var isVideoCall = voipApi.hasVideoFlag()
+    private var isVideoCall = voipApi.isVideoMeeting()
 
     /**
      * whether has permission
@@ -223,7 +223,7 @@ class VoipMicVideoToggle(context: Context, api: MeetingApi) : ViewEventListener<
     override fun onViewUpdated(view: View?) {
         // A null view leaves the earlier bindings in place.
         if (view == null) return
-        isVideoCall = voipApi.hasVideoFlag()
+        isVideoCall = voipApi.isVideoMeeting()
         rootView = view
         labelView = view.findViewById(ViewIds17.toggle_label)
         iconView = view.findViewById(ViewIds17.toggle_icon)

@@ -460,7 +460,6 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     private void onOutCallConfirmed(Activity activity, long convId, int type, boolean isPvOnly,
                                     List<Long> inviteVids, DialogInterface dialog, int whichButton) {
         if (whichButton == DialogInterface.BUTTON_POSITIVE) {
-            VoipUtil.initialized = true;
             outCallInternal(activity, convId, type, isPvOnly, inviteVids);
         }
     }

@@ -54,11 +54,6 @@ public class VoipServiceByILink {
      * True while an audit tip plays. In archive mode this silences outgoing audio.
      */
     public boolean holding;
-    /**
-     * True once this tip's "audit beep begins" scene went to the peers, so it is sent once per tip;
-     * cleared when the tip ends and with the call.
-     */
-    public boolean auditBeepSent;
     /** This side invited (invite sent); false for an answered or re-entered call. */
     public boolean outgoing;
     /** The call was accepted as audio only. */
@@ -109,7 +104,6 @@ public class VoipServiceByILink {
                             // false).
                             silentFrameCount = 0;
                             ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
-                            VoipServiceByILink.this.auditBeepSent = false;
                             VoipServiceByILink.this.setHolding(false);
                             SS.reportCount(79505376, "finance_corp_chat_voip_voice_receive", 1);
                             VoipServiceByILink.this.broadcastClientScene(11, false);
@@ -120,10 +114,10 @@ public class VoipServiceByILink {
                             byte[] mixBuffer = ReportVoipArchiveHelper.mixAuditFrame(VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes, audioFrame);
                             VoipServiceByILink.this.playBuffer.put(mixBuffer, 0, VoipServiceByILink.this.fragmentSizeInBytes);
                             VoipServiceByILink.this.playBuffer.rewind();
-                            if (!VoipServiceByILink.this.auditBeepSent) {
+                            if (!ReportVoipArchiveHelper.isVideoRecordEnabled()) {
                                 VoipServiceByILink.this.broadcastClientScene(11, true);
                             }
-                            VoipServiceByILink.this.auditBeepSent = true;
+                            ReportVoipArchiveHelper.markPlayTipsPlayed();
                         }
                     }
                     ReportVoipArchiveHelper.inputPlayBuffer(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes);
@@ -725,16 +719,15 @@ public class VoipServiceByILink {
                             if (audioFrame == null || audioFrame.length <= 0) {
                                 silentFrameCount = 0;
                                 ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
-                                VoipServiceByILink.this.auditBeepSent = false;
                                 VoipServiceByILink.this.setHolding(false);
                                 SS.reportCount(79505376, "finance_corp_chat_voip_voice_receive", 1);
                                 VoipServiceByILink.this.broadcastClientScene(11, false);
                             } else {
                                 data = ReportVoipArchiveHelper.mixAuditFrame(data, len, audioFrame);
-                                if (!VoipServiceByILink.this.auditBeepSent) {
+                                if (!ReportVoipArchiveHelper.isVideoRecordEnabled()) {
                                     VoipServiceByILink.this.broadcastClientScene(11, true);
                                 }
-                                VoipServiceByILink.this.auditBeepSent = true;
+                                ReportVoipArchiveHelper.markPlayTipsPlayed();
                             }
                         }
                         ReportVoipArchiveHelper.inputPlayBuffer(VoipSdkByILink.INSTANCE, data, len);
@@ -851,7 +844,6 @@ public class VoipServiceByILink {
         this.errorCode = 0;
         this.holding = false;
         this.silentFrameCount = 0;
-        this.auditBeepSent = false;
         reset();
         if (useNativeAudioForVoip()) {
             releaseNativeComponent();

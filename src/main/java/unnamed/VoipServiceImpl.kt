@@ -190,7 +190,7 @@ class VoipServiceImpl : ImServiceBridge
 
         // The conversion is requested with no callback, and the value returned is whatever the
         // cache holds for this id.
-        VidConverter.convertVidToLocal(conversationId, null as Callback1<Long?>?)
+        VidConverter.convertVidToLocal(conversationId, null as Callback1<Long>?)
 
         return VidConverter.getCacheLocalVid(conversationId)
     }

@@ -1065,7 +1065,7 @@ public class WebViewMenuBuilder implements AdapterView.OnItemClickListener, Inte
         String pageUrl = getPageUrl();
         // Only web URLs, zip-app container URLs and URLs under the ZipAppDebug root can be
         // forwarded. Anything else reports onFail without opening the picker.
-        boolean supportForward = StringUtils3.isHttpUrl(pageUrl) || WebNavigator.getInstance()
+        boolean supportForward = WwUtil.isWebUrl(pageUrl) || WebNavigator.getInstance()
                 .isStartsWith_ZipAppContainerUtil(pageUrl) || pageUrl.startsWith(ZipAppDebug.INSTANCE.getRootUrl());
         if (!supportForward) {
             if (paramForwardCallback != null) {

@@ -89,7 +89,7 @@ public class WxAppLoginHelper {
             Logger3.info("WxAppAccount", "checkBindWxValid hasCode:", !TextUtils.isEmpty(code), scene);
             Application wwApp = Application.getInstance();
             GrandProfileService profileService = wwApp.GetProfileManager().GetGrandProfileService();
-            if (!EnterpriseMgrProvider.get().isBindWeixin()) {
+            if (!profileService.isBindWx()) {
                 Logger3.info("WxAppAccount", "checkBindWxValid not isBindWx, wxa auth itself");
                 WxaContext.instance.getApi().handleIntent(context, intent);
                 return;

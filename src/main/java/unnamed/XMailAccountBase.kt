@@ -59,5 +59,15 @@ abstract class XMailAccountBase : AccountBoundTask(){
 
     }
 
+    /** Hooks of the account's session: cleared, logged in, login failed. None does anything here. */
+    open fun onSessionCleared() {
+    }
+
+    open fun onLoginSuccess(result: LoginResult2?) {
+    }
+
+    open fun onLoginError(err: com.tencent.qqmail.utilities.qmnetwork.QMCGIError?) {
+    }
+
 
 }

@@ -1,3 +1,4 @@
+// Stand-in for the maker's native QR and bar code engine (not in the tree).
 package com.tencent.qbar;
 
 import com.google.zxing.BarcodeFormat;
@@ -15,8 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the maker's native QR and bar code engine (not in the tree): decodes camera preview
- * frames with the zxing reader (served package) for the kinds of code switched on.
+ * Decodes camera preview frames with the zxing reader (served package) for the kinds of code switched on.
  */
 public class WwQbarNative {
 

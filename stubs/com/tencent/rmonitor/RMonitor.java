@@ -24,8 +24,4 @@ public final class RMonitor {
     public static void startMonitors(int monitor) {
         monitors.add(monitor);
     }
-
-    public static void stopMonitors(int monitor) {
-        monitors.remove(monitor);
-    }
 }

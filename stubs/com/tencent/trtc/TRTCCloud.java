@@ -1,35 +1,20 @@
+// Stand-in for the real-time audio/video SDK's room engine, whose native SDK is not served: it keeps the
+// room, listener and preview view that the live rooms give it and renders, captures and sends nothing;
+// other settings have nothing to act on. A snapshot is answered at once with no picture.
 package com.tencent.trtc;
 
 import android.content.Context;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-/**
- * Stand-in for the real-time audio/video SDK's room engine, whose native SDK is not served: it
- * keeps the settings that the live rooms give it and renders, captures and sends nothing. A
- * snapshot is answered at once with no picture.
- */
 public class TRTCCloud {
 
     private static TRTCCloud instance;
 
-    private int localViewFillMode;
-    private int localViewRotation;
-    private int gSensorMode;
-    private boolean localAudioStarted;
-    private TRTCCloudDef.TRTCVideoEncParam videoEncParam;
     private TRTCCloudListener listener;
     private TRTCCloudDef.TRTCParams roomParams;
-    private int scene;
     private boolean frontCamera = true;
     private TXCloudVideoView localView;
-    private boolean localVideoMuted;
-    private boolean localAudioMuted;
-    private boolean earMonitoring;
-    private int beautyStyle;
-    private int beautyLevel;
-    private int whitenessLevel;
-    private int ruddyLevel;
 
     protected TRTCCloud() {
     }
@@ -55,7 +40,6 @@ public class TRTCCloud {
     /** Takes the room to enter; no media flows here. */
     public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
         this.roomParams = params;
-        this.scene = scene;
     }
 
     public void exitRoom() {
@@ -72,49 +56,36 @@ public class TRTCCloud {
     }
 
     public void startLocalAudio() {
-        localAudioStarted = true;
     }
 
     public void muteLocalVideo(boolean mute) {
-        localVideoMuted = mute;
     }
 
     public void muteLocalAudio(boolean mute) {
-        localAudioMuted = mute;
     }
 
     public void enableAudioEarMonitoring(boolean enable) {
-        earMonitoring = enable;
     }
 
     public void setBeautyStyle(int style, int beauty, int whiteness, int ruddiness) {
-        beautyStyle = style;
-        beautyLevel = beauty;
-        whitenessLevel = whiteness;
-        ruddyLevel = ruddiness;
     }
 
     public void setLocalViewFillMode(int mode) {
-        localViewFillMode = mode;
     }
 
     public void setLocalViewRotation(int rotation) {
-        localViewRotation = rotation;
     }
 
     public void setRemoteViewFillMode(String userId, int mode) {
     }
 
     public void setGSensorMode(int mode) {
-        gSensorMode = mode;
     }
 
     public void stopLocalAudio() {
-        localAudioStarted = false;
     }
 
     public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
-        videoEncParam = param;
     }
 
     /** Answers with no picture: this stand-in has no video to take it from. */

@@ -1,3 +1,5 @@
+// Stand-in for the handwriting view of the iFlytek pen SDK (not served by a registry); only the members
+// that this project calls.
 package com.iflytek.handwrite.view;
 
 import android.content.Context;
@@ -13,8 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in for the handwriting view of the iFlytek pen SDK (not served by a registry): a plain
- * ink view that draws touch strokes into a bitmap. Only the members that this project calls.
+ * A plain ink view that draws touch strokes into a bitmap.
  */
 public class HandWriteView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

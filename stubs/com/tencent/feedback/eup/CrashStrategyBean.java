@@ -12,13 +12,9 @@ public class CrashStrategyBean {
     private CrashHandleListener crashHandler;
     private UploadHandleListener uploadHandler;
 
-    public boolean isEnableNativeCrashMonitor() { return enableNativeCrashMonitor; }
     public void setEnableNativeCrashMonitor(boolean enable) { enableNativeCrashMonitor = enable; }
-    public boolean isEnableANRCrashMonitor() { return enableANRCrashMonitor; }
     public void setEnableANRCrashMonitor(boolean enable) { enableANRCrashMonitor = enable; }
-    public boolean isEnableCatchAnrTrace() { return enableCatchAnrTrace; }
     public void setEnableCatchAnrTrace(boolean enable) { enableCatchAnrTrace = enable; }
-    public boolean isEnableRecordAnrMainStack() { return enableRecordAnrMainStack; }
     public void setEnableRecordAnrMainStack(boolean enable) { enableRecordAnrMainStack = enable; }
     public CrashHandleListener getCrashHandler() { return crashHandler; }
     public void setCrashHandler(CrashHandleListener handler) { crashHandler = handler; }

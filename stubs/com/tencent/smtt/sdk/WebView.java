@@ -272,14 +272,6 @@ public class WebView extends FrameLayout {
         systemWebView.onResume();
     }
 
-    public void pauseTimers() {
-        systemWebView.pauseTimers();
-    }
-
-    public void resumeTimers() {
-        systemWebView.resumeTimers();
-    }
-
     public void destroy() {
         removeView(systemWebView);
         systemWebView.destroy();

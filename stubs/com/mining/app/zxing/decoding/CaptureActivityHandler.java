@@ -1,3 +1,4 @@
+// Stand-in for the barcode scanner library's capture handler (not in the tree).
 package com.mining.app.zxing.decoding;
 
 import android.os.Handler;
@@ -14,8 +15,7 @@ import unnamed.ScanHost;
 import unnamed.ScanResultCallback;
 
 /**
- * Stand-in for the barcode scanner library's capture handler (not in the tree): the scanner
- * screen's decode loop. It asks the camera (CameraManager) for a preview frame, reads it with the
+ * The scanner screen's decode loop. It asks the camera (CameraManager) for a preview frame, reads it with the
  * screen's decoder off the main thread, and either reports the code to the screen (as its
  * ScanResultCallback) and stops, or asks for the next frame. g() (re)starts the loop, f() ends it.
  */

@@ -11,8 +11,4 @@ public final class TencentMapInitializer {
     public static void setAgreePrivacy(boolean agree) {
         agreePrivacy = agree;
     }
-
-    public static boolean getAgreePrivacy() {
-        return agreePrivacy;
-    }
 }

@@ -3,12 +3,6 @@
 // The project's code reads the private field "initialized" by reflection.
 package io.flutter.embedding.engine.loader;
 
-import android.content.Context;
-
 public class FlutterLoader {
     private boolean initialized;
-
-    public void startInitialization(Context applicationContext) {
-        initialized = true;
-    }
 }

@@ -1,3 +1,5 @@
+// Part of the stand-in for the OFD reader SDK's renderer (not rebuilt; see OFDView): reads annotation
+// parameters for the annotations it shows.
 package com.solbetix.ofdview.tools;
 
 import android.graphics.Color;

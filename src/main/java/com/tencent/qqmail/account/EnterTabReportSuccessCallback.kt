@@ -1,28 +1,38 @@
 package com.tencent.qqmail.account
 
-import com.alibaba.fastjson.JSON
+import android.util.Log
+import com.google.gson.reflect.TypeToken
+import com.tencent.qqmail.utilities.BaseResponse
+import com.tencent.qqmail.utilities.GsonUtil
+import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMCGIError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
+import java.lang.reflect.Type
+import io.reactivex.Emitter
 import unnamed.QMNetworkCallbacks
-import io.reactivex.ObservableEmitter as b7h
 
-class EnterTabReportSuccessCallback(private val sub: b7h<Any>) : QMNetworkCallbacks.NetworkSuccessCallback {
+class EnterTabReportSuccessCallback(private val emitter: Emitter<Any>) :
+    QMNetworkCallbacks.NetworkSuccessCallback {
     override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?) {
-        // A null response or malformed JSON gives -1, and a missing app_code reads as 0, which
-        // counts as success.
-        val code = try {
-            JSON.parseObject(response!!.responseString).getIntValue("app_code")
+        // The !! throws NullPointerException if the response is null.
+        val responseString = response!!.responseString
+        val baseResponse: BaseResponse<Any>? = try {
+            val type: Type = object : TypeToken<BaseResponse<Any>>() {}.type
+            GsonUtil.gson.fromJson(responseString, type)
         } catch (e: Exception) {
-            -1
+            QMLog.logThrowable(Log.ERROR, "GsonUtil", "fromJsonResponse error ", e)
+            null
         }
-        // Only 0 emits; other codes become QMCGIError with that code, and onComplete follows both.
+        val code = baseResponse?.app_code ?: -1
         if (code == 0) {
-            sub.onNext(code)
-            sub.onComplete()
+            emitter.onNext(code)
         } else {
-            sub.onError(QMCGIError(code))
-            sub.onComplete()
+            // Every failure, including a server app_code, is reported as -1, so the real code is
+            // lost.
+            emitter.onError(QMCGIError(-1))
         }
+        // onComplete follows both onNext and onError.
+        emitter.onComplete()
     }
 }

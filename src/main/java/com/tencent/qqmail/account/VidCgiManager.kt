@@ -377,7 +377,7 @@ object VidCgiManager {
     fun attachCookies(request: QMNetworkRequest) {
         val cookies: MutableList<Cookie> = ArrayList()
         if (CgiConfig.attachDefaultCookies) {
-            cookies.addAll(defaultCookies().filterNotNull())
+            cookies.addAll(defaultCookies() as List<Cookie>)
         }
         request.setCookieList(cookies)
         request.applyCookies()

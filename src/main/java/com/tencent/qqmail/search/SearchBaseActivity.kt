@@ -544,8 +544,8 @@ abstract class SearchBaseActivity : QMBaseActivity() {
             }
             startActivity(UnlockFolderActivity.createIntent(mList))
             getActivity()!!.overridePendingTransition(
-                R.anim.anim_slide_in_from_bottom,
-                R.anim.activity_anim_res_stay
+                R.anim.unlock_enter_anim,
+                R.anim.static_anim
             )
         } else if (lockInforMap.size() == 1) {
             val lockInfo = lockInforMap.valueAt(0)
@@ -577,12 +577,12 @@ abstract class SearchBaseActivity : QMBaseActivity() {
                 SearchMailQueueHandler.shareInstance().clearSearchMailQueue()
                 MailPluginWeworkMailItemView.setKeywords(arrayOf(""))
                 MailPluginWeworkMailItemView.applyHighlightMode(SearchResult.searchTagToType(searchTag))
-                overridePendingTransition(R.anim.activity_anim_res_stay, R.anim.exit_anim)
+                overridePendingTransition(R.anim.static_anim, R.anim.exit_anim)
             }
 
             else -> {
                 overridePendingTransition(
-                    R.anim.activity_anim_res_stay,
+                    R.anim.static_anim,
                     R.anim.exit_anim
                 )
             }
@@ -873,7 +873,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
         // 设置进入动画
         overridePendingTransition(
             R.anim.enter_anim,
-            R.anim.activity_anim_res_stay
+            R.anim.static_anim
         )
 
         // 初始化搜索类型

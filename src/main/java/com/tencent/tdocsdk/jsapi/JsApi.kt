@@ -17,6 +17,10 @@ abstract class JsApi {
 
     class JsApiException(val code: Int, message: String?, throwable: Exception?) : Exception(message, throwable)
 
+    /** The document type that an API serves; "" serves every type. */
+    open val documentType: String
+        get() = ""
+
     /**
      * Invoke the JavaScript request and handle any exceptions that may occur.
      *

@@ -26,7 +26,7 @@ class TdocOfflineFeatureJsApi(private val container: OfflineContainer? = null) :
     @Volatile
     private var containerUIEventHandler: DismissableView? = null
 
-    val documentType: String
+    override val documentType: String
         get() = "docx"
 
     override fun onCancelled() {

@@ -435,7 +435,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         public void OnGroupLiveMicPush(byte[] bytes) {
             // The raw payload is logged as hex before parsing, so a push that fails to parse still
             // leaves a trace.
-            Logger2.info(TAG, "OnGroupLiveMicPush" + WwUtil.bytesToString(bytes));
+            Logger2.info(TAG, "OnGroupLiveMicPush" + StringUtils3.bytesToHex(bytes));
 
             // Any parse or handling exception is logged and swallowed here, so a malformed push
             // never escapes the observer. It also skips the two trailing log lines.
@@ -446,13 +446,13 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 // sdkUserid equals this viewer's sdkUserId. Types 6 and 7 always post, and types 5
                 // and above 8 fall through to handleLinkMicMenuAction.
                 if (tmp.pushType == 1) {
-                    LiveRoomAudienceActivity.this.isHasBeenInvited = true;
-                    showApplyMicDialog(true);
+                    setHasBeenInvited(LiveRoomAudienceActivity.this, true);
+                    applyMicState(LiveRoomAudienceActivity.this, false);
                 } else if (tmp.pushType == 2) {
                     // equals is called on the normalised pushed id, not on sdkUserId, so a null
                     // sdkUserId just fails the match instead of throwing.
                     if (StringUtil3.nonNullString(tmp.sdkUserid).equals(sdkUserId) && !FeatureSwitch2.isMicFeatureEnabled(false)) {
-                        showApplyMicDialog(false);
+                        applyMicState(LiveRoomAudienceActivity.this, true);
                     }
                 } else if (tmp.pushType == 3) {
                     if (StringUtil3.nonNullString(tmp.sdkUserid).equals(sdkUserId)) {
@@ -460,7 +460,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         // the engine's micState and micAllowed, and only then show the toast.
                         LiveRoomAudienceActivity activity = LiveRoomAudienceActivity.this;
                         updateSdkUserId(activity, activity.sdkUserId);
-                        requestMicOff();
+                        stopLinkMic(LiveRoomAudienceActivity.this);
                         LiveAudienceEngine.getInstance().micState = 0;
                         LiveAudienceEngine.getInstance().micAllowed = false;
                         ToastUtil2.show(WwUtil.getFormatString(StringRes6.MIC_OWNER_FMT, StringUtil3.nonNullString(mGetNativeLivingUrlRsp.creatorProfile.name)), 0);
@@ -469,17 +469,17 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     // When banned, the rule text is made INVISIBLE rather than GONE, so it keeps
                     // its layout space.
                     if (FeatureSwitch2.isMicBanned(false)) {
-                        getWarningHintTxt(LiveRoomAudienceActivity.this).setText(FeatureSwitch2.isMicEnabledByAdmin(false) ? WwUtil.getString(StringRes6.MIC_ENABLED_TIP) : WwUtil.getString(StringRes6.MIC_DISABLED_TIP));
-                        LiveRoomAudienceActivity.this.warningRuleTxt.setVisibility(View.INVISIBLE);
+                        showMicHint(LiveRoomAudienceActivity.this, FeatureSwitch2.isMicEnabledByAdmin(false) ? WwUtil.getString(StringRes6.MIC_ENABLED_TIP) : WwUtil.getString(StringRes6.MIC_DISABLED_TIP));
+                        getWarningRuleTxt(LiveRoomAudienceActivity.this).setVisibility(View.INVISIBLE);
                     } else {
-                        showWarningWithRule("", WwUtil.getString(StringRes6.MIC_CLOSE_HINT));
-                        getWarningHintTxt(LiveRoomAudienceActivity.this).setText(WwUtil.getString(StringRes6.MIC_SHOWN_HINT));
+                        showMicWarning(LiveRoomAudienceActivity.this, "", WwUtil.getString(StringRes6.MIC_CLOSE_HINT));
+                        showMicHint(LiveRoomAudienceActivity.this, WwUtil.getString(StringRes6.MIC_SHOWN_HINT));
                         // setCompoundDrawableTintList exists only from API 23 (M), hence this
                         // check alongside the RequiresApi annotation on the method.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             getWarningHintTxt(LiveRoomAudienceActivity.this).setCompoundDrawableTintList(ColorCompat.getColorStateList(WwUtil.appContext, ColorRes5.ICON_TINT));
                         }
-                        LiveRoomAudienceActivity.this.warningRuleTxt.setText(WwUtil.getString(StringRes6.MIC_STATUS_TEXT));
+                        getWarningRuleTxt(LiveRoomAudienceActivity.this).setText(WwUtil.getString(StringRes6.MIC_STATUS_TEXT));
                     }
                 } else if (tmp.pushType == 6) {
                     // The log is guarded against a null micBigVideoInfo, but the post below is
@@ -540,11 +540,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                 case 102:
                     // Code 102 refreshes the link-mic UI only while comments are allowed and the
                     // room has not been swiped invisible.
-                    if (!getForbiddenComments(LiveRoomAudienceActivity.this) && !LiveRoomAudienceActivity.this.isSwipeToInvisible)
+                    if (!getForbiddenComments(LiveRoomAudienceActivity.this) && !getSwipeToInvisible(LiveRoomAudienceActivity.this))
                         refreshLinkMicUi(LiveRoomAudienceActivity.this);
                     break;
                 case 103:
-                    requestCommentList2();
+                    requestCommentList();
                     break;
                 case 104:
                     // Guards against the bubble view not being bound yet. GONE is applied only in
@@ -596,6 +596,39 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
     public static TextView getWarningHintTxt(LiveRoomAudienceActivity activity) {
         return activity.warningHintTxt;
+    }
+
+    public static MessageItemTextView getWarningRuleTxt(LiveRoomAudienceActivity activity) {
+        return activity.warningRuleTxt;
+    }
+
+    public static boolean getSwipeToInvisible(LiveRoomAudienceActivity activity) {
+        return activity.isSwipeToInvisible;
+    }
+
+    public static void setHasBeenInvited(LiveRoomAudienceActivity activity, boolean invited) {
+        activity.isHasBeenInvited = invited;
+    }
+
+    /**
+     * A mic push for the viewer: the host's invitation (granted false) or the grant of the
+     * viewer's own request (granted true) opens the matching popup (showApplyMicDialog).
+     */
+    public static void applyMicState(LiveRoomAudienceActivity activity, boolean granted) {
+        activity.showApplyMicDialog(!granted);
+    }
+
+    /** The viewer is taken off the mic (requestMicOff). */
+    public static void stopLinkMic(LiveRoomAudienceActivity activity) {
+        activity.requestMicOff();
+    }
+
+    public static void showMicHint(LiveRoomAudienceActivity activity, String hint) {
+        getWarningHintTxt(activity).setText(hint);
+    }
+
+    public static void showMicWarning(LiveRoomAudienceActivity activity, String errmsg, String rule) {
+        activity.showWarningWithRule(errmsg, rule);
     }
 
     /**
@@ -890,7 +923,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         return b;
     }
 
-    public final void requestCommentList2() {
+    public final void requestCommentList() {
 
         long livingId = LiveAudienceEngine.getInstance().getLivingId();
         Logger2.info("LiveRoomAudienceActivity", "requestCommentList()",

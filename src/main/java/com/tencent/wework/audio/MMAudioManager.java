@@ -447,6 +447,11 @@ public class MMAudioManager implements IAudioManager {
       return this.audioManager.isSpeakerphoneOn();
    }
 
+   /** A voice chat (a call) holds the audio: the platform is in communication mode. */
+   public boolean isVoiceChatActive() {
+      return this.audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION;
+   }
+
    /** The audio mode the platform reports now. */
    public int getRealMode() {
       return this.audioManager.getMode();

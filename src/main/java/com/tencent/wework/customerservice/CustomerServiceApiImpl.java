@@ -193,7 +193,6 @@ import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -523,7 +522,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isNeedShowWelcomePage() {
-        return !CustomerServiceWelcomeActivity.isWelcomeShown();
+        return BrowserUtil.isNeedShowWelcomePage();
     }
 
     @Override
@@ -538,7 +537,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void setReportItem_EnterpriseCustomerServerManageFragment(int reportItem, String pageId, int source) {
-        SS.reportItem(reportItem, pageId, source);
+        EnterpriseCustomerServerManageFragment.savePendingSelection(reportItem, pageId, source);
     }
 
     @Override
@@ -851,7 +850,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public List transformMemberDataFromContactItem(IContactItem[] iContactItems) {
-        return PersonManager.toContactInfoList(iContactItems == null ? null : Arrays.asList(iContactItems));
+        return PersonManager.transformMemberDataFromItems(iContactItems);
     }
 
     @Override
@@ -935,7 +934,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         // called from Java. On success the rule edit page opens; on failure only a toast is shown.
         AntiSpamRulesListRepo.INSTANCE.queryRuleInfo(queryParams, ruleDataCell -> {
             RuleDetailViewConfig config = new RuleDetailViewConfig();
-            config.setHasPrivilegeProfilePhoto(true);
+            config.setEnterpriseTagVisible(true);
             config.setGroupAttachmentVisible(true);
             config.setSceneType(RuleDetailViewConfig.SceneType.PUSH_MESSAGE_TO_CONFIG_ENTERPRISE_RULE_SCENE);
             RuleEditActivity.Companion.start(activity, ruleDataCell.getRule(), config);
@@ -1585,7 +1584,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startProductAlbumMainPage(Context activity, int enterType) {
-        WwUtil.startActivity(activity, com.tencent.wework.customerservice.controller.CustomerServiceProductAlbumMainActivity.createIntent(activity, enterType));
+        ProductAlbumUtil.Companion.startMainPage(activity, enterType);
     }
 
     @Override
@@ -1737,11 +1736,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void doInsertWelcomeMsgAndAttachRoomSilent(Conversation conversation, WwCustomer.WelcomMsgDataInfo info) {
-        // Set without prompting: the welcome message is attached to the conversation's room; a
-        // failure is only logged (the group settings page may try again on its next refresh).
-        com.tencent.weworklocal.foundation.logic.CrmRoomService.getService().SetConversationWelcomeMessage(info, conversation,
-                (errorCode, data) -> unnamed.WwLog.debug("CustomerServiceApiImpl",
-                        "doInsertWelcomeMsgAndAttachRoomSilent", errorCode));
+        ConfigUtil.insertWelcomeMsgAndAttachRoom(conversation, info);
     }
 
     @Override
@@ -2153,7 +2148,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void startHonorCustomerListActivity(Context context, int type) {
         HonorCustomerShareActivity.Param param = new HonorCustomerShareActivity.Param();
-        param.setTimeStamp(type);
+        param.setType(type);
         HonorCustomerShareActivity.launch(context, param);
     }
 
@@ -2234,9 +2229,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         ResignationDistributionDetailFragment.Param param = new ResignationDistributionDetailFragment.Param();
         param.setCardMsg(msg);
         param.setConversationId(conversationId);
-        // The one caller (the succeed card) passes whether the card is a resignation card; any
-        // other succeed card is an on-job handover.
-        param.setOnJobInherit(!isFromMessage);
+        param.setFromMessage(isFromMessage);
         ResignationDistributionDetailFragment.start(param, context);
     }
 

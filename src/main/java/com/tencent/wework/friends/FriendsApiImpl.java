@@ -33,7 +33,6 @@ import com.tencent.wework.friends.controller.FriendsAddPrivacyCautionActivity;
 import com.tencent.wework.friends.controller.FriendsShareWxCardActicity;
 import com.tencent.wework.friends.controller.OutFriendListActivity;
 import com.tencent.wework.setting.controller.MainSettingQRCodeFragment;
-import androidx.fragment.app.FragmentActivity;
 import com.tencent.wework.friends.controller.WechatContactSendVerifyActivity;
 import com.tencent.wework.friends.controller.WechatFriendAddVerifyActivity;
 import com.tencent.wework.friends.views.FriendsAddCommonTipsDialog;
@@ -44,6 +43,7 @@ import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.wework.foundation.model.pb.Contactgroup;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -62,6 +62,7 @@ import unnamed.FeatureSwitch;
 import unnamed.MatchedContactListCallback;
 import unnamed.ElectronicCardDataHelper;
 import unnamed.ContactGroupManager;
+import unnamed.ContactItemCorpComparator;
 import unnamed.FriendsAddManager;
 import unnamed.ContactNodeManager;
 import unnamed.WechatFriendApplicationView;
@@ -74,8 +75,6 @@ import unnamed.AdminListCallback;
  * 对外：friends
  */
 public class FriendsApiImpl implements IFriends {
-    /** The matched-list source type of the recommended workmates. */
-    private static final int NEW_WORKMATE_SOURCE = 7;
     @Override
     public Contactgroup.ContactGroupInfoList GetUserCacheContactGroupInfo(long vid) {
         return ContactGroupManager.getUserContactGroupInfoList(vid);
@@ -88,7 +87,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void checkAcceptApplicationValidity(Context context, User user, AcceptApplicationCallback callback) {
-        FriendsAddManager.acceptApplication(context instanceof FragmentActivity ? (FragmentActivity) context : null, user, callback);
+        FriendsAddManager.checkAcceptApplicationValidity(context, user, callback);
     }
 
     /**
@@ -225,7 +224,7 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public int getNewWorkmateNum() {
-        return ContactGroupManager.getNewRecommendNum(NEW_WORKMATE_SOURCE);
+        return ContactGroupManager.getNewWorkmateNum();
     }
 
     @Override
@@ -498,8 +497,9 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void sort_ContactItemCorpComparator(List<IContactItem> data) {
-        // Sorts the caller's list in place (by corp name, then name), so it must be mutable.
-        ContactGroupManager.sortByCorpName(data);
+        // Sorts the caller's list in place, so it must be mutable. Collections.sort is stable, so
+        // items the comparator treats as equal keep their relative order.
+        Collections.sort(data, new ContactItemCorpComparator());
     }
 
     @Override

@@ -717,7 +717,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             int newCount) {
         boolean mailPluginFragment = MailPluginManager.get().isMailPluginFragment(mCurrentFragment);
         boolean mailPluginLogin = MailPluginManager.get().isMailPluginLogin();
-        boolean isShield = conversation != null && conversation.getIsShield();
+        boolean isShield = conversation.getIsShield();
         Logger3.info(TAG, "initMailPluginTabUnReadCount oldCount is ", oldCount, ", newCount is ", newCount,
                 ", curTabIsMail is ", mailPluginFragment, ", isShield is ", isShield, ", isMailPluginLogin is ",
                 mailPluginLogin);
@@ -2686,6 +2686,11 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
 
     public boolean isEnterpriseAppFragmentShown() {
         return ConfigManager2.get().instanceOfEnterpriseAppFragment(mCurrentFragment);
+    }
+
+    /** Whether the page shown is the H5 app tab's fragment. */
+    public boolean isH5AppFragmentSelected() {
+        return WebNavigator.get().instanceOfTabAppFragment(getCurFragment(this));
     }
 
     /**

@@ -191,9 +191,9 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         // 2 show the same count text, and other positive types leave the row unchanged.
         if (salesInfo != null && salesInfo.infoType > 0 && salesInfo.salesItemInfo.isNotEmpty()) {
             if (salesInfo.infoType == 1) {
-                findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(WwUtil.getString(StringRes6.sales_item_count_format, salesInfo.salesItemInfo.size))
+                findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(WwUtil.getString(StringRes6.sales_item_count_format, WwUtil.getSalesItemCount(salesInfo.salesItemInfo)))
             } else if (salesInfo.infoType == 2) {
-                findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(WwUtil.getString(StringRes6.sales_item_count_format, salesInfo.salesItemInfo.size))
+                findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(WwUtil.getString(StringRes6.sales_item_count_format, WwUtil.getSalesItemCount(salesInfo.salesItemInfo)))
             }
         } else {
             findViewById<CalendarDisplayItewView>(IdRes3.salesView).setContent(
@@ -739,6 +739,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
             return
         }
         val data = DialogHelper.Config()
+        data.checkable = true
         data.selectedIndex = options.indexOfValue(mDurationTime)
         data.title = WwUtil.getString(StringRes6.duration_dialog_title)
         data.items = ArrayList()
@@ -779,6 +780,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
             return
         }
         val data = DialogHelper.Config()
+        data.checkable = true
         data.selectedIndex = options.indexOfValue(mRemindTime)
         data.title = WwUtil.getString(StringRes6.remind_dialog_title)
         data.items = ArrayList()

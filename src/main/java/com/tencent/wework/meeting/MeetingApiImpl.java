@@ -1257,14 +1257,14 @@ public class MeetingApiImpl implements IMeeting {
 
     @Override
     public MeetingWatchDog createMeetingForeBackgroundWatchDog() {
-        // A watchdog is given only in Tencent-only mode, always the same one (the app's one).
+        // A watchdog is created only in Tencent-only mode, and each call builds a new instance.
         // Callers must handle null in the other modes.
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) { //本地+腾讯会议
             localMeetingLogErr();
             return null;
         } else if (ConfigManager2.getInstance().tencentMeetingEnable()) { //只有腾讯会议
             Log.i(TAG, "MeetingForeBackgroundWatchDog be created");
-            return MeetingForeBackgroundWatchDog.getInstance();
+            return new MeetingForeBackgroundWatchDog();
         } else { //本地+腾讯会议都没有
             bothNoImplLogErr();
             return null;

@@ -793,20 +793,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntent_QyDiskFileAuthApplyActivity(Activity activity, String fileItemJson, String guidId, long adminId, @Nullable QyDiskProto.QyFileApplyPermissionInfo info) {
-        // The page asks by store id (guidId) and shows the file's name and size, read from the
-        // file item's JSON (the keys the disk's bridges write).
-        String fileName = "";
-        long fileSize = 0;
-        if (fileItemJson != null) {
-            try {
-                org.json.JSONObject item = new org.json.JSONObject(fileItemJson);
-                fileName = item.optString("fileName", "");
-                fileSize = item.optLong("fileSize", 0);
-            } catch (org.json.JSONException e) {
-                Logger3.error("QyDiskApiImpl", "obtainIntent_QyDiskFileAuthApplyActivity", e);
-            }
-        }
-        return QyDiskFileAuthApplyActivity.createIntent(activity, guidId, fileName, fileSize, info);
+        return QyDiskFileAuthApplyActivity.obtainIntent(activity, fileItemJson, guidId, adminId, info);
     }
 
     @Override

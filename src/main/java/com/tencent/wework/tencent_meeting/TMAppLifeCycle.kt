@@ -30,7 +30,7 @@ import unnamed.PipeDoneFunction
 import unnamed.TMAccountLogger
 import unnamed.TPFEventListener
 import unnamed.ThreadUtil
-import unnamed.WifiAddressUtil
+import unnamed.SensitiveInfoHook
 
 class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycleHook, Application.ActivityLifecycleCallbacks {
 
@@ -228,7 +228,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
         try {
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val processes = WifiAddressUtil.getRunningAppProcesses(activityManager) ?: return false
+            val processes = SensitiveInfoHook.getRunningProcesses(activityManager)
 
             for (process in processes) {
                 if (process.processName == "$packageName:wemeet") {

@@ -182,8 +182,7 @@ class CloudLiveInviteActivity : SuperActivity() {
     }
 
     private fun hideKeyboard() {
-        // The soft input can only be up for a focused view.
-        if (currentFocus != null) {
+        if (WwUtil.isImeShown) {
             WwUtil.hideSoftInput(this)
         }
     }

@@ -508,7 +508,7 @@ public class LiveRoomNewActivity extends
 
         ConversationItem2 conversationItem = ConversationManager2.getInstance().getConversationItemByRemoteId(mConversationId);
 
-        if (conversationItem != null && (conversationItem.getExtra() != null && conversationItem.getExtra().roomInfo != null)) {
+        if (conversationItem != null && (conversationItem.getGroupExtraInfo() != null)) {
             livingRoomType = LiveCategoryType.UNIVERSAL_LIVE.getUniqueId();
         }
         //强制展示销售信息时，直播间类型就是商品销售

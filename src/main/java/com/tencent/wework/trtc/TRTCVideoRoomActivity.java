@@ -909,16 +909,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         LiveVideoEngine.getInstance().exitRoom();
     }
 
-    /** The page's one block tree: BaseBlockActvity binds it in onCreate and hands it every lifecycle call. */
-    private DefaultBase mBlock;
-
     @NotNull
     @Override
     public DefaultBase getBlock() {
-        if (mBlock == null) {
-            mBlock = new ToolbarMenu(ToolbarMenu.Companion.create());
-        }
-        return mBlock;
+        return new ToolbarMenu(ToolbarMenu.Companion.create());
     }
 
     /**
@@ -2273,7 +2267,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
 
     /**
      * Order matters: the UI is told the stream is gone and the engine's stream state is synced
-     * before the user is removed and USER_OFFLINE is posted.
+     * before the user is removed and USER_STATUS is posted.
      */
     @Override
     public void onUserExit(final String userId, int leaveType) {

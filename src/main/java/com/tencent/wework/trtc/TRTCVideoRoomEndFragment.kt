@@ -14,7 +14,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.statistics.SS
 import com.tencent.wework.uitest.RoundedLinearLayout
 import unnamed.AccountProvider
-import unnamed.DateUtil3
+import unnamed.DateUtil
 import unnamed.DefaultBase
 import unnamed.DefaultValueHolder
 import unnamed.FeatureSwitch
@@ -24,6 +24,7 @@ import unnamed.LiveAppointmentUtil
 import unnamed.LiveCategoryText
 import unnamed.LiveVideoEngine
 import unnamed.Logger
+import unnamed.NumberFormatter
 import unnamed.R
 import unnamed.StringUtil3
 
@@ -81,11 +82,11 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
                         // format is used; 3000 would use the minute format.
                         val liveCost = livingInfoRsp.statinfo.liveEnd - livingInfoRsp.statinfo.liveStart
                         if (liveCost >= 60 * 60) {
-                            requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateUtil3.formatDuration(liveCost)
-                            requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateUtil3.formatDuration(liveCost)
+                            requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateUtil.formatHourDuration(liveCost)
+                            requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateUtil.formatHourDuration(liveCost)
                         } else {
-                            requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateUtil3.formatDuration(liveCost)
-                            requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateUtil3.formatDuration(liveCost)
+                            requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateUtil.formatMinuteDuration(liveCost)
+                            requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateUtil.formatMinuteDuration(liveCost)
                         }
                         // These formatted zeros stay on screen until GetGroupLiveDetail succeeds.
                         // If errCode is nonzero or rsp is null, they remain zero.
@@ -134,7 +135,7 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
                                     requireView().findViewById<TextView>(R.id.endSales_info_label_line20).setText( R.string.live_end_sales_pay_amount_label)
                                     // The amount is divided by 100 before formatting, so a
                                     // payAmount of 12345 displays as 123.45.
-                                    requireView().findViewById<TextView>(R.id.endSales_info_value_line20).text = WwUtil.formatString(R.string.live_end_sales_pay_amount_value,String.format("%.2f", livingInfoRsp.statinfo.salesStatisticsInfo.payAmount / 100f))
+                                    requireView().findViewById<TextView>(R.id.endSales_info_value_line20).text = WwUtil.formatString(R.string.live_end_sales_pay_amount_value,NumberFormatter.format(livingInfoRsp.statinfo.salesStatisticsInfo.payAmount/100f))
                                     requireView().findViewById<TextView>(R.id.endSales_info_label_line21).setText(R.string.live_end_sales_pay_count_label)
                                     requireView().findViewById<TextView>(R.id.endSales_info_value_line21).text = WwUtil.formatString(R.string.live_end_sales_pay_count_value,livingInfoRsp.statinfo.salesStatisticsInfo.payCnt)
                                     requireView().findViewById<TextView>(R.id.endSales_info_label_line22).setText(R.string.live_end_sales_pay_member_label)
@@ -226,7 +227,7 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
                 }
                 // This runs whatever the retCode is, so the background hint appears even when
                 // fetching statistics failed.
-                if (LiveVideoEngine.getInstance().getConversationRemoteId() != 0L) {
+                if (LiveVideoEngine.getInstance().isInBackground) {
                     requireView().findViewById<TextView>(R.id.endBackGroupHintTxt).visibility = View.VISIBLE
                     // Hint priority: the background-group text first, then the sales text, then
                     // the default text.

@@ -90,7 +90,7 @@ class UnifiedPublishApi {
         builder.putInt("screenWidth", WwUtil.getScreenWidth())
         builder.putInt("screenHeight", WwUtil.getScreenHeight())
         builder.putString("displayId", Build.DISPLAY)
-        builder.putString("versionIncremental", WwUtil.getIncrementalVersion())
+        builder.putString("versionIncremental", WwUtil.getVersionIncremental())
         builder.putString("rom", Build.FINGERPRINT)
         builder.putInt("platformType", 3)
 

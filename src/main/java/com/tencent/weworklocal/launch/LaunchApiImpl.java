@@ -1,12 +1,10 @@
 package com.tencent.weworklocal.launch;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -82,6 +80,7 @@ import unnamed.ResultCallback;
 import unnamed.JsExtSdkInitTask;
 import unnamed.BaseDialogUtil;
 import unnamed.RemoteRuntimeFlag;
+import unnamed.PageNavigator;
 import unnamed.ZipUtil;
 import unnamed.JsApiBase;
 import unnamed.ProviderRegistry2;
@@ -92,6 +91,7 @@ import unnamed.StringIds4;
 import unnamed.ProfileOpenCallback;
 import unnamed.ContactPickCallback;
 import unnamed.LoginDeviceVerifyHandler;
+import unnamed.SplashImageManager;
 import unnamed.SchemePool;
 import unnamed.SimpleFailCallback;
 import unnamed.InitCrashHandlerTask;
@@ -121,6 +121,7 @@ import unnamed.DelayedActivityQueue;
 import unnamed.LogoutMonitor;
 import unnamed.LanguageUtils;
 import unnamed.ShareMessageParams;
+import unnamed.UrlSchemeFilter;
 import unnamed.X5WebViewInit;
 import unnamed.XWebInit;
 import unnamed.CrashReporter;
@@ -148,7 +149,6 @@ import unnamed.BaseWeworkUtil;
 import unnamed.ContactPickerJsApi;
 import unnamed.MainActivityIntents;
 import unnamed.SessionAccount;
-import unnamed.WebNavigator;
 
 public class LaunchApiImpl implements ILaunch {
 
@@ -196,7 +196,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean acceptUrl(String url) {
-        return !TextUtils.isEmpty(url) && AppInteractHelper.isAllowedScheme(Uri.parse(url).getScheme());
+        return UrlSchemeFilter.accept(url);
     }
 
     /**
@@ -214,11 +214,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void addPhotoFromCamera_WeworkUtil(Activity activity, TakePhotoUtil photoUtil, Bundle bundle, int type) {
-        Intent intent = photoUtil.createCaptureIntent();
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        activity.startActivityForResult(intent, type);
+        LogoutMonitor.addPhotoFromCamera(activity, photoUtil, bundle, type);
     }
 
     @Override
@@ -246,8 +242,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public SplashImageInfo checkAndGetAvailableImage() {
-        // Nothing in the app keeps splash images (SplashImageInfo holds none), so none is ready.
-        return null;
+        return SplashImageManager.checkAndGetAvailableImage();
     }
 
     @Override
@@ -462,7 +457,7 @@ public class LaunchApiImpl implements ILaunch {
             // Only a CustomDebugInfo gets filled in and described. Any other object, including
             // null, is serialized as the detail unchanged.
             if (debugInfo instanceof PerformanceMonitor.CustomDebugInfo) {
-                PerformanceMonitor.initDescriptions();
+                WwUtil.fillDebugInfo(debugInfo);
                 PerformanceMonitor.CustomDebugInfo customDebugInfo = (PerformanceMonitor.CustomDebugInfo) debugInfo;
                 customDebugInfo.debugTypeDesc.code = customDebugInfo.debugType;
                 // The description comes from the info's own debugType field, not the debugType
@@ -530,7 +525,7 @@ public class LaunchApiImpl implements ILaunch {
                                 final long accountId = AccountManager.getAccountId();
 
                                 final String launchInfo = profileId + "." + accountId + "-" + System.currentTimeMillis() + "-" + json + "\n";
-                                FileUtil.writeFileBytesMode(getLaunchDataFilePath(), launchInfo.getBytes(), true);
+                                FileUtil.writeFileBytesMode(ILaunch.LAUNCH_DATA_FILE_PATH, launchInfo.getBytes(), true);
                                 Logger3.record("ILaunch", "write launch data", launchInfo);
                             }
                         }
@@ -541,11 +536,6 @@ public class LaunchApiImpl implements ILaunch {
             });
         } catch (Exception e) {
         }
-    }
-
-    /** The file that launch reports are appended to while AppConfig.recordLaunchData is set. */
-    private static String getLaunchDataFilePath() {
-        return FileUtil.getExternalCacheDirPath() + File.separator + "launch_data.txt";
     }
 
     @Override
@@ -644,8 +634,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public Common.DeviceInfo getDeviceInfo2() {
-        // Common.DeviceInfo carries no fields.
-        return new Common.DeviceInfo();
+        return LogoutMonitor.getDeviceInfo2();
     }
 
     @Override
@@ -670,14 +659,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public Activity getFirstActivityWithoutInstance(Activity exclude) {
-        List<WeakReference<Activity>> all = ActivityLifecycleManager.getAllActivities();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            Activity activity = all.get(i).get();
-            if (activity != null && activity != exclude && !activity.isFinishing()) {
-                return activity;
-            }
-        }
-        return null;
+        return ActivityLifecycleManager.instance.getFirstActivityWithout(exclude);
     }
 
     /**
@@ -925,7 +907,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public boolean handleThirdShareSelectConfirmNew(Activity activity, int reqCode, Object[] selectedObj, ShareForbidCallback forbid) {
-        if (selectedObj instanceof IContactItem[]) {
+        if (ContactNavigator.get().isContactItemArray(selectedObj)) {
             return AppInteractHelper.getInstance().handleThirdShareSelectConfirm(activity, reqCode, (IContactItem[]) selectedObj, forbid);
         }
 
@@ -1045,7 +1027,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean isCloudCheckSvrCompatible_UpgradeManager() {
-        return UpgradeManager.hasNoCloudRecord(UpgradeManager.getLatestVersion());
+        return UpgradeManager.isCloudCheckSvrCompatible();
     }
 
     /**
@@ -1121,7 +1103,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean isFirstInAppLockShow() {
-        return ActivityLifecycleManager.pendingFlag;
+        return ActivityLifecycleManager.calendarNotifyPending;
     }
 
     /**
@@ -1129,7 +1111,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public boolean isH5AppFragmentSelected(Activity activity) {
-        return WebNavigator.get().instanceOfTabAppFragment(((WwMainActivity) activity).getCurFragment(activity));
+        return ((WwMainActivity) activity).isH5AppFragmentSelected();
     }
 
     @Override
@@ -1287,19 +1269,12 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean navigateTo(Activity activity, String inputString, int reqCode) {
-        return navigateTo(activity, Uri.parse(inputString), reqCode);
+        return PageNavigator.navigateByUrl(activity, inputString, reqCode);
     }
 
     @Override
     public boolean navigateTo(Activity activity, Uri inputUri, int reqCode) {
-        Intent intent = AppInteractHelper.isAllowedScheme(inputUri.getScheme())
-                ? AppSchemeLaunchActivity.buildIntent(inputUri) : new Intent(Intent.ACTION_VIEW, inputUri);
-        try {
-            activity.startActivityForResult(intent, reqCode);
-            return true;
-        } catch (ActivityNotFoundException e) {
-            return false;
-        }
+        return PageNavigator.navigateByUri(activity, inputUri, reqCode);
     }
 
     @Override
@@ -1637,7 +1612,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public void skipProfileCheck() {
-        ActivityLifecycleManager.reservedFlag = true;
+        ActivityLifecycleManager.skipProfileCheck = true;
     }
 
     /**

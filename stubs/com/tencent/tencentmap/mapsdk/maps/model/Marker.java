@@ -4,7 +4,6 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class Marker {
     private LatLng position;
-    private boolean infoWindowShown;
 
     public Marker(LatLng position) {
         this.position = position;
@@ -18,15 +17,7 @@ public class Marker {
         this.position = position;
     }
 
-    public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
+    /** No info window is ever shown here, so there is none to hide. */
     public void hideInfoWindow() {
-        infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the face liveness SDK (not in the tree, the maker's): called members only.
 package com.tencent.youtu.sdkkit.uicommon.fragment;
 
 import android.app.Fragment;
@@ -9,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tencent.youtu.sdkkit.uicommon.component.TitleBar;
-
-/* Stand-in for the face liveness SDK (not in the tree, the maker's): called members only. */
 
 /**
  * The SDK's camera page: the page builds its view in setFragmentView (with setView), opens and

@@ -1089,7 +1089,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
     QMLog.log(4, TAG, "goInfoActivity " + this.mustLogin + " " + account);
     if (this.mustLogin) {
       getTips().hide();
-      startLogin();
+      onLoginFinished();
       openFolderLoading();
     } else {
       LoginManager.getInstance().checkBindWeWorkAccount(account).observeOn(AndroidSchedulers2.mainThread()).subscribe(loggedIn -> onLoginPrepared(loggedIn), error -> onGoInfoError(error));
@@ -1104,10 +1104,18 @@ public class LoginAccountFragment extends LoginTaskFragment {
       this.runOnMainThread(() -> onGoInfoFinished());
     } else {
       getTips().hide();
-      startLogin();
+      onLoginFinished();
       onAccountBound();
       openFolderLoading();
     }
+  }
+
+  /**
+   * The login ended well and the page leaves for the mailbox: the new account is set up, as
+   * navigateAfterLogin does before it leaves for a goto intent.
+   */
+  private void onLoginFinished() {
+    LoginManager.getInstance().initAccountSimple(currentAccount, tempAddress == null ? 0 : tempAddress.length(), (accountType == AccountType.exmail) && !forceLogin);
   }
 
   /** The account passed the bind check: it is this member's, so its mail syncs from now on. */

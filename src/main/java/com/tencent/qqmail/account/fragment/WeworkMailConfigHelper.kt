@@ -18,6 +18,7 @@ import unnamed.UrlAuthHelper
 import unnamed.WebActivityLauncher
 import unnamed.WebNavigator
 import unnamed.WebSchemeInterface
+import unnamed.WebViewJsHelper
 import unnamed.WebViewWrapper
 
 class WeworkMailConfigHelper {
@@ -52,7 +53,7 @@ class WeworkMailConfigHelper {
             // or backslashes in extMsg cannot break the script.
             val js = "javascript:(function() {WeMailH5.onQcloudMX(${JSONObject.quote(result)})})()"
             QMLog.log(Log.INFO, "WeworkMailConfigHelper", " onGetAuthCode")
-            webView.evaluateJavascript(js, null)
+            WebViewJsHelper.evaluateJavascript(webView, js, null)
         }
 
         fun launchMiniProgram(webView: WebViewWrapper?) {

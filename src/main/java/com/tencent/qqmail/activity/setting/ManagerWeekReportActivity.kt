@@ -187,7 +187,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
                     override fun accept(t: List<NoticeDomain?>?) {
                         QMLog.log(4, TAG, " get domain list " + t)
                         domains.clear()
-                        domains.addAll(t.orEmpty().filterNotNull())
+                        domains.addAll(t as List<NoticeDomain>)
                         if (isShow) {
                             showNoticeDomainDialog(null)
                         }

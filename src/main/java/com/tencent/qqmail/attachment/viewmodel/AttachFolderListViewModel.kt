@@ -1,6 +1,7 @@
 package com.tencent.qqmail.attachment.viewmodel
 
 import com.tencent.qqmail.search.m
+import unnamed.p
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -19,7 +20,7 @@ class AttachFolderListViewModel(application: Application) : AndroidViewModel(app
     private val lockLiveData: Lazy<MutableLiveData<HashSet<Int>>> = lazy {
         MutableLiveData<HashSet<Int>>().apply {
             HashSet<Int>().also {
-                m(it)
+                p(it)
                 for (lockInfo in getLockInfoList()) {
                     it.add(lockInfo.accountId)
                 }

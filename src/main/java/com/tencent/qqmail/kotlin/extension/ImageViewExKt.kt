@@ -231,7 +231,23 @@ fun ImageView.loadBottomRoundSameSideRect(
     url: String, radiusDip: Int,
     onLoadingFinished: (Boolean) -> Unit
 ) {
-    val listener = loadResultListener(onLoadingFinished)
+    val listener = object : RequestListener<Drawable> {
+        override fun onLoadFailed(
+            e: GlideException?, model: Any?, target: Target<Drawable>?,
+            isFirstResource: Boolean
+        ): Boolean {
+            onLoadingFinished(false)
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Drawable?, model: Any?, target: Target<Drawable>?,
+            dataSource: DataSource?, isFirstResource: Boolean
+        ): Boolean {
+            onLoadingFinished(true)
+            return false
+        }
+    }
     val options = RequestOptions()
         .transforms(
             BottomRoundCornerTransform(
@@ -313,7 +329,23 @@ fun ImageView.loadRoundRect(
     @DrawableRes resId: Int, radiusDip: Int,
     onLoadingFinished: (Boolean) -> Unit = {}
 ) {
-    val listener = loadResultListener(onLoadingFinished)
+    val listener = object : RequestListener<Drawable> {
+        override fun onLoadFailed(
+            e: GlideException?, model: Any?, target: Target<Drawable>?,
+            isFirstResource: Boolean
+        ): Boolean {
+            onLoadingFinished(false)
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Drawable?, model: Any?, target: Target<Drawable>?,
+            dataSource: DataSource?, isFirstResource: Boolean
+        ): Boolean {
+            onLoadingFinished(true)
+            return false
+        }
+    }
     // Glide applies transforms in the order listed. Cropping first puts the rounded corners on the
     // visible corners of the view-sized image.
     val options = RequestOptions()
@@ -336,7 +368,23 @@ fun ImageView.loadRoundRect(
     bitmap: Bitmap, radiusDip: Int,
     onLoadingFinished: (Boolean) -> Unit = {}
 ) {
-    val listener = loadResultListener(onLoadingFinished)
+    val listener = object : RequestListener<Drawable> {
+        override fun onLoadFailed(
+            e: GlideException?, model: Any?, target: Target<Drawable>?,
+            isFirstResource: Boolean
+        ): Boolean {
+            onLoadingFinished(false)
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Drawable?, model: Any?, target: Target<Drawable>?,
+            dataSource: DataSource?, isFirstResource: Boolean
+        ): Boolean {
+            onLoadingFinished(true)
+            return false
+        }
+    }
     val options = RequestOptions()
         .transforms(
             CenterCrop(),

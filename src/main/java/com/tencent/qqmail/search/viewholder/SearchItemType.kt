@@ -28,12 +28,12 @@ public enum class SearchItemType(public val `value`: Int) {
      */
     public val itemType: String
         get() = when (this) {
-            MAIL -> WwUtil.appContext.getString(SearchStrings.stringResSearchMailItem)
-            CONTACT -> WwUtil.appContext.getString(SearchStrings.stringResSearchContactItem)
-            NOTE -> WwUtil.appContext.getString(SearchStrings.stringResSearchNoteItem)
-            SCHEDULE -> WwUtil.appContext.getString(SearchStrings.stringResSearchSchedule)
-            FTN -> WwUtil.appContext.getString(SearchStrings.stringResSearchFtnItem)
-            DOC -> WwUtil.appContext.getString(SearchStrings.stringResSearchDocItem)
+            MAIL -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchMailItem)
+            CONTACT -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchContactItem)
+            NOTE -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchNoteItem)
+            SCHEDULE -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchSchedule)
+            FTN -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchFtnItem)
+            DOC -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchDocItem)
             else -> ""
         }
 
@@ -43,14 +43,14 @@ public enum class SearchItemType(public val `value`: Int) {
      */
     public val label: String
         get() = when (this) {
-            MAIL -> WwUtil.appContext.getString(SearchStrings.stringResSearchMail)
-            CONTACT -> WwUtil.appContext.getString(SearchStrings.stringResSearchContact)
-            NOTE -> WwUtil.appContext.getString(SearchStrings.stringResSearchNote)
-            SCHEDULE -> WwUtil.appContext.getString(SearchStrings.stringResSearchCalendar)
-            FTN -> WwUtil.appContext.getString(SearchStrings.stringResSearchFtn)
-            DOC -> WwUtil.appContext.getString(SearchStrings.stringResSearchDoc)
-            CONTACT_NORMAL_LABEL -> WwUtil.appContext.getString(SearchStrings.stringResNormalContact)
-            CONTACT_OTHER_LABEL -> WwUtil.appContext.getString(StringRes8.stringResLab)
+            MAIL -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchMail)
+            CONTACT -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchContact)
+            NOTE -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchNote)
+            SCHEDULE -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchCalendar)
+            FTN -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchFtn)
+            DOC -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResSearchDoc)
+            CONTACT_NORMAL_LABEL -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResNormalContact)
+            CONTACT_OTHER_LABEL -> WwUtil.APPLICATION_CONTEXT.getString(StringRes8.stringResLab)
             else -> ""
         }
 }

@@ -81,7 +81,7 @@ class XMailRemoteCallService : Service() {
          * runs.
          */
         fun refreshAccount(action: String, accountId: Int): Boolean {
-            val vid = VidAccountManager
+            val vid = VidAccountManager.vidAccount
             // The vid account is matched first. Any other id is looked up in the account list, and
             // if none is found account is null and the else branch below returns false.
             val account = if (accountId == vid.id) vid else AccountManager.shareInstance().getAccountList().getAccountById(accountId)

@@ -860,8 +860,12 @@ abstract class BaseActivity : MVVMActivity(), View.OnClickListener, View.OnLongC
      * Created and added to the content view on first access, which can be a hide call.
      */
     val permissionNotifyView: PermissionNotifyView by lazy {
-        PermissionNotifyView(this).also { findViewById<ViewGroup>(android.R.id.content)?.addView(it) }
+        PermissionNotifyView(this).also { contentView.addView(it) }
     }
+
+    /** The activity's content frame (android.R.id.content), which the permission notice joins. */
+    val contentView: ViewGroup
+        get() = findViewById(android.R.id.content)
 
     private fun showPermissionNotifyIfNeeded(permission: String) {
         if (!PrivacyDynamicResManager.permissionNotifyEnable) {

@@ -15,11 +15,11 @@ class PackageNotificationReceiver : BroadcastReceiver() {
     enum class Action(val action: String, private val handler: () -> Unit) {
         CLICK(
             "com.tencent.wemeet.package_upgrade.action.click",
-            handler = PackageUpgradeService::handleNotificationClick
+            handler = { PackageUpgradeService.handleNotificationClick() }
         ),
         CANCEL_DOWNLOAD(
             "com.tencent.wemeet.package_upgrade.action.cancel_download",
-            handler = PackageUpgradeService::handleCancelDownloadClick
+            handler = { PackageUpgradeService.handleCancelDownloadClick() }
         );
 
         operator fun invoke() {

@@ -3,7 +3,7 @@ package com.tencent.wework.clouddisk.controller;
 import android.os.Bundle;
 
 import com.tencent.wework.contact.controller.CommonSelectActivity;
-import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.model.ContactItem;
 
 import unnamed.CloudDiskProvider;
 import unnamed.CloudDiskStepManager;
@@ -33,9 +33,7 @@ public class CloudDiskCreateStep2Activity extends CommonSelectActivity {
         // Cleared on each resume so a later finish() closes normally until a new result is set.
         mSetResult = false;
         // Items removed on step 3 are unselected here
-        for (IContactItem removed : CloudDiskStepManager.CloudDiskCreateStepManager.bundle.removedItems) {
-            onItemRemoved(removed);
-        }
+        setItemsSelected(ContactItem.toContactItemList(CloudDiskStepManager.CloudDiskCreateStepManager.bundle.removedItems), false);
         // Cleared so the same removals are not unselected again on the next resume.
         CloudDiskStepManager.CloudDiskCreateStepManager.bundle.removedItems.clear();
         super.onResume();

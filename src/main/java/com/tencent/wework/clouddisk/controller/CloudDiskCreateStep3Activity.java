@@ -109,9 +109,8 @@ public class CloudDiskCreateStep3Activity extends SuperActivity {
 
             @Override
             public boolean canRemoveEntry(final CloudDiskPermEntry entry) {
-                // Every entry but the creator's own; a reference comparison, unlike updateEntry's
-                // equals check.
-                return mSelfPermEntry != entry;
+                // Reference comparison, unlike updateEntry's equals check.
+                return mSelfPermEntry == entry;
             }
 
             @Override

@@ -11,6 +11,7 @@ import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import com.tencent.wework.common.views.dialog.CustomDialog
 import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
+import com.tencent.wework.trtc.WorkAppLiveRoomActivity
 import com.tencent.wework.trtc.widget.CreateLiveButton
 import unnamed.BaseDialogUtil
 import unnamed.ItemHolder
@@ -27,10 +28,10 @@ class CloudLiveAppEduWelcomeActivity: CloudLiveAppWelcomeActivity() {
             BaseDialogUtil.showSingleChoiceDialog(this, null, dialogList)
         }
         findViewById<CreateLiveButton>(R.id.create_live_button)?.setOnClickListener {
-            // Debug and release builds both open the live room. The more menu passes -2, while the
-            // two direct buttons pass 2 and 1.
+            // Debug builds use openCreateLiveDebug. The more menu passes -2, while the two direct
+            // buttons pass 2 and 1.
             if (BuildConfig.DEBUG) {
-                this.openLiveRoom(2)
+                this.openCreateLiveDebug(2)
             } else {
                 openLiveRoom(2)
             }
@@ -39,11 +40,18 @@ class CloudLiveAppEduWelcomeActivity: CloudLiveAppWelcomeActivity() {
         val homeTeacherIcon = findViewById<CreateLiveButton>(R.id.home_teacher_button)
         homeTeacherIcon?.setOnClickListener {
             if (BuildConfig.DEBUG) {
-                this.openLiveRoom(1)
+                this.openCreateLiveDebug(1)
             } else {
                 openLiveRoom(1)
             }
         }
+    }
+
+    /**
+     * Debug builds open the live room at once, without the video live check of openLiveRoom.
+     */
+    fun openCreateLiveDebug(index: Int) {
+        WwUtil.startActivity(WorkAppLiveRoomActivity.createStartIntent(this, 0, index))
     }
 
     override fun initLayout(layoutInflater: LayoutInflater?): View? {

@@ -118,11 +118,11 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), TopBarView.OnButtonCl
         findViewById<CommonItemView>(IdRes.authority_corp_limit_label).visibility = View.GONE
     }
 
-    fun onCommitEnd() {
+    override fun onCommitEnd() {
 
     }
 
-    fun onCommitStart() {
+    override fun onCommitStart() {
 
     }
 
@@ -183,7 +183,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), TopBarView.OnButtonCl
 
     }
 
-    fun onPrepareCommit() {
+    override fun onPrepareCommit() {
         // The commit path stores the same result as the back button.
         saveResult()
     }

@@ -200,7 +200,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
             nameTextSubView.setTextColor(resources.getColor(ColorRes5.third_text_color))
             data.folderItem.payInfo?.apply {
                 // amount is divided by 100 before formatting; for example, 1999 is shown as 19.99.
-                nameTextView.text = WwUtil.formatString(StringRes6.progin_pice_colon, String.format("%.2f", amount.toFloat() / 100))
+                nameTextView.text = WwUtil.formatString(StringRes6.progin_pice_colon, NumberFormatter.formatAmount(amount.toFloat() / 100))
                 val tv_rank = findViewById<TextView>(IdRes3.tv_rank)
                 // Rank is one-based list position. An absent adapter gives 1, and a cell not found
                 // by indexOf gives 0.
@@ -417,7 +417,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                                             }
                                         }?.apply {
                                             list?.apply {
-                                                goodsName = "\"${WwUtil.formatText(this[0]?.item?.decription?.let { ByteStringUtil.toUtf8StringAlt(it) })}\""
+                                                goodsName = "\"${LiveVideoEngine.getInstance().formatText(this[0]?.item?.decription?.let { ByteStringUtil.toUtf8StringAlt(it) })}\""
                                             }
                                         }
 
@@ -426,7 +426,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                                         itemInfo.payInfo?.payInfo?.comment?.words.takeIf {
                                             it?.isNotEmpty() ?: false
                                         }?.apply {
-                                            goodsName = "\"${WwUtil.formatText(this.toUtf8String())}\""
+                                            goodsName = "\"${LiveVideoEngine.getInstance().formatText(this.toUtf8String())}\""
                                         }
 
                                         Logger3.info("LivingLimitWarning", "CloudLiveSalesListFragment request data:",  "itemInfo.commodityId:${itemInfo.commodityId}", "goodsCnt:${goodsCnt}", "goodsName:${goodsName}")

@@ -299,7 +299,7 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
             viewHolder.itemView.setOnLongClickListener {
                 // Long press is always consumed. The item dump is written only in debug builds.
                 if (AppConfig.DEBUG) {
-                    Logger3.info("LiveDebugInfo", data.toString())
+                    WwUtil.outputDebugText("LiveDebugInfo", data.toString())
                 }
                 true
             }

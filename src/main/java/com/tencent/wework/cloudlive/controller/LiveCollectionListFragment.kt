@@ -27,6 +27,7 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.model.pb.Externalpay
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.foundation.model.pb.ProductAlbum
+import java.util.UUID
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes5
@@ -513,7 +514,7 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 			itemView.setBackgroundResource(ColorRes5.item_background)
 			data.folderItem.payInfo?.apply {
 				itemView.findViewById<TextView>(IdRes3.money).text =
-					WwUtil.formatString(StringRes6.price_format, String.format("%.2f", amount / 100f))
+					WwUtil.formatString(StringRes6.price_format, NumberFormatter.format(amount / 100f))
 				val imageView = itemView.findViewById<TextView>(IdRes3.itemIndex)
 				// The displayed number is the 1-based position of this cell in the adapter.
 				imageView.text = ((adapter?.cells?.indexOf(this@ProductCell) ?: 0) + 1).toString()
@@ -669,10 +670,9 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 								// upload returns. UploadCallback later writes the file id into
 								// this same WxaAppInfo.
 								imageUrlCache[id] = url
-								// Type 101 is the image upload, as the live's other pages send their pictures.
 								FileDownloadHelper.getInstance()
-									.uploadFiles(101, arrayOf(url),
-										UploadCallback(this, this@TopicEventListener), false)
+									.uploadImageByFtn(UUID.randomUUID().toString(), arrayOf(url),
+										UploadCallback(this, this@TopicEventListener))
 							}
 						}
 						val items = mutableListOf<GroupliveCgi.LivingSalesItemInfo>()
@@ -705,13 +705,13 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 		}
 	}
 
-	inner class UploadCallback(val info:GroupliveCgi.WxaAppInfo,val topic:TopicEventListener):FileDownloadHelper.UploadCallback{
+	inner class UploadCallback(val info:GroupliveCgi.WxaAppInfo,val topic:TopicEventListener):FileDownloadHelper.UploadListener{
 
-		override fun onUploadsCompleted(
+		override fun onResult(
+			id: String?,
 			errorCode: Int,
 			fileids: Array<String>,
-			aesKeys: Array<ByteArray>,
-			md5s: Array<String>
+			ftnTokens: Array<String>?
 		) {
 			Logger3.info(logTag, "createPost uploadImageByFtn  errorCode: ", errorCode)
 			// On errorCode 0 only the first file id is used. It is stored on the info object the

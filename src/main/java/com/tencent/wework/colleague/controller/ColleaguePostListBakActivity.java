@@ -47,6 +47,7 @@ import unnamed.DialogUtil;
 import unnamed.IconSpanText;
 import unnamed.ImageUrlManager;
 import unnamed.Logger7;
+import unnamed.MessageManager;
 import unnamed.PostItem;
 import unnamed.PostListAdapter;
 import unnamed.StringUtil;
@@ -568,7 +569,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
     }
 
     public final void openAppConvMenu() {
-        com.tencent.wework.common.controller.CommonAppConvMenuActivity.startForResultForBusiness(this, 10034L, 0);
+        MessageManager.getInstance().startActivityForResult_CommonAppConvMenuActivity(this, 10034L, 0);
     }
 
     public final void showSortOptions() {

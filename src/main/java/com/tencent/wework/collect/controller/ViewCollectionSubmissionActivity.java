@@ -99,6 +99,7 @@ public class ViewCollectionSubmissionActivity extends SuperActivity implements T
 
     private boolean mIsSwipingToClose = false;
 
+    @Override
     public void onSwipeToClose() {
         mIsSwipingToClose = true;
     }

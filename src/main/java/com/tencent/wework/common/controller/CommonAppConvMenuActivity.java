@@ -825,7 +825,7 @@ public class CommonAppConvMenuActivity extends SuperActivity implements TopBarVi
                 intent = EnterpriseProvider.get().obtainIntent_CalendarActivity(this, param);
                 // Request code 0 is used here. onActivityResult rebuilds the bottom item only for
                 // code 1.
-                WwUtil.startActivitySafely(this, 0, intent, false);
+                WwUtil.startActivityForResultSafely(this, 0, intent);
                 return;
             }
             case 10007:

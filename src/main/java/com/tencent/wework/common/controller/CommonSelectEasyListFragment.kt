@@ -565,11 +565,11 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
         val iterator = items.listIterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val content = item.getTitle()
-            // Matching is a case-sensitive substring test on the title or its pinyin;
-            // the title must not be null. An empty keyword matches every item.
+            val content = item.getMainContent()
+            // Matching is a case-sensitive substring test on mainContent or its pinyin;
+            // mainContent must not be null. An empty keyword matches every item.
             val contentMatched = content!!.contains(searchKeyword)
-            val pinyinSource = item.getTitle()
+            val pinyinSource = item.getMainContent()
             val pinyin = PinYinMatch.getPinyin(pinyinSource)
             val pinyinMatched = pinyin!!.contains(searchKeyword)
             if (!(contentMatched || pinyinMatched))
@@ -690,7 +690,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
             view?.setCheckable(true)
             view?.setMaskViewVisibility(false)
             view?.setSelected(data.isSelected)
-            view?.setTitle(data.getTitle(), data.getSummary(), data.defaultPosition)
+            view?.setTitle(data.getMainContent(), data.getSummary(), data.defaultPosition)
             view?.setSubTitle(data.getContentDesc())
             view?.setRightIndicatorIcon(data.getItemType())
             view?.setDividerLeftMargin(WwUtil.dip2px(52.0f))
@@ -819,7 +819,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
 
     /** 适配 IMultiSelectData 的包装类，用于在底部多选栏中展示 ListItemBase */
     class MultiSelectItem(val itemData: ListItemBase) : IMultiSelectData {
-        override fun getMainContent(): CharSequence = itemData.getTitle()
+        override fun getMainContent(): CharSequence = itemData.getMainContent()
         /**
          * The bar reports removals by this id, which onItemRemoved uses to find the list cell.
          */

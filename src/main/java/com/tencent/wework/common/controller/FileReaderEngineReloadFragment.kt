@@ -51,8 +51,8 @@ class FileReaderEngineReloadFragment: SuperFragment() {
      * Shows the loading layout and disables top-bar button 8 while the engine initializes.
      */
     private fun showRetryView() {
-        ViewUtil.setVisible(view?.findViewById<LinearLayout>(ViewIds4.loading_layout))
-        ViewUtil.setGone(view?.findViewById<RelativeLayout>(ViewIds4.reload_layout))
+        ViewUtil.showView(view?.findViewById<LinearLayout>(ViewIds4.loading_layout))
+        ViewUtil.hideView(view?.findViewById<RelativeLayout>(ViewIds4.reload_layout))
         view!!.findViewById<TopBarView>(ViewIds4.top_bar).setButtonEnabled(8, false)
     }
 
@@ -66,8 +66,8 @@ class FileReaderEngineReloadFragment: SuperFragment() {
             resultCallback?.onResult(true)
             return
         }
-        ViewUtil.setGone(view?.findViewById<LinearLayout>(ViewIds4.loading_layout))
-        ViewUtil.setVisible(view?.findViewById<RelativeLayout>(ViewIds4.reload_layout))
+        ViewUtil.hideView(view?.findViewById<LinearLayout>(ViewIds4.loading_layout))
+        ViewUtil.showView(view?.findViewById<RelativeLayout>(ViewIds4.reload_layout))
     }
 
     private fun reloadEngine() {

@@ -64,7 +64,7 @@ class FunViewTemplateFileLoader : IFileLoader {
         }
 
         //创建模板文件存放目录，如果已存在直接获取，避免重复创建
-        val fileParentFile = File(com.tencent.wework.common.utils.WwUtil.getFunViewFilePath())
+        val fileParentFile = File(FileUtil.getFilePathInFilesDir("fun_view_engine/templates"))
         if (!fileParentFile.exists()) {
             fileParentFile.mkdirs()
         }

@@ -7,9 +7,8 @@ import unnamed.ViewUtil
 class PrinterAppConversationDetailFragment : CommonAppConversationDetailFragment() {
     override fun initView() {
         super.initView()
-        // Runs after the base initView, which shows the option item only for apps 10067 and 10088,
-        // so that the printer's option item ends up visible.
-        ViewUtil.setVisible(mOptionItemView)
+        // Runs after the base initView so the content view ends up visible.
+        ViewUtil.setVisible(contentView)
     }
 
     override fun onTPFEvent(event: ItemHolder?) {

@@ -651,6 +651,16 @@ public class SuperActivity extends LifecycleActivity
     public void updateData() {
     }
 
+    /** Hooks of a page that commits its edits: before, at the start and at the end of the commit. */
+    public void onPrepareCommit() {
+    }
+
+    public void onCommitStart() {
+    }
+
+    public void onCommitEnd() {
+    }
+
     // The content must be set before getTopBar so that the top bar comes from this base view.
     public QMBaseView initBaseView(Context context) {
         mBaseView = new QMBaseView(context);

@@ -695,6 +695,16 @@ public class SuperFragment extends Fragment implements TPFEventListener, Fragmen
     public void refreshView() {
     }
 
+    /** Hooks of a page shown as a panel: shown, hidden, and closed from the panel. */
+    public void onPanelShown() {
+    }
+
+    public void onPanelHidden() {
+    }
+
+    public void onCloseFromPanel() {
+    }
+
     public void addFragment(Fragment fragment, int containerId) {
         if (fragment instanceof SuperFragment) {
             ((SuperFragment) fragment).callingFragmentRef = new WeakReference<>(this);

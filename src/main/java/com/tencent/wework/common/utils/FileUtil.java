@@ -480,6 +480,11 @@ public final class FileUtil {
         return path;
     }
 
+    /** Moves the directory to the target path; false when the move fails. */
+    public static boolean moveDir(String srcDir, String targetDir) {
+        return new File(srcDir).renameTo(new File(targetDir));
+    }
+
     public static String getImageCachePath(String str) {
         return getAppCachePath(getImageCacheDirName()) + str;
     }
@@ -648,6 +653,11 @@ public final class FileUtil {
 
     public static void removeDecryptUri(String str) {
         WwUtil.appContext.getSharedPreferences("decryptFileUri", 0).edit().remove(str).apply();
+    }
+
+    /** Makes the app cache's sub-directory of the given name, when it isn't there yet. */
+    public static boolean prepareDirectory(String name) {
+        return ensureDirectory(new File(getAppCachePath(name)));
     }
 
     public static synchronized boolean ensureDirectory(File file) {

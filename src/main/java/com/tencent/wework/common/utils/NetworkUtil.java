@@ -437,6 +437,11 @@ public final class NetworkUtil {
         return networkInfo.getExtraInfo();
     }
 
+    /** The active network's description, for logs ("null" with none). */
+    public static String getNetworkInfoString() {
+        return String.valueOf(getActiveNetworkInfo2());
+    }
+
     public static NetworkInfo getActiveNetworkInfo2() {
         ConnectivityManager connectivityManager = (ConnectivityManager) WwUtil.appContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -4,7 +4,6 @@ import android.content.res.Resources
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
-import android.util.Log
 import androidx.annotation.ColorInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,9 +84,9 @@ suspend fun CoroutineScope.launchWithTimeLog(
     block: suspend CoroutineScope.() -> Unit
 ): Job {
     return this.launchWithTime(doFirst = {
-        AppLogger.log2(Log.INFO, tag, "[${jobName}] start in thread ${Thread.currentThread().id}")
+        AppLogger.log(tag, "[${jobName}] start in thread ${Thread.currentThread().id}")
     }, doLast = { diffMillis ->
-        AppLogger.log2(Log.INFO, tag, "[${jobName}] end. cost ${diffMillis / 1000f} s.")
+        AppLogger.log(tag, "[${jobName}] end. cost ${diffMillis / 1000f} s.")
         doLast(diffMillis)
     }, block = block)
 }

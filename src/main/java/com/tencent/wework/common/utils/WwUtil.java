@@ -176,6 +176,8 @@ public class WwUtil extends CollectionUtils {
     public static boolean isNotificationEnabled;
     public static boolean isAppInForeground;
     public static boolean isImeShown;
+    /** The texts message items show in place of their content (a text-control notice). */
+    public static final unnamed.MessageHelper messageHelper = new unnamed.MessageHelper();
     /** An upgrade check is running (AppLifecycleManager starts one at a time). */
     public static boolean upgradeChecking;
     /** The unsupported-language check is still to run in this process (UpgradeManager runs it once). */
@@ -242,6 +244,16 @@ public class WwUtil extends CollectionUtils {
     public static String gitSha;
     public static String corpMessage;
     public static boolean isGovPackage;
+
+    /** The app's feature switches, read through WwUtil. */
+    public static final AppSwitches appSwitches = new AppSwitches();
+
+    public static final class AppSwitches {
+        /** Mini-programs may be launched while their switch is not forced off (AppBrandLaunchConfig). */
+        public boolean isWxaLaunchEnabled() {
+            return !com.tencent.wework.launch.core.AppBrandLaunchConfig.isForceDisabled();
+        }
+    }
     public static boolean isCustomPackage;
     public static boolean isOnlyIntranalNetwork;
     public static String landunCiProjectName;
@@ -509,6 +521,11 @@ public class WwUtil extends CollectionUtils {
      */
     public static boolean isNightModeOn() {
         return isNightResources(WwUtil.getResourcesOrSystem());
+    }
+
+    /** Whether the system (not the app's own setting) is in dark mode. */
+    public static boolean isSystemDarkMode() {
+        return isNightResources(Resources.getSystem());
     }
 
     /**
@@ -834,6 +851,11 @@ public class WwUtil extends CollectionUtils {
         return false;
     }
 
+    /** Readies the debug-type descriptions that a debug report (PerformanceMonitor.CustomDebugInfo) is described with. */
+    public static void fillDebugInfo(Object debugInfo) {
+        com.tencent.wework.launch.api.PerformanceMonitor.initDescriptions();
+    }
+
     public static void killProcess() {
         android.os.Process.killProcess(android.os.Process.myPid());
     }
@@ -1134,6 +1156,11 @@ public class WwUtil extends CollectionUtils {
      * non-positive value falls back to the default dimension. When the platform has no
      * status_bar_height, the id is 0, the cache stays null and the lookup repeats on every call.
      */
+    /** The status bar's height, the same for every context of the app (getStatusBarHeight()). */
+    public static int getStatusBarHeight(Context context) {
+        return getStatusBarHeight();
+    }
+
     public static int getStatusBarHeight() {
         int defaultStatusHeight = getDimensionPixelSize(Dimens.defaultStatusBarHeight);
         if (null != statusBarHeightCache) {
@@ -2030,6 +2057,21 @@ public class WwUtil extends CollectionUtils {
             return list;
         }
         return collectInterfaces(superclass, list);
+    }
+
+    /** The collection's elements as text, for logs ("null" for none). */
+    public static String collectionToString(Collection<?> collection) {
+        return String.valueOf(collection);
+    }
+
+    /** The string of prefixRes followed by text. */
+    public static CharSequence joinStrings(int prefixRes, CharSequence text) {
+        return getString(prefixRes) + text;
+    }
+
+    /** The language code of the app's locale, such as "zh" or "en". */
+    public static String getLanguage() {
+        return unnamed.LocaleUtil2.getLocale().getLanguage();
     }
 
     public static String getDisplayLanguage() {
@@ -3194,6 +3236,12 @@ public class WwUtil extends CollectionUtils {
         return appContext.getString(resId);
     }
 
+    /** The string resource of that name; the name itself where the app has none. */
+    public static String getString(String name) {
+        int resId = getResources().getIdentifier(name, "string", appContext.getPackageName());
+        return resId == 0 ? name : getString(resId);
+    }
+
     public static String getStringByResId(int resId) {
         return getString(resId);
     }
@@ -3509,6 +3557,11 @@ public class WwUtil extends CollectionUtils {
         startActivityFromFragment(fragment, intent);
     }
 
+    /** Writes a debug text (a dump of an item) to the log under tag. */
+    public static void outputDebugText(String tag, String text) {
+        Logger3.info(tag, text);
+    }
+
     public static String getSysDevIdKey() {
         return "SysDevId";
     }
@@ -3660,6 +3713,11 @@ public class WwUtil extends CollectionUtils {
         return getDrawableRes(resId);
     }
 
+    /** The list icon of a work status, as ConfigManager maps the status to its drawable. */
+    public static Drawable getStatusIconRes(int statusCode) {
+        return getDrawable(unnamed.ConfigManager.get().workConditionToListIcon_WorkStatus(statusCode));
+    }
+
     public static int f0(int resId) {
         return getDimensionPixelSize(resId);
     }
@@ -3782,6 +3840,15 @@ public class WwUtil extends CollectionUtils {
 
     public static void showSoftInput(View view) {
         showSoftInputImmediate(view, false);
+    }
+
+    /** Shows the keyboard for the view, or hides it. */
+    public static void setSoftInputVisible(View view, boolean visible) {
+        if (visible) {
+            showSoftInput(view);
+        } else {
+            hideSoftInput(view);
+        }
     }
 
     /** The keyboard for the view, as showSoftInputImmediate (isClick: after a tap, a moment later). */
@@ -4180,6 +4247,10 @@ public class WwUtil extends CollectionUtils {
         hideSoftInput(activity);
     }
 
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
     public static boolean isEmpty(Object[] array) {
         return array == null || array.length == 0;
     }
@@ -4187,6 +4258,11 @@ public class WwUtil extends CollectionUtils {
     /** The first picked contact, or null when none was picked. */
     public static com.tencent.wework.contact.api.IContactItem toContactItem(com.tencent.wework.contact.api.IContactItem[] items) {
         return items == null || items.length == 0 ? null : items[0];
+    }
+
+    /** The number of goods in a live's sales info (0 with none). */
+    public static int getSalesItemCount(Object[] salesItems) {
+        return sizeOf(salesItems);
     }
 
     public static int sizeOf(Object[] array) {
@@ -4423,6 +4499,11 @@ public class WwUtil extends CollectionUtils {
         EDITION = isGovPackage ? "GOV" : "ENTERPRISE";
         isSpecialEdition = isGovPackage || isCustomPackage;
         useLightStatusBarText = isDarkMode();
+    }
+
+    /** The enterprise edition (EDITION "ENTERPRISE"): any package but the government one. */
+    public static boolean isEnterpriseVersion() {
+        return !isGovPackage;
     }
 
     /** isDebug and isCustomPackage under the BuildConfig names some callers read. */
@@ -4844,6 +4925,11 @@ public class WwUtil extends CollectionUtils {
         return isEmpty(collection);
     }
 
+    /** A display name without the blanks around it; empty for null. */
+    public static String normalizeName(String name) {
+        return name == null ? "" : name.trim();
+    }
+
     /** Statistics go through the same reporter. */
     public static Reporter getStatService() {
         return reporter;
@@ -4896,6 +4982,27 @@ public class WwUtil extends CollectionUtils {
 
     public static long getSelfVid() {
         return unnamed.FeatureSwitch.getSelfVid();
+    }
+
+    /** The array's first element; null when it has none. */
+    public static <T> T getFirstOrNull(T[] array) {
+        return array == null || array.length == 0 ? null : array[0];
+    }
+
+    /** The call-center config of a customer service account: the first of the list it holds. */
+    public static com.tencent.wework.foundation.model.pb.Vcustomer.CallCenterKFConfig parseCallCenterKfConfig(
+            com.tencent.wework.foundation.model.pb.Vcustomer.CallCenterKFConfig[] configs) {
+        return getFirstOrNull(configs);
+    }
+
+    /** Login by WeChat is switched on for this app. */
+    public static boolean isWxLoginEnabled() {
+        return com.tencent.wework.login.util.LoginModeUtil.isLoginTypeEnabled(com.tencent.wework.login.util.LoginModeUtil.LoginType.TYPE_WEIXIN);
+    }
+
+    /** The current user's id as text, as the config keys take it. */
+    public static String getCurrentUserId() {
+        return String.valueOf(unnamed.FeatureSwitch.getCurrentUserId());
     }
 
     public static boolean hideSoftKeyboard(Activity activity) {
@@ -5059,9 +5166,23 @@ public class WwUtil extends CollectionUtils {
         com.tencent.wework.common.controller.FileDownloadEngine.openByOtherApp(getTopActivity(), path, 0L, 0, 0L);
     }
 
+    /** The first max items of the list (the whole list when it is shorter); null for null. */
+    public static <T> List<T> truncate(List<T> list, int max) {
+        return list == null || list.size() <= max ? list : new ArrayList<>(list.subList(0, max));
+    }
+
+    /** The value, or defaultValue when the value is null or empty. */
+    public static String emptyToDefault(String value, String defaultValue) {
+        return TextUtils.isEmpty(value) ? defaultValue : value;
+    }
+
     /** The text of a value as StringUtils3.formatText gives it ("" for null). */
     public static String formatText(Object value) {
         return unnamed.StringUtils3.formatText(value);
+    }
+
+    /** Marks a value as used where nothing else reads it; it changes nothing. */
+    public static void markUsed(Object value) {
     }
 
     /** The corp's new-style switch (ConfigUtil's). */
@@ -5158,6 +5279,16 @@ public class WwUtil extends CollectionUtils {
     /** The first element of the collection; null when it is null or empty. */
     public static <T> T firstOf(Collection<T> collection) {
         return getFirst(collection);
+    }
+
+    /** The first element of the array; null for a null or empty one. */
+    public static <T> T firstOf(T[] array) {
+        return first(array);
+    }
+
+    /** The first element of the array; null for a null or empty one. */
+    public static <T> T first(T[] array) {
+        return array == null || array.length == 0 ? null : array[0];
     }
 
     public static <T> T first(Collection<T> collection) {

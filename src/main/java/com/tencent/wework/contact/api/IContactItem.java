@@ -369,4 +369,14 @@ public interface IContactItem extends Parcelable {
     default int getClickType() {
         return 0;
     }
+
+    /** The A-Z letter the item is listed under (set by sortByNameAndBuildAZIndex); null for none. */
+    default String getSectionIndex() {
+        return null;
+    }
+
+    /** The department and job line that member lists show under the name; "" for none. */
+    default String getDepartmentJobDesc() {
+        return "";
+    }
 }

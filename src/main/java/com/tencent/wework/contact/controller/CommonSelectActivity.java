@@ -579,6 +579,17 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         refreshFragmentLists();
     }
 
+    /** Selects each item as a tap does, or unselects it as a removal from the selection does. */
+    public void setItemsSelected(List<ContactItem> items, boolean selected) {
+        for (ContactItem item : items) {
+            if (selected) {
+                selectItem(item, true, true);
+            } else {
+                onItemRemoved(item);
+            }
+        }
+    }
+
     /**
      * Both loads are asynchronous, and each result goes through onListChanged as a selection.
      * Exceptions thrown while starting them are only logged.
@@ -1815,7 +1826,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                                     finish();
                                 } else {
                                     Intent today = MainActivityIntents.createMainActivityIntent(false);
-                                    WwUtil.startActivitySafely(CommonSelectActivity.this, -1, today, false);
+                                    WwUtil.startActivitySafely(CommonSelectActivity.this, today);
                                     finish();
                                 }
 

@@ -520,8 +520,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static void accessUpdateLoadingState(CommonSelectFragment fragment, boolean loading) {
-        fragment.isLoading = loading;
-        fragment.refreshView();
+        fragment.updateLoadingState(loading);
+    }
+
+    /** Notes whether a load is running and redraws the page. */
+    private void updateLoadingState(boolean loading) {
+        this.isLoading = loading;
+        refreshView();
     }
 
     public static boolean accessIsSelectAllAllowed(CommonSelectFragment fragment) {
@@ -601,7 +606,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static int accessGetMaxSelectCount(CommonSelectFragment fragment) {
-        return SelectRules.getMaxSelectCount(fragment.params.selectType, false);
+        return fragment.getMaxSelectCount();
+    }
+
+    /** The most rows that may be picked for the page's select type. */
+    private int getMaxSelectCount() {
+        return SelectRules.getMaxSelectCount(this.params.selectType, false);
     }
 
     public static long accessLastUpdateTime(CommonSelectFragment fragment) {
@@ -874,6 +884,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static void accessReportItemClick(CommonSelectFragment fragment, ContactItem item, int position, long id) {
+        fragment.reportItemClick(item, position, id);
+    }
+
+    /** Reports the tap on a row, telling user rows (type 1) from the others. */
+    private void reportItemClick(ContactItem item, int position, long id) {
         PartyReportUtil.reportItemClick(item != null && item.mType == 1);
     }
 

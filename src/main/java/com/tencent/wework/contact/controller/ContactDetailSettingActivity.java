@@ -61,7 +61,6 @@ import unnamed.Logger3;
 import unnamed.FeatureSwitch;
 import unnamed.ContactSelectAdapter;
 import unnamed.VersionCheck;
-import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import unnamed.CommonSelectIntentBuilder;
 import unnamed.DialogUtil;
 import unnamed.EnterpriseMgrProvider;
@@ -1219,15 +1218,10 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
     }
   }
 
-  /**
-   * Picks the one colleague to share the customer with (the current user can't be picked); the
-   * picker hands its answer to the adapter.
-   */
   public final void selectShareCustomer() {
-    CommonSelectFragment_CommonSelectParams params = new CommonSelectFragment_CommonSelectParams();
-    params.disabledVids = new long[] {AccountProvider.getInstance().getVid()};
-    params.maxSelectCount = 1;
-    params.resultCallback = new ContactSelectAdapter() {
+    CommonSelectIntentBuilder.startSelect(this,
+        AccountProvider.getInstance().getVid(),
+        1, new ContactSelectAdapter() {
           @Override
           public boolean onSelectResult(Activity activity, boolean isCanceled, boolean isSearching, IContactItem[] selectedItems) {
             Logger7.d(TAG, "handleShareCustom mCustomerServiceSelectCallback-->onSelectReulst:", isCanceled, WwUtil.sizeOf(selectedItems));
@@ -1238,8 +1232,7 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
             showShareCustomConfirm(activity, ContactItem.toContactItemArray(selectedItems));
             return true;
           }
-        };
-    startActivity(CommonSelectIntentBuilder.build(this, params));
+        });
   }
 
   ///分享顾客提示

@@ -945,12 +945,12 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                             ContactListFragment.this.handleAdminMenu();
                             return;
                         case 8:
-                            Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setDepartmentFavorite(ContactListFragment.this.currentDept.getRemoteId());
+                            ContactSortUtil.a(ContactListFragment.this.currentDept);
                             ContactListFragment.this.sendFavoriteBroadcast();
                             Toast.makeText(ContactListFragment.this.getActivity(), StringRes13.Z1, 0).show();
                             return;
                         case 9:
-                            Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setDepartmentUnFavorite(ContactListFragment.this.currentDept.getRemoteId());
+                            ContactSortUtil.i(ContactListFragment.this.currentDept);
                             ContactListFragment.this.sendFavoriteBroadcast();
                             Toast.makeText(ContactListFragment.this.getActivity(), StringRes13.a2, 0).show();
                             return;

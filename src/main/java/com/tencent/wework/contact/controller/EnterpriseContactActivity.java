@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import unnamed.ContactNavigator;
 import unnamed.ContactPageHost;
 import unnamed.ContactSelectRouter;
-import unnamed.ContactSortUtil;
 import unnamed.ContactSelectView;
 import unnamed.DialogUtil;
 import unnamed.IdRes9;
@@ -88,7 +87,7 @@ public class EnterpriseContactActivity extends SuperActivity implements MultiSel
       return;
     }
 
-    if (ContactSortUtil.hasStarSaasUser()) {
+    if (Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().hasStarSaasUser()) {
       SaasLoginManager.getInstance().checkSaasLoginWithSence(context, 1000, new SaasLoginCallback() {
         @Override
         public void onLoginResult(int code, int reason, String reasonMsg, LoginSaasParm loginSaasParm) {

@@ -33,6 +33,7 @@ import unnamed.EnterpriseMgrProvider;
 import unnamed.ActivityIntentFactory;
 import unnamed.AppConfig;
 import unnamed.StringRes13;
+import unnamed.SwitchConfigProvider;
 import unnamed.AccountProvider;
 import unnamed.FriendContactAdapter;
 import unnamed.ContactBindingGate;
@@ -70,7 +71,7 @@ public class ExternalContactDetailActivity extends ContactDetailActivity impleme
             return false;
         }
         Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings();
-        if (Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().getBool("CMD_BOOL_CLOSE_VISITTINGCARD_FINDER")) {
+        if (SwitchConfigProvider.get().getBool("CMD_BOOL_CLOSE_VISITTINGCARD_FINDER")) {
             return false;
         } else {
             // This closes only when the SaaS option is negative and the local switch is off;

@@ -77,7 +77,7 @@ public class ExternalContactSearchFragment extends DepartmentSearchFragment {
     @Override
     public void initData(Context context, AttributeSet attributeSet) {
         super.initData(context, attributeSet);
-        this.comparator = new ContactItemComparator(0L, 0L);
+        this.comparator = new ContactItemComparator();
     }
 
     @Override

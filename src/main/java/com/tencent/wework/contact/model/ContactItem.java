@@ -2026,7 +2026,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         if (mType == 1) {
             if (mUser != null && mUser.getInfo() != null) {
                 if (mUser.isWeixinXidUser()) {
-                    corpName = String.valueOf(ContactManager.wechatSuffix);
+                    corpName = UserInfo.getXidCorpName(mUser);
                 } else if (!MK.service(IAccount.class).isCurrentEnterpriseUser(mUser)
                         && !SpecialIdChecker.isSpecialId(mUser.getRemoteId())) {
                     corpName = EnterpriseMgrProvider.getInstance().getMaskedCorpShortName(mUser);
@@ -2502,6 +2502,12 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
 
     public String getSectionIndex() {
         return mSectionIndex;
+    }
+
+    @Override
+    public String getDepartmentJobDesc() {
+        CharSequence desc = getJobDescription(0f, true, 0);
+        return desc == null ? "" : desc.toString();
     }
 
     public String getJob() {
@@ -3271,6 +3277,11 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
 
     public boolean hasDetailInfo() {
         return mIsSearchResult;
+    }
+
+    /** Whether the item is a row of search results; no item is not. */
+    public static boolean isSearchItem(ContactItem item) {
+        return item != null && item.mIsSearchResult;
     }
 
     /** The kind of search hit: 1 a user, 2 a chat, 3 a message, 4 an app, 5 a department. */

@@ -187,8 +187,7 @@ import unnamed.UserDisplayUtilsKt;
 import unnamed.WebNavigator;
 import unnamed.WeixinContactAdapter;
 import unnamed.ConversationItem2;
-import unnamed.RateLimiter;
-import unnamed.UserItem;
+import unnamed.OtherContactChecker;
 import com.tencent.wework.msg.api.IConversation;
 import com.tencent.wework.msg.search.ClassifiedSearchActivity;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
@@ -211,9 +210,8 @@ public class ContactApiImpl implements IContact {
         // cast throws.
         CommonSelectAdapter baseListAdapter = (CommonSelectAdapter) adapter;
         // The keyword is set before the data update, and both come before notifyDataSetChanged.
-        // The redraw therefore sees the new keyword and the new list together. The select
-        // adapter reads its keyword from the select page's search key.
-        CommonSelectFragment.sSearchKey = title;
+        // The redraw therefore sees the new keyword and the new list together.
+        baseListAdapter.setKeyword(title);
         baseListAdapter.updateDataList(data);
         baseListAdapter.notifyDataSetChanged();
     }
@@ -642,7 +640,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void syncDepartment_UserManager() {
-        DepartmentService.getDepartmentService().SyncDepartment(true);
+        ContactApi.syncDepartment();
     }
 
     @Override
@@ -660,8 +658,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isLoginContact(IContactItem contactItem) {
-        ContactItem item = ContactItem.asContactItem(contactItem);
-        return item != null && item.getUser() != null && UserItem.isSelf(item.getUser());
+        return SysContactUtil.isLoginContact(ContactItem.asContactItem(contactItem));
     }
 
     @Override
@@ -706,8 +703,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isSearchItem(IContactItem contactItem) {
-        ContactItem item = ContactItem.asContactItem(contactItem);
-        return item != null && item.mIsSearchResult;
+        return ContactItem.isSearchItem(ContactItem.asContactItem(contactItem));
     }
 
     @Override
@@ -1081,10 +1077,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public String getConcatEllipseNameIfNeed_UnitFactory(String unitName, String userName) {
-        // The user's name comes first and the unit after it; a name that would make the whole too
-        // long is shortened before the unit is joined.
-        String joined = userName + unitName;
-        return UnitNameHelper.isLongName(joined) ? UnitNameHelper.buildTruncatedName(userName, unitName) : joined;
+        return UnitNameHelper.getConcatEllipseNameIfNeed(unitName, userName);
     }
 
     @Override
@@ -1129,17 +1122,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void SyncBlackListLimited() {
-        // At most one black-list sync a minute; the contact service keeps the list it fetches as
-        // its cached black list.
-        if (RateLimiter.isOverLimit("SyncBlackListLimited", 60000L)) {
-            return;
-        }
-        ContactService.getService().GetContactBlackList(new IGetUserByIdCallback() {
-            @Override
-            public void onResult(int errorCode, User[] users) {
-                Logger3.info("ContactApiImpl", "SyncBlackListLimited", errorCode, WwUtil.sizeOf(users));
-            }
-        });
+        ContactDataUtil.syncBlackListLimited();
     }
 
     @Override
@@ -1771,9 +1754,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Boolean isLevel2OtherContact(User user) {
-        // An outside contact that is none of the first-level relations isFriendOrOtherContact
-        // names: reached only through another contact.
-        return user != null && user.isOtherContact() && !isFriendOrOtherContact(user);
+        return OtherContactChecker.instance.isLevel2OtherContact(user);
     }
 
     @Override
@@ -2009,22 +1990,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void openDocAtMemberSelect(Activity activity, long[] vids, long[] departmentIds, long[] selectedIds, ContactSelectCallback2 callback, boolean isSingle, String title) {
-        // The people of the doc to mention: its member users as the list; a doc shared with
-        // departments opens the whole directory, whose members all may be mentioned.
-        CommonSelectFragment_CommonSelectParams params = new CommonSelectFragment_CommonSelectParams();
-        if (WwUtil.isEmptyArray(departmentIds)) {
-            params.indexDataType = SelectFactoryConstant.IndexDataType.RawUsers.ordinal();
-            params.rawUserIds = vids;
-            params.showDepartment = false;
-        } else {
-            params.indexDataType = SelectFactoryConstant.IndexDataType.Normal.ordinal();
-            params.showDepartment = true;
-        }
-        params.selectedUserIds = selectedIds;
-        params.multiSelect = !isSingle;
-        params.enableMultiSelect = !isSingle;
-        params.title = title;
-        activity.startActivity(CommonSelectIntentBuilder.obtainIntent(activity, params, callback));
+        CommonSelectIntentBuilder.openDocAtMemberSelect(activity, vids, departmentIds, selectedIds, callback, isSingle);
     }
 
     @Override

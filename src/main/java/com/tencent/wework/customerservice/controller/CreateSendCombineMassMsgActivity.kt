@@ -568,8 +568,8 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         } else {
             val adminGroup = CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
             // A configured admin group, one with a positive groupId, is refreshed before use.
-            // Otherwise the customer server list's members and departments stand for the group,
-            // as ServerListCallback builds it. With neither, the range is returned unchanged.
+            // Otherwise the first group from the server list is used, but only when that call
+            // succeeds. If no group is found, the range is returned unchanged.
             if (adminGroup != null && adminGroup.groupId > 0L) {
                 ServiceGroupManager.getInstance().refreshServiceGroupData(adminGroup) { _ ->
                     Logger3.info(
@@ -579,14 +579,9 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                     applyServiceGroupRange(info, adminGroup, callback)
                 }
             } else {
-                CustomerServiceToolService.getService().GetCustomerServerList { vids, partyIds ->
-                    val serverVids = vids ?: LongArray(0)
-                    val serverPartyIds = partyIds ?: LongArray(0)
-                    if (serverVids.isNotEmpty() || serverPartyIds.isNotEmpty()) {
-                        val group = WwCustomer.ServiceGroupData()
-                        group.servicePeople = WwCustomer.UsersAndPartiesData()
-                        group.servicePeople.vids = serverVids
-                        group.servicePeople.partyIds = serverPartyIds
+                CustomerServiceToolService.getService().GetCustomerServerList { errorCode, groups ->
+                    val group = if (errorCode == 0) groups?.firstOrNull() else null
+                    if (group != null) {
                         applyServiceGroupRange(info, group, callback)
                     } else {
                         callback.onKFMemInfoResult(info)

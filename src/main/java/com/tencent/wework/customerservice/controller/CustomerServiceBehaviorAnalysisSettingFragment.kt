@@ -110,7 +110,7 @@ class CustomerServiceBehaviorAnalysisSettingFragment : CommonListFragment() {
         val items = mutableListOf<BaseCell<*>>()
         items.add(SettingItemAdapter(SettingData(BaseStringUtil.getString(StringRes8.behavior_ana_setting_title), isOn)))
         items.add(TipsItemAdapter(TipsData(BaseStringUtil.getString(StringRes8.behavior_ana_setting_tip), false)))
-        adapter?.setCells(items, true)
+        adapter?.setCells(items)
     }
 
     data class SettingData(val title : String , val checked : Boolean)

@@ -52,7 +52,6 @@ import unnamed.DateUtil3;
 import unnamed.DrawableRes7;
 import unnamed.EnterpriseCustomerManageEngine;
 import unnamed.EnterpriseMgrProvider;
-import unnamed.IdRes;
 import unnamed.IdRes6;
 import unnamed.JsBridge2;
 import unnamed.Logger3;
@@ -349,7 +348,7 @@ public class CustomerServiceBehaviorDataMemberAnalysisActivity extends CustomerS
     @Override
     public void bindView() {
         super.bindView();
-        mWebView = (WwWebView) findViewById(IdRes.web_view);
+        mWebView = (WwWebView) findViewById(IdRes6.behavior_data_activity_webview);
         mLoadView = (FrameLayout) findViewById(IdRes6.common_load_view);
         mLoading = (ProgressBar) findViewById(IdRes6.common_load_progress_bar);
     }

@@ -574,7 +574,7 @@ public class CustomerServiceCreateEnterpriseGroupSendMsgActivity extends Custome
 
     @Override
     public String getInnerMenuReportKey(int refer) {
-        if (ContextMenus.documentPickMenu.id == refer) {
+        if (ContextMenus.jdbMenu.id == refer) {
             return "send2_person_file_from_local";
         }
         if (ContextMenus.menuSlotB.id == refer) {

@@ -140,12 +140,15 @@ public class CustomerServiceGroupSendCreateWebActivity extends CommonActivity {
         // Kept so onActivityResult can return the formatted URL, which the web page result does
         // not carry.
         mUrl = url;
-        // The group-send web page (translucent) hands back the page's link message and finishes.
-        JsWebLauncher.Param webParam = new JsWebLauncher.Param();
-        webParam.title = "";
-        webParam.url = url;
-        webParam.isGroupSendWeb = true;
-        WwUtil.startActivityForResult(this, REQUEST_CODE_WEB, JsWebLauncher.createIntent(this, webParam));
+        JsWebLauncher
+                .openForResult(this,
+                        "",
+                        url,
+                        0,
+                        true,
+                        false,
+                        REQUEST_CODE_WEB,
+                        true);
     }
 
     public final void updateConfirmBtnStatus() {

@@ -53,7 +53,7 @@ class CustomerServiceListFragment : EasyListFragment<OnlineKfConfigLoader.LoadPa
         }
 
         fun formatMsgSource(): String {//来源格式化
-            val oldFormat = data.callCenterKf?.firstOrNull()
+            val oldFormat = WwUtil.parseCallCenterKfConfig(data.callCenterKf)
             var isError = false
             val msgSource = oldFormat?.extConfig?.msgSource?.takeIf { it.isNotEmpty() }
             val errorStr = if (msgSource != null) {

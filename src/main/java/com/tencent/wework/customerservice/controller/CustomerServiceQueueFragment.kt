@@ -309,7 +309,7 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
 
                         if (removeIndex >= 0) {
                             adapter.beginChange()
-                            adapter.cells.removeAt(removeIndex)
+                            adapter.remove(removeIndex)
                             adapter.endChange(true)
 
                             // If only a loading or load-more cell remains, no user is left to

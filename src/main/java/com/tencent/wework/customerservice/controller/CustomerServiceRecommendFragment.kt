@@ -487,7 +487,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
                             }
                         }
 
-                        adapter.getCell(pos)?.let { adapter.removeCell(it) }
+                        adapter.remove(pos)
                     }
                 }
             }

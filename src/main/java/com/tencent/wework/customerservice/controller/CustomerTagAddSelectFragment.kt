@@ -92,13 +92,13 @@ class CustomerTagAddSelectFragment : CommonListFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Paging is off, so onLoadMore is never needed and stays empty.
-        enableLoadMore = false
+        setEnableLoadMore(false)
         return inflater.inflate(ResourceIds.fragmentLayout, container, false)
     }
 
     override fun onDataRefresh() {
         val cells = buildItems()
-        adapter.setCells(cells, true)
+        adapter.updateCells(cells)
     }
 
     private fun buildItems(): MutableList<BaseCell<MatchedTagItem>> {

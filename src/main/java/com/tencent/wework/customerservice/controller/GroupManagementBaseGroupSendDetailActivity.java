@@ -24,7 +24,7 @@ import unnamed.DrawableRes7;
 import unnamed.GroupMsgExportHelper;
 import unnamed.GroupSendDetailAdapter;
 import unnamed.IdRes6;
-import androidx.recyclerview.widget.DefaultItemAnimator;
+import unnamed.ListItemAnimator;
 import unnamed.ListItem;
 import unnamed.Logger3;
 import unnamed.ResourceIds13;
@@ -122,7 +122,7 @@ public abstract class GroupManagementBaseGroupSendDetailActivity extends CommonA
         this.mAdapter.setListener(this);
 
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.mRecyclerView.setItemAnimator(new ListItemAnimator());
         this.mRecyclerView.setAdapter(mAdapter);
 
         this.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

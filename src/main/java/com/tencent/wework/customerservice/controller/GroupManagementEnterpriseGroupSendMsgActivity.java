@@ -351,13 +351,13 @@ public class GroupManagementEnterpriseGroupSendMsgActivity extends CustomerServi
 
     @Override
     public String getInnerMenuReportKey(int menuId) {
-        if (ContextMenus.documentPickMenu.id == menuId) {
+        if (ContextMenus.localFile.menuId == menuId) {
             return "send2_group_file_from_local";
-        } else if (ContextMenus.menuSlotB.id == menuId) {
+        } else if (ContextMenus.favorite.menuId == menuId) {
             return "send2_group_file_from_favor";
         } else {
             // Menus with no match give an empty key.
-            return (ContextMenus.menuSlotD.id == menuId || ContextMenus.menuSlotC.id == menuId) ? "send2_group_file_from_wedisk" : "";
+            return (ContextMenus.wediskFile.menuId == menuId || ContextMenus.wediskSpace.menuId == menuId) ? "send2_group_file_from_wedisk" : "";
         }
     }
 

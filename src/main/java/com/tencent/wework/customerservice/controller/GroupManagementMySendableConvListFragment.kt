@@ -174,7 +174,7 @@ open class GroupManagementMySendableConvListFragment :
         get() = null
 
     open fun getSearchEmptyText(): String? {
-        return noResultHint?.takeUnless { it.isBlank() } ?: WwUtil.getString(StringRes8.search_no_result)
+        return WwUtil.getString(StringRes8.search_no_result)
     }
 
     private fun createEmptyHintCell(): BaseCell<out Any> = FilterTabCell(
@@ -895,7 +895,6 @@ open class GroupManagementMySendableConvListFragment :
             b?.setSubTitle(formatSubTitle(data.getConversation()))
             b?.setRightIndicatorIcon(0)
             b?.setDividerLeftMargin(WwUtil.dip2px(52f))
-            b?.setDividerVisible(!data.isSectionEnd())
 
             onBindConvCell(b, data)
 
@@ -946,7 +945,6 @@ open class GroupManagementMySendableConvListFragment :
         adapter.cells.forEach { iCell ->
             if (iCell is ConvCell) {
                 iCell.data?.setHeader("")
-                iCell.data?.setSectionEnd(false)
             }
         }
         // 相同标签的连续项归为一组：组首显示标签，组尾打标记

@@ -304,7 +304,9 @@ public class GroupManagementPersonalGroupSendDetailActivity extends GroupManagem
             commonItem1.setHasUnsent(groupSendListItem.totalCnt - groupSendListItem.nowCnt > 0);
             mDataSource.add(commonItem1);
 
-            mDataSource.add(new SendDetailItems.HeaderEntry(groupSendListItem.totalCnt, false, StringRes4.send_detail_header_title));
+            SendDetailItems.HeaderEntry commonListHeader1 = new SendDetailItems.HeaderEntry(groupSendListItem.totalCnt, false, 0);
+            commonListHeader1.titleRes = StringRes4.send_detail_header_title;
+            mDataSource.add(commonListHeader1);
 
             for (SendDataItem sendDataItem : mCustomerSendDataList) {
                 SendDetailItems.ConversationEntry commonItem = new SendDetailItems.ConversationEntry(sendDataItem);

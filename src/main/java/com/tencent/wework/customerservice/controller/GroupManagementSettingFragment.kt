@@ -128,7 +128,7 @@ class GroupManagementSettingFragment : SuperFragment(), TopBarView.OnButtonClick
         // This throws if getService returns null. A null default owner admin group is passed
         // through to the intent unchanged.
         var data = service!!.DefaultOwnerAdminGroup()
-        WwUtil.startActivity(context, EnterpriseCustomerServerGroupManageActivity.createIntentWithScene(context, EnterpriseCustomerServerGroupManageActivity::class.java, null, data, null, 3))
+        WwUtil.startActivity(this, EnterpriseCustomerServerGroupManageActivity.createIntentWithScene(context, EnterpriseCustomerServerGroupManageActivity::class.java, null, data, null, 3))
     }
 
     fun initMenuItems() {
@@ -167,7 +167,7 @@ class GroupManagementSettingFragment : SuperFragment(), TopBarView.OnButtonClick
 
         mRootView.findViewById<CustomerMenuItemView>(IdRes6.menuToolPanel).also {
             it.setOnClickListener{
-                WwUtil.startActivity(context, CustomerServiceManager.get().obtainIntent_EnterpriseCustomerToolPanelGuideActivity(this.context))
+                WwUtil.startActivity(this, CustomerServiceManager.get().obtainIntent_EnterpriseCustomerToolPanelGuideActivity(this.context))
             }
         }
 

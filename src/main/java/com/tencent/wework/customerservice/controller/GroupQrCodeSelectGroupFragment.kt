@@ -231,8 +231,8 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
             if (selectMode) {
                 itemView?.setRightButton(getStringRes(StringRes8.remove), object : View.OnClickListener {
                     override fun onClick(view: View?) {
-                        // With the adapter gone, nothing is removed.
-                        adapter?.removeCell(this@ConvItem)
+                        // If the adapter is gone, -1 is passed as the index.
+                        adapter?.remove(adapter?.indexOfCell(this@ConvItem) ?: -1)
                     }
 
                 })

@@ -60,6 +60,8 @@ class HonorCustomerShareActivity : CommonActivity() {
      */
     class Param() : Parcelable {
         var timeStamp : Int? = 0
+        /** The list type that ICustomerService.startHonorCustomerListActivity is given; the page reads timeStamp only. */
+        var type: Int = 0
         constructor(parcel: Parcel) : this() {
             timeStamp = parcel.readValue(Int::class.java.classLoader) as? Int
         }

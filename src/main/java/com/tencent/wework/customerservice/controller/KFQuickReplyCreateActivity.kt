@@ -314,7 +314,7 @@ class KFQuickReplyCreateActivity : SuperActivity() {
         // Screen height minus system bars and the other parts of the form
         val maxHeight: Int = (WwUtil.getScreenHeight() - 
             SystemBarUtil.getNavigationBarHeight(this) - 
-            WwUtil.getStatusBarHeight() - 
+            WwUtil.getStatusBarHeight(this) - 
             WwUtil.getDimensionPixelSize(DimenRes7.topBarHeight) - 
             WwUtil.getDimensionPixelSize(DimenRes7.sectionSpacing) - 
             WwUtil.getDimensionPixelSize(DimenRes7.groupItemHeight) - 
@@ -349,7 +349,7 @@ class KFQuickReplyCreateActivity : SuperActivity() {
         
         this.mGroupItemView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                QuickReplyGroupFragment.startWithSelectMode(
+                QuickReplyGroupFragment.launchSelect(
                     this@KFQuickReplyCreateActivity,
                     getReplyGroupInfo(),
                     getReplyType(),

@@ -310,8 +310,8 @@ class MassMessageAssistantFragment : EasyListFragment<MassMessageAssistantReq, M
             1
         )
 
-        WwUtil.startActivity(
-            context, EnterpriseCustomerServerGroupManageActivity.createIntentWithScene(
+        WwUtil.startActivityFromFragment(
+            this, EnterpriseCustomerServerGroupManageActivity.createIntentWithScene(
                 getContext(),
                 EnterpriseCustomerServerGroupManageActivity::class.java, null,
                 CustomerServiceToolService.getService().DefaultOwnerAdminGroup(), null,

@@ -197,7 +197,7 @@ abstract class OnlineCustomerServiceAccountLogicFragment : OnlineCustomerService
                     WwUtil.getString(ResStrings.name_empty)
                 }
                 else -> {
-                    cfg.callCenterKf?.firstOrNull()?.let { kfConfig ->
+                    WwUtil.getFirstOrNull(cfg.callCenterKf)?.let { kfConfig ->
                         kfConfig.memberRange?.let {
                             // A null array does not count as empty here, so the range error needs
                             // all three arrays to be present and empty. A missing first entry or a

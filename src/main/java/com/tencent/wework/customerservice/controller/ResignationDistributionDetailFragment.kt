@@ -683,6 +683,8 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
         var conversationId: Long = 0
         var isOnJobInherit: Boolean = false
         var msgId: Long = 0
+        /** Whether the page is opened from a quit-waiter card in a chat (the succeed card's caller). */
+        var isFromMessage: Boolean = false
 
         /**
          * Fields are read in exactly the order writeToParcel writes them: cardMsg, conversationId,

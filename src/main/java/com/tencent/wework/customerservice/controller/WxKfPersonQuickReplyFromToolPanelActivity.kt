@@ -158,7 +158,7 @@ class WxKfPersonQuickReplyFromToolPanelActivity : PersonQuickReplyFromToolPanelA
                 // The text sent is the one carried by the dialog result, not item.content read
                 // directly.
                 MessageManager.get().sendMessage(this@WxKfPersonQuickReplyFromToolPanelActivity, mContactItem.getConversation(),
-                        MessageManager.get().buildMessage(0, MessageManager.buildTextMessage(sendResult.getExtraText())), null, null)
+                        MessageManager.get().buildMessage(0, sendResult.getText()), null, null)
 
                 // The screen closes right after both sends are issued, without waiting for their
                 // results.

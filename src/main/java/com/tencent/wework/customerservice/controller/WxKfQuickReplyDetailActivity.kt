@@ -331,7 +331,7 @@ class WxKfQuickReplyDetailActivity : SuperActivity(), TopBarView.OnButtonClickLi
 
         // This caps the editor so it fits below the status bar, top bar, group row, attachment
         // area, divider and tips, with a further 32dp plus 64dp subtracted.
-        val maxHeight: Int = WwUtil.getScreenHeight() - NavigationBarUtil.getNavigationBarHeight(this) - WwUtil.getStatusBarHeight() -
+        val maxHeight: Int = WwUtil.getScreenHeight() - NavigationBarUtil.getNavigationBarHeight(this) - WwUtil.getStatusBarHeight(this) -
                 WwUtil.getDimensionPixelSize(DimenRes7.top_bar_height) -
                 WwUtil.getDimensionPixelSize(DimenRes7.section_spacing) - WwUtil.getDimensionPixelSize(DimenRes7.group_item_height) -
                 WwUtil.getDimensionPixelSize(DimenRes7.group_item_padding) - WwUtil.getDimensionPixelSize(DimenRes7.attach_area_margin) -

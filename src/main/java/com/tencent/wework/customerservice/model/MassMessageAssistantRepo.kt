@@ -17,6 +17,7 @@ import unnamed.MassMessageAssistantRsp
 
 object MassMessageAssistantRepo :
     DataRepository<MassMessageAssistantReq, MassMessageAssistantRsp>() {
+    val instance get() = this
 
     private val TAG = "MassMessageAssistantRepo"
 

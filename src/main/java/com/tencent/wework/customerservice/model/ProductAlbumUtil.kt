@@ -18,6 +18,7 @@ import com.tencent.wework.customerservice.api.CreateSendCombineMassMsgActivity_P
 import com.tencent.wework.customerservice.api.CustomerServiceCreateGroupSendMsgActivity_Param
 import com.tencent.wework.customerservice.controller.CreateSendCombineMassMsgActivity
 import com.tencent.wework.customerservice.controller.CustomerServiceCreatePersonalGroupSendMsgActivity
+import com.tencent.wework.customerservice.controller.CustomerServiceProductAlbumMainActivity
 import com.tencent.wework.customerservice.controller.GroupManagementPersonalGroupSendMsgActivity
 import com.tencent.wework.foundation.model.pb.Externalpay
 import com.tencent.wework.foundation.model.pb.LinkMessageProto
@@ -61,6 +62,11 @@ import unnamed.WxShareHelper
 
 class ProductAlbumUtil {
     companion object {
+
+        /** Opens the product album's main page from the given entry. */
+        fun startMainPage(context: Context, enterType: Int) {
+            WwUtil.startActivity(context, CustomerServiceProductAlbumMainActivity.createIntent(context, enterType))
+        }
 
         /**
          * Both merchant requests are fire-and-forget. The first result is only logged, and the

@@ -1353,7 +1353,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
             WwUtil.startActivity(viewRef.context,
                 UpDownStreamChatStatDataAnalysisActivity.createIntent(
                     viewRef.context, AnalysisPageParams(isSender, item.timestamp, if (isSender) "statSender" else "statMsg",
-                    item.viewModel?.pageType ?: 0)
+                    item.viewModel!!.pageType)
                 ))
             // Same report value scheme as the card click, plus a label for which view opened.
             SS.report(79506168, "imdataboard_visit_b", if (isSender) 0L else 1L, if (isSender) "colleagues" else "msgs")

@@ -163,7 +163,7 @@ open class SuperFlutterFragmentActivity :
                     call.arguments?.let { name ->
                         Logger3.log(TAG, "setCheckChannelRegistered 2")
                         name as String
-                        name.takeIf { it.isNotEmpty() }?.let { cla ->
+                        WwUtil.emptyToDefault(name, null)?.let { cla ->
                             Logger3.log(TAG, "setCheckChannelRegistered 3")
                             var javaCls = Class.forName(cla)
                             var interfaceCls: Class<Any>? = null

@@ -580,7 +580,7 @@ public class MeetingPluginService extends NativeHandleHolder{
 		if(isMeetDevDocker()){
 			// The override is a JSON string stored under debug_meeting_dockerset_config. An unset
 			// entry reads as empty and is skipped.
-			String value = ConfigFactory.getInstance().getCommonConfig().getString("debug_meeting_dockerset_config", "");
+			String value = ConfigFactory.getInstance().getDebugMeetingDockerConfig().getString("debug_meeting_dockerset_config", "");
 
 			if(value != null && !"".equals(value)){
 				String tmp = getJsonValue(value,"sdkAppId");
@@ -603,7 +603,7 @@ public class MeetingPluginService extends NativeHandleHolder{
 	private static String pickSdkEnvName(byte[] json){
 
 		if(isMeetDevDocker()){
-			String value = ConfigFactory.getInstance().getCommonConfig().getString("debug_meeting_dockerset_config", "");
+			String value = ConfigFactory.getInstance().getDebugMeetingDockerConfig().getString("debug_meeting_dockerset_config", "");
 
 			if(value != null && !"".equals(value)){
 				String tmp = getJsonValue(value,"name");
@@ -665,7 +665,7 @@ public class MeetingPluginService extends NativeHandleHolder{
 	@NonNull
 	private static String pickEnvDomain(byte[] json){
 		if(isMeetDevDocker()){
-			String value = ConfigFactory.getInstance().getCommonConfig().getString("debug_meeting_dockerset_config", "");
+			String value = ConfigFactory.getInstance().getDebugMeetingDockerConfig().getString("debug_meeting_dockerset_config", "");
 
 			if(value != null && !"".equals(value)){
 				String tmp = getJsonValue(value,"domain");

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.plugin.appbrand.annotations.AnyProcess;
 import com.tencent.mm.plugin.appbrand.ipc.MainProcessTask;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.IJsonData;
 
 import java.util.List;
@@ -184,15 +185,15 @@ public class AppBrandLaunchConfig implements IJsonData {
         return defaultConfig.forceDisabled;
     }
 
-    /**
-     * Whether the server's configuration (loadServerConfig) allows mini-programs: false while none
-     * has been loaded.
-     */
     /** Whether this system is too old for mini-programs (below Lollipop). */
     public static boolean isSystemVersionNotSupport() {
         return system_4x;
     }
 
+    /**
+     * Whether the server's configuration (loadServerConfig) allows mini-programs: false while none
+     * has been loaded.
+     */
     public static boolean isServerSupportAppBrand() {
         return serverConfig != null && !serverConfig.forceDisabled;
     }
@@ -216,7 +217,7 @@ public class AppBrandLaunchConfig implements IJsonData {
     }
 
     public static boolean isWwAppEnabled() {
-        return !isForceDisabled();
+        return WwUtil.appSwitches.isWxaLaunchEnabled();
     }
 
     public static void setEnabled(boolean enable) {
@@ -283,7 +284,7 @@ public class AppBrandLaunchConfig implements IJsonData {
 
         @Override
         public void runInMainProcess() {
-            if (!isForceDisabled()) {
+            if (WwUtil.appSwitches.isWxaLaunchEnabled()) {
                 enabled = 1;
             } else {
                 enabled = 0;

@@ -283,6 +283,11 @@ public class UserInfo {
         return newUserInfo(user);
     }
 
+    /** The corp name that a WeChat (xid) user shows: the WeChat tag. */
+    public static String getXidCorpName(User user) {
+        return String.valueOf(com.tencent.wework.contact.model.ContactManager.wechatSuffix);
+    }
+
     /** Whether vid is the signed-in user's. */
     public static boolean isSelfVid(long vid) {
         return unnamed.UserItem.isSelfVid(vid);
@@ -561,7 +566,7 @@ public class UserInfo {
                                 setPendingCallbackCount(0);
                             }
                         }
-                    });
+                    }, skipRemoteIfExist);
                 }
             }
         } else if (listener != null && info != null) {
@@ -1129,7 +1134,7 @@ public class UserInfo {
                         departNameCache.put(department.getInfo().remoteId, nameInfo);
                     }
                 }
-            });
+            }, skipRemoteIfExist);
         }
     }
 
@@ -1766,7 +1771,7 @@ public class UserInfo {
                     Logger7.debug("userInfo", "GetUserDepartments back", code);
                 }
             }
-        });
+        }, skipRemoteIfExist);
     }
 
     public void refreshMailAuth() {
@@ -2111,6 +2116,11 @@ public class UserInfo {
 
         public String getFullName() {
             return fullName;
+        }
+
+        /** The user's job in this department ("" without a department). */
+        public String getJobTitle() {
+            return department == null ? "" : getDepartmentJob(department.getRemoteId());
         }
 
         public String getName() {

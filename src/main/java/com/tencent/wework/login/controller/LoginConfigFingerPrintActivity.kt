@@ -1,7 +1,6 @@
 package com.tencent.wework.login.controller
 
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import android.util.AttributeSet
@@ -12,11 +11,12 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
+import com.tencent.wework.common.views.dialogv2.WeWorkDialog
+import com.tencent.wework.common.views.dialogv2.WeWorkDialogAction
 import unnamed.CertCallback
 import unnamed.CertHelper
 import unnamed.ColorCompat
 import unnamed.ColorIds
-import unnamed.DialogUtil
 import unnamed.DrawableIds
 import unnamed.FingerPrintDialog
 import unnamed.FingerprintHelper
@@ -174,21 +174,26 @@ class LoginConfigFingerPrintActivity : LoginSuperFingerPrintActivity() {
      * cancelled, so the user must choose the gesture flow or system settings.
      */
     fun showFingerPrintCloseDialog() {
-        DialogUtil.showNonCancelableDialog(this,
-                WwUtil.getString(StringIds.finger_print_close_title),
-                WwUtil.getString(StringIds.finger_print_close_message),
-                WwUtil.getString(StringIds.use_gesture_button),
-                WwUtil.getString(StringIds.open_settings_button),
-                DialogInterface.OnClickListener { dialog, which ->
-                    // The first button leads to the gesture flow, the second to system settings.
-                    if (which == DialogInterface.BUTTON_POSITIVE) {
+        WeWorkDialog
+                .Builder(this)
+                .setTitle(StringIds.finger_print_close_title)
+                .setMessage(StringIds.finger_print_close_message)
+                .addButton(StringIds.use_gesture_button, object : WeWorkDialogAction.ButtonClickListener {
+                    override fun onClick(dialog: WeWorkDialog, which: Int) {
                         param.hasCreateCert = false
                         startVerifyGesture(this@LoginConfigFingerPrintActivity, param)
-                    } else {
-                        openSystemSettingsFrom(this@LoginConfigFingerPrintActivity)
+                        dialog.dismiss()
                     }
-                    dialog.dismiss()
                 })
+                .addButton(StringIds.open_settings_button, object : WeWorkDialogAction.ButtonClickListener {
+                    override fun onClick(dialog: WeWorkDialog, which: Int) {
+                        openSystemSettingsFrom(this@LoginConfigFingerPrintActivity)
+                        dialog.dismiss()
+                    }
+                }).create().apply {
+                    this.setCancelable(false)
+                    this.show()
+                }
     }
 
     fun openSystemSettingsFrom(logConfigFingerPrintActivity: LoginConfigFingerPrintActivity) {

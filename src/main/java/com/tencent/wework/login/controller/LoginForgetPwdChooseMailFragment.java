@@ -145,9 +145,9 @@ public class LoginForgetPwdChooseMailFragment extends LoginForgetChooseFragment 
     @Override
     public void onResume() {
         super.onResume();
-        // Shows the keyboard for the mail when the page resumes. Text that survived re-enables
-        // Next, but empty text does not disable it here.
-        WwUtil.showSoftInput(emailEditText, false);
+        // Hides the keyboard when the page resumes. Text that survived re-enables Next, but empty
+        // text does not disable it here.
+        WwUtil.setSoftInputVisible(emailEditText, false);
         if (!StringUtils3.isBlankString(emailEditText.getText().toString())) {
             setNextEnabled(true);
         }

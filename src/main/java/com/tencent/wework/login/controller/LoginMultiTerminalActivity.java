@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +42,7 @@ import unnamed.IdRes7;
 import unnamed.LayoutRes7;
 import unnamed.ResourceIds19;
 import unnamed.ToastUtil2;
+import unnamed.ListItemAnimator;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
 import unnamed.ConfigManager2;
@@ -311,7 +311,7 @@ public class LoginMultiTerminalActivity extends SuperActivity implements TopBarV
     public final void initRecyclerView() {
         mAdapter = new LoginDeviceListAdapter(this);
 
-        mRecyclerListView.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerListView.setItemAnimator(new ListItemAnimator());
 
         final LinearLayoutManager layout = new LinearLayoutManager(this);
         mRecyclerListView.setLayoutManager(layout);
@@ -363,8 +363,8 @@ public class LoginMultiTerminalActivity extends SuperActivity implements TopBarV
             return;
         }
 
-        BaseDialogUtil.showListDialog(this, WwUtil.formatString(ResourceIds19.kick_out_dialog_title, item.mTitle, item.mDesc),
-                listItems, new CustomListDialog.ListItemClickListener() {
+        BaseDialogUtil.showListDialog(this,listItems, 1, false,  WwUtil.formatString(ResourceIds19.kick_out_dialog_title, item.mTitle, item.mDesc), 1,
+                "", -1, new CustomListDialog.ListItemClickListener() {
                     @Override
                     public void onListItemClick(DialogListItem listItem) {
                         if (listItem.id == 1000) {

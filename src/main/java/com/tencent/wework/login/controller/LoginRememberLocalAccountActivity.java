@@ -861,7 +861,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
         }
         // "Other login way" opens local auth when available. Otherwise only an independent pad
         // device gets QR-code login.
-        if (isSupportedLoginMode()) {
+        if (LoginModeUtil.getAccountLogin().hasLocalAuth()) {
             list.add(new DialogListItem(getString(ResourceIds19.other_login_way), new OpenLocalAuthTask()));
         }else{
             if(WwUtil.isPad() &&  GraySwtichKeys.isPadIndependDevice()){

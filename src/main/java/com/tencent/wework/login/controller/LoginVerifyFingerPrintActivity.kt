@@ -39,7 +39,7 @@ class LoginVerifyFingerPrintActivity : LoginSuperFingerPrintActivity() {
             val fp = FingerprintHelper.getInstance()
             // When the check reports unavailable, only a tip dialog is shown. No fingerprint
             // dialog or cert check is started.
-            if (!(fp.isHardwareDetected && fp.isEnrolled)) {
+            if (!fp.isAvailable()) {
                 DialogUtil.showTipDialog(this@LoginVerifyFingerPrintActivity, WwUtil.getString(StringIds.fingerprint_unavailable), null, WwUtil.getString(StringIds.dialog_confirm), null, null)
                 return@OnClickListener
             }

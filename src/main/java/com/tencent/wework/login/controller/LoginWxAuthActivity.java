@@ -336,7 +336,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
                         }
                     });
         } else {
-            ActivityStackManager2.getInstance().startLoginActivity_WeworkUtil(this, false, !WwUtil.isGovPackage);
+            ActivityStackManager2.getInstance().startLoginActivity_WeworkUtil(this, false, WwUtil.isEnterpriseVersion());
             finish();
         }
     }
@@ -606,7 +606,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
                         // The enterprise version finishes this page and relaunches login. The
                         // other path clears the type-change dialog flag and refreshes this page on
                         // the main thread, whatever thread the callback runs on.
-                        if (!WwUtil.isGovPackage) {
+                        if (WwUtil.isEnterpriseVersion()) {
                             finish();
                             ActivityStackManager2.getInstance().startLoginActivity_WeworkUtil(LoginWxAuthActivity.this, true, true);
                         } else {

@@ -1262,7 +1262,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
     }
 
     public boolean isSupportedLoginMode() {
-        return LoginModeUtil.getAccountLogin().getAuthType() > 0;
+        return LoginModeUtil.getAccountLogin().hasLocalAuth();
     }
 
     public static boolean forwardSelectSidEnterprise(SuperWxAuthActivity superWxAuthActivity, long sid) {
@@ -1446,11 +1446,13 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 break;
             case 113:
                 if (resultCode == RESULT_OK) {
-                    // Gesture lock is enabled in the profile settings before the main screen opens.
+                    // Gesture lock is enabled both in profile settings and in the gesture setting
+                    // before the main screen opens.
                     Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().SetGestureEnable(true);
+                    SettingGestureConfigActivity.setGestureEnable(true);
                     WwUtil.startActivity(ActivityStackManager2.getInstance().getMainActivityIntent(false));
                 } else {
-                    Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().SetGestureEnable(false);
+                    SettingGestureConfigActivity.setGestureEnable(false);
                 }
                 break;
         }

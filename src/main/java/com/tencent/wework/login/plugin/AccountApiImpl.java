@@ -14,16 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.common.reflect.TypeToken;
 import com.mining.app.zxing.decoding.CaptureActivityHandler;
 import com.tencent.smtt.sdk.WebStorage;
-import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.imageloader.glide.MainThreadRequestListener;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.DebugHelperProxy;
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.enterprise.mail.api.IMail;
 import com.tencent.wework.foundation.api.model.IUser;
 import com.tencent.wework.foundation.model.pb.CliInfoProtocol;
 import com.tencent.wework.foundation.model.pb.Common;
@@ -97,7 +94,6 @@ import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.logic.GrandProfileService;
-import com.tencent.weworklocal.foundation.logic.MailService;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.logic.TeamService;
 import com.tencent.weworklocal.foundation.model.Department;
@@ -160,8 +156,6 @@ import unnamed.TokenVerifyJumper;
 import unnamed.ScanHelperInterface;
 import unnamed.TuringOaidManager;
 import unnamed.ConfigManager2;
-import unnamed.UserItem;
-import unnamed.SettingEngine;
 
 /**
  * Implements IAccount by forwarding to the login activities and account helpers. Several members
@@ -223,7 +217,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isAppPushClosed() {
-        return !SettingEngine.getInstance().isPushEnabled();
+        return AccountHelper.isAppPushClosed();
     }
 
     @Override
@@ -782,7 +776,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isBizMailVerified() {
-        return MailService.getService().IsBizMailAuth();
+        return AccountHelper.isBizMailVerified();
     }
 
     @Override
@@ -814,12 +808,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isQQMail() {
-        return MK.service(IMail.class).isQQMail();
+        return AccountHelper.isQQMail();
     }
 
     @Override
     public boolean isCorpMail() {
-        return MK.service(IMail.class).isCorpMail();
+        return AccountHelper.isCorpMail();
     }
 
     /**
@@ -973,7 +967,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public long getRootDepartmentId() {
-        return EnterpriseMgrProvider.getInstance().getRootDepartmentId();
+        return AccountHelper.getRootDepartmentId();
     }
 
     /**
@@ -1091,12 +1085,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isMailValid() {
-        return MK.service(IMail.class).isMailValid();
+        return AccountHelper.isMailValid();
     }
 
     @Override
     public boolean isActiveSyncMail() {
-        return MK.service(IMail.class).isActiveSyncMail();
+        return AccountHelper.isActiveSyncMail();
     }
 
     /**
@@ -1616,7 +1610,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isCurrentEnterpriseUser(User user) {
-        return UserItem.isSameCorp(user);
+        return AccountHelper.isCurrentEnterpriseUser(user);
     }
 
     /**
@@ -1792,7 +1786,7 @@ public class AccountApiImpl implements IAccount {
         if (!(item instanceof IContactItem)) {
             return false;
         }
-        return MK.service(IContact.class).isLoginContact((IContactItem) item);
+        return AccountHelper.isLoginContactItem((IContactItem) item);
     }
 
     @Override
@@ -1950,12 +1944,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isCorpMailAvailabel() {
-        return MK.service(IMail.class).isCorpMailAvailabel();
+        return AccountHelper.isCorpMailAvailable();
     }
 
     @Override
     public boolean isCorpMailCanceled() {
-        return MK.service(IMail.class).isCorpMailCanceled();
+        return AccountHelper.isCorpMailCanceled();
     }
 
     @Override
@@ -1965,7 +1959,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isEnterpriseOpenApiModeAndDisableEdit() {
-        return isEnterpriseOpenApiModeForbiddenEdit();
+        return AccountHelper.isEnterpriseOpenApiModeAndDisableEdit();
     }
 
     @Override

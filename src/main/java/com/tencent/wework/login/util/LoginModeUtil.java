@@ -72,6 +72,11 @@ public class LoginModeUtil {
             return tempAccountLogin.authType;
         }
 
+        /** The domain offers a login of its own (an auth type is set). */
+        public boolean hasLocalAuth() {
+            return getAuthType() > 0;
+        }
+
         public String getName() {
             WwLoginKeys.DomainsInfo domainsInfo = this.domainInfo;
             String result = domainsInfo != null && domainsInfo.loginTypeAccount != null ? LocalizedStringPicker.pickLocalized(new String(this.domainInfo.loginTypeAccount.name)) : "";

@@ -21,7 +21,6 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
 import com.tencent.weworklocal.foundation.callback.IGetSnsCoverCallback
 import com.tencent.weworklocal.foundation.logic.WxTimelineService
 
-import unnamed.ToastUtil2
 import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
 import unnamed.CallbackHolder
@@ -114,7 +113,7 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
                     if (v == 0) {
                         this@MomentsAlbumCoverEditActivity.refreshSnsCover(0)
                     } else {
-                        ToastUtil2.showRes(StringIds6.REQUEST_FAILED)
+                        StringIds6.REQUEST_FAILED.toastRes()
                     }
                 }
             })
@@ -270,7 +269,7 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
                 coverMediaInfo: Wxtimeline.SnsMediaInfo?
             ) {
                 if ((errorCode != 0) || (coverMediaInfo == null)) {
-                    ToastUtil2.showRes(StringIds6.REQUEST_FAILED)
+                    StringIds6.REQUEST_FAILED.toastRes()
                     return
                 }
                 (findViewById<View?>(ViewIds9.COVER_IMAGE) as PhotoImageView).setImageThumbByFileId(

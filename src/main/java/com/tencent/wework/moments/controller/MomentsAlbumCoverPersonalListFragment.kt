@@ -15,7 +15,6 @@ import com.tencent.wework.foundation.model.pb.Wxtimeline
 import com.tencent.wework.msg.api.IMsg
 import com.tencent.weworklocal.foundation.logic.WxTimelineService
 
-import unnamed.ToastUtil2
 import unnamed.BaseStringUtil
 import unnamed.ColorIds3
 import unnamed.DrawableIds
@@ -203,7 +202,7 @@ class MomentsAlbumCoverPersonalListFragment : MomentsAlbumCoverListFragment() {
                     callback.fragment.getActivity()?.finish()
                 }
             } else {
-                ToastUtil2.showRes(StringIds6.REQUEST_FAILED)
+                StringIds6.REQUEST_FAILED.toastRes()
             }
         }
     }

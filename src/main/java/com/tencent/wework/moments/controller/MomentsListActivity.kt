@@ -9,6 +9,7 @@ import com.tencent.wework.common.utils.WwUtil
 import kotlin.jvm.JvmStatic
 import unnamed.AnimIds
 import unnamed.LayoutIds9
+import unnamed.TransitionUtil
 import unnamed.ViewIds9
 
 class MomentsListActivity : SuperActivity() {
@@ -20,7 +21,7 @@ class MomentsListActivity : SuperActivity() {
       // The start call takes no activity here. The transition is overridden right after it so it
       // applies to this launch.
       WwUtil.startActivity(Intent(activity, MomentsListActivity::class.java))
-      activity?.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.moments_list_exit)
+      TransitionUtil.overridePendingTransition(activity, AnimIds.activity_open_enter, AnimIds.moments_list_exit)
     }
   }
 

@@ -37,7 +37,7 @@ import unnamed.DialogUtil;
 import unnamed.ConfigFactory;
 import unnamed.ContactSelectRouter;
 import unnamed.ViewUtil;
-import unnamed.BaseStringUtil;
+import unnamed.StringFormatter;
 import unnamed.StringUtil;
 import unnamed.ColorRes5;
 import unnamed.Logger5;
@@ -255,7 +255,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 				addItemData.setStandalone(true);
 				addItemData.setTitleColor(WwUtil.getColor(ColorRes5.addItemTitle));
 				addItemData.setTitle(WwUtil.getString(StringRes5.addVisibleMembers));
-				addItemData.setDescription(BaseStringUtil.getString(StringRes5.addVisibleMembersDesc));
+				addItemData.setDescription(StringFormatter.getString(StringRes5.addVisibleMembersDesc));
 				addItemData.setClickable(true);
 
 				itemList.add(0, addItemData);
@@ -566,7 +566,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 		}
 
 		String title = WwUtil.getString(StringRes5.adminTitle);
-		String description = BaseStringUtil.getString(StringRes5.headerDefaultDescription);
+		String description = StringFormatter.getString(StringRes5.headerDefaultDescription);
 		String subDesc = null;
 		int descEditable = 3;
 		boolean hasSub = false;
@@ -734,7 +734,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 						boolean tips = ConfigFactory.isMomentsAuthConfigTipsShown(AccountHolder.getInstance().getVid());
 						if (!tips) {
 							DialogUtil.showNonCancelableDialog(activity, "",
-									BaseStringUtil.getString(CorpManager.getInstance().isCurrentCorpEducationIndustry() ? StringRes5.authTipsMessageEducation : StringRes5.authTipsMessage),
+									StringFormatter.getString(CorpManager.getInstance().isCurrentCorpEducationIndustry() ? StringRes5.authTipsMessageEducation : StringRes5.authTipsMessage),
 									WwUtil.getString(StringRes5.confirmButton), null, new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {

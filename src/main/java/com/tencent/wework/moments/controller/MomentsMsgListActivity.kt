@@ -11,6 +11,7 @@ import com.tencent.wework.common.utils.WwUtil
 import kotlin.jvm.JvmStatic
 import unnamed.AnimIds
 import unnamed.LayoutIds9
+import unnamed.TransitionUtil
 import unnamed.ViewIds9
 
 class MomentsMsgListActivity : SuperActivity() {
@@ -24,7 +25,7 @@ class MomentsMsgListActivity : SuperActivity() {
     fun launch(activity: Activity?) {
       // No extras are set, so initData falls back to unReadCount 0 and enterType 1.
       WwUtil.startActivity(activity, Intent(activity, MomentsMsgListActivity::class.java))
-      activity?.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.moments_msg_list_exit)
+      TransitionUtil.overridePendingTransition(activity, AnimIds.activity_open_enter, AnimIds.moments_msg_list_exit)
     }
 
     @JvmStatic
@@ -34,7 +35,7 @@ class MomentsMsgListActivity : SuperActivity() {
       intent.putExtra("unReadCount", unReadCount)
       intent.putExtra("enterType", enterType)
       WwUtil.startActivity(activity, intent)
-      activity?.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.moments_msg_list_exit)
+      TransitionUtil.overridePendingTransition(activity, AnimIds.activity_open_enter, AnimIds.moments_msg_list_exit)
     }
   }
 

@@ -376,7 +376,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                 }
                 when {
                     DebugSwitches.isDebugMode -> {
-                        val s = "Debug"
+                        val s = WwUtil.getString("Debug")
                         val c1 = Runnable {
                             ConversationMenu.showConversationMenu(this@configure.context, item, view)
                         }

@@ -24,7 +24,6 @@ import unnamed.AsyncViewLoader
 import unnamed.ConfigManager2
 import unnamed.ConversationHost
 import unnamed.ConversationListFactory
-import unnamed.ConversationListFragment4
 import unnamed.ConversationPageDelegate
 import unnamed.ConversationRouter
 import unnamed.EnterTimeRecorder
@@ -243,9 +242,12 @@ open class ConversationListFragmentV2(var slideMenuCallback: SlideMenu.SlideMenu
     val selectedConversationItem: ConversationItem?
         get() = getCurrentConversationItem()
 
-    /** Sets up the conversation list view through the plugin that holds it. */
+    /**
+     * Fills the conversation list from the view model once the view exists; the plugin that holds
+     * the list view (ConversationListFragment4) sets that view up in its own onViewCreated.
+     */
     fun initConversationList() {
-        getPlugins().filterIsInstance<ConversationListFragment4>().forEach { it.initConversationList() }
+        getViewModel5().load()
     }
 
     fun getCurrentConversationItem(): ConversationItem? {

@@ -488,6 +488,20 @@ public class FileDownloadPreviewActivity extends SuperActivity {
     }
 
     /**
+     * Opens the preview of a message's file when no file message is at hand (the online-only
+     * check then has no md5); whether it is a SaaS message is read from the message, when found.
+     */
+    public static void startMessageFilePreview(Activity activity, long conversationId, long messageId, long messageRemoteId,
+                                               long messageSubId, int fileTypeImageId, String fileName, long fileSize,
+                                               long encryptFileSize, String fileId, int fromType, byte[] aesKey, int msgType,
+                                               byte[] encryptKey, byte[] randomKey, byte[] sessionId, int senderDevType) {
+        MessageItem item = MessageManager2.getInstance().findMessage(conversationId, messageRemoteId, messageId, (int) messageSubId);
+        openPreviewWithDefaults(activity, conversationId, messageId, messageRemoteId, messageSubId, fileTypeImageId, fileName,
+                fileSize, encryptFileSize, fileId, fromType, aesKey, msgType, encryptKey, randomKey, sessionId, null,
+                senderDevType, false, item != null && item.isSaas());
+    }
+
+    /**
      * openPreview with needCheck=true and requestCode 0.
      */
     public static void openPreviewWithDefaults(final Activity activity, final long conversationId,

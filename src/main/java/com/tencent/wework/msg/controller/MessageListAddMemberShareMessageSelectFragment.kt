@@ -88,7 +88,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
         // Restores the selection the helper already holds before the tab is built, so the first
         // refresh shows its count.
         val helperInstance = AddMemberShareMessageHelper.instance
-        val currentMessages = helperInstance.drainSelectableItems()
+        val currentMessages = helperInstance.getSortedItems()
         updateSelectedMessages(currentMessages)
 
         val tabView = getBottomTabView(true)
@@ -161,7 +161,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
                                 if (currentId != null) {
                                     val instance = AddMemberShareMessageHelper.instance
                                     instance.loadIfNotEnabled(currentId.fromConversationID)
-                                    val currentMessages = instance.drainSelectableItems()
+                                    val currentMessages = instance.getSortedItems()
                                     updateSelectedMessages(currentMessages)
                                 }
                             }
@@ -190,7 +190,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
                                 if (currentId != null) {
                                     val instance = AddMemberShareMessageHelper.instance
                                     instance.loadIfNotEnabled(currentId)
-                                    val currentMessages = instance.drainSelectableItems()
+                                    val currentMessages = instance.getSortedItems()
                                     updateSelectedMessages(currentMessages)
                                 }
                             }

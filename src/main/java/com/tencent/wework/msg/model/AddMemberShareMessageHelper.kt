@@ -114,7 +114,7 @@ class AddMemberShareMessageHelper {
     fun loadFromConversation(payload: ConversationID) {
 
         val messageItems = MessageManager.getInstance()
-            .getMessageList(payload.localId)?.filterIsInstance<MessageItem<*>>()
+            .getMessageItems(payload.localId)
 
         messageItems?.let {
             // Runs only when items were returned, and it also resets enabled and cancels a pending
@@ -164,7 +164,7 @@ class AddMemberShareMessageHelper {
         // A null selectedList falls back to the cached items. If the conversation has no message
         // list, DEFAULT is returned.
         return MessageManager.getInstance()
-            .getMessageList(convID)?.filterIsInstance<MessageItem<*>>()?.filter { isSelectable(it) }?.let { selectables ->
+            .getMessageItems(convID)?.filter { isSelectable(it) }?.let { selectables ->
 
                 val selected = selectedList ?: this.itemList
 

@@ -332,7 +332,7 @@ abstract class ConversationUtil {
                         val tempList = ArrayList<CommonDialogUtil.Param.PhotoImageKeys>(convItems.size)
                         for (item in convItems) {
                             val photo = CommonDialogUtil.Param.PhotoImageKeys(
-                                item.tags?.take(9),
+                                WwUtil.truncate(item.tags, 9),
                                 item.isPinned,
                                 DrawableRes2.defaultAvatar
                             )

@@ -50,6 +50,7 @@ public interface IMessageItem extends IMsgItem {
 
     int getAnnouncementAttachmentCount();
 
+    @Override
     boolean isSupportOriginalForward();
 
     boolean isSupportMergeForward();

@@ -550,7 +550,7 @@ abstract class KTConversationEngine : TPFEventListener {
                                         loadBitmap?.takeIf { !it.isRecycled }?.let { bmp ->
                                             try {
                                                 //创建头像图片
-                                                Bitmap.createBitmap(
+                                                ImageUtils.createBitmapSafe(
                                                     bmp.width,
                                                     bmp.height,
                                                     Bitmap.Config.ARGB_8888

@@ -129,6 +129,7 @@ public abstract class MessageBaseItem implements IMessageItem, Comparable<Messag
         return this.message;
     }
 
+    @Override
     public final MessageID getMessageID()
     {
         // Creates the MessageID on first use, so the id getters and setters never hit a null. The
@@ -148,6 +149,7 @@ public abstract class MessageBaseItem implements IMessageItem, Comparable<Messag
         return this.getMessage();
     }
 
+    @Override
     public List<CharSequence> getReferenceContent() {
         // Returns an empty read-only list, so subclasses with references must override this.
         // Adding to the result throws UnsupportedOperationException.
@@ -208,6 +210,7 @@ public abstract class MessageBaseItem implements IMessageItem, Comparable<Messag
         return StringUtil3.emptyIfNull(summary);
     }
 
+    @Override
     public final int getViewType()
     {
         return viewType;
@@ -459,6 +462,7 @@ public abstract class MessageBaseItem implements IMessageItem, Comparable<Messag
         return null;
     }
 
+    @Override
     public String getForwardMessageTitle()
     {
         return "";

@@ -9243,6 +9243,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return MessageManager2.buildAtText(message.uin, conversationId, paint, clickListener);
     }
 
+    /** The rich message held as its encoded bytes (a group notice's content); "" when they do not parse. */
+    public static CharSequence parseRichMessage(long conversationId, byte[] content, Paint paint, boolean isForReply) {
+        try {
+            return parseRichMessage(conversationId, WwRichmessageBase.RichMessage.parseFrom(content), paint, isForReply);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static CharSequence parseRichMessage(long conversationId, WwRichmessageBase.RichMessage message, Paint paint, boolean isForReply) {
         if (message == null) {
             return "";

@@ -132,6 +132,18 @@ public class VideoMessageItem extends MessageItem<WwRichmessage.VideoMessage> im
     return previewImgAesKey;
   }
 
+  /** The preview picture's address; empty without an entity. */
+  public String getPreviewUrl()
+  {
+    return getMessageEntity() == null ? "" : StringUtils.bytesToString(getMessageEntity().previewImgUrl);
+  }
+
+  /** The preview picture's md5; empty without an entity. */
+  public String getPreviewMd5()
+  {
+    return getMessageEntity() == null ? "" : StringUtils.bytesToString(getMessageEntity().previewImgMd5);
+  }
+
   public int getPreviewImgSize()
   {
     return previewImgSize;

@@ -152,14 +152,13 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun getFileState(fileId: String?, fileName: String?, fileTotalSize: Long, aesKey: ByteArray?, isEncrypt: Boolean): Int {
-        // Same id doubling. The extra null slot is left empty, and the caller's isEncrypt decides
-        // the mode.
+        // Same id doubling. The engine's state does not depend on encryption, so isEncrypt is not
+        // passed on.
         return FileDownloadEngine.getInstance().getDownloadState(fileId, fileId, fileName, fileTotalSize, aesKey)
     }
 
     override fun getFileState(fileStoreId: String?, objectId: String?, fileName: String?, fileTotalSize: Long, aesKey: ByteArray?): Int {
-        // Separate store and object ids are kept. Encryption is always assumed here (true), unlike
-        // the overload that takes isEncrypt.
+        // Separate store and object ids are kept.
         return FileDownloadEngine.getInstance().getDownloadState(fileStoreId, objectId, fileName, fileTotalSize, aesKey)
     }
 
@@ -432,10 +431,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, conversationId: Long, messageId: Long, messageRemoteId: Long, messageSubId: Long, fileTypeImageResource: Int, fileName: String?, fileSize: Long, fileEncryptSize: Long, fileId: String?, fromType: Int, aesKey: ByteArray?, msgType: Int, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, senderDevType: Int) {
-        // No file message is at hand (the online-only check then has no md5); whether it is a SaaS
-        // message is read from the message, when it is found.
-        val item = MessageManager2.getInstance().findMessage(conversationId, messageRemoteId, messageId, messageSubId.toInt())
-        FileDownloadPreviewActivity.openPreviewWithDefaults(context, conversationId, messageId, messageRemoteId, messageSubId, fileTypeImageResource, fileName, fileSize, fileEncryptSize, fileId, fromType, aesKey, msgType, encryptKey, randomKey, sessionId, null, senderDevType, false, item != null && item.isSaas)
+        FileDownloadPreviewActivity.startMessageFilePreview(context, conversationId, messageId, messageRemoteId, messageSubId, fileTypeImageResource, fileName, fileSize, fileEncryptSize, fileId, fromType, aesKey, msgType, encryptKey, randomKey, sessionId, senderDevType)
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, conversationId: Long, messageId: Long, messageRemoteId: Long, messageSubId: Long, fileTypeImageResource: Int, fileName: String?, fileSize: Long, fileEncryptSize: Long, fileId: String?, fromType: Int, aesKey: ByteArray?, msgType: Int, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, md5: ByteArray?) {

@@ -787,7 +787,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public WwRichmessage.FileMessage buildFileMessage(String str, int i, int i2, int i3) {
-        return MessageManager2.buildImageMessage(str, i, i2, i3, false);
+        return MessageManager2.buildHdFileMessage(str, i, i2, i3);
     }
 
     @Override

@@ -33,9 +33,7 @@ import com.tencent.weworklocal.foundation.logic.OpenApiService;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AppArchNode;
 import unnamed.AppEventKey;
@@ -48,7 +46,6 @@ import unnamed.ContractsCallback;
 import unnamed.EnterpriseManageAppListCallback;
 import unnamed.FeatureSwitch;
 import unnamed.OpenApiEngine;
-import unnamed.OpenApiObservers;
 import unnamed.ResultCallback13;
 import unnamed.UrlActionCodeCallback;
 import unnamed.UserCommonAppCallback;
@@ -56,7 +53,7 @@ import unnamed.WSNewCorpAppDetailCallback;
 import unnamed.WebAppSearchCallback;
 
 /**
- * Adapter: each IOpenApi call goes to OpenApiEngine, mostly to static methods, with the
+ * Stateless adapter: each IOpenApi call goes to OpenApiEngine, mostly to static methods, with the
  * arguments in the same order. The places where arguments are rebuilt, dropped or filtered by type
  * are marked below. Everywhere else callbacks pass through unchanged, so threading and null
  * handling are whatever the engine does.
@@ -335,25 +332,14 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void addCallback(Callbacks.CommonCallback commonCallback) {
-        // The observer is registered on the shared engine instance; it hands each notification on
-        // to the callback (the first object as the message text).
-        if (commonCallback == null) {
-            return;
-        }
-        OpenApiEngine.getInstance().registerObserver(OBSERVERS.computeIfAbsent(commonCallback,
-                callback -> (event, arg1, arg2, obj1, obj2) -> callback.commonCallback(event, arg1, arg2,
-                        obj1 == null ? null : String.valueOf(obj1), obj2)));
+        // The observer is registered on the shared engine instance, not on this adapter, which
+        // holds no state.
+        OpenApiEngine.getInstance().registerObserver(commonCallback);
     }
-
-    /** The engine observer made for each added callback, so that removeCallback finds it. */
-    private static final Map<Callbacks.CommonCallback, OpenApiObservers.Observer> OBSERVERS = new ConcurrentHashMap<>();
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void removeCallback(Callbacks.CommonCallback commonCallback) {
-        OpenApiObservers.Observer observer = commonCallback == null ? null : OBSERVERS.remove(commonCallback);
-        if (observer != null) {
-            OpenApiEngine.getInstance().unregisterObserver(observer);
-        }
+        OpenApiEngine.getInstance().unregisterObserver(commonCallback);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi

@@ -206,6 +206,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
                 config.maxRecordDuration = 1000 * 60 * 2; // 2分钟
                 // The file selector adds exactly one item per pick.
                 config.maxCount = 1;
+                config.multiSelect = false;
                 config.onVideoOversize = new Runnable() {
                     @Override
                     public void run() {
@@ -289,6 +290,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
                 config.maxSize = getVideoLimit();
                 config.sizeLimit = getImageSizeLimit();
                 config.allowEdit = false;
+                config.flags = 0;
                 config.toastText = getImageSizeLimitWording();
                 config.onDone = new Runnable() {
                     @Override

@@ -92,7 +92,7 @@ public class MessageListAppAdminIncomingItemView extends MessageListAppAdminBase
     public ApplyActionListener applyActionListener = new ApplyActionListener() {
         @Override
         public void onRefuseClick(View v) {
-            if (com.tencent.wework.enterprisemgr.utils.EnterpriseUtils.shouldInterruptApply((SuperActivity) getViewContext(MessageListAppAdminIncomingItemView.this))) {
+            if (EnterpriseMgrProvider.getInstance().shouldInterruptApply((SuperActivity) getViewContext(MessageListAppAdminIncomingItemView.this))) {
                 return;
             }
 
@@ -110,13 +110,13 @@ public class MessageListAppAdminIncomingItemView extends MessageListAppAdminBase
         @Override
         public void onJoinListClick(View v) {
             // Opens the list of members applying to join, with no extras.
-            Intent intent = new Intent(getViewContext(MessageListAppAdminIncomingItemView.this), com.tencent.wework.enterprisemgr.controller.ApplyForJoinMemberListActivity.class);
+            Intent intent = new Intent(getViewContext(MessageListAppAdminIncomingItemView.this), EnterpriseMgrProvider.getInstance().getApplyForJoinMemberListActivityClass());
             getViewContext(MessageListAppAdminIncomingItemView.this).startActivity(intent);
         }
 
         @Override
         public void onAgreeClick(View v) {
-            if (com.tencent.wework.enterprisemgr.utils.EnterpriseUtils.shouldInterruptApply((SuperActivity) getViewContext(MessageListAppAdminIncomingItemView.this))) {
+            if (EnterpriseMgrProvider.getInstance().shouldInterruptApply((SuperActivity) getViewContext(MessageListAppAdminIncomingItemView.this))) {
                 return;
             }
 

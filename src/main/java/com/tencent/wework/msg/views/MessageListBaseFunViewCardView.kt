@@ -130,7 +130,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
      * click.
      */
     private fun invokeCustomLongClick(): Boolean {
-        return if (longClickListener != null) longClickListener!!.onLongClick(getContentView()) else false
+        return if (longClickListener != null) longClickListener!!.onLongClick(getMessageArea()) else false
 
     }
 
@@ -144,7 +144,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
 
     private fun handleLongPress() {
         if (!invokeCustomLongClick()) {
-            onLongClick(getContentView())
+            onLongClick(getMessageArea())
         }
     }
 
@@ -198,12 +198,12 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
         return true
     }
 
-    fun showMoreOperations() {
-        if (!canShowMenu()) {
+    override fun showMoreOperations() {
+        if (!canShowMoreOperations()) {
             return
         }
 
-        showLongClickMenu()
+        super.showMoreOperations()
         val itemList = BaseDialogUtil.ItemList()
         val funViewTypes = moreOperationTypes
         if (funViewTypes != null) {
@@ -233,8 +233,8 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
             }
 
             // Subclasses may append items for the same type list before the menu is shown.
-            addTrailingMenuItems(itemList)
-            showOperationMenu(getMenuAnchor(), itemList)
+            appendOperations(itemList, funViewTypes)
+            showOperationMenu(getMessageArea(), itemList)
             return
         }
     }

@@ -1134,6 +1134,31 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         showLongClickMenu();
     }
 
+    /**
+     * The card rows' names for the steps of a menu they build themselves: the first step, whether
+     * the menu shows, the entries a subclass adds after theirs (the type ids are the ones the card
+     * offered), the view the menu is shown at, and showing it.
+     */
+    public void onInitOperations() {
+        showLongClickMenu();
+    }
+
+    public boolean isOperationEnabled() {
+        return canShowMenu();
+    }
+
+    public void appendMoreOperations(BaseDialogUtil.ItemList itemList, int[] typeIds) {
+        addTrailingMenuItems(itemList);
+    }
+
+    public View getOperationContainer() {
+        return getMenuAnchor();
+    }
+
+    public void setupOperations(View container, BaseDialogUtil.ItemList itemList) {
+        showOperationMenu(container, itemList);
+    }
+
     /** Entries a subclass adds to its parent's own menu: before, amid and after the parent's. */
     public void addLeadingMenuItems(BaseDialogUtil.ItemList itemList) {
     }
@@ -1412,7 +1437,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             }
         }
         addRevokeByAdminItemIfAllowed(itemList, moreOperationTypes);
-        showFloatMenuItemsWithCallback(getMenuAnchor(), itemList, callback);
+        // The menu anchors to the click target, or to the item when there is none.
+        showFloatMenuItemsWithCallback(getClickTargetView() == null ? this : getClickTargetView(), itemList, callback);
     }
 
     public final void deleteMessage() {
@@ -1421,7 +1447,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         if ((getMessageItem() != null && getMessageItem().hasClock() ? 1 : 0) != 0) {
             MessageManager2.getInstance().cancelClock(getMessage(), null);
         }
-        MessageManager2.getInstance().deleteMessageByRemoteId(this.conversationLocalId, this.messageLocalId);
+        MessageManager2.getInstance().deleteMessage(getContext(), getConversationItem(), getMessageItem());
     }
 
     public boolean isSendSucceeded() {
@@ -2857,7 +2883,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                             .toString());
             if (convItem != null) {
                 // The member list is refreshed before the alert so a later try can succeed.
-                ConversationEngine.getInstance().refreshConversations(java.util.Collections.singletonList(convItem.getConversationID()));
+                convItem.refreshMembers();
             }
             DialogUtil.showAlert(
                     this.getContext(),
@@ -3295,9 +3321,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public void bindData(ConversationItem conversationItem, MessageItem item) {
     }
 
-    /** The view that onSetBackground gives the background to: the content, once a background is named. */
     public View getBackgroundView() {
-        return getBackgroundResourceId() != 0 ? getContentView() : null;
+        return null;
     }
 
     /**
@@ -3406,6 +3431,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int outgoingBubble = unnamed.DrawableRes.bg_bubble_outgoing;
         int notifyCardStyle = unnamed.R.drawable.message_list_notify_card_bg;
         int cardLayout = unnamed.R.layout.message_list_item_card;
+        // The row of a system notice (MessageListOutSafeTipsItemView): the card row, without avatar.
+        int systemLayout = cardLayout;
+        // The row of a card with its own header (MessageListWeDocWeDriveCardItemView): the card row.
+        int cardHeader = cardLayout;
+        // The row of an item centred across the list (MessageListHistoryMessageShareInfoView): the card row.
+        int centerLayout = cardLayout;
+        // The item style of card rows (MessageListDismissSucceedCardItemView.getItemStyle).
+        int STYLE_CARD = cardLayout;
         // A merged message shown alone in a collection (CollectionMultipleMessageView): the content
         // row without avatar or name, as the card row holds it.
         int messageBoxCollectionMultipleMessageLayout = cardLayout;
@@ -3418,6 +3451,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int outgoingLayoutId = outgoingLayout;
         int item_incoming = incomingLayout;
         int item_outgoing = outgoingLayout;
+        // The rows of a fun view message from someone else and of one's own.
+        int funViewInComing = incomingLayout;
+        int funViewOutGoing = outgoingLayout;
+        // The row of a customer notice card: the card row.
+        int NOTIFY_CARD = cardLayout;
         int funViewRoot = unnamed.R.id.funViewRoot;
         int attang_item_group_notification = unnamed.R.id.attang_item_group_notification;
         // Strings of the meeting and schedule cards.

@@ -253,12 +253,17 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
 
     /** The card's long-press menu takes the place of the common one. */
     override fun buildContextMenu(): Boolean {
-        // The return comes before showLongClickMenu, so a disabled item builds nothing.
-        if (!isMenuEnabled()) {
-            return true
+        buildMoreOperations()
+        return true
+    }
+
+    override fun buildMoreOperations() {
+        // The return comes before super.buildMoreOperations, so a disabled item builds nothing.
+        if (!isMoreOperationEnabled()) {
+            return
         }
 
-        showLongClickMenu()
+        super.buildMoreOperations()
 
         val types = moreOperationTypes
         
@@ -295,10 +300,9 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
         }
 
         // Extra operations always come after the built-in entries.
-        addTrailingMenuItems(itemList)
+        appendExtraOperations(itemList, types)
 
-        showOperationMenu(getMenuTitle(), itemList)
-        return true
+        showOperationMenu(getOperationMenuTitle(), itemList)
     }
 
     /** The card sits in a group chat that the user may leave. */
@@ -399,6 +403,10 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
     }
 
     abstract override fun getType(): Int
+
+    /** The string resource of the time row's title, which each variant names. */
+    open val resIdTimeTitle: Int
+        get() = ResourceIds.timeTitle
 
     /** The card's content: title, name, time, place, sender row, attachment line and bottom bar that bindData fills. */
     override fun getLayoutResId(): Int = R.layout.message_list_cal_event_share_content

@@ -2,6 +2,7 @@ package com.tencent.wework.msg.views
 
 import android.content.Context
 import com.tencent.wework.common.model.ViewGroupLayoutHelper
+import com.tencent.wework.msg.views.ResourceIds
 
 class MessageListCalEventShareIncomingItemView : MessageListCalEventShareBaseItemView {
 
@@ -9,6 +10,9 @@ class MessageListCalEventShareIncomingItemView : MessageListCalEventShareBaseIte
      * Incoming variant of the calendar-event share card. 255 is the outgoing one.
      */
     override fun getType(): Int = 254
+
+    override val resIdTimeTitle: Int
+        get() = ResourceIds.timeTitle
 
     override fun getBackgroundResourceId(): Int = MessageListBaseItemView.ResourceIds.incomingBubble
 

@@ -2,6 +2,7 @@ package com.tencent.wework.msg.views
 
 import android.content.Context
 import com.tencent.wework.common.model.ViewGroupLayoutHelper
+import com.tencent.wework.msg.views.ResourceIds
 
 class MessageListCalEventShareOutgoingItemView : MessageListCalEventShareBaseItemView {
 
@@ -9,6 +10,9 @@ class MessageListCalEventShareOutgoingItemView : MessageListCalEventShareBaseIte
      * Outgoing variant of the calendar-event share card. 254 is the incoming one.
      */
     override fun getType(): Int = 255
+
+    override val resIdTimeTitle: Int
+        get() = ResourceIds.timeTitle
 
     override fun getBackgroundResourceId(): Int = MessageListBaseItemView.ResourceIds.outgoingBubble
 

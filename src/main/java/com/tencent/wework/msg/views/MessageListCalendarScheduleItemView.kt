@@ -48,6 +48,10 @@ class MessageListCalendarScheduleItemView : MessageListBaseItemView<CalEventNoti
         return LayoutIds.message_list_calender_schedule_item;
     }
 
+    override fun getItemStyle(): Int {
+        return MessageListBaseItemView.ItemStyle.CARD
+    }
+
     override fun shouldShowTitle(): Boolean {
         return true
     }

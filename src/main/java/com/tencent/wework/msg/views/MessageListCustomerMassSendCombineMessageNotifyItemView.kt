@@ -15,6 +15,7 @@ import unnamed.ExpressionManager
 import unnamed.LayoutIds
 import unnamed.StringIds
 import unnamed.StringUtil
+import unnamed.UnicodeProtocol
 import unnamed.ViewIds
 
 class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) : MessageListBaseItemView<CustomerMassSendCombineMessageNotifyMessageItem>(context) {
@@ -96,7 +97,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
      */
     fun updateContentText() {
         if (this.messageItem != null) {
-            val content = unnamed.StringUtil3.utf8String(this.groupSendNotifyMsg?.content).takeIf { it.isNotEmpty() }
+            val content = UnicodeProtocol.nonEmptyOrNull(if (this.groupSendNotifyMsg != null) this.groupSendNotifyMsg!!.content else null)
             if (content == null || content.length == 0) {
                 // no content: show a placeholder depending on whether the send is scheduled
                 if (this.groupSendNotifyMsg != null && this.groupSendNotifyMsg!!.laterTimestamp > 0) {
@@ -111,7 +112,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
             } else {
                 // Same value as content, already known to be non-empty here.
                 this.mContentTextView.setText(StringUtil.leftSubsequence(
-                    unnamed.StringUtil3.utf8String(this.groupSendNotifyMsg?.content).takeIf { it.isNotEmpty() }, 50
+                    UnicodeProtocol.nonEmptyOrNull(if (this.groupSendNotifyMsg != null) this.groupSendNotifyMsg!!.content else null), 50
                 ))
             }
         }

@@ -83,7 +83,7 @@ public class MessageListCustomerNotifyMsgItemView extends MessageListBaseItemVie
 
   @Override
   public int getLayoutId() {
-    return MessageListBaseItemView.LayoutType.CARD;
+    return MessageListBaseItemView.ResourceIds.NOTIFY_CARD;
   }
 
   @Override
@@ -242,7 +242,7 @@ public class MessageListCustomerNotifyMsgItemView extends MessageListBaseItemVie
 
     // The loading dialog is dismissed either in runCustomerDistribution or before the finish page
     // opens. Every path below ends in one of the two.
-    BaseDialogUtil.showLoading(getContext(), "");
+    BaseDialogUtil.showLoading(getContext(), "", 1000L);
     CustomerCgi.GetCustmerRelationInfoReq req = new CustomerCgi.GetCustmerRelationInfoReq();
     req.custmerRelationType = 2;
     req.groupId = getAdminGroupId(); // 企业管理员用企业的组，其他人用默认运管组

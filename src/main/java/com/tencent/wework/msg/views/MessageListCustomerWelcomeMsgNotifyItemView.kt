@@ -77,6 +77,10 @@ class MessageListCustomerWelcomeMsgNotifyItemView(context: Context) : MessageLis
         return true
     }
 
+    override fun getItemStyle(): Int {
+        return MessageListBaseItemView.ResourceIds.STYLE_CARD
+    }
+
     override fun bindData(item: ConversationItem?, msgItem: MessageItem<*>?) {
         super.bindData(item, msgItem)
 

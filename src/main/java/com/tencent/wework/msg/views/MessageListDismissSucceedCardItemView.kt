@@ -29,6 +29,10 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
         return ResourceIds6.dismiss_succeed_card_item
     }
 
+    override fun getItemStyle(): Int {
+        return MessageListBaseItemView.ResourceIds.STYLE_CARD
+    }
+
     override fun initViews() {
         super.initViews()
 

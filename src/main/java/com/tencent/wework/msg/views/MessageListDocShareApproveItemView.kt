@@ -53,7 +53,7 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
                     fileName = qyFileForwardInfo!!.storeInfo.name.toUtf8String()
                 }
                 // Image or not is decided by the file extension alone.
-                var isImage: Boolean = FileUtil.isImageFile(fileName)
+                var isImage: Boolean = FileDownloadEngine.isImageTypeCanPreview(FileUtil.getFileExtension(fileName))
                 if(isImage){
                     // Missing message ids fall back to 0.
                     var extras: Intent = ShowImageController.buildShowImageIntent(if(messageItem !=null) messageItem!!.getConversationId() else 0L, if(messageItem !=null) messageItem!!.getId() else 0L, 0L, if(messageItem !=null) messageItem!!.getSubId().toLong() else 0L, 20)
@@ -78,7 +78,7 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
                     }
                     extras.putExtra("image_id", imageid)
                     extras.putExtra("object_id", objectid)
-                    extras.putExtra("image_message_local_url", imageid?.let { FileDownloadEngine.getDownloadPath(it, fileName, false) })
+                    extras.putExtra("image_message_local_url", FileDownloadEngine.getDownloadPath(imageid, fileName, false))
                     WwUtil.startActivitySafely(activity, extras)
                 }else{
                     // fileForwardInfo is parsed again here. A null result opens nothing: no card,

@@ -61,6 +61,11 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 	public boolean isAutoPlayEnabled() {
 		return !needsDownload();
 	}
+
+	/** The debug menu's "copy id": the message's server id goes to the clipboard. */
+	public void copyMessageId() {
+		WwUtil.copyToClipboard("message_id", String.valueOf(getMessageItem().getRemoteId()));
+	}
 	
 	/**
 	 * Hook for subclasses to rescale the raw picture size before it is applied. By default the
@@ -252,7 +257,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 		addTrailingMenuItems(itemList);
 
 		if (WwUtil.DEBUG || FeatureFlags4.debugToolsEnabled.get().booleanValue()) {
-			itemList.addTextItem(WwUtil.getString(ResourceIds11.message_list_alert_bubble_copy_id), this::copyDebugLabel);
+			itemList.addTextItem(WwUtil.getString(ResourceIds11.message_list_alert_bubble_copy_id), this::copyMessageId);
 		}
 
 		showFloatMenuItems(getContentView(), itemList);

@@ -13,7 +13,7 @@ import unnamed.BaseDialogUtil;
 import unnamed.DialogUtil;
 import unnamed.FavoriteManager;
 import unnamed.FeatureFlags4;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.ResourceIds11;
 import unnamed.ResourceIds6;
 import unnamed.ViewIds4;
@@ -101,7 +101,7 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView
 
     @Override
     public void onItemLongClicked() {
-        Logger7.d("MessageListBaseItemView", "onItemLongClicked", "title", title, "url", url);
+        Logger6.d("MessageListBaseItemView", "onItemLongClicked", "title", title, "url", url);
         // The card shows as pressed at once, and the menu opens 100 ms later through handler2.
         getPicTxtView().setPressed(true);
         handler2.postDelayed(this::showDeferredMenu, 100L);

@@ -14,7 +14,7 @@ import unnamed.DrawableRes2;
 import unnamed.EmergencyMainPicTxt;
 import unnamed.HorizontalContentItem;
 import unnamed.JumpItem;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.NotificationPayload;
 import unnamed.OpenApiManager;
 import unnamed.VerticalContentItem;
@@ -33,7 +33,7 @@ public class MessageListEmergencyCardItemView extends MessageListEmergencyBaseIt
 
     @Override
     public void onUrlClick(String title, String url) {
-        Logger7.d("MessageListBaseItemView", "onUrlClick", "title", title, "url", url);
+        Logger6.d("MessageListBaseItemView", "onUrlClick", "title", title, "url", url);
         getPicTxtView().setPressed(true);
         // An empty clicked url falls back to the card action url stored at bind time.
         if(TextUtils.isEmpty(url)){

@@ -82,7 +82,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
    * global online-preview setting.
    */
   public final boolean canPreviewInline() {
-    if (getMessage() != null && getMessage().isSaasMessage()) {
+    if (FileDownloadHelper.isSaasFile(fileId)) {
       Logger7.info("MsgListFileBaseItemView", "saas文件不支持直接展示在线预览入口 ");
       return false;
     }
@@ -375,7 +375,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   }
 
   public void openFileWithSystemApp() {
-    FileDownloadManager.get().previewFileWithThirdApp(FileDownloadEngine.getDownloadFilePath(fileId, fileTitle, fileSize));
+    handleFileAction(getActivity(), getMessageItem());
   }
 
   /**

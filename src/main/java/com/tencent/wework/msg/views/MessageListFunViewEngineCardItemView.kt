@@ -56,7 +56,7 @@ class MessageListFunViewEngineCardItemView(
     var funViewHelper: FunViewListener?= null
     val coroutineScope = MainScope() + CoroutineName("MessageListFunViewEngineCardItemView")
 
-    fun onViewRecycled() {
+    override fun onViewRecycled() {
         val item = messageItem
         if (item is FunViewEngineCardMessageItem && item.messageEntity != null) {
         }
@@ -186,33 +186,38 @@ class MessageListFunViewEngineCardItemView(
         return true
     }
 
-    fun showMoreOperations() {
-        if (!canShowMenu()) {
+    override fun showMoreOperations() {
+        if (!canShowMoreOperations()) {
             return
         }
-        showLongClickMenu()
+        super.showMoreOperations()
 
         val operations = moreOperationTypes
         if (operations != null) {
             val list = BaseDialogUtil.ItemList()
             for (t in operations) {
-                // Type 109 (show the card again from its message) gets its menu entry only while
-                // isMenuEnabled() holds; the remaining types are added by appendOperations.
-                if (t == 109 && isMenuEnabled()) {
+                // Type 109 gets its menu entry only while isOperationEnabled() holds; the
+                // remaining types are added by appendOperations.
+                if (t == 109 && isOperationEnabled()) {
                     list.addItem(DrawableRes2.moreOperationIcon, WwUtil.getString(ResourceIds11.moreOperationText)
-                    ) { bindFunViewMessage(messageItem) }
+                    ) { onMoreOperationClick() }
                 }
             }
-            addTrailingMenuItems(list)
-            showOperationMenu(getMenuAnchor(), list)
+            appendOperations(list, operations)
+            showOperationMenu(getHostActivity(), list)
         }
+    }
+
+    /** The more-operation entry (type 109) shows the card again from its message. */
+    fun onMoreOperationClick() {
+        bindFunViewMessage(messageItem)
     }
 
     override fun getInteractionMessageItem(): Any? {
         return message
     }
 
-    fun isFunViewCard(): Boolean {
+    override fun isFunViewCard(): Boolean {
         return true
     }
 

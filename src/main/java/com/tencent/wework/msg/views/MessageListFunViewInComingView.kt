@@ -12,11 +12,11 @@ class MessageListFunViewInComingView : MessageListFunViewBaseView {
     constructor(context: Context) : super(context)
 
     override fun getLayoutId(): Int {
-        return MessageListBaseItemView.ResourceIds.incomingLayout
+        return MessageListBaseItemView.ResourceIds.funViewInComing
     }
 
      override fun getContentLayoutId(): Int {
-        return ResourceIds6.funViewContent
+        return ResourceIds6.funViewInComing
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(

@@ -12,11 +12,11 @@ class MessageListFunViewOutGoingView : MessageListFunViewBaseView {
     constructor(context: Context) : super(context)
 
     override fun getLayoutId(): Int {
-        return MessageListBaseItemView.ResourceIds.outgoingLayout
+        return MessageListBaseItemView.ResourceIds.funViewOutGoing
     }
 
      override fun getContentLayoutId(): Int {
-        return ResourceIds6.funViewContent
+        return ResourceIds6.funViewOutGoing
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(

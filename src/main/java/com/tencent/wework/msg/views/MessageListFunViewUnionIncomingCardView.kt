@@ -15,7 +15,7 @@ open class MessageListFunViewUnionIncomingCardView : MessageListFunViewUnionBase
         return 246
     }
 
-    override fun getLayoutId() = MessageListBaseItemView.ResourceIds.incomingLayout
+    override fun getLayoutId() = MessageListBaseItemView.ResourceIds.item_incoming
 
-    override fun getContentLayoutId(): Int = ResourceIds6.funViewUnionContent;
+    override fun getContentLayoutId(): Int = ResourceIds6.message_item_card_funv_in2;
 }

@@ -15,7 +15,7 @@ open class MessageListFunViewUnionOutgoingCardView : MessageListFunViewUnionBase
         return 247
     }
 
-    override fun getLayoutId() = MessageListBaseItemView.ResourceIds.outgoingLayout
+    override fun getLayoutId() = MessageListBaseItemView.ResourceIds.item_outgoing
 
-    override fun getContentLayoutId(): Int = ResourceIds6.funViewUnionContent;
+    override fun getContentLayoutId(): Int = ResourceIds6.message_item_card_funv_out2;
 }

@@ -24,7 +24,7 @@ class MessageListHistoryMessageShareInfoView(context: Context?) : MessageListBas
     }
 
     override fun getLayoutId(): Int {
-        return MessageListBaseItemView.LayoutType.CARD
+        return MessageListBaseItemView.ResourceIds.centerLayout
     }
 
     override fun getContentLayoutId(): Int {

@@ -471,7 +471,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         //过期了就不显示了
-        boolean isExpired = messageItem != null && messageItem.isExpired();
+        boolean isExpired = isMessageExpired();
         if (!isExpired) {
             if (canRecall()) {
                 itemList.addItem(DrawableRes2.menu_recall, WwUtil.getString(ResourceIds11.menu_recall), new Runnable() {
@@ -693,6 +693,12 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         // Only what 100 is handled here; every other message, and any unconsumed one, goes to the
         // parent.
         return consumed || super.handleMessage(msg);
+    }
+
+    /** The shown message has expired (its file can no longer be fetched). */
+    public boolean isMessageExpired() {
+        T item = getMessageItem();
+        return item != null && item.isExpired();
     }
 
     public final void openImage() {

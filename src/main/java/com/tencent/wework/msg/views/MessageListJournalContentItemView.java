@@ -10,13 +10,11 @@ import android.view.View;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.BaseRelativeLayout;
 import com.tencent.wework.common.views.ConfigurableTextView;
-import com.tencent.wework.enterprise.worklog.controller.LogDetailActivity;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwJournal;
 import com.tencent.weworklocal.enterprise.worklog.model.JournalEntryId;
 
-import unnamed.JournalManager;
-import unnamed.JournalUtil;
+import unnamed.JournalLinkChecker;
 import unnamed.LayoutIds;
 import unnamed.StringIds;
 import unnamed.StringUtil;
@@ -71,8 +69,8 @@ public class MessageListJournalContentItemView extends BaseRelativeLayout implem
         JournalEntryId entryId = JournalEntryId.fromJournalEntry(journalEntry);
         // The entry is cached under its id before the intent is built, so the detail screen can
         // look it up by that id.
-        JournalManager.getInstance().cacheEntry(entryId, journalEntry);
-        WwUtil.startActivity(LogDetailActivity.newDetailIntent(entryId, true));
+        JournalLinkChecker.getInstance().putJournalEntry(entryId, journalEntry);
+        WwUtil.startActivity(JournalLinkChecker.getInstance().obtainIntent_LogDetailActivity(entryId, true));
     }
 
     public void setData(LinkMessageProto.LinkMessage msg) {
@@ -96,7 +94,7 @@ public class MessageListJournalContentItemView extends BaseRelativeLayout implem
             timeView.setText(timeText);
         }
         {
-            SpannableStringBuilder builder = new SpannableStringBuilder(JournalUtil.getContentDigest(journalEntry));
+            SpannableStringBuilder builder = new SpannableStringBuilder(JournalLinkChecker.getInstance().getContentDigest(journalEntry));
 
             WeworkStringFormatter.applySpans(
                     builder,contentView

@@ -76,8 +76,9 @@ public abstract class MessageListMailDocDiscussBaseItemView extends MessagelistM
                     .get()
                     .getWeDocUtil()
                     .getReportId(),
-                    // The report key of a document opened from a chat card.
-                    "card_enter_doc",
+                    DocTypeManager
+                            .get()
+                            .get_REPORT_CARD_ENTER_DOC(),
                     1);
         }
 

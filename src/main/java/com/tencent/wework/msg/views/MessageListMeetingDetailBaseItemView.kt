@@ -65,7 +65,7 @@ import unnamed.MessageManager
 import unnamed.PackageReporter
 import unnamed.ResourceIds
 import unnamed.SchedulePriseUtil
-import unnamed.CalendarTimeUtil
+import unnamed.ScheduleTimeFormatter
 import unnamed.StringCallback
 import unnamed.StringUtil
 import unnamed.ThreadUtil
@@ -619,11 +619,11 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             (findCachedView(ViewIds.message_list_cal_share_sub_desc_view) as? LinearLayout)?.visibility = View.GONE
         }
 
-        // The event's times are in seconds.
-        val timeText = CalendarTimeUtil.formatTimeRange(
-            (getCalDetail()?.idxinfo?.starttime ?: 0L) * 1000L,
-            (getCalDetail()?.idxinfo?.endtime ?: 0L) * 1000L
-        ).takeIf { it.isNotBlank() }
+        val timeText = ScheduleTimeFormatter.formatTimeRange(
+            getCalDetail(),
+            (getCalDetail()?.idxinfo?.starttime ?: 0L).toInt(),
+            (getCalDetail()?.idxinfo?.endtime ?: 0L).toInt()
+        )?.takeIf { it.isNotBlank() }
         if (timeText != null) {
             (findCachedView(ViewIds.message_list_cal_share_time_tv) as? ConfigurableTextView)?.text = timeText
             (findCachedView(ViewIds.message_list_cal_share_time_view) as? LinearLayout)?.visibility = View.VISIBLE
@@ -728,7 +728,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
 
     fun showPasswordDialog(context: Context, callback: (String, Dialog) -> Unit, fromRefresh: Boolean): Dialog {
         var dialog: Dialog? = null
-        dialog = BaseDialogUtil.showInputDialogWithHint(
+        dialog = BaseDialogUtil.showInputDialog(
             context,
             WwUtil.getString(ResourceIds.meeting_password_dialog_title),
             null,
@@ -737,20 +737,16 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             WwUtil.getString(ResourceIds.meeting_password_dialog_hint),
             "",
             18,
-            object : CustomInputDialog.OnInputFinishListener {
+            object : CustomInputDialog.OnInputChangeListener {
+                override fun onInput(str: String?) {}
+
                 // dialog is read here at confirm time, after showInputDialog has returned and the
-                // variable is assigned. Null input is ignored. Cancel closes the dialog; confirm
-                // leaves it to the callback, which closes it once the meeting is joined.
-                override fun onInputFinish(confirmed: Boolean, value: String?): Boolean {
-                    if (!confirmed) {
-                        return true
-                    }
-                    val current = dialog as? CustomInputDialog
-                    val str = current?.inputText
+                // variable is assigned. Null input is ignored.
+                override fun onConfirm(str: String?) {
+                    val current = dialog
                     if (str != null && current != null) {
                         callback.invoke(str, current)
                     }
-                    return false
                 }
             })
         (dialog as CustomInputDialog).getInputEdit()?.transformationMethod = PasswordTransformationMethod.getInstance()

@@ -87,7 +87,7 @@ class MessageListMeetingDetailIncomingItemView2(context: Context, attributeSet: 
 			// A null item2 keeps whatever message was bound before.
 			this.message = item2.message
 		}
-		// The message is stored before super.bindItem, so the getters above already return it if
+		// The message is stored before super.bindData, so the getters above already return it if
 		// binding reads them.
 		super.bindData(item1, item2)
 		// Reports the card view only once per view instance

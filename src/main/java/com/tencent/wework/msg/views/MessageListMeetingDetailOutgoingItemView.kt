@@ -24,7 +24,7 @@ open class MessageListMeetingDetailOutgoingItemView
 	override fun applyClipType()
 	{
 		super.applyClipType()
-		val clippable = this.getContentView() as? ViewGroupLayoutHelper.Clippable
+		val clippable = this.getContentView() as ViewGroupLayoutHelper.Clippable?
 		if (clippable != null)
 		{
 			// Only a non-null container gets clip type 5.

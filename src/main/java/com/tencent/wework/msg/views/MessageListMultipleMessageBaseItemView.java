@@ -52,7 +52,6 @@ import unnamed.MessageListPicTxtEditHelper;
 import unnamed.MessageManager2;
 import unnamed.OpenApiManager;
 import unnamed.ResourceIds11;
-import unnamed.ExpressionManager;
 import unnamed.ResourceIds6;
 import unnamed.StringUtil3;
 import unnamed.TpfEventHandler2;
@@ -386,16 +385,16 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                         MessageItemTextView messageItemTextView = (MessageItemTextView)childView;
                         // Outside the search scene the key is cleared, so a reused text view does
                         // not keep an old highlight.
-                        if (UiDefaults.sequence == messageItem2.getSeqence()) {
+                        if (UiDefaults.sequence == messageItem.getSeqence()) {
                             messageItemTextView.setHighLightKey(UiDefaults.defaultText);
                         } else {
                             messageItemTextView.setHighLightKey("");
                         }
 
                         if (MessageItem.isContainsTencentMeetingCode(richTextMessageItem.getContent())) {
-                            messageItemTextView.setText(ExpressionManager.buildTextWithEmoticons(StringUtil3.safeToString(richTextMessageItem.getSummary())));
+                            messageItemTextView.setText(MultipleMessageItem.formatDisplayText(richTextMessageItem.getSummary()));
                         } else {
-                            messageItemTextView.setText(ExpressionManager.buildTextWithEmoticons(StringUtil3.safeToString(richTextMessageItem.getContent())));
+                            messageItemTextView.setText(MultipleMessageItem.formatDisplayText(richTextMessageItem.getContent()));
                         }
                         isAdded = true;
                     } else if ((childView instanceof PhotoImageView) && (messageItem2 instanceof ImageMessageItem)) {

@@ -1,7 +1,6 @@
 package com.tencent.wework.msg.views;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.BaseRelativeLayout;
@@ -25,7 +24,7 @@ public class MessageListMultipleMessageIncomingItemView extends MessageListMulti
 
         // Margins are changed only when the container's layout params can hold them. This runs
         // after the base adjustment so the incoming left margin is applied last.
-        if (getContentView() != null && getContentView().getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+        if (ViewUtil.hasMarginLayoutParams(getContentView())) {
             int left = WwUtil.getDimensionPixelSize(DimenRes.multipleMessageIncomingMargin);
             int v = -1;
             ViewUtil.setMargins(getContentView(), left, v, v, v);

@@ -67,7 +67,7 @@ public class MessageListOutSafeTipsItemView extends MessageListBaseItemView<Syst
 
     @Override
     public int getLayoutId() {
-        return LayoutType.CARD;
+        return ResourceIds.systemLayout;
     }
 
     @Override

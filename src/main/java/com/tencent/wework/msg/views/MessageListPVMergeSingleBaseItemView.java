@@ -12,7 +12,7 @@ import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
 import unnamed.ViewIds4;
 
 /**
- * Base row for a single merged call record. Subclasses supply the type code, and bindMessage fills
+ * Base row for a single merged call record. Subclasses supply the type code, and bindData fills
  * the text and fields.
  */
 public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBaseItemView implements View.OnLongClickListener {

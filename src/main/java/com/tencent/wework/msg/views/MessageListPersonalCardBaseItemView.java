@@ -208,7 +208,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
    private void inflateUser(int errorCode, User[] users) {
       Logger.log(4, "MessageListPersonalCardBaseItemView", new Object[]{"inflateUser errorCode", errorCode});
       if (errorCode == 0) {
-         User user = users != null && users.length > 0 ? users[0] : null;
+         User user = WwUtil.first(users);
          if (user != null && this.remoteId == user.getRemoteId()) {
             WeworkMember contactUser = ConversationManager2.getInstance().getTemp(user);
             this.bindUser(contactUser);

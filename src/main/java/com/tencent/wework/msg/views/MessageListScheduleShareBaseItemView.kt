@@ -58,7 +58,6 @@ import unnamed.ThreadUtil
 import unnamed.ToastUtil2
 import unnamed.UserStateListener
 import unnamed.CalendarDetailCallback2
-import unnamed.MessageManager
 import unnamed.MessageManager2
 import unnamed.AccountProvider
 import unnamed.Logger7
@@ -327,17 +326,17 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
         return true
     }
 
-    fun onInitOperations() {
-        // Returning before the first step means disabled items get no operations at all, not even
-        // the base ones.
-        if (!canShowMenu()) {
+    override fun onInitOperations() {
+        // Returning before super means disabled items get no operations at all, not even the base
+        // ones.
+        if (!isOperationEnabled) {
             return
         }
 
-        showLongClickMenu()
+        super.onInitOperations()
 
         // The order of moreOperationTypes sets the menu order. Ids without a case here add
-        // nothing, and addTrailingMenuItems may add more. Revoke (127) additionally
+        // nothing, but they are still passed to appendMoreOperations. Revoke (127) additionally
         // needs revoke support in the config.
         val typeIds: IntArray = moreOperationTypes
 
@@ -381,9 +380,9 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
             }
         }
 
-        addTrailingMenuItems(itemList)
+        appendMoreOperations(itemList, typeIds)
 
-        showOperationMenu(getMenuAnchor(), itemList)
+        setupOperations(operationContainer, itemList)
     }
 
     /**
@@ -736,10 +735,10 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
                         paramsBuilder, object : CalendarDetailCallback2() {
                     public override fun onActivityReady(activity: Activity) {
                         Logger7.info(getLogTag(), "handleGoCalendar-ICalendarDetailOperationCallback: ")
-                        // The refresh of the card's message content runs 500 ms after the detail
-                        // screen reports ready, not immediately (as the calendar-share card does).
+                        // The refresh of the conversation's messages runs 500 ms after the detail
+                        // screen reports ready, not immediately.
                         ThreadUtil.postDelayed(Runnable {
-                            MessageManager.getInstance().refreshMessageContent(weakThis.get()?.messageLocalId
+                            MessageManager2.getInstance().refreshMessageContent(weakThis.get()?.conversationLocalId
                                     ?: 0L)
                         }, 500)
                     }

@@ -74,7 +74,7 @@ class MessageListScheduleShareIncomingItemView2: MessageListScheduleShareIncomin
         // base binding sees the current message.
         super.bindData(conversationItem, messageItem)
 
-        // Runs after super.bindItem, so the hidden image and these backgrounds replace whatever
+        // Runs after super.bindData, so the hidden image and these backgrounds replace whatever
         // the base binding set.
         findCachedView(ViewIds4.cal_share_alpha_image_view)?.let{ (it as AlphaImageView?)?.visibility = View.INVISIBLE }
         (findCachedView(ViewIds4.message_list_schedule_item_view) as BaseLinearLayout)

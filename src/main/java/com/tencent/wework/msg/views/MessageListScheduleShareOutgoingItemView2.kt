@@ -57,7 +57,7 @@ class MessageListScheduleShareOutgoingItemView2(context: Context, attributeSet: 
 
 
     override fun bindData(conversation: ConversationItem?, item: MessageItem<*>?) {
-        // Saved before super.bindItem so the ID matches this item during that call; a null item
+        // Saved before super.bindData so the ID matches this item during that call; a null item
         // keeps the previous item's values.
         if (item != null) {
             conversationLocalId = item.conversationId

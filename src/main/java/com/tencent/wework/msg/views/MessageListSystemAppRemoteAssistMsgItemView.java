@@ -54,7 +54,7 @@ public class MessageListSystemAppRemoteAssistMsgItemView extends MessageListSyst
     }
 
     /**
-     * Platform and record type are read before super.bindItem, so they are set if the bind calls
+     * Platform and record type are read before super.bindData, so they are set if the bind calls
      * setContent.
      */
     @Override

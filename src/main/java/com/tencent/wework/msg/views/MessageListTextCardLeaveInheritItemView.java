@@ -32,8 +32,7 @@ public class MessageListTextCardLeaveInheritItemView extends MessageListTextCard
 
             // action that opens the enterprise list
             if (actionType == 101) {
-                WwRichmessage.CorpidValue corpidValue = textCardMessage.getExtension(WwRichmessage.corpid);
-                long enterpriseId = corpidValue != null ? corpidValue.corpid : 0L;
+                long enterpriseId = (Long) textCardMessage.getExtension(WwRichmessage.corpid);
                 // Only a positive corp id navigates; zero or a negative id makes the click do
                 // nothing.
                 if (enterpriseId > 0) {

@@ -126,10 +126,9 @@ public class MessageListVirtualRecommCorpIncomingItemView extends MessageListVir
 
                 // 301 and 302 open the enterprise info page, other codes only show a tip
                 if (retCode == 301 || retCode == 302) {
-                    EnterpriseEntity entity = EnterpriseMgrProvider.getInstance().getEnterpriseById(corpId);
-                    if (entity != null) {
-                        com.tencent.wework.enterprisemgr.controller.EnterpriseDetailActivity.start(getContext(), entity);
-                    }
+                    getContext().startActivity(EnterpriseMgrProvider.getInstance().obtainIntent_NormalEnterpriseInfoActivity(
+                            getContext(), EnterpriseMgrProvider.getInstance().getEnterpriseById(corpId), 65535, false, -1,
+                            true));
                 } else if (retCode == 303) {
                     ToastUtil2.show(ResourceIds11.changeVirtualCorpCode303Tip);
                 } else {

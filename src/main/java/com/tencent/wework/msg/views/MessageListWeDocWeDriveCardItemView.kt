@@ -48,9 +48,8 @@ class MessageListWeDocWeDriveCardItemView(context: Context) : MessageListBaseIte
         return 259
     }
 
-    /** The card sits in the card row across the list. */
     override fun getLayoutType(): Int {
-        return MessageListBaseItemView.LayoutType.CARD
+        return MessageListBaseItemView.ResourceIds.cardHeader
     }
 
     override fun getContentLayoutId(): Int {

@@ -58,7 +58,7 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
                 OPEN_FEEDCARD, 1)
         // A null conversation makes both flags false, so no live-view event is reported; the group
         // flag needs both group and external to hold.
-        val isBiz: Boolean = (conversationItem?.isSingleChat() ?: false) && (conversationItem?.isExternal() ?: false)
+        val isBiz: Boolean = conversationItem?.isExternalSingle() ?: false
         val isExternalGroup: Boolean = (conversationItem?.isGroupChat() ?: false) && (conversationItem?.isExternal() ?: false)
         val feedItem = messageItem
         if (feedItem != null) {

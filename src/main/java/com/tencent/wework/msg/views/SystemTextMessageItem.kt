@@ -44,7 +44,7 @@ open class SystemTextMessageItem : SystemMessageItem<MessageNano>() {
             // Text-control messages always show the helper's text-control content instead of the
             // given content.
             if (this.getExtension(WwMessage.localTextControlType) != null) {
-                super.setContent(WwUtil.getString(unnamed.R.string.message_text_control_content))
+                super.setContent(WwUtil.messageHelper.getTextControlContent())
                 return
             }
         }

@@ -2,7 +2,6 @@ package com.tencent.wework.msg.views;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -16,6 +15,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.BaseRelativeLayout;
 
 import unnamed.ColorRes3;
+import unnamed.HandlerManager;
 import unnamed.Logger7;
 import unnamed.MessageIntentSpanListener;
 import unnamed.ResourceIds11;
@@ -69,7 +69,7 @@ public class VoiceTransformView extends BaseRelativeLayout implements Handler.Ca
         super.readAttributes(context, attributeSet);
         // The handler must exist before any text arrives, because the reveal steps are posted
         // through it.
-        handler = new Handler(Looper.getMainLooper(), this);
+        handler = HandlerManager.getInstance().createHandler(this);
     }
 
     @Override

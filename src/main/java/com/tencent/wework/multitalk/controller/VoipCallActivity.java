@@ -67,6 +67,7 @@ import unnamed.ScreenMaskUtil;
 import unnamed.IdMapTables;
 import unnamed.ToastManager;
 import unnamed.CallSessionManager;
+import unnamed.MeetingStateViewModel;
 import unnamed.CallLockManager;
 import unnamed.VoipSdkStub;
 import unnamed.ViewIds17;
@@ -1100,6 +1101,19 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
 
     public final AbstractVoipSdkApi getVoipSdkApi() {
         return getSdkApi();
+    }
+
+    /** The desktop meeting pages' settings: the mask over the page while the meeting is paused. */
+    public DesktopConfig getDesktopConfig() {
+        return new DesktopConfig(new MeetingStateViewModel(getVoipSdkApi(), false));
+    }
+
+    public static final class DesktopConfig {
+        public final MeetingStateViewModel screenMask;
+
+        DesktopConfig(MeetingStateViewModel screenMask) {
+            this.screenMask = screenMask;
+        }
     }
 
     public VoipUI getVoipUI() {

@@ -16,7 +16,6 @@ import com.tencent.mm.plugin.voip.video.OpenGlRender;
 import com.tencent.pb.common.system.DualSimCallReceiver;
 import com.tencent.pb.common.util.Alarm;
 import com.tencent.pb.pblib.network.MMNativeNetJni;
-import com.tencent.wecall.talkroom.model.TalkRoomService;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.audio.AudioConfig;
 import com.tencent.wework.audio.MMAudioManager;
@@ -46,9 +45,6 @@ import com.tencent.wework.voip.api.IVoiceMsg;
 import com.tencent.wework.voip.api.IVoip;
 import com.tencent.wework.voip.api.MeetingAppointParams;
 import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
-import unnamed.AbstractVoipSdkApi;
-import unnamed.ActivityStackManager2;
-import unnamed.MeetingStateListener;
 import unnamed.TalkStatusMonitor;
 import com.tencent.weworklocal.foundation.model.BaseUser;
 import com.tencent.weworklocal.foundation.model.User;
@@ -125,9 +121,6 @@ import unnamed.ConversationManager;
  * call in progress act on CallSessionManager.getCurrentSession().
  */
 public class VoipApiImpl implements IVoip {
-    /** The tag the call's use of the proximity sensor is registered under. */
-    private static final String PROXIMITY_TAG = "VoipProximity";
-
     /**
      * Reports how many Weixin xid users joined an instant meeting. This happens only for group
      * conversations that contain a Weixin user. Unknown conversations report nothing.
@@ -230,8 +223,7 @@ public class VoipApiImpl implements IVoip {
             // startMeetingByMessage.
             if (CallSessionManager.getCurrentSession().getType() == 5 && CallSessionManager.getCurrentSession().isWorking()) {
                 long meetingId = CallSessionManager.getCurrentSession().getMeetingId();
-                AbstractVoipSdkApi session = CallSessionManager.getCurrentSession();
-                int currentProvider = session instanceof MeetingStateListener ? ((MeetingStateListener) session).getMeetingProviderType() : 0;
+                int currentProvider = CallSessionManager.getCurrentSession().getMeetingProvider();
                 Logger3.important("VoipApiImpl", "checkAndStartVoipMeetingByMessage:", targetMeetingId, provider, meetingId, currentProvider);
                 if (meetingId == targetMeetingId && currentProvider == provider) {
                     CallSessionManager.getCurrentSession().startVoipActivity(null);
@@ -343,9 +335,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void forceShowFloatingView() {
-        if (ActivityStackManager2.getInstance().isBackground()) {
-            CallSessionManager.getCurrentSession().showFloatingView();
-        }
+        CallSessionManager.getCurrentSession().showFloatingIfBackground();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -440,9 +430,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public String getEnterOpenTalkTicket() {
-        // The session that entered the open talk keeps its ticket (TalkRoomService.Callback.getTicket).
-        AbstractVoipSdkApi session = CallSessionManager.getCurrentSession();
-        return session instanceof TalkRoomService.Callback ? ((TalkRoomService.Callback) session).getTicket() : "";
+        return CallSessionManager.getCurrentSession().getEnterOpenTalkTicket();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -1135,7 +1123,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void startProximityEngine() {
-        ProximitySensorManager.getInstance().addListener(PROXIMITY_TAG, null);
+        ProximitySensorManager.getInstance().start();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -1168,10 +1156,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void startVoipByMessage(WwPvmerge.PVMergeCreateMsg pVMergeCreateMsg) {
-        AbstractVoipSdkApi session = CallSessionManager.getCurrentSession();
-        if (session instanceof MeetingStateListener) {
-            ((MeetingStateListener) session).startVoipByMessage2(pVMergeCreateMsg);
-        }
+        CallSessionManager.getCurrentSession().startVoipByMessage(pVMergeCreateMsg);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -1181,7 +1166,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void stopProximityEngine() {
-        ProximitySensorManager.getInstance().removeListener(PROXIMITY_TAG);
+        ProximitySensorManager.getInstance().stop();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip

@@ -254,7 +254,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
             val cellList: MutableList<BaseCellData> = arrayListOf()
             topic.templates.forEach { template ->
                 when (template.templateId.toUtf8String()) {
-                    BLANK_TEMPLATE_ID -> {
+                    "fc4wboepqbr6bnstyhazhmpfrh" -> {
                         cellList.add(SmartSheetTemplateBlankCell.SmartSheetTemplateBlankCellData(this.javaClass.name).also {
                             it.contentView.setOnClickListener2(BlankCellClickListener(cellList, this, list, data))
                         })

@@ -47,6 +47,8 @@ public interface IQyDiskFile {
 
     String getCreatorName();
 
+    long getCreatorVid();
+
     /**
      * Asynchronous; the outcome arrives through fileCallback rather than a return value.
      */

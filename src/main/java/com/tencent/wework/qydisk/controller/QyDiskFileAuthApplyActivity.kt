@@ -258,6 +258,26 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
         private val TAG = "QyDiskFileAuthApplyActivity"
 
         /**
+         * The page for a file given as the disk's file-item JSON: it asks by store id (guidId) and
+         * shows the file's name and size (the fileName and fileSize keys the disk's bridges write).
+         */
+        @JvmStatic
+        fun obtainIntent(context: Context, fileItemJson: String?, guidId: String, adminId: Long, info: QyDiskProto.QyFileApplyPermissionInfo?): Intent {
+            var fileName = ""
+            var fileSize = 0L
+            if (fileItemJson != null) {
+                try {
+                    val item = org.json.JSONObject(fileItemJson)
+                    fileName = item.optString("fileName", "")
+                    fileSize = item.optLong("fileSize", 0)
+                } catch (e: org.json.JSONException) {
+                    Logger3.error(TAG, "obtainIntent", e)
+                }
+            }
+            return createIntent(context, guidId, fileName, fileSize, info)
+        }
+
+        /**
          * Extras keys must match those read in initData. Null permission info is left out, so
          * initData fetches it by storeId.
          */

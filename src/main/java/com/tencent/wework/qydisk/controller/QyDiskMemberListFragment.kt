@@ -191,10 +191,10 @@ class QyDiskMemberListFragment :
             if (indexerBar != null) {
                 // The bar is wired to the list but starts hidden.
                 indexerBar!!.visibility = View.GONE
-                val intArray = ScrollHelper.create(memberIndex)
-                intArray.helper.setIndexer(memberIndex)
-                intArray.withPresenter(indexerBar!!).withRecyclerView(recyclerView)
-                intArray.refresh()
+                val intArray = ScrollHelper.of(memberIndex)
+                intArray.setIndexerBar(indexerBar)
+                intArray.setRecyclerView(recyclerView)
+                intArray.attach()
             }
             ListMapper.mapComponents(
                 memberIndex!!,
@@ -372,8 +372,7 @@ class QyDiskMemberListFragment :
                         } else {
                             cell.data.oldAuth
                         }
-                        adapter.cells[index] = MemberCell(MemberItemData(cell.data.permEntry, i, 0))
-                        adapter.notifyItemChanged(index)
+                        adapter.replaceCell(index, MemberCell(MemberItemData(cell.data.permEntry, i, 0)))
                     }
                 }
             }
@@ -384,8 +383,7 @@ class QyDiskMemberListFragment :
                 if (cell.data.permEntry == member) {
                     // The member's previous auth is kept as oldAuth, so it can be restored if
                     // another member becomes admin later.
-                    adapter.cells[index] = MemberCell(MemberItemData(cell.data.permEntry, newAuth, cell.data.auth))
-                    adapter.notifyItemChanged(index)
+                    adapter.replaceCell(index, MemberCell(MemberItemData(cell.data.permEntry, newAuth, cell.data.auth)))
                 }
             }
         }

@@ -229,17 +229,17 @@ class QyDiskSecuritySettingActivity : SuperActivity(), TopBarView.OnButtonClickL
             findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).visibility = View.GONE
         }
         // All three rows are cleared first so that exactly one ends up with the last item style.
-        findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setBottomDivider(true, true)
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).setBottomDivider(true, true)
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).setBottomDivider(true, true)
+        findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setIsLastItem(false)
+        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).setIsLastItem(false)
+        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).setIsLastItem(false)
         // This reads the visibility set above, so it must stay after those assignments. With
         // shareUrl on and shareUrlNoApprove off, the no approve row is the last one.
         if (findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).visibility == View.VISIBLE) {
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).setBottomDivider(true, false)
+            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).setIsLastItem(true)
         } else if (findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).visibility == View.VISIBLE) {
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).setBottomDivider(true, false)
+            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).setIsLastItem(true)
         } else {
-            findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setBottomDivider(true, false)
+            findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setIsLastItem(true)
         }
     }
 

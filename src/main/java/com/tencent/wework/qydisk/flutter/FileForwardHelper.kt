@@ -155,9 +155,9 @@ object FileForwardHelper {
 
         // --- Forward Summary Logic ---
         val forwardSummary = if (file.isDirectory) {
-            WwUtil.getString(R.string.FORWARD_PREFIX) + WwUtil.getString(R.string.FOLDER_LABEL) + file.name
+            WwUtil.joinStrings(R.string.FORWARD_PREFIX, WwUtil.getString(R.string.FOLDER_LABEL)).toString() + file.name
         } else {
-            WwUtil.getString(R.string.FORWARD_PREFIX) + WwUtil.getString(R.string.FILE_LABEL) + file.name
+            WwUtil.joinStrings(R.string.FORWARD_PREFIX, WwUtil.getString(R.string.FILE_LABEL)).toString() + file.name
         }
 
         val localPreferenceEnable = AppConfig.diskOssEnabled

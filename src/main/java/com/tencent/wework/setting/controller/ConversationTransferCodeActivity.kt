@@ -277,7 +277,7 @@ class ConversationTransferCodeActivity : SuperActivity() {
         // Hides the refresh button that showExpiredState may have shown.
         findViewById<ConfigurableTextView>(IdRes.refreshButton)?.visibility = View.GONE
 
-        val enterprises = AccountProvider.get().getMyEnterpriseList(1)
+        val enterprises = EnterpriseMgrProvider.get().getMyEnterpriseList(1)
         // The corp tip appears only with more than one enterprise, and is never hidden again here.
         if (enterprises.size > 1) {
             findViewById<ConfigurableTextView>(IdRes.corpTipText)?.let {

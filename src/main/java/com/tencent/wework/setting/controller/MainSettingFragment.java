@@ -59,6 +59,7 @@ import unnamed.LayoutRes6;
 import unnamed.Logger7;
 import unnamed.MailManager;
 import unnamed.OpenApiManager;
+import unnamed.SettingEntryTracker;
 import unnamed.SettingRedDotFlags;
 import unnamed.StringRes7;
 import unnamed.StringUtils3;
@@ -662,7 +663,7 @@ public class MainSettingFragment extends SuperFragment implements
 
     public final void openSettingDetail() {
         Intent localIntent = new Intent(getActivity(), SettingDetailActivity.class);
-        ConfigManager2.get().setItemRedClicked("rp.setting");
+        SettingEntryTracker.record(1);
         this.settingItem.setRedDotVisible(ConfigManager2.get().isShowItemRed("rp.setting"));
         startActivity(localIntent);
     }

@@ -19,7 +19,7 @@ import unnamed.EnterpriseAppHelper;
 import unnamed.IdRes2;
 import unnamed.LayoutRes3;
 import unnamed.LinearAppListAdapter;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.OpenApiManager;
 import unnamed.StringIds2;
 import unnamed.ViewUtil;
@@ -51,7 +51,7 @@ public class SettingGestureEnterpriseAppListActivity extends SuperActivity {
 
             @Override
             public void onEnterpriseAppDataChanged(boolean ignoreUI) {
-                Logger7.log(Log.INFO, TAG, "onEnterpriseAppDataChanged, changed: " + ignoreUI);
+                Logger6.log(Log.INFO, TAG, "onEnterpriseAppDataChanged, changed: " + ignoreUI);
                 refreshView();
             }
         });

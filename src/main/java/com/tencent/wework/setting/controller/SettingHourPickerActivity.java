@@ -25,7 +25,7 @@ import unnamed.HourItem;
 import unnamed.HourPickerAdapter;
 import unnamed.IdRes2;
 import unnamed.LayoutRes3;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.StringIds2;
 
 /**
@@ -94,7 +94,7 @@ public class SettingHourPickerActivity extends SuperActivity implements
                     mEndHour = hours[2];
                 } catch (IndexOutOfBoundsException ignored) {
                 } catch (Exception e) {
-                    Logger7.warn(TAG, "initData err: ", e);
+                    Logger6.warn(TAG, "initData err: ", e);
                 }
             }
             // Widens the range so the initial hour is always inside it, giving start ≤ init ≤ end.

@@ -88,7 +88,7 @@ import unnamed.EnterpriseProvider;
 import unnamed.EmailChecker;
 import unnamed.Pair3;
 import unnamed.ConfigManager2;
-import com.tencent.wework.ui.tools.InputTextLengthFilter;
+import unnamed.LengthInputFilter;
 
 /**
  * Edits one profile field chosen by EXTRA_KEY_EDIT_TYPE: 1 email, 2 mobile, 3 phone, 4 gender, 5
@@ -1827,7 +1827,8 @@ public class UserInfoEditActivity extends SuperActivity implements
             mDisableEditTipsTv.setVisibility(View.GONE);
             WwUtil.showSoftInput(mEditText);
             mEditText
-                    .setFilters(new InputFilter[] { new InputTextLengthFilter(CUSTOM_CONTENT_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
+                    .setFilters(new InputFilter[] { new LengthInputFilter(
+                            CUSTOM_CONTENT_LIMIT) });
         } else {
             if (StringUtils3.isBlankString(mEditValue)) {
                 mEditText.setText(WwUtil.getString(StringRes7.not_set));
@@ -1930,7 +1931,8 @@ public class UserInfoEditActivity extends SuperActivity implements
 
     public final void initNameEdit() {
 
-        mEditText.setFilters(new InputFilter[] { new InputTextLengthFilter(NAME_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
+        mEditText.setFilters(new InputFilter[] { new LengthInputFilter(
+                NAME_LIMIT) });
         String warning = getNotEditableReason(1);
 
         setEditDisplay(warning);
@@ -1939,7 +1941,8 @@ public class UserInfoEditActivity extends SuperActivity implements
     public final void initEnNameEdit() {
 
         mEditText.setHint(StringRes7.english_name_hint);
-        mEditText.setFilters(new InputFilter[] { new InputTextLengthFilter(ALIAS_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
+        mEditText.setFilters(new InputFilter[] { new LengthInputFilter(
+                ALIAS_LIMIT) });
         String warning = getNotEditableReason(5);
 
         setEditDisplay(warning);
@@ -1951,7 +1954,8 @@ public class UserInfoEditActivity extends SuperActivity implements
                 mTitle));
 
         mEditText
-                .setFilters(new InputFilter[] { new InputTextLengthFilter(CUSTOM_CONTENT_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
+                .setFilters(new InputFilter[] { new LengthInputFilter(
+                        CUSTOM_CONTENT_LIMIT) });
 
         setEditDisplay(getNotEditableReason(-1));
     }
@@ -2045,7 +2049,8 @@ public class UserInfoEditActivity extends SuperActivity implements
             mEditTextHeader.setText(StringRes7.url_header);
             mEditTextHeader.setVisibility(View.VISIBLE);
             mEditText
-                    .setFilters(new InputFilter[] { new InputTextLengthFilter(CUSTOM_WEB_TITLE_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
+                    .setFilters(new InputFilter[] { new LengthInputFilter(
+                            CUSTOM_WEB_TITLE_LIMIT) });
             mEditText.setHint(WwUtil
                             .getString(StringRes7.title_hint));
             if (mEditInputContainer2 != null) {
@@ -2174,7 +2179,8 @@ public class UserInfoEditActivity extends SuperActivity implements
             mEditTextHeader.setText(StringRes7.app_header);
             mEditTextHeader.setVisibility(View.VISIBLE);
             mEditText
-                    .setFilters(new InputFilter[] { new InputTextLengthFilter(CUSTOM_WXAPP_TITLE_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
+                    .setFilters(new InputFilter[] { new LengthInputFilter(
+                            CUSTOM_WXAPP_TITLE_LIMIT) });
             mEditText.setHint(WwUtil
                     .getString(StringRes7.app_name_hint));
 
@@ -2845,7 +2851,8 @@ public class UserInfoEditActivity extends SuperActivity implements
     public final void initEmailEdit() {
         mEditText.setHint(StringRes7.email_hint);
         mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        mEditText.setFilters(new InputFilter[] { new InputTextLengthFilter(EMAIL_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
+        mEditText.setFilters(new InputFilter[] { new LengthInputFilter(
+                EMAIL_LIMIT) });
 
         String warning = getNotEditableReason(4);
         setEditDisplay(warning);

@@ -305,7 +305,7 @@ public class UserRealNameCardIdCheckActivity extends CommonActivity {
         mIdentityRecognitionManager.setInputInfo(name, idcard);
         Class<? extends Activity> identityRecognitionAgreementActivityClass = ConfigManager2.get().getIdentityRecognitionAgreementActivityClass();
         // The scene is 3 unless bizId is positive, for example bizId 0 gives 3 and bizId 5 gives
-        // 5. checkCredName and verifyState.scene still use 3 whatever bizId is.
+        // 5. checkCredName and verifyState.state still use 3 whatever bizId is.
         int scene = 3;
         if (mParam.bizId > 0) {
             scene = mParam.bizId;

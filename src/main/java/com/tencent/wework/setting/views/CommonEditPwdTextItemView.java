@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.ConfigurableEditText;
+import com.tencent.wework.common.views.PwdTextInputEditText;
 
 import unnamed.DimenRes10;
 import unnamed.DrawableRes13;
@@ -34,7 +34,7 @@ import unnamed.StyleableIds2;
  */
 public class CommonEditPwdTextItemView extends RelativeLayout
 {
-  public ConfigurableEditText contentEditText;
+  public PwdTextInputEditText contentEditText;
   public ImageView rightIcon;
   public TextView label;
   public View topDivider;
@@ -54,7 +54,7 @@ public class CommonEditPwdTextItemView extends RelativeLayout
     LayoutInflater.from(getContext()).inflate(LayoutRes10.commonEditPwdTextItemView, this, true);
     this.topDivider = findViewById(ResourceIds20.topDivider);
     this.label = ((TextView)findViewById(ResourceIds20.label));
-    this.contentEditText = ((ConfigurableEditText)findViewById(ResourceIds20.contentEditText));
+    this.contentEditText = ((PwdTextInputEditText)findViewById(ResourceIds20.contentEditText));
     this.rightIcon = ((ImageView)findViewById(ResourceIds20.rightIcon));
     this.bottomDivider = findViewById(ResourceIds20.bottomDivider);
     // Lets children draw past the row bounds.

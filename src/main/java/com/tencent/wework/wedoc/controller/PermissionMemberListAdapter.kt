@@ -48,7 +48,7 @@ class PermissionMemberListAdapter : ItemAdapter2() {
         when (viewType) {
             CUSTOMER_ITEM -> vh = ViewHolder(
                 LayoutInflater.from(parent.context)
-                    .inflate(R.layout.tcnt_perm_member_item, parent, false), this,
+                    .inflate(R.layout.mail_perm_member_item, parent, false), this,
                 CUSTOMER_ITEM
             )
             CUSTOMER_ITEM_HEADER -> vh = ViewHolder(

@@ -32,10 +32,10 @@ class SetSelectedMembersDisplayCallback(private val activity: TcntDocPermissionM
             // item.
             if (activity.memberList.isEmpty()) {
                 activity.findViewById<CommonMemberInfoView>(R.id.member_info).visibility = View.GONE
-                activity.findViewById<CommonItemView>(R.id.member_add).setBottomDivider(CommonItemView.DIVIDER_FULL)
+                activity.findViewById<CommonItemView>(R.id.member_add).setIsLastItem(true)
             } else {
                 activity.findViewById<CommonMemberInfoView>(R.id.member_info).visibility = View.VISIBLE
-                activity.findViewById<CommonItemView>(R.id.member_add).setBottomDivider(CommonItemView.DIVIDER_INDENT)
+                activity.findViewById<CommonItemView>(R.id.member_add).setIsLastItem(false)
             }
             activity.findViewById<CommonMemberInfoView>(R.id.member_info).setMembers(activity.memberList)
             activity.findViewById<CommonMemberInfoView>(R.id.member_info).refresh()

@@ -17,7 +17,6 @@ import com.tencent.wework.common.views.EmptyViewStub
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.contact.api.IContact
 import com.tencent.wework.contact.api.IContactItem
-import com.tencent.wework.contact.model.ContactItem
 import com.tencent.wework.doccommon.model.TcntDocPermissionItem
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.qydisk.proto.QyDiskProto
@@ -279,9 +278,8 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
 
                             selectedContacts
                                     .forEachIndexed { _, contact ->
-                                        val sectionIndex = (contact as? ContactItem)?.sectionIndex
-                                        if (!sectionIndex.isNullOrEmpty()) {
-                                            mData.add(CustomerItemHeader(sectionIndex))
+                                        if (!StringUtils3.isNullOrEmpty(contact.sectionIndex)) {
+                                            mData.add(CustomerItemHeader(contact.sectionIndex))
                                         }
 
                                         val perm = getPermItem(contact)
@@ -290,10 +288,10 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
                                         // users of the current corp become type 0 rows. Any other
                                         // user is left out of the list.
                                         if (user.isWeixinXidUser) {
-                                            mData.add(CustomerItem(perm, user.displayName, ((contact as? ContactItem)?.getJobDescription(0f, true, 0)?.toString() ?: ""), listOf(user.headUrl),
+                                            mData.add(CustomerItem(perm, user.displayName, contact.departmentJobDesc, listOf(user.headUrl),
                                                     6, WwUtil.getString(R.string.common_wechat), mParam.choicePermissionNameResId[getPermissionIndex(perm)], calculateItemClickable(perm)))
                                         } else if (user.corpId == IAccount.get().corpId) {
-                                            mData.add(CustomerItem(perm, user.displayName, ((contact as? ContactItem)?.getJobDescription(0f, true, 0)?.toString() ?: ""), listOf(user.headUrl),
+                                            mData.add(CustomerItem(perm, user.displayName, contact.departmentJobDesc, listOf(user.headUrl),
                                                     0, "", mParam.choicePermissionNameResId[getPermissionIndex(perm)], calculateItemClickable(perm)))
                                         }
                                     }

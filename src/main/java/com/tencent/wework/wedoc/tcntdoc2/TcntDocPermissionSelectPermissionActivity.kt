@@ -226,21 +226,21 @@ class TcntDocPermissionSelectPermissionActivity : SuperActivity(), TopBarView.On
             // Marks the last visible row. Row 3 needs no such check because when it is shown it is
             // always last.
             if (mParam.choicePermission.size == 1) {
-                permission_setting_0.setBottomDivider(CommonItemView.DIVIDER_FULL)
+                permission_setting_0.setLastItem(true)
             }
         }
         if (mParam.choicePermission.size > 1) {
             permission_setting_1.contentInfo = WwUtil.getString(mParam.choicePermissionNameResId[1])
             permission_setting_1.visibility = View.VISIBLE
             if (mParam.choicePermission.size == 2) {
-                permission_setting_1.setBottomDivider(CommonItemView.DIVIDER_FULL)
+                permission_setting_1.setLastItem(true)
             }
         }
         if (mParam.choicePermission.size > 2) {
             permission_setting_2.contentInfo = WwUtil.getString(mParam.choicePermissionNameResId[2])
             permission_setting_2.visibility = View.VISIBLE
             if (mParam.choicePermission.size == 3) {
-                permission_setting_2.setBottomDivider(CommonItemView.DIVIDER_FULL)
+                permission_setting_2.setLastItem(true)
             }
         }
         if (mParam.choicePermission.size > 3) {

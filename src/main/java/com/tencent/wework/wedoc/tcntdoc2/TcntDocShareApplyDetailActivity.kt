@@ -288,7 +288,7 @@ class TcntDocShareApplyDetailActivity : SuperActivity(),
                     var selectIndex = 0
                     // A custom approverAuth preselects the "200" entry. Otherwise, or if no "200"
                     // key exists, the first menu entry is preselected.
-                    if (QyDiskProvider.get().checkAuthIsCustom(approverAuth)) {
+                    if (QyDiskAuthUtil.isCustomAuth(approverAuth)) {
                         for (i in applyCard.menu.indices) {
                             if (StringUtil.newUTF8String(applyCard.menu[i].key) == KEY_CUSTOMIZE) {
                                 selectIndex = i

@@ -69,12 +69,21 @@ class WeDocCollectWebFragment : BasePreloadFragment() {
     override fun initCommonPrivateJsApi(jsApiHandler: ActivityHost) {
         super.initCommonPrivateJsApi(jsApiHandler)
 
-        jsApiHandler.addJsInterface(JsCloseWebViewJsApi(jsApiHandler))
+        jsApiHandler.addJsInterface(
+            "wwapp.doc.collectionTable.closeWebView",
+            JsCloseWebViewJsApi(jsApiHandler)
+        )
 
-        jsApiHandler.addJsInterface(GenRoomChatTicketJsApi(jsApiHandler))
+        jsApiHandler.addJsInterface(
+            "wwapp.doc.collectionTable.genRoomChatTicket",
+            GenRoomChatTicketJsApi(jsApiHandler)
+        )
 
         val getCurrentBridgeData = JsGetCurrentBridgeData(jsApiHandler)
-        jsApiHandler.addJsInterface(getCurrentBridgeData)
+        jsApiHandler.addJsInterface(
+            "wwapp.doc.collectionTable.getCurrentBridgeData",
+            getCurrentBridgeData
+        )
 
         // 分享到微信
         val shareJsApi = object : ShareMenuJsApi(

@@ -238,9 +238,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void CalendarNotificationManager_dismissDialog() {
-        // showDialog shows the calendar and the meeting reminder dialogs; both are closed.
-        CalendarNotificationManager.Companion.dismissCalendarDialog();
-        CalendarNotificationManager.Companion.dismissMeetingDialog();
+        CalendarNotificationManager.Companion.dismissDialog();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.tencent.weworklocal.foundation.impl;
 
 import android.content.res.AssetManager;
-import android.os.Build;
 
 import com.google.gson.JsonObject;
 import com.google.protobuf.nano.MessageNano;
@@ -79,7 +78,6 @@ import unnamed.FileDownloadHelper;
 import unnamed.ConversationManager2;
 import unnamed.AccountManager;
 import unnamed.FeatureSwitch;
-import unnamed.LocaleUtil2;
 
 /**
  * Service object behind IWeworkLocalServiceApi, reached through getInstance(). Many getters catch
@@ -332,8 +330,8 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
                 return new byte[]{};
             }
             // Below API 21 nothing is collected and an empty array is returned.
-            if (Build.VERSION.SDK_INT < 21) {
-                Logger7.v(TAG, "getEncryptedClientBuff  is false WwUtil.getSDKVersion()", Build.VERSION.SDK_INT);
+            if (WwUtil.getSdkVersion() < 21) {
+                Logger7.v(TAG, "getEncryptedClientBuff  is false WwUtil.getSDKVersion()", WwUtil.getSdkVersion());
                 return new byte[]{};
             }
             Logger7.v(TAG, "getEncryptedClientBuff bitInfo", bitInfo);
@@ -1004,7 +1002,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
      */
     @Override
     public String getLanguage() {
-        String language = LocaleUtil2.getLocale().getLanguage();
+        String language = WwUtil.getLanguage();
         return language;
     }
 
@@ -1033,7 +1031,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         try {
             // The monitor directory is moved to the target directory, not deleted. A failure is
             // only logged.
-            Logger7.d(TAG, "deleteMonitorFileContent moveDirSuccess: ", new File(LogPaths.getMonitorDir()).renameTo(new File(LogPaths.getMonitorTargetDir())));
+            Logger7.d(TAG, "deleteMonitorFileContent moveDirSuccess: ", FileUtil.moveDir(LogPaths.getMonitorDir(), LogPaths.getMonitorTargetDir()));
         } catch (Throwable t) {
             Logger7.v(TAG, "deleteMonitorFileContent ", t);
         }
@@ -1182,7 +1180,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
 
     @Override
     public void echoNetworkInfo(String isWifi) {
-        Logger7.d(TAG, isWifi, String.valueOf(NetworkUtil.getActiveNetworkInfo2()));
+        Logger7.d(TAG, isWifi, NetworkUtil.getNetworkInfoString());
     }
 
     @Override

@@ -1791,6 +1791,17 @@ public class ConversationServiceDispatcher extends ConversationService {
     }
 
     @Override
+    public void ReportStateAppTask1(byte[] taskData, Message message,
+                                    com.tencent.weworklocal.foundation.callback.ICommonStringCallback callback) {
+        getSaasService().ReportStateAppTask1(taskData, ModelConverterUtil.convertToSaasModelMessage(message),
+                (errorCode, text) -> {
+                    if (callback != null) {
+                        callback.onResult(errorCode, text);
+                    }
+                });
+    }
+
+    @Override
     public void SendMassMessage(byte[] sendMsgContent, com.tencent.wework.foundation.model.Message[] saasVids, ICommonStringLongCallback callback) {
         getSaasService().SendMassMessage(sendMsgContent, saasVids, (errorCode, msg, errMsgId) -> {
             if (callback == null) {

@@ -357,8 +357,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
      * 获取客户群欢迎语
      */
     fun FetchWelcomeMessageListV2(curTimeVersionStr: String?, maxContactWelcomeMsgCount: Int, scene: Int, callback: IGetGrpWelcomeMessageCallback?) {
-        // Room configurations are converted to local conversations and unconvertible ones are
-        // dropped. The welcome message list is passed through as given.
+        // The page's five values are relayed as received (FetchWelcomeMessageListV2Forwarder).
         getSaasService().FetchWelcomeMessageListV2(curTimeVersionStr, maxContactWelcomeMsgCount, scene, FetchWelcomeMessageListV2Forwarder(callback))
     }
 

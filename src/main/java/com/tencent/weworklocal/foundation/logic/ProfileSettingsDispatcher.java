@@ -59,6 +59,14 @@ public class ProfileSettingsDispatcher extends ProfileSettings {
     }
 
     @Override
+    public void UploadToServer() {
+        // Local settings upload first, then the SaaS settings, as UpdateFromServer does.
+        super.UploadToServer();
+
+        getSaasProfileSettings().UploadToServer();
+    }
+
+    @Override
     public <T> T getValue(Extension<Common.GlobalItem, T> extension, boolean isCloud) throws Exception {
         if (isCloud) {
             // When the cloud service is off or SaaS is not logged in, null is returned and the

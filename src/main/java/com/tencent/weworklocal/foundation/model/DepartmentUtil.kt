@@ -100,8 +100,9 @@ object DepartmentUtil {
                                 return
                             }
 
-                            // The unit-arch chain is cut like the department chain below.
-                            val depPath = getCutDeptPath(arrayOf(*eduDeps!!))
+                            // The unit-arch chain is cut by LargeArchService, not by
+                            // getCutDeptPath.
+                            val depPath = LargeArchService.getService().GetCutDepartmentsPath(null, true, eduDeps)
                             block(i, depPath)
                         }
                     })

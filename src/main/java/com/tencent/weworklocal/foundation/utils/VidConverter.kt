@@ -208,7 +208,7 @@ object VidConverter {
     }
 
     @JvmStatic
-    fun convertVidToLocal(originVid: Long, block: Callback1<Long?>?) {
+    fun convertVidToLocal(originVid: Long, block: Callback1<Long>?) {
         val inputVids = longArrayOf(originVid)
         convertVidsToLocal(inputVids, Callback1<Map<Long, Long>> {
             val resultId = safeGetResultId(it, originVid)

@@ -7,14 +7,12 @@ import unnamed.Deferred2
 
 class VidConverterGetInviteInfoRspCallback<T> constructor(
     private val rsp: TencentMeetingProtocol.GetInviteInfoRsp,
-    private val d: Deferred2<TencentMeetingProtocol.GetInviteInfoRsp, CgiError, Void>) : Callback1<Long?> {
+    private val d: Deferred2<TencentMeetingProtocol.GetInviteInfoRsp, CgiError, Void>) : Callback1<Long> {
 
-    override fun onResult(results: Long?) {
+    override fun onResult(results: Long) {
         // Stores the converted id into the response in place, so d resolves with the same rsp
         // object.
-        if (results != null) {
-            rsp.inviteInfo.tmmeetingInviteInfo.vid = results
-        }
+        rsp.inviteInfo.tmmeetingInviteInfo.vid = results
         d.resolve(rsp)
     }
 

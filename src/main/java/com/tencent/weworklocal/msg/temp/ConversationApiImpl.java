@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.protobuf.nano.MessageNano;
-
 import androidx.fragment.app.Fragment;
 
 import com.tencent.wework.common.controller.SuperActivity;
@@ -51,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -115,7 +112,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void ReportStateAppTask1(ConversationID conversationId, WwOpenapi.ClickTaskcardBtn button, Message message, ICommonStringCallback callback) {
-        ConversationEngine.getConversationService3().ReportStateAppTask(MessageNano.toByteArray(button), message, callback);
+        ConversationEngine.reportAppEvent(conversationId, button, message, callback);
     }
 
     @Override
@@ -290,7 +287,7 @@ public class ConversationApiImpl implements IConversation {
     @Override
     public String getCollectionNames(ConversationItem2 conversationItem) {
         ConversationItem convItem = (ConversationItem) conversationItem;
-        Set<ConversationMember> userInfoSet = new LinkedHashSet<ConversationMember>(convItem.getMemberItems());
+        Set<ConversationMember> userInfoSet = convItem.getMemberSet();
         if (userInfoSet != null && userInfoSet.size() > 0) {
             StringBuilder subNameBuilder = new StringBuilder();
             // This is the cap on names shown. It shrinks to the set size for one- or two-member
@@ -509,7 +506,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public long getLocalId(WwConversation.Conversation conversation) {
-        return conversation == null ? 0L : conversation.id;
+        return ConversationItem.getLocalId(conversation);
     }
 
     @Override
@@ -551,8 +548,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public User getOtherUser(ConversationItem2 conversationItem) {
-        ConversationItem convItem = ConversationItem.toConversationItem(conversationItem);
-        return convItem == null ? null : convItem.getUser();
+        return ConversationEngine.findOtherUser(conversationItem);
     }
 
     @Override
@@ -1057,7 +1053,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void prepareAllUsersOnce(ConversationID conversationId) {
-        ConversationEngine.getInstance().refreshConversations(java.util.Collections.singletonList(conversationId));
+        ConversationEngine.getInstance().refreshItemIfNeeded(conversationId);
     }
 
     @Override

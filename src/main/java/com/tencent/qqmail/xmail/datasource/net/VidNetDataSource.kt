@@ -463,7 +463,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * matching brand wins.
      */
     open fun queryConfigUpdate(queryconfigupdateReq: QueryconfigupdateReq) : z6h<ArrayList<QueryconfigupdateRsp.ResponseField>> {
-        val vidAccount = VidAccountManager
+        val vidAccount = VidAccountManager.vidAccount
         AccountStatusReporter.reportConfigUpdateBase(vidAccount.id)
         if (BrandUtil.isEmui() || BrandUtil.isHuaweiOrHonor()) {
             AccountStatusReporter.reportConfigUpdateEmui(vidAccount.id)
@@ -520,7 +520,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * is ignored and mapped to true.
      */
     open fun checkPendingTips(latestTipSeq: Int) : z6h<Boolean> {
-        val vidAccount = VidAccountManager
+        val vidAccount = VidAccountManager.vidAccount
         AccountStatusReporter.reportPendingTipsBase(vidAccount.id)
         if (BrandUtil.isEmui() || BrandUtil.isHuaweiOrHonor()) {
             AccountStatusReporter.reportPendingTipsEmui(vidAccount.id)

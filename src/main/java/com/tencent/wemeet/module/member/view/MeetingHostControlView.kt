@@ -241,7 +241,7 @@ class MeetingHostControlView @JvmOverloads constructor(
                     // which is compared with the cap below.
                     asl.rootView.measure(0, unScrollHeight)
                     // 如果 ActionSheetListPrefixLayout 内容的高度小于最大显示范围的60%，则重新指定一下高度
-                    if (asl.rootView.measuredHeight < _showHeight && asl.scrollView.childCount != 0) {
+                    if (actionSheetLayout.measuredHeight < _showHeight && asl.scrollView.childCount != 0) {
                         // Content shorter than the cap, with at least one child, shrinks the
                         // scroll area to that child's laid-out height.
                         asl.scrollView.layoutParams.height = asl.scrollView.getChildAt(0).height

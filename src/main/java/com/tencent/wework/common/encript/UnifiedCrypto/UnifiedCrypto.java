@@ -1,3 +1,5 @@
+// Stand-in for the app's native file encryption (its format and keys are not in the tree): AES under a
+// key made once per installation, so files written by another installation can't be read.
 package com.tencent.wework.common.encript.UnifiedCrypto;
 
 import android.content.Context;

@@ -291,11 +291,11 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
                 cellData.addFoldListener(foldCallback)
                 // 子数据录入
                 if (!cellData.folded && cellData.foldedDataList.isNotEmpty())
-                    tempList.addAll(cellData.foldedDataList.filterNotNull())
+                    tempList.addAll(cellData.foldedDataList as List<ListItem5>)
             } else if (cellData is FoldableMoreCellData) {
                 cellData.addFoldListener(foldCallback)
                 if (cellData.visibleDataList.isNotEmpty())
-                    tempList.addAll(cellData.visibleDataList.filterNotNull())
+                    tempList.addAll(cellData.visibleDataList as List<ListItem5>)
             }
         }
         // Changed in place, so the caller's list holds the expanded cells.

@@ -562,4 +562,14 @@ public class CustomInputDialog extends WwDialog
   {
     public abstract boolean onInputFinish(boolean paramBoolean, String paramString);
   }
+
+  /**
+   * Told of each change of the input, and of a confirm press with the input's text.
+   */
+  public static abstract interface OnInputChangeListener
+  {
+    public abstract void onInput(String paramString);
+
+    public abstract void onConfirm(String paramString);
+  }
 }

@@ -202,6 +202,9 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
     open class GroupItem(val roomData: WwCrmRoom.ServiceRoomData) : ListItemBase() {
         override val id: Long get() = roomData.roomid
 
+        /** The key the list sorts and indexes by: the name the item shows, like a customer's. */
+        override val key: String get() = getMainContent()
+
         /**
          * Rooms without a name show the untitled label. The keyword filter also matches against
          * this text.

@@ -50,7 +50,7 @@ class ResignationInheritanceSucceedAllCustomerListFragment : EasyListFragment<Re
     val pageSize = 20
 
     init {
-        enableLoadMore = true
+        setEnableLoadMore(true)
     }
 
     override fun checkNoMore(data: ResignCustomerDetailList, isRefresh: Boolean, scrollDirection: LoadMoreDirection): Boolean {

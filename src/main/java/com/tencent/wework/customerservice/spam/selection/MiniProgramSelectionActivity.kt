@@ -16,7 +16,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.ActivityHelper
 import unnamed.BaseAppItem
-import unnamed.DrawableRes7
 import unnamed.EnterpriseManageAppListCallback
 import unnamed.IdRes6
 import unnamed.Logger3
@@ -55,9 +54,9 @@ class MiniProgramSelectionActivity : CommonFloatActivity(), EnterpriseManageAppL
         val results = appList.map {
             MiniProgramData(
                 icon = it.iconUrl,
-                name = it.appName.toString(),
+                name = it.name.toString(),
                 appId = it.appId.toString(),
-                defaultIcon = DrawableRes7.miniProgramIcon
+                defaultIcon = it.iconRes
             )
         }
 

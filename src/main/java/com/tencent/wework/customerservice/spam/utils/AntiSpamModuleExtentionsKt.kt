@@ -20,7 +20,7 @@ import unnamed.AntiSpamRuleBuilder
 import unnamed.AntiSpamRuleReq
 import unnamed.EnterpriseMgrProvider
 import unnamed.R
-import androidx.recyclerview.widget.DividerItemDecoration as SpaceItemDecoration2
+import unnamed.SpaceItemDecoration2
 import unnamed.SpamRuleConfig
 import unnamed.SpamRuleWrapper
 

@@ -610,7 +610,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
         bindViews()
     }
     private fun setTabTitle(index: Int, title: String){
-        val tabItem: TabItem = WwUtil.castTo(requireView().findViewById<SwitchTab>(IdRes6.switch_tab)?.getTabAt(index))
+        val tabItem: TabItem = WwUtil.castTo(requireView().findViewById<SwitchTab>(IdRes6.switch_tab).getTabAt(index))
         (tabItem as EnterpriseCustomerSwitchTabView?)?.setTitle(title, DrawableRes7.tab_title_icon)
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.ResourceIds10
 import unnamed.ResourceIds17
-import unnamed.ViewIds
+import unnamed.ViewIds10
 import unnamed.ViewUtil
 
 class MeetingDialogAttachmentView : AttachmentView {
@@ -32,7 +32,7 @@ class MeetingDialogAttachmentView : AttachmentView {
      * A size of 0 or below hides the size text, so unknown sizes show nothing.
      */
     override fun setFileSizeTextVisibility(fileSize: Long) {
-        ViewUtil.visibleOrGone(findViewById<TextView>(ViewIds.attachmentSize), fileSize > 0)
+        ViewUtil.visibleOrGone(findViewById<TextView>(ViewIds10.fileSizeText), fileSize > 0)
     }
 
 }

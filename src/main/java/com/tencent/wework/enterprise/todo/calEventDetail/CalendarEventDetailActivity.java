@@ -79,6 +79,7 @@ import unnamed.AbstractBridgeHandler;
 import unnamed.AccountHolder;
 import unnamed.ActivityCallback;
 import unnamed.AttendeeSorter;
+import unnamed.BytesCompareUtil;
 import unnamed.CalEventFromBlock;
 import unnamed.CalEventHelper;
 import unnamed.CalEventManager;
@@ -106,6 +107,7 @@ import unnamed.DateUtil3;
 import unnamed.DialogUtil;
 import unnamed.DimenRes8;
 import unnamed.FeatureFlags2;
+import unnamed.FontEngine;
 import unnamed.LayoutIds;
 import unnamed.LivingRoomJumper;
 import unnamed.Logger5;
@@ -358,7 +360,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         // Caps the remark editor at ten lines scaled by font size. For example, 20px lines at
         // scale 1.15 give round(20 * 10 * 1.15) = 230px. onPageInited switches to wrap_content
         // when no "more" toggle is needed.
-        params.height = Math.round(mEventRemarkTextView.getLineHeight() * 10L * getResources().getConfiguration().fontScale);
+        params.height = Math.round(mEventRemarkTextView.getLineHeight() * 10L * FontEngine.getFontScale());
         mEventRemarkTextView.setLayoutParams(params);
     }
 
@@ -1368,8 +1370,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 // When the event yields no source id, the default book's id is used so the book
                 // lookup still has a key.
                 if (TextUtils.isEmpty(mSouceId)) {
-                    CalendarCgi.CalendarDetail defaultBook = CalendarService.getService().GetDefaultCalendar();
-                    mSouceId = defaultBook == null ? null : StringUtil2.bytesToString(defaultBook.calId);
+                    mSouceId = CalendarBookManager.helper.getDefaultSourceId();
                 }
                 // If the editor page is already initialized, the HTML is pushed now; otherwise
                 // onPageInited pushes it through refreshRichContent.
@@ -1701,7 +1702,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             if (WwUtil.hasFlag(mEvent.flag, 8192L)){
                 return false;
             }
-            if (mCalendarBook != null && mCalendarBook.isAccountMailTypeMatch()) {
+            if (CalendarBookManager.isMailBookEditable(mCalendarBook)) {
                 return true;
             }
             return false;
@@ -1731,7 +1732,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             return !CalendarBookManager.isCreatorOnlyEdit(mCalendarBook.getDetail())
                     || ScheduleLogger.INSTANCE.getEffectiveCreateVid(mEvent) == mCalendarBook.getDetail().createVid;
         }
-        // the option stays hidden here
+        // the result is not used; the option stays hidden here
+        CalEventHelper.INSTANCE.isCreatedBy(mCalendarBook.getDetail().createVid, mEvent);
         return false;
     }
 
@@ -2004,7 +2006,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     public final boolean isSpecialCalendarSource() {
-        return (mEvent != null && CalendarChecks.Companion.isSpecialSource(mEvent)) || CalendarBookManager.isSpecialCalendar(mCalendarBook);
+        return CalendarBookManager.isSpecialEvent(mEvent) || CalendarBookManager.isSpecialCalendar(mCalendarBook);
     }
 
     /**
@@ -2265,7 +2267,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             // attendee, so trailing slots stay 0 when some attendees are email-only.
             if (at.vid > 0 || WwUtil.isEmptyBytes(at.email)) {
                 userIds[index] = at.vid;
-                mAttendanceStatusArray.put(at.vid, at.status);
+                mAttendanceStatusArray.put(at.vid, AttendeeStatusHelper.getAttendeeStatus(at));
                 index++;
                 continue;
             }
@@ -2654,14 +2656,10 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      */
     public final boolean isSameSchedule(WwCalendar.CalOccurrence occurrence, WwCalendar.CalOccurrence current) {
         try {
-            return isSameString(StringUtil2.bytesToString(current.event.scheduleId), StringUtil2.bytesToString(occurrence.event.scheduleId));
+            return BytesCompareUtil.isEqual(BytesCompareUtil.toStr(current.event.scheduleId), BytesCompareUtil.toStr(occurrence.event.scheduleId));
         } catch (Throwable e) {
             return false;
         }
-    }
-
-    private static boolean isSameString(String first, String second) {
-        return first != null && first.equals(second);
     }
 
     /**

@@ -207,7 +207,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
         mCalendarTab?.setTitle(WwUtil.getString(R.string.calendar_tab_title))
 
         val dayInfo = CalendarTimeUtil.getDayInfo(CalendarTimeUtil.getTodayDayIndex())
-        mCalendarTab?.setTabTxt(true, dayInfo.dayValue.toString())
+        mCalendarTab?.setTabTxt(true, dayInfo.getDayText())
         mCalendarTab?.setTabTextWidth(WwUtil.dip2px(20.0f))
 
         viewList.add(mCalendarTab)

@@ -32,7 +32,7 @@ class CalendarMonthFragment : AbsCalendarFragment() {
     private lateinit var calendarDayLayout: LinearLayout
     private lateinit var dataShowView: DayShowView
 
-    override fun getCalendarKey(): Int = LayoutConstants.zero
+    override fun getCalendarKey(): Int = LayoutConstants.monthKey()
 
     override fun onOccurrencesLoaded(
         serverDayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>,

@@ -65,7 +65,8 @@ open class CalendarBookCreateFragment : CommonListFragment() {
         // The member-count title row is added only when there are shares.
         if (CalendarBookDetailMemberCellCreator.hasShares(shares)) {
             val memberTitle = CommonItemViewItem(ItemViewParams(
-                    content = WwUtil.getFormatString(StringRes.sharedMembersCount, shares.size)))
+                    content = WwUtil.getFormatString(StringRes.sharedMembersCount, shares.size),
+                    prefixIcon = 0))
             memberTitle.setConfig {
                 rightIcon.visibility = View.VISIBLE
                 rightIcon.setImageResource(DrawableIds.memberListArrow)

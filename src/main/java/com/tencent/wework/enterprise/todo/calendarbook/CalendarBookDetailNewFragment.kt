@@ -198,8 +198,7 @@ class CalendarBookDetailNewFragment : EasyListFragment<CalendarCgi.GetScheduleDe
         detailViewModel = model
 
         model.detailLiveData.observe(this) {
-            // The view model's detail is nullable; nothing to show until one arrives.
-            it?.let { detail -> onCalendarDetailChanged(detail) }
+            onCalendarDetailChanged(it!!)
         }
 
         // The adapter's empty cell is a CalendarDetailItem, not the plain emptyCell set up in

@@ -119,15 +119,18 @@ public class AppointmentCalendarCreateActivity extends SuperActivity implements 
         mTopBar.setOnButtonClickedListener(this);
     }
 
+    @Override
     public void onSwipeToClose() {
         // Only records that the swipe closed the screen; nothing else happens here.
         isSwipeToClose = true;
     }
 
+    @Override
     public void onSwipeStart() {
 
     }
 
+    @Override
     public void onSwipeReset() {
 
     }

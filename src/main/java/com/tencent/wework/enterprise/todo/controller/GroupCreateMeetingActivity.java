@@ -44,6 +44,7 @@ public class GroupCreateMeetingActivity extends SuperActivity implements TextVie
 
     public boolean isSwipeToClose;
 
+    @Override
     public void onSwipeToClose() {
         isSwipeToClose = true;
     }

@@ -236,6 +236,7 @@ public class RelaxModeToDoListActivity extends ToDoListActivity implements View.
             // Dispatch is by holder class. The header has no data index, so only other holders get
             // the shifted position.
             if (holder instanceof EntryViewHolder) {
+                WwUtil.markUsed(holder);
                 EntryViewHolder.bindHolder((EntryViewHolder) holder);
             } else {
                 // 减去head

@@ -1730,16 +1730,19 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
         handler.sendEmptyMessage(MARK_HIGHT_LIGHT_READ);
     }
 
+    @Override
     public void onPanelShown() {
         adjustSystemStatusBar(null, 0, null);
         StatusBarUtil.applyStatusBarColor(getActivity(), statusBarColor);
     }
 
+    @Override
     public void onPanelHidden() {
         adjustSystemStatusBar(null, statusBarColor, null);
         StatusBarUtil.restoreStatusBar(getActivity());
     }
 
+    @Override
     public void onCloseFromPanel() {
         skipExitAnimation = true;
     }

@@ -21,7 +21,7 @@ internal class CalendarBookChangedStateUpdate(private val viewModel:CalendarBook
             // Bit 32768 (0x8000) is the same bit SwitchCalendarUpdate toggles for isPublic.
             calendarPublic = WwUtil.hasFlag(calendar.flag, 32768)
             corpPublic = WwUtil.hasFlag(calendar.flag, 8)
-            subscribeNumber = (calendar.subscriber?.infos?:0)
+            subscribeNumber = (calendar.subscriber?.infos?.size?:0)
             creatorVID = calendar.createVid
             subscribed = WwUtil.hasFlag(calendar.usrCal?.flag?:0L, 65536)
 

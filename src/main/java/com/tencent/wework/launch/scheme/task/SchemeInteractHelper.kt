@@ -259,6 +259,7 @@ class SchemeInteractHelper {
                         WwUtil.getString(StringIds4.fallbackDialogMessage),
                         WwUtil.getString(StringIds4.confirmText),
                         null,
+                        NoOpDialogListener,
                         NoOpDialogListener
                     )
                 }
@@ -279,6 +280,7 @@ class SchemeInteractHelper {
                     msg,
                     WwUtil.getString(StringIds4.confirmText),
                     null,
+                    NoOpDialogListener,
                     NoOpDialogListener
                 )
             }

@@ -61,12 +61,11 @@ import unnamed.MeetingManager
 import unnamed.MeetingPluginHelper
 import unnamed.MeetingRecordItem
 import unnamed.OnDoneCallback
+import unnamed.MeetingHomeListVmUtils
 import unnamed.FailCallback
 import unnamed.RoundedTagSpan
 import unnamed.StringHelper
 import unnamed.StringUtils3
-import unnamed.viewModelOfFragment
-import com.tencent.wework.meeting.tencent_meeting.controller.MeetingHomeListFragment
 import unnamed.StringRes
 import unnamed.TPFEventConstants
 import unnamed.TextEllipsizeHelper
@@ -105,7 +104,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      */
     fun cancelMeeting(meetingId: Long, meetingType: Int, subMeetingId: String) {
         val holder = viewHolder
-        val model: MeetingHomeListViewModel? = if (holder != null) viewModelOfFragment(MeetingHomeListViewModel::class.java, fragmentClass = MeetingHomeListFragment::class.java) else null
+        val model: MeetingHomeListViewModel? = if (holder != null) MeetingHomeListVmUtils.getMeetingHomeListViewModel(holder) else null
 
         //更新本地UI
         val r = model?.markDeleted(MeetingId(meetingId, subMeetingId), true)
@@ -125,7 +124,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
 
     fun deleteMeeting(meetingId: Long, subMeetingId: String, scheduleId: String, forbidEdit: Boolean) {
         val holder = viewHolder
-        val model: MeetingHomeListViewModel? = if (holder != null) viewModelOfFragment(MeetingHomeListViewModel::class.java, fragmentClass = MeetingHomeListFragment::class.java) else null
+        val model: MeetingHomeListViewModel? = if (holder != null) MeetingHomeListVmUtils.getMeetingHomeListViewModel(holder) else null
 
         //更新本地UI
         val r = model?.markDeleted(MeetingId(meetingId, subMeetingId), true)

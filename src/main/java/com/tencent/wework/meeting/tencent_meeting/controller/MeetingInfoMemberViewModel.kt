@@ -28,7 +28,7 @@ import com.tencent.wework.contact.api.getNameWithSuffix2
 import com.tencent.wework.contact.api.getUser
 import com.tencent.wework.contact.api.getUsers
 import com.tencent.wework.foundation.callback.CgiError
-import com.tencent.weworklocal.foundation.callback.ICommonStringsCallback
+import com.tencent.wework.foundation.callback.ISearchMailContactCallback
 import com.tencent.wework.foundation.logic.Application
 import com.tencent.weworklocal.foundation.logic.MailService
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
@@ -715,18 +715,11 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
     fun showMailContactDetail(context: Context?, invite: TencentMeetingProtocol.TmMeetingAttendees?) {
         invite?.let {
             try {
-                // The mail service answers the matching addresses (most used first); each
-                // becomes a contact under the invite's name.
-                MailService.getService().SearchContacts(
+                Application.getInstance().GetProfileManager().GetCurrentProfile()
+                    .serviceManager.GetMailService().SearchContactsByEmail(
                         it.email.toUtf8String(),
-                        object : ICommonStringsCallback {
-                            override fun onResult(state: Int, matches: Array<String>?) {
-                                val contacts = matches?.filter { address -> address.isNotBlank() }?.map { address ->
-                                    WwMail.Contact().apply {
-                                        this.nick = it.name.toByteArray(Charsets.UTF_8)
-                                        this.emails = arrayOf(address.toByteArray(Charsets.UTF_8))
-                                    }
-                                }
+                        object : ISearchMailContactCallback {
+                            override fun onResult(state: Int, contacts: Array<WwMail.Contact>?) {
                                 // The first search match is used. With no match, a contact is
                                 // synthesized from the invite's name and email, so the detail page
                                 // still opens.

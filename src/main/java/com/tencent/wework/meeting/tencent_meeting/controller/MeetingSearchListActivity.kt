@@ -2,7 +2,6 @@ package com.tencent.wework.meeting.tencent_meeting.controller
 
 import com.tencent.wework.common.list.BaseContentActivity
 import com.tencent.wework.common.utils.WwUtil
-import unnamed.AnimIds
 import unnamed.AnimRes
 
 class MeetingSearchListActivity : BaseContentActivity() {
@@ -10,7 +9,7 @@ class MeetingSearchListActivity : BaseContentActivity() {
         // Hides the soft keyboard before the activity closes so it does not stay on screen.
         WwUtil.hideSoftInput(this)
         super.finish()
-        overridePendingTransition(AnimIds.finish_enter, AnimRes.search_finish_exit)
+        overridePendingTransition(AnimRes.finish_enter, AnimRes.search_finish_exit)
     }
 
 }

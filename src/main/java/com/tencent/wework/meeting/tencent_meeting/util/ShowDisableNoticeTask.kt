@@ -17,7 +17,7 @@ object ShowDisableNoticeTask : Runnable {
         try {
             BaseDialogUtil.showNonCancelableDialog(TopActivityFinder.getTopActivity(), null, WwUtil.getString(R.string.meeting_disabled_tip), WwUtil.getString(StringRes12.dialog_ok), null, null)
         } catch (e: Throwable) {
-            WwLog.error("TencentMeetingHelper", "checkMeetingEnableAndNotice showNonCancelableDialog failed, t:", e)
+            WwLog.error("TencentMeetingHelper", "checkMeetingEnableAndNotice showCommonDialogNoCancelOutside failed, t:", e)
         }
     }
 }

@@ -339,6 +339,7 @@ public class SpanEditText extends WwEmojiconEditText implements SpanClickHandler
         return true;
     }
 
+    @Override
     public void i(Context context, AttributeSet attrs) {
         // Only the copy flag is read; it defaults to false. The array is recycled after reading.
         if (attrs != null) {

@@ -35,7 +35,6 @@ import unnamed.LifecycleCallback2
 import unnamed.Logger
 import unnamed.MeetingLimits
 import unnamed.MeetingReporter
-import unnamed.MeetingStateViewModel
 import unnamed.ResourceIds
 import unnamed.ScreenMaskUtil
 import unnamed.StringRes
@@ -66,8 +65,9 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
     }
 
     override fun bindView() {
-        // The page's mask covers it while the meeting is paused.
-        ScreenMaskUtil.bind(mRootView, MeetingStateViewModel(voipSdkApi, false), ViewIds.screen_mask)
+        val activity = voipActivity
+        val config = activity.getDesktopConfig()
+        ScreenMaskUtil.applyMask(mRootView, config?.screenMask, ViewIds.screen_mask)
         bindHostInfo()
         bindLabels()
         bindAnswerCallButton()

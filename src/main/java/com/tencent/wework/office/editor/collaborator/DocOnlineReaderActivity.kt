@@ -2,6 +2,7 @@ package com.tencent.wework.office.editor.collaborator
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +32,12 @@ class DocOnlineReaderActivity : BasePopupActivity(), TpfEventHandler2 {
             intent.putExtra(KEY_SCODE, scode)
             intent.putExtra(KEY_SHOW_HISTORY, showHistory)
             WwUtil.w3(context, intent)
+        }
+
+        /** launch with the share code that the reader list is fetched with: docUrl's "scode" parameter. */
+        @JvmStatic
+        fun start(context: Context?, readerInfo: String, docUrl: String, docId: String?, showHistory: Boolean) {
+            launch(context, readerInfo, docId, Uri.parse(docUrl).getQueryParameter("scode"), showHistory)
         }
     }
 

@@ -29,6 +29,7 @@ import unnamed.IoUtils
 import unnamed.Logger3
 import unnamed.MediaPathUtil
 import unnamed.MessageManager
+import unnamed.OfficeRpcStubs
 import unnamed.Response3
 import unnamed.TakePhotoUtil
 import unnamed.ThreadUtil
@@ -270,9 +271,9 @@ object ImageApiUtil {
         activity: Activity,
         continuation: Continuation<EnterpriseDiskAndDocBridgeApi.OpenCameraResult>
     ) {
-        scope.safeLaunch {
-            val data: Response3<String>? = DocTakePhotoUtil.takePhoto(activity)
-            if (data != null && data.code == Activity.RESULT_OK && data.data != null && data.data!!.isNotEmpty()) {
+        OfficeRpcStubs.getRpcScope().safeLaunch {
+            val data: Response3<String> = DocTakePhotoUtil.takePhoto(activity)!!
+            if (data.code == Activity.RESULT_OK && data.data != null && data.data!!.isNotEmpty()) {
                 try {
                     val path = data.data!!
                     cropPhoto(activity,path,continuation)

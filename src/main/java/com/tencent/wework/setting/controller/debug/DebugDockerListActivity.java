@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.utils.DebugHelperProxy;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.EmptyViewStub;
 import com.tencent.wework.common.views.PhotoImageView;
@@ -117,8 +118,8 @@ public class DebugDockerListActivity extends SuperActivity implements AdapterVie
 
     /**
      * The setting is written before the view refresh, so updateData marks the new id as current.
-     * updateData redisplays the whole list, discarding any filter. About one second later the process
-     * ends, so that the next start runs against the chosen docker.
+     * updateData redisplays the whole list, discarding any filter. DebugHelperProxy.b() runs about
+     * one second later on a posted Runnable.
      */
     public final void applyDocker(final DebugDockerListAdapter.ItemData dockerData) {
         if (dockerData == null) {
@@ -132,7 +133,7 @@ public class DebugDockerListActivity extends SuperActivity implements AdapterVie
         ThreadUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
-                WwUtil.killProcess();
+                DebugHelperProxy.b();
             }
         }, 1000L);
     }

@@ -145,6 +145,7 @@ import unnamed.OpenApiManager;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
 import unnamed.FileNameResolver;
+import unnamed.FoldScreenHelper;
 import unnamed.AppletNavigator;
 import unnamed.IntentFactory;
 import unnamed.SecureWindowHelper;
@@ -552,7 +553,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                     @Override
                     public void onSwitchChange(Activity activity, boolean z) {
                         FeatureFlags4.windowManagerFoldScreen.setValue(z);
-                        WwUtil.reloadApp();
+                        FoldScreenHelper.refresh();
                     }
                 }, createSwitchItem("", FeatureFlags4.fdDebugSwitch), new ClickDebugItem("") {
                     @Override
@@ -765,7 +766,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                     @Override
                     public void onSwitchChange(Activity activity, boolean z) {
                         FeatureFlags4.windowManagerFoldScreen.setValue(z);
-                        WwUtil.reloadApp();
+                        FoldScreenHelper.refresh();
                     }
                 }, new ClickDebugItem("") {
                     @Override

@@ -5,6 +5,7 @@ import com.tencent.wework.wedoc.listener.DocPreviewViewListener
 import com.tencent.wework.wedoc.model.IDocJsApi
 import com.tencent.wework.wedoc.utils.JsApiUtils
 
+import unnamed.JsBridge2
 
 /**
  * 关闭当前页面的WebView
@@ -16,6 +17,6 @@ class JsApiCloseWebView : IDocJsApi {
      */
     override fun execute(func: String, params: String, callbackId: String, listener: DocPreviewViewListener, view: WebView, url: String) {
         listener.closeWebView()
-        JsApiUtils.executeJavaScript(view, JsApiUtils.handleCloseWebView(callbackId), null)
+        JsBridge2.getInstance().executeJavaScript(view, JsApiUtils.handleCloseWebView(callbackId), null)
     }
 }

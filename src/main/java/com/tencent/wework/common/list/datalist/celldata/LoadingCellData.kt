@@ -1,10 +1,10 @@
 package com.tencent.wework.common.list.datalist.celldata
 
 import com.tencent.wework.common.utils.getStringRes
+import unnamed.DividerItemDecoration3
 import unnamed.ProgressBarConfig
 import unnamed.StringRes5
 import unnamed.TextViewConfig
-import unnamed.setNoDivider
 
 /**
  * 用于显示loading数据的dataCell
@@ -38,6 +38,6 @@ open class LoadingCellData(
 
     init {
         // 不显示分割线
-        setNoDivider()
+        this.owner.setDivider(DividerItemDecoration3.createDefault())
     }
 }

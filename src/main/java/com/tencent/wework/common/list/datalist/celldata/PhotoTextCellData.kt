@@ -373,11 +373,12 @@ open class PhotoTextCellData(
                         // shows 2 tags and the second shows 3. Every click also repaints all tags
                         // in new random colours.
                         clickCount += 1
-                        // If midText1 has been set to null by then, the click does nothing.
-                        data.midText1?.let {
-                            addTag(it, "MidText1长长长长长长长长长长长长长长长长长长", clickCount)
-                            // Tells the bound view to apply the changed config.
-                            it.liveData.value = it.liveData.value
+                        data.midText1?.update {
+                            // midText1 is read again here rather than captured. If it has been set
+                            // to null by then, the click does nothing.
+                            data.midText1?.let {
+                                addTag(it, "MidText1长长长长长长长长长长长长长长长长长长", clickCount)
+                            }
                         }
                     }
                 }

@@ -16,6 +16,7 @@ import unnamed.RecyclerViewStyle
 import unnamed.ViewIds
 import unnamed.observeData
 import unnamed.observeDataDefault
+import unnamed.p
 
 /**
  * 列表样式
@@ -175,7 +176,7 @@ class ListFragmentStyle(
             }
             else -> {
                 // 处理后重置为 NONE
-                viewChangeLiveData.value = ViewChange.NONE
+                viewChangeLiveData.p(ViewChange.NONE)
             }
         }
     }

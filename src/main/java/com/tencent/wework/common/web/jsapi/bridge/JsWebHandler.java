@@ -42,7 +42,7 @@ import unnamed.JsMessage;
 import unnamed.JsonConverter2;
 import unnamed.LiteAppCallback;
 import unnamed.Logger5;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.RandomStrings;
 import unnamed.ResumableJsInterface;
 import unnamed.ShareToolbarHost;
@@ -274,7 +274,7 @@ public class JsWebHandler extends FusionHandler implements JsApiContext, UrlHand
                 });
             }
         } else {
-            resp = new JSONObject(result);
+            resp = JsMessage.Builder.toResp(result);
             callbackAppbrand();
         }
     }
@@ -483,7 +483,7 @@ public class JsWebHandler extends FusionHandler implements JsApiContext, UrlHand
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        Logger7.log(TAG, "isLocalH5Login, url: ", url);
+        Logger6.log(TAG, "isLocalH5Login, url: ", url);
         // Matches on the prefix only.
         return url.startsWith("file:///android_asset/localH5Login/");
     }

@@ -606,8 +606,8 @@ abstract class ContactDetailCellBuilderBase {
         var contentColor = WwUtil.getColor(ColorRes16.content_text)
         val isInfoCell = detailListData.itemType == 105
         // Content color precedence, from lowest to highest: the default, the title color for cell
-        // type 6 or item type 105, the link color when clickable, the verified color when
-        // highlighted, then any non-zero mContentColor.
+        // type 6 or item type 105, the link color when clickable, then any non-zero
+        // mContentColor.
         if (detailListData.cellType == 6 || isInfoCell) {
             contentColor = WwUtil.getColor(titleColorRes)
         }
@@ -621,10 +621,6 @@ abstract class ContactDetailCellBuilderBase {
         val defaultMaxLines = 0
         if (detailListData.clickable) {
             contentColor = WwUtil.getColor(ColorRes16.link_text)
-        }
-        // A marked content (a real name from neither source) shows in the verified colour.
-        if (detailListData.highlighted) {
-            contentColor = WwUtil.getColor(unnamed.R.color.text_verified)
         }
         val customColor = detailListData.mContentColor
         if (customColor != 0) {
@@ -698,7 +694,6 @@ abstract class ContactDetailCellBuilderBase {
                 configData.dataListData.multiLine
             )
             applyTitleWidth(view.titleView, detailListData)
-            view.contentInfoTv.paint.isFakeBoldText = detailListData.bold
 
             // Observers are attached only when the view model is still alive and has a view
             // lifecycle owner. Otherwise the title does not follow the loading or saving state.
@@ -913,11 +908,8 @@ abstract class ContactDetailCellBuilderBase {
         val detailListData = configData.dataListData
         CustomerServiceProvider.get().handleTagSameName(detailListData.tagItems)
         val tagNames = ArrayList<String>()
-        // While the row's tags are still being fetched it shows none.
-        if (!detailListData.isLoading) {
-            for (item in detailListData.tagItems) {
-                tagNames.add(item.mTagName)
-            }
+        for (item in detailListData.tagItems) {
+            tagNames.add(item.mTagName)
         }
         for (name in tagNames) {
             name.length

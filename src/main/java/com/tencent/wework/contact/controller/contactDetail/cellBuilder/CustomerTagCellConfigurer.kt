@@ -37,7 +37,7 @@ class CustomerTagCellConfigurer(
             }
 
             if (contactDetailCellView != null && !detailListData.showArrow) {
-                contactDetailCellView.findViewById<ImageView>(R.id.arrrow_icon)?.visibility = View.GONE
+                contactDetailCellView.findViewById<ImageView>(R.id.arrrow_icon).visibility = View.GONE
             }
         }
     }

@@ -181,7 +181,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
                 sf.showCustomInfo = false
                 sf.showSelfInfo = true
 
-                sf.userAlias = getUserAlias(info)
+                sf.userAlias = ContactDetailBaseViewModel.getUserAliasFor(info)
             }
         }
     }

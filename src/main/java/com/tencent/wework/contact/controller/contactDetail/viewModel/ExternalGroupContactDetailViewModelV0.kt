@@ -49,9 +49,10 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
 
             //基本信息Cell
             val isSpecialRemoteUser = isSpecialRemoteUser(dataState?.userInfo?.user)
-            // The position from setDeptIdForInfo (dept id 0 when absent) goes to the data state
-            // before the basic info builders run.
-            dataState?.clearSearchKeyword(setDeptIdForInfo(dataState?.userInfo, dataState?.deptId ?: 0L))
+            // This runs before the basic info builders so they read the user info with the dept
+            // id, which is 0 when absent. The special-remote check reads the user from before this
+            // replacement.
+            dataState?.setUserInfo(setDeptIdForInfo(dataState?.userInfo, dataState?.deptId ?: 0L))
             // Special remote users get no basic info cells.
             if (!isSpecialRemoteUser) {
                 cellDataList.addAll(ContactDetailCellBuilder(this, dataState).buildCellList(ContactDetailCellBuilderParams(0)).filterNotNull())

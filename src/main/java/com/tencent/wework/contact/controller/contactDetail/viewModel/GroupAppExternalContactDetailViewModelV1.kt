@@ -32,7 +32,7 @@ import unnamed.StringRes6
 import unnamed.SuperiorCellBuilder
 import unnamed.CorpManager
 import unnamed.ConversationManager
-import unnamed.Logger7
+import unnamed.Logger6
 import unnamed.ViewConfigData
 import unnamed.configure
 import unnamed.setNoDivider
@@ -144,7 +144,7 @@ class GroupAppExternalContactDetailViewModelV1 : ContactDetailBaseViewModel()  {
             // Any Throwable stops the build here. Cells appended before the failure are still
             // returned, so callers can receive a partial list. Only the message is logged, not the
             // stack trace.
-            Logger7.error(logTag, "getContactDetailCellDataList err", e.message)
+            Logger6.error(logTag, "getContactDetailCellDataList err", e.message)
         }
         return cellDataList
     }

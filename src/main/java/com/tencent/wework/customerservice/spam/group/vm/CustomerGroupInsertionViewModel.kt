@@ -107,7 +107,7 @@ class CustomerGroupInsertionViewModel(
     @Throws(ApiException::class)
     suspend fun createSerializableData(ruleParams: RuleParams, addRoomSuccess: Boolean): CustomerGroupListSerializableData {
         // 获取会话列表
-        val roomData = currentRepository.loadData(ruleParams.ruleID) ?: CustomerGroupListSerializableData()
+        val roomData = currentRepository.loadData(ruleParams.ruleID)!!
         // The list is marked modified only when the caller reports that rooms were added.
         roomData.modified = addRoomSuccess
 

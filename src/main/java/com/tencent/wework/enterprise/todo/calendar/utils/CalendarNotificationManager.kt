@@ -332,6 +332,12 @@ class CalendarNotificationManager {
             return null
         }
 
+        /** Closes both reminder dialogs that showDialog may have shown. */
+        fun dismissDialog() {
+            dismissCalendarDialog()
+            dismissMeetingDialog()
+        }
+
         /**
          * The reference is cleared even when the dialog was already hidden.
          */

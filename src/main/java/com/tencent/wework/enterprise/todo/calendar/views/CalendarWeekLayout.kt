@@ -67,7 +67,7 @@ class CalendarWeekLayout : SlideMoreLayout {
 
     fun initRecyclerView() {
         recyclerView.isNestedScrollingEnabled = false
-        layoutManager = LinearLayoutManager(context)
+        layoutManager = CalendarWeekLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = layoutManager
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -451,7 +451,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
                         title = msgTitle
                         des = viewData.describe
                         // When the subscriber list is null, the subscriber count is reported as 0.
-                        subscribersNum = viewData.subscriber?.infos ?: 0
+                        subscribersNum = viewData.subscriber?.infos?.size ?: 0
                         this.linkUrl = viewModel.title
                     })
             }

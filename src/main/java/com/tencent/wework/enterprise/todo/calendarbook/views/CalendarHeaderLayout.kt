@@ -61,7 +61,7 @@ class CalendarHeaderLayout : FrameLayout {
      * and gives the empty string, and 5 infos gives the format filled with "5".
      */
     private fun getSubscribeCountStr(): String {
-        val subscribeCount = detail.subscriber?.infos ?: 0
+        val subscribeCount = detail.subscriber?.infos?.size ?: 0
         val isPublic = detail.flag and 8L
         return if (isPublic != 0L) {
             getStringRes(StringRes.subscribeCountFlagged)

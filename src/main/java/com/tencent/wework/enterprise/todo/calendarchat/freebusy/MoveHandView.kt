@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.Colors
 import unnamed.DateUtil
+import unnamed.DateUtil3
 import unnamed.Dimens
 import unnamed.Drawables
 import unnamed.FreeBusyConfig
@@ -291,7 +292,7 @@ class MoveHandView : RelativeLayout {
         if (t.hour == 0) {
             findViewById<TextView>(ViewIds.topTimeTxt).text = String.format("%1$02d:%2$02d", 0, t.minute)
         } else {
-            findViewById<TextView>(ViewIds.topTimeTxt).text = DateFormat.format(if (is24Hour) "HH:mm" else "hh:mm", millisecond).toString()
+            findViewById<TextView>(ViewIds.topTimeTxt).text = DateUtil3.formatTime(if (is24Hour) "HH:mm" else "hh:mm", millisecond)
         }
 
         if (durationWithSeconds > 0) {
@@ -313,7 +314,7 @@ class MoveHandView : RelativeLayout {
             findViewById<TextView>(ViewIds.bottomTimeTxt).text = label
         } else {
             val format: String = if (is24Hour) "HH:mm" else "hh:mm"
-            findViewById<TextView>(ViewIds.bottomTimeTxt).text = DateFormat.format(format, millisecond + this.duration).toString()
+            findViewById<TextView>(ViewIds.bottomTimeTxt).text = DateUtil3.formatTime(format, millisecond + this.duration)
         }
     }
 

@@ -175,13 +175,20 @@ class CalEventSelUserHelper {
                     val selectedIdSet = userSelectParam.fixSelectedIdSet
                     val limitDes = meetingScheduleMemberSizeLimit - (selectedIdSet?.size ?: 0)
                     userSelectParam.maxLimit = limitDes
-                    // A non-zero limitCount takes the bottom-bar tip from the check response as
-                    // it is. Zero takes it only when it is not blank (the cached meeting settings
-                    // carry no such tip), else subtitle stays unchanged.
+                    // A non-zero limitCount takes the bottom-bar tip from the check response. Zero
+                    // falls back to the cached meeting settings, and a null or blank cached tip
+                    // leaves subtitle unchanged.
                     if (userSelectParam.limitCount != 0L) {
                         userSelectParam.subtitle = rsp.tipsShowSelectBottomBar.toUtf8String()
                     } else {
-                        val bottomBarTitleTips = rsp.tipsShowSelectBottomBar?.toUtf8String()
+                        //获取预约的会议配置信息
+                        val meetingOrder =
+                            MeetingPluginService.getService()?.GetCachedTmMeetingSettings(
+                                false,
+                                null
+                            )
+                        val bottomBarTitleTips =
+                            meetingOrder?.tipsShowSelectBottomBar?.toUtf8String()
                         Logger.info(
                             TAG,
                             "startMemberSelectActivityForAPICreatedMeeting bottomBarTitleTips",

@@ -28,7 +28,6 @@ import unnamed.StringRes9
 import unnamed.UserManagerProvider
 import unnamed.ViewIds10
 import unnamed.WrapCalendarDetail
-import unnamed.occurrenceCalendarColor
 import unnamed.isExpired
 import unnamed.toUtf8StringAlt
 
@@ -135,7 +134,7 @@ class TridCalEventView : FrameLayout {
         }
 
         val color: Int = CalendarBookManager.Companion.resolveColor(
-            event.occurrenceCalendarColor,
+            event.color,
             (if ((event.calendarBook != null)) event.calendarBook.type else WrapCalendarDetail.Companion.defaultBookType())
         )
 

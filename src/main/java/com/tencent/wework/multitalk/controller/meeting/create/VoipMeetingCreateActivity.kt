@@ -292,6 +292,11 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         window?.statusBarColor = WwUtil.getColor(ColorRes19.background_3)
     }
 
+    /** Hides the soft keyboard of this page. */
+    fun hideKeyboard() {
+        WwUtil.hideSoftInputCompat(this)
+    }
+
     fun calendarToSeconds(calendar: Calendar): Int {
         val pattern = ("yyyy-M-d H:mm")
         // Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY and
@@ -627,7 +632,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
 
         // Computed from the selected users only; devices are not passed.
         appoint.localInterior = VoipUtil2.checkUsers(userSelected)
-        Logger3.log(TAG, "configScheduleMeetingAppoint", appoint.beginTime, appoint.endTime, appoint.reminderTime, appoint.reminderType, appoint.meetingType, remindTime, durationTime, deviceSelected.toString(), userSelected.toString())
+        Logger3.log(TAG, "configScheduleMeetingAppoint", appoint.beginTime, appoint.endTime, appoint.reminderTime, appoint.reminderType, appoint.meetingType, remindTime, durationTime, WwUtil.collectionToString(deviceSelected), WwUtil.collectionToString(userSelected))
     }
 
     open fun sendAppoint(meetingAppoint: VoipConference.MeetingAppoint) {
@@ -654,7 +659,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         // seconds.
         findViewById<ConfigurableTextView>(ViewIds17.remindTimeDesc).setText(EnterpriseProvider.get().formatDurationWithFlag(remindTime.toLong() shl EnterpriseProvider.get().get_BIT_SHIFT()))
         findViewById<LinearLayout>(ViewIds17.remindTimeContainer).setOnClickListener {
-            WwUtil.hideSoftInputCompat(this@VoipMeetingCreateActivity)
+            hideKeyboard()
             showRemindDialog()
         }
     }
@@ -696,7 +701,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
 
     fun bindVideoModeOption() {
         findViewById<FrameLayout>(ViewIds17.videoModeChooseLayout).setOnClickListener {
-            WwUtil.hideSoftInputCompat(this@VoipMeetingCreateActivity)
+            hideKeyboard()
             showMeetingTypeDialog()
         }
         if (isVideoMode) {
@@ -1261,7 +1266,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
             }
 
             ViewIds17.voip_meeting_duration_time -> {
-                WwUtil.hideSoftInputCompat(this@VoipMeetingCreateActivity)
+                hideKeyboard()
                 showDurationDialog()
                 return
             }

@@ -134,7 +134,7 @@ class GroupAttachRuleListImplActivityEducationFlavor(private val eduType: Int) :
      */
     private fun resolveRole(activity: GroupAttachRuleListImplActivity): Role {
         return activity.conversationItem?.let {
-            if (it.isOwner || it.isAdmin) Role.ROLE_GROUP_ADMIN
+            if (it.isGroupAdmin) Role.ROLE_GROUP_ADMIN
             else if (CustomerServiceStatus.isEnterpriseAdmin) Role.ROLE_SUPER_ADMIN
             else Role.ROLE_NORMAL
         } ?: Role.ROLE_NORMAL

@@ -355,8 +355,14 @@ class CalEventTencentMeetingView : RelativeLayout {
             WwUtil.copyToClipboard("message_text", copyText)
             ToastUtil2.show(StringRes9.copied, 1)
         })
-        // The dialog's rows follow the order of the addAction calls, so the copy action is row 0.
-        BaseDialogUtil.showActionListDialog(context, null, actionList)
+        // The dialog index from `which` maps straight onto the order of addAction calls, so the
+        // copy action is index 0.
+        BaseDialogUtil.showListDialog(
+            context,
+            null,
+            actionList.getLabels(),
+            DialogInterface.OnClickListener { _, which -> actionList.runItem(which) }
+        )
     }
 
     /**

@@ -249,12 +249,22 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
 
     fun initStrategy() {
         val type = fromType
-        // Maps the entry type to a strategy: 1 is calendar create, 2 mail, 3 meeting and 4 B2B,
-        // which all hand the chosen time and attendees back to their caller (CalendarCreateStrategy).
-        // Any other value, including the default 0, is a conversation entry, group or single chat
-        // alike (CalendarSelectDelegate). This must run before checkParams and updateDayWidth, which
-        // both call freeBusyStrategy.
-        freeBusyStrategy = if (type in 1..4) CalendarCreateStrategy() else CalendarSelectDelegate()
+        // Maps the entry type to a strategy: 1 is calendar create, 2 mail, 3 meeting and 4 B2B.
+        // Any other value, including the default 0, picks the group or single conversation
+        // strategy. This must run before checkParams and updateDayWidth, which both call
+        // freeBusyStrategy. (The calendar-create strategy serves entries 1 to 4, which all hand the
+        // chosen time and attendees back to their caller; the conversation one serves both chats.)
+        if (type == 1) {
+            freeBusyStrategy = CalendarCreateStrategy()
+        } else if (type == 2) {
+            freeBusyStrategy = CalendarCreateStrategy()
+        } else if (type == 3) {
+            freeBusyStrategy = CalendarCreateStrategy()
+        } else if (type != 4) {
+            freeBusyStrategy = if (ConversationManager2.get().isGroupConversation(conversationId)) CalendarSelectDelegate() else CalendarSelectDelegate()
+        } else {
+            freeBusyStrategy = CalendarCreateStrategy()
+        }
     }
 
     fun buildGroupAttendeeSources(): CalendarCgi.AttendeeSourceList {

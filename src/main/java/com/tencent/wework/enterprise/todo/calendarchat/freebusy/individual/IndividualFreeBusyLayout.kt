@@ -1005,7 +1005,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
     }
 
     private fun sortIndividuals(individuals: List<IndividualOneDayEvents>): List<IndividualOneDayEvents> {
-        return strategy.filterItems(individuals, getTopRecordConversationId(), busyVids)?.filterNotNull() ?: individuals
+        return strategy.filterItems(individuals, getTopRecordConversationId(), busyVids) as List<IndividualOneDayEvents>
     }
 
     // 判断 移动手柄和 那几个时间段有冲突，或者有重叠  （判断是否显示 冲突的专属颜色）
