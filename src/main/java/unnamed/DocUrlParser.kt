@@ -24,7 +24,7 @@ object DocUrlParser {
 
         } catch (exception: Throwable) {
             OfflineSDK.logger.w(
-                "tdocOfflineSdk_" + javaClass.simpleName,
+                "tdocOfflineSdk_" + getClassTag(this),
                 "parse url failed, url: $url, exception:$exception"
             )
             ""

@@ -1141,6 +1141,11 @@ public class DownloadManager extends BaseDownloadManager {
         return buildRequest(info, null);
     }
 
+    /** Aborts the task kept under the info's task key. */
+    public void abortTask(DownloadInfo info) {
+        abortTask(info.getTaskKey());
+    }
+
     /**
      * Type 3 is aborted through its protocol watcher. Type 1 aborts the primary task and every
      * other type the secondary task. An unknown key or a missing task does nothing.

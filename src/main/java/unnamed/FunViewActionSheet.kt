@@ -47,7 +47,7 @@ class FunViewActionSheet : BaseInteractionHandler() , CustomListDialog.ListItemC
                 callbackRef = WeakReference<IInteractionCallback>(callBack)
 
             // getJSONArray throws if action_list is absent, while title is read optionally.
-            BaseDialogUtil.showBottomListDialogWithSubtitle(context, parseActions(it.getJSONArray("action_list")), 1, false, it.optString("title"), 2, null, -1, this)
+            BaseDialogUtil.showListDialog(context, parseActions(it.getJSONArray("action_list")), 1, false, it.optString("title"), 2, null, -1, this)
         }
     }
     /**

@@ -11,7 +11,7 @@ class LoadMoreCallback(private val param: WxtimelineModel.FetchSendCustomerParam
         if (errorCode == 0) {
             // More pages are assumed when a full page arrives: limit 20 with 20 users gives true,
             // with 19 gives false.
-            callback(CustomerListResponse(users.orEmpty().toList(), nextSeq
+            callback(CustomerListResponse(WwUtil.arrayToList(users), nextSeq
                     ?: "", WwUtil.getSize(users) >= param.limit))
         } else {
             // On failure a toast is shown, but an empty page with the more flag false is still

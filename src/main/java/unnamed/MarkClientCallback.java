@@ -55,7 +55,7 @@ public class MarkClientCallback implements IMarkClientCallback {
                 friends.showExpandCustomerLimitDialog((SuperActivity) activity, errMsg);
             }
         } else if (result == 219) {
-            BaseDialogUtil.showConfirmDialog(outer.context, null, errMsg, WwUtil.getString(StringRes10.limitDialogButton), null, null, null);
+            BaseDialogUtil.showConfirmDialog(outer.context, null, errMsg, WwUtil.getString(StringIds4.limitDialogButton), null, null, null);
         }
     }
 }

@@ -21,7 +21,7 @@ class OverMeetingAppointListCallback(req: GetMeetingAppointListReq?, private val
                 CloudMeetingRepository.TAG,
                 "getMeetingAppointList NOT_OVER OK",
                 "list size",
-                meetingAppointList.appointList.size
+                WwUtil.arraySize(meetingAppointList.appointList)
             )
             // Logs one line per appointment, so the log volume grows with the list size.
             meetingAppointList.appointList.forEach {

@@ -131,7 +131,7 @@ object TdocUtils {
             } else if (it.value.trim().startsWith("{")) {
                 json[it.key] = JSONObject(it.value)
             } else {
-                json[it.key] = JsonConverter.toJsonValue(it.value) ?: it.value
+                json[it.key] = JsonConverter.toJsonValue(it.value)!!
             }
         }
         return JSONObject(json)

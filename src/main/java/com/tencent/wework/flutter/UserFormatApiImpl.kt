@@ -89,7 +89,7 @@ class UserFormatApiImpl :  UserFormatApiServer.UserFormatApi {
         }
         result.corpName = getCorpNameByCorpId(user.corpId)
         if(user.corpId!=0L) {
-            result.isSameCorp = EnterpriseMgrProvider.get().isSelfCorp(user.corpId)
+            result.isSameCorp = user.corpId == EnterpriseMgrProvider.get().currentCorpId
         }else{
             result.isSameCorp = false
         }

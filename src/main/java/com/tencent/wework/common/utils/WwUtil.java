@@ -2777,6 +2777,11 @@ public class WwUtil extends CollectionUtils {
         return appContext.getResources().getDimensionPixelSize(resId);
     }
 
+    /** The dimension resource's size in dp, rounded down. */
+    public static int getDimenDp(int resId) {
+        return (int) (appContext.getResources().getDimension(resId) / appContext.getResources().getDisplayMetrics().density);
+    }
+
     /**
      * A failing clipboard call returns false instead of throwing.
      */

@@ -255,7 +255,7 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
             imagePaint.setTextAlign(Paint.Align.LEFT);
             // Cells wider than 42dp get text 2 units larger.
             boolean bHugeCell = this.contentBounds.width() > WwUtil.dp2px(42.0F);
-            int fontSizePx = bHugeCell ? WwUtil.getDimensionPixelSize(DimenIds.statusLabelTextSize) + 2 : WwUtil.getDimensionPixelSize(DimenIds.statusLabelTextSize);
+            int fontSizePx = bHugeCell ? WwUtil.getDimenDp(DimenIds.statusLabelTextSize) + 2 : WwUtil.getDimenDp(DimenIds.statusLabelTextSize);
             imagePaint.setTextSize(WwUtil.dp2px(fontSizePx));
             imagePaint.setAntiAlias(true);
 

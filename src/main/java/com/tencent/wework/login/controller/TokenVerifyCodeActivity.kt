@@ -232,7 +232,7 @@ class TokenVerifyCodeActivity : SuperActivity(), TopBarView.OnButtonClickListene
 
     override fun onResume() {
         super.onResume()
-        WwUtil.showSoftInput(findViewById<ClearableEditText>(IdRes7.input_verifycode), false)
+        WwUtil.setSoftInputVisible(findViewById<ClearableEditText>(IdRes7.input_verifycode), false)
     }
 
     override fun onTopBarViewButtonClicked(view: View?, buttonId: Int) {

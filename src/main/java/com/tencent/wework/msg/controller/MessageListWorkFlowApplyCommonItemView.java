@@ -64,7 +64,7 @@ public class MessageListWorkFlowApplyCommonItemView extends MessageListBaseItemV
                 }
             }
 
-            // Nothing opens until bindMessage has set applyMessage.
+            // Nothing opens until bindData has set applyMessage.
             if (null != applyMessage) {
                 StatisticsUtil.reportCount(StatisticsUtil.EmCountReportItem.AskApprovalMsgDetailClickCnt, 1);
                 WebNavigator.getService().startWebActivityForWorkflow(WwUtil.getString(ResourceIds11.workflowWebTitle), contentView4.getUrl(), 0, null);

@@ -59,7 +59,7 @@ public class SettingAccountActivity extends SuperActivity implements
      * Needs mUserInfo, which is null until initData runs.
      */
     public final String getMobileAccount() {
-        return mUserInfo.getFormattedMobile();
+        return mUserInfo.getFullMobileNumber();
     }
 
     @Override

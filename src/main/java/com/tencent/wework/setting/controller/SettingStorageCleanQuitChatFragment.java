@@ -81,7 +81,7 @@ public class SettingStorageCleanQuitChatFragment extends SettingStorageCleanList
             selectedSet.remove(item);
         }
         this.refreshView();
-        Logger7.d("SettingStorageCleanQuitChatFragment", "updateSelectedSet", "conversationID", item.getConversation(), "isSelected", check, "mSelectedSet", WwUtil.joinToString(selectedSet));
+        Logger7.d("SettingStorageCleanQuitChatFragment", "updateSelectedSet", "conversationID", item.getConversation(), "isSelected", check, "mSelectedSet", WwUtil.collectionToString(selectedSet));
     }
 
     /**

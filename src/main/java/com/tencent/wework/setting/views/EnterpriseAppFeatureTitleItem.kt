@@ -33,7 +33,7 @@ class EnterpriseAppFeatureTitleItem : BaseRelativeLayout {
         super.setupViews()
         // The icon corners are rounded by 2 dp, converted to pixels for the current screen
         // density.
-        findViewById<PhotoImageView>(IdRes.icon).setRoundedCornerMode(true, WwUtil.dp2pxFloat(2F))
+        findViewById<PhotoImageView>(IdRes.icon).setRoundedCornerMode(true, WwUtil.dp2px(2F).toFloat())
     }
 
     /**

@@ -151,7 +151,7 @@ public class DepartmentServiceDispatcher extends DepartmentService {
         if (realNameUseSaasService()) {
             // The saas ID card info is converted to the local model before it is delivered.
             getSaasService().GetIDCardInfo((code, idCardInfo) ->
-                    iGetIDCardInfoCallback.onResult(code, idCardInfo));
+                    iGetIDCardInfoCallback.onResult(code, ModelConverterUtil.convertToLocalIDCardInfo(idCardInfo)));
         } else {
             super.GetIDCardInfo(iGetIDCardInfoCallback);
         }

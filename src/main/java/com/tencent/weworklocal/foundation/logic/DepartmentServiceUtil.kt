@@ -114,7 +114,7 @@ object DepartmentServiceUtil {
     fun checkAndFetchDepts(deptIds: LongArray, callback: CommonResultCallBack?) {
         Logger.log(TAG, "CheckAndFetchDepts")
         // No ids means nothing to fetch, so this reports success at once.
-        if (WwUtil.isLongsEmpty(deptIds)) {
+        if (WwUtil.isEmpty(deptIds)) {
             callback?.onResult(0)
             return
         }

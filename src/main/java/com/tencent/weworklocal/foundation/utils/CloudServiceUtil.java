@@ -188,7 +188,7 @@ public class CloudServiceUtil {
 
         // Empty ids or a source of 0 complete at once with code 1 and an empty array, without
         // calling the service.
-        if (WwUtil.isLongsEmpty(userids) || source == 0) {
+        if (WwUtil.isEmpty(userids) || source == 0) {
             Logger7.v(TAG, "getUserByIdWithScene", "sceneType", source, "sceneId", sourceID, "userIds", WwUtil.arrayToString(userids));
 
             if (callback != null) {

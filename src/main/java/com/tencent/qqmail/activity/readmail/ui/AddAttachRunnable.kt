@@ -10,7 +10,7 @@ class AddAttachRunnable(attach:Attach) : Runnable {
      * Aborts the download task identified by the info built from attach.
      */
     override fun run() {
-        DownloadManager.getInstance().abortTask(AttachUtils.createDownloadInfo(attach, "", false).taskKey)
+        DownloadManager.getInstance().abortTask(AttachUtils.createDownloadInfo(attach))
     }
 
 }
