@@ -4991,7 +4991,7 @@ public class WwUtil extends CollectionUtils {
 
     /** The array's first element; null when it has none. */
     public static <T> T getFirstOrNull(T[] array) {
-        return array == null || array.length == 0 ? null : array[0];
+        return firstOrNull(array);
     }
 
     /** The call-center config of a customer service account: the first of the list it holds. */
@@ -5288,12 +5288,12 @@ public class WwUtil extends CollectionUtils {
 
     /** The first element of the array; null for a null or empty one. */
     public static <T> T firstOf(T[] array) {
-        return first(array);
+        return firstOrNull(array);
     }
 
     /** The first element of the array; null for a null or empty one. */
     public static <T> T first(T[] array) {
-        return array == null || array.length == 0 ? null : array[0];
+        return firstOrNull(array);
     }
 
     public static <T> T first(Collection<T> collection) {
