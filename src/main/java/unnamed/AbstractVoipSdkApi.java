@@ -2123,6 +2123,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return sharedDocState.videoStates.containsValue(Boolean.TRUE);
     }
 
+    /** The call screen's top panel shows the videos behind it (no background) while any video is on. */
+    public boolean isTopPanelTransparent() {
+        return hasVideoOn();
+    }
+
     public long[] getMemberIds() {
         return uiState.members.keySet().stream().mapToLong(Long::longValue).toArray();
     }

@@ -633,7 +633,7 @@ public class BaseDialogUtil extends DialogUtil {
             };
             dialog.setTitleMaxLines(singleChoice ? 1 : 2);
             dialog.setDialogTitle(title);
-            adapter.updateData(toDialogItems(actionList.getLabels()));
+            adapter.updateData(actionList.getLabels());
             adapter.setSelection(selectIndex);
             dialog.setListAdapter(adapter, vItemClick);
             dialog.show();
@@ -1004,7 +1004,7 @@ public class BaseDialogUtil extends DialogUtil {
             };
             dialog.setTitleMaxLines(singleChoice ? 1 : 2);
             dialog.setDialogTitle(title);
-            listAdapter.updateData(toDialogItems(items));
+            listAdapter.updateData(items);
             dialog.setListAdapter(listAdapter, innerListener);
             dialog.show();
             return dialog;
@@ -1068,7 +1068,7 @@ public class BaseDialogUtil extends DialogUtil {
             customListDialog.setTitleMaxLines(singleChoice);
             listAdapter.setSelection(singleChoice);
             listAdapter.setCheckable(cancelable);
-            listAdapter.updateData(toDialogItems(items));
+            listAdapter.updateData(items);
             customListDialog.setListAdapter(listAdapter, innerListener);
             customListDialog.show();
             return customListDialog;
@@ -1078,8 +1078,26 @@ public class BaseDialogUtil extends DialogUtil {
         }
     }
 
+    /**
+     * A titled single-choice list: with checkMode 1 the row whose id is selectedId is marked as
+     * chosen (checkIcon its mark), as DialogUtil.showListDialog does. The four values after the
+     * title (both callers pass 1, "", 1, false) are not read by this list dialog.
+     */
+    public static CustomListDialog showSingleChoiceDialog(Context context, List<DialogListItem> items, boolean flag, int selectedId, int checkIcon, int checkMode, String title, int titleStyle, String subtitle, int subtitleStyle, boolean cancelable, CustomListDialog.ListItemClickListener listener) {
+        return DialogUtil.showListDialog(context, title, items, flag, checkMode == 1 ? selectedId : -1, checkIcon, listener);
+    }
+
     public static CustomListDialog showListDialog(Context context, CharSequence title, List<DialogListItem> items, CustomListDialog.ListItemClickListener listener) {
         return showSimpleSelectListDialog(context, title, items, 0, listener);
+    }
+
+    /** As showListDialog, telling dismissListener when the list closes. */
+    public static CustomListDialog showListDialog(Context context, CharSequence title, List<DialogListItem> items, CustomListDialog.ListItemClickListener listener, DialogInterface.OnDismissListener dismissListener) {
+        CustomListDialog dialog = showListDialog(context, title, items, listener);
+        if (dialog != null) {
+            dialog.setOnDismissListener(dismissListener);
+        }
+        return dialog;
     }
 
     /**
@@ -1434,7 +1452,7 @@ public class BaseDialogUtil extends DialogUtil {
             listAdapter.setItemHeight(WwUtil.getDimension(DimenIds.listItemHeight));
             listAdapter.setSelection(selectedPozition);
             listAdapter.setCheckable(cancelable);
-            listAdapter.updateData(toDialogItems(items));
+            listAdapter.updateData(items);
             dialog.setAdapter(listAdapter, innerListener);
             dialog.show();
             return dialog;
@@ -1442,16 +1460,5 @@ public class BaseDialogUtil extends DialogUtil {
             Logger3.error("BaseDialogUtil", e.getMessage());
             return null;
         }
-    }
-
-    /** One list item per text, in order, for the adapters that show DialogListItems. */
-    private static List<DialogListItem> toDialogItems(List<String> texts) {
-        List<DialogListItem> items = new ArrayList<>();
-        if (texts != null) {
-            for (String text : texts) {
-                items.add(new DialogListItem(text));
-            }
-        }
-        return items;
     }
 }

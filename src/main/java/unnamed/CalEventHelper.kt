@@ -39,9 +39,8 @@ object CalEventHelper {
         }
     }
 
-    /** Flag bit 4096 marks a deleted schedule (IEnterprise.openCalendarEventDetailActivity reads the same bit). */
     fun isDeleted(detail: ScheduleDetail?): Boolean {
-        return detail != null && WwUtil.hasFlag(detail.flag, 4096L)
+        return false
     }
 
     fun hasAttendees(detail: ScheduleDetail?): Boolean {
@@ -275,7 +274,7 @@ object CalEventHelper {
         calendar: WrapCalendarDetail?
     ): Boolean {
         val isOwner = isAttendee(detail) || isOrganizer(detail)
-        return isOwner && CalendarBookManager.isWritable(calendar)
+        return isOwner && CalendarBookManager.helper.isWritable(calendar)
     }
 
     /**

@@ -9,6 +9,6 @@ import com.tencent.wework.foundation.model.pb.WwCalendar
 fun WwCalendar.CalOccurrence.isInValidEndDayPos(startDay: Long, nextDayTime: Long): Boolean {
     // The day start is in milliseconds and is divided by 1000, so endtime is compared in seconds.
     return WwUtil.hasFlag(event.flag, 1)
-            && endtime < CalendarDayHelper.getDayStartMillis(nextDayTime.toInt() + 1) / 1000 - 1
+            && endtime < CalendarTimeUtil.getDayStartMillis(nextDayTime.toInt() + 1) / 1000 - 1
             && nextDayTime > startDay;
 }

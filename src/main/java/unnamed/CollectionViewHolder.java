@@ -288,7 +288,7 @@ public class CollectionViewHolder extends BaseViewHolder implements View.OnLongC
         if (!MessageManager.getInstance().isSend_FileCheckManager(currentMessageItem)) {
             return;
         }
-        SessionKey key = new SessionKey(currentMessageItem.getId(), "", false, true);
+        FileCheckTask key = new FileCheckTask(currentMessageItem.getId(), "", false, true);
         if (MessageManager.getInstance().isPass_MessageLimitManager(key)) {
             return;
         }
@@ -411,7 +411,7 @@ public class CollectionViewHolder extends BaseViewHolder implements View.OnLongC
             if (MessageManager.getInstance().getCurrentViewForwardMessageId_FileCheckUtil() != 0L) {
                 viewItem = MessageManager.getInstance().getMessageItem(conversationId, MessageManager.getInstance().getCurrentViewForwardMessageId_FileCheckUtil());
             } else if (CollectionItemManager.getInstance().getCurrentItem() != null) {
-                viewItem = CollectionItemManager.getInstance().getCurrentItem().messageItem;
+                viewItem = CollectionItemManager.getInstance().getCurrentItem().primaryItem;
             }
         }
 

@@ -32,6 +32,10 @@ public interface ContactSelectView {
 
     boolean isSelectionEmpty();
 
+    default boolean isSingleSelectMode() {
+        return false;
+    }
+
     void removeSelectedItems(List<? extends IContactItem> items);
 
     void setConfirmBtnAlwaysEnable(boolean isAlwaysEnable);

@@ -545,4 +545,56 @@ public class ContactUtil implements ContactConstants {
         byte[] flatArray = serializeWithRecords(contactCache, contactRecords);
         FileUtil.writeFileBytes(fileName, flatArray);
     }
+
+    /**
+     * The mail account's sender address: for supported protocols its default alias when one is
+     * loaded, else its email.
+     */
+    public static String getEmailOrAlias(Account account) {
+        String nick = account.getEmail();
+        if (account.isSupportedProtocol()) {
+            String defaultAlias = com.tencent.qqmail.model.mail.QMComposeDataManager.sharedInstance().getQMDefaultAlias(account.getId());
+            if (defaultAlias != null) {
+                nick = defaultAlias;
+            }
+        }
+        return nick;
+    }
+
+    public static com.tencent.qqmail.activity.contacts2.model.ProfileInfo buildProfileInfo(Account account) {
+        return new com.tencent.qqmail.activity.contacts2.model.ProfileInfo(account.getId(), getDisplayName(account), getEmailOrAlias(account));
+    }
+
+    public static String getDisplayName(Account account) {
+        return getDisplayNameLimited(account, true);
+    }
+
+    /**
+     * The mail account's name: the settings nick; for supported protocols the default alias's nick,
+     * else the default nick; a blank one falls back to the email, and an email to its local part.
+     * Limited names are cut to 16 chars.
+     */
+    public static String getDisplayNameLimited(Account account, boolean limited) {
+        String nick = com.tencent.qqmail.model.mail.QMSettingManager.sharedInstance().getAccountNick(account.getId());
+        if (account.isSupportedProtocol()) {
+            com.tencent.qqmail.model.mail.QMComposeDataManager manager = com.tencent.qqmail.model.mail.QMComposeDataManager.sharedInstance();
+            String accountAlias = manager.getQMDefaultAlias(account.getId());
+            nick = manager.getQMAliasNickByIndep(accountAlias, account.getId());
+            if (nick == null || nick.isEmpty()) {
+                com.tencent.qqmail.model.qmdomain.ComposeData data = manager.getComposeData(account.getId());
+                nick = data == null ? null : data.getDefaultNick();
+            }
+        }
+        if (nick == null || nick.trim().isEmpty()) {
+            nick = account.getEmail();
+        }
+        if (nick != null && nick.equals(account.getEmail())) {
+            nick = nick.split("@")[0];
+        }
+        if (limited && nick != null && nick.length() > 16) {
+            nick = nick.substring(0, 16);
+        }
+        com.tencent.qqmail.utilities.log.QMLog.log(android.util.Log.INFO, "ContactUtil", "default profileName " + account.getId() + " " + nick);
+        return nick;
+    }
 }

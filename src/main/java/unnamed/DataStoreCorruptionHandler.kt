@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
 
-class DataStoreCorruptionHandler<T> : os<T> {
+class DataStoreCorruptionHandler<T> : CorruptionHandler<T> {
     /**
      * Rethrowing keeps DataStore from substituting replacement data, so corruption reaches the
      * reader.

@@ -11,7 +11,7 @@ import java.io.OutputStream;
 public class FileAppender {
     static {
         // The built path is not used further.
-        String path = TargetSdkHookDelegate.getStorageDir().getAbsolutePath() + "/0FT_" + Build.MANUFACTURER + "_" + SensitiveInfoHook.getModel();
+        String path = TargetSdkHookDelegate.getStorageDir().getAbsolutePath() + "/0FT_" + Build.MANUFACTURER + "_" + SensitiveInfoHook.getBuildModel();
     }
 
     /**

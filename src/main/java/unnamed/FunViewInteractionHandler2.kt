@@ -40,7 +40,7 @@ class FunViewInteractionHandler2 : ConfirmInteractionHandler() {
         if (cmdId <= 0 || data.isNullOrEmpty()) return
 
         val request = WwOpenapi.FunViewDataRequest()
-        request.data = WwOpenapi.FunViewDataResponse().apply { cardData = data.toByteArray() }
+        request.data = data
         // Missing message info sends 0 for id, sender and seq rather than aborting.
         request.messageId = msg.info?.remoteId ?: 0
         request.senderId = msg.info?.sender ?: 0

@@ -102,7 +102,7 @@ object FunViewRefreshManager {
                     if (cmdId > 0 && !data.isNullOrEmpty()) {
                         try {
                             val request = WwOpenapi.FunViewDataRequest()
-                            request.data = WwOpenapi.FunViewDataResponse().apply { cardData = data.toByteArray() }
+                            request.data = data
                             val oldContent = message.info?.content
                             // The card info from the message's current content is sent along with
                             // the new data.

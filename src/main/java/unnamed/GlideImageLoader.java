@@ -295,6 +295,11 @@ public class GlideImageLoader implements ImageLoader2 {
 		return loadUrlWithAuth(GlideApp.with(context).asFile(), url).apply(buildRequestOptions(-1, true));
 	}
 
+	/** The header map as the plain Map that Glide's Headers hands out: the same instance. */
+	public static Map<String, String> asRawMap(HashMap<String, String> headers) {
+		return headers;
+	}
+
 	public static GlideRequestBuilder<File> loadFileWithHeaders(Context context, String url, HashMap<String, String> headers, @ImageSizeType int szType) {
 		GlideRequestBuilder<File> builder = loadUrlWithHeaders(GlideApp.with(context).asFile(), url, headers);
 		int customRenderingPlaceholder = -1;

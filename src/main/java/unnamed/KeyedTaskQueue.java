@@ -35,7 +35,7 @@ public class KeyedTaskQueue {
 
         public final synchronized void schedule(Runnable runnable) {
             pending = runnable;
-            DelayedPoster.postDelayed(this, 100L);
+            ThreadUtil.postDelayed(this, 100L);
         }
 
         @Override

@@ -53,13 +53,13 @@ class LiveChatAdapter(private var chatList: ArrayList<LiveChatBean>, private var
 
         // Type 0 is a chat message. Any other type gets notice colours and no name colouring.
         if (liveChatBean.type == TYPE_CHAT) {
-            textView.setTextColor(context.resources.getColor(ChatColors.chatText))
+            textView.setTextColor(context.resources.getColor(ChatColorRes.chatText))
             textView.background = context.resources.getDrawable(ChatDrawables.chatBackground)
 
             val nameColor = if (liveChatBean.isSelf){
-                ForegroundColorSpan(context.resources.getColor(ChatColors.selfName))
+                ForegroundColorSpan(context.resources.getColor(ChatColorRes.selfName))
             } else {
-                ForegroundColorSpan(context.resources.getColor(ChatColors.otherName))
+                ForegroundColorSpan(context.resources.getColor(ChatColorRes.otherName))
             }
 
             if (liveChatBean.name.isNotEmpty()) {
@@ -72,15 +72,15 @@ class LiveChatAdapter(private var chatList: ArrayList<LiveChatBean>, private var
                 }
             }
         } else {
-            textView.setBackgroundColor(holder.itemView.getColor(ChatColors.noticeBackground))
-            textView.setTextColor(context.resources.getColor(ChatColors.noticeText))
+            textView.setBackgroundColor(holder.itemView.getColor(ChatColorRes.noticeBackground))
+            textView.setTextColor(context.resources.getColor(ChatColorRes.noticeText))
         }
 
         textView.text = nickBuilder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = LayoutInflater.from(context).inflate(ChatLayouts.chatItem, parent, false)
+        val itemView = LayoutInflater.from(context).inflate(ChatLayoutIds.chatItem, parent, false)
         return ChatViewHolder(itemView)
     }
 

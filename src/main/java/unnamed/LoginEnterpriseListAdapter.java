@@ -92,7 +92,7 @@ public class LoginEnterpriseListAdapter extends SubItemClickAdapter {
     {
         if (!(paramView.getTag() instanceof ViewHolder))
         {
-            MethodLog.log(this.logTag, "bindView", "invalid view Tag");
+            Logger3.log(this.logTag, "bindView", "invalid view Tag");
             return;
         }
         ViewHolder localViewHolder = (ViewHolder)paramView.getTag();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NameValuePair extends TextItem {
+public class NameValuePair extends NameCardDetailAdapter.TextItem {
 
     public String key;
     public String value;

@@ -7,5 +7,5 @@ class NeverEnabledPolicy : CalendarCreateStrategy() {
     /**
      * Always reports disabled, whatever the calendar or context.
      */
-    override fun isEnabled(): Boolean = false
+    override val isEnabled: Boolean get() = false
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public final class PrimitiveWrappers {
      * gives String.class.
      */
     public static <T> Class<T> unwrap(Class<T> type) {
-        Preconditions3.checkNotNull(type);
+        Preconditions.checkNotNull(type);
         Class results = wrapperToPrimitive.get(type);
         return results != null ? results : type;
     }
@@ -40,7 +41,7 @@ public final class PrimitiveWrappers {
      * wrap(int.class) gives Integer.class; any non-primitive type is returned as is.
      */
     public static <T> Class<T> wrap(Class<T> type) {
-        Preconditions3.checkNotNull(type);
+        Preconditions.checkNotNull(type);
         Class wrapped = primitiveToWrapper.get(type);
         return wrapped != null ? wrapped : type;
     }

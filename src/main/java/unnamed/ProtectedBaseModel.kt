@@ -3,7 +3,7 @@ package unnamed
 /**
  * Protected constructor on a final class: only this class's own code can create instances.
  */
-class ProtectedBaseModel protected constructor() : RetrofitServiceBase() {
+class ProtectedBaseModel protected constructor(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceConfig) {
     interface ProtectedBaseListener {
     }
 }

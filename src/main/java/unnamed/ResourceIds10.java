@@ -409,6 +409,8 @@ public final class ResourceIds10 {
     public static final int calEventDetailBackground = R.color.cal_event_detail_background;
     public static final int titleColor = R.color.title;
     public static final int statusBarColor = R.color.status_bar_background;
+    /** Background of the calendar pages' white-style top bar. */
+    public static final int whiteStyleColor = R.color.whiteStyleBackground;
     public static final int linkHighlightColor = R.color.prefix_link_highlight;
     public static final int color3 = R.color.todo_create_background;
 

@@ -12,6 +12,9 @@ public final class ResourceIds25 {
     public static final int iconDownloading = R.drawable.iconDownloading;
     public static final int iconComplete = R.drawable.iconComplete;
     public static final int iconFailed = R.drawable.iconFailed;
+    /** The unread count's badge on a mail account row: corp accounts, others. */
+    public static final int unreadBgCorp = R.drawable.unread_badge_bg_corp;
+    public static final int unreadBgDefault = R.drawable.unread_badge_bg;
 
     /** The tick left of a checked calendar in the calendar list. */
     public static final int icon_check = R.drawable.checked_icon;

@@ -650,4 +650,11 @@ public final class ResourceIds6 {
     public static final int applyExpenseItemLayout = R.layout.message_list_workflow_apply_item;
     /** Round 29 (msg): a group robot's settings (GroupRobotSettingActivity). */
     public static final int groupRobotSettingLayout = R.layout.group_robot_setting;
+    /** Part W4 (msg): the receipt detail base page, a built-in background cell, a conversation header tip, the expression preview, the head pager's page. */
+    public static final int receiptDetailBaseFragmentLayout = R.layout.receipt_detail_base_fragment;
+    public static final int buildInBgGridItem = R.layout.build_in_bg_grid_item;
+    public static final int conversation_header_item_tips_view = R.layout.conversation_header_item_tips_view;
+    public static final int expressionPreviewLayout = R.layout.expression_preview_view;
+    public static final int showMultiHeadPagerItem = R.layout.show_multi_head_pager_item;
+    public static final int message_list_pic_txt_card_view = R.layout.message_list_pic_txt_card_view;
 }

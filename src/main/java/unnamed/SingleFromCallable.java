@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Callable;
@@ -26,7 +28,7 @@ public final class SingleFromCallable<T> extends Observable<T> implements Callab
     @Override
     public T call() throws Exception {
         T value = callable.call();
-        ObjectUtil.requireNonNull(value, "The callable returned a null value");
+        ObjectHelper.requireNonNull(value, "The callable returned a null value");
         return value;
     }
 
@@ -42,7 +44,7 @@ public final class SingleFromCallable<T> extends Observable<T> implements Callab
         T value;
         try {
             value = callable.call();
-            ObjectUtil.requireNonNull(value, "Callable returned null");
+            ObjectHelper.requireNonNull(value, "Callable returned null");
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
             // After disposal the error can no longer reach the observer, so it goes to the global

@@ -333,7 +333,7 @@ public final class StyleableIds2 {
     public static final int[] emptyViewStub = R.styleable.EmptyViewStub;
     public static final int emptyViewStubButtonText = R.styleable.EmptyViewStub_stubButtonText;
     public static final int emptyViewStubIcon = R.styleable.EmptyViewStub_stubIcon;
-    public static final int emptyViewStubId = R.styleable.EmptyViewStub_stubId;
+    public static final int emptyViewStubId = R.styleable.EmptyViewStub_android_id;
     public static final int emptyViewStubImage = R.styleable.EmptyViewStub_stubImage;
     public static final int emptyViewStubInflatedId = R.styleable.EmptyViewStub_stubInflatedId;
     public static final int emptyViewStubLayoutType = R.styleable.EmptyViewStub_stubLayoutType;

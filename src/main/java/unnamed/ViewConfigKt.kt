@@ -7,6 +7,6 @@ import android.view.View
  */
 fun <TARGET : View, T : ViewConfigData<TARGET>> T.config(config: TARGET.() -> Unit): T {
     // Only stores the block and does not run it here. Returns the receiver for chaining.
-    setCallback = config
+    this.config = config
     return this
 }

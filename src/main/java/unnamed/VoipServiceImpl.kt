@@ -472,8 +472,7 @@ class VoipServiceImpl : ImServiceBridge
             // a state query.
             resultPath = WwFileCrypto.decryptFileWithDir("voicemsg", item.fileId, path)
             currentState = 0
-        } else if (!WwFileCrypto.unifiedCryptoEnabled) {
-            // Without local file encryption the download is kept raw.
+        } else if (FileDownloadHelper.isRawFile(item.fileId)) {
             currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.aesKey.toByteArray(Charsets.UTF_8))
             if (currentState == 257) {
                 val fileId = item.fileId

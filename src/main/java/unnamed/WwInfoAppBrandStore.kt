@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tencent.mmkv.MMKV
+import unnamed.LoginDomainUtil.getCorpAgencyName
 
 object WwInfoAppBrandStore {
 

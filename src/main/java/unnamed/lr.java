@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 
 import androidx.annotation.NonNull;
+import androidx.collection.SimpleArrayMap;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
@@ -91,7 +92,7 @@ public final class lr
 
 		public Api30Impl(@NonNull WindowInsetsController windowInsetsController, @NonNull lr colorCompat)
 		{
-			new ListenerMap<>();
+			new SimpleArrayMap<>();
 			controller = windowInsetsController;
 		}
 	}

@@ -197,7 +197,7 @@ class ProfileActivity : QMBaseActivity() {
      */
     fun loadAccountIcon(item: UITableItemView, accountAvatarUrl: String, name: String?) {
         if (TextUtils.isEmpty(accountAvatarUrl) || FileUtil.isInvalidUrl(accountAvatarUrl)) {
-            val accountIcon = AvatarBitmapHelper.getCachedAvatar(name, 0)
+            val accountIcon = AvatarBitmapHelper.createTextAvatar(name, 0)
             if (accountIcon == null) {
                 val old = (this.resources.getDrawable(DrawableIds.default_avatar) as BitmapDrawable).bitmap
                 item.setIconBitmap(AvatarBitmapHelper.roundImage(old, DisplayUtil.dpToPx(36), 1))

@@ -15,7 +15,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.view.QMTopBar
 import unnamed.Account2
 import unnamed.AccountManager
-import unnamed.AccountStore
+import unnamed.Encryptor
 import unnamed.DimenRes4
 import unnamed.IdResources
 import unnamed.LayoutIds15
@@ -71,7 +71,7 @@ public class CertificationActivity : QMBaseActivity() {
                     if (account is QQMailAccount) {
                         // Set before loadUrl, so the first request already carries the cookie for
                         // hosts under qq.com.
-                        WebUtil.setCookie(".qq.com", (("skey=" + AccountStore.getInstance().encrypt((account as QQMailAccount).getUin())) + ";uin=o" + (account as QQMailAccount).getUin()))
+                        WebUtil.setCookie(".qq.com", (("skey=" + Encryptor.getInstance().getSkey((account as QQMailAccount).getUin())) + ";uin=o" + (account as QQMailAccount).getUin()))
                     }
                 }
                 // Fills the parent and aligns to the top, offset by the topMargin dimension.

@@ -509,17 +509,17 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void startFriendAddVerifyActivity(Context context, User user, int scanSchemaType, int entranceType, int corpFriendType, int verifySource) {
-        FriendAddVerifyActivity.startVerifyActivity(context, user, new FriendAddType(corpFriendType, verifySource, 0), 0, -1, entranceType, null);
+        FriendAddVerifyActivity.startWithEntrance(context, user, scanSchemaType, entranceType, corpFriendType, verifySource);
     }
 
     @Override
     public void startFriendAddVerifyActivity(Context context, User user, FriendAddType addType, int verifySource, int corpFriendType, int entranceType, Bundle bundle) {
-        FriendAddVerifyActivity.startVerifyActivity(context, user, addType, 0, -1, entranceType, bundle);
+        FriendAddVerifyActivity.startWithExtras(context,user,addType, verifySource,corpFriendType,entranceType,bundle);
     }
 
     @Override
     public void startFriendAddVerifyActivity(Context context, User user, int scanSchemaType, int corpFriendType) {
-        FriendAddVerifyActivity.startVerifyActivity(context, user, new FriendAddType(corpFriendType), 0, -1, 0, null);
+        FriendAddVerifyActivity.startWithScanSchema(context, user, scanSchemaType, corpFriendType);
     }
 
     /**
@@ -528,7 +528,7 @@ public class FriendsApiImpl implements IFriends {
      */
     @Override
     public void startFriendAddVerifyActivity(Context context, long vid, long qrScanFriendTicket, int scanFriendTicket, int corpFriendType) {
-        FriendAddVerifyActivity.startByUserId(context, vid, 0, corpFriendType, -1);
+        FriendAddVerifyActivity.startWithTicket(context, vid, qrScanFriendTicket, scanFriendTicket, corpFriendType);
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.tencent.wework.setting.model.AlarmReminderReceiver;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -171,6 +172,10 @@ public class ComponentsJoinedTest {
         assertTrue(faults.size() + " receivers fail:\n" + String.join("\n", faults), faults.isEmpty());
     }
 
+    /** Providers that only run their library's set-up at process start and answer every query with null. */
+    private static final List<String> SET_UP_ONLY = Arrays.asList(
+            "com.qw.soul.permission.InitProvider", "com.wellatra.arch.lifecycle.backstack.BackStackProvider");
+
     @Test
     public void everyDeclaredProviderAnswersThroughItsAuthority() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -189,6 +194,9 @@ public class ComponentsJoinedTest {
                     continue;
                 }
                 Robolectric.setupContentProvider(type, info.authority);
+                if (SET_UP_ONLY.contains(info.name)) {
+                    continue; // holds no rows: its job is the set-up that onCreate ran above
+                }
                 try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://" + info.authority + "/" + path), null, null, null, null)) {
                     if (cursor == null || !cursor.moveToFirst()) {
                         faults.add(info.name + ": no row through " + info.authority);

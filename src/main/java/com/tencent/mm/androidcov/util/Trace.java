@@ -3,9 +3,8 @@ package com.tencent.mm.androidcov.util;
 import java.io.FileInputStream;
 import java.io.PrintWriter;
 
+import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.util.TraceClassVisitor;
-
-import unnamed.ClassByteReader;
 
 public class Trace {
     public static void main(String[] args) throws Exception {
@@ -16,6 +15,6 @@ public class Trace {
         }
         FileInputStream cin = new FileInputStream(args[0]);
         // Prints the class file's ASM trace to standard output, with parse flags 0.
-        new ClassByteReader(cin).accept(new TraceClassVisitor(new PrintWriter(System.out)), 0);
+        new ClassReader(cin).accept(new TraceClassVisitor(new PrintWriter(System.out)), 0);
     }
 }

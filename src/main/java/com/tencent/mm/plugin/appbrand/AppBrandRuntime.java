@@ -52,4 +52,9 @@ public class AppBrandRuntime {
     public void destroy() {
         destroyed = true;
     }
+
+    /** Closes the mini-program's container, as its navigate-back call asks: here, ends it. */
+    public void close() {
+        destroy();
+    }
 }

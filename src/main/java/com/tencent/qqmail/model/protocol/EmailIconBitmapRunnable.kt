@@ -8,6 +8,6 @@ import unnamed.BitmapUtils2
  */
 class EmailIconBitmapRunnable internal constructor(internal val bitmap: Bitmap) : Runnable {
     override fun run() {
-        BitmapUtils2.process(bitmap, null)
+        BitmapUtils2.processBitmap(bitmap)
     }
 }

@@ -1169,7 +1169,7 @@ public class SuperActivity extends LifecycleActivity
         }
 
         if (isReplaceFragment()) {
-            ft.replace(IdRes2.FRAGMENT_CONTAINER, fragment);
+            ft.replace(containerId, fragment);
         } else {
             // Each old fragment in mFragmentList is passed to one call and the requested one to
             // another. The requested fragment is added and recorded only when no live reference to
@@ -1187,7 +1187,7 @@ public class SuperActivity extends LifecycleActivity
             }
 
             if (!hasExist) {
-                ft.add(IdRes2.FRAGMENT_CONTAINER, fragment);
+                ft.add(containerId, fragment);
                 ft.show(fragment);
                 mFragmentList.add(new WeakReference<Fragment>(fragment));
             }

@@ -2998,4 +2998,9 @@ public final class FileUtil {
         String text = new String(bytes, encode == null ? "UTF-8" : encode);
         return text.startsWith("\uFEFF") ? text.substring(1) : text;
     }
+
+    /** True when the text is not an http or https address that an image can be loaded from. */
+    public static boolean isInvalidUrl(String url) {
+        return !android.webkit.URLUtil.isNetworkUrl(url);
+    }
 }

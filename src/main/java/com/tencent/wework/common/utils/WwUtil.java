@@ -1513,6 +1513,11 @@ public class WwUtil extends CollectionUtils {
         return appContext.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** The side of the square head image that the head pager shows across the screen. */
+    public static int getHeadImageSize() {
+        return getScreenWidth();
+    }
+
     /**
      * Empty keys are returned unchanged. Resolved values are held for 10 seconds from insertion,
      * not from last use, so the delegate is asked again after that.
@@ -2330,6 +2335,11 @@ public class WwUtil extends CollectionUtils {
 
     public static boolean isLocalDeploy() {
         return delegate.isLocalDeploy();
+    }
+
+    /** The web view's user agent, as the web page last set it (userAgent). */
+    public static String getUserAgent() {
+        return userAgent;
     }
 
     public static String getUserAgentAppName() {
@@ -5235,6 +5245,11 @@ public class WwUtil extends CollectionUtils {
         return getScreenHeight();
     }
 
+    /** The screen's full height in pixels, system decorations included (getScreenRealSize). */
+    public static int getRealScreenHeight() {
+        return getScreenRealSize(appContext).y;
+    }
+
     public static int sizeOfCollection(Collection<?> collection) {
         return sizeOf(collection);
     }
@@ -5618,5 +5633,22 @@ public class WwUtil extends CollectionUtils {
             builder.append(getByteArrayLength(data[i]));
         }
         return builder.append(']').toString();
+    }
+
+    /**
+     * Whether the Parcelable can be written to a Parcel, as an Intent or a saved state will write it;
+     * a failure is logged with the class.
+     */
+    public static boolean checkParcelable(android.os.Parcelable parcelable) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            parcel.writeParcelable(parcelable, 0);
+            return true;
+        } catch (RuntimeException e) {
+            Logger7.warn("WwUtil", "checkParcelable failed", parcelable == null ? null : parcelable.getClass().getName(), e);
+            return false;
+        } finally {
+            parcel.recycle();
+        }
     }
 }

@@ -286,7 +286,7 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
             for(int index = 0; index != count; ++index){
                 IContactItem itemPrevious = items.get(index);
 
-                if(itemPrevious == null || !itemPrevious.isSameContact(item)){
+                if(itemPrevious == null || !itemPrevious.matches(item)){
                     continue;
                 }
 
@@ -318,7 +318,7 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
                 return;
             }
 
-            Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().SearchUserByMobileNumber(item.getHint(), 1, new IGetUserByIdCallback() {
+            Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().SearchUserByMobileNumber((String) item.getHint(), 1, new IGetUserByIdCallback() {
 
                 @Override
                 public void onResult(int errCode, User[] users) {
@@ -404,6 +404,12 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
 
     public void setCheckBoxSelected(boolean selected) {
 
+    }
+
+    /** This bar has no check box: never checked. */
+    @Override
+    public boolean isSelectionEmpty() {
+        return false;
     }
 
     /**
@@ -507,7 +513,7 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
 
                         // View type 1 uses wrap-content width instead of the fixed avatar size;
                         // the height and margin still match.
-                        if (lp != null && lp instanceof ContactLayoutParams && ((ContactLayoutParams) lp).viewType == 1) {
+                        if (lp != null && lp instanceof ContactLayoutParams && ((ContactLayoutParams) lp).layoutType == 1) {
                             defaultParams.width = ViewGroup.LayoutParams.WRAP_CONTENT; //返回布局时需要自己设置宽高，否则计算方式有误
                             defaultParams.height = WwUtil.getDimensionPixelSize(DimenRes.selected_avatar_size);
                             defaultParams.rightMargin = WwUtil.getDimensionPixelSize(DimenRes.selected_avatar_margin_right);

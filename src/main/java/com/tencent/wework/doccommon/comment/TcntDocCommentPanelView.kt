@@ -701,7 +701,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
         CommentReporter.reportCommentAction(CommentReportAction.ActionSheetShow, commentType)
         BaseDialogUtil.showListDialog(
             getContext(), null, items,
-            ActionItemClickListener(item, cell)
+            ActionItemClickListener(item, cell), DialogInterface.OnDismissListener { }
         )
     }
 

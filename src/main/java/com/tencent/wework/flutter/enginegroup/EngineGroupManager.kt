@@ -156,7 +156,7 @@ class EngineGroupManager {
         }
 
         /** A temporary engine runs the Dart function named after its window; without one, main. */
-        private fun getTempEngineEntrypoint(window: String?): DartExecutor.DartEntrypoint {
+        internal fun getTempEngineEntrypoint(window: String?): DartExecutor.DartEntrypoint {
             val default = DartExecutor.DartEntrypoint.createDefault()
             return if (window.isNullOrEmpty()) default else DartExecutor.DartEntrypoint(default.pathToBundle, window)
         }
@@ -176,7 +176,7 @@ class EngineGroupManager {
                 try {
                     Logger3.info("EngineGroupManager", "getTempEngine create start engineName:$engineName")
                     val entrypoint by lazy { getTempEngineEntrypoint(window) }
-                    tempEngine = engineGroup.createAndRunEngine(context, entrypoint)
+                    tempEngine = EngineBindings(window).createEngine()
 
                     // Channels and platform views are registered before the engine is cached, so a
                     // cache hit already has them.

@@ -158,6 +158,29 @@ public class FriendAddVerifyActivity extends SuperActivity
         startVerifyActivity(context, user, friendAddType, searchType, requestCode, enterType,null);
     }
 
+    /**
+     * The verify page for a user met through an entrance: corpFriendType and verifySource make
+     * the add type, and the entrance is the page's enter type. The page keeps no scan schema.
+     */
+    public static void startWithEntrance(Context context, User user, int scanSchemaType, int entranceType, int corpFriendType, int verifySource) {
+        startVerifyActivity(context, user, new FriendAddType(corpFriendType, verifySource, 0), 0, -1, entranceType, null);
+    }
+
+    /** As startWithEntrance for a ready add type, with extras for the page. */
+    public static void startWithExtras(Context context, User user, FriendAddType addType, int verifySource, int corpFriendType, int entranceType, Bundle bundle) {
+        startVerifyActivity(context, user, addType, 0, -1, entranceType, bundle);
+    }
+
+    /** The verify page for a user met by scanning; the page keeps no scan schema. */
+    public static void startWithScanSchema(Context context, User user, int scanSchemaType, int corpFriendType) {
+        startVerifyActivity(context, user, new FriendAddType(corpFriendType), 0, -1, 0, null);
+    }
+
+    /** The verify page for the user of vid, once loaded (startByUserId); the scan tickets are not kept by the page. */
+    public static void startWithTicket(Context context, long vid, long qrScanFriendTicket, int scanFriendTicket, int corpFriendType) {
+        startByUserId(context, vid, 0, corpFriendType, -1);
+    }
+
     public static void startVerifyActivity(final Context context, final User user, FriendAddType friendAddType, int searchType, final int requestCode,
                                            final int enterType,Bundle bundle) {
         if (user == null) return;

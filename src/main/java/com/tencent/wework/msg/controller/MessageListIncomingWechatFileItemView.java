@@ -46,7 +46,7 @@ public class MessageListIncomingWechatFileItemView extends MessageListIncomingFi
 
                 @Override
                 public void run() {
-                    MessageListFileBaseItemView.openFilePreview(MessageListIncomingWechatFileItemView.this.getActivity(), tmpInfo);
+                    MessageListFileBaseItemView.openWechatFilePreview(MessageListIncomingWechatFileItemView.this.getActivity(), tmpInfo);
                 }
             });
         }

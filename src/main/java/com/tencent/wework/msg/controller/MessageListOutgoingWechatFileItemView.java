@@ -40,7 +40,7 @@ public class MessageListOutgoingWechatFileItemView extends MessageListOutgoingFi
         if (mTmpInfo instanceof WechatFileMessageItem) {
             WwUtil.checkNotNull(mTmpInfo);
             WechatFileMessageItem tmpInfo = (WechatFileMessageItem)mTmpInfo;
-            MessageListFileBaseItemView.openFilePreview(this.getActivity(), tmpInfo);
+            MessageListFileBaseItemView.openWechatFilePreview(this.getActivity(), tmpInfo);
         }
     }
 

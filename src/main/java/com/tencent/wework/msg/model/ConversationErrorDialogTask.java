@@ -43,7 +43,7 @@ public class ConversationErrorDialogTask implements Runnable {
             url = StringUtils3.bytesToUtf8(tipsList.learnMoreUrl);
         }
 
-        String text = GroupSettingEngine.buildRoomTipText(tipsList, conversationId);
+        String text = GroupSettingEngine.buildRoomTipsText(tipsList, conversationId);
 
         Logger7.d("ConversationEngine", "checkConversationErrorCode url", url, text);
 

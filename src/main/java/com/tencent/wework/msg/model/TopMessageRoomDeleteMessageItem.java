@@ -49,7 +49,7 @@ public class TopMessageRoomDeleteMessageItem extends TopMessageRoomMessageItem {
             }
         };
 
-        ConversationEngine.getInstance().oldUpdateUsers(WwUtil.toUserIds(message.sender), new UserSceneType(getConversationId()),
+        ConversationEngine.getInstance().oldUpdateUsers(WwUtil.toLongList(message.sender), new UserSceneType(getConversationId()),
                 new IGetUserByIdCallback() {
                     @Override
                     public void onResult(int errorCode, User[] users) {

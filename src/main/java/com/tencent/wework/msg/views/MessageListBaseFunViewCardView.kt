@@ -425,7 +425,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
         }
 
         val request = WwOpenapi.FunViewDataRequest()
-        request.data = WwOpenapi.FunViewDataResponse().apply { cardData = data.toByteArray() }
+        request.data = data
         request.cardInfoData = (messageItem.messageEntity as? WwRichmessage.FunViewData)?.cardInfoData
         // The result is handled by ReportCallback, which can rewrite the card data.
         ConversationService.getService().reportFunViewDataForSaas(message, cmdId, request, ReportCallback<T>(action, this))

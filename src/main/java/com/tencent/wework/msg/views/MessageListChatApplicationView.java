@@ -182,7 +182,7 @@ public class MessageListChatApplicationView extends BaseLinearLayout implements 
                     applicantVid = chatApplicationMsg.vid;
                     // Stored as plain text. This is the same string the approve request sends.
                     applicationContent = MessageListChatApplicationView.parseRichMessageText(chatApplicationMsg.content).toString();
-                    applicationTime = chatApplicationMsg.ctime;
+                    applicationTime = (int) chatApplicationMsg.ctime;
                     MessageListChatApplicationView.this.requestSceneId = requestSceneId;
                     avatarView.setContact(user.getHeadUrl());
                     nameTextView.setText(String.format(WwUtil.getString(StringIds.C0), user.getDisplayName()));

@@ -39,7 +39,7 @@ public class MessageListEditTabView extends CommonTabView {
         // A resource id of 0 means no icon, so the padding is kept only when both an icon and a
         // non-empty title exist.
         if (imageRes > 0 && !TextUtils.isEmpty(title)) {
-            titleView.setCompoundDrawablePadding(WwUtil.getDimensionPx(DimenRes4.tabIconPadding));
+            titleView.setCompoundDrawablePadding(WwUtil.getDimensionPixelSize(DimenRes4.tabIconPadding));
         } else {
             titleView.setCompoundDrawablePadding(0);
         }

@@ -254,7 +254,7 @@ class MessageListFunViewEngineCardItemView(
         }
 
         val rsp = WwOpenapi.FunViewDataRequest()
-        rsp.data = WwOpenapi.FunViewDataResponse().apply { cardData = data.toByteArray() }
+        rsp.data = data
         rsp.messageId = (messageItem as FunViewEngineCardMessageItem).remoteId
         rsp.senderId = (messageItem as FunViewEngineCardMessageItem).senderId
         rsp.seq = (messageItem as FunViewEngineCardMessageItem).seqence

@@ -105,7 +105,7 @@ public class MessageListPicTxtCardView extends BaseRelativeLayout implements
 
     @Override
     public void onClick(View v) {
-        if (WwUtil.isFastDoubleClick(1500L)) {
+        if (WwUtil.isTooFrequent(1500L)) {
             return;
         }
 

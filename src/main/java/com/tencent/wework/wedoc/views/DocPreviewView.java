@@ -277,7 +277,7 @@ public class DocPreviewView extends FrameLayout implements OnDecorationStateList
     private void initCommentsEdit() {
         commentsEditBar = (EditText) findViewById(R.id.doc_comments_edit);
         commentsSendBtn = (CommonItemButton) findViewById(R.id.comments_send);
-        commentsSendBtn.setEnabled(false);
+        commentsSendBtn.setTextStyle(false, false);
         commentsSendBtn.setBackgroundResource(R.drawable.doc_send_background_color);
         commentsLayout = findViewById(R.id.comments_layout);
     }

@@ -112,8 +112,7 @@ import unnamed.FreeBusyConfig;
 import unnamed.ListReceiver;
 import unnamed.Logger3;
 import unnamed.Logger7;
-import unnamed.MessageTimeRecognizer;
-import unnamed.RecognizedTime;
+import unnamed.LinkParser;
 import unnamed.MeetingScheduleHelper;
 import unnamed.MeetingScheduleParams;
 import unnamed.OpenApiManager;
@@ -782,7 +781,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void loadFromHardCode(boolean param1Boolean) {
-        // The time recognizer's rules are compiled into MessageTimeRecognizer: nothing to load.
+        LinkParser.load(param1Boolean);
     }
 
     @Override
@@ -1034,33 +1033,39 @@ public class EnterpriseApiImpl implements IEnterprise {
         if (TextUtils.isEmpty(param1String)) {
             return arrayList;
         }
-        // MessageTimeRecognizer reads '-' itself (dates such as 2024-05-01, ranges such as 14:00-15:00).
-        List<Pair<RecognizedTime, RecognizedTime>> list = MessageTimeRecognizer.recognize(param1String, param1Long);
+        // Every '-' in the text becomes '=' before parsing, so "10-12" reaches the parser as
+        // "10=12". The parsed text fields therefore hold the replaced characters.
+        param1String = param1String.replaceAll("-", "=");
+        List<Pair<LinkParser.ParseResult, LinkParser.ParseResult>> list = LinkParser.parseLinks(param1Long, param1String);
         if (list.size() > 0) {
-            Iterator<Pair<RecognizedTime, RecognizedTime>> iterator = list.iterator();
+            Iterator<Pair<LinkParser.ParseResult, LinkParser.ParseResult>> iterator = list.iterator();
             while (iterator.hasNext()) {
-                Pair<RecognizedTime, RecognizedTime> pair = iterator.next();
+                Pair<LinkParser.ParseResult, LinkParser.ParseResult> pair = iterator.next();
                 if (pair == null) continue;
                 try {
-                    RecognizedTime parseResult1 = pair.first;
-                    RecognizedTime parseResult2 = pair.second;
+                    LinkParser.ParseResult parseResult1 = pair.first;
+                    LinkParser.ParseResult parseResult2 = pair.second;
                     // A pair is kept only when its start result is non-null, has non-null text and
-                    // has timeMillis >= 0. Anything else falls through to the error log and is
+                    // has startMillis >= 0. Anything else falls through to the error log and is
                     // skipped.
                     if (parseResult1 != null) {
                         String str = parseResult1.text;
                         if (str != null) {
-                            long startMillis = parseResult1.timeMillis;
+                            long startMillis = parseResult1.startMillis;
                             if (startMillis >= 0L) {
                                 DateTimeLink dateTimeLink1 = new DateTimeLink();
                                 dateTimeLink1.startMillis = startMillis;
+                                dateTimeLink1.kind = parseResult1.kind;
+                                dateTimeLink1.flag = parseResult1.flag;
                                 dateTimeLink1.text = str;
                                 // The end link is always created. When the parser gave no end
                                 // result, it keeps its default field values, so callers get a
                                 // non-null second element with empty data.
                                 DateTimeLink dateTimeLink2 = new DateTimeLink();
                                 if (parseResult2 != null) {
-                                    dateTimeLink2.startMillis = parseResult2.timeMillis;
+                                    dateTimeLink2.startMillis = parseResult2.startMillis;
+                                    dateTimeLink2.kind = parseResult2.kind;
+                                    dateTimeLink2.flag = parseResult2.flag;
                                     dateTimeLink2.text = parseResult2.text;
                                 }
                                 Pair<DateTimeLink, DateTimeLink> pair1 = new Pair<DateTimeLink, DateTimeLink>(dateTimeLink1, dateTimeLink2);

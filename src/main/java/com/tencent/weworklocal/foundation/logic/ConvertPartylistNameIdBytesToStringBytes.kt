@@ -22,3 +22,13 @@ suspend fun CustomerServiceToolService.convertPartylistNameIdBytesToStringBytes(
         else it.safeResume(WwUtil.getString(R.string.no_permission_to_view).toByteArray())
     }
 }
+
+/**
+ * The form the dismissed-user list calls: partylistName holds the department ids as text, ";"
+ * between them; the path of the last one is resolved.
+ */
+suspend fun CustomerServiceToolService.convertPartylistNameIdBytesToStringBytes(idBytes: ByteArray?): ByteArray {
+    val lastId = Ref.ObjectRef<Long?>()
+    lastId.element = idBytes?.let { String(it) }?.split(';')?.lastOrNull { it.isNotBlank() }?.trim()?.toLongOrNull() ?: 0L
+    return convertPartylistNameIdBytesToStringBytes(lastId)
+}

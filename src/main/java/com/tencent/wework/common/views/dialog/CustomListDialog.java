@@ -17,7 +17,6 @@ import com.tencent.wework.common.views.SuperListView;
 
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -166,7 +165,7 @@ public class CustomListDialog
       // Single choice takes priority when both modes were set.
       if (this.singleChoice)
       {
-        this.adapter.setHighlightPosition(this.checkedItem);
+        this.adapter.checkedPosition = this.checkedItem;
       }
       else if (this.multiChoice)
       {
@@ -317,11 +316,7 @@ public class CustomListDialog
   public void setListItems(List<String> paramList)
   {
     if (this.adapter != null) {
-      List<DialogListItem> items = new ArrayList<>();
-      for (String text : paramList) {
-        items.add(new DialogListItem(text));
-      }
-      this.adapter.updateData(items);
+      this.adapter.updateData(paramList);
     }
   }
   
@@ -347,7 +342,7 @@ public class CustomListDialog
     this.checkedItem = paramInt;
     if (this.adapter != null)
     {
-      this.adapter.setHighlightPosition(paramInt);
+      this.adapter.checkedPosition = paramInt;
       this.adapter.setSingleChoiceEnabled(true);
       this.adapter.notifyDataSetChanged();
     }

@@ -36,6 +36,7 @@ import unnamed.ChatPermissionChecker
 import unnamed.ConfigManager2
 import unnamed.ConversationManager2
 import unnamed.DialogListItem
+import unnamed.DrawableRes12
 import unnamed.EnterpriseProvider
 import unnamed.FriendsProvider
 import unnamed.Logger3
@@ -138,7 +139,7 @@ object MeetingDetailUtil {
     }
 
     fun isMeetingOver(item: TencentMeetingProtocol.TmMeetingRecordItem?): Boolean {
-        return MeetingPluginHelper.isBinaryMeeting(item)
+        return MeetingPluginHelper.instance.isBinaryMeeting(item)
     }
 
     fun jumpAppBySchema(
@@ -155,7 +156,7 @@ object MeetingDetailUtil {
                         null,
                         WwUtil.getString(StringRes12.jump_meeting_dialog_confirm),
                         WwUtil.getString(StringRes12.dialog_cancel),
-                        SchemeJumpClickListener(this)
+                        SchemeJumpClickListener(param, context, this)
                 )
             }
         } catch (e: Throwable) {
@@ -563,7 +564,7 @@ object MeetingDetailUtil {
             return false
         }
         // Binary meetings are never cancellable. This is the same check isMeetingOver uses.
-        if (MeetingPluginHelper.isBinaryMeeting(opt.meetingItem)) {
+        if (MeetingPluginHelper.instance.isBinaryMeeting(opt.meetingItem)) {
             return false
         }
         return isCreatedByCurrentUser(opt.meetingItem)
@@ -687,18 +688,19 @@ object MeetingDetailUtil {
                     4
                 )
         )
-        // The current type is the highlighted, selected row.
-        val selected = typeList.indexOfFirst { it.type == oldType }
-        BaseDialogUtil.showListDialogWithCancel(
+        BaseDialogUtil.showSingleChoiceDialog(
                 activity,
-                WwUtil.getString(StringRes12.record_right_picker_title),
                 typeList,
                 false,
+                oldType,
+                DrawableRes12.record_right_dialog_icon,
                 1,
-                selected,
-                selected,
-                RecordRightSelectListener(callback),
-                null
+                WwUtil.getString(StringRes12.record_right_picker_title),
+                1,
+                "",
+                1,
+                false,
+                RecordRightSelectListener(callback)
         )
     }
 
@@ -745,18 +747,19 @@ object MeetingDetailUtil {
         if (customOption != null && customOption.isNotBlank()) {
             typeList.add(DialogListItem(customOption, 0))
         }
-        // The current type is the highlighted, selected row.
-        val selected = typeList.indexOfFirst { it.type == oldType }
-        BaseDialogUtil.showListDialogWithCancel(
+        BaseDialogUtil.showSingleChoiceDialog(
                 activity,
-                WwUtil.getString(StringRes12.record_right_picker_title),
                 typeList,
                 false,
+                oldType,
+                DrawableRes12.record_right_dialog_icon,
                 1,
-                selected,
-                selected,
-                MediaAuthTypeSelectListener(meetingId, subMeetingId, shareId, callback),
-                null
+                WwUtil.getString(StringRes12.record_right_picker_title),
+                1,
+                "",
+                1,
+                false,
+                MediaAuthTypeSelectListener(meetingId, subMeetingId, shareId, callback)
         )
     }
 

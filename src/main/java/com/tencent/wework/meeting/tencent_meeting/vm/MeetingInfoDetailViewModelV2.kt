@@ -3,7 +3,6 @@ package com.tencent.wework.meeting.tencent_meeting.vm
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
-import com.tencent.wework.common.list.datalist.SingleListViewModel
 import com.tencent.wework.common.list.datalist.celldata.LeftMidRightTextCellData
 import com.tencent.wework.common.list.datalist.celldata.TextCellData
 import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
@@ -65,8 +64,7 @@ import unnamed.ToastUtil
 import unnamed.ViewIds
 import unnamed.WebLauncherHelper
 
-class MeetingInfoDetailViewModelV2 :
-    SingleListViewModel<MeetingInfoDetailRepoV2Req, MeetingRecordDetail>() {
+class MeetingInfoDetailViewModelV2 : BaseListViewModel() {
     /** The state of the meeting that the detail page shows. */
     enum class MeetingStatusType {
         MEETING_UNSTART_TYPE,

@@ -36,7 +36,7 @@ public class VoipOnCallFragment extends VoipCallFragment {
         public void onLayoutTypeChanged(int layoutType) {
             // The panels are null until bindView runs, so early calls skip them.
             if (topPanel != null) {
-                if (CallSessionManager.getCurrentSession().hasVideoFlag()) {
+                if (CallSessionManager.getCurrentSession().isTopPanelTransparent()) {
                     topPanel.setBackgroundDrawable(null);
                 } else {
                     topPanel.setBackgroundResource(ResourceIds30.top_panel_bg);

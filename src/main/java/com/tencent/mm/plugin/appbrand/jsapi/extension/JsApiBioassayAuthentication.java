@@ -23,7 +23,7 @@ import unnamed.StringUtil;
 import unnamed.Callback5;
 import unnamed.PipeDoneFunction;
 import unnamed.FailCallback;
-import unnamed.BundleMapUtil;
+import unnamed.ReturnJsonUtil;
 import unnamed.Deferred2;
 import unnamed.AsyncJsApiBase;
 import unnamed.ChatToolType;
@@ -97,7 +97,7 @@ public class JsApiBioassayAuthentication extends AsyncJsApiBase {
                         // The pending check keeps a late or repeated result from settling the
                         // future twice.
                         if (futureResult.isPending()) {
-                            futureResult.resolve(BundleMapUtil.mapToBundle(ret));
+                            futureResult.resolve(ReturnJsonUtil.fromMap(ret));
                         }
                     }
                 }).fail(new FailCallback<CgiError>() {
@@ -137,7 +137,7 @@ public class JsApiBioassayAuthentication extends AsyncJsApiBase {
                 // resultCode 0 means success, and the whole result bundle is returned to JS as a
                 // map.
                 if (resultCode == 0) {
-                    service.callback(func, makeReturnJson("ok", BundleMapUtil.bundleToMap(data)));
+                    service.callback(func, makeReturnJson("ok", ReturnJsonUtil.fromBundle(data)));
                 } else {
                     // A non-blank errmsg is appended as "fail <errmsg>"; a missing or blank one
                     // gives plain "fail".

@@ -23,7 +23,7 @@ class JsApiGetContext : AppBrandAsyncJsApiCompat() {
         val appId = service!!.appId
 
         //getContext
-        var state = MMKV.mmkvWithID("InterProcessKV", 2).s("key_applet_context_state", ChatToolType.normal.getValue())
+        var state = MMKV.mmkvWithID("InterProcessKV", 2).s("key_applet_context_state", ChatToolType.normal)
 
         var impl = service
 

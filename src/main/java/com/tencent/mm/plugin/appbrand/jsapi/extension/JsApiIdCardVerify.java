@@ -22,7 +22,7 @@ import unnamed.StringUtil;
 import unnamed.Callback5;
 import unnamed.PipeDoneFunction;
 import unnamed.FailCallback;
-import unnamed.IdCardNumberValidator;
+import unnamed.IdCardValidator;
 import unnamed.ThreadUtil;
 import unnamed.Deferred2;
 import unnamed.AsyncJsApiBase;
@@ -39,7 +39,7 @@ public class JsApiIdCardVerify extends AsyncJsApiBase {
     private static final String TAG = "MicroMsg.JsApiIdCardVerify";
     public static final int CTRL_INDEX = AppBrandJsApiCtrl.genCtrlIndex(JsApiIdCardVerify.class);
 
-    private static IdCardNumberValidator IdcardValidator = new IdCardNumberValidator();
+    private static IdCardValidator IdcardValidator = new IdCardValidator();
 
     /**
      * Sends a "fail" result. err_detail is added only when a detail string is given, so a null
@@ -160,7 +160,7 @@ public class JsApiIdCardVerify extends AsyncJsApiBase {
                     // ChatToolType.DEFAULT is used when the key is absent.
                     String conversationContext = MMKV.mmkvWithID("InterProcessKV", MMKV.MULTI_PROCESS_MODE)
                             .decodeString("key_applet_context_state",
-                                    ChatToolType.DEFAULT.getValue());
+                                    ChatToolType.Companion.getNormal());
 
                     OpenApiService.getService().GetXCXSessionInfoForSaas(isExperienceMode > 0, NAME, appid, conversationContext)
                             .then(new PipeDoneFunction<Long[], Boolean, CgiError, Void>() {

@@ -79,7 +79,7 @@ public abstract class JsApiInMainProcessBase extends AppBrandAsyncJsApiCompat {
         String conversationContext = MMKV.mmkvWithID("InterProcessKV",
                 MMKV.MULTI_PROCESS_MODE)
                 .decodeString("key_applet_context_state",
-                        ChatToolType.DEFAULT.getValue());
+                        ChatToolType.Companion.getNormal());
         task.convContext = conversationContext;
         handleReq(service, req);
         task.className = jsapiClass.getName();

@@ -25,7 +25,7 @@ import unnamed.Callback5;
 import unnamed.Logger3;
 import unnamed.PipeDoneFunction;
 import unnamed.FailCallback;
-import unnamed.BundleConverter;
+import unnamed.ReturnJsonUtil;
 import unnamed.Deferred2;
 import unnamed.ChatToolType;
 
@@ -72,7 +72,7 @@ public class JsApiLivenessCompare extends AppBrandAsyncJsApiCompat {
                 String conversationContext = MMKV.mmkvWithID("InterProcessKV",
                         MMKV.MULTI_PROCESS_MODE)
                         .decodeString("key_applet_context_state",
-                                ChatToolType.DEFAULT.getValue());
+                                ChatToolType.Companion.getNormal());
 
                 OpenApiService.getService().GetXCXSessionInfoForSaas(isExperienceMode, NAME, appId, conversationContext).then(new PipeDoneFunction<Long[], Map<String, Object>, CgiError, Void>() {
                     @Override
@@ -88,7 +88,7 @@ public class JsApiLivenessCompare extends AppBrandAsyncJsApiCompat {
                         Logger3.log("MicroMsg.JsApiLivenessCompare", "JsApiLivenessCompare GetXCXSessionInfo", "onDone");
                         // isPending keeps the future from being settled twice.
                         if (futureReuslt.isPending()) {
-                            futureReuslt.resolve(BundleConverter.fromMap(map));
+                            futureReuslt.resolve(ReturnJsonUtil.fromMap(map));
                         }
                     }
                 }).fail(new FailCallback<CgiError>() {
@@ -128,7 +128,7 @@ public class JsApiLivenessCompare extends AppBrandAsyncJsApiCompat {
             public void onActivityResultInClientProc(int requestCode, int resultCode, Bundle data) {
                 // resultCode 0 is success, and the result bundle is returned as a map with "ok".
                 if (resultCode == 0) {
-                    service.callback(callbackId, makeReturnJson("ok", BundleConverter.toMap(data)));
+                    service.callback(callbackId, makeReturnJson("ok", ReturnJsonUtil.fromBundle(data)));
                 } else {
                     // data may be null. A non-empty errmsg is appended after "fail ", for example
                     // "fail timeout".
