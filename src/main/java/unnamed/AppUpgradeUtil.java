@@ -104,7 +104,7 @@ public class AppUpgradeUtil {
     public static String getCurrentVersion() {
         // The build number becomes the last dotted part, so it decides between equal version
         // names.
-        return WwUtil.versionName + "." + WwUtil.getBuildNumber();
+        return WwUtil.appVersionName + "." + WwUtil.getBuildNumber();
     }
 
     public static boolean isOverwriteInstall() {

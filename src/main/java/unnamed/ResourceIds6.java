@@ -657,4 +657,9 @@ public final class ResourceIds6 {
     public static final int expressionPreviewLayout = R.layout.expression_preview_view;
     public static final int showMultiHeadPagerItem = R.layout.show_multi_head_pager_item;
     public static final int message_list_pic_txt_card_view = R.layout.message_list_pic_txt_card_view;
+    public static final int incoming_personal_card_item = R.layout.message_list_incoming_personal_card;
+    public static final int outgoingPersonalCardItem = R.layout.message_list_outgoing_personal_card;
+    /** Part W4b (msg): a chat application card, a centred card row whose content is the application view (MessageListChatApplicationBaseItemView). */
+    public static final int message_list_chat_application_item = R.layout.message_list_item_card;
+    public static final int message_list_chat_application_content = R.layout.message_list_chat_application_content;
 }

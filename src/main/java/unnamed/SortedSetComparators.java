@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.base.Preconditions;
 import com.google.common.collect.Ordering;
 
 import java.util.Comparator;
@@ -22,8 +21,8 @@ public final class SortedSetComparators {
     }
 
     public static boolean equalComparators(Comparator<?> comparator, Iterable<?> elements) {
-        Preconditions.checkNotNull(comparator);
-        Preconditions.checkNotNull(elements);
+        Preconditions3.checkNotNull(comparator);
+        Preconditions3.checkNotNull(elements);
         if (elements instanceof SortedSet) {
             return comparator.equals(comparatorOf((SortedSet) elements));
         }

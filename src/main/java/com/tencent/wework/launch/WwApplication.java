@@ -132,8 +132,8 @@ public class WwApplication extends Application {
         WwUtil.application = this;
         WwUtil.packageName = getPackageName();
         WwUtil.processName = WwUtil.packageName;
-        WwUtil.versionName = BuildConfig.VERSION_NAME;
-        WwUtil.versionCode = BuildConfig.VERSION_CODE;
+        WwUtil.appVersionName = BuildConfig.VERSION_NAME;
+        WwUtil.appVersionCode = BuildConfig.VERSION_CODE;
         // For example, package "com.example" gives push name "com.example:Push" and prefix
         // "com.example:wxa_container", so "com.example:wxa_container1" counts as app-brand.
         WwUtil.pushProcessName = WwUtil.packageName + ":Push";

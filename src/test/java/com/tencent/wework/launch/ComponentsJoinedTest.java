@@ -25,6 +25,7 @@ import com.tencent.tdocsdk.web.process.WebService;
 import com.tencent.wemeet.sdk.os.ProcessKt;
 import com.tencent.wemeet.sdk.upgrade.PackageNotificationReceiver;
 import com.tencent.wemeet.sdk.util.Lazy1;
+import com.tencent.wemeet.tmsdk.ipc.ShutdownReceiver;
 import com.tencent.wework.apihost.WWAPIContentProvider;
 import com.tencent.wework.common.controller.viewHook.touch.helpers.SystemButtonBroadcastReceiver;
 import com.tencent.wework.office.api.ITencentOffice;
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import unnamed.PushMessageReceiver;
 
 /**
  * The services, receivers and providers that the manifest declares and the build holds run as
@@ -126,11 +128,12 @@ public class ComponentsJoinedTest {
         sent.put(PackageNotificationReceiver.class, () -> PackageNotificationReceiver.Action.CANCEL_DOWNLOAD.intent(app));
         sent.put(SystemButtonBroadcastReceiver.class, () -> new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
                 .setPackage(app.getPackageName()).putExtra(SystemButtonBroadcastReceiver.REASON_KEY, SystemButtonBroadcastReceiver.HOME_KEY));
+        sent.put(ShutdownReceiver.class, () -> new Intent(Intent.ACTION_SHUTDOWN));
         List<String> faults = new ArrayList<>();
         for (ComponentInfo info : declared(app, PackageManager.GET_RECEIVERS).receivers) {
             Class<? extends BroadcastReceiver> type = inBuild(info, BroadcastReceiver.class);
-            if (type == null) {
-                continue;
+            if (type == null || type == PushMessageReceiver.class) {
+                continue; // the push service sends that one, and it is not rebuilt: nothing here sends it
             }
             if (!sent.containsKey(type)) {
                 faults.add(info.name + ": the test knows no intent that the program sends it");

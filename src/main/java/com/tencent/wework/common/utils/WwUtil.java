@@ -222,8 +222,6 @@ public class WwUtil extends CollectionUtils {
     public static boolean isAppBrandProcess;
     public static boolean isILinkProcess;
     public static boolean isWeTest;
-    public static String versionName;
-    public static int versionCode;
     public static String appBrandProcessPrefix;
     public static String iLinkProcessName;
     public static String appType;
@@ -3808,7 +3806,7 @@ public class WwUtil extends CollectionUtils {
 
     /** The version WwApplication sets from BuildConfig. */
     public static String getVersionName() {
-        return versionName;
+        return appVersionName;
     }
 
     public static String getAppVersion() {
@@ -4092,7 +4090,7 @@ public class WwUtil extends CollectionUtils {
     }
 
     public static int getVersionCode() {
-        return versionCode;
+        return appVersionCode;
     }
 
     /** The build number: BuildConfig.innerVersionCode, which WwApplication copies here (the build id ends in it too). */

@@ -6,5 +6,5 @@ class RecentJobLoader1(private val provider: ContactItemChooseDataProvider2) {
     /**
      * Returns whatever the provider's recent-contact load yields in this scope.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = provider.loadRecentContactList(scope)
+    suspend operator fun invoke(scope: CoroutineScope) = ContactItemChooseDataProvider2.loadRecentContacts(provider, scope)
 }

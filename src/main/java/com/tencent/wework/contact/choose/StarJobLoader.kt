@@ -6,5 +6,5 @@ class StarJobLoader(private val provider: ContactItemChooseDataProvider2) {
     /**
      * Returns whatever the provider's starred-contact load yields in this scope.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = provider.loadStarContactList(scope)
+    suspend operator fun invoke(scope: CoroutineScope) = ContactItemChooseDataProvider2.loadStaredContacts(provider, scope)
 }

@@ -302,10 +302,10 @@ class MomentsIndexListFragment :
                 (view.findViewById<ConfigurableTextView>(R.id.time)).text = WwUtil.formatString(R.string.com_mm_X_tixing, data.snsInfoL.msgList.size)
                 (view.findViewById<ConfigurableTextView>(R.id.time)).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_xiaoxi_timeline, 0, 0, 0)
                 val xidList = ArrayList<Long>()
-                val feedsDatas = ArrayList<MomentsFeedsListView.FeedsData>()
+                val feedsDatas = ArrayList<MomentsFeedsListView.MomentsFeedsData>()
                 for (msg in data.snsInfoL.msgList) {
                     var hasDeleted = false
-                    val feedsData = MomentsFeedsListView.FeedsData(0, msg, hasDeleted)
+                    val feedsData = MomentsFeedsListView.MomentsFeedsData(0, msg, hasDeleted)
 
                     // 2: like notification, 1: comment notification
                     if (msg.type == 2) {
@@ -341,7 +341,7 @@ class MomentsIndexListFragment :
                 view.findViewById<MomentsFeedsListView>(R.id.moments_feeds_list_view).visibility = View.VISIBLE
                 view.findViewById<MomentsFeedsListView>(R.id.moments_feeds_list_view)
                     .setItemListener(object : MomentsFeedsListView.ItemListener {
-                        override fun onItemClick(data: MomentsFeedsListView.FeedsData?) {
+                        override fun onItemClick(data: MomentsFeedsListView.MomentsFeedsData?) {
                             // Tapping a deleted comment shows a toast instead of opening the
                             // detail screen.
                             if (null != data && data.hasDeleted) {
@@ -382,7 +382,7 @@ class MomentsIndexListFragment :
             } else {
                 // With no notifications the time shows the post's updateTime. The icon is cleared
                 // because a recycled view may still carry the notification icon.
-                val updateTimeStr = DateFormatUtil.formatTime(data.snsInfoL.sns.updateTime, true, true, true)
+                val updateTimeStr = DateFormatUtil.formatDaysAgo(data.snsInfoL.sns.updateTime, true, true, true)
                 view.findViewById<ConfigurableTextView>(R.id.time).text = updateTimeStr
                 (view.findViewById<ConfigurableTextView>(R.id.time)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 view.findViewById<MomentsFeedsListView>(R.id.moments_feeds_list_view).visibility = View.GONE
@@ -794,7 +794,7 @@ class MomentsIndexListFragment :
             if (this.adapter.isEmpty()) {
                 this.adapter.showEmptyCell()
             }
-            this.adapter.notifyCellsChanged(true)
+            this.adapter.endChange(true)
             Logger3.info(TAG, "deleteOnMomentsItemCell done", pos)
         }
     }

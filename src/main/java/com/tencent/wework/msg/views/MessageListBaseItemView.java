@@ -420,8 +420,13 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             this.applyWidthLimit();
             this.adjustContentMargins();
             this.applyClipType();
+            this.bindContentView();
         }
         return view;
+    }
+
+    /** Runs once the content is inflated; a view type that keeps its content view typed takes it here. */
+    public void bindContentView() {
     }
 
     /** Sets the margins of the content once it is inflated; a view type that needs them overrides it. */
@@ -3287,6 +3292,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     /** The row by the item's style, one of ItemStyle; 0 for none. */
     public int getItemStyle() {
+        return getContentId();
+    }
+
+    /** The row by the content id that a card row gives (ContentIds); 0 for none. */
+    public int getContentId() {
         return 0;
     }
 
@@ -3310,6 +3320,10 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     /** The layout of the item's content (its bubble or card); 0 for none. */
     public int getLayoutResId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
         return 0;
     }
 
@@ -3405,6 +3419,13 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public interface ItemRes {
         // A card with an icon on the left, a title and two lines (CommonLeftIconApplyCardMsgView).
         int cardContentLayout = unnamed.R.layout.message_list_left_icon_card_content;
+    }
+
+    /** The rows' names for the content view id (m) and the incoming (n) and outgoing (o) rows. */
+    public interface ContentIds {
+        int m = ResourceIds.contentViewId;
+        int n = ResourceIds.incomingLayout;
+        int o = ResourceIds.outgoingLayout;
     }
 
     public interface ResourceIds extends com.tencent.wework.msg.views.ResourceIds {

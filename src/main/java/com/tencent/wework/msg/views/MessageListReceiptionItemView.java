@@ -15,7 +15,7 @@ public class MessageListReceiptionItemView extends MessageListSystemInfoItemView
 
     public MessageListReceiptionItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addStyleFlag(256);
+        setContentFlags(256);
     }
 
     @Override

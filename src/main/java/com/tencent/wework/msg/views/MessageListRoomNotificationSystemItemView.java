@@ -82,7 +82,7 @@ public class MessageListRoomNotificationSystemItemView extends MessageListSystem
         // Only taps on the content view open the notification editor.
         if (view.getId() == ItemIds.content) {
             SS.report(78502838, "mobile_annouce_tip_check", 1);
-            Intent intent = GroupNotificationEditActivity.newIntent(getActivity(), conversationItem);
+            Intent intent = GroupNotificationEditActivity.newIntent(getActivity(), getConversationItem().getLocalId());
             getActivity().startActivity(intent);
         }
     }

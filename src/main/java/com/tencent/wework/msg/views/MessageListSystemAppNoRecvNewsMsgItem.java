@@ -16,7 +16,7 @@ public class MessageListSystemAppNoRecvNewsMsgItem extends MessageListSystemInfo
     public MessageListSystemAppNoRecvNewsMsgItem(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        setMessageFlag(256);
+        setContentFlags(256);
     }
 
     @Override

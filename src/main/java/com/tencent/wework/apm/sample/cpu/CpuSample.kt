@@ -52,7 +52,7 @@ class CpuSample {
 
                         // Report in a coroutine
                         GlobalScope.launch {
-                            AstMan.reportHighCpu(cpuLevel)
+                            CpuRecords.addRecord(cpuLevel)
                         }
                     } catch (tr: Exception) {
                         // Ignore

@@ -213,8 +213,8 @@ class UpDownStreamGroupSendCreateActivity : CustomerServiceCreateGroupSendMsgAct
                 content = MessageNano.toByteArray(richMessage)
             })
         }
-        val messageList = buildMsgList2()
-        // A non-zero status from buildMsgList2 stops here, before contentlist and mode are put
+        val messageList = buildMsgList()
+        // A non-zero status from buildMsgList stops here, before contentlist and mode are put
         // into req.
         if (messageList.first != 0) {
             return

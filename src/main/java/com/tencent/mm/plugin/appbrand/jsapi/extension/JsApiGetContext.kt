@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 
 import org.json.JSONObject
 
-import unnamed.BundleUtils
+import unnamed.ReturnJsonUtil
 import unnamed.ChatToolType
 import unnamed.Logger3
 import unnamed.StringUtil
@@ -54,7 +54,7 @@ class JsApiGetContext : AppBrandAsyncJsApiCompat() {
                     obj.putString("shareTicket", task.shareTicket)
                 }
 
-                impl?.callback(callbackId,makeReturnJson("ok", BundleUtils.bundleToJson(obj)))
+                impl?.callback(callbackId,makeReturnJson("ok", ReturnJsonUtil.fromBundle(obj)))
             }
         })
 

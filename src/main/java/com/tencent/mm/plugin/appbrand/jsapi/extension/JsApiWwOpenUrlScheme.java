@@ -17,10 +17,10 @@ import java.util.LinkedHashSet;
 
 import org.json.JSONObject;
 
-import unnamed.BaseJsApi;
+import unnamed.AsyncJsApiBase;
 import unnamed.Logger3;
 
-public class JsApiWwOpenUrlScheme extends BaseJsApi {
+public class JsApiWwOpenUrlScheme extends AsyncJsApiBase {
 
     private static final String TAG = "MicroMsg.JsApiWwOpenUrlScheme";
 

@@ -12,6 +12,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.views.TopBarView
 import unnamed.ColorIds
+import unnamed.IdRes2
 import unnamed.RecyclerViewStyle
 import unnamed.ViewIds
 import unnamed.observeData
@@ -127,14 +128,14 @@ class ListFragmentStyle(
      */
     override fun onTargetChanged(target: Fragment) {
         // 观察头部信息数据
-        target.view!!.findViewById<TopBarView>(ViewIds.topBarView).observeData(
+        target.view!!.findViewById<TopBarView>(IdRes2.topBarView).observeData(
             topBarData,
             target.viewLifecycleOwner,
             false
         )
 
         // 观察RecyclerView样式
-        target.view!!.findViewById<RecyclerView>(ViewIds.recyclerView).observeDataDefault(
+        target.view!!.findViewById<RecyclerView>(IdRes2.recyclerView).observeDataDefault(
             recycleViewData,
             target.viewLifecycleOwner
         )
