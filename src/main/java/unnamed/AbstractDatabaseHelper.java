@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+
 /**
  * Adapts SQLiteOpenHelper callbacks to Database wrappers. Subclasses must supply createTables and
  * upgradeTables.
@@ -26,7 +29,7 @@ public abstract class AbstractDatabaseHelper extends SQLiteOpenHelper {
      * Each call makes a new wrapper.
      */
     public Database wrap(final SQLiteDatabase sqLiteDatabaseWritable) {
-        return new SqliteDatabaseWrapper(sqLiteDatabaseWritable);
+        return new StandardDatabase(sqLiteDatabaseWritable);
     }
     
     @Override

@@ -5,6 +5,5 @@ package unnamed
  */
 abstract class AlwaysEnabledBase : BaseInteractionReporter() {
     override //总是启用
-    val isEnabled: Boolean
-        get() = true
+    fun shouldShowResultToast(): Boolean = true
 }

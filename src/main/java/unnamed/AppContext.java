@@ -1365,7 +1365,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             objArr[6] = Long.valueOf(inviteMsg.roomid);
             objArr[7] = Long.valueOf(inviteMsg.inviteId);
             objArr[8] = Integer.valueOf(inviteMsg.inviteType);
-            objArr[9] = WwUtil.lengthOf(inviteMsg.sdkBuff);
+            objArr[9] = WwUtil.describeBytes(inviteMsg.sdkBuff);
             objArr[10] = " pb: ";
             objArr[11] = inviteMsg != null ? inviteMsg.toString() : "";
             Logger3.info(TAG, objArr);

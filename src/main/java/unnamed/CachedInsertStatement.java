@@ -1,12 +1,16 @@
 package unnamed;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.SqlUtils;
+
 /**
  * Lazily builds and reuses one compiled INSERT statement for the given table and columns.
  */
 public class CachedInsertStatement {
     public final String[] columns;
     public final Database database;
-    public SqlStatement cachedStatement;
+    public DatabaseStatement cachedStatement;
     public volatile String cachedSql;
     public final String tableName;
 
@@ -20,10 +24,10 @@ public class CachedInsertStatement {
      * Compiling happens outside the lock, so concurrent callers may each compile one. Only the
      * first stored statement is kept, and the rest are closed.
      */
-    public SqlStatement getStatement() {
+    public DatabaseStatement getStatement() {
         if (this.cachedStatement == null) {
-            String sql = SqlUtils.buildInsertSql("INSERT INTO ", this.tableName, this.columns);
-            SqlStatement statement = this.database.compileStatement(sql);
+            String sql = SqlUtils.createSqlInsert("INSERT INTO ", this.tableName, this.columns);
+            DatabaseStatement statement = this.database.compileStatement(sql);
             synchronized (this) {
                 if (this.cachedStatement == null) {
                     this.cachedStatement = statement;
@@ -41,7 +45,7 @@ public class CachedInsertStatement {
         // Unsynchronized, so concurrent callers may build the same string twice. The volatile
         // field makes the stored reference visible to other threads.
         if (this.cachedSql == null) {
-            this.cachedSql = SqlUtils.buildSelectSql(this.tableName, "T", this.columns, false);
+            this.cachedSql = SqlUtils.createSqlSelect(this.tableName, "T", this.columns, false);
         }
         return this.cachedSql;
     }

@@ -288,7 +288,7 @@ public class CollectionViewHolder extends BaseViewHolder implements View.OnLongC
         if (!MessageManager.getInstance().isSend_FileCheckManager(currentMessageItem)) {
             return;
         }
-        FileCheckTask key = new FileCheckTask(currentMessageItem.getId(), "", false, true);
+        SessionKey key = new SessionKey(currentMessageItem.getId(), "", false, true);
         if (MessageManager.getInstance().isPass_MessageLimitManager(key)) {
             return;
         }

@@ -11,6 +11,7 @@ import com.tencent.qqmail.model.qmdomain.MailContact
 import com.tencent.qqmail.model.qmdomain.MailContent
 import com.tencent.qqmail.model.uidomain.ComposeMailUI
 import com.tencent.qqmail.utilities.QQMailPathManager
+import com.tencent.wework.common.utils.FileUtil
 import java.io.File
 import java.io.FileOutputStream
 
@@ -26,7 +27,7 @@ class ComposeMailSubscriber(private val createAttach: Boolean) : c7h<Boolean> {
         }
         // The first account is both the sender and the only recipient. The cast throws unless it
         // is a QQMailAccount.
-        val account = AccountManager.shareInstance().accounts.get(0) as QQMailAccount
+        val account = AccountManager.shareInstance().accounts.getAccountAt(0) as QQMailAccount
 
         QMLog.log(Log.INFO, MailTestHelper.TAG, "testComposeMail, create new mail")
         val composeMailUI = ComposeMailUI()
@@ -42,18 +43,18 @@ class ComposeMailSubscriber(private val createAttach: Boolean) : c7h<Boolean> {
         information.toList = list
         information.subject = "自动发邮件测试 $fileName"
         var body = "<div>自动发邮件测试 正文</div>"
-        information.sendContact = mailContact
+        information.from = mailContact
 
         if (createAttach) {
             // 创建文件
-            FileUtils.createDirs(File(QQMailPathManager.getInstance().composeMailDir))
+            FileUtil.ensureDirectory(File(QQMailPathManager.instance.composeMailDir))
             // The path is joined by plain concatenation, so composeMailDir must end with a path
             // separator.
-            val attach = QQMailPathManager.getInstance().composeMailDir + fileName
-            val image = QQMailPathManager.getInstance().composeMailDir + "a.jpg"
+            val attach = QQMailPathManager.instance.composeMailDir + fileName
+            val image = QQMailPathManager.instance.composeMailDir + "a.jpg"
             val fileOutputStream = FileOutputStream(attach)
             // The file's content is its own name.
-            IOUtil.write(fileOutputStream, fileName.toByteArray())
+            fileOutputStream.write(fileName.toByteArray())
             fileOutputStream.close()
 
             // 先来个普通附件
@@ -68,12 +69,12 @@ class ComposeMailSubscriber(private val createAttach: Boolean) : c7h<Boolean> {
 
             // 再来个图片
             if (!File(image).exists()) {
-                BitmapSaveUtil.saveBitmap(AvatarDrawer.createAvatar("AAA", 1),
-                    QQMailPathManager.getInstance().composeMailDir, "a")
+                BitmapSaver.saveBitmap(QMAvatar.createTextAvatar("AAA", 1),
+                    QQMailPathManager.instance.composeMailDir, "a")
             }
 
             val imageAttach = AttachInfo()
-            imageAttach.setInBodyImage(true)
+            imageAttach.setImgAttach(true)
             imageAttach.attachName = "a.jpg"
             imageAttach.attachPath = image
             imageAttach.uploadDataPath = image

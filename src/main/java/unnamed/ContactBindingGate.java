@@ -34,4 +34,8 @@ public interface ContactBindingGate {
     boolean applyFlag(boolean value);
 
     boolean toggleFlag(boolean value);
+
+    void commit();
+
+    void updateFlag(boolean enable);
 }

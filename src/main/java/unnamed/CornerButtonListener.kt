@@ -7,6 +7,6 @@ import com.tencent.wemeet.module.provider.InMeetingCornerButtonProvider
  */
 interface CornerButtonListener {
     fun onCornerMoved(cornerX: Int, cornerY: Int)
-    fun onButtonShown(entry: InMeetingCornerButtonProvider.BtnEntry)
-    fun onButtonHidden(entry: InMeetingCornerButtonProvider.BtnEntry)
+    fun onButtonShown(entry: InMeetingCornerButtonProvider.ButtonEntry)
+    fun onButtonHidden(entry: InMeetingCornerButtonProvider.ButtonEntry)
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.tencent.wework.common.controller.FileDownloadEngine;
@@ -118,6 +119,25 @@ public class FileCheckUtil {
      */
     public static void checkBeforeAction(long conversationId, CommonResultCallBack callBack, MessageItem item) {
         checkFileArray(conversationId, callBack, item);
+    }
+
+    /**
+     * checkFileArray for one message before it is opened: 3 opens it, 1 (file not ready) shows the
+     * check dialog and opens it once that is dismissed (as the file row's own preview does), any
+     * other result leaves it closed.
+     */
+    public static void checkBeforeOpen(Context context, MessageItem item, final Runnable open) {
+        checkFileArray(0, new ConfirmResultCallback(true, true) {
+            @Override
+            public void onDismissed() {
+                open.run();
+            }
+
+            @Override
+            public void onSpecial() {
+                open.run();
+            }
+        }, item);
     }
 
     /**

@@ -268,7 +268,8 @@ public final class IdRes3 {
     public static final int root_layout = unnamed.R.id.root_layout;
     public static final int s0 = unnamed.R.id.s0;
     public static final int s7 = unnamed.R.id.s7;
-    public static final int saleLayout = unnamed.R.id.saleLayout;
+    /** The normal bar's sales button layout (NormalBottomBar names it salesBtnLayout). */
+    public static final int saleLayout = unnamed.R.id.salesBtnLayout;
     public static final int sale_bubble_tips = unnamed.R.id.sale_bubble_tips;
     public static final int salesView = unnamed.R.id.salesView;
     public static final int sales_btn = unnamed.R.id.sales_btn;

@@ -478,7 +478,7 @@ public class IdentityRecognitionManager {
                 new IIDVerifyCommonCallback() {
                     @Override
                     public void onResult(int error, byte[] msg) {
-                        LogUtil.debug("IdentityRecognitionManager", "prepareFaceRecognition", "GetLiveDetectPin", "onResult", "errorCode", error, "data size", WwUtil.byteLength(msg));
+                        LogUtil.debug("IdentityRecognitionManager", "prepareFaceRecognition", "GetLiveDetectPin", "onResult", "errorCode", error, "data size", WwUtil.getLength(msg));
                         if (error != 0) {
                             updateState(20480, error);
                             return;
@@ -750,7 +750,7 @@ public class IdentityRecognitionManager {
         getService().GetLiveDetectSeq(liveState.state, new IIDVerifyCommonCallback() {
             @Override
             public void onResult(int error, byte[] msg) {
-                LogUtil.debug("IdentityRecognitionManager", "startFaceRecognition", "GetLiveDetectSeq", "onResult", "errorCode", error, "data size", WwUtil.byteLength(msg));
+                LogUtil.debug("IdentityRecognitionManager", "startFaceRecognition", "GetLiveDetectSeq", "onResult", "errorCode", error, "data size", WwUtil.getLength(msg));
                 if (error != 0) {
                     updateState(12288, error);
                     return;
@@ -786,7 +786,7 @@ public class IdentityRecognitionManager {
             getService().GetLiveDetectSeq(liveState.state, new IIDVerifyCommonCallback() {
                 @Override
                 public void onResult(int error, byte[] msg) {
-                    LogUtil.debug("IdentityRecognitionManager", "startLiveDetect", "GetLiveDetectSeq", "onResult", "errorCode", error, "data size", WwUtil.byteLength(msg));
+                    LogUtil.debug("IdentityRecognitionManager", "startLiveDetect", "GetLiveDetectSeq", "onResult", "errorCode", error, "data size", WwUtil.getLength(msg));
                     if (error != 0) {
                         // The nonzero error makes notifyResult call onFail.
                         updateState(17, error);
@@ -827,7 +827,7 @@ public class IdentityRecognitionManager {
                 captures[0], captures[1], captures[2], liveState.subType, new IIDVerifyCommonCallback() {
                     @Override
                     public void onResult(int error, byte[] msg) {
-                        LogUtil.warn("IdentityRecognitionManager", "startLiveVerify", "LiveVideoVerify", "onResult", "errorCode", error, "data size", WwUtil.byteLength(msg));
+                        LogUtil.warn("IdentityRecognitionManager", "startLiveVerify", "LiveVideoVerify", "onResult", "errorCode", error, "data size", WwUtil.getLength(msg));
                         if (error != 0) {
                             updateState(2097152, error);
                             return;

@@ -212,6 +212,27 @@ public class ImageUtils {
     }
 
     /**
+     * Decodes the file at path with its long side at most maxLongSide (sampled by powers of two,
+     * then scaled down); options, when given, are used for the decode. Null when it can't be read.
+     */
+    public static Bitmap decodeBitmap(String path, float maxLongSide, BitmapFactory.Options options) {
+        if (path == null || "".equals(path)) {
+            return null;
+        }
+        BitmapFactory.Options opt = options != null ? options : new BitmapFactory.Options();
+        opt.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opt);
+        int longSide = Math.max(opt.outWidth, opt.outHeight);
+        int sample = 1;
+        while (longSide / (sample * 2) >= maxLongSide) {
+            sample *= 2;
+        }
+        opt.inJustDecodeBounds = false;
+        opt.inSampleSize = sample;
+        return scaleBitmapLongSide(BitmapFactory.decodeFile(path, opt), maxLongSide, false);
+    }
+
+    /**
      * suggestSample must be 1..32, else IllegalArgumentException. On OutOfMemoryError the sample
      * grows by 1 each retry, up to 32. The loop stops after the first attempt that does not throw,
      * even if it yielded null.

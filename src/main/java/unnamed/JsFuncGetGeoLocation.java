@@ -116,10 +116,10 @@ public class JsFuncGetGeoLocation extends JsApiBase {
                     Logger3.logInfo(".jsapi3rd.JSFuncGetGeoLocation", "GetJsApiOwner onResult", event, Integer.valueOf(errCode), errMsg, data != null ? Integer.valueOf(data.length) : "data is null");
                     try {
                         WwOpenapi.GetJsApiOwnerResp resp = WwOpenapi.GetJsApiOwnerResp.parseFrom(data);
-                        if (!TextUtils.isEmpty(resp.logoUrl)) {
+                        if (!WwUtil.isEmpty(resp.logoUrl)) {
                             iconUrls[0] = StringUtil3.toSafeText(resp.logoUrl);
                         }
-                        if (!TextUtils.isEmpty(resp.name)) {
+                        if (!WwUtil.isEmpty(resp.name)) {
                             appNames[0] = StringUtil3.toSafeText(resp.name);
                         }
                     } catch (Throwable t) {

@@ -182,7 +182,7 @@ class KeyWordsFilterHelper {
          * missing or empty keyWords give "".
          */
         override fun onResult(errorCode: Int, showResult_str: String?, keyWords: Array<out String>?) {
-            val keyword = WwUtil.firstOrNull(keyWords) ?: ""
+            val keyword = WwUtil.getFirstOrNull(keyWords) ?: ""
             Logger3.log("KeyWordsFilterHelper", "check KeyWordsMatchIntercept onResult errorCode", errorCode, "keyWord", keyword)
             when (errorCode) {
                 1 -> {

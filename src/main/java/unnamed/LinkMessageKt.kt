@@ -7,7 +7,7 @@ import com.tencent.wework.foundation.model.pb.LinkMessageProto
 fun ByteArray.resolveUrlBytes(): ByteArray {
     // Addresses that are not http are returned as the same array, unchanged.
     val address: String = ByteStringUtil.bytesToString(this)
-    if (address.isHttpUrl()) {
+    if (WwUtil.isHttpPrefixed(address)) {
         return WwUtil.IWWUTIL_DELEGATE.getExtranetUrl(address).toByteArray(Charsets.UTF_8)
     }
     return this

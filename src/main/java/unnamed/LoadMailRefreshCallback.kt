@@ -30,7 +30,7 @@ class LoadMailRefreshCallback(
                             val attach = item as Attach
                             AppLog.log(4, MailTestHelper.TAG, "start download attach url: ${attach.getPreview()?.getDownloadUrl()}")
                             val downloadInfo = AttachUtils.createDownloadInfo(attach, null, true)
-                            BaseDownloadManager.getInstance().startDownload(downloadInfo)
+                            DownloadManager.getInstance().startDownload(downloadInfo)
                         }
                     }
                     // Also download every link found in the mail body

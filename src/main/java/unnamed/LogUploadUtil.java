@@ -82,7 +82,7 @@ public class LogUploadUtil {
         // replaceSeparators returns null for empty input, and StringBuffer then appends the text
         // "null".
         fileName.append(replaceSeparators(WwUtil.getAppVersion()));
-        fileName.append(replaceSeparators(WwUtil.getSystemVersion()));
+        fileName.append(replaceSeparators(WwUtil.getOsVersion()));
         fileName.append('-');
         fileName.append(replaceSeparators(WwUtil.getDeviceId()));
         return fileName.toString();

@@ -5,8 +5,8 @@ import io.reactivex.functions.Function
 
 object LoginSequenceMapper : Function<Long, ObservableSource<out Boolean>> {
     override fun apply(aLong: Long): ObservableSource<out Boolean> {
-        // resetState runs before checkLoginSequence is built; the tick value is unused.
-        MailTestHelper.resetState()
-        return MailTestHelper.checkLoginSequence()
+        // loadTestAccount runs before testLogin is built; the tick value is unused.
+        MailTestHelper.loadTestAccount()
+        return MailTestHelper.testLogin()
     }
 }

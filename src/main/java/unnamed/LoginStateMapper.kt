@@ -5,8 +5,8 @@ import io.reactivex.functions.Function
 
 object LoginStateMapper : Function<Long, ObservableSource<out Boolean>> {
     override fun apply(aLong: Long): ObservableSource<out Boolean> {
-        // resetState runs before checkLoginError is built; the tick value is unused.
-        MailTestHelper.resetState()
-        return MailTestHelper.checkLoginError()
+        // loadTestAccount runs before testLoginError is built; the tick value is unused.
+        MailTestHelper.loadTestAccount()
+        return MailTestHelper.testLoginError()
     }
 }

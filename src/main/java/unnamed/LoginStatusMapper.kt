@@ -5,8 +5,8 @@ import io.reactivex.functions.Function
 
 object LoginStatusMapper : Function<Long, ObservableSource<out Boolean>> {
     override fun apply(aLong: Long): ObservableSource<out Boolean> {
-        // resetState runs before the check stream is built; the tick value is unused.
-        MailTestHelper.resetState()
-        return MailTestHelper.checkLoginResult()
+        // loadTestAccount runs before the login test is built; the tick value is unused.
+        MailTestHelper.loadTestAccount()
+        return MailTestHelper.testLogin()
     }
 }

@@ -18,7 +18,7 @@ object MailListSource : ObservableOnSubscribe<Boolean> {
 		AppLog.log(4, MailTestHelper.tag, "start testMobileSync")
 		// Only the first account is used; a failed cast inside subscribe reaches subscribers as
 		// onError.
-		val firstAccount: Account = AccountManager.shareInstance().accounts[0] as QQMailAccount
+		val firstAccount: Account = AccountManager.shareInstance().accounts.getAccountAt(0) as QQMailAccount
 		val folder: QMFolder = QMFolderManager.getInstance().getFolder(firstAccount.id)
 		QMMailManager.sharedInstance().cgiMgr.updateList(folder, false, object : IListCallback {
 			// A network error maps to false and completes, so it never surfaces as onError.

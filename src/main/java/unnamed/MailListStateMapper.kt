@@ -5,8 +5,8 @@ import io.reactivex.functions.Function
 
 object MailListStateMapper : Function<Long, ObservableSource<out Boolean>> {
     override fun apply(aLong: Long): ObservableSource<out Boolean> {
-        // resetState runs before checkMailList is built; the tick value is unused.
-        MailTestHelper.resetState()
-        return MailTestHelper.checkMailList()
+        // loadTestAccount runs before mailList is built; the tick value is unused.
+        MailTestHelper.loadTestAccount()
+        return MailTestHelper.mailList()
     }
 }

@@ -4,10 +4,10 @@ import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
 /**
- * Ignores the tick value and, unlike MailListStateMapper, never calls resetState.
+ * Ignores the tick value and, unlike MailListStateMapper, never calls loadTestAccount.
  */
 object MailListStatusMapper : Function<Long, ObservableSource<out Boolean>> {
 	override fun apply(aLong: Long): ObservableSource<out Boolean> {
-		return MailTestHelper.checkMailStatus()
+		return MailTestHelper.checkMail()
 	}
 }

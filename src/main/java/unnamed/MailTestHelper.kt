@@ -46,7 +46,7 @@ object MailTestHelper {
             AccountManager.shareInstance().accountList.defaultAccount as QQMailAccount
         val task = object : TimerTask() {
             override fun run() {
-                account.autoLogin(AutoLoginCallback())
+                account.loginAsync(AutoLoginSilentCallback())
             }
         }
         // Daemon timer, so it never keeps the process alive; the task runs once, 7000 ms after
@@ -60,7 +60,7 @@ object MailTestHelper {
         if (AccountManager.shareInstance().accountList.size() == 0) return
         val account =
             AccountManager.shareInstance().accountList.getAccountAt(0) as QQMailAccount
-        account.setSid("1234567479022242432423423errorsid")
+        account.setXmailSid("1234567479022242432423423errorsid")
         AppLog.log(4, TAG, "setErrorSid")
     }
 
@@ -92,6 +92,17 @@ object MailTestHelper {
         return Observable.create(AutoLoginSource)
             .doOnNext(AutoLoginResultLogger)
             .doOnError(AutoLoginErrorLogger)
+    }
+
+    /** The auto-login test; with validSid false the first account's sid is made invalid first. */
+    fun autoLogin(validSid: Boolean): Observable<Boolean> {
+        if (!validSid) setErrorSid()
+        return autoLogin()
+    }
+
+    /** The password login test: with the real password, or with the wrong one when correct is false. */
+    fun loginWithFlag(correct: Boolean): Observable<Boolean> {
+        return if (correct) testLogin() else testLoginError()
     }
 
     fun testLogin(): Observable<Boolean> {

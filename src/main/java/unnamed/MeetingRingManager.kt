@@ -371,12 +371,12 @@ object MeetingRingManager {
 
         var notifyTicker = buildRingTitle(msg)
 
-        var notifyContent = WwUtil.getString(R.string.tencent_meeting_ring_text)
+        var notifyContent = WwUtil.getStringById(R.string.tencent_meeting_ring_text)
 
         msg.uiInfo?.uiType.let {
             when (it) {
-                1 -> notifyContent = WwUtil.getString(R.string.tencent_meeting_ring_majia)
-                2 -> notifyContent = WwUtil.getString(R.string.tencent_meeting_ring_inmeeting)
+                1 -> notifyContent = WwUtil.getStringById(R.string.tencent_meeting_ring_majia)
+                2 -> notifyContent = WwUtil.getStringById(R.string.tencent_meeting_ring_inmeeting)
                 3 -> notifyContent =
                     WwUtil.getString(R.string.tencent_meeting_ring_starting, msg.uiInfo?.host?.name)
             }
@@ -444,7 +444,7 @@ object MeetingRingManager {
             // cannot bring up a stale invite.
             ActivityStackManager2.get().getDelayedActivityQueue().add(delayedTask)
             // 启动主界面
-            WwUtil.startActivityFromApp(intent)
+            WwUtil.launchIntent(intent)
             //踢出队列
             ThreadUtil.postDelayed(DelayedQueueTask, 5000)
         } else {

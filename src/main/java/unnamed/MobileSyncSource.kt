@@ -11,7 +11,7 @@ object MobileSyncSource : ObservableOnSubscribe<Boolean> {
 			return
 		}
 		AppLog.log(4, MailTestHelper.tag, "start testMobileSync")
-		val firstAccount: Account = AccountManager.shareInstance().accounts[0] as QQMailAccount
+		val firstAccount: Account = AccountManager.shareInstance().accounts.getAccountAt(0) as QQMailAccount
 		// The sync callback carries no status, so once it runs the stream always emits true.
 		QMMailManager.sharedInstance().cgiMgr.sync(firstAccount.id, object : Runnable {
 			override fun run() {

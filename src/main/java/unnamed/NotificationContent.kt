@@ -7,7 +7,7 @@ import com.tencent.wework.enterprise.notification.common.cells.TitleContentCell
 fun NotificationList.addContent(dsl: ContentInfo.() -> Unit) {
     val info = ContentInfo().apply(dsl)
     // Collapsed content uses a strike-through title cell instead of the usual title-content cell.
-    if (info.isCollapse) {
+    if (info.collapse) {
         add(StrikeThroughTitleCell(info))
     } else {
         add(TitleContentCell(info))

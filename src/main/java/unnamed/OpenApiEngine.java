@@ -363,7 +363,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         if (callback == null) {
             return;
         }
-        if (WwUtil.isLongsEmpty(userIds) && WwUtil.isLongsEmpty(partyIds) && !useSaasCorp) {
+        if (WwUtil.isEmptyLongArray(userIds) && WwUtil.isEmptyLongArray(partyIds) && !useSaasCorp) {
             // With no users and no parties the callback gets an immediate success with no data.
             // openVids alone do not trigger a service call unless useSaasCorp is set.
             callback.call(0, 0L, 0L, null);
@@ -374,9 +374,9 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         long corpId = useSaasCorp && param.corpId == AccountProvider.getInstance().getCorpId()
                 ? AccountProvider.getInstance().getSaasCorpId() : param.corpId;
         // Empty arrays are sent as null, so the service never sees zero-length id lists.
-        getOpenApiService2().TransferAppArchNodes2QYHArchNodes(appId, WwUtil.isLongsEmpty(userIds) ? null : userIds,
-                WwUtil.isLongsEmpty(partyIds) ? null : partyIds,
-                WwUtil.isLongsEmpty(openVids) ? null : openVids, param.appId, corpId, param.subCorpId, needOpenId,
+        getOpenApiService2().TransferAppArchNodes2QYHArchNodes(appId, WwUtil.isEmptyLongArray(userIds) ? null : userIds,
+                WwUtil.isEmptyLongArray(partyIds) ? null : partyIds,
+                WwUtil.isEmptyLongArray(openVids) ? null : openVids, param.appId, corpId, param.subCorpId, needOpenId,
                 useSaasCorp, callback);
     }
 
@@ -1220,14 +1220,14 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
             case 10067:
                 // These paths open from the current or top activity, not from the activity that
                 // started the login.
-                CustomerServiceProvider.getCustomerService().startCustomerServiceMainActivity(WwUtil.getTopActivity());
+                CustomerServiceProvider.getCustomerService().startCustomerServiceMainActivity(WwUtil.getCurrentActivity());
                 break;
             case 10088:
-                WwUtil.startActivitySafely(WwUtil.getTopActivity(), -1, CustomerServiceProvider.getCustomerService()
-                        .obtainIntent_GroupManagementMainActivity(WwUtil.getTopActivity()), false);
+                WwUtil.startActivitySafely(WwUtil.getCurrentActivity(), CustomerServiceProvider.getCustomerService()
+                        .obtainIntent_GroupManagementMainActivity(WwUtil.getCurrentActivity()));
                 break;
             case 10134:
-                CustomerServiceProvider.getCustomerService().startResignEntranceActivity(WwUtil.getTopActivity(), -1);
+                CustomerServiceProvider.getCustomerService().startResignEntranceActivity(WwUtil.getCurrentActivity(), -1);
                 break;
             case 10167:
                 BaseContentActivity.startFragment(ActivityStackManager2.getInstance().getTopActivity(),
@@ -1237,11 +1237,11 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
             case 11007:
                 // While the welcome page is pending it is shown instead of the index.
                 if (ActivityIntentFactory.getInstance().isNeedToEnterWelcomePage()) {
-                    ActivityIntentFactory.getInstance().startMomentsWelcomeActivity(WwUtil.getTopActivity());
+                    ActivityIntentFactory.getInstance().startMomentsWelcomeActivity(WwUtil.getCurrentActivity());
                 } else {
                     Intent intent = ActivityIntentFactory.getInstance()
-                            .obtainIntent_MomentsIndexActivity(WwUtil.getTopActivity());
-                    WwUtil.startActivitySafely(WwUtil.getTopActivity(), -1, intent, false);
+                            .obtainIntent_MomentsIndexActivity(WwUtil.getCurrentActivity());
+                    WwUtil.startActivitySafely(WwUtil.getCurrentActivity(), intent);
                 }
                 break;
             default:
@@ -2760,7 +2760,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
             return;
         }
         DocTypeManager.getInstance().setStartTime(System.currentTimeMillis());
-        DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getTopActivity());
+        DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getCurrentActivity());
     }
 
     public static void getUrlActionCode(String url, String type, UrlActionCodeCallback callback) {
@@ -2820,20 +2820,20 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
             DocTypeManager.getInstance().getWeDocUtil().doLoginAndRefreshSt(url, st -> {
                 Intent previewIntent = DocTypeManager.getInstance()
                         .createIntentForMailDoc_DocPreviewActivity(WwUtil.appContext, st, 0L);
-                DocTypeManager.getInstance().startDocPreviewActivity(previewIntent, WwUtil.getTopActivity());
+                DocTypeManager.getInstance().startDocPreviewActivity(previewIntent, WwUtil.getCurrentActivity());
             });
             return;
         }
         if (DocTypeManager.getInstance().isTencentOfficeCollectUrl(url)) {
             DocTypeManager.getInstance().setStartTime(System.currentTimeMillis());
-            DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getTopActivity());
+            DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getCurrentActivity());
             return;
         }
         if (DocTypeManager.getInstance().getTnctDocUtil().isMailDocUrl(url)) {
             DocTypeManager.getInstance().getTnctDocUtil().doLoginAndRefreshSt(url, st -> {
                 Intent previewIntent = DocTypeManager.getInstance()
                         .createIntentForMailDoc_TcntDocPreviewActivity(WwUtil.appContext, st, 0L);
-                DocTypeManager.getInstance().startTcntDocPreviewActivity(previewIntent, WwUtil.getTopActivity());
+                DocTypeManager.getInstance().startTcntDocPreviewActivity(previewIntent, WwUtil.getCurrentActivity());
             });
             return;
         }

@@ -417,6 +417,7 @@ public class PrivacySettingHelper implements ContactBindingGate {
         });
   }
 
+  @Override
   public void commit() {
     // Writes go to the foundation profile settings and are uploaded in one call before the finder
     // flag is mirrored.
@@ -581,6 +582,7 @@ public class PrivacySettingHelper implements ContactBindingGate {
     return !EnterpriseMgrProvider.get().isExternalFieldClosed(4);
   }
 
+  @Override
   public void updateFlag(boolean enable) {
   }
 

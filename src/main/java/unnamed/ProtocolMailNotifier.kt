@@ -6,6 +6,7 @@ import com.tencent.qqmail.model.mail.QMMailManager
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.model.qmdomain.Mail
 import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.qqmail.utilities.thread.ThreadsKt
 import com.tencent.qqmail.utilities.worker.ProtocolMailPollingWorker
 import com.tencent.wework.common.utils.WwUtil
 
@@ -17,7 +18,7 @@ class ProtocolMailNotifier {
         fun pollMail(account: Account, listener: ProtocolMailPollingWorker.ResultCallback?) {
             // The mute flag is read on a background thread and handed back on the main thread. A
             // null listener drops the result.
-            MainThreadExecutor.runInBackground {
+            ThreadsKt.runInBackground {
                 val isMute = QMSettingManager.sharedInstance()
                     .isMuteProtocolMailNotification(account.id)
                 QMLog.log(
@@ -25,7 +26,7 @@ class ProtocolMailNotifier {
                     "AccountSettingFragment",
                     "protocol mail isMuteProtocolMailNotification $isMute"
                 )
-                MainThreadExecutor.runOnMainThread {
+                ThreadUtil.runOnMainThread {
                     listener?.onResult(isMute)
                 }
             }
@@ -60,7 +61,7 @@ class ProtocolMailNotifier {
                         if (canNotify) {
                             // notifyNewMail is @MainThread, so each notification is posted there
                             // separately.
-                            MainThreadExecutor.runOnMainThread {
+                            ThreadUtil.runOnMainThread {
                                 notifyNewMail(mail)
                             }
                         }
@@ -86,7 +87,7 @@ class ProtocolMailNotifier {
                 " subject " + subject
             )
             // The notification text is "sender:subject", with no space after the colon.
-            MailPluginNotificationHelper.showMailNotification(
+            MailPluginNotificationHelper.showNotification(
                 WwUtil.getString(AppStrings.mailplugin_tb_mail), "$senderName:$subject", mail
             )
         }

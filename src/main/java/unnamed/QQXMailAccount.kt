@@ -107,9 +107,11 @@ open class QQXMailAccount : AccountBoundTask {
                 if (aeskey != null) {
                     account.setAesKey(aeskey)
                     account.setEncryptPwd(account.getPassword())
+                    account.saveEncryptInfo()
                 }
-                // Stores the account with its cookies, key and encrypted password.
-                account.saveToDatabase()
+                account.saveLoginInfo()
+                account.saveAccount()
+                account.notifyAccountChanged()
                 // Runs after saveAccount. Only an explicit false clears the password; a missing
                 // flag keeps it.
                 if (loginRsp.qq_login_info?.pass_fpwd == false) {
@@ -290,6 +292,27 @@ open class QQXMailAccount : AccountBoundTask {
     /** Keeps the password encrypted with the login's AES key (null without a key). */
     fun setEncryptPwd(password: String?) {
         fpwd = Aes.encode(password, aesKey)
+    }
+
+    /**
+     * The account list keeps the account object whole, so storing it keeps the encrypted password
+     * and its key (saveEncryptInfo), the login's sid and cookies (saveLoginInfo) and the rest.
+     */
+    fun saveEncryptInfo() {
+        saveToDatabase()
+    }
+
+    fun saveLoginInfo() {
+        saveToDatabase()
+    }
+
+    fun saveAccount() {
+        saveToDatabase()
+    }
+
+    /** The account list is built again, so its readers see the changed account. */
+    fun notifyAccountChanged() {
+        AccountManager2.getInstance().refreshAccounts(corpId, true)
     }
 
     companion object {

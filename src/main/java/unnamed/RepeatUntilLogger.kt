@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.BooleanSupplier
 import kotlin.jvm.internal.Ref
 
 class RepeatUntilLogger(private val reqCount: Ref.IntRef) : BooleanSupplier {

@@ -849,6 +849,12 @@ public final class ResourceIds13 {
 
     // Resources written in round 12, each named as its callers read it.
     public static final int notificationSummaryRecordsLayout = R.layout.activity_edu_train_notification_summary_records;
+    public static final int main_tab_product_album_svr_member = R.layout.main_tab_product_album_svr_member;
+    public static final int group_send_corp_done_activity = R.layout.group_send_corp_done_activity;
+    public static final int customerservice_welcomemsg_intro = R.layout.customerservice_welcomemsg_intro;
+    public static final int customerservice_welcomemsg_add = R.layout.customerservice_welcomemsg_add;
+    public static final int momentsVisualRangeEntryLayout = R.layout.moments_visual_range_entry;
+    public static final int service_group_data_select_list_item = R.layout.service_group_data_select_list_item;
     public static final int notification_task_item = R.layout.notification_task_item;
     public static final int item_timestamp = R.layout.item_timestamp;
     public static final int notificationTaskItem = R.layout.notification_task_summary_item;

@@ -662,4 +662,13 @@ public final class ResourceIds6 {
     /** Part W4b (msg): a chat application card, a centred card row whose content is the application view (MessageListChatApplicationBaseItemView). */
     public static final int message_list_chat_application_item = R.layout.message_list_item_card;
     public static final int message_list_chat_application_content = R.layout.message_list_chat_application_content;
+    /** Part W4 (msg): the reference rows' content, the reference view the base looks up. */
+    public static final int incoming_reference_item = R.layout.message_list_reference_item;
+    public static final int outgoingReferenceItem = R.layout.message_list_reference_item;
+    public static final int taskCardButtonLayout = R.layout.task_card_button_layout;
+    public static final int tipsViewLayout = R.layout.tips_view_layout;
+    public static final int topTipsViewLayout = R.layout.top_tips_view_layout;
+    public static final int common_member_display_cell_view = R.layout.common_member_display_cell_view;
+    /** Part W4 (msg): an outgoing file message's content, the file card. */
+    public static final int outgoingFileItem = R.layout.message_list_outgoing_file_item;
 }

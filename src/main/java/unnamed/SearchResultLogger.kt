@@ -1,6 +1,8 @@
 package unnamed
 
 import com.tencent.qqmail.search.SearchManager
+import io.reactivex.ObservableEmitter
+import io.reactivex.functions.Consumer
 
 class SearchResultLogger(private val emitter: ObservableEmitter<Boolean>) : Consumer<SearchManager.RemoteSearchResult> {
 	override fun accept(t: SearchManager.RemoteSearchResult) {

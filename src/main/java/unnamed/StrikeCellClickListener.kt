@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
+import unnamed.BaseNotificationComponent.RouterBuilder
 
 class StrikeCellClickListener(val strivkeTxtView: TextView, cell: StrikeThroughTitleCell, val content: TextView, val parentView: View) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -10,7 +11,7 @@ class StrikeCellClickListener(val strivkeTxtView: TextView, cell: StrikeThroughT
         if (v == content || content.visibility == View.VISIBLE) {
             RouterBuilder.from(strivkeTxtView.context)
                 .target(AttachInfoHolder::class.java)
-                .go()
+                .start()
         }
     }
 }

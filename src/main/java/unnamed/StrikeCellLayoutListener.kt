@@ -21,10 +21,10 @@ class StrikeCellLayoutListener(val contentTV: TextView, val clickListener: Strik
 
         }
     }
+}
 
-    // The same check as CommonNotifyItemView's: only the last line can be cut off.
-    private fun TextView.isEllipsized(): Boolean {
-        val textLayout = layout ?: return false
-        return textLayout.getEllipsisCount(textLayout.lineCount - 1) > 0
-    }
+// The same check as CommonNotifyItemView's (StrikeThroughTitleCell uses it too): only the last line can be cut off.
+internal fun TextView.isEllipsized(): Boolean {
+    val textLayout = layout ?: return false
+    return textLayout.getEllipsisCount(textLayout.lineCount - 1) > 0
 }

@@ -26,7 +26,7 @@ class StrikeThroughTitleCell(info: ContentInfo) : TitleContentCell(info) {
             viewHolder.itemView.findViewById<TextView>(ViewIds10.contentText)?.let {
                 // Content already overflows (attach info, more than 2 lines, or ellipsized), so
                 // the whole item is clickable right away.
-                if (data.isAppendAttachInfo || cell.data.contentLineCount > 2 || it.isEllipsized()) {
+                if (data.appendAttachInfo || cell.data.getContentLineCount() > 2 || it.isEllipsized()) {
                     viewHolder.itemView.setOnClickListener(clickListener)
                 }else{
                     // 内容可能未被截断，先隐藏，待布局完成后再决定是否显示

@@ -439,6 +439,10 @@ public final class StringIds6
     public static final int location_select_region = R.string.location_select_region;
     public static final int material_library_album_cover2 = R.string.material_library_album_cover2;
     public static final int moments_album_cover_delete = R.string.moments_album_cover_delete;
+    public static final int moments_trial_tip = R.string.moments_trial_tip;
+    public static final int moments_disabled_tip = R.string.moments_disabled_tip;
+    public static final int view_rules = R.string.view_rules;
+    public static final int moments_message_format = R.string.moments_message_format;
     public static final int moments_album_cover_delete_confirm = R.string.moments_album_cover_delete_confirm;
     public static final int moments_album_cover_edit = R.string.moments_album_cover_edit;
     public static final int moments_album_cover_edit_finish = R.string.moments_album_cover_edit_finish;

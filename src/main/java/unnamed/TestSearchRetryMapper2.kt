@@ -5,9 +5,9 @@ import io.reactivex.functions.Function as j8h
 
 object TestSearchRetryMapper2 : j8h<Long, e7h<out Boolean>> {
     fun runTestAndRetry(it: Long): e7h<out Boolean> {
-        // prepareTest runs before every compose test; the Long is ignored and attachments are
+        // loadTestAccount runs before every compose test; the Long is ignored and attachments are
         // always requested.
-        MailTestHelper.prepareTest()
+        MailTestHelper.loadTestAccount()
         return MailTestHelper.composeMail(true)
     }
 

@@ -151,7 +151,7 @@ class TranslationViewHelper {
             // Every non-idle status reveals the bar here, even one rejected below.
             showGuideBubble()
             if (STATE_TRANSLATED == d1) {
-                if (translateView!!.isTranslateOptionVisible) {
+                if (translateView!!.isTranslateOptionVisible()) {
                     translateView!!.showTranslateOptionLoading()
                 } else {
                     translateView!!.setTranslatingState(true)
@@ -171,7 +171,7 @@ class TranslationViewHelper {
             if (STATE_CLOSED == d1) {
                 if ((state == STATE_TRANSLATED || state == STATE_ERROR || state == STATE_IDLE) && translateView != null) {
                     showGuideBubble()
-                    if (translateView!!.isTranslateOptionVisible) {
+                    if (translateView!!.isTranslateOptionVisible()) {
                         translateView!!.restoreOptionView()
                     } else {
                         translateView!!.animateToTranslateOption()
@@ -190,12 +190,12 @@ class TranslationViewHelper {
         }
     }
 
-    fun setTranslateListener(listener: ReadMailTranslateViewListener?) {
+    fun setTranslateListener(listener: ViewActionListener?) {
         if (container != null) {
             ensureTranslateView(container!!)
         }
         if (translateView != null && listener != null) {
-            translateView!!.setReadMailTranslateViewListener(listener)
+            translateView!!.readMailTranslateViewListener = listener
         }
     }
 

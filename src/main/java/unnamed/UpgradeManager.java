@@ -293,7 +293,7 @@ public class UpgradeManager {
                                     resultCallback.onCheckResult(false);
                                 }
                                 UpgradeManager.setShowDialogEnabled(false);
-                                WwUtil.getEventCenter().sendMessage("topic_cloud_check_svr_not_compatible", 0, 0, 0, null);
+                                WwUtil.getNotificationCenter().sendMessage("topic_cloud_check_svr_not_compatible", 0, 0, 0, null);
                                 break;
                             default:
                                 if (resultCallback != null) {
@@ -426,7 +426,7 @@ public class UpgradeManager {
      */
     public static void refreshRedPoint(boolean needShow) {
         FeatureFlags.setRedPoints(needShow, RedPointKeys.mainTab, RedPointKeys.profileEntry, RedPointKeys.settingEntry, RedPointKeys.aboutEntry);
-        WwUtil.getEventCenter().sendMessage("topic_refresh_red_point", 0, 0, 0, null);
+        WwUtil.getNotificationCenter().sendMessage("topic_refresh_red_point", 0, 0, 0, null);
 
     }
 

@@ -1,5 +1,8 @@
 package com.solbetix.ofdview.document;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import com.solbetix.ofdview.document.models.OFDRectF;
 import com.solbetix.ofdview.document.models.PageWH;
 
@@ -101,6 +104,21 @@ public class Document {
 
     public PageWH getPageSize(int page) {
         return pageSize;
+    }
+
+    /**
+     * Renders the page region (millimetres; the whole page when null) at dpi and scale. As page
+     * content is not parsed (see above), the page comes out blank in its background colour.
+     * options is the renderer's render options; every caller passes none and none is read.
+     */
+    public Bitmap renderPageBitmap(int page, OFDRectF region, float dpi, float scale, Object options, String backgroundColor) {
+        PageWH size = getPageSize(page);
+        float widthMM = region != null ? region.width() : size.getWidth();
+        float heightMM = region != null ? region.height() : size.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(Math.round(widthMM * dpi / 25.4f * scale),
+                Math.round(heightMM * dpi / 25.4f * scale), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.parseColor(backgroundColor));
+        return bitmap;
     }
 
     public void close() {

@@ -2,6 +2,7 @@
 // parameters for the annotations it shows.
 package com.solbetix.ofdview.tools;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
 
@@ -15,6 +16,13 @@ import java.util.Map;
  * (null, 0, false) when the name is missing or its text does not parse.
  */
 public class RenderUtils {
+
+    /** Frees a page bitmap that is no longer shown (none, or one already freed, is left as it is). */
+    public static void recycleBitmap(Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+    }
 
     public static String getString(Map<String, String> parameters, String key) {
         return parameters == null ? null : parameters.get(key);

@@ -598,6 +598,26 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         return activity.warningHintTxt;
     }
 
+    /**
+     * Only the positive button acts, but every button dismisses the dialog. An already-joined
+     * viewer toggles with the current mic state; otherwise a closed mic is reported with init
+     * true.
+     */
+    private void onMicDialogClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            if (LiveAudienceEngine.getInstance().isOnMic()) {
+                requestLinkMic(LiveAudienceEngine.getInstance().isMicOn(), true);
+            } else {
+                reportMicStatus(false, true);
+            }
+        }
+        dialog.dismiss();
+    }
+
+    public static void accessRefreshRoomState(LiveRoomAudienceActivity activity) {
+        activity.turnOnMic();
+    }
+
     public static MessageItemTextView getWarningRuleTxt(LiveRoomAudienceActivity activity) {
         return activity.warningRuleTxt;
     }
@@ -651,6 +671,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         }
     }
 
+    public static void accessToggleMic(LiveRoomAudienceActivity activity, boolean open, boolean init) {
+        activity.requestLinkMic(open, init);
+    }
+
     public static void accessReportMicStatus(LiveRoomAudienceActivity activity, boolean open, boolean init) {
         activity.reportMicStatus(open, init);
     }
@@ -658,6 +682,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     // Debug menu: forwards the chosen live mode to the event bus
     private void onLiveModeSelected(DialogListItem item) {
         getWhiteBoard().post(ConstKeys.LIVE_MODE_CHANGED, item.id);
+    }
+
+    public static void accessSetupWithContext(LiveRoomAudienceActivity activity, Context context) {
+        activity.openSystemSettings(context);
     }
 
     public static void accessUpdateMicStatus(LiveRoomAudienceActivity activity, GroupliveCgi.GetMICStatusRsp rsp) {

@@ -236,7 +236,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
 
         // When a specific tab is requested, the content views are laid out up front.
         if ((panelParam?.selectTabId ?: 0L) > 0) {
-            WwUtil.checkNotNull(contentView)
+            WwUtil.assertNotNull(contentView)
             ViewUtil.prepareLayout(contentView as ViewGroup?)
         }
 

@@ -32,7 +32,7 @@ import com.tencent.wework.friends.controller.FriendsAddMenuActivity;
 import com.tencent.wework.friends.controller.FriendsAddPrivacyCautionActivity;
 import com.tencent.wework.friends.controller.FriendsShareWxCardActicity;
 import com.tencent.wework.friends.controller.OutFriendListActivity;
-import com.tencent.wework.setting.controller.MainSettingQRCodeFragment;
+import com.tencent.wework.friends.controller.QRCodeVisitingCardActivity;
 import com.tencent.wework.friends.controller.WechatContactSendVerifyActivity;
 import com.tencent.wework.friends.controller.WechatFriendAddVerifyActivity;
 import com.tencent.wework.friends.views.FriendsAddCommonTipsDialog;
@@ -470,12 +470,12 @@ public class FriendsApiImpl implements IFriends {
 
     @Override
     public void showQRCodeCard(Context context) {
-        context.startActivity(MainSettingQRCodeFragment.createIntent(context));
+        QRCodeVisitingCardActivity.showCard(context);
     }
 
     @Override
     public void showQRCodeCardWithOutScanMenu(Context context) {
-        context.startActivity(MainSettingQRCodeFragment.createIntent(context));
+        QRCodeVisitingCardActivity.showCardWithoutScanMenu(context);
     }
 
     @Override

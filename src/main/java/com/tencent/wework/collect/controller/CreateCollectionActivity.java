@@ -324,6 +324,7 @@ public class CreateCollectionActivity extends SuperActivity implements TopBarVie
         }
     }
 
+    @Override
     public void onSwipeToClose() {
         mIsSwipingToClose = true;
     }

@@ -340,6 +340,7 @@ public class WwUtil extends CollectionUtils {
     public static String privacyDir = "privacy";
     public static String thirdPartySdkDir = "third_party_sdk";
     public static String faceAuthRulesDir = "face_auth_rules";
+    public static String personalInfoDir = "personal_info";
     /**
      * Null until isPadDevice() has run once.
      */
@@ -1563,6 +1564,23 @@ public class WwUtil extends CollectionUtils {
             builder.append("&app_logo=zwwx");
         }
         return builder.toString();
+    }
+
+    /** The collected-personal-information page: a bundled asset page wins over the web page, as getPrivacyUrl. */
+    public static String getPersonalInfoUrl() {
+        String assetURL = getLocalAssetHtml(personalInfoDir);
+        if (!assetURL.isEmpty()) {
+            return assetURL;
+        }
+        StringBuilder builder = buildBaseUrlBuilder();
+        builder.append("/personalinfo");
+        builder.append("?mobile=true");
+        return builder.toString();
+    }
+
+    /** The product's web page: the portal's base address (the custom host when one is set). */
+    public static String getWebPageUrl() {
+        return buildBaseUrlBuilder().toString();
     }
 
     public static WifiManager getWifiManager() {

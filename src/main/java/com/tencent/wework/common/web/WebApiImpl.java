@@ -763,12 +763,12 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void startWebActivityForBBS_BbsWebActivity() {
-        Logger7.warn("WebApiImpl", "startWebActivityForBBS_BbsWebActivity not impl");
+        BbsWebActivity.startBBS();
     }
 
     @Override
     public void startWebActivityForBBS_BbsWebActivity(String str) {
-        CommonWebViewActivity.startWebPage(str, "");
+        BbsWebActivity.startBBSWithUrl(str);
     }
 
     @Override

@@ -379,4 +379,57 @@ public interface IContactItem extends Parcelable {
     default String getDepartmentJobDesc() {
         return "";
     }
+
+    // What ContactItem implements besides the above (its @Override marks name these).
+    CharSequence getCorpTagText(boolean includeCurrentCorp);
+    String getRecommendNameOrSubtitle();
+    long getContactId();
+    CharSequence getDisplayNameWithTag();
+    Spannable getSearchDetail(Object conversationId, String keyword);
+    String getTagFilteredTitle();
+    void setSectionIndex(String sectionIndex);
+    int getPortraitResId(int scene);
+    String getSpecialItemTitle();
+    int getNameColorRes();
+    CharSequence getNameText(boolean addTag);
+    boolean isBlocked();
+    boolean isSecondaryNodeItem();
+    void setSearchConversation(Object conversationId);
+    String getUserName(boolean addTag);
+    CharSequence getTitleWithCount(Object conversationId, int total, int offset, boolean ellipsize);
+    void setShowSubText(boolean isShowSubText);
+    Message getSearchedMessage();
+    boolean isConversationPinned();
+    boolean hasDepartmentInfo();
+    Spannable getSearchTitle(Object conversationId, boolean withCorpName);
+    int getFriendType();
+    IUser getIUser();
+    long getLastActiveTime();
+    CharSequence getSubText(boolean showJob);
+    CharSequence getSubText(boolean showJob, boolean showCorpName);
+    String getNodeId();
+    String getTempPhone();
+    int getConversationTagIconRes();
+    CharSequence getCorpTagText();
+    boolean isConversationNotifyDisabled();
+    boolean hasConversationFlag();
+    void setPairResolver(Pair3<Collection<Long>, String> filterData);
+    CharSequence getNameText(boolean addTag, boolean justReadCache);
+    boolean isResigned();
+    int getSelectionType();
+    long getOutFriendCreateTime();
+    Integer getBadgeCount();
+    String resolveDisplayName(Object ref);
+    Spannable getSearchDetail(Object conversationId);
+    List<String> getAvatarUrls();
+    void setTitle2(String title);
+    void setSpecialItemDetail(String detail);
+    void setFriendType(int type);
+    String getPhoneDisplayText(boolean all);
+    boolean isPrimaryNodeItem();
+    int getUserAttribute();
+    void setFrozen(boolean frozen);
+    long getTimestamp();
+    String getVisibility();
+    String resolveDisplayName2(String label);
 }

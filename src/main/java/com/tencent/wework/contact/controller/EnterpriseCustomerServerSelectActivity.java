@@ -53,7 +53,7 @@ public class EnterpriseCustomerServerSelectActivity extends CommonSelectActivity
   @Override
   public void finish() {
     // The shared finish hook runs before the activity actually finishes.
-    WwUtil.prepareActivityFinish(this);
+    WwUtil.onActivityFinish(this);
     super.finish();
   }
 }

@@ -730,6 +730,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * 3 take the conversation branch below. Any other non-user item shows a tag only when it is a
      * conversation.
      */
+    @Override
     public CharSequence getCorpTagText(boolean includeCurrentCorp) {
         CharSequence text = "";
         if (mType == 1) {
@@ -783,15 +784,18 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return getSearchConversationId();
     }
 
+    @Override
     public String getRecommendNameOrSubtitle() {
         String name = getSearchKey();
         return TextUtils.isEmpty(name) ? buildUserSubtitle() : name;
     }
 
+    @Override
     public long getContactId() {
         return getItemId();
     }
 
+    @Override
     public CharSequence getDisplayNameWithTag() {
         return getNameText(true);
     }
@@ -801,14 +805,17 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mType == 2 ? mDepartment : null;
     }
 
+    @Override
     public Spannable getSearchDetail(Object conversationId, String keyword) {
         return buildSearchDetail((ConversationID) conversationId, keyword);
     }
 
+    @Override
     public String getTagFilteredTitle() {
         return mTagFilteredTitle;
     }
 
+    @Override
     public void setSectionIndex(String sectionIndex) {
         mSectionIndex = sectionIndex;
     }
@@ -842,6 +849,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /**
      * 获得关联项的头像资源ID
      */
+    @Override
     public int getPortraitResId(int scene) {
         if (mIconResId > 0) {
             return mIconResId;
@@ -989,10 +997,12 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return item.getItemId() - getItemId() <= 0L ? -1 : 1;
     }
 
+    @Override
     public String getSpecialItemTitle() {
         return mSpecialItemTitle;
     }
 
+    @Override
     public int getNameColorRes() {
         int res = ColorRes16.default_name_color;
         if (mUser != null && mUser.isWeixinXidUser()) {
@@ -1006,6 +1016,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return res;
     }
 
+    @Override
     public CharSequence getNameText(boolean addTag) {
         return getNameText(addTag, true);
     }
@@ -1014,15 +1025,18 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Blocked means bit 1024 is set while bit 65536 is not. The user's info must be non-null
      * whenever mUser is set.
      */
+    @Override
     public boolean isBlocked() {
         long attr = mUser == null ? 0L : mUser.getInfo().attr;
         return !WwUtil.hasFlag(attr, 65536L) && WwUtil.hasFlag(attr, 1024L);
     }
 
+    @Override
     public boolean isSecondaryNodeItem() {
         return getItemId() == -19996L;
     }
 
+    @Override
     public void setSearchConversation(Object conversationId) {
         if (conversationId != null && conversationId instanceof ConversationID) {
             setSearchConversationId((ConversationID) conversationId);
@@ -1061,6 +1075,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return "";
     }
 
+    @Override
     public String getUserName(boolean addTag) {
         return getUserNameForConversation(null, addTag);
     }
@@ -1078,6 +1093,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Only item -200001 gets a count suffix. With total 10 and offset 2, the suffix is "(7)", that
      * is total - offset - 1. All other items are only ellipsized.
      */
+    @Override
     public CharSequence getTitleWithCount(Object conversationId, int total, int offset, boolean ellipsize) {
         CharSequence title = buildSummary(conversationId, false, true, false);
         if (getItemId() != -200001L) {
@@ -1116,6 +1132,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return true;
     }
 
+    @Override
     public void setShowSubText(boolean isShowSubText) {
         mIsShowSubText = isShowSubText;
     }
@@ -1123,6 +1140,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /**
      * Only the first result counts, and only for message searches (type 3).
      */
+    @Override
     public Message getSearchedMessage() {
         if (searchResults != null && searchType == 3 && searchResults[0] instanceof SearchedMessage) {
             return ((SearchedMessage) searchResults[0]).getMessage();
@@ -1134,6 +1152,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mSubType = subType;
     }
 
+    @Override
     public boolean isConversationPinned() {
         return mConvsationItem == null ? false : mConvsationItem.isPinned();
     }
@@ -1210,6 +1229,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Non-user items always report true. Users need an unrestricted organization display and at
      * least one department entry.
      */
+    @Override
     public boolean hasDepartmentInfo() {
         if (mType == 1) {
             return !DepartmentService.getDepartmentService().IsLimitDisplayOrganization()
@@ -1230,6 +1250,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Picks the title by search type. Types 1 to 7 are handled, and an unhandled type or missing
      * data yields an empty span. Types 2 and 3 assume a conversation is set.
      */
+    @Override
     public Spannable getSearchTitle(Object conversationId, boolean withCorpName) {
         ConversationID id = conversationId instanceof ConversationID ? (ConversationID) conversationId : null;
         if (searchType == 1) {
@@ -1288,6 +1309,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return "";
     }
 
+    @Override
     public int getFriendType() {
         return mFriendType;
     }
@@ -1324,6 +1346,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /**
      * 按用户电话号码匹配另一个项
      */
+    @Override
     public boolean matches(Object filter) {
         if (filter != null && filter instanceof ContactItem) {
 
@@ -1352,6 +1375,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return false;
     }
 
+    @Override
     public IUser getIUser() {
         return getUser();
     }
@@ -1477,6 +1501,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         });
     }
 
+    @Override
     public Object getPayload() {
         return mConvsationItem;
     }
@@ -1522,6 +1547,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return new SpannableString("");
     }
 
+    @Override
     public long getLastActiveTime() {
         return mType == 1 ? mUser.getInfo().corpid : 0L;
     }
@@ -1547,6 +1573,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Group members show the full job name. Others show their job when it is not blank and showJob
      * is set.
      */
+    @Override
     public CharSequence getSubText(boolean showJob) {
         String text = "";
         if (mType == 1) {
@@ -1583,6 +1610,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * showCorpName forces the other-corp branch even for current corp users. The result passes
      * through the personal-work placeholder filter.
      */
+    @Override
     public CharSequence getSubText(boolean showJob, boolean showCorpName) {
         String text = "";
         if (mType == 1) {
@@ -1636,6 +1664,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return buildSearchDetail(null, "");
     }
 
+    @Override
     public String getNodeId() {
         if (gongAnAppNode != null) {
             return StringUtils3.bytesToUtf8String(gongAnAppNode.nodeId);
@@ -1758,6 +1787,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return 0;
     }
 
+    @Override
     public String getTempPhone() {
         return mTempPhone;
     }
@@ -1771,6 +1801,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * internal group or app chat. Otherwise the badge shows only when the chat carries an external
      * mark, and the result is 0 when no icon applies.
      */
+    @Override
     public int getConversationTagIconRes() {
         int resId;
         if (mConvsationItem != null && mConvsationItem.getConversationInfo() != null
@@ -1827,10 +1858,12 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return items;
     }
 
+    @Override
     public CharSequence getCorpTagText() {
         return getCorpTagText(false);
     }
 
+    @Override
     public boolean isConversationNotifyDisabled() {
         if (mType == 3) {
             return mConvsationItem.isMuted();
@@ -1872,6 +1905,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return sameTypeSameId;
     }
 
+    @Override
     public boolean hasConversationFlag() {
         return mConvsationItem != null && mConvsationItem.isFlagged();
     }
@@ -1881,10 +1915,12 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mSpecialItemTitle = title;
     }
 
+    @Override
     public void setPairResolver(Pair3<Collection<Long>, String> filterData) {
         mFilterData = filterData;
     }
 
+    @Override
     public CharSequence getNameText(boolean addTag, boolean justReadCache) {
         return buildSummaryWithFlags(null, addTag, true, false, justReadCache);
     }
@@ -2132,6 +2168,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Resigned means bit 2048 is set without bit 65536, or bit 4096 is set regardless of other
      * bits.
      */
+    @Override
     public boolean isResigned() {
         long attr = mUser == null ? 0L : mUser.getInfo().attr;
 
@@ -2341,6 +2378,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /**
      * 获得选择类型,本地来源的手机联系人按人员处理
      */
+    @Override
     public int getSelectionType() {
         if (mType == 5 && 1 == mPhoneContactBaseInfo.getSource()) {
             return 1;
@@ -2348,6 +2386,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mType;
     }
 
+    @Override
     public long getOutFriendCreateTime() {
         return mOutFriendCreateTime;
     }
@@ -2436,6 +2475,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                 });
     }
 
+    @Override
     public Integer getBadgeCount() {
         // Items -200001 and 200003 report a badge of 0. Every other item reports none (null).
         return -200001L != itemId && 200003L != itemId ? null : Integer.valueOf(0);
@@ -2500,6 +2540,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return "";
     }
 
+    @Override
     public String getSectionIndex() {
         return mSectionIndex;
     }
@@ -2573,6 +2614,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * ref must be a Map from mobile number to MobileContact, or the casts throw. It is consulted
      * only when there is no recommend nick name.
      */
+    @Override
     public String resolveDisplayName(Object ref) {
         String helper = getSearchKey();
         if (TextUtils.isEmpty(helper) && ref != null) {
@@ -2584,6 +2626,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return helper;
     }
 
+    @Override
     public Spannable getSearchDetail(Object conversationId) {
         return buildSearchDetail((ConversationID) conversationId, "");
     }
@@ -2607,6 +2650,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Reuses one list per item, cleared on every call, so a list returned earlier changes under
      * its holder. Conversations return their own list. Types other than 1, 3 and 5 return null.
      */
+    @Override
     public List<String> getAvatarUrls() {
         avatarUrls.clear();
         if (mType == 1) {
@@ -2671,6 +2715,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mUser = user;
     }
 
+    @Override
     public void setTitle2(String title) {
         mTitle = title;
     }
@@ -2712,6 +2757,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mOutFriendCreateTime = time;
     }
 
+    @Override
     public void setSpecialItemDetail(String detail) {
         mSpecailItemDetail = detail;
     }
@@ -2725,6 +2771,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mIsShowIndicator;
     }
 
+    @Override
     public void setFriendType(int type) {
         mFriendType = type;
     }
@@ -2775,6 +2822,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * With all set, the label follows the number, as in "13800000000 Mobile". Any failure falls
      * back to the bare number. Non phone-contact items and empty numbers give "".
      */
+    @Override
     public String getPhoneDisplayText(boolean all) {
         if (mType != 5)
             return "";
@@ -2863,10 +2911,12 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return tip;
     }
 
+    @Override
     public boolean isPrimaryNodeItem() {
         return getItemId() == -19997L;
     }
 
+    @Override
     public int getUserAttribute() {
         if (mType == 1 && mUser != null && mUser.getInfo() != null) {
             WwUser.UserExtras extras = mUser.getInfo().extras;
@@ -2877,6 +2927,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return 0;
     }
 
+    @Override
     public void setFrozen(boolean frozen) {
     }
 
@@ -2885,6 +2936,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return null;
     }
 
+    @Override
     public long getTimestamp() {
         return 0L;
     }
@@ -2900,6 +2952,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return 0;
     }
 
+    @Override
     public String getVisibility() {
         return null;
     }
@@ -3081,6 +3134,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return this;
     }
 
+    @Override
     public String resolveDisplayName2(String label) {
         return null;
     }

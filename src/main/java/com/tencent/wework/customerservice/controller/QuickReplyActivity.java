@@ -713,7 +713,7 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
                 mTopBarView.setButton(1, DrawableRes7.icon_back, 0);
                 String businessText = BaseStringUtil.getString(StringRes8.business_quick_reply_title);
                 if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry()) {
-                    businessText = StringUtils3.formatText(WwUtil.getString(StringRes8.education_quick_reply_title));
+                    businessText = WwUtil.formatText(WwUtil.getString(StringRes8.education_quick_reply_title));
                 }
                 String title = replyPage == 0 ? WwUtil.getString(StringRes8.quick_reply_title) : businessText;
                 mTopBarView.setButton(2, 0, wrapTitle(title));
@@ -730,7 +730,7 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
                 mTopBarView.setButton(1, DrawableRes7.icon_back, 0);
                 String businessEmptyText = BaseStringUtil.getString(StringRes8.business_quick_reply_title);
                 if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry()) {
-                    businessEmptyText = StringUtils3.formatText(WwUtil.getString(StringRes8.education_quick_reply_title));
+                    businessEmptyText = WwUtil.formatText(WwUtil.getString(StringRes8.education_quick_reply_title));
                 }
                 String titleEmpty = replyPage == 0 ? WwUtil.getString(StringRes8.quick_reply_title) : businessEmptyText;
                 mTopBarView.setButton(2, 0, wrapTitle(titleEmpty));

@@ -14,8 +14,9 @@ import unnamed.ItemHolder
 import unnamed.MailPluginManager
 import unnamed.MailTestHelper
 import unnamed.Observable2
+import io.reactivex.Observable
 import unnamed.OnTableItemClickListener
-import unnamed.PermissionUtils
+import unnamed.PermissionUtil
 import unnamed.TableItem
 import unnamed.ThreadSchedulers
 
@@ -36,105 +37,105 @@ class XmtlsTestActivity : BaseTableActivity() {
         }))
         testMenu.addItem(TableItem("票据错误登录", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testLoginWithWrongTicket())
+                subscribeRequest(MailTestHelper.testLoginError())
             }
         }))
         testMenu.addItem(TableItem("账号登录", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testAccountLogin())
+                subscribeRequest(MailTestHelper.testLogin())
             }
         }))
         testMenu.addItem(TableItem("设置错误sid票据", 0, object : OnTableItemClickListener {
             override fun onClick() {
                 // Runs directly on the click thread with no subscription, so no success or error
                 // is logged.
-                MailTestHelper.setWrongSidTicket()
+                MailTestHelper.setErrorSid()
             }
         }))
         testMenu.addItem(TableItem("自动登录", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testAutoLogin())
+                subscribeRequest(MailTestHelper.autoLogin())
             }
         }))
         testMenu.addItem(TableItem("testMobileSync", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testMobileSync())
+                subscribeRequest(MailTestHelper.mobileSync())
             }
         }))
         testMenu.addItem(TableItem("maillist", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testMailList())
+                subscribeRequest(MailTestHelper.mailList())
             }
         }))
         testMenu.addItem(TableItem("load more", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testLoadMore())
+                subscribeRequest(MailTestHelper.loadMore())
             }
         }))
         testMenu.addItem(TableItem("loadMail", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testLoadMail())
+                subscribeRequest(MailTestHelper.loadMail())
             }
         }))
         testMenu.addItem(TableItem("读不存在的信", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testReadNonexistentMail())
+                subscribeRequest(MailTestHelper.readMail())
             }
         }))
         testMenu.addItem(TableItem("带附件写信", 0, object : OnTableItemClickListener {
             override fun onClick() {
                 // true sends the mail with an attachment.
-                subscribeRequest(MailTestHelper.testComposeMail(true))
+                subscribeRequest(MailTestHelper.composeMail(true))
             }
         }))
         testMenu.addItem(TableItem("不带附件写信", 0, object : OnTableItemClickListener {
             override fun onClick() {
                 // false sends the mail without an attachment.
-                subscribeRequest(MailTestHelper.testComposeMail(false))
+                subscribeRequest(MailTestHelper.composeMail(false))
             }
         }))
         testMenu.addItem(TableItem("mark mail read", 0, object : OnTableItemClickListener {
             override fun onClick() {
                 // The flag is the target unread state: false marks the mail read.
-                subscribeRequest(MailTestHelper.testMarkUnread(false))
+                subscribeRequest(MailTestHelper.markReadMail(false))
             }
         }))
         testMenu.addItem(TableItem("mark mail unread", 0, object : OnTableItemClickListener {
             override fun onClick() {
                 // true marks the mail unread.
-                subscribeRequest(MailTestHelper.testMarkUnread(true))
+                subscribeRequest(MailTestHelper.markReadMail(true))
             }
         }))
         testMenu.addItem(TableItem("mark mail notification", 0, object : OnTableItemClickListener {
             override fun onClick() {
                 // true turns notification on for the mail.
-                subscribeRequest(MailTestHelper.testMarkNotification(true))
+                subscribeRequest(MailTestHelper.markMailInfo(true))
             }
         }))
         testMenu.addItem(TableItem("mark mail unNotification", 0, object : OnTableItemClickListener {
             override fun onClick() {
                 // false turns notification off.
-                subscribeRequest(MailTestHelper.testMarkNotification(false))
+                subscribeRequest(MailTestHelper.markMailInfo(false))
             }
         }))
         testMenu.addItem(TableItem("reply calendar", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testReplyCalendar())
+                subscribeRequest(MailTestHelper.replyCalendar())
             }
         }))
         testMenu.addItem(TableItem("load approvel", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testLoadApproval())
+                subscribeRequest(MailTestHelper.approvalObservable())
             }
         }))
         testMenu.addItem(TableItem("testSearch", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testSearch())
+                subscribeRequest(MailTestHelper.searchMail())
             }
         }))
         testMenu.addItem(TableItem("checkMail", 0, object : OnTableItemClickListener {
             override fun onClick() {
-                subscribeRequest(MailTestHelper.testCheckMail())
+                subscribeRequest(MailTestHelper.checkMail())
             }
         }))
         testMenu.addItem(TableItem("getMailPluginAvatar", 0, object : OnTableItemClickListener {
@@ -166,7 +167,7 @@ class XmtlsTestActivity : BaseTableActivity() {
      * scheduler, not the main thread. Both consumers only log, so a result never reaches the
      * table.
      */
-    fun <T> subscribeRequest(observable: Observable2<T>) {
+    fun <T : Any> subscribeRequest(observable: Observable<T>) {
         observable
                 .subscribeOn(ThreadSchedulers.network())
                 .observeOn(ThreadSchedulers.background())
@@ -182,14 +183,14 @@ class XmtlsTestActivity : BaseTableActivity() {
         }
         // MailTestHelper.prepare() runs before the first automatic request, and only after the
         // permission is granted. If the permission is denied, nothing runs automatically.
-        PermissionUtils.requestSdcardPermission(object : PermissionUtils.PermissionCallback {
+        PermissionUtil.requestSdcardPermission(object : PermissionUtil.PermissionCallback {
             override fun onDenied() {
                 AppLog.log(Log.INFO, TAG, "deny sdcard permission")
             }
 
             override fun onGranted() {
                 AppLog.log(Log.INFO, TAG, "grant sdcard permission")
-                MailTestHelper.prepare()
+                MailTestHelper.loadTestAccount()
                 subscribeRequest(MailTestHelper.testAllCgi())
             }
         })

@@ -89,7 +89,7 @@ public class VoipMeetingByCreatorActivity extends ViewMeetingByCreatorActivity {
             ToastUtil.showTextRes(MeetingStringRes.network_unavailable, 0);
         }
 
-        if (!WwUtil.isEmptyBytes(mParam.showMeetingAppointMsg)) {
+        if (!WwUtil.isEmpty(mParam.showMeetingAppointMsg)) {
             // A parse failure leaves mMeetingAppoint unchanged (null on first load), so
             // requestMeetingAppointInfo then returns early.
             try {

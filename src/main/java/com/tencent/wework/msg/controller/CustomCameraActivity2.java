@@ -293,7 +293,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         permissionList.add(Manifest.permission.CAMERA);
         // Permission is checked again on every resume, since it can be revoked while the activity
         // is in the background.
-        if (WwUtil.sizeOf(IPermission.get().checkNoPermitPermissions(this, WwUtil.listToArray(permissionList))) > 0) {
+        if (WwUtil.getArrayLength(IPermission.get().checkNoPermitPermissions(this, WwUtil.listToArray(permissionList))) > 0) {
             Logger2.info(TAG, "has not camera permisionn");
             showNoPermissionView();
             cameraGranted = false;

@@ -42,7 +42,7 @@ public class MessageListIncomingWechatFileItemView extends MessageListIncomingFi
         if (mTmpInfo instanceof WechatFileMessageItem) {
             WwUtil.checkNotNull(mTmpInfo);
             final WechatFileMessageItem tmpInfo = (WechatFileMessageItem)mTmpInfo;
-            FileCheckUtil.checkBeforeOpen(context, mTmpInfo, new Runnable() {
+            FileCheckUtil.checkBeforeOpen(getContext(), mTmpInfo, new Runnable() {
 
                 @Override
                 public void run() {

@@ -29,6 +29,7 @@ import com.tencent.weworklocal.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.model.Message
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.ListItem3
+import unnamed.MessageManager
 import unnamed.DrawableRes2
 import unnamed.ViewIds4
 import unnamed.AbstractItemList
@@ -148,7 +149,7 @@ class SearchUserActivity : SuperActivity(), TopBarView.OnButtonClickListener, IG
                 // The click is reported first, then the message list is opened at this message.
                 holder?.itemView?.setOnClickListener {
                     SS.report(79503255, "click_search_result_by_group_member", 1)
-                    MessageListActivity.start(this@SearchUserActivity, params.conversationId, item?.id!!, item?.message, false)
+                    MessageManager.getInstance().startActivityById_MessageListActivity(this@SearchUserActivity, params.conversationId, item?.id!!, item?.message, false, false, false, false, 3, null)
                 }
             }
 

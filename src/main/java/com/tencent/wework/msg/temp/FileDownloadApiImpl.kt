@@ -34,6 +34,7 @@ import unnamed.ImageLoader
 import unnamed.ImageRequest
 import unnamed.Logger7
 import unnamed.MessageManager2
+import unnamed.PreviewResultCallback
 import unnamed.StringUtil
 import unnamed.StringUtil3
 import unnamed.StringUtils3
@@ -442,6 +443,11 @@ class FileDownloadApiImpl : IFileDownload {
         // The URL is empty and the referer and extra intent are null, so the preview relies on the
         // file id and keys.
         FileDownloadPreviewActivity.openFilePreviewWithSaasFallback(context, fileName, fileId, fileSize, fileEncryptSize, "", null, aesKey, md5, fromType, msgType, null, item != null && item.isSaas)
+    }
+
+    override fun startFileDownloadPreviewActivity(callback: PreviewResultCallback?, conversationId: Long, messageId: Long, messageRemoteId: Long, messageSubId: Long, fileTypeImageResource: Int, fileUrl: String?, fileName: String?, title: String?, fileSize: Long, fromType: Int, aesKey: ByteArray?, fileId: String?, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, senderDevType: Int) {
+        // The callback is the screen the preview starts from; the file is fetched by its URL.
+        FileDownloadPreviewActivity.openFilePreviewWithUrl(callback as? Activity, fileName, fileId, fileSize, 0L, fileUrl, null, aesKey, fromType, 0, null)
     }
 
     override fun startFileDownloadPreviewActivityForLocal(context: Activity?, fileName: String?, fileId: String?, fileSize: Long, fileEncryptSize: Long, fileUrl: String?, referer: String?, aesKey: ByteArray?, fromType: Int, contentType: Int, data: Intent?) {

@@ -285,7 +285,6 @@ import unnamed.MeetingCardSendingHelper;
 import unnamed.Logger5;
 import unnamed.StringRes3;
 import unnamed.CorpManager;
-import unnamed.FileCheckTask;
 import unnamed.AccountHolder;
 import unnamed.AppServiceProvider;
 import unnamed.ConversationManager;
@@ -3795,7 +3794,7 @@ public class MsgApiImpl implements IMsg {
     }
 
     @Override
-    public boolean isPass_MessageLimitManager(FileCheckTask task) {
+    public boolean isPass_MessageLimitManager(SessionKey task) {
         return FileCheckManager.getInstance().getCheckResultCode(task) == 0;
     }
 

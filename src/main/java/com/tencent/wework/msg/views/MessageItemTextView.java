@@ -335,6 +335,7 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
         super.draw(canvas);
     }
 
+    @Override
     public boolean onIntentLinkClick(Intent intent, String str) {
         if (intent != null) {
             // Passing an empty url makes handleSpanClick post the intent rather than the string.

@@ -3361,6 +3361,42 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return false;
     }
 
+    /*
+     * Row traits a view type may change (the views that do so mark them @Override): by default a
+     * row shows its avatar, check box, time, header and footer, and may be edited and highlighted.
+     */
+    public boolean isEditable() {
+        return true;
+    }
+
+    public boolean isHighlightable() {
+        return true;
+    }
+
+    public boolean isAvatarVisible() {
+        return true;
+    }
+
+    public boolean isCheckBoxVisible() {
+        return true;
+    }
+
+    public boolean isTimeHidden() {
+        return false;
+    }
+
+    public boolean shouldShowHeader() {
+        return true;
+    }
+
+    public boolean shouldShowFooter() {
+        return true;
+    }
+
+    /** Drops a text selection the row holds; a row without selectable text holds none. */
+    public void clearSelection() {
+    }
+
     public void setVoiceUnRead(boolean unRead) {
     }
 

@@ -42,6 +42,7 @@ import unnamed.DecryptPaths;
 import unnamed.BaseDialogUtil;
 import unnamed.FeatureFlags3;
 import unnamed.FileCheckUtil;
+import unnamed.TPFEvent;
 import unnamed.ToastUtil2;
 import unnamed.MessageManager;
 import unnamed.Logger7;
@@ -223,6 +224,19 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       report.setEventKey("ptop_filemsg_preview");
       report.report();
     }
+  }
+
+  /** Whether the row's file goes through the file check; the outgoing row says it does. */
+  public boolean needFileCheck() {
+    return false;
+  }
+
+  /** The event center's classic call; rows that register for its topics override it. */
+  public void onTPFEvent(String topic, int msgCode, int arg1, int arg2, Object obj) {
+  }
+
+  /** The event center's event object; rows that register for its topics override it. */
+  public void onTPFEvent(TPFEvent event) {
   }
 
   /**

@@ -126,6 +126,11 @@ public class MessageListFileView extends BaseRelativeLayout
     updateIcon();
   }
 
+  /** Sets the bar's progress, out of progressMax. */
+  public void setProgress(int progress) {
+    progressBar.setProgress(progress);
+  }
+
   public void setProgressMax(int maxProgress) {
     progressMax = maxProgress;
   }

@@ -65,6 +65,7 @@ public class MessageListLeaveInheritorCardView extends MessageListBaseItemView {
         return true;
     }
 
+    @Override
     public boolean isTimeHidden() {
         return true;
     }

@@ -54,7 +54,7 @@ public class MessageListMeetingBaseItemView extends MessageListCommonItemView im
     }
 
     @Override
-    public void onMeetingTapped() {
+    public void onItemClick() {
         openMeetingDetail(hostContext,
                 meetingInfo,
                 getConversationItem().getLocalId(),

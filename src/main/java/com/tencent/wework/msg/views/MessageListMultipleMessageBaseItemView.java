@@ -158,10 +158,12 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
         return highlightLayout;
     }
 
+    @Override
     public boolean isEditable() {
         return false;
     }
 
+    @Override
     public boolean isHighlightable() {
         return false;
     }

@@ -36,10 +36,12 @@ public class MessageListOutSafeTipsItemView extends MessageListBaseItemView<Syst
         tipsTextView.setOnMessageIntentSpanLisener(this);
     }
 
+    @Override
     public boolean isAvatarVisible() {
         return false;
     }
 
+    @Override
     public boolean isCheckBoxVisible() {
         return false;
     }

@@ -78,7 +78,7 @@ public class MessageListOutgoingFileItemView extends MessageListFileBaseItemView
             String url = "";
             // The path comes from the stored message, not from this view's fields. It stays blank
             // when the message or its file content is missing.
-            final MessageItem item = MessageManager2.getInstance().findMessage(this.conversationId, this.msgLocalId);
+            final MessageItem item = MessageManager2.getInstance().findMessage(this.conversationLocalId, this.messageLocalId);
             if (item != null && item.getFileContent() != null) {
                 url = StringUtils3.bytesToUtf8String(item.getFileContent().url);
             }
@@ -169,7 +169,7 @@ public class MessageListOutgoingFileItemView extends MessageListFileBaseItemView
         }
         // The session key is derived from msgLocalId, so the callback always follows the currently
         // bound message.
-        this.fileDownloadCallback.setSessionKey(FileCheckManager.createSessionKey(this.msgLocalId, "", true));
+        this.fileDownloadCallback.setSessionKey(FileCheckManager.createSessionKey(this.messageLocalId, "", true));
     }
 
     @Override
@@ -185,8 +185,8 @@ public class MessageListOutgoingFileItemView extends MessageListFileBaseItemView
         // Only event 108 on the upload topic is handled, only for state whose id equals
         // msgLocalId, and only while the card is still in download mode.
         if (TextUtils.equals(key, "topic_message_list_file_upload") && 108 == eventType) {
-            if ((obj instanceof MessageManager2.ConversationState) && ((MessageManager2.ConversationState) obj).getConversationId() == this.msgLocalId && getFileContentItemView().isDownloadMode()) {
-                getFileContentItemView().setDownloadMode(MessageManager2.getInstance().getUploadProgress(this.msgLocalId));
+            if ((obj instanceof MessageManager2.ConversationState) && ((MessageManager2.ConversationState) obj).getConversationId() == this.messageLocalId && getFileContentItemView().isDownloadMode()) {
+                getFileContentItemView().setDownloadMode(MessageManager2.getInstance().getUploadProgress(this.messageLocalId));
             }
         }
     }
@@ -213,7 +213,7 @@ public class MessageListOutgoingFileItemView extends MessageListFileBaseItemView
             resetDownloadState();
             return;
         }
-        WwMessageLimit.MessageLimitResp limitResp = this.getMessageLimitResp();
+        WwMessageLimit.MessageLimitResp limitResp = this.checkMessageLimit();
         int limitType = limitResp.code;
         if (limitResp.needDlpCheck) {
             limitType = 5;
@@ -249,7 +249,7 @@ public class MessageListOutgoingFileItemView extends MessageListFileBaseItemView
             return;
         }
         state = MessageCommonStateView.CommonState.COMMON_STATE_SENDING;
-        getFileContentItemView().setDownloadMode(MessageManager2.getInstance().getUploadProgress(msgLocalId));
+        getFileContentItemView().setDownloadMode(MessageManager2.getInstance().getUploadProgress(messageLocalId));
         WwUtil.getEventCenter().register(this, fileUploadTopics);
     }
 

@@ -80,7 +80,7 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
     @Override
     public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
         super.bindData(conversationItem, messageItem);
-        this.getMessageLimitResp();
+        this.checkMessageLimit();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class MessageListOutgoingReferenceItemView extends MessageListReferenceBa
             };
             ListenerRegistry3.getInstance().addWeakListener(this.referenceDownloadCallback);
         }
-        SessionKey sessionKey = FileCheckManager.createSessionKey(this.msgLocalId, "", true);
+        SessionKey sessionKey = FileCheckManager.createSessionKey(this.messageLocalId, "", true);
         sessionKey.visible = true;
         this.referenceDownloadCallback.setSessionKey(sessionKey);
     }
@@ -112,7 +112,7 @@ public class MessageListOutgoingReferenceItemView extends MessageListReferenceBa
             resetReferenceProgress();
             return;
         }
-        WwMessageLimit.MessageLimitResp limitResp = this.getMessageLimitResp();
+        WwMessageLimit.MessageLimitResp limitResp = this.checkMessageLimit();
         int limitType = limitResp.code;
         if (limitResp.needDlpCheck) {
             limitType = 5;

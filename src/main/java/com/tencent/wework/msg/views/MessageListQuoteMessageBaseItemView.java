@@ -378,10 +378,12 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         return null;
     }
 
+    @Override
     public boolean shouldShowHeader() {
         return false;
     }
 
+    @Override
     public boolean shouldShowFooter() {
         return false;
     }

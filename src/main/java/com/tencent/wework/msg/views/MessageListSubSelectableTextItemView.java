@@ -132,6 +132,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
                 getMessageContentTV().getSelectionInfo().selectedText.length() > 0;
     }
 
+    @Override
     public void clearSelection() {
         getMessageContentTV().clearSelection();
     }

@@ -73,7 +73,7 @@ abstract class EnterpriseAppFeatureKeyValueBaseItemView : EnterpriseAppFeatureBa
         val wrapData = userKeyWordStyle?.items?.map {
             Pair(StringUtil3.utf8String(it.key), StringUtil3.utf8String(it.value))
         }
-        keyValueItem.setData(wrapData)
+        keyValueItem.setData(wrapData?.toMutableList())
     }
 
     override fun setData(detail: WwOpenapi.WSNewCorpAppDetail?, isSupportSmallImage: Boolean) {

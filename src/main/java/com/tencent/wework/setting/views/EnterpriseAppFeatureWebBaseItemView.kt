@@ -53,7 +53,7 @@ abstract class EnterpriseAppFeatureWebBaseItemView: EnterpriseAppFeatureBaseItem
         val appOpenId = customData.appOpenId
         val type = customData.type
         Logger.log(TAG, "setCustomData", appOpenId, type)
-        if (this.mAppOpenId.toLong() == appOpenId && type == 4) {
+        if (this.mAppOpenId == appOpenId && type == 4) {
             this.webViewStyle = customData.userWebView
         }
     }

@@ -125,6 +125,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
     /**
      * 初始化服务
      */
+    @Override
     public void initServiceEngine() {
         Logger7.d(TAG, "initServiceEngine()...");
         // The Wi-Fi state is recorded once, at engine start; this method does not refresh it

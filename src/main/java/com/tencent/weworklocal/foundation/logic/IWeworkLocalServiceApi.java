@@ -56,4 +56,6 @@ public interface IWeworkLocalServiceApi extends IWeworkServiceApi {
     boolean addImageToDiskCache(final String path, final String version);
 
     WwConversation.Conversation getConversationByRemoteId(long conversationRemoteId);
+
+    void initServiceEngine();
 }

@@ -2,7 +2,7 @@ package com.tencent.qqmail.activity.readmail.ui
 
 import android.text.TextUtils
 import com.tencent.qqmail.utilities.log.QMLog
-import unnamed.CryptoUtil
+import unnamed.WwFileCrypto
 import unnamed.Environment
 import unnamed.FileTransferService
 
@@ -34,9 +34,9 @@ internal class DecryptAttachRunnable(encryptFlag:Int, path:String, callback: Fun
             QMLog.log(4, TAG, "existCachePath :$path, isEncry:$encryptFlag")
             callback.invoke(path)
         } else {
-            // A null decryptDir falls back to CryptoUtil.getDecryptPath. If the target equals the
+            // A null decryptDir falls back to WwFileCrypto.getFileDecryptPath. If the target equals the
             // source, decryption is skipped and the path is passed on unchanged.
-            val decryptPath = decryptDir ?: CryptoUtil.getDecryptPath(path, path)
+            val decryptPath = decryptDir ?: WwFileCrypto.getFileDecryptPath(path, path)
             if (path == decryptPath) {
                 callback.invoke( path)
                 return

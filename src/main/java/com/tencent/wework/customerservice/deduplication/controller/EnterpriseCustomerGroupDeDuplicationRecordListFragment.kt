@@ -127,7 +127,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         val tabItem: TabItem? = tabView.getTabAt(tabIndex)
         // The tab at this index must exist. A view of another type makes the cast fail instead of
         // yielding null.
-        WwUtil.checkNotNull(tabItem)
+        WwUtil.assertNotNull(tabItem)
         val enterpriseCustomerSwitchTabView: EnterpriseCustomerSwitchTabView? = tabItem as EnterpriseCustomerSwitchTabView?
         enterpriseCustomerSwitchTabView?.setTitle(title, R.drawable.common_btn_selectsar)
     }

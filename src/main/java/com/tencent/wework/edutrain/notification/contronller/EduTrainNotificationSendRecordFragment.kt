@@ -764,7 +764,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
             .toTypedArray()
         val defaultOwnerAdminGroup =
             CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
-        WwUtil.startActivityFromFragment(
+        WwUtil.startActivity(
             this,
             ContactNavigator.get()
                 .obtainIntent_CustomerServiceRuleMemberSelectListActivity(

@@ -201,7 +201,7 @@ class NotificationTask constructor(private val data: WwCustomer.NotiTask) : Parc
       }
       attachment is IForwardMessageItem -> {
         val messageEntity = attachment.messageEntity
-        WwUtil.checkNotNull(messageEntity)
+        WwUtil.assertNotNull(messageEntity)
         // This cast is direct, unlike the castSafely calls above, so any other entity type throws
         // here.
         val forwardMessages = messageEntity as ForwardMessageProto.ForwardMessages

@@ -14,7 +14,6 @@ import unnamed.AnimRes3;
 import unnamed.ColorRes4;
 import unnamed.DrawableRes;
 import unnamed.LayoutRes4;
-import unnamed.ResourceUtil;
 import unnamed.StringRes4;
 import unnamed.StringUtils3;
 import unnamed.ViewIds5;
@@ -180,7 +179,7 @@ public class AttendanceCheckInExceptionDialog extends Dialog {
 
             retValue.text2 = WwUtil.getString(StringRes4.exceptionNetworkSubtitle);
             retValue.text2Visibility = View.VISIBLE;
-            retValue.text2Color = ResourceUtil.getColor(ColorRes4.textHighlight);
+            retValue.text2Color = WwUtil.getColor(ColorRes4.textHighlight);
 
             retValue.text3Visibility = View.GONE;
 

@@ -97,6 +97,7 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
         WwUtil.startActivity(context, CalendarCreateActivity.getStartIntent(context, params));
     }
 
+    @Override
     public void onSwipeToClose() {
         isSwipeToClose = true;
     }

@@ -607,7 +607,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
             viewHolder.itemView.findViewById<LinearLayout>(ViewIds.ll_icon).visibility = View.GONE
         } else {
             viewHolder.itemView.findViewById<LinearLayout>(ViewIds.ll_icon).visibility = View.VISIBLE
-            if (!meetingRecord.mediaInfo.isNullOrEmpty()) {
+            if (!WwUtil.isEmpty(meetingRecord.mediaInfo)) {
                 viewHolder.itemView.findViewById<View>(ViewIds.iv_record).visibility = View.VISIBLE
             } else {
                 viewHolder.itemView.findViewById<View>(ViewIds.iv_record).visibility = View.GONE

@@ -26,10 +26,10 @@ class CopyTextStyle(
         view.setCompoundDrawables(null, topDrawable, null, null)
         view.setPadding(
             0,
-            WwUtil.dip2px(12f),
+            WwUtil.dpFloatToPx(12f),
             0,
-            WwUtil.dip2px(12f)
+            WwUtil.dpFloatToPx(12f)
         )
-        view.compoundDrawablePadding = WwUtil.dip2px(0f)
+        view.compoundDrawablePadding = WwUtil.dpFloatToPx(0f)
     }
 }

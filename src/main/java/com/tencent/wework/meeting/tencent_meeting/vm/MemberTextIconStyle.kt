@@ -32,10 +32,10 @@ object MemberTextIconStyle : (TextView) -> Unit {
         view.setCompoundDrawables(null, drawable2, null, null)
         view.setPadding(
             0,
-            WwUtil.dip2px(12f),
+            WwUtil.dpFloatToPx(12f),
             0,
-            WwUtil.dip2px(12f)
+            WwUtil.dpFloatToPx(12f)
         )
-        view.compoundDrawablePadding = WwUtil.dip2px(0f)
+        view.compoundDrawablePadding = WwUtil.dpFloatToPx(0f)
     }
 }

@@ -78,9 +78,8 @@ class SettingPermissionManageFragment : CommonListFragment() {
 
         @JvmStatic
         fun start(activity: Activity) {
-            // The fragment is opened for a result inside BaseContentActivity, looked up by its
-            // class name.
-            BaseContentActivity.startFragmentForResult(activity, SettingPermissionManageFragment::class.java.name)
+            // The fragment is opened inside BaseContentActivity, looked up by its class name.
+            BaseContentActivity.startFragment(activity, SettingPermissionManageFragment::class.java.name)
         }
     }
 

@@ -33,7 +33,7 @@ class AppBrandBottomBarExpireRemindCallback(val remind: AppBrandBottomBarExpireR
                     .inflate(R.layout.app_brand_bottombar_expire_remind_item, container.provide() as ViewGroup, false)
                 val iconUrl = rsp.bar?.iconUrl?.toUtf8String()
                 // The icon is scaled to 18dp, and a null bitmap falls back to the default avatar.
-                val bitmap = ImageUtils.loadScaledBitmap(iconUrl, dpToPx(18), null)
+                val bitmap = ImageUtils.loadScaledBitmap(iconUrl, dpToPx(18).toFloat(), null)
                 if (null != bitmap) {
                     remindView?.findViewById<ImageView>(R.id.app_brand_bottom_bar_expire_image_view)
                         ?.setImageBitmap(bitmap)

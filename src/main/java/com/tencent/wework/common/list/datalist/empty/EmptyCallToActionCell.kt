@@ -75,7 +75,7 @@ class EmptyCallToActionCell(data: EmptyCallToActionCellData) : CommonFullScreenD
                     // up to that cap, so taller-than-screen content shows up in the comparison.
                     // For example, a 2000px screen gives a 4000px cap.
                     val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-                        WwUtil.getScreenHeight() * 2,
+                        WwUtil.screenHeight() * 2,
                         View.MeasureSpec.AT_MOST
                     ); //设置控件最大高度
 
