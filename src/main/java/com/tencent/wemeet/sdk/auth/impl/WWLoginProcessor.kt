@@ -8,9 +8,9 @@ import com.tencent.wemeet.sdk.auth.model.OAuth2Param
 import java.util.ArrayList
 
 /**
- * Stand-in for the WeWork sign-in bridge (the WeWork app's login and contact-picking SDK, a sign-in
- * service that is not in the tree): WeWork counts as not installed, and a login or a contact pick
- * fails at once with error -1.
+ * Stand-in for the sign-in bridge to the messaging app (that app's login and contact-picking SDK, a
+ * sign-in service that is not in the tree): the app counts as not installed, and a login or a contact
+ * pick fails at once with error -1.
  */
 class WWLoginProcessor : LoginProcessor<OAuth2Param>() {
 
