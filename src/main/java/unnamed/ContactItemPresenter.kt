@@ -7,7 +7,7 @@ import com.tencent.weworklocal.foundation.model.User
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class ContactItemPresenter(override val contactView: ContactListItemView) : ViewCacheHolder(contactView) {
+class ContactItemPresenter(val contactView: ContactListItemView) : ViewCacheHolder(contactView) {
     /**
      * vid 变化后自动更新视图
      */

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * One shared instance holds a null payload for every empty slot.
+ * One shared instance stands for every empty slot; it carries no payload.
  */
-object EmptyDataItem : TypedBase<Any?>(null)
+object EmptyDataItem : TypedBase<Any?>()

@@ -212,24 +212,11 @@ public class ImageUtils {
     }
 
     /**
-     * Decodes the file at path with its long side at most maxLongSide (sampled by powers of two,
-     * then scaled down); options, when given, are used for the decode. Null when it can't be read.
+     * Decodes the file at path with its long side at most maxLongSide: loadScaledBitmap's job (its
+     * callers pass no options).
      */
     public static Bitmap decodeBitmap(String path, float maxLongSide, BitmapFactory.Options options) {
-        if (path == null || "".equals(path)) {
-            return null;
-        }
-        BitmapFactory.Options opt = options != null ? options : new BitmapFactory.Options();
-        opt.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, opt);
-        int longSide = Math.max(opt.outWidth, opt.outHeight);
-        int sample = 1;
-        while (longSide / (sample * 2) >= maxLongSide) {
-            sample *= 2;
-        }
-        opt.inJustDecodeBounds = false;
-        opt.inSampleSize = sample;
-        return scaleBitmapLongSide(BitmapFactory.decodeFile(path, opt), maxLongSide, false);
+        return loadScaledBitmap(path, maxLongSide, null);
     }
 
     /**

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.SparseArray;
 
+import com.tencent.wework.msg.controller.MessageListIncomingWechatFileItemView;
+import com.tencent.wework.msg.controller.MessageListOutgoingWechatFileItemView;
 import com.tencent.wework.msg.model.MessageListMeetingAddNotifyItemView;
 import com.tencent.wework.msg.model.MessageListMeetingAppointmentItemView;
 import com.tencent.wework.msg.model.MessageListMeetingMissCallItemView;
@@ -38,10 +40,12 @@ import com.tencent.wework.msg.views.MessageListGroupNotificationInComingView;
 import com.tencent.wework.msg.views.MessageListGroupNotificationOutGoingView;
 import com.tencent.wework.msg.views.MessageListHistoryMessageShareInfoView;
 import com.tencent.wework.msg.views.MessageListIncomingQuoteItemView;
+import com.tencent.wework.msg.views.MessageListIncomingReferenceItemView;
 import com.tencent.wework.msg.views.MessageListIncomingWechatSphFeedMessageItemView;
 import com.tencent.wework.msg.views.MessageListJoinMeetingMessageItemView;
 import com.tencent.wework.msg.views.MessageListLeaveInheritSystemNotifyItemView;
 import com.tencent.wework.msg.views.MessageListLeaveInheritorCardView;
+import com.tencent.wework.msg.views.MessageListLogDailyReportItemView;
 import com.tencent.wework.msg.views.MessageListMailDocDiscussIncomingItemView;
 import com.tencent.wework.msg.views.MessageListMailDocDiscussOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListMailFileIncomingItemView;
@@ -51,7 +55,9 @@ import com.tencent.wework.msg.views.MessageListMeetingDetailOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListMultipleMessageIncomingItemView;
 import com.tencent.wework.msg.views.MessageListMultipleMessageOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListOutSafeTipsItemView;
+import com.tencent.wework.msg.views.MessageListOutgoingFileItemView;
 import com.tencent.wework.msg.views.MessageListOutgoingQuoteItemView;
+import com.tencent.wework.msg.views.MessageListOutgoingReferenceItemView;
 import com.tencent.wework.msg.views.MessageListOutgoingWechatSphFeedMessageItemView;
 import com.tencent.wework.msg.views.MessageListPersonalNewIdentityCardView;
 import com.tencent.wework.msg.views.MessageListQyDiskItemView;
@@ -103,6 +109,14 @@ public class MessageListItemViewFactory {
         viewClasses.put(101, MessageListMultipleMessageOutgoingItemView.class);
         viewClasses.put(103, MessageListIncomingQuoteItemView.class);
         viewClasses.put(102, MessageListOutgoingQuoteItemView.class);
+        // Rows whose getType() names the view type their items give (MessageItem: outgoing file 2,
+        // forwarded 12/13, journal summary 65; WechatFileMessageItem 114/115).
+        viewClasses.put(2, MessageListOutgoingFileItemView.class);
+        viewClasses.put(12, MessageListOutgoingReferenceItemView.class);
+        viewClasses.put(13, MessageListIncomingReferenceItemView.class);
+        viewClasses.put(114, MessageListIncomingWechatFileItemView.class);
+        viewClasses.put(115, MessageListOutgoingWechatFileItemView.class);
+        viewClasses.put(65, MessageListLogDailyReportItemView.class);
 
         viewClasses.put(123, MessageListLeaveInheritorCardView.class);
         viewClasses.put(124, MessageListTextCardLeaveInheritItemView.class);

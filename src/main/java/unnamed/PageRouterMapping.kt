@@ -19,7 +19,7 @@ object PageRouterMapping : RouterMapping() {
         "wemeet://page/pstninvite" to RouterActivityTarget(PSTNDialInviteActivity::class.java),
         "wemeet://page/share/meeting" to RouterActivityTarget(MeetingSharingActivity::class.java),
         "wemeet://page/inmeeting/meetinginfo" to RouterFragmentTarget(
-            AppConfig2.inMeetingActivityClass,
+            AppConfig.inMeetingActivityClass,
             RichTextMeetingInfoFragment::class.java
         ),
         "wemeet://page/share/after_schedule" to RouterActivityTarget(AfterScheduleShareActivity::class.java),

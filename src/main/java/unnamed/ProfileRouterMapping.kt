@@ -26,7 +26,7 @@ import com.tencent.wemeet.sdk.appcommon.modularization.RouterTarget
 /**
  * Routes wemeet scheme URLs to screens. An activity target opens that activity. A fragment target
  * pairs a host activity class with the fragment shown in it. In-meeting fragments use
- * AppConfig2.inMeetingActivityClass as their host.
+ * AppConfig.inMeetingActivityClass as their host.
  */
 object ProfileRouterMapping : RouterMapping() {
 
@@ -51,15 +51,15 @@ object ProfileRouterMapping : RouterMapping() {
             "wemeet://page/profile/business_card_list" to RouterActivityTarget(BusinessCardListActivity::class.java),
 
             // 名片切换
-            "wemeet://page/profile/business_card_switch" to RouterFragmentTarget(AppConfig2.inMeetingActivityClass, BusinessCardSwitchFragment::class.java),
+            "wemeet://page/profile/business_card_switch" to RouterFragmentTarget(AppConfig.inMeetingActivityClass, BusinessCardSwitchFragment::class.java),
 
             // 名片编辑、名片详情
             "wemeet://page/profile/business_card_edit" to RouterActivityTarget(BusinessCardEditActivity::class.java),
-            "wemeet://page/inmeeting/business_card_detail" to RouterFragmentTarget(AppConfig2.inMeetingActivityClass, BusinessCardDetailFragment::class.java),
+            "wemeet://page/inmeeting/business_card_detail" to RouterFragmentTarget(AppConfig.inMeetingActivityClass, BusinessCardDetailFragment::class.java),
 
             // 入会时名片选择
             "wemeet://page/premeeting/join/business_card_choose" to RouterFragmentTarget(Class.forName("com.tencent.wemeet.module.joinmeeting.activity.JoinActivity") as Class<Activity>, JoinMeetingBusinessCardListDialog::class.java),
-            "wemeet://page/inmeeting/business_card_choose" to RouterFragmentTarget(AppConfig2.inMeetingActivityClass, JoinMeetingBusinessCardListDialog::class.java),
+            "wemeet://page/inmeeting/business_card_choose" to RouterFragmentTarget(AppConfig.inMeetingActivityClass, JoinMeetingBusinessCardListDialog::class.java),
 
             // 修改昵称
             "wemeet://page/profile/nickname" to RouterActivityTarget(ProfileNickNameActivity::class.java),

@@ -406,4 +406,20 @@ public final class ResIds5 {
     public static final int dialogButtonNegative = R.id.dialog_button_negative;
     public static final int recyclerList = R.id.recycler_list;
     public static final int contentContainer = R.id.recycler_dialog_content;
+    // The rows of the custom list dialog (common.views.CustomListDialogItemView: dialog_item, dialog_check_item).
+    public static final int content_container = R.id.content_container;
+    public static final int content_text = R.id.content_text;
+    public static final int content_icon = R.id.content_icon;
+    public static final int select_icon = R.id.select_icon;
+    public static final int desc = R.id.desc;
+    public static final int subtitle = R.id.subtitle;
+    public static final int content_wrap = R.id.content_wrap;
+    // The same rows as common.views.dialog.CustomListDialogItemView names them (custom_list_dialog_item, -_subtitle_item).
+    public static final int listItemRoot = R.id.listItemRoot;
+    public static final int listItemContent = R.id.listItemContent;
+    public static final int listItemIcon = R.id.listItemIcon;
+    public static final int listItemSelectIcon = R.id.listItemSelectIcon;
+    public static final int listItemDesc = R.id.listItemDesc;
+    public static final int listItemSubtitle = R.id.listItemSubtitle;
+    public static final int listItemContentWrap = R.id.listItemContentWrap;
 }

@@ -671,4 +671,7 @@ public final class ResourceIds6 {
     public static final int common_member_display_cell_view = R.layout.common_member_display_cell_view;
     /** Part W4 (msg): an outgoing file message's content, the file card. */
     public static final int outgoingFileItem = R.layout.message_list_outgoing_file_item;
+
+    /** Part W4 (msg): the journal summary row's content, its title and description. */
+    public static final int message_list_log_daily_report = R.layout.message_list_log_daily_report;
 }

@@ -789,6 +789,17 @@ public class WwUtil extends CollectionUtils {
         return WwUtil.domainInfo;
     }
 
+    /** Whether a drawable takes a tint list (Drawable.setTintList, API 21). */
+    public static boolean isTintSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    /** The resource id that the context's theme gives the attribute, 0 if it gives none. */
+    public static int resolveAttrResId(Context context, int attrId) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        return context.getTheme().resolveAttribute(attrId, value, true) ? value.resourceId : 0;
+    }
+
     @Nullable
     public static Drawable getTintedDrawable(@DrawableRes int resId, int tintColor) {
         return getTintedDrawableWithMode(resId, tintColor, null);

@@ -1365,7 +1365,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             // The tab is inserted at index 0 last, so it sits above every other row. The tag count
             // row goes in at index 1, directly below it.
             dataList.add(0, switchTabItem);
-            switchTabItem.setIdsPair(buildTagSummary(mTagSelectResult, true));
+            switchTabItem.setPairResolver(buildTagSummary(mTagSelectResult, true));
             mAdapter.setTabChangeListener(new SwitchTab.TabChangeListener() {
                 @Override
                 public void onTabChanged(int tabIndex, int previousTabIndex) {

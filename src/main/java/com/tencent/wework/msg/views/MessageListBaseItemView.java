@@ -3295,8 +3295,13 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return getContentId();
     }
 
-    /** The row by the content id that a card row gives (ContentIds); 0 for none. */
+    /** The row by the content id that a card row gives (ContentIds); else the row's frame layout. */
     public int getContentId() {
+        return getPrimaryLayoutId();
+    }
+
+    /** The row's frame layout, the one that holds the content stub (a notice row gives it); 0 for none. */
+    public int getPrimaryLayoutId() {
         return 0;
     }
 
@@ -3324,6 +3329,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public int getLayoutRes() {
+        return getSecondaryLayoutId();
+    }
+
+    /** The content inflated into the frame that getPrimaryLayoutId gives; 0 for none. */
+    public int getSecondaryLayoutId() {
         return 0;
     }
 
@@ -3476,6 +3486,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // holds a layout-type number that no view carries.
         int inflatedViewId = unnamed.R.id.content_stub;
         int contentViewId = ViewIds4.content_view;
+        // The content of a notice row (MessageListLogDailyReportItemView) and its row header.
+        int message_content = contentViewId;
+        int app_header = headerViewId;
+        // The row of an app's notice (the journal summary): the card row.
+        int app_message_frame = unnamed.R.layout.message_list_item_card;
         int titleLayoutRes = LayoutIds.message_item_with_title;
         int bodyLayoutRes = LayoutIds.message_item_body;
         int footerLayoutRes = LayoutIds.message_item_footer;

@@ -21,7 +21,7 @@ class WWLoginProcessor : LoginProcessor<OAuth2Param>() {
     override fun isAppVersionSupport(context: Context): Boolean = false
 
     override fun login(activity: Activity, arguments: Bundle?): Int {
-        notifyAuthError(-1, "wework: sign-in is not available")
+        notifyAuthError(-1, "sign-in is not available")
         return -1
     }
 

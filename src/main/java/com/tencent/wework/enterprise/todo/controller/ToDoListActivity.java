@@ -1651,6 +1651,35 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         });
     }
 
+    // The activity's members as ToDoListRecordTask/ToDoListRecordCallback reach them from outside.
+    public static Handler getHandler(ToDoListActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static void updateEmptyStateStatic(ToDoListActivity activity, boolean state, boolean isNone) {
+        activity.updateEmptyState(state, isNone);
+    }
+
+    public static void requestTodoListPage(ToDoListActivity activity, boolean getFinished, long order, long storeid, boolean fromLoadMore) {
+        activity.requestTodoList(getFinished, order, storeid, fromLoadMore);
+    }
+
+    public static ArrayList<WwTodo.TodoRecord> getUnfinishedData(ToDoListActivity activity) {
+        return activity.mToDoData;
+    }
+
+    public static ArrayList<WwTodo.TodoRecord> getFinishedData(ToDoListActivity activity) {
+        return activity.mToDoFinishedData;
+    }
+
+    public static HashSet<Long> getCurRecordIds(ToDoListActivity activity) {
+        return activity.mCurRecordsIds;
+    }
+
+    public static void addRecordsStatic(ToDoListActivity activity, boolean isFinished, ArrayList<WwTodo.TodoRecord> lists) {
+        activity.addRecords(isFinished, lists);
+    }
+
     public final IToDoService getToDoService() {
         return Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetToDoService();
     }

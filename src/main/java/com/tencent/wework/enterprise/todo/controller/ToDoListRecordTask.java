@@ -28,7 +28,7 @@ public class ToDoListRecordTask
     if (this.resultCode != 0) {
       Logger3.E("ToDoListActivity", "GetTodoList notfinished", Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(30));
       this.callback.activity.refreshEmptyState(true);
-      this.callback.activity.mToDoAdapter.stopLoading();
+      this.callback.activity.mToDoAdapter.clearLoading();
       return;
     }
     WwTodo.TodoRecordList localObject = null;
@@ -46,7 +46,7 @@ public class ToDoListRecordTask
         Boolean.valueOf(this.callback.keepCurrent));
       ToDoListActivity.updateEmptyStateStatic(this.callback.activity, this.callback.offset == 0L, this.callback.append);
 
-      this.callback.activity.mToDoAdapter.markNoMoreData(this.callback.append);
+      this.callback.activity.mToDoAdapter.setLoadEnd(this.callback.append);
       if (!this.callback.append) {
         ToDoListActivity.requestTodoListPage(this.callback.activity, true, 0L, 0L, true);
       }
@@ -55,7 +55,7 @@ public class ToDoListRecordTask
     // keepCurrent keeps the existing records and prepares the adapter for appending. Otherwise all
     // three collections are cleared before the new records are added.
     if (this.callback.keepCurrent)
-      this.callback.activity.mToDoAdapter.prepareAppend();
+      this.callback.activity.mToDoAdapter.loadComplete();
     else {
       ToDoListActivity.getUnfinishedData(this.callback.activity).clear();
       ToDoListActivity.getFinishedData(this.callback.activity).clear();
@@ -78,7 +78,7 @@ public class ToDoListRecordTask
     // A page shorter than 30 is taken as the last one. For example, 12 records stop further
     // loading, while a full 30 leaves loading enabled.
     if ((localObject == null) || (localObject.todoRecord == null) || (localObject.todoRecord.length == 0) || (localObject.todoRecord.length < 30)) {
-      this.callback.activity.mToDoAdapter.markNoMoreData(this.callback.append);
+      this.callback.activity.mToDoAdapter.setLoadEnd(this.callback.append);
       if (!this.callback.append) {
         ToDoListActivity.requestTodoListPage(this.callback.activity, true, 0L, 0L, true);
       }
