@@ -794,10 +794,9 @@ public class WwUtil extends CollectionUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
-    /** The resource id that the context's theme gives the attribute, 0 if it gives none. */
+    /** The resource id that the theme attribute points at; 0 when it is not set. */
     public static int resolveAttrResId(Context context, int attrId) {
-        android.util.TypedValue value = new android.util.TypedValue();
-        return context.getTheme().resolveAttribute(attrId, value, true) ? value.resourceId : 0;
+        return getThemeResId(context, attrId);
     }
 
     @Nullable
