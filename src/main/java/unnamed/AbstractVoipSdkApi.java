@@ -3611,8 +3611,9 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return isMultiTalkType() && isCameraOn();
     }
 
+    /** The meeting's media is video (media type 1; VoipSdkByILink sets 1 for a video type, 2 for audio). */
     public boolean isVideoMeeting() {
-        return hasVideoFlag();
+        return roomState.mediaType == 1;
     }
 
     /** The member who shares a document, null while nobody does. */

@@ -50,7 +50,7 @@ public class AnnounceDataItem implements IAnnounceItem {
 
             // sendTime is in seconds, e.g. 1,700,000,000 becomes 1,700,000,000,000 ms.
             timeMillis = message.sendTime * DateUtils.SECOND_IN_MILLIS;
-            dateText = TimeFormatUtil.formatMessageTime(timeMillis, true);
+            dateText = TimeFormatUtil.formatTime(timeMillis, true);
             itemId = message.id;
             subject = StringUtils3.toText(announceInfo.subject);
 
@@ -85,9 +85,9 @@ public class AnnounceDataItem implements IAnnounceItem {
         nowTime.setToNow();
         Time annTime = new Time();
         annTime.set(timeMillis);
-        DateUtil2.isSameDay(nowTime, annTime);
+        DateUtil2.isSameDayTime(nowTime, annTime);
         DateUtil2.isSameYear(nowTime, annTime);
-        dateText = TimeFormatUtil.formatDateTime(timeMillis, false, false, false, false, 2);
+        dateText = TimeFormatUtil.formatTime(timeMillis, false, false, false, false, 2);
         itemId = info.storeid;
         subject = StringUtils3.toText(info.subject);
 

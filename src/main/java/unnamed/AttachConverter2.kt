@@ -41,7 +41,7 @@ object AttachConverter2 {
         attach.suffix = attachmentData.type
         attach.isProtocol = false
         // viewMode is the file-type name lowercased with the device locale.
-        attach.viewMode = AttachUtil.attachFileType(attachmentData.type).lowercase(Locale.getDefault())
+        attach.viewMode = AttachUtil.getAttachType(attachmentData.type).lowercase(Locale.getDefault())
         attach.previewUrl = attachmentData.preview_url
         attach.bytes = attachmentData.size ?: 0L
         attach.mailSenderAddr = attachmentData.sender?.addr
@@ -116,7 +116,7 @@ object AttachConverter2 {
         preview.setFromPic(attachmentData.is_from_pic ?: false)
         // AttachType.valueOf throws IllegalArgumentException when the file-type name is not an
         // enum constant.
-        preview.setType(AttachType.valueOf(AttachUtil.attachFileType(attachmentData.type)))
+        preview.setType(AttachType.valueOf(AttachUtil.getAttachType(attachmentData.type)))
         preview.setIcon(attachmentData.thumbnail_url)
         // A missing viewtype is sent as "0".
         preview.setViewType((attachmentData.viewtype?.toString() ?: "0"))

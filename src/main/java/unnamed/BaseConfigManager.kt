@@ -60,7 +60,7 @@ abstract class BaseConfigManager {
                 handler(type)
             }.onFailure { error ->
                 val msg = "update $type config failed"
-                val tag = getClassTag()
+                val tag = getTag()
                 runCatching {
                     OfflineSDK.logger.printErrStackTrace("tdocOfflineSdk_$tag", error, msg)
                 }.onFailure {

@@ -104,7 +104,7 @@ public class CameraPickerLauncher implements ResultFiller<CameraPhotoPicker.Came
                         if (options.useCloud) {
                             FileDownloadHelper.getInstance().uploadFiles(101, new String[]{stringExtra}, new FileDownloadHelper.UploadCallback() {
                                 @Override
-                                public void onUploadsCompleted(int result, String[] fileUrls, byte[][] hashcodes, String[] mediaIds) {
+                                public void a(int result, String[] fileUrls, byte[][] hashcodes, String[] mediaIds) {
                                     // A non-zero result or no URLs is an error carrying that
                                     // result code; missing hashes or media ids become an empty
                                     // array or string.

@@ -139,7 +139,7 @@ public class ChatTimeRecognizer {
         Logger3.info("handleCalendarAdd", new Object[]{start + "----" + end + "----" + System.currentTimeMillis()});
         try {
             ConversationItem conversationItem2 = ConversationEngine.getInstance().getConversationItem(this.conversationLocalId);
-            final String str = conversationItem2.getName();
+            final String str = conversationItem2.getConversationName();
             List<Object> attendeeList = new ArrayList<>();
             final WwConversation.ConvMember[] members = conversationItem2.getConversation().getMembersFilterAppAndGroupRobot();
             if (members != null) {

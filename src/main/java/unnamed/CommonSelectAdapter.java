@@ -684,7 +684,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                 tmpLabels.addAll(Arrays.asList(labelIds));
             } catch (Throwable e) {
             }
-            return CustomerServiceProvider.getCustomerService().getCustomerTagNameFromLocalCache(tmpLabels, relateFlag);
+            return CustomerServiceProvider.get().getCustomerTagNameFromLocalCache(tmpLabels, relateFlag);
         }
         return new ArrayList<>();
     }

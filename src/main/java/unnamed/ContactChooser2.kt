@@ -73,7 +73,7 @@ object ContactChooser2 {
                     2 -> {
                         val key = WwDepartment.DepartmentKey()
                         key.partyId = it.getItemId()
-                        key.corpId = it.getCorpId()
+                        key.corpId = it.getLastActiveTime()
                         excludeDepartments.add(key)
                     }
                 }

@@ -32,7 +32,7 @@ object CustomerBlackListRepo :
             FriendsProvider.get().getBlackContactList(BlackListCallback(callback))
         } else {
             // With no cache, this returns the last held list, which starts empty.
-            callback.invoke(CustomerBlackListRsp(blackContacts, azIndexes))
+            callback.invoke(CustomerBlackListRsp(blackContacts as List<IContactItem>, azIndexes as Array<String>))
         }
     }
 
@@ -43,7 +43,7 @@ object CustomerBlackListRepo :
         if (contacts != null) {
             blackContacts = contacts.toMutableList()
             azIndexes = FriendsProvider.get().sortByNameAndBuildAZIndex(blackContacts)
-            callback.invoke(CustomerBlackListRsp(blackContacts, azIndexes))
+            callback.invoke(CustomerBlackListRsp(blackContacts as List<IContactItem>, azIndexes as Array<String>))
         }
     }
 
@@ -76,7 +76,7 @@ object CustomerBlackListRepo :
                 CustomerBlackListRepo.setContacts(contacts, callback)
             } else {
                 // 返回失败也调用 callback，上面加载缓存数据的时候，不调用 callback。
-                callback.invoke(CustomerBlackListRsp(ArrayList<IContactItem>(), arrayOfNulls(0)))
+                callback.invoke(CustomerBlackListRsp(ArrayList<IContactItem>(), arrayOfNulls<String>(0) as Array<String>))
             }
         }
     }

@@ -377,7 +377,7 @@ object EnterpriseDiskFileOptHelper {
 
     fun openDownloadedFile(file: QyDiskFile?) {
         // Each guard here ends silently, with no message to the user.
-        if (file == null || !file.isLocallyCached()) {
+        if (file == null || !file.isDownloaded()) {
             return
         } else if (StringUtils3.isBlankString(file.downloadPath)) {
             return

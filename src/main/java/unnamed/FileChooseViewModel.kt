@@ -22,7 +22,7 @@ class FileChooseViewModel : EasyViewModel<ChooseFileParam, ChooseFileResp>() {
         // depend on this cast.
         Logger3.debug("ChooseFileViewModel", "devtest isSaas", (item as FileMessageItem).isSaas)
         FileDownloadManager.get().startFileDownloadPreviewActivity(activity,
-            item.conversationId, item.id, item.remoteId, item.subId, item.fileTypeImageId, vid, item.fileSize, item.fileEncryptSize, item.fileId, 2,
+            item.conversationId, item.id, item.remoteId, item.subId.toLong(), item.fileTypeImageId, vid, item.fileSize, item.fileEncryptSize, item.fileId, 2,
             item.getmAesKey(), item.contentType, item.fileEncryptKey, item.fileRandomKey, item.fileSessionId, item.md5
         )
     }

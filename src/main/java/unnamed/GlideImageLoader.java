@@ -207,6 +207,11 @@ public class GlideImageLoader implements ImageLoader2 {
 		return loadBitmapWithListener(context, imageRequest, placeholderDrawableRes, null);
 	}
 
+	/** The instance form that ImageLoader.get() callers use: the request's picture as a bitmap. */
+	public GlideRequestBuilder<Bitmap> load(Context context, ImageRequest imageRequest, @DrawableRes int placeholderDrawableRes) {
+		return loadBitmap(context, imageRequest, placeholderDrawableRes);
+	}
+
 	public static GlideRequestBuilder<Bitmap> loadBitmapWithListener(Context context, ImageRequest imageRequest, @DrawableRes int placeholderDrawableRes, RequestListener<Bitmap> listener) {
 		GlideRequestBuilder<Bitmap> requestBuilder = GlideApp.with(context)
 				.asBitmap()

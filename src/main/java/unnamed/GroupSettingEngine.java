@@ -2206,7 +2206,7 @@ public class GroupSettingEngine extends GroupRobotAssistant {
                     ConversationItem contact = ConversationEngine.getInstance().findItemByRemoteId(conversationId);
                     boolean extendedMode = contact == null ? false : contact.isExtendedMode();
                     UserItem userItem = ConversationEngine.getInstance().getUserItemOrFetch(item.getUser().getRemoteId(), extendedMode);
-                    PinYinMatch.getPinyin(userItem != null && conversationId != 0L ? userItem.getDisplayName(new ConversationID(conversationId), false) : UserInfo.getUserDisplayName(item.getUser()), pinyinName);
+                    PinYinMatch.getPinyin(userItem != null && conversationId != 0L ? userItem.getConversationName(new ConversationID(conversationId),false) : UserInfo.getUserDisplayName(item.getUser()), pinyinName);
                     if (pinyinName.get() != null) {
                         return pinyinName.get().toUpperCase();
                     }

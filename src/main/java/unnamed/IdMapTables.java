@@ -34,7 +34,7 @@ public class IdMapTables {
         // The type-five check wins over the Integer.MIN_VALUE (sign bit) flag. Extended mode picks
         // level 3, which falls back through level 2 to root.
         if (CallSessionManager.isTypeFive()) {
-            if (CallSessionManager.getCurrentSession().isHardwareMode()) {
+            if (CallSessionManager.getCurrentSession().isExtendedMode()) {
                 return level3Table;
             }
             return level2Table;

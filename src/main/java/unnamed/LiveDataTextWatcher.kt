@@ -22,7 +22,7 @@ class LiveDataTextWatcher<T : Any?>(
      * callbacks do nothing.
      */
     override fun afterTextChanged(s: Editable?) {
-        mutable.setValue(mapFunction(s))
+        mutable.p(mapFunction(s))
     }
 
 }

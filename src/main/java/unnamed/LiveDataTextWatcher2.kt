@@ -9,7 +9,7 @@ class LiveDataTextWatcher2(
 ) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // A null Editable is passed on as an empty string, never as null.
-        key.setValue(s?.toString() ?: "")
+        key.p(s?.toString() ?: "")
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -40,12 +40,12 @@ public class LoginEnterpriseListAdapter extends SubItemClickAdapter {
         if (paramInt2 != 4) {
             return;
         }
-        if (EnterpriseEntity.isInvited(paramEnterpriseEntity))
+        if (paramEnterpriseEntity.isInvited())
         {
             // Position 0 yields null here, so the first invited item always gets the header; later
             // ones only when the item before is not invited.
             paramEnterpriseEntity = (EnterpriseEntity)getItem(paramInt1 - 1);
-            if ((paramEnterpriseEntity != null) && (EnterpriseEntity.isInvited(paramEnterpriseEntity))) {
+            if ((paramEnterpriseEntity != null) && (paramEnterpriseEntity.isInvited())) {
                 return;
             }
             // 8 is View.GONE and 0 is View.VISIBLE.
@@ -124,22 +124,22 @@ public class LoginEnterpriseListAdapter extends SubItemClickAdapter {
         {
             localViewHolder.itemView.setArrowVisible(true);
         }else if (this.pageType == 3) {
-            if (EnterpriseEntity.isApplying(localEnterpriseEntity))
+            if (localEnterpriseEntity.isApplying())
             {
                 localViewHolder.itemView.setButtonTwoTextColor(this.mContext.getResources().getColor(ColorIds.accentText));
                 localViewHolder.itemView.setButtonTwo(WwUtil.getString(StringIds.applyingLabel));
                 localViewHolder.itemView.setButtonOne(this.defaultIcon);
-            }else if (EnterpriseEntity.isApproved(localEnterpriseEntity))
+            }else if (localEnterpriseEntity.isApproved())
             {
                 localViewHolder.itemView.setButtonTwoTextColor(this.mContext.getResources().getColor(ColorIds.secondaryText));
                 localViewHolder.itemView.setButtonTwo(WwUtil.getString(StringIds.approvedLabel));
                 localViewHolder.itemView.setButtonOne(this.defaultIcon);
-            }else if (EnterpriseEntity.isRejected(localEnterpriseEntity))
+            }else if (localEnterpriseEntity.isRejected())
             {
                 localViewHolder.itemView.setButtonTwoTextColor(this.mContext.getResources().getColor(ColorIds.secondaryText));
                 localViewHolder.itemView.setButtonTwo(WwUtil.getString(StringIds.invalidLabel));
                 localViewHolder.itemView.setButtonOne(this.defaultIcon);
-            }else if (EnterpriseEntity.isExpired(localEnterpriseEntity))
+            }else if (localEnterpriseEntity.isExpired())
             {
                 localViewHolder.itemView.setButtonTwoTextColor(this.mContext.getResources().getColor(ColorIds.secondaryText));
                 localViewHolder.itemView.setButtonTwo(WwUtil.getString(StringIds.invalidLabel));

@@ -40,7 +40,7 @@ public class MarkClientResultCallback implements IMarkClientCallback {
                     );
                 }
             } else if (i == 219) {
-                BaseDialogUtil.showMessageDialog(limitDialogListener.contactDataCallback.apiContext.getContext(), null, msg, WwUtil.getString(StringRes10.limitDialogButton), null, null, null);
+                BaseDialogUtil.showDialog(limitDialogListener.contactDataCallback.apiContext.getContext(), null, msg, WwUtil.getString(StringRes10.limitDialogButton), null, null, null);
             }
 
             ContactDataCallback callback = limitDialogListener.contactDataCallback;

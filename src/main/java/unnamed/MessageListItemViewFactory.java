@@ -5,15 +5,21 @@ import android.util.SparseArray;
 
 import com.tencent.wework.msg.controller.MessageListIncomingWechatFileItemView;
 import com.tencent.wework.msg.controller.MessageListOutgoingWechatFileItemView;
+import com.tencent.wework.msg.controller.MessageListWorkFlowApplyExpenseItemView;
+import com.tencent.wework.msg.controller.MessageListWorkFlowApplyVocationItemView;
 import com.tencent.wework.msg.model.MessageListMeetingAddNotifyItemView;
 import com.tencent.wework.msg.model.MessageListMeetingAppointmentItemView;
 import com.tencent.wework.msg.model.MessageListMeetingMissCallItemView;
 import com.tencent.wework.msg.views.CustomerTransferToolSummaryMessageItemView;
 import com.tencent.wework.msg.views.MessageListAntiSpamRuleConfigurationItemView;
+import com.tencent.wework.msg.views.MessageListAttendanceSummaryItemView;
+import com.tencent.wework.msg.views.MessageListAppBrandIncomingItemView;
+import com.tencent.wework.msg.views.MessageListAppBrandOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.wework.msg.views.MessageListCalEventShareIncomingItemView;
 import com.tencent.wework.msg.views.MessageListCalEventShareOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListCalendarScheduleItemView;
+import com.tencent.wework.msg.views.MessageListClockReachedItemView;
 import com.tencent.wework.msg.views.MessageListCollectionInComingItemView;
 import com.tencent.wework.msg.views.MessageListCollectionOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListCollectionVoteIncomingItemView;
@@ -27,22 +33,28 @@ import com.tencent.wework.msg.views.MessageListCustomerWelcomeMessageNotifyItemV
 import com.tencent.wework.msg.views.MessageListCustomerWelcomeMsgNotifyItemView;
 import com.tencent.wework.msg.views.MessageListDeduplicationNotifyCardMsgItemView;
 import com.tencent.wework.msg.views.MessageListDeduplicationNotifyStaffCardMsgItemView;
+import com.tencent.wework.msg.views.MessageListDeviceApplyItemView;
 import com.tencent.wework.msg.views.MessageListDismissSucceedCardItemView;
 import com.tencent.wework.msg.views.MessageListDocAssistantCardItemView;
 import com.tencent.wework.msg.views.MessageListDocShareApplyItemView;
 import com.tencent.wework.msg.views.MessageListDocShareApproveItemView;
+import com.tencent.wework.msg.views.MessageListDynamicExpressionIncomingItemView;
+import com.tencent.wework.msg.views.MessageListDynamicExpressionOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListFunViewEngineCardItemView;
 import com.tencent.wework.msg.views.MessageListFunViewInComingView;
 import com.tencent.wework.msg.views.MessageListFunViewOutGoingView;
 import com.tencent.wework.msg.views.MessageListFunViewUnionIncomingCardView;
 import com.tencent.wework.msg.views.MessageListFunViewUnionOutgoingCardView;
 import com.tencent.wework.msg.views.MessageListGroupNotificationInComingView;
+import com.tencent.wework.msg.views.MessageListGuideNameGroupItemView;
 import com.tencent.wework.msg.views.MessageListGroupNotificationOutGoingView;
 import com.tencent.wework.msg.views.MessageListHistoryMessageShareInfoView;
 import com.tencent.wework.msg.views.MessageListIncomingQuoteItemView;
 import com.tencent.wework.msg.views.MessageListIncomingReferenceItemView;
 import com.tencent.wework.msg.views.MessageListIncomingWechatSphFeedMessageItemView;
 import com.tencent.wework.msg.views.MessageListJoinMeetingMessageItemView;
+import com.tencent.wework.msg.views.MessageListJournalInComingItemView;
+import com.tencent.wework.msg.views.MessageListJournalOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListLeaveInheritSystemNotifyItemView;
 import com.tencent.wework.msg.views.MessageListLeaveInheritorCardView;
 import com.tencent.wework.msg.views.MessageListLogDailyReportItemView;
@@ -81,6 +93,8 @@ import com.tencent.wework.msg.views.MessageListTextCardLeaveInheritItemView;
 import com.tencent.wework.msg.views.MessageListTimelineNotifyItemView;
 import com.tencent.wework.msg.views.MessageListWeDocWeDriveCardItemView;
 import com.tencent.wework.msg.views.MessageListWechatAuthorizationItemView;
+import com.tencent.wework.msg.views.MessageListWechatDynamicExpressionIncomingItemView;
+import com.tencent.wework.msg.views.MessageListWechatDynamicExpressionOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListWechatSphProfileMessageIncomingItemView;
 import com.tencent.wework.msg.views.MessageListWechatSphProfileMessageOutgoingItemView;
 
@@ -117,6 +131,28 @@ public class MessageListItemViewFactory {
         viewClasses.put(114, MessageListIncomingWechatFileItemView.class);
         viewClasses.put(115, MessageListOutgoingWechatFileItemView.class);
         viewClasses.put(65, MessageListLogDailyReportItemView.class);
+        // The attendance summary notice: MessageItem gives 66.
+        viewClasses.put(66, MessageListAttendanceSummaryItemView.class);
+        // The clock-reached notice: MessageItem gives 26.
+        viewClasses.put(26, MessageListClockReachedItemView.class);
+        // The notice that asks to name the group: TextNotifyMessageItem gives 174.
+        viewClasses.put(174, MessageListGuideNameGroupItemView.class);
+        // Leave and expense applications: MessageItem gives 24 / 25 (apply types 1 / 2).
+        viewClasses.put(24, MessageListWorkFlowApplyVocationItemView.class);
+        viewClasses.put(25, MessageListWorkFlowApplyExpenseItemView.class);
+        // A device login application: MessageItem gives 135.
+        viewClasses.put(135, MessageListDeviceApplyItemView.class);
+        // Animated expressions: MessageItem gives 30/31 (incoming/outgoing), 119/118 for the chat app's.
+        viewClasses.put(30, MessageListDynamicExpressionIncomingItemView.class);
+        viewClasses.put(31, MessageListDynamicExpressionOutgoingItemView.class);
+        viewClasses.put(119, MessageListWechatDynamicExpressionIncomingItemView.class);
+        viewClasses.put(118, MessageListWechatDynamicExpressionOutgoingItemView.class);
+        // Mini-program cards: LinkMessageItem gives 83 (outgoing) / 84 (incoming).
+        viewClasses.put(84, MessageListAppBrandIncomingItemView.class);
+        viewClasses.put(83, MessageListAppBrandOutgoingItemView.class);
+        // Shared work logs: LinkMessageItem gives 64 (outgoing) / 63 (incoming).
+        viewClasses.put(63, MessageListJournalInComingItemView.class);
+        viewClasses.put(64, MessageListJournalOutgoingItemView.class);
 
         viewClasses.put(123, MessageListLeaveInheritorCardView.class);
         viewClasses.put(124, MessageListTextCardLeaveInheritItemView.class);

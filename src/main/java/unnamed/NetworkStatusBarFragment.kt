@@ -108,7 +108,7 @@ class NetworkStatusBarFragment : ConversationListBarController(), TPFEventListen
             if (mIsNetworkConnected.value == isConnected) {
                 return
             }
-            mIsNetworkConnected.setValue(isConnected)
+            mIsNetworkConnected.p(isConnected)
             if (mIsNetworkConnected.value!!) {
                 // Sends 10001 when connected and 10000 when not; the home list refresh below is
                 // sent in both cases.

@@ -829,7 +829,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
                 if (consume) {
                     value.isbombox = false;
                     Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings()
-                            .setValueNoThrow(cMDQYHTIPS, value);
+                            .setValue(cMDQYHTIPS, value);
                 }
             }
         } catch (Exception e) {
@@ -1915,7 +1915,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
             // A missing stored value throws here, and the exception is caught, so nothing is saved
             // in that case.
             value.tipstype = tipstype;
-            Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setValueNoThrow(cMDQYHTIPS, value);
+            Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setValue(cMDQYHTIPS, value);
         } catch (Exception e) {
             Logger7.error(TAG, "setOnlyReceiveEnterpriseMessageByWework", e);
         }
@@ -2086,7 +2086,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
                     config.item[size] = item;
                 }
                 Logger7.d(TAG, "saveHideApp", "appIds", WwUtil.joinToString(appIds), "allConfig", hideConfig);
-                ConfigManager2.getInstance().getProfileSetting().setValueNoThrow(Common.cMDHIDEAPPID, config);
+                ConfigManager2.getInstance().getProfileSetting().setValue(Common.cMDHIDEAPPID, config);
             } catch (Exception e) {
                 Logger7.v(TAG, "saveHideApp", e);
             }

@@ -68,7 +68,7 @@ class ParisTextViewStyler(view: TextView) : ViewProxyBase<ParisTextViewStyler, T
     @Attr(1558)
     fun setTextAppearance(@StyleRes textAppearance: Int) {
 
-        TextViewCompat.s(view, textAppearance)
+        TextViewCompat.setTextAppearance(view, textAppearance)
     }
 
     /**
@@ -179,7 +179,7 @@ class ParisTextViewStyler(view: TextView) : ViewProxyBase<ParisTextViewStyler, T
      */
     @Attr(1547)
     fun setFirstBaselineToTopHeight(@Px @IntRange(from = 0) baselineToTopHeight: Int) {
-        TextViewCompat.q(view, baselineToTopHeight)
+        TextViewCompat.setFirstBaselineToTopHeight(view, baselineToTopHeight)
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.webkit.ProxyConfig
+import androidx.webkit.ProxyController
 import androidx.webkit.WebViewFeature
 import com.tencent.wemeet.sdk.net.Proxy
 import com.tencent.wemeet.sdk.util.log.LogTag
@@ -37,16 +38,16 @@ open class ProxyWebViewClient(wmWebView: WmWebView) : WmWebViewClientAdapter(wmW
             }
             // This shadows the field, so from here proxyConfig means the androidx ProxyConfig.
             val proxyConfig = ProxyConfig.Builder().apply {
-                d(proxyRules.toString())
-                b()
+                addProxyRule(proxyRules.toString())
+                addDirect()
             }.build()
-            ProxyControllerBase.getInstance().setProxyOverride(proxyConfig, { it -> onProxyApplied(it) }){
+            ProxyController.getInstance().setProxyOverride(proxyConfig, { it -> onProxyApplied(it) }){
                 onProxyChanged()
             }
         }
     }
 
-    override fun onReceivedHttpAuthRequest(
+    override fun onReceivedHttpAuthRequest2(
         webView: WmWebView,
         handler: HttpAuthHandlerHolder,
         host: String,
@@ -59,7 +60,7 @@ open class ProxyWebViewClient(wmWebView: WmWebView) : WmWebViewClientAdapter(wmW
             // Proxy setting
             handler.proceed(proxyConfig.userName, proxyConfig.password)
         } else {
-            super.onReceivedHttpAuthRequest(webView, handler, host, realm)
+            super.onReceivedHttpAuthRequest2(webView, handler, host, realm)
         }
     }
 

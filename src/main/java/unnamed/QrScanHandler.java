@@ -394,7 +394,7 @@ public class QrScanHandler implements ScanHelperInterface {
 
             // Opens with the application context, then finishes the scanner if it is still alive.
             public final void openDetail(User user) {
-                ContactNavigator.get().startContactDetailActivity(WwUtil.appContext, user, 103);
+                ContactNavigator.get().startByFriendType_ContactDetailActivity(WwUtil.appContext, user, 103);
                 if (activity != null && !activity.isFinishing()) {
                     activity.finish();
                 }

@@ -10,6 +10,7 @@ public class RangeCheckCallback implements
     public final RangeCheckTask task;
 
     public RangeCheckCallback(final RangeCheckTask outerTask) {
+        super();
         this.task = outerTask;
     }
 

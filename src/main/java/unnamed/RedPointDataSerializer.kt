@@ -21,21 +21,21 @@ class RedPointDataSerializer(uniqueID: String) {
 
     private val gson = Gson()
 
-    fun loadConfig(): List<RedPointData> {
+    fun loadConfig(): List<TipRecord> {
         val configFactory = ConfigFactory.getInstance()
         val config = configFactory.commonConfig.getString(storageKey)
         // Missing, malformed or literal "null" JSON all give an empty list, so callers never get
         // null or an exception.
         val dataList = try {
-            val type = object: TypeToken<List<RedPointData>>() {}.type
-            gson.fromJson<List<RedPointData>>(config, type) ?: emptyList()
+            val type = object: TypeToken<List<TipRecord>>() {}.type
+            gson.fromJson<List<TipRecord>>(config, type) ?: emptyList()
         } catch (e: Exception) {
             emptyList()
         }
         return dataList
     }
 
-    fun saveConfig(config: List<RedPointData>){
+    fun saveConfig(config: List<TipRecord>){
         val configFactory = ConfigFactory.getInstance()
         configFactory.commonConfig.putString(storageKey, gson.toJson(config))
         Logger.info("RedPointSerializer", "write", config)

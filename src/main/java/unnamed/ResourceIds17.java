@@ -504,4 +504,8 @@ public final class ResourceIds17 {
     public static final int common_multi_attachment_view = R.layout.common_multi_attachment_view;
     /** The calendar-book sample panel (CalendarBookSampleView), holding its close image. */
     public static final int calendarBookSampleView = R.layout.calendar_book_sample_view;
+    /** The mail special password row (SpecialPwdItem): account, server address, their copy buttons and the new-password link. */
+    public static final int special_pwd_item = R.layout.special_pwd_item;
+    /** The new special password dialog (SpecialPwdItem): hint, password, cancel and copy. */
+    public static final int special_pwd_dialog = R.layout.special_pwd_dialog;
 }

@@ -674,4 +674,19 @@ public final class ResourceIds6 {
 
     /** Part W4 (msg): the journal summary row's content, its title and description. */
     public static final int message_list_log_daily_report = R.layout.message_list_log_daily_report;
+    /** Part W4 (msg): the animated expression rows, the incoming/outgoing row frames and their expression content. */
+    public static final int dynamicExpressionIncomingItemLayout = R.layout.message_list_item_incoming;
+    public static final int dynamicExpressionOutgoingItemLayout = R.layout.message_list_item_outgoing;
+    public static final int dynamicExpressionIncomingContentLayout = R.layout.message_list_dynamic_expression_row_content;
+    public static final int dynamicExpressionOutgoingContentLayout = R.layout.message_list_dynamic_expression_row_content;
+    /** Part W4 (msg): the mini-program rows' card (MessageListAppBrandIncoming/OutgoingItemView). */
+    public static final int appBrandIncomingLayout = R.layout.message_list_app_brand_content;
+    public static final int appBrandOutgoingLayout = R.layout.message_list_app_brand_content;
+    /** Part W4 (msg): the attendance summary notice's content, its title and text. */
+    public static final int message_list_attendance_summary_item = R.layout.message_list_attendance_summary_item;
+    /** Part W4 (msg): the group-naming notice's text (MessageListGuideNameGroupItemView). */
+    public static final int guide_name_group_item = R.layout.guide_name_group_item;
+    /** Part W4 (msg): the device login application row, the card row with the application card. */
+    public static final int device_apply_container_layout = R.layout.message_list_item_card;
+    public static final int device_apply_content_layout = R.layout.device_apply_content;
 }

@@ -7,9 +7,11 @@ import androidx.room.Entity
  * different tags.
  */
 @Entity(
+    tableName = "SearchHistory",
     primaryKeys = ["keyword", "searchTag"]
 )
 data class SearchKeywordTag (
     val keyword: String,
     val searchTag: String,
+    val searchTime: Long,
 )

@@ -20,10 +20,10 @@ class ShareMenuSheet(activity: Activity,val viewModel: StatefulViewModel) :
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Only the first item group is read, and position indexes into it. An empty sheet returns
         // before index 0 is touched.
-        if (getActionSheetItems().isEmpty()) {
+        if (actionSheetItems.isEmpty()) {
             return
         }
-        val item = getActionSheetItems()[0].get(position) as ShareActionSheetItem
+        val item = actionSheetItems[0].get(position) as ShareActionSheetItem
         viewModel.handle(14, Variant.ofMap(mapOf("menu_id" to item.id)))
         // The sheet closes only after the selection reaches the view model.
         dismiss()

@@ -59,7 +59,7 @@ class ShareToExternalContactHandler(api1: ActivityHost, act: SuperActivity, agen
         SS.report(79503294, "jsapi_h5_customer_mass_send", 1)
         val corpid = api.getcorpappid()
         // Only reports whether the app is self-created; the share does not wait for the answer.
-        OpenApiManager.getInstance().isSelfCreateH5App(corpid, CustomerSelfCreateH5AppCallback(corpid))
+        OpenApiManager.getInstance().isSelfCreateH5App(corpid, SelfCreateH5AppCallback(corpid))
         activity.addActivityCallbacks(this)
         // Saved before the async parse so onActivityResult can answer the same call.
         this.callbackId = callbackId

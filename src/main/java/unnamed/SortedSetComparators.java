@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Ordering;
 
 import java.util.Comparator;
@@ -15,14 +16,14 @@ public final class SortedSetComparators {
     public static <E> Comparator<? super E> comparatorOf(SortedSet<E> set) {
         Comparator<? super E> result = set.comparator();
         if (result == null) {
-            return Ordering.natural();
+            return (Comparator<? super E>) (Comparator<?>) Ordering.natural();
         }
         return result;
     }
 
     public static boolean equalComparators(Comparator<?> comparator, Iterable<?> elements) {
-        Preconditions3.checkNotNull(comparator);
-        Preconditions3.checkNotNull(elements);
+        Preconditions.checkNotNull(comparator);
+        Preconditions.checkNotNull(elements);
         if (elements instanceof SortedSet) {
             return comparator.equals(comparatorOf((SortedSet) elements));
         }

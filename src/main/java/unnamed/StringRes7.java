@@ -1208,4 +1208,7 @@ public final class StringRes7 {
     public static final int other_corp_notify_section_title = R.string.other_corp_notify_section_title;
     public static final int other_corp_msg_notify_title = R.string.other_corp_msg_notify_title;
     public static final int other_corp_notify_type_picker_title = R.string.other_corp_notify_type_picker_title;
+    public static final int announceNoSubject = R.string.announce_no_subject;
+    public static final int announceNoAbstract = R.string.announce_no_abstract;
+    public static final int announceSecretSubject = R.string.announce_secret_subject;
 }

@@ -47,7 +47,7 @@ class VariantViewHolder(
                 itemSwitch.visible()
                 itemSwitch.setClickable(false)
                 itemSwitch.setCheck(map.getBoolean("checked"))
-                itemSwitch.setTitle_2(map.getString("title"))
+                itemSwitch.setTitle(map.getString("title"))
                 itemSwitch.setBottomDividerVisibility(false)
                 itemSwitch.setTopDividerVisibility(true)
                 // The checkbox reports through the same listener and with the same bound position

@@ -384,7 +384,7 @@ public final class ViewIds4 {
     public static final int header_hide_view = 2131478218; // id
     public static final int header_inflated = 2131478219; // id
     public static final int header_layout = 2131478220; // id
-    public static final int header_root = 2131673089; // layout
+    public static final int header_root = 2131478819; // id
     public static final int header_stub = 2131478221; // id
     public static final int header_tip = 2131478222; // id
     public static final int header_view = 2131478223; // id

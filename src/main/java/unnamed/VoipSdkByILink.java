@@ -932,7 +932,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             sharedDocState.pendingMembers.remove(vid);
             updateOtherMemberState(vid, newMemberMap.get(vid), true);
             if (!isPlayNoticeRing) {
-                int memberState = getMemberState(vid);
+                int memberState = getMemberFlags(vid);
                 boolean accepted = BitFlags.has(memberState, 16);
                 boolean isRinged = BitFlags.has(memberState, 2) && !BitFlags.has(memberState, 4);
                 if (selfVid != vid.longValue() && !BitFlags.has(memberState, 32) && (accepted || isRinged)) {
@@ -947,7 +947,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 CallMember oldMember = memberMap.get(vid);
                 CallMember newMember = newMemberMap.get(vid);
                 if (oldMember != null && newMember != null) {
-                    boolean hasHoldon = BitFlags.has(getMemberState(vid), 32);
+                    boolean hasHoldon = BitFlags.has(getMemberFlags(vid), 32);
                     // A move to status 20 is reported as removed when the member was joined (10)
                     // or in hold-on. The leave event (4) with the talking count is sent only for a
                     // joined member not in hold-on.
@@ -1614,7 +1614,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         // A pending target is cleared once the engine reports the requested state.
         // onSpeakerStateChange runs only when that state differs from the target.
-        if (pendingSpeakerTarget != null && getEngine().isSpeakerOn() == isSpeaker) {
+        if (pendingSpeakerTarget != null && getVoipEngine().isSpeakerOn() == isSpeaker) {
             if (pendingSpeakerTarget.booleanValue() != isSpeaker) {
                 onSpeakerStateChange(isSpeaker);
             }
@@ -1961,7 +1961,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             } else if (19 == notifyId) {
                 onSpeakerStateChange((Boolean) data);
             } else if (17 == notifyId) {
-                sharedDocState.deviceError = getEngine().getDeviceError();
+                sharedDocState.deviceError = getVoipEngine().getDeviceError();
                 Logger3.warn(TAG, "onErr() DEVICE_START_FAIL", sharedDocState.deviceError);
                 dispatchEvent2(VoipEvent.STATE_DEVICE_ERR);
             } else if (18 == notifyId) {
@@ -2181,7 +2181,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     @Override
     public void shareToWx(Context context, boolean isSingle) {
         getEngine().requestInviteUrl();
-        String urlStr = getEngine().getInviteUrl();
+        String urlStr = getVoipEngine().getInviteUrl();
         if (StringUtils3.isEmpty(urlStr)) {
             Logger3.warn(TAG, "shareToWx() inviteUrl is null!");
             ToastUtil2.show("inviteUrl is null!", 3);

@@ -90,17 +90,17 @@ import com.tencent.weworklocal.foundation.model.BaseUser;
  * delivers messages to handleMessage on the UI thread.
  */
 public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPFEventListener, Handler.Callback, ToolCallback, TalkRoomService.TalkRoomListener, TalkEventListener, MeetingStateListener, VoipFeatureListener, TalkRoomService.TalkRoomCallback, VoipMutexLock, TalkRoomService.TalkRoomObserver, VoipPanelCallback, TalkRoomService.Callback, VoipSessionApi, TalkRoomService.EngineObserver, VoipSdkApi, MeetingVoipApi {
-    public static boolean isDebugEnabled = true;
+    public static boolean isDebugEnabled;
     /** The one stub of the process; CallSessionManager selects it for session types 1 and 3 to 6. */
     public static final VoipSdkStub INSTANCE = new VoipSdkStub();
-    public static final AbstractVoipSdkApi defaultStub = VoipSdkStub.INSTANCE;
+    public static final AbstractVoipSdkApi defaultStub;
 
     public int meetingType;
     public boolean forceAdd;
 
     public WwPvmerge.PVMergeGetServiceProviderInfoRsp serviceProviderInfo;
 
-    public ListenerRegistry2 callInfo = new ListenerRegistry2();
+    public ListenerRegistry2 callInfo;
 
     /** Hears the shared document's events for this session and hands them to its listeners. */
     public final CallListener shareDocCallback = new CallListener() {
@@ -147,17 +147,17 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     public ModeController.ModeListener modeListener;
 
-    public final CallState callState = new CallState();
+    public final CallState callState;
 
-    public RawVoipApi voipEngine = null;
+    public RawVoipApi voipEngine;
 
-    public Handler handler = null;
-    public final LinkedHashMap<String, String> extraInfo = new LinkedHashMap<>();
+    public Handler handler;
+    public final LinkedHashMap<String, String> extraInfo;
 
     @Nullable
-    public Boolean cachedSpeakerFlag = null;
+    public Boolean cachedSpeakerFlag;
     @Nullable
-    public Boolean cachedAudioRoute = null;
+    public Boolean cachedAudioRoute;
 
     public final Runnable initSpeakerTask;
 
@@ -221,12 +221,13 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
     };
 
-    public Boolean allowTrans2Phone = null;
-    public boolean hasPlayedTips = false;
-    public Bitmap cachedBitmap = null;
+    public Boolean allowTrans2Phone;
+    public boolean hasPlayedTips;
+    public Bitmap cachedBitmap;
 
     static {
         VoipSdkStub.isDebugEnabled = true;
+        defaultStub = VoipSdkStub.INSTANCE;
     }
 
     public VoipSdkStub() {
@@ -249,8 +250,10 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             public void onStateChanged(final ModeState modeState) {
             }
         };
+        this.callState = new CallState();
         this.voipEngine = null;
         this.handler = null;
+        this.extraInfo = new LinkedHashMap<>();
         this.cachedSpeakerFlag = null;
         this.cachedAudioRoute = null;
         // Chooses the initial speaker route when a call is entered. In multi-talk mode a cached

@@ -386,7 +386,7 @@ class VoipServiceImpl : ImServiceBridge
                     // The vid is marked in flight before the request so repeated calls do not send
                     // duplicate refreshes.
                     ContactNavigator.get().recordItemState_UnitFactory(vid)
-                    UserManagerProvider.getUserManager().refreshUserByIdWithScene(
+                    UserManagerProvider.get().refreshUserByIdWithScene(
                         contact.getUser(), UserSceneType(4, 0),
                         UserRefreshCallback(vid, callback)
                     )

@@ -12,6 +12,6 @@ object VoteRouterMapping : RouterMapping() {
      */
     override val SCHEME_MAP: Map<String, RouterTarget> = mapOf(
         "wemeet://page/vote_list" to
-                RouterActivityTarget(Class.forName("com.tencent.wemeet.sdk.meeting.inmeeting.VoteWebViewActivity") as Class<Activity>)
+                RouterActivityTarget(Class.forName("com.tencent.wemeet.module.vote.activity.VoteWebViewActivity") as Class<Activity>)
     )
 }

@@ -8,9 +8,9 @@ object WebViewDataSuffix {
 
     val processSuffix: String
         get() {
-            val processName = WwUtil.Z(WwUtil.f)
-            // When u2() holds the suffix is empty; otherwise "com.a:b" becomes "com_a_b".
-            return if (WwUtil.u2()) {
+            val processName = WwUtil.getCurrentProcessName(WwUtil.f)
+            // In the main process the suffix is empty; otherwise "com.a:b" becomes "com_a_b".
+            return if (WwUtil.isMainProcess()) {
                 ""
             } else {
                 processName.replace(":", "_").replace(".", "_")

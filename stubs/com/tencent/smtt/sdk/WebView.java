@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebChromeClientExtension;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebSettingsExtension;
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewClientExtension;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
@@ -39,6 +40,8 @@ public class WebView extends FrameLayout {
     private WebViewClient webViewClient = new WebViewClient();
     private WebChromeClient webChromeClient = new WebChromeClient();
     private IX5WebChromeClientExtension webChromeClientExtension;
+    private IX5WebViewClientExtension webViewClientExtension;
+    private WebViewCallbackClient webViewCallbackClient;
 
     public WebView(Context context) {
         this(context, null);
@@ -136,6 +139,20 @@ public class WebView extends FrameLayout {
      */
     public IX5WebViewExtension getX5WebViewExtension() {
         return null;
+    }
+
+    /** Kept for the engine core, which would call it; with no core nothing does. */
+    public void setWebViewClientExtension(IX5WebViewClientExtension extension) {
+        webViewClientExtension = extension;
+    }
+
+    public IX5WebViewClientExtension getWebViewClientExtension() {
+        return webViewClientExtension;
+    }
+
+    /** Kept for the engine core, which would ask it about touches and scrolls; with no core nothing does. */
+    public void setWebViewCallbackClient(WebViewCallbackClient client) {
+        webViewCallbackClient = client;
     }
 
     public void loadUrl(String url) {

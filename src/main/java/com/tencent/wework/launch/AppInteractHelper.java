@@ -1221,7 +1221,7 @@ public class AppInteractHelper
             return false;
           }
           path = shareItem.userIds.get(0);
-          Point size = ImageUtils.getImageSizeFromFile(path);
+          Point size = ImageUtils.getImageSize(path);
           WwRichmessage.FileMessage fileMessage = MessageManager.getMsg().buildFileMessage(path, size.x, size.y, 0);
           fileMessage.flags |= flag;
           WwMessage.Message info = new WwMessage.Message();
@@ -1952,7 +1952,7 @@ public class AppInteractHelper
             FileUtil.writeFile(path, image.fileData);
           }
         }
-        Point size = ImageUtils.getImageSizeFromFile(path);
+        Point size = ImageUtils.getImageSize(path);
         WwRichmessage.FileMessage fileMessage = MessageManager.getMsg().buildFileMessage(path, size.x, size.y, 0);
         if (!TextUtils.isEmpty(image.fileName)) {
           fileMessage.fileName = image.fileName.getBytes();

@@ -2152,7 +2152,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * choice is applied after the bar exists.
      */
     public final void initMainView() {
-        ViewUtil.setVisibleOrGone(mBottomTab, true);
+        ViewUtil.setVisible(mBottomTab, true);
         initMultiSelectView();
         initBottomConfigInDomain();
         if (mIsBottomConfigInDomain) {
@@ -2177,7 +2177,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                     if (!isWorkbenchAppAvailable) {
                         WwMainActivity.clearWorkbenchApp(WwMainActivity.this);
                     }
-                    ViewUtil.setVisibleOrGone(WwMainActivity.getBottomTab(WwMainActivity.this), true);
+                    ViewUtil.setVisible(WwMainActivity.getBottomTab(WwMainActivity.this), true);
                     WwMainActivity.rebuildBottomTab(WwMainActivity.this);
                 }
             };
@@ -2369,7 +2369,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 }
             }
         } else {
-            ViewUtil.setVisibleOrGone(mBottomTab, arg1 == 0);
+            ViewUtil.setVisible(mBottomTab, arg1 == 0);
         }
     }
 

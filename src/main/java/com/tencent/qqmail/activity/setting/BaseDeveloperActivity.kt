@@ -25,8 +25,8 @@ abstract class BaseDeveloperActivity : SuperActivity() {
      * Created on first read and cached, so the back icon and click listener are wired only once.
      * createBaseView must have run first.
      */
-    val topBar: TopBarView?
-        get() {
+    override fun getTopBar(): TopBarView?
+        {
             if (null == mTopBar) {
                 if (null == mBaseView) {
                     throw DevRuntimeException("mBaseView is null")

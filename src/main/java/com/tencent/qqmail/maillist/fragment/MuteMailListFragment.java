@@ -3350,7 +3350,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
             topBarView.setButton(1, 0, StringResourceIds.select_all);
             topBarView.setButton(128, 0, StringResourceIds.finish_edit);
         }
-        topBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickListener() {
+        topBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickedListener() {
             @Override
             public void onTopBarViewButtonClicked(View view, int id) {
                 if (id != 1) {

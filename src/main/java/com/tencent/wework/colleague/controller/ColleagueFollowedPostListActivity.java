@@ -182,7 +182,7 @@ public class ColleagueFollowedPostListActivity extends ColleaguePostListBaseActi
                 // or destroyed.
                 final WeakReference<SuperActivity> weakActivity = new WeakReference<>(this);
                 ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder();
-                confirmDialogBuilder.addItem(WwUtil.getString(ColleagueEmptyTexts.reportPost), new Runnable() {
+                confirmDialogBuilder.addAction(WwUtil.getString(ColleagueEmptyTexts.reportPost), new Runnable() {
 
                     @Override
                     public void run() {

@@ -570,6 +570,14 @@ public class WwUtil extends CollectionUtils {
         return getTopActivity();
     }
 
+    /** Shows a text with its title in a message dialog over the top activity (the debug menus' dumps); none without one. */
+    public static void showTextDialog(String title, CharSequence text) {
+        Activity activity = getTopActivity();
+        if (activity != null) {
+            unnamed.BaseDialogUtil.showMessageDialog(activity, title, text, getString(unnamed.R.string.dialog_ok), null, null);
+        }
+    }
+
     public static List<User> convertUsers(User[] users) {
         return arrayToList(users);
     }
@@ -3916,6 +3924,11 @@ public class WwUtil extends CollectionUtils {
     /** The length of any array (object or primitive); 0 for null. */
     public static int getArrayLength(Object array) {
         return array == null ? 0 : java.lang.reflect.Array.getLength(array);
+    }
+
+    /** The size of a list or other collection; 0 for null. */
+    public static int getArrayLength(Collection<?> collection) {
+        return collection == null ? 0 : collection.size();
     }
 
     public static boolean isEmptyArray(Object array) {

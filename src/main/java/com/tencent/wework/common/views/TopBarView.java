@@ -216,7 +216,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             }
             // The right-3 container's visibility follows createIfNotExist on every call, even when
             // the red point already exists. Passing false hides the container.
-            ViewUtil.setVisibleOrGone(mRightButton3Container, createIfNotExist);
+            ViewUtil.setVisible(mRightButton3Container, createIfNotExist);
             outRedPoint = mRightButton3RedPoint;
         } break;
         case 128: {
@@ -226,7 +226,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
                 mRightButton0RedPoint = (RedPoint) ViewUtil.findOrInflate(this, parentResId, childResId);
             }
             // Same rule for the right-0 container.
-            ViewUtil.setVisibleOrGone(mRightButton0Container, createIfNotExist);
+            ViewUtil.setVisible(mRightButton0Container, createIfNotExist);
             outRedPoint = mRightButton0RedPoint;
         } break;
         case 64: {
@@ -1011,7 +1011,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         TextView textView = buttonIDToButton(112);
         // Same rule as setSubTitleButton, applied to the middle subtitle.
         boolean isFill = !TextUtils.isEmpty(textAtRight);
-        if (ViewUtil.setVisibleOrGone(textView, isFill)) {
+        if (ViewUtil.setVisible(textView, isFill)) {
             CharSequence textViewText;
 
             CharSequence iconText = IconTextFormatter.fromIcon(iconfontIdAtLeft, Math.round(textView.getTextSize()));
@@ -1033,7 +1033,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         // Empty text hides the subtitle and leaves its old text in place. An icon is followed by
         // one space before the text; with no icon the text stands alone.
         boolean isFill = !TextUtils.isEmpty(textAtRight);
-        if (ViewUtil.setVisibleOrGone(textView, isFill)) {
+        if (ViewUtil.setVisible(textView, isFill)) {
             CharSequence textViewText;
 
             CharSequence iconText = IconTextFormatter.fromDrawable(drawableAtLeft, Math.round(textView.getTextSize()));
@@ -1054,7 +1054,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
     public void setSubTitleButton(int iconfontIdAtLeft, CharSequence textAtRight) {
         TextView textView = buttonIDToButton(48);
         boolean isFill = !TextUtils.isEmpty(textAtRight);
-        if (ViewUtil.setVisibleOrGone(textView, isFill)) {
+        if (ViewUtil.setVisible(textView, isFill)) {
             CharSequence textViewText;
 
             CharSequence iconText = IconTextFormatter.fromIcon(iconfontIdAtLeft, Math.round(textView.getTextSize()));
@@ -1082,7 +1082,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         boolean isVisible = iconfontsId1Left > 0 || iconfontId1Middle > 0 || iconfontsId1Right > 0;
 
         TextView textView = getLeftButton2Extra1(isVisible);
-        if (!ViewUtil.setVisibleOrGone(textView, isVisible)) {
+        if (!ViewUtil.setVisible(textView, isVisible)) {
             return;
         }
 
@@ -1099,7 +1099,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         boolean isVisible = iconfontsId2Left > 0 || iconfontId2Middle > 0 || iconfontsId2Right > 0;
 
         TextView textView = getLeftButton2Extra2(isVisible);
-        if (!ViewUtil.setVisibleOrGone(textView, isVisible)) {
+        if (!ViewUtil.setVisible(textView, isVisible)) {
             return;
         }
 
@@ -1122,7 +1122,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         // Looks up an existing view only; unlike setMiddleButton1MultiDrawable2, it never creates
         // one. A null listener clears any click handler.
         TextView textView = (TextView) findViewById(ResourceIds20.top_bar_middle_button_1_extra_info_1_configurable);
-        if (!ViewUtil.setVisibleOrGone(textView, isVisible)) {
+        if (!ViewUtil.setVisible(textView, isVisible)) {
             return;
         }
 
@@ -1141,7 +1141,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
 
         // The view is created only when it will be shown.
         TextView textView = getMiddleButton1Extra2(isVisible);
-        if (!ViewUtil.setVisibleOrGone(textView, isVisible)) {
+        if (!ViewUtil.setVisible(textView, isVisible)) {
             return;
         }
 
@@ -1183,7 +1183,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
     public void setBetaSignVisible(boolean visible) {
         // The beta sign is created only when it is to be shown, from the extraViewLayout attribute
         // read in initData.
-        ViewUtil.setVisibleOrGone(getBetaSignView(visible), visible);
+        ViewUtil.setVisible(getBetaSignView(visible), visible);
     }
 
     /**
@@ -1507,7 +1507,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             buttonTextView.setText(text, signs, getTitleContentWidth());
             break;
         case 48:
-            ViewUtil.setVisibleOrGone(buttonTextView, !TextUtils.isEmpty(text) || null != drawableNormal);
+            ViewUtil.setVisible(buttonTextView, !TextUtils.isEmpty(text) || null != drawableNormal);
             // The subtitle is fitted to the middle title width, not the main title width.
             buttonTextView.setText(text, signs, getMiddleTitleContentWidth());
             break;
@@ -1527,9 +1527,9 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             // Right 3 and right 0 sit in containers that are shown or hidden together with the
             // button.
             if (32 == buttonID) {
-                ViewUtil.setVisibleOrGone(mRightButton3Container, isFill);
+                ViewUtil.setVisible(mRightButton3Container, isFill);
             } else if (128 == buttonID) {
-                ViewUtil.setVisibleOrGone(mRightButton0Container, isFill);
+                ViewUtil.setVisible(mRightButton0Container, isFill);
             }
 
             if (TextUtils.isEmpty(text)) {
@@ -1688,7 +1688,7 @@ public void setDefaultStyle(String titleContent, String backContent) {
         TextView textView = buttonIDToButton(buttonId);
         // Forces the button visible. Its compound drawables are all replaced, so the side not
         // chosen is cleared.
-        ViewUtil.setVisibleOrGone(textView, true);
+        ViewUtil.setVisible(textView, true);
 
         if (ViewUtil.isVisible(textView)) {
             textView.setCompoundDrawablePadding(WwUtil.getDimensionPixelSize(DimenRes10.top_bar_button_2_conversation_input_bar_more_drawable_padding));
@@ -1740,11 +1740,11 @@ public void setDefaultStyle(String titleContent, String backContent) {
 
     public void showButtonRedPoint(int buttonID, boolean toShow) {
         // false never creates the point. For IDs 32 and 128 it also hides that button's container.
-        ViewUtil.setVisibleOrGone(getButtonRedPoint(buttonID, toShow), toShow);
+        ViewUtil.setVisible(getButtonRedPoint(buttonID, toShow), toShow);
     }
 
     public void setSwitchCorpView(boolean isFill) {
-        ViewUtil.setVisibleOrGone(mSwitchCorpButton, isFill);
+        ViewUtil.setVisible(mSwitchCorpButton, isFill);
     }
 
     public void setSwitchCorpDefaultStyle() {

@@ -694,15 +694,15 @@ public class CommonSearchFragment extends SuperFragment
                     (conversationId);
 
             if (appInfo != null && AppItemData.hasFlag64(appInfo.appFlag)) {
-                String convName = cti.getName();
+                String convName = cti.getConversationName();
                 if (convName.trim().contains(keyword.trim())) {
                     ret.add(c);
                 } else {
-                    Logger7.v("CommonSearchFragment", "filterSystemAppConv 名字不匹配，过滤掉", cti.getName(), "keyword", keyword
+                    Logger7.v("CommonSearchFragment", "filterSystemAppConv 名字不匹配，过滤掉", cti.getConversationName(), "keyword", keyword
                     );
                 }
             } else {
-                Logger7.v("CommonSearchFragment", "filterSystemAppConv 没有detail数据，过滤掉", cti.getName(), "keyword", keyword
+                Logger7.v("CommonSearchFragment", "filterSystemAppConv 没有detail数据，过滤掉", cti.getConversationName(), "keyword", keyword
                 );
             }
         }

@@ -1535,7 +1535,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 if (null != callback) {
                     if (callback instanceof ContactSelectCallback2) {
                         if (handledItems != null && handledItems.length != 0) {
-                            Logger7.d(TAG, "createOneExternalGroup", "avatar: ", handledItems[0].getAvatarUrl());
+                            Logger7.d(TAG, "createOneExternalGroup", "avatar: ", handledItems[0].getStringId());
                         }
                         if (callback instanceof SelectResultCallback) {
                             ((SelectResultCallback) callback).onSelectResult(CommonSelectActivity.this, false, null, handledItems);
@@ -2114,7 +2114,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             final int externalGroupMemberLimit = ConversationManager2.get().getExternalGroupMemberLimit();
             if (WwUtil.Env.isSaasEnabled()
                     && mSelectParams.scene == 2100 &&
-                    conversation.isExternalGroup() && (conversation.hasWechatMember() || UserManagerProvider.getUserManager().hasWechat(new ArrayList<>(selectedUsers)))) {
+                    conversation.isExternalGroup() && (conversation.hasWechatMember() || UserManagerProvider.get().hasWechat(new ArrayList<>(selectedUsers)))) {
                 // In the SaaS external-group path with WeChat members, a group already at the
                 // member limit takes no more members, and one add may not exceed the per-add
                 // limit.
@@ -2161,7 +2161,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == -1) {
-                            if (WwUtil.Env.isSaasEnabled() && UserManagerProvider.getUserManager().hasWechat(new ArrayList<>(selectedUsers))) {
+                            if (WwUtil.Env.isSaasEnabled() && UserManagerProvider.get().hasWechat(new ArrayList<>(selectedUsers))) {
                                 MessageManager.get().checkUserForCreateExternalGroupOnClick(CommonSelectActivity.this, mConversationId, selectedUsers, new ICommonResultCallback() {
                                     public void onResult(int errorCode) {
                                         checkAndTransferContact();

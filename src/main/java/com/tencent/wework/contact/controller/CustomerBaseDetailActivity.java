@@ -709,7 +709,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
         try {
             SysContactUtil.Builder builder = new SysContactUtil.Builder(userSceneType);
             builder.setMode(1);
-            builder.setPhone(phoneNum);
+            builder.setContent(phoneNum);
             builder.setContact(ContactUtil.queryContact(activity, phoneNum, true));
             if (PopupPstnManager.getInstance().isPstnEnabled()) {
                 // This uses isPstnEnabled, not the single-PSTN check used in onDetailItemAction.

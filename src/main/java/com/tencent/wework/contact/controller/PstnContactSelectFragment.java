@@ -434,7 +434,7 @@ public class PstnContactSelectFragment extends CommonSelectFragment implements C
                 return true;
             } else if (!user.isAdmin() || cItem.getItemId() == FeatureSwitch.getCurrentVid()) {
                 String name = cItem.getFormattedName(true);
-                String avatarUrl = cItem.getAvatarUrl();
+                String avatarUrl = cItem.getStringId();
                 String phoneNumber = cItem.getPhoneNumber();
                 String alias2 = cItem.getAlias();
                 long uId = cItem.getItemId();

@@ -664,7 +664,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             recommendNickName = "";
         }
         if (StringUtils3.isBlankString(recommendNickName)) {
-            UserInfo info = UserInfo.newUserInfo(user);
+            UserInfo info = UserInfo.fromUser(user);
             if (info != null) {
                 recommendNickName = info.getDisplayNameDefault(false);
             }
@@ -1181,7 +1181,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             } else {
                 if (mUser != null
                         && mUser.getInfo() != null) {
-                    UserInfo userInfo = UserInfo.newUserInfo(mUser);
+                    UserInfo userInfo = UserInfo.fromUser(mUser);
                     content = userInfo != null ? userInfo.getDisplayNameWith(helper, fromSearch) : "";
 
                 } else {
@@ -2193,7 +2193,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             case -200049:
                 text = EnterpriseMgrProvider.getInstance().isCurrentCorpEducationIndustry()
                         ? WwUtil.getString(StringRes13.special_title_200049)
-                        : !CustomerServiceProvider.getCustomerService().isCustomerServiceStaff()
+                        : !CustomerServiceProvider.getInstance().isCustomerServiceStaff()
                         ? WwUtil.getString(StringRes13.special_title_200049)
                         : BaseStringUtil.getString(StringRes13.special_title_200049_staff);
                 break;
@@ -2491,7 +2491,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * UserInfo can be built.
      */
     public String getUserNameForConversation(ConversationID conversationId, boolean addTag) {
-        UserInfo userInfo = UserInfo.newUserInfo(mUser);
+        UserInfo userInfo = UserInfo.fromUser(mUser);
         if (userInfo == null) {
             return null;
         }
@@ -2560,7 +2560,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         if (searchResults != null) {
             Object first = searchResults[0];
             if (first instanceof SearchedUser) {
-                UserInfo info = UserInfo.newUserInfo(((SearchedUser) first).getUser());
+                UserInfo info = UserInfo.fromUser(((SearchedUser) first).getUser());
                 User user;
                 String conversationNickName;
                 if (info != null && (user = info.user) != null && user.getInfo() != null) {

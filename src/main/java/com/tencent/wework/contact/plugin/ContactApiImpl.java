@@ -267,7 +267,7 @@ public class ContactApiImpl implements IContact {
      */
     @Override
     public void writeTypedList_ContactItem(List<IContactItem> list, Parcel parcel) {
-        parcel.writeTypedList(ContactItem.asContactItemList(list));
+        parcel.writeTypedList(ContactItem.toContactItemList(list));
     }
 
     /**
@@ -276,7 +276,7 @@ public class ContactApiImpl implements IContact {
      */
     @Override
     public void readTypedList_ContactItem(List<IContactItem> list, Parcel parcel) {
-        parcel.readTypedList(ContactItem.asContactItemList(list), ContactItem.CREATOR);
+        parcel.readTypedList(ContactItem.toContactItemList(list), ContactItem.CREATOR);
     }
 
     /**

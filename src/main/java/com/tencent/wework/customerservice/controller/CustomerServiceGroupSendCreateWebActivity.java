@@ -164,7 +164,7 @@ public class CustomerServiceGroupSendCreateWebActivity extends CommonActivity {
         getTopBar().setButton(32, -1, WwUtil.getString(StringIds.confirm));
         // Confirm starts disabled until updateConfirmBtnStatus sees text.
         getTopBar().setButtonEnabled(32, false);
-        getTopBar().setOnButtonClickedListener(new TopBarView.OnButtonClickListener() {
+        getTopBar().setOnButtonClickedListener(new TopBarView.OnButtonClickedListener() {
             @Override
             public void onTopBarViewButtonClicked(View topBarView, int type) {
                 switch (type) {

@@ -480,7 +480,7 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
       items.add(new DialogListItem(WwUtil.getString(StringRes8.dateLast7Days), 3));
       items.add(new DialogListItem(WwUtil.getString(StringRes8.dateLast30Days), 4));
       items.add(new DialogListItem(this.getAllDateText(), 5));
-      BaseDialogUtil.showSimpleListDialogWithTitle(
+      BaseDialogUtil.showListDialog(
          this,
          null,
          items,
@@ -559,7 +559,7 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
       items.add(new DialogListItem(WwUtil.getString(StringRes8.typeFilterFirstOption), 2));
       items.add(new DialogListItem(BaseStringUtil.getText(StringRes8.typeFilterSecondOption), 0));
       items.add(new DialogListItem(WwUtil.getString(StringRes8.typeFilterThirdOption), 1));
-      BaseDialogUtil.showSimpleListDialogWithTitle(
+      BaseDialogUtil.showListDialog(
          this,
          null,
          items,

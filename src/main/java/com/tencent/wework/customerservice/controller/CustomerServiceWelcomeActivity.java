@@ -162,7 +162,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
         super.bindView();
         mStart = findViewById(Ids.start_button);
         topBarView = findViewById(Ids.top_bar);
-        topBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickListener() {
+        topBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickedListener() {
             @Override
             public void onTopBarViewButtonClicked(View v, int button) {
                 // Button 1 is the back button set in initView().

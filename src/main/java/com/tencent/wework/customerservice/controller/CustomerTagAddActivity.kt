@@ -280,8 +280,8 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
         // neither a WeChat user nor from another corp gets no row, but it still counts in
         // mSelectedUsers and in the header total.
         for (contactItem in contactItems) {
-            if (!StringUtils3.isEmpty(contactItem.getSearchKey())) {
-                mSelectedCustomerWithHeaderList.add(NamedHolder(contactItem.getSearchKey()))
+            if (!StringUtils3.isEmpty(contactItem.getSectionIndex())) {
+                mSelectedCustomerWithHeaderList.add(NamedHolder(contactItem.getSectionIndex()))
             }
 
             if (contactItem.getUser().isWeixinXidUser()) {
@@ -531,7 +531,7 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
         } else {
             WwUtil.getString(StringRes8.remove_member)
         }
-        BaseDialogUtil.showStringListDialog(this, "", listOf(items), DialogInterface.OnClickListener { dialog, which ->
+        BaseDialogUtil.showListDialog(this, "", listOf(items), DialogInterface.OnClickListener { dialog, which ->
             if (which == 0) {
                 // dataSource is used as an index into mAdapterList. Only type 3 rows reach this
                 // point, and they are assumed to be CustomerItem rows.

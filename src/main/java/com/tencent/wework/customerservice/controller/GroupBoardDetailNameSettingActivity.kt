@@ -535,7 +535,7 @@ class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButton
         // WeChat installation is checked before the network, so a missing app shows the dialog
         // even when offline.
         if (!wxSDKEngine.isWeChatInstalled()) {
-            BaseDialogUtil.showMessageDialog(
+            BaseDialogUtil.showDialog(
                 this, null,
                 WwUtil.getString(StringRes8.wechat_not_installed), WwUtil.getString(StringRes8.dialog_ok),
                 null,

@@ -22,6 +22,7 @@ import unnamed.CustomerRoomUtils
 import unnamed.DrawableRes7
 import unnamed.EnterpriseMgrProvider
 import unnamed.IdRes6
+import unnamed.Ids
 import unnamed.ResourceIds13
 import unnamed.StringRes8
 import unnamed.ToastUtil
@@ -183,14 +184,14 @@ class GroupManagementWelcomeActivity : CustomerServiceWelcomeActivity() {
 
         // Hides the tip whenever it ends up empty, including when it was cleared just above.
         ViewUtil.setVisibleOrGone(bottomTip, !TextUtils.isEmpty(bottomTip.text))
-        findViewById<TopBarView>(IdRes6.top_bar_view).setButton(
+        findViewById<TopBarView>(Ids.top_bar).setButton(
             2,
             0,
             BaseStringUtil.getString(StringRes8.group_management_welcome_title)
         )
         // The extra icon on button 4 appears only while the room test is not finished.
         if (!CustomerRoomUtils.isCrmRoomTestFinished()) {
-            findViewById<TopBarView>(IdRes6.top_bar_view).setButtonExtraDrawable(
+            findViewById<TopBarView>(Ids.top_bar).setButtonExtraDrawable(
                 4,
                 DrawableRes7.top_bar_extra_icon,
                 false

@@ -2,6 +2,7 @@ package com.tencent.wework.customerservice.controller
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tencent.wework.common.views.TopBarView
+import unnamed.IdRes6
 import unnamed.ViewIds
 import unnamed.ViewUtil
 
@@ -17,6 +18,6 @@ class ProductAlbumDetailPreviewActivity : ProductAlbumDetailActivity() {
     override fun initViews() {
         super.initViews()
         ViewUtil.setGone(findViewById<ConstraintLayout>(ViewIds.bottom_layout))
-        ViewUtil.setInvisibleOrVisible(findViewById<TopBarView>(ViewIds.top_bar).getButton(128), true)
+        ViewUtil.setInvisibleOrVisible(findViewById<TopBarView>(IdRes6.top_bar_view).getButton(128), true)
     }
 }

@@ -717,7 +717,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
     updateConfirmBtnStatus();
     if (this.mPhotoImageView == null)
       return;
-    Bitmap bitmap = ImageUtils.loadScaledBitmap(localPath, 1920.0F, null);
+    Bitmap bitmap = ImageUtils.decodeBitmap(localPath, 1920.0F, null);
     if (bitmap != null)
     {
       this.mPhotoImageView.setImageDrawable(genImageMask(new BitmapDrawable(bitmap)));

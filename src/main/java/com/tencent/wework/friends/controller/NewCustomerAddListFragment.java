@@ -40,7 +40,7 @@ public class NewCustomerAddListFragment extends FriendsAddFragment {
     }
 
     private String getTitleText() {
-        return CustomerServiceProvider.get().isSupportAutoSucceed()
+        return CustomerServiceProvider.getInstance().isSupportAutoSucceed()
                 ? BaseStringUtil.getString(ResourceIds28.new_customer_auto_title)
                 : BaseStringUtil.getString(ResourceIds28.new_customer_title);
     }

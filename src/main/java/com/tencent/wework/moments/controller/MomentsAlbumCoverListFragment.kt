@@ -258,7 +258,7 @@ open class MomentsAlbumCoverListFragment : CommonListFragment() {
             arrayOf<String?>(path),
             object :
                 FileDownloadHelper.UploadCallback {
-                override fun onUploadsCompleted(
+                override fun onUploadResult(
                     errorCode: Int,
                     fileIds: Array<String>?,
                     cookies: Array<ByteArray?>?,

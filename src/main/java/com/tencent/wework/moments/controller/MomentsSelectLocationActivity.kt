@@ -24,13 +24,13 @@ import com.tencent.wework.msg.api.LocationDataItem
 import org.json.JSONObject
 import unnamed.AdapterListener
 import unnamed.AttendanceManager
-import unnamed.BaseListItem
+import unnamed.ListItem
 import unnamed.GeocoderHelper
 import unnamed.IconRes
 import unnamed.LayoutRes
 import unnamed.ListItemAnimator
-import unnamed.LoadMoreHelper
-import unnamed.LocationProvider
+import unnamed.LoadMoreHelper2
+import unnamed.LocationHelper2
 import unnamed.LocationSearchCallback
 import unnamed.Logger
 import unnamed.MomentsSelectLocationAdapter
@@ -41,7 +41,7 @@ import unnamed.ViewIds
 import unnamed.ViewUtil
 
 class MomentsSelectLocationActivity : SuperActivity(),
-    AdapterListener, LoadMoreHelper.LoadMoreListener {
+    AdapterListener, LoadMoreHelper2.LoadMoreListener {
 
     private lateinit var mAdapter: MomentsSelectLocationAdapter
     private lateinit var mCheckThread: LocationCheckThread
@@ -55,7 +55,7 @@ class MomentsSelectLocationActivity : SuperActivity(),
     private val mHandler = SearchHandler()
     private val mLocationList: MutableList<LocationData> = mutableListOf()
     private var mSearchKey = ""
-    private val mDataSource: MutableList<BaseListItem<*>> = mutableListOf()
+    private val mDataSource: MutableList<ListItem<*>> = mutableListOf()
     private var mNeedLocation = true
     private var isSelectInitLocation = true
     private val mTencentLocationListener = object : TencentLocationListener {
@@ -311,14 +311,13 @@ class MomentsSelectLocationActivity : SuperActivity(),
                     // The custom-location screen gets the current position when one is known, plus
                     // whatever is typed in the search box.
                     mSelfLocation?.let {
-                        param.setLocationDataItem(
+                        param.locationDataItem =
                             AttendanceManager.get().newInstance_LocationListManager(
                                 mSelfLocation
                             )
-                        )
                     }
-                    param.setKey(mSearchKey)
-                    MomentsCustomLocationCreateActivity.start(this, param)
+                    param.key = mSearchKey
+                    MomentsCustomLocationCreateActivity.launch(this, param)
                 }
             }
 
@@ -477,6 +476,10 @@ class MomentsSelectLocationActivity : SuperActivity(),
 
     private var mPageIndex = 1
     private var mSearchPageIndex = 1
+    /**
+     * Set when the last page of places (or of search results) has come; no loading row follows it.
+     */
+    private var mEnd = false
     private val mPageSize = 20
     /**
      * Starts true so loadMoreIfNeeded does nothing until the first buildDataSource clears it.
@@ -554,7 +557,7 @@ class MomentsSelectLocationActivity : SuperActivity(),
     }
 
     private fun loadMoreIfNeeded() {
-        val helper = LoadMoreHelper.check(
+        val helper = LoadMoreHelper2.checkLoadMore(
             findViewById<RecyclerView>(ViewIds.recycler_view),
             this
         )
@@ -644,7 +647,7 @@ class MomentsSelectLocationActivity : SuperActivity(),
     fun requestSelfLocation() {
         Logger.info(TAG, "requestSelfLoacation")
         setLoadingVisible(true)
-        LocationProvider.requestSingleLocation(mTencentLocationListener)
+        LocationHelper2.requestSingleLocation(mTencentLocationListener)
     }
 
     private fun updateEmptyView() {

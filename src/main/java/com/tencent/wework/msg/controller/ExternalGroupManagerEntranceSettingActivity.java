@@ -956,7 +956,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
     public final void clearConversationCache() {
         if (mConverItem != null) {
-            ConversationEngine.getInstance().refreshItemIfNeeded(mConverItem.getKey());
+            ConversationEngine.getInstance().refreshItemIfNeeded(mConverItem.getConversationKey());
         }
     }
 
@@ -1963,7 +1963,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         isGroupManageable2();
         // This only ever shows the item; hiding it is left to initWelcomeMsgItem.
         if (entranceShown) {
-            ViewUtil.applyVisibility(mGrpWelcomeMessageItemView, View.VISIBLE);
+            ViewUtil.setVisibility(mGrpWelcomeMessageItemView, View.VISIBLE);
         }
     }
 

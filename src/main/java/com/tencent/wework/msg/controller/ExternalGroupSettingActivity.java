@@ -378,7 +378,7 @@ public class ExternalGroupSettingActivity extends GroupSettingActivity {
         mHeaderLayout.setPadding(0, scrollPadding, 0, 0);
         setupGroupNameView();
         setupQrCodeItemView();
-        ViewUtil.setGone(mHeaderExtendBackground);
+        ViewUtil.hideView(mHeaderExtendBackground);
     }
 
     @Override

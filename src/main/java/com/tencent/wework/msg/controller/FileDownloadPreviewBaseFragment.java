@@ -368,10 +368,10 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
                     this.tipTwoView.setText(WwUtil.getString(StringRes3.yf));
                 }
             }
-            ViewUtil.setVisible(this.tipOneView);
-            ViewUtil.setVisible(this.tipTwoView);
-            ViewUtil.setGone(this.leftPanel);
-            ViewUtil.setGone(this.statusView);
+            ViewUtil.show(this.tipOneView);
+            ViewUtil.show(this.tipTwoView);
+            ViewUtil.hide(this.leftPanel);
+            ViewUtil.hide(this.statusView);
         }
     }
 
@@ -415,19 +415,19 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
         // takes their place.
         if (this.isDownloadLimited()) {
             this.sizeView.setText(FileUtil.formatSize(this.fileSize));
-            ViewUtil.setGone(this.primaryButton);
-            ViewUtil.setGone(this.progressBar);
-            ViewUtil.setGone(this.tipOneView);
-            ViewUtil.setGone(this.tipTwoView);
-            ViewUtil.setGone(this.leftPanel);
-            ViewUtil.setVisible(this.statusView);
+            ViewUtil.hide(this.primaryButton);
+            ViewUtil.hide(this.progressBar);
+            ViewUtil.hide(this.tipOneView);
+            ViewUtil.hide(this.tipTwoView);
+            ViewUtil.hide(this.leftPanel);
+            ViewUtil.show(this.statusView);
             final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.statusView.getLayoutParams();
             final int margin = DimenRes2.U;
             layoutParams.setMargins(WwUtil.getDimensionPixelSize(margin), WwUtil.getDimensionPixelSize(DimenRes2.W), WwUtil.getDimensionPixelSize(margin), 0);
             this.statusView.setText(StringRes3.xu);
             return;
         }
-        ViewUtil.setGone(this.statusView);
+        ViewUtil.hide(this.statusView);
         // If the message state does not allow downloading, the view is left as it is, with
         // statusView already hidden.
         if (!MessageItem.enableDownload(this.fileState)) {
@@ -444,8 +444,8 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
             case 256: {
                 this.sizeView.setText(FileUtil.formatSize(this.fileSize));
                 this.primaryButton.setText(StringRes3.tf);
-                ViewUtil.setVisible(this.primaryButton);
-                ViewUtil.setGone(this.progressBar);
+                ViewUtil.show(this.primaryButton);
+                ViewUtil.hide(this.progressBar);
                 this.updateButtonStyle();
                 break;
             }
@@ -469,16 +469,16 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
                 else {
                     this.primaryButton.setText(StringRes3.el);
                 }
-                ViewUtil.setVisible(this.primaryButton);
+                ViewUtil.show(this.primaryButton);
                 this.updateButtonStyle();
-                ViewUtil.setGone(this.progressBar);
+                ViewUtil.hide(this.progressBar);
                 break;
             }
             case 258: {
                 this.sizeView.setText(WwUtil.getFormattedString(StringRes3.if__2, FileUtil.formatSize(this.fileSize * progress), FileUtil.formatSize(this.fileSize)));
-                ViewUtil.setGone(this.primaryButton);
-                ViewUtil.setGone(this.secondaryButton);
-                ViewUtil.setVisible(this.progressBar);
+                ViewUtil.hide(this.primaryButton);
+                ViewUtil.hide(this.secondaryButton);
+                ViewUtil.show(this.progressBar);
                 // Progress only moves forward, except in P2P mode, where the simulated value may
                 // restart from zero. Values outside [0, 1) are ignored, including NaN or infinity
                 // from a mail total of 0; completion sets 1.0 directly.
@@ -491,9 +491,9 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
                 this.sizeView.setText(FileUtil.formatSize(this.fileSize));
                 this.progressCounter = 0;
                 this.primaryButton.setText(this.isP2PNow() ? StringRes3.tf : StringRes3.We);
-                ViewUtil.setVisible(this.primaryButton);
+                ViewUtil.show(this.primaryButton);
                 this.updateButtonStyle();
-                ViewUtil.setGone(this.progressBar);
+                ViewUtil.hide(this.progressBar);
                 break;
             }
             default:
@@ -551,15 +551,15 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
                 layoutParams.setMargins(WwUtil.getDimensionPixelSize(margin), WwUtil.getDimensionPixelSize(DimenRes2.W), WwUtil.getDimensionPixelSize(margin), 0);
             }
             else {
-                ViewUtil.setGone(this.statusView);
+                ViewUtil.hide(this.statusView);
             }
             return;
         }
         if (status != 1 && status != 2 && status != 5) {
-            ViewUtil.setVisible(this.statusView);
+            ViewUtil.show(this.statusView);
         }
         else {
-            ViewUtil.setGone(this.statusView);
+            ViewUtil.hide(this.statusView);
         }
     }
 
@@ -657,7 +657,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
             return;
         }
         if (this.showOnlinePreview) {
-            ViewUtil.setVisible(this.secondaryButton);
+            ViewUtil.show(this.secondaryButton);
             this.primaryButton.setTextAppearance(context, TextStyles.s);
             this.primaryButton.setTextColor(this.getResources().getColor(ColorRes3.y));
             this.primaryButton.setBackgroundResource(DrawableRes2.Bd);
@@ -666,7 +666,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
             this.primaryButton.setLayoutParams(layoutParams);
         }
         else {
-            ViewUtil.setGone(this.secondaryButton);
+            ViewUtil.hide(this.secondaryButton);
             this.primaryButton.setTextAppearance(context, TextStyles.b);
             this.primaryButton.setTextColor(this.getResources().getColor(ColorRes3.k));
             this.primaryButton.setBackgroundResource(DrawableRes2.u);
@@ -1128,7 +1128,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
     public final void updateTransmitState() {
         if (MessageItem.enableDownload(this.fileState)) {
             // 4 is INVISIBLE and 0 is VISIBLE, so a hidden view keeps its space in the layout.
-            ViewUtil.applyVisibility(this.transmitView, 4);
+            ViewUtil.setVisibility(this.transmitView, 4);
             // Action type 1 goes to the share confirmation instead of the normal download flow.
             if (this.actionType == 1) {
                 this.showDownloadConfirm();
@@ -1138,8 +1138,8 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
             }
         }
         else {
-            ViewUtil.applyVisibility(this.primaryButton, 4);
-            ViewUtil.applyVisibility(this.transmitView, 0);
+            ViewUtil.setVisibility(this.primaryButton, 4);
+            ViewUtil.setVisibility(this.transmitView, 0);
         }
         if (MessageItem.isInTransmitting(this.fileState)) {
             this.transmitView.setText(this.getString(StringRes3.nf));

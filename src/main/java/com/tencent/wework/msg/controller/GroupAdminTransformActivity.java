@@ -173,10 +173,10 @@ public class GroupAdminTransformActivity extends GroupMemberActivity {
             // Otherwise it names the current owner. The suffix str is appended, with null treated
             // as empty.
             if (conversationItem2.getOwnerId() == AccountProvider.getInstance().getLoginUserId()) {
-                str2 = WwUtil.formatString(ResourceIds11.transfer_admin_confirm_message, iContactItem.getDisplayNameInConversation(new ConversationID(this.mConversationId), UserInfo.newUserInfo(iContactItem.getUser()), true, false), GroupSettingEngine.getInstance().getConversationName()).concat(StringUtils3.nullToEmpty(str));
+                str2 = WwUtil.formatString(ResourceIds11.transfer_admin_confirm_message, iContactItem.getDisplayNameInConversation(new ConversationID(this.mConversationId), UserInfo.fromUser(iContactItem.getUser()), true, false), GroupSettingEngine.getInstance().getConversationName()).concat(StringUtils3.nullToEmpty(str));
             } else {
                 UserItem userById2 = ConversationEngine.getInstance().getUserById2(conversationItem2.getOwnerId());
-                str2 = WwUtil.formatString(ResourceIds11.transfer_admin_confirm_message, iContactItem.getDisplayNameInConversation(new ConversationID(this.mConversationId), UserInfo.newUserInfo(iContactItem.getUser()), true, false), userById2.getDisplayName()).concat(StringUtils3.nullToEmpty(str));
+                str2 = WwUtil.formatString(ResourceIds11.transfer_admin_confirm_message, iContactItem.getDisplayNameInConversation(new ConversationID(this.mConversationId), UserInfo.fromUser(iContactItem.getUser()), true, false), userById2.getDisplayName()).concat(StringUtils3.nullToEmpty(str));
             }
         }
         BaseDialogUtil.showConfirmDialog(this, null, str2, WwUtil.getString(ResourceIds11.dialog_confirm), WwUtil.getString(ResourceIds11.dialog_cancel), new DialogInterface.OnClickListener() {

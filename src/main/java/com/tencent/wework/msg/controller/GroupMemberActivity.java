@@ -999,7 +999,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 
 		final List<String> items = new ArrayList<String>();
 		items.add(WwUtil.getString(R.string.tranfer_to_admin));
-		DialogUtil.showStringListDialog(this, null, items, new DialogInterface.OnClickListener() {
+		DialogUtil.showListDialog(this, null, items, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -1219,11 +1219,11 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 					Logger7.v(TAG, "onActivityResult ", GroupSettingEngine.getInstance().getConversationType(), selection.size());
 					// If any picked item is blocked, nothing is added. Returning here, unlike
 					// break, skips super.onActivityResult.
-					if (GroupSettingEngine.getInstance().getItemsBlocked(this, contactItems)) {
+					if (GroupSettingEngine.getInstance().isItemsBlocked(this, contactItems)) {
 						return;
 					}
 					//该群组是否需要邀请好友确认
-					boolean needInviteConfirm = GroupSettingEngine.needInviteMemberForExternal(mConversationId, selection);
+					boolean needInviteConfirm = GroupSettingEngine.needInviteConfirm(mConversationId, selection);
 					if (!needInviteConfirm) {// 不需要邀请好友确认
 						GroupSettingEngine.getInstance().addMembersSimple(selection, GroupSettingEngine.getShareMessageData(), new ICommonConversationOperateCallback() {
 							@Override

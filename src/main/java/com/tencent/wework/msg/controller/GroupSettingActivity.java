@@ -991,7 +991,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         ConversationItem conversationItem = ConversationEngine.getInstance().findItemByRemoteId(this.mConversationId);
         // The page closes only when the current user is no longer in the conversation. An unknown
         // conversation never triggers it.
-        if (conversationItem != null && !conversationItem.isSelfInGroup()) {
+        if (conversationItem != null && !conversationItem.isInConversation()) {
             this.mHandler.removeMessages(101);
             // A repeated call restarts the 600 ms delay rather than queuing a second finish.
             this.mHandler.sendEmptyMessageDelayed(101, 600L);
@@ -2009,7 +2009,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                 && (this.mGroupSettingEngine.isInternalGroup() || this.mGroupSettingEngine.isInternalPersonalChat())) {
             this.mComplaint.setOnClickListener(view -> onComplaintClicked(view));
             this.mComplaint.setArrowVisible(true);
-            ViewUtil.setVisible(this.mComplaint);
+            ViewUtil.show(this.mComplaint);
         }
         // shouldShowThirdPartEncrypt is final and returns false, so this item is always hidden in
         // this class.
@@ -2058,7 +2058,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         // A visible nickname item draws its own top divider, so the notification divider is
         // hidden.
         if (ViewUtil.isVisible(getNickNameItemView(true))) {
-            ViewUtil.setGone(this.mGroupNotificationDivider);
+            ViewUtil.hide(this.mGroupNotificationDivider);
             getNickNameItemView(true).setTopDividerType(1);
         }
         initAntiSpamItem();

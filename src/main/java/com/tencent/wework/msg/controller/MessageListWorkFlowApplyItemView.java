@@ -92,7 +92,7 @@ public abstract class MessageListWorkFlowApplyItemView extends MessageListBaseIt
     }
 
     @Override
-    public View createView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         // Inflating with this as root attaches the layout to this view, so the click listener
         // covers the whole item.
         rootView = inflater.inflate(getLayoutResourceId(), this);
@@ -257,8 +257,8 @@ public abstract class MessageListWorkFlowApplyItemView extends MessageListBaseIt
     }
 
     @Override
-    public void onRebind() {
-        super.onRebind();
+    public void onRecycle() {
+        super.onRecycle();
 
         restoreViews();
     }

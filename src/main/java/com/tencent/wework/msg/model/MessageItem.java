@@ -970,10 +970,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
             int applyType = applyMessage.applyType;
             if (applyType == 1) {
-                this.messageType = 24;
+                this.viewType = this.messageType = 24;
                 this.title = StringUtils3.bytesToString(applyMessage.title);
             } else if (applyType == 2) {
-                this.messageType = 25;
+                this.viewType = this.messageType = 25;
                 this.title = StringUtils3.bytesToString(applyMessage.title);
             } else if (applyType > 100 && applyType < 10000000) {
                 this.messageType = 62;

@@ -26,7 +26,6 @@ import unnamed.ByteArrayUtil
 import unnamed.CloudDiskFileInfo
 import unnamed.EnterpriseMgrProvider
 import unnamed.FileDownloadHelper
-import unnamed.GlideImageLoader
 import unnamed.FileDownloadHelper.DownloadCallback
 import unnamed.FileDownloadHelper.ProgressListener
 import unnamed.ImageLoadCallback
@@ -214,9 +213,11 @@ class FileDownloadApiImpl : IFileDownload {
 
         // onlyRetrieveFromCache(false) means a cache miss still loads the image rather than
         // failing the request.
-        GlideImageLoader
-                .loadBitmapWithListener(WwUtil.appContext, imageRequest, -1, ImageLoadListener(callback, msgItem))
+        ImageLoader
+                .get()
+                .load(WwUtil.appContext, imageRequest, -1)
                 .onlyRetrieveFromCache(false)
+                .listener(ImageLoadListener(callback, msgItem))
                 .submit()
     }
 

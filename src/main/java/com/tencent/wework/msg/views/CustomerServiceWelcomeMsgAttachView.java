@@ -364,7 +364,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
                         // The item is appended only after its link message arrives, so the grid
                         // updates later than for the other types.
-                        item.requestLinkMessage(new ICommonLinkMessageCallback() {
+                        item.fetchLinkMessage(new ICommonLinkMessageCallback() {
                             @Override
                             public void onResult(int errno, LinkMessageProto.LinkMessage link) {
                                 final List<AttachItem> items = adapter.getAttachList();

@@ -59,6 +59,8 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
     public LinkMessageProto.LinkMessage linkMessage;
     public boolean outFriend;
     public boolean saasMessage = false;
+    /** The session id the placeholder app's enter path takes; nothing in the tree gives one. */
+    public String esid;
 
     public MessageListAppBrandBaseItemView(Context context) {
         super(context);
@@ -109,7 +111,7 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
         if (canFavorite()) {
             itemList.addItem(DrawableRes2.menuFavoriteIcon, WwUtil.getString(ResourceIds11.menuFavorite), new Runnable() {
                 public void run() {
-                    MessageListAppBrandBaseItemView.this.favoriteMessage();
+                    MessageListAppBrandBaseItemView.this.addToFavorites();
                 }
             });
         }
@@ -132,7 +134,7 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
                 }
             });
         }
-        showContextMenu(getMenuAnchor(), itemList);
+        showOperationMenu(getMenuAnchor(), itemList);
         return true;
     }
 
@@ -245,7 +247,7 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
         try {
             // The scene is 1007 when isConversationActive2 accepts the conversation, otherwise
             // 1008.
-            int scene = ConversationEngine.getInstance().isConversationActive2(this.conversation) ? 1007 : 1008;
+            int scene = ConversationEngine.getInstance().isConversationActive2(this.conversationLocalId) ? 1007 : 1008;
             AppletNavigator.getInstance().obtain(message.username, message.appid).enterPath(enterPath).pkgType(message.pkginfoType).version(message.version).fromScene(IdKey_78503230.FromScene.CONVERSATION).visitScene(AppBrandVisitScene.transformScene(CollectionCardHelper.getWeAppScene(message.appid, message.pagepath), scene)).observeOn(TuringOaidManager.getInstance().new_WebUrlFutureCallback(getActivity(), getFailsafeUrl())).launch(getActivity());
         } catch (Exception e) {
         }
@@ -367,7 +369,7 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
     }
 
     @Override
-    public boolean isMultiSelectable() {
+    public boolean canMultiSelect() {
         return true;
     }
 }

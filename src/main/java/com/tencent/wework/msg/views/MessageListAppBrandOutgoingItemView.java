@@ -18,8 +18,8 @@ public class MessageListAppBrandOutgoingItemView extends MessageListAppBrandBase
     }
 
     @Override
-    public void findSubViews() {
-        super.findSubViews();
+    public void initViews() {
+        super.initViews();
         this.appIconView = ((ImageView) findViewById(ViewIds4.appBrandIcon));
         this.appNameView = ((ConfigurableTextView) findViewById(ViewIds4.appBrandName));
         this.titleView = ((ConfigurableTextView) findViewById(ViewIds4.appBrandTitle));
@@ -29,7 +29,7 @@ public class MessageListAppBrandOutgoingItemView extends MessageListAppBrandBase
 
     @Override
     public int getBubbleType() {
-        return MessageListBaseItemView.ResourceIds.outgoingBubbleType;
+        return MessageListBaseItemView.ResourceIds.outgoingLayout;
     }
 
     @Override

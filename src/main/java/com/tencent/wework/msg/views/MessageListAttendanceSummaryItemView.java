@@ -26,8 +26,8 @@ public class MessageListAttendanceSummaryItemView extends MessageListBaseItemVie
 	}
 
 	@Override
-	public int getContentResId() {
-		return MessageListBaseItemView.ResourceIds.message_content_layout;
+	public int getContentId() {
+		return MessageListBaseItemView.ResourceIds.app_message_frame;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class MessageListAttendanceSummaryItemView extends MessageListBaseItemVie
 		}
 
 		if (message != null) {
-			this.dayBeginTime = message.dayBeginTime;
+			this.dayBeginTime = (int) message.dayBeginTime;
 			// title and text are bytes decoded with the platform default charset.
 			this.holder.titleView.setText(new String(message.title));
 			this.holder.contentView.setText(new String(message.text));

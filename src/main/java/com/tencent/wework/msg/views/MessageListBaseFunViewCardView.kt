@@ -218,7 +218,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
                     }
 
                     105 -> if (canForward()) {
-                        itemList.addItem(DrawableIds.forwardIcon, WwUtil.getString(StringIds.forward), Runnable { this.forward() })
+                        itemList.addItem(DrawableIds.forwardIcon, WwUtil.getString(StringIds.forward), Runnable { this.forwardMessage() })
                     }
 
                     // Revoke also needs the global feature switch.

@@ -2575,10 +2575,10 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
         this.editMode = enabled;
         if (enabled && this.supportsMultiSelect()) {
-            ViewUtil.setVisible(this.getCheckBox(true));
+            ViewUtil.show(this.getCheckBox(true));
             this.setOnClickListener(this);
         } else {
-            ViewUtil.setGone(this.getCheckBox(false));
+            ViewUtil.hide(this.getCheckBox(false));
             // Clearing the listener goes through the override below, which keeps clickable in step
             // with it.
             this.setOnClickListener(null);
@@ -2682,9 +2682,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 this.newMessagePivotView = viewStub.inflate();
             }
         }
-        ViewUtil.applyVisibility(this.newMessagePivotView, show ? 0 : 8);
+        ViewUtil.setVisibility(this.newMessagePivotView, show ? 0 : 8);
         if (show) {
-            ViewUtil.setVisible(this.getHeaderView(true));
+            ViewUtil.show(this.getHeaderView(true));
             if (ViewUtil.isVisible(this.getHeaderView(false))) {
                 this.getHeaderView(true).setNewMessageSeperatorVisible(true);
             }
@@ -2740,7 +2740,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // Types 276 and 277 leave the bottom bar as it is.
         if (type != 276 && type != 277) {
             if (extra != null && !TextUtils.isEmpty(extra.iconurl)
-                    && ViewUtil.setVisibleOrGone(this.getBottomBar(true), true)) {
+                    && ViewUtil.setShown(this.getBottomBar(true), true)) {
                 // The local id is captured because this view may be rebound before the icon loads.
                 // The icon is applied only if the view still shows the same message.
                 long localId = this.messageLocalId;
@@ -2766,12 +2766,12 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                             }
                         });
             } else if (TextUtils.equals(appId, "APP_ID_PLACEHOLDER")
-                    && ViewUtil.setVisibleOrGone(this.getBottomBar(true), true)) {
+                    && ViewUtil.setShown(this.getBottomBar(true), true)) {
                 this.getBottomBar(true).setContent(
                         DrawableRes2.ic_source_app,
                         WwUtil.getString(ResourceIds11.source_app_name));
             } else if (this.contentType != 221) {
-                ViewUtil.setGone(this.getBottomBar(false));
+                ViewUtil.hide(this.getBottomBar(false));
             }
         }
     }
@@ -2794,7 +2794,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 this.getHeaderView(false).setTimeDescription(time);
             }
         } else {
-            ViewUtil.setVisible(this.getHeaderView(true));
+            ViewUtil.show(this.getHeaderView(true));
             if (ViewUtil.isVisible(this.getHeaderView(false))) {
                 this.getHeaderView(true).setTimeDescription(time);
             }
@@ -2804,7 +2804,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public void setTitle(CharSequence title, CharSequence suffix, int titleType,
             boolean showForbiddenIcon, int suffixColorRes) {
         if (this.shouldShowTitle() && !TextUtils.isEmpty(title)) {
-            if (ViewUtil.setVisibleOrGone(this.getNewTitleView(), true)) {
+            if (ViewUtil.setShown(this.getNewTitleView(), true)) {
                 if (titleType == 1) {
                     this.getNewTitleView().setText(
                             title,
@@ -2821,7 +2821,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 }
             }
         } else {
-            ViewUtil.setGone(this.getNewTitleView());
+            ViewUtil.hide(this.getNewTitleView());
         }
     }
 
@@ -2861,7 +2861,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // create also makes the view visible, so getCheckBox(true) is both lookup and show.
         // getCommonStateView and getHeaderView follow the same rule.
         if (create) {
-            ViewUtil.setVisible(this.checkBox);
+            ViewUtil.show(this.checkBox);
         }
         return this.checkBox;
     }
@@ -2916,7 +2916,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                     this, ViewIds4.header_view, ResourceIds.headerViewId);
         }
         if (create) {
-            ViewUtil.setVisible(this.headerView);
+            ViewUtil.show(this.headerView);
         }
         return this.headerView;
     }
@@ -3201,21 +3201,21 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public void setTitle(CharSequence title) {
         if (shouldShowTitle() && !TextUtils.isEmpty(title)) {
-            if (ViewUtil.setVisibleOrGone(getTitleView(), true)) {
+            if (ViewUtil.setShown(getTitleView(), true)) {
                 getTitleView().setText(title);
             }
         } else {
-            ViewUtil.setGone(getTitleView());
+            ViewUtil.hide(getTitleView());
         }
     }
 
     public void setTitle(CharSequence title, CharSequence suffix) {
         if (shouldShowTitle() && !TextUtils.isEmpty(title)) {
-            if (ViewUtil.setVisibleOrGone(getNewTitleView(), true)) {
+            if (ViewUtil.setShown(getNewTitleView(), true)) {
                 getNewTitleView().setText(title, StringUtils3.toNonNull(suffix));
             }
         } else {
-            ViewUtil.setGone(getNewTitleView());
+            ViewUtil.hide(getNewTitleView());
         }
     }
 

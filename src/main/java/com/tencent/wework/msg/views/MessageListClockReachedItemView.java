@@ -35,9 +35,9 @@ public class MessageListClockReachedItemView extends MessageListBaseItemView {
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View inflateLayout(LayoutInflater inflater) {
         // The result of super is discarded. Only the h2 inflation into this view is returned.
-        super.createContentView(inflater);
+        super.inflateLayout(inflater);
         return inflater.inflate(ResourceIds.h2, this);
     }
 
@@ -69,9 +69,9 @@ public class MessageListClockReachedItemView extends MessageListBaseItemView {
 
         int id = v.getId();
         if (ViewIds.Db == id) {
-            // conversationId is an inherited field, used here as the id passed to the message
+            // conversationLocalId is an inherited field, used here as the id passed to the message
             // list.
-            openUserDetail(conversationId);
+            openUserDetail(conversationLocalId);
         }
     }
 

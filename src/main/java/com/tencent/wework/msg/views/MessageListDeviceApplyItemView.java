@@ -181,7 +181,7 @@ public class MessageListDeviceApplyItemView extends MessageListBaseItemView
 
 
     /**
-     * showProgress here is balanced only by hideProgress in showCheckResult. The result is posted
+     * showProgress here is balanced only by dismissProgress in showCheckResult. The result is posted
      * to the UI thread because showCheckResult hides the progress indicator and shows toasts.
      */
     public final void submitCheck(boolean isOk) {
@@ -320,7 +320,7 @@ public class MessageListDeviceApplyItemView extends MessageListBaseItemView
     }
 
     public final void showCheckResult(final int errorCode, final String errorMessage) {
-        hideProgress();
+        dismissProgress();
         if (errorCode != 0) {
             Logger7.log(4, "MessageListDeviceApplyItemView",
                     "adminCheckDevice errorCode:" + errorCode + " errorMessage:" + errorMessage);

@@ -337,6 +337,10 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 		ExpressionPreviewAcitivty.start(context, entry.getEmojiInfo(), id);
 	}
 
+	/** The event center's event in its new form, one ItemHolder; nothing registers the rows for a topic, so nothing by default. */
+	public void onTPFEvent(unnamed.ItemHolder event) {
+	}
+
 	public abstract MessageListDynamicExpressionContentView getContentView();
 
 	@Override

@@ -17,7 +17,7 @@ public class MessageListDynamicExpressionIncomingItemView extends MessageListDyn
     }
 
     @Override
-    public View inflateItemLayout(LayoutInflater layoutInflater) {
+    public View inflateLayout(LayoutInflater layoutInflater) {
         return layoutInflater.inflate(ResourceIds6.dynamicExpressionIncomingItemLayout, this);
     }
 
@@ -39,7 +39,7 @@ public class MessageListDynamicExpressionIncomingItemView extends MessageListDyn
     }
 
     @Override
-    public boolean isIncomingItem() {
+    public boolean isIncomingMessage() {
         return true;
     }
 }

@@ -16,13 +16,13 @@ public class MessageListDynamicExpressionOutgoingItemView extends MessageListDyn
     }
 
     @Override
-    public View inflateItemLayout(LayoutInflater layoutInflater) {
+    public View inflateLayout(LayoutInflater layoutInflater) {
         return layoutInflater.inflate(ResourceIds6.dynamicExpressionOutgoingItemLayout, this);
     }
 
     @Override
-    public void setupItemView() {
-        super.setupItemView();
+    public void setupViews() {
+        super.setupViews();
     }
 
     @Override

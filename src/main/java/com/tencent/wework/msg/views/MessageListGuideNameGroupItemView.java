@@ -35,12 +35,12 @@ public class MessageListGuideNameGroupItemView extends MessageListBaseItemView<T
         super.initListeners();
 
         // Routes clicks on intent spans in the message text, including the action label appended
-        // in bindMessage, to onMessageIntentSpanClicked.
+        // in bindMessage, to onMessageIntentSpanClick.
         messageTextView.setOnMessageIntentSpanLisener(this);
     }
 
     @Override
-    public boolean onMessageIntentSpanClicked(Intent intent, String tag) {
+    public boolean onMessageIntentSpanClick(Intent intent, String tag) {
         ConversationItem conversationItem = getConversationItem();
 
         // With no conversation there is nothing to rename. The click is still consumed (returns
@@ -112,7 +112,7 @@ public class MessageListGuideNameGroupItemView extends MessageListBaseItemView<T
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.NOTIFY;
+        return ResourceIds.NOTIFY_CARD;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MessageListGuideNameGroupItemView extends MessageListBaseItemView<T
             // The text is the message content, a space, then the action label as a clickable span.
             // That span is what triggers the rename dialog.
             messageTextView.setText(TextUtils.concat(getMessageItem().getContent(), " ",
-                    IntentExtrasReader.toClickableSpanText(WwUtil.getString(ResourceIds11.guide_name_group_action))));
+                    IntentExtrasReader.toLinkText(WwUtil.getString(ResourceIds11.guide_name_group_action))));
         }
     }
 

@@ -26,14 +26,14 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
     }
 
     @Override
-    public void showMessageMenu() {
+    public void showItemMenu() {
         // Returns before the superclass menu logic runs, so nothing at all happens when the
         // context menu is disabled.
-        if (!isContextMenuEnabled()) {
+        if (!isMenuEnabled()) {
             return;
         }
 
-        super.showMessageMenu();
+        super.showItemMenu();
 
         // Items appear in the order they are added: forward, favorite, multi-select, recall,
         // delete, then any extras from appendMenuItems.
@@ -50,7 +50,7 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
 
         // Favorite, recall and delete are offered only when their checks pass. Forward and
         // multi-select are always offered.
-        if (canAddToFavorites()) {
+        if (canFavorite()) {
             items.addItem(DrawableRes.menuFavorite,
                     WwUtil.getString(StringIds.menuFavorite),
                     new Runnable() {
@@ -76,7 +76,7 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
                     new Runnable() {
                         @Override
                         public void run() {
-                            recallMessage();
+                            doRecall();
                         }
                     });
         }
@@ -92,7 +92,7 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
                     });
         }
 
-        appendMenuItems(items);
+        addTrailingMenuItems(items);
 
         showMenuDialog(getMenuTitle(), items);
     }
@@ -106,16 +106,16 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
         // Row views are rebound on reuse. The content view is looked up and the container
         // listeners attached only on the first bind, and later binds reuse the cached reference.
         if (contentItemView == null) {
-            contentItemView = (MessageListJournalContentItemView) getContentContainer().findViewById(ViewIds.journalContent);
+            contentItemView = (MessageListJournalContentItemView) getContentView().findViewById(ViewIds.journalContent);
 
-            getContentContainer().setOnLongClickListener(this);
-            getContentContainer().setOnClickListener(this);
+            getContentView().setOnLongClickListener(this);
+            getContentView().setOnClickListener(this);
         }
 
         contentItemView.setData(msg);
 
         if (bottomBar == null) {
-            bottomBar = (MessageListItemViewBottomBar) getContentContainer().findViewById(ViewIds.bottomBar);
+            bottomBar = (MessageListItemViewBottomBar) getContentView().findViewById(ViewIds.bottomBar);
         }
         // Every journal message gets the same bottom-bar icon and label.
         bottomBar.setContent(DrawableRes.journalBottomBarIcon,WwUtil.getString(StringIds.journalBottomBarLabel));
@@ -126,7 +126,7 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
         super.onClick(v);
         // Superclass click handling runs first for every view. Only a tap on the content container
         // is passed on to open the journal.
-        if(v.getId() == MessageListBaseItemView.ItemIds.contentContainer)
+        if(v.getId() == MessageListBaseItemView.ResourceIds.contentViewId)
         {
             contentItemView.onClick(v);
         }
@@ -138,9 +138,9 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
 
         // A long press on the content container always opens this menu and is reported as handled.
         // Because of the short-circuit, super.onLongClick then runs only for other views.
-        if (v.getId() == MessageListBaseItemView.ItemIds.contentContainer) {
+        if (v.getId() == MessageListBaseItemView.ResourceIds.contentViewId) {
             handlerFlag = true;
-            showMessageMenu();
+            showItemMenu();
         }
 
         return handlerFlag || super.onLongClick(v);

@@ -15,19 +15,19 @@ public class MessageListJournalInComingItemView extends MessageListJournalBaseIt
     }
 
     @Override
-    public void updateBackground() {
-        super.updateBackground();
+    public void onSetBackground() {
+        super.onSetBackground();
         // Set after the superclass background so that the incoming bubble replaces it.
-        getContentContainer().setBackgroundResource(DrawableRes.incomingBubbleBackground);
+        getContentView().setBackgroundResource(DrawableRes.incomingBubbleBackground);
     }
 
     @Override
     public int getLayoutId() {
-        return MessageListBaseItemView.ItemIds.incomingLayout;
+        return MessageListBaseItemView.ResourceIds.incomingLayout;
     }
 
     @Override
-    public boolean isLeftAligned() {
+    public boolean isIncomingMessage() {
         return true;
     }
 

@@ -17,14 +17,14 @@ public class MessageListJournalOutgoingItemView extends MessageListJournalBaseIt
     }
 
     @Override
-    public void updateBackground() {
-        super.updateBackground();
-        getContentContainer().setBackgroundResource(DrawableRes.outgoingBubbleBackground);
+    public void onSetBackground() {
+        super.onSetBackground();
+        getContentView().setBackgroundResource(DrawableRes.outgoingBubbleBackground);
     }
 
     @Override
     public int getLayoutId() {
-        return MessageListBaseItemView.ItemIds.outgoingLayout;
+        return MessageListBaseItemView.ResourceIds.outgoingLayout;
     }
 
     @Override

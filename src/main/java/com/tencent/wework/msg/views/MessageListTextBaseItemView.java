@@ -593,7 +593,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      */
     @Override
     public void showSelectOperationMenu() {
-        if (isMenuEnabled() && getMessageItem() != null) {
+        if (isOperationEnabled() && getMessageItem() != null) {
             super.showSelectOperationMenu();
             ConversationEngine.getConversationService3().CheckMessageMatchSensitiveWords(getMessageItem().getMessageInfo(), new ICommonBooleanCallback() {
 

@@ -17,7 +17,7 @@ public class MessageListWechatDynamicExpressionOutgoingItemView extends MessageL
 
     @Override
     public Point adjustSize(Point point) {
-        scaleDown(point);
+        scaleDownIfLarge(point);
         // Returns the same Point instance that scaleDown received, not a copy.
         return point;
     }

@@ -408,7 +408,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
     }
 
     private boolean isVideoEnabled() {
-        return callSession.isInRoom() && callSession.hasVideoFlag();
+        return callSession.isInRoom() && callSession.isVideoMeeting();
     }
 
     private boolean isViewVisible(Long vid) {
@@ -556,7 +556,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
             }
         }
 
-        List<MemberRef> members = callSession.getRefMembers();
+        List<MemberRef> members = callSession.getMembers();
         List<MemberRef> videoOnMembers = new ArrayList<>();
         for (MemberRef mem : members) {
             if (selfAddVid == mem.member.vid) {
@@ -575,7 +575,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
         // 排序规则
         Collections.sort(
                 videoOnMembers,
-                callSession.hasVideoFlag() ?
+                callSession.isVideoMeeting() ?
                         Config2.isLargeScreen ? MemberRef.LARGE_SCREEN_MEETING_COMPARATOR : MemberRef.MEETING_COMPARATOR
                         : MemberRef.DEFAULT_COMPARATOR
         );

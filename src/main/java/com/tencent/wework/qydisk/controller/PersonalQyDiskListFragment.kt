@@ -1166,7 +1166,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
     override fun initTopBar(topBar: TopBarView) {
         super.initTopBar(topBar)
         if (fileSourceType == 3)
-            ViewUtil.setPaddingIfChanged(topBar, 0, WwUtil.getStatusBarHeight(), 0, 0)
+            ViewUtil.setPadding(topBar, 0, WwUtil.getStatusBarHeight(), 0, 0)
         else topBar.setButton(
             1,
             Drawables.top_bar_back,
@@ -1352,7 +1352,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      */
     fun showRecommendGuide() {
         val doShow = QyDiskService.getService().ShowPersonModeRecommendTemplates() && fileSourceType == 3
-        ViewUtil.setVisibleOrGone(
+        ViewUtil.setVisible(
             findCached<RelativeLayout>(ViewIds.guide_container), doShow
         )
         if (!doShow) {
@@ -1386,7 +1386,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      */
     fun dismissRecommendGuide(hasClick: Boolean) {
         ThreadUtil.postDelayed(Runnable {
-            ViewUtil.setVisibleOrGone(
+            ViewUtil.setVisible(
                 findCached<RelativeLayout>(ViewIds.guide_container), false
             )
         }, if (hasClick) 1000L else 0L)

@@ -375,7 +375,7 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
                     newCell.add(it)
                 }
             }
-            adapter.diffCells(newCell)
+            adapter.updateCells(newCell)
         }
     }
 
@@ -386,7 +386,7 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
         searchKeyword = ""
         searchActive = false
         updateTopBarMode()
-        allCells?.let { adapter.diffCells(it) }
+        allCells?.let { adapter.updateCells(it) }
     }
 
     //topbar和搜索状态的同步

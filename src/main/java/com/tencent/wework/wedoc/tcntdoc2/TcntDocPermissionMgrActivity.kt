@@ -1077,7 +1077,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
                                 if (!rsp.notifyMember) {
                                     val content = if (isUpdateAuthBehavior) R.string.enterprise_disk_security_no_notify_modify_tip else R.string.enterprise_disk_security_no_notify_add_tip
 
-                                    BaseDialogUtil.showMessageDialog(this@TcntDocPermissionMgrActivity,
+                                    BaseDialogUtil.showDialog(this@TcntDocPermissionMgrActivity,
                                             null,
                                             WwUtil.getString(content),
                                             WwUtil.getString(R.string.common_sure),

@@ -3,6 +3,7 @@ package com.tencent.qqmail.activity.contacts2.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -31,6 +32,7 @@ data class ProfileInfo(private var accountId: Int,
      * Builds a profile with only account, name and address. Strings default to empty, icon and
      * info fields to null, sign_id to -1, both flags to false and sign_type to 1.
      */
+    @Ignore
     constructor(accountId: Int, name: String, email: String) : this (accountId, name, email, "",
             "", "", null, -1, "", false, false, null, null, null, null, 1)
 
@@ -125,6 +127,14 @@ data class ProfileInfo(private var accountId: Int,
         return this.is_default_sign
     }
 
+    // Room reads each column through a getter named after its field
+    fun getProfile_id() = profile_id
+    fun getShare_url() = share_url
+    fun getSign_id() = sign_id
+    fun getIs_default_sign() = is_default_sign
+    fun getHad_set() = had_set
+    fun getSign_type() = sign_type
+
     /**
      * The write order must match the Parcel constructor field for field. Reordering either side
      * shifts every later value. Booleans are written as one byte, 1 or 0.
@@ -167,6 +177,7 @@ data class ProfileInfo(private var accountId: Int,
      * Reads fields in writeToParcel order. The !! calls hold because those strings are written
      * from non-null properties.
      */
+    @Ignore
     constructor(parcel: Parcel) : this(
             parcel.readInt(),
             parcel.readString()!!,

@@ -61,7 +61,7 @@ class NoPermissionBitmapCreator(
 
             // This style shows the text without its arrow
             if (noPerStyle == ImageParams.NoPermissionStyle.DEFAULT_NO_ARROW) {
-                inflate.findViewById<TextView>(ViewIds.alert_pan_text)?.setCompoundDrawables(null, null, null, null)
+                inflate.findViewById<TextView>(ViewIds.alert_pan_text).setCompoundDrawables(null, null, null, null)
             }
 
             // Measuring, drawing and resuming happen in the posted block, so the coroutine stays

@@ -176,7 +176,7 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
         // Only replaces the header when position 0 holds the filter item; a null label leaves the
         // current text.
         if (first is FilterItem && label != null) {
-            adapter.setCell(0, FilterItem(label))
+            adapter.replaceCell(0, FilterItem(label))
         }
     }
 

@@ -111,7 +111,7 @@ class ForbiddenCorpListMessageTypeBlock : BaseListBodyMessageTypeBlock<Forbidden
     override fun createHeaderOptions(): BaseMessageTypeBlock.HeaderOptions {
         return object : BaseMessageTypeBlock.HeaderOptions {
             override fun title(): String {
-                return blockStyle.getBlockTitle(BlockType.MSG_TYPE_FORBIDDEN_CORP)
+                return blockStyle.getTitle(BlockType.MSG_TYPE_FORBIDDEN_CORP)
             }
 
         }

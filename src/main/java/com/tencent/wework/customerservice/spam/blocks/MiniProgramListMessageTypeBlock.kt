@@ -104,7 +104,7 @@ class MiniProgramListMessageTypeBlock : BaseListBodyMessageTypeBlock<MiniProgram
     override fun createHeaderOptions(): BaseMessageTypeBlock.HeaderOptions {
         return object : BaseMessageTypeBlock.HeaderOptions {
             override fun title(): String {
-                return blockStyle.getBlockTitle(BlockType.MSG_TYPE_MINI_PROGRAM)
+                return blockStyle.titleOf(BlockType.MSG_TYPE_MINI_PROGRAM)
             }
         }
     }

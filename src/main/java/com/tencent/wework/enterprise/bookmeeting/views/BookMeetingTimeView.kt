@@ -419,6 +419,7 @@ class BookMeetingTimeView : FrameLayout {
                         calendarData.status = 3
                     }
 
+                    var adapter = this@BookMeetingTimeView.adapter
                     // Highlight state is read from selected during binding, so every cell must
                     // rebind to clear the previous day.
                     adapter?.notifyDataSetChanged()

@@ -202,7 +202,7 @@ public class ToDoDetailActivity extends SuperActivity {
          @Override
          public void onSelectDate(int year, int month, int day, Calendar newDate) {
             // Picking a date moves the picker to tab 1 instead of confirming.
-            ToDoDetailActivity.this.mDatePickerHelper.setPickerMode(1);
+            ToDoDetailActivity.this.mDatePickerHelper.switchTab(1);
          }
       }, new PopupFrame.TabListener() {
          @Override

@@ -314,7 +314,7 @@ object MeetingCardForwardHelper {
             val urlContent = sendMsgToConvReq.urlContent ?: return
             // A drawable returned right away is shared below. Otherwise BitmapLoadCallback shares
             // once the thumbnail loads.
-            val bitmapDrawable = MessageImageCache.getInstance().loadDrawableWithBytes(urlContent.thumbImage.toUtf8StringAlt(), 1, null, BitmapLoadCallback(urlContent, callback))
+            val bitmapDrawable = MessageImageCache.getInstance().loadDrawableWithBytes(urlContent.thumbImage.toUtf8String(), 1, null, BitmapLoadCallback(urlContent, callback))
             if (bitmapDrawable != null) {
                 WXSDKEngine.getSingleInstance().shareWebPage(urlContent.url, urlContent.title, urlContent.description, bitmapDrawable.bitmap, false, callback)
             }

@@ -742,7 +742,7 @@ object MeetingImportDocUtil : TPFEventListener {
 
     private fun openCommonFileListActivity(activity: Activity?) {
         conversationItem?.apply {
-            Logger3.info("MeetingImportDocUtil", "openCommonFileListActivity single conv:", getConversationId(), getName())
+            Logger3.info("MeetingImportDocUtil", "openCommonFileListActivity single conv:", getConversationId(), getConversationName())
         } ?: run {
             Logger3.error("MeetingImportDocUtil", "openCommonFileListActivity mConvItem is null")
         }

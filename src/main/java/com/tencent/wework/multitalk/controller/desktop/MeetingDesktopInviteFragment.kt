@@ -57,7 +57,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
         voipSdkApi = CallSessionManager.getCurrentSession()
         voipSdk = CallSessionManager.getCurrentSession()
         val sdk = CallSessionManager.getCurrentSession()
-        if (sdk.hasVideoFlag()) {
+        if (sdk.isVideoMeeting()) {
             MeetingReporter.reportMeetingEvent("herdware_vmeeting_invited")
         } else {
             MeetingReporter.reportMeetingEvent("herdware_ameeting_invited")
@@ -91,7 +91,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
                     it.setOnClickListener { view ->
                         //上报进入meeting PTR
                         val sdk = CallSessionManager.getCurrentSession()
-                        if (sdk.hasVideoFlag()) {
+                        if (sdk.isVideoMeeting()) {
                             MeetingReporter.reportMeetingEvent("herdware_vmeeting_remote_control_enter")
                         } else {
                             MeetingReporter.reportMeetingEvent("herdware_ameeting_remote_control_enter")
@@ -112,7 +112,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
                     changeToIcon(it)
                     it.setOnClickListener { view ->
                         val sdk = CallSessionManager.getCurrentSession()
-                        if (sdk.hasVideoFlag()) {
+                        if (sdk.isVideoMeeting()) {
                             MeetingReporter.reportMeetingEvent("herdware_vmeeting_remote_control_enter")
                         } else {
                             MeetingReporter.reportMeetingEvent("herdware_ameeting_remote_control_enter")

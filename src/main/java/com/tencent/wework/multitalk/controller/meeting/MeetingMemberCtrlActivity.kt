@@ -274,7 +274,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
         bindMicInfo()
 
         //当前是不是视频会议:视频会议才需要show 相机相关信息
-        if (this.voip.hasVideoFlag()) {
+        if (this.voip.isVideoMeeting()) {
             findViewById<LinearLayout>(ViewIds17.cameraDividerWrap).visibility = View.VISIBLE
             findViewById<RelativeLayout>(ViewIds17.cameraCtrlLayout).visibility = View.VISIBLE
             bindCameraInfo()
@@ -340,7 +340,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
         if (this.meetingMember == null) return
 
         findViewById<ConfigurableTextView>(ViewIds17.micCtrlDesc).let {
-            val wording = if (this.voip.hasVideoFlag()) {
+            val wording = if (this.voip.isVideoMeeting()) {
 
                 if (this.meetingMember!!.isPinned) {
                     findViewById<ImageView>(ViewIds17.micCtrlIcon).setImageResource(ResourceIds30.mic_on)
@@ -361,7 +361,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
             it.text = wording
         }
 
-        val toSet = if (this.voip.hasVideoFlag()) {
+        val toSet = if (this.voip.isVideoMeeting()) {
             if (this.meetingMember!!.isPinned) 4 else 3
         } else {
             if (this.meetingMember!!.isExternal) 2 else 1

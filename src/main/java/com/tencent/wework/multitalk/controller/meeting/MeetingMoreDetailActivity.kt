@@ -127,7 +127,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
                 val hostCmd = if (switch.isChecked) {
                     // Forbidding reports twice: once under the audio or video meeting key, and
                     // once under the combined key.
-                    if (sdkapi.hasVideoFlag()) {
+                    if (sdkapi.isVideoMeeting()) {
                         SS.reporter.reportValue("vmeeting_forbmic_open_fixed",
                                 sdkapi.getMeetingId().toString())
                     } else {
@@ -228,7 +228,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
             })
         }
 
-        if (sdkapi.hasVideoFlag()) {
+        if (sdkapi.isVideoMeeting()) {
             if (sdkapi.isBeautyEnabled()) {
                 findViewById<BaseRelativeLayout>(ViewIds17.videoBeautyLayout).setVisibility(View.VISIBLE)
                 findViewById<BaseRelativeLayout>(ViewIds17.videoBeautyLayout).setOnClickListener(object : View.OnClickListener {
@@ -253,7 +253,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
             }
         }
         // The camera switch also needs a video meeting. The mic switch does not.
-        if (sdkapi.hasVideoFlag()) {
+        if (sdkapi.isVideoMeeting()) {
             if (sdkapi.isHost()) {
                 if (!sdkapi.isForbidSwitchHidden()) {
                     updateCameraForbidSwitch()

@@ -30,7 +30,7 @@ inline fun <T : BaseCellData> T.dataId(dataId: String) : T = apply {
 
 fun <T : BaseCellData> T.divider(divider: ItemDecorationCallback) : T = apply {
     owner.apply {
-        setDivider(divider)
+        setStyleOverride(divider)
     }
 }
 

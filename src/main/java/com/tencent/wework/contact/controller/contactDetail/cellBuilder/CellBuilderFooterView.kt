@@ -115,7 +115,7 @@ open class CellBuilderFooterView constructor(
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             }
-            WwUtil.getTopActivity().window.decorView.findViewById<FrameLayout>(R.id.p0)?.addView(stub)
+            WwUtil.getTopActivity().window.decorView.findViewById<FrameLayout>(R.id.p0).addView(stub)
 
             animationView = ViewUtil.findOrInflate(
                 WwUtil.getTopActivity().window.decorView,

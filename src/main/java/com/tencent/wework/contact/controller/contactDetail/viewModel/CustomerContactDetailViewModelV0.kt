@@ -214,7 +214,7 @@ class CustomerContactDetailViewModelV0 : ExternalGroupContactDetailViewModelV0()
         try {
             listItem5List.addAll(
                 LocalBriefProfileCard(this, dataState)
-                    .buildCells(ContactDetailCellBuilderParams(0))
+                    .buildCell(ContactDetailCellBuilderParams(0))
                     .filterNotNull()
             )
             // A missing deptId falls back to 0 before the department is set on the info.

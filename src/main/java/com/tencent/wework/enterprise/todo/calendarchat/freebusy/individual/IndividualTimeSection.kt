@@ -28,13 +28,13 @@ class IndividualTimeSection : AppointmentTimeSection {
     }
 
     override fun onRangeChanged(min: Int, max: Int, itemClicked: Boolean) {
-        val parent = findViewById<BaseLinearLayout>(ViewIds.contentLl)
+        val parent = findViewById<BaseLinearLayout>(ViewIds.hourContainer)
         val count: Int = parent.getChildCount()
         // The range includes count. getChildAt returns null there, and the type check skips it.
         for (i in 0..count) {
             val child =
-                    findViewById<BaseLinearLayout>(ViewIds.contentLl).getChildAt(i)
-            // Only AppointmentTimeRow children receive the range; any other child in contentLl is
+                    findViewById<BaseLinearLayout>(ViewIds.hourContainer).getChildAt(i)
+            // Only AppointmentTimeRow children receive the range; any other child in hourContainer is
             // ignored.
             if (child is AppointmentTimeRow) {
                 child.onRangeChanged(min, max, itemClicked)
