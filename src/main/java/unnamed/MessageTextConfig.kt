@@ -47,9 +47,9 @@ open class MessageTextConfig(
     typeface,
     maxLines,
     maxWidth,
-    textMinWidth,
-    ellipsize,
-    movementMethod,
+    textMinWidth = textMinWidth,
+    ellipsize = ellipsize,
+    movementMethod = movementMethod,
     // the next three base parameters keep their defaults
     width = width,
     height = height,
@@ -57,8 +57,8 @@ open class MessageTextConfig(
     margin = margin,
     minWidth = minWidth,
     minHeight = minHeight,
-    backgroundColor = backgroundColor,
-    background = background,
+    bgColor = backgroundColor,
+    backgroundDrawable = background,
     onClickListener = onClickListener,
     visibility = visibility
 ) {
@@ -68,11 +68,11 @@ open class MessageTextConfig(
      * them. A null autoLinkMask leaves the view's mask unchanged, but the listener is always set,
      * even to null.
      */
-    override fun applyToView(target: TextView) {
+    override fun onTargetChanged(target: TextView) {
         (target as? MessageItemTextView).let {
             autoLinkMask?.let { mask -> it?.setAutoLinkMaskCompat(mask) }
             it?.setOnMessageIntentSpanLisener(intentSpanListener)
         }
-        super.applyToView(target)
+        super.onTargetChanged(target)
     }
 }

@@ -508,4 +508,6 @@ public final class ResourceIds17 {
     public static final int special_pwd_item = R.layout.special_pwd_item;
     /** The new special password dialog (SpecialPwdItem): hint, password, cancel and copy. */
     public static final int special_pwd_dialog = R.layout.special_pwd_dialog;
+    /** The help row under the mail special passwords (HelpEntryItem): its clickable container. */
+    public static final int layoutHelpEntry = R.layout.help_entry_item;
 }

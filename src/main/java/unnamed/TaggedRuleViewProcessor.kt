@@ -20,20 +20,20 @@ class TaggedRuleViewProcessor(data : AntiSpamRuleHolder, displayMode: StateChang
     list += this.footerCells
     list += this.optionCells
     
-    val max = BlockListHelper.countBlocks(cells)
+    val max = BlockListHelper.count(cells)
     
     // When folded with more than three blocks, keep the first three, then add a "view all" cell.
     // Tail cells are always appended.
     if(foldMode == BaseViewProcessor.FoldMode.FOLDED && max > 3)
     {
-      cells = BlockListHelper.takeBlocks(cells, 3)
+      cells = BlockListHelper.takeFirst(cells, 3)
       val options = UnFoldRuleBlock.UnFoldOptions(WwUtil.getString(StringRes8.view_rule_view_all))
-      cells.add(UnFoldViewCell(options))
+      cells.add(UnFoldRuleCell(options))
     }
     
     cells.addAll(this.tailCells)
     // Only the first RuleHeaderItem receives the tag name.
-    cells.firstOrNull { it is RuleHeaderItem }?.let { (it as RuleHeaderItem).options.setTagName(tagName) }
+    cells.firstOrNull { it is RuleHeaderItem }?.let { (it as RuleHeaderItem).options.tagTitle = tagName }
     
     return cells
   }

@@ -4,22 +4,17 @@ import android.content.Context;
 
 /**
  * Stand-in for the live SDK's global settings (the maker's real-time audio/video SDK, not
- * rebuilt): keeps the licence url and key it is given. No licence server is reached, so the
+ * rebuilt): takes the licence url and key it is given and reaches no licence server, so the
  * licence is never verified; the player stand-in decodes nothing either way.
  */
 public class TXLiveBase {
 
     private static final TXLiveBase INSTANCE = new TXLiveBase();
 
-    private String licenceUrl;
-    private String licenceKey;
-
     public static TXLiveBase getInstance() {
         return INSTANCE;
     }
 
     public void setLicence(Context context, String url, String key) {
-        this.licenceUrl = url;
-        this.licenceKey = key;
     }
 }

@@ -7,7 +7,6 @@
 package com.tencent.mailplugin.qmui.widget.pullRefreshLayout;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,11 +37,7 @@ public class QMUIPullRefreshLayout extends FrameLayout {
     private int offset;
 
     public QMUIPullRefreshLayout(Context context) {
-        this(context, null);
-    }
-
-    public QMUIPullRefreshLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         refreshView = d();
         addView(refreshView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,

@@ -14,19 +14,19 @@ public abstract class SwipeBackStatBarActivity extends SuperActivity implements 
     private boolean mSwipeBackFinish = false;
 
     @Override
-    public void onSwipeBackFinish() {
+    public void onSwipeToClose() {
         this.mSwipeBackFinish = true;
     }
 
     @Override
-    public void onSwipeBackStart() {
+    public void onSwipeStart() {
         // During a swipe the bar is given color 0 and the utility color is applied instead.
-        // onSwipeBackEnd reverses both.
+        // onSwipeReset reverses both.
         adjustSystemStatusBar(null, 0);
         StatusBarUtil.applyStatusBarColor(this, getStatusBarColor());
     }
     @Override
-    public void onSwipeBackEnd() {
+    public void onSwipeReset() {
         adjustSystemStatusBar(null, getStatusBarColor());
         StatusBarUtil.clearStatusBarColor(this);
     }

@@ -13,7 +13,7 @@ import com.tencent.wework.msg.views.ResourceIds;
 import unnamed.ViewIds;
 
 /**
- * Clock-reached notice. Tapping the text opens the message list for this item's conversationId.
+ * Clock-reached notice. Tapping the text opens the message list for this item's conversationLocalId.
  */
 public class MessageListClockReachedItemView extends MessageListBaseItemView {
 

@@ -36,7 +36,7 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
         super.showItemMenu();
 
         // Items appear in the order they are added: forward, favorite, multi-select, recall,
-        // delete, then any extras from appendMenuItems.
+        // delete, then any extras from addTrailingMenuItems.
         final BaseDialogUtil.ItemList items = new BaseDialogUtil.ItemList();
 
         items.addItem(DrawableRes.menuForward,

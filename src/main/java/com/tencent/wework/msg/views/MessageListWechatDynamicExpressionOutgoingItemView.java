@@ -18,7 +18,7 @@ public class MessageListWechatDynamicExpressionOutgoingItemView extends MessageL
     @Override
     public Point adjustSize(Point point) {
         scaleDownIfLarge(point);
-        // Returns the same Point instance that scaleDown received, not a copy.
+        // Returns the same Point instance that scaleDownIfLarge received, not a copy.
         return point;
     }
 

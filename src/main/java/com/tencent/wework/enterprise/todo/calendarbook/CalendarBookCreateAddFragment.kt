@@ -5,8 +5,8 @@ class CalendarBookCreateAddFragment : CalendarBookMemberAddCheckFragment() {
      * Hands the chosen members to the callback, if one is set, then closes the host activity.
      */
     override fun saveCalendar() {
-        val calendarMembers = getMemberItems()
-        val callback = getCallback()
+        val calendarMembers = memberItems
+        val callback = callback
         if (callback != null) {
             callback.onCallback(getActivity(), calendarMembers)
         }
