@@ -3928,7 +3928,7 @@ public class WwUtil extends CollectionUtils {
 
     /** The size of a list or other collection; 0 for null. */
     public static int getArrayLength(Collection<?> collection) {
-        return collection == null ? 0 : collection.size();
+        return getSize(collection);
     }
 
     public static boolean isEmptyArray(Object array) {
