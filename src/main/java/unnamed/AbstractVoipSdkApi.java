@@ -132,6 +132,52 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     public RawVoipApi getEngine() {
         return getVoipSdk();
     }
+
+    // What a kind of call answers for itself (AppContext overrides these); a session that drives
+    // no call answers no.
+    public boolean needAnswerCallOnVideoSwitch() {
+        return false;
+    }
+
+    public boolean isInBoxAudioReady() {
+        return false;
+    }
+
+    public boolean isInBoxVideoReady() {
+        return false;
+    }
+
+    public boolean isCallingOut() {
+        return false;
+    }
+
+    public boolean isCallConnected() {
+        return false;
+    }
+
+    public boolean isCallingIn() {
+        return false;
+    }
+
+    /** The call lock may go once no call is on. */
+    public boolean onRequestLockReleased() {
+        return !isVoipWorking();
+    }
+
+    public void answerCallWithCheck(Context context, boolean forceAudio) {
+    }
+
+    public boolean isInitialized() {
+        return false;
+    }
+
+    public int getCallSdkType() {
+        return 0;
+    }
+
+    public boolean isWxCall() {
+        return false;
+    }
     public final SharedDocState talkState = new SharedDocState();
     @NonNull
     public VoipMeetingManager meetingManager = new VoipMeetingManager();
@@ -3553,7 +3599,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         addMembers(members);
     }
 
-    /** Sends the call's invite link to WeChat; a session that drives no engine has none. */
+    /** Sends the call's invite link to the messenger; a session that drives no engine has none. */
     public void shareToWx(Context context, boolean isSingle) {
         Logger3.error("AbstractVoipSdkApi", "shareToWx: no call engine", isSingle);
     }
@@ -4169,7 +4215,10 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public boolean selfReady;
         public boolean remoteReady;
         public boolean talkReady;
-        /** The WeChat call's progress that AppContext reports: a member ready, held on, own talk ready, speaker ready, talk ready marked. */
+        /** The box's recording has the call's audio / video (AppContext reads them). */
+        public boolean inBoxAudioReady;
+        public boolean inBoxVideoReady;
+        /** The messenger call's progress that AppContext reports: a member ready, held on, own talk ready, speaker ready, talk ready marked. */
         public boolean memberReady;
         public boolean holdOn;
         public boolean localTalkReady;

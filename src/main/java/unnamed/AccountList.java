@@ -376,7 +376,7 @@ public class AccountList implements Iterable<Account> {
         return getAccountById(id) instanceof XMailAccount;
     }
 
-    /** Whether the account signs in through WeChat (its mail account type is XMailAccountBase). */
+    /** Whether the account signs in through the messenger (its mail account type is XMailAccountBase). */
     public boolean isWxAccount(int id) {
         return getAccountById(id) instanceof XMailAccountBase;
     }

@@ -31,7 +31,7 @@ class AccountViewHolder(view: View, adapter: ItemAdapter<out ExpandableItem<*>>)
             }
             itemView.findViewById<TextView>(R.id.email).text = account.email
             itemView.findViewById<View>(R.id.title_seperator).visibility = View.VISIBLE
-            lp.topMargin = WwUtil.dip2px(WwUtil.appContext, 16)
+            lp.topMargin = WwUtil.dp2px(WwUtil.appContext, 16)
             // Reassigning layoutParams requests a layout pass, so the new margin takes effect.
             contentView.layoutParams = lp
         } else {

@@ -959,6 +959,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                 ILaunch.launchInfo.initTime = 0L;
             }
             ILaunch.launchInfo.firstResumed = true;
+            ILaunch.STARTUP_STATE.normalStartup = ILaunch.launchInfo.initTime > 0;
 
             FunViewConfig.INSTANCE.setConfig(2, WwUtil.isSystemDarkMode());
         }

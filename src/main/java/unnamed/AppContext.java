@@ -41,7 +41,7 @@ import kotlin.Unit;
 public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPFEventListener, Handler.Callback {
     private static final String TAG = "AbstractVoipSdkApi";
     public static final AbstractVoipSdkApi DEFAULT_INSTANCE = new AppContext();
-    public static final RawVoipApi callUi = VoipApiFactory.create(WwUtil.appContext, "");
+    public static final RawVoipApi callUi = new WxRawVoipApi();
     public static String[] DUAL_SIM_TOPICS = {"topic_dualsim_evnet"};
     public Handler handler = null;
     /**
@@ -210,7 +210,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         // The elapsed time is taken at report time, after teardown, not at the moment the call
         // ended.
-        VoipServiceByWx.getInstance().reportDeviceState(state, getRoomVidLong(), phase, getCallDuration(), this.roomState.roomType, this.roomState.callerVid, this.roomState.inviteeVid);
+        VoipServiceByWx.getInstance().reportDeviceState(state, this.roomState.getRoomIdLong(), phase, getCallDuration(), this.roomState.roomType, this.roomState.callerVid, this.roomState.inviteeVid);
     }
 
     /**
@@ -233,7 +233,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public final void handleAckSucc() {
         try {
-            VoipServiceByWx.getInstance().reportDeviceState(12, getRoomVidLong(), 1, 0L, this.roomState.roomType, this.roomState.callerVid, AccountManager.getVid());
+            VoipServiceByWx.getInstance().reportDeviceState(12, this.roomState.getRoomIdLong(), 1, 0L, this.roomState.roomType, this.roomState.callerVid, AccountManager.getVid());
             if (checkBusy(this.roomState.callInfo, true)) {
                 Logger3.error(TAG, "handleAckSucc checkBusy");
                 return;
@@ -289,7 +289,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public final void handleEnterRoom(boolean isReEnter) {
         if (!isReEnter) {
-            VoipServiceByWx.getInstance().reportDeviceState(4, getRoomVidLong(), 1, 0L, this.roomState.roomType, this.roomState.callerVid, AccountManager.getVid());
+            VoipServiceByWx.getInstance().reportDeviceState(4, this.roomState.getRoomIdLong(), 1, 0L, this.roomState.roomType, this.roomState.callerVid, AccountManager.getVid());
         }
         updateGroupInfo(createMultiTalkMemberList(this.roomState, 10, 10, 0));
         stopRing2();
@@ -356,7 +356,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         meetingState.voipFlags = BitFlags.addStateFlag(meetingState.voipFlags, 4, "FLAG_STATE_VOIP_ENTER", true);
         dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
         // Report 11 names the local account as inviter and roomState.inviteeVid as invitee.
-        VoipServiceByWx.getInstance().reportDeviceState(11, getRoomVidLong(), 1, 0L, this.roomState.roomType, AccountManager.getVid(), this.roomState.inviteeVid);
+        VoipServiceByWx.getInstance().reportDeviceState(11, this.roomState.getRoomIdLong(), 1, 0L, this.roomState.roomType, AccountManager.getVid(), this.roomState.inviteeVid);
     }
 
     public final void handleMemberReady() {
@@ -930,6 +930,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         return vids;
     }
 
+    @Override
     public boolean needAnswerCallOnVideoSwitch() {
         return false;
     }
@@ -944,16 +945,18 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         Logger3.error(TAG, "did clear onPreEngineClosed");
     }
 
+    @Override
     public boolean isInBoxAudioReady() {
         if (ReportVoipArchiveHelper.isRequireRecord(this) && ReportVoipArchiveHelper.voipRecordEnabled) {
-            boolean audioReady = isAudioReady();
+            boolean audioReady = this.sharedDocState.inBoxAudioReady;
         }
         return false;
     }
 
+    @Override
     public boolean isInBoxVideoReady() {
         if (ReportVoipArchiveHelper.isRequireRecord(this) && ReportVoipArchiveHelper.voipRecordEnabled) {
-            boolean videoReady = !this.sharedDocState.videoFrames.isEmpty();
+            boolean videoReady = this.sharedDocState.inBoxVideoReady;
         }
         return false;
     }
@@ -1019,6 +1022,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
     }
 
+    @Override
     public boolean isCallingOut() {
         return this.roomState.getInviteType() == 1;
     }
@@ -1059,10 +1063,12 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         dispatchVoipCallback(type, errCode, buff);
     }
 
+    @Override
     public boolean isCallConnected() {
         return this.roomState.getInviteType() == 2;
     }
 
+    @Override
     public boolean isCallingIn() {
         return this.roomState.getInviteType() == 1;
     }
@@ -1070,6 +1076,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     /**
      * The lock may be released only when no SDK call is initialised.
      */
+    @Override
     public boolean onRequestLockReleased() {
         Logger3.error("AbstractVoipSdkApi.IVoipSdkMutexLock", "onRequestLockReleased");
         return !isVoipWorking();
@@ -1230,7 +1237,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     @Override
     public void answerCall(boolean forceAudio) {
         Logger3.info(TAG, "answerCall forchAudio: ", forceAudio);
-        if (BoxControllerProvider.get().isInBoxControl()) {
+        if (BoxControlManager.getInstance().isInBoxControl()) {
             Logger3.error(TAG, "answerCall isInBoxControl");
             BaseDialogUtil.showAlert(ActivityStackManager2.getInstance().peekActivity(), "", WwUtil.getString(StringRes2.IN_BOX_CONTROL_TIP), WwUtil.getString(StringRes2.CONFIRM), "");
             return;
@@ -1248,6 +1255,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         dispatchEvent2(VoipEvent.STATE_ANSWER_CALL_CONNECTINT);
     }
 
+    @Override
     public void answerCallWithCheck(Context context, boolean forceAudio) {
         CallPermissionHelper.getInstance().checkPermission(context, isMultiTalkType(), isVideoCall(), (isTalkReady, isNetworkAvai) -> onRoomReadyResult(forceAudio, isTalkReady, isNetworkAvai));
     }
@@ -1374,10 +1382,12 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
     }
 
+    @Override
     public boolean isInitialized() {
         return true;
     }
 
+    @Override
     public int getCallSdkType() {
         return 1;
     }
@@ -1392,6 +1402,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         return false;
     }
 
+    @Override
     public boolean isWxCall() {
         return true;
     }
@@ -1412,7 +1423,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             showBusyTip();
         } else if (vids == null || vids.size() == 0) {
             Logger3.error(TAG, "outCall vids is null");
-        } else if (BoxControllerProvider.get().isInBoxControl()) {
+        } else if (BoxControlManager.getInstance().isInBoxControl()) {
             Logger3.error(TAG, "outCall fail is isInBoxControl");
             BaseDialogUtil.showAlert(activity, "", WwUtil.getString(StringRes2.IN_BOX_CONTROL_TIP), WwUtil.getString(StringRes2.CONFIRM), "");
         } else {

@@ -751,6 +751,11 @@ public class BaseDialogUtil extends DialogUtil {
         return dialog;
     }
 
+    /** A dialog with an icon and two buttons, with no cancel listener and no fixed message size. */
+    public static CustomDialog showDialog(Context context, Drawable drawable, String title, CharSequence message, int count, String positiveText, String negativeText, boolean canceledOnTouchOutside, boolean cancelable, DialogInterface.OnClickListener listener) {
+        return showDialog(context, drawable, title, message, count, positiveText, negativeText, canceledOnTouchOutside, cancelable, false, listener, null);
+    }
+
     /** A dialog with an icon, two buttons and a cancel listener (showCustomDialogFull without its last flag). */
     public static CustomDialog showDialog(Context context, Drawable drawable, String title, CharSequence message, int count, String positiveText, String negativeText, boolean canceledOnTouchOutside, boolean cancelable, boolean messageSizeFixed, DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
         return showCustomDialogFull(context, drawable, title, message, count, positiveText, negativeText, canceledOnTouchOutside, cancelable, messageSizeFixed, false, listener, cancelListener);

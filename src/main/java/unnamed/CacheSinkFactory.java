@@ -2,9 +2,10 @@ package unnamed;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
+import com.google.android.exoplayer2.upstream.DataSink;
 
 public final class CacheSinkFactory
-  implements kj1.a 
+  implements DataSink.Factory 
 {
   public final Cache cache;
   public final long fragmentSize;
@@ -25,7 +26,7 @@ public final class CacheSinkFactory
   }
   
   @Override
-  public kj1 a() {
+  public DataSink createDataSink() {
     // Each call builds a new sink, and all sinks write into the same shared cache.
     return new CacheDataSink(cache, fragmentSize, bufferSize);
   }

@@ -414,7 +414,7 @@ object CalEventHelper {
         MeetingManager.get().startMeetingHomeActivity()
     }
 
-    /** Opens the Tencent Meeting home page in the app. */
+    /** Opens the meeting module's home page in the app. */
     fun startTencentMeeting(context: Context) {
         MeetingManager.get().startNewTencentMeetingHomeFragment(context)
     }

@@ -465,6 +465,11 @@ class CalendarBookManager {
             return getListType(calendar) == WrapCalendarDetail.TYPE_2
         }
 
+        /** The book belongs to a mail account (it has the account's address to show). */
+        fun hasAccountInfo(calendar: WrapCalendarDetail?): Boolean {
+            return calendar != null && !TextUtils.isEmpty(calendar.mailName)
+        }
+
         /**
          * Makes calId the calendar that new events go to. The server keeps one default for the
          * user, so the account and list type of the picked book do not change the call.

@@ -49,6 +49,11 @@ public class CollectionViewHolder extends BaseViewHolder implements View.OnLongC
     public CollectionViewHolder() {
     }
 
+    /** The container, under the name the Kotlin rows read it by. */
+    public ViewGroup getMChildrenContainer() {
+        return container;
+    }
+
     public CollectionViewHolder(Context context, int layoutId, RelativeLayout container) {
         this.context = context;
         this.container = container;

@@ -108,7 +108,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
      * Which sections the current contact shows. buildItemData fills it and every add* method reads
      * it, so it must be computed before any row is added. All fields start false.
      */
-    public static class ItemFlags {
+    public static class ItemFlags extends BaseItemData {
         public boolean showSuperiors = false;
         public boolean showSelfAttrs = false;
         public boolean isOutsider = false;

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.io.InputStream;
 
+import org.tukaani.xz.DeltaInputStream;
 import org.tukaani.xz.UnsupportedOptionsException;
 
-public class DeltaFilterOptions extends pwh implements wwh {
+public class DeltaFilterOptions extends pwh implements FilterCoder {
     public final int distance;
 
     public DeltaFilterOptions(byte[] props) throws UnsupportedOptionsException {
@@ -17,12 +18,12 @@ public class DeltaFilterOptions extends pwh implements wwh {
     }
 
     @Override
-    public InputStream c(InputStream in) {
-        return new swh(in, this.distance);
+    public InputStream getInputStream(InputStream in) {
+        return new DeltaInputStream(in, this.distance);
     }
 
     @Override
-    public int h() {
+    public int getMemoryUsage() {
         return 1;
     }
 }

@@ -10,7 +10,7 @@ import oicq.wlogin_sdk.request.WtloginListener
 import oicq.wlogin_sdk.tools.ErrMsg
 
 /**
- * The QQ sign-in tickets of a QQ mail account (A2 as hex, skey as text), read from the sign-in
+ * The sign-in tickets of a home-domain mail account (A2 as hex, skey as text), read from the sign-in
  * SDK's local store under the mail app's id; their refresh without password; and the account's
  * time token.
  */

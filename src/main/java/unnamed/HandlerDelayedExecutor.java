@@ -5,14 +5,13 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
-import androidx.core.os.HandlerCompat;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class HandlerDelayedExecutor implements DelayedExecutor {
     /**
      * Scheduled runnables run on the main thread.
      */
-    public final Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
+    public final Handler handler = HandlerFactory.create(Looper.getMainLooper());
 
     @Override
     public void schedule(long delayMs, @NonNull Runnable runnable) {

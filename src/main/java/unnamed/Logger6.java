@@ -40,4 +40,14 @@ public final class Logger6 {
     public static void verbose(Object tag, Object... ext) {
         Logger3.verbose(tag, ext);
     }
+
+    /** At the level given first (android.util.Log's priorities), under the tag. */
+    public static void logArgs(int level, Object tag, Object... ext) {
+        Logger3.emit(level, tag, ext);
+    }
+
+    /** At the level given first, under the tag; ext ends with the throwable. */
+    public static void logThrowable(int level, Object tag, Object... ext) {
+        Logger3.emit(level, tag, ext);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.InputStream;
 
+import org.tukaani.xz.LZMA2InputStream;
 import org.tukaani.xz.UnsupportedOptionsException;
 
 public class Lzma2InputOptions extends FilterCoderBase implements FilterCoder {
@@ -26,11 +27,11 @@ public class Lzma2InputOptions extends FilterCoderBase implements FilterCoder {
 
     @Override
     public InputStream getInputStream(InputStream in) {
-        return new Lzma2InputStream(in, dictSize);
+        return new LZMA2InputStream(in, dictSize);
     }
 
     @Override
     public int getMemoryUsage() {
-        return Lzma2InputStream.getMemoryUsage(dictSize);
+        return LZMA2InputStream.getMemoryUsage(dictSize);
     }
 }

@@ -1,43 +1,45 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.List;
 
 /** A subtitle that delegates to another subtitle shifted by a constant time offset. */
-public abstract class OffsetSubtitleBase extends ub1 implements qh1 {
+public abstract class OffsetSubtitleBase extends DecoderOutputBuffer implements Subtitle {
     public long timeOffset;
 
-    public qh1 delegate;
+    public Subtitle delegate;
 
     @Override
-    public long a(int index) {
-        return delegate.a(index) + timeOffset;
+    public long getEventTime(int index) {
+        return delegate.getEventTime(index) + timeOffset;
     }
 
     @Override
-    public int b() {
-        return delegate.b();
+    public int getEventTimeCount() {
+        return delegate.getEventTimeCount();
     }
 
     @Override
-    public int c(long timeUs) {
-        return delegate.c(timeUs - timeOffset);
+    public int getNextEventTimeIndex(long timeUs) {
+        return delegate.getNextEventTimeIndex(timeUs - timeOffset);
     }
 
     @Override
-    public List<Cue> d(long timeUs) {
-        return delegate.d(timeUs - timeOffset);
+    public List<Cue> getCues(long timeUs) {
+        return delegate.getCues(timeUs - timeOffset);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void clear() {
+        super.clear();
         delegate = null;
     }
 
-    public void initialize(long timeUs, qh1 subtitle, long timeOffsetUs) {
-        this.e = timeUs;
+    public void initialize(long timeUs, Subtitle subtitle, long timeOffsetUs) {
+        this.timeUs = timeUs;
         this.delegate = subtitle;
         this.timeOffset = timeOffsetUs == Long.MAX_VALUE ? timeUs : timeOffsetUs;
     }

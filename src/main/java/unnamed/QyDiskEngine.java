@@ -1576,7 +1576,7 @@ public class QyDiskEngine {
                     // The snack bar is shown only for docs that are not doc folders, outside
                     // personal mode corps; all other cases get the plain toast.
                     if (!diskFile.isDocFolder() && !EnterpriseMgrProvider.get().isCurrentPersonalModeCorp() && diskFile.isDoc()) {
-                        DocCopyLinkSnackBar.Companion.requestShareAuthSafely(WwUtil.getTopActivity(), TcntDocService2.getService().GetDocItemFromFileItem(diskFile.getFileItem()));
+                        DocCopyLinkSnackBar.Companion.requestShareAuthSafely(WwUtil.getCurrentActivity(), TcntDocService2.getService().GetDocItemFromFileItem(diskFile.getFileItem()));
                     } else {
                         ToastUtil2.showRes(R.string.link_copied, 0);
                     }
@@ -2374,8 +2374,8 @@ public class QyDiskEngine {
                 // 弹窗告知用户
                 SS.reportEvent(79506103,"exposure_first_popup", 1);
                 QyDiskService.getService().updateFileSecurityAlertShow(true);
-                DialogUtil.showDialog(topActivity, null, WwUtil.getString(R.string.security_alert_title), WwUtil.getString(R.string.security_alert_content),
-                        Integer.MAX_VALUE, WwUtil.getString(R.string.confirm), "", false, (dialog, which) -> {
+                BaseDialogUtil.showDialog(topActivity, null, WwUtil.getString(R.string.security_alert_title), WwUtil.getString(R.string.security_alert_content),
+                        Integer.MAX_VALUE, WwUtil.getString(R.string.confirm), "", false, false, (dialog, which) -> {
 
                 });
             }

@@ -420,7 +420,7 @@ public final class ResourceIds10 {
     /** Colour of the hour labels under a meeting room's time line. */
     public static final int timeLabelText = R.color.timeLabelText;
 
-    /** Colour of the corp label of a WeChat user in an email member row. */
+    /** Colour of the corp label of a messenger user in an email member row. */
     public static final int weixinUserLabel = R.color.weixinUserLabel;
 
     /** Colour of the corp label of a user from another corp in an email member row. */

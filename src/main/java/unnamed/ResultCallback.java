@@ -8,8 +8,4 @@ import com.tencent.wework.foundation.annotation.Export;
 @Export(types = {"mail", "local"})
 public interface ResultCallback {
     void onResult(int i);
-
-    void onError();
-
-    void onFinish();
 }

@@ -59,9 +59,9 @@ class RoomDocNoticeView(
     override fun inflateLayout(layout: Int): View {
         val view = super.inflateLayout(layout)
         // Runs from init, so the lateinit field is assigned before bindData can use it.
-        contentItemView = container.findViewById(ViewIds.container)
+        contentItemView = mChildrenContainer.findViewById(ViewIds.container)
         // Stores the holder on the container view so it can be retrieved from the view later.
-        container.tag = this
+        mChildrenContainer.tag = this
         return view
     }
 }

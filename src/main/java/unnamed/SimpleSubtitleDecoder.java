@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 import java.util.LinkedList;

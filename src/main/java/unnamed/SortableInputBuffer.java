@@ -14,11 +14,11 @@ public final class SortableInputBuffer extends DecoderInputBuffer implements Com
 
     @Override
     public int compareTo(@NonNull SortableInputBuffer other) {
-        // Buffers with j() true sort after all others; within each group g orders ascending.
-        if (j() != other.j()) {
-            return j() ? 1 : -1;
+        // Buffers with isEndOfStream() true sort after all others; within each group timeUs orders ascending.
+        if (isEndOfStream() != other.isEndOfStream()) {
+            return isEndOfStream() ? 1 : -1;
         }
-        long delta = g - other.g;
+        long delta = timeUs - other.timeUs;
         if (delta == 0) {
             return 0;
         }

@@ -10,4 +10,11 @@ public class StringUtils2 {
         }
         return string.toString();
     }
+
+    /**
+     * True for null or "".
+     */
+    public static boolean isEmpty(CharSequence string) {
+        return string == null || string.length() == 0;
+    }
 }

@@ -315,7 +315,7 @@ object TokenVerifyJumper {
                 phoneNumber to internationalCode
             }
 
-        // Only the WeChat login switch decides here; AppConfig's preference that matchLogin also
+        // Only the messenger login switch decides here; AppConfig's preference that matchLogin also
         // reads is not.
         if (LoginModeUtil.isLoginTypeEnabled(LoginModeUtil.LoginType.TYPE_WEIXIN)) {
             requestWxAuth(context, nPhoneNumber!!, nInternationCode)

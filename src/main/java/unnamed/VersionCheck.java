@@ -67,7 +67,7 @@ public class VersionCheck {
     }
 
     /**
-     * Whether a bound WeChat account may be unbound from the account page: the login config's global
+     * Whether a bound messenger account may be unbound from the account page: the login config's global
      * feature "enable_wechat_unbind", off while the server sets none.
      */
     public static boolean isWechatUnbindEnabled() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
@@ -55,12 +56,12 @@ public class WidgetContainer extends ConstraintWidget {
     }
 
     @Override
-    public void z0(ConstraintSystem system) {
+    public void createObjectVariables(LinearSystem system) {
         // Adds this widget's own variables first, then each child's in list order.
-        super.z0(system);
+        super.createObjectVariables(system);
         int count = this.children.size();
         for(int index = 0; index < count; ++index) {
-            this.children.get(index).z0(system);
+            this.children.get(index).createObjectVariables(system);
         }
     }
 

@@ -1656,6 +1656,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         }
     }
 
+    @Override
     public void onMuteLocalVideo(boolean mute) {
         Logger2.log("LiveRoomAudienceActivity", "onMuteLocalVideo: " + mute);
     }
@@ -2900,7 +2901,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         }
                         // The order of these branches matters: an ended room with livingStatus 2
                         // shows the end page first, and a live room uses CDN only when useCdnFlv
-                        // is set and cdnFlvUrl is non-empty, falling back to TRTC when info is
+                        // is set and cdnFlvUrl is non-empty, falling back to the real-time room when info is
                         // present.
                         if (getNativeLivingUrlRsp.isend && getNativeLivingUrlRsp.statinfo != null && getNativeLivingUrlRsp.statinfo.livingStatus == 2) {
                             LiveRoomAudienceActivity.this.showEndPage();
@@ -3094,7 +3095,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
 
     public final void turnOffMic(String str) {
         Logger2.log("LiveRoomAudienceActivity", "turnOffMic: ", str);
-        // In CDN play no mic is linked, so only the pending turn-on flag is cleared. In TRTC play
+        // In CDN play no mic is linked, so only the pending turn-on flag is cleared. In real-time room play
         // the link is stopped and queued message 103 is dropped.
         if (LiveAudienceEngine.getInstance().isCdnPlay()) {
             this.shouldOnMicWhenSwitch2Trtc = false;
@@ -3123,7 +3124,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     public final void startLinkMic() {
-        // A CDN stream has to switch to TRTC playback before the mic can be turned on.
+        // A CDN stream has to switch to real-time room playback before the mic can be turned on.
         if (LiveAudienceEngine.getInstance().isCdnPlay()) {
             switchToTrtcPlay();
             turnOnMic();
@@ -4568,7 +4569,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         } else {
             ViewUtil.setVisibleOrGone(linkMicLayout, false);
         }
-        // The encode config and TRTC params are set only when the response carries an Android
+        // The encode config and real-time room params are set only when the response carries an Android
         // encode config.
         if (mGetNativeLivingUrlRsp.androidTrtcEncodeConf != null) {
             LiveAudienceEngine.getInstance().setEncodeConf(mGetNativeLivingUrlRsp.androidTrtcEncodeConf);

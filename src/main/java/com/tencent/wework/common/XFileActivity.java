@@ -89,7 +89,7 @@ public class XFileActivity extends SuperActivity {
             ToastUtil2.show("error: open file failed, intent is null", 0);
             this.finish();
         } else {
-            this.mParam = (XFileActivity.XFileParam) EasyIntentParam.Companion.fromIntent(this.getIntent());
+            this.mParam = (XFileActivity.XFileParam) EasyIntentParam.Companion.extractParam(this.getIntent());
             if (this.mParam == null || TextUtils.isEmpty(this.mParam.filePath)) {
                 ToastUtil2.show("error: open file failed, param invalid", 0);
                 this.finish();

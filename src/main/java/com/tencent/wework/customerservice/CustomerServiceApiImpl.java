@@ -20,7 +20,6 @@ import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.controller.CustomerBaseDetailActivity;
 import com.tencent.wework.customerservice.api.CreateSendCombineMassMsgActivity_Param;
 import com.tencent.wework.customerservice.api.CustomerCorpTagGroupItem;
 import com.tencent.wework.customerservice.api.CustomerManageDefine_Customer;
@@ -320,7 +319,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public int getMerchantBindStatus() {
-        return EnterpriseCustomerManageEngine.getInstance().getGroupLimit();
+        return EnterpriseCustomerManageEngine.getInstance().getState();
     }
 
     @Override
@@ -527,7 +526,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void goWelcomePage(Context context) {
-        CustomerServiceWelcomeActivity.start(context);
+        BrowserUtil.goWelcomePage(context);
     }
 
     @Override
@@ -1541,7 +1540,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isSupportAutoSucceed() {
-        return CustomerBaseDetailActivity.isAutoSucceed();
+        return BrowserUtil.isSupportAutoSucceed();
     }
 
     @Override

@@ -117,7 +117,7 @@ import unnamed.FriendsProvider;
 import unnamed.GlideImageLoader;
 import unnamed.ItemHolder;
 import unnamed.Logger3;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.LogoutMonitor;
 import unnamed.MailPluginManager;
 import unnamed.MeetingManager;
@@ -264,7 +264,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     private IContactServiceObserver mContactServiceObserver = new IContactServiceObserver() {
         @Override
         public void OnContactListUnradCountChanged(int count, int applyCount, int extraCount) {
-            Logger7.info(TAG, "mContactServiceObserver->OnContactListUnradCountChanged()", count, applyCount,
+            Logger6.info(TAG, "mContactServiceObserver->OnContactListUnradCountChanged()", count, applyCount,
                     extraCount);
             WwMainActivity.refreshUnreadCount(WwMainActivity.this);
         }
@@ -345,7 +345,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     private IConversationListObserver mConvListObserver = new IConversationListObserver() {
         @Override
         public void OnSyncStateChanged(int oldState, int newState) {
-            Logger7.log(4, TAG, "convSyncState, oldState: " + oldState + ", newState: " + newState);
+            Logger6.log(4, TAG, "convSyncState, oldState: " + oldState + ", newState: " + newState);
             // Sync state 3 shows the loading progress (see checkSyncStateAfterLogin). 1 ends it as
             // finished. 4 right after 3 ends it as failed and offers a retry.
             if (newState != 3) {
@@ -365,7 +365,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
 
         @Override
         public void onAddConversations(Conversation[] conversations) {
-            Logger7.debug(TAG, "onAddConversations");
+            Logger6.debug(TAG, "onAddConversations");
             // The first conversations arriving end the loading progress as finished, even before
             // the sync state changes.
             WwMainActivity.setHasLoadConversations(true);
@@ -375,7 +375,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
 
         @Override
         public void onExitConversation(Conversation conversation) {
-            Logger7.debug(TAG, "onExitConversation");
+            Logger6.debug(TAG, "onExitConversation");
         }
 
         @Override
@@ -389,7 +389,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     private IDepartmentServiceObserver mDeptServiceObserver = new IDepartmentServiceObserver() {
         @Override
         public void OnSyncStateChanged(SyncDepartmentState oldState, SyncDepartmentState newState) {
-            Logger7.info(TAG, "deptSyncState", oldState.state, newState.state, newState.now, newState.total);
+            Logger6.info(TAG, "deptSyncState", oldState.state, newState.state, newState.now, newState.total);
             int state = newState.state;
             if (state == 1) {
                 WwMainActivity.dismissLoadingDialogAfterSync(WwMainActivity.this);
@@ -435,7 +435,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public Runnable getFdCount = new Runnable() {
         @Override
         public void run() {
-            Logger7.info("FDCount", new File("/proc/self/fd").list().length);
+            Logger6.info("FDCount", new File("/proc/self/fd").list().length);
             WwMainActivity.getHandler(WwMainActivity.this).postDelayed(this, 5000L);
         }
     };
@@ -473,7 +473,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 try {
                     WwMainActivity.getProgressDialog(WwMainActivity.this).dismiss();
                 } catch (Exception e) {
-                    Logger7.warn(TAG, "dismiss ", e);
+                    Logger6.warn(TAG, "dismiss ", e);
                 }
                 WwMainActivity.setProgressDialog(WwMainActivity.this, null);
                 // Undo showDataLoadingProgress, which hid the conversation list content while the
@@ -801,10 +801,10 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         }
         Bundle extras = intent.getExtras();
         if (extras == null) {
-            Logger7.log(4, TAG, "logLaunchInfo bundle is null");
+            Logger6.log(4, TAG, "logLaunchInfo bundle is null");
             return;
         }
-        Logger7.log(4, TAG, "logLaunchInfo " + extras);
+        Logger6.log(4, TAG, "logLaunchInfo " + extras);
     }
 
     /**
@@ -836,12 +836,12 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final void onSelectDepartmentResult(Intent intent) {
         if (intent == null) {
-            Logger7.warn(TAG, "onSelectDepartmentResult null");
+            Logger6.warn(TAG, "onSelectDepartmentResult null");
             return;
         }
         try {
             IContactItem[] selectedResultFromIntent = ContactSelectRouter.get().getSelectedResultFromIntent(intent);
-            Logger7.warn(TAG, "onSelectDepartmentResult size=",
+            Logger6.warn(TAG, "onSelectDepartmentResult size=",
                     selectedResultFromIntent == null ? 0 : selectedResultFromIntent.length);
             if (selectedResultFromIntent == null || selectedResultFromIntent.length == 0) {
                 return;
@@ -856,7 +856,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             }
             doBatchMoveMember2(memberIds, departmentIds);
         } catch (Exception e) {
-            Logger7.warn(TAG, "onSelectDepartmentResult err: ", e);
+            Logger6.warn(TAG, "onSelectDepartmentResult err: ", e);
         }
     }
 
@@ -865,7 +865,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         // The network check applies only in select-contact mode; otherwise the selector opens
         // directly.
         if (mSelectContactMode && !NetworkUtil.isNetworkAvailable()) {
-            Logger7.warn(TAG, "onMultiViewSelectedDone true: no network");
+            Logger6.warn(TAG, "onMultiViewSelectedDone true: no network");
             DialogUtil.showAlert(this, null, WwUtil.getString(StringIds4.networkUnavailable),
                     WwUtil.getString(StringIds4.ok), null, null);
             return;
@@ -901,20 +901,20 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             if (errorCode == 0 && detail != null) {
                 boolean appAvailable = OpenApiManager.get().isAppAvailable(10085L);
                 String homeInfo = StringUtils3.bytesToString(detail.homeInfo);
-                Logger7.info(TAG, "preloadAndLoginTMSDK", "meetingAvailable", appAvailable, "homeInfo", homeInfo,
+                Logger6.info(TAG, "preloadAndLoginTMSDK", "meetingAvailable", appAvailable, "homeInfo", homeInfo,
                         "where", where);
                 if (appAvailable && StringUtils3.isEmpty(homeInfo)) {
                     MeetingManager.get().preloadAndLogin(where)
-                            .done(result -> Logger7.info(TAG, "preloadAndLoginTMSDK success", "where", where))
-                            .fail(error -> Logger7.info(TAG, "preloadAndLoginTMSDK fail", error, "where", where));
+                            .done(result -> Logger6.info(TAG, "preloadAndLoginTMSDK success", "where", where))
+                            .fail(error -> Logger6.info(TAG, "preloadAndLoginTMSDK fail", error, "where", where));
                 } else {
-                    Logger7.info(TAG,
+                    Logger6.info(TAG,
                             "preloadAndLoginTMSDK meeting is not available or homeInfo not empty, don't preload",
                             "where", where);
                 }
                 return;
             }
-            Logger7.info(TAG, "preloadAndLoginTMSDK fail errorCode", errorCode, detail == null);
+            Logger6.info(TAG, "preloadAndLoginTMSDK fail errorCode", errorCode, detail == null);
         });
     }
 
@@ -970,7 +970,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
 
     @Override
     public void onLoadContactFinished(int loadType, List<MobileContact> list, boolean finished) {
-        Logger7.debug(TAG, "onLoadContacFinished: ", loadType, finished,
+        Logger6.debug(TAG, "onLoadContacFinished: ", loadType, finished,
                 list == null ? "null" : Integer.valueOf(list.size()));
         boolean empty = list == null || list.size() <= 0;
         // A partial load with no contacts is ignored. A finished load goes on even when empty.
@@ -1052,7 +1052,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             long remoteId = Long.parseLong(conversationId);
             ConversationItem2 conversationItem = MessageManager.get().getConversationItemByRemoteId(remoteId);
             if (conversationItem == null) {
-                Logger7.error(TAG, "getHWPushIntentData item == null");
+                Logger6.error(TAG, "getHWPushIntentData item == null");
                 return;
             }
             if (!conversationItem.isActive() || conversationItem.isDeleted()) {
@@ -1066,7 +1066,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
 
     public final void refreshJsWebTopColor() {
         if (WebNavigator.get().isJsWebFragment(mCurrentFragment)) {
-            Logger7.debug(TAG, "refreshJsWebFragmentTopColor");
+            Logger6.debug(TAG, "refreshJsWebFragmentTopColor");
             WebNavigator.get().updatePageColor_JsWebFragment(mCurrentFragment, true);
         }
     }
@@ -1108,12 +1108,12 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final void unregisterDataObservers() {
         if (!FeatureSwitch.hasCurrentProfile()) {
-            Logger7.debug(TAG, "removeDataLoadingObserver false");
+            Logger6.debug(TAG, "removeDataLoadingObserver false");
             return;
         }
         ServiceManager serviceManager = Application.getInstance().GetProfileManager().GetCurrentProfile()
                 .getServiceManager();
-        Logger7.debug(TAG, "removeDataLoadingObserver true");
+        Logger6.debug(TAG, "removeDataLoadingObserver true");
         MessageManager.get().removeConversationListObserver(mConvListObserver);
         serviceManager.GetDepartmentService().RemoveObserver(mDeptServiceObserver);
     }
@@ -1128,7 +1128,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                     + FriendsProvider.get().getNewRecommendNum(1);
             int newRecommendNotifyConversationDisplayUnreadCount = ConversationManager2.get()
                     .getNewRecommendNotifyConversationDisplayUnreadCount();
-            Logger7.info(TAG, "getNewRecommendNum()", newRecommendNum,
+            Logger6.info(TAG, "getNewRecommendNum()", newRecommendNum,
                     newRecommendNotifyConversationDisplayUnreadCount);
             return newRecommendNum + newRecommendNotifyConversationDisplayUnreadCount;
         }
@@ -1237,11 +1237,11 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             try {
                 transaction.commitNowAllowingStateLoss();
             } catch (Throwable e) {
-                Logger7.error(TAG, "showFragment commitNowAllowingStateLoss failed", e.getMessage());
+                Logger6.error(TAG, "showFragment commitNowAllowingStateLoss failed", e.getMessage());
                 try {
                     transaction.commitAllowingStateLoss();
                 } catch (Throwable e2) {
-                    Logger7.error(TAG, "showFragment commitAllowingStateLoss failed", e2.getMessage());
+                    Logger6.error(TAG, "showFragment commitAllowingStateLoss failed", e2.getMessage());
                 }
             }
         } catch (Exception e) {
@@ -1255,7 +1255,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     @Override
     public void onAppItemSelected(AppItemData appItemData) {
-        Logger7.info(TAG, "on fetch app info finish");
+        Logger6.info(TAG, "on fetch app info finish");
         if (appItemData == null) {
             if (mWorkbenchAppInfo != null) {
                 mWorkbenchAppInfo = null;
@@ -1266,9 +1266,9 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             }
             return;
         }
-        Logger7.info(TAG, "onFetchAppInfo", appItemData.toString());
+        Logger6.info(TAG, "onFetchAppInfo", appItemData.toString());
         if (isTabAppInfoUnchanged(mWorkbenchAppInfo, appItemData)) {
-            Logger7.info(TAG, "workbench app not change,no need init bottom tab");
+            Logger6.info(TAG, "workbench app not change,no need init bottom tab");
             return;
         }
         if (mWorkbenchAppInfo == null) {
@@ -1309,7 +1309,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         for (int i = 0; i < mMainTabList.size(); i++) {
             Fragment fragment = supportFragmentManager.findFragmentByTag("" + String.valueOf(mMainTabList.get(i)));
             if (fragment != null) {
-                Logger7.warn(TAG, "resumeFragment ", i);
+                Logger6.warn(TAG, "resumeFragment ", i);
                 if (fragment instanceof SuperFragment) {
                     ((SuperFragment) fragment).addSlideMenuCallback(this);
                 }
@@ -1392,11 +1392,11 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         // logged.
         try {
             if (!mProress.isShowing()) {
-                Logger7.debug(TAG, "showDataLoadingProgress");
+                Logger6.debug(TAG, "showDataLoadingProgress");
                 mProress.show();
             }
         } catch (Exception e) {
-            Logger7.warn(TAG, "show ", e);
+            Logger6.warn(TAG, "show ", e);
         }
         String message = WwUtil.formatString(StringIds4.loadingProgress, progress);
         mProress.setMessage(message);
@@ -1443,7 +1443,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                     }
                 }
                 if (tabFragment == null && i == mMainTabList.indexOf(Integer.valueOf(index))) {
-                    Logger7.warn(TAG, "showFragment", "fragment is null : ", index);
+                    Logger6.warn(TAG, "showFragment", "fragment is null : ", index);
                     createFragment:
                     {
                         switch (index) {
@@ -1476,17 +1476,17 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                                 tabFragment = QyDiskProvider.get().initQyDiskHomePageFragment();
                                 break;
                             default:
-                                Logger7.warn(TAG, "showFragment", "invalid index", index);
+                                Logger6.warn(TAG, "showFragment", "invalid index", index);
                                 break createFragment;
                         }
                         shownFragment = tabFragment;
                     }
                     mFragments[i] = tabFragment;
                     String tag = "" + index;
-                    Logger7.warn(TAG, "showFragment", "add fragment : ", index, tag);
+                    Logger6.warn(TAG, "showFragment", "add fragment : ", index, tag);
                     try {
                         Fragment fragmentFindByTag = getSupportFragmentManager().findFragmentByTag(tag);
-                        Logger7.warn(TAG, "showFragment", "fragment.isAdded : ", tabFragment.isAdded(),
+                        Logger6.warn(TAG, "showFragment", "fragment.isAdded : ", tabFragment.isAdded(),
                                 "fragmentFindByTag : ", fragmentFindByTag, "fragment class : ",
                                 tabFragment.getClass());
                         // A fragment already held under this tag but different from the new one is
@@ -1494,19 +1494,19 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                         // their tag.
                         if (!tabFragment.isAdded() && fragmentFindByTag == null) {
                             transaction.add(ViewIds.container, tabFragment, tag);
-                            Logger7.warn(TAG, "showFragment", "add fragment only");
+                            Logger6.warn(TAG, "showFragment", "add fragment only");
                         } else {
                             if (!tabFragment.isAdded() && fragmentFindByTag != null
                                     && !tabFragment.equals(fragmentFindByTag)) {
                                 transaction.remove(fragmentFindByTag);
                                 transaction.add(ViewIds.container, tabFragment, tag);
-                                Logger7.warn(TAG, "showFragment", "remove fragmentFindByTag and add fragment");
+                                Logger6.warn(TAG, "showFragment", "remove fragmentFindByTag and add fragment");
                             }
-                            Logger7.error(TAG, "showFragment", "add fragment err", tabFragment.isAdded(),
+                            Logger6.error(TAG, "showFragment", "add fragment err", tabFragment.isAdded(),
                                     fragmentFindByTag);
                         }
                     } catch (Exception e) {
-                        Logger7.error(TAG, "showFragment", "add fragment err", e.getMessage());
+                        Logger6.error(TAG, "showFragment", "add fragment err", e.getMessage());
                     }
                 }
                 if (tabFragment != null) {
@@ -1517,7 +1517,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                                 ((SuperFragment) tabFragment).hideFragment();
                             }
                         } catch (Throwable e) {
-                            Logger7.warn(TAG, "showFragment index: ", index, e);
+                            Logger6.warn(TAG, "showFragment index: ", index, e);
                         }
                     } else {
                         shownFragment = tabFragment;
@@ -1527,7 +1527,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                                 ((SuperFragment) tabFragment).showFragment();
                             }
                         } catch (Throwable e) {
-                            Logger7.warn(TAG, "showFragment index: ", index, e);
+                            Logger6.warn(TAG, "showFragment index: ", index, e);
                         }
                     }
                 }
@@ -1538,11 +1538,11 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             try {
                 transaction.commitNowAllowingStateLoss();
             } catch (Throwable e) {
-                Logger7.error(TAG, "showFragment commitNowAllowingStateLoss failed", e);
+                Logger6.error(TAG, "showFragment commitNowAllowingStateLoss failed", e);
                 try {
                     transaction.commitAllowingStateLoss();
                 } catch (Throwable e2) {
-                    Logger7.error(TAG, "showFragment commitAllowingStateLoss failed", e2);
+                    Logger6.error(TAG, "showFragment commitAllowingStateLoss failed", e2);
                 }
             }
             // The static window URI follows the web tab now shown. Other tabs leave the last value
@@ -1559,7 +1559,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             }
             return shownFragment;
         }
-        Logger7.warn(TAG, "showFragment", index);
+        Logger6.warn(TAG, "showFragment", index);
         return null;
     }
 
@@ -1575,7 +1575,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * network. With a network nothing is shown.
      */
     public final void showReSyncDialog(boolean reloadConversation) {
-        Logger7.log(4, TAG, "showReSyncDialog reloadConv: " + reloadConversation + " vid: " + FeatureSwitch.getVid());
+        Logger6.log(4, TAG, "showReSyncDialog reloadConv: " + reloadConversation + " vid: " + FeatureSwitch.getVid());
         MessageManager.get().setConversationInitializing(false);
         if (NetworkUtil.isNetworkAvailable()) {
             return;
@@ -1621,12 +1621,12 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public final void hideSplashFragment(FragmentTransaction transaction) {
         try {
             if (loginSplashFragment != null) {
-                Logger7.log(4, TAG, "hideSplashFragment");
+                Logger6.log(4, TAG, "hideSplashFragment");
                 transaction.hide(loginSplashFragment);
                 loginSplashFragment.hideFragment();
             }
         } catch (Throwable e) {
-            Logger7.warn(TAG, "hide loginSplashFragment", e);
+            Logger6.warn(TAG, "hide loginSplashFragment", e);
         }
     }
 
@@ -1637,7 +1637,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Logger7.info(TAG, "syncCorpAppDetail start.");
+                Logger6.info(TAG, "syncCorpAppDetail start.");
                 OpenApiManager.get().syncCorpAppDetail();
             }
         }, SYNC_CORP_APP_DELAY);
@@ -1658,19 +1658,19 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final void loadTabAppInfo() {
         boolean showTabApp = ConfigManager2.get().isShowTabApp();
-        Logger7.log(4, TAG, "isShowTabapp is:" + showTabApp);
+        Logger6.log(4, TAG, "isShowTabapp is:" + showTabApp);
         if (!showTabApp) {
             return;
         }
         Corpinfo.TabAppInfo tabAppInfo = getTabAppInfoFromCorp();
-        Logger7.logArgs(4, TAG, "tabAppInfo is null :", tabAppInfo == null);
+        Logger6.logArgs(4, TAG, "tabAppInfo is null :", tabAppInfo == null);
         if (tabAppInfo == null) {
             return;
         }
         MessageManager.get().getAppInfoFromNative(tabAppInfo.appid, new AppItemListener() {
             @Override
             public void onAppItemSelected(AppItemData data) {
-                Logger7.info(TAG, "UpdateH5AppItem on fetch app info finish");
+                Logger6.info(TAG, "UpdateH5AppItem on fetch app info finish");
                 if (data == null) {
                     if (WwMainActivity.getTabAppInfo(WwMainActivity.this) != null) {
                         WwMainActivity.setTabAppInfo(WwMainActivity.this, null);
@@ -1683,7 +1683,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 }
                 WwMainActivity activity = WwMainActivity.this;
                 if (WwMainActivity.checkTabAppInfoUnchanged(activity, WwMainActivity.getTabAppInfo(activity), data)) {
-                    Logger7.info(TAG, "h5 tab app not change,no need init bottom tab");
+                    Logger6.info(TAG, "h5 tab app not change,no need init bottom tab");
                     return;
                 }
                 if (WwMainActivity.getTabAppInfo(WwMainActivity.this) == null) {
@@ -1714,12 +1714,12 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final void registerDataObservers() {
         if (!FeatureSwitch.hasCurrentProfile()) {
-            Logger7.debug(TAG, "addDataLoadingObserver false");
+            Logger6.debug(TAG, "addDataLoadingObserver false");
             return;
         }
         ServiceManager serviceManager = Application.getInstance().GetProfileManager().GetCurrentProfile()
                 .getServiceManager();
-        Logger7.debug(TAG, "addDataLoadingObserver true");
+        Logger6.debug(TAG, "addDataLoadingObserver true");
         MessageManager.get().addConversationListObserver(mConvListObserver);
         serviceManager.GetDepartmentService().AddObserver(mDeptServiceObserver);
     }
@@ -1774,7 +1774,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final void loadWorkbenchAppInfo() {
         Corpinfo.TabAppInfo workbenchConfig = getWorkbenchAppInfoFromCorp();
-        Logger7.info(TAG, "workbenchConfig is null:", workbenchConfig == null);
+        Logger6.info(TAG, "workbenchConfig is null:", workbenchConfig == null);
         if (workbenchConfig == null) {
             return;
         }
@@ -1883,7 +1883,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 }
             }
         }
-        Logger7.warn(TAG, " addTabByTabList show mMainTabList is : " + mMainTabList);
+        Logger6.warn(TAG, " addTabByTabList show mMainTabList is : " + mMainTabList);
     }
 
     /**
@@ -1893,7 +1893,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final void initBottomConfigInDomain() {
         AppConfig.bottomConfigInDomain = mIsBottomConfigInDomain = ConfigManager2.get().isSupportWw170BottomTabConfig();
-        Logger7.log(4, TAG, "mIsBottomConfigInDomain :" + mIsBottomConfigInDomain);
+        Logger6.log(4, TAG, "mIsBottomConfigInDomain :" + mIsBottomConfigInDomain);
         if (mIsBottomConfigInDomain) {
             WwLoginKeys.TabAppDataInfo ww170Workbench = ConfigManager2.get().getWw170Workbench();
             mWorkbenchAppInfo = ww170Workbench;
@@ -1908,7 +1908,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                     fetchAppInfo(ww170TabApp.appId, 4);
                 }
             }
-            Logger7.log(4, TAG, "isShowTabapp=" + supportWw170ShowTabapp + ", ww170Workbench="
+            Logger6.log(4, TAG, "isShowTabapp=" + supportWw170ShowTabapp + ", ww170Workbench="
                     + (mWorkbenchAppInfo != null) + ", ww170TabApp=" + (mTabAppInfo != null));
         }
     }
@@ -1933,24 +1933,24 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * Otherwise the native enterprise app fragment.
      */
     public final Fragment initEnterpriseAppFragment() {
-        Logger7.warn(TAG, "initEnterpriseAppFragment mIsBottomConfigInDomain:" + this.mIsBottomConfigInDomain
+        Logger6.warn(TAG, "initEnterpriseAppFragment mIsBottomConfigInDomain:" + this.mIsBottomConfigInDomain
                 + " mWorkbenchDataType:" + mWorkbenchDataType + " mWorkbenchAppInfo is ok:"
                 + (mWorkbenchAppInfo != null));
         boolean isBottomConfigInDomain = this.mIsBottomConfigInDomain;
         if (isBottomConfigInDomain && mWorkbenchDataType == 0 && mWorkbenchAppInfo != null) {
-            Logger7.warn(TAG, "show LoadingFragment");
+            Logger6.warn(TAG, "show LoadingFragment");
             return ConfigManager2.get().initLoadingFragment();
         }
         if (mWorkbenchAppInfo != null && (!isBottomConfigInDomain || mWorkbenchDataType != 2)) {
             if (this.mWorkbenchAppItemData == null) {
-                Logger7.warn(TAG, "mWorkbenchAppItemData is null, wait, show LoadingFragment");
+                Logger6.warn(TAG, "mWorkbenchAppItemData is null, wait, show LoadingFragment");
                 return ConfigManager2.get().initLoadingFragment();
             }
             Fragment fragment = WebNavigator.get().initEnterpriseAppH5Fragment();
             AppItemData workbenchAppItemData = this.mWorkbenchAppItemData;
             if (workbenchAppItemData != null && !workbenchAppItemData.offlineAppFileid.isEmpty()
                     && !this.mWorkbenchAppItemData.offlineAppFileid.equals("0")) {
-                Logger7.info(TAG, "show EnterpriseAppH5Fragment offline app, has download : ",
+                Logger6.info(TAG, "show EnterpriseAppH5Fragment offline app, has download : ",
                         mWorkbenchAppDownloadState);
                 // Not downloaded yet. The update fragment shows the failed state when the state is
                 // 3.
@@ -1974,7 +1974,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                     enterpriseAppFragment.addCallback(this);
                     return enterpriseAppFragment;
                 }
-                Logger7.warn(TAG, "show EnterpriseAppH5Fragment online app");
+                Logger6.warn(TAG, "show EnterpriseAppH5Fragment online app");
                 String appName = StringUtil3.toStr(mWorkbenchAppInfo.appName);
                 String contentUrl = StringUtil3.toStr(mWorkbenchAppInfo.contentUrl);
                 // Pages under the official-account prefix get an empty title.
@@ -1984,7 +1984,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             }
             return fragment;
         }
-        Logger7.warn(TAG, "show EnterpriseAppFragment");
+        Logger6.warn(TAG, "show EnterpriseAppFragment");
         SuperFragment enterpriseAppFragment = ConfigManager2.get().initEnterpriseAppFragment();
         enterpriseAppFragment.addCallback(this);
         return enterpriseAppFragment;
@@ -2012,18 +2012,18 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * fragment, the web fragment gets empty arguments.
      */
     public final Fragment initH5AppTabFragment() {
-        Logger7.warn(TAG, "initH5AppTabFragment  mTabAppInfo is ok : " + (this.mTabAppInfo != null)
+        Logger6.warn(TAG, "initH5AppTabFragment  mTabAppInfo is ok : " + (this.mTabAppInfo != null)
                 + " mTabAppItemData is ok : " + (this.mTabAppItemData != null));
         Fragment fragment = WebNavigator.get().initTabAppFragment();
         WwLoginKeys.TabAppDataInfo tabAppInfo = this.mTabAppInfo;
         if (tabAppInfo == null) {
-            Logger7.error(TAG, "initH5AppTabFragment mTabAppInfo is null");
+            Logger6.error(TAG, "initH5AppTabFragment mTabAppInfo is null");
             fragment.setArguments(WebNavigator.get().obtainBundle_JsWebFragment("", "", 0L));
         } else {
             AppItemData tabAppItemData = this.mTabAppItemData;
             if (tabAppItemData != null && !tabAppItemData.offlineAppFileid.isEmpty()
                     && !this.mTabAppItemData.offlineAppFileid.equals("0")) {
-                Logger7.info(TAG, "show H5AppTab offline app, has download : ", mTabAppDownloadState);
+                Logger6.info(TAG, "show H5AppTab offline app, has download : ", mTabAppDownloadState);
                 if (mTabAppDownloadState != 2) {
                     return WebNavigator.get().getZipAppUpdateFragment(this.mTabAppItemData,
                             StringUtil.decode(this.mTabAppInfo.tabTitle), mTabAppDownloadState == 3);
@@ -2039,14 +2039,14 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                     WebNavigator.get().handleZipAppOpened(String.valueOf(this.mTabAppItemData.appOpenId));
                 }
             } else {
-                Logger7.info(TAG, "show H5AppTab online");
+                Logger6.info(TAG, "show H5AppTab online");
                 WwLoginKeys.TabAppDataInfo onlineTabAppInfo = this.mTabAppInfo;
                 if (onlineTabAppInfo.source == 2) {
                     Fragment extFragment = findExtFragmentByType(1);
                     if (extFragment != null) {
                         return extFragment;
                     }
-                    Logger7.error(TAG, "initH5AppTabFragment mTabAppInfo source is 2 but fragment is null");
+                    Logger6.error(TAG, "initH5AppTabFragment mTabAppInfo source is 2 but fragment is null");
                     fragment.setArguments(WebNavigator.get().obtainBundle_JsWebFragment("", "", 0L));
                 } else {
                     String appName = StringUtil3.toStr(onlineTabAppInfo.appName);
@@ -2087,7 +2087,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * rebuild, so listeners do not pile up. The tab view is looked up by bar position.
      */
     public final void initMailPluginTabUnReadCount() {
-        Logger7.info(TAG, "initMailPluginTabUnReadCount");
+        Logger6.info(TAG, "initMailPluginTabUnReadCount");
         MailPluginTabHelper tabHelper = this.mailPluginTabHelper;
         if (tabHelper != null && mailPluginUnRendCountListener != null) {
             tabHelper.unregister();
@@ -2140,7 +2140,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * Builds and preloads the contact list only once. isFirst is only logged.
      */
     public final void checkContactDataPreload(boolean isFirst) {
-        Logger7.debug(TAG, "checkContactDataPreload isFirst: ", isFirst);
+        Logger6.debug(TAG, "checkContactDataPreload isFirst: ", isFirst);
         if (preContactListFragment == null) {
             preContactListFragment = ContactNavigator.get().initContactListFragment(this);
             ((SuperFragment) preContactListFragment).preLoadData();
@@ -2172,7 +2172,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                         SharedPreferenceUtil.setTabAppChecked(false);
                     }
                     boolean isWorkbenchAppAvailable = WwMainActivity.isWorkbenchAppAvailable(WwMainActivity.this);
-                    Logger7.info(TAG, "initMainView isTabH5Available :" + isTabH5Available
+                    Logger6.info(TAG, "initMainView isTabH5Available :" + isTabH5Available
                             + ", isWorkbenchAppAvailable:" + isWorkbenchAppAvailable);
                     if (!isWorkbenchAppAvailable) {
                         WwMainActivity.clearWorkbenchApp(WwMainActivity.this);
@@ -2200,7 +2200,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         selectTabFromIntent(getIntent());
         getSupportFragmentManager().addOnBackStackChangedListener(this);
         adjustStatusBarColor();
-        Logger7.log(4, TAG, "startupOptimize resumed time: " + System.currentTimeMillis() + ", cost:"
+        Logger6.log(4, TAG, "startupOptimize resumed time: " + System.currentTimeMillis() + ", cost:"
                 + (System.currentTimeMillis() - startUpTime));
         addSlideMenuFragment();
         scheduleSyncCorpAppDetail();
@@ -2268,7 +2268,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * Releases the previous helper before creating one bound to the tab's current view.
      */
     public final void initMessageDocTabUnReadCount() {
-        Logger7.info(TAG, "initMessageDocTabUnReadCount");
+        Logger6.info(TAG, "initMessageDocTabUnReadCount");
         if (DocConversationManager.get().isEnableMessageDoc()) {
             MessageDocTabHelper docTabHelper = this.messageDocTabHelper;
             if (docTabHelper != null) {
@@ -2312,7 +2312,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             this.mHongbaoLauncher.setVisibility(8);
         }
         AppLaunchMonitor.getInstance().spanEnd("bindView");
-        Logger7.log(0, "", "");
+        Logger6.log(0, "", "");
     }
 
     /**
@@ -2363,7 +2363,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 }
             } else {
                 boolean onActivityStarted = AccountProvider.get().onActivityStarted(this);
-                Logger7.debug(TAG, "OP_CODE_FINISH_SPLASH", onActivityStarted);
+                Logger6.debug(TAG, "OP_CODE_FINISH_SPLASH", onActivityStarted);
                 if (!onActivityStarted) {
                     finishSplash();
                 }
@@ -2380,13 +2380,13 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public final void removeExistingSplashFragment() {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("5");
         if (fragment != null) {
-            Logger7.logArgs(4, TAG, "find splash fragment exist:", fragment);
+            Logger6.logArgs(4, TAG, "find splash fragment exist:", fragment);
         }
         if (!(fragment instanceof LoginSplashFragment)) {
             return;
         }
         SuperFragment splashFragment = (LoginSplashFragment) fragment;
-        Logger7.log(4, TAG, "prepare hide and remove existed splash fragment");
+        Logger6.log(4, TAG, "prepare hide and remove existed splash fragment");
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.hide(splashFragment);
@@ -2394,7 +2394,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             transaction.remove(splashFragment);
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            Logger7.logThrowable(6, TAG, "hide existed splash fragment exception", e);
+            Logger6.logThrowable(6, TAG, "hide existed splash fragment exception", e);
         }
     }
 
@@ -2412,7 +2412,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         if (mFragments != null && mMainTabList.contains(index)) {
             Fragment fragment = mFragments[mMainTabList.indexOf(index)];
             int currentIndex = getCurrentFragmentIndex();
-            Logger7.info(TAG, "updateFragment currentIndex :" + currentIndex + " up index:" + index);
+            Logger6.info(TAG, "updateFragment currentIndex :" + currentIndex + " up index:" + index);
             // Clearing the slot first makes switchToFragment build a fresh fragment. When this tab
             // is on screen, switchToFragment finds the old fragment under the same tag and swaps
             // it in one transaction. The removeFragment call below covers the off-screen case,
@@ -2437,14 +2437,14 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             ServiceManager serviceManager = Application.getInstance().GetProfileManager().GetCurrentProfile()
                     .getServiceManager();
             int convState = serviceManager.GetConversationService().GetSyncState();
-            Logger7.info(TAG, "checkSyncStateAfterLogin syncState convState:" + convState + ", deptState: "
+            Logger6.info(TAG, "checkSyncStateAfterLogin syncState convState:" + convState + ", deptState: "
                     + serviceManager.GetDepartmentService().GetSyncState());
             if (convState == 4) {
                 showReSyncDialog(true);
             } else {
                 boolean showDataLoading = convState == 3;
                 boolean conversationInitializing = MessageManager.get().isConversationInitializing();
-                Logger7.info(TAG, "checkSyncStateAfterLogin showDataLoading:" + showDataLoading
+                Logger6.info(TAG, "checkSyncStateAfterLogin showDataLoading:" + showDataLoading
                         + ", isConversationInitializing:" + conversationInitializing);
                 if (!showDataLoading && !conversationInitializing) {
                     AccountProvider.get().onLoginLoadFinished();
@@ -2458,7 +2458,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             registerDataObservers();
             return;
         }
-        Logger7.debug(TAG, "checkSyncStateAfterLogin", "return");
+        Logger6.debug(TAG, "checkSyncStateAfterLogin", "return");
     }
 
     /**
@@ -2466,7 +2466,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * until finishSplash runs initMainView.
      */
     public final void initSplashFragment() {
-        Logger7.log(4, TAG, "initSplashFragment");
+        Logger6.log(4, TAG, "initSplashFragment");
         removeExistingSplashFragment();
         AppLaunchMonitor.getInstance().spanStart("showSplash", "WwMainActivityonCreate");
         if (loginSplashFragment != null) {
@@ -2519,11 +2519,11 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         }
         WwOpenapi.WSNewCorpAppDetail appDetailInfoFromCache = MessageManager.get().getAppDetailInfoFromCache(info.appId);
         if (appDetailInfoFromCache == null) {
-            Logger7.info(TAG, "checkTabAppDataAvailableByCache detail is null ");
+            Logger6.info(TAG, "checkTabAppDataAvailableByCache detail is null ");
             return false;
         }
         boolean isAppValid = isCorpAppDetailValid(appDetailInfoFromCache);
-        Logger7.info(TAG, "checkTabAppDataAvailableByCache isAppValid:" + isAppValid);
+        Logger6.info(TAG, "checkTabAppDataAvailableByCache isAppValid:" + isAppValid);
         return isAppValid;
     }
 
@@ -2563,7 +2563,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         if (uiCount == 0) {
             return;
         }
-        Logger7.debug(TAG, "checkTabMode mUiCount: ", uiCount);
+        Logger6.debug(TAG, "checkTabMode mUiCount: ", uiCount);
         if (this.mUiCount == 3) {
             ConfigManager2.get().notifyMainTabChange();
         }
@@ -2614,7 +2614,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public void onMenuOpened() {
         if (mSlideMenu != null) {
             EnterpriseMgrProvider.get().setSelectState(mSlideMenuFragment, true);
-            Logger7.debug(TAG, "onOpenMenuTouch");
+            Logger6.debug(TAG, "onOpenMenuTouch");
         }
     }
 
@@ -2671,7 +2671,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public final void checkWorkbenchAppData() {
         WwLoginKeys.TabAppDataInfo workbenchAppInfo = this.mWorkbenchAppInfo;
         if (workbenchAppInfo == null) {
-            Logger7.info(TAG, "checkWorkbenchAppData dataInfo is null.");
+            Logger6.info(TAG, "checkWorkbenchAppData dataInfo is null.");
             return;
         }
         fetchCorpAppDetailList(workbenchAppInfo, new Callback1<Boolean>() {
@@ -2704,7 +2704,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             SwitchTab bottomTab = this.mBottomTab;
             int selectedTab = intent.getIntExtra("extra_key_main_tab_index",
                     bottomTab != null ? bottomTab.getSelectedTab() : 0);
-            Logger7.log(4, TAG, "selectedTab: " + selectedTab);
+            Logger6.log(4, TAG, "selectedTab: " + selectedTab);
             selectTab(selectedTab);
         } else {
             selectTab(getFocusTabIndex());
@@ -2725,7 +2725,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             mBottomTab.removeAllViews();
             mBottomTab.setTabTextSize(WwUtil.getDimension(DimenIds.bottomTabTextSize));
             if (WwUtil.sConfig.isAutoAddTab()) {
-                Logger7.info(TAG, "initBottomTab auto add tab");
+                Logger6.info(TAG, "initBottomTab auto add tab");
                 addTabsByTabList();
             } else {
                 this.mMainTabList.add(Integer.valueOf(0));
@@ -2745,7 +2745,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                     }
                     this.mMainTabList.add(tabAppIndex, Integer.valueOf(4));
                 }
-                Logger7.info(TAG, "initBottomTab showTabApp: ", mTabAppInfo != null, " showH5WorkbencgTab: ",
+                Logger6.info(TAG, "initBottomTab showTabApp: ", mTabAppInfo != null, " showH5WorkbencgTab: ",
                         mWorkbenchAppInfo != null, " mWorkbenchDataType:", 1, " mUiCount:", mUiCount,
                         " tabH5AppIndex:", tabAppIndex, " run");
             }
@@ -2784,7 +2784,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                     showTabViewIndex = this.mMainTabList.indexOf(currentIndex);
                 }
             }
-            Logger7.warn(TAG, "show showTabViewIndex is : " + showTabViewIndex);
+            Logger6.warn(TAG, "show showTabViewIndex is : " + showTabViewIndex);
             mBottomTab.setTabView(views, this.mMainTabList.get(showTabViewIndex).intValue());
             views[showTabViewIndex].setSelected(true);
             updateTabIcon2();
@@ -2793,7 +2793,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             // Contact preloading waits until the main thread is idle.
             Looper.myQueue().addIdleHandler(() -> checkPreloadContactsIdle());
         } catch (Throwable e) {
-            Logger7.warn(TAG, "initBottomTab: ", e);
+            Logger6.warn(TAG, "initBottomTab: ", e);
         }
     }
 
@@ -2869,7 +2869,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 mWorkbenchDataType = 2;
                 resetWorkbenchTab();
             }
-            Logger7.info(TAG, "checkWorkbenchAppDataByCache isAppValid:" + isAppValid + ", mWorkbenchDataType:"
+            Logger6.info(TAG, "checkWorkbenchAppDataByCache isAppValid:" + isAppValid + ", mWorkbenchDataType:"
                     + mWorkbenchDataType);
             return isAppValid;
         }
@@ -2881,7 +2881,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final boolean isCorpAppDetailValid(WwOpenapi.WSNewCorpAppDetail detail) {
         if (detail == null) {
-            Logger7.info(TAG, "checkWorkbenchAppDataByCache detail is null ");
+            Logger6.info(TAG, "checkWorkbenchAppDataByCache detail is null ");
             return false;
         }
         return detail.appId != 0L && detail.stat == 0 && detail.appOpen;
@@ -2899,11 +2899,11 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 if (Boolean.TRUE.equals(mShowRedPointOnceRealName)) {
                     return;
                 }
-                Logger7.debug(TAG, "updateSettingTabRedPoint", "isUserRealName", userInfo.isUserRealName(),
+                Logger6.debug(TAG, "updateSettingTabRedPoint", "isUserRealName", userInfo.isUserRealName(),
                         "isUserMobileValid", userInfo.isUserMobileValid());
             }
         } catch (Throwable e) {
-            Logger7.warn(TAG, "updateSettingTabRedPoint: ", e);
+            Logger6.warn(TAG, "updateSettingTabRedPoint: ", e);
         }
     }
 
@@ -2911,12 +2911,12 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         if (mWorkbenchAppInfo == null) {
             return;
         }
-        Logger7.info(TAG, "checkWorkbenchAppDataByNetwork start.");
+        Logger6.info(TAG, "checkWorkbenchAppDataByNetwork start.");
         MessageManager.get().getOneCorpAppDetailByAppId(mWorkbenchAppInfo.appId, new WSNewCorpAppDetailCallback() {
             @Override
             public void onResult(int errorCode, WwOpenapi.WSNewCorpAppDetail detail) {
                 boolean isAppValid = WwMainActivity.isWorkbenchAppValid(WwMainActivity.this, detail);
-                Logger7.log(4, TAG, "checkWorkbenchAppDataByNetwork errorCode:" + errorCode + ", isAppValid:"
+                Logger6.log(4, TAG, "checkWorkbenchAppDataByNetwork errorCode:" + errorCode + ", isAppValid:"
                         + isAppValid);
                 if (errorCode == 0 && isAppValid) {
                     WwMainActivity.setWorkbenchDataType(WwMainActivity.this, 1);
@@ -2968,7 +2968,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final void checkCorpChange() {
         if (mMainTabList.size() < 1) {
-            Logger7.info(TAG, "bottomTab no init.");
+            Logger6.info(TAG, "bottomTab no init.");
             return;
         }
         if (mIsBottomConfigInDomain) {
@@ -2978,7 +2978,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         boolean supportH5Workbench = ConfigManager2.get().isSupportH5Workbench();
         boolean isCurrentShowH5App = mTabAppInfo != null;
         boolean showTabApp = ConfigManager2.get().isShowTabApp();
-        Logger7.info(TAG, "corpChange isCurrentShowH5Workbench:" + isCurrentShowH5Workbench
+        Logger6.info(TAG, "corpChange isCurrentShowH5Workbench:" + isCurrentShowH5Workbench
                 + " newCorpIsShowH5Workbench:" + supportH5Workbench + " isCurrentShowH5app:" + isCurrentShowH5App
                 + " newCorpIsSupportH5App:" + showTabApp);
         if (isCurrentShowH5Workbench != supportH5Workbench) {
@@ -3030,7 +3030,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         } else {
             workmateRecommendNum = 0;
         }
-        Logger7.debug(TAG, "OnContactListUnradCountChanged()", newRecommendCount, workmateRecommendNum);
+        Logger6.debug(TAG, "OnContactListUnradCountChanged()", newRecommendCount, workmateRecommendNum);
         SwitchTab bottomTab = this.mBottomTab;
         if (bottomTab != null) {
             bottomTab.setUnreadCount(1, newRecommendCount + workmateRecommendNum);
@@ -3045,7 +3045,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         try {
             WwUtil.getEventCenter().post("wework.main.page.event", event.ordinal(), 0, 0, null);
         } catch (Throwable e) {
-            Logger7.warn(TAG, "dispatchLifecycleEvent error:", e);
+            Logger6.warn(TAG, "dispatchLifecycleEvent error:", e);
         }
     }
 
@@ -3072,7 +3072,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * runs whenever loading finished, even with no dialog open.
      */
     public final void dismissDataLoadingProgress(boolean loadFinished) {
-        Logger7.info(TAG, "dissmissDataLoadingProgress mProress: ", this.mProress, " loadFinished", loadFinished,
+        Logger6.info(TAG, "dissmissDataLoadingProgress mProress: ", this.mProress, " loadFinished", loadFinished,
                 " vid: ", FeatureSwitch.getVid());
         WWProgressDialog progressDialog = this.mProress;
         if (progressDialog != null) {
@@ -3083,7 +3083,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 try {
                     progressDialog.dismiss();
                 } catch (Exception e) {
-                    Logger7.warn(TAG, "dismiss ", e);
+                    Logger6.warn(TAG, "dismiss ", e);
                 }
                 this.mProress = null;
             }
@@ -3115,11 +3115,11 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         SwitchTab bottomTab = this.mBottomTab;
         if (bottomTab != null && contactTabIndex >= 0 && bottomTab.getTab(contactTabIndex) != null) {
             try {
-                Logger7.debug(TAG, "updateTabIcon()");
+                Logger6.debug(TAG, "updateTabIcon()");
                 this.mBottomTab.getTab(contactTabIndex).setImage(DrawableIds.contactTabIcon);
                 this.mBottomTab.getTab(contactTabIndex).setTitle(WwUtil.getString(StringIds4.tabContact));
             } catch (Throwable e) {
-                Logger7.warn(TAG, "updateTabIcon: ", e);
+                Logger6.warn(TAG, "updateTabIcon: ", e);
             }
         }
     }
@@ -3178,7 +3178,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     @Override
     public void onConfigurationChanged(@NonNull Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        Logger7.info(TAG, "onConfigurationChanged start.", configuration);
+        Logger6.info(TAG, "onConfigurationChanged start.", configuration);
         WwUtil.getEventCenter().post("event_topic_font_level_changed", 100, FontEngine.getInstance().getFontLevel(),
                 0, 0);
     }
@@ -3186,7 +3186,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     @Override
     public void onCreate(Bundle bundle) {
         AppLaunchMonitor.getInstance().spanStart("WwMainActivityonCreate", null);
-        Logger7.log(4, TAG, "startupOptimize create time: " + this.startUpTime + ", savedInstanceState is null:"
+        Logger6.log(4, TAG, "startupOptimize create time: " + this.startUpTime + ", savedInstanceState is null:"
                 + (bundle == null));
         // Posted before super.onCreate so descriptor counts cover the whole start.
         if (FeatureFlags4.FD_MONITOR.getValue().booleanValue()) {
@@ -3272,7 +3272,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 }
             } catch (Throwable e) {
                 WwUtil.moveToBackground(this);
-                Logger7.warn(TAG, "onKeyDown moveTaskToBack: ", e);
+                Logger6.warn(TAG, "onKeyDown moveTaskToBack: ", e);
             }
             return true;
         }
@@ -3313,7 +3313,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             checkTabMode();
             checkSyncStateAfterLogin();
         } catch (Throwable e) {
-            Logger7.logThrowable(5, TAG, "onResume failed", e);
+            Logger6.logThrowable(5, TAG, "onResume failed", e);
         }
         PopupPstnManager.get().checkWritebackPstnDialBackContact();
         // The close-login-window notice goes out once per activity instance.
@@ -3338,7 +3338,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     @Override
     public void onStop() {
         super.onStop();
-        Logger7.info(TAG, "onStop");
+        Logger6.info(TAG, "onStop");
         handleStop();
         MessageManager.get().refreshBadge();
         if (Application.getInstance().GetProfileManager().checkCurrentProfileExist()) {
@@ -3350,7 +3350,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
 
     @Override
     public void onTPFEvent(String topic, int msgCode, int arg1, int arg2, Object obj) {
-        Logger7.debug(TAG, "WwMainActivity onTPFEvent topic:", topic, " msgCode: ", msgCode);
+        Logger6.debug(TAG, "WwMainActivity onTPFEvent topic:", topic, " msgCode: ", msgCode);
         super.onTPFEvent(topic, msgCode, arg1, arg2, obj);
         // Message codes 100 and 124 refresh the conversation badge. The first such event also
         // preloads avatars of recent conversations.
@@ -3358,7 +3358,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             if (msgCode == 100 || msgCode == 124) {
                 if (mBottomTab != null) {
                     int unreadMsgCount = MessageManager.get().getUnreadMsgCount();
-                    Logger7.log(4, TAG, "unReadCount: " + unreadMsgCount);
+                    Logger6.log(4, TAG, "unReadCount: " + unreadMsgCount);
                     mBottomTab.setUnreadCount(0, unreadMsgCount);
                     MessageManager.get().refreshBadge();
                 }
@@ -3383,7 +3383,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                         }
                     }
                 } else {
-                    Logger7.debug(TAG, "WwMainActivity onTPFEvent msgCode: ", msgCode);
+                    Logger6.debug(TAG, "WwMainActivity onTPFEvent msgCode: ", msgCode);
                     DomainInfo.forceRefreshDomainInfoFromNative();
                     Fragment fragment;
                     if (mMainTabList.contains(1)) {
@@ -3430,14 +3430,14 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                             View mainBottomTab = this.mMainBottomTab;
                             if (mainBottomTab != null) {
                                 mainBottomTab.setVisibility(8);
-                                Logger7.info(TAG, "JSFuncHideTab hideTab");
+                                Logger6.info(TAG, "JSFuncHideTab hideTab");
                             }
                         }
                     } else {
                         View mainBottomTab = this.mMainBottomTab;
                         if (mainBottomTab != null) {
                             mainBottomTab.setVisibility(0);
-                            Logger7.info(TAG, "JSFuncShowTab showTab");
+                            Logger6.info(TAG, "JSFuncShowTab showTab");
                         }
                     }
                 } else if (TextUtils.equals(topic, "handle_auth_msg_finish")) {
@@ -3445,19 +3445,19 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                         moveTaskToBack(true);
                     }
                 } else if (TextUtils.equals(topic, "EVENT_TOPIC_ZIPAPP_DOWNLOAD")) {
-                    Logger7.info(TAG, "onTPFEvent topic : ", topic, " msgCode : ", msgCode, " obj == null ? ",
+                    Logger6.info(TAG, "onTPFEvent topic : ", topic, " msgCode : ", msgCode, " obj == null ? ",
                             obj == null);
                     // Download events carry a Bundle with "errorCode" and "fileId". Only message
                     // code 1 is handled.
                     if (!(obj instanceof Bundle)) {
-                        Logger7.info(TAG, "onTPFEvent obj data error");
+                        Logger6.info(TAG, "onTPFEvent obj data error");
                         return;
                     }
                     if (msgCode == 1) {
                         Bundle bundle = (Bundle) obj;
                         int errorCode = bundle.getInt("errorCode");
                         String fileId = bundle.getString("fileId");
-                        Logger7.info(TAG, "downloadOfflineApp errorCode : ", errorCode, " fileId : ", fileId);
+                        Logger6.info(TAG, "downloadOfflineApp errorCode : ", errorCode, " fileId : ", fileId);
                         if (errorCode == 0) {
                             int currentIndex = getCurrentFragmentIndex();
                             // tab whose app finished downloading: tab app wins over workbench, -1 if none
@@ -3470,7 +3470,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                                 // entered.
                                 if (3 != currentIndex) {
                                     mWorkbenchNeedUpdate = true;
-                                    Logger7.info(TAG,
+                                    Logger6.info(TAG,
                                             "not in current fragment, wait to update fragment, mWorkbenchNeedUpdate : ",
                                             mWorkbenchNeedUpdate);
                                 }
@@ -3482,7 +3482,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                                 mTabAppDownloadState = 2;
                                 if (4 != currentIndex) {
                                     mTabAppNeedUpdate = true;
-                                    Logger7.info(TAG,
+                                    Logger6.info(TAG,
                                             "not in current fragment, wait to update fragment, mTabAppDownloaded : ",
                                             mTabAppDownloadState);
                                 }
@@ -3493,7 +3493,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                             // when both match. The rebuild happens now only if that tab is the
                             // current one.
                             if (updateIndex != -1 && getCurrentFragmentIndex() == updateIndex) {
-                                Logger7.info(TAG, "in current fragment, update right now");
+                                Logger6.info(TAG, "in current fragment, update right now");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -3527,7 +3527,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 }
             } else {
                 // Corp info changes are debounced by 200 ms.
-                Logger7.info(TAG, "corpChange in :" + topic);
+                Logger6.info(TAG, "corpChange in :" + topic);
                 mHandler.removeCallbacks(mCorpChangeTask);
                 mHandler.postDelayed(mCorpChangeTask, 200L);
             }
@@ -3540,8 +3540,8 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     @Override
     public void onTabChanged(int oldIndex, int newIndex) {
-        Logger7.debug(TAG, "onTabChanged", oldIndex, newIndex);
-        Logger7.log(4, TAG, "onTabChanged, whether need to update app, index : " + newIndex
+        Logger6.debug(TAG, "onTabChanged", oldIndex, newIndex);
+        Logger6.log(4, TAG, "onTabChanged, whether need to update app, index : " + newIndex
                 + ", mWorkbenchNeedUpdate : " + mWorkbenchNeedUpdate + ", mTabAppNeedUpdate : " + mTabAppNeedUpdate);
         this.mCurrentFragmentIndex = newIndex;
         if (newIndex == 3 && mWorkbenchNeedUpdate) {
@@ -3672,7 +3672,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
 
     @Override
     public void onTabDoubleTaped(int index) {
-        Logger7.debug(TAG, "onTabDoubleTaped", index);
+        Logger6.debug(TAG, "onTabDoubleTaped", index);
         if (index == 0) {
             WwUtil.getEventCenter().post("event_topic_conversation_list_updata", 108, 0, 0, null);
         }
@@ -3709,7 +3709,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         if (splashFragment != null) {
             splashFragment.onHostWindowFocusChanged(hasFocus);
         }
-        Logger7.debug(TAG, "WwMainActivty onWindowFocusChanged hasFocus: ", hasFocus);
+        Logger6.debug(TAG, "WwMainActivty onWindowFocusChanged hasFocus: ", hasFocus);
     }
 
     /**
@@ -3740,18 +3740,18 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public final void doBatchMoveMember2(long[] memberIds, long[] departmentIds) {
         if (memberIds != null && departmentIds != null) {
             if (!NetworkUtil.isNetworkAvailable()) {
-                Logger7.warn(TAG, "doBatchMoveMember true: no network");
+                Logger6.warn(TAG, "doBatchMoveMember true: no network");
                 DialogUtil.showAlert(this, null, WwUtil.getString(StringIds4.networkUnavailable),
                         WwUtil.getString(StringIds4.ok), null, null);
                 return;
             }
-            Logger7.debug(TAG, "doBatchMoveMember():", memberIds.length, departmentIds.length);
+            Logger6.debug(TAG, "doBatchMoveMember():", memberIds.length, departmentIds.length);
             DialogUtil.showProgress(this, WwUtil.getString(StringIds4.moving));
             DepartmentService.getDepartmentService().batchMoveMember(memberIds, departmentIds,
                     new IDepartmentManagerCallback() {
                         @Override
                         public void onResult(int result) {
-                            Logger7.debug(TAG, "doBatchMoveMember() --> onResult()", result);
+                            Logger6.debug(TAG, "doBatchMoveMember() --> onResult()", result);
                             DialogUtil.dismissProgress(WwMainActivity.this);
                             if (result == 0) {
                                 StatisticsUtil.report(78502577, "contact_moveMember_save", 1);
@@ -3772,7 +3772,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * A blank custom title falls back to the default workbench title.
      */
     public final void updateWorkbenchBottomTabTitle() {
-        Logger7.info(TAG, "updateWorkbenchBottomTabView , is workbench app null:", mWorkbenchAppInfo == null);
+        Logger6.info(TAG, "updateWorkbenchBottomTabView , is workbench app null:", mWorkbenchAppInfo == null);
         if (workbenchBottomTabView != null && mWorkbenchAppInfo != null) {
             String defaultTitle = WwUtil.getString(StringIds4.tabWorkbench);
             String tabTitle = StringUtil.decode(mWorkbenchAppInfo.tabTitle);
@@ -3793,7 +3793,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             try {
                 progressDialog.dismiss();
             } catch (Exception e) {
-                Logger7.error(TAG, "");
+                Logger6.error(TAG, "");
             } finally {
                 this.mProress = null;
             }
@@ -3838,7 +3838,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     }
 
     public final void doDebugLoading() {
-        Logger7.info(TAG, "doDebugLoading start.");
+        Logger6.info(TAG, "doDebugLoading start.");
         AppConfig.debugWorkbenchLoading = true;
         mWorkbenchDataType = 0;
         List<Integer> mainTabList = this.mMainTabList;
@@ -3861,7 +3861,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Logger7.info(TAG, "doDebugLoading end.");
+                Logger6.info(TAG, "doDebugLoading end.");
                 AppConfig.debugWorkbenchLoading = false;
             }
         }, 5800L);
@@ -3879,7 +3879,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         ArrayList<IContactItem> selectedList = this.mSelectedList;
         if (selectedList != null && selectedList.size() > 0) {
             if (mSelectContactMode && !NetworkUtil.isNetworkAvailable()) {
-                Logger7.warn(TAG, "doMoveTo() true: no network");
+                Logger6.warn(TAG, "doMoveTo() true: no network");
                 DialogUtil.showAlert(this, null, WwUtil.getString(StringIds4.networkUnavailable),
                         WwUtil.getString(StringIds4.ok), null, null);
                 return;
@@ -3891,7 +3891,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     }
 
     public void downloadOfflineApp2(AppItemData appItemData) {
-        Logger7.info(TAG, "downloadOfflineApp, agentId : ", appItemData.appOpenId, appItemData.appName);
+        Logger6.info(TAG, "downloadOfflineApp, agentId : ", appItemData.appOpenId, appItemData.appName);
         WebNavigator.get().downloadOfflineApp(appItemData);
     }
 
@@ -3901,14 +3901,14 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final void fetchAppInfo(long appId, int tabIndex) {
         if (appId <= 0L) {
-            Logger7.debug(TAG, "appid error : ", appId);
+            Logger6.debug(TAG, "appid error : ", appId);
             return;
         }
         MessageManager.get().fetchAppInfoByAppId(appId, new AppItemListener() {
             @Override
             public void onAppItemSelected(AppItemData data) {
                 if (data != null) {
-                    Logger7.warn(TAG, "fetchAppInfo success, BottomTabIndex : " + tabIndex
+                    Logger6.warn(TAG, "fetchAppInfo success, BottomTabIndex : " + tabIndex
                             + ", getCurrentFragmentIndex():" + WwMainActivity.getTabIndexOf(WwMainActivity.this));
                     if (tabIndex == 3) {
                         WwMainActivity.setWorkbenchAppItemData(WwMainActivity.this, data);
@@ -3921,7 +3921,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                         WwMainActivity.setTabAppItemData(WwMainActivity.this, data);
                     }
                     if (!data.offlineAppFileid.isEmpty() && !data.offlineAppFileid.equals("0")) {
-                        Logger7.info(TAG, "is a offline zipapp, index : ", tabIndex);
+                        Logger6.info(TAG, "is a offline zipapp, index : ", tabIndex);
                         if (tabIndex == 3) {
                             WwMainActivity.setWorkbenchAppDownloadState(WwMainActivity.this, 1);
                         } else if (tabIndex == 4) {
@@ -3930,7 +3930,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                         WwMainActivity.this.downloadOfflineApp2(data);
                     }
                 } else {
-                    Logger7.error(TAG, "fetchAppInfoByAppId fail, return null appInfo");
+                    Logger6.error(TAG, "fetchAppInfoByAppId fail, return null appInfo");
                 }
             }
         });
@@ -3971,7 +3971,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public final void fetchCorpAppDetailList(WwLoginKeys.TabAppDataInfo info, Callback1<Boolean> callback) {
         if (isTabAppDataCached(info)) {
-            Logger7.info(TAG, "fetchCorpAppDetailListFromDBToCache has cache");
+            Logger6.info(TAG, "fetchCorpAppDetailListFromDBToCache has cache");
             callback.onResult(Boolean.TRUE);
             return;
         }
@@ -4021,10 +4021,10 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      */
     public void finishSplash() {
         if (isDestroyed()) {
-            Logger7.log(4, TAG, "activity destroyed, not finishSplash");
+            Logger6.log(4, TAG, "activity destroyed, not finishSplash");
             return;
         }
-        Logger7.log(4, TAG, "finishSplash");
+        Logger6.log(4, TAG, "finishSplash");
         if ((SuperFragment) getSupportFragmentManager().findFragmentByTag("5") == null) {
             Log.i(TAG, "SPLASH fragment is null");
             return;
@@ -4066,7 +4066,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public void onBeforeClose() {
         if (this.mSlideMenu != null) {
             EnterpriseMgrProvider.get().setSelectState(this.mSlideMenuFragment, false);
-            Logger7.debug(TAG, "onCloseMenuTouch");
+            Logger6.debug(TAG, "onCloseMenuTouch");
         }
     }
 

@@ -65,12 +65,12 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     private var mDurationTime = 0
     private var hasChangeData = false
     private var mConvId: Long = 0
-    private var mLivingCategory: Int = 0
+    protected var mLivingCategory: Int = 0
     private var mIntentLiveCategory: Int = -1
-    private var mLivingType: Int = LiveCategoryType.UNIVERSAL_LIVE.uniqueId
+    protected var mLivingType: Int = LiveCategoryType.UNIVERSAL_LIVE.uniqueId
     private var haveOpenLiving = true
     private var mFromType = 0
-    private var livingSalesInfoInfo: GroupliveCgi.LivingSalesInfoInfo? = null
+    protected var livingSalesInfoInfo: GroupliveCgi.LivingSalesInfoInfo? = null
 
     private var mDatePickerHelperForTime: DatePickerHelper? = null
 

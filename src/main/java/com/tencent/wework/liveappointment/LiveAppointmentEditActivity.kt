@@ -81,7 +81,7 @@ class LiveAppointmentEditActivity : LiveAppointmentCreateActivity() {
         val arr2 = intent.getByteArrayExtra(Companion.getExtraSalesInfo())
         if (arr2 != null) {
             try {
-                livingSalesInfo = GroupliveCgi.LivingSalesInfoInfo.parseFrom(arr2)
+                livingSalesInfoInfo = GroupliveCgi.LivingSalesInfoInfo.parseFrom(arr2)
             }
             catch (e: Exception) {
                 Logger2.log(TAG, "initData", e.message)
@@ -113,7 +113,7 @@ class LiveAppointmentEditActivity : LiveAppointmentCreateActivity() {
         setupInviteView()
 
         try {
-            updateSalesView(livingSalesInfo)
+            updateSalesView(livingSalesInfoInfo)
         }
         catch (e: Exception) {
             Logger2.logException(TAG, "updateView()", e)
@@ -166,7 +166,7 @@ class LiveAppointmentEditActivity : LiveAppointmentCreateActivity() {
 
     override fun onDataChanged() {
         var postButton = findViewById<Button>(IdRes3.postBtn)
-        postButton.isEnabled = hasChangeData
+        postButton.isEnabled = getHasChangeData()
     }
 
     override fun canEditSalesInfo() : Boolean {
@@ -186,13 +186,13 @@ class LiveAppointmentEditActivity : LiveAppointmentCreateActivity() {
         val subjectView = findViewById<ConfigurableEditText>(IdRes3.subjectEt)
         // Surrounding whitespace is trimmed from the title before it is encoded.
         req.theme = subjectView.getText().toString().trim().toByteArray()
-        req.liveCategory = livingCategory
+        req.liveCategory = mLivingCategory
 
-        livingSalesInfo?.let {
+        livingSalesInfoInfo?.let {
             req.salesInfo = it
             // Sales items are kept only for a product live; other types send the sales info
             // without items.
-            if (livingType != LiveCategoryType.PRODUCT_LIVE.uniqueId)
+            if (mLivingType != LiveCategoryType.PRODUCT_LIVE.uniqueId)
                 req.salesInfo.salesItemInfo = arrayOf()
         }
 
@@ -221,7 +221,7 @@ class LiveAppointmentEditActivity : LiveAppointmentCreateActivity() {
         })
     }
 
-    override fun isLivingTypeDisabled(): Boolean {
+    override fun isLivingTypeLocked(): Boolean {
         return false
     }
 

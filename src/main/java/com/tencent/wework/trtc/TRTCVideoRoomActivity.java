@@ -2073,10 +2073,12 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         ThreadUtil.mainHandler.postDelayed(TRTCVideoRoomActivity.this::dismissFloatHint, 500L);
     }
 
+    @Override
     public void onRequestFinish() {
         finish();
     }
 
+    @Override
     public void onJoinStatusChanged(boolean allwoJoined) {
         getWhiteBoard().post(ConstKeys.JOIN_STATE_CHANGED, allwoJoined);
     }
@@ -2159,6 +2161,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
         Logger2.debug(TAG, "onFirstVideoFrame: userId = " + userId + " streamType = " + streamType + " width = " + width + " height = " + height);
     }
 
+    @Override
     public void onLiveStopped() {
     }
 
@@ -2365,6 +2368,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
 
     }
 
+    @Override
     public void onMuteLocalVideo(boolean mute) {
         Logger2.info(TAG, "onMuteLocalVideo: " + mute);
     }
@@ -2973,7 +2977,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                                         ProductAlbum.ProductPictureAlbumDetailList productPictureAlbumDetailList = ProductAlbum.ProductPictureAlbumDetailList.parseFrom(st.product);
                                                         // If several items qualify, the count and the text
                                                         // of the last one are shown.
-                                                        reminderRecommendation = "\"" + WwUtil.formatText(StringUtils3.bytesToStringOrEmpty(productPictureAlbumDetailList.list[0].item.decription)) + "\"";
+                                                        reminderRecommendation = "\"" + LiveVideoEngine.getInstance().formatText(StringUtils3.bytesToStringOrEmpty(productPictureAlbumDetailList.list[0].item.decription)) + "\"";
                                                     } catch (Exception e) {
                                                         Logger2.warn(TAG, e);
                                                     }
@@ -2984,7 +2988,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                                 // read just above. The text is wrapped in double
                                                 // quotes.
                                                 if (salesItemInfo.payInfo.payInfo.comment.words != null && salesItemInfo.payInfo.payInfo.comment.words.length > 0) {
-                                                    reminderRecommendation = "\"" + WwUtil.formatText(StringUtils3.bytesToStringOrEmpty(salesItemInfo.payInfo.payInfo.comment.words)) + "\"";
+                                                    reminderRecommendation = "\"" + LiveVideoEngine.getInstance().formatText(StringUtils3.bytesToStringOrEmpty(salesItemInfo.payInfo.payInfo.comment.words)) + "\"";
                                                 }
                                             } else {
                                                 reminderRecommendation = "";

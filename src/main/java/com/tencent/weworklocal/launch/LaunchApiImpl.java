@@ -117,6 +117,7 @@ import unnamed.ThreadUtil;
 import unnamed.ParamHolder;
 import unnamed.AppConfig;
 import unnamed.AppArchNode;
+import unnamed.JsApiSelectEnterpriseContact;
 import unnamed.DelayedActivityQueue;
 import unnamed.LogoutMonitor;
 import unnamed.LanguageUtils;
@@ -143,10 +144,8 @@ import unnamed.ShareForbidCallback;
 import unnamed.ConfigManager2;
 import unnamed.KeyboardHeight;
 import unnamed.JsApiOpenEnterpriseContact;
-import unnamed.AccountManager;
 import unnamed.ActivityPresenter;
 import unnamed.BaseWeworkUtil;
-import unnamed.ContactPickerJsApi;
 import unnamed.MainActivityIntents;
 import unnamed.SessionAccount;
 
@@ -322,7 +321,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void clearAllAppLock() {
-        ActivityLifecycleManager.finishGesturePwdActivities();
+        ActivityLifecycleManager.finishAllActivities();
     }
 
     @Override
@@ -521,8 +520,8 @@ public class LaunchApiImpl implements ILaunch {
                         // "p1.42-123456-{...}".
                         if (AppConfig.recordLaunchData) {
                             if (reportType == 1) {
-                                final long profileId = AccountManager.getCorpId();
-                                final long accountId = AccountManager.getAccountId();
+                                final String profileId = WwUtil.getProfileId();
+                                final int accountId = WwUtil.getAccountId();
 
                                 final String launchInfo = profileId + "." + accountId + "-" + System.currentTimeMillis() + "-" + json + "\n";
                                 FileUtil.writeFileBytesMode(ILaunch.LAUNCH_DATA_FILE_PATH, launchInfo.getBytes(), true);
@@ -678,8 +677,9 @@ public class LaunchApiImpl implements ILaunch {
             return jsApi;
         }
 
-        if (jsClass == ContactPickerJsApi.class) {
-            ContactPickerJsApi jsApi = new ContactPickerJsApi(activityHost);
+        if (jsClass == JsApiSelectEnterpriseContact.class) {
+            // The selection API is always created with the flag false.
+            JsApiSelectEnterpriseContact jsApi = new JsApiSelectEnterpriseContact(activityHost, activity, false);
             return jsApi;
         }
 
@@ -722,7 +722,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public Class getJSSelectEnterpriseContactClass() {
-        return ContactPickerJsApi.class;
+        return JsApiSelectEnterpriseContact.class;
     }
 
     @Override
@@ -743,15 +743,6 @@ public class LaunchApiImpl implements ILaunch {
             @Override
             public void onResult(int errorCode) {
                 callback.onResult(0, null, errorCode);
-            }
-
-            @Override
-            public void onError() {
-                callback.onResult(0, null, -1);
-            }
-
-            @Override
-            public void onFinish() {
             }
         });
     }
@@ -1174,7 +1165,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean isNormalStartupForApp() {
-        return ILaunch.launchInfo.initTime > 0;
+        return ILaunch.STARTUP_STATE.normalStartup;
     }
 
     @Override

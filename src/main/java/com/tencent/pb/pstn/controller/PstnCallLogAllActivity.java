@@ -1,6 +1,7 @@
 package com.tencent.pb.pstn.controller;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.tencent.wework.common.controller.SuperActivity;
@@ -8,6 +9,7 @@ import com.tencent.wework.common.views.TopBarView;
 
 import unnamed.PstnDrawables;
 import unnamed.PstnIds;
+import unnamed.PstnLayouts;
 import unnamed.PstnStrings;
 
 /**
@@ -16,6 +18,13 @@ import unnamed.PstnStrings;
  */
 public class PstnCallLogAllActivity extends SuperActivity implements TopBarView.OnButtonClickListener {
 	private TopBarView mTopBarView;
+
+	@Override
+	public View initLayout(LayoutInflater inflater) {
+		// The page's top bar, which onCreate looks up.
+		setContentView(PstnLayouts.pstn_call_log_all);
+		return null;
+	}
 
 	@Override
 	public void onCreate(Bundle state) {

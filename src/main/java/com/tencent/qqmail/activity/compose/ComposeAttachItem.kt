@@ -17,7 +17,7 @@ import com.tencent.qqmail.model.qmdomain.MailBigAttach
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.AccountManager
 import unnamed.AnimIds
-import unnamed.Assertions2
+import unnamed.Assertions
 import unnamed.AttachAnimationHelper
 import unnamed.AttachListAdapter2 as AttachListAdapter
 import unnamed.AttachThumbnailLoader
@@ -166,7 +166,7 @@ abstract class ComposeAttachItem(context: Context, var composeAttachCallback: At
                 if (info.getAttachSize() != null) {
                     setAttachSize(info.getAttachSize())
                 } else {
-                    Assertions2.assertTrue("attach size null", info.getAttachSize() == null)
+                    Assertions.check("attach size null", info.getAttachSize() == null)
                 }
             }
         }

@@ -21,7 +21,7 @@ import unnamed.BusinessAccountInfo
 import unnamed.ColorRes18
 import unnamed.DimenRes13
 import unnamed.DisplayUtil2 as DisplayUtil
-import unnamed.ResultCallback1
+import unnamed.ResultCallback14 as ResultCallback1
 import unnamed.StringResourceIds
 
 class BusinessAccountListFragment(): MailFragment(false) {

@@ -12,7 +12,7 @@ import unnamed.ResourceIds
 
 class PullRefreshLayout(context: Context?) : QMUIPullRefreshLayout(context) {
   init {
-    setTargetRefreshOffset(WwUtil.dpToPx(context, 104))
+    setTargetRefreshOffset(WwUtil.dp2px(context, 104))
   }
 
   override fun d(): View {

@@ -14,19 +14,19 @@ public abstract class SwipeBackStatBarActivity extends SuperActivity implements 
     private boolean mSwipeBackFinish = false;
 
     @Override
-    public void onSwipeToClose() {
+    public void onSwipeBackFinish() {
         this.mSwipeBackFinish = true;
     }
 
     @Override
-    public void onSwipeStart() {
+    public void onSwipeBackStart() {
         // During a swipe the bar is given color 0 and the utility color is applied instead.
-        // onSwipeReset reverses both.
+        // onSwipeBackEnd reverses both.
         adjustSystemStatusBar(null, 0);
         StatusBarUtil.applyStatusBarColor(this, getStatusBarColor());
     }
     @Override
-    public void onSwipeReset() {
+    public void onSwipeBackEnd() {
         adjustSystemStatusBar(null, getStatusBarColor());
         StatusBarUtil.clearStatusBarColor(this);
     }

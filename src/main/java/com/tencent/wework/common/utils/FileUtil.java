@@ -418,6 +418,11 @@ public final class FileUtil {
         return stringBuffer != null ? stringBuffer.toString() : str3;
     }
 
+    /** The app's directory for temporary files, ending in a slash. */
+    public static String getTempDir() {
+        return unnamed.TakePhotoUtil.getTempDir();
+    }
+
     /** The file cache's dir name (getFileCacheName), as the cache-path helpers take it. */
     public static String getCacheDir() {
         return getFileCacheName();

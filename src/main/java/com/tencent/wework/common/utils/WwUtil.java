@@ -3754,6 +3754,10 @@ public class WwUtil extends CollectionUtils {
         return dipToPixelsInt(dip);
     }
 
+    public static int dp2px(Context context, int dip) {
+        return dpToPx(context, dip);
+    }
+
     public static int V(int resId) {
         return getColor(resId);
     }
@@ -5038,6 +5042,22 @@ public class WwUtil extends CollectionUtils {
         return unnamed.FeatureSwitch.getSelfVid();
     }
 
+    /**
+     * The signed-in profile's id for the launch records. A reading: the code names no such id,
+     * and it hands vids to ProfileManager.preLoad(profileIds), so this is the logged-in vid.
+     */
+    public static String getProfileId() {
+        return String.valueOf(getSelfVid());
+    }
+
+    /**
+     * The account id for the launch records (an int there). A reading: the code names no such id;
+     * this is the main account of the device's mail account list (0 when there is none).
+     */
+    public static int getAccountId() {
+        return unnamed.AccountManager.shareInstance().getAccountList().getMainAccountId();
+    }
+
     /** The array's first element; null when it has none. */
     public static <T> T getFirstOrNull(T[] array) {
         return firstOrNull(array);
@@ -5049,7 +5069,7 @@ public class WwUtil extends CollectionUtils {
         return getFirstOrNull(configs);
     }
 
-    /** Login by WeChat is switched on for this app. */
+    /** Login by the messenger is switched on for this app. */
     public static boolean isWxLoginEnabled() {
         return com.tencent.wework.login.util.LoginModeUtil.isLoginTypeEnabled(com.tencent.wework.login.util.LoginModeUtil.LoginType.TYPE_WEIXIN);
     }

@@ -279,7 +279,7 @@ import unnamed.ClipboardJsApi;
 import unnamed.ColorUtil;
 import unnamed.CompassBridge;
 import unnamed.ContactJsApi;
-import unnamed.ContactPickerJsApi;
+import unnamed.JsApiSelectEnterpriseContact;
 import unnamed.ConversationJsApi;
 import unnamed.CorpInfoJsApi;
 import unnamed.CreateDocAction;
@@ -6304,7 +6304,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       mJsApiHandler.addJsInterface(new ClipboardJsApi(mJsApiHandler));
 
       mJsApiHandler.addJsInterface(new SensorJsApi(mJsApiHandler));
-      mJsApiHandler.addJsInterface(new ContactPickerJsApi(mJsApiHandler));
+      mJsApiHandler.addJsInterface(new JsApiSelectEnterpriseContact(mJsApiHandler));
       mJsApiHandler.addJsInterface(new SoundJsApi(mJsApiHandler));
       mJsApiHandler.addJsInterface(new PhoneJsApi(mJsApiHandler));
       mJsApiHandler.addJsInterface(new ScreenshotJsApi(mJsApiHandler));
@@ -7351,7 +7351,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   public boolean onLongClick(View v) {
   	// Any bitmap from a previous long press is released before a new image is looked up.
   	releaseBitmap();
-  	// The hit test is read from the pressed view when it is an X5 or system WebView. Otherwise
+  	// The hit test is read from the pressed view when it is a WebView of the maker's browser engine or the system one. Otherwise
   	// it is read from mWebView.
   	if (v instanceof IX5WebViewBase) {
   		com.tencent.smtt.export.external.interfaces.IX5WebViewBase.HitTestResult result = ((IX5WebViewBase) v).getHitTestResult();

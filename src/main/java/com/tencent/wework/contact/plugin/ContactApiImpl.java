@@ -73,6 +73,7 @@ import com.tencent.wework.contact.controller.GroupCategorySearchActivity;
 import com.tencent.wework.contact.controller.GroupMemberRemoveActivity;
 import com.tencent.wework.contact.controller.GroupSavedSearchActivity;
 import com.tencent.wework.contact.controller.MailContactDetailActivity;
+import com.tencent.wework.contact.controller.MessageSearchActivity;
 import com.tencent.wework.contact.controller.PersonalCardSelectActivity;
 import com.tencent.wework.contact.controller.WechatContactInfoActivity;
 import com.tencent.wework.contact.controller.contactDetail.viewModel.ContactDetailBriefInfoProfileViewModelV1;
@@ -186,11 +187,7 @@ import unnamed.UserDisplayName;
 import unnamed.UserDisplayUtilsKt;
 import unnamed.WebNavigator;
 import unnamed.WeixinContactAdapter;
-import unnamed.ConversationItem2;
 import unnamed.OtherContactChecker;
-import com.tencent.wework.msg.api.IConversation;
-import com.tencent.wework.msg.search.ClassifiedSearchActivity;
-import com.tencent.weworklocal.foundation.logic.DepartmentService;
 
 public class ContactApiImpl implements IContact {
 
@@ -1486,20 +1483,7 @@ public class ContactApiImpl implements IContact {
     @Override
     public BaseItemData checkUserInfo(Context context, Class<SubItemClickAdapter> itemAdapterClass, User user) {
         ContactDetailAdapter adapter = new ContactDetailAdapter(context, false);
-        ContactDetailAdapter.ItemFlags flags = adapter.buildItemData(UserInfo.newUserInfo(user), 102, false);
-        // The sections the adapter would show, as the detail page's options name them.
-        BaseItemData itemData = new BaseItemData();
-        itemData.setExternalUser(flags.isExternal);
-        itemData.setContactAdded(flags.isContactAdded);
-        itemData.setWorkMate(flags.isWorkMate);
-        itemData.setShowMobile(flags.showMobile);
-        itemData.setShowPhone(flags.showPhone);
-        itemData.setShowEmail(flags.showEmail);
-        itemData.setShowDepartment(flags.showDepartment);
-        itemData.setShowSuperior(flags.showSuperiors);
-        itemData.setShowPosition(flags.showJobTitle);
-        itemData.setShowCorpInfo(flags.showAddress);
-        itemData.setShowTagAdd(flags.showTagAdd);
+        BaseItemData itemData = adapter.buildItemData(UserInfo.newUserInfo(user), 102, false);
         return itemData;
     }
 
@@ -1510,7 +1494,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void getChildDepartments(Department department, IGetChildDepartmentsCallback callback) {
-        DepartmentService.getDepartmentService().GetTopShowDepartment(department, callback);
+        ContactDataUtil.getChildDepartments(department, callback);
     }
 
     @Override
@@ -1818,16 +1802,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean startMessageSearchActivity(Activity activity, long conversationId) {
-        // The chat history search of the conversation; only a conversation that is found opens it.
-        ConversationItem2 conversation = MK.service(IConversation.class).getConversationItem(conversationId);
-        if (activity == null || conversation == null) {
-            return false;
-        }
-        ClassifiedSearchActivity.Param param = new ClassifiedSearchActivity.Param();
-        param.setConvId(conversationId);
-        param.setGroup(conversation.isGroup());
-        activity.startActivity(ClassifiedSearchActivity.Companion.createIntent(activity, param));
-        return true;
+        return MessageSearchActivity.startIfAvailable(activity, conversationId);
     }
 
     @Override

@@ -87,7 +87,7 @@ class ChooseFilterExternalCollectionAccountFragment : EasyListFragment<Externalp
 				val rlTopBar = requireView().findViewById<RelativeLayout>(IdRes6.top_bar)
 				rlTopBar.visibility = View.GONE
 				// With no top bar, only the top two corners are rounded, by 10dp each.
-				requireView().findViewById<RoundedLinearLayout>(IdRes6.content_layout).setCorners(dpToPx(10),dpToPx(10),0f,0f)
+				requireView().findViewById<RoundedLinearLayout>(IdRes6.content_layout).setCorners(dpToPx(10).toFloat(),dpToPx(10).toFloat(),0f,0f)
 			}
 		}
 	}
@@ -104,7 +104,7 @@ class ChooseFilterExternalCollectionAccountFragment : EasyListFragment<Externalp
 		{
 			// If the chosen id is missing from the refreshed list, or its name is null, the
 			// default account name is used.
-			val merchantInfo = data.merchants.firstOrNull {
+			val merchantInfo = data.list.firstOrNull {
 				it.mchId == mchId
 			}
 			mchName = merchantInfo?.let {
@@ -121,7 +121,7 @@ class ChooseFilterExternalCollectionAccountFragment : EasyListFragment<Externalp
 			// represents the default account.
 			val generMerchantInfo = Externalpay.MerchantInfo()
 			cells.add(MerchantCell(generMerchantInfo))
-			data.merchants.forEach {
+			data.list.forEach {
 				// Merchants whose applyState is 1 are not offered.
 				if (it.applyState != 1)
 				{

@@ -68,6 +68,11 @@ class ProductAlbumUtil {
             WwUtil.startActivity(context, CustomerServiceProductAlbumMainActivity.createIntent(context, enterType))
         }
 
+        /** Opens the product album's main page at its first tab. */
+        fun openProductAlbum(context: Context) {
+            startMainPage(context, 0)
+        }
+
         /**
          * Both merchant requests are fire-and-forget. The first result is only logged, and the
          * second request passes no callback. The second is issued whatever the first returns.

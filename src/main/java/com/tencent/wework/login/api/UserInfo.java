@@ -283,7 +283,7 @@ public class UserInfo {
         return newUserInfo(user);
     }
 
-    /** The corp name that a WeChat (xid) user shows: the WeChat tag. */
+    /** The corp name that a messenger (xid) user shows: the messenger tag. */
     public static String getXidCorpName(User user) {
         return String.valueOf(com.tencent.wework.contact.model.ContactManager.wechatSuffix);
     }

@@ -247,13 +247,13 @@ public class LoginModeUtil {
             return isEnabled();
         }
 
-        /** Whether the Weixin binding shows: as Weixin login is on. */
+        /** Whether the messenger binding shows: as messenger login is on. */
         public boolean isWechatBindEnabled() {
             return isEnabled();
         }
 
         /**
-         * Whether the Weixin route is taken (the legacy login mode): as Weixin login is on. It
+         * Whether the messenger route is taken (the legacy login mode): as messenger login is on. It
          * resets nothing; LoginModeUtil.resetAddAccountState does.
          */
         public boolean resetAddAccountState() {

@@ -121,6 +121,10 @@ public class ShowHighLightCodeActivity extends SuperActivity implements TopBarVi
     }
 
     public final void initUI() {
+        // The code view fills the page and reports its highlighting back to this screen.
+        mViews.codeView = new CodeView(this);
+        mViews.codeView.setHighlightListener(this);
+        setContentView(mViews.codeView);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MessageListAppBrandIncomingItemView extends MessageListAppBrandBase
 
     @Override
     public int getBubbleType() {
-        return MessageListBaseItemView.ResourceIds.incomingLayout;
+        return MessageListBaseItemView.ResourceIds.incomingBubbleType;
     }
 
     @Override

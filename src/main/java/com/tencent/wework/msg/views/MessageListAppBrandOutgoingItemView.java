@@ -29,7 +29,7 @@ public class MessageListAppBrandOutgoingItemView extends MessageListAppBrandBase
 
     @Override
     public int getBubbleType() {
-        return MessageListBaseItemView.ResourceIds.outgoingLayout;
+        return MessageListBaseItemView.ResourceIds.outgoingBubbleType;
     }
 
     @Override

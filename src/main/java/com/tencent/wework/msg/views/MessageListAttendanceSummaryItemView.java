@@ -27,7 +27,7 @@ public class MessageListAttendanceSummaryItemView extends MessageListBaseItemVie
 
 	@Override
 	public int getContentId() {
-		return MessageListBaseItemView.ResourceIds.app_message_frame;
+		return MessageListBaseItemView.ResourceIds.message_content_layout;
 	}
 
 	@Override

@@ -3528,6 +3528,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int funViewOutGoing = outgoingLayout;
         // The row of a customer notice card: the card row.
         int NOTIFY_CARD = cardLayout;
+        // The same rows under the names the guide, app card and attendance rows give them.
+        int NOTIFY = NOTIFY_CARD;
+        int incomingBubbleType = incomingLayout;
+        int outgoingBubbleType = outgoingLayout;
+        int message_content_layout = app_message_frame;
         int funViewRoot = unnamed.R.id.funViewRoot;
         int attang_item_group_notification = unnamed.R.id.attang_item_group_notification;
         // Strings of the meeting and schedule cards.

@@ -112,7 +112,7 @@ public class MessageListGuideNameGroupItemView extends MessageListBaseItemView<T
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.NOTIFY_CARD;
+        return ResourceIds.NOTIFY;
     }
 
     @Override

@@ -50,7 +50,7 @@ import unnamed.HardwareDeviceHelper;
 import unnamed.IdRes3;
 import unnamed.LayoutRes5;
 import unnamed.LinkMovementHelper;
-import unnamed.LinkOpener;
+import unnamed.WebNavigator;
 import unnamed.LiveVideoEngine;
 import unnamed.Logger2;
 import unnamed.StringRes6;
@@ -166,7 +166,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
                         LiveCollectionListActivity.launch(LivePreviewFragment.this.getActivity(), MessageNano.toByteArray(
                                 LivePreviewFragment.this.salesInfo), 0, true);
                     } else {
-                        Intent intent = LiveSalesConfigEntranceActivity.createIntent(LivePreviewFragment.this.getActivity(), 0,
+                        Intent intent = LiveSalesConfigEntranceActivity.newIntent(LivePreviewFragment.this.getActivity(), 0,
                                 false);
                         startActivity(intent);
                     }
@@ -284,13 +284,13 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
                 Logger2.log(TAG, "mCheckCbWrap onClick");
                 // The checkbox is set from the engine after toggling rather than from the assumed
                 // new value.
-                boolean isMicEnabled = LiveVideoEngine.getInstance().isMicEnabled();
-                LiveVideoEngine.getInstance().setMicEnabled(!isMicEnabled);
-                disableMicCheckBox.setChecked(LiveVideoEngine.getInstance().isMicEnabled());
+                boolean isMicEnabled = LiveVideoEngine.getInstance().speechOpen;
+                LiveVideoEngine.getInstance().setSpeechOpen(!isMicEnabled);
+                disableMicCheckBox.setChecked(LiveVideoEngine.getInstance().speechOpen);
             }
         });
         // Initial sync, so the checkbox matches the engine's current mic state.
-        this.disableMicCheckBox.setChecked(LiveVideoEngine.getInstance().isMicEnabled());
+        this.disableMicCheckBox.setChecked(LiveVideoEngine.getInstance().speechOpen);
 
         this.refreshSalesEntry();
 
@@ -449,7 +449,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
                     public void onClick(View v) {
                         // The page title is always the fixed string resource, even when the link
                         // text came from the server.
-                        LinkOpener.open(WwUtil.getString(StringRes6.weixin_service_agreement_text),
+                        WebNavigator.get().startWebActivity(WwUtil.getString(StringRes6.weixin_service_agreement_text),
                                 url1, 0, 0, 0, 0, -1, 0, false);
                     }
                 });
@@ -464,7 +464,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LinkOpener.open(WwUtil.getString(StringRes6.weixin_privacy_protect_law), url2,
+                        WebNavigator.get().startWebActivity(WwUtil.getString(StringRes6.weixin_privacy_protect_law), url2,
                                 0, 0, 0,
                                 0L, -1, 0, false);
                     }
@@ -507,7 +507,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
         // commentEnabled defaults to true, so comments are allowed unless it is changed.
         req.globalForbidComment = !this.commentEnabled;
         // Sends the engine's live mic state, not the checkbox.
-        req.disableTrtcMic = !LiveVideoEngine.getInstance().isMicEnabled();
+        req.disableTrtcMic = !LiveVideoEngine.getInstance().speechOpen;
 
         String realName = name;
         // A blank title uses the default title built from the device name, and defaultTheme tells
@@ -587,10 +587,10 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
                 param.videoResolution = 112;
                 param.videoBitrate = 1600;
             }
-            LiveVideoEngine.getInstance().setVideoEncParam(param);
+            LiveVideoEngine.getInstance().setImportantParams(param);
         } catch (final Exception e) {
             Logger2.logError(TAG, e);
-            LiveVideoEngine.getInstance().resetVideoEncParam();
+            LiveVideoEngine.getInstance().applyVideoEncoderParam();
         }
 
     }
@@ -638,7 +638,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
     public void showLengthExceeded(final String text, final int maxLength) {
         // Checks the trimmed text, so surrounding spaces do not count toward the limit.
         if (text.length() > maxLength) {
-            BaseDialogUtil.showNoticeDialog(getContext(), null,
+            BaseDialogUtil.showMessageDialog(getContext(), null,
                     WwUtil.getString(StringRes6.live_name_too_long_tip, maxLength),
                     WwUtil.getString(StringRes6.confirm_btn), null, null);
         }
@@ -649,7 +649,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
         this.topBarView.setButton(2, 0,
                 StringUtil3.resolveThemeLabel(livingConfig.theme));
         // The save-back choice reaches the engine only at this point, after creation succeeds.
-        LiveVideoEngine.getInstance().setSaveBackEnabled(this.saveBack);
+        LiveVideoEngine.getInstance().setBackUpEnabled(this.saveBack);
         // The listener is added only for ConfigurableTextView, which the cast in
         // setConfirmButtonText relies on.
         if (this.topBarView.getButton(2) instanceof ConfigurableTextView) {

@@ -122,7 +122,7 @@ class LiveBottomBar : FrameLayout, LiveToolbarView {
         }
     }
 
-    /** Before the live is on air the bar offers the share guide (invite and WeChat share). */
+    /** Before the live is on air the bar offers the share guide (invite and messenger share). */
     fun setPreviewMode(preview: Boolean) {
         setGuideShareVisible(preview)
     }

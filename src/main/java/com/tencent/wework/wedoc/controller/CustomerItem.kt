@@ -13,5 +13,6 @@ class CustomerItem(
     val name: String,
     val detailInfo: String,
     val iconRes: List<String>,
-    val itemType: Int
+    // Its getter keeps clear of ListItem.getItemType, which gives the list type.
+    @get:JvmName("getMemberItemType") val itemType: Int
 ) : ListItem<Any>(PermissionMemberListAdapter.CUSTOMER_ITEM)

@@ -42,7 +42,7 @@ class BaseShareDialog : WwDialog {
 
     /**
      * The share entries by their type (ShareIconTextHelper's table): 1 forward, 2 to a chat,
-     * 3 to customer groups, 5 to WeChat. onChatClick and onCreateScheduleClick have no type in
+     * 3 to customer groups, 5 to the messenger. onChatClick and onCreateScheduleClick have no type in
      * that table.
      */
     interface IShareDialogListener {

@@ -24,7 +24,7 @@ open class XWebWebView constructor(context: Context, attrs: AttributeSet?, defSt
         var extensionListener: WebViewExtensionListener? = null
 
         /**
-         * Starts the XWeb engine now unless its start was already asked for (XFileActivity, before
+         * Starts the maker's browser engine now unless its start was already asked for (XFileActivity, before
          * it hands a file to the engine).
          */
         fun initIfNeeded() {

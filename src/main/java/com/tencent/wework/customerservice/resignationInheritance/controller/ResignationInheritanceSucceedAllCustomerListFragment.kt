@@ -90,7 +90,7 @@ class ResignationInheritanceSucceedAllCustomerListFragment : EasyListFragment<Re
         return CustomerItemCell(CustomerItemData(customerInfo, customerId, preId, succeedState))
     }
 
-    private fun buildSucceedStateText(
+    fun buildSucceedStateText(
             info: CustomerRelationInfo
     ): String {
         var succeedState = ""

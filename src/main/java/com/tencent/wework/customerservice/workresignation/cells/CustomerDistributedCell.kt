@@ -137,7 +137,7 @@ class CustomerDistributedCell(
                 addItemView?.setMainTextRightTvMaxWidth(80f)
             }
         }
-        addItemView?.setRightText(BrowserUtil.formatRightText(data.customerInfo))
+        addItemView?.setRightText(BrowserUtil.getTransferStateText(data.customerInfo))
         addItemView?.setRightAddedMode()
         addItemView?.setRightDetailIconVisible(false)
         // The listener is read at click time, so a setListener call made after binding still takes

@@ -419,7 +419,7 @@ class BookMeetingTimeView : FrameLayout {
                         calendarData.status = 3
                     }
 
-                    var adapter = this@BookMeetingTimeView.adapter
+                    var adapter = this@DayItem.adapter
                     // Highlight state is read from selected during binding, so every cell must
                     // rebind to clear the previous day.
                     adapter?.notifyDataSetChanged()

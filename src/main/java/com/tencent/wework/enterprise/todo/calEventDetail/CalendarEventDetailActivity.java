@@ -462,7 +462,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                          null, null ,null);
             }
         } else {
-            if (mCalendarBook != null && !TextUtils.isEmpty(mCalendarBook.getMailName())) {
+            if (CalendarBookManager.helper.hasAccountInfo(mCalendarBook)) {
                 mCalendarBookLayout.setVisibility(View.VISIBLE);
                 mCalendarBookTextView.setText(WwUtil.formatString(StringResources.book_with_account,
                         StringUtil2.bytesToString(mCalendarBook.getDetail().title), mCalendarBook.getMailName()));

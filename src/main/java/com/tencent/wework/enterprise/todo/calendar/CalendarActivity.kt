@@ -118,16 +118,16 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
 
     private val topics = arrayOf(EVENT_TOPIC_CALENDAR_WEEK_MONTH_SWITCH)
 
-    fun onSwipeBackFinish() {
+    override fun onSwipeBackFinish() {
         mSwipeBackFinish = true
     }
 
-    fun setStatusBarTransparent() {
+    override fun setStatusBarTransparent() {
         adjustSystemStatusBar(null, 0)
         StatusBarUtil.setColor(this, mStatBarBgColor)
     }
 
-    fun restoreStatusBar() {
+    override fun restoreStatusBar() {
         adjustSystemStatusBar(null, mStatBarBgColor)
         StatusBarUtil.clearColor(this)
     }

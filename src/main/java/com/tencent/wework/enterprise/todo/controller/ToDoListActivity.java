@@ -775,6 +775,7 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         mTopBar.setButton(2, 0, builder.toString());
     }
 
+    @Override
     public void onSwipeBackFinish() {
         mSwipeBackFinish = true;
     }
@@ -1009,6 +1010,7 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         }
     }
 
+    @Override
     public void onSwipeBackStart() {
         adjustSystemStatusBar(null, 0);
         StatusBarUtil.setStatusBarColor(this, mStatBarBgColor);
@@ -1130,6 +1132,7 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         }
     }
 
+    @Override
     public void onSwipeBackCancel() {
         adjustSystemStatusBar(null, mStatBarBgColor);
         StatusBarUtil.clearStatusBarColor(this);

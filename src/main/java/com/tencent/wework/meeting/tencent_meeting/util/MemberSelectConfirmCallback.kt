@@ -69,7 +69,7 @@ class MemberSelectConfirmCallback(
                     req.tmmeetingid = selectUserReq.meetingId
                 }.let {
                     this.SelectedUsersInPstnSence(it)
-                        ?.done(SelectedUserTicketCallback(this@MemberSelectConfirmCallback, activity, user))
+                        ?.done(SelectedUserTicketCallback<Any>(this@MemberSelectConfirmCallback, activity, user))
                         ?.fail(MeetingOpenApiFailHandler)
                 }
             }

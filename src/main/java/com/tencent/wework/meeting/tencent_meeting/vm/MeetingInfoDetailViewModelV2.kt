@@ -337,7 +337,7 @@ class MeetingInfoDetailViewModelV2 : BaseListViewModel() {
             WwUtil.getString(R.string.delete), WwUtil.getString(StringRes12.dialog_cancel), listener, null)
     }
 
-    /** The share sheet of the meeting (conversation, WeChat, link, QR code). */
+    /** The share sheet of the meeting (conversation, the messenger, link, QR code). */
     fun shareRecordItem(context: Context, item: TencentMeetingProtocol.TmMeetingRecordItem?) {
         item ?: return
         TmMeetingShareUtil.showDetailShareSheet(context as? Activity, item)
