@@ -341,7 +341,7 @@ public final class ResourceIds11 {
     public static final int common_complete = 0x7f13f44d; // string
     public static final int common_leave_message = 0x7f13f44e; // string
     public static final int common_success = 0x7f13f44f; // string
-    public static final int compressed_file_viewer_title = 0x7f0bf301; // id
+    public static final int compressed_file_viewer_title = R.string.compressed_file_viewer_title;
     public static final int confirm = 0x7f13f450; // string
     public static final int confirmText = 0x7f13f451; // string
     public static final int confirm_with_count = 0x7f13f452; // string

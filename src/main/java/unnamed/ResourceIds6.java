@@ -605,6 +605,9 @@ public final class ResourceIds6 {
     /** A row of the archive viewer (FileItemView): icon (ViewIds4.fileIcon), name (ViewIds4.fileName), size or entry count (ViewIds4.desc). */
     public static final int fileItemLayout = R.layout.compressed_file_item_view;
 
+    /** The archive viewer's page (CompressedFileViewerActivity): top bar (ViewIds4.top_bar), file list (ViewIds4.fileListRv). */
+    public static final int compressed_file_viewer_activity = R.layout.compressed_file_viewer_activity;
+
     /** The group-announcement statistics page (ConversationBannerStatisticActivity). */
     public static final int banner_statistic_layout = R.layout.banner_statistic_layout;
 

@@ -226,7 +226,7 @@ class LiveAppointmentEditActivity : LiveAppointmentCreateActivity() {
     }
 
     fun addSubjectWatcher() {
-        val subjectView = findViewById<ConfigurableEditText>(IdRes3.inputEt)
+        val subjectView = findViewById<ConfigurableEditText>(IdRes3.subjectEt)
         subjectView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 updatePostButtonState()

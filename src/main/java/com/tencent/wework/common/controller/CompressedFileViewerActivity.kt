@@ -358,7 +358,7 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
         nextItem: ListItem3<*>?
     ) {
       val view = holder?.itemView as FileItemView
-      holder!!.findViewById(ViewIds4.ui_line)
+      holder!!.findViewById<View>(ViewIds4.ui_line)
       view.setData(file)
     }
 
