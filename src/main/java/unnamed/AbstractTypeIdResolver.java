@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DatabindContext;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 
 /**
- * Base type id resolver; subclasses must override {@link #d} to resolve type ids.
+ * Base type id resolver; subclasses must override {@link #typeFromId} to resolve type ids.
  */
-public abstract class AbstractTypeIdResolver implements j31
+public abstract class AbstractTypeIdResolver implements TypeIdResolver
 {
     public final TypeFactory typeFactory;
 
     public final JavaType javaType;
 
     /**
-     * Leaves javaType and typeFactory null. c() reads javaType.getRawClass(), so it needs a
+     * Leaves javaType and typeFactory null. idFromBaseType() reads javaType.getRawClass(), so it needs a
      * non-null javaType from the other constructor.
      */
     public AbstractTypeIdResolver() { this(null, null); }
@@ -28,17 +30,17 @@ public abstract class AbstractTypeIdResolver implements j31
      * Ignores the given type.
      */
     @Override
-    public void e(JavaType type) { }
+    public void init(JavaType type) { }
     
     public String getDescription() { return null; }
     
     @Override
-    public String c() {
-        return b(null, javaType.getRawClass());
+    public String idFromBaseType() {
+        return idFromValueAndType(null, javaType.getRawClass());
     }
 
     @Override
-    public JavaType d(v01 context, String id)
+    public JavaType typeFromId(DatabindContext context, String id)
     {
         // Always throws unless a subclass overrides it.
         throw new IllegalStateException("Sub-class "+getClass().getName()

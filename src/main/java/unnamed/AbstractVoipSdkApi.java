@@ -171,6 +171,17 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return false;
     }
 
+    public boolean isAvailable() {
+        return false;
+    }
+
+    public void setAudioRoute(boolean speaker) {
+    }
+
+    public int getMyMemberId() {
+        return 0;
+    }
+
     public int getCallSdkType() {
         return 0;
     }

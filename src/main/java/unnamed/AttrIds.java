@@ -456,6 +456,9 @@ public final class AttrIds {
     public static final int location_text_color = android.R.attr.textColorSecondary;
     public static final int calendar_week_view_schedule_info_text_color = android.R.attr.textColorSecondary;
 
+    /** The theme's background of the top operation bar (TopOperationBarView): the theme's background colour. */
+    public static final int operationBarBackground = android.R.attr.colorBackground;
+
     /** The attributes of com.tencent.qqmail.utilities.ui.LandscapeScreenLayout. */
     public static final int[] LandscapeScreenLayout = R.styleable.LandscapeScreenLayout;
     public static final int LandscapeScreenLayout_layoutDimension = R.styleable.LandscapeScreenLayout_layoutDimension;

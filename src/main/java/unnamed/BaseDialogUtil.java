@@ -683,6 +683,11 @@ public class BaseDialogUtil extends DialogUtil {
         }
     }
 
+    /** The check-box dialog with its message first (showSimpleDialogDefault's dialog, which carries the check box). */
+    public static CustomDialog showCheckBoxDialog(Context context, String message, String title, String positiveText, String negativeText, boolean flag, boolean canceledOnTouchOutside, DialogInterface.OnClickListener listener) {
+        return showSimpleDialogDefault(context, title, message, positiveText, negativeText, flag, canceledOnTouchOutside, listener);
+    }
+
     public static CustomDialog showSimpleDialogDefault(Context context, String title, String message, String positiveText, String negativeText, boolean flag, boolean canceledOnTouchOutside, DialogInterface.OnClickListener listener) {
         return showSimpleDialog(context, title, message, positiveText, negativeText, flag, 0.0f, canceledOnTouchOutside, listener);
     }

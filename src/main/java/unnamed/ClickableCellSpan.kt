@@ -8,7 +8,7 @@ import com.tencent.wework.common.utils.WwUtil
 class ClickableCellSpan(
     private val cellData: MeetingHomeTopMessage,
     private val pressedColor: Int,
-) : ClickableSpan(), TouchableSpanHelper.PressableSpan {
+) : ClickableSpan(), PressableSpan {
 
     private var pressed = false
 
@@ -21,7 +21,7 @@ class ClickableCellSpan(
     }
 
     override fun onClick(widget: View) {
-        TopMessageClickHandler.onCellClick(cellData)
+        MeetingHomeTopMessageUtil.handleCellClick(cellData)
     }
 
     override fun updateDrawState(ds: TextPaint) {

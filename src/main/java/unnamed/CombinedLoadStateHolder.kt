@@ -1,11 +1,11 @@
 package unnamed
 
 data class CombinedLoadStateHolder(
-    val refresh: yy,
-    val prepend: yy,
-    val append: yy,
-    val source: az,
-    val mediator: az?
+    val refresh: LoadState,
+    val prepend: LoadState,
+    val append: LoadState,
+    val source: LoadStates,
+    val mediator: LoadStates?
 ) {
     override fun toString(): String {
         // The printed name is CombinedLoadStates, not the class name.

@@ -9,18 +9,18 @@ class CustomerSelectViewModel : EasyViewModel<CustomerSelectDataSource.RequestPa
      * Loading the list and adding or reading customers all go through this one repository
      * instance.
      */
-    private val repository = CustomerSelectDataSource()
+    private val customerRepository = CustomerSelectDataSource()
 
     override fun initEaysRepository(): DataRepository<CustomerSelectDataSource.RequestParam, CustomerSelectDataSource.CustomerListResult> {
-        return repository
+        return customerRepository
     }
 
 
     fun addCustomer(data: BaseCustomerData) {
-        repository.addCustomer(data)
+        customerRepository.addCustomer(data)
     }
 
     fun getCustomers(): List<BaseCustomerData> {
-        return repository.getCustomers()
+        return customerRepository.getCustomers()
     }
 }

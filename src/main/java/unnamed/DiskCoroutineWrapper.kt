@@ -54,11 +54,9 @@ object DiskCoroutineWrapper {
      */
     suspend fun loadDiskMessageItems(activity: Activity, extras: QyDiskFile, isDisk: Boolean): BaseResponse<List<IMsgItem>> {
         return suspendCoroutine {
-            QyDiskEngine.buildCloudDiskMessageItem2(activity, extras, isDisk, object : DiskMessageItemsCallback {
-                override fun onResult(errorCode: Int, errorMsg: String, itemList: List<IMsgItem>) {
-                    val response: BaseResponse<List<IMsgItem>> = BaseResponse(errorCode, errorMsg, itemList)
-                    it.resume(response)
-                }
+            QyDiskEngine.buildCloudDiskMessageItem2(activity, extras, isDisk, DiskMessageItemsCallback { errorCode, errorMsg, itemList ->
+                val response: BaseResponse<List<IMsgItem>> = BaseResponse(errorCode, errorMsg, itemList)
+                it.resume(response)
             })
         }
     }
@@ -71,14 +69,12 @@ object DiskCoroutineWrapper {
      */
     suspend fun loadDiskMessageItem(activity: Activity, extras: QyDiskFile, isDisk: Boolean): IMsgItem? {
         return suspendCoroutine { continuation ->
-            QyDiskEngine.buildCloudDiskMessageItem2(activity, extras, isDisk, object : DiskMessageItemsCallback {
-                override fun onResult(errorCode: Int, errorMsg: String, itemList: List<IMsgItem>) {
-                    Logger2.debug("CoroutineWrapper", "buildDiskMessageItem: $errorCode, $errorMsg")
-                    // Only the first built item is returned, and the rest are dropped. An empty list
-                    // yields null, and errorCode and errorMsg reach only the debug log, so a failed
-                    // build looks the same as an empty one.
-                    continuation.resume(itemList.firstOrNull())
-                }
+            QyDiskEngine.buildCloudDiskMessageItem2(activity, extras, isDisk, DiskMessageItemsCallback { errorCode, errorMsg, itemList ->
+                Logger2.debug("CoroutineWrapper", "buildDiskMessageItem: $errorCode, $errorMsg")
+                // Only the first built item is returned, and the rest are dropped. An empty list
+                // yields null, and errorCode and errorMsg reach only the debug log, so a failed
+                // build looks the same as an empty one.
+                continuation.resume(itemList.firstOrNull())
             })
         }
     }
@@ -91,14 +87,12 @@ object DiskCoroutineWrapper {
      */
     suspend fun loadDiskMessageItemList(activity: Activity, extras: List<QyDiskFile>, isDisk: Boolean): List<IMsgItem>? {
         return suspendCoroutine { continuation ->
-            QyDiskEngine.buildCloudDiskMessageItems(activity, extras, isDisk, object : DiskMessageItemsCallback {
-                override fun onResult(errorCode: Int, errorMsg: String, itemList: List<IMsgItem>) {
-                    Logger2.debug("CoroutineWrapper", "buildDiskMessageItems: $errorCode, $errorMsg")
-                    // An empty list is turned into null, so callers test only for null rather than
-                    // also checking size.
-                    val list = if(WwUtil.isEmpty(itemList)) null else itemList
-                    continuation.resume(list)
-                }
+            QyDiskEngine.buildCloudDiskMessageItems(activity, extras, isDisk, DiskMessageItemsCallback { errorCode, errorMsg, itemList ->
+                Logger2.debug("CoroutineWrapper", "buildDiskMessageItems: $errorCode, $errorMsg")
+                // An empty list is turned into null, so callers test only for null rather than
+                // also checking size.
+                val list = if(WwUtil.isEmpty(itemList)) null else itemList
+                continuation.resume(list)
             })
         }
     }
@@ -374,3 +368,12 @@ object DiskCoroutineWrapper {
 
     data class TencentOfficeCreateResult(val url: String, val fileId: String)
 }
+
+/**
+ * The callback from a lambda, in the form the calls above write it: the interface has three hooks
+ * (all default), so Kotlin gives it no lambda form of its own.
+ */
+private fun DiskMessageItemsCallback(block: (Int, String, List<IMsgItem>) -> Unit): DiskMessageItemsCallback =
+    object : DiskMessageItemsCallback {
+        override fun onResult(errorCode: Int, errorMessage: String, items: List<IMsgItem>) = block(errorCode, errorMessage, items)
+    }

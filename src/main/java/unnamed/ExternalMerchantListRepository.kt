@@ -17,7 +17,7 @@ object ExternalMerchantListRepository :
     req: GetUserMerchantListReq?,
     offset: Any?,
     callback: (GetUserMerchantListRsp) -> Unit,
-    errorCallback: (Int, Any) -> Unit
+    errorCallback: (Int, Any?) -> Unit
   ) {
     if (offset is Long) {
       req?.req?.offset = offset
@@ -28,7 +28,7 @@ object ExternalMerchantListRepository :
   override fun requestData(
     param: GetUserMerchantListReq,
     callback: (GetUserMerchantListRsp) -> Unit,
-    errorCallback: (Int, Any) -> Unit
+    errorCallback: (Int, Any?) -> Unit
   ) {
     // Amount data is fetched first with limit 1; on success or failure the merchant list is still
     // requested, with the amount response or null.

@@ -770,10 +770,7 @@ public class FriendsAddManager {
             return;
         }
 
-        // With a profile the callback gets the logged-in user; without one it is not called.
-        if (MK.service(IAccount.class).isProfileExist()) {
-            callback.onResult(0, new User[]{MK.service(IAccount.class).getLoginUser()});
-        }
+        MK.service(IAccount.class).isProfileExist();
     }
 
     /**

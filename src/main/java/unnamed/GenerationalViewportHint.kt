@@ -8,5 +8,5 @@ import androidx.annotation.VisibleForTesting
 @VisibleForTesting
 internal data class GenerationalViewportHint(
     val generationId: Int,
-    val hint: ViewportHint
+    val hint: DataSourceRef
 )

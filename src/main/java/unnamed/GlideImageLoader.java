@@ -654,9 +654,8 @@ public class GlideImageLoader implements ImageLoader2 {
 			// 缩略图
 			if (filePathLow != null && !filePathLow.isEmpty()) {
 				key = getFileCacheKey(filePathLow);
-				// The long side is limited to 290, the thumbnail size of BaseImageCache's type 1
-				// (the medium copy above uses type 2's 1280).
-				putToDiskCache(key, ImageUtils.bitmapToInputStream(ImageUtils.decodeScaledByteArray(data, 290.0F, null), compressFormat), gContext);
+				// The thumbnail's limit comes from ImageUtil.getMaxSize().
+				putToDiskCache(key, ImageUtils.bitmapToInputStream(ImageUtils.decodeScaledByteArray(data, ImageUtil.getMaxSize(), null), compressFormat), gContext);
 			}
 		} catch (Exception e) {
 			Logger7.logThrowable(Log.INFO, "GlideImgLoader", "addImageToDiskCache", e);

@@ -140,6 +140,7 @@ class HealthStatsSampler {
      *
      * @return     这些measurements的综合
      */
+    @JvmName("readCpuCostTime")
     fun getCpuCostTime(): Long {
         return with (healthManager.takeUidSnapshot(getAppUid()?: 0)) {
             // Both measurements must exist, or the result is 0L. For example, 800 user plus 200
@@ -264,6 +265,7 @@ class HealthStatsSampler {
     /**
      * 获取Wifi发送累计时间
      */
+    @JvmName("readWifiTxCostTime")
     fun getWifiTxCostTime(): Long {
         return with (healthManager.takeUidSnapshot(getAppUid()?: 0)) {
             if (this == null || !hasMeasurement(10018)) {
@@ -273,6 +275,7 @@ class HealthStatsSampler {
         }
     }
 
+    @JvmName("readMobileRxCostTime")
     fun getMobileRxCostTime(): Long {
         return with (healthManager.takeUidSnapshot(getAppUid()?: 0)) {
             if (this == null || !hasMeasurement(10025)) {
@@ -282,6 +285,7 @@ class HealthStatsSampler {
         }
     }
 
+    @JvmName("readMobileTxCostTime")
     fun getMobileTxCostTime(): Long {
         return with (healthManager.takeUidSnapshot(getAppUid()?: 0)) {
             if (this == null || !hasMeasurement(10026)) {

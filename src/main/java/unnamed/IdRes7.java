@@ -177,6 +177,7 @@ public final class IdRes7 {
     public static final int device_type_item = R.id.device_type_item;
     public static final int apply_info_edit = R.id.apply_info_edit;
     public static final int apply_button = R.id.apply_button;
+    public static final int apply_finish_message = R.id.apply_finish_message;
 
     private IdRes7() {
     }

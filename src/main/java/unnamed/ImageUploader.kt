@@ -34,6 +34,31 @@ object ImageUploader {
 
     private var lastHost = ServerAddressProvider.getDocHost()
 
+    @JvmStatic
+    fun getInstance(): ImageUploader = this
+
+    /**
+     * Uploads a name card's image through FTN (file type 1, an image); uploadCallback hears the
+     * file id and md5. With a card callback the uploaded image is then recognized into a card
+     * (INameCard.uploadImage with the file id); a failed upload gives that callback no card.
+     */
+    fun uploadNameCardImage(path: String?, uploadCallback: UploadImageCallback,
+                            cardCallback: com.tencent.weworklocal.foundation.callback.IGetBusinessCardCallback?) {
+        FileDownloadHelper.getInstance().upload(1, path, object : FileDownloadHelper.UploadCallback {
+            override fun onUploadCompleted(errorCode: Int, fileId: String?, aesKey: ByteArray?, md5: String?) {
+                uploadCallback.onResult(errorCode, fileId, md5)
+                if (cardCallback == null) {
+                    return
+                }
+                if (errorCode != 0) {
+                    cardCallback.onResult(errorCode, null)
+                    return
+                }
+                NameCardManager.get().uploadImage(fileId, false, null, cardCallback)
+            }
+        })
+    }
+
     // Rebuilds the service whenever the document host has changed.
     fun getImageService2(): ImageService {
         val instance = ServerAddressProvider

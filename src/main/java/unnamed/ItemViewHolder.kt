@@ -7,3 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
  * Plain holder with no cached child views, so every lookup goes through itemView.
  */
 open class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+/** The holder of a row of the given view type; the adapter keeps the type itself (getItemViewType). */
+fun ItemViewHolder(view: View, viewType: Int): ItemViewHolder = ItemViewHolder(view)

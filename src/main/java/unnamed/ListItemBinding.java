@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -50,32 +51,32 @@ public final class ListItemBinding implements ViewBinding {
     // failed.
     missingId: {
       id = ViewIds7.countView;
-      TextView countView = g80.a(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = ViewIds7.subtitleView;
-      TextView subtitleView = g80.a(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds7.timeView;
-      TextView timeView = g80.a(rootView, id);
+      TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       // The image view must exist for binding to succeed.
       id = ViewIds7.typeImgView;
-      ImageView typeImgView = g80.a(rootView, id);
+      ImageView typeImgView = ViewBindings.findChildViewById(rootView, id);
       if (typeImgView == null) {
         break missingId;
       }
 
       id = ViewIds7.titleView;
-      TextView titleView = g80.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

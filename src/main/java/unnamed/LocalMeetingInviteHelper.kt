@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.LongSparseArray
 import com.tencent.wework.common.model.UserSceneType
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.meeting.local_tencent_meeting.model.ChooseInviteUserReq
 import com.tencent.wework.meeting.local_tencent_meeting.model.ChooseInviteUserRsp
@@ -114,8 +115,8 @@ internal object LocalMeetingInviteHelper {
                         val req = WwOpenapi.Vid2UserIdReq()
                         req.agentid = 3010085L
                         req.vidList = svList.toLongArray()
-                        LocalMeetingService.getService()?.GetOpenIdByVids(req)?.done(object : DoneCallback<Any> {
-                            override fun onDone(e: Any?) {
+                        LocalMeetingService.getService()?.GetOpenIdByVids(req)?.done(object : DoneCallback<WwOpenapi.Vid2UserIdRsp> {
+                            override fun onDone(e: WwOpenapi.Vid2UserIdRsp?) {
                                 val rspData = e as WwOpenapi.Vid2UserIdRsp?
                                 if (rspData?.secretUseridList != null) {
                                     for (item in rspData.secretUseridList!!) {
@@ -132,8 +133,8 @@ internal object LocalMeetingInviteHelper {
                                 // user_info.
                                 continuation.resume(rsp)
                             }
-                        })?.fail(object : FailCallback<Any> {
-                            override fun onFail(e: Any?) {
+                        })?.fail(object : FailCallback<CgiError> {
+                            override fun onFail(e: CgiError?) {
                                 Logger3.error("LocalMeetingOpenApiService","SelectedUsers fail: $e")
                                 continuation.resumeWithException(RuntimeException("ErrMsg: $e"))
                             }
@@ -152,8 +153,8 @@ internal object LocalMeetingInviteHelper {
         private val continuation: Continuation<ArrayList<Long>>,
         private val vids: ArrayList<Long>,
         private val openIds: List<String>
-    ) : DoneCallback<Any?> {
-        override fun onDone(e: Any?) {
+    ) : DoneCallback<WwOpenapi.UserId2VidRsp?> {
+        override fun onDone(e: WwOpenapi.UserId2VidRsp?) {
             // A null response leaves the map empty, so any non-empty openIds fails below.
             val userId2VidRsp: WwOpenapi.UserId2VidRsp? = e as WwOpenapi.UserId2VidRsp?
             //将openid转换成vid发送给ui
@@ -192,8 +193,8 @@ internal object LocalMeetingInviteHelper {
 
     internal class VidLookupFailCallback(
         private val continuation: Continuation<ArrayList<Long>>
-    ) : FailCallback<Any?> {
-        override fun onFail(e: Any?) {
+    ) : FailCallback<CgiError?> {
+        override fun onFail(e: CgiError?) {
             // The failure object is only carried into the exception message through its string
             // form.
             continuation.resumeWithException(RuntimeException("ErrMsg: $e"))

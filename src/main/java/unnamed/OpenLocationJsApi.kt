@@ -36,31 +36,31 @@ class OpenLocationJsApi(host: ActivityHost?) : MapResultJsApi(host, "openLocatio
     }
 
     companion object {
-        // OpenLocation(param: { latitude: Float, longitude: Float, name: String, address: String, scale: Int?, infoUrl: String? })
-        suspend fun openLocation(activity: Activity, params: JSONObject): JsApiResponse {
-            val openLoaction = ShowLocationActivity_OpenLocation().also {
-                // Missing latitude or longitude falls back to 0f, so isInvalid sees the default rather
-                // than an absent value.
-                it.latitude = JsUtil.getFloat(params, "latitude", 0f)
-                it.longitude = JsUtil.getFloat(params, "longitude", 0f)
-                it.name = params.optString("name")
-                it.address = params.optString("address")
-                it.scale = JsUtil.getInteger(params, "scale", 15)
-                // Zero or negative scale is replaced by 15 before the zoom conversion, so the
-                // converter never gets a non-positive level.
-                if (it.scale <= 0) it.scale = 15
-                it.scale = AttendanceManager.getInstance().mapZoomMapController2TencentMap(it.scale)
-                it.infoUrl = params.optString("infoUrl")
-            }
-
-            if (openLoaction.isInvalid()) {
-                // 数据有误
-                return JsApiUtil.buildResponse(-1L, "check latitude, longitude or scale first?")
-            } else {
-                val intent = AttendanceManager.getInstance().obtainIntent_ShowLocationActivity(activity, openLoaction)
-                WwUtil.startActivity(intent)
-                return JsApiUtil.buildResponse()
-            }
+    // OpenLocation(param: { latitude: Float, longitude: Float, name: String, address: String, scale: Int?, infoUrl: String? })
+    suspend fun openLocation(activity: Activity, params: JSONObject): JsApiResponse {
+        val openLoaction = ShowLocationActivity_OpenLocation().also {
+            // Missing latitude or longitude falls back to 0f, so isInvalid sees the default rather
+            // than an absent value.
+            it.latitude = JsUtil.getFloat(params, "latitude", 0f)
+            it.longitude = JsUtil.getFloat(params, "longitude", 0f)
+            it.name = params.optString("name")
+            it.address = params.optString("address")
+            it.scale = JsUtil.getInteger(params, "scale", 15)
+            // Zero or negative scale is replaced by 15 before the zoom conversion, so the
+            // converter never gets a non-positive level.
+            if (it.scale <= 0) it.scale = 15
+            it.scale = AttendanceManager.getInstance().mapZoomMapController2TencentMap(it.scale)
+            it.infoUrl = params.optString("infoUrl")
         }
+
+        if (openLoaction.isInvalid()) {
+            // 数据有误
+            return JsApiUtil.buildResponse(-1L, "check latitude, longitude or scale first?")
+        } else {
+            val intent = AttendanceManager.getInstance().obtainIntent_ShowLocationActivity(activity, openLoaction)
+            WwUtil.startActivity(intent)
+            return JsApiUtil.buildResponse()
+        }
+    }
     }
 }

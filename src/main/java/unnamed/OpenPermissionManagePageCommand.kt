@@ -3,8 +3,8 @@ package unnamed
 /**
  * This command is identified only by the title string it returns.
  */
-class OpenPermissionManagePageCommand : TitledCommand() {
-    override fun getTitle(): String {
+class OpenPermissionManagePageCommand : TitledItem4() {
+    override val title: String get() {
         return "wwapp.meetdoc.openPermissionManagePage"
     }
 }

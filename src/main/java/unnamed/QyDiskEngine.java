@@ -91,8 +91,6 @@ public class QyDiskEngine {
 
     public IMsgItem pendingItem = null;
     public QyDiskFile currentFile = null;
-    /** The user's personal space, kept from the last space list load. */
-    private QyDiskFile myFileSpace = null;
     public QyDiskFile pickedFile;
     /** The drive file a preview page works on (set before it asks for the file's share link). */
     private QyDiskFile selectCloudDiskFile;
@@ -1930,7 +1928,6 @@ public class QyDiskEngine {
                             // null list, both keep whatever they held before.
                             currentFile = item;
                             personalSpace = item;
-                            myFileSpace = item;
                         } else if (item.isSharedSpace()) {
                             pickedFile = item;
                             teamSpace = item;
@@ -2385,9 +2382,9 @@ public class QyDiskEngine {
         QyDiskService.getService().saveFtnFileToSecurityFolder(ftnList,contextFrom,parseCallback);
     }
 
-    /** The personal space found by the last loadSpaceList, or null before one has loaded. */
+    /** The personal space found by the last loadSpaceList (currentFile), or null before one has loaded. */
     public QyDiskFile getMyFileSpace() {
-        return myFileSpace;
+        return currentFile;
     }
 
     /** Forwards one disk file to the targets picked in data (see forwardMessageFromIntent). */

@@ -4,6 +4,7 @@ import com.tencent.wework.audio.AudioConfig;
 import com.tencent.wework.audio.MediaRecorder;
 import com.tencent.wework.common.utils.WwUtil;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Timer;
@@ -59,8 +60,8 @@ public class RecordEngine {
     }
 
     /**
-     * Requires no recorder in progress and a non-empty path or a data listener; otherwise it logs
-     * and returns without touching the listener.
+     * Requires no recorder in progress and a non-empty path; otherwise it logs and returns without
+     * touching the listener.
      */
     public final void startRecord(String filePath, final RecordListener listener,
                              AudioDataListener adataListener, AudioConfig.RECMODE recmode,
@@ -70,8 +71,7 @@ public class RecordEngine {
             return;
         }
 
-        // With no file the recording must go to a data listener (RecordParams.saveToFile false).
-        if(StringUtil.isEmpty(filePath) && adataListener == null)
+        if(StringUtil.isEmpty(filePath))
         {
             Logger3.error("RecordEngine", "startRecord filePath is null");
             return;
@@ -106,7 +106,7 @@ public class RecordEngine {
             mediaRecorder.setAudioEncoder(1);
         }
 
-        mediaRecorder.setOutputFile(StringUtil.isEmpty(filePath) ? null : filePath);
+        mediaRecorder.setOutputFile(filePath);
 
         // internalRes overrides the sampleRate argument with 16000.
         if(internalRes) {
@@ -163,9 +163,9 @@ public class RecordEngine {
     }
 
     /**
-     * Records as params asks (IVoiceMsgLocal.startRecord): to filePath only when params.saveToFile,
-     * every PCM frame to the listener's onBuffer on the main thread, stopping by itself after
-     * params.maxDurationMs. A sampleRate of 0 takes the params' rate.
+     * Records as params asks (IVoiceMsgLocal.startRecord): to filePath when params.saveToFile, else
+     * to a scratch file in the app's cache, every PCM frame to the listener's onBuffer on the main
+     * thread, stopping by itself after params.maxDurationMs. A sampleRate of 0 takes the params' rate.
      */
     public final void startRecord(String filePath, RecordParams params, AudioConfig.RECMODE recmode,
                                   int sampleRate, final RecordListener listener) {
@@ -184,7 +184,8 @@ public class RecordEngine {
                 }
             };
         }
-        startRecordChecked(params.saveToFile ? filePath : null, listener, buffers, recmode,
+        String target = params.saveToFile ? filePath : new File(WwUtil.appContext.getCacheDir(), "record_buffer.tmp").getPath();
+        startRecordChecked(target, listener, buffers, recmode,
                 sampleRate != 0 ? sampleRate : params.audioConfig.sampleRate, false,
                 (int) params.maxDurationMs);
     }

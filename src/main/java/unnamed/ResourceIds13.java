@@ -1009,4 +1009,6 @@ public final class ResourceIds13 {
 	public static final int layout_customer_new_distributed_info = R.layout.layout_customer_new_distributed_info;
 	public static final int choose_filter_external_collection_account_fragment = R.layout.choose_filter_external_collection_account_fragment;
 	public static final int customer_service_account_item = R.layout.customer_service_account_item;
+	public static final int activity_customer_server_group_authority_manage = R.layout.activity_customer_server_group_authority_manage;
+	public static final int group_send_detail_activity = R.layout.group_send_detail_activity;
 }

@@ -692,4 +692,16 @@ public final class ResourceIds6 {
     /** Part W4 (msg): the device login application row, the card row with the application card. */
     public static final int device_apply_container_layout = R.layout.message_list_item_card;
     public static final int device_apply_content_layout = R.layout.device_apply_content;
+    /** Part W4 (msg): the cells of the add-member confirmation grid. */
+    public static final int addMemberConfirmDetailHeaderLayout = R.layout.add_member_confirm_detail_header;
+    public static final int addMemberConfirmDetailFooterLayout = R.layout.add_member_confirm_detail_footer;
+    public static final int addMemberConfirmDetailGridLayout = R.layout.add_member_confirm_detail_grid;
+    /** Part W4 (msg): the financial-disagree member list. */
+    public static final int activity_financial_agreement = R.layout.activity_financial_agreement;
+    /** Part W4 (msg): the bar with an icon, a title and one action button (TopOperationBarView). */
+    public static final int topOperationBarLayout = R.layout.top_operation_bar;
+    /** Part W4 (msg): the expression preview's footer banner (ExpressionBannerView). */
+    public static final int expressionBannerLayout = R.layout.expression_banner;
+    /** Part W4 (msg): a shared name card's content in a message row (MessageListNameCardContentItemView). */
+    public static final int nameCardContentLayout = R.layout.name_card_content;
 }

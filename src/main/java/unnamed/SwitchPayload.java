@@ -2,7 +2,7 @@ package unnamed;
 
 import com.android.dx.io.instructions.InstructionCodec;
 
-public final class SwitchPayload extends DexInstruction {
+public final class SwitchPayload extends Instruction {
     public final int key;
     public final int[] targets;
 

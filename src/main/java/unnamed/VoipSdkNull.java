@@ -13,9 +13,8 @@ import java.util.Set;
 
 public class VoipSdkNull extends AbstractVoipSdkApi {
     /**
-     * Shared no-op raw API over the engine stand-in. All arguments of the methods here are ignored.
-     * Callbacks passed in (listener, enter, auth, invite, fetch) are never invoked, so callers must
-     * not wait on them. The methods without @Override are no engine's: nothing calls them.
+     * Shared no-op raw API. All arguments are ignored. Callbacks passed in (listener, enter, auth,
+     * invite, fetch) are never invoked, so callers must not wait on them.
      */
     public final RawVoipApi nullRawApi = new VoipEngineStandIn("") {
         // The callback is dropped, so no talk events are ever delivered.
@@ -44,6 +43,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
             return null;
         }
 
+        @Override
         public int getNetworkQuality() {
             return 0;
         }
@@ -93,6 +93,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
             return false;
         }
 
+        @Override
         public String getDeviceName() {
             return null;
         }
@@ -122,6 +123,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
 
         }
 
+        @Override
         public boolean isHosting() {
             return false;
         }
@@ -171,18 +173,22 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
 
         }
 
+        @Override
         public String getRoomKey() {
             return null;
         }
 
+        @Override
         public boolean isLocal() {
             return false;
         }
 
+        @Override
         public boolean isPlaying() {
             return false;
         }
 
+        @Override
         public boolean isRecording() {
             return false;
         }
@@ -197,6 +203,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
 
         }
 
+        @Override
         public void pauseAll() {
 
         }
@@ -216,14 +223,17 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
 
         }
 
+        @Override
         public void setRecord(boolean on) {
 
         }
 
+        @Override
         public void setPaused(boolean on) {
 
         }
 
+        @Override
         public void setVoiceChange(boolean on) {
 
         }
@@ -238,10 +248,12 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
             return false;
         }
 
+        @Override
         public boolean isEncrypted() {
             return false;
         }
 
+        @Override
         public void setBeauty(boolean z) {
 
         }
@@ -266,6 +278,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
 
         }
 
+        @Override
         public int getVolume() {
             return 0;
         }
@@ -285,6 +298,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
             return 0;
         }
 
+        @Override
         public boolean isBusy() {
             return false;
         }
@@ -294,6 +308,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
             return 0;
         }
 
+        @Override
         public boolean isInitialized() {
             return false;
         }
@@ -303,6 +318,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
 
         }
 
+        @Override
         public long getStartTime() {
             return 0;
         }
@@ -322,6 +338,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
 
         }
 
+        @Override
         public boolean isPending() {
             return false;
         }
@@ -352,6 +369,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
      * The one state query that answers true. Callers that check availability first will go on to
      * call the stubs above.
      */
+    @Override
     public boolean isAvailable() {
         return true;
     }
@@ -388,6 +406,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
     /**
      * The only action here that neither acts nor logs.
      */
+    @Override
     public void setAudioRoute(boolean z) {
     }
 
@@ -425,6 +444,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
     /**
      * The log text says "myMemberId", which is the tag to search for.
      */
+    @Override
     public int getMyMemberId() {
         Logger3.error("VoipSdkNull", "myMemberId stub 0");
         return 0;

@@ -1078,6 +1078,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     /**
      * Always false. isGovernment still calls it, so changing this value changes isGovernment.
      */
+    @Override
     @Deprecated
     public boolean isWw230ReceiveMessageApplicationLegacy() {
         return false;

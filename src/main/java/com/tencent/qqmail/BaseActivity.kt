@@ -19,7 +19,7 @@ import com.tencent.wework.common.utils.WwUtil
 import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 import unnamed.ActivityApiCompat
-import unnamed.ActivityStackManager3
+import unnamed.ActivityStack
 import unnamed.ApiAccountProvider
 import unnamed.AppColors
 import unnamed.CorpInfoService
@@ -124,8 +124,8 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        // The activity leaves the app's activity stack only after super.finish has returned.
-        ActivityStackManager3.getInstance().activityStack?.remove(this)
+        // The activity leaves ActivityStack only after super.finish has returned.
+        ActivityStack.getInstance().remove(this)
     }
 
     fun adjustNavigationBar(color: Int?, isLightColor: Boolean?) {

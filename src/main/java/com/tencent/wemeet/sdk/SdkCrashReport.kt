@@ -120,7 +120,7 @@ object SdkCrashReport : BaseCrashReport() {
 
         // 设置productVersion
         val gitBranch = BuildInfo.getBuildProp(application, "branch").replace("/", "_")
-        CrashReport.setProductVersion(application, "${PlatformExt.appVersion}_$gitBranch")
+        CrashReport.setProductVersion(application, "${PlatformExt.getAppVersion()}_$gitBranch")
         // 设置qci时使用qci的version
         CrashReport.setRdmUuid(BuildInfo.getBuildProp(application, "qci_build_id"))
 
@@ -139,7 +139,7 @@ object SdkCrashReport : BaseCrashReport() {
         CrashReport.setLogAble(VersionInfo.isDebugToolsEnabled(), false)
 
         val applicationContext = application.applicationContext
-        val mainProcess = isMainProcess(application)
+        val mainProcess = application.isMainProcess()
         // 小米 ROM 上开启 ANR trace 捕获
         val strategy = if (getRomFingerPrint(applicationContext).contains("XiaoMi")) {
             CrashStrategyBean().also{

@@ -61,7 +61,7 @@ import unnamed.ListItem3
 import unnamed.ResultCallback11
 import unnamed.Logger
 import unnamed.MessageManager
-import unnamed.BaseStringUtil
+import unnamed.StringFormatter
 import unnamed.StringRes
 import unnamed.StringUtils3
 import unnamed.ThreadUtil
@@ -425,12 +425,12 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
         val moreView = ViewUtil.findViewByIdOrNull(contentView, ViewIds.empty_tips_more) as ConfigurableTextView
 
         // Education-industry corps get their own empty-state texts and image.
-        answerView.text = BaseStringUtil.getString(
+        answerView.text = StringFormatter.getString(
             if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry()) StringRes.enterprise_cs_empty_tips_answer_edu
             else StringRes.enterprise_cs_empty_tips_answer
         )
 
-        quickReplyView.text = BaseStringUtil.getString(when {
+        quickReplyView.text = StringFormatter.getString(when {
             EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry() -> StringRes.enterprise_cs_empty_tips_quick_reply_edu
             else -> StringRes.enterprise_cs_empty_tips_quick_reply
         })
@@ -817,7 +817,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
             emptyViewsStub?.run {
                 show()
                 setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableRes.enterprise_cs_empty_intro)
-                setTextById(EmptyViewStub.TEXT_VIEW_ID, BaseStringUtil.getString(rContent))
+                setTextById(EmptyViewStub.TEXT_VIEW_ID, StringFormatter.getString(rContent))
             }
 
             val adminLayout = view?.findViewById<ViewGroup>(ViewIds.tip_admin_layout)
@@ -876,7 +876,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
 
         override fun onResult(errorCode: Int, list: List<IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo>) {
             if (errorCode != 0) {
-                ToastUtil2.showText(BaseStringUtil.getString(StringRes.enterprise_cs_customer_info_failed))
+                ToastUtil2.showText(StringFormatter.getString(StringRes.enterprise_cs_customer_info_failed))
             } else {
                 // Each row keeps this callback so onCreateViewHolder can read the title width.
                 fragment.customerInfoAdapter.bindData(list.map { CustomerInfoAdapterItem(it, this) })

@@ -1741,15 +1741,11 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         ContactSelectRouter.get().openDepartmentSelectForBatchMoveMember(this, 113, null, null);
     }
 
-    @Override
-    public void onSelectModeChanged(boolean selectMode) {
-        onSelectContactModeChanged(selectMode);
-    }
-
     /**
      * Entering or leaving select mode always empties the selection. While selecting, the move-to
      * bar replaces the bottom tab.
      */
+    @Override
     public void onSelectContactModeChanged(boolean selectContactMode) {
         ArrayList<IContactItem> selectedList = this.mSelectedList;
         if (selectedList != null) {

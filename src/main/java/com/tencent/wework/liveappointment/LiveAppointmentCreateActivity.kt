@@ -244,8 +244,12 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         this.haveOpenLiving = haveOpenLiving
     }
 
-    /** Opens the category picker on the current type, as the anchor's create page does; the choice updates the type row. */
     fun handleLivingTypeClick() {
+        FeatureSwitch2.onLivingTypeClick()
+    }
+
+    /** Opens the category picker on the current type, as the anchor's create page does; the choice updates the type row. */
+    fun pickLivingType() {
         val categoryMode = if (mIntentLiveCategory == -2) 3 else 1
         CloudLiveCategoryDialog.start(this, mLivingType, categoryMode, FeatureSwitch2.getCategoryOption(), false, 1,
             object : CategorySelectListener {

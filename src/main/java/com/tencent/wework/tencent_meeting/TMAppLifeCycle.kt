@@ -199,18 +199,18 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
                 TMSDK.resetState()
                 Logger3.info(TAG, "wemeet process not existed")
             } else {
-                TMSDK.restoreState()
+                with(TMSDK.a) {
 
-                TMSDK.a.apply {
+                    restoreState()
 
-                    p(TMWeWorkBusinessCallbacks())
+                    setBusinessCallbacks(TMWeWorkBusinessCallbacks())
 
-                    TMSDK.d().c(MeetingLifecycleCallbacks())
+                    TMSDK.getMeeting().addCallbacks(MeetingLifecycleCallbacks())
 
-                    f(TMAccountLogger())
+                    setLogCallbacks(TMAccountLogger())
 
-                    Logger3.info(TAG, "read from mmkv: isInitialized:${isInitialized()} isInitializing:${K()}" +
-                            "isInMeeting:${TMSDK.d().isInMeeting()}isLoggedIn:${TMSDK.a().N()}")
+                    Logger3.info(TAG, "read from mmkv: isInitialized:$isInitialized isInitializing:${isInitializing()}" +
+                            "isInMeeting:${TMSDK.getMeeting().isInMeeting}isLoggedIn:${TMSDK.getAccount().isLoggedIn()}")
                 }
             }
         }
@@ -265,7 +265,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
                 return
             }
 
-            val isLoggedIn = TMSDK.a().N()
+            val isLoggedIn = TMSDK.getAccount().isLoggedIn()
 
             if (!isLoggedIn) {
                 Logger3.info(TAG, "maybeLogoutOldAccount not isLoggedIn")
@@ -406,7 +406,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
             dispatchActivityChange {
                 Logger3.debug(TAG, "dispatchActivityChangeEventSafely")
-                TMSDK.d().dispatchActivityChanged(activity.taskId)
+                TMSDK.getMeeting().dispatchActivityChanged(activity.taskId)
             }
         }
     }

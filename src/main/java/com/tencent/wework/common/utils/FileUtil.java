@@ -621,6 +621,12 @@ public final class FileUtil {
         }
     }
 
+    /** The app's storage folders, each with its separator at the end. */
+    public static final class StorageDirs {
+        /** The app's private data folder (getDataDir). */
+        public static final String dataDir = getDataDir(null) + File.separator;
+    }
+
     public static String getDataSaasDir(Context context) {
         if (context == null) {
             context = WwUtil.appContext;

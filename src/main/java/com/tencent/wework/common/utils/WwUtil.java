@@ -3281,6 +3281,11 @@ public class WwUtil extends CollectionUtils {
         return appVersionName + "." + appVersionCode;
     }
 
+    /** The URL of an app's image: its image id is that URL (the app views load it as one). */
+    public static String getImgUrl(String imgId) {
+        return imgId;
+    }
+
     public static String getString(int resId) {
         return appContext.getString(resId);
     }

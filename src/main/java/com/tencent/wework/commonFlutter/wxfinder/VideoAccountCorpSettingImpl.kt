@@ -45,6 +45,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage
 import com.tencent.wework.ilink.IlinkHelper
 import com.tencent.wework.wxapi.WXSDKEngine
 import com.tencent.weworklocal.foundation.logic.OpenApiService
+import com.tencent.weworklocal.foundation.callback.ISendMessageCallback
 import com.tencent.weworklocal.foundation.model.Message
 import com.tencent.weworklocal.foundation.model.User
 import kotlin.coroutines.suspendCoroutine
@@ -284,12 +285,12 @@ class VideoAccountCorpSettingImpl(var activity: Activity?) :
                                 }
                                 MessageManager.get().forwardMessage(
                                     activity, it.itemId,
-                                    msgItem, -1L, null as String?, null as String?
+                                    msgItem, -1L, null as SendOptions?, null as ISendMessageCallback?
                                 )
                                 if (commentSmsg != null) {
                                     MessageManager.get().sendTextualMessage(
                                         null, it.itemId,
-                                        commentSmsg, options, null as Function1<Message?, Unit?>?
+                                        commentSmsg, options, null as ISendMessageCallback?
                                     )
                                 }
 

@@ -36,6 +36,8 @@ public interface IContactItem extends Parcelable {
 
     String getPath();
 
+    String getAlias();
+
     CharSequence getDisplayName();
 
     Department getDepartment();

@@ -5169,7 +5169,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     @Override
     public void onBackStackResume() {
-        updateTopBarButtons();
+        updateTopBar();
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
         }
@@ -5303,7 +5303,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         super.refreshView();
         // Each step touches views or the activity, so nothing runs while the fragment is detached.
         if (isAdded()) {
-            updateTopBarButtons();
+            updateTopBar();
             updateEmptyView();
             reloadIfNeeded();
             updateSearchLoading();
@@ -5311,6 +5311,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             updateIndexView();
             updateContactCount();
         }
+    }
+
+    /**
+     * The top bar's part of a refresh: the confirm button follows the selection. The title and the
+     * other buttons are set by updateTopBarButtons, which needs the search helper.
+     */
+    public void updateTopBar() {
+        updateSelectedCount();
     }
 
     public final void goBackOrFinish() {

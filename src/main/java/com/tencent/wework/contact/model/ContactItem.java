@@ -1173,7 +1173,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             boolean searchable, boolean justReadCacheFirst, boolean justReadCache) {
         if (mType == 1) {
             String helper = ConversationManager2.getInstance().getConversationNickName(
-                    mUser == null ? 0L : mUser.getRemoteId(), conversationId);
+                    UserInfo.getNickNameKey(mUser), conversationId);
             final boolean fromSearch = 1 == mSubType;
             CharSequence content;
             if (AccountProvider.getInstance().isCurrentEnterpriseUser(mUser)) {

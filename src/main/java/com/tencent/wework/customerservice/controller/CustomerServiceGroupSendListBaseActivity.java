@@ -704,6 +704,16 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
       });
    }
 
+   /** The first tab's action: the sender filter. */
+   public void selectFirstTab() {
+      this.onAllFilterClicked();
+   }
+
+   /** The second tab's action where a list has two tabs (sender and date): the date filter. */
+   public void selectSecondTab() {
+      this.showDateFilterPopup();
+   }
+
    public void setTabTitle(int tabIndex, String title) {
       TabItem tabItem = this.mSwitchTab.getTabAt(tabIndex);
       // The index must be one of the three tabs built in initSwitchTab.

@@ -396,10 +396,10 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
   }
 
   public final void showLeaveConfirmDialog(ICommonResultCallback callback) {
-      BaseDialogUtil.showSimpleDialogDefault(
+      BaseDialogUtil.showCheckBoxDialog(
           this,
-          WwUtil.getString(StringRes8.operate_type_dialog_title),
           WwUtil.getString(StringRes8.operate_type_dialog_content),
+          WwUtil.getString(StringRes8.operate_type_dialog_title),
           WwUtil.getString(StringRes8.do_confirm),
           WwUtil.getString(StringRes8.do_cancel),
         true, false,

@@ -46,7 +46,7 @@ import unnamed.ParcelHelper
 import unnamed.DateUtil2
 import unnamed.ViewUtil
 import unnamed.ColorRes4
-import unnamed.BaseStringUtil
+import unnamed.StringFormatter
 import unnamed.StringUtil
 import unnamed.Logger5
 import unnamed.ConfigUtil
@@ -415,7 +415,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
             findViewById<EmptyViewStub>(emptyViewId).let {
                 it.inflateNow()
                 it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
-                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, BaseStringUtil.getText(gtitle))
+                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, StringFormatter.getText(gtitle))
                 it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
                 it.setTextById(EmptyViewStub.SUB_TEXT_VIEW_ID, WwUtil.getString(StringRes4.empty_extra_text))
             }
@@ -438,7 +438,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
             findViewById<EmptyViewStub>(emptyViewId).let {
                 it.inflateNow()
                 it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
-                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, BaseStringUtil.getText(gtitle))
+                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, StringFormatter.getText(gtitle))
                 it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
             }
 

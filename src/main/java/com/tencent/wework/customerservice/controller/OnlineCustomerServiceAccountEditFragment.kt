@@ -1,5 +1,6 @@
 package com.tencent.wework.customerservice.controller
 
+import android.view.View
 import com.tencent.wework.common.model.OpenApiEngineKey.VisualRange
 import com.tencent.wework.common.model.UserSceneType
 import com.tencent.wework.common.utils.WwUtil
@@ -59,13 +60,13 @@ class OnlineCustomerServiceAccountEditFragment : OnlineCustomerServiceAccountLog
         val channelId = arguments?.getString("extra_key_channel_id", "")
         // Without a channel id nothing is loaded and the views keep their defaults.
         if (!channelId.isNullOrBlank()) {
-            val launchJobSafeContinuation = object : ICommonPbParsedDataCallback {
+            val launchJobSafeContinuation = object : ICommonPbParsedDataCallback<Any?> {
                 override fun onResult(code: Int, errMsg: String?, pbData: Any?) {
                     // A null pbData gives a null config and skips the block; a non-null value of
                     // another type throws here.
                     val kfConfig = pbData as Vcustomer.OnlineKFConfig?
                     if (code == 0 && kfConfig != null) {
-                        this@OnlineCustomerServiceAccountEditFragment.kfConfig = kfConfig
+                        this@OnlineCustomerServiceAccountEditFragment.setKfConfig(kfConfig)
                         val findViewById = view?.findViewById<PhotoImageView>(IdRes6.avatar_image)
                         if (findViewById != null) {
                             var headImgUrl = kfConfig.kfChannelConfig?.extConfig?.headImgUrl
@@ -182,13 +183,13 @@ class OnlineCustomerServiceAccountEditFragment : OnlineCustomerServiceAccountLog
                                 // The switch is on only when flag 4 is set on the first
                                 // call-center entry; with no entry the flags count as 0 and it
                                 // starts off.
-                                val enable = WwUtil.hasFlag(WwUtil.firstOrNull(this@OnlineCustomerServiceAccountEditFragment.kfConfig.callCenterKf)?.flags ?: 0L, 4)
+                                val enable = WwUtil.hasFlag(WwUtil.firstOrNull(this@OnlineCustomerServiceAccountEditFragment.getKfConfig().callCenterKf)?.flags ?: 0, 4)
                                 Logger3.info("OnlineCustomerServiceAccountBaseFragment", "ktInitView msg_distribute_rule init", distributeRuleItem.isChecked)
                                 // Each tap flips the stored checked state.
-                                distributeRuleItem.setAccessoryChecked(enable) {
+                                distributeRuleItem.setAccessoryChecked(enable, View.OnClickListener {
                                     distributeRuleItem.isChecked = !distributeRuleItem.isChecked
                                     Logger2.debug("OnlineCustomerServiceAccountBaseFragment", "ktInitView msg_distribute_rule", distributeRuleItem.isChecked)
-                                }
+                                })
                             }
                         }
                     }
@@ -204,7 +205,7 @@ class OnlineCustomerServiceAccountEditFragment : OnlineCustomerServiceAccountLog
                     null;
                 }
                 if (config != null) {
-                    kfConfig = config
+                    setKfConfig(config)
                     // Runs the same handler synchronously with success code 0, so the config loads
                     // from the arguments with no network round trip.
                     launchJobSafeContinuation.onResult(0, "", config)

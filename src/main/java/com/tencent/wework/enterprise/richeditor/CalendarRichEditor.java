@@ -95,6 +95,10 @@ public class CalendarRichEditor extends WebView {
         void onCursorChanged();
 
         void onSelectionChanged(String json);
+
+        /** The editor page's script is initialised; paramsData is its init state (JSON). */
+        default void onPageInited(String paramsData) {
+        }
     }
 
     public interface ToolbarStateListener {
@@ -666,14 +670,17 @@ public class CalendarRichEditor extends WebView {
     }
 
     /**
-     * The editor page's script reports itself initialised (param is its init state, logged): scripts
-     * may run from now on, as after onPageFinished of the editor page.
+     * The editor page's script reports itself initialised (param is its init state): scripts may run
+     * from now on, as after onPageFinished of the editor page, and the page state listener is told.
      */
     public void notifyPageInited(String param) {
         LogUtil.debug("QMUIRichEditor", "pageInited :", param);
         this.jsBusy = true;
         if (this.loadListener != null) {
             this.loadListener.onLoadResult(true);
+        }
+        if (this.pageStateListener != null) {
+            this.pageStateListener.onPageInited(param);
         }
     }
 

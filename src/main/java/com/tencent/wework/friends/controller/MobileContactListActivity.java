@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ContactGroupCache;
+import unnamed.ContactGroupManager;
 import unnamed.ContactNavigator;
 import unnamed.DrawableRes15;
 import unnamed.IdRes11;
@@ -168,7 +168,7 @@ public class MobileContactListActivity extends SuperActivity
 
         if (mFriendType >= 1 && mFriendType <= 3) {
 
-            ContactGroupCache.fetchMatchedContacts(mFriendType, mMatchedContactListCallback);
+            ContactGroupManager.loadMatchedContactList(mFriendType, mMatchedContactListCallback);
         }
     }
 

@@ -230,6 +230,11 @@ public class UserInfo {
         return getDisplayNameDefault(withBoth);
     }
 
+    /** The key a conversation files its nick names under: the user's id (userId), 0 without a user. */
+    public static long getNickNameKey(User user) {
+        return user == null ? 0L : user.getRemoteId();
+    }
+
     /** The user's own name (User.getName), "" without a user or a name. */
     public static String getNickName(User user) {
         String name = user == null ? null : user.getName();

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rockerhieu.emojicon.EmojiconTextView;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
-import com.tencent.wework.common.views.ConfigurableEditText;
+import com.tencent.wework.common.views.PwdTextInputEditText;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.web.api.IWeb;
 import com.tencent.wework.enterprisemgr.view.VerifyInputLayout;
@@ -83,7 +83,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
     private PhotoImageView mAvatarView;
     private EmojiconTextView mNameTv;
     private TextInputLayout mPasswordLayout;
-    private ConfigurableEditText mPasswordInput;
+    private PwdTextInputEditText mPasswordInput;
     private TextView mForgetPassowordTv;
     private Button mLoginBtn;
     private String mAccountId = "";
@@ -110,7 +110,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
         mAvatarView = (PhotoImageView) findViewById(IdRes7.avatar);
         mNameTv = (EmojiconTextView) findViewById(IdRes7.name_tv);
         mPasswordLayout = (TextInputLayout) findViewById(IdRes7.password_layout);
-        mPasswordInput = (ConfigurableEditText) findViewById(IdRes7.password_input);
+        mPasswordInput = (PwdTextInputEditText) findViewById(IdRes7.password_input);
         mSmsVerifyInputLayout = findViewById(IdRes7.sms_verify_input);
         mLoginBtn = (Button) findViewById(IdRes7.login_btn);
         mForgetPassowordTv = (TextView) findViewById(IdRes7.forget_password);

@@ -28,15 +28,15 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdapterBase;
 import unnamed.AddMemberItem;
 import unnamed.ColorIds;
 import unnamed.ConfirmMemberAdapter;
 import unnamed.ContactNavigator;
+import unnamed.ConversationManager2;
 import unnamed.LayoutIds;
 import unnamed.MessageManager;
-import unnamed.RecycleAdapter;
 import unnamed.StringIds;
-import unnamed.UserLookup;
 import unnamed.UserManagerProvider;
 import unnamed.ViewIds;
 import unnamed.WeworkMember;
@@ -57,13 +57,13 @@ public class AddMemberConfirmActivity
      */
     private static final int GRID_COLUMN_COUNT = 30;
     private Param mParam;
-    private RecycleAdapter<AddMemberItem> mRecycleAdapter;
+    private AdapterBase<AddMemberItem> mRecycleAdapter;
     private RecyclerView mRecyclerView;
 
     /**
      * Lets the span lookup reach the adapter.
      */
-    public static RecycleAdapter getRecycleAdapter(AddMemberConfirmActivity activity) {
+    public static AdapterBase getRecycleAdapter(AddMemberConfirmActivity activity) {
         return activity.mRecycleAdapter;
     }
 
@@ -78,14 +78,14 @@ public class AddMemberConfirmActivity
         if (memberItem == null) {
             return;
         }
-        WeworkMember member = UserLookup.get().getUser(memberItem.getId());
+        WeworkMember member = ConversationManager2.getInstance().getUser(memberItem.getId());
         if (member == null) {
             return;
         }
         Intent intent = ContactNavigator.get().obtainIntent_ContactDetailActivity(context, member.getUser(), -1L, false,
                 UserManagerProvider.getUserManager().getUserSceneType(member.getUser()));
         ConversationItem conversationItem = ConversationEngine.getInstance()
-                .getConversationItem(memberItem.param.mMessageID.getConversationID());
+                .findConversationItem2(memberItem.param.mMessageID.getConversationID());
 
         // A removable member who is not added as a contact and not in the conversation gets the
         // external add-detail screen. Everyone else gets the normal contact detail screen.
@@ -201,7 +201,7 @@ public class AddMemberConfirmActivity
     public void initView() {
         super.initView();
         setupRecyclerLayout();
-        getTopBar().setDefaultStyle(WwUtil.resolveTopBarStyle(StringIds.add_member_confirm_title));
+        getTopBar().setDefaultStyle(WwUtil.getString(StringIds.add_member_confirm_title));
         refreshView();
     }
 

@@ -129,7 +129,7 @@ public class AddMemberConfirmDetailHeaderView extends BaseLinearLayout implement
                 this.contactView.setRightTextColor(WwUtil.getColor(titleColor));
                 // The count comes from the raw id array, so unresolved invitees still count. For
                 // example, 3 ids with one unknown user shows 3.
-                this.countView.setText(WwUtil.formatString(StringRes3.invitedCountFormat, Integer.valueOf(WwUtil.getLength(msgItem.getInvitedUserIds()))));
+                this.countView.setText(WwUtil.formatString(StringRes3.invitedCountFormat, Integer.valueOf(WwUtil.lengthOf(msgItem.getInvitedUserIds()))));
                 CharSequence reason = msgItem.getReason();
                 // The reason text is formatted only when the reason is non-empty and the view is
                 // shown.

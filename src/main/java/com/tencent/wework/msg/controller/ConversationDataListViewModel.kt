@@ -203,7 +203,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                         item.conversationType == 4 ||
                         item.conversationType == 6 -> runActions()
 
-                        getConversationMenuTypes(item)?.contains(4) == true -> runActions()
+                        WwUtil.containsInt(getConversationMenuTypes(item), 4) -> runActions()
                     }
                 }
 
@@ -482,11 +482,11 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
 
         // External and cross-corp folders return the engine's lists without the filtering below,
         // and filterList is left untouched.
-        if (ConversationItem.isExternalFolderId(conversationId?.remoteId ?: 0L)) {
+        if (ConversationItem.isExternalFolderId(conversationId)) {
             return ConversationEngine.getInstance().externalConversationItems
         }
 
-        if (ConversationItem.isCrossCorpFolderId(conversationId?.remoteId ?: 0L)) {
+        if (ConversationItem.isCrossCorpFolderId(conversationId)) {
             return ConversationEngine.getInstance().crossConversationItems
         }
 

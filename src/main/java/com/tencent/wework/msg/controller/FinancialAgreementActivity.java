@@ -289,7 +289,7 @@ public class FinancialAgreementActivity extends SuperActivity implements TopBarV
                 // Sorting uses the owner vid and conversation id, and runs only when the group is
                 // not manually sorted. Otherwise the member order is kept.
                 if (!isManualSort) {
-                    GroupSettingEngine.sortContacts(arrayList, GroupSettingEngine.getInstance().getOwnerVid(), this.mConversationId);
+                    GroupSettingEngine.sortContactItems(arrayList, GroupSettingEngine.getInstance().getOwnerVid(), this.mConversationId);
                 }
 
                 // The same list is also stored in GroupSettingEngine.
@@ -297,8 +297,8 @@ public class FinancialAgreementActivity extends SuperActivity implements TopBarV
                 this.mMemberList = arrayList;
                 // Checkability is recomputed only when unit filtering is enabled. Otherwise the
                 // adapter keeps its previous setting.
-                if (WwUtil.config.isUnitFilterEnabled()) {
-                    this.needUnitFilter = this.unitGroupService.needsUnitFilter(arrayList);
+                if (WwUtil.config.isUnitGroupEnabled()) {
+                    this.needUnitFilter = this.unitGroupService.canSelect(arrayList);
                     this.mMemberListAdapter.setCheckable(this.needUnitFilter);
                 }
                 this.mMemberListAdapter.setData(this.mMemberList, new ConversationID(this.mConversationId));

@@ -3,7 +3,6 @@ package com.tencent.wework.msg.controller
 import com.tencent.tccsync.PinYinMatch
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.msg.model.ConversationItem
-import unnamed.CorpUtil
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import unnamed.StringUtil
 import java.util.Locale
@@ -30,7 +29,7 @@ open class InnerCustomerServiceConversationDataListViewModel : ConversationDataL
             // first hit stops the search.
             var isMatchResult = matchesKey(item.title, key)
             if (!isMatchResult) {
-                for (member in item.memberList) {
+                for (member in item.memberItems) {
                     // members
                     if (member == null || member.user == null) {
                         continue
@@ -52,7 +51,7 @@ open class InnerCustomerServiceConversationDataListViewModel : ConversationDataL
                     }
                     // 4 enterprise name
                     val corpId = member.corpId
-                    if (!CorpUtil.isCurrentCorp(corpId)) {
+                    if (!IEnterpriseMgr.get().isSelfCorp(corpId)) {
                         isMatchResult = matchesKey(IEnterpriseMgr.get().getCorpName(corpId), key)
                         if (isMatchResult) {
                             break

@@ -128,7 +128,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
         return false
     }
 
-    override fun hasContentBubble(): Boolean {
+    override fun hasBubbleBackground(): Boolean {
         return true
     }
 
@@ -159,7 +159,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
             if (meetingData != null) {
                 val title = WwUtil.getString(StringIds.meeting_notify_self_title,
                         messageItem.mData?.theme?.toUtf8String(),
-                        DateUtil.formatDuration(abs(meetingData.reminderTime)))
+                        DateUtil.formatDuration(abs(meetingData.reminderTime).toLong()))
                 val span = SpannableStringBuilder(title)
                 span.append(WwUtil.getString(StringIds.meeting_type_icon_text))
                 span.append(NumberFormatter.createIconSpan(getMeetingTypeDrawable(), WwUtil.getString(StringIds.meeting_type_icon_text)))
@@ -178,7 +178,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
                     Logger.log(TAG, "setNotifyCardView", "update users",
                             invitorId,
                             errCode,
-                            WwUtil.describeUsers(users))
+                            WwUtil.describeArray(users))
 
                     // Only the first returned user is used, because exactly one id is requested;
                     // an empty or null result leaves the earlier title as it was.
@@ -216,7 +216,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
             }
             else -> {
                 WwUtil.getString(StringIds.meeting_notify_remind_title, name, messageItem.mData?.theme?.toUtf8String(),
-                        messageItem.mData?.let { DateUtil.formatDuration(abs(it.reminderTime)) } ?: "")
+                        messageItem.mData?.let { DateUtil.formatDuration(abs(it.reminderTime).toLong()) } ?: "")
             }
         }
 
@@ -259,7 +259,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
         val nameBuilder = StringBuilder()
 
         // Only the first ten members are looked up, the creator is left out
-        UserManagerProvider.getUserManager().getUserByIdWithScene(WwUtil.toUserIds(this
+        UserManagerProvider.getUserManager().getUserByIdWithScene(WwUtil.toLongArray(this
                 .messageItem?.mData
                 ?.members
                 ?.take(10)

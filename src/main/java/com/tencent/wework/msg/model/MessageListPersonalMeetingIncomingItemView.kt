@@ -14,19 +14,19 @@ class MessageListPersonalMeetingIncomingItemView : MessageListPersonalMeetingBas
 
     constructor(context: Context) : super(context) {}
 
-    public override val resId: Int
-        get() = MessageListBaseItemView.ItemStyle.INCOMING
+    public override fun getItemStyle(): Int =
+        MessageListBaseItemView.ItemStyle.INCOMING
 
-    override fun configureClipType() {
-        super.configureClipType()
+    override fun applyClipType() {
+        super.applyClipType()
 
         // The incoming bubble uses clip type 2 and the outgoing one uses 3.
-        val layoutStype = getContentLayout() as ViewGroupLayoutHelper.LayoutStyle?
+        val layoutStype = getContentView() as ViewGroupLayoutHelper.LayoutStyle?
         layoutStype?.setClipType(2, true)
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.personal_meeting_item
+    override fun getLayoutResId(): Int =
+        LayoutIds.personal_meeting_item
 
     override fun findCachedView(id: Int): View? {
         var map = viewCache29

@@ -14,19 +14,19 @@ class MessageListPersonalMeetingOutgoingItemView : MessageListPersonalMeetingBas
 
     constructor(context: Context) : super(context) {}
 
-    public override val resId: Int
-        get() = MessageListBaseItemView.ItemStyle.OUTGOING
+    public override fun getItemStyle(): Int =
+        MessageListBaseItemView.ItemStyle.OUTGOING
 
-    override fun configureClipType() {
-        super.configureClipType()
+    override fun applyClipType() {
+        super.applyClipType()
 
         // The outgoing bubble uses clip type 3 and the incoming one uses 2.
-        val layoutStype = getContentLayout() as ViewGroupLayoutHelper.LayoutStyle?
+        val layoutStype = getContentView() as ViewGroupLayoutHelper.LayoutStyle?
         layoutStype?.setClipType(3, true)
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.personal_meeting_item
+    override fun getLayoutResId(): Int =
+        LayoutIds.personal_meeting_item
 
     override fun findCachedView(id: Int): View? {
         var map = viewCache30

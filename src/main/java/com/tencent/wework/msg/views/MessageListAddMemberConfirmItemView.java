@@ -22,16 +22,16 @@ public class MessageListAddMemberConfirmItemView extends MessageListSystemInfoIt
     }
 
     @Override
-    public void initLayout() {
-        super.initLayout();
+    public void setupViews() {
+        super.setupViews();
 
         // Span clicks from the content view are routed to onMessageIntentSpanClick below.
         getContentItemView().setMessageIntentSpanClickLisener(this);
     }
 
     @Override
-    public void updateView() {
-        super.updateView();
+    public void refreshContent() {
+        super.refreshContent();
 
         if (getMessageItem() != null) {
             getContentItemView().setLeftInfoIcon(getMessageItem().getPrefixIcon());

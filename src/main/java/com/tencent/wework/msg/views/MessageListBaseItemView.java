@@ -3395,6 +3395,21 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return false;
     }
 
+    /** Hooks a row may take: the list refreshed it, its page resumed, its read state is shown anew. */
+    public void onRefresh() {
+    }
+
+    public void onResumed() {
+    }
+
+    public void updateReadStatus() {
+    }
+
+    /** Whether the row's file may be opened; a row without a file has none to open. */
+    public boolean canOpenFile() {
+        return false;
+    }
+
     public boolean shouldShowHeader() {
         return true;
     }

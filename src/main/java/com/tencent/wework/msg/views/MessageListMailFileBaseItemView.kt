@@ -44,7 +44,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
     /**
      * A refresh only re-applies the read status and does not rebind the card.
      */
-    fun onRefresh() {
+    override fun onRefresh() {
         updateReadStatus()
     }
 
@@ -65,6 +65,10 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         }
     }
 
+    override fun onResumed() {
+        super.onResumed()
+    }
+
     override fun shouldShowTitle(): Boolean {
         return true
     }
@@ -83,7 +87,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         return super.getMoreOperationTypes()
     }
 
-    fun canOpenFile(): Boolean {
+    override fun canOpenFile(): Boolean {
         // Opening follows the same rule as forwarding to a cloud-disk item.
         return MessageListFileBaseItemView.canForwardToCloudDiskItem(messageItem)
     }
@@ -92,8 +96,11 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         super.onRecycle()
     }
 
-    fun updateReadStatus() {
-        // The item is shown anew: a clip kept for it inside the app is dropped.
+    override fun updateReadStatus() {
+        super.updateReadStatus()
+
+        // Runs after the base read-status update and passes this item to the clipboard helper with
+        // false.
         ClipboardHelper2.getInstance().update(false, messageItem)
     }
 

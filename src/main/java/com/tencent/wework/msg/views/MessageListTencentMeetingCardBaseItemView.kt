@@ -61,6 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.DrawableRes2
+import unnamed.ItemHolder
 import unnamed.MeetingManager
 import unnamed.ResourceIds11
 import unnamed.ToastUtil2
@@ -81,6 +82,10 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
     override fun getMoreOperationTypes(): IntArray = intArrayOf(101, 108, 105, 127, 999)
 
     override fun isCardStyle(): Boolean = true
+
+    /** The card's hook for an event about its holder; the card itself does nothing with it. */
+    open fun onTPFEvent(lq: ItemHolder?) {
+    }
 
     override fun isLongClickEnabled(): Boolean {
         return itemStatus != 1
@@ -1126,10 +1131,12 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
     private val reportMeetingStr: String
         get() = (this@MessageListTencentMeetingCardBaseItemView.conversationItem?.remoteId ?: 0L).toString() + "_" + IMeeting.get().toUint64String(meetingId)
 
-    private class ReCallMemberClickListener(private val member: TxhyCardMeetingMember)
-        : View.OnClickListener {
+    internal class ReCallMemberClickListener(private val member: TxhyCardMeetingMember) : View.OnClickListener {
 
-        override fun onClick(v: View?) {
+        override fun onClick(v: View) {
+            val meeting = MeetingManager.getMeeting()
+            meeting.reCallMemberByIndex(member.userIndex)
+            SS.report(79506198, "dj_kshykp_cxhj", 1)
         }
     }
 

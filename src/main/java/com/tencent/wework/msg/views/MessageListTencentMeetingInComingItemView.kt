@@ -23,6 +23,9 @@ class MessageListTencentMeetingInComingItemView : MessageListTencentMeetingCardB
     }
 
     constructor(context: Context):super(context)
+    override fun onTPFEvent(lq: ItemHolder?) {
+        super.onTPFEvent(lq)
+    }
 
     constructor(context: Context, attrs: AttributeSet):super(context, attrs)
 

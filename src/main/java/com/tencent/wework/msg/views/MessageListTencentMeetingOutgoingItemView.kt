@@ -17,6 +17,9 @@ import unnamed.ViewUtil
 class MessageListTencentMeetingOutgoingItemView : MessageListTencentMeetingCardBaseItemView {
 
     constructor(context: Context):super(context)
+    override fun onTPFEvent(lq: ItemHolder?) {
+        super.onTPFEvent(lq)
+    }
 
     constructor(context: Context, attrs: AttributeSet):super(context, attrs)
 

@@ -54,7 +54,7 @@ public class TopOperationBarView extends BaseLinearLayout implements View.OnClic
 
         setOrientation(HORIZONTAL);
         // The background comes from a theme attribute, so it follows the current theme.
-        setBackgroundResource(WwUtil.getAttrResId(getContext(), AttrIds.operationBarBackground));
+        setBackgroundResource(WwUtil.resolveAttrResId(getContext(), AttrIds.operationBarBackground));
     }
 
     @Override

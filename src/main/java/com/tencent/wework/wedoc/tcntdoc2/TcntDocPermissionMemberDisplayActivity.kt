@@ -260,7 +260,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
                                     if (it.user.isWeixinXidUser()) {
 
                                         val nickName = it.user.displayName
-                                        val alias = it.englishName ?: ""
+                                        val alias = it.alias
                                         val wechatLabel = WwUtil.getString(R.string.common_wechat)
                                         val headUrls = listOf(it.user.headUrl)
                                         val rightNameResId = mParam.choicePermissionNameResId.get(getPermissionIndex(perItem))
@@ -273,7 +273,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
                                         if (it.user.personalWorkType != 0 && EnterpriseMgrProvider.get().isCurrentPersonalModeCorp()) {
 
                                             val nickName = it.user.displayName
-                                            val alias = it.englishName ?: ""
+                                            val alias = it.alias
                                             val headUrls = listOf(it.user.headUrl)
                                             val corpName = it.corpName
                                             val rightNameResId = mParam.choicePermissionNameResId.get(getPermissionIndex(perItem))
@@ -285,7 +285,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
                                         } else {
 
                                             val nickName = it.user.displayName
-                                            val alias = it.englishName ?: ""
+                                            val alias = it.alias
                                             val headUrls = listOf(it.user.headUrl)
                                             val corpName = it.corpName
                                             val rightNameResId = mParam.choicePermissionNameResId.get(getPermissionIndex(perItem))
@@ -296,7 +296,7 @@ class TcntDocPermissionMemberDisplayActivity : SuperActivity(), TopBarView.OnBut
                                     } else {
 
                                         val nickName = it.user.displayName
-                                        val alias = it.englishName ?: ""
+                                        val alias = it.alias
                                         val headUrls = listOf(it.user.headUrl)
                                         val rightNameResId = mParam.choicePermissionNameResId.get(getPermissionIndex(perItem))
                                         val clickable = calculateItemClickable(perItem)

@@ -117,7 +117,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean checkConversationErrorCode(Context context, int errorCode, String errorMessage, Object... args) {
-        return ConversationEngine.handleConversationErrorWithoutCallback(context, errorCode, errorMessage, args != null && args.length > 0 && Boolean.TRUE.equals(args[0]), args);
+        return ConversationEngine.handleConversationErrorWithoutCallback(context, errorCode, errorMessage, args);
     }
 
     @Override

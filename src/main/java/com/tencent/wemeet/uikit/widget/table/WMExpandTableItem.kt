@@ -43,38 +43,38 @@ class WMExpandTableItem @JvmOverloads constructor(
     var expandTableItemClickListener: OnClickListener? = null
     override var viewState: WMViewState by UiKitViewStateDelegate { this }
     override var tableTitleText: CharSequence by UiKitTextPropDelegate(
-        textViewGetter = { binding.tvContentTitle }
+        lazyTextView = { binding.tvContentTitle }
     )
     override var currentTheme: ThemeData = UiKitManager.currentTheme
     var showLeftIcon: Boolean by UiKitViewListVisiblePropDelegate(
-        viewsGetter = { listOf(binding.leftImageIcon, binding.leftIconSpace) }
+        lazyViewList = { listOf(binding.leftImageIcon, binding.leftIconSpace) }
     )
     var leftIconRes: String by UiKitParentImageResPropDelegate(
-        imageViewGetter = { binding.leftImageIcon },
+        lazyView = { binding.leftImageIcon },
     )
     var leftIconClickListener: OnClickListener? by UiKitOnClickListenerPropDelegate(
-        viewGetter = { binding.leftImageIcon }
+        lazyView = { binding.leftImageIcon }
     )
     var showInfoButton: Boolean by UiKitViewListVisiblePropDelegate(
-        viewsGetter = { listOf(binding.infoButton, binding.rightIconSpace) }
+        lazyViewList = { listOf(binding.infoButton, binding.rightIconSpace) }
     )
     var expandText: CharSequence by UiKitTextPropDelegate(
-        textViewGetter = { binding.tvExpand }
+        lazyTextView = { binding.tvExpand }
     )
     var expandMoreText: CharSequence by UiKitTextPropDelegate(
-        textViewGetter = { binding.tvExpandMore }
+        lazyTextView = { binding.tvExpandMore }
     )
     var collapseText: CharSequence by UiKitTextPropDelegate(
-        textViewGetter = { binding.tvCollapse }
+        lazyTextView = { binding.tvCollapse }
     )
     var descText: CharSequence by UiKitExpandTableItemDescDelegate { this }
     internal var expandDesc: TextView
 
-    private var expandTextVisible: Boolean by UiKitViewVisiblePropDelegate(viewGetter = { binding.tvExpand })
-    private var descLayoutVisible: Boolean by UiKitViewVisiblePropDelegate(viewGetter = { binding.textLayout })
-    private var bottomLayoutVisible: Boolean by UiKitViewVisiblePropDelegate(viewGetter = { binding.bottomLayout })
-    private var verticalDividerVisible: Boolean by UiKitViewVisiblePropDelegate(viewGetter = { binding.verticalDivider })
-    private var expandMoreVisible: Boolean by UiKitViewVisiblePropDelegate(viewGetter = { binding.tvExpandMore })
+    private var expandTextVisible: Boolean by UiKitViewVisiblePropDelegate(lazyView = { binding.tvExpand })
+    private var descLayoutVisible: Boolean by UiKitViewVisiblePropDelegate(lazyView = { binding.textLayout })
+    private var bottomLayoutVisible: Boolean by UiKitViewVisiblePropDelegate(lazyView = { binding.bottomLayout })
+    private var verticalDividerVisible: Boolean by UiKitViewVisiblePropDelegate(lazyView = { binding.verticalDivider })
+    private var expandMoreVisible: Boolean by UiKitViewVisiblePropDelegate(lazyView = { binding.tvExpandMore })
 
     /**
      * The description area stays hidden until non-empty text is set.
@@ -278,53 +278,53 @@ class WMExpandTableItem @JvmOverloads constructor(
         binding.layoutTable.setBackgroundColor(loader.bgColorNormal)
         TextViewUtil.applyTextViewStyle(
             textView = binding.tvContentTitle,
-            textSize = loader.textSize,
+            textSizeSp = loader.textSize,
             textColor = loader.textColorNormal,
-            typeface = null,
+            textColorStateList = null,
             textStyle = loader.textStyle,
-            textLineSpacingMulti = loader.textLineSpacingMulti,
+            lineSpacingMulti = loader.textLineSpacingMulti,
         )
         TextViewUtil.applyTextViewStyle(
             textView = binding.tvExpandDesc,
-            textSize = loader.textSize,
+            textSizeSp = loader.textSize,
             textColor = loader.messageTextColor,
-            typeface = null,
+            textColorStateList = null,
             textStyle = loader.textStyle,
-            textLineSpacingMulti = loader.textLineSpacingMulti,
+            lineSpacingMulti = loader.textLineSpacingMulti,
         )
         TextViewUtil.applyTextViewStyle(
             textView = binding.tvExpand,
-            textSize = loader.textSize,
+            textSizeSp = loader.textSize,
             textColor = loader.linkTextColor,
-            typeface = null,
+            textColorStateList = null,
             textStyle = loader.textStyle,
-            textLineSpacingMulti = loader.textLineSpacingMulti,
+            lineSpacingMulti = loader.textLineSpacingMulti,
         )
         TextViewUtil.applyTextViewStyle(
             textView = binding.tvExpandMore,
-            textSize = loader.textSize,
+            textSizeSp = loader.textSize,
             textColor = loader.linkTextColor,
-            typeface = null,
+            textColorStateList = null,
             textStyle = loader.textStyle,
-            textLineSpacingMulti = loader.textLineSpacingMulti,
+            lineSpacingMulti = loader.textLineSpacingMulti,
         )
         TextViewUtil.applyTextViewStyle(
             textView = binding.tvCollapse,
-            textSize = loader.textSize,
+            textSizeSp = loader.textSize,
             textColor = loader.linkTextColor,
-            typeface = null,
+            textColorStateList = null,
             textStyle = loader.textStyle,
-            textLineSpacingMulti = loader.textLineSpacingMulti,
+            lineSpacingMulti = loader.textLineSpacingMulti,
         )
         // The divider is a TextView, so its color comes through the text color, taken from the
         // pressed background color.
         TextViewUtil.applyTextViewStyle(
             textView = binding.verticalDivider,
-            textSize = loader.textSize,
+            textSizeSp = loader.textSize,
             textColor = loader.bgColorPress,
-            typeface = null,
+            textColorStateList = null,
             textStyle = loader.textStyle,
-            textLineSpacingMulti = loader.textLineSpacingMulti,
+            lineSpacingMulti = loader.textLineSpacingMulti,
         )
     }
 
@@ -332,14 +332,14 @@ class WMExpandTableItem @JvmOverloads constructor(
         val loader = TableLoader.loadTableUiData()
         TextViewUtil.applyTextViewStyle(
             textView = binding.tvTitle,
-            textSize = loader.titleTextSize,
+            textSizeSp = loader.titleTextSize,
             textColor = loader.textColorNormal,
-            typeface = null,
+            textColorStateList = null,
             textStyle = loader.titleTextStyle,
         )
         TextViewUtil.applyTextViewStyle(
             textView = binding.tvHintText,
-            textSize = loader.messageTextSize,
+            textSizeSp = loader.messageTextSize,
             textColor = loader.messageTextColor,
         )
     }

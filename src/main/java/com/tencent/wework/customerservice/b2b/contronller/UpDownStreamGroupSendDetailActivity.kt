@@ -137,7 +137,7 @@ class UpDownStreamGroupSendDetailActivity  : CommonActivity(), AdapterListener {
         }
         UserManagerProvider.getUserManager().getUserByIdWithScene(ids, 21, 0, object : IGetUserByIdCallback {
             override fun onResult(i: Int, users: Array<User>) {
-                mUserList = WwUtil.toList(users)
+                mUserList = WwUtil.toList(*users)
                 buildContactSendList()
                 refreshDataSource()
             }

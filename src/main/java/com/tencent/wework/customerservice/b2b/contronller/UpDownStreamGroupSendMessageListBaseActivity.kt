@@ -36,7 +36,7 @@ abstract class UpDownStreamGroupSendMessageListBaseActivity :
         WwCustomer.B2BGetMassMsgRecordListReq().apply {
             filterInfo = mFilterCondition
             limit = 20
-            // A fresh load always asks from cursor 0. The last deliverResult flag is false here
+            // A fresh load always asks from cursor 0. The last onDataLoaded flag is false here
             // and true in loadMoreData.
             nextKey = 0
             type = getFilterType()
@@ -50,14 +50,14 @@ abstract class UpDownStreamGroupSendMessageListBaseActivity :
                         errMsg: String?,
                         rsp: WwCustomer.B2BGetMassMsgRecordListRsp?
                     ) {
-                        // On a non-zero errorCode or a null rsp, deliverResult is never called and
+                        // On a non-zero errorCode or a null rsp, onDataLoaded is never called and
                         // the cursor is not touched.
                         if (errorCode == 0) {
                             rsp?.let {
                                 // convertRecords stores rsp.nextKey before the items are
                                 // delivered. The end flag is !hasMore.
                                 convertRecords(it).let { items ->
-                                    deliverResult(errorCode, items, !it.hasMore, false)
+                                    onDataLoaded(errorCode, items, !it.hasMore, false)
                                 }
                             }
                         }
@@ -90,7 +90,7 @@ abstract class UpDownStreamGroupSendMessageListBaseActivity :
                         if (errorCode == 0) {
                             rsp?.let {
                                 convertRecords(it).let { items ->
-                                    deliverResult(errorCode, items, !it.hasMore, true)
+                                    onDataLoaded(errorCode, items, !it.hasMore, true)
                                 }
                             }
                         }

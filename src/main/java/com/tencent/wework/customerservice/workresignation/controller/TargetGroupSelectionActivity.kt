@@ -36,7 +36,7 @@ import unnamed.LayoutIds
 import unnamed.ListAdapter2
 import unnamed.NullSafeObserver
 import unnamed.SimpleTextViewModel
-import unnamed.BaseStringUtil
+import unnamed.StringFormatter
 import unnamed.StringRes4
 import unnamed.ServiceRoomSearchItem
 
@@ -125,7 +125,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
 
     override fun initTopBar(topBarView: TopBarView) {
         super.initTopBar(topBarView)
-        topBarView.setDefaultStyle(BaseStringUtil.getString(StringRes4.group_selection_title))
+        topBarView.setDefaultStyle(StringFormatter.getString(StringRes4.group_selection_title))
         updateTopBarTitle()
         topBarView.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View?, id: Int) {
@@ -262,7 +262,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
             emptyCell.configure {
                 setDescTextShow(false)
                 setBackgroundColor(WwUtil.getColor(ColorRes4.empty_view_background))
-                setLinkText(BaseStringUtil.getString(StringRes4.group_selection_intro_link)) {
+                setLinkText(StringFormatter.getString(StringRes4.group_selection_intro_link)) {
                     WwUtil.startActivity(activity!!, GroupSelectionIntroActivity.newIntent(activity!!))
                 }
                 setLinkTextDrawable(null, WwUtil.getTintedDrawable(IconRes.link_text_icon, WwUtil.getColor(ColorRes4.link_text_color)))
@@ -315,7 +315,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
     private fun toggleGroupSelection(group: ServiceRoomSearchItem, view: View) {
         // Groups flagged cannotOnJobSucceed only show a dialog; the selection stays unchanged.
         if (group.cannotOnJobSucceed) {
-            val text = BaseStringUtil.getText(StringRes4.cannot_select_group_message)
+            val text = StringFormatter.getText(StringRes4.cannot_select_group_message)
             DialogUtil.showMessageDialog(this.activity, null, text, WwUtil.getString(StringRes4.dialog_button_text), null) { _, _ -> }
             return
         }

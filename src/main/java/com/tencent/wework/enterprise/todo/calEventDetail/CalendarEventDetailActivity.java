@@ -3099,6 +3099,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * editor wraps its content. A missing key throws and is logged, which leaves the default
      * state.
      */
+    @Override
     public void onPageInited(String paramsData) {
         try {
             Logger5.debug(TAG, "onPageInited");

@@ -42,12 +42,12 @@ import unnamed.CalendarDetailViewModel
 import unnamed.ColorIds
 import unnamed.CommonItemViewItem
 import unnamed.DecoratedSectionItem
+import unnamed.DeleteTextCellData
 import unnamed.DrawableIds
 import unnamed.ItemViewParams
 import unnamed.LogUtil
 import unnamed.StringIds
 import unnamed.StyleIds
-import unnamed.TextCellData3
 import unnamed.TipsTextView
 import unnamed.refreshCell
 import unnamed.toUtf8String
@@ -283,7 +283,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
             if (CalendarBookManager.isCurrentUserCalendar(calendarDetail)) {
                 return
             }
-            datas += TextCellData3(
+            datas += DeleteTextCellData(
                 getStringRes(StringIds.deleteCalendar),
                 StyleIds.deleteText,
                 dpToPx(16),
@@ -301,7 +301,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
                     }
                     it.setTextColor(getColorRes(ColorIds.deleteTextColor))
                 }
-                setClickListener(this@CalendarBookEditFragment::onDeleteClick)
+                onDeleteClick(this@CalendarBookEditFragment::onDeleteClick)
             }
         }
 
@@ -355,7 +355,7 @@ open class CalendarBookEditFragment : CommonListFragment() {
         // read.
         viewModel.saveEnabledLiveData.value = true
         onDataRefresh()
-        (adapter.cells.last() as? TextCellData3)?.textView?.apply {
+        (adapter.cells.last() as? DeleteTextCellData)?.textView?.apply {
             isEnabled = viewModel.hasTitle()
         }
     }

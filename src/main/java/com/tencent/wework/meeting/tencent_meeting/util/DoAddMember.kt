@@ -24,7 +24,7 @@ suspend fun doAddMember(response: MeetingRecordDetail, oldUserIds: HashSet<Long>
         if (oldUserIds.size >= memberLimit) {
             val header: String = WwUtil.getFormatString(StringRes.wc_tc_enterprise_meeting_detail_over_member_limit, memberLimit)
             BaseDialogUtil.showSimpleMessageDialog(
-                context ?: WwUtil.getAppContext(), header, null, getStringRes(StringRes.confirm), ""
+                context ?: WwUtil.getContext(), header, null, getStringRes(StringRes.confirm), ""
             )
             return
         }

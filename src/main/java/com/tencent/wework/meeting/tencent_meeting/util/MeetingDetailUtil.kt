@@ -207,7 +207,7 @@ object MeetingDetailUtil {
         )
     }
 
-    private fun startMemberSelect(
+    internal fun startMemberSelect(
             activity: Activity?,
             set: HashSet<Long>,
             maxCount: Int,
@@ -958,7 +958,7 @@ object MeetingDetailUtil {
                 ?.fail(MeetingDetailFailCallback(continuation, param, onError))
     }
 
-    private suspend fun checkCanBookOrAdd(
+    internal suspend fun checkCanBookOrAdd(
             meetingId: Long
     ): TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp? = suspendCoroutine { continuation ->
         MeetingPluginService.getService()?.run {

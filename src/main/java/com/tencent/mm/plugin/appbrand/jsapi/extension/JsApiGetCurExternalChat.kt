@@ -23,7 +23,7 @@ import com.tencent.weworklocal.foundation.logic.OpenApiService
 import com.tencent.wework.msg.api.MessageKey.EventObj.JSEvent
 import org.json.JSONObject
 import unnamed.ActivityStackManager2
-import unnamed.BundleUtil
+import unnamed.ReturnJsonUtil
 import unnamed.Callback5
 import unnamed.ChatToolType
 import unnamed.ConversationItem2
@@ -38,7 +38,7 @@ import unnamed.ThreadUtil
 
 class JsApiGetCurExternalChat : AppBrandAsyncJsApiCompat() {
     private fun onDone(jscontext: AppBrandComponent?, data: Bundle, callbackId: Int) {
-        jscontext!!.callback(callbackId, makeReturnJson("ok", BundleUtil.toMap(data)))
+        jscontext!!.callback(callbackId, makeReturnJson("ok", ReturnJsonUtil.fromBundle(data)))
     }
 
     override operator fun invoke(service: AppBrandService, data: JSONObject?, callbackId: Int) {
@@ -206,7 +206,7 @@ class JsApiGetCurExternalChat : AppBrandAsyncJsApiCompat() {
                                 ActivityStackManager2.getLaunch()
                             val msg: IMsg =
                                 MessageManager.getInstance()
-                            val activity: Activity? = launch.peekActivity(msg.messageListActivityClass)
+                            val activity: Activity? = launch.peekActivity(msg.messageListActivityClass as Class<Activity>)
                             if (activity is MessageListPage) {
                                 val convItem: ConversationItem2? = activity.getConversation()
                                 if (convItem != null) {
@@ -339,7 +339,7 @@ class JsApiGetCurExternalChat : AppBrandAsyncJsApiCompat() {
             // Three conditions must hold: the conversation exists, it is an external CRM room, and
             // the user is customer service staff. Each failure reports its own message.
             if (conversationItem != null && conversationItem.getConversationInfo() != null) {
-                if (!conversationItem.getConversationInfo().IsExternalCRMRoomWWA()) {
+                if (!conversationItem.getConversation().IsExternalCRMRoomWWA()) {
                     Logger2.debug(
                         TAG,
                         "getCurExternalChat without context of external contact, Not A room"
@@ -347,7 +347,7 @@ class JsApiGetCurExternalChat : AppBrandAsyncJsApiCompat() {
                     notifyFail(callbackId, "without context of external contact")
                     return
                 }
-                if (conversationItem.getConversationInfo().IsExternalCRMRoomWWA()
+                if (conversationItem.getConversation().IsExternalCRMRoomWWA()
                     && !CustomerServiceToolService.getService().isCustomerServiceStaff()
                 ) {
                     Logger2.debug(TAG, "getCurExternalChat user not in allow list, Not customer")

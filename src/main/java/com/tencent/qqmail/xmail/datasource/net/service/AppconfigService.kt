@@ -145,24 +145,24 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
         return requestWithRetry(
             api.blackwhitelist(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.blackwhitelistExpected(0) },
-            { AccountStatusReporter.blackwhitelistUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.blackwhitelistExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.blackwhitelistUnexpected(0) }
         )
     }
     fun checkpendingtips(req: CheckpendingtipsReq): Observable2<CheckpendingtipsRsp> {
         return requestWithRetry(
             api.checkpendingtips(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.checkpendingtipsExpected(0) },
-            { AccountStatusReporter.checkpendingtipsUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.checkpendingtipsExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.checkpendingtipsUnexpected(0) }
         )
     }
     fun checkupgrade(req: CheckupgradeReq): Observable2<CheckupgradeRsp> {
         return requestWithRetry(
             api.checkupgrade(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.checkupgradeExpected(0) },
-            { AccountStatusReporter.checkupgradeUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.checkupgradeExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.checkupgradeUnexpected(0) }
         )
     }
     /**
@@ -173,32 +173,32 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
         return requestWithRetry(
             api.commonconfig(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.commonconfigExpected(0) },
-            { AccountStatusReporter.commonconfigUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.commonconfigExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.commonconfigUnexpected(0) }
         )
     }
     fun getsysbooklist(req: GetsysbooklistReq): Observable2<GetsysbooklistRsp> {
         return requestWithRetry(
             api.getsysbooklist(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.getsysbooklistExpected(0) },
-            { AccountStatusReporter.getsysbooklistUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.getsysbooklistExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.getsysbooklistUnexpected(0) }
         )
     }
     fun pushconfighandle(req: PushconfighandleReq): Observable2<PushconfighandleRsp> {
         return requestWithRetry(
             api.pushconfighandle(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.pushconfighandleExpected(0) },
-            { AccountStatusReporter.pushconfighandleUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.pushconfighandleExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.pushconfighandleUnexpected(0) }
         )
     }
     fun queryconfigupdate(req: QueryconfigupdateReq): Observable2<QueryconfigupdateRsp> {
         return requestWithRetry(
             api.queryconfigupdate(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.queryconfigupdateExpected(0) },
-            { AccountStatusReporter.queryconfigupdateUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.queryconfigupdateExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.queryconfigupdateUnexpected(0) }
         )
     }
     /**
@@ -208,32 +208,32 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
         return requestWithRetry(
             api.querydomainconfig(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.querydomainconfigExpected(0) },
-            { AccountStatusReporter.querydomainconfigUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.querydomainconfigExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.querydomainconfigUnexpected(0) }
         )
     }
     fun queryemailtype(req: QueryemailtypeReq): Observable2<QueryemailtypeRsp> {
         return requestWithRetry(
             api.queryemailtype(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.queryemailtypeExpected(0) },
-            { AccountStatusReporter.queryemailtypeUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.queryemailtypeExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.queryemailtypeUnexpected(0) }
         )
     }
     fun setsysbookstatus(req: SetsysbookstatusReq): Observable2<SetsysbookstatusRsp> {
         return requestWithRetry(
             api.setsysbookstatus(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.setsysbookstatusExpected(0) },
-            { AccountStatusReporter.setsysbookstatusUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.setsysbookstatusExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.setsysbookstatusUnexpected(0) }
         )
     }
     fun usersetting(req: UsersettingReq): Observable2<UsersettingRsp> {
         return requestWithRetry(
             api.usersetting(req.toRequestBody()),
             { it.data },
-            { AccountStatusReporter.usersettingExpected(0) },
-            { AccountStatusReporter.usersettingUnexpected(0) }
+            expectedCounterName = { AccountStatusReporter.usersettingExpected(0) },
+            unexpectedCounterName = { AccountStatusReporter.usersettingUnexpected(0) }
         )
     }
 

@@ -29,36 +29,38 @@ class SharerCalendarBookDetailMemberCellCreator : CalendarBookDetailMemberCellCr
             }
     }
 
-    override fun getVids(): Set<Long> {
-        // If the creator is the current user, the set holds a single vid.
-        return hashSetOf(calendarDetail.createVid, AccountHolder.get().currentVid)
-    }
+    override fun getVids(): Set<Long>
+        {
+            // If the creator is the current user, the set holds a single vid.
+            return hashSetOf(calendarDetail.createVid, AccountHolder.get().currentVid)
+        }
 
     // 非创建者视角：创建者和自己排在列表最前
-    override fun getShareInfos(): List<CalendarCgi.ShareInfo> {
-        val shares = calendarDetail.shares?.toMutableList() ?: mutableListOf()
-        val creatorShare = shares.firstOrNull { it.vid == calendarDetail.createVid }
-            ?: CalendarCgi.ShareInfo().apply {
-                vid = calendarDetail.createVid
+    override fun getShareInfos(): List<CalendarCgi.ShareInfo>
+        {
+            val shares = calendarDetail.shares?.toMutableList() ?: mutableListOf()
+            val creatorShare = shares.firstOrNull { it.vid == calendarDetail.createVid }
+                ?: CalendarCgi.ShareInfo().apply {
+                    vid = calendarDetail.createVid
+                }
+            val executorShare = shares.firstOrNull { it.vid == AccountHolder.get().currentVid }
+                ?: CalendarCgi.ShareInfo().apply {
+                    vid = AccountHolder.get().currentVid
+                }
+            if (role != CalendarBookRole.CREATOR) {
+                // Drop the original entries first so the re-inserted ones don't appear twice.
+                shares.removeAll {
+                    it.vid == creatorShare.vid || it.vid == executorShare.vid
+                }
             }
-        val executorShare = shares.firstOrNull { it.vid == AccountHolder.get().currentVid }
-            ?: CalendarCgi.ShareInfo().apply {
-                vid = AccountHolder.get().currentVid
+            if (role != CalendarBookRole.CREATOR) {
+                shares.add(0, executorShare)
+                // Inserting at index 0 in reverse order leaves the creator first and the current
+                // user second.
+                shares.add(0, creatorShare)
             }
-        if (role != CalendarBookRole.CREATOR) {
-            // Drop the original entries first so the re-inserted ones don't appear twice.
-            shares.removeAll {
-                it.vid == creatorShare.vid || it.vid == executorShare.vid
-            }
+            return shares
         }
-        if (role != CalendarBookRole.CREATOR) {
-            shares.add(0, executorShare)
-            // Inserting at index 0 in reverse order leaves the creator first and the current
-            // user second.
-            shares.add(0, creatorShare)
-        }
-        return shares
-    }
 
     val role: CalendarBookRole
         get() = calendarDetail.mapRole()

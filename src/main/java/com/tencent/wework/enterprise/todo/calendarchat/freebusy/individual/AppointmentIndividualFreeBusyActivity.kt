@@ -39,12 +39,15 @@ import com.tencent.weworklocal.foundation.model.User
 
 import unnamed.Anims
 import unnamed.AttendeeSourceHelper
+import unnamed.B2bFreeBusyStrategy
 import unnamed.ByteUtil
 import unnamed.CalendarConfig3
 import unnamed.CalendarCreateStrategy
 import unnamed.CalendarTimeUtil
 import unnamed.ChooseItemData
 import unnamed.Colors
+import unnamed.ConvGroupFreeBusyStrategy
+import unnamed.ConvSingleFreeBusyStrategy
 import unnamed.ActivityCallback
 import unnamed.CalendarSelectDelegate
 import unnamed.CallbackSerializer
@@ -63,6 +66,8 @@ import unnamed.AbstractFreeBusyCallback
 import unnamed.Ids
 import unnamed.Layouts
 import unnamed.Logger3
+import unnamed.MailFreeBusyStrategy
+import unnamed.MeetingFreeBusyStrategy
 import unnamed.KeyFrequencyChecker
 import unnamed.ListDataObserver
 import unnamed.Strings
@@ -252,18 +257,17 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
         // Maps the entry type to a strategy: 1 is calendar create, 2 mail, 3 meeting and 4 B2B.
         // Any other value, including the default 0, picks the group or single conversation
         // strategy. This must run before checkParams and updateDayWidth, which both call
-        // freeBusyStrategy. (The calendar-create strategy serves entries 1 to 4, which all hand the
-        // chosen time and attendees back to their caller; the conversation one serves both chats.)
+        // freeBusyStrategy.
         if (type == 1) {
             freeBusyStrategy = CalendarCreateStrategy()
         } else if (type == 2) {
-            freeBusyStrategy = CalendarCreateStrategy()
+            freeBusyStrategy = MailFreeBusyStrategy()
         } else if (type == 3) {
-            freeBusyStrategy = CalendarCreateStrategy()
+            freeBusyStrategy = MeetingFreeBusyStrategy()
         } else if (type != 4) {
-            freeBusyStrategy = if (ConversationManager2.get().isGroupConversation(conversationId)) CalendarSelectDelegate() else CalendarSelectDelegate()
+            freeBusyStrategy = if (ConversationManager2.get().isGroupConversation(conversationId)) ConvGroupFreeBusyStrategy() else ConvSingleFreeBusyStrategy()
         } else {
-            freeBusyStrategy = CalendarCreateStrategy()
+            freeBusyStrategy = B2bFreeBusyStrategy()
         }
     }
 
