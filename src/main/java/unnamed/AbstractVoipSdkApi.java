@@ -2968,6 +2968,18 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return false;
     }
 
+    /** Whether the meeting's info has arrived (the beauty preview shows its panel only then). */
+    public boolean isMeetingInfoDataValid() {
+        return getVoipMeetingInfo() != null;
+    }
+
+    /**
+     * Hands the beauty level to the meeting's video engine. That engine (the native renderer) is not
+     * in the tree, so the base applies nothing; the preview screen keeps and saves the level itself.
+     */
+    public void updateBeautyLevel(int level) {
+    }
+
     public void onRemoteTouch(@NonNull MotionEvent event, @NonNull RectF bounds) {
     }
 

@@ -98,7 +98,7 @@ public abstract class CountHashMap<K> {
      * An entry remembers its element rather than a fixed slot, because removals can move elements
      * to other indexes.
      */
-    public class CountEntry extends Multisets.a<K> {
+    public class CountEntry extends MultisetEntryBase<K> {
 
         // same as keys[index]
         @Nullable

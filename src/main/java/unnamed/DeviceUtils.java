@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.StatFs;
 
+import com.tencent.wework.common.utils.WwUtil;
+
 public class DeviceUtils {
 
     public static long getAvailableStorageKb() {
@@ -26,6 +28,6 @@ public class DeviceUtils {
     }
 
     public static boolean isMarshmallowWithPermission() {
-        return AndroidVersion.isOverM() && PermissionChecker2.hasPermission();
+        return AndroidVersion.isOverM() && PermissionHelper.hasPermission(WwUtil.appContext);
     }
 }

@@ -95,7 +95,7 @@ public final class EditorActionHook extends TextWatcherBase implements TextView.
                     actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL)) {
                 StatEvent statEvent = new StatEvent();
                 statEvent.setKeyCode(KeyEvent.KEYCODE_ENTER);
-                EventBus3.getInstance().dispatch(statEvent);
+                EventBus3.getInstance().post(statEvent);
             }
         }
         // The original listener's result is returned unchanged, so wrapping it does not change its

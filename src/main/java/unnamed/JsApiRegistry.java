@@ -49,7 +49,7 @@ public class JsApiRegistry {
             // The agent-config interface is added first, then the extra one, so the host receives
             // them in that order. The agent-config interface is openEnterpriseChat in its agent
             // config form (the one the web page itself adds with its AgentConfigManager).
-            activityHost.addJsInterface(new OpenEnterpriseChatJsInterface((JsApiContext) activityHost, superActivity,
+            activityHost.addJsInterface(new OpenEnterpriseChatJsInterface(activityHost, superActivity,
                     (AgentConfigManager) iAgentConfigManager));
             addSecondaryJsInterface(superActivity, activityHost);
         }

@@ -18,10 +18,10 @@ import com.tencent.wework.ui.tools.InputTextLengthFilter
 import com.tencent.weworklocal.foundation.logic.WxTimelineService
 
 // 设置微信朋友圈
-class MomentsSettingJsFunc(jsContext: JsApiContext?, event: String) : FusionJsInterface(jsContext, event),
+class MomentsSettingJsFunc(jsContext: ActivityHost?, event: String) : FusionJsInterface(jsContext, event),
     ActivityResultListener {
 
-    constructor(jsContext: JsApiContext?) : this(jsContext, "updateMomentsSetting")
+    constructor(jsContext: ActivityHost?) : this(jsContext, "updateMomentsSetting")
 
     private var inner_activity: Activity? = null
 

@@ -17,7 +17,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
 /**
  * 与 JS API openExistedChatWithMsg 对应
  */
-class OpenChatWithMsgJsApi @JvmOverloads constructor(host: JsApiContext?, event: String = "openExistedChatWithMsg") : FusionJsInterface(host, event) {
+class OpenChatWithMsgJsApi @JvmOverloads constructor(host: ActivityHost?, event: String = "openExistedChatWithMsg") : FusionJsInterface(host, event) {
 
     private val eventName: String = "JsFunCreateChatWithMsg"
 

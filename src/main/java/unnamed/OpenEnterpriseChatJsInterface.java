@@ -22,7 +22,7 @@ public class OpenEnterpriseChatJsInterface extends FusionJsInterface {
   public AgentConfigManager agentConfigManager;
   public boolean useAgentConfig = false;
 
-  public OpenEnterpriseChatJsInterface(JsApiContext host, Context context,
+  public OpenEnterpriseChatJsInterface(ActivityHost host, Context context,
       AgentConfigManager agentConfigManager) {
     this(host, "openEnterpriseChat");
     this.context = context;
@@ -30,7 +30,7 @@ public class OpenEnterpriseChatJsInterface extends FusionJsInterface {
     useAgentConfig = true;
   }
 
-  public OpenEnterpriseChatJsInterface(JsApiContext host, String name) {
+  public OpenEnterpriseChatJsInterface(ActivityHost host, String name) {
     super(host, name);
     useAgentConfig = false;
   }

@@ -704,4 +704,8 @@ public final class ResourceIds6 {
     public static final int expressionBannerLayout = R.layout.expression_banner;
     /** Part W4 (msg): a shared name card's content in a message row (MessageListNameCardContentItemView). */
     public static final int nameCardContentLayout = R.layout.name_card_content;
+    /** Part W4 (msg): the page of a member's messages in a group (SearchUserActivity), its result row and that row's view type. */
+    public static final int activity_search_user = R.layout.activity_search_user;
+    public static final int search_result_item_layout = R.layout.search_result_item_layout;
+    public static final int search_result_item = R.id.search_result_item;
 }

@@ -10,5 +10,5 @@ interface SearchHistoryDao {
      * On a unique-key conflict SQLite deletes the old row and inserts this one.
      */
     @Query("replace into SearchHistory(searchTag, keyword, searchTime) values (:searchTag, :keyword, :searchTime)")
-    fun insertSearchHistory(searchTag: String, keyword: String, searchTime: Long): k6h
+    fun replaceSearchHistory(searchTag: String, keyword: String, searchTime: Long): k6h
 }

@@ -20,7 +20,7 @@ import com.tencent.wework.msg.MediaSendData
  * JS API that collects text, image, video and link attachments, opens the moments compose screen
  * and answers the JS callback with success, failure or cancel.
  */
-class ShareToExternalMomentsJsApi @JvmOverloads constructor(jsApiContext: JsApiContext?, event: String = "shareToExternalMoments") :
+class ShareToExternalMomentsJsApi @JvmOverloads constructor(jsApiContext: ActivityHost?, event: String = "shareToExternalMoments") :
     FusionJsInterface(jsApiContext, event),
     ActivityResultListener,
     ActivityTransitionUtil.IOnActivityResultCallback {

@@ -1211,4 +1211,6 @@ public final class StringRes7 {
     public static final int announceNoSubject = R.string.announce_no_subject;
     public static final int announceNoAbstract = R.string.announce_no_abstract;
     public static final int announceSecretSubject = R.string.announce_secret_subject;
+    /** Part W4: the footer of the login-record window (SettingPrivacyLoginRecordWindow). */
+    public static final int login_record = R.string.login_record;
 }

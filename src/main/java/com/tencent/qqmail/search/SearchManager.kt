@@ -182,7 +182,7 @@ object SearchManager {
 
     fun addSearchHistory(searchTag: String, searchKey: String) {
         searchHistoryDatabase.getSearchHistoryDao()
-            .insertSearchHistory(searchTag, searchKey, System.currentTimeMillis())
+            .replaceSearchHistory(searchTag, searchKey, System.currentTimeMillis())
             .subscribeOn(ThreadSchedulers.background())
             .subscribe({
                 QMLog.log(Log.INFO, TAG, "addSearchHistory success $searchTag, $searchKey")

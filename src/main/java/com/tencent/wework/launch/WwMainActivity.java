@@ -4113,6 +4113,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         return false;
     }
 
+    @Override
     public void onNetworkChanged(boolean connected) {
     }
 

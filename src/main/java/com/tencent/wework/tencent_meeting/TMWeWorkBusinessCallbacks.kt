@@ -143,7 +143,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
      */
     override fun reportRecord(meetingId: Long, meetingCode: String, meetingUrl: String, fromMeetingInfo: Int, meetingSubject: String) {
         val request =  ShareMeetingReq().apply {
-            this.meetingId = meetingId
+            this.meetingId = meetingId.toUnsignedStringOrFallback()
             this.meetingCode = meetingCode
             this.meetingUrl = meetingUrl
             this.fromMeetingInfo = fromMeetingInfo

@@ -651,6 +651,10 @@ public class SuperActivity extends LifecycleActivity
     public void updateData() {
     }
 
+    /** Hook for a page that follows the network: true when it is connected. */
+    public void onNetworkChanged(boolean connected) {
+    }
+
     /** Hooks of a page that commits its edits: before, at the start and at the end of the commit. */
     public void onPrepareCommit() {
     }

@@ -304,7 +304,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         this.currentDepartment = null;
         this.hasPendingLoad = false;
         this.mTopBar = null;
-        this.conversationKey = null;
+        this.title = null;
         this.selectMode = 0;
         this.callback2 = null;
         this.params = null;
@@ -4683,13 +4683,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	CommonSelectFragment_CommonSelectParams currentParams = params;
     	int scene = currentParams.scene;
     	boolean isSearch;
-    	// In scene 117 the keyword stays as the title only while a load is pending and the keyword
+    	// In scene 117 the title stays only while a load is pending and it
     	// is not blank. Otherwise a named current department replaces it.
     	if (scene == 117) {
-    		isSearch = hasPendingLoad && !StringUtil.isBlank(keyword);
+    		isSearch = hasPendingLoad && !StringUtil.isBlank(title);
     	} else {
     		if (scene == 9999 && currentType == 21) {
-    			keyword = WwUtil.getString(currentParams.useUnitTitle ? StringRes13.unit_group_title
+    			title = WwUtil.getString(currentParams.useUnitTitle ? StringRes13.unit_group_title
     					: StringRes13.department_group_title);
     		}
     		isSearch = false;
@@ -4697,7 +4697,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	if (!isSearch) {
     		Department department = currentDepartment;
     		if (department != null && !TextUtils.isEmpty(department.getInfo().name)) {
-    			keyword = currentDepartment.getInfo().name;
+    			title = currentDepartment.getInfo().name;
     		}
     	}
     	int backDrawable;
@@ -4706,60 +4706,60 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	} else {
     		backDrawable = -1;
     	}
-    	// Fallback titles apply only when nothing above set a keyword. Types other than 4, 8, 18
+    	// Fallback titles apply only when nothing above set a title. Types other than 4, 8, 18
     	// and 19 leave it null.
-    	if (keyword == null) {
+    	if (title == null) {
     		int type = currentType;
     		if (4 == type) {
-    			keyword = WwUtil.getString(StringRes13.friend_contacts_title);
+    			title = WwUtil.getString(StringRes13.friend_contacts_title);
     		} else if (8 == type) {
-    			keyword = WwUtil.getString(StringRes13.group_title);
+    			title = WwUtil.getString(StringRes13.group_title);
     		} else if (18 == type) {
-    			keyword = BaseStringUtil.getString(StringRes13.my_customers_title);
+    			title = BaseStringUtil.getString(StringRes13.my_customers_title);
     		} else if (19 == type) {
-    			keyword = WwUtil.getString(StringRes13.entry_list_title);
+    			title = WwUtil.getString(StringRes13.entry_list_title);
     		}
     	}
     	CommonSelectFragment_CommonSelectParams titleParams = params;
     	int titleScene = titleParams.scene;
     	String emptySubtitle = "";
     	if (titleScene == 9999 && currentType == -3 && titleParams.useUnitTitle) {
-    		String title = keyword = mCustomTitle;
+    		String title = this.title = keyword;
     		mTopBar.setButton(2, -1, title, adapter.getCount() > 0
     				? WwUtil.formatString(StringRes13.count_subtitle, Integer.valueOf(adapter.getCount())) : "");
     	} else {
-    		mTopBar.setButton(2, -1, keyword);
+    		mTopBar.setButton(2, -1, title);
     	}
-    	mTopBar.setButton(2, -1, keyword);
+    	mTopBar.setButton(2, -1, title);
     	if (109 == params.scene) {
     		mTopBar.setButton(1, DrawableRes14.special_back, null);
     		mTopBar.setButton(16, DrawableRes14.special_search, null);
     		mTopBar.setRightButtonBackground(DrawableRes14.special_top_bar_button_bg);
     	} else {
-    		updateTopBarForType102();
+    		updateTopBarButtons(backDrawable);
     		if ((104 != params.scene || !hasPendingLoad) && !hasPendingLoad) {
     			mTopBar.setButton(8, backDrawable, -1);
     		}
     	}
     	if (currentType == 21) {
-    		keyword = WwUtil.getString(params.useUnitTitle ? StringRes13.unit_group_title
+    		title = WwUtil.getString(params.useUnitTitle ? StringRes13.unit_group_title
     				: StringRes13.department_group_title);
     		if (params.hideRightButton) {
     			mTopBar.setButton(64, 0, null);
     		}
     	}
     	CommonSelectFragment_CommonSelectParams lastParams = params;
-    	// The title is written last, after type 21 may have replaced the keyword, so that change
+    	// The title is written last, after type 21 may have replaced the title, so that change
     	// reaches the top bar.
     	if (lastParams.scene == 9999 && currentType == -3 && lastParams.useUnitTitle) {
-    		String title = keyword = mCustomTitle;
+    		String title = this.title = keyword;
     		TopBarView topBar = mTopBar;
     		// The subtitle count comes from listMode. Zero or less gives an empty subtitle.
     		int count = listMode;
     		topBar.setButton(2, -1, title,
     				count > 0 ? WwUtil.formatString(StringRes13.count_subtitle, Integer.valueOf(count)) : emptySubtitle);
     	} else {
-    		mTopBar.setButton(2, -1, keyword);
+    		mTopBar.setButton(2, -1, title);
     	}
     	// Resource 0 clears the more button.
     	if (canShowMenu()) {
@@ -5223,7 +5223,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         fragment.updateSelectedSetForItems(this.selectedContacts, this.selectedContactIds, this.mExcludedIds);
         fragment.setParams(params2);
         fragment.setSelectOptions(copyViewState(this.mViewState));
-        fragment.conversationKey = key;
+        fragment.title = key;
         fragment.setConversationId(convId);
         fragment.setConversationType(convType);
         // Pending selection carries down once set on a parent, or when the opened department

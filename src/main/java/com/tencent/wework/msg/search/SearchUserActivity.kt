@@ -71,7 +71,7 @@ class SearchUserActivity : SuperActivity(), TopBarView.OnButtonClickListener, IG
     override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)
         // Without intent extras, default params are used: conversationId 0 and no user.
-        params = EasyIntentParam.creatFromIntent<SearchParams>(intent) ?: SearchParams()
+        params = EasyIntentParam.extractParam<SearchParams>(intent) ?: SearchParams()
         overridePendingTransition(AnimRes6.enter, AnimRes6.hold)
     }
 
@@ -101,7 +101,7 @@ class SearchUserActivity : SuperActivity(), TopBarView.OnButtonClickListener, IG
     fun initListView() {
         listView.adapter = mAdapter
         listView.layoutManager = LinearLayoutManager(listView.context)
-        listView.addItemDecoration(SearchUserActivityDecoration())
+        listView.addItemDecoration(SearchItemDecoration())
     }
 
     override fun onTopBarViewButtonClicked(view: View, id: Int) {
@@ -144,7 +144,7 @@ class SearchUserActivity : SuperActivity(), TopBarView.OnButtonClickListener, IG
             // is bound to.
             override fun onBindView(holder: ItemViewHolder2?, p1: ListItem3<*>?, p2: ListItem3<*>?, p3: ListItem3<*>?) {
                 bindViews(holder)
-                val item = SearchFragment.toMessageItem(params.conversationId, p2)
+                val item = SearchFragment.buildMessageItem(params.conversationId, p2)
                 updateItemInfo(item)
                 // The click is reported first, then the message list is opened at this message.
                 holder?.itemView?.setOnClickListener {
@@ -188,7 +188,7 @@ class SearchUserActivity : SuperActivity(), TopBarView.OnButtonClickListener, IG
                 }
                 // -1 means no default drawable, so the single-argument setContact overload is
                 // used.
-                val defaultOriginRes = if (SearchFragment.shouldUseDefaultAvatar(item)) DrawableRes2.default_avatar else -1
+                val defaultOriginRes = if (SearchFragment.isGroupRobotItem(item)) DrawableRes2.default_avatar else -1
                 if (defaultOriginRes != -1) avatar?.setContact(photoUrl, defaultOriginRes) else avatar?.setContact(photoUrl)
 
                 var name: CharSequence = ""

@@ -25,7 +25,7 @@ import unnamed.JsApiContext
  * Base for JS APIs that may need session info and a call-frequency check before execute runs;
  * subclasses opt in to each step.
  */
-abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiBase(handler, name) {
+abstract class FusionJsInterface(handler: ActivityHost?, name: String?) : JsApiBase(handler, name) {
 
 
     companion object {

@@ -16,6 +16,7 @@ import com.tencent.wework.voip.api.MeetingAppointParams
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import com.tencent.weworklocal.foundation.logic.OpenApiService
 import com.tencent.weworklocal.foundation.logic.PvMergeService
+import unnamed.ActivityHost
 import unnamed.Callback5
 import unnamed.ConfigManager2
 import unnamed.FailCallback
@@ -32,10 +33,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
-class JsFuncStartMeeting(host: JsApiContext?, event: String) : FusionJsInterface(host, event) {
+class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface(host, event) {
     val logTag: String = "JsFuncStartMeeting"
 
-    constructor(host: JsApiContext?) : this(host, "startMeeting")
+    constructor(host: ActivityHost?) : this(host, "startMeeting")
 
     /**
      * A blank key maps to an empty string, so callers can test for blankness. Any other key

@@ -247,7 +247,7 @@ object MeetingCardForwardHelper {
             toSend.roomidList = roomidList.toLongArray()
             req.toSend = toSend
             val meetingInfo = TxhyCardMeetingInfo()
-            meetingInfo.meetingId = shareMeetingReq.meetingId
+            meetingInfo.meetingId = shareMeetingReq.meetingId.parseUnsignedLongOrFallback()
             meetingInfo.meetingCode = shareMeetingReq.meetingCode
             meetingInfo.meetingUrl = shareMeetingReq.meetingUrl
             meetingInfo.subject = shareMeetingReq.meetingTheme

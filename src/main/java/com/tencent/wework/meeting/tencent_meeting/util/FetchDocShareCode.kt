@@ -1,6 +1,7 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import android.app.Activity
+import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.MeetingSelectShareDocRsp
 import unnamed.Deferred
@@ -10,7 +11,7 @@ import unnamed.Utf8Kt
 /**
  * 获取文档分享code
  */
-suspend fun fetchDocShareCode(meetingId: Long, docId: String, defer: Deferred, superActivity: Activity) {
+suspend fun fetchDocShareCode(meetingId: Long, docId: String, defer: Deferred<MeetingSelectShareDocRsp, CgiError, Void>, superActivity: Activity) {
     // Both paths resolve and never reject; callers must check succ.
     try {
         //根据选择的文档id获取文档分享code

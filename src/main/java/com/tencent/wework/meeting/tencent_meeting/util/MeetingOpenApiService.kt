@@ -97,6 +97,7 @@ import unnamed.WwDeferred
 import unnamed.launchCatching
 import com.tencent.wework.meeting.tencent_meeting.util.getMeetingConfigValueBool as readMeetingConfigValueBool
 import com.tencent.wework.meeting.tencent_meeting.util.setMeetingConfigValueBool as writeMeetingConfigValueBool
+import com.tencent.wework.meeting.tencent_meeting.util.forwardMeetingCardToConversation as forwardCardToConversation
 
 /**
  * 用于处理会议业务相关的开放平台接口
@@ -546,32 +547,14 @@ internal object MeetingOpenApiService {
     }
 
     /**
-     * The flag is read and set on the main thread before the first suspension point, so if
-     * startWithCallback fires its callback more than once, only the first launched coroutine
-     * fetches details and settles the promise.
+     * Runs the select-doc flow (SelectDocFocusInterceptor) when the dialog activity first shows;
+     * the promise settles with the share response.
      */
     @exported
     fun startSelectDocForMeetingShare(mtDocSelectShareReq: TencentMeetingProtocol.MeetingSelectShareDocReq): Promise<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void> {
-        val promise = WwDeferred<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>()
-
-        var isResultNotified = false
-        DialogActivityUtil.startWithCallback {
-            GlobalScope.launch(Dispatchers.Main) {
-                if (isResultNotified) {
-                    return@launch
-                }
-                isResultNotified = true
-                val recordItem = getMeetingDetailWithAuth(mtDocSelectShareReq)
-                if (recordItem == null) {
-                    promise.reject(CgiError())
-                    return@launch
-                }
-                val docList = getMeetingDocAttachList(recordItem)
-                selectDocForMeetingShare(docList)
-                promise.resolve(TencentMeetingProtocol.MeetingSelectShareDocRsp())
-            }
-        }
-        return promise.promise()
+        val deferred = Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>()
+        DialogActivityUtil.startWithCallback(SelectDocFocusInterceptor(kotlin.jvm.internal.Ref.BooleanRef(), mtDocSelectShareReq, deferred))
+        return deferred.promise()
     }
 
     @exported
@@ -813,6 +796,7 @@ internal object MeetingOpenApiService {
     fun forwardMeetingCardToConversation(shareMeetingReq: TencentMeetingProtocol.ShareMeetingReq) {
         GlobalScope.launch(Dispatchers.Main) {
             Logger.i(TAG, "forwardMeetingCardToConversation")
+            forwardCardToConversation(shareMeetingReq)
         }
     }
 

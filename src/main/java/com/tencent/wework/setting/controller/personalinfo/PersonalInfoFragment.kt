@@ -145,7 +145,7 @@ class PersonalInfoFragment : CommonListFragment() {
         // The window is rebuilt each time the view is created. If it does not exist yet, the
         // callback above skips it.
         loginRecordWindow = SettingPrivacyLoginRecordWindow(activity).apply {
-            setup()
+            initPopupWindow()
             setOnDismissListener2(object : PopupWindow.OnDismissListener {
                 override fun onDismiss() {
                     // Dismissing the window applies the status-bar styling again.

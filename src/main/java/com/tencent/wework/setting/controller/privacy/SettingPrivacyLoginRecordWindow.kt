@@ -42,16 +42,16 @@ class SettingPrivacyLoginRecordWindow(val owner: FragmentActivity) : CommonBotto
         // The overlay is popup_background at 30% alpha: 255 * 0.3 = 76.5, truncated to 76.
         WwUtil.getColor(ColorRes8.popup_background).let {
             // Same color at 30% alpha
-            opaque = Color.argb((255 * 0.3f).toInt(), Color.red(it), Color.green(it), Color.blue(it))
+            setBackgroundColor(Color.argb((255 * 0.3f).toInt(), Color.red(it), Color.green(it), Color.blue(it)))
         }
     }
 
     override fun createContentView(): View {
         adapter = ListAdapter2().apply {
-            setEmptyCell(EmptyItemBinder { })
+            emptyCell = EmptyItemBinder { }
         }
 
-        val contentView = LayoutInflater.from(activity).inflate(LayoutRes6.login_record_window, null)
+        val contentView = LayoutInflater.from(getActivity()).inflate(LayoutRes6.login_record_window, null)
 
         contentView.findViewById<RecyclerView>(IdRes5.login_record_list).apply {
             this.adapter = this@SettingPrivacyLoginRecordWindow.adapter
@@ -74,14 +74,14 @@ class SettingPrivacyLoginRecordWindow(val owner: FragmentActivity) : CommonBotto
     }
 
     override fun setOnDismissListener2(listener: PopupWindow.OnDismissListener) {
-        popupWindow.setOnDismissListener(listener)
+        getPopupWindow().setOnDismissListener(listener)
     }
 
     override fun show() {
         super.show()
-        (activity as? SuperActivity)?.adjustSystemStatusBar(
+        (getActivity() as? SuperActivity)?.adjustSystemStatusBar(
             null,
-            opaque,
+            getBackgroundColor(),
             true
         )
     }
@@ -96,7 +96,7 @@ class SettingPrivacyLoginRecordWindow(val owner: FragmentActivity) : CommonBotto
      * empty list sets no cells.
      */
     private fun onDataLoaded(data: Contact.GetLoginLogRsp) {
-        val cells = mutableListOf<BaseCell>()
+        val cells = mutableListOf<BaseCell<*>>()
 
         data.logItems?.forEach {
             cells += LoginLogItemCell(it)
