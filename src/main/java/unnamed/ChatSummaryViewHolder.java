@@ -31,7 +31,7 @@ public class ChatSummaryViewHolder extends CollectionViewHolder {
         super.bindData(data);
 
         ItemModel2 item = (ItemModel2) data;
-        ErrorInfo3[] senders = item.senders;
+        ErrorInfo3[] senders = item.forwardItems;
 
         bindSenders(senders);
     }

@@ -435,4 +435,19 @@ public class CollectionViewHolder extends BaseViewHolder implements View.OnLongC
         contentLayout = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, container);
         return contentLayout;
     }
+
+    /** inflateLayout under the name ChatSummaryViewHolder calls; the result is also the root view. */
+    public View createView(int layoutId) {
+        rootView = inflateLayout(layoutId);
+        return rootView;
+    }
+
+    /** Empties the row's own views before it is bound again; the base holds none. */
+    public void reset() {
+    }
+
+    /** The row type a subclass stands for; the base row has none. */
+    public int getItemType() {
+        return 0;
+    }
 }

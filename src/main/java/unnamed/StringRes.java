@@ -837,6 +837,10 @@ public final class StringRes {
     public static final int wxfinder_setting_title = 2132002357; // string
     public static final int yesterday = 2132002358; // string
 
+    /** BookMeetingPeriodCustomerActivity's hint: the repeat, then the date it ends on. */
+    public static final int repeatSummaryFormat = R.string.repeatSummaryFormat;
+    public static final int repeatSummaryFormatShort = R.string.repeatSummaryFormatShort;
+    public static final int repeatForeverText = R.string.repeatForeverText;
     private StringRes() {
     }
 }

@@ -118,8 +118,8 @@ class BookMeetingPeriodCustomerActivity : CommonFloatActivity(), TopBarView.OnBu
                         intArrayOf(CalendarRepeatHelper2.getTodayWeekIndex()))
             }
             weekView.setInitSelected(CalendarRepeatHelper2.bitmaskToIndices(mRepeatData!!.repeatdayofweek))
-            weekView.setWeekDaySelectViewListener(object : SelectionListener2 {
-                override fun onSelectChanged(result: HashSet<Int>) {
+            weekView.setWeekDaySelectViewListener(object : SelectionCallback {
+                override fun onIdsSelected(result: HashSet<Int>) {
                     Logger3.log(TAG, Arrays.toString(Longs.toArray(result)))
                     // The selected indices are stored back as a bitmask, and the hint is redrawn
                     // straight away.
@@ -138,8 +138,8 @@ class BookMeetingPeriodCustomerActivity : CommonFloatActivity(), TopBarView.OnBu
                         intArrayOf(CalendarRepeatHelper2.getTodayDayOfMonthIndex()))
             }
             dayView.setInitSelected(CalendarRepeatHelper2.bitmaskToIndices(mRepeatData!!.repeatdayofmonth))
-            dayView.setMonthDaySelectViewListener(object : SelectionCallback {
-                override fun onSelectChanged(result: HashSet<Int>) {
+            dayView.setMonthDaySelectViewListener(object : SelectionListener2 {
+                override fun onSelectionChanged(result: HashSet<Int>) {
                     Logger3.log(TAG, Arrays.toString(Longs.toArray(result)))
                     mRepeatData!!.repeatdayofmonth = CalendarRepeatHelper2.indicesToBitmask(Ints.toArray(result))
                     refreshHintText()
@@ -263,7 +263,7 @@ class BookMeetingPeriodCustomerActivity : CommonFloatActivity(), TopBarView.OnBu
                                 WwUtil.getString(StringRes.confirmButtonText), null, null)
                         return
                     }
-                    val endDate = CalendarRepeatHelper2.calendarToSeconds(pickedDayAndTime)
+                    val endDate = CalendarRepeatHelper2.calenderToSeconds(pickedDayAndTime)
                     Logger3.logValue(TAG, "onChooseEndDate", endDate)
                     // This dialog only informs the user. The later date is still stored, and
                     // refreshEndDateItem then clamps it to periodEndTime through
@@ -393,7 +393,7 @@ class BookMeetingPeriodCustomerActivity : CommonFloatActivity(), TopBarView.OnBu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initTopBar(title = WwUtil.getString(StringRes.calendar_repeat_custom))
+        setTopBarStyle(titleText = WwUtil.getString(StringRes.calendar_repeat_custom))
         readIntentExtras()
         initViews()
     }

@@ -251,7 +251,7 @@ class VoipMeetingOverMembers : EasyListFragment<MeetingAppoint, MeetingAppoint>(
                 WwUtil.getString(StringRes.voip_meeting_member_count, adapter.cells.size))
     }
 
-    override fun createCells(appoint: MeetingAppoint?, isLoadMore: Boolean): List<BaseCell<*>> {
+    override fun createCells(appoint: MeetingAppoint, isLoadMore: Boolean): List<BaseCell<*>> {
         val memberList = MeetingAppointHelper.getAttendingMembers(appoint)
         val cells = arrayListOf<MemberCell>()
 
