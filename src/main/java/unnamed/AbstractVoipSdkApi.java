@@ -124,8 +124,12 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     /** The engine of a session that drives none (VoipSdkStub hands its own): never started. */
     private final RawVoipApi idleEngine = new VoipEngineStandIn("");
 
-    public RawVoipApi getVoipSdk() {
+    public RawVoipApi rawApi() {
         return idleEngine;
+    }
+
+    public RawVoipApi getVoipSdk() {
+        return rawApi();
     }
 
     /** The VoIP engine this session drives. */
@@ -2497,6 +2501,21 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return BitFlags.contains(getCallerFlag(), 16777216);
     }
 
+    /** Whether the room's creation time is known: a meeting whose appointment gives its begin time. */
+    public boolean hasCreationTime() {
+        return getMeetingBeginTime() > 0L;
+    }
+
+    /** The room's creation time: the meeting's begin time. */
+    public long getCreationTime() {
+        return getMeetingBeginTime();
+    }
+
+    /** The member grid ends with the member count (FooterItem) in a meeting. */
+    public boolean isFooterVisible() {
+        return isConference();
+    }
+
     public long getMeetingBeginTime() {
         VoipConference.MeetingAppoint appoint = getMeetingAppoint();
         if (appoint == null) {
@@ -2991,6 +3010,28 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return false;
     }
 
+    /** The meeting's status callbacks of this session: the desktop meeting pages listen to them. */
+    private final MeetingCallbacks meetingCallbacks = new MeetingCallbacks();
+
+    public MeetingCallbacks getMeetingCallbacks() {
+        return meetingCallbacks;
+    }
+
+    /** The desktop meeting page is laid out for the meeting-room device (its video grid) in such a call. */
+    public boolean isDesktopLayout() {
+        return isHardwareMode();
+    }
+
+    /** A share in a meeting-room device call: the device's own page shows it. */
+    public boolean isHardwareShareActive() {
+        return isHardwareMode();
+    }
+
+    /** The device shares a screen (a video of it), not a document's pages. */
+    public boolean isHardwareScreenShare() {
+        return isVideoSharing();
+    }
+
     public int getMemberVolume(long vid) {
         return 0;
     }
@@ -3433,14 +3474,26 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
 
     /** A video call: invite type 1 or 3. */
     public boolean isVideoCall() {
+        return isVideoTalkType();
+    }
+
+    public boolean isVideoTalkType() {
         return VoipUtil.isTypeOneOrThree(roomState.getInviteType());
     }
 
     public boolean isSingleVideoCall() {
+        return isSingleVideoType();
+    }
+
+    public boolean isSingleVideoType() {
         return VoipUtil.isTypeOne(roomState.getInviteType());
     }
 
     public boolean isSingleAudioCall() {
+        return isSingleVoiceType();
+    }
+
+    public boolean isSingleVoiceType() {
         return VoipUtil.isTypeTwo(roomState.getInviteType());
     }
 
@@ -3829,6 +3882,41 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     /** Leaves the meeting. */
     public void exitMeeting() {
         hangUp();
+    }
+
+    /** A meeting control for the self member (the mic and camera toggles). */
+    public void sendControl(int type, int subtype, ICommonStringIntCallback callback) {
+        sendControl(type, subtype, 0, new long[]{AccountManager.getSelfVid()}, callback);
+    }
+
+    /** The call runs under the corp's mobile security mode, which restricts what may join it (FeatureFlags3.isRestricted). */
+    public boolean isRestricted() {
+        return FeatureFlags3.isRestricted();
+    }
+
+    /** The mode last sent for each media control type (updateMediaControl). */
+    private final SparseArray<Integer> mediaControlModes = new SparseArray<>();
+
+    /** The mode last sent for the media control type, or defaultMode before any was sent. */
+    public int getMediaControlMode(int controlType, int defaultMode) {
+        return mediaControlModes.get(controlType, defaultMode);
+    }
+
+    /** Sends the media control type in the given mode for the self member, and keeps the mode. */
+    public void updateMediaControl(int controlType, int mode, ICommonStringIntCallback callback) {
+        mediaControlModes.put(controlType, mode);
+        sendControl(controlType, mode, callback);
+    }
+
+    /**
+     * Applies for a meeting control for the self member (control type, subtype, scene, and identity:
+     * 1 host, 2 member); a session that drives no meeting answers with an error.
+     */
+    public void applyControl(int controlType, int subtype, int scene, int identity, ICommonStringIntCallback callback) {
+        Logger3.error("AbstractVoipSdkApi", "applyControl: no meeting", controlType, subtype);
+        if (callback != null) {
+            callback.onResult(-1, "no meeting", 0);
+        }
     }
 
     /** Sends a meeting control; a session that drives no meeting answers with an error. */

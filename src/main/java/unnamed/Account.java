@@ -50,6 +50,8 @@ public class Account {
     public String folderPassword = "";
     public String qqPassword;
     public int mainAid = 0;
+    /** Where the account stands in the list of accounts it is shown in. */
+    public int position;
     @Nullable
     public TransferData transferData;
     public String ticket;
@@ -97,10 +99,6 @@ public class Account {
      * derived from attr and protocolSubType, which keep their defaults.
      */
     public Account(Account account) {
-        copyFrom(account);
-    }
-
-    private void copyFrom(Account account) {
         if (account != null) {
             id = account.id;
             corpId = account.corpId;
@@ -168,10 +166,14 @@ public class Account {
     }
 
     public void loadFromDatabase() {
-        // If there is no stored account, the fields stay unchanged.
-        Account stored = AccountManager2.getInstance().queryAccount(id);
-        if (stored != null && stored != this) {
-            copyFrom(stored);
+        // If there is no row, the fields stay unchanged. The cursor is closed only when one was
+        // returned.
+        Cursor query = AccountManager2.getInstance().queryAccount(id);
+        if (query != null) {
+            if (query.moveToFirst()) {
+                readFromCursor(query);
+            }
+            query.close();
         }
     }
 

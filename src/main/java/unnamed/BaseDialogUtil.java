@@ -1143,6 +1143,11 @@ public class BaseDialogUtil extends DialogUtil {
         return showBottomListDialogAdvanced(context, items, selectedIndex, useAnimation, topText, topTextColor, "", -1, listener, false, false);
     }
 
+    /** The titled list in showBottomListDialogWithTitle's long form (animation flag first), under this name. */
+    public static CustomerBottomListDialog showBottomListDialogWithText(Context context, List<DialogListItem> items, boolean useAnimation, int selectedIndex, int showChevron, int itemLayout, String topText, int topTextColor, CustomListDialog.ListItemClickListener listener) {
+        return showBottomListDialogWithTitle(context, items, useAnimation, selectedIndex, showChevron, itemLayout, topText, topTextColor, listener);
+    }
+
     public static CustomerBottomListDialog showBottomListDialogWithSubtitle(Context context, List<DialogListItem> items, int selectedIndex, boolean useAnimation, String subtitle, int titlePriority, String hintText, int hintColor, CustomListDialog.ListItemClickListener listener) {
         return showBottomListDialogAdvanced(context, items, selectedIndex, useAnimation, subtitle, titlePriority, hintText, hintColor, listener, false, false);
     }

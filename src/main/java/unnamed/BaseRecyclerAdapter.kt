@@ -203,6 +203,16 @@ open class BaseRecyclerAdapter<C : BaseCell<*>> : RecyclerView.Adapter<ViewCache
     private val changing = AtomicBoolean(false)
 
     /**
+     * Drops a batch opened by beginChange without dispatching its diff, for a caller that then
+     * changes cells directly and notifies the adapter itself.
+     */
+    fun cancelDiff() {
+        changing.set(false)
+        oldCells.clear()
+        newCells.clear()
+    }
+
+    /**
      * The snapshot is taken only on the first call, so nested calls keep the earliest state.
      */
     fun beginChange() {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class CacheManager {
 
-    var tempDir: File? = null
-    var archiveDir: File? = null
-    var dataDir: File? = null
+    lateinit var tempDir: File
+    lateinit var archiveDir: File
+    lateinit var dataDir: File
 
     suspend fun loadPendingKeys(scope: CoroutineScope): Set<String> = throw NullPointerException()
-    fun getRequestCounter(): AtomicLong = throw NullPointerException()
+    val requestCounter = AtomicLong()
     fun archiveFile(file: File, scope: CoroutineScope): Unit = throw NullPointerException()
     fun deleteFile(file: File, scope: CoroutineScope): Unit = throw NullPointerException()
     fun restoreFile(file: File, scope: CoroutineScope): Unit = throw NullPointerException()
@@ -22,19 +22,19 @@ class CacheManager {
     suspend fun cleanExpired(scope: CoroutineScope): Unit = throw NullPointerException()
     fun refresh(scope: CoroutineScope, force: Boolean): Unit = throw NullPointerException()
     fun clearAll(): Unit = throw NullPointerException()
-    fun getSuccessCounter(): AtomicLong = throw NullPointerException()
-    fun getFailureCounter(): AtomicLong = throw NullPointerException()
+    val successCounter = AtomicLong()
+    val failureCounter = AtomicLong()
     fun getTimestamps(): ConcurrentHashMap<String, Long> = throw NullPointerException()
 
-    var baseDir: File? = null
-    var logDir: File? = null
-    var backupDir: File? = null
-    var files: List<File>? = null
+    lateinit var baseDir: File
+    lateinit var logDir: File
+    lateinit var backupDir: File
+    var files: List<File> = emptyList()
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var callback: (current: Long, total: Long, done: Boolean) -> Unit
-    var pendingKeys: Set<String>? = null
+    val pendingKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /**
      * Stays 0 until a check time is stored.
      */

@@ -310,6 +310,25 @@ class CalendarTimeUtil {
       isCachedFlag = LocaleUtil2.isCachedFlagEnabled()
     }
 
+    /** The time (ms) a time panel shows; setCurrentTime moves it, initialize starts it at now. */
+    var currentTimeMillis: Long = 0L
+      private set
+
+    /** Readies the util for a time panel: the cached flag and a current time of now. */
+    fun initialize() {
+      refreshCachedFlag()
+      currentTimeMillis = System.currentTimeMillis()
+    }
+
+    fun setCurrentTime(millis: Long) {
+      currentTimeMillis = millis
+    }
+
+    /** Local midnight (in epoch seconds) of the day that holds the given epoch seconds. */
+    fun getDayStart(seconds: Long): Long {
+      return getDayStartMillis(getDayIndexOfMillis(seconds * 1000).toInt()) / 1000
+    }
+
     /** Holiday and workday labels, like the lunar dates, are left out when the app is not in Chinese. */
     fun isHolidayLabelDisabled(): Boolean {
       return LocaleUtil2.shouldHideLunar()

@@ -5,7 +5,7 @@ import android.content.Context
 import com.tencent.wework.login.api.UserInfo
 
 class ConversationItemFactory(context: Context, isBackgroundTransparent: Boolean) :
-    ContactDetailAdapterBase(context, isBackgroundTransparent) {
+    ContactDetailAdapter(context, isBackgroundTransparent) {
     var conversationId = 0L
 
     /**
@@ -30,7 +30,7 @@ class ConversationItemFactory(context: Context, isBackgroundTransparent: Boolean
         val conversation = ConversationManager.getInstance().getConversationItem(conversationId)
         // In conversations that are not one-to-one, non-friends lose the friend, chat and tag-add
         // actions.
-        if (conversation != null && !conversation.isOneToOne && !EnterpriseMgrProvider.getInstance()
+        if (conversation != null && !conversation.isSingleChat && !EnterpriseMgrProvider.getInstance()
                 .isFriend(info?.user)
         ) {
             ret.showFriendAction = false

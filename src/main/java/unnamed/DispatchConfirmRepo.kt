@@ -67,13 +67,13 @@ object DispatchConfirmRepo :
         if (list.isEmpty()) {
             callback(
                 MomentsEnterpriseDetail(
-                    newerTotal = newerTotal,
-                    olderTotal = olderTotal,
-                    backwardCursor = backwardCursor,
-                    forwardCursor = forwardCursor,
-                    oldList = oldList as MutableList<MomentsCustomerMemberData>,
-                    newList = newList as MutableList<MomentsCustomerMemberData>,
-                    enablePullMore = if (isNew) enableRefresh else enableLoadMore
+                    unConfirmMemberTotal = newerTotal,
+                    unConfirmCustomerTotal = olderTotal,
+                    confirmMemberTotal = backwardCursor,
+                    confirmCustomerTotal = forwardCursor,
+                    unConfirmlist = oldList as MutableList<MomentsCustomerMemberData>,
+                    confirmlist = newList as MutableList<MomentsCustomerMemberData>,
+                    hasMore = if (isNew) enableRefresh else enableLoadMore
                 )
             )
             return
@@ -105,17 +105,17 @@ object DispatchConfirmRepo :
     ) {
         targetList.clear()
         list.forEach { member ->
-            val customerList = arrayListOf<User?>()
+            val customerList = arrayListOf<User>()
             member.customerXids.forEach { id ->
-                userCache[id].let {
+                userCache[id]?.let {
                     customerList.add(it)
                 }
             }
             targetList.add(
                 MomentsCustomerMemberData(
-                    customer = userCache[member.memVid],
+                    memUser = userCache[member.memVid],
                     customerList = customerList,
-                    count = member.custmerCnt
+                    custmerCnt = member.customerCount
                 )
             )
         }
@@ -129,7 +129,7 @@ object DispatchConfirmRepo :
             return
         }
         //判断的逻辑顺序 操作 【加载更多】时，判断 【是否允许加载更多】为优先
-        if (enableLoadMore && !param.stopState) {//允许加载 老的
+        if (enableLoadMore && !param.isStopState) {//允许加载 老的
             requestPage(directionOld, param.sid)
         } else if (enableRefresh) {//加载最新的
             requestPage(directionNew, param.sid)
@@ -229,13 +229,13 @@ object DispatchConfirmRepo :
                 // enablePullMore false, and the code is toasted.
                 DispatchConfirmRepo.callback(
                     MomentsEnterpriseDetail(
-                        newerTotal = DispatchConfirmRepo.newerTotal,
-                        olderTotal = DispatchConfirmRepo.olderTotal,
-                        backwardCursor = DispatchConfirmRepo.backwardCursor,
-                        forwardCursor = DispatchConfirmRepo.forwardCursor,
-                        oldList = DispatchConfirmRepo.oldList,
-                        newList = DispatchConfirmRepo.newList,
-                        enablePullMore = false
+                        unConfirmMemberTotal = DispatchConfirmRepo.newerTotal,
+                        unConfirmCustomerTotal = DispatchConfirmRepo.olderTotal,
+                        confirmMemberTotal = DispatchConfirmRepo.backwardCursor,
+                        confirmCustomerTotal = DispatchConfirmRepo.forwardCursor,
+                        unConfirmlist = DispatchConfirmRepo.oldList,
+                        confirmlist = DispatchConfirmRepo.newList,
+                        hasMore = false
                     )
                 )
                 ToastUtil2.show("error $code", 0)
@@ -291,13 +291,13 @@ object DispatchConfirmRepo :
 
                                 DispatchConfirmRepo.callback(
                                     MomentsEnterpriseDetail(
-                                        newerTotal = DispatchConfirmRepo.newerTotal,
-                                        olderTotal = DispatchConfirmRepo.olderTotal,
-                                        backwardCursor = DispatchConfirmRepo.backwardCursor,
-                                        forwardCursor = DispatchConfirmRepo.forwardCursor,
-                                        oldList = DispatchConfirmRepo.oldList,
-                                        newList = DispatchConfirmRepo.newList,
-                                        enablePullMore = if (refreshing) {
+                                        unConfirmMemberTotal = DispatchConfirmRepo.newerTotal,
+                                        unConfirmCustomerTotal = DispatchConfirmRepo.olderTotal,
+                                        confirmMemberTotal = DispatchConfirmRepo.backwardCursor,
+                                        confirmCustomerTotal = DispatchConfirmRepo.forwardCursor,
+                                        unConfirmlist = DispatchConfirmRepo.oldList,
+                                        confirmlist = DispatchConfirmRepo.newList,
+                                        hasMore = if (refreshing) {
                                             // enablePullMore follows the direction of this
                                             // request.
                                             DispatchConfirmRepo.enableRefresh

@@ -75,6 +75,28 @@ open class ListAdapter2 : BaseCellAdapter<BaseCell<*>>() {
         notifyItemChanged(index)
     }
 
+    /** The row shown at the bottom while the next page loads (showLoadingMore). */
+    fun setFooterCell(cell: BaseCell<*>) {
+        loadMoreCell = cell
+    }
+
+    /** The row shown in place of the list when it is empty (showEmptyCell). */
+    fun setPlaceholderCell(cell: BaseCell<*>) {
+        emptyCell = cell
+    }
+
+    /** Takes the footer row out of the list. */
+    fun clearFooter() {
+        removeLoadMoreCell()
+    }
+
+    /** Redraws all rows after cells were changed directly; false leaves the views as they are. */
+    fun notifyCellsChanged(notify: Boolean) {
+        if (notify) {
+            notifyDataSetChanged()
+        }
+    }
+
     fun removeEmptyCell() {
         removeCell(emptyCell)
     }

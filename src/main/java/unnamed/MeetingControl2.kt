@@ -133,6 +133,11 @@ abstract class MeetingControl2(context: VoipCallActivity) {
 
     abstract fun onVideoToggled(enable: Boolean)
 
+    /** The mic was toggled: the desktop control shows it on its one toggle, as LogicControl passes the mic state to onVideoToggled. */
+    fun onMicToggled(on: Boolean) {
+        onVideoToggled(on)
+    }
+
     abstract fun onRefresh()
 
     abstract fun onDestroyView()

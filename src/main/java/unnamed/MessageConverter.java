@@ -66,6 +66,23 @@ public class MessageConverter {
     private static final String TAG = "MessageConvertUtil";
 
     /**
+     * SendOptions.forwardType: 1 sends the messages to each chat one by one; 2 sends them merged
+     * into one chat record (the type the favourites' record forward asks the selector for); 3 is
+     * the merge that the app makes by itself.
+     */
+    public static final int FORWARD_ONE_BY_ONE = 1;
+    public static final int FORWARD_MERGE = 2;
+    public static final int FORWARD_AUTO_MERGE = 3;
+
+    public static boolean isMergeForward(int forwardType) {
+        return forwardType == FORWARD_MERGE;
+    }
+
+    public static boolean isAutoMergeForward(int forwardType) {
+        return forwardType == FORWARD_AUTO_MERGE;
+    }
+
+    /**
      * Code 0 means success and -1 failure. A success may carry a null message when the result was
      * written into a ForwardMessage.
      */

@@ -10,6 +10,23 @@ import com.tencent.wework.msg.controller.MessageListWorkFlowApplyVocationItemVie
 import com.tencent.wework.msg.model.MessageListMeetingAddNotifyItemView;
 import com.tencent.wework.msg.model.MessageListMeetingAppointmentItemView;
 import com.tencent.wework.msg.model.MessageListMeetingMissCallItemView;
+import com.tencent.wework.msg.controller.MessageListLinkIncomingItemView;
+import com.tencent.wework.msg.controller.MessageListLinkOutgoingItemView;
+import com.tencent.wework.msg.views.MessageListCheckInResultInComingItemView;
+import com.tencent.wework.msg.views.MessageListCheckInResultOutgoingItemView;
+import com.tencent.wework.msg.views.MessageListCloseCloudServiceOpenTipsItemView;
+import com.tencent.wework.msg.views.MessageListCloudDiskBaseItemView;
+import com.tencent.wework.msg.views.MessageListEmergencyCardItemView;
+import com.tencent.wework.msg.views.MessageListIncomingColleagueItemView;
+import com.tencent.wework.msg.views.MessageListOutgoingColleagueItemView;
+import com.tencent.wework.msg.views.MessageListNameCardInComingBaseItemView;
+import com.tencent.wework.msg.views.MessageListNameCardOutgoingBaseItemView;
+import com.tencent.wework.msg.views.MessageListIncomingLocationItemView;
+import com.tencent.wework.msg.views.MessageListWeworkTeamJoinNotifyIncomingItemView;
+import com.tencent.wework.msg.views.MessageListOutgoingLocationItemView;
+import com.tencent.wework.msg.views.MessageListRedEnvelopeAckItemView;
+import com.tencent.wework.msg.views.MessageListRedEnvelopeIncomingItemView;
+import com.tencent.wework.msg.views.MessageListRedEnvelopeOutgoingItemView;
 import com.tencent.wework.msg.views.CustomerTransferToolSummaryMessageItemView;
 import com.tencent.wework.msg.views.MessageListAntiSpamRuleConfigurationItemView;
 import com.tencent.wework.msg.views.MessageListAttendanceSummaryItemView;
@@ -215,6 +232,34 @@ public class MessageListItemViewFactory {
         viewClasses.put(216, MessageListAntiSpamRuleConfigurationItemView.class);
 
         viewClasses.put(241, MessageListOutSafeTipsItemView.class);
+        // Link messages: LinkMessageItem gives 17 (outgoing) / 18 (incoming).
+        viewClasses.put(17, MessageListLinkOutgoingItemView.class);
+        viewClasses.put(18, MessageListLinkIncomingItemView.class);
+        // Shared check-in results: LinkMessageItem gives 59 (outgoing) / 58 (incoming).
+        viewClasses.put(59, MessageListCheckInResultOutgoingItemView.class);
+        viewClasses.put(58, MessageListCheckInResultInComingItemView.class);
+        // The cloud service tips card: MessageItem gives 170.
+        viewClasses.put(170, MessageListCloseCloudServiceOpenTipsItemView.class);
+        // The cloud-disk helper card: MessageItem gives 48.
+        viewClasses.put(48, MessageListCloudDiskBaseItemView.class);
+        // Shared colleague-circle posts: LinkMessageItem gives 55 (outgoing) / 54 (incoming).
+        viewClasses.put(55, MessageListOutgoingColleagueItemView.class);
+        viewClasses.put(54, MessageListIncomingColleagueItemView.class);
+        // Shared name cards: LinkMessageItem gives 57 (outgoing) / 56 (incoming).
+        viewClasses.put(57, MessageListNameCardOutgoingBaseItemView.class);
+        viewClasses.put(56, MessageListNameCardInComingBaseItemView.class);
+        // Red envelopes: GeneralRedPacketMessageItem gives 32 (outgoing) / 33 (incoming).
+        viewClasses.put(32, MessageListRedEnvelopeOutgoingItemView.class);
+        viewClasses.put(33, MessageListRedEnvelopeIncomingItemView.class);
+        // The red envelope acknowledgement notice: MessageItem gives 36.
+        viewClasses.put(36, MessageListRedEnvelopeAckItemView.class);
+        // The emergency notice card: MessageItem gives 242.
+        viewClasses.put(242, MessageListEmergencyCardItemView.class);
+        // Locations: LocationMessageItem gives 15 (outgoing) / 14 (incoming).
+        viewClasses.put(15, MessageListOutgoingLocationItemView.class);
+        viewClasses.put(14, MessageListIncomingLocationItemView.class);
+        // The corp join notices: MessageItem gives 22 (RTX notice types 1001/1003).
+        viewClasses.put(22, MessageListWeworkTeamJoinNotifyIncomingItemView.class);
 
         // 趣查看卡片
         viewClasses.put(244, MessageListFunViewInComingView.class);

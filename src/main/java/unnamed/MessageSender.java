@@ -157,7 +157,7 @@ public class MessageSender implements ILocalSendMessageCallback {
         final WwMessage.Message forwardMsg = MessageManager2.wrapMessage(msg);
         // Merge forwards check the converted message when one exists. All other sends check the
         // source message's info.
-        WwMessage.Message sendMsg = (sendOptions != null && MessageConvertUtil.isMergeForward(sendOptions.forwardType) && msg != null) ? msg : sourceMessage.getInfo();
+        WwMessage.Message sendMsg = (sendOptions != null && MessageConverter.isMergeForward(sendOptions.forwardType) && msg != null) ? msg : sourceMessage.getInfo();
 
         ForwardSendListener listener = new ForwardSendListener() {
             @Override
@@ -198,7 +198,7 @@ public class MessageSender implements ILocalSendMessageCallback {
             }
         };
         // True for both merge and auto-merge forward types.
-        boolean isAutomerge = (sendOptions != null && (MessageConvertUtil.isMergeForward(sendOptions.forwardType) || MessageConvertUtil.isAutoMergeForward(sendOptions.forwardType)));
+        boolean isAutomerge = (sendOptions != null && (MessageConverter.isMergeForward(sendOptions.forwardType) || MessageConverter.isAutoMergeForward(sendOptions.forwardType)));
         FileCheckManager.getInstance().checkFiles(sourceConversation, sendMsg, true, isAutomerge, listener);
 
         return deferred;

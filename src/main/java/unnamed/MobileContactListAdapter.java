@@ -95,9 +95,9 @@ public class MobileContactListAdapter extends SubItemClickAdapter {
             return;
         }
 
-        vh.avatarView.setContact(item.getPhotoInfo());
+        vh.avatarView.setContact(item.getAvatarUrl());
         String nickName = mc.name;
-        String mobile = WwUtil.formatString(ContactStrings.mobile_format, item.getDisplayPhone());
+        String mobile = WwUtil.formatString(ContactStrings.mobile_format, item.getPhone());
 
         vh.nameView.setText(nickName);
         vh.subtitleView.setText(mobile);

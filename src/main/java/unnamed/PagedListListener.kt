@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.paging.PagedList
 
-class PagedListListener<T> : PagedListObserver<T> {
+class PagedListListener<T : Any> : PagedListObserver<T> {
     /**
      * Must be assigned before first use; reading it unset throws
      * UninitializedPropertyAccessException.

@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBinding;
 import com.tencent.wemeet.module.settings.view.PersonalMeetingSettingView;
 
 /**
- * The layout root is itself the setting view, so rootView and root are the same object.
+ * The layout root is itself the setting view, so rootView and settingView are the same object.
  */
 public final class PersonalMeetingSettingBinding implements ViewBinding {
     @NonNull
     public final PersonalMeetingSettingView rootView;
 
     @NonNull
-    public final PersonalMeetingSettingView root;
+    public final PersonalMeetingSettingView settingView;
 
     public PersonalMeetingSettingBinding(@NonNull PersonalMeetingSettingView rootView,
                                          @NonNull PersonalMeetingSettingView settingView) {
         this.rootView = rootView;
-        this.root = settingView;
+        this.settingView = settingView;
     }
 
     @Override

@@ -506,4 +506,8 @@ public final class ResourceIds10 {
     public static final int watchHourColor = R.color.appointment_watch_hour;
     public static final int watchMinuteColor = R.color.appointment_watch_minute;
     public static final int watchTextColor = R.color.appointment_watch_text;
+    /** The special password pages (qymail cells): the delete item, the tip and the remark link. */
+    public static final int deleteTextColor = R.color.deleteTextColor;
+    public static final int tipTextColor = R.color.tipTextColor;
+    public static final int linkTextColor = R.color.link_text_color;
 }

@@ -362,4 +362,6 @@ public final class ResourceIds12 {
     public static final int watchAmPiece = R.drawable.appointment_watch_am_piece;
     public static final int watchPmPiece = R.drawable.appointment_watch_pm_piece;
     public static final int watchFace = R.drawable.appointment_watch_face;
+    /** The calendar book create page's color dot (a GradientDrawable it tints). */
+    public static final int colorDot = R.drawable.calendar_color_dot;
 }

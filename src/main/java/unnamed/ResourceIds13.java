@@ -1011,4 +1011,7 @@ public final class ResourceIds13 {
 	public static final int customer_service_account_item = R.layout.customer_service_account_item;
 	public static final int activity_customer_server_group_authority_manage = R.layout.activity_customer_server_group_authority_manage;
 	public static final int group_send_detail_activity = R.layout.group_send_detail_activity;
+	/** The product album detail page's album row and its member-list title row. */
+	public static final int layout_album_detail_cell = R.layout.layout_album_detail_cell;
+	public static final int layout_album_user_title_cell = R.layout.layout_album_user_title_cell;
 }

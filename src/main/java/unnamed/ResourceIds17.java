@@ -444,6 +444,11 @@ public final class ResourceIds17 {
     public final static int g0 = R.layout.calendar_book_create_name_cell;
     public static final int dateHeaderLayout = R.layout.date_header_layout;
     public final static int subscribe_range_cell = R.layout.calendar_book_subscribe_range_cell;
+    /** The special password pages: a password row and the remark dialog (qymail cells). */
+    public final static int asRecordItemLayout = R.layout.qymail_as_record_item;
+    public final static int remarkDialogLayout = R.layout.qymail_remark_dialog;
+    /** The calendar book public-calendar cell (CalendarBookPublicCalendarCell). */
+    public final static int public_calendar_cell = R.layout.calendar_book_public_calendar_cell;
     public final static int filterTabLayout = R.layout.book_meeting_filter_tab;
     public final static int roomListItemLayout = R.layout.book_meeting_room_list_item;
     public final static int book_meeting_filter_view = R.layout.book_meeting_filter_view;

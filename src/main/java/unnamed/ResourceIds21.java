@@ -147,6 +147,7 @@ public final class ResourceIds21 {
     public static final int tvTitle = R.id.wm_history_more_action_title;
     public static final int recyclerView = R.id.wm_history_more_action_list;
     public static final int ivDismiss = R.id.wm_history_more_action_dismiss;
+    public static final int historyMeetingView = R.id.wm_history_meeting_view;
     /** Views of the arrow tips bubble (layout_arrow_bubble). */
     public static final int tvContent = R.id.tvContent;
     public static final int arrow = R.id.arrow;

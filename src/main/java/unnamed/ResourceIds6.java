@@ -424,6 +424,12 @@ public final class ResourceIds6 {
     public static final int res_7f0e110b = 2131628299;
     public static final int res_7f0e110c = 2131628300;
 
+    /** A join notice row: the notice card (MessageListJoinNotifyItemView) at ViewIds4.joinNotifyContainer. */
+    public static final int messageListJoinNotifyBaseItem = R.layout.message_list_join_notify_item;
+    public static final int teamJoinNotifyIncomingLayout = R.layout.message_list_join_notify_item;
+    /** A location message's card (MessageListIncoming/OutgoingLocationItemView). */
+    public static final int incoming_location_item = R.layout.message_list_location_item;
+    public static final int outgoingLocationItem = R.layout.message_list_location_item;
     public static final int activity_group_sub_admin = R.layout.activity_group_sub_admin;
     public static final int activity_sort_group_members = R.layout.activity_sort_group_members;
     public static final int common_dialog = R.layout.common_dialog;
@@ -491,6 +497,9 @@ public final class ResourceIds6 {
     // The content of an incoming and of an outgoing fun view union card: the same union content layout.
     public static final int message_item_card_funv_in2 = R.layout.message_list_fun_view_union_content;
     public static final int message_item_card_funv_out2 = R.layout.message_list_fun_view_union_content;
+    // The same card content as a row of its own (MessageListFunViewUnionIncoming/OutgoingCardView2, a card inside another row).
+    public static final int message_item_card_funv_in1 = R.layout.message_list_fun_view_union_content;
+    public static final int message_item_card_funv_out1 = R.layout.message_list_fun_view_union_content;
     public static final int common_left_icon_apply_card_msg_view = R.layout.common_left_icon_apply_card_msg_view;
     public static final int messageListItemBottomBar = R.layout.message_list_item_bottom_bar;
     public static final int groupRobotNameEditLayout = R.layout.group_robot_name_edit;
@@ -708,4 +717,17 @@ public final class ResourceIds6 {
     public static final int activity_search_user = R.layout.activity_search_user;
     public static final int search_result_item_layout = R.layout.search_result_item_layout;
     public static final int search_result_item = R.id.search_result_item;
+    /** Part W4 (msg): the emergency notice row (the card row), its card content and the card's four kinds of rows. */
+    public static final int emergencyItemLayout = R.layout.message_list_item_card;
+    public static final int emergencyContentLayout = R.layout.message_list_emergency_card_content;
+    public static final int emergencyHorizontalItemLayout = R.layout.emergency_horizontal_item;
+    public static final int emergencyImageTextItemLayout = R.layout.emergency_image_text_item;
+    public static final int emergencyJumpItemLayout = R.layout.emergency_jump_item;
+    public static final int emergencyVerticalItemLayout = R.layout.emergency_vertical_item;
+    /** Part W4 (msg): the red envelope message's bubble (MessageListRedEnvelopeBaseItemView's content, a RedEnvelopeItemView). */
+    public static final int redEnvelopeBubbleLayout = R.layout.message_list_red_envelope_bubble;
+    /** Part W4 (msg): a shared name card's content (MessageListNameCardIn/OutgoingBaseItemView): the card and its bottom bar. */
+    public static final int nameCardItemLayout = R.layout.message_list_name_card_content;
+    /** Part W4 (msg): a shared colleague-circle post's content (MessageListColleagueItemView). */
+    public static final int colleagueContentLayout = R.layout.message_list_colleague_content;
 }

@@ -29,12 +29,12 @@ object StackMonitor {
             try {
                 val trace = formatStack()
                 val stackInfo = StackInfo(trace)
-                val hashCode = stackInfo.getStackTraceHash()
+                val hashCode = stackInfo.stackTraceHash
                 if (samples[hashCode] == null) {
                     samples[hashCode] = stackInfo
                 } else if (samples[hashCode] != null) {
                     val existing = samples[hashCode]!!
-                    existing.setRefCount(existing.getRefCount() + 1)
+                    existing.refCount = existing.refCount + 1
                 }
             } catch (e: Exception) {
             }
@@ -55,10 +55,10 @@ object StackMonitor {
         var stackInfo: StackInfo? = null
 
         for (entry in samples.entries) {
-            if (entry.value.getRefCount() > max &&
-                !StackTraceComparator.isSystemFrame(entry.value.getStackTrace())
+            if (entry.value.refCount > max &&
+                !StackTraceFilter.isSystemFrame(entry.value.stackTrace)
             ) {
-                max = entry.value.getRefCount()
+                max = entry.value.refCount
                 stackInfo = entry.value
             }
         }
@@ -111,10 +111,13 @@ object StackMonitor {
         return sb.toString()
     }
 
+    /** The given thread's stack as text, one frame a line (the hooks log and report it). */
+    fun dumpMainThreadStack(thread: Thread): String = formatStack(thread)
+
     fun logHeaviestSample() {
         val max = findHeaviestSample()
         // Logs an empty string when no sample qualifies.
-        Log.d("StackTraceMaker", max?.getStackTrace() ?: "")
+        Log.d("StackTraceMaker", max?.stackTrace ?: "")
     }
 
     fun stopMonitor() {

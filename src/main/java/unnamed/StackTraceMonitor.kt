@@ -69,7 +69,7 @@ class StackTraceMonitor {
         val mainThread = Looper.getMainLooper().thread
         // The prefixes are matched against the element's text, which starts with the class name.
         // Frames from the apm package are dropped in both branches.
-        if (ApmConfig.Companion.get().shouldFilterSystemFrames()) {
+        if (ApmConfig.getInstance().shouldFilterSystemFrames()) {
             val stackTrace = mainThread.stackTrace
                 .filterNot {
                     val element = it.toString()

@@ -1213,4 +1213,9 @@ public final class StringRes7 {
     public static final int announceSecretSubject = R.string.announce_secret_subject;
     /** Part W4: the footer of the login-record window (SettingPrivacyLoginRecordWindow). */
     public static final int login_record = R.string.login_record;
+    /** Part W4: the toasts when the storage page's cache has been cleared (ClearCacheAction, clearCacheFinish). */
+    public static final int clearCacheSuccess = R.string.clear_cache_success;
+    public static final int clearCacheDone = R.string.clear_cache_done;
+    /** Part W4: the mass-send assistant's entry on the workbench (EnterpriseAppItemCombineMassSendMsgHandle). */
+    public static final int app_name_mass_assis = R.string.app_name_mass_assis;
 }

@@ -4,7 +4,7 @@ package unnamed
  * Loads a T from a prefs snapshot or checks that it exists. Both results come wrapped in
  * ResultHolder.
  */
-interface ValueLoader<T> {
-    fun load(prefs: PrefsSnapshot, config: T): ResultHolder<T>
-    fun checkExists(config: T): ResultHolder<Boolean>
+internal interface ValueLoader<T> {
+    fun load(prefs: PrefsSnapshot, config: T): ResultHolder2<T>
+    fun checkExists(config: T): ResultHolder2<Boolean>
 }

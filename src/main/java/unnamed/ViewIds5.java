@@ -252,4 +252,16 @@ public final class ViewIds5 {
     public static final int record_list = R.id.record_list;
     public static final int year_picker = R.id.year_picker;
     public static final int month_picker = R.id.month_picker;
+    /** The grid of the check-in report receivers (AttendanceSetReportPeopleActivity). */
+    public static final int report_people_grid = R.id.report_people_grid;
+    /** AttendanceModifyActivity: the comment editor, the image row with its six slots and the add button. */
+    public static final int commentEdit = R.id.commentEdit;
+    public static final int imageLayout = R.id.imageLayout;
+    public static final int addImage = R.id.addImage;
+    public static final int image1 = R.id.image1;
+    public static final int image2 = R.id.image2;
+    public static final int image3 = R.id.image3;
+    public static final int image4 = R.id.image4;
+    public static final int image5 = R.id.image5;
+    public static final int image6 = R.id.image6;
 }

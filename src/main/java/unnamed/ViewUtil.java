@@ -764,6 +764,20 @@ public class ViewUtil extends BaseViewUtil {
         }
     }
 
+    /** Sets the end (right in left-to-right) margin and re-applies the params, as setMarginRight does. */
+    public static void setMarginEnd(View view, int margin) {
+        if (view == null) {
+            return;
+        }
+        try {
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            mlp.setMarginEnd(margin);
+            view.setLayoutParams(mlp);
+        } catch (Throwable t) {
+
+        }
+    }
+
     public static void setMarginBottom(View view, int margin) {
         if (view == null) {
             return;
@@ -1067,6 +1081,13 @@ public class ViewUtil extends BaseViewUtil {
      */
     public static void setPadding(View view, int left, int top, int right, int bottom) {
         setPaddingIfChanged(view, left, top, right, bottom);
+    }
+
+    /** Changes only the top padding, keeping the other three sides. */
+    public static void setPaddingTop(View view, int top) {
+        if (null != view) {
+            setPaddingIfChanged(view, view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
+        }
     }
 
     public static void setPaddingIfChanged(View view, int left, int top, int right, int bottom) {

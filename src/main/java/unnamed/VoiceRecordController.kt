@@ -341,7 +341,7 @@ class VoiceRecordController(messageEditBar: MessageEditBar, tipsView: TipsView?,
                     val coverView = recordWindow!!.cover
                     coverView?.setRecordTime(recordTime, mTotalTime)
                 }
-                if (!isRecordValid && VoicePlayer.getInstance().isVoiceRecordValid(mRecordTime)) {
+                if (!isRecordValid && VoicePlayer.getInstance().isVoiceRecordValid(mRecordTime.toLong())) {
                     isRecordValid = true
                     SS.report(SS.EmCountReportItem.VOICE_RECORD_PRESSED_PUSH_TO_TALK, 1)
                 }
@@ -492,7 +492,7 @@ class VoiceRecordController(messageEditBar: MessageEditBar, tipsView: TipsView?,
         if (!FileUtil.fileExists(filePath)) {
             Logger3.error("MsgVoiceRecord", "up sendVoiceMessage filePath is not exist, ", filePath)
             result = false
-        } else if (VoicePlayer.getInstance().isVoiceRecordValid(mRecordTime)) {
+        } else if (VoicePlayer.getInstance().isVoiceRecordValid(mRecordTime.toLong())) {
             if (textCallback != null) {
                 textCallback!!.onVoiceFileReady(filePath, mRecordTime)
             }

@@ -18,13 +18,13 @@ class VoipAddDeviceViewModel(context: Context, api: AbstractVoipSdkApi) : BaseCa
     private val activity: VoipCallActivity = context as VoipCallActivity
 
     init {
-        mSdkApi = api
+        session = api
     }
 
     public override fun getVisibility(): Int {
         // 8 and 0 are View.GONE and View.VISIBLE. The button is hidden when the call is restricted
         // or no meeting hardware exists.
-        return if (mSdkApi.isRestricted() || !MeetingHardwareHelper.hasMeetingHardware(null)) {
+        return if (session.isRestricted() || !MeetingHardwareHelper.hasMeetingHardware(null)) {
             8
         } else {
             0
@@ -41,10 +41,10 @@ class VoipAddDeviceViewModel(context: Context, api: AbstractVoipSdkApi) : BaseCa
 
     /**
      * The api argument only supplies the meeting id for the report. Members are read from and
-     * added through mSdkApi.
+     * added through session.
      */
     public fun loadDevices(api: AbstractVoipSdkApi?) {
-        val vidArray = mSdkApi.memberVidArray
+        val vidArray = session.memberVidArray
         val unSelectableDevices = ArrayList<DeviceInfo2>()
         val vids = ArrayList<Long>()
         for (i in vidArray) {
@@ -75,7 +75,7 @@ class VoipAddDeviceViewModel(context: Context, api: AbstractVoipSdkApi) : BaseCa
                     for (device in parseFrom.selectedDevices) {
                         if (!vids.contains(device.vid)) {
                             val user = BaseUser.getTemp(device.vid)
-                            selectedUserList.add(SelectedUserInfo2(user, mSdkApi.getRoomId(), 0L))
+                            selectedUserList.add(SelectedUserInfo2(user, session.getRoomVidLong(), 0L))
                         }
                     }
                     // The report fires for any non-empty selection, even when every chosen device
@@ -84,7 +84,7 @@ class VoipAddDeviceViewModel(context: Context, api: AbstractVoipSdkApi) : BaseCa
                         SS.instance.reportEvent("meeting_hardware_add", ((api?.getMeetingId())).toString())
                     }
                     // This call is made even when the filtered list is empty.
-                    mSdkApi.addMembers(mSdkApi.getRoomId(), selectedUserList)
+                    session.addMembers(session.getRoomVidLong(), selectedUserList)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -62,7 +62,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public void stop() {
+    public void stopAll() {
         running = false;
         leave();
     }
@@ -160,7 +160,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public void exitRoom() {
+    public void releaseRoom() {
         leave();
     }
 
@@ -262,8 +262,9 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public void switchCamera(boolean useFront) {
+    public int switchCamera(boolean useFront) {
         frontCamera = useFront;
+        return 0;
     }
 
     @Override
@@ -320,7 +321,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public void queryMeetingName(ICommonStringCallback callback) {
+    public void fetchInfo(ICommonStringCallback callback) {
         if (callback != null) {
             callback.onResult(-1, "");
         }
@@ -362,7 +363,7 @@ public class VoipEngineStandIn implements RawVoipApi {
 
     /** No authorisation server is reached, so the SDK is never authorised. */
     @Override
-    public boolean requestAuth(String appId, AuthListener listener) {
+    public boolean sendCustomCmd(String appId, AuthListener listener) {
         if (listener != null) {
             listener.onFail();
         }
@@ -370,7 +371,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public boolean enterMultiTalk(String openGroupId, TalkTypeInfo talkType, long type, boolean needRing, EnterCallback callback) {
+    public boolean enterRoom(String openGroupId, TalkTypeInfo talkType, long type, boolean needRing, EnterCallback callback) {
         inRoom = true;
         multiTalk = true;
         return true;
@@ -384,7 +385,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public boolean enterPvMergeTalk(WwPvmerge.PVMergeMember self, String groupId, int meetingType, boolean needRing) {
+    public boolean addMember(WwPvmerge.PVMergeMember self, String groupId, int meetingType, boolean needRing) {
         enterRoom(self, groupId, meetingType, false);
         return true;
     }
@@ -407,13 +408,13 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public boolean exitMultiTalk(int reason, int subReason) {
+    public boolean setLayout(int reason, int subReason) {
         exitRoom(reason, subReason);
         return true;
     }
 
     @Override
-    public void setMicEnabled(boolean enable) {
+    public void setAudioOn(boolean enable) {
         muted = !enable;
     }
 
@@ -424,7 +425,7 @@ public class VoipEngineStandIn implements RawVoipApi {
 
     /** No sound is played here, so there is no audio mode to switch. */
     @Override
-    public void setTalkMode(int type) {
+    public void setRole(int type) {
     }
 
     /** No sound is played here, so there is no loudspeaker to mute. */
@@ -444,7 +445,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public void setMeetingId(long meetingId) {
+    public void setRoomId(long meetingId) {
         roomId = meetingId;
     }
 
@@ -459,7 +460,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public boolean isTalkActive() {
+    public boolean isInRoom() {
         return isActive();
     }
 
@@ -470,7 +471,7 @@ public class VoipEngineStandIn implements RawVoipApi {
 
     /** Copies min(dataSize, outSize) bytes and pads outData with silence to outSize; always 0. */
     @Override
-    public int copyAudioData(byte[] data, int dataSize, int size, int defaultSize, int bits, byte[] outData, int outSize, int rate, int channels, int bits2) {
+    public int mixAudio(byte[] data, int dataSize, int size, int defaultSize, int bits, byte[] outData, int outSize, int rate, int channels, int bits2) {
         int copied = Math.min(dataSize, outSize);
         System.arraycopy(data, 0, outData, 0, copied);
         Arrays.fill(outData, copied, outSize, (byte) 0);
@@ -488,7 +489,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public byte[] getInviteData() {
+    public byte[] getAudioData() {
         return getSession();
     }
 
@@ -498,7 +499,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public boolean isCurrentRoom(String groupId, int meetingId, long roomKey) {
+    public boolean subscribe(String groupId, int meetingId, long roomKey) {
         return inRoom && roomId == meetingId && this.roomKey == roomKey;
     }
 
@@ -509,7 +510,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public String getSessionPhoneNumber() {
+    public String getSessionId() {
         return null;
     }
 
@@ -519,7 +520,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public void clearMultiTalkCallBack() {
+    public void clearCache() {
         listener = null;
     }
 
@@ -535,13 +536,13 @@ public class VoipEngineStandIn implements RawVoipApi {
 
     /** How long the talk has been active, in ms. */
     @Override
-    public long getTalkDuration() {
+    public long getDuration() {
         return active && inRoom ? SystemClock.uptimeMillis() - activeSince : 0L;
     }
 
     /** The phone-call flags concern calls that the engine places, which it does not here. */
     @Override
-    public void setTalkFlags(boolean wePhoneIn, boolean wePhoneOut) {
+    public void setVideoMute(boolean wePhoneIn, boolean wePhoneOut) {
     }
 
     @Override
@@ -571,25 +572,25 @@ public class VoipEngineStandIn implements RawVoipApi {
 
     /** 0 while video is sent, else -1; the frame goes nowhere either way. */
     @Override
-    public int pushVideoFrame(int type, ByteBuffer frame, int width, int height, int rotation, int format) {
+    public int sendVideoFrame(int type, ByteBuffer frame, int width, int height, int rotation, int format) {
         sendBuffer(type, frame, width, height, rotation, format);
         return videoSend ? 0 : -1;
     }
 
     /** 0 while in a room with audio on, else -1; the frame goes nowhere either way. */
     @Override
-    public int pushAudioFrame(int frameType, byte[] frameBuffer, int frameLen, int sequence, int flag, int frameIndex) {
+    public int sendAudioFrame(int frameType, byte[] frameBuffer, int frameLen, int sequence, int flag, int frameIndex) {
         sendData(frameType, frameBuffer, frameLen, sequence, flag, frameIndex);
         return inRoom && audioEnabled ? 0 : -1;
     }
 
     @Override
-    public boolean isVideoRunning() {
+    public boolean isVideoFrame() {
         return videoOn;
     }
 
     @Override
-    public void stopAudio() {
+    public void stopCapture() {
         audioEnabled = false;
     }
 
@@ -600,7 +601,7 @@ public class VoipEngineStandIn implements RawVoipApi {
 
     /** No stream plays here: nothing is adjusted. */
     @Override
-    public boolean speakerAdjustVolume(boolean up) {
+    public boolean setHandsUp(boolean up) {
         adjustVolume(up);
         return false;
     }
@@ -611,12 +612,12 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public void showTalkRoomView(Activity activity, boolean isLoudspeakerEnable, View.OnClickListener listener) {
+    public void showDialog(Activity activity, boolean isLoudspeakerEnable, View.OnClickListener listener) {
         TalkRoomService.showTalkRoomView(activity, isLoudspeakerEnable, listener);
     }
 
     @Override
-    public void showMiniTalkView(Activity activity, boolean isLoudspeakerEnable, View.OnClickListener listener) {
+    public void showFloatWindow(Activity activity, boolean isLoudspeakerEnable, View.OnClickListener listener) {
         TalkRoomService.showMiniTalkView(activity, isLoudspeakerEnable, listener);
     }
 
@@ -626,7 +627,7 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public void resetTalkRoom() {
+    public void resetRoom() {
         leave();
         audioEnabled = true;
     }
@@ -638,13 +639,13 @@ public class VoipEngineStandIn implements RawVoipApi {
     }
 
     @Override
-    public void setTalkRoomListener(TalkRoomService.TalkRoomListener listener) {
+    public void onServiceEvent(TalkRoomService.TalkRoomListener listener) {
         TalkRoomManager.getInstance().register(listener);
     }
 
     /** The user alone while in a room. */
     @Override
-    public int getCurrentMemberCount() {
+    public int getMemberCount() {
         return inRoom ? 1 : 0;
     }
 
@@ -655,12 +656,12 @@ public class VoipEngineStandIn implements RawVoipApi {
 
     /** No invite server checks invites here. */
     @Override
-    public boolean checkInvite(boolean meetingId, long callId, InviteListener listener, InviteCallback callback) {
+    public boolean joinRoom(boolean meetingId, long callId, InviteListener listener, InviteCallback callback) {
         return false;
     }
 
     @Override
-    public boolean processRoomMessage(String groupId, int roomId, long roomKey, int eventType, int arg1, int arg2) {
+    public boolean startPush(String groupId, int roomId, long roomKey, int eventType, int arg1, int arg2) {
         return isCurrentRoom(groupId, roomId, roomKey);
     }
 

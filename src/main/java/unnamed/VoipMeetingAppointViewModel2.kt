@@ -13,7 +13,7 @@ class VoipMeetingAppointViewModel(
      * Supplies the list's data source; item and data types are both MeetingAppoint.
      */
     override fun initEaysRepository(): EasyRepository<VoipConference.MeetingAppoint, VoipConference.MeetingAppoint> {
-        return VoipMeetingAppointRepositoryFactory.get()
+        return MeetingAppointRepositories.get()
     }
 
 }

@@ -215,7 +215,7 @@ class VoipMicVideoToggle(context: Context, api: MeetingApi) : ViewEventListener<
         iconView?.isEnabled = state
         labelView?.isEnabled = state
         // The shown state comes from the api's self-mute state, not from the last click.
-        updateState(!voipApi.isSelfMuted())
+        updateState(!voipApi.isLocalMuted())
         // Desktop sync is skipped for video meetings.
         if (!isVideoCall) syncDesktopState(isOn)
     }

@@ -24,12 +24,12 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean exitMultiTalk(int i, int i2) {
+        public boolean setLayout(int i, int i2) {
             return false;
         }
 
         @Override
-        public boolean isTalkActive() {
+        public boolean isInRoom() {
             return false;
         }
 
@@ -39,7 +39,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public String getSessionPhoneNumber() {
+        public String getSessionId() {
             return null;
         }
 
@@ -49,17 +49,17 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public int getCurrentMemberCount() {
+        public int getMemberCount() {
             return 0;
         }
 
         @Override
-        public boolean enterPvMergeTalk(WwPvmerge.PVMergeMember conversationKey, String str, int i, boolean z) {
+        public boolean addMember(WwPvmerge.PVMergeMember conversationKey, String str, int i, boolean z) {
             return false;
         }
 
         @Override
-        public boolean enterMultiTalk(String str, TalkTypeInfo talkType, long j, boolean z, EnterCallback enterCallback) {
+        public boolean enterRoom(String str, TalkTypeInfo talkType, long j, boolean z, EnterCallback enterCallback) {
             return false;
         }
 
@@ -69,12 +69,12 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean requestAuth(String str, AuthListener authListener) {
+        public boolean sendCustomCmd(String str, AuthListener authListener) {
             return false;
         }
 
         @Override
-        public void setTalkMode(int i) {
+        public void setRole(int i) {
 
         }
 
@@ -89,7 +89,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean processRoomMessage(String str, int i, long j, int i2, int i3, int i4) {
+        public boolean startPush(String str, int i, long j, int i2, int i3, int i4) {
             return false;
         }
 
@@ -99,7 +99,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean speakerAdjustVolume(boolean z) {
+        public boolean setHandsUp(boolean z) {
             return false;
         }
 
@@ -114,12 +114,12 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean isCurrentRoom(String str, int i, long j) {
+        public boolean subscribe(String str, int i, long j) {
             return false;
         }
 
         @Override
-        public void stopAudio() {
+        public void stopCapture() {
 
         }
 
@@ -129,7 +129,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public void showTalkRoomView(Activity activity, boolean z, View.OnClickListener onClickListener) {
+        public void showDialog(Activity activity, boolean z, View.OnClickListener onClickListener) {
 
         }
 
@@ -154,17 +154,17 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public int setVideoState(boolean z) {
+        public int switchCamera(boolean z) {
             return 0;
         }
 
         @Override
-        public int pushVideoFrame(int i, ByteBuffer byteBuffer, int i2, int i3, int i4, int i5) {
+        public int sendVideoFrame(int i, ByteBuffer byteBuffer, int i2, int i3, int i4, int i5) {
             return 0;
         }
 
         @Override
-        public int pushAudioFrame(int i, byte[] bArr, int i2, int i3, int i4, int i5) {
+        public int sendAudioFrame(int i, byte[] bArr, int i2, int i3, int i4, int i5) {
             return 0;
         }
 
@@ -199,7 +199,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public void exitRoom() {
+        public void releaseRoom() {
 
         }
 
@@ -209,17 +209,17 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public void queryMeetingName(ICommonStringCallback iCommonStringCallback) {
+        public void fetchInfo(ICommonStringCallback iCommonStringCallback) {
 
         }
 
         @Override
-        public void stop() {
+        public void stopAll() {
 
         }
 
         @Override
-        public void clearMultiTalkCallBack() {
+        public void clearCache() {
 
         }
 
@@ -239,12 +239,12 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public void resetTalkRoom() {
+        public void resetRoom() {
 
         }
 
         @Override
-        public boolean checkInvite(boolean z, long j, InviteListener inviteParams, InviteCallback inviteCallback2) {
+        public boolean joinRoom(boolean z, long j, InviteListener inviteParams, InviteCallback inviteCallback2) {
             return false;
         }
 
@@ -264,7 +264,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public byte[] getInviteData() {
+        public byte[] getAudioData() {
             return new byte[0];
         }
 
@@ -274,7 +274,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public void setMicEnabled(boolean on) {
+        public void setAudioOn(boolean on) {
 
         }
 
@@ -289,12 +289,12 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean isVideoRunning() {
+        public boolean isVideoFrame() {
             return false;
         }
 
         @Override
-        public int copyAudioData(byte[] bArr, int i, int i2, int i3, int i4, byte[] bArr2, int i5, int i6, int i7, int i8) {
+        public int mixAudio(byte[] bArr, int i, int i2, int i3, int i4, byte[] bArr2, int i5, int i6, int i7, int i8) {
             return 0;
         }
 
@@ -304,7 +304,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public long getTalkDuration() {
+        public long getDuration() {
             return 0;
         }
 
@@ -314,7 +314,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public void showMiniTalkView(Activity activity, boolean z, View.OnClickListener onClickListener) {
+        public void showFloatWindow(Activity activity, boolean z, View.OnClickListener onClickListener) {
 
         }
 
@@ -324,17 +324,17 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public void setTalkRoomListener(TalkRoomService.TalkRoomListener event) {
+        public void onServiceEvent(TalkRoomService.TalkRoomListener event) {
 
         }
 
         @Override
-        public void setTalkFlags(boolean z, boolean z2) {
+        public void setVideoMute(boolean z, boolean z2) {
 
         }
 
         @Override
-        public void setMeetingId(long j) {
+        public void setRoomId(long j) {
 
         }
 
@@ -348,7 +348,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
      * Logs on every call and always returns the same nullRawApi instance.
      */
     @Override
-    public RawVoipApi getVoipSdk() {
+    public RawVoipApi rawApi() {
         Logger3.error("VoipSdkNull", "rawApi stub");
         return this.nullRawApi;
     }
@@ -375,13 +375,13 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
     }
 
     @Override
-    public boolean isSingleAudioCall() {
+    public boolean isSingleVoiceType() {
         Logger3.error("VoipSdkNull", "isSingleVoiceType stub false");
         return false;
     }
 
     @Override
-    public boolean isSingleVideoCall() {
+    public boolean isSingleVideoType() {
         Logger3.error("VoipSdkNull", "isSingleVideoType stub false");
         return false;
     }
@@ -393,7 +393,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
     }
 
     @Override
-    public boolean isVideoCall() {
+    public boolean isVideoTalkType() {
         Logger3.error("VoipSdkNull", "isVideoTalkType stub false");
         return false;
     }

@@ -5064,6 +5064,11 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         return this.sharedDocState.startTime > 0L;
     }
 
+    @Override
+    public void applyControl(int controlType, int subtype, int scene, int identity, ICommonStringIntCallback callback) {
+        sendPvControl(controlType, subtype, scene, identity, callback);
+    }
+
     /** The control request for the given members (sendPvControl above sends it for the self member). */
     public void sendPvControl(int controlType, int subtype, int scene, int identity, long[] controlVids, ICommonStringIntCallback callback) {
         try {

@@ -31,7 +31,7 @@ class VoipVideoButton(
         // AbstractVoipSdkApi.
         this.activity = context as VoipCallActivity
         this.meeting = api as AbstractVoipSdkApi
-        this.videoSupported = this.meeting.isVideoMode()
+        this.videoSupported = this.meeting.isVideoMeeting()
     }
 
     val visibility: Int
@@ -78,8 +78,8 @@ class VoipVideoButton(
         }
         if (isOn) {
             // Without permission the camera has to be requested first
-            if (!meeting.isVideoPermitted() || (meeting.hasRecordFlag() && !meeting.isHost())) {
-                meeting.requestMediaControl(
+            if (!meeting.isVideoAllowed() || (meeting.hasRecordFlag() && !meeting.isHost())) {
+                meeting.applyControl(
                     3,
                     1,
                     0,
@@ -94,7 +94,7 @@ class VoipVideoButton(
                                 if (resultCode != 0) {
                                     if (resultCode != 2 || meeting.isHost()) {
                                         if (Config2.desktopMode) {
-                                            this@VoipVideoButton.activity.showTips(WwUtil.getString(StringRes2.video_apply_result_tips), 3000)
+                                            this@VoipVideoButton.activity.showToast(WwUtil.getString(StringRes2.video_apply_result_tips), 3000)
                                         }
                                     } else {
                                         var displayText = WwUtil.getString(StringRes2.video_apply_wording)
@@ -102,7 +102,7 @@ class VoipVideoButton(
                                             displayText = message
                                         }
                                         if (Config2.desktopMode) {
-                                            this@VoipVideoButton.activity.showTips(displayText, 3000)
+                                            this@VoipVideoButton.activity.showToast(displayText, 3000)
                                         } else {
                                             val context = anchorView?.context
                                             BaseDialogUtil.showMessageDialog(
@@ -126,7 +126,7 @@ class VoipVideoButton(
                                         displayText = message
                                     }
                                     if (Config2.desktopMode) {
-                                        this@VoipVideoButton.activity.showTips(displayText, 3000)
+                                        this@VoipVideoButton.activity.showToast(displayText, 3000)
                                     } else {
                                         BaseDialogUtil.showSimpleMessageDialog(
                                             this@VoipVideoButton.activity,
@@ -165,7 +165,7 @@ class VoipVideoButton(
                 meeting.updateMediaControl(4, mode, null)
             }
             if (Config2.desktopMode) {
-                this.activity.showTips(WwUtil.getString(StringRes2.video_closed_tips), 3000)
+                this.activity.showToast(WwUtil.getString(StringRes2.video_closed_tips), 3000)
             }
             listener?.onResult(0, null)
         }
@@ -190,7 +190,7 @@ class VoipVideoButton(
             label.setEnabled(isAllowed)
         }
         // The button shows on only when local video is both enabled and permitted.
-        val isOn = this.meeting.isLocalVideoEnabled() && this.meeting.isVideoPermitted()
+        val isOn = this.meeting.isCameraOn() && this.meeting.isVideoAllowed()
         this.updateState(isOn)
         // Runs after updateState because that call sets the videoOn passed here.
         if (this.videoSupported) {
@@ -223,7 +223,7 @@ class VoipVideoButton(
         if (view == null) {
             return
         }
-        this.videoSupported = this.meeting.isVideoMode()
+        this.videoSupported = this.meeting.isVideoMeeting()
         this.rootView = view
         this.labelView = view.findViewById(ViewIds17.video_label)
         this.iconView = view.findViewById(ViewIds17.video_icon)

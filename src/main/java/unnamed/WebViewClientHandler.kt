@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
+import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import androidx.annotation.RequiresApi
@@ -115,10 +116,10 @@ class WebViewClientHandler(
      * allow list.
      */
     private fun handleUrlOverride(view: WmWebView, url: String): Boolean {
-        webViewMain?.dispatchWebViewEvent(9)
+        webViewMain?.handleWebViewEvent(9)
         // 如果url有导航scheme，则由导航处理
         if (RouterConstant.schemePrefixValid(url)) {
-            navigateTo(activity, url)
+            activity.navigateTo(url, Bundle())
             return true
         }
         //如果url是第三方scheme，则由第三方拉起对应app
@@ -197,7 +198,7 @@ class WebViewClientHandler(
             val uri = Uri.parse(url)
             LoggerHolder.log(6, LogTag.DEFAULT.name, "doUpdateVisitedHistory, url = host: ${uri?.host}, path: ${uri?.path}, isReload:$isReload", null, "unknown_file", "unknown_method", 0)
             updateCurrentUrl(url)
-            webViewMain?.dispatchWebViewEvent(11, mutableMapOf("url" to url))
+            webViewMain?.handleWebViewEvent(11, mutableMapOf("url" to url))
         }
     }
 
@@ -224,13 +225,13 @@ class WebViewClientHandler(
                     errorMsg = ""
                 }
             webViewMain?.reportStatistics()
-            webViewMain?.dispatchWebViewEvent(1,mutableMapOf("url" to url))
+            webViewMain?.handleWebViewEvent(1,mutableMapOf("url" to url))
         }
         if (currentUrl != url) {
             updateCurrentUrl(url)
         }
         // Clear tracked resources once the service reports the page as loaded
-        if ((view?.progress ?: 0) > 80 && pendingResources.isNotEmpty()) {
+        if ((view?.getProgress() ?: 0) > 80 && pendingResources.isNotEmpty()) {
             val loadedService = ModuleRuntime.app.getService(12)
             val isWebViewLoaded = Variant.CREATOR.empty()
             loadedService.call(7, null, isWebViewLoaded)
@@ -253,7 +254,7 @@ class WebViewClientHandler(
         failed = false
         listener?.onReceivedIcon(view,url, bitmap)
         webViewMain?.mStatistics?.pageStartTime =  System.currentTimeMillis()
-        webViewMain?.dispatchWebViewEvent(10)
+        webViewMain?.handleWebViewEvent(10)
         super.onPageStarted2(view, url, bitmap)
     }
 
@@ -266,18 +267,18 @@ class WebViewClientHandler(
         // Any resource error sets this flag, including subresource errors. That suppresses the
         // success report in onPageFinished2 until the next page start or override clears it.
         failed = true
-        LoggerHolder.log(3, LogTag.DEFAULT.name, "onReceivedError:" + request.isForMainFrame + ", " + error.errorCode + ", " + error.description + ",url:" + request.url.host, null, "unknown_file", "unknown_method", 0)
+        LoggerHolder.log(3, LogTag.DEFAULT.name, "onReceivedError:" + request.isForMainFrame + ", " + error.getErrorCode() + ", " + error.getDescription() + ",url:" + request.url.host, null, "unknown_file", "unknown_method", 0)
         webViewMain?.mStatistics?.apply {
                 pageLoadErrTime = System.currentTimeMillis()
                 uri = request.url.toString()
-                errorCode = error.errorCode
-                errorMsg = error.description.toString()
+                errorCode = error.getErrorCode()
+                errorMsg = error.getDescription().toString()
 
             }
         webViewMain?.reportStatistics()
-        webViewMain?.dispatchWebViewEvent(2,
-            mapOf<String, Any>("error_code" to error.errorCode,
-                "error_msg" to error.description,
+        webViewMain?.handleWebViewEvent(2,
+            mapOf<String, Any>("error_code" to error.getErrorCode(),
+                "error_msg" to error.getDescription(),
                 "only_print_log" to !request.isForMainFrame
             ))
         if (pendingResources.isNotEmpty()) {
@@ -304,7 +305,7 @@ class WebViewClientHandler(
                 errorMsg = e?.certificate?.toString() ?: ""
             }
         webViewMain?.reportStatistics()
-        webViewMain?.dispatchWebViewEvent(2,
+        webViewMain?.handleWebViewEvent(2,
             mapOf<String, Any>("error_code" to (e?.primaryError ?: 0),
                 "error_msg" to (e?.certificate?.toString() ?: ""),
                 "only_print_log" to true
@@ -389,7 +390,7 @@ class WebViewClientHandler(
             val result = Variant.ofMap()
             offlineService?.call(0, Variant.ofMap(args), result)
             // Got
-            if (result.isNotEmpty()) {
+            if (!result.isEmpty()) {
                 val filePath = (result["filePath"]).toString()
                 val mimeType = (result["mimeType"]).toString()
                 // An offline file is served only when both the path and the MIME type are

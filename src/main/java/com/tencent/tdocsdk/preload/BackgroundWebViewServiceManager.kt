@@ -558,7 +558,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
         // A min-heap on lastModified, so poll() returns the least recently modified database
         // first.
         val list = PriorityQueue<Pair<String, Long>>(
-            databaseNames.size,
+            maxOf(databaseNames.size, 1),
             Comparator { left, right -> left.second.compareTo(right.second) }
         )
         // check total size

@@ -7,10 +7,10 @@ import unnamed.Logger7;
  * reports false.
  */
 public class CorpAppDetailResultTask implements Runnable {
-    public final WwMainActivity.CorpAppDetailFetchCallback callback;
+    public final CorpAppDetailCacheCallback callback;
     public final int errorCode;
 
-    public CorpAppDetailResultTask(WwMainActivity.CorpAppDetailFetchCallback miniAppCallback, int i) {
+    public CorpAppDetailResultTask(CorpAppDetailCacheCallback miniAppCallback, int i) {
         this.callback = miniAppCallback;
         this.errorCode = i;
     }

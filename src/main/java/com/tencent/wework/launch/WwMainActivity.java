@@ -1648,6 +1648,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         updateMultiSelect(item, selected, true);
     }
 
+    @Override
     public boolean isConversationTabShowing() {
         return isConversationFragmentShown();
     }
@@ -3817,6 +3818,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         }
     }
 
+    @Override
     public void onRefreshFragment() {
         Log.d(TAG, "onRefreshFragment");
         Fragment currentFragment = this.mCurrentFragment;

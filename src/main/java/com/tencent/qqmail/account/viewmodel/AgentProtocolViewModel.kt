@@ -92,6 +92,12 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             return CACHE_TTL
         }
 
+        /** Whether the account is signed in on this device (the account list holds it). */
+        @JvmStatic
+        fun checkAccount(accountId: Int): Boolean {
+            return AccountManager.shared().accountList.getAccountById(accountId) != null
+        }
+
         @JvmStatic
         fun isSpecialLoginMode(loginType: Int): Boolean {
             return loginType == 7

@@ -261,6 +261,16 @@ class FormatToolBarV2(
         bigFontView.setSelected(false)
     }
 
+    /** The compose tool bar's format button: the text panel. */
+    fun onStateChangedFormat() {
+        showTextFormat()
+    }
+
+    /** The compose tool bar's paragraph button: the paragraph panel. */
+    fun onStateChangedParagraph() {
+        showParagraphFormat()
+    }
+
     /**
      * Exactly one of the two panels is visible after this call or after showTextFormat.
      */

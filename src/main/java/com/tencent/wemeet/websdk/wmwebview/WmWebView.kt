@@ -215,7 +215,7 @@ open class WmWebView(context: Context, internal val attrs: AttributeSet? = null)
         return x5WebView?.webChromeClientExtension
     }
 
-    fun reloadPage() {
+    open fun reloadPage() {
         x5WebView?.reload()
         systemWebView?.reload()
     }

@@ -1,10 +1,15 @@
 package com.tencent.wework.apm.model
 
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ApmConfig
 import unnamed.ApmMonitor
 import unnamed.ApmSwitches
+import unnamed.BatteryInfo
 import unnamed.BatteryUseInfo
 import unnamed.BlockInfo
 import unnamed.ParcelItem
@@ -28,8 +33,8 @@ class ApmInfo {
         fun addBatteryUseInfo(batteryUseInfo: BatteryUseInfo) {
             // Only sets the flag while the switch is on; an info already marked enabled stays
             // enabled when the switch is off.
-            if (ApmSwitches.instance.isEnabled) {
-                batteryUseInfo.isEnabled = true
+            if (ApmSwitches.instance.isEnabled()) {
+                batteryUseInfo.enabled = true
             }
 
             // At 100 entries the oldest is dropped before adding, so this method never grows the
@@ -38,6 +43,24 @@ class ApmInfo {
                 batteryUseInfos.removeAt(0)
             }
             batteryUseInfos.add(batteryUseInfo)
+        }
+
+        /** The battery's state now, read from the sticky battery broadcast as BatteryChangeReceiver reads it. */
+        @JvmStatic
+        fun getBatteryInfo(): BatteryInfo {
+            val intent = ApmConfig.getContext()?.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+                ?: return BatteryInfo()
+            return BatteryInfo(
+                status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN),
+                health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN),
+                present = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false),
+                level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0),
+                scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0),
+                plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0),
+                voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0),
+                temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0),
+                technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY)
+            )
         }
 
         @JvmStatic

@@ -16,7 +16,7 @@ import java.io.File
 import kotlin.jvm.JvmStatic
 import unnamed.ApmConfig
 import unnamed.BatteryUseAdapter
-import unnamed.DownloadManager2
+import unnamed.FileDownloadHelper as DownloadManager2
 import unnamed.LayoutIds3
 import unnamed.StringIds5
 import unnamed.ThreadPoolManager

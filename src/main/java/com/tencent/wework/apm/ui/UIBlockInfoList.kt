@@ -43,7 +43,7 @@ class UIBlockInfoList : AppCompatActivity() {
     private fun updateAdapter() {
         val newSelected = findViewById<TextView>(ViewIds3.tab_newest).isSelected
         if (newSelected) {
-            viewAdapter = BlockNewestAdapter(this, ApmInfo.recentBlockInfos.asReversed())
+            viewAdapter = BlockNewestAdapter(this, ApmInfo.getRecentBlockInfos().asReversed())
             bindRecyclerView()
         } else {
             // The history list is bound later on the main thread, so the previous list stays

@@ -46,7 +46,7 @@ class UIThreadInfoList : AppCompatActivity() {
     // Any failure in this block leaves both the list and the title unset.
     try {
       // hide threads of the system thread group, sorted by name descending
-      val list = ApmInfo.threadInfoList
+      val list = ApmInfo.threadInfos
           .filter { it?.thread?.threadGroup?.name != "system" }
           .sortedWith(ThreadNameComparator<ThreadInfo?>()) as MutableList<ThreadInfo>
       viewAdapter = ThreadListAdapter(this, list)
@@ -54,7 +54,7 @@ class UIThreadInfoList : AppCompatActivity() {
       findViewById<TextView>(ViewIds.thread_title).apply {
         // The count uses the unfiltered list, so it includes system-group threads that the list
         // hides.
-        text = getString(StringIds.thread_count_title, ApmInfo.threadInfoList.size.toString())
+        text = getString(StringIds.thread_count_title, ApmInfo.threadInfos.size.toString())
       }
 
       recyclerView = (findViewById<RecyclerView>(ViewIds.list).apply {
@@ -92,6 +92,6 @@ class UIThreadInfoList : AppCompatActivity() {
      * Arguments are swapped and names lowercased, so "zeta" sorts before "Alpha", and "Main" and
      * "main" rank equal.
      */
-    override fun compare(a: T, b: T): Int = compareValues((b as ThreadInfo).thread.name.toLowerCase(), (a as ThreadInfo).thread.name.toLowerCase())
+    override fun compare(a: T, b: T): Int = compareValues((b as ThreadInfo).thread.name.lowercase(), (a as ThreadInfo).thread.name.lowercase())
   }
 }

@@ -20,7 +20,7 @@ import unnamed.LayoutRes
 import unnamed.LiveMemberShareStatisticsReq
 import unnamed.LiveMemberShareStatisticsRsp
 import unnamed.ProtoDataItem
-import unnamed.RepositoryViewModel
+import unnamed.RepositoryViewModel8 as RepositoryViewModel
 import unnamed.StringRes
 import unnamed.ViewCacheHolder
 

@@ -651,6 +651,10 @@ public class SuperActivity extends LifecycleActivity
     public void updateData() {
     }
 
+    /** Hook for a page that refreshes the fragment it shows. */
+    public void onRefreshFragment() {
+    }
+
     /** Hook for a page that follows the network: true when it is connected. */
     public void onNetworkChanged(boolean connected) {
     }

@@ -121,6 +121,8 @@ import unnamed.CollectionUtils;
 import unnamed.MeetingPatterns;
 
 public class WwUtil extends CollectionUtils {
+    /** The permission push-to-talk asks for before it records (VoiceRecordController). */
+    public static final String[] RECORD_AUDIO_PERMISSIONS = {android.Manifest.permission.RECORD_AUDIO};
     public static boolean isFirstLaunch;
     public static Locale cachedLocale;
     public static long startTimestamp;

@@ -289,6 +289,14 @@ public interface IContactItem extends Parcelable {
     default void setNewApply(boolean newApply) {
     }
 
+    /**
+     * A matched phone contact's invite state, as the mobile contact list tags it (1 to invite, 2 to
+     * add, 4 joined); 0 for an item that has none.
+     */
+    default int getInviteState() {
+        return 0;
+    }
+
     /** The id the avatar view loads: the avatar url. */
     default String getStringId() {
         return getAvatarUrl();

@@ -2512,6 +2512,21 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     }
 
     /**
+     * A user's invite state: 4 joined (already an external friend), 2 to add (an activated user),
+     * 1 to invite (not activated yet); 0 for an item that is no user.
+     */
+    @Override
+    public int getInviteState() {
+        if (mType != 1 || mUser == null) {
+            return 0;
+        }
+        if (mUser.isOutFriend()) {
+            return 4;
+        }
+        return mUser.isUserActivated() ? 2 : 1;
+    }
+
+    /**
      * Prefers the mobile number and falls back to the landline. Returns null when no UserInfo can
      * be obtained.
      */

@@ -98,10 +98,10 @@ class CustomerServiceProductAlbumCorpDetailFragment : EasyListFragment<ProductAl
         return ViewModelProviders.of(this).get(EasyItemViewModel::class.java)
     }
 
-    override fun createCells(corpUserList: CorpUserList?, isLoadMore: Boolean): MutableList<BaseCell<*>> {
+    override fun createCells(corpUserList: CorpUserList, isLoadMore: Boolean): MutableList<BaseCell<*>> {
         val cellList = ArrayList<BaseCell<*>>()
         cellList.add(AlbumDetailCell(param.data))
-        var userList: MutableList<User> = corpUserList?.userList ?: mutableListOf()
+        var userList: MutableList<User> = (corpUserList?.userList ?: mutableListOf()) as MutableList<User>
         // Collections.sort reorders the list in place, so when corpUserList is non-null the loop
         // below walks corpUserList.userList already in pinyin order.
         Collections.sort(userList, UserPinyinComparator())
@@ -168,7 +168,7 @@ class CustomerServiceProductAlbumCorpDetailFragment : EasyListFragment<ProductAl
         editParam.data = param.data
         editParam.scene = param.scene
         // Request code 100 is the one onActivityResult checks for the edited album.
-        WwUtil.startActivityForResult(activity!!, 100, ProductAlbumCreateAndEditActivity.buildIntent(activity!!, editParam))
+        WwUtil.startActivityForResult(activity!!, 100, ProductAlbumCreateAndEditActivity.createIntent(activity!!, editParam))
     }
 
     /**
@@ -319,7 +319,7 @@ class CustomerServiceProductAlbumCorpDetailFragment : EasyListFragment<ProductAl
             if (py.get() == null) {
                 return null
             }
-            return py.get().toUpperCase()
+            return py.get().uppercase()
 
         }
 
@@ -338,7 +338,7 @@ class CustomerServiceProductAlbumCorpDetailFragment : EasyListFragment<ProductAl
         builder.addAction(WwUtil.getString(StringRes8.ALBUM_item_delete),
                 Runnable { confirmDelete() })
 
-        BaseDialogUtil.showActionDialog(activity!!, null, builder)
+        BaseDialogUtil.showActionListDialog(activity!!, null, builder)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -23,7 +23,7 @@ import com.tencent.weworklocal.foundation.model.User
 import unnamed.AdminActionItem
 import unnamed.AdminListAdapter
 import unnamed.ContactNavigator
-import unnamed.ContactSelectCallback
+import unnamed.ContactSelectCallback2 as ContactSelectCallback
 import unnamed.DrawableIds
 import unnamed.EnterpriseMgrProvider
 import unnamed.ItemActionListener
@@ -213,7 +213,7 @@ class ProductAlbumConfigAdminsActivity : SuperActivity(), ItemActionListener, Ad
         }
         params.selectedItemIds = remoteIds.toLongArray()
         params.confirmText = WwUtil.getString(StringIds.select_admins_confirm)
-        val data: WwCustomer.ServiceGroupData = CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
+        val data: WwCustomer.ServiceGroupData? = CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
         WwUtil.startActivity(this, ContactNavigator.get().obtainIntent_CustomerServiceRuleMemberSelectListActivity(this, params, 1, data))
     }
 

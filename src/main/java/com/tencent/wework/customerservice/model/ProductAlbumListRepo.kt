@@ -17,7 +17,7 @@ object ProductAlbumListRepo : DataRepository<ProductAlbumListReq, ProductAlbumLi
     }
 
 
-    override fun requestData(param: ProductAlbumListReq, callback: (ProductAlbumList) -> Unit, errorCallback: (Int?, Any) -> Unit) {
+    override fun requestData(param: ProductAlbumListReq, callback: (ProductAlbumList) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         // Search uses only key and albumType; needSyn, orderType, detail and limit apply to the
         // listing path.
         if (param.search) {
@@ -44,7 +44,7 @@ object ProductAlbumListRepo : DataRepository<ProductAlbumListReq, ProductAlbumLi
         }
     }
 
-    override fun loadMoreData(param: ProductAlbumListReq?, cookie: Any?, callback: (ProductAlbumList) -> Unit, errorCallback: (Int?, Any) -> Unit) {
+    override fun loadMoreData(param: ProductAlbumListReq?, cookie: Any?, callback: (ProductAlbumList) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         if (param != null) {
             ProductAlbumService.getService().GetAlbums(param.albumType, param.orderType, param.detail, param.limit) { code, _, albums ->
                 if (code == null || code != 0) {
@@ -62,7 +62,7 @@ object ProductAlbumListRepo : DataRepository<ProductAlbumListReq, ProductAlbumLi
      */
     private fun attachBehavioralData(callback: (ProductAlbumList) -> Unit, albums: List<ProductAlbum.ProductPictureAlbumDetail>) {
         EnterpriseCustomerManageEngine.getInstance()
-            .getBehaviorData(
+            .fetchAlbumBehaviorData(
                 albums.map { item ->
                     ProductAlbum.AlbumMetaInfo().apply {
                         picId = item.picId

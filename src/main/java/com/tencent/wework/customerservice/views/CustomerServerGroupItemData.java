@@ -25,12 +25,34 @@ public class CustomerServerGroupItemData extends ActionData {
     public boolean arrowVisible;
     public boolean checked;
     public boolean enabled;
+    /** The title's colour (0: the row's default), a gap above the row, a row standing alone, and
+     * the kind of footer (2: the row leads on, with an arrow). */
+    public int titleColor;
+    public boolean showTopGap;
+    public boolean standalone;
+    public int footerType;
 
     /**
      * groupData may be null; getId then returns 0 and getTitle falls back to the parent.
      */
     public CustomerServerGroupItemData(WwCustomer.ServiceGroupData groupData) {
         this.groupData = groupData;
+    }
+
+    public void setTitleColor(int titleColor) {
+        this.titleColor = titleColor;
+    }
+
+    public void setShowTopGap(boolean showTopGap) {
+        this.showTopGap = showTopGap;
+    }
+
+    public void setStandalone(boolean standalone) {
+        this.standalone = standalone;
+    }
+
+    public void setFooterType(int footerType) {
+        this.footerType = footerType;
     }
 
     public boolean isEnabled() {

@@ -13,6 +13,6 @@ class MemberListClickListener(private val cardView: MomentContentCardItemView, p
         val memberIds = xid!!.toMutableList() as ArrayList<Long>
         // The second argument is true only when the fragment's sceneType is 1.
         val param = MomentsScopeMemberDisplayActivity.Param(memberIds, cell.fragment.sceneType == 1)
-        WwUtil.openIntent(MomentsScopeMemberDisplayActivity.createIntent(param, cardView.context))
+        WwUtil.startActivity(MomentsScopeMemberDisplayActivity.createIntent(param, cardView.context))
     }
 }

@@ -54,7 +54,7 @@ import unnamed.showToast
 import unnamed.toUtf8BytesAlt
 
 open class MomentsAlbumCoverListFragment : CommonListFragment() {
-    protected var coverInfos: Array<Wxtimeline.CoverInfo>? = null
+    private var coverInfos: Array<Wxtimeline.CoverInfo>? = null
     internal var editMode = false
 
     override fun onCreateView(
@@ -317,7 +317,7 @@ open class MomentsAlbumCoverListFragment : CommonListFragment() {
                                 }
                             })
                 }
-            }, false)
+            })
     }
 
     /**

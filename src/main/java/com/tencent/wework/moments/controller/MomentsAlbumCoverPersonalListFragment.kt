@@ -78,7 +78,7 @@ class MomentsAlbumCoverPersonalListFragment : MomentsAlbumCoverListFragment() {
         coverInfo: Wxtimeline.CoverInfo,
         position: Int
     ) {
-        val coverInfoList = this.coverInfos
+        val coverInfoList = getCoverInfos()
         // With no cover list loaded, the click is ignored.
         if (coverInfoList != null) {
             // The ids keep the order of coverInfos, so position still points at the clicked cover

@@ -60,7 +60,6 @@ public class MomentsCreateToMemberEntryActivity extends CommonActivity implement
         mMomentsHistoryText = (TextView) findViewById(MomentsIdRes.moments_history_text);
     }
 
-    @Override
     public boolean interceptIntent(Intent intent, String caller) {
         // Accepts every intent from every caller.
         return true;
@@ -129,7 +128,7 @@ public class MomentsCreateToMemberEntryActivity extends CommonActivity implement
     }
 
     public final void startCompose() {
-        MomentsLauncher.Companion.startCompose(this);
+        MomentsLauncher.Companion.checkLimitAndCompose(this);
     }
 
     @Override

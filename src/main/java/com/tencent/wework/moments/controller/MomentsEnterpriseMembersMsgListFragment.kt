@@ -58,7 +58,7 @@ import unnamed.DialogListItem
 import com.tencent.wework.contact.api.IContact
 import unnamed.MemberTaskPage
 import unnamed.MembersMsgListParam
-import unnamed.MembersMsgListViewModel
+import unnamed.MemberTaskRecordsViewModel as MembersMsgListViewModel
 import unnamed.MonthAdapter
 import unnamed.ProtoDataItem
 import unnamed.SnsTimelineHelper
@@ -803,7 +803,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
 
     /** 更新指定位置的 Tab 标题文案，保持 Tab 图标不变。 */
     private fun updateTabTitle(tabIndex: Int, title: String) {
-        val tabView = view?.findViewById<SwitchTab>(R.id.switch_tab)?.getTabViewAt(tabIndex)
+        val tabView = view?.findViewById<SwitchTab>(R.id.switch_tab)?.getTabAt(tabIndex)
         WwUtil.checkNotNull(tabView)
         (tabView as EnterpriseCustomerSwitchTabView?)?.setTitle(title, R.drawable.switch_tab_arrow)
     }
@@ -878,7 +878,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
     private fun selectMonth(ts: Long) {
         val ymd = DateTimeUtil.getYearMonthDay(ts)
         if (ymd.size > 2) {
-            monthAdapter.setSelectedDay(ymd[0], ymd[1], ymd[2])
+            monthAdapter.setSelectedDate(ymd[0], ymd[1], ymd[2])
             monthAdapter.notifyDataSetChanged()
         }
     }
@@ -900,7 +900,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
     /** 空视图 Cell 样式：按权限 / 过滤状态调整文案与警告文字颜色，权限缺失时隐藏切换 Tab。 */
     private fun setupEmptyCell() {
         // This runs on every load, so the text reflects the current permission and filter state.
-        getEmptyCell().setup { empty ->
+        emptyCell.updateConfig { empty ->
             if (isNoPermission()) {
                 empty.setDescText(WwUtil.getString(R.string.moments_members_no_permission_desc))
                 empty.setWarningText(WwUtil.getString(R.string.moments_members_no_permission_warning))

@@ -1,5 +1,6 @@
 package com.tencent.wework.moments.controller
 
+import com.tencent.wework.common.list.easy.EasyListFragment
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -235,6 +236,18 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
     }
   }
 
+  /**
+   * Reloads the lists of the tabs created so far, as after a group send changed them; tabs not
+   * yet shown load fresh when first opened.
+   */
+  fun refreshMomentsList() {
+    for (fragment in mFragments) {
+      if (fragment is EasyListFragment<*, *> && fragment.viewModelIsInitialized()) {
+        fragment.onDataRefresh()
+      }
+    }
+  }
+
   fun showDropdownMenu(view: View) {
     // A new menu is built on every call and replaces the previous one.
     mDropdownMenu = DropdownMenu(this, WwUtil.getDimensionPixelSize(DimenIds.dropdown_menu_width))
@@ -340,7 +353,7 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
         when (index) {
           0 -> {
             fragment = MomentsMyListFragment()
-            (fragment as MomentsMyListFragment).setFolder(mParam.isFolder)
+            (fragment as MomentsMyListFragment).listFolded = mParam.isFolder
           }
           1 -> fragment = MomentsStatisticsFragement()
           2 -> fragment = MomentsConfigGuildFragment()

@@ -16,13 +16,15 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.common.views.CommonMemberInfoView;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.customerservice.controller.EnterpriseCustomerServerEditScopeRuleActivity;
+import com.tencent.wework.customerservice.controller.EnterpriseMomentsVisualRangeActivity;
 import com.tencent.wework.customerservice.controller.GaryBaseListFragment;
 import com.tencent.wework.customerservice.views.EnterpriseCustomerServerManageListHeaderLayout;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.wework.foundation.model.pb.Wxtimeline;
 import com.tencent.wework.foundation.observer.IWxTimelineServiceObserver;
 import com.tencent.wework.login.api.IAccount;
-import com.tencent.wework.moments.model.MomentsServerGroupItemData;
+import com.tencent.wework.customerservice.views.CustomerServerGroupItemData;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback;
 import com.tencent.weworklocal.foundation.logic.WxTimelineService;
@@ -53,8 +55,8 @@ import unnamed.ConvMemberList;
 import unnamed.AccountHolder;
 import unnamed.ListCallback3;
 import unnamed.DimenRes;
-import unnamed.ScopeMemberHelper;
-import unnamed.ServiceGroupManager;
+import unnamed.ContactMemberUtils;
+import unnamed.PersonManager;
 import unnamed.ServiceGroupChangeListener;
 import unnamed.MomentsScopeGroupAdapter;
 
@@ -63,7 +65,7 @@ import unnamed.MomentsScopeGroupAdapter;
  * so the three groups come back null and scopeType as 1.
  */
 @SuppressLint("ValidFragment")
-public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<MomentsServerGroupItemData, MomentsScopeGroupAdapter> implements AdapterView.OnItemClickListener, ItemActionListener {
+public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<CustomerServerGroupItemData, MomentsScopeGroupAdapter> implements AdapterView.OnItemClickListener, ItemActionListener {
 
 	private static final String TAG = "MomentsManageScopeGroupListFragment";
 
@@ -90,7 +92,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 
 	public EnterpriseCustomerServerManageListHeaderLayout headerLayout;
 	public CommonMemberInfoView memberInfoView; // 可见范围
-	public ServiceGroupManager serviceGroupManager;
+	public PersonManager serviceGroupManager;
 	public List<WwCustomer.ServiceGroupData> serviceGroups;// 下级群组
 
 	public Wxtimeline.GetSnsPermitRsp permitRsp = new Wxtimeline.GetSnsPermitRsp();// 与服务器同步的可见范围，用于内部数据的同步
@@ -115,7 +117,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 	@Override
 	public void initData(Context context, AttributeSet attrs) {
 		super.initData(context, attrs);
-		serviceGroupManager = ServiceGroupManager.getInstance();
+		serviceGroupManager = PersonManager.getInstance();
 		// The charger vids are fetched early, so user names can resolve when descriptions are
 		// built.
 		WxTimelineService.getWxTimelineService().FetchServiceGroupChargerVids();
@@ -175,28 +177,28 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 	public final void buildDataList3() {
 		Logger5.log(TAG, "buildDataList()", WwUtil.size(serviceGroups));
 
-		List<MomentsServerGroupItemData> itemList = new ArrayList<>();
+		List<CustomerServerGroupItemData> itemList = new ArrayList<>();
 
 		if (!WwUtil.isEmpty(serviceGroups)) {
 			for (WwCustomer.ServiceGroupData serviceGroupData : serviceGroups) {
-				MomentsServerGroupItemData itemData = new MomentsServerGroupItemData(serviceGroupData);
+				CustomerServerGroupItemData itemData = new CustomerServerGroupItemData(serviceGroupData);
 				itemData.setViewType(1);
 				itemData.setTitleColor(WwUtil.getColor(ColorRes5.subGroupItemTitle));
-				itemData.setIcon(IconRes2.subGroupIcon);
+				itemData.setIconRes(IconRes2.subGroupIcon);
 				itemData.setShowTopGap(false);
-				itemData.setClickable(true);
+				itemData.setEnabled(true);
 				// The divider under a sub-group row is hidden only when there is exactly one
 				// sub-group; with two or more, every row shows one, including the last.
 				if (WwUtil.size(serviceGroups) - 1 == 0) {
-					itemData.setShowDivider(false);
+					itemData.setBottomDividerVisible(false);
 				} else {
-					itemData.setShowDivider(true);
+					itemData.setBottomDividerVisible(true);
 				}
 				itemList.add(itemData);
 			}
 		}
 
-		MomentsServerGroupItemData rootItemData = new MomentsServerGroupItemData(null);
+		CustomerServerGroupItemData rootItemData = new CustomerServerGroupItemData(null);
 		rootItemData.setShowTopGap(true);
 		rootItemData.setViewType(0);
 		rootItemData.setActionType(1);
@@ -231,11 +233,11 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 			}
 		}
 
-		rootItemData.setClickable(true);
+		rootItemData.setEnabled(true);
 		if (WwUtil.size(serviceGroups) > 0) {
-			rootItemData.setShowDivider(true);
+			rootItemData.setBottomDividerVisible(true);
 		} else {
-			rootItemData.setShowDivider(false);
+			rootItemData.setBottomDividerVisible(false);
 		}
 
 		// The rule row always goes first. The add row below is then inserted ahead of it. Example:
@@ -249,14 +251,14 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 		if (WwUtil.size(memberList) <= 0 && MK.service(IAccount.class).isCurrentUserEnterpriseAdmin()) {
 			// 增加一行数据来添加
 			if (currentGroup == null || currentGroup.groupId <= 0) {
-				MomentsServerGroupItemData addItemData = new MomentsServerGroupItemData(null);
+				CustomerServerGroupItemData addItemData = new CustomerServerGroupItemData(null);
 				addItemData.setViewType(0);
 				addItemData.setActionType(2);
 				addItemData.setStandalone(true);
 				addItemData.setTitleColor(WwUtil.getColor(ColorRes5.addItemTitle));
 				addItemData.setTitle(WwUtil.getString(StringRes5.addVisibleMembers));
 				addItemData.setDescription(StringFormatter.getString(StringRes5.addVisibleMembersDesc));
-				addItemData.setClickable(true);
+				addItemData.setEnabled(true);
 
 				itemList.add(0, addItemData);
 			}
@@ -289,7 +291,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 			}
 			if (!WwUtil.isEmpty(serviceGroupData.ownerData.vids)) {
 				for (long vid : serviceGroupData.ownerData.vids) {
-					String nickName = ServiceGroupManager.getInstance().getNameByVid(vid);
+					String nickName = PersonManager.getInstance().getDisplayName(vid);
 					if (!StringUtil.isBlankString(nickName)) {
 						if (index != 0) {
 							ownerBuffer.append(",");
@@ -331,7 +333,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 				}
 				if (!WwUtil.isEmpty(serviceGroupData.servicePeople.vids)) {
 					for (long vid : serviceGroupData.servicePeople.vids) {
-						String nickName = ServiceGroupManager.getInstance().getNameByVid(vid);
+						String nickName = PersonManager.getInstance().getDisplayName(vid);
 						if (!StringUtil.isBlankString(nickName)) {
 							if (index != 0) {
 								servicePeopleBuffer.append(",");
@@ -374,7 +376,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 	 */
 	public final void addMembers(IContactItem[] contactItems) {
 		List<IContactItem> newMembers = WwUtil.arrayToList(contactItems);
-		memberList.addAll(ScopeMemberHelper.toScopeMembers(newMembers, selectedDepartments));
+		memberList.addAll(ContactMemberUtils.toContactInfos(newMembers, selectedDepartments));
 		refreshView();
 		saveSnsPermit();
 	}
@@ -383,7 +385,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 		MomentsScopeGroupAdapter adapter = new MomentsScopeGroupAdapter(getContext());
 		adapter.setItemClickListener(new MomentsScopeGroupAdapter.ItemClickListener() {
 			@Override
-			public void onFooterClicked(View v, int sectionIndex, int index, MomentsServerGroupItemData userData) {
+			public void onFooterClicked(View v, int sectionIndex, int index, CustomerServerGroupItemData userData) {
 				Logger5.log(TAG, "onListItemFooterClicked()", sectionIndex, index);
 				if (userData != null) {
 					WwCustomer.ServiceGroupData groupData = userData.getGroupData();
@@ -393,7 +395,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 			}
 
 			@Override
-			public void onBodyClicked(View v, int sectionIndex, int index, MomentsServerGroupItemData userData) {
+			public void onBodyClicked(View v, int sectionIndex, int index, CustomerServerGroupItemData userData) {
 				Logger5.log(TAG, "onListItemBodyClicked()", sectionIndex, index);
 
 				if (userData == null) {
@@ -600,7 +602,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 					} else {
 						SS.report(79503205, "click_i_leader", 1);
 					}
-					Intent intent = MomentsMemberScopeRuleEditActivity.buildIntent(getActivity(), MomentsMemberScopeRuleEditActivity.class, null,
+					Intent intent = EnterpriseCustomerServerEditScopeRuleActivity.createIntent(getActivity(), EnterpriseCustomerServerEditScopeRuleActivity.class, null,
 							currentGroup, ruleGroup);
 					startActivityForResult(intent, 100);
 				}
@@ -683,7 +685,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 
 	public final void openVisualRangeEditor() {
 		Logger5.log(TAG, "onAddContact");
-		Intent intent = MomentsVisualRangeEditActivity.obtainIntent(getActivity());
+		Intent intent = EnterpriseMomentsVisualRangeActivity.obtainIntent(getActivity());
 		WwUtil.startActivityForResult(getActivity(), 102, intent);
 	}
 
@@ -705,7 +707,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 			// 已经到达最大层级，不可添加下级
 			return;
 		}
-		Intent intent = MomentsMemberScopeRuleEditActivity.buildIntent(getContext(), MomentsMemberScopeRuleEditActivity.class, null,
+		Intent intent = EnterpriseCustomerServerEditScopeRuleActivity.createIntent(getContext(), EnterpriseCustomerServerEditScopeRuleActivity.class, null,
 				null, currentGroup);// 给这个群组自身配置
 		startActivityForResult(intent, 100);
 	}
@@ -714,13 +716,13 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 		Logger5.log(TAG, "onAddContact");
 
 		long[][] members = new long[][]{null, null};
-		ScopeMemberHelper.splitIds(members, memberList);
+		ContactMemberUtils.fillPermitIds(members, memberList);
 
 		// Department ids (slot 1) are passed before user vids (slot 0), so the current members
 		// open preselected.
 		WwUtil.startActivityForResult(this, 0, ContactItemFactory.getInstance().obtainIntent_EnterpriseCustomerServerSelectActivity(getActivity(),
-				WwUtil.longArrayToList(members[1]),
-				WwUtil.longArrayToList(members[0]),
+				WwUtil.toLongList(members[1]),
+				WwUtil.toLongList(members[0]),
 				new ContactSelectAdapter() {
 
 					@Override
@@ -731,7 +733,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 						// The tip dialog is shown at most once per account vid. The flag is stored
 						// as soon as the dialog is shown, so later selections skip it whatever
 						// button was pressed.
-						boolean tips = ConfigFactory.isMomentsAuthConfigTipsShown(AccountHolder.getInstance().getVid());
+						boolean tips = ConfigFactory.isMomentsAuthConfigTipsShown(AccountHolder.get().getVid());
 						if (!tips) {
 							DialogUtil.showNonCancelableDialog(activity, "",
 									StringFormatter.getString(CorpManager.getInstance().isCurrentCorpEducationIndustry() ? StringRes5.authTipsMessageEducation : StringRes5.authTipsMessage),
@@ -744,7 +746,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 											}
 										}
 									});
-							ConfigFactory.setMomentsAuthConfigTipsShown(true, AccountHolder.getInstance().getVid());
+							ConfigFactory.setMomentsAuthConfigTipsShown(true, AccountHolder.get().getVid());
 							// Returning true leaves closing the selector to the dialog. Members
 							// are added, and the activity finished, only on the positive button.
 							return true;
@@ -768,7 +770,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 		// and partyid fields below. The whole current member list is sent, not only the new
 		// members.
 		long[][] members = new long[][]{null, null};
-		ScopeMemberHelper.splitIds(members, memberList);
+		ContactMemberUtils.fillPermitIds(members, memberList);
 
 		Wxtimeline.SetSnsPermitReq req = new Wxtimeline.SetSnsPermitReq();
 		req.vid = members[0];
@@ -955,7 +957,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 			refreshView();
 			return;
 		}
-		ScopeMemberHelper.loadMembers(permitRsp.vid, permitRsp.partyid, selectedDepartments, new ListCallback3() {
+		ContactMemberUtils.loadContactInfos(permitRsp.vid, permitRsp.partyid, selectedDepartments, new ListCallback3() {
 			@Override
 			public void onListLoaded(List<ContactInfo> contactInfos) {
 				memberList = contactInfos;
@@ -1005,7 +1007,7 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Mo
 	}
 
 
-	public ServiceGroupManager.SubGroupListCallback serviceGroupListCallback = new ServiceGroupManager.SubGroupListCallback() {
+	public PersonManager.SubGroupListCallback serviceGroupListCallback = new PersonManager.SubGroupListCallback() {
 		@Override
 		public void onGroupsLoaded(List<WwCustomer.ServiceGroupData> groupDatas) {
 			// The loaded list replaces serviceGroups, and the whole view is rebuilt from it.

@@ -55,7 +55,7 @@ import com.tencent.weworklocal.foundation.observer.IEnterpriseCustomerServiceObs
 import com.tencent.weworklocal.foundation.observer.WxTimelineObserver
 import unnamed.DateUtil3
 import unnamed.SnsTimelineHelper
-import unnamed.AvatarSelectCallbacks
+import unnamed.MediaPathUtil
 import unnamed.BaseCell
 import unnamed.BaseStringUtil
 import unnamed.ByteUtil
@@ -63,11 +63,11 @@ import unnamed.ViewCacheHolder as CellViewHolder
 import unnamed.ConversationProvider
 import unnamed.DateFormatUtil
 import unnamed.DialogUtil
-import unnamed.EasyAdapter
-import unnamed.FileUploader
+import unnamed.ListAdapter2 as EasyAdapter
+import unnamed.FileDownloadHelper as FileUploader
 import unnamed.FooterCell
 import unnamed.ImageUtils
-import unnamed.IntentCallbackWrapper
+import unnamed.CallbackHolder as IntentCallbackWrapper
 import unnamed.LocaleUtil2
 import unnamed.ThreadUtil as MainThread
 import unnamed.MathUtil
@@ -83,7 +83,7 @@ import unnamed.MomentMyListViewModel as MomentsMyListViewModel
 import unnamed.MomentsStrings
 import unnamed.PlaceholderCell
 import unnamed.RecyclerViewUtil
-import unnamed.ResultCallback
+import unnamed.ResultCallback6 as ResultCallback
 import unnamed.StringUtil
 import unnamed.TPFEventListener
 import unnamed.DateTimeUtil as TimeUtil
@@ -251,7 +251,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
 
     override fun initRecyclerView() {
         super.initRecyclerView()
-        recyclerView.itemAnimator?.w(0L)
+        recyclerView.itemAnimator?.changeDuration = 0L
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -313,7 +313,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
 
         // A negative top margin pulls the list up by topOffsetStart plus 30dp so the header starts
         // above the list bounds; with the figures above that is 288 + 90 = 378 px.
-        ViewUtil.setTopMargin(recyclerView, -(topOffsetStart.toInt() + WwUtil.dip2px(30f)))
+        ViewUtil.setMarginTop(recyclerView, -(topOffsetStart.toInt() + WwUtil.dip2px(30f)))
 
         adapter?.setFooterCell(ListLoadingCallback())
         adapter?.setPlaceholderCell(EmptyPlaceholderCell())
@@ -377,7 +377,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                         onBackClick()
                     }
                     8 -> {
-                        (activity as? MomentsIndexListActivity)?.showMsgPopup(who)
+                        (activity as? MomentsIndexListActivity)?.onMoreClick(who)
                     }
                     16 -> {
                         // New post works only while the second bar is at least partly visible, so
@@ -490,7 +490,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         MainThread.postDelayed({
             val headerCell = adapter.getCells().firstOrNull { it is HeaderCell }
             if (headerCell is HeaderCell) {
-                view?.findViewById<MomentsRelativeLayout>(MomentsIds.moments_layout)?.bindHeader(recyclerView, headerCell, topOffsetStart)
+                view?.findViewById<MomentsRelativeLayout>(MomentsIds.moments_layout)?.bind(recyclerView, headerCell, topOffsetStart)
             }
         }, 100L)
     }
@@ -519,7 +519,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         SS.reportCount(79505857, "mymoments_change_cover_from_photo_lib", 1)
         // The picker result is handled 10 ms later on the main thread; only the first path is
         // used, and a null or empty result is just logged.
-        val callback = object : AvatarSelectCallbacks.OnResult {
+        val callback = object : MediaPathUtil.MediaSendListener() {
             override fun onPathsSelected(paths: Array<out String>?) {
                 MainThread.postDelayed({
                     if (paths != null && paths.isNotEmpty()) {
@@ -547,7 +547,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
     private fun openNewPost() {
         SS.reportCount(79505857, "moments_homepage_new_post", 1)
         // Only the reported key differs between members and admins.
-        if (!IAccount.get().isCurrentUserEnterpriseAdmin() && !MomentsManagerEngine.getInstance().isMomentsAdmin()) {
+        if (!IAccount.get().isCurrentUserEnterpriseAdmin() && !MomentsManagerEngine.getInstance().isSelfRuleGroupOwner2()) {
             SS.reportCount(79505857, "moments_new_mem", 1)
         } else {
             SS.reportCount(79505857, "moments_new_man", 1)
@@ -802,14 +802,14 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
 
         private fun showCoverMenu() {
             SS.reportCount(79505857, "mymoments_change_cover_click", 1)
-            val builder = CustomDialog.MenuBuilder()
-            builder.addItem(BaseStringUtil.getString(MomentsStrings.moments_cover_from_library), Runnable {
+            val builder = CustomDialog.ActionList()
+            builder.addAction(BaseStringUtil.getString(MomentsStrings.moments_cover_from_library), Runnable {
                 openCoverLibrary()
             })
-            builder.addItem(WwUtil.getString(MomentsStrings.moments_cover_from_album), Runnable {
+            builder.addAction(WwUtil.getString(MomentsStrings.moments_cover_from_album), Runnable {
                 openCoverFromPhotoLib()
             })
-            builder.addItem(WwUtil.getString(MomentsStrings.moments_cover_take_photo), Runnable {
+            builder.addAction(WwUtil.getString(MomentsStrings.moments_cover_take_photo), Runnable {
                 openCameraCapture()
             })
             DialogUtil.showMenu(activity!!, null, builder)
@@ -902,7 +902,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
 
             // The header container is topOffsetStart tall when unfolded and collapses to 0 when
             // folded; the fold state is read from the layout at each bind.
-            ViewUtil.setHeight(itemView.findViewById<View>(MomentsIds.header_container), if (!requireView().findViewById<MomentsRelativeLayout>(MomentsIds.moments_layout).isFolded()) topOffsetStart.toInt() else 0)
+            ViewUtil.setLayoutHeight(itemView.findViewById<View>(MomentsIds.header_container), if (!requireView().findViewById<MomentsRelativeLayout>(MomentsIds.moments_layout).isFolded()) topOffsetStart.toInt() else 0)
 
             bindClickListeners(viewHolder, requireView().findViewById<MomentsRelativeLayout>(MomentsIds.moments_layout).isFolded())
 
@@ -1376,7 +1376,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
     private fun getSignatureText(): String {
         return if (!WxTimelineService.getWxTimelineService().GetSelfSnsPermit()) {
             BaseStringUtil.getString(MomentsStrings.moments_empty_sub_desc_admin_str)
-        } else if (!MomentsManagerEngine.getInstance().isSnsOpen()
+        } else if (MomentsManagerEngine.getInstance().isMomentDisabled()
             && CustomerServiceToolService.getService().GetMyCustomerStat() != 2
         ) {
             if (IEnterpriseMgr.get().isCurrentEnterpriseAdmin()) {
@@ -1518,7 +1518,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         fun openComposeEntrance(context: Activity) {
             // Admins outside personal-mode corps choose between two entrances first; either
             // choice, and everyone else, ends on the compose page.
-            if (IAccount.get().isCurrentUserEnterpriseAdmin() || MomentsManagerEngine.getInstance().isMomentsAdmin()) {
+            if (IAccount.get().isCurrentUserEnterpriseAdmin() || MomentsManagerEngine.getInstance().isSelfRuleGroupOwner2()) {
                 if (!IEnterpriseMgr.get().isCurrentPersonalModeCorp()) {
                     val enterpriseBtn = CommonConfigEntranceActivity.BtnData(MomentsDrawables.icon_create_by_enterprise, getStringRes(MomentsStrings.moments_create_by_enterprise), "", 0)
                     val selfBtn = CommonConfigEntranceActivity.BtnData(MomentsDrawables.icon_create_by_self, BaseStringUtil.getString(MomentsStrings.moments_text_create_moments_by_self), "", 1)
@@ -1526,7 +1526,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                         // Either entrance goes on to the compose page
                         WwUtil.startActivity(context, MomentsComposeActivity.obtainIntent(context, MomentsComposeActivity_Params.Param()))
                     }
-                    WwUtil.startActivity(context, CommonConfigEntranceActivity.obtainIntent(context, param))
+                    WwUtil.startActivity(context, CommonConfigEntranceActivity.createIntent(context, param))
                     return
                 }
             }

@@ -30,7 +30,7 @@ public class MessageListLinkIncomingItemView extends MessageListLinkBaseItemView
     }
 
     @Override
-    public boolean isIncoming() {
+    public boolean isIncomingMessage() {
         return true;
     }
 
@@ -45,7 +45,7 @@ public class MessageListLinkIncomingItemView extends MessageListLinkBaseItemView
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void setupViews() {
+        super.setupViews();
     }
 }

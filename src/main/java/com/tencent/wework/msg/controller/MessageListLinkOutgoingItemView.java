@@ -73,7 +73,7 @@ public class MessageListLinkOutgoingItemView extends MessageListLinkBaseItemView
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void setupViews() {
+        super.setupViews();
     }
 }

@@ -17,9 +17,9 @@ public class ActionTask extends BaseActionTask {
 
 	@Override
 	public void execute() {
-		// Resends using the sequence numbers and send type the item view holds at execution time.
+		// Resends with the ids the item view holds at execution time.
 		MessageManager2.getInstance().resendMessage(itemView.getContext(),
-				itemView.conversationSeq, itemView.messageSeq, itemView.sendType);
+				itemView.conversationLocalId, itemView.messageLocalId, itemView.subId);
 	}
 
 	@Override

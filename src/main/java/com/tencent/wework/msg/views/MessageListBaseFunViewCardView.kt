@@ -57,8 +57,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
 
     override fun isLongClickEnabled(): Boolean = true
 
-    open val cardMessage: Message?
-        get() = message
+    open fun getCardMessage(): Message? = message
 
     override fun getInteractionExtraData(): Any? = null
 

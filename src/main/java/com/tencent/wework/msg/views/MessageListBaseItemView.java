@@ -1566,9 +1566,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return this.backgroundResourceId;
     }
 
-    /** Whether the content sits on the bubble of its side; off by default. */
+    /** Whether the content sits on the bubble of its side; off by default (shouldHideBubble). */
     public boolean hasBubbleBackground() {
-        return false;
+        return !shouldHideBubble();
+    }
+
+    /** A row whose content stands without the bubble of its side; all by default. */
+    public boolean shouldHideBubble() {
+        return true;
     }
 
     public int getContentTypeSafely() {
@@ -3487,6 +3492,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int m = ResourceIds.contentViewId;
         int n = ResourceIds.incomingLayout;
         int o = ResourceIds.outgoingLayout;
+        // A row without bubble or sender: the card row (MessageListCloseCloudServiceOpenTipsItemView).
+        int p = ResourceIds.cardLayout;
     }
 
     public interface ResourceIds extends com.tencent.wework.msg.views.ResourceIds {

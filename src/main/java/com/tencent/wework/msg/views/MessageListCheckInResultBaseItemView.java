@@ -36,28 +36,28 @@ public class MessageListCheckInResultBaseItemView extends MessageListCommonItemV
         menu.addItem(DrawableRes.Pa,WwUtil.getString(StringIds.Jf),new Runnable() {
             @Override
             public void run() {
-                MessageListCheckInResultBaseItemView.this.onOpenAction();
+                MessageListCheckInResultBaseItemView.this.onClick(getContentView());
             }
         });
-        if(canRemind()){
+        if(canAddCalendar()){
             menu.addItem(DrawableRes.Ha,WwUtil.getString(StringIds.ym),new Runnable() {
                 @Override
                 public void run() {
-                    MessageListCheckInResultBaseItemView.this.onRemindAction();
+                    MessageListCheckInResultBaseItemView.this.onCalendarMenuClicked();
                 }
             });
         }
         menu.addItem(DrawableRes.Ja,WwUtil.getString(StringIds.st),new Runnable() {
             @Override
             public void run() {
-                MessageListCheckInResultBaseItemView.this.onSelectAction(true);
+                MessageListCheckInResultBaseItemView.this.onMultiSelectMenuClicked();
             }
         });
-        if(canShare()) {
+        if(canForward()) {
             menu.addItem(DrawableRes.Ma, WwUtil.getString(StringIds.Tw), new Runnable() {
                 @Override
                 public void run() {
-                    MessageListCheckInResultBaseItemView.this.onShareAction();
+                    MessageListCheckInResultBaseItemView.this.onForwardMenuClicked();
                 }
             });
         }
@@ -65,14 +65,14 @@ public class MessageListCheckInResultBaseItemView extends MessageListCommonItemV
             menu.addItem(DrawableRes.Ga, WwUtil.getString(StringIds.y8), new Runnable() {
                 @Override
                 public void run() {
-                    MessageListCheckInResultBaseItemView.this.onCollectAction();
+                    MessageListCheckInResultBaseItemView.this.addToFavorites();
                 }
             });
         }
         // applyMenu runs before showMenu, so any adjustments it makes are in the list that gets
         // displayed.
-        this.applyMenu(menu);
-        showMenu(this.getAnchorView(),menu);
+        this.addTrailingMenuItems(menu);
+        showOperationMenu(this.getMenuAnchor(),menu);
     }
 
     public MessageListCheckInResultContentItemView contentItemView;

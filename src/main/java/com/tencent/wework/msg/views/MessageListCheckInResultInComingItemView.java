@@ -31,12 +31,12 @@ public class MessageListCheckInResultInComingItemView extends MessageListCheckIn
     }
 
     @Override
-    public void applyStyle() {
-        super.applyStyle();
+    public void applyClipType() {
+        super.applyClipType();
         getContentView().setBackgroundResource(DrawableRes.p8);
     }
     @Override
-    public boolean isWideContent() {
+    public boolean isContentMatchParent() {
         return true;
     }
 }

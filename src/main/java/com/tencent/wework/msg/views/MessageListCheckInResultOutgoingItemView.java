@@ -31,8 +31,8 @@ public class MessageListCheckInResultOutgoingItemView extends MessageListCheckIn
     }
 
     @Override
-    public void applyStyle() {
-        super.applyStyle();
+    public void applyClipType() {
+        super.applyClipType();
         getContentView().setBackgroundResource(DrawableRes.W8);
     }
 }

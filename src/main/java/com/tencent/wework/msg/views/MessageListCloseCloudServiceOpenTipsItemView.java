@@ -115,7 +115,7 @@ public class MessageListCloseCloudServiceOpenTipsItemView extends MessageListBas
     }
 
     @Override
-    public boolean shouldShowSender() {
+    public boolean isAvatarVisible() {
         return false;
     }
 

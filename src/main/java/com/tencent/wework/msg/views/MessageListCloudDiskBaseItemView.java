@@ -8,7 +8,7 @@ import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 
 import unnamed.JumpStrategy;
-import unnamed.JumpStrategyFactory;
+import unnamed.CloudDiskProvider;
 import unnamed.Logger;
 import unnamed.RecordPayload;
 import com.tencent.wework.msg.views.ResourceIds;
@@ -31,13 +31,13 @@ public class MessageListCloudDiskBaseItemView extends MessageListBaseItemView {
     }
 
     @Override
-    public void readAttributes(Context context, AttributeSet attrs) {
-        super.readAttributes(context, attrs);
+    public void onInit(Context context, AttributeSet attrs) {
+        super.onInit(context, attrs);
     }
 
     @Override
-    public void applyStyle() {
-        super.applyStyle();
+    public void applyClipType() {
+        super.applyClipType();
         getCloudDiskHelperView().setOnClickListener(this);
     }
 
@@ -89,6 +89,6 @@ public class MessageListCloudDiskBaseItemView extends MessageListBaseItemView {
         getCloudDiskHelperView().getTitleTv().setText(StringUtils.bytesToString(data.extraData));
         getCloudDiskHelperView().getDespTv().setText(StringUtils.bytesToString(data.iconData));
         // The strategy is rebuilt on every bind, so a tap follows the latest payload.
-        jumpStrategy = JumpStrategyFactory.getInstance().generateJumpStrategy(getContext(), data);
+        jumpStrategy = CloudDiskProvider.getInstance().generateJumpStrategy(getContext(), data);
     }
 }

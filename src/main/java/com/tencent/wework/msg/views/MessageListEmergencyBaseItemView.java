@@ -45,8 +45,8 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView
     }
 
     @Override
-    public void setupItemView() {
-        super.setupItemView();
+    public void initListeners() {
+        super.initListeners();
         // The card's long-click listener is only attached when this returns true. Subclasses can
         // override it to opt out.
         if (isPicTxtLongClickEnabled()) {
@@ -71,22 +71,22 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView
         super.showLongClickMenu();
         BaseDialogUtil.ItemList itemList = new BaseDialogUtil.ItemList();
 
-        if (canPerformPrimaryMenuAction()) {
+        if (canFavorite()) {
             itemList.addTextItem(WwUtil.getResString(ResourceIds11.primaryMenuItem),
                     new Runnable() {
                         @Override
                         public void run() {
-                            performPrimaryMenuAction();
+                            addToFavorites();
                         }
                     });
         }
 
-        if (WwUtil.isDebugBuild || FeatureFlags4.DebugFlag.getValue()) {
+        if (WwUtil.isDebug || FeatureFlags4.DebugFlag.getValue()) {
             itemList.addTextItem(WwUtil.getResString(ResourceIds11.debugMenuItem),
                     new Runnable() {
                         @Override
                         public void run() {
-                            performDebugMenuAction();
+                            showDebugInfo();
                         }
                     });
         }
@@ -108,10 +108,10 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView
     }
 
     @Override
-    public void addToFavorite() {
+    public void addToFavorites() {
         // getContext() must be an Activity, or the cast throws. An empty summary is passed as "".
         FavoriteManager.getInstance().addSingleFavoriteItemAsLinkMessage((Activity) getContext(),
-                conversationItem, messageItem, title, TextUtils.isEmpty(summary) ? "" : summary, url, footer);
+                conversationLocalId, messageLocalId, title, TextUtils.isEmpty(summary) ? "" : summary, url, footer);
     }
 
     public MessageListEmergencyCardView getPicTxtView() {
@@ -135,12 +135,12 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView
     }
 
     @Override
-    public boolean isExtraActionEnabled() {
+    public boolean canQuote() {
         return false;
     }
 
     @Override
-    public boolean isSecondaryActionEnabled() {
+    public boolean canForward() {
         return false;
     }
 

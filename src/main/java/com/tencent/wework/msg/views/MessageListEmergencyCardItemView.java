@@ -115,7 +115,7 @@ public class MessageListEmergencyCardItemView extends MessageListEmergencyBaseIt
         }
 
         // The background is set again on every bind.
-        cardView.setBackground(WwUtil.getResDrawable(DrawableRes2.emergencyCardBackground));
+        cardView.setBackground(WwUtil.getDrawableRes(DrawableRes2.emergencyCardBackground));
     }
 
     @Override

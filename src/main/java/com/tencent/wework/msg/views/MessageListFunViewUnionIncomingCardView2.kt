@@ -17,23 +17,23 @@ class MessageListFunViewUnionIncomingCardView2 : MessageListFunViewUnionIncoming
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun inflateContentView(inflater: LayoutInflater?): View {
+    override fun inflateLayout(inflater: LayoutInflater?): View {
         // A null inflater throws here. With this view as root and attaching on, inflate returns
         // this container rather than the layout's own root.
-        return inflater!!.inflate(getContentLayout(), this);
+        return inflater!!.inflate(getContentLayoutId(), this);
     }
 
-    override fun initLongClickListener() {
-        super.initLongClickListener()
+    override fun initListeners() {
+        super.initListeners()
         // Long press goes to the nearest enclosing outgoing text item. If none is found, the event
         // is still reported as consumed.
         setCustomedLongClickListener(OnLongClickListener {
-            val view: MessageListBaseItemView? = findTextItemView()
-            return@OnLongClickListener view?.handleLongClick() ?: true
+            val view: MessageListBaseItemView<*>? = findTextItemView()
+            return@OnLongClickListener view?.onItemLongClick() ?: true
         })
     }
 
-    override fun getContentLayout(): Int = ResourceIds6.message_item_card_funv_in1;
+    override fun getContentLayoutId(): Int = ResourceIds6.message_item_card_funv_in1;
 
     // Walks up at most 30 ancestors looking for the enclosing text item view
     fun findTextItemView() : MessageListOutgoingTextItemView? {

@@ -48,6 +48,9 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
 
     public String url = null;
 
+    /** The notice's kind (the RTX notice type, MessageItem.cardType): 1001 a corp joined, 1003 the corp list. */
+    public int subType = 0;
+
     public interface ActionIds extends MessageListBaseItemView.ResourceIds {
         public static final int actionViewId = ViewIds4.joinNotifyContainer;
     }
@@ -61,12 +64,12 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
     }
 
     @Override
-    public void showOperationDialog() {
+    public void showOperationMenu() {
         // With the operation menu disabled, nothing is shown. Forward and multi-select are always
         // offered, while favorite, revoke and delete depend on their checks. Subclass items are
         // appended last.
-        if (isOperationMenuEnabled()) {
-            super.showOperationDialog();
+        if (canShowMenu()) {
+            super.showOperationMenu();
             BaseDialogUtil.ItemList list = new BaseDialogUtil.ItemList();
             list.addItem(DrawableRes2.menuIconForward, WwUtil.getString(ResourceIds11.menuForward), new Runnable() {
                 public void run() {
@@ -76,19 +79,19 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
             if (canFavorite()) {
                 list.addItem(DrawableRes2.menuIconFavorite, WwUtil.getString(ResourceIds11.menuFavorite), new Runnable() {
                     public void run() {
-                        MessageListJoinNotifyBaseItemView.this.favoriteMessage();
+                        MessageListJoinNotifyBaseItemView.this.addToFavorites();
                     }
                 });
             }
             list.addItem(DrawableRes2.menuIconMultiSelect, WwUtil.getString(ResourceIds11.menuMultiSelect), new Runnable() {
                 public void run() {
-                    MessageListJoinNotifyBaseItemView.this.setMultiSelectMode(true);
+                    MessageListJoinNotifyBaseItemView.this.onMultiSelectMenuClicked();
                 }
             });
             if (canRevoke()) {
                 list.addItem(DrawableRes2.menuIconRevoke, WwUtil.getString(ResourceIds11.menuRevoke), new Runnable() {
                     public void run() {
-                        MessageListJoinNotifyBaseItemView.this.revokeMessage();
+                        MessageListJoinNotifyBaseItemView.this.doRecall();
                     }
                 });
             }
@@ -99,8 +102,8 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
                     }
                 });
             }
-            addExtraMenuItems(list);
-            showOperationMenu(getOperationMenuTitle(), list);
+            addTrailingMenuItems(list);
+            showOperationMenu(getMenuTitle(), list);
         }
     }
 
@@ -113,6 +116,7 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
     @Override
     public void bindData(ConversationItem conversation, MessageItem item) {
         super.bindData(conversation, item);
+        subType = item.cardType;
         setJoinNotifyContent(item.getTitle(), "", item.getExtraContent(), item.getContent(), item.getExtraState());
     }
 
@@ -176,8 +180,8 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
                         // vid stays 0 if the message is gone or has no RTX payload, and the switch
                         // is then tried with 0.
                         long vid = 0;
-                        MessageItem item = MessageManager2.getInstance().findMessage(MessageListJoinNotifyBaseItemView.this.conversationId,
-                                MessageListJoinNotifyBaseItemView.this.messageId);
+                        MessageItem item = MessageManager2.getInstance().findMessage(MessageListJoinNotifyBaseItemView.this.conversationLocalId,
+                                MessageListJoinNotifyBaseItemView.this.messageLocalId);
                         WwRichmessage.RTXNotifyMessage rtxMessage = item != null ? item.getRtxMessage() : null;
                         if (rtxMessage != null) {
                             vid = rtxMessage.vid;
@@ -222,7 +226,7 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
             return;
         }
         logoutAccount();
-        EnterpriseMgrProvider.getInstance().switchAccountLogin(getActivity(), info.getVid(), info.getCorpId(), info.getAccountName(), info.getLoginType(),
+        EnterpriseMgrProvider.getInstance().switchAccountLogin(getActivity(), info.getVid(), info.getCorpId(), info.getLoginKey(), info.getCorpShortName(),
                 new ICommonLoginWithUserInfoCallback() {
 
                     @Override

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.enterprise.attendance.api.ShareLocationActivity_Param;
+import com.tencent.wework.msg.api.LocationDataItem;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.LocationMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
@@ -31,8 +33,8 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
     public abstract int getType();
 
     @Override
-    public void bindViewListeners() {
-        super.bindViewListeners();
+    public void initClickListener() {
+        super.initClickListener();
         // mapView is assigned only in findViews(), so that must have run first. Otherwise these
         // calls throw NullPointerException.
         this.mapView.setOnLongClickListener(this);
@@ -41,15 +43,15 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
     }
 
     @Override
-    public void showContextMenu() {
+    public void showLongClickMenu() {
 
         // When the menu is not allowed nothing is shown, and super.showContextMenu() is not called
         // either.
-        if (!isMenuAllowed()) {
+        if (!canShowMenu()) {
             return;
         }
 
-        super.showContextMenu();
+        super.showLongClickMenu();
 
         // Items are added in a fixed order: forward, leading hook, edit location, middle hook,
         // multi-select, recall, delete, trailing hook. The hooks let subclasses insert items at
@@ -82,7 +84,7 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
 
             @Override
             public void run() {
-                MessageListLocationBaseItemView.this.setMultiSelectMode(true);
+                MessageListLocationBaseItemView.this.onMultiSelectMenuClicked();
             }
         });
 
@@ -91,7 +93,7 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
 
                 @Override
                 public void run() {
-                    MessageListLocationBaseItemView.this.recallMessage();
+                    MessageListLocationBaseItemView.this.doRecall();
                 }
             });
         }
@@ -108,7 +110,7 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
 
         addTrailingMenuItems(itemlist);
 
-        showMenu(getMenuAnchor(), itemlist);
+        showOperationMenu(getMenuAnchor(), itemlist);
     }
 
     @Override
@@ -128,7 +130,7 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
     public void onClick(final View v) {
         super.onClick(v);
         if (v.getId() == ViewIds4.location_view) {
-            AttendanceManager.get().startShowLocationActivity(getContext(), conversationId, messageLocalId,
+            AttendanceManager.get().startShowLocationActivity(getContext(), conversationLocalId, messageLocalId,
                     messageRemoteId, 1, this.mapView.getData());
         }
     }
@@ -139,14 +141,29 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
         // A long click on the map view is always consumed. Other views fall through to super's
         // handling.
         if (v.getId() == ViewIds4.location_view) {
-            showContextMenu();
+            showLongClickMenu();
             ret = true;
         }
         return ret || super.onLongClick(v);
     }
 
+    /** A location the user sent may be edited: the location picker opens at it. */
+    public boolean canEditLocation() {
+        return isSentByLoginUser() && this.mapView != null && this.mapView.getData() != null;
+    }
+
+    /** Opens the location picker at this message's location, its pin movable, to choose the place anew. */
+    public void editLocation() {
+        final LocationDataItem location = this.mapView.getData();
+        final ShareLocationActivity_Param param = new ShareLocationActivity_Param();
+        param.item = location;
+        param.targetLatitude = location.latitude;
+        param.targetLongitude = location.longitude;
+        getContext().startActivity(AttendanceManager.get().obtainIntent_ShareLocationActivity(getContext(), param));
+    }
+
     public void setLocationData(final LocationMessageItem data) {
-        this.mapView.setData(data, conversationId, messageLocalId, messageRemoteId);
+        this.mapView.setData(data, conversationLocalId, messageLocalId, messageRemoteId);
     }
 
     @Override

@@ -961,6 +961,10 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
         return getMessage()?.getInfo()?.contentType ?: 0
     }
 
+    /** The card's meeting has ended (state 3: 1 is not started, 2 in progress). */
+    val isNormalExit: Boolean
+        get() = getMeetingState() == 3
+
     fun getMeetingId(): Long {
         return getCalDetail()?.sourceInfo?.txmeeting?.meetingid ?: 0L
     }

@@ -9,7 +9,7 @@ import unnamed.DimenIds
 import unnamed.LayoutIds
 import unnamed.ViewUtil
 
-class MessageListMeetingDetailIncomingItemView : MessageListMeetingDetailBaseItemView<CalEventShareNewMessageItem> {
+open class MessageListMeetingDetailIncomingItemView : MessageListMeetingDetailBaseItemView<CalEventShareNewMessageItem> {
 
     constructor(context: Context) : super(context)
 

@@ -25,15 +25,15 @@ import unnamed.ViewIds
 class MessageListMeetingDetailIncomingItemView2(context: Context, attributeSet: AttributeSet)
 	:MessageListMeetingDetailIncomingItemView(context, attributeSet)
 {
-	var message: Message? = null
+	@JvmField var message: Message? = null
 	var statsReported: Boolean = false
 	var viewCache: HashMap<Int, View?>? = null
 
-	override fun inflateContentView(inflater: LayoutInflater?): View {
-		return inflater!!.inflate(this.contentLayout(), this)
+	override fun inflateLayout(inflater: LayoutInflater?): View {
+		return inflater!!.inflate(this.getContentLayoutId(), this)
 	}
 
-	override fun contentLayout(): Int {
+	override fun getContentLayoutId(): Int {
 		return LayoutIds.message_list_meeting_detail_item
 	}
 
@@ -97,7 +97,7 @@ class MessageListMeetingDetailIncomingItemView2(context: Context, attributeSet: 
 			// Sends 1 for a normal exit and 2 otherwise, with the meeting id as an unsigned 64-bit
 			// string.
 			SS.report("nmeeting_tollcard_view",
-					if (this.isNormalExit) 1L else 2L,(MeetingManager.getInstance().toUint64String(this.meetingId))
+					if (this.isNormalExit) 1L else 2L,(MeetingManager.getInstance().toUint64String(this.getMeetingId()))
 			)
 		}
 	}
@@ -173,7 +173,7 @@ class MessageListMeetingDetailIncomingItemView2(context: Context, attributeSet: 
 		}
 	}
 
-	override fun usesCardLayout(): Boolean {
+	override fun useCardLayout(): Boolean {
 		return true
 	}
 

@@ -25,15 +25,15 @@ import unnamed.ViewIds
 class MessageListMeetingDetailOutgoingItemView2(context: Context, attributeSet: AttributeSet)
 	: MessageListMeetingDetailOutgoingItemView(context, attributeSet)
 {
-	var message: Message? = null
+	@JvmField var message: Message? = null
 	var statsReported: Boolean = false
 	var detailViewCache: HashMap<Int, View?>? = null
 
-	override fun inflateContentView(inflater: LayoutInflater?): View {
-		return inflater!!.inflate(this.contentLayout(), this)
+	override fun inflateLayout(inflater: LayoutInflater?): View {
+		return inflater!!.inflate(this.getContentLayoutId(), this)
 	}
 
-	override fun contentLayout(): Int {
+	override fun getContentLayoutId(): Int {
 		return LayoutIds.message_list_meeting_detail_item
 	}
 
@@ -100,7 +100,7 @@ class MessageListMeetingDetailOutgoingItemView2(context: Context, attributeSet: 
 			SS.report("nmeeting_tollcard_view",
 					if (this.isNormalExit) 1L else 2L,
 					MeetingManager.getInstance().toUint64String(
-							this.meetingId)
+							this.getMeetingId())
 			)
 		}
 	}
@@ -171,7 +171,7 @@ class MessageListMeetingDetailOutgoingItemView2(context: Context, attributeSet: 
 		}
 	}
 
-	override fun usesCardLayout(): Boolean {
+	override fun useCardLayout(): Boolean {
 		return true
 	}
 

@@ -30,7 +30,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView
     @Override
     public void showLongClickMenu() {
         // Returns before the base menu step when a menu is not allowed.
-        if (!canShowLongClickMenu()) {
+        if (!canShowMenu()) {
             return;
         }
 
@@ -46,11 +46,11 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView
             }
         });
         
-        if (canAddFavorite()) {
+        if (canFavorite()) {
             items.addItem(DrawableRes2.menuFavoriteIcon, WwUtil.getString(ResourceIds11.menuFavorite), new Runnable() {
                 @Override
                 public void run() {
-                    addFavorite();
+                    addToFavorites();
                 }
             });
         }
@@ -64,7 +64,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView
             items.addItem(DrawableRes2.menuRecallIcon, WwUtil.getString(ResourceIds11.menuRecall), new Runnable() {
                 @Override
                 public void run() {
-                    recall();
+                    doRecall();
                 }
             });
         }
@@ -72,15 +72,15 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView
             items.addItem(DrawableRes2.menuDeleteIcon, WwUtil.getString(ResourceIds11.menuDelete), new Runnable() {
                 @Override
                 public void run() {
-                    delete();
+                    onDeleteMenuClicked();
                 }
             });
         }
 
         // Extra items come after the built-in ones.
-        appendMenuItems(items);
+        addTrailingMenuItems(items);
 
-        showMenu(getMenuAnchor(), items);
+        showOperationMenu(getMenuAnchor(), items);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView
     public void onClick(View v) {
         super.onClick(v);
         // Clicks on the content view reach the card view, which queries the card by id.
-        if (v.getId() == ResourceIds.contentView) {
+        if (v.getId() == ResourceIds.contentViewId) {
             contentItemView.onClick(v);
         }
     }
@@ -116,7 +116,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView
     @Override
     public boolean onLongClick(View v) {
         boolean consume = false;
-        if (v.getId() == ResourceIds.contentView) {
+        if (v.getId() == ResourceIds.contentViewId) {
             showLongClickMenu();
             consume = true;
         }

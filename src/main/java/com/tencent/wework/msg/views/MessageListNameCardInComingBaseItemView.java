@@ -21,18 +21,18 @@ public class MessageListNameCardInComingBaseItemView extends MessageListNameCard
     }
 
     @Override
-    public boolean isTranslateEnabled() {
+    public boolean canTranslate() {
         // Translation is enabled here, not in the outgoing variant.
         return true;
     }
 
     @Override
-    public int getBaseLayoutId() {
+    public int getLayoutId() {
         return ResourceIds.incomingLayout;
     }
 
     @Override
-    public int getLayoutId()
+    public int getContentLayoutId()
     {
         return ResourceIds6.nameCardItemLayout;
     }

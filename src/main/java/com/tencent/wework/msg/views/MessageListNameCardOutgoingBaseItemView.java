@@ -18,12 +18,12 @@ public class MessageListNameCardOutgoingBaseItemView extends MessageListNameCard
     }
 
     @Override
-    public int getBaseLayoutId() {
+    public int getLayoutId() {
         return ResourceIds.outgoingLayout;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return ResourceIds6.nameCardItemLayout;
     }
 

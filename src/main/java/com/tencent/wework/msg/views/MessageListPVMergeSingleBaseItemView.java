@@ -81,15 +81,15 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
     }
 
     @Override
-    public boolean isBubbleEnabled() {
+    public boolean hasBubbleBackground() {
         return true;
     }
 
     @Override
-    public void resetView() {
-        super.resetView();
+    public void setupViews() {
+        super.setupViews();
         // Looks up the content view before refreshLayout runs.
         getMessageContentTV();
-        refreshLayout();
+        requestLayout();
     }
 }

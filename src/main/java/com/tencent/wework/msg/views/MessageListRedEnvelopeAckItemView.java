@@ -54,7 +54,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
     public MessageListRedEnvelopeAckItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        addStyleFlag(256);
+        setContentFlags(256);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
                     if (isSuccess && redEnvelopesQueryDetailResult != null) {
                         // 打开红包详情页面
                         IntentFactory.getInstance().openRedEnvelopeDetail_RedEnvelopeDetailActivity(redEnvelopesQueryDetailResult, messageItem.getSenderId(), ticket,
-                                hasReceived, ConversationEngine.getInstance().isItemSelected(conversation),
-                                new UserSceneType(conversation), conversation);
+                                hasReceived, ConversationEngine.getInstance().isItemSelected(conversationLocalId),
+                                new UserSceneType(conversationLocalId), conversationLocalId);
                     }
 
                     else if (retCode == -1900014) {

@@ -25,6 +25,7 @@ import unnamed.EnterpriseMgrProvider;
 import unnamed.FeatureSwitch;
 import unnamed.IntentFactory;
 import unnamed.RedEnvelopeItemView;
+import unnamed.ResourceIds6;
 import unnamed.StringIds;
 import unnamed.StringUtil;
 import unnamed.ToastUtil;
@@ -238,13 +239,13 @@ public abstract class MessageListRedEnvelopeBaseItemView extends MessageListComm
                 MessageListRedEnvelopeBaseItemView.this.deleteMessage();
             }
         });
-        showItemMenu(getMenuAnchor(), cc);
+        showOperationMenu(getMenuAnchor(), cc);
     }
 
     @Override
     public void bindData(ConversationItem conversationitem, MessageItem messageitem) {
         super.bindData(conversationitem, messageitem);
-        setRedEnvelopeMessage(messageitem.getRedEnvelopeMsg(), new UserSceneType(MessageListRedEnvelopeBaseItemView.this.conversation));
+        setRedEnvelopeMessage(messageitem.getRedEnvelopeMsg(), new UserSceneType(MessageListRedEnvelopeBaseItemView.this.conversationLocalId));
     }
 
     @Override
@@ -352,7 +353,7 @@ public abstract class MessageListRedEnvelopeBaseItemView extends MessageListComm
                                 IntentFactory.getInstance().queryRedEnvelope_RedEnvelopeCollectorActivity(redenvelopesquerydetailresult, messageitem.getConversationId(), messageitem.getLocalId());
                             } else {
                                 // Only this path passes the received flag to the detail screen.
-                                IntentFactory.getInstance().openRedEnvelopeDetail_RedEnvelopeDetailActivity(redenvelopesquerydetailresult, messageitem.getSenderId(), ticket, receive, ConversationEngine.getInstance().isItemSelected(MessageListRedEnvelopeBaseItemView.this.conversation), new UserSceneType(MessageListRedEnvelopeBaseItemView.this.conversation), MessageListRedEnvelopeBaseItemView.this.conversation);
+                                IntentFactory.getInstance().openRedEnvelopeDetail_RedEnvelopeDetailActivity(redenvelopesquerydetailresult, messageitem.getSenderId(), ticket, receive, ConversationEngine.getInstance().isItemSelected(MessageListRedEnvelopeBaseItemView.this.conversationLocalId), new UserSceneType(MessageListRedEnvelopeBaseItemView.this.conversationLocalId), MessageListRedEnvelopeBaseItemView.this.conversationLocalId);
                             }
                         } else {
                             byte[] errmsg = null;
@@ -403,7 +404,7 @@ public abstract class MessageListRedEnvelopeBaseItemView extends MessageListComm
                                 // vidticket reaches the collector only on the grab path.
                                 IntentFactory.getInstance().grabRedEnvelope_RedEnvelopeCollectorActivity(redenvelopesgrabhongbaoresult, messageitem.getConversationId(), messageitem.getLocalId(), vidticket);
                             } else {
-                                IntentFactory.getInstance().grabRedEnvelopeDetail_RedEnvelopeDetailActivity(redenvelopesgrabhongbaoresult, messageitem.getSenderId(), ticket, ConversationEngine.getInstance().isItemSelected(MessageListRedEnvelopeBaseItemView.this.conversation), new UserSceneType(MessageListRedEnvelopeBaseItemView.this.conversation), MessageListRedEnvelopeBaseItemView.this.conversation);
+                                IntentFactory.getInstance().grabRedEnvelopeDetail_RedEnvelopeDetailActivity(redenvelopesgrabhongbaoresult, messageitem.getSenderId(), ticket, ConversationEngine.getInstance().isItemSelected(MessageListRedEnvelopeBaseItemView.this.conversationLocalId), new UserSceneType(MessageListRedEnvelopeBaseItemView.this.conversationLocalId), MessageListRedEnvelopeBaseItemView.this.conversationLocalId);
                             }
                         } else {
                             byte[] errmsg = null;
@@ -432,13 +433,18 @@ public abstract class MessageListRedEnvelopeBaseItemView extends MessageListComm
      */
     public void setRedEnvelopeMessage(WwRedenvelopes.HongBaoMsgContent redenvelopemessage, UserSceneType userscenetype) {
         this.getRedEnveItemView().setRedEnvelopeItem(redenvelopemessage, userscenetype);
-        this.getRedEnveItemView().setRedEnvelopeMessageItemBubble(!this.isSelfSent());
+        this.getRedEnveItemView().setRedEnvelopeMessageItemBubble(!this.isSentByLoginUser());
+    }
+
+    /** The bubble that getRedEnveItemView takes as the RedEnvelopeItemView. */
+    @Override
+    public int getContentLayoutId() {
+        return ResourceIds6.redEnvelopeBubbleLayout;
     }
 
     @Override
     public abstract int getType();
 
-    @Override
     public boolean isSpecialItem() {
         // Red envelope items always report themselves as special.
         return true;

@@ -35,9 +35,9 @@ class MessageListScheduleShareIncomingItemView2: MessageListScheduleShareIncomin
 
     constructor(context: Context, attributeSet: AttributeSet): super(context, attributeSet)
 
-    override fun inflateBaseLayout(inflater: LayoutInflater?): View {
+    override fun inflateLayout(inflater: LayoutInflater?): View {
         // Passing this as the root attaches the inflated content directly as a child of this view.
-        return inflater!!.inflate(contentLayout(), this)
+        return inflater!!.inflate(getContentLayoutId(), this)
     }
 
     override fun setupViews() {
@@ -46,7 +46,7 @@ class MessageListScheduleShareIncomingItemView2: MessageListScheduleShareIncomin
         setOnClickListener { onItemClick() }
     }
 
-    override fun getScheduleShareCardMessageID(): MessageID {
+    override val scheduleShareCardMessageID: MessageID get() {
         val messageID = MessageID()
 
         messageID.setConversationLocalId(conversationId)

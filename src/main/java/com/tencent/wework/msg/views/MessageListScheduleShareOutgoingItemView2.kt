@@ -32,8 +32,8 @@ class MessageListScheduleShareOutgoingItemView2(context: Context, attributeSet: 
     /**
      * Passing this as root attaches the layout directly to this view; a null inflater throws.
      */
-    override fun inflateBaseLayout(layoutInflater: LayoutInflater?): View =
-        layoutInflater!!.inflate(contentLayout(), this)
+    override fun inflateLayout(layoutInflater: LayoutInflater?): View =
+        layoutInflater!!.inflate(getContentLayoutId(), this)
 
     override fun initViews() {
         super.initViews()
@@ -45,7 +45,7 @@ class MessageListScheduleShareOutgoingItemView2(context: Context, attributeSet: 
      * Builds a new MessageID on each call from the values saved in bindItem; all stay zero until a
      * non-null item is bound.
      */
-    override fun getScheduleShareCardMessageID(): MessageID =
+    override val scheduleShareCardMessageID: MessageID get() =
             MessageID().apply {
                 conversationLocalId = this@MessageListScheduleShareOutgoingItemView2.conversationLocalId
                 conversationRemoteId = this@MessageListScheduleShareOutgoingItemView2.conversationRemoteId
@@ -88,6 +88,7 @@ class MessageListScheduleShareOutgoingItemView2(context: Context, attributeSet: 
      * are searched every time.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("findCachedTypedView")
     private fun <T : View> findCachedView(id: Int): T? = ((viewCache ?: HashMap<Int, View?>().also { viewCache = it })[id] ?: findViewById<View>(id).also { viewCache!![id] = it }) as T?
 
 }

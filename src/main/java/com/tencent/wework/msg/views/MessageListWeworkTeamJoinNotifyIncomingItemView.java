@@ -34,7 +34,7 @@ public class MessageListWeworkTeamJoinNotifyIncomingItemView extends MessageList
   }
 
   @Override
-  public View getNotifyItemView() {
+  public View getClickTargetView() {
     return getMessageListJoinNotifyItemView();
   }
 

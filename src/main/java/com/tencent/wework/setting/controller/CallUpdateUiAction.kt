@@ -13,7 +13,7 @@ class CallUpdateUiAction(
         val totalSize = cacheManager.successCounter.get()
 
         // Reports both counters as they stand now; finish is passed through unchanged.
-        cacheManager.progressCallback.invoke(completeCount, totalSize, finish)
+        cacheManager.callback.invoke(completeCount, totalSize, finish)
     }
 
 }

@@ -30,7 +30,7 @@ class ClearCacheAction(
                         "white list，skip $it"
                     )
                 } else {
-                    FileUtil.deleteRecursiveCollect(it, null)
+                    FileUtil.deleteRecursiveCollecting(it, null)
                     Logger3.debug(
                         "SettingStorageHelper",
                         "delete dir:$it"
@@ -47,7 +47,7 @@ class ClearCacheAction(
                         "white list，skip$it"
                     )
                 } else {
-                    FileUtil.deleteRecursiveCollect(it, null)
+                    FileUtil.deleteRecursiveCollecting(it, null)
                     Logger3.debug(
                         "SettingStorageHelper",
                         "delete dir:$it"
@@ -74,7 +74,7 @@ class ClearCacheAction(
             cacheManager.clearAll()
             ToastUtil2.show(StringRes7.clearCacheSuccess, 0)
 
-            cacheManager.progressCallback.invoke(
+            cacheManager.callback.invoke(
                 cacheManager.requestCounter.get(), cacheManager.successCounter.get(), true
             )
         }

@@ -18,49 +18,49 @@ suspend fun SettingStorageHelper2.clearCacheCoroutine(
 ): Unit = coroutineScope {
         // listFiles() gives null when the root is missing or unreadable; that root is then
         // skipped.
-        val files: Array<File>? = getWeixinWorkDirStatic().listFiles()
+        val files: Array<File>? = weixinWorkDir.listFiles()
         if (files != null) {
             files.forEach { file: File ->
-                if (getCacheDirsStatic()
+                if (cacheDirs
                     .contains(file)
                 ) {
                     // 白名单，跳过
                     Logger3.debug("SettingStorageHelper", "white list，skip $file")
                 } else {
                     // 删除该文件夹
-                    FileUtil.deleteRecursiveCollect(file, null as MutableList<String?>?)
+                    FileUtil.deleteRecursiveCollecting(file, null as MutableSet<String>?)
                     Logger3.info("SettingStorageHelper", "delete dir:$file")
                 }
             }
         }
-        val files2: Array<File>? = getOutWeixinWorkDirStatic().listFiles()
+        val files2: Array<File>? = outWeixinWorkDir.listFiles()
         if (files2 != null) {
             files2.forEach { file2: File ->
-                if (getCacheDirsStatic()
+                if (cacheDirs
                     .contains(file2)
                 ) {
                     // 排除
                     Logger3.debug("SettingStorageHelper", "white list，skip$file2")
                 } else {
                     // 删除该文件夹
-                    FileUtil.deleteRecursiveCollect(file2, null as MutableList<String?>?)
+                    FileUtil.deleteRecursiveCollecting(file2, null as MutableSet<String>?)
                     Logger3.info("SettingStorageHelper", "delete dir:$file2")
                 }
             }
         }
 
         // 删除下载缓存中记录的文件
-        val registeredFiles: MutableSet<String> = downloadCacheSet
+        val registeredFiles: MutableSet<String> = this@clearCacheCoroutine.registeredFiles
         registeredFiles.forEach { path: String ->
             Logger3.info("SettingStorageHelper", "delete:$path")
             File(path).delete()
         }
         // Cleared even if some File.delete() calls returned false, so failed paths are not kept.
-        downloadCacheSet.clear()
+        this@clearCacheCoroutine.registeredFiles.clear()
         // Emits 0 so the second size display shows an empty cache.
-        getSecondSizeState().emit(0L)
-        getSettingsConfigStatic().setCacheFinish(true)
-        getSettingsFlow().emit(getSettingsConfigStatic().copy())
+        secondSizeState.emit(0L)
+        settingsConfig.cacheFinish = true
+        settingsFlow.emit(settingsConfig.copy())
 
         // clearCacheFinish touches UI, so it runs on Main; coroutineScope waits for it before
         // returning.

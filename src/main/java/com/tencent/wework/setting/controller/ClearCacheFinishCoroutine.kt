@@ -10,7 +10,7 @@ fun SettingStorageHelper2.clearCacheFinish(
     s: Long
 ) {
     activity.dismissProgress()
-    unregisterHomeworkFile()
+    unregisterHomeworkFileToClearDB()
     ToastUtil2.showToast(StringRes7.clearCacheDone, 0)
     // s must be a System.currentTimeMillis() start; e.g. 2500 ms elapsed logs 2.5 seconds.
     Logger3.debug(

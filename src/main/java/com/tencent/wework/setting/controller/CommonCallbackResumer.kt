@@ -17,7 +17,7 @@ class CommonCallbackResumer(val continuation: Continuation<Any?>) : Callbacks.Co
         // Resumes only for opCode 100 with arg1 0; any other callback is logged and the
         // continuation stays suspended.
         if (opCode == 100 && arg1 == 0) {
-            safeResume(continuation, 0);
+            continuation.safeResume(0);
         }
     }
 }

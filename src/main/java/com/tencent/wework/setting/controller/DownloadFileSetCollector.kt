@@ -11,14 +11,14 @@ import unnamed.StorageCleanListHelper
 
 suspend fun SettingStorageHelper2.collectDownloadFiles(
     mailItem: MailItem,
-    set: MutableSet<String>
+    set: MutableSet<String?>
 ): Unit = coroutineScope {
         // The clean list and download service are read on Main; join makes sure the set is filled
         // before returning.
         val job: Job = launch(Dispatchers.Main) {
-            val list: List<StorageCleanListHelper.DownloadFileIdentity> =
+            val list: List<StorageCleanListHelper.StorageCleanItem> =
                 StorageCleanListHelper.getInstance().getCleanItems(mailItem.getId())
-            list.forEach { it2: StorageCleanListHelper.DownloadFileIdentity ->
+            list.forEach { it2: StorageCleanListHelper.StorageCleanItem ->
                 val download: IFileDownload = FileDownloadManager.getService()
                 // Paths go into a set, so duplicate attachments are collapsed.
                 set.add(

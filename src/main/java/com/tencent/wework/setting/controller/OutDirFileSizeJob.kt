@@ -9,7 +9,7 @@ internal fun CoroutineScope.OutDirFileSizeJob(
     file: File,
     size: Long
 ) {
-    helper.addToStateFlow(helper.secondSizeState, size)
+    helper.addSize(helper.secondSizeState, size)
     helper.recordFileSize(file, size)
     // files larger than 10 MB are logged
     if (size > 10 * 1024 * 1024) {
@@ -18,5 +18,5 @@ internal fun CoroutineScope.OutDirFileSizeJob(
         Logger3.log("SettingStorageHelper", "scan cache - big file:" + sizeMB + "M " + file.path + " ")
     }
     // Refresh the UI only after the totals and records include this file.
-    helper.updateUiDefault(this)
+    helper.callUpdateUI(this)
 }

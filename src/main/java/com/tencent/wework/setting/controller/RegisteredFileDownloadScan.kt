@@ -24,7 +24,7 @@ private class RegisteredFileDownloadScan(
                 // A nonzero status leaves the homework file id and the registered file list
                 // untouched.
                 if (status == 0) {
-                    SettingStorageHelper2.setHomeworkFileId(helper, id)
+                    helper.homeworkFileId = id
                     if (fileList != null) {
                         for (filePath in fileList) {
                             val file = File(filePath)
@@ -33,12 +33,10 @@ private class RegisteredFileDownloadScan(
                             scope.launch {
                                 // A missing file gives length 0, adding nothing to the state.
                                 val size = file.length()
-                                SettingStorageHelper2.addToStateFlow(
-                                        helper,
-                                        SettingStorageHelper2.getSecondSizeState(helper),
+                                helper.addSize(helper.secondSizeState,
                                         size
                                 )
-                                SettingStorageHelper2.recordFileSizeStatic(helper, file, size)
+                                helper.recordFileSize(file, size)
                             }
                             Logger3.trace(
                                     "SettingStorageHelper",
@@ -47,12 +45,12 @@ private class RegisteredFileDownloadScan(
                             )
                             // Paths are stored absolute, so the same file under two spellings is
                             // kept once.
-                            SettingStorageHelper2.getRegisteredFiles(helper).add(file.absolutePath)
+                            helper.registeredFiles.add(file.absolutePath)
                         }
                     }
                 }
                 // resumes with 0 whatever the result status
-                safeResume(continuation, 0)
+                continuation.safeResume(0)
             }
         })
     }

@@ -6,7 +6,7 @@ import kotlin.math.roundToInt
 
 object ScanAllChatFileJob : (Long) -> Unit {
     override fun invoke(time: Long) {
-        val files = SettingStorageHelper2.allChatFiles()
+        val files = SettingStorageHelper2.fileSizeCache
         val size = files.size
         // Skipping an empty list avoids dividing by zero and reporting nothing useful.
         if (size > 0) {

@@ -8,5 +8,5 @@ fun SettingStorageHelper2.scanChatFile(
     coroutineScope: CoroutineScope
 ) {
     // Forwards file1 and the scope to scanChatFilesStatic with no extra work.
-    scanChatFilesStatic(file1, coroutineScope)
+    scanAllChatFile(file1, coroutineScope)
 }

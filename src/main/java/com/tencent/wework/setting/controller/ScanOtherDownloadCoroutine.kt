@@ -11,6 +11,6 @@ fun SettingStorageHelper2.scanOtherDownloadFile(
     file1: File
 ) {
     // Adds size to the second size state before recording it for file.
-    addToStateFlow(getSecondSizeState(), size)
-    recordFileSizeStatic(file, size)
+    addSize(secondSizeState, size)
+    recordFileSize(file, size)
 }

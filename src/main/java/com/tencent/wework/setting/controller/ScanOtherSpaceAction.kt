@@ -17,23 +17,19 @@ private class ScanOtherSpaceAction(
     suspend fun run(launchScope: CoroutineScope) {
         // The first predicate picks out the WeixinWork dir and the out WeixinWork dir, compared by
         // File equality, so only identical paths match.
-        SettingStorageHelper2.getFolderSizeWithCounter(
-                helper,
-                File(path),
+        helper.getFolderSize(File(path),
                 launchScope,
                 size,
                 { file ->
-                    file == SettingStorageHelper2.getWeixinWorkDirStatic(helper) ||
-                            file == SettingStorageHelper2.getOutWeixinWorkDirStatic(helper)
+                    file == helper.weixinWorkDir ||
+                            file == helper.outWeixinWorkDir
                 },
                 { file, fileSize ->
                     launchScope.launch(Dispatchers.Default) {
                         // Each size is added in its own child of launchScope on
                         // Dispatchers.Default, so additions can land after the walk returns and in
                         // any order.
-                        SettingStorageHelper2.addToStateFlow(
-                                helper,
-                                SettingStorageHelper2.getThirdSizeState(helper),
+                        helper.addSize(helper.thirdSizeState,
                                 fileSize
                         )
                     }

@@ -29,7 +29,7 @@ class ScanRegisteredFileDownloadedAction(
                     )
                     // On a nonzero error code nothing is recorded: no check time, sizes or paths.
                     if (errorCode == 0) {
-                        cacheManager.setLastCheckTime(maxSequence)
+                        cacheManager.lastCheckTime = maxSequence
                         filePaths?.forEach {
                             File(it).also {
                                 // successCounter sums bytes; a missing file adds 0, as length()

@@ -62,15 +62,15 @@ class SettingStorageHelper2
     private val sampleIntervalMs = 30L
 
     // 共用一个 StateFlow 更新大小
-    private val chatSizeState = MutableStateFlow(0L)
+    internal val chatSizeState = MutableStateFlow(0L)
     // Emits at most the latest chat size every 30 ms, so fast updates are merged.
     val sampledChatSizeFlow: Flow<Long> = chatSizeState.sample(30)
 
     // 共用一个 StateFlow 更新大小
-    private val secondSizeState = MutableStateFlow(0L)
+    internal val secondSizeState = MutableStateFlow(0L)
     val sampledSecondSizeFlow: Flow<Long> = secondSizeState.sample(30)
 
-    private val thirdSizeState = MutableStateFlow(0L)
+    internal val thirdSizeState = MutableStateFlow(0L)
     val sampledThirdSizeFlow: Flow<Long> = thirdSizeState.sample(30)
 
     // 合并所有流，用于更新
@@ -84,19 +84,19 @@ class SettingStorageHelper2
     val settingsFlow = MutableSharedFlow<FinishState>()
 
     // 记录设置开关
-    private val settingsConfig = FinishState()
+    internal val settingsConfig = FinishState()
 
-    private val weixinWorkDir = File(FileUtil.getBaseAppDir())
-    private val outWeixinWorkDir = FileUtil.getExternalAppDir()
-    private val imageCacheDir = File(FileUtil.getAppCachePath("imagecache"))
-    private val fileCacheDir = File(FileUtil.getAppCachePath("filecache"))
-    private val outImageCacheDir = File(FileUtil.getExternalAppDir().path + "imagecache/")
-    private val outFileCacheDir = File(FileUtil.getExternalAppDir().path + "filecache/")
+    internal val weixinWorkDir = File(FileUtil.getBaseAppDir())
+    internal val outWeixinWorkDir = FileUtil.getExternalAppDir()
+    internal val imageCacheDir = File(FileUtil.getAppCachePath("imagecache"))
+    internal val fileCacheDir = File(FileUtil.getAppCachePath("filecache"))
+    internal val outImageCacheDir = File(FileUtil.getExternalAppDir().path + "imagecache/")
+    internal val outFileCacheDir = File(FileUtil.getExternalAppDir().path + "filecache/")
     // Concurrent because paths are added while files are walked and coroutines are launched.
-    private val registeredFiles =
+    internal val registeredFiles =
         Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
-    private val cacheDirs = listOf(
+    internal val cacheDirs = listOf(
         imageCacheDir,
         fileCacheDir,
         outImageCacheDir,
@@ -116,7 +116,7 @@ class SettingStorageHelper2
     // 记录跟踪日志的开关
     private var trackingEnabled = false
 
-    private var homeworkFileId: Long = 0
+    internal var homeworkFileId: Long = 0
 
     private var scanListener: Callbacks.CommonCallback? = null
 
@@ -155,7 +155,7 @@ class SettingStorageHelper2
     )
 
     // 原子地累加大小
-    private fun addSize(state: MutableStateFlow<Long>, size: Long)
+    internal fun addSize(state: MutableStateFlow<Long>, size: Long)
     {
         /**
          * Retry until compareAndSet wins, so sizes added at the same time from many launched
@@ -167,7 +167,7 @@ class SettingStorageHelper2
     }
 
     // 更新UI的进度
-    private fun callUpdateUI(scope: CoroutineScope, force: Boolean = false)
+    internal fun callUpdateUI(scope: CoroutineScope, force: Boolean = false)
     {
         val now = System.currentTimeMillis()
 
@@ -219,7 +219,7 @@ class SettingStorageHelper2
     }
 
     // 注销真正删除的文件ID
-    private fun unregisterHomeworkFileToClearDB()
+    internal fun unregisterHomeworkFileToClearDB()
     {
         FileRegisterService.getService().unRegisterHomeworkFileToClearDB(homeworkFileId)
     }
@@ -227,7 +227,7 @@ class SettingStorageHelper2
     // Logs the system's apk, data and cache byte counts for this app. Needs API 26 for
     // StorageStatsManager.
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun queryAppStorageInfo(context: Context) {
+    internal fun queryAppStorageInfo(context: Context) {
         val packageName = context.packageName
         var appInfo: AppSpaceInfo? = null
 
@@ -274,7 +274,7 @@ class SettingStorageHelper2
     }
 
     // 收集清理列表中已下载文件的路径
-    private suspend fun getDownloadFileSet(): Set<String>
+    internal suspend fun getDownloadFileSet(): Set<String>
     {
         // A set, so a path listed under several items is counted once.
         val set = Collections.synchronizedSet(HashSet<String>())
@@ -313,7 +313,7 @@ class SettingStorageHelper2
      * @param progressListener 进度监听
      * @return 总大小
      */
-    private fun getFolderSize(
+    internal fun getFolderSize(
         dir: File,
         scope: CoroutineScope,
         acc: AtomicLong,
@@ -347,7 +347,7 @@ class SettingStorageHelper2
     }
 
     // 获取文件夹大小
-    private fun getFolderSize(
+    internal fun getFolderSize(
         dir: File,
         scope: CoroutineScope,
         filter: (File) -> Boolean = { false },
@@ -357,7 +357,7 @@ class SettingStorageHelper2
     }
 
     // 开启跟踪时记录文件大小
-    private fun recordFileSize(file: File, size: Long)
+    internal fun recordFileSize(file: File, size: Long)
     {
         if (!trackingEnabled) {
             return
@@ -367,7 +367,7 @@ class SettingStorageHelper2
     }
 
     // 递归扫描目录，缓存每个文件的大小
-    private fun scanAllChatFile(file: File, scope: CoroutineScope)
+    internal fun scanAllChatFile(file: File, scope: CoroutineScope)
     {
         if (file.isDirectory) {
             file.listFiles()?.forEach { child ->
@@ -381,7 +381,7 @@ class SettingStorageHelper2
     }
 
     // 等待清理列表加载完成，期间累计大小
-    private suspend fun scanCleanList(): Unit = suspendCoroutine { continuation ->
+    internal suspend fun scanCleanList(): Unit = suspendCoroutine { continuation ->
         scanListener = object : Callbacks.CommonCallback {
             override fun commonCallback(code: Int, arg1: Int, arg2: Int, message: String?, data: Any?) {
                 continuation.resume(Unit)
@@ -403,7 +403,7 @@ class SettingStorageHelper2
     }
 
     // 未登记的文件按缓存计算
-    private fun scanOtherDownloadFileImpl(scope: CoroutineScope, dir: File, set: Set<String>)
+    internal fun scanOtherDownloadFileImpl(scope: CoroutineScope, dir: File, set: Set<String>)
     {
         // Files whose path is in the clean list are already counted there. Every other file is
         // counted as cache.
@@ -426,7 +426,7 @@ class SettingStorageHelper2
     }
 
     // 统计应用安装包、用户数据与外部数据目录的大小
-    private fun scanOtherSpace(scope: CoroutineScope): List<OtherSpaceResult>
+    internal fun scanOtherSpace(scope: CoroutineScope): List<OtherSpaceResult>
     {
         val context: Context = WwUtil.appContext
         return mapOf(
@@ -456,11 +456,29 @@ class SettingStorageHelper2
         }
     }
 
-    private suspend fun scanUnknownChatFile(force: Boolean)
+    internal suspend fun scanUnknownChatFile(force: Boolean)
     {
         coroutineScope {
             scanAllChatFile(weixinWorkDir, this)
             callUpdateUI(this, force)
+        }
+    }
+
+    // 一次完整扫描（startScanBody 等它结束）：聊天文件、缓存目录、清理列表与其它空间；多企业时不扫描未知聊天文件
+    internal suspend fun scanAllTask(scanOutDir: Boolean, enterpriseCount: Int) = coroutineScope {
+        val startTime = System.currentTimeMillis()
+        val chatFileWalk = launch { scanChatFile(weixinWorkDir, this) }
+        launch {
+            chatFileWalk.join()
+            filePathCacheReady.set(true)
+            ScanAllChatFileJob(System.currentTimeMillis() - startTime)
+        }
+        ScanCacheJob(this@SettingStorageHelper2, scanOutDir)
+        val cleanListJob = launch { scanCleanList() }
+        launch { startScanOther(this@SettingStorageHelper2, cleanListJob) }
+        if (enterpriseCount <= 1) {
+            cleanListJob.join()
+            scanUnknownChatFile(this@SettingStorageHelper2, scanOutDir)
         }
     }
 
@@ -484,7 +502,7 @@ class SettingStorageHelper2
         fileSizes.clear()
     }
 
-    private fun formatSize(size: Long): String
+    internal fun formatSize(size: Long): String
     {
         // Decimal megabytes, for example 1500000 bytes gives "1.5M".
         val fileSize = size / 1000.0f / 1000.0f

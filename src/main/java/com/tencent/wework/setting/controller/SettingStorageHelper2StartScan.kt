@@ -13,8 +13,7 @@ internal suspend fun SettingStorageHelper2.startScanBody(
     enterpriseCount: Int
 ) {
     AppLog.info("SettingStorageHelper", "start scan")
-    val job = launchWithTimeLog(
-        scope,
+    val job = scope.launchWithTimeLog(
         "SettingStorageHelper",
         "all scan task"
     ) {
@@ -24,9 +23,9 @@ internal suspend fun SettingStorageHelper2.startScanBody(
     // and the UI refresh always come after the scan results.
     job.join()
     AppLog.info("SettingStorageHelper", "all join ok")
-    settingsConfig.setTotalFinish(true)
+    settingsConfig.totalFinish = true
     settingsFlow.emit(settingsConfig.copy())
-    updateUi(scope, true)
+    callUpdateUI(scope, true)
 
     // Launched without a join, so this function returns before the app storage query completes.
     scope.launch {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 
 internal fun SettingStorageHelper2.totalSizeFlowImpl(): Flow<Long> {
     // combine emits only after each of the three flows has emitted at least once.
-    return combine(appFlow, bigFileFlow, scanMediaSizeFlow) { appSize, bigFileSize, mediaSize ->
+    return combine(secondSizeState, chatSizeState, thirdSizeState) { appSize, bigFileSize, mediaSize ->
         appSize + bigFileSize + mediaSize
     }
 }

@@ -11,19 +11,19 @@ import unnamed.Logger3
 suspend fun CoroutineScope.startScanOther(helper:SettingStorageHelper2,scanChatFileJob:Job) {
     val deferredList = mutableListOf<Job>()
     var start = System.currentTimeMillis()
-    val allSpaces = SettingStorageHelper2.getOtherSpaceList(helper,this)
+    val allSpaces = helper.scanOtherSpace(this)
     // All other-space jobs are joined first so the logged cost and sizes are final.
     allSpaces.map { it.job }.joinAll()
     Logger3.s("SettingStorageHelper","scanOtherSpace1 cost ${(System.currentTimeMillis() - start)/1000F} s")
-    allSpaces.forEach { Logger3.s("SettingStorageHelper","scanOtherSpace1 ${it.name} ==> ${SettingStorageHelper2.formatSizeStatic(helper,it.size.get())}") }
+    allSpaces.forEach { Logger3.s("SettingStorageHelper","scanOtherSpace1 ${it.name} ==> ${helper.formatSize(it.size.get())}") }
 
     var myWeTotalAtomic  = AtomicLong(0)
 
     val spaceJobs = mutableListOf<Job>()
-    val allCacheDir = SettingStorageHelper2.getCacheDirsStatic(helper)
+    val allCacheDir = helper.cacheDirs
     allCacheDir.forEach { file ->
         spaceJobs.add(launch {
-            SettingStorageHelper2.getFolderSizeDefault(helper,file,this) { _, size ->
+            helper.getFolderSize(file,this) { _, size ->
                 launch {
                     // An AtomicLong is used because many size callbacks add to it concurrently.
                     myWeTotalAtomic.addAndGet(size)
@@ -44,13 +44,13 @@ suspend fun CoroutineScope.startScanOther(helper:SettingStorageHelper2,scanChatF
         // The chat scan is joined so the chat size is final before subtracting it. For example,
         // 500 MB of cache dirs minus 200 MB of chat adds 300 MB.
         scanChatFileJob.join()
-        Logger3.s("SettingStorageHelper","otherSize.add ( whiteListSize(${SettingStorageHelper2.formatSizeStatic(helper,myWeTotalAtomic.get())}) - chatSize(${SettingStorageHelper2.formatSizeStatic(helper,SettingStorageHelper2.getChatSizeState(helper).value)}) = ${SettingStorageHelper2.formatSizeStatic(helper,myWeTotalAtomic.get() - SettingStorageHelper2.getChatSizeState(helper).value)}")
-        SettingStorageHelper2.addToStateFlow(helper,SettingStorageHelper2.getThirdSizeState(helper),myWeTotalAtomic.get() - SettingStorageHelper2.getChatSizeState(helper).value)
-        Logger3.s("SettingStorageHelper","_otherSizeFlow:${SettingStorageHelper2.formatSizeStatic(helper,SettingStorageHelper2.getThirdSizeState(helper).value)}")
+        Logger3.s("SettingStorageHelper","otherSize.add ( whiteListSize(${helper.formatSize(myWeTotalAtomic.get())}) - chatSize(${helper.formatSize(helper.chatSizeState.value)}) = ${helper.formatSize(myWeTotalAtomic.get() - helper.chatSizeState.value)}")
+        helper.addSize(helper.thirdSizeState,myWeTotalAtomic.get() - helper.chatSizeState.value)
+        Logger3.s("SettingStorageHelper","_otherSizeFlow:${helper.formatSize(helper.thirdSizeState.value)}")
     }
     // This is set even with one enterprise, where no size is added.
-    SettingStorageHelper2.getSettingsConfigStatic(helper).otherFinish = true
+    helper.settingsConfig.otherFinish = true
     // A copy is emitted, so later changes to the config do not change this emitted value.
-    helper.settingsFlow.emit(SettingStorageHelper2.getSettingsConfigStatic(helper).copy())
-    SettingStorageHelper2.updateUiDefault(helper,this)
+    helper.settingsFlow.emit(helper.settingsConfig.copy())
+    helper.callUpdateUI(this)
 }

@@ -2,17 +2,15 @@ package com.tencent.wework.setting.controller
 
 import kotlinx.coroutines.CoroutineScope
 
-private class UnknownChatFileScan1(
+internal class UnknownChatFileScan1(
         private val helper: SettingStorageHelper2,
-        private val set: Set<*>
+        private val set: Set<String>
 ) {
 
     suspend fun run(scope: CoroutineScope) {
         // Only the directory differs from the other two scans; set is passed through unchanged.
-        SettingStorageHelper2.scanOtherDownloadFileStatic(
-                helper,
-                scope,
-                SettingStorageHelper2.getImageCacheDirStatic(helper),
+        helper.scanOtherDownloadFileImpl(scope,
+                helper.imageCacheDir,
                 set
         )
     }

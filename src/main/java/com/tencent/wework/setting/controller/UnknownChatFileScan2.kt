@@ -2,17 +2,15 @@ package com.tencent.wework.setting.controller
 
 import kotlinx.coroutines.CoroutineScope
 
-private class UnknownChatFileScan2(
+internal class UnknownChatFileScan2(
         private val helper: SettingStorageHelper2,
-        private val set: Set<*>
+        private val set: Set<String>
 ) {
 
     suspend fun run(scope: CoroutineScope) {
         // Same as the image-cache scan but over the file cache dir, with the same set.
-        SettingStorageHelper2.scanOtherDownloadFileStatic(
-                helper,
-                scope,
-                SettingStorageHelper2.getFileCacheDirStatic(helper),
+        helper.scanOtherDownloadFileImpl(scope,
+                helper.fileCacheDir,
                 set
         )
     }

@@ -2,17 +2,15 @@ package com.tencent.wework.setting.controller
 
 import kotlinx.coroutines.CoroutineScope
 
-private class UnknownChatFileScan3(
+internal class UnknownChatFileScan3(
         private val helper: SettingStorageHelper2,
-        private val set: Set<*>
+        private val set: Set<String>
 ) {
 
     suspend fun run(scope: CoroutineScope) {
         // Same as the other scans but over the out image cache dir, with the same set.
-        SettingStorageHelper2.scanOtherDownloadFileStatic(
-                helper,
-                scope,
-                SettingStorageHelper2.getOutImageCacheDirStatic(helper),
+        helper.scanOtherDownloadFileImpl(scope,
+                helper.outImageCacheDir,
                 set
         )
     }

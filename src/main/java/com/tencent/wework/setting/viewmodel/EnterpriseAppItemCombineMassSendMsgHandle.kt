@@ -68,7 +68,7 @@ class EnterpriseAppItemCombineMassSendMsgHandle : AppItemHandleBase() {
      */
     fun shouldOpenH5Page(): Boolean {
         return !(IAccount.get().isCurrentUserEnterpriseAdmin
-                || CustomerServiceToolService.service.isCustomerServiceStaff)
+                || CustomerServiceToolService.service.isCustomerServiceStaff())
                 && ISetting.get().getConfigOption("tencent_apply_for_mass_msg_send_h5")
                         .isNotEmpty()
     }

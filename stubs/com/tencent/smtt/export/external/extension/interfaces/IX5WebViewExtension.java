@@ -11,4 +11,6 @@ public interface IX5WebViewExtension {
                          boolean onlyVisible, float scaleX, float scaleY, Runnable onFinished);
 
     Object invokeMiscMethod(String method, Bundle args);
+
+    void setScrollBarFadingEnabled(boolean enabled);
 }

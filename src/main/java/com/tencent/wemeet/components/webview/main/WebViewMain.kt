@@ -119,23 +119,23 @@ open class WebViewMain(
     }
 
     private fun initChromeClient() {
-        val activity = mViewModelCallback?.getActivity()
+        val activity = mViewModelCallback?.activity
 
         if (activity != null) {
             mChromeClient = MainWebChromeClient(activity, this)
-            setWebChromeClient(mChromeClient)
+            webChromeClient = mChromeClient
         }
     }
 
     private fun initWebViewClient() {
-        val activity = mViewModelCallback?.getActivity()
+        val activity = mViewModelCallback?.activity
         if (activity != null) {
             // The client is created whenever an activity exists, so scheme checks and URL lists
             // still apply. It is attached only if webViewClientEnable is true, so set the flag and
             // factory before initWebView.
             mWebViewClient = webViewClientFactory.invoke(activity, this)
             if (webViewClientEnable) {
-                setWebViewClient(mWebViewClient)
+                webViewClient = mWebViewClient
             }
         }
     }
@@ -190,7 +190,7 @@ open class WebViewMain(
     }
 
     private fun initDownloadListener() {
-        val activity = mViewModelCallback?.getActivity()
+        val activity = mViewModelCallback?.activity
         if (activity != null) {
             setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
                 onDownloadStart(
@@ -220,23 +220,23 @@ open class WebViewMain(
         settings.setZoomSupported(true)
         settings.setSupportZoom(false)
         // 将图片调整到适合webView的大小
-        settings.useWideViewPort = true
+        settings.setUseWideViewPort(true)
         // 缩放至屏幕的大小
-        settings.loadWithOverviewMode = true
+        settings.setLoadWithOverviewMode(true)
         // 设置允许执行脚本
-        settings.javaScriptEnabled = true
+        settings.setJavaScriptEnabled(true)
         // 开启 DOM storage API
-        settings.domStorageEnabled = true
+        settings.setDomStorageEnabled(true)
         // 开启应用程序缓存
         settings.setAppCachePath(FileConstants.getWebSettingsCacheDir(context).absolutePath)
         settings.setAppCacheEnabled(true)
-        settings.allowFileAccess = true
-        settings.javaScriptCanOpenWindowsAutomatically = true
+        settings.setAllowFileAccess(true)
+        settings.setJavaScriptCanOpenWindowsAutomatically(true)
         // 字体缩放固定为100
-        settings.textZoom = 100
+        settings.setTextZoom(100)
         // 非正式版本在 Android 5.0 及以上允许混合内容加载
         if (!VersionInfo.isReleaseVersion() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
         }
     }
 
@@ -252,7 +252,7 @@ open class WebViewMain(
         initChromeClient()
         registerJSCallJavaMgr()
         initDownloadListener()
-        (rawWebView as? WebView)?.let {
+        (getRawWebView() as? WebView)?.let {
             mEmbeddedElements = X5EmbeddedElements(it).also { el ->
                 el.initialize()
             }
@@ -334,7 +334,7 @@ open class WebViewMain(
         }
     }
 
-    fun reloadPage() {
+    override fun reloadPage() {
         // With no page loaded yet there is nothing to reload.
         val url = mCurrentUrl ?: return
         loadUrl(url)
@@ -356,7 +356,7 @@ open class WebViewMain(
         // Cookies are set for every URL passed here, including ones that are not loaded again
         // below.
         setCommonCookie(url)
-        webView.rawWebView.let { raw ->
+        webView.getRawWebView().let { raw ->
             if (raw is WebView && raw.hitTestResult.type == WebView.HitTestResult.UNKNOWN_TYPE) {
                 if (!url.contains("redirect_uri=") && (url.startsWith("http") || url.startsWith(
                         "https"
@@ -384,7 +384,7 @@ open class WebViewMain(
         if (mWebViewClient != null) {
             removeJsInterface("WebViewMain")
         }
-        setWebViewClient(null)
+        webViewClient = null
         mWebViewClient = null
         mChromeClient = null
     }
@@ -406,10 +406,10 @@ open class WebViewMain(
     }
 
     val currentUserAgent: String
-        get() = settings.userAgentString
+        get() = settings.getUserAgent()
 
     fun setNewUserAgent(userAgent: String) {
-        settings.userAgentString = userAgent
+        settings.setUserAgentString(userAgent)
     }
 
     //更新cookie

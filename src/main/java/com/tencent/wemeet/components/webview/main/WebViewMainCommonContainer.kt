@@ -51,18 +51,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseDimens
+import unnamed.ColorCompat
 import unnamed.CommonIcons
 import unnamed.DialogStrings
 import unnamed.FunctionRegistry
 import unnamed.JsCallbackBuilder
-import unnamed.ModuleRouterUtil
+import unnamed.navigateTo
 import unnamed.ShareMenuSheet
 import unnamed.ToolbarIcons
 import unnamed.WebChromeClientCallback
 import unnamed.WebViewHost
 import unnamed.WebViewMainBinding
 import unnamed.WebViewStrings
-import unnamed.sn
 
 class WebViewMainCommonContainer : ConstraintLayout,
     MVVMStatefulView,
@@ -107,7 +107,7 @@ class WebViewMainCommonContainer : ConstraintLayout,
         }
     }
 
-    override fun getViewModelMetadata(): ViewModelMetadata = ViewModelMetadata.ofApp(49)
+    override val viewModelMetadata: ViewModelMetadata get() = ViewModelMetadata.ofApp(49)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -194,7 +194,7 @@ class WebViewMainCommonContainer : ConstraintLayout,
 
     override fun hasAttachViewModel(): Boolean = isViewModelAttached
 
-    fun getCurrentUserAgent(): String? = webViewMain?.settings?.userAgentString
+    fun getCurrentUserAgent(): String? = webViewMain?.settings?.getUserAgent()
 
     override fun onShowCustomView(view: View?, callback: IX5WebChromeClient.CustomViewCallback?) {
     }
@@ -292,7 +292,7 @@ class WebViewMainCommonContainer : ConstraintLayout,
                 }
             }
 
-            ModuleRouterUtil.navigateTo(baseActivity, scheme, extras)
+            baseActivity.navigateTo(scheme, extras)
         }
     }
 
@@ -351,7 +351,7 @@ class WebViewMainCommonContainer : ConstraintLayout,
      * 初始化分享Sheet
      */
     private fun initShareActionSheet() {
-        shareActionSheet.setActionSheetItems(shareActionSheetItems.toTypedArray())
+        shareActionSheet.setActionSheetItems(*shareActionSheetItems.toTypedArray())
         shareActionSheet.setOnDialogDismissListener {
             shareActionSheetShowing = false
         }
@@ -417,7 +417,7 @@ class WebViewMainCommonContainer : ConstraintLayout,
             webviewInitTime = System.currentTimeMillis()
             webviewGetTime = System.currentTimeMillis()
             webviewStartTime = System.currentTimeMillis()
-            isPreloadWebProcess = false
+            preloadWebProcess = false
         }
         // add web to container
         binding.webContainer.addView(
@@ -435,7 +435,7 @@ class WebViewMainCommonContainer : ConstraintLayout,
         return try {
             val webBackForwardList = webViewMain?.copyBackForwardList2()
             if (webBackForwardList != null) {
-                webBackForwardList.currentIndex2 > 0 && webBackForwardList.size2 > 1
+                webBackForwardList.currentIndex > 0 && webBackForwardList.size > 1
             } else {
                 true
             }
@@ -512,7 +512,7 @@ class WebViewMainCommonContainer : ConstraintLayout,
                 "vertical_scroll_bar_enabled:$verticalScrollBarEnable horizontal_scroll_bar_enabled:$horizontalScrollBarEnable",
                 null, "unknown_file", "unknown_method", 0
             )
-            webView.x5WebViewExtension?.setScrollBarFadingEnabled(verticalScrollBarEnable)
+            webView.getX5WebViewExtension()?.setScrollBarFadingEnabled(verticalScrollBarEnable)
             webView.setVerticalScrollBarEnabled(verticalScrollBarEnable)
             webView.setHorizontalScrollBarEnabled(horizontalScrollBarEnable)
         }
@@ -594,7 +594,7 @@ class WebViewMainCommonContainer : ConstraintLayout,
                 paramData.forEach {
                     if (it.type() == 2) {
                         val permission = it.asString()
-                        result[permission] = convertPermissionResult(sn.a(context, mapPermissionName(permission)))
+                        result[permission] = convertPermissionResult(ColorCompat.checkSelfPermission(context, mapPermissionName(permission)))
                     }
                 }
                 sendPluginMessage("DevicePlugin", 204, Variant.ofMap(result))

@@ -140,7 +140,7 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
     private fun initTopBarView() {
         findViewById<TopBarView>(ViewIds.topBarView).apply {
             setOnButtonClickedListener(this@CalendarBookCreateActivity)
-            applyCalendarWhiteStyle(this, this@CalendarBookCreateActivity, WwUtil.getResourceValue(this@CalendarBookCreateActivity, DimenRes6.topBarStyle))
+            applyCalendarWhiteStyle(this@CalendarBookCreateActivity, WwUtil.getThemeColor(this@CalendarBookCreateActivity, DimenRes6.topBarStyle))
             setButton(1, -1, 0)
             setButton(2, -1, StringRes9.closeButtonText)
         }

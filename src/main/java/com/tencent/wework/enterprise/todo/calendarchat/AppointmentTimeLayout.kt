@@ -213,7 +213,7 @@ class AppointmentTimeLayout : RelativeLayout {
         // kept and queried again.
         val conversation = ConversationManager2.getInstance().getConversationItem(conversationId)
         conversation?.let {
-            this.attendeeIds = it.getAttendeeIds()
+            this.attendeeIds = it.getMemberIds()?.toList()
             this.remoteId = it.getRemoteId()
         }
         
@@ -270,8 +270,8 @@ class AppointmentTimeLayout : RelativeLayout {
             attendeeSourceList: CalendarCgi.AttendeeSourceList,
             listener: BusyResultListener?
         ) {
-            val changePoint = FreeBusyLocationUtil.helper
-            changePoint.queryBusy(ids, startTime, endTime, description, attendeeSourceList,
+            val changePoint = FreeBusyLocationUtil.Companion
+            changePoint.fetchBusyStatus(ids, startTime, endTime, description, attendeeSourceList,
                 GetBusyStatusCallback(ids, listener, simpleMode))
         }
         

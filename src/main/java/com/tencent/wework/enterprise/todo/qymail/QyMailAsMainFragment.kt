@@ -19,15 +19,15 @@ import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.HelpEntryItem
 import unnamed.LayoutIds
-import unnamed.QyMailAsMainViewModel
+import unnamed.SpecialPwdListViewModel as QyMailAsMainViewModel
 import unnamed.SpecialPwdItem
 import unnamed.ViewIds
 import unnamed.setVisible
 import unnamed.setVisibleOrGone
 
 class QyMailAsMainFragment : EasyListFragment<GetQYTKSpecialPwdListReq, GetQYTKSpecialPwdListRsp>() {
-    override fun createCells(item: GetQYTKSpecialPwdListRsp?, isRefresh: Boolean): List<BaseCell<out Any>> {
-        val cells = mutableListOf<BaseCell<out Any>>()
+    override fun createCells(item: GetQYTKSpecialPwdListRsp, isRefresh: Boolean): List<BaseCell<*>> {
+        val cells = mutableListOf<BaseCell<*>>()
         item?.let {
             // The callback can reveal the entry later; the next statement then sets its visibility
             // from this response.

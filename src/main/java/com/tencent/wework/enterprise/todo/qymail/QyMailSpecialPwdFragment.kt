@@ -26,8 +26,8 @@ import unnamed.TPFEventListener
 class QyMailSpecialPwdFragment : EasyListFragment<GetQYTKSpecialPwdListReq, GetQYTKSpecialPwdListRsp>(),
     TPFEventListener {
 
-    override fun createCells(item: GetQYTKSpecialPwdListRsp?, isRefresh: Boolean): List<BaseCell<out Any>> {
-        val cells = mutableListOf<BaseCell<out Any>>()
+    override fun createCells(item: GetQYTKSpecialPwdListRsp, isRefresh: Boolean): List<BaseCell<*>> {
+        val cells = mutableListOf<BaseCell<*>>()
         item?.let { pb ->
             pb.items?.let {
                 if (it.isNotEmpty()) {
@@ -97,7 +97,7 @@ class QyMailSpecialPwdFragment : EasyListFragment<GetQYTKSpecialPwdListReq, GetQ
     }
 
     override fun onDestroyView() {
-        WwUtil.getEventCenter().unregister(this, topics)
+        WwUtil.getEventCenter().unregister(this, *topics)
         super.onDestroyView()
     }
 

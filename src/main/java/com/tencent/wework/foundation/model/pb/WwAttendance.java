@@ -6929,9 +6929,11 @@ public interface WwAttendance {
         }
     }
 
-    /** A check-in rule group's general settings. No caller reads its fields, so only unknown fields are kept. */
+    /** A check-in rule group's general settings: whether a check-in's note may take pictures from the album. */
     public static final class GeneralSetting extends ExtendableMessageNano<GeneralSetting> {
         private static volatile GeneralSetting[] _emptyArray;
+
+        public boolean noteCanUseLocalPic;
 
         public GeneralSetting() {
             clear();
@@ -6949,17 +6951,43 @@ public interface WwAttendance {
         }
 
         public GeneralSetting clear() {
+            noteCanUseLocalPic = false;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
         }
 
         @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (noteCanUseLocalPic) {
+                output.writeBool(1, noteCanUseLocalPic);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (noteCanUseLocalPic) {
+                size += CodedOutputByteBufferNano.computeBoolSize(1, noteCanUseLocalPic);
+            }
+            return size;
+        }
+
+        @Override
         public GeneralSetting mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
-                if (tag == 0 || !storeUnknownField(input, tag)) {
+                switch (tag) {
+                case 0:
                     return this;
+                case 8:
+                    noteCanUseLocalPic = input.readBool();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
                 }
             }
         }

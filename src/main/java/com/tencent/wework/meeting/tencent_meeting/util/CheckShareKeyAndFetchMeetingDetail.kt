@@ -36,7 +36,7 @@ suspend fun checkShareKeyAndFetchMeetingDetail(
     // A valid key goes on to fetch details; an invalid key reports code 1, but only if the request
     // itself did not fail, so one error is reported.
     if (isShareKeyValid) {
-        TencentMeetingHelper.fetchMeetingDetailStatic(
+        fetchMeetingDetailWithCheck(
                 meetingId = meetingId.toLong(),
             meetingCode = meetingCode,
             docId = docId,

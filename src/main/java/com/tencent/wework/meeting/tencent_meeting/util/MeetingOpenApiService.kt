@@ -547,14 +547,32 @@ internal object MeetingOpenApiService {
     }
 
     /**
-     * Runs the select-doc flow (SelectDocFocusInterceptor) when the dialog activity first shows;
-     * the promise settles with the share response.
+     * The flag is read and set on the main thread before the first suspension point, so if
+     * startWithCallback fires its callback more than once, only the first launched coroutine
+     * fetches details and settles the promise.
      */
     @exported
     fun startSelectDocForMeetingShare(mtDocSelectShareReq: TencentMeetingProtocol.MeetingSelectShareDocReq): Promise<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>()
-        DialogActivityUtil.startWithCallback(SelectDocFocusInterceptor(kotlin.jvm.internal.Ref.BooleanRef(), mtDocSelectShareReq, deferred))
-        return deferred.promise()
+        val promise = WwDeferred<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>()
+
+        var isResultNotified = false
+        DialogActivityUtil.startWithCallback {
+            GlobalScope.launch(Dispatchers.Main) {
+                if (isResultNotified) {
+                    return@launch
+                }
+                isResultNotified = true
+                val recordItem = getMeetingDetailWithAuth(mtDocSelectShareReq)
+                if (recordItem == null) {
+                    promise.reject(CgiError())
+                    return@launch
+                }
+                val docList = getMeetingDocAttachList(recordItem)
+                selectDocForMeetingShare(docList)
+                promise.resolve(TencentMeetingProtocol.MeetingSelectShareDocRsp())
+            }
+        }
+        return promise.promise()
     }
 
     @exported

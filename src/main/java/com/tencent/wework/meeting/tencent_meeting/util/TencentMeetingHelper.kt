@@ -38,6 +38,8 @@ import android.app.Dialog
 import android.text.InputType
 import com.tencent.wework.common.views.dialog.CustomInputDialog
 import com.tencent.wework.common.views.dialog.CustomListDialog
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import unnamed.Base64Utils
 import unnamed.DialogListItem
@@ -794,6 +796,30 @@ object TencentMeetingHelper {
                 shareKey = request.shareKey
                 tmMeetingRecordItem = meeting
             }, callback)
+        }
+    }
+
+    /**
+     * Asks the calendar service whether a document's meeting share key holds. A failed request
+     * hands its code to onCgiError and answers false (-1 when there is no calendar service, as
+     * modifyTxhyMeetingDirect reports a missing service); a request that answers without an error
+     * means the key holds.
+     */
+    suspend fun awaitCheckMeetingShareKey(
+        req: CalendarCgi.CheckMeetingShareKeyReq,
+        onCgiError: (Int) -> Unit
+    ): Boolean = suspendCoroutine { continuation ->
+        val service = com.tencent.wework.foundation.logic.CalendarService.getService()
+        if (service == null) {
+            onCgiError(-1)
+            continuation.resume(false)
+            return@suspendCoroutine
+        }
+        service.CheckMeetingSharekeyInDoc(req) { errCode, _, rsp ->
+            if (errCode != 0) {
+                onCgiError(errCode)
+            }
+            continuation.resume(errCode == 0 && rsp != null)
         }
     }
 }

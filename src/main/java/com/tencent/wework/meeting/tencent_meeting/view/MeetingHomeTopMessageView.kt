@@ -18,7 +18,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.wemeet.ktextensions.getLocationInWindow
+import com.tencent.wemeet.ktextensions.locationInWindow
 import com.tencent.wemeet.ktextensions.setOnThrottleClickListener
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
@@ -48,6 +48,7 @@ import unnamed.StringRes
 import unnamed.ThreadUtil
 import unnamed.TouchLoadMoreHelper
 import unnamed.ViewIds
+import unnamed.setOnThrottleClickListener
 
 /**
  *会议置顶消息界面
@@ -147,7 +148,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, LoadMoreCon
 
                 messageTextView?.apply {
                     // This movement method handles touches on the link span.
-                    movementMethod = MeetingTopMessageLinkTouchMovementMethod.sInstanceLazy
+                    movementMethod = MeetingTopMessageLinkTouchMovementMethod.instance
                     highlightColor = WwUtil.getColor(ColorRes.N)
                     text = spanTitle1
                 }
@@ -192,7 +193,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, LoadMoreCon
 
                     imageView.setOnThrottleClickListener {
                         Logger3.info(tag, "deleteMessage")
-                        MeetingHomeTopMessageUtil.deleteMessage(
+                        MeetingHomeTopMessageUtil.deleteMessage2(
                             conversation, data.message, object : ICommonResultCallback{
                                 override fun onResult(result: Int) {
                                     if (result == 0) {
@@ -307,7 +308,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, LoadMoreCon
     fun expandMessageList() {
         // Bottom edge of this view in window coordinates, read before the switch to MATCH_PARENT
         // changes the height. It is passed to the transition together with w0.
-        val logoY = this.height + this.getLocationInWindow().y
+        val logoY = this.height + this.locationInWindow.y
 
         // Both panels keep their space but are hidden while the view grows. They are shown again
         // in the post once the new layout is done.
@@ -533,7 +534,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, LoadMoreCon
             ViewIds.z -> {
                 // currentMessage is the last message of the last page loaded. The list reloads
                 // from the start whatever the result.
-                MeetingHomeTopMessageUtil.deleteMessage(conversation, currentMessage, object : ICommonResultCallback {
+                MeetingHomeTopMessageUtil.deleteMessage2(conversation, currentMessage, object : ICommonResultCallback {
                     override fun onResult(result: Int) {
                         if (result != 0) {
                             Logger3.error(tag, "deleteMessage error", result)
@@ -557,7 +558,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, LoadMoreCon
             ViewIds.O, ViewIds.T -> showTopMessageDialog()
             ViewIds.v3 -> {
                 // The view is emptied whatever result comes back.
-                MeetingHomeTopMessageUtil.clearAllMessages(conversation, object : ICommonResultCallback {
+                MeetingHomeTopMessageUtil.clearConvMessages(conversation, object : ICommonResultCallback {
                     override fun onResult(result: Int) {
                         Logger3.info(tag, "onClick() clearAllMessage")
                         hideTopMessageView()

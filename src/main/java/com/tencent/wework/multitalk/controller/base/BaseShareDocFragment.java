@@ -889,6 +889,37 @@ public abstract class BaseShareDocFragment extends VoipCallFragment implements
         return getVoipActivity().isActivityResumed();
     }
 
+    /** The page shows the shared screen's video now (its view is up), not the document's pages. */
+    public boolean isShareVideo()
+    {
+        return glView != null && glView.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Shows the shared screen's video (true) or the document's pages, after delayMillis (0: now);
+     * where tells what asked for it, for the log.
+     */
+    public void switchVideo(final boolean video, long delayMillis, final String where)
+    {
+        Runnable switcher = new Runnable() {
+            @Override
+            public void run() {
+                Logger3.info("BaseShareDocFragment", "switchVideo", video, where);
+                if (glView != null) {
+                    glView.setVisibility(video ? View.VISIBLE : View.GONE);
+                }
+                if (docPager != null) {
+                    docPager.setVisibility(video ? View.GONE : View.VISIBLE);
+                }
+            }
+        };
+        if (delayMillis > 0) {
+            ThreadUtil.postDelayed(switcher, delayMillis);
+        } else {
+            switcher.run();
+        }
+    }
+
     public boolean hasDocShareFlag()
     {
         long sessionId = getShareController().getSessionId();

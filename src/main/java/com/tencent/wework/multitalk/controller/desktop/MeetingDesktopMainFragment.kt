@@ -28,7 +28,7 @@ class MeetingDesktopMainFragment : VoipCallFragment(), MeetingCallbacks.Listener
      */
     val voipSdk: AbstractVoipSdkApi
         get() {
-            val itemHolder = voipActivity.getVoipSdk()
+            val itemHolder = voipActivity.getSdkApi()
             if (itemHolder != null) {
                 return itemHolder
             }
@@ -94,7 +94,7 @@ class MeetingDesktopMainFragment : VoipCallFragment(), MeetingCallbacks.Listener
                 voipUI.videoGridModel.setMode(4, false)
             }
             voipUI.memberListModel.refresh()
-            voipUI.controlBarModel.update()
+            voipUI.controlBarModel.refresh()
         } catch (e: Throwable) {
         }
 
@@ -102,18 +102,18 @@ class MeetingDesktopMainFragment : VoipCallFragment(), MeetingCallbacks.Listener
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getTopicCenter().unregister(this, arrayOf("topic_meeting_event"))
+        WwUtil.getTopicCenter().unregister(this, *arrayOf("topic_meeting_event"))
 
     }
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getTopicCenter().register(this, arrayOf("topic_meeting_event"))
+        WwUtil.getTopicCenter().register(this, *arrayOf("topic_meeting_event"))
     }
 
     override fun onResume() {
         super.onResume()
-        WwUtil.getTopicCenter().register(this, arrayOf("topic_meeting_event"))
+        WwUtil.getTopicCenter().register(this, *arrayOf("topic_meeting_event"))
         refreshMeeting()
         updateDesktopLayout()
     }
@@ -138,7 +138,7 @@ class MeetingDesktopMainFragment : VoipCallFragment(), MeetingCallbacks.Listener
         statusLabel?.visibility = View.VISIBLE
         statusText?.visibility = View.VISIBLE
         if (statusText != null) {
-            statusText?.setText(VoipUtil.formatDuration(voipSdk.getElapsedTime()))
+            statusText?.setText(VoipUtil.formatDuration(voipSdk.getCallDuration()))
         }
     }
 

@@ -2,7 +2,7 @@ package com.tencent.wework.multitalk.controller.desktop
 
 import android.content.Context
 import android.os.Bundle
-import android.support.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,23 +20,23 @@ import opengl.OpenGlView
 import unnamed.AbstractVoipSdkApi
 import unnamed.BoxProvider
 import unnamed.CallSessionManager
-import unnamed.DocViewModel
 import unnamed.LandscapeFragment
 import unnamed.Logger3
 import unnamed.LayoutIds2
+import unnamed.LocalVideoItem
 import unnamed.MeetingCallbacks
 import unnamed.MeetingFragmentRouter
 import unnamed.MeetingReporter
 import unnamed.ResourceIds30
 import unnamed.ScreenMaskUtil
-import unnamed.ShareVideoViewModel
-import unnamed.VideoViewModel
+import unnamed.ShareDocHelper
+import unnamed.ShareVideoHelper
 import unnamed.ViewIds17
 import unnamed.ViewUtil
 import unnamed.VoipUtil
 
 class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.Listener, LandscapeFragment {
-    private var docViewModel: DocViewModel? = null
+    private var docViewModel: ShareDocHelper? = null
     private var footerMask: View? = null
     private var glVideoView: GLSingleVideoView? = null
     private var pageLayout: RelativeLayout? = null
@@ -60,7 +60,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
      * Built at construction from the session current at that moment, and bound to the secondary
      * video layout in bindView.
      */
-    val voipView: VideoViewModel = VideoViewModel(CallSessionManager.getCurrentSession(), true)
+    val voipView: LocalVideoItem = LocalVideoItem(CallSessionManager.getCurrentSession(), true)
 
     /**
      * Delay in milliseconds before the auto-hide.
@@ -73,8 +73,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
      * Each access binds all nine toolbar models, hides the hidden and extra views, and returns the
      * shown container.
      */
-    override val toolbarView: View?
-        get() {
+    override fun getToolbarView(): View? {
             val voipUI = voipActivity.getVoipUI()
             ScreenMaskUtil.bindToView(mRootView, voipUI.firstToolbarModel, ViewIds17.firstToolbarButton)
             ScreenMaskUtil.bindToView(mRootView, voipUI.secondToolbarModel, ViewIds17.secondToolbarButton)
@@ -89,7 +88,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
             ScreenMaskUtil.bindToView(mRootView, voipUI.eighthToolbarModel, ViewIds17.eighthToolbarButton)
             ScreenMaskUtil.bindToView(mRootView, voipUI.ninthToolbarModel, ViewIds17.ninthToolbarButton)
             return mRootView.findViewById<View>(ViewIds17.toolbarContainer)
-        }
+    }
 
     override fun updateTitleVisibility() {
         super.updateTitleVisibility()
@@ -103,11 +102,11 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
                 switchVideo(!isShareVideo(), 0L, "touch.video-switch-0s")
             }
         }
-        voipListener = ShareVideoViewModel(CallSessionManager.getCurrentSession())
-        voipListener!!.setClickListener(clickListener)
+        voipListener = ShareVideoHelper(CallSessionManager.getCurrentSession())
+        voipListener!!.setOnClickListener(clickListener)
         glView = mRootView.findViewById<View>(ViewIds17.shareVideoView) as OpenGlView
-        docViewModel = DocViewModel(CallSessionManager.getCurrentSession())
-        docViewModel!!.setClickListener(clickListener)
+        docViewModel = ShareDocHelper(CallSessionManager.getCurrentSession())
+        docViewModel!!.setOnClickListener(clickListener)
     }
 
     override fun initFooterViews() {
@@ -131,7 +130,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
         pageTotalView?.text = " / $count"
         // The indicator stays in the layout but is invisible when there is at most one page or
         // when the share layout mode is 1.
-        if (count <= 1 || shareController.getShareLayoutMode() == 1) {
+        if (count <= 1 || shareController.getShareMode() == 1) {
             pageLayout?.visibility = View.INVISIBLE
         } else {
             pageLayout?.visibility = View.VISIBLE
@@ -148,7 +147,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
         // with voipListener.
         if (shareController.isHardwareShareActive() && shareController.isHardwareScreenShare()){
             ViewUtil.setGone(glView)
-            voipUI.detachModel(voipListener)
+            voipUI.removeVoipListener(voipListener)
             // The hardware view is created once and added to fill its container (-1 is
             // MATCH_PARENT). Later calls reuse it.
             if (glVideoView==null){
@@ -162,13 +161,13 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
                 reportVideoShare()
                 glVideoView!!.visibility = View.VISIBLE
                 docViewModel!!.attachView(glVideoView)
-                voipUI.attachModel(docViewModel)
+                voipUI.addVoipListener(docViewModel)
                 ViewUtil.setVisibleOrGone(expandButton, false)
                 MeetingReporter.reportMeetingEvent("hardware_screen_share_show")
             }else{
                 reportDocShare()
                 ViewUtil.setGone(glVideoView)
-                voipUI.detachModel(docViewModel)
+                voipUI.removeVoipListener(docViewModel)
                 ViewUtil.setVisibleOrGone(expandButton, true)
                 MeetingReporter.reportMeetingEvent("hardware_doc_share_show")
             }
@@ -176,18 +175,18 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
             // Leaving hardware share hides its view and detaches docViewModel before glView is
             // handled.
             ViewUtil.setGone(glVideoView)
-            voipUI.detachModel(docViewModel)
-            if (voipListener!!.isShowing()) {
+            voipUI.removeVoipListener(docViewModel)
+            if (voipListener!!.isVideoVisible()) {
                 reportVideoShare()
                 glView.setVisibility(View.VISIBLE)
                 voipListener!!.attachView(glView)
-                voipUI.attachModel(voipListener)
+                voipUI.addVoipListener(voipListener)
                 ViewUtil.setVisibleOrGone(expandButton, false)
                 MeetingReporter.reportMeetingEvent("hardware_screen_share_show")
             } else {
                 reportDocShare()
                 ViewUtil.setGone(glView)
-                voipUI.detachModel(voipListener)
+                voipUI.removeVoipListener(voipListener)
                 ViewUtil.setVisibleOrGone(expandButton, true)
                 MeetingReporter.reportMeetingEvent("hardware_doc_share_show")
             }
@@ -213,7 +212,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
         // onCreate and onDestroyView.
         val req = HardwareMeeting.HardwareMeetingNotifyChangeReq()
         req.voipMeetingStatus = 0
-        req.voipMeetingInfo = CallSessionManager.getCurrentSession().getMeetingInfo()
+        req.voipMeetingInfo = CallSessionManager.getCurrentSession().getVoipMeetingInfo()
         BoxProvider.getInstance().dispatchEvent(0, 10, 0, " user share doc", MessageNano.toByteArray(req))
     }
 
@@ -232,7 +231,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
      * Same fallback order as the main fragment: activity SDK, current session, default session.
      */
     fun getVoipSdk(): AbstractVoipSdkApi {
-        val itemHolder = voipActivity.getVoipSdk()
+        val itemHolder = voipActivity.getSdkApi()
         if (itemHolder != null) {
             return itemHolder
         }
@@ -278,7 +277,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
         pageNumberView = mRootView.findViewById<View>(ViewIds17.pageNumber) as TextView?
         pageTotalView = mRootView.findViewById<View>(ViewIds17.pageTotal) as TextView?
         pageLayout = mRootView.findViewById<View>(ViewIds17.pageIndicator) as RelativeLayout?
-        voipUI.mainVideoModel?.setTarget(null)
+        voipUI.mainVideoModel?.bind(null)
         if (voipUI.floatVideoModel != null) {
             // In the doc share layout, the float video is shown rather than hidden.
             voipUI.floatVideoModel.setVisibleState(true)
@@ -298,10 +297,10 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
      */
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getTopicCenter().unregister(this, topics)
+        WwUtil.getTopicCenter().unregister(this, *topics)
         val voipUi = voipActivity.getVoipUI()
         if (voipUi != null) {
-            voipUi.detachModel(docViewModel)
+            voipUi.removeVoipListener(docViewModel)
         }
     }
 
@@ -312,14 +311,14 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getTopicCenter().register(this, topics)
+        WwUtil.getTopicCenter().register(this, *topics)
     }
 
     override fun onResume() {
         super.onResume()
         registerMeetingListener()
         refreshVoipUi()
-        WwUtil.getTopicCenter().register(this, topics)
+        WwUtil.getTopicCenter().register(this, *topics)
     }
 
     override fun onStop() {
@@ -335,7 +334,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
         statusLabel?.visibility = View.VISIBLE
         statusText2?.let {
             it.visibility = View.VISIBLE
-            it.setText(VoipUtil.formatDuration(getVoipSdk().getElapsedTime()))
+            it.setText(VoipUtil.formatDuration(getVoipSdk().getCallDuration()))
         }
     }
 

@@ -39,7 +39,7 @@ import unnamed.ViewIds10
  * Holds the public-calendar switch and the public range for one calendar. The selection lives in
  * selectedItems and is written back into detailData's publicRange.
  */
-class CalendarBookPublicCalendarCell protected constructor() : DecoratedSectionItem<Any>(null, 0) {
+class CalendarBookPublicCalendarCell protected constructor() : DecoratedSectionItem<Any?>(null, 0) {
 
     var publicChecked = false
 
@@ -52,7 +52,7 @@ class CalendarBookPublicCalendarCell protected constructor() : DecoratedSectionI
     var detailData : MutableLiveData<CalendarCgi.CalendarDetail>? = null
 
     override fun getDecoration(): ItemDecorationCallback {
-        return CompositeItemDecoration(super.getDecoration()!!, CellTipsDecoration.Factory.create(getStringRes(StringRes9.public_calendar_tips), bottomDp = dpToPx(32), topDp = dpToPx(8), paddingTopDp = dpToPx(16)))
+        return CompositeItemDecoration(super.getDecoration()!!, CellTipsDecoration.Factory.create(getStringRes(StringRes9.public_calendar_tips), leftPadding = dpToPx(32), topPadding = dpToPx(8), bottomPadding = dpToPx(16)))
     }
 
     /**
@@ -154,7 +154,7 @@ class CalendarBookPublicCalendarCell protected constructor() : DecoratedSectionI
      */
     fun initSelectedContactList(func: ((List<ContactChooseItemData>) -> Unit)?) {
         val function0 = {
-            val departmentItem = ContactNavigator.getContactService().build_ContactChooseItemData(2, department, department?.remoteId ?: 0L, false)
+            val departmentItem = ContactNavigator.getContactService().build_ContactChooseItemData(2, department, department?.remoteId ?: 0L, false) as ContactChooseItemData
             selectedItems.clear()
             if (selectedItems.isEmpty()) {
                 selectedItems.add(departmentItem)

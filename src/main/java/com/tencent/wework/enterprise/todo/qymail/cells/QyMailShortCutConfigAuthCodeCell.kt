@@ -96,7 +96,7 @@ class QyMailShortCutConfigAuthCodeCell(data: CalendarCgi.QYTKSpecialPwdItem)
           imm.showSoftInput(text, 0)
         }
         // Puts the cursor after any prefilled remark.
-        text.setSelection(text.text.length)
+        text.setSelection(text.length())
       }
     }
 

@@ -46,7 +46,7 @@ class WebinarSearchResultView @JvmOverloads constructor(
         // Each group header is followed by its own result rows
         data.forEach {
             it.set("view_type", 2)
-            list.add(it.getVariant())
+            list.add(it.variant)
             val viewType = if (it.getInt("type") == 0) {
                 0
             } else {
@@ -57,7 +57,7 @@ class WebinarSearchResultView @JvmOverloads constructor(
                     Variant.CREATOR.ofMap(
                         Pair("index", index.asInteger()),
                         Pair("view_type", viewType)
-                    ).getVariant()
+                    ).variant
                 )
             }
         }
@@ -96,7 +96,7 @@ class WebinarSearchResultView @JvmOverloads constructor(
         val tmp = info.copy()
         AppGlobals.post {
             if (this::mCallback.isInitialized) {
-                mCallback.initInputUI(tmp.getVariant())
+                mCallback.initInputUI(tmp.variant)
             }
         }
     }

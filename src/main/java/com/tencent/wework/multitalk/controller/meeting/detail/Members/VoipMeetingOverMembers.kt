@@ -37,7 +37,7 @@ import unnamed.LayoutIds
 import unnamed.MeetingAppointHelper
 import unnamed.MeetingAppointViewModel
 import unnamed.MeetingMemberState
-import unnamed.PinyinSortUtil
+import unnamed.IndexUtil
 import unnamed.ResourceIds
 import unnamed.StringRes
 import unnamed.UserManagerProvider
@@ -293,7 +293,7 @@ class VoipMeetingOverMembers : EasyListFragment<MeetingAppoint, MeetingAppoint>(
                             val p1 = b1.data.member.name
                             val p2 = b2.data.member.name
 
-                            return PinyinSortUtil.comparator.compare(getSortKey(p1), getSortKey(p2))
+                            return IndexUtil.indexComparator.compare(getSortKey(p1), getSortKey(p2))
                         }
                     }
                 }
@@ -314,7 +314,7 @@ class VoipMeetingOverMembers : EasyListFragment<MeetingAppoint, MeetingAppoint>(
             if (TextUtils.isEmpty(firstWord)) {
                 "#"
             } else {
-                PinyinSortUtil.toSortKey(PinYinMatch.getPinyin(firstWord))
+                IndexUtil.getIndexKey(PinYinMatch.getPinyin(firstWord))
             }
         } catch (e: Throwable) {
             "#"
