@@ -121,9 +121,13 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     public final UiState uiState = new UiState();
     public final RoomState roomState = new RoomState();
 
-    /** The engine of a session that drives none (VoipSdkStub hands its own): never started. */
+    /** The engine of a session that drives none: never started. */
     private final RawVoipApi idleEngine = new VoipEngineStandIn("");
 
+    /**
+     * The engine this session drives; each kind of session (VoipSdkStub, VoipSdkByILink, AppContext,
+     * VoipSdkNull) hands its own.
+     */
     public RawVoipApi rawApi() {
         return idleEngine;
     }

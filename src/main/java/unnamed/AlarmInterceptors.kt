@@ -31,13 +31,13 @@ internal class AlarmInterceptors : MethodHandlerRegistry() {
                 val dump = StackMonitor.dumpMainThreadStack(Thread.currentThread())
                 ApmConfig.logger?.log(dump)
                 ReportStats.instance.recordAlarm(dump)
-                val account = ApmConfig.currentAccount
+                val account = ApmConfig.config
                 // Battery use is recorded only for non-protocol accounts, from a second stack
                 // dump.
-                if (!account.protocol) {
+                if (!account.isStackDumpDisabled()) {
                     val stack = StackMonitor.dumpMainThreadStack(Thread.currentThread())
                     val time = System.currentTimeMillis()
-                    ApmInfo.INSTANCE.addBatteryUseInfo(BatteryUseInfo(2, stack, time))
+                    ApmInfo.addBatteryUseInfo(BatteryUseInfo(2, stack, time))
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()

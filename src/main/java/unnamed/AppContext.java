@@ -583,7 +583,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     }
 
     @Override
-    public RawVoipApi getVoipSdk() {
+    public RawVoipApi rawApi() {
         return callUi;
     }
 

@@ -115,7 +115,7 @@ public class AutoStartUtil {
                     // Without canJustShowIcon the drawable stays null, and showIconBadge then
                     // shows nothing.
                     if (canJustShowIcon) {
-                        faceDrawable = WwUtil.getDrawable(R.drawable.autoStartFloatIcon);
+                        faceDrawable = WwUtil.getDrawable(DrawableIds.autoStartFloatIcon);
                     }
                     if (isOnlyShowInWindow) {
                         AutoStartUtil.showDrawableIcon(context, faceDrawable);
@@ -146,10 +146,10 @@ public class AutoStartUtil {
         // Uses the built-in guide image when there is no config or the mode is window-only, no
         // image when the URL is blank, and the downloaded image otherwise.
         if (cmpConfig == null || isOnlyShowInWindow) {
-            CustomDrawableDialog.show(context, null, WwUtil.getString(StringIds.autoStartGuideTitle), null, null, WwUtil.getString(StringIds.autoStartGuideConfirm), WwUtil.getDrawable(R.drawable.autoStartGuideImage), WwUtil.getDrawable(R.drawable.autoStartGuideIcon), closeListener, goSettingListener, false);
+            CustomDrawableDialog.show(context, null, WwUtil.getString(StringIds.autoStartGuideTitle), null, null, WwUtil.getString(StringIds.autoStartGuideConfirm), WwUtil.getDrawable(DrawableIds.autoStartGuideImage), WwUtil.getDrawable(DrawableIds.autoStartGuideIcon), closeListener, goSettingListener, false);
             ConfigFactory.getInstance().getCommonConfig().setBoolean("auto_start_popup_times", true);
         } else if (StringUtils3.isBlankString(cmpConfig.guideImageUrl)) {
-            CustomDrawableDialog.show(context, null, WwUtil.getString(StringIds.autoStartGuideTitle), null, null, WwUtil.getString(StringIds.autoStartGuideConfirm), null, WwUtil.getDrawable(R.drawable.autoStartGuideIcon), closeListener, goSettingListener, false);
+            CustomDrawableDialog.show(context, null, WwUtil.getString(StringIds.autoStartGuideTitle), null, null, WwUtil.getString(StringIds.autoStartGuideConfirm), null, WwUtil.getDrawable(DrawableIds.autoStartGuideIcon), closeListener, goSettingListener, false);
             ConfigFactory.getInstance().getCommonConfig().setBoolean("auto_start_popup_times", true);
         } else {
             AccountProvider.getInstance().loadImage(WwUtil.appContext, cmpConfig.guideImageUrl, new MainThreadRequestListener<Bitmap>() {
@@ -157,7 +157,7 @@ public class AutoStartUtil {
                 public boolean onResourceReadyAtMainThread(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     // A failed or mismatched load shows no dialog and leaves the popup flag unset.
                     if (!(model == null || !model.equals(cmpConfig.guideImageUrl) || resource == null)) {
-                        CustomDrawableDialog.show(context, null, WwUtil.getString(StringIds.autoStartGuideTitle), null, null, WwUtil.getString(StringIds.autoStartGuideConfirm), BitmapUtils3.toBitmapDrawable(resource), WwUtil.getDrawable(R.drawable.autoStartGuideIcon), closeListener, goSettingListener, false);
+                        CustomDrawableDialog.show(context, null, WwUtil.getString(StringIds.autoStartGuideTitle), null, null, WwUtil.getString(StringIds.autoStartGuideConfirm), BitmapUtils3.toBitmapDrawable(resource), WwUtil.getDrawable(DrawableIds.autoStartGuideIcon), closeListener, goSettingListener, false);
                         ConfigFactory.getInstance().getCommonConfig().setBoolean("auto_start_popup_times", true);
                     }
                     return false;

@@ -150,10 +150,10 @@ public class BaseDialogUtil extends DialogUtil {
      */
     public static Dialog createTextDialog(Context context, String str) {
         View textBack = LayoutInflater.from(context).inflate(LayoutIds10.textDialogLayout, null);
-        TextView textView = (TextView) textBack.findViewById(R.id.dialogText);
+        TextView textView = (TextView) textBack.findViewById(ResIds5.dialogText);
         textView.setTextColor(WwUtil.getColor(ThemeColors.dialogTextColor));
         textView.setText(str);
-        RelativeLayout frame = (RelativeLayout) textBack.findViewById(R.id.dialogFrame);
+        RelativeLayout frame = (RelativeLayout) textBack.findViewById(ResIds5.dialogFrame);
         Dialog dialog = new Dialog(context, StyleIds2.textDialogStyle);
         // -2 is WRAP_CONTENT in both directions.
         dialog.setContentView(frame, new RelativeLayout.LayoutParams(-2, -2));

@@ -80,9 +80,9 @@ class BusinessAccountFragment : AccountFragment() {
         loginUser = LoginUser(accountUin, accountNickName)
     }
 
-    /** The account list that the mail pages show is built again with this account's new values. */
+    /** The account list that the mail pages show is built again, so that they show the new values. */
     fun refreshUi() {
-        AccountManager2.getInstance().updateAccount(this)
+        AccountManager2.getInstance().refreshAccountList()
     }
 
 

@@ -129,6 +129,16 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         public boolean showJobTitle = false;
         public boolean showTags = false;
         public boolean showTagAdd = false;
+        /**
+         * Switched off by ConversationItemFactory (the unit row and the title-only row on the
+         * current user's card; the label group, friend and chat actions for a non-friend in a
+         * group conversation); no row of this adapter reads them.
+         */
+        public boolean isUnitRow = false;
+        public boolean isTitleOnly = false;
+        public boolean hasLabelGroup = false;
+        public boolean showFriendAction = false;
+        public boolean showChatAction = false;
     }
 
     /**

@@ -14,16 +14,16 @@ class ConversationItemFactory(context: Context, isBackgroundTransparent: Boolean
     override fun buildItemData(info: UserInfo?, index: Int, flag: Boolean): ContactDetailAdapter.ItemFlags {
         val ret  = super.buildItemData(info, index, flag)
         if (info?.isCurrentUser == true) {
-            ret.hasMobile = false
-            ret.hasAddress = false
-            ret.isAliasShown = false
-            ret.isPathMode = false
+            ret.showMobile = false
+            ret.showAddress = false
+            ret.showAlias = false
+            ret.showDepartment = false
             ret.isUnitRow = false
-            ret.hasAttrs = false
+            ret.showCustomAttrs = false
             ret.isTitleOnly = false
-            ret.isTagSection = false
+            ret.showTags = false
             ret.hasLabelGroup = false
-            ret.hasSuperiorHeader = false
+            ret.showSuperiors = false
         }
         // conversationId defaults to 0. When no conversation is found, the actions keep their base
         // values.

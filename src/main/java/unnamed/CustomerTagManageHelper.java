@@ -74,7 +74,7 @@ public class CustomerTagManageHelper {
         configurableTextView.setTextColor(WwUtil.getColor(ColorRes9.tag_header_text_color));
         configurableTextView.setBackground(WwUtil.getDrawable(ColorRes9.tag_header_background));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw pixels.
-        configurableTextView.setTextSize(0, WwUtil.getDimension(R.dimen.tag_header_text_size));
+        configurableTextView.setTextSize(0, WwUtil.getDimension(DimenRes7.tag_header_text_size));
         return configurableTextView;
     }
 
@@ -542,7 +542,7 @@ public class CustomerTagManageHelper {
             public void onFilter(int reason) {
                 Logger3.error("CustomerTagManageHelper", "mNameEditTextItem onFilter reason: ", reason);
                 if (reason == 3)
-                    ToastUtil2.show(R.string.tag_name_filter_tip, 0);
+                    ToastUtil2.show(StringRes8.tag_name_filter_tip, 0);
             }
         });
         filterBuilder.enableDefaultFilter();

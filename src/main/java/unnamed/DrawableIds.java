@@ -557,4 +557,8 @@ public final class DrawableIds {
     public static final int wechatEmptyIcon = R.drawable.wechatEmptyIcon;
     public static final int weekDayBackground = R.drawable.weekDayBackground;
     public static final int workbenchTabIcon = R.drawable.workbenchTabIcon;
+
+    public static final int autoStartFloatIcon = R.drawable.autoStartFloatIcon;
+    public static final int autoStartGuideIcon = R.drawable.autoStartGuideIcon;
+    public static final int autoStartGuideImage = R.drawable.autoStartGuideImage;
 }

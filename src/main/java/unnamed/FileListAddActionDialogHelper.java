@@ -111,7 +111,7 @@ public class FileListAddActionDialogHelper {
             }
         }
         // The subtitle stays empty when the owner name is blank.
-        String spaceOwnerText = !StringUtils3.isBlankString(spaceOwnerName) ? WwUtil.getFormattedString(R.string.spaceOwnerFormat, spaceOwnerName) : "";
+        String spaceOwnerText = !StringUtils3.isBlankString(spaceOwnerName) ? WwUtil.getFormattedString(StringRes3.spaceOwnerFormat, spaceOwnerName) : "";
         this.popupMenu.setTitle(spaceDisplayName);
         this.popupMenu.setSubtitle(spaceOwnerText);
         // With no allowed-type list, the enable flags keep whatever state the dialog already had.
@@ -143,10 +143,10 @@ public class FileListAddActionDialogHelper {
     public void showAddMenu() {
         List<DialogListItem> listData = new ArrayList<>();
         // These action ids must match the cases in handleMenuItem.
-        listData.add(new DialogListItem(WwUtil.getString(R.string.addFromFile), 1010));
-        listData.add(new DialogListItem(WwUtil.getString(R.string.addFromFavorite), 1007));
+        listData.add(new DialogListItem(WwUtil.getString(StringRes3.addFromFile), 1010));
+        listData.add(new DialogListItem(WwUtil.getString(StringRes3.addFromFavorite), 1007));
         if (ImageSourcePicker.getInstance().isUseFileScan()) {
-            listData.add(new DialogListItem(WwUtil.getString(R.string.addFromScan), 1009));
+            listData.add(new DialogListItem(WwUtil.getString(StringRes3.addFromScan), 1009));
         }
         BaseDialogUtil.showSubtitleListDialog(this.activity, "", "", 2, 1, listData, item -> handleMenuItem(item), null);
     }
@@ -174,7 +174,7 @@ public class FileListAddActionDialogHelper {
     public void openPhotoPicker() {
         // The size limit here equals the lower threshold checked in onExplorerResult. Selected
         // paths are uploaded on a worker thread with an empty name.
-        MediaPathUtil.selectMedia(this.activity, 20, 2, true, true, false, 4194304000L, false, false, true, WwUtil.getString(R.string.fileSizeExceeded), WwUtil.getString(R.string.upload), WwUtil.getString(R.string.mediaPickerTitle), new MediaPathUtil.MediaSendListener() {
+        MediaPathUtil.selectMedia(this.activity, 20, 2, true, true, false, 4194304000L, false, false, true, WwUtil.getString(StringRes3.fileSizeExceeded), WwUtil.getString(StringRes3.upload), WwUtil.getString(StringRes3.mediaPickerTitle), new MediaPathUtil.MediaSendListener() {
             @Override
             public void onPathsSelected(final String[] paths) {
                 ThreadUtil.execute(new Runnable() {
@@ -203,7 +203,7 @@ public class FileListAddActionDialogHelper {
         } else if (code == -9101) {
             ContactChooser.showDiskError(this.activity, code);
         } else {
-            BaseDialogUtil.showSimpleMessageDialog(this.activity, errMsg, null, WwUtil.getString(R.string.ok), null);
+            BaseDialogUtil.showSimpleMessageDialog(this.activity, errMsg, null, WwUtil.getString(StringRes3.ok), null);
         }
     }
 
@@ -216,7 +216,7 @@ public class FileListAddActionDialogHelper {
         } catch (Throwable th) {
         }
         intent.setType("*/*");
-        ActivityNavigator.FOR(this.activity).startActivityForResult(Intent.createChooser(intent, WwUtil.getString(R.string.chooseFile)), (resultCode, data) -> onExplorerResult(resultCode, data));
+        ActivityNavigator.FOR(this.activity).startActivityForResult(Intent.createChooser(intent, WwUtil.getString(StringRes3.chooseFile)), (resultCode, data) -> onExplorerResult(resultCode, data));
     }
 
     private void onExplorerResult(int resultCode, Intent data) {
@@ -268,12 +268,12 @@ public class FileListAddActionDialogHelper {
         // 4194304000 or less asks for confirmation.
         if (FileUtil.fileExists(path)) {
             if (FileUtil.getFileSize(path) > 4194304000L && FileUtil.getFileSize(path) <= 41943040000L) {
-                ToastUtil2.show(R.string.fileSizeLimitHint);
+                ToastUtil2.show(StringRes3.fileSizeLimitHint);
             } else if (FileUtil.getFileSize(path) > 41943040000L) {
-                ToastUtil2.show(R.string.fileSizeExceeded);
+                ToastUtil2.show(StringRes3.fileSizeExceeded);
             } else {
                 final String targetPath = path;
-                BaseDialogUtil.showMessageDialog(this.activity, WwUtil.getFormattedString(R.string.uploadConfirmMessage, FileUtil.getFileName(targetPath)), null, WwUtil.getString(R.string.upload), WwUtil.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                BaseDialogUtil.showMessageDialog(this.activity, WwUtil.getFormattedString(StringRes3.uploadConfirmMessage, FileUtil.getFileName(targetPath)), null, WwUtil.getString(R.string.upload), WwUtil.getString(StringRes3.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         FileListAddActionDialogHelper.this.onUploadConfirm(targetPath, dialog, which);
@@ -283,7 +283,7 @@ public class FileListAddActionDialogHelper {
             // Returning here skips the not-found toast.
             return;
         }
-        ToastUtil2.show(R.string.fileNotFound);
+        ToastUtil2.show(StringRes3.fileNotFound);
     }
 
     private void onUploadConfirm(String filePath, DialogInterface dialog, int which) {
@@ -333,7 +333,7 @@ public class FileListAddActionDialogHelper {
                 msg_info.content = MessageNano.toByteArray(msg_item.getFileContent());
                 msg_item.getMessage().setInfo(msg_info);
                 // The progress dialog is dismissed in the callback on every outcome.
-                AlertDialogUtil.showProgress(this.activity, WwUtil.getString(R.string.saving));
+                AlertDialogUtil.showProgress(this.activity, WwUtil.getString(StringRes3.saving));
                 QyDiskEngine.getInstance().saveMsgItemToCloudDisk(this.parentItem, msg_item, new QyDiskService.IQyDiskFileListCallback() {
                     @Override
                     public void onResult(int result, String errMsg, QyDiskProto.FileItem[] fileItems) {
@@ -346,7 +346,7 @@ public class FileListAddActionDialogHelper {
                             if (result == -9021 || result == -9003 || result == -9101) {
                                 ContactChooser.showDiskError(FileListAddActionDialogHelper.this.activity, result);
                             } else {
-                                AlertDialogUtil.showMessageDialog(FileListAddActionDialogHelper.this.activity, errMsg, null, WwUtil.getString(R.string.ok), null);
+                                AlertDialogUtil.showMessageDialog(FileListAddActionDialogHelper.this.activity, errMsg, null, WwUtil.getString(StringRes3.ok), null);
                             }
                         }
                     }
@@ -393,11 +393,11 @@ public class FileListAddActionDialogHelper {
     public void showNewFolderDialog() {
         // The validator returns false only for names containing a slash or backslash. Input is
         // capped at 255 characters, and filter codes 1 and 2 show a rejection toast.
-        final EditText editText = BaseDialogUtil.showInputDialog(this.activity, WwUtil.getString(R.string.newFolderTitle), WwUtil.getString(R.string.folderNameMessage), WwUtil.getString(R.string.ok), WwUtil.getString(R.string.cancel), WwUtil.getString(R.string.folderNameHint), 1, (cancel, inputedText) -> validateFolderName(cancel, inputedText)).getInputEdit();
+        final EditText editText = BaseDialogUtil.showInputDialog(this.activity, WwUtil.getString(StringRes3.newFolderTitle), WwUtil.getString(StringRes3.folderNameMessage), WwUtil.getString(StringRes3.ok), WwUtil.getString(StringRes3.cancel), WwUtil.getString(StringRes3.folderNameHint), 1, (cancel, inputedText) -> validateFolderName(cancel, inputedText)).getInputEdit();
         InputFilterBuilder builder = InputFilterBuilder.create(code -> {
             Logger3.warn("FileListAddActionDialogHelper", "mEditText onFilter: ", Integer.valueOf(code));
             if (code == 1 || code == 2) {
-                ToastUtil2.showWithDuration(R.string.folderNameRejected, 0);
+                ToastUtil2.showWithDuration(StringRes3.folderNameRejected, 0);
             }
         });
         builder.setMaxLength(255);
@@ -410,7 +410,7 @@ public class FileListAddActionDialogHelper {
             return true;
         }
         if (folderName.contains("\\") || folderName.contains("/")) {
-            BaseDialogUtil.showAlertDialog(this.activity, null, WwUtil.getString(R.string.folderNameInvalidChar), WwUtil.getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+            BaseDialogUtil.showAlertDialog(this.activity, null, WwUtil.getString(StringRes3.folderNameInvalidChar), WwUtil.getString(StringRes3.ok), null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // the dialog only informs the user
@@ -434,7 +434,7 @@ public class FileListAddActionDialogHelper {
         // All dialogs are dismissed before the result is reported, whatever the outcome.
         BaseDialogUtil.dismissAllDialogs();
         if (errorCode != 0) {
-            BaseDialogUtil.showSimpleMessageDialog(this.activity, null, errorMsg, WwUtil.getString(R.string.ok), null);
+            BaseDialogUtil.showSimpleMessageDialog(this.activity, null, errorMsg, WwUtil.getString(StringRes3.ok), null);
             return;
         }
         SS.report(79505456, "add_new_folder_success", 1);

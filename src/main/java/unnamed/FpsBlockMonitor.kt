@@ -169,11 +169,11 @@ class FpsBlockMonitor : Choreographer.FrameCallback {
 
                     if (!isExcludedActivity(currentActivity)) {
                         // 获取页面名称
-                        val pageName = ApmConfig.currentPageName
+                        val pageName = ApmConfig.getCurrentPageName()
 
                         lastBlockDurationMs = blockMs
                         // The key is the activity name and page name joined with no separator.
-                        ApmConfig.frameListener?.onFrameDrop(currentActivity + pageName, blockMs, fpsInfo.fps, fpsInfo.skipFrameCount)
+                        ApmConfig.frameListener?.onFrameDrop(currentActivity + pageName, blockMs, fpsInfo.fps, fpsInfo.skipFrame)
                     }
                 }
 
@@ -187,7 +187,7 @@ class FpsBlockMonitor : Choreographer.FrameCallback {
                     val heaviest = StackMonitor.findHeaviestSample()
 
                     // 回调帧率与卡顿堆栈
-                    listener?.onFpsUpdate(fpsInfo, heaviest)
+                    listener?.onFrame(fpsInfo, heaviest)
 
                     // 打印卡顿堆栈
                     val logger = ApmConfig.logger
@@ -208,7 +208,7 @@ class FpsBlockMonitor : Choreographer.FrameCallback {
                         }
                     }
                 } else {
-                    listener?.onFpsUpdate(fpsInfo, null)
+                    listener?.onFrame(fpsInfo, null)
                     StackMonitor.clearSamples()
                 }
             }
@@ -243,7 +243,7 @@ class FpsBlockMonitor : Choreographer.FrameCallback {
 
             var currentActivity: String = ApmConfig.currentActivity?.javaClass?.simpleName ?: ""
 
-            val pageName = ApmConfig.currentPageName
+            val pageName = ApmConfig.getCurrentPageName()
 
             var topActivity: String = ApmConfig.topActivity?.javaClass?.simpleName ?: ""
 
@@ -260,7 +260,7 @@ class FpsBlockMonitor : Choreographer.FrameCallback {
                     // 不是本次卡顿耗时方法时间
                     return@forEachIndexed
                 }
-                if (e.mainThread != true) {
+                if (e.isMainThread != true) {
                     // 不是主线程
                     return@forEachIndexed
                 }
@@ -276,7 +276,7 @@ class FpsBlockMonitor : Choreographer.FrameCallback {
 
             if (shouldReportBlock(blocInfo) && !ApmConfig.switches.isStackDumpDisabled()) {
                 // 放入数据统计之中
-                ApmInfo.getInstance().addBlockInfo(blocInfo)
+                ApmInfo.addBlockInfo(blocInfo)
                 // Only recorded blocks move lastBlockReportTime, which sets the 2000 ms spacing.
                 lastBlockInfo = blocInfo
                 lastBlockReportTime = System.currentTimeMillis()

@@ -15,7 +15,7 @@ class FrameTicker {
             frameCallback = FpsBlockMonitor()
             Choreographer.getInstance().postFrameCallback(frameCallback)
         } catch (e: Exception) {
-            ApmConfig.config.logger?.log(e.message.toString())
+            ApmConfig.logger?.log(e.message.toString())
         }
     }
 

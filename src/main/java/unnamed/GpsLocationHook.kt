@@ -23,7 +23,7 @@ class GpsLocationHook : MethodHandlerRegistry() {
                 if (!dumpConfig.isStackDumpDisabled()) {
                     perf.logger()?.log(StackMonitor.dumpMainThreadStack(Thread.currentThread()))
                     val blockInfo = BatteryUseInfo(1, StackMonitor.dumpMainThreadStack(Thread.currentThread()), System.currentTimeMillis())
-                    ApmInfo.instance.report(blockInfo)
+                    ApmInfo.addBatteryUseInfo(blockInfo)
                 }
                 ReportStats.instance.recordGps()
                 perf.logger()?.log("--require GPS--, app background: ${ApmSwitches.instance.isAppBackground()}")

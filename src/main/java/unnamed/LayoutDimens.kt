@@ -7,7 +7,7 @@ class LayoutDimens {
         /**
          * These values are computed once, on first use, from the screen width at that moment.
          */
-        val ITEM_SIZE = WwUtil.dip2px(52f)
+        var ITEM_SIZE = WwUtil.dip2px(52f)
         val HEADER_WIDTH = WwUtil.dip2px(61f)
         val MAX_HEIGHT = WwUtil.dip2px(52f * 24)
         val COLUMN_WIDTH = (WwUtil.getScreenWidth() - HEADER_WIDTH) / 3

@@ -23,7 +23,7 @@ class LooperBlockMonitor : Printer {
     /**
      * With no config the threshold is 0, so any message longer than 0 ms counts as a block.
      */
-    private val thresholdMs: Long = ApmConfig.config?.analyseIntervalMs ?: 0
+    private val thresholdMs: Long = ApmConfig.getResourceConfig()?.analyseIntervalMs ?: 0
 
     fun startMonitoring() {
         // Must run before the first println. stackMonitor is lateinit, so using it earlier throws.
@@ -77,11 +77,11 @@ class LooperBlockMonitor : Printer {
                 "",
                 blockTime = System.currentTimeMillis(),
                 currentActivity = ApmConfig.currentActivity?.javaClass?.simpleName ?: "",
-                lastActivity = ApmConfig.lastActivity?.javaClass?.simpleName ?: ""
+                lastActivity = ApmConfig.currentActivity?.javaClass?.simpleName ?: ""
             )
 
             // Storing happens on a pool thread so the main thread is not held up.
-            ThreadPoolManager.get().execute(runnable = BlockInfoReporter(blockInfo))
+            ThreadPoolManager.getInstance().execute(runnable = BlockInfoReporter(blockInfo))
 
             listener?.onBlockDetected(blockInfo)
         }

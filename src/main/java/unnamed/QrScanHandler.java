@@ -360,7 +360,7 @@ public class QrScanHandler implements ScanHelperInterface {
                         UserInfo.createUserInfoAndNotify(contactUser, (loadedUser, info) -> onUserInfoLoaded(contactUser, loadedUser, info), new UserSceneType(11, 0L), true);
                     }
                 } else if (result == 10501) {
-                    DialogUtil.showAlert(activity, null, WwUtil.getString(R.string.contactCodeError10501), WwUtil.getString(R.string.btnConfirm), null, new DialogInterface.OnClickListener() {
+                    DialogUtil.showAlert(activity, null, WwUtil.getString(ResourceIds19.contactCodeError10501), WwUtil.getString(ResourceIds19.btnConfirm), null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // -1 is DialogInterface.BUTTON_POSITIVE.
@@ -370,7 +370,7 @@ public class QrScanHandler implements ScanHelperInterface {
                         }
                     });
                 } else if (result == 10502) {
-                    DialogUtil.showAlert(activity, null, WwUtil.getString(R.string.contactCodeError10502), WwUtil.getString(R.string.btnConfirm), null, new DialogInterface.OnClickListener() {
+                    DialogUtil.showAlert(activity, null, WwUtil.getString(ResourceIds19.contactCodeError10502), WwUtil.getString(ResourceIds19.btnConfirm), null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (which == -1) {
@@ -379,7 +379,7 @@ public class QrScanHandler implements ScanHelperInterface {
                         }
                     });
                 } else if (result == 10504) {
-                    DialogUtil.showAlert(activity, null, WwUtil.getString(R.string.contactCodeError10504), WwUtil.getString(R.string.btnConfirm), null, new DialogInterface.OnClickListener() {
+                    DialogUtil.showAlert(activity, null, WwUtil.getString(ResourceIds19.contactCodeError10504), WwUtil.getString(ResourceIds19.btnConfirm), null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (which == -1) {
@@ -460,7 +460,7 @@ public class QrScanHandler implements ScanHelperInterface {
      */
     public static void handleWechatUser(Context context, String qrStr, ICommonCallback callback) {
         if (EnterpriseMgrProvider.get().getCurrentCorpInfo().connType == 1) {
-            DialogUtil.showAlert(ActivityStackManager2.get().getTopActivity(), null, WwUtil.getString(R.string.contactCodeError10504), WwUtil.getString(R.string.btnConfirm), null, new DialogInterface.OnClickListener() {
+            DialogUtil.showAlert(ActivityStackManager2.get().getTopActivity(), null, WwUtil.getString(ResourceIds19.contactCodeError10504), WwUtil.getString(ResourceIds19.btnConfirm), null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == -1) {
@@ -503,7 +503,7 @@ public class QrScanHandler implements ScanHelperInterface {
     // Asks the server what to do with an http link unless its host is trusted.
     public static boolean decodeUrlIfNeeded(Context context, String url, String codeType, ScanActionCallback.DecodeListener listener) {
         if (!ActivityStackManager2.get().isServerSupportAppBrand_AppBrandLaunchConfig() && AppBrandCodeUtil.isAppBrandCode(codeType)) {
-            ToastUtil2.showToastById(R.string.appBrandNotSupported, 0);
+            ToastUtil2.showToastById(ResourceIds19.appBrandNotSupported, 0);
             return false;
         }
         boolean needActionCode;
@@ -531,7 +531,7 @@ public class QrScanHandler implements ScanHelperInterface {
             Logger7.d("ScanHelper", "needGetUrlActionCodeWithCheck isSaasQrCodeUrl, url=" + url);
             if (!EnterpriseMgrProvider.get().canScanSaasQrCode()) {
                 Logger7.v("ScanHelper", "needGetUrlActionCodeWithCheck out contact permission close");
-                DialogUtil.showAlert(context, WwUtil.getString(R.string.saasScanPermissionClosed), null, WwUtil.getString(R.string.btnConfirm), null, new DialogInterface.OnClickListener() {
+                DialogUtil.showAlert(context, WwUtil.getString(ResourceIds19.saasScanPermissionClosed), null, WwUtil.getString(ResourceIds19.btnConfirm), null, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Any button counts as a finished scan.
@@ -603,7 +603,7 @@ public class QrScanHandler implements ScanHelperInterface {
                     IMsg msg = MessageManager.get();
                     Activity activity = fragmentActivity;
                     // Uses the string resource as the shown text, in place of the URL.
-                    msg.startQrScanResultActivity(activity, activity.getString(R.string.zipAppInfoNotFound));
+                    msg.startQrScanResultActivity(activity, activity.getString(ResourceIds19.zipAppInfoNotFound));
                 }
             }
         });

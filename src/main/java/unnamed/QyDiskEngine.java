@@ -382,15 +382,15 @@ public class QyDiskEngine {
                     } else {
                         ErrorCodes errorCodes = ErrorCodes.INSTANCE;
                         if (errorCode == errorCodes.getSecondCode()) {
-                            errMsg = WwUtil.getString(R.string.doc_share_error);
+                            errMsg = WwUtil.getString(StringRes3.doc_share_error);
                         } else if (errorCode == errorCodes.getFirstCode()) {
-                            errMsg = WwUtil.getString(R.string.doc_share_unavailable);
+                            errMsg = WwUtil.getString(StringRes3.doc_share_unavailable);
                         }
 
                         if (activity != null) {
                             AlertDialogUtil.showAlert(activity, null,
-                                    WwUtil.getString(R.string.operation_failed),
-                                    WwUtil.getString(R.string.i_know), null);
+                                    WwUtil.getString(StringRes3.operation_failed),
+                                    WwUtil.getString(StringRes3.i_know), null);
                         }
                     }
 
@@ -427,8 +427,8 @@ public class QyDiskEngine {
                         // when that message is blank.
                         if (errorCode != 0 && activity != null) {
                             AlertDialogUtil.showAlert(activity, null,
-                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.operation_failed) : errMsg,
-                                    WwUtil.getString(R.string.i_know),
+                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) : errMsg,
+                                    WwUtil.getString(StringRes3.i_know),
                                     null);
                         }
 
@@ -453,8 +453,8 @@ public class QyDiskEngine {
 
                         if (errorCode != 0 && activity != null) {
                             AlertDialogUtil.showAlert(activity, null,
-                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.operation_failed) : errMsg,
-                                    WwUtil.getString(R.string.i_know),
+                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) : errMsg,
+                                    WwUtil.getString(StringRes3.i_know),
                                     null);
                         }
 
@@ -572,7 +572,7 @@ public class QyDiskEngine {
         // before ReplaceNameWithAdministrator rewrites it.
         User loginUser = AccountProvider.get().getLoginUser();
         String userName = loginUser.getDisplayName();
-        String desc_fmt = WwUtil.getString(R.string.folder_share_desc, userName);
+        String desc_fmt = WwUtil.getString(StringRes3.folder_share_desc, userName);
         desc_fmt = QyDiskProvider.get().ReplaceNameWithAdministrator(desc_fmt);
 
         LinkMessageProto.LinkMessage linkMessage = new LinkMessageProto.LinkMessage();
@@ -665,7 +665,7 @@ public class QyDiskEngine {
         } catch (Exception e) {
             Logger3.error(TAG, "buildForSelectDirForward onActionBarClick err: ", e);
             if (callback != null) {
-                callback.onResult(-1, WwUtil.getString(R.string.save_to_disk_failed), null);
+                callback.onResult(-1, WwUtil.getString(StringRes3.save_to_disk_failed), null);
             }
         }
         // True means the space list request was started, or that the failure was already reported
@@ -777,8 +777,8 @@ public class QyDiskEngine {
             if (target != null) {
                 if (ConversationManager2.get().hasExtralMember(target.getItemId())) {
                     AlertDialogUtil.showConfirm(activity, "",
-                            WwUtil.getString(R.string.external_member_forbidden),
-                            WwUtil.getString(R.string.confirm),
+                            WwUtil.getString(StringRes3.external_member_forbidden),
+                            WwUtil.getString(StringRes3.confirm),
                             null,
                             (dialog, which) -> {
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -1168,7 +1168,7 @@ public class QyDiskEngine {
 
         } catch (Exception e) {
             Logger3.error(TAG, "buildForSelectDirForward onActionBarClick err: ", e);
-            ContactChooser.showErrorDialog(activity, -1, "", WwUtil.getString(R.string.save_to_disk_failed));
+            ContactChooser.showErrorDialog(activity, -1, "", WwUtil.getString(StringRes3.save_to_disk_failed));
         }
         return true;
     }
@@ -1179,7 +1179,7 @@ public class QyDiskEngine {
         // A blank path or a file that no longer exists shows a toast and returns false, so no
         // request is made.
         if (StringUtils3.isBlankString(localPath) || !FileUtil.exists(localPath)) {
-            ToastUtil2.showResource(R.string.local_file_not_found);
+            ToastUtil2.showResource(StringRes3.local_file_not_found);
             return false;
         }
 
@@ -1226,13 +1226,13 @@ public class QyDiskEngine {
                             if (applyPermission != null && applyPermission.applyState == 0) {
                                 forwardMessageItemToCloudDisk(activity, msgItem, params, fileItem);
                             } else if (applyPermission != null && applyPermission.applyState == 4) {
-                                ToastUtil2.show(WwUtil.getString(R.string.file_not_exist));
+                                ToastUtil2.show(WwUtil.getString(StringRes3.file_not_exist));
                             } else {
                                 // 权限申请
                                 showAuthApplyPage(activity, msgItem.getFileContent());
                             }
                         } else {
-                            ToastUtil2.show(StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.save_to_disk_failed) : errMsg);
+                            ToastUtil2.show(StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.save_to_disk_failed) : errMsg);
                         }
                     }
                 });
@@ -1240,7 +1240,7 @@ public class QyDiskEngine {
             }
             // A disk message without forward info or store info only shows the failure toast; the
             // method still returns true.
-            ToastUtil2.show(WwUtil.getString(R.string.save_to_disk_failed));
+            ToastUtil2.show(WwUtil.getString(StringRes3.save_to_disk_failed));
 
         } else {
             // 非微盘消息转发，无权限校验，直接转发
@@ -1326,7 +1326,7 @@ public class QyDiskEngine {
     }
 
     public final void showCardError(QyDiskProto.WWKFileLogicCardMsg carMsg) {
-        String errorTips = WwUtil.getString(R.string.card_not_supported);
+        String errorTips = WwUtil.getString(StringRes3.card_not_supported);
         // The tips sent with the card take priority over the generic not-supported text.
         if (carMsg == null || StringUtil.isEmpty(StringUtil.fromBytes(carMsg.errTips))) {
             ToastUtil2.show(errorTips);
@@ -1475,7 +1475,7 @@ public class QyDiskEngine {
                 } else if (errorCode == -9021 || errorCode == -9003) {
                     ContactChooser.showErrorTip(activity, errorCode);
                 } else {
-                    ContactChooser.showErrorDialog(activity, errorCode, errMsg, WwUtil.getString(R.string.save_to_disk_failed));
+                    ContactChooser.showErrorDialog(activity, errorCode, errMsg, WwUtil.getString(StringRes3.save_to_disk_failed));
                 }
             }
         });
@@ -1576,12 +1576,12 @@ public class QyDiskEngine {
                     if (!diskFile.isDocFolder() && !EnterpriseMgrProvider.get().isCurrentPersonalModeCorp() && diskFile.isDoc()) {
                         DocCopyLinkSnackBar.Companion.requestShareAuthSafely(WwUtil.getCurrentActivity(), TcntDocService2.getService().GetDocItemFromFileItem(diskFile.getFileItem()));
                     } else {
-                        ToastUtil2.showRes(R.string.link_copied, 0);
+                        ToastUtil2.showRes(StringRes3.link_copied, 0);
                     }
                 } else if (!StringUtil.isEmpty(errMsg)) {
                     ToastUtil2.showText(errMsg, 0);
                 } else {
-                    ToastUtil2.showRes(R.string.get_link_failed, 0);
+                    ToastUtil2.showRes(StringRes3.get_link_failed, 0);
                 }
             }
         });
@@ -1597,10 +1597,10 @@ public class QyDiskEngine {
                     public void onGetShareUrl(int errCode, String errMsg, String shareUrl, String shareCode, String extraInfo) {
                         if (errCode == 0 && !StringUtils3.isBlankString(shareUrl)) {
                             WwUtil.copyToClipboard("", QyDiskFormatUtil.INSTANCE.formatQyDiskMessage(shareUrl, getRootFolder().getName(), QyDiskType.DOC));
-                            ToastUtil2.showRes(R.string.link_copied, 0);
+                            ToastUtil2.showRes(StringRes3.link_copied, 0);
                             QyDiskService.getService().DocReport(8, new String[]{StringUtil3.fromBytes(docFile.getFileItem().docId)});
                         } else {
-                            ToastUtil2.showRes(R.string.doc_link_failed, 0);
+                            ToastUtil2.showRes(StringRes3.doc_link_failed, 0);
                         }
                     }
                 });
@@ -1623,19 +1623,19 @@ public class QyDiskEngine {
 
                 String validUrl = Application.getInstance().nativeGetWebExternalValidUrl(shareUrl);
                 WwUtil.copyToClipboard(QY_DOMAIN_NAME, validUrl);
-                ToastUtil2.showRes(R.string.link_copied, 0);
+                ToastUtil2.showRes(StringRes3.link_copied, 0);
             } else {
                 if (errMsg != null && !errMsg.isEmpty()) {
                     ToastUtil2.showText(errMsg, 0);
                 } else {
-                    ToastUtil2.showRes(R.string.get_link_failed, 0);
+                    ToastUtil2.showRes(StringRes3.get_link_failed, 0);
                 }
             }
         } else {
             if (errMsg != null && !errMsg.isEmpty()) {
                 ToastUtil2.showText(errMsg, 0);
             } else {
-                ToastUtil2.showRes(R.string.get_link_failed, 0);
+                ToastUtil2.showRes(StringRes3.get_link_failed, 0);
             }
         }
     }
@@ -1668,19 +1668,19 @@ public class QyDiskEngine {
                             QyDiskType qyDiskType = QyDiskType.FILE;
                             shareUrl = format.formatQyDiskMessage(shareUrl, file_name, qyDiskType);
                             WwUtil.copyToClipboard(QY_DOMAIN_NAME, shareUrl);
-                            ToastUtil2.showRes(R.string.link_copied, 0);
+                            ToastUtil2.showRes(StringRes3.link_copied, 0);
                         } else {
                             if (errMsg != null && !errMsg.isEmpty()) {
                                 ToastUtil2.showText(errMsg, 0);
                             } else {
-                                ToastUtil2.showRes(R.string.get_link_failed, 0);
+                                ToastUtil2.showRes(StringRes3.get_link_failed, 0);
                             }
                         }
                     } else {
                         if (errMsg != null && !errMsg.isEmpty()) {
                             ToastUtil2.showText(errMsg, 0);
                         } else {
-                            ToastUtil2.showRes(R.string.get_link_failed, 0);
+                            ToastUtil2.showRes(StringRes3.get_link_failed, 0);
                         }
                     }
 
@@ -1718,7 +1718,7 @@ public class QyDiskEngine {
                                 if (errorCode == 0) {
                                     applyState = permissionInfo != null ? permissionInfo.applyState : applyState;
                                 } else if (errorCode == -9010) {
-                                    errMsg = WwUtil.getString(R.string.file_not_exist);
+                                    errMsg = WwUtil.getString(StringRes3.file_not_exist);
                                 }
 
                                 callback.onLogin(errorCode, applyState, 0, errMsg);
@@ -1726,7 +1726,7 @@ public class QyDiskEngine {
                         });
             } else {
                 // A disk message without store info gets only a toast; the callback is not called.
-                ToastUtil2.show(WwUtil.getString(R.string.save_to_disk_failed));
+                ToastUtil2.show(WwUtil.getString(StringRes3.save_to_disk_failed));
             }
 
         } else {
@@ -1803,9 +1803,9 @@ public class QyDiskEngine {
             if (QyDiskLauncher.instance.isTxDocEnabled()) {
                 ITencentOffice.Companion.get().addToDocCollectionList(fileItem.getFileId(), "", (errCode, msg, success, isCancel) -> {
                     if (success) {
-                        ToastUtil2.showSuccess(WwUtil.getString(R.string.add_favorite_success));
+                        ToastUtil2.showSuccess(WwUtil.getString(StringRes3.add_favorite_success));
                     } else {
-                        ToastUtil2.showFailure(WwUtil.getString(R.string.add_favorite_failed));
+                        ToastUtil2.showFailure(WwUtil.getString(StringRes3.add_favorite_failed));
                     }
                 });
             } else {
@@ -1825,15 +1825,15 @@ public class QyDiskEngine {
                                 @Override
                                 public void call(Integer errorCode) {
                                     if (errorCode != 0) {
-                                        ToastUtil2.showWithIcon(WwUtil.getString(R.string.add_favorite_failed), Drawables.icon_toast_fail);
+                                        ToastUtil2.showWithIcon(WwUtil.getString(StringRes3.add_favorite_failed), Drawables.icon_toast_fail);
                                     }
                                 }
                             });
                         } else {
                             if (activity != null) {
                                 AlertDialogUtil.showAlert(activity, null,
-                                        WwUtil.getString(R.string.operation_failed),
-                                        WwUtil.getString(R.string.i_know), null);
+                                        WwUtil.getString(StringRes3.operation_failed),
+                                        WwUtil.getString(StringRes3.i_know), null);
                             }
                         }
                     }
@@ -1875,8 +1875,8 @@ public class QyDiskEngine {
                             FavoriteManager.get().addSingleFavoriteItem(messageItem, activity);
                         } else {
                             AlertDialogUtil.showAlert(activity, null,
-                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.operation_failed) + errorCode : errMsg,
-                                    WwUtil.getString(R.string.i_know), null);
+                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) + errorCode : errMsg,
+                                    WwUtil.getString(StringRes3.i_know), null);
                         }
                     }
                 });
@@ -1903,8 +1903,8 @@ public class QyDiskEngine {
                             FavoriteManager.get().addSingleFavoriteItem(messageItem, activity);
                         } else {
                             AlertDialogUtil.showAlert(activity, null,
-                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.operation_failed) + errorCode : errMsg,
-                                    WwUtil.getString(R.string.i_know), null);
+                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) + errorCode : errMsg,
+                                    WwUtil.getString(StringRes3.i_know), null);
                         }
                     }
                 });
@@ -2185,7 +2185,7 @@ public class QyDiskEngine {
                 } else if (errorCode == -9021 || errorCode == -9003) {
                     ContactChooser.showErrorTip(activity, errorCode);
                 } else {
-                    ContactChooser.showErrorDialog(activity, errorCode, errMsg, WwUtil.getString(R.string.save_to_disk_failed));
+                    ContactChooser.showErrorDialog(activity, errorCode, errMsg, WwUtil.getString(StringRes3.save_to_disk_failed));
                 }
 
             }
@@ -2201,7 +2201,7 @@ public class QyDiskEngine {
             public void onResult(int errorCode, Message message) {
                 Logger3.error(TAG, "forwardToCloudDisk onResult errorcode=", errorCode, " message=[null]?", message == null);
                 if (errorCode != 0) {
-                    String errMsg = WwUtil.getString(R.string.forward_to_disk_failed);
+                    String errMsg = WwUtil.getString(StringRes3.forward_to_disk_failed);
                     // Outside release builds the error code is added to the toast text.
                     if (!AppConfig.IS_RELEASE) {
                         errMsg += "errorcode=" + errorCode;
@@ -2371,8 +2371,8 @@ public class QyDiskEngine {
                 // 弹窗告知用户
                 SS.reportEvent(79506103,"exposure_first_popup", 1);
                 QyDiskService.getService().updateFileSecurityAlertShow(true);
-                BaseDialogUtil.showDialog(topActivity, null, WwUtil.getString(R.string.security_alert_title), WwUtil.getString(R.string.security_alert_content),
-                        Integer.MAX_VALUE, WwUtil.getString(R.string.confirm), "", false, false, (dialog, which) -> {
+                BaseDialogUtil.showDialog(topActivity, null, WwUtil.getString(StringRes3.security_alert_title), WwUtil.getString(StringRes3.security_alert_content),
+                        Integer.MAX_VALUE, WwUtil.getString(StringRes3.confirm), "", false, false, (dialog, which) -> {
 
                 });
             }

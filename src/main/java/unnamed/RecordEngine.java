@@ -173,8 +173,8 @@ public class RecordEngine {
         if (listener != null) {
             buffers = new AudioDataListener() {
                 @Override
-                public void onAudioData(byte[] data, int offset, int length, int flags) {
-                    final byte[] frame = Arrays.copyOfRange(data, offset, offset + length);
+                public void onAudioData(byte[] data, int size) {
+                    final byte[] frame = Arrays.copyOf(data, size);
                     ThreadUtil.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {

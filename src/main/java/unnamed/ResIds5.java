@@ -422,4 +422,7 @@ public final class ResIds5 {
     public static final int listItemDesc = R.id.listItemDesc;
     public static final int listItemSubtitle = R.id.listItemSubtitle;
     public static final int listItemContentWrap = R.id.listItemContentWrap;
+
+    public static final int dialogFrame = R.id.dialogFrame;
+    public static final int dialogText = R.id.dialogText;
 }

@@ -493,7 +493,7 @@ public final class ResourceIds11 {
     public static final int emergency_notify_count_multi = 0x7f13f4e4; // string
     public static final int emergency_notify_count_single = 0x7f13f4e5; // string
     public static final int emojiDefaultName = 0x7f13f4e6; // string
-    public static final int emoji_add_failed = 0x7f08f301; // drawable
+    public static final int emoji_add_failed = R.string.emoji_add_failed;
     public static final int emoji_add_success = 0x7f13f4e7; // string
     public static final int emotion_default_desc = 0x7f13f4e8; // string
     public static final int emotion_default_name = 0x7f13f4e9; // string
@@ -968,7 +968,7 @@ public final class ResourceIds11 {
     public static final int message_deduplication_input = 0x7f13f6b6; // string
     public static final int message_deduplication_remark_more_customer = 0x7f13f6b7; // string
     public static final int message_deduplication_remark_one_customer = 0x7f13f6b8; // string
-    public static final int message_details_pic_save_failed = 0x7f08f307; // drawable
+    public static final int message_details_pic_save_failed = R.string.message_details_pic_save_failed;
     public static final int message_list_alert_bubble_copy_id = 0x7f13f6b9; // string
     public static final int message_send_failed = 0x7f13f6ba; // string
     public static final int message_sent = 0x7f13f6bb; // string

@@ -1006,6 +1006,7 @@ public final class ResourceIds13 {
 	public static final int customerListLayout = R.layout.group_send_recv_customer_list;
 	public static final int customerServiceContactMeWeb = R.layout.customer_service_contact_me_web;
 	public static final int product_album_no_permission_activity = R.layout.product_album_no_permission_activity;
+	public static final int activity_customerservice_product_album_no_permission_layout = R.layout.activity_customerservice_product_album_no_permission_layout;
 	public static final int layout_customer_new_distributed_info = R.layout.layout_customer_new_distributed_info;
 	public static final int choose_filter_external_collection_account_fragment = R.layout.choose_filter_external_collection_account_fragment;
 	public static final int customer_service_account_item = R.layout.customer_service_account_item;

@@ -750,4 +750,13 @@ public final class ResourceIds19 {
     public static final int new_device_apply_subtitle = R.string.new_device_apply_subtitle;
     public static final int network_error_message = R.string.network_error_message;
     public static final int apply_failed = R.string.apply_failed;
+
+    public static final int appBrandNotSupported = R.string.appBrandNotSupported;
+    public static final int btnConfirm = R.string.btnConfirm;
+    public static final int contactCodeError10501 = R.string.contactCodeError10501;
+    public static final int contactCodeError10502 = R.string.contactCodeError10502;
+    public static final int contactCodeError10504 = R.string.contactCodeError10504;
+    public static final int saasScanPermissionClosed = R.string.saasScanPermissionClosed;
+    public static final int wechatUserNotFound = R.string.wechatUserNotFound;
+    public static final int zipAppInfoNotFound = R.string.zipAppInfoNotFound;
 }

@@ -41,14 +41,14 @@ public class ScanContactCallback implements IGetUserOrWeixinCallback {
                     this.loginCallback.callback.call(1, 0L, 0L, null);
                 }
             } else {
-                DialogUtil.showAlert(this.loginCallback.context, WwUtil.getString(R.string.wechatUserNotFound), null, WwUtil.getString(R.string.btnConfirm), null, new ConfirmCallbackListener(this));
+                DialogUtil.showAlert(this.loginCallback.context, WwUtil.getString(ResourceIds19.wechatUserNotFound), null, WwUtil.getString(ResourceIds19.btnConfirm), null, new ConfirmCallbackListener(this));
             }
         } else if (code == 10506) {
             AccountProvider.get().showTokenVerifyDialog_TokenVerifyJumper(this.loginCallback.context);
         } else {
             Logger7.e("ScanHelper", "ScanContactByWXCode error ", Integer.valueOf(code));
             if (code == 10502) {
-                DialogUtil.showAlert(ActivityStackManager2.get().getTopActivity(), null, WwUtil.getString(R.string.contactCodeError10502), WwUtil.getString(R.string.btnConfirm), null, new DismissDialogListener(this));
+                DialogUtil.showAlert(ActivityStackManager2.get().getTopActivity(), null, WwUtil.getString(ResourceIds19.contactCodeError10502), WwUtil.getString(ResourceIds19.btnConfirm), null, new DismissDialogListener(this));
                 return;
             }
             // When confirmHost returns true, the callback gets 0. Otherwise CancelCallbackListener

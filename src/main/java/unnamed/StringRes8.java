@@ -3853,4 +3853,6 @@ public final class StringRes8 {
     // The limits of a keyword list block (BaseListHeaderMessageTypeBlock).
     public static final int max_items_tip = R.string.max_items_tip;
     public static final int min_one_item_tip = R.string.min_one_item_tip;
+
+    public static final int tag_name_filter_tip = R.string.tag_name_filter_tip;
 }

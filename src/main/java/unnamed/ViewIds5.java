@@ -264,4 +264,7 @@ public final class ViewIds5 {
     public static final int image4 = R.id.image4;
     public static final int image5 = R.id.image5;
     public static final int image6 = R.id.image6;
+    public static final int fragment_container = R.id.fragment_container;
+    public static final int fastCheckInContainer = R.id.fast_check_in_container;
+    public static final int fastCheckInConfirm = R.id.fast_check_in_confirm;
 }

@@ -79,6 +79,12 @@ public class ViewUtil extends BaseViewUtil {
         return rect;
     }
 
+    /** The view's rect in the window's coordinates, or null when no part of it shows on screen. */
+    public static Rect getGlobalRect(View view) {
+        Rect rect = new Rect();
+        return view != null && view.getGlobalVisibleRect(rect) ? rect : null;
+    }
+
     public static boolean isEnabledView(View view) {
         return null != view && view.isEnabled();
     }

@@ -2757,7 +2757,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     }
 
     @Override
-    public RawVoipApi getVoipSdk() {
+    public RawVoipApi rawApi() {
         return voipEngine;
     }
 

@@ -44,7 +44,7 @@ public class WxCodeContactCallback implements IGetUserOrWeixinCallback {
             }
         } else {
             // The alert's button does nothing, and the scanner stays open.
-            DialogUtil.showAlert(QrScanHandler.getActivity(this.scanHandler), WwUtil.getString(R.string.wechatUserNotFound), null, WwUtil.getString(R.string.btnConfirm), null, new DialogInterface.OnClickListener() {
+            DialogUtil.showAlert(QrScanHandler.getActivity(this.scanHandler), WwUtil.getString(ResourceIds19.wechatUserNotFound), null, WwUtil.getString(ResourceIds19.btnConfirm), null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }

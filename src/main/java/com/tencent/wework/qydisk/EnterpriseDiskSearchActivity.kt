@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk
 
-import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -124,9 +123,9 @@ class EnterpriseDiskSearchActivity : SuperActivity() {
                                     // positive button opens the file item instead.
                                     if (!fileInFocus.isDownloaded()) {
                                         BaseDialogUtil.showDialog(this@EnterpriseDiskSearchActivity, WwUtil.getString(
-                                            R.string.forwardDialogTitle
-                                        ), null, WwUtil.getString(R.string.dialogPositive), WwUtil.getString(
-                                            R.string.dialogNegative
+                                            StringRes3.forwardDialogTitle
+                                        ), null, WwUtil.getString(StringRes3.dialogPositive), WwUtil.getString(
+                                            StringRes3.dialogNegative
                                         ),
                                         DialogInterface.OnClickListener { _, which ->
                                             if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -154,7 +153,7 @@ class EnterpriseDiskSearchActivity : SuperActivity() {
                                                 dat,
                                                 null
                                             )
-                                            ToastUtil2.show(R.string.forwardSuccess)
+                                            ToastUtil2.show(StringRes3.forwardSuccess)
                                         }
                                     }
                                 }
@@ -265,7 +264,7 @@ class EnterpriseDiskSearchActivity : SuperActivity() {
                     }
                 },
                 searchKeyWord,
-                R.string.searchHint
+                StringRes3.searchHint
             )
         }
 
@@ -371,7 +370,7 @@ class EnterpriseDiskSearchActivity : SuperActivity() {
             emptyView.inflateNow()
             emptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableIds.searchEmptyIcon)
             emptyView.setViewVisibleOrGone(EmptyViewStub.BUTTON_TEXT_VIEW_ID, false)
-            emptyView.setTextResById(EmptyViewStub.TITLE_VIEW_ID, R.string.emptySearchTitle)
+            emptyView.setTextResById(EmptyViewStub.TITLE_VIEW_ID, StringRes3.emptySearchTitle)
             ViewUtil.setVisible(findViewById<EmptyViewStub>(ResourceIds5.emptyView))
         } else {
             ViewUtil.setGone(findViewById<EmptyViewStub>(ResourceIds5.emptyView))
@@ -385,7 +384,7 @@ class EnterpriseDiskSearchActivity : SuperActivity() {
     object ForwardResultCallback : IQyDiskFile.FileCallback {
         override fun onResult(code: Int, cookie1: String?, file: IQyDiskFile?) {
             if (code == 0) {
-                ToastUtil2.show(R.string.forwardSuccess)
+                ToastUtil2.show(StringRes3.forwardSuccess)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk
 
-import com.tencent.wework.R
 import android.content.Context
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.qydisk.proto.QyDiskProto
@@ -59,7 +58,7 @@ class JumpToFolderCallback(
                                     if (ContactChooser.isSpecialErrorCode(fileCode)) {
                                         ContactChooser.handleError(context, fileCode, fileMessage)
                                     } else if (StringUtil.isNullOrEmpty(fileMessage)) {
-                                        ToastUtil2.show(WwUtil.getString(R.string.fileLoadFailed))
+                                        ToastUtil2.show(WwUtil.getString(StringRes3.fileLoadFailed))
                                     } else {
                                         ToastUtil2.show(fileMessage)
                                     }
@@ -84,7 +83,7 @@ class JumpToFolderCallback(
                                     if (ContactChooser.isSpecialErrorCode(fileCode)) {
                                         ContactChooser.handleError(context, fileCode, fileMessage)
                                     } else if (StringUtil.isNullOrEmpty(fileMessage)) {
-                                        ToastUtil2.show(WwUtil.getString(R.string.fileLoadFailed))
+                                        ToastUtil2.show(WwUtil.getString(StringRes3.fileLoadFailed))
                                     } else {
                                         ToastUtil2.show(fileMessage)
                                     }
@@ -127,7 +126,7 @@ class JumpToFolderCallback(
             if (ContactChooser.isSpecialErrorCode(spaceCode)) {
                 ContactChooser.handleError(context, spaceCode, spaceMessage)
             } else if (StringUtil.isNullOrEmpty(spaceMessage)) {
-                ToastUtil2.show(WwUtil.getString(R.string.spaceLoadFailed))
+                ToastUtil2.show(WwUtil.getString(StringRes3.spaceLoadFailed))
             } else {
                 ToastUtil2.show(spaceMessage)
             }

@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk
 
-import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -188,7 +187,7 @@ object QyDiskLauncher {
         selectParam.permissionTypes = intArrayOf(27)
         val selectExtraParam = FlutterEnterpriseDisk.TencentOfficeSelectExtraParam()
         selectExtraParam.allowMainPageAddNewTencentOffice = true
-        selectExtraParam.detailPageRightButtonTitle = WwUtil.getString(R.string.detailPageButtonTitle)
+        selectExtraParam.detailPageRightButtonTitle = WwUtil.getString(StringRes3.detailPageButtonTitle)
         selectExtraParam.mainPageTitle = TcntDocService2.getService().GetDocAppName()
         // A roomId of zero or less leaves the extra param's roomId at its default, and an unknown
         // conversation yields 0. The param carries the conversation's remoteId, while buildIntent

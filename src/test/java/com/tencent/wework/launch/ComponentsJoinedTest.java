@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.database.Cursor;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import android.os.IBinder;
 import android.os.Looper;
 import com.tencent.qqmail.calendar.reminder.QMReminderer;
@@ -34,6 +35,7 @@ import com.tencent.wework.receiver.WwMainReceiver;
 import com.tencent.wework.setting.model.AlarmReminderReceiver;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -196,11 +198,20 @@ public class ComponentsJoinedTest {
                     faults.add(info.name + ": no provider resolves " + info.authority);
                     continue;
                 }
-                Robolectric.setupContentProvider(type, info.authority);
+                Uri uri = Uri.parse("content://" + info.authority + "/" + path);
+                if (FileProvider.class.isAssignableFrom(type)) {
+                    // a file provider is made from its declaration and answers for the files its callers hand out
+                    Robolectric.buildContentProvider(type).create(info);
+                    File file = new File(app.getFilesDir(), "shared.txt");
+                    file.createNewFile();
+                    uri = FileProvider.getUriForFile(app, info.authority, file);
+                } else {
+                    Robolectric.setupContentProvider(type, info.authority);
+                }
                 if (SET_UP_ONLY.contains(info.name)) {
                     continue; // holds no rows: its job is the set-up that onCreate ran above
                 }
-                try (Cursor cursor = app.getContentResolver().query(Uri.parse("content://" + info.authority + "/" + path), null, null, null, null)) {
+                try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
                     if (cursor == null || !cursor.moveToFirst()) {
                         faults.add(info.name + ": no row through " + info.authority);
                     }

@@ -1,6 +1,6 @@
 package com.tencent.wework.apm.ui
 
-import unnamed.ActivityInfo2
+import unnamed.ActivityInfo as ActivityInfo2
 
 /**
  * Carries the activity info to UIController when run; a null info is passed on unchanged.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.tencent.wework.apm.model.ApmInfo
 import com.tencent.wework.apm.sample.memory.ProcessMemoryInfo
-import unnamed.ActivityInfo2
+import unnamed.ActivityInfo as ActivityInfo2
 import unnamed.ApmConfig
 import unnamed.ApmDataListener
 import unnamed.ApmSwitches
@@ -118,14 +118,14 @@ internal class FloatUi : LinearLayout {
                     // Highlights only a block of at least analyseIntervalMs that differs from the
                     // last one shown, with a stack whose refCount is above 5, and never while a
                     // debugger is attached. blockTime changes only when a highlight is posted.
-                    if (fpsInfo.blockTime >= ApmConfig.resourceCanaryConfig!!.analyseIntervalMs && blockTime != fpsInfo.blockTime &&
+                    if (fpsInfo.blockCostTime >= ApmConfig.resourceCanaryConfig!!.analyseIntervalMs && blockTime != fpsInfo.blockCostTime &&
                         stack != null && stack.refCount > 5 && !Debug.isDebuggerConnected()
                     ) {
                         parentView?.post {
                             val rlRoot = findViewById<RelativeLayout>(ViewIds3.s)
                             rlRoot.backgroundTintList = context.resources.getColorStateList(ColorIds.a)
                             findViewById<TextView>(ViewIds3.p).apply {
-                                text = context.getString(StringIds5.a, fpsInfo.blockTime.toString())
+                                text = context.getString(StringIds5.a, fpsInfo.blockCostTime.toString())
                                 isVisible = true
                             }
                             rlRoot.postDelayed({
@@ -136,7 +136,7 @@ internal class FloatUi : LinearLayout {
                                 }
                             }, 5000)
                         }
-                        blockTime = fpsInfo.blockTime
+                        blockTime = fpsInfo.blockCostTime
                     }
                 }
             }
@@ -173,7 +173,7 @@ internal class FloatUi : LinearLayout {
             override fun onPerformanceConfig(performanceConfig: PerformanceConfig?) {
                 // Forwarded only when trackSwitch is on; the config may be null.
                 if (ApmConfig.resourceCanaryConfig!!.trackSwitch) {
-                    ApmInfo.reportPerformance(performanceConfig)
+                    ApmInfo.applyPerformanceConfig(performanceConfig)
                 }
             }
 

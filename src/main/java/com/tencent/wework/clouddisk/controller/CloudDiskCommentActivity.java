@@ -463,10 +463,10 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
         // replacing it.
         CloudDiskEngine.getInstance().queryComments(this.ObjectId, this.datalist, this.COMMENTLIMIT, new GetCommentEntryListCallback() {
             @Override
-            public void onResult(boolean isSuccess, List<CloudDiskInfo> pageCloudDiskCommentEntryList, boolean isHasmore) {
+            public void onResult(boolean isSuccess, List<CloudDiskInfo> pageCloudDiskCommentInfoList, boolean isHasmore) {
                 if (isSuccess) {
-                    if (pageCloudDiskCommentEntryList.size() > 0) {
-                        for (CloudDiskInfo item : pageCloudDiskCommentEntryList) {
+                    if (pageCloudDiskCommentInfoList.size() > 0) {
+                        for (CloudDiskInfo item : pageCloudDiskCommentInfoList) {
                             if (item instanceof CloudDiskCommentEntry) {
                                 CloudDiskCommentActivity.this.datalist.add((CloudDiskCommentEntry) item);
                             }
@@ -713,17 +713,17 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
         // so far, including appended pages.
         CloudDiskEngine.getInstance().queryComments(this.ObjectId, null, this.COMMENTLIMIT, new GetCommentEntryListCallback() {
             @Override
-            public void onResult(boolean isSuccess, List<CloudDiskInfo> pageCloudDiskCommentEntryList, boolean isHasmore) {
+            public void onResult(boolean isSuccess, List<CloudDiskInfo> pageCloudDiskCommentInfoList, boolean isHasmore) {
                 if (isSuccess) {
                     CloudDiskCommentActivity.this.datalist.clear();
-                    for (CloudDiskInfo item : pageCloudDiskCommentEntryList) {
+                    for (CloudDiskInfo item : pageCloudDiskCommentInfoList) {
                         if (item instanceof CloudDiskCommentEntry) {
                             CloudDiskCommentActivity.this.datalist.add((CloudDiskCommentEntry) item);
                         }
                     }
                     if (CloudDiskCommentActivity.this.mAdapter != null) {
                         // The empty view shows whenever the first page comes back with no items.
-                        if (pageCloudDiskCommentEntryList.size() > 0) {
+                        if (pageCloudDiskCommentInfoList.size() > 0) {
                             CloudDiskCommentActivity.this.mAdapter.updateData(CloudDiskCommentActivity.this.datalist);
                             CloudDiskCommentActivity.this.emptyView.setVisibility(8);
                         } else {

@@ -196,7 +196,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
                 }
 
                 @Override
-                public void onPullOffsetChanged(int type) {
+                public void onPullProgress(int type) {
                 }
             });
         }
@@ -214,7 +214,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
                 final IntentParam param = new IntentParam();
                 param.postId = mListAdapter.getPostId(position - headerCount);
 
-                startActivity(PostDetailActivity.createIntent(ColleaguePostListBakActivity.this, param));
+                startActivity(PostDetailActivity.newIntent(ColleaguePostListBakActivity.this, param));
             }
         });
         // Data source 0 gets a null listener, so long clicks on the all-posts list do nothing.
@@ -324,7 +324,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
             CharSequence headerText = IconSpanText.buildIconText(
                     true, DensityUtil.dp2px(this, 12),
                     getResources().getString(ColleagueEmptyIcons.new_post),
-                    ColorCompat.getColor(this, ColleagueEmptyTexts.icon_new_post));
+                    ColorCompat.getDrawable(this, ColleagueEmptyTexts.icon_new_post));
             mPostButton.setText(headerText);
             mPostButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -478,7 +478,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
         } else {
             switch (mDataSource) {
                 case 1:
-                    return postItem.getFollowTime();
+                    return postItem.getSortTime();
                 case 2:
                     return postItem.info.createTime;
                 default:
@@ -668,7 +668,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
         if (mListAdapter != null) {
             // The adapter is fed the shared manager list for this data source, the same list the
             // task callbacks fill.
-            mListAdapter.setPosts(ColleagueBbsManager.getInstance().getDataSource(this.mDataSource).getPostList());
+            mListAdapter.setPosts(ColleagueBbsManager.getInstance().getDataSource(this.mDataSource).getPosts());
         }
     }
 
@@ -693,34 +693,34 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
 
         // The stub is configured only once. Later calls just show it with the variant chosen at
         // first setup.
-        if (mEmptyViewStub.isSetUp()) {
+        if (mEmptyViewStub.isInflated()) {
             mEmptyViewStub.show();
             return;
         }
 
         if (mDataSource == 2) {
-            mEmptyViewStub.setLayout(EmptyViewStub.DEFAULT_LAYOUT_RES);
+            mEmptyViewStub.setLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
 
-            mEmptyViewStub.setUp();
-            mEmptyViewStub.setImageResource(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.empty_created_icon);
-            mEmptyViewStub.setTextResource(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_created);
+            mEmptyViewStub.inflateNow();
+            mEmptyViewStub.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.empty_created_icon);
+            mEmptyViewStub.setTextResById(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_created);
 
             mEmptyViewStub.show();
         } else if (mDataSource == 1) {
-            mEmptyViewStub.setLayout(EmptyViewStub.DEFAULT_LAYOUT_RES);
+            mEmptyViewStub.setLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
 
-            mEmptyViewStub.setUp();
-            mEmptyViewStub.setImageResource(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.empty_followed_icon);
-            mEmptyViewStub.setTextResource(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_followed);
+            mEmptyViewStub.inflateNow();
+            mEmptyViewStub.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.empty_followed_icon);
+            mEmptyViewStub.setTextResById(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_followed);
 
             mEmptyViewStub.show();
         } else {
-            mEmptyViewStub.setLayout(EmptyViewStub.FIRST_LAYOUT_RES);
+            mEmptyViewStub.setLayoutResource(EmptyViewStub.FIRST_LAYOUT_RES);
 
-            mEmptyViewStub.setUp();
-            mEmptyViewStub.setImageResource(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.empty_all_icon);
-            mEmptyViewStub.setTextResource(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_all);
-            mEmptyViewStub.setTextResource(EmptyViewStub.SUB_TEXT_VIEW_ID, ColleagueEmptyIcons.new_post);
+            mEmptyViewStub.inflateNow();
+            mEmptyViewStub.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ColleagueEmptyTexts.empty_all_icon);
+            mEmptyViewStub.setTextResById(EmptyViewStub.TEXT_VIEW_ID, ColleagueEmptyIcons.empty_all);
+            mEmptyViewStub.setTextResById(EmptyViewStub.SUB_TEXT_VIEW_ID, ColleagueEmptyIcons.new_post);
             mEmptyViewStub.setClickListenerById(EmptyViewStub.SUB_TEXT_VIEW_ID, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -831,11 +831,11 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
                         if (index < 0) {
                             return false;
                         }
-                        final PostItem postItem = mListAdapter.getPost(index);
+                        final PostItem postItem = mListAdapter.getItem(index);
                         if (postItem == null) {
                             return false;
                         }
-                        postItem.showLongClickMenu(ColleaguePostListBakActivity.this, true);
+                        postItem.showActionMenu(ColleaguePostListBakActivity.this, true);
                         result = true;
                     } catch (Exception e) {
                     }

@@ -36,7 +36,7 @@ public class PostLongClickListener implements AdapterView.OnItemLongClickListene
             if (index < 0) {
                 return false;
             }
-            final PostItem postItem = factory.activity.mListAdapter.getPost(index);
+            final PostItem postItem = factory.activity.mListAdapter.getItem(index);
             if (postItem == null) {
                 return false;
             }

@@ -10,10 +10,11 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.web.JsWebLauncher
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import com.tencent.wework.msg.views.MessageItemTextView
-import com.tencent.weworklocal.foundation.callback.ISuccessCallback
+import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 import unnamed.BrowserUtil
 import unnamed.DrawableRes7
 import unnamed.FriendsProvider
+import unnamed.IntentExtrasReader
 import unnamed.IdRes6
 import unnamed.ItemHolder
 import unnamed.LinkMovementHelper
@@ -57,7 +58,7 @@ class CustomerServiceProductAlbumNoPermissionActivity : CommonActivity() {
             val helpCenter: String = WwUtil.getString(StringRes8.no_permission_help_prefix)
             val clickText: String = WwUtil.getString(StringRes8.no_permission_help_link)
             val bottomTipHtml: String =
-                helpCenter + " " + WwUtil.wrapLinkText(clickText)
+                helpCenter + " " + IntentExtrasReader.toLinkText(clickText)
 
             val sp = SpannableString(bottomTipHtml)
             // The span skips the prefix plus the one space. E.g. a 4-char prefix and 6-char link
@@ -99,7 +100,7 @@ class CustomerServiceProductAlbumNoPermissionActivity : CommonActivity() {
                 val mgr = IEnterpriseMgr.get()
 
                 if (mgr.isCurrentEnterpriseAdmin()) {
-                    BrowserUtil.open(object : ISuccessCallback {
+                    BrowserUtil.checkCorpState(object : ICommonResultCallback {
                         override fun onResult(successType: Int) {
                             // The page closes only when successType is 0. Any other result leaves
                             // it open.

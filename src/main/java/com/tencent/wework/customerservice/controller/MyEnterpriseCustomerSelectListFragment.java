@@ -97,6 +97,11 @@ public class MyEnterpriseCustomerSelectListFragment extends MyEnterpriseCustomer
         return EnterpriseCustomerSelectListBaseFragment.isMomentMode ? EnterpriseMgrProvider.get().isCurrentPersonalModeCorp() ? WwUtil.getString(StringRes8.title_moment_personal) : BaseStringUtil.getString(StringRes8.title_moment) : this.param.mIsOnlyResident ? WwUtil.getString(StringRes8.title_resident) : EnterpriseMgrProvider.get().isCurrentPersonalModeCorp() ? WwUtil.getString(StringRes8.title_personal) : BaseStringUtil.getString(StringRes8.title_default);
     }
 
+    /** The text of the tip above the list, which a subclass names; none here (the tip view stays hidden). */
+    public String getTipsText() {
+        return "";
+    }
+
     @Override
     public int getTabType() {
         // Passed to the tag picker: 4 normally, 5 when only WeChat customers are listed.

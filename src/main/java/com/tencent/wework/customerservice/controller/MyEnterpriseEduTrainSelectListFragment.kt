@@ -8,7 +8,7 @@ import unnamed.ResStrings
 
 class MyEnterpriseEduTrainSelectListFragment : MyEnterpriseCustomerSelectListFragment() {
 
-    override fun getTitle(): String {
+    override fun getTitleText(): String {
         return WwUtil.t1(ResStrings.send_template_select_user)
     }
 
@@ -16,7 +16,7 @@ class MyEnterpriseEduTrainSelectListFragment : MyEnterpriseCustomerSelectListFra
         return WwUtil.t1(ResStrings.send_template_select_user_tips)
     }
 
-    override fun getTitleResId(type: Int): Int {
+    override fun getEmptyHintResId(type: Int): Int {
         // Type 7702 gets its own title; every other type uses the generic one.
         return if (7702 == type) {
             ResStrings.send_template_select_title_for_7702
@@ -26,23 +26,23 @@ class MyEnterpriseEduTrainSelectListFragment : MyEnterpriseCustomerSelectListFra
     }
 
 
-    override fun addCustomer(customerServiceListener: CustomerRecordListener?) {
+    override fun loadCustomers(customerServiceListener: CustomerRecordListener?) {
         // This only requests the sendable list into the listener; nothing is added locally.
-        EnterpriseCustomerManageEngine.getInstance().getSendableCustomerList(customerServiceListener)
+        EnterpriseCustomerManageEngine.getInstance().getTemplateSendableCustomerListCache(customerServiceListener)
     }
 
-    override fun removeCustomer(customerServiceListener: CustomerRecordListener?) {
+    override fun reloadCustomers(customerServiceListener: CustomerRecordListener?) {
         // This only requests the template-sendable list into the listener; nothing is removed
         // locally.
         EnterpriseCustomerManageEngine.getInstance().getTemplateSendableCustomerList(customerServiceListener)
     }
 
-    override fun getCustomerCountText(): String {
+    override fun getResultCountText(): String {
         // The cast throws if the adapter is not a CustomerAllListAdapter.
-        return WwUtil.u1(ResStrings.send_template_customer_count, (adapter as CustomerAllListAdapter).customerCount)
+        return WwUtil.u1(ResStrings.send_template_customer_count, (listAdapter as CustomerAllListAdapter).customerCount)
     }
 
-    override fun getEmptyText(): String {
+    override fun getEmptyHintSuffix(): String {
         return ""
     }
 }

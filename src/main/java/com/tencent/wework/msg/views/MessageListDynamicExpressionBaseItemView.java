@@ -271,7 +271,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 			// Broadcasts the expression update so that other listeners can refresh their lists.
 			WwUtil.getEventCenter().notifyEvent("event_topic_expression_update", 100, 0, 0, null);
 		} else {
-			ToastUtil2.showWithIcon(WwUtil.getString(unnamed.R.string.message_details_pic_save_failed), DrawableRes2.toast_icon_error);
+			ToastUtil2.showWithIcon(WwUtil.getString(ResourceIds11.message_details_pic_save_failed), DrawableRes2.toast_icon_error);
 		}
 	}
 
@@ -281,7 +281,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 		switch (msg.what) {
 			case 100:
 				setLoading(false);
-        		ToastUtil2.showWithIcon(WwUtil.getString(unnamed.R.string.message_details_pic_save_failed), DrawableRes2.toast_icon_error);
+        		ToastUtil2.showWithIcon(WwUtil.getString(ResourceIds11.message_details_pic_save_failed), DrawableRes2.toast_icon_error);
         		handled = true;
 				break;
 		}

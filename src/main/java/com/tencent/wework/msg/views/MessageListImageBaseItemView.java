@@ -171,7 +171,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             ToastUtil2.showSuccess(ResourceIds11.emoji_add_success);
             WwUtil.getEventCenter().publish("event_topic_expression_update", 100, 0, 0, null);
         } else {
-            ToastUtil2.showWithIcon(WwUtil.getString(unnamed.R.string.emoji_add_failed), DrawableRes2.icon_toast_fail);
+            ToastUtil2.showWithIcon(WwUtil.getString(ResourceIds11.emoji_add_failed), DrawableRes2.icon_toast_fail);
         }
     }
 
@@ -684,7 +684,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         switch (msg.what) {
             case 100: {
                 setLoading(false);
-                ToastUtil2.showWithIcon(WwUtil.getString(unnamed.R.string.emoji_add_failed), DrawableRes2.icon_toast_fail);
+                ToastUtil2.showWithIcon(WwUtil.getString(ResourceIds11.emoji_add_failed), DrawableRes2.icon_toast_fail);
                 consumed = true;
                 break;
             }

@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.controller
 
-import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -171,13 +170,13 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
 
     fun initTopBarView() {
         val textRes = if (EnterpriseMgrProvider.getInstance().isCurrentPersonalModeCorp) {
-            R.string.personal_disk_title
+            StringRes3.personal_disk_title
         } else {
-            R.string.enterprise_disk_title
+            StringRes3.enterprise_disk_title
         }
 
         val tabName = if (EnterpriseMgrProvider.getInstance().isCurrentCorpInternetIndustry) {
-            R.string.share_space_title
+            StringRes3.share_space_title
         } else {
             textRes
         }
@@ -281,13 +280,13 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
             val tabLayout = findViewById<TabLayout>(ResourceIds5.tab_layout);
             tabLayout.visibility = View.GONE
             fragmentList.add(spaceListFragment);
-            fragmentNameList.add(WwUtil.getString(R.string.share_space_title));
+            fragmentNameList.add(WwUtil.getString(StringRes3.share_space_title));
         } else {
             fragmentList.add(recentListFragment)
             fragmentList.add(spaceListFragment)
 
-            fragmentNameList.add(WwUtil.getString(R.string.recent_browse_title))
-            fragmentNameList.add(WwUtil.getString(R.string.share_space_title))
+            fragmentNameList.add(WwUtil.getString(StringRes3.recent_browse_title))
+            fragmentNameList.add(WwUtil.getString(StringRes3.share_space_title))
         }
 
         val adapter = FragmentAdapter(supportFragmentManager)

@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.controller
 
-import com.tencent.wework.R
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -113,7 +112,7 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
     override fun initView() {
         super.initView()
 
-        (findViewById(ResourceIds5.topbar_view) as TopBarView).setDefaultStyle(WwUtil.getString(R.string.common_title_apply_download_permission))
+        (findViewById(ResourceIds5.topbar_view) as TopBarView).setDefaultStyle(WwUtil.getString(StringRes3.common_title_apply_download_permission))
         (findViewById(ResourceIds5.topbar_view) as TopBarView).setOnButtonClickedListener(this)
 
         refreshView()
@@ -178,7 +177,7 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                         (findViewById(ResourceIds5.action_btn) as ConfigurableTextView).isEnabled = false
 
                         if (!NetworkUtil.isNetworkConnected()) {
-                            BaseDialogUtil.showNonCancelableDialog(this@QyDiskFileAuthApplyActivity, null, WwUtil.getString(R.string.common_title_notconnect_networktips), WwUtil.getString(R.string.notconnect_dialog_btn_title), null, null)
+                            BaseDialogUtil.showNonCancelableDialog(this@QyDiskFileAuthApplyActivity, null, WwUtil.getString(StringRes3.common_title_notconnect_networktips), WwUtil.getString(StringRes3.notconnect_dialog_btn_title), null, null)
                         } else {
                             // The button stays disabled until the result arrives. Success redraws
                             // from the returned info, and failure re-enables the button.
@@ -196,7 +195,7 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                                         if (!StringUtils3.isBlankString(errmsg)) {
                                             ToastUtil2.show(errmsg)
                                         } else {
-                                            ToastUtil2.show(WwUtil.getString(R.string.biz_global_operate_failed))
+                                            ToastUtil2.show(WwUtil.getString(StringRes3.biz_global_operate_failed))
                                         }
 
                                         (findViewById(ResourceIds5.action_btn) as ConfigurableTextView).isEnabled = true
@@ -218,7 +217,7 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                 6 -> {
                     findViewById<FrameLayout>(ResourceIds5.page_no_auth_wrap).visibility = View.GONE
 
-                    BaseDialogUtil.showSimpleMessageDialog(this, null, WwUtil.getString(R.string.qydisk_file_has_deleted), WwUtil.getString(R.string.app_btn_ok_title), null)
+                    BaseDialogUtil.showSimpleMessageDialog(this, null, WwUtil.getString(StringRes3.qydisk_file_has_deleted), WwUtil.getString(StringRes3.app_btn_ok_title), null)
                 }
                 else -> {
                     // Any other state hides both areas and shows a dialog. State 0 reads as "no
@@ -226,13 +225,13 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                     findViewById<FrameLayout>(ResourceIds5.page_no_auth_wrap).visibility = View.GONE
                     findViewById<LinearLayout>(ResourceIds5.page_authed_wrap).visibility = View.GONE
 
-                    var messge = WwUtil.getString(R.string.qydisk_file_has_authorized)
+                    var messge = WwUtil.getString(StringRes3.qydisk_file_has_authorized)
 
                     if (permissionInfo!!.applyState == 0) {
-                        messge = WwUtil.getString(R.string.qydisk_no_permission_view)
+                        messge = WwUtil.getString(StringRes3.qydisk_no_permission_view)
                     }
 
-                    BaseDialogUtil.showSimpleMessageDialog(this, null, messge, WwUtil.getString(R.string.app_btn_ok_title), null)
+                    BaseDialogUtil.showSimpleMessageDialog(this, null, messge, WwUtil.getString(StringRes3.app_btn_ok_title), null)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.controller;
 
-import com.tencent.wework.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -372,14 +371,14 @@ public class QyDiskFragmentActivity extends SuperActivity {
                     this.mLoadingView = findViewById(ResourceIds5.loadingView);
                     TopBarView topBarView = (TopBarView) this.mLoadingView.findViewById(ResourceIds5.topBar);
                     topBarView.setButton(1, DrawableRes.topBarBackIcon, null);
-                    topBarView.setSubTitleButton(0, WwUtil.getString(R.string.topBarSubTitle));
+                    topBarView.setSubTitleButton(0, WwUtil.getString(StringRes3.topBarSubTitle));
                     topBarView.setButton(64, DrawableRes.topBarRightIcon, 0);
                     topBarView.setButton(16, DrawableRes.topBarSecondRightIcon, 0);
                     topBarView.setButton(8, DrawableRes.topBarCloseIcon, 0);
                     topBarView.setOnButtonClickedListener((view, buttonId) -> onTopBarButtonClicked(view, buttonId));
                     QyDiskNavigateBarView navigateBarView = (QyDiskNavigateBarView) this.mLoadingView.findViewById(ResourceIds5.navigateBar);
                     List<QyDiskNavigateBarView.NavBarDataItem> items = new ArrayList<>();
-                    items.add(0, new QyDiskNavigateBarView.NavBarDataItem("root_disk", QyDiskProvider.getService().ReplaceNameWithAdministrator(WwUtil.getString(R.string.rootDiskName)), false));
+                    items.add(0, new QyDiskNavigateBarView.NavBarDataItem("root_disk", QyDiskProvider.getService().ReplaceNameWithAdministrator(WwUtil.getString(StringRes3.rootDiskName)), false));
                     navigateBarView.setBavLabelList(items);
                     // 0 is View.VISIBLE.
                     setLoadingVisibility(0);

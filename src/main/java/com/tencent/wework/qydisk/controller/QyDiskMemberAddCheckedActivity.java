@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.controller;
 
-import com.tencent.wework.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -72,7 +71,7 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 	public EditConfig createConfig() {
 		EditConfig cfg = new EditConfig();
 		cfg.nameEditable = false;
-		cfg.title = WwUtil.getString(R.string.addMemberTitle);
+		cfg.title = WwUtil.getString(StringRes3.addMemberTitle);
 		cfg.showOwnerRow = false;
 
 		cfg.authLevel = mCloudDiskZone.getAuthLevel();
@@ -194,7 +193,7 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 					// dialog and wait for the user.
 					if (errCode == 0) {
 						if (rsp != null && rsp.notifyMember == false) {
-							BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this, null, WwUtil.getString(R.string.memberNotNotifiedMessage), WwUtil.getString(R.string.acknowledge), null,
+							BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this, null, WwUtil.getString(StringRes3.memberNotNotifiedMessage), WwUtil.getString(StringRes3.acknowledge), null,
 									(dialog, which) -> {
 										saveAndFinish();
 							});
@@ -203,8 +202,8 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 									QyDiskMemberAddCheckedActivity.this,
 									null,
 									QyDiskProvider.getInstance().ReplaceNameWithAdministrator(
-											WwUtil.getString(R.string.notifyAdminMessage)),
-									WwUtil.getString(R.string.acknowledge),
+											WwUtil.getString(StringRes3.notifyAdminMessage)),
+									WwUtil.getString(StringRes3.acknowledge),
 									null,
 									(dialog, which) -> {
 										saveAndFinish();
@@ -222,14 +221,14 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 						// uses a plain dialog.
 						if (-9069 == errCode) {
 							BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this,
-								WwUtil.getString(R.string.errorTitle),
+								WwUtil.getString(StringRes3.errorTitle),
 								errString, 
-								WwUtil.getString(R.string.confirm), 
+								WwUtil.getString(StringRes3.confirm), 
 								null, 
 								(dialog, which) -> {});
 						} else {
 							BaseDialogUtil.showSimpleDialog(QyDiskMemberAddCheckedActivity.this,
-								null, errString, WwUtil.getString(R.string.confirm), null);	
+								null, errString, WwUtil.getString(StringRes3.confirm), null);	
 						}
 					}
 				});
@@ -247,8 +246,8 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 						}
 					}
 				};
-				BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this, WwUtil.getString(R.string.discardTitle), WwUtil.getString(R.string.discardMessage),
-						WwUtil.getString(R.string.keepEditing), WwUtil.getString(R.string.discard),
+				BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this, WwUtil.getString(StringRes3.discardTitle), WwUtil.getString(StringRes3.discardMessage),
+						WwUtil.getString(StringRes3.keepEditing), WwUtil.getString(StringRes3.discard),
 						clickListener);
 				// Always true, so leaving is always intercepted by the discard prompt.
 				return true;

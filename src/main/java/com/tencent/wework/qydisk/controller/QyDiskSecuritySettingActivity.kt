@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.tencent.wework.R
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonItemView
@@ -109,15 +108,15 @@ class QyDiskSecuritySettingActivity : SuperActivity(), TopBarView.OnButtonClickL
     }
 
     fun initTopBar() {
-        findViewById<TopBarView>(R.id.top_bar_view).setButton(
+        findViewById<TopBarView>(ResourceIds.top_bar_view).setButton(
             1,
             IconRes.backIcon, 0
         )
-        findViewById<TopBarView>(R.id.top_bar_view).setButton(
+        findViewById<TopBarView>(ResourceIds.top_bar_view).setButton(
             2,
             0, StringResources.doneText
         )
-        findViewById<TopBarView>(R.id.top_bar_view).setOnButtonClickedListener(this)
+        findViewById<TopBarView>(ResourceIds.top_bar_view).setOnButtonClickedListener(this)
     }
 
     override fun initView() {
@@ -125,30 +124,30 @@ class QyDiskSecuritySettingActivity : SuperActivity(), TopBarView.OnButtonClickL
         initTopBar()
 
         // Only selfAuth 3 hides the tips row; any other value, including the fallback 0, shows it.
-        findViewById<TextView>(R.id.permission_mgr_security_setting_tips).visibility =
+        findViewById<TextView>(ResourceIds.permission_mgr_security_setting_tips).visibility =
             if (mParam.selfAuth == 3) View.GONE else View.VISIBLE
 
         if (mParam.displayWatermark) {
-            findViewById<CommonItemView>(R.id.permission_security_setting_watermark)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_watermark)
                 .setRightIconType(2)
-            findViewById<CommonItemView>(R.id.permission_security_setting_watermark).setEnabled(mParam.enableWatermark)
-            findViewById<CommonItemView>(R.id.permission_security_setting_watermark).setChecked(mParam.watermark)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_watermark).setEnabled(mParam.enableWatermark)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_watermark).setChecked(mParam.watermark)
             // 文件安全标志位中带水印标志时，水印开关不可修改
             if ((mParam.secureFlag and 2L) > 0L) {
-                findViewById<CommonItemView>(R.id.permission_security_setting_watermark).setEnabled(false)
-                findViewById<TextView>(R.id.permission_security_setting_watermark_tips).visibility = View.VISIBLE
+                findViewById<CommonItemView>(ResourceIds.permission_security_setting_watermark).setEnabled(false)
+                findViewById<TextView>(ResourceIds.permission_security_setting_watermark_tips).visibility = View.VISIBLE
             } else {
-                findViewById<TextView>(R.id.permission_security_setting_watermark_tips).visibility = View.GONE
+                findViewById<TextView>(ResourceIds.permission_security_setting_watermark_tips).visibility = View.GONE
             }
         } else {
-            findViewById<CommonItemView>(R.id.permission_security_setting_watermark).visibility = View.GONE
-            findViewById<TextView>(R.id.permission_security_setting_watermark_tips).visibility = View.GONE
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_watermark).visibility = View.GONE
+            findViewById<TextView>(ResourceIds.permission_security_setting_watermark_tips).visibility = View.GONE
         }
 
-        findViewById<CommonItemView>(R.id.permission_security_setting_manager)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_manager)
             .setRightIconType(2)
-        findViewById<CommonItemView>(R.id.permission_security_setting_manager).setEnabled(mParam.enableManager)
-        findViewById<CommonItemView>(R.id.permission_security_setting_manager).setChecked(mParam.manager)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_manager).setEnabled(mParam.enableManager)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_manager).setChecked(mParam.manager)
 
 
         // Fills in the share link rows before any click can happen, so their first state matches
@@ -156,27 +155,27 @@ class QyDiskSecuritySettingActivity : SuperActivity(), TopBarView.OnButtonClickL
         updatePermissionViews()
         // The watermark rows are set up only in initView, so this toggle just rechecks the switch
         // and does not refresh the share link rows.
-        findViewById<CommonItemView>(R.id.permission_security_setting_watermark).setOnClickListener { v ->
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_watermark).setOnClickListener { v ->
             mParam.watermark = !mParam.watermark
-            findViewById<CommonItemView>(R.id.permission_security_setting_watermark).setChecked(mParam.watermark)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_watermark).setChecked(mParam.watermark)
         }
-        findViewById<CommonItemView>(R.id.permission_security_setting_manager).setOnClickListener { v ->
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_manager).setOnClickListener { v ->
             mParam.manager = !mParam.manager
-            findViewById<CommonItemView>(R.id.permission_security_setting_manager).setChecked(mParam.manager)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_manager).setChecked(mParam.manager)
             updatePermissionViews()
         }
-        findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setOnClickListener { v ->
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_enable_share_url).setOnClickListener { v ->
             mParam.shareUrl = !mParam.shareUrl
-            findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setChecked(mParam.shareUrl)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_enable_share_url).setChecked(mParam.shareUrl)
             updatePermissionViews()
         }
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).setOnClickListener { v ->
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve).setOnClickListener { v ->
             mParam.shareUrlNoApprove = !mParam.shareUrlNoApprove
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve)
                 .setChecked(mParam.shareUrlNoApprove)
             updatePermissionViews()
         }
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).setOnClickListener { v ->
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve_default_auth).setOnClickListener { v ->
             val enablePreview: Boolean = QyDiskSettingActivity.isEnablePreview()
             val permissions: MutableList<Int> = ArrayList()
             permissions.add(2)
@@ -208,38 +207,38 @@ class QyDiskSecuritySettingActivity : SuperActivity(), TopBarView.OnButtonClickL
 
     // 刷新分享链接相关设置项，最后一个可见项使用末项样式
     fun updatePermissionViews() {
-        findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setEnabled(mParam.enableShareUrl)
-        findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setChecked(mParam.shareUrl)
-        findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setRightIconType(2)
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).setEnabled(mParam.enableShareUrl)
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).visibility =
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_enable_share_url).setEnabled(mParam.enableShareUrl)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_enable_share_url).setChecked(mParam.shareUrl)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_enable_share_url).setRightIconType(2)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve).setEnabled(mParam.enableShareUrl)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve).visibility =
             if (mParam.shareUrl) View.VISIBLE else View.GONE
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).setChecked(mParam.shareUrlNoApprove)
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve).setChecked(mParam.shareUrlNoApprove)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve)
             .setRightIconType(2)
         if (mParam.shareUrlNoApprove) {
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).setEnabled(mParam.enableShareUrl)
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).visibility =
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve_default_auth).setEnabled(mParam.enableShareUrl)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve_default_auth).visibility =
                 if (mParam.shareUrl) View.VISIBLE else View.GONE
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve_default_auth)
                 .setRightIconType(1)
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve_default_auth)
                 .setRightText(QyDiskSettingActivity.getAuthTypeLabel(mParam.shareUrlNoApproveDefaultAuth))
         } else {
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).visibility = View.GONE
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve_default_auth).visibility = View.GONE
         }
         // All three rows are cleared first so that exactly one ends up with the last item style.
-        findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setIsLastItem(false)
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).setIsLastItem(false)
-        findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).setIsLastItem(false)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_enable_share_url).setIsLastItem(false)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve).setIsLastItem(false)
+        findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve_default_auth).setIsLastItem(false)
         // This reads the visibility set above, so it must stay after those assignments. With
         // shareUrl on and shareUrlNoApprove off, the no approve row is the last one.
-        if (findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).visibility == View.VISIBLE) {
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve_default_auth).setIsLastItem(true)
-        } else if (findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).visibility == View.VISIBLE) {
-            findViewById<CommonItemView>(R.id.permission_security_setting_share_url_no_approve).setIsLastItem(true)
+        if (findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve_default_auth).visibility == View.VISIBLE) {
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve_default_auth).setIsLastItem(true)
+        } else if (findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve).visibility == View.VISIBLE) {
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_share_url_no_approve).setIsLastItem(true)
         } else {
-            findViewById<CommonItemView>(R.id.permission_security_setting_enable_share_url).setIsLastItem(true)
+            findViewById<CommonItemView>(ResourceIds.permission_security_setting_enable_share_url).setIsLastItem(true)
         }
     }
 

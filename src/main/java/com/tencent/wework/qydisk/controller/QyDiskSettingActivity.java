@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.controller;
 
-import com.tencent.wework.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -416,7 +415,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
                     try {
                         linkMessage.title = folder.getName().getBytes();
                         linkMessage.linkUrl = shareUrl.getBytes();
-                        linkMessage.description = WwUtil.getString(R.string.INVITE_LINK_DESCRIPTION).getBytes();
+                        linkMessage.description = WwUtil.getString(StringRes3.INVITE_LINK_DESCRIPTION).getBytes();
                         final Bitmap linkImage = ((BitmapDrawable) getResources().getDrawable(DrawableRes.DRAWABLE_LINK_IMAGE)).getBitmap();
                         linkMessage.imageData = ImageUtils.bitmapToBytes(Bitmap.CompressFormat.PNG, linkImage);
                     } catch (Exception e) {
@@ -432,10 +431,10 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
                     // true. A false result is silent.
                     if (result) {
                         SS.report(79505456, "space_invite_forward", 1);
-                        ToastUtil2.showToast(R.string.FORWARD_INVITE_LINK_SUCCESS);
+                        ToastUtil2.showToast(StringRes3.FORWARD_INVITE_LINK_SUCCESS);
                     }
                 } else {
-                    ToastUtil2.showErrorToast(R.string.FORWARD_INVITE_LINK_FAILED);
+                    ToastUtil2.showErrorToast(StringRes3.FORWARD_INVITE_LINK_FAILED);
                 }
             }
         });
@@ -463,7 +462,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
                     refreshView();
                     WwUtil.getEventBus().post("event_topic_qy_disk_list_update", 100, 0, 0, null);
                 } else {
-                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(R.string.CONFIRM), null);
+                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(StringRes3.CONFIRM), null);
                 }
             }
         });
@@ -526,29 +525,29 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
         }
         final ArrayList<String> secrityDes = new ArrayList<>();
         if (secureSetting.enableWatermark) {
-            secrityDes.add(WwUtil.getString(R.string.SECURITY_TIP_WATERMARK));
+            secrityDes.add(WwUtil.getString(StringRes3.SECURITY_TIP_WATERMARK));
         }
         if (secureSetting.addMemberOnlyAdmin) {
-            secrityDes.add(WwUtil.getString(R.string.SECURITY_TIP_ADD_MEMBER_ONLY_ADMIN));
+            secrityDes.add(WwUtil.getString(StringRes3.SECURITY_TIP_ADD_MEMBER_ONLY_ADMIN));
         }
         // The two share-link tips exclude each other. For example, watermark on and share link off
         // gives "watermark tip + separator + share-disabled tip".
         if (!secureSetting.enableShareUrl) {
-            secrityDes.add(WwUtil.getString(R.string.SECURITY_TIP_SHARE_URL_DISABLED));
+            secrityDes.add(WwUtil.getString(StringRes3.SECURITY_TIP_SHARE_URL_DISABLED));
         }
         if (secureSetting.enableShareUrl && !secureSetting.shareUrlNoApprove) {
-            secrityDes.add(WwUtil.getString(R.string.SECURITY_TIP_SHARE_URL_NEED_APPROVE));
+            secrityDes.add(WwUtil.getString(StringRes3.SECURITY_TIP_SHARE_URL_NEED_APPROVE));
         }
         if (secrityDes.size() > 0) {
             mSecuritySettingTips.setVisibility(View.VISIBLE);
-            mSecuritySettingTips.setText(TextUtils.join(WwUtil.getString(R.string.TIP_SEPARATOR), secrityDes));
+            mSecuritySettingTips.setText(TextUtils.join(WwUtil.getString(StringRes3.TIP_SEPARATOR), secrityDes));
         } else {
             mSecuritySettingTips.setVisibility(View.GONE);
         }
     }
 
     public final void bindMemberView() {
-        mMemberView.setTitle(WwUtil.getString(R.string.MEMBER_VIEW_TITLE));
+        mMemberView.setTitle(WwUtil.getString(StringRes3.MEMBER_VIEW_TITLE));
         mMemberView.init();
         mMemberView.setEditable(false);
         mMemberView.setOnClickListener(new View.OnClickListener() {
@@ -564,7 +563,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
     }
 
     public final void initItemView() {
-        mGroupNameView.setBlackTitle(WwUtil.getString(R.string.SPACE_NAME_TITLE));
+        mGroupNameView.setBlackTitle(WwUtil.getString(StringRes3.SPACE_NAME_TITLE));
         mGroupNameView.setButtonTwo(mCurrentFolder.getName());
 
         // Renaming is closed in personal-mode corps, and elsewhere it is open only to admins or
@@ -586,11 +585,11 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
             mGroupNameView.setOnClickListener(null);
         }
 
-        mWhiteBoardView.setBlackTitle(WwUtil.getString(R.string.WHITE_BOARD_TITLE));
+        mWhiteBoardView.setBlackTitle(WwUtil.getString(StringRes3.WHITE_BOARD_TITLE));
         mWhiteBoardView.setArrowVisible(true);
         mWhiteBoardView.setOnClickListener(this::onWhiteBoardClick);
 
-        mGroupAddMember.setBlackTitleWithIcon(WwUtil.getString(R.string.ADD_MEMBER_TITLE), DrawableRes.DRAWABLE_GROUP_ADD);
+        mGroupAddMember.setBlackTitleWithIcon(WwUtil.getString(StringRes3.ADD_MEMBER_TITLE), DrawableRes.DRAWABLE_GROUP_ADD);
         mGroupAddMember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -671,13 +670,13 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
 
         Logger3.debug(TAG, "onAddMemberClick()");
         final CommonChooseParams chooseParams = new CommonChooseParams();
-        chooseParams.title = WwUtil.getString(R.string.ADD_MEMBER_CHOOSER_TITLE);
+        chooseParams.title = WwUtil.getString(StringRes3.ADD_MEMBER_CHOOSER_TITLE);
         chooseParams.isMultiSelectMode = true;
         chooseParams.isShowAllSelectBtn = true;
         chooseParams.mIsSupportSearch = true;
 
-        chooseParams.confirmBtnTextNormal = R.string.CONFIRM;
-        chooseParams.confirmBtnTextWithCount = R.string.CONFIRM_WITH_COUNT;
+        chooseParams.confirmBtnTextNormal = StringRes3.CONFIRM;
+        chooseParams.confirmBtnTextWithCount = StringRes3.CONFIRM_WITH_COUNT;
 
         chooseParams.mItemFilterType = 4194304;
         // Department ids and user ids go into one set, and the chooser receives that set as its
@@ -737,9 +736,9 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
                     final String shareSpaceName = StringUtils3.bytesToUtf8(spaceMgrRsp.item.name);
                     WwUtil.copyToClipboard("", QyDiskFormatUtil.INSTANCE.formatQyDiskMessage(shareUrl, shareSpaceName, QyDiskType.SPACE));
                     SS.report(79505456, "space_invite_copy", 1);
-                    ToastUtil2.showToastWithIcon(WwUtil.getString(R.string.INVITE_LINK_COPIED), DrawableRes.DRAWABLE_COPY_SUCCESS);
+                    ToastUtil2.showToastWithIcon(WwUtil.getString(StringRes3.INVITE_LINK_COPIED), DrawableRes.DRAWABLE_COPY_SUCCESS);
                 } else {
-                    ToastUtil2.showErrorToast(R.string.COPY_INVITE_LINK_FAILED);
+                    ToastUtil2.showErrorToast(StringRes3.COPY_INVITE_LINK_FAILED);
                 }
             }
         });
@@ -753,7 +752,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
             return;
         }
         SS.reportEvent(79505456, "space_edit_dismiss", 1);
-        BaseDialogUtil.showNonCancelableDialog(this, WwUtil.getString(R.string.DISMISS_SPACE_TITLE), WwUtil.getString(R.string.DISMISS_SPACE_MESSAGE), WwUtil.getString(R.string.CONFIRM), WwUtil.getString(R.string.CANCEL), new DialogInterface.OnClickListener() {
+        BaseDialogUtil.showNonCancelableDialog(this, WwUtil.getString(StringRes3.DISMISS_SPACE_TITLE), WwUtil.getString(StringRes3.DISMISS_SPACE_MESSAGE), WwUtil.getString(StringRes3.CONFIRM), WwUtil.getString(StringRes3.CANCEL), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Only the positive button deletes. The dialog cannot be dismissed without
@@ -781,7 +780,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
             final boolean hasMultiAdmins = hasMultipleAdmins();
             if (hasMultiAdmins) {
                 SS.reportEvent(79505456, "space_edit_exit_admin", 1);
-                BaseDialogUtil.showNonCancelableDialog(this, WwUtil.getString(R.string.EXIT_SPACE_TITLE), WwUtil.getString(R.string.EXIT_SPACE_ADMIN_MESSAGE), WwUtil.getString(R.string.OPEN_MEMBER_LIST), WwUtil.getString(R.string.CANCEL), new DialogInterface.OnClickListener() {
+                BaseDialogUtil.showNonCancelableDialog(this, WwUtil.getString(StringRes3.EXIT_SPACE_TITLE), WwUtil.getString(StringRes3.EXIT_SPACE_ADMIN_MESSAGE), WwUtil.getString(StringRes3.OPEN_MEMBER_LIST), WwUtil.getString(StringRes3.CANCEL), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
@@ -795,7 +794,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
                     }
                 });
             } else {
-                BaseDialogUtil.showNonCancelableDialog(this, WwUtil.getString(R.string.EXIT_SPACE_TITLE), WwUtil.getString(R.string.EXIT_SPACE_ADMIN_MESSAGE), WwUtil.getString(R.string.GOT_IT), null, new DialogInterface.OnClickListener() {
+                BaseDialogUtil.showNonCancelableDialog(this, WwUtil.getString(StringRes3.EXIT_SPACE_TITLE), WwUtil.getString(StringRes3.EXIT_SPACE_ADMIN_MESSAGE), WwUtil.getString(StringRes3.GOT_IT), null, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
@@ -804,7 +803,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
 
         } else {
             SS.reportEvent(79505456, "space_edit_exit_nonadmin", 1);
-            BaseDialogUtil.showNonCancelableDialog(this, WwUtil.getString(R.string.EXIT_SPACE_TITLE), WwUtil.getString(R.string.EXIT_SPACE_MESSAGE), WwUtil.getString(R.string.CONFIRM), WwUtil.getString(R.string.CANCEL), new DialogInterface.OnClickListener() {
+            BaseDialogUtil.showNonCancelableDialog(this, WwUtil.getString(StringRes3.EXIT_SPACE_TITLE), WwUtil.getString(StringRes3.EXIT_SPACE_MESSAGE), WwUtil.getString(StringRes3.CONFIRM), WwUtil.getString(StringRes3.CANCEL), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     switch (which) {
@@ -937,16 +936,16 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
         String auth = "";
         switch (authType) {
             case 4:
-                auth = WwUtil.getString(R.string.AUTH_TYPE_LABEL_4);
+                auth = WwUtil.getString(StringRes3.AUTH_TYPE_LABEL_4);
                 break;
             case 3:
-                auth = WwUtil.getString(R.string.AUTH_TYPE_LABEL_3);
+                auth = WwUtil.getString(StringRes3.AUTH_TYPE_LABEL_3);
                 break;
             case 2:
-                auth = WwUtil.getString(R.string.AUTH_TYPE_LABEL_2);
+                auth = WwUtil.getString(StringRes3.AUTH_TYPE_LABEL_2);
                 break;
             case 1:
-                auth = WwUtil.getString(R.string.AUTH_TYPE_LABEL_1);
+                auth = WwUtil.getString(StringRes3.AUTH_TYPE_LABEL_1);
                 break;
         }
         return auth;
@@ -958,7 +957,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
             public void onResult(int errorCode, String errorMsg, QyDiskProto.SpaceMgrRsp spaceMgrRsp) {
                 Logger3.error(TAG, "onDeleteClicked()", errorCode, errorMsg);
                 if (errorCode != 0) {
-                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(R.string.CONFIRM), null);
+                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(StringRes3.CONFIRM), null);
                 } else {
                     final Intent data = new Intent();
                     SelectResult result = new SelectResult();
@@ -997,7 +996,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
                     mCloudDiskSetMute.setChecked(mIsSetMute);
                     SS.report(79505456, mIsSetMute ? "wedrive_space_notice_open" : "wedrive_space_notice_close", 1);
                 } else {
-                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(R.string.CONFIRM), null);
+                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(StringRes3.CONFIRM), null);
                     mCloudDiskSetMute.setChecked(mIsSetMute);
                 }
             }
@@ -1041,7 +1040,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
                     updateData();
                     updateView();
                 } else {
-                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(R.string.CONFIRM), null);
+                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(StringRes3.CONFIRM), null);
                 }
             }
         });
@@ -1069,7 +1068,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
                     mIsSetTop = !isSetTop;
                     mCloudDiskSetTop.setChecked(mIsSetTop);
                 } else {
-                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(R.string.CONFIRM), null);
+                    BaseDialogUtil.showSimpleMessageDialog(QyDiskSettingActivity.this, null, errorMsg, WwUtil.getString(StringRes3.CONFIRM), null);
                     mCloudDiskSetTop.setChecked(mIsSetTop);
                 }
             }
@@ -1219,7 +1218,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
 
     public final void initTopView() {
         mTopBarView.setButton(1, DrawableRes.DRAWABLE_TOP_BAR_BACK, 0);
-        mTopBarView.setButton(2, 0, WwUtil.getString(R.string.SETTING_TITLE));
+        mTopBarView.setButton(2, 0, WwUtil.getString(StringRes3.SETTING_TITLE));
         mTopBarView.setOnButtonClickedListener(QyDiskSettingActivity.this);
     }
 
@@ -1235,7 +1234,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
         } else if (id == ResourceIds5.FORWARD_INVITE_LINK) {
             // Nothing opens without a loaded folder, because its name goes into the forward text.
             if (mCurrentFolder != null) {
-                final String text = WwUtil.getString(R.string.FORWARD_INVITE_LINK_FORMAT, mCurrentFolder.getName());
+                final String text = WwUtil.getString(StringRes3.FORWARD_INVITE_LINK_FORMAT, mCurrentFolder.getName());
                 ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(this, 262, 1, 0L, 0L, "", null, text, null);
             }
         } else if (id == ResourceIds5.SECURITY_SETTING) {
@@ -1291,7 +1290,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
                     setResult(4, data);
                     finish();
                 } else {
-                    ToastUtil2.showErrorToast(R.string.EXIT_SPACE_FAILED);
+                    ToastUtil2.showErrorToast(StringRes3.EXIT_SPACE_FAILED);
                 }
             }
         });

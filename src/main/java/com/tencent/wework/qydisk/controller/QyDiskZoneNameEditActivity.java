@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.controller;
 
-import com.tencent.wework.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -107,10 +106,10 @@ public class QyDiskZoneNameEditActivity extends SuperActivity implements TopBarV
 	public final void initTopView()
 	{
 		this.mTopBarView.setButton(1, IconRes.backIcon, 0);
-		this.mTopBarView.setButton(2, 0, R.string.cancel);
+		this.mTopBarView.setButton(2, 0, StringRes3.cancel);
 
 		// 设置右上方确定按钮
-		this.mTopBarView.setButton(8, 0, R.string.confirm);
+		this.mTopBarView.setButton(8, 0, StringRes3.confirm);
 		// Confirm starts disabled; updateConfirmBtnStatus turns it on once the field is non-empty.
 		this.mTopBarView.setButtonEnabled(8, false);
 
@@ -139,20 +138,20 @@ public class QyDiskZoneNameEditActivity extends SuperActivity implements TopBarV
 			// Length is checked on the untrimmed text, so leading or trailing spaces count toward
 			// the 50.
 			if(mEditText.getText().toString().length() > 50) {
-				ToastUtil2.showToast(R.string.nameTooLong, 1);
+				ToastUtil2.showToast(StringRes3.nameTooLong, 1);
 				return;
 			}
 
 			// Whitespace-only text enables confirm but is rejected here after trimming.
 			String groupName = mEditText.getText().toString().trim();
 			if (groupName.length() == 0) {
-				ToastUtil2.showToast(R.string.nameEmpty, 1);
+				ToastUtil2.showToast(StringRes3.nameEmpty, 1);
 				return;
 			}
 
 			if(groupName.contains("\\") ||
 	   		   groupName.contains("/")){
-				ToastUtil2.showToast(R.string.nameInvalidChars, 1);
+				ToastUtil2.showToast(StringRes3.nameInvalidChars, 1);
 				return;
 			}
 

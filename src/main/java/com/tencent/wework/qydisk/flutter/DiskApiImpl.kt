@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.flutter
 
-import com.tencent.wework.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -154,7 +153,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
                 // gets success=true.
                 AppletNavigator.get().obtain("", "YOUR_MINI_PROGRAM_APP_ID").enterPath(params.data).observeOn(MiniProgramFailCallback()).withBundle(bundle).launch(activity)
             } else {
-                ToastUtil2.show(WwUtil.getString(R.string.import_url_error))
+                ToastUtil2.show(WwUtil.getString(StringRes3.import_url_error))
                 Logger3.error(MODULE_TAG, "showAndAddTencentOffice get import url error")
             }
             // Reports a successful non-cancelled create even when the import URL lookup failed.
@@ -169,7 +168,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
             // toast, and other failures return quietly.
             return if (officeResult.errorCode != 0 || officeResult.data.url.isEmpty() || officeResult.data.fileId.isEmpty()) {
                 if (officeResult.errorCode == -56100) {
-                    ToastUtil2.show(WwUtil.getString(R.string.file_max_limit))
+                    ToastUtil2.show(WwUtil.getString(StringRes3.file_max_limit))
                 }
                 createResult(false, false)
             } else {
@@ -312,7 +311,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
     override suspend fun saveData(arg: SaveData): CommonSimpleResult {
         val result = CommonSimpleResult()
         if (!PermissionHelper.hasStoragePermission(activity)) {
-            ToastUtil2.showWithType(WwUtil.getString(R.string.storage_permission_denied), 1)
+            ToastUtil2.showWithType(WwUtil.getString(StringRes3.storage_permission_denied), 1)
             // Without storage permission the default result is returned after the toast, and
             // nothing is copied.
             return result

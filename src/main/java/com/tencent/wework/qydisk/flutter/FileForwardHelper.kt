@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.flutter
 
-import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -155,9 +154,9 @@ object FileForwardHelper {
 
         // --- Forward Summary Logic ---
         val forwardSummary = if (file.isDirectory) {
-            WwUtil.joinStrings(R.string.FORWARD_PREFIX, WwUtil.getString(R.string.FOLDER_LABEL)).toString() + file.name
+            WwUtil.joinStrings(StringRes3.FORWARD_PREFIX, WwUtil.getString(StringRes3.FOLDER_LABEL)).toString() + file.name
         } else {
-            WwUtil.joinStrings(R.string.FORWARD_PREFIX, WwUtil.getString(R.string.FILE_LABEL)).toString() + file.name
+            WwUtil.joinStrings(StringRes3.FORWARD_PREFIX, WwUtil.getString(StringRes3.FILE_LABEL)).toString() + file.name
         }
 
         val localPreferenceEnable = AppConfig.diskOssEnabled
@@ -265,16 +264,16 @@ object FileForwardHelper {
                 if (errorCode != 0) {
                      BaseDialogUtil.showSimpleMessageDialog(
                          activity,
-                         WwUtil.getString(R.string.FORWARD_ERROR_PREFIX) + errorCode,
+                         WwUtil.getString(StringRes3.FORWARD_ERROR_PREFIX) + errorCode,
                          null,
-                         WwUtil.getString(R.string.OK_BUTTON),
+                         WwUtil.getString(StringRes3.OK_BUTTON),
                          null
                      )
                     return result
                 }
 
                 ToastUtil2.showToast(
-                    WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
+                    WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
                     ToastType.SUCCESS
                 )
                 return true
@@ -312,9 +311,9 @@ object FileForwardHelper {
                 if (isFileNotCached) {
                     BaseDialogUtil.showSimpleMessageDialog(
                         activity,
-                        WwUtil.getString(R.string.FORWARD_DENIED_MESSAGE),
+                        WwUtil.getString(StringRes3.FORWARD_DENIED_MESSAGE),
                         null,
-                        WwUtil.getString(R.string.OK_BUTTON),
+                        WwUtil.getString(StringRes3.OK_BUTTON),
                         null
                     )
                     return false
@@ -336,7 +335,7 @@ object FileForwardHelper {
                 )
 
                 ToastUtil2.showToast(
-                    WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
+                    WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
                     ToastType.SUCCESS
                 )
                 return true
@@ -419,7 +418,7 @@ object FileForwardHelper {
                     )
                     if (result.errorCode != 0 || result.data == null) {
                         ToastUtil2.showToast(
-                            WwUtil.getString(R.string.FORWARD_FAILED_TOAST),
+                            WwUtil.getString(StringRes3.FORWARD_FAILED_TOAST),
                             ToastType.ERROR
                         )
                         return false
@@ -438,12 +437,12 @@ object FileForwardHelper {
                     if (forwardResult) {
                         onForwardFinished(file)
                         ToastUtil2.showToast(
-                            WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
+                            WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
                             ToastType.SUCCESS
                         )
                     } else {
                         ToastUtil2.showToast(
-                            WwUtil.getString(R.string.FORWARD_FAILED_TOAST),
+                            WwUtil.getString(StringRes3.FORWARD_FAILED_TOAST),
                             ToastType.ERROR
                         )
                     }
@@ -494,10 +493,10 @@ object FileForwardHelper {
 
                     BaseDialogUtil.showMessageDialog(
                         activity,
-                        WwUtil.getString(R.string.DOWNLOAD_REQUIRED_TITLE),
+                        WwUtil.getString(StringRes3.DOWNLOAD_REQUIRED_TITLE),
                         null,
-                        WwUtil.getString(R.string.CONFIRM_BUTTON),
-                        WwUtil.getString(R.string.CANCEL_BUTTON),
+                        WwUtil.getString(StringRes3.CONFIRM_BUTTON),
+                        WwUtil.getString(StringRes3.CANCEL_BUTTON),
 
                         ForwardConfirmListener(activity, file)
                     )
@@ -519,7 +518,7 @@ object FileForwardHelper {
                             )
 
                             ToastUtil2.showToast(
-                                WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
+                                WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
                                 ToastType.SUCCESS
                             )
                             return true;
@@ -543,13 +542,13 @@ object FileForwardHelper {
                         activity,
                         result.errorMsg,
                         null,
-                        WwUtil.getString(R.string.OK_BUTTON),
+                        WwUtil.getString(StringRes3.OK_BUTTON),
                         null
                     )
                     return false
                 }
                 ToastUtil2.showToast(
-                    WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
+                    WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
                     ToastType.SUCCESS
                 )
                 return true;

@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.flutter
 
-import com.tencent.wework.R
 import android.app.Activity
 import android.content.Intent
 import com.google.protobuf.nano.MessageNano
@@ -56,7 +55,7 @@ object FileSelectHelper {
         if (beforeForwardResult.errorCode != 0 ||
             WwUtil.lengthOf(beforeForwardResult.data) != WwUtil.sizeOf(files)
         ) {
-            ToastUtil2.show(WwUtil.getString(R.string.operationFailed))
+            ToastUtil2.show(WwUtil.getString(StringRes3.operationFailed))
             return Pair(null, false)
         }
 
@@ -88,12 +87,12 @@ object FileSelectHelper {
             return Pair(generateMessageItems(activity, files, forwardMsg), false)
         }
 
-        val downloadTitle = WwUtil.getString(R.string.downloadTitle)
+        val downloadTitle = WwUtil.getString(StringRes3.downloadTitle)
         // The message is formatted with the count of all files, not only those that need
         // downloading.
-        val downloadFmt = WwUtil.formatString(R.string.downloadMessage, WwUtil.sizeOf(files))
+        val downloadFmt = WwUtil.formatString(StringRes3.downloadMessage, WwUtil.sizeOf(files))
         val downloadSubTitle =
-            WwUtil.getString(R.string.downloadProgress)
+            WwUtil.getString(StringRes3.downloadProgress)
 
         // 下载文件
         // Success表示下载文件成功，其他错误未成功
@@ -119,7 +118,7 @@ object FileSelectHelper {
 
             // This fails only when no file succeeded, so partial success goes on.
             if (WwUtil.sizeOf(succeededFiles) <= 0) {
-                ToastUtil2.show(WwUtil.getString(R.string.operationFailed))
+                ToastUtil2.show(WwUtil.getString(StringRes3.operationFailed))
                 return Pair(null, false)
             }
 
@@ -241,8 +240,8 @@ object FileSelectHelper {
                 BaseDialogUtil.showAlert(
                     activity,
                     null,
-                    WwUtil.getString(R.string.selectFailed),
-                    WwUtil.getString(R.string.confirm),
+                    WwUtil.getString(StringRes3.selectFailed),
+                    WwUtil.getString(StringRes3.confirm),
                     null,
                     null
                 )

@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.flutter
 
-import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -119,7 +118,7 @@ object TencentOfficeCreateHelper {
                         .withBundle(params)
                         .launch(activity)
                 } else {
-                    ToastUtil2.show(WwUtil.getString(R.string.import_url_error_tip))
+                    ToastUtil2.show(WwUtil.getString(StringRes3.import_url_error_tip))
                     Logger3.e("TencentOfficeCreateHelper", "showAndAddTencentOffice get import url error")
                 }
 

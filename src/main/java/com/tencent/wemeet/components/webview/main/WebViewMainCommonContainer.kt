@@ -64,7 +64,7 @@ import unnamed.WebViewHost
 import unnamed.WebViewMainBinding
 import unnamed.WebViewStrings
 
-class WebViewMainCommonContainer : ConstraintLayout,
+open class WebViewMainCommonContainer : ConstraintLayout,
     MVVMStatefulView,
     WebViewHost,
     WebChromeClientCallback,
@@ -189,6 +189,23 @@ class WebViewMainCommonContainer : ConstraintLayout,
                     "param" to param
                 )
             )
+        }
+    }
+
+    /**
+     * Hands an action of the web plugin [module] to the view model as action 2, as
+     * JsWebViewActivity.handleExternalAction does for the web screens.
+     */
+    fun handleExternalAction(module: String, action: Int, param: Map<String, Any>?) {
+        if (!isViewModelAttached) {
+            LoggerHolder.log(3, LogTag.DEFAULT.name, "handleExternalAction: viewModel is not attached.", null, "unknown_file", "unknown_method", 0)
+            return
+        }
+
+        if (param.isNullOrEmpty()) {
+            viewModel.handle(2, Variant.ofMap("module" to module, "action" to action))
+        } else {
+            viewModel.handle(2, Variant.ofMap("module" to module, "action" to action, "param" to param))
         }
     }
 

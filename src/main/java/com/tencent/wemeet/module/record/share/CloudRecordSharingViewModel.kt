@@ -31,13 +31,13 @@ import com.tencent.wemeet.sdk.webview.ShareActionSheetItem
 import java.io.File
 import unnamed.AppConfig
 import unnamed.ShareStrings
-import unnamed.SharingFactory3
+import unnamed.SharingFactory
 import unnamed.getRecordRuntime
 
 class CloudRecordSharingViewModel(context: Context): LocalStatefulViewModel(ModuleRuntime.getRecordRuntime(), 34418307){
 
     init {
-        bindStateful(object : StatefulViewModel.MapPropChangedHandler() {
+        bindStateful(object : StatefulViewModel.MapPropChangedHandler {
             override fun handlePropChanged(newValue: Variant.Map, oldValue: Variant.Map) {
                 val state = newValue["state"].asInt()
                 val data = newValue["data"].asMap()
@@ -50,7 +50,7 @@ class CloudRecordSharingViewModel(context: Context): LocalStatefulViewModel(Modu
         })
         bindProp(
             60409,
-            object : StatefulViewModel.MapPropChangedHandler() {
+            object : StatefulViewModel.MapPropChangedHandler {
                 override fun handlePropChanged(
                     newValue: Variant.Map,
                     oldValue: Variant.Map
@@ -110,7 +110,7 @@ class CloudRecordSharingViewModel(context: Context): LocalStatefulViewModel(Modu
             })
         bindProp(
             60406,
-            object : StatefulViewModel.MapPropChangedHandler() {
+            object : StatefulViewModel.MapPropChangedHandler {
                 override fun handlePropChanged(
                     newValue: Variant.Map,
                     oldValue: Variant.Map
@@ -135,7 +135,7 @@ class CloudRecordSharingViewModel(context: Context): LocalStatefulViewModel(Modu
             })
         bindProp(
             60405,
-            object : StatefulViewModel.MapPropChangedHandler() {
+            object : StatefulViewModel.MapPropChangedHandler {
                 override fun handlePropChanged(
                     newValue: Variant.Map,
                     oldValue: Variant.Map
@@ -183,7 +183,7 @@ class CloudRecordSharingViewModel(context: Context): LocalStatefulViewModel(Modu
           val sharingType = content["sub_type"].asInt()
 
             sharingCallback?.onShared(
-                SharingFactory3.createSharing(sharingType, param),
+                SharingFactory.createSharing(sharingType, param),
                 param
             )
 

@@ -106,6 +106,11 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
         refresh(clearCacheOnRefresh)
     }
 
+    /** Requests every enabled source again, as the page's load does (MeetingProfileViewModel after a change). */
+    fun refresh() {
+        refresh(clearCacheOnRefresh)
+    }
+
     /** Requests every enabled source again; clearCache drops their converted cells first. */
     fun refresh(clearCache: Boolean) {
         // 强制刷新

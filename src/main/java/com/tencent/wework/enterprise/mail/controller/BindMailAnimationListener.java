@@ -28,7 +28,7 @@ public class BindMailAnimationListener extends AnimatorListenerAdapter {
 	@Override
 	public void onAnimationEnd(Animator animation) {
 		super.onAnimationEnd(animation);
-		ReadMailListFragment.getMailAdapter(bindRunnable.fragment).setReadMailView(ReadMailListFragment.getReadMailView(bindRunnable.fragment));
+		ReadMailListFragment.getMailAdapter(bindRunnable.fragment).setMailView(ReadMailListFragment.getReadMailView(bindRunnable.fragment));
 		final ViewGroup.LayoutParams params = ReadMailListFragment.getReadMailView(bindRunnable.fragment).getLayoutParams();
 		// The fixed animated height gives way to WRAP_CONTENT, bounded by the minimum below.
 		params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

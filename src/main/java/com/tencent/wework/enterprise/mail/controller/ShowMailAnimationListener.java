@@ -28,7 +28,7 @@ public class ShowMailAnimationListener extends AnimatorListenerAdapter {
 	@Override
 	public void onAnimationEnd(Animator animation) {
 		super.onAnimationEnd(animation);
-		ReadMailListFragment.getMailAdapter(showRunnable.removeListener.fragment).setReadMailView(ReadMailListFragment.getReadMailView(showRunnable.removeListener.fragment));
+		ReadMailListFragment.getMailAdapter(showRunnable.removeListener.fragment).setMailView(ReadMailListFragment.getReadMailView(showRunnable.removeListener.fragment));
 		final ViewGroup.LayoutParams params = ReadMailListFragment.getReadMailView(showRunnable.removeListener.fragment).getLayoutParams();
 		// After animating, the height becomes WRAP_CONTENT so the content decides it, bounded by
 		// the minimum set below.

@@ -916,7 +916,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                                     // The list refreshes only on errCode 0, so the label reflects
                                     // the new open state. Failures leave the list unchanged.
                                     if (errCode == 0) {
-                                        this@MeetingProfileViewModel.loadData()
+                                        this@MeetingProfileViewModel.refresh()
                                     }
                                 }
                             })

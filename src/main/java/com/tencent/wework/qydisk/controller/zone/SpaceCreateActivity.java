@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.controller.zone;
 
-import com.tencent.wework.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -75,24 +74,24 @@ public class SpaceCreateActivity extends SpaceEditableActivity
       Logger3.error(TAG, new Object[]{"CreateSpace onResult error code=", result});
       dismissProgress();
       if (-9048 == result){
-        BaseDialogUtil.showAlert(this, WwUtil.getString(R.string.space_create_fail_title),
+        BaseDialogUtil.showAlert(this, WwUtil.getString(StringRes3.space_create_fail_title),
             "管理端限制空间创建",
-            WwUtil.getString(R.string.dialog_ok),
+            WwUtil.getString(StringRes3.dialog_ok),
             null,
             (dialog, which) -> {
             });
       }else if (-9069 == result){
         // For -9069 the server's own errMsg is shown, not a local string.
-        BaseDialogUtil.showAlert(this, WwUtil.getString(R.string.space_create_fail_title),
+        BaseDialogUtil.showAlert(this, WwUtil.getString(StringRes3.space_create_fail_title),
             errMsg,
-            WwUtil.getString(R.string.dialog_ok),
+            WwUtil.getString(StringRes3.dialog_ok),
             null,
             (dialog, which) -> {
             });
       }else if (0 != result){
         BaseDialogUtil.showAlert(this, null,
-            WwUtil.getString(R.string.space_create_fail),
-            WwUtil.getString(R.string.dialog_ok),
+            WwUtil.getString(StringRes3.space_create_fail),
+            WwUtil.getString(StringRes3.dialog_ok),
             null,
             (dialog, which) -> {
             });
@@ -101,8 +100,8 @@ public class SpaceCreateActivity extends SpaceEditableActivity
         // Without local sync, the activity finishes only after the success dialog is confirmed.
         if (!needSyncLocal){
           BaseDialogUtil.showAlert(this, null,
-              WwUtil.getString(R.string.space_create_success_tips),
-              WwUtil.getString(R.string.dialog_confirm),
+              WwUtil.getString(StringRes3.space_create_success_tips),
+              WwUtil.getString(StringRes3.dialog_confirm),
               null,
               (dialog1, which) -> onSuccessDialogConfirmed(spaceItemNew, dialog1, which));
         }else{
@@ -110,8 +109,8 @@ public class SpaceCreateActivity extends SpaceEditableActivity
           // finishes at once.
           if (spaceItemNew != null && spaceItemNew.errCode == -70002){
             BaseDialogUtil.showAlert(this, null,
-                QyDiskProvider.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(R.string.space_create_success_admin_tips)),
-                WwUtil.getString(R.string.dialog_confirm), null,
+                QyDiskProvider.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(StringRes3.space_create_success_admin_tips)),
+                WwUtil.getString(StringRes3.dialog_confirm), null,
                 (dialog, which) -> onReplaceNameConfirmed(spaceItemNew, dialog, which));
           }else {
             // RESULT_OK is sent only when the server returned a space item.
@@ -146,8 +145,8 @@ public class SpaceCreateActivity extends SpaceEditableActivity
           // Path separators are not allowed in a space name
           if (spaceName.contains("\\") || spaceName.contains("/")){
             BaseDialogUtil.showAlert(SpaceCreateActivity.this, null,
-                WwUtil.getString(R.string.space_name_invalid_chars),
-                WwUtil.getString(R.string.dialog_ok), null,
+                WwUtil.getString(StringRes3.space_name_invalid_chars),
+                WwUtil.getString(StringRes3.dialog_ok), null,
                 (dialog, which) -> {
                 });
             return;
@@ -228,7 +227,7 @@ public class SpaceCreateActivity extends SpaceEditableActivity
   @Override
   public EditConfig createConfig() {
     EditConfig config = new EditConfig();
-    config.title = WwUtil.getString(R.string.space_create_title);
+    config.title = WwUtil.getString(StringRes3.space_create_title);
     // Only the title and the create flag differ from the edit defaults in EditConfig.
     config.isCreate = true;
     return config;

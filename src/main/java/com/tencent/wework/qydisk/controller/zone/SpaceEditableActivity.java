@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.controller.zone;
 
-import com.tencent.wework.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -117,8 +116,8 @@ public abstract class SpaceEditableActivity extends SuperActivity
   public static class EditConfig
   {
     public boolean isCreate = false;
-    public String title = WwUtil.getString(R.string.space_edit_title);
-    public String actionText = WwUtil.getString(R.string.space_edit_action);
+    public String title = WwUtil.getString(StringRes3.space_edit_title);
+    public String actionText = WwUtil.getString(StringRes3.space_edit_action);
     public boolean readOnly = false;
     public boolean nameEditable = true;
     public String extraText = "";

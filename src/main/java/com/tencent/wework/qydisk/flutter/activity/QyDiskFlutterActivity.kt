@@ -1,6 +1,5 @@
 package com.tencent.wework.qydisk.flutter.activity
 
-import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -439,7 +438,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
         intent.putExtra("extra_key_compresse_mode", 2)
         intent.putExtra("extra_key_has_camera", false)
         intent.putExtra("extra_key_select_text",
-            WwUtil.getString(R.string.album_select_text))
+            WwUtil.getString(StringRes3.album_select_text))
         intent.putExtra("extra_key_has_video", false)
         intent.putExtra("extra_key_insert_sort", true)
         intent.putExtra("extra_key_has_mark", false)

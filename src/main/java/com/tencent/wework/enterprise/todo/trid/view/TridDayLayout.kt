@@ -183,10 +183,14 @@ class TridDayLayout : FrameLayout {
     }
 
     /**
-     * LayoutDimens is shared. Zeroing its adjustable dimensions here affects every later reader.
+     * LayoutDimens is shared. Zeroing radius and itemSize here affects every later reader,
+     * including the highlight size in createEventAt.
      */
     private fun handleClick(){
-        LayoutDimens.reset()
+        with(LayoutDimens) {
+            RADIUS = 0.0
+            ITEM_SIZE = 0
+        }
         listener?.onClick()
     }
     /**

@@ -49,7 +49,7 @@ import unnamed.ColorAlphaUtil
 import unnamed.ColorIds
 import unnamed.DimenIds
 import unnamed.DrawableIds
-import unnamed.ImageViewTintCompat
+import androidx.core.widget.ImageViewCompat as ImageViewTintCompat
 import unnamed.LayoutIds
 import unnamed.ShadowState
 import unnamed.StringIds
@@ -78,7 +78,7 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
     private var maxRecordTime: Int = 0
 
     private var touchBubbleReported = false
-    var coverListener: CoverListener? = null
+    private var coverListener: CoverListener? = null
 
     constructor(context: Context) : super(context) {
         LayoutInflater.from(getContext()).inflate(LayoutIds.voice_record_cover, this)
@@ -208,7 +208,7 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
     }
 
     fun createLayoutAnimator(view: View, from: TransitionState, to: TransitionState): ValueAnimator {
-        return createAnimator(view, from, to, TransitionState.Evaluator())
+        return createAnimator(view, from, to, TransitionState.TransitionStateEvaluator())
     }
 
 
@@ -292,7 +292,7 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         // animation begins from what is on screen now.
         val layoutTransitionStateOld = TransitionState()
         val voiceSendLayout = getCachedView(ViewIds.record_info_layout) as LinearLayout
-        layoutTransitionStateOld.readFrom(voiceSendLayout)
+        layoutTransitionStateOld.captureState(voiceSendLayout)
 
         (getCachedView(ViewIds.record_bubble_layout) as HoldFlexboxLayout).apply {
             (this.layoutParams)?.also {
@@ -331,27 +331,27 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         val newContentTranX = 0
 
         val layoutTransitionStateNew = object : TransitionState.Snapshot {
-            override fun getTranslationX(): Float {
+            override val translationX: Float get() {
                 return newContentTranX.toFloat()
             }
 
-            override fun getHeight(): Int {
+            override val height: Int get() {
                 return (getCachedView(ViewIds.record_bubble_layout) as HoldFlexboxLayout).height
             }
 
-            override fun getBadgeTranslationX(): Float {
+            override val badgeTranslationX: Float get() {
                 return newFooterHeight.toFloat()
             }
 
-            override fun getEndTranslationX(): Float {
+            override val endTranslationX: Float get() {
                 return newFooterHeight.toFloat()
             }
 
-            override fun getWidth(): Int {
+            override val width: Int get() {
                 return (getCachedView(ViewIds.record_bubble_layout) as HoldFlexboxLayout).width
             }
 
-            override fun getTintColor(): Int {
+            override val tintColor: Int get() {
                 return context.resources.getColor(ColorIds.record_bubble_normal_color)
             }
         }
@@ -364,7 +364,7 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
                 createLayoutAnimator(
                         getCachedView(ViewIds.record_info_layout) as LinearLayout,
                         layoutTransitionStateOld,
-                        TransitionState().also { it.applySnapshot(layoutTransitionStateNew) })
+                        TransitionState().also { it.restore(layoutTransitionStateNew) })
         )
         // When immediate is true the set runs with 0 duration, so views jump straight to the
         // target state.
@@ -562,7 +562,7 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
 
         val layoutTransitionStateOld = TransitionState()
         val voiceSendLayout = getCachedView(ViewIds.record_info_layout) as LinearLayout
-        layoutTransitionStateOld.readFrom(voiceSendLayout)
+        layoutTransitionStateOld.captureState(voiceSendLayout)
 
         (getCachedView(ViewIds.record_bubble_layout) as HoldFlexboxLayout).apply {
             (this.layoutParams)?.also {
@@ -591,27 +591,27 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         val newContentTranX = 0
 
         val layoutTransitionStateNew = object : TransitionState.Snapshot {
-            override fun getTranslationX(): Float {
+            override val translationX: Float get() {
                 return newContentTranX.toFloat()
             }
 
-            override fun getHeight(): Int {
+            override val height: Int get() {
                 return (getCachedView(ViewIds.record_bubble_layout) as HoldFlexboxLayout).height
             }
 
-            override fun getBadgeTranslationX(): Float {
+            override val badgeTranslationX: Float get() {
                 return newFooterHeight.toFloat()
             }
 
-            override fun getEndTranslationX(): Float {
+            override val endTranslationX: Float get() {
                 return newFooterHeight.toFloat()
             }
 
-            override fun getWidth(): Int {
+            override val width: Int get() {
                 return (getCachedView(ViewIds.record_bubble_layout) as HoldFlexboxLayout).width
             }
 
-            override fun getTintColor(): Int {
+            override val tintColor: Int get() {
                 return context.resources.getColor(ColorIds.record_bubble_normal_color)
             }
         }
@@ -624,7 +624,7 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
                 createLayoutAnimator(
                         getCachedView(ViewIds.record_info_layout) as LinearLayout,
                         layoutTransitionStateOld,
-                        TransitionState().also { it.applySnapshot(layoutTransitionStateNew) })
+                        TransitionState().also { it.restore(layoutTransitionStateNew) })
         )
         playAnimatorSet(false, *animatorSet)
     }
@@ -718,7 +718,11 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         return getCachedView(ViewIds.voice_bottom_layout) as ConstraintLayout
     }
 
-    fun getVoiceText(): CharSequence? {
+    fun setCoverListener(listener: CoverListener?) {
+        coverListener = listener
+    }
+
+    val voiceText: CharSequence? get() {
         return (getCachedView(ViewIds.record_text_view) as EditText).text
     }
 
@@ -809,7 +813,7 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
 
         val layoutTransitionStateOld = TransitionState()
         val voiceSendLayout = getCachedView(ViewIds.record_info_layout) as LinearLayout
-        layoutTransitionStateOld.readFrom(voiceSendLayout)
+        layoutTransitionStateOld.captureState(voiceSendLayout)
 
         (getCachedView(ViewIds.record_bubble_layout) as HoldFlexboxLayout).apply {
             (this.layoutParams)?.also {
@@ -843,28 +847,28 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
                         getCachedView(ViewIds.record_info_layout) as LinearLayout,
                         layoutTransitionStateOld,
                         TransitionState().also {
-                            it.applySnapshot(object : TransitionState.Snapshot {
-                                override fun getTranslationX(): Float {
+                            it.restore(object : TransitionState.Snapshot {
+                                override val translationX: Float get() {
                                     return newFooterHeight.toFloat()
                                 }
 
-                                override fun getHeight(): Int {
+                                override val height: Int get() {
                                     return (getCachedView(ViewIds.record_bubble_layout) as HoldFlexboxLayout).height
                                 }
 
-                                override fun getBadgeTranslationX(): Float {
+                                override val badgeTranslationX: Float get() {
                                     return newFooterHeight.toFloat()
                                 }
 
-                                override fun getEndTranslationX(): Float {
+                                override val endTranslationX: Float get() {
                                     return newFooterHeight.toFloat()
                                 }
 
-                                override fun getWidth(): Int {
+                                override val width: Int get() {
                                     return (getCachedView(ViewIds.record_bubble_layout) as HoldFlexboxLayout).width
                                 }
 
-                                override fun getTintColor(): Int {
+                                override val tintColor: Int get() {
                                     return context.resources.getColor(ColorIds.record_bubble_cancel_color)
                                 }
                             })
@@ -884,21 +888,21 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
             }
         }
         val fromState = ViewTransformState().also {
-            it.setAlpha(0f)
-            it.setTranslationY(context.resources.getDimensionPixelSize(DimenIds.record_cover_enter_offset).toFloat())
-            it.setScaleX(1f)
-            it.setScaleY(0.5f)
+            it.alpha = 0f
+            it.translationY = context.resources.getDimensionPixelSize(DimenIds.record_cover_enter_offset).toFloat()
+            it.scaleX = 1f
+            it.scaleY = 0.5f
         }
 
         val toState = ViewTransformState().also {
-            it.setAlpha(1f)
-            it.setTranslationY(0f)
-            it.setScaleX(2.5f)
-            it.setScaleY(2.5f)
+            it.alpha = 1f
+            it.translationY = 0f
+            it.scaleX = 2.5f
+            it.scaleY = 2.5f
         }
         // Over 330 ms the view goes from transparent, offset and squashed (1 x 0.5) to opaque, in
         // place and scaled 2.5 x 2.5.
-        scaleAnimator = createAnimator(this, fromState, toState, ViewTransformState.Evaluator()).also {
+        scaleAnimator = createAnimator(this, fromState, toState, ViewTransformState.ViewTransformEvaluator()).also {
             it.duration = 330
             it.start()
         }

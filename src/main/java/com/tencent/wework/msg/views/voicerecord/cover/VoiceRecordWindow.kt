@@ -14,13 +14,13 @@ class VoiceRecordWindow(
         context: Context
 ) : AppCompatDialog(context, Styles.FullScreenDialog), ViewTreeObserver.OnGlobalLayoutListener {
 
-    private val cover: VoiceRecordCover
+    val cover: VoiceRecordCover
 
     private var dismissListener: DismissListener? = null
     private var suppressCallback = false
 
-    private val viewRect = Rect()
-    private val touchRect = Rect()
+    val viewRect = Rect()
+    val touchRect = Rect()
 
     private var visibleFrame: Rect = Rect()
     private var maxHeight = 0
@@ -66,10 +66,6 @@ class VoiceRecordWindow(
             }
         }
     }
-
-    fun getCover() = cover
-    fun getViewRect() = viewRect
-    fun getTouchRect() = touchRect
 
     // Dismisses without notifying the dismiss listener
     fun dismissSilently() {
@@ -140,8 +136,8 @@ class VoiceRecordWindow(
                 cover.applyTouchBubbleState(down)
             }
 
-            window.measureViewRect(view, location, window.getViewRect())
-            window.measureViewRect(cover.getRecorderTouchAreaView(), location, window.getTouchRect())
+            window.measureViewRect(view, location, window.viewRect)
+            window.measureViewRect(cover.getRecorderTouchAreaView(), location, window.touchRect)
         }
     }
 }
