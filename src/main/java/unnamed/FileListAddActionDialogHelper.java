@@ -273,7 +273,7 @@ public class FileListAddActionDialogHelper {
                 ToastUtil2.show(StringRes3.fileSizeExceeded);
             } else {
                 final String targetPath = path;
-                BaseDialogUtil.showMessageDialog(this.activity, WwUtil.getFormattedString(StringRes3.uploadConfirmMessage, FileUtil.getFileName(targetPath)), null, WwUtil.getString(R.string.upload), WwUtil.getString(StringRes3.cancel), new DialogInterface.OnClickListener() {
+                BaseDialogUtil.showMessageDialog(this.activity, WwUtil.getFormattedString(StringRes3.uploadConfirmMessage, FileUtil.getFileName(targetPath)), null, WwUtil.getString(StringRes3.upload), WwUtil.getString(StringRes3.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         FileListAddActionDialogHelper.this.onUploadConfirm(targetPath, dialog, which);

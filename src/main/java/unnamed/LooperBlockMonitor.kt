@@ -77,7 +77,7 @@ class LooperBlockMonitor : Printer {
                 "",
                 blockTime = System.currentTimeMillis(),
                 currentActivity = ApmConfig.currentActivity?.javaClass?.simpleName ?: "",
-                lastActivity = ApmConfig.currentActivity?.javaClass?.simpleName ?: ""
+                lastActivity = ApmConfig.lastActivity?.javaClass?.simpleName ?: ""
             )
 
             // Storing happens on a pool thread so the main thread is not held up.

@@ -70,7 +70,6 @@ public class MessageConverter {
      * into one chat record (the type the favourites' record forward asks the selector for); 3 is
      * the merge that the app makes by itself.
      */
-    public static final int FORWARD_ONE_BY_ONE = 1;
     public static final int FORWARD_MERGE = 2;
     public static final int FORWARD_AUTO_MERGE = 3;
 

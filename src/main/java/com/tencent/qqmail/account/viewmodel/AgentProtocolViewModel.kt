@@ -16,6 +16,7 @@ import com.tencent.qqmail.account.model.ServerInfo
 import com.tencent.qqmail.model.mail.QMMailManager
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.model.qmdomain.Mail
+import com.tencent.qqmail.protocol.MailUtil
 import com.tencent.qqmail.utilities.GsonUtil
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.osslog.BLMailColl_MailTab_
@@ -95,7 +96,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         /** Whether the account is signed in on this device (the account list holds it). */
         @JvmStatic
         fun checkAccount(accountId: Int): Boolean {
-            return AccountManager.shared().accountList.getAccountById(accountId) != null
+            return MailUtil.isLoginAccount(accountId)
         }
 
         @JvmStatic

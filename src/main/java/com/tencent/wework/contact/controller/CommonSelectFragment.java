@@ -304,7 +304,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         this.currentDepartment = null;
         this.hasPendingLoad = false;
         this.mTopBar = null;
-        this.title = null;
+        this.conversationKey = null;
         this.selectMode = 0;
         this.callback2 = null;
         this.params = null;
