@@ -125,11 +125,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     private final RawVoipApi idleEngine = new VoipEngineStandIn("");
 
     /**
-     * The engine this session drives; each kind of session (VoipSdkStub, VoipSdkByILink, AppContext,
-     * VoipSdkNull) hands its own.
+     * The engine this session drives; each kind of session hands its own (VoipSdkStub, AppContext
+     * and VoipSdkNull here, VoipSdkByILink through getVoipEngine).
      */
     public RawVoipApi rawApi() {
-        return idleEngine;
+        return getVoipEngine();
     }
 
     public RawVoipApi getVoipSdk() {
@@ -1365,6 +1365,24 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         WwDeferred<Void, String, Void> deferred = new WwDeferred<>();
         deferred.reject("no impl");
         return deferred.promise();
+    }
+
+    /** The entered conference's feature flags (8: video), 0 before a conference is entered. */
+    @Override
+    public int getCapabilities() {
+        return sharedDocState.pvConference != null ? sharedDocState.pvConference.flags : 0;
+    }
+
+    /** Opens my video (switchVideo). */
+    @Override
+    public void enableLocalVideo() {
+        switchVideo(true);
+    }
+
+    /** Closes my video (switchVideo). */
+    @Override
+    public void disableLocalVideo() {
+        switchVideo(false);
     }
 
     @Override
@@ -3618,7 +3636,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     public RawVoipApi getVoipEngine() {
-        return getEngine();
+        return idleEngine;
     }
 
     public void setSpeaker(boolean on) {

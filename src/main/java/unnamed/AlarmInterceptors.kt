@@ -31,10 +31,10 @@ internal class AlarmInterceptors : MethodHandlerRegistry() {
                 val dump = StackMonitor.dumpMainThreadStack(Thread.currentThread())
                 ApmConfig.logger?.log(dump)
                 ReportStats.instance.recordAlarm(dump)
-                val account = ApmConfig.config
+                val account = ApmConfig.currentAccount
                 // Battery use is recorded only for non-protocol accounts, from a second stack
                 // dump.
-                if (!account.isStackDumpDisabled()) {
+                if (!account.protocol) {
                     val stack = StackMonitor.dumpMainThreadStack(Thread.currentThread())
                     val time = System.currentTimeMillis()
                     ApmInfo.addBatteryUseInfo(BatteryUseInfo(2, stack, time))

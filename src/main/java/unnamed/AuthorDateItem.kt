@@ -7,7 +7,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
  * 这个类的功能（接口）有：
  * 1、实现了一个带作者(author)和日期(date)类型的 Cell 的处理逻辑
  */
-class AuthorDateItem(info: AuthorInfo) : BaseCell<AuthorInfo>(info) {
+class AuthorDateItem(info: AuthorInfo) : BaseCell<AuthorInfo>(info), AuthorInfoObserver {
 
   override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
     return inflateLayout(ResourceIds17.authorDateLayout, parent)
@@ -22,13 +22,13 @@ class AuthorDateItem(info: AuthorInfo) : BaseCell<AuthorInfo>(info) {
     // 设置作者信息
     itemView.findViewById<ConfigurableTextView>(ViewIds10.author_view).apply {
       // The author view shows title2.
-      text = data.title2
+      text = data.title
     }
 
     // 设置日期信息
     itemView.findViewById<ConfigurableTextView>(ViewIds10.date_view).apply {
       // The date is rendered through DateFormatUtils.formatDuration.
-      text = DateFormatUtils.formatDuration(data.date)
+      text = NotificationSectionUtil.formatDuration(data.date)
     }
 
     // This is reassigned on every bind, so the model refers to the cell bound most recently.

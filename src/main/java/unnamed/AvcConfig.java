@@ -57,7 +57,7 @@ public final class AvcConfig {
             return new AvcConfig(initializationData, nalUnitLengthFieldLength, width, height,
                 pixelWidthHeightRatio);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new ParserException("Error parsing AVC config", e);
+            throw ParserException.createForMalformedContainer("Error parsing AVC config", e);
         }
     }
 

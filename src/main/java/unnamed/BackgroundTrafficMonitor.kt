@@ -77,7 +77,7 @@ class BackgroundTrafficMonitor {
         ApmConfig.getLogger()?.log("clear deltaTrafficData\uFF0C" + deltaTrafficData?.toString())
 
         deltaTrafficData?.reset()
-        ProcessCpuSampler.clearSamples()
+        ProcessCpuSampler.reset()
         MethodTracer.flushTraces(true)
         MethodTracer.clearMaps()
         MethodTracer.scheduleClear()
@@ -89,7 +89,7 @@ class BackgroundTrafficMonitor {
 
     fun reportBatteryCost() {
         try {
-            val cpuJiffiesInfo = ProcessCpuSampler.sampleThreads()
+            val cpuJiffiesInfo = ProcessCpuSampler.sample()
             val threadJiffies = StringBuilder()
             for (info in cpuJiffiesInfo.second.take(5)) {
                 threadJiffies.append(info.toString() + "\n")
@@ -111,7 +111,7 @@ class BackgroundTrafficMonitor {
             }
 
             ReportStats.appendLog(log.toString())
-            ReportStats.setReports(MethodTracer.collectSlowTimings())
+            ReportStats.reports = MethodTracer.collectSlowTimings()
             ApmConfig.getLogger()?.log(ReportStats.toString())
 
             // only report after at least an hour in background
@@ -128,8 +128,8 @@ class BackgroundTrafficMonitor {
                 // 1. With zero alarms the float division gives Infinity, so level 2.
                 if (jiffiesPerMinute > 500) {
                     report.reportLevel = 1
-                } else if (!(ReportStats.getMiscCount() / (backgroundTime / 60.0f) > 2)) {
-                    if (!((backgroundTime / 60.0f) / ReportStats.getAlarmCount() < 1.8)) {
+                } else if (!(ReportStats.miscCount / (backgroundTime / 60.0f) > 2)) {
+                    if (!((backgroundTime / 60.0f) / ReportStats.alarmCount < 1.8)) {
                         report.reportLevel = 2
                     } else {
                         report.reportLevel = 1
@@ -147,9 +147,9 @@ class BackgroundTrafficMonitor {
                     }
 
                     issue.batteryCostKey = batteryCostKey
-                } else if (ReportStats.getMiscCount() / (backgroundTime / 60.0f) > 2) {
+                } else if (ReportStats.miscCount / (backgroundTime / 60.0f) > 2) {
                     issue.batteryCostKey = "more cgi"
-                } else if ((backgroundTime / 60.0f) / ReportStats.getAlarmCount() < 1.8) {
+                } else if ((backgroundTime / 60.0f) / ReportStats.alarmCount < 1.8) {
                     issue.batteryCostKey = "more awake"
                 }
 
@@ -174,10 +174,10 @@ class BackgroundTrafficMonitor {
         deltaTrafficData = TrafficDelta()
         if (shouldCollectThreadData()) {
             threadMonitor = HealthStatsSampler()
-            threadMonitor?.start()
+            threadMonitor?.captureBaseline()
         }
 
-        ThreadPoolManager.getInstance().runTask("APM_TASK", reportTask)
+        ThreadPoolManager.getInstance().execute("APM_TASK", reportTask)
     }
 
     /**

@@ -4,6 +4,8 @@ import com.tencent.moai.downloader.DownloadCallback;
 import com.tencent.moai.downloader.DownloadTask;
 import com.tencent.moai.downloader.TaskState;
 import com.tencent.moai.downloader.exception.DownloadTaskError;
+import com.tencent.qqmail.model.MailManagerDelegate;
+import com.tencent.qqmail.model.qmdomain.MailBigAttach;
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.wework.foundation.api.callback.IFtnDownloadCallback;
 import com.tencent.wework.foundation.api.callback.IFtnProgressCallback;
@@ -29,6 +31,37 @@ public class BigAttachDownloadTask implements DownloadTask {
     public float progress = 0;
     public float lastNotifiedProgress = 0.f;
     public TaskState state = new TaskState();
+    /** Told the outcome of a download started with download(): success with the saved file's path and the attach. */
+    private MailManagerDelegate delegate;
+    private MailBigAttach attach;
+    /** Whether the caller shows the file once it is saved (the compose screen's preview). */
+    private boolean forPreview;
+    /** Whether the saved copy is to be encrypted; passed back with the success. */
+    private boolean encryptCache;
+
+    public BigAttachDownloadTask() {
+    }
+
+    /** A download of a mail's big attachment (by its transfer-server fid) to savePath. */
+    public BigAttachDownloadTask(MailBigAttach attach, String savePath, boolean forPreview, boolean encryptCache) {
+        this.attach = attach;
+        this.fileId = attach.getFid();
+        this.localPath = savePath;
+        this.fileName = attach.getName();
+        this.fileSize = attach.getBytes();
+        this.taskName = attach.getName();
+        this.forPreview = forPreview;
+        this.encryptCache = encryptCache;
+    }
+
+    public void setDelegate(MailManagerDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    /** Starts the download; its end goes to the delegate (then handleComplete) as well as the listener. */
+    public void download() {
+        start();
+    }
 
     public void start() {
         state.setStatus(1); // 开始
@@ -60,6 +93,10 @@ public class BigAttachDownloadTask implements DownloadTask {
                     if (null != listener) {
                         listener.onSuccess(taskId, taskName, fileName);
                     }
+                    if (null != delegate) {
+                        delegate.handleSuccess(localPath, attach, encryptCache);
+                        delegate.handleComplete(attach);
+                    }
                 } else {
                     // this 点对象得取外层对象
                     if (BigAttachDownloadTask.this.aborted) {
@@ -75,6 +112,10 @@ public class BigAttachDownloadTask implements DownloadTask {
                         state.setStatus(5); // 失败
                         if (null != listener) {
                             listener.onFail(taskId, taskName, new DownloadTaskError(2, "", "download error"));
+                        }
+                        if (null != delegate) {
+                            delegate.handleError(new DownloadTaskError(2, "", "download error"));
+                            delegate.handleComplete(attach);
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public final class ChatSelectMemberBinding implements ViewBinding {
    @NonNull
    public static ChatSelectMemberBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
       Objects.requireNonNull(parent, "parent");
-      inflater.inflate(ChatLayoutIds.chat_select_member, parent);
+      inflater.inflate(ChatLayouts.chat_select_member, parent);
       return ChatSelectMemberBinding.bind(parent);
    }
 

@@ -100,6 +100,9 @@ public abstract class ClickableIconView implements View.OnClickListener, ViewEve
 
     public abstract boolean shouldRefresh(VoipEvent event);
 
+    /** The kind of control this button is (VoipVideoButton2: 8, local video). */
+    public abstract int getButtonType();
+
     @Override
     public void onClick(View v) {
         // Clicks within 500 ms of the last accepted one are dropped. uptimeMillis never goes back,

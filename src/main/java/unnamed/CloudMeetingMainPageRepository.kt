@@ -7,9 +7,13 @@ import com.tencent.wework.foundation.logic.PvMergeService
 import com.tencent.wework.foundation.model.pb.VoipConference
 
 object CloudMeetingMainPageRepository :
-    DataRepository<Boolean, VoipConference.GetMeetingAppointListRsp>() {
+    DataRepository<Boolean, VoipConference.GetMeetingAppointListRsp?>() {
 
     val TAG: String = "CloudMeetingMainPageRepository"
+
+    /** This object, for the callers that write CloudMeetingMainPageRepository.instance. */
+    val instance: CloudMeetingMainPageRepository
+        get() = this
 
     /**
      * Adapts a Kotlin lambda to the service callback interface.

@@ -104,7 +104,7 @@ class CollectionMultipleMessageItem(context: Context?, layoutId: Int, relativeLa
                     msgItem = item
                     msgItem!!.setSenderName(senderName)
                     msgItem!!.conversationId = conversationId
-                    MessageManager.get().setDataToCollectionMultipleMessageView(item, collectionType, collectionView)
+                    MessageManager.get().setDataToCollectionMultipleMessageView(item, viewType, collectionView)
                 }
             }
         }
@@ -140,13 +140,12 @@ class CollectionMultipleMessageItem(context: Context?, layoutId: Int, relativeLa
     /**
      * Confidential messages follow the whitelist; everything else defers to super.
      */
-    override val isSelectable: Boolean
-        get() {
+    override fun isSelectable(): Boolean {
             // 私密文件消息根据白名单判断
             if (forwardMessage4 != null && forwardMessage4!!.confidentType == 1) {
                 return !FileService.getService().isVidInConfidentialWhiteList
             }
-            return super.isSelectable
+            return super.isSelectable()
         }
 
     /**

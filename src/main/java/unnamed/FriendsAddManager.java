@@ -537,7 +537,7 @@ public class FriendsAddManager {
      */
     public static void showCustomerLimitDialogWithCallback(SuperActivity activity, String title, ICommonResultCallback callback) {
         String defaultTitle = EnterpriseMgrProvider.SendMessage().isCurrentCorpEducationIndustry() ? WwUtil.getString(StringRes.customer_limit_hint_education) : BaseStringUtil.getString(StringRes.customer_limit_hint);
-        BaseDialogUtil.showConfirmDialog(activity, !StringUtils3.isBlankString(title) ? title : defaultTitle, null, WwUtil.getString(StringRes.customer_expansion_intro), WwUtil.getString(ResourceIds11.dialog_cancel), new DialogInterface.OnClickListener() {
+        BaseDialogUtil.showConfirmDialog(activity, !StringUtils3.isBlankString(title) ? title : defaultTitle, null, WwUtil.getString(StringRes.customer_expansion_intro), WwUtil.getString(StringRes.dialog_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which != -2) {
@@ -995,7 +995,7 @@ public class FriendsAddManager {
             title = WwUtil.getString(StringRes.fk_admin_add_friend_hint_content2);
         }
 
-        DialogUtil.showMessageDialog(context, tmpTitle, null, title, WwUtil.getString(ResourceIds11.dialog_cancel), new DialogInterface.OnClickListener() {
+        DialogUtil.showMessageDialog(context, tmpTitle, null, title, WwUtil.getString(StringRes.dialog_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Nothing to do; the dialog only informs

@@ -13,19 +13,19 @@ class IdmcControlPresenter(private val idmcControlView: LifecycleListener) : Act
     private val controller: DmcControlModel = DmcControlModel(this)
 
     override fun onSuccess() {
-        idmcControlView.stopLinkAnim()
-        idmcControlView.onCastDisconnected()
+        idmcControlView.onStop2()
+        idmcControlView.onStart3()
     }
 
     override fun onFailure() {
-        idmcControlView.stopLinkAnim()
-        idmcControlView.onCastStopped()
+        idmcControlView.onStop2()
+        idmcControlView.onResume2()
     }
 
     fun handleJump(jumperParam: JumperParam) {
-        // The link animation starts on both paths. With from == 1 nothing is loaded and onSuccess
-        // runs directly.
-        idmcControlView.startLinkAnim()
+        // onPause2 runs first on both paths. With from == 1 nothing is loaded and onSuccess runs
+        // directly.
+        idmcControlView.onPause2()
         if (jumperParam.from == 1) {
             onSuccess()
         } else {

@@ -4,7 +4,7 @@ package unnamed
  * Holds one shared listener; assigning replaces the previous one.
  */
 object ItemEventHub {
-    var listener: ItemCallback? = null
+    var listener: ResultCallback22? = null
 
     /**
      * When no listener is set, the item is dropped.

@@ -21,6 +21,9 @@ class LayoutDimens {
         /** The colour id of a text cell's default text. */
         val default_text_color = R.color.default_text_color
 
+        /** The colour id of an empty view's description text (EmptyView, without the attribute). */
+        const val descTextColor = ColorIds.empty_view_text_color
+
         // Sets the adjustable dimensions to zero
         fun reset() {
             PADDING = 0

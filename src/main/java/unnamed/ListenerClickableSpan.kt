@@ -20,7 +20,7 @@ class ListenerClickableSpan(
     override fun updateDrawState(ds: TextPaint) {
         // Super runs first so the link color and underline set below override its defaults.
         super.updateDrawState(ds)
-        ds.color = WwUtil.V(ColorIds.linkColor)
+        ds.color = WwUtil.V(ResourceIds10.linkColor)
         // 删除底部线
         ds.isUnderlineText = false
     }

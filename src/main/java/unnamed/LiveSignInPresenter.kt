@@ -14,22 +14,22 @@ class LiveSignInPresenter(id: Int) : BaseViewWrapper(id), LiveStateUtil.TimerLis
     private var signInInfo: GroupliveCgi.LiveSignInInfo? = null
     private var orientation = Configuration.ORIENTATION_PORTRAIT
 
-    override fun onInit() {
-        super.onInit()
+    override fun onViewBound() {
+        super.onViewBound()
 
         // Null payloads on these channels are dropped before any handling.
-        getEventHub()?.getTypedChannel(LiveBusinessEvent.INFO_LIVE_SIGN_IN, GroupliveCgi.LiveSignInInfo::class.java)
-            ?.observeEvent(Observer { info ->
+        getDataBus()?.channel(ConstKeys.SIGN_IN_INFO, GroupliveCgi.LiveSignInInfo::class.java)
+            ?.observe(Observer { info ->
                 if (info != null)
                     handleSignInInfo(info)
             })
 
-        getEventHub()?.getChannel(LiveBusinessEvent.LIVE_BUSINESS_EVENT_SIGN_DISMISS)?.observeEvent(Observer {
+        getDataBus()?.getObservable(ConstKeys.SIGN_DISMISS)?.observe(Observer {
             releaseWindow()
         })
 
-        getEventHub()!!.getTypedChannel(LiveBusinessEvent.ON_CONFIG_CHANGED, Configuration::class.java)
-            ?.observeEvent(Observer { configuration ->
+        getDataBus()!!.channel(ConstKeys.CONFIGURATION_CHANGED, Configuration::class.java)
+            ?.observe(Observer { configuration ->
                 if (configuration != null)
                     setOrientation(configuration.orientation)
             })
@@ -51,13 +51,13 @@ class LiveSignInPresenter(id: Int) : BaseViewWrapper(id), LiveStateUtil.TimerLis
     }
 
     private fun handleSignInInfo(info: GroupliveCgi.LiveSignInInfo?) {
-        if (getActivity() == null) return
+        if (activity == null) return
         // Info with a taskId of zero or less is ignored.
         if (info == null || info.taskId <= 0)
             return
 
-        val liveEngine = LiveAudienceRoomEngine.getInstance()
-        if (liveEngine.getLiveStatus() != 0)
+        val liveEngine = LiveVideoEngine.getInstance()
+        if (liveEngine.getLiveState() != 0)
             return
 
         // 已有进行中的签到且任务不同时，忽略新的签到信息
@@ -82,11 +82,11 @@ class LiveSignInPresenter(id: Int) : BaseViewWrapper(id), LiveStateUtil.TimerLis
         if (signInWindow != null) return
 
         // A task already saved as signed in opens no window.
-        if (LiveSignInViewModel.PROVIDER.get(getActivity()!!).isCurrentSignInTask(info.taskId))
+        if (LiveSignInViewModel.obtain(activity!!).isCurrentSignInTask(info.taskId))
             return
 
         val window =
-            AudienceSignWindow(getActivity()!!)
+            AudienceSignWindow(activity!!)
 
         val activity = this
         // The second argument is the total window length. For example, begin 1000 and end 1060
@@ -94,14 +94,14 @@ class LiveSignInPresenter(id: Int) : BaseViewWrapper(id), LiveStateUtil.TimerLis
         window.setupContent(countdown, (info.endSvrTime - info.beginSvrTime), object : AudienceSignWindow.SignInClickListener {
             override fun onSignIn(window: AudienceSignWindow) {
                 val request = GroupliveCgi.StudentSignInReq()
-                request.livingId = LiveAudienceRoomEngine.getInstance().getLivingId()
+                request.livingId = LiveVideoEngine.getInstance().getLivingId()
                 request.taskId = info.taskId
 
-                LiveSignInViewModel.PROVIDER.get(activity.getActivity()!!).submitStudentSignIn(request, object : GroupLiveService.StudentSignInCallback {
+                LiveSignInViewModel.obtain(activity.activity!!).studentSignIn(request, object : GroupLiveService.StudentSignInCallback {
                     override fun onResult(errorCode: Int, errorMsg: String?, result: GroupliveCgi.StudentSignInRsp?) {
                         if (errorCode == 0 && result != null) {
                             // Saving the taskId keeps this task from reopening a window later.
-                            LiveSignInViewModel.PROVIDER.get(activity.getActivity()!!).saveSignInTaskId(info.taskId)
+                            LiveSignInViewModel.obtain(activity.activity!!).saveSignInTaskId(info.taskId)
 
                             activity.signInWindow?.showSignInResult(true)
                             // A success is shown for 1000 ms before the window is released.
@@ -110,7 +110,7 @@ class LiveSignInPresenter(id: Int) : BaseViewWrapper(id), LiveStateUtil.TimerLis
                             if (errorMsg != null && errorMsg.isNotEmpty())
                                 ToastUtil2.show(errorMsg, 0)
                             else
-                                ToastUtil2.show(WwUtil.getString(LiveStringRes.signInFailedTip), 0)
+                                ToastUtil2.show(WwUtil.getString(StringRes6.live_sign_in_request_failed), 0)
                         }
                     }
                 })
@@ -118,7 +118,7 @@ class LiveSignInPresenter(id: Int) : BaseViewWrapper(id), LiveStateUtil.TimerLis
         })
         signInWindow = window
 
-        val teacherInfo = LiveAudienceRoomEngine.getInstance().getLivingConfig()
+        val teacherInfo = LiveVideoEngine.getInstance().getLivingConfig()
         window.bindTeacherInfo(teacherInfo?.creatorInfo)
         window.setInteractive(false)
         // The window uses the last orientation received from a config change.

@@ -1020,6 +1020,11 @@ public class LoginManager {
         return account;
     }
 
+    /** The same, telling a mail plug-in login's callback (MailPluginManager2.toLoginCallback). */
+    public static AccountFragment verifyBizAccount(String email, long bizInfoCorpId, String uin, String sid, int productId, Boolean forceBind, LoginCallback2 callback) {
+        return verifyBizAccount(email, bizInfoCorpId, uin, sid, productId, forceBind, MailPluginManager2.toLoginCallback(callback));
+    }
+
     public static AccountFragment verifyBizAccountV0(String email, String alias, long vid, boolean forceBind, LoginCallback callback) {
         AccountFragment account = new AccountFragment();
         account.setCorpId(vid);

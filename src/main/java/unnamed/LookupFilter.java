@@ -16,7 +16,7 @@ public class LookupFilter extends BaseFilter {
         // A new lookup stage and texture are built on every call and set as next filter before
         // super builds the chain.
         nextFilter = new LookupTableFilter();
-        nextFilter.addParam(new TextureUniform("inputImageTexture2", "sh/chongsheng_lf.png", GLES20.GL_TEXTURE2));
+        nextFilter.addParam(new TextureParam("inputImageTexture2", "sh/chongsheng_lf.png", GLES20.GL_TEXTURE2));
         setNextFilter(nextFilter, null);
         super.applyFilterChain(flag, width, height);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.filter.BaseFilter;
+
 public class LookupTextureFilter extends BaseFilter {
 
     public LookupTextureFilter() {

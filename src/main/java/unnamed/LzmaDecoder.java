@@ -69,7 +69,7 @@ public final class LzmaDecoder extends LzmaCoderBase {
         reps[2] = reps[1];
         reps[1] = reps[0];
         int len = matchLenDecoder.decodeLength(posState);
-        int posSlot = rangeCoder2.decodeBitTree(posSlotDecoder[getLenToPosState(len)]);
+        int posSlot = rangeCoder2.decodeBitTree(this.posSlot[getLenToPosState(len)]);
         // Slots 0 to 3 are the distance itself.
         if (posSlot < 4) {
             reps[0] = posSlot;

@@ -7,6 +7,8 @@ import com.tencent.wework.msg.controller.MessageListIncomingWechatFileItemView;
 import com.tencent.wework.msg.controller.MessageListOutgoingWechatFileItemView;
 import com.tencent.wework.msg.controller.MessageListWorkFlowApplyExpenseItemView;
 import com.tencent.wework.msg.controller.MessageListWorkFlowApplyVocationItemView;
+import com.tencent.wework.msg.controller.MessageListWorkFlowApplyCommonItemView;
+import com.tencent.wework.msg.controller.MessageListEncryptFailOutgoingItemView;
 import com.tencent.wework.msg.model.MessageListMeetingAddNotifyItemView;
 import com.tencent.wework.msg.model.MessageListMeetingAppointmentItemView;
 import com.tencent.wework.msg.model.MessageListMeetingMissCallItemView;
@@ -67,6 +69,23 @@ import com.tencent.wework.msg.views.MessageListGuideNameGroupItemView;
 import com.tencent.wework.msg.views.MessageListGroupNotificationOutGoingView;
 import com.tencent.wework.msg.views.MessageListHistoryMessageShareInfoView;
 import com.tencent.wework.msg.views.MessageListIncomingQuoteItemView;
+import com.tencent.wework.msg.views.MessageListIncomingImageItemView;
+import com.tencent.wework.msg.views.MessageListVirtualRecommCorpIncomingItemView;
+import com.tencent.wework.msg.views.MessageListIncomingTaskCardItemView;
+import com.tencent.wework.msg.views.MessageListMeetingCardItemView;
+import com.tencent.wework.msg.views.MessageListReadBurnIncomingItemView;
+import com.tencent.wework.msg.views.MessageListReadBurnOutgoingItemView;
+import com.tencent.wework.msg.views.MessageListVirtualInviteNewMemberIncomingItemView;
+import com.tencent.wework.msg.views.MessageListReceiptionItemView;
+import com.tencent.wework.msg.views.MessageListPicTxtCardBaseItemView;
+import com.tencent.wework.msg.views.MessageListPicTxtCardItemView;
+import com.tencent.wework.msg.views.MessageListIncomingVideoItemView;
+import com.tencent.wework.msg.views.MessageListIncomingWechatImageItemView;
+import com.tencent.wework.msg.views.MessageListIncomingWechatVideoItemView;
+import com.tencent.wework.msg.views.MessageListOutgoingImageItemView;
+import com.tencent.wework.msg.views.MessageListOutgoingVideoItemView;
+import com.tencent.wework.msg.views.MessageListOutgoingWechatImageItemView;
+import com.tencent.wework.msg.views.MessageListOutgoingWechatVideoItemView;
 import com.tencent.wework.msg.views.MessageListIncomingReferenceItemView;
 import com.tencent.wework.msg.views.MessageListIncomingWechatSphFeedMessageItemView;
 import com.tencent.wework.msg.views.MessageListJoinMeetingMessageItemView;
@@ -148,6 +167,34 @@ public class MessageListItemViewFactory {
         viewClasses.put(114, MessageListIncomingWechatFileItemView.class);
         viewClasses.put(115, MessageListOutgoingWechatFileItemView.class);
         viewClasses.put(65, MessageListLogDailyReportItemView.class);
+        // Images and videos: MessageItem gives 1 / 6 (outgoing / incoming image) and 10 / 11 (video),
+        // WechatImageMessageItem 112 / 113 and WechatVideoMessageItem 116 / 117.
+        viewClasses.put(1, MessageListOutgoingImageItemView.class);
+        viewClasses.put(6, MessageListIncomingImageItemView.class);
+        viewClasses.put(10, MessageListOutgoingVideoItemView.class);
+        viewClasses.put(11, MessageListIncomingVideoItemView.class);
+        viewClasses.put(112, MessageListOutgoingWechatImageItemView.class);
+        viewClasses.put(113, MessageListIncomingWechatImageItemView.class);
+        viewClasses.put(116, MessageListOutgoingWechatVideoItemView.class);
+        viewClasses.put(117, MessageListIncomingWechatVideoItemView.class);
+        // Picture-and-text cards: MessageItem gives 41 (card messages) and 42 (news messages).
+        viewClasses.put(41, MessageListPicTxtCardBaseItemView.class);
+        viewClasses.put(42, MessageListPicTxtCardItemView.class);
+        // A receipt notice (a message read by its receivers): MessageItem gives 8.
+        viewClasses.put(8, MessageListReceiptionItemView.class);
+        // Burn-after-reading messages: MessageItem gives 133 (outgoing) / 132 (incoming).
+        viewClasses.put(132, MessageListReadBurnIncomingItemView.class);
+        viewClasses.put(133, MessageListReadBurnOutgoingItemView.class);
+        // The invite-new-member card (RTX notice type 1008): MessageItem gives 61.
+        viewClasses.put(61, MessageListVirtualInviteNewMemberIncomingItemView.class);
+        // The meeting card: MessageItem gives 243.
+        viewClasses.put(243, MessageListMeetingCardItemView.class);
+        // The task card: MessageItem gives 43.
+        viewClasses.put(43, MessageListIncomingTaskCardItemView.class);
+        // One's own message that could not be decrypted: MessageItem gives 68.
+        viewClasses.put(68, MessageListEncryptFailOutgoingItemView.class);
+        // The recommended-corp card: MessageItem gives 60.
+        viewClasses.put(60, MessageListVirtualRecommCorpIncomingItemView.class);
         // The attendance summary notice: MessageItem gives 66.
         viewClasses.put(66, MessageListAttendanceSummaryItemView.class);
         // The clock-reached notice: MessageItem gives 26.
@@ -157,6 +204,8 @@ public class MessageListItemViewFactory {
         // Leave and expense applications: MessageItem gives 24 / 25 (apply types 1 / 2).
         viewClasses.put(24, MessageListWorkFlowApplyVocationItemView.class);
         viewClasses.put(25, MessageListWorkFlowApplyExpenseItemView.class);
+        // Other approvals (apply types 101 and up, or common ones): MessageItem gives message type 62.
+        viewClasses.put(62, MessageListWorkFlowApplyCommonItemView.class);
         // A device login application: MessageItem gives 135.
         viewClasses.put(135, MessageListDeviceApplyItemView.class);
         // Animated expressions: MessageItem gives 30/31 (incoming/outgoing), 119/118 for the chat app's.

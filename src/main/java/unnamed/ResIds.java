@@ -57,7 +57,7 @@ public final class ResIds {
     public static final int fileTime = 0x7f0bf397; // id
     public static final int first_row_list = 0x7f0bf398; // id
     public static final int flag_switch = 0x7f0bf399; // id
-    public static final int fragment_container = 0x7f0bf39a; // id
+    public static final int fragment_container = R.id.fragment_container; // id (public.xml gives it its number)
     public static final int fsSpaceTagKey = 0x7f0bf39b; // id
     public static final int info_text = R.id.info_text; // id (public.xml gives it its number)
     public static final int invite_confirm = 0x7f0bf39d; // id

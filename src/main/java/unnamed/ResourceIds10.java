@@ -510,4 +510,7 @@ public final class ResourceIds10 {
     public static final int deleteTextColor = R.color.deleteTextColor;
     public static final int tipTextColor = R.color.tipTextColor;
     public static final int linkTextColor = R.color.link_text_color;
+    /** Issue 48: the names that first-commit lines read (first-commit callers). */
+    public static final int linkColor = ColorIds.linkColor;
+    public static final int pageBackground = R.color.pageBackground;
 }

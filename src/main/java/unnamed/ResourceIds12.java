@@ -364,4 +364,7 @@ public final class ResourceIds12 {
     public static final int watchFace = R.drawable.appointment_watch_face;
     /** The calendar book create page's color dot (a GradientDrawable it tints). */
     public static final int colorDot = R.drawable.calendar_color_dot;
+    /** Issue 48: the names that first-commit lines read (first-commit callers). */
+    public static final int backIcon = R.drawable.ic_back;
+    public static final int empty_view_icon = R.drawable.empty_view_icon;
 }

@@ -1015,4 +1015,5 @@ public final class ResourceIds13 {
 	/** The product album detail page's album row and its member-list title row. */
 	public static final int layout_album_detail_cell = R.layout.layout_album_detail_cell;
 	public static final int layout_album_user_title_cell = R.layout.layout_album_user_title_cell;
+	public static final int insertion_customer_fragment = R.layout.insertion_customer_fragment;
 }

@@ -426,6 +426,9 @@ public final class ResourceIds17 {
     public static final int todo_detail_header = R.layout.todo_detail_header;
     public static final int todo_follower_item = R.layout.todo_follower_item;
 
+    // Layout of a notification's author and date row (AuthorDateItem).
+    public static final int authorDateLayout = R.layout.author_date_item;
+
     // Layout of a notification list's expand/collapse toggle (ExpandToggleItem).
     public static final int expandToggleLayout = R.layout.expand_toggle_item;
     public static final int layoutCalEventDetailUserPhoto = R.layout.cal_event_detail_user_photo;
@@ -515,4 +518,6 @@ public final class ResourceIds17 {
     public static final int special_pwd_dialog = R.layout.special_pwd_dialog;
     /** The help row under the mail special passwords (HelpEntryItem): its clickable container. */
     public static final int layoutHelpEntry = R.layout.help_entry_item;
+    /** Issue 48: the names that first-commit lines read (first-commit callers). */
+    public static final int commonItemChooseGridLayout = R.layout.common_item_choose_grid_layout;
 }

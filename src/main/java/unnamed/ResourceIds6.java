@@ -451,6 +451,8 @@ public final class ResourceIds6 {
     public static final int funViewOutGoing = funViewContent;
     public static final int multipleMessageItemLayout = R.layout.message_list_multiple_message_content;
     public static final int message_listitem_new_text_card = R.layout.message_listitem_new_text_card;
+    /** Issue 48: the text card row's bubble (MessageListTextCardBaseItemView), the incoming one. */
+    public static final int message_listitem_text_card_bubble = com.tencent.wework.msg.views.MessageListBaseItemView.ResourceIds.incomingBubble;
     public static final int message_listitem_new_text_card_content = R.layout.message_listitem_new_text_card_content;
     public static final int card_msg_container_layout = R.layout.message_list_item_card;
     public static final int uc_attach_view = R.layout.uc_attach_view;
@@ -730,4 +732,30 @@ public final class ResourceIds6 {
     public static final int nameCardItemLayout = R.layout.message_list_name_card_content;
     /** Part W4 (msg): a shared colleague-circle post's content (MessageListColleagueItemView). */
     public static final int colleagueContentLayout = R.layout.message_list_colleague_content;
+    // Part W4 (round 11): the contents of the image and video rows from someone else and of one's
+    // own image (MessageListIncomingImageItemView, MessageListIncomingVideoItemView,
+    // MessageListOutgoingImageItemView), and the whole row of one's own video (MessageListOutgoingVideoItemView).
+    public static final int incoming_image_item = R.layout.msg_incoming_image_item;
+    public static final int incoming_video_item = R.layout.msg_incoming_video_item;
+    public static final int outgoingImageItem = R.layout.msg_outgoing_image_item;
+    public static final int msg_outgoing_video_item = R.layout.msg_outgoing_video_item;
+    // Part W4 (round 11): the row of a pic-text card with the sender's avatar (MessageListPicTxtCardWithHead*ItemView).
+    public static final int message_list_pic_txt_card_with_head_item = R.layout.message_list_pic_txt_card_with_head_item;
+    // Part W4 (round 11): the content of the text card rows with the sender's avatar (MessageListTxtCardWithHead*ItemView).
+    public static final int message_listitem_left_new_text_card = R.layout.message_listitem_left_new_text_card;
+    // Part W4 (round 11): the approval card row's content and the approval lines' own layout
+    // (MessageListWorkFlowApplyCommonItemView, MessageListApplyCommContentItemView).
+    public static final int applyCommonItemLayout = R.layout.apply_common_item_content;
+    public static final int message_list_apply_comm_content_item = R.layout.message_list_apply_comm_content_item;
+    // Part W4 (round 11): the content of the invite-new-member card row (MessageListVirtualInviteNewMemberIncomingItemView).
+    public static final int memberEnterItemLayout = R.layout.message_list_member_enter_card;
+    // Part W4 (round 11): the meeting card row (MessageListMeetingCardItemView): the card row and its card.
+    public static final int message_list_meeting_card_frame = R.layout.message_list_item_card;
+    public static final int message_list_meeting_card_content = R.layout.message_list_meeting_card_item_content;
+    // Part W4 (round 11): the task card rows, which bring their whole layout (MessageListTaskBaseItemView,
+    // MessageListIncomingTaskCardItemView).
+    public static final int messagelist_task_base_item_view = R.layout.message_list_task_card_row;
+    public static final int incoming_task_card_item = R.layout.message_list_task_card_row;
+    // Part W4 (round 11): the content of the recommended-corp card row (MessageListVirtualRecommCorpIncomingItemView).
+    public static final int virtualRecommCorpCardLayout = R.layout.message_list_virtual_recomm_corp_card;
 }

@@ -11,7 +11,7 @@ internal class SpeakerViewHolder(itemView: View) : BindableViewHolder<Variant>(i
     (itemView as InMeetingVideosSpeakerView).let {
       // Binds only when the item map has a "big_view" entry; otherwise the view keeps its previous
       // content.
-      item.asMap().getMap("big_view")?.run(it::bindBigView)
+      item.asMap().getMap("big_view")?.run(it::updateBigView)
     }
   }
 }

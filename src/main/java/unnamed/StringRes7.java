@@ -1218,4 +1218,17 @@ public final class StringRes7 {
     public static final int clearCacheDone = R.string.clear_cache_done;
     /** Part W4: the mass-send assistant's entry on the workbench (EnterpriseAppItemCombineMassSendMsgHandle). */
     public static final int app_name_mass_assis = R.string.app_name_mass_assis;
+    /** Issue 48: the names that first-commit lines read (PasswordModificationActivity). */
+    public static final int common_cancel = R.string.common_cancel;
+    public static final int common_ok = R.string.common_ok;
+    public static final int common_tip = R.string.tips_title;
+    public static final int forgot_password_relogin = R.string.forgot_password_relogin;
+    public static final int forgot_password_tip = R.string.forgot_password_tip;
+    public static final int forgot_password_tip_supported = R.string.forgot_password_tip_supported;
+    public static final int modify_password_failed = R.string.modify_password_failed;
+    public static final int modify_password_progress = R.string.modify_password_progress;
+    public static final int modify_password_success = R.string.modify_password_success;
+    public static final int modify_password_title = R.string.change_password;
+    public static final int password_history_multiple = R.string.password_history_multiple;
+    public static final int password_history_single = R.string.password_history_single;
 }

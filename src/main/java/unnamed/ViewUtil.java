@@ -89,6 +89,15 @@ public class ViewUtil extends BaseViewUtil {
         return null != view && view.isEnabled();
     }
 
+    /** A view for the log: its class, id, size and visibility; "null" for none. */
+    public static String describe(View view) {
+        if (view == null) {
+            return "null";
+        }
+        return view.getClass().getSimpleName() + "{id=" + view.getId() + ", " + view.getWidth() + "x"
+                + view.getHeight() + ", visibility=" + view.getVisibility() + "}";
+    }
+
     /** Whether a view was found, so that it can be written to. */
     public static boolean isValidView(View view) {
         return null != view;
@@ -646,6 +655,16 @@ public class ViewUtil extends BaseViewUtil {
             } catch (Throwable t) {
             }
 
+        }
+    }
+
+    /**
+     * Asks for a new layout pass of the group, so layout params changed next (setLayoutHeight does
+     * not ask for one) take effect.
+     */
+    public static void resetLayout(ViewGroup viewGroup) {
+        if (null != viewGroup) {
+            viewGroup.requestLayout();
         }
     }
 

@@ -889,7 +889,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     }
 
     @Override
-    public RawVoipApi rawApi() {
+    public RawVoipApi getVoipEngine() {
         return voipEngine;
     }
 

@@ -27,7 +27,10 @@ import com.solbetix.ofdview.interfaces.OnErrorListener;
 import com.solbetix.ofdview.interfaces.OnLoadCompleteListener;
 import com.solbetix.ofdview.interfaces.OnPageChangeListener;
 import com.solbetix.ofdview.models.AnnotationModel;
+import com.solbetix.ofdview.models.PagePart;
+import com.solbetix.ofdview.pen.OneStroke;
 import com.solbetix.ofdview.tools.DataWrapper;
+import com.solbetix.ofdview.tools.PagePartManager;
 import com.solbetix.ofdview.tools.RenderUtils;
 
 import java.io.File;
@@ -75,6 +78,11 @@ public class OFDView extends RelativeLayout {
     private int signFontSize = 16;
     private String signTimeFormat = "M月d日";
     private int signFontColor = Color.BLACK;
+    private static final float DEFAULT_PAINT_WIDTH = 3f;
+    private int defaultPen = 7;
+    private final Map<Integer, Float> paintWidths = new HashMap<>();
+    private final List<OneStroke> penPaths = new ArrayList<>();
+    private final PagePartManager cacheManager = new PagePartManager();
     private OnPageChangeListener pageChangeListener;
     private OnAnnotationChangeListener annotationChangeListener;
     private OnCustomOperationViewListener operationViewListener;
@@ -316,16 +324,73 @@ public class OFDView extends RelativeLayout {
         this.signFontColor = signFontColor;
     }
 
+    /** The pen modes that draw (pens 7 and 34, markers 35 and 36, 37 and 45); 12 is the eraser. */
+    public boolean isWriteMode(int mode) {
+        return mode == 7 || mode == 34 || mode == 35 || mode == 36 || mode == 37 || mode == 45;
+    }
+
+    /** The pen a writing view starts with when the reader is in no write mode. */
+    public void setDefaultPen(int penType) {
+        defaultPen = penType;
+    }
+
+    public int getDefaultPen() {
+        return defaultPen;
+    }
+
+    /** The stroke width of a pen mode, in view pixels at definition 1 (as set, else the plain width). */
+    public void setPaintWidth(int penType, float width) {
+        paintWidths.put(penType, width);
+    }
+
+    public float getPaintWidth(int penType) {
+        Float width = paintWidths.get(penType);
+        return width != null ? width : DEFAULT_PAINT_WIDTH;
+    }
+
+    /** The pen strokes written on the reader (PenRenderingTask draws them into each page's pen layer). */
+    public List<OneStroke> getPenPaths() {
+        return penPaths;
+    }
+
+    /** The stand-in renders pen layers at the plain quality. */
+    public boolean isBestQuality() {
+        return false;
+    }
+
+    /** The stand-in does not zoom. */
+    public float getZoom() {
+        return 1f;
+    }
+
+    public PagePartManager getCacheManager() {
+        return cacheManager;
+    }
+
+    /** A page's pen layer, made (fromWorker false) or drawn (true) by PenRenderingTask: kept and shown. */
+    public void onPenBitmapRendered(PagePart part, boolean fromWorker) {
+        cacheManager.putPagePart(part);
+        invalidate();
+    }
+
+    /** The shift of the shown page in the view; the stand-in draws the current page at the origin. */
+    public float getCurrentXOffset() {
+        return 0f;
+    }
+
+    public float getCurrentYOffset() {
+        return 0f;
+    }
+
+    /** The render sharpness factor; the stand-in renders at 1. */
+    public float getDefinition() {
+        return 1f;
+    }
+
     // Settings of the SDK's pen layer, zoom and text layout, which the stand-in does not have:
     // accepted and not kept.
 
-    public void setDefaultPen(int penType) {
-    }
-
     public void setPaintColor(int penType, int color) {
-    }
-
-    public void setPaintWidth(int penType, float width) {
     }
 
     public void setEqualTextWidthPriority(boolean priority) {

@@ -3,6 +3,7 @@ package com.solbetix.ofdview.document;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.solbetix.ofdview.document.models.AType;
 import com.solbetix.ofdview.document.models.OFDRectF;
 import com.solbetix.ofdview.document.models.PageWH;
 
@@ -119,6 +120,35 @@ public class Document {
                 Math.round(heightMM * dpi / 25.4f * scale), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.parseColor(backgroundColor));
         return bitmap;
+    }
+
+    /**
+     * The render with annotations: drawType (true, or a render mode such as 5 or 7) selects which
+     * annotations are drawn, types and users filter them. As no page content or annotation is
+     * parsed, the page comes out as above.
+     */
+    public Bitmap renderPageBitmap(int page, OFDRectF region, float dpi, float scale, Object options, String backgroundColor,
+                                   boolean drawAnnotations, ArrayList<AType> types) {
+        return renderPageBitmap(page, region, dpi, scale, options, backgroundColor);
+    }
+
+    public Bitmap renderPageBitmap(int page, OFDRectF region, float dpi, float scale, Object options, String backgroundColor,
+                                   int renderMode, ArrayList<AType> types, ArrayList<AType> users) {
+        return renderPageBitmap(page, region, dpi, scale, options, backgroundColor);
+    }
+
+    /** A render after the page changed (annotations added or removed); the same as renderPageBitmap here. */
+    public Bitmap renderUpdatePageBitmap(int page, OFDRectF region, float dpi, float scale, Object options, String backgroundColor,
+                                         int renderMode, ArrayList<AType> types, ArrayList<AType> users) {
+        return renderPageBitmap(page, region, dpi, scale, options, backgroundColor, renderMode, types, users);
+    }
+
+    /**
+     * The engine's record of a resource (an annotation's picture: a header, then the image data).
+     * Resources are not parsed here (see above), so there is none.
+     */
+    public byte[] getResource(long resourceId) {
+        return null;
     }
 
     public void close() {

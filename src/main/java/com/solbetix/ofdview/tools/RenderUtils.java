@@ -3,12 +3,26 @@
 package com.solbetix.ofdview.tools;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.RectF;
 import android.text.TextUtils;
+import android.util.TypedValue;
 
+import com.solbetix.ofdview.OFDView;
+import com.solbetix.ofdview.OFDView2;
+import com.solbetix.ofdview.document.models.AType;
 import com.solbetix.ofdview.document.models.OFDAnnotation;
 import com.solbetix.ofdview.document.models.OFDRectF;
+import com.solbetix.ofdview.models.PagePart;
+import com.solbetix.ofdview.pen.Circle;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -106,6 +120,94 @@ public class RenderUtils {
     /** The title shown with a signature ("signTitle"). */
     public static String getSignTitle(Map<String, String> parameters) {
         return getString(parameters, "signTitle");
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Sets the paint up for an annotation of the page: its colour, filled or stroked, its line
+     * width (page units, taken to the layer's pixels) and its dash pattern (none for null).
+     */
+    public static void setupPaint(OFDView2 view, Paint paint, int page, int color, boolean fill, float[] dash, int type, float width) {
+        paint.reset();
+        paint.setAntiAlias(true);
+        paint.setColor(color);
+        paint.setStyle(fill ? Paint.Style.FILL : Paint.Style.STROKE);
+        paint.setStrokeWidth(width * view.getPageScale(page));
+        paint.setPathEffect(dash != null && dash.length >= 2 ? new DashPathEffect(dash, 0) : null);
+    }
+
+    public static float distance(PointF a, PointF b) {
+        return (float) Math.hypot(b.x - a.x, b.y - a.y);
+    }
+
+    /**
+     * The four corners of the band that joins two stamps of a stroke: each disc's two points across
+     * the line between the centres, in the order prev+, cur+, cur-, prev-. Null when the centres
+     * meet.
+     */
+    public static List<PointF> getConnectingPoints(Circle prev, Circle cur) {
+        float dx = cur.x - prev.x;
+        float dy = cur.y - prev.y;
+        float length = (float) Math.hypot(dx, dy);
+        if (length == 0) {
+            return null;
+        }
+        float nx = -dy / length;
+        float ny = dx / length;
+        List<PointF> points = new ArrayList<>(4);
+        points.add(new PointF(prev.x + nx * prev.r, prev.y + ny * prev.r));
+        points.add(new PointF(cur.x + nx * cur.r, cur.y + ny * cur.r));
+        points.add(new PointF(cur.x - nx * cur.r, cur.y - ny * cur.r));
+        points.add(new PointF(prev.x - nx * prev.r, prev.y - ny * prev.r));
+        return points;
+    }
+
+    /**
+     * A clear pen layer for the page region pageRect (relative to the page, 0 to 1) of a page
+     * pageWidth x pageHeight pixels: drawn at the reader's zoom and definition (half size for a
+     * thumbnail), its scale taking page units to its pixels. Null when the page is unknown or the
+     * region is empty.
+     */
+    public static PagePart createPenPart(OFDView view, boolean thumbnail, OFDRectF pageRect, int page,
+                                         float pageWidth, float pageHeight, long timestamp) {
+        float scale = (thumbnail ? 0.5f / view.getZoom() : 1f) * view.getDefinition() * view.getZoom();
+        int width = Math.round(pageRect.width() * pageWidth * scale);
+        int height = Math.round(pageRect.height() * pageHeight * scale);
+        float pageScale = view.getPageRadio(page);
+        if (width <= 0 || height <= 0 || pageScale <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        return new PagePart(page, bitmap, null, pageRect, thumbnail, timestamp, pageScale * scale);
+    }
+
+    /** The rectangle as a plain RectF (a copy). */
+    public static RectF toRectF(OFDRectF rect) {
+        return new RectF(rect);
+    }
+
+    /** The render filter of the given users alone, in place of the list's entries. */
+    public static void fillUserFilters(List<AType> filters, List<String> userIds) {
+        filters.clear();
+        addUserFilters(filters, userIds);
+    }
+
+    /** Adds one render filter per user id. */
+    public static void addUserFilters(List<AType> filters, List<String> userIds) {
+        if (userIds == null) {
+            return;
+        }
+        for (String userId : userIds) {
+            filters.add(new AType(userId));
+        }
+    }
+
+    /** The file a rendered page is kept in under the render cache folder. */
+    public static String getPageCachePath(String cacheDir, int page) {
+        return new File(cacheDir, "page_" + page + ".png").getAbsolutePath();
     }
 
     /** A copy of the annotation's boundary (an empty rectangle when it has none). */

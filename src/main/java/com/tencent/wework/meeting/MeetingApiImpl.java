@@ -73,6 +73,7 @@ import unnamed.JoinMeetingFromDocRequest;
 import unnamed.ResultCallback5;
 import unnamed.MeetingForeBackgroundWatchDog;
 import unnamed.MeetingCallback;
+import unnamed.EnterMeetingCallbackAdapter;
 import unnamed.DeviceMeetingStatusCallback;
 import unnamed.VoipMeetingJumpRouter;
 import unnamed.EnterMeetingDialogCallback;
@@ -756,8 +757,10 @@ public class MeetingApiImpl implements IMeeting {
     @Override
     public void setEnterMeetingCallback(EnterMeetingCallback callback) {
         if (ConfigManager2.getInstance().localTencentMeetingEnable()) {
-            // Passing null clears the registered callback.
-            LocalTencentMeetingHelper.instance.setEnterMeetingCallback2(callback);
+            // A null callback is passed through as null rather than wrapped. Passing null clears
+            // the registered callback, and only non-null callbacks are adapted.
+            LocalTencentMeetingHelper.instance.setEnterMeetingCallback2(
+                    callback == null ? null : new EnterMeetingCallbackAdapter(callback));
         } else {
             // Outside local+Tencent mode the callback is not stored anywhere; the call only logs.
             tencentMeetingLogErr();

@@ -33,7 +33,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import com.tencent.weworklocal.foundation.model.User;
 
 import unnamed.AccountProvider;
-import unnamed.AnimIds;
+import unnamed.AnimRes;
 import unnamed.ColorIds;
 import unnamed.ColorRes5;
 import unnamed.DrawableRes5;
@@ -160,16 +160,19 @@ public class TRTCShareActivity extends SuperActivity implements BackClickListene
 	public int mStatBarBgColor = 0;
 	public View mProgress = null;
 
+	@Override
 	public void onStatusBarHidden() {
 		adjustSystemStatusBar(null, 0);
 		StatusBarUtil.applyStatusBarColor(this, mStatBarBgColor);
 	}
 
+	@Override
 	public void onStatusBarRestored() {
 		adjustSystemStatusBar(null, mStatBarBgColor);
 		StatusBarUtil.clearStatusBarColor(this);
 	}
 
+	@Override
 	public void onStatusBarReset() {
 
 	}
@@ -388,14 +391,14 @@ public class TRTCShareActivity extends SuperActivity implements BackClickListene
 			});
 		}
 		// The same enter/exit animation pair is used on open and in finish.
-		overridePendingTransition(AnimIds.enter, AnimIds.exit);
+		overridePendingTransition(AnimRes.enter, AnimRes.exit);
 	}
 
 	@Override
 	public void finish() {
 		super.finish();
-		overridePendingTransition(AnimIds.enter,
-				AnimIds.exit);
+		overridePendingTransition(AnimRes.enter,
+				AnimRes.exit);
 	}
 
 	@Override

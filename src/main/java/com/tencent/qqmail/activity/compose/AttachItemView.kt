@@ -17,7 +17,7 @@ class AttachItemView(context: Context, callback: AttachListAdapter.OnAttachClick
         initViews(context)
     }
 
-    fun initViews(context: Context) {
+    override fun initViews(context: Context) {
         inflate(context, LayoutIds.attachItem, this)
         attachImage = findViewById(IdRes.attachImage)
         fileName = findViewById(IdRes.fileName)

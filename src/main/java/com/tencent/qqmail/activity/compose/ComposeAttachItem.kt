@@ -41,6 +41,10 @@ abstract class ComposeAttachItem(context: Context, var composeAttachCallback: At
 
     lateinit var attachLoading: RelativeLayout
 
+    /** Inflates the item's layout and finds its views; each kind of item does its own. */
+    open fun initViews(context: Context) {
+    }
+
     @SuppressLint("SetTextI18n")
     private fun setAttachName(attachName: String) {
         // 密度约为 1.331 时不追加后缀

@@ -19,7 +19,7 @@ class ImgAttachItemView(
         initViews(context)
     }
 
-    fun initViews(context: Context) {
+    override fun initViews(context: Context) {
         inflate(context, R.layout.v2_imgatt_item, this)
         attachImage = findViewById(R.id.attachImage)
         fileName = findViewById(R.id.fileName)

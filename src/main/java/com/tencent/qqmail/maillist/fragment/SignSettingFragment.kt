@@ -40,7 +40,7 @@ import unnamed.ItemHolder
 import unnamed.LayoutIds
 import unnamed.OssStatHelper
 import unnamed.ProfileInfoRepository
-import unnamed.ResourceIds25
+import unnamed.ResourceIds
 import unnamed.StringResourceIds
 import unnamed.ThreadUtil2
 
@@ -206,7 +206,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
 
     fun initTopBar() {
         topBar.setButton(80, -1, StringResourceIds.sign_setting_title)
-        topBar.setButton(1, ResourceIds25.icon_topbar_back, 0)
+        topBar.setButton(1, ResourceIds.topbar_back_icon, 0)
         topBar.setButton(128, -1, StringResourceIds.save)
         topBar.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View?, buttonId: Int) {

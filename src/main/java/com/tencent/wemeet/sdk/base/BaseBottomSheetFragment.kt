@@ -22,8 +22,7 @@ import com.tencent.wemeet.sdk.fragment.IFragmentStack
 import com.tencent.wemeet.sdk.uikit.toast.WmToast
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import unnamed.AnimIds
-
+import unnamed.AnimRes
 abstract class BaseBottomSheetFragment : MVVMDialogFragment(), IFragmentStack {
     override val fActivity: FragmentActivity? = activity
     private lateinit var mBaseFragmentSwitcher: FragmentNavigationHost
@@ -44,7 +43,7 @@ abstract class BaseBottomSheetFragment : MVVMDialogFragment(), IFragmentStack {
      * @return Pair
      */
     open fun getEnterExitAnim(): Pair<Int, Int> {
-        return Pair(AnimIds.enter, AnimIds.exit)
+        return Pair(AnimRes.enter, AnimRes.exit)
     }
 
     companion object {

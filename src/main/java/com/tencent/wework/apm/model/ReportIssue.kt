@@ -15,6 +15,20 @@ class ReportIssue() {
         val ISSUE_TYPE_ZERO: Int = 0
         val ISSUE_TYPE_ONE: Int = 1
         val ISSUE_TYPE_TWO: Int = 2
+
+        /**
+         * The reporters' names for those numbers (IssueReportListener picks the upload channel by
+         * number): a block is the default 0, a memory leak 1, a background battery cost 2.
+         */
+        val BLOCK = Kind(ISSUE_TYPE_ZERO)
+        val MEMORY_LEAK = Kind(ISSUE_TYPE_ONE)
+        val BATTERY_COST = Kind(ISSUE_TYPE_TWO)
+    }
+
+    /** One issue type's number, read as value or code. */
+    class Kind(val value: Int) {
+        val code: Int
+            get() = value
     }
 
 

@@ -523,7 +523,7 @@ public class CommonChooseListActivity extends SuperActivity
                         // The containsItem check keeps a second check of the same item from adding
                         // a duplicate entry to the view.
                         if (!mMultiSelectView.isItemSelected(data)) {
-                            mMultiSelectView.selectItem(data, true);
+                            mMultiSelectView.selectItem(data, addWithAnim);
                         }
                     } else {
                         mMultiSelectView.removeItem(data);

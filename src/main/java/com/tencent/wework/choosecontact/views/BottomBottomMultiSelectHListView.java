@@ -23,8 +23,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ChooseItemAdapter;
-import unnamed.CustomLayoutParams;
+import unnamed.SelectAdapter;
+import unnamed.CheckLayoutParams;
 import unnamed.DefaultConfig;
 import unnamed.IdRes;
 import unnamed.InterruptListener;
@@ -57,7 +57,7 @@ public class BottomBottomMultiSelectHListView extends RelativeLayout implements 
      */
     public Map<Object, ICommonChooseItemData> selectedMap = new HashMap<>();
     public List<ICommonChooseItemData> selectedList = new LinkedList<>();
-    public ChooseItemAdapter adapter = new ChooseItemAdapter();
+    public SelectAdapter adapter = new SelectAdapter();
     public MultiSelectCallback multiSelectCallback;
     public int confirmTextResId = DefaultConfig.DEFAULT_CONFIRM_TEXT_RES_ID;
     public TextView confirmBtn;
@@ -462,9 +462,9 @@ public class BottomBottomMultiSelectHListView extends RelativeLayout implements 
                 RecyclerView.LayoutParams lp = super.generateDefaultLayoutParams();
 
                 // Default items are square, SIZE by SIZE, with a MARGIN gap on the right.
-                lp.height = WwUtil.dimenToPx(ItemSizeConfig.SIZE);
-                lp.width = WwUtil.dimenToPx(ItemSizeConfig.SIZE);
-                lp.rightMargin = WwUtil.dimenToPx(ItemSizeConfig.MARGIN);
+                lp.height = WwUtil.dimenToPixels(ItemSizeConfig.SIZE);
+                lp.width = WwUtil.dimenToPixels(ItemSizeConfig.SIZE);
+                lp.rightMargin = WwUtil.dimenToPixels(ItemSizeConfig.MARGIN);
 
                 return lp;
             }
@@ -483,11 +483,11 @@ public class BottomBottomMultiSelectHListView extends RelativeLayout implements 
                 }
 
                 // Items with type 1 keep the fixed height but size their width to their content.
-                if (lp != null && lp instanceof CustomLayoutParams && ((CustomLayoutParams) lp).type == 1)
+                if (lp != null && lp instanceof CheckLayoutParams && ((CheckLayoutParams) lp).type == 1)
                 {
                     realLP.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    realLP.height = WwUtil.dimenToPx(ItemSizeConfig.SIZE);
-                    realLP.rightMargin = WwUtil.dimenToPx(ItemSizeConfig.MARGIN);
+                    realLP.height = WwUtil.dimenToPixels(ItemSizeConfig.SIZE);
+                    realLP.rightMargin = WwUtil.dimenToPixels(ItemSizeConfig.MARGIN);
                 }
 
                 return realLP;
@@ -496,7 +496,7 @@ public class BottomBottomMultiSelectHListView extends RelativeLayout implements 
 
         this.recyclerView.setAdapter(adapter);
 
-        this.adapter.setItemClickListener(new ChooseItemAdapter.ItemClickListener()
+        this.adapter.setOnItemClickListener(new SelectAdapter.OnItemClickListener()
         {
             @Override
             public void onItemClick(int pos, View v)

@@ -16,7 +16,7 @@ import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.setting.views.SimpleItemView
-import unnamed.AnimRes5
+import unnamed.AnimRes
 import unnamed.BackClickListener
 import unnamed.BaseDialogUtil
 import unnamed.DrawableRes
@@ -33,7 +33,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), TopBarView.OnButtonCl
     override fun finish() {
         super.finish()
         // Uses the same animation pair as onCreate for the exit.
-        overridePendingTransition(AnimRes5.transition_enter, AnimRes5.transition_exit)
+        overridePendingTransition(AnimRes.transition_enter, AnimRes.transition_exit)
     }
 
     private var authType = 0
@@ -252,7 +252,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), TopBarView.OnButtonCl
         // up while creating the screen.
         super.onCreate(savedInstanceState)
         initTopBarView()
-        overridePendingTransition(AnimRes5.transition_enter, AnimRes5.transition_exit)
+        overridePendingTransition(AnimRes.transition_enter, AnimRes.transition_exit)
     }
 
     companion object {

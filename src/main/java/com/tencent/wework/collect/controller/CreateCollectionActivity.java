@@ -260,10 +260,12 @@ public class CreateCollectionActivity extends SuperActivity implements TopBarVie
         return false;
     }
 
+    @Override
     public void onPageShow() {
 
     }
 
+    @Override
     public void onPageHide() {
 
     }

@@ -608,10 +608,12 @@ public class ViewCollectionSubmissionActivity extends SuperActivity implements T
         refreshAdapter();
     }
 
+    @Override
     public void onPageReady() {
 
     }
 
+    @Override
     public void onPageHidden() {
 
     }

@@ -659,6 +659,20 @@ public class SuperActivity extends LifecycleActivity
     public void onNetworkChanged(boolean connected) {
     }
 
+    /** Hooks for a page that prepares itself before its views (GroupMemberActivity) and hears its detach. */
+    public void onPreInit() {
+    }
+
+    public void onDetachedCallback() {
+    }
+
+    /** Hooks for a page that holds a rich-text editor: the editor is ready, the editor reports an event. */
+    public void onEditorReady() {
+    }
+
+    public void onEditorEvent() {
+    }
+
     /** Hooks of a page that commits its edits: before, at the start and at the end of the commit. */
     public void onPrepareCommit() {
     }

@@ -41,6 +41,12 @@ abstract class BaseListFragment : Fragment(), LoadMoreController {
     @JvmName("getRecyclerViewOfList")
     fun getRecyclerView(): RecyclerView = recyclerView
 
+    /** A page whose own layout holds its list under another id hands it in (InsertionCustomerFragment). */
+    @JvmName("setRecyclerViewOfList")
+    fun setRecyclerView(view: RecyclerView) {
+        recyclerView = view
+    }
+
     @JvmName("setEnableLoadMoreOfList")
     fun setEnableLoadMore(enable: Boolean) {
         enableLoadMore = enable

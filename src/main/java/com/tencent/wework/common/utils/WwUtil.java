@@ -3288,6 +3288,14 @@ public class WwUtil extends CollectionUtils {
         return imgId;
     }
 
+    /**
+     * A corp user's name marked as a corp user's, for the pages that show it beside chat-app
+     * friends (FriendAddMultiIdentityActivity): "name (company)".
+     */
+    public static String decorateCorpUserName(String name) {
+        return getString(unnamed.R.string.corp_user_name_decorated, name);
+    }
+
     public static String getString(int resId) {
         return appContext.getString(resId);
     }
@@ -5079,6 +5087,29 @@ public class WwUtil extends CollectionUtils {
     /** Login by the messenger is switched on for this app. */
     public static boolean isWxLoginEnabled() {
         return com.tencent.wework.login.util.LoginModeUtil.isLoginTypeEnabled(com.tencent.wework.login.util.LoginModeUtil.LoginType.TYPE_WEIXIN);
+    }
+
+    /**
+     * The signed-in user's name in the given NameFormatFlags format: the display name alone for
+     * DEFAULT (0), else the display name and the English name joined by that string; "" when no
+     * one is signed in.
+     */
+    public static String getFormattedName(int nameFormat) {
+        User user = unnamed.AccountProvider.getInstance().getLoginUser();
+        if (user == null) {
+            return "";
+        }
+        String name = user.getDisplayName();
+        String englishName = user.getEnglishName();
+        if (nameFormat == 0 || TextUtils.isEmpty(englishName) || TextUtils.equals(name, englishName)) {
+            return name;
+        }
+        return getString(nameFormat, name, englishName);
+    }
+
+    /** The service agreement page of the server the app is set to (WeworkLoginApi's host and port). */
+    public static String getAppProtocolUrl() {
+        return "https://" + unnamed.WeworkLoginApi.getServerHost() + ":" + unnamed.WeworkLoginApi.getServerPort() + "/agreement";
     }
 
     /** The current user's id as text, as the config keys take it. */

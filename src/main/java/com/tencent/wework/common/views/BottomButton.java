@@ -118,4 +118,9 @@ public class BottomButton extends BaseRelativeLayout {
 		textView.setTextColor(textColor);
 		return;
 	}
+
+	/** One colour for every state (SelectedCustomerListFragment's submit button). */
+	public void setTextColor(int color) {
+		setTextColor(ColorStateList.valueOf(color));
+	}
 }

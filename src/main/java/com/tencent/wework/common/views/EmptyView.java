@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.tencent.wework.common.utils.WwUtil;
 
-import unnamed.ColorIds;
+import unnamed.LayoutDimens;
 import unnamed.LayoutRes10;
 import unnamed.StyleableIds2;
 import unnamed.ViewIdRes;
@@ -56,8 +56,8 @@ public class EmptyView extends RelativeLayout {
     String subDesc = a.getString(StyleableIds2.EmptyView_subDescText);  // subtext (text)
     String linkText = a.getString(StyleableIds2.EmptyView_linkText);  // 可点击textview (text)
     String descWarning = a.getString(StyleableIds2.EmptyView_warningText);  // 警告文字
-    // If the attribute is missing, ColorIds.empty_view_text_color is used.
-    int descColor = a.getColor(StyleableIds2.EmptyView_descColor, WwUtil.getColor(ColorIds.empty_view_text_color));
+    // If the attribute is missing, LayoutDimens.descTextColor is used.
+    int descColor = a.getColor(StyleableIds2.EmptyView_descColor, WwUtil.getColor(LayoutDimens.descTextColor));
     int descTopPadding = a.getDimensionPixelSize(StyleableIds2.EmptyView_descTopMargin, 0);
     a.recycle();
     

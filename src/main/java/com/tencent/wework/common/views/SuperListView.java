@@ -616,6 +616,10 @@ public class SuperListView extends ListView {
      */
     public interface OnOverScrolledListener {
         void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY);
+
+        /** A pull on the list began a refresh; nothing by default. */
+        default void onRefreshStart() {
+        }
     }
 
     public void setOverScrollHeaderMaxHeight(int maxHeightPx) {

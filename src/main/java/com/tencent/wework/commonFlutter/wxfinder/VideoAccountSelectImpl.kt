@@ -5,7 +5,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.flutter.model.proto.m_setting.VideoAccountSelectApi
 import com.tencent.wework.flutter.model.proto.m_setting.VideoAccountSelectApiServer
 import com.tencent.wework.foundation.model.pb.Common
-import unnamed.EnterpriseMgrProvider
+import com.tencent.wework.enterprisemgr.model.ContactAdministratorHelper
 import unnamed.Logger3
 import unnamed.NameFormatFlags
 import unnamed.toUtf8StringAlt
@@ -27,7 +27,7 @@ class VideoAccountSelectImpl(var activity: Activity): VideoAccountSelectApiServe
 
         // Opens the contact administrator flow from this activity with the current user's
         // formatted name.
-        EnterpriseMgrProvider.get().onContactAdminiatratorEntryClicked(activity,
+        ContactAdministratorHelper.onContactAdminiatratorEntryClicked(activity,
             -3,
             2,
             WwUtil.getFormattedName(NameFormatFlags.DEFAULT),

@@ -97,6 +97,11 @@ public interface IContactItem extends Parcelable {
 
     Object getExtraData();
 
+    /** The extra data under ContactItem's name for it (the conversation id of a search hit). */
+    default Object getConversationIdRef() {
+        return getExtraData();
+    }
+
     Contact.ContactNode getContactNode();
 
     long getUpdateTime();
@@ -171,6 +176,11 @@ public interface IContactItem extends Parcelable {
     boolean isPinned();
 
     ContactBase getContactBase();
+
+    /** The contact base under ContactItem's name for it (the item its selection type reads). */
+    default ContactBase getSelectionTypeItem() {
+        return getContactBase();
+    }
 
     int getChildCount();
 

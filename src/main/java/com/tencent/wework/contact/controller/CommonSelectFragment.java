@@ -1458,6 +1458,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         this.conversationId = j;
     }
 
+    /** Set by openDepartment on the fragment it opens; PstnContactSelectFragment shows it as its title. */
+    public void setConversationKey(String key) {
+        this.conversationKey = key;
+    }
+
     public void setSelectType(int i) {
         this.selectMode = i;
     }
@@ -4683,13 +4688,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	CommonSelectFragment_CommonSelectParams currentParams = params;
     	int scene = currentParams.scene;
     	boolean isSearch;
-    	// In scene 117 the title stays only while a load is pending and it
+    	// In scene 117 the keyword stays as the title only while a load is pending and the keyword
     	// is not blank. Otherwise a named current department replaces it.
     	if (scene == 117) {
-    		isSearch = hasPendingLoad && !StringUtil.isBlank(title);
+    		isSearch = hasPendingLoad && !StringUtil.isBlank(keyword);
     	} else {
     		if (scene == 9999 && currentType == 21) {
-    			title = WwUtil.getString(currentParams.useUnitTitle ? StringRes13.unit_group_title
+    			keyword = WwUtil.getString(currentParams.useUnitTitle ? StringRes13.unit_group_title
     					: StringRes13.department_group_title);
     		}
     		isSearch = false;
@@ -4697,7 +4702,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	if (!isSearch) {
     		Department department = currentDepartment;
     		if (department != null && !TextUtils.isEmpty(department.getInfo().name)) {
-    			title = currentDepartment.getInfo().name;
+    			keyword = currentDepartment.getInfo().name;
     		}
     	}
     	int backDrawable;
@@ -4706,31 +4711,31 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	} else {
     		backDrawable = -1;
     	}
-    	// Fallback titles apply only when nothing above set a title. Types other than 4, 8, 18
+    	// Fallback titles apply only when nothing above set a keyword. Types other than 4, 8, 18
     	// and 19 leave it null.
-    	if (title == null) {
+    	if (keyword == null) {
     		int type = currentType;
     		if (4 == type) {
-    			title = WwUtil.getString(StringRes13.friend_contacts_title);
+    			keyword = WwUtil.getString(StringRes13.friend_contacts_title);
     		} else if (8 == type) {
-    			title = WwUtil.getString(StringRes13.group_title);
+    			keyword = WwUtil.getString(StringRes13.group_title);
     		} else if (18 == type) {
-    			title = BaseStringUtil.getString(StringRes13.my_customers_title);
+    			keyword = BaseStringUtil.getString(StringRes13.my_customers_title);
     		} else if (19 == type) {
-    			title = WwUtil.getString(StringRes13.entry_list_title);
+    			keyword = WwUtil.getString(StringRes13.entry_list_title);
     		}
     	}
     	CommonSelectFragment_CommonSelectParams titleParams = params;
     	int titleScene = titleParams.scene;
     	String emptySubtitle = "";
     	if (titleScene == 9999 && currentType == -3 && titleParams.useUnitTitle) {
-    		String title = this.title = keyword;
+    		String title = keyword = mCustomTitle;
     		mTopBar.setButton(2, -1, title, adapter.getCount() > 0
     				? WwUtil.formatString(StringRes13.count_subtitle, Integer.valueOf(adapter.getCount())) : "");
     	} else {
-    		mTopBar.setButton(2, -1, title);
+    		mTopBar.setButton(2, -1, keyword);
     	}
-    	mTopBar.setButton(2, -1, title);
+    	mTopBar.setButton(2, -1, keyword);
     	if (109 == params.scene) {
     		mTopBar.setButton(1, DrawableRes14.special_back, null);
     		mTopBar.setButton(16, DrawableRes14.special_search, null);
@@ -4742,24 +4747,24 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		}
     	}
     	if (currentType == 21) {
-    		title = WwUtil.getString(params.useUnitTitle ? StringRes13.unit_group_title
+    		keyword = WwUtil.getString(params.useUnitTitle ? StringRes13.unit_group_title
     				: StringRes13.department_group_title);
     		if (params.hideRightButton) {
     			mTopBar.setButton(64, 0, null);
     		}
     	}
     	CommonSelectFragment_CommonSelectParams lastParams = params;
-    	// The title is written last, after type 21 may have replaced the title, so that change
+    	// The title is written last, after type 21 may have replaced the keyword, so that change
     	// reaches the top bar.
     	if (lastParams.scene == 9999 && currentType == -3 && lastParams.useUnitTitle) {
-    		String title = this.title = keyword;
+    		String title = keyword = mCustomTitle;
     		TopBarView topBar = mTopBar;
     		// The subtitle count comes from listMode. Zero or less gives an empty subtitle.
     		int count = listMode;
     		topBar.setButton(2, -1, title,
     				count > 0 ? WwUtil.formatString(StringRes13.count_subtitle, Integer.valueOf(count)) : emptySubtitle);
     	} else {
-    		mTopBar.setButton(2, -1, title);
+    		mTopBar.setButton(2, -1, keyword);
     	}
     	// Resource 0 clears the more button.
     	if (canShowMenu()) {
@@ -5223,7 +5228,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         fragment.updateSelectedSetForItems(this.selectedContacts, this.selectedContactIds, this.mExcludedIds);
         fragment.setParams(params2);
         fragment.setSelectOptions(copyViewState(this.mViewState));
-        fragment.title = key;
+        fragment.setConversationKey(key);
         fragment.setConversationId(convId);
         fragment.setConversationType(convType);
         // Pending selection carries down once set on a parent, or when the opened department

@@ -780,6 +780,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return getCorpTagText(includeCurrentCorp);
     }
 
+    @Override
     public Object getConversationIdRef() {
         return getSearchConversationId();
     }
@@ -3145,6 +3146,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mTempPhone = mobile;
     }
 
+    @Override
     public ContactBase getSelectionTypeItem() {
         return this;
     }

@@ -10,7 +10,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.web.JsWebLauncher
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import com.tencent.wework.msg.views.MessageItemTextView
-import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
+import com.tencent.weworklocal.foundation.callback.ISuccessCallback
 import unnamed.BrowserUtil
 import unnamed.DrawableRes7
 import unnamed.FriendsProvider
@@ -100,7 +100,7 @@ class CustomerServiceProductAlbumNoPermissionActivity : CommonActivity() {
                 val mgr = IEnterpriseMgr.get()
 
                 if (mgr.isCurrentEnterpriseAdmin()) {
-                    BrowserUtil.checkCorpState(object : ICommonResultCallback {
+                    BrowserUtil.open(object : ISuccessCallback {
                         override fun onResult(successType: Int) {
                             // The page closes only when successType is 0. Any other result leaves
                             // it open.

@@ -730,6 +730,7 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
         WwUtil.getEventCenter().removeEventListener(this, this.eventTopics);
     }
 
+    @Override
     public void onRefreshStart() {
 
     }

@@ -2,7 +2,7 @@ package com.tencent.wework.customerservice.model
 
 import com.tencent.wework.foundation.model.pb.Externalpay
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
-import unnamed.ExternalPayService
+import com.tencent.wework.foundation.logic.ExternalPayService
 import unnamed.Logger2
 import unnamed.PayInfoRepository
 
@@ -32,6 +32,6 @@ class ExternalCollectionDataRequest(
             }
         }
 
-        ExternalPayService.getInstance().getHisSpPayInfo(req, requestCallback)
+        ExternalPayService.getService().getHisSpPayInfo(req, requestCallback)
     }
 }

@@ -27,7 +27,6 @@ import java.util.List;
 
 import unnamed.AnimRes2;
 import unnamed.ResourceIds12;
-import unnamed.DrawableIds;
 import unnamed.ViewIds10;
 import unnamed.ResourceIds17;
 import unnamed.EnterpriseMgrProvider;
@@ -253,7 +252,7 @@ public class EnterpriseAppBrandListActivity extends SuperActivity implements Top
                 this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
                 this.mEmptyView.inflateNow();
                 this.mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, tips);
-                this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableIds.empty_view_icon);
+                this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ResourceIds12.empty_view_icon);
                 this.mEmptyView.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, StringRes9.enterprise_app_manage_left_top_title);
                 this.mEmptyView.setClickListenerById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, new View.OnClickListener() {
                     @Override
@@ -266,7 +265,7 @@ public class EnterpriseAppBrandListActivity extends SuperActivity implements Top
                 this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
                 this.mEmptyView.inflateNow();
                 this.mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, tips);
-                this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableIds.empty_view_icon);
+                this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ResourceIds12.empty_view_icon);
                 // 0 is View.VISIBLE. This undoes the GONE set in initFooterView.
                 this.mFooterView.setVisibility(0);
             }
@@ -275,7 +274,7 @@ public class EnterpriseAppBrandListActivity extends SuperActivity implements Top
             this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
             this.mEmptyView.inflateNow();
             this.mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, tips);
-            this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableIds.empty_view_icon);
+            this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, ResourceIds12.empty_view_icon);
         }
         // Visibility depends on the adapter's items, not on the cached list checked above. A null
         // adapter or null items count as empty.

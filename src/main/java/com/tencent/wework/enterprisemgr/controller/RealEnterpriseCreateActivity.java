@@ -352,8 +352,8 @@ public class RealEnterpriseCreateActivity extends SuperActivity implements TopBa
 
 			@Override
 			public void onClick(View v) {
-				AccountProvider.getInstance().startWebActivity_CommonWebViewActivity(WwUtil.getString(R.string.login_notice_content),
-						WwUtil.getAppProtocolUrl());
+				AccountProvider.getInstance().startWebActivity_CommonWebViewActivity(WwUtil.getAppProtocolUrl(),
+						WwUtil.getString(R.string.login_notice_content));
 				}});
 	}
 

@@ -443,7 +443,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements Top
         // Request code 2 is handled in onActivityResult, where it updates row 1's button.
         startActivityForResult(
                 WechatContactSendVerifyActivity.
-                createIntent(this, params, mCachedUser), 2);
+                makeIntent(this, params, mCachedUser), 2);
     }
 
     public final void navigateFriendAddVerify() {

@@ -35,7 +35,7 @@ import com.tencent.wework.msg.views.MapView2;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnimIds;
+import unnamed.AnimRes;
 import unnamed.AttendanceManager;
 import unnamed.ColorRes6;
 import unnamed.DialogUtil;
@@ -247,7 +247,7 @@ public class PersistenceLbsActivity extends SuperActivity implements MapView2.On
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Pairs with finish, which plays the matching exit slide.
-        overridePendingTransition(AnimIds.slide_in, AnimIds.hold);
+        overridePendingTransition(AnimRes.slide_in, AnimRes.hold);
 
         initMap(savedInstanceState);
     }
@@ -575,6 +575,6 @@ public class PersistenceLbsActivity extends SuperActivity implements MapView2.On
     public void finish() {
         // Every close, including the automatic one when no items remain, plays the slide-out.
         super.finish();
-        overridePendingTransition(AnimIds.hold, AnimIds.slide_out);
+        overridePendingTransition(AnimRes.hold, AnimRes.slide_out);
     }
 }

@@ -1013,6 +1013,14 @@ public class UserInfo {
         }
     }
 
+    /**
+     * The id is one of the user's chat-app friends (ContactService.IsWechatFriend), as against a
+     * corp user's id (FriendAddMultiIdentityActivity.isCorpUser); false without a signed-in profile.
+     */
+    public static boolean isFriendId(long remoteId) {
+        return AccountProvider.getInstance().isProfileExist() && ContactService.getService().IsWechatFriend(remoteId);
+    }
+
     public static boolean isRemoteContactAdded(long remoteId) {
         return AccountProvider.getInstance().isProfileExist() ? ContactService.getService().IsContactAdded(remoteId) : false;
     }

@@ -29,7 +29,7 @@ import unnamed.LoginDrawables;
 import unnamed.LoginIds;
 import unnamed.LoginLayouts;
 import unnamed.LoginStrings;
-import unnamed.StringCheckUtil;
+import unnamed.StringUtils3;
 import unnamed.StringUtil;
 import unnamed.TpfEventHandler;
 import unnamed.ViewUtil;
@@ -90,8 +90,8 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
         this.mBigTitleView.setSubTitleMutiLine();
         // The hint is replaced only when getScodeLogin() is true; otherwise the layout's own hint
         // stays.
-        if (LoginModeUtil.getAccountLogin().getScodeLogin()) {
-            this.mAccountInputEditText.setHint(LoginModeUtil.getAccountLogin().getLoginListener());
+        if (LoginModeUtil.getAccountLogin().isEnabled()) {
+            this.mAccountInputEditText.setHint(LoginModeUtil.getAccountLogin().getNameHint());
         }
         this.mActionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                 // it must be set before the request.
                 LoginForgetPasswordAccountActivity.this.account = LoginForgetPasswordAccountActivity.this.mAccountInputEditText.getText().toString();
 
-                WeworkLoginApi.getForgetPwdInfo(LoginForgetPasswordAccountActivity.this.account, new ILoginForgetPasswordInfoCallback() {
+                WeworkLoginApi.fetchForgetPwdInfo(LoginForgetPasswordAccountActivity.this.account, new ILoginForgetPasswordInfoCallback() {
                     @Override
                     public void onResult(int errCode, int platformErrCode, int subServerType, String errMsg, byte[] protoResponse) {
                         // Any nonzero errCode skips parsing and only shows errMsg.
@@ -216,7 +216,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
         final String userInputAccount = this.getIntent().getStringExtra(EXTRA_USER_INPUT_ACCOUNT);
 
         // A null or blank extra leaves the field empty.
-        if(!StringCheckUtil.isBlankString(userInputAccount)) {
+        if(!StringUtils3.isBlankString(userInputAccount)) {
             this.mAccountInputEditText.setText(userInputAccount);
             // Puts the cursor after the prefilled text.
             this.mAccountInputEditText.setSelection(userInputAccount.length());
@@ -288,12 +288,12 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
         // Captured as a final local so the callback passes the same id to the verify screen.
         final String userId = new String(forgetPwdInfoRsp.userid);
 
-        WeworkLoginApi.requestForgetPwdVerifyCode(savedLoginType,
+        WeworkLoginApi.sendForgetPwdCode(savedLoginType,
                 internationalCode,
                 account,
                 account,
                 userId,
-                ConfigFactory.create(),
+                ConfigFactory.getCurrentUserId(),
                 new ICommonLoginCallback() {
                     @Override
                     public void onLogin(int errCode, int platformErrCode, int subServerType, String errMsg) {
@@ -309,7 +309,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                         } else {
                             // Falls back to the generic request_failed text when the server
                             // message is blank.
-                            String tipMsg = StringCheckUtil.isBlankString(errMsg) ?
+                            String tipMsg = StringUtils3.isBlankString(errMsg) ?
                                     LoginForgetPasswordAccountActivity.this.getString(LoginStrings.request_failed) : errMsg;
                             LoginForgetPasswordAccountActivity.this.showError(LoginStrings.tips_title, tipMsg);
                         }
@@ -346,7 +346,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
         final String mobile = new String(getForgetPwdInfoRsp.mobile);
         final String email = new String(getForgetPwdInfoRsp.email);
         // One non-blank field, mobile or email, is enough to count as reachable.
-        if (!StringCheckUtil.isBlankString(mobile) || !StringCheckUtil.isBlankString(email)) {
+        if (!StringUtils3.isBlankString(mobile) || !StringUtils3.isBlankString(email)) {
             return false;
         }
 

@@ -47,7 +47,7 @@ import java.util.List;
 import unnamed.AccountHelper2;
 import unnamed.ActivityStackManager2;
 import unnamed.AccountProvider;
-import unnamed.ActivityAnimRes;
+import unnamed.AnimRes;
 import unnamed.AppDownloader;
 import unnamed.AttendanceManager;
 import unnamed.AppForegroundState;
@@ -1355,7 +1355,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 if (checkForgetPwdInfoEmpty(rsp)) {
                     Intent intent = AccountProvider.getInstance().createIntent_LoginForgetPasswordFinishActivity(SuperWxAuthActivity.this, SuperWxAuthActivity_RequestCode$EnterType.TYPE_INFO);
                     startActivity(intent);
-                    overridePendingTransition(ActivityAnimRes.enterAnim, ActivityAnimRes.exitAnim);
+                    overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
                     return;
                 }
 

@@ -31,7 +31,7 @@ import unnamed.AccountProvider;
 import unnamed.ButtonAlphaUtil;
 import unnamed.CountryCode;
 import unnamed.DialogUtil;
-import unnamed.DrawableRes8;
+import unnamed.IconIds;
 import unnamed.LoginResultCallback;
 import unnamed.LoginSaasIds;
 import unnamed.LoginSaasManager2;
@@ -78,7 +78,7 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
 
     public final void initTopBarView() {
         this.mTopBarView.setBarStyle(2);
-        this.mTopBarView.setButton(1, DrawableRes8.back_icon, 0);
+        this.mTopBarView.setButton(1, IconIds.BACK, 0);
         this.mTopBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickListener() {
             @Override
             public void onTopBarViewButtonClicked(View view, int i) {

@@ -60,6 +60,7 @@ public class MomentsCreateToMemberEntryActivity extends CommonActivity implement
         mMomentsHistoryText = (TextView) findViewById(MomentsIdRes.moments_history_text);
     }
 
+    @Override
     public boolean interceptIntent(Intent intent, String caller) {
         // Accepts every intent from every caller.
         return true;

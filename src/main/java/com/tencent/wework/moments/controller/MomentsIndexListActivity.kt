@@ -205,10 +205,10 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
   override fun onTabRepeatedTaped(index: Int) {
   }
 
-  fun onTitleClick() {
+  override fun onTitleClick() {
   }
 
-  fun onRightButtonClick() {
+  override fun onRightButtonClick() {
   }
 
   fun onMoreClick(view: View) {
@@ -425,7 +425,7 @@ class MomentsIndexListActivity : SuperActivity(), BackClickListener, SwitchTab.T
     }
   }
 
-  fun onBackButtonClick() {
+  override fun onBackButtonClick() {
     onBackClick()
   }
 

@@ -170,6 +170,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 		return null;
 	}
 
+	@Override
 	public void onDetachedCallback() {
 	}
 
@@ -235,6 +236,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 
 	}
 
+	@Override
 	public void onPreInit() {
 	}
 

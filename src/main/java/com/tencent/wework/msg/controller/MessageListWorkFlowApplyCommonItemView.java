@@ -81,8 +81,8 @@ public class MessageListWorkFlowApplyCommonItemView extends MessageListBaseItemV
     }
 
     @Override
-    public void updateBackground() {
-        super.updateBackground();
+    public void onSetBackground() {
+        super.onSetBackground();
 
         getContentView().setBackgroundResource(DrawableRes2.cardBackground);
     }

@@ -236,9 +236,9 @@ public class MessageListApplyCommContentItemView extends BaseRelativeLayout {
 			detailView.setMaxLines(applyMessage.leaveExpensesDetail.length);
 			TextView tv = this.detailView;
 			StringJoiners.JoinerBuilder<byte[]> joinerBuilder = new StringJoiners.JoinerBuilder<>();
-			joinerBuilder.separator("\n");
+			joinerBuilder.setDelimiter("\n");
 			joinerBuilder.skipNulls();
-			joinerBuilder.formatter(new StringJoiners.JoinerItemFormatter<byte[]>() {
+			joinerBuilder.setFormatter(new StringJoiners.JoinerItemFormatter<byte[]>() {
 				@Override
 				public String toString(byte[] bytes) {
 					return StringUtil.fromBytes(bytes);

@@ -3321,6 +3321,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     /** A card row's content spans the row's width (see isContentMatchParent). */
     public boolean useCardLayout() {
+        return isFullWidth();
+    }
+
+    /** The row's content takes the list's full width (the approval and mini-program cards' name). */
+    public boolean isFullWidth() {
         return isCardStyle();
     }
 
@@ -3371,6 +3376,35 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     @Override
     public abstract int getType();
+
+    /**
+     * Hooks that rows override under these names (notification and card rows); a plain row is no
+     * notify card, has no footer and no single bubble, and does nothing when its data is cleared.
+     */
+    public boolean isNotifyCard() {
+        return false;
+    }
+
+    public boolean hasFooter() {
+        return false;
+    }
+
+    public boolean isSingleBubble() {
+        return false;
+    }
+
+    public void onDataCleared() {
+    }
+
+    /** Whether the row's conversation is not an external one; a row that does not tell says no. */
+    public boolean isNotExternalConversation() {
+        return false;
+    }
+
+    /** Whether the row is one of the special items (red envelopes say yes); no by default. */
+    public boolean isSpecialItem() {
+        return false;
+    }
 
     public boolean isFloatMenuSupported() {
         return false;
@@ -3481,10 +3515,30 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int MEETING_CARD = ResourceIds.cardLayout;
     }
 
+    /** The row's views under the names the read-burn rows give them: the send state view. */
+    public interface ItemViewIds {
+        int state_view = ResourceIds.commonStateViewId;
+    }
+
+    /** The rows by the side of their bubble, as the text card rows with a head name them (getBubbleResId). */
+    public interface ItemLayouts {
+        int incoming = ResourceIds.incomingLayout;
+        int outgoing = ResourceIds.outgoingLayout;
+    }
+
     /** Content layouts that several view types share. */
     public interface ItemRes {
         // A card with an icon on the left, a title and two lines (CommonLeftIconApplyCardMsgView).
         int cardContentLayout = unnamed.R.layout.message_list_left_icon_card_content;
+        // The content view of the row (MessageListDynamicExpressionBaseItemView).
+        int contentViewId = ResourceIds.contentViewId;
+    }
+
+    /** The content view and the incoming and outgoing rows under the journal rows' names. */
+    public interface ItemIds {
+        int contentContainer = ResourceIds.contentViewId;
+        int incomingLayout = ResourceIds.incomingLayout;
+        int outgoingLayout = ResourceIds.outgoingLayout;
     }
 
     /** The rows' names for the content view id (m) and the incoming (n) and outgoing (o) rows. */
@@ -3590,6 +3644,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int dialog_ok = unnamed.R.string.dialog_ok;
         int dialog_confirm = unnamed.R.string.dialog_confirm;
         int dialog_cancel = unnamed.R.string.dialog_cancel;
+        // The rows of the invite-new-member and recommended-corp cards: the card row.
+        int inviteMemberContentId = cardLayout;
+        int recommCorpContentId = cardLayout;
         // The action of the card that tells of a colleague's new identity: write to them.
         int new_identity_card_action = unnamed.R.string.new_identity_card_action;
     }

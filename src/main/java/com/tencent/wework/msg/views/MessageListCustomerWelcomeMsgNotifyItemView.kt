@@ -69,7 +69,7 @@ class MessageListCustomerWelcomeMsgNotifyItemView(context: Context) : MessageLis
         return 261
     }
 
-    fun isNotifyCard(): Boolean {
+    override fun isNotifyCard(): Boolean {
         return true
     }
 

@@ -155,7 +155,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 		// The long click is consumed only when the item is downloadable and the fallback is
 		// hidden. On the content view it opens the menu; other views defer to the base class.
 		if (isDownloadable() && !getContentView().isFallbackVisible()) {
-			if (v.getId() == MessageListBaseItemView.ResourceIds.contentViewId) {
+			if (v.getId() == MessageListBaseItemView.ItemRes.contentViewId) {
 				showLongClickMenu();
 			} else {
 				return super.onLongClick(v);

@@ -31,7 +31,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         return this.getContentView().findViewById<View>(ViewIds4.multiple_message_content_wrap)
     }
 
-    fun isNotExternalConversation(): Boolean {
+    override fun isNotExternalConversation(): Boolean {
         // messageItem must be bound before this is called, or the !! throws.
         return !ConversationManager2.getConversation().isExternal(messageItem!!.conversationId)
     }
@@ -146,7 +146,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
 
     }
 
-    fun onDataCleared() {
+    override fun onDataCleared() {
         //do nothing
     }
 

@@ -444,6 +444,203 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         this.fileState = fileState;
     }
 
+    /**
+     * The size the row lays its picture out at: the incoming rows' name for this hook. By default
+     * it is computeImageSize, the outgoing rows' name, which by default is the item's own size.
+     */
+    public Point getImageSize(MessageItem item) {
+        return computeImageSize(item);
+    }
+
+    /** The size the row lays its picture out at (see getImageSize); the item's own size by default. */
+    public Point computeImageSize(MessageItem item) {
+        return getItemSize(item);
+    }
+
+    /**
+     * A row that brings its whole layout (getLayoutId) rather than a content stub names its
+     * content view's id here; the content is looked up in the row once it is inflated. 0: none.
+     */
+    public int getContentResourceId() {
+        return 0;
+    }
+
+    @Override
+    public View inflateContent(android.view.LayoutInflater inflater) {
+        View view = super.inflateContent(inflater);
+        if (this.contentView == null && view != null && getContentResourceId() != 0) {
+            this.contentView = view.findViewById(getContentResourceId());
+        }
+        return view;
+    }
+
+    /**
+     * The picture cannot be shown: its message is held back across networks. The rows then show
+     * the invisible placeholder (getPictureInvisibleDefaultId) and load nothing.
+     */
+    public boolean isPictureInvisible() {
+        return isCrossNetworkLimited();
+    }
+
+    /** isPictureInvisible, under the incoming rows' name. */
+    public boolean isImageUnavailable() {
+        return isPictureInvisible();
+    }
+
+    /** isPictureInvisible, under the outgoing image row's name. */
+    public boolean isContentHidden() {
+        return isPictureInvisible();
+    }
+
+    /** The message's file can no longer be opened: it expired or it cannot be shown. */
+    public boolean isMessageUnavailable() {
+        return isMessageExpired() || isPictureInvisible();
+    }
+
+    /** isMessageUnavailable, under the outgoing video row's name (a video that may not play). */
+    public boolean isPlayDisabled() {
+        return isMessageUnavailable();
+    }
+
+    /** isMessageUnavailable, under the outgoing image row's name (a picture that may not open). */
+    public boolean isPreviewDisabled() {
+        return isMessageUnavailable();
+    }
+
+    /**
+     * The picture stands as a placeholder that a tap does not open (the incoming rows' hook);
+     * none by default.
+     */
+    public boolean shouldShowPlaceholder() {
+        return false;
+    }
+
+    /** The outgoing video row's name for shouldShowPlaceholder: a tap does not play the video. */
+    public boolean shouldBlockPlay() {
+        return shouldShowPlaceholder();
+    }
+
+    /** A tap on the picture opens the viewer (the outgoing image row's hook). */
+    public boolean canPreviewPicture() {
+        return !shouldBlockPlay();
+    }
+
+    /** The rows make this row the picture's click listener: a tap opens it where it may be previewed. */
+    @Override
+    public boolean onChildClick(View view) {
+        if (view != null && view == this.pictureView) {
+            if (canPreviewPicture()) {
+                openImage();
+            }
+            return true;
+        }
+        return super.onChildClick(view);
+    }
+
+    /** Whether the picture itself takes taps; a row that leaves it off lets them reach the content. */
+    public void setPictureClickable(boolean clickable) {
+        if (this.pictureView != null) {
+            this.pictureView.setClickable(clickable);
+        }
+    }
+
+    /** setPictureClickable, under the outgoing video row's name (the picture is wired and ready). */
+    public void setPictureReady(boolean ready) {
+        setPictureClickable(ready);
+    }
+
+    /** The picture wears the sending mask while its message goes out, else the default one. */
+    public void refreshPictureMask(boolean sending) {
+        if (this.pictureView != null) {
+            this.pictureView.setMask(sending ? getSendingMask() : getDefaultMask());
+        }
+    }
+
+    /** Lays the content out again once a bind changed its texts or the picture's size. */
+    public void updateContentView() {
+        View content = getContentView();
+        if (content != null) {
+            content.requestLayout();
+        }
+    }
+
+    /** The picture rows' extra action (operation 122, as the video rows list it): silent play. */
+    @Override
+    public void onExtraActionClicked() {
+        onPlaySilently();
+    }
+
+    /** Plays the video without sound; a video row does it. */
+    public void onPlaySilently() {
+    }
+
+    /**
+     * The event center's events for the rows that register (upload and mock progress); the base
+     * registers for none, so there is nothing for it to do.
+     */
+    public void onTPFEvent(String topic, int msgCode, int arg1, int arg2, Object obj) {
+    }
+
+    /**
+     * The spinner over an incoming picture while its content loads: show() makes it visible until
+     * the picture reports its load; hide() takes it away (a picture that is not loaded).
+     */
+    public final PictureOverlay loadingIndicator = new PictureOverlay(false);
+
+    /**
+     * The invisible placeholder of a picture that cannot be shown: show() puts the placeholder
+     * image (getPictureInvisibleDefaultId) in the picture and shows the view getPictureInvisibleViewId
+     * names; hide() takes that view away.
+     */
+    public final PictureOverlay invisibleHelper = new PictureOverlay(true);
+
+    /** invisibleHelper, under the outgoing image row's name. */
+    public final PictureOverlay loadingHelper = invisibleHelper;
+
+    /** What stands over the picture: the loading spinner or the invisible placeholder. */
+    public final class PictureOverlay {
+        private final boolean invisiblePlaceholder;
+
+        PictureOverlay(boolean invisiblePlaceholder) {
+            this.invisiblePlaceholder = invisiblePlaceholder;
+        }
+
+        private View overlayView() {
+            int id = invisiblePlaceholder ? getPictureInvisibleViewId() : unnamed.R.id.picture_loading;
+            return id == 0 ? null : findViewById(id);
+        }
+
+        public void show() {
+            final View overlay = overlayView();
+            PhotoImageView picture = getPictureView();
+            if (invisiblePlaceholder) {
+                picture.setImageResource(getPictureInvisibleDefaultId());
+            } else if (overlay != null) {
+                picture.setOnUrlLoadListener(new PhotoImageView.UrlLoadListener() {
+                    @Override
+                    public void onLoadResult(boolean success, int errorCode) {
+                        overlay.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onLoadStart() {
+                        overlay.setVisibility(View.VISIBLE);
+                    }
+                });
+            }
+            if (overlay != null) {
+                overlay.setVisibility(View.VISIBLE);
+            }
+        }
+
+        public void hide() {
+            View overlay = overlayView();
+            if (overlay != null) {
+                overlay.setVisibility(View.GONE);
+            }
+        }
+    }
+
     public boolean isClickBlocked() {
         return false;
     }
@@ -658,7 +855,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         String fileId = isFileIdMode ? messageItem.getFileId() : "";
         String midThumbnailFileId = isFileIdMode ? messageItem.getmMidThumbnailFileId() : "";
         String thumbnailFileId = messageItem.getmThumbnailFileId();
-        Point point = getItemSize(messageItem);
+        Point point = getImageSize(messageItem);
 
         this.setImageContent(messageItem.getFileUrl(), point.x,point.y, messageItem.getFileSize(),
                 messageItem.getSenderId(),

@@ -40,12 +40,12 @@ public class MessageListIncomingImageItemView extends MessageListImageBaseItemVi
     @Override
     public boolean shouldShowPlaceholder() {
         // Shows a placeholder only for images not sent by the current user.
-        return !isSentByMe();
+        return !isSentByLoginUser();
     }
 
     @Override
     public Point getImageSize(MessageItem messageItem) {
-        return MessageListImageBaseItemView.computeImageSize(messageItem);
+        return MessageListImageBaseItemView.resolveImageSize(messageItem);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MessageListIncomingImageItemView extends MessageListImageBaseItemVi
         // super.onLongClick runs only for other views.
         if (v.getId() == ViewIds4.picture_view) {
             ret = true;
-            showLongPressMenu();
+            showLongClickMenu();
         }
 
         return ret || super.onLongClick(v);
@@ -101,11 +101,11 @@ public class MessageListIncomingImageItemView extends MessageListImageBaseItemVi
             loadingIndicator.show();
         }
 
-        if (MessageItem.isFileIdModePic(messageItem)) {
+        if (MessageItem.isFileIdModePic(messageItem.getContentType())) {
             // A non-empty fileName wins over fileId. FTN pictures further prefer a non-empty
             // ftnFileId. Example: fileName empty and ftnFileId empty means fileId is used.
             String tmpFileId = TextUtils.isEmpty(fileName) ? fileId : fileName;
-            if (MessageItem.isFtnPic(messageItem)) {
+            if (MessageItem.isFtnPic(messageItem.getContentType())) {
                 // The two branches differ only in the id chosen and the fifth argument, 0 here and
                 // 1 below.
                 getPictureView().setImageByFileId(PhotoImageView.SIZE_LARGE,

@@ -37,7 +37,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
         // Only picture long presses are handled here. super.onLongClick runs only for other views.
         if (v.getId() == ViewIds4.picture_view) {
             ret = true;
-            showLongPressMenu();
+            showLongClickMenu();
         }
 
         return ret || super.onLongClick(v);
@@ -97,7 +97,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
 
     @Override
     public Point getImageSize(MessageItem messageItem) {
-        return MessageListImageBaseItemView.computeImageSize(messageItem);
+        return MessageListImageBaseItemView.resolveImageSize(messageItem);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
 
         // FTN thumbnails load by ftnFileId, and others load by fileName. Unlike images, neither
         // falls back to fileId.
-        if (MessageItem.isFileIdModeVideoThumbnailPic(messageItem)) {
-            if (MessageItem.isFtnVideoThumbnailPic(messageItem)) {
+        if (MessageItem.isFileIdModeVideoThumbnailPic(messageItem.getContentType())) {
+            if (MessageItem.isFtnVideoThumbnailPic(messageItem.getContentType())) {
                 getPictureView().setImageByFileId(PhotoImageView.PLACEHOLDER_RES,
                         ftnFileId,
                         cloudType, aesKey, 0, ownerUuid, objectId, imeBuf, secKey, needReport);

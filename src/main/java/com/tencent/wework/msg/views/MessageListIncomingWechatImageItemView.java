@@ -18,7 +18,7 @@ public class MessageListIncomingWechatImageItemView extends MessageListIncomingI
 
     @Override
     public Point getImageSize(MessageItem messageItem) {
-        return MessageListImageBaseItemView.computeWechatImageSize(messageItem);
+        return MessageListImageBaseItemView.getWechatImageSize(messageItem);
     }
 
     @Override

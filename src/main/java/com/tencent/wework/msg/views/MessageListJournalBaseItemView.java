@@ -126,7 +126,7 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
         super.onClick(v);
         // Superclass click handling runs first for every view. Only a tap on the content container
         // is passed on to open the journal.
-        if(v.getId() == MessageListBaseItemView.ResourceIds.contentViewId)
+        if(v.getId() == MessageListBaseItemView.ItemIds.contentContainer)
         {
             contentItemView.onClick(v);
         }
@@ -138,7 +138,7 @@ public class MessageListJournalBaseItemView extends MessageListCommonItemView {
 
         // A long press on the content container always opens this menu and is reported as handled.
         // Because of the short-circuit, super.onLongClick then runs only for other views.
-        if (v.getId() == MessageListBaseItemView.ResourceIds.contentViewId) {
+        if (v.getId() == MessageListBaseItemView.ItemIds.contentContainer) {
             handlerFlag = true;
             showItemMenu();
         }

@@ -23,7 +23,7 @@ public class MessageListJournalInComingItemView extends MessageListJournalBaseIt
 
     @Override
     public int getLayoutId() {
-        return MessageListBaseItemView.ResourceIds.incomingLayout;
+        return MessageListBaseItemView.ItemIds.incomingLayout;
     }
 
     @Override

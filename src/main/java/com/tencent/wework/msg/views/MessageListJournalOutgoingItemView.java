@@ -24,7 +24,7 @@ public class MessageListJournalOutgoingItemView extends MessageListJournalBaseIt
 
     @Override
     public int getLayoutId() {
-        return MessageListBaseItemView.ResourceIds.outgoingLayout;
+        return MessageListBaseItemView.ItemIds.outgoingLayout;
     }
 
     @Override

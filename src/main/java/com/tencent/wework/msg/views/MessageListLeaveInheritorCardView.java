@@ -57,7 +57,7 @@ public class MessageListLeaveInheritorCardView extends MessageListBaseItemView {
 
     @Override
     public int getLayoutId() {
-        return MessageListBaseItemView.ResourceIds.incomingLayout;
+        return MessageListBaseItemView.ItemIds.incomingLayout;
     }
 
     @Override

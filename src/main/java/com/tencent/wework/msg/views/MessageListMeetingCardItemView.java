@@ -33,7 +33,7 @@ public class MessageListMeetingCardItemView extends MessageListBaseItemView impl
     }
 
     @Override
-    public void bindViewListeners() {
+    public void initListeners() {
         // This does not call super, so only the card view gets the click and long-click listeners.
         cardView.setOnClickListener(this);
         cardView.setOnLongClickListener(this);
@@ -55,8 +55,8 @@ public class MessageListMeetingCardItemView extends MessageListBaseItemView impl
     }
 
     @Override
-    public void showContextMenu() {
-        super.showContextMenu();
+    public void showMenu() {
+        super.showLongClickMenu();
 
         final BaseDialogUtil.ItemList itemList = new BaseDialogUtil.ItemList();
 
@@ -95,7 +95,7 @@ public class MessageListMeetingCardItemView extends MessageListBaseItemView impl
     public void onClick(View v) {
         super.onClick(v);
         Logger7.info("MessageListMeetingCardItemView","onclick",v.getId());
-        if (v.getId() == ViewIds4.meeting_card_view) {
+        if (v == cardView) {
             // This is set on every card tap, before the action is dispatched.
             MeetingManager.get().setEnterMeetingConversation(0);
             switch (meetingAction) {
@@ -121,8 +121,8 @@ public class MessageListMeetingCardItemView extends MessageListBaseItemView impl
     public boolean onLongClick(View v) {
         boolean ret = false;
         // A long click on the card is consumed; other views fall through to super.
-        if (v.getId() == ViewIds4.meeting_card_view) {
-            showContextMenu();
+        if (v == cardView) {
+            showMenu();
             ret = true;
         }
         return ret || super.onLongClick(v);

@@ -53,6 +53,7 @@ import java.util.HashMap
 import unnamed.ActivityPresenter
 import unnamed.BaseDialogUtil
 import unnamed.ColorIds
+import unnamed.CommonStrings
 import unnamed.DialogListItem
 import unnamed.DrawableIds
 import unnamed.EnterpriseProvider
@@ -732,8 +733,8 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             context,
             WwUtil.getString(ResourceIds.meeting_password_dialog_title),
             null,
-            WwUtil.getString(ResourceIds.dialog_confirm),
-            WwUtil.getString(ResourceIds.dialog_cancel),
+            WwUtil.getString(CommonStrings.dialog_confirm),
+            WwUtil.getString(CommonStrings.dialog_cancel),
             WwUtil.getString(ResourceIds.meeting_password_dialog_hint),
             "",
             18,

@@ -67,14 +67,14 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
     public PhotoImageView getPictureView() {
         // The picture view is looked up once. Click and long-click listeners and the mask are
         // attached only on that first access.
-        if (this.photoView == null) {
-            this.photoView = (PhotoImageView) this.getContentView().findViewById(ViewIds4.messagePicture);
-            this.photoView.setOnClickListener(this);
-            this.photoView.setOnLongClickListener(this);
-            this.photoView.setDefaultClickedMask(true);
+        if (this.pictureView == null) {
+            this.pictureView = (PhotoImageView) this.getContentView().findViewById(ViewIds4.messagePicture);
+            this.pictureView.setOnClickListener(this);
+            this.pictureView.setOnLongClickListener(this);
+            this.pictureView.setDefaultClickedMask(true);
             this.refreshPictureMask(false);
         }
-        return this.photoView;
+        return this.pictureView;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
                 case 100: {
                     // The progress fraction is scaled to a percent and truncated, e.g. 0.427
                     // becomes 42. A value of 0 leaves the text unchanged.
-                    int progress = (int) (MockProgressManager.getInstance().getProgress(this.msgLocalId) * 100.0f);
+                    int progress = (int) (MockProgressManager.getInstance().getProgress(this.messageLocalId) * 100.0f);
                     if (progress > 0) {
                         this.progressText.setText(WwUtil.formatString(ResourceIds11.sendingProgress, Integer.valueOf(progress)));
                         break;
@@ -128,7 +128,7 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
         int type;
         // FTN pictures prefer fileId over imagePath and use type 0. Other pictures always use
         // imagePath with type 1.
-        if (MessageItem.isFtnPic(this.messageItem)) {
+        if (MessageItem.isFtnPic(this.messageItem.getContentType())) {
             if (TextUtils.isEmpty(fileId)) {
                 url = imagePath;
             } else {
@@ -173,7 +173,7 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
             return;
         }
         this.loadingHelper.hide();
-        if (MessageItem.isFileIdModePic(this.messageItem) && (!TextUtils.isEmpty(urlWithSize) || !TextUtils.isEmpty(gifUrl))) {
+        if (MessageItem.isFileIdModePic(this.messageItem.getContentType()) && (!TextUtils.isEmpty(urlWithSize) || !TextUtils.isEmpty(gifUrl))) {
             // urlWithSize is passed as the image path and gifUrl as the fileId.
             setFileIdImage(pictureView, urlWithSize, gifUrl, fileSize, aesKey, md5, fileIv, forwardMd5, forwardAesKey, hasOriginalCheckBox);
         } else {
@@ -222,7 +222,7 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
             ViewUtil.setVisible(this.sendingView);
             getPictureView().setMask(getSendingMask());
             WwUtil.getEventCenter().register(this, mockProgressTopics);
-            MockProgressManager.getInstance().start(this.msgLocalId, this.imagePath);
+            MockProgressManager.getInstance().start(this.messageLocalId, this.imageUrl);
             return;
         }
         getPictureView().setMask(getDefaultMask());

@@ -77,7 +77,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
 
         // Thumbnail sources are tried in this order: file-id mode through setThumbnailImage, then
         // an HTTP URL or absolute local path, then the string used as a file id.
-        if (MessageItem.isFileIdModeVideoThumbnailPic(rawMessage)) {
+        if (MessageItem.isFileIdModeVideoThumbnailPic(messageItem.getContentType())) {
             setThumbnailImage(pictureView, fileMd5, uploadUrl, tinyID, thumbnailKey, downloadKey, fileKey, encryptMac,
                             remoteExtra, aesForThumbnail);
         } else if (StringUtils3.isHttpUrl(thumbnailUrl) || FileUtil.isAbsolutePath(thumbnailUrl)) {
@@ -204,9 +204,9 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
         // The state view is hidden first, and only the send-failed branch shows it again.
         ViewUtil.setGone(getCommonStateView(false));
 
-        Log.d("OutgoingVideoItemView", "setStatus, mMessageStatus: " + messageStatus + ", status: " + status);
+        Log.d("OutgoingVideoItemView", "setStatus, mMessageStatus: " + sendStatus + ", status: " + status);
         // This switch reads messageStatus as left by super.setStatus, not the status argument.
-        switch (messageStatus) {
+        switch (sendStatus) {
         // uploading
         case 1: {
             // Progress events are subscribed only while uploading. The sent and failed branches
@@ -273,7 +273,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
 
     @Override
     public Point computeImageSize(MessageItem convMsg) {
-        Point result = MessageListImageBaseItemView.computeDefaultImageSize(convMsg);
+        Point result = MessageListImageBaseItemView.resolveImageSize(convMsg);
 
         return result;
     }
@@ -296,15 +296,15 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
     public PhotoImageView getPictureView() {
         // The lookup runs once. The listeners, clicked mask and picture-ready flag are set only on
         // that first call.
-        if (this.photoView == null) {
+        if (this.pictureView == null) {
             // The picture is looked up inside the bubble content view, not the whole row.
-            this.photoView = (PhotoImageView) getBubbleContentView().findViewById(ViewIds4.msg_pic);
-            this.photoView.setOnLongClickListener(this);
-            this.photoView.setOnClickListener(this);
-            this.photoView.setDefaultClickedMask(true);
+            this.pictureView = (PhotoImageView) getBubbleView().findViewById(ViewIds4.msg_pic);
+            this.pictureView.setOnLongClickListener(this);
+            this.pictureView.setOnClickListener(this);
+            this.pictureView.setDefaultClickedMask(true);
             setPictureReady(true);
         }
-        return this.photoView;
+        return this.pictureView;
     }
 
     @Override
@@ -318,7 +318,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
                 Message localMsg = (Message) local;
                 // The topic is shared by all uploads, so the id check keeps other messages'
                 // progress off this bar.
-                if (messageId == localMsg.getInfo().id) {
+                if (messageLocalId == localMsg.getInfo().id) {
                     // For example, 3000 of 12000 bytes gives 0.25.
                     progress = (float) currentLen / (float) totalLen;
                     getProgressBar().setProgress(progress);
@@ -339,7 +339,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
         boolean isFileIdFlag;
         // For FTN thumbnails, url is used with file-id flag 0. Otherwise wimURL is used with flag
         // 1.
-        if (MessageItem.isFtnVideoThumbnailPic(rawMessage)) {
+        if (MessageItem.isFtnVideoThumbnailPic(messageItem.getContentType())) {
             thumbnailUrl = url;
             isFileIdFlag = false;
         } else {

@@ -42,7 +42,7 @@ public class MessageListOutgoingWechatImageItemView extends MessageListOutgoingI
 
     @Override
     public Point computeImageSize(MessageItem convMsg) {
-        Point result = MessageListImageBaseItemView.computeWechatImageSize(convMsg);
+        Point result = MessageListImageBaseItemView.getWechatImageSize(convMsg);
 
         return result;
     }

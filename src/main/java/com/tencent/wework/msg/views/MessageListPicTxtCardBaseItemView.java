@@ -26,7 +26,7 @@ import unnamed.FeatureFlags;
  * Picture-and-text card message. A long click on an entry stores that entry's title and URLs so
  * the favorite action saves that entry.
  */
-public class MessageListPicTxtCardBaseItemView extends MessageListBaseItemView implements MessageListPicTxtCardView.OnCardLongClickListener {
+public class MessageListPicTxtCardBaseItemView extends MessageListCommonItemView implements MessageListPicTxtCardView.CardLongClickListener {
    public MessageListPicTxtCardView picTxtView;
    public String cardTitle;
    public String cardUrl;
@@ -50,7 +50,7 @@ public class MessageListPicTxtCardBaseItemView extends MessageListBaseItemView i
       // Subclasses returning false from hasLongClick get no listener, so onCardLongClick never
       // fires for them.
       if (this.hasLongClick()) {
-         this.getPicTxtView().setOnLongClickListener((MessageListPicTxtCardView.OnCardLongClickListener)this);
+         this.getPicTxtView().setOnLongClickListener((MessageListPicTxtCardView.CardLongClickListener)this);
       }
 
    }
@@ -88,6 +88,36 @@ public class MessageListPicTxtCardBaseItemView extends MessageListBaseItemView i
       return LayoutRes.message_list_pic_txt_card_content;
    }
 
+   /** The card rows with a head show the sender's avatar (the base-with-head rows' name). */
+   public boolean showsAvatar() {
+      return hasHead();
+   }
+
+   /** The same, under the name the pic-text rows with a head give it; as the common row by default. */
+   public boolean hasHead() {
+      return super.isAvatarVisible();
+   }
+
+   @Override
+   public boolean isAvatarVisible() {
+      return showsAvatar();
+   }
+
+   /** A tap on the avatar (the base-with-head rows' name); as onHeadClick. */
+   public void onAvatarClick() {
+      onHeadClick();
+   }
+
+   /** A tap on the avatar, under the pic-text rows' name; the common row's handling by default. */
+   public void onHeadClick() {
+      super.onAvatarClicked();
+   }
+
+   @Override
+   public void onAvatarClicked() {
+      onAvatarClick();
+   }
+
    public boolean hasLongClick() {
       return true;
    }
@@ -105,7 +135,7 @@ public class MessageListPicTxtCardBaseItemView extends MessageListBaseItemView i
 
    @Override
    public void addToFavorites() {
-      FavoriteManager.getInstance().addSingleFavoriteItemAsLinkMessage((Activity)this.getContext(), this.conversationId, this.messageId, this.cardTitle, this.cardAppJumpUrl, this.cardUrl, this.cardLoginType);
+      FavoriteManager.getInstance().addSingleFavoriteItemAsLinkMessage((Activity)this.getContext(), this.conversationLocalId, this.messageLocalId, this.cardTitle, this.cardAppJumpUrl, this.cardUrl, this.cardLoginType);
    }
 
    /**
@@ -138,12 +168,12 @@ public class MessageListPicTxtCardBaseItemView extends MessageListBaseItemView i
    }
 
    public void showLongClickMenu(final int pos, String title, final String jumpUrl) {
-      super.prepareLongClickMenu();
+      super.showLongClickMenu();
       BaseDialogUtil.ItemList m = new BaseDialogUtil.ItemList();
       m.addItem(DrawableRes.ic_menu_forward, WwUtil.getString(ResourceIds.menu_forward), new Runnable() {
          @Override
          public void run() {
-            MessageListPicTxtCardBaseItemView.this.onForwardItem(pos);
+            MessageListPicTxtCardBaseItemView.this.forwardSubItem(pos);
          }
       });
       m.addItem(DrawableRes.ic_menu_favorite, WwUtil.getString(ResourceIds.menu_favorite), new Runnable() {
@@ -162,7 +192,7 @@ public class MessageListPicTxtCardBaseItemView extends MessageListBaseItemView i
          m.addItem(DrawableRes.ic_menu_delete, WwUtil.getString(ResourceIds.menu_delete), new Runnable() {
             @Override
             public void run() {
-               MessageListPicTxtCardBaseItemView.this.onDelete();
+               MessageListPicTxtCardBaseItemView.this.onDeleteMenuClicked();
             }
          });
       }
@@ -177,7 +207,7 @@ public class MessageListPicTxtCardBaseItemView extends MessageListBaseItemView i
          });
       }
 
-      this.showItemMenu(this.getMenuAnchorView(), m);
+      this.showOperationMenu(this.getMenuAnchor(), m);
    }
 
    /**
@@ -190,18 +220,18 @@ public class MessageListPicTxtCardBaseItemView extends MessageListBaseItemView i
          // Item 0 is the main entry and items 1 to 8 become sub-items, so at most 9 entries show.
          // Example: 12 items gives the main entry plus 8 subs.
          if (card.items.length > 1) {
-            WwRichmessage.Card.Item mainItem = card.items[0];
-            this.getPicTxtView().setContentWithSub(StringUtils.nullToEmpty(mainItem.title), StringUtils.nullToEmpty(mainItem.picUrl), DrawableRes.default_card_cover, StringUtils.nullToEmpty(mainItem.abstract_), StringUtils.nullToEmpty(mainItem.appJumpUrl), StringUtils.nullToEmpty(mainItem.loginType), card.cardId, mainItem.id);
+            WwRichmessage.Card.Items mainItem = card.items[0];
+            this.getPicTxtView().setContentWithSub(StringUtils.nullToEmpty(mainItem.title), StringUtils.nullToEmpty(mainItem.picUrl), DrawableRes.default_card_cover, StringUtils.nullToEmpty(mainItem.abstract_), StringUtils.nullToEmpty(mainItem.appJumpUrl), StringUtils.nullToEmpty(mainItem.loginType), (int) card.cardId, (int) mainItem.id);
 
             for(int i = 1; i < card.items.length && i <= 8; ++i) {
                String title = StringUtils.nullToEmpty(card.items[i].title);
                String pic = StringUtils.nullToEmpty(card.items[i].picUrl);
-               this.getPicTxtView().addSubItem(this.getContext(), i, title, pic, StringUtils.nullToEmpty(card.items[i].appJumpUrl), StringUtils.nullToEmpty(card.items[i].loginType), card.items[i].id);
+               this.getPicTxtView().addSubItem(this.getContext(), i, title, pic, StringUtils.nullToEmpty(card.items[i].appJumpUrl), StringUtils.nullToEmpty(card.items[i].loginType), (int) card.items[i].id);
             }
          } else {
             // A single item uses the no-sub layout, which also shows btnTxt.
-            WwRichmessage.Card.Item mainItem = card.items[0];
-            this.getPicTxtView().setContentWithNoSub(StringUtils.nullToEmpty(mainItem.title), StringUtils.nullToEmpty(mainItem.picUrl), StringUtils.nullToEmpty(mainItem.abstract_), StringUtils.nullToEmpty(mainItem.appJumpUrl), StringUtils.nullToEmpty(mainItem.btnTxt), StringUtils.nullToEmpty(mainItem.loginType), card.cardId, mainItem.id);
+            WwRichmessage.Card.Items mainItem = card.items[0];
+            this.getPicTxtView().setContentWithNoSub(StringUtils.nullToEmpty(mainItem.title), StringUtils.nullToEmpty(mainItem.picUrl), StringUtils.nullToEmpty(mainItem.abstract_), StringUtils.nullToEmpty(mainItem.appJumpUrl), StringUtils.nullToEmpty(mainItem.btnTxt), StringUtils.nullToEmpty(mainItem.loginType), (int) card.cardId, (int) mainItem.id);
          }
 
       }

@@ -54,6 +54,6 @@ public class MessageListPicTxtCardBaseWithHeadIncomingItemView extends MessageLi
 
    @Override
    public void onAvatarClick() {
-      OpenApiEngine.openConversation(this.getActivity(), this.getMessageItem().getSenderId(), this.conversationId);
+      OpenApiEngine.openConversation(this.getActivity(), this.getMessageItem().getSenderId(), this.conversationLocalId);
    }
 }

@@ -96,7 +96,7 @@ public class MessageListPicTxtCardWithHeadIncomingItemView
     @Override
     public void onHeadClick() {
         OpenApiEngine.openConversation(getActivity(), getMessageItem()
-                .getSenderId(), conversationItem);
+                .getSenderId(), conversationLocalId);
     }
 
 }

@@ -9,7 +9,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import unnamed.ViewIds;
 import unnamed.LayoutIds;
 import unnamed.StringIds;
-import unnamed.DelayedRunner;
+import unnamed.ThreadUtil;
 import unnamed.MessageManager;
 
 /**
@@ -49,7 +49,7 @@ public class MessageListReadBurnIncomingItemView extends MessageListReadBurnBase
             x2OrStateText(WwUtil.appContext.getText(StringIds.read_burn_finished));
             // The finished text shows at once; onBurnFinished then runs 1000 ms later with the
             // time captured here.
-            DelayedRunner.postDelayed(new Runnable() {
+            ThreadUtil.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     onBurnFinished(time);

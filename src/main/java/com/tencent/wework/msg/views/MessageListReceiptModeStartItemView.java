@@ -40,7 +40,7 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
         resultCallback = new ICommonResultCallback() {
             @Override
             public void onResult(int result) {
-                refreshItem();
+                refreshContent();
             }
         };
     }
@@ -48,8 +48,8 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
     public final boolean isReceiptHintVisible() {
         // The hint shows only for content type 105, for messages at or after startTime, and when
         // itemFlag is known and false; a null itemFlag hides it.
-        boolean isSender = messageContentType == 105;
-        if(isSender && messageTime >= startTime) {
+        boolean isSender = getMessageContentType() == 105;
+        if(isSender && sendTime >= startTime) {
             if (itemFlag != null && !itemFlag) {
                 return true;
             }
@@ -62,7 +62,7 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
         // view unchanged.
         if (contentText != null && hasReceiptFlag != null && hasReceiptFlag) {
             CharSequence postfix = isReceiptHintVisible() ?
-                    TextUtils.concat(" ", IntentExtrasReader.buildSpanText(WwUtil.getString(StringIds.receipt_mode_hint))) : "";
+                    TextUtils.concat(" ", IntentExtrasReader.buildLinkText(WwUtil.getString(StringIds.receipt_mode_hint))) : "";
             contentText = TextUtils.concat(contentText, postfix);
         }
 
@@ -74,9 +74,9 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
         LogUtil.d("MessageListReceiptModeStartItemView", "handleMessageIntentSpanClicked", "name", name);
         // Span clicks are always reported as handled; only type 105 tries the delete, and loading
         // shows only when tryDeleteConversation returns true.
-        if (messageContentType == 105) {
-            if (ConversationEngine.getInstance().tryDeleteConversation(getContext(), conversation, resultCallback)) {
-                showLoading(WwUtil.getString(StringIds.receipt_mode_processing));
+        if (getMessageContentType() == 105) {
+            if (ConversationEngine.getInstance().tryDeleteConversation(getContext(), getConversationItem(), resultCallback)) {
+                showProgress(WwUtil.getString(StringIds.receipt_mode_processing));
             }
         }
         return true;

@@ -445,6 +445,7 @@ public abstract class MessageListRedEnvelopeBaseItemView extends MessageListComm
     @Override
     public abstract int getType();
 
+    @Override
     public boolean isSpecialItem() {
         // Red envelope items always report themselves as special.
         return true;

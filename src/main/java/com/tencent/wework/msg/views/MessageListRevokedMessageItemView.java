@@ -35,7 +35,7 @@ public class MessageListRevokedMessageItemView extends MessageListSystemInfoItem
     @Override
     public void initView() {
         super.initView();
-        getContentItemView().addDisplayFlags(0x100);
+        getContentItemView().setAutoLinkMask(0x100);
         getContentItemView().setMessageIntentSpanClickLisener(this);
     }
 
@@ -70,7 +70,7 @@ public class MessageListRevokedMessageItemView extends MessageListSystemInfoItem
                 content.append(' ');
                 String ff = WwUtil.getString(ResourceIds11.revoke_message_reedit);
 
-                content.append(IntentExtrasReader.toIntentLink(ff));
+                content.append(IntentExtrasReader.toLinkText(ff));
             }
         }
 

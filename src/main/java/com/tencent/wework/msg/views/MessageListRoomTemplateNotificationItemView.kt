@@ -58,11 +58,11 @@ class MessageListRoomTemplateNotificationItemView(context: Context) : MessageLis
 
     override fun getLayoutType() = LayoutType.CARD
 
-    fun hasFooter() :Boolean{
+    override fun hasFooter() :Boolean{
         return true
     }
 
-    fun isSingleBubble() = true
+    override fun isSingleBubble() = true
 
     override fun onItemClick() {
         // Nothing happens without an activity or when the entity is not a RoomTemplteNotifyMsg.

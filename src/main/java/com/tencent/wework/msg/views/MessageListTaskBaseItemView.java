@@ -85,6 +85,16 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
         return ResourceIds6.messagelist_task_base_item_view;
     }
 
+    /**
+     * The row brings its whole layout (getLayoutId), so its card is the row's view with the content
+     * id rather than a content stub's.
+     */
+    @Override
+    public View getContentView() {
+        View content = super.getContentView();
+        return content != null ? content : findViewById(ResourceIds.contentViewId);
+    }
+
     @Override
     public void initListeners() {
         super.initListeners();
@@ -115,7 +125,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
             if (this.buttonState.hasSelectedButton()
                     && this.handler.hasMessages(CLICK_BUTTON)) {
                 this.handler.removeMessages(CLICK_BUTTON);
-                this.dismissLoading();
+                this.dismissProgress();
                 ToastUtil2.showLongToast(ResourceIds11.message_task_have_click);
             }
 
@@ -157,7 +167,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
             case CLICK_BUTTON:
                 result = true;
 
-                this.dismissLoading();
+                this.dismissProgress();
 
                 ToastUtil2.showToastWithIcon(WwUtil.getString(ResourceIds11.New_Task_PleaseTryAgain),
                         DrawableRes2.common_icon_notify_failed);
@@ -196,7 +206,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
             MessageItem message = this.getMessageItem();
             WwRichmessage.API_TaskCard task = message.getTaskMsg();
             if (task != null) {
-                this.showLoading(WwUtil.getString(ResourceIds11.Gallery_tips_loading));
+                this.showProgress(WwUtil.getString(ResourceIds11.Gallery_tips_loading));
 
                 WwOpenapi.EventClickTask data = new WwOpenapi.EventClickTask();
                 data.msgid = message.getRemoteId();
@@ -235,7 +245,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
      * Reuses the saved state, so existing TaskCardInfo objects are updated in place. The array
      * must not be null.
      */
-    public final void updateTaskButtons(int clickButtonId, WwRichmessage.API_TaskCard_Button[] array) {
+    public final void updateTaskButtons(long clickButtonId, WwRichmessage.API_TaskCard_Button[] array) {
         Object savedData = this.getSavedData();
         if (savedData instanceof ButtonState) {
             this.buttonState = (ButtonState) savedData;
@@ -252,8 +262,8 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
             }
             WwRichmessage.API_TaskCard_Button src = array[i];
             info.style = src.type;
-            info.title = src.buttonname;
-            info.subtitle = src.displacename;
+            info.title = StringUtils3.bytesToString(src.buttonname);
+            info.subtitle = StringUtils3.bytesToString(src.displacename);
             info.type = src.buttonnameColour;
             info.buttonText = src.url;
             // Each button whose id equals clickButtonId is enabled. If none matches,

@@ -44,7 +44,7 @@ public abstract class MessageListTextCardBaseItemView extends MessageListBaseIte
 
     @Override
     public int getBackgroundResourceId() {
-        return ResourceIds.incomingBubble;
+        return ResourceIds6.message_listitem_text_card_bubble;
     }
 
     @Override

@@ -54,4 +54,55 @@ public class MessageListTextCardItemView extends MessageListTextCardBaseItemView
 
         getTextCardView().setMessageListTextCardContent(title, description, detail, url, b);
     }
+
+    /** Sets the card's listeners, then the row's own (setClickListeners). */
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        setClickListeners();
+    }
+
+    /** The row's own listeners and the bubble they sit on (the text card rows with a head set them). */
+    public void setClickListeners() {
+    }
+
+    @Override
+    public int getBubbleType() {
+        return getBubbleResId();
+    }
+
+    /** The row by the side of its bubble (ItemLayouts); the common row's by default. */
+    public int getBubbleResId() {
+        return super.getBubbleType();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return getContentLayoutResId();
+    }
+
+    /** The card's content layout (the rows with a head give their own); the text card's by default. */
+    public int getContentLayoutResId() {
+        return super.getLayoutResId();
+    }
+
+    @Override
+    public void onAvatarClicked() {
+        openSenderProfile();
+    }
+
+    /** A tap on the sender's avatar; the common row's handling by default. */
+    public void openSenderProfile() {
+        super.onAvatarClicked();
+    }
+
+    @Override
+    public boolean isAvatarVisible() {
+        return isHeadVisible();
+    }
+
+    /** The row shows the sender's avatar (the rows with a head); as the common row by default. */
+    public boolean isHeadVisible() {
+        return super.isAvatarVisible();
+    }
 }

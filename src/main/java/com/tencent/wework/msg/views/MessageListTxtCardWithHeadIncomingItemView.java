@@ -49,7 +49,7 @@ public class MessageListTxtCardWithHeadIncomingItemView extends MessageListTextC
     @Override
     public void openSenderProfile() {
         // Tapping the sender opens a conversation with them instead of a profile.
-        OpenApiEngine.openConversation(getActivity(), getMessageItem().getSenderId(), conversationId);
+        OpenApiEngine.openConversation(getActivity(), getMessageItem().getSenderId(), conversationLocalId);
     }
 
     @Override

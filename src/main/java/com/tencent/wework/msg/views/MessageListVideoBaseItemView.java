@@ -16,7 +16,7 @@ public abstract class MessageListVideoBaseItemView extends MessageListImageBaseI
         // The silent-play click is counted before playback starts.
         SS.reportCount(SS.EmCountReportItem.CLICK_PLAY_SILENCE_MODE, 1);
 
-        this.playVideo(false, true);
+        this.downloadAndOpenViewer(false, true);
     }
 
     @Override

@@ -86,11 +86,11 @@ public class MessageListVirtualInviteNewMemberIncomingItemView extends MessageLi
             }
 
             // Fields, vid included, are written only when the content view is valid.
-            if (ViewUtil.isValid(getMessageListMemberEnterItemView())) {
+            if (ViewUtil.isValidView(getMessageListMemberEnterItemView())) {
                 vid = msg.vid;
                 getMessageListMemberEnterItemView().setTitle(StringUtils3.formatText(msg.title));
                 getMessageListMemberEnterItemView().setIconUrl(msg.headUrl, true);
-                getMessageListMemberEnterItemView().setSubject(msg.name);
+                getMessageListMemberEnterItemView().setSubject(StringUtils3.formatText(msg.name));
                 getMessageListMemberEnterItemView().setDescription(StringUtils3.formatText(msg.content));
 
             }
@@ -102,7 +102,7 @@ public class MessageListVirtualInviteNewMemberIncomingItemView extends MessageLi
         if(vid > 0L) {
             // The lookup is asynchronous. A non-zero retCode or a null or empty array opens
             // nothing; otherwise only the first user is shown.
-            UserManagerProvider.getUserManager().getUserByIdWithConversation(vid, conversation, new IGetUserByIdCallback() {
+            UserManagerProvider.getUserManager().getUserByIdWithConversation(vid, conversationLocalId, new IGetUserByIdCallback() {
                 @Override
                 public void onResult(int retCode, User[] userArray) {
                     Logger7.d("MessageListVirtualInviteNewMemberIncomingItemView", "jumpToContactDetailPage() -> GetUserById -> onResult()",

@@ -24,7 +24,7 @@ import unnamed.ToastUtil2;
 
 /**
  * Incoming card recommending a corp to join. Tapping the join button sends ChangeVirtualCorp for
- * the bound corpId and messageId.
+ * the bound corpId and messageRemoteId.
  */
 public class MessageListVirtualRecommCorpIncomingItemView extends MessageListVirtualRecommNewCorpBaseItemView {
 
@@ -113,15 +113,15 @@ public class MessageListVirtualRecommCorpIncomingItemView extends MessageListVir
     }
 
     public final void handleJoinBtnClicked() {
-        Logger7.d("MessageListVirtualRecommCorpIncomingItemView", "handleJoinBtnClicked()", corpId, messageId);
+        Logger7.d("MessageListVirtualRecommCorpIncomingItemView", "handleJoinBtnClicked()", corpId, messageRemoteId);
 
         // The progress dialog is dismissed in the callback for every retCode.
         DialogUtil.showProgress(getContext(), "");
-        EnterpriseMgrProvider.getInstance().ChangeVirtualCorp(corpId, messageId, new ISuccessCallback() {
+        EnterpriseMgrProvider.getInstance().ChangeVirtualCorp(corpId, messageRemoteId, new ISuccessCallback() {
             @Override
             public void onResult(int retCode) {
                 Logger7.d("MessageListVirtualRecommCorpIncomingItemView", "handleJoinBtnClicked() onResult():",
-                        corpId, messageId, retCode);
+                        corpId, messageRemoteId, retCode);
                 DialogUtil.dismissProgress(getContext());
 
                 // 301 and 302 open the enterprise info page, other codes only show a tip

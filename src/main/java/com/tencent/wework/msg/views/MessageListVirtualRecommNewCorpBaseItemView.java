@@ -29,6 +29,28 @@ public abstract class MessageListVirtualRecommNewCorpBaseItemView extends Messag
         super(context, attrs);
     }
 
+    /** The row comes by the id its card gives (getContentViewId). */
+    @Override
+    public int getContentId() {
+        return getContentViewId();
+    }
+
+    /** The row of the recommended-corp card (the card row); as the common row by default. */
+    public int getContentViewId() {
+        return super.getContentId();
+    }
+
+    /** Refreshes the row (refreshView, the card rows' name). */
+    @Override
+    public void onRefresh() {
+        refreshView();
+    }
+
+    /** Refreshes the row's card; the common row's refresh by default. */
+    public void refreshView() {
+        super.onRefresh();
+    }
+
     @Override
     public abstract int getType();
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 fun SettingStorageHelper2.folderSizeChild(
     file: File,
     coroutineScope: CoroutineScope,
-    atomicLong: AtomicLong,
+    atomicLong: AtomicLong?,
     function1: (File?) -> Boolean,
-    function2: (File?, Long) -> Unit
+    function2: ((File?, Long) -> Unit)?
 ) {
     // Passes everything to getFolderSizeWithCounter unchanged; atomicLong and function2 may be
     // null.
-    getFolderSize(file, coroutineScope, atomicLong, function1, function2)
+    getFolderSizeWithCounter(file, coroutineScope, atomicLong, function1, function2)
 }

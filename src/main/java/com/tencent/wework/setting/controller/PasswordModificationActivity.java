@@ -16,8 +16,6 @@ import com.tencent.wework.login.views.BigTitleView;
 import com.tencent.wework.setting.views.CommonEditPwdTextItemView;
 import com.tencent.weworklocal.foundation.callback.ILogoutCallback;
 import com.tencent.weworklocal.foundation.callback.IModifyPasswordCallback;
-import com.tencent.weworklocal.foundation.logic.GrandProfileService;
-import com.tencent.weworklocal.foundation.logic.TeamService;
 
 import unnamed.ButtonAlphaUtil;
 import unnamed.ActivityStackManager2;
@@ -25,10 +23,11 @@ import unnamed.AnimResources;
 import unnamed.ColorRes8;
 import unnamed.ViewUtil;
 import unnamed.StringUtils3;
-import unnamed.IdRes7;
-import unnamed.LayoutRes7;
-import unnamed.ResourceIds19;
+import unnamed.IdRes5;
+import unnamed.LayoutRes6;
+import unnamed.StringRes7;
 import unnamed.DialogUtil;
+import unnamed.EnterpriseMgrProvider;
 import unnamed.ToastUtil2;
 import unnamed.AccountProvider;
 
@@ -49,20 +48,20 @@ public class PasswordModificationActivity extends CommonActivity implements Text
 
     @Override
     public int baseContentLayout() {
-        return LayoutRes7.activity_password_modification;
+        return LayoutRes6.activity_password_modification;
     }
 
     @Override
     public void bindView() {
         super.bindView();
-        mBigTitleView = (BigTitleView) findViewById(IdRes7.big_title_view);
-        mConfirm = (WWIconButton) findViewById(IdRes7.confirm_button);
+        mBigTitleView = (BigTitleView) findViewById(IdRes5.big_title_view);
+        mConfirm = (WWIconButton) findViewById(IdRes5.confirm_button);
 
         // 输入密码区域的view
-        mOldPasswordItemView = (CommonEditPwdTextItemView) findViewById(IdRes7.old_password_item);
-        mNewPasswordItemView = (CommonEditPwdTextItemView) findViewById(IdRes7.new_password_item);
-        mPasswordConfirmItemView = (CommonEditPwdTextItemView) findViewById(IdRes7.confirm_password_item);
-        forgotPwdTextView = (AlphaTextView) findViewById(IdRes7.forgot_password_text);
+        mOldPasswordItemView = (CommonEditPwdTextItemView) findViewById(IdRes5.old_password_item);
+        mNewPasswordItemView = (CommonEditPwdTextItemView) findViewById(IdRes5.new_password_item);
+        mPasswordConfirmItemView = (CommonEditPwdTextItemView) findViewById(IdRes5.confirm_password_item);
+        forgotPwdTextView = (AlphaTextView) findViewById(IdRes5.forgot_password_text);
         forgotPwdTextView.setOnClickListener(forgotPwdClickListener);
         mConfirm.setOnClickListener(this);
     }
@@ -89,7 +88,7 @@ public class PasswordModificationActivity extends CommonActivity implements Text
         mNewPasswordItemView.addTextWatcher(this);
         mPasswordConfirmItemView.addTextWatcher(this);
 
-        mBigTitleView.setMainTitle(WwUtil.getString(ResourceIds19.modify_password_title));
+        mBigTitleView.setMainTitle(WwUtil.getString(StringRes7.modify_password_title));
         mBigTitleView.setSubTitle(AccountProvider.getInstance().getPasswordDescText());
         // Starts disabled because the watched fields are empty until the first text change.
         setConfirmEnabled(false);
@@ -109,8 +108,8 @@ public class PasswordModificationActivity extends CommonActivity implements Text
         // Nothing is sent unless checkPassword accepts new and confirm; the old password gets no
         // local check.
         if (AccountProvider.getInstance().checkPassword(this, newPassword, confirmPassword)) {
-            showProgress(WwUtil.getString(ResourceIds19.modify_password_progress));
-            TeamService.getService().ModifyPassword(oldPassword, newPassword, new IModifyPasswordCallback() {
+            showProgress(WwUtil.getString(StringRes7.modify_password_progress));
+            EnterpriseMgrProvider.getInstance().modifyPassword(oldPassword, newPassword, new IModifyPasswordCallback() {
                 @Override
                 public void onResult(final int errCode, String errMsg) {
                     // The progress dialog is dismissed first, for every errCode, before the result
@@ -118,7 +117,7 @@ public class PasswordModificationActivity extends CommonActivity implements Text
                     dismissProgress();
                     switch (errCode) {
                         case 0:
-                            ToastUtil2.show(WwUtil.getString(ResourceIds19.modify_password_success));
+                            ToastUtil2.show(WwUtil.getString(StringRes7.modify_password_success));
                             finish();
                             break;
                         // The explanation uses the history count. A count of 1 uses the singular
@@ -128,19 +127,19 @@ public class PasswordModificationActivity extends CommonActivity implements Text
                             int passwordHistory = AccountProvider.getInstance().getPasswordHistory();
                             String msg = null;
                             if (passwordHistory == 1) {
-                                msg = WwUtil.getString(ResourceIds19.password_history_single);
+                                msg = WwUtil.getString(StringRes7.password_history_single);
                             } else {
-                                msg = WwUtil.formatString(ResourceIds19.password_history_multiple, passwordHistory);
+                                msg = WwUtil.formatString(StringRes7.password_history_multiple, passwordHistory);
                             }
-                            DialogUtil.showAlert(PasswordModificationActivity.this, WwUtil.getString(ResourceIds19.common_tip), msg, WwUtil.getString(ResourceIds19.common_ok), null);
+                            DialogUtil.showAlert(PasswordModificationActivity.this, WwUtil.getString(StringRes7.common_tip), msg, WwUtil.getString(StringRes7.common_ok), null);
                             break;
                         default:
                             // An empty server message falls back to generic failure text. This
                             // alert has no title, unlike the history case.
                             if (StringUtils3.isEmpty(errMsg)) {
-                                errMsg = WwUtil.getString(ResourceIds19.modify_password_failed);
+                                errMsg = WwUtil.getString(StringRes7.modify_password_failed);
                             }
-                            DialogUtil.showAlert(PasswordModificationActivity.this, null, errMsg, WwUtil.getString(ResourceIds19.common_ok), null);
+                            DialogUtil.showAlert(PasswordModificationActivity.this, null, errMsg, WwUtil.getString(StringRes7.common_ok), null);
                             break;
 
                     }
@@ -162,7 +161,7 @@ public class PasswordModificationActivity extends CommonActivity implements Text
     public final void initTopBar() {
         getTopBar().setBarStyle(2);
         getTopBar().setButtonEnabled(8, false);
-        getTopBar().setButton(1, 0, ResourceIds19.common_cancel);
+        getTopBar().setButton(1, 0, StringRes7.common_cancel);
         adjustSystemStatusBar(null, WwUtil.getColor(ColorRes8.status_bar_background), true);
     }
 
@@ -208,7 +207,7 @@ public class PasswordModificationActivity extends CommonActivity implements Text
                 public void onClick(DialogInterface dialog, int which) {
                     // Only the positive button logs out; cancel just closes the dialog.
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        GrandProfileService.getService().Logout(new ILogoutCallback() {
+                        EnterpriseMgrProvider.getInstance().doLogout(new ILogoutCallback() {
                             @Override
                             public void onLogout() {
                                 // Runs after logout completes: notify, then open login, then close
@@ -225,23 +224,23 @@ public class PasswordModificationActivity extends CommonActivity implements Text
             String message;
             // The message, both button labels and the listener all depend on this same flag.
             if (ActivityStackManager2.getInstance().isSupportForgetPwd_WeworkUtil()) {
-                message = getString(ResourceIds19.forgot_password_tip_supported);
+                message = getString(StringRes7.forgot_password_tip_supported);
             } else {
-                message = getString(ResourceIds19.forgot_password_tip);
+                message = getString(StringRes7.forgot_password_tip);
             }
 
             DialogUtil.showConfirm(PasswordModificationActivity.this,
-                    getString(ResourceIds19.common_tip),
+                    getString(StringRes7.common_tip),
                     message,
-                    ActivityStackManager2.getInstance().isSupportForgetPwd_WeworkUtil() ? getString(ResourceIds19.forgot_password_relogin) : getString(ResourceIds19.common_ok),
-                    ActivityStackManager2.getInstance().isSupportForgetPwd_WeworkUtil() ? getString(ResourceIds19.common_cancel) : null, ActivityStackManager2.getInstance().isSupportForgetPwd_WeworkUtil() ? onClickListener : null);
+                    ActivityStackManager2.getInstance().isSupportForgetPwd_WeworkUtil() ? getString(StringRes7.forgot_password_relogin) : getString(StringRes7.common_ok),
+                    ActivityStackManager2.getInstance().isSupportForgetPwd_WeworkUtil() ? getString(StringRes7.common_cancel) : null, ActivityStackManager2.getInstance().isSupportForgetPwd_WeworkUtil() ? onClickListener : null);
         }
     };
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == IdRes7.confirm_button) {
+        if (id == IdRes5.confirm_button) {
             submitModification();
         }
     }

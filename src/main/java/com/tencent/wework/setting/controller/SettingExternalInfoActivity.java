@@ -45,7 +45,7 @@ import java.util.List;
 
 import unnamed.PrivacySettingHelper;
 import unnamed.ActivityStackManager;
-import unnamed.AnimIds;
+import unnamed.AnimRes;
 import unnamed.ColorRes;
 import unnamed.ViewUtil;
 import unnamed.DimenRes;
@@ -321,7 +321,7 @@ public class SettingExternalInfoActivity extends SuperActivity implements TopBar
         super.onCreate(savedInstanceState);
         // Paired with the exit animation in finish, which also only applies for pageType 1.
         if (mParams.pageType == 1) {
-            overridePendingTransition(AnimIds.enter, AnimIds.hold);
+            overridePendingTransition(AnimRes.enter, AnimRes.hold);
             StatusBarHelper.init(this);
         }
     }
@@ -420,7 +420,7 @@ public class SettingExternalInfoActivity extends SuperActivity implements TopBar
         super.finish();
 
         if (mParams.pageType == 1) {
-            overridePendingTransition(AnimIds.hold, AnimIds.exit);
+            overridePendingTransition(AnimRes.hold, AnimRes.exit);
         }
     }
 

@@ -346,6 +346,17 @@ class SettingStorageHelper2
         return acc.get()
     }
 
+    /** getFolderSize for the callers whose counter and progress listener may be null (a fresh counter, no listener). */
+    internal fun getFolderSizeWithCounter(
+        dir: File,
+        scope: CoroutineScope,
+        acc: AtomicLong?,
+        filter: (File) -> Boolean,
+        progressListener: ((File, Long) -> Unit)?
+    ): Long {
+        return getFolderSize(dir, scope, acc ?: AtomicLong(0), filter, progressListener ?: { _, _ -> })
+    }
+
     // 获取文件夹大小
     internal fun getFolderSize(
         dir: File,

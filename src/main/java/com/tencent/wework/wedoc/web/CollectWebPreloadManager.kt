@@ -8,7 +8,7 @@ import com.tencent.wework.office.api.ITencentOffice
 import com.tencent.wework.statistics.SS
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
-import unnamed.ActivityAnimRes
+import unnamed.AnimRes
 import unnamed.ConfigItem
 import unnamed.Logger
 
@@ -135,10 +135,10 @@ object CollectWebPreloadManager {
                 activity.supportFragmentManager.beginTransaction()
                     .apply {
                         setCustomAnimations(
-                            ActivityAnimRes.enterAnim,
-                            ActivityAnimRes.exitAnim,
-                            ActivityAnimRes.enterAnim,
-                            ActivityAnimRes.exitAnim
+                            AnimRes.enterAnim,
+                            AnimRes.exitAnim,
+                            AnimRes.enterAnim,
+                            AnimRes.exitAnim
                         )
                         // 展示已隐藏的Fragment，并加入返回栈
                         show(fragment)

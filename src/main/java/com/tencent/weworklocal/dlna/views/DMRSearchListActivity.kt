@@ -20,7 +20,7 @@ import com.tencent.weworklocal.dlna.core.JumperParam
 
 import org.fourthline.cling.model.meta.Device
 
-import unnamed.ActivityAnimRes
+import unnamed.AnimRes
 import unnamed.ColorRes6
 import unnamed.DeviceListAdapter
 import unnamed.DeviceListener
@@ -80,7 +80,7 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
     override fun finish() {
         super.finish()
         //设置 this 页面 出现/消失 动画效果
-        this.overridePendingTransition(ActivityAnimRes.enterAnim, ActivityAnimRes.exitAnim)
+        this.overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -103,7 +103,7 @@ open class WebViewClientBase(jsWebViewActivity: JsWebViewActivity, mWebView: Web
         ) == true)
     }
 
-    private fun currentUrlOrEmpty(): String = currentUrl ?: ""
+    fun currentUrlOrEmpty(): String = currentUrl ?: ""
 
     /** 链接host 白名单 **/
     private fun isHostAllowed(url: String, host: String): Boolean {

@@ -59,10 +59,10 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
 
     fun isSchemeAllowed(url: String): Boolean {
         // With no client (before initWebViewClient or after resetForReuse) every URL passes. A URL
-        // is rejected only when it is not allowed and its scheme is also restricted.
-        if (webClient != null && !webClient!!.isUrlAllowed(url)) {
+        // is rejected only when it is not the debug page and its scheme is not in the allow list.
+        if (webClient != null && !webClient!!.isDebugWebViewUrl(url)) {
 
-            if (webClient!!.isUrlSchemeRestricted(url)) {
+            if (webClient!!.isUnknownScheme(url)) {
                 LoggerHolder.log(3, LogTag.DEFAULT.name, "scheme is illegal , url : $url", null, "unknown_file", "unknown_method", 0)
 
                 // 2: illegal scheme event
@@ -81,13 +81,13 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
     }
 
     protected fun initWebChromeClient() {
-        setWebChromeClient(JsWebChromeClient(getJsWebActivity(), this))
+        webChromeClient = JsWebChromeClient(getJsWebActivity(), this)
     }
 
     @Suppress("DEPRECATION")
     protected fun initWebViewClient() {
         webClient = WebViewClientBase(getJsWebActivity(), this)
-        setWebViewClient(webClient!!)
+        webViewClient = webClient!!
     }
 
     @SuppressLint("AddJavascriptInterface")
@@ -101,7 +101,7 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
         registerJSCallJavaMgr()
         initDownloadListener()
 
-        val realWebView = rawWebView
+        val realWebView = getRawWebView()
         // Embedded elements exist only when the underlying view is an X5 WebView; otherwise
         // createEmbeddedElement returns null.
         if (realWebView is com.tencent.smtt.sdk.WebView) {
@@ -130,17 +130,17 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
 
     protected fun registerJSCallJavaMgr() {
         webClient?.let {
-            addJavascriptInterface(JsCallJavaManager(getJsWebActivity()) {
-                it.getCurrentUrl()
+            addJsInterface(JsCallJavaManager(getJsWebActivity()) {
+                it.currentUrlOrEmpty()
             }, "JSCallJavaMgr")
         }
     }
 
-    override fun onVisibilityChange(visibility: Int) {
+    override fun onWindowVisibilityChanged(visibility: Int) {
         clearView()
         // With default arguments only the reset event (9) is sent.
         resetDataAndSendEventBeforeLoadUrl()
-        super.onVisibilityChange(visibility)
+        super.onWindowVisibilityChanged(visibility)
     }
 
     protected fun loadUrlChecked(url: String?) {
@@ -171,7 +171,7 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
         // 9: web view reset event
         getJsWebActivity().handleWebViewEvent(9)
         statistics.resetForLoad()
-        webClient?.resetState()
+        webClient?.resetLoading()
     }
 
     @SuppressLint("JavascriptInterface")
@@ -185,10 +185,10 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
         }
         // Mirrors registration, which adds the interface only when a client exists.
         webClient?.let {
-            removeJavascriptInterface("JSCallJavaMgr")
+            removeJsInterface("JSCallJavaMgr")
         }
-        this.setWebChromeClient(null)
-        this.setWebViewClient(null)
+        this.webChromeClient = null
+        this.webViewClient = null
         // With the client gone, the list setters do nothing and every scheme is allowed until
         // initWebView runs again.
         webClient = null
@@ -235,19 +235,19 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
             if (!VersionInfo.isReleaseVersion()) {
                 if (Build.VERSION.SDK_INT >= 21) {
                     // 0: always allow mixed content
-                    getSettings().setMixedContentMode(0)
+                    settings.setMixedContentMode(0)
                 }
             }
         }
     }
 
-    val currentUserAgent get() = getSettings().userAgentString
+    val currentUserAgent get() = settings.getUserAgent()
 
     val mStatistics: WebPageLoadMetrics
         get() = statistics
 
     fun setHostThirdAppSchemeAllowMap(allowMap: Map<String, ArrayList<String>>) {
-        webClient?.setHostThirdAppSchemeAllowMap(allowMap)
+        webClient?.setHostAllowMap(allowMap)
     }
 
     fun setLocalBlockListedUrls(blockListedUrls: ArrayList<String>?) {
@@ -255,15 +255,15 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
         if (blockListedUrls == null || blockListedUrls.isEmpty()) {
             return
         }
-        webClient?.setLocalBlockListedUrls(blockListedUrls)
+        webClient?.setBlockListedUrls(blockListedUrls)
     }
 
     fun setNewUserAgent(result: String) {
-        getSettings().setUserAgentString(result)
+        settings.setUserAgentString(result)
     }
 
     fun setOpenThirdAppSchemeAllowList(allowList: List<String>) {
-        webClient?.setOpenThirdAppSchemeAllowList(allowList)
+        webClient?.setThirdAppSchemes(allowList)
     }
 
     fun setUrlSchemeAllowList(urlSchemeAllowList: ArrayList<String>?) {
@@ -277,7 +277,7 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
         if (blockListedUrls == null || blockListedUrls.isEmpty()) {
             return
         }
-        webClient?.setWindowOpenBlockListedUrls(blockListedUrls)
+        webClient?.setExtraBlockListedUrls(blockListedUrls)
     }
 
     override fun loadUrl(url: String) {

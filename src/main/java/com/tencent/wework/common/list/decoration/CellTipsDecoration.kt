@@ -73,5 +73,13 @@ class CellTipsDecoration(
             textStyle,
             bgColor
         )
+
+        /**
+         * The tips under a calendar-book cell, in the cell's own names: the text indented by
+         * bottomDp, topDp above it and paddingTopDp below it (the public-calendar cell gives
+         * 32/8/16, as the subscribe-range cell beside it gives left/top/bottom).
+         */
+        fun create(tips: CharSequence, bottomDp: Int, topDp: Int, paddingTopDp: Int) =
+            create(tips, leftPadding = bottomDp, topPadding = topDp, bottomPadding = paddingTopDp)
     }
 }

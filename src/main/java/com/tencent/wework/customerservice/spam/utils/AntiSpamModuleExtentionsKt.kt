@@ -53,6 +53,13 @@ inline fun <reified A, reified V : ViewModel> ViewModelStoreOwner.createFactory(
     }
 }
 
+/** The call form with the owner as argument. */
+@JvmName("createFactoryOf")
+inline fun <reified A, reified V : ViewModel> createFactory(
+    owner: ViewModelStoreOwner,
+    crossinline func: (param: A) -> V
+): (param: A) -> ViewModelProvider.Factory = owner.createFactory(func)
+
 /**
  * 仅教育行业统计用
  */

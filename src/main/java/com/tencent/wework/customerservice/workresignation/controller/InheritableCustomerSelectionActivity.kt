@@ -136,9 +136,9 @@ class InheritableCustomerSelectionActivity : CommonActivity(), CustomerRelationB
         // Each selected customer contributes its relation info, and results come back to this
         // activity as the callback.
         CustomerRelationBuilder().run {
-            relationInfos = customerItems.map { it.customerRelationInfo }
-            context = this@InheritableCustomerSelectionActivity
-            callback = this@InheritableCustomerSelectionActivity
+            setRelationInfos(customerItems.map { it.relationInfo })
+            setContext(this@InheritableCustomerSelectionActivity)
+            setCallback(this@InheritableCustomerSelectionActivity)
             build()
         }
     }

@@ -37,8 +37,9 @@ import unnamed.TitleViewModel
 import unnamed.ToastUtil2
 import unnamed.TopBarButtonListener
 import unnamed.ViewUtil
+import unnamed.p
 
-class InsertionCustomerFragment : EasyListFragment<CustomerSearchRepository.RequestParams, CustomerSearchRepository.ResponseData>(), CustomerListItem.Interaction, TopBarButtonListener {
+class InsertionCustomerFragment : EasyListFragment<CustomerSearchRepository.RequestParams, CustomerSearchRepository.ResponseData>(), CustomerListItem.CustomerInteraction, TopBarButtonListener {
     private lateinit var searchInput: EditText
     private lateinit var cancelButton: TextView
     private lateinit var bottomShadow: View
@@ -161,7 +162,7 @@ class InsertionCustomerFragment : EasyListFragment<CustomerSearchRepository.Requ
 
     override fun initViewModel(): EasyViewModel<CustomerSearchRepository.RequestParams, CustomerSearchRepository.ResponseData> = currentViewModel
 
-    override fun checkNoMore(data: CustomerSearchRepository.ResponseData, isFirstPage: Boolean, scrollDirection: LoadMoreDirection): Boolean = !data.isMore
+    override fun checkNoMore(data: CustomerSearchRepository.ResponseData, isFirstPage: Boolean, scrollDirection: LoadMoreDirection): Boolean = !data.more
 
     override fun createCells(data: CustomerSearchRepository.ResponseData, isFirstPage: Boolean): List<BaseCell<out Any>> = run {
         // Customers already in the parent's item list get selectable set to true. A click on them

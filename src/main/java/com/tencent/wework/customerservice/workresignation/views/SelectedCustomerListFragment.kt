@@ -13,7 +13,7 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.customerservice.spam.utils.createFactory
 import com.tencent.wework.customerservice.workresignation.cells.BaseCustomerData
 import com.tencent.wework.customerservice.workresignation.vm.InheritableCustomerSelectionViewModel
-import unnamed.BaseCell2
+import unnamed.BaseCell
 import unnamed.BaseStringUtil
 import unnamed.ColorRes
 import unnamed.CustomerListCell
@@ -37,7 +37,7 @@ class SelectedCustomerListFragment: EasyListFragment<CustomerSelectDataSource.Re
 
 
     private val parentViewModel: InheritableCustomerSelectionViewModel by lazy {
-        val createFactory = createFactory { InheritableCustomerSelectionViewModel(it) }
+        val createFactory = createFactory<InheritableCustomerSelectionRepository, InheritableCustomerSelectionViewModel> { InheritableCustomerSelectionViewModel(it) }
         // The ViewModel is scoped to the activity so it is shared with the parent page. Because of
         // activity!!, the first access must happen while the fragment is attached.
         ViewModelProvider(activity!!, createFactory(InheritableCustomerSelectionRepository()))
@@ -99,12 +99,12 @@ class SelectedCustomerListFragment: EasyListFragment<CustomerSelectDataSource.Re
         return currentViewModel
     }
 
-    override fun createCells(data: CustomerSelectDataSource.CustomerListResult, isRefresh: Boolean): List<BaseCell2<*>> {
-        val cells = mutableListOf<BaseCell2<*>>()
+    override fun createCells(data: CustomerSelectDataSource.CustomerListResult, isRefresh: Boolean): List<BaseCell<*>> {
+        val cells = mutableListOf<BaseCell<*>>()
 
         // 展示模式下在列表顶部加入操作条目
         if (parentViewModel.statusLiveData.value == InheritableCustomerSelectionViewModel.Status.DISPLAY) {
-            cells.add(TitleActionCell().also { it.titleActionInteraction = this@SelectedCustomerListFragment })
+            cells.add(TitleActionCell().also { it.setInteraction(this@SelectedCustomerListFragment) })
         }
         // 加入内部列表
         cells += data.customers.map {
@@ -150,7 +150,7 @@ class SelectedCustomerListFragment: EasyListFragment<CustomerSelectDataSource.Re
 
         // Only CustomerResignationItem entries are kept, so other cells, such as the top action
         // cell, do not count toward the submit button.
-        parentViewModel.itemsLiveData.value = adapter.getItems().filterIsInstance<CustomerResignationItem>()
+        parentViewModel.itemsLiveData.value = adapter.getCells().filterIsInstance<CustomerResignationItem>()
         adapter.notifyDataSetChanged()
     }
 

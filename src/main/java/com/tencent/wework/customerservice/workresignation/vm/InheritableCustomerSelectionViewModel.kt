@@ -21,6 +21,6 @@ class InheritableCustomerSelectionViewModel(repository: CustomerSelectionReposit
   /**
    * Nullable so that "no customer selected" can be posted.
    */
-  val selectedCustomerLiveData : MutableLiveData<BaseCustomerData?> = MutableLiveData()
+  val selectedCustomerLiveData : MutableLiveData<BaseCustomerData> = MutableLiveData()
   val customersLiveData : MutableLiveData<List<BaseCustomerData>> = MutableLiveData()
 }

@@ -208,6 +208,14 @@ public class AttendanceEngine {
         manageInfoState.isPendingRefresh = pendingRefresh;
     }
 
+    /**
+     * The fast check-in pop-up keeps its check-in pending while it shows (set on resume, cleared
+     * when it goes): the pending flag that getFastCheckInIntent raises for the main screen.
+     */
+    public void setManageInfoStateD(boolean pending) {
+        manageInfoState.isPendingRefresh = pending;
+    }
+
     public void setFreshResult(boolean freshResult) {
         manageInfoState.isFreshResult = freshResult;
     }
@@ -307,6 +315,11 @@ public class AttendanceEngine {
         }
 
         return false;
+    }
+
+    /** The dialog for error code 900 (a check-in this app version can no longer make): update the app. */
+    public static void showErrorCodeDialog(final Activity activity) {
+        showUpdateAppVersionDialog(activity);
     }
 
     public static void showUpdateAppVersionDialog(final Activity activity) {

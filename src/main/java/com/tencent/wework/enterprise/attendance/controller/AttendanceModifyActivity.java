@@ -19,9 +19,9 @@ import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.foundation.model.pb.WwAttendance;
 import com.tencent.wework.msg.MediaSendData;
-import com.tencent.wework.foundation.callback.ICreateAttendanceCallBack;
-import com.tencent.wework.foundation.logic.AttendanceService;
-import com.tencent.wework.foundation.model.Attendance;
+import com.tencent.weworklocal.foundation.callback.ICreateAttendanceCallBack;
+import com.tencent.weworklocal.foundation.logic.AttendanceService;
+import com.tencent.weworklocal.foundation.model.Attendance;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -676,7 +676,7 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 			checkinData.imagelist = resultImageCell;
 			checkinData.notes = mViews.commentEditText.getText().toString().trim().getBytes();
 			Logger7.log(LOG_TAG, "ReqModifyAttendance.work resultCheckInData:", AttendanceMessageUtil.Printer.toLogString(checkinData));
-			AttendanceService.getService().updateAttendanceWithImageAndNote(checkinData, this);
+			AttendanceService.getService().CreateAttendace(checkinData, null, this);
 		}
 
 		@Override
@@ -734,7 +734,7 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 				// Error 900 gets its own dialog. Other codes show a toast, and reports use a
 				// report-specific message.
 				if (900 == errCode) {
-					AttendanceEngine.showUpdateAppVersionDialog(AttendanceModifyActivity.this);
+					AttendanceEngine.showErrorCodeDialog(AttendanceModifyActivity.this);
 				} else {
 					Toast.makeText(AttendanceModifyActivity.this, errorPromptId, Toast.LENGTH_SHORT).show();
 				}

@@ -425,7 +425,7 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
                     }
                     // An outside-check-in item from the param is kept aside as
                     // mOutsideCheckInLocation.
-                    if (mParam.item.isValid()) {
+                    if (mParam.item.isOutsideCheckIn()) {
                         mOutsideCheckInLocation = mParam.item;
                     }
                 }

@@ -14,7 +14,7 @@ import unnamed.AttachItem
 import unnamed.CellConfig2
 import unnamed.FilePickerHelper
 import unnamed.FilePreviewHelper
-import unnamed.R
+import unnamed.ResourceIds17
 import unnamed.ViewIds10
 
 /**
@@ -55,7 +55,7 @@ class CommonItemChooseGridContainer : LinearLayout {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         orientation = VERTICAL
-        View.inflate(context, R.layout.common_item_choose_grid_layout, this)
+        View.inflate(context, ResourceIds17.commonItemChooseGridLayout, this)
         setGridView()
     }
 

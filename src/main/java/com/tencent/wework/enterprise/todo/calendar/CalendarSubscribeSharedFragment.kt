@@ -29,10 +29,9 @@ import unnamed.FollowCalendarCell
 import unnamed.LayoutItemFactory
 import unnamed.ListAdapter2
 import unnamed.Logger3
-import unnamed.AppColors
 import unnamed.ResourceIds10
+import unnamed.ResourceIds12
 import unnamed.StringRes9
-import unnamed.TabIconRes
 import unnamed.ViewHighlighter
 
 /**
@@ -78,7 +77,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
             true
         )
 
-        view?.setBackgroundColor(WwUtil.getColor(AppColors.pageBackground))
+        view?.setBackgroundColor(WwUtil.getColor(ResourceIds10.pageBackground))
 
         topBarView.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View?, id: Int) {
@@ -254,7 +253,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
             topBarView.setBarStyle(2)
             topBarView.setButton(
                 1,
-                TabIconRes.backIcon,
+                ResourceIds12.backIcon,
                 null
             )
             topBarView.setButton(

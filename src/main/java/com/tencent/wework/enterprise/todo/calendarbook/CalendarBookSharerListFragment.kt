@@ -19,7 +19,7 @@ import com.tencent.wework.enterprise.todo.detail.onUserInserted
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import unnamed.BaseCell
 import unnamed.Logger3
-import unnamed.AppColors
+import unnamed.ResourceIds10
 import unnamed.ResourceIds12
 import unnamed.ShareInfoMemberCellCreator
 import unnamed.StringRes9
@@ -104,10 +104,10 @@ class CalendarBookSharerListFragment : CommonListFragment() {
 
         (activity as? SuperActivity)?.adjustSystemStatusBar(
             null,
-            WwUtil.getColor(AppColors.pageBackground),
+            WwUtil.getColor(ResourceIds10.pageBackground),
             true
         )
-        view?.setBackgroundColor(WwUtil.getColor(AppColors.pageBackground))
+        view?.setBackgroundColor(WwUtil.getColor(ResourceIds10.pageBackground))
 
         topBarView.setBarStyle(2)
 

@@ -19,7 +19,6 @@ import unnamed.ItemHolder;
 import unnamed.Logger3;
 import unnamed.ResourceIds12;
 import unnamed.ResourceIds17;
-import unnamed.TabIconRes;
 import unnamed.StringRes9;
 import unnamed.TpfEventHandler2;
 import unnamed.ViewIds10;
@@ -114,7 +113,7 @@ public class AppointmentCalendarCreateActivity extends SuperActivity implements 
     }
 
     public final void initTopBar() {
-        mTopBar.setButton(1, TabIconRes.topBarBack, 0);
+        mTopBar.setButton(1, ResourceIds12.topBarBackIcon, 0);
         mTopBar.setButton(2, 0, StringRes9.appointmentTopBarText);
         mTopBar.setOnButtonClickedListener(this);
     }

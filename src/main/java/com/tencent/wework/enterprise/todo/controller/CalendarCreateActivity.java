@@ -121,9 +121,11 @@ public class CalendarCreateActivity extends SuperActivity implements View.OnClic
         }
     }
 
+    @Override
     public void onEditorReady() {
     }
 
+    @Override
     public void onEditorEvent() {
     }
 

@@ -14,7 +14,6 @@ import com.tencent.wework.common.views.BaseLinearLayout
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
 import unnamed.ColorResources
-import unnamed.DrawableIds
 import unnamed.LayoutIds4
 import unnamed.RemindTextFormatter
 import unnamed.ResColors
@@ -52,7 +51,7 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
             layoutParams = it
         }
         setBlackTitle(s)
-        background = WwUtil.getDrawable(DrawableIds.itemBackground)
+        background = WwUtil.getDrawable(TabIconRes.itemBackground)
         setDividerVisible(false)
         setArrowVisible(true)
         setBottomDividerType(1)
@@ -172,7 +171,7 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
                     // Every child of contentLl must be a CommonItemView whose tag is a Long, as
                     // set in addRemindItems. Any other child makes these casts throw.
                     when (remindTypeSet.contains(it.tag as Long)) {
-                        true -> it.setRightIconDrawable(WwUtil.getDrawable(DrawableIds.checkedIcon))
+                        true -> it.setRightIconDrawable(WwUtil.getDrawable(TabIconRes.checkedIcon))
                         else -> it.setRightIconDrawable(null)
                     }
                 }

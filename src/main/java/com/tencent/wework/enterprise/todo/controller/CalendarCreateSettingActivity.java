@@ -44,7 +44,7 @@ import unnamed.SelectableItemAdapter;
 import unnamed.StringRes9;
 import unnamed.StringUtils3;
 import unnamed.TextCellData2;
-import unnamed.ResColors;
+import unnamed.ThemeColorIds;
 import unnamed.ToastUtil2;
 import unnamed.ViewIds10;
 
@@ -202,7 +202,7 @@ public class CalendarCreateSettingActivity extends SuperActivity implements TopB
   
   public final void initTopBarView()
   {
-    int i = ResColors.topBarBackground;
+    int i = ThemeColorIds.topBarBackground;
     adjustSystemStatusBar(null, Integer.valueOf(WwUtil.getThemeColor(this, i)), Boolean.TRUE);
     mTopBarView.setButton(1, DrawableIds.topBarBackIcon, 0);
     mTopBarView.setBackgroundColor(WwUtil.getThemeColor(this, i));

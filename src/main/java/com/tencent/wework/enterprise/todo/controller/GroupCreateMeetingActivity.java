@@ -55,10 +55,12 @@ public class GroupCreateMeetingActivity extends SuperActivity implements TextVie
         mBackImg = ((ImageView) this.findViewById(ViewIds10.backButton));
     }
 
+    @Override
     public void onEditorEvent() {
 
     }
 
+    @Override
     public void onEditorReady() {
 
     }

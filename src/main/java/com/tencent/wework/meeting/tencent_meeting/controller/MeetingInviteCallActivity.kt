@@ -29,7 +29,6 @@ import com.tencent.wework.meeting.tencent_meeting.util.TencentMeetingPluginApi
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import java.util.Locale
-import unnamed.ActivityAnimRes
 import unnamed.AnimRes
 import unnamed.AppConfig
 import unnamed.LayoutRes
@@ -197,7 +196,7 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
 
     override fun initLayout(inflater: LayoutInflater?): View? {
         // The content view is set here, and null is returned so no inflated view is handed back.
-        overridePendingTransition(ActivityAnimRes.enterAnim, ActivityAnimRes.exitAnim)
+        overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
         setContentView(LayoutRes.activityMeetingInviteCall)
         return null
     }
@@ -407,7 +406,7 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
             )
         }
         super.finish()
-        overridePendingTransition(ActivityAnimRes.enterAnim, ActivityAnimRes.exitAnim)
+        overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim)
     }
 
     override fun onBackClick() {

@@ -17,7 +17,6 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
-import unnamed.AnimIds
 import unnamed.AnimRes
 import unnamed.Callback5
 import unnamed.ColorRes14
@@ -41,7 +40,7 @@ class MeetingProfileViewActivity : SuperActivity() {
      */
     override fun finish() {
         super.finish()
-        this.overridePendingTransition(AnimIds.finish_enter, AnimRes.profile_finish_exit)
+        this.overridePendingTransition(AnimRes.finish_enter, AnimRes.profile_finish_exit)
     }
 
     override fun initLayout(inflater: LayoutInflater?): View? {

@@ -8,7 +8,7 @@ import com.tencent.wework.common.list.BaseContentActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.EmptyViewStub
 
-import unnamed.AnimIds
+import unnamed.AnimRes
 import unnamed.ColorRes14
 import unnamed.DrawableRes12
 import unnamed.LayoutRes9
@@ -39,14 +39,14 @@ class MeetingWebinarSignFragment : BaseFragment() {
         super.finish()
 
         // The close animation is set after super.finish so it applies to this exit.
-        overridePendingTransition(AnimIds.stay, AnimIds.closeExit)
+        overridePendingTransition(AnimRes.stay, AnimRes.closeExit)
     }
 
     override fun initView() {
         super.initView()
 
         // The open animation pairs with the closing one in finish.
-        overridePendingTransition(AnimIds.openEnter, AnimIds.stay)
+        overridePendingTransition(AnimRes.openEnter, AnimRes.stay)
 
         val self = activity
         // The status bar color is only applied when the host is a SuperActivity; other hosts keep

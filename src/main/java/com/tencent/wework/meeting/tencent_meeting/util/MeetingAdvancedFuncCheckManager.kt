@@ -183,7 +183,7 @@ object MeetingAdvancedFuncCheckManager {
             actionList.add(action)
         }
         // Closing the popup reports -1 to the callback, separately from any button result.
-        MeetingFreeStatusPopup.showPopup(finalContext!!, icon, msg.title, actionList, buttonAction, rollbackAction, null, PopupWindow.OnDismissListener {
+        MeetingFreeStatusPopup.showPopup(finalContext!!, icon, msg.title, actionList, buttonAction, rollbackAction, backProcess as IMeeting.CheckAction?, PopupWindow.OnDismissListener {
             val callback = param.callback
             callback?.onResult(-1)
         }, param.dismissListener)

@@ -32,6 +32,7 @@ import unnamed.StringRes6
 import unnamed.SuperiorCellBuilder
 import unnamed.CorpManager
 import unnamed.ConversationManager
+import com.tencent.wework.msg.model.ConversationEngine
 import unnamed.Logger6
 import unnamed.ViewConfigData
 import unnamed.configure
@@ -67,7 +68,7 @@ class GroupAppExternalContactDetailViewModelV1 : ContactDetailBaseViewModel()  {
                     // still evaluated for them.
                     cellDataList += ContactRemarkCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull()
                 }
-                if (dataState?.isContactDisabled == true) {
+                if (dataState?.isContactDisabled() == true) {
                     //客户标签
                     cellDataList += CustomerTagCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull()
                     //朋友圈
@@ -101,8 +102,8 @@ class GroupAppExternalContactDetailViewModelV1 : ContactDetailBaseViewModel()  {
 
             // This short-circuits: userInfo is dereferenced only when the conversation item is not
             // visible. A null there throws, and the catch below ends the build at this point.
-            if (ConversationManager.get().getConversationItem(dataState?.detailParams?.conversationId ?: 0L).isVisible || CorpManager.get().isFriend(userInfo!!.user)) {
-                cellDataList += FriendCheckFooterView(this, dataState).buildFooterCells(ContactDetailCellBuilderParams(0)).filterNotNull()
+            if (ConversationEngine.get().getConversationItem(dataState?.mParams?.conversationId ?: 0L).isVisible || CorpManager.get().isFriend(userInfo!!.user)) {
+                cellDataList += FriendCheckFooterView(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull()
             }
 
             //最后获取邀请人信息
@@ -113,14 +114,14 @@ class GroupAppExternalContactDetailViewModelV1 : ContactDetailBaseViewModel()  {
                 // collected, the callback does nothing.
                 val hostItemDataWR = WeakReference(it)
                 // 先隐藏邀请人信息，待占位 View 布局后再显示
-                it.contentView.visibility = View.GONE
+                it.contentView.setVisibility(View.GONE)
                 val space = dpToPx(20)
                 val fsCellData = FsSpaceCellData(space)
                 fsCellData.contentView.run {
                     configure {
                         post {
                             hostItemDataWR.get()?.contentView?.update {
-                                hostItemDataWR.get()?.contentView?.visibility = View.VISIBLE
+                                hostItemDataWR.get()?.contentView?.setVisibility(View.VISIBLE)
                             }
                         }
                     }
@@ -133,7 +134,7 @@ class GroupAppExternalContactDetailViewModelV1 : ContactDetailBaseViewModel()  {
             ?: run {
                 // The 20dp height matches the spacer used when there is an invitor, so the list
                 // ends with the same bottom gap either way.
-                val fsCellData = ViewCellData(ViewConfigData<View>(viewCreator = null, viewHeight = dpToPx(20)))
+                val fsCellData = ViewCellData(ViewConfigData<View>(null, dpToPx(20)))
                 // The divider is removed so the blank filler shows no line.
                 fsCellData.setNoDivider()
                 cellDataList += fsCellData
@@ -174,7 +175,7 @@ class GroupAppExternalContactDetailViewModelV1 : ContactDetailBaseViewModel()  {
                     dataSource.showContactBackgroundMomentCell = true
                     dataSource.sceneType = (ContactDetailBaseViewModel.getSceneTypeFor(info))
                 }
-                val conversationItem = ConversationManager.get().getConversationItem(fromConversationId)
+                val conversationItem = ConversationEngine.get().getConversationItem(fromConversationId?.localId ?: 0L)
                 // These options are hidden only when the conversation item exists, is not visible,
                 // and the contact is not a friend. If there is no conversation item, the flags are
                 // left as the base filter set them.

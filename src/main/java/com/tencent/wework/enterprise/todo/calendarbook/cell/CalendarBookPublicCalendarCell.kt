@@ -52,7 +52,7 @@ class CalendarBookPublicCalendarCell protected constructor() : DecoratedSectionI
     var detailData : MutableLiveData<CalendarCgi.CalendarDetail>? = null
 
     override fun getDecoration(): ItemDecorationCallback {
-        return CompositeItemDecoration(super.getDecoration()!!, CellTipsDecoration.Factory.create(getStringRes(StringRes9.public_calendar_tips), leftPadding = dpToPx(32), topPadding = dpToPx(8), bottomPadding = dpToPx(16)))
+        return CompositeItemDecoration(super.getDecoration()!!, CellTipsDecoration.Factory.create(getStringRes(StringRes9.public_calendar_tips), bottomDp = dpToPx(32), topDp = dpToPx(8), paddingTopDp = dpToPx(16)))
     }
 
     /**
