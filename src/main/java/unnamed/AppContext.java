@@ -266,7 +266,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 // inviterVid which the next line reads. Keep this order.
                 updateGroupInfo(createMultiTalkMemberList(tempRoom, 10, 1, 0));
                 updateInviteInfo(this.roomState.callerVid, null);
-                getVoipSdk().setVideoState(true);
+                getCallUi().setVideoState(true);
                 // Ringing starts 1000 ms later, after the call activity has been started below.
                 this.handler.postDelayed(new Runnable() {
                     @Override
@@ -339,9 +339,9 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         if (isCallingOut()) {
             switchVideo(true);
-            getVoipSdk().setVideoState(true);
+            getCallUi().setVideoState(true);
         } else {
-            getVoipSdk().setVideoState(false);
+            getCallUi().setVideoState(false);
         }
         // If parsing fails, only a log is written. roomId keeps its previous value, and the enter
         // flag, enter event and report (11) still follow with it.
@@ -388,12 +388,12 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         if (!isAnswering()) {
             if (!VoipServiceByWx.getInstance().isVideoOn()) {
                 switchVideo(false);
-                getVoipSdk().setVideoState(false);
+                getCallUi().setVideoState(false);
             } else if (isCallingOut()) {
                 switchVideo(true);
-                getVoipSdk().setVideoState(true);
+                getCallUi().setVideoState(true);
             } else {
-                getVoipSdk().setVideoState(false);
+                getCallUi().setVideoState(false);
             }
         }
         Boolean ready = Boolean.TRUE;
@@ -438,10 +438,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             this.roomState.roomId = voipCallInfo.roomid;
             if (isCallingOut()) {
                 switchVideo(true);
-                getVoipSdk().setVideoState(true);
+                getCallUi().setVideoState(true);
             } else {
                 switchVideo(false);
-                getVoipSdk().setVideoState(false);
+                getCallUi().setVideoState(false);
             }
             Logger3.info(TAG, "handleRecvSimuCall ", Integer.valueOf(this.roomState.getInviteType()), Long.valueOf(this.roomState.callerVid), Long.valueOf(this.roomState.inviteeVid));
         } catch (Throwable e) {
@@ -463,7 +463,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         this.sharedDocState.videoStates.put(Long.valueOf(this.roomState.callerVid), false);
         this.sharedDocState.videoStates.put(Long.valueOf(this.roomState.inviteeVid), false);
-        getVoipSdk().setVideoState(false);
+        getCallUi().setVideoState(false);
     }
 
     /**
@@ -584,6 +584,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
 
     @Override
     public RawVoipApi rawApi() {
+        return getCallUi();
+    }
+
+    public RawVoipApi getCallUi() {
         return callUi;
     }
 
@@ -1114,7 +1118,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             stopRing2();
             dispatchEvent2(VoipEvent.STATE_TALK_READY);
             try {
-                getVoipSdk().setActive(true);
+                getCallUi().setActive(true);
             } catch (Exception e) {
                 Logger3.error(TAG, "setTalkReady err: ", e);
             }
@@ -1160,7 +1164,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         try {
             clearNotification();
             hideFloatingView();
-            getVoipSdk().setActive(false);
+            getCallUi().setActive(false);
         } catch (Exception e) {
             Logger3.error(TAG, "clear err: ", e.getMessage());
         }
@@ -1246,7 +1250,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         if (forceAudio) {
             roomSwitchVoice();
         } else {
-            getVoipSdk().setVideoState(false);
+            getCallUi().setVideoState(false);
         }
         VoipServiceByWx.getInstance().accept(this.roomState.getInviteType());
         stopRing2();
@@ -1282,7 +1286,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 } else if (msgCode == 5) {
                     handleMultideviceNotify((byte[]) obj);
                 } else if (msgCode == 6) {
-                    this.sharedDocState.deviceError = getVoipSdk().getDeviceError();
+                    this.sharedDocState.deviceError = getCallUi().getDeviceError();
                     Logger3.error(str, "onErr() DEVICE_START_FAIL", this.sharedDocState.deviceError);
                     dispatchEvent2(VoipEvent.STATE_DEVICE_ERR);
                 }

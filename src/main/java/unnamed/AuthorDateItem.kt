@@ -21,7 +21,7 @@ class AuthorDateItem(info: AuthorInfo) : BaseCell<AuthorInfo>(info), AuthorInfoO
 
     // 设置作者信息
     itemView.findViewById<ConfigurableTextView>(ViewIds10.author_view).apply {
-      // The author view shows title2.
+      // The author view shows the title.
       text = data.title
     }
 

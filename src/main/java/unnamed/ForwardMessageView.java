@@ -190,7 +190,7 @@ public class ForwardMessageView extends BaseItemView {
 
     public final boolean isAbstractAvailable() {
         // Available only when the feature flag is on and a cached abstract exists.
-        return WwUtil.config.isUnitFactoryNameEnabled() && userAbstract != null;
+        return WwUtil.flags.isEnabled() && userAbstract != null;
     }
 
     public final void setDisplayName(String name) {

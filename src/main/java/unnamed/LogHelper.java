@@ -42,15 +42,8 @@ public class LogHelper
         info("%s: %s", tag, message);
     }
 
-    /** The message and the values after it, joined by spaces, under its tag at info level. */
+    /** The message and the values after it, joined by spaces (LogUtils.logArgs), under its tag at info level. */
     public static void log(String tag, Object... parts) {
-        StringBuilder message = new StringBuilder();
-        for (Object part : parts) {
-            if (message.length() > 0) {
-                message.append(' ');
-            }
-            message.append(part);
-        }
-        log(tag, message.toString());
+        log(tag, LogUtils.logArgs(parts));
     }
 }

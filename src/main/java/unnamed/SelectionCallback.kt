@@ -6,7 +6,7 @@ interface SelectionCallback {
     /**
      * Ids arrive as a set, so duplicates are impossible.
      */
-    fun onIdsSelected(ids: HashSet<Int>) {}
+    fun onIdsSelected(ids: HashSet<Int>)
 
     /**
      * An attachment of FileSelectHelper2's row was tapped for preview: the previewable paths with

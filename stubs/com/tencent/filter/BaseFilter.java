@@ -21,8 +21,6 @@ public class BaseFilter {
     /** The index, among the chain's textures, of this filter's input. */
     public int srcTextureIndex;
     private BaseFilter nextFilter;
-    private int[] nextInputIndexes;
-    private final java.util.List<Object> params = new java.util.ArrayList<>();
 
     public BaseFilter() {
         this(getFragmentShader(0));
@@ -36,15 +34,13 @@ public class BaseFilter {
         return PASS_THROUGH;
     }
 
-    /** A uniform (such as a texture) the shader reads. */
+    /** A uniform (such as a texture) the shader reads: nothing to keep, as the stand-in draws nothing. */
     public void addParam(Object param) {
-        params.add(param);
     }
 
     /** The filter this one's output goes to, with the indexes of the textures it takes (null: this output). */
     public void setNextFilter(BaseFilter next, int[] inputIndexes) {
         this.nextFilter = next;
-        this.nextInputIndexes = inputIndexes;
     }
 
     /** Readies this filter and those after it for frames of the given size. */

@@ -23,6 +23,7 @@ import com.tencent.wemeet.sdk.uikit.toast.WmToast
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import unnamed.AnimRes
+
 abstract class BaseBottomSheetFragment : MVVMDialogFragment(), IFragmentStack {
     override val fActivity: FragmentActivity? = activity
     private lateinit var mBaseFragmentSwitcher: FragmentNavigationHost

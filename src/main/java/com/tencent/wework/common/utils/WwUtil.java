@@ -170,7 +170,7 @@ public class WwUtil extends CollectionUtils {
             lockConfig = config, urlHelper = config, Companion = config, sInstance = config, instance = config,
             env = config, session = config, appInfo = config, state = config, sAppEnv = config, corpConfig = config,
             current = config, debugSettings = config, featureSwitch = config, previewConfig = config,
-            sUserInfo = config, deployEnv = config;
+            sUserInfo = config, deployEnv = config, flags = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;

@@ -14,12 +14,16 @@ class VoiceRecordWindow(
         context: Context
 ) : AppCompatDialog(context, Styles.FullScreenDialog), ViewTreeObserver.OnGlobalLayoutListener {
 
+    // Read as properties by VoiceRecordController; getCover() and the rects' getters below stay for the rest.
+    @get:JvmName("coverValue")
     val cover: VoiceRecordCover
 
     private var dismissListener: DismissListener? = null
     private var suppressCallback = false
 
+    @get:JvmName("viewRectValue")
     val viewRect = Rect()
+    @get:JvmName("touchRectValue")
     val touchRect = Rect()
 
     private var visibleFrame: Rect = Rect()
@@ -66,6 +70,10 @@ class VoiceRecordWindow(
             }
         }
     }
+
+    fun getCover() = cover
+    fun getViewRect() = viewRect
+    fun getTouchRect() = touchRect
 
     // Dismisses without notifying the dismiss listener
     fun dismissSilently() {
@@ -136,8 +144,8 @@ class VoiceRecordWindow(
                 cover.applyTouchBubbleState(down)
             }
 
-            window.measureViewRect(view, location, window.viewRect)
-            window.measureViewRect(cover.getRecorderTouchAreaView(), location, window.touchRect)
+            window.measureViewRect(view, location, window.getViewRect())
+            window.measureViewRect(cover.getRecorderTouchAreaView(), location, window.getTouchRect())
         }
     }
 }
