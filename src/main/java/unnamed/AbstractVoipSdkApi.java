@@ -3666,6 +3666,21 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return false;
     }
 
+    /** Invites a Weixin member; the engine's member list carries Weixin ids beside the others. */
+    public boolean inviteWeixinMember(long vid) {
+        return inviteMember(vid);
+    }
+
+    /** The call shows video; VoipSdkStub reads it from the multi-talk room. */
+    public boolean isVideoMode() {
+        return isVideoCall();
+    }
+
+    /** The member is on the session's member list now. */
+    public boolean hasMember(long vid) {
+        return uiState.members.containsKey(vid);
+    }
+
     /** Enters the call of a create message again. */
     public boolean reenter(WwPvmerge.PVMergeCreateMsg msg) {
         return reenter(msg, 0L);

@@ -15,4 +15,12 @@ abstract class ActivityCallbackBase : ActivityCallback {
         data: List<ListItemBase>?,
         callback: ActivityResultCallback2
     ): Boolean
+
+    /** The result under the name that a page which holds the picked items gives it; such a page answers dispatchResult with it. */
+    open fun onHoldSelectResult(
+        activity: Activity,
+        isCancel: Boolean,
+        data: List<ListItemBase>?,
+        callback: ActivityResultCallback2
+    ): Boolean = dispatchResult(activity, isCancel, data, callback)
 }

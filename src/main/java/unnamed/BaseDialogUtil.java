@@ -519,6 +519,11 @@ public class BaseDialogUtil extends DialogUtil {
         return showSubtitleListDialogWithFlag(context, title, subtitle, titleMaxLines, subtitleMaxLines, false, items, listener, cancelListener);
     }
 
+    /** showSubtitleListDialog under the name its callers use. */
+    public static CustomListDialog showTwoLineListDialog(Context context, CharSequence title, CharSequence subtitle, int titleMaxLines, int subtitleMaxLines, List<DialogListItem> items, CustomListDialog.ListItemClickListener listener, DialogInterface.OnCancelListener cancelListener) {
+        return showSubtitleListDialog(context, title, subtitle, titleMaxLines, subtitleMaxLines, items, listener, cancelListener);
+    }
+
     /** The list dialog that showSubtitleListDialogWithFlag put up last, for dismissListDialog. */
     private static WeakReference<CustomListDialog> sListDialog;
 

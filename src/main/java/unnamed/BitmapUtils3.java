@@ -116,6 +116,12 @@ public class BitmapUtils3
         return new BitmapDrawable(WwUtil.appContext.getResources(), resBitmap);
     }
 
+    /** toBitmapDrawable under the name its callers use. */
+    public static BitmapDrawable toDrawable(Bitmap resBitmap)
+    {
+        return toBitmapDrawable(resBitmap);
+    }
+
     /**
      * Returns null for an empty path or a non-positive budget. The memory estimate assumes 4 bytes
      * per pixel.

@@ -335,6 +335,9 @@ object CalEventHelper {
         ) && detail != null && detail.sourceInfo != null && detail.sourceInfo.txmeeting != null && detail.sourceInfo.txmeeting.meetingid != 0L
     }
 
+    /** isTencentMeetingEvent under the name its callers use. */
+    fun isMeetingEvent(detail: ScheduleDetail?): Boolean = isTencentMeetingEvent(detail)
+
     fun isSameStartTime(occur: CalOccurrence?): Boolean {
         return if (occur == null) false else DateUtil3.isSameDay(
             occur.starttime * 1000L,

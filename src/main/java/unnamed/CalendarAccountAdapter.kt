@@ -61,7 +61,7 @@ class CalendarAccountAdapter(
     /**
      * Returns the adapter's own list, not a copy.
      */
-    fun getList(): ArrayList<CalendarAccountBean> {
+    val list: ArrayList<CalendarAccountBean> get() {
         return accountList
     }
 

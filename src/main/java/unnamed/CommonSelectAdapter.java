@@ -806,9 +806,9 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
         if (SelectRules.isFriendGroupItem(item2)
                 || SelectRules.isTagItem(item2)
                 || SelectRules.isStatusItem(item2) || SelectRules.isGroupEntryItem(item2)
-                || SelectRules.isSpecialItem(item2, -200005)
-                || SelectRules.isSpecialItem(item2, -200010)
-                || SelectRules.isSpecialItem(item2, -200014)) {
+                || SelectRules.isItemOfId(item2, -200005)
+                || SelectRules.isItemOfId(item2, -200010)
+                || SelectRules.isItemOfId(item2, -200014)) {
             return 8;
         }
 

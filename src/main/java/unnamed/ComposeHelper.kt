@@ -101,8 +101,7 @@ object ComposeHelper {
     fun sendRequest(entityId: Int, url: String, listener: ImageLoadListener) {
         val downloadManager = DownloadManager.getInstance()
         val downloadInfo = DownloadInfo()
-        // The download's id comes from its task key, so the entity's id keys the task.
-        downloadInfo.setTaskKey(entityId.toString())
+        downloadInfo.setEntityId(entityId)
         downloadInfo.setUrl(url)
         downloadInfo.setListener(listener)
         downloadManager.download(downloadInfo)

@@ -73,6 +73,14 @@ public final class ConfigFactory {
     }
 
     /**
+     * The current user's id as the forget-password requests carry it (the slot that
+     * SuperWxAuthActivity and LoginForgetPasswordVerifyCodeActivity fill with getCurrentUserId).
+     */
+    public static String create() {
+        return getCurrentUserId();
+    }
+
+    /**
      * The login config asks for the local login form (LocalLoginAuthActivity): the corp checks
      * account logins against its own directory (auth type above 0), and the remembered login was by
      * SMS code, which that check does not take - the same case that SuperWxAuthActivity sends to the
@@ -91,6 +99,11 @@ public final class ConfigFactory {
 
     /** The common store under the name the notification helper reads it by. */
     public ConfigPreference getPreference() {
+        return getCommonConfig();
+    }
+
+    /** The common store under the name the settings, contact and login pages read it by. */
+    public ConfigPreference getPreferences() {
         return getCommonConfig();
     }
 
@@ -324,7 +337,7 @@ public final class ConfigFactory {
     }
 
     public static void setMigrateExternalStorage(boolean flag) {
-        SharedPrefsManager.edit3("sp_root_setting")
+        SharedPrefsManager.getEditor("sp_root_setting")
             .putBoolean("key_migrate_external_storage", flag)
             .apply();
     }
@@ -613,7 +626,7 @@ public final class ConfigFactory {
     }
 
     public static void setReadBurnMsgTipConfirm(boolean flag) {
-        SharedPrefsManager.edit3("sp_feature_setting").putBoolean("key_open_read_burn_msg_tip_confirm", flag).apply();
+        SharedPrefsManager.getEditor("sp_feature_setting").putBoolean("key_open_read_burn_msg_tip_confirm", flag).apply();
     }
 
     public static boolean isSwitchAccountTipsConfirmed() {
@@ -621,7 +634,7 @@ public final class ConfigFactory {
     }
 
     public static void setSwitchAccountTipsConfirm(boolean flag) {
-        SharedPrefsManager.edit3("sp_feature_setting").putBoolean("key_switch_account_tips_confirm", flag).apply();
+        SharedPrefsManager.getEditor("sp_feature_setting").putBoolean("key_switch_account_tips_confirm", flag).apply();
     }
 
     public static int getShowConvCreateHighlight(long vid) {
@@ -682,7 +695,7 @@ public final class ConfigFactory {
     }
 
     public static void setPadLoginType(int state) {
-        SharedPrefsManager.edit3("sp_login_setting").putInt("key_pad_login_type", state).apply();
+        SharedPrefsManager.getEditor("sp_login_setting").putInt("key_pad_login_type", state).apply();
     }
 
     @Deprecated

@@ -68,7 +68,7 @@ public class CrmRoomServiceHelper {
             case 2: {
                 if (EnterpriseMgrProvider.getInstance().isCurrentEnterpriseAdmin()) {
                     title = BaseStringUtil.getString(R.string.room_title_admin);
-                } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+                } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
                     WwCustomer.ServiceGroupData groupData = CustomerServiceToolService.getService().DefaultOwnerAdminGroup();
                     if (null != groupData && !StringUtils3.isBlankString(groupData.groupName)) {
                         title = BaseStringUtil.getString(R.string.room_title_group, groupData.groupName);

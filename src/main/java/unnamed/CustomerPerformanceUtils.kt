@@ -96,6 +96,9 @@ class CustomerPerformanceUtils {
             return separator
         }
 
+        /** The separator shown for a value that is not there, under the name its callers use. */
+        fun defaultValue(): String = getSeparatorText()
+
         fun formatMoney(cents: Long): CharSequence {
             return StringBuilder().apply {
                 append(WwUtil.getString(StringRes8.MONEY_PREFIX))

@@ -18,4 +18,8 @@ public final class CustomerServiceProvider {
     public static ICustomerService getInstance() {
         return getCustomerService();
     }
+
+    public static ICustomerService getService() {
+        return getCustomerService();
+    }
 }

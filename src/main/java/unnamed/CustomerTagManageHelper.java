@@ -228,7 +228,7 @@ public class CustomerTagManageHelper {
             return new ArrayList<>();
         }
         EnterpriseCustomerManageEngine.getInstance();
-        boolean isSelfCustomerServer = EnterpriseCustomerManageEngine.isSelfCustomerServer();
+        boolean isSelfCustomerServer = EnterpriseCustomerManageEngine.isSelfCustomerServer2();
         ArrayList<String> tagNames = new ArrayList<>();
         ArrayList<CustomerTagItem> tagItems = new ArrayList<>();
         HashSet<String> addedNames = new HashSet<>();

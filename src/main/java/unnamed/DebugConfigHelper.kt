@@ -84,7 +84,7 @@ object DebugConfigHelper {
     fun shouldShowConversationLabel(): Boolean {
         // Only debug builds qualify, and then either the switch or the "key_message_show_label"
         // preference (default false) turns it on.
-        return AppConfig.isDebugVersion() && (FeatureFlags4.debugSwitch.get() || ConfigFactory.getInstance().getPreference()
+        return AppConfig.isDebugVersion() && (FeatureFlags4.debugSwitch.get() || ConfigFactory.getInstance().getPreferences()
             .getBoolean("key_message_show_label", false))
     }
 

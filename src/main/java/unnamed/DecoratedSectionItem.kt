@@ -118,5 +118,8 @@ abstract class DecoratedSectionItem<T>(data: T, var sectionId: Int = -1) : BaseD
         fun getDefaultMarginHorizontal(): Int {
             return SECTION_SIDE_MARGIN
         }
+
+        /** getDefaultMarginHorizontal under the name its callers use. */
+        fun getSectionMargin(): Int = getDefaultMarginHorizontal()
     }
 }

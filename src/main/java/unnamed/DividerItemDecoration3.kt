@@ -69,6 +69,13 @@ open class DividerItemDecoration3(
             )
         }
 
+        /** createSpacing under the name the meeting profile calls it by. */
+        fun createInset(
+            start: Int = 0,
+            end: Int = 0,
+            color: Int = WwUtil.getColor(ThemeIds.dividerColor)
+        ): DividerItemDecoration3 = createSpacing(start, end, color)
+
         /**
          * 创建背景色间隔
          */

@@ -299,7 +299,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
             menuItems.add(DialogListItem(WwUtil.getString(StringIds.menu_set_top), StringIds.menu_set_top))
         else
             menuItems.add(DialogListItem(WwUtil.getString(StringIds.menu_cancel_top), StringIds.menu_cancel_top))
-        BaseDialogUtil.showSubtitleListDialog(activity, name, "", 2, 1, menuItems, object : CustomListDialog.ListItemClickListener
+        BaseDialogUtil.showTwoLineListDialog(activity, name, "", 2, 1, menuItems, object : CustomListDialog.ListItemClickListener
         {
             override fun onListItemClick(dlItem: DialogListItem)
             {

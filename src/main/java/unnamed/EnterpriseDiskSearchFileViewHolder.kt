@@ -125,12 +125,12 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
                 }
             } else if (activity.sceneType == 8 || activity.sceneType == 10) {
                 // In these scenes a tap forwards the file instead of opening it
-                forwardFile(QyDiskFile.fromFileItem(diskFileItem.fileItem))
+                forwardFile(QyDiskFile.fromFile(diskFileItem.fileItem))
             } else {
                 QyDiskService.getService()!!.QyDiskReport(3, null)
                 var fileName = StringUtil.safeString(diskFileItem.fileItem!!.name)
                 fileName = StringUtils3.removeBidiOverride(fileName)
-                val qyDiskFile: QyDiskFile = QyDiskFile.fromFileItem(diskFileItem.fileItem)
+                val qyDiskFile: QyDiskFile = QyDiskFile.fromFile(diskFileItem.fileItem)
 
                 val ext = StringUtils3.removeBidiOverride(fileName)
 
@@ -235,7 +235,7 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
         if (WwUtil.parseLong(StringUtil.fromBytes(diskFileItem.fileItem!!.delOriSpaceId)) <= 0 && FileUtil.isImageFile(StringUtils3.removeBidiOverride(filename))) {
             ContactChooser.loadThumbnail(QyDiskFile.fromFileItem(diskFileItem.fileItem), simpleDraweeView)
         } else {
-            simpleDraweeView.setImageResource(QyDiskFile.fromFileItem(diskFileItem.fileItem).iconRes)
+            simpleDraweeView.setImageResource(QyDiskFile.fromFile(diskFileItem.fileItem).iconRes)
             ivFolder.visibility = View.GONE
         }
     }

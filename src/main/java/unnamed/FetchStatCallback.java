@@ -17,7 +17,7 @@ public class FetchStatCallback implements ICommonCallback2 {
     public void onResult(int errorCode, int count) {
         // Success needs a zero code and the current user still being a customer server. Anything
         // else reports -1.
-        if (errorCode == 0 && EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
+        if (errorCode == 0 && EnterpriseCustomerManageEngine.isSelfCustomerServer2()) {
             ToastUtil2.show(WwUtil.getString(R.string.update_server_list_success), 0);
             if (null != parent.parent.callback) {
                 parent.parent.callback.onResult(0);

@@ -148,7 +148,7 @@ public class FileListAddActionDialogHelper {
         if (ImageSourcePicker.getInstance().isUseFileScan()) {
             listData.add(new DialogListItem(WwUtil.getString(StringRes3.addFromScan), 1009));
         }
-        BaseDialogUtil.showSubtitleListDialog(this.activity, "", "", 2, 1, listData, item -> handleMenuItem(item), null);
+        BaseDialogUtil.showTwoLineListDialog(this.activity, "", "", 2, 1, listData, item -> handleMenuItem(item), null);
     }
 
     private void handleMenuItem(DialogListItem item) {

@@ -16,7 +16,7 @@ class FormsWebContainer : ContainerActionProtocol<WebView> {
     override fun executeContainerCommand(container: ContainerHost<out WebView>, command: String, commandConfig: Map<Any, Any?>?, reject: ((String) -> Unit)?) {
         OfflineSDK.getLogger().i("tdocOfflineSdk_${getClassTag(this)}", "executeContainerCommand $command, $commandConfig")
         // Script errors go to reject, when one is given.
-        evaluateJavascriptOnUIThread(container.container, command, reject)
+        container.container.evaluateJavascriptOnUIThread(-1, command, reject)
     }
 
 
@@ -27,7 +27,7 @@ class FormsWebContainer : ContainerActionProtocol<WebView> {
         OfflineSDK.getLogger().i("tdocOfflineSdk_${getClassTag(this)}", "exitContainer")
         // No script is run once the container state is DISPOSED.
         if (container.getState() != "DISPOSED") {
-            executeContainerCommand(container, "window.bridge.hiddenWebview()", null, reject = reject)
+            executeContainerCommand(container, "window.bridge.hiddenWebview()", reject = reject)
         }
     }
 

@@ -409,6 +409,11 @@ public class GroupSettingEngine extends GroupRobotAssistant {
                 ? new StringBuffer().append(truncateByGbkBytes(text, maxBytes)).append(WwUtil.getString(ResourceIds11.ellipsis)).toString() : text;
     }
 
+    /** ellipsizeByGbkBytes under the name its callers use. */
+    public static String truncateWithEllipsis(String text, int maxBytes) throws UnsupportedEncodingException {
+        return ellipsizeByGbkBytes(text, maxBytes);
+    }
+
     /**
      * Returns true when the caller may go on at once, and the callback is then never called.
      * Returns false when the limit dialog is shown; the answer then arrives later through the

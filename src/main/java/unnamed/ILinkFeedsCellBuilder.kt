@@ -74,7 +74,7 @@ class ILinkFeedsCellBuilder(model: MultiListViewModel?, helper: ContactDetailCel
                         this.image = wxFinder.image
                         this.nickName = wxFinder.nickName
                     }
-                    CommonFlutterApi.getApi()
+                    CommonFlutterApi.getInstance()
                         .startWxfinderDynamicShowActivity(WwUtil.getTopActivity(), finder)
                 }
             }

@@ -40,6 +40,11 @@ object MainActivityIntents {
         return intent
     }
 
+    /** createMainIntent under the name its callers use. */
+    @JvmStatic
+    fun obtainMainIntent(keepOldActivity: Boolean, fromWework: Boolean): Intent =
+        createMainIntent(keepOldActivity, fromWework)
+
     @JvmStatic
     fun createMainIntentWithTab(
             keepOldActivity: Boolean,

@@ -71,7 +71,7 @@ internal open class MeetingMemberCell(
         }
     }
 
-    fun getStateColor(stateColor: Int): ColorStateList = WwUtil.getStateColor(stateColor)
+    fun getStateColor(stateColor: Int): ColorStateList = WwUtil.getColorStateList(stateColor)
 
     fun getColor(color: Int): Int = WwUtil.getColor(color)
 
@@ -177,7 +177,7 @@ internal open class MeetingMemberCell(
         updateMicCameraIcons(holder)
         if (showControls && data.joined) {
             holder.itemView.setOnClickListener {
-                MeetingMemberCtrlActivity.start(it.context, this.data.info.vid)
+                MeetingMemberCtrlActivity.launch(it.context, this.data.info.vid)
             }
         } else {
             holder.itemView.setOnClickListener(null)
@@ -199,7 +199,7 @@ internal open class MeetingMemberCell(
                 holder.itemView.findViewById<PhotoImageView>(ViewIds17.avatar)?.setOnClickListener(null)
             } else {
                 holder.itemView.findViewById<PhotoImageView>(ViewIds17.avatar)?.setOnClickListener {
-                    openProfileForUser(it.context, this.data)
+                    MeetingUtil.openProfileForUser(it.context, this.data)
                 }
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.tencent.wework.common.views.ConfigurableTextView
 
-class MemberHeadItem(
+internal class MemberHeadItem(
     member: MeetingMember,
     invert: Boolean,
     highlightKeys: LinkedHashMap<Long, Long>? = null,

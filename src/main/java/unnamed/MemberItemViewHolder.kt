@@ -5,7 +5,7 @@ import com.tencent.wemeet.module.member.view.halfscreen.HalfScreenUnConnectUserI
 import com.tencent.wemeet.module.member.view.halfscreen.HalfScreenUserItemView
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.base.widget.list.BindableViewHolder
-import com.tencent.wemeet.sdk.ktextensions.dp
+import com.tencent.wemeet.sdk.view.dp
 import com.tencent.wemeet.sdk.view.setMarginStart
 
 class MemberItemViewHolder(itemView: View) : BindableViewHolder<HalfScreenUserInfo>(itemView) {

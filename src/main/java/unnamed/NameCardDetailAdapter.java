@@ -190,6 +190,19 @@ public class NameCardDetailAdapter extends RecyclerView.Adapter<NameCardDetailAd
 		}
 	}
 
+	/** The comment input row: the text typed in it, sent with its send button. */
+	public static class InputItem extends Item2 {
+		public String text = "";
+
+		public InputItem() {
+			super(VT_CHECKBOXLIST);
+		}
+
+		public String getText() {
+			return text;
+		}
+	}
+
 	@Deprecated
 	public static class CheckListItem extends Item2 {
 		/**
@@ -212,7 +225,7 @@ public class NameCardDetailAdapter extends RecyclerView.Adapter<NameCardDetailAd
 			checked[position] = val;
 		}
 		
-		protected CheckListItem() {
+		public CheckListItem() {
 			super(VT_INFO);
 		}
 		

@@ -1995,6 +1995,11 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         }
     }
 
+    /** checkUriOAuth2 under the name its callers use. */
+    public static void checkOAuth2Url(String url, CheckUriOAuth2Callback2 callback) {
+        checkUriOAuth2(url, callback);
+    }
+
     public static void fetchAppInfoSoft(long appId, AppItemListener listener) {
         // Without a listener no request is made.
         if (listener == null) {

@@ -462,6 +462,11 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
         return f;
     }
 
+    /** fromFileItem under the name the disk pages call it by. */
+    public static QyDiskFile fromFile(QyDiskProto.FileItem item) {
+        return fromFileItem(item);
+    }
+
     /**
      * Returns null for a null item. fileItem stays null, so file-only getters return their empty
      * defaults.

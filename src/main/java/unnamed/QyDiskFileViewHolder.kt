@@ -61,7 +61,7 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
             // permission check, and only when the auth value is not 1.
             if (!StringUtils3.isBlankString(delOriSpaceId)) {
                 if (QyDiskService.getService().GetSpaceAuthById(delOriSpaceId) != 1) {
-                    val file: QyDiskFile = QyDiskFile.fromFileItem(listItem.fileItem)
+                    val file: QyDiskFile = QyDiskFile.fromFile(listItem.fileItem)
                     EnterpriseDiskFileOptHelper.checkAndShowCloudFileListOpt(file, this.activity)
                 }
                 return@OnClickListener
@@ -108,7 +108,7 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
         } else if (sceneType == 0 && isAuthAllowed(QyDiskService.getService().GetSpaceAuthById(spaceId))) {
             itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setVisibility(View.VISIBLE)
             itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setOnClickListener(View.OnClickListener {
-                val file: QyDiskFile = QyDiskFile.fromFileItem(listItem.fileItem)
+                val file: QyDiskFile = QyDiskFile.fromFile(listItem.fileItem)
                 EnterpriseDiskFileOptHelper.checkAndShowCloudFileListOpt(file, this.activity)
             })
         } else {

@@ -513,4 +513,6 @@ public final class ResourceIds10 {
     /** Issue 48: the names that first-commit lines read (first-commit callers). */
     public static final int linkColor = ColorIds.linkColor;
     public static final int pageBackground = R.color.pageBackground;
+    /** The text of a single-choice row in a meeting setting's choice list (ChoiceListClickListener). */
+    public static final int itemTextColor = R.color.item_text_color;
 }

@@ -19,6 +19,16 @@ open class SchemaUpgradeHelper(context: Context, name: String, factory: SQLiteDa
                 tableSchemas[tableName] = sql
             }
         }
+
+        /** The database events recorded so far (key to its latest attribute), for the monitor to read. */
+        val events = HashMap<String, String>()
+
+        @JvmStatic
+        fun recordEvent(key: String, attribute: String) {
+            synchronized(events) {
+                events[key] = attribute
+            }
+        }
     }
 
     override fun onCreate(db: SQLiteDatabase) {

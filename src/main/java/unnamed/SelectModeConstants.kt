@@ -9,4 +9,14 @@ object SelectModeConstants {
     const val MODE_SINGLE = 1
 
     const val MODE_NONE = 0
+
+    /** The modes in the getter form the start's task list reads them by. */
+    @JvmStatic
+    fun getModeMulti(): Int = MODE_MULTI
+
+    @JvmStatic
+    fun getModeSingle(): Int = MODE_SINGLE
+
+    @JvmStatic
+    fun getModeNone(): Int = MODE_NONE
 }

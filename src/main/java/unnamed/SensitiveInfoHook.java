@@ -102,6 +102,11 @@ public class SensitiveInfoHook {
         return runningAppsProcessInfoList;
     }
 
+    /** getRunningProcesses under the name its callers use. */
+    public static List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses(@NotNull ActivityManager activityManager) {
+        return getRunningProcesses(activityManager);
+    }
+
     public static final List getRunningTasks(@NotNull ActivityManager activityManager, int maxNum) {
         reportHook("获取正在运行的task", 18, false);
         List runningTasks = activityManager.getRunningTasks(maxNum);

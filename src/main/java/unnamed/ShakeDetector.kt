@@ -25,6 +25,10 @@ object ShakeDetector {
         return now - before < 1000
     }
 
+    /** isShakeWithin1000ms under the name its callers use. */
+    @JvmStatic
+    fun isFastClick(id: Int): Boolean = isShakeWithin1000ms(id)
+
     @JvmStatic
     fun isShakeWithin500ms(id: Int): Boolean {
         val before = shakeTimes[id] ?: 0

@@ -32,6 +32,15 @@ public class SharedPrefsManager {
         return getPrefsWithMode(namespace, false);
     }
 
+    /** getPrefs and edit3 under the names the upgrade and setting code calls them by. */
+    public static SharedPreferences getPreferences(String namespace) {
+        return getPrefs(namespace);
+    }
+
+    public static SharedPreferences.Editor getEditor(String namespace) {
+        return edit3(namespace);
+    }
+
     public static SharedPreferences getPrefsWithMode(String namespace, boolean enableProcessMode) {
         // Mode 4 is Context.MODE_MULTI_PROCESS and 0 is MODE_PRIVATE.
         return WwUtil.appContext.getSharedPreferences(namespace, enableProcessMode ? 4 : 0);

@@ -178,7 +178,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             public void run() {
                 // Scanning and deleting both run on the pool thread, never on the caller's.
                 final Collection<String> obsoleteFiles = scanObsoleteFiles();
-                Logger3.info("StorageCleanListHelper", "cleanObsoleteFiles ret", WwUtil.sizeOf(obsoleteFiles));
+                Logger3.info("StorageCleanListHelper", "cleanObsoleteFiles ret", WwUtil.getCollectionSize(obsoleteFiles));
                 WwUtil.logCollection(obsoleteFiles, "cleanObsoleteFiles", false);
                 for (final String path : obsoleteFiles) {
                     FileUtil.deleteRecursiveCollecting(new File(path), null);
@@ -333,7 +333,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             this.removeProcessTask(1);
             this.updateCleanConversation();
             this.lock.readLock().unlock();
-            Logger3.info("StorageCleanListHelper", "initData conversations end", WwUtil.sizeOf(c));
+            Logger3.info("StorageCleanListHelper", "initData conversations end", WwUtil.getCollectionSize(c));
         }
     }
 
@@ -446,8 +446,8 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
     }
 
     public final void initMessageConversation(final Collection<ConversationID> conversationIds) {
-        Logger3.info("StorageCleanListHelper", "initMessageConversation begin, keys size", WwUtil.sizeOf(conversationIds));
-        int remaining = WwUtil.sizeOf(conversationIds);
+        Logger3.info("StorageCleanListHelper", "initMessageConversation begin, keys size", WwUtil.getCollectionSize(conversationIds));
+        int remaining = WwUtil.getCollectionSize(conversationIds);
         final LocalJNI.ConversationKeyList keyList = new LocalJNI.ConversationKeyList();
         if (remaining > 0) {
             // The array is sized for every id but filled from the end, and local ids are skipped.
@@ -510,7 +510,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             // exactly that key.
             final List<StorageCleanItem> c = this.itemsByConversation.get(conversationID);
 
-            if (WwUtil.sizeOf(c) > 0) {
+            if (WwUtil.getCollectionSize(c) > 0) {
                 long t1 = 0L;
                 long n = 0L;
                 final Iterator<StorageCleanItem> iterator2 = c.iterator();
@@ -541,7 +541,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
         Logger3.info("StorageCleanListHelper", "updateCleanConversation sort");
         // The order comes from MailItem's Comparable.
         Collections.sort(SafeCastKt.castList(this.cleanConversationItems, Comparable.class));
-        Logger3.info("StorageCleanListHelper", "updateCleanConversation end", "size", WwUtil.sizeOf(this.cleanConversationItems));
+        Logger3.info("StorageCleanListHelper", "updateCleanConversation end", "size", WwUtil.getCollectionSize(this.cleanConversationItems));
     }
 
     public final boolean isProcessingEmpty() {
@@ -817,7 +817,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             TimeLog.logStopTimer("task collection", "SettingStorage");
             this.removeProcessTask(3);
             this.lock.readLock().unlock();
-            Logger3.info("StorageCleanListHelper", "initData collections end", "result count", WwUtil.sizeOf(c));
+            Logger3.info("StorageCleanListHelper", "initData collections end", "result count", WwUtil.getCollectionSize(c));
         }
     }
 
@@ -883,7 +883,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
             }
             this.removeProcessTask(2);
             this.lock.readLock().unlock();
-            Logger3.info("StorageCleanListHelper", "initData mails end", WwUtil.sizeOf(c));
+            Logger3.info("StorageCleanListHelper", "initData mails end", WwUtil.getCollectionSize(c));
         }
     }
 
@@ -893,7 +893,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
      * kind are left on disk.
      */
     public synchronized Set<StorageCleanItem> clearStorage(final Set<StorageCleanItem> set, final boolean data) {
-        Logger3.info("StorageCleanListHelper", "clear", WwUtil.sizeOf(set));
+        Logger3.info("StorageCleanListHelper", "clear", WwUtil.getCollectionSize(set));
         final Set<StorageCleanItem> KEY = new HashSet<StorageCleanItem>();
         // An empty input returns a modifiable empty set; otherwise the result is unmodifiable.
         if (WwUtil.isCollectionEmpty(set)) {
@@ -929,7 +929,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
 
         // This blocks the caller for 500 ms, or 2500 ms in debug builds, before returning.
         WwUtil.sleepSafe(AppConfig.DEBUG ? 2500L : 500L);
-        Logger3.info("StorageCleanListHelper", "clearStorage", "ret size", WwUtil.sizeOf(KEY));
+        Logger3.info("StorageCleanListHelper", "clearStorage", "ret size", WwUtil.getCollectionSize(KEY));
         return Collections.unmodifiableSet(KEY);
     }
 

@@ -1231,4 +1231,7 @@ public final class StringRes7 {
     public static final int modify_password_title = R.string.change_password;
     public static final int password_history_multiple = R.string.password_history_multiple;
     public static final int password_history_single = R.string.password_history_single;
+
+	/** The resign entry's title on the workbench (ResignAppItem). */
+	public static final int distribution_page_title = R.string.distribution_page_title;
 }

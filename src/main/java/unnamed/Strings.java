@@ -67,7 +67,7 @@ public final class Strings {
     public static final int callWaiting = 2131997242; // string
     public static final int callerNoMobileTip = 2131997243; // string
     public static final int calling = 2131997244; // string
-    public static final int cancel = 2131997245; // string
+    public static final int cancel = 2132000895; // string (0x7f13c07f, the id public.xml pins on "cancel")
     public static final int cancel_booking_failed = 2131997246; // string
     public static final int cannotCallSelf = 2131997247; // string
     public static final int checkListSeparator = 2131997248; // string

@@ -9,18 +9,18 @@ import org.json.JSONObject
  * Drives a WebView container by dispatching "magicBoxEvent" custom events into its page script.
  */
 class TdocContainerHandler : ContainerActionProtocol<WebView> {
-    override fun hideContainer(
+    override fun exitContainer(
         container: ContainerHost<out WebView>,
         callback: ((param: String) -> Unit)?
     ) {
-        OfflineSDK.logger.i("tdocOfflineSdk_${getClassTag(this)}", "exitContainer")
+        OfflineSDK.logger.i("tdocOfflineSdk_$tag", "exitContainer")
         // a disposed container can no longer receive commands
         if (container.getState() != "DISPOSED") {
-            executeContainerCommand(container, "magicbox://tdocs/container/close", null, callback)
+            executeContainerCommand(container, "magicbox://tdocs/container/close", callback = callback)
         }
     }
 
-    override fun switchContent(
+    override fun openContainer(
         url: String,
         option: Map<String, Any?>?,
         container: ContainerHost<out WebView>,
@@ -36,13 +36,13 @@ class TdocContainerHandler : ContainerActionProtocol<WebView> {
     }
 
     override fun shouldUseContainerForUrl(url: String, containerConfig: Map<String, Any?>?): Boolean {
-        OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag(this)}",
+        OfflineSDK.logger.d("tdocOfflineSdk_$tag",
             "${::shouldUseContainerForUrl.name}, url: $url containerConfig: $containerConfig")
         // supportTypes must be a list of maps; a null config or missing key means no container is
         // used.
         var rules = containerConfig?.get("supportTypes") as List<Map<String, Any?>>?
         if (rules == null) {
-            OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag(this)}", "container config for supportTypes not found $containerConfig")
+            OfflineSDK.logger.d("tdocOfflineSdk_$tag", "container config for supportTypes not found $containerConfig")
             return false
         }
         for (rule in rules) {
@@ -50,13 +50,13 @@ class TdocContainerHandler : ContainerActionProtocol<WebView> {
             val regex = rule["urlRegex"] as String?
             regex?.let {
                 if (it.toRegex().matches(url)) {
-                    OfflineSDK.logger.i("tdocOfflineSdk_${getClassTag(this)}", "$url matches rule for ${rule["type"]}")
-                    OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag(this)}", "${::shouldUseContainerForUrl.name}, hit!")
+                    OfflineSDK.logger.i("tdocOfflineSdk_$tag", "$url matches rule for ${rule["type"]}")
+                    OfflineSDK.logger.d("tdocOfflineSdk_$tag", "${::shouldUseContainerForUrl.name}, hit!")
                     return true
                 }
             }
         }
-        OfflineSDK.logger.i("tdocOfflineSdk_${getClassTag(this)}", "no matching rules found for $url")
+        OfflineSDK.logger.i("tdocOfflineSdk_$tag", "no matching rules found for $url")
         return false
     }
 
@@ -66,7 +66,7 @@ class TdocContainerHandler : ContainerActionProtocol<WebView> {
         option: Map<Any, Any?>?,
         callback: ((param: String) -> Unit)?
     ) {
-        OfflineSDK.logger.i("tdocOfflineSdk_${getClassTag(this)}", "executeContainerCommand $command, $option")
+        OfflineSDK.logger.i("tdocOfflineSdk_$tag", "executeContainerCommand $command, $option")
         val customEvent = JSONObject()
         val detail = JSONObject()
         // Builds {"detail":{"schema":command,"option":{...}}}; "option" is omitted when option is
@@ -80,6 +80,9 @@ class TdocContainerHandler : ContainerActionProtocol<WebView> {
         // listener.
         val jsAction = "window.dispatchContainerEvent(new CustomEvent(\"magicBoxEvent\",$customEvent));"
         // The script runs on the UI thread, and callback receives its result.
-        evaluateJavascriptOnUIThread(container.container, jsAction, callback)
+        container.container.evaluateJavascriptOnUIThread(
+            jsString = jsAction,
+            thenCallback = callback
+        )
     }
 }

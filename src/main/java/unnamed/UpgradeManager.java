@@ -175,7 +175,7 @@ public class UpgradeManager {
      * separator: cloud "1.2" and app "3.4" give a key ending in "1.23.4".
      */
     public static long getCloudIncompatibleTime(String cloudVer) {
-        SharedPreferences prefs = SharedPrefsManager.getPrefs("upgrade_info");
+        SharedPreferences prefs = SharedPrefsManager.getPreferences("upgrade_info");
         return prefs.getLong("cloud_check_client_not_compatible_" + cloudVer + WwUtil.getVersionName(), -1);
     }
 
@@ -227,7 +227,7 @@ public class UpgradeManager {
             // The time is stored before the dialog opens, so the one-week pause in
             // canShowCloudDialog counts from when it was shown.
             final String key = "cloud_check_client_not_compatible_" + latestVer + WwUtil.getVersionName();
-            SharedPrefsManager.edit3("upgrade_info").putLong(key, System.currentTimeMillis()).apply();
+            SharedPrefsManager.getEditor("upgrade_info").putLong(key, System.currentTimeMillis()).apply();
             DialogUtil.showConfirmDialog(ActivityLifecycleManager.getTopActivity(),
                     titleStr, contentStr, WwUtil.getString(isManual ? StringIds.upgradeNow : StringIds.goUpgrade),
                     WwUtil.getString(isManual ? StringIds.cancel : StringIds.neverRemind), new DialogInterface.OnClickListener() {
@@ -242,7 +242,7 @@ public class UpgradeManager {
                             // Long.MAX_VALUE, which blocks this version and app-version pair for
                             // good. In manual mode it is only a cancel.
                             if (which == DialogInterface.BUTTON_NEGATIVE && !isManual) {
-                                SharedPrefsManager.edit3("upgrade_info").putLong(key, Long.MAX_VALUE).apply();
+                                SharedPrefsManager.getEditor("upgrade_info").putLong(key, Long.MAX_VALUE).apply();
                             }
                         }
                     }).setCanceledOnTouchOutside(false);
@@ -324,12 +324,12 @@ public class UpgradeManager {
         final String lastShowKey = "last_show_time_v2_" + configVer;
         // A one-shot flag set by markCloudUpgradeChanged. It makes this call act as if nothing had
         // been shown yet, and it is cleared with commit so that it applies only once.
-        final boolean cloudCheckChanged = SharedPrefsManager.getPrefs("upgrade_info")
+        final boolean cloudCheckChanged = SharedPrefsManager.getPreferences("upgrade_info")
                 .getBoolean("cloud_server_upgrade_change", false);
         final int showCount = cloudCheckChanged ? 0 : pref.getInt(showCountKey, 0);
         final long lastShowTime = cloudCheckChanged ? 0 : pref.getLong(lastShowKey, 0);
         if (cloudCheckChanged) {
-            SharedPrefsManager.getPrefs("upgrade_info").edit()
+            SharedPrefsManager.getPreferences("upgrade_info").edit()
                     .putBoolean("cloud_server_upgrade_change", false)
                     .commit();
         }
@@ -383,7 +383,7 @@ public class UpgradeManager {
      * commit writes at once, so the next needShowDialog sees the flag.
      */
     public static void markCloudUpgradeChanged() {
-        SharedPrefsManager.getPrefs("upgrade_info").edit()
+        SharedPrefsManager.getPreferences("upgrade_info").edit()
                 .putBoolean("cloud_server_upgrade_change", true)
                 .commit();
     }

@@ -47,8 +47,8 @@ public class UpgradeResultCallback implements IUpgradeCallback {
         // One key per config version, and only its presence is checked, so the red point is raised
         // at most once per config version.
         final String showRedPointKey = "show_red_point_v2_" + UpgradeManager.getConfigVersion();
-        if (resp.isRedPoint && !SharedPrefsManager.getPrefs("upgrade_info").contains(showRedPointKey)) {
-            SharedPrefsManager.edit3("upgrade_info").putBoolean(showRedPointKey, true).apply();
+        if (resp.isRedPoint && !SharedPrefsManager.getPreferences("upgrade_info").contains(showRedPointKey)) {
+            SharedPrefsManager.getEditor("upgrade_info").putBoolean(showRedPointKey, true).apply();
             UpgradeManager.refreshRedPoint(true);
         }
 

@@ -277,6 +277,15 @@ public class ViewUtil extends BaseViewUtil {
         return view;
     }
 
+    /** findOrInflate and findOrInflateWithLayout under the names the pages call them by. */
+    public static View inflateStub(View root, int stubId, int viewId) {
+        return findOrInflate(root, stubId, viewId);
+    }
+
+    public static View inflateStubWithLayout(View root, int stubId, int viewId, int layoutId) {
+        return findOrInflateWithLayout(root, stubId, viewId, layoutId);
+    }
+
     public static String getResourceUri(Resources resources, int resId) {
         return Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" + resources.getResourcePackageName(resId)
@@ -1191,6 +1200,11 @@ public class ViewUtil extends BaseViewUtil {
 
     public static View findViewByIdOrNull(View parent, int resId) {
         return null == parent ? null : parent.findViewById(resId);
+    }
+
+    /** findViewByIdOrNull under the name its callers use. */
+    public static View findView(View parent, int resId) {
+        return findViewByIdOrNull(parent, resId);
     }
 
     public static void setEnabledIfChanged(View view, boolean enabled) {

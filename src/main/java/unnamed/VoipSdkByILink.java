@@ -482,7 +482,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             roomState.callerVid = AccountManager.getVid();
             roomState.setInviteType(type, "outCall");
             // mediaType 1 is video and 2 audio; buildMemberList derives videoOpen from it.
-            roomState.mediaType = VoipUtil.isTypeOneOrThree(type) ? 1 : 2;
+            roomState.mediaType = VoipUtil.isVideoType(type) ? 1 : 2;
             if (!inChat) {
                 // Outside a chat only one peer is taken. vidSet is a HashSet, so with several vids
                 // which one is picked is not defined.
@@ -638,7 +638,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public boolean isVideoCall() {
-        return VoipUtil.isTypeOneOrThree(roomState.getInviteType());
+        return VoipUtil.isVideoType(roomState.getInviteType());
     }
 
     @Override
@@ -2035,7 +2035,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (!VoipUtil.initialized
                 && NetworkUtil.isNetworkConnected()
                 && !NetworkUtil.isWifiConnected()
-                && VoipUtil.isTypeOneOrThree(type)) {
+                && VoipUtil.isVideoType(type)) {
             BaseDialogUtil.showConfirm(activity,
                     null,
                     WwUtil.getString(StringIds.mobileNetworkMessage),

@@ -103,7 +103,7 @@ public class VoipServiceByILink {
                             // release the hold, and tell peers the audit beep stopped (scene 11,
                             // false).
                             silentFrameCount = 0;
-                            ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
+                            ReportVoipArchiveHelper.markAuditTipsPlayed();
                             VoipServiceByILink.this.setHolding(false);
                             SS.reportCount(79505376, "finance_corp_chat_voip_voice_receive", 1);
                             VoipServiceByILink.this.broadcastClientScene(11, false);
@@ -111,7 +111,7 @@ public class VoipServiceByILink {
                             // The mixed frame replaces what was just written to playBuffer. The
                             // second put and rewind overwrite the first, and only this version
                             // reaches the speaker.
-                            byte[] mixBuffer = ReportVoipArchiveHelper.mixAuditFrame(VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes, audioFrame);
+                            byte[] mixBuffer = ReportVoipArchiveHelper.mixAudioFrame(VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes, audioFrame);
                             VoipServiceByILink.this.playBuffer.put(mixBuffer, 0, VoipServiceByILink.this.fragmentSizeInBytes);
                             VoipServiceByILink.this.playBuffer.rewind();
                             if (!ReportVoipArchiveHelper.isVideoRecordEnabled()) {
@@ -120,7 +120,7 @@ public class VoipServiceByILink {
                             ReportVoipArchiveHelper.markPlayTipsPlayed();
                         }
                     }
-                    ReportVoipArchiveHelper.inputPlayBuffer(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes);
+                    ReportVoipArchiveHelper.inputPlayData(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes);
                 }
                 if (VoipServiceByILink.this.firstPlayFrame) {
                     VoipServiceByILink.this.firstPlayFrame = false;
@@ -155,7 +155,7 @@ public class VoipServiceByILink {
                 VoipServiceByILink.this.recordBuffer.rewind();
                 VoipServiceByILink.this.sendAudio(VoipServiceByILink.this.recordBytes, VoipServiceByILink.this.fragmentSizeInBytes);
                 if (VoipUtil.isVoiceArchiveEnabled()) {
-                    ReportVoipArchiveHelper.inputRecordBuffer(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.recordBytes, VoipServiceByILink.this.fragmentSizeInBytes);
+                    ReportVoipArchiveHelper.inputRecordData(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.recordBytes, VoipServiceByILink.this.fragmentSizeInBytes);
                 }
             } catch (Exception e) {
                 Logger3.error("VoipServiceByILink", "keep OnRecord error: ", e);
@@ -654,7 +654,7 @@ public class VoipServiceByILink {
                         VoipServiceByILink.this.sendAudio(data, len);
                     }
                     if (VoipUtil.isVoiceArchiveEnabled()) {
-                        ReportVoipArchiveHelper.inputRecordBuffer(VoipSdkByILink.INSTANCE, data, len);
+                        ReportVoipArchiveHelper.inputRecordData(VoipSdkByILink.INSTANCE, data, len);
                     }
                 } catch (Throwable th) {
                     Logger3.warn("VoipServiceByILink", "startRecord record", th);
@@ -718,19 +718,19 @@ public class VoipServiceByILink {
                             byte[] audioFrame = ReportVoipArchiveHelper.readAuditTipsFrame(++silentFrameCount);
                             if (audioFrame == null || audioFrame.length <= 0) {
                                 silentFrameCount = 0;
-                                ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
+                                ReportVoipArchiveHelper.markAuditTipsPlayed();
                                 VoipServiceByILink.this.setHolding(false);
                                 SS.reportCount(79505376, "finance_corp_chat_voip_voice_receive", 1);
                                 VoipServiceByILink.this.broadcastClientScene(11, false);
                             } else {
-                                data = ReportVoipArchiveHelper.mixAuditFrame(data, len, audioFrame);
+                                data = ReportVoipArchiveHelper.mixAudioFrame(data, len, audioFrame);
                                 if (!ReportVoipArchiveHelper.isVideoRecordEnabled()) {
                                     VoipServiceByILink.this.broadcastClientScene(11, true);
                                 }
                                 ReportVoipArchiveHelper.markPlayTipsPlayed();
                             }
                         }
-                        ReportVoipArchiveHelper.inputPlayBuffer(VoipSdkByILink.INSTANCE, data, len);
+                        ReportVoipArchiveHelper.inputPlayData(VoipSdkByILink.INSTANCE, data, len);
                     }
                     if (VoipServiceByILink.this.firstPlayFrame) {
                         VoipServiceByILink.this.firstPlayFrame = false;
@@ -829,7 +829,7 @@ public class VoipServiceByILink {
         if (VoipUtil.isVoiceArchiveEnabled()) {
             VoipSdkByILink.INSTANCE.recordShareInfo();
             ReportVoipArchiveHelper.setReportVoiceCallArchive(VoipSdkByILink.INSTANCE, String.valueOf(VoipSdkByILink.INSTANCE.getRoomVidLong()), true);
-            ReportVoipArchiveHelper.reportVoipArchive();
+            ReportVoipArchiveHelper.reportVoipArchives();
         }
 
         this.connecting = false;

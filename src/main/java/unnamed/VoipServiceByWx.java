@@ -318,7 +318,7 @@ public class VoipServiceByWx implements IVoipJni {
         // The call archive is prepared and reported before any per-call state is reset below.
         AbstractVoipSdkApi voipSession = AppContext.DEFAULT_INSTANCE;
         ReportVoipArchiveHelper.setReportVoiceCallArchive(voipSession, String.valueOf(voipSession.getRoomVidLong()), true);
-        ReportVoipArchiveHelper.reportVoipArchive();
+        ReportVoipArchiveHelper.reportVoipArchives();
         callInitialized = false;
         mute = false;
         recordLevel = 0;
@@ -660,10 +660,10 @@ public class VoipServiceByWx implements IVoipJni {
                         // frame comes back, the counter resets and the tips are marked as played.
                         byte[] arr = ReportVoipArchiveHelper.readAuditTipsFrame(++pcmCounter);
                         if (arr != null && arr.length > 0) {
-                            data = ReportVoipArchiveHelper.mixAuditFrame(data, len, arr);
+                            data = ReportVoipArchiveHelper.mixAudioFrame(data, len, arr);
                         } else {
                             pcmCounter = 0;
-                            ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
+                            ReportVoipArchiveHelper.markAuditTipsPlayed();
                             SS.reportCountWithExtra(79505376,
                                     "finance_corp_chat_voip_voice_receive", 1L, String.valueOf(getCallTime()));
                         }

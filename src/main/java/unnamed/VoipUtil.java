@@ -1131,6 +1131,11 @@ public class VoipUtil {
 				|| convType == 1;
 	}
 
+	/** isTypeOneOrThree under the name its callers use. */
+	public static boolean isVideoType(int convType) {
+		return isTypeOneOrThree(convType);
+	}
+
 	/**
 	 * Unlike buildMyMemberInfo, convtype is taken as given with no lookup. convid is kept only for
 	 * 99, or when the self SaaS vid is among the conversation members.

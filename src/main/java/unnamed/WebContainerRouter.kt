@@ -16,19 +16,19 @@ class WebContainerRouter : ContainerActionProtocol<WebView> {
     /**
      * 关闭容器
      */
-    override fun hideContainer(container: ContainerHost<out WebView>, callback: ((String) -> Unit)?) {
+    override fun exitContainer(container: ContainerHost<out WebView>, callback: ((String) -> Unit)?) {
         OfflineSDK.logger.i("tdocOfflineSdk_${this.getClassTag()}", "exitContainer")
         // Send the close command for every state except "DISPOSED", including unknown state
         // strings.
         if (container.getState() != "DISPOSED") {
-            this.executeContainerCommand(container, "magicbox://tdocs/container/close", null, callback)
+            this.executeContainerCommand(container, "magicbox://tdocs/container/close", callback = callback)
         }
     }
 
     /**
      * 打开容器
      */
-    override fun switchContent(
+    override fun openContainer(
         url: String,
         containerConfig: Map<String, Any?>?,
         container: ContainerHost<out WebView>,
@@ -178,6 +178,6 @@ class WebContainerRouter : ContainerActionProtocol<WebView> {
         val javascriptStr = "window.dispatchEvent(new CustomEvent(\"magicBoxEvent\",$evaluateJs));"
 
         val view = container.container
-        evaluateJavascriptOnUIThread(view, javascriptStr, callback)
+        evaluateJavascriptOnUIThread(view, -1, javascriptStr, callback)
     }
 }

@@ -33,8 +33,8 @@ object WebViewMutexLock {
             "lock" -> { // 申请资源
                 synchronized(LOCK) {
                     val item = json.get("item")
-                    OfflineSDK.logger.d("tdocOfflineSdk_${this.getClassTag()}", "clientMutexLock lock key:$key")
-                    OfflineSDK.logger.d("tdocOfflineSdk_${this.getClassTag()}", "clientMutexLock lock webView.hashCode():$webViewHashCode")
+                    OfflineSDK.logger.d("tdocOfflineSdk_${this.logTag()}", "clientMutexLock lock key:$key")
+                    OfflineSDK.logger.d("tdocOfflineSdk_${this.logTag()}", "clientMutexLock lock webView.hashCode():$webViewHashCode")
                     // A held key is never taken again, even by its holder; the caller receives the
                     // stored item instead of its own.
                     val lockItem = lockItems[key]
@@ -51,8 +51,8 @@ object WebViewMutexLock {
             }
             "release" -> { // 释放资源
                 synchronized(LOCK) {
-                    OfflineSDK.logger.d("tdocOfflineSdk_${this.getClassTag()}", "clientMutexLock lock key:$key")
-                    OfflineSDK.logger.d("tdocOfflineSdk_${this.getClassTag()}", "clientMutexLock lock webView.hashCode():$webViewHashCode")
+                    OfflineSDK.logger.d("tdocOfflineSdk_${this.logTag()}", "clientMutexLock lock key:$key")
+                    OfflineSDK.logger.d("tdocOfflineSdk_${this.logTag()}", "clientMutexLock lock webView.hashCode():$webViewHashCode")
                     val locks = webViewLocks[webViewHashCode]
                     // Only the WebView that registered the key can release it; any other caller
                     // gets status -1.
@@ -73,7 +73,7 @@ object WebViewMutexLock {
             "detectKey" -> { // 检测资源
                 synchronized(LOCK) {
                     val lockItem = lockItems[key]
-                    OfflineSDK.logger.d("tdocOfflineSdk_${this.getClassTag()}", "clientMutexLock detectKey key:$key, locked:${lockItem != null}")
+                    OfflineSDK.logger.d("tdocOfflineSdk_${this.logTag()}", "clientMutexLock detectKey key:$key, locked:${lockItem != null}")
                     if (lockItem != null) {
                         webViewCallBack.invoke(JSONObject(lockItem), null, null)
                     } else {
@@ -99,7 +99,7 @@ object WebViewMutexLock {
      */
     fun releaseLocksByHash(webViewHashCode: String) {
         synchronized(LOCK) {
-            OfflineSDK.logger.d("tdocOfflineSdk_${this.getClassTag()}", "clientMutexLock releaseWebviewWebLock webView.hashCode():$webViewHashCode")
+            OfflineSDK.logger.d("tdocOfflineSdk_${this.logTag()}", "clientMutexLock releaseWebviewWebLock webView.hashCode():$webViewHashCode")
             val locks = webViewLocks[webViewHashCode]
             if (locks != null) {
                 val count = locks.size
@@ -107,7 +107,7 @@ object WebViewMutexLock {
                     lockItems.remove(it)
                 }
                 locks.clear()
-                OfflineSDK.logger.d("tdocOfflineSdk_${this.getClassTag()}", "clientMutexLock releaseWebviewWebLock cleared:$count")
+                OfflineSDK.logger.d("tdocOfflineSdk_${this.logTag()}", "clientMutexLock releaseWebviewWebLock cleared:$count")
             }
             webViewLocks.remove(webViewHashCode)
         }

@@ -60,6 +60,12 @@ public interface WeworkMember extends ContactBase, ContactUser {
         return user != null && user.isUserMobileFilterModeOn();
     }
 
+    /** The member's job is hidden from others (the job among the user's hidden info items). */
+    default boolean isJobHidden() {
+        User user = getUser();
+        return user != null && user.isInfoItemHide(2097152);
+    }
+
     /**
      * The member's business mail is not shown to others: a hidden member, or one whose contact
      * items (mobile and mail, attr bit 4194304, as the contact detail reads it) are hidden.

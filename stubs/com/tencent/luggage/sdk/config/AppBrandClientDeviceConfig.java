@@ -2,7 +2,9 @@
 // rebuilt): what the device asks of every mini-program page. Its defaults ask nothing.
 package com.tencent.luggage.sdk.config;
 
-public class AppBrandClientDeviceConfig {
+import com.tencent.mm.plugin.appbrand.jsapi.AppBrandConfig;
+
+public class AppBrandClientDeviceConfig extends AppBrandConfig {
     /** Pages open full screen whatever they ask for. */
     public boolean forceRequestFullscreen;
 }

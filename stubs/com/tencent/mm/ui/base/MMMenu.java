@@ -17,6 +17,11 @@ public class MMMenu {
         return item;
     }
 
+    /** The same with the title given as a string resource of the app. */
+    public MMMenuItem add(int id, int titleRes) {
+        return add(id, com.tencent.wework.common.utils.WwUtil.appContext.getString(titleRes));
+    }
+
     public List<MMMenuItem> getItems() {
         return Collections.unmodifiableList(items);
     }

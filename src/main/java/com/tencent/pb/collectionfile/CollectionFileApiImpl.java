@@ -39,13 +39,11 @@ import java.util.Set;
 import unnamed.CardShareInfo;
 import unnamed.CollectionConfirmCallback;
 import unnamed.CollectionEntity;
-import unnamed.ActivityPresenter;
 import unnamed.ItemModel2;
 import unnamed.CollectionItemManager;
 import unnamed.CollectionSendDialogUtil;
 import unnamed.ConfirmInfo;
 import unnamed.ConversationManager2;
-import unnamed.EmojiCollectionManager;
 import unnamed.FileSearchHelper;
 import unnamed.FileSearchHelperImpl;
 import unnamed.FileSearchParams;
@@ -95,12 +93,12 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
 	@Override
 	public int getPopFileTypeImageResource(String applicationType) {
-		return ActivityPresenter.getFileIconRes(applicationType);
+		return ItemModel2.getFileTypeCodeIgnoreCase(applicationType);
 	}
 
 	@Override
 	public int getFileTypeImageResource(String applicationType) {
-		return ActivityPresenter.getFileIconRes(applicationType);
+		return ItemModel2.getFileTypeCode(applicationType);
 	}
 
 	@Override
@@ -240,12 +238,12 @@ public class CollectionFileApiImpl implements ICollectionFile {
 	@Override
 	public void addEmojiItem(WwRichmessage.EmotionMessage emotionMessage, boolean isCustomEmoji,
 							 boolean sendImmediately) {
-		EmojiCollectionManager.getInstance().addEmojiItem(emotionMessage, isCustomEmoji, sendImmediately);
+		CollectionItemManager.getInstance().addEmojiItem(emotionMessage, isCustomEmoji, sendImmediately);
 	}
 
 	@Override
 	public void cancelEmojiItems(Set<Integer> ids) {
-		EmojiCollectionManager.getInstance().cancelEmojiItems(ids);
+		CollectionItemManager.getInstance().cancelEmojiItems(ids);
 	}
 
 	@Override

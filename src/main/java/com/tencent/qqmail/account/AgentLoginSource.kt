@@ -28,7 +28,8 @@ class AgentLoginSource(
     private val inHost: HostInfo?,
     private val outHost: HostInfo?,
     private val clientInfo: String?,
-    private val sessionInfo: String?
+    private val sessionInfo: String?,
+    private val couldGidLogin: Boolean = false
 ) : EmitterSource<Any> {
 
     override fun subscribe(emitter: Emitter<Any>) {
@@ -106,7 +107,8 @@ class AgentLoginSource(
             requestAuthKey,
             WwUtil.getDeviceInfo(),
             secondaryEncrypted,
-            if (isAgent) 1 else 0
+            if (isAgent) 1 else 0,
+            if (couldGidLogin) 1 else 0
         )
 
         QMLog.log(4, "VidCgiManager", "agentExmailServerLogin req=$req")

@@ -159,10 +159,11 @@ object VidCgiManager {
                                schemeSec: String?,
                                a2: String = "",
                                autoGetAuthCode: Boolean = false,
-                               isStrongPswd: Boolean = false): Observable2<AgentLoginData> {
+                               isStrongPswd: Boolean = false,
+                               couldGidLogin: Boolean = false): Observable2<AgentLoginData> {
         // The constructor's argument order differs from this method's parameter order, and several
         // arguments share a type. Keep each argument in its slot when editing either side. a2
-        // defaults to "", autoGetAuthCode and isStrongPswd to false.
+        // defaults to "", autoGetAuthCode, isStrongPswd and couldGidLogin to false.
         val source = AgentLoginSource(
                 email,
                 account,
@@ -173,7 +174,8 @@ object VidCgiManager {
                 receiveHostInfo,
                 sendHostInfo,
                 uin,
-                schemeSec
+                schemeSec,
+                couldGidLogin
         )
         return createSource(source)
     }

@@ -501,12 +501,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isSelfCustomerServer() {
-        return EnterpriseCustomerManageEngine.isSelfCustomerServer();
+        return EnterpriseCustomerManageEngine.isSelfCustomerServer2();
     }
 
     @Override
     public boolean isSelfRuleGroupOwner() {
-        return EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
+        return EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3();
     }
 
     @Override

@@ -169,7 +169,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
         super.bindView()
 
         contentView = ViewUtil.findOrInflateWithLayout(mRootView, ViewIds.tools_panel_stub, ViewIds.tools_panel_container, LayoutRes.tools_panel_content)
-        mScrollBar = ViewUtil.findViewByIdOrNull(contentView, ViewIds.tools_panel_scroll_bar) as SimpleHorizontalScrollBar
+        mScrollBar = ViewUtil.findView(contentView, ViewIds.tools_panel_scroll_bar) as SimpleHorizontalScrollBar
         mListView = contentView?.findViewById<View>(ViewIds.tools_panel_list) as RecyclerView
         mMiniAppInfoLayout = contentView?.findViewById<View>(ViewIds.mini_app_info_layout) as RelativeLayout
         mMiniAppName = contentView?.findViewById<View>(ViewIds.mini_app_name) as ConfigurableTextView
@@ -420,9 +420,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
         ViewUtil.hideView(mListView)
         hideWebView()
         emptyView = ViewUtil.findOrInflateWithLayout(contentView, ViewIds.empty_view_stub, ViewIds.empty_view_container, LayoutRes.tools_panel_empty)
-        val answerView = ViewUtil.findViewByIdOrNull(contentView, ViewIds.empty_tips_answer) as ConfigurableTextView
-        val quickReplyView = ViewUtil.findViewByIdOrNull(contentView, ViewIds.empty_tips_quick_reply) as ConfigurableTextView
-        val moreView = ViewUtil.findViewByIdOrNull(contentView, ViewIds.empty_tips_more) as ConfigurableTextView
+        val answerView = ViewUtil.findView(contentView, ViewIds.empty_tips_answer) as ConfigurableTextView
+        val quickReplyView = ViewUtil.findView(contentView, ViewIds.empty_tips_quick_reply) as ConfigurableTextView
+        val moreView = ViewUtil.findView(contentView, ViewIds.empty_tips_more) as ConfigurableTextView
 
         // Education-industry corps get their own empty-state texts and image.
         answerView.text = StringFormatter.getString(

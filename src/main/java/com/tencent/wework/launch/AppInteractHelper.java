@@ -737,7 +737,7 @@ public class AppInteractHelper
       if (page != null && handleJumpTarget(context, uri, page)) {
         return true;
       }
-      WwUtil.startActivitySafely(MainActivityIntents.createMainIntent(false, false));
+      WwUtil.startActivitySafely(MainActivityIntents.obtainMainIntent(false, false));
       return true;
     }
     return false;
@@ -1586,7 +1586,7 @@ public class AppInteractHelper
   
   public static void closeToMain(Context context)
   {
-    WwUtil.startActivitySafely(MainActivityIntents.createMainIntent(false, false));
+    WwUtil.startActivitySafely(MainActivityIntents.obtainMainIntent(false, false));
     try
     {
       ((Activity) context).finish();
@@ -2301,7 +2301,7 @@ public class AppInteractHelper
     if (selectResult == null) {
       return;
     }
-    Intent mainIntent = MainActivityIntents.createMainIntent(false, false);
+    Intent mainIntent = MainActivityIntents.obtainMainIntent(false, false);
     if (selectResult != null)
     {
       mainIntent.putExtra("extra_key_create_conversation", true);

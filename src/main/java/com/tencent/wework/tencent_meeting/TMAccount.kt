@@ -158,6 +158,9 @@ object TMAccount {
         TMSDK.a().logout()
     }
 
+    /** logout2 under the name its callers use. */
+    fun logout(deferred: APIResult<MessageNano>? = null, function: (() -> Unit)? = null) = logout2(deferred, function)
+
 /////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     private fun logInitState(initTaskId: String, resolve: Promise.State, message: MessageNano?, error: CgiError?) {

@@ -228,7 +228,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
         try {
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val processes = SensitiveInfoHook.getRunningProcesses(activityManager)
+            val processes = SensitiveInfoHook.getRunningAppProcesses(activityManager)
 
             for (process in processes) {
                 if (process.processName == "$packageName:wemeet") {
@@ -279,11 +279,11 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
                 return
             }
 
-            TMAccount.logout2()
+            TMAccount.logout()
 
         } catch (throwable: Throwable) {
             try {
-                TMAccount.logout2()
+                TMAccount.logout()
             } catch (t: Throwable) {
             }
         }
@@ -327,7 +327,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
                 LoginState.LOGOUT -> {
 
-                    TMAccount.logout2()
+                    TMAccount.logout()
 
                     Logger3.error(TAG, "loginState changed, logout")
                 }

@@ -205,7 +205,7 @@ class TencentMeetingApiImpl : ITencentMeeting {
 
     override fun Logout(): Boolean {
         Logger3.info(TAG, "Logout")
-        TMAccount.logout2()
+        TMAccount.logout()
         return true
     }
 

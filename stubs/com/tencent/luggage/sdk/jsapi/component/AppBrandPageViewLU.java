@@ -15,6 +15,7 @@ import com.tencent.luggage.jsapi.webview.AppBrandHTMLWebView;
 import com.tencent.mm.plugin.appbrand.AppBrandRuntime;
 import com.tencent.mm.plugin.appbrand.AppBrandService;
 import com.tencent.mm.plugin.appbrand.jsapi.AppBrandComponent;
+import com.tencent.mm.plugin.appbrand.jsapi.AppBrandConfig;
 import com.tencent.mm.plugin.appbrand.page.AppBrandPageView;
 import com.tencent.mm.plugin.appbrand.page.AppBrandPageViewRenderer;
 import com.tencent.mm.plugin.appbrand.page.PageOpenType;
@@ -115,6 +116,11 @@ public class AppBrandPageViewLU extends AppBrandPageView {
         }
     }
 
+    /** The items of the page's menu: the host adds none here. */
+    public java.util.List<com.tencent.mm.plugin.appbrand.menu.MenuInfo> createMenuInfoList() {
+        return new java.util.ArrayList<>();
+    }
+
     /** Whether the page covers the whole screen: the host's page settings would say so; none here. */
     public boolean isFullScreen() {
         return false;
@@ -124,8 +130,9 @@ public class AppBrandPageViewLU extends AppBrandPageView {
      * The page's config of the given type. The host hands none here, so each type's defaults (its
      * no-argument constructor) are made on first use and kept.
      */
+    @Override
     @SuppressWarnings("unchecked")
-    public synchronized <T> T getConfig(Class<T> clazz) {
+    public synchronized <T extends AppBrandConfig> T getConfig(Class<T> clazz) {
         Object config = configs.get(clazz);
         if (config == null) {
             try {

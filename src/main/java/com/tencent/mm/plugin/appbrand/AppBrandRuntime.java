@@ -2,7 +2,10 @@ package com.tencent.mm.plugin.appbrand;
 
 import android.content.Context;
 
+import com.tencent.mm.plugin.appbrand.ad.AppBrandRuntimeAdViewContainer;
 import com.tencent.mm.plugin.appbrand.config.AppBrandInitConfig;
+import com.tencent.mm.plugin.appbrand.jsapi.AppBrandComponentView;
+import com.tencent.mm.plugin.appbrand.config.AppBrandSysConfig;
 import com.tencent.mm.plugin.appbrand.page.AppBrandPageContainer;
 import com.tencent.mm.plugin.appbrand.platform.window.WindowAndroid;
 
@@ -21,6 +24,11 @@ public class AppBrandRuntime {
         this.initConfig = initConfig;
         this.service = new AppBrandService(this, context);
         this.pageContainer = new AppBrandPageContainer(this);
+        // The package's debug type comes with the launch; its version does not, so it stays 0.
+        AppBrandSysConfig sysConfig = new AppBrandSysConfig();
+        sysConfig.brandName = initConfig == null ? null : initConfig.brandName;
+        sysConfig.appPkgInfo.pkgDebugType = initConfig == null ? 0 : initConfig.debugType;
+        service.attachConfig(sysConfig);
     }
 
     public String getAppId() {
@@ -29,6 +37,10 @@ public class AppBrandRuntime {
 
     public AppBrandInitConfig getInitConfig() {
         return initConfig;
+    }
+
+    public AppBrandSysConfig getSysConfig() {
+        return service.getConfig(AppBrandSysConfig.class);
     }
 
     public AppBrandService getService() {
@@ -44,6 +56,16 @@ public class AppBrandRuntime {
         return null;
     }
 
+    /** The layer the splash ad shows in: none, as the host's ad service is not here. */
+    public AppBrandRuntimeAdViewContainer getRuntimeAdViewContainer() {
+        return null;
+    }
+
+    /** The host's handler of native widgets shown over all pages: none here. */
+    public AppBrandComponentView.IComponentCustomViewContainer getGlobalNativeWidgetHandler() {
+        return null;
+    }
+
     public boolean isDestroyed() {
         return destroyed;
     }
@@ -51,6 +73,11 @@ public class AppBrandRuntime {
     /** Ends the mini-program: its service answers no more calls. */
     public void destroy() {
         destroyed = true;
+    }
+
+    /** Ends the mini-program, as its close button asks. */
+    public void finish() {
+        destroy();
     }
 
     /** Closes the mini-program's container, as its navigate-back call asks: here, ends it. */

@@ -808,7 +808,7 @@ class ProtocolEditActivity : QMBaseActivity() {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17F)
             setOnClickListener {
                 // Repeated taps are filtered per button, keyed by the view's hashCode.
-                if (ShakeDetector.isShakeWithin1000ms(it.hashCode())) {
+                if (ShakeDetector.isFastClick(it.hashCode())) {
                     return@setOnClickListener
                 }
                 QMLog.log(Log.INFO, TAG, " use now button clicked ")

@@ -110,6 +110,10 @@ data class ServerInfo(
             return defaultList
         }
 
+        /** getDefaultList under the name the agent login reads it by. */
+        @JvmStatic
+        fun buildDefaultList(serverId: Int, domain: String): List<ServerInfo> = getDefaultList(serverId, domain)
+
         /**
          * Returns the shared array itself, so writing to it changes every later blacklist check.
          */

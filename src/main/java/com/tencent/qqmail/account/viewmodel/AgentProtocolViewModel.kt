@@ -123,7 +123,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
 
                         VidCgiManager
                             .agentExmailServerLogin(
-                                mail, null, receiveHost, sendHost, isOldPlugin, sig, st
+                                mail, null, receiveHost, sendHost, isOldPlugin, sig, st, couldGidLogin = isGidDomain
                             ).subscribe({
                                 if (isGidDomain) {
                                     OssStatHelper.reportItemValue(
@@ -542,7 +542,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             )
             val size = loginList.size
             // 默认最差
-            loginList.addAll(ServerInfo.getDefaultList(size, CommonUtils.getSuffixAfterAt(email)))
+            loginList.addAll(ServerInfo.buildDefaultList(size, CommonUtils.getSuffixAfterAt(email)))
         } else {
             loginList.addAll(
                 serverInfoList?.sortedByDescending { it.id }
@@ -565,7 +565,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         }
 
         if (loginList.size == 0) {
-            loginList.addAll(ServerInfo.getDefaultList(0, CommonUtils.getSuffixAfterAt(email)))
+            loginList.addAll(ServerInfo.buildDefaultList(0, CommonUtils.getSuffixAfterAt(email)))
         }
 
         val tempSet = HashSet<ServerInfo>()

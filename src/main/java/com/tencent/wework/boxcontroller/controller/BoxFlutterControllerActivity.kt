@@ -98,7 +98,7 @@ open class BoxFlutterControllerActivity : SuperFlutterFragmentActivity() {
         private const val TAG = "BoxFlutterControllerActivity"
 
         fun createPageIntent(context: Context, route: Int): Intent {
-            val builder = SuperFlutterFragmentActivity.newBuilder(BoxFlutterControllerActivity::class.java)
+            val builder = SuperFlutterFragmentActivity.intentBuilder(BoxFlutterControllerActivity::class.java)
             builder.setRoute(route)
             return builder.buildIntent(context)
         }
@@ -140,7 +140,7 @@ open class BoxFlutterControllerActivity : SuperFlutterFragmentActivity() {
             Logger3.info(TAG, WwUtil.toLogString(req))
             // This intent opens `DeviceListActivity`, not this class, although the callback is
             // stored here.
-            val builder = SuperFlutterFragmentActivity.newBuilder(DeviceListActivity::class.java)
+            val builder = SuperFlutterFragmentActivity.intentBuilder(DeviceListActivity::class.java)
             builder.setRoute(route)
             builder.setRouterBytes(req)
             return builder.buildIntent(context)

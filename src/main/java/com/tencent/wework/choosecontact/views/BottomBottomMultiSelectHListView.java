@@ -462,9 +462,9 @@ public class BottomBottomMultiSelectHListView extends RelativeLayout implements 
                 RecyclerView.LayoutParams lp = super.generateDefaultLayoutParams();
 
                 // Default items are square, SIZE by SIZE, with a MARGIN gap on the right.
-                lp.height = WwUtil.dimenToPixels(ItemSizeConfig.SIZE);
-                lp.width = WwUtil.dimenToPixels(ItemSizeConfig.SIZE);
-                lp.rightMargin = WwUtil.dimenToPixels(ItemSizeConfig.MARGIN);
+                lp.height = WwUtil.dimenToPx(ItemSizeConfig.SIZE);
+                lp.width = WwUtil.dimenToPx(ItemSizeConfig.SIZE);
+                lp.rightMargin = WwUtil.dimenToPx(ItemSizeConfig.MARGIN);
 
                 return lp;
             }
@@ -486,8 +486,8 @@ public class BottomBottomMultiSelectHListView extends RelativeLayout implements 
                 if (lp != null && lp instanceof CheckLayoutParams && ((CheckLayoutParams) lp).type == 1)
                 {
                     realLP.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    realLP.height = WwUtil.dimenToPixels(ItemSizeConfig.SIZE);
-                    realLP.rightMargin = WwUtil.dimenToPixels(ItemSizeConfig.MARGIN);
+                    realLP.height = WwUtil.dimenToPx(ItemSizeConfig.SIZE);
+                    realLP.rightMargin = WwUtil.dimenToPx(ItemSizeConfig.MARGIN);
                 }
 
                 return realLP;

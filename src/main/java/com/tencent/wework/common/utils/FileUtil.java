@@ -850,20 +850,20 @@ public final class FileUtil {
 
     public static String getAppDirPath() {
         String str = upgradeRelativePath;
-        if (SharedPrefsManager.getPrefs("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) == GetAppDirType.UPGRADE.ordinal()) {
+        if (SharedPrefsManager.getPreferences("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) == GetAppDirType.UPGRADE.ordinal()) {
             return str;
         }
-        SharedPreferences userInfo = SharedPrefsManager.getPrefs("user_info");
+        SharedPreferences userInfo = SharedPrefsManager.getPreferences("user_info");
         String str2 = null;
         if (userInfo != null) {
             str2 = userInfo.getString("lastVersion", null);
         }
         String currentVersion = WwUtil.getVersionName();
-        if ((str2 != null && compareVersion(currentVersion, str2) > 0) && SharedPrefsManager.getPrefs("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) != GetAppDirType.NEW_START.ordinal()) {
+        if ((str2 != null && compareVersion(currentVersion, str2) > 0) && SharedPrefsManager.getPreferences("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) != GetAppDirType.NEW_START.ordinal()) {
             SharedPrefsManager.edit3("SP_UPGRADE_SETTING").putInt("get_app_dir_type", GetAppDirType.UPGRADE.ordinal()).apply();
             return str;
         }
-        if (SharedPrefsManager.getPrefs("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) != GetAppDirType.NEW_START.ordinal()) {
+        if (SharedPrefsManager.getPreferences("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) != GetAppDirType.NEW_START.ordinal()) {
             SharedPrefsManager.edit3("SP_UPGRADE_SETTING").putInt("get_app_dir_type", GetAppDirType.NEW_START.ordinal()).apply();
         }
         if (!WwUtil.packageName.equals("com.example.worklocal")) {

@@ -315,7 +315,7 @@ public class WwNetworkUtils {
 			} else {
 				// The probe time is stored before probing, on every slow path, including one that
 				// ends DISCONNECTED. Each re-probe therefore restarts the 30-minute window.
-				SharedPrefsManager.edit3(mInfoPreferenceKey)
+				SharedPrefsManager.getEditor(mInfoPreferenceKey)
 						.putLong(mTimeMillisName, System.currentTimeMillis())
 						.apply();
 

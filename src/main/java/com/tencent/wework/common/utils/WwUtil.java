@@ -814,6 +814,11 @@ public class WwUtil extends CollectionUtils {
         return getTintedDrawableWithMode(resId, tintColor, null);
     }
 
+    /** getTintedDrawable under the name its callers use. */
+    public static Drawable getIconWithColor(@DrawableRes int resId, int tintColor) {
+        return getTintedDrawable(resId, tintColor);
+    }
+
     public static Drawable tintDrawable(@DrawableRes int resId, int tintColor) {
         return getTintedDrawable(resId, tintColor);
     }
@@ -1142,7 +1147,7 @@ public class WwUtil extends CollectionUtils {
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
-            List<ActivityManager.RunningAppProcessInfo> processes = SensitiveInfoHook.getRunningProcesses(am);
+            List<ActivityManager.RunningAppProcessInfo> processes = SensitiveInfoHook.getRunningAppProcesses(am);
             if (processes != null) {
                 for (ActivityManager.RunningAppProcessInfo process : processes) {
                     if (process.pid == pid) {
@@ -2594,7 +2599,7 @@ public class WwUtil extends CollectionUtils {
             return "";
         }
         int myPid = android.os.Process.myPid();
-        List<ActivityManager.RunningAppProcessInfo> list = SensitiveInfoHook.getRunningProcesses((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+        List<ActivityManager.RunningAppProcessInfo> list = SensitiveInfoHook.getRunningAppProcesses((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
         if (list != null) {
             for (ActivityManager.RunningAppProcessInfo info : list) {
                 if (info.pid == myPid) {
@@ -3052,6 +3057,11 @@ public class WwUtil extends CollectionUtils {
 
     public static int sizeOf(Collection<?> collection) {
         return isEmpty(collection) ? 0 : collection.size();
+    }
+
+    /** sizeOf under the name some callers use. */
+    public static int getCollectionSize(Collection<?> collection) {
+        return sizeOf(collection);
     }
 
     public static <T> boolean isArrayEmpty(T[] array) {
@@ -3675,11 +3685,19 @@ public class WwUtil extends CollectionUtils {
     // ---- The names under which callers reach the helpers above ----
 
     /** The app's event center (the one ConversationCache), under the names its callers use. */
+    public static ConversationCache getTopicBus() {
+        return getEventCenter();
+    }
+
     public static ConversationCache getEventCenter() {
         return getConversationCache();
     }
 
     public static ConversationCache getEventBus() {
+        return getConversationCache();
+    }
+
+    public static ConversationCache getDispatcher() {
         return getConversationCache();
     }
 
@@ -4297,6 +4315,17 @@ public class WwUtil extends CollectionUtils {
         return hideSoftInput(view);
     }
 
+    public static boolean hideKeyboardFromView(View view) {
+        return hideKeyboard(view);
+    }
+
+    /** The users as a list, in the given order. */
+    public static List<com.tencent.weworklocal.foundation.model.User> toUserList(com.tencent.weworklocal.foundation.model.User... users) {
+        List<com.tencent.weworklocal.foundation.model.User> list = new ArrayList<>();
+        Collections.addAll(list, users);
+        return list;
+    }
+
     /** Hides the soft keyboard of the view that has the focus in the activity. */
     /** Hides the soft keyboard of the page the context is; false for a context that is no page. */
     public static boolean hideSoftInput(Context context) {
@@ -4475,6 +4504,11 @@ public class WwUtil extends CollectionUtils {
             throw new NullPointerException();
         }
         return value;
+    }
+
+    /** checkNotNull under the name its callers use. */
+    public static <T> T ensureNotNull(T value) {
+        return checkNotNull(value);
     }
 
     public static void assertNotNull(Object value) {
@@ -5051,6 +5085,11 @@ public class WwUtil extends CollectionUtils {
 
     public static int dimenToPixels(int resId) {
         return getDimensionPixelSize(resId);
+    }
+
+    /** dimenToPixels under the name its callers use. */
+    public static int dimenToPx(int resId) {
+        return dimenToPixels(resId);
     }
 
     public static long getSelfVid() {
@@ -5705,6 +5744,11 @@ public class WwUtil extends CollectionUtils {
             appContext.startActivity(intent);
         }
         killProcess();
+    }
+
+    /** reloadApp under the name its callers use. */
+    public static void restartApp() {
+        reloadApp();
     }
 
     /** Whether maps show the satellite layer; off (the standard map) until the setting is stored. */

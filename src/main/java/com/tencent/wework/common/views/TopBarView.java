@@ -150,7 +150,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
     public ConfigurableTextView getMiddleButton1Extra1() {
         // Finds an existing view only; the boolean overload can create it.
         if (null == mMiddleButton1Extra1) {
-            mMiddleButton1Extra1 = (ConfigurableTextView) ViewUtil.findViewByIdOrNull(this, ResourceIds20.top_bar_middle_button_1_extra_info_1_configurable);
+            mMiddleButton1Extra1 = (ConfigurableTextView) ViewUtil.findView(this, ResourceIds20.top_bar_middle_button_1_extra_info_1_configurable);
         }
         return mMiddleButton1Extra1;
     }
@@ -179,7 +179,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             int parentResId = ResourceIds20.red_point_right_1;
             int childResId = ResourceIds20.top_bar_button_1_red_point;
             if (null == mRightButton1RedPoint && createIfNotExist) {
-                mRightButton1RedPoint = (RedPoint) ViewUtil.findOrInflate(this, parentResId, childResId);
+                mRightButton1RedPoint = (RedPoint) ViewUtil.inflateStub(this, parentResId, childResId);
             }
             outRedPoint = mRightButton1RedPoint;
         } break;
@@ -188,7 +188,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             int parentResId = ResourceIds20.red_point_switch_corp;
             int childResId = ResourceIds20.top_bar_button_switch_corp_red_point;
             if (null == mSwitchCorpButtonRedPoint && createIfNotExist) {
-                mSwitchCorpButtonRedPoint = (RedPoint) ViewUtil.findOrInflate(this, parentResId, childResId);
+                mSwitchCorpButtonRedPoint = (RedPoint) ViewUtil.inflateStub(this, parentResId, childResId);
             }
             outRedPoint = mSwitchCorpButtonRedPoint;
         } break;
@@ -196,7 +196,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             int parentResId = ResourceIds20.red_point_right_1_1;
             int childResId = ResourceIds20.top_bar_button_1_1_red_point;
             if (null == mRightButton11RedPoint && createIfNotExist) {
-                mRightButton11RedPoint = (RedPoint) ViewUtil.findOrInflate(this, parentResId, childResId);
+                mRightButton11RedPoint = (RedPoint) ViewUtil.inflateStub(this, parentResId, childResId);
             }
             outRedPoint = mRightButton11RedPoint;
         } break;
@@ -204,7 +204,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             int parentResId = ResourceIds20.red_point_right_2;
             int childResId = ResourceIds20.top_bar_button_2_red_point;
             if (null == mRightButton2RedPoint && createIfNotExist) {
-                mRightButton2RedPoint = (RedPoint) ViewUtil.findOrInflate(this, parentResId, childResId);
+                mRightButton2RedPoint = (RedPoint) ViewUtil.inflateStub(this, parentResId, childResId);
             }
             outRedPoint = mRightButton2RedPoint;
         } break;
@@ -212,7 +212,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             int parentResId = ResourceIds20.red_point_right_3;
             int childResId = ResourceIds20.top_bar_button_3_red_point;
             if (null == mRightButton3RedPoint && createIfNotExist) {
-                mRightButton3RedPoint = (RedPoint) ViewUtil.findOrInflate(this, parentResId, childResId);
+                mRightButton3RedPoint = (RedPoint) ViewUtil.inflateStub(this, parentResId, childResId);
             }
             // The right-3 container's visibility follows createIfNotExist on every call, even when
             // the red point already exists. Passing false hides the container.
@@ -223,7 +223,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             int parentResId = ResourceIds20.red_point_right_0;
             int childResId = ResourceIds20.top_bar_button_0_red_point;
             if (null == mRightButton0RedPoint && createIfNotExist) {
-                mRightButton0RedPoint = (RedPoint) ViewUtil.findOrInflate(this, parentResId, childResId);
+                mRightButton0RedPoint = (RedPoint) ViewUtil.inflateStub(this, parentResId, childResId);
             }
             // Same rule for the right-0 container.
             ViewUtil.setVisible(mRightButton0Container, createIfNotExist);
@@ -233,7 +233,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             int parentResId = ResourceIds20.red_point_right_4;
             int childResId = ResourceIds20.top_bar_button_4_red_point;
             if (null == mRightButton4RedPoint && createIfNotExist) {
-                mRightButton4RedPoint = (RedPoint) ViewUtil.findOrInflate(this, parentResId, childResId);
+                mRightButton4RedPoint = (RedPoint) ViewUtil.inflateStub(this, parentResId, childResId);
             }
             outRedPoint = mRightButton4RedPoint;
         } break;
@@ -563,7 +563,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         if (mSearchView == null) {
             // Created but kept GONE, so the hint color can be set in advance without entering
             // search mode. isSearchMode stays false.
-            mSearchView = (TopBarSearchView) ViewUtil.findOrInflate(TopBarView.this, ResourceIds20.search_view_stub, ResourceIds20.top_bar_search_view);
+            mSearchView = (TopBarSearchView) ViewUtil.inflateStub(TopBarView.this, ResourceIds20.search_view_stub, ResourceIds20.top_bar_search_view);
             mSearchView.setVisibility(View.GONE);
         }
 

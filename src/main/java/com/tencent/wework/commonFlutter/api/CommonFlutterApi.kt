@@ -81,5 +81,8 @@ interface CommonFlutterApi : IApi {
         fun getApi(): CommonFlutterApi {
             return MK.service<CommonFlutterApi>(CommonFlutterApi::class.java)
         }
+
+        /** getApi under the name its callers use. */
+        fun getInstance(): CommonFlutterApi = getApi()
     }
 }

@@ -502,6 +502,15 @@ public class CommonSearchFragment extends SuperFragment
     }
 
     /**
+     * A batch of results under the name that a search page which sorts them itself gives it (the
+     * trees, then the data list); nothing by default.
+     */
+    public void onSearchResult(@Nullable List<ContactItem> treeFriends, List<ContactItem> treeGroup,
+                               List<ContactItem> treeDept, List<ContactItem> treeHuman,
+                               List<ContactItem> dataList, int searchRet, boolean isLocal, int startPos) {
+    }
+
+    /**
      * A search that a subclass runs itself (not through onDataSearchResultCallback) has its
      * results shown: its time since startNewSearch is reported once, as the common path does.
      */

@@ -291,7 +291,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
    */
   public final void refreshPhoneNumberView()
   {
-    String countryCode = ConfigFactory.getInstance().getPreference().getString("sp_key_last_selected_international_code", "86");
+    String countryCode = ConfigFactory.getInstance().getPreferences().getString("sp_key_last_selected_international_code", "86");
     String mobile = "";
     boolean hasHiddenAttr = false;
     boolean phoneLocked = false;
@@ -937,7 +937,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
         CountryCode countryCode = CountryCode.fromIntent(data);
         this.mPhoneNumberView.getController().setCountryCode(countryCode);
         // Stored so the next screen without a user starts from this code.
-        ConfigFactory.getInstance().getPreference().putString("sp_key_last_selected_international_code", countryCode.getCode());
+        ConfigFactory.getInstance().getPreferences().putString("sp_key_last_selected_international_code", countryCode.getCode());
       }
       break;
     case 113:

@@ -563,7 +563,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                                 builder.setUserInfo(this.mUserInfo);
                                 builder.setActionTypes(new int[]{7});
                                 builder.setPhone(detailListData.content);
-                                SysContactUtil.show(this, builder);
+                                SysContactUtil.launch(this, builder);
                                 return true;
                             }
                             default:
@@ -584,7 +584,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                     } else {
                         builder.setPhone(detailListData.content);
                     }
-                    SysContactUtil.show(this, builder);
+                    SysContactUtil.launch(this, builder);
                 } else {
                     // The "unknown" placeholder text is treated like an empty value and gets no
                     // copy menu.
@@ -718,7 +718,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                 builder.setActionTypes(new int[]{5});
             }
 
-            SysContactUtil.show(activity, builder);
+            SysContactUtil.launch(activity, builder);
         } catch (Throwable e) {
             Logger3.error(TAG, "ACTION_CUSTOM_CALL ", e);
         }

@@ -45,6 +45,7 @@ public class EnterpriseAppSearchFragment extends CommonSearchFragment {
         appList == null ? new java.util.ArrayList<ContactItem>() : appList, resultFrom, true, 0);
   }
 
+  @Override
   public void onSearchResult(@Nullable List<ContactItem> treeFriends, List<ContactItem> treeGroup,
                              List<ContactItem> treeDept, List<ContactItem> treeHuman,
                              List<ContactItem> dataList, int searchRet, boolean isLocal, int startPos) {

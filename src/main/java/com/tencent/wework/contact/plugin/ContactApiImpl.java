@@ -1454,7 +1454,7 @@ public class ContactApiImpl implements IContact {
     public <T> void viewUserExternalUrlInfo(Context context, T t) {
         if (t instanceof DetailListData) {
             DetailListData listData = (DetailListData)t;
-            WwUtil.checkNotNull(listData);
+            WwUtil.ensureNotNull(listData);
             CustomerBaseDetailActivity.openExternalUrl(context, listData);
         }
     }

@@ -452,10 +452,10 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
         // If the follower filter is empty, the initial filter is used as is. Otherwise each empty
         // follower field is filled from the non-empty initial filter, and null initial fields
         // become empty arrays. The filled values stay in followerKfMemInfo for later calls.
-        if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(followerKfMemInfo)) {
+        if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(followerKfMemInfo)) {
             kh = initKfMemInfo;
         } else {
-            if (!EnterpriseCustomerManageEngine.isKFMemInfoEmpty(initKfMemInfo)) {
+            if (!EnterpriseCustomerManageEngine.isKfMemInfoEmpty(initKfMemInfo)) {
                 if (WwUtil.isEmptyLongArray(followerKfMemInfo.vids)) {
                     followerKfMemInfo.vids = initKfMemInfo.vids == null ? new long[0] : initKfMemInfo.vids;
                 }
@@ -526,7 +526,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
         Logger2.log(TAG,
                 "loadCustomerList mIsLoading", isLoading,
                 "mStartIndex", startIndex,
-                "isKFMemInfoEmpty", EnterpriseCustomerManageEngine.isKFMemInfoEmpty(followerKfMemInfo),
+                "isKFMemInfoEmpty", EnterpriseCustomerManageEngine.isKfMemInfoEmpty(followerKfMemInfo),
                 "reload", reload, "forMore", forMore, "refreshCache", refreshCache);
 
         // isLoading has three states: null means nothing has loaded yet, true means a load is in
@@ -708,7 +708,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
 
     @Override
     public boolean hasNoSearchResult() {
-        return !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(followerKfMemInfo) || super.hasNoSearchResult();
+        return !EnterpriseCustomerManageEngine.isKfMemInfoEmpty(followerKfMemInfo) || super.hasNoSearchResult();
     }
 
     @Override

@@ -337,7 +337,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
         }
         // Confirm starts enabled unless the mode is not "all" with an empty range and no
         // customers. For example, select_all false, an empty KFMemInfo and no keys gives false.
-        setHasChange(if (!this.mIsAllCustomer && EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
+        setHasChange(if (!this.mIsAllCustomer && EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
                 this.mSelectResult
             ) && WwUtil.isEmpty(this.mSelectedCustomers)
         ) {
@@ -457,9 +457,9 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
         if (!(this.mAdjustSendRange == null || this.mAdjustSendRange!!.contentInfoTv == null)) {
             this.mAdjustSendRange!!.contentInfoTv!!.compoundDrawablePadding = WwUtil.dip2px(5.0f)
         }
-        // Outside isSelfCustomerServer, the my-customer row is disabled and carries the
+        // Outside isSelfCustomerServer2, the my-customer row is disabled and carries the
         // permission link instead.
-        if (!EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
+        if (!EnterpriseCustomerManageEngine.isSelfCustomerServer2()) {
             setupAdminPermissionLink(IEnterpriseMgr.get().isCurrentEnterpriseAdmin)
         }
         // In the initial state, the adjust row keeps its layout visibility. Otherwise it is hidden
@@ -688,7 +688,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
                 refreshLabelFilter(this.mTagSelectResult)
                 // refreshLabelFilter has just written the tags into mSelectResult, so this
                 // emptiness check counts them.
-                setHasChange(!EnterpriseCustomerManageEngine.isKFMemInfoEmpty(this.mSelectResult))
+                setHasChange(!EnterpriseCustomerManageEngine.isKfMemInfoEmpty(this.mSelectResult))
                 Logger2.debug(
                     TAG,
                     "onActivityResult size",
@@ -716,7 +716,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
                     }
                 }
                 refreshSendPersonalCustomer(this.mSelectedCustomers)
-                setHasChange(if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
+                setHasChange(if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
                         this.mSelectResult
                     ) && WwUtil.isEmpty(this.mSelectedCustomers)
                 ) {
@@ -783,7 +783,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
             this.mIsMyCustomer = false
             this.mSelectFilterCustomerType = 1
             ViewUtil.setVisibleOrGone(this.mAdjustSendRange, true)
-            setHasChange(if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
+            setHasChange(if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
                     this.mSelectResult
                 )
             ) {
@@ -859,7 +859,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
                                         kFMemInfo2.partyids = WwUtil.toLongArray(partyIds)
                                     }
                                     this@AllMassMsgSendCustomerFilterActivity.setHasChange(
-                                        !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
+                                        !EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
                                             this@AllMassMsgSendCustomerFilterActivity.mSelectResult
                                         )
                                     )
@@ -973,7 +973,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
             // to mSelectResult.
             fetchMissingUsers(this.mUserList, this.mDepartList)
             refreshLabelFilter(this.mTagSelectResult)
-            if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(this.mSelectResult)) {
+            if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(this.mSelectResult)) {
                 val tvEmptyTip: ConfigurableTextView = findViewById<ConfigurableTextView>(IdRes.filter_bottom_tips)
                 tvEmptyTip.setText(BaseStringUtil.getString(StringRes.filter_empty_tip))
             } else {

@@ -147,7 +147,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
         }
         // The permission tip, which also disables the my-group row, is shown only when the user is
         // not a self customer server.
-        if (!EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
+        if (!EnterpriseCustomerManageEngine.isSelfCustomerServer2()) {
             updateAdminPermissionTip(EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin())
         }
         // Keeps the adjust-range row matching the restored mode. It is hidden for my groups, just
@@ -199,7 +199,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
                     if (mSelectResult == null) mSelectResult = WwCustomer.KFMemInfo()
                     mSelectResult?.roomids = WwUtil.toLongArray(selectArray)
                     updateSendPersonalGroupView()
-                    setHasChange(!EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult))
+                    setHasChange(!EnterpriseCustomerManageEngine.isEmptySelection(mSelectResult))
                 }
             }
             101 -> {
@@ -224,7 +224,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
                     updateKeywordFilter(mKeywordList)
                     // The confirm button stays enabled if either members, departments or rooms
                     // remain selected, or at least one keyword remains.
-                    setHasChange(!(EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult) && mKeywordList.isNullOrEmpty()))
+                    setHasChange(!(EnterpriseCustomerManageEngine.isEmptySelection(mSelectResult) && mKeywordList.isNullOrEmpty()))
                     refreshView()
                 }
             }
@@ -302,7 +302,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
                 mSelectFilterGroupType = 1
                 ViewUtil.setVisibleOrGone(mAdjustSendRange, true)
                 setHasChange(
-                    !(EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult)
+                    !(EnterpriseCustomerManageEngine.isEmptySelection(mSelectResult)
                             && mKeywordList.isNullOrEmpty())
                 )
                 refreshView()
@@ -451,7 +451,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
                             mSelectResult?.vids =
                                 WwUtil.toLongArray(UserManagerProvider.getUserManager().toUserSet(mUserList))
                             mSelectResult?.partyids = WwUtil.toLongArray(departIds)
-                            setHasChange(!EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult))
+                            setHasChange(!EnterpriseCustomerManageEngine.isEmptySelection(mSelectResult))
                             updateUsersAndDepartments(mUserList, mDepartList)
                             refreshView()
                         }
@@ -666,7 +666,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
     fun isFilterActive(): Boolean {
         // All-groups mode always counts as active, even with an empty selection.
         return mIsAllGroup ||
-                !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult) ||
+                !EnterpriseCustomerManageEngine.isEmptySelection(mSelectResult) ||
                 !mConversationItemList.isNullOrEmpty() || !mKeywordList.isNullOrEmpty()
     }
 

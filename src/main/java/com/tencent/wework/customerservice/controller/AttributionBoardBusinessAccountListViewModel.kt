@@ -82,9 +82,7 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
         return rsp.isEnd
     }
 
-    override fun transferData(data: CustomerCgi.PageGetPerformanceAuthListRsp): List<ListItem5> = buildPageCells(data)
-
-    public fun buildPageCells(data: CustomerCgi.PageGetPerformanceAuthListRsp): MutableList<ListItem5> {
+    public override fun buildPageCells(data: CustomerCgi.PageGetPerformanceAuthListRsp): MutableList<ListItem5> {
         // Save the server's cursor first so the following next-page request continues from this
         // response.
         pageBuf = data.pageBuf

@@ -97,7 +97,7 @@ class BussinessAccountDetailListViewModel : LocalSingleListViewModel() {
 
     override fun getLocalItems(): List<ListItem5> = buildInfoCells()
 
-    fun buildInfoCells(): List<ListItem5> {
+    override fun buildInfoCells(): List<ListItem5> {
         val datas = mutableListOf<ListItem5>()
 
         param?.pageDetail?.let {

@@ -69,7 +69,7 @@ open class CorpQuickReplyActivity : QuickReplyActivity() {
         val wording: String
         // Owners of self-rule groups get their own no-rights tip; everyone else keeps the base
         // class tip.
-        if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+        if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
             wording = WwUtil.getString(StringRes8.no_rights_tips_bs_group_owner)
         } else {
             wording = super.getEmptyTips()
@@ -167,7 +167,7 @@ open class CorpQuickReplyActivity : QuickReplyActivity() {
         val managerMgr = EnterpriseMgrProvider.get()
         // && binds tighter than ||: admins always pass; otherwise a self-rule group owner passes
         // only while lacking owner right 262144.
-        return managerMgr.isCurrentEnterpriseAdmin || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() && !EnterpriseCustomerManageEngine.hasOwnerRight(262144)
+        return managerMgr.isCurrentEnterpriseAdmin || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() && !EnterpriseCustomerManageEngine.hasOwnerRight(262144)
     }
 
     override fun onRequestData() {

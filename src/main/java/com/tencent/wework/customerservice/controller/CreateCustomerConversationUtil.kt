@@ -65,7 +65,7 @@ class CreateCustomerConversationUtil : SuperActivity() {
         window?.decorView?.alpha = 0.1f
         val accountMgr = AccountProvider.get()
         val isAdmin = accountMgr.isCurrentUserEnterpriseAdmin
-        val isSelfRuleGroupOwner = EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()
+        val isSelfRuleGroupOwner = EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()
         Logger3.logMessage(TAG, "isAdmin:${isAdmin},isSelfRuleGroupOwner:$isSelfRuleGroupOwner")
         // Admins and self-rule group owners pick the group through GroupAppCreateGroupActivity;
         // others type a name of at most 20 characters. Both use request 100, so their results are

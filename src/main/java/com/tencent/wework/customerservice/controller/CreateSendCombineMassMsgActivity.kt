@@ -293,13 +293,13 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             1 -> {
                 // Type 1 counts as selected when the range is non-empty or select-all is on. Type
                 // 3 counts when the range is non-empty or the owner type is not 0.
-                !(EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectedKFMemInfo) && !mIsSelectAll)
+                !(EnterpriseCustomerManageEngine.isEmptyRange(mSelectedKFMemInfo) && !mIsSelectAll)
             }
             2 -> {
-                !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectedKFMemInfo)
+                !EnterpriseCustomerManageEngine.isEmptyRange(mSelectedKFMemInfo)
             }
             3 -> {
-                !(EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectedKFMemInfo) && mOwnerType == 0)
+                !(EnterpriseCustomerManageEngine.isEmptyRange(mSelectedKFMemInfo) && mOwnerType == 0)
             }
             else -> {
                 super.hasSelectedCustomers()
@@ -345,7 +345,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                 val sendmodel = mParam.listData.sendmodel ?: return
                 // An empty stored range means the message went to all customers. A non-empty range
                 // is re-filtered against current groups and labels before it is shown.
-                if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(sendmodel.range)) {
+                if (EnterpriseCustomerManageEngine.isEmptyRange(sendmodel.range)) {
                     mIsSelectAll = true
                 } else {
                     // The progress shown here is dismissed in both outcomes of filterSelectRange:

@@ -107,7 +107,7 @@ class CustomerAttributionBoardMainActivity : SuperActivity() {
                 SS.report(79506293, "exposure_my_manager", 1)
             } else {
                 // The staff event fires only for users who are neither admin nor manager.
-                if (EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
+                if (EnterpriseCustomerManageEngine.isSelfCustomerServer2()) {
                     SS.report(79506293, "exposure_my_staff", 1)
                 }
             }

@@ -28,7 +28,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
 
     var tipsView: TipsView? = null
     var performanceRsp: GetPerformanceDataMainPageRsp? = null
-    var notServer: Boolean = !EnterpriseCustomerManageEngine.isSelfCustomerServer()
+    var notServer: Boolean = !EnterpriseCustomerManageEngine.isSelfCustomerServer2()
 
     companion object {
         @JvmStatic
@@ -78,7 +78,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
                     override fun run() {
                         // notServer is read again on every time selection, so a change in server
                         // status takes effect before this load and later getPerformanceData calls.
-                        fragmentReference.notServer = !EnterpriseCustomerManageEngine.isSelfCustomerServer()
+                        fragmentReference.notServer = !EnterpriseCustomerManageEngine.isSelfCustomerServer2()
                         fragmentReference.loadPerformanceData(timeSelectScope, callback)
                     }
                 })

@@ -349,7 +349,7 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
 
             // hasNoBinding and isEnterpriseAdmin are set here and read by the header cells, the
             // top bar and the click handlers.
-            hasNoBinding = !EnterpriseCustomerManageEngine.isSelfCustomerServer()
+            hasNoBinding = !EnterpriseCustomerManageEngine.isSelfCustomerServer2()
             val enterpriseMgr: IEnterpriseMgr = EnterpriseMgrProvider.getEnterpriseMgr()
             isEnterpriseAdmin = enterpriseMgr.isCurrentEnterpriseAdmin()
         }

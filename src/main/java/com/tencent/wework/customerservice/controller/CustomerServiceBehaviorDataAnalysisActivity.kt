@@ -62,7 +62,7 @@ class CustomerServiceBehaviorDataAnalysisActivity : CustomerServiceBehaviorDataA
         // selectAll false, using group 0 without right 256.
         if (engine.isCurrentUserEnterpriseAdmin) {
             CSBDataAnalysisRequest(groupId = engine.getCorpId())
-        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() && EnterpriseCustomerManageEngine.hasOwnerRight(256)) {
+        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() && EnterpriseCustomerManageEngine.hasOwnerRight(256)) {
             CSBDataAnalysisRequest(groupId = EnterpriseCustomerManageEngine.getDefaultOwnerAdminGroupId())
         } else {
             CSBDataAnalysisRequest(

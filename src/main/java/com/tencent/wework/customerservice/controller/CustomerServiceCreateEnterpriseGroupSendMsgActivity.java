@@ -178,7 +178,7 @@ public class CustomerServiceCreateEnterpriseGroupSendMsgActivity extends Custome
     @Override
     public boolean hasSelectedCustomers() {
         // Selecting everyone counts as a selection even when the range itself is empty.
-        return !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectedKFMemInfo) || mIsSelectAll;
+        return !EnterpriseCustomerManageEngine.isKfMemInfoEmpty(mSelectedKFMemInfo) || mIsSelectAll;
     }
 
     public interface InfoCallback {
@@ -324,7 +324,7 @@ public class CustomerServiceCreateEnterpriseGroupSendMsgActivity extends Custome
             return;
         }
         // An empty saved range means the message targets all customers.
-        if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(sendMode.range)) {//选中全部成员
+        if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(sendMode.range)) {//选中全部成员
             mIsSelectAll = true;
         } else {
             // Progress stays up until the user lookup and the label lookup both finish.

@@ -268,7 +268,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
         }
 
         if (params.fromPageType == 1 ||
-                (!EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() && !ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin())) {
+                (!EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() && !ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin())) {
             selectMine = true;
             selectAll = false;
             refreshFilterLabel();
@@ -424,7 +424,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
     public final void refreshTitleAndName() {
         if (AccountProvider.get().isCurrentUserEnterpriseAdmin()) {
             titleText.setText(R.string.Q5);
-        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
             titleText.setText(R.string.rh);
         } else {
             String positionContent = "";
@@ -464,8 +464,8 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
 
         // The subtitle shows for admins who are also customer servers, and for rule-group owners.
         // Everyone else gets a badge with a 10dp larger touch area.
-        if ((ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() && EnterpriseCustomerManageEngine.isSelfCustomerServer())
-                || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+        if ((ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() && EnterpriseCustomerManageEngine.isSelfCustomerServer2())
+                || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
             subtitleText.setVisibility(View.VISIBLE);
             badgeImage.setVisibility(View.GONE);
         } else {
@@ -589,7 +589,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
             }
         }, position++));
 
-        if ((ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) &&
+        if ((ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) &&
                 EnterpriseCustomerManageEngine.hasOwnerRight(128)) {
             toolList.add(new CustomerToolAdapter.ToolItem(R.drawable.l1, WwUtil.getString(R.string.Ji), new Runnable() {
                 @Override
@@ -624,7 +624,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
         }, position++));
 
 
-        if (ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() && !EnterpriseCustomerManageEngine.hasOwnerRight(524288))) {
+        if (ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() && !EnterpriseCustomerManageEngine.hasOwnerRight(524288))) {
             toolList.add(new CustomerToolAdapter.ToolItem(R.drawable.m1, BaseStringUtil.getString(R.string.q9), new Runnable() {
                 @Override
                 public void run() {
@@ -635,7 +635,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
 
         // && binds tighter than ||, so admins always get this tool, while rule-group owners get it
         // only when the tag feature is usable.
-        if (ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() && CustomerTagManageHelper.canUseTagFeature()) {
+        if (ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() && CustomerTagManageHelper.canUseTagFeature()) {
             toolList.add(new CustomerToolAdapter.ToolItem(R.drawable.Q0, BaseStringUtil.getString(R.string.e9), new Runnable() {
                 @Override
                 public void run() {
@@ -644,7 +644,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
             }, position++));
         }
 
-        if (ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+        if (ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
             toolList.add(new CustomerToolAdapter.ToolItem(R.drawable.f1, BaseStringUtil.getString(R.string.kq), new Runnable() {
                 @Override
                 public void run() {
@@ -873,7 +873,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
     }
 
     public final boolean isAdminOrManager() {
-        return ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
+        return ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3();
     }
 
     public final void openCompanyTag() {
@@ -1246,7 +1246,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
     public final void openMassMessage() {
         StatisticsReporter.reportCount(StatisticsReporter.EmCountReportItem.ENTER_PRIVY_GM, 1);
         StatisticsReporter.reportCount(StatisticsReporter.EmCountReportItem.CUSTOMERCONTACT_MASSMSG, 1);
-        if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() || EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()) {
+        if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() || EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()) {
             Intent intentManagerGroupSend = new Intent(getActivity(), GroupSendGuideActivity.class);
             WwUtil.startActivity(getActivity(), intentManagerGroupSend);
         } else {// 普通成员

@@ -418,7 +418,7 @@ public class CustomerServiceMainActivity extends SuperActivity
 
         // Enterprise admins and rule-group owners get the two-tab layout with the manager tab and
         // the bottom bar. Everyone else gets a single page.
-        mIsTwoTab = MK.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
+        mIsTwoTab = MK.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3();
         // Reading the parcelable extra is guarded because a malformed extra throws while
         // unparceling. A missing or failed extra falls back to default Params.
         try{

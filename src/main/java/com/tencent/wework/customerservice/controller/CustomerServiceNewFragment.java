@@ -48,7 +48,7 @@ public class CustomerServiceNewFragment extends CustomerServiceFragment {
         // The bottom-left margin of the mass-message item is set only when this visibility call
         // returns true. It shares the manager condition used in refreshView.
         if (ViewUtil.setVisibleOrGone(behaviorAnalysisItem,
-                EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() || MK.service(IAccount.class).isCurrentUserEnterpriseAdmin())){
+                EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() || MK.service(IAccount.class).isCurrentUserEnterpriseAdmin())){
             massMessageItem.setBottomLeftMargin(WwUtil.getDimensionPixelSize(DimenRes7.menu_item_bottom_left_margin));
         }
     }
@@ -87,7 +87,7 @@ public class CustomerServiceNewFragment extends CustomerServiceFragment {
     public void refreshView() {
         super.refreshView();
         boolean isManager = MK.service(IAccount.class).isCurrentUserEnterpriseAdmin()
-                        || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
+                        || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3();
         // Both conditions are required: mass sending enabled and the user is an admin or
         // rule-group owner.
         ViewUtil.setVisibleOrGone(massMessageItem,

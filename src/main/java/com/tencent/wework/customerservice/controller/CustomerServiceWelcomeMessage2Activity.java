@@ -722,7 +722,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
 
     /**
      * Never in create mode. Otherwise admins, the stored operator (matched by vid) and
-     * isSelfRuleGroupOwner may delete. Reads groupWelcomeMsgData.data without a null check.
+     * isSelfRuleGroupOwner3 may delete. Reads groupWelcomeMsgData.data without a null check.
      */
     public final boolean isDeleteAllowed() {
         if (mParam.isCreateWelMsg) {
@@ -730,7 +730,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
         }
 
         boolean isOperator = MK.service(IAccount.class).getVid() == mParam.groupWelcomeMsgData.data.operator;
-        return MK.service(IAccount.class).isCurrentUserEnterpriseAdmin() || isOperator || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
+        return MK.service(IAccount.class).isCurrentUserEnterpriseAdmin() || isOperator || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3();
     }
 
     public final boolean isLinkTipEnabled() {

@@ -284,7 +284,7 @@ public class EnterpriseAllCustomGrpConvFilterActivity extends CommonActivity imp
         mSelectResult.vids = WwUtil.toLongArray(UserManagerProvider.getUserManager().toUserSet(getUserList(EnterpriseAllCustomGrpConvFilterActivity.this)));
         mSelectResult.partyids = WwUtil.toLongArray(selectParties);
         // An empty selection does not count as a change, so confirm stays disabled.
-        setHasChange(!EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult));
+        setHasChange(!EnterpriseCustomerManageEngine.isKfMemInfoEmpty(mSelectResult));
         refreshFollowerSummary(getUserList(EnterpriseAllCustomGrpConvFilterActivity.this), getDepartList(EnterpriseAllCustomGrpConvFilterActivity.this));
         refreshView();
       }
@@ -349,7 +349,7 @@ public class EnterpriseAllCustomGrpConvFilterActivity extends CommonActivity imp
     }
     // This parses as (!all && empty) ? false : true. The flag is true in all mode or when the
     // range is non-empty. Mine mode with an empty range gives false.
-    setHasChange(!mIsAllCustomer && EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult) ? false : true);
+    setHasChange(!mIsAllCustomer && EnterpriseCustomerManageEngine.isKfMemInfoEmpty(mSelectResult) ? false : true);
   }
 
   @Override
@@ -366,7 +366,7 @@ public class EnterpriseAllCustomGrpConvFilterActivity extends CommonActivity imp
     // anyone else the option is hidden.
     if (account.isCurrentUserEnterpriseAdmin()) {
       mSelectAllItemView.setContentInfo(WwUtil.getString(StringRes8.allCustomerInfo));
-    } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+    } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
       WwCustomer.ServiceGroupData groupData = CustomerServiceToolService.getService().DefaultOwnerAdminGroup();
       if (groupData != null) {
         mSelectAllItemView.setContentInfo(groupData.groupName);
@@ -430,7 +430,7 @@ public class EnterpriseAllCustomGrpConvFilterActivity extends CommonActivity imp
     // After request 100 returns OK, the change flag is recomputed from the range. The view
     // refreshes for any result.
     if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-      setHasChange(!EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult));
+      setHasChange(!EnterpriseCustomerManageEngine.isKfMemInfoEmpty(mSelectResult));
     }
     refreshView();
   }

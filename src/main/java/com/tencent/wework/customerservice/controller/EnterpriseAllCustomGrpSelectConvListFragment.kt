@@ -288,7 +288,7 @@ class EnterpriseAllCustomGrpSelectConvListFragment : EnterpriseAllCustomGrpConvL
 
     override fun reportSelectGroup() {
         // Rule-group owners and enterprise admins both report under the admin keys.
-        if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()
+        if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()
             || EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin
         ) {
             // 管理员

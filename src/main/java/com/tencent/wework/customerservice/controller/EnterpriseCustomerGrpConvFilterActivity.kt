@@ -165,14 +165,14 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
 
     /**
      * Admins get the all-corp label. Other users get the default owner admin group's name, but
-     * only when isSelfRuleGroupOwner is true and the group exists. Otherwise this returns "".
+     * only when isSelfRuleGroupOwner3 is true and the group exists. Otherwise this returns "".
      */
     private fun getOwnerLabel(): String {
         val service: IAccount = MK.service(IAccount::class.java)
         return if (service.isCurrentUserEnterpriseAdmin()) {
             BaseStringUtil.getString(StringRes8.group_conv_filter_all_corp)
         } else {
-            if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+            if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
                 val groupData = CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
                 if (groupData != null) {
                     return groupData.groupName

@@ -772,9 +772,9 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
         if (null != customer) {
 
             // Customers of the current corp, under either corp id, open contact detail for admins
-            // and isSelfRuleGroupOwner. Everyone else gets customer detail.
+            // and isSelfRuleGroupOwner3. Everyone else gets customer detail.
             if (customer.getCorpId() == FeatureSwitch.getCurrentCorpId() || customer.getCorpId() == FeatureSwitch.getCurrentRealCorpId()) {
-                if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+                if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
                     WwUtil.startActivity(this, ContactNavigator.get().obtainIntent_ContactDetailActivity(getContext(),
                             customer.getUser(), -1L, UserManagerProvider.getUserManager().getUserSceneType(customer.getUser())));
 

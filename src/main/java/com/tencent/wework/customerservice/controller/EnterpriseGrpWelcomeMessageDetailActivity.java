@@ -1965,7 +1965,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
 
   public final void openWelmsgSetPage() {
     EnterpriseGrpWelcomeMessageSetActivity.Param param = new EnterpriseGrpWelcomeMessageSetActivity.Param(false, 2);
-    if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+    if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
       EnterpriseGrpWelcomeMessageSetActivity.Param param2 = new EnterpriseGrpWelcomeMessageSetActivity.Param(false, 2);
       EnterpriseGrpWelcomeMessageSetActivity.startActivity(this, param2);
     } else {

@@ -406,7 +406,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
     private fun bindEmptyView() {
         val emptyViewId = IdRes6.empty_view
         findViewById<EmptyViewStub>(emptyViewId).trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES)
-        // When isSelfCustomerServer is false, the button depends on admin rights. Otherwise it
+        // When isSelfCustomerServer2 is false, the button depends on admin rights. Otherwise it
         // opens the message picker.
         if (!EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
             val gtitle = if (ConfigUtil.isNewStyle() == true) StringRes4.empty_title_alt else StringRes4.empty_title
@@ -456,7 +456,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
     }
 
     private fun updateEmptyView() {
-        // The content shows when a message exists and isSelfCustomerServer holds, or when the
+        // The content shows when a message exists and isSelfCustomerServer2 holds, or when the
         // room is neither WWB nor WWA. Those two room kinds otherwise get the empty view.
         if (hasWelcomeMsg()
                 && EnterpriseCustomerManageEngine.isSelfCustomerServer()) {

@@ -104,7 +104,7 @@ public class GroupManagementEnterpriseGroupSendMsgActivity extends CustomerServi
     public boolean hasSelectedCustomers() {
         // False only when the member filter is empty and no owner type is chosen. Any nonzero
         // owner type counts as a selection, even with an empty filter.
-        return (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(this.mSelectedKFMemInfo) && this.mOwnerType == 0) ? false : true;
+        return (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(this.mSelectedKFMemInfo) && this.mOwnerType == 0) ? false : true;
     }
 
     /**

@@ -1201,24 +1201,24 @@ open class GroupManagementMySendableConvListFragment :
          */
         fun isSortAsc(): Boolean {
             val vid = SORT_ASC_KEY_NAME + AccountProvider.get().currentVid
-            return ConfigFactory.getInstance().getDefaultConfig().getBoolean(vid, false)
+            return ConfigFactory.getInstance().getPreferences().getBoolean(vid, false)
         }
 
         fun getSavedSortType(): Int {
             val vid = SORT_TYPE_KEY_NAME + AccountProvider.get().currentVid
-            return ConfigFactory.getInstance().getDefaultConfig().getInt(vid, 1)
+            return ConfigFactory.getInstance().getPreferences().getInt(vid, 1)
         }
 
         @JvmStatic
         fun setSortAsc(ascState: Boolean) {
             val vid = SORT_ASC_KEY_NAME + AccountProvider.get().currentVid
-            ConfigFactory.getInstance().getDefaultConfig().putBoolean(vid, ascState)
+            ConfigFactory.getInstance().getPreferences().putBoolean(vid, ascState)
         }
 
         @JvmStatic
         fun setSortType(sortType: Int) {
             val vid = SORT_TYPE_KEY_NAME + AccountProvider.get().currentVid
-            ConfigFactory.getInstance().getDefaultConfig().putInt(vid, sortType)
+            ConfigFactory.getInstance().getPreferences().putInt(vid, sortType)
         }
 
     }

@@ -195,7 +195,7 @@ public class GroupManagementPersonalGroupSendMsgActivity extends CustomerService
         // Checks mSelectedKFMemInfo, not mConversationItemList. handleActivityResultData updates
         // both together, which keeps the two in step.
         WwCustomer.KFMemInfo kfMemInfo = mSelectedKFMemInfo;
-        return !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(kfMemInfo);
+        return !EnterpriseCustomerManageEngine.isKfMemInfoEmpty(kfMemInfo);
     }
 
     @Override

@@ -227,7 +227,7 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
             mReq.groupid = MK.service(IAccount::class.java).getSaasCorpId()
             mReq.vids = LongArray(0)
             mReq.selectAll = true
-        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
             Logger7.info(CommonActivity.TAG, "initReqCache isSelfRuleGroupOwner")
             mReq.groupid = EnterpriseCustomerManageEngine.getDefaultOwnerAdminGroupId()
             mReq.vids = LongArray(0)

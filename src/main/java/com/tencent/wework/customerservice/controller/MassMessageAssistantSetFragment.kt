@@ -339,12 +339,12 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
     }
 
     /**
-     * Admins, self rule group owners and users for whom isSelfCustomerServer is true open the
+     * Admins, self rule group owners and users for whom isSelfCustomerServer2 is true open the
      * editor; everyone else gets the permission prompt.
      */
     private fun openCreateEditor() {
-        val isAdmin = IEnterpriseMgr.get().isAdministrator() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()
-        val hasSafeSetting = EnterpriseCustomerManageEngine.isSelfCustomerServer()
+        val isAdmin = IEnterpriseMgr.get().isAdministrator() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()
+        val hasSafeSetting = EnterpriseCustomerManageEngine.isSelfCustomerServer2()
         if (hasSafeSetting || isAdmin) {
             WwUtil.startActivity(MassMessageAssistantSetEditActivity.createIntent(activity, object : ResultCallback6<MassMessageAssistantSetEditActivity.IntentFactory.MaterialEditData> {
                 override fun onResult(data: MassMessageAssistantSetEditActivity.IntentFactory.MaterialEditData?) {

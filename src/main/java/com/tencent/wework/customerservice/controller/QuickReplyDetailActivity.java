@@ -98,7 +98,7 @@ public class QuickReplyDetailActivity extends SuperActivity implements TopBarVie
             if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()) {
                 isEditMode = true;
             } else {
-                boolean isSelfRuleGroupOwner = EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
+                boolean isSelfRuleGroupOwner = EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3();
                 if (isSelfRuleGroupOwner) {
 //        判断item是否为当前企业管理员的共享记录
                     if (mParams.replyItem.replyType == 3

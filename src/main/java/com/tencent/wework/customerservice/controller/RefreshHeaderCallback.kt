@@ -35,7 +35,7 @@ class RefreshHeaderCallback(private val task: RefreshHeaderCellsTask) : Customer
                 }
             }
             if ((rsp.mainData?.customCnt ?: -1L) < 0) {
-                CustomerPerformanceUtils.getSeparatorText()
+                CustomerPerformanceUtils.defaultValue()
             } else if (rsp.mainData?.customCnt?.toString() == null) {
                 CustomerPerformanceUtils.getSeparatorText()
             }

@@ -173,7 +173,7 @@ class WxKfQuickReplyDetailActivity : SuperActivity(), TopBarView.OnButtonClickLi
                 when {
                     EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin ->// 企业管理员可编辑
                         true
-                    EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() -> {
+                    EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() -> {
                         mParams!!.replyItem.replyType == 3 &&
                                 mParams!!.replyItem.businessGroupid == EnterpriseCustomerManageEngine.getDefaultOwnerAdminGroupId()
                     }

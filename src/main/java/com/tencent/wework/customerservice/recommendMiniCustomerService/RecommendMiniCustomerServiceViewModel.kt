@@ -821,7 +821,7 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
         transImmediately: Boolean
     ) {
         if (context != null) {
-            CommonFlutterApi.getApi()
+            CommonFlutterApi.getInstance()
                 .startMiniCustomerServiceProfilePageActivity(
                     context,
                     item.kfid,

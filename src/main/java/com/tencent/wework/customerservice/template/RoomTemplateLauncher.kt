@@ -31,7 +31,7 @@ object RoomTemplateLauncher {
     fun launchRoomTemplateEntry(context: Activity) {
         val currentUserAccount: IAccount = IAccount.get()
         // todo_flutter 恢复权限校验
-        val isPermit = currentUserAccount.isCurrentUserEnterpriseAdmin || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()
+        val isPermit = currentUserAccount.isCurrentUserEnterpriseAdmin || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()
         if (!isPermit) {
             launch(context, 10024)
         } else {

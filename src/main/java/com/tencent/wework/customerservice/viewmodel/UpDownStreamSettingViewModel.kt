@@ -56,7 +56,9 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
         const val TAG = "UpDownStreamSettingViewModel"
     }
 
-    override fun getLocalItems(): List<CellItem> {
+    override fun getLocalItems(): List<CellItem> = getCellList()
+
+    override fun getCellList(): List<CellItem> {
         return createCellList()
     }
 

@@ -735,7 +735,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
       public boolean onResourceReadyAtMainThread(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource)
       {
         if (resource != null)
-          VirtualEnterpriseModifyInfoActivity.this.mPhotoImageView.setImageDrawable(VirtualEnterpriseModifyInfoActivity.this.genImageMask(BitmapUtils3.toBitmapDrawable(resource)));
+          VirtualEnterpriseModifyInfoActivity.this.mPhotoImageView.setImageDrawable(VirtualEnterpriseModifyInfoActivity.this.genImageMask(BitmapUtils3.toDrawable(resource)));
         else
           VirtualEnterpriseModifyInfoActivity.this.mPhotoImageView.setImageResource(R.drawable.contact_avatar_default);
         Logger7.log(3, "VirtualEnterpriseModifyInfoActivity.corefee", "updatePhotoImageView onCallBack:" + resource);

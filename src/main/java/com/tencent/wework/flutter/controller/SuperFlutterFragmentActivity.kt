@@ -141,6 +141,10 @@ open class SuperFlutterFragmentActivity :
             return FlutterRouteBuilder(activityClass)
         }
 
+        /** newBuilder under the name the document pages call it by. */
+        @JvmStatic
+        fun intentBuilder(activityClass: Class<out SuperFlutterFragmentActivity>): FlutterRouteBuilder = newBuilder(activityClass)
+
         /** A route builder whose page starts on its own new engine rather than a cached one. */
         @JvmStatic
         fun withNewEngine(activityClass: Class<out SuperFlutterFragmentActivity>): FlutterRouteBuilder =

@@ -71,75 +71,75 @@ class LaunchManager private constructor() : AbsLaunchManager() {
         // Base setup from application runs before any task is added.
         super.attach(application)
 
-        // Every task takes the same three arguments: always SelectModes.MODE_NONE, then a
+        // Every task takes the same three arguments: always SelectModes.getModeNone(), then a
         // ValueConstants value (zero, three, four or five), then a SelectModeConstants mode
         // (single, none or multi). Tasks are added in the order listed.
         addTask(InitComponentTask(
-                SelectModes.MODE_NONE,
+                SelectModes.getModeNone(),
                 ValueConstants.getValueFive(),
-                SelectModeConstants.MODE_SINGLE
+                SelectModeConstants.getModeSingle()
         ))
-        addTask(InitContextTask(SelectModes.MODE_NONE, ValueConstants.getValueFive(), SelectModeConstants.MODE_SINGLE))
+        addTask(InitContextTask(SelectModes.getModeNone(), ValueConstants.getValueFive(), SelectModeConstants.getModeSingle()))
 
         // Added directly after InitContextTask. The Ready and Post tasks below likewise sit right
         // after the task whose name they share, so move them as pairs.
-        addTask(ContextReadyTask(SelectModes.MODE_NONE, ValueConstants.getValueFive(), SelectModeConstants.MODE_SINGLE))
-        addTask(InitLogTask(SelectModes.MODE_NONE, ValueConstants.getValueFive(), SelectModeConstants.MODE_SINGLE))
-        addTask(AppStartLogTask(SelectModes.MODE_NONE, ValueConstants.getValueFive(), SelectModeConstants.MODE_SINGLE))
+        addTask(ContextReadyTask(SelectModes.getModeNone(), ValueConstants.getValueFive(), SelectModeConstants.getModeSingle()))
+        addTask(InitLogTask(SelectModes.getModeNone(), ValueConstants.getValueFive(), SelectModeConstants.getModeSingle()))
+        addTask(AppStartLogTask(SelectModes.getModeNone(), ValueConstants.getValueFive(), SelectModeConstants.getModeSingle()))
 
-        addTask(InitCrashHandlerTask(SelectModes.MODE_NONE, ValueConstants.getValueFive(), SelectModeConstants.MODE_SINGLE))
+        addTask(InitCrashHandlerTask(SelectModes.getModeNone(), ValueConstants.getValueFive(), SelectModeConstants.getModeSingle()))
         // Value four appears only here and on LoadSwipeBackConfigTask.
-        addTask(CrashHandlerReadyTask(SelectModes.MODE_NONE, ValueConstants.getValueFour(), SelectModeConstants.MODE_SINGLE))
-        addTask(EarlyStartupTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(StartupPrepareTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(StartupPreloadTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_NONE))
+        addTask(CrashHandlerReadyTask(SelectModes.getModeNone(), ValueConstants.getValueFour(), SelectModeConstants.getModeSingle()))
+        addTask(EarlyStartupTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(StartupPrepareTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(StartupPreloadTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeNone()))
 
-        addTask(LifecyclePrepareTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(RegisterActivityLifecycleTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(LifecycleReadyTask(SelectModes.MODE_NONE, ValueConstants.getValueFive(), SelectModeConstants.MODE_SINGLE))
+        addTask(LifecyclePrepareTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(RegisterActivityLifecycleTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(LifecycleReadyTask(SelectModes.getModeNone(), ValueConstants.getValueFive(), SelectModeConstants.getModeSingle()))
 
-        addTask(TMSDKPreloadCheckTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(InitFunViewTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(SwitchLanguageLaunchTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(DarkModeTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(InitAccountTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(AccountReadyTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(DevToolsTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(LocalTMSDKPreloadCheckTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(TmsdkCheckFollowUpTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
+        addTask(TMSDKPreloadCheckTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(InitFunViewTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(SwitchLanguageLaunchTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(DarkModeTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(InitAccountTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(AccountReadyTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(DevToolsTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(LocalTMSDKPreloadCheckTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(TmsdkCheckFollowUpTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
 
-        addTask(GesturePwdPassedTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
+        addTask(GesturePwdPassedTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
         // Both post-gesture tasks take mode none, as do the scheduled-jobs, log-notification and
         // upgrade tasks that follow.
-        addTask(PostGesturePwdTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_NONE))
-        addTask(PostGesturePwdExtraTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_NONE))
-        addTask(ClipEventsRegisterTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(StartWwScheduledJobsTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_NONE))
-        addTask(ShowSubmitLogNotificationTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_NONE))
-        addTask(UpgradeAppTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_NONE))
-        addTask(PostUpgradeTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_NONE))
-        addTask(JsExtSdkInitTask(SelectModes.MODE_NONE, ValueConstants.getValueFive(), SelectModeConstants.MODE_SINGLE))
+        addTask(PostGesturePwdTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeNone()))
+        addTask(PostGesturePwdExtraTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeNone()))
+        addTask(ClipEventsRegisterTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(StartWwScheduledJobsTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeNone()))
+        addTask(ShowSubmitLogNotificationTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeNone()))
+        addTask(UpgradeAppTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeNone()))
+        addTask(PostUpgradeTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeNone()))
+        addTask(JsExtSdkInitTask(SelectModes.getModeNone(), ValueConstants.getValueFive(), SelectModeConstants.getModeSingle()))
 
         // The multi-mode tasks are grouped here; OpenccInitTask is the only other one.
-        addTask(VoipCopyTalkRoomFilesTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_MULTI))
-        addTask(InitReceiverTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_MULTI))
-        addTask(CheckSignatureTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_MULTI))
-        addTask(AutoLoginSaasTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_MULTI))
-        addTask(CrashLogReporter(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_MULTI))
-        addTask(ReportBrandTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_MULTI))
+        addTask(VoipCopyTalkRoomFilesTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeMulti()))
+        addTask(InitReceiverTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeMulti()))
+        addTask(CheckSignatureTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeMulti()))
+        addTask(AutoLoginSaasTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeMulti()))
+        addTask(CrashLogReporter(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeMulti()))
+        addTask(ReportBrandTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeMulti()))
 
         // EnableComponentsTask is the only task given value three.
-        addTask(EnableComponentsTask(SelectModes.MODE_NONE, ValueConstants.getValueThree(), SelectModeConstants.MODE_SINGLE))
-        addTask(InitApiTask(SelectModes.MODE_NONE, ValueConstants.getValueFive(), SelectModeConstants.MODE_SINGLE))
+        addTask(EnableComponentsTask(SelectModes.getModeNone(), ValueConstants.getValueThree(), SelectModeConstants.getModeSingle()))
+        addTask(InitApiTask(SelectModes.getModeNone(), ValueConstants.getValueFive(), SelectModeConstants.getModeSingle()))
 
-        addTask(LoadSwipeBackConfigTask(SelectModes.MODE_NONE, ValueConstants.getValueFour(), SelectModeConstants.MODE_SINGLE))
-        addTask(ActivityManagerProxyTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_NONE))
-        addTask(GlobalScopeLogoutInitializer(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(PostLogoutInitTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(TbsInitTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_SINGLE))
-        addTask(OpenccInitTask(SelectModes.MODE_NONE, ValueConstants.getValueZero(), SelectModeConstants.MODE_MULTI))
+        addTask(LoadSwipeBackConfigTask(SelectModes.getModeNone(), ValueConstants.getValueFour(), SelectModeConstants.getModeSingle()))
+        addTask(ActivityManagerProxyTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeNone()))
+        addTask(GlobalScopeLogoutInitializer(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(PostLogoutInitTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(TbsInitTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeSingle()))
+        addTask(OpenccInitTask(SelectModes.getModeNone(), ValueConstants.getValueZero(), SelectModeConstants.getModeMulti()))
         // This is the last task added. Outside the opening group, value five is used only here and
         // on LifecycleReadyTask, JsExtSdkInitTask and InitApiTask.
-        addTask(TencentMapStartupTask(SelectModes.MODE_NONE, ValueConstants.getValueFive(), SelectModeConstants.MODE_SINGLE))
+        addTask(TencentMapStartupTask(SelectModes.getModeNone(), ValueConstants.getValueFive(), SelectModeConstants.getModeSingle()))
     }
 }

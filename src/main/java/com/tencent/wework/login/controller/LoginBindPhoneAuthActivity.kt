@@ -224,7 +224,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 nextStepBtn!!.setEnabled(s != null && s.length > 0)
-                ButtonAlphaUtil.setButtonAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
+                ButtonAlphaUtil.updateAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
             }
         })
 
@@ -287,7 +287,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
 
         // Sets the starting button state. The TextWatcher only fires on later edits.
         nextStepBtn!!.setEnabled((mVerifyInputView!!.getInputView().getText()?.length ?: 0) > 0)
-        ButtonAlphaUtil.setButtonAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
+        ButtonAlphaUtil.updateAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
 
         // Clears the input and resets the get-code control. This must come before the countdown
         // restore below, or the reset would wipe the restored countdown.
@@ -317,7 +317,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
 
     override fun setLoginButtonLogining(logining: Boolean) {
         nextStepBtn!!.setEnabled(!logining)
-        ButtonAlphaUtil.setButtonAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
+        ButtonAlphaUtil.updateAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
         ViewUtil.setEnabledIfChanged(mVerifyInputView, !logining)
     }
 

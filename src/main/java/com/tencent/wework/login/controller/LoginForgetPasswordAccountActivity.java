@@ -104,7 +104,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                 // Disabled until the server answers, so repeated taps cannot send duplicate
                 // requests.
                 LoginForgetPasswordAccountActivity.this.mActionBtn.setEnabled(false);
-                ButtonAlphaUtil.setButtonAlpha(LoginForgetPasswordAccountActivity.this.mActionBtn, false);
+                ButtonAlphaUtil.updateEnabledState(LoginForgetPasswordAccountActivity.this.mActionBtn, false);
                 // The account is captured at click time. sendVerifyCode reads this field later, so
                 // it must be set before the request.
                 LoginForgetPasswordAccountActivity.this.account = LoginForgetPasswordAccountActivity.this.mAccountInputEditText.getText().toString();
@@ -169,7 +169,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                             LoginForgetPasswordAccountActivity.this.showError(LoginStrings.tips_title, tipMsg);
                         }
                         LoginForgetPasswordAccountActivity.this.mActionBtn.setEnabled(true);
-                        ButtonAlphaUtil.setButtonAlpha(LoginForgetPasswordAccountActivity.this.mActionBtn, true);
+                        ButtonAlphaUtil.updateEnabledState(LoginForgetPasswordAccountActivity.this.mActionBtn, true);
                     }
                 });
 
@@ -194,7 +194,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                     LoginForgetPasswordAccountActivity.this.mActionBtn.setEnabled(false);
                 }
                 // Keeps the button's alpha in step with its enabled state.
-                ButtonAlphaUtil.setButtonAlpha(LoginForgetPasswordAccountActivity.this.mActionBtn, LoginForgetPasswordAccountActivity.this.mActionBtn.isEnabled());
+                ButtonAlphaUtil.updateEnabledState(LoginForgetPasswordAccountActivity.this.mActionBtn, LoginForgetPasswordAccountActivity.this.mActionBtn.isEnabled());
             }
         });
         // 5 is EditorInfo.IME_ACTION_NEXT; the listener below matches the same value.
@@ -283,7 +283,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
         // The caller already disabled the button. The callback below is now responsible for
         // re-enabling it.
         mActionBtn.setEnabled(false);
-        ButtonAlphaUtil.setButtonAlpha(mActionBtn, false);
+        ButtonAlphaUtil.updateEnabledState(mActionBtn, false);
 
         // Captured as a final local so the callback passes the same id to the verify screen.
         final String userId = new String(forgetPwdInfoRsp.userid);
@@ -293,7 +293,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                 account,
                 account,
                 userId,
-                ConfigFactory.getCurrentUserId(),
+                ConfigFactory.create(),
                 new ICommonLoginCallback() {
                     @Override
                     public void onLogin(int errCode, int platformErrCode, int subServerType, String errMsg) {
@@ -315,7 +315,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                         }
 
                         mActionBtn.setEnabled(true);
-                        ButtonAlphaUtil.setButtonAlpha(mActionBtn, true);
+                        ButtonAlphaUtil.updateEnabledState(mActionBtn, true);
                     }
                 });
 

@@ -16,16 +16,16 @@ import com.tencent.weworklocal.foundation.callback.IFindUserAccountCallBack;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import unnamed.ActivityAnimRes;
 import unnamed.AuthCodeManager;
-import unnamed.ColorRes11;
 import unnamed.ConfigFactory;
 import unnamed.DialogUtil;
-import unnamed.DrawableRes8;
-import unnamed.IdRes7;
 import unnamed.ItemHolder;
-import unnamed.LayoutRes7;
-import unnamed.ResourceIds19;
+import unnamed.LoginAnims;
+import unnamed.LoginColors;
+import unnamed.LoginDrawables;
+import unnamed.LoginIds;
+import unnamed.LoginLayouts;
+import unnamed.LoginStrings;
 import unnamed.StringUtils3;
 import unnamed.TpfEventHandler;
 import unnamed.WeworkLoginApi;
@@ -72,7 +72,7 @@ public class LoginForgetPasswordChooseTypeActivity
     @Override
     public void bindView() {
         super.bindView();
-        this.mTopbar = (TopBarView)findViewById(IdRes7.topBar);
+        this.mTopbar = (TopBarView)findViewById(LoginIds.top_bar);
     }
 
     @Override
@@ -112,16 +112,16 @@ public class LoginForgetPasswordChooseTypeActivity
 
     @Override
     public View initLayout(LayoutInflater layoutInflater) {
-        setContentView(LayoutRes7.activity_forget_password_choose_type);
+        setContentView(LoginLayouts.activity_forget_password_choose_type);
         return null;
     }
 
     public final void initTopBar() {
-        this.mTopbar.setButton(1, DrawableRes8.icon_back, (String) null);
+        this.mTopbar.setButton(1, LoginDrawables.icon_back, (String) null);
         this.mTopbar.getButton(1).setBackgroundResource(0);
-        this.mTopbar.setButton(128, DrawableRes8.icon_help, (String) null);
+        this.mTopbar.setButton(128, LoginDrawables.icon_help, (String) null);
         this.mTopbar.getButton(128).setBackgroundResource(0);
-        this.mTopbar.setBackgroundColor(this.getResources().getColor(ColorRes11.top_bar_background));
+        this.mTopbar.setBackgroundColor(this.getResources().getColor(LoginColors.top_bar_background));
         this.mTopbar.setOnButtonClickedListener(this);
     }
 
@@ -134,7 +134,7 @@ public class LoginForgetPasswordChooseTypeActivity
         // The first fragment follows mEnterType, which initData derived from the response.
         final LoginForgetChooseFragment fragment = getFragment(mEnterType);
         final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.add(IdRes7.fragmentContainer, fragment, fragment.getClass().getSimpleName());
+        transaction.add(LoginIds.fragment_container, fragment, fragment.getClass().getSimpleName());
         transaction.addToBackStack(fragment.getClass().getSimpleName());
         transaction.commit();
     }
@@ -183,9 +183,9 @@ public class LoginForgetPasswordChooseTypeActivity
         boolean pushFromRight = ((fragment.getType() == mEnterType));
 
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(pushFromRight ? ActivityAnimRes.forwardEnter : ActivityAnimRes.backwardEnter,
-                pushFromRight ? ActivityAnimRes.forwardExit : ActivityAnimRes.backwardExit);
-        transaction.replace(IdRes7.fragmentContainer, fragment, fragment.getClass().getSimpleName());
+        transaction.setCustomAnimations(pushFromRight ? LoginAnims.enter_forward : LoginAnims.enter_backward,
+                pushFromRight ? LoginAnims.exit_forward : LoginAnims.exit_backward);
+        transaction.replace(LoginIds.fragment_container, fragment, fragment.getClass().getSimpleName());
         transaction.commit();
     }
 
@@ -237,7 +237,7 @@ public class LoginForgetPasswordChooseTypeActivity
             fragment.setNextEnabled(false);
             if (mIsFindAccount) {
                 WeworkLoginApi.findUserAccount(
-                        internationalCode, mMobile, mEmail, ConfigFactory.getCurrentUserId(),
+                        internationalCode, mMobile, mEmail, ConfigFactory.create(),
                         new IFindUserAccountCallBack() {
                             @Override
                             public void onResult(int errCode, String errMsg, byte[] protoPesponse) {
@@ -249,21 +249,21 @@ public class LoginForgetPasswordChooseTypeActivity
                                 } catch (Throwable ignored) {
                                 }
                                 if (resp == null || resp.ret != 0) {
-                                    String tipMsg = getString(ResourceIds19.tips_title);
+                                    String tipMsg = getString(LoginStrings.tips_title);
                                     // With no server message, the text names the contact type the
                                     // user chose (mail or phone).
                                     if (StringUtils3.isBlankString(errMsg)) {
                                         String accountName = pageType == 2 ?
-                                                LoginForgetPasswordChooseTypeActivity.this.getString(ResourceIds19.type_mail) :
-                                                LoginForgetPasswordChooseTypeActivity.this.getString(ResourceIds19.type_phone);
+                                                LoginForgetPasswordChooseTypeActivity.this.getString(LoginStrings.type_mail) :
+                                                LoginForgetPasswordChooseTypeActivity.this.getString(LoginStrings.type_phone);
                                         errMsg = String.format(LoginForgetPasswordChooseTypeActivity.this.getString(
-                                                ResourceIds19.account_not_found_format), accountName);
+                                                LoginStrings.account_not_found_format), accountName);
                                     }
                                     DialogUtil.showAlert(
                                             LoginForgetPasswordChooseTypeActivity.this,
                                             tipMsg,
                                             errMsg,
-                                            WwUtil.getString(ResourceIds19.confirm),
+                                            WwUtil.getString(LoginStrings.confirm),
                                             null);
                                 } else {
                                     // The resolved user id replaces mAccount before the code
@@ -276,7 +276,7 @@ public class LoginForgetPasswordChooseTypeActivity
                                             mMobile,
                                             mEmail,
                                             mAccount,
-                                            ConfigFactory.getCurrentUserId(),
+                                            ConfigFactory.create(),
                                             new ICommonLoginCallback() {
                                                 @Override
                                                 public void onLogin(int errCode, int platformErrCode, int subServerType, String errMsg) {
@@ -292,9 +292,9 @@ public class LoginForgetPasswordChooseTypeActivity
                                                                 intent);
                                                     } else {
                                                         String tipMsg = StringUtils3.isBlankString(errMsg) ?
-                                                                getString(ResourceIds19.request_failed) : errMsg;
+                                                                getString(LoginStrings.request_failed) : errMsg;
                                                         LoginForgetPasswordChooseTypeActivity.this.showError(
-                                                                ResourceIds19.tips_title, tipMsg);
+                                                                LoginStrings.tips_title, tipMsg);
                                                     }
                                                     // Runs when the second request finishes; the outer
                                                     // re-enable below has already fired by then.
@@ -315,7 +315,7 @@ public class LoginForgetPasswordChooseTypeActivity
                         mMobile,
                         mEmail,
                         mAccount,
-                        ConfigFactory.getCurrentUserId(),
+                        ConfigFactory.create(),
                         new ICommonLoginCallback() {
                             @Override
                             public void onLogin(int errCode, int platformErrCode, int subServerType, String errMsg) {
@@ -325,8 +325,8 @@ public class LoginForgetPasswordChooseTypeActivity
                                                     mMobile, mEmail);
                                     LoginForgetPasswordChooseTypeActivity.this.startActivity(intent);
                                 } else {
-                                    String tipMsg = StringUtils3.isBlankString(errMsg) ? getString(ResourceIds19.request_failed) : errMsg;
-                                    LoginForgetPasswordChooseTypeActivity.this.showError(ResourceIds19.tips_title, tipMsg);
+                                    String tipMsg = StringUtils3.isBlankString(errMsg) ? getString(LoginStrings.request_failed) : errMsg;
+                                    LoginForgetPasswordChooseTypeActivity.this.showError(LoginStrings.tips_title, tipMsg);
                                 }
 
                                 fragment.setNextEnabled(true);
@@ -350,10 +350,10 @@ public class LoginForgetPasswordChooseTypeActivity
             case 128: {
                 DialogUtil.showDialog(this,
                         null,
-                        this.getString(ResourceIds19.tips_title),
-                        this.getString(ResourceIds19.forget_password_help),
+                        this.getString(LoginStrings.tips_title),
+                        this.getString(LoginStrings.forget_password_help),
                         32767,
-                        this.getString(ResourceIds19.confirm),
+                        this.getString(LoginStrings.confirm),
                         null,
                         false,
                         null);

@@ -170,7 +170,7 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
                 } else {
                     mActionBtn.setEnabled(true);
                 }
-                ButtonAlphaUtil.setButtonAlpha(mActionBtn, mActionBtn.isEnabled());
+                ButtonAlphaUtil.updateAlpha(mActionBtn, mActionBtn.isEnabled());
             }
         });
         mVerifyInputView.setActionListener(new VerifyInputLayout.ActionListener() {
@@ -249,7 +249,7 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
         // The button stays disabled while the request runs. The callback re-enables it on every
         // path.
         mActionBtn.setEnabled(false);
-        ButtonAlphaUtil.setButtonAlpha(mActionBtn, false);
+        ButtonAlphaUtil.updateAlpha(mActionBtn, false);
         WeworkLoginApi.verifyForgetPwdCode(mAccount, mEnterType, code, pubkey, new ILoginForgetPwdVerifyCodeCallback() {
             @Override
             public void onResult(int errorType, int logicCode, int httpCode, String errorForHuman, byte[] attachment, String redirecturl) {
@@ -284,7 +284,7 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
                 // Runs after success, failure and exceptions alike, including after navigation has
                 // started.
                 mActionBtn.setEnabled(true);
-                ButtonAlphaUtil.setButtonAlpha(mActionBtn, true);
+                ButtonAlphaUtil.updateAlpha(mActionBtn, true);
             }
         });
     }

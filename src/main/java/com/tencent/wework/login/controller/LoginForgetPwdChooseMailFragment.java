@@ -78,10 +78,10 @@ public class LoginForgetPwdChooseMailFragment extends LoginForgetChooseFragment 
                 // previously shown on inputLayout.
                 if (editable == null || editable.length() <= 0) {
                     actionBtn.setEnabled(false);
-                    ButtonAlphaUtil.setButtonAlpha(actionBtn, false);
+                    ButtonAlphaUtil.updateAlpha(actionBtn, false);
                 } else {
                     actionBtn.setEnabled(true);
-                    ButtonAlphaUtil.setButtonAlpha(actionBtn, true);
+                    ButtonAlphaUtil.updateAlpha(actionBtn, true);
                 }
                 inputLayout.setError("");
             }
@@ -124,7 +124,7 @@ public class LoginForgetPwdChooseMailFragment extends LoginForgetChooseFragment 
     @Override
     public void setNextEnabled(boolean enable) {
         actionBtn.setEnabled(enable);
-        ButtonAlphaUtil.setButtonAlpha(actionBtn, enable);
+        ButtonAlphaUtil.updateAlpha(actionBtn, enable);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
         this.titleView.setSubTitleMutiLine();
         // The stored code is only a fallback. A code passed to the constructor takes precedence,
         // and "86" applies only when nothing was ever stored.
-        String strLastCode = ConfigFactory.getInstance().getPreference().getString("sp_key_last_selected_international_code", "86");
+        String strLastCode = ConfigFactory.getInstance().getPreferences().getString("sp_key_last_selected_international_code", "86");
         if (StringUtils3.isEmpty(this.internationalCode)) {
             this.internationalCode = strLastCode;
         }
@@ -99,7 +99,7 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
                 } else {
                     LoginForgetPwdChoosePhoneFragment.this.nextButton.setEnabled(true);
                 }
-                ButtonAlphaUtil.setButtonAlpha(LoginForgetPwdChoosePhoneFragment.this.nextButton, LoginForgetPwdChoosePhoneFragment.this.nextButton.isEnabled());
+                ButtonAlphaUtil.updateAlpha(LoginForgetPwdChoosePhoneFragment.this.nextButton, LoginForgetPwdChoosePhoneFragment.this.nextButton.isEnabled());
                 // Any edit clears a previously shown error and the line's error state.
                 LoginForgetPwdChoosePhoneFragment.this.setTipText(null);
             }
@@ -134,7 +134,7 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
     @Override
     public void setNextEnabled(boolean enable) {
         this.nextButton.setEnabled(enable);
-        ButtonAlphaUtil.setButtonAlpha(this.nextButton, enable);
+        ButtonAlphaUtil.updateAlpha(this.nextButton, enable);
     }
 
     public void submitPhoneNumber() {
@@ -154,7 +154,7 @@ public class LoginForgetPwdChoosePhoneFragment extends LoginForgetChooseFragment
             CountryCode code = CountryCode.fromIntent(data);
             this.phoneLineView.getController().setCountryCode(code);
             // The choice is persisted so the next screen without an explicit code starts from it.
-            ConfigFactory.getInstance().getPreference().putString("sp_key_last_selected_international_code", code.getCode());
+            ConfigFactory.getInstance().getPreferences().putString("sp_key_last_selected_international_code", code.getCode());
         }
     }
 

@@ -249,10 +249,10 @@ public class LoginNewDeviceApplyActivity extends CommonActivity implements TextW
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (mApplyInfo.length() > 0) {
             ViewUtil.setEnabledIfChanged(mIconButton, true);
-            ButtonAlphaUtil.setButtonAlpha(mIconButton, true);
+            ButtonAlphaUtil.applyButtonAlpha(mIconButton, true);
         } else {
             ViewUtil.setEnabledIfChanged(mIconButton, false);
-            ButtonAlphaUtil.setButtonAlpha(mIconButton, false);
+            ButtonAlphaUtil.applyButtonAlpha(mIconButton, false);
         }
     }
 

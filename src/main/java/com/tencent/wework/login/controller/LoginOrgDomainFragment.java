@@ -180,7 +180,7 @@ public class LoginOrgDomainFragment extends LoginSettingFragment {
 
     public void setNextButtonEnabled(boolean enabled) {
         nextButton.setEnabled(enabled);
-        ButtonAlphaUtil.setButtonAlpha(nextButton, enabled);
+        ButtonAlphaUtil.applyTextViewAlpha(nextButton, enabled);
     }
 
     /**

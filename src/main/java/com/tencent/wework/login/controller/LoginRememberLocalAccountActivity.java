@@ -381,7 +381,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
             setLoginInputsVisible(false, false, true);
             mLoginBtn.setText(LoginModeUtil.getLoginTypeName(currLoginType));
             ViewUtil.setEnabledIfChanged(mLoginBtn, true);
-            ButtonAlphaUtil.setButtonAlpha(mLoginBtn, true);
+            ButtonAlphaUtil.updateAlpha(mLoginBtn, true);
         } else if (currLoginType == LoginModeUtil.LoginType.TYPE_SMS) {
             // Without both phone and international code SMS login cannot run. Auth is opened
             // instead and the type is reset to UNKNOWN, which onResume turns back into the stored
@@ -403,7 +403,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
                 mLoginBtn.setText(ResourceIds19.login);
                 boolean isInputFull = !TextUtils.isEmpty(mSmsVerifyInputLayout.getInputView().getText());
                 ViewUtil.setEnabledIfChanged(mLoginBtn, isInputFull);
-                ButtonAlphaUtil.setButtonAlpha(mLoginBtn, isInputFull);
+                ButtonAlphaUtil.updateAlpha(mLoginBtn, isInputFull);
             }
         } else {
             mNameTv.setText(mAccountName);
@@ -411,7 +411,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
 
             mLoginBtn.setText(ResourceIds19.login);
             ViewUtil.setEnabledIfChanged(mLoginBtn, !TextUtils.isEmpty(mPasswordInput.getText()));
-            ButtonAlphaUtil.setButtonAlpha(mLoginBtn, mLoginBtn.isEnabled());
+            ButtonAlphaUtil.updateAlpha(mLoginBtn, mLoginBtn.isEnabled());
         }
 
         List<LoginModeUtil.LoginType> bottomLoginTypes =
@@ -467,7 +467,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 ViewUtil.setEnabledIfChanged(mLoginBtn, !TextUtils.isEmpty(mPasswordInput.getText()));
-                ButtonAlphaUtil.setButtonAlpha(mLoginBtn, mLoginBtn.isEnabled());
+                ButtonAlphaUtil.updateAlpha(mLoginBtn, mLoginBtn.isEnabled());
             }
 
             public void afterTextChanged(Editable s) {
@@ -526,7 +526,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
                     mLoginBtn.setEnabled(false);
                 }
 
-                ButtonAlphaUtil.setButtonAlpha(mLoginBtn, mLoginBtn.isEnabled());
+                ButtonAlphaUtil.updateAlpha(mLoginBtn, mLoginBtn.isEnabled());
             }
         });
 
@@ -786,7 +786,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
             }
         }
         ViewUtil.setEnabledIfChanged(mLoginBtn, !yes);
-        ButtonAlphaUtil.setButtonAlpha(mLoginBtn, !yes);
+        ButtonAlphaUtil.updateAlpha(mLoginBtn, !yes);
         ViewUtil.setEnabledIfChanged(mMoreTv, !yes);
 
         ViewUtil.setEnabledIfChanged(mForgetPassowordTv, !yes);

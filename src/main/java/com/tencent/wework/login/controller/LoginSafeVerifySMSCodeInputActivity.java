@@ -166,7 +166,7 @@ public class LoginSafeVerifySMSCodeInputActivity extends LightSuperActivity {
                 } else {
                     mActionBtn.setEnabled(true);
                 }
-                ButtonAlphaUtil.setButtonAlpha(mActionBtn, mActionBtn.isEnabled());
+                ButtonAlphaUtil.updateAlpha(mActionBtn, mActionBtn.isEnabled());
             }
         });
 
@@ -224,7 +224,7 @@ public class LoginSafeVerifySMSCodeInputActivity extends LightSuperActivity {
             return;
         }
         mActionBtn.setEnabled(false);
-        ButtonAlphaUtil.setButtonAlpha(mActionBtn, false);
+        ButtonAlphaUtil.updateAlpha(mActionBtn, false);
         showProgress(getString(ResourceIds19.loading));
         PhoneItemProtocol.PhoneItem phoneItem = new PhoneItemProtocol.PhoneItem();
         phoneItem.internationalCode = mInternationalCode.getBytes();
@@ -237,7 +237,7 @@ public class LoginSafeVerifySMSCodeInputActivity extends LightSuperActivity {
                 // The button and progress are restored on every result, before routing. This lets
                 // the user retry after a failure.
                 mActionBtn.setEnabled(true);
-                ButtonAlphaUtil.setButtonAlpha(mActionBtn, true);
+                ButtonAlphaUtil.updateAlpha(mActionBtn, true);
                 dismissProgress();
                 handleServiceResult(serverCode, localCode, errMsg, userInfo, false);
             }

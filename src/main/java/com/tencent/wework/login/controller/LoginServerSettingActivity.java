@@ -303,6 +303,6 @@ public class LoginServerSettingActivity extends SuperWxAuthActivity {
     public final void updateConfirmBtnStatus() {
         // Alpha is set from the button's actual enabled state after the update.
         ViewUtil.setEnabledIfChanged(mConfirmBtn, hasValidHostConfig());
-        ButtonAlphaUtil.setButtonAlpha(mConfirmBtn, mConfirmBtn.isEnabled());
+        ButtonAlphaUtil.updateAlpha(mConfirmBtn, mConfirmBtn.isEnabled());
     }
 }

@@ -545,7 +545,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
         ViewUtil.setEnabledIfChanged(
                 mSaveDomainInfoBtn, !TextUtils.isEmpty
                         (mDomainInfoEditText.getText()));
-        ButtonAlphaUtil.setButtonAlpha(
+        ButtonAlphaUtil.updateAlpha(
                 mSaveDomainInfoBtn, !TextUtils.isEmpty(mDomainInfoEditText
                         .getText()));
     }
@@ -589,7 +589,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
         ViewUtil.setEnabledIfChanged(
                 mSaveDomainInfoBtn, !TextUtils.isEmpty
                         (mDomainInfoEditText.getText()));
-        ButtonAlphaUtil.setButtonAlpha(
+        ButtonAlphaUtil.updateAlpha(
                 mSaveDomainInfoBtn, !TextUtils.isEmpty(mDomainInfoEditText
                         .getText()));
     }
@@ -626,9 +626,9 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
     @Override
     public void setLoginButtonLogining(boolean logining) {
         mMainLoginBtn.setEnabled(!logining);
-        ButtonAlphaUtil.setButtonAlpha(mMainLoginBtn, !logining);
+        ButtonAlphaUtil.updateAlpha(mMainLoginBtn, !logining);
         mSecondLoginBtn.setEnabled(!logining);
-        ButtonAlphaUtil.setButtonAlpha(mSecondLoginBtn, !logining);
+        ButtonAlphaUtil.updateAlpha(mSecondLoginBtn, !logining);
         mMoreTv.setEnabled(!logining);
         mMoreLoginTypesTv.setEnabled(!logining);
         splitLineView.setEnabled(!logining);

@@ -120,7 +120,7 @@ class TokenPhoneNumberVerifyActivity : SuperActivity(), TopBarView.OnButtonClick
             // state.
             nextButton.isEnabled = (controller.phoneNumber.isNotEmpty())
 
-            ButtonAlphaUtil.setButtonAlpha(activity.findViewById<ConfigurableTextView>(ViewIds.action_btn), activity.findViewById<ConfigurableTextView>(ViewIds.action_btn).isEnabled)
+            ButtonAlphaUtil.applyEnabledAlpha(activity.findViewById<ConfigurableTextView>(ViewIds.action_btn), activity.findViewById<ConfigurableTextView>(ViewIds.action_btn).isEnabled)
             // Calling it with no argument clears any shown error on every edit.
             activity.showError2()
         }

@@ -231,12 +231,12 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
                 // Next is enabled only for exactly six digits. For example, "123456" passes, but
                 // "12345a" and "1234567" do not.
                 LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this).setEnabled(charSequence.length() == 6 && TextUtils.isDigitsOnly(charSequence));
-                ButtonAlphaUtil.setButtonAlpha(LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this), LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this).isEnabled());
+                ButtonAlphaUtil.applyEnabledAlpha(LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this), LoginSaasByPhoneActivity.getNextBtn(LoginSaasByPhoneActivity.this).isEnabled());
             }
         });
         this.mSmsView.setActionListener(() -> LoginSaasByPhoneActivity.this.onGetCodeClick());
         this.mNextBtn.setEnabled(this.mSmsView.getInputView().getText().length() == 6 && TextUtils.isDigitsOnly(this.mSmsView.getInputView().getText()));
-        ButtonAlphaUtil.setButtonAlpha(this.mNextBtn, this.mNextBtn.isEnabled());
+        ButtonAlphaUtil.applyEnabledAlpha(this.mNextBtn, this.mNextBtn.isEnabled());
     }
 
     @Override

@@ -319,7 +319,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
         try {
             // Bucket titles are cut to 14 units with an ellipsis. On an encoding error the
             // untruncated title is shown.
-            title = GroupSettingEngine.ellipsizeByGbkBytes(title, 14);
+            title = GroupSettingEngine.truncateWithEllipsis(title, 14);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -530,7 +530,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
         String bucketName = bucket.mBucketName;
 
         try {
-            bucketName = GroupSettingEngine.ellipsizeByGbkBytes(bucketName, 14);
+            bucketName = GroupSettingEngine.truncateWithEllipsis(bucketName, 14);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -453,7 +453,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
         try {
             // Truncation is declared to throw UnsupportedEncodingException. If it does, the
             // untruncated text is kept.
-            albumText = GroupSettingEngine.ellipsizeByGbkBytes(albumText, 14);
+            albumText = GroupSettingEngine.truncateWithEllipsis(albumText, 14);
         } catch (UnsupportedEncodingException ex) {
             ex.printStackTrace();
         }

@@ -1986,7 +1986,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     }
 
     public final boolean hasSavedPreviewSize() {
-        Point previewSize = com.tencent.wework.filescan.api.BasicCameraPreview.getPreviewSizefromSp();
+        Point previewSize = CameraConfig.getPreviewSize();
         // A saved size of 0 on either axis counts as none.
         return previewSize.x != 0 && previewSize.y != 0;
     }
@@ -3029,7 +3029,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         // Only the classic path is sized from the saved preview size. With no saved size the view
         // keeps WRAP_CONTENT x MATCH_PARENT, centered.
         if (!isOpenCamerax) {
-            final Point screenSize = com.tencent.wework.filescan.api.BasicCameraPreview.getPreviewSizefromSp();
+            final Point screenSize = CameraConfig.getPreviewSize();
             if (screenSize.x != 0 && screenSize.y != 0) {
                 final Point previewSize = calculatePreviewSize(screenSize.x, screenSize.y);
                 flp.width = previewSize.x;

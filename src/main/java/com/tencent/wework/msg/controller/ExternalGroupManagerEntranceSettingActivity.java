@@ -239,7 +239,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         // Every caller passes true, so each call inflates the stub again and reassigns the field.
         // The cached view is returned only when false is passed after a first call.
         if (mQrCodeItemView == null || canRefresh) {
-            mQrCodeItemView = (CommonItemView) ViewUtil.findOrInflate(findViewById(ViewIds4.header_container),
+            mQrCodeItemView = (CommonItemView) ViewUtil.inflateStub(findViewById(ViewIds4.header_container),
                     ViewIds4.qr_code_stub, ViewIds4.qr_code_item);
         }
         return mQrCodeItemView;
@@ -393,7 +393,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         this.mScrollLayout = findViewById(ViewIds4.scroll_layout);
 
         this.mTopBarView = findViewById(ViewIds4.top_bar);
-        mHeaderLayout = (ViewGroup) ViewUtil.findOrInflateWithLayout(findViewById(ViewIds4.header_container),
+        mHeaderLayout = (ViewGroup) ViewUtil.inflateStubWithLayout(findViewById(ViewIds4.header_container),
                 ViewIds4.header_stub, ViewIds4.header_layout, getHeaderLayoutId());
 
         mMemberView = findViewById(ViewIds4.member_info_view);
@@ -1607,7 +1607,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         // click listener. refreshNickNameItem therefore sets its 235dp width after its other
         // calls.
         if (mNickNameItemView == null || canRefresh) {
-            mNickNameItemView = (CommonItemView) ViewUtil.findOrInflate(findViewById(ViewIds4.header_container), ViewIds4.nick_name_stub, ViewIds4.nick_name_item);
+            mNickNameItemView = (CommonItemView) ViewUtil.inflateStub(findViewById(ViewIds4.header_container), ViewIds4.nick_name_stub, ViewIds4.nick_name_item);
             mNickNameItemView.setButtonTwoMaxWidth(WwUtil.dip2px(150.0f));
             mNickNameItemView.setOnClickListener(new View.OnClickListener() {
                 @Override

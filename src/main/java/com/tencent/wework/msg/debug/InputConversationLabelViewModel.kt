@@ -79,7 +79,9 @@ class InputConversationLabelViewModel : LocalSingleListViewModel() {
     val inputData = ClearableEditTextParams(text = "",
             hint = "输入会话标签")
 
-    override fun getLocalItems(): List<ListItem5> {
+    override fun getLocalItems(): List<ListItem5> = createCellDataList()
+
+    override fun createCellDataList(): List<ListItem5> {
         return listOf(
             EditTextCellData(
                 inputData,

@@ -162,7 +162,7 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void CheckOAuth2URL(String str, CheckUriOAuth2Callback2 checkUriOAuth2Callback2) {
-        OpenApiEngine.checkUriOAuth2(str, checkUriOAuth2Callback2);
+        OpenApiEngine.checkOAuth2Url(str, checkUriOAuth2Callback2);
     }
 
     /**
@@ -172,7 +172,7 @@ public class OpenApiImpl implements IOpenApi {
      */
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void CheckOAuth2URL(boolean z, String str, String str2, long j, long j2, long j3, boolean z2, CheckUriOAuth2Callback2 checkUriOAuth2Callback2) {
-        OpenApiEngine.checkUriOAuth2(str, checkUriOAuth2Callback2::onResult);
+        OpenApiEngine.checkOAuth2Url(str, checkUriOAuth2Callback2::onResult);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -187,7 +187,7 @@ public class OpenApiImpl implements IOpenApi {
      */
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void CheckOAuth2URLV2(boolean z, String str, String str2, long j, long j2, long j3, boolean z2, final ICommonTypedResultCallback<byte[]> iCommonTypedResultCallback) {
-        OpenApiEngine.checkUriOAuth2(str, new CheckUriOAuth2Callback2() {
+        OpenApiEngine.checkOAuth2Url(str, new CheckUriOAuth2Callback2() {
             @Override
             public void onResult(int i, byte[] bArr) {
                 // The message slot is always null, so consumers must take the outcome from the

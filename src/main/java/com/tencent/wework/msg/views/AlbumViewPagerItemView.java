@@ -141,7 +141,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
                         .listener(new MainThreadRequestListener<Bitmap>() {
                             @Override
                             public boolean onResourceReadyAtMainThread(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                showDrawable(BitmapUtils3.toBitmapDrawable(resource), false);
+                                showDrawable(BitmapUtils3.toDrawable(resource), false);
 
                                 ViewUtil.applyVisibility(loadingView, GONE);
 
@@ -173,7 +173,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
                     @Override
                     public boolean onResourceReadyAtMainThread(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // 显示小图
-                        showDrawable(BitmapUtils3.toBitmapDrawable(resource), false);
+                        showDrawable(BitmapUtils3.toDrawable(resource), false);
 
                         ViewUtil.applyVisibility(loadingView, GONE);
                         // Returning false keeps Glide's normal handling of the thumbnail result.

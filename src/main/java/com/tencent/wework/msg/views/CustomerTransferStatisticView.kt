@@ -63,9 +63,9 @@ class CustomerTransferStatisticView : LinearLayout {
         }
 
         if (transferVids.isEmpty()) {
-            WwUtil.startActivity(context, CustomerServiceProvider.getCustomerService().obtainCustomerMigrationStatisticActivityIntent(context))
+            WwUtil.startActivity(context, CustomerServiceProvider.getService().obtainCustomerMigrationStatisticActivityIntent(context))
         } else {
-            WwUtil.startActivity(context, CustomerServiceProvider.getCustomerService().obtainCustomerMigrationNoticeActivityIntent(context, transferVids))
+            WwUtil.startActivity(context, CustomerServiceProvider.getService().obtainCustomerMigrationNoticeActivityIntent(context, transferVids))
         }
     }
 
@@ -116,7 +116,7 @@ class CustomerTransferStatisticView : LinearLayout {
 
                                 // The qualified context is needed because plain this here is the
                                 // callback object, not the view.
-                                WwUtil.startActivity(this@CustomerTransferStatisticView.context, CustomerServiceProvider.getCustomerService().obtainCustomerMigrationActivityIntent(this@CustomerTransferStatisticView.context))
+                                WwUtil.startActivity(this@CustomerTransferStatisticView.context, CustomerServiceProvider.getService().obtainCustomerMigrationActivityIntent(this@CustomerTransferStatisticView.context))
                             } else {
                                 // A nonzero errcode or a null rsp both end here, and no page
                                 // opens.

@@ -39,7 +39,7 @@ class CustomerTransferToolSummaryMessageItemView : MessageListBaseItemView<Custo
         if (messageItem is CustomerTransferToolSummaryMessageItem) {
             // The task switch is checked before staff status. Each failure shows its own toast and
             // stops before any page opens.
-            if (!CustomerServiceProvider.getCustomerService().isCustomerTransferTaskEnable()) {
+            if (!CustomerServiceProvider.getService().isCustomerTransferTaskEnable()) {
                 ToastUtil.show(WwUtil.getString(StringIds.DEFAULT_TRANSFER_DISABLED_TOAST), Toast.LENGTH_SHORT)
                 return
             }
@@ -49,7 +49,7 @@ class CustomerTransferToolSummaryMessageItemView : MessageListBaseItemView<Custo
                 return
             }
 
-            WwUtil.startActivity(activity, CustomerServiceProvider.getCustomerService().obtainCustomerMigrationWelcomeActivityIntent(activity))
+            WwUtil.startActivity(activity, CustomerServiceProvider.getService().obtainCustomerMigrationWelcomeActivityIntent(activity))
         }
     }
 

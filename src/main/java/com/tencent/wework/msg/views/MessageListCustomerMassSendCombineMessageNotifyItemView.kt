@@ -74,7 +74,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
             val subDesc = messageItem.getSubDesc()
 
             val messageEntity = messageItem.getMessageEntity()
-            WwUtil.checkNotNull(messageEntity)
+            WwUtil.ensureNotNull(messageEntity)
             // The cast throws if the entity is another message type. Types 6 and 3 get the main
             // icon and type 2 the alternate one. Any other type leaves the image as it was.
             this.groupSendNotifyMsg = messageEntity as WwCustomer.GroupSendNotifyMsg?

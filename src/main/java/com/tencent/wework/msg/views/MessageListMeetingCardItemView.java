@@ -95,7 +95,7 @@ public class MessageListMeetingCardItemView extends MessageListBaseItemView impl
     public void onClick(View v) {
         super.onClick(v);
         Logger7.info("MessageListMeetingCardItemView","onclick",v.getId());
-        if (v == cardView) {
+        if (v.getId() == ViewIds4.meeting_card_view) {
             // This is set on every card tap, before the action is dispatched.
             MeetingManager.get().setEnterMeetingConversation(0);
             switch (meetingAction) {
@@ -121,7 +121,7 @@ public class MessageListMeetingCardItemView extends MessageListBaseItemView impl
     public boolean onLongClick(View v) {
         boolean ret = false;
         // A long click on the card is consumed; other views fall through to super.
-        if (v == cardView) {
+        if (v.getId() == ViewIds4.meeting_card_view) {
             showMenu();
             ret = true;
         }
@@ -145,5 +145,8 @@ public class MessageListMeetingCardItemView extends MessageListBaseItemView impl
         // The content view must be a MessageListMeetingCardView, or this cast throws
         // ClassCastException.
         cardView = (MessageListMeetingCardView) getContentView();
+        // The card is looked up as the row's content view; from here on it carries the id that
+        // onClick and onLongClick tell it by.
+        cardView.setId(ViewIds4.meeting_card_view);
     }
 }

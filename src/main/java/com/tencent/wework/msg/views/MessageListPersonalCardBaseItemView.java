@@ -150,7 +150,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
                if (WwUtil.appConfig.isHiddenUserJobEnabled() && hideForConsumer) {
                   this.job = UserInfo.newUserInfo(contactUser.getUser()).getPositionByParty(-1L);
                } else {
-                  this.job = !contactUser.getUser().isInfoItemHide(2097152) && !hideForConsumer ? contactUser.getUser().getMainJob() : "";
+                  this.job = !contactUser.isJobHidden() && !hideForConsumer ? contactUser.getUser().getMainJob() : "";
                }
             }
 

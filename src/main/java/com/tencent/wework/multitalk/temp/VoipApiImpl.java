@@ -969,7 +969,7 @@ public class VoipApiImpl implements IVoip {
     public void reportVoipArchive() {
         // Archives are reported only when no VoIP call is working.
         if (!isVoipWorking()) {
-            ReportVoipArchiveHelper.reportVoipArchive();
+            ReportVoipArchiveHelper.reportVoipArchives();
         }
     }
 

@@ -285,7 +285,7 @@ public class NameCardDetailActivity extends SuperActivity implements TopBarView.
      * caches and refreshes again with the loaded frame.
      */
     public final void loadCardImage() {
-        BitmapDrawable drawableImage = MessageImageCache.getInstance().loadImage(StringUtils3.bytesToString(this.mData.card.getImageInfo().imageUrl), 0L, null, 0, null, null, null, new ImageLoadCallback() {
+        BitmapDrawable drawableImage = MessageImageCache.getInstance().loadMemoryDrawable(StringUtils3.bytesToString(this.mData.card.getImageInfo().imageUrl), 0L, null, 0, null, null, null, new ImageLoadCallback() {
             @Override
             public void onCallBack(Object param, int error, BitmapDrawable bitmapFrame) {
                 NameCardDetailActivity.this.applyCardImage(bitmapFrame, (int) NameCardDetailActivity.this.mData.card.getImageInfo().imageAngle);
@@ -1022,7 +1022,7 @@ public class NameCardDetailActivity extends SuperActivity implements TopBarView.
         public void onResult(int errCode, User[] users) {
             Logger7.info(NameCardDetailActivity.LOG_TAG, "GetSupplyUserCallback.onResult errorCode: " + errCode);
             if (errCode == 0 && users != null && users.length != 0) {
-                NameCardDetailActivity.this.mData.supplyItem.setText4(users[0].getDisplayName());
+                NameCardDetailActivity.this.mData.supplyItem.setText(users[0].getDisplayName());
                 NameCardDetailActivity.this.mData.supplyItem.onTextChanged(users[0].getHeadUrl());
                 NameCardDetailActivity.this.mData.adapter.bindData(NameCardDetailActivity.this.buildItemList());
             }

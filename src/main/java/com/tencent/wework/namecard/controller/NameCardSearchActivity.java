@@ -285,7 +285,7 @@ public class NameCardSearchActivity extends SuperActivity implements TopBarView.
     @Override
     public void finish() {
         super.finish();
-        WwUtil.overrideFinishTransition(this);
+        WwUtil.applyExitAnimation(this);
     }
 
     public final void initUI() {

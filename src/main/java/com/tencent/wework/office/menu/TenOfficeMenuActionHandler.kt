@@ -265,7 +265,7 @@ object  TenOfficeMenuActionHandler
             }
             list.add(DialogListItem(WwUtil.getString(R.string.wedoc_doc_member_add_allow_preview), AddDocMemberAuth.PreviewOnly.ordinal))
             list.add(DialogListItem(WwUtil.getString(R.string.wedoc_doc_member_cancel), AddDocMemberAuth.Cancel.ordinal))
-            BaseDialogUtil.showSubtitleListDialog(
+            BaseDialogUtil.showTwoLineListDialog(
                 activity, WwUtil.getString(R.string.wedoc_doc_member_add_no_permission_member_confirm), "",
                 2, 1,
                 list,

@@ -200,7 +200,7 @@ class QyDiskMoreMenuHelper(
         )
         // A null intent means nothing is launched, and the user gets no feedback.
         if (intent != null) {
-            QyDiskFlutterActivity.startActivitySafe(activity, intent)
+            QyDiskFlutterActivity.launchActivity(activity, intent)
         }
     }
 
@@ -427,7 +427,7 @@ class QyDiskMoreMenuHelper(
                 MessageNano.toByteArray(shareSettingParam)
             )
             if (settingIntent != null) {
-                QyDiskFlutterActivity.startActivitySafe(activity, settingIntent)
+                QyDiskFlutterActivity.launchActivity(activity, settingIntent)
             }
         }
 

@@ -182,7 +182,7 @@ public class GeneralSettingFragment
     this.itemList.add(new GeneralSettingAdapter.Item(0, ""));
     // Reads the "landscape" preference, falling back to the device-model default when it was never
     // set.
-    this.itemList.add(new GeneralSettingAdapter.SwitchItem(17, WwUtil.getString(StringRes7.landscape_mode), ConfigFactory.getInstance().getCommonConfig().getBoolean("landscape", DeviceModelFilter.isCurrentModelInSet())));
+    this.itemList.add(new GeneralSettingAdapter.SwitchItem(17, WwUtil.getString(StringRes7.landscape_mode), ConfigFactory.getInstance().getPreferences().getBoolean("landscape", DeviceModelFilter.isCurrentModelInSet())));
     this.itemList.add(new GeneralSettingAdapter.Item(0, ""));
     // The whole common-app section, including its trailing spacer, is skipped when a workbench app
     // is valid.

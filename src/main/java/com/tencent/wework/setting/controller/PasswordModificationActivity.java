@@ -189,7 +189,7 @@ public class PasswordModificationActivity extends CommonActivity implements Text
      */
     public final void setConfirmEnabled(boolean pEnabled) {
         ViewUtil.setEnabledIfChanged(mConfirm, pEnabled);
-        ButtonAlphaUtil.setButtonAlpha(mConfirm, pEnabled);
+        ButtonAlphaUtil.applyEnabledAlpha(mConfirm, pEnabled);
     }
 
     // 忘记密码

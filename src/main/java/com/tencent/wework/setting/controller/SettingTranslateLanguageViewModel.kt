@@ -52,7 +52,7 @@ class SettingTranslateLanguageViewModel : LocalSingleListViewModel() {
 
     override fun getLocalItems(): List<CellWrapper> = createDataList()
 
-    fun createDataList(): List<ListCellData> {
+    override fun createDataList(): List<ListCellData> {
         // The first row maps to an empty target language and is checked only when selectedLanguage
         // is empty.
         return mutableListOf<ListCellData>().also { list ->

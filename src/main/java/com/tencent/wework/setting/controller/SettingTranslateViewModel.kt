@@ -46,7 +46,7 @@ class SettingTranslateViewModel : LocalSingleListViewModel() {
 
     override fun getLocalItems(): List<CellWrapper> = createDataList()
 
-    fun createDataList(): MutableList<ListCellData> {
+    override fun createDataList(): MutableList<ListCellData> {
         // The list holds a single row, whose subtitle shows the current target language.
         return mutableListOf<ListCellData>().also { list ->
             ImgPhotoTextImgCellData(

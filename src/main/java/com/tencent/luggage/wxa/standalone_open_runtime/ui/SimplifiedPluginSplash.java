@@ -142,7 +142,7 @@ public class SimplifiedPluginSplash extends DrawStatusBarFrameLayout implements 
 
         // The main-thread fallback is taken only while pre-render initialization is in progress
         // and the first check fails.
-        if (ViewCompat.Z(this) || !checkIsInitializingUnderPreRenderMode()) {
+        if (ViewCompat.isAttachedToWindow(this) || !checkIsInitializingUnderPreRenderMode()) {
             return super.post(action);
         }
         // 在PreRenderMode下，view可能尚未attach，直接投递到主线程
@@ -156,7 +156,7 @@ public class SimplifiedPluginSplash extends DrawStatusBarFrameLayout implements 
             return false;
         }
 
-        if (ViewCompat.Z(this) || !checkIsInitializingUnderPreRenderMode()) {
+        if (ViewCompat.isAttachedToWindow(this) || !checkIsInitializingUnderPreRenderMode()) {
             return super.postDelayed(action, delayMills);
         }
 

@@ -15,6 +15,11 @@ public interface AppBrandComponent {
     /** Hands the result of the call callbackId (a JSON string) back to the mini-program's JS. */
     void callback(int callbackId, String data);
 
+    /** The config of that class attached to the running mini-program, or null when none is. */
+    default <T extends AppBrandConfig> T getConfig(Class<T> configClass) {
+        return null;
+    }
+
     /** Set on a component (setInterceptor) to screen the JS API calls that reach it; the host asks it. */
     interface Interceptor {
     }

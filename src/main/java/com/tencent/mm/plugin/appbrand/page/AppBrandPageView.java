@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tencent.mm.plugin.appbrand.AppBrandRuntime;
 import com.tencent.mm.plugin.appbrand.AppBrandService;
 import com.tencent.mm.plugin.appbrand.jsapi.AppBrandComponent;
+import com.tencent.mm.plugin.appbrand.widget.dialog.IRuntimeDialogContainer;
 
 /**
  * Stand-in for the web view of one mini-program page, part of the mini-program host that this app
@@ -39,6 +40,11 @@ public class AppBrandPageView implements AppBrandComponent {
     /** The url (with its query) the page shows: none until a page is loaded. */
     public String getURLWithQuery() {
         return null;
+    }
+
+    /** Shows the page's dialogs over the screen that shows the page. */
+    public IRuntimeDialogContainer getDialogContainer() {
+        return dialog -> dialog.show();
     }
 
     @Override

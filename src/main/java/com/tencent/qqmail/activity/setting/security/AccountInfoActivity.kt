@@ -526,7 +526,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
                     WwUtil.getString(StringResourceIds.agent_protocol_entry),
                     "",
                     View.OnClickListener { v ->
-                        if (ShakeDetector.isShakeWithin1000ms(v.hashCode())) {
+                        if (ShakeDetector.isFastClick(v.hashCode())) {
                             return@OnClickListener
                         }
                         startActivity(
@@ -564,7 +564,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
                                 StringResourceIds.agent_protocol_entry
                             )
                         startBtn.setOnClickListener({ v ->
-                            if (ShakeDetector.isShakeWithin1000ms(v.hashCode())) {
+                            if (ShakeDetector.isFastClick(v.hashCode())) {
                                 return@setOnClickListener
                             }
                             startActivity(
@@ -584,7 +584,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
                     StringResourceIds.logout, true
                 )
                 btnLogout.setOnClickListener(View.OnClickListener { v ->
-                    if (ShakeDetector.isShakeWithin1000ms(v.hashCode())) {
+                    if (ShakeDetector.isFastClick(v.hashCode())) {
                         return@OnClickListener
                     }
                     showLogoutDialog(account!!)

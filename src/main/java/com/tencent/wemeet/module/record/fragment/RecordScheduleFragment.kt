@@ -32,6 +32,14 @@ class RecordScheduleFragment : BuesinessBottomSheetFragment() {
         }
 
         /**
+         * Tells the host that a record type was chosen in the sheet (RecordScheduleFragmentView): the
+         * choice is made, so the sheet closes and leaves the host's page.
+         */
+        fun notifyHost(host: Host) {
+            dismissRecordDetail(host)
+        }
+
+        /**
          * Returns false and changes nothing while a sheet with this tag is showing; otherwise it
          * adds a new sheet and returns true.
          */

@@ -26,6 +26,7 @@ import com.tencent.wemeet.uikit.widget.switchbutton.WMSwitch
 import unnamed.ColorResources
 import unnamed.DrawableResources
 import unnamed.RecordScheduleFragmentBinding
+import unnamed.setOnThrottleClickListener
 
 @WemeetModule(name = "record")
 class RecordScheduleFragmentView @JvmOverloads constructor(

@@ -29,7 +29,12 @@ class CalendarActivity(
 ) : BaseActivity() {
     override fun getLayoutId(): Int = layoutId
     private var adapter: CalendarAccountAdapter? = null
+    // The base's property, with the accessors this screen wrote for it.
     override var useViewBindingInflate = true
+        get() = field
+        set(useViewBindingInflate) {
+            field = useViewBindingInflate
+        }
 
     private lateinit var binding: CalendarActivityBinding
 
@@ -204,10 +209,6 @@ class CalendarActivity(
         CalendarManager.setCalendarEnable(enabled)
         binding.meetingToCalendarSwitch.isChecked = enabled
         binding.accountSwitchView.setCalendarEnabledState(enabled)
-    }
-
-    override fun setUseViewBindingInflate(useViewBindingInflate: Boolean) {
-        this.useViewBindingInflate = useViewBindingInflate
     }
 
     private fun onCalendarSwitchChanged(button: CompoundButton, checked: Boolean) {

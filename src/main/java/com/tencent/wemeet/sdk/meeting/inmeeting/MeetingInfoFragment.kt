@@ -57,7 +57,7 @@ class MeetingInfoFragment : BottomSheetFragment() {
                     // The sheet takes the larger of the dimen height and the content height plus
                     // 20dp, so it grows to fit but never drops below the dimen. For example, 400px
                     // against 450px + 40px at density 2 gives 490px.
-                    updateBottomSheetHeight(maxOf(customHeight, llContainer.height + PADDING_BOTTOM.dp))
+                    updateBottomSheetHeight(maxOf(getCustomHeight(), llContainer.height + PADDING_BOTTOM.dp))
                 }
                 // The listener is removed after its first pass, even in landscape, so each call
                 // sets the height once instead of on every layout.

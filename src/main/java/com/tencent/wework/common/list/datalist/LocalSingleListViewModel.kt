@@ -21,4 +21,15 @@ abstract class LocalSingleListViewModel : MultiListViewModel() {
     })
 
     abstract fun getLocalItems(): List<CellWrapper>
+
+    /**
+     * The cells under the names that the pages give them. A page that overrides one of these
+     * answers getLocalItems with it; each answers getLocalItems otherwise.
+     */
+    open fun createDataList(): List<CellWrapper> = getLocalItems()
+    open fun transformCellDataList(): List<CellWrapper> = getLocalItems()
+    open fun createRoomCells(): List<CellWrapper> = getLocalItems()
+    open fun getCellList(): List<CellWrapper> = getLocalItems()
+    open fun buildInfoCells(): List<CellWrapper> = getLocalItems()
+    open fun createCellDataList(): List<CellWrapper> = getLocalItems()
 }

@@ -70,7 +70,10 @@ abstract class SingleListViewModel<REQ, RSP : Any> : MultiListViewModel(), Paged
     override fun isCacheEnabled(): Boolean = hasMore2
 
     /** The cells of one response; the list converts each response through it. */
-    open fun transferData(data: RSP): List<ListItem5> = emptyList()
+    open fun transferData(data: RSP): List<ListItem5> = buildPageCells(data)
+
+    /** The cells of one response under the name some pages give them (transferData's). */
+    open fun buildPageCells(data: RSP): List<ListItem5> = emptyList()
 
     override fun convertResponse(rsp: RSP): List<ListItem5> = transferData(rsp)
 

@@ -229,7 +229,7 @@ public class WWWebView extends JsWebView {
 			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 
-		if (FeatureFlags.debugClearWebCache.isEnabled() || ConfigFactory.getInstance().getCommonConfig().getBoolean("web_clear", false)) {
+		if (FeatureFlags.debugClearWebCache.isEnabled() || ConfigFactory.getInstance().getPreferences().getBoolean("web_clear")) {
 			this.clearCache(true);
 			this.clearSslPreferences();
 
@@ -237,7 +237,7 @@ public class WWWebView extends JsWebView {
 				ToastUtil.show("已清除webview缓存和cookie", 0);
 			}
 
-			ConfigFactory.getInstance().getCommonConfig().putBoolean("web_clear", false);
+			ConfigFactory.getInstance().getPreferences().putBoolean("web_clear", false);
 			File file = new File("/data/data/com.tencent.wework/app_database");
 			FileUtil.deleteRecursiveCollecting(file, null);
 			String cacheDirPath = this.getContext().getCacheDir().getAbsolutePath();

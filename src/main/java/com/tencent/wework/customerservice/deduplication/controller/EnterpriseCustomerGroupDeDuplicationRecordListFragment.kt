@@ -110,7 +110,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         // onPrepareViews runs before the top bar, tabs and calendar are set up.
         onPrepareViews()
         initTopBar()
-        setupTabs()
+        initSelectTab()
         // The time range is set before the calendar is built, so the first selection has a start
         // bound.
         initTimeRange()
@@ -253,6 +253,11 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         requireView().findViewById<LinearLayout>(R.id.calendar_layout).visibility = View.GONE
     }
 
+    open fun initSelectTab() {
+        setupTabs()
+    }
+
+    /** The tabs' setup, under the name the record pages override; initSelectTab runs it. */
     open fun setupTabs() {
         // The array is indexed by TabIndexes, so its size must match the three constants.
         val tabView: Array<EnterpriseCustomerSwitchTabView?> = arrayOfNulls(3)
@@ -570,6 +575,11 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         return DateHelper.todayMidnightMillis() - day * 86400L * 1000L
     }
 
+    open fun onRecordDetailOpen(item: WwCrmRoom.RoomDeduplicationItem) {
+        openRecordDetail(item)
+    }
+
+    /** Opens a record's detail, under the name the record pages override; onRecordDetailOpen runs it. */
     open fun openRecordDetail(item: WwCrmRoom.RoomDeduplicationItem) {
         val intent = CustomerGroupDeduplicationRecordDetailFragment.createIntent(activity, item, 2)
         WwUtil.startActivity(activity, intent)
@@ -881,7 +891,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
             infoLayout.visibility = View.GONE
 
             itemView.setOnClickListener {
-                openRecordDetail(data.item)
+                onRecordDetailOpen(data.item)
             }
             // Returning true consumes the long press, so the click handler does not also fire.
             itemView.setOnLongClickListener {

@@ -262,7 +262,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
         // The page is usable by a current enterprise admin, or by a self rule group owner for whom
         // hasOwnerRight(524288) is false. Everyone else sees the no-rights tip.
         if (enterpriseMgr.isCurrentEnterpriseAdmin()
-            || (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() && !EnterpriseCustomerManageEngine.hasOwnerRight(
+            || (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() && !EnterpriseCustomerManageEngine.hasOwnerRight(
                 524288
             ))
         ) {

@@ -718,5 +718,11 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
         }
 
         abstract fun onSelected(activity: Activity, hasProhibitSelect: Boolean, relationInfos: List<WwCustomer.CustomerRelationInfo>?): Boolean
+
+        /** The two members above under the names some pages give them; such a page answers them with these. */
+        open fun getSelectedCustomers(): List<WwCustomer.CustomerRelationInfo>? = getSelectedRelationInfos()
+
+        open fun onSelectResult(activity: Activity, hasProhibitSelect: Boolean, relationInfos: List<WwCustomer.CustomerRelationInfo>?): Boolean =
+            onSelected(activity, hasProhibitSelect, relationInfos)
     }
 }

@@ -371,6 +371,12 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
 
         fun confirmSelection(activity: Activity, param: Boolean, data: List<WwCrmRoom.ServiceRoomData>?): Boolean
 
+        /** The two members above under the names some pages give them; such a page answers them with these. */
+        fun getSelectedGroups(): List<WwCrmRoom.ServiceRoomData>? = selectedRooms()
+
+        fun onSelectResult(activity: Activity, param: Boolean, data: List<WwCrmRoom.ServiceRoomData>?): Boolean =
+            confirmSelection(activity, param, data)
+
     }
 
     companion object {

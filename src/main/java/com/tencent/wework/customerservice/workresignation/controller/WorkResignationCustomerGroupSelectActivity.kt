@@ -269,11 +269,16 @@ class WorkResignationCustomerGroupSelectActivity : CommonActivity() {
     fun openSelectCustomerList() {
         SS.report(79505857, "on_duty_transfer_select_customer", 1)
         WwUtil.startActivity(this, CustomerResignationSelectListFragment.createIntent(this, mParam.member.remoteId, mParam.member.displayName, object : CustomerResignationSelectListFragment.CustomerSelectCallback() {
-            override fun getSelectedRelationInfos(): List<CustomerRelationInfo>? {
+            override fun getSelectedRelationInfos(): List<CustomerRelationInfo>? = getSelectedCustomers()
+
+            override fun onSelected(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean =
+                onSelectResult(activity, cancel, customers)
+
+            override fun getSelectedCustomers(): List<CustomerRelationInfo>? {
                 return mSelectedCustomerList
             }
 
-            override fun onSelected(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean {
+            override fun onSelectResult(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean {
                 // Customers need no inherit check, so the list is applied at once and false is
                 // returned. The group pickers instead return true and finish the picker
                 // themselves.
@@ -295,11 +300,16 @@ class WorkResignationCustomerGroupSelectActivity : CommonActivity() {
     fun openSearchCustomer() {
         SS.report(79505857, "on_duty_transfer_search_customer", 1)
         WwUtil.startActivity(this, TargetCustomerSelectionActivity.createIntent(this, object  : CustomerResignationSelectListFragment.CustomerSelectCallback() {
-            override fun getSelectedRelationInfos(): List<CustomerRelationInfo>? {
+            override fun getSelectedRelationInfos(): List<CustomerRelationInfo>? = getSelectedCustomers()
+
+            override fun onSelected(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean =
+                onSelectResult(activity, cancel, customers)
+
+            override fun getSelectedCustomers(): List<CustomerRelationInfo>? {
                 return mSelectedCustomerList
             }
 
-            override fun onSelected(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean {
+            override fun onSelectResult(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean {
                 mSelectedCustomerList = customers
 
                 refreshCustomerCard()
@@ -318,10 +328,13 @@ class WorkResignationCustomerGroupSelectActivity : CommonActivity() {
                 }.toList()
             }
 
+            override fun dispatchResult(activity: Activity, cancel: Boolean, results: List<ListItemBase>?, callback: ActivityResultCallback2): Boolean =
+                onHoldSelectResult(activity, cancel, results, callback)
+
             // Returns true after handing off to the inherit check. The picker is finished inside
             // the completion block, once the check and any dialog choice are done. A cancel
             // returns false and keeps the previous selection.
-            override fun dispatchResult(activity: Activity, cancel: Boolean, results: List<ListItemBase>?, callback: ActivityResultCallback2): Boolean {
+            override fun onHoldSelectResult(activity: Activity, cancel: Boolean, results: List<ListItemBase>?, callback: ActivityResultCallback2): Boolean {
                 if (cancel) {
                     return false
                 }
@@ -353,13 +366,18 @@ class WorkResignationCustomerGroupSelectActivity : CommonActivity() {
     fun selectGroupByOption() {
         SS.report(79505857, "on_duty_transfer_search_group", 1)
         WwUtil.startActivity(this, TargetGroupSelectionActivity.createIntent(this, object  : TargetGroupSelectionActivity.GroupSelectionCallback {
-            override fun selectedRooms(): List<ServiceRoomData>? {
+            override fun selectedRooms(): List<ServiceRoomData>? = getSelectedGroups()
+
+            override fun confirmSelection(activity: Activity, cancel: Boolean, groups: List<ServiceRoomData>?): Boolean =
+                onSelectResult(activity, cancel, groups)
+
+            override fun getSelectedGroups(): List<ServiceRoomData>? {
                 return mSelectedGroupList
             }
 
             // Same flow as selectGroupByMember: a cancel returns false, otherwise the picker is
             // finished from the completion block.
-            override fun confirmSelection(activity: Activity, cancel: Boolean, groups: List<ServiceRoomData>?): Boolean {
+            override fun onSelectResult(activity: Activity, cancel: Boolean, groups: List<ServiceRoomData>?): Boolean {
                 if (cancel) {
                     return false
                 }

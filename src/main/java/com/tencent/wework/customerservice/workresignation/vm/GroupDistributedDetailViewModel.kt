@@ -50,7 +50,9 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
         autoUpdate = false
     }
 
-    override fun getLocalItems(): List<ListItem5> {
+    override fun getLocalItems(): List<ListItem5> = transformCellDataList()
+
+    override fun transformCellDataList(): List<ListItem5> {
         val cellList = mutableListOf<BaseCellData>()
         val avatarLength = dpToPx(64)
 

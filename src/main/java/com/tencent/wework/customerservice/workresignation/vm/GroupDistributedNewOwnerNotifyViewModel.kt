@@ -168,7 +168,9 @@ class GroupDistributedNewOwnerNotifyViewModel : LocalSingleListViewModel() {
         return viewList
     }
 
-    override fun getLocalItems(): MutableList<ListItem5> =
+    override fun getLocalItems(): MutableList<ListItem5> = transformCellDataList()
+
+    override fun transformCellDataList(): MutableList<ListItem5> =
         mutableListOf<ListItem5>().apply {
             roomStats.forEach {
                 val roomName = getRoomDisplayName(it)

@@ -46,7 +46,9 @@ class GroupDistributedOldOwnerNotifyViewModel : LocalSingleListViewModel() {
     /**
      * Builds one cell per room, in the order of roomStatInfos, which onViewReady sorts by pinyin.
      */
-    override fun getLocalItems(): List<ListItem5> {
+    override fun getLocalItems(): List<ListItem5> = createRoomCells()
+
+    override fun createRoomCells(): List<ListItem5> {
         return roomStatInfos.map { roomStatInfo ->
             val roomName = getRoomDisplayName(roomStatInfo)
             val subtitle = resignLabel

@@ -127,7 +127,7 @@ class EduTrainNotificationMainActivity : CommonActivity() {
         // The wider admin width is used if either check passes. The setting item below is gated on
         // isCurrentEnterpriseAdmin() rather than isAdministrator().
         val width = if (!enterpriseMgr.isAdministrator()
-            && !EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()
+            && !EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()
         )
             DimenRes.more_menu_width
         else
@@ -176,7 +176,7 @@ class EduTrainNotificationMainActivity : CommonActivity() {
         // though the menu object is reused.
         val menuData = ArrayList<DropdownMenu.ItemData>()
         val enterpriseMgr1 = EnterpriseMgrProvider.get()
-        if (enterpriseMgr1.isCurrentEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+        if (enterpriseMgr1.isCurrentEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
             menuData.add(
                 DropdownMenu.ItemData(DrawableRes.icon_menu_setting,
                     WwUtil.getString(StringRes.menu_setting),

@@ -100,7 +100,7 @@ class CalendarMeetingMsgBoxListDataSrc(
         }
     }
 
-    fun createEmptyRows(data: List<MeetingMsgBoxListMsgItem>): List<ListItem5> {
+    override fun createEmptyRows(data: List<MeetingMsgBoxListMsgItem>): List<ListItem5> {
         return emptyList()
     }
 
@@ -114,7 +114,7 @@ class CalendarMeetingMsgBoxListDataSrc(
      * Detaches every observer from the message it was added to, then empties both maps so no row
      * keeps receiving status updates.
      */
-    fun clearObservers() {
+    override fun clearObservers() {
         agreeObservers.forEach { (message, observer) ->
             message.RemoveObserver(observer)
         }
@@ -669,8 +669,6 @@ class CalendarMeetingMsgBoxListDataSrc(
             }
         }
     }
-
-    override fun convertResponse(rsp: List<MeetingMsgBoxListMsgItem>): List<ListItem5> = convertResponses(listOf(rsp))
 
     /** Runs action on the cell once, when the list first binds it to a view (BaseCellData.lazy). */
     private fun attachCallback(cell: MsgBoxListCellData, action: MsgBoxListCellData.() -> Unit) {

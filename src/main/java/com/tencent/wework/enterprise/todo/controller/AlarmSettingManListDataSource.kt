@@ -17,7 +17,7 @@ import unnamed.RingUser
 import unnamed.StringRes9
 import unnamed.StringUtils3
 import unnamed.CommonChooseDataSource
-import unnamed.ChooseContactService
+import unnamed.IContactSorter
 
 //根据关键字搜索数据源
 internal class AlarmSettingManListDataSource(
@@ -67,7 +67,7 @@ internal class AlarmSettingManListDataSource(
             }
 
             // Sorting happens before bucketing, so every bucket keeps A-Z order.
-            val filteredResultList = ChooseContactService.get().sortByAZComparator(chooseDataList)
+            val filteredResultList = IContactSorter.get().sortByAZComparator(chooseDataList)
 
             val tmpSelectedList = arrayListOf<ContactChooseItemData>()
             val tmpVisiblesList = arrayListOf<ContactChooseItemData>()
@@ -76,14 +76,14 @@ internal class AlarmSettingManListDataSource(
             // Each item goes into exactly one of the three buckets. Highlighting is checked
             // separately, so a highlighted item also appears in a bucket.
             for (currentChooseItemData2 in filteredResultList) {
-                if (selectSet != null && selectSet.contains(currentChooseItemData2.dataId)) {
+                if (selectSet != null && selectSet.contains(currentChooseItemData2.contactItemId)) {
                     tmpSelectedList.add(currentChooseItemData2)
                 } else if (currentChooseItemData2.isVisibleInList) {
                     tmpInvisiblesList.add(currentChooseItemData2)
                 } else {
                     tmpVisiblesList.add(currentChooseItemData2)
                 }
-                val dataId = currentChooseItemData2.dataId
+                val dataId = currentChooseItemData2.contactItemId
                 if (highlightSet.contains(dataId)) {
                     tmpHighlightList.add(currentChooseItemData2)
                 }
@@ -134,7 +134,7 @@ internal class AlarmSettingManListDataSource(
             // substring of the text or of its pinyin.
             if (currentChooseItemData.dataType == 1 && currentChooseItemData.mainContent != null) {
                 val nickName = currentChooseItemData.mainContent.toString()
-                if (nickName.contains(searchKey!!) || PinYinMatch.getPinyin(currentChooseItemData.mainContent)
+                if (nickName.contains(searchKey!!) || PinYinMatch.getPinyin(currentChooseItemData.mainContent.toString())
                         .contains(searchKey)) {
                     searchResultList.add(currentChooseItemData)
                 }
@@ -177,8 +177,8 @@ internal class AlarmSettingManListDataSource(
         // The ring user list is rebuilt from scratch, so deselected users drop out.
         MeetingAppointConfigActivity.getRingUserList(this.activity).clear()
         selectedList?.forEach { it: ContactChooseItemData ->
-            if (it.sourceData is IContactItem) {
-                val item = it.sourceData as IContactItem
+            if (it.data is IContactItem) {
+                val item = it.data as IContactItem
                 val user = item.user
                 MeetingAppointConfigActivity.getRingUserList(this.activity)
                     .add(RingUser(user.displayName, item.corpName, user))

@@ -22,7 +22,7 @@ import com.tencent.wework.meeting.api.MeetingConfigDefine
 import unnamed.AccountProvider
 import unnamed.CellDivider
 import unnamed.Colors
-import unnamed.DataListItem
+import unnamed.CellData as DataListItem
 import unnamed.Drawables
 import unnamed.ImageCellStyle
 import unnamed.RingUser
@@ -46,7 +46,7 @@ class MeetingRingRangeDataListBottomWindow(
 ) : LocalDataListBottomWindow(activity) {
 
     init {
-        setWindowBackgroundColor(getColorRes(Colors.bottom_window_bg))
+        backgroundColor = getColorRes(Colors.bottom_window_bg)
         // Built but never applied
         Rect(
             36.dpToPx(),
@@ -90,20 +90,20 @@ class MeetingRingRangeDataListBottomWindow(
                 MeetingConfigDefine.RingRange.DISABLE.data
             ),
             ViewCellData(
-                viewProvider = ViewConfigData(
+                viewData = ViewConfigData(
                     width = -1,
                     height = 4.dpToPx(),
-                    backgroundColor = getColorRes(Colors.divider_bg)
+                    bgColor = getColorRes(Colors.divider_bg)
                 )
             ),
             TextCellData(
-                viewProvider = TextViewConfig(
+                textData = TextViewConfig(
                     text = getStringRes(Strings.cancel),
-                    textGravity = Gravity.CENTER,
+                    gravity = Gravity.CENTER,
                     textColor = getColorRes(Colors.cancel_text),
-                    textSizeDp = 17,
-                    viewWidth = -1,
-                    viewHeight = 60.dpToPx(),
+                    textSizeSp = 17,
+                    width = -1,
+                    height = 60.dpToPx(),
                     onClickListener = View.OnClickListener { dismissWindow() }
                 )
             )
@@ -184,7 +184,7 @@ class MeetingRingRangeDataListBottomWindow(
                 titleTextViewProvider = TextViewConfig(
                     text = text,
                     margin = Rect(),
-                    textGravity = Gravity.CENTER
+                    gravity = Gravity.CENTER
                 ).apply {
                     configure {
                         // Posted so measuredWidth is set after layout; the title is then cut to
@@ -229,7 +229,7 @@ class MeetingRingRangeDataListBottomWindow(
             }
         } else {
             ViewCellData(
-                viewProvider = ViewConfigData(
+                viewData = ViewConfigData(
                     height = 0
                 )
             )

@@ -388,7 +388,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                 )
             }
 
-            override fun convertResponse(data: MeetingSettingsLoader.SettingsResult): List<ListItem5> {
+            override fun convertToItems(data: MeetingSettingsLoader.SettingsResult): List<ListItem5> {
                 val tmMeetingSettings = data.settingRsp
                 this@MeetingProfileViewModel.settingsRsp = tmMeetingSettings
                 val versionType = tmMeetingSettings.businessVersionInfo?.versionType ?: 0
@@ -639,7 +639,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                         "meeting-profile-exclusive-meeting-room"
                     )
                     mf.setCellDivider(
-                        DividerItemDecoration3.createSpacing(
+                        DividerItemDecoration3.createInset(
                             this@MeetingProfileViewModel.dp16,
                             this@MeetingProfileViewModel.dp16,
                             WwUtil.getColor(ColorRes14.divider)
@@ -790,7 +790,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                         imgRightData = arrowImageStyle
                     ).also {
                         it.setCellDivider(
-                            DividerItemDecoration3.createSpacing(
+                            DividerItemDecoration3.createInset(
                                 this@MeetingProfileViewModel.dp16,
                                 this@MeetingProfileViewModel.dp16,
                                 WwUtil.getColor(ColorRes14.divider)
@@ -859,7 +859,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                 )
             }
 
-            override fun convertResponse(data: AppDetailRsp): List<ListItem5> {
+            override fun convertToItems(data: AppDetailRsp): List<ListItem5> {
 
                 val itemCellDataList = ArrayList<ListItem5>()
 

@@ -299,6 +299,14 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
             }
         }
 
+        /** startActivitySafe under the name the disk pages call it by. */
+        @JvmOverloads
+        fun launchActivity(
+                context: Context?,
+                flutterIntent: Intent?,
+                callback: ActivityNavigator.ActivityResultCallback? = null
+        ) = startActivitySafe(context, flutterIntent, callback)
+
         /**
          * This keeps strong references to the context and callback until it runs. It does not
          * recheck instanceCount, so the start always happens after the delay.
@@ -714,7 +722,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
                         val result = PendingMethod.get(intent, KEY_TENCENT_OFFICE_SELECT_CALLBACK) as IOnWeDocSelectResult
                         val docQyDiskItem = TcntDocService2.getService().GetFakeFileItemFromDocItem(qqDocItem)
                         FileSelectHelper.handleTencentOfficeResult(activity,
-                                QyDiskFile.fromFileItem(docQyDiskItem), conversationId, result)
+                                QyDiskFile.fromFile(docQyDiskItem), conversationId, result)
                     } catch (e: Exception) {
                         Logger3.d(TAG, "sendFileItemToSCENE_TYPE_TENCENT_OFFICE_SINGLE_SELECT " +
                                 " error e $e")

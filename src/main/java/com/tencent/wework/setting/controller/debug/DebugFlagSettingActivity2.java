@@ -1305,7 +1305,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                             Application.getInstance().GetSettingManager().setLocalProxySdkType(0);
                             BaseDialogUtil.showMessageDialog(activity, "", "网关开启，重启 APP 生效", "", "", (dialogInterface, i) -> {
                                 if (i == -1) {
-                                    WwUtil.reloadApp();
+                                    WwUtil.restartApp();
                                 }
                             });
                         } else {
@@ -1469,7 +1469,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                 }
                 BaseDialogUtil.showMessageDialog(context, "", z ? "XWeb更新完成，重启 APP 生效" : "", "", "", (dialogInterface, i) -> {
                     if (i == -1) {
-                        WwUtil.reloadApp();
+                        WwUtil.restartApp();
                     }
                 });
                 ICore.get().removeStatusListenterForXWeb(DebugFlagSettingActivity2.this.listener);
@@ -1514,7 +1514,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
         if (ProxyTaskManager.INSTANCE.getStatus() == ProxyStatus.LOCAL_PROXY_INIT_FAILED) {
             BaseDialogUtil.showMessageDialog(context, "", "", "", "", (dialogInterface, i) -> {
                 if (i == -1) {
-                    WwUtil.reloadApp();
+                    WwUtil.restartApp();
                 }
             });
             return;

@@ -168,7 +168,7 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
         req.mediaSize = req.mediaData.size
         // The upload is named "unknown" when no file name can be taken from the path.
         req.mediaName = (FileUtil.getFileName(filePathForUpload)?: "unknown").toByteArray()
-        OpenApiManager.get().UploadMedia(req, object : UploadMediaCallback() {
+        OpenApiManager.get().UploadMedia(req, object : UploadMediaCallback {
             override fun onResult(uploadResult: Int, newMediaId: String?) {
                 if (uploadResult == 0 && !TextUtils.isEmpty(newMediaId)) {
                     file.mediaid = newMediaId
@@ -238,7 +238,7 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
         // A file-type message reaches this point only once it has a mediaid, so the CDN query
         // always uses a single id and only the first list entry is used.
         if (data is MsgTypeFile) {
-            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.queryCdnInfo(arrayListOf(data.mediaid),
+            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getCdnInfoByMediaId(arrayListOf(data.mediaid),
                 object : ConversationInfoCallback {
                 override fun onResult(errorCode: Int, infoList: List<CDNDataInfoList>?) {
                     val result = JsApiCallback.Result()
@@ -327,7 +327,7 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
 
     internal fun reportSendSucess(iJsonData: IJsonData?) {
         // Per-type share stats are reported only when sending from the chat attachment context.
-        if (TextUtils.equals(convContext, ChatToolType.ChatAttachment)) {
+        if (TextUtils.equals(convContext, ChatToolType.chatAttachment)) {
             val req = MemberAuthOssLogReq()
             req.method = StringUtil.utf8Bytes("wx.qy.sendChatMessage")
             req.type = 3
@@ -356,7 +356,7 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
                 SS.report(79505880,"chatbar_share_miniprogram",0)
             }
         }
-        if (TextUtils.equals(convContext, ChatToolType.SingleKfTools)) {
+        if (TextUtils.equals(convContext, ChatToolType.singleKfTools)) {
             SS.report(79506013,"access_api_toolbar_weappapi",1)
         }
     }
@@ -576,7 +576,7 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
                 onJsApiSendChatMessage(0, "", msgType, msg, jsApiCallback)
             }
             "msgmenu" -> {
-                val msg = JSFuncSendChatMessage.create(inflatedData, data?.toString())
+                val msg = JSFuncSendChatMessage.buildMsgMenu(inflatedData, data?.toString())
                 onJsApiSendChatMessage(0, "", msgType, msg, jsApiCallback)
             }
             else -> {

@@ -182,7 +182,7 @@ class WaitingMemberMenuDialogView @JvmOverloads constructor(
     }
 
     init {
-        menuView.setOnMenuItemClickListener(object : MemberMenuView.OnMenuItemClickListener {
+        menuView.onMenuItemClickListener = (object : MemberMenuView.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem) {
                 // The chosen id goes to the view model before the dialog is dismissed.
                 viewModel.handle(794921862, Variant.CREATOR.ofInt(item.id))

@@ -144,7 +144,7 @@ object ToolBarTipsHelper {
 
     val isInviteMemberPopupWindowsShow: Boolean
         get() {
-            return inviteMemberBubbleGuide?.isShowing ?: false
+            return inviteMemberBubbleGuide?.isShowing() ?: false
         }
 
     fun setMoreIconViewPointRightMargin(portraitMargin: Int, landscapeMargin: Int) {
@@ -209,7 +209,7 @@ object ToolBarTipsHelper {
     private fun isVisibleToUser(context: Context): Boolean {
         checkContext(context)
         // Throws if the context does not resolve to a BaseActivity.
-        val state = (context.asActivity() as BaseActivity).getActivityState()
+        val state = (context.asActivity() as BaseActivity).activityState
         return state == 3 || state == 2
     }
 
@@ -283,7 +283,7 @@ object ToolBarTipsHelper {
                 inviteRecallBubbleGuide?.setOnDismissListener {
                     inviteRecallBubbleGuide = null
                 }
-                if (inviteRecallBubbleGuide?.isShowing == false) {
+                if (inviteRecallBubbleGuide?.isShowing() == false) {
                     inviteRecallBubbleGuide?.show(anchorView)
                 }
             }

@@ -113,4 +113,17 @@ abstract class DataSrc<REQ, RSP : Any>(
     override fun hasMore(rsp: RSP): Boolean = isEmptyResponse(rsp)
     override fun convertResponses(rspList: List<RSP>): List<ListItem5> = super.convertResponses(rspList)
 
+    /**
+     * The cells of one response under the names that the sources give them; the list asks through
+     * convertResponse, and a source overrides one of them.
+     */
+    override fun convertResponse(rsp: RSP): List<ListItem5> = transferData(rsp)
+    open fun transferData(data: RSP): List<ListItem5> = convertToItems(data)
+    open fun convertToItems(data: RSP): List<ListItem5> = createEmptyRows(data)
+    open fun createEmptyRows(data: RSP): List<ListItem5> = emptyList()
+
+    /** Detaches what the source attached to the items it shows; nothing by default. */
+    open fun clearObservers() {
+    }
+
 }

@@ -12,7 +12,7 @@ import unnamed.RequestCallback2
 class ContactDetailBaseViewModelCommonDataSrc(val viewModel: ContactDetailBaseViewModel
                                               ,requestCallback: RequestCallback2<ContactDetailBaseData, ContactDetailData>): DataSrc<ContactDetailBaseData, ContactDetailData>(requestCallback)
 {
-    override fun convertResponse(data: ContactDetailData): MutableList<ListItem5>
+    override fun transferData(data: ContactDetailData): MutableList<ListItem5>
     {
         var items = mutableListOf<ListItem5>()
         var start = System.currentTimeMillis()

@@ -123,7 +123,7 @@ class CalendarNotificationManager {
                 // A null detail ends the lookup with no notification.
                 val fetchEvent = CalendarCoroutineApi.fetchScheduleDetail(scheduleId, isSaasSchedule)
                 if (fetchEvent != null) {
-                    if (isSaasSchedule && !CalEventHelper.isTencentMeetingEvent(fetchEvent)) {
+                    if (isSaasSchedule && !CalEventHelper.isMeetingEvent(fetchEvent)) {
                         Logger3.info(LOG_TAG, "showNotification - saas schedule but not meeting, discard")
                     } else {
                         showNotificationForEvent(fetchEvent)
@@ -158,7 +158,7 @@ class CalendarNotificationManager {
             // Start times are in seconds and the formatter takes milliseconds. For example, 120
             // becomes 120000.
             val timeStr = RemindTextFormatter.formatRemindTime(ignoreTime, startTime * 1000L)
-            val intent = if(CalEventHelper.isTencentMeetingEvent(occur?.event)){
+            val intent = if(CalEventHelper.isMeetingEvent(occur?.event)){
                 CalendarEventDetailActivity.buildIntentForMeeting(
                     CalendarEventDetailActivity_Params(
                         occur, false, idxScheduleId, false
@@ -187,7 +187,7 @@ class CalendarNotificationManager {
                 return false
             }
             for (ring in rings) {
-                if (CalEventHelper.isTencentMeetingEvent(ring.occurrence?.event)) {
+                if (CalEventHelper.isMeetingEvent(ring.occurrence?.event)) {
                     hasMeetingEvent = true
                     break
                 }
@@ -280,13 +280,13 @@ class CalendarNotificationManager {
                 if (isAddMeeting) {
                     val newMeetingRings = arrayListOf<CalEventRemindItem>()
                     for (ring in trimDataList) {
-                        if (CalEventHelper.isTencentMeetingEvent(ring.occurrence?.event)) {
+                        if (CalEventHelper.isMeetingEvent(ring.occurrence?.event)) {
                             newMeetingRings.add(ring);
                         }
                     }
                     val newRings = arrayListOf<CalEventRemindItem>()
                     for (ring in trimDataList) {
-                        if (!CalEventHelper.isTencentMeetingEvent(ring.occurrence?.event)) {
+                        if (!CalEventHelper.isMeetingEvent(ring.occurrence?.event)) {
                             newRings.add(ring)
                         }
                     }

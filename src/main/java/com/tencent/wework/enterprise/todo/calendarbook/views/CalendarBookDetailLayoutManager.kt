@@ -93,7 +93,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
             topBarView.setBackgroundColor(data.getCalendarColor())
             (topBarView.context as? SuperActivity)?.adjustSystemStatusBar(null, data.getCalendarColor())
 
-            topBarView.setButton(1, WwUtil.getTintedDrawable(
+            topBarView.setButton(1, WwUtil.getIconWithColor(
                 ResourceIds12.icBack, ResourceIds10.topBarIconColor.getColorRes()
             ), null, null, 0)
 
@@ -101,12 +101,12 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
             // The creator gets neither the more button nor the share button in the top bar.
             if (!helper.isCreatedByMe(data)) {
                 if (fragment.params.fromType == WrapCalendarDetail.TYPE_2) {
-                    topBarView.setButton(8, WwUtil.getTintedDrawable(
+                    topBarView.setButton(8, WwUtil.getIconWithColor(
                         ResourceIds12.icMore, ResourceIds10.topBarIconColor.getColorRes()
                     ), null, null, 0)
                 }
                 if (helper.hasExtraFlag(data) && !helper.hasShareForCurrentUser(data)) {
-                    topBarView.setButton(16, WwUtil.getTintedDrawable(
+                    topBarView.setButton(16, WwUtil.getIconWithColor(
                         ResourceIds12.icShare, ResourceIds10.topBarIconColor.getColorRes()
                     ), null, null, 0)
                 }

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
+import com.google.common.base.Joiner;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.mm.api.AppBrandPreInstall;
 import com.tencent.mm.plugin.appbrand.config.AppBrandSysConfig;
@@ -18,12 +19,11 @@ import com.tencent.mm.sdk.platformtools.Util;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.nano.WwWeapp;
-import com.tencent.weworklocal.foundation.logic.AppBrandNativeService;
+import com.tencent.wework.foundation.logic.AppBrandNativeService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.Joiner;
 import unnamed.StringUtil3;
 import unnamed.FeatureSwitch;
 import unnamed.ThreadUtil;

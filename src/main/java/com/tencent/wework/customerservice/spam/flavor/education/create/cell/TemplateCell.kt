@@ -143,10 +143,10 @@ class TemplateCell(template: CRMAntiSpamRule, var eduType: Int) : DecoratedSecti
 
     init {
         //设置section-item间的间距，和样式
-        this.paddingLeft = DecoratedSectionItem.getDefaultMarginHorizontal()
-        this.paddingTop = DecoratedSectionItem.getDefaultMarginHorizontal()
-        this.paddingRight = DecoratedSectionItem.getDefaultMarginHorizontal()
-        this.paddingBottom = DecoratedSectionItem.getDefaultMarginHorizontal()
+        this.paddingLeft = DecoratedSectionItem.getSectionMargin()
+        this.paddingTop = DecoratedSectionItem.getSectionMargin()
+        this.paddingRight = DecoratedSectionItem.getSectionMargin()
+        this.paddingBottom = DecoratedSectionItem.getSectionMargin()
         // This runs before the subclass property initializers, so listener starts null.
         this.decorationSize = WwUtil.getColor(ColorRes.section_decoration)
     }
