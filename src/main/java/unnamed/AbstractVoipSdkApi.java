@@ -2170,6 +2170,19 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     public void hangUp() {
     }
 
+    /** Holds the call on while the system phone has a call; the base session holds no call. */
+    public void onSelfHoldOn() {
+    }
+
+    /** Takes the held call back; the base session holds no call. */
+    public void onSelfHoldOnEnd() {
+    }
+
+    /** The hold of this session's call (VoipHoldCallPresenter). */
+    public HoldCallState getHoldCallState() {
+        return new HoldCallState(this);
+    }
+
     /** Answers the ringing call; the base session holds no call. */
     public void accept(boolean allowReInvite) {
     }
@@ -2281,6 +2294,16 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     @Override
     public boolean hasApplies() {
         return !WwUtil.isMapEmpty(uiState.applies);
+    }
+
+    /** The apply notice leaves its view as it is while the call's screen is not attached (the call runs minimized). */
+    public boolean isApplyNotifyHidden() {
+        return getAttachedUI() == null;
+    }
+
+    /** There are applies that the host's notice can show. */
+    public boolean canShowApplies() {
+        return hasApplies();
     }
 
     @Override
@@ -2931,6 +2954,15 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
 
     public boolean kickMember(long vid) {
         return false;
+    }
+
+    /** Removes each of the members; true when one of them could not be removed. */
+    public boolean kickMembers(long... vids) {
+        boolean failed = false;
+        for (long vid : vids) {
+            failed |= !kickMember(vid);
+        }
+        return failed;
     }
 
     public long getLiveId() {
@@ -3666,6 +3698,13 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return false;
     }
 
+    /** Invites each of the members (inviteMember). */
+    public void inviteMembers(long... vids) {
+        for (long vid : vids) {
+            inviteMember(vid);
+        }
+    }
+
     /** Invites a Weixin member; the engine's member list carries Weixin ids beside the others. */
     public boolean inviteWeixinMember(long vid) {
         return inviteMember(vid);
@@ -3674,6 +3713,36 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     /** The call shows video; VoipSdkStub reads it from the multi-talk room. */
     public boolean isVideoMode() {
         return isVideoCall();
+    }
+
+    /**
+     * A key refresh of the command channel (NetSceneRefreshKey) gave a new session: the channel's
+     * link signs in with it, as with an activation record (CommandSender.updateActiveInfo).
+     */
+    public void saveSession(int uuid, String sessionKey, String rKey) {
+        CommandSender.getInstance().updateActiveInfo(uuid, sessionKey, rKey);
+    }
+
+    /** Opens the command channel's link again with the session saved last. */
+    public void flush() {
+        CommandSender.getInstance().refresh();
+    }
+
+    /** The call info's hidden tint (VoipInfoPresenter, debug builds): the session's debug switch is on. */
+    public boolean isDebugTintEnabled() {
+        return !AppConfig.isRelease;
+    }
+
+    /** ... and the call runs on the iLink engine. */
+    public boolean isDebugTintAvailable() {
+        return isILinkCall();
+    }
+
+    /** Whether a key refresh of the command channel is under way. */
+    public boolean refreshing;
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
     }
 
     /** The member is on the session's member list now. */

@@ -42,6 +42,11 @@ public class BigAttachDownloadTask implements DownloadTask {
     public BigAttachDownloadTask() {
     }
 
+    /** A download whose saved copy is not encrypted. */
+    public BigAttachDownloadTask(MailBigAttach attach, String savePath, boolean forPreview) {
+        this(attach, savePath, forPreview, false);
+    }
+
     /** A download of a mail's big attachment (by its transfer-server fid) to savePath. */
     public BigAttachDownloadTask(MailBigAttach attach, String savePath, boolean forPreview, boolean encryptCache) {
         this.attach = attach;

@@ -566,7 +566,7 @@ class CalendarConfig3 {
          * Personal mode always hides the lunar calendar, whatever the stored setting says.
          */
         fun isShowLunar(): Boolean {
-            if (EnterpriseMgrProvider.get().isCurrentPersonalModeCorp) {
+            if (CalendarTimeUtil.isPersonalMode()) {
                 return false
             }
             return getCalendarSettings().showLunar
@@ -683,11 +683,11 @@ class CalendarConfig3 {
                             override fun onGetCalendar(calendarDetails: Array<CalendarDetail>) {
                                 // first calendar that is neither a corp calendar nor excluded
                                 var calendarDetail: CalendarDetail? = null
-                                // Picks the first calendar that is neither in a corp nor a
-                                // third-party one. The labelled break stops at that first match,
-                                // so list order decides the fallback.
+                                // Picks the first calendar that is neither in a corp nor excluded
+                                // by CalendarDetailFilter. The labelled break stops at that first
+                                // match, so list order decides the fallback.
                                 calendars@ for (detail in calendarDetails) {
-                                    if (CalendarBookManager.isInCorp(detail) || CalendarBookManager.isThirdType(
+                                    if (CalendarBookManager.isInCorp(detail) || CalendarDetailFilter.isExcluded(
                                             detail
                                         )
                                     ) {

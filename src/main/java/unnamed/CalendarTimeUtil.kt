@@ -31,6 +31,9 @@ class CalendarTimeUtil {
      */
     var isCachedFlag = false
 
+    /** Whether the current corp is the personal mode's (which shows no lunar calendar). */
+    fun isPersonalMode(): Boolean = EnterpriseMgrProvider.get().isCurrentPersonalModeCorp
+
     /**
      * Seconds and milliseconds are dropped, and fields are not zero padded, so 9:07 on March 5 is
      * written as "<year>-3-5 9:7".

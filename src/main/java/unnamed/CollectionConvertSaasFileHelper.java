@@ -598,7 +598,7 @@ public final class CollectionConvertSaasFileHelper {
                                                         // Integer.MAX_VALUE. For example, 3,000,000,000
                                                         // bytes becomes -1,294,967,296.
                                                         videoMessage.previewImgSize = (int) fileParam.fileSize;
-                                                        videoMessage.previewImgMd5 = StringUtils3.bytesToString(fileParam.fileMd5);
+                                                        videoMessage.previewImgMd5 = fileParam.fileMd5;
                                                     }
                                                     // Emitted before the trace logging, so logging
                                                     // cannot hold back the result. If parsing "out"

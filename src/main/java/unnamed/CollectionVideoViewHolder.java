@@ -30,6 +30,8 @@ public class CollectionVideoViewHolder extends CollectionViewHolder {
 
     public int contentType;
     public ForwardMessageProto.ForwardMessage forwardMessage3 = null;
+    /** The last flag that a video view hands the image viewer when it opens it (VideoMessageView); false for a video. */
+    public boolean launchSource;
 
     /**
      * The layout is inflated right after the base constructor, so the view fields are set before

@@ -347,7 +347,7 @@ public final class ConfigFactory {
     }
 
     public static void setNeedMigrateExternalStorage(boolean flag) {
-        SharedPrefsManager.edit3("sp_root_setting")
+        SharedPrefsManager.getEditor("sp_root_setting")
             .putBoolean("key_need_migrate_external_storage", flag)
             .apply();
     }

@@ -140,6 +140,8 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
 
     // The names the detail view models and cell builders read these under.
     fun isContactDisabled() = contactDisabled
+    /** The user's relation attribute as this card worked it out (mSearchMode). */
+    fun entryType(): Int = mSearchMode
     val deptId: Long get() = mDepartmentId
     val privacySettingHelper: ContactBindingGate? get() = psHelper
     val friendAddType: FriendAddType? get() = mFriendAddType

@@ -8,6 +8,9 @@ class ConversationItemFactory(context: Context, isBackgroundTransparent: Boolean
     ContactDetailAdapter(context, isBackgroundTransparent) {
     var conversationId = 0L
 
+    /** The department path of the user shown, as the page worked it out (getDeptPath). */
+    var deptPath = ""
+
     /**
      * For the current user, the mobile, address, attribute, tag and similar rows are switched off.
      */

@@ -11,7 +11,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.setVisible as setVisibleFlag
 
-class CreatorViewItem2(
+class CreatorViewItem(
     state: CalendarBookDetailState,
     val interaction: CreatorViewInteraction,
 ) : DecoratedSectionItem<CalendarBookDetailState>(state) {
@@ -36,7 +36,7 @@ class CreatorViewItem2(
         // CREATOR_AND_PERMISSION.
         val parentView = holder.getView<View>(R.id.creator)
         //  先设置 creator
-        parentView.setVisibleFlag(data.cTypeHowToView != CalendarBookDetailState.CreatorViewType.NONE)
+        parentView.setVisibleFlag(data.creatorViewType != CalendarBookDetailState.CreatorViewType.NONE)
         parentView.findViewById<TextView>(R.id.view_item_title).text =
             WwUtil.t1(R.string.creator_label)
         // The name and avatar are cleared first, so a reused holder shows blanks until the user
@@ -65,18 +65,18 @@ class CreatorViewItem2(
                 }
             })
         // This divider shows only when the permission row follows the creator row.
-        parentView.findViewById<PhotoImageView>(R.id.view_item_divider).setVisibleFlag(
-            data.cTypeHowToView == CalendarBookDetailState.CreatorViewType.CREATOR_AND_PERMISSION
+        parentView.findViewById<View>(R.id.view_item_divider).setVisibleFlag(
+            data.creatorViewType == CalendarBookDetailState.CreatorViewType.CREATOR_AND_PERMISSION
         )
 
         //  再设置 permission
         val permissionParentView = holder.getView<View>(R.id.permission)
 
-        permissionParentView.setVisibleFlag(data.cTypeHowToView == CalendarBookDetailState.CreatorViewType.CREATOR_AND_PERMISSION)
+        permissionParentView.setVisibleFlag(data.creatorViewType == CalendarBookDetailState.CreatorViewType.CREATOR_AND_PERMISSION)
         permissionParentView.findViewById<TextView>(R.id.view_item_title).text =
             WwUtil.t1(R.string.permission_label)
         permissionParentView.findViewById<TextView>(R.id.view_item_content).text =
-            data.permissionText
+            data.sharedPermissionLabel
 
         // The permission row uses the same item layout but never shows an avatar or divider.
         permissionParentView.findViewById<View>(R.id.view_item_avatar).setVisibleFlag(false)

@@ -108,6 +108,13 @@ abstract class DecoratedSectionItem<T>(data: T, var sectionId: Int = -1) : BaseD
         return CompositeItemDecoration(*decorations.toTypedArray())
     }
 
+    /**
+     * The section decoration of the item; without the bottom divider no closing background is
+     * drawn under it.
+     */
+    fun createDecoration(showBottomDivider: Boolean = true): ItemDecorationCallback? =
+        getRoundSectionDecoration(needEndBackground = showBottomDivider)
+
     companion object {
         /**
          * Resolved once, when the companion is first used.

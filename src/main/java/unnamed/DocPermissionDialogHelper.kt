@@ -138,7 +138,7 @@ object DocPermissionDialogHelper {
                     }
                     SS.report(79505673, "fq_bg_doc", 1)
                     // The current authType is passed as the preselected entry.
-                    BaseDialogUtil.showBottomListDialogWithTitle(
+                    BaseDialogUtil.showBottomListDialogWithText(
                         activity,
                         items,
                         false,

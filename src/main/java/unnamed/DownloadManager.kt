@@ -16,4 +16,10 @@ interface WebViewInitializer {
     fun pauseDownload()
     fun cancel()
     fun resumeDownload()
+
+    /** Starts downloading the engine core now (the engine cannot be loaded). */
+    fun startDownload()
+
+    /** Whether the core may be downloaded over a mobile network. */
+    fun setAllowMobileDownload(allowed: Boolean)
 }

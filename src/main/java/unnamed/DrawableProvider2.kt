@@ -1,7 +1,10 @@
 package unnamed
 
+import android.graphics.drawable.BitmapDrawable
+
 /**
- * A single-method source of a BitmapDrawable: the same thing as BitmapDrawableProvider, which
- * the drawables implement, under the name the image engine checks.
+ * A single-method source of a BitmapDrawable.
  */
-typealias DrawableProvider2 = BitmapDrawableProvider
+interface DrawableProvider2 {
+    fun getDrawable(): BitmapDrawable
+}

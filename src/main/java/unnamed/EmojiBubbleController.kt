@@ -185,7 +185,7 @@ class EmojiBubbleController(
             // Updates once scrolling settles, so the indicator changes per settled page, not
             // during a drag.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val currentPage = pageLayoutManager.getCurrentPage()
+                val currentPage = pageLayoutManager.currentPage
                 controller.updateIndicator(currentPage, pageLayoutManager.pageCount)
             }
         }

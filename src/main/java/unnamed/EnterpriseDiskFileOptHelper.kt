@@ -308,7 +308,7 @@ object EnterpriseDiskFileOptHelper {
             return
         }
 
-        BaseDialogUtil.showSubtitleListDialog(
+        AlertDialogUtil.showListDialog(
             activity,
             title,
             "",
@@ -335,7 +335,7 @@ object EnterpriseDiskFileOptHelper {
         }
 
         val title = file.getName()
-        BaseDialogUtil.showSubtitleListDialog(
+        AlertDialogUtil.showListDialog(
             activity,
             title,
             "",

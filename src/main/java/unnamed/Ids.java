@@ -6,7 +6,8 @@ package unnamed;
  * javac inlines them into their users.
  */
 public final class Ids {
-    public static final int add_contact_button = 0x7f0b5261; // id
+    // The card page's contact row: the not-added view is its add button, the info layout opens the contact (NameCardDetailAdapter installs both).
+    public static final int add_contact_button = ViewIds.contactNotAddedView; // id
     public static final int add_friend_button = 0x7f0b5262; // id
     public static final int address = 0x7f0b5263; // id
     public static final int approver_delete = 0x7f0b5264; // id
@@ -36,7 +37,7 @@ public final class Ids {
     public static final int contact1 = 0x7f0b5278; // id
     public static final int contact2 = 0x7f0b5279; // id
     public static final int contact3 = 0x7f0b527a; // id
-    public static final int contact_info = 0x7f0b527b; // id
+    public static final int contact_info = ViewIds.contactInfoLayout; // id
     public static final int content_container = 0x7f0bf388; // id
     public static final int content_root = 0x7f0b527c; // id
     public static final int content_text = 0x7f0b527d; // id

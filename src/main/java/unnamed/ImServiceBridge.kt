@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import com.tencent.wework.common.utils.WwConfig
 import com.tencent.wework.foundation.callback.CommonResultCallBack
 import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.foundation.model.pb.WwConversation
@@ -51,4 +52,10 @@ interface ImServiceBridge {
      * PSTN prompt and the hidden-number call that the IM side's phone service offers.
      */
     fun shouldDialDirectly(): Boolean
+
+    /** The host may forbid members to turn on their camera (the corp's switch of this name). */
+    fun isForbidCameraEnabled(): Boolean = WwConfig.corpSwitch("isForbidCameraEnabled")
+
+    /** Documents are off for the corp, so a meeting's shared document is not offered (the corp's switch of this name). */
+    fun isWeDocDisabled(): Boolean = WwConfig.corpSwitch("isWeDocDisabled")
 }

@@ -29,6 +29,8 @@ class InMeetingServiceProxy : ServiceProxy(4), MeetingControl {
         sendCommandWithArg1(10, docUrl)
     }
 
+    override fun setMeetingCode(meetingCode: String) = setPath(meetingCode)
+
     override fun setPath(path: String) {
         sendCommandWithArg1(9, path)
     }

@@ -38,11 +38,11 @@ class JoinMeetingBusinessCardViewHolder(itemView: View, val itemViewClickListene
             labelView.setBackgroundResource(R.drawable.business_card_label_uncertified)
             // The unverified label shows only when not_certified_enable is true; otherwise it is
             // hidden.
-            setVisible(labelView, params.getBoolean("not_certified_enable"))
+            labelView.setVisible(params.getBoolean("not_certified_enable"))
         }
         if (flag == 1) {
             labelView.setBackgroundResource(R.drawable.business_card_label_certified)
-            setVisible(labelView, true)
+            labelView.setVisible(true)
         }
 
         if (params.getBoolean("is_selected")) {

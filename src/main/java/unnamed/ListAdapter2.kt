@@ -242,6 +242,15 @@ open class ListAdapter2 : BaseCellAdapter<BaseCell<*>>() {
         }
     }
 
+    /** As showEmptyCell, with the loading cell as the only cell. */
+    fun showLoadingCell() {
+        if (hasLoadingCell()) {
+            return
+        }
+        this.clear()
+        this.addCell(loadingCell)
+    }
+
     fun showEmptyErrorCell() {
         if (hasErrorCell()) {
             return

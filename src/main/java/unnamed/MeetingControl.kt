@@ -23,7 +23,7 @@ interface MeetingControl {
     fun setMeetingStatus(status: Int)
     fun setPassword(password: String)
     fun setMeetingId(meetingId: String)
-    fun setPath(path: String)
+    fun setMeetingCode(meetingCode: String)
     fun setUrl(url: String)
     fun resetState()
     fun isInMeeting(): Boolean
@@ -33,4 +33,19 @@ interface MeetingControl {
      * Status and errCode arrive as strings, unlike setMeetingStatus, which takes an Int.
      */
     fun updateMeetingState(isInMeeting: Boolean, status: String, meetingId: String, errCode: String)
+
+    // The in-meeting service's own names for the members above (InMeetingServiceImpl answers each
+    // through them; nothing by default), and setMeetingCode under the proxy's name, setPath.
+    fun setSelectedUsers(jsonString: String) {}
+    fun onWeworkProcessForgroundActivityChanged(i: Int) {}
+    fun onJumpToShareDoc(docUrl: Pair<String, String>) {}
+    fun onTakPhoto(path: String) {}
+    fun setPath(path: String) = setMeetingCode(path)
+    fun onGetMeetingDocRedirectUrlAndCookieInfo(url: String, version: String, cookieInfo: ArrayList<CookieInfo>) {}
+    fun onGetTmApproximateMatchWxUserList(jsonString: String) {}
+    fun onMeetingJsCallNativeSucc(params: String) {}
+    fun onMeetingJsCallNativeFail(params: String) {}
+    fun onWeworkProcessEnterBackground() {}
+    fun onDocSelectedForMeetingShare(success: Boolean, errMsg: String, docUrlPrefix: String, docCode: String) {}
+    fun enableMeetingShareDoc(enable: Boolean, show: Boolean) {}
 }

@@ -56,9 +56,9 @@ class MemberCountCell(
     }
 
     companion object Builder {
-        fun build(dsl: SectionInfo.() -> Unit): MemberCountCell {
+        fun build(dsl: (SectionInfo) -> Unit): MemberCountCell {
             // This runs the builder block on a fresh SectionInfo.
-            return MemberCountCell(SectionInfo().apply(dsl))
+            return MemberCountCell(SectionInfo().also(dsl))
         }
     }
 }

@@ -35,6 +35,10 @@ import com.tencent.wework.msg.views.MessageListAttendanceSummaryItemView;
 import com.tencent.wework.msg.views.MessageListAppBrandIncomingItemView;
 import com.tencent.wework.msg.views.MessageListAppBrandOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
+import com.tencent.wework.msg.views.MessageListVoiceIncomingItemView;
+import com.tencent.wework.msg.views.MessageListWeAppTemplateCardListItemView;
+import com.tencent.wework.msg.views.MessageListPVMergeSingleOutgoingItemView;
+import com.tencent.wework.msg.views.MessageListVoiceOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListCalEventShareIncomingItemView;
 import com.tencent.wework.msg.views.MessageListCalEventShareOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListCalendarScheduleItemView;
@@ -167,6 +171,13 @@ public class MessageListItemViewFactory {
         viewClasses.put(114, MessageListIncomingWechatFileItemView.class);
         viewClasses.put(115, MessageListOutgoingWechatFileItemView.class);
         viewClasses.put(65, MessageListLogDailyReportItemView.class);
+        // Voices: MessageItem gives 3 (outgoing) / 9 (incoming).
+        viewClasses.put(3, MessageListVoiceOutgoingItemView.class);
+        viewClasses.put(9, MessageListVoiceIncomingItemView.class);
+        // A mini program's template card: WeAppTemplateCardMessageItem gives 137.
+        viewClasses.put(137, MessageListWeAppTemplateCardListItemView.class);
+        // A call record of a single chat: MessageItem gives 37 (own call).
+        viewClasses.put(37, MessageListPVMergeSingleOutgoingItemView.class);
         // Images and videos: MessageItem gives 1 / 6 (outgoing / incoming image) and 10 / 11 (video),
         // WechatImageMessageItem 112 / 113 and WechatVideoMessageItem 116 / 117.
         viewClasses.put(1, MessageListOutgoingImageItemView.class);

@@ -28,4 +28,10 @@ object NoOpWebViewInitializer : WebViewInitializer {
 
     override fun resumeDownload() {
     }
+
+    override fun startDownload() {
+    }
+
+    override fun setAllowMobileDownload(allowed: Boolean) {
+    }
 }

@@ -26,16 +26,17 @@ object PwdListRequester : DataRepository<CalendarCgi.GetQYTKSpecialPwdListReq, C
      */
     override fun requestData(
         param: CalendarCgi.GetQYTKSpecialPwdListReq,
-        callback: ((CalendarCgi.GetQYTKSpecialPwdListRsp?) -> Unit),
+        callback: ((CalendarCgi.GetQYTKSpecialPwdListRsp) -> Unit),
         errorCallback: ((Int, Any?) -> Unit)
     ) {
-        CalendarService.getService().GetQYTKSpecialPwdList(param, PwdListCallback(param, callback))
+        @Suppress("UNCHECKED_CAST")
+        CalendarService.getService().GetQYTKSpecialPwdList(param, PwdListCallback(param, callback as (CalendarCgi.GetQYTKSpecialPwdListRsp?) -> Unit))
     }
 
     override fun loadMoreData(
         req: CalendarCgi.GetQYTKSpecialPwdListReq?,
         offset: Any?,
-        callback: ((CalendarCgi.GetQYTKSpecialPwdListRsp?) -> Unit),
+        callback: ((CalendarCgi.GetQYTKSpecialPwdListRsp) -> Unit),
         errorCallback: ((Int, Any?) -> Unit)
     ) {
 

@@ -95,7 +95,7 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
                 itemView.findViewById<View>(ResourceIds5.no_auth_view).visibility = View.GONE
                 itemView.findViewById<ImageView>(ResourceIds5.right_arrow).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setOnClickListener(View.OnClickListener {
-                    val file: QyDiskFile = QyDiskFile.fromFileItem(listItem.fileItem)
+                    val file: QyDiskFile = QyDiskFile.fromFile(listItem.fileItem)
                     EnterpriseDiskFileOptHelper.checkAndShowCloudFileListOpt(file, this.activity)
                 })
             } else {

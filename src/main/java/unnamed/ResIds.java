@@ -21,7 +21,7 @@ public final class ResIds {
     public static final int background_mask = 0x7f0bf37e; // id
     public static final int cancel = 0x7f13f919; // string
     public static final int close_button = 0x7f0bf37f; // id
-    public static final int comment_hint = 0x7f0bf380; // id
+    public static final int comment_hint = 0x7f13f9e0; // string
     public static final int comment_not_found = 0x7f0bf381; // id
     public static final int comment_published = 0x7f0bf382; // id
     public static final int comment_title = 0x7f0bf383; // id
@@ -81,7 +81,7 @@ public final class ResIds {
     public static final int reply = 0x7f13f928; // string
     public static final int reply_hint = 0x7f0bf3aa; // id
     public static final int reserved_corp_name = 0x7f13f929; // string
-    public static final int resolved_comment_hint = 0x7f0bf3ab; // id
+    public static final int resolved_comment_hint = 0x7f13f9e1; // string
     public static final int rightIcon = 0x7f08f30e; // drawable
     public static final int rule_edit_container = 0x7f0bf3ac; // id
     public static final int scope_item = 0x7f0bf3ad; // id
@@ -104,6 +104,6 @@ public final class ResIds {
     public static final int view_title = 0x7f0bf3bb; // id
     public static final int web_site_desc = 0x7f0bf3bc; // id
     public static final int welcome_msg_edit_text = 0x7f0bf3bd; // id
-    public static final int word_comment_hint = 0x7f0bf3be; // id
+    public static final int word_comment_hint = 0x7f13f9e2; // string
     public static final int yesterday = 0x7f13f92b; // string
 }

@@ -490,6 +490,7 @@ public final class ResourceIds17 {
     public static final int calendarSearchLayout = R.layout.calendar_search_layout;
     /** The book-in-room page (BookMeetingBookInRoomActivity): its body and its top bar. */
     public static final int activity_book_in_room = R.layout.activity_book_in_room;
+    public static final int calendar_book_detail_item = R.layout.calendar_book_detail_item;
     public static final int book_in_room_top_bar = R.layout.book_in_room_top_bar;
     /** A calendar group of the side list (CalendarBookGroupLayout, entF). */
     public static final int calendarBookGroupLayout = R.layout.calendar_book_group_layout;

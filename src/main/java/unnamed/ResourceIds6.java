@@ -561,6 +561,11 @@ public final class ResourceIds6 {
     public static final int activityHelpBarUserAdd = R.layout.activity_common;
     /** GroupSavedListActivity's page: top bar (ViewIds4.topBarView), the list (groupConvList), the empty guide stub (emptyGuideStub). */
     public static final int groupSavedListLayout = R.layout.group_saved_list_activity;
+    /** StreetSceneActivity's page: top bar (ViewIds4.topBarView) and the street panorama (ViewIds4.streetPanoramaView). */
+    public static final int streetSceneActivity = R.layout.street_scene_activity;
+    // The icons of a call record row (MessageListPVMergeSingleIncoming/OutgoingItemView) before a record sets its own.
+    public static final int incomingIconResId = DrawableRes2.ICON_INCOMING_VOIP;
+    public static final int outgoingIconResId = DrawableRes2.ICON_OUTGOING_VOIP;
     /** HScrollExpressionPanel's content: its pages (ViewIds4.hscroll_layout), page points (navigate_point_container), group tabs (group_indicator). */
     public static final int big_im_emoji_layout_panel_hscroll_data = R.layout.big_im_emoji_layout_panel_hscroll_data;
     /** ExpressionPanelGroupIndicatorView's content (a RelativeLayout merge): the group's icon (ViewIds4.expressionGroupIndicatorIcon). */

@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import unnamed.ListItem as BaseListItem
 
 class SectionAdapter : ItemAdapter2() {
 

@@ -10,7 +10,7 @@ public class SpeakerOffAudioAdapter extends BaseAudioAdapter {
     public static AudioAdapterConfig sSpeakerOffAudioSettings;
 
     static {
-        AudioQueue config = AudioAdapterContext.getConfig();
+        AudioQueue config = AudioServiceHolder.getQueue();
         if (config.getBoolean("audio_adapter_speaker_off_valid", false)) {
             sSpeakerOffAudioSettings = new AudioAdapterConfig();
             sSpeakerOffAudioSettings.mode = config.getInt("audio_adapter_speaker_off_mode");
@@ -34,7 +34,7 @@ public class SpeakerOffAudioAdapter extends BaseAudioAdapter {
 
     @Override
     public AudioRecord createRecord(AudioAdapterConfig audioAdapterConfig) {
-        ((AudioAdapterContext.Logger) null).log("AudioRecordAdapterForSpeakerOff", "runAutoRetryStrategy");
+        ((AudioServiceHolder.AudioLog) null).info("AudioRecordAdapterForSpeakerOff", "runAutoRetryStrategy");
         AudioAdapterConfig audioAdapterConfig2 = new AudioAdapterConfig();
         if (AudioDeviceHelper.isSupported()) {
             audioAdapterConfig2.audioSource = AudioDeviceHelper.getDefaultAudioSource();
@@ -71,11 +71,11 @@ public class SpeakerOffAudioAdapter extends BaseAudioAdapter {
         }
         // The valid flag is written after mode and source, so the static loader reads it only
         // alongside both values.
-        AudioQueue config = AudioAdapterContext.getConfig();
+        AudioQueue config = AudioServiceHolder.getQueue();
         config.putInt("audio_adapter_speaker_off_mode", audioAdapterConfig.mode);
         config.putInt("audio_adapter_speaker_off_audiosource", audioAdapterConfig.audioSource);
         config.putBoolean("audio_adapter_speaker_off_valid", true);
-        AudioAdapterContext.eventSender.send(2232, buildSettingsXml(audioAdapterConfig), this.mAudioReporterSSRC);
+        AudioServiceHolder.AudioReporter.reportEventWithMessage(2232, buildSettingsXml(audioAdapterConfig), this.mAudioReporterSSRC);
     }
 
     /**

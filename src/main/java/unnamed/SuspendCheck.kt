@@ -5,4 +5,13 @@ class SuspendCheck<T> : AsyncStore<T> {
         // contains never returns a value; every call throws NullPointerException.
         throw NullPointerException()
     }
+
+    // Like contains, the store's other calls hold nothing to answer with.
+    override suspend fun refresh() {
+        throw NullPointerException()
+    }
+
+    override suspend fun load(item: T): T? {
+        throw NullPointerException()
+    }
 }

@@ -68,9 +68,9 @@ class VoipInfoPresenter(private val api: AbstractVoipSdkApi) : ViewEventListener
         }
         try {
             val voipCallActivity: VoipCallActivity = hostView!!.context as VoipCallActivity
-            val callFragment = voipCallActivity.currentFragment()
-            val containsView = containsView(callFragment.asFragment().rootView, hostView!!)
-            val isActive = containsView && voipCallActivity.fragmentTracker().isActive(callFragment.javaClass)
+            val callFragment = voipCallActivity.currentFragment
+            val containsView = containsView(callFragment.asFragment().requireView(), hostView!!)
+            val isActive = containsView && voipCallActivity.fragmentHolder.isActiveCall(callFragment.javaClass)
             if (isActive) {
                 return true
             }
@@ -90,9 +90,9 @@ class VoipInfoPresenter(private val api: AbstractVoipSdkApi) : ViewEventListener
         }
         try {
             val voipCallActivity: VoipCallActivity = hostView!!.context as VoipCallActivity
-            val callFragment = voipCallActivity.currentFragment()
-            val containsView = containsView(callFragment.asFragment().rootView, hostView!!)
-            val isAttached = containsView && voipCallActivity.fragmentTracker().isAttached(callFragment.javaClass)
+            val callFragment = voipCallActivity.currentFragment
+            val containsView = containsView(callFragment.asFragment().requireView(), hostView!!)
+            val isAttached = containsView && voipCallActivity.fragmentHolder.hasFragment(callFragment.javaClass)
             if (isAttached) {
                 return true
             }
@@ -118,7 +118,7 @@ class VoipInfoPresenter(private val api: AbstractVoipSdkApi) : ViewEventListener
             textView.text = api.meetingTheme
             // The tint listener is installed only in non-release builds, and those clicks play no
             // sound.
-            if (!DebugConfig.isReleaseBuild) {
+            if (!AppConfig.isReleaseBuild) {
                 textView.setSoundEffectsEnabled(false)
                 textView.setOnClickListener(ClickColorListener(textView, this))
             }
@@ -186,8 +186,8 @@ class VoipInfoPresenter(private val api: AbstractVoipSdkApi) : ViewEventListener
         // meeting begin time
         run {
             val durationView = findTextView(ViewIds17.beginTimeText) ?: return@run
-            if (api.isBeginTimeVisible()) {
-                val beginTime = api.beginTime
+            if (api.hasCreationTime()) {
+                val beginTime = api.meetingBeginTime
                 // beginTime is in seconds and is scaled to milliseconds, e.g. 90 → 90000. A value
                 // of zero or below hides the view.
                 if (beginTime > 0) {
@@ -209,11 +209,11 @@ class VoipInfoPresenter(private val api: AbstractVoipSdkApi) : ViewEventListener
                 // The label shows memberCount - 1, e.g. 5 members give 4 and 0 members give 0.
                 val memberCount: Int
                 if (AppConfig.isMeetingMode) {
-                    memberCount = api.memberCountLogged
+                    memberCount = api.meetingMemberCount
                 } else if (api.memberLimit == 0) {
                     memberCount = api.activeMemberCount
                 } else {
-                    memberCount = api.memberCountLogged
+                    memberCount = api.meetingMemberCount
                 }
 
                 // the count never goes below zero

@@ -755,10 +755,10 @@ public class VoipServiceByWx implements IVoipJni {
                     if (ReportVoipArchiveHelper.isPlayAllowed()) {
                         byte[] arr = ReportVoipArchiveHelper.readAuditTipsFrame(++frameCounter);
                         if (arr != null && arr.length > 0) {
-                            data = ReportVoipArchiveHelper.mixAuditFrame(data, len, arr);
+                            data = ReportVoipArchiveHelper.mixAudioFrame(data, len, arr);
                         } else {
                             frameCounter = 0;
-                            ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
+                            ReportVoipArchiveHelper.markAuditTipsPlayed();
                             SS.reportCount(79505376,
                                     "finance_corp_chat_voip_voice_receive", 1);
                         }

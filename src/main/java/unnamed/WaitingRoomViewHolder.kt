@@ -11,13 +11,13 @@ class WaitingRoomViewHolder(view: WaitingRoomItemView, private val callback: Wai
 
     private val waitingRoomItem: WaitingRoomItemView = view
     //用户头像
-    private var avatarView: AvatarView = view.findViewById(R.id.waitingRoomItemAvatar)
+    private var avatarView: AvatarView = view.findViewById(R.id.avatar)
     //用户昵称
-    private var userNameText: TextView = view.findViewById(R.id.waitingRoomItemName)
+    private var userNameText: TextView = view.findViewById(R.id.statusText)
     //机构名称
-    private var orgNameText: TextView = view.findViewById(R.id.waitingOrgRoomItemName)
+    private var orgNameText: TextView = view.findViewById(R.id.countText)
     //机构备注
-    private var orgRemarkText: TextView = view.findViewById(R.id.waitingOrgRoomItemRemark)
+    private var orgRemarkText: TextView = view.findViewById(R.id.timeText)
     //移出按钮文案
     private var removeButtonText: String? = null
     private lateinit var removeButton: TextView      //移出按钮
@@ -26,7 +26,7 @@ class WaitingRoomViewHolder(view: WaitingRoomItemView, private val callback: Wai
     private lateinit var allowButton: TextView       //允许按钮
     //‘帐号加载中’文案
     private var loadingText: String? = null
-    private var loadingLabel: TextView = view.findViewById(R.id.tvWaitingRoomStateLoading)      //显示帐号加载中的label
+    private var loadingLabel: TextView = view.findViewById(R.id.titleText)      //显示帐号加载中的label
 
     init {
         removeButton = view.findViewById(R.id.waitingRoomItemRemove)

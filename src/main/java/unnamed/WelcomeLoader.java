@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
+import com.tencent.qqmail.folderlist.QMFolderManager;
 import com.tencent.qqmail.model.mail.QMMailManager;
 import com.tencent.qqmail.utilities.encryptionalgorithm.RsaEncryption;
 import com.tencent.qqmail.utilities.log.QMLog;
@@ -80,7 +81,7 @@ public class WelcomeLoader {
         ThreadUtil2.runInBackground(new Runnable() {
             @Override
             public void run() {
-                FolderDataManager.init();
+                QMFolderManager.init();
             }
         });
         QMLog.log(4, "WelcomeLoader", "preload, init FolderDataManager");

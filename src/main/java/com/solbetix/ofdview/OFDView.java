@@ -26,11 +26,15 @@ import com.solbetix.ofdview.interfaces.OnCustomOperationViewListener;
 import com.solbetix.ofdview.interfaces.OnErrorListener;
 import com.solbetix.ofdview.interfaces.OnLoadCompleteListener;
 import com.solbetix.ofdview.interfaces.OnPageChangeListener;
+import com.solbetix.ofdview.interfaces.OnPenAnnotationChangeListener;
 import com.solbetix.ofdview.models.AnnotationModel;
 import com.solbetix.ofdview.models.PagePart;
+import com.solbetix.ofdview.pen.Circle;
 import com.solbetix.ofdview.pen.OneStroke;
+import com.solbetix.ofdview.pen.PenDrawer;
 import com.solbetix.ofdview.tools.DataWrapper;
 import com.solbetix.ofdview.tools.PagePartManager;
+import com.solbetix.ofdview.tools.RecoverManager;
 import com.solbetix.ofdview.tools.RenderUtils;
 
 import java.io.File;
@@ -41,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -48,7 +53,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * it opens the package through Document (page count, page ids, page size), shows one page at a
  * time fitted to the view's width as a white sheet with its annotations' pictures and outlines,
  * and keeps the annotations the app adds, deletes and reads, per page, in memory. Page content
- * is not drawn, pen strokes are not recorded (the pen layer is the SDK's), and save() writes
+ * is not drawn, stylus strokes in a write mode go to the SDK's pen layer (PenDrawer) and are
+ * saved as annotations when the writing is done, and save() writes
  * nothing into the package and answers false.
  */
 public class OFDView extends RelativeLayout {
@@ -81,8 +87,15 @@ public class OFDView extends RelativeLayout {
     private static final float DEFAULT_PAINT_WIDTH = 3f;
     private int defaultPen = 7;
     private final Map<Integer, Float> paintWidths = new HashMap<>();
+    private final Map<Integer, Integer> paintColors = new HashMap<>();
     private final List<OneStroke> penPaths = new ArrayList<>();
     private final PagePartManager cacheManager = new PagePartManager();
+    private final RecoverManager recoverManager = new RecoverManager();
+    private OnPenAnnotationChangeListener penAnnotationChangeListener;
+    private boolean loadError;
+    private boolean softPen;
+    private boolean penWidthFollow;
+    private PenDrawer penDrawer;
     private OnPageChangeListener pageChangeListener;
     private OnAnnotationChangeListener annotationChangeListener;
     private OnCustomOperationViewListener operationViewListener;
@@ -162,11 +175,13 @@ public class OFDView extends RelativeLayout {
         /** Opens the document; the listeners are told on the main thread. */
         public void load() {
             release();
+            loadError = false;
             contentBox = useContentBox;
             pageChangeListener = onPageChange;
             try {
                 document = new Document(file);
             } catch (Exception e) {
+                loadError = true;
                 if (onError != null) {
                     onError.onError(e);
                 }
@@ -387,11 +402,18 @@ public class OFDView extends RelativeLayout {
         return 1f;
     }
 
+    /** The stroke colour of a pen mode (as set, else black). */
+    public void setPaintColor(int penType, int color) {
+        paintColors.put(penType, color);
+    }
+
+    public int getPaintColor(int penType) {
+        Integer color = paintColors.get(penType);
+        return color != null ? color : Color.BLACK;
+    }
+
     // Settings of the SDK's pen layer, zoom and text layout, which the stand-in does not have:
     // accepted and not kept.
-
-    public void setPaintColor(int penType, int color) {
-    }
 
     public void setEqualTextWidthPriority(boolean priority) {
     }
@@ -406,6 +428,7 @@ public class OFDView extends RelativeLayout {
     }
 
     public void setPenWidthFollowZoom(boolean follow) {
+        penWidthFollow = follow;
     }
 
     public void setPenModeEnableMove(boolean enable) {
@@ -421,6 +444,14 @@ public class OFDView extends RelativeLayout {
     }
 
     public void handWriteDone(boolean discard) {
+        if (penDrawer == null) {
+            return;
+        }
+        if (discard) {
+            penDrawer.clearStrokes();
+        } else {
+            penDrawer.buildAnnotations(true);
+        }
     }
 
     /** Ends erasing; the stand-in records no strokes, so nothing is pending. */
@@ -543,6 +574,10 @@ public class OFDView extends RelativeLayout {
         }
         pictures.clear();
         annotations.clear();
+        if (penDrawer != null) {
+            penDrawer.recycle();
+            penDrawer = null;
+        }
     }
 
     private void changed(int page, int type, long id) {
@@ -726,6 +761,14 @@ public class OFDView extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (isWriteMode(mode) || mode == 12) {
+            if (cacheManager.getPagePart(currentPage) == null) {
+                loadPenLayer();
+            }
+            if (penDrawer != null && penDrawer.onTouch(event)) {
+                return true;
+            }
+        }
         return gestures.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
@@ -799,5 +842,233 @@ public class OFDView extends RelativeLayout {
             paint.setColor(model == selected ? Color.BLUE : Color.GRAY);
             canvas.drawRect(dst, paint);
         }
+        drawPenBitmap(canvas);
+    }
+
+    // The pen layer's view of the reader: one page shown at a time, at the top left, fitted to the width
+
+    public boolean isLoadError() {
+        return loadError;
+    }
+
+    /** The pages are read top to bottom. */
+    public boolean isSwipeVertical() {
+        return true;
+    }
+
+    /** The area the page is shown in: the whole view. */
+    public RectF getContentRect() {
+        return new RectF(0, 0, getWidth(), getHeight());
+    }
+
+    /** Page sizes in pixels as the pages are fitted to the view's width ({width, height}), by page index. */
+    public Map<Integer, float[]> getMapOptimalPagesWH() {
+        Map<Integer, float[]> sizes = new HashMap<>();
+        for (Map.Entry<Integer, PageWH> e : pageInfoMap.entrySet()) {
+            float s = scale(e.getKey());
+            sizes.put(e.getKey(), new float[] {e.getValue().getWidth() * s, e.getValue().getHeight() * s});
+        }
+        return sizes;
+    }
+
+    public float toCurrentScale(float value) {
+        return value * getZoom();
+    }
+
+    /** The page shown starts at the view's top. */
+    public float getVerticalPageTop(int page) {
+        return 0f;
+    }
+
+    public float getHorizontalPageLeft(int page) {
+        return 0f;
+    }
+
+    /** The space before the page across (horizontal) or along the view: none, the page fills the width from the top. */
+    public float calculateGabW(int page, boolean horizontal) {
+        return 0f;
+    }
+
+    /** The gap between pages: one page is shown at a time. */
+    public float getDivider() {
+        return 0f;
+    }
+
+    /** A point of the view in page units on the page shown: {x, y, page}, the page -1 off it; null before a document. */
+    public float[] getRealXYPage(float x, float y) {
+        PageWH wh = pageInfoMap.get(currentPage);
+        float s = scale(currentPage);
+        if (wh == null || s == 0) {
+            return null;
+        }
+        float px = x / s;
+        float py = y / s;
+        boolean onPage = px >= 0 && py >= 0 && px <= wh.getWidth() && py <= wh.getHeight();
+        return new float[] {px, py, onPage ? currentPage : -1};
+    }
+
+    /** The page at a point of the view, -1 off the page shown. */
+    public int getXYPage(float x, float y, boolean ignoreY) {
+        float[] point = getRealXYPage(x, y);
+        return point == null ? -1 : (int) point[2];
+    }
+
+    /** The stand-in neither zooms nor scrolls. */
+    public boolean isScaleing() {
+        return false;
+    }
+
+    public boolean isScrolling() {
+        return false;
+    }
+
+    public void stopScrolling() {
+    }
+
+    public boolean isReadOnlyMode() {
+        return false;
+    }
+
+    /** Whether strokes follow the pressure: set by the pen layer from the tool in use. */
+    public void setSoftPen(boolean softPen) {
+        this.softPen = softPen;
+    }
+
+    public boolean isSoftPen() {
+        return softPen;
+    }
+
+    public boolean isPenWidthFollow() {
+        return penWidthFollow;
+    }
+
+    /** The thinnest stamp as a share of the pen width at no pressure: none. */
+    public float getMinPenExp() {
+        return 0f;
+    }
+
+    /** Strokes not yet saved are kept in the cache across sessions (PenCacheFile). */
+    public boolean isCachePen() {
+        return true;
+    }
+
+    /** No desktop client shares the strokes. */
+    public boolean isSyncPcClient() {
+        return false;
+    }
+
+    /** Writing elsewhere drops the selection. */
+    public boolean isDismissWriteOutSideOperate() {
+        return true;
+    }
+
+    /** The selection is shown by an operation view, not with handles (mode 2). */
+    public int getOperateUIMode() {
+        return 0;
+    }
+
+    public boolean clickOperatePoint(MotionEvent event, boolean up) {
+        return false;
+    }
+
+    /** Whether the touch falls on the operation view of the selected annotation. */
+    public boolean judgeAnnotationOperationPoint(MotionEvent event) {
+        View view = operationView;
+        return view != null && view.getParent() == this && event.getX() >= view.getX()
+                && event.getX() <= view.getX() + view.getWidth() && event.getY() >= view.getY()
+                && event.getY() <= view.getY() + view.getHeight();
+    }
+
+    /** The eraser at the touch removes the pen strokes of the page shown that it covers. */
+    public void eraserMotionEvent(MotionEvent event) {
+        float s = scale(currentPage);
+        if (s == 0) {
+            return;
+        }
+        float x = event.getX() / s;
+        float y = event.getY() / s;
+        float radius = getPaintWidth(12) / 2 / s;
+        boolean erased = false;
+        synchronized (penPaths) {
+            for (int i = penPaths.size() - 1; i >= 0; i--) {
+                OneStroke stroke = penPaths.get(i);
+                if (stroke.getPage() != currentPage) {
+                    continue;
+                }
+                for (Circle circle : stroke.getCircles()) {
+                    if (Math.hypot(circle.x - x, circle.y - y) <= radius + circle.r) {
+                        penPaths.remove(i);
+                        recoverManager.record(stroke, 2);
+                        erased = true;
+                        break;
+                    }
+                }
+            }
+        }
+        if (erased) {
+            cacheManager.removePenPaths(currentPage);
+            invalidate();
+        }
+    }
+
+    public RecoverManager getRecoverManager() {
+        return recoverManager;
+    }
+
+    public OnPenAnnotationChangeListener getOnPenAnnotationChangeListener() {
+        return penAnnotationChangeListener;
+    }
+
+    /** Saves an annotation made on the page (the pen layer's strokes) and gives back its id. */
+    public long addAnnotation(int page, OFDAnnotation annotation, boolean redraw) {
+        AnnotationModel model = add(page, annotation.getType(), annotation.getSubtype(), annotation.getBoundary(),
+                annotation.getParameters(), false);
+        model.setAppearance(annotation.getAppearance());
+        if (redraw) {
+            invalidate();
+        }
+        return model.getId();
+    }
+
+    /** The annotations of these pages changed their boundaries: shown again. */
+    public void updateMultiBoundary(List<Integer> pages, int type) {
+        invalidate();
+    }
+
+    /** The pen layers of these pages are drawn again. */
+    public void updatePenPath(List<Integer> pages) {
+        for (int page : pages) {
+            cacheManager.removePenPaths(page);
+        }
+        postInvalidate();
+    }
+
+    /** Draws the pen layer of the page shown over it. */
+    public void drawPenBitmap(Canvas canvas) {
+        PagePart part = cacheManager.getPagePart(currentPage);
+        PageWH wh = pageInfoMap.get(currentPage);
+        float s = scale(currentPage);
+        if (part == null || wh == null || part.getContentBitmap() == null || part.getContentBitmap().isRecycled()) {
+            return;
+        }
+        OFDRectF bounds = part.getPageRelativeBounds();
+        float w = wh.getWidth() * s;
+        float h = wh.getHeight() * s;
+        canvas.drawBitmap(part.getContentBitmap(), null,
+                new RectF(bounds.left * w, bounds.top * h, bounds.right * w, bounds.bottom * h), null);
+    }
+
+    /** The pen layer of the page shown, made for it at the page's fitted size (its writer made at the first). */
+    private void loadPenLayer() {
+        float[] wh = getMapOptimalPagesWH().get(currentPage);
+        if (wh == null || wh[0] <= 0) {
+            return;
+        }
+        if (penDrawer == null) {
+            penDrawer = new PenDrawer(this, this::postInvalidate, 0);
+            penDrawer.startRender(Executors.newSingleThreadExecutor());
+        }
+        OFDRectF whole = new OFDRectF(0, 0, 1, 1);
+        penDrawer.renderFrame(currentPage, wh[0], wh[1], whole, whole, false, System.currentTimeMillis(), false);
     }
 }

@@ -2,6 +2,9 @@ package com.solbetix.ofdview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -12,6 +15,9 @@ import com.solbetix.ofdview.document.models.PageWH;
 import com.solbetix.ofdview.models.AnnotationModel;
 import com.solbetix.ofdview.models.MagnifierModel;
 import com.solbetix.ofdview.models.PagePart;
+import com.solbetix.ofdview.tasks.PageRenderQueueTask;
+import com.solbetix.ofdview.tasks.PageRenderTask;
+import com.solbetix.ofdview.tools.PagePartManager;
 import com.solbetix.ofdview.tools.RenderUtils;
 
 import java.io.File;
@@ -27,7 +33,10 @@ import java.util.Map;
  * Stand-in, like OFDView: the layer itself draws nothing. It keeps the page annotations that the
  * save task writes (ids given here), the page sizes of the decoded document and the last part that
  * each render task delivered for a page, and it renders at the plain settings below (zoom 1, no
- * content box of its own, no cache, no user filter).
+ * content box of its own, no cache, no user filter). Its pages stand in one column, top to bottom,
+ * each at its fitted size with no gap, scrolled by the current offsets (zero or negative); whole
+ * pages are rendered, tiles only when zoomed (it does not zoom). Its pen settings are the host
+ * reader view's.
  */
 public class OFDView2 extends RelativeLayout {
 
@@ -36,9 +45,16 @@ public class OFDView2 extends RelativeLayout {
     private final Map<Integer, List<OFDAnnotation>> annotations = new HashMap<>();
     private final Map<Integer, List<AnnotationModel>> penAnnotations = new HashMap<>();
     private final Map<Integer, PageWH> pageInfoMap = new HashMap<>();
-    private final Map<Integer, PagePart> pageParts = new HashMap<>();
+    private final Map<Integer, float[]> mapPagesWH = new HashMap<>();
     private final Map<Integer, PagePart> annotationParts = new HashMap<>();
+    private final PagePartManager cacheManager = new PagePartManager();
     private MagnifierModel magnifier;
+    private float currentXOffset;
+    private float currentYOffset;
+    /** False while only low-quality parts are to be shown (a page too long to render, or low normal quality). */
+    private boolean clearPart = true;
+    private PageRenderQueueTask renderQueue;
+    private PageRenderTask penRenderTask;
 
     public OFDView2(Context context) {
         super(context);
@@ -58,8 +74,11 @@ public class OFDView2 extends RelativeLayout {
         this.document = document;
         synchronized (pageInfoMap) {
             pageInfoMap.clear();
+            mapPagesWH.clear();
             for (int i = 0; i < document.getPageCount(); i++) {
-                pageInfoMap.put(i, document.getPageSize(i));
+                PageWH wh = document.getPageSize(i);
+                pageInfoMap.put(i, wh);
+                mapPagesWH.put(i, new float[] {wh.getWidth(), wh.getHeight(), 0f});
                 penAnnotations.put(i, Collections.synchronizedList(new ArrayList<AnnotationModel>()));
             }
         }
@@ -79,9 +98,12 @@ public class OFDView2 extends RelativeLayout {
         return pageInfoMap;
     }
 
-    /** Page sizes in page units ({width, height}), by page index. */
+    /**
+     * Page sizes in page units ({width, height, computed}), by page index: the document's sizes,
+     * set again when a page is first laid out (calculatePageSize), the third value then 1.
+     */
     public Map<Integer, float[]> getMapPagesWH() {
-        return pageSizes(1f);
+        return mapPagesWH;
     }
 
     /** Page sizes in pixels as the pages are fitted at zoom 1 ({width, height}), by page index. */
@@ -273,12 +295,14 @@ public class OFDView2 extends RelativeLayout {
 
     /** A tile of a page from the render queue. */
     public void onPagePartRendered(PagePart part) {
-        keepPart(pageParts, part);
+        cacheManager.addPart(part);
+        invalidate();
     }
 
     /** A single region rendered once (normal: at the normal scale). */
     public void onSinglePageRendered(PagePart part, boolean normal, OFDRectF region, int pageIndex) {
-        keepPart(pageParts, part);
+        cacheManager.addPart(part);
+        invalidate();
     }
 
     /** The pen annotations of a page drawn onto one bitmap. */
@@ -289,5 +313,264 @@ public class OFDView2 extends RelativeLayout {
     /** A page's parts were rendered again at this quality. */
     public void onPageRendered(int page, int quality) {
         invalidate();
+    }
+
+    // Page layout and scrolling
+
+    public int getPageCount() {
+        return document != null ? document.getPageCount() : 0;
+    }
+
+    /** The page shown: the host reader view's, else the page at the top of the view. */
+    public int getCurrentPage() {
+        OFDView host = host();
+        if (host != null) {
+            return host.getCurrentPage();
+        }
+        return Math.max(0, isSwipeVertical() ? getPageIndexAtYOffset(-currentYOffset) : getPageIndexAtXOffset(-currentXOffset));
+    }
+
+    public float getCurrentXOffset() {
+        return currentXOffset;
+    }
+
+    public float getCurrentYOffset() {
+        return currentYOffset;
+    }
+
+    /** The pages stand top to bottom. */
+    public boolean isSwipeVertical() {
+        return true;
+    }
+
+    /** The area the pages are shown in: the whole view. */
+    public RectF getContentRect() {
+        return new RectF(0, 0, getWidth(), getHeight());
+    }
+
+    /** A length at zoom 1 taken to the current zoom. */
+    public float toCurrentScale(float value) {
+        return value * getZoom();
+    }
+
+    /** The padding round a page's content box; the stand-in shows whole pages. */
+    public float getContentBoxPadding() {
+        return 0f;
+    }
+
+    /** How pages are fitted: 0, to the view's width. */
+    public int getFitPolicy() {
+        return 0;
+    }
+
+    /** A page's size in page units as laid out ({width, height}): the document's page size. */
+    public float[] calculatePageSize(int page, float contentBoxPadding, int fitPolicy) {
+        PageWH wh = pageInfoMap.get(page);
+        return wh == null ? new float[] {0f, 0f} : new float[] {wh.getWidth(), wh.getHeight()};
+    }
+
+    /** A page's laid-out size was computed: lay the pages out again. */
+    public void onPageSizeComputed() {
+        postInvalidate();
+    }
+
+    /** Where a page starts along the column, in pixels at the current zoom. */
+    public float getPageYOffset(int page) {
+        Map<Integer, float[]> sizes = getMapOptimalPagesWH();
+        float y = 0;
+        for (int i = 0; i < page && i < getPageCount(); i++) {
+            float[] wh = sizes.get(i);
+            y += wh != null ? toCurrentScale(wh[1]) : 0;
+        }
+        return y;
+    }
+
+    /** Pages start at the column's left edge. */
+    public float getPageXOffset(int page) {
+        return 0f;
+    }
+
+    /** The space before a page across the column (horizontal) or along it: a page narrower than the view is centred. */
+    public float getPageMargin(int page, boolean horizontal) {
+        float[] wh = getMapOptimalPagesWH().get(page);
+        if (!horizontal || wh == null) {
+            return 0f;
+        }
+        return Math.max(0f, (getWidth() - toCurrentScale(wh[0])) / 2f);
+    }
+
+    /** The page at this distance along the column (the last page past its end), -1 with no pages. */
+    public int getPageIndexAtYOffset(float offset) {
+        int count = getPageCount();
+        for (int i = 0; i < count; i++) {
+            if (offset < getPageYOffset(i + 1)) {
+                return i;
+            }
+        }
+        return count - 1;
+    }
+
+    /** Across the column every distance lies on the page at the top of the view. */
+    public int getPageIndexAtXOffset(float offset) {
+        return getPageIndexAtYOffset(-currentYOffset);
+    }
+
+    /** Takes a page's points (page units) to the column's pixels at the current zoom. */
+    public Matrix getPageMatrix(int page) {
+        Matrix matrix = new Matrix();
+        float scale = getPageScale(page);
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(getPageXOffset(page) + getPageMargin(page, true), getPageYOffset(page));
+        return matrix;
+    }
+
+    /** The point of the view at (x, y) on its page: {x, y, page} in page units, or null off the pages. */
+    public float[] getPagePointAt(float x, float y) {
+        float columnX = x - currentXOffset;
+        float columnY = y - currentYOffset;
+        int page = getPageIndexAtYOffset(columnY);
+        if (page < 0) {
+            return null;
+        }
+        Matrix inverse = new Matrix();
+        getPageMatrix(page).invert(inverse);
+        float[] point = {columnX, columnY};
+        inverse.mapPoints(point);
+        return new float[] {point[0], point[1], page};
+    }
+
+    /** Scrolls the column to these offsets and shows it again. */
+    public void moveTo(float offsetX, float offsetY, boolean moveHandle, boolean loadPages) {
+        currentXOffset = offsetX;
+        currentYOffset = offsetY;
+        postInvalidate();
+    }
+
+    // Rendering
+
+    public PagePartManager getCacheManager() {
+        return cacheManager;
+    }
+
+    public boolean isPageRenderEnabled() {
+        return true;
+    }
+
+    /** Tiles are rendered only when zoomed in; the stand-in renders whole pages. */
+    public boolean isPartRenderDisabled() {
+        return true;
+    }
+
+    /** The pen layers are loaded again on every pass. */
+    public boolean isRefreshPen() {
+        return true;
+    }
+
+    public void setClearPart(boolean clearPart) {
+        this.clearPart = clearPart;
+    }
+
+    /** A new loading pass: requests not yet rendered are dropped. */
+    public void resetLoadState() {
+        if (renderQueue != null) {
+            renderQueue.clearRequests();
+        }
+    }
+
+    private PageRenderQueueTask renderQueue() {
+        if (renderQueue == null) {
+            renderQueue = new PageRenderQueueTask(this);
+            renderQueue.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+        return renderQueue;
+    }
+
+    /** Renders a region (fractions of the page) of a page width x height pixels. */
+    public void renderPart(int page, float width, float height, OFDRectF region, boolean useCache, long requestId) {
+        renderQueue().addRequest(page, width, height, region, useCache, requestId);
+    }
+
+    /** Renders the tile at column col, row row of a page width x height pixels. */
+    public void renderTile(int page, float width, float height, OFDRectF region, int col, int row, boolean useCache,
+            long requestId) {
+        renderQueue().addRequest(page, width, height, region, col, row, useCache, requestId);
+    }
+
+    /** Renders a whole page again, not from the cache. */
+    public void renderFullPage(int page, float width, float height, OFDRectF region, long requestId) {
+        renderQueue().addRequest(page, width, height, region, false, requestId);
+    }
+
+    /** Renders the page's pen annotations in the region (fractions of the page) into its pen layer. */
+    public void renderPenPath(int page, float width, float height, OFDRectF region, OFDRectF penRect,
+            boolean bestQuality, long requestId, boolean reopen) {
+        if (penRenderTask == null) {
+            penRenderTask = new PageRenderTask(this);
+            penRenderTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+        penRenderTask.enqueueRender(page, width, height, region, requestId);
+    }
+
+    /** Shows the pages again. */
+    public void refreshPages() {
+        postInvalidate();
+    }
+
+    // Pen settings: the host reader view's
+
+    public int getMode() {
+        OFDView host = host();
+        return host != null ? host.getMode() : 0;
+    }
+
+    public boolean isPenMode(int mode) {
+        OFDView host = host();
+        return host != null && host.isWriteMode(mode);
+    }
+
+    /** The pen used when the reader is in no pen mode: the host's, else the plain pen (7). */
+    public int getDefaultPen() {
+        OFDView host = host();
+        return host != null ? host.getDefaultPen() : 7;
+    }
+
+    /** Whether strokes follow the pressure: as the host's pen layer set it. */
+    public boolean isSoftPen() {
+        OFDView host = host();
+        return host != null && host.isSoftPen();
+    }
+
+    public float getPenWidth(int mode) {
+        OFDView host = host();
+        return host != null ? host.getPaintWidth(mode) : RenderUtils.dpToPx(getContext(), 2f);
+    }
+
+    public int getPenColor(int mode) {
+        OFDView host = host();
+        return host != null ? host.getPaintColor(mode) : android.graphics.Color.BLACK;
+    }
+
+    /**
+     * Puts the picture of hand-written strokes (mode 41) on each page, in area (page units) with its
+     * top left at (x, y), at this opacity (percent).
+     */
+    public void addAnnotation(int mode, List<Integer> pages, float x, float y, int opacity, RectF area, Bitmap bitmap) {
+        for (int page : pages) {
+            AnnotationModel model = new AnnotationModel(page, mode, x, y, getPageScale(page), null, null, null);
+            model.setType("Stamp");
+            model.setSubtype("Picture");
+            model.setBoundary(new OFDRectF(area));
+            model.getParameters().put("opacity", String.valueOf(opacity));
+            model.setBitmap(bitmap);
+            addAnnotation(page, model, true);
+        }
+    }
+
+    /** Ends hand-writing on the host reader view. */
+    public void endHandWrite() {
+        OFDView host = host();
+        if (host != null) {
+            host.handWriteDone();
+        }
     }
 }

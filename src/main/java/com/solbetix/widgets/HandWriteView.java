@@ -153,11 +153,11 @@ public class HandWriteView extends View {
             penColors.put(resolvedType, color);
             strokePaint.setColor(color);
             if (resolvedType == 35) {
-                pencilTint = ColoredBitmaps.tintBitmap(pencilBitmap, color);
+                pencilTint = ColoredBitmaps.tint(pencilBitmap, color);
             } else if (resolvedType == 36) {
-                waterPenTint = ColoredBitmaps.tintBitmap(waterPenBitmap, color);
+                waterPenTint = ColoredBitmaps.tint(waterPenBitmap, color);
             } else if (resolvedType == 45) {
-                brushTint = ColoredBitmaps.tintBitmap(brushBitmap, color);
+                brushTint = ColoredBitmaps.tint(brushBitmap, color);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -224,9 +224,9 @@ public class HandWriteView extends View {
         hintBottom = fontMetrics.bottom;
 
         setPaintColor(7, Color.BLACK);
-        setPaintColor(35, PenColors.PENCIL);
-        setPaintColor(36, PenColors.WATER_PEN);
-        setPaintColor(45, PenColors.BRUSH);
+        setPaintColor(35, PenColors.pencil);
+        setPaintColor(36, PenColors.waterPen);
+        setPaintColor(45, PenColors.brush);
 
         float colorPenWidth = RenderUtils.dpToPx(getContext(), 5f);
         float pencilWidth = RenderUtils.dpToPx(getContext(), 5f);

@@ -31,11 +31,13 @@ public class Document {
     private static final Pattern CONTENT_BOX = Pattern.compile("<(?:\\w+:)?ContentBox>\\s*([^<]+)<");
 
     private ZipFile zip;
+    private final String filePath;
     private final List<Long> pageIds = new ArrayList<>();
     private PageWH pageSize;
 
     /** Opens the package; throws when it is no readable OFD document. */
     public Document(File file) throws IOException {
+        filePath = file.getAbsolutePath();
         zip = new ZipFile(file);
         try {
             String ofd = readEntry("OFD.xml");
@@ -88,6 +90,11 @@ public class Document {
             }
             return out.toString("UTF-8");
         }
+    }
+
+    /** The package file the document was opened from. */
+    public String getFilePath() {
+        return filePath;
     }
 
     public boolean isOpen() {

@@ -293,11 +293,11 @@ public class PenDrawer {
       if (renderTask != null) {
         renderTask.cancel(true);
       }
-      RenderUtils.recycle(cacheBitmap);
-      RenderUtils.recycle(pencilBitmap);
-      RenderUtils.recycle(waterPenBitmap);
-      RenderUtils.recycle(tintedPencil);
-      RenderUtils.recycle(tintedWater);
+      RenderUtils.recycleBitmap(cacheBitmap);
+      RenderUtils.recycleBitmap(pencilBitmap);
+      RenderUtils.recycleBitmap(waterPenBitmap);
+      RenderUtils.recycleBitmap(tintedPencil);
+      RenderUtils.recycleBitmap(tintedWater);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -403,7 +403,7 @@ public class PenDrawer {
     // bounds, so the ink stays after the pen layer is cleared. For example, left 0.25 on an 800 px
     // page gives dst.left = 200.
     if (currentPage != -1) {
-      PagePart pagePart = ofdView.getCacheManager().getPenPart(currentPage);
+      PagePart pagePart = ofdView.getCacheManager().getPagePart(currentPage);
       PagePart rulePagePart = ofdView.getCacheManager().getWholePagePart(currentPage);
       if (pagePart != null && rulePagePart != null) {
         if (pageBitmap != null && !pageBitmap.isRecycled()) {
@@ -782,7 +782,7 @@ public class PenDrawer {
     if (pageWH == null) {
       return;
     }
-    PagePart pagePart = ofdView.getCacheManager().getPenPart(currentPage);
+    PagePart pagePart = ofdView.getCacheManager().getPagePart(currentPage);
     if (pagePart == null) {
       return;
     }
@@ -1252,7 +1252,7 @@ public class PenDrawer {
     }
     // 根据笔宽和倍率 然后计算实际的笔宽
     float scaledWidth = getScaledWidth(f0);
-    if (ofdView.getCacheManager().getPenPart(currentPage) == null) {
+    if (ofdView.getCacheManager().getPagePart(currentPage) == null) {
       return;
     }
     if (ofdView.getMapOptimalPagesWH().get(currentPage) == null) {
@@ -1269,15 +1269,15 @@ public class PenDrawer {
     if (mergeSample) {
       if (sampler == null) {
         sampler = new StrokeCurve();
-        sampler.start(currentCircle, circle);
+        sampler.begin(currentCircle, circle);
       } else {
-        sampler.add(circle);
+        sampler.addPoint(circle);
       }
     } else {
       if (sampler == null) {
         return;
       }
-      sampler.finish();
+      sampler.end();
     }
     if (resolveMode() == 7
         || resolveMode() == 34
@@ -1287,18 +1287,18 @@ public class PenDrawer {
       float precision = 1f / f1;
       if (resolveMode() == 7
           || resolveMode() == 34) {
-        float tempPrecision = sampler.pointAt(0).r * 2f;
+        float tempPrecision = sampler.getPoint(0).r * 2f;
         if (tempPrecision < precision) {
           precision = tempPrecision;
         }
       } else if (resolveMode() == 35) {
-        Circle circ = sampler.pointAt(0);
+        Circle circ = sampler.getPoint(0);
         float tempPrecision = circ.r * 2f;
         if (tempPrecision < precision) {
           precision = tempPrecision;
         }
       } else if (resolveMode() == 36) {
-        Circle curC = sampler.pointAt(1);
+        Circle curC = sampler.getPoint(1);
         float tempPrecision = curC.r / 10f;
         // Mode 36 takes the larger of r/10 and 1/f1 as its step, while the other modes take the
         // smaller of 2r and 1/f1. For example, with r = 30 and 1/f1 = 2, mode 36 steps by 3 page
@@ -1307,7 +1307,7 @@ public class PenDrawer {
           precision = tempPrecision;
         }
       } else if (resolveMode() == 45) {
-        Circle curC = sampler.pointAt(1);
+        Circle curC = sampler.getPoint(1);
         float tempPrecision = curC.r * 2f;
         if (tempPrecision < precision) {
           precision = tempPrecision;
@@ -1329,7 +1329,7 @@ public class PenDrawer {
       // precision 2 gives stamps at t = 0, 0.2, 0.4, 0.6 and 0.8. A zero length stamps nothing.
       while (f < ret) {
         interval = f / ret;
-        Circle point = sampler.pointAt((float) interval);
+        Circle point = sampler.getPoint((float) interval);
         Circle circ = new Circle();
         circ.setValue(currentPage, point.x, point.y, point.r);
         drawStamp(circ, previousCircle, f0);
@@ -1513,7 +1513,7 @@ public class PenDrawer {
         // connectPoints are closed into a polygon and filled, so the gap between the two circles
         // is bridged.
         if (dis > constraint.r / 2f) {
-          List<PointF> points = RenderUtils.connectPoints(previous, constraint);
+          List<PointF> points = RenderUtils.getConnectingPoints(previous, constraint);
           if (points != null && points.size() == 4) {
             Path path = new Path();
             for (int i = 0; i < points.size(); i++) {

@@ -2,18 +2,24 @@
 // part that the reader keeps for each page.
 package com.solbetix.ofdview.tools;
 
+import com.solbetix.ofdview.document.models.OFDRectF;
 import com.solbetix.ofdview.models.PagePart;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The rendered parts the reader keeps, one per page: the pen layer that PenRenderingTask creates
- * for a page and then draws the page's strokes into.
+ * for a page and then draws the page's strokes into. Also the rendered pieces of the pages (whole
+ * pages, tiles, thumbnails), most recently used last.
  */
 public class PagePartManager {
 
     private final Map<Integer, PagePart> pageParts = new HashMap<>();
+    private final List<PagePart> parts = new ArrayList<>();
 
     /** The part kept for the page, or null. */
     public synchronized PagePart getPagePart(int page) {
@@ -23,5 +29,89 @@ public class PagePartManager {
     /** Keeps the part for its page in place of the one before. */
     public synchronized void putPagePart(PagePart part) {
         pageParts.put(part.getPage(), part);
+    }
+
+    /** Drops the page's pen layer. */
+    public synchronized void removePenPaths(int page) {
+        PagePart part = pageParts.remove(page);
+        if (part != null) {
+            RenderUtils.recycleBitmap(part.getContentBitmap());
+        }
+    }
+
+    /** Keeps a rendered piece in place of one of the same page, region and kind. */
+    public synchronized void addPart(PagePart part) {
+        PagePart old = find(part.getPage(), part.getPageRelativeBounds(), part.isThumbnail());
+        if (old != null) {
+            parts.remove(old);
+            if (old != part) {
+                recycle(old);
+            }
+        }
+        parts.add(part);
+    }
+
+    /** The pieces kept for the page, oldest first. */
+    public synchronized List<PagePart> getPageParts(int page) {
+        List<PagePart> list = new ArrayList<>();
+        for (PagePart part : parts) {
+            if (part.getPage() == page) {
+                list.add(part);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Whether this piece of the page is kept (a thumbnail counts only for promoteThumbnailIfCached);
+     * a kept one becomes the most recently used.
+     */
+    public boolean promotePartIfCached(int page, OFDRectF bounds, boolean useCache, long requestId) {
+        return promote(page, bounds, false);
+    }
+
+    public boolean promoteThumbnailIfCached(int page, OFDRectF bounds, long requestId) {
+        return promote(page, bounds, true);
+    }
+
+    private synchronized boolean promote(int page, OFDRectF bounds, boolean thumbnail) {
+        PagePart part = find(page, bounds, thumbnail);
+        if (part == null) {
+            return false;
+        }
+        parts.remove(part);
+        parts.add(part);
+        return true;
+    }
+
+    /** The kept rendering of the whole page (not a thumbnail), or null. */
+    public synchronized PagePart getWholePagePart(int page) {
+        return find(page, new OFDRectF(0, 0, 1, 1), false);
+    }
+
+    /** Frees the pieces of every page not in the list. */
+    public synchronized void retainPages(List<Integer> pages) {
+        Iterator<PagePart> it = parts.iterator();
+        while (it.hasNext()) {
+            PagePart part = it.next();
+            if (!pages.contains(part.getPage())) {
+                it.remove();
+                recycle(part);
+            }
+        }
+    }
+
+    private PagePart find(int page, OFDRectF bounds, boolean thumbnail) {
+        for (PagePart part : parts) {
+            if (part.getPage() == page && part.isThumbnail() == thumbnail && bounds.equals(part.getPageRelativeBounds())) {
+                return part;
+            }
+        }
+        return null;
+    }
+
+    private static void recycle(PagePart part) {
+        RenderUtils.recycleBitmap(part.getContentBitmap());
+        RenderUtils.recycleBitmap(part.getAnnotBitmap());
     }
 }

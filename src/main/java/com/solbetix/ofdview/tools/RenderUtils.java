@@ -17,8 +17,10 @@ import com.solbetix.ofdview.OFDView2;
 import com.solbetix.ofdview.document.models.AType;
 import com.solbetix.ofdview.document.models.OFDAnnotation;
 import com.solbetix.ofdview.document.models.OFDRectF;
+import com.solbetix.ofdview.models.AnnotationModel;
 import com.solbetix.ofdview.models.PagePart;
 import com.solbetix.ofdview.pen.Circle;
+import com.solbetix.ofdview.pen.OneStroke;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -213,5 +215,71 @@ public class RenderUtils {
     /** A copy of the annotation's boundary (an empty rectangle when it has none). */
     public static OFDRectF getBoundary(OFDAnnotation annot) {
         return annot.getBoundary() != null ? new OFDRectF(annot.getBoundary()) : new OFDRectF();
+    }
+
+    public static float spToPx(Context context, float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The region of the page that its pen annotations cover, as fractions of the page (pageWH: the
+     * page's pixel size at zoom 1), or null when the page has none.
+     */
+    public static OFDRectF getPenPathRect(OFDView2 view, int page, float[] pageWH) {
+        List<AnnotationModel> annotations = view.getMapPenAnnots().get(page);
+        if (annotations == null || pageWH[0] <= 0 || pageWH[1] <= 0) {
+            return null;
+        }
+        float scale = view.getPageScale(page) / view.getZoom();
+        OFDRectF area = null;
+        synchronized (annotations) {
+            for (AnnotationModel annotation : annotations) {
+                OFDRectF boundary = getBoundary(annotation);
+                OFDRectF fraction = new OFDRectF(boundary.left * scale / pageWH[0], boundary.top * scale / pageWH[1],
+                        boundary.right * scale / pageWH[0], boundary.bottom * scale / pageWH[1]);
+                if (area == null) {
+                    area = fraction;
+                } else {
+                    area.union(fraction);
+                }
+            }
+        }
+        if (area == null || !area.intersect(0, 0, 1, 1)) {
+            return null;
+        }
+        return area;
+    }
+
+    /** Where two rectangles overlap, or null when they do not. */
+    public static RectF intersection(RectF a, RectF b) {
+        RectF overlap = new RectF(a);
+        return overlap.intersect(b) ? overlap : null;
+    }
+
+    /** The point at height y on the line through (x1, y1) and (x2, y2) (x1 on a level line). */
+    public static PointF pointAtY(float x1, float y1, float x2, float y2, float y) {
+        if (y2 == y1) {
+            return new PointF(x1, y);
+        }
+        return new PointF(x1 + (x2 - x1) * (y - y1) / (y2 - y1), y);
+    }
+
+    /** Drops each stamp that repeats the one before it in place, so a stroke's path has no empty steps. */
+    public static void normalizeStrokes(List<OneStroke> strokes) {
+        for (OneStroke stroke : strokes) {
+            List<Circle> circles = stroke.getCircles();
+            for (int i = circles.size() - 1; i > 0; i--) {
+                Circle previous = circles.get(i - 1);
+                Circle circle = circles.get(i);
+                if (previous.x == circle.x && previous.y == circle.y) {
+                    circles.remove(i);
+                }
+            }
+        }
+    }
+
+    /** A smart pen's coordinate from its whole part and its hundredths. */
+    public static float toCoordinate(int whole, int hundredths) {
+        return whole + hundredths / 100f;
     }
 }

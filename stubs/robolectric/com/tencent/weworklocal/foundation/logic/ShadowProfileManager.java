@@ -4,9 +4,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in for two calls of the native core (wework_framework, not in the tree) under
+ * Stand-in for three calls of the native core (wework_framework, not in the tree) under
  * Robolectric: the core always holds a current profile, the device's own while no account is
- * signed in. Its id and handle answer 1; that profile's own native calls answer their defaults.
+ * signed in. Its id and handle answer 1; that profile's own native calls answer their defaults,
+ * and its corp config holds no values: a string key reads as empty.
  */
 @Implements(ProfileManager.class)
 public class ShadowProfileManager {
@@ -18,5 +19,10 @@ public class ShadowProfileManager {
     @Implementation
     protected long nativeGetCurrentProfile() {
         return 1;
+    }
+
+    @Implementation
+    protected String nativeGetCorpInfoStringValueByKey(long handle, String key) {
+        return "";
     }
 }

@@ -561,7 +561,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
 
             val size = loginList.size
             // 默认最差
-            loginList.addAll(ServerInfo.getDefaultList(size, CommonUtils.getSuffixAfterAt(email)))
+            loginList.addAll(ServerInfo.buildDefaultList(size, CommonUtils.getSuffixAfterAt(email)))
         }
 
         if (loginList.size == 0) {

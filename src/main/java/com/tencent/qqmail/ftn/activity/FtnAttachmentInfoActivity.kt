@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.tencent.qqmail.QMBaseActivity
 import com.tencent.qqmail.attachment.activity.ImagePagerActivity
-import com.tencent.qqmail.kotlin.extension.loadRoundRectBitmap
+import com.tencent.qqmail.kotlin.extension.loadRoundRect
 import com.tencent.qqmail.model.qmdomain.MailBigAttach
 import com.tencent.qqmail.view.QMTopBar
 import com.tencent.wework.common.utils.WwUtil
@@ -57,7 +57,7 @@ class FtnAttachmentInfoActivity : QMBaseActivity() {
     fun setupTopBar() {
         val topBar = findViewById<QMTopBar>(IdRes12.topBar)
         topBar.setDefaultStyle()
-        topBar.setButtonLeftIcon(ResourceIds25.topBarBackIcon)
+        topBar.setButtonLeftIcon(ResourceIds25.topbar_back)
         topBar.setButtonLeftOnclickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 finish()
@@ -71,7 +71,7 @@ class FtnAttachmentInfoActivity : QMBaseActivity() {
         val createDate = Date(attach.createTime * 1000L)
         val expireDate = Date(attach.expireDate.time)
         // Holds the file type taken from the name, not the name itself.
-        val attachName = FileUtil2.getFileType(attach.name)
+        val attachName = FileUtil2.getExtension(attach.name)
         if (AttachUtil.isImageType(attachName)) {
             loadThumbnail()
         } else {
@@ -130,7 +130,7 @@ class FtnAttachmentInfoActivity : QMBaseActivity() {
 
             override fun onSuccessInMainThread(url: String, bitmap: Bitmap, storePath: String) {
                 val imageView = findViewById<ImageView>(IdRes12.attachThumb)
-                imageView.loadRoundRectBitmap(bitmap, 3)
+                imageView.loadRoundRect(bitmap, 3)
             }
 
             override fun onProgressInMainThread(url: String, readLen: Long, totalBytesRead: Long) {}

@@ -31,32 +31,32 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
 
     init {
         registerAction(1, ::leaveMeeting)
-        registerAction(5, ::setMeetingId)
+        registerAction(5, ::setSelectedUsers)
         registerAction(2, ::enableInviteCallback)
         registerAction(3, ::enableMeetingInfoCallback)
         registerAction(6, ::isInMeeting)
 
         registerAction(7, ::showMiniFloatingCallView)
         registerAction(8, ::hideMiniFloatingCallView)
-        registerAction(9, ::setPath)
-        registerAction(10, ::addExtraInfo)
+        registerAction(9, ::onTakPhoto)
+        registerAction(10, ::onJumpToShareDoc)
 
         // 分享文档
         registerAction(11, ::onJumpToFavoriteFile)
         registerAction(12, ::onJumpToQyDiskFile)
         registerAction(13, ::onJumpToGroupFile)
-        registerAction(14, ::setPassword)
-        registerAction(15, ::setUrl)
-        registerAction(16, ::setRoomId)
-        registerAction(21, ::setMeetingStatus)
-        registerAction(22, ::resetState)
+        registerAction(14, ::onMeetingJsCallNativeSucc)
+        registerAction(15, ::onMeetingJsCallNativeFail)
+        registerAction(16, ::onGetTmApproximateMatchWxUserList)
+        registerAction(21, ::onWeworkProcessForgroundActivityChanged)
+        registerAction(22, ::onWeworkProcessEnterBackground)
         registerAction(23, ::doInviteMember)
         registerAction(24, ::isMeetingLocked)
         registerAction(25, ::reCallMember)
-        registerAction(26, ::updateMeetingState)
-        registerAction(27, ::setCookies)
+        registerAction(26, ::onDocSelectedForMeetingShare)
+        registerAction(27, ::onGetMeetingDocRedirectUrlAndCookieInfo)
 
-        registerAction(28, ::setMuteState)
+        registerAction(28, ::enableMeetingShareDoc)
         // Looked up once. If it is null, no subscriptions are made, every call does nothing, and
         // the query methods return their preset defaults.
         service = TmSdkModuleRuntime.getService(586557569)
@@ -97,11 +97,11 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         }
     }
 
-    override fun setMeetingId(jsonString: String) {
+    override fun setSelectedUsers(jsonString: String) {
         WeworkSdk.onSetSelectedUsers(jsonString)
     }
 
-    override fun setMeetingStatus(i: Int) {
+    override fun onWeworkProcessForgroundActivityChanged(i: Int) {
         val bundle = Bundle()
         // Callback type 1 carries the task id under "task_id". Type 2 is the background notice,
         // which has no bundle.
@@ -109,7 +109,7 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         WeworkSdk.callback(1, bundle = bundle)
     }
 
-    override fun addExtraInfo(docUrl: Pair<String, String>) {
+    override fun onJumpToShareDoc(docUrl: Pair<String, String>) {
         WeworkSdk.onJumpToShareDoc(docUrl)
     }
 
@@ -128,11 +128,11 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         WeworkSdk.onJumpToShareDoc(docUrl)
     }
 
-    override fun setPath(path: String) {
+    override fun onTakPhoto(path: String) {
         WeworkSdk.onTakePhoto(path)
     }
 
-    override fun setCookies(url: String, version: String, cookieInfo: ArrayList<CookieInfo>) {
+    override fun onGetMeetingDocRedirectUrlAndCookieInfo(url: String, version: String, cookieInfo: ArrayList<CookieInfo>) {
         // Copies field by field into the event's cookie type. An empty input still posts the
         // event, with no cookies.
         val cookies = ArrayList<MeetingOfflineSdkCookie>()
@@ -142,23 +142,23 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         EventBus2.getDefault().post(MeetingDocRedirectUrlAndCookieInfoEvent(url, version, cookies))
     }
 
-    override fun setRoomId(jsonString: String) {
+    override fun onGetTmApproximateMatchWxUserList(jsonString: String) {
         WeworkSdk.onGetTmApproximateMatchWxUserList(jsonString)
     }
 
-    override fun setPassword(params: String) {
+    override fun onMeetingJsCallNativeSucc(params: String) {
         WeworkSdk.onMeetingJsCallNativeSucc(params)
     }
 
-    override fun setUrl(params: String) {
+    override fun onMeetingJsCallNativeFail(params: String) {
         WeworkSdk.onMeetingJsCallNativeFail(params)
     }
 
-    override fun resetState() {
+    override fun onWeworkProcessEnterBackground() {
         WeworkSdk.callback(2)
     }
 
-    override fun updateMeetingState(success: Boolean, errMsg: String, docUrlPrefix: String, docCode: String) {
+    override fun onDocSelectedForMeetingShare(success: Boolean, errMsg: String, docUrlPrefix: String, docCode: String) {
         // The event takes docCode before docUrlPrefix, which is the reverse of this method's
         // parameters. Keep this order when editing.
         EventBus2.getDefault().post(DocSelectedForMeetingShareEvent(success, errMsg, docCode, docUrlPrefix))
@@ -177,7 +177,7 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         return result.asInt()
     }
 
-    override fun setMuteState(enable: Boolean, show: Boolean) {
+    override fun enableMeetingShareDoc(enable: Boolean, show: Boolean) {
         EventBus2.getDefault().post(MeetingShareDocEnable(enable, show))
     }
 
@@ -239,4 +239,17 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
     fun showMiniFloatingCallView() {
         WmMiniHolder.instance.showFloatingCallView()
     }
+
+    // MeetingControl's members, under the names this service gives them above.
+    override fun setMeetingId(meetingId: String) = setSelectedUsers(meetingId)
+    override fun setMeetingStatus(status: Int) = onWeworkProcessForgroundActivityChanged(status)
+    override fun addExtraInfo(info: Pair<String, String>) = onJumpToShareDoc(info)
+    override fun setMeetingCode(meetingCode: String) = onTakPhoto(meetingCode)
+    override fun setCookies(url: String, domain: String, cookies: ArrayList<CookieInfo>) = onGetMeetingDocRedirectUrlAndCookieInfo(url, domain, cookies)
+    override fun setRoomId(roomId: String) = onGetTmApproximateMatchWxUserList(roomId)
+    override fun setPassword(password: String) = onMeetingJsCallNativeSucc(password)
+    override fun setUrl(url: String) = onMeetingJsCallNativeFail(url)
+    override fun resetState() = onWeworkProcessEnterBackground()
+    override fun updateMeetingState(isInMeeting: Boolean, status: String, meetingId: String, errCode: String) = onDocSelectedForMeetingShare(isInMeeting, status, meetingId, errCode)
+    override fun setMuteState(muteState: Boolean, isInit: Boolean) = enableMeetingShareDoc(muteState, isInit)
 }

@@ -2,10 +2,10 @@ package com.tencent.wework.apm.model
 
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.BatteryManager
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.tencent.wework.apm.sample.battery.BatteryChangeReceiver
 import unnamed.ApmConfig
 import unnamed.ApmMonitor
 import unnamed.ApmSwitches
@@ -50,17 +50,7 @@ class ApmInfo {
         fun getBatteryInfo(): BatteryInfo {
             val intent = ApmConfig.getContext()?.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
                 ?: return BatteryInfo()
-            return BatteryInfo(
-                status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN),
-                health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN),
-                present = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false),
-                level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0),
-                scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0),
-                plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0),
-                voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0),
-                temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0),
-                technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY)
-            )
+            return BatteryChangeReceiver.batteryInfoOf(intent)
         }
 
         @JvmStatic

@@ -530,5 +530,9 @@ class CustomizeCloudVideoView : RoundedRelativeLayout {
          * Private, so outside code cannot name this mode although the mode setter accepts it.
          */
         private val MODE_USER_INFO = 9
+
+        /** The mode a click on a watcher of the list reports: the watcher's user info. */
+        @JvmStatic
+        fun getWatcherClickSource(): Int = MODE_USER_INFO
     }
 }

@@ -19,6 +19,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.foundation.model.pb.ColleagueBbsProtocol;
+import com.tencent.wework.msg.api.IMsg;
 import com.tencent.wework.msg.views.MessageItemTextView;
 import com.tencent.weworklocal.foundation.model.User;
 
@@ -31,7 +32,6 @@ import unnamed.ColleagueIds;
 import unnamed.ColleagueLayouts;
 import unnamed.ColorClickableSpan;
 import unnamed.ColorCompat;
-import unnamed.ExpressionFormatter;
 import unnamed.LinkMovementHelper;
 import unnamed.PostConverter;
 import unnamed.ReplyItem;
@@ -281,7 +281,7 @@ public class ReplyItemView extends FrameLayout implements BorderConfigurable {
         SpannableStringBuilder ssb = new SpannableStringBuilder(item.data.content);
         // Expressions are formatted into the builder before setText, so the text view receives the
         // already-formatted spans.
-        ExpressionFormatter.getInstance().formatExpressionText(ssb, contentView);
+        IMsg.get().formatExpressionText(ssb, contentView);
         contentView.setText(ssb);
 
         String timeStr = WwUtil.formatString(ColleagueEmptyIcons.reply_time_format, item.getTime()) + item.getTimeSuffix();

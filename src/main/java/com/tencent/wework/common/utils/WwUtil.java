@@ -3722,6 +3722,11 @@ public class WwUtil extends CollectionUtils {
         return getString(resId);
     }
 
+    /** Starts the intent's page (LoginEnterpriseRecommendListActivity's name for startActivity). */
+    public static void x3(Intent intent) {
+        startActivity(intent);
+    }
+
     public static String t1(int resId) {
         return getString(resId);
     }

@@ -1471,7 +1471,7 @@ public class ContactApiImpl implements IContact {
     public <T> void viewUserExternalAppInfo(Context context, T t) {
         if (t instanceof DetailListData) {
             DetailListData listData = (DetailListData)t;
-            WwUtil.checkNotNull(listData);
+            WwUtil.ensureNotNull(listData);
             CustomerBaseDetailActivity.openExternalApp(context, listData);
         }
     }

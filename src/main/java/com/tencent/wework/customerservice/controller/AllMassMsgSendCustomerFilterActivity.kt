@@ -765,7 +765,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
                 if (WwUtil.isEmpty(this.mSelectedCustomers)) {
                     openEnterpriseCustomerSelect()
                 }
-                setHasChange(if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
+                setHasChange(if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
                         this.mSelectResult
                     ) && WwUtil.isEmpty(this.mSelectedCustomers)
                 ) {

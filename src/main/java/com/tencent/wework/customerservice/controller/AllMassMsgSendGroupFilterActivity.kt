@@ -320,7 +320,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
                     openMyGroupSelectPage()
                 }
                 setHasChange(
-                    !(EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult)
+                    !(EnterpriseCustomerManageEngine.isEmptySelection(mSelectResult)
                             && mConversationItemList.isNullOrEmpty())
                 )
                 refreshView()

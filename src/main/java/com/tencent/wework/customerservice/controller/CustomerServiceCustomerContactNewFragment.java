@@ -957,7 +957,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
         StatisticsReporter.reportCount(StatisticsReporter.EmCountReportItem.FASTREPLY_CLICK, 1);
         StatisticsReporter.reportEvent(79505848, "click_workbench_reply", 1);
         if (ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin()
-                || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+                || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
             WwUtil.startActivity(getActivity(), ManagerQuickReplyEntryActivity.obtainIntent(getActivity()));
         } else {
             Intent intent = PersonQuickReplyActivity.createIntent(getActivity(), new QuickReplyActivity.QuickReplyParams(false));
@@ -969,7 +969,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
         StatisticsReporter.reportCount(StatisticsReporter.EmCountReportItem.BEHAVIOR_STATISTICS_ENTRANCE, 1);
         if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()) {
             StatisticsReporter.reportEvent(79503205, "behavior_statistics_entrance_adm", 1);
-        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
             StatisticsReporter.reportEvent(79503205, "behavior_statistics_entrance_man", 1);
         } else {
             StatisticsReporter.reportEvent(79503205, "behavior_statistics_entrance_mem", 1);
@@ -1199,7 +1199,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
      * and owners see their default group's name when one exists. Other staff get the hint panel.
      */
     public final void refreshStaffPanel() {
-        if (ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
+        if (ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
             adminPanel.setVisibility(View.VISIBLE);
             staffPanel.setVisibility(View.GONE);
 

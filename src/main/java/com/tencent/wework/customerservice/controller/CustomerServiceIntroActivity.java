@@ -244,7 +244,7 @@ public class CustomerServiceIntroActivity extends CommonActivity {
         this.mMaxCustomerNumberMtv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                JsWebLauncher.launch(view.getContext(), "", "https://portal.example/wework_admin/customer/availableIntro?type=contact&hide_more_btn=true", 0);
+                JsWebLauncher.start(view.getContext(), "", "https://portal.example/wework_admin/customer/availableIntro?type=contact&hide_more_btn=true", 0);
                 // Admins record an extra admin-specific event in addition to the general one
                 // below.
                 if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()) {

@@ -453,7 +453,7 @@ public class EnterpriseAllCustomGrpConvFilterActivity extends CommonActivity imp
     } else if (id == IdRes6.specifiedFollowerItem) {
       mIsAllCustomer = false;
       mIsMyCustomer = false;
-      setHasChange(!EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectResult));
+      setHasChange(!EnterpriseCustomerManageEngine.isKfMemInfoEmpty(mSelectResult));
       refreshView();
     } else if (id == IdRes6.followerItem) {
       openMemberSelector();

@@ -37,12 +37,12 @@ class RefreshHeaderCallback(private val task: RefreshHeaderCellsTask) : Customer
             if ((rsp.mainData?.customCnt ?: -1L) < 0) {
                 CustomerPerformanceUtils.defaultValue()
             } else if (rsp.mainData?.customCnt?.toString() == null) {
-                CustomerPerformanceUtils.getSeparatorText()
+                CustomerPerformanceUtils.defaultValue()
             }
             if ((rsp.mainData?.payCustomCnt ?: -1L) < 0) {
-                CustomerPerformanceUtils.getSeparatorText()
+                CustomerPerformanceUtils.defaultValue()
             } else if (rsp.mainData?.payCustomCnt?.toString() == null) {
-                CustomerPerformanceUtils.getSeparatorText()
+                CustomerPerformanceUtils.defaultValue()
             }
             // Each text header cell gets a listener that keeps this response and reads its rule
             // URL when clicked.

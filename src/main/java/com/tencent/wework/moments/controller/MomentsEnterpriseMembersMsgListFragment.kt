@@ -804,7 +804,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
     /** 更新指定位置的 Tab 标题文案，保持 Tab 图标不变。 */
     private fun updateTabTitle(tabIndex: Int, title: String) {
         val tabView = view?.findViewById<SwitchTab>(R.id.switch_tab)?.getTabAt(tabIndex)
-        WwUtil.checkNotNull(tabView)
+        WwUtil.assertNotNull(tabView)
         (tabView as EnterpriseCustomerSwitchTabView?)?.setTitle(title, R.drawable.switch_tab_arrow)
     }
 

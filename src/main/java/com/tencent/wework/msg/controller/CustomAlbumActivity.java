@@ -1110,7 +1110,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
         refreshAlbumAdapter();
         String albumText = selectedBucket.mBucketName;
         try {
-            albumText = GroupSettingEngine.ellipsizeByGbkBytes(albumText, 14);
+            albumText = GroupSettingEngine.truncateWithEllipsis(albumText, 14);
         } catch (UnsupportedEncodingException ex) {
             ex.printStackTrace();
         }

@@ -62,6 +62,7 @@ import unnamed.ThreadUtil
 import unnamed.TimeFormatUtil
 import unnamed.ToastUtil
 import unnamed.UserManagerProvider
+import unnamed.ViewIds
 
     open class RichGrpNotificationEditActivity : SuperActivity(), TopBarView.OnButtonClickListener,
             GroupNotificationWebView.UiStateListener , Refreshable{
@@ -105,7 +106,7 @@ import unnamed.UserManagerProvider
 
         // The views of the layout set in initLayout.
         private val webview: GroupNotificationWebView get() = findViewById(R.id.webview)
-        private val topbar: TopBarView get() = findViewById(R.id.topbar)
+        private val topbar: TopBarView get() = findViewById(ViewIds.topBar)
         private val tool_bar: GroupNotificationEditToolbar get() = findViewById(R.id.tool_bar)
         private val keyboard_layout_view: KeyboardListenerRelativeLayout get() = findViewById(R.id.keyboard_layout_view)
         private val top_summary: View get() = findViewById(R.id.top_summary)

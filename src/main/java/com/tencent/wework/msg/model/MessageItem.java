@@ -5392,6 +5392,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             case 1097:
                 this.viewType = 132;
                 break;
+            // A call record of a single chat (kPVMergeSingleMsg 40, and 30 of old): the record rows
+            // MessageListPVMergeSingleOutgoing/IncomingItemView give 37 / 38.
+            case 30:
+            case 40:
+                this.viewType = isOutgoing() ? 37 : 38;
+                generatePVMergeSingleConvContent(parsePVMergeSingleConvMessage(getMessageInfo()));
+                break;
             case 10004:
                 generateContent((WwRichmessage.API_MeetingCard) this.messageEntity);
                 result.setSummary(this.content);

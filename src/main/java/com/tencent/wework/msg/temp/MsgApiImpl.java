@@ -4317,6 +4317,18 @@ public class MsgApiImpl implements IMsg {
     }
 
     @Override
+    public List<unnamed.FileItemInfo> collectFileItems(long conversationId, long messageId, int messageSubId) {
+        return MessageManager2.getInstance().collectVoiceFileItems(conversationId, messageId, messageSubId);
+    }
+
+    @Override
+    public void releaseVoice(long conversationId, long messageId, int messageSubId) {
+        if (unnamed.VoicePlayer.getInstance().isVoiceMsgPlaying(conversationId, messageId, messageSubId)) {
+            unnamed.VoicePlayer.getInstance().stopPlay();
+        }
+    }
+
+    @Override
     public void moveBindTaskToFront_ToolPanelFloatingHelper(Context context) {
         ToolPanelFloatingHelper.Companion.getInstance().moveBindTaskToFront(context);
     }

@@ -178,7 +178,7 @@ public class OpenApiImpl implements IOpenApi {
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void CheckOAuth2URL(boolean z, String str, String str2, long j, long j2, long j3, boolean z2, long j4, CheckUriOAuth2Callback2 checkUriOAuth2Callback2) {
         // Same as the overload above: the extra long is not forwarded either.
-        OpenApiEngine.checkUriOAuth2(str, checkUriOAuth2Callback2::onResult);
+        OpenApiEngine.checkOAuth2Url(str, checkUriOAuth2Callback2::onResult);
     }
 
     /**

@@ -422,7 +422,18 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             this.applyClipType();
             this.bindContentView();
         }
+        if (this.contentView == null && view != null && getContentResourceId() != 0) {
+            this.contentView = view.findViewById(getContentResourceId());
+        }
         return view;
+    }
+
+    /**
+     * A row that brings its whole layout (getLayoutId) rather than a content stub names its
+     * content view's id here; the content is looked up in the row once it is inflated. 0: none.
+     */
+    public int getContentResourceId() {
+        return 0;
     }
 
     /** Runs once the content is inflated; a view type that keeps its content view typed takes it here. */
@@ -3302,6 +3313,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     /** The row by the content id that a card row gives (ContentIds); else the row's frame layout. */
     public int getContentId() {
+        return getContentViewId();
+    }
+
+    /** The row by the id its card gives (the virtual card rows' name); else the row's frame layout. */
+    public int getContentViewId() {
         return getPrimaryLayoutId();
     }
 
@@ -3579,6 +3595,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int outgoingBubble = unnamed.DrawableRes.bg_bubble_outgoing;
         int notifyCardStyle = unnamed.R.drawable.message_list_notify_card_bg;
         int cardLayout = unnamed.R.layout.message_list_item_card;
+        // The row of a mini program's template card (MessageListWeAppTemplateCardListItemView): the card row.
+        int weAppCardLayoutId = cardLayout;
         // The row of a system notice (MessageListOutSafeTipsItemView): the card row, without avatar.
         int systemLayout = cardLayout;
         // The row of a card with its own header (MessageListWeDocWeDriveCardItemView): the card row.

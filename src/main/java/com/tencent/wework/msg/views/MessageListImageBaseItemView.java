@@ -458,23 +458,6 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     /**
-     * A row that brings its whole layout (getLayoutId) rather than a content stub names its
-     * content view's id here; the content is looked up in the row once it is inflated. 0: none.
-     */
-    public int getContentResourceId() {
-        return 0;
-    }
-
-    @Override
-    public View inflateContent(android.view.LayoutInflater inflater) {
-        View view = super.inflateContent(inflater);
-        if (this.contentView == null && view != null && getContentResourceId() != 0) {
-            this.contentView = view.findViewById(getContentResourceId());
-        }
-        return view;
-    }
-
-    /**
      * The picture cannot be shown: its message is held back across networks. The rows then show
      * the invisible placeholder (getPictureInvisibleDefaultId) and load nothing.
      */

@@ -98,7 +98,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    private fun getConversationId(): Long {
+    fun getConversationId(): Long {
         return getCardMessage()?.getInfo()?.conversationId ?: 0L
     }
 

@@ -80,6 +80,31 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
         this.getMessageContentTV().setText(this.recordWording);
     }
 
+    /** The record's content in the bubble: its icon, its wording and the voice-unread mark. */
+    @Override
+    public int getContentLayoutId() {
+        return unnamed.R.layout.msg_merge_single_item_pv;
+    }
+
+    /** The icon the row shows until a record sets its own (the side's voice call icon). */
+    public int getIconResId() {
+        return 0;
+    }
+
+    /** Whether the row keeps a record's voice-unread state; the row of a received call does. */
+    public boolean isVoiceUnreadEnabled() {
+        return false;
+    }
+
+    /** A tap on the record calls the peer again; each side's row checks and starts the call. */
+    public void startVoipCall() {
+    }
+
+    @Override
+    public void onItemClick() {
+        startVoipCall();
+    }
+
     @Override
     public boolean hasBubbleBackground() {
         return true;
@@ -90,6 +115,7 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
         super.setupViews();
         // Looks up the content view before refreshLayout runs.
         getMessageContentTV();
+        getMessageIconView().setImageResource(getIconResId());
         requestLayout();
     }
 }

@@ -201,7 +201,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
                     // The phone-state permission is requested only when both the device and the
                     // app target are Android 12 (API 31) or newer. Otherwise the call starts at
                     // once.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && WwUtil.getTargetSdkVersion() >= Build.VERSION_CODES.S) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && WwUtil.getAppTargetSdkVersion() >= Build.VERSION_CODES.S) {
                         IPermission.get().checkPermission(WwUtil.appContext, new IncomingLoginCheckCallback(this, hasWeixinUser, item, list), "android.permission.READ_PHONE_STATE");
                     } else {
                         view.startVoipOutCall(hasWeixinUser, item, list, isVideo);
@@ -240,7 +240,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
             return;
         }
 
-        if (!WwUtil.hasVoipAbility()) {
+        if (!WwUtil.isSupportVoip()) {
             Logger7.warn("MessageListBaseItemView",
                     "WARNING: No voip ablility!");
 

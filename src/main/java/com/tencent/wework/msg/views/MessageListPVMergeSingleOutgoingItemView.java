@@ -194,7 +194,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
                     }
                     // The permission is requested only when both the device and the target SDK are
                     // Android 12 (API 31) or newer. Older setups call directly.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && WwUtil.getTargetSdkVersion() >= Build.VERSION_CODES.S) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && WwUtil.getAppTargetSdkVersion() >= Build.VERSION_CODES.S) {
                         IPermission.get().checkPermission(WwUtil.appContext, new OutgoingLoginCheckCallback(this, hasWeixinUser, item, list), "android.permission.READ_PHONE_STATE");
                     } else {
                         view.startVoipOutCall(hasWeixinUser, item, list, isVideo);
@@ -233,7 +233,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
             return;
         }
 
-        if (!WwUtil.hasVoipAbility()) {
+        if (!WwUtil.isSupportVoip()) {
             Logger7.warn("MessageListBaseItemView",
                     "WARNING: No voip ablility!");
 

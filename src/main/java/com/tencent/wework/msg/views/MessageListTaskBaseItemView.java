@@ -90,9 +90,8 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
      * id rather than a content stub's.
      */
     @Override
-    public View getContentView() {
-        View content = super.getContentView();
-        return content != null ? content : findViewById(ResourceIds.contentViewId);
+    public int getContentResourceId() {
+        return ResourceIds.contentViewId;
     }
 
     @Override

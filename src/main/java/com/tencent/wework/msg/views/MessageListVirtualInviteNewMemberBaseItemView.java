@@ -29,17 +29,6 @@ public abstract class MessageListVirtualInviteNewMemberBaseItemView extends Mess
 
     }
 
-    /** The row comes by the id its card gives (getContentViewId). */
-    @Override
-    public int getContentId() {
-        return getContentViewId();
-    }
-
-    /** The row of the invite card (the card row, whose stub takes the card); as the common row by default. */
-    public int getContentViewId() {
-        return super.getContentId();
-    }
-
     @Override
     public abstract int getType();
 

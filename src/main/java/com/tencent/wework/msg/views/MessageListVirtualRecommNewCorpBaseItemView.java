@@ -29,17 +29,6 @@ public abstract class MessageListVirtualRecommNewCorpBaseItemView extends Messag
         super(context, attrs);
     }
 
-    /** The row comes by the id its card gives (getContentViewId). */
-    @Override
-    public int getContentId() {
-        return getContentViewId();
-    }
-
-    /** The row of the recommended-corp card (the card row); as the common row by default. */
-    public int getContentViewId() {
-        return super.getContentId();
-    }
-
     /** Refreshes the row (refreshView, the card rows' name). */
     @Override
     public void onRefresh() {

@@ -213,7 +213,7 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
                         public void onStart(int type, long conversationId, long msgId,
                                             int msgSeq) {
                             if (isSameVoiceMessage(conversationId, msgId, msgSeq)) {
-                                getvComponetView().startAnimation();
+                                getvComponetView().startAnim();
                             }
                             notifyPlayStateChanged(MessageListVoiceIncomingItemView.this);
                         }
@@ -229,7 +229,7 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
                                              int msgSeq) {
                             if (isSameVoiceMessage(conversationId, msgId, msgSeq)) {
                                 resetVoiceUi();
-                                getvComponetView().stopAnimation();
+                                getvComponetView().stopAnim();
                                 onVoicePlayFinished();
                             }
                             notifyPlayStateChanged(MessageListVoiceIncomingItemView.this);
@@ -239,7 +239,7 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
                         public void onResume(int type, long conversationId, long msgId,
                                              int msgSeq) {
                             if (isSameVoiceMessage(conversationId, msgId, msgSeq)) {
-                                getvComponetView().startAnimation();
+                                getvComponetView().startAnim();
                             }
                             notifyPlayStateChanged(MessageListVoiceIncomingItemView.this);
                         }

@@ -177,7 +177,7 @@ public class MessageListVoiceOutgoingItemView extends MessageListVoiceBaseItemVi
                             public void onStart(int type, long conversationId, long msgId,
                                                 int msgSeq) {
                                 if (isSameVoiceMessage(conversationId, msgId, msgSeq)) {
-                                    getvComponetView().startAnimation();
+                                    getvComponetView().startAnim();
                                 }
                             }
 
@@ -192,7 +192,7 @@ public class MessageListVoiceOutgoingItemView extends MessageListVoiceBaseItemVi
                                                  int msgSeq) {
                                 if (isSameVoiceMessage(conversationId, msgId, msgSeq)) {
                                     resetVoiceUi();
-                                    getvComponetView().stopAnimation();
+                                    getvComponetView().stopAnim();
                                     onVoicePlayFinished();
                                 }
                             }
@@ -201,7 +201,7 @@ public class MessageListVoiceOutgoingItemView extends MessageListVoiceBaseItemVi
                             public void onResume(int type, long conversationId, long msgId,
                                                  int msgSeq) {
                                 if (isSameVoiceMessage(conversationId, msgId, msgSeq)) {
-                                    getvComponetView().startAnimation();
+                                    getvComponetView().startAnim();
                                 }
                             }
 

@@ -32,8 +32,8 @@ public class MessageListWeAppTemplateCardListItemView extends MessageListBaseIte
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void setupViews() {
+        super.setupViews();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MessageListWeAppTemplateCardListItemView extends MessageListBaseIte
     }
 
     @Override
-    public boolean showsSenderName() {
+    public boolean shouldShowTitle() {
         return false;
     }
 
@@ -76,8 +76,8 @@ public class MessageListWeAppTemplateCardListItemView extends MessageListBaseIte
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void bindContentView() {
+        super.bindContentView();
         // The content view must be a MessageListWeAppTemplateCardView. Both child listeners are
         // this view, so the card's stored listener is this view too.
         cardView = (MessageListWeAppTemplateCardView) getContentView();
@@ -93,7 +93,7 @@ public class MessageListWeAppTemplateCardListItemView extends MessageListBaseIte
         boolean isFromLambChat = false;
         // visitScene is 1007 when isConversationActive2 holds for this conversation, and 1008
         // otherwise.
-        if (ConversationEngine.getInstance().isConversationActive2(conversationId)) {
+        if (ConversationEngine.getInstance().isConversationActive2(conversationLocalId)) {
             isFromLambChat = true;
         }
         AppletNavigator.getLauncher().obtain(templateMsg.weappInfo.username, templateMsg.weappInfo.appid)
@@ -130,7 +130,7 @@ public class MessageListWeAppTemplateCardListItemView extends MessageListBaseIte
     }
 
     public final void showWeAppProfile() {
-        TuringOaidManager.getApi().AppBrandLauncher_showProfile((Activity) getContext(),
+        TuringOaidManager.getInstance().AppBrandLauncher_showProfile((Activity) getContext(),
                 templateMsg.weappInfo.username, templateMsg.weappInfo.appid, 0, new FutureCallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {

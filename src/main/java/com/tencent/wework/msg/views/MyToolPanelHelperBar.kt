@@ -13,14 +13,15 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import com.tencent.wework.msg.model.CustomerServiceToolsPanelHelper
-import com.tencent.wxfun.krakdown.inline.filter
+import kotlin.collections.filter
 import unnamed.BaseViewHolder4 as BaseViewHolder
-import unnamed.ItemAdapter
+import unnamed.ItemAdapter2 as ItemAdapter
 import unnamed.ItemClickListener
 import unnamed.LayoutIds
 import unnamed.ListItem
 import unnamed.ListItemModel
 import unnamed.PanelConditionParam
+import unnamed.StringUtil3
 import unnamed.ViewIds
 
 /**
@@ -54,7 +55,7 @@ class MyToolPanelHelperBar(context: Context, attrs: AttributeSet?) : LinearLayou
         // entry, or an empty bar.
         dataList.clear()
         // Only items whose isShowInCapsule is true are kept, in their given order.
-        oriList?.filter { it.isShowInCapsule() }?.also {
+        oriList?.filter { it.isShowInCapsule }?.also {
             for (item in it) {
                 dataList.add(item as ListItem<Any>)
             }
@@ -198,7 +199,7 @@ class MyToolPanelHelperBar(context: Context, attrs: AttributeSet?) : LinearLayou
                                     marginParams.setMargins(WwUtil.dp2px(8f), 0, 0, 0)
                                 }
                             }
-                            getView<TextView>(ViewIds.item_text).text = WwUtil.toSafeText(capsuleItem.title)
+                            getView<TextView>(ViewIds.item_text).text = StringUtil3.toSafeText(capsuleItem.title)
 
                             getView<PhotoImageView>(ViewIds.item_icon)?.apply {
                                 capsuleItem.bannerItem?.itemType?.also {

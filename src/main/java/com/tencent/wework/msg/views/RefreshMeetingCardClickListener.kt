@@ -11,10 +11,10 @@ class RefreshMeetingCardClickListener constructor(private val owner: MessageList
         // A join is tried only when meetings are enabled; the statistics below are reported either
         // way.
         if (MeetingManager.getInstance().checkMeetingEnableAndNotice()) {
-            if (owner.isPasswordRequired()) {
+            if (owner.needPassword()) {
                 SS.addCount(79506198, "nmeeting_add_card_password_show", 1)
                 SS.addCount(79506198, "nmeeting_add_password_show", 1)
-                MessageListInputDialogHelperActivity.showDialog(owner.getActivity(), RefreshPasswordDialogDelegate(owner))
+                MessageListInputDialogHelperActivity.show(owner.getActivity(), RefreshPasswordDialogDelegate(owner))
             } else {
                 owner.joinMeeting()
             }
@@ -26,12 +26,12 @@ class RefreshMeetingCardClickListener constructor(private val owner: MessageList
 
         // The extra is the report scene and the unsigned meeting id, joined by an underscore.
         SS.reportValue(79506198, "nmeeting_tmjx_add", 0L,
-                "${MessageListMeetingDetailBaseItemView.getReportScene(owner)}_${toUnsignedString(owner.getMeetingId())}")
+                "${owner.getConversationId()}_${owner.getMeetingId().toUnsignedString()}")
 
         // Link cards report this click in addition to the generic click counts.
-        if (MessageListMeetingDetailBaseItemView.isWwLinkCard(owner)) {
+        if (owner.isAlwaysRecognized()) {
             SS.reportValue(79506198, "nmeeting_wwlink_card_add_click", 1L,
-                    "${MessageListMeetingDetailBaseItemView.getReportScene(owner)}_${toUnsignedString(owner.getMeetingId())}")
+                    "${owner.getConversationId()}_${owner.getMeetingId().toUnsignedString()}")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.wework.multitalk.util
 
-import unnamed.DeviceMemory
+import unnamed.MemoryUtils as DeviceMemory
 import unnamed.Logger
 
 /**

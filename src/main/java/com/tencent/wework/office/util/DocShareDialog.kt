@@ -106,7 +106,7 @@ class DocShareDialog : SuperActivity() {
             require.value = 201
             list.add(require)
 
-            BaseDialogUtil.showBottomListDialogWithTitle(this@DocShareDialog, list,
+            BaseDialogUtil.showBottomListDialogWithText(this@DocShareDialog, list,
                         false, currentPermission, -1, 1,
                         WwUtil.getString(R.string.wedoc_share_permission_dialog_title),
                     1, object : CustomListDialog.ListItemClickListener {

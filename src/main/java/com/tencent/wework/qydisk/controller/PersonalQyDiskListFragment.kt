@@ -64,7 +64,6 @@ import unnamed.ResultCallback13
 import unnamed.ValueCallback2
 import unnamed.CorpManager
 import unnamed.AlertDialogUtil
-import unnamed.BaseDialogUtil
 import unnamed.UriPathUtil
 import unnamed.QyDiskEngine
 import unnamed.ThreadUtil
@@ -466,7 +465,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         if (menuItems.size <= 0) {
             return false
         }
-        BaseDialogUtil.showSubtitleListDialog(
+        AlertDialogUtil.showListDialog(
             activity,
             file.getName(),
             "",

@@ -104,7 +104,6 @@ import unnamed.DialogListItem;
 import unnamed.ContactNavigator;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.AlertDialogUtil;
-import unnamed.BaseDialogUtil;
 import unnamed.ImageUtils;
 import unnamed.ThreadUtil;
 import unnamed.AppConfig;
@@ -1217,7 +1216,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
      * after initShareInfo succeeds. Cancelling the dialog gives focus back to the page.
      */
     private void onItemMoreClicked() {
-        CustomListDialog moreDialog = BaseDialogUtil.showListDialog(this, null, getMoreMenuList(), new CustomListDialog.ListItemClickListener() {
+        AlertDialogUtil.showListDialog(this, null, getMoreMenuList(), new CustomListDialog.ListItemClickListener() {
             @Override
             public void onListItemClick(DialogListItem item) {
                 switch (item.id) {
@@ -1303,8 +1302,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
                         return;
                 }
             }
-        });
-        moreDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        }, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 DocPreviewActivity.this.webView.requestFocus();

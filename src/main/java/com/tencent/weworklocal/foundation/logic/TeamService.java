@@ -16,6 +16,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
 import com.tencent.weworklocal.foundation.callback.ICreateRealCorpCallback;
 import com.tencent.weworklocal.foundation.callback.IGetCorpAdminInfoCallback;
 import com.tencent.weworklocal.foundation.callback.IGetCorpInviteContentCallback;
+import com.tencent.weworklocal.foundation.callback.IInitVirtualCorpCallback;
 import com.tencent.weworklocal.foundation.callback.IModifyCorpInfoCallback;
 import com.tencent.weworklocal.foundation.callback.IModifyPasswordCallback;
 import com.tencent.weworklocal.foundation.callback.ISuccessCallback;
@@ -163,6 +164,12 @@ public abstract class TeamService extends NativeHandleHolder {
     public void CreateRealCorp(GrandLogin.CreateRealCorp request, ICreateRealCorpCallback callback) {
         Check.ensureInMainThread();
         nativeCreateRealCorp(mNativeHandle, MessageNano.toByteArray(request), callback);
+    }
+
+    /** Opens the corp the user was invited to, under the request's name. */
+    public void InitInviteCorp(GrandLogin.InitInviteCorp request, IInitVirtualCorpCallback callback) {
+        Check.ensureInMainThread();
+        nativeInitInviteCorp(mNativeHandle, MessageNano.toByteArray(request), callback);
     }
 
     public void ClearRedPoints(String moduleId) {
@@ -394,6 +401,7 @@ public abstract class TeamService extends NativeHandleHolder {
     private native void nativeCheckRealName(long nativeHandle, String name, ICommonResultCallback callback);
 
     private native void nativeCreateRealCorp(long nativeHandle, byte[] request, ICreateRealCorpCallback callback);
+    private native void nativeInitInviteCorp(long nativeHandle, byte[] request, IInitVirtualCorpCallback callback);
 
     private native void nativeModifyVirtualCorpName(long nativeHandle, String briefName, String fullName,
                                                     String workCardImageId, String applyInfo,

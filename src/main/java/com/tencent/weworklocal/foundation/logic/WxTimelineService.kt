@@ -85,7 +85,7 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun CreateOneTimeline(snsParam: WxtimelineModel.PostSnsParam, callBack: ICommonPbDataCallback) {
-        launch { CreateOneTimelineAction(this@WxTimelineService, snsParam, callBack)() }
+        launch(CreateOneTimelineBlock(this@WxTimelineService, snsParam, callBack))
     }
 
     fun DefaultOwnerAdminGroup(): WwCustomer.ServiceGroupData? = saasService.DefaultOwnerAdminGroup()
@@ -205,11 +205,11 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
         seq: Int,
         callback: IFetchSendAbleCusotmerCountCallback
     ) {
-        launch { FetchSendAbleCusotmerCountTask(this@WxTimelineService, data!!, seq, callback).fetch() }
+        launch(FetchSendAbleCusotmerCountBlock(this, data, seq, callback))
     }
 
     fun FetchSendCustomerList(param: WxtimelineModel.FetchSendCustomerParam, callback: IFetchSendCustomerListCallback) {
-        launch { FetchSendCustomerListTask(this@WxTimelineService, param, callback).fetch() }
+        launch(FetchSendCustomerListBlock(this, param, callback))
     }
 
     fun FetchServiceGroupChargerVids(): Unit = saasService.FetchServiceGroupChargerVids()

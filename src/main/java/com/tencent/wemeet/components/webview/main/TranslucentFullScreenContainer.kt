@@ -79,7 +79,7 @@ class TranslucentFullScreenContainer(
     private var shareSheetShowing: Boolean = false
     private val shareActionSheetItems = mutableListOf<List<ShareActionSheetItem>>()
     private val shareActionSheet: ShareMenuSheet by lazy {
-        ShareMenuSheet(getActivity(), viewModel)
+        ShareMenuSheet(activity, viewModel)
     }
 
 
@@ -300,7 +300,7 @@ class TranslucentFullScreenContainer(
                 "vertical_scroll_bar_enabled:$vertical horizontal_scroll_bar_enabled:$horizontal",
                 null, "unknown_file", "unknown_method", 0
             )
-            this.x5WebViewExtension?.setScrollBarFadingEnabled(vertical)
+            this.getX5WebViewExtension()?.setScrollBarFadingEnabled(vertical)
             this.setVerticalScrollBarEnabled(vertical)
             this.setHorizontalScrollBarEnabled(horizontal)
         }
@@ -332,13 +332,13 @@ class TranslucentFullScreenContainer(
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
         )
-        webViewMain?.viewModelCallback = this
+        webViewMain?.setViewModelCallback(this)
         webViewMain?.initWebView()
         webViewMain?.setChromeClientCallback(this)
     }
 
     val currentUserAgent: String?
-        get() = webViewMain?.settings?.userAgentString
+        get() = webViewMain?.settings?.getUserAgent()
 
     override fun hasAttachViewModel(): Boolean {
         return isViewModelAttached
@@ -413,9 +413,9 @@ class TranslucentFullScreenContainer(
         }
     }
 
-    override fun getActivity(): Activity = mvvmActivity
+    override val activity: Activity get() = mvvmActivity
 
-    override fun getViewModelMetadata(): ViewModelMetadata = ViewModelMetadata.ofApp(49)
+    override val viewModelMetadata: ViewModelMetadata get() = ViewModelMetadata.ofApp(49)
 
     private val closeBtn: Button
         get() = binding.wvLoadFailed.btnClose
@@ -732,7 +732,7 @@ class TranslucentFullScreenContainer(
             6, LogTag.DEFAULT.name,
             "[notification_setting]:  data=$value", null, "unknown_file", "unknown_method", 0
         )
-        NotificationUtil.openNotificationSettings(getActivity())
+        NotificationUtil.openNotificationSettings(activity)
     }
 
     @VMProperty(name = 130027)
@@ -742,7 +742,7 @@ class TranslucentFullScreenContainer(
             "collect_app , common alert :  data=$value", null, "unknown_file", "unknown_method", 0
         )
         val alertId = value["alert_id"].asInt()
-        WmDialog(getActivity()).show {
+        WmDialog(activity).show {
             if (value.has("title")) title(value["title"].asString())
             if (value.has("content")) content(value["content"].asString())
             if (value.has("cancelable")) setCancelable(value["cancelable"].asBoolean())

@@ -123,7 +123,7 @@ object WebViewServiceManager {
             }
             if (!x5CoreEnable) {
                 // x5 core 不可用
-                ModuleProviderHolder.instance.provider.startDownload()
+                ModuleProviderHolder.getProvider().startDownload()
             }
             val isIn4GOr5GNetWork = isIn4GOr5GNetwork()
             LoggerHolder.log(6, LogTag.DEFAULT.name, "webservice isIn4GOr5GNetWork = $isIn4GOr5GNetWork", null, "unknown_file", "unknown_method", 0)
@@ -131,15 +131,15 @@ object WebViewServiceManager {
             // download without Wi-Fi. Every other case, Wi-Fi included, sets it to false.
             if (isIn4GOr5GNetWork && withoutWifiEnable) {
                 // In 4g/5g and withOutWifiEnable
-                ModuleProviderHolder.instance.provider.setAllowMobileDownload(true)
+                ModuleProviderHolder.getProvider().setAllowMobileDownload(true)
             } else {
-                ModuleProviderHolder.instance.provider.setAllowMobileDownload(false)
+                ModuleProviderHolder.getProvider().setAllowMobileDownload(false)
             }
 
             // The callbacks are download finish, install finish and progress, in that order.
             // Progress marks download as allowed on the service; finish clears that flag and
             // resets progress.
-            ModuleProviderHolder.instance.provider.setDownloadCallbacks({ errCode ->
+            ModuleProviderHolder.getProvider().setDownloadCallbacks({ errCode ->
                 LoggerHolder.log(6, LogTag.DEFAULT.name, "webservice download finish, errCode: $errCode", null, "unknown_file", "unknown_method", 0)
                 downloadFinishErrCode = errCode
                 downloadProgress = errCodeUnset
@@ -212,7 +212,7 @@ object WebViewServiceManager {
                     }
                 }
             }
-            ModuleProviderHolder.instance.provider.initialize(AppGlobals.application, {
+            ModuleProviderHolder.getProvider().start(AppGlobals.application, {
                 LoggerHolder.log(6, LogTag.DEFAULT.name, "onCoreInitFinished", null, "unknown_file", "unknown_method", 0)
             }, { value ->
                 LoggerHolder.log(6, LogTag.DEFAULT.name, "onViewInitFinished value: $value", null, "unknown_file", "unknown_method", 0)
@@ -242,16 +242,16 @@ object WebViewServiceManager {
             LoggerHolder.log(6, LogTag.DEFAULT.name, "webservice shouldDownload = $shouldDownload", null, "unknown_file", "unknown_method", 0)
             // The initial pause state comes from shouldDownload. Later changes arrive on topic 0.
             if (!shouldDownload) {
-                ModuleProviderHolder.instance.provider.pauseDownload()
+                ModuleProviderHolder.getProvider().pauseDownload()
             }
             client.unsubscribe(0);
             client.subscribe(0) { v: Map<String, Any> ->
                 val ifNeedPause = !(v["should_download"] as Boolean)
                 LoggerHolder.log(6, LogTag.DEFAULT.name, "webservice ifNeedPause = $ifNeedPause", null, "unknown_file", "unknown_method", 0)
                 if (ifNeedPause) {
-                    ModuleProviderHolder.instance.provider.pauseDownload()
+                    ModuleProviderHolder.getProvider().pauseDownload()
                 } else {
-                    ModuleProviderHolder.instance.provider.resumeDownload()
+                    ModuleProviderHolder.getProvider().resumeDownload()
                 }
             }
         }

@@ -22,25 +22,25 @@ internal class ReuseWebView private constructor(context: Context) : WebViewBase(
 
     private var reuseCount = 0
 
-    override fun h(): Boolean {
+    override fun canGoBack(): Boolean {
         if (FLAG_REUSED == this.flag) { // 复用的 WebView，如果上次是 about:blank，这次不应当返回
-            val stack = n()
-            if (stack.size2 > 0) {
+            val stack = copyBackForwardList2()
+            if (stack.size > 0) {
                 val history = stack.getItem(0)
-                if (history != null && "about:blank" == history.url2) {
-                    return i(-2)
+                if (history != null && "about:blank" == history.getUrl2()) {
+                    return canGoBackOrForward(-2)
                 }
             }
         }
-        return super.h()
+        return super.canGoBack()
     }
 
-    override fun o() {
+    override fun destroy() {
         // reuseCount rises once per obtain from the pool, so with reuseLimit 3 a view taken out a
         // fourth time is not put back.
         if (reuseCount > reuseLimit) {
             // 复用次数超过上限，走父类的默认逻辑
-            super.o()
+            super.destroy()
             return
         }
         I()
@@ -74,7 +74,7 @@ internal class ReuseWebView private constructor(context: Context) : WebViewBase(
             }
         }
         // Reached outside the lock only when the pool already holds poolCapacity views.
-        M()
+        closeWebView()
     }
 
     companion object ViewPool {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.MutableContextWrapper
 import android.os.Build
 import android.util.AttributeSet
+import android.view.View
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.wemeet.components.webview.activity.GestureUIWebViewActivity
 import com.tencent.wemeet.components.webview.activity.JsWebViewActivity
@@ -136,11 +137,11 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
         }
     }
 
-    override fun onWindowVisibilityChanged(visibility: Int) {
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
         clearView()
         // With default arguments only the reset event (9) is sent.
         resetDataAndSendEventBeforeLoadUrl()
-        super.onWindowVisibilityChanged(visibility)
+        super.onVisibilityChanged(changedView, visibility)
     }
 
     protected fun loadUrlChecked(url: String?) {

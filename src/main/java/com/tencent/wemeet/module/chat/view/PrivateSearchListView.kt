@@ -173,8 +173,8 @@ class PrivateSearchListView @JvmOverloads constructor(context: Context, attrs: A
                 }
                 1, 6, 7 -> {
                     this.item = null
-                    itemView.setCallback(this)
-                    itemView.dispatchParams(data.getVariant())
+                    itemView.callback = this
+                    itemView.dispatchParams(data.variant)
                 }
                 else -> {
                     LoggerHolder.log(1, LogTag.DEFAULT.name, "unknown type $status", null, "unknown_file", "unknown_method", 0)

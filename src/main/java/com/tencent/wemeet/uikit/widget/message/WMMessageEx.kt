@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import com.tencent.wemeet.ktextensions.getColor
 import com.tencent.wemeet.ktextensions.getDrawable
 import com.tencent.wemeet.uikit.R
@@ -59,6 +60,38 @@ class WMMessageEx @JvmOverloads constructor(
         super.initViewBinding()
         // Adds the extra layout as children of this view, after the base binding.
         bindingEx = WmUikitMessageExBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    /** The action text (empty when none is set). */
+    val actionText: CharSequence
+        get() = bindingEx.tvMessageAction.text
+
+    fun setMessageText(text: CharSequence) {
+        bindingEx.tvMessage.text = text
+    }
+
+    fun setActionText(text: CharSequence) {
+        bindingEx.tvMessageAction.text = text
+    }
+
+    fun setShowActionText(show: Boolean) {
+        bindingEx.tvMessageAction.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun setShowInfoIcon(show: Boolean) {
+        bindingEx.ivMessageInfo.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun setShowCloseIcon(show: Boolean) {
+        bindingEx.ivMessageClose.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun setActionTextClickListener(listener: OnClickListener?) {
+        bindingEx.tvMessageAction.setOnClickListener(listener)
+    }
+
+    fun setCloseBtnClickListener(listener: OnClickListener?) {
+        bindingEx.ivMessageClose.setOnClickListener(listener)
     }
 
 

@@ -34,6 +34,12 @@ class CalendarBookSharerListFragment : CommonListFragment() {
     private var creatorType = 0
 
     companion object {
+        /** The sharers of the calendar book that the list returned (its "data"); null without one. */
+        fun parseShareInfos(intent: Intent): Array<CalendarCgi.ShareInfo>? {
+            val bytes = intent.getByteArrayExtra("data") ?: return null
+            return CalendarCgi.CalendarDetail.parseFrom(bytes).shares
+        }
+
         fun startWithShares(
             fragment: Fragment,
             shares: Array<CalendarCgi.ShareInfo>,

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
+import androidx.lifecycle.Observer
 import com.tencent.wework.common.arch.createViewModel
 import com.tencent.wework.common.arch.nonNullString
 import com.tencent.wework.common.controller.SuperActivity
@@ -51,13 +52,13 @@ import unnamed.ItemViewParams
 import unnamed.LogUtil
 import unnamed.StringIds
 import unnamed.StyleIds
-import unnamed.TextCellData
+import unnamed.TextCellData3 as TextCellData
 import unnamed.TipsTextView
 import unnamed.ToastUtil
-import unnamed.UiAction
+import unnamed.Action2
 import unnamed.UserManagerProvider
 import unnamed.WrapCalendarDetail
-import unnamed.setVisibleFlag
+import unnamed.setVisible
 import unnamed.toUtf8Bytes
 import unnamed.toUtf8String
 
@@ -114,17 +115,17 @@ class CalendarBookDetailFragment : CommonListFragment(),
             viewModel.apply {
                 // The result is RESULT_OK only when the state records a modification, so the
                 // caller can tell whether anything changed.
-                observeActions(superActivity, object : ActionObserver<UiAction> {
-                    override fun onNext(action: UiAction) {
+                observe(superActivity, object : ActionObserver<Action2> {
+                    override fun onNext(action: Action2) {
                         when (action.actionId) {
                             "action_id_finish" -> {
                                 LogUtil.log(
                                     "CalendarBookDetailFragment",
                                     "action_id_finish",
-                                    viewModel.state.nonNullState.modified
+                                    viewModel.state.nonNullValue().modified
                                 )
                                 activity?.setResult(
-                                    if (viewModel.state.nonNullState.modified) Activity.RESULT_OK else Activity.RESULT_CANCELED
+                                    if (viewModel.state.nonNullValue().modified) Activity.RESULT_OK else Activity.RESULT_CANCELED
                                 )
                                 activity?.finish()
                             }
@@ -150,12 +151,12 @@ class CalendarBookDetailFragment : CommonListFragment(),
                             detail
                         )
                     }
-                })
+                } as Observer<CalendarCgi.CalendarDetail?>)
                 state.observe(viewLifecycleOwner, object : ActionObserver<CalendarBookDetailState> {
                     override fun onNext(state: CalendarBookDetailState) {
                         refreshState(state)
                     }
-                })
+                } as Observer<CalendarBookDetailState?>)
                 // Dispatched only after the observers above are registered, so the first state and
                 // detail emissions reach them.
                 dispatch(
@@ -168,12 +169,12 @@ class CalendarBookDetailFragment : CommonListFragment(),
 
     private fun shareLink() {
         activity?.let {
-            val title = viewModel.calendarDetail.nonNullDetail.title.toUtf8String()
+            val title = viewModel.calendarDetail.nonNullValue().title.toUtf8String()
 
             val linkMessage = LinkMessageProto.LinkMessage().apply {
                 this.linkUrl = viewModel.shareUrl.nonNullString.toUtf8Bytes()
                 this.title = WwUtil.getStringFormat(StringIds.shareTitleFormat, title).toUtf8Bytes()
-                this.description = viewModel.calendarDetail.nonNullDetail.describe
+                this.description = viewModel.calendarDetail.nonNullValue().describe
                 this.imageUrl =
                     "https://cdn.example/images/calendarbooklink.png".toUtf8Bytes()
             }
@@ -245,12 +246,12 @@ class CalendarBookDetailFragment : CommonListFragment(),
     }
 
     private fun showMoreMenu() {
-        val state = viewModel.state.nonNullState
+        val state = viewModel.state.nonNullValue()
 
         // Only the options and share menu types react to the "more" button. Any other type does
         // nothing.
         when (state.menuType) {
-            MenuType.MENU_TYPE_CALENDAR_DETAIL_OPTIONS -> {
+            MenuType.MORE -> {
                 // The list can be empty when the user is neither a sharer nor pending initial
                 // setup; the dialog is still shown.
                 val listItems = arrayListOf<DialogListItem>().apply {
@@ -294,7 +295,7 @@ class CalendarBookDetailFragment : CommonListFragment(),
                         }
                     })
             }
-            MenuType.MENU_TYPE_CALENDAR_DETAIL_SHARE -> {
+            MenuType.SHARE -> {
                 showShareMenu()
             }
             else -> {}
@@ -352,22 +353,22 @@ class CalendarBookDetailFragment : CommonListFragment(),
         // current detail with the book's from-type.
         CalendarCreateActivity.currentTempCalendar =
             WrapCalendarDetail(
-                viewModel.calendarDetail.nonNullDetail,
-                viewModel.state.nonNullState.calendarBookFromType
+                viewModel.calendarDetail.nonNullValue(),
+                viewModel.state.nonNullValue().calendarBookFromType
             )
         CalendarCreateActivity.start(context, params)
 
         LogUtil.log(
             "CalendarBookDetailFragment", "onNewSchedule",
-            viewModel.calendarDetail.nonNullDetail,
-            viewModel.state.nonNullState.calendarBookFromType
+            viewModel.calendarDetail.nonNullValue(),
+            viewModel.state.nonNullValue().calendarBookFromType
         )
     }
 
     override fun showThemeColorPicker() {
         activity?.let {
             ColorPickerPopupWindow(it, this::onThemeColorChanged).apply {
-                setSelectedColor(viewModel.state.nonNullState.color)
+                setSelectedColor(viewModel.state.nonNullValue().color)
                 show()
             }
 
@@ -413,12 +414,12 @@ class CalendarBookDetailFragment : CommonListFragment(),
                 16.dpToPx(),
                 20.dpToPx()
             ).apply {
-                configureView { cell ->
+                configure { cell ->
                     cell.setMinHeight(56.dpToPx())
                     cell.setTextColor(WwUtil.getColor(ColorIds.destructiveText))
                 }
                 setClickListener {
-                    viewModel.leaveCalendar(context)
+                    viewModel.leaveCalendar(requireContext())
                 }
             })
         } else if (state.buttonAction == CalendarBookDetailState.ButtonAction.SUBSCRIBE) {
@@ -428,7 +429,7 @@ class CalendarBookDetailFragment : CommonListFragment(),
                 16.dpToPx(),
                 20.dpToPx()
             ).apply {
-                configureView {
+                configure {
                     it.setMinHeight(46.dpToPx())
                 }
                 setClickListener {
@@ -444,7 +445,7 @@ class CalendarBookDetailFragment : CommonListFragment(),
                 16.dpToPx(),
                 20.dpToPx()
             ).apply {
-                configureView {
+                configure {
                     it.setMinHeight(56.dpToPx())
                     it.setTextColor(WwUtil.getColor(ColorIds.destructiveText))
                 }
@@ -473,9 +474,9 @@ class CalendarBookDetailFragment : CommonListFragment(),
                         StringIds.afterUnsubscribingTips
                 ),
                 textColor = WwUtil.getColor(ColorIds.subscribeTipsText),
-                paddingTop = 12.dpToPx(),
-                paddingLeft = 20.dpToPx(),
-                paddingBottom = 20.dpToPx(),
+                topPadding = 12.dpToPx(),
+                leftPadding = 20.dpToPx(),
+                bottomPadding = 20.dpToPx(),
                 gravity = Gravity.CENTER,
                 textStyle = StyleIds.tipsText
             ))
@@ -483,9 +484,9 @@ class CalendarBookDetailFragment : CommonListFragment(),
             cells.add(TipsTextView(
                 WwUtil.getString(StringIds.notInSubscriptionRange),
                 textColor = WwUtil.getColor(ColorIds.secondaryTipsText),
-                paddingTop = 12.dpToPx(),
-                paddingLeft = 20.dpToPx(),
-                paddingBottom = 20.dpToPx(),
+                topPadding = 12.dpToPx(),
+                leftPadding = 20.dpToPx(),
+                bottomPadding = 20.dpToPx(),
                 gravity = Gravity.CENTER,
                 textStyle = StyleIds.tipsText
             ))
@@ -514,13 +515,13 @@ class CalendarBookDetailFragment : CommonListFragment(),
         // No sharer cells are built until a detail has been loaded.
         viewModel.calendarDetail.value?.let { detail ->
             val cellCreator: CalendarBookDetailMemberCellCreator = SharerCalendarBookDetailMemberCellCreator().apply {
-                configureCells {
-                    setCalendarDetail(detail)
-                    setCallback(this@CalendarBookDetailFragment::onUserDeleted)
-                    setNoTopSpacing(true)
-                    setDecorationEnabled(false)
-                    setLimited(true)
-                    setSelectedPosition(1)
+                configure {
+                    calendarDetail = detail
+                    callback = this@CalendarBookDetailFragment::onUserDeleted
+                    noTopSpacing = true
+                    decorationEnabled = false
+                    limited = true
+                    selectedPosition = 1
                 }
             }
 
@@ -528,26 +529,26 @@ class CalendarBookDetailFragment : CommonListFragment(),
                 CalendarBookAddCooperationCell(detail, this::onUserSelection).apply {
                     // The add cell shares the creator's vids, so picking users sees who is already
                     // listed.
-                    vids = cellCreator.vids
-                    order = 1
+                    disableVidSet = cellCreator.getVids()
+                    sectionId = 1
                 }
             )
             cells.addAll(cellCreator.createCells())
 
-            val sharers = cellCreator.shareInfos
+            val sharers = cellCreator.getShareInfos()
 
             // The sharer count row, which opens the full list, appears only when there is at least
             // one sharer.
-            if (CalendarBookDetailMemberCellCreator.isNotEmpty(sharers)) {
+            if (CalendarBookDetailMemberCellCreator.hasShares(sharers)) {
                 cells.add(CommonItemViewItem(
-                    params = ItemViewParams(
+                    bindListener = ItemViewParams(
                         WwUtil.getStringFormat(
                             StringIds.sharerCountFormat, sharers.size
                         ),
-                        drawableLevel = 1
+                        rightIconType = 1
                     )
                 ).apply {
-                    order = 1
+                    sectionId = 1
                     setClickListener {
                         openSharerList(detail)
                     }
@@ -557,10 +558,10 @@ class CalendarBookDetailFragment : CommonListFragment(),
             cells.add(TipsTextView.create(
                 WwUtil.getString(StringIds.calendarCreateSharerTips),
                 textColor = WwUtil.getColor(ColorIds.secondaryTipsText),
-                paddingLeft = 32.dpToPx(),
-                paddingTop = 8.dpToPx(),
-                paddingRight = 32.dpToPx(),
-                paddingBottom = 8.dpToPx()
+                leftPadding = 32.dpToPx(),
+                topPadding = 8.dpToPx(),
+                rightPadding = 32.dpToPx(),
+                bottomPadding = 8.dpToPx()
             ))
         }
 
@@ -568,15 +569,15 @@ class CalendarBookDetailFragment : CommonListFragment(),
     }
 
     private fun onUserSelection(list: List<User>) {
-        viewModel.calendarDetail.insertSharers(list)
+        viewModel.calendarDetail.onUserInserted(list)
     }
 
     private fun onUserDeleted(info: CalendarCgi.ShareInfo) {
-        viewModel.calendarDetail.deleteSharer(info)
+        viewModel.calendarDetail.onUserDeleted(info)
     }
 
     private fun updateTopBar(state: CalendarBookDetailState) {
-        topBarView.setVisibleFlag(state.initialized)
+        topBarView.setVisible(state.initialized)
 
         // The bar is reset on every state change so that buttons, subtitle, and style from the
         // previous state do not carry over.
@@ -622,17 +623,17 @@ class CalendarBookDetailFragment : CommonListFragment(),
         // 8: right "more" button
         when (state.menuType) {
             // Icon 0 leaves the right button with no image for an unknown menu type.
-            MenuType.MENU_TYPE_UNKNOWN -> {
+            MenuType.NONE -> {
                 topBarView.setButton(8, 0, 0)
             }
-            MenuType.MENU_TYPE_CALENDAR_DETAIL_SHARE -> {
+            MenuType.SHARE -> {
                 topBarView.setButton(
                     8,
                     DrawableIds.topBarShare,
                     0
                 )
             }
-            MenuType.MENU_TYPE_CALENDAR_DETAIL_OPTIONS -> {
+            MenuType.MORE -> {
                 topBarView.setButton(
                     8,
                     DrawableIds.topBarMore,
@@ -677,7 +678,7 @@ class CalendarBookDetailFragment : CommonListFragment(),
                 }
             }
 
-            adapter.showErrorCell()
+            adapter.showEmptyErrorCell()
             return
         }
 
@@ -724,7 +725,7 @@ class CalendarBookDetailFragment : CommonListFragment(),
             val shareInfos = CalendarBookSharerListFragment.parseShareInfos(
                 data
             ) ?: return
-            viewModel.calendarDetail.updateSharers(shareInfos)
+            viewModel.calendarDetail.onUserUpdated(shareInfos)
         } else if (requestCode == 102 && resultCode == Activity.RESULT_OK && data != null) {
             CalendarBookEditHeaderFragment.parseDetail(data)?.let {
                 // Assigning the value re-emits through the calendarDetail observer in

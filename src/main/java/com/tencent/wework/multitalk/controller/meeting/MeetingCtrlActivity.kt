@@ -31,7 +31,6 @@ import unnamed.CallSessionManager
 import unnamed.ColorIds
 import unnamed.DimenIds
 import unnamed.LayoutIds
-import unnamed.MemberListAdapter
 import unnamed.Logger
 import unnamed.MemberCountCell
 import unnamed.MemberHeadItem
@@ -154,7 +153,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
         val voipUI = voipSdkApi.uiIfAttached
         // The control view is bound only when a UI is attached; otherwise it stays unbound.
         val ctrlViewModel = voipUI?.memberCtrlModel
-        ctrlViewModel?.attachView(findViewById(ViewIds.controlView))
+        ctrlViewModel?.bind(findViewById(ViewIds.controlView))
     }
 
     fun initListView() {
@@ -189,7 +188,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
                 }
             }
 
-            val cell = MemberCountCell.builder.build {
+            val cell = MemberCountCell.Builder.build {
                 it.title = WwUtil.getString(StringIds.sectionEnter)
                 // Counts everyone in the room, e.g. 2 spokesmans and 3 others give 5.
                 it.sortOrder = spokesmans.size + others.size
@@ -200,9 +199,9 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
                 TimeoutMaps.removeTimeout(didInviteSet, memberRef.member.vid)
                 val isLastItem = index == spokesmans.size - 1 && exits.isNotEmpty() && others.isEmpty()
                 if (memberRef.isBlocked) {
-                    baseCells.add(MemberHeadItem(memberRef, isHostman, isSpokesman = true, isSelfCorp = memberRef.isSelfCorp, isInRoom = true))
+                    baseCells.add(MemberHeadItem(memberRef, isHostman, compactMode = true, isSpeaker = memberRef.isSelfCorp, useWideIcon = true))
                 } else {
-                    baseCells.add(MeetingMemberCell(memberRef, isHostman, isSpokesman = true, isSelfCorp = memberRef.isSelfCorp, isInRoom = true))
+                    baseCells.add(MeetingMemberCell(memberRef, isHostman, showMic = true, cameraEnabled = memberRef.isSelfCorp, showDivider = true))
                 }
             }
 
@@ -210,9 +209,9 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
                 val isLastItem = index == others.size - 1 && exits.isEmpty()
                 TimeoutMaps.removeTimeout(didInviteSet, memberRef.member.vid)
                 if (memberRef.isBlocked) {
-                    baseCells.add(MemberHeadItem(memberRef, isHostman, isInRoom = true))
+                    baseCells.add(MemberHeadItem(memberRef, isHostman, useWideIcon = true))
                 } else {
-                    baseCells.add(MeetingMemberCell(memberRef, isHostman, isInRoom = true))
+                    baseCells.add(MeetingMemberCell(memberRef, isHostman, showDivider = true))
                 }
             }
         }
@@ -224,10 +223,10 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
             val canInviteMems = exits.filter { it.hasSameDepartment }
 
             canInviteMems.map { it.member.vid }.toLongArray().also {
-                TimeoutMaps.addAnyIfAbsentTimeout(didInviteSet, it, 45000L)
+                TimeoutMaps.addAnyIfNotExistTimeout(didInviteSet, it, 45000L)
             }
 
-            baseCells.add(MemberCountCell.builder.build {
+            baseCells.add(MemberCountCell.Builder.build {
                 it.title = WwUtil.getString(StringIds.sectionExit)
                 it.sortOrder = exits.size
                 // Only the host gets a clickable exit header; for others it is a plain count.
@@ -245,7 +244,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
                                 val inviteVids = (exits.map { it.member.vid }.filter {
                                     !TimeoutMaps.containsTimeout(didInviteSet, it) && !MeetingUtil.isWeixinXid(it)
                                 }).toLongArray().also {
-                                    TimeoutMaps.addAnyIfAbsentTimeout(didInviteSet, it, 45000L)
+                                    TimeoutMaps.addAnyIfNotExistTimeout(didInviteSet, it, 45000L)
                                 }
                                 abstractVoipSdkApi2.inviteMembers(*inviteVids)
                                 // Only Weixin ids already added as contacts go to kickMembers, and
@@ -361,7 +360,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), VoipEventHandler, TopicEventH
         }
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    override fun isSwipeBackSupported(): Boolean {
         return true
     }
 

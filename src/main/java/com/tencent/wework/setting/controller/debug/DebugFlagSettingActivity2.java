@@ -1582,7 +1582,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
         if (webViewStatus == WebViewCoreStatus.INIT_SUCCESS && proxyStatus == ProxyStatus.XWEB_SET_PROXY_FAILED && XWebSdk.isXWebView() && XWebSdk.getAvailableVersion() == -1) {
             BaseDialogUtil.showMessageDialog(context, "", "XWeb首次下载完成，请重启 APP 重试", "", "", (dialogInterface, i) -> {
                 if (i == -1) {
-                    WwUtil.reloadApp();
+                    WwUtil.restartApp();
                 }
             });
         }

@@ -178,13 +178,13 @@ class BatchGetPkgDownloadInfoInterceptor : BaseCgiService(), ICgiServiceIntercep
                     // "internal error" interrupt.
                     val srcReq = req as BatchGetDownloadUrlRequest
                     // 线程安全
-                    val concurrentHashMap = ConcurrentHashMap<GetDownloadUrlReqItem, List<GetDownloadUrlRespItem>>()
+                    val concurrentHashMap = ConcurrentHashMap<GetDownloadUrlReqItem, List<GetDownloadUrlRespItem?>>()
                     // Taken before any lookup starts. Success is declared only once the map holds
                     // this many entries.
                     val size = srcReq.req_list.size
                     srcReq.req_list.forEach { item ->
                         asyncGetWxaAppCDNDownloadUrl(appId, item)
-                            .done { resp: List<GetDownloadUrlRespItem> ->
+                            .done { resp: List<GetDownloadUrlRespItem?> ->
                                 concurrentHashMap[item] = resp
 
                                 Logger3.logError(TAG, "done:", concurrentHashMap.size, size)
@@ -222,8 +222,8 @@ class BatchGetPkgDownloadInfoInterceptor : BaseCgiService(), ICgiServiceIntercep
     }
 
     private fun asyncGetWxaAppCDNDownloadUrl(
-            appId : String?, item: GetDownloadUrlReqItem): Promise<List<GetDownloadUrlRespItem>, CgiError, Void> {
-        val defer = Deferred2<List<GetDownloadUrlRespItem>, CgiError, Void>()
+            appId : String?, item: GetDownloadUrlReqItem): Promise<List<GetDownloadUrlRespItem?>, CgiError, Void> {
+        val defer = Deferred2<List<GetDownloadUrlRespItem?>, CgiError, Void>()
 
         val getRspTask = GetRspTask()
         getRspTask.appId = appId

@@ -18,7 +18,7 @@ import com.tencent.mm.vending.pipeline.Pipeable
 import com.tencent.mm.vending.pipeline.QuickAccess
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.weworklocal.foundation.callback.ICommonCallback
-import com.tencent.weworklocal.foundation.logic.AppBrandNativeService
+import com.tencent.wework.foundation.logic.AppBrandNativeService
 import java.util.LinkedList
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean

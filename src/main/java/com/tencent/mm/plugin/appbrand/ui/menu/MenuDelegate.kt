@@ -108,9 +108,9 @@ object MenuDelegate {
         //工作台-查看详情
         menuInfo.order(MenuDelegate_AppDetail.menuItemId)
         //工作台-发送消息
-        menuInfo.order(MenuDelegate_SendAppMsg.menuItemId)
+        menuInfo.order(MenuDelegate_SendAppMsg.MenuItemId)
         //工作台-打开应用
-        menuInfo.order(MenuDelegate_OpenApp.menuItemId)
+        menuInfo.order(MenuDelegate_OpenApp.MenuItemId)
         //复制短链接
         menuInfo.order(MenuItemId.CopyShortLink.menuId())
         //工作台-调试

@@ -6,6 +6,7 @@ import com.tencent.wework.common.list.datalist.celldata.ViewCellData
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.login.api.UserInfo
+import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.ContactDetailAdapter
 import unnamed.ContactDetailCellBuilderHelper
@@ -124,5 +125,27 @@ open class CellBuilderCustomRecordTime(
             }
         }
         return listOf
+    }
+
+    /**
+     * The record time of a member of the conversation: an 8dp spacer and the time the member
+     * joined. A member not found or not joined yet gives no cells.
+     */
+    fun buildInvitationCells(info: ConversationItem.MemberInfo?): MutableCollection<ListItem5> {
+        val cells = mutableListOf<ListItem5>()
+        if (info == null || !info.hasJoined()) {
+            return cells
+        }
+        cells.add(ViewCellData(ViewConfigData<View>(null, 8.dpToPx())))
+        val dlData = DetailListData(
+                WwUtil.getString(StringRes13.addTimeTitle), DateUtil3.formatTimestamp(info.joinTime * 1000L), false, false)
+        dlData.showArrow = false
+        dlData.showDivider = true
+        val config = ContactDetailConfigData("customer_record_1")
+        config.dataListData = dlData
+        buildCellByType(config)?.also {
+            cells.add(it)
+        }
+        return cells
     }
 }

@@ -70,9 +70,9 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
             val param = ContactDetailSettingActivity.Param().apply {
                 // Each switch is shown if the detail params request it or if any of the three user
                 // checks passes; missing detail params count as not requested.
-                isNeedToDisplayBanJoinCustomerGroup = (state.detailParams?.isNeedToDisplayBanJoinCustomerGroup
+                isNeedToDisplayBanJoinCustomerGroup = (state.mParams?.isNeedToDisplayBanJoinCustomerGroup
                         ?: false) || isSelfCustomerServerContact(user) || isEducationWeixinUser(user) || isInBlackListForCustomerServer(user)
-                isNeedToDisplayWhiteListSwitch = (state.detailParams?.isNeedToDisplayWhiteListSwitch
+                isNeedToDisplayWhiteListSwitch = (state.mParams?.isNeedToDisplayWhiteListSwitch
                         ?: false) || isSelfCustomerServerContact(user) || isEducationWeixinUser(user) || isInBlackListForCustomerServer(user)
                 fillLimitMobile(this)
                 // Only an entry type of 100 gives complaint source 1; every other entry type,
@@ -93,7 +93,7 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
         }
     }
 
-    override fun buildCellDataList(): List<CellItem> {
+    override fun buildCellDataList(): MutableList<CellItem> {
         val cellList = mutableListOf<CellItem>()
         // Any failure while building is logged and the cells gathered so far are returned, so a
         // throw part-way, such as from mUserInfo!! below, yields a partial list rather than an
@@ -101,7 +101,7 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
         try {
 
             val briefProfileCardCellBuilder = BriefProfileCardCellBuilder(this, dataState)
-            val briefProfileCardCellDataList = briefProfileCardCellBuilder.buildCellList(ContactDetailCellBuilderParams(0))
+            val briefProfileCardCellDataList = briefProfileCardCellBuilder.buildCells(ContactDetailCellBuilderParams(0))
             cellList.addAll(briefProfileCardCellDataList.filterNotNull())
 
             val user = dataState?.userInfo?.mUser
@@ -121,7 +121,7 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
 
             // The detailed info cells are built only when isContactDisabled is exactly true; a
             // null dataState or a null flag skips them all.
-            if (dataState?.isContactDisabled == true) {
+            if (dataState?.isContactDisabled() == true) {
 
                 val customerTagCellBuilder = CustomerTagCellBuilder(this, dataState)
                 val customerTagCellDataList = customerTagCellBuilder.buildCells(ContactDetailCellBuilderParams(0))
@@ -140,7 +140,7 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
                 cellList.addAll(realNameCellDataList.filterNotNull())
 
                 val mobileCellBuilder = MobileCellBuilder(this, dataState)
-                val mobileCellDataList = mobileCellBuilder.buildCellList(ContactDetailCellBuilderParams(0))
+                val mobileCellDataList = mobileCellBuilder.buildCells(ContactDetailCellBuilderParams(0))
                 cellList.addAll(mobileCellDataList.filterNotNull())
 
                 val phoneCellBuilder = PhoneCellBuilder(this, dataState)
@@ -182,13 +182,13 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
             val addResourceCellDataList = cellBuilderAddResource.buildCells(ContactDetailCellBuilderParams(0))
             cellList.addAll(addResourceCellDataList.filterNotNull())
 
-            val conversationId = IConversation.get().getConversationItem(dataState?.detailParams?.conversationId ?: 0L)
+            val conversationId = IConversation.get().getConversationItem(dataState?.mParams?.conversationId ?: 0L)
             // The friend-check footer is added for internal conversations or for users who are
             // already friends. This is the same test that applySceneFilter inverts to hide the
             // footer.
-            if (conversationId.isInternal() || EnterpriseMgrProvider.get().isFriend(mUserInfo!!.mUser)) {
+            if (conversationId.isInternalGroup() || EnterpriseMgrProvider.get().isFriend(userInfo!!.mUser)) {
                 val friendCheckFooterView = FriendCheckFooterView(this, dataState)
-                cellList.addAll(friendCheckFooterView.buildFooterCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                cellList.addAll(friendCheckFooterView.buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
             }
 
             val invitorCellBuilder = CellBuilderInvitorInfo(this, dataState)
@@ -201,13 +201,13 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
             invitorCellDataList.firstOrNull()?.let { iua ->
                 val refSelf = WeakReference(iua)
                 // 先隐藏邀请人信息，待占位视图布局后再显示
-                iua.contentView.visibility = View.GONE
+                iua.contentView.setVisibility(View.GONE)
 
                 val data = FsSpaceCellData(dpToPx(20), false)
                 data.contentView.configure {
                     post {
                         refSelf.get()?.contentView?.update {
-                            refSelf.get()?.contentView?.visibility = View.VISIBLE
+                            refSelf.get()?.contentView?.setVisibility(View.VISIBLE)
                         }
                     }
                 }
@@ -263,8 +263,8 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
 
     override fun onViewDisposed() {
         super.onViewDisposed()
-        // On dispose currentUser is set to the shared empty user rather than null.
-        currentUser = ExternalWechatContactDetailViewModelV0.emptyUser()
+        // On dispose currentUser takes the user cached for the next screen, which drains that slot.
+        currentUser = ExternalWechatContactDetailViewModelV0.takeCachedUser()
     }
 
     /**
@@ -295,11 +295,11 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
         }
 
         // A missing conversation id looks up id 0.
-        val curConversation = IConversation.get().getConversationItem(dataState.detailParams?.conversationId
+        val curConversation = IConversation.get().getConversationItem(dataState.mParams?.conversationId
                 ?: 0L)
         // In an external conversation with a non-friend, the invitor, cross-deploy and footer
         // sections are hidden. If no conversation is found, these flags are left as they were.
-        if (curConversation != null && !curConversation.isInternal() && !EnterpriseMgrProvider.get().isFriend(userInfo.mUser)) {
+        if (curConversation != null && !curConversation.isInternalGroup() && !EnterpriseMgrProvider.get().isFriend(userInfo.mUser)) {
             dataSource.showInvitor = false
             dataSource.showCrossDeploy = false
             dataSource.showFooter = false
@@ -332,9 +332,9 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
      */
     override fun canShowMoreButton(): Boolean {
         return super.canShowMoreButton() ||
-                (!ContactService.getService().IsContactAdded(mUserInfo!!.mUser.remoteId) &&
-                        (dataState?.detailParams?.isNeedToDisplayBanJoinCustomerGroup == true ||
-                                dataState?.detailParams?.isNeedToDisplayWhiteListSwitch == true))
+                (!ContactService.getService().IsContactAdded(userInfo!!.mUser.remoteId) &&
+                        (dataState?.mParams?.isNeedToDisplayBanJoinCustomerGroup == true ||
+                                dataState?.mParams?.isNeedToDisplayWhiteListSwitch == true))
     }
 
 }

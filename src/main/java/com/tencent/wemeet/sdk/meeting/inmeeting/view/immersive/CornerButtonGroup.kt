@@ -418,7 +418,7 @@ class CornerButtonGroup @JvmOverloads constructor(
             x += w
             // Only visible IconBinder children count. The largest iconRes among them wins.
             if (h > 0 && child is InMeetingCornerButtonProvider.IconBinder) {
-                val res = child.iconRes
+                val res = child.getIconRes()
                 excessHeight = max(excessHeight, res)
             }
         }
