@@ -3217,6 +3217,48 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     public void addCallListener(CallListener listener) {
     }
 
+    /** A document share was asked for and is awaited (set again by a retry, cleared when a share ends or fails). */
+    public boolean shareDocPending;
+
+    public void setShareDocPending(boolean pending) {
+        shareDocPending = pending;
+    }
+
+    public boolean isInMultiTalkRoom() {
+        return VoipUtil.isTypeOne(roomState.roomType);
+    }
+
+    /** Bit 24 of the call flags set and bit 20 clear. */
+    public boolean isLocalFlagSet() {
+        int flags = getCallFlags();
+        return BitFlags.has(flags, 16777216) && !BitFlags.has(flags, 1048576);
+    }
+
+    public boolean isSpeaking() {
+        return rawApi().isSpeaking();
+    }
+
+    /** The conversation the call belongs to (0 for a session that keeps none). */
+    public long getConversationId() {
+        return 0L;
+    }
+
+    /** The call runs in a room that has its own group conversation. */
+    public boolean isRoomConversation() {
+        return getGroupRemoteId() != 0L;
+    }
+
+    public long getRoomConversationId() {
+        return getGroupRemoteId();
+    }
+
+    /** Shares the document the meeting carries (hasShareDoc), as a picked one is shared. */
+    public void shareCurrentDoc() {
+        if (hasShareDoc()) {
+            ShareDocHelper.shareObject(getMeetingSummary().attach, "AbstractVoipSdkApi", this);
+        }
+    }
+
     public boolean isMultiScreen() {
         return false;
     }

@@ -179,6 +179,14 @@ public class BrandUtil {
         return brand.contains("huawei") || brand.contains("honor");
     }
 
+    /**
+     * Whether a screen sets its own enter animation before super.onCreate(): on the brands whose
+     * screens do so (ProfileActivity does it on Huawei and Honor).
+     */
+    public static boolean isCustomTransitionEnabled() {
+        return isHuaweiOrHonor();
+    }
+
     public static boolean isLetv() {
         return brand.contains("letv") || brand.contains("leeco");
     }

@@ -184,7 +184,7 @@ open class CalendarSelectDelegate: ContactSelectorDelegate {
                 "",
                 startFromType
         )
-        param.calendarParams.attendeeVids = items.map { it.itemId }.toLongArray()
+        param.calendarParams.attendanceList = items
 
         if (convItem != null) {
             // Only conversationType 1 maps to a room; every other value is treated as a single

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
@@ -33,6 +34,8 @@ public class CollectionViewHolder extends BaseViewHolder implements View.OnLongC
     public long extraId = 0;
     public boolean isSaas = false;
     public ForwardMessageProto.ForwardMessage forwardMessage = null;
+    /** The scene the row's text looks its users up in: the favorites' (9), as the favorites pages use. */
+    public UserSceneType userSceneType = new UserSceneType(9, 0L);
 
     public TextView tipView;
     public IMsgItem viewItem;

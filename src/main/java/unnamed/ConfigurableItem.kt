@@ -8,12 +8,20 @@ import com.tencent.wework.common.views.ConfigurableTextView
 class ConfigurableItem(
     var config: ItemContentView.() -> Unit
 ) : EmptyCell2() {
+    /** Styles the footer's text view on each bind (applyStyle sets it). */
+    private var style: ConfigurableTextView.() -> Unit = {}
+
+    fun applyStyle(style: ConfigurableTextView.() -> Unit) {
+        this.style = style
+    }
+
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder = inflateLayout(LayoutIds5.noMoreItem, parent)
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         super.onBindViewHolder(viewHolder)
 
         val itemView = viewHolder.itemView
+        itemView.findViewById<ConfigurableTextView>(R.id.noMoreTxt).style()
 
         // config runs with an anonymous ItemContentView as its receiver. That view is bound to
         // this holder's views, so each bind reapplies the configuration.

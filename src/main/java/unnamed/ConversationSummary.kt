@@ -9,7 +9,6 @@ import com.tencent.wework.foundation.model.pb.WwConversation
 import com.tencent.wework.foundation.model.pb.WwMessage
 import com.tencent.wework.msg.api.IMsgItem
 import com.tencent.wework.msg.model.ConversationItem
-import com.tencent.wework.msg.model.MessageItem
 import com.tencent.weworklocal.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.logic.DepartmentService
 import com.tencent.weworklocal.foundation.model.Conversation
@@ -111,13 +110,13 @@ class ConversationSummary(
         // If generation fails, the error is logged and an empty string is used, so the prefix
         // alone is still shown.
         val messageSummaryText = try {
-            // The message API's six-argument form gives the static summary of the conversation's
-            // local id (the call id, content text and conversation info are not used by it).
-            MessageItem.generateMessageSummary(
-                ConversationItem.getConversationIdOf(this.conversation),
+            MK.service(IMsgItem::class.java).generateMessageSummary(
                 this.lastMessage,
                 false,
-                ""
+                "",
+                "",
+                ConversationItem.getConversationIdOf(this.conversation),
+                this.conversation.info
             )
         } catch (e: Exception) {
             WwLog.error("ConversationSummaryInfo", "updateSummaryInfo: ", e)

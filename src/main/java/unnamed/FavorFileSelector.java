@@ -259,7 +259,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
      * Options for one favorites selection. requestCode must not clash with other results the
      * activity receives, because the listener matches on it alone.
      */
-    public static class FavorSelectParams extends MenuBuilder2<FavorSelectParams, MessageItem> implements AlbumSelectConfig {
+    public static class FavorSelectParams extends MenuBuilder2<FavorSelectParams, MessageItem> implements AlbumSelectConfig<MessageItem> {
         /**
          * This holds null until set, and fill fails with code 3 while it does.
          */
@@ -274,6 +274,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
         public int[] filterTypes = null;
         public int requestCode = 1000;
         public int sortType = 0;
+        public int pickMode = 0;
         public long timeFilter = 0L;
         public String warningText = WwUtil.getStringRes(R.string.file_size_out_of_limit_warning);
         public boolean showTabs = true;
@@ -298,6 +299,11 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
         @Override
         public void setSortType(int sortType) {
             this.sortType = sortType;
+        }
+
+        @Override
+        public void setPickMode(int pickMode) {
+            this.pickMode = pickMode;
         }
 
         @Override

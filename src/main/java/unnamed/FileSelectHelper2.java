@@ -43,7 +43,7 @@ public class FileSelectHelper2
                 builder.addItem(ContextMenus.cameraPhotoMenu, new ConfigCallback<CameraPhotoPicker.CameraPickerOptions>() {
                     @Override
                     public void configure(final CameraPhotoPicker.CameraPickerOptions c_) {
-                        c_.setResult(new ResultCallback<CameraPhotoPicker.PhotoResult>() {
+                        c_.setResult(new ResultCallback15<CameraPhotoPicker.PhotoResult>() {
                             @Override
                             public void onComplete(final CameraPhotoPicker.PhotoResult result) {
                                 // A null result means nothing was taken, so the list and count
@@ -68,14 +68,14 @@ public class FileSelectHelper2
                             }
                         });
                         c_.compress = false;
-                        c_.activityRef = new ActivityRef<SuperActivity>(activity);
+                        c_.activityRef = new ActivityRef<>(activity);
                         c_.show();
                     }
                 });
                 builder.addItem(ContextMenus.mediaPickerMenu, new ConfigCallback<MediaPicker.PickOptions>() {
                     @Override
                     public void configure(final MediaPicker.PickOptions c_) {
-                        c_.setResult(new ResultCallback<MediaPicker.MediaItem[]>() {
+                        c_.setResult(new ResultCallback15<MediaPicker.MediaItem[]>() {
                             @Override
                             public void onComplete(final MediaPicker.MediaItem[] items) {
                                 // A null or empty pick leaves the list and count unchanged.
@@ -95,7 +95,7 @@ public class FileSelectHelper2
                                 });
                             }
                         });
-                        c_.activityRef = new ActivityRef<SuperActivity>(activity);
+                        c_.activityRef = new ActivityRef<>(activity);
                         c_.showPicker = true;
                         c_.retryOnFail = false;
                         // Only the remaining room may be picked, e.g. limit 9 with 4 selected
@@ -108,10 +108,10 @@ public class FileSelectHelper2
                 });
                 // The album entry is added only while FeatureFlags2.isEnabled() returns false.
                 if (!FeatureFlags2.isEnabled()) {
-                    builder.addItem(ContextMenus.albumMenu, new ConfigCallback<AlbumSelectConfig>() {
+                    builder.addItem(ContextMenus.chatPickItem, new ConfigCallback<AlbumSelectConfig>() {
                         @Override
                         public void configure(final AlbumSelectConfig c_) {
-                            c_.setResult(new ResultCallback<IMsgItem>() {
+                            c_.setResult(new ResultCallback15<IMsgItem>() {
                                 @Override
                                 public void onComplete(final IMsgItem item) {
                                     if (item == null) {
@@ -128,9 +128,9 @@ public class FileSelectHelper2
                                     });
                                 }
                             });
-                            c_.setActivityRef(new ActivityRef<SuperActivity>(activity));
+                            c_.setActivityRef(new ActivityRef<>(activity));
                             c_.setPickMode(1);
-                            c_.setAllowedTypes(new int[] {
+                            c_.setFilterTypes(new int[] {
                                 8, 20, 48, 49, 221, 7, 15
                             });
                             c_.show();

@@ -118,7 +118,7 @@ public class ForwardTextItem extends CollectionViewHolder {
     }
 
     @Override
-    public void clearContent() {
+    public void reset() {
         textView.setText(null);
         textView.setVisibility(View.GONE);
     }
@@ -154,7 +154,7 @@ public class ForwardTextItem extends CollectionViewHolder {
     }
 
     @Override
-    public int getMessageType() {
+    public int getItemType() {
         return 2;
     }
 

@@ -37,6 +37,8 @@ import com.tencent.wework.msg.views.MessageListAppBrandOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.wework.msg.views.MessageListVoiceIncomingItemView;
 import com.tencent.wework.msg.views.MessageListWeAppTemplateCardListItemView;
+import com.tencent.wework.msg.views.MessageListPVMergeSingleIncomingItemView;
+import com.tencent.wework.msg.views.MessageListWeeklyUsageRateView;
 import com.tencent.wework.msg.views.MessageListPVMergeSingleOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListVoiceOutgoingItemView;
 import com.tencent.wework.msg.views.MessageListCalEventShareIncomingItemView;
@@ -176,8 +178,11 @@ public class MessageListItemViewFactory {
         viewClasses.put(9, MessageListVoiceIncomingItemView.class);
         // A mini program's template card: WeAppTemplateCardMessageItem gives 137.
         viewClasses.put(137, MessageListWeAppTemplateCardListItemView.class);
-        // A call record of a single chat: MessageItem gives 37 (own call).
+        // A call record of a single chat: MessageItem gives 37 (own call) or 38 (received call).
         viewClasses.put(37, MessageListPVMergeSingleOutgoingItemView.class);
+        viewClasses.put(38, MessageListPVMergeSingleIncomingItemView.class);
+        // A super admin's weekly usage summary: JobSummarySuperAdminMessageItem gives 140.
+        viewClasses.put(140, MessageListWeeklyUsageRateView.class);
         // Images and videos: MessageItem gives 1 / 6 (outgoing / incoming image) and 10 / 11 (video),
         // WechatImageMessageItem 112 / 113 and WechatVideoMessageItem 116 / 117.
         viewClasses.put(1, MessageListOutgoingImageItemView.class);

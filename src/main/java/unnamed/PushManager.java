@@ -53,7 +53,7 @@ public class PushManager
 						Logger7.log(5, "WwPushManager", "handleMessge kickout, push: " + logoutMsg + ", dialog: " + logoutMsg);
 						EnterpriseMgrProvider.getInstance().logoutCurrentProfile();
 
-						WwUtil.startActivity(ActivityStackManager2.getInstance().getLoginIntent(WwUtil.appContext, true, false).putExtra("extra_kick_logout_msg", logoutMsg));
+						WwUtil.startActivity(ActivityStackManager2.getInstance().getLoginIntent(WwUtil.appContext, true, WwUtil.getCurrentUserInfo()).putExtra("extra_kick_logout_msg", logoutMsg));
 
 						return;
 					}

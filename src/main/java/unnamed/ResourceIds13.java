@@ -1016,4 +1016,9 @@ public final class ResourceIds13 {
 	public static final int layout_album_detail_cell = R.layout.layout_album_detail_cell;
 	public static final int layout_album_user_title_cell = R.layout.layout_album_user_title_cell;
 	public static final int insertion_customer_fragment = R.layout.insertion_customer_fragment;
+    /** The collection accounts page (NewExternalCollectionMoneyAccountFragment): its cells' layouts. */
+    public static final int item_collection_money_account = R.layout.item_collection_money_account;
+    public static final int item_collection_money_account_withdraw_summary = R.layout.item_collection_money_account_withdraw_summary;
+    public static final int bottom_import_tips = R.layout.bottom_import_tips;
+    public static final int item_exception_notice = R.layout.item_exception_notice;
 }

@@ -25,6 +25,8 @@ public final class ResourceIds25 {
     /** The location page: the self marker on the map, and the top bar's back and search icons. */
     public static final int self_location_marker = R.drawable.icon_messgae_location_select;
     public static final int topbar_back = R.drawable.svg_topbar_icon_back;
+    /** The file-transfer attachment's thumbnail while none is loaded, or when loading failed. */
+    public static final int attachThumbPlaceholder = R.drawable.attach_thumb_placeholder;
     public static final int topbar_search = R.drawable.svg_topbar_icon_search;
 
     /** The SMTP settings page: its confirm button, and the password row's show/hide toggle. */
@@ -657,4 +659,8 @@ public final class ResourceIds25 {
     /** The tag screens' confirm button (enabled, pressed, disabled) and the create screen's card. */
     public static final int confirmButtonBackground = R.drawable.tag_confirm_button_background;
     public static final int cardBackground = R.drawable.tag_card_background;
+
+    /** A menu list's rows (ItemListAdapter3): the last one, and the others with a divider below. */
+    public static final int lastItemBackground = R.drawable.list_item_bg;
+    public static final int itemBackground = R.drawable.menu_item_bg_divider;
 }

@@ -431,6 +431,8 @@ public final class ResourceIds6 {
     public static final int incoming_location_item = R.layout.message_list_location_item;
     public static final int outgoingLocationItem = R.layout.message_list_location_item;
     public static final int activity_group_sub_admin = R.layout.activity_group_sub_admin;
+    // The weekly usage card of a super admin's job summary (MessageListWeeklyUsageRateView).
+    public static final int weeklyUsageRateLayout = R.layout.weekly_usage_rate_layout;
     public static final int activity_sort_group_members = R.layout.activity_sort_group_members;
     public static final int common_dialog = R.layout.common_dialog;
     public static final int groupMemberItem = R.layout.group_member_item;

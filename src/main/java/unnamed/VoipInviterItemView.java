@@ -11,6 +11,7 @@ import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
+import com.tencent.wework.multitalk.data.IOnVoipEventLisnter;
 import com.tencent.wework.multitalk.data.VoipEvent;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ import java.util.List;
  * Shows the inviter (self or hostman member) with avatar, blurred background, mask, name and
  * subtitle. It redraws on member-change events.
  */
-public class VoipInviterItemView implements ViewEventListener<ViewGroup>, VoipEventObserver, ImageLoadCallback {
+public class VoipInviterItemView implements ViewEventListener<ViewGroup>, IOnVoipEventLisnter, ImageLoadCallback {
     public int blurHash;
     public ImageView backgroundView;
     public View maskView;
@@ -85,7 +86,7 @@ public class VoipInviterItemView implements ViewEventListener<ViewGroup>, VoipEv
     }
 
     public final void showDefaultAvatar() {
-        BitmapDrawable drawable = (BitmapDrawable) WwUtil.getAppContext().getDrawable(R.mipmap.default_avatar);
+        BitmapDrawable drawable = (BitmapDrawable) WwUtil.getAppResources().getDrawable(R.mipmap.default_avatar);
         if (drawable != null) {
             this.avatarView.setImageDrawable(drawable);
         }
@@ -111,7 +112,7 @@ public class VoipInviterItemView implements ViewEventListener<ViewGroup>, VoipEv
         } else {
             // A drawable that is not a BitmapDrawable fails the cast and is only logged.
             try {
-                BitmapDrawable drawable = (BitmapDrawable) ViewUtil.getDrawableFromUri(WwUtil.getAppContext(), m.headurl);
+                BitmapDrawable drawable = (BitmapDrawable) ViewUtil.getDrawableFromUri(WwUtil.getAppResources(), m.headurl);
                 if (drawable != null) {
                     this.avatarView.setImageDrawable(drawable);
                     onCallBack(m.headurl, 0, drawable);
@@ -179,7 +180,7 @@ public class VoipInviterItemView implements ViewEventListener<ViewGroup>, VoipEv
         if (m != null) {
             List<Long> vids = new ArrayList<>();
             vids.add(Long.valueOf(m.vid));
-            UserInfoService.getInstance().forceUpdateUsers(vids, new UserSceneType(13, 0L), null);
+            ConversationManager2.getInstance().forceUpdateUsers(vids, new UserSceneType(13, 0L), null);
         }
     }
 

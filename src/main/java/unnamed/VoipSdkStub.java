@@ -3019,6 +3019,21 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         callInfo.add(l);
     }
 
+    @Override
+    public void addCallListener(CallListener listener) {
+        callInfo.add(listener);
+    }
+
+    @Override
+    public void removeCallListener(CallListener listener) {
+        callInfo.remove(listener);
+    }
+
+    @Override
+    public long getConversationId() {
+        return getActiveConvId();
+    }
+
     public final Activity getCallActivity() {
         boolean background = ActivityTracker.getInstance().isBackground();
         Activity activity = null;

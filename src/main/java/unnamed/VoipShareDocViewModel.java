@@ -36,7 +36,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
         super(abstractVoipSdkApi);
         this.activity = voipCallActivity;
         // This listener is removed only when onVoipEvent sees VoipEvent.STATE_EXIT_ROOM.
-        CallSessionManager.get().registerListener(this.shareDocListener);
+        CallSessionManager.get().addCallListener(this.shareDocListener);
         this.buttonConstraints = new VoipButtonConstraints();
         // computeVisibility consults this table, and only a GONE result from it hides the button.
         this.buttonConstraints.addConstraint(16777216, VoipButtonConstraints.UIState.DISABLE);
@@ -167,7 +167,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
         SS.reportCount(SS.EmCountReportItem.SHARE_CLICK, 1);
         if (!NetworkUtil.isNetworkConnected()) {
             BaseDialogUtil.showNonCancelableDialog(this.activity, null, WwUtil.getString(StringRes2.networkUnavailable), WwUtil.getString(StringRes2.okButton), null, null);
-        } else if (abstractVoipSdkApi.isSharingDoc()) {
+        } else if (abstractVoipSdkApi.isDocSharing()) {
             errorDialog = BaseDialogUtil.showNonCancelableDialog(this.activity, null, WwUtil.formatString(StringRes2.shareDocAlreadySharing, this.session.getSharerName()), WwUtil.getString(StringRes2.okButton), null, null);
         } else if (FeatureFlags2.isEnabled()) {
             BaseDialogUtil.showNonCancelableDialog(this.activity, null, WwUtil.getString(StringRes2.shareDocError1002), WwUtil.getString(StringRes2.okButton), null, null);
@@ -239,7 +239,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
         super.onVoipEvent(voipEvent);
         // This check is not chained with the ones below, so an exit event still reaches them.
         if (VoipEvent.STATE_EXIT_ROOM == voipEvent) {
-            CallSessionManager.get().unregisterListener(this.shareDocListener);
+            CallSessionManager.get().removeCallListener(this.shareDocListener);
         }
         if (VoipEvent.STATE_MEMBER_CHANGE == voipEvent) {
             updateLabel();
@@ -247,7 +247,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
             // Starting a share closes the source picker. The error dialog is closed only when
             // sharing has stopped and the bits in 192 are clear. Each reference is nulled after
             // dismissal, and a failing dismiss is logged without skipping refresh.
-            boolean isSharing = this.session.isSharingDoc();
+            boolean isSharing = this.session.isDocSharing();
             boolean hasShareFlags = BitFlags.isSet(this.session.getCallFlags(), 192);
             if (isSharing) {
                 try {
@@ -310,7 +310,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
         Logger3.log("VoipShareDocViewModel", "openCloudDiskActivity()");
         CloudDiskFragmentActivity_Params cloudDiskFragmentActivity_Params = new CloudDiskFragmentActivity_Params();
         cloudDiskFragmentActivity_Params.filterSupportFileType = "doc/docx/xls/xlsx/ppt/pptx/png/jpg/jpeg/bmp/pdf/txt";
-        CloudDiskMsgItemsCallback cloudDiskCallback = new CloudDiskMsgItemsCallback();
+        MsgItemsCallback cloudDiskCallback = new MsgItemsCallback();
         cloudDiskCallback.done(new Callback5<List<IMsgItem>>() {
             @Override
             public void onDone(List<IMsgItem> list) {

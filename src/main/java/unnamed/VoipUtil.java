@@ -1618,4 +1618,13 @@ public class VoipUtil {
 		return member != null && member.isExternal() && member.isCorpUser();
 	}
 
+
+    /** The call's own record of the member (its latest name and avatar), else the member as given. */
+    public static WwPvmerge.PVMergeMember resolveMember(WwPvmerge.PVMergeMember member) {
+        if (member == null) {
+            return null;
+        }
+        WwPvmerge.PVMergeMember known = CallSessionManager.get().getMember(member.vid);
+        return known != null ? known : member;
+    }
 }

@@ -5161,6 +5161,16 @@ public class WwUtil extends CollectionUtils {
         return String.valueOf(unnamed.FeatureSwitch.getCurrentUserId());
     }
 
+    /** A page title: the text with its whitespace trimmed, as StringUtil3.formatTitle gives it. */
+    public static String formatTitle(Object value) {
+        return unnamed.StringUtil3.formatTitle(value);
+    }
+
+    /** Whether a current user's info is held (a current user id is set). */
+    public static boolean getCurrentUserInfo() {
+        return unnamed.FeatureSwitch.getCurrentUserId() != 0;
+    }
+
     public static boolean hideSoftKeyboard(Activity activity) {
         return hideSoftInput(activity);
     }

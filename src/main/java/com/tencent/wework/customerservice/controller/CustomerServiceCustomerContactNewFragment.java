@@ -938,7 +938,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
     public final void openFriendAdd() {
         FriendAddMenu3rdActivity_Params params = new FriendAddMenu3rdActivity_Params();
         params.fromType = 2;
-        params.pageTitle = StringUtil3.formatTitle(BaseStringUtil.getString(R.string.a8));
+        params.pageTitle = WwUtil.formatTitle(BaseStringUtil.getString(R.string.a8));
         Intent intent = FriendsProvider.get().obtainIntent_FriendAddMenu3rdActivity(getActivity(), params);
         startActivity(intent);
     }

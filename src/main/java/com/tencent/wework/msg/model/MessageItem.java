@@ -11178,6 +11178,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                             }
                         }
                             break;
+                        case 81:
+                            item1 = createItem(prevItem == null ? new JobSummarySuperAdminMessageItem() : prevItem, conversation, message);
+                            break;
                         case 93: {
                             WwEmergency.EmergencyMsg emergency;
                             try {

@@ -414,7 +414,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         if (view != null && this.getContentLayoutId() > 0) {
             this.contentView = ViewUtil.findOrInflateWithLayout(
                     view,
-                    ResourceIds.inflatedViewId,
+                    this.getContentStubId(),
                     ResourceIds.contentViewId,
                     this.getContentLayoutId());
             this.applyWidthLimit();
@@ -3346,7 +3346,17 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public int getContentLayoutId() {
+        return getContentLayout();
+    }
+
+    /** The content's layout under the name some rows override; the row's layout res by default. */
+    public int getContentLayout() {
         return getLayoutResId();
+    }
+
+    /** The stub of the row layout that the content inflates in place of. */
+    public int getContentStubId() {
+        return ResourceIds.inflatedViewId;
     }
 
     /** The layout of the item's content (its bubble or card); 0 for none. */
@@ -3578,6 +3588,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // holds a layout-type number that no view carries.
         int inflatedViewId = unnamed.R.id.content_stub;
         int contentViewId = ViewIds4.content_view;
+        // The weekly usage card's content takes the row's content stub.
+        int weeklyUsageRateId = inflatedViewId;
         // The content of a notice row (MessageListLogDailyReportItemView) and its row header.
         int message_content = contentViewId;
         int app_header = headerViewId;

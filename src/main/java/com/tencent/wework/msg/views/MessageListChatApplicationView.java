@@ -152,14 +152,16 @@ public class MessageListChatApplicationView extends BaseLinearLayout implements 
             }
             else{
 
-                MessageListActivity.startActivityByUsers(null, new User[]{user}, new ActivityResultCallback() {
+                // The last argument is true whenever the message itself is not marked approved.
+                // That includes the case where only this view's local approval succeeded.
+                MessageListActivity.createSingleConversation(user, new ActivityResultCallback() {
                     @Override
                     public void onResult(int result, String data) {
                         // The user is read when the result arrives, not when the tap happened.
-                        ConversationEngine.handleConversationErrorWithoutCallback(WwUtil.appContext, result, data, false, new User[]{getUser(MessageListChatApplicationView.this)});
+                        ConversationEngine.handleCreateConversationResult(WwUtil.appContext, result, data, false, new User[]{getUser(MessageListChatApplicationView.this)});
                     }
                     },
-                    1);
+                    true,1, !messageItem.isApproved());
 
             }
         }

@@ -48,6 +48,9 @@ import unnamed.Logger7;
 public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMergeSingleBaseItemView {
     public boolean voiceUnread = false;
     public ImageView voiceUnreadIcon;
+    /** The scene and call flags that a call started from this row is prepared with. */
+    public int sceneType = 0;
+    public int callFlag = 0;
 
     public MessageListPVMergeSingleIncomingItemView(Context context) {
         super(context);

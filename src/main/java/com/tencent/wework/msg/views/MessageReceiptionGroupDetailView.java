@@ -246,7 +246,7 @@ public class MessageReceiptionGroupDetailView extends RelativeLayout implements 
   }
 
   public final void forwardUsers(final User[] users) {
-    MessageListActivity.startActivityByUsers(null, users, new ActivityResultCallback() {
+    MessageListActivity.createConversation(users, new ActivityResultCallback() {
       @Override
       public void onResult(int retCode, String retMsg) {
         Logger7.d("MessageReceiptionGroupDetailView", "onClick", "onResult", Integer.valueOf(retCode));

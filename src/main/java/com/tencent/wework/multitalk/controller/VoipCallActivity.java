@@ -679,6 +679,14 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         getWindow().getDecorView().setBackground(new ColorDrawable(0xff000000));
     }
 
+    /**
+     * Readies the window for a fragment that leaves the call running behind the screen under it:
+     * the black backdrop that initView sets gives way to a clear one.
+     */
+    public void prepareBackground() {
+        getWindow().getDecorView().setBackground(new ColorDrawable(0x00000000));
+    }
+
     @Override
     public boolean isClickable() {
         final CallStateChecker checker = getFragmentFactory();

@@ -74,7 +74,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
             sharingInfo = SharingInfo(title, summary, url, webpageSharing)
             setupSharingSheet()
             sharingSheet.run {
-                val activity = getWebAct().get()
+                val activity = webAct.get()
                 // Showing the sheet on a finishing or destroyed activity is skipped, since a
                 // window cannot be attached to it.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
@@ -97,7 +97,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
                 LoggerHolder.log(1, LogTag.DEFAULT.name, "you can`t open web sharing without providing sharing tunnels!", null, "unknown_file", "unknown_method", 0)
                 return
             }
-            if (this.config.isShowShareButton) {
+            if (this.config.isEnabled()) {
                 // 修改右上角按钮样式为「分享」
                 showRightShareButton()
             }
@@ -106,7 +106,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
     }
 
     fun setupSharingSheet() {
-        getWebAct().get()?.let {
+        webAct.get()?.let {
             // The sheet is created once and reused; the listener and items are reset on every call
             // so later channel changes reach it.
             if (!::sharingSheet.isInitialized) {
@@ -115,7 +115,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
             sharingSheet.setItemClickListener(this)
             // sharingChannels exists only after splitChannelsIntoRows has run at least once.
             if (::sharingChannels.isInitialized) {
-                sharingSheet.setActionSheetItems(sharingChannels)
+                sharingSheet.setActionSheetItems(*sharingChannels)
             } else {
                 LoggerHolder.log(1, LogTag.DEFAULT.name, "ready to configure sharing sheet with empty sharing channels!", null, "unknown_file", "unknown_method", 0)
             }
@@ -125,7 +125,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
     fun doSharingToThirdApp(action: Int) {
         // Every check returns quietly, so a share picked after the activity closes or before share
         // info arrives does nothing.
-        val resultAct = getWebAct().get() ?: return
+        val resultAct = webAct.get() ?: return
         if (resultAct.isFinishing || resultAct.isDestroyed) return
         if (sharingInfo == null) {
             LoggerHolder.log(
@@ -222,7 +222,7 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
     fun notifyChannelSelected(channel: Int) {
         // An empty name means the Web side gave no callback, so nothing is sent.
         if (callbackMethodName.isNotEmpty()) {
-            getWebAct().get()?.handleExternalAction(
+            webAct.get()?.handleExternalAction(
                 "CommonPlugin", 19, mapOf(
                     "channel" to toChannelCode(channel), "method_name" to callbackMethodName
                 )
@@ -234,16 +234,16 @@ class WebUrlSharingToolKit(webAct: UIWebViewActivity) : WebShareHelper(WeakRefer
      * 将右上角实际按钮样式修改为「分享」样式
      */
     fun showRightShareButton() {
-        getWebAct().get()?.run {
-            setRightBtnImgRes(DrawableRes.wm_ic_warning)
+        webAct.get()?.run {
+            rightBtnImgRes = DrawableRes.wm_ic_warning
             setRightBtnContentDescRes(StringRes.wm_webview_share)
             setRightBtnMode(2)
-            setRightBtnVisible(true)
+            rightBtnVisible = true
             webViewHeaderView?.setRightBtnClickLister(OnThrottleClickListener({
                 handleExternalAction(
                     "CommonPlugin", 5, mapOf(
-                        "scene" to this@WebUrlSharingToolKit.config.type,
-                        "scene_source" to this@WebUrlSharingToolKit.config.count,
+                        "scene" to this@WebUrlSharingToolKit.config.getType(),
+                        "scene_source" to this@WebUrlSharingToolKit.config.getCount(),
                         "url" to this@WebUrlSharingToolKit.config.getUrl()
                     )
                 )

@@ -86,7 +86,7 @@ class CalendarBookSubscribeRangeCell(
         val activity = view.context as? Activity ?: return
 
         val params = CommonChooseParams()
-        params.title = getStringRes(StringRes9.subscribe_range_title)
+        params.title = WwUtil.formatTitle(getStringRes(StringRes9.subscribe_range_title))
         params.isMultiSelectMode = true
         // 始终有全部选项按钮
         params.isShowAllSelectBtn = true
