@@ -89,6 +89,24 @@ public class PageView extends AppBrandPageViewLU {
 
     }
 
+    /** Asks the page for its share card through onShareAppMessage (the page menu's share items). */
+    public static void dispatchShareAppMessage(@NonNull AppBrandPageView pageView) {
+        JsApiEvent event = new EventOnShareAppMessage();
+        AppBrandSysConfig config = pageView.getRuntime().getSysConfig();
+        // The share payload takes its title from brandName and sends an empty
+        // desc. Path is the current URL with query, and the image is the init
+        // config's iconUrl. The event goes to the service under this page's
+        // component id.
+        Map<String, Object> data = new HashMap<>();
+        data.put("title", config.brandName);
+        data.put("desc", "");
+        data.put("path", pageView.getURLWithQuery());
+        data.put("imgUrl", pageView.getRuntime().getInitConfig().iconUrl);
+        data.put("mode", "common");
+        event.setContext(pageView.getRuntime().getService(), pageView.getComponentId())
+                .setData(data).dispatch();
+    }
+
     @Override
     public List<MenuInfo> createMenuInfoList() {
         // Share and Setting are always listed, in that order. The vConsole switch is added last,
@@ -103,20 +121,7 @@ public class PageView extends AppBrandPageViewLU {
 
                     @Override
                     public void performItemClick(@NonNull Context context, @NonNull AppBrandPageView pageView, String path, MenuInfo menuInfo) {
-                        JsApiEvent event = new EventOnShareAppMessage();
-                        AppBrandSysConfig config = pageView.getRuntime().getSysConfig();
-                        // The share payload takes its title from brandName and sends an empty
-                        // desc. Path is the current URL with query, and the image is the init
-                        // config's iconUrl. The event goes to the service under this page's
-                        // component id.
-                        Map<String, Object> data = new HashMap<>();
-                        data.put("title", config.brandName);
-                        data.put("desc", "");
-                        data.put("path", pageView.getURLWithQuery());
-                        data.put("imgUrl", pageView.getRuntime().getInitConfig().iconUrl);
-                        data.put("mode", "common");
-                        event.setContext(pageView.getRuntime().getService(), pageView.getComponentId())
-                                .setData(data).dispatch();
+                        dispatchShareAppMessage(pageView);
                     }
                 }
         ));
