@@ -745,6 +745,13 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return uiState.members.get(vid);
     }
 
+    /** My own entry (getSelfMemberInfo) as the member lists show it, or null while I am not in the list. */
+    @Nullable
+    public MemberRef getSelfRef() {
+        WwPvmerge.PVMergeMember self = getSelfMemberInfo();
+        return self == null ? null : toRef(self);
+    }
+
     public boolean hasMeetingAttachItems() {
         VoipConference.MeetingAttach attach = getMeetingAttach();
         if (attach == null || attach.items == null || attach.items.length <= 0) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * 将 api 上报转发给 JsApiProvider 提供的实现
  */
-class ApiReporter2 : SpamRuleProvider {
+class ApiReporter2 : ApiReporter {
     override fun reportApi(
         appId: String,
         methodName: String,

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
@@ -10,13 +12,13 @@ import java.util.concurrent.Executor
  * Pushes list changes into the adapter. Diffs run off the main thread, and only the newest
  * submitList result is ever applied.
  */
-class AsyncListDiffer(private val adapter: BaseQuickAdapter<Any, *>, private val config: PagingConfig) {
+class AsyncListDiffer(private val adapter: BaseQuickAdapter<Any, *>, private val config: PagingConfig<Any>) {
 
     private val listUpdateCallback: ListUpdateCallback = QuickAdapterUpdateCallback(adapter)
     private val mainThreadExecutor: Executor = MainThreadExecutor()
     // Diff results are delivered here; falls back to the main thread
-    private var resultExecutor: Executor = config.mainThreadExecutor() ?: mainThreadExecutor
-    private val listeners: MutableList<ListChangeListener> = CopyOnWriteArrayList()
+    private var resultExecutor: Executor = config.backgroundExecutor ?: mainThreadExecutor
+    private val listeners: MutableList<ListChangeListener<Any?>> = CopyOnWriteArrayList()
     private var generation = 0
 
     @JvmOverloads
@@ -49,7 +51,7 @@ class AsyncListDiffer(private val adapter: BaseQuickAdapter<Any, *>, private val
         }
         // The diff reads previousList and newList on the background executor, so neither list may
         // be mutated until the result is applied.
-        config.backgroundExecutor().execute {
+        config.mainExecutor.execute {
             val diffResult = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
                 override fun getOldListSize(): Int = previousList.size
 
@@ -60,7 +62,7 @@ class AsyncListDiffer(private val adapter: BaseQuickAdapter<Any, *>, private val
                     val newItem = newList[newItemPosition]
 
                     if (oldItem != null && newItem != null) {
-                        return config.itemCallback().areItemsTheSame(oldItem, newItem)
+                        return config.diffCallback.areItemsTheSame(oldItem, newItem)
                     }
 
                     // Two nulls count as the same item; a null never matches a non-null item.
@@ -71,7 +73,7 @@ class AsyncListDiffer(private val adapter: BaseQuickAdapter<Any, *>, private val
                     val oldItem = previousList[oldItemPosition]
                     val newItem = newList[newItemPosition]
                     if (oldItem != null && newItem != null) {
-                        return config.itemCallback().areContentsTheSame(oldItem, newItem)
+                        return config.diffCallback.areContentsTheSame(oldItem, newItem)
                     }
                     // DiffUtil asks about contents only for pairs that areItemsTheSame matched, so
                     // a null here means that contract was broken.
@@ -86,7 +88,7 @@ class AsyncListDiffer(private val adapter: BaseQuickAdapter<Any, *>, private val
                     val newItem = newList[newItemPosition]
                     return if (oldItem == null || newItem == null) {
                         throw AssertionError()
-                    } else config.itemCallback().getChangePayload(oldItem, newItem)
+                    } else config.diffCallback.getChangePayload(oldItem, newItem)
                 }
             })
             // A superseded result is dropped, and its runnable never runs.

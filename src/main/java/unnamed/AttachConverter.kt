@@ -98,18 +98,14 @@ class AttachConverter {
             30 -> if (attach.ftnvideo != null) {
                 itemData = VideoItemData(
                     null,
+                    ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.fileId),
                     null,
-                    null,
-                    null,
+                    ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.thumbPicUrl),
                     ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.fileName),
                     attach.ftnvideo.size.toLong(),
-                    attach.ftnvideo.playtime.toInt(),
-                    ByteArray(0)
-                ).apply {
-                    videoId = ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.fileId)
-                    previewImgUrl = ByteStringUtil.toUtf8StringAlt(attach.ftnvideo.thumbPicUrl)
-                    aesKey = attach.ftnvideo.aesKey
-                }
+                    attach.ftnvideo.playtime,
+                    attach.ftnvideo.aesKey
+                )
             }
 
             // parseFrom throws on malformed doc bytes, and the exception propagates to the caller.
@@ -162,13 +158,13 @@ class AttachConverter {
         } else if (itemData is VideoItemData) {
             attachment.type = 30
             val ftnvideo: WwOpenapi.FtnVideoMsg = WwOpenapi.FtnVideoMsg()
-            ftnvideo.fileId = ByteStringUtil.toUtf8BytesAlt(itemData.videoId)
-            ftnvideo.thumbPicUrl = ByteStringUtil.toUtf8BytesAlt(itemData.previewImgUrl)
+            ftnvideo.fileId = ByteStringUtil.toUtf8BytesAlt(itemData.fileId)
+            ftnvideo.thumbPicUrl = ByteStringUtil.toUtf8BytesAlt(itemData.thumbPicUrl)
             // Sizes above Int.MAX_VALUE wrap, for example 3_000_000_000 becomes -1_294_967_296.
             ftnvideo.size = itemData.size.toInt()
-            ftnvideo.playtime = itemData.duration.toLong()
+            ftnvideo.playtime = itemData.playtime
             ftnvideo.fileName = ByteStringUtil.toUtf8BytesAlt(itemData.fileName)
-            ftnvideo.aesKey = itemData.aesKey ?: ByteArray(0)
+            ftnvideo.aesKey = itemData.aesKey
             attachment.ftnvideo = ftnvideo
         } else if (itemData is CloudFileItemData) {
             attachment.type = 29

@@ -15,6 +15,7 @@ import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params;
 import com.tencent.wework.wedoc.api.IOnWeDocSelectResult;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -543,17 +544,17 @@ public class AttachSelectHelper {
         public void configure(FileSelector.FileSelectConfig config) {
 
             config.setCallback(new FileUploadCallback(this));
-            config.pickMode = 1;
+            config.maxCount = 1;
             // maxSize and sizeLimit carry the same value here and in the batch picker; change them
             // together.
-            config.maxSize = 26214400;
-            config.title = WwUtil.getString(StringRes2.attach_select_tip);
-            config.sizeLimit = 26214400;
-            config.confirmText = WwUtil.getString(StringRes2.attach_select_tip);
+            config.imageSizeLimit = 26214400;
+            config.imageSizeLimitWording = WwUtil.getString(StringRes2.attach_select_tip);
+            config.videoSizeLimit = 26214400;
+            config.videoSizeLimitWording = WwUtil.getString(StringRes2.attach_select_tip);
             config.activityRef = new ActivityRef<>(this.activity);
             config.timeoutMillis = 120000;
             // Cancel does nothing: no item is added and no listener is called.
-            config.onCancel = new Runnable() {
+            config.onImageOversize = new Runnable() {
                 @Override
                 public void run() {
                 }
@@ -582,9 +583,9 @@ public class AttachSelectHelper {
             AttachItem attach_item = null;
             if (item.isVideo) {
                 // Name and size are read from the local file when the callback runs.
-                attach_item = new VideoItem(item.localPath, item.remoteUrl, item.thumbUrl, item.fileId, FileUtil.getFileName(item.localPath), FileUtil.getFileSize(item.localPath), AttachSelectHelper.getMediaDurationSeconds(item.localPath), StringUtils3.bytesToUtf8(item.md5));
+                attach_item = new VideoItem(item.localPath, item.thumbPath, item.sourcePath, item.remoteUrl, FileUtil.getFileName(item.localPath), FileUtil.getFileSize(item.localPath), AttachSelectHelper.getMediaDurationSeconds(item.localPath), StringUtils3.bytesToUtf8(item.content));
             } else {
-                attach_item = new LocalFileItem(item.localPath, FileUtil.getFileName(item.localPath), FileUtil.getFileSize(item.localPath), item.remoteUrl, "", "");
+                attach_item = new LocalFileItem(item.localPath, FileUtil.getFileName(item.localPath), FileUtil.getFileSize(item.localPath), item.thumbPath, "", "");
             }
             this.configurer.list.add(attach_item);
 
@@ -721,7 +722,11 @@ public class AttachSelectHelper {
             // ignore
         } finally {
             // Runs after both success and failure, so the retriever is always released.
-            retr.release();
+            try {
+                retr.release();
+            } catch (IOException ex) {
+                // the SDK declares release() to throw since API 29; a failed release frees nothing more
+            }
         }
 
         return duration;

@@ -54,104 +54,104 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
      * therefore rely on events arriving after the layout is ready.
      */
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void onViewBound() {
+        super.onViewBound();
         // The sender passes a Rect to be filled in place and reads it back afterwards.
-        getPresenter()
-                .observe(LiveRoomEvents.LINK_MIC_RECT, Rect.class)
-                .subscribe(this::fillLinkMicRect);
+        getDataBus()
+                .channel(ConstKeys.LINK_MIC_RECT, Rect.class)
+                .observe(this::fillLinkMicRect);
 
-        getPresenter()
-                .observe(LiveRoomEvents.MIC_BIG_VIDEO_INFO, GroupliveCgi.MicBigVideoInfo.class)
-                .subscribe(this::onBigVideoInfo);
-        getPresenter()
-                .observe(LiveRoomEvents.BIG_VIDEO_STATUS, BigVideoStatusInfo.class)
-                .subscribe(this::onBigVideoStatus);
-        getPresenter()
-                .observe(LiveRoomEvents.CONFIGURATION_CHANGED, Configuration.class)
-                .subscribe(this::onOrientationChanged);
+        getDataBus()
+                .channel(ConstKeys.MIC_BIG_VIDEO, GroupliveCgi.MicBigVideoInfo.class)
+                .observe(this::onBigVideoInfo);
+        getDataBus()
+                .channel(ConstKeys.BIG_VIDEO_STATUS, BigVideoStatusInfo.class)
+                .observe(this::onBigVideoStatus);
+        getDataBus()
+                .channel(ConstKeys.CONFIGURATION_CHANGED, Configuration.class)
+                .observe(this::onOrientationChanged);
 
-        getPresenter()
-                .observe(LiveRoomEvents.USER_LEAVE, String.class)
-                .subscribe(this::onUserLeave);
-        getPresenter()
-                .observe(LiveRoomEvents.USER_VIDEO_CLOSED, String.class)
-                .subscribe(this::onUserVideoClosed);
+        getDataBus()
+                .channel(ConstKeys.USER_EXIT, String.class)
+                .observe(this::onUserLeave);
+        getDataBus()
+                .channel(ConstKeys.MIC_TURNED_OFF, String.class)
+                .observe(this::onUserVideoClosed);
 
-        getPresenter()
-                .observe(LiveRoomEvents.USER_VIDEO_AVAILABLE, AudioStateEvent.class)
-                .subscribe(this::onUserVideoAvailable);
-        getPresenter()
-                .observe(LiveRoomEvents.USER_AUDIO_AVAILABLE, AudioStateEvent.class)
-                .subscribe(this::onUserAudioAvailable);
+        getDataBus()
+                .channel(ConstKeys.USER_VIDEO_AVAILABLE, AudioStateEvent.class)
+                .observe(this::onUserVideoAvailable);
+        getDataBus()
+                .channel(ConstKeys.USER_AUDIO_AVAILABLE, AudioStateEvent.class)
+                .observe(this::onUserAudioAvailable);
 
-        getPresenter()
-                .observe(LiveRoomEvents.USER_VOLUMES, VolumeModel.class)
-                .subscribe(this::onVolumeInfos);
-        getPresenter()
-                .observe(LiveRoomEvents.AUDIO_VOLUME_EVALUATION, Boolean.class)
-                .subscribe(this::onAudioVolumeChange);
+        getDataBus()
+                .channel(ConstKeys.USER_VOICE_VOLUME, VolumeModel.class)
+                .observe(this::onVolumeInfos);
+        getDataBus()
+                .channel(ConstKeys.AUDIO_VOLUME_EVALUATION, Boolean.class)
+                .observe(this::onAudioVolumeChange);
 
-        getPresenter()
-                .observe(LiveRoomEvents.VIDEO_CHANGE, VideoChangeModel.class)
-                .subscribe(this::handleVideoChange);
+        getDataBus()
+                .channel(ConstKeys.VIDEO_CHANGE, VideoChangeModel.class)
+                .observe(this::handleVideoChange);
 
-        getPresenter()
-                .observe(LiveRoomEvents.NETWORK_QUALITY, NetworkQualityModel.class)
-                .subscribe(this::handleQualityChange);
+        getDataBus()
+                .channel(ConstKeys.NETWORK_QUALITY, NetworkQualityModel.class)
+                .observe(this::handleQualityChange);
 
-        getPresenter()
-                .observeEvent(LiveRoomEvents.PREPARE_TURN_ON_MIC)
-                .subscribe(this::onPrepareTurnOnMic);
+        getDataBus()
+                .getObservable(ConstKeys.PREPARE_TURN_ON_MIC)
+                .observe(this::onPrepareTurnOnMic);
 
-        getPresenter()
-                .observeEvent(LiveRoomEvents.SETUP_LOCAL_VIEW)
-                .subscribe(this::onSetupLocalView);
+        getDataBus()
+                .getObservable(ConstKeys.SETUP_LOCAL_VIEW)
+                .observe(this::onSetupLocalView);
 
-        getPresenter()
-                .observeEvent(LiveRoomEvents.REFRESH_PREVIEW)
-                .subscribe(this::onRefreshPreview);
+        getDataBus()
+                .getObservable(ConstKeys.REFRESH_PREVIEW)
+                .observe(this::onRefreshPreview);
 
-        getPresenter()
-                .observeEvent(LiveRoomEvents.REFRESH_AUDIO_LAYOUT)
-                .subscribe(this::onRefreshLayout);
+        getDataBus()
+                .getObservable(ConstKeys.REFRESH_AUDIO_LAYOUT)
+                .observe(this::onRefreshLayout);
 
-        getPresenter()
-                .observe(LiveRoomEvents.NATIVE_LIVING_URL, GroupliveCgi.GetNativeLivingUrlRsp.class)
-                .subscribe(this::onLivingUrlRsp);
+        getDataBus()
+                .channel(ConstKeys.LIVING_URL_RSP, GroupliveCgi.GetNativeLivingUrlRsp.class)
+                .observe(this::onLivingUrlRsp);
 
-        getPresenter()
-                .observe(LiveRoomEvents.NATIVE_LIVING_STAT, GroupliveCgi.GetNativeLivingUrlRsp.class)
-                .subscribe(rsp -> {
+        getDataBus()
+                .channel(ConstKeys.LIVE_INFO_LOADED, GroupliveCgi.GetNativeLivingUrlRsp.class)
+                .observe(rsp -> {
                     if (rsp != null && rsp.statinfo != null && rsp.statinfo.livingStatus == 3){
                     }
                 });
 
-        getPresenter()
-                .observe(LiveRoomEvents.LIVING_ONLINE, GroupliveCgi.GetLivingOnlineRsp.class)
-                .subscribe(this::onLivingOnlineUpdate);
+        getDataBus()
+                .channel(ConstKeys.LIVING_ONLINE_RSP, GroupliveCgi.GetLivingOnlineRsp.class)
+                .observe(this::onLivingOnlineUpdate);
     }
 
     /**
      * Pairs with addLiveNotifyListener in onLayoutReady.
      */
     @Override
-    public void onRelease() {
-        super.onRelease();
-        LiveAudienceEngine.getInstance().removeLiveNotifyListener(this);
+    public void onDestroy() {
+        super.onDestroy();
+        LiveAudienceEngine.getInstance().removeNotifyListener(this);
     }
 
     @Override
     public void onLayoutReady() {
         super.onLayoutReady();
 
-        LiveAudienceEngine.getInstance().addLiveNotifyListener(this);
+        LiveAudienceEngine.getInstance().addNotifyListener(this);
 
         // The wrapped view must be a TRTCVideoLayoutManager, or this cast throws
         // ClassCastException.
         layoutManager = (TRTCVideoLayoutManager) getView();
-        layoutManager.setLivingId(LiveAudienceEngine.getInstance().getCurrentLivingId());
-        LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getShareUser();
+        layoutManager.setLivingId(LiveAudienceEngine.getInstance().getLivingId());
+        LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getShareRemoteUser();
 
         // With no share user yet, the big user id is left unset. A later NATIVE_LIVING_URL
         // response can set it.
@@ -167,7 +167,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
                         // Only a click on the viewer's own tile, where the member id equals the
                         // own vid, is forwarded.
                         if (micMember != null && micMember.id == AccountProvider.getInstance().getVid()) {
-                            AudienceLayoutBlock.this.getPresenter().send(LiveRoomEvents.SELF_VIDEO_CLICK);
+                            AudienceLayoutBlock.this.getDataBus().post(ConstKeys.SELF_VIDEO_CLICK);
                         }
                     }
 
@@ -204,7 +204,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
 
     private void onLivingUrlRsp(GroupliveCgi.GetNativeLivingUrlRsp rsp) {
         if (rsp != null && rsp.info != null) {
-            Logger2.log("TrtcAudienceLayoutBlock", "initListeners: ",LiveRoomEvents.NATIVE_LIVING_URL, rsp.info.vid);
+            Logger2.log("TrtcAudienceLayoutBlock", "initListeners: ",ConstKeys.LIVING_URL_RSP, rsp.info.vid);
             // The vid becomes the big user id as a decimal string, e.g. 1234 becomes "1234".
             layoutManager.setCurrentBigUserId(String.valueOf(rsp.info.vid));
         }
@@ -219,7 +219,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
 
         // A DEMO_TYPE value held by the presenter takes priority over rsp.demoType for the mode
         // check. The cast assumes it is stored as an Integer.
-        Object pptType = getPresenter().getValue(LiveRoomEvents.DEMO_TYPE);
+        Object pptType = getDataBus().getObservable(ConstKeys.DEMO_TYPE).getValue();
         Logger2.log("TrtcAudienceLayoutBlock", "initListeners: handlePPT ", pptType);
 
         if (layoutManager.isDemoMode(pptType != null ? (int) pptType : rsp.demoType)) {
@@ -227,7 +227,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
             boolean isPPT = rsp.demoType == 2 || rsp.demoType == 3;
             // getShareUser() is dereferenced directly, so a share user must be set whenever demo
             // mode is reported.
-            LiveAudienceEngine.getInstance().setSmallStream(LiveAudienceEngine.getInstance().getShareUser().userId, isPPT);
+            LiveAudienceEngine.getInstance().setSmallStream(LiveAudienceEngine.getInstance().getShareRemoteUser().userId, isPPT);
         }
 
         // livingStatus 3 hides the whole layout. Any other value shows it again.
@@ -278,8 +278,8 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
 
     private void onLinkMicNumChange(int linkMicNum) {
         // The count is dropped when no presenter is attached.
-        if (getPresenter() != null) {
-            getPresenter().sendValue(LiveRoomEvents.LINK_MIC_NUM, linkMicNum);
+        if (getDataBus() != null) {
+            getDataBus().post(ConstKeys.LINK_MIC_NUM, linkMicNum);
         }
     }
 
@@ -295,7 +295,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
 
         // micBigVideoSeq stays at its default. The forced switch neither compares nor stores it.
         GroupliveCgi.MicBigVideoInfo bigVideoInfo = new GroupliveCgi.MicBigVideoInfo();
-        bigVideoInfo.sdkUserid = StringUtil3.stringToBytes(LiveAudienceEngine.getInstance().getShareUser().userId);
+        bigVideoInfo.sdkUserid = StringUtil3.stringToBytes(LiveAudienceEngine.getInstance().getShareRemoteUser().userId);
 
         switch2BigVideo(bigVideoInfo, true);
     }
@@ -306,43 +306,43 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
      * existing tile or get a new one.
      */
     public final void onVideoChange(String userId, int streamType, boolean available, boolean hasVideo) {
-        boolean isBigUser = LiveAudienceEngine.getInstance().isBigUser(userId);
+        boolean isBigUser = LiveAudienceEngine.getInstance().isCurrentUser(userId);
 
         if (available) {
-            TXCloudVideoView view = layoutManager.findCloudView(userId, streamType);
+            TXCloudVideoView view = layoutManager.findCloudVideoView(userId, streamType);
 
             if (isBigUser) {
                 if (streamType == 0) {
                     // by now, bigUser camera video should be displayed on video layout
-                    view = layoutManager.allocCloudView(userId, streamType, false);
+                    view = layoutManager.allocCloudVideoView(userId, streamType, false);
                 } else {
                     view = layoutManager.getShareScreenView().getCloudVideoView();
                     layoutManager.showShareScreen(true);
-                    LiveAudienceEngine.getInstance().setShareUser(new LiveVideoEngine.ShareUser(userId, "", streamType));
+                    LiveAudienceEngine.getInstance().setShareRemoteUser(new LiveVideoEngine.ShareUser(userId, "", streamType));
                 }
             } else {
                 if (view == null) {
-                    view = layoutManager.allocCloudView(userId, streamType, false);
+                    view = layoutManager.allocCloudVideoView(userId, streamType, false);
                 }
             }
 
             // allocCloudView may return null, and in that case no remote view is started.
             if (view != null) {
-                LiveAudienceEngine.getInstance().startRemoteView(userId, streamType, view);
+                LiveAudienceEngine.getInstance().setRemoteView(userId, streamType, view);
             }
             // Video mode is only recalculated for stream 0. Audio availability is refreshed for
             // every available stream.
             if (streamType == 0) {
-                layoutManager.updateVideoMode(userId, getVideoMode(userId, LiveAudienceEngine.getInstance().isStreamAvailable(userId, true)));
+                layoutManager.updateVideoMode(userId, getVideoMode(userId, LiveAudienceEngine.getInstance().isUserMediaOn(userId, true)));
             }
-            layoutManager.updateAudioAvailable(userId, LiveAudienceEngine.getInstance().isStreamAvailable(userId, false));
+            layoutManager.updateAudioAvailable(userId, LiveAudienceEngine.getInstance().isUserMediaOn(userId, false));
         } else {
             // The tile is not recycled here. That happens in removeUserViews or resetUserVideo.
             LiveAudienceEngine.getInstance().stopRemoteView(userId, streamType);
 
             // The share screen is only torn down when the big user's stream 2 goes away.
             if (streamType == 2 && isBigUser) {
-                LiveAudienceEngine.getInstance().setShareUser(null);
+                LiveAudienceEngine.getInstance().setShareRemoteUser(null);
                 layoutManager.showShareScreen(false);
             }
         }
@@ -405,7 +405,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
         GroupliveCgi.AcceptMicBigVideoReq req = new GroupliveCgi.AcceptMicBigVideoReq();
         req.bigVideoEncodeParam = micParams;
         req.livingId = LiveAudienceEngine.getInstance().getLivingId();
-        req.sdkUserid = StringUtil3.stringToBytes(LiveAudienceEngine.getInstance().getSelfUserId());
+        req.sdkUserid = StringUtil3.stringToBytes(LiveAudienceEngine.getInstance().getSelfId());
         // The callback switches using the info from the status event, not anything in the
         // response.
         GroupLiveService.getGroupLiveService().AcceptMicBigVideo(req, (i, s, acceptMicBigVideoRsp) -> onAcceptMicBigVideoRsp(micParams, bigVideoInfo, i, s, acceptMicBigVideoRsp));
@@ -437,13 +437,13 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
         String userId = getSdkUserId();
 
         // An existing stream-0 tile is reused so repeated calls do not stack tiles.
-        TXCloudVideoView view = layoutManager.findCloudView(userId, 0);
+        TXCloudVideoView view = layoutManager.findCloudVideoView(userId, 0);
         if (view == null) {
-            view = layoutManager.allocCloudView(userId, 0, false);
+            view = layoutManager.allocCloudVideoView(userId, 0, false);
         }
 
         // 给预览窗口添加点击事件
-        RelativeLayout previewLayout = layoutManager.findVideoLayout(userId, 0);
+        RelativeLayout previewLayout = layoutManager.findCustomVideoView(userId, 0);
         if (previewLayout != null) {
             previewLayout.setOnClickListener(
                     view1 -> onPreviewClicked(view1));
@@ -456,26 +456,26 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
     }
 
     private void onPreviewClicked(View view) {
-        getPresenter().send(LiveRoomEvents.SELF_VIDEO_CLICK);
+        getDataBus().post(ConstKeys.SELF_VIDEO_CLICK);
     }
 
     public final void removeUserViews(String userId) {
         // Both stream 0 and stream 2 tiles are recycled.
-        layoutManager.recycleCloudView(userId, 0);
-        layoutManager.recycleCloudView(userId, 2);
+        layoutManager.recycleVideoView(userId, 0);
+        layoutManager.recycleVideoView(userId, 2);
     }
 
     public void refreshAudioLayout() {
-        boolean isLinkMic = LiveAudienceEngine.getInstance().isLinkMic();
+        boolean isLinkMic = LiveAudienceEngine.getInstance().micAllowed;
         boolean micStatus = LiveAudienceEngine.getInstance().isMicOn();
         String userId = getSdkUserId();
         // The mode follows link-mic state, not camera availability.
         int mode = isLinkMic
-                ? CustomizeCloudVideoView.Companion.getModeVideoOn() : CustomizeCloudVideoView.Companion.getModeVideoOff();
+                ? CustomizeCloudVideoView.Companion.getMODE_LINKED_VIDEO() : CustomizeCloudVideoView.Companion.getMODE_LINKED_PHOTO();
 
         layoutManager.updateVideoMode(userId, mode);
         // 设置麦克风（非）静音标志图标
-        CustomizeCloudVideoView videoView = layoutManager.findVideoLayout(userId, 0);
+        CustomizeCloudVideoView videoView = layoutManager.findCustomVideoView(userId, 0);
         if (videoView != null) {
             videoView.setAudioVisibility(micStatus);
         }
@@ -498,7 +498,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
         TRTCCloudDef.TRTCVideoEncParam videoEncParam = LiveParamUtil.INSTANCE
                 .convertToTrtcParamWithDefault(encodeParam, false, isPortrait());
 
-        LiveAudienceEngine.getInstance().setVideoEncParam(videoEncParam);
+        LiveAudienceEngine.getInstance().setImportantParams(videoEncParam);
     }
 
     /**
@@ -529,7 +529,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
 
             // This is decided on the pushed id before the share-user fallback below. An empty id
             // restores audienceParam; any other id applies audienceBigVideoParam.
-            if (LiveAudienceEngine.getInstance().isTrtcPushing() && encodeConf != null) {
+            if (LiveAudienceEngine.getInstance().isPublishing() && encodeConf != null) {
                 if (TextUtils.isEmpty(destUserId)) { // 当大画面为空时，重置编码参数为上麦参数
                     setEncodeParam(encodeConf.audienceParam, true);
                 } else { // 大画面切为插麦用户，改变编码参数为大画面参数
@@ -539,7 +539,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
 
             // If there is still no share user, switchBigVideo receives an empty id.
             if (TextUtils.isEmpty(destUserId)) { // 插麦大画面为空，用分享者的大画面
-                LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getShareUser();
+                LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getShareRemoteUser();
 
                 if (shareUser != null) {
                     destUserId = String.valueOf(shareUser.userId);
@@ -555,7 +555,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
                 LiveAudienceEngine.getInstance().setSmallStream(layoutManager.getCurrentBigUserId(), true);
             }
 
-            layoutManager.switchBigVideo(destUserId, false, false);
+            layoutManager.showBigVideo(destUserId, false, false);
         }
     }
 
@@ -563,7 +563,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
 
     public final void requestOffMic() {
         GroupliveCgi.AskMICReq req = new GroupliveCgi.AskMICReq();
-        req.livingId = LiveAudienceEngine.getInstance().getCurrentLivingId();
+        req.livingId = LiveAudienceEngine.getInstance().getLivingId();
         // Without a living-URL response, sdkUserid is left unset.
         req.op = 7; // OFF_MIC
 
@@ -581,12 +581,12 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
                         Logger2.log("TrtcAudienceLayoutBlock", "offMic", "AskMIC(OFF_MIC)->onResult:", retCode, askRetCode, errMsg, askMICRsp);
                         if (0 == retCode) {
                             LiveAudienceEngine.getInstance().micStatus = askMICRsp.micStatus;
-                            LiveAudienceEngine.getInstance().micApplying = false;
+                            LiveAudienceEngine.getInstance().micRequested = false;
 
                             // OFF_MIC_SUCCESS is only sent when the request carried an sdk user
                             // id.
                             if (nativeRsp != null){
-                                AudienceLayoutBlock.this.getPresenter().sendValue(LiveRoomEvents.OFF_MIC_SUCCESS, AudienceLayoutBlock.this.getSdkUserId());
+                                AudienceLayoutBlock.this.getDataBus().post(ConstKeys.TURN_OFF_MIC, AudienceLayoutBlock.this.getSdkUserId());
                             }
                         } else if (-9000 == retCode) {
                             // On -9000 the mic status is cleared locally and the server message is
@@ -609,16 +609,16 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
     public final void onAudioVolumeChange(boolean enable) {
         Logger2.log("TrtcAudienceLayoutBlock", "onAudioVolumeEvaluationChange: "+enable);
         if (enable) {
-            layoutManager.showVolume();
+            layoutManager.startVolumeEvaluation();
         } else {
-            layoutManager.hideVolume();
+            layoutManager.stopVolumeEvaluation();
         }
     }
 
     public final void onUserVideoStart(String userId) {
         // Treats stream 0 as available, then marks it playing.
         onVideoChange(userId, 0, true, true);
-        LiveAudienceEngine.getInstance().markStreamPlaying(userId, 0, true);
+        LiveAudienceEngine.getInstance().updateRemoteUsers(userId, 0, true);
     }
 
     //**********************************************************
@@ -650,7 +650,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
 
     private void onRefreshPreview(Object ignore) {
         // Uses the view stored by the last setupLocalViewState or turnOnMic call.
-        LiveAudienceEngine.getInstance().refreshLocalPreview(getActivity(), videoView);
+        LiveAudienceEngine.getInstance().startPreview(getActivity(), videoView);
     }
 
     private void onRefreshLayout(Object ignore) {
@@ -660,8 +660,8 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
     public final void setupLocalViewState() {
         // The preview is reset before a view is picked, so startLocalPreview starts from a clean
         // state. The view is kept in videoView for REFRESH_PREVIEW.
-        LiveAudienceEngine.getInstance().resetLocalPreview();
-        boolean isLinkMic = LiveAudienceEngine.getInstance().isLinkMic();
+        LiveAudienceEngine.getInstance().stopLocalVideo();
+        boolean isLinkMic = LiveAudienceEngine.getInstance().micAllowed;
         boolean micStatus = LiveAudienceEngine.getInstance().isMicOn();
         videoView = createSelfView();
         LiveAudienceEngine.getInstance().startLocalPreview(getActivity(), videoView, isLinkMic, micStatus);
@@ -670,7 +670,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
     public final void updateUserAudio(String userId, boolean available) {
         Logger2.log("TrtcAudienceLayoutBlock", "onUserAudioAvailable: " + userId + " - " + available);
 
-        LiveAudienceEngine.getInstance().updateUserAvailable(userId, available, false);
+        LiveAudienceEngine.getInstance().updateUserMediaState(userId, available, false);
         // Audio becoming available also runs onUserVideoStart, so a stream-0 tile is allocated and
         // marked playing even for audio-only users.
         if (available) {
@@ -681,7 +681,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
 
     public final void turnOnMic() {
         videoView = createSelfView();
-        boolean isLinkMic = LiveAudienceEngine.getInstance().isLinkMic();
+        boolean isLinkMic = LiveAudienceEngine.getInstance().micAllowed;
         boolean micStatus = LiveAudienceEngine.getInstance().isMicOn();
 
         // 如果旁听者没有成为连麦主播
@@ -697,33 +697,33 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
     public final void resetUserVideo(String userId) {
         restoreBigVideo(userId);
 
-        layoutManager.recycleCloudView(userId, 0);
-        layoutManager.recycleCloudView(userId, 2);
+        layoutManager.recycleVideoView(userId, 0);
+        layoutManager.recycleVideoView(userId, 2);
     }
 
     public final int getVideoMode(String userId, boolean state) {
-        if (!LiveAudienceEngine.getInstance().isBigUser(userId)) {
-            return state ? CustomizeCloudVideoView.Companion.getModeVideoOn() : CustomizeCloudVideoView.Companion.getModeVideoOff();
+        if (!LiveAudienceEngine.getInstance().isCurrentUser(userId)) {
+            return state ? CustomizeCloudVideoView.Companion.getMODE_LINKED_VIDEO() : CustomizeCloudVideoView.Companion.getMODE_LINKED_PHOTO();
         }
-        return state ? CustomizeCloudVideoView.Companion.getModeBigVideoOn() : CustomizeCloudVideoView.Companion.getModeBigVideoOff();
+        return state ? CustomizeCloudVideoView.Companion.getMODE_MAIN_VIDEO() : CustomizeCloudVideoView.Companion.getMODE_MAIN_PHOTO();
     }
 
     public void updateUserVideo(String userId, boolean available) {
         // Engine state is updated before the layout, so getVideoMode and isStreamAvailable see the
         // new value.
-        LiveAudienceEngine.getInstance().updateUserAvailable(userId, available, true);
-        LiveAudienceEngine.getInstance().updateStreamAvailable(userId, 0, available);
+        LiveAudienceEngine.getInstance().updateUserMediaState(userId, available, true);
+        LiveAudienceEngine.getInstance().updateRemoteUsers(userId, 0, available);
 
         if (available) {
             onUserVideoStart(userId);
         }
 
-        CustomizeCloudVideoView videoView = layoutManager.findVideoLayout(userId, 0);
+        CustomizeCloudVideoView videoView = layoutManager.findCustomVideoView(userId, 0);
 
         if (videoView != null) {
             videoView.setMode(getVideoMode(userId, !!available));
 
-            if (LiveAudienceEngine.getInstance().isBigUser(userId)) {
+            if (LiveAudienceEngine.getInstance().isCurrentUser(userId)) {
                 layoutManager.setShareVideoAvailable(available);
                 // The big user's camera uses the small stream while the share screen is shown and
                 // the big stream otherwise.
@@ -739,7 +739,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
     }
 
     private void handleVideoChange(VideoChangeModel model) {
-        onVideoChange(model.getUserId(), model.getStreamType(), model.isAvailable(), model.getHasVideo());
+        onVideoChange(model.getUserId(), model.getStreamType(), model.getAvailable(), model.getHasVideo());
     }
 
     private void handleQualityChange(NetworkQualityModel model) {

@@ -48,6 +48,11 @@ public class BaseDialogUtil extends DialogUtil {
      */
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Shows the message as a toast for the given context (ToastUtil2). */
+    public static void showToast(android.content.Context context, Object message, int extra) {
+        ToastUtil2.show(context, message, extra);
+    }
+
     /**
      * Ordered list of labelled actions. An index out of range gives 0 or null rather than
      * throwing.

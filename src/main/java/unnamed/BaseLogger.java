@@ -7,7 +7,7 @@ public abstract class BaseLogger {
     /**
      * The printer for the log.
      */
-    public LogPrinter printer;
+    public PriorityLogPrinter printer;
 
     /**
      * Log level {@link LogLevel}.
@@ -21,15 +21,15 @@ public abstract class BaseLogger {
 
     public BaseLogger() {
         this(LogLevel.DEFAULT, true,
-                LogPrinter.DEFAULT);
+                PriorityLogPrinter.DEFAULT);
     }
 
-    public BaseLogger(int level, boolean enabled, LogPrinter printer) {
+    public BaseLogger(int level, boolean enabled, PriorityLogPrinter printer) {
         // Defaults are set before the overridable setters run, so an overriding setter reads
         // initialized fields.
         this.level = LogLevel.DEFAULT;
         this.enabled = true;
-        this.printer = LogPrinter.DEFAULT;
+        this.printer = PriorityLogPrinter.DEFAULT;
         this.setLevel(level);
         this.setEnabled(enabled);
         this.setPrinter(printer);
@@ -40,7 +40,7 @@ public abstract class BaseLogger {
      *
      * @param printer The printer.
      */
-    public void setPrinter(LogPrinter printer) {
+    public void setPrinter(PriorityLogPrinter printer) {
         this.printer = printer;
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseLogger {
      *
      * @return The printer.
      */
-    public LogPrinter getPrinter() {
+    public PriorityLogPrinter getPrinter() {
         return this.printer;
     }
 

@@ -14,20 +14,20 @@ public class BigVideoMemberCloseCameraController
     public Class<? extends ItemLayoutProvider> chooseSceneClass() {
         // Tablets get the grid provider and other devices the big-video presenter, both chosen
         // from the same api state.
-        return (MeetingAdapter.shouldUseTabletScene(api) ?
+        return (MeetingAdapter.shouldUseTabletScene(host) ?
                 GridItemsProvider.class :
                 BigVideoPresenter.class);
     }
 
     public final void closeBigVideoCamera() {
-        final HardwareMeeting.VoipMeetingInfo info = api.getVoipMeetingInfo();
+        final HardwareMeeting.VoipMeetingInfo info = host.getVoipMeetingInfo();
 
         // This is the same object held by info, so the edits below also travel in
         // req.voipMeetingInfo.
         HardwareMeeting.VideoLayoutInfo videoLayoutInfo = info.videoLayoutInfo;
         videoLayoutInfo.videoLayoutType = 1;
 
-        MemberRef primaryRef = api.getPrimaryMember();
+        MemberRef primaryRef = host.getPrimaryMember();
         // A missing or unmarked primary member clears the shown member so a stale one is not kept.
         if(primaryRef != null && primaryRef.isFriendMarked) {
             videoLayoutInfo.meetingShowMember = MessageNano.toByteArray(primaryRef.member);
@@ -35,7 +35,7 @@ public class BigVideoMemberCloseCameraController
             videoLayoutInfo.meetingShowMember = null;
         }
         // The layout is applied locally before the change notification is dispatched.
-        api.updateVideoLayout(videoLayoutInfo);
+        host.updateVideoLayout(videoLayoutInfo);
 
         HardwareMeeting.HardwareMeetingNotifyChangeReq req = new HardwareMeeting.HardwareMeetingNotifyChangeReq();
         req.voipMeetingStatus = 0;
@@ -47,10 +47,10 @@ public class BigVideoMemberCloseCameraController
     public void updateData() {
         super.updateData();
 
-        final MemberRef selfRef = api.getSelfRef();
+        final MemberRef selfRef = host.getSelfRef();
         // Return early unless the flag is on, self is known and the layout type is 2. Also return
         // for a self that is both friend-marked and a corp member.
-        if(!Config2.enabled || selfRef == null || api.getVideoLayoutType() != 2
+        if(!Config2.enabled || selfRef == null || host.getVideoLayoutType() != 2
                 || (selfRef.isFriendMarked && selfRef.isCorpMember)) {
             return;
         }

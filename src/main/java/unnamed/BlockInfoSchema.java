@@ -5,24 +5,25 @@ import android.util.Log;
 
 import com.tencent.wework.apm.model.dao.BlockInfoDao;
 
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Schema at version 1003 with BlockInfoDao as its only registered DAO.
  */
 public class BlockInfoSchema extends DaoMasterBase {
-    public BlockInfoSchema(Database2 database) {
+    public BlockInfoSchema(Database database) {
         // This version number must stay equal to the one passed in CreateHelper, or the helper
         // sees a version mismatch.
         super(database, 1003);
         registerDaoClass(BlockInfoDao.class);
     }
 
-    public static void createAllTables(Database2 database, boolean ifNotExists) {
+    public static void createAllTables(Database database, boolean ifNotExists) {
         BlockInfoDao.createTable(database, ifNotExists);
     }
 
-    public static void dropAllTables(Database2 database, boolean ifExists) {
+    public static void dropAllTables(Database database, boolean ifExists) {
         BlockInfoDao.dropTable(database, ifExists);
     }
 
@@ -40,7 +41,7 @@ public class BlockInfoSchema extends DaoMasterBase {
          * on upgrade.
          */
         @Override
-        public void upgradeTables(Database2 database, int oldVersion, int newVersion) {
+        public void upgradeTables(Database database, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             BlockInfoSchema.dropAllTables(database, true);
             createTables(database);
@@ -53,7 +54,7 @@ public class BlockInfoSchema extends DaoMasterBase {
         }
 
         @Override
-        public void createTables(Database2 database) {
+        public void createTables(Database database) {
             Log.i("greenDAO", "Creating tables for schema version 1003");
             // Passes false for ifNotExists, so it expects the tables not to exist yet.
             BlockInfoSchema.createAllTables(database, false);

@@ -1,18 +1,18 @@
 package unnamed
 
-import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailNewFragment
+import com.tencent.wework.enterprise.todo.detail.CalendarBookDetailFragment
 import com.tencent.wework.foundation.model.pb.CalendarCgi.CalendarDetail
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarAccountInfo
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol.CalendarFolder
 import com.tencent.weworklocal.foundation.logic.CalendarService
 
 object CalendarBookDetailRepository2 :
-    DataRepository<CalendarBookDetailNewFragment.CalendarBookQuery, CalendarDetail?>() {
+    DataRepository<CalendarBookDetailFragment.CalendarBookQuery, CalendarDetail?>() {
 
     val TAG = "CalendarBookDetailPageRepository"
 
     override fun requestData(
-        param: CalendarBookDetailNewFragment.CalendarBookQuery,
+        param: CalendarBookDetailFragment.CalendarBookQuery,
         callback: ((CalendarDetail?) -> Unit),
         errorCallback: ((Int, Any?) -> Unit)
     ) {
@@ -33,7 +33,7 @@ object CalendarBookDetailRepository2 :
     }
 
     override fun loadMoreData(
-        param: CalendarBookDetailNewFragment.CalendarBookQuery?,
+        param: CalendarBookDetailFragment.CalendarBookQuery?,
         errorCode: Any?,
         callback: (CalendarDetail?) -> Unit,
         errorCallback: (Int, Any?) -> Unit

@@ -2,7 +2,6 @@ package unnamed
 
 import android.graphics.Color
 import android.text.TextUtils
-import androidx.core.graphics.ColorUtils
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.utils.toUtf8String
@@ -587,7 +586,7 @@ class CalendarBookManager {
                 colorVal = colorVal or 0xFF000000.toInt()
             }
             return if (WwUtil.isDarkMode()) {
-                ColorUtils.compositeColors(ColorUtils.setAlphaComponent(colorVal, (255 * 0.5).toInt()), WwUtil.getColor(R.color.calendar_book_dark_mask))
+                ColorAlphaUtil.composite(ColorAlphaUtil.setAlpha(colorVal, (255 * 0.5).toInt()), WwUtil.getColor(R.color.calendar_book_dark_mask))
             } else {
                 colorVal
             }

@@ -296,8 +296,8 @@ class CalendarConfig3 {
             ConfigFactory.getInstance().commonConfig.putBoolean(keyShrinkCalendar, shrink)
         }
 
-        /** The bottom tab last shown on the calendar page; the calendar tab (0) until one was chosen. */
-        fun getActivityBottomTab(): Int =
+        /** The bottom tab the calendar page starts on: the one last shown, the calendar tab (0) until one was chosen. */
+        fun getStartTimeKey(): Int =
             ConfigFactory.getInstance().commonConfig.getInt(keyActivityBottomTab, 0)
 
         fun setActivityBottomTab(selectedTabIndex: Int) {

@@ -38,8 +38,8 @@ public final class CallSiteKey {
         if (other == null) {
             return false;
         }
-        return ArrayUtil2.areEqual(argTypes.get(idx), other.argTypes.get(idx))
-                && ArrayUtil2.areEqual(args[idx], other.args[idx]);
+        return ArrayUtils2.equal(argTypes.get(idx), other.argTypes.get(idx))
+                && ArrayUtils2.equal(args[idx], other.args[idx]);
     }
 
 }

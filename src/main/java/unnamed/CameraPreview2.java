@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.SurfaceRequest;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * An abstract class to allow multiple implementations of the camera
  * preview.
@@ -84,7 +86,7 @@ public abstract class CameraPreview2 {
     public abstract void provideSurface(@NonNull SurfaceRequest request, @Nullable SurfaceCallback callback);
 
     @NonNull
-    public abstract wv1<Void> getTerminationFuture();
+    public abstract ListenableFuture<Void> getTerminationFuture();
 
     /**
      * Get the view

@@ -44,11 +44,11 @@ object ChatRouterMapping : RouterMapping() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDismissUserList(event: DismissUserChat) {
-        UserListChattingFragment.dismiss(event.host)
+        UserListChattingFragment.dismissChattingSheet(event.host)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowUserChat(event: ShowUserChat) {
-        UserListChattingFragment.show(event.host, event.params)
+        UserListChattingFragment.showChattingSheet(event.host, event.params)
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.Attribute;
+import org.objectweb.asm.TypePath;
+
 public abstract class ClassVisitorBase {
 
     public ClassVisitorBase delegate;
@@ -29,11 +33,11 @@ public abstract class ClassVisitorBase {
         this.delegate = classVisitor;
     }
 
-    public abstract AnnotationHandler visitAnnotation(String descriptor, boolean visible);
+    public abstract AnnotationVisitor visitAnnotation(String descriptor, boolean visible);
 
-    public abstract AnnotationHandler visitTypeAnnotation(int typeRef, TypePathData typePath, String descriptor, boolean visible);
+    public abstract AnnotationVisitor visitTypeAnnotation(int typeRef, TypePath typePath, String descriptor, boolean visible);
 
-    public abstract void visitAttribute(AttributeData attribute);
+    public abstract void visitAttribute(Attribute attribute);
 
     public abstract void visitEnd();
 }

@@ -30,7 +30,7 @@ class CodePkgRunnable(
     private val codePkgLoader: SubProcessGetCodePkgNew,
     private val pkgInfo: WxaPkgWrappingInfo,
     private val startTime: Long,
-    private val pipeline: Mario,
+    private val pipeline: Mario<*>,
     private val finished: AtomicBoolean
 
 ) : Runnable {

@@ -27,22 +27,22 @@ abstract class CollectionFileItem(context: Context?, layoutId: Int, relativeLayo
      */
     override fun forwardSingleMessage() {
         val buildICollectionMessageItem = getMessageItem4()
-        val instance = CollectionFileEngine.getSingleInstance()
-        instance.setCurrentItem(buildICollectionMessageItem)
+        val instance = CollectionItemManager.getInstance()
+        instance.setSelectedImageItem(buildICollectionMessageItem)
         if (buildICollectionMessageItem != null) {
-            instance.addItem(ItemModel2(buildICollectionMessageItem, 0), 0, activity)
+            instance.addSingleFavoriteItem(ItemModel2(buildICollectionMessageItem, 0), 0, activity)
         }
     }
 
     open fun forwardToCloudDisk6() {
         // A null fileMessage or forwardMessage2 still reaches buildFileMessageItem, with content
         // type falling back to 0.
-        val fileMessageItem = AbsCloudDiskProvider.get().buildFileMessageItem(bytesToGbkString(fileMessage?.fileId), fileMessage, forwardMessage2?.contenttype ?: 0)
-        AbsCloudDiskProvider.get().forwardToCloudDisk(activity, fileMessageItem)
+        val fileMessageItem = CloudDiskProvider.get().buildFileMessageItem(StringUtils.bytesToGbkString(fileMessage?.fileId), fileMessage, forwardMessage2?.contenttype ?: 0)
+        CloudDiskProvider.get().forwardToCloudDisk(activity, fileMessageItem)
     }
 
     open fun forwardToQyDisk() {
-        QyDiskProvider.get().forwardToCloudDisk(activity, AbsCloudDiskProvider.get().buildFileMessageItem(bytesToGbkString(fileMessage?.fileId), fileMessage, forwardMessage2?.contenttype ?: 0))
+        QyDiskProvider.get().forwardToCloudDisk(activity, CloudDiskProvider.get().buildFileMessageItem(StringUtils.bytesToGbkString(fileMessage?.fileId), fileMessage, forwardMessage2?.contenttype ?: 0))
     }
 
     /**
@@ -55,7 +55,7 @@ abstract class CollectionFileItem(context: Context?, layoutId: Int, relativeLayo
         data.add(DialogListItem(WwUtil.getString(StringIds.forward), 101))
         if (!isSelectable) {
             data.add(DialogListItem(WwUtil.getString(StringIds.favorite), 102))
-            if (AbsCloudDiskProvider.get().isCloudDiskAppEnabled) {
+            if (CloudDiskProvider.get().isCloudDiskAppEnabled) {
                 data.add(DialogListItem(WwUtil.getString(StringIds.saveToCloudDisk), 110))
             }
             if (QyDiskProvider.get().isCloudDiskAppEnabled) {
@@ -89,7 +89,7 @@ abstract class CollectionFileItem(context: Context?, layoutId: Int, relativeLayo
             this.fileMessage = fileMessage
             // Setting null for other types stops a listener from an earlier bind lingering on the
             // container.
-            if (collectionType == 7) mChildrenContainer.setOnLongClickListener(this) else mChildrenContainer.setOnLongClickListener(null)
+            if (viewType == 7) mChildrenContainer.setOnLongClickListener(this) else mChildrenContainer.setOnLongClickListener(null)
         }
     }
 
@@ -113,14 +113,12 @@ abstract class CollectionFileItem(context: Context?, layoutId: Int, relativeLayo
      * Only messages with confidentType 1 depend on the whitelist: they are selectable when the vid
      * is not whitelisted. All others return false here and do not defer to super.
      */
-    override val isSelectable: Boolean
-        get() {
+    override fun isSelectable(): Boolean {
             // 私密文件消息根据白名单判断
             if (forwardMessage2 != null && forwardMessage2!!.confidentType == 1) {
                 return !FileService.getService().isVidInConfidentialWhiteList
             }
             return false
         }
-    override val defaultPosition: Int
-        get() = 8
+    override fun getDefaultPosition(): Int = 8
 }

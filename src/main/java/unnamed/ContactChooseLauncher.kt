@@ -21,7 +21,7 @@ object ContactChooseLauncher {
      * first when the message asks for it.
      */
     private class ContactChooseCallback(
-        private val jsMessage: JsSelectUserList.Message,
+        private val jsMessage: JsSelectUserList.JsMessage,
         private val callback: ContactChooser2.SelectCallback,
     ) : CommonChooseCallback<ContactChooseItemData> {
         override fun onItemSelect(
@@ -59,7 +59,7 @@ object ContactChooseLauncher {
             // shown, and either the confirm was halted or needsNotifyCheck is set.
             if (!isForced && jsMessage.hasBottomCheckBox && (isHalted || jsMessage.needsNotifyCheck)) {
                 DocTypeManager.getInstance()
-                    .checkNotifyMemberLimit(items?.toList(), jsMessage.memberLimit, 2, object : ICheckResult {
+                    .checkNotifyMemberLimit(items?.toList(), jsMessage.memberLimitKey, 2, object : ICheckResult {
                         override fun onResult(success: Boolean, errMsg: String) {
                             if (!success) {
                                 BaseDialogUtil.showSimpleMessageDialog(host, WwUtil.getString(StringRes.ERROR_TITLE), errMsg, WwUtil.getString(StringRes.CONFIRM), null)
@@ -81,7 +81,7 @@ object ContactChooseLauncher {
 
     fun openContactChooser(
         activity: Activity,
-        jsMessage: JsSelectUserList.Message,
+        jsMessage: JsSelectUserList.JsMessage,
         existMembers: Array<IContactItem>?,
         callback: ContactChooser2.SelectCallback,
     ) {
@@ -93,7 +93,7 @@ object ContactChooseLauncher {
 
             title = WwUtil.getString(StringRes.TITLE)
 
-            val maxSelectCount = jsMessage.maxSelectCount
+            val maxSelectCount = jsMessage.maxCount
             // A zero or negative maxSelectCount leaves the default limit and the exceed wording
             // unchanged.
             if (maxSelectCount > 0) {
@@ -102,7 +102,7 @@ object ContactChooseLauncher {
             }
 
             // selectMode 1 sets 1 or 0 from includeChildren. Any other mode sets 2.
-            if (jsMessage.selectMode == 1) {
+            if (jsMessage.selectType == 1) {
                 isSelectDepartmentChildren = if (jsMessage.includeChildren) 1 else 0
             } else {
                 isSelectDepartmentChildren = 2

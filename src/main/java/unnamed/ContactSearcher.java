@@ -214,8 +214,8 @@ public class ContactSearcher {
         QMLog.log(4, TAG, "searchInDepartment begin: keyword = " + keyword);
 
         // Loads all users into memory before the search runs.
-        UserSearchService.getInstance().FetchAllUserToMemory();
-        UserSearchService.getInstance().SearchUsers(keyword, new ISearchUserCallback() {
+        WeWorkApi.getInstance().FetchAllUserToMemory();
+        WeWorkApi.getInstance().SearchUsers(keyword, new ISearchUserCallback() {
             @Override
             public void onResult(final int errorcode, @Nullable final ISearchUserResult<? extends ISearchedUser> searchUserResult) {
                 // On an error or a null result nothing is added, but the department source is

@@ -48,6 +48,9 @@ public class ContextMenus
     /** The entry that picks a saved message's file or image (FavorFileSelector). */
     public static MenuItem2 chatPickItem = new MenuItem2<>(DialogItemType.FAVORITE, new FavorFileSelector());
 
+    /** The saved-message entry under the name the attachment picker (AttachSelectHelper) uses. */
+    public static final MenuItem2 ALBUM_SELECT_MENU_ITEM = chatPickItem;
+
     public static MenuItem2 menuSlotI;
     public static MenuItem2 menuSlotJ;
     public static MenuItem2 menuSlotB;
@@ -60,6 +63,9 @@ public class ContextMenus
 
     /** The drive-file entry (CloudDiskSelector). */
     public static final MenuItem2<CloudDiskSelector> cloudDiskMenu = new MenuItem2<>(DialogItemType.CLOUD_DISK_FILE, CloudDiskSelector.FACTORY);
+
+    /** The drive entry under the name the attachment picker (AttachSelectHelper) uses. */
+    public static final MenuItem2<CloudDiskSelector> QY_DISK_SELECT_MENU_ITEM = cloudDiskMenu;
 
     /** The mini-program entry (AppDataPicker). */
     public static final MenuItem2<AppDataPicker.AppDataOptions> miniProgramMenu = new MenuItem2<>(DialogItemType.MINI_PROGRAM, new AppDataPicker());

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.wecomponent.ServiceLocator;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.customerservice.controller.CrmContact;
 import com.tencent.wework.foundation.logic.Application;
 import com.tencent.wework.foundation.model.pb.LocalJNI;
 import com.tencent.wework.foundation.model.pb.WwCrmRoom;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
+import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
@@ -408,6 +411,25 @@ public class CrmRoomServiceHelper {
 
         CustomerServiceToolService.getService().RequestCustomerServerList(new CustomerServerListCallback(this, primaryIds,
                 secondaryIds, callback));
+    }
+
+    /** The result of a customer-server list update, with the contact of the login user once it serves. */
+    public interface ModifyResultCallback {
+        void onResult(int errCode, boolean isUp, CrmContact contact);
+    }
+
+    /**
+     * The same update for a caller that keeps the contact: on 0 the login user is a customer
+     * server (isUp) and comes back as the contact; on a failure there is none.
+     */
+    public void updateCustomerServerList(final ModifyResultCallback callback) {
+        updateCustomerServerList(new ICommonResultCallback() {
+            @Override
+            public void onResult(int errCode) {
+                boolean isUp = errCode == 0;
+                callback.onResult(errCode, isUp, isUp ? new CrmContact(ServiceLocator.service(IAccount.class).getLoginUser()) : null);
+            }
+        });
     }
 
     /**

@@ -28,6 +28,11 @@ public class DateUtil {
         return DateUtil2.formatDateString(millis);
     }
 
+    /** The date text of a date. */
+    public static String formatDate(Date date) {
+        return formatDate(date.getTime());
+    }
+
     /** A length in seconds as days, hours and minutes, e.g. "1 day 2 hours 30 minutes". */
     public static String formatDuration(long seconds) {
         return RemindTextFormatter.formatDuration(seconds);

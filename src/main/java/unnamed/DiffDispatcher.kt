@@ -23,8 +23,8 @@ object DiffDispatcher {
     }
 
     fun <T> dispatchDiff(dispatch: ListUpdateCallback, old: ItemSource<T>, new: ItemSource<T>) {
-        val greaterThanOldList = maxOf(old.firstIndex, new.firstIndex)
-        val lessThanOldList = minOf(old.firstIndex + old.itemCount, new.firstIndex + new.itemCount)
+        val greaterThanOldList = maxOf(old.getLastIndex(), new.getLastIndex())
+        val lessThanOldList = minOf(old.getLastIndex() + old.getFirstIndex(), new.getLastIndex() + new.getFirstIndex())
 
         //处理可见区域复用的元素
         val diffCount = lessThanOldList - greaterThanOldList
@@ -42,25 +42,25 @@ object DiffDispatcher {
         //处理不可见元素
         dispatchRange(
                 dispatch, start, end,
-                old.firstIndex.coerceAtMost(new.size),
-                (old.firstIndex + old.itemCount).coerceAtMost(new.size),
+                old.getLastIndex().coerceAtMost(new.getSize()),
+                (old.getLastIndex() + old.getFirstIndex()).coerceAtMost(new.getSize()),
                 DiffingChangePayload.ITEM_TO_PLACEHOLDER
         )
         dispatchRange(
                 dispatch, start, end,
-                new.firstIndex.coerceAtMost(old.size),
-                (new.firstIndex + new.itemCount).coerceAtMost(old.size),
+                new.getLastIndex().coerceAtMost(old.getSize()),
+                (new.getLastIndex() + new.getFirstIndex()).coerceAtMost(old.getSize()),
                 DiffingChangePayload.PLACEHOLDER_TO_ITEM
         )
 
         //分发变化范围
-        val sizeDiff = new.size - old.size
+        val sizeDiff = new.getSize() - old.getSize()
         if (sizeDiff > 0) {
-            dispatch.onInserted(old.size, sizeDiff)
+            dispatch.onInserted(old.getSize(), sizeDiff)
         } else if (sizeDiff < 0) {
             // Shrinking removes from the tail. For example, old 100 and new 80 removes 20 items at
             // position 80.
-            dispatch.onRemoved(old.size + sizeDiff, -sizeDiff)
+            dispatch.onRemoved(old.getSize() + sizeDiff, -sizeDiff)
         }
     }
 

@@ -1,30 +1,31 @@
 package unnamed
 
 import androidx.paging.DiffingChangePayload
+import androidx.recyclerview.widget.ListUpdateCallback
 
 internal object DiffResultDispatcher {
 
     fun <T> dispatchDiff(
         oldList: ItemSource<T>,
         newList: ItemSource<T>,
-        updateCallback: ListChangeCallback,
-        diffResult: PaddedDiffResult
+        updateCallback: ListUpdateCallback,
+        diffResult: DiffResult
     ) {
         val callback = PlaceholderAwareUpdateCallback(oldList, newList, updateCallback)
-        diffResult.diff.c(callback)
+        diffResult.diff.dispatchUpdatesTo(callback)
         callback.dispatchUpdates()
     }
 
     private class PlaceholderAwareUpdateCallback<T>(
         val oldList: ItemSource<T>,
         val newList: ItemSource<T>,
-        val callback: ListChangeCallback
-    ) : ListChangeCallback {
+        val callback: ListUpdateCallback
+    ) : ListUpdateCallback {
 
-        private var offset: Int = oldList.firstIndex
+        private var offset: Int = oldList.getFirstIndex()
 
-        private var currentOldSize: Int = oldList.lastIndex
-        private var currentNewSize: Int = oldList.flags
+        private var currentOldSize: Int = oldList.getLastIndex()
+        private var currentNewSize: Int = oldList.getFlags()
 
         private var removeState: Int = NO_STATE
         private var insertState: Int = NO_STATE
@@ -39,31 +40,31 @@ internal object DiffResultDispatcher {
         // They calculate the diff and offset correction numbers
         // 计算好 offset 用于处理
         // ----------------------------------------------------------------
-        override fun a(position: Int, count: Int) {
+        override fun onRemoved(position: Int, count: Int) {
             if (!matchRemovalAtEnd(position, count) && !matchRemovalAtStart(position, count)) {
                 // The item is removed in the old list
-                callback.a(position + getCurrentOldSize(), count)
+                callback.onRemoved(position + getCurrentOldSize(), count)
             }
 
             // old List 里被移除了一些，offset 需要向左移
             offset -= count
         }
 
-        override fun b(position: Int, count: Int) {
+        override fun onInserted(position: Int, count: Int) {
             if (!matchInsertionAtEnd(position, count) && !matchInsertionAtStart(position, count)) {
                 // The item is added in the old list
-                callback.b(position + getCurrentOldSize(), count)
+                callback.onInserted(position + getCurrentOldSize(), count)
             }
             // old List 里被添加了一些，offset 需要向右移
             offset += count
         }
 
-        override fun c(position: Int, count: Int, payload: Any?) {
-            callback.c(position + getCurrentOldSize(), count, payload)
+        override fun onChanged(position: Int, count: Int, payload: Any?) {
+            callback.onChanged(position + getCurrentOldSize(), count, payload)
         }
 
-        override fun d(fromPosition: Int, toPosition: Int) {
-            callback.d(fromPosition + getCurrentOldSize(), toPosition + getCurrentOldSize())
+        override fun onMoved(fromPosition: Int, toPosition: Int) {
+            callback.onMoved(fromPosition + getCurrentOldSize(), toPosition + getCurrentOldSize())
         }
 
         // ----------------------------------------------------------------
@@ -82,16 +83,16 @@ internal object DiffResultDispatcher {
                 return false
             }
 
-            val placeholdersInMiddle = (newList.flags - currentNewSize).coerceAtMost(count).coerceAtLeast(0)
+            val placeholdersInMiddle = (newList.getFlags() - currentNewSize).coerceAtMost(count).coerceAtLeast(0)
             val itemRemoved = count - placeholdersInMiddle
 
             if (placeholdersInMiddle > 0) {
                 insertState = STATE_REMOVAL_SENT
-                callback.c(getCurrentOldSize() + position, placeholdersInMiddle, DiffingChangePayload.ITEM_TO_PLACEHOLDER)
+                callback.onChanged(getCurrentOldSize() + position, placeholdersInMiddle, DiffingChangePayload.ITEM_TO_PLACEHOLDER)
                 currentNewSize += placeholdersInMiddle
             }
             if (itemRemoved > 0) {
-                callback.a(position + placeholdersInMiddle + getCurrentOldSize(), itemRemoved)
+                callback.onRemoved(position + placeholdersInMiddle + getCurrentOldSize(), itemRemoved)
             }
             return true
         }
@@ -110,11 +111,11 @@ internal object DiffResultDispatcher {
 
             if (placeholdersInMiddle > 0) {
                 insertState = STATE_INSERTION_SENT
-                callback.c(getCurrentOldSize() + position, placeholdersInMiddle, DiffingChangePayload.PLACEHOLDER_TO_ITEM)
+                callback.onChanged(getCurrentOldSize() + position, placeholdersInMiddle, DiffingChangePayload.PLACEHOLDER_TO_ITEM)
                 currentNewSize -= placeholdersInMiddle
             }
             if (itemInserted > 0) {
-                callback.b(position + placeholdersInMiddle + getCurrentOldSize(), itemInserted)
+                callback.onInserted(position + placeholdersInMiddle + getCurrentOldSize(), itemInserted)
             }
             return true
         }
@@ -128,15 +129,15 @@ internal object DiffResultDispatcher {
                 return false
             }
 
-            val placeholdersInMiddle = (newList.lastIndex - currentOldSize).coerceAtMost(count).coerceAtLeast(0)
+            val placeholdersInMiddle = (newList.getLastIndex() - currentOldSize).coerceAtMost(count).coerceAtLeast(0)
             val itemRemoved = count - placeholdersInMiddle
 
             if (itemRemoved > 0) {
-                callback.a(getCurrentOldSize(), itemRemoved)
+                callback.onRemoved(getCurrentOldSize(), itemRemoved)
             }
             if (placeholdersInMiddle > 0) {
                 removeState = STATE_REMOVAL_SENT
-                callback.c(getCurrentOldSize(), placeholdersInMiddle, DiffingChangePayload.ITEM_TO_PLACEHOLDER)
+                callback.onChanged(getCurrentOldSize(), placeholdersInMiddle, DiffingChangePayload.ITEM_TO_PLACEHOLDER)
                 currentOldSize += placeholdersInMiddle
             }
             return true
@@ -156,11 +157,11 @@ internal object DiffResultDispatcher {
 
             if (placeholdersInMiddle > 0) {
                 removeState = STATE_INSERTION_SENT
-                callback.c(0 - placeholdersInMiddle + getCurrentOldSize(), placeholdersInMiddle, DiffingChangePayload.PLACEHOLDER_TO_ITEM)
+                callback.onChanged(0 - placeholdersInMiddle + getCurrentOldSize(), placeholdersInMiddle, DiffingChangePayload.PLACEHOLDER_TO_ITEM)
                 currentOldSize -= placeholdersInMiddle
             }
             if (itemInserted > 0) {
-                callback.b(getCurrentOldSize(), itemInserted)
+                callback.onInserted(getCurrentOldSize(), itemInserted)
             }
             return true
         }
@@ -179,42 +180,42 @@ internal object DiffResultDispatcher {
 
         private fun dispatchHeadChanges() {
             val oldPlaceholders = currentOldSize
-            val placeholdersToDispatch = oldList.lastIndex.coerceAtMost(oldPlaceholders)
-            val newPlaceholders = (newList.lastIndex - oldPlaceholders)
+            val placeholdersToDispatch = oldList.getLastIndex().coerceAtMost(oldPlaceholders)
+            val newPlaceholders = (newList.getLastIndex() - oldPlaceholders)
             if (newPlaceholders > 0) {
                 if (placeholdersToDispatch > 0) {
-                    callback.c(0, placeholdersToDispatch, DiffingChangePayload.PLACEHOLDER_POSITION_CHANGE)
+                    callback.onChanged(0, placeholdersToDispatch, DiffingChangePayload.PLACEHOLDER_POSITION_CHANGE)
                 }
-                callback.b(0, newPlaceholders)
+                callback.onInserted(0, newPlaceholders)
             } else if (newPlaceholders < 0) {
-                callback.a(0, -newPlaceholders)
+                callback.onRemoved(0, -newPlaceholders)
                 val remainingToDispatch = placeholdersToDispatch + newPlaceholders
                 if (remainingToDispatch > 0) {
-                    callback.c(0, remainingToDispatch, DiffingChangePayload.PLACEHOLDER_POSITION_CHANGE)
+                    callback.onChanged(0, remainingToDispatch, DiffingChangePayload.PLACEHOLDER_POSITION_CHANGE)
                 }
             }
-            currentOldSize = newList.lastIndex
+            currentOldSize = newList.getLastIndex()
         }
 
         private fun dispatchTailChanges() {
             val oldPlaceholders = currentNewSize
-            var placeholdersToDispatch = oldList.flags.coerceAtMost(oldPlaceholders)
+            var placeholdersToDispatch = oldList.getFlags().coerceAtMost(oldPlaceholders)
             val pos = offset + currentOldSize + currentNewSize
             val oldPlaceholdersAtTail = pos - placeholdersToDispatch
-            val moveTailPlaceholders = oldPlaceholdersAtTail != oldList.size - placeholdersToDispatch
-            val newPlaceholders = newList.flags - oldPlaceholders
+            val moveTailPlaceholders = oldPlaceholdersAtTail != oldList.getSize() - placeholdersToDispatch
+            val newPlaceholders = newList.getFlags() - oldPlaceholders
             if (newPlaceholders > 0) {
-                callback.b(pos, newPlaceholders)
+                callback.onInserted(pos, newPlaceholders)
             } else if (newPlaceholders < 0) {
-                callback.a(pos + newPlaceholders, -newPlaceholders)
+                callback.onRemoved(pos + newPlaceholders, -newPlaceholders)
                 placeholdersToDispatch += newPlaceholders
             }
 
             val remainingToDispatch = placeholdersToDispatch
             if (remainingToDispatch > 0 && moveTailPlaceholders) {
-                callback.c(oldPlaceholdersAtTail, remainingToDispatch, DiffingChangePayload.PLACEHOLDER_POSITION_CHANGE)
+                callback.onChanged(oldPlaceholdersAtTail, remainingToDispatch, DiffingChangePayload.PLACEHOLDER_POSITION_CHANGE)
             }
-            currentNewSize = newList.flags
+            currentNewSize = newList.getFlags()
         }
     }
 

@@ -133,12 +133,12 @@ public class DiskMemberAdapter extends IndexableAdapter<MemberNode> {
 
             avatar.setContact(member.photoUrl, member.getDefaultPhotoRes());
 
-            // Users from another corp get a title with a corp name formatted by CorpNameFormatter.
+            // Users from another corp get a title with a corp name formatted by QyDiskFormatUtil.
             // Everyone else gets the plain display name.
             if (member.isUser() && member.getCorpId() > 0 &&
                     member.getCorpId() != AccountProvider.get().getCorpId()) {
-                CharSequence charSequence = CorpNameFormatter.INSTANCE
-                        .format(member.getDisplayName(key),
+                CharSequence charSequence = QyDiskFormatUtil.INSTANCE
+                        .buildSpannableName(member.getDisplayName(key),
                                 member.getMemberInfo().id,
                                 member.getCorpId(),
                                 0.8f,

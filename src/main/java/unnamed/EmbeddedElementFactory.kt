@@ -8,6 +8,7 @@ import android.view.Surface
 import com.tencent.wemeet.sdk.lang.ParcelableClass
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
+import unnamed.ElementFactoryBase.ElementFactory
 import java.lang.reflect.Constructor
 
 object EmbeddedElementFactory : ElementFactory() {
@@ -61,7 +62,7 @@ object EmbeddedElementFactory : ElementFactory() {
 
         @Suppress("UNCHECKED_CAST")
         override fun load(params: Map<*, *>?) =
-            element.load(params as Map<String, Any?>)
+            element.load(params as Map<String, Any>)
 
         override fun unload() =
             element.unload()

@@ -1,3 +1,5 @@
+@file:JvmName("EmojiLayoutKt")
+
 package unnamed
 
 import android.view.ViewGroup

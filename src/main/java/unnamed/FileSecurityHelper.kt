@@ -3,8 +3,12 @@ package unnamed
 import android.util.Pair
 import com.tencent.qqmail.activity.compose.exception.FileSecuritySaveToWeDriveException
 import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.wecomponent.MK
+import com.tencent.wework.bigmud.IRemoteQyDisk
+import com.tencent.wework.common.utils.ApiFileUpAndDownLoadEngine
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.foundation.api.callback.ICommonTypedResultCallback
+import com.tencent.wework.foundation.logic.QyDiskService
 import com.tencent.wework.qydisk.proto.QyDiskProto
 
 object FileSecurityHelper {
@@ -15,7 +19,7 @@ object FileSecurityHelper {
     @JvmStatic
     fun uploadToSecurityFolder(filePath: String): Observable2<QyDiskProto.QyFileForwardInfo> {
         return Observable2.create { emitter: Emitter<QyDiskProto.QyFileForwardInfo> ->
-            FtnUploadManager.getInstance().startFtnFileUpload("", 101, filePath, object : MailTransferListener {
+            MK.service(ApiFileUpAndDownLoadEngine::class.java).startFtnFileUpload("", 101, filePath, object : MailTransferListener {
                 // This callback reports upload completion; a nonzero errorCode ends the stream
                 // with an error before anything is saved.
                 override fun onDownloadFinished(key: String?, errorCode: Int, fileId: String?, bytes: ByteArray?, extra: String?) {
@@ -29,7 +33,7 @@ object FileSecurityHelper {
                     val fileSizeText = FileUtil.getFileSize(filePath).toString()
                     // Saves a single (fileId, file name) pair, so only the first returned info is
                     // used.
-                    FtnFileManager.getInstance().saveFtnFileToSecurityFolder(listOf(Pair(fileId, fileName)), 402, false, false, object : ICommonTypedResultCallback<Array<QyDiskProto.QyFileForwardInfo>> {
+                    MK.service(IRemoteQyDisk::class.java).saveFtnFileToSecurityFolder(listOf(Pair(fileId, fileName)), 402, false, false, object : ICommonTypedResultCallback<Array<QyDiskProto.QyFileForwardInfo>> {
                         override fun onResult(errCode: Int, errMsg: String?, infos: Array<QyDiskProto.QyFileForwardInfo>) {
                             QMLog.log(4, "FileSecurityHelper", "saveFileToWeDriveSecurityFolder saveFtnFileToSecurityFolder errCode = $errCode errMsg = $errMsg")
                             // errCode is only logged; success is decided solely by whether at
@@ -61,7 +65,7 @@ object FileSecurityHelper {
     @JvmStatic
     fun saveToSecurityFolder(fileId: String, fileName: String): Observable2<String> {
         return Observable2.create { emitter: Emitter<String> ->
-            FtnFileManager.getInstance().
+            MK.service(IRemoteQyDisk::class.java).
                     saveFtnFileToSecurityFolder(
                             listOf(Pair(fileId, fileName)),
                             402,
@@ -75,7 +79,7 @@ object FileSecurityHelper {
     @JvmStatic
     fun getShareUrlObservable(fileId: String): Observable2<String> {
         return Observable2.create { emitter: Emitter<String> ->
-            FileDiskManager.getInstance().GetFilePackageShareUrl(fileId, "", ShareUrlCallback(emitter))
+            QyDiskService.getService().GetFilePackageShareUrl(fileId, "", ShareUrlEmitterCallback(emitter))
         }
     }
 
@@ -88,8 +92,8 @@ object FileSecurityHelper {
             return false
         }
         // Queries all three flags only for the log line.
-        QMLog.log(4, "FileSecurityHelper", "IsFileSecurityEnable = " + FileDiskManager.getInstance().IsFileSecurityEnable() + " IsFileSecurityDisableShare = " + FileDiskManager.getInstance().IsFileSecurityDisableShare() + "  IsFileSecurityDisableDownload = " + FileDiskManager.getInstance().IsFileSecurityDisableDownload())
-        return FileDiskManager.getInstance().IsFileSecurityEnable() && account.isImapAccount
+        QMLog.log(4, "FileSecurityHelper", "IsFileSecurityEnable = " + QyDiskService.getService().IsFileSecurityEnable() + " IsFileSecurityDisableShare = " + QyDiskService.getService().IsFileSecurityDisableShare() + "  IsFileSecurityDisableDownload = " + QyDiskService.getService().IsFileSecurityDisableDownload())
+        return QyDiskService.getService().IsFileSecurityEnable() && account.isImapAccount
     }
 
     /**
@@ -97,7 +101,7 @@ object FileSecurityHelper {
      */
     @JvmStatic
     fun isFileSecurityShareDisabled(account: Account): Boolean {
-        QMLog.log(4, "FileSecurityHelper", "IsFileSecurityEnable = " + FileDiskManager.getInstance().IsFileSecurityEnable() + " IsFileSecurityDisableShare = " + FileDiskManager.getInstance().IsFileSecurityDisableShare() + "  IsFileSecurityDisableDownload = " + FileDiskManager.getInstance().IsFileSecurityDisableDownload())
-        return FileDiskManager.getInstance().IsFileSecurityDisableShare() && account.isImapAccount
+        QMLog.log(4, "FileSecurityHelper", "IsFileSecurityEnable = " + QyDiskService.getService().IsFileSecurityEnable() + " IsFileSecurityDisableShare = " + QyDiskService.getService().IsFileSecurityDisableShare() + "  IsFileSecurityDisableDownload = " + QyDiskService.getService().IsFileSecurityDisableDownload())
+        return QyDiskService.getService().IsFileSecurityDisableShare() && account.isImapAccount
     }
 }

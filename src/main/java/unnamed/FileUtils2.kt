@@ -1,8 +1,11 @@
 package unnamed
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 
+import androidx.core.content.ContextCompat
 import com.tencent.wework.common.utils.WwUtil
 
 import java.io.File
@@ -40,6 +43,13 @@ object FileUtils2 {
             return true
         }
         return false
+    }
+
+    /** Whether the phone's pictures may be read: the app holds the permission to read them. */
+    @JvmStatic
+    fun canOpenAlbum(): Boolean {
+        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        return ContextCompat.checkSelfPermission(WwUtil.appContext, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun toFile(filePath: String?): File? {

@@ -61,7 +61,7 @@ class FloatLiveWindowManager(factory: FloatLiveViewFactory) :
             if (LiveVideoEngine.getInstance().trtcParams != null) {
                 WwUtil.APPLICATION_CONTEXT.startActivity(LiveRoomResumeActivity.createIntent(null))
             } else {
-                Logger3.info("FloatLiveWindowManager", "LiveVideoEngine.getInstance().trtcParams == null")
+                Logger3.info("FloatLiveWindowManager", "LiveVideoEngine.getInstance().mTRTCParams == null")
                 dismissView()
                 LiveVideoEngine.getInstance().exitRoom()
             }
@@ -75,7 +75,7 @@ class FloatLiveWindowManager(factory: FloatLiveViewFactory) :
             if (LiveAudienceEngine.getInstance().trtcParams != null) {
                 WwUtil.APPLICATION_CONTEXT.startActivity(LiveRoomAudienceResumeActivity.createIntent(null))
             } else {
-                Logger3.info("FloatLiveWindowManager", "LiveAudienceEngine.getInstance().trtcParams == null")
+                Logger3.info("FloatLiveWindowManager", "LiveAudienceRoomEngine.getInstance().mTRTCParams == null")
                 dismissView()
                 LiveAudienceEngine.getInstance().exitRoom()
             }

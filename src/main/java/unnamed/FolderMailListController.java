@@ -115,6 +115,11 @@ public class FolderMailListController {
         setUnlockType(source);
     }
 
+    /** The unlock type under the name the attachment list sets it by. */
+    public void setDialogType(int dialogType) {
+        setUnlockType(dialogType);
+    }
+
     /** Builds the password dialog for the unlock type and shows it. */
     public QMUIDialog show() {
         showUnlockDialog(unlockType);

@@ -10,15 +10,15 @@ import java.util.List;
 public class GridItemBuilder extends BaseGridLayoutProvider {
 
   @Override
-  public RecyclerView.l getItemAnimator() {
-    return itemAnimator;
+  public RecyclerView.ItemDecoration getItemDecoration() {
+    return itemDecoration;
   }
 
   @Override
   @NonNull
-  public List<ListItem4> buildItems(MeetingAdapter meetingAdapter, List<ItemModel> refs) {
+  public List<ListItem4> buildItems(MeetingAdapter meetingAdapter, List<MemberRef> refs) {
     final ArrayList<ListItem4> items = new ArrayList<>();
-    for (ItemModel p : refs) {
+    for (MemberRef p : refs) {
       if (!p.hasSameTitle) {
         items.add(new DataListItem(p, true));
       }
@@ -27,7 +27,7 @@ public class GridItemBuilder extends BaseGridLayoutProvider {
   }
 
   @Override
-  public GridLayoutManager.b getSpanSizeLookup() {
+  public GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
     return spanSizeLookup;
   }
 }

@@ -26,7 +26,7 @@ public class GridItemBuilder2 extends BaseGridLayoutProvider {
         // both dimensions fall back to MATCH_PARENT.
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            GridItemViewHolder childViewHolder = (GridItemViewHolder) parent.getChildViewHolder(view);
+            RowViewHolder childViewHolder = (RowViewHolder) parent.getChildViewHolder(view);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             try {
                 lp.rightMargin = 0;
@@ -57,25 +57,25 @@ public class GridItemBuilder2 extends BaseGridLayoutProvider {
      */
     @NonNull
     @Override
-    public List<ListItem4> buildItems(MeetingAdapter adapter, List<ContactModel> list) {
-        ArrayList<ContactModel> modelList = new ArrayList();
-        Iterator<ContactModel> it = list.iterator();
+    public List<ListItem4> buildItems(MeetingAdapter adapter, List<MemberRef> list) {
+        ArrayList<MemberRef> modelList = new ArrayList();
+        Iterator<MemberRef> it = list.iterator();
         while (it.hasNext()) {
-            ContactModel contactModel = it.next();
+            MemberRef contactModel = it.next();
             if (contactModel.isCorpMember) {
                 modelList.add(contactModel);
             }
-            if (ContactModel.sStrictCompare && (contactModel.hasSameDepartment || contactModel.hasSameTitle)) {
+            if (MemberRef.sStrictCompare && (contactModel.hasSameDepartment || contactModel.hasSameTitle)) {
                 modelList.add(contactModel);
             }
         }
         List<ListItem4> arrayList = new ArrayList();
-        List<ContactModel> arrayList2 = new LinkedList();
-        List<ContactModel> arrayList3 = new LinkedList();
-        List<ContactModel> arrayList4 = new LinkedList();
-        Iterator<ContactModel> it2 = modelList.iterator();
+        List<MemberRef> arrayList2 = new LinkedList();
+        List<MemberRef> arrayList3 = new LinkedList();
+        List<MemberRef> arrayList4 = new LinkedList();
+        Iterator<MemberRef> it2 = modelList.iterator();
         while (it2.hasNext()) {
-            ContactModel contactModel2 = it2.next();
+            MemberRef contactModel2 = it2.next();
             if (!contactModel2.isCorpMember) {
                 arrayList4.add(contactModel2);
             } else if (contactModel2.isExternal) {
@@ -84,19 +84,19 @@ public class GridItemBuilder2 extends BaseGridLayoutProvider {
                 arrayList3.add(contactModel2);
             }
         }
-        for (ContactModel contactModel3 : arrayList2) {
+        for (MemberRef contactModel3 : arrayList2) {
             arrayList.add(new DataListItem(contactModel3));
         }
         if (!arrayList3.isEmpty()) {
             Iterator it3 = arrayList3.iterator();
             while (it3.hasNext()) {
-                arrayList.add(new DataListItem((ContactModel) it3.next()));
+                arrayList.add(new DataListItem((MemberRef) it3.next()));
             }
         }
         if (!arrayList4.isEmpty()) {
             Iterator it4 = arrayList4.iterator();
             while (it4.hasNext()) {
-                arrayList.add(new DataListItem((ContactModel) it4.next()));
+                arrayList.add(new DataListItem((MemberRef) it4.next()));
             }
         }
         this.buildState = this.buildState;

@@ -16,7 +16,7 @@ import java.util.List;
  * Lays out users on a grid whose span widths come from items. items must stay position-aligned
  * with the rows returned by buildItems.
  */
-public class GridItemsProvider implements GridLayoutProvider {
+public class GridItemsProvider implements ItemLayoutProvider {
     public static final int itemSpacing = WwUtil.getDimensionPixelSize(DimenRes5.itemSpacing);
     public List<SpanInfo> items = new LinkedList<>();
     /**
@@ -40,7 +40,7 @@ public class GridItemsProvider implements GridLayoutProvider {
         public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State state) {
             RowViewHolder rowViewHolder = (RowViewHolder) recyclerView.getChildViewHolder(view);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-            RowModel rowModel = rowViewHolder.rowModel;
+            ListItem4 rowModel = rowViewHolder.item;
             // Full-width rows use -1 (MATCH_PARENT) for both sides, and wrap rows use -2
             // (WRAP_CONTENT) for height. Neither has margins.
             if (rowModel instanceof FullWidthRowModel) {
@@ -91,12 +91,12 @@ public class GridItemsProvider implements GridLayoutProvider {
 
     @Override
     @NonNull
-    public List<RowModel> buildItems(ItemContext itemContext, List<UserInfo> list) {
+    public List<ListItem4> buildItems(MeetingAdapter itemContext, List<MemberRef> list) {
         // Only members that are both corp and active are kept.
-        List<UserInfo> corpMembers = new LinkedList<>();
-        List<UserInfo> otherMembers = new LinkedList<>();
-        for (UserInfo userInfo : list) {
-            if (!userInfo.isCorp || !userInfo.isActive) {
+        List<MemberRef> corpMembers = new LinkedList<>();
+        List<MemberRef> otherMembers = new LinkedList<>();
+        for (MemberRef userInfo : list) {
+            if (!userInfo.isCorpMember || !userInfo.active) {
                 continue;
             }
             corpMembers.add(userInfo);
@@ -106,15 +106,15 @@ public class GridItemsProvider implements GridLayoutProvider {
         for (int i = 0; i < size; i++) {
             spans.add(new SpanInfo(6, 1));
         }
-        List<RowModel> rows = new LinkedList<>();
+        List<ListItem4> rows = new LinkedList<>();
         // The full-width row takes span 48 (8 columns of span 6) at index 0, keeping spans aligned
         // with rows.
         if (corpMembers.size() > 0) {
             spans.add(0, new SpanInfo(48, 1));
             rows.add(new FullWidthRowModel(corpMembers));
         }
-        for (UserInfo userInfo : otherMembers) {
-            rows.add(new ItemRowModel(userInfo));
+        for (MemberRef userInfo : otherMembers) {
+            rows.add(new DataListItem(userInfo));
         }
         // Replaced wholesale, so spanSizeLookup reads the new widths on the next layout.
         this.items = spans;

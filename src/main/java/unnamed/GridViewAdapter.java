@@ -387,4 +387,13 @@ public class GridViewAdapter extends SubItemClickAdapter {
 
         }
     }
+
+    /**
+     * Told when the check box of a cell is tapped: the cell's item and its new state, the cell's
+     * progress, thumb, check box, progress bar and overlay views, and whether the check boxes are
+     * hidden (a tap then only asks for the item, without showing it checked).
+     */
+    public interface SelectionListener {
+        void onSelectionChanged(GridItem item, boolean selected, CircleProgressView progressView, ImageView thumbView, CheckBox checkBox, ProgressBar progressBar, View overlayView, boolean hideCheckBox);
+    }
 }

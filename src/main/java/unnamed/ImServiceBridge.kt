@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.tencent.wework.common.utils.WwConfig
+import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.callback.CommonResultCallBack
 import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.foundation.model.pb.WwConversation
@@ -58,4 +59,7 @@ interface ImServiceBridge {
 
     /** Documents are off for the corp, so a meeting's shared document is not offered (the corp's switch of this name). */
     fun isWeDocDisabled(): Boolean = WwConfig.corpSwitch("isWeDocDisabled")
+
+    /** A locally deployed server keeps files by their local id, so attachments carry it (the app's local deployment). */
+    fun isLocalFileMode(): Boolean = WwUtil.isLocalDeploy()
 }

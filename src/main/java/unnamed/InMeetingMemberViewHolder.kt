@@ -37,7 +37,7 @@ class InMeetingMemberViewHolder(itemView: View) : BindableViewHolder<Variant.Map
         super.onSingleTap(pos, item)
         if (menuDialogView != null) {
             val view = itemView
-            var map: Variant.Map = item
+            var map: Variant.Map? = item
             if (view is InMeetingMemberItemView) {
                 if (item.has("index")) {
                     view.setUserIndexValue(Variant.ofInteger(item.getInteger("index")))

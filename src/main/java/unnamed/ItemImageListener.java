@@ -20,4 +20,10 @@ public interface ItemImageListener {
 
     
     void onItemImageScaleEvent(View view, boolean isScaleViewTips, float scale);
+
+    /** The page's bottom button was tapped on this item. */
+    void onBottomBtnClick(ImageInfo2 item);
+
+    /** The page shows the image of url; failed is 1 when its load was marked failed, else 0. */
+    void onImageShown(String url, int failed);
 }

@@ -37,7 +37,7 @@ public final class ItemSelectionGestureListener<K> extends MotionHandlerBase<K> 
     this.keyProvider = keyProvider;
   }
 
-  public final void handleTap(@NonNull MotionEvent e, @NonNull ItemDetailsSource.Entry<K> itemDetails) {
+  public final void handleTap(@NonNull MotionEvent e, @NonNull ItemDetailsSource.Details<K> itemDetails) {
     // Valid only while a range selection is active.
     Preconditions2.checkState(selection.isRangeActive());
     Preconditions2.checkArgument(itemDetails != null);
@@ -47,9 +47,9 @@ public final class ItemSelectionGestureListener<K> extends MotionHandlerBase<K> 
       if (shouldClearSelection(e, itemDetails)) {
         selection.clearSelection();
       }
-      if (!selection.isSelected(itemDetails.getKey())) {
+      if (!selection.isSelected(itemDetails.getSelectionKey())) {
         handleSelectionTap(itemDetails, e);
-      } else if (selection.deselect(itemDetails.getKey())) {
+      } else if (selection.deselect(itemDetails.getSelectionKey())) {
         keyProvider.clearFocus();
       }
     }
@@ -57,10 +57,10 @@ public final class ItemSelectionGestureListener<K> extends MotionHandlerBase<K> 
 
   public final boolean handleContextClick(@NonNull MotionEvent e) {
     if (selectionListener.isOverItemWithKey(e)) {
-      ItemDetailsSource.Entry<K> item = selectionListener.getDetails(e);
+      ItemDetailsSource.Details<K> item = selectionListener.getItemDetails(e);
       // Context-clicking an unselected item replaces the selection with that item. Clicking a
       // selected item keeps the current selection.
-      if (item != null && !selection.isSelected(item.getKey())) {
+      if (item != null && !selection.isSelected(item.getSelectionKey())) {
         selection.clearSelection();
         selectItem(item);
       }
@@ -68,7 +68,7 @@ public final class ItemSelectionGestureListener<K> extends MotionHandlerBase<K> 
     return contextClickListener.onContextClick(e);
   }
 
-  public final void handleSelectionTap(@NonNull ItemDetailsSource.Entry<K> item, @NonNull MotionEvent e) {
+  public final void handleSelectionTap(@NonNull ItemDetailsSource.Details<K> item, @NonNull MotionEvent e) {
     boolean shouldSelect = item.isInSelectionArea(e);
     // Taps outside the item's selection area only move focus, unless Ctrl is held.
     if (shouldSelect || MotionEventUtils.isCtrlKeyPressed(e)) {
@@ -88,7 +88,7 @@ public final class ItemSelectionGestureListener<K> extends MotionHandlerBase<K> 
     if (MotionEventUtils.isTertiaryButtonPressed(e)) {
       return false;
     }
-    ItemDetailsSource.Entry<K> item = selectionListener.getDetails(e);
+    ItemDetailsSource.Details<K> item = selectionListener.getItemDetails(e);
     if (null == item) {
       return false;
     }
@@ -137,7 +137,7 @@ public final class ItemSelectionGestureListener<K> extends MotionHandlerBase<K> 
       return false;
     }
 
-    ItemDetailsSource.Entry<K> item = selectionListener.getDetails(e);
+    ItemDetailsSource.Details<K> item = selectionListener.getItemDetails(e);
     if (item == null || !item.hasKey()) {
       return false;
     }
@@ -171,7 +171,7 @@ public final class ItemSelectionGestureListener<K> extends MotionHandlerBase<K> 
       return false;
     }
     if (selection.isRangeActive()) {
-      ItemDetailsSource.Entry<K> item = selectionListener.getDetails(e);
+      ItemDetailsSource.Details<K> item = selectionListener.getItemDetails(e);
       handleTap(e, item);
       // Marks the tap as handled so onSingleTapConfirmed skips it.
       downHandled = true;

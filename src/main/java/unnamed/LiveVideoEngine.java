@@ -1215,9 +1215,16 @@ public class LiveVideoEngine implements TpfEventListener {
     public String currentBigUserId = "";
     /** The room's stream robot, a member that is not a person; "" while the room has none. */
     public String robotUserId = "";
+    /** Set by the education live room's page. */
+    public boolean eduMode = false;
     public Map<String, Float> videoAspectRatios = new HashMap<>();
     /** What the anchor asked for when creating the live (its classroom split among others). */
     public GroupliveCgi.CreateNativeLivingReq liveInfo = null;
+
+    /** Whether the anchor's page is the education (class) live room. */
+    public void setEduMode(boolean eduMode) {
+        this.eduMode = eduMode;
+    }
 
     /** Who may watch (the page's auth type, 0 open to all). */
     public void setAuthType(int authType) {

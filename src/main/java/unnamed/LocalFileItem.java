@@ -53,6 +53,12 @@ public class LocalFileItem extends AttachItem {
         return mimeType;
     }
 
+    /** The image is shown from its path, a local file or an address. */
+    @Override
+    public String getImagePreviewUrl() {
+        return path;
+    }
+
     @Override
     public String getThumbnailText() {
         return StringUtils3.bytesToUtf8(thumbnailBytes);

@@ -28,13 +28,13 @@ public final class LocalSnapshot extends BaseFrame {
 
     /** {@inheritDoc} */
     @Override
-    public String describe() {
+    public String getDomain() {
         return locals.toString();
     }
 
     /** {@inheritDoc} */
     @Override
-    public String dumpLocals(boolean includeAddress) {
+    public String describe(boolean includeAddress) {
 
         // Capacity estimate: 100 plus 40 per local, so 3 locals reserve 220 chars.
         StringBuilder sb = new StringBuilder(100 + locals.size() * 40);
@@ -48,8 +48,7 @@ public final class LocalSnapshot extends BaseFrame {
             Argument argument = locals.get(i);
             if(argument != null) {
                 sb.append("\n  ");
-                FrameFormatter.appendArgument(argument);
-                throw null;
+                sb.append(FrameFormatter.appendArgument(argument));
             }
         }
 
@@ -58,17 +57,17 @@ public final class LocalSnapshot extends BaseFrame {
 
     @Override
     public Frame2 mapLocals(ValueMapper mapper) {
-        return new LocalSnapshot(getClassContext(), mapper.map(locals));
+        return new LocalSnapshot(getContext(), mapper.map(locals));
     }
 
     @Override
     public Frame2 removeLocalAt(int index) {
-        return new LocalSnapshot(getClassContext(), locals.removeAt(index));
+        return new LocalSnapshot(getContext(), locals.removeAt(index));
     }
 
     @Override
-    public Frame2 withLabel(ArgumentList label) {
+    public Frame2 copyWith(ValueArray label) {
         // The label is not stored. The new snapshot holds the same locals.
-        return new LocalSnapshot(getClassContext(), locals);
+        return new LocalSnapshot(getContext(), locals);
     }
 }

@@ -27,11 +27,11 @@ public abstract class LogWriter2 implements LogSink {
     @Override // unnamed.LogSink
     public void write(int level, String tag, String message) {
         boolean drop = false;
-        LogRecord rec = LogRecord.obtain(level, tag, message);
+        LogEntry rec = LogEntry.obtain(level, tag, message);
         Iterator<LogFilter> it = this.filters.iterator();
         // No early exit: every filter still sees the record after another one rejects it.
         while (it.hasNext()) {
-            if (!it.next().accept(rec)) {
+            if (!it.next().filter(rec)) {
                 drop = true;
             }
         }

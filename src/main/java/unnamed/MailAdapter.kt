@@ -61,7 +61,7 @@ class MailAdapter(
             // the selected id, so it triggers no further update.
             mail.status.isUnread = false
         }
-        val loaded = mail.status.isLoaded
+        val loaded = mail.status.isContentComplete
         // The fifth argument expands the row when it is selected and either a select is pending or
         // the mail is loaded.
         holder.bindReadMailView(
@@ -177,7 +177,7 @@ class MailAdapter(
             // starts about twice this after the click.
             var delay = 100L
             if (adapter.recyclerView.itemAnimator != null) {
-                delay += adapter.recyclerView.itemAnimator!!.m()
+                delay += adapter.recyclerView.itemAnimator!!.changeDuration
             }
             // The old selection is cleared now. The new row is selected only after the delay, so
             // the two redraws don't overlap.

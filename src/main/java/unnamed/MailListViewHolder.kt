@@ -134,7 +134,7 @@ class MailListViewHolder(val parentView: ViewGroup) : RecyclerView.ViewHolder(La
         username.visibility = if (info.isApprovalSysTag) View.VISIBLE else View.GONE
 
         // The meeting tag takes precedence over the ics tag, so at most one of them is visible.
-        if (info.isMeeting) {
+        if (info.isConfMeeting) {
             itemView.findViewById<ImageView>(R.id.mail_ics_tag).visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.mail_meeting_tag).visibility = View.VISIBLE
         } else {

@@ -17,4 +17,17 @@ public class MainThreadExecutor implements TaskExecutor {
             this.mainHandler.post(runnable);
         }
     }
+
+    /** Runs the task on the main thread (ThreadUtil's): inline there, else posted. */
+    public static void runOnMainThread(Runnable task) {
+        ThreadUtil.runOnMainThread(task);
+    }
+
+    public static void post(Runnable task) {
+        ThreadUtil.post(task);
+    }
+
+    public static void runOnMainThreadDelayed(Runnable task, long delayMillis) {
+        ThreadUtil.runOnMainThreadDelayed(task, delayMillis);
+    }
 }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tencent.wemeet.module.member.view.MeetingHostControlView;
 import com.tencent.wemeet.module.member.view.MeetingMemberControlView;
+import com.tencent.wemeet.module.member.view.MemberListHeaderView;
 import com.tencent.wemeet.sdk.view.PoolSizeableRecyclerView;
 
 /**
@@ -33,6 +34,13 @@ public final class MeetingMemberBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The not-connected tab's two tab headers (hidden: the list's own tab row shows the tabs). */
+  @NonNull
+  public final MemberListHeaderView tabContent;
+
+  @NonNull
+  public final MemberListHeaderView tabSwitch;
+
   public MeetingMemberBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText,
       @NonNull MeetingHostControlView hostControlView,
       @NonNull PoolSizeableRecyclerView memberList,
@@ -43,6 +51,8 @@ public final class MeetingMemberBinding implements ViewBinding {
     this.memberList = memberList;
     this.hostControlView = hostControlView;
     this.titleText = titleText;
+    this.tabContent = rootView.findViewById(R.id.tab_content);
+    this.tabSwitch = rootView.findViewById(R.id.tab_switch);
   }
 
   @Override

@@ -204,6 +204,11 @@ public class MeetingUtil
         return BaseUser.isWeixinXidUser(xid);
     }
 
+    /** What a meeting's share link carries: the meeting and who shared it (a query string). */
+    public static String getShareParam(long meetingId) {
+        return "meetingid=" + meetingId + "&sharer=" + AccountProvider.getInstance().getVid();
+    }
+
     public static void reportEvent(String code) {
 
         reportKv(code);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wecomponent.MK
+import com.tencent.wework.common.controller.CommonImagePagerActivity
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.model.ImageEncryptPack
 import com.tencent.wework.common.utils.FileUtil
@@ -67,7 +68,7 @@ object MessagePreviewLauncher {
                     }
                     REQUEST_CODE_IMAGE -> {
                         // The callback fires only when the parsed result holds no entries.
-                        if (WwUtil.isArrayEmpty(IntentParser.parse(data))) {
+                        if (WwUtil.isArrayEmpty(CommonImagePagerActivity.getImageUrlsFromIntent(data))) {
                             callback?.invoke(currentItem)
                         }
                     }
@@ -97,7 +98,7 @@ object MessagePreviewLauncher {
         var count = 0
         // pos is capped at the list size. Example: image urls a, empty, b, c with pos 3 give 2.
         for (i in 0 until minOf(items.size, pos)) {
-            if (!StringUtil.isEmpty(items[i].imageUrl)) {
+            if (!StringUtil.isEmpty(items[i].imagePreviewUrl)) {
                 count++
             }
         }
@@ -123,7 +124,7 @@ object MessagePreviewLauncher {
      */
     private fun indexOfItem(items: Array<String>, currentItem: AttachItem): Int {
         items.forEachIndexed { index, s ->
-            if (s == currentItem.imageUrl) {
+            if (s == currentItem.imagePreviewUrl) {
                 return index
             }
         }

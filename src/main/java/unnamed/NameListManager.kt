@@ -5,6 +5,9 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 import io.reactivex.Observable
 
+/** The name lists under the name the black/white-list contact page uses. */
+typealias NameListRepository = NameListManager
+
 /**
  * A mail account's black and white lists, kept by the mail web server: the list's addresses, and
  * adding addresses to it.
@@ -34,11 +37,11 @@ class NameListManager private constructor() {
     }
 
     /** Takes the addresses off the account's list of type (a NameListContactType ordinal). */
-    fun removeNameList(accountId: Int, type: Int, addresses: Array<String>): Observable<Boolean> {
+    fun updateNameList(accountId: Int, type: Int, addresses: Array<String>): Observable<Boolean> {
         val error = when {
-            type !in NameListContact.NameListContactType.values().indices -> error("removeNameList", "no list type $type")
-            addresses.none { it.isNotBlank() } -> error("removeNameList", "no address")
-            else -> fail("removeNameList", accountId)
+            type !in NameListContact.NameListContactType.values().indices -> error("updateNameList", "no list type $type")
+            addresses.none { it.isNotBlank() } -> error("updateNameList", "no address")
+            else -> fail("updateNameList", accountId)
         }
         return Observable.error(error)
     }

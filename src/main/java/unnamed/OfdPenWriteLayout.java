@@ -22,6 +22,7 @@ import com.ebensz.utils.DataUtils;
 import com.ebensz.widget.ExportData;
 import com.solbetix.ofdview.OFDView;
 import com.solbetix.ofdview.PageRedrawer;
+import com.solbetix.ofdview.PenWriteView;
 import com.solbetix.ofdview.document.Document;
 import com.solbetix.ofdview.document.models.OFDAnnotation;
 import com.solbetix.ofdview.document.models.OFDRectF;
@@ -55,7 +56,7 @@ import java.util.Set;
  * the whole ink canvas from that map after every change. It erases strokes with a square that
  * follows the pen, and on save turns each page's strokes into a Path/Pencil annotation.
  */
-public class OfdPenWriteLayout extends PennableLayout implements PageRedrawer {
+public class OfdPenWriteLayout extends PennableLayout implements PageRedrawer, PenWriteView {
     public boolean penToFinger;
 
     public float eraserWidth = 20;
@@ -759,7 +760,7 @@ public class OfdPenWriteLayout extends PennableLayout implements PageRedrawer {
         RenderUtils.prepareStrokes(pensList);
 
         OFDRectF boundary = new OFDRectF();
-        ArrayList<GraphicUnit> fastStamp = AnnotationSupport.toGraphicUnits(pensList, boundary);
+        ArrayList<GraphicUnit> fastStamp = AnnotationSupport.buildPathUnits(pensList, boundary);
         if (fastStamp == null)
             return false;
 

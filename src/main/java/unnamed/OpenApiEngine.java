@@ -2057,7 +2057,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
             } else if (EnterpriseMgrProvider.getInstance().isTencent()) {
                 int businessId = appItem.bussinessId;
                 if (businessId == 20000 || businessId == 10000) {
-                    Logger2.debug(TAG, "has no config of the maker", appItem.appName, appItem.getKeyId());
+                    Logger2.debug(TAG, "has no config in tencent", appItem.appName, appItem.getKeyId());
                     return hidden;
                 }
             }

@@ -375,7 +375,7 @@ public class PhotoPagerAdapter extends BasePagerAdapter {
                         log.info("PhotoAdapter", "Generate upright bmp");
                         try {
                             Bitmap bmp = BitmapCache.getBitmap(imageCache, roiBitmap.getBmpId());
-                            int[] points = MathUtil.getArrayFromPoints(roiBitmap.getPoints());
+                            double[] points = MathUtil.getArrayFromPoints(roiBitmap.getPoints());
                             // If this throws, uprightBmp stays null. For a non-ORIGIN filter the
                             // copy below then throws as well and is caught, and a message is still
                             // sent.

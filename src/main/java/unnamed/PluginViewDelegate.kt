@@ -19,7 +19,7 @@ internal class PluginViewDelegate(private val impl: Element2) : ElementLifecycle
      */
     private val listeners = CopyOnWriteArrayList<ElementLifecycle.LoadListener>()
 
-    override fun load(params: Map<String, Any?>) {
+    override fun load(params: Map<String, Any>) {
         runCatching {
             impl.load(params)
         }.onFailure {

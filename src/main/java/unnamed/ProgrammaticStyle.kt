@@ -8,9 +8,9 @@ import androidx.annotation.ColorInt
 import com.airbnb.paris.typed_array_wrappers.MapTypedArrayWrapper
 import com.airbnb.paris.typed_array_wrappers.MultiTypedArrayWrapper
 
-class ProgrammaticStyle(attributeMap : Map<@AttrRes Int, Any?>, styleName : String?): ThemeProvider 
+class ProgrammaticStyle(attributeMap : Map<Int, Any?>, styleName : String?): ThemeProvider 
 {
-  val attributeMap: Map<@AttrRes Int, Any?> = attributeMap
+  val attributeMap: Map<Int, Any?> = attributeMap
   var name : String? = styleName
 
   override fun isSupported() = true

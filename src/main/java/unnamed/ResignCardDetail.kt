@@ -11,6 +11,6 @@ data class ResignCardDetail(
     val cardInfo: CustomerCgi.GetSucceedCardInfoRsp?
 ) {
     override fun toString(): String {
-        return "ResignCardDetailListRsp(cardMsg=$cardMsg, cardInfo=$cardInfo)"
+        return "ResignCardDetailListRsp(cardMSg=$cardMsg, cardInfo=$cardInfo)"
     }
 }

@@ -765,4 +765,11 @@ public final class ResourceIds6 {
     public static final int incoming_task_card_item = R.layout.message_list_task_card_row;
     // Part W4 (round 11): the content of the recommended-corp card row (MessageListVirtualRecommCorpIncomingItemView).
     public static final int virtualRecommCorpCardLayout = R.layout.message_list_virtual_recomm_corp_card;
+    // Part W (round 14): the image pager's page (ShowImageViewPagerItemView).
+    public static final int show_image_view_pager_item = R.layout.show_image_view_pager_item;
+    // Part W (round 14): the video pager's page (ShowVideoViewPagerItemView).
+    public static final int show_video_view_pager_item = R.layout.show_video_view_pager_item;
+    // Part W (round 14): the team summary card (MessageListSummaryTeamInternalCardView): the card row and its content.
+    public static final int summaryTeamInternalCardItem = R.layout.message_list_item_card;
+    public static final int summaryTeamInternalCardContent = R.layout.message_list_summary_team_internal_card;
 }

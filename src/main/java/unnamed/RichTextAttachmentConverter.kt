@@ -12,7 +12,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage
 
 /**
  * Type codes must match across both directions. 2 pairs with LocalFileItem, 29 with
- * CloudFileMessageItem, 30 with VideoItem and 35 with DocItem. SharedFileItem is written as 29 and
+ * CloudFileMessageItem, 30 with VideoItem and 35 with DocItem. FileMessageItem2 is written as 29 and
  * read back as CloudFileMessageItem. Type 7 reaches the else branch and reads back as null.
  */
 object RichTextAttachmentConverter {
@@ -40,9 +40,7 @@ object RichTextAttachmentConverter {
                     fileId = itemData.path.toUtf8BytesAlt()
                     fileName = itemData.mimeType.toUtf8BytesAlt()
                     md5 = itemData.extra.toUtf8BytesAlt()
-                    // When size is a Long, toInt() keeps only the low 32 bits. For example,
-                    // 3221225472 becomes -1073741824.
-                    size = itemData.size.toInt()
+                    size = itemData.size
                     localFileId = itemData.thumbnailBytes ?: byteArrayOf()
                     aesKey = itemData.nameBytes ?: byteArrayOf()
                 }
@@ -68,7 +66,7 @@ object RichTextAttachmentConverter {
                     fileName = itemData.fileName.toUtf8BytesAlt()
                     md5 = itemData.md5
                     aesKey = itemData.messageItem.getmAesKey()
-                    size = itemData.size.toInt()
+                    size = itemData.size
                 }
             }
 
@@ -85,12 +83,12 @@ object RichTextAttachmentConverter {
                 }
             }
 
-            is SharedFileItem -> {
+            is FileMessageItem2 -> {
                 att.type = 29
                 att.ftnfile = FtnFileMsg().apply {
                     fileId = itemData.fileKey.toUtf8BytesAlt()
                     fileName = itemData.displayName.toUtf8BytesAlt()
-                    size = itemData.fileSize.toInt()
+                    size = itemData.fileSize
                 }
             }
 
@@ -99,8 +97,8 @@ object RichTextAttachmentConverter {
                 att.link = LinkMsg().apply {
                     title = itemData.title.toUtf8BytesAlt()
                     description = itemData.description.toUtf8BytesAlt()
-                    url = itemData.url.toUtf8BytesAlt()
-                    picurl = itemData.picUrl.toUtf8BytesAlt()
+                    url = itemData.url
+                    picurl = itemData.picUrl
                 }
             }
         }
@@ -145,7 +143,7 @@ object RichTextAttachmentConverter {
                     message.aesKey = attach.ftnfile.aesKey
                     // Only local-file mode restores the local id, AES key and md5. Otherwise just
                     // the id, name and size are kept.
-                    if (VoipInjector.getVoipInterface().isLocalFileMode()) {
+                    if (VoipInjector.voipInterface.isLocalFileMode()) {
                         // Without a file id the file is referenced by its local id
                         if (WwUtil.isBytesEmpty(attach.ftnfile.fileId)) {
                             LocalFileItem(
@@ -187,7 +185,7 @@ object RichTextAttachmentConverter {
                     message.aesKey = attach.ftnfile.aesKey
                     // The FileMessage rebuilt from ftnfile is what the cloud item is created from.
                     CloudFileMessageItem(
-                        MsgServiceInjector.getMsgService().createCloudDiskMessageItemNew(message, 20)
+                        MessageManager.getMsgService().createCloudDiskMessageItemNew(message, 20)
                     )
                 } else {
                     null
@@ -203,7 +201,7 @@ object RichTextAttachmentConverter {
                         null,
                         attach.ftnvideo.thumbPicUrl.toUtf8StringAlt(),
                         attach.ftnvideo.fileName.toUtf8StringAlt(),
-                        attach.ftnvideo.size,
+                        attach.ftnvideo.size.toLong(),
                         attach.ftnvideo.playtime,
                         null
                     )

@@ -16,9 +16,9 @@ public class RoundRectClipStrategy extends RoundRectCardDelegate {
      */
     @Override
     public void initStatic() {
-        ClipHelper.drawer = new ClipHelper.RoundRectDrawer() {
+        ClipHelper.roundRectDrawer = new ClipHelper.RoundRectDrawer() {
             @Override
-            public void draw(Canvas canvas, RectF rect, float radius, Paint paint) {
+            public void drawRoundRect(Canvas canvas, RectF rect, float radius, Paint paint) {
                 canvas.drawRoundRect(rect, radius, radius, paint);
             }
         };

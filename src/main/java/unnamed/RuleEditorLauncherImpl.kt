@@ -1,8 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.customerservice.spam.data.RuleDetailViewConfig
 import com.tencent.wework.customerservice.spam.data.RuleType
+import com.tencent.wework.customerservice.spam.edit.RuleEditActivity
 import com.tencent.wework.customerservice.spam.flavor.education.create.RuleCreationFragment
 
 class RuleEditorLauncherImpl(eduType: Int) : RuleEditorLauncher {
@@ -13,6 +15,6 @@ class RuleEditorLauncherImpl(eduType: Int) : RuleEditorLauncher {
     ) {
         // This always launches in create mode, whatever the rule type. The type and config go only
         // to the creation fragment.
-        activity.startActivity(RuleCreationFragment.obtainIntent(activity, ruleType, ruleDetailViewConfig))
+        WwUtil.startFragmentActivity(activity, RuleEditActivity.forLaunchType("launch_type_create"), RuleCreationFragment.newInstance(activity, ruleType, ruleDetailViewConfig))
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 import android.text.TextUtils
-import com.tencent.wework.foundation.api.callback.ICommonThreeStringCallback
+import com.tencent.wework.foundation.callback.ICommonThreeStringCallback
 
-class ShareUrlCallback(val emitter: Emitter<String>) : ICommonThreeStringCallback {
+class ShareUrlEmitterCallback(val emitter: Emitter<String>) : ICommonThreeStringCallback {
     override fun onResult(err: Int, errorMsg: String?, pUrl: String?, str3: String?) {
         // Success needs both a zero error code and a non-empty URL; str3 is ignored.
         if (err == 0 && !TextUtils.isEmpty(pUrl)) {

@@ -36,6 +36,11 @@ public class SharedPreferenceUtil {
         return gesturePwd == 0;
     }
 
+    /** The gesture settings page manages a gesture password that is set; without one the set-up page opens. */
+    public static boolean isGestureConfigPageEnabled() {
+        return !isGesturePwdNotSet();
+    }
+
     //手势密码在设置中的取值
     public static boolean isGesturePasswordShowTrack() {
         // Defaults to true when never saved. This key is shared within the user file and carries

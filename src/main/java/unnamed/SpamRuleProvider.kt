@@ -1,5 +1,8 @@
 package unnamed
 
+/** The api reporter that StateHolder holds and ApiReporter2 implements, under the name they give it. */
+typealias ApiReporter = SpamRuleProvider
+
 /**
  * reportApi takes non-null app and method names; reportApiJsSdk accepts nulls.
  */

@@ -4,5 +4,5 @@ object StateHolder {
     /**
      * Process-wide mutable slot that starts null, so every reader must handle absence.
      */
-    var currentRule: SpamRuleProvider? = null
+    var currentRule: ApiReporter? = null
 }

@@ -32,7 +32,7 @@ public class TcdBridge {
                 if (obj instanceof Boolean) {
                     inputParams.writeBoolean((Boolean) obj);
                 } else if (obj instanceof Byte) {
-                    inputParams.writeByte2((Byte) obj);
+                    inputParams.writeByte((Byte) obj);
                 } else if (obj instanceof Short) {
                     inputParams.writeShort((Short) obj);
                 } else if (obj instanceof Integer) {
@@ -90,6 +90,10 @@ public class TcdBridge {
         public boolean isAsync() {
             return true;
         }
+    }
+
+    /** A callback that shows something, run on the main thread; the native caller does not wait for it. */
+    public static abstract class UiCallback extends AsyncCallback {
     }
 
     /**

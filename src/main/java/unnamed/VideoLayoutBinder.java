@@ -142,7 +142,7 @@ public class VideoLayoutBinder implements ViewEventListener<RecyclerView> {
         }
         if (VoipEvent.STATE_PHONE_SCREEN_CHANGE == event) {
             if (layoutStrategy instanceof MeetingAdapter) {
-                if (!roomState.isMinimized()) {
+                if (!roomState.isFloatingWindow()) {
                     // Re-attaching is deferred 500 ms. The runnable reads layoutStrategy when it
                     // runs, so it attaches whatever strategy is current at that point.
                     ThreadUtil.postDelayed(new Runnable() {

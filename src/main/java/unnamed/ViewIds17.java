@@ -133,6 +133,8 @@ public final class ViewIds17 {
     public static final int meetingStatusLabel = R.id.meetingStatusLabel;
     public static final int meetingStatusText = R.id.meetingStatusText;
     public static final int meeting_detail_layout = R.id.meeting_detail_layout;
+    /** The voice meeting detail page's bottom button area (VoipMeetingDetailBaseActivity). */
+    public static final int meeting_bottom_action_layout = R.id.meeting_bottom_action_layout;
     public static final int meeting_status_tip = R.id.meeting_status_tip;
     public static final int meeting_toolbar = R.id.meeting_toolbar;
     public static final int meeting_video_item = R.id.meeting_video_item;

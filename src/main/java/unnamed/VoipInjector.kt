@@ -6,4 +6,10 @@ object VoipInjector {
      */
     @get:JvmStatic
     var voipInterface: ImServiceBridge = NoOpWeWorkCallbacks()
+
+    @JvmStatic
+    fun getInstance(): VoipInjector = this
+
+    /** Whether a VoIP call is going on (IVoip.isVoipWorking). */
+    fun isVoipRunning(): Boolean = VoipManager.getInstance().isVoipWorking()
 }

@@ -25,6 +25,9 @@ data class WorkTask(
      * 是否顺序执行
      */
     val sequenceExecute:Boolean = false,
+
+    /** What the type's executor is handed. */
+    val data:String = "",
 ){
 
 }

@@ -28,7 +28,7 @@ open class WorkTaskProcessor {
     }
 
     fun addWorkTask(workTask: WorkTask) {
-        if (workTask.isSequenceExecute) {
+        if (workTask.sequenceExecute) {
             if (jobs[workTask.type] != null) {
                 // A run for this type is active: wait for it before starting the next one.
                 GlobalScope.launch {
@@ -127,15 +127,15 @@ open class WorkTaskProcessor {
             val queue = messageQueues[type]
             val jobList = ArrayList<Deferred<Unit>>()
             for (workTask in taskList) {
-                if (!workTask.isSequenceExecute) {
+                if (!workTask.sequenceExecute) {
                     QMLog.log(4, sessionId, "startExecuteTasksByType execute immediately: $workTask")
                     jobList.add(async(Dispatchers.Default) {
                         if (!executeWorkTask(workTask.type, workTask.data)) {
                             workTask.retryCount = workTask.retryCount + 1
                             // This follows the same rule as the sequential loop. With
-                            // maxRetryCount 2, the third failure makes retryCount 3, and the task
+                            // retryMaxCount 2, the third failure makes retryCount 3, and the task
                             // is deleted instead of kept.
-                            if (workTask.retryCount <= workTask.maxRetryCount) {
+                            if (workTask.retryCount <= workTask.retryMaxCount) {
                                 QMLog.log(4, sessionId, "startExecuteTasksByType execute failed: $workTask")
                                 withContext(Dispatchers.IO) {
                                     handler.updateTasks(workTask)
@@ -163,7 +163,7 @@ open class WorkTaskProcessor {
                 // deleted and dequeued like a finished one.
                 if (!executeWorkTask(workTask.type, workTask.data)) {
                     workTask.retryCount = workTask.retryCount + 1
-                    if (workTask.retryCount <= workTask.maxRetryCount) {
+                    if (workTask.retryCount <= workTask.retryMaxCount) {
                         QMLog.log(4, sessionId, "startExecuteTasksByType execute sequence: failed")
                         moveWorkTask2DBTail(workTask.type, workTask.targetId)
                         // Move the queued tasks of the same target to the tail and mark them as failed.

@@ -44,6 +44,11 @@ class WrapCalendarDetail(
             return TYPE_4
         }
 
+        /** The list type a book page takes when its caller names none (the pages' Params default, 2). */
+        fun getDefaultType(): Int {
+            return TYPE_2
+        }
+
         /** The list type a page starts with when its intent names none: the default calendars (TYPE_3). */
         fun defaultEventType(): Int {
             return TYPE_3

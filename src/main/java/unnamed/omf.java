@@ -10,16 +10,16 @@ import java.util.List;
 public class omf extends BaseGridLayoutProvider {
 
     @Override
-    public RecyclerView.l getDecoration() {
-        return decoration;
+    public RecyclerView.ItemDecoration getItemDecoration() {
+        return itemDecoration;
     }
 
     @NonNull
     @Override
-    public List<ListItem4> buildItems(MeetingAdapter adapter, List<MeetingUser> list) {
+    public List<ListItem4> buildItems(MeetingAdapter adapter, List<MemberRef> list) {
         List<ListItem4> items = new ArrayList<>();
         int selfCorpCount = 0;
-        for (MeetingUser user : list) {
+        for (MemberRef user : list) {
             // The first four users who are both corp members and in the own corp are skipped.
             // Later ones fall through and are added. Users with neither flag are always dropped.
             if (selfCorpCount < 4 && user.isCorpMember && user.isSelfCorp) {
@@ -33,7 +33,7 @@ public class omf extends BaseGridLayoutProvider {
     }
 
     @Override
-    public GridLayoutManager.b getSpanLookup() {
-        return spanLookup;
+    public GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
+        return spanSizeLookup;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the ink view of the Ebensz pen device SDK (not served by a registry; a device is not
 // rebuilt): a plain view that draws touch strokes into a bitmap, erases in erase mode (or while the
-// stylus side key is held, when enabled), keeps appended items, and exports a region as a bitmap.
+// stylus side key is held, when enabled), keeps and draws appended stroke nodes, tells its
+// handwriting listener when a stroke begins and ends, and exports a region as a bitmap. It has no
+// selection toolbar.
 package com.ebensz.widget;
 
 import android.content.Context;
@@ -17,6 +19,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ebensz.eink.data.InkData;
+import com.ebensz.eink.data.StrokesNode;
+import com.ebensz.epen.scrawl.Scrawl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +32,8 @@ public class InkView extends View {
 
     private final Attributes attributes = new Attributes();
     private final List<Object> items = new ArrayList<>();
+    private final InkEditor inkEditor = new InkEditor();
+    private Scrawl.HandwritingEventListener handwritingListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final Matrix transform = new Matrix();
@@ -58,6 +66,27 @@ public class InkView extends View {
             inkBitmap.eraseColor(Color.TRANSPARENT);
         }
         invalidate();
+    }
+
+    public InkEditor getInkEditor() {
+        return inkEditor;
+    }
+
+    /** The editor of what the view holds. */
+    public class InkEditor {
+        private final InkData inkData = new InkData(items);
+
+        public InkData getInkData() {
+            return inkData;
+        }
+    }
+
+    public void setHandwritingEventListener(Scrawl.HandwritingEventListener listener) {
+        handwritingListener = listener;
+    }
+
+    /** The selection toolbar's items (the view has no toolbar). */
+    public void setSelectionItemVisible(boolean first, boolean second, boolean third, boolean fourth) {
     }
 
     public Object[] getCanvasGraphicsNodeData() {
@@ -105,6 +134,7 @@ public class InkView extends View {
             canvas.scale((float) logicWidth / getWidth(), (float) logicHeight / getHeight());
             canvas.concat(transform);
             canvas.drawBitmap(inkBitmap, 0, 0, null);
+            drawNodes(canvas);
         }
         return out;
     }
@@ -131,6 +161,9 @@ public class InkView extends View {
                 || (sideKeyEnabled && (event.getButtonState() & MotionEvent.BUTTON_STYLUS_PRIMARY) != 0);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (handwritingListener != null) {
+                    handwritingListener.onHandwritingBegin();
+                }
                 path.reset();
                 path.moveTo(event.getX(), event.getY());
                 break;
@@ -140,6 +173,12 @@ public class InkView extends View {
                 paint.setColor(getStrokeColor());
                 paint.setStrokeWidth(erasing ? getStrokeWidth() * 4 : getStrokeWidth());
                 inkCanvas.drawPath(path, paint);
+                break;
+            case MotionEvent.ACTION_UP:
+                if (handwritingListener != null) {
+                    handwritingListener.onHandwritingEnd();
+                }
+                path.reset();
                 break;
             default:
                 path.reset();
@@ -156,7 +195,24 @@ public class InkView extends View {
             canvas.save();
             canvas.concat(transform);
             canvas.drawBitmap(inkBitmap, 0, 0, null);
+            drawNodes(canvas);
             canvas.restore();
+        }
+    }
+
+    /** The appended stroke nodes, each a path through its points in its colour and width. */
+    private void drawNodes(Canvas canvas) {
+        Paint nodePaint = new Paint(paint);
+        nodePaint.setXfermode(null);
+        for (Object item : items) {
+            if (!(item instanceof StrokesNode) || ((StrokesNode) item).getStrokeData() == null) {
+                continue;
+            }
+            StrokesNode node = (StrokesNode) item;
+            Path nodePath = new ExportStrokes(node.getStrokeData()).getRenderer();
+            nodePaint.setColor(node.getColor());
+            nodePaint.setStrokeWidth(node.getWidth());
+            canvas.drawPath(nodePath, nodePaint);
         }
     }
 }

@@ -79,6 +79,10 @@ public class TRTCCloud {
     public void setRemoteViewFillMode(String userId, int mode) {
     }
 
+    /** 0 asks for the member's big stream, 1 for the small one; nothing is received here. */
+    public void setRemoteVideoStreamType(String userId, int streamType) {
+    }
+
     public void setGSensorMode(int mode) {
     }
 

@@ -83,6 +83,11 @@ public final class BitmapUtils {
                 Math.round(bitmap.getHeight() * scale), true);
     }
 
+    /** Draws src into dst through the filter; the original is drawn as it is. */
+    public static void getFilterBmp(Bitmap src, Bitmap dst, moai.ocr.activity.imageedit.BitmapEditActivity.BitmapFilter filter) {
+        new Canvas(dst).drawBitmap(src, 0, 0, null);
+    }
+
     private static double dist(float[] p, int a, int b) {
         return Math.hypot(p[2 * a] - p[2 * b], p[2 * a + 1] - p[2 * b + 1]);
     }

@@ -23,6 +23,7 @@ import com.solbetix.ofdview.document.models.OFDRectF;
 import com.solbetix.ofdview.document.models.PageWH;
 import com.solbetix.ofdview.interfaces.OnAnnotationChangeListener;
 import com.solbetix.ofdview.interfaces.OnCustomOperationViewListener;
+import com.solbetix.ofdview.interfaces.OnEbenStrokeRecognizerListener;
 import com.solbetix.ofdview.interfaces.OnErrorListener;
 import com.solbetix.ofdview.interfaces.OnLoadCompleteListener;
 import com.solbetix.ofdview.interfaces.OnPageChangeListener;
@@ -305,6 +306,22 @@ public class OFDView extends RelativeLayout {
 
     public void setTextLinespacing(float textLinespacing) {
         this.textLinespacing = textLinespacing;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public float getTextLinespacing() {
+        return textLinespacing;
+    }
+
+    public OnCustomOperationViewListener getOnCustomOperationViewListener() {
+        return operationViewListener;
     }
 
     public String getSignType() {
@@ -1033,6 +1050,31 @@ public class OFDView extends RelativeLayout {
     /** The annotations of these pages changed their boundaries: shown again. */
     public void updateMultiBoundary(List<Integer> pages, int type) {
         invalidate();
+    }
+
+    public void updateMultiBoundary(List<Integer> pages) {
+        invalidate();
+    }
+
+    /** An annotation's boundary on a page changed: shown again. */
+    public void updateBoundary(OFDRectF boundary, int page, boolean redraw) {
+        if (redraw) {
+            invalidate();
+        }
+    }
+
+    /** The page at this distance along the pages (pixels): the one page shown. */
+    public int getPagePivotY(float offset) {
+        return currentPage;
+    }
+
+    public int getPagePivotX(float offset) {
+        return currentPage;
+    }
+
+    /** No recognizer listener is set on the stand-in, so pen layers recognize nothing. */
+    public OnEbenStrokeRecognizerListener getOnEbenStrokeRecognizerListener() {
+        return null;
     }
 
     /** The pen layers of these pages are drawn again. */

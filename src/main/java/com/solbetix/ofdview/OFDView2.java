@@ -6,6 +6,27 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.util.AttributeSet;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.view.MotionEvent;
+import android.view.View;
+import com.solbetix.ofdview.document.models.OFDAction;
+import com.solbetix.ofdview.document.models.OFDSignature;
+import com.solbetix.ofdview.document.models.OFDText;
+import com.solbetix.ofdview.document.models.VerifyInfo;
+import com.solbetix.ofdview.document.models.graphic.GraphicUnit;
+import com.solbetix.ofdview.interfaces.OnCustomOperationViewListener;
+import com.solbetix.ofdview.interfaces.OnEraserAnnotationListener;
+import com.solbetix.ofdview.interfaces.AnimationListener;
+import com.solbetix.ofdview.interfaces.OnModeListener;
+import com.solbetix.ofdview.interfaces.OnOffsetChangeListener;
+import com.solbetix.ofdview.interfaces.OnPageScrollListener;
+import com.solbetix.ofdview.document.models.OFDBookMark;
+import com.solbetix.ofdview.tools.RecoverManager;
+import com.solbetix.ofdview.models.RotateDegreeModel;
+import com.solbetix.ofdview.pen.EraserPath;
+import com.solbetix.ofdview.tasks.AnnotationSaveTask;
 import android.widget.RelativeLayout;
 
 import com.solbetix.ofdview.document.Document;
@@ -26,6 +47,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The SDK's annotation layer of a reader view, placed inside an OFDView (the page ratio and
@@ -55,6 +78,21 @@ public class OFDView2 extends RelativeLayout {
     private boolean clearPart = true;
     private PageRenderQueueTask renderQueue;
     private PageRenderTask penRenderTask;
+    /** The annotation being edited, the view over it, whether it is being dragged, the angle shown while it turns. */
+    private AnnotationModel annotationModel;
+    private View operateView;
+    private boolean operating;
+    private RotateDegreeModel rotateDegreeModel;
+    private final Map<Integer, List<EraserPath>> mapEraserPaths = new HashMap<>();
+    private final Paint eraserPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final List<AnnotationModel> reviseAnnotations = new ArrayList<>();
+    private AnnotationSaveTask annotAsyncTask;
+    private ExecutorService executorService;
+    private final RecoverManager recoverManager = new RecoverManager();
+    private int reviseMaxWidth;
+    /** The page and thumbnail loading: stopping either drops the requests not yet rendered. */
+    public final RenderHandler renderingHandler = new RenderHandler();
+    public final RenderHandler thumbnailHandler = new RenderHandler();
 
     public OFDView2(Context context) {
         super(context);
@@ -571,6 +609,775 @@ public class OFDView2 extends RelativeLayout {
         OFDView host = host();
         if (host != null) {
             host.handWriteDone();
+        }
+    }
+
+    // Annotation editing (AnnotationManager): the user's settings are the host reader view's
+
+    public String getUserID() {
+        OFDView host = host();
+        return host != null ? host.getUserID() : null;
+    }
+
+    public String getUserName() {
+        OFDView host = host();
+        return host != null ? host.getUserName() : null;
+    }
+
+    /** The tag put on new annotations; the stand-in tags none. */
+    public String getDataTag() {
+        return null;
+    }
+
+    public float getTextLinespacing() {
+        OFDView host = host();
+        return host != null ? host.getTextLinespacing() : 0f;
+    }
+
+    public String getSignType() {
+        OFDView host = host();
+        return host != null ? host.getSignType() : OFDView.SIGN_EMPTY;
+    }
+
+    public int getSignFontSize() {
+        OFDView host = host();
+        return host != null ? host.getSignFontSize() : 16;
+    }
+
+    public int getSignFontColor() {
+        OFDView host = host();
+        return host != null ? host.getSignFontColor() : android.graphics.Color.BLACK;
+    }
+
+    /** The date format of a signature's time line. */
+    public String getSignFormat() {
+        OFDView host = host();
+        return host != null ? host.getSignTimeFormat() : "M月d日";
+    }
+
+    /** A picture signature and its area; the stand-in has none set. */
+    public Bitmap getSignBitmap() {
+        return null;
+    }
+
+    public RectF getSignRectF() {
+        return null;
+    }
+
+    public void setMode(int mode) {
+        OFDView host = host();
+        if (host != null) {
+            host.setMode(mode);
+        }
+    }
+
+    /** The tools that end after one use: placing a picture, seal, stamp, watermark or text. */
+    public boolean isSingleUseMode(int mode) {
+        return mode == 26 || mode == 28 || mode == 29 || mode == 30 || mode == 31 || mode == 41 || mode == 42
+                || mode == 43;
+    }
+
+    /** No listener is set on the stand-in. */
+    public OnModeListener getOnModeListener() {
+        return null;
+    }
+
+    public OnEraserAnnotationListener getOnEraserAnnotationListener() {
+        return null;
+    }
+
+    /** A tool's colour and line width are the host's pen settings for that mode. */
+    public int getModeColor(int mode) {
+        return getPenColor(mode);
+    }
+
+    public float getModeLineWidth(int mode) {
+        return getPenWidth(mode);
+    }
+
+    /** Shapes are drawn as outlines, with solid lines and plain arrows. */
+    public boolean isShapeFill() {
+        return false;
+    }
+
+    public float[] getDashPattern() {
+        return null;
+    }
+
+    public int getArrowType() {
+        return 0;
+    }
+
+    /** The eraser's width: the host's width for the eraser mode (12). */
+    public float getEraserWidth() {
+        return getPenWidth(12);
+    }
+
+    public boolean isFingerEraseEnabled() {
+        return true;
+    }
+
+    /** Clears what it is drawn over. */
+    public Paint getEraserPaint() {
+        eraserPaint.setStyle(Paint.Style.STROKE);
+        eraserPaint.setStrokeCap(Paint.Cap.ROUND);
+        eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        return eraserPaint;
+    }
+
+    /** The eraser strokes of each page. */
+    public Map<Integer, List<EraserPath>> getMapEraserPaths() {
+        return mapEraserPaths;
+    }
+
+    public float getPageZoomRatio(int page) {
+        return getPageScale(page);
+    }
+
+    /** A page point (page units) in the view's pixels. */
+    public float[] toScreenPoint(int page, float x, float y) {
+        float[] point = {x, y};
+        getPageMatrix(page).mapPoints(point);
+        return new float[] {point[0] + currentXOffset, point[1] + currentYOffset};
+    }
+
+    /** A point of the column (pixels) in page units on the given page. */
+    public float[] toPagePointOnPage(float x, float y, int page) {
+        Matrix inverse = new Matrix();
+        getPageMatrix(page).invert(inverse);
+        float[] point = {x, y};
+        inverse.mapPoints(point);
+        return point;
+    }
+
+    public float getPageOffsetY(int page) {
+        return getPageYOffset(page);
+    }
+
+    public float getPageOffsetX(int page) {
+        return getPageXOffset(page);
+    }
+
+    public float getPageCenterOffset(int page, boolean horizontal) {
+        return getPageMargin(page, horizontal);
+    }
+
+    public boolean isVerticalLayout() {
+        return isSwipeVertical();
+    }
+
+    /** The page under a point of the view, -1 off the pages. */
+    public int getPageIndexAt(float x, float y) {
+        float[] point = getPagePointAt(x, y);
+        return point == null ? -1 : (int) point[2];
+    }
+
+    public int findPageIndex(float x, float y, boolean ignoreY) {
+        return getPageIndexAt(x, y);
+    }
+
+    /** A page's size in pixels at zoom 1 ({width, height}). */
+    public float[] getPageSize(int page) {
+        return getMapOptimalPagesWH().get(page);
+    }
+
+    public int getPageIndexById(long pageId) {
+        return document == null ? -1 : document.getPageIndex(pageId);
+    }
+
+    /** Shows the page at the top of the view. */
+    public void jumpToPage(int page, boolean withAnimation) {
+        moveTo(currentXOffset, -getPageYOffset(page), false, true);
+    }
+
+    /** The pages stand with no gap between them. */
+    public float getDivider() {
+        return 0f;
+    }
+
+    /** The space round an annotation's box inside its frame; the stand-in frames the box itself. */
+    public float getAnnotationPadding(int page, int mode) {
+        return 0f;
+    }
+
+    /** The width of the frame drawn round the annotation being edited. */
+    public float getOperateLineWidth() {
+        return RenderUtils.dpToPx(getContext(), 1f);
+    }
+
+    /** How far an edited annotation stays from the page's edges. */
+    public float getOperationAnnotMargin() {
+        return 0f;
+    }
+
+    /** The largest share of the page an edited annotation may take. */
+    public float getOperationMaxRatio() {
+        return 1f;
+    }
+
+    public int getOperateUIMode() {
+        OFDView host = host();
+        return host != null ? host.getOperateUIMode() : 0;
+    }
+
+    // The annotations kept here (see addAnnotation)
+
+    public List<OFDAnnotation> getPageAnnotations(int page) {
+        synchronized (annotations) {
+            List<OFDAnnotation> list = annotations.get(page);
+            return list != null ? new ArrayList<>(list) : new ArrayList<OFDAnnotation>();
+        }
+    }
+
+    /** The annotations of these pages (null: of every page). */
+    public List<OFDAnnotation> getAnnotations(List<Integer> pages) {
+        List<OFDAnnotation> all = new ArrayList<>();
+        synchronized (annotations) {
+            for (Map.Entry<Integer, List<OFDAnnotation>> e : annotations.entrySet()) {
+                if (pages == null || pages.contains(e.getKey())) {
+                    all.addAll(e.getValue());
+                }
+            }
+        }
+        return all;
+    }
+
+    public OFDAnnotation findAnnotation(int page, long id) {
+        for (OFDAnnotation annotation : getPageAnnotations(page)) {
+            if (annotation.getId() == id) {
+                return annotation;
+            }
+        }
+        return null;
+    }
+
+    /** The annotation with this id (its number as text), or null. */
+    public OFDAnnotation findAnnotationById(String id) {
+        for (OFDAnnotation annotation : getAnnotations(null)) {
+            if (String.valueOf(annotation.getId()).equals(id)) {
+                return annotation;
+            }
+        }
+        return null;
+    }
+
+    public void deleteAnnotation(int page, long id) {
+        deleteAnnotation(page, id, true);
+    }
+
+    /** The drawn objects of a page's annotations. */
+    public List<GraphicUnit> getGraphicUnits(int page) {
+        List<GraphicUnit> units = new ArrayList<>();
+        for (OFDAnnotation annotation : getPageAnnotations(page)) {
+            if (annotation.getAppearance() != null) {
+                units.addAll(annotation.getAppearance());
+            }
+        }
+        return units;
+    }
+
+    /** The text lines in an area of a page; the stand-in document parses no page text. */
+    public List<OFDText> getTextsInRect(int page, OFDRectF rect, int type) {
+        return new ArrayList<>();
+    }
+
+    /** The document's signatures; the stand-in document reads none. */
+    public List<OFDSignature> getSignaturesInfo() {
+        return new ArrayList<>();
+    }
+
+    /** A seal annotation (Stamp / Stamp, mode 42). */
+    public boolean isSignature(OFDAnnotation annotation) {
+        return "Stamp".equals(annotation.getType()) && "Stamp".equals(annotation.getSubtype());
+    }
+
+    public boolean isSignatureModel(AnnotationModel model) {
+        return model.getMode() == 42;
+    }
+
+    /** A signature cannot be checked without the signing engine: no result. */
+    public VerifyInfo verifySignature(int signatureId) {
+        return null;
+    }
+
+    public boolean showSignatureInfo(int index, OFDSignature signature) {
+        return false;
+    }
+
+    /** The stand-in has no annotation detail screen. */
+    public void showAnnotationDetail(int page, long id) {
+    }
+
+    public boolean isShowHiddenAnnotations() {
+        return false;
+    }
+
+    public boolean isWatermarkEditable() {
+        return false;
+    }
+
+    public boolean canSelect(AnnotationModel model) {
+        return !model.isLock();
+    }
+
+    // The annotation being edited
+
+    public AnnotationModel getAnnotationModel() {
+        return annotationModel;
+    }
+
+    public void setAnnotationModel(AnnotationModel annotationModel) {
+        this.annotationModel = annotationModel;
+        invalidate();
+    }
+
+    /** Shows this view over the annotation being edited in place of the one before. */
+    public void setOperateView(View view) {
+        if (operateView != null && operateView.getParent() == this) {
+            removeView(operateView);
+        }
+        operateView = view;
+        if (view != null && view.getParent() == null) {
+            addView(view);
+        }
+    }
+
+    public void setOperating(boolean operating) {
+        this.operating = operating;
+    }
+
+    public void setRotateDegreeModel(RotateDegreeModel rotateDegreeModel) {
+        this.rotateDegreeModel = rotateDegreeModel;
+        invalidate();
+    }
+
+    /** The magnifier over the annotation at this point (null: none shown). */
+    public void showMagnifier(AnnotationModel model, float x, float y) {
+        setMagnifierModel(model == null ? null : new MagnifierModel(model.getPage(), null, x, y));
+    }
+
+    /** Ends the editing: the view over the annotation goes. 1 when an annotation was being edited, else 0. */
+    public int dismissAnnotation() {
+        int shown = annotationModel != null ? 1 : 0;
+        setOperateView(null);
+        annotationModel = null;
+        operating = false;
+        setRotateDegreeModel(null);
+        return shown;
+    }
+
+    /** Drops the annotation being made. */
+    public void discardAnnotation() {
+        dismissAnnotation();
+    }
+
+    /**
+     * Keeps the annotation being edited: a new one is added to its page, a changed one replaces the
+     * old. 1 when one was kept, 0 with none being edited.
+     */
+    public int saveAnnotation() {
+        AnnotationModel model = annotationModel;
+        if (model == null) {
+            return 0;
+        }
+        if (model.isNoSave()) {
+            model.setNoSave(false);
+            addAnnotation(model.getPage(), model, true);
+        } else {
+            modifyAnnotation(model.getPage(), model, model, true);
+        }
+        return 1;
+    }
+
+    public void refreshAnnotation(AnnotationModel model, boolean reload, boolean redraw) {
+        postInvalidate();
+    }
+
+    public void refreshPage(int page) {
+        postInvalidate();
+    }
+
+    /**
+     * Takes an annotation's drawing off its page (it is shown by other means): the page's
+     * annotation layer is dropped, to be drawn again without it.
+     */
+    public void removeAnnotationGraphic(int page, long id, boolean reload, boolean redraw) {
+        PagePart old;
+        synchronized (annotationParts) {
+            old = annotationParts.remove(page);
+        }
+        if (old != null) {
+            RenderUtils.recycleBitmap(old.getContentBitmap());
+            RenderUtils.recycleBitmap(old.getAnnotBitmap());
+        }
+        postInvalidate();
+    }
+
+    public void setAnnotationBitmap(AnnotationModel model, Bitmap bitmap) {
+        model.setBitmap(bitmap);
+        postInvalidate();
+    }
+
+    public void setAnnotationText(AnnotationModel model, String text) {
+        model.setTextContent(getUserID(), text);
+        postInvalidate();
+    }
+
+    /** New text takes the reader's line spacing. */
+    public void applyTextStyle(AnnotationModel model) {
+        model.setLinespacing(getTextLinespacing());
+    }
+
+    /** Marks the text an annotation covers; shown on the next pass. */
+    public void markAnnotation(AnnotationModel model, boolean mark) {
+        postInvalidate();
+    }
+
+    public void redraw() {
+        postInvalidate();
+    }
+
+    /** Writing and stamp editing are the host reader view's. */
+    public void handlePenTouch(MotionEvent event) {
+        OFDView host = host();
+        if (host != null) {
+            host.onTouchEvent(event);
+        }
+    }
+
+    public void handleStampEditTouch(MotionEvent event) {
+        handlePenTouch(event);
+    }
+
+    /** A text region the tool was dragged over; the stand-in has no page text, so none is handled. */
+    public boolean handleTextRegion(int mode, int page, RectF region, float x, float y) {
+        return false;
+    }
+
+    /** The host app's view over an annotation, or null. */
+    public View createCustomOperationView(AnnotationModel model) {
+        OFDView host = host();
+        OnCustomOperationViewListener listener = host != null ? host.getOnCustomOperationViewListener() : null;
+        return listener != null ? listener.createAnnotOperationView(model) : null;
+    }
+
+    /** The host app gets an action first; true when it handled it. */
+    public boolean dispatchAction(OFDAction action) {
+        OFDView host = host();
+        OnCustomOperationViewListener listener = host != null ? host.getOnCustomOperationViewListener() : null;
+        return listener != null && listener.onClickAction(action);
+    }
+
+    /** Revisions (modes 18, 21, 22) and the one a move goes with. */
+    public void addReviseAnnotation(AnnotationModel model) {
+        reviseAnnotations.add(model);
+    }
+
+    public boolean hasReviseAnnotation(AnnotationModel model) {
+        return reviseAnnotations.contains(model);
+    }
+
+    public List<AnnotationModel> getReviseAnnotation() {
+        return reviseAnnotations;
+    }
+
+    public AnnotationModel getReviseMoveAnnot() {
+        return reviseAnnotations.isEmpty() ? null : reviseAnnotations.get(reviseAnnotations.size() - 1);
+    }
+
+    /** The queue that saves annotation changes in the background, started when first asked for. */
+    public AnnotationSaveTask getAnnotAsyncTask() {
+        if (annotAsyncTask == null) {
+            annotAsyncTask = new AnnotationSaveTask(this);
+            annotAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+        return annotAsyncTask;
+    }
+
+    // The page layout (ContentManager): one column of fitted pages, no zoom, no page turning
+
+    public class RenderHandler {
+        public void stop() {
+            resetLoadState();
+        }
+    }
+
+    /** Runs background work of the layout (one worker thread, started when first asked for). */
+    public ExecutorService getExecutorService() {
+        if (executorService == null) {
+            executorService = Executors.newSingleThreadExecutor();
+        }
+        return executorService;
+    }
+
+    /** The undo history of the pen work on this layer. */
+    public RecoverManager getRecoverManager() {
+        return recoverManager;
+    }
+
+    /** A page's size (page units) as laid out with this content box padding. */
+    public float[] getPageSize(int page, float contentBoxPadding, boolean useContentBox) {
+        return calculatePageSize(page, contentBoxPadding, getFitPolicy());
+    }
+
+    public boolean isUseContentBox() {
+        return isContentBox();
+    }
+
+    /** Pages are cropped to their content box when the reader shows content boxes. */
+    public boolean isCropEnabled() {
+        return isContentBox();
+    }
+
+    public boolean isHorizontal() {
+        return !isSwipeVertical();
+    }
+
+    /** No bars cover the top or bottom of the pages. */
+    public int getTopCoverHeight() {
+        return 0;
+    }
+
+    public int getBottomCoverHeight() {
+        return 0;
+    }
+
+    /** The pages scroll in one column: no page flipping, book layout, free or locked scrolling. */
+    public boolean isPageFlipMode() {
+        return false;
+    }
+
+    public boolean isBookMode() {
+        return false;
+    }
+
+    public boolean isFreeScroll() {
+        return false;
+    }
+
+    public boolean isScrollLocked() {
+        return false;
+    }
+
+    public boolean isDragging() {
+        return false;
+    }
+
+    /** Pages are fitted to the view's width in either orientation and start at its top. */
+    public boolean isLandscapeFitWidth() {
+        return true;
+    }
+
+    public boolean isPortraitFitWidth() {
+        return true;
+    }
+
+    public boolean isPageTopAlign() {
+        return true;
+    }
+
+    public boolean isShowPageNumber() {
+        return false;
+    }
+
+    public boolean isShowLastPageToast() {
+        return false;
+    }
+
+    public boolean isAutoScrollToUnderline() {
+        return false;
+    }
+
+    public boolean isClearCacheOnZoomReset() {
+        return false;
+    }
+
+    public boolean isHideOperateView() {
+        return false;
+    }
+
+    /** The stand-in does not zoom. */
+    public float getMaxZoom() {
+        return 1f;
+    }
+
+    public RectF getVisibleRectfOfdView() {
+        return getContentRect();
+    }
+
+    /** No revision panel is shown beside the pages. */
+    public boolean isReviseVisible() {
+        return false;
+    }
+
+    public float getReviseWidth() {
+        return 0f;
+    }
+
+    public void setReviseMaxWidth(int reviseMaxWidth) {
+        this.reviseMaxWidth = reviseMaxWidth;
+    }
+
+    public void removeRevise(int page, long id) {
+        for (int i = reviseAnnotations.size() - 1; i >= 0; i--) {
+            AnnotationModel revise = reviseAnnotations.get(i);
+            if (revise.getPage() == page && revise.getId() == id) {
+                reviseAnnotations.remove(i);
+            }
+        }
+    }
+
+    /** The stand-in has no device pen layer, scroll handle, bookmarks or scroll listeners. */
+    public PenWriteView getPenWriteView() {
+        return null;
+    }
+
+    public boolean isPenWriteEnabled() {
+        return getPenWriteView() != null;
+    }
+
+    public ScrollHandle getScrollHandle() {
+        return null;
+    }
+
+    public OnPageScrollListener getOnPageScrollListener() {
+        return null;
+    }
+
+    public OnOffsetChangeListener getOffsetChangeListener() {
+        return null;
+    }
+
+    /** The document's bookmarks; the stand-in document reads none. */
+    public List<OFDBookMark> getBookMarks() {
+        return new ArrayList<>();
+    }
+
+    public boolean canEdit(AnnotationModel model) {
+        return canSelect(model);
+    }
+
+    public void cancelOperation() {
+        dismissAnnotation();
+    }
+
+    public void clearSelection() {
+        dismissAnnotation();
+    }
+
+    public int saveAnnotation(AnnotationModel model) {
+        setAnnotationModel(model);
+        return saveAnnotation();
+    }
+
+    /** A page point (page units) in the column's pixels. */
+    public float[] convertPagePoint(int page, float x, float y) {
+        float[] point = {x, y};
+        getPageMatrix(page).mapPoints(point);
+        return point;
+    }
+
+    /** The point of the view on its page: {x, y, page}, or null off the pages. */
+    public float[] viewToPagePoint(float x, float y) {
+        return getPagePointAt(x, y);
+    }
+
+    public void jumpTo(int page, boolean withAnimation) {
+        jumpToPage(page, withAnimation);
+    }
+
+    public void nextPage() {
+        jumpToPage(Math.min(getCurrentPage() + 1, getPageCount() - 1), true);
+    }
+
+    public void moveRelative(float dx, float dy, boolean moveHandle) {
+        moveTo(currentXOffset + dx, currentYOffset + dy, moveHandle, true);
+    }
+
+    // The layout tells the view where the pages stand; the stand-in follows and shows them again.
+
+    public void onPreOffsetChange(float offsetX, float offsetY) {
+    }
+
+    public void onOffsetChanged(float offsetX, float offsetY) {
+        currentXOffset = offsetX;
+        currentYOffset = offsetY;
+    }
+
+    public void onOffsetUpdated(float offsetX, float offsetY) {
+        postInvalidate();
+    }
+
+    public void onPageChanged(int page, int pageCount) {
+        postInvalidate();
+    }
+
+    public void onDocumentReset() {
+        resetLoadState();
+        mapEraserPaths.clear();
+        dismissAnnotation();
+    }
+
+    public void loadPages() {
+        postInvalidate();
+    }
+
+    public void reloadPages(List<Integer> pages) {
+        reloadPages(pages, 0);
+    }
+
+    public void reloadPages(List<Integer> pages, int type) {
+        resetLoadState();
+        postInvalidate();
+    }
+
+    public void postRedraw() {
+        postInvalidate();
+    }
+
+    public void updatePosition() {
+        postInvalidate();
+    }
+
+    /** The stand-in does not zoom. */
+    public void zoomWithAnimation(float centerX, float centerY, float zoom) {
+    }
+
+    // Scroll animations: the stand-in does not animate, it goes to the end at once.
+
+    public void startXAnimation(float from, float to, AnimationListener listener) {
+        startXYAnimation(from, currentYOffset, to, currentYOffset, false);
+        animationEnded(listener);
+    }
+
+    public void startXAnimation(float from, float to, AnimationListener listener, boolean settle) {
+        startXAnimation(from, to, listener);
+    }
+
+    public void startYAnimation(float from, float to, AnimationListener listener) {
+        startXYAnimation(currentXOffset, from, currentXOffset, to, false);
+        animationEnded(listener);
+    }
+
+    public void startYAnimation(float from, float to, AnimationListener listener, boolean settle) {
+        startYAnimation(from, to, listener);
+    }
+
+    public void startYAnimation(float from, float to, AnimationListener listener, boolean settle, boolean moveHandle) {
+        startYAnimation(from, to, listener);
+    }
+
+    public void startXYAnimation(float fromX, float fromY, float toX, float toY, boolean moveHandle) {
+        moveTo(toX, toY, moveHandle, true);
+    }
+
+    public void startXYAnimation(float fromX, float fromY, float toX, float toY, boolean moveHandle, boolean animate) {
+        startXYAnimation(fromX, fromY, toX, toY, moveHandle);
+    }
+
+    private static void animationEnded(AnimationListener listener) {
+        if (listener != null) {
+            listener.onAnimationEnd();
         }
     }
 }

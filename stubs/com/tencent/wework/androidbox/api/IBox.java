@@ -18,6 +18,9 @@ public interface IBox {
     /** The box's code of this kind to scan; null when there is none. */
     Bitmap createAndroidBoxQRCodeBitmap(int type);
 
+    /** The vid of the user whose hand-held device controls the box's meeting; 0 when none does. */
+    long getControlVid();
+
     static IBox get() {
         return NoBox.INSTANCE;
     }
@@ -44,6 +47,11 @@ public interface IBox {
         @Override
         public Bitmap createAndroidBoxQRCodeBitmap(int type) {
             return null;
+        }
+
+        @Override
+        public long getControlVid() {
+            return 0L;
         }
     }
 }

@@ -9,7 +9,7 @@ package org.fourthline.cling.model.meta;
  * @param <D> the device type
  * @param <S> the service type
  */
-public abstract class Device<DI extends DeviceIdentity, D extends Device, S> {
+public abstract class Device<DI extends DeviceIdentity, D extends Device, S extends Service> {
 
     private final DI identity;
     private final DeviceDetails details;
@@ -25,5 +25,13 @@ public abstract class Device<DI extends DeviceIdentity, D extends Device, S> {
 
     public DeviceDetails getDetails() {
         return details;
+    }
+
+    /**
+     * The device's service of that type. The stand-in reads no device description, so it knows
+     * no services and finds none.
+     */
+    public S findService(org.fourthline.cling.model.types.ServiceType serviceType) {
+        return null;
     }
 }

@@ -529,7 +529,7 @@ public class AnnotationManager {
         lastCircle = new Circle();
         lastCircle.setValue(circle);
 
-        PagePart pagePart = ofdView.getCacheManager().getContentPart(pageIndex);
+        PagePart pagePart = ofdView.getCacheManager().getWholePagePart(pageIndex);
         if (pagePart != null) {
 
             Bitmap bitmap = pagePart.getContentBitmap();
@@ -589,7 +589,7 @@ public class AnnotationManager {
                 lastCircle.setValue(circle);
 
                 float zoomRatio = ofdView.getPageZoomRatio(pageIndex) / ofdView.getZoom();
-                PagePart pagePart = ofdView.getCacheManager().getContentPart(pageIndex);
+                PagePart pagePart = ofdView.getCacheManager().getWholePagePart(pageIndex);
                 if (pagePart != null) {
                     Bitmap bitmap = pagePart.getContentBitmap();
                     if (bitmap == null) {
@@ -1953,8 +1953,8 @@ public class AnnotationManager {
                 if ("Stamp".equals(type) && "FreeText".equals(subType)) {//判断是否存在多签
 
                     HashMap<String, String> params = nextAnnot.getParameters();
-                    if (params != null && RenderUtils.getIntParam(params, "multisign") == 1) {
-                        String subID = RenderUtils.getStringParam(params, "signsid");
+                    if (params != null && RenderUtils.getInt(params, "multisign") == 1) {
+                        String subID = RenderUtils.getString(params, "signsid");
                         if (!TextUtils.isEmpty(subID)) {
                             String[] signid = subID.split(",");
                             if (signid != null && signid.length > 0) {
@@ -2893,6 +2893,34 @@ public class AnnotationManager {
         }
     }
 
+    /** Sets the value of the form field (the annotation whose "name" parameter is the key). */
+    public void setAnnotationValue(String key, String value) {
+        applyFormValues(Collections.singletonMap(key, value));
+    }
+
+    /**
+     * A text stamp in the area of the page, with no background; the text is left-aligned at the
+     * reader's line spacing (addTextBoxStamp), whatever align and line space are given.
+     */
+    public int addTextAnnotationAt(int page, RectF boundary, String text, String fontName, float fontSize, int color,
+            int align, boolean bold, boolean italic, boolean underline, boolean strikeout, float lineSpace) {
+        return addTextBoxStamp(page, boundary, text, fontName, fontSize, color, 0, strikeout, italic, bold, underline,
+                1.0f);
+    }
+
+    /** New text and style for the text stamp with this id, in its font and background (updateTextBoxContent). */
+    public int updateTextContent(String id, String text, float fontSize, int fontColor, int align, boolean bold,
+            boolean italic, boolean underline, boolean strikeout) {
+        OFDAnnotation annotation = ofdView.findAnnotationById(id);
+        AnnotationModel model = annotation != null ? DataWrapper.getAnnotationModelInside(ofdView, annotation) : null;
+        if (model == null) {
+            return 0;
+        }
+        ofdView.setAnnotationModel(model);
+        return updateTextBoxContent(text, model.getFontName(), fontSize, fontColor, model.getBgColor(), strikeout,
+                italic, bold, underline);
+    }
+
     //添加文字图章（文字渲染为位图）
     public int addTextBoxStamp(int pageIndex, RectF rectF, String text, String fontName, float fontSize,
                                int fontColor, int bgColor, boolean strikeout, boolean italic, boolean bold,
@@ -3307,7 +3335,7 @@ public class AnnotationManager {
                         }
 
                         if (tempCurrentAnnotation != null) {
-                            ofdView.getAnnotAsyncTask().enqueue(2, pageIndex,
+                            ofdView.getAnnotAsyncTask().enqueueSave(2, pageIndex,
                                     tempCurrentAnnotation.copy(), null, annotationModel, true);
                         }
                     }
@@ -3330,7 +3358,7 @@ public class AnnotationManager {
                     graphicUnits.removeAll(removeUnits);
                     tempCurrentAnnotation.setAppearance((ArrayList<GraphicUnit>) graphicUnits);
                     if (ofdView.getAnnotAsyncTask() != null && tempCurrentAnnotation != null && oldAnnotation != null) {
-                        ofdView.getAnnotAsyncTask().enqueue(3, pageIndex,
+                        ofdView.getAnnotAsyncTask().enqueueSave(3, pageIndex,
                                 oldAnnotation, tempCurrentAnnotation.copy(), annotationModel, true);
                     }
                 }

@@ -276,7 +276,7 @@ public class ContentManager {
         pageNumberPaint.setAntiAlias(true);
         pageNumberPaint.setDither(true);
         pageNumberPaint.setTextAlign(Paint.Align.CENTER);//文字居中
-        pageNumberPaint.setTextSize(RenderUtils.sp2px(view.getContext(), 12.0F));//设置尺寸
+        pageNumberPaint.setTextSize(RenderUtils.spToPx(view.getContext(), 12.0F));//设置尺寸
         stampPaint = new Paint();//水印画笔
         stampPaint.setAntiAlias(true);
         stampPaint.setColor(view.getContext().getResources().getColor(R.color.solbetix_text_color));
@@ -1098,7 +1098,7 @@ public class ContentManager {
                 this.view.renderingHandler.stop();
                 this.partManager.prepareNewSet();
                 this.partManager.setPreloadCount(computePageOffset());
-                this.pageLayout.loadPages(zoom, notifyChanges);
+                this.pageLayout.onScrollChanged(zoom, notifyChanges);
             }
         } catch (Exception ex) {
         }
@@ -2138,7 +2138,7 @@ public class ContentManager {
     public void editAnnotation(OFDAnnotation annot) {
         if (this.getCurrentAnnotation() != null && annot != null) {
             AnnotationModel targetAnnotation = DataWrapper.getAnnotationModelInside(this.view, annot);
-            View operateView = controller.annotationHandler.createOperateView(targetAnnotation, targetAnnotation.getPage());
+            View operateView = controller.annotationHandler.createOperationView(targetAnnotation, targetAnnotation.getPage());
             targetAnnotation.setView(operateView);
             this.view.setAnnotationModel(targetAnnotation);
             this.view.setOperateView(operateView);
@@ -2279,7 +2279,7 @@ public class ContentManager {
     }
 
     public void updateTextById(String uuid, String content) {
-        this.controller.annotationHandler.updateText(uuid, content);
+        this.controller.annotationHandler.updateAnnotationTextById(uuid, content);
     }
 
     /**
@@ -2429,7 +2429,7 @@ public class ContentManager {
         this.runtimeWatermark.content = content;
         this.runtimeWatermark.degree = degree;
         // The font size is given in sp and stored in pixels.
-        this.runtimeWatermark.fontSize = RenderUtils.sp2px(view.getContext(), fontSize);
+        this.runtimeWatermark.fontSize = RenderUtils.spToPx(view.getContext(), fontSize);
         this.runtimeWatermark.x = x;
         this.runtimeWatermark.y = y;
         this.runtimeWatermark.marginLeft = marginLeft;
@@ -3255,7 +3255,7 @@ public class ContentManager {
         // the view hides it.
         if (view.canEdit(annot)) {
             if (!view.isHideOperateView()) {
-                View operateView = this.controller.annotationHandler.createOperateView(annot, annotation.getPage());
+                View operateView = this.controller.annotationHandler.createOperationView(annot, annotation.getPage());
                 annot.setView(operateView);
                 view.setOperateView(operateView);
             }
@@ -3319,7 +3319,7 @@ public class ContentManager {
     }
 
     public boolean onOperateTouch(MotionEvent event, boolean flag) {
-        return controller.annotationHandler.onOperateTouch(event, flag);
+        return controller.annotationHandler.onOperationPointTap(event, flag);
     }
 
     public void addBitmapStamp(int mode, List<Integer> pages, float x, float y, int size, RectF boundary, Bitmap icon) {
@@ -3341,7 +3341,7 @@ public class ContentManager {
     }
 
     public int applyText(String uuid, String content) {
-        return this.controller.annotationHandler.applyText(uuid, content);
+        return this.controller.annotationHandler.applyTextById(uuid, content);
     }
 
     public void applyFormValues(Map<String, String> formValues) {

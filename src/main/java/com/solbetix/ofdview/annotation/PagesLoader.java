@@ -23,6 +23,8 @@ public class PagesLoader {
 
     private PageTile lastTile;
     private long requestId;
+    /** The pages shown as thumbnails. */
+    private final List<Integer> thumbnailPages = new ArrayList<>();
 
     public PagesLoader(OFDView2 ofdView) {
         this.ofdViewCore = ofdView;
@@ -461,6 +463,28 @@ public class PagesLoader {
             // rendered only when no cached thumbnail can be promoted.
             if (!update || !ofdViewCore.getCacheManager().promoteThumbnailIfCached(page, unitRect, requestId)) {
                 ofdViewCore.renderFullPage(page, w, h, unitRect, requestId);
+            }
+        }
+    }
+
+    public void setThumbnailPages(List<Integer> pages) {
+        thumbnailPages.clear();
+        thumbnailPages.addAll(pages);
+    }
+
+    /** Renders each thumbnail page that has no thumbnail kept, at the normal quality's scale. */
+    public void loadThumbnails() {
+        for (int page : new ArrayList<>(thumbnailPages)) {
+            ensurePageSize(page);
+            float[] pageWidthAndHeight = ofdViewCore.getMapOptimalPagesWH().get(page);
+            if (pageWidthAndHeight == null) {
+                continue;
+            }
+            requestId++;
+            if (!ofdViewCore.getCacheManager().promoteThumbnailIfCached(page, unitRect, requestId)) {
+                float quality = ofdViewCore.getNormalQuality();
+                ofdViewCore.renderPart(page, pageWidthAndHeight[0] * quality, pageWidthAndHeight[1] * quality, unitRect,
+                        true, requestId);
             }
         }
     }

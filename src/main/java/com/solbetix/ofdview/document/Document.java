@@ -4,8 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.solbetix.ofdview.document.models.AType;
+import com.solbetix.ofdview.document.models.OFDAnnotation;
 import com.solbetix.ofdview.document.models.OFDRectF;
 import com.solbetix.ofdview.document.models.PageWH;
+import com.solbetix.ofdview.document.models.SealImage;
+import com.solbetix.ofdview.document.models.graphic.GraphicUnit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -155,6 +158,23 @@ public class Document {
      * Resources are not parsed here (see above), so there is none.
      */
     public byte[] getResource(long resourceId) {
+        return null;
+    }
+
+    // The engine writes annotations into the package; the stand-in writes nothing (the reader view
+    // keeps the annotations: see OFDView2.addAnnotation).
+
+    public void deleteAnnotation(int page, long id) {
+    }
+
+    public void modifyAnnotation(int page, OFDAnnotation annotation) {
+    }
+
+    public void setAnnotAppearance(int page, long id, List<GraphicUnit> appearance) {
+    }
+
+    /** A seal's picture from the seal provider; the stand-in reaches no provider, so there is none. */
+    public SealImage getSealImage(String oesName, String sealId, String password) {
         return null;
     }
 

@@ -6,6 +6,7 @@ import com.solbetix.ofdview.document.models.OFDRectF;
 import com.solbetix.ofdview.models.PagePart;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -14,12 +15,21 @@ import java.util.Map;
 /**
  * The rendered parts the reader keeps, one per page: the pen layer that PenRenderingTask creates
  * for a page and then draws the page's strokes into. Also the rendered pieces of the pages (whole
- * pages, tiles, thumbnails), most recently used last.
+ * pages, tiles, thumbnails), most recently used last: the active set being shown, the set before it
+ * (cached, shown under it until it is replaced), the thumbnails, the annotation layers and the parts
+ * the eraser was drawn into.
  */
 public class PagePartManager {
 
     private final Map<Integer, PagePart> pageParts = new HashMap<>();
     private final List<PagePart> parts = new ArrayList<>();
+    private final List<PagePart> cachedParts = new ArrayList<>();
+    private final List<PagePart> thumbnailParts = new ArrayList<>();
+    private final List<PagePart> annotationParts = new ArrayList<>();
+    private final List<PagePart> eraserParts = new ArrayList<>();
+    /** How many pages round the view are kept rendered, and how fast the pages scroll (pixels a frame). */
+    private int preloadCount;
+    private float speed;
 
     /** The part kept for the page, or null. */
     public synchronized PagePart getPagePart(int page) {
@@ -99,6 +109,95 @@ public class PagePartManager {
                 recycle(part);
             }
         }
+    }
+
+    /** Frees every piece kept. */
+    public void clearParts() {
+        retainPages(new ArrayList<Integer>());
+    }
+
+    public synchronized List<PagePart> getActiveParts() {
+        return new ArrayList<>(parts);
+    }
+
+    public synchronized List<PagePart> getCachedParts() {
+        return new ArrayList<>(cachedParts);
+    }
+
+    public synchronized List<PagePart> getThumbnailParts() {
+        return new ArrayList<>(thumbnailParts);
+    }
+
+    public synchronized List<PagePart> getAnnotationParts() {
+        return new ArrayList<>(annotationParts);
+    }
+
+    public synchronized List<PagePart> getEraserParts() {
+        return new ArrayList<>(eraserParts);
+    }
+
+    public synchronized void addCachedPart(PagePart part) {
+        cachedParts.add(part);
+    }
+
+    public synchronized void addThumbnailPart(PagePart part) {
+        thumbnailParts.add(part);
+    }
+
+    public synchronized void addEraserPart(PagePart part) {
+        if (!eraserParts.contains(part)) {
+            eraserParts.add(part);
+        }
+    }
+
+    /** A new set of parts is to be rendered: the ones shown become the cached set, shown until replaced. */
+    public synchronized void prepareNewSet() {
+        recycleAll(cachedParts);
+        cachedParts.addAll(parts);
+        parts.clear();
+    }
+
+    public synchronized void recycleCached() {
+        recycleAll(cachedParts);
+    }
+
+    /** Frees every part of every set. */
+    public synchronized void recycleAll() {
+        recycleAll(parts);
+        recycleAll(cachedParts);
+        recycleAll(thumbnailParts);
+        recycleAll(annotationParts);
+        recycleAll(eraserParts);
+    }
+
+    /** Frees every part of the page. */
+    public synchronized void recyclePage(int page) {
+        for (List<PagePart> set : Arrays.asList(parts, cachedParts, thumbnailParts, annotationParts,
+                eraserParts)) {
+            Iterator<PagePart> it = set.iterator();
+            while (it.hasNext()) {
+                PagePart part = it.next();
+                if (part.getPage() == page) {
+                    it.remove();
+                    recycle(part);
+                }
+            }
+        }
+    }
+
+    public void setPreloadCount(int preloadCount) {
+        this.preloadCount = preloadCount;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    private static void recycleAll(List<PagePart> set) {
+        for (PagePart part : set) {
+            recycle(part);
+        }
+        set.clear();
     }
 
     private PagePart find(int page, OFDRectF bounds, boolean thumbnail) {

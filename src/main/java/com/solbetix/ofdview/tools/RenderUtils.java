@@ -3,6 +3,7 @@
 package com.solbetix.ofdview.tools;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
@@ -10,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.TypedValue;
 
 import com.solbetix.ofdview.OFDView;
@@ -17,7 +19,11 @@ import com.solbetix.ofdview.OFDView2;
 import com.solbetix.ofdview.document.models.AType;
 import com.solbetix.ofdview.document.models.OFDAnnotation;
 import com.solbetix.ofdview.document.models.OFDRectF;
+import com.solbetix.ofdview.document.models.PageWH;
+import com.google.gson.Gson;
+import com.solbetix.ofdview.interfaces.OnEraserAnnotationListener;
 import com.solbetix.ofdview.models.AnnotationModel;
+import com.solbetix.ofdview.models.MultiText;
 import com.solbetix.ofdview.models.PagePart;
 import com.solbetix.ofdview.pen.Circle;
 import com.solbetix.ofdview.pen.OneStroke;
@@ -276,6 +282,125 @@ public class RenderUtils {
                 }
             }
         }
+    }
+
+    /**
+     * Gives each stroke that has no stamps drawn yet the stamps as written, then drops the repeated
+     * ones (normalizeStrokes), so its path can be built.
+     */
+    public static void prepareStrokes(List<OneStroke> strokes) {
+        for (OneStroke stroke : strokes) {
+            if (stroke.getCircles().isEmpty()) {
+                stroke.getCircles().addAll(stroke.getOldCircles());
+            }
+        }
+        normalizeStrokes(strokes);
+    }
+
+    /** The same box with left above right and top above bottom. */
+    public static OFDRectF normalize(OFDRectF rect) {
+        OFDRectF sorted = new OFDRectF(rect);
+        sorted.sort();
+        return sorted;
+    }
+
+    public static boolean intersects(OFDRectF a, OFDRectF b) {
+        return RectF.intersects(a, b);
+    }
+
+    /** The point turned about the centre by theta (radians). */
+    public static PointF rotatePoint(PointF point, PointF center, double theta) {
+        double cos = Math.cos(theta);
+        double sin = Math.sin(theta);
+        float dx = point.x - center.x;
+        float dy = point.y - center.y;
+        return new PointF((float) (center.x + dx * cos - dy * sin), (float) (center.y + dx * sin + dy * cos));
+    }
+
+    public static boolean textEquals(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
+    /** Whether the annotation is locked against changes (its "locked" parameter). */
+    public static boolean isLocked(OFDView2 view, OFDAnnotation annotation, OnEraserAnnotationListener listener) {
+        return "true".equals(annotation.getParameters().get("locked"));
+    }
+
+    /** Links can be tapped whatever else is set. */
+    public static boolean isAlwaysSelectable(OFDAnnotation annotation) {
+        return "Link".equals(annotation.getType());
+    }
+
+    /** Whether the annotation may be moved: it is not locked. */
+    public static boolean canDrag(OFDView2 view, AnnotationModel model) {
+        return !model.isLock() && !isLocked(view, model, null);
+    }
+
+    /** The text markings: highlight, underline, strikeout, squiggly, area highlight, revisions, replace. */
+    public static boolean isMarkMode(int mode) {
+        return mode == 1 || mode == 2 || mode == 3 || mode == 4 || mode == 16 || mode == 17 || mode == 18
+                || mode == 20;
+    }
+
+    /** A callout's frame: the box round its note box and the point its pointer shows (its changes while they are apart). */
+    public static void updateFrame(AnnotationModel model) {
+        boolean temp = model.isTempChange();
+        OFDRectF note = temp ? model.getTemNoteBoundary() : model.getNoteBoundary();
+        if (note == null) {
+            return;
+        }
+        OFDRectF frame = new OFDRectF(note);
+        frame.union(temp ? model.getTemPointX() : model.getPointX(), temp ? model.getTemPointY() : model.getPointY());
+        if (temp) {
+            model.setTemBoundary(frame);
+        } else {
+            model.setBoundary(frame);
+        }
+    }
+
+    /** A picture from Base64 data (the type, png or jpg..., is the data's own). */
+    public static Bitmap decodeBitmap(Context context, String base64, String type) {
+        byte[] data = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(data, 0, data.length);
+    }
+
+    /** The lines of a multi-signed text as the JSON list that GsonUtil.toArrayList reads back. */
+    public static String toFormatText(List<MultiText> fragments) {
+        return new Gson().toJson(fragments);
+    }
+
+    /** A picture of the app's resources, scaled to the screen's density. */
+    public static Bitmap decodeScaledBitmap(Context context, int resId) {
+        return BitmapFactory.decodeResource(context.getResources(), resId);
+    }
+
+    /** dp in whole pixels, rounded. */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dpToPx(context, dp) + 0.5f);
+    }
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /**
+     * The licensed watermark picture that the reader checks before it draws page content: the
+     * file put in the app's files folder, or null when there is none.
+     */
+    public static File getWatermarkFile(Context context) {
+        File file = new File(context.getFilesDir(), "solbetix_watermark.png");
+        return file.isFile() ? file : null;
+    }
+
+    /** A region of a cropped page in the page's own units (moved by its content box), or null when pages are not cropped. */
+    public static OFDRectF adjustCropRect(OFDView2 view, OFDRectF cropRect, int page) {
+        PageWH wh = view.getPageInfoMap().get(page);
+        if (cropRect == null || !view.isCropEnabled() || wh == null || wh.getContentBox() == null) {
+            return null;
+        }
+        OFDRectF adjusted = new OFDRectF(cropRect);
+        adjusted.offset(wh.getContentBox().left, wh.getContentBox().top);
+        return adjusted;
     }
 
     /** A smart pen's coordinate from its whole part and its hundredths. */

@@ -1406,14 +1406,26 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         }
     }
 
+    /** The tab list's toggle, which each banner-list fetch sets (RightBannerListCallback); off at first. */
+    private var tabListToggle = false
+
+    fun isTabListToggle(): Boolean = tabListToggle
+
+    fun setTabListToggle(toggle: Boolean) {
+        tabListToggle = toggle
+    }
+
+    /** The value the toggle falls back to when a fetch fails: its first value, off. */
+    fun isTabListFallbackToggle(): Boolean = false
+
     private inner class RightBannerListCallback(
         private val tabs: MutableList<CorpAppDetailModel>,
         private val key: LocalJNI.ConversationKey,
         private val callback: ResultCallback11?
     ) : ICommonPbParsedDataCallback<WwCustomer.RightBannerList> {
         override fun onResult(errorCode: Int, message: String?, bannerList: WwCustomer.RightBannerList?) {
-            // Success marks the personal tabs as fetched; a failure leaves the mark as it was.
-            sHasRequestPersonalTab = errorCode == 0 || sHasRequestPersonalTab
+            // Success flips the current toggle, and any failure sets it to the fallback value.
+            setTabListToggle(if (errorCode == 0) !isTabListToggle() else isTabListFallbackToggle())
             if (errorCode == 0) {
                 // The shared list is replaced in place, only on success; on failure it keeps its
                 // old entries and the callback is not invoked.

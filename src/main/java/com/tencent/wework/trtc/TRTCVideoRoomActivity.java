@@ -52,6 +52,8 @@ import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.common.views.KeyboardListenerRelativeLayout;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
+import com.tencent.wework.choosecontact.api.CommonChooseParams;
+import com.tencent.wework.choosecontact.api.ContactItemChooseDataProvider_Params;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.foundation.logic.GroupLiveService;
 import com.tencent.wework.foundation.model.pb.Externalpay;
@@ -1799,6 +1801,35 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
             Logger2.error(TAG, ex);
             selectedPartyIds = new long[0];
         }
+    }
+
+    /**
+     * Opens the department picker with the live's parties checked; the picked departments are
+     * kept, comma-separated, under KEY_IS_CLOUD_LIVE_SELECTED_PARTYIDS and read back by
+     * loadSelectedPartyIds.
+     */
+    public void openPartySelector(long livingId, long[] partyIds) {
+        Logger2.info(TAG, "openPartySelector", livingId);
+        CommonChooseParams chooseParams = new CommonChooseParams();
+        chooseParams.isMultiSelectMode = true;
+        ContactItemChooseDataProvider_Params providerParams = new ContactItemChooseDataProvider_Params();
+        providerParams.chooseParams = chooseParams;
+        providerParams.allowMultiSelect = true;
+        providerParams.selectedDepartmentIds = partyIds;
+        ContactSelectRouter.get().openDepartmentSelect(this, chooseParams, providerParams, (activity, canceled, items) -> {
+            if (canceled || items == null) {
+                return;
+            }
+            StringBuilder ids = new StringBuilder();
+            for (IContactItem item : items) {
+                if (ids.length() > 0) {
+                    ids.append(',');
+                }
+                ids.append(item.getItemId());
+            }
+            ConfigFactory.getInstance().getCommonConfig().setString("KEY_IS_CLOUD_LIVE_SELECTED_PARTYIDS", ids.toString());
+            loadSelectedPartyIds();
+        });
     }
 
     public void readIntentExtras() {

@@ -35,8 +35,8 @@ public class WorkAppEduLiveRoomActivity extends LiveRoomNewActivity {
 	}
 
 	@Override
-	public void startLiveRoom(long roomId, GroupliveCgi.LivingConfig param) {
-		super.startLiveRoom(roomId, param);
+	public void onLivingRoomCreated2(long roomId, GroupliveCgi.LivingConfig param) {
+		super.onLivingRoomCreated2(roomId, param);
 		SS.reportCount(79505712, "click_class_begin", 1);
 		Logger2.debug(TAG, "selectedPartyIds ", selectedPartyIds);
 		// Reports the number of chosen parties, or a single quick-class count when none were
@@ -96,7 +96,7 @@ public class WorkAppEduLiveRoomActivity extends LiveRoomNewActivity {
 		// at all, the line shows the all-parties text. The layout is visible in every branch.
 		if (!ConfigFactory.getInstance().getCommonConfig().getString("KEY_IS_CLOUD_LIVE_SELECTED_PARTYIDS")
 				.isEmpty()) {
-			loadSelectedParties();
+			loadSelectedPartyIds();
 			livePartysEtLayout.setVisibility(View.VISIBLE);
 		} else {
 			if (selectedPartyIds != null && selectedPartyIds.length > 0) {

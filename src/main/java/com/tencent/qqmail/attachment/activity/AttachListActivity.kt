@@ -61,7 +61,7 @@ class AttachListActivity : BaseBackHomeActivity() {
 
     private var searchType: SearchAttachType = SearchAttachType.ALL
 
-    override fun onDragBack(ev: MotionEvent?): Boolean = true
+    override fun onDragBack(ev: MotionEvent): Boolean = true
 
     private val folderLockWatcher = object : QMUnlockFolderPwdWatcher {
         override fun onSuccess(accountId: Int, folderId: Int) {
@@ -147,11 +147,11 @@ class AttachListActivity : BaseBackHomeActivity() {
                 RecentAttachViewModel::class.java
             )
 
-        recentAttachViewModel.getRecentAttachData().i(this, Observer { data ->
+        recentAttachViewModel.recentAttachData.i(this, Observer { data ->
             adapter.setAttachData(
                 data.hasFavorite,
                 data.attachList,
-                data.showLimitTips
+                data.isShowLimitTips
             )
             // A data refresh while the search layout is open re-sends the current type and trimmed
             // query, so the search results are rebuilt from the new attachment list.
@@ -164,13 +164,13 @@ class AttachListActivity : BaseBackHomeActivity() {
             }
         })
 
-        recentAttachViewModel.getHasLockedAttach().i(this, Observer { value ->
+        recentAttachViewModel.hasLockedAttach.i(this, Observer { value ->
             adapter.setHeaderLoading(value)
         })
 
         // A changed query runs a full search. Otherwise only the type changed, and the existing
         // result is re-filtered without searching again.
-        recentAttachViewModel.getSearchCondition().i(this, Observer { data ->
+        recentAttachViewModel.searchCondition.i(this, Observer { data ->
             if (data.isSearchChange) {
                 ReportHelper.reportAttachSearch(0)
                 recentAttachViewModel.searchAttach(data.searchValue)
@@ -181,8 +181,8 @@ class AttachListActivity : BaseBackHomeActivity() {
 
         // With no search condition yet, the type falls back to NONE, and NONE filters every
         // attachment out, so the search list shows nothing.
-        recentAttachViewModel.getSearchResult().i(this, Observer { result ->
-            val condition = recentAttachViewModel.getSearchCondition().f()
+        recentAttachViewModel.searchResultData.i(this, Observer { result ->
+            val condition = recentAttachViewModel.searchCondition.f()
             val type = condition?.searchType ?: SearchAttachType.NONE
             searchAdapter.setSearchFilter(
                 type, result.searchValue, result.attachList.filter { attach ->

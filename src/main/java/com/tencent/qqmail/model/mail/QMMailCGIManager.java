@@ -5,6 +5,7 @@ import com.tencent.qqmail.folderlist.QMFolderManager;
 import com.tencent.qqmail.maillist.bean.MailCapacityData;
 import com.tencent.qqmail.model.MailBox;
 import com.tencent.qqmail.model.MailManagerDelegate;
+import com.tencent.qqmail.model.contact.callback.SearchContactCallback;
 import com.tencent.qqmail.model.mail.bean.ReadMailResp;
 import com.tencent.qqmail.model.mail.callback.IApproveEventCallback;
 import com.tencent.qqmail.model.mail.callback.IListCallback;
@@ -161,6 +162,14 @@ public class QMMailCGIManager {
         QMNetworkError error = fail("searchMails", accountId);
         if (callback != null) {
             callback.onSearchError(info, error);
+        }
+    }
+
+    /** An exmail account's recent contacts: like every request here, it ends in onFailed. */
+    public void getExmailRecentContact(int accountId, SearchContactCallback callback) {
+        fail("getExmailRecentContact", accountId);
+        if (callback != null) {
+            callback.onFailed();
         }
     }
 

@@ -47,7 +47,7 @@ import unnamed.CalRespondEventResponse;
 import unnamed.CalResponseData;
 import unnamed.CalSyncData;
 import unnamed.CalSyncKeyStore;
-import unnamed.CalSyncManager;
+import unnamed.ProtocolFacade;
 import unnamed.CalSyncRequest;
 import unnamed.CalSyncResult;
 import unnamed.CalSyncTask;
@@ -317,7 +317,7 @@ public class CalActiveSyncService {
 	 */
 	public void login(final CalSyncRequest request, final CalendarCallback callback) {
 		final CalSyncResult result = getProtocolResult(request, null);	
-		CalSyncManager.getInstance().login(parseProfile(request), new CalLoginCallback() {
+		ProtocolFacade.getInstance().login(parseProfile(request), new CalLoginCallback() {
 			@Override
 			public void onLoginSuccess(CalProfile profile) {
 				result.data.sessionKey = profile.getSessionKey();
@@ -339,14 +339,14 @@ public class CalActiveSyncService {
 					callback.onResult(result);
 				}
 			}
-		});
+		}, false, null);
 	}
 	
 	public void addCalendarFolder(final CalSyncRequest request, final CalendarCallback callback) {
 		final CalSyncResult result = getProtocolResult(request, null);
 		CalFolder folder = getFolder(request.body.sessionInfo.keyInfo);
 		
-		CalSyncManager.getInstance().addFolder(parseProfile(request), parseState(request),
+		ProtocolFacade.getInstance().addFolder(parseProfile(request), parseState(request),
 				folder, new CalFolderOperationCallback() {
 
 					@Override
@@ -385,8 +385,8 @@ public class CalActiveSyncService {
 		final CalFolder folder = getFolder(request.body.sessionInfo.keyInfo);
 		final CalSyncResult result = getProtocolResult(request, null);
 
-		CalSyncManager.getInstance().updateFolder(parseProfile(request), parseState(request),
-				folder, new CalFolderOperationCallback() {
+		ProtocolFacade.getInstance().renameFolder(parseProfile(request), parseState(request),
+				folder, folder.getName(), new CalFolderOperationCallback() {
 
 					@Override
 					public void operateFolderSuccess(CalFolder folder) {
@@ -421,7 +421,7 @@ public class CalActiveSyncService {
 			final CalendarCallback callback) {
 		CalFolder folder = getFolder(request.body.sessionInfo.keyInfo);
 		final CalSyncResult result = getProtocolResult(request, null);
-		CalSyncManager.getInstance().removeFolder(parseProfile(request), parseState(request),
+		ProtocolFacade.getInstance().removeFolder(parseProfile(request), parseState(request),
 				folder, new CalFolderOperationCallback() {
 
 					@Override
@@ -454,7 +454,7 @@ public class CalActiveSyncService {
 	 */
 	public void loadFolderList(final CalSyncRequest request, final CalendarCallback callback) {
 		final CalSyncResult result = getProtocolResult(request, null);
-		CalSyncManager.getInstance().fetchFolders(parseProfile(request),
+		ProtocolFacade.getInstance().fetchFolderList(parseProfile(request),
 				parseState(request), new CalFolderListCallback() {
 
 					@Override

@@ -52,6 +52,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
@@ -2825,6 +2826,21 @@ public final class FileUtil {
 
     public static String getExtension(String path) {
         return getFileExtension(path);
+    }
+
+    /** The suffix of a file name (its extension, without the dot), as the mail attachment rows name it. */
+    public static String getFileNameSuffix(String name) {
+        return getFileExtension(name);
+    }
+
+    /** Whether a file name is an editor's temporary file (an Office lock file "~$..." or a ".tmp" file). */
+    public static boolean isTempFileName(String name) {
+        return name != null && (name.startsWith("~$") || name.toLowerCase(Locale.ROOT).endsWith(".tmp"));
+    }
+
+    /** Whether a file name is a hidden file's (it starts with a dot). */
+    public static boolean isHiddenFileName(String name) {
+        return name != null && name.startsWith(".");
     }
 
     public static String formatSize(long size) {

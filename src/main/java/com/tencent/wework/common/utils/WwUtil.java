@@ -146,6 +146,8 @@ public class WwUtil extends CollectionUtils {
     public static String userAgentCache;
     public static boolean isOverseas;
     public static WwUtilDelegate delegate;
+    /** The screen-cast device search: the video page asks it whether a renderer is on the network. */
+    public static final unnamed.DlnaManager dlnaController = unnamed.DlnaManager.INSTANCE;
     /** A third switch for block monitoring beside the gray switch and the feature flag (WwUtilDelegate2.isBlockMonitorEnabled); nothing sets it yet. */
     public static boolean blockMonitorEnabled;
     /** Set by AppUpgradeUtil when this start is not over an earlier install (a fresh install). */
@@ -170,7 +172,7 @@ public class WwUtil extends CollectionUtils {
             lockConfig = config, urlHelper = config, Companion = config, sInstance = config, instance = config,
             env = config, session = config, appInfo = config, state = config, sAppEnv = config, corpConfig = config,
             current = config, debugSettings = config, featureSwitch = config, previewConfig = config,
-            sUserInfo = config, deployEnv = config, flags = config;
+            sUserInfo = config, deployEnv = config, flags = config, gestureLockPolicy = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;
@@ -2828,6 +2830,10 @@ public class WwUtil extends CollectionUtils {
         return appContext.getResources().getDimensionPixelSize(resId);
     }
 
+    public static int getDimensionPixelSize(Context context, int resId) {
+        return context.getResources().getDimensionPixelSize(resId);
+    }
+
     /** The dimension resource's size in dp, rounded down. */
     public static int getDimenDp(int resId) {
         return (int) (appContext.getResources().getDimension(resId) / appContext.getResources().getDisplayMetrics().density);
@@ -4019,6 +4025,11 @@ public class WwUtil extends CollectionUtils {
 
     public static String bytesToLogString(byte[] bytes) {
         return bytes == null ? "null" : "bytes[" + bytes.length + "]";
+    }
+
+    /** Starts a fragment's page for a result under the given request code (its launch type's). */
+    public static void startFragmentActivity(Activity activity, int requestCode, Intent intent) {
+        unnamed.ActivityHelper.startForResult(activity, intent, requestCode, null);
     }
 
     public static void startActivity(Context context, Intent intent) {

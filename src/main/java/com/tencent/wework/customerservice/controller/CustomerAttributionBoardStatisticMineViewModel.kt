@@ -36,7 +36,6 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback as UserByIdC
 import com.tencent.wework.foundation.model.pb.CustomerCgi
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.statistics.SS
-import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import com.tencent.weworklocal.foundation.model.User
 import kotlin.coroutines.resume
@@ -76,7 +75,6 @@ import unnamed.setCellBackgroundColor
 import unnamed.setCellClickListener
 import unnamed.setNoDivider
 import unnamed.setRectDpPx
-import unnamed.ToastUtil2
 import unnamed.update
 import kotlinx.coroutines.launch
 
@@ -902,7 +900,7 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
         activity?.let {
             if (isEnterpriseAdmin) {
                 BaseDialogUtil.updateProgressMessage(it, "")
-                CrmRoomServiceHelper.getInstance().updateCustomerServerList(ModifyResultCallback(this))
+                CrmRoomServiceHelper.getInstance().updateCustomerServerList(ModifyResultCallback(it, this))
             } else {
                 (it as? SuperActivity)?.let { superActivity ->
                     FriendsProvider.getInstance().openSelectAdminList(superActivity, 3, "")
@@ -945,16 +943,19 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
 
     /**
      * Whatever the result, including failures, this clears hasNoBinding and reloads everything.
-     * updateCustomerServerList reports only a code: 0 once the login user is a customer server.
      */
-    private class ModifyResultCallback(private val viewModel: CustomerAttributionBoardStatisticMineViewModel) : ICommonResultCallback {
-        override fun onResult(errCode: Int) {
+    private class ModifyResultCallback(private val activity: Activity, private val viewModel: CustomerAttributionBoardStatisticMineViewModel) : CrmRoomServiceHelper.ModifyResultCallback {
+        override fun onResult(errCode: Int, isUp: Boolean, contact: CrmContact?) {
             if (errCode != 0) {
-                ToastUtil2.show(WwUtil.getString(StringRes8.f4), 0)
-                Logger3.error("CustomerAttributionBoardStatisticMineFragment", "updateCustomerServerList fail", "errCode: $errCode")
+                BaseDialogUtil.showToast(activity, WwUtil.getString(StringRes8.f4), 0)
+                Logger3.error("CustomerAttributionBoardStatisticMineFragment", "updateCustomerServerList fail", "errCode: $errCode, isUp: $isUp")
+            } else if (contact == null) {
+                Logger3.info("CustomerAttributionBoardStatisticMineFragment", "updateCustomerServerList success but return invalid contact", "")
+                BaseDialogUtil.showToast(activity, WwUtil.getString(StringRes8.e4), 0)
             } else {
                 CustomerServiceToolService.getService().clearGroupMsgCache(2)
-                ToastUtil2.show(WwUtil.getString(StringRes8.g4), 1)
+                CustomerServiceToolServiceImplHelper.getHelper().setCustomerServerContact(CustomerServiceToolServiceImplHelper.getCrmContactReal(contact))
+                BaseDialogUtil.showToast(activity, WwUtil.getString(StringRes8.g4), 1)
                 Logger3.info("CustomerAttributionBoardStatisticMineFragment", "updateCustomerServerList success", "")
             }
             viewModel.hasNoBinding = false

@@ -337,7 +337,7 @@ public class EnterpriseExternalAppSelectActivity extends CommonActivity implemen
         }
 
         // Rows of item type 1 ignore clicks.
-        if (1 == appItem.getAppType()) {
+        if (1 == appItem.getItemType()) {
             return;
         }
 

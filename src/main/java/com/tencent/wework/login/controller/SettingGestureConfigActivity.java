@@ -169,7 +169,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
             this.gestureOpenAppItem.setAccessoryDisable();
             this.mAdminLockTips.setText(WwUtil.formatString(StringResources.admin_lock_tips, WwUtil.getAppName(WwUtil.packageName)));
             ViewUtil.applyVisibility(this.mAdminLockTips, 0);
-        } else if (WwUtil.delegate.isWw240AdminUnlock()) {
+        } else if (WwUtil.gestureLockPolicy.isForced()) {
             this.gestureOpenAppItem.setButtonTwo(WwUtil.getString(StringResources.gesture_open_app_button));
         } else {
             this.gestureOpenAppItem.setAccessoryChecked(this.mEnableGesture, new View.OnClickListener() {
@@ -384,7 +384,7 @@ public class SettingGestureConfigActivity extends SuperActivity implements LockR
         // password exists afterwards, this screen closes, since its settings assume one.
         if (i != 1) {
             if (i == 2) {
-                if (WwUtil.delegate.isWw240AdminUnlock() && i2 == -1) {
+                if (WwUtil.gestureLockPolicy.isForced() && i2 == -1) {
                     CertHelper.setAdminUnlocked(true);
                     setResult(-1);
                 }

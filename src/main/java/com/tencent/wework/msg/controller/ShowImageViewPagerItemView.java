@@ -84,9 +84,9 @@ import unnamed.FavoriteManager;
 import unnamed.FeatureFlags2;
 import unnamed.FeatureFlags4;
 import unnamed.FileDownloadHelper;
-import unnamed.FileServiceProvider;
+import unnamed.CloudDiskProvider;
 import unnamed.ForwardMessageHolder;
-import unnamed.ImageCacheManager;
+import unnamed.IntentExtrasReader;
 import unnamed.ImageInfo2;
 import unnamed.ImageLoadTask;
 import unnamed.ImageLoader;
@@ -95,7 +95,6 @@ import unnamed.ImageRequest;
 import unnamed.ImageSource;
 import unnamed.ImageUtils;
 import unnamed.ItemImageListener;
-import unnamed.LishiPayService;
 import unnamed.LocaleUtil2;
 import unnamed.Logger3;
 import unnamed.Logger7;
@@ -111,10 +110,11 @@ import unnamed.ScaleImageEventListener;
 import unnamed.ScanActionCallback;
 import unnamed.StringRes;
 import unnamed.StringUtil;
+import unnamed.StringUtil3;
 import unnamed.StringUtils3;
 import unnamed.TPFEventListener;
 import unnamed.ToastUtil2;
-import unnamed.UrlSecurityChecker;
+import unnamed.MessageImageCache;
 import unnamed.ViewIds4;
 import unnamed.ViewUtil;
 import unnamed.VoipManager;
@@ -243,7 +243,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
      * be non-null.
      */
     private String getPathForWxShare() {
-        return FileUtil.normalizePath(!TextUtils.isEmpty(mImageInfo.localPath) ? mImageInfo.localPath
+        return StringUtil3.normalizePath(!TextUtils.isEmpty(mImageInfo.localPath) ? mImageInfo.localPath
                 : !TextUtils.isEmpty(mImageInfo.url) ? mImageInfo.url : !TextUtils.isEmpty(mImagePath) ? mImagePath : "");
     }
 
@@ -327,7 +327,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
 
         // The stored path can be stale. The cache path for the file id is tried before giving up.
         if (!FileUtil.fileExists(path)) {
-            path = ImageCacheManager.getInstance().getImagePath(mFileId, MessageItem.isFileIdModePic(mPicType));
+            path = MessageImageCache.getInstance().getImagePathByUrl(mFileId, MessageItem.isFileIdModePic(mPicType));
             if (!FileUtil.fileExists(path)) {
                 return false;
             }
@@ -563,7 +563,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
         MessageItem msgItem2 = copyMessageItem((MessageItem) msgItem);
 
         if (isSaas) {
-            MessageFileCheckKt.prepareSaasForward(msgItem2);
+            MessageFileCheckKt.newMessageAndConvertToLocalModelMessageAndIncludeModelMessage(msgItem2);
             msgItem2.markIsSaas(true);
         }
         // The copy is queued in the holder before the selector opens.
@@ -604,14 +604,14 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
         if (TextUtils.isEmpty(result)) {
             return;
         }
-        if (WxAppProvider.get().jumpWxCodeScan((Activity) getContext(), resultType, result, true, null, 3)) {
+        if (WxAppProvider.getWxApp().jumpWxCodeScan((Activity) getContext(), resultType, result, true, null, 3)) {
             return;
         }
         if (DocTypeManager.get().isTencentOfficeUrl(result)) {
-            DocTypeManager.get().openDoc(result, 0L, WwUtil.getOpenDocExtra());
+            DocTypeManager.get().openDoc(result, 0L, WwUtil.getCurrentActivity());
             return;
         }
-        if (WwUtil.isUrl(result)) {
+        if (WwUtil.isWebUrl(result)) {
             Uri.parse(result).getHost();
             // Links with the two contact and customer prefixes go to the friend QR handler.
             if (!result.startsWith("https://work.weixin.qq.com/u/") && !result.startsWith("https://work.weixin.qq.com/ct")) {
@@ -621,7 +621,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                     // parameter does nothing.
                     String param = result.substring(result.indexOf("/wework_admin/hongbao_lishi_pay?param=") + 38);
                     if (!StringUtils3.isBlankString(param)) {
-                        LishiPayService.get().sendLishiBuyAndPay(param, new LishiBuyAndPayCallback() {
+                        EnterpriseMgrProvider.get().sendLishiBuyAndPay(param, new LishiBuyAndPayCallback() {
                             @Override
                             public void onLishiBuyResult(int errorCode, String errorMsg) {
                                 if (errorCode != 0) {
@@ -660,7 +660,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                             }
                             // The viewer closes only when the check passes, or when the user taps
                             // its dialog button.
-                            if (UrlSecurityChecker.check(mContext, Uri.parse(result).getHost(), new DialogInterface.OnClickListener() {
+                            if (IntentExtrasReader.confirmHost(mContext, Uri.parse(result).getHost(), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (mContext instanceof Activity) {
@@ -704,7 +704,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                                 AccountProvider.get().showTokenVerifyDialog_TokenVerifyJumper(mContext);
                             } else {
                                 Logger7.error("ShowImageViewPager", "GetContactByWXCode error ", errorCode);
-                                UrlSecurityChecker.check(mContext, Uri.parse(result).getHost(), new DialogInterface.OnClickListener() {
+                                IntentExtrasReader.confirmHost(mContext, Uri.parse(result).getHost(), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (mContext instanceof Activity) {
@@ -761,15 +761,15 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
         if (!MessageItem.isFileIdModePic(mPicType) && !isCloudDiskFile()) {
             if (mUseExtraHeaders) {
                 String key = mImagePath;
-                srcRequest = ImageLoader.get().loadWithHeaders(getContext(), key, headers, 3); // 原图
-                midRequest = ImageLoader.get().loadWithHeaders(getContext(), key, headers, 2); // 中等的图
-                thumRequest = ImageLoader.get().loadWithHeaders(getContext(), key, headers, 1); // 小图
+                srcRequest = ImageLoader.get().loadFileWithHeaders(getContext(), key, headers, 3); // 原图
+                midRequest = ImageLoader.get().loadFileWithHeaders(getContext(), key, headers, 2); // 中等的图
+                thumRequest = ImageLoader.get().loadFileWithHeaders(getContext(), key, headers, 1); // 小图
                 midThumImageKey = thumImageKey = srcImageKey = key;
             } else {
                 String key = mImagePath;
-                srcRequest = ImageLoader.get().load(getContext(), key, 3); // 原图
-                midRequest = ImageLoader.get().load(getContext(), key, 2); // 中等的图
-                thumRequest = ImageLoader.get().load(getContext(), key, 1); // 小图
+                srcRequest = ImageLoader.get().loadFileWithSize(getContext(), key, 3); // 原图
+                midRequest = ImageLoader.get().loadFileWithSize(getContext(), key, 2); // 中等的图
+                thumRequest = ImageLoader.get().loadFileWithSize(getContext(), key, 1); // 小图
                 midThumImageKey = thumImageKey = srcImageKey = key;
             }
         } else {
@@ -1054,7 +1054,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
      * short-circuits the reload.
      */
     public final void clearCacheAndReload() {
-        ImageLoader.get().clearCache(mFileId, getImageSizeType());
+        ImageLoader.get().deleteFileByFileId(mFileId);
         loadImageOrEmoji();
     }
 
@@ -1122,7 +1122,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
             return "";
         }
         long timeStamp = System.currentTimeMillis();
-        String dstFile = FileServiceProvider.get().getTempCacheImagePath(String.valueOf(timeStamp));
+        String dstFile = CloudDiskProvider.get().getTempCacheImagePath(String.valueOf(timeStamp));
         FileUtil.copyFile(srcFile, dstFile);
         return dstFile;
     }
@@ -1165,7 +1165,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
             srcFileId.fileId = mFileId;
             imageRequest = ImageLoader.get().loadFile(getContext(), srcFileId);
         } else {
-            imageRequest = ImageLoader.get().load(getContext(), mImagePath, 3);
+            imageRequest = ImageLoader.get().loadFileWithSize(getContext(), mImagePath, 3);
             // A local file is copied straight to the album. No request is submitted.
             if (FileUtil.isAbsolutePath(mImagePath)) {
                 saveImageToAlbum(new File(mImagePath), mImagePath);
@@ -1205,7 +1205,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
     }
 
     public final void openCloudDiskComment() {
-        Intent intent = FileServiceProvider.get().obtainIntent_CloudDiskCommentActivity(mContext, mCloudDiskCommentId);
+        Intent intent = CloudDiskProvider.get().obtainIntent_CloudDiskCommentActivity(mContext, mCloudDiskCommentId);
         WwUtil.startActivitySafely(mContext, intent);
     }
 
@@ -1256,7 +1256,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                 // Without a local path nothing is uploaded.
                 if (mImageInfo != null && !StringUtils3.isBlankString(mImageInfo.localPath)) {
                     String path = copyToTempCacheImage(mImageInfo.localPath);
-                    QyDiskProvider.get().forwardToCloudDisk((Activity) mContext, path, FileServiceProvider.get().generateImageFileName(path));
+                    QyDiskProvider.get().forwardToCloudDisk((Activity) mContext, path, CloudDiskProvider.get().generateImageFileName(path));
                 }
             }
         } else {
@@ -1369,7 +1369,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
     }
 
     public final boolean isImageCached() {
-        return ImageLoader.get().isCached(mFileId, getImageSizeType());
+        return ImageLoader.get().isValidSize(mFileId, getImageSizeType());
     }
 
     /**
@@ -1653,7 +1653,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                     .submit();
         } else {
             ImageLoader.get()
-                    .load(getContext(), mImagePath, 3)
+                    .loadFileWithSize(getContext(), mImagePath, 3)
                     .listener(loadListener)
                     .submit();
         }
@@ -1665,7 +1665,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
     public final void showLongPressMenu() {
         ToastUtil2.showDebug("on long press", 1);
         if (mPagerItemEventListener != null) {
-            if (mPagerItemEventListener.onItemImageLongPress(mBigImageView))
+            if (mPagerItemEventListener.onItemLongClick(mBigImageView))
                 return;
         }
 
@@ -1790,7 +1790,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                                 break;
                             case 8:
                                 // Id 8 is not added by this menu.
-                                if (ExpressionManager.checkCanAdd((Activity) ShowImageViewPagerItemView.this.getContext())) {
+                                if (ExpressionManager.checkCanAddExpression((Activity) ShowImageViewPagerItemView.this.getContext())) {
                                     setLoading(true);
                                     ExpressionManager.getInstance().downloadFileMessage(mConversationId, mMsgId, ShowImageViewPagerItemView.this);
                                 }
@@ -1830,7 +1830,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
             // When the view holds no bitmap, the local file is decoded within screen width by
             // twice the screen height.
             Point size = new Point(WwUtil.getScreenWidth(), WwUtil.getScreenHeight() * 2);
-            bitmap = BitmapUtil.decodeFile(mImageInfo.localPath, size);
+            bitmap = BitmapUtil.decodeSampledBitmap(mImageInfo.localPath, size);
         }
         QrScanner.decode(bitmap, (codeType, scanUrl) -> onDecodeResult(list, dialog, codeType, scanUrl));
     }

@@ -47,12 +47,12 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
 
         // Takes this path only when some file id is set and imagePath is empty or names no
         // existing file.
-        if ((!TextUtils.isEmpty(this.fileId) || !TextUtils.isEmpty(srcImageFileId.fileId)) && (TextUtils.isEmpty(this.imagePath) || !FileUtil.isFileExist(this.imagePath))) {
+        if ((!TextUtils.isEmpty(this.mFileId) || !TextUtils.isEmpty(srcImageFileId.fileId)) && (TextUtils.isEmpty(this.mImagePath) || !FileUtil.isFileExist(this.mImagePath))) {
             // The builders leave fileId null, so all three requests are pointed at this.fileId
             // here.
-            srcImageFileId.fileId = this.fileId;
-            thumbImageFileId.fileId = this.fileId;
-            midThumbImageFileId.fileId = this.fileId;
+            srcImageFileId.fileId = this.mFileId;
+            thumbImageFileId.fileId = this.mFileId;
+            midThumbImageFileId.fileId = this.mFileId;
 
             // Builders are only prepared here. In the Glide chain, thumbBuilder is the only one
             // submitted first, and its listener picks the next builder to submit.
@@ -109,7 +109,7 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                             // After the thumbnail, the chain continues either to the mid thumbnail
                             // (auto download off and source not cached) or straight to the source.
                             // Loading flags are set before each submit.
-                            if (!ShowImageViewPagerSaasItemView.this.isAutoDownload() && !ImageLoader.getInstance().isValidSize(ShowImageViewPagerSaasItemView.this.fileId, srcImageFileId.sizeType)) {
+                            if (!ShowImageViewPagerSaasItemView.this.isAutoDownload() && !ImageLoader.getInstance().isValidSize(ShowImageViewPagerSaasItemView.this.mFileId, srcImageFileId.sizeType)) {
                                 ShowImageViewPagerSaasItemView.this.imageLoadState.setLoadingFlags(false, true, false);
                                 midThumbBuilder.submit();
                             } else {
@@ -130,21 +130,21 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                     });
             // File-id-mode pictures skip the Glide chain and imageLoadState, and download directly
             // instead.
-            if (MessageItem.isFileIdModePic(picType)) {
+            if (MessageItem.isFileIdModePic(mPicType)) {
 
                 // ftn 图片
-                if (MessageManager.getInstance().isFtnPic(picType)) {
+                if (MessageManager.getInstance().isFtnPic(mPicType)) {
                     Logger7.d("ShowImageViewPagerSaasItemView", "loadSrcLargeImage isFtnPic");
                     // An already downloaded ftn picture is shown at once with no new download.
-                    String path = FileDownloadManager2.getInstance().getDownloadedPath(fileId);
+                    String path = FileDownloadManager2.getInstance().getDownloadedPath(mFileId);
                     if (FileUtil.isFileExist(path)) {
                         showImageFile("", path, 0, true, false);
                         return;
                     }
                     // Passes 0, the same value getImageSizeType returns for ftn pictures.
-                    FileDownloadManager2.getInstance().download(fileId,
-                            cloudVersion, encryptKey, 0,
-                            randomKey, sessionKey, encryptSessionId, aesKey,
+                    FileDownloadManager2.getInstance().download(mFileId,
+                            mCloudFileVersion, mEncryptKey, 0,
+                            mRandomKey, mSessionKey, mEncryptSessionId, mkey,
                             new DownloadCallback3() {
 
                                 @Override
@@ -157,14 +157,14 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                 }
 
                 Logger7.d("ShowImageViewPagerSaasItemView", "loadSrcLargeImage isCdnPic");
-                FileDownloadManager2.getInstance().download(fileId,
-                        cloudVersion == 0 ? fileSize : cloudVersion, encryptKey, hasSrcImage ? 3 : 2,
-                        randomKey, sessionKey, encryptSessionId, aesKey,
+                FileDownloadManager2.getInstance().download(mFileId,
+                        mCloudFileVersion == 0 ? mFileSize : mCloudFileVersion, mEncryptKey, mIsHasSrcImage ? 3 : 2,
+                        mRandomKey, mSessionKey, mEncryptSessionId, mkey,
                         new DownloadCallback3() {
 
                             @Override
                             public void onComplete(String path, String finalPath, int errorCode) {
-                                showImageFile("", finalPath, errorCode, true, hasSrcImage);
+                                showImageFile("", finalPath, errorCode, true, mIsHasSrcImage);
                             }
                         });
 
@@ -188,10 +188,10 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
     @Override
     public int getImageSizeType() {
         // ftn pictures use 0. Otherwise 3 when a source image exists, else 2.
-        if (MessageManager.getInstance().isFtnPic(picType)) {
+        if (MessageManager.getInstance().isFtnPic(mPicType)) {
             return 0;    // saas图片资源
         }
-        return hasSrcImage ? 3 : 2;
+        return mIsHasSrcImage ? 3 : 2;
     }
 
     @Override
@@ -206,11 +206,11 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
         ImageRequest.Builder builder = new ImageRequest.Builder();
         // fileId is left null here. loadImage assigns it before the requests are used.
         builder.setFileId(null);
-        builder.setCloudVersion(cloudVersion);
-        builder.setEncryptKey(encryptKey);
-        builder.setRandomKey(randomKey);
-        builder.setSessionKey(sessionKey);
-        builder.setEncryptSessionId(encryptSessionId);
+        builder.setCloudVersion(mCloudFileVersion);
+        builder.setEncryptKey(mEncryptKey);
+        builder.setRandomKey(mRandomKey);
+        builder.setSessionKey(mSessionKey);
+        builder.setEncryptSessionId(mEncryptSessionId);
         builder.setImageBytes(imageBytes);
         builder.setSizeType(1);
         builder.setSaasMode(true);
@@ -221,11 +221,11 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
     public ImageRequest getMidThumbImageFileId() {
         ImageRequest.Builder builder = new ImageRequest.Builder();
         builder.setFileId(null);
-        builder.setCloudVersion(cloudVersion);
-        builder.setEncryptKey(encryptKey);
-        builder.setRandomKey(randomKey);
-        builder.setSessionKey(sessionKey);
-        builder.setEncryptSessionId(encryptSessionId);
+        builder.setCloudVersion(mCloudFileVersion);
+        builder.setEncryptKey(mEncryptKey);
+        builder.setRandomKey(mRandomKey);
+        builder.setSessionKey(mSessionKey);
+        builder.setEncryptSessionId(mEncryptSessionId);
         builder.setImageBytes(imageBytes);
         builder.setSizeType(2);
         builder.setSaasMode(true);
@@ -236,11 +236,11 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
     public ImageRequest getSrcImageFileId() {
         ImageRequest.Builder builder = new ImageRequest.Builder();
         builder.setFileId(null);
-        builder.setCloudVersion(cloudVersion);
-        builder.setEncryptKey(encryptKey);
-        builder.setRandomKey(randomKey);
-        builder.setSessionKey(sessionKey);
-        builder.setEncryptSessionId(encryptSessionId);
+        builder.setCloudVersion(mCloudFileVersion);
+        builder.setEncryptKey(mEncryptKey);
+        builder.setRandomKey(mRandomKey);
+        builder.setSessionKey(mSessionKey);
+        builder.setEncryptSessionId(mEncryptSessionId);
         builder.setImageBytes(imageBytes);
         builder.setSizeType(getImageSizeType());
         builder.setSaasMode(true);

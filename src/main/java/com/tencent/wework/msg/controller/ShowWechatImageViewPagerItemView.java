@@ -49,7 +49,7 @@ public class ShowWechatImageViewPagerItemView extends ShowImageViewPagerSaasItem
         // If either side exceeds 1920 px, the original is auto-downloaded only when it is under
         // 100 KB (102400 bytes). For example, 2000x1000 with orgSize 150000 returns false.
         // wechatImageData must be non-null here.
-        if (this.imageWidth > 1920 || this.imageHeight > 1920) {
+        if (this.viewerWidth > 1920 || this.viewerHeight > 1920) {
             return this.wechatImageData.orgSize < 100 * 1024;
         }
 
@@ -111,7 +111,7 @@ public class ShowWechatImageViewPagerItemView extends ShowImageViewPagerSaasItem
         // into showing the button instead of downloading.
         final boolean isSrcAsyncLoadOnlyCache = !isAutoDownloadOri && //
                 !FileUtil.isAbsolutePath(wechatImageData.orgUrl) && //
-                !imagePath.equals(wechatImageData.url); // 需要查看原图，并且本地未缓存时（注：中缩略图不等待原图）
+                !mImagePath.equals(wechatImageData.url); // 需要查看原图，并且本地未缓存时（注：中缩略图不等待原图）
 
         RequestBuilder<File> srcRequestBuilder = ImageLoader.getInstance().downloadRequest(getContext(), srcWechatUrl, null).onlyRetrieveFromCache(isSrcAsyncLoadOnlyCache)
             .listener(new MainThreadRequestListener<File>() {

@@ -28,6 +28,10 @@ class CustomerTransferToolSummaryMessageItemView : MessageListBaseItemView<Custo
         return LayoutIds.CUSTOMER_TRANSFER_TOOL_SUMMARY_RICH_VIEW_LAYOUT
     }
 
+    override fun getContentType(): Int {
+        return MessageListBaseItemView.ItemTypes.CUSTOMER_TRANSFER_TOOL_SUMMARY
+    }
+
     override fun onContentClick() {
         super.onContentClick()
 

@@ -1587,6 +1587,16 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return true;
     }
 
+    /** The content type that the row shows (setContentType); a row of one fixed kind answers its own. */
+    public int getContentType() {
+        return this.contentType;
+    }
+
+    /** Content types of rows that answer a fixed one (the keys MessageListItemViewFactory maps them by). */
+    public static final class ItemTypes {
+        public static final int CUSTOMER_TRANSFER_TOOL_SUMMARY = 201;
+    }
+
     public int getContentTypeSafely() {
         int type = this.contentType;
         // contentType starts at -1 and is returned as it is. Only 0 triggers the lookup from the
@@ -3245,6 +3255,10 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public boolean canMultiSelect() {
         return true;
+    }
+
+    /** Frees what the row holds once the list is done with it; a row that holds nothing keeps this. */
+    public void release() {
     }
 
     public void onSaveClicked() {

@@ -226,7 +226,7 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
             return;
         }
         logoutAccount();
-        EnterpriseMgrProvider.getInstance().switchAccountLogin(getActivity(), info.getVid(), info.getCorpId(), info.getLoginKey(), info.getCorpShortName(),
+        EnterpriseMgrProvider.getInstance().switchAccountLogin(getActivity(), info.getVid(), info.getCorpId(), info.getAccountName(), info.getLoginType(),
                 new ICommonLoginWithUserInfoCallback() {
 
                     @Override

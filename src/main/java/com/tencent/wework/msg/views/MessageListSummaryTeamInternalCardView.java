@@ -43,7 +43,7 @@ public class MessageListSummaryTeamInternalCardView extends MessageListBaseItemV
     }
 
     @Override
-    public boolean isItemSelectable() {
+    public boolean canMultiSelect() {
         return false;
     }
 

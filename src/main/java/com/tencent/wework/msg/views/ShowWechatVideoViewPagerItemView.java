@@ -13,6 +13,7 @@ import com.tencent.wework.msg.model.MessageItem;
 
 import unnamed.BuildFlags;
 import unnamed.CacheEntry;
+import unnamed.FileDownloadHelper;
 import unnamed.ImageInfo2;
 import unnamed.ImageLoader;
 import unnamed.Logger7;
@@ -52,7 +53,7 @@ public class ShowWechatVideoViewPagerItemView extends ShowVideoViewPagerSaasItem
         if (!StringUtils3.isHttpUrl(this.videoUrl) && FileUtil.fileExists(this.videoUrl)) {
             return 257;
         }
-        return FileDownloadEngine.getInstance().getFileState(this.videoUrl, getVideoName(), this.fileSize);
+        return FileDownloadEngine.getInstance().queryState(this.videoUrl, getVideoName(), this.fileSize).first;
     }
 
     @Override
@@ -64,14 +65,14 @@ public class ShowWechatVideoViewPagerItemView extends ShowVideoViewPagerSaasItem
     public String getVideoLocalPath() {
         // Uses the same url and video name pair as getFileState, so the state check and playback
         // refer to the same local file.
-        String path = FileDownloadEngine.getLocalPath(this.videoUrl, getVideoName(), true, true);
+        String path = FileDownloadHelper.getSaasDownloadPath(this.videoUrl, getVideoName(), true, true);
         Logger7.d("ShowWechatVideoViewPagerItemView", "wechatVideo getVideoLocalPath: ", path);
         return path;
     }
 
     @Override
     public void cancelDownload() {
-        BuildFlags.cancel(this.videoUrl);
+        BuildFlags.cancelDownload(this.videoUrl);
     }
 
     @Override
@@ -80,7 +81,7 @@ public class ShowWechatVideoViewPagerItemView extends ShowVideoViewPagerSaasItem
         Logger7.d("ShowWechatVideoViewPagerItemView", "wechatVideo downloadVideo: ", saveFilePath);
         // videoMd5 is a hex string and is passed as raw bytes. Progress and final state both go to
         // the stat reporter under "topic_download".
-        BuildFlags.download(this.fileType, this.videoUrl, new String(this.aesKey), videoData.videoAuthKey, this.fileSize,
+        BuildFlags.downloadWechatFile(this.fileType, this.videoUrl, new String(this.aesKey), videoData.videoAuthKey, this.fileSize,
                 saveFilePath, StringUtil3.hexToBytes(videoData.videoMd5), true,
                 (l, l1) -> reportDownloadProgress(l, l1),
                 state -> reportDownloadState(state));

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.ViewLifecycleCallback
+import com.tencent.wework.androidbox.api.IBox
 import com.tencent.wework.multitalk.controller.VoipCallActivity
 import com.tencent.wework.multitalk.data.VoipEvent
 import com.tencent.weworklocal.foundation.callback.IGetUserCallback
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.AbstractVoipSdkApi
-import unnamed.BoxProvider
 import unnamed.CallStateChecker
 import unnamed.Logger3
 import unnamed.MeetingTextUtil
@@ -35,12 +35,12 @@ class MeetingDesktopQbarAndTitleViewModel(val api: AbstractVoipSdkApi) : ViewEve
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             Logger3.info(TAG, "MeetingDesktopQbarAndTitleViewModel onActivityCreated:", activity)
-            WwUtil.getEventCenter().register(this@MeetingDesktopQbarAndTitleViewModel, this@MeetingDesktopQbarAndTitleViewModel.topics)
+            WwUtil.getEventCenter().register(this@MeetingDesktopQbarAndTitleViewModel, *this@MeetingDesktopQbarAndTitleViewModel.topics)
         }
 
         override fun onActivityDestroyed(activity: Activity) {
             Logger3.info(TAG, "MeetingDesktopQbarAndTitleViewModel onActivityDestroyed:", activity)
-            WwUtil.getEventCenter().unregister(this@MeetingDesktopQbarAndTitleViewModel, this@MeetingDesktopQbarAndTitleViewModel.topics)
+            WwUtil.getEventCenter().unregister(this@MeetingDesktopQbarAndTitleViewModel, *this@MeetingDesktopQbarAndTitleViewModel.topics)
         }
 
         override fun onActivityResumed(activity: Activity) {
@@ -79,7 +79,7 @@ class MeetingDesktopQbarAndTitleViewModel(val api: AbstractVoipSdkApi) : ViewEve
             this.controllerNameText = view.findViewById(ViewIds17.desktop_controller_name)
             this.qrHintText = view.findViewById(ViewIds17.desktop_qr_hint)
             this.controllerLabel = view.findViewById(ViewIds17.desktop_controller_label)
-            this.meetingState = VoipCallActivity.getCallStateChecker(view.context)
+            this.meetingState = VoipCallActivity.getFactory(view.context)
             this.lifecycleCallback.attach(view)
             refreshView()
         }
@@ -106,18 +106,18 @@ class MeetingDesktopQbarAndTitleViewModel(val api: AbstractVoipSdkApi) : ViewEve
         }
         this.qrImageView?.apply {
             // A null bitmap leaves the previous QR image in place rather than clearing it.
-            val bitmap = BoxProvider.get().createAndroidBoxQRCodeBitmap(3)
+            val bitmap = IBox.get().createAndroidBoxQRCodeBitmap(3)
             if (bitmap != null)
                 this.setImageBitmap(bitmap)
         }
         // A controlVid of 0 skips the user lookup entirely.
-        if (BoxProvider.get().controlVid == 0L) {
+        if (IBox.get().controlVid == 0L) {
             ViewUtil.setGone(this.controllerLabel)
             this.controllerNameText?.setText(WwUtil.getString(StringRes2.desktop_no_controller))
         } else {
             // The user lookup reports back through a callback. A non-zero errCode or a null user
             // falls back to the same no-controller text and hidden label as a controlVid of 0.
-            UserManagerProvider.getUserManager().getUserByIdWithScene(BoxProvider.get().controlVid, 13, 0, object : IGetUserCallback {
+            UserManagerProvider.getUserManager().getUserByIdWithScene(IBox.get().controlVid, 13, 0, object : IGetUserCallback {
                 override fun onResult(errCode: Int, user: User?) {
                     if (errCode == 0 && user != null) {
                         ViewUtil.setVisibleOrGone(this@MeetingDesktopQbarAndTitleViewModel.controllerLabel, true)

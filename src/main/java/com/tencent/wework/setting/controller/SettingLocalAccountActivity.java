@@ -428,7 +428,7 @@ public class SettingLocalAccountActivity extends SuperActivity implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        WwUtil.refreshTopBarView(mTopBarView);
+        mTopBarView.refreshView();
         // Re-requests user info on every resume; updates may arrive through onUserInfoUpdate. Face
         // data is reloaded only when face is enabled in local config.
         AccountProvider.getInstance().getLoginUserInfo(this, true);

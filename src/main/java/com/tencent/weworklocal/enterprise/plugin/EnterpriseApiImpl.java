@@ -33,6 +33,7 @@ import com.tencent.wework.enterprise.bookmeeting.controller.BookMeetingCreateAct
 import com.tencent.wework.enterprise.controller.EnterpriseAppAuthorityActivity;
 import com.tencent.wework.enterprise.controller.EnterpriseAppBrandListActivity;
 import com.tencent.wework.enterprise.controller.EnterpriseAppBrandListEditActivity;
+import com.tencent.wework.enterprise.controller.EnterpriseAppInfoActivity;
 import com.tencent.wework.enterprise.controller.EnterpriseExternalAppSelectActivity;
 import com.tencent.wework.enterprise.customerservice.controller.CustomerServiceIntroActivity;
 import com.tencent.wework.enterprise.notification.emergency.EmergencyNotificationCreateMsgActivity;
@@ -46,6 +47,7 @@ import com.tencent.wework.enterprise.todo.calendar.CalendarMainFragment;
 import com.tencent.wework.enterprise.todo.calendar.CalendarSystemAlarmService;
 import com.tencent.wework.enterprise.todo.calendar.setting.CalendarBridgeSettingActivity;
 import com.tencent.wework.enterprise.todo.calendar.utils.CalendarNotificationManager;
+import com.tencent.wework.enterprise.todo.detail.CalendarBookDetailFragment;
 import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailNewFragment;
 import com.tencent.wework.enterprise.todo.calendarchat.freebusy.individual.AppointmentIndividualFreeBusyActivity;
 import com.tencent.wework.enterprise.todo.calendarcreate.helpers.CalEventSelUserHelper;
@@ -115,7 +117,6 @@ import unnamed.Logger7;
 import unnamed.LinkParser;
 import unnamed.MeetingScheduleHelper;
 import unnamed.MeetingScheduleParams;
-import unnamed.OpenApiManager;
 import unnamed.RemindTextFormatter;
 import unnamed.RichTextAttachTitles;
 import unnamed.SafeCastKt;
@@ -191,14 +192,6 @@ public class EnterpriseApiImpl implements IEnterprise {
     private static boolean isWeiXinApp(WwOpenapi.WSNewCorpAppDetail paramWSNewCorpAppDetail) {
         return (paramWSNewCorpAppDetail != null)
                 ? WwUtil.hasFlag(paramWSNewCorpAppDetail.appFlag, 2048) : false;
-    }
-
-    /**
-     * The app's info page: the open-api detail page of the item's app.
-     */
-    private static void openAppInfo(Context context, AppItemData item) {
-        WwUtil.startActivity(context, OpenApiManager.getInstance().getIntent_OpenApiDetailActivity(context, item.mFromType,
-                item.openId, item.appName, item.iconUrl, item.tips, item.h5, item.itemType, item, false));
     }
 
     /**
@@ -582,7 +575,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public int getTAB_RIGHT_CalendarActivity() {
-        return CalendarActivity.TabIndex.VALUES.getTODO();
+        return CalendarActivity.TabIndex.RIGHT.getIndex();
     }
 
     @Override
@@ -791,12 +784,12 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public AppItemData obtainAppItemData_EnterpriseAppInfoActivity(long param1Long) {
-        return OpenApiManager.getInstance().getAppInfo(param1Long);
+        return EnterpriseAppInfoActivity.findAppItemData(param1Long);
     }
 
     @Override
     public AppItemData obtainAppItemData_EnterpriseAppInfoActivity(Corpinfo.DefaultApplication param1DefaultApplication) {
-        return OpenApiManager.getInstance().getAppInfo(param1DefaultApplication.businessId);
+        return EnterpriseAppInfoActivity.createAppItemData(param1DefaultApplication);
     }
 
     @Override
@@ -826,7 +819,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public Intent obtainIntent_CalendarBookDetail(Context param1Context, CalendarCgi.CalendarDetail param1CalendarDetail) {
-        return CalendarBookDetailNewFragment.intentFor(param1Context, param1CalendarDetail, WrapCalendarDetail.Companion.getType2());
+        return CalendarBookDetailFragment.intentFor(param1Context, param1CalendarDetail, WrapCalendarDetail.Companion.getDefaultType());
     }
 
     @Override
@@ -930,13 +923,13 @@ public class EnterpriseApiImpl implements IEnterprise {
         // Returns true when the call is handled here and the caller should stop. If app item 10007
         // is missing, the given message is toasted. If the item exists but is not open, its info
         // page opens. False is returned only when the item exists and is open.
-        AppItemData appItemData = OpenApiManager.getInstance().getAppInfo(10007L);
+        AppItemData appItemData = EnterpriseAppInfoActivity.findAppItemData(10007L);
         if (appItemData == null) {
             ToastUtil.showToast(param1String, 0);
             return true;
         }
         if (!appItemData.isOpen) {
-            openAppInfo(param1Activity, appItemData);
+            EnterpriseAppInfoActivity.open(param1Activity, appItemData);
             return true;
         }
         return false;
@@ -1013,13 +1006,13 @@ public class EnterpriseApiImpl implements IEnterprise {
     public void openEnterpriseAppInfoActivity(Activity param1Activity, Object param1Object) {
         // Objects that are not AppItemData are ignored without error.
         if (param1Object instanceof AppItemData) {
-            openAppInfo(param1Activity, (AppItemData) param1Object);
+            EnterpriseAppInfoActivity.open(param1Activity, (AppItemData) param1Object);
         }
     }
 
     @Override
     public void open_EnterpriseAppInfoActivity(Context param1Context, AppItemData param1AppItemData) {
-        openAppInfo(param1Context, param1AppItemData);
+        EnterpriseAppInfoActivity.open(param1Context, param1AppItemData);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.tencent.weworklocal.foundation.model;
 
+import com.tencent.wework.foundation.model.pb.LocalJNI;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -416,6 +417,14 @@ public class Conversation extends NativeHandleHolder implements IConversation {
         } catch (Throwable e) {
             return new WwConversation.ConvMember[0];
         }
+    }
+
+    /** The conversation's key for the service's calls by key: its type and remote id. */
+    public LocalJNI.ConversationKey getKey() {
+        LocalJNI.ConversationKey key = new LocalJNI.ConversationKey();
+        key.type = requestInfo().type;
+        key.remoteId = requestInfo().remoteId;
+        return key;
     }
 
     /**

@@ -22,7 +22,7 @@ import unnamed.ContactNavigator
 import unnamed.DrawableIds
 import unnamed.IdResources
 import unnamed.LayoutIds
-import unnamed.NameListManager
+import unnamed.NameListRepository
 import unnamed.OssStatHelper
 import unnamed.StringResourceIds
 import io.reactivex.functions.Consumer as ValueConsumer
@@ -74,7 +74,7 @@ class ContactDetailForBlackWhiteFragment(val accountId: Int,
             OssStatHelper.reportItemDefault(WeWorkOssDefine.remove_blacklist.name)
             // Only this one address is passed for the given list type. Callbacks run on the main
             // thread so tips, setResult and popBackStack touch the UI there.
-            NameListManager.getInstance().removeNameList(accountId, nameListType, arrayOf(email))
+            NameListRepository.getInstance().updateNameList(accountId, nameListType, arrayOf(email))
                     .observeOn(AndroidSchedulers2.mainThread())
                     .subscribe(ValueConsumer<Boolean> {
                         tips.showSuccess(StringResourceIds.removeSuccess)

@@ -152,7 +152,7 @@ class ImageAttachBucketSelectViewModel(application: Application) :
     }
     
     fun markAsRead(attach: Attach) {
-        val callback = object : unnamed.ResultCallback19 {
+        val callback = object : unnamed.ResultCallback19<Any?> {
             override fun onSuccess(result: Any?) {
                 ftnToastLiveData.postValue(Pair(attach.getHashId(), HttpResultInfo(true)))
             }

@@ -515,9 +515,8 @@ class UserListMemberView @JvmOverloads constructor(
             getViewModel().handle(570045517, searchMap)
         }
 
-        override fun isInMainSearch(): Boolean {
-            return binding.search.isInMainSearch
-        }
+        override val isInMainSearch: Boolean
+            get() = binding.search.isInMainSearch
     }
 
     fun handleWaitingUserClick(data: Variant.Map) {

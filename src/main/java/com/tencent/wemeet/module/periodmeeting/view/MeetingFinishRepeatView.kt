@@ -222,7 +222,7 @@ class MeetingFinishRepeatView : ConstraintLayout, View.OnClickListener, MVVMView
                 // The picker gives milliseconds and the view model takes whole seconds. Integer
                 // division drops the remainder: 86400999 ms becomes 86400 s.
                 getViewModel<StatefulViewModel>().handle(2, Variant.CREATOR.ofInteger(date.time / 1000))
-                EventBus2.getInstance().post(SelectedFinishRepeatMeetingDateEvent(date.time / 1000))
+                EventBus2.getDefault().post(SelectedFinishRepeatMeetingDateEvent(date.time / 1000))
                 getActivity().finish()
             }
         })
@@ -258,7 +258,7 @@ class MeetingFinishRepeatView : ConstraintLayout, View.OnClickListener, MVVMView
                     "value" to intValue
                 ))
 
-                EventBus2.getInstance().post(SelectedFinishRepeatMeetingTimesEvent(Variant.CREATOR.ofMap("value" to intValue)))
+                EventBus2.getDefault().post(SelectedFinishRepeatMeetingTimesEvent(Variant.CREATOR.ofMap("value" to intValue)))
 
                 // The new count goes to the view model and the event bus before the picker closes
                 // and the activity finishes.
@@ -290,11 +290,11 @@ class MeetingFinishRepeatView : ConstraintLayout, View.OnClickListener, MVVMView
         if (selectedRuleType.toInt() == 0) {
             showDatePicker(itemView)
             getViewModel<StatefulViewModel>().handle(934238, Variant.CREATOR.ofInt(0))
-            EventBus2.getInstance().post(SelectedFinishRepeatMeetingRuleEvent(0))
+            EventBus2.getDefault().post(SelectedFinishRepeatMeetingRuleEvent(0))
         } else if (selectedRuleType.toInt() == 1) {
             showRepeatNumPicker()
             getViewModel<StatefulViewModel>().handle(934238, Variant.CREATOR.ofInt(1))
-            EventBus2.getInstance().post(SelectedFinishRepeatMeetingRuleEvent(1))
+            EventBus2.getDefault().post(SelectedFinishRepeatMeetingRuleEvent(1))
         }
     }
 

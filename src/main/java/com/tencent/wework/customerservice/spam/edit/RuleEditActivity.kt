@@ -133,6 +133,9 @@ class RuleEditActivity : CommonActivity(),
             return intent
         }
 
+        /** The request code that a page of the given launch type is started under. */
+        fun forLaunchType(type: String): Int = requestCodeFor(type)
+
         /**
          * Unknown launch types map to 0, which is not in requestCodes, so results for them are
          * never treated as rule results.

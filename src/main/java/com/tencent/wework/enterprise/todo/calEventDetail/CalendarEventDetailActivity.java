@@ -1612,7 +1612,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 return false;
             }
             if (!isCalendarBookSelf() && !CalendarBookManager.helper.isInCorpOrSaas(mCalendarBook)) {
-                Logger5.info(TAG, "shouldShowApplyLayout", "FromWeWork", "isCalendarBookCreator() && !CalendarBookManager.Companion.isInCorpOrSaas(mCalendarBook)");
+                Logger5.info(TAG, "shouldShowApplyLayout", "FromWeWork", "isCalendarBookCreator() && !CalendarBookManager.Companion.isTeamCalendarBook(mCalendarBook)");
                 return false;
             }
         }

@@ -75,6 +75,12 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
             val TODO: Int = 1
             val BOOK_MEETING: Int = 2
         }
+
+        /** The right side of the page's switch tab: the to-do tab. */
+        object RIGHT {
+            @JvmStatic
+            fun getIndex(): Int = VALUES.TODO
+        }
     }
 
     private val FRAGMENT_COUNT: Int = 3
@@ -159,7 +165,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
             return it.forceIndex
         }
 
-        return CalendarConfig3.getActivityBottomTab()
+        return CalendarConfig3.getStartTimeKey()
     }
 
     fun getFragments2(): Array<Fragment?> = mFragments

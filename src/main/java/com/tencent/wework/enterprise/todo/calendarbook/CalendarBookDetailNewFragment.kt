@@ -51,7 +51,6 @@ import unnamed.getCalendarColor
 import unnamed.refreshCell
 import unnamed.setVisible as setVisibleFlag
 import unnamed.toUtf8BytesAlt
-import unnamed.toUtf8StringAlt
 
 class CalendarBookDetailNewFragment : EasyListFragment<CalendarCgi.GetScheduleDetailByCalendarReq, List<ScheduleData>>() {
 
@@ -93,25 +92,7 @@ class CalendarBookDetailNewFragment : EasyListFragment<CalendarCgi.GetScheduleDe
                 putExtra("data", Params(calendarID = calendarId))
             }
         }
-
-        /** The page for a calendar book already at hand: its id, list type (fromType) and data. */
-        @JvmStatic
-        fun intentFor(context: Context, calendar: CalendarCgi.CalendarDetail, fromType: Int): Intent {
-            return BaseContentActivity.obtainIntent(
-                context,
-                CalendarBookDetailNewFragment::class.java.name
-            ) {
-                putExtra("data", Params(calendar.calId.toUtf8StringAlt(), fromType, calendar))
-            }
-        }
     }
-
-    /** What a book's detail is loaded by: its list type, id and (for a mail account's folder) account. */
-    data class CalendarBookQuery(
-        val type: Int,
-        val calId: String,
-        val accountId: String
-    )
 
     @Parcelize
     data class Params(

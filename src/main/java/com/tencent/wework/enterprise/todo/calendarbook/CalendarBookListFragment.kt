@@ -89,7 +89,10 @@ class CalendarBookListFragment :
         topBarView.setButton(1, -1, 0)
         topBarView.setOnButtonClickedListener(this)
 
-        topBarView.applyCalendarWhiteStyle(getSuperActivity())
+        topBarView.applyCalendarWhiteStyle(
+            getSuperActivity(),
+            WwUtil.getDimensionPixelSize(getSuperActivity(), Dimens.common_margin)
+        )
     }
 
     override fun initViewModel(): EasyViewModel<String, ArrayList<WrapCalendarDetail>> {

@@ -151,12 +151,12 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
         }
 
         // The reminds array is rebuilt from the whole set on every click. Each type is turned into
-        // its minutes. HashSet order is not fixed, so the array order can
+        // its title and then into minutes. HashSet order is not fixed, so the array order can
         // change between clicks.
         params?.reminds = Ints.toArray(mutableListOf<Int>().also { result ->
             for (i in remindTypeSet) {
                 result.add(
-                    RemindTextFormatter.getRemindTimeByType(i)
+                    RemindTextFormatter.remindMinutes(RemindTextFormatter.formatTitle(i, params?.isMeeting ?: false), params?.isMeeting ?: false)
                 )
             }
         })

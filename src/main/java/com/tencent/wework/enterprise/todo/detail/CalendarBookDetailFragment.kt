@@ -1,6 +1,7 @@
 package com.tencent.wework.enterprise.todo.detail
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -11,6 +12,7 @@ import androidx.lifecycle.Observer
 import com.tencent.wework.common.arch.createViewModel
 import com.tencent.wework.common.arch.nonNullString
 import com.tencent.wework.common.controller.SuperActivity
+import com.tencent.wework.common.list.BaseContentActivity
 import com.tencent.wework.common.list.CommonListFragment
 import com.tencent.wework.common.list.LoadMoreDirection
 import com.tencent.wework.common.utils.WwUtil
@@ -19,6 +21,7 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.common.views.dialog.CustomListDialog
 import com.tencent.wework.enterprise.api.CalendarCreateActivity_Params
 import com.tencent.wework.enterprise.api.CalendarCreateFragment_Params
+import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailParams
 import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookEditHeaderFragment
 import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookSharerListFragment
 import com.tencent.wework.enterprise.todo.calendarbook.cell.CalendarBookAddCooperationCell
@@ -64,6 +67,32 @@ import unnamed.toUtf8String
 
 class CalendarBookDetailFragment : CommonListFragment(),
     CalendarBookDetailActions, TopBarView.OnButtonClickListener {
+
+    companion object {
+
+        /** The page of the book that the params name: its id, with the book type as the page's fromType. */
+        @JvmStatic
+        fun createIntent(context: Context, params: CalendarBookDetailParams): Intent {
+            return BaseContentActivity.obtainIntent(context, CalendarBookDetailFragment::class.java.name) {
+                putExtra("intent_params", Params(params.calId ?: "", params.calBookType))
+            }
+        }
+
+        /** The page for a calendar book already at hand: its id, list type (fromType) and data. */
+        @JvmStatic
+        fun intentFor(context: Context, calendar: CalendarCgi.CalendarDetail, fromType: Int): Intent {
+            return BaseContentActivity.obtainIntent(context, CalendarBookDetailFragment::class.java.name) {
+                putExtra("intent_params", Params(calendar.calId.toUtf8String(), fromType, calendar))
+            }
+        }
+    }
+
+    /** What a book's detail is loaded by: its list type, id and (for a mail account's folder) account. */
+    data class CalendarBookQuery(
+        val type: Int,
+        val calId: String,
+        val accountId: String
+    )
 
     /**
      * Passed under "intent_params". The calendar field is written with CalendarDetailParceler.

@@ -65,7 +65,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
 
         // Seeds calendarDetail from the params before loading, so nonNullValue() works while the
         // request is still running.
-        registerMiddleware<CalendarBookDetailNewFragment.Params>(CalendarAction.ACTION_FRAGMENT_CREATED) { params ->
+        registerMiddleware<CalendarBookDetailFragment.Params>(CalendarAction.ACTION_FRAGMENT_CREATED) { params ->
             calendarDetail.value = params.calendar
 
             // Only starts the request. The dispatches below run before its result arrives.

@@ -173,7 +173,7 @@ class MeetingShareQrCodeActivity : SuperActivity(), TopBarView.OnButtonClickList
             override fun onWxSdkRespCallback(erroCode: Int, openId: String?) {
                 if (erroCode != 0 && erroCode == -100) {
                     val content: Spanned = Html.fromHtml(WwUtil.getString(StringRes.wxNotSupportedTip))
-                    WXSDKEngine.getInstance().showTipDialog(this@MeetingShareQrCodeActivity, content)
+                    WXSDKEngine.getInstance().showTip(this@MeetingShareQrCodeActivity, content)
                 }
             }
         })
@@ -246,7 +246,7 @@ class MeetingShareQrCodeActivity : SuperActivity(), TopBarView.OnButtonClickList
         if (WwUtil.isDarkMode()) {
             (findViewById(ViewIds.topBar) as TopBarView).setButton(1, ResourceIds.backIconDark, 0)
         } else {
-            (findViewById(ViewIds.topBar) as TopBarView).setButton(1, ResourceIds.backIcon, 0)
+            (findViewById(ViewIds.topBar) as TopBarView).setButton(1, ResourceIds.resIdBackIcon, 0)
         }
         (findViewById(ViewIds.topBar) as TopBarView).setOnButtonClickedListener(this)
         (findViewById(ViewIds.forwardButton) as ConfigurableTextView).setOnClickListener(this)
@@ -254,7 +254,7 @@ class MeetingShareQrCodeActivity : SuperActivity(), TopBarView.OnButtonClickList
         (findViewById(ViewIds.saveButton) as Button).setOnClickListener(this)
 
         val headImage: PhotoImageView = findViewById(ViewIds.headerImage) as PhotoImageView
-        headImage?.setCustomedRoundCornerMask(true, 0f, WwUtil.dpToPx(8f), 0f, 0f)
+        headImage?.setCustomedRoundCornerMask(true, 0f, WwUtil.dpToPx(8f).toFloat(), 0f, 0f)
         val rll = findViewById(ViewIds.shareHeaderLayout) as RoundedRelativeLayout
         rll?.addOnLayoutChangeListener(mShareIconLayoutListener)
 
@@ -288,7 +288,7 @@ class MeetingShareQrCodeActivity : SuperActivity(), TopBarView.OnButtonClickList
                         if (MessageManager.getInstance().sendImageMessage(this, item.getItemId(), savePath, opt)) {
                             hookedSendImage = true
                         }
-                        if (MessageManager.getInstance().sendTextualMessage(null, item.getItemId(), opt.getMessageText(), opt, null)) {
+                        if (MessageManager.getInstance().sendTextualMessage(null, item.getItemId(), opt.getText(), opt, null)) {
                             hookedSendImage = true
                         }
                     }

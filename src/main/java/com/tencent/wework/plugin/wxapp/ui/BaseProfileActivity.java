@@ -17,7 +17,7 @@ import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.nano.WwWeapp;
 import com.tencent.wework.login.api.IAccount;
-import com.tencent.weworklocal.foundation.logic.AppBrandNativeService;
+import com.tencent.wework.foundation.logic.AppBrandNativeService;
 import com.tencent.weworklocal.foundation.logic.AppStoreService;
 import com.tencent.weworklocal.foundation.logic.api.IAppStoreService;
 
@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ColorRes;
 import unnamed.Callback5;
 import unnamed.ViewUtil;
-import unnamed.DeferredTask;
+import unnamed.DeferredHandle;
 import unnamed.TPFEventListener;
 import unnamed.FailCallback;
 import unnamed.AppConfigBundle;
@@ -168,7 +168,7 @@ public abstract class BaseProfileActivity extends BaseActivity {
         String appId = mAttrExt.wxaThirdInfo.thirdappId;
         Log.w(TAG, "onClickAddApp thirdappId=%s", appId);
 
-        final DeferredTask deferred = new Deferred2<>();
+        final DeferredHandle deferred = new Deferred2<>();
         deferred
                 .done(new AddAppDoneCallback(this))
                 .fail(new FailCallback<Integer>() {

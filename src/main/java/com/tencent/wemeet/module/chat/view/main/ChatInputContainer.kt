@@ -68,7 +68,7 @@ internal class ChatInputContainer @JvmOverloads constructor(
 
     @VMProperty(name = 355505)
     fun onExpandSendButtonList(expand: Boolean) {
-        binding.sendButtonList.setVisible(expand)
+        binding.sendButtonContainer.setVisible(expand)
     }
 
     @VMProperty(name = 519681)
@@ -83,13 +83,13 @@ internal class ChatInputContainer @JvmOverloads constructor(
 
     @VMProperty(name = 247135)
     fun onUpdateChatDisableTipText(text: String) {
-        binding.disableTip.text = text
+        binding.title.text = text
     }
 
 
     @VMProperty(name = 337213)
     fun onUpdateChatDisableTipIconVisible(visible: Boolean) {
-        binding.disableTip.setLeftCompoundDrawablesWithIntrinsicBounds(
+        binding.title.setLeftCompoundDrawablesWithIntrinsicBounds(
             if (visible) ChatDrawables2.video_ic_chat_ban_small_white else 0
         )
     }
@@ -117,7 +117,7 @@ internal class ChatInputContainer @JvmOverloads constructor(
         val vis = if (visible) View.VISIBLE else View.INVISIBLE
         binding.chatInput.visibility = vis
         binding.chatReceiver.visibility = vis
-        binding.disableTip.setVisible(!visible)
+        binding.title.setVisible(!visible)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -194,7 +194,7 @@ internal class ChatInputContainer @JvmOverloads constructor(
     }
 
     private fun setupSendButton() {
-        binding.sendButtonList.setCallback(object : SendButtonContainer.Callback {})
+        binding.sendButtonContainer.setCallback(object : SendButtonContainer.Callback {})
     }
 
     override fun setInputListener(listener: ChatPanelRootView.InputProvider.InputListener) {
@@ -211,6 +211,17 @@ internal class ChatInputContainer @JvmOverloads constructor(
     override fun onPanelClosed() {
         getViewModel().handle(832133)
     }
+
+    override fun setListener(listener: ChatPanelRootView.InputProvider.Listener) =
+        setInputListener(object : ChatPanelRootView.InputProvider.InputListener {
+            override fun onInputFocused() = listener.onFirstTap()
+
+            override fun onInputClicked() = listener.onSecondTap()
+        })
+
+    override fun setInputHeight(height: Int) = onKeyboardHeightChanged(height)
+
+    override fun onTouchReleased() = onPanelClosed()
 
     override fun findCallback(view: View): ChatPanelRootView.Callback? {
         return super.findCallback(view)
@@ -278,7 +289,7 @@ internal class ChatInputContainer @JvmOverloads constructor(
                 ChatDimens.chat_panel_input_end
             )
             applyPaddingRes(
-                binding.sendButtonList,
+                binding.sendButtonContainer,
                 ChatDimens.chat_panel_send_button_horizontal_padding,
                 ChatDimens.chat_panel_send_button_top_padding,
                 ChatDimens.chat_panel_send_button_horizontal_padding,
@@ -296,7 +307,7 @@ internal class ChatInputContainer @JvmOverloads constructor(
                 ChatDimens.chat_panel_input_end
             )
             applyPaddingRes(
-                binding.sendButtonList,
+                binding.sendButtonContainer,
                 ChatDimens.chat_panel_send_button_horizontal_padding,
                 ChatDimens.chat_panel_send_button_top_padding,
                 ChatDimens.chat_panel_send_button_horizontal_padding,

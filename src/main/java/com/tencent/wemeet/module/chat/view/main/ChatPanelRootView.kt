@@ -185,6 +185,29 @@ class ChatPanelRootView @JvmOverloads constructor(
         fun navigateToDownloadPanel(data: Variant.Map)
 
         fun onDismiss()
+
+        fun onReceiverClicked()
+    }
+
+    /**
+     * The page's form of Callback: the chat page answers with its panel stack. The receiver opens
+     * the primary panel (the member list), the setting button the secondary one, and the top bar
+     * takes the back mode while another sheet lies under the chat.
+     */
+    interface PanelCallback : Callback {
+        fun isOtherSheetOpen(): Boolean
+
+        fun openPrimaryPanel()
+
+        fun openSecondaryPanel()
+
+        override fun onSettingsClick() = openSecondaryPanel()
+
+        override fun isSettingVisible(): Boolean = isOtherSheetOpen()
+
+        override fun onReceiverClicked() = openPrimaryPanel()
+
+        override fun onDismiss() {}
     }
 
     interface Interruptible {
@@ -224,10 +247,27 @@ class ChatPanelRootView @JvmOverloads constructor(
 
         fun onTouchReleased()
 
+        fun setInputListener(listener: InputListener)
+
+        fun onKeyboardHeightChanged(height: Int)
+
+        fun onPanelClosed()
+
+        fun findCallback(view: View): Callback? = resolveCallback(view)
+
+        fun findInterruptible(view: View): Interruptible? = resolveInterruptible(view)
+
         interface Listener {
             fun onFirstTap()
 
             fun onSecondTap()
+        }
+
+        /** The input's form of Listener: the edit text took focus, the receiver was clicked. */
+        interface InputListener {
+            fun onInputFocused()
+
+            fun onInputClicked()
         }
     }
 

@@ -16,7 +16,7 @@ import unnamed.WebinarClickableItem
 
 class WebinarUserListFragment : PanelStackBottomSheetFragment() {
 
-    override val layoutId: Int = R.layout.panel_stack_webinar_users
+    override fun getLayoutId(): Int = R.layout.panel_stack_webinar_users
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -110,7 +110,7 @@ class WebinarUserListFragment : PanelStackBottomSheetFragment() {
             val transaction = fm.beginTransaction()
             // The tag is how the lookup above and dismissWebinarUsers find this instance again.
             transaction.add(WebinarUserListFragment(), PANEL_TAG_WEBINAR_USERS)
-            transaction.l()
+            transaction.commitAllowingStateLoss()
             return true
         }
 

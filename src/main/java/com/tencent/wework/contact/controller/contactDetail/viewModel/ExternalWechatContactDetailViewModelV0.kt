@@ -75,6 +75,11 @@ open class ExternalWechatContactDetailViewModelV0 : CustomerServiceContactDetail
             cachedUser = user
         }
 
+        /** One user shared by every page, holding no user of either edition. */
+        private val sharedEmptyUser: User by lazy { User(null as com.tencent.wework.foundation.model.User?) }
+
+        fun emptyUser(): User = sharedEmptyUser
+
         @JvmStatic
         fun startByFriendType(
             context: Context?,

@@ -263,8 +263,8 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
 
     override fun onViewDisposed() {
         super.onViewDisposed()
-        // On dispose currentUser takes the user cached for the next screen, which drains that slot.
-        currentUser = ExternalWechatContactDetailViewModelV0.takeCachedUser()
+        // On dispose currentUser is set to the shared empty user rather than null.
+        currentUser = ExternalWechatContactDetailViewModelV0.emptyUser()
     }
 
     /**

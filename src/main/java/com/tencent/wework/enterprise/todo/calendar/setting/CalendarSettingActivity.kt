@@ -109,9 +109,10 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
         WwUtil.getTpfEventCenter().register(ITPFEventObserver, *topics)
         findViewById<TopBarView>(ViewIds10.top_bar_view).setDefaultStyle(StringRes9.calendar_setting)
         findViewById<TopBarView>(ViewIds10.top_bar_view).setOnButtonClickedListener(this)
-        // Keeps the white style's own status colour, as the calendar book list does: the call
-        // passed a dimension where the colour goes.
-        findViewById<TopBarView>(ViewIds10.top_bar_view).applyCalendarWhiteStyle(this)
+        findViewById<TopBarView>(ViewIds10.top_bar_view).applyCalendarWhiteStyle(
+            this,
+            WwUtil.getDimensionPixelSize(this, DimenRes6.top_bar_height)
+        )
     }
 
     override fun initView() {

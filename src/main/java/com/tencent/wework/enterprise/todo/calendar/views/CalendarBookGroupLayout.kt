@@ -12,7 +12,9 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.views.ConfigurableTextView
+import com.tencent.wework.enterprise.todo.detail.CalendarBookDetailFragment
 import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailNewFragment
+import com.tencent.wework.enterprise.todo.calendarbook.CalendarBookDetailParams
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol
 import com.tencent.wework.uitest.RoundedLinearLayout
@@ -98,11 +100,17 @@ class CalendarBookGroupLayout : RoundedLinearLayout {
                     return
                 }
                 detail?.let {
-                    // With flag bit 16 set in a personal-mode corp, the book's page opens from the
-                    // book alone (its own title, not the list's name). The older detail screen
-                    // (detail.CalendarBookDetailFragment) is not in the build.
+                    // With flag bit 16 set in a personal-mode corp, the older detail screen opens
+                    // and the new fragment is skipped.
                     if (WwUtil.hasFlag(it.flag, 16) && EnterpriseMgrProvider.get().isCurrentPersonalModeCorp) {
-                        context.startActivity(CalendarBookDetailNewFragment.intentFor(context, it, fromType))
+                        val detailParams = CalendarBookDetailParams(
+                            vid,
+                            calAccount,
+                            calAccount?.accountId?.toUtf8StringAlt(),
+                            it.calId?.toUtf8StringAlt(),
+                            fromType
+                        )
+                        context.startActivity(CalendarBookDetailFragment.createIntent(context, detailParams))
                         return
                     }
 

@@ -20,6 +20,7 @@ import unnamed.BaseDialogUtil
 import unnamed.ColorRes19
 import unnamed.DimenRes14
 import unnamed.LayoutIds2
+import unnamed.ResourceIds
 import unnamed.LifecycleCallback2
 import unnamed.MeetingLimits
 import unnamed.ResourceIds30
@@ -47,7 +48,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity(), TPFEventLi
         }
     }
 
-    override fun getLayoutId(): Int = LayoutIds2.voip_meeting_creater_detail
+    override fun getLayoutId(): Int = ResourceIds.voip_meeting_creater_detail
     override fun initView() {
         super.initView()
 
@@ -113,7 +114,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity(), TPFEventLi
                 DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                     if (which == 0) {
                         // 跳转到修改预约页面
-                        startActivity(VoipMeetingCreateActivity.createModifyIntent(this, getMeetingInfo()))
+                        startActivity(VoipMeetingCreateActivity.obtainModifyIntent(this, getMeetingInfo()))
                     } else if (which == 1) {
                         // 确认取消会议
                         BaseDialogUtil.showConfirmDialog(this, null, WwUtil.getString(StringRes2.tip_cancel_meeting_msg),

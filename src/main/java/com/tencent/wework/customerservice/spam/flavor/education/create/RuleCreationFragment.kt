@@ -119,6 +119,10 @@ class RuleCreationFragment : EasyListFragment<RuleListParam, AntiSpamRuleHolder2
 
     companion object {
 
+        /** The page of a new rule of the given type (obtainIntent). */
+        fun newInstance(context: Activity, ruleType: RuleType, config: RuleDetailViewConfig): Intent =
+            obtainIntent(context, ruleType, config)
+
         fun obtainIntent(
             context: Activity,
             ruleType: RuleType,
