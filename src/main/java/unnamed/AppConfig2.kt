@@ -404,6 +404,48 @@ object AppConfig {
     @JvmField val sizeMb: Int = com.tencent.wework.R.string.sizeMb
     @JvmField val sizeGb: Int = com.tencent.wework.R.string.sizeGb
 
+    // Date and time labels and formats of DateUtil2.
+    @JvmField val amPrefix: Int = com.tencent.wework.R.string.amPrefix
+    @JvmField val pmPrefix: Int = com.tencent.wework.R.string.pmPrefix
+    @JvmField val dateStringFormat: Int = com.tencent.wework.R.string.dateStringFormat
+    @JvmField val january: Int = com.tencent.wework.R.string.january
+    @JvmField val february: Int = com.tencent.wework.R.string.february
+    @JvmField val march: Int = com.tencent.wework.R.string.march
+    @JvmField val april: Int = com.tencent.wework.R.string.april
+    @JvmField val may: Int = com.tencent.wework.R.string.may
+    @JvmField val june: Int = com.tencent.wework.R.string.june
+    @JvmField val july: Int = com.tencent.wework.R.string.july
+    @JvmField val august: Int = com.tencent.wework.R.string.august
+    @JvmField val september: Int = com.tencent.wework.R.string.september
+    @JvmField val october: Int = com.tencent.wework.R.string.october
+    @JvmField val november: Int = com.tencent.wework.R.string.november
+    @JvmField val december: Int = com.tencent.wework.R.string.december
+    @JvmField val sunday: Int = com.tencent.wework.R.string.sunday
+    @JvmField val monday: Int = com.tencent.wework.R.string.monday
+    @JvmField val tuesday: Int = com.tencent.wework.R.string.tuesday
+    @JvmField val wednesday: Int = com.tencent.wework.R.string.wednesday
+    @JvmField val thursday: Int = com.tencent.wework.R.string.thursday
+    @JvmField val friday: Int = com.tencent.wework.R.string.friday
+    @JvmField val saturday: Int = com.tencent.wework.R.string.saturday
+    @JvmField val monthDayFormat: Int = com.tencent.wework.R.string.monthDayFormat
+    @JvmField val todayPrefix: Int = com.tencent.wework.R.string.todayPrefix
+    @JvmField val currentYearDateFormat: Int = com.tencent.wework.R.string.currentYearDateFormat
+    @JvmField val otherYearDateFormat: Int = com.tencent.wework.R.string.otherYearDateFormat
+    @JvmField val noonPrefix: Int = com.tencent.wework.R.string.noonPrefix
+    @JvmField val todayTimeFormat: Int = com.tencent.wework.R.string.todayTimeFormat
+    @JvmField val tomorrowTimeFormat: Int = com.tencent.wework.R.string.tomorrowTimeFormat
+    @JvmField val yesterdayTimeFormat: Int = com.tencent.wework.R.string.yesterdayTimeFormat
+    @JvmField val todayLabel: Int = com.tencent.wework.R.string.todayLabel
+    @JvmField val yesterdayLabel: Int = com.tencent.wework.R.string.yesterdayLabel
+    @JvmField val tomorrowLabel: Int = com.tencent.wework.R.string.tomorrowLabel
+    @JvmField val dayAfterTomorrowLabel: Int = com.tencent.wework.R.string.dayAfterTomorrowLabel
+    @JvmField val fullDateFormat: Int = com.tencent.wework.R.string.fullDateFormat
+    @JvmField val weeksUnit: Int = com.tencent.wework.R.string.weeksUnit
+    @JvmField val daysUnit: Int = com.tencent.wework.R.string.daysUnit
+    @JvmField val hoursUnit: Int = com.tencent.wework.R.string.hoursUnit
+    @JvmField val minutesUnit: Int = com.tencent.wework.R.string.minutesUnit
+    @JvmField val secondsUnit: Int = com.tencent.wework.R.string.secondsUnit
+
     internal val checkUpdateIntentBuilder: (Context) -> Intent get() = versionCheckIntentBuilder
 
     /** Logs the build flags, beside the engines' own debug info. */

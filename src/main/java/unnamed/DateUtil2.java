@@ -43,8 +43,8 @@ public class DateUtil2 {
 		yearEndMillis -= 1;
 	}
 
-	public static final String amLabel = WwUtil.getString(R.string.amPrefix);
-	public static final String pmLabel = WwUtil.getString(R.string.pmPrefix);
+	public static final String amLabel = WwUtil.getString(AppConfig.amPrefix);
+	public static final String pmLabel = WwUtil.getString(AppConfig.pmPrefix);
 
 	public static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
 	public static SimpleDateFormat dateTimeMsFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
@@ -144,7 +144,7 @@ public class DateUtil2 {
 	}
 
 	public static String formatDateString(final long millis) {
-		return android.text.format.DateFormat.format(WwUtil.getString(R.string.dateStringFormat), millis).toString();
+		return android.text.format.DateFormat.format(WwUtil.getString(AppConfig.dateStringFormat), millis).toString();
 	}
 
 	public static long startOfDayMillis(final long millis) {
@@ -306,40 +306,40 @@ public class DateUtil2 {
 		String result;
 		switch (month) {
 		case 1:
-			result = WwUtil.getString(R.string.january);
+			result = WwUtil.getString(AppConfig.january);
 			break;
 		case 2:
-			result = WwUtil.getString(R.string.february);
+			result = WwUtil.getString(AppConfig.february);
 			break;
 		case 3:
-			result = WwUtil.getString(R.string.march);
+			result = WwUtil.getString(AppConfig.march);
 			break;
 		case 4:
-			result = WwUtil.getString(R.string.april);
+			result = WwUtil.getString(AppConfig.april);
 			break;
 		case 5:
-			result = WwUtil.getString(R.string.may);
+			result = WwUtil.getString(AppConfig.may);
 			break;
 		case 6:
-			result = WwUtil.getString(R.string.june);
+			result = WwUtil.getString(AppConfig.june);
 			break;
 		case 7:
-			result = WwUtil.getString(R.string.july);
+			result = WwUtil.getString(AppConfig.july);
 			break;
 		case 8:
-			result = WwUtil.getString(R.string.august);
+			result = WwUtil.getString(AppConfig.august);
 			break;
 		case 9:
-			result = WwUtil.getString(R.string.september);
+			result = WwUtil.getString(AppConfig.september);
 			break;
 		case 10:
-			result = WwUtil.getString(R.string.october);
+			result = WwUtil.getString(AppConfig.october);
 			break;
 		case 11:
-			result = WwUtil.getString(R.string.november);
+			result = WwUtil.getString(AppConfig.november);
 			break;
 		case 12:
-			result = WwUtil.getString(R.string.december);
+			result = WwUtil.getString(AppConfig.december);
 			break;
 		default:
 			result = String.valueOf(month);
@@ -355,25 +355,25 @@ public class DateUtil2 {
 		String result;
 		switch (dayOfWeek) {
 		case 0:
-			result = WwUtil.getString(R.string.sunday);
+			result = WwUtil.getString(AppConfig.sunday);
 			break;
 		case 1:
-			result = WwUtil.getString(R.string.monday);
+			result = WwUtil.getString(AppConfig.monday);
 			break;
 		case 2:
-			result = WwUtil.getString(R.string.tuesday);
+			result = WwUtil.getString(AppConfig.tuesday);
 			break;
 		case 3:
-			result = WwUtil.getString(R.string.wednesday);
+			result = WwUtil.getString(AppConfig.wednesday);
 			break;
 		case 4:
-			result = WwUtil.getString(R.string.thursday);
+			result = WwUtil.getString(AppConfig.thursday);
 			break;
 		case 5:
-			result = WwUtil.getString(R.string.friday);
+			result = WwUtil.getString(AppConfig.friday);
 			break;
 		case 6:
-			result = WwUtil.getString(R.string.saturday);
+			result = WwUtil.getString(AppConfig.saturday);
 			break;
 		default:
 			result = "";
@@ -431,14 +431,14 @@ public class DateUtil2 {
 	}
 
 	public static String formatMonthDayTime(final long millis, final boolean with24HourFormat) {
-		final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(R.string.monthDayFormat), millis);
+		final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(AppConfig.monthDayFormat), millis);
 		final String timeOfDay = formatTimeOfDay(millis, with24HourFormat);
 
 		return TextUtils.concat(date, ("  "), timeOfDay).toString();
 	}
 
 	public static String formatMonthDayTimeSpaced(final long millis, final boolean with24HourFormat) {
-		final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(R.string.monthDayFormat), millis);
+		final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(AppConfig.monthDayFormat), millis);
 		final String timeOfDay = formatTimeOfDay(millis, with24HourFormat);
 
 		return TextUtils.concat(date, (" "), timeOfDay).toString();
@@ -471,15 +471,15 @@ public class DateUtil2 {
 		// The today branch and the current-year branch join with two spaces, the other-year branch
 		// with one.
 		if (isTodayMillis(millis)) {
-			final CharSequence today = WwUtil.getString(R.string.todayPrefix);
+			final CharSequence today = WwUtil.getString(AppConfig.todayPrefix);
 			final String timeOfDay = formatTimeOfDay(millis, forceUse24HourFormat);
 			result = TextUtils.concat(today, ("  "), timeOfDay).toString();
 		} else if (isInCurrentYear) {
-			final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(R.string.currentYearDateFormat), millis);
+			final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(AppConfig.currentYearDateFormat), millis);
 			final String timeOfDay = formatTimeOfDay(millis, forceUse24HourFormat);
 			result = TextUtils.concat(date, ("  "), timeOfDay).toString();
 		} else {
-			final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(R.string.otherYearDateFormat), millis);
+			final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(AppConfig.otherYearDateFormat), millis);
 			final String timeOfDay = formatTimeOfDay(millis, forceUse24HourFormat);
 			result = TextUtils.concat(date, (" "), timeOfDay).toString();
 		}
@@ -510,16 +510,16 @@ public class DateUtil2 {
 			final int minute = tempTime.minute;
 
 			if (hour < 12) {
-				result = String.format("%1$s%2$02d:%3$02d", WwUtil.getString(R.string.amPrefix), newHour, minute);
+				result = String.format("%1$s%2$02d:%3$02d", WwUtil.getString(AppConfig.amPrefix), newHour, minute);
 			} else if (12 == hour) {
 				// Only abbreviated output in a Chinese locale uses the noon prefix for 12:xx.
 				if ((useAbbrev) && LocaleUtil2.isChineseLocale()) {
-					result = String.format("%1$s%2$02d:%3$02d", WwUtil.getString(R.string.noonPrefix), tempTime.hour, minute);
+					result = String.format("%1$s%2$02d:%3$02d", WwUtil.getString(AppConfig.noonPrefix), tempTime.hour, minute);
 				} else {
-					result = String.format("%1$s%2$02d:%3$02d", WwUtil.getString(R.string.pmPrefix), tempTime.hour, minute);
+					result = String.format("%1$s%2$02d:%3$02d", WwUtil.getString(AppConfig.pmPrefix), tempTime.hour, minute);
 				}
 			} else {
-				result = String.format("%1$s%2$02d:%3$02d", WwUtil.getString(R.string.pmPrefix), newHour, minute);
+				result = String.format("%1$s%2$02d:%3$02d", WwUtil.getString(AppConfig.pmPrefix), newHour, minute);
 			}
 		}
 		return result;
@@ -539,11 +539,11 @@ public class DateUtil2 {
 			final int minute = sourceTime.minute;
 
 			if (hour < 12) {
-				result = String.format("%1$s%2$d:%3$02d", WwUtil.getString(R.string.amPrefix), newHour, minute);
+				result = String.format("%1$s%2$d:%3$02d", WwUtil.getString(AppConfig.amPrefix), newHour, minute);
 			} else if (12 == hour) {
-				result = String.format("%1$s%2$d:%3$02d", WwUtil.getString(R.string.pmPrefix), sourceTime.hour, minute);
+				result = String.format("%1$s%2$d:%3$02d", WwUtil.getString(AppConfig.pmPrefix), sourceTime.hour, minute);
 			} else {
-				result = String.format("%1$s%2$d:%3$02d", WwUtil.getString(R.string.pmPrefix), newHour, minute);
+				result = String.format("%1$s%2$d:%3$02d", WwUtil.getString(AppConfig.pmPrefix), newHour, minute);
 			}
 		}
 		return result;
@@ -563,7 +563,7 @@ public class DateUtil2 {
 			result = android.text.format.DateFormat.format("kk:mm", target.toMillis(true)).toString();
 
 			if (ignoreDayTag) {
-				result = WwUtil.formatString(R.string.todayTimeFormat, result);
+				result = WwUtil.formatString(AppConfig.todayTimeFormat, result);
 			}
 		} else {
 			// Matches when target's yearDay is one less than now's.
@@ -571,13 +571,13 @@ public class DateUtil2 {
 				result = android.text.format.DateFormat.format("kk:mm", target.toMillis(true)).toString();
 
 				if (ignoreDayTag) {
-					result = WwUtil.formatString(R.string.tomorrowTimeFormat, result);
+					result = WwUtil.formatString(AppConfig.tomorrowTimeFormat, result);
 				}
 			} else if (isDayAfter(now, target)) {
 				result = android.text.format.DateFormat.format("kk:mm", target.toMillis(true)).toString();
 
 				if (ignoreDayTag) {
-					result = WwUtil.formatString(R.string.yesterdayTimeFormat, result);
+					result = WwUtil.formatString(AppConfig.yesterdayTimeFormat, result);
 				}
 			} else {
 				// forceDateFormat keeps the month-day form even for another year.
@@ -600,19 +600,19 @@ public class DateUtil2 {
 
 		String result = null;
 		if (isSameDayTime(now, target)) {
-			result = WwUtil.getString(R.string.todayLabel);
+			result = WwUtil.getString(AppConfig.todayLabel);
 		} else if (isDayAfter(now, target)) {
 			// The yesterday format string receives a single null argument.
-			result = WwUtil.formatString(R.string.yesterdayLabel, new Object[] { null });
+			result = WwUtil.formatString(AppConfig.yesterdayLabel, new Object[] { null });
 		} else if (isNextDay(now, target)) {
-			result = WwUtil.getString(R.string.tomorrowLabel);
+			result = WwUtil.getString(AppConfig.tomorrowLabel);
 		} else if (isDayAfterNextDay(now, target)) {
-			result = WwUtil.getString(R.string.dayAfterTomorrowLabel);
+			result = WwUtil.getString(AppConfig.dayAfterTomorrowLabel);
 		} else {
 			if (isSameYear(now, target)) {
-				result = android.text.format.DateFormat.format(WwUtil.getString(R.string.currentYearDateFormat), millis).toString();
+				result = android.text.format.DateFormat.format(WwUtil.getString(AppConfig.currentYearDateFormat), millis).toString();
 			} else {
-				result = android.text.format.DateFormat.format(WwUtil.getString(R.string.otherYearDateFormat), millis).toString();
+				result = android.text.format.DateFormat.format(WwUtil.getString(AppConfig.otherYearDateFormat), millis).toString();
 			}
 		}
 		return result;
@@ -660,18 +660,18 @@ public class DateUtil2 {
 	}
 
 	public static String formatDateTimeMillis(final long millis) {
-		return android.text.format.DateFormat.format(WwUtil.getString(R.string.fullDateFormat), millis).toString();
+		return android.text.format.DateFormat.format(WwUtil.getString(AppConfig.fullDateFormat), millis).toString();
 	}
 
 	public static String formatOtherYearTime(final long millis, final boolean useAbbrev) {
-		final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(R.string.fullDateFormat), millis);
+		final CharSequence date = android.text.format.DateFormat.format(WwUtil.getString(AppConfig.fullDateFormat), millis);
 		final String timeOfDay = formatTimeOfDay(millis, useAbbrev);
 
 		return TextUtils.concat(date, ("  "), timeOfDay).toString();
 	}
 
 	public static String formatDateAndTime(final long millis, final boolean useAbbrev) {
-		final CharSequence dateString = android.text.format.DateFormat.format(WwUtil.getString(R.string.fullDateFormat), millis);
+		final CharSequence dateString = android.text.format.DateFormat.format(WwUtil.getString(AppConfig.fullDateFormat), millis);
 		final String timeString = formatTimeOfDay(millis, useAbbrev);
 
 		return TextUtils.concat(dateString, (" "), timeString).toString();
@@ -706,7 +706,7 @@ public class DateUtil2 {
 			// unit is omitted.
 			final long week = minusValue / 604800L;
 			if (0 < week) {
-				final String durationUnit = WwUtil.formatString(R.string.weeksUnit, ((int) week));
+				final String durationUnit = WwUtil.formatString(AppConfig.weeksUnit, ((int) week));
 				stringBuilder.append(durationUnit);
 
 				minusValue -= week * 604800L;
@@ -714,7 +714,7 @@ public class DateUtil2 {
 
 			final long day = minusValue / 86400L;
 			if (0 < day) {
-				final String durationUnit = WwUtil.formatString(R.string.daysUnit, ((int) day));
+				final String durationUnit = WwUtil.formatString(AppConfig.daysUnit, ((int) day));
 				stringBuilder.append(durationUnit);
 
 				minusValue -= day * 86400L;
@@ -722,7 +722,7 @@ public class DateUtil2 {
 
 			final long hour = minusValue / 3600L;
 			if (0 < hour) {
-				final String durationUnit = WwUtil.formatString(R.string.hoursUnit, ((int) hour));
+				final String durationUnit = WwUtil.formatString(AppConfig.hoursUnit, ((int) hour));
 				stringBuilder.append(durationUnit);
 
 				minusValue -= hour * 3600L;
@@ -730,7 +730,7 @@ public class DateUtil2 {
 
 			final long minute = minusValue / 60L;
 			if (0 < minute) {
-				final String durationUnit = WwUtil.formatString(R.string.minutesUnit, ((int) minute));
+				final String durationUnit = WwUtil.formatString(AppConfig.minutesUnit, ((int) minute));
 				stringBuilder.append(durationUnit);
 
 				minusValue -= minute * 60L;
@@ -754,7 +754,7 @@ public class DateUtil2 {
 		if (0 < minusValue) {
 			final long week = minusValue / 604800L;
 			if (0 < week) {
-				final String durationUnit = WwUtil.formatString(R.string.weeksUnit, ((int) week));
+				final String durationUnit = WwUtil.formatString(AppConfig.weeksUnit, ((int) week));
 				stringBuilder.append(durationUnit);
 
 				minusValue -= week * 604800L;
@@ -762,7 +762,7 @@ public class DateUtil2 {
 
 			final long day = minusValue / 86400L;
 			if (0 < day) {
-				final String durationUnit = WwUtil.formatString(R.string.daysUnit, ((int) day));
+				final String durationUnit = WwUtil.formatString(AppConfig.daysUnit, ((int) day));
 				stringBuilder.append(durationUnit);
 
 				minusValue -= day * 86400L;
@@ -770,7 +770,7 @@ public class DateUtil2 {
 
 			final long hour = minusValue / 3600L;
 			if (0 < hour) {
-				final String durationUnit = WwUtil.formatString(R.string.hoursUnit, ((int) hour));
+				final String durationUnit = WwUtil.formatString(AppConfig.hoursUnit, ((int) hour));
 				stringBuilder.append(durationUnit);
 
 				minusValue -= hour * 3600L;
@@ -778,20 +778,20 @@ public class DateUtil2 {
 
 			final long minute = minusValue / 60L;
 			if (0 < minute) {
-				final String durationUnit = WwUtil.formatString(R.string.minutesUnit, ((int) minute));
+				final String durationUnit = WwUtil.formatString(AppConfig.minutesUnit, ((int) minute));
 				stringBuilder.append(durationUnit);
 
 				minusValue -= minute * 60L;
 			}
 
 			if (0 < minusValue) {
-				final String durationUnit = WwUtil.formatString(R.string.secondsUnit, ((int) minusValue));
+				final String durationUnit = WwUtil.formatString(AppConfig.secondsUnit, ((int) minusValue));
 				stringBuilder.append(durationUnit);
 			}
 		} else {
 			// Zero prints as a seconds unit of 0. Negative input gives "".
 			if (0 == minusValue) {
-				final String durationUnit = WwUtil.formatString(R.string.secondsUnit, ((int) minusValue));
+				final String durationUnit = WwUtil.formatString(AppConfig.secondsUnit, ((int) minusValue));
 				stringBuilder.append(durationUnit);
 			}
 		}

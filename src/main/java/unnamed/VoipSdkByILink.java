@@ -64,7 +64,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     private static final int EVENT_INVITE = 1;
 
     public static final AbstractVoipSdkApi INSTANCE = new VoipSdkByILink();
-    public static final RawVoipApi voipEngine = VoipApiFactory.create(WwUtil.appContext, "");
+    public static final RawVoipApi voipEngine = new ILinkVoipEngine();
 
     public static String[] topics = new String[]{
             "event_topic_ilinkvoip",

@@ -16,7 +16,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
      * Shared no-op raw API. All arguments are ignored. Callbacks passed in (listener, enter, auth,
      * invite, fetch) are never invoked, so callers must not wait on them.
      */
-    public final RawVoipApi nullRawApi = new VoipEngineStandIn("") {
+    public final RawVoipApi nullRawApi = new RawVoipApi() {
         // The callback is dropped, so no talk events are ever delivered.
         @Override
         public void setListener(TalkCallback callback) {
@@ -341,6 +341,311 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         @Override
         public boolean isPending() {
             return false;
+        }
+
+        @Override
+        public void acceptCall(WwPvmerge.PVMergeMember self, int roomId, int scene, boolean video) {
+        }
+
+        @Override
+        public void adjustVolume(boolean up) {
+        }
+
+        @Override
+        public void changeToPstn() {
+        }
+
+        @Override
+        public void destroy() {
+        }
+
+        @Override
+        public boolean enterSingleTalk() {
+            return false;
+        }
+
+        @Override
+        public void exitRoom(int callMediaType, int errorCode) {
+        }
+
+        @Override
+        public int getDeviceError() {
+            return 0;
+        }
+
+        @Override
+        public long getEngineId() {
+            return 0;
+        }
+
+        @Override
+        public String getInviteUrl() {
+            return null;
+        }
+
+        @Override
+        public int getMaxMembers() {
+            return 0;
+        }
+
+        @Override
+        public int getMemberVolume(Set<Long> vids, long convId) {
+            return 0;
+        }
+
+        @Override
+        public int getPhoneMemberCount() {
+            return 0;
+        }
+
+        @Override
+        public String getPhoneNumberWithoutPassword() {
+            return null;
+        }
+
+        @Override
+        public long getRoomId() {
+            return 0;
+        }
+
+        @Override
+        public byte[] getSession() {
+            return new byte[0];
+        }
+
+        @Override
+        public String getShareUrl() {
+            return null;
+        }
+
+        @Override
+        public long getTalkRoomId() {
+            return 0;
+        }
+
+        @Override
+        public int getTalkState() {
+            return 0;
+        }
+
+        @Override
+        public int getVideoLayoutType() {
+            return 0;
+        }
+
+        @Override
+        public boolean hasPstnMember() {
+            return false;
+        }
+
+        @Override
+        public boolean isActive() {
+            return false;
+        }
+
+        @Override
+        public boolean isAudioEnabled() {
+            return false;
+        }
+
+        @Override
+        public boolean isCameraOn() {
+            return false;
+        }
+
+        @Override
+        public boolean isEnabled() {
+            return false;
+        }
+
+        @Override
+        public boolean isMediaReady() {
+            return false;
+        }
+
+        @Override
+        public boolean isMicMuted() {
+            return false;
+        }
+
+        @Override
+        public boolean isMultiTalking() {
+            return false;
+        }
+
+        @Override
+        public boolean isMuted() {
+            return false;
+        }
+
+        @Override
+        public boolean isPreviewing() {
+            return false;
+        }
+
+        @Override
+        public boolean isRunning() {
+            return false;
+        }
+
+        @Override
+        public boolean isSameRoom(long roomKey, int roomType, int roomFlag) {
+            return false;
+        }
+
+        @Override
+        public boolean isSharing() {
+            return false;
+        }
+
+        @Override
+        public boolean isSharingScreen() {
+            return false;
+        }
+
+        @Override
+        public boolean isSpeakerOn() {
+            return false;
+        }
+
+        @Override
+        public boolean isVideoOn() {
+            return false;
+        }
+
+        @Override
+        public void prepareAnswer(boolean accept) {
+        }
+
+        @Override
+        public int queryMemberState(Set<Long> vids, long uin) {
+            return 0;
+        }
+
+        @Override
+        public void refreshAudio(boolean speaker, boolean force) {
+        }
+
+        @Override
+        public void refreshParticipants() {
+        }
+
+        @Override
+        public void rejectCall(String serverGroupId, int roomId, long voipUin, int reason, byte[] extInfo, int relation) {
+        }
+
+        @Override
+        public void releaseVideo() {
+        }
+
+        @Override
+        public void requestInviteUrl() {
+        }
+
+        @Override
+        public void resetVideo(int width, int height) {
+        }
+
+        @Override
+        public void sendBuffer(int type, ByteBuffer buffer, int length, int timestamp, int duration, int frameType) {
+        }
+
+        @Override
+        public void sendData(int type, byte[] data, int length, int timestamp, int duration, int frameType) {
+        }
+
+        @Override
+        public void setActive(boolean active) {
+        }
+
+        @Override
+        public void setAudioOnly(boolean audioOnly) {
+        }
+
+        @Override
+        public void setCallback(TalkCallback callback) {
+        }
+
+        @Override
+        public void setCameraPreview(boolean preview) {
+        }
+
+        @Override
+        public void setLoudspeaker(boolean enable) {
+        }
+
+        @Override
+        public void setMultiTalkSpeaker(boolean speaker) {
+        }
+
+        @Override
+        public void setMultiTalkVideo(boolean video) {
+        }
+
+        @Override
+        public void setMuted(boolean muted) {
+        }
+
+        @Override
+        public void setReady(boolean ready) {
+        }
+
+        @Override
+        public void setSpeakerMuted(boolean muted) {
+        }
+
+        @Override
+        public void setStringCallback(ICommonStringCallback callback) {
+        }
+
+        @Override
+        public void setTalkReady(boolean talkReady) {
+        }
+
+        @Override
+        public void setVideoSend(boolean send) {
+        }
+
+        @Override
+        public int setVideoState(boolean video) {
+            return 0;
+        }
+
+        @Override
+        public void showPreview(boolean show) {
+        }
+
+        @Override
+        public void startEngine() {
+        }
+
+        @Override
+        public void startVideo(boolean send, boolean receive) {
+        }
+
+        @Override
+        public void stopEngine() {
+        }
+
+        @Override
+        public boolean unInit() {
+            return false;
+        }
+
+        @Override
+        public void updateTalkState() {
+        }
+
+        @Override
+        public void enterRoom(String talkId, VoipExtraBundle extra, long roomKey, boolean multiTalk, EnterCallback callback) {
+        }
+
+        @Override
+        public void enterRoom(WwPvmerge.PVMergeMember self, String serverGroupId, int scene, boolean hostMode) {
+        }
+
+        @Override
+        public void joinRoom(WwPvmerge.PVMergeMember self, String groupId, int scene, boolean busy) {
         }
     };
 

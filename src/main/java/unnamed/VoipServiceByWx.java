@@ -698,7 +698,7 @@ public class VoipServiceByWx implements IVoipJni {
                     // This gets the frame after any tip mixing, so the engine and the archive see
                     // the same audio.
                     voipService.recordCallback(data, len);
-                    ReportVoipArchiveHelper.inputRecordBuffer(AppContext.DEFAULT_INSTANCE, data, len);
+                    ReportVoipArchiveHelper.inputRecordData(AppContext.DEFAULT_INSTANCE, data, len);
                 } catch (Throwable th) {
                     Logger3.error("VoipServiceByWx", "startRecord record", th);
                 }
@@ -763,7 +763,7 @@ public class VoipServiceByWx implements IVoipJni {
                                     "finance_corp_chat_voip_voice_receive", 1);
                         }
                     }
-                    ReportVoipArchiveHelper.inputPlayBuffer(AppContext.DEFAULT_INSTANCE, data, len);
+                    ReportVoipArchiveHelper.inputPlayData(AppContext.DEFAULT_INSTANCE, data, len);
                     // Logs only the first successful frame of a call. uninitCall sets isFirstPlay
                     // back to true.
                     if (isFirstPlay && result >= 0) {

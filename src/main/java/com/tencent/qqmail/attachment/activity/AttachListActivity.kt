@@ -155,11 +155,11 @@ class AttachListActivity : BaseBackHomeActivity() {
             )
             // A data refresh while the search layout is open re-sends the current type and trimmed
             // query, so the search results are rebuilt from the new attachment list.
-            val searchLayout = findViewById<LinearLayout>(IdRes12.attach_search_list_layout)
+            val searchLayout = findViewById<LinearLayout>(IdRes12.attach_search_list_layout)!!
             if (searchLayout.visibility == View.VISIBLE) {
                 recentAttachViewModel.setSearchCondition(
                     searchType,
-                    findViewById<QMSearchBar>(IdRes12.search_input_bar).searchInput.text.toString().trim()
+                    findViewById<QMSearchBar>(IdRes12.search_input_bar)!!.searchInput.text.toString().trim()
                 )
             }
         })
@@ -199,7 +199,7 @@ class AttachListActivity : BaseBackHomeActivity() {
     }
 
     fun initTopBar() {
-        findViewById<QMTopBar>(IdRes12.topbar).apply {
+        findViewById<QMTopBar>(IdRes12.topbar)!!.apply {
             setTitle(StringResourceIds.attach_list_title)
             setButtonLeftBack()
             setButtonLeftOnclickListener {
@@ -209,7 +209,7 @@ class AttachListActivity : BaseBackHomeActivity() {
     }
 
     fun initSearchBar() {
-        findViewById<QMSearchBar>(IdRes12.search_bar).apply {
+        findViewById<QMSearchBar>(IdRes12.search_bar)!!.apply {
             setStateNormal()
             setSearchHintByCustom(getString(StringResourceIds.attach_search_hint))
             searchInitWrap.contentDescription = getString(StringResourceIds.attach_search_hint)
@@ -218,7 +218,7 @@ class AttachListActivity : BaseBackHomeActivity() {
             }
         }
 
-        findViewById<QMSearchBar>(IdRes12.search_input_bar).run {
+        findViewById<QMSearchBar>(IdRes12.search_input_bar)!!.run {
             setStateSearch()
             setSearchHintByCustom(getString(StringResourceIds.attach_search_hint))
             setBtnRight(getString(StringResourceIds.cancel))
@@ -264,7 +264,7 @@ class AttachListActivity : BaseBackHomeActivity() {
     fun initSearchView() {
         initSearchBar()
 
-        findViewById<RecyclerView>(IdRes12.searchRecyclerView).apply {
+        findViewById<RecyclerView>(IdRes12.searchRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = this@AttachListActivity.searchAdapter
 
@@ -275,7 +275,7 @@ class AttachListActivity : BaseBackHomeActivity() {
                 .build())
         }
 
-        with(findViewById<QMUIAlphaButton>(IdRes12.searchlist_all)) {
+        with(findViewById<QMUIAlphaButton>(IdRes12.searchlist_all)!!) {
             // Starts selected to match the default searchType of ALL.
             isSelected = true
             setOnClickListener {
@@ -285,7 +285,7 @@ class AttachListActivity : BaseBackHomeActivity() {
             }
         }
 
-        with(findViewById<QMUIAlphaButton>(IdRes12.searchlist_image)) {
+        with(findViewById<QMUIAlphaButton>(IdRes12.searchlist_image)!!) {
             setOnClickListener {
                 // 图片
                 ReportHelper.reportSearchImage(0)
@@ -293,7 +293,7 @@ class AttachListActivity : BaseBackHomeActivity() {
             }
         }
 
-        with(findViewById<QMUIAlphaButton>(IdRes12.searchlist_media)) {
+        with(findViewById<QMUIAlphaButton>(IdRes12.searchlist_media)!!) {
             setOnClickListener {
                 // 音视频
                 ReportHelper.reportSearchMedia(0)
@@ -301,7 +301,7 @@ class AttachListActivity : BaseBackHomeActivity() {
             }
         }
 
-        with(findViewById<QMUIAlphaButton>(IdRes12.searchlist_document)) {
+        with(findViewById<QMUIAlphaButton>(IdRes12.searchlist_document)!!) {
             setOnClickListener {
                 // 文档
                 ReportHelper.reportSearchDocument(0)
@@ -317,7 +317,7 @@ class AttachListActivity : BaseBackHomeActivity() {
         initTopBar()
         initSearchView()
 
-        findViewById<com.google.android.material.appbar.AppBarLayout>(IdRes12.appbar).apply {
+        findViewById<com.google.android.material.appbar.AppBarLayout>(IdRes12.appbar)!!.apply {
             // The app bar starts collapsed without animation. An offset of 0 means it is fully
             // expanded, and that is reported each time it happens.
             setExpanded(false, false)
@@ -331,7 +331,7 @@ class AttachListActivity : BaseBackHomeActivity() {
             })
         }
 
-        findViewById<RecyclerView>(IdRes12.recyclerView).apply {
+        findViewById<RecyclerView>(IdRes12.recyclerView)!!.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = this@AttachListActivity.adapter
 
@@ -382,20 +382,20 @@ class AttachListActivity : BaseBackHomeActivity() {
     private fun showSearchLayout() {
         // Search and the normal list are never visible together. The keyboard is shown for the
         // search input as soon as it appears.
-        findViewById<LinearLayout>(IdRes12.attach_search_list_layout).visibility = View.VISIBLE
-        findViewById<CoordinatorLayout>(IdRes12.attach_list_layout).visibility = View.GONE
+        findViewById<LinearLayout>(IdRes12.attach_search_list_layout)!!.visibility = View.VISIBLE
+        findViewById<CoordinatorLayout>(IdRes12.attach_list_layout)!!.visibility = View.GONE
 
-        KeyboardHelper.showKeyboard(findViewById<QMSearchBar>(IdRes12.search_input_bar).searchInput, 0)
+        KeyboardHelper.showKeyboard(findViewById<QMSearchBar>(IdRes12.search_input_bar)!!.searchInput, 0)
     }
 
     private fun showAttachList() {
-        findViewById<CoordinatorLayout>(IdRes12.attach_list_layout).visibility = View.VISIBLE
-        findViewById<LinearLayout>(IdRes12.attach_search_list_layout).visibility = View.GONE
+        findViewById<CoordinatorLayout>(IdRes12.attach_list_layout)!!.visibility = View.VISIBLE
+        findViewById<LinearLayout>(IdRes12.attach_search_list_layout)!!.visibility = View.GONE
 
         // Clear the search results before clearing the text. Setting the text to "" also fires
         // onTextChanged, which sets the NONE condition.
         searchAdapter.setSearchFilter(SearchAttachType.NONE, "", emptyList())
-        findViewById<QMSearchBar>(IdRes12.search_input_bar).searchInput.setText("")
+        findViewById<QMSearchBar>(IdRes12.search_input_bar)!!.searchInput.setText("")
 
         hideKeyBoard()
     }
@@ -407,7 +407,7 @@ class AttachListActivity : BaseBackHomeActivity() {
     private fun setSearchType(type: SearchAttachType) {
         searchType = type
 
-        val text = findViewById<QMSearchBar>(IdRes12.search_input_bar).searchInput.text.toString().trim()
+        val text = findViewById<QMSearchBar>(IdRes12.search_input_bar)!!.searchInput.text.toString().trim()
 
         recentAttachViewModel.setSearchCondition(
             type,
@@ -415,13 +415,13 @@ class AttachListActivity : BaseBackHomeActivity() {
         )
 
         // set ui
-        findViewById<QMUIAlphaButton>(IdRes12.searchlist_all).isSelected =
+        findViewById<QMUIAlphaButton>(IdRes12.searchlist_all)!!.isSelected =
             type == SearchAttachType.ALL
-        findViewById<QMUIAlphaButton>(IdRes12.searchlist_image).isSelected =
+        findViewById<QMUIAlphaButton>(IdRes12.searchlist_image)!!.isSelected =
             type == SearchAttachType.IMAGE
-        findViewById<QMUIAlphaButton>(IdRes12.searchlist_document).isSelected =
+        findViewById<QMUIAlphaButton>(IdRes12.searchlist_document)!!.isSelected =
             type == SearchAttachType.DOCUMENT
-        findViewById<QMUIAlphaButton>(IdRes12.searchlist_media).isSelected =
+        findViewById<QMUIAlphaButton>(IdRes12.searchlist_media)!!.isSelected =
             type == SearchAttachType.RADIO
     }
 
@@ -478,7 +478,7 @@ class AttachListActivity : BaseBackHomeActivity() {
     override fun onBackPressed() {
         // While search is showing, back returns to the attachment list and clears the search
         // instead of leaving the screen.
-        if (findViewById<LinearLayout>(IdRes12.attach_search_list_layout).visibility
+        if (findViewById<LinearLayout>(IdRes12.attach_search_list_layout)!!.visibility
             == View.VISIBLE
         ) {
             showAttachList()

@@ -1447,22 +1447,6 @@ abstract class ContactItemChooseDataProvider2(
         })
     }
 
-    private suspend fun getGroupMemberListData(groupId: Long, scope: CoroutineScope): List<IContactItem>? =
-        suspendCoroutine { continuation ->
-            scope.launch(Dispatchers.Main) {
-                ContactListLoader.loadGroupMembers(
-                    groupId,
-                    !mParams.hideSelf,
-                    mParams.includeRobotInGroup,
-                    true,
-                    object : ContactListCallback {
-                        override fun onResult(errorCode: Int, list: List<IContactItem>?, indexList: List<String>?) {
-                            continuation.resume(list)
-                        }
-                    })
-            }
-        }
-
     fun loadGroupMembers(
         groupId: Long,
         folder: ContactChooseItemData?,
@@ -2857,6 +2841,34 @@ abstract class ContactItemChooseDataProvider2(
                 return
             }
             runCallback(false)
+        }
+    }
+
+    /**
+     * Suspends until the member callback fires. If it never does, the caller stays suspended.
+     */
+    private suspend fun getGroupMemberListData(conversationLocalId: Long, scope: CoroutineScope): List<IContactItem> = suspendCoroutine { job ->
+        scope.launch {
+            ContactListLoader.loadGroupMembers(conversationLocalId, !mParams.hideSelf, mParams.includeRobotInGroup, true, object : ContactListCallback {
+
+                override fun onResult(code: Int, items: List<IContactItem>?, names: List<String>?) {
+                    val members = ArrayList<IContactItem>()
+                    // A null member list resumes with an empty list.
+                    if (items != null) {
+                        for (item in items) {
+                            // A filter flag of zero or less keeps every member.
+                            if (mParams.dataFilterType > 0) {
+                                if (isContactItemValidByDataFilterType(item, mParams)) {
+                                    members.add(item)
+                                }
+                            } else {
+                                members.add(item)
+                            }
+                        }
+                    }
+                    job.safeResume(members)
+                }
+            })
         }
     }
 

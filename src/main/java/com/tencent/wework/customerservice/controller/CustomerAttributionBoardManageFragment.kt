@@ -48,7 +48,7 @@ import unnamed.DialogUtil
 import unnamed.ExportListener
 import unnamed.IconRes
 import unnamed.IdRes6
-import com.tencent.wework.wedoc.utils.JsApiUtils
+import unnamed.JsBridge2
 import unnamed.Logger5
 import unnamed.ResourceIds13
 import unnamed.StringRes4
@@ -314,7 +314,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         // Callers pass Gson JSON.
         val callback = "javascript:JSAPI.upDataForClient($data)"
         Logger5.info(boardTag, "js callback", callback)
-        JsApiUtils.executeJavaScript(webView, callback, null)
+        JsBridge2.get().executeJavaScript(webView, callback, null)
     }
 
     private fun requestDetailIfNeeded(callback: CustomerServiceToolService.IGetPerformanceDataMainPageRspCallback?) {
@@ -852,7 +852,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
                     val baseTme = Time().apply { set(startTime) }
                     if (DateUtil2.isDayAfter(curTime, baseTme)) {
                         dateTextTemp = CustomerPerformanceUtils.getDefaultSubTitle()
-                    } else if (DateUtil2.isSameYear(curTime, baseTme)) {
+                    } else if (DateUtil.isSameYear(curTime, baseTme)) {
                         dateTextTemp = WwUtil.getString(StringRes4.board_date_month_day, startDateArr[1], startDateArr[2])
                     } else {
                         dateTextTemp = WwUtil.getString(StringRes4.board_date_year_month_day, startDateArr[0], startDateArr[1], startDateArr[2])

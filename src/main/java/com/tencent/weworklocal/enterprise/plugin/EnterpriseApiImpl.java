@@ -1157,7 +1157,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void startCalEventSelectActivity(Context param1Context, CalEventSelectParams param1CalEventSelectParams) {
-        WwUtil.startActivity(param1Context, CalEventSelectListFragment.Companion.createIntent(param1Context, param1CalEventSelectParams));
+        WwUtil.startActivity(CalEventSelectListFragment.Companion.createIntent(param1Context, param1CalEventSelectParams));
     }
 
     @Override

@@ -655,7 +655,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     val dataSrcItem5 =
                         this@MeetingProfileViewModel.buildSettingItem(txt)
                     dataSrcItem5.setCellDivider(
-                        DividerItemDecoration3.createSpacing(
+                        DividerItemDecoration3.createInset(
                             this@MeetingProfileViewModel.dp16,
                             this@MeetingProfileViewModel.dp16,
                             WwUtil.getColor(ColorRes14.divider)

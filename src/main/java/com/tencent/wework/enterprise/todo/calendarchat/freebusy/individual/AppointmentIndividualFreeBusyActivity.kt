@@ -68,6 +68,7 @@ import unnamed.Layouts
 import unnamed.Logger3
 import unnamed.MailFreeBusyStrategy
 import unnamed.MeetingFreeBusyStrategy
+import unnamed.OnAfterRemoveListener
 import unnamed.KeyFrequencyChecker
 import unnamed.ListDataObserver
 import unnamed.Strings
@@ -627,6 +628,9 @@ class AppointmentIndividualFreeBusyActivity : SuperActivity() {
                 mInitContactItems = items.toTypedArray()
                 updateSelectedUsers(items.toTypedArray())
                 return false
+            }
+
+            override fun onItemRemove(data: ChooseItemData?, currPageDataList: List<ChooseItemData>, currSelectedList: List<ChooseItemData>, otherCount: Int, callback: OnAfterRemoveListener<ChooseItemData>) {
             }
         })
         WwUtil.startActivity(chooseIntent)
