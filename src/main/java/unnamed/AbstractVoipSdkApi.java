@@ -761,7 +761,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     public ViewFactory createBoxFloatingAdapter() {
-        return createCallUi();
+        return new BoxFloatingViewAdapter(switchFlag);
     }
 
     @Override
@@ -786,7 +786,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
 
     @NonNull
     public ViewFactory createFloatingAdapter() {
-        return createCallUi();
+        return new CallFloatingViewAdapter(isHardwareMode());
     }
 
     public void restartCall() {

@@ -102,7 +102,7 @@ public class AlbumBucketLoader {
                 listener.onAlbumBucketsLoaded(list);
                 continue;
             }
-            Logger3.info("observer", "observer has been released");
+            Logger6.info("observer", "observer has been released");
         }
     }
 
@@ -118,11 +118,11 @@ public class AlbumBucketLoader {
             cursor = WifiAddressUtil.query(this.mCr, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
                     null);
         } catch (SecurityException e) {
-            Logger3.error("CommonAlbumHelper", "getMediaCount", e.getMessage());
+            Logger6.error("CommonAlbumHelper", "getMediaCount", e.getMessage());
             ToastUtil2.show(AlbumStrings.permissionDeniedTip);
             return 0;
         } catch (Throwable th) {
-            Logger3.error("CommonAlbumHelper", "getMediaCount", th.getMessage());
+            Logger6.error("CommonAlbumHelper", "getMediaCount", th.getMessage());
             ToastUtil2.show(AlbumStrings.loadErrorTip);
             return 0;
         }
@@ -139,7 +139,7 @@ public class AlbumBucketLoader {
     }
 
     public final boolean buildAlbumBucketListByStep(int pageIndex, int mediaType) {
-        Logger3.debug("CommonAlbumHelper", "buildAlbumBucketListByStep index: ", pageIndex);
+        Logger6.debug("CommonAlbumHelper", "buildAlbumBucketListByStep index: ", pageIndex);
         String[] projection = {"_id", "bucket_id", "picasa_id", "_data", "_display_name", "title", "_size",
                 "bucket_display_name", "date_modified"};
         // Paging is done by appending LIMIT/OFFSET to the sort order, e.g. page size 1000 and
@@ -229,16 +229,16 @@ public class AlbumBucketLoader {
                 } while (cursor.moveToNext());
             }
             cursor.close();
-            Logger3.debug("CommonAlbumHelper", "buildAlbumBucketList", count, sPageSize);
+            Logger6.debug("CommonAlbumHelper", "buildAlbumBucketList", count, sPageSize);
             // Returns true even for a page with no rows. false comes only from a null cursor or an
             // exception, and that is what stops the paging loop.
             return true;
         } catch (SecurityException e) {
-            Logger3.error("CommonAlbumHelper", "buildAlbumBucketList", e.getMessage());
+            Logger6.error("CommonAlbumHelper", "buildAlbumBucketList", e.getMessage());
             ToastUtil2.show(AlbumStrings.permissionDeniedTip);
             return false;
         } catch (Throwable th) {
-            Logger3.error("CommonAlbumHelper", "buildAlbumBucketList", th.getMessage());
+            Logger6.error("CommonAlbumHelper", "buildAlbumBucketList", th.getMessage());
             ToastUtil2.show(AlbumStrings.loadErrorTip);
             return false;
         }
@@ -281,7 +281,7 @@ public class AlbumBucketLoader {
      * refreshAlbumBuckets does not start a second load while this one runs.
      */
     public final void buildAlbumBucketListAsync(final boolean synch, final int bucketType, final int mediaType) {
-        Logger3.debug("CommonAlbumHelper", "buildAlbumBucketListAsync");
+        Logger6.debug("CommonAlbumHelper", "buildAlbumBucketListAsync");
         if (synch) {
             this.mBuckets = new HashMap<>();
         }
@@ -294,7 +294,7 @@ public class AlbumBucketLoader {
                 long time = System.currentTimeMillis();
                 int mediaCount = AlbumBucketLoader.this.getMediaCount();
                 long cost = System.currentTimeMillis() - time;
-                Logger3.debug("CommonAlbumHelper", "getMediaCount: ", Integer.valueOf(mediaCount), " cost :",
+                Logger6.debug("CommonAlbumHelper", "getMediaCount: ", Integer.valueOf(mediaCount), " cost :",
                         Long.valueOf(cost));
                 // Page size grows with library size, e.g. 20000 items give 6000 per page and 5000
                 // items give 1000.
@@ -309,7 +309,7 @@ public class AlbumBucketLoader {
                 } else {
                     AlbumBucketLoader.setPageSize(1000);
                 }
-                Logger3.debug("CommonAlbumHelper", "getMediaCount: ", Integer.valueOf(mediaCount), " cost :",
+                Logger6.debug("CommonAlbumHelper", "getMediaCount: ", Integer.valueOf(mediaCount), " cost :",
                         Long.valueOf(cost), " page size :",
                         Integer.valueOf(AlbumBucketLoader.getPageSize()));
                 // Paging starts at the highest page index and walks down to 0. With datetaken
@@ -317,18 +317,18 @@ public class AlbumBucketLoader {
                 // query pages 2, 1, 0. With exactly 3000, page 3 is queried first and is empty but
                 // still notifies.
                 int pId2 = mediaCount / AlbumBucketLoader.getPageSize();
-                Logger3.debug("CommonAlbumHelper", "buildAlbumBucketListAsync#2",
+                Logger6.debug("CommonAlbumHelper", "buildAlbumBucketListAsync#2",
                         Long.valueOf(System.currentTimeMillis() - time));
                 do {
                     pId = pId2 - 1;
                     hasMore = AlbumBucketLoader.this.buildAlbumBucketListByStep(pId2, mediaType);
-                    Logger3.debug("CommonAlbumHelper", "buildAlbumBucketListAsync#3",
+                    Logger6.debug("CommonAlbumHelper", "buildAlbumBucketListAsync#3",
                             Long.valueOf(System.currentTimeMillis() - time));
                     // true only on the first pass, so the video bucket is re-queried once per load
                     // and served from the cache afterwards.
                     List<AlbumBucket> mBucketList = AlbumBucketLoader.this.getAlbumBuckets(bucketType,
                             pId == (mediaCount / AlbumBucketLoader.getPageSize()) - 1);
-                    Logger3.debug("CommonAlbumHelper", "buildAlbumBucketListAsync#4",
+                    Logger6.debug("CommonAlbumHelper", "buildAlbumBucketListAsync#4",
                             Long.valueOf(System.currentTimeMillis() - time));
                     AlbumBucketLoader.this.notifyObservers(mBucketList);
                     // A failed page ends the load; otherwise the loop runs until page 0 is
@@ -338,7 +338,7 @@ public class AlbumBucketLoader {
                     }
                     pId2 = pId;
                 } while (pId >= 0);
-                Logger3.debug("CommonAlbumHelper", "buildAlbumBucketListAsync#5",
+                Logger6.debug("CommonAlbumHelper", "buildAlbumBucketListAsync#5",
                         Long.valueOf(System.currentTimeMillis() - time));
                 ThreadUtil.postToMain(new Runnable() {
                     @Override // java.lang.Runnable
@@ -387,10 +387,10 @@ public class AlbumBucketLoader {
             queryCursor = WifiAddressUtil.query(this.mCr, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, strArr, null, null,
                     "date_modified desc");
         } catch (SecurityException e) {
-            Logger3.error("CommonAlbumHelper", "buildAlbumBucketList", e);
+            Logger6.error("CommonAlbumHelper", "buildAlbumBucketList", e);
             ToastUtil2.show(AlbumStrings.permissionDeniedTip);
         } catch (Throwable th) {
-            Logger3.error("CommonAlbumHelper", "buildAlbumBucketList", th);
+            Logger6.error("CommonAlbumHelper", "buildAlbumBucketList", th);
             ToastUtil2.show(AlbumStrings.loadErrorTip);
         }
         if (queryCursor == null) {
@@ -412,7 +412,7 @@ public class AlbumBucketLoader {
                 long j3 = queryCursor.getLong(columnIndex5);
                 if ("video/mp4".equals(queryCursor.getString(columnIndex6))) {
                     if (j2 == 0 && j3 == 0 || TextUtils.isEmpty(string) || string.startsWith(lowerCase)) {
-                        Logger3.debug("CommonAlbumHelper", "getVideoBucket get videoMime error", Long.valueOf(j2),
+                        Logger6.debug("CommonAlbumHelper", "getVideoBucket get videoMime error", Long.valueOf(j2),
                                 Long.valueOf(j3), string);
                     } else {
                         albumBucket.count++;
@@ -431,7 +431,7 @@ public class AlbumBucketLoader {
         if (queryCursor != null) {
             queryCursor.close();
         }
-        Logger3.debug("CommonAlbumHelper", "getVideoBucket", Long.valueOf(System.currentTimeMillis() - time));
+        Logger6.debug("CommonAlbumHelper", "getVideoBucket", Long.valueOf(System.currentTimeMillis() - time));
         return albumBucket;
     }
 
@@ -453,9 +453,9 @@ public class AlbumBucketLoader {
             try {
                 contentProviderResultArr = contentResolver.applyBatch(MediaStore.AUTHORITY, arrayList);
             } catch (Exception e) {
-                Logger3.debug("CommonAlbumHelper", "deleteImagePath applyBatch", e.getMessage());
+                Logger6.debug("CommonAlbumHelper", "deleteImagePath applyBatch", e.getMessage());
             }
-            Logger3.debug("CommonAlbumHelper", "deleteImagePath rows", Boolean.valueOf(contentProviderResultArr != null));
+            Logger6.debug("CommonAlbumHelper", "deleteImagePath rows", Boolean.valueOf(contentProviderResultArr != null));
             if (contentProviderResultArr != null) {
                 z = true;
             }
@@ -515,12 +515,12 @@ public class AlbumBucketLoader {
         try {
             try {
                 if (!FileUtil.ensureFile(file2)) {
-                    Logger3.error("CommonAlbumHelper", "getVideoThumbnailPath checkAndCreadFile false");
+                    Logger6.error("CommonAlbumHelper", "getVideoThumbnailPath checkAndCreadFile false");
                     if (fileOutputStream != null) {
                         try {
                             fileOutputStream.close();
                         } catch (Throwable th) {
-                            Logger3.error("CommonAlbumHelper", th);
+                            Logger6.error("CommonAlbumHelper", th);
                         }
                     }
                     return "";
@@ -535,15 +535,15 @@ public class AlbumBucketLoader {
                     // Kind 1 is MINI_KIND; an exception here is treated like a null bitmap.
                     bitmap = ThumbnailUtils.createVideoThumbnail(str2, 1);
                 } catch (Throwable th2) {
-                    Logger3.warn("CommonAlbumHelper", "getVideoThumbnailPath", th2);
+                    Logger6.warn("CommonAlbumHelper", "getVideoThumbnailPath", th2);
                 }
                 if (bitmap == null) {
-                    Logger3.error("CommonAlbumHelper", "getVideoThumbnailPath bitmap is null");
+                    Logger6.error("CommonAlbumHelper", "getVideoThumbnailPath bitmap is null");
                     if (fileOutputStream != null) {
                         try {
                             fileOutputStream.close();
                         } catch (Throwable th3) {
-                            Logger3.error("CommonAlbumHelper", th3);
+                            Logger6.error("CommonAlbumHelper", th3);
                         }
                     }
                     return "";
@@ -556,16 +556,16 @@ public class AlbumBucketLoader {
                 try {
                     fileOutputStream.close();
                 } catch (Throwable th4) {
-                    Logger3.error("CommonAlbumHelper", th4);
+                    Logger6.error("CommonAlbumHelper", th4);
                 }
                 return path;
             } catch (Throwable th5) {
-                Logger3.error("CommonAlbumHelper", th5);
+                Logger6.error("CommonAlbumHelper", th5);
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
                     } catch (Throwable th6) {
-                        Logger3.error("CommonAlbumHelper", th6);
+                        Logger6.error("CommonAlbumHelper", th6);
                     }
                 }
                 return "";
@@ -575,7 +575,7 @@ public class AlbumBucketLoader {
                 try {
                     fileOutputStream.close();
                 } catch (Throwable th8) {
-                    Logger3.error("CommonAlbumHelper", th8);
+                    Logger6.error("CommonAlbumHelper", th8);
                 }
             }
             throw th7;

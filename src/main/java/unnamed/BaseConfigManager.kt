@@ -21,6 +21,10 @@ abstract class BaseConfigManager {
 
     abstract fun getConfig(type: String, defaultConfig: Map<String, String> = mutableMapOf()): Map<String, String>
 
+    /** The stats group's config ("OfflineVipReport", the group WebStatisticsCollector reads). */
+    val statsConfig: StatsConfig
+        get() = StatsConfig(getConfig("OfflineVipReport"))
+
     abstract fun updateAllConfigs(defaultConfig: Map<String, String> = mutableMapOf())
 
     abstract fun forceRequestUpdateConfig(type: String, defaultConfig: Map<String, String> = mutableMapOf(), doneCallback: ((result: Map<String, String>) -> Unit)? = null)

@@ -49,4 +49,10 @@ object BitmapUtil {
         }
         return inSampleSize
     }
+
+    /** A copy of the given area of source (Bitmap.createBitmap); none without a source. */
+    @JvmStatic
+    fun createBitmap(source: Bitmap?, x: Int, y: Int, width: Int, height: Int): Bitmap? {
+        return source?.let { Bitmap.createBitmap(it, x, y, width, height) }
+    }
 }

@@ -352,6 +352,10 @@ object CalEventHelper {
             .isSelf(ScheduleLogger.getEffectiveCreateVid(detail))
     }
 
+    fun isOneOffEvent(occur: CalOccurrence?): Boolean {
+        return occur != null && occur.event != null && occur.event.type == 1
+    }
+
     /** Whether the schedule's creator (as ScheduleLogger.getEffectiveCreateVid reads it) is the given vid. */
     fun isCreatedBy(vid: Long, detail: ScheduleDetail?): Boolean {
         return detail != null && ScheduleLogger.getEffectiveCreateVid(detail) == vid

@@ -15,6 +15,13 @@ public class CalendarConfig {
      */
     public static final CalendarConfig EMPTY = new CalendarConfig(null, null);
 
+    /**
+     * The three-day view's calendar key (CalendarTridFragment.getCalendarKey): the section that
+     * its layout, CalendarTridLayout, loads its months under. The month view's key is zero and the
+     * week view's one.
+     */
+    public static final int daysNum = LayoutConstants.INSTANCE.getTwo();
+
     @Nullable
     public final Long timeInMillis;
     @Nullable

@@ -31,6 +31,16 @@ class CalendarTimeUtil {
      */
     var isCachedFlag = false
 
+    /**
+     * The start that an appointment's calendar form takes when the message gives none
+     * (AppointmentCalendarCreateFragment): now, moved up to the next quarter hour, as the group
+     * meeting form starts (GroupCreateMeetingFragment.newInstance).
+     */
+    fun getCachedFlag(): Long {
+      val slot = 15 * 60_000L
+      return (System.currentTimeMillis() + slot - 1) / slot * slot
+    }
+
     /** Whether the current corp is the personal mode's (which shows no lunar calendar). */
     fun isPersonalMode(): Boolean = EnterpriseMgrProvider.get().isCurrentPersonalModeCorp
 

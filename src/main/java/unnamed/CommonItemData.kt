@@ -145,12 +145,11 @@ class CommonItemData constructor(
             // value, or WwUtil.x(8f) when it is null or not positive. Zero or a negative id clears
             // both the drawable and the padding.
             if (this > 0) {
-                val size = rightDrawableSize
-                if (size != null && size > 0) {
+                target.contentInfoTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, this, 0)
+                // A positive rightDrawableSize draws the icon at that width and height instead.
+                rightDrawableSize?.takeIf { it > 0 }?.let { size ->
                     val icon = WwUtil.getDrawable(this)?.apply { setBounds(0, 0, size, size) }
                     target.contentInfoTv?.setCompoundDrawables(null, null, icon, null)
-                } else {
-                    target.contentInfoTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, this, 0)
                 }
                 target.contentInfoTv?.compoundDrawablePadding = (contentRightIconPadding?.takeIf { it>0 } ?: WwUtil.x(8f))
 

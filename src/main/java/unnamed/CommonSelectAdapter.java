@@ -882,9 +882,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
     }
 
     public int getCheckBoxRes(ContactItem item) {
-        // Every row draws the check box that setCheckedResId gave the list, else the default one
-        // (as a new row view is made with).
-        return checkedResId != 0 ? checkedResId : DrawableRes.checkboxDefault;
+        return item != null ? item.getCheckedRes() : 0;
     }
 
     public boolean isSameContactSource(ContactItem item, ContactItem item0) {

@@ -2144,11 +2144,11 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         userInfo.getAddFriendMode();
         WeworkMember member = ConversationManager2.get().getTemp(userInfo.user);
         boolean hideMobile = member.isMobileHidden();
-        boolean hideEmail = member.isInvited();
-        boolean hidePhone = member.isOwner();
+        boolean hideEmail = member.isBizMailHidden();
+        boolean hidePhone = member.isMobileHidden();
 
         boolean deptHidden = userInfo.user != null && userInfo.user.isDeptHiden();
-        flags.showMobile = (!flags.isExternal && !member.isDeleted())
+        flags.showMobile = (!flags.isExternal && !member.isMobileHidden())
                 || (flags.isExternal && flags.isContactAdded && !hideMobile)
                 || (FriendsProvider.get().isWorkMate(userInfo.user) && !hideMobile);
         // In filter mode, the mobile also requires hasAttr(65536) to be false. When the contact

@@ -39,7 +39,7 @@ public class CustomerCorpSortListAdapter extends CustomerSortListAdapter {
       String companyName = "";
       // The right description shows the self label when the customer's owner is the current
       // account, otherwise the owner's name, wrapped in a format.
-      WeworkMember member = ConversationManager2.getInstance().getUser(customer.getUserId());
+      WeworkMember member = ConversationManager2.getInstance().getUser(customer.getUserId(), UserFetchMode.DEFAULT);
       if (member != null && member.getUser() != null) {
         if (member.getUid() == AccountProvider.getInstance().getVid()) {
           companyName = WwUtil.getString(CustomerStringResIds.selfLabel);
@@ -52,7 +52,7 @@ public class CustomerCorpSortListAdapter extends CustomerSortListAdapter {
       }
 
       view.setRightDesc(companyName, WwUtil.dip2px(120), getRightDescStyle());
-      WeworkMember user = ConversationManager2.getInstance().getUser(customer.getId());
+      WeworkMember user = ConversationManager2.getInstance().getUser(customer.getId(), UserFetchMode.DEFAULT);
       // Cleared before the early return so a recycled row does not keep the previous customer's
       // subtitle or tags.
       view.setSubTitle("");
@@ -171,7 +171,7 @@ public class CustomerCorpSortListAdapter extends CustomerSortListAdapter {
     try {
       corpName = getCorpName2(customer);
 
-      WeworkMember user = ConversationManager2.getInstance().getUser(customer.getId());
+      WeworkMember user = ConversationManager2.getInstance().getUser(customer.getId(), UserFetchMode.DEFAULT);
       if (user == null) {
         return 0L;
       } else if (!user.isRemovable()) {
@@ -255,7 +255,7 @@ public class CustomerCorpSortListAdapter extends CustomerSortListAdapter {
     if(customer == null) return "";
 
     WeworkMember user = ConversationManager2.getInstance().getUser(
-        customer.getId());
+        customer.getId(), UserFetchMode.DEFAULT);
 
     if (user == null) {
       Logger3.logError("AllEnterpriseCustomerCorpSortListAdapter", "getCorpName null");

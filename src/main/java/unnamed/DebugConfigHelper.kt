@@ -148,7 +148,7 @@ object DebugConfigHelper {
                     ellipsize = TextUtils.TruncateAt.END
                 )
                 // Each button takes one grid column.
-                val cell1 = GridCellMemberData(nameData = text)
+                val cell1 = GridCellMemberData(nameData = text, extraValue = 1)
                 cell1.setCellClickListener(
                     DebugConfigClickListener(
                         configItem,

@@ -28,6 +28,15 @@ abstract class DecoratedSectionItem<T>(data: T, var sectionId: Int = -1) : BaseD
     var marginHorizontal = SECTION_SIDE_MARGIN
     var bgColor =WwUtil.getColor(ColorRes.sectionBackground)
 
+    /** The item has one side margin for both sides (marginHorizontal): each side's form sets it. */
+    fun setLeftMargin(margin: Int) {
+        marginHorizontal = margin
+    }
+
+    fun setRightMargin(margin: Int) {
+        marginHorizontal = margin
+    }
+
     /**
      * Returns this so it can be chained after construction.
      */

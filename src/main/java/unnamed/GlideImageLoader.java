@@ -933,6 +933,19 @@ public class GlideImageLoader implements ImageLoader2 {
 		return GlideCacheHelper.getFilePath(fileId, count);
 	}
 
+	/** The disk cache file of the file id at the size type; "" when none is cached. */
+	public String getDiskCachePath(String fileId, int type) {
+		return GlideCacheHelper.getFilePath(fileId, type);
+	}
+
+	/**
+	 * Puts the local picture at path into the disk cache under the file id (and its scaled copies
+	 * under the medium and low ids, where given), as writeImagesToDiskCache does.
+	 */
+	public void addToDiskCache(String fileId, String path, String fileIdMedium, String fileIdLow) {
+		writeImagesToDiskCache(path, fileId, fileIdMedium, fileIdLow);
+	}
+
 	@Override
 	public boolean isValidSize(String fileId, int count) {
 		return GlideCacheHelper.isFileCached(fileId, count);

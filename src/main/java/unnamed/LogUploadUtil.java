@@ -477,6 +477,57 @@ public class LogUploadUtil {
         return zipLogDirectory(logName, inputDir);
     }
 
+    /** The native crash logs: the directory NativeCrashHandler hands the crash reporter. */
+    public static File getCrashFile() {
+        return new File(FileUtil.getAppCachePath("src_log/java") + "crashLog");
+    }
+
+    /**
+     * crash日志压缩
+     *
+     * @return the path of the archive, "" when the directory holds nothing
+     */
+    public static String readCrashFile(File crashFile) {
+        return zipLogDirectory(buildCrashLogName(), crashFile.getPath());
+    }
+
+    /** The default log directory, the one zipDefaultLogs archives. */
+    public static File getZipFile() {
+        return new File(LogPaths.getDefaultLogDir());
+    }
+
+    /**
+     * 普通日志压缩
+     *
+     * @return the path of the archive, "" when the directory holds nothing
+     */
+    public static String readZipFile(File logDir) {
+        return zipLogDirectory(buildLogName("log"), logDir.getPath());
+    }
+
+    /** The monitor log directory, the one collectMonitorLog archives. */
+    public static File getMonitorFile() {
+        return new File(LogPaths.getMonitorLogDir());
+    }
+
+    /**
+     * 监控日志压缩
+     *
+     * @return the path of the archive, "" when the directory holds nothing
+     */
+    public static String readMonitorFile(File monitorDir) {
+        return zipLogDirectory(buildMonitorLogName(), monitorDir.getPath());
+    }
+
+    /** The network detection log, the one collectNetworkDetectLog archives. */
+    public static File getNetworkDetectFile() {
+        return new File(FileUtil.getAppCachePath("src_log/clog/network_detect_network.log"));
+    }
+
+    public static String zipNetworkDetectLog(File networkDetectFile) {
+        return zipLogDirectory(buildNetworkDetectLogName(), networkDetectFile.getPath());
+    }
+
     /**
      * 收集会议日志
      */

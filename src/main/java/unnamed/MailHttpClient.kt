@@ -120,7 +120,7 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
             // The loop stops once both qm_username and sid are found. Values are trimmed of spaces
             // and control characters, and only sid is URL-encoded as UTF-8. Example: " a b "
             // becomes "sid=a+b".
-            if (account.cookies != null) {
+            if (account.autoRefreshTokenObservable()) {
                 var val_qm_username: String? = null
                 var val_sid: String? = null
                 for (it in account.cookies) {

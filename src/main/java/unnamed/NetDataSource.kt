@@ -110,8 +110,10 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
      * 埋点上报
      */
     fun reportInfo(reportReq: ReportReq): Observable2<ReportRsp> {
-        return infoService.report(
-            reportReq.apply { base = baseReq }
+        return (
+            infoService.report(
+                reportReq.apply { base = baseReq }
+            )
         ).observeLogin()
     }
 

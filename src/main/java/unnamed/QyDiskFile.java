@@ -966,7 +966,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
     public String getTimeText(boolean fileOpTime) {
         long time = fileOpTime ? getLastActivityTime() : getModifiedTime();
         if (time > 0) {
-            String timeText = TimeFormatUtil.formatTime(time * 1000, true);
+            String timeText = TimeFormatter.format(time * 1000, false, true, true, false, true, true, false, 0, false, false, false);
             return fileOpTime ? WwUtil.formatString(StringRes.openedAtFormat, timeText) : timeText;
         } else {
             return "";

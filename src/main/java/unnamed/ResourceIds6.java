@@ -437,6 +437,8 @@ public final class ResourceIds6 {
     public static final int common_dialog = R.layout.common_dialog;
     public static final int groupMemberItem = R.layout.group_member_item;
     public static final int fragment_help_bar_add = R.layout.fragment_help_bar_add;
+    /** A mail file message's card (MessageListMailFileBaseItemView). */
+    public static final int mailFileContent = R.layout.message_list_mail_file_content;
     public static final int group_robot_add_suc_activity = R.layout.group_robot_add_suc_activity;
     public static final int item_help_bar_add = R.layout.item_help_bar_add;
     public static final int simpleCheckItemLayout = R.layout.simple_check_item_view;

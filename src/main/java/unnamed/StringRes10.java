@@ -45,9 +45,9 @@ public final class StringRes10 {
     public static final int gesturePwdCancel = 2132003994; // string
     public static final int gesturePwdGoSet = 2132003995; // string
     public static final int gesturePwdNotSetMessage = 2132003996; // string
-    public static final int gesturePwdNotSetTip = 2132003997; // string
+    public static final int gesturePwdNotSetTip = R.string.gesturePwdNotSetTip; // string
     public static final int gesturePwdNotSetTitle = 2132003998; // string
-    public static final int goToSetting = 2132003999; // string
+    public static final int goToSetting = R.string.goToSetting; // string
     public static final int gps_no_provider_tip = 2132004000; // string
     public static final int gps_not_enabled_tip = 2132004001; // string
     public static final int js_permission_message_prefix = 2132004002; // string
@@ -62,7 +62,7 @@ public final class StringRes10 {
     public static final int launchAppBlocked = 2132004011; // string
     public static final int launchAppCancel = 2132004012; // string
     public static final int launchAppConfirm = 2132004013; // string
-    public static final int limitDialogButton = 2132004014; // string
+    public static final int limitDialogButton = R.string.limitDialogButton; // string
     public static final int link_copied = 2132004015; // string
     public static final int lishi_cannot_receive = 2132004016; // string
     public static final int lishi_cannot_view = 2132004017; // string
@@ -84,7 +84,7 @@ public final class StringRes10 {
     public static final int ok_button = 2132004033; // string
     public static final int open_in_browser = 2132004034; // string
     public static final int open_in_new_page = 2132004035; // string
-    public static final int operation_failed = 2132004036; // string
+    public static final int operation_failed = R.string.operation_failed; // string
     public static final int permissionDeniedAudio = 2132004037; // string
     public static final int permissionDeniedCamera = 2132004038; // string
     public static final int permissionDeniedCameraAndAudio = 2132004039; // string

@@ -1234,4 +1234,21 @@ public final class StringRes7 {
 
 	/** The resign entry's title on the workbench (ResignAppItem). */
 	public static final int distribution_page_title = R.string.distribution_page_title;
+
+	/** The storage-clean page of the chats the user left (SettingStorageCleanQuitChatFragment, its base). */
+	public static final int wework_size_chat = R.string.wework_size_chat;
+	public static final int wework_exit_chat_count = R.string.wework_exit_chat_count;
+	public static final int wework_exit_chat_empty_title = R.string.wework_exit_chat_empty_title;
+	public static final int wework_select_all = R.string.wework_select_all;
+	public static final int wework_deselect_all = R.string.wework_deselect_all;
+	public static final int wework_delete_chat_confirm = R.string.wework_delete_chat_confirm;
+
+    /** Issue 44 (W4B): the reminder list (ReminderListActivity). */
+    public static final int reminder_list_title = R.string.reminder_list_title;
+    public static final int reminder_list_empty = R.string.reminder_list_empty;
+    public static final int reminder_loading_header = R.string.reminder_loading_header;
+    public static final int reminder_loading_footer = R.string.reminder_loading_footer;
+    public static final int reminder_deleting = R.string.reminder_deleting;
+    public static final int reminder_delete_success = R.string.reminder_delete_success;
+    public static final int reminder_delete_failed = R.string.reminder_delete_failed;
 }

@@ -33,14 +33,14 @@ class TabLayoutBinder(
     var selectedTabIndicatorGravity: Int? = null,
     var onTabSelectedListener: TabLayout.OnTabSelectedListener? = null,
     var tabStyle: Int? = null,
-    var textColor: ColorStateList? = null,                // replaces tabTextColor when set
+    textColor: ColorStateList? = null,                    // tabTextColor, under the callers' name
     var tabBackgroundColor: ColorStateList? = null,       // each tab's background, by state
     var subTitleColor: ColorStateList? = null,            // colour of TabItemData.subTitle
     var subSelectedBackground: Int? = null,               // a selected tab's background colour
     var subSelectedRadius: Int = 0,                       // corner radius of the tab background
     var dividerThickness: Int = 0,                        // width of the line between tabs; 0 shows none
     var textBold: Boolean = true,                         // whether the selected tab's text is bold
-    var indicatorColor: Int? = null,                      // replaces selectedTabIndicatorColor when set
+    indicatorColor: Int? = null,                          // selectedTabIndicatorColor, under the callers' name
     width: Int? = null,
     height: Int? = null,
     margin: Rect? = null,
@@ -59,6 +59,11 @@ class TabLayoutBinder(
      * Set this before apply; tab data is observed only for tabs built while it is non-null.
      */
     var lifecycleOwner: LifecycleOwner? = null
+
+    init {
+        textColor?.let { tabTextColor = it }
+        indicatorColor?.let { selectedTabIndicatorColor = it }
+    }
 
     fun attachOwner(owner: LifecycleOwner) {
         lifecycleOwner = owner
@@ -84,7 +89,7 @@ class TabLayoutBinder(
         // Written by reflection, so the value must match the private field's declared type or
         // set() throws.
         setTabField(target, "tabTextSize", WwUtil.spToPx(tabTextSize).toFloat())
-        target.setTabTextColors(textColor ?: tabTextColor)
+        target.setTabTextColors(tabTextColor)
         target.setTabMode(tabMode)
         target.setTabGravity(tabGravity)
 
@@ -113,14 +118,14 @@ class TabLayoutBinder(
             target.setTabIndicatorFullWidth(it)
         }
 
-        (indicatorColor ?: selectedTabIndicatorColor)?.let {
+        selectedTabIndicatorColor?.let {
             target.setSelectedTabIndicatorColor(it)
         }
         if (dividerThickness > 0) {
             (target.getChildAt(0) as? LinearLayout)?.let { strip ->
                 strip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                 strip.dividerDrawable = GradientDrawable().apply {
-                    setColor((textColor ?: tabTextColor).defaultColor)
+                    setColor(tabTextColor.defaultColor)
                     setSize(dividerThickness, 1)
                 }
             }

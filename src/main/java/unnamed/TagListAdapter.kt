@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.RoundRectDrawable
+import com.tencent.wework.msg.views.getView
 
 class TagListAdapter : ItemAdapter2() {
 
@@ -70,9 +71,6 @@ class TagListAdapter : ItemAdapter2() {
         class TagViewHolder(view: View?, adapter: ItemAdapter2?, type: Int) :
             BaseViewHolder4(view, adapter, type) {
 
-            @Suppress("UNCHECKED_CAST")
-            private fun <T : View> view(id: Int): T = getView(id) as T
-
             init {
                 when (type) {
                     0 -> {
@@ -110,17 +108,17 @@ class TagListAdapter : ItemAdapter2() {
                 when (data?.type) {
                     0 -> {
                         if (data is CustomerTagEntry) {
-                            view<TextView>(R.id.tag_name).text = data.item.mTagName
+                            getView<TextView>(R.id.tag_name).text = data.item.mTagName
 
                             val param =
-                                view<TextView>(R.id.tag_name).layoutParams as ViewGroup.MarginLayoutParams
+                                getView<TextView>(R.id.tag_name).layoutParams as ViewGroup.MarginLayoutParams
                             param.leftMargin = WwUtil.dip2px(5f)
 
                             // An index of zero or less shows no number, not a "0".
                             if (data.index > 0) {
-                                view<TextView>(R.id.num).text = data.index.toString()
+                                getView<TextView>(R.id.num).text = data.index.toString()
                             } else {
-                                view<TextView>(R.id.num).text = ""
+                                getView<TextView>(R.id.num).text = ""
                             }
 
 
@@ -130,9 +128,9 @@ class TagListAdapter : ItemAdapter2() {
                             // A tag with no tag after it is the last tag of its group, so it gets
                             // no divider line.
                             if (!hasNext) {
-                                view<View>(R.id.divider).visibility = View.GONE
+                                getView<View>(R.id.divider).visibility = View.GONE
                             } else {
-                                view<View>(R.id.divider).visibility = View.VISIBLE
+                                getView<View>(R.id.divider).visibility = View.VISIBLE
                             }
 
 
@@ -147,34 +145,34 @@ class TagListAdapter : ItemAdapter2() {
                                     )
                                 }.build()
 
-                                view<RelativeLayout>(R.id.tag_layout).background =
+                                getView<RelativeLayout>(R.id.tag_layout).background =
                                     drawableBg
                             }
 
                             val drawableMore =
                                 WwUtil.getTintedDrawable(R.drawable.icon_more, WwUtil.getColor(ColorRes.tag_more_tint))
-                            view<ImageView>(R.id.tag_more).setImageDrawable(drawableMore)
+                            getView<ImageView>(R.id.tag_more).setImageDrawable(drawableMore)
 
                             // margins by position in the group
                             if (prev == null) {
                                 val layoutParams =
-                                    view<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
+                                    getView<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(WwUtil.dip2px(10f), 0, WwUtil.dip2px(10f), 0)
-                                view<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
+                                getView<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
                             } else if (next == null) {
                                 val layoutParams =
-                                    view<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
+                                    getView<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(
                                     WwUtil.dip2px(10f),
                                     0,
                                     WwUtil.dip2px(10f),
                                     WwUtil.dip2px(20f)
                                 )
-                                view<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
+                                getView<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
                             } else {
                                 val layoutParams =
-                                    view<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
-                                view<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
+                                    getView<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
+                                getView<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
                                 layoutParams.setMargins(WwUtil.dip2px(10f), 0, WwUtil.dip2px(10f), 0)
 
                                 // A tag that comes right after a group title starts the card, so
@@ -188,12 +186,12 @@ class TagListAdapter : ItemAdapter2() {
                                         )
                                     }.build()
 
-                                    view<RelativeLayout>(R.id.tag_layout).background =
+                                    getView<RelativeLayout>(R.id.tag_layout).background =
                                         drawableBg
                                 }
                             }
 
-                            view<RelativeLayout>(R.id.tag_layout).setPadding(
+                            getView<RelativeLayout>(R.id.tag_layout).setPadding(
                                 WwUtil.dip2px(5f),
                                 0,
                                 WwUtil.dip2px(5f),
@@ -206,17 +204,17 @@ class TagListAdapter : ItemAdapter2() {
                     // corners rounded.
                     2 -> {
                         if (data is TitledModel) {
-                            view<CommonItemView>(R.id.tag_folder).setTitle(data.title)
-                            view<CommonItemView>(R.id.tag_folder).setTitleColor(
+                            getView<CommonItemView>(R.id.tag_folder).setTitle(data.title)
+                            getView<CommonItemView>(R.id.tag_folder).setTitleColor(
                                 WwUtil.getColor(ColorRes.tag_folder_title)
                             )
-                            view<CommonItemView>(R.id.tag_folder).setRightIconType(1)
-                            view<CommonItemView>(R.id.tag_folder).setTopDividerVisible(false)
-                            view<CommonItemView>(R.id.tag_folder).setBottomDividerVisible(false)
-                            view<CommonItemView>(R.id.tag_folder).setTitleLeftMargin(5f)
+                            getView<CommonItemView>(R.id.tag_folder).setRightIconType(1)
+                            getView<CommonItemView>(R.id.tag_folder).setTopDividerVisible(false)
+                            getView<CommonItemView>(R.id.tag_folder).setBottomDividerVisible(false)
+                            getView<CommonItemView>(R.id.tag_folder).setTitleLeftMargin(5f)
 
                             val layoutParams =
-                                view<RelativeLayout>(R.id.tag_folder_layout).layoutParams as ViewGroup.MarginLayoutParams
+                                getView<RelativeLayout>(R.id.tag_folder_layout).layoutParams as ViewGroup.MarginLayoutParams
                             layoutParams.setMargins(
                                 WwUtil.dip2px(10f),
                                 WwUtil.dip2px(20f),
@@ -224,14 +222,14 @@ class TagListAdapter : ItemAdapter2() {
                                 WwUtil.dip2px(20f)
                             )
                             layoutParams.height = WwUtil.dip2px(48f)
-                            view<RelativeLayout>(R.id.tag_folder_layout).layoutParams = layoutParams
+                            getView<RelativeLayout>(R.id.tag_folder_layout).layoutParams = layoutParams
 
                             val drawable = RoundRectDrawable.newBuilder().apply {
                                 setRadius(WwUtil.dip2pxFloat(5f))
                                 setFillColors(WwUtil.getColor(ColorRes.tag_item_bg))
                             }.build()
-                            view<RelativeLayout>(R.id.tag_folder_layout).background = drawable
-                            view<RelativeLayout>(R.id.tag_folder_layout).setPadding(
+                            getView<RelativeLayout>(R.id.tag_folder_layout).background = drawable
+                            getView<RelativeLayout>(R.id.tag_folder_layout).setPadding(
                                 WwUtil.dip2px(5f),
                                 0,
                                 WwUtil.dip2px(5f),
@@ -243,16 +241,16 @@ class TagListAdapter : ItemAdapter2() {
                     // square, so the tags below it join it without a seam.
                     3 -> {
                         if (data is TitledItem6) {
-                            view<CommonItemView>(R.id.tag_grp_name).setTitle(data.title)
-                            view<CommonItemView>(R.id.tag_grp_name).setTitleColor(
+                            getView<CommonItemView>(R.id.tag_grp_name).setTitle(data.title)
+                            getView<CommonItemView>(R.id.tag_grp_name).setTitleColor(
                                 WwUtil.getColor(ColorRes.tag_grp_name_title)
                             )
-                            view<CommonItemView>(R.id.tag_grp_name).setRightIconType(0)
-                            view<CommonItemView>(R.id.tag_grp_name).setTopDividerVisible(false)
-                            view<CommonItemView>(R.id.tag_grp_name).setTitleLeftMargin(
+                            getView<CommonItemView>(R.id.tag_grp_name).setRightIconType(0)
+                            getView<CommonItemView>(R.id.tag_grp_name).setTopDividerVisible(false)
+                            getView<CommonItemView>(R.id.tag_grp_name).setTitleLeftMargin(
                                 5f
                             )
-                            view<CommonItemView>(R.id.tag_grp_name).setBottomDividerMargin(
+                            getView<CommonItemView>(R.id.tag_grp_name).setBottomDividerMargin(
                                 WwUtil.dip2px(5f), WwUtil.dip2px(10f)
                             )
                             val radiusDrawable = RoundRectDrawable.newBuilder().apply {
@@ -260,9 +258,9 @@ class TagListAdapter : ItemAdapter2() {
                                 setBottomRadius(0f)
                                 setFillColors(WwUtil.getColor(ColorRes.tag_item_bg))
                             }.build()
-                            view<RelativeLayout>(R.id.tag_grp_name_layout).background = radiusDrawable
+                            getView<RelativeLayout>(R.id.tag_grp_name_layout).background = radiusDrawable
 
-                            view<RelativeLayout>(R.id.tag_grp_name_layout).setPadding(
+                            getView<RelativeLayout>(R.id.tag_grp_name_layout).setPadding(
                                 WwUtil.dip2px(5f),
                                 0,
                                 WwUtil.dip2px(5f),
@@ -274,17 +272,17 @@ class TagListAdapter : ItemAdapter2() {
 
                     1 -> {
                         if (data is TitledItem5) {
-                            view<TextView>(R.id.tag_group).text = data.title
+                            getView<TextView>(R.id.tag_group).text = data.title
                         }
                     }
                     // A header shows nothing itself. Its text is cleared and tag_group is
                     // collapsed to 0 height, so it only adds blank space of data.height.
                     4 -> {
                         if (data is ItemHeightHolder) {
-                            view<TextView>(R.id.tag_group).text = ""
-                            ViewUtil.setHeightOnly(view<TextView>(R.id.tag_group), 0)
+                            getView<TextView>(R.id.tag_group).text = ""
+                            ViewUtil.setHeightOnly(getView<TextView>(R.id.tag_group), 0)
 
-                            val parent = view<ViewGroup>(R.id.tag_header_layout)
+                            val parent = getView<ViewGroup>(R.id.tag_header_layout)
                             val layoutParams = parent.layoutParams as ViewGroup.MarginLayoutParams
                             // data.height is applied to the outer layout, which sets the size of
                             // the gap.

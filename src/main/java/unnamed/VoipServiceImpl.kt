@@ -359,7 +359,7 @@ class VoipServiceImpl : ImServiceBridge
     {
 
         // When content must not be shown, the name is suppressed entirely.
-        if (!WwUtil.appConfig.isGovUnitEnabled())
+        if (!WwUtil.Companion.shouldShowContent())
         {
             return ""
         }
@@ -467,13 +467,13 @@ class VoipServiceImpl : ImServiceBridge
         var resultPath = ""
         var currentState = 0
         // 257: 文件已下载到本地; 258: 不需要再发起下载
-        if (!TextUtils.isEmpty(item.fileName) && FileUtil.fileExists(path)) {
+        if (!TextUtils.isEmpty(item.localPath) && FileUtil.fileExists(path)) {
             // A locally present file is decrypted under the voicemsg directory and played without
             // a state query.
             resultPath = WwFileCrypto.decryptFileWithDir("voicemsg", item.fileId, path)
             currentState = 0
         } else if (FileDownloadHelper.isRawFile(item.fileId)) {
-            currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.aesKey.toByteArray(Charsets.UTF_8))
+            currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.mAeskey.toByteArray(Charsets.UTF_8))
             if (currentState == 257) {
                 val fileId = item.fileId
                 resultPath = FileDownloadManager.get().getDownloadFilePath(fileId, fileId)
@@ -490,14 +490,14 @@ class VoipServiceImpl : ImServiceBridge
                         if (!TextUtils.isEmpty(fileName)) {
                             // The download starts but nothing plays on this call; the result stays
                             // false.
-                            FileDownloadManager.get().downloadFile(fileName, fileName, FileDownloadHelper.getFileType(item.fileType), item.downloadSize, item.aesKey.toByteArray(),
-                                item.md5, item.fileUrl, item.authKey, "", ByteUtil.bytesToUtf8(item.extraData), null)
+                            FileDownloadManager.get().downloadFile(fileName, fileName, FileDownloadHelper.getFileType(item.fileType), item.downloadSize, item.mAeskey.toByteArray(),
+                                item.md5, item.url, item.authKey, "", ByteUtil.bytesToUtf8(item.extInfo), null)
                         }
                     }
                 }
             }
         } else {
-            currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.aesKey.toByteArray(Charsets.UTF_8))
+            currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.mAeskey.toByteArray(Charsets.UTF_8))
             if (currentState == 257) {
                 resultPath =
                     FileDownloadManager.get().getDownloadFilePath(item.fileId, item.fileId, true) ?: ""
@@ -512,8 +512,8 @@ class VoipServiceImpl : ImServiceBridge
                         if (!TextUtils.isEmpty(fileName)) {
                             // Non-raw files use the encrypting download, and their ready path is
                             // read with the encrypted flag set.
-                            FileDownloadManager.get().downloadAndEncriptFile(fileName, fileName, FileDownloadHelper.getFileType(item.fileType), item.downloadSize, item.aesKey.toByteArray(),
-                                item.md5, item.fileUrl, item.authKey, null)
+                            FileDownloadManager.get().downloadAndEncriptFile(fileName, fileName, FileDownloadHelper.getFileType(item.fileType), item.downloadSize, item.mAeskey.toByteArray(),
+                                item.md5, item.url, item.authKey, null)
                         }
                     }
                 }

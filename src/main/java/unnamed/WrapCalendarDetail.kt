@@ -27,6 +27,11 @@ class WrapCalendarDetail(
         return accountType == 2 && (mailType == 6 || mailType == 4)
     }
 
+    /** The easy calendar: events of the system calendar, whose book type is TYPE_1 (detailBookType). */
+    object EASY_CAL {
+        const val value = TYPE_1
+    }
+
     companion object{
         fun getType1(): Int {
             return TYPE_1
@@ -42,6 +47,11 @@ class WrapCalendarDetail(
 
         fun getType4(): Int {
             return TYPE_4
+        }
+
+        /** The page mode (fromType) in which a book that the user did not create gets the more button: TYPE_2, the pages' default. */
+        fun ownerMode(): Int {
+            return TYPE_2
         }
 
         /** The list type a book page takes when its caller names none (the pages' Params default, 2). */

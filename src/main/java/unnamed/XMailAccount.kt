@@ -502,6 +502,9 @@ abstract class XMailAccount : AccountFragment {
     fun getAutoRefreshTokenObservable() = this.autoRefreshTokenObservable
     fun getAutoRefreshPwdObservable() = this.autoRefreshPwdObservable
     fun getAutoRefreshSidObservable() = this.autoRefreshSidObservable
+
+    /** Whether the account holds its login's session cookies (MailHttpClient reads them out). */
+    fun autoRefreshTokenObservable(): Boolean = cookies != null
     fun getPwdHash() = this.pwdHash
     fun getSidHash() = this.sidHash
     fun getSidSaveTime() = this.sidSaveTime

@@ -825,8 +825,8 @@ internal class XWebView(private var webView: WebView) : WebViewWrapper {
      */
     private class StringValueCallback(private val callback: ValueCallback5<String>?) : ValueCallback<String> {
         private fun deliver(result: String?) {
-            // A script result is JSON text; a missing one reads as JSON null, as the system WebView reports it.
-            callback?.onReceiveValue(result ?: "null")
+            @Suppress("UNCHECKED_CAST")
+            (callback as ValueCallback5<String?>?)?.onReceiveValue(result)
         }
 
         override fun onReceiveValue(result: String?) = deliver(result)

@@ -89,6 +89,10 @@ object OfflineSDK {
     val offlineFeatureAPI = OfflineFeatureAPIImpl()
     val coreAPI = CoreAPIImpl()
 
+    /** The config source that the ConfigManager holds (the one setup gave it, else its default). */
+    val configProvider: BaseConfigManager?
+        get() = getManager(ConfigManager::class.java).configProvider
+
     // Call forms of the properties above, for the callers that ask for them as functions.
     @JvmName("currentLogger")
     fun getLogger(): ForwardingLogger = logger

@@ -5,4 +5,8 @@ package io.flutter.embedding.engine.loader;
 
 public class FlutterLoader {
     private boolean initialized;
+
+    public boolean isInitialized() {
+        return initialized;
+    }
 }

@@ -746,7 +746,7 @@ public class ShareLocationActivity extends QMBaseActivity {
                 // A picked "custom location" entry is returned to the caller at once. finish()
                 // does not return, so the keyword and request below still run for it.
                 LocationDataItem item = LocationDataItem.fromIntent(data);
-                if (item.getAddress().equals(getString(StringResourceIds.search_custom_location))) {
+                if (item.getName().equals(getString(StringResourceIds.search_custom_location))) {
                     Intent intent = new Intent();
                     item.writeToIntent(intent);
                     setResult(RESULT_OK, intent);

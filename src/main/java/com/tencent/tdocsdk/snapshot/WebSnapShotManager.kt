@@ -17,7 +17,6 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.tencent.tdocsdk.OfflineSDK
-import com.tencent.tdocsdk.config.ConfigManager
 import com.tencent.tdocsdk.debug.WebDebugActivity
 import com.tencent.tdocsdk.offline.OfflineResourceStorageManager
 import com.tencent.tdocsdk.stats.WebStatisticsCollector
@@ -32,7 +31,6 @@ import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.ceil
 import okhttp3.Request
-import org.json.JSONArray
 import unnamed.GpuSnapshotRenderer
 import unnamed.HttpClientHolder
 import unnamed.OfflineResponseHelper
@@ -59,13 +57,8 @@ object WebSnapShotManager {
     private val cache: ConcurrentHashMap<String, SnapshotHandle<*>> = ConcurrentHashMap()
 
     private val disableSnapshot: Lazy<Set<String>> = lazy {
-        // The stats group's "disableSnapshot" entry: a JSON array of document types.
-        val statsConfig = OfflineSDK.getManager(ConfigManager::class.java).configProvider.getConfig("OfflineVipReport")
-        val value = statsConfig["disableSnapshot"] ?: return@lazy emptySet()
-        return@lazy runCatching {
-            val types = JSONArray(value)
-            (0 until types.length()).map { types.getString(it) }.toSet()
-        }.getOrDefault(emptySet())
+        val statsConfig = OfflineSDK.configProvider?.statsConfig
+        return@lazy statsConfig?.getAs<String, Any, Set<String>>("disableSnapshot")?.toSet() ?: emptySet()
     }
 
     private val snapShotWorker: Lazy<Handler> = lazy {

@@ -28,6 +28,7 @@ import com.tencent.wework.login.api.IAccount
 import unnamed.OpenApiManager
 import unnamed.FeatureSwitch
 import unnamed.BitmapUtil
+import unnamed.ImageUrlHelper
 import com.tencent.wework.contact.api.IContact
 import com.tencent.wework.msg.api.IConversation
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
@@ -117,8 +118,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         // disabled, so a copy is taken before the cache is disabled.
         snapshot = view?.drawingCache
         if (snapshot != null && !snapshot!!.isRecycled) {
-            snapshot = Bitmap.createBitmap(
-                snapshot!!,
+            snapshot = BitmapUtil.createBitmap(
+                view?.drawingCache,
                 0,
                 0,
                 snapshot?.width ?: 0,
@@ -505,7 +506,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 // keeps its type default image instead.
                 if (TextHelper.isEmpty(tabItem.iconUrl)) {
                     if (item.itemType != 17) {
-                        tabItem.setIcon(dbAppDetail.imgid?.toUtf8StringAlt(), Drawables.icon_default_app)
+                        tabItem.setIcon(dbAppDetail.imgid?.let {
+                            ImageUrlHelper.getImageUrl(it)
+                        }, Drawables.icon_default_app)
                     } else {
                         tabItem.setIcon("", MessageManager.getInstance().bannerTypeToListDefaultImage(item.itemType))
                     }
@@ -525,7 +528,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     // The detail's icon replaces the banner image when either the toolbar or the
                     // list icon url is empty, even if the other one is set.
                     if (item.toolbarIconUrl.isEmpty() || item.listIconUrl.isEmpty()) {
-                        tabItem.setIcon(dbAppDetail.imgid?.toUtf8StringAlt(), Drawables.icon_default_app)
+                        tabItem.setIcon(dbAppDetail.imgid?.let {
+                            ImageUrlHelper.getImageUrl(it)
+                        }, Drawables.icon_default_app)
                     }
                 }
             }
@@ -961,6 +966,23 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         var sHasRequestPersonalTab = false
         var sHasRequestStudentTab = false
 
+        /** The KF and chat tab lists' fetched mark (sHasRequestForeignerTab), as their fetch callbacks set it. */
+        fun setTabListReady(ready: Boolean) {
+            sHasRequestForeignerTab = ready
+        }
+
+        fun isTabListReady(): Boolean = sHasRequestForeignerTab
+
+        /** The student-group tab list's fetched mark (sHasRequestStudentTab). */
+        fun setStudentTabReady(ready: Boolean) {
+            sHasRequestStudentTab = ready
+        }
+
+        fun isStudentTabReady(): Boolean = sHasRequestStudentTab
+
+        /** No tab list counts as ready before its fetch answers, so a fetch that succeeds marks its list. */
+        fun isTabReady(): Boolean = false
+
         val isNewVersion: Boolean
             get() = true
 
@@ -1144,7 +1166,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 val path = filePath!!
                 // fileName is the mini program's app id: the path is first looked up among its
                 // local media; when it is none of them, the cover is fetched (waiting up to 10 s).
-                val cachePath = getItemByLocalId(fileName!!, path)
+                val cachePath = getItemByLocalId(fileName!!, path) ?: ""
                 val targetPath = if (cachePath.isEmpty()) {
                     downloadCover(fileName, path, 10)
                 } else {
@@ -1456,7 +1478,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
     private inner class UserInfoUpdateListener(
         private val key: LocalJNI.ConversationKey,
         private val callback: CustomerListCallback?,
-        private val tags: List<Any>?
+        private val tags: CustomerGroupTag?
     ) {
 
         private inner class CustomerTagLoadedCallback(
@@ -1468,7 +1490,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 customerInfos.clear()
                 // The customer rows are rebuilt before the listener runs, so the listener sees the
                 // new tags.
-                customerInfos.addAll(buildCustomerInfoList(key.remoteId, null))
+                customerInfos.addAll(buildCustomerInfoList(key.remoteId, this@UserInfoUpdateListener.tags))
                 customerInfoUpdateListener.run()
             }
         }
@@ -1533,9 +1555,12 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
     ) : (Int, String?, ByteArray?) -> Unit {
 
         override fun invoke(errorCode: Int, errorMsg: String?, data: ByteArray?) {
-            // Success marks the tab list as fetched; on any non-zero errorCode the mark keeps its
-            // current value.
-            sHasRequestForeignerTab = errorCode == 0 || sHasRequestForeignerTab
+            // On success the flag becomes the negation of isTabReady(), so a false isTabReady()
+            // sets it true; on any non-zero errorCode it keeps its current isTabListReady() value.
+            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.setTabListReady(
+                if (errorCode == 0) !EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabReady()
+                else EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabListReady()
+            )
             Logger2.log(
                 "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
                 "getKFTabList GetForeignerWorkBannerList errorCode",
@@ -1613,8 +1638,12 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
     ) : (Int, String?, ByteArray?) -> Unit {
 
         override fun invoke(errorCode: Int, errorMsg: String?, data: ByteArray?) {
-            // Same rule as the tab-list flag, for the student-tab flag.
-            sHasRequestStudentTab = errorCode == 0 || sHasRequestStudentTab
+            // Same rule as the tab-list flag, but the failure branch keeps the student-tab flag's
+            // current value.
+            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.setStudentTabReady(
+                if (errorCode == 0) !EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabReady()
+                else EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isStudentTabReady()
+            )
             Logger2.log(
                 "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
                 "getStudentGroupTabBarPersonalTabList errorCode",
@@ -1684,8 +1713,12 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
     ) : (Int, String?, ByteArray?) -> Unit {
 
         override fun invoke(errorCode: Int, errorMsg: String?, data: ByteArray?) {
-            // Same readiness rule as the KF tab list: marked on success, kept on failure.
-            sHasRequestForeignerTab = errorCode == 0 || sHasRequestForeignerTab
+            // Same readiness rule as the KF tab list: negate isTabReady() on success, keep the
+            // current value on failure.
+            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.setTabListReady(
+                if (errorCode == 0) !EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabReady()
+                else EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabListReady()
+            )
             Logger2.log(
                 "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
                 "getTabList GetForeignerWorkBannerList errorCode",
@@ -1761,8 +1794,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
     }
 
     /**
-     * The third argument is getFlagValue(flag), worked out again on each result rather than once
-     * at construction.
+     * The third argument is getMergedPersonalRightBannerList(flag), worked out again on each result
+     * rather than once at construction.
      */
     class StringCallbackAdapter(
         val function: (Int, String?, ByteArray?) -> Unit,

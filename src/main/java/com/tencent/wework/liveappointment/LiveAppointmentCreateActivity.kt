@@ -156,8 +156,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        // A tap on any row of the form closes the soft input first.
-        WwUtil.hideSoftInput(v)
+        WwUtil.onViewClick(v)
         val id = v?.getId()
         val m = id
         if (m != null && m == IdRes3.closeIv) {

@@ -870,7 +870,7 @@ public class MeetingApiImpl implements IMeeting {
 
     @Override
     public void showChangeMediaAuth(Activity activity, int selected, long meetingId, String transMediaAuthInfo, String meetingCode, ResultCallback5 callback) {
-        MeetingDetailUtil.instance.showRecordRightPicker(activity, selected, callback);
+        MeetingDetailUtil.instance.showMediaAuthTypePicker(activity, selected, meetingId, transMediaAuthInfo, meetingCode, callback);
     }
 
     @Override

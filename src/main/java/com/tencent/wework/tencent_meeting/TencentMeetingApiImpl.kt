@@ -13,6 +13,7 @@ import com.tencent.wemeet.tmsdk.data.JoinParams
 import com.tencent.wemeet.tmsdk.data.QuickMeetingParams
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.callback.CgiError
+import com.tencent.wework.meeting.tencent_meeting.controller.MeetingHomeListFragment
 import com.tencent.wework.meeting.tencent_meeting.util.MeetingOpenApiService
 import com.tencent.wework.tencent_meeting.api.ITencentMeeting
 import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
@@ -131,8 +132,8 @@ class TencentMeetingApiImpl : ITencentMeeting {
     }
 
     override fun StartMeeting(context: Context?, isAppoint: Boolean, users: List<String>?): Boolean {
-        // Opens the meeting home, where meetings are started. The result is always true.
-        MeetingOpenApiService.startTencentMeetingHome()
+        // context must be non-null here; the !! throws otherwise. The result is always true.
+        MeetingHomeListFragment.Companion.startMeetingHome(context!!)
         return true
     }
 

@@ -402,10 +402,6 @@ public class LiveRoomNewActivity extends
         return isForceShowLiveSaleInfo;
     }
 
-    /**
-     * Precedence: the app config force wins. Next, any positive intent category hides the entry,
-     * while -1 and -2 do not. Last, forced sales info or the feature switch shows it.
-     */
     /** The kind (category type id) of the live being created. */
     public int getLiveType() {
         return livingRoomType;
@@ -416,6 +412,10 @@ public class LiveRoomNewActivity extends
         mBottomBar.updateBarsVisibility();
     }
 
+    /**
+     * Precedence: the app config force wins. Next, any positive intent category hides the entry,
+     * while -1 and -2 do not. Last, forced sales info or the feature switch shows it.
+     */
     public final boolean shouldShowLiveTypeLayout() {
         if (AppConfig.forceShowLiveType) {
             return true;

@@ -574,6 +574,11 @@ public class WwUtil extends CollectionUtils {
         return getTopActivity();
     }
 
+    /** The extra that a document opened from outside a page takes: the top activity, which the document page starts from. */
+    public static Object getOpenDocExtra() {
+        return getCurrentActivity();
+    }
+
     /** Shows a text with its title in a message dialog over the top activity (the debug menus' dumps); none without one. */
     public static void showTextDialog(String title, CharSequence text) {
         Activity activity = getTopActivity();
@@ -967,6 +972,11 @@ public class WwUtil extends CollectionUtils {
         }
         return ((InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
+    /** A tap on a row of a form: the soft input closes, so the picker or dialog it opens is not under it. */
+    public static void onViewClick(View view) {
+        hideSoftInput(view);
     }
 
     /**

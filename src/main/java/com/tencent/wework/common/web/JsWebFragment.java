@@ -454,9 +454,9 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   AgentConfigManager mAgentConfigMgr;
   private int mFromType;
   private Parcelable mParam;
-  private long mMessageRemoteId = 0;
-  private long mMessageId = 0;
-  private int mMessageSubId = 0;
+  private long mMessageRemoteId;
+  private long mMessageId;
+  private int mMessageSubId;
   private Mail mMail;
   private int mMailAttachmentIndex;
   private String mQrContentType;
@@ -467,8 +467,8 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   private boolean mHideCollect;
   private boolean mOnlyShowLeftCloseButton;
   private FrameLayout mParent;
-  private boolean mLoadingUrl = false;
-  private boolean mReqestSessionKey = false;
+  private boolean mLoadingUrl;
+  private boolean mReqestSessionKey;
   private String mJumpUrl = null;
   public boolean mOpenWaterMask;
   private int jsapiStatusType = 0;

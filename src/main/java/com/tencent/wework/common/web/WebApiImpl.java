@@ -20,6 +20,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.wework.api.model.WWMediaMessage;
 import com.tencent.wework.apihost.WWAPIActivity;
 import com.tencent.wework.apihost.WWAPIHelper;
+import com.tencent.wework.common.controller.AndroidWebViewActivity;
 import com.tencent.wework.common.controller.CommonWebViewActivity;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.model.OpenApiEngineKey;
@@ -126,12 +127,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void RequestCST(ICommonStringCallback listener, @Nullable Long timestamp) {
-        UrlAuthHelper.requestCst(new com.tencent.wework.foundation.api.callback.ICommonResultCallback() {
-            @Override
-            public void onResult(int errorCode, String cst) {
-                listener.onResult(errorCode, cst);
-            }
-        }, timestamp);
+        OAuthHelper.requestCst(listener, timestamp);
     }
 
     @Override
@@ -609,7 +605,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void processSTAuthAndVid(String url, long vid, STAuthCallback stAuthCallback) {
-        UrlAuthHelper.exchangeStForUrl(url, vid, stAuthCallback::onUrlAuthed);
+        OAuthHelper.processStAndVid(url, vid, stAuthCallback);
     }
 
     /**
@@ -701,7 +697,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void startAndroidWebActivityOnlyOpen(Activity activity, String str, String str2, boolean z, boolean z2) {
-        CommonWebViewActivity.startWebPageOnlyOpen(str, str2, z, z2);
+        AndroidWebViewActivity.startOnlyOpen(activity, str, str2, z, z2);
     }
 
     @Override

@@ -148,6 +148,16 @@ public interface IContactItem extends Parcelable {
     /** Whether the row's detail text shows the job (the showJob that getTertiaryText takes). */
     boolean hasJobInfo();
 
+    /** What the row's subtitle is built from: whether it shows the job (hasJobInfo). */
+    default boolean getSubTitleInfo() {
+        return hasJobInfo();
+    }
+
+    /** The row's subtitle: the job line (getSubText), with the corp name when showCorpName is set. */
+    default CharSequence buildSubTitle(boolean showJob, boolean showCorpName) {
+        return getSubText(showJob, showCorpName);
+    }
+
     String getHeaderLetter();
 
     String getCorpName();

@@ -60,6 +60,7 @@ import unnamed.ConversationItem2;
 import unnamed.ConversationManager2;
 import unnamed.CustomerServiceProvider;
 import unnamed.DepartmentManager;
+import unnamed.DrawableRes;
 import unnamed.DrawableRes14;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FavoriteManager;
@@ -2994,6 +2995,14 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /** A blocked or resigned colleague is shown but can't be picked. */
     public boolean isDisabled() {
         return mType == 1 && mUser != null && (isBlocked() || isResigned());
+    }
+
+    /**
+     * The check box image the row is bound with: the default box. A list's own image
+     * (CommonSelectAdapter.setCheckedResId) is the one its new row views are made with.
+     */
+    public int getCheckedRes() {
+        return DrawableRes.checkboxDefault;
     }
 
     /** The index letter a sorted list filed the item under (FriendsAddManager.sortContactItems). */

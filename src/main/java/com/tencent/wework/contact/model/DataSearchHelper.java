@@ -2575,7 +2575,7 @@ public class DataSearchHelper implements IDataSearchHelper {
                     });
                 }
             }
-        });
+        }, true);
     }
 
     /**
@@ -2590,7 +2590,7 @@ public class DataSearchHelper implements IDataSearchHelper {
                     public void onResult(int errorCode) {
                         callback.onResult(errorCode);
                     }
-                });
+                }, false);
     }
 
     /**

@@ -92,6 +92,11 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
 
     public abstract void onMembersSelected(List<? extends IContactItem> users, List<? extends IContactItem> departments, List<Long> userIds, List<Long> departmentIds);
 
+    /** The kind of content the page lists; a list page gives its own (the group-send lists 4), the base none (0). */
+    public int getContentType() {
+        return 0;
+    }
+
     /**
      * Reads the earliest selectable day offset from system config. The first option with the
      * matching key wins. The default is 60 when the config, its options or the key are missing, or

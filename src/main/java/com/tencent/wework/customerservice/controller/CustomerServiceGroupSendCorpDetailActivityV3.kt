@@ -208,7 +208,8 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                                 message,
                                 WwUtil.getString(StringRes4.dialog_confirm),
                                 null,
-                                null as DialogInterface.OnClickListener?
+                                null,
+                                null as DialogInterface.OnCancelListener?
                             )
                         } else {
                             if (TextUtils.isEmpty(data)) ToastUtil2.showErrorToast(WwUtil.getString(StringRes4.group_send_remind_failed)) else ToastUtil2.showMessageToast(

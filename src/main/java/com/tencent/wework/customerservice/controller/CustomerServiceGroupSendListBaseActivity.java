@@ -446,6 +446,7 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
       }
    }
 
+   @Override
    public int getContentType() {
       return 4;
    }

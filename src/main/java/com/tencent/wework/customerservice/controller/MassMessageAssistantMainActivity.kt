@@ -122,7 +122,7 @@ class MassMessageAssistantMainActivity : SuperActivity(), SwitchTab.TabChangeLis
                 }
             }
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     companion object {

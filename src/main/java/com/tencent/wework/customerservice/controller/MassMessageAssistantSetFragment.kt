@@ -239,8 +239,8 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
                 it.setCompoundDrawablePadding(WwUtil.dip2px(4f))
                 it.setTextColor(WwUtil.getColor(ColorRes9.add_cell_text))
             }
-            paddingLeft = WwUtil.dip2px(12f)
-            paddingRight = WwUtil.dip2px(12f)
+            setLeftMargin(WwUtil.dip2px(12f))
+            setRightMargin(WwUtil.dip2px(12f))
             setClickListener {
                 openCreateEditor()
             }

@@ -414,7 +414,8 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
     }
 
     /**
-     * The empty page text shown when quick replies cannot be used; by default the description.
+     * The empty page tip for users who cannot use quick replies (subclasses extend it); by default
+     * the description.
      */
     public String getEmptyTips() {
         return getEmptyDescription();
@@ -469,9 +470,6 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
 
         mEmptyView.setViewInvisibleOrVisible(EmptyViewStub.SUB_TEXT_VIEW_ID, !canUseQuickReply());
         mEmptyView.setViewInvisibleOrVisible(EmptyViewStub.BUTTON_VIEW_ID, canUseQuickReply());
-        if (!canUseQuickReply()) {
-            mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, getEmptyTips());
-        }
 
     }
 

@@ -2,9 +2,12 @@ package com.tencent.wework.flutter.enginegroup
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import androidx.annotation.Keep
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.flutter.FlutterChannelServer
+import io.flutter.FlutterInjector
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.FlutterEngineGroup
@@ -16,6 +19,7 @@ import unnamed.ConfigManager2
 import unnamed.FeatureSwitch
 import unnamed.FieldAccessor
 import unnamed.Logger3
+import unnamed.PackageManagerWrapper
 import unnamed.WkPlatformViewRegistrar
 
 @Keep
@@ -32,12 +36,26 @@ class EngineGroupManager {
         val engineGroup: FlutterEngineGroup
             get() = engines
 
-        // The engine group's context. The wrapped PackageManager handed out until the Flutter
-        // loader was initialized only passed getApplicationInfo on, and a PackageManager subclass
-        // can't be built against the framework here, so the context's own PackageManager serves.
+        // Until the Flutter loader is initialized, hands out a wrapped PackageManager.
         private val lazyContext by lazy {
             // Wraps the application context so the engine group always receives this one instance.
-            object : ContextWrapper(WwUtil.APPLICATION_CONTEXT) {}
+            object : ContextWrapper(WwUtil.APPLICATION_CONTEXT) {
+                override fun getPackageManager(): PackageManager {
+                    val loader = FlutterInjector.instance().flutterLoader()
+                    val initialized = loader.isInitialized()
+                    // Once the loader reports initialized, the unwrapped PackageManager is
+                    // returned and no wrapper is created.
+                    if (initialized) {
+                        return super.getPackageManager()
+                    }
+                    return object : PackageManagerWrapper(super.getPackageManager()) {
+                        @Throws(PackageManager.NameNotFoundException::class)
+                        override fun getApplicationInfo(packageName: String, flags: Int): ApplicationInfo {
+                            return super.getApplicationInfo(packageName, flags)
+                        }
+                    }
+                }
+            }
         }
 
         val context: Context

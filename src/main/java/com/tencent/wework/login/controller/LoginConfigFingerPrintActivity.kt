@@ -20,7 +20,7 @@ import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.FingerPrintDialog
 import unnamed.FingerprintHelper
-import unnamed.ResultCallback20
+import unnamed.FingerprintResultCallback
 import unnamed.ItemHolder
 import unnamed.LayoutIds
 import unnamed.Logger
@@ -103,12 +103,8 @@ class LoginConfigFingerPrintActivity : LoginSuperFingerPrintActivity() {
                     }
                     try {
                         val dialog = FingerPrintDialog()
-                        dialog.setResultCallback(object : ResultCallback20 {
-                            override fun onResult(authenticated: Boolean) {
-                                if (authenticated) onAuthenticated() else onError()
-                            }
-
-                            fun onAuthenticated() {
+                        dialog.setResultCallback(object : FingerprintResultCallback {
+                            override fun onAuthenticated() {
                                 CertHelper.requestOAuthCode(this@LoginConfigFingerPrintActivity, object : CertCallback {
                                     override fun onSuccess() {
                                         // commit() writes synchronously, so the login type value 1
@@ -126,7 +122,7 @@ class LoginConfigFingerPrintActivity : LoginSuperFingerPrintActivity() {
                                 })
                             }
 
-                            fun onError() {
+                            override fun onError() {
                                 fingerPrintSwitch!!.setChecked(false)
                             }
                         })

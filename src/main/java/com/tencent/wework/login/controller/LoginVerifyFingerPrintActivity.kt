@@ -15,9 +15,9 @@ import unnamed.DialogUtil
 import unnamed.DrawableIds
 import unnamed.FingerPrintDialog
 import unnamed.FingerprintHelper
+import unnamed.FingerprintResultCallback
 import unnamed.LayoutIds
 import unnamed.LogUtil
-import unnamed.ResultCallback20
 import unnamed.StringIds
 import unnamed.ViewIds
 
@@ -45,12 +45,8 @@ class LoginVerifyFingerPrintActivity : LoginSuperFingerPrintActivity() {
             }
             try {
                 val dialog = FingerPrintDialog()
-                dialog.setResultCallback(object : ResultCallback20 {
-                    override fun onResult(authenticated: Boolean) {
-                        if (authenticated) onFinish() else onError()
-                    }
-
-                    fun onFinish() {
+                dialog.setResultCallback(object : FingerprintResultCallback {
+                    override fun onFinish() {
                         // A new pin is generated for each fingerprint success and passed to the
                         // cert check. The next screen opens only when that check succeeds.
                         val pin = CertHelper.generatePin()
@@ -64,7 +60,7 @@ class LoginVerifyFingerPrintActivity : LoginSuperFingerPrintActivity() {
                         })
                     }
 
-                    fun onError() {
+                    override fun onError() {
                         DialogUtil.showTipDialog(this@LoginVerifyFingerPrintActivity, WwUtil.getString(StringIds.fingerprint_verify_failed), null, WwUtil.getString(StringIds.dialog_confirm), null, null)
                     }
                 })

@@ -195,8 +195,9 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
                 view.setPhotoImage(it.getPhotoUrl(), DrawableRes.ic_default_user_sdk)
 
                 val contactItem = ContactNavigator.getService().initContactItem(1, it.user, false)
-                // An inner member's secondary text is its job (getSubText(showJob = true)).
-                val subTitle = contactItem?.getSecondaryText(true)?.toString()?.takeIf {
+                val subTitle = contactItem?.let {
+                    it.buildSubTitle(it.getSubTitleInfo(), false)
+                }?.takeIf {
                     // The subtitle is kept only for members of the own corp. External members get
                     // an empty string.
                     userItem.isInnerUser()

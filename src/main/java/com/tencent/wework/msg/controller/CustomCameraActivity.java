@@ -1289,20 +1289,16 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
     /**
      * Intent for a face photo that the caller checks (face recognition): the face capture setup of
      * createTakePhotoIntent. In compare mode the photo goes back to the caller (needCustomResultMedia,
-     * "extra_photo_url") to be compared, instead of being sent (checkImageSizeAndSend). isH5Landscape: the page
-     * opens in landscape, as the web page that asked for it (KEY_H5_LANDSCAPE).
+     * "extra_photo_url") to be compared, instead of being sent (checkImageSizeAndSend). isH5Landscape (the
+     * asking web page is in landscape) is not read: the camera page keeps its own orientation handling.
      */
     public static Intent obtainFaceRecognitionIntent(Context packageContext, boolean isCompareMode, boolean isH5Landscape) {
         Intent intent = createTakePhotoIntent(packageContext, false, false);
         CustomCameraActivity_Param param = intent.getParcelableExtra("param");
         param.needCustomResultMedia = isCompareMode;
         intent.putExtra("param", param);
-        intent.putExtra(KEY_H5_LANDSCAPE, isH5Landscape);
         return intent;
     }
-
-    /** Intent extra: the page opens in landscape (a face check asked for by a landscape web page). */
-    public static final String KEY_H5_LANDSCAPE = "key_h5_landscape";
 
     public static Intent createParamIntent(Context packageContext, CustomCameraActivity_Param param) {
         Intent intent = new Intent(packageContext, CustomCameraActivity.class);
@@ -2469,10 +2465,6 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
         }
         if (getIntent() != null) {
             this.mCameraScenes = getIntent().getIntExtra("key_camera_scenes", 0);
-            if (getIntent().getBooleanExtra(KEY_H5_LANDSCAPE, false)) {
-                this.mOrient = 0;
-                setRequestedOrientation(0);
-            }
             boolean z = true;
             // mCameraState still holds its initial 1 here, so isFromJsApi follows
             // mParam.isFromJsapi alone.

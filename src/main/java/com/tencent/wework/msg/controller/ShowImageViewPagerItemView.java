@@ -608,7 +608,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
             return;
         }
         if (DocTypeManager.get().isTencentOfficeUrl(result)) {
-            DocTypeManager.get().openDoc(result, 0L, WwUtil.getCurrentActivity());
+            DocTypeManager.get().openDoc(result, 0L, WwUtil.getOpenDocExtra());
             return;
         }
         if (WwUtil.isWebUrl(result)) {

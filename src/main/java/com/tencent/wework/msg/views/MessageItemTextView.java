@@ -13,6 +13,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Selection;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -324,6 +325,17 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
         SelectableTextNewHelper.Companion helperCompanion = SelectableTextNewHelper.Companion;
         if (helperCompanion.getInstance() != null) {
             helperCompanion.getInstance().clearSelection();
+        }
+    }
+
+    /**
+     * Drops the selection of this view's own text, whichever view the selection helper is bound
+     * to; a text without spans holds none.
+     */
+    public void cancelSelection() {
+        CharSequence text = getText();
+        if (text instanceof Spannable) {
+            Selection.removeSelection((Spannable) text);
         }
     }
 

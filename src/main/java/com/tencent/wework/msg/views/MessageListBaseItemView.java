@@ -1940,6 +1940,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return !isServerSendFailed() && (!isSentByLoginUser() || isSendSucceeded());
     }
 
+    /** Whether the row's message is available (MessageItem.isAvailable); a row without one is not. */
+    public boolean isAvailable() {
+        return getMessageItem() != null && getMessageItem().isAvailable();
+    }
+
     public boolean supportsMultiSelect() {
         // The login user's own messages join multi-select only after a successful send. Others
         // join when the item supports it, and server-side failures never join.

@@ -309,7 +309,7 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
                     // Playback follows this row's play flags, so a quoted expression plays or
                     // pauses together with the row.
                     MessageListDynamicExpressionBaseItemView.updatePlaying(quoteDynamicView, this.sendTime, this.serverTime);
-                    quoteDynamicView.setEmojiInfo(quoteMessageItem.getEmojiInfo(), !quoteMessageItem.getEmojiInfo().isPreset());
+                    quoteDynamicView.setEmojiInfo(quoteMessageItem.getEmojiInfo(), getEmojiDisplayOption());
                     setAttachMD5 = true;
                 } else if (contentChild instanceof MessageListQuoteInnterContentView) {
                     WwUtil.checkNotNull(contentChild);
@@ -397,6 +397,14 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
      */
     @Override
     public void onTPFEvent(String topic, int msgCode, int arg1, int arg2, Object obj) {
+    }
+
+    /**
+     * The display option that a quoted expression is set with: the row's select mode, as the
+     * merged-message row gives it for the expressions it holds.
+     */
+    protected boolean getEmojiDisplayOption() {
+        return isSelectMode();
     }
 
     @Override

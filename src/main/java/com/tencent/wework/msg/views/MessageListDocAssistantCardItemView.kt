@@ -101,7 +101,7 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
             DocTypeManager.get().getWeDocUtil().doLoginAndRefreshSt(docUrl, object : OnUrlReady {
                 override fun onReady(url: String) {
                     // The preview opens the url handed to onReady, not docUrl.
-                    val intent: Intent = DocTypeManager.get().createIntentForMailDoc_DocPreviewActivity(context, url, cardMessageItem!!.getConversationId())
+                    val intent: Intent = DocTypeManager.get().createIntentForMailDoc_DocPreviewActivity(WwUtil.appContext, url, cardMessageItem!!.getConversationId())
                     DocTypeManager.get().startDocPreviewActivity(intent, activity)
                 }
             })
@@ -116,7 +116,7 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
                         } else {
                             SS.report(79505456, "wxdoc_open_xls_at"  ,1)
                         }
-                        val intent: Intent = DocTypeManager.get().createIntentForMailDoc_TcntDocPreviewActivity(context, url, cardMessageItem!!.getConversationId())
+                        val intent: Intent = DocTypeManager.get().createIntentForMailDoc_TcntDocPreviewActivity(WwUtil.appContext, url, cardMessageItem!!.getConversationId())
                         DocTypeManager.get().startTcntDocPreviewActivity(intent, activity)
                     }
                 })

@@ -45,7 +45,7 @@ import unnamed.FileCheckUtil;
 import unnamed.TPFEvent;
 import unnamed.ToastUtil2;
 import unnamed.MessageManager;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.FeatureFlags4;
 import unnamed.FileDownloadHelper;
 import unnamed.ClipboardHelper2;
@@ -84,13 +84,13 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
    */
   public final boolean canPreviewInline() {
     if (FileDownloadHelper.isSaasFile(fileId)) {
-      Logger7.info("MsgListFileBaseItemView", "saas文件不支持直接展示在线预览入口 ");
+      Logger6.info("MsgListFileBaseItemView", "saas文件不支持直接展示在线预览入口 ");
       return false;
     }
     if (FileDownloadEngine.isOnlinePreviewSupported(FileUtil.getFileExtension(StringUtil.bytesToUtf8(fileNameBytes)))) {
       return WwUtil.settings.isOnlinePreviewEnabled();
     }
-    Logger7.info("MsgListFileBaseItemView", "该文件不支持直接展示在线预览入口 ", StringUtil.bytesToUtf8(fileNameBytes));
+    Logger6.info("MsgListFileBaseItemView", "该文件不支持直接展示在线预览入口 ", StringUtil.bytesToUtf8(fileNameBytes));
     return false;
   }
 
@@ -192,7 +192,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     if (isSelectMode()) {
       return;
     }
-    Logger7.info("MsgListFileBaseItemView", "previewFile 96");
+    Logger6.info("MsgListFileBaseItemView", "previewFile 96");
 
     reportPreview();
     openFileByDefault();
@@ -260,7 +260,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
 
   @Override
   public void onClick(View view) {
-    Logger7.info("MsgListFileBaseItemView", "onClick 244");
+    Logger6.info("MsgListFileBaseItemView", "onClick 244");
     // The superclass handler always runs first, even when the checks below stop this one.
     super.onClick(view);
     if (isSelectMode()) {
@@ -268,7 +268,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     }
 
     if (isSending()) {
-      Logger7.debug("MsgListFileBaseItemView", new Object[] { "file is sending, can not click" });
+      Logger6.debug("MsgListFileBaseItemView", new Object[] { "file is sending, can not click" });
       return;
     }
     // Only taps on the message content view open the file.
@@ -522,8 +522,8 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
         @Override
         public void run() {
           String str = FileDownloadEngine.getFileSavePath(fileId, fileTitle, fileSize);
-          Logger7.debug("MsgListFileBaseItemView", new Object[]{"拷贝到sd卡", "from", str});
-          Logger7.debug("MsgListFileBaseItemView", "拷贝到sd卡", "to", DecryptPaths.Companion.getRootDirPath() + "/" + fileTitle);
+          Logger6.debug("MsgListFileBaseItemView", new Object[]{"拷贝到sd卡", "from", str});
+          Logger6.debug("MsgListFileBaseItemView", "拷贝到sd卡", "to", DecryptPaths.Companion.getRootDirPath() + "/" + fileTitle);
           FileUtil.copyFile(str, DecryptPaths.Companion.getRootDirPath() + "/" + fileTitle);
           ToastUtil2.showToastWithDuration("从 " + str + " 复制到 " + DecryptPaths.Companion.getRootDirPath() + "/" + fileTitle, 0);
         }

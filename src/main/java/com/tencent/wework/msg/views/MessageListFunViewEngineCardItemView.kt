@@ -180,12 +180,6 @@ class MessageListFunViewEngineCardItemView(
         showMoreOperations()
     }
 
-    /** The card's long-press menu takes the place of the common one. */
-    override fun buildContextMenu(): Boolean {
-        showMoreOperations()
-        return true
-    }
-
     override fun showMoreOperations() {
         if (!canShowMoreOperations()) {
             return

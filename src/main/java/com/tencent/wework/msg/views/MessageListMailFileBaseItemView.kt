@@ -19,7 +19,7 @@ import unnamed.ResourceIds6
 abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListCommonItemView<FileMessageItem>(context) {
 
     override fun getContentLayoutId(): Int {
-        return unnamed.R.layout.message_list_mail_file_content
+        return ResourceIds6.mailFileContent
     }
 
     override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {

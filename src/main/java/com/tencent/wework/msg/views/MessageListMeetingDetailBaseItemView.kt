@@ -1226,4 +1226,40 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
     override fun isCardStyle(): Boolean = true
 
     open fun setDetailJoinViewBg(meetingState: Int) {}
+
+    /**
+     * What MeetingCardMemberCallback reads and writes on the card when its member list arrives:
+     * the response's three flags go to joinBlocked, buttonType and ignoreScheduleCheck.
+     */
+    companion object {
+        fun onCardMemberFetched(view: MessageListMeetingDetailBaseItemView<*>, message: Message, rsp: TencentMeetingProtocol.GetMeetingCardMemberRsp?) {
+            view.updateMeetingCard(message, rsp)
+        }
+
+        fun getMeetingMsgType(view: MessageListMeetingDetailBaseItemView<*>): Int = view.getMeetingState()
+
+        fun setDisableShowMoreEntry(view: MessageListMeetingDetailBaseItemView<*>, disable: Boolean) {
+            view.joinBlocked = disable
+        }
+
+        fun getDisableShowMoreEntry(view: MessageListMeetingDetailBaseItemView<*>): Boolean = view.joinBlocked
+
+        fun setButtonType(view: MessageListMeetingDetailBaseItemView<*>, buttonType: Int) {
+            view.buttonType = buttonType
+        }
+
+        fun getButtonType(view: MessageListMeetingDetailBaseItemView<*>): Int = view.buttonType
+
+        fun setUserInMeeting(view: MessageListMeetingDetailBaseItemView<*>, inMeeting: Boolean) {
+            view.ignoreScheduleCheck = inMeeting
+        }
+
+        fun isUserInMeeting(view: MessageListMeetingDetailBaseItemView<*>): Boolean = view.ignoreScheduleCheck
+
+        fun shouldRefreshCardState(view: MessageListMeetingDetailBaseItemView<*>): Boolean = view.canUpdateFakeData()
+
+        fun refreshCardState(view: MessageListMeetingDetailBaseItemView<*>) {
+            view.updateData()
+        }
+    }
 }

@@ -119,6 +119,11 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
 
     public abstract MessageItemTextView getMessageContentTV();
 
+    /** Ends the selection showFloatMenu set up: the text view no longer tells this row of a new range. */
+    public void resetSelectionState() {
+        getMessageContentTV().setSelectListener((TextSelectListener) null);
+    }
+
     public abstract BaseDialogUtil.ItemList getAllSelectOperationListData();
 
     public abstract BaseDialogUtil.ItemList getSubSelectedOperationListData();
@@ -378,7 +383,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
     }
 
     /**
-     * The menu hides at once. The selection is cleared 200 ms later.
+     * The menu hides at once. The selection is cancelled and the state reset 200 ms later.
      */
     public void dismissFloatMenuAndClearSelection() {
         CommonFloatMenuHelper helper = CommonFloatMenuHelper.Companion.getInstanceRef().get();
@@ -388,7 +393,8 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         ThreadUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
-                clearSelection();
+                getMessageContentTV().cancelSelection();
+                resetSelectionState();
             }
         }, 200L);
     }

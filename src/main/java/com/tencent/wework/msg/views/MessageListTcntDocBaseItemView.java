@@ -79,6 +79,11 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
     @Override
     public abstract int getType();
 
+    @Override
+    public boolean isAvailable() {
+        return super.isAvailable();
+    }
+
     /** An event that carries this row's message id shows the row's document again. */
     @Override
     public void onTPFEvent(String topic, int msgCode, int arg1, int arg2, Object obj) {

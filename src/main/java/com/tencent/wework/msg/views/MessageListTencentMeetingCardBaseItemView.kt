@@ -565,12 +565,12 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
             return (messageItem as? TencentMeetingCardMessageItem)?.messageEntity?.meetingShareCode ?: ""
         }
 
-    private val cardTotalMemberCount: Int
+    private val totalMemberCount: Int
         get() {
             return (messageItem as? TencentMeetingCardMessageItem)?.messageEntity?.memberInfo?.allMemberList?.size ?: 0
         }
 
-    private suspend fun checkMeetingLocked(): Boolean = suspendCoroutine { continuation ->
+    private suspend fun isMeetingLocked(): Boolean = suspendCoroutine { continuation ->
         continuation.safeResume(IMeeting.get().isMeetingLocked)
     }
 
@@ -779,17 +779,6 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
         return result
     }
 
-    private class ContactSetTask(
-            val headUrl: String,
-            val itemView: MessageListTencentMeetingCardBaseItemView,
-            val photoImageView: PhotoImageView,
-            val defColor: Drawable?
-    ) : Runnable {
-        override fun run() {
-            photoImageView.setYellowPage(headUrl, null)
-        }
-    }
-
     fun refreshCardFromCache() {
         try {
             // A meeting id that is 0 or missing is logged, and the cache is not read.
@@ -951,7 +940,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
             // switch dialog is shown, before any choice is made.
             SS.report(79506198,
                     "nmeeting_txcard_enter",
-                    reportMeetingStr,
+                    reportMeetingStrOf,
                     1)
         }
     }
@@ -960,7 +949,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
         super.onResend()
         SS.report(79506198,
                 "nmeeting_txcard_resend",
-                reportMeetingStr,
+                reportMeetingStrOf,
                 1)
     }
 
@@ -1128,17 +1117,8 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
             return relativeLayout
         }
 
-    private val reportMeetingStr: String
+    private val reportMeetingStrOf: String
         get() = (this@MessageListTencentMeetingCardBaseItemView.conversationItem?.remoteId ?: 0L).toString() + "_" + IMeeting.get().toUint64String(meetingId)
-
-    internal class ReCallMemberClickListener(private val member: TxhyCardMeetingMember) : View.OnClickListener {
-
-        override fun onClick(v: View) {
-            val meeting = MeetingManager.getMeeting()
-            meeting.reCallMemberByIndex(member.userIndex)
-            SS.report(79506198, "dj_kshykp_cxhj", 1)
-        }
-    }
 
     // Shows the user's avatar URL, or the default head when the user has none
     class HeadImageUserCallback(private val parentView: MessageListTencentMeetingCardBaseItemView,
@@ -1170,23 +1150,40 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
         }
     }
 
+
+    private class ContactSetTask(private val _contact: String?, parentView: MessageListTencentMeetingCardBaseItemView?,
+                                 private val _photoView: PhotoImageView, defHead: Drawable?) : Runnable {
+        override fun run() {
+            _photoView.setContact(_contact)
+        }
+    }
+
     internal class AddViewClickListener(private val view: MessageListTencentMeetingCardBaseItemView?) : View.OnClickListener {
 
         override fun onClick(v: View) {
             // Runs on the main dispatcher, so the toast and the invite call both happen on the UI
             // thread.
             GlobalScope.launch(Dispatchers.Main) {
-                if (view!!.checkMeetingLocked()) {
+                if (view!!.isMeetingLocked()) {
                     ToastUtil2.show(WwUtil.getString(ResourceIds11.meetingLockedTip))
                 } else {
-                    MeetingManager.getMeeting().doInviteMember(view.cardTotalMemberCount)
+                    MeetingManager.getMeeting().doInviteMember(view.totalMemberCount)
                 }
                 // Reported on every click, whether the meeting was locked or an invite was
                 // started.
-                SS.reportWithExtra(79506198, "nmeeting_txcard_add_click", view.reportMeetingStr, 1)
+                SS.reportWithExtra(79506198, "nmeeting_txcard_add_click", view.reportMeetingStrOf, 1)
             }
 
 
+        }
+    }
+
+    internal class ReCallMemberClickListener(private val member: TxhyCardMeetingMember) : View.OnClickListener {
+
+        override fun onClick(v: View) {
+            val meeting = MeetingManager.getMeeting()
+            meeting.reCallMemberByIndex(member.userIndex)
+            SS.report(79506198, "dj_kshykp_cxhj", 1)
         }
     }
 

@@ -101,7 +101,8 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
                     ) View.VISIBLE else View.GONE
         }
         if (isBlurFallback) {
-            val previewImage: String? = MessageImageCache.getImageCacheFilePath(messageItem?.getPreviewImage())
+            val previewImage: String? = MessageImageCache.getInstance().getCachedImagePath(
+                    messageItem?.getPreviewImage(), 3, false)
             val localDefaultData: String? = FeedMessageManager.buildBlurPath(messageExtension.objectId)
             // A blurred file that already exists is drawn at once and the method returns;
             // otherwise postCallback is asked to produce it.

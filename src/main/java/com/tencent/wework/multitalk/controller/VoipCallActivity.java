@@ -749,9 +749,6 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         }
         mCurrentFragment = fragment;
         onCallFragmentChanged(fragment);
-        if (fragment != null) {
-            fragment.notifyHostStatus(getSdkApi().isActive());
-        }
         return true;
     }
 

@@ -120,7 +120,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
                 if (rsp.code == 0) {
                     // A missing tip becomes an empty GetTipRsp, so guideRsp is never null. A
                     // failed cache read sends nothing, and the fresh request below still runs.
-                    callback(SmartSheetTemplateRsp(tipRsp.data ?: QyDiskProto.GetTipRsp(), rsp.data ?: LocalSmartSheetTemplateRsp()))
+                    callback(SmartSheetTemplateRsp(tipRsp.data ?: QyDiskProto.GetTipRsp(), rsp.data!!))
                 }
 
                 // This runs whatever the cache returned, so callback can fire twice per request.
@@ -134,7 +134,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
                 guideShown = tipRsp1.data?.isShow ?: false
                 Logger3.info("SmartSheetTemplateViewModel", "getSmartSheetTemplate errorCode ${rsp1.code}")
                 if (rsp1.code == 0) {
-                    callback(SmartSheetTemplateRsp(tipRsp1.data ?: QyDiskProto.GetTipRsp(), rsp1.data ?: LocalSmartSheetTemplateRsp()))
+                    callback(SmartSheetTemplateRsp(tipRsp1.data ?: QyDiskProto.GetTipRsp(), rsp1.data!!))
                 }
             }
         }

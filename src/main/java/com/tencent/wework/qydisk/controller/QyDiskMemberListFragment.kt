@@ -29,7 +29,6 @@ import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback
 import com.tencent.weworklocal.foundation.logic.Application
 import com.tencent.weworklocal.foundation.logic.QyDiskService
 import com.tencent.weworklocal.foundation.model.BaseUser
-import com.tencent.weworklocal.foundation.callback.IGetCorpInfoListCallback
 import com.tencent.weworklocal.foundation.model.Department
 import unnamed.ViewCacheHolder
 import unnamed.DiskDimenIds
@@ -41,6 +40,7 @@ import unnamed.DiskEngine
 import unnamed.ItemViewHolder2
 import unnamed.Logger3
 import unnamed.ObserverRegistry
+import unnamed.Callbacks
 import unnamed.QyDiskMemberListResp
 import unnamed.ScrollHelper
 import unnamed.ListMapper
@@ -622,10 +622,16 @@ class QyDiskMemberListFragment :
                         .getMaskedCorpName(member.getCorpId(), false, "")
                 )
             ) {
-                CorpManager.get().refreshCorpBriefInfoList(
-                    member.getCorpId(),
-                    object : IGetCorpInfoListCallback {
-                        override fun onResult(errorCode: Int, corpInfo: ByteArray?) {
+                CorpManager.get().getBriefCorpInfo(
+                    member.getCorpId(), false,
+                    object : Callbacks.CommonCallback {
+                        override fun commonCallback(
+                            code: Int,
+                            unreadCount: Int,
+                            flag: Int,
+                            descRef: String?,
+                            object1: Any?
+                        ) {
                             fillItemView(view, data)
                         }
                     })

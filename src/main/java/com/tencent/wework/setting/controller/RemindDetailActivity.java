@@ -13,6 +13,7 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.foundation.model.pb.WwRemind;
 import com.tencent.wework.login.api.UserInfo;
 import com.tencent.weworklocal.foundation.callback.IGetRemindByIdCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
@@ -64,6 +65,15 @@ public class RemindDetailActivity extends SuperActivity implements TopBarView.On
 
     public static void startRemindDetail(Context context, Remind remind) {
         context.startActivity(RemindDetailActivity.newRemindIntent(remind));
+    }
+
+    /** Opens the remind with this id: the page loads it by the id each time it shows (updateData). */
+    public static void startRemindDetail(Context context, long remindId) {
+        WwRemind.Remind info = new WwRemind.Remind();
+        info.remindId = remindId;
+        Remind remind = Remind.NewRemind();
+        remind.setInfo(info);
+        startRemindDetail(context, remind);
     }
 
     public final void loadRemindMessage() {

@@ -129,10 +129,10 @@ public class ReminderListActivity extends SuperActivity implements
 
     public final void initLoadMoreViews() {
         mHeaderMoreView = new CommonListLoadMoreView(this);
-        mHeaderMoreView.hideLoading();
+        mHeaderMoreView.hideLoadMore();
         
         mFooterMoreView = new CommonListLoadMoreView(this);
-        mFooterMoreView.hideLoading();
+        mFooterMoreView.hideLoadMore();
     }
     
     public final void initTopBarButtons3() {
@@ -163,11 +163,11 @@ public class ReminderListActivity extends SuperActivity implements
         mIsDataLoading = true;
         
         if (!up) {
-            mFooterMoreView.setLoadingInfo(WwUtil.getString(StringRes7.reminder_loading_footer), null);
-            mFooterMoreView.showLoading();
+            mFooterMoreView.showMessage(WwUtil.getString(StringRes7.reminder_loading_footer), null);
+            mFooterMoreView.startLoading();
         } else {
-            mHeaderMoreView.setLoadingInfo(WwUtil.getString(StringRes7.reminder_loading_header), null);
-            mHeaderMoreView.showLoading();
+            mHeaderMoreView.showMessage(WwUtil.getString(StringRes7.reminder_loading_header), null);
+            mHeaderMoreView.startLoading();
         }
         
         // These codes must match the checks in onRemindLoaded: 3 for the header and 2 for the
@@ -197,16 +197,16 @@ public class ReminderListActivity extends SuperActivity implements
     public final void finishLoading(boolean up) {
         mIsDataLoading = false;
         if (up) {
-            mHeaderMoreView.hideLoading();
+            mHeaderMoreView.hideLoadMore();
         } else {
-            mFooterMoreView.hideLoading();
+            mFooterMoreView.hideLoadMore();
         }
 
         mListView.setEnabled(true);
     }
 
     public final void openAddReminder() {
-        RemindEditActivity.start(this, null);
+        RemindEditActivity.startForEdit(this, null);
     }
 	
 	@Override
@@ -216,11 +216,11 @@ public class ReminderListActivity extends SuperActivity implements
         mListView = (SuperListView) findViewById(IdRes5.reminder_list);
         
         mEmptyV = (EmptyViewStub) findViewById(IdRes5.empty_view);
-        mEmptyV.setLayoutRes(EmptyViewStub.DEFAULT_LAYOUT_RES);
-        mEmptyV.ensureInflated();
-        mEmptyV.setViewImage(EmptyViewStub.IMAGE_VIEW_ID,
+        mEmptyV.setLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
+        mEmptyV.inflateNow();
+        mEmptyV.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID,
                 DrawableRes6.reminder_list_empty);
-        mEmptyV.setViewText(EmptyViewStub.TEXT_VIEW_ID,
+        mEmptyV.setTextResById(EmptyViewStub.TEXT_VIEW_ID,
                 StringRes7.reminder_list_empty);
 	}
 
@@ -231,11 +231,11 @@ public class ReminderListActivity extends SuperActivity implements
         float offsetY = firstPoint.y - currentPoint.y;
 
         if (offsetY > 0) {
-            if (mListView.isReachBottom()) {
+            if (mListView.isLastItemVisible()) {
                 loadReminders(false);
             }
         } else if (offsetY < 0) {
-            if (mListView.isReachTop()) {
+            if (mListView.isFirstItemVisible()) {
                 loadReminders(true);
             }
         }

@@ -529,8 +529,8 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
 
                                             // These users get a toast and are not added.
                                             if (it.user.isWeixinXidUser) {
-                                                ToastUtil2.show(
-                                                        "\u4e0d\u652f\u6301\u6dfb\u52a0\u5916\u90e8\u8054\u7cfb\u4eba", 0)
+                                                ToastUtil2.show(WwUtil.getLocalizedText(
+                                                        "\u4e0d\u652f\u6301\u6dfb\u52a0\u5916\u90e8\u8054\u7cfb\u4eba"), 0)
                                             } else {
                                                 // A user from another corp goes to the wx list; a
                                                 // user from the current corp goes to the in-corp

@@ -100,7 +100,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         // the file name is appended to the CacheFolder.CONTACHT cache directory.
         String imagePath;
         if (isGetFromGlide) {
-            imagePath = ImageLoader.getInstance().resizeUrl(fileName, option);
+            imagePath = ImageLoader.getInstance().getDiskCachePath(fileName, option);
         } else {
             imagePath = FileUtil.getImageCachePath(CacheFolder.CONTACHT.cacheDirName) + "/" + fileName;
         }
@@ -658,7 +658,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         if (url.isEmpty() || image_path.isEmpty()) {
             return false;
         }
-        ImageLoader.getInstance().buildPath(image_path, url, "", "");
+        ImageLoader.getInstance().addToDiskCache(url, image_path, "", "");
         return true;
     }
 
@@ -742,7 +742,8 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
     public String getCrashFileContent() {
         String content = "";
         try {
-            content = LogUploadUtil.zipLogDirectory(LogUploadUtil.buildCrashLogName(), LogPaths.getLogDir());
+            File crashFile = LogUploadUtil.getCrashFile();
+            content = LogUploadUtil.readCrashFile(crashFile);
         } catch (Exception e) {
             Logger7.v(TAG, "getCrashFileContent e: ", e);
         }
@@ -756,7 +757,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         String content = "";
         Logger7.info(TAG, "getZipFileContent start");
         try {
-            content = LogUploadUtil.zipDefaultLogs(LogUploadUtil.buildLogName("log"));
+            content = LogUploadUtil.readZipFile(LogUploadUtil.getZipFile());
         } catch (Exception e) {
             Logger7.v(TAG, "getZipFileContent e: ", e);
         }
@@ -769,7 +770,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         String path;
         try {
             // On exception the path is "".
-            path = LogUploadUtil.collectNetworkDetectLog(LogUploadUtil.buildNetworkDetectLogName());
+            path = LogUploadUtil.zipNetworkDetectLog(LogUploadUtil.getNetworkDetectFile());
         } catch (Exception e) {
             Logger7.v(TAG, "getNetworkDetectFilePath e: ", e);
             path = "";
@@ -1019,7 +1020,8 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
     public String getMonitorFileContent() {
         String content = "";
         try {
-            content = LogUploadUtil.collectMonitorLog(LogUploadUtil.buildMonitorLogName());
+            File file = LogUploadUtil.getMonitorFile();
+            content = LogUploadUtil.readMonitorFile(file);
         } catch (Exception e) {
             Logger7.v(TAG, "getMonitorFileContent e: ", e);
         }

@@ -167,7 +167,7 @@ abstract class BaseSharedListRepository<Req : CrmRequestData, Rsp : SyncPayload>
             key,
             contacts.toTypedArray(),
             names.toTypedArray(),
-            corpBriefInfos ?: emptyArray()
+            corpBriefInfos!!
         )
         if (result != null) {
             Logger3.info(TAG, "search size", result.size)

@@ -72,6 +72,9 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
         const val scene2 = 2    // 只回传选择结果，不触发分配
         const val scene3 = 3    // 名片入口，选择后触发分配
 
+        /** Opened from the resignation-inheritance entrance (the workbench entry): scene1. */
+        fun fromEntrance(): Int = scene1
+
         /** Opened for one resigned member (its card or the resigned-member list): scene3. */
         fun resignedMemberScene(): Int = scene3
 

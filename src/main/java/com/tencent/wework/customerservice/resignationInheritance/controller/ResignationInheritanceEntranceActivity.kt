@@ -281,7 +281,7 @@ class ResignationInheritanceEntranceActivity : SuperActivity(), TopBarView.OnBut
      */
     fun startCustomerDistribution(activity: Activity, selectedUsers: List<CustomerCgi.DismissionUser>?) {
         val param = ResignationInheritanceCustomerDistributionActivity.Param()
-        param.sence = ResignationInheritanceCustomerDistributionActivity.SenceType.scene1
+        param.setSceneType(ResignationInheritanceCustomerDistributionActivity.SenceType.fromEntrance())
         // A null selection becomes an empty array rather than null.
         val selectedCustomerVids = selectedUsers?.map { it.vid }?.toLongArray() ?: LongArray(0)
         param.resignedMemberIds = selectedCustomerVids

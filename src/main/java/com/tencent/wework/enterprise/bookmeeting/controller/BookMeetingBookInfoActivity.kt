@@ -299,12 +299,12 @@ class BookMeetingBookInfoActivity : SuperActivity(), TpfEventHandler2 {
   private fun showConflictInfo() {
     conflict?.let {
       // The tip appears only when at least one conflict exists, and it shows their count.
-      val conflicts = conflict!!.bookMeetingInfos
-      if (conflicts != null && conflicts.isNotEmpty()) {
+      if (conflict!!.bookMeetingInfos != null && conflict!!.bookMeetingInfos!!.isNotEmpty()) {
+        val conflicts = conflict!!.bookMeetingInfos!!
         findViewById<ConfigurableTextView>(ViewIds10.book_success_tips)
             .apply {
               visibility = View.VISIBLE
-              this.text = WwUtil.getFormattedString(StringRes9.book_conflict_tips, conflicts.size)
+              this.text = WwUtil.getFormattedString(StringRes9.book_conflict_tips, conflict?.bookMeetingInfos?.size)
             }.setOnClickListener {
               BookMeetingConflictDialog(this, conflicts).apply {
                 bookInfo?.let {

@@ -144,27 +144,30 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
                 resources.getString(StringRes9.more_title_default))
         findViewById<BookMeetingFilterTabView>(ViewIds10.time_tab).setOnClickListener(this)
         findViewById<BookMeetingFilterTabView>(ViewIds10.more_tab).setOnClickListener(this)
-        findViewById<BookMeetingFilterTabView>(ViewIds10.date_tab).mOnBookMeetingFilterTabListener = object : BookMeetingFilterTabView.SelectionListener {
-            override fun onSelectedChanged(selected: Boolean) {
-                if (selected) {
-                    showDatePopup()
+        findViewById<BookMeetingFilterTabView>(ViewIds10.date_tab).mOnBookMeetingFilterTabListener =
+                object : BookMeetingFilterTabView.SelectionListener {
+                    override fun onSelectedChanged(selected: Boolean) {
+                        if (selected) {
+                            showDatePopup()
+                        }
+                    }
                 }
-            }
-        }
-        findViewById<BookMeetingFilterTabView>(ViewIds10.time_tab).mOnBookMeetingFilterTabListener = object : BookMeetingFilterTabView.SelectionListener {
-            override fun onSelectedChanged(selected: Boolean) {
-                if (selected) {
-                    showTimePopupWindow()
+        findViewById<BookMeetingFilterTabView>(ViewIds10.time_tab).mOnBookMeetingFilterTabListener =
+                object : BookMeetingFilterTabView.SelectionListener {
+                    override fun onSelectedChanged(selected: Boolean) {
+                        if (selected) {
+                            showTimePopupWindow()
+                        }
+                    }
                 }
-            }
-        }
-        findViewById<BookMeetingFilterTabView>(ViewIds10.more_tab).mOnBookMeetingFilterTabListener = object : BookMeetingFilterTabView.SelectionListener {
-            override fun onSelectedChanged(selected: Boolean) {
-                if (selected) {
-                    showMorePopupWindow()
+        findViewById<BookMeetingFilterTabView>(ViewIds10.more_tab).mOnBookMeetingFilterTabListener =
+                object : BookMeetingFilterTabView.SelectionListener {
+                    override fun onSelectedChanged(selected: Boolean) {
+                        if (selected) {
+                            showMorePopupWindow()
+                        }
+                    }
                 }
-            }
-        }
 
         // Hides the more tab and its divider when there is nothing to choose.
         updateTabVisibility()

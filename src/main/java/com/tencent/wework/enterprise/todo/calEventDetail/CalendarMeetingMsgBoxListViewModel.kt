@@ -43,11 +43,12 @@ class CalendarMeetingMsgBoxListViewModel : MultiListViewModel() {
             title = "\"$meetingTitle\"$title"
         }
         Logger3.info("CalendarMeetingMsgBoxListViewModel", "start title is $title")
-        fragmentStyle = ListFragmentStyle(
-            getColorRes(ResourceIds10.listBackgroundColor),
-            getColorRes(ResourceIds10.listBackgroundColor),
-            ListTopBarData.create(title, 3)
-        )
+        fragmentStyle =
+            ListFragmentStyle(
+                getColorRes(ResourceIds10.listBackgroundColor),
+                getColorRes(ResourceIds10.listBackgroundColor),
+                ListTopBarData.create(title, 3)
+            )
         // Maps MsgBoxListCellData to its cell view.
         cellTypeMap[MsgBoxListCellData::class.java] = { MsgBoxListDataCell(this as MsgBoxListCellData) }
         SS.report(79506198, "nmeeting_timeline_messbox_view", 1)

@@ -304,7 +304,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
             }
         }
 
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     /**

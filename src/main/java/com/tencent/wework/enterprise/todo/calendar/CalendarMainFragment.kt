@@ -153,7 +153,7 @@ class CalendarMainFragment : SuperFragment(), TopBarRefreshListener {
         } else transaction.hide(this)
       }
     }
-    transaction.commit()
+    transaction.commitAllowingStateLoss()
     ThreadUtil.runOnUiThread({
       refreshFragment(currentIndex, modeIndex)
       showTodoPromptIfNeeded()

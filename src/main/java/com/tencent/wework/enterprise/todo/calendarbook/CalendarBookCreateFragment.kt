@@ -32,6 +32,7 @@ import unnamed.ColorIds
 import unnamed.CommonItemViewItem
 import unnamed.DrawableIds
 import unnamed.ItemViewParams
+import unnamed.ResourceIds
 import unnamed.ShareInfoMemberCellCreator
 import unnamed.StringRes
 import unnamed.TextCellData3
@@ -206,7 +207,7 @@ open class CalendarBookCreateFragment : CommonListFragment() {
 
 
         val saveCell = TextCellData3(getStringRes(StringRes.save),
-                lrMargin = dpToPx(16),
+                buttonStyle = ResourceIds.saveButtonBackground, lrMargin = dpToPx(16),
                 topMargin = dpToPx(20),
                 bottomMargin = dpToPx(20),
                 height = dpToPx(46)).apply {

@@ -18,6 +18,7 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CalendarTimeUtil;
 import unnamed.ChooseUserParam;
 import com.tencent.wework.contact.choose.ContactChooseItemData;
 import unnamed.ContactNavigator;
@@ -38,8 +39,7 @@ import unnamed.UserManagerProvider;
 public class AppointmentCalendarCreateFragment extends MsgAttachCalendarCreateFragment {
 
     public static AppointmentCalendarCreateFragment createWithParam(AttachmentCreateCalendarActivity_Param param) {
-        // 0: the form starts on its next free slot.
-        long startTime = 0L;
+        long startTime = CalendarTimeUtil.Companion.getCachedFlag();
         Bundle arg = new Bundle();
 
         CalendarCreateFragment_Params calParam = new CalendarCreateFragment_Params(

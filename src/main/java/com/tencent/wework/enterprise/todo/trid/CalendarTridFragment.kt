@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam
 import com.tencent.wework.enterprise.todo.calendar.AbsCalendarFragment
-import unnamed.LayoutConstants
+import unnamed.CalendarConfig
 import unnamed.CalendarDataManager
 import unnamed.ErrorReporter2
 import unnamed.CalendarTimeUtil
@@ -62,7 +62,7 @@ class CalendarTridFragment : AbsCalendarFragment() {
     }
 
     override fun getCalendarKey(): Int {
-        return LayoutConstants.two
+        return CalendarConfig.daysNum
     }
 
     override fun refreshData() {

@@ -43,8 +43,11 @@ object MeetingAdvancedFuncCheckManager {
 
     private const val TAG = "MeetingAdvancedFuncCheckManager"
 
+    /** meetingAdvancedFuncJoinCheck under the name the meeting entries call it by. */
+    suspend fun isMeetingJoinAllowed(param: MeetingAdvancedLimitParam): Boolean = meetingAdvancedFuncJoinCheck(param)
 
-  suspend fun isMeetingJoinAllowed(param: MeetingAdvancedLimitParam):Boolean {
+
+  suspend fun meetingAdvancedFuncJoinCheck(param: MeetingAdvancedLimitParam):Boolean {
       Logger.i(TAG, "meetingAdvancedFuncJoinCheck", "joinCheckScene", param.scene, "meetingId", param.meetingId, "meetingCode", param.meetingCode, "fromScene", param.fromScene, param.skipCheck,"isInnerMeeting:${param.isInnerMeeting}")
 
       // 客户端明确是专网会议，不进行检测加入

@@ -241,7 +241,7 @@ public object TencentMeetingPluginApi {
     // Delegates to MeetingAdvancedFuncCheckManager.isMeetingJoinAllowed(param)
     // ---------------------------------------------------------------------------
     fun meetingAdvancedFuncJoinCheck(param: MeetingAdvancedLimitParam) {
-        MainScope().launch { MeetingAdvancedFuncCheckManager.isMeetingJoinAllowed(param) }
+        MainScope().launch(block = MeetingAdvancedFuncJoinCheckBlock(param))
     }
 
     // ---------------------------------------------------------------------------

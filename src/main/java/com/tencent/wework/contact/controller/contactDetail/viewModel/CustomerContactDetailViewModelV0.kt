@@ -261,6 +261,7 @@ class CustomerContactDetailViewModelV0 : ExternalGroupContactDetailViewModelV0()
                         dataState
                     ).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull()
                 )
+                // MobileCellBuilder is called through buildCells, the form that it overrides.
                 listItem5List.addAll(
                     MobileCellBuilder(
                         this,

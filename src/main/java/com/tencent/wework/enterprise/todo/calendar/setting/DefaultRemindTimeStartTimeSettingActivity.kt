@@ -108,8 +108,9 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
         val offset = DateUtil3.zoneOffsets(System.currentTimeMillis())[0]
         Logger2.info(TAG, "refreshView offset", offset)
 
+        val calendarConfig = CalendarConfig3.Companion
         // 上午开始时间
-        val amStartMillis = CalendarConfig3.getAmStartMillis() + offset
+        val amStartMillis = calendarConfig.getAmStartMillis() + offset
         findViewById<CommonItemView>(ViewIds.amStartItem).setRightText(DateUtil2.formatTimeOfDay(amStartMillis, true))
         // The click handlers capture the shifted millis from this refresh. refreshView must run
         // again after a save, or the picker would reopen at the old time.
@@ -133,7 +134,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
         })
 
         // 中午开始时间
-        val noonStartMillis = CalendarConfig3.getNoonStartMillis() + offset
+        val noonStartMillis = calendarConfig.getNoonStartMillis() + offset
         findViewById<CommonItemView>(ViewIds.noonStartItem).setRightText(DateUtil2.formatTimeOfDay(noonStartMillis, true))
         findViewById<CommonItemView>(ViewIds.noonStartItem).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -151,7 +152,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
         })
 
         // 下午开始时间
-        val pmStartMillis = CalendarConfig3.getPmStartMillis() + offset
+        val pmStartMillis = calendarConfig.getPmStartMillis() + offset
         findViewById<CommonItemView>(ViewIds.pmStartItem).setRightText(DateUtil2.formatTimeOfDay(pmStartMillis, true))
         findViewById<CommonItemView>(ViewIds.pmStartItem).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -169,7 +170,7 @@ class DefaultRemindTimeStartTimeSettingActivity: CommonActivity() {
         })
 
         // 夜晚开始时间
-        val nightStartMillis = offset + CalendarConfig3.getNightStartMillis()
+        val nightStartMillis = offset + calendarConfig.getNightStartMillis()
         findViewById<CommonItemView>(ViewIds.nightStartItem).setRightText(DateUtil2.formatTimeOfDay(nightStartMillis, true))
         findViewById<CommonItemView>(ViewIds.nightStartItem).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {

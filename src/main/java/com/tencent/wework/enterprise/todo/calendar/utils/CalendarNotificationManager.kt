@@ -426,7 +426,7 @@ class CalendarNotificationManager {
         fun ArrayList<CalEventRemindItem>.cannotAdd(target: CalEventRemindItem): Boolean {
             val idxScheduleId = target.occurrence?.event?.idxinfo?.scheduleId?.let { it.toUtf8String() }
             val sourceId: String = target.occurrence?.event?.sourceId?.let { it.toUtf8String() } ?: ""
-            val isEasyCal: Boolean = target.occurrence?.calendarBook?.type == WrapCalendarDetail.detailBookType()
+            val isEasyCal: Boolean = target.occurrence?.calendarBook?.type == WrapCalendarDetail.EASY_CAL.value
             if (isEasyCal) {
                 return false
             }

@@ -100,7 +100,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
             val helper = CalendarBookManager.helper
             // The creator gets neither the more button nor the share button in the top bar.
             if (!helper.isCreatedByMe(data)) {
-                if (fragment.params.fromType == WrapCalendarDetail.TYPE_2) {
+                if (fragment.params.fromType == WrapCalendarDetail.ownerMode()) {
                     topBarView.setButton(8, WwUtil.getIconWithColor(
                         ResourceIds12.icMore, ResourceIds10.topBarIconColor.getColorRes()
                     ), null, null, 0)

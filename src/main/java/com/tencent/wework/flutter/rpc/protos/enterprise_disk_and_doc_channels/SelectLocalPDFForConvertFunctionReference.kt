@@ -6,8 +6,8 @@ import unnamed.SelectPdfForConvertRequest
 // Bound callable reference to DocChannelsCoroutineImplBase.selectLocalPDFForConvert, used when binding the service.
 class SelectLocalPDFForConvertFunctionReference(private val receiver: Any?) : suspend (SelectPdfForConvertRequest) -> SelectLocalPdfForConvertResponse? {
     /**
-     * The request type here must match the SelectPdfForConvertRequest named in the superclass
-     * signature string. The result, possibly null, is returned unchanged.
+     * The request type here must match the SelectPdfForConvertRequest that the receiver's
+     * selectLocalPDFForConvert takes. The result, possibly null, is returned unchanged.
      */
     override suspend fun invoke(
         request: SelectPdfForConvertRequest

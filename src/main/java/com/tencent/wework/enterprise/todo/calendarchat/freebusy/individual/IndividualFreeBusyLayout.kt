@@ -387,9 +387,9 @@ class IndividualFreeBusyLayout : RelativeLayout {
     fun addTimeSections() {
         // A half-row spacer goes ahead of the hour rows.
         findViewById<BaseLinearLayout>(ViewIds.time_index_layout).addView(AppointmentPlaceHolderView(context), RelativeLayout.LayoutParams(WwUtil.getDimensionPixelSize(DimenRes.time_index_width), FreeBusyConfig.rowHeight / 2))
-        AppointmentTimeSection.hoursBySection.forEachIndexed { sectionMode, _ ->
+        AppointmentTimeSection.hoursBySection.forEachIndexed { hour, _ ->
             findViewById<BaseLinearLayout>(ViewIds.time_index_layout).addView(IndividualTimeSection(context).apply {
-                setSectionMode(sectionMode)
+                setSectionMode(hour)
             })
         }
     }
