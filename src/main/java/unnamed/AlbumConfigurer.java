@@ -25,7 +25,7 @@ public class AlbumConfigurer implements ConfigCallback<MenuBuilder2> {
         // The cast assumes the builder passed in is an album selection config; any other type
         // throws ClassCastException.
         AlbumSelectConfig albumConfig = (AlbumSelectConfig) config;
-        config.setCallback(new AlbumResultCallback(this));
+        albumConfig.setCallback(new AlbumResultCallback(this));
         albumConfig.setActivityRef(new ActivityRef<>(activity));
         albumConfig.setNeedProgress(AttachConverter.instance.isEnabled());
         // Allowed file types for the album picker; the codes are interpreted by the picker.

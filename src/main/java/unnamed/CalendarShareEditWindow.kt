@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -49,12 +50,12 @@ class CalendarShareEditWindow(activity: Activity, val deleteCallback: (CalendarC
             contentView.findViewById<ImageView>(ViewIds.onlyViewImg).visibility = View.VISIBLE
             contentsb.append(getStringRes(StringIds.onlyViewChecked))
         }
-        WwLinkify.setClickSpan(contentsb, 0, contentsb.length, getColorRes(ColorIds.linkColor), getColorRes(ColorIds.linkColor), object : View.OnClickListener {
+        setClickSpan(object : View.OnClickListener {
             override fun onClick(widget: View) {
                 onlyViewSelected = !onlyViewSelected
                 bindOnlyViewItem(contentView)
             }
-        })
+        }, getColorRes(ColorIds.linkColor), contentsb, 0, contentsb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // setText first clears what earlier appends added, so repeated taps do not stack the
         // clickable text.
         contentView.findViewById<ConfigurableTextView>(ViewIds.onlyViewTxt).setText(getStringRes(StringIds.onlyViewHint))
@@ -194,4 +195,11 @@ class CalendarShareEditWindow(activity: Activity, val deleteCallback: (CalendarC
         }
     }
 
+}
+
+/** Makes start..end of text a link in color that calls listener when tapped, set with the given span flags. */
+private fun setClickSpan(listener: View.OnClickListener, color: Int, text: Spannable, start: Int, end: Int, flags: Int) {
+    val span = WwLinkify.StyleableURLSpan(null, listener)
+    span.linkColor = color
+    text.setSpan(span, start, end, flags)
 }

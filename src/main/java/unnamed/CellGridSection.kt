@@ -41,14 +41,23 @@ class CellGridSection(
     var itemBackgroundColor: Int? = null
 ) : RecyclerViewStyle(spacingH, spacingV, startSpace, endSpace, bottomOverscrollHeight,
     headerLayoutId, footerLayoutId, clickListener) {
-    /** The form the board pages call: the strategy given as gridStrategy. */
+    /** The form the board pages call: the strategy given as gridStrategy, spanCount the grid's columns. */
     constructor(
         cellDataList: List<ListItem5>,
         spanCount: Int,
         gridStrategy: GridStrategy,
         adapterUpdateMode: AdapterUpdateMode = AdapterUpdateMode.DIFF,
         itemBackgroundColor: Int? = null
-    ) : this(cellDataList, spanCount = spanCount, strategy = gridStrategy, adapterUpdateMode = adapterUpdateMode, itemBackgroundColor = itemBackgroundColor)
+    ) : this(cellDataList, spanCountOverride = spanCount, strategy = gridStrategy, adapterUpdateMode = adapterUpdateMode, itemBackgroundColor = itemBackgroundColor)
+
+    init {
+        // The layout's arguments: a given line count is its span count, a given orientation its
+        // third argument (spanCount, VERTICAL by default).
+        if (spanCountOverride == null) {
+            spanCountOverride = lineCount
+        }
+        orientation?.let { spanCount = it }
+    }
 
     val cellMap = mutableMapOf<ListItem5, BaseDataCell<out ListItem5>>()
     var adapter: BaseCellAdapter<BaseCell<out Any>>? = null
@@ -68,7 +77,7 @@ class CellGridSection(
             adapter = BaseCellAdapter()
             target.adapter = adapter
             target.layoutManager = CellGridLayoutManager(target.context,
-                spanCountOverride ?: lineCount ?: strategy.spanCount, orientation ?: spanCount, reverseLayout)
+                spanCountOverride ?: strategy.spanCount, spanCount, reverseLayout)
             target.addItemDecoration(itemDecoration)
         } else {
             (target.layoutManager as? GridLayoutManager)?.let { manager ->

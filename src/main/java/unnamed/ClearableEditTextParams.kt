@@ -37,7 +37,8 @@ class ClearableEditTextParams(
     bgColor: Int? = null,
     minWidth: Int? = null,
     minHeight: Int? = null,
-    onClickListener: View.OnClickListener? = null
+    onClickListener: View.OnClickListener? = null,
+    maxEdit: Int? = null
 ) : ViewConfigData<ClearableEditText>(
     width = width,
     height = height,
@@ -78,6 +79,8 @@ class ClearableEditTextParams(
     var clearIconVisible: Boolean? = clearIconVisible
 
     var maxLine: Int? = maxLine
+
+    var maxEdit: Int? = maxEdit
 
     var singleLine: Boolean? = singleLine
 

@@ -6,7 +6,8 @@ import com.tencent.wework.foundation.model.pb.VoipConference.GetMeetingAppointLi
 
 /**
  * First loads go through OverMeetingAppointListCallback and load-more goes through
- * OpenMeetingAppointListCallback. A failed request (no response) goes to errorCallback with -1.
+ * OpenMeetingAppointListCallback. Failures reach the caller as a null response and never through
+ * errorCallback.
  */
 object CloudMeetingRepository : DataRepository<GetMeetingAppointListReq, GetMeetingAppointListRsp>() {
     val TAG = "CloudMeetingRepository"
@@ -18,9 +19,7 @@ object CloudMeetingRepository : DataRepository<GetMeetingAppointListReq, GetMeet
     ) {
         // With a null param no request is sent, and callback is never invoked.
         param?.let {
-            PvMergeService.getInstance().getMeetingAppointList(it, OpenMeetingAppointListCallback(it) { rsp ->
-                if (rsp != null) callback(rsp) else errorCallback(-1, null)
-            })
+            PvMergeService.getInstance().getMeetingAppointList(it, OpenMeetingAppointListCallback(it, callback as (GetMeetingAppointListRsp?) -> Unit))
         }
     }
 
@@ -29,9 +28,7 @@ object CloudMeetingRepository : DataRepository<GetMeetingAppointListReq, GetMeet
         callback: (GetMeetingAppointListRsp) -> Unit,
         errorCallback: (Int, Any?) -> Unit
     ) {
-        PvMergeService.getInstance().getMeetingAppointList(param, OverMeetingAppointListCallback(param) { rsp ->
-            if (rsp != null) callback(rsp) else errorCallback(-1, null)
-        })
+        PvMergeService.getInstance().getMeetingAppointList(param, OverMeetingAppointListCallback(param, callback as (GetMeetingAppointListRsp?) -> Unit))
     }
 
 }

@@ -60,12 +60,12 @@ public class CollectionLinkViewHolder extends CollectionViewHolder {
         Context localContext = paramImageView.getContext();
 
         if (FileUtil.isAbsolutePath(paramWeAppMessage.thumbUrl) && FileUtil.fileExists(paramWeAppMessage.thumbUrl)) {
-            ImageLoader.getInstance().loadIntoView(localContext, paramWeAppMessage.thumbUrl, paramImageView);
+            ImageLoader.get().loadIntoView(localContext , paramWeAppMessage.thumbUrl, paramImageView);
             return;
         }
 
         if (!TextUtils.isEmpty(paramWeAppMessage.thumbUrl)){
-            GlideImageLoader.loadDrawableWithAuth(localContext, paramWeAppMessage.thumbUrl, -1, 3, null).into(paramImageView);
+            ImageLoader.get().displayResized(localContext, paramWeAppMessage.thumbUrl, -1, 3,  paramImageView, null);
             return;
         }
 
@@ -79,7 +79,7 @@ public class CollectionLinkViewHolder extends CollectionViewHolder {
             builder.setFileType(3);
             builder.setSaas(paramBoolean);
             imageRequest = builder.build();
-            ImageLoader.getInstance().displayWithPlaceholder(localContext, imageRequest, PhotoImageView.DEFAULT_RES, paramImageView, null);
+            ImageLoader.get().displayWithPlaceholder(localContext, imageRequest, PhotoImageView.DEFAULT_RES, paramImageView, null);
         }
     }
 

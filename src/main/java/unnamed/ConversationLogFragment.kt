@@ -25,7 +25,7 @@ class ConversationLogFragment : FragmentHelper() {
         val launchInfo: ILaunch.LaunchInfo = ILaunch.launchInfo
 
         // An initTime below 1 means launch was never timed. Nothing is reported, and
-        // onLaunchReported is not called.
+        // collectInfoDbDebugInfo is not called.
         if (launchInfo.initTime < 1) {
             return
         }
@@ -66,7 +66,7 @@ class ConversationLogFragment : FragmentHelper() {
             val diff = firstSyncMessageTime.toLong() - launchInfo.initTime
 
             // Accepts 1 to 20000 ms, e.g. init 1000 and sync 6000 give 5000, which is reported.
-            // Out-of-range values are marked -2 and the method returns before onLaunchReported.
+            // Out-of-range values are marked -2 and the method returns before collectInfoDbDebugInfo.
             if (diff > 1000 * 20 || diff < 1) {
                 ConversationEngine.getInstance().getFirstSyncTime().value = -2L
                 Logger.warn(logTag, "launchStatistic diff", diff)

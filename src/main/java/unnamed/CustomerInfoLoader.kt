@@ -24,7 +24,7 @@ object CustomerInfoLoader : DataRepository<CustomerQuery, ServiceRoomRecordWrapp
 
         override fun onResult7(errorCode: Int, rsp: WwCrmRoom.GetServiceRoomRecordRsp?) {
             if (errorCode != 0) {
-                Logger3.E("RoomRecordLog", "FetchCRMRoomRecordList err", errorCode)
+                Logger3.E(RoomRecordLog.instance.getTAG(), "FetchCRMRoomRecordList err", errorCode)
                 // Any nonzero errorCode yields ServiceRoomRecordWrapper(null), so callers must handle a
                 // missing rsp.
                 callback(ServiceRoomRecordWrapper(null))

@@ -101,7 +101,7 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         DialogUtil.showNonCancelableDialog(
                             holder.itemView.context,
                             null,
-                            BaseStringUtil.getText(StringRes4.pendingLockedTip),
+                            StringFormatter.getText(StringRes4.pendingLockedTip),
                             WwUtil.getString(StringRes4.confirm),
                             null,
                             null
@@ -113,7 +113,7 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         DialogUtil.showNonCancelableDialog(
                             holder.itemView.context,
                             null,
-                            BaseStringUtil.getText(StringRes4.pendingRefusedTip),
+                            StringFormatter.getText(StringRes4.pendingRefusedTip),
                             WwUtil.getString(StringRes4.confirm),
                             null,
                             null
@@ -126,7 +126,7 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         DialogUtil.showNonCancelableDialog(
                             holder.itemView.context,
                             null,
-                            BaseStringUtil.getText(StringRes4.lockedTip),
+                            StringFormatter.getText(StringRes4.lockedTip),
                             WwUtil.getString(StringRes4.confirm),
                             null,
                             null
@@ -138,7 +138,7 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         DialogUtil.showNonCancelableDialog(
                             holder.itemView.context,
                             null,
-                            BaseStringUtil.getText(StringRes4.refusedTip),
+                            StringFormatter.getText(StringRes4.refusedTip),
                             WwUtil.getString(StringRes4.confirm),
                             null,
                             null

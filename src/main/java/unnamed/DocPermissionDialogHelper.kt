@@ -260,7 +260,7 @@ object DocPermissionDialogHelper {
         val u = Uri.parse(oldThumbUrl)
         val host = u.host
         if (view != null) {
-            AvatarUploader.getInstance().loadImage(view.context, oldThumbUrl, view)
+            ImageLoader.getInstance().loadImage(view.context, oldThumbUrl, view)
         }
     }
 

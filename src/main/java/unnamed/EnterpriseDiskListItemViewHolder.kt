@@ -119,7 +119,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
                     activity.startActivityForResult(QyDiskFragmentActivity.createInnerShareIntent(activity, spaceId, page.getLocalPath(), page.getInnerShareFileName()), 259)
                 } else if (page.getSceneType() == 1)
                 {
-                    activity.startActivityForResult(QyDiskFragmentActivity.createForwardBytesWithParamsIntent(1, spaceId, page.getMsgData(), page.getDiskParams()), 258)
+                    activity.startActivityForResult(QyDiskFragmentActivity.createForwardBytesWithParamsIntent(1, spaceId, page.getMsgData(), page.getFragmentParams()), 258)
                 } else if (page.getSceneType() == 4)
                 {
                     activity.startActivityForResult(QyDiskFragmentActivity.createFileListIntent(activity, QyDiskFile.fromSpaceItem(item.spaceItem), QyDiskEngine.getInstance().folderList).putExtra("extra_from_space_list", true), 260)
@@ -127,7 +127,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
                 {
                     // Scenes 8 and 10 share request code 262 and pass the scene type on to the
                     // next screen.
-                    activity.startActivityForResult(QyDiskFragmentActivity.createFutureResultIntent(page.getSceneType(), page.getFutureResult(), page.getDiskParams(), spaceId), 262)
+                    activity.startActivityForResult(QyDiskFragmentActivity.createFutureResultIntent(page.getSceneType(), page.getFutureResult(), page.getFragmentParams(), spaceId), 262)
                 } else
                 {
                     activity.startActivityForResult(QyDiskFragmentActivity.createSearchResultIntent(page.getSceneType(), spaceId, false), 263)

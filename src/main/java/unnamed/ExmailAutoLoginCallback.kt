@@ -22,14 +22,6 @@ internal class ExmailAutoLoginCallback(
     private val keepClientData: Boolean
 ) : ICommonTypedThreeResultCallback<LocalJNI.LoginAuthError, WwLoginKeys.LoginKeys, Common.UserInfo> {
 
-    /** The account verification's result (LoginResult: ret, tips) handed on as this login's LoginResult3. */
-    private val verifyCallback = LoginCallback { result ->
-        loginCallback.onLogin(LoginResult3().apply {
-            code = result.ret
-            message = result.tips
-        })
-    }
-
     override fun onResult(
         errCode: Int,
         errorMsg: String?,
@@ -121,7 +113,7 @@ internal class ExmailAutoLoginCallback(
                         String(loginPwData),
                         vid,
                         keepClientData,
-                        verifyCallback
+                        loginCallback
                     )
                 } else {
                     if (res.app_code != 0 || res.errcode != 0) {
@@ -158,7 +150,7 @@ internal class ExmailAutoLoginCallback(
                             ),
                             vid,
                             keepClientData,
-                            verifyCallback
+                            loginCallback
                         )
                     } else {
                         loginCallback.onLogin(LoginResult3().apply {

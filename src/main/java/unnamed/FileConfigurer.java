@@ -22,7 +22,8 @@ public class FileConfigurer implements ConfigCallback<FileSelector.FileSelectCon
 
     @Override
     public void configure(FileSelector.FileSelectConfig config) {
-        config.allowCamera = true;
+        // Several files may be chosen.
+        config.multiSelect = true;
         config.setCallback(new FileResultCallback(this));
         config.maxCount = 1;
         config.videoEnabled = AttachConverter.instance.isEnabled();

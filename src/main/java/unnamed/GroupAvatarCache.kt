@@ -2,8 +2,6 @@ package unnamed
 
 import android.graphics.Bitmap
 import com.tencent.wework.common.controller.GroupAvatar
-import com.tencent.wework.common.utils.WwUtil
-import com.tencent.qqmail.kotlin.extension.createDefaultAvatar
 import java.util.concurrent.LinkedBlockingQueue
 
 object GroupAvatarCache {
@@ -33,7 +31,7 @@ object GroupAvatarCache {
         listener: OnImageReadyCallback?,
     ): Bitmap? {
         if(photoImageUrlList.isNullOrEmpty())
-            return createDefaultAvatar(WwUtil.getDimensionPixelSize(avatarSize))
+            return ResourceHelper.getBitmap(avatarSize)
         var groupAvatar: GroupAvatar? = null
         for (avatar in avatarQueue) {
             if(avatar.groupId == groupId){

@@ -125,6 +125,15 @@ abstract class GroupRobotAssistant {
     }
 
     /**
+     * 指定会话是否支持自动应答: isAutoReplyAvailable() for the conversation of id, on which this
+     * assistant is then keyed (-1 when no item is found).
+     */
+    fun isAutoReplyAvailable(id: ConversationID?): Boolean {
+        setConversationId(ConversationEngine.getInstance().getItemByConvId(id)?.getRemoteId() ?: -1)
+        return isAutoReplyAvailable()
+    }
+
+    /**
      * 获取第一个机器人资料，优先取缓存列表，否则取会话引擎中的机器人列表
      */
     fun getFirstRobotProfile(): RobotProfileProtocol.RobotProfile? {
@@ -313,6 +322,10 @@ abstract class GroupRobotAssistant {
     }
 
     companion object {
+        /** The assistant that a screen holding only a conversation's id asks about that conversation. */
+        @JvmField
+        val helper: GroupRobotAssistant = object : GroupRobotAssistant() {}
+
         /**
          * 机器人助手功能可用且当前企业不是个人模式企业
          */

@@ -458,10 +458,15 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         return ret;
     }
 
-    public static int getRoomAdminLimit() {
+    public static int getMaxRoomAdminCount() {
         int count = CorpManager.getInstance().getSystemInfo("room_admin_cnt");
         // Values below 1, such as an unset entry or 0, fall back to 3.
         return count < 1 ? 3 : count;
+    }
+
+    /** getMaxRoomAdminCount under the name the admin pages call. */
+    public static int getRoomAdminLimit() {
+        return getMaxRoomAdminCount();
     }
 
     /**
@@ -748,6 +753,11 @@ public class GroupSettingEngine extends GroupRobotAssistant {
 
     public boolean isOwnerManagerOnly(){
         return isSubAdminFlag;
+    }
+
+    /** Every member may invite: the invites are not limited to the owner and managers. */
+    public boolean isAllowMemberAdd() {
+        return !isOwnerManagerOnly();
     }
 
 

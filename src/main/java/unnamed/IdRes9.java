@@ -19,7 +19,7 @@ public final class IdRes9 {
     public static final int G3 = 0x7f0b5112; // id
     public static final int H3 = 0x7f0b5004; // id
     public static final int I3 = 0x7f0b5113; // id
-    public static final int J0 = 0x7f0b5114; // id
+    public static final int J0 = R.id.J0; // id
     public static final int J3 = 0x7f0b5115; // id
     public static final int Q0 = 0x7f0b5116; // id
     public static final int Q3 = 0x7f0b5117; // id
@@ -185,8 +185,8 @@ public final class IdRes9 {
     public static final int tag_layout = 0x7f0b51af; // id
     public static final int tag_title = 0x7f0b51b0; // id
     public static final int tel_layout = 0x7f0b51b1; // id
-    public static final int text = 0x7f0b51b2; // id
-    public static final int title_text = 0x7f0b50f6; // id
+    public static final int text = R.id.text; // id
+    public static final int title_text = R.id.title_text; // id
     public static final int topBar = 0x7f0bf36a; // id
     public static final int topBarView = 0x7f0bf36b; // id
     public static final int topSubtitle = 0x7f0b51b3; // id

@@ -9,7 +9,7 @@ public final class Ids {
     // The card page's contact row: the not-added view is its add button, the info layout opens the contact (NameCardDetailAdapter installs both).
     public static final int add_contact_button = ViewIds.contactNotAddedView; // id
     public static final int add_friend_button = 0x7f0b5262; // id
-    public static final int address = 0x7f0b5263; // id
+    public static final int address = R.id.address; // id
     public static final int approver_delete = 0x7f0b5264; // id
     public static final int approver_name = 0x7f0b5265; // id
     public static final int approver_photo = 0x7f0b5266; // id
@@ -19,7 +19,7 @@ public final class Ids {
     public static final int bottom_action_bar = 0x7f0b5269; // id
     public static final int bottom_divider = 0x7f0b526a; // id
     public static final int bottom_join_up = 0x7f0b526b; // id
-    public static final int bottom_text = 0x7f0b526c; // id
+    public static final int bottom_text = R.id.bottom_text; // id
     public static final int bottom_tip = 0x7f0b526d; // id
     public static final int bubbleImage = 0x7f0b526e; // id
     public static final int businessCard = 0x7f0b526f; // id
@@ -38,9 +38,9 @@ public final class Ids {
     public static final int contact2 = 0x7f0b5279; // id
     public static final int contact3 = 0x7f0b527a; // id
     public static final int contact_info = ViewIds.contactInfoLayout; // id
-    public static final int content_container = 0x7f0bf388; // id
+    public static final int content_container = R.id.content_container; // id
     public static final int content_root = 0x7f0b527c; // id
-    public static final int content_text = 0x7f0b527d; // id
+    public static final int content_text = R.id.content_text; // id
     public static final int corp = 0x7f0b527e; // id
     public static final int corp_addr_item_dep_text = 0x7f0b527f; // id
     public static final int corp_welcomemsg_summary_desc = 0x7f0b5280; // id
@@ -92,7 +92,7 @@ public final class Ids {
     public static final int msg_send_personal_info_item = 0x7f0b52aa; // id
     public static final int msg_send_personal_item = 0x7f0b52ab; // id
     public static final int msg_send_record_layout = 0x7f0b52ac; // id
-    public static final int name = 0x7f0b5221; // id
+    public static final int name = R.id.name; // id
     public static final int netease_mobimail_mailitem_checkbox = 0x7f0b52ad; // id
     public static final int netease_mobimail_mailitem_subject = 0x7f0b52ae; // id
     public static final int okConflictTips = 0x7f0b52af; // id
@@ -105,10 +105,10 @@ public final class Ids {
     public static final int photo_grid_layout = 0x7f0b52b5; // id
     public static final int photo_grid_recycler_view = 0x7f0b52b6; // id
     public static final int photo_image = 0x7f0b50c8; // id
-    public static final int position = 0x7f0b52b7; // id
+    public static final int position = R.id.position; // id
     public static final int progress_warp = 0x7f0b52b8; // id
     public static final int recycler_container = 0x7f0b52b9; // id
-    public static final int recycler_view = 0x7f0b523a; // id
+    public static final int recycler_view = R.id.recycler_view; // id
     public static final int reply_list = 0x7f0b52ba; // id
     public static final int retouch_freehand_image = 0x7f0b52bb; // id
     public static final int right_tip_text = 0x7f0b52bc; // id

@@ -100,7 +100,7 @@ public final class LayoutRes {
     public static final int template_cell = 0x7f0ef48d; // layout
     public static final int to_do_list = 0x7f0ef48e; // layout
     public static final int todo_fold_header_item = 0x7f0ef48f; // layout
-    public static final int todo_list_item = 0x7f0ef490; // layout
+    public static final int todo_list_item = R.layout.todo_list_item; // layout
     public static final int tools_panel_content = 0x7f0ef491; // layout
     public static final int tools_panel_empty = 0x7f0ef492; // layout
     public static final int tools_tip_item = 0x7f0ef493; // layout

@@ -88,8 +88,8 @@ class LinkMicMemberItem(data: MICMember, conversationId: Long, val livingId: Lon
         val itemView = viewHolder.itemView
         val userCover =
             itemView.findViewById<PhotoImageView>(R.id.avatar) as PhotoImageView
-        // The names arrive as bytes and are decoded as UTF-8; the icon url is a string.
-        userCover.setContact(data.profile.iconurl)
+        // The icon url and the names arrive as bytes and are decoded as UTF-8.
+        userCover.setContact(toUtf8String(data.profile.iconurl))
 
         // An empty (zero-byte) realName falls back to name.
         val userRealName =

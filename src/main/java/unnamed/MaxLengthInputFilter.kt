@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.text.InputFilter
 import android.text.Spanned
-import android.widget.Toast
 import com.tencent.wemeet.sdk.uikit.toast.WmToast
 
 class MaxLengthInputFilter(
@@ -21,8 +20,7 @@ class MaxLengthInputFilter(
         if (i <= 0) {
             WmToast.makeText(
                 context,
-                context.getString(ChatStringRes.wm_chat_notice_over_tip),
-                Toast.LENGTH_SHORT
+                context.getString(ChatStringRes.wm_chat_notice_over_tip)
             ).show()
             return ""
         } else if (i >= end - start) {
@@ -32,8 +30,7 @@ class MaxLengthInputFilter(
         if (source.length > i) {
             WmToast.makeText(
                 context,
-                context.getString(ChatStringRes.wm_chat_notice_over_tip),
-                Toast.LENGTH_SHORT
+                context.getString(ChatStringRes.wm_chat_notice_over_tip)
             ).show()
         }
         // Keep only the first i chars of the inserted range.

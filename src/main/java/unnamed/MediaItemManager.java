@@ -88,7 +88,8 @@ public class MediaItemManager {
         List<ShowImageData> result = new ArrayList<>();
         if (paths == null) return result;
         for (String path : paths) {
-            ShowImageData item = new ShowImageData(path, 0, scene, source);
+            ShowImageData item = new ShowImageData(path, scene);
+            item.setSource(source);
             result.add(item);
         }
         return result;

@@ -60,7 +60,7 @@ class MeetingSearchViewModel : EasyViewModel<MeetingSearchReq, MeetingSearchResu
         // Registered here and removed in onCleared; keep the two paired.
         WwUtil.getEventCenter().addListener(
             eventListener,
-            TPFEventConstants.className
+            *TPFEventConstants.classNames
         )
     }
 
@@ -176,7 +176,7 @@ class MeetingSearchViewModel : EasyViewModel<MeetingSearchReq, MeetingSearchResu
 
         WwUtil.getEventCenter().removeListener(
             eventListener,
-            TPFEventConstants.className
+            *TPFEventConstants.classNames
         )
     }
 

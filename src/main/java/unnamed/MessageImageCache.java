@@ -192,16 +192,16 @@ public class MessageImageCache extends BaseImageCache {
     /**
      * The constructor.
      */
+    public MessageImageCache() {
+        // Invoke base constructor.
+        super("imagemsg");
+    }
+
     /** Drops the image of that address from the memory cache, so the next load reads the file again. */
     public void evict(String url) {
         if (url != null) {
             getImageCache().removeFromMemoryCache(url);
         }
-    }
-
-    public MessageImageCache() {
-        // Invoke base constructor.
-        super("imagemsg");
     }
 
     /**

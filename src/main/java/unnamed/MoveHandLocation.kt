@@ -15,22 +15,28 @@ data class MoveHandLocation(
         /**
          * 初始状态
          */
-        val stateIdle = 0
+        val STATE_IDLE = 0
 
         /**
          * 向上移动
          */
-        val stateUp = 1
+        val STATE_UP = 1
 
         /**
          * 向下移动
          */
-        val stateDown = 2
+        val STATE_DOWN = 2
 
         /**
          *静止不动
          */
-        val stateHold = 3
+        val STATE_HOLD = 3
+
+        /** The same states under the names FreeBusyLayout reads them by. */
+        val stateIdle get() = STATE_IDLE
+        val stateUp get() = STATE_UP
+        val stateDown get() = STATE_DOWN
+        val stateHold get() = STATE_HOLD
 
         /** The hand's gesture: none, moving the whole range, or stretching its top or bottom end. */
         val MOVE_ACTION_NONE = 0

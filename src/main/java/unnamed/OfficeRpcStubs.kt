@@ -13,7 +13,7 @@ object OfficeRpcStubs {
     private val diskRpcStub =
         DiskRpcServiceGrpcKt.DiskRpcServiceResultStub(LanguageCallChannel())
 
-    private val coroutineScope = MainScope() + CoroutineName("TencentOffice")
+    val coroutineScope = MainScope() + CoroutineName("TencentOffice")
 
     fun getDocRpcStub() = docRpcStub
 

@@ -17,23 +17,23 @@ object PeriodMeetingRouterMapping: RouterMapping() {
     private val schemeMap: Map<String, RouterTarget> = mapOf(
         Pair(
             "wemeet://page/period_meeting_list",
-            RouterActivityTarget(PeriodMeetingListActivity::class.java)
+            RouterActivityTarget<PeriodMeetingListActivity>(PeriodMeetingListActivity::class.java)
         ),
         Pair(
             "wemeet://page/period_meeting_recurring_setting",
-            RouterActivityTarget(
+            RouterActivityTarget<MeetingRepeatFrequencyChooseActivity>(
                     MeetingRepeatFrequencyChooseActivity::class.java
                 )
         ),
         Pair(
             "wemeet://page/period_meeting_until_setting",
-            RouterActivityTarget(
+            RouterActivityTarget<MeetingFinishRepeatActivity>(
                     MeetingFinishRepeatActivity::class.java
                 )
         ),
         Pair(
             "wemeet://page/period_meeting_custom_repeat_setting",
-            RouterActivityTarget(
+            RouterActivityTarget<PeriodMeetingCustomRepeatActivity>(
                     PeriodMeetingCustomRepeatActivity::class.java
                 )
         ),

@@ -52,7 +52,7 @@ class QQNetDataSource(private val qqAccount: QQXMailAccount) : XmailNetDataSourc
             }
             return@defer Observable.just(req)
         }
-            .flatMap { loginService.appLogin(it, LocaleUtils.simplifiedChinese.toString()) }
+            .flatMap { loginService.login(it) }
             .retryWhen(SkeyRetryHandler)
             .doOnError {
                 if (it is XMailCgiException) {

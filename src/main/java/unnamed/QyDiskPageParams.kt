@@ -10,7 +10,7 @@ interface QyDiskPageParams {
 
   fun getInnerShareFileName(): String?
 
-  fun getDiskParams(): QyDiskFragmentActivity_Params?
+  fun getFragmentParams(): QyDiskFragmentActivity_Params?
 
   fun getLocalPath(): String?
 

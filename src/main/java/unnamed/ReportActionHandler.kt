@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.msg.controller.funview.FunViewBusinessParams
-import com.tencent.weworklocal.foundation.logic.OpenApiService
 import com.tencent.wxfun.business.interaction.IInteractionCallback
 import com.tencent.wxfun.business.interaction.IInteractionDataHelper
 import com.tencent.wxfun.json.JSONObject
@@ -24,7 +23,7 @@ abstract class ReportActionHandler : FunViewInteractionHandler {
         val action = actionObj
         // The report event is built even when context is null; only handleAction needs a context.
         logReportKey(action)
-        buildReportEvent(action, funView, funViewBusinessParams)?.let { OpenApiService.getService().ReportAppEvent(it, null) }
+        buildReportEvent(action, funView, funViewBusinessParams)
 
         if (context != null) {
             handleAction(context, action, funView, funViewBusinessParams, iInteractionCallback)

@@ -453,6 +453,8 @@ public final class ResourceIds10 {
     public static final int ongoingEntryButtonText = R.color.cal_meeting_ongoing_entry_button_text;
     /** The chosen receivers' text on the emergency notification page. */
     public static final int common_text_color = R.color.main_text_normal;
+    /** The search box text on the shared-calendar subscribe page. */
+    public static final int searchTextColor = R.color.main_text_normal;
     /** The calendar book detail page: top bar icons on the book colour, quit and subscribe menu rows. */
     public static final int topBarIconColor = R.color.calendar_book_top_bar_icon;
     public static final int quitItemColor = R.color.calendar_book_quit_item;

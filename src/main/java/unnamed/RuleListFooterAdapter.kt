@@ -66,6 +66,14 @@ abstract class RuleListFooterAdapter(
 
     abstract fun isFooterEnabled(): Boolean
 
+    /** Whether a subclass asked for the footer row; isFooterEnabled() still decides whether it shows. */
+    var footerRequested: Boolean = false
+        private set
+
+    fun setHasFooter(hasFooter: Boolean) {
+        footerRequested = hasFooter
+    }
+
     open fun setupFooterClick(itemView: View) {
         itemView.enablePressed()
         // Clicks do nothing when no listener was given.

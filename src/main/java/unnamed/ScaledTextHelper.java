@@ -513,6 +513,9 @@ public class ScaledTextHelper implements TextFormatConfig {
         }
     }
 
+    public void onPaddingChanged(int left, int top, int right, int bottom) {
+    }
+
     /** The view's size changed; the text size follows the font level alone, so nothing is rescaled. */
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
     }

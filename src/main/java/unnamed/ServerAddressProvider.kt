@@ -13,7 +13,7 @@ object ServerAddressProvider {
      * exists. Otherwise the result is "".
      */
     fun getDiskHost(): String {
-        val sysinfo = Application.getInstance().GetProfileManager().GetCurrentProfile().GetSystemInfo()
+        val sysinfo = Application.getInstance().GetSettingManager().readSystemInfo()
         if (sysinfo != null && sysinfo.tcsConfig != null) {
             val diskInfoExtranet = sysinfo.tcsConfig.diskInfoExtranet
             val diskInfoIntranet = sysinfo.tcsConfig.diskInfoIntranet
@@ -36,7 +36,7 @@ object ServerAddressProvider {
      * Falls back to "https" when the config or both protocols are missing.
      */
     fun getDiskProtocol(): String {
-        val sysinfo = Application.getInstance().GetProfileManager().GetCurrentProfile().GetSystemInfo()
+        val sysinfo = Application.getInstance().GetSettingManager().readSystemInfo()
         if (sysinfo != null && sysinfo.tcsConfig != null) {
             val diskInfoExtranet = sysinfo.tcsConfig.diskInfoExtranet
             val diskInfoIntranet = sysinfo.tcsConfig.diskInfoIntranet
@@ -60,7 +60,7 @@ object ServerAddressProvider {
 
     fun getDocHost(): String {
         // System info is read again on every call; getDocBaseUrl reads it several times.
-        val sysinfo = Application.getInstance().GetProfileManager().GetCurrentProfile().GetSystemInfo()
+        val sysinfo = Application.getInstance().GetSettingManager().readSystemInfo()
         if (sysinfo != null && sysinfo.tcsConfig != null) {
             val docInfoExtranet = sysinfo.tcsConfig.docInfoExtranet
             val docInfoIntranet = sysinfo.tcsConfig.docInfoIntranet
@@ -86,7 +86,7 @@ object ServerAddressProvider {
      * Other hosts here decide default-port omission with this protocol.
      */
     fun getDocProtocol(): String {
-        val sysinfo = Application.getInstance().GetProfileManager().GetCurrentProfile().GetSystemInfo()
+        val sysinfo = Application.getInstance().GetSettingManager().readSystemInfo()
         if (sysinfo != null && sysinfo.tcsConfig != null) {
             val docInfoExtranet = sysinfo.tcsConfig.docInfoExtranet
             val docInfoIntranet = sysinfo.tcsConfig.docInfoIntranet

@@ -213,19 +213,19 @@ class ServerCalendarManager {
                             if (!isMine && detailById.calId.toUtf8String() == detailById.createVid.toString()
                                 && !CalendarBookManager.helper.isSystemCalendar(detailById.calId.toUtf8String())) {
                                 // the name of the sharing user is filled in once it is loaded
-                                val warpCalOccurrence = WrapCalOccurrence(false, it, it.occurrenceCalendarColor, CalendarBookManager.helper.getPermission(detailById), isFromMine, "")
+                                val warpCalOccurrence = WrapCalOccurrence(false, it, it.color, CalendarBookManager.helper.getPermission(detailById), isFromMine, "")
                                 occurrencesMap[startIndex.toInt()]!!.add(warpCalOccurrence)
                                 UserManagerProvider.getUserManager().getUserByIdWithScene(detailById.createVid,4,0L, ShareFromNameCallback(warpCalOccurrence))
                             } else if (CalendarBookManager.helper.isInCorp(detailById) && detailById.title?.toUtf8String().isNullOrBlank()){
                                 occurrencesMap[startIndex.toInt()]!!.add(
-                                    WrapCalOccurrence(false, it, it.occurrenceCalendarColor, CalendarBookManager.helper.getPermission(detailById), isFromMine,
+                                    WrapCalOccurrence(false, it, it.color, CalendarBookManager.helper.getPermission(detailById), isFromMine,
                                         WwUtil.getString(
                                         StringRes9.personal_work_calendar_name,
                                         EnterpriseMgrProvider.get().currentPersonalWorkInfo
                                     )))
                             }else{
                                 occurrencesMap[startIndex.toInt()]!!.add(
-                                    WrapCalOccurrence(false, it, it.occurrenceCalendarColor, CalendarBookManager.helper.getPermission(detailById), isFromMine, detailById.title.toUtf8String()))
+                                    WrapCalOccurrence(false, it, it.color, CalendarBookManager.helper.getPermission(detailById), isFromMine, detailById.title.toUtf8String()))
                             }
                         }
                         startIndex++;

@@ -46,7 +46,7 @@ object TestHelper {
     @JvmStatic
     fun copyDebugInfo() {
         val content = buildDebugInfo()
-        WwUtil.copyToClipboard("debugInfo", content)
+        Environment2.copyToClipboard(content)
         ToastUtil2.showToast(R.string.copy_success, Toast.LENGTH_SHORT)
         QMLog.log(4, "TestHelper", "copyDebugInfo $content")
     }
@@ -61,7 +61,7 @@ object TestHelper {
         }
         val res = Gson().toJson(testInfo)
         val content = "${buildDebugInfo()}\n$res"
-        WwUtil.copyToClipboard("testInfo", content)
+        Environment2.copyToClipboard(content)
         ToastUtil2.showToast(R.string.copy_success, Toast.LENGTH_SHORT)
         QMLog.log(4, "TestHelper", "copyTestInfo $content")
     }

@@ -90,7 +90,7 @@ class TridCrossDayAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         try {
             val occurrenceList = WwCalendar.CalOneDayLayoutBlocks.parseFrom(layoutBlockByte)
             if(holder is CrossDayViewHolder){
-                holder.bindData(dayIndex, occurrenceList)
+                holder.bindData(position, occurrenceList)
             }
         }catch (e: Exception){
             Logger3.log(logTag, "onBindViewHolder ", e.message)
@@ -101,13 +101,19 @@ class TridCrossDayAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The map is stored by reference and nothing is rebound here, so rows already on screen do not
      * change until they are bound again.
      */
-    fun setSysDayMap(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>?) {
+    fun setSecondaryData(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>?) {
         secondaryDayMap = dayMap
     }
 
-    fun setServerDayMap(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>?) {
+    fun setPrimaryData(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>?) {
         primaryDayMap = dayMap
     }
+
+    /** setSecondaryData under the name the three-day layout calls: the device calendar's days. */
+    fun setSysDayMap(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>?) = setSecondaryData(dayMap)
+
+    /** setPrimaryData under the name the three-day layout calls: the server calendar's days. */
+    fun setServerDayMap(dayMap: HashMap<Int, ArrayList<WrapCalOccurrence>>?) = setPrimaryData(dayMap)
 
     override fun getItemCount(): Int {
         // The count is fixed and does not depend on the size of either map.

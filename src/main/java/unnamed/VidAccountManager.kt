@@ -13,7 +13,7 @@ object VidAccountManager : XMailAccount() {
     var ticketTag: String? = null
     var accountId: Long = Long.MIN_VALUE
 
-    fun initialize() {
+    override fun initialize() {
         scheduler.load()
         protocol = 18
         id = Account.generateId(xmailUin.toLong().toString())

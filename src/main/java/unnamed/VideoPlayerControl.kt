@@ -18,4 +18,15 @@ interface VideoPlayerControl {
     fun setCornerButtonOffset(offsetX: Float, offsetY: Float)
 
     fun setCornerButtonHeight(height: Int)
+
+    // The player's own state and bounds, as the small video view overrides them.
+    fun updateState(state: Int)
+
+    fun updatePendingBoundary(boundaryY: Float, boundaryOffsetY: Float)
+
+    fun updateBoundaryY(y: Int)
+
+    fun updatePendingTranslation(offsetHeight: Float, marginBottom: Float)
+
+    fun updateFixedPosition(vertical: Boolean, first: Boolean)
 }

@@ -31,6 +31,18 @@ open class ViewConfigData<TARGET : View>(
     var viewFactory: ((Context) -> TARGET)? = null
     var targetClass: Class<*>? = null
 
+    /**
+     * The colour of a divider under the view's cell, null for none. Nothing here draws it: the one
+     * cell that sets it (ViewCellData's demo) shows no divider.
+     */
+    var dividerColor: Int? = null
+
+    /** The same padding on all four sides, with a divider colour, as ViewCellData's demo builds it. */
+    constructor(bgColor: Int?, paddingAround: Int, dividerColor: Int?) :
+            this(padding = Rect(paddingAround, paddingAround, paddingAround, paddingAround), bgColor = bgColor) {
+        this.dividerColor = dividerColor
+    }
+
     /** Runs block on each view the data is bound to now (none before the cell is shown). */
     fun withView(block: TARGET.() -> Unit) {
         targets.forEach { it.block() }

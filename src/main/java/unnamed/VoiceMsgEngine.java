@@ -265,7 +265,7 @@ public class VoiceMsgEngine {
     /**
      * This advances only on completion, a null item or a failed start. A play error or stop ends
      * the sequence. Only the first item uses the caller's speakerOn. Later items use the speaker
-     * when the phone is not held to the ear and receiver mode is off. items must be non-null.
+     * when no headset is connected and receiver mode is off. items must be non-null.
      */
     public final void startPlayLoop(final List<FileItemInfo> items, final int index, boolean speakerOn, final VoicePlayListener callback) {
         if (index >= items.size()) {
@@ -281,7 +281,7 @@ public class VoiceMsgEngine {
             Logger3.error("VoiceMsgEngine", "startPlayLoopVoiceMsgInfo is null index: ", Integer.valueOf(index));
             // A null item is skipped by recursing immediately, so a long run of skipped items
             // deepens the stack.
-            startPlayLoop(items, index + 1, !VoipManager.getInstance().isNear(false) && !ConfigManager.getInstance().isVoicePlayReceiverMode(), callback);
+            startPlayLoop(items, index + 1, !ConfigManager2.getInstance().isHeadsetConnected(false) && !ConfigManager.getService().isVoicePlayReceiverMode(), callback);
             return;
         }
         boolean startPlayRet = startPlay(fileInfo, speakerOn, new VoicePlayListener() {
@@ -295,7 +295,7 @@ public class VoiceMsgEngine {
                     FileItemInfo fileItemInfo = fileInfo;
                     listener.onPlayCompleted(i, fileItemInfo.conversationId, fileItemInfo.messageId, fileItemInfo.messageSubId);
                 }
-                VoiceMsgEngine.continuePlayLoop(VoiceMsgEngine.this, items, index + 1, !VoipManager.getInstance().isNear(false) && !ConfigManager.getInstance().isVoicePlayReceiverMode(), callback);
+                VoiceMsgEngine.continuePlayLoop(VoiceMsgEngine.this, items, index + 1, !ConfigManager2.getInstance().isHeadsetConnected(false) && !ConfigManager.getService().isVoicePlayReceiverMode(), callback);
             }
 
             @Override
@@ -341,7 +341,7 @@ public class VoiceMsgEngine {
         }
         Logger3.info("VoiceMsgEngine", "startPlayLoopRet is false index:", Integer.valueOf(index), " conversationId: ", Long.valueOf(fileInfo.conversationId), " messageId: ", Long.valueOf(fileInfo.messageId), " messageSubId: ", Integer.valueOf(fileInfo.messageSubId));
         // On a failed start the loop moves on to the next item without waiting for a callback.
-        startPlayLoop(items, index + 1, !VoipManager.getInstance().isNear(false) && !ConfigManager.getInstance().isVoicePlayReceiverMode(), callback);
+        startPlayLoop(items, index + 1, !ConfigManager2.getInstance().isHeadsetConnected(false) && !ConfigManager.getService().isVoicePlayReceiverMode(), callback);
     }
 
     public void startPlayList(List<FileItemInfo> items, boolean speakerOn, VoicePlayListener callback) {

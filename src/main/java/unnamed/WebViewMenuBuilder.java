@@ -765,7 +765,7 @@ public class WebViewMenuBuilder implements AdapterView.OnItemClickListener, Inte
             }
 
             @Override
-            public void onItemClick(int itemId) {
+            public void onShareItemSelected(int itemId) {
                 // A registered listener is asked first, and returning true consumes the click. The
                 // dialog lists menuItems as they are, without the filters buildMenu applies.
                 OnInterruptMenuItemClickListener lsn = menuListeners.get(itemId);
@@ -1122,8 +1122,8 @@ public class WebViewMenuBuilder implements AdapterView.OnItemClickListener, Inte
      * 在新页面中打开
      */
     public final void openInNewPage() {
-        // The current page opens again in a new web page, with no title of its own.
-        JsWebActivity.startWebForCommon(activity, "", getPageUrl());
+        // An empty URL is passed, so the current page is not carried over.
+        JsWebActivity.startWebForCommon(activity, "", WwUtil.getDefaultWebParam());
     }
 
     public final void onItem2004Click() {

@@ -124,7 +124,7 @@ public class WebViewPermissionManager {
      */
     public JsApiPermissionWrapper getJsPermissionForUrl(String url) {
         if (TextUtil.isEmpty(url)) {
-            Logger3.warn("MicroMsg.WebViewPermission",
+            Logger6.warn("MicroMsg.WebViewPermission",
                     "getJsPerm fail, url = " + url);
             return defaultPermission;
         }
@@ -139,7 +139,7 @@ public class WebViewPermissionManager {
         } catch (Throwable e) {
             isLocalServerDomain = false;
         }
-        Logger3.warn("MicroMsg.WebViewPermission",
+        Logger6.warn("MicroMsg.WebViewPermission",
                 "getJsPerm isLocalServerDomain" ,isLocalServerDomain);
         boolean isQQDomain = false;
         try {
@@ -151,13 +151,13 @@ public class WebViewPermissionManager {
         } catch (Throwable e) {
             isQQDomain = false;
         }
-        Logger3.warn("MicroMsg.WebViewPermission",
+        Logger6.warn("MicroMsg.WebViewPermission",
                 "getJsPerm isqq" ,isQQDomain);
 
 
         //url权限表为空
         if (this.urlPermissionMap == null) {
-            Logger3.warn("MicroMsg.WebViewPermission",
+            Logger6.warn("MicroMsg.WebViewPermission",
                     "getJsPerm fail, url2permMap is null");
             if ((!isLocalServerDomain) && (!isQQDomain)) {
                 return defaultPermission;
@@ -185,16 +185,16 @@ public class WebViewPermissionManager {
      */
     public void updatePermission(String url, JsApiPermissionWrapper jsPerm,
             int genCtrl) {
-        Logger3.debug("MicroMsg.WebViewPermission", "update", url,jsPerm);
+        Logger6.debug("MicroMsg.WebViewPermission", "update", url,jsPerm);
 
         if (TextUtil.isEmpty(url) || null == jsPerm) {
-            Logger3.warn("MicroMsg.WebViewPermission",
+            Logger6.warn("MicroMsg.WebViewPermission",
                     "update fail, url is null");
             return;
         }
         url = stripFragment(url);
         jsPerm.addJsApis(defaultJsApis);
-        Logger3.info("MicroMsg.WebViewPermission",
+        Logger6.info("MicroMsg.WebViewPermission",
                 "edw update, jsPerm = " + jsPerm + ", genCtrl = " + genCtrl
                         + ", url = " + url);
 

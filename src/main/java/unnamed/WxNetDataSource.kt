@@ -34,9 +34,8 @@ class WxNetDataSource(wxAccount: XMailAccountBase) : XmailNetDataSource(wxAccoun
             )
             Observable2.just(req)
         }).flatMap { appLoginReq ->
-            loginService.appLogin(
-                appLoginReq,
-                LocaleUtils.simplifiedChinese.toString()
+            loginService.login(
+                appLoginReq
             )
         }.doOnNext { loginRsp ->
             val pwd: String? = loginRsp.getPwd()

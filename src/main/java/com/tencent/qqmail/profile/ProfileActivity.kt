@@ -43,8 +43,6 @@ import unnamed.StringResourceIds
  */
 class ProfileActivity : QMBaseActivity() {
     lateinit var profileViewModel: ProfileViewModel
-
-    private lateinit var mBaseView: com.tencent.qqmail.view.QMBaseView
     protected fun initData() {
     }
 
@@ -241,7 +239,7 @@ class ProfileActivity : QMBaseActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        mBaseView = initBaseView(this)
+        initBaseView(this)
         mBaseView.setBackgroundColor(mBaseView.resources.getColor(ColorRes.profile_background))
         FullScreenHelper.enableFullScreen(this)
         initTopBar()

@@ -187,7 +187,7 @@ public class MyFavoriteActivity extends TransParamActivity implements TopBarView
         try {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
             showListFragment(transaction);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Logger7.v(TAG, "Exception switchPage. ", e);
         }

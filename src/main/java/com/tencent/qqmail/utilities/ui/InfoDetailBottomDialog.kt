@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.tencent.qqmail.utilities.log.QMLog
 
 import unnamed.Styles
-import com.tencent.qqmail.R
+import unnamed.StyleIds
 import unnamed.DisplayUtil2
 import unnamed.isViewVisible
 
@@ -41,7 +41,7 @@ class InfoDetailBottomDialog : AppCompatDialog {
      */
     var dragCondition: (() -> Boolean)? = null
 
-    constructor(activity: Activity) : this(activity, R.style.styleBottomDialog)
+    constructor(activity: Activity) : this(activity, StyleIds.bottomDialogTheme)
 
     constructor(activity: Activity, style: Int) : super(activity, style)
 

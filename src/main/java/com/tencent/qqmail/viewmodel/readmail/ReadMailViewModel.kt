@@ -8,7 +8,7 @@ import com.tencent.qqmail.calendar.data.Attendee
 import com.tencent.qqmail.calendar.data.QMCalendarEvent
 import com.tencent.qqmail.model.mail.QMMailManager
 import com.tencent.qqmail.model.uidomain.MailUI
-import com.tencent.qqmail.search.m
+import unnamed.p
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.wework.foundation.api.callback.ICommonTypedResultCallback
 import com.tencent.wework.foundation.model.pb.CalendarCgi.ScheduleDetail
@@ -48,7 +48,7 @@ class ReadMailViewModel : ViewModel() {
                     eventScheduleDetail = it
                 }
                 fillEventFromDetail(mailData, it)
-                meetingEventLiveData.m(mailData.icsEvent)
+                meetingEventLiveData.p(mailData.icsEvent)
             }
         }
         // The fetch runs even after a cache hit, so the event can be published twice: first from
@@ -93,7 +93,7 @@ class ReadMailViewModel : ViewModel() {
                                 // without storing.
                                 QMMailManager.sharedInstance()
                                     .insertIcsEvent(mailData.information.remoteId, mailData.icsEvent)
-                                meetingEventLiveData.m(mailData.icsEvent)
+                                meetingEventLiveData.p(mailData.icsEvent)
                             }
                         }
                     }

@@ -270,7 +270,7 @@ class CustomizeCloudVideoView : RoundedRelativeLayout {
 
         // Safe calls here, so a missing icon URL reaches setNameAndPhoto as null and the current
         // photo stays.
-        val userPhoto = this.micMember?.profile?.iconurl
+        val userPhoto = this.micMember?.profile?.iconurl?.toUtf8StringAlt()
         setNameAndPhoto(userName, userPhoto)
     }
 

@@ -122,7 +122,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
 
         override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
             val view = viewHolder.itemView
-            view.findViewById<PhotoImageView>(IdRes3.avatar).setContact(data.watcher.profile.iconurl)
+            view.findViewById<PhotoImageView>(IdRes3.avatar).setContact(data.watcher.profile.iconurl.toUtf8String())
             val tvJob: EmojiconTextView = view.findViewById(IdRes3.tv_detail)
             // The job line starts hidden on every bind. It is shown only for non-device viewers
             // from the current corp with a non-empty job, and outside personal-mode corps.

@@ -104,7 +104,7 @@ class SignInMemberItemView : LinearLayout {
 
         // 头像iconurl
         val iconUrl = data.profile.iconurl
-        avatar.setContact(iconUrl)
+        avatar.setContact(if (iconUrl != null) iconUrl.toUtf8StringAlt() else null)
 
         // 所属人员描述(职位)
         memberDescTxt.visibility = View.GONE

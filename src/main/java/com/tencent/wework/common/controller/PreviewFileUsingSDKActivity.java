@@ -155,7 +155,7 @@ public class PreviewFileUsingSDKActivity extends SuperActivity {
         setContentView(ResourceIds6.previewFileLayout);
         this.mFragment = new FileReaderEngineReloadFragment();
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.replace(ViewIds4.fragmentContainer, this.mFragment);
+        beginTransaction.add(ViewIds4.fragmentContainer, this.mFragment);
         beginTransaction.commit();
         this.mFragment.setResultCallback(bool -> this.removeFragmentAndOpen(bool));
     }

@@ -159,6 +159,11 @@ public final class InternationalPhoneNumberLineView extends RelativeLayout imple
             return getHolder().dividerView;
         }
 
+        /** The line under the number (bottom_view). */
+        public View getBottomDivider() {
+            return getHolder().bottomView;
+        }
+
         /**
          * Marks the number as wrong (the line under it turns red) or clears the mark (the line's
          * grey of the layout again).

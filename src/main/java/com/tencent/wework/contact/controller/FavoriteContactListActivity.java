@@ -52,7 +52,7 @@ public class FavoriteContactListActivity extends SuperActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         int i = IdRes9.fragment_container;
         ContactListFragment contactListFragment2 = contactListFragment;
-        // The fragment's simple class name is both its tag and the name of its back stack entry.
+        // The fragment's simple class name is the tag here and is passed again on the next call.
         fragmentTransaction.replace(i, contactListFragment2, contactListFragment2.getClass().getSimpleName());
         fragmentTransaction.addToBackStack(contactListFragment.getClass().getSimpleName());
         fragmentTransaction.commit();

@@ -231,7 +231,7 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
         // to decide on the add-account cell. The cast allows null, and a null param hides that
         // cell. The page's arguments (extras) carry the param that startPage put into the intent.
         param = AbsIntentParam.parse(extras) as Param?
-        isUnavailable = EnterpriseCustomerManageEngine.isSelfCustomerServer().not()
+        isUnavailable = EnterpriseCustomerManageEngine.isSelfCustomerServer2().not()
         fragmentStyle.backgroundColor = WwUtil.getColor(ColorRes9.pageBackground)
         fragmentStyle.topBarData = ListTopBarData.from("", 3)
         cellTypeMap[CustomerBussinessAccountCellData::class.java] = {

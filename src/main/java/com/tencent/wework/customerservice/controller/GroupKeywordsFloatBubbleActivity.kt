@@ -205,8 +205,6 @@ class GroupKeywordsFloatBubbleActivity : CommonFloatActivity() {
 
     override fun onBubbleAdded(record: BubbleItem<Any>) {}
 
-    override fun onBubbleSelected(record: BubbleItem<Any>) {}
-
     override fun onBubbleRemoved(record: BubbleItem<Any>) {
       Logger3.i(
         EnterpriseCustomerGrpConvFilterActivity.TAG,

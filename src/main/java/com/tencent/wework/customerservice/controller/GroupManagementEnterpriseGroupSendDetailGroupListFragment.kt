@@ -86,7 +86,7 @@ class GroupManagementEnterpriseGroupSendDetailGroupListFragment : EasyListFragme
 
         try {
             //按名称拼音排序，字母开头的排在前面，空名称排在最后
-            val unsortedList: java.util.ArrayList<ConversationItem2> = resp?.conversationList as? java.util.ArrayList<ConversationItem2> ?: java.util.ArrayList()
+            val unsortedList: java.util.ArrayList<ConversationItem2> = resp?.conversationList as java.util.ArrayList<ConversationItem2>? ?: java.util.ArrayList()
             // Sorts in place and swallows any comparator failure, leaving the original order.
             // Cells below are read again from resp.conversationList, so they follow this order
             // only if that returns the same list instance. When resp is null, an empty throwaway

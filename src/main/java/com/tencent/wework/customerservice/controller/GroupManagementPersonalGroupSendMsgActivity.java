@@ -357,11 +357,11 @@ public class GroupManagementPersonalGroupSendMsgActivity extends CustomerService
     @Override
     public String getInnerMenuReportKey(int menuId) {
 
-        if (ContextMenus.documentPickMenu.id == menuId) {
+        if (ContextMenus.localFile.id == menuId) {
             return "send2_group_file_from_local";
-        } else if (ContextMenus.menuSlotB.id == menuId) {
+        } else if (ContextMenus.favorite.id == menuId) {
             return "send2_group_file_from_favor";
-        } else if (ContextMenus.menuSlotD.id == menuId || ContextMenus.menuSlotC.id == menuId) {
+        } else if (ContextMenus.wediskFile.id == menuId || ContextMenus.wediskSpace.id == menuId) {
             return "send2_group_file_from_wedisk";
         }
         // Menu ids not listed above give an empty key.

@@ -106,9 +106,9 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
     }
 
     override fun onDataRefresh() {
-        adapter.setCells(dataList.map { b ->
+        adapter.updateCells(dataList.map { b ->
             ConvItem(b)
-        }, true)
+        })
     }
 
     private inner class ConvItem(data: CustomerGrpConvData) : BaseCell<CustomerGrpConvData>(data) {

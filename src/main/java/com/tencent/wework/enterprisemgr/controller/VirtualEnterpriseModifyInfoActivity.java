@@ -839,7 +839,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
     // The compressed copy, not the original pick, is uploaded and later displayed. The file name
     // uses the current time, so repeated uploads do not overwrite each other.
     final String localImagePath = this.TEMP_DIR + System.currentTimeMillis() + ".jpg";
-    ImageUtils.compressImageTo(this.mEditImagePath, localImagePath, 1920);
+    ImageUtils.saveCompressedImage(this.mEditImagePath, localImagePath);
     if (!FileUtil.fileExists(localImagePath))
       return;
     if (fromCamera)

@@ -286,7 +286,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
         })
 
         // Sets the starting button state. The TextWatcher only fires on later edits.
-        nextStepBtn!!.setEnabled((mVerifyInputView!!.getInputView().getText()?.length ?: 0) > 0)
+        nextStepBtn!!.setEnabled(mVerifyInputView!!.getInputView().getText()!!.length > 0)
         ButtonAlphaUtil.updateAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
 
         // Clears the input and resets the get-code control. This must come before the countdown

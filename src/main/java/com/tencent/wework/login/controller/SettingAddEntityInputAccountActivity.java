@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.tencent.wework.common.views.ClearableEditText;
-import com.tencent.wework.common.views.ConfigurableEditText;
+import com.tencent.wework.common.views.PwdTextInputEditText;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.login.views.BigTitleView;
 
@@ -33,7 +33,7 @@ public class SettingAddEntityInputAccountActivity extends SuperWxAuthActivity {
     private Button mActionButton;
 
     private ClearableEditText nameInput;
-    private ConfigurableEditText passwordInput;
+    private PwdTextInputEditText passwordInput;
     private TopBarView mTopBarView;
 
     private void handleTopBarClick(View topBar, int buttonId) {
@@ -78,7 +78,7 @@ public class SettingAddEntityInputAccountActivity extends SuperWxAuthActivity {
 
         this.mActionButton = (Button) findViewById(IdRes7.idActionButton);
         this.nameInput = (ClearableEditText) findViewById(IdRes7.idNameInput);
-        this.passwordInput = (ConfigurableEditText) findViewById(IdRes7.idPasswordInput);
+        this.passwordInput = (PwdTextInputEditText) findViewById(IdRes7.idPasswordInput);
         this.mTopBarView = (TopBarView) findViewById(IdRes7.idTopBar);
     }
 

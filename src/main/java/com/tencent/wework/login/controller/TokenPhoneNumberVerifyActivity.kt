@@ -98,7 +98,8 @@ class TokenPhoneNumberVerifyActivity : SuperActivity(), TopBarView.OnButtonClick
                 startActivityForResult(InternationalCodeSelectorActivity.newIntent(mContext, 0), REQUEST_CODE_COUNTRY_SELECT)
             }
         })
-        c.setLineVisible(false)
+        val divider = c.bottomDivider
+        divider.visibility = View.GONE
         c.bindFocusChangeListener()
         c.setTextWatcher(PhoneNumberTextWatcher(c,this))
         c.phoneEditText.setOnEditorActionListener(PhoneNumberEditorActionListener(c,this))

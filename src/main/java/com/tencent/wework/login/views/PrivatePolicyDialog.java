@@ -16,7 +16,7 @@ import com.tencent.wework.common.views.dialog.WwDialog;
 
 import unnamed.IdRes7;
 import unnamed.LayoutRes7;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.Logger5;
 
 // 无标题、双按钮的隐私政策对话框
@@ -129,14 +129,14 @@ public class PrivatePolicyDialog extends WwDialog
   @Override
   public void cancel()
   {
-    Logger7.info("PrivatePolicyDialog", "cancel");
+    Logger6.info("PrivatePolicyDialog", "cancel");
     super.cancel();
   }
 
   @Override
   public void dismiss()
   {
-    Logger7.info("PrivatePolicyDialog", "dismiss");
+    Logger6.info("PrivatePolicyDialog", "dismiss");
     super.dismiss();
   }
 
@@ -158,7 +158,7 @@ public class PrivatePolicyDialog extends WwDialog
   @Override
   public void onCreate(Bundle paramBundle)
   {
-    Logger7.info("PrivatePolicyDialog", "onCreate");
+    Logger6.info("PrivatePolicyDialog", "onCreate");
     super.onCreate(paramBundle);
     // Requests a window without a title. Window features must be requested before setContentView.
     requestWindowFeature(1);
@@ -170,21 +170,21 @@ public class PrivatePolicyDialog extends WwDialog
   @Override
   public void onStart()
   {
-    Logger7.info("PrivatePolicyDialog", "onStart");
+    Logger6.info("PrivatePolicyDialog", "onStart");
     super.onStart();
   }
 
   @Override
   public void onStop()
   {
-    Logger7.info("PrivatePolicyDialog", "onStop");
+    Logger6.info("PrivatePolicyDialog", "onStop");
     super.onStop();
   }
 
   @Override
   public void show()
   {
-    Logger7.info("PrivatePolicyDialog", "show");
+    Logger6.info("PrivatePolicyDialog", "show");
     super.show();
   }
 }

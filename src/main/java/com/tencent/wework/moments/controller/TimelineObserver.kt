@@ -40,7 +40,7 @@ class TimelineObserver(val fragment: MomentsMyListFragment) : IWxTimelineService
             "WxTimelineServiceObserver OnNotifyMsgCountChange()",
             msgCount
         )
-        // Updates the shared notify count before the fragment refreshes its own notify messages.
+        // Shows the more-menu red point before the fragment refreshes its notify cell.
         MomentsIndexListActivity.setMoreMenuRedPointShown(true)
         fragment.refreshConversationCell()
     }

@@ -278,7 +278,7 @@ public class ExternalGroupSettingActivity extends GroupSettingActivity {
         }
 
         //检查是否已打开群助手和自动回复
-        boolean isDisplay = GroupSettingEngine.getInstance().isAutoReplyAvailable();
+        boolean isDisplay = GroupRobotAssistant.helper.isAutoReplyAvailable(ConversationID.obtainLocal(mConversationId));
         if (isDisplay) {
             // The row is inflated and wired only once. Later calls just toggle visibility and
             // refresh the on/off text.

@@ -73,7 +73,7 @@ class RobotGuideListFragment : EasyListFragment<RobotRequest, RobotResp>() {
 
         val itemB = ConversationEngine.getInstance().findItemByRemoteId(conversationId)
         // the add button is only shown when the group and the conversation allow adding robots
-        if (GroupSettingEngine.getInstance().isOwnerManagerOnly() && !GroupSettingEngine.getInstance().canManage()) {
+        if (GroupSettingEngine.getInstance().isAllowMemberAdd() && !GroupSettingEngine.getInstance().canManage()) {
             topBarView.setButton(8, 0, 0)
         } else if (itemB == null || !itemB.isRobotAddDisabled()) {
             topBarView.setButton(8, 0, ResourceIds.robot_guide_add)

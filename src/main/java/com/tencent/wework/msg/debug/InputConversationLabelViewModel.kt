@@ -77,7 +77,7 @@ class InputConversationLabelViewModel : LocalSingleListViewModel() {
     }
 
     val inputData = ClearableEditTextParams(text = "",
-            hint = "输入会话标签")
+            hint = "输入会话标签", maxEdit = -1, maxLine = -1)
 
     override fun getLocalItems(): List<ListItem5> = createCellDataList()
 

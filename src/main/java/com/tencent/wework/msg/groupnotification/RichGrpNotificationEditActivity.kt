@@ -241,7 +241,7 @@ import unnamed.ViewIds
             // Admins, and every member when isAllowMemberAdd is false, get an editable mode.
             // Otherwise the screen is read-only preview. This reads isEditMode as it stands when
             // called, and only initNoticeContent or setEditMode change it.
-            switchMode(if (isGroupAdmin() || !GroupSettingEngine.getInstance().isOwnerManagerOnly) {
+            switchMode(if (isGroupAdmin() || !GroupSettingEngine.getInstance().isAllowMemberAdd) {
                 if (isEditMode) {
                     SHOW_POST_MODE
                 } else {

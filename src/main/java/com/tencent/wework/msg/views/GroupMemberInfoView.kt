@@ -69,7 +69,7 @@ class GroupMemberInfoView(context: Context, attrs: AttributeSet?, defStyleAttr: 
     ) {
       return GroupMemberShowExtName()
     }
-    return GroupMemberShowExtName(contactItem.getMainTextSuffix(false) ?: "", contactItem.status)
+    return GroupMemberShowExtName(contactItem.getMainTextSuffix(false), contactItem.status)
   }
 
   fun createMemberButton(member: ConvMember): GroupMemberShowData? {

@@ -40,11 +40,11 @@ public class MessageListCustomerWelcomeMessageNotifyItemView extends MessageList
 
     @Override
     public int getLayoutId() {
-        return MessageListBaseItemView.LayoutType.CARD;
+        return MessageListBaseItemView.ResourceIds.NOTIFY_CARD;
     }
 
     @Override
-    public boolean isContentMatchParent() {
+    public boolean isFullWidth() {
         return true;
     }
 

@@ -7,6 +7,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.model.LeaveInheritorMessageITem;
 import com.tencent.weworklocal.foundation.model.User;
 
+import com.tencent.wework.msg.views.ResourceIds;
 import unnamed.ActivityResultCallback;
 import unnamed.ReportUtil;
 import unnamed.MessageManager;

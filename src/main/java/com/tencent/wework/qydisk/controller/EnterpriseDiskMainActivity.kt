@@ -71,7 +71,7 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
 
     override fun getInnerShareFileName() = this.innerShareFileName
 
-    override fun getDiskParams() = this.params
+    override fun getFragmentParams() = this.params
 
     fun refresh() {
     }

@@ -76,7 +76,7 @@ import unnamed.ConversationManager2;
 import unnamed.ContactSelectRouter;
 import unnamed.DialogListItem;
 import unnamed.ForwardCallback;
-import unnamed.ListItemAnimator;
+import unnamed.ItemAnimator;
 import unnamed.ItemHolder;
 import unnamed.Logger;
 import unnamed.MessageManager;
@@ -483,7 +483,7 @@ public class WeDocListActivity extends SuperActivity implements TopBarView.OnBut
 
     public void initRecyclerView() {
         mDocListView.setLayoutManager(new LinearLayoutManager(this));
-        mDocListView.setItemAnimator(new ListItemAnimator());
+        mDocListView.setItemAnimator(new ItemAnimator());
         mDocListView.setAdapter(getAdapter());
     }
 

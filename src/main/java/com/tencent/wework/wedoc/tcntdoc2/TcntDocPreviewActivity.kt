@@ -209,7 +209,8 @@ class TcntDocPreviewActivity : DocPreviewActivity() {
      * 判断是否腾讯文档碰到白屏
      */
     private fun isNeedCheckWhiteScreen(callback: (success: Boolean) -> Unit) {
-        JsApiUtils.executeJavaScript(webView, "!!window.TxDocAPI_Ready2Render",
+        JsApiUtils
+            .executeJavaScript(webView, "!!window.TxDocAPI_Ready2Render",
                 ValueCallback<String> {
                     callback(it != "true")
                     Logger3.info(TAG, "TxDocAPI_Ready2Render ", it)

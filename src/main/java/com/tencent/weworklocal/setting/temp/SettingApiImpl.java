@@ -108,6 +108,7 @@ import unnamed.AppIconProvider;
 import unnamed.ConversationItem2;
 import unnamed.LocaleLifecycleCallbacks;
 import unnamed.StringUtil;
+import unnamed.VoipManager;
 import unnamed.BaseDialogUtil;
 import unnamed.VersionUpdateListener;
 import unnamed.PrivacySettingHelper;
@@ -2364,6 +2365,12 @@ public class SettingApiImpl implements ISetting {
     @Override
     public boolean isVoicePlayReceiverMode() {
         return SettingEngine.getInstance().isVoicePlayReceiverMode();
+    }
+
+    /** The same two headset checks that the voice message rows make before playing on the speaker. */
+    @Override
+    public boolean isHeadsetConnected(boolean fallback) {
+        return VoipManager.getInstance().isHeadsetPlugged() || VoipManager.getInstance().isConnectBluetoothHeadset();
     }
 
     @Override

@@ -463,26 +463,26 @@ abstract class SmallVideoBaseView constructor(
         }
     }
 
-    fun updateState(state: Int) {
+    override fun updateState(state: Int) {
         pendingState = state
         applyState(state)
     }
 
-    fun updatePendingBoundary(boundaryY: Float, boundaryOffsetY: Float) {
+    override fun updatePendingBoundary(boundaryY: Float, boundaryOffsetY: Float) {
         pendingBoundaryOffsetY = boundaryOffsetY
         setBoundaryOffset(boundaryOffsetY)
     }
 
-    fun updateBoundaryY(y: Int) {
+    override fun updateBoundaryY(y: Int) {
         setBoundaryY(y)
     }
 
-    fun updatePendingTranslation(offsetHeight: Float, marginBottom: Float) {
+    override fun updatePendingTranslation(offsetHeight: Float, marginBottom: Float) {
         pendingOffsetHeight = marginBottom
         setTranslationOffset(marginBottom)
     }
 
-    fun updateFixedPosition(vertical: Boolean, first: Boolean) {
+    override fun updateFixedPosition(vertical: Boolean, first: Boolean) {
         setFixedPosition(vertical, first)
     }
 

@@ -123,7 +123,7 @@ object SdkFileLogger : LazyLogger {
         logInfo.content = content
         logInfo.level = logType
         logInfo.func = element.methodName
-        logInfo.src = element.fileName ?: ""
+        logInfo.src = element.fileName
         logInfo.line = element.lineNumber
         var loggerContent = ""
         loggerContent += "${formatTimestamp(Calendar.getInstance())} ${levelPrefix(logType)} "

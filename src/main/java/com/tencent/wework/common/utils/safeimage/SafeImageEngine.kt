@@ -314,7 +314,9 @@ internal object SafeImageEngine {
      * 优先级3：默认重设置尺寸
      */
     private fun resolveResizeType(params: ImageParams, view: View?): ImageParams.ResizeType {
-        params.resizeType?.let { return it }
+        if (params.resizeType != null) {
+            return params.resizeType!!
+        }
 
         if (params.isAutoResize) {
             val viewResize = resizeTypeFromView(view)

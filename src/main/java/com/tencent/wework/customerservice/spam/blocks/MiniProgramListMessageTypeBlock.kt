@@ -37,7 +37,7 @@ class MiniProgramListMessageTypeBlock : BaseListBodyMessageTypeBlock<MiniProgram
         // The header lookup by appId runs in the block's coroutine scope, and the title and icon
         // are set only after it returns.
         scope.launch {
-            val headerRecord = MiniProgramHeaderLoader.loadInternal(data.appId) ?: MiniProgramHeaderLoader.createEmpty()
+            val headerRecord = MiniProgramHeaderLoader.load(data.appId)
             holder.title.text = headerRecord.name
             // A null or empty icon URL uses the default icon resource directly instead of loading
             // a remote image.

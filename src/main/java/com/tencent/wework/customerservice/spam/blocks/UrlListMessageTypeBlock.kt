@@ -39,7 +39,7 @@ class UrlListMessageTypeBlock : BaseListBodyMessageTypeBlock<UrlListMessageTypeB
         holder.title.text = data.url
         // Show the plain url first, then replace it with the page's icon and title once loaded
         scope.launch {
-            val webHeader = WebHeaderLoader.loadInternal(data.url) ?: WebHeaderLoader.createEmpty()
+            val webHeader = WebHeaderLoader.load(data.url)
             holder.icon.setImageResized("https://${webHeader.icon}", DrawableRes7.LINK_ICON, null)
             // TextUtils.isEmpty is true for null as well as "", so both keep showing the url.
             holder.title.text = if (TextUtils.isEmpty(webHeader.title)) {

@@ -88,7 +88,7 @@ class SucceedCustomerConfirmationDialog : FullScreenDialogFragment() {
     }
 
     /** 回调 */
-    interface Callback {
+    interface Callback4 {
         /** 确认回调 */
         fun onConfirm(dialog: SucceedCustomerConfirmationDialog, content: String)
 
@@ -96,8 +96,11 @@ class SucceedCustomerConfirmationDialog : FullScreenDialogFragment() {
         fun onCancel(dialog: SucceedCustomerConfirmationDialog)
     }
 
+    /** The callback under the name CustomerMenuGuideActivity implements. */
+    interface Callback : Callback4
+
     /** 接口回调 */
-    private var callback: Callback? = null
+    private var callback: Callback4? = null
 
     // 判断是否有点击过编辑框
     private var editing = false
@@ -220,7 +223,7 @@ class SucceedCustomerConfirmationDialog : FullScreenDialogFragment() {
         }
     }
 
-    fun setCallback(callback: Callback) {
+    fun setCallback(callback: Callback4) {
         this.callback = callback
     }
 

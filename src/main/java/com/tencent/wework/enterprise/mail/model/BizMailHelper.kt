@@ -129,7 +129,8 @@ object BizMailHelper {
     fun getProxy(callback: BizMailHostCallback) {
         Logger7.info(TAG, "mailplugin getProxy start")
         if (isVirtualDomainEnabled()) {
-            if (ProxyTaskManager.isProxyInitCompleted()) {
+            val proxyManager = ProxyTaskManager
+            if (proxyManager.isProxyInitCompleted()) {
                 updateProxy(callback)
             }
         }
@@ -304,7 +305,8 @@ object BizMailHelper {
         override fun run() {
             localProxy = Proxy(
                 Proxy.Type.HTTP, InetSocketAddress(
-                    ProxyTaskManager.getProxyHost(), ProxyTaskManager.getPort()
+                    ProxyTaskManager
+                        .getProxyHost(), ProxyTaskManager.getPort()
                 )
             )
             if (isVirtualDomainEnabled()) {

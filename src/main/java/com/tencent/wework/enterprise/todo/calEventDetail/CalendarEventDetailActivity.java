@@ -1982,7 +1982,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
 
             private void openContactDetail(User user, View btn) {
                 Contact.OperateExtraParam extraParam = new Contact.OperateExtraParam();
-                extraParam.scheduleid = WwUtil.parseLong(StringUtil2.bytesToString(mEvent.scheduleId));
+                extraParam.scheduleid = mEvent.scheduleId;
                 ContactDetailActivity_Params params = new ContactDetailActivity_Params();
                 params.fromPage = 2;
                 params.operateExtraParam = extraParam;

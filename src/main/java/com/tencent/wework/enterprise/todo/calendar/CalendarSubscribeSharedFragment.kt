@@ -233,7 +233,7 @@ class CalendarSubscribeSharedFragment : EasyListFragment<CalendarCgi.GetFollowCa
                 }
             }
         })
-        topBarView.searchView.setEditTextColor(ResourceIds10.common_text_color.getColorRes())
+        topBarView.searchView.setEditTextColor(ResourceIds10.searchTextColor.getColorRes())
     }
 
     override fun postProcessCells(adapter: ListAdapter2) {

@@ -14,11 +14,13 @@ import unnamed.AccountProvider
 import unnamed.ActivityStackManager2
 import unnamed.ApiResult
 import com.tencent.wework.contact.choose.ContactChooseItemData
+import com.tencent.wework.customerservice.recommendMiniCustomerService.isNullOrEmpty
+
 fun CalendarCgi.PublicRangeInfo?.hasAnyRange(): Boolean {
     if (this == null) {
         return false
     }
-    return !((vids == null || vids.isEmpty()) && (partyids == null || partyids.isEmpty()))
+    return !(vids.isNullOrEmpty() && partyids.isNullOrEmpty())
 }
 
 suspend fun CalendarCgi.PublicRangeInfo?.containsSelf(): Boolean {

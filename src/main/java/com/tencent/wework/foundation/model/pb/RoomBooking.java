@@ -59,7 +59,7 @@ public interface RoomBooking {
      * Holds at most one nested BookMeetingInfo, stored under field 1; null means the field is
      * absent.
      */
-    public static final class PreBookMeetingRoomRsp extends ExtendableMessageNano<PreBookMeetingRoomRsp> {
+    final class PreBookMeetingRoomRsp extends ExtendableMessageNano<PreBookMeetingRoomRsp> {
         private static volatile PreBookMeetingRoomRsp[] _emptyArray;
         public BookMeetingInfo conflictMeetinginfo;
 
@@ -160,7 +160,7 @@ public interface RoomBooking {
      * Every field is proto3-style. A zero, false or empty value is never written, so the receiver
      * cannot tell it from an absent field.
      */
-    public static final class PreBookMeetingRoomReq extends ExtendableMessageNano<PreBookMeetingRoomReq> {
+    final class PreBookMeetingRoomReq extends ExtendableMessageNano<PreBookMeetingRoomReq> {
         private static volatile PreBookMeetingRoomReq[] _emptyArray;
         public long bookid;
         public int date;
@@ -300,7 +300,7 @@ public interface RoomBooking {
      * OpMeetingBookGrabCfgRsp uses uint32 fields 1 and 2 instead, so the two messages cannot be
      * parsed as each other.
      */
-    public static final class ManageRoomConfigData extends ExtendableMessageNano<ManageRoomConfigData> {
+    final class ManageRoomConfigData extends ExtendableMessageNano<ManageRoomConfigData> {
         private static volatile ManageRoomConfigData[] _emptyArray;
         public boolean allowMemberCreateRoom;
         public int grabAfterTime;
@@ -411,7 +411,7 @@ public interface RoomBooking {
      * Both values are uint32 rather than bool. A switch value of 0 and a grabAfterTime of 0 are
      * omitted and read back as 0.
      */
-    public static final class OpMeetingBookGrabCfgRsp extends ExtendableMessageNano<OpMeetingBookGrabCfgRsp> {
+    final class OpMeetingBookGrabCfgRsp extends ExtendableMessageNano<OpMeetingBookGrabCfgRsp> {
         private static volatile OpMeetingBookGrabCfgRsp[] _emptyArray;
         public int grabAfterTime;
         public int meetingbookGrabSwitch;
@@ -491,7 +491,7 @@ public interface RoomBooking {
      * Field order is optype 1, switch 2, grabAfterTime 3. In the response the same two values sit
      * at fields 1 and 2, so the numbering differs by one.
      */
-    public static final class OpMeetingBookGrabCfgReq extends ExtendableMessageNano<OpMeetingBookGrabCfgReq> {
+    final class OpMeetingBookGrabCfgReq extends ExtendableMessageNano<OpMeetingBookGrabCfgReq> {
         private static volatile OpMeetingBookGrabCfgReq[] _emptyArray;
         public int grabAfterTime;
         public int meetingbookGrabSwitch;

@@ -70,7 +70,6 @@ public class SpanEditText extends WwEmojiconEditText implements SpanClickHandler
 
     public SpanEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i(context, attrs);
 
         setMovementMethod(LinkMovementHelper.getInstance());
         if (context instanceof Activity) {

@@ -271,7 +271,7 @@ object ImageApiUtil {
         activity: Activity,
         continuation: Continuation<EnterpriseDiskAndDocBridgeApi.OpenCameraResult>
     ) {
-        OfficeRpcStubs.getRpcScope().safeLaunch {
+        OfficeRpcStubs.coroutineScope.safeLaunch {
             val data: Response3<String> = DocTakePhotoUtil.takePhoto(activity)!!
             if (data.code == Activity.RESULT_OK && data.data != null && data.data!!.isNotEmpty()) {
                 try {

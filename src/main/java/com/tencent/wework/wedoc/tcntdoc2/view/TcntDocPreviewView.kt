@@ -15,7 +15,7 @@ import com.tencent.wework.wedoc.tcntdoc2.TcntDocListActivity
 import com.tencent.wework.wedoc.views.DocPreviewView
 import unnamed.DocCommentListener
 import unnamed.EmotionInfo
-import com.tencent.wework.wedoc.utils.JsApiUtils
+import unnamed.JsBridge2
 import unnamed.Logger3
 
 /**
@@ -37,7 +37,7 @@ class TcntDocPreviewView : DocPreviewView, TcntDocPreviewToolBar.OnRemindListene
     private fun dispatchCommentActionToH5(jsonObj: JsonObject) {
         // The JSON object's string form is inlined as a JS object literal; the empty callback
         // discards the result.
-        JsApiUtils.executeJavaScript(this.webView, "WeDocs.dispatchCommentActionToH5($jsonObj)") { }
+        JsBridge2.getInstance().executeJavaScript(this.webView, "WeDocs.dispatchCommentActionToH5($jsonObj)") { }
     }
 
     /**
@@ -370,7 +370,7 @@ class TcntDocPreviewView : DocPreviewView, TcntDocPreviewToolBar.OnRemindListene
             // Top-bar clicks pass true so the page follows; with false only the native bar
             // changes.
             if (needSyncWebBrowseState) {
-                JsApiUtils.executeJavaScript(this.webView, "WeDocs.toggleBrowseState($browse)") { }
+                JsBridge2.getInstance().executeJavaScript(this.webView, "WeDocs.toggleBrowseState($browse)") { }
             }
         }
     }

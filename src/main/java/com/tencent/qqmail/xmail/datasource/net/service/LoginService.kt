@@ -9,6 +9,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.AccountStatusReporter
+import unnamed.LocaleUtils
 import io.reactivex.Observable as Observable2
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
@@ -61,6 +62,10 @@ class LoginService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCo
                 { AccountStatusReporter.reportAppLoginFailure(0) }
             )
     }
+
+    /** The app login in simplified Chinese, the language the login pages ask in. */
+    fun login(loginReq: LoginReq): Observable2<LoginRsp> =
+        appLogin(loginReq, LocaleUtils.simplifiedChinese.toString())
 
     /**
      * language goes into the URL as a query parameter, which Retrofit encodes, and not into the

@@ -15,6 +15,10 @@ import androidx.annotation.IdRes
 import androidx.lifecycle.LifecycleOwner
 import com.tencent.wemeet.ktextensions.asActivity
 import com.tencent.wemeet.ktextensions.locationInWindow
+import com.tencent.wemeet.ktextensions.locationOnScreen
+// The framework's hidden no-argument View.getLocationOnScreen() (an int[]) shadows the Point
+// extension under its own name, so the extension is also reached under this alias.
+import com.tencent.wemeet.ktextensions.locationOnScreen as screenLocation
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView
@@ -141,25 +145,22 @@ class ChatMessageMenuPopupWindow(context: Context) : MVVMPopupWindow(context) {
                 }
             }
             Configuration.ORIENTATION_LANDSCAPE -> { // 横屏 2
-                // Read through the int[] form: the framework's own hidden no-argument
-                // getLocationOnScreen() would otherwise shadow the Point extension.
-                val anchorScreenX = IntArray(2).also { anchor.getLocationOnScreen(it) }[0]
-                if (anchorScreenX + anchor.measuredWidth < screenHeight - startPadding) {
+                if (anchor.screenLocation.x + anchor.measuredWidth < screenHeight - startPadding) {
                     if (anchor.measuredWidth > contentWidth!!) {
                         x =
-                            anchorScreenX + (anchor.measuredWidth - contentWidth!!) / 2 // menu和anchor中心对齐
+                            anchor.screenLocation.x + (anchor.measuredWidth - contentWidth!!) / 2 // menu和anchor中心对齐
                         arrowPosition = POSITION_BOTTOM_CENTER
                     } else {
-                        x = anchorScreenX // menu  和 anchor left边对齐
+                        x = anchor.screenLocation.x // menu  和 anchor left边对齐
                         arrowPosition = POSITION_LEFT_TOP_CORNER
                     }
                 } else {
                     if (anchor.measuredWidth > contentWidth!!) {
                         x =
-                            anchorScreenX + (anchor.measuredWidth - contentWidth!!) / 2 // menu和anchor中心对齐
+                            anchor.screenLocation.x + (anchor.measuredWidth - contentWidth!!) / 2 // menu和anchor中心对齐
                         arrowPosition = POSITION_CENTER_LEFT
                     } else {
-                        x = anchorScreenX + anchor.measuredWidth - contentWidth!!
+                        x = anchor.screenLocation.x + anchor.measuredWidth - contentWidth!!
                         arrowPosition = POSITION_RIGHT_TOP_CORNER
                     }
                 }

@@ -70,7 +70,9 @@ open class FoldableMoreCellData : ListItem5 {
     }
 
     fun refreshStatus() {
-        moreCell.rightImage?.setImageResource(foldTextRes)
+        moreCell.rightImage?.update {
+            setImageResource(foldTextRes)
+        }
     }
 
     /**

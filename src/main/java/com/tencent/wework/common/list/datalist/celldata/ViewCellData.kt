@@ -1,9 +1,10 @@
 package com.tencent.wework.common.list.datalist.celldata
 
-import android.graphics.Rect
 import android.view.View
 import com.tencent.wework.common.list.datalist.data.BaseCellData
 import com.tencent.wework.common.utils.dpToPx
+import com.tencent.wework.common.utils.getColorRes
+import unnamed.ColorIds
 import unnamed.ListItem5
 import unnamed.ViewConfigData
 import unnamed.setNoDivider
@@ -18,7 +19,8 @@ class ViewCellData(viewData: ViewConfigData<View>) : BaseCellData("") {
             return arrayOf(
                 ViewCellData(
                     ViewConfigData(bgColor = -1,
-                        padding = Rect(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10))
+                        paddingAround = dpToPx(10),
+                        dividerColor = getColorRes(ColorIds.divider)
                     ))
             )
         }
@@ -30,7 +32,8 @@ class ViewCellData(viewData: ViewConfigData<View>) : BaseCellData("") {
     init {
         contentView = viewData
         dataId = this.toString()
-        // This cell shows no divider.
+        // This cell is set to show no divider, even though the demo's ViewConfigData supplies a
+        // dividerColor.
         setNoDivider(this)
 
     }

@@ -87,7 +87,7 @@ public class FusionHandler implements Parcelable
 
         try
         {
-            handler.run((ActivityHost)this, String.valueOf(callbackId), JsonBundleHelper.toBundle(req));
+            handler.run((ActivityHost)this, String.valueOf(callbackId), JsonBundleHelper.toBundle(((JsonBundleHelper.Parser)null).parse(req)));
         }
         catch (Throwable e)
         {

@@ -20,7 +20,6 @@ import unnamed.ContactNavigator
 import unnamed.EnterpriseMgrProvider
 import unnamed.R
 import unnamed.ContactApi
-import com.tencent.wework.common.utils.toUtf8String
 import unnamed.ViewUtil
 import unnamed.CalEventHelper
 
@@ -140,8 +139,7 @@ class PaticipantItemView : LinearLayout {
                                 operateExtraParam = Contact.OperateExtraParam().apply {
                                     // setScheduleId must be called before the row is clicked;
                                     // reading the lateinit field before that throws.
-                                    // The profile takes the schedule id as a number; the event carries it as text.
-                                    scheduleid = this@PaticipantItemView.scheduleId.toUtf8String().toLongOrNull() ?: 0L
+                                    scheduleid = this@PaticipantItemView.scheduleId
                                 }
                             },
                             ContactApi.getUserSceneType(user),

@@ -1,10 +1,15 @@
 package com.tencent.wework.flutter.rpc.protos.enterprise_disk_and_doc_channels
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.Empty
 import unnamed.JsApiResponse
 
 // Bound callable reference to DocChannelsCoroutineImplBase.getFlutterVersion, used when binding the service.
-class GetFlutterVersionFunctionReference(private val receiver: Any?) : suspend (Empty) -> JsApiResponse? {
+class GetFlutterVersionFunctionReference(receiver: Any?) : FunctionReferenceImpl(
+    2, receiver, DocChannelsGrpcKt.DocChannelsCoroutineImplBase::class.java,
+    "getFlutterVersion",
+    "getFlutterVersion(Lcom/tencent/wework/flutter/rpc/protos/enterprise_disk_and_doc_channels/EnterpriseDiskAndDocChannels\$Empty;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
+), suspend (Empty) -> Any? {
     /**
      * Returns the receiver's JsApiResponse as is, so callers must handle null, which this
      * reference never replaces with a default.

@@ -1,10 +1,15 @@
 package com.tencent.wework.flutter.rpc.protos.enterprise_disk_and_doc_channels
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.CommonResult
 import unnamed.Empty
 
 // Bound callable reference to DocChannelsCoroutineImplBase.importLocalFromDoc, used when binding the service.
-class ImportLocalFromDocFunctionReference(private val receiver: Any?) : suspend (Empty) -> CommonResult? {
+class ImportLocalFromDocFunctionReference(receiver: Any?) : FunctionReferenceImpl(
+    2, receiver, DocChannelsGrpcKt.DocChannelsCoroutineImplBase::class.java,
+    "importLocalFromDoc",
+    "importLocalFromDoc(Lcom/tencent/wework/flutter/rpc/protos/enterprise_disk_and_doc_channels/EnterpriseDiskAndDocChannels\$Empty;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
+), suspend (Empty) -> Any? {
     /**
      * The CommonResult, possibly null, comes straight from the receiver; this method adds no
      * checking of the request or result.

@@ -1,10 +1,15 @@
 package com.tencent.wework.flutter.rpc.protos.enterprise_disk_and_doc_channels
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.CommonResp
 import unnamed.Empty
 
 // Bound callable reference to DocChannelsCoroutineImplBase.openWxMiniProgramFromDoc, used when binding the service.
-class OpenWxMiniProgramFromDocFunctionReference(private val receiver: Any?) : suspend (Empty) -> CommonResp? {
+class OpenWxMiniProgramFromDocFunctionReference(receiver: Any?) : FunctionReferenceImpl(
+    2, receiver, DocChannelsGrpcKt.DocChannelsCoroutineImplBase::class.java,
+    "openWxMiniProgramFromDoc",
+    "openWxMiniProgramFromDoc(Lcom/tencent/wework/flutter/rpc/protos/enterprise_disk_and_doc_channels/EnterpriseDiskAndDocChannels\$Empty;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
+), suspend (Empty) -> Any? {
     /**
      * Parameter and return types must stay in step with the signature string passed to the
      * superclass, which names the same method.

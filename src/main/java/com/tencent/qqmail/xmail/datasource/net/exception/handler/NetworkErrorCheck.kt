@@ -31,7 +31,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_NO_NETWORK,
-                        description = WwUtil.appContext.getString(XMailNetworkException.getNoNetworkTips()),
+                        description = WwUtil.APPLICATION_CONTEXT.getString(XMailNetworkException.getNoNetworkTips()),
                         msg = cgi.invoke(),
                         t
                     )
@@ -42,7 +42,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_NO_NETWORK,
-                        description = WwUtil.appContext.getString(XMailNetworkException.getNoNetworkTips()),
+                        description = WwUtil.APPLICATION_CONTEXT.getString(XMailNetworkException.getNoNetworkTips()),
                         msg = cgi.invoke(),
                         t
                     )
@@ -56,7 +56,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_HTTP_CODE,
-                        description = WwUtil.appContext
+                        description = WwUtil.APPLICATION_CONTEXT
                             .getString(XMailNetworkException.getHttpCodeTips()),
                         msg = cgi.invoke() + ", " + t.response(),
                         t
@@ -71,7 +71,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_HTTP_BODY,
-                        description = WwUtil.appContext
+                        description = WwUtil.APPLICATION_CONTEXT
                             .getString(XMailNetworkException.getHttpBodyTips()),
                         msg = cgi.invoke(),
                         t
@@ -83,7 +83,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_HTTP_BODY,
-                        description = WwUtil.appContext
+                        description = WwUtil.APPLICATION_CONTEXT
                             .getString(XMailNetworkException.getHttpBodyTips()),
                         msg = cgi.invoke(),
                         t

@@ -17,6 +17,11 @@ class EducationGroupAttachedListAdapter(footer: String, onFooterClickListener: (
 
     private val footerText: String = footer
 
+    init {
+        // The footer is always requested; footerEnable still decides whether it is used.
+        setHasFooter(true)
+    }
+
     // The footer is only enabled while the rows use the plain view holder.
     override fun isFooterEnabled(): Boolean {
         return holderFactory == ::PlainHolder
