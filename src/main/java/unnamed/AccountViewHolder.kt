@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 
 class AccountViewHolder(view: View, adapter: ItemAdapter<out ExpandableItem<*>>) :
-    ItemViewHolder(view) {
+    ItemViewHolder(view, adapter) {
     /**
      * A null account shows a placeholder row with tag, separator and error icon hidden and a zero
      * top margin. Otherwise the email shows with a 16dp top margin.

@@ -4,8 +4,15 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom.CRMAntiSpamRule
 import com.tencent.wework.foundation.model.pb.WwCrmRoom.ModifyCRMAntiSpamRuleReq
 
 class AntiSpamRuleHolder {
-    var rule: CRMAntiSpamRule? = null
+    var antiSpamRule: CRMAntiSpamRule? = null
     var modifyRequest: ModifyCRMAntiSpamRuleReq? = null
+
+    /** The rule, under the name the rule blocks and the edit page read and write. */
+    var rule: CRMAntiSpamRule?
+        get() = antiSpamRule
+        set(value) {
+            antiSpamRule = value
+        }
 
     companion object {
         /**
@@ -17,7 +24,7 @@ class AntiSpamRuleHolder {
 
         fun createWithRule(rule: CRMAntiSpamRule?) : AntiSpamRuleHolder {
             return AntiSpamRuleHolder().apply {
-                this.rule = rule
+                antiSpamRule = rule
             }
         }
 

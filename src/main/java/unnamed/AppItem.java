@@ -114,12 +114,12 @@ public class AppItem extends BaseAppItem {
         // Uses the server image when supported, or when the mapped icon is the default icon.
         // Otherwise it uses the local mapping with an empty url. The id is cast to int for these
         // lookups.
-        if (OpenApiManager.getInstance().isSupportServerImage(getId()) || OpenApiManager.getInstance().getDefaultAppIconRes() == OpenApiEngine.getAppIconResId((int) getId())) {
+        if (OpenApiManager.getInstance().isSupportServerImage(getId()) || OpenApiManager.getInstance().getDefaultAppIconRes() == AppIconProvider.getInstance().getIconRes((int) getId())) {
             setIcon(TextUtil.safeString(this.appDetail.imgid), OpenApiManager.getInstance().getDefaultAppIconRes());
             return;
         }
-        setIcon("", OpenApiEngine.getAppIconResId((int) getId()));
-        setIconRes(OpenApiEngine.getAppIconResId((int) getId()));
+        setIcon("", AppIconProvider.getInstance().getIconRes((int) getId()));
+        setIconRes(AppIconProvider.getInstance().getAltIconRes(((int) getId())));
     }
 
     @Override

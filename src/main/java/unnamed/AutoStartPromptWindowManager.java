@@ -50,7 +50,7 @@ public class AutoStartPromptWindowManager {
             try {
                 windowManager.removeView(promptView);
             } catch (Exception e) {
-                Logger7.v(TAG, "closeWindow e", e);
+                Logger6.v(TAG, "closeWindow e", e);
             } finally {
                 // Cleared even when removeView throws, so the next show inflates a fresh view.
                 promptView = null;
@@ -119,7 +119,7 @@ public class AutoStartPromptWindowManager {
                         }
                     });
                 } catch (Exception e) {
-                    Logger7.v(TAG, "showPromptWindow e", e);
+                    Logger6.v(TAG, "showPromptWindow e", e);
                 }
 
                 // Auto-close fires time + 2000 ms after show; for example, time 3000 closes after

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qqmail.fragment.base.QMBaseFragment
 
@@ -18,4 +19,8 @@ abstract class BaseFragmentViewHolder<T>(itemview: View) : RecyclerView.ViewHold
     open fun bind(data: T) {}
 
     open fun doBinding(data: T) {}
+
+    // The list the row sits in (GroupChatUnSupportViewHolder gives the parent it was inflated for).
+    open val parentView: ViewGroup?
+        get() = itemView.parent as? ViewGroup
 }

@@ -8,7 +8,7 @@ import com.tencent.wework.contact.controller.contactDetail.cellBuilder.CellBuild
  */
 class BriefProfileCardCellBuilder(
     model: MultiListViewModel?,
-    host: ContactDetailCellBuilderHelper?
+    host: ContactDetailHost?
 ) : CellBuilderBriefProfileCardForLocal(model, host) {
     /**
      * resetProfileData runs after the parent builds the data, so its changes override whatever the

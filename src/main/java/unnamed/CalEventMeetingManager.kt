@@ -40,7 +40,7 @@ class CalEventMeetingManager(
         //先显示具体的会议号
         eventDetail.pastefiled?.meetingCode?.let {
             // A blank meeting code counts as no code, and the Tencent view stays hidden.
-            val pasteData = it.takeIf { code -> code.isNotBlank() }
+            val pasteData = it.toUtf8String().takeIf { code -> code.isNotBlank() }
             if (pasteData != null) {
                 if (ConfigManager2.get().meetingEnabled() && !CalendarBookManager.isSharedReadOnly(calendarDetail)) {
                     tencentMeetingView?.setDataWithOnlyCode(pasteData, eventDetail.sourceInfo?.txmeeting)

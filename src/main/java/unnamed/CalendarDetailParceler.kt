@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parceler
  * Lets parcelized classes carry a CalendarDetail; create must read back exactly what write stored,
  * both through ParcelHelper.
  */
-object CalendarDetailParceler : Parceler<CalendarDetail> {
+internal object CalendarDetailParceler : Parceler<CalendarDetail> {
     override fun create(parcel: Parcel): CalendarDetail {
         return ParcelHelper.readMessage(parcel, CalendarDetail::class.java)
     }

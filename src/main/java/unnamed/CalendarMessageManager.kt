@@ -92,7 +92,7 @@ abstract class CalendarMessageManager : BaseMessageManager() {
             if(errorCode == 0 && !WwUtil.isEmpty(data)){
                 val req : CalendarCgi.ScheduleDetail = CalendarCgi.ScheduleDetail.parseFrom(data)
                 val getScheduleShareCardReq = CalendarCgi.GetScheduleShareCardReq()
-                getScheduleShareCardReq.scheduleId = req.scheduleId.toUtf8String().toLongOrNull() ?: 0L
+                getScheduleShareCardReq.scheduleId = req.scheduleId
                 CalendarService.getService().getScheduleShareCard(getScheduleShareCardReq, object : ICommonPbParsedDataCallback<CalendarCgi.GetScheduleShareCardRsp> {
                     override fun onResult(errCode: Int, errMsg: String?, rsp: CalendarCgi.GetScheduleShareCardRsp?) {
                         Logger7.log("KTMessageManager", "updateCalEventCardMessage getScheduleShareCard errCode : ", errCode, errMsg, (rsp != null))

@@ -46,7 +46,7 @@ class CalendarRepeatHelper2 {
 
         fun describeRepeatUntil(scheduleRepeat: CalendarCgi.ScheduleRepeat, startInMillis: Long, endInMillis: Long): String {
             val format = WwUtil.getString(StringRes.calendar_end_date_format)
-            val calculateRepeatEndTime = calcRepeatEndTime(buildScheduleDetail(scheduleRepeat, startInMillis, endInMillis), scheduleRepeat, startInMillis)
+            val calculateRepeatEndTime = calcRepeatEndTime(CalendarRepeatHelper2.buildScheduleDetail(scheduleRepeat, startInMillis, endInMillis), scheduleRepeat, startInMillis)
             // The end time comes back in seconds and is scaled to milliseconds for formatting.
             val formattedDate = DateUtil3.formatWithPattern(format, calculateRepeatEndTime * 1000)
             return WwUtil.getString(StringRes.calendar_repeat_end_hint, formattedDate)

@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
@@ -34,8 +33,7 @@ object CalendarShareHelper {
         // Asks for the schedule's share card. Targets get a message only if the request succeeds
         // and the card builds without throwing.
         val req = CalendarCgi.GetScheduleShareCardReq()
-        // The request takes the schedule id as a number; the event carries it as text.
-        req.scheduleId = occurrence.event.scheduleId.toUtf8String().toLongOrNull() ?: 0L
+        req.scheduleId = occurrence.event.scheduleId
         CalendarService.getService().getScheduleShareCard(req, object :
             ICommonPbParsedDataCallback<CalendarCgi.GetScheduleShareCardRsp?> {
             override fun onResult(errorCode: Int, errorMsg: String?, rsp: CalendarCgi.GetScheduleShareCardRsp?) {

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.text.TextUtils
-import android.util.Base64
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.foundation.model.pb.WwUnifiedpublish
 
@@ -14,7 +13,7 @@ class CommonConfigStorageHelper(private val storage: DualConfigStore) {
     private var dirty = false
 
     fun encodeBytes(data: ByteArray): String {
-        return Base64Util.encode(data)
+        return Base64Utils.encode(data)
     }
 
     fun responseKey(key: String): String = "rsp_$key"
@@ -39,7 +38,7 @@ class CommonConfigStorageHelper(private val storage: DualConfigStore) {
         return try {
             val raw = storage.getString(responseKey(projectAlias), null)
             if (raw != null) {
-                WwUnifiedpublish.UniPub_MatchConfigRsp.parseFrom(Base64Util.decode(raw, Base64.NO_WRAP))
+                WwUnifiedpublish.UniPub_MatchConfigRsp.parseFrom(Base64Utils.decode(raw))
             } else {
                 null
             }
@@ -64,7 +63,7 @@ class CommonConfigStorageHelper(private val storage: DualConfigStore) {
         commonMatches: Array<WwUnifiedpublish.UniPub_Match>?,
         matches: Array<WwUnifiedpublish.UniPub_Match>?
     ) {
-        val projectAlias = BytesUtil.bytesToString(rsp.projectAlias)
+        val projectAlias = ByteStringUtil.bytesToString(rsp.projectAlias)
         when (rsp.status) {
             // Statuses 2, 3 and 5 store the response and both match lists unconditionally. Status
             // 4 stores nothing. Any other status updates only match lists that changed.

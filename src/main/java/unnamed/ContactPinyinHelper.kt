@@ -11,7 +11,10 @@ import java.util.concurrent.atomic.AtomicReference
 class ContactPinyinHelper {
     companion object {
         fun getPinyin(item: IContactItem) : String? {
-            val s: String? = item.getDisplayName()?.trim()?.toString()
+            val s: String? = item.getNameText(
+                false,
+                false
+            )?.trim()?.toString()
             // Blank names (after trim) give null without calling PinYinMatch.
             if (TextUtils.isEmpty(s)) return null
             val pinyin = AtomicReference<String>()

@@ -36,7 +36,7 @@ public class CsSdkActiveRequest extends AuthResponse {
     public Object onResponse(int errCode, byte[] body) {
         ActiveResponse response = null;
         if (errCode == 0) {
-            byte[] decryptedResponse = StringUtils3.aesDecrypt(body, sessionKey.getBytes());
+            byte[] decryptedResponse = CipherUtil.decrypt(body, sessionKey.getBytes());
             try {
                 response = ActiveResponse.parseFrom(decryptedResponse);
             } catch (Exception ignored) {}

@@ -9,8 +9,10 @@ object DocCreateCallbackCache {
     private var callback: IOnDocCreateAndSelectCallback? = null
     private var templateCache: TemplateCacheEntry? = null
 
-    /** Set once a drive file has been handed back as a single-select result. */
-    var showRightButton = false
+    /** setShowRightButton in the property form that TencentOfficeApiImpl uses; nothing is kept. */
+    var showRightButton: Boolean
+        get() = false
+        @JvmName("showRightButtonProperty") set(value) = setShowRightButton(value)
 
     fun clearCallback() {
         callback = null
@@ -66,5 +68,9 @@ object DocCreateCallbackCache {
             rightButtonTitle,
             conversationId
         )
+    }
+
+    fun setShowRightButton(showRightButton: Boolean) {
+        // No-op.
     }
 }

@@ -14,7 +14,7 @@ class EditModeRuleBlocks : RuleDefinitionBase() {
     override fun getContentRuleBlocks(): MutableList<ViewCell> {
         val blocks = mutableListOf<ViewCell>()
         val header = WwUtil.getString(R.string.spam_edit_rule_blocks_sub_header_title)
-        val subHeader = BaseStringUtil.getString(R.string.spam_edit_rule_blocks_sub_header_format)
+        val subHeader = StringFormatter.getString(R.string.spam_edit_rule_blocks_sub_header_format)
         // The header item holds the title and subtitle strings loaded just above.
         blocks.add(RuleHeaderItem(RuleHeaderBlock.Options(header, subHeader)))
         //添加需要检测的内容类型 - 文本

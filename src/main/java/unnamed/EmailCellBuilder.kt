@@ -62,7 +62,7 @@ class EmailCellBuilder(model: MultiListViewModel?, host: ContactDetailCellBuilde
             }
 
         configData.dataListData = data
-        buildCellByType(configData)?.let { cells.add(it) }
+        cells.add(buildCellByType(configData)!!)
 
         return cells
     }

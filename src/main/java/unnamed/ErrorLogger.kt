@@ -9,8 +9,15 @@ object ErrorLogger : rx.functions.Action1<Throwable> {
         Logger3.error("TenOffice.ImageUploadHelper", "post image error:", e)
     }
 
+    @JvmStatic
     fun error(tag: String, msg: String, e: Throwable) {
         Logger3.error(tag, msg, e)
+    }
+
+    /** Logs the parts of a failure of tag as an error. */
+    @JvmStatic
+    fun error(tag: String, vararg msg: Any?) {
+        Logger3.error(tag, *msg)
     }
 
     /** Logs a caught exception of tag as an error. */

@@ -1151,6 +1151,11 @@ public class ExpressionManager {
             return null != getEmojiInfo() ? getEmojiInfo().getGroup() : 0;
         }
 
+        /** The type of the item's emoji (EmojiInfo.TYPE_ADD_ICON for the add icon); 0 without one. */
+        public int getIconType() {
+            return null != getEmojiInfo() ? getEmojiInfo().getType() : 0;
+        }
+
         /**
          * Built once and cached. Placeholders get the generic placeholder span, and other items
          * get an image span over their label.

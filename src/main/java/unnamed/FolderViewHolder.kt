@@ -19,7 +19,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 class FolderViewHolder(
     view: View,
     adapter: ItemAdapter<out ExpandableItem<*>>,
-) : ItemViewHolder(view) {
+) : ItemViewHolder(view, adapter) {
 
     fun bindFolder(
         folder: QMFolder,

@@ -49,7 +49,7 @@ class FollowCalendarCell(
         // built.
         subscribed = CalendarBookManager.helper.isSubscribed(calId.toUtf8String())
         // When this is null, taps still flip the label but send no request.
-        val vm = viewModelOfFragment(CalendarSubscribeViewModel::class.java)
+        val vm = viewModelOfFragment(CalendarSubscribeViewModel::class.java) as CalendarSubscribeViewModel?
         viewHolder.apply {
             // Calendars without an alpha channel are drawn fully opaque
             val color = data.detail?.color

@@ -27,9 +27,9 @@ public class ForwardSubscriber implements EmitterSource<List<IMsgItem>> {
     public void subscribe(Emitter<List<IMsgItem>> emiter) throws Exception {
         if (this.fileCard) {
             // storageIds must hold only Strings, or toArray throws ArrayStoreException.
-            QyDiskService.getService().FileCardForward(true, (String[]) this.storageIds.toArray(new String[this.storageIds.size()]), new ForwardInfoCallback(this, emiter));
+            QyDiskService.getService().FileCardForward(true, (String[]) this.storageIds.toArray(new String[WwUtil.getSize(this.storageIds)]), new ForwardInfoCallback(this, emiter));
         } else {
-            QyDiskService.getService().ChangeStorageIdsForForward((String[]) this.storageIds.toArray(new String[this.storageIds.size()]), this.targetType, new StorageIdsForwardCallback(this, emiter));
+            QyDiskService.getService().ChangeStorageIdsForForward((String[]) this.storageIds.toArray(new String[WwUtil.getSize(this.storageIds)]), this.targetType, new StorageIdsForwardCallback(this, emiter));
         }
     }
 }

@@ -342,7 +342,7 @@ abstract class GroupRobotAssistant {
 
         fun isRobotAssistantConversation(item: ConversationItem?): Boolean {
             // A null item is never a robot assistant conversation.
-            return item != null && isRobotAssistantCorp() && RoomTypeChecker.isRobotSupportedRoom(item.extra?.roomInfo)
+            return item != null && isRobotAssistantCorp() && RoomTypeChecker.isRobotSupportedRoom(item.extra.roomInfo)
         }
 
         /**

@@ -755,9 +755,9 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         return isSubAdminFlag;
     }
 
-    /** Every member may invite: the invites are not limited to the owner and managers. */
+    /** The group manager switch: only the owner and managers may invite (isOwnerManagerOnly). */
     public boolean isAllowMemberAdd() {
-        return !isOwnerManagerOnly();
+        return isOwnerManagerOnly();
     }
 
 

@@ -14,7 +14,7 @@ class HideDiscussionJsApi(host: OfficeEditorHost) :
     override fun dispatch(data: String, callEventId: String) {
         // With no decorator, no callback is sent. Otherwise code 0 means hidden, and 1 means
         // nothing was showing.
-        host.getDecorOrNull()?.apply {
+        getDecorOrNull(host)?.apply {
             if (isFlutterFragmentShown()) {
                 sendMessageToFlutter(buildResultJson(data))
                 callback(callEventId, 0)

@@ -10,6 +10,7 @@ interface PageLifecycle {
     fun onRootViewCreated(rootView: View) {}
     fun onNewIntent(intent: Intent) {}
     fun onDartExecutorAttached(dartExecutor: DartExecutor) {}
+    fun onViewAttached(rootView: View) {}
     fun onRootViewDestroyed(rootView: View) {}
     fun onConfigurationChanged(newConfig: Configuration) {}
     fun onResume() {}

@@ -30,7 +30,7 @@ abstract class RuleDefinitionBase : SpamRuleViewProcessorBase() {
     }
 
     /**
-     * Reads ruleData and displayMode, so both must be ready before createViewProcessor runs.
+     * Reads data and displayMode, so both must be ready before createViewProcessor runs.
      */
     open fun newProcessor() = RuleViewProcessor(data, displayMode)
 

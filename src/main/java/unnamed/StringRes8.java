@@ -3855,4 +3855,52 @@ public final class StringRes8 {
     public static final int min_one_item_tip = R.string.min_one_item_tip;
 
     public static final int tag_name_filter_tip = R.string.tag_name_filter_tip;
+
+    /** The messages that XMailCgiException shows for cgi error codes (their resources: r16_resgap3.xml). */
+    public static final int MAILPLUGIN_LOGIN_ERROR = R.string.MAILPLUGIN_LOGIN_ERROR; // string
+    public static final int QQ_NETWORK_ERROR_ACCOUNT_CLOSE_BAN_TIPS = R.string.QQ_NETWORK_ERROR_ACCOUNT_CLOSE_BAN_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_ACCOUNT_CLOSE_CLOSING_TIPS = R.string.QQ_NETWORK_ERROR_ACCOUNT_CLOSE_CLOSING_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_ACCOUNT_CLOSE_INVALID_TICKET_TIPS = R.string.QQ_NETWORK_ERROR_ACCOUNT_CLOSE_INVALID_TICKET_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_ACCOUNT_CLOSE_INVALID_TIPS = R.string.QQ_NETWORK_ERROR_ACCOUNT_CLOSE_INVALID_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_ACCOUNT_CLOSE_NOT_SAME_UIN_TIPS = R.string.QQ_NETWORK_ERROR_ACCOUNT_CLOSE_NOT_SAME_UIN_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_ACCOUNT_CLOSE_WX_CODE_ERROR_TIPS = R.string.QQ_NETWORK_ERROR_ACCOUNT_CLOSE_WX_CODE_ERROR_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_ALIAS_RESERVED_TIPS = R.string.QQ_NETWORK_ERROR_ALIAS_RESERVED_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_AUTH_FAIL = R.string.QQ_NETWORK_ERROR_AUTH_FAIL; // string
+    public static final int QQ_NETWORK_ERROR_COMMON = R.string.QQ_NETWORK_ERROR_COMMON; // string
+    public static final int QQ_NETWORK_ERROR_DEVICE_LOCK_TIPS = R.string.QQ_NETWORK_ERROR_DEVICE_LOCK_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_EMAIL_ALREADY_ADD_TIPS = R.string.QQ_NETWORK_ERROR_EMAIL_ALREADY_ADD_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_EMAIL_IS_QQMAIL_TIPS = R.string.QQ_NETWORK_ERROR_EMAIL_IS_QQMAIL_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_FTN_NUM_LIMIT_TIPS = R.string.QQ_NETWORK_ERROR_FTN_NUM_LIMIT_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_FTN_SPACE_LIMIT_TIPS = R.string.QQ_NETWORK_ERROR_FTN_SPACE_LIMIT_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_INVALID_PARAM = R.string.QQ_NETWORK_ERROR_INVALID_PARAM; // string
+    public static final int QQ_NETWORK_ERROR_JSON_INVALID = R.string.QQ_NETWORK_ERROR_JSON_INVALID; // string
+    public static final int QQ_NETWORK_ERROR_MAIL_STATUS_NOT_RECALL_TIPS = R.string.QQ_NETWORK_ERROR_MAIL_STATUS_NOT_RECALL_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_NEED_SECOND_PWD_ERROR_TIPS = R.string.QQ_NETWORK_ERROR_NEED_SECOND_PWD_ERROR_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_NO_ACCOUNT_TIPS = R.string.QQ_NETWORK_ERROR_NO_ACCOUNT_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_NO_EXIT_MAIL = R.string.QQ_NETWORK_ERROR_NO_EXIT_MAIL; // string
+    public static final int QQ_NETWORK_ERROR_PARAM_INVALID = R.string.QQ_NETWORK_ERROR_PARAM_INVALID; // string
+    public static final int QQ_NETWORK_ERROR_PWD_TIMEOUT = R.string.QQ_NETWORK_ERROR_PWD_TIMEOUT; // string
+    public static final int QQ_NETWORK_ERROR_QQ_ALREADY_BINDED = R.string.QQ_NETWORK_ERROR_QQ_ALREADY_BINDED; // string
+    public static final int QQ_NETWORK_ERROR_SECOND_PWD_ERROR_TIPS = R.string.QQ_NETWORK_ERROR_SECOND_PWD_ERROR_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_SESSION_EXPIRED = R.string.QQ_NETWORK_ERROR_SESSION_EXPIRED; // string
+    public static final int QQ_NETWORK_ERROR_UIN_BLACK_TIPS = R.string.QQ_NETWORK_ERROR_UIN_BLACK_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_UIN_FROZEN_TIPS = R.string.QQ_NETWORK_ERROR_UIN_FROZEN_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_UIN_LOCK_TIPS = R.string.QQ_NETWORK_ERROR_UIN_LOCK_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_UIN_LOGOUT_TIPS = R.string.QQ_NETWORK_ERROR_UIN_LOGOUT_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_UIN_STOP_TIPS = R.string.QQ_NETWORK_ERROR_UIN_STOP_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_UIN_TMP_LOCK_TIPS = R.string.QQ_NETWORK_ERROR_UIN_TMP_LOCK_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_UNKNOWN = R.string.QQ_NETWORK_ERROR_UNKNOWN; // string
+    public static final int QQ_NETWORK_ERROR_VID_GET_NEW_PWD = R.string.QQ_NETWORK_ERROR_VID_GET_NEW_PWD; // string
+    public static final int QQ_NETWORK_ERROR_VID_PWD_INVALID = R.string.QQ_NETWORK_ERROR_VID_PWD_INVALID; // string
+    public static final int QQ_NETWORK_ERROR_VID_PWD_TIMEOUT = R.string.QQ_NETWORK_ERROR_VID_PWD_TIMEOUT; // string
+    public static final int QQ_NETWORK_ERROR_WT_LOGIN_SKEY_TIME_OUT_TIPS = R.string.QQ_NETWORK_ERROR_WT_LOGIN_SKEY_TIME_OUT_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_WX_ALREADY_BIND_QQ = R.string.QQ_NETWORK_ERROR_WX_ALREADY_BIND_QQ; // string
+    public static final int QQ_NETWORK_ERROR_WX_ATTACH_SERVER_ERROR_TIPS = R.string.QQ_NETWORK_ERROR_WX_ATTACH_SERVER_ERROR_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_WX_ATTACH_TO_BIG_ATTACH_TIPS = R.string.QQ_NETWORK_ERROR_WX_ATTACH_TO_BIG_ATTACH_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_WX_AUTH_FAIL_TIPS = R.string.QQ_NETWORK_ERROR_WX_AUTH_FAIL_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_WX_FTN_FILE_EXIST_TIPS = R.string.QQ_NETWORK_ERROR_WX_FTN_FILE_EXIST_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_WX_FTN_FILE_NOT_ALL_SUCCESS_TIPS = R.string.QQ_NETWORK_ERROR_WX_FTN_FILE_NOT_ALL_SUCCESS_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_WX_FTN_FILE_NOT_EXIT_TIPS = R.string.QQ_NETWORK_ERROR_WX_FTN_FILE_NOT_EXIT_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_WX_REGISTER_EMAIL_EXIST_TIPS = R.string.QQ_NETWORK_ERROR_WX_REGISTER_EMAIL_EXIST_TIPS; // string
+    public static final int QQ_NETWORK_ERROR_XMAIL_SETTING_TIVICKET_INVALID = R.string.QQ_NETWORK_ERROR_XMAIL_SETTING_TIVICKET_INVALID; // string
 }

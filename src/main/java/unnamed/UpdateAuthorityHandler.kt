@@ -20,8 +20,8 @@ class UpdateAuthorityHandler(host: OfficeEditorHost) : OfficeJsModule(host) {
         }
         // Stored before notifying, so this value stays current even if a decorator call throws.
         currentAuthority = params
-        host.getDecorOrNull<OfficeEditorDecorator>()?.notifyEvent(params)
-        host.getDecorOrNull<OfficeEditorDecorator>()?.refresh()
+        getDecorOrNull<JsBridgeActions>(host)?.notifyEvent(params)
+        getDecorOrNull<DocInfoProvider>(host)?.refresh()
         callback(callbackName, 0)
     }
 }

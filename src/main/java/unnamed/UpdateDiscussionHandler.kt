@@ -13,7 +13,7 @@ class UpdateDiscussionHandler constructor(host: OfficeEditorHost) : OfficeJsModu
 
     override fun dispatch(params: String, callbackName: String) {
         // Without a decor nothing runs and no callback is sent at all.
-        val scriptHost = host.getDecorOrNull<OfficeEditorDecorator>()
+        val scriptHost = getDecorOrNull(host)
         scriptHost?.run {
             // Updates only while the panel is visible; otherwise replies with code 1.
             if (isFlutterFragmentShown()) {

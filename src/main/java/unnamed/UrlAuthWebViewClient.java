@@ -102,7 +102,7 @@ public class UrlAuthWebViewClient extends WebViewClient {
     } catch (Throwable th2) {
       // If anything above throws, the load is cancelled.
       sslErrorHandler.cancel();
-      Logger.error("UrlAuthHelper", "onReceivedSslError: ", th2);
+      ErrorLogger.error("UrlAuthHelper", "onReceivedSslError: ", th2);
     }
   }
 
@@ -132,7 +132,7 @@ public class UrlAuthWebViewClient extends WebViewClient {
                 webResourceResponse2.getReasonPhrase(), webResourceResponse2.getResponseHeaders(), webResourceResponse2.getData());
       }
     } catch (Throwable th) {
-      Logger.error("UrlAuthHelper", "shouldInterceptRequest resp:", webResourceRequest, " err: ", th);
+      ErrorLogger.error("UrlAuthHelper", "shouldInterceptRequest resp:", webResourceRequest, " err: ", th);
     }
     try {
       String url = webResourceRequest.getUrl().toString();

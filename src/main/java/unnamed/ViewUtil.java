@@ -423,7 +423,7 @@ public class ViewUtil extends BaseViewUtil {
                     }
                 }
             } catch (Exception e) {
-                Logger7.v("jdoe", "setAlphaCompt v: ", view.getClass(), " err: ", e);
+                Logger6.v("jdoe", "setAlphaCompt v: ", view.getClass(), " err: ", e);
             }
         }
     }

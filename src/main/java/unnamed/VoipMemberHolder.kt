@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey
 import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.foundation.model.pb.WwPvmerge
 import com.tencent.wework.foundation.model.pb.Wxvoip
@@ -37,7 +38,7 @@ class VoipMemberHolder(vararg datas: Any) : VoipMemberAbstract {
         // Delegates for the member types that have no accessor here
         MemberDelegate<TalkRoomMember>(VoipMemberAbstract.MemberType.TalkRoomMember)
         MemberDelegate<CallMember>(VoipMemberAbstract.MemberType.MultiTalkMember)
-        MemberDelegate<WwPvmerge.PVMergeMember>(VoipMemberAbstract.MemberType.PVMergeWWMember)
+        MemberDelegate<ConversationKey>(VoipMemberAbstract.MemberType.PVMergeWWMember)
         MemberDelegate<WwPvmerge.PVMergeMember>(VoipMemberAbstract.MemberType.PVMergeMember)
         MemberDelegate<Wxvoip.WXVoipMember>(VoipMemberAbstract.MemberType.WXVoipMember)
         // Runs after membersByType is initialised; moving this block above that declaration would
@@ -74,7 +75,7 @@ class VoipMemberHolder(vararg datas: Any) : VoipMemberAbstract {
             put(MailTipItem::class.java, VoipMemberAbstract.MemberType.VoiceGroupMem)
             put(TalkRoomMember::class.java, VoipMemberAbstract.MemberType.TalkRoomMember)
             put(CallMember::class.java, VoipMemberAbstract.MemberType.MultiTalkMember)
-            put(WwPvmerge.PVMergeMember::class.java, VoipMemberAbstract.MemberType.PVMergeWWMember)
+            put(ConversationKey::class.java, VoipMemberAbstract.MemberType.PVMergeWWMember)
             put(WwPvmerge.PVMergeMember::class.java, VoipMemberAbstract.MemberType.PVMergeMember)
             put(Wxvoip.WXVoipMember::class.java, VoipMemberAbstract.MemberType.WXVoipMember)
             put(VoipConference.MeetingMember::class.java, VoipMemberAbstract.MemberType.MeetingMember)

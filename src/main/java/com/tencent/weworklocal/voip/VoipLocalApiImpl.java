@@ -4,7 +4,7 @@ import com.tencent.wework.audio.MMAudioManager;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.voip.api.IVoipLocal;
 
-import unnamed.AudioManagerHolder;
+import unnamed.VoipManager;
 import unnamed.VoipServiceImpl;
 import unnamed.StateListener;
 import unnamed.VoipInjector;
@@ -26,7 +26,7 @@ public class VoipLocalApiImpl implements IVoipLocal {
     @Override
     public void startRing(StateListener listener, int tone) {
         // The loudspeaker is on only when neither a wired nor a Bluetooth headset is connected.
-        boolean isLoudspeakerOn = !AudioManagerHolder.getAudioManager().isWiredHeadsetOn()
+        boolean isLoudspeakerOn = !VoipManager.getInstance().isHeadsetPlugged()
                 && !MMAudioManager.isConnectBluetoothHeadset2();
         // The speaker state is reported before the tone update.
         listener.onEnabledChanged(isLoudspeakerOn);

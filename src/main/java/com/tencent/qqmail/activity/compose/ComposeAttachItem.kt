@@ -164,7 +164,7 @@ abstract class ComposeAttachItem(context: Context, var composeAttachCallback: At
             }
         } else {
             if (isLoadError) {
-                val errorText: String = WwUtil.appContext.getString(StringResourceIds.stringResDownloadError)
+                val errorText: String = WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.stringResDownloadError)
                 setAttachSize(errorText)
             } else {
                 if (info.getAttachSize() != null) {

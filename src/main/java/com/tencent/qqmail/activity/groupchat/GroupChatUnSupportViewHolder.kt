@@ -46,7 +46,7 @@ class GroupChatUnSupportViewHolder(parent: ViewGroup):
         ).transform(CircleIconTransform(avatarSize))
     }
 
-    val parentView: ViewGroup = parent
+    override val parentView: ViewGroup = parent
 
 
     override fun bind(data: GroupChatData) {

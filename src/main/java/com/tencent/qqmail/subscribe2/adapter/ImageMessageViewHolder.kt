@@ -27,7 +27,7 @@ class ImageMessageViewHolder(
 ) {
 
     companion object {
-        private val imageWidth = WwUtil.appContext.resources.getDimensionPixelOffset(DimenRes.image_message_width)
+        private val imageWidth = WwUtil.APPLICATION_CONTEXT.resources.getDimensionPixelOffset(DimenRes.image_message_width)
     }
 
     override fun bindData(message: SubscribeMessage) {

@@ -104,7 +104,7 @@ open class BoxFlutterControllerActivity : SuperFlutterFragmentActivity() {
         }
 
         fun createRequestIntent(context: Context, route: Int, req: ByteArray): Intent {
-            val builder = SuperFlutterFragmentActivity.newBuilder(BoxFlutterControllerActivity::class.java)
+            val builder = SuperFlutterFragmentActivity.intentBuilder(BoxFlutterControllerActivity::class.java)
             builder.setRoute(route)
             // The request bytes travel as router bytes for the Flutter route to read.
             builder.setRouterBytes(req)

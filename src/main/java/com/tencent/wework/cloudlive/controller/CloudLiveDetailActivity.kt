@@ -27,6 +27,7 @@ import unnamed.StringIds
 import unnamed.StringUtil
 import unnamed.TPFEventListener
 import unnamed.ViewIds
+import unnamed.isNullOrEmpty
 
 class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickListener {
     /**
@@ -143,7 +144,7 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickListene
             }
 
             // Replay state: not saved, available to watch, or still being generated
-            if ((it.summaryInfo.replyAddr == null || it.summaryInfo.replyAddr.isEmpty())  && it.liveConfig.saveReplay == 0) {
+            if (it.summaryInfo.replyAddr.isNullOrEmpty()  && it.liveConfig.saveReplay == 0) {
                 findViewById<ConfigurableTextView>(ViewIds.live_relpy).text = (WwUtil.getString(StringIds.live_reply_unavailable))
             } else if (it.summaryInfo.replyAddr != null && it.summaryInfo.replyAddr.isNotEmpty()) {
                 findViewById<ConfigurableTextView>(ViewIds.live_relpy).text =(WwUtil.getString(StringIds.live_reply_watch))

@@ -478,7 +478,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
         } else {
             switch (mDataSource) {
                 case 1:
-                    return postItem.getSortTime();
+                    return postItem.getFollowTime();
                 case 2:
                     return postItem.info.createTime;
                 default:

@@ -5724,6 +5724,11 @@ public class WwUtil extends CollectionUtils {
         public String getExtranetUrl(String url) {
             return delegate.getExtranetUrl(url);
         }
+
+        /** The arch (server) search is on in a million-member organization, as ServerSearchHelper gates it. */
+        public boolean isSearchArchEnabled() {
+            return delegate.isSupportWw240MillionOrganization();
+        }
     }
 
     public static final DelegateSwitches IWWUTIL_DELEGATE = new DelegateSwitches();

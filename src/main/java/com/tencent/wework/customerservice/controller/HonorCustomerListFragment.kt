@@ -313,7 +313,7 @@ class HonorCustomerListFragment : CommonListFragment() {
      * the whole list.
      */
     override fun onDataRefresh() {
-        enableLoadMore = false
+        setEnableLoadMore(false)
         updateAdapterData()
     }
 

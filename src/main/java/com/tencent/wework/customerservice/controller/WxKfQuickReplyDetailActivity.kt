@@ -27,7 +27,7 @@ import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService.MoveRapidReplyItemCallback
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService.OpRapidReplyItemCallback
 import org.jdeferred.Promise
-import org.jdeferred.AlwaysCallback
+import unnamed.AlwaysCallback
 import unnamed.AnimIds
 import unnamed.AttachItem
 import unnamed.AccountProvider

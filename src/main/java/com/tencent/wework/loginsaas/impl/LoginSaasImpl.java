@@ -11,6 +11,7 @@ import com.tencent.weworklocal.foundation.callback.IConversationListCallback;
 
 import unnamed.ExternalContactHelper;
 import unnamed.LoginResultCallback;
+import unnamed.LoginSaasChooser;
 import unnamed.LoginSaasHelper;
 import unnamed.LoginSaasHelper2;
 import unnamed.LoginSaasManager2;
@@ -125,8 +126,7 @@ public class LoginSaasImpl implements ILoginSaas {
 
     @Override
     public void showSaasLoginChooseDialog(Context context, CommonTipsDialogCallback tipsDialogCallback) {
-        // The chooser of no particular scene; the tips dialog callback carries nothing to answer.
-        LoginSaasManager2.getInstance().showLocalLoginChooser(context, LoginSaasParm.SENCE_UNKNOW, null);
+        LoginSaasChooser.getInstance().show(context, tipsDialogCallback);
     }
 
     @Override

@@ -246,7 +246,7 @@ public class GroupManagerActivity extends SuperActivity implements TopBarView.On
             ConversationID conversationId = getIntent().getParcelableExtra("conversation_id");
             mConversationID = ((ConversationID)conversationId);
         }
-        this.mIsGroupMgrSwitchOpened = GroupSettingEngine.getInstance().isOwnerManagerOnly();
+        this.mIsGroupMgrSwitchOpened = GroupSettingEngine.getInstance().isAllowMemberAdd();
         this.mIsWholeGroup = GroupSettingEngine.getInstance().isConversationLoaded();
         super.initData(context, attributeSet);
     }

@@ -16,11 +16,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-
-
-import unnamed.H5Context;
 import unnamed.ConversationItemBase;
 import unnamed.GroupNotificationCardDrawHelper;
+import unnamed.H5Context;
 import unnamed.ContentResult;
 import unnamed.Logger3;
 import unnamed.Logger7;

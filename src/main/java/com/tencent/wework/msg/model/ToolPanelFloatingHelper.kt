@@ -148,7 +148,7 @@ class ToolPanelFloatingHelper private constructor() {
                 floatingEnabled = false
                 floatingView!!.dismiss()
             } else {
-                floatingView!!.show()
+                floatingView!!.restore()
             }
         }
     }
@@ -178,7 +178,7 @@ class ToolPanelFloatingHelper private constructor() {
             floatingEnabled = true
         }
         if (floatingEnabled) {
-            floatingView?.show()
+            floatingView?.showAfter(0)
         }
     }
 

@@ -221,4 +221,19 @@ public class ToolPanelFloatingView extends FloatingViewGroup {
             }
         }, 300);
     }
+
+    /** Shows the panel again after a dismiss. */
+    public void restore() {
+        show();
+    }
+
+    /** Shows the panel once the delay, in milliseconds, has passed. */
+    public void showAfter(long delayMillis) {
+        ThreadUtil.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                show();
+            }
+        }, delayMillis);
+    }
 }

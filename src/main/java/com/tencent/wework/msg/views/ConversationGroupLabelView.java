@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.ResourceIds6;
 import unnamed.SharedPreferenceUtil;
 import unnamed.ViewIds4;
@@ -61,7 +61,7 @@ public class ConversationGroupLabelView extends FrameLayout {
                 // With no listener set, the change is only logged. The dot is left showing because
                 // this return comes before setShowDot.
                 if (ConversationGroupLabelView.this.groupLabelListener == null) {
-                    Logger7.log(5, "ConversationGroupLabelView", "GroupLabelListener is null");
+                    Logger6.log(5, "ConversationGroupLabelView", "GroupLabelListener is null");
                     return;
                 }
                 // Any other ID is ignored, including -1, which RadioGroup passes when the

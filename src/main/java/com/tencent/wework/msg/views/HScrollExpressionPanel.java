@@ -1114,10 +1114,10 @@ public class HScrollExpressionPanel extends AbsHScrollExpressionPanel implements
                     expressionListener.onFaceSelected(item.label);
                 } else if (item.isCustom()) {
                     CustomExpression exp = (CustomExpression) item;
-                    // Only group 3 together with TYPE_ADD_ICON (isAddIcon) counts as the add icon. Any other
+                    // Only kind 3 together with TYPE_ADD_ICON counts as the add icon. Any other
                     // custom item is sent as a selected emoji.
                     if (exp.getGroup2() == 3
-                            && exp.isAddIcon()) {
+                            && exp.getIconType() == EmojiInfo.TYPE_ADD_ICON) {
                         expressionListener.onAddIconClicked();
                     } else {
                         expressionListener.onEmojiSelected(exp.getEmojiInfo(), position);

@@ -12,7 +12,7 @@ import com.tencent.wework.common.views.BaseRelativeLayout;
 
 import unnamed.DimenRes2;
 import unnamed.EmojiLoadCallback;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.MessageStateStyleable;
 import unnamed.ResourceIds6;
 import unnamed.ViewIds4;
@@ -83,10 +83,10 @@ public class MessageListDynamicExpressionContentView extends BaseRelativeLayout 
      * the fallback, decoded or not.
      */
     @Override
-    public void onEmojiLoaded(EmojiInfo emojiInfo, boolean isCustomEmoji) {
+    public void onResult(EmojiInfo emojiInfo, boolean isCustomEmoji) {
         if (emojiInfo != null) {
             if (!emojiInfo.isDecoded()) {
-                Logger7.d(TAG, "onResult", emojiInfo, "isgif", emojiInfo.isGif());
+                Logger6.d(TAG, "onResult", emojiInfo, "isgif", emojiInfo.isGif());
             }
             ViewUtil.setGone(getFallbackView(false));
             ViewUtil.setVisible(getEmojiViewControl());

@@ -6,7 +6,7 @@ import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.model.pb.WwMessage
 import com.tencent.wework.msg.model.MeetingJoinControlMsgItem
 import com.tencent.wework.statistics.SS
-import unnamed.ActivityStackManager2
+import unnamed.ActivityStackManager
 import unnamed.MeetingManager
 
 /**
@@ -34,7 +34,7 @@ class MessageListJoinMeetingMessageItemView(context: Context?) : MessageListSyst
         // The subject link opens only when the clicked text equals the UTF-8 decoded meeting
         // subject. If both are null they compare equal and this branch still runs.
         if (text == topicText) {
-            val launch = ActivityStackManager2.getInstance()
+            val launch = ActivityStackManager.getInstance()
             val hrefMsgObj: WwMessage.MeetingJoionControlMsg? = messageItem?.messageEntity as WwMessage.MeetingJoionControlMsg?
             val hrefArray: ByteArray? = hrefMsgObj?.meetingSubejectHrefUrl
             // A missing href is passed on to the scheme handler as null.

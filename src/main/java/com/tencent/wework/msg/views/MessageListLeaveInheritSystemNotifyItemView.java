@@ -98,7 +98,7 @@ public class MessageListLeaveInheritSystemNotifyItemView extends MessageListSyst
 
         // The superclass sees every click first. Only a tap on the content item opens the
         // conversation.
-        if (view.getId() == ResourceIds.infoItemViewId) {
+        if (view.getId() == MessageListSystemInfoItemView.ItemIds.contentItem) {
             Logger.E("MessageListLeaveInheritSystemNotifyItemView", "MessageListLeaveInheritSystemNotifyItemView onclick", extraValue);
 
             openConversation();

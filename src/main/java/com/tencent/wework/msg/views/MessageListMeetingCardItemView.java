@@ -33,7 +33,7 @@ public class MessageListMeetingCardItemView extends MessageListBaseItemView impl
     }
 
     @Override
-    public void initListeners() {
+    public void initClickListener() {
         // This does not call super, so only the card view gets the click and long-click listeners.
         cardView.setOnClickListener(this);
         cardView.setOnLongClickListener(this);

@@ -115,6 +115,11 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
         super.setupViews();
         // Looks up the content view before refreshLayout runs.
         getMessageContentTV();
+        refreshLayout();
+    }
+
+    /** Shows the side's call icon and lays the row out again. */
+    public void refreshLayout() {
         getMessageIconView().setImageResource(getIconResId());
         requestLayout();
     }

@@ -83,16 +83,26 @@ public class VoiceTransformView extends BaseRelativeLayout implements Handler.Ca
         addStatesFromChildren();
     }
 
-    public final void addTextFlags(int size) {
+    public final void setProcessingTextSize(int size) {
         if (processingLayout instanceof MessageItemTextView) {
             ((MessageItemTextView) processingLayout).addAutoLinkMask(size);
         }
     }
 
-    public final void removeTextFlags(int style) {
+    public final void setProcessingTextStyle(int style) {
         if (processingLayout instanceof MessageItemTextView) {
             ((MessageItemTextView) processingLayout).removeAutoLinkMask(style);
         }
+    }
+
+    /** Adds the auto-link mask flags to the processing text (MessageListCommonTranslateItemView's name). */
+    public final void addTextFlags(int flags) {
+        setProcessingTextSize(flags);
+    }
+
+    /** Removes the auto-link mask flags from the processing text. */
+    public final void removeTextFlags(int flags) {
+        setProcessingTextStyle(flags);
     }
 
     public final void setOnMessageIntentSpanLisener(MessageIntentSpanListener listener) {

@@ -10,11 +10,11 @@ class CollectDownloadPathsAction(private val mailItem: MailItem, private val set
         StorageCleanListHelper.instance.getCleanItems(
             mailItem.conversationId
         ).forEach {
-            // Each clean item of this conversation adds its attachment path (none when the mail
-            // has no such attachment); the set drops duplicates.
+            // Each clean item of this conversation adds its attachment path; the set drops
+            // duplicates.
             FileDownloadManager.get().getMailAttachmentPath(
                 it.mail, it.attachmentIndex
-            )?.also {
+            )!!.also {
                 set.add(it)
             }
         }

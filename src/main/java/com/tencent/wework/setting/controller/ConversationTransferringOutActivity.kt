@@ -20,7 +20,6 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.observer.IConvTransferObserver
 import com.tencent.weworklocal.foundation.logic.ConvTransferHelper
-import unnamed.AccountProvider
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes6
 import unnamed.ColorUtil
@@ -206,7 +205,7 @@ class ConversationTransferringOutActivity : SuperActivity() {
 
         // Uses the multi-enterprise wording when the list fetched with argument 1 has more than
         // one entry. Both texts format mTotal.
-        if (AccountProvider.get().getMyEnterpriseList(1).size > 1) {
+        if (EnterpriseMgrProvider.getInstance().getMyEnterpriseList(1).size > 1) {
             this.findViewById<ConfigurableTextView>(IdRes5.state_desc)?.setText(WwUtil.formatString(StringRes7.import_desc_multi_enterprise, ConvTransferHelper.getSingleInstance().mTotal))
         } else {
             this.findViewById<ConfigurableTextView>(IdRes5.state_desc)?.setText(WwUtil.formatString(StringRes7.import_desc, ConvTransferHelper.getSingleInstance().mTotal))

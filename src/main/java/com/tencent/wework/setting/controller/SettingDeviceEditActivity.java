@@ -22,7 +22,7 @@ import unnamed.AppServiceProvider;
 import unnamed.ColorIds;
 import unnamed.IdRes2;
 import unnamed.LayoutRes3;
-import unnamed.Logger7;
+import unnamed.Logger6;
 import unnamed.StringIds2;
 import unnamed.StringUtil2;
 import unnamed.ToastUtil2;
@@ -84,7 +84,7 @@ public class SettingDeviceEditActivity extends SuperActivity implements
         this.initTopBarView();
         // Without device data the screen keeps the layout's default views and only logs.
         if (this.mDeviceData == null) {
-            Logger7.log(6, "SettingDeviceEditActivity", "device data is null.");
+            Logger6.log(6, "SettingDeviceEditActivity", "device data is null.");
             return;
         }
         this.mWarnIcon.setVisibility(View.GONE);

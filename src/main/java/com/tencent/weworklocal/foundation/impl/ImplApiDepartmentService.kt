@@ -38,9 +38,9 @@ class ImplApiDepartmentService: IDepartmentService {
         val service = com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile().serviceManager.GetDepartmentService()
         service.SearchUserAndDepartmentLocal(keyword, SearchUserAndDepartmentCallback(callback), SearchLocalFailureHandler)
         service.SearchExternalContacts(keyword, false, SearchExternalContactsCallback(callback))
-        // The arch (server) search runs only in a million-member organization, as ServerSearchHelper
-        // gates it. The local and external-contact searches always run.
-        if (WwUtil.delegate.isSupportWw240MillionOrganization()) {
+        // The arch search runs only when the delegate enables it. The local and external-contact
+        // searches always run.
+        if (WwUtil.IWWUTIL_DELEGATE.isSearchArchEnabled()) {
             service.SearchArch(keyword, SearchArchCallback(callback))
         }
     }

@@ -45,7 +45,7 @@ class MutePersonViewHolder(private val parent: ViewGroup) :
     }
 
     override fun bindData(data: MuteContact) {
-        loadAvatar(data.address, data.name ?: "")
+        loadAvatar(data.address, data.name)
         val tv_name = itemView.findViewById<ConfigurableTextView>(IdRes12.name)
         tv_name.text = data.name
         val tv_email = itemView.findViewById<ConfigurableTextView>(IdRes12.email)
@@ -58,7 +58,7 @@ class MutePersonViewHolder(private val parent: ViewGroup) :
         }
     }
 
-    fun loadAvatar(email: String, name: String) {
+    fun loadAvatar(email: String, name: String?) {
         val iconPath = QMSettingManager.sharedInstance().getAccountIcon(
             email,
             PhotoSyncContentReq.EMailPhotoSizeType.EMAILPHOTOSIZETYPE_LOW.value

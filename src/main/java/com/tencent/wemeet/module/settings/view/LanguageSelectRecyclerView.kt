@@ -140,7 +140,7 @@ class LanguageSelectRecyclerView(context: Context, attr: AttributeSet?) : Recycl
         // The locale is switched before navigating, so the startup page is opened only after the
         // change.
         LocaleManager.switchLanguage(context, language, selectSystemLanguage)
-        (getActivity() as Context).navigateSettingsPage(
+        (getActivity(this) as Context).navigateSettingsPage(
             "wemeet://page/startup",
             flags = Constant.RouterActionFlag.kRouterActionFlagNoHistory.flag
         )

@@ -342,7 +342,7 @@ object ZipAppManager {
             }
         }
 
-        override fun onProgress(fileID: String, downLoadSize: Long, totalSize: Long) {
+        override fun onDownloadProgress(fileID: String, downLoadSize: Long, totalSize: Long) {
             // maybe totalSize bigger than Int.MAX
             var finishedSize = downLoadSize
             // The event carries progress as an Int. Example: total 4,000,000,000 and 2,000,000,000

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Ids;
-import unnamed.ListItemAnimator;
+import unnamed.ItemAnimator;
 import unnamed.Layouts;
 import unnamed.Logger7;
 
@@ -131,7 +131,7 @@ public class PhotoGridView extends LinearLayout implements PhotoGridAdapter.OnIt
         mRecyclerView = (RecyclerView) findViewById(Ids.photo_grid_recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(context, GRID_COUNT);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.setItemAnimator(new ListItemAnimator());
+        mRecyclerView.setItemAnimator(new ItemAnimator());
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setItemClickListener(this);
     }

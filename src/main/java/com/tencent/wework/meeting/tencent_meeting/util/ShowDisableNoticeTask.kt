@@ -2,8 +2,7 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.BaseDialogUtil
-import unnamed.R
-import unnamed.StringRes12
+import unnamed.MeetingString
 import unnamed.TopActivityFinder
 import unnamed.WwLog
 
@@ -15,7 +14,7 @@ object ShowDisableNoticeTask : Runnable {
         // Any Throwable from showing the dialog is logged and swallowed, so run never throws to
         // whoever posts this task.
         try {
-            BaseDialogUtil.showNonCancelableDialog(TopActivityFinder.getTopActivity(), null, WwUtil.getString(R.string.meeting_disabled_tip), WwUtil.getString(StringRes12.dialog_ok), null, null)
+            BaseDialogUtil.showNonCancelableDialog(TopActivityFinder.getTopActivity(), null, WwUtil.getString(MeetingString.meeting_disabled_tip), WwUtil.getString(MeetingString.dialog_ok), null, null)
         } catch (e: Throwable) {
             WwLog.error("TencentMeetingHelper", "checkMeetingEnableAndNotice showCommonDialogNoCancelOutside failed, t:", e)
         }

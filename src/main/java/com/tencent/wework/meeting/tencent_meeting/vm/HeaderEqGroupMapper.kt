@@ -12,8 +12,8 @@ object HeaderEqGroupMapper : (ListItem5) -> TextViewConfig? {
    */
   override fun invoke(item: ListItem5): TextViewConfig? =
     when (item) {
-      is MultiTextPackedCellData -> item.mid1Text
-      is CommonImageListCellData -> item.leftText
+      is MultiTextPackedCellData -> item.mid1Text as TextViewConfig
+      is CommonImageListCellData -> item.leftText as TextViewConfig
       else -> null
     }
 }

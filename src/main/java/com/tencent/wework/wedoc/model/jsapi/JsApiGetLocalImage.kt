@@ -12,6 +12,7 @@ import com.tencent.wework.wedoc.utils.JsApiUtils
 
 import unnamed.StringUtil2
 import unnamed.ImageUtils
+import unnamed.JsBridge2
 import unnamed.StringUtils3
 import unnamed.ThreadUtil
 
@@ -47,7 +48,7 @@ class JsApiGetLocalImage : IDocJsApi {
                         // from the UI thread.
                         ThreadUtil.runOnMainThread(object : Runnable {
                             override fun run() {
-                                JsApiUtils.executeJavaScript(view,
+                                JsBridge2.getInstance().executeJavaScript(view,
                                         JsApiUtils.handleGetLocalImage(imagePostData, callbackId),
                                         null)
                             }

@@ -2,7 +2,7 @@ package com.tencent.qqmail.xmail.datasource.net.exception
 
 import com.tencent.moai.template.model.ResponseHead
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.qqmail.xmail.datasource.net.exception.CgiErrorStrings as StringRes8
+import unnamed.StringRes8
 
 /**
  * Base exception for CGI failures. It carries the server error code and a description that is
@@ -75,7 +75,7 @@ open class XMailCgiException : XMailException {
         val ERROR_CODE_QQMAIL_SESSION_TIMEOUT = -21801
 
         // QQMail的session失效的描述
-        val DESCRIPTION_QQMAIL_SESSION_TIMEOUT: String by lazy { WwUtil.appContext.getString(StringRes8.MAILPLUGIN_LOGIN_ERROR) }
+        val DESCRIPTION_QQMAIL_SESSION_TIMEOUT: String by lazy { WwUtil.APPLICATION_CONTEXT.getString(StringRes8.MAILPLUGIN_LOGIN_ERROR) }
 
         // 邮箱地址含预留字段
         const val ERROR_CGI_ALIAS_RESERVED = -5123
@@ -423,7 +423,7 @@ open class XMailCgiException : XMailException {
             // Always returns a string. The application context must already be set, because every
             // branch ends in getString. For example, -21907 gives the not-recallable tip and an
             // unlisted code such as 1 gives the unknown tip.
-            return WwUtil.appContext.getString(
+            return WwUtil.APPLICATION_CONTEXT.getString(
                     when (errCode) {
                         // The first matching branch wins. Adding a code equal to an existing value
                         // would leave the later branch unreachable, so new codes must stay

@@ -24,7 +24,7 @@ class EmptyBasicCellData(
     init {
         // Every instance starts with the default divider style; divider() can replace it
         // afterwards.
-        owner.styleOverride = DividerItemDecoration3.createDefault()
+        owner.setStyleOverride(DividerItemDecoration3.createDefault())
     }
 
     companion object {

@@ -28,7 +28,7 @@ class CustomerMigrationSsListFragment
     : EasyListFragment<Long, List<MemberTransferDetail>>(), TopBarView.OnButtonClickListener {
 
     init {
-        enableLoadMore = true
+        setEnableLoadMore(true)
     }
 
     // An empty page is taken as the end of the list, so paging stops after the first load that

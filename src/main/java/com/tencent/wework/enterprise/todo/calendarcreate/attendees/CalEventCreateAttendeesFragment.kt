@@ -86,7 +86,7 @@ class CalEventCreateAttendeesFragment : EasyListFragment<AttendeesRequest, List<
 
         // Hands back the current vids, wrapped as the single array argument. With no callback, the
         // screen just closes.
-        params.callback?.call(activity, arrayOf(params.vids))
+        params.callback?.getResultCallback()?.onCallback(activity, arrayOf(params.vids))
         activity?.finish()
       }
     }
