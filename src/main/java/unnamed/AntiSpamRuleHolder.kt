@@ -22,6 +22,9 @@ class AntiSpamRuleHolder {
 
         fun obtain(): AntiSpamRuleHolder = instance
 
+        /** A new holder with both fields null. */
+        fun createDefault(): AntiSpamRuleHolder = AntiSpamRuleHolder()
+
         fun createWithRule(rule: CRMAntiSpamRule?) : AntiSpamRuleHolder {
             return AntiSpamRuleHolder().apply {
                 antiSpamRule = rule

@@ -6,6 +6,6 @@ import com.tencent.wework.foundation.model.pb.VoipConference
  * Pairs a meeting member with a PV control apply message; both fields are reassignable.
  */
 data class ApplyMember(
-    var member: MemberRef,
+    var member: MeetingMember,
     var applyMsg: VoipConference.PVControlApplyMsg
 )

@@ -9,7 +9,7 @@ object BitmapSaver {
     @JvmStatic
     fun saveBitmap(bitmap: Bitmap?, dirPath: String, name: String): Boolean {
         // A null bitmap gives false without touching the file system.
-        return if (bitmap == null) false else saveBitmap(bitmap, 100, formatOf(name), File(dirPath, name).path, false)
+        return if (bitmap == null) false else BitmapFileSaver.save(bitmap, dirPath, name)
     }
 
     /**
@@ -42,11 +42,4 @@ object BitmapSaver {
     /** The bitmap as PNG bytes (a room's image goes up in this form). */
     @JvmStatic
     fun save(bitmap: Bitmap): ByteArray = ImageUtils.bitmapToBytes(Bitmap.CompressFormat.PNG, bitmap)
-
-    /** PNG or WEBP by the name's extension, else JPEG. */
-    private fun formatOf(name: String): Bitmap.CompressFormat = when (name.substringAfterLast('.', "").lowercase()) {
-        "png" -> Bitmap.CompressFormat.PNG
-        "webp" -> Bitmap.CompressFormat.WEBP
-        else -> Bitmap.CompressFormat.JPEG
-    }
 }

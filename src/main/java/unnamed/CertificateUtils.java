@@ -362,7 +362,7 @@ public class CertificateUtils {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             digest.update(cert.getEncoded());
-            return formatHex(StringUtils3.bytesToHex(digest.digest()).toCharArray());
+            return formatHex(HexUtils.toHexChars(digest.digest()));
         } catch (Throwable t) {
             return "";
         }

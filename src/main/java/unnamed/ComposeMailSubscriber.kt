@@ -12,6 +12,7 @@ import com.tencent.qqmail.model.qmdomain.MailContent
 import com.tencent.qqmail.model.uidomain.ComposeMailUI
 import com.tencent.qqmail.utilities.QQMailPathManager
 import com.tencent.wework.common.utils.FileUtil
+import com.tencent.wemeet.sdk.util.IOUtil
 import java.io.File
 import java.io.FileOutputStream
 
@@ -54,7 +55,7 @@ class ComposeMailSubscriber(private val createAttach: Boolean) : c7h<Boolean> {
             val image = QQMailPathManager.instance.composeMailDir + "a.jpg"
             val fileOutputStream = FileOutputStream(attach)
             // The file's content is its own name.
-            fileOutputStream.write(fileName.toByteArray())
+            IOUtil.write(fileOutputStream, fileName.toByteArray())
             fileOutputStream.close()
 
             // 先来个普通附件

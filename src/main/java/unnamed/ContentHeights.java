@@ -37,7 +37,7 @@ public class ContentHeights {
      * height 0, so the estimate is returned.
      */
     public final int measureContentHeight(@Nullable Activity activity) {
-        int height = WwUtil.getScreenHeight() + WwUtil.getStatusBarHeight();
+        int height = WwUtil.getScreenHeight() + WwUtil.getStatusBarHeight(WwUtil.sContext);
         if (height % 10 != 0) {
             height = WwUtil.getScreenHeight();
         }

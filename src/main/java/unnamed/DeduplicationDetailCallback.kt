@@ -23,7 +23,7 @@ class DeduplicationDetailCallback(
             result,
             tips,
             _data?.customerlist?.size,
-            request.request.strKey.toUtf8String()
+            toUtf8String(request.request.strKey)
         )
         // On a non-zero result both lists stay empty, but the callback still fires with the data
         // as received.

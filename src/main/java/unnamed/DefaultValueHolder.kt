@@ -11,6 +11,9 @@ class DefaultValueHolder(defaultValue: Int) :
         /**
          * This companion value is 0 and does not follow the value passed to the constructor.
          */
-        fun defaultValue(): Int = 0
+        val defaultValue = 0
+
+        /** The form TRTCVideoRoomEndFragment calls: the value above. */
+        fun defaultValue(): Int = defaultValue
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tencent.wework.common.utils.WwUtil
 import java.io.File
 
-class ExternalFileUtil {
+internal class ExternalFileUtil {
     companion object {
         @JvmStatic
         public fun getExternalFile(context: Context?, dir: String?): File? {

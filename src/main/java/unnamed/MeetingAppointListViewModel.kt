@@ -8,6 +8,6 @@ import com.tencent.wework.foundation.model.pb.VoipConference
  */
 class MeetingAppointListViewModel: EasyViewModel<VoipConference.GetMeetingAppointListReq, VoipConference.GetMeetingAppointListRsp>() {
     override fun initEaysRepository(): DataRepository<VoipConference.GetMeetingAppointListReq, VoipConference.GetMeetingAppointListRsp> {
-        return CloudMeetingRepository
+        return CloudMeetingRepository.get()
     }
 }

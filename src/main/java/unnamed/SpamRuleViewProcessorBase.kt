@@ -10,7 +10,7 @@ abstract class SpamRuleViewProcessorBase {
 
     var viewConfig: RuleDetailViewConfig = RuleDetailViewConfig()
         private set
-    var data: AntiSpamRuleHolder = AntiSpamRuleHolder()
+    var data: AntiSpamRuleHolder = AntiSpamRuleHolder.createDefault()
         private set
 
     /**

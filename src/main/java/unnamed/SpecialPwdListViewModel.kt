@@ -10,7 +10,7 @@ class SpecialPwdListViewModel : EasyViewModel<CalendarCgi.GetQYTKSpecialPwdListR
      * on the class.
      */
     override fun initEaysRepository(): DataRepository<CalendarCgi.GetQYTKSpecialPwdListReq, CalendarCgi.GetQYTKSpecialPwdListRsp> {
-        return PwdListRequester
+        return PwdListRequester.get()
     }
 
 }

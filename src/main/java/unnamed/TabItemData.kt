@@ -1,12 +1,9 @@
 package unnamed
 
-import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
-import android.text.SpannableStringBuilder
 import android.text.Spanned
-import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.appcompat.widget.TooltipCompat
@@ -24,24 +21,6 @@ open class TabItemData(
     var subTitle: CharSequence? = null
 ) : ObservableData<TabLayout.Tab>() {
 
-    /** Set by TabLayoutBinder: whether a selected tab's text is bold, and the subtitle's colour. */
-    var textBold: Boolean = true
-    var subTitleColor: ColorStateList? = null
-
-    /** The text, with subTitle on a second line in subTitleColor when given. */
-    private fun fullText(selected: Boolean): CharSequence {
-        val sub = subTitle
-        if (sub.isNullOrEmpty()) return text
-        val result = SpannableStringBuilder(text).append('\n')
-        val start = result.length
-        result.append(sub)
-        subTitleColor?.let {
-            val state = if (selected) intArrayOf(android.R.attr.state_selected) else intArrayOf()
-            result.setSpan(ForegroundColorSpan(it.getColorForState(state, it.defaultColor)), start, result.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        }
-        return result
-    }
-
     public override fun onTargetChanged(target: TabLayout.Tab) {
         if (isSelected) {
             // If this item is selected but the tab is not, nothing is applied at all: text, icon,
@@ -49,14 +28,12 @@ open class TabItemData(
             if (!target.isSelected()) {
                 return
             }
-            val textWithSpan = SpannableString(fullText(true))
+            val textWithSpan = SpannableString(text)
             // Bold spans the whole text, from 0 to length.
-            if (textBold) {
-                textWithSpan.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            }
+            textWithSpan.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             target.setText(textWithSpan)
         } else {
-            target.setText(fullText(false))
+            target.setText(text)
         }
         // iconRes wins when both icon sources are set.
         if (iconRes != null) {

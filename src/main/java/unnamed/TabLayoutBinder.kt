@@ -152,8 +152,6 @@ class TabLayoutBinder(
                 // Tagging the tab lets hasTabsChanged skip the rebuild on the next apply with
                 // equal data.
                 newTab.setTag(data)
-                data.textBold = textBold
-                data.subTitleColor = subTitleColor
                 tabBackground()?.let { newTab.view.background = it }
                 target.addTab(newTab)
             }

@@ -144,9 +144,8 @@ public class WaterMaskHelper {
     }
 
     /**
-     * Shifts the watermark right by xOffset, counted from the left edge or, with alignToHCenter,
-     * from where the watermark layout is centred on bounds. An offset of 0 from the edge puts it
-     * back at the side.
+     * Keeps the horizontal offset and where it is counted from (the fields above); the draw
+     * code does not read them.
      */
     public void setXOffset(int xOffset, boolean alignToHCenter) {
         this.xOffset = xOffset;
@@ -296,10 +295,7 @@ public class WaterMaskHelper {
                     canvas.save();
                     // Each row is rotated about its own left point at y = startLimit. save/restore
                     // keeps rows from compounding rotations.
-                    int shiftX = this.alignToHCenter
-                            ? (this.bounds.width() - this.watermarkSize.x) / 2 + this.xOffset : this.xOffset;
-                    canvas.translate(shiftX, 0.0F);
-                    canvas.rotate(this.clockwise ? this.rotationDegrees : -this.rotationDegrees, 0.0F, startLimit);
+                    canvas.rotate(-this.rotationDegrees, 0.0F, startLimit);
 
                     int limit = this.watermarkSize.x;
                     // Set on every row, so a later setTextColor takes effect on the next draw.

@@ -65,7 +65,7 @@ class CompleteUpload(
             } else {
                 QMLog.log(Log.ERROR, TAG, "finishAllSliceUpload Error ${response.code()}")
                 onError(SendMailFileUploadException(response.code(),
-                    WwUtil.appContext.getString(StringResourceIds.sendmail_upload_error)))
+                    WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.sendmail_upload_error)))
                 onCompleted()
             }
         }

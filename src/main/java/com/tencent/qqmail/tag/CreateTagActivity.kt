@@ -346,7 +346,7 @@ class CreateTagActivity : BaseActivityEx() {
          * Callers should read the account id back through ARG_ACCOUNT_ID. A missing extra becomes
          * account 0 in initDataSource.
          */
-        fun createIntent(accountId: Int): Intent = Intent(WwUtil.appContext, CreateTagActivity::class.java).apply {
+        fun createIntent(accountId: Int): Intent = Intent(WwUtil.APPLICATION_CONTEXT, CreateTagActivity::class.java).apply {
             putExtra(ARG_ACCOUNT_ID, accountId)
         }
         /**

@@ -10,7 +10,7 @@ import com.tencent.wework.launch.api.IDownloadAppUtils;
 public class DownloadAppUtilsApiImpl implements IDownloadAppUtils {
     @Override
     public void setCancelable(boolean value) {
-        DownloadAppUtils.mForceUpgrade = !value;
+        DownloadAppUtils.mForceUpgrade = value;
     }
 
     @Override

@@ -273,7 +273,7 @@ public class ImagePagerFragment extends Fragment {
 
         // AccountBoundTask accounts download from imageData's URL directly. All other accounts
         // first resolve the URL through FtnManager.
-        if (AccountManager2.getInstance().getAccount(imageData.getAccountId()) instanceof AccountBoundTask) {
+        if (AccountManager2.getInstance().getAccountService().getAccount(imageData.getAccountId()) instanceof AccountBoundTask) {
             DownloadManager.getInstance().startDownload(downloadInfo);
         } else {
             // Resolve the real download url (and cookie) first, then start the download

@@ -20,7 +20,7 @@ public abstract class SearchHistoryRoomDataBase : RoomDatabase() {
 
     public companion object {
         // Built once, when the class is loaded
-        public val instance: SearchHistoryRoomDataBase = RoomBuilders.databaseBuilder(WwUtil.appContext, SearchHistoryRoomDataBase::class.java, "search_history").apply { g(QMSchedulers.executor); f(SearchHistoryConverters()); e() }.build() as SearchHistoryRoomDataBase
+        public val instance: SearchHistoryRoomDataBase = RoomBuilders.databaseBuilder(WwUtil.APPLICATION_CONTEXT, SearchHistoryRoomDataBase::class.java, "search_history").apply { g(QMSchedulers.executor); f(SearchHistoryConverters()); e() }.build() as SearchHistoryRoomDataBase
 
         /**
          * Returns the one shared instance, so no second database is built per call.

@@ -41,7 +41,7 @@ open class LinkURLSpan protected constructor() : URLSpan(null as String?), Press
             // Negative state_pressed matches only the not-pressed state; the default link colour
             // is used when no state matches.
             val two =
-                colors.getColorForState(stateNormal, WwUtil.appContext.resources.getColor(ColorRes18.link_color_default))
+                colors.getColorForState(stateNormal, WwUtil.APPLICATION_CONTEXT.resources.getColor(ColorRes18.link_color_default))
             // The pressed colour falls back to the normal colour.
             val stateDefault = colors.getColorForState(
                 intArrayOf(

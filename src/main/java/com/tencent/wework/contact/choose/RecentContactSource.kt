@@ -7,7 +7,7 @@ import com.tencent.wework.contact.api.IContactItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.Logger3
-import unnamed.ContactListCallback
+import unnamed.RecentContactListener
 import unnamed.SelectRules
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,7 +24,7 @@ internal suspend fun ContactItemChooseDataProvider2.getRecentContactData(scope: 
         selectedParams.showStarred = params.flags and 4 > 0
         // The limit is fixed at 9999 here rather than taken from params.
         selectedParams.maxSelectCount = 9999
-        SelectRules.getRecentContacts(selectedParams.maxSelectCount, object : ContactListCallback {
+        SelectRules.applyRules(selectedParams, object : RecentContactListener {
             override fun onResult(loadType: Int, data: List<IContactItem>?, protectedUserId: List<String>?) {
                 Logger3.log(tag, "getRecentContactData() -> onResult:", loadType, WwUtil.sizeOf(data))
                 val recentDatas = arrayListOf<IContactItem>()

@@ -60,7 +60,7 @@ public class ExternalWechatContactDetailActivity extends CustomerServiceContactD
         // Activity context and a user whose info is present and whose corp is not external; if the
         // check fails, nothing starts.
         if (context == null) {
-            context = WwUtil.appContext;
+            context = WwUtil.sContext;
         } else if (context instanceof Activity && user.getInfo() != null
                 && !EnterpriseMgrProvider.get().isExternalContact(user.getInfo().corpid)
                 && !FriendsProvider.get().checkUserValidity(context, user, null)) {

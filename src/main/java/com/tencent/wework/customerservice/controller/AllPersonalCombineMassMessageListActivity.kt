@@ -99,7 +99,7 @@ class AllPersonalCombineMassMessageListActivity : CustomerServiceGroupSendListBa
      */
     override fun shouldLoadOnCreate(): Boolean {
         val isAdmin = IEnterpriseMgr.get().isCurrentEnterpriseAdmin
-        if (!isAdmin && !EnterpriseCustomerManageEngine.isSelfCustomerServer() && !CustomerServiceStatus.isCustomerServiceEnabled) {
+        if (!isAdmin && !EnterpriseCustomerManageEngine.isSelfCustomerServer2() && !CustomerServiceStatus.isCustomerServiceEnabled) {
             ViewUtil.setVisibleOrGone(initEmptyView(), true)
             ViewUtil.setVisibleOrGone(this.mRecyclerView, false)
             ViewUtil.setVisibleOrGone(this.mSwitchTab, false)

@@ -19,7 +19,7 @@ class ModifyResultCallback(
         BaseDialogUtil.dismissProgress(activity)
         // Refresh the binding state and time filter after a short delay
         ThreadUtil.runDelayed(Runnable {
-                model.hasNoBinding = !EnterpriseCustomerManageEngine.isSelfCustomerServer()
+                model.hasNoBinding = !EnterpriseCustomerManageEngine.isSelfCustomerServer2()
             CustomerAttributionBoardStatisticMineViewModel.resetTimeFilterStatic(model)
         }, 200)
     }

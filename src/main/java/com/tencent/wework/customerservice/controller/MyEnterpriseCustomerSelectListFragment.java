@@ -155,7 +155,7 @@ public class MyEnterpriseCustomerSelectListFragment extends MyEnterpriseCustomer
         if (EnterpriseMgrProvider.get().isCurrentPersonalModeCorp()) {
             return WwUtil.getString(StringRes8.empty_hint_suffix_personal);
         }
-        String customerTypeName = EnterpriseCustomerManageEngine.getInstance().getPersonGroupSendWording();
+        String customerTypeName = EnterpriseCustomerManageEngine.getInstance().getCustomerTypeName();
         return StringUtils3.isEmpty(customerTypeName) ? BaseStringUtil.getString(StringRes8.empty_hint_suffix_default) : customerTypeName;
     }
 

@@ -122,7 +122,7 @@ class NewExternalCollectionMoneyAccountFragment :
     }
 
     init {
-        enableLoadMore = true
+        setEnableLoadMore(true)
     }
 
     override fun initData() {

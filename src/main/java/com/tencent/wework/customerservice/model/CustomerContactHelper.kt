@@ -169,7 +169,7 @@ class CustomerContactHelper {
          *
          * MAX_SUB_PAGE_REQ_NUM 最多拉取页面次数 每页2000条记录 最大2W
          * */
-        fun fetchSendState(
+        fun fetchEnterpriseCustomerTargets(
             messageId: Long,
             type: Int,
             filterNotMyCustomer: Boolean,

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.ConfigurableEditText;
+import com.tencent.wework.common.views.PwdTextInputEditText;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.WWIconButton;
 import com.tencent.wework.foundation.model.pb.Common;
@@ -45,7 +45,7 @@ public class LoginSidAuthVidPwdActivity extends SuperWxAuthActivity implements V
     private TopBarView mTopBarView;
     private BigTitleView mBigTitleView;
     private WWIconButton mIconButton;
-    private ConfigurableEditText mPasswordInputView;
+    private PwdTextInputEditText mPasswordInputView;
     private String mAccount;
     private String mCorpName;
 

@@ -266,10 +266,10 @@ public class ShowMultiHeadPagerItemView extends RelativeLayout implements HeadIm
 
         // The first call's result is applied at once; a null result is ignored by setHeadBitmap.
         // The second call reports through the callback.
-        BitmapDrawable cachedBitmap = CalendarService2.getInstance().loadImage(this.imageUrl, false, false, null, null);
+        BitmapDrawable cachedBitmap = CalendarService2.getInstance().loadImage(this.imageUrl, false, false, false, null);
         setHeadBitmap(cachedBitmap);
 
-        CalendarService2.getInstance().loadImage(this.imageUrl, true, false, null, new ImageLoadCallback() {
+        CalendarService2.getInstance().loadImage(this.imageUrl, true, false, false, new ImageLoadCallback() {
 
             @Override
             public void onCallBack(Object loader, int result, BitmapDrawable drawable) {

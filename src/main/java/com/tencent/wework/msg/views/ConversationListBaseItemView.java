@@ -64,7 +64,7 @@ public class ConversationListBaseItemView extends RelativeLayout
      * 0 or a negative value means the default avatar is used.
      */
     public int avatarDefaultRes = 0;
-    /** The photos load as one compact set (PhotoLoadOptimizer), as a single chat's always do. */
+    /** The head-load optimization flag that PhotoLoadOptimizer sets on the row. */
     public boolean useLoadOptimization = false;
     public ArrayList<String> photoUrls;
     public CharSequence subText = "";
@@ -211,12 +211,7 @@ public class ConversationListBaseItemView extends RelativeLayout
             } else {
                 getPhotoImageView(true).setDefaultAvataRes(DrawableRes3.default_avatar);
             }
-            // With the load optimization on, the other rows' URLs go compact too.
-            if (useLoadOptimization) {
-                getPhotoImageView(true).setUrlsCompact(photoUrls);
-            } else {
-                getPhotoImageView(true).setUrls(photoUrls);
-            }
+            getPhotoImageView(true).setUrls(photoUrls);
         }
     }
 

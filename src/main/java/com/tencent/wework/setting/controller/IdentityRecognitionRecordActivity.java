@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AnimIds;
+import unnamed.AnimRes;
 import unnamed.BaseDialogUtil;
 import unnamed.CameraHelper;
 import unnamed.DialogUtil;

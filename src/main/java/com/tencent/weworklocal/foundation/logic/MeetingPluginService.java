@@ -29,7 +29,7 @@ import java.util.WeakHashMap;
 import org.jdeferred.Promise;
 
 import unnamed.Logger3;
-import org.jdeferred.FailCallback;
+import unnamed.FailCallback;
 
 /**
  * SaasMeetingPluginService:

@@ -91,7 +91,7 @@ public class SimplifiedPluginSplash extends DrawStatusBarFrameLayout implements 
         post(new Runnable() {
             @Override
             public void run() {
-                setVisibility(View.GONE);
+                setVisibility(GONE);
                 if (getParent() != null) {
                     ((ViewGroup) getParent()).removeView(SimplifiedPluginSplash.this);
                 }

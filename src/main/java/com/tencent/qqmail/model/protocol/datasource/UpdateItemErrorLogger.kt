@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-import io.reactivex.functions.Consumer
+import unnamed.Consumer
 
 /**
  * Error handler for updateItem. Failures are logged only, never retried or rethrown.

@@ -18,7 +18,7 @@ abstract class QmsettingdbDataBase : RoomDatabase() {
          */
         val database: QmsettingdbDataBase by lazy {
             val builder = RoomDatabaseFactory.databaseBuilder(
-                WwUtil.appContext.applicationContext,
+                WwUtil.APPLICATION_CONTEXT.applicationContext,
                 QmsettingdbDataBase::class.java,
                 "QmSettingDBROOM"
             )

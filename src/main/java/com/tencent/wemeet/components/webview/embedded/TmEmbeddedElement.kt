@@ -83,7 +83,7 @@ abstract class TmEmbeddedElement : MainThreadEmbeddedElement {
                 Int::class.java -> arg.asInt()
                 Boolean::class.java -> arg.asBoolean()
                 Long::class.java -> arg.asInteger()
-                Double::class.java -> arg.asFloat()
+                Double::class.java -> arg.asDouble()
                 String::class.java -> arg.asString()
                 Variant.List::class.java -> arg.asList()
                 Variant.Map::class.java -> arg.asMap()

@@ -52,7 +52,7 @@ class RebindWechatVerifyDialogFragment(private val params: Variant.Map, val veri
             val currentFragment = RebindWechatVerifyDialogFragment(value, verifyInterface)
             fragmentManager.beginTransaction().apply {
                 add(currentFragment, "dialog_rebind_wechat_verify")
-                commitAllowingStateLoss()
+                commitNowAllowingStateLoss()
             }
         }
 

@@ -36,7 +36,7 @@ class SelectMemberFragment(private val callback: SelectMemberFragmentView.Callba
             (topSheet as? BottomSheetFragment)?.dialog?.hide()
             val transaction = fragmentManager.beginTransaction()
             transaction.add(SelectMemberFragment(callback), "dialog_select_member")
-            transaction.commitAllowingStateLoss()
+            transaction.commitNowAllowingStateLoss()
             return true
         }
 

@@ -27,7 +27,7 @@ class GroupMemberDeduplicationStaffActivity: SuperActivity(), TopBarView.OnButto
     }
 
     /**
-     * Request code 1 is the one passed to startSelectForResult in initView. Cancelled or other
+     * Request code 1 is the one passed to startForResult in initView. Cancelled or other
      * results are ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

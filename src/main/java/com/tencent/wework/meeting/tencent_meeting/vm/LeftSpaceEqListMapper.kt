@@ -10,8 +10,8 @@ import unnamed.TextViewConfig
  */
 object LeftSpaceEqListMapper : ((ListItem5) -> TextViewConfig?) {
     override operator fun invoke(cellData: ListItem5): TextViewConfig? = when (cellData) {
-        is MultiTextPackedCellData -> cellData.mid1Text
-        is CommonImageListCellData -> cellData.leftText
+        is MultiTextPackedCellData -> cellData.mid1Text as TextViewConfig
+        is CommonImageListCellData -> cellData.leftText as TextViewConfig
         else -> null
     }
 }

@@ -7,6 +7,6 @@ import unnamed.ViewConfigData
 class ShowBottomBarConfig(val cell: CellWrapper) : Function1<ViewConfigData<View>, Unit> {
   override fun invoke(config: ViewConfigData<View>) {
     // The config argument is unused; only the cell's content view is made visible.
-    cell.contentView.visible = View.VISIBLE
+    cell.contentView.setVisibility(View.VISIBLE)
   }
 }

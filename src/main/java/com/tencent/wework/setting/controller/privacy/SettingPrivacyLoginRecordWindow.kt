@@ -29,6 +29,7 @@ import unnamed.LoginLogItemCell
 import unnamed.SettingPrivacyLoginRecordViewModel
 import unnamed.StringRes7
 import unnamed.TextCellItem
+import unnamed.p
 
 /**
  * Bottom popup listing login records. The list is filled only through the view model's data, which
@@ -120,6 +121,6 @@ class SettingPrivacyLoginRecordWindow(val owner: FragmentActivity) : CommonBotto
     fun updateLoginLogs(data: Contact.GetLoginLogRsp) {
         // Goes through the view model so the list updates via onDataLoaded. Does nothing before
         // createContentView has created the view model.
-        viewModel?.data?.postValue(data)
+        viewModel?.data?.p(data)
     }
 }

@@ -37,7 +37,7 @@ class XMailAMSException(
             }
             // Runs inside the superclass constructor arguments, so the application context must be
             // set before any instance is built.
-            return WwUtil.appContext.getString(messageRes)
+            return WwUtil.APPLICATION_CONTEXT.getString(messageRes)
         }
     }
 }

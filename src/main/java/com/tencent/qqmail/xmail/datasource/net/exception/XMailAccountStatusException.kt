@@ -66,7 +66,7 @@ class XMailAccountStatusException : XMailCgiException {
                 ERROR_ACCOUNT_ABNORMAL -> ERROR_ACCOUNT_ABNORMAL_TIPS
                 else -> ERROR_COMMON
             }
-            return WwUtil.appContext.getString(messageRes)
+            return WwUtil.APPLICATION_CONTEXT.getString(messageRes)
         }
     }
 }

@@ -20,7 +20,7 @@ open class CommonImgTextCell(data: ImgTextCellData)
     : BaseDataCell<ImgTextCellData>(data) {
 
     /**
-     * The structure is fixed at creation from this cell's data. isClickable picks image-first or
+     * The structure is fixed at creation from this cell's data. clickable picks image-first or
      * text-first order, and subTextData adds a third view. Binding finds all of them by tag.
      */
     override fun createItemView(parent: ViewGroup): View {

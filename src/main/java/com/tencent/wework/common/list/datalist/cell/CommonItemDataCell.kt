@@ -19,7 +19,7 @@ open class CommonItemDataCell(data: CommonItemCellData)
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         val commonItemView = findItemView(viewHolder) as CommonItemView
-        val data = data.commonItemData
+        val data = data.itemData
         asLifecycleOwner()
         commonItemView.observeDataDefault(data, this)
     }

@@ -8,7 +8,7 @@ class ContactDetailBaseViewModelSetVisibilityLambda(val runnable:ContactDetailBa
     override fun invoke(config: ViewConfigData<View>)
     {
         // Reads the item again through the weak reference, so a collected item is skipped.
-        runnable.lambda.weakRef?.get()?.contentView?.visible = View.VISIBLE
+        runnable.lambda.weakRef?.get()?.contentView?.setVisibility(View.VISIBLE)
     }
 
 }

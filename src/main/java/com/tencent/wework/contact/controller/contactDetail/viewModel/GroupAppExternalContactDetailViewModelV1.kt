@@ -175,7 +175,7 @@ class GroupAppExternalContactDetailViewModelV1 : ContactDetailBaseViewModel()  {
                     dataSource.showContactBackgroundMomentCell = true
                     dataSource.sceneType = (ContactDetailBaseViewModel.getSceneTypeFor(info))
                 }
-                val conversationItem = ConversationEngine.get().getConversationItem(fromConversationId?.localId ?: 0L)
+                val conversationItem = ConversationEngine.get().findConversationItem(fromConversationId)
                 // These options are hidden only when the conversation item exists, is not visible,
                 // and the contact is not a friend. If there is no conversation item, the flags are
                 // left as the base filter set them.

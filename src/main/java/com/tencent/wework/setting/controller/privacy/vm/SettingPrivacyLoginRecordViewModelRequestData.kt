@@ -1,5 +1,6 @@
 package com.tencent.wework.setting.controller.privacy.vm
 
+import com.tencent.qqmail.search.m
 import com.tencent.wework.foundation.model.pb.Contact
 import unnamed.SettingPrivacyLoginRecordViewModel
 
@@ -8,6 +9,6 @@ import unnamed.SettingPrivacyLoginRecordViewModel
  */
 class SettingPrivacyLoginRecordViewModelRequestData(private val viewModel: SettingPrivacyLoginRecordViewModel) : (Contact.GetLoginLogRsp) -> Unit {
     override fun invoke(respond: Contact.GetLoginLogRsp) {
-        viewModel.data.postValue(respond)
+        viewModel.data.m(respond)
     }
 }

@@ -17,7 +17,7 @@ public class AutoLinkHandlerInMainProc {
 
     public AutoLinkHandlerInMainProc(SuperActivity weakRef) {
         JournalLinkChecker shared = JournalLinkChecker.getInstance();
-        this.mLogAutoLinkHandler = new AutoLinkHandler(weakRef, 4);
+        this.mLogAutoLinkHandler = shared.initLogAutoLinkHandler(weakRef, 4);
     }
 
     @Nullable
