@@ -481,6 +481,7 @@ public final class ResourceIds6 {
     public static final int message_list_tcnt2_doc_discuss_incoming_item = R.layout.message_list_doc_card_content;
     public static final int message_list_tcnt2_doc_discuss_outgoing_item = R.layout.message_list_doc_card_content;
     public static final int mailDocDiscussOutgoingContent = R.layout.message_list_doc_card_content;
+    public static final int mailDocDiscussIncomingContent = R.layout.message_list_doc_card_content;
     public static final int message_list_doc_assistant_card_item = R.layout.message_list_doc_assistant_card;
     public static final int historyMessageShareInfoContent = R.layout.message_list_history_share_info;
     public static final int layoutResQyDisk = R.layout.message_list_qy_disk_card;
@@ -522,7 +523,7 @@ public final class ResourceIds6 {
     public static final int messageItemTextLayout = R.layout.message_item_text_layout;
     public static final int group_robot_guide_layout = R.layout.group_robot_guide_layout;
     public static final int advertiseTips = R.layout.advertise_tips;
-    public static final int dynamicExpressionContentLayout = R.layout.dynamic_expression_content;
+    public static final int dynamicExpressionContentLayout = R.layout.dynamic_expression_content_view;
     public static final int activity_show_big_text = R.layout.activity_show_big_text;
     public static final int groupRobotListLayout = R.layout.group_robot_list_layout;
     public static final int fragment_group_forbidspeak_setting = R.layout.fragment_group_forbidspeak_setting;
@@ -662,7 +663,7 @@ public final class ResourceIds6 {
     /** Round 29 (msg): a task card, a meeting card and a join notice in a message. */
     public static final int messagelist_task_card_view = R.layout.messagelist_task_card_view;
     public static final int message_list_meeting_card_view = R.layout.message_list_meeting_card_view;
-    public static final int messageListJoinNotifyItem = R.layout.message_list_join_notify_item;
+    public static final int messageListJoinNotifyItem = R.layout.message_list_join_notify_card;
     /** Round 29 (msg): a mail in the mail conversation's list, sent and received (MailMessageListItemView, MailRecvMessageListItemView). */
     public static final int mail_message_list_item = R.layout.mail_message_list_item;
     public static final int mail_recv_message_list_item = R.layout.mail_recv_message_list_item;

@@ -501,8 +501,8 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     }
 
     /**
-     * Counts what the selection would hold after this check. A user adds 1. A department adds its
-     * member count when isSelectDepartmentChildren is 1, otherwise 1. Other types add nothing.
+     * Counts what the selection would hold after this check. A user adds 1. A department adds the
+     * count of its cached member ids when isSelectDepartmentChildren is 1, otherwise 1. Other types add nothing.
      * Example: 195 selected, limit 200, a department of 6 members in children mode gives 201, so
      * it is over the limit; reaching exactly 200 is allowed.
      */
@@ -512,9 +512,9 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             count++;
         } else if (contactChooseItemData.getDataType() == 2) {
             if (this.mParams.chooseParams.isSelectDepartmentChildren == 1) {
-                Department department = contactChooseItemData.getContactItem().getDepartment();
-                if (department != null && department.getInfo() != null) {
-                    count += department.getInfo().userCount;
+                long[] memberIds = UserInfo.getDepartmentMemberIds(contactChooseItemData.getDepartmentData());
+                if (memberIds != null) {
+                    count += memberIds.length;
                 }
             } else {
                 count++;

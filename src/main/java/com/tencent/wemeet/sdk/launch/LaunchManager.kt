@@ -4,6 +4,7 @@ import com.tencent.wemeet.components.webview.embedded.elements.WebTmLiveVideoEle
 import com.tencent.wemeet.components.webview.embedded.elements.WebTmVideoElement
 import com.tencent.wemeet.sdk.VersionInfo
 import com.tencent.wemeet.sdk.app.AppGlobals
+import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
 import com.tencent.wemeet.sdk.appcommon.remote.MainServiceController
 import com.tencent.wemeet.sdk.appcommon.tools.CrashGuard
 import com.tencent.wemeet.sdk.module.AppDirManager
@@ -19,6 +20,8 @@ import com.tencent.wemeet.sdk.wmlaunch.VmLaunchManager
 
 import unnamed.WebTmAudioElement
 import unnamed.ElementFactoryRegistry
+import unnamed.getAccountRuntime
+import unnamed.getRecordRuntime
 
 object LaunchManager {
     private fun createAfterLaunchProject() = Project.Builder().apply {
@@ -87,6 +90,10 @@ object LaunchManager {
         // Both module manager implementations are installed before ModuleInstallTask is built.
         ModuleManager.setDynamicInstance(DynamicModuleManagerImpl())
         ModuleManager.setInternalInstance(InternalModuleManagerImpl())
+        // The record and account runtimes register their module views when made, before any
+        // meeting view inflates one by name.
+        ModuleRuntime.getRecordRuntime()
+        ModuleRuntime.getAccountRuntime()
         val initModuleTask = ModuleInstallTask()
         val initThemeTask = InitThemeTask()
         val setCommonStateTask = SetCommonStateTask()

@@ -5051,6 +5051,10 @@ public class WwUtil extends CollectionUtils {
     }
 
     public static int getContextColor(Context context, int resId) {
+        // An attribute id (the moments pages give one by number) is read from the context's theme.
+        if ("attr".equals(context.getResources().getResourceTypeName(resId))) {
+            return getStyleColor(context, resId);
+        }
         return getColor(context, resId);
     }
 

@@ -4,6 +4,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.msg.api.ConversationID;
+import com.tencent.weworklocal.foundation.model.Department;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -90,6 +91,12 @@ public class ContactChooseItemData
     public IContactItem getContactItem()
     {
         return this.contactItem;
+    }
+
+    /** The chosen department: the department of its contact item. */
+    public Department getDepartmentData()
+    {
+        return getContactItem().getDepartment();
     }
 
     @Override

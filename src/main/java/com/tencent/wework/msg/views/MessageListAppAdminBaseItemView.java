@@ -194,6 +194,12 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
         return !isItemEnabled();
     }
 
+    /** An admin app's message is someone else's: the incoming row, whose content stub takes the holder. */
+    @Override
+    public int getLayoutId() {
+        return ResourceIds.incomingLayout;
+    }
+
     /** The layout of the card inside the row's content holder (the stub ActionIds.listContainerId). */
     public abstract int getItemLayoutResId();
 

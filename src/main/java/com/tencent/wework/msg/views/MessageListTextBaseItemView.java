@@ -225,6 +225,12 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         return isIncomingMessage() ? ResourceIds.INCOMING : ResourceIds.OUTGOING;
     }
 
+    /** The row layout is the one getBackgroundResId names (the text rows' name for it). */
+    @Override
+    public int getLayoutId() {
+        return getBackgroundResId();
+    }
+
     /** Whether the message is the login user's own. */
     public final boolean isSelfMessage() {
         MessageItem item = getMessageItem();

@@ -71,9 +71,9 @@ public class MessageListTextCardItemView extends MessageListTextCardBaseItemView
         return getBubbleResId();
     }
 
-    /** The row by the side of its bubble (ItemLayouts); the common row's by default. */
+    /** The row by the side of its bubble (ItemLayouts); by default the side the message is on. */
     public int getBubbleResId() {
-        return super.getBubbleType();
+        return isIncomingMessage() ? ItemLayouts.incoming : ItemLayouts.outgoing;
     }
 
     @Override
