@@ -34,9 +34,9 @@ public final class ResourceIds5 {
     public static final int empty_view = 0x7f0bf31b; // id
     public static final int extraText = 0x7f0bf31c; // id
     public static final int fileContent = 0x7f0bf31d; // id
-    public static final int fileIcon = R.drawable.fileIcon; // drawable
-    public static final int fileIconMark = R.drawable.fileIconMark; // drawable
-    public static final int fileName = R.string.fileName; // string
+    public static final int fileIcon = R.id.fileIcon; // id
+    public static final int fileIconMark = R.id.fileIconMark; // id
+    public static final int fileName = R.id.fileName; // id
     public static final int fileSize = R.id.fileSize; // id
     public static final int file_filename_tv = 0x7f0bf31f; // id
     public static final int file_filesize_tv = 0x7f0bf320; // id
