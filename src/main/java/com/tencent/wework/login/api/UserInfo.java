@@ -156,15 +156,7 @@ public class UserInfo {
     /** The cached member ids of a department (departmentUserIds by its remote id), or null when none are cached. */
     public static long[] getDepartmentMemberIds(Department department) {
         Set<Long> ids = departmentUserIds.get(department.getRemoteId());
-        if (ids == null) {
-            return null;
-        }
-        long[] memberIds = new long[ids.size()];
-        int i = 0;
-        for (Long id : ids) {
-            memberIds[i++] = id;
-        }
-        return memberIds;
+        return ids == null ? null : WwUtil.toLongArray(ids);
     }
 
     public long mainDeptId;
