@@ -32,7 +32,7 @@ public final class ResIds {
     public static final int content_container = R.id.content_container; // id (public.xml gives it its number)
     public static final int content_read_only_title = 0x7f0bf389; // id
     public static final int corpNameFormat = R.string.corpNameFormat; // string
-    public static final int creator_text = R.string.creator_text; // string
+    public static final int creator_text = R.id.creator_text; // id
     public static final int delete = R.string.delete; // string
     public static final int delete_button = 0x7f0bf38a; // id
     public static final int delete_confirm = R.string.delete_confirm; // string
