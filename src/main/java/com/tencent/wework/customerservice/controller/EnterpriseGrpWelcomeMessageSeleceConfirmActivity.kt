@@ -416,7 +416,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
                 it.inflateNow()
                 it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
                 it.setTextById(EmptyViewStub.TITLE_VIEW_ID, StringFormatter.getText(gtitle))
-                it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
+                it.setTextResById(EmptyViewStub.BUTTON_VIEW_ID, tips)
                 it.setTextById(EmptyViewStub.SUB_TEXT_VIEW_ID, WwUtil.getString(StringRes4.empty_extra_text))
             }
 
@@ -439,7 +439,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
                 it.inflateNow()
                 it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
                 it.setTextById(EmptyViewStub.TITLE_VIEW_ID, StringFormatter.getText(gtitle))
-                it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
+                it.setTextResById(EmptyViewStub.BUTTON_VIEW_ID, tips)
             }
 
             findViewById<EmptyViewStub>(emptyViewId).setClickListenerById(EmptyViewStub.BUTTON_VIEW_ID, View.OnClickListener {
