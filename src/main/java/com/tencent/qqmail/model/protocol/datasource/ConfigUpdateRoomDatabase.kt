@@ -8,7 +8,7 @@ import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
 import com.tencent.wework.common.utils.WwUtil
 
 import unnamed.QMSchedulers
-import androidx.room.Room
+import unnamed.Room
 import unnamed.SearchHistoryConverters
 
 @Database(

@@ -2,7 +2,7 @@ package com.tencent.qqmail.activity.setting.security.dao
 
 import android.content.Context
 import androidx.room.Database
-import androidx.room.Room
+import unnamed.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
