@@ -3420,6 +3420,20 @@ public class WwUtil extends CollectionUtils {
         return String.format(format, args);
     }
 
+    /**
+     * The link part of a tip whose caller colours it and makes it clickable with a span over its
+     * characters: the text as it is, so the caller's offsets (prefix length + 1 .. + text length)
+     * hold.
+     */
+    public static String wrapLinkText(String text) {
+        return text;
+    }
+
+    /** wrapLinkText under the name the product album's rule tip calls. */
+    public static String toLinkText(String text) {
+        return wrapLinkText(text);
+    }
+
     public static boolean startActivityOrNewTask(Context context, int requestCode, Intent intent) {
         return startActivitySafely(context, requestCode, intent, true);
     }

@@ -14,7 +14,6 @@ import com.tencent.weworklocal.foundation.callback.ISuccessCallback
 import unnamed.BrowserUtil
 import unnamed.DrawableRes7
 import unnamed.FriendsProvider
-import unnamed.IntentExtrasReader
 import unnamed.IdRes6
 import unnamed.ItemHolder
 import unnamed.LinkMovementHelper
@@ -58,7 +57,7 @@ class CustomerServiceProductAlbumNoPermissionActivity : CommonActivity() {
             val helpCenter: String = WwUtil.getString(StringRes8.no_permission_help_prefix)
             val clickText: String = WwUtil.getString(StringRes8.no_permission_help_link)
             val bottomTipHtml: String =
-                helpCenter + " " + IntentExtrasReader.toLinkText(clickText)
+                helpCenter + " " + WwUtil.wrapLinkText(clickText)
 
             val sp = SpannableString(bottomTipHtml)
             // The span skips the prefix plus the one space. E.g. a 4-char prefix and 6-char link

@@ -18,7 +18,6 @@ import unnamed.AccountProvider;
 import unnamed.BaseStringUtil;
 import unnamed.DrawableRes7;
 import unnamed.FriendsProvider;
-import unnamed.IntentExtrasReader;
 import unnamed.IdRes6;
 import unnamed.LinkMovementHelper;
 import unnamed.ResourceIds13;
@@ -114,7 +113,7 @@ public class ProductAlbumNoPermissionActivity extends SuperActivity {
         // A single space separates prefix and link. The span starts at text1.length() + 1 and
         // covers text2.length() characters, for example 11 to 15 for a 10-character prefix and a
         // 4-character link. The offsets assume toLinkText keeps text2's length.
-        SpannableString message = new SpannableString(text1 + " " + IntentExtrasReader.toLinkText(text2));
+        SpannableString message = new SpannableString(text1 + " " + WwUtil.toLinkText(text2));
         WwLinkify.addClickableSpan(
                 message,
                 text1.length() + 1,
