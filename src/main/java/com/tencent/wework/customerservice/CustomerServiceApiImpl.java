@@ -1710,7 +1710,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean checkNotHasEnterpriseGrpRightForDissloveModNameAndModNotification() {
-        return !EnterpriseCustomerManageEngine.hasCustomerGroupRight();
+        return EnterpriseCustomerManageEngine.checkNotHasEnterpriseGrpRight();
     }
 
     @Override

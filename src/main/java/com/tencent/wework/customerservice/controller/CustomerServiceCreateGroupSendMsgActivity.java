@@ -774,7 +774,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
             mode.range = mSelectedKFMemInfo;
         }
         // The corp id is used as the group id only for a privy send by an enterprise admin. All
-        // other cases use the default owner-admin group's id (as the statistics pages do).
+        // other cases use the engine's group id.
         if (isPrivySendType() && MK.service(IAccount.class).isCurrentUserEnterpriseAdmin()) {
             mode.groupid = MK.service(IAccount.class).getCorpId();
         } else {
