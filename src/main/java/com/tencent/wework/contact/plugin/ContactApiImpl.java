@@ -1225,8 +1225,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public ISysContactUtilBuilder initSysContactUtil_Builder(Activity activity, UserSceneType scene) {
-        // The activity shows the dialog later (showDialog_SysContactUtil); the builder keeps the scene.
-        return new SysContactUtil.Builder(scene);
+        return new SysContactUtil.Builder(activity, scene);
     }
 
     /**
