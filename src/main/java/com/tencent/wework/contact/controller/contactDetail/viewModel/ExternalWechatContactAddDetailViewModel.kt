@@ -149,7 +149,7 @@ class ExternalWechatContactAddDetailViewModel : ContactDetailBaseViewModel() {
                     WeakReference(baseCellData).apply {
                         // The cell is hidden before it is added, so it never shows before the
                         // spacer's posted callback runs.
-                        baseCellData.contentView.visible = View.GONE
+                        baseCellData.contentView.setVisibility(View.GONE)
                     }.let { ref ->
                         FsSpaceCellData(20.dpToPx()).apply {
                             contentView.configure {
@@ -159,7 +159,7 @@ class ExternalWechatContactAddDetailViewModel : ContactDetailBaseViewModel() {
                                 // is shown.
                                 post {
                                     ref?.get()?.contentView?.update {
-                                        ref.get()?.contentView?.visible = View.VISIBLE
+                                        ref.get()?.contentView?.setVisibility(View.VISIBLE)
                                     }
                                 }
                             }
