@@ -1178,6 +1178,26 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         }
     }
 
+    /**
+     * The list becomes the call's members: those missing from it are removed (by removeMember's
+     * rules, without an event), the listed ones are stored, new ones as addMembers adds them.
+     */
+    public void updateMembers(List<WwPvmerge.PVMergeMember> members) {
+        Set<Long> vids = new HashSet<>();
+        for (WwPvmerge.PVMergeMember member : members) {
+            vids.add(member.vid);
+        }
+        for (Long vid : new ArrayList<>(uiState.members.keySet())) {
+            if (!vids.contains(vid)) {
+                removeMember(vid, false, false);
+            }
+        }
+        addMembers(members);
+        for (WwPvmerge.PVMergeMember member : members) {
+            uiState.members.put(member.vid, member);
+        }
+    }
+
     /** The floating call window's view: the video icon while the camera is on, else the audio one. */
     public ViewFactory createCallUi() {
         return new VoipFloatingViewFactory(isCameraOn());

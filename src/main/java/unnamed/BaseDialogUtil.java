@@ -1111,6 +1111,11 @@ public class BaseDialogUtil extends DialogUtil {
         return showSimpleSelectListDialog(context, title, items, 0, listener);
     }
 
+    /** A menu of the items; showListDialog under the name the contact detail rows use. */
+    public static CustomListDialog showItemMenu(Context context, CharSequence title, List<DialogListItem> items, CustomListDialog.ListItemClickListener listener) {
+        return showListDialog(context, title, items, listener);
+    }
+
     /** As showListDialog, telling dismissListener when the list closes. */
     public static CustomListDialog showListDialog(Context context, CharSequence title, List<DialogListItem> items, CustomListDialog.ListItemClickListener listener, DialogInterface.OnDismissListener dismissListener) {
         CustomListDialog dialog = showListDialog(context, title, items, listener);

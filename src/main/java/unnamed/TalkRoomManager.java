@@ -95,6 +95,11 @@ public final class TalkRoomManager {
         return SERVICE.getGroupId();
     }
 
+    /** The id the talk's audio archive is kept under: the room's group id. */
+    public String getAudioParams() {
+        return getGroupId();
+    }
+
     public int getRoomId() {
         return SERVICE.getRoomId();
     }

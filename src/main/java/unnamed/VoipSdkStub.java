@@ -620,7 +620,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             list.add(pvMergeMember2);
         }
         Logger3.info("VoipSdkStub", "buildMemberList():", list.size());
-        this.addMembers(list);
+        this.updateMembers(list);
     }
 
     /** This session is the current call session (CallSessionManager), the one the call page shows. */
@@ -785,7 +785,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
         if (b4 && !CallFlags.archiveDisabled && !ReportVoipArchiveHelper.hasCurKey()) {
             Logger3.info("VoipSdkStub", "needInitAudioDumper");
-            ReportVoipArchiveHelper.initAudioDumperWithSelfChatRecordInfo(VoipSdkStub.defaultStub, v2engine.VOICE_SAMPLERATE, s);
+            ReportVoipArchiveHelper.initAsync(VoipSdkStub.defaultStub, v2engine.VOICE_SAMPLERATE, s);
         }
         // When archiving applies but no tips play, appearing is marked instead.
         if (b4 && !CallFlags.tipsPlaying) {
@@ -4345,7 +4345,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         } catch (Exception e) {
             Logger3.error("VoipSdkStub", "setTalkReady err: ", e);
         }
-        ReportVoipArchiveHelper.initAudioDumperWithSelfChatRecordInfo(defaultStub, v2engine.VOICE_SAMPLERATE, TalkRoomManager.getInstance().getGroupId());
+        ReportVoipArchiveHelper.initAsync(defaultStub, v2engine.VOICE_SAMPLERATE, TalkRoomManager.getInstance().getAudioParams());
     }
 
     @Override
@@ -5124,6 +5124,10 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         return ConferenceTypes.isSupported(type);
     }
 
+    /**
+     * Nothing is updated for a null list or a null member array. An all-Weixin list still updates
+     * with an empty list.
+     */
     public final void filterWeixinUsers(WwPvmerge.PVMergeMemberList pVMergeMemberList) {
         if (pVMergeMemberList != null && pVMergeMemberList.memberList != null) {
             List<WwPvmerge.PVMergeMember> arrayList = new ArrayList<>();
@@ -5132,7 +5136,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                     arrayList.add(pVMergeMember);
                 }
             }
-            addMembers(arrayList);
+            updateMembers(arrayList);
         }
     }
 

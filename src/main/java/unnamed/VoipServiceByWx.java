@@ -655,7 +655,7 @@ public class VoipServiceByWx implements IVoipJni {
             @Override
             public void onRecord(byte[] data, int len) {
                 try {
-                    if (ReportVoipArchiveHelper.isPlayAllowed()) {
+                    if (ReportVoipArchiveHelper.isRecordAllowed()) {
                         // Audit tips are read one frame at a time by a 1-based counter. When no
                         // frame comes back, the counter resets and the tips are marked as played.
                         byte[] arr = ReportVoipArchiveHelper.readAuditTipsFrame(++pcmCounter);
@@ -663,7 +663,7 @@ public class VoipServiceByWx implements IVoipJni {
                             data = ReportVoipArchiveHelper.mixAudioFrame(data, len, arr);
                         } else {
                             pcmCounter = 0;
-                            ReportVoipArchiveHelper.markAuditTipsPlayed();
+                            ReportVoipArchiveHelper.markRecordTipsPlayed();
                             SS.reportCountWithExtra(79505376,
                                     "finance_corp_chat_voip_voice_receive", 1L, String.valueOf(getCallTime()));
                         }
@@ -735,7 +735,7 @@ public class VoipServiceByWx implements IVoipJni {
         v2engine.VOICE_SAMPLERATE = 16000;
         v2engine.VOICE_FRAME_DURATION = 20;
         AbstractVoipSdkApi voipSession = AppContext.DEFAULT_INSTANCE;
-        ReportVoipArchiveHelper.init(voipSession, v2engine.VOICE_SAMPLERATE, String.valueOf(voipSession.getRoomVidLong()));
+        ReportVoipArchiveHelper.initAsync(voipSession, v2engine.VOICE_SAMPLERATE, String.valueOf(voipSession.getRoomVidLong()));
         player.setPlayerFormat(v2engine.VOICE_SAMPLERATE, 1, v2engine.VOICE_FRAME_DURATION);
 
         // Seeds the smoothed level from the player's initial delay, using the same floor of 10 and

@@ -37,8 +37,6 @@ import com.tencent.wework.foundation.model.pb.WxtimelineModel
 import com.tencent.wework.login.api.UserInfo
 import com.tencent.wework.msg.api.ConversationID
 import com.tencent.wework.msg.api.IConversation
-import com.tencent.wework.msg.api.ICustomerManager
-import com.tencent.wecomponent.MK
 import com.tencent.wework.ui.tools.InputTextLengthFilter
 import com.tencent.weworklocal.foundation.model.User
 import java.lang.ref.WeakReference
@@ -74,6 +72,7 @@ import unnamed.MessageImageCache
 import unnamed.MessageManager
 import unnamed.PhoneActionDialog
 import unnamed.PopupPstnManager
+import unnamed.RemoteUserUtil
 import unnamed.StringRes13
 import unnamed.StringUtil
 import unnamed.SettingHelper
@@ -438,8 +437,8 @@ abstract class ContactDetailCellBuilderBase {
             detailListData.content != WwUtil.getString(StringRes13.empty_content)
         ) {
             val list: MutableList<DialogListItem> = ArrayList()
-            list.add(DialogListItem(WwUtil.getString(StringRes13.content_action), DialogItemType.COPY))
-            BaseDialogUtil.showListDialog(WwUtil.getTopActivity(), null, list, CopyDialogListener(detailListData))
+            list.add(DialogListItem(WwUtil.getString(StringRes13.content_action), DialogItemType.ACTION))
+            BaseDialogUtil.showItemMenu(WwUtil.getTopActivity(), null, list, ContentMenuClickCallback(detailListData))
             return true
         }
         return false
@@ -523,8 +522,8 @@ abstract class ContactDetailCellBuilderBase {
         var result = false
         if (user != null) {
             try {
-                // A remote user is a customer service account; any exception counts as not remote.
-                result = MK.service(ICustomerManager::class.java).isInnerCustomerServiceId(user.remoteId)
+                // Any exception from isRemote is treated as not remote.
+                result = RemoteUserUtil.isRemote(user.remoteId)
             } catch (e: Exception) {
             }
         }
