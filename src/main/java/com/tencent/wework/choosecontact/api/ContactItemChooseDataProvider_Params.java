@@ -60,6 +60,9 @@ public class ContactItemChooseDataProvider_Params {
     // Holds the ordinal, so Normal is 0.
     public int indexDataType = IndexDataType.Normal.ordinal();
     public long conversationId;
+    /** The group chat's remote id and type, where the page knows them (0 when not). */
+    public long conversationRemoteId;
+    public int conversationType;
     public int sortMode = 0;
     public Set<Long> selectedUserIds;
     public long[] selectedDepartmentIds;

@@ -50,6 +50,7 @@ import unnamed.ContactAndDepartmentsCallback
 import unnamed.ContactChooseDataHelper
 import unnamed.ContactListCallback
 import unnamed.ContactListLoader
+import unnamed.GroupMemberListCallback
 import unnamed.CoroutineJobs
 import unnamed.ChooseCallback
 import unnamed.DepartmentContactLoader
@@ -2849,7 +2850,7 @@ abstract class ContactItemChooseDataProvider2(
      */
     private suspend fun getGroupMemberListData(conversationLocalId: Long, scope: CoroutineScope): List<IContactItem> = suspendCoroutine { job ->
         scope.launch {
-            ContactListLoader.loadGroupMembers(conversationLocalId, !mParams.hideSelf, mParams.includeRobotInGroup, true, object : ContactListCallback {
+            SelectRules.loadGroupMembers(conversationLocalId, mParams.conversationRemoteId, mParams.conversationType, true, object : GroupMemberListCallback {
 
                 override fun onResult(code: Int, items: List<IContactItem>?, names: List<String>?) {
                     val members = ArrayList<IContactItem>()

@@ -173,7 +173,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * 当项的类型为会话时的会话数据
      */
     public ConversationItem2 mConvsationItem = null;
-    /** A special row that shows its entry icon as its portrait (setShowIcon). */
+    /** The page asked the row to show its entry icon (setShowIcon). */
     private boolean mShowIcon = false;
     /** The index letter a sorted list filed the item under (setSortLetter); "" until sorted. */
     private String mSortLetter = "";
@@ -223,7 +223,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     private String mSpecailItemDetail = null;
 
     public int mSpecialItemDefaultResId = DrawableRes14.common_default_icon;
-    /** An icon set by the page that made the row (setIconResId), shown first; 0 = none. */
+    /** The icon the page that made the row set (setIconResId); 0 = none. */
     private int mIconResId;
 
     private int mViewType = 2;
@@ -853,9 +853,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      */
     @Override
     public int getPortraitResId(int scene) {
-        if (mIconResId > 0) {
-            return mIconResId;
-        }
         if (mType == 1) {
             return DrawableRes14.common_default_icon;
         }
@@ -880,9 +877,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                 return DrawableRes14.ic_dept_virtual_group;
             }
             return DrawableRes14.ic_dept;
-        }
-        if (mType == 4 && mShowIcon) {
-            return getSpecialIconRes();
         }
         if (mType == 4 && itemId == -200002L) {
             return DrawableRes14.ic_special_200002;
@@ -1998,7 +1992,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mUser != null ? mUser.isOnlySaasUser() : false;
     }
 
-    /** Whether a special (entry) row shows its entry icon (getSpecialIconRes) as its portrait. */
+    /** Whether the row is asked to show its entry icon (getSpecialIconRes). */
     public void setShowIcon(boolean showIcon) {
         mShowIcon = showIcon;
     }
@@ -3422,7 +3416,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mSpecialItemDefaultResId = resId;
     }
 
-    /** The icon the row shows before any of its own (getPortraitResId); 0 = none set. */
+    /** The icon the page that made the row gives it; 0 = none set. */
     public void setIconResId(int iconResId) {
         mIconResId = iconResId;
     }

@@ -809,7 +809,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (!TextUtils.isEmpty((CharSequence)title) && !EnterpriseMgrProvider.getInstance().isSelfCorp(corpId)) {
             final UserItem userItem = ConversationEngine.getInstance().getUserItem(userId);
             if (userItem != null && userItem.getUser() != null) {
-                final String maskedCorpName = EnterpriseMgrProvider.getInstance().getMaskedCorpName(corpId, false, defaultCorpName);
+                final String maskedCorpName = EnterpriseMgrProvider.getInstance().getMaskedCorpName(userItem.getUser(), false, defaultCorpName);
                 if (!TextUtils.isEmpty((CharSequence)maskedCorpName)) {
                     // With a positive textAppearance, only the "@corp" part is styled; otherwise
                     // plain text is used with a single space before "@".
@@ -840,7 +840,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 sb.append(msgSendName);
             }
             else if (member.isExternal()) {
-                sb.append(WwUtil.formatString(ResourceIds11.corpNameFormat, EnterpriseMgrProvider.getInstance().getExternalCorpShortName(member.getUser(), "")));
+                sb.append(WwUtil.formatString(ResourceIds11.corpNameFormat, EnterpriseMgrProvider.getInstance().getExternalCorpShortName(member.getUser(), member.getCorpId())));
                 sb.append(WwUtil.formatString(ResourceIds11.senderNameFormat, "", ""));
                 sb.append(msgSendName);
             }
