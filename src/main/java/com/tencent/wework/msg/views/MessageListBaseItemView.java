@@ -393,15 +393,16 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return item == null || !item.isExpired() && !item.isReadBurn();
     }
 
-    /**
-     * Inflates the row when it is built. Rows with a layout of their own (info, join notify, the
-     * outgoing app card) override this; by default it is inflateContent.
-     */
-    public View inflateLayout(LayoutInflater inflater) {
-        return inflateContent(inflater);
+    /** Inflates the row when it is built: inflateLayout, the hook that rows override. */
+    public View inflateContent(LayoutInflater inflater) {
+        return inflateLayout(inflater);
     }
 
-    public View inflateContent(LayoutInflater inflater) {
+    /**
+     * The row's layout and content. Rows with a layout of their own (info, join notify, the
+     * outgoing app card) override this.
+     */
+    public View inflateLayout(LayoutInflater inflater) {
         View view;
         // The layout is inflated with this as root, so it is attached directly. The content stub
         // is inflated only when both layout ids are positive, and the width limit is applied right
@@ -3211,7 +3212,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // listeners attach. These overrides run before any subclass field initialisers, so
         // subclass fields are still at their defaults at this point.
         initOperationOrder();
-        inflateLayout(LayoutInflater.from(context));
+        inflateContent(LayoutInflater.from(context));
         initViews();
         onInit(context, attrs);
         setupViews();
