@@ -30,7 +30,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.AppConfig
 import unnamed.DoneCallback
 import unnamed.FailCallback
 import unnamed.Logger
@@ -268,7 +267,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
         // before appId, the reverse of this destructured order.
         val (appId, subMeetingId) = MeetingOpenApiService.getUserAgent()
 
-        val isVerified = AppConfig.isFeatureDisabled
+        val isVerified = MeetingOpenApiService.isFeatureDisabled()
 
         val dockerId = MeetingOpenApiService.getCurrentDockerId()
 

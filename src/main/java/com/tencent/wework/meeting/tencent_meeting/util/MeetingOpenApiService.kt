@@ -821,6 +821,9 @@ internal object MeetingOpenApiService {
     /**
      * Local mode has no docker id and returns "".
      */
+    /** The build's feature-disabled switch (AppConfig), as the meeting SDK is told it. */
+    fun isFeatureDisabled(): Boolean = AppConfig.isFeatureDisabled
+
     @exported
     fun getCurrentDockerId(): String {
         if (AppConfig.isLocalMode()) {
