@@ -359,7 +359,7 @@ public class GlideImageLoader implements ImageLoader2 {
 			@ImageSizeType int szType,
 			RequestListener<Drawable> listener) {
 		// The memory cache is skipped only for size-limited types on absolute local paths.
-		boolean signature = !BaseImageCache.isPublicType(szType) && FileUtil.isAbsolutePath(url);
+		boolean signature = ImageUtil.isSizeLimited(szType) && FileUtil.isAbsolutePath(url);
 		GlideRequestBuilder<Drawable> builder = loadUrlWithAuthManager(GlideApp.with(context), url).listener(listener);
 		return builder.apply(buildRequestOptions(renderingPlaceholder, signature));
 	}
