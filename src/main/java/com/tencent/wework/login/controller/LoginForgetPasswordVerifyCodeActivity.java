@@ -290,7 +290,7 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
     }
 
     public static void startPasswordInitialization(Context context, byte[] ticket, String account) {
-        Intent intent = LocalLoginPasswordInitializationActivity.createIntent(context, "", false);
+        Intent intent = LocalLoginPasswordInitializationActivity.E6(context, "");
         // These extras mark the launch as coming from forget-password and carry the ticket and
         // account.
         intent.putExtra("extra_from_forget_password", true);
