@@ -172,7 +172,7 @@ class TopBarDecorator : HostBinder<OfficeEditorHost>(),
                 if ((qq?.doctype ?: -1).let { it == 0 || it == 1 }) {
                     var coMemberCnt = qq?.coMemberCnt ?: 0
                     val canPreview = decor.getPermission()?.canPreview() ?: false
-                    val canManage = decor.getPermission()?.canShare() ?: false
+                    val canManage = decor.getPermission()?.canManage() ?: false
                     Logger3.info("TenOffice.TopBarDecorator", "onFilePermissionGot, coMemberCnt=$coMemberCnt, preview:$canPreview, manage:$canManage, should:${permissionPending.get()}")
                     if (canPreview && permissionPending.compareAndSet(true, false)) {
                         var config: TopBarButtonConfig? = null
