@@ -18,9 +18,9 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
     // 100: 显示号码, 115: 号码加密，点击查看
     override fun onItemClicked(detailListData: DetailListData) {
         // Any other cellType is ignored.
-        if (detailListData.itemType == 100) {
+        if (detailListData.cellType == 100) {
             handleClickPhone(detailListData)
-        } else if (detailListData.itemType == 115) {
+        } else if (detailListData.cellType == 115) {
             onClickSeeMobile(detailListData)
         }
     }

@@ -12,7 +12,7 @@ class PhoneCellBuilder constructor(
 
     override fun onItemClicked(listItem: DetailListData) {
         // 98 marks the phone cell
-        if (listItem.itemType == 98) {
+        if (listItem.cellType == 98) {
             handleClickPhone(listItem)
         }
     }
@@ -43,7 +43,7 @@ class PhoneCellBuilder constructor(
                     ).apply {
                         // Must stay equal to the value checked in onItemClicked, or tapping this
                         // cell no longer opens the remark popup.
-                        itemType = 98
+                        cellType = 98
                         isShowEmpty = StringUtil.isBlankString(phoneText)
 
                         // Clicking does something only for another internal contact who is neither
