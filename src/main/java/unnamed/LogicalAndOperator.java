@@ -11,7 +11,7 @@ public final class LogicalAndOperator extends BaseFunction {
     }
 
     @Override
-    public String commentString(Frame2 frame2, boolean flag) {
+    public String getSuffix(Frame2 frame2, boolean flag) {
         return "";
     }
 
@@ -21,25 +21,25 @@ public final class LogicalAndOperator extends BaseFunction {
      * size throws.
      */
     @Override
-    public BitSet compatibleRegisters(Frame2 frame2) {
-        ValueArray arguments = frame2.getOperands();
+    public BitSet getArgumentMask(Frame2 frame2) {
+        OperandList arguments = frame2.getArguments();
         BitSet bitSet = new BitSet(2);
         int first = arguments.getValue(0).asInt();
         int second = arguments.getValue(1).asInt();
         int size = arguments.size();
         if (size == 2) {
-            bitSet.set(0, BaseFunction.fitsInNibble(first));
-            bitSet.set(1, BaseFunction.fitsInNibble(second));
+            bitSet.set(0, BaseFunction.toBoolean(first));
+            bitSet.set(1, BaseFunction.toBoolean(second));
         } else if (size == 3) {
             if (first != second) {
                 bitSet.set(0, false);
                 bitSet.set(1, false);
             } else {
-                boolean fits = BaseFunction.fitsInNibble(second);
+                boolean fits = BaseFunction.toBoolean(second);
                 bitSet.set(0, fits);
                 bitSet.set(1, fits);
             }
-            bitSet.set(2, BaseFunction.fitsInNibble(arguments.getValue(2).asInt()));
+            bitSet.set(2, BaseFunction.toBoolean(arguments.getValue(2).asInt()));
         } else {
             throw new AssertionError();
         }
@@ -50,14 +50,14 @@ public final class LogicalAndOperator extends BaseFunction {
     public void execute(OpState opState, Frame2 frame2) {
         // Only the last two arguments are combined, so with three the first serves just as the
         // equality guard.
-        ValueArray arguments = frame2.getOperands();
-        BaseFunction.writeUnit(opState, BaseFunction.opcodeUnit(frame2, BaseFunction.makeByte(arguments.getValue(arguments.size() - 2).asInt(), arguments.getValue(arguments.size() - 1).asInt())));
+        OperandList arguments = frame2.getArguments();
+        BaseFunction.pushResult(opState, BaseFunction.wrapResult(frame2, BaseFunction.combine(arguments.getValue(arguments.size() - 2).asInt(), arguments.getValue(arguments.size() - 1).asInt())));
     }
 
     @Override
     public String describe(Frame2 frame2) {
-        ValueArray arguments = frame2.getOperands();
-        return arguments.getValue(arguments.size() - 2).getRegisterString() + ", " + arguments.getValue(arguments.size() - 1).getRegisterString();
+        OperandList arguments = frame2.getArguments();
+        return arguments.getValue(arguments.size() - 2).asString() + ", " + arguments.getValue(arguments.size() - 1).asString();
     }
 
     /**
@@ -65,13 +65,13 @@ public final class LogicalAndOperator extends BaseFunction {
      * three arguments the first two must also hold equal ints.
      */
     @Override
-    public boolean isCompatible(Frame2 frame2) {
-        Argument first;
-        Argument second;
+    public boolean isConstant(Frame2 frame2) {
+        Operand first;
+        Operand second;
         if (!(frame2 instanceof ReplaceableDescriptor)) {
             return false;
         }
-        ValueArray arguments = frame2.getOperands();
+        OperandList arguments = frame2.getArguments();
         int size = arguments.size();
         if (size == 2) {
             first = arguments.getValue(0);
@@ -80,13 +80,13 @@ public final class LogicalAndOperator extends BaseFunction {
             return false;
         } else {
             first = arguments.getValue(1);
-            Argument value = arguments.getValue(2);
+            Operand value = arguments.getValue(2);
             if (first.asInt() != arguments.getValue(0).asInt()) {
                 return false;
             }
             second = value;
         }
-        if (BaseFunction.fitsInNibble(first.asInt()) && BaseFunction.fitsInNibble(second.asInt())) {
+        if (BaseFunction.toBoolean(first.asInt()) && BaseFunction.toBoolean(second.asInt())) {
             return true;
         }
         return false;

@@ -6,7 +6,7 @@ import java.util.BitSet;
 /**
  * The constructor keeps the caller's array as is, while toArray hands out a copy.
  */
-public final class ValueArray extends AbstractList2 implements RandomAccessList {
+public final class ValueArray extends AbstractList2 implements RandomAccessList, OperandList {
     public int hashCache;
     public LocalVariable[] values;
     public int length;
