@@ -108,7 +108,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun getDownloadFilePath(filePath: String?): String {
-        return FileDownloadEngine.getLocalFilePath(filePath)
+        return FileDownloadEngine.getDownloadFilePath(filePath)
     }
 
     override fun getDownloadFilePath(fileId: String?, fileName: String?): String {

@@ -121,7 +121,7 @@ class CollectionMultipleMessageView(context: Context?) :
         }
     }
 
-    override fun isCardStyle(): Boolean {
+    override fun isCustomStyle(): Boolean {
         return true
     }
 

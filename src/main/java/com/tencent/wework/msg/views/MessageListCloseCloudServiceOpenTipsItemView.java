@@ -115,7 +115,7 @@ public class MessageListCloseCloudServiceOpenTipsItemView extends MessageListBas
     }
 
     @Override
-    public boolean isAvatarVisible() {
+    public boolean shouldShowTitle() {
         return false;
     }
 

@@ -148,6 +148,11 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
         return WwUtil.getMessageMaxWidth();
     }
 
+    /** Whether the merged-message row is drawn in a style of its own, outside the chat; none by default. */
+    public boolean isCustomStyle() {
+        return false;
+    }
+
     @Override
     public void addToFavorites() {
         MessageListReferenceBaseItemView.addToFavorites(getContext(), getMessageItem());
