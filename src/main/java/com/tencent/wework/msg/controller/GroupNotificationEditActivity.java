@@ -296,7 +296,7 @@ public class GroupNotificationEditActivity extends SuperActivity
         }
 
         // 用户退出群后可直接删除群公告。但不能发布（新）群公告
-        if(ConversationEngine.getInstance().isConversationMuted(mConversationId)){
+        if(ConversationEngine.getInstance().isConversationMuted3(mConversationId)){
             Logger7.d(TAG, "已退出群聊，不可发布群公告");
             // Button 32 is disabled so the publish action cannot be retried from this state.
             mTopBarView.setButtonEnabled(32, false);

@@ -894,7 +894,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         if (MessageManager.getInstance().isGroupAdmin()) {
             return true;
         }
-        if (GroupSettingEngine.getInstance().isOwnerManagerOnly()) {
+        if (GroupSettingEngine.getInstance().isAllowMemberAdd()) {
             BaseDialogUtil.showSimpleMessageDialog(context, null, ownerNameWarnText, okText, "");
             return false;
         }

@@ -159,7 +159,7 @@ class GroupSubAdminSettingActivity : GroupSubAdminActivity() {
                 return listener.submitSelectedMembers(0, z, list)
             }
 
-            override fun onItemChoose(item: ContactChooseItemData2?, list: MutableList<ContactChooseItemData2>?, list2: MutableList<ContactChooseItemData2>?, i: Int, callback: ChooseResultListener<ContactChooseItemData2>?) {
+            override fun loadDataList(item: ContactChooseItemData2?, list: MutableList<ContactChooseItemData2>?, list2: MutableList<ContactChooseItemData2>?, i: Int, callback: ChooseResultListener<ContactChooseItemData2>?) {
                 listener.selectedMembers.clear()
                 // Stays null when the member list is missing, but becomes an empty list when the
                 // conversation is null, because the filter rejects every member.
@@ -215,7 +215,7 @@ class GroupSubAdminSettingActivity : GroupSubAdminActivity() {
                 return listener.submitSelectedMembers(1, z, list)
             }
 
-            override fun onItemChoose(item: ContactChooseItemData2?, list: MutableList<ContactChooseItemData2>?, list2: MutableList<ContactChooseItemData2>?, i: Int, callback: ChooseResultListener<ContactChooseItemData2>?) {
+            override fun loadDataList(item: ContactChooseItemData2?, list: MutableList<ContactChooseItemData2>?, list2: MutableList<ContactChooseItemData2>?, i: Int, callback: ChooseResultListener<ContactChooseItemData2>?) {
                 listener.selectedMembers.clear()
                 var resultList: ArrayList<ContactChooseItemData2>? = null
                 // The current sub admins are the only candidates for removal, and each is recorded
