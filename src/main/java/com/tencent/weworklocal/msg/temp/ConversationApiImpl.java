@@ -733,7 +733,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean hasExtralMember(long conversationId) {
-        return ConversationEngine.getInstance().hasExternalMember(conversationId);
+        return ConversationEngine.getInstance().isConversationMarked(conversationId);
     }
 
     @Override
