@@ -16,6 +16,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.ConversationItem2
 import unnamed.ConversationManager2
+import unnamed.isNullOrEmpty
 import unnamed.UserManagerProvider
 
 /**
@@ -64,7 +65,7 @@ class NotificationReceiver(
                     val remoteId = key.remoteId
                     // Only non-empty tickets are recorded, so an empty ticket falls through to the
                     // plain key lookup below.
-                    if (ticket != null && ticket.isNotEmpty()) {
+                    if (ticket.isNullOrEmpty().not()) {
                         ticketMap[remoteId] = data.ticket
                     }
                     val conversationKeyList = LocalJNI.ConversationKeyList()
@@ -76,7 +77,7 @@ class NotificationReceiver(
                     val byteArray = ticketMap[remoteId1]
                     // With a ticket the room is fetched by room id and ticket. Without one the
                     // conversation is looked up by key.
-                    if (byteArray != null && byteArray.isNotEmpty()) {
+                    if (!byteArray.isNullOrEmpty()) {
                         val roomData = WwCrmRoom.RoomData()
                         roomData.roomid = remoteId1
                         roomData.ticket = byteArray
