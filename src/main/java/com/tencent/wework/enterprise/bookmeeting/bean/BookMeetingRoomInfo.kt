@@ -182,6 +182,15 @@ class BookMeetingRoomInfo(
             return section
         }
 
+        /**
+         * Fills each booking's grab info at its starting slot, for every booking of the list.
+         */
+        fun fillGrabInfos(info: List<BookMeetingInfoSimple>, grabInfos: Array<GrabInfo>) {
+            info.forEach { simple ->
+                grabInfos[simple.ts.from] = grabInfoFor(simple.ts)
+            }
+        }
+
         @JvmField
         val CREATOR: Parcelable.Creator<BookMeetingRoomInfo> = object : Parcelable.Creator<BookMeetingRoomInfo> {
             override fun createFromParcel(parcel: Parcel): BookMeetingRoomInfo {

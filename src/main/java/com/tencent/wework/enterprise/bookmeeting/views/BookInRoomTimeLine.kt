@@ -151,7 +151,7 @@ class BookInRoomTimeLine : View {
         if (needUpdateName){
             // slotInfos is handed over here before the loop below reads slotInfos[...].canGrab, so
             // this call must stay ahead of that loop.
-            BookMeetingRoomInfo.findHighLightSection(bookings, slotInfos)
+            BookMeetingRoomInfo.fillGrabInfos(bookings, slotInfos)
         }
         bookings.forEach {
             for (i in it.ts.from..it.ts.to) {
