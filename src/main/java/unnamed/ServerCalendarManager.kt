@@ -258,10 +258,3 @@ class ServerCalendarManager {
     }
 
     }
-
-/**
- * The raw colour of the calendar an occurrence belongs to (found by the event's sourceId); 0, the
- * default colour, when that calendar is not known here. The views resolve it for display.
- */
-val WwCalendar.CalOccurrence.occurrenceCalendarColor: Int
-    get() = CalendarService.getService().GetCalendarById(event?.sourceId.toUtf8String())?.color ?: 0

@@ -69,6 +69,11 @@ class WrapCalendarDetail(
             return TYPE_1
         }
 
+        /** The list type of the calendar service's own (cloud) calendars, as loadCalendar wraps them: TYPE_2. */
+        fun getCloudCalendarType(): Int {
+            return TYPE_2
+        }
+
         /** The book type taken for an event without a calendar book: the calendar service's own (TYPE_2). */
         fun defaultBookType(): Int {
             return TYPE_2

@@ -112,7 +112,7 @@ class CalendarShowConfigActivity : SuperActivity(), TopBarView.OnButtonClickList
                                                         title,
                                                         b.color,
                                                         b,
-                                                        WrapCalendarDetail.defaultEventType(),
+                                                        WrapCalendarDetail.getCloudCalendarType(),
                                                         index == list.size - 1
                                                 )
                                         )

@@ -30,7 +30,6 @@ import unnamed.SystemCalendarManager
 import unnamed.ThreadUtil
 import unnamed.WrapCalOccurrence
 import unnamed.isAllDay
-import unnamed.occurrenceCalendarColor
 import unnamed.toUtf8StringAlt
 
 class SystemCalendarSearchHelper {
@@ -412,7 +411,7 @@ class SystemCalendarSearchHelper {
 
             fun colorArgb(): Int {
                 val color = if (item == null) {
-                    search?.occurrence?.occurrenceCalendarColor
+                    search?.occurrence?.color
                 } else {
                     item.color
                 }?.toLong() ?: -1L
