@@ -26,23 +26,29 @@ abstract class CalendarBookDetailMemberCellCreator {
 
     abstract fun createCells(): List<CalendarBookDetailMemberCell>
 
-    fun takeLimited(shareInfos: List<ShareInfo>): List<ShareInfo> {
+    fun List<ShareInfo>.withLimit(): List<ShareInfo> {
         // Keeps the first MEMBER_LIMIT entries, so five share infos become three.
-        return if (limited) shareInfos.take(MEMBER_LIMIT) else shareInfos
+        return if (limited) take(MEMBER_LIMIT) else this
     }
 
-    fun styleCell(cell: CalendarBookDetailMemberCell): CalendarBookDetailMemberCell {
+    /** withLimit in the form the creators call. */
+    fun takeLimited(shareInfos: List<ShareInfo>): List<ShareInfo> = shareInfos.withLimit()
+
+    fun CalendarBookDetailMemberCell.withStyle(): CalendarBookDetailMemberCell {
         if (!noTopSpacing) {
-            cell.marginHorizontal = 0
+            marginHorizontal = 0
         }
         if (decorationEnabled) {
-            cell.setDividers(DividerItemDecoration3.createSpacing(16.dpToPx(), 16.dpToPx()))
+            setDividers(DividerItemDecoration3.createSpacing(16.dpToPx(), 16.dpToPx()))
         }
         if (selectedPosition >= 0) {
-            cell.withSectionId(1)
+            withSectionId(1)
         }
-        return cell
+        return this
     }
+
+    /** withStyle in the form the creators call. */
+    fun styleCell(cell: CalendarBookDetailMemberCell): CalendarBookDetailMemberCell = cell.withStyle()
 
     companion object {
         const val MEMBER_LIMIT = 3
