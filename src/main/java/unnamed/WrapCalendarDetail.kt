@@ -32,6 +32,14 @@ class WrapCalendarDetail(
         const val value = TYPE_1
     }
 
+    /** The calendar service's default calendar: TYPE_2, as CalendarConfig3.fetchDefaultCalendar wraps it. */
+    object DEFAULTS {
+        @JvmStatic
+        fun defaultOption(): Int {
+            return TYPE_2
+        }
+    }
+
     companion object{
         fun getType1(): Int {
             return TYPE_1

@@ -42,7 +42,7 @@ public abstract class MsgAttachCalendarCreateFragment extends CalendarCreateFrag
         } else {
             // 非会话场景使用默认日历
             super.setCalendar(new WrapCalendarDetail(CalendarService.getService().GetDefaultCalendar(),
-                    WrapCalendarDetail.Companion.defaultEventType()));
+                    WrapCalendarDetail.DEFAULTS.defaultOption()));
         }
     }
 
