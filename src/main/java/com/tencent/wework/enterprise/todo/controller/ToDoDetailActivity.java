@@ -1443,7 +1443,7 @@ public class ToDoDetailActivity extends SuperActivity {
                               if (item != null) {
                                  // A single chat that is a self chat shows a fixed label instead
                                  // of the conversation title.
-                                 if (item.getConversationType() == 1 && item.isSpecialItem()) {
+                                 if (item.getConversationType() == 1 && item.isSelfChat()) {
                                     ToDoDetailInfoViewHolder.this.docItem.setContentInfo(WwUtil.getString(StringRes9.todo_source_label));
                                     ToDoDetailInfoViewHolder.this.docItem.setButtonTwo(WwUtil.getString(StringRes9.todo_source_single_chat));
                                  } else {
