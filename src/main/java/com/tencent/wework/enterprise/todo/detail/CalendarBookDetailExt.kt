@@ -46,7 +46,7 @@ suspend fun CalendarCgi.PublicRangeInfo?.containsSelf(): Boolean {
 @JvmName("nonNullStateValue")
 fun MutableLiveData<CalendarBookDetailState?>.nonNullValue() = value ?: CalendarBookDetailState()
 
-fun CalendarCgi.CalendarDetail.mapRole(): CalendarBookRole {
+fun CalendarCgi.CalendarDetail.mappingRole(): CalendarBookRole {
     // The creator check runs first, so a creator who is also listed in shares is still CREATOR.
     if (this.createVid == AccountProvider.get().currentVid) {
         return CalendarBookRole.CREATOR
@@ -56,6 +56,9 @@ fun CalendarCgi.CalendarDetail.mapRole(): CalendarBookRole {
     }
     return CalendarBookRole.SUBSCRIBER
 }
+
+/** mappingRole under the name its callers use. */
+fun CalendarCgi.CalendarDetail.mapRole(): CalendarBookRole = mappingRole()
 
 @JvmName("nonNullDetailValue")
 fun MutableLiveData<CalendarCgi.CalendarDetail?>.nonNullValue() = value ?: CalendarCgi.CalendarDetail()
