@@ -1246,7 +1246,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
 
     public final void syncPhoneContact() {
         Logger3.info(TAG, "syncPhoneContact()");
-        ContactCache.getInstance().load(ContactCache.LOAD_TYPE_UPDATE, null);
+        ContactCache.getInstance().syncPhoneContacts();
         refreshAdapterData(sourceType == 2);
     }
 

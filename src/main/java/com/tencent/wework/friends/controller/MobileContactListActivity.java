@@ -84,7 +84,7 @@ public class MobileContactListActivity extends SuperActivity
 
         // Throwable is caught so a failing sync never blocks the refresh below.
         try {
-            ContactCache.getInstance().load(ContactCache.LOAD_TYPE_UPDATE, null);
+            ContactCache.getInstance().syncPhoneContacts();
 
         } catch (Throwable e) {
             Logger7.error("MobileContactListActivity", "syncPhoneContact() Exception.", e);
