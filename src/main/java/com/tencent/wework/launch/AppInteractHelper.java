@@ -755,7 +755,7 @@ public class AppInteractHelper
       if (page != null && handleJumpTargetWithShare(context, uri, page, shareParam)) {
         return true;
       }
-      WwUtil.startActivitySafely(MainActivityIntents.createMainIntent(false, false));
+      WwUtil.startActivitySafely(MainActivityIntents.obtainMainIntent(false, false));
       return true;
     }
     return false;
