@@ -32,6 +32,14 @@ class WrapCalendarDetail(
         const val value = TYPE_1
     }
 
+    /** The calendar service's default calendar: TYPE_2, as CalendarConfig3.fetchDefaultCalendar wraps it. */
+    object DEFAULTS {
+        @JvmStatic
+        fun defaultOption(): Int {
+            return TYPE_2
+        }
+    }
+
     companion object{
         fun getType1(): Int {
             return TYPE_1
@@ -67,6 +75,11 @@ class WrapCalendarDetail(
         /** The book type of an event from the system calendar (CalendarBookManager.loadCalendar: 1). */
         fun detailBookType(): Int {
             return TYPE_1
+        }
+
+        /** The list type of the calendar service's own (cloud) calendars, as loadCalendar wraps them: TYPE_2. */
+        fun getCloudCalendarType(): Int {
+            return TYPE_2
         }
 
         /** The book type taken for an event without a calendar book: the calendar service's own (TYPE_2). */
