@@ -28,7 +28,7 @@ class MyEnterpriseEduTrainSelectListFragment : MyEnterpriseCustomerSelectListFra
 
     override fun loadCustomers(customerServiceListener: CustomerRecordListener?) {
         // This only requests the sendable list into the listener; nothing is added locally.
-        EnterpriseCustomerManageEngine.getInstance().getTemplateSendableCustomerListCache(customerServiceListener)
+        EnterpriseCustomerManageEngine.getInstance().getSendableCustomerList(customerServiceListener)
     }
 
     override fun reloadCustomers(customerServiceListener: CustomerRecordListener?) {
