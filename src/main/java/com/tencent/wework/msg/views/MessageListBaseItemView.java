@@ -503,6 +503,21 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         confirmDelete();
     }
 
+    /** Whether this row's view type lets its message be quoted; a type that never does says false. */
+    public boolean allowsQuoting() {
+        return true;
+    }
+
+    /** Whether the row offers its extra action; a view type without one says false. */
+    public boolean isExtraActionEnabled() {
+        return true;
+    }
+
+    /** Whether the row offers its secondary action; a view type without one says false. */
+    public boolean isSecondaryActionEnabled() {
+        return true;
+    }
+
     public boolean canQuote() {
         ConversationItem convItem = this.getConversationItem();
         // Quote is blocked in dismissed conversations, in muted ones unless admins may speak, and
@@ -3349,8 +3364,13 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return useCardLayout();
     }
 
-    /** Card rows (meeting, schedule and summary cards) instead of chat bubbles. */
+    /** Card rows (meeting, schedule and summary cards) instead of chat bubbles; a notice row is one. */
     public boolean isCardStyle() {
+        return isNoticeStyle();
+    }
+
+    /** A notice row (the customer notify cards) rather than a message from someone. */
+    public boolean isNoticeStyle() {
         return false;
     }
 
@@ -3553,6 +3573,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public interface BubbleType extends LayoutType {
         int SYSTEM_NOTIFY = ResourceIds.cardLayout;
+    }
+
+    /** The drawables behind a card's content by card kind: a doc share request sits on the plain notice card. */
+    public interface BubbleStyles {
+        int docShareApply = ResourceIds.notifyCardStyle;
     }
 
     /** Row kinds by content: a meeting card takes the row across the list. */

@@ -560,7 +560,7 @@ public class MessageListCustomerNotifyMsgItemView extends MessageListBaseItemVie
   }
 
   @Override
-  public boolean isCardStyle() {
+  public boolean isNoticeStyle() {
     return true;
   }
 

@@ -24,7 +24,7 @@ class MessageListCustomerTransferStatisticItemView(context: Context) : MessageLi
     /**
      * Quoting is turned off for this statistic card.
      */
-    override fun canQuote(): Boolean {
+    override fun allowsQuoting(): Boolean {
         return false
     }
 

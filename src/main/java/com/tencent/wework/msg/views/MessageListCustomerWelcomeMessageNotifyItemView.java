@@ -54,7 +54,7 @@ public class MessageListCustomerWelcomeMessageNotifyItemView extends MessageList
     }
 
     @Override
-    public boolean isCardStyle() {
+    public boolean isNoticeStyle() {
         return true;
     }
 

@@ -160,7 +160,7 @@ public class MessageListDeviceApplyItemView extends MessageListBaseItemView
         @Override
         public void onJoinListClick(View v) {
             Logger7.log(6, "MessageListDeviceApplyItemView", "-----onTopTitleClick------");
-            com.tencent.wework.enterprisemgr.controller.ApplyForDeviceLoginMemberListActivity.start(context);
+            EnterpriseMgrProvider.getInstance().start_ApplyForDeviceLoginMemberListActivity(context);
         }
 
         @Override

@@ -25,7 +25,6 @@ import com.tencent.weworklocal.foundation.model.BaseUser
 import unnamed.AccountProvider
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes
-import unnamed.ConversationManager2
 import unnamed.DocTypeManager
 import unnamed.LayoutIds
 import unnamed.LogUtil
@@ -40,7 +39,7 @@ class MessageListDocShareApplyItemView(context: Context) : MessageListCommonItem
 
     override fun hasBubbleBackground(): Boolean = false
 
-    override fun getBackgroundResourceId(): Int = MessageListBaseItemView.ResourceIds.notifyCardStyle
+    override fun getBackgroundResourceId(): Int = MessageListBaseItemView.BubbleStyles.docShareApply
 
     override fun onRecycle() = super.onRecycle()
 
@@ -153,7 +152,7 @@ class MessageListDocShareApplyItemView(context: Context) : MessageListCommonItem
                             panel.taskId = cardMessage.taskId.toByteArray()
                             panel.buttonKey = buttonKey
                             val cnId = ConversationID.fromMessage(item?.message)
-                            ConversationManager2.get().ReportStateAppTask1(cnId, panel, item?.message, object : ICommonStringCallback {
+                            ConversationEngine.reportAppEvent(cnId, panel, item?.message, object : ICommonStringCallback {
                                 override fun onResult(errorCode: Int, errorMsg: String) {
                                     isProcessingApprove = false
                                     SuperActivity.dismissProgress(context)
@@ -199,7 +198,7 @@ class MessageListDocShareApplyItemView(context: Context) : MessageListCommonItem
                             // and reject is not reassigned afterwards.
                             panel.buttonKey = reject!!.key
                             val cnId = ConversationID.fromMessage(item?.message)
-                            ConversationManager2.get().ReportStateAppTask1(cnId, panel, item?.message, object : ICommonStringCallback {
+                            ConversationEngine.reportAppEvent(cnId, panel, item?.message, object : ICommonStringCallback {
                                 override fun onResult(errorCode: Int, errorMsg: String) {
                                     isProcessingApprove = false
                                     SuperActivity.dismissProgress(context)

@@ -135,12 +135,12 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView
     }
 
     @Override
-    public boolean canQuote() {
+    public boolean isExtraActionEnabled() {
         return false;
     }
 
     @Override
-    public boolean canForward() {
+    public boolean isSecondaryActionEnabled() {
         return false;
     }
 
