@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.msg.model.MessageItem
+import com.tencent.wework.msg.views.MessageListFileBaseItemView
 import rx.functions.Action1
 
 object FileOpener {
@@ -15,6 +17,12 @@ object FileOpener {
                 file
             )
         )
+    }
+
+    /** Opens a file message's downloaded file in another app, as the file rows open it. */
+    @JvmStatic
+    fun open(activity: Activity?, item: MessageItem<*>?) {
+        MessageListFileBaseItemView.handleFileAction(activity, item)
     }
 
     private class FileOpenCallback<T> internal constructor(private val file: QyDiskFile) :

@@ -26,6 +26,7 @@ import java.util.List;
 
 import unnamed.FilePreviewReport;
 import unnamed.DialogUtil;
+import unnamed.FileOpener;
 import unnamed.FileDownloadManager;
 import unnamed.SharedItemManager;
 import unnamed.ConversationColorResources;
@@ -389,7 +390,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   }
 
   public void openFileWithSystemApp() {
-    handleFileAction(getActivity(), getMessageItem());
+    FileOpener.open(getActivity(), getMessageItem());
   }
 
   /**

@@ -36,11 +36,11 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         return !ConversationManager2.getConversation().isExternal(messageItem!!.conversationId)
     }
 
-    override fun isTranslateSupported(): Boolean {
+    override fun isTranslatable(): Boolean {
         return true
     }
 
-    override fun canTranslate(): Boolean {
+    override fun isTranslateSupported(): Boolean {
         return true
     }
 
