@@ -64,6 +64,6 @@ public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBas
 
         // Set up after base binding, so selection applies to the content text bound for this
         // message.
-        updateMessageTextView(getMessageContentTV());
+        setupSelectableText(getMessageContentTV());
     }
 }

@@ -110,6 +110,14 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         return getViewTopOnScreen(ViewIdHolder.bottomBar);
     }
 
+    /**
+     * Sets the row's text up for range selection once it is bound (setupTextSelection, which works
+     * on the row's content text view, the one the incoming rows hand in).
+     */
+    public void setupSelectableText(MessageItemTextView textView) {
+        setupTextSelection();
+    }
+
     /** Tells the row's text view on which side the message sits, so its selection handles follow. */
     public void updateMessageTextView(MessageItemTextView textView) {
         if (textView != null) {
