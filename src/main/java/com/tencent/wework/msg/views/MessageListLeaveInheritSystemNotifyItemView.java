@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.tencent.wework.msg.api.IMsg;
 import com.tencent.wework.msg.api.MessageListActivity_LocatePositionAction;
 import com.tencent.wework.msg.controller.MessageListActivity;
 import com.tencent.wework.msg.model.ConversationEngine;
@@ -45,7 +44,7 @@ public class MessageListLeaveInheritSystemNotifyItemView extends MessageListSyst
             // Otherwise the user is fetched and a conversation is created asynchronously.
             ConversationItem recordConversation = ConversationEngine.getInstance().findItemInList(inheritId);
             if (recordConversation != null) {
-                IMsg.get().startMessageListActivityByIdWithoutClearTop(recordConversation.getId(), 0, recordConversation.getLatestRemoteMsgId(), true, locate);
+                MessageListActivity.startWithLocateAction(recordConversation.getId(), 0, recordConversation.getLatestRemoteMsgId(), true, locate);
             } else {
                UserManagerProvider.getUserManager().getUserByIdWithScene(new long[]{inheritId}, 22, 0, new IGetUserByIdCallback() {
                     @Override
