@@ -3561,6 +3561,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
     }
 
+    /** The item style of one's own rows (the outgoing meeting and channel feed cards give it). */
+    public static final int STYLE_OUTGOING = LayoutType.OUTGOING;
+
     /** Row layouts by kind: someone else's message, one's own, and a card or notice across the row. */
     public interface LayoutType {
         int INCOMING = ResourceIds.incomingLayout;
@@ -3573,6 +3576,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public interface BubbleType extends LayoutType {
         int SYSTEM_NOTIFY = ResourceIds.cardLayout;
+        // The bubble drawable behind someone else's card (the meeting detail card's getBubbleResId).
+        int bubble_incoming = ResourceIds.incomingBubble;
     }
 
     /** The drawables behind a card's content by card kind: a doc share request sits on the plain notice card. */

@@ -16,7 +16,7 @@ open class MessageListMeetingDetailIncomingItemView : MessageListMeetingDetailBa
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     override fun getBackgroundResourceId(): Int {
-        return MessageListBaseItemView.ResourceIds.incomingBubble
+        return MessageListBaseItemView.BubbleType.bubble_incoming
     }
 
     override fun getContentLayoutId(): Int {

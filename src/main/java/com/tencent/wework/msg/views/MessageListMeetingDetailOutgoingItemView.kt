@@ -39,7 +39,7 @@ open class MessageListMeetingDetailOutgoingItemView
 
 	override fun getLayoutType(): Int
 	{
-		return MessageListBaseItemView.LayoutType.OUTGOING
+		return MessageListBaseItemView.STYLE_OUTGOING
 	}
 
 	override fun getContentLayoutId(): Int
