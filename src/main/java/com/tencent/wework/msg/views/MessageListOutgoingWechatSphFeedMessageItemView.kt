@@ -21,7 +21,7 @@ class MessageListOutgoingWechatSphFeedMessageItemView(context: Context?)
 		this.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, WwUtil.dip2px(6.0f))
 	}
 
-	override fun getLayoutType(): Int  = MessageListBaseItemView.LayoutType.OUTGOING
+	override fun getLayoutType(): Int  = MessageListBaseItemView.STYLE_OUTGOING
 
 	/**
 	 * Lookups are cached by id; a null result is looked up again on the next call.
