@@ -3664,6 +3664,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int cardHeader = cardLayout;
         // The row of an item centred across the list (MessageListHistoryMessageShareInfoView): the card row.
         int centerLayout = cardLayout;
+        // The same row under the cloud disk card's name.
+        int CENTER = centerLayout;
         // The item style of card rows (MessageListDismissSucceedCardItemView.getItemStyle).
         int STYLE_CARD = cardLayout;
         // A merged message shown alone in a collection (CollectionMultipleMessageView): the content

@@ -770,7 +770,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         // Subclass extras are added after all built-in items and before the debug item.
-        addTrailingMenuItems(itemList);
+        addExtraItems(itemList);
         if (WwUtil.DEBUG || FeatureFlags4.DEBUG_MENU.get().booleanValue()) {
             itemList.addTextItem(
                     WwUtil.getString(ResourceIds11.menu_debug),

@@ -35,7 +35,7 @@ class MessageListQyDiskItemView(context: Context) : MessageListBaseItemView<QyDi
 
     override fun getType() = 231
 
-    override fun getLayoutType() = LayoutType.CARD
+    override fun getLayoutType() = ResourceIds.CENTER
 
     init {
         // Stretches the content view to the full row width, whatever width its layout sets.

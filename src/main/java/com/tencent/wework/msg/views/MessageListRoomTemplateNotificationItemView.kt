@@ -56,7 +56,7 @@ class MessageListRoomTemplateNotificationItemView(context: Context) : MessageLis
 
     override fun getContentLayoutId() = ResourceIds6.layoutRes2
 
-    override fun getLayoutType() = LayoutType.CARD
+    override fun getLayoutType() = ResourceIds.CENTER
 
     override fun hasFooter() :Boolean{
         return true

@@ -251,7 +251,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                     break;
                 }
                 case 127: {
-                    MessageListTcntDocBaseItemView.this.addReplyItem(itemList);
+                    MessageListTcntDocBaseItemView.this.addExtraItems(itemList);
                     break;
                 }
                 default:
