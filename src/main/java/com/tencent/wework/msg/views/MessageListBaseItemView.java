@@ -3564,6 +3564,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     /** The item style of one's own rows (the outgoing meeting and channel feed cards give it). */
     public static final int STYLE_OUTGOING = LayoutType.OUTGOING;
 
+    /** The row of a system notice (the timeline notice gives it). */
+    public static final int NOTIFY_RES_ID = BubbleType.SYSTEM_NOTIFY;
+
     /** Row layouts by kind: someone else's message, one's own, and a card or notice across the row. */
     public interface LayoutType {
         int INCOMING = ResourceIds.incomingLayout;

@@ -73,7 +73,7 @@ class MessageListTimelineNotifyItemView(context: Context) : MessageListBaseItemV
 
     override fun getLayoutResId() = ResourceIds6.message_list_timeline_notify_item
 
-    override fun getBubbleType() = MessageListBaseItemView.BubbleType.SYSTEM_NOTIFY
+    override fun getBubbleType() = MessageListBaseItemView.NOTIFY_RES_ID
 
     override fun bindData(conversationItem: ConversationItem, item: MessageItem<*>) {
         super.bindData(conversationItem, item)
