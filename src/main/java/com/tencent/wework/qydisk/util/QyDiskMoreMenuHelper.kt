@@ -231,7 +231,7 @@ class QyDiskMoreMenuHelper(
         )
         // Same as above: a null intent opens nothing.
         if (intent != null) {
-            QyDiskFlutterActivity.startActivitySafe(activity, intent)
+            QyDiskFlutterActivity.launchActivity(activity, intent)
         }
     }
 
