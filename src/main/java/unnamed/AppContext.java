@@ -113,13 +113,13 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
 
     /**
      * The queued delayed invite is removed first, so a call hung up within its delay never sends
-     * the invite. The report is skipped only when isAnswering() holds and the SDK call is not
+     * the invite. The report is skipped only when isLocalFlagSet() holds and the SDK call is not
      * yet initialised.
      */
     @Override
     public void endCallByUser() {
         this.handler.removeMessages(1);
-        boolean isReport = !(isAnswering() && !VoipServiceByWx.getInstance().isCallInitialized());
+        boolean isReport = !(isLocalFlagSet() && !VoipServiceByWx.getInstance().isCallInitialized());
         Logger3.info(TAG, "endCallByUser iReport: ", Boolean.valueOf(isReport));
         endCall(true, true, isReport, 1);
     }
@@ -179,7 +179,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      * Maps how far the call got into a (state, phase) pair, checked in priority order: talk-ready,
      * member-ready, hold-on, then neither local-talk-ready nor speaker-ready, then anything else.
      * Example: nothing became ready, talkReadyMarked is false, isEndCall is true and
-     * isAnswering() is true, which gives state 1 and phase 1.
+     * isLocalFlagSet() is true, which gives state 1 and phase 1.
      */
     public final void reportCallState(boolean isEndCall) {
         int phase;
@@ -198,10 +198,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 state = 3;
                 phase = 1;
             } else if (!isEndCall) {
-                state = isAnswering() ? 3 : 1;
+                state = isLocalFlagSet() ? 3 : 1;
                 phase = 2;
             } else {
-                state = isAnswering() ? 1 : 2;
+                state = isLocalFlagSet() ? 1 : 2;
                 phase = 1;
             }
         } else {
@@ -381,11 +381,11 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     }
 
     /**
-     * The UI mode is changed only when isAnswering() is false. All three talk-ready inputs are
+     * The UI mode is changed only when isLocalFlagSet() is false. All three talk-ready inputs are
      * then forced true, so setTalkReady fires STATE_TALK_READY, at most once per call.
      */
     public final void handleMemberChange() {
-        if (!isAnswering()) {
+        if (!isLocalFlagSet()) {
             if (!VoipServiceByWx.getInstance().isVideoOn()) {
                 switchVideo(false);
                 getCallUi().setVideoState(false);
@@ -516,7 +516,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
 
     /**
      * Only acts on the current room, while a call is working, before talk-ready, when
-     * isAnswering() is false, and for another device. statType 2 or 4 ends the call with a
+     * isLocalFlagSet() is false, and for another device. statType 2 or 4 ends the call with a
      * hang-up and no report; other types are only logged.
      */
     public final void handleMultideviceNotify(byte[] buff) {
@@ -533,7 +533,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             if (this.sharedDocState.talkReady) {
                 Logger3.error(TAG, "handleMultideviceNotify mNotifyTalkReady", Long.valueOf(deviceMsg.roomid));
                 return;
-            } else if (isAnswering()) {
+            } else if (isLocalFlagSet()) {
                 Logger3.error(TAG, "handleMultideviceNotify isOutCall", Long.valueOf(deviceMsg.roomid));
                 return;
             } else if (StringUtils3.isEqual(deviceMsg.deviceId, Application.getDeviceId())) {
@@ -1172,7 +1172,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
 
     /**
      * Side effect: copies room into this.roomState and resets roomStatus to 0. The peer is the
-     * invitee when isAnswering() holds, otherwise the inviter. Always returns exactly two
+     * invitee when isLocalFlagSet() holds, otherwise the inviter. Always returns exactly two
      * entries, peer first and then self.
      */
     public final List<CallMember> createMultiTalkMemberList(AbstractVoipSdkApi.RoomState room, int peerStatus, int selfStatus, int exitReason) {
@@ -1185,7 +1185,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         this.roomState.wxMembers = room.wxMembers;
         this.roomState.roomId = room.roomId;
         long peerVid;
-        if (isAnswering()) {
+        if (isLocalFlagSet()) {
             peerVid = this.roomState.inviteeVid;
         } else {
             peerVid = this.roomState.callerVid;
