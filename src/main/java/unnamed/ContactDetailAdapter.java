@@ -840,7 +840,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             content = "";
         }
         int color = WwUtil.getThemeColor(getContext(), R.attr.textBody);
-        CharSequence text = StringUtils3.highlight(WwUtil.getColor(R.color.text_verified), content, d.highlight);
+        CharSequence text = ContactManager.buildVerifiedContent(content, d.highlight, WwUtil.getColor(R.color.text_verified));
         widerCommonItemView.setMinimumHeight(WwUtil.dipToPx(45.0f));
         widerCommonItemView.setContentInfoSingleLine(false);
         widerCommonItemView.getContentInfoTv().setMaxLines(6);
@@ -2144,11 +2144,11 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         userInfo.getAddFriendMode();
         WeworkMember member = ConversationManager2.get().getTemp(userInfo.user);
         boolean hideMobile = member.isMobileHidden();
-        boolean hideEmail = member.isBizMailHidden();
-        boolean hidePhone = member.isMobileHidden();
+        boolean hideEmail = member.isEmailHidden();
+        boolean hidePhone = member.isPhoneHidden();
 
         boolean deptHidden = userInfo.user != null && userInfo.user.isDeptHiden();
-        flags.showMobile = (!flags.isExternal && !member.isMobileHidden())
+        flags.showMobile = (!flags.isExternal && !member.isMobileRestricted())
                 || (flags.isExternal && flags.isContactAdded && !hideMobile)
                 || (FriendsProvider.get().isWorkMate(userInfo.user) && !hideMobile);
         // In filter mode, the mobile also requires hasAttr(65536) to be false. When the contact
@@ -2168,7 +2168,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         }
         flags.showAlias = !flags.isExternal || inGroup;
 
-        flags.showAlias = !flags.isExternal && !member.isHidden() &&
+        flags.showAlias = !flags.isExternal && !member.isAliasHidden() &&
                 (userInfo.user != null && !userInfo.user.isInfoItemHide(4194304) && !StringUtils3.isBlankString(userInfo.alias));
 
         flags.showEmail = !flags.isExternal && !userInfo.user.hasExtraAttr2(8) ||

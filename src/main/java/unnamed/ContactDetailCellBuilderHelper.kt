@@ -273,7 +273,7 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
     fun updateUserSceneType(user: User?){
         // Does nothing until both the user and an initial scene type exist.
         if (user != null && userSceneType != null){
-            if (EnterpriseMgrProvider.get().isWechatCorp(user.corpId)) {
+            if (EnterpriseMgrProvider.get().isFromOthersWechatContact(user.corpId)) {
                 userSceneType = UserSceneType(0, 0L)
             } else {
                 val scenePair = userSceneType

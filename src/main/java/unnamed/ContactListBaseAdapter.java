@@ -523,7 +523,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
         // state.
         int onlineState = 0;
         if (UserManagerProvider.getUserManager().isSupportOnlineStatus()) {
-            onlineState = (Integer) ContactApi.getWorkCondition(item.getUser()).first;
+            onlineState = (Integer) ContactApi.getOnlineStatus(item.getUser()).first;
         }
         UserInfo userInfo = UserInfo.getUserInfo2(item.mUser, null);
         // Must run before the other binders. In the non-search branch it sets holder.boundItem,

@@ -15,7 +15,7 @@ class ContactRecordTimeCellBuilder(model: MultiListViewModel?, helper: ContactDe
         val conversationItem = ConversationManager2.getConversation().getConversationItem(detailInfo?.fromConversationId)
             ?: return ArrayList()
         // A missing remote id is looked up as 0L.
-        return buildInvitationCells(conversationItem.getMemberInfo(detailInfo?.userInfo?.remoteId ?: 0L))
+        return buildInvitationCells(conversationItem.getInvitationInfo(detailInfo?.userInfo?.remoteId ?: 0L))
     }
 
 }

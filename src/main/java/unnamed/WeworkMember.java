@@ -60,6 +60,16 @@ public interface WeworkMember extends ContactBase, ContactUser {
         return user != null && user.isUserMobileFilterModeOn();
     }
 
+    /** The member's phone number is hidden from others: its mobile number is (isMobileHidden). */
+    default boolean isPhoneHidden() {
+        return isMobileHidden();
+    }
+
+    /** A colleague's mobile is restricted: the user's mobile filter mode, as isMobileHidden reads it. */
+    default boolean isMobileRestricted() {
+        return isMobileHidden();
+    }
+
     /** The member's job is hidden from others (the job among the user's hidden info items). */
     default boolean isJobHidden() {
         User user = getUser();
@@ -73,6 +83,16 @@ public interface WeworkMember extends ContactBase, ContactUser {
     default boolean isBizMailHidden() {
         User user = getUser();
         return isHidden() || (user != null && user.isInfoItemHide(4194304));
+    }
+
+    /** The member's email is not shown to others, as its business mail is not (isBizMailHidden). */
+    default boolean isEmailHidden() {
+        return isBizMailHidden();
+    }
+
+    /** The member's alias is not shown to others: a hidden member (isHidden). */
+    default boolean isAliasHidden() {
+        return isHidden();
     }
 
     /** The member's number is shown masked: a colleague while the corp keeps mobiles secure. */
