@@ -219,7 +219,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
             String path = CommonSelectFragment.sSearchKey;
             // This updater marks the item as fetching itself and returns false, so the caller does
             // not mark it a second time.
-            startTask(item);
+            markFetching(item);
 
             // path is captured at request time. The result handler compares it with the search key
             // current at that moment, so a result for an outdated keyword is not shown.
@@ -295,7 +295,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                 return;
             }
             if (shouldFetchDetail(item)) {
-                startTask(item);
+                markFetching(item);
             }
         }
     };

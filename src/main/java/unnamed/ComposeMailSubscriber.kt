@@ -75,7 +75,7 @@ class ComposeMailSubscriber(private val createAttach: Boolean) : c7h<Boolean> {
             }
 
             val imageAttach = AttachInfo()
-            imageAttach.setImgAttach(true)
+            imageAttach.setInBodyImage(true)
             imageAttach.attachName = "a.jpg"
             imageAttach.attachPath = image
             imageAttach.uploadDataPath = image
