@@ -222,6 +222,6 @@ object CertHelper {
      * Only ever writes true, and only when the delegate reports a password change is required.
      */
     fun markPwdChanged() {
-        if (WwUtil.delegate.isAppModifyPwd()) SharedPrefsManager.getPrefs("keyCert").edit().putBoolean(certPwdChangeKey, true).commit()
+        if (WwUtil.IWWUTIL_DELEGATE.isCertPwdChangeRequired()) SharedPrefsManager.getPrefs("keyCert").edit().putBoolean(certPwdChangeKey, true).commit()
     }
 }

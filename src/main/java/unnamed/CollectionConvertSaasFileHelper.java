@@ -361,7 +361,7 @@ public final class CollectionConvertSaasFileHelper {
                         if (errorCode == 0) {
                             // The emitted path is worked out again from fileid and fileName. It is
                             // not the filePath handed to this callback.
-                            String path = FileDownloadHelper.getSaasDownloadPath(fileid,
+                            String path = FileDownloadHelper.resolveFile(fileid,
                                     fileName,
                                     false,
                                     true);

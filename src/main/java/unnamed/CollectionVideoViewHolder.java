@@ -79,9 +79,9 @@ public class CollectionVideoViewHolder extends CollectionViewHolder {
             IMsgItem msgItem = MessageManager.getInstance().buildTemp(contentType, msg);
             msgItem.setConversationId(conversationId);
             msgItem.setSenderId(getForwardUin());
-            CollectionItemManager.getInstance().setSelectedImageItem(msgItem);
+            CollectionItemManager.getInstance().addItem(msgItem);
             ItemModel2 entity2 = new ItemModel2(msgItem, 1);
-            CollectionItemManager.getInstance().setSelectedMessageEntity(entity2);
+            CollectionItemManager.getInstance().addEntity(entity2);
             Logger7.debug("CollectionDetailVideoViewHolder", "onClick", previewUrl, videoId, aesKey, contentType);
 
             // 当视频不存在Id字段时，走文件路径逻辑

@@ -88,6 +88,9 @@ object MailTestHelper {
         return sleepTime
     }
 
+    /** The wait before the next CGI test: a short random sleep. */
+    fun getCgiDelay(): Long = randomSleepShort()
+
     fun autoLogin(): Observable<Boolean> {
         return Observable.create(AutoLoginSource)
             .doOnNext(AutoLoginResultLogger)

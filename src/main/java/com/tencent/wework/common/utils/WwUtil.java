@@ -5733,6 +5733,11 @@ public class WwUtil extends CollectionUtils {
         public boolean isSearchArchEnabled() {
             return delegate.isSupportWw240MillionOrganization();
         }
+
+        /** After a certificate login the password must be changed: the login config lets the app modify it. */
+        public boolean isCertPwdChangeRequired() {
+            return delegate.isAppModifyPwd();
+        }
     }
 
     public static final DelegateSwitches IWWUTIL_DELEGATE = new DelegateSwitches();
