@@ -18,7 +18,7 @@ object CalendarBookDetailRepository2 :
     ) {
         // Service-type calendars are fetched from CalendarService by id. Every other type is read
         // as a folder for the account and converted to a CalendarDetail.
-        if (param.type == WrapCalendarDetail.TYPE_2) {
+        if (param.type == WrapCalendarDetail.serviceCalendarType()) {
             CalendarService.getService().GetCalendar(
                 arrayOf(param.calId),
                 CalendarDetailCallback(callback)

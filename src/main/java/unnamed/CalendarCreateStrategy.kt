@@ -87,7 +87,7 @@ open class CalendarCreateStrategy : ContactSelectorDelegate {
         isCalendarCreate: Boolean,
         attendeeSourceList: CalendarCgi.AttendeeSourceList
     ) {
-        WwUtil.getReporter()
+        WwUtil.getStatisticsHelper()
             .report("topic_message_list_message_forward", 124, 0, 0, true)
 
         // A gap over 10 units on either end is only logged. The callback always gets startTime and

@@ -87,13 +87,13 @@ val WrapCalOccurrence.timeInfo: String
         val is24HourFormat = DateFormat.is24HourFormat(WwUtil.appContext)
         // Times are stored in seconds and multiplied by 1000 for formatting. The device's
         // 12/24-hour setting is followed.
-        return DateUtil2.formatClockTime(this.occurrence.starttime * 1000, is24HourFormat, true)
+        return DateUtil.formatCalendarTime(this.occurrence.starttime * 1000, is24HourFormat, true)
     }
 
 val WrapCalOccurrence.endTimeInfo: String
     get() {
         val is24HourFormat = DateFormat.is24HourFormat(WwUtil.appContext)
-        return DateUtil2.formatClockTime(this.occurrence.endtime * 1000, is24HourFormat, true)
+        return DateUtil.formatCalendarTime(this.occurrence.endtime * 1000, is24HourFormat, true)
     }
 
 /**

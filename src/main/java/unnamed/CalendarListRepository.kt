@@ -31,14 +31,14 @@ object CalendarListRepository : DataRepository<String, ArrayList<WrapCalendarDet
             val thirdList = HashMap<String, ArrayList<WrapCalendarDetail>>()
             details?.forEach { item ->
                 if (item.thirdCalendarInfo == null) {
-                    CalendarListRepository.calendarList.add(WrapCalendarDetail(item, WrapCalendarDetail.getType2()))
+                    CalendarListRepository.calendarList.add(WrapCalendarDetail(item, WrapCalendarDetail.defaultMode()))
                 } else {
                     item.thirdCalendarInfo?.apply {
                         val email = StringUtils3.toUtf8StringAlt(emailAccount)
                         if (thirdList.containsKey(email)) {
-                            thirdList[email]?.add(WrapCalendarDetail(item, WrapCalendarDetail.getType3()))
+                            thirdList[email]?.add(WrapCalendarDetail(item, WrapCalendarDetail.thirdPartyMode()))
                         } else {
-                            thirdList[email] = arrayListOf(WrapCalendarDetail(item, WrapCalendarDetail.getType3()))
+                            thirdList[email] = arrayListOf(WrapCalendarDetail(item, WrapCalendarDetail.thirdPartyMode()))
                         }
                     }
                 }

@@ -20,7 +20,7 @@ fun TopBarView.applyCalendarWhiteStyle(
         setLeftButtonBackground(AppDrawable.topBarButtonBackground)
         setRightButtonBackground(AppDrawable.topBarButtonBackground)
         setBackgroundColor(statusBackgroundColor)
-        if (WwUtil.isNewStyle()) {
+        if (WwUtil.isRightIconVariant()) {
             setButton(1, AppDrawable.rightButtonIconVariant, 0)
         } else {
             setButton(1, AppDrawable.rightButtonIcon, 0)

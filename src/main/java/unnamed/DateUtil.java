@@ -50,6 +50,11 @@ public class DateUtil {
         return DateUtil3.INSTANCE.format(pattern, millis);
     }
 
+    /** An event's time as the calendar lists show it: its clock time (DateUtil2.formatClockTime). */
+    public static String formatCalendarTime(long millis, boolean forceUse24HourFormat, boolean useAbbrev) {
+        return DateUtil2.formatClockTime(millis, forceUse24HourFormat, useAbbrev);
+    }
+
     public static boolean isSameDay(long aMillis, long bMillis) {
         return DateUtil2.isSameDay(aMillis, bMillis);
     }

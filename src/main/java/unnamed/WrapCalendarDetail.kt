@@ -49,6 +49,21 @@ class WrapCalendarDetail(
             return TYPE_4
         }
 
+        /** The list type of a calendar of the calendar service itself, as CalendarBookManager wraps those: TYPE_2. */
+        fun defaultMode(): Int {
+            return TYPE_2
+        }
+
+        /** The list type of a calendar that the calendar service itself holds (fetched by id): TYPE_2. */
+        fun serviceCalendarType(): Int {
+            return TYPE_2
+        }
+
+        /** The list type of a third-party account's calendar, as CalendarBookManager wraps those: TYPE_3. */
+        fun thirdPartyMode(): Int {
+            return TYPE_3
+        }
+
         /** The page mode (fromType) in which a book that the user did not create gets the more button: TYPE_2, the pages' default. */
         fun ownerMode(): Int {
             return TYPE_2

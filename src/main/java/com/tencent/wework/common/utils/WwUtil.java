@@ -4962,6 +4962,11 @@ public class WwUtil extends CollectionUtils {
         return reporter;
     }
 
+    /** The same reporter, under the name the calendar's member picker reports through. */
+    public static Reporter getStatisticsHelper() {
+        return reporter;
+    }
+
     /** The storage permissions a page asks before it reads or saves files on shared storage. */
     public static final String[] storagePermissions = {android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -5384,6 +5389,11 @@ public class WwUtil extends CollectionUtils {
     /** The corp's new-style switch (ConfigUtil's). */
     public static boolean isNewStyle() {
         return unnamed.ConfigUtil.isNewStyle();
+    }
+
+    /** The top bar's right button takes its variant icon: the new style is on. */
+    public static boolean isRightIconVariant() {
+        return isNewStyle();
     }
 
     public static void launchIntent(Intent intent) {
