@@ -6,10 +6,10 @@ import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
- * Ignores the result, waits randomSleepShort() milliseconds, then emits a single 0L.
+ * Ignores the result, waits waitDelay() milliseconds, then emits a single 0L.
  */
 object AutoLoginDelayMapper : Function<Boolean, ObservableSource<out Long>> {
     override fun apply(ret: Boolean): ObservableSource<out Long> {
-        return Observable.timer(MailTestHelper.randomSleepShort(), TimeUnit.MILLISECONDS)
+        return Observable.timer(MailTestHelper.waitDelay(), TimeUnit.MILLISECONDS)
     }
 }

@@ -246,7 +246,7 @@ public class AvatarLayoutHolder extends BaseVideoLayoutHolder implements NameTex
       holder.currentUrl = url;
       // Both loads start here. A drawable returned at once is applied now, with the large one
       // preferred. The registered callbacks apply results that arrive later.
-      BitmapDrawable smallDrawable = CalendarService2.getInstance().loadDrawable(url, false, false, false, null, holder.middleImageCallback);
+      BitmapDrawable smallDrawable = CalendarService2.getInstance().loadImage(url, false, false, false, null, holder.middleImageCallback);
       BitmapDrawable largeDrawable = MessageImageCache.getInstance().loadDrawableByType(url, 2, holder.smallImageCallback);
       if (largeDrawable != null) {
          Logger3.info("AvatarLayoutHolder", "imageAsyncLoad large: ", Long.valueOf(holder.vid));

@@ -135,7 +135,7 @@ class BidResource : PrioritizedTask<WebResourceRequest, WebResourceResponse>(), 
             storage.ensureOfflinePackageThenDo(bid)
             return null
         }
-        val path = OfflineResponseHelper.fileNameFor(url)
+        val path = OfflineResponseHelper.getRelativePath(url)
         // An empty relative path returns null without requesting the package again.
         if (path.isEmpty()) {
             OfflineSDK.logger.e(TAG, "invalid path: ${toLogUrl(url)}")

@@ -91,6 +91,12 @@ object MailTestHelper {
     /** The wait before the next CGI test: a short random sleep. */
     fun getCgiDelay(): Long = randomSleepShort()
 
+    /** The wait between two stages of a test chain: a short random sleep. */
+    fun waitDelay(): Long = randomSleepShort()
+
+    /** The auto-login check: the auto-login test (autoLogin). */
+    fun checkAutoLogin(): Observable<Boolean> = autoLogin()
+
     fun autoLogin(): Observable<Boolean> {
         return Observable.create(AutoLoginSource)
             .doOnNext(AutoLoginResultLogger)
