@@ -324,7 +324,7 @@ public class AudioPlayer {
                                 && ((m_iBufferedBytes * 2 <= m_iThresholdInBytes)
                                         || (iHeadPos == 0) || (nCurTime
                                         - m_iLastWriteTime) > 60)) {
-                            int nPlayLen = pcmCallback.onPlayPcmData(pcmBuffer,
+                            int nPlayLen = pcmCallback.readPcm(pcmBuffer,
                                     frameLen);
                             // Counted before the result is checked, so failed and dropped reads
                             // still add to getFeedDelayMs.

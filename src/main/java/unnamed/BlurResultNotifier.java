@@ -26,7 +26,7 @@ public class BlurResultNotifier implements Runnable {
     public void run() {
         MessageCallback callback = blurTask.callback;
         if (callback != null) {
-            callback.onLoaded(blurredBitmap, blurTask.savePath);
+            callback.onBlurComplete(blurredBitmap, blurTask.savePath);
         }
     }
 }

@@ -31,7 +31,7 @@ internal class CircleIconTransforms(val circleWidth: Int) : BitmapTransformation
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val result = AvatarBitmapHelper.roundImage(toTransform, circleWidth, 1)
+        val result = AvatarBitmapHelper.createCircleBitmap(toTransform, circleWidth, 1)
         return result
     }
 

@@ -44,7 +44,7 @@ class ComposeMailSubscriber(private val createAttach: Boolean) : c7h<Boolean> {
         information.toList = list
         information.subject = "自动发邮件测试 $fileName"
         var body = "<div>自动发邮件测试 正文</div>"
-        information.from = mailContact
+        information.sendContact = mailContact
 
         if (createAttach) {
             // 创建文件
