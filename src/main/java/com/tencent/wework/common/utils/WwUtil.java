@@ -4976,6 +4976,11 @@ public class WwUtil extends CollectionUtils {
         return reporter;
     }
 
+    /** The same reporter, under the name the calendar's member picker reports through. */
+    public static Reporter getStatisticsHelper() {
+        return reporter;
+    }
+
     /** The storage permissions a page asks before it reads or saves files on shared storage. */
     public static final String[] storagePermissions = {android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -5400,6 +5405,11 @@ public class WwUtil extends CollectionUtils {
         return unnamed.ConfigUtil.isNewStyle();
     }
 
+    /** The top bar's right button takes its variant icon: the new style is on. */
+    public static boolean isRightIconVariant() {
+        return isNewStyle();
+    }
+
     public static void launchIntent(Intent intent) {
         startActivity(intent);
     }
@@ -5746,6 +5756,11 @@ public class WwUtil extends CollectionUtils {
         /** The arch (server) search is on in a million-member organization, as ServerSearchHelper gates it. */
         public boolean isSearchArchEnabled() {
             return delegate.isSupportWw240MillionOrganization();
+        }
+
+        /** After a certificate login the password must be changed: the login config lets the app modify it. */
+        public boolean isCertPwdChangeRequired() {
+            return delegate.isAppModifyPwd();
         }
     }
 
