@@ -38,7 +38,6 @@ import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.api.LocationDataItem;
 import com.tencent.wework.msg.model.MessageItem;
-import com.tencent.wework.enterprise.worklog.controller.LogDetailActivity;
 import com.tencent.weworklocal.foundation.callback.CommonResultCallBack;
 import com.tencent.weworklocal.foundation.callback.ICollectionFavoriteListCallack;
 import com.tencent.weworklocal.foundation.callback.ICommonStringsCallback;
@@ -304,7 +303,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                 if (JournalLinkChecker.get().isJournalLinkMessage(linkMessage)) {
                     WwJournal.JournalEntry journalEntry = JournalLinkChecker.get().getJournalEntryFromLinkMsg(linkMessage);
                     if (journalEntry != null) {
-                        LogDetailActivity.openEntry(journalEntry, false);
+                        JournalLinkChecker.get().startLogDetailActivity(journalEntry, false);
                     }
                 } else if (isExternalRoomExceedLink(linkMessage)) {
                     // context is assigned twice above, so the anonymous callback cannot capture
