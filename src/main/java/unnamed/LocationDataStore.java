@@ -62,4 +62,11 @@ public class LocationDataStore {
 	      item.setDistance(dist);
 	  }      
    }
+
+   /** Every listed place is shown at the map's zoom level from now on. */
+   public void updateZoomLevel(int zoomLevel) {
+	  for (LocationDataItem item : this.locations)  {
+	      item.setZoom(zoomLevel);
+	  }
+   }
 }

@@ -585,7 +585,7 @@ public class ShareLocationActivity extends QMBaseActivity {
 
         @Override
         public void onMapZoomChanged(float scale) {
-            mLocationListManager.updateDistances(TencentMapUtilsKt.getZoomLevel(mTencentMap));
+            mLocationListManager.updateZoomLevel(TencentMapUtilsKt.getZoomLevel(mTencentMap));
 
             // Besides the stored zoom of every item, the selected item's scale also follows the
             // map.

@@ -59,7 +59,6 @@ import unnamed.OssStatHelper
 import io.reactivex.functions.Consumer as ResultConsumer
 import unnamed.SendOptions
 import unnamed.StringIds
-import unnamed.StringUtil
 import unnamed.AndroidSchedulers2 as UiSchedulers
 import unnamed.ViewIds
 
@@ -122,7 +121,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
                                     maildata.information.subject
                                 }
 
-                                val fileName = StringUtil.formatFileName(data) + ".eml"
+                                val fileName = FileUtil.removeIllegalName(data) + ".eml"
 
                                 var information = maildata.information
 

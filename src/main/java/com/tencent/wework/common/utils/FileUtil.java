@@ -2391,6 +2391,11 @@ public final class FileUtil {
         return ".".equals(base) || "..".equals(base) ? "" : base;
     }
 
+    /** The name without the characters a file name cannot hold (\ / : * ? " < > | and control characters). */
+    public static String removeIllegalName(String name) {
+        return name == null ? "" : name.replaceAll("[\\\\/:*?\"<>|\\x00-\\x1f]", "").trim();
+    }
+
     public static String md5Hex(String str) {
         if (str == null) {
             return "null_key";
