@@ -81,9 +81,9 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
 
         override fun onSuccess(keyword: String, mailList: ArrayList<Mail>, isRunning: Boolean) {
             QMLog.log(4, TAG, "SearchMailWatcher onSuccess $keyword length:${mailList.size}, isRunning:$isRunning")
-            // An empty batch leaves the state and the results unchanged. A non-empty one is put
-            // into the shared map under searchKey and handed to the live data, whose observer adds
-            // it to the mails already listed.
+            // An empty batch leaves the state and the results unchanged. A non-empty one appends
+            // to the shared map under searchKey, and the merged map is handed back to the live
+            // data.
             if (mailList.isNotEmpty() && searchKey == keyword) {
                 runOnMainThread(Runnable {
                     val state = SearchState.LOAD_MORE
@@ -91,7 +91,7 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
                     searchAdapter.updateSearchState(SearchStateItem(searchType, state))
                     val data = searchViewModel.getMailResultLiveData()
                     val map = searchViewModel.getMailResultMap()
-                    putResult(map, searchKey, mailList)
+                    appendMailResult(map, searchKey, mailList)
                     data.m(map)
                 })
             }

@@ -404,6 +404,18 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     }
 
     /**
+     * Adds the results to those kept in memory under the keyword (the map keeps that keyword
+     * alone, as putResult) and hands the map back.
+     */
+    fun <T> appendMailResult(
+        memoryResult: MutableMap<String, List<T>>,
+        keyword: String,
+        results: List<T>
+    ): MutableMap<String, List<T>> {
+        return putResult(memoryResult, keyword, (memoryResult[keyword] ?: emptyList()) + results)
+    }
+
+    /**
      * 刷新本地邮件错误处理
      */
     object RefreshLocalErrorHandler : b8h<Throwable> {
