@@ -508,8 +508,8 @@ open class ContainerWebView(override val containerType: String) : BaseTdocWebVie
         override fun onPageFinished(webview: WebView?, url: String?) {
             super.onPageFinished(webview, url)
             OfflineSDK.logger.d("tdocOfflineSdk_$classTag", "proxying onPageFinished $url")
-            // The loading mask stays up for first-load document types, whose page dismisses it
-            // itself (firstLoadFinished). It is dismissed for all others.
+            // The loading mask stays up for urls the manager marks to keep. It is dismissed for
+            // all others.
             if (!ContainerWebViewManager.isSupportFirstLoadType(this@ContainerWebView.currentUrl)) {
                 this@ContainerWebView.dismissLoadingAndMask(DismissType.DISMISS_DEFAULT)
             }

@@ -340,7 +340,7 @@ class ContainerWebViewManager(
           // 此 webview 不被允许预创建
           WebStatisticsCollector.reportEvent("tdoc_sdk_offline_container_preload_disallow", mutableMapOf(
             "containerType" to type
-          ))
+          ), immediately = false)
         }
       }
     }, pushBackTime)

@@ -133,8 +133,10 @@ object WebStatisticsCollector : BaseConfigManager.ConfigListener {
     fun report(eventName: String, params: Map<String, Any?>, success: Boolean = true, cost: Long = 0) =
         trackEvent(eventName, params, success, cost)
 
-    fun reportEvent(eventName: String, params: Map<String, Any?>, success: Boolean = true, costTime: Long = 0) =
-        trackEvent(eventName, params, success, costTime)
+    // immediately is trackEvent's report: whether a failure also goes out at once as the VIP report.
+    fun reportEvent(eventName: String, params: Map<String, Any?>, success: Boolean = true, costTime: Long = 0,
+                    immediately: Boolean = true) =
+        trackEvent(eventName, params, success, costTime, immediately)
 
     private class VipReportTask(
         private val eventName: String,
