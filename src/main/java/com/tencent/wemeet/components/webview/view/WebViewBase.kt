@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.MutableContextWrapper
 import android.os.Build
 import android.util.AttributeSet
-import android.view.View
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.wemeet.components.webview.activity.GestureUIWebViewActivity
 import com.tencent.wemeet.components.webview.activity.JsWebViewActivity
@@ -60,7 +59,7 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
 
     fun isSchemeAllowed(url: String): Boolean {
         // With no client (before initWebViewClient or after resetForReuse) every URL passes. A URL
-        // is rejected only when it is not the debug page and its scheme is not in the allow list.
+        // is rejected only when it is not allowed and its scheme is also restricted.
         if (webClient != null && !webClient!!.isDebugWebViewUrl(url)) {
 
             if (webClient!!.isUnknownScheme(url)) {
@@ -137,11 +136,11 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
         }
     }
 
-    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+    override fun onVisibilityChange(visibility: Int) {
         clearView()
         // With default arguments only the reset event (9) is sent.
         resetDataAndSendEventBeforeLoadUrl()
-        super.onVisibilityChanged(changedView, visibility)
+        super.onVisibilityChange(visibility)
     }
 
     protected fun loadUrlChecked(url: String?) {
