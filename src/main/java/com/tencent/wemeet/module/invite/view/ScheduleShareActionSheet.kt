@@ -50,7 +50,7 @@ class ScheduleShareActionSheet(
             // Each row must carry an ActionSheetItemViewHolder with a non-null sheetItem,
             // otherwise this throws.
             val item = (tag as ShareActionSheet.ActionSheetItemViewHolder).sheetItem!!
-            // 24: calendar, 25: email, 26: message (share types 6, 5, 4: the trigger types that performShare reports for them)
+            // 24: calendar, 25: email, 26: message
             when (item.action) {
                 24 -> {
                     sheet.viewModel.shareItem = item
