@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Locale
 import com.tencent.wework.apm.model.ApmInfo
 import unnamed.LayoutIds
 import unnamed.LeakCanaryManager
@@ -92,6 +93,6 @@ class UIThreadInfoList : AppCompatActivity() {
      * Arguments are swapped and names lowercased, so "zeta" sorts before "Alpha", and "Main" and
      * "main" rank equal.
      */
-    override fun compare(a: T, b: T): Int = compareValues((b as ThreadInfo).thread.name.lowercase(), (a as ThreadInfo).thread.name.lowercase())
+    override fun compare(a: T, b: T): Int = compareValues((b as ThreadInfo).thread.name.lowercase(Locale.getDefault()), (a as ThreadInfo).thread.name.lowercase(Locale.getDefault()))
   }
 }
