@@ -536,6 +536,15 @@ public class LiveVideoEngine implements TpfEventListener {
         return this.clickedIds.contains(Long.valueOf(key));
     }
 
+    /** Marks a commodity of this live (one whose sales reached its limit), in the live's id set. */
+    public void addCommodity(long commodityId) {
+        addClickedId(commodityId);
+    }
+
+    public boolean containsCommodity(long commodityId) {
+        return containsClickedId(commodityId);
+    }
+
     public void setupLocalView(Context context, TXCloudVideoView view) {
         VideoConfig vc = TrtcConfig.getInstance().getVideoConfig();
         AudioConfig ac = TrtcConfig.getInstance().getAudioConfig();

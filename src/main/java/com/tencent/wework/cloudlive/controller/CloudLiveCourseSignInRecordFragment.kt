@@ -35,6 +35,7 @@ import unnamed.LayoutRes5
 import unnamed.LiveAppointmentUtil
 import unnamed.LiveCategoryText
 import unnamed.LiveVideoEngine
+import unnamed.LiveWordHelper
 import unnamed.StringRes6
 import unnamed.StringUtil3
 import unnamed.toUtf8StringAlt
@@ -57,9 +58,9 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
         return mutableListOf<BaseCell<*>>().apply {
             add(DetailCell(data))
             // tips cell type 1: course detail, type 2: sign-in record
-            add(TipsCell(InfoTipsData(1, LiveCategoryText.getString(data.liveConfig.liveCategory, StringRes6.cloud_live_course_title), data)))
+            add(TipsCell(InfoTipsData(1, LiveWordHelper.getClassWord(data.liveConfig.liveCategory, StringRes6.cloud_live_course_title), data)))
             add(StatsCell(data))
-            add(TipsCell(InfoTipsData(2, LiveCategoryText.getString(data.liveConfig.liveCategory, StringRes6.cloud_live_course_sign_in_record_label), data)))
+            add(TipsCell(InfoTipsData(2, LiveWordHelper.getClassWord(data.liveConfig.liveCategory, StringRes6.cloud_live_course_sign_in_record_label), data)))
             data.summaryInfo.signinStatList?.let {
                 for (item in it) {
                     add(SignInStatCell(item))
@@ -184,8 +185,8 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
                 } else {
                     it.findViewById<TextView>(IdRes3.cloud_live_course_detail_student_number).text = WwUtil.formatString(StringRes6.watcher_count_format, cellData.summaryInfo.watcherCount.toString())
                 }
-                it.findViewById<TextView>(IdRes3.cloud_live_course_detail_duration_time_label).text = LiveCategoryText.getString(cellData.liveConfig.liveCategory, StringRes6.cloud_live_course_duration_label)
-                it.findViewById<TextView>(IdRes3.cloud_live_course_detail_student_number_label).text = LiveCategoryText.getCategoryText(cellData.liveConfig.liveCategory, StringRes6.cloud_live_course_student_number_label)
+                it.findViewById<TextView>(IdRes3.cloud_live_course_detail_duration_time_label).text = LiveWordHelper.getClassWord(cellData.liveConfig.liveCategory, StringRes6.cloud_live_course_duration_label)
+                it.findViewById<TextView>(IdRes3.cloud_live_course_detail_student_number_label).text = LiveWordHelper.getClassWordText(cellData.liveConfig.liveCategory, StringRes6.cloud_live_course_student_number_label)
                 it.findViewById<TextView>(IdRes3.cloud_live_course_detail_comment_count).text = WwUtil.formatString(StringRes6.comment_count_format, cellData.commentCount)
                 // The difference is passed unscaled, in the same units as the fields, unlike the
                 // times above that are multiplied by 1000. For example, start 1000 and end 4600

@@ -403,8 +403,8 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                                 // Reached when goodsCnt is less than or equal to the count. For
                                 // example, goodsCnt 10 with 10 sold triggers it.
                                 if (msgType.goodsCnt <= salesCountMap[itemInfo.commodityId]!!) { //销量到上限
-                                    if (!LiveVideoEngine.getInstance().containsClickedId(itemInfo.commodityId)) {
-                                        LiveVideoEngine.getInstance().addClickedId(itemInfo.commodityId)
+                                    if (!LiveVideoEngine.getInstance().containsCommodity(itemInfo.commodityId)) {
+                                        LiveVideoEngine.getInstance().addCommodity(itemInfo.commodityId)
 
                                         goodsCnt = itemInfo.payInfo.payInfo.goodsCnt
                                         itemInfo.payInfo?.payInfo?.comment?.product.takeIf {
