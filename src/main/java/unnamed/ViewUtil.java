@@ -1500,6 +1500,10 @@ public class ViewUtil extends BaseViewUtil {
      * Shows or hides a full-screen page's bars together: the status bar and the given views (a
      * top bar, a page label).
      */
+    public static void setStatusBarVisible(Activity activity, boolean visible) {
+        DensityUtil.setStatusBarVisible(activity, visible);
+    }
+
     public static void setBarsVisible(Activity activity, boolean visible, View... bars) {
         DensityUtil.setStatusBarVisible(activity, visible);
         for (View bar : bars) {

@@ -207,7 +207,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
 
     private fun copyLiveDesc(): Boolean {
         val liveDesc = findViewById<ConfigurableTextView>(IdRes3.live_desc_tv).text.toString()
-        WwUtil.copyToClipboard("live_invite_member_share_detail_tips", liveDesc)
+        WwUtil.saveTipText("live_invite_member_share_detail_tips", liveDesc)
         ToastUtil2.showResToast(StringRes6.live_desc_copied)
         return true
     }
@@ -429,7 +429,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
         this@LiveInviteMemberShareDetailActivity.saveSharePic(object : ICommonStringCallback {
             override fun onResult(id: Int, data: String?) {
                 Logger2.warn(TAG, "sendToGroupSend()", data)
-                FileDownloadHelper.getInstance().upload(
+                FileDownloadHelper.getInstance().uploadImageByFtn(
                     101,
                     data,
                     object : FileDownloadHelper.UploadCallback {
@@ -467,7 +467,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
         this@LiveInviteMemberShareDetailActivity.saveSharePic(object : ICommonStringCallback {
             override fun onResult(result: Int, data: String?) {
                 Logger2.warn(TAG, "sendToGroupSend()", data)
-                FileDownloadHelper.getInstance().upload(
+                FileDownloadHelper.getInstance().uploadImageByFtn(
                     101,
                     data,
                     object : FileDownloadHelper.UploadCallback {
@@ -504,7 +504,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
         this@LiveInviteMemberShareDetailActivity.saveSharePic(object : ICommonStringCallback {
             override fun onResult(id: Int, data: String?) {
                 Logger2.warn(TAG, "sendToGroupSend()", data)
-                FileDownloadHelper.getInstance().upload(
+                FileDownloadHelper.getInstance().uploadImageByFtn(
                     101,
                     data,
                     object : FileDownloadHelper.UploadCallback {

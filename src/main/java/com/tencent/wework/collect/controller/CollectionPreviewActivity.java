@@ -126,7 +126,7 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
     @Override
     public void finish() {
         super.finish();
-        WwUtil.onActivityDestroy(this);
+        WwUtil.onFinishActivity(this);
         this.overridePendingTransition(StyleResIds.minResId, StyleResIds.maxResId);
     }
 

@@ -106,7 +106,7 @@ public class FileCache {
                     if (out != null) {
                         try {
                             out.close();
-                            sink.close();
+                            sink.release();
                         } catch (IOException e) {
                         }
                     }

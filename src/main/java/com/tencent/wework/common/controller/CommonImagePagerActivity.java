@@ -34,7 +34,6 @@ import unnamed.AccountProvider;
 import unnamed.AnimIds;
 import unnamed.BitmapSaver;
 import unnamed.ContactSelectRouter;
-import unnamed.DensityUtil;
 import unnamed.DialogListItem;
 import unnamed.DialogUtil;
 import unnamed.DrawableIds;
@@ -59,7 +58,6 @@ import unnamed.SendOptions;
 import unnamed.StringIds;
 import unnamed.StringUtil;
 import unnamed.StringUtils3;
-import unnamed.TakePhotoUtil;
 import unnamed.TaskExecutor2;
 import unnamed.ToastUtil2;
 import unnamed.ViewIds;
@@ -599,13 +597,13 @@ public class CommonImagePagerActivity extends SuperActivity
             @Override
             public void run() {
                 try {
-                    final String savePath = TakePhotoUtil.saveImageToGallery(bitmap);
+                    final String savePath = FileTypeUtil.saveToAlbum(bitmap);
                     if (TextUtils.isEmpty(savePath)) {
                         ToastUtil2.showText(WwUtil.getString(StringIds.msg_view_img_save_failed), 1);
                         return;
                     }
 
-                    TakePhotoUtil.notifyGallery(savePath, CommonImagePagerActivity.this);
+                    FileTypeUtil.notifyAlbum(CommonImagePagerActivity.this, savePath);
 
                     ToastUtil2.showText(WwUtil.getString(StringIds.msg_view_img_save_seccess), 1);
                 } catch (Exception e) {
@@ -777,7 +775,7 @@ public class CommonImagePagerActivity extends SuperActivity
         overridePendingTransition(AnimIds.pager_enter, AnimIds.pager_stay);
         // The status bar is hidden again on every resume in full-screen mode.
         if (mRequestFullscreen) {
-            DensityUtil.setStatusBarVisible(this, false);
+            ViewUtil.setStatusBarVisible(this, false);
         }
     }
 
@@ -1107,7 +1105,7 @@ public class CommonImagePagerActivity extends SuperActivity
                         TaskExecutor2.runInBackground(new Runnable() {
                             @Override
                             public void run() {
-                                final String path = ImageFileHelper.getInstance().saveToTempFile(bitmap);
+                                final String path = FileTypeUtil.saveToTempFile(bitmap);
                                 if (!TextUtils.isEmpty(path)) {
                                     mPath = path;
                                     TaskExecutor2.runOnMain(new Runnable() {
@@ -1186,7 +1184,7 @@ public class CommonImagePagerActivity extends SuperActivity
 
         // In full screen the status bar is hidden again after the dialog is shown.
         if (mRequestFullscreen) {
-            DensityUtil.setStatusBarVisible(this, false);
+            ViewUtil.setStatusBarVisible(this, false);
         }
 
     }
@@ -1236,7 +1234,7 @@ public class CommonImagePagerActivity extends SuperActivity
         TaskExecutor2.runInBackground(new Runnable() {
             @Override
             public void run() {
-                final String path = ImageFileHelper.getInstance().saveToTempFile(bitmap);
+                final String path = FileTypeUtil.saveToTempFile(bitmap);
                 if (!TextUtils.isEmpty(path)) {
                     TaskExecutor2.runOnMain(new Runnable() {
                         @Override
@@ -1268,7 +1266,7 @@ public class CommonImagePagerActivity extends SuperActivity
             fullPath = FileDownloadManager.getInstance().generateDownloadFilePath(serverUrl, now + ".jpg", true);
             if (bitmap != null) {
                 try {
-                    BitmapSaver.saveBitmap(bitmap, 100, Bitmap.CompressFormat.JPEG, fullPath, false);
+                    BitmapSaver.saveBitmapToImage(bitmap, 100, Bitmap.CompressFormat.JPEG, fullPath, false);
                 } catch (Exception ex) {
                     Logger3.warn(TAG, "generateNewImagePath saveBitmapToImage", ex);
                 }

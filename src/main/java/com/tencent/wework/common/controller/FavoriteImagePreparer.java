@@ -3,7 +3,7 @@ package com.tencent.wework.common.controller;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import unnamed.ImageFileHelper;
+import unnamed.FileTypeUtil;
 import unnamed.TaskExecutor2;
 
 /**
@@ -25,7 +25,7 @@ public class FavoriteImagePreparer implements Runnable {
 
     @Override
     public void run() {
-        String path = ImageFileHelper.getInstance().saveToTempFile(bitmap);
+        String path = FileTypeUtil.saveToTempFile(bitmap);
         if (!TextUtils.isEmpty(path)) {
             TaskExecutor2.runOnMain(new FavoriteUploadTask(this, path));
         }

@@ -322,7 +322,7 @@ internal class GroupAvatar : ImageLoadCallback {
         }
 
         val imgCacheUrl =
-            BaseImageCache.getOriginalUrl(
+            BaseImageCache.getCacheUrl(
                 trimTrailingSlash(url),
             )
         val expectedFileId = trimTrailingSlash(

@@ -618,6 +618,11 @@ public class WwUtil extends CollectionUtils {
         }
     }
 
+    /** A finishing activity stops being the top one, as onActivityDestroy. */
+    public static void onFinishActivity(Activity activity) {
+        onActivityDestroy(activity);
+    }
+
     /** The page's activity, about to start another screen, is the one in front (the JS handlers call it). */
     public static void prepareActivity(Activity activity) {
         setTopActivity(activity);
@@ -4076,6 +4081,10 @@ public class WwUtil extends CollectionUtils {
         }
     }
 
+    public static void u3(Context context, int requestCode, Intent intent) {
+        startActivityForResult(context, requestCode, intent);
+    }
+
     public static boolean Y1(View view) {
         return hideSoftInput(view);
     }
@@ -4191,6 +4200,11 @@ public class WwUtil extends CollectionUtils {
 
     public static void copyToClipboard(String label, String text) {
         setClipData(ClipData.newPlainText(label, text));
+    }
+
+    /** Saves a tip's text to the clipboard under label, as copyToClipboard. */
+    public static void saveTipText(String label, String text) {
+        copyToClipboard(label, text);
     }
 
     public static int getVersionCode() {
