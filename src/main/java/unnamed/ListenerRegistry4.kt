@@ -17,4 +17,8 @@ object ListenerRegistry4 {
     var voipActivityChecker: VoipActivityChecker? = null
 
     var jsWebFragmentHost: JsWebFragmentHost? = null
+
+    /** The message service (MessageManager's), whose pages the base activity and fragment open. */
+    val emaListener: com.tencent.wework.msg.api.IMsg
+        get() = MessageManager.get()
 }

@@ -68,7 +68,7 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.IdRes2;
 import unnamed.ItemHolder;
 import unnamed.LayoutIds5;
-import unnamed.MessageManager;
+import unnamed.ListenerRegistry4;
 import unnamed.Logger3;
 import unnamed.Logger7;
 import unnamed.MessageRevokeCallback;
@@ -486,7 +486,7 @@ public class SuperActivity extends LifecycleActivity
                     mBaseView = (QMBaseView) vc.getChildAt(0);
                 } catch (ClassCastException e) {
                     Logger7.log(6, TAG, e.getLocalizedMessage());
-                    if (!WwUtil.isDebug) {
+                    if (!WwUtil.DEBUG) {
                         return null;
                     } else {
                         throw e;
@@ -1575,7 +1575,7 @@ public class SuperActivity extends LifecycleActivity
                             // buttons take no action here.
                             if (which == DialogInterface.BUTTON_NEGATIVE) {
                                 WwUtil.startActivity(
-                                        MessageManager.get()
+                                        ListenerRegistry4.INSTANCE.getEmaListener()
                                                 .obtainIntent_NoNetworkTipsActivity(
                                                         SuperActivity.this));
                             }
