@@ -39,11 +39,6 @@ object BitmapSaver {
     fun save(bitmap: Bitmap?, quality: Int, format: Bitmap.CompressFormat, path: String?, recycle: Boolean): Boolean =
         saveBitmap(bitmap, quality, format, path, recycle)
 
-    @JvmStatic
-    @Throws(IOException::class)
-    fun saveBitmapToImage(bitmap: Bitmap?, quality: Int, format: Bitmap.CompressFormat, path: String?, recycle: Boolean): Boolean =
-        saveBitmap(bitmap, quality, format, path, recycle)
-
     /** The bitmap as PNG bytes (a room's image goes up in this form). */
     @JvmStatic
     fun save(bitmap: Bitmap): ByteArray = ImageUtils.bitmapToBytes(Bitmap.CompressFormat.PNG, bitmap)

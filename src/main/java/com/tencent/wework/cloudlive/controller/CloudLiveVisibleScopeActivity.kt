@@ -60,7 +60,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickL
             val intent = Intent(context, CloudLiveVisibleScopeActivity::class.java)
             intent.putExtra(LIVING_WHITE_LIST, whiteList)
             intent.putExtra(LIVING_CATEGORY, termination)
-            WwUtil.u3(context, REQUEST_CODE_SELECT_MEMBER, intent)
+            WwUtil.startActivityForResult(context, REQUEST_CODE_SELECT_MEMBER, intent)
         }
     }
 

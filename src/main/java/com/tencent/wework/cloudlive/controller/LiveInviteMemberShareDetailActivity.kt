@@ -429,7 +429,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
         this@LiveInviteMemberShareDetailActivity.saveSharePic(object : ICommonStringCallback {
             override fun onResult(id: Int, data: String?) {
                 Logger2.warn(TAG, "sendToGroupSend()", data)
-                FileDownloadHelper.getInstance().uploadImageByFtn(
+                FileDownloadHelper.getInstance().upload(
                     101,
                     data,
                     object : FileDownloadHelper.UploadCallback {
@@ -467,7 +467,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
         this@LiveInviteMemberShareDetailActivity.saveSharePic(object : ICommonStringCallback {
             override fun onResult(result: Int, data: String?) {
                 Logger2.warn(TAG, "sendToGroupSend()", data)
-                FileDownloadHelper.getInstance().uploadImageByFtn(
+                FileDownloadHelper.getInstance().upload(
                     101,
                     data,
                     object : FileDownloadHelper.UploadCallback {
@@ -504,7 +504,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
         this@LiveInviteMemberShareDetailActivity.saveSharePic(object : ICommonStringCallback {
             override fun onResult(id: Int, data: String?) {
                 Logger2.warn(TAG, "sendToGroupSend()", data)
-                FileDownloadHelper.getInstance().uploadImageByFtn(
+                FileDownloadHelper.getInstance().upload(
                     101,
                     data,
                     object : FileDownloadHelper.UploadCallback {

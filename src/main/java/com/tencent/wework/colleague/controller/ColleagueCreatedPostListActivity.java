@@ -32,7 +32,7 @@ public class ColleagueCreatedPostListActivity extends ColleaguePostListBaseActiv
     @Override
     public void loadPostData() {
         mDataCache = ColleagueBbsManager.getInstance().getDataSource(DATA_SOURCE_TYPE);
-        mDataCache.setComparator(ColleagueBbsPostComparator.forOrderType(ColleagueBbsPostComparator.OrderType.ORDER_TYPE_CREATED));
+        mDataCache.setComparator(ColleagueBbsPostComparator.create(ColleagueBbsPostComparator.OrderType.ORDER_TYPE_CREATED));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ColleagueCreatedPostListActivity extends ColleaguePostListBaseActiv
                     // cache; every later page appends.
                     if (mLastUpdateTime < 0) {
                         mLastUpdateTime = i;
-                        mDataCache.clearPosts();
+                        mDataCache.clear();
                     }
                     mDataCache.addPosts(PostConverter.convert(postList));
                     // Set here and not by the cached load, so the empty view waits for a server

@@ -49,7 +49,7 @@ public class ColleagueFollowedPostListActivity extends ColleaguePostListBaseActi
     @Override
     public void loadPostData() {
         mDataCache = ColleagueBbsManager.getInstance().getDataSource(DATA_SOURCE_TYPE);
-        mDataCache.setComparator(ColleagueBbsPostComparator.forOrderType(ColleagueBbsPostComparator.OrderType.ORDER_TYPE_FOLLOWED));
+        mDataCache.setComparator(ColleagueBbsPostComparator.create(ColleagueBbsPostComparator.OrderType.ORDER_TYPE_FOLLOWED));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ColleagueFollowedPostListActivity extends ColleaguePostListBaseActi
                     // cache; later pages append.
                     if (getLastUpdateTime(ColleagueFollowedPostListActivity.this) < 0) {
                         setLastUpdateTime(ColleagueFollowedPostListActivity.this, i);
-                        mDataCache.clearPosts();
+                        mDataCache.clear();
                     }
 
                     mDataCache.addPosts(PostConverter.convert(postList));

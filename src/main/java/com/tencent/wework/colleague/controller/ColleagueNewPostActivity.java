@@ -386,7 +386,7 @@ public class ColleagueNewPostActivity extends SuperActivity implements View.OnCl
                         // 跳到二级页面
                         IntentParam intentParam = new IntentParam();
                         intentParam.postId = postInfo.id;
-                        startActivity(PostDetailActivity.createIntent(ColleagueNewPostActivity.this, intentParam));
+                        startActivity(PostDetailActivity.newIntent(ColleagueNewPostActivity.this, intentParam));
                     }
 
                     finish();

@@ -214,7 +214,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
                 final IntentParam param = new IntentParam();
                 param.postId = mListAdapter.getPostId(position - headerCount);
 
-                startActivity(PostDetailActivity.createIntent(ColleaguePostListBakActivity.this, param));
+                startActivity(PostDetailActivity.newIntent(ColleaguePostListBakActivity.this, param));
             }
         });
         // Data source 0 gets a null listener, so long clicks on the all-posts list do nothing.
@@ -835,7 +835,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
                         if (postItem == null) {
                             return false;
                         }
-                        postItem.showLongClickMenu(ColleaguePostListBakActivity.this, true);
+                        postItem.showActionMenu(ColleaguePostListBakActivity.this, true);
                         result = true;
                     } catch (Exception e) {
                     }

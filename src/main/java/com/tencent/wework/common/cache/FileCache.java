@@ -106,7 +106,7 @@ public class FileCache {
                     if (out != null) {
                         try {
                             out.close();
-                            sink.release();
+                            sink.close();
                         } catch (IOException e) {
                         }
                     }

@@ -1266,7 +1266,7 @@ public class CommonImagePagerActivity extends SuperActivity
             fullPath = FileDownloadManager.getInstance().generateDownloadFilePath(serverUrl, now + ".jpg", true);
             if (bitmap != null) {
                 try {
-                    BitmapSaver.saveBitmapToImage(bitmap, 100, Bitmap.CompressFormat.JPEG, fullPath, false);
+                    BitmapSaver.saveBitmap(bitmap, 100, Bitmap.CompressFormat.JPEG, fullPath, false);
                 } catch (Exception ex) {
                     Logger3.warn(TAG, "generateNewImagePath saveBitmapToImage", ex);
                 }

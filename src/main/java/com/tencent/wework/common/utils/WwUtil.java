@@ -4081,10 +4081,6 @@ public class WwUtil extends CollectionUtils {
         }
     }
 
-    public static void u3(Context context, int requestCode, Intent intent) {
-        startActivityForResult(context, requestCode, intent);
-    }
-
     public static boolean Y1(View view) {
         return hideSoftInput(view);
     }
