@@ -85,7 +85,7 @@ public class ActionVerifyPin implements IJsExtFuncApi {
             cb.onFail(map);
             return;
         }
-        String cert = certKeyEntry.getContainerName();
+        String cert = certKeyEntry.getCertData();
         // Only ScskResultException is caught. Any other exception from the environment lookup or
         // the PIN check propagates out of run.
         try {

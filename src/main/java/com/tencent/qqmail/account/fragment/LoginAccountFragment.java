@@ -77,6 +77,7 @@ import unnamed.IdRes;
 import unnamed.ItemHolder;
 import unnamed.KeyboardUtil;
 import unnamed.LayoutIds;
+import unnamed.LoginConfig;
 import unnamed.LoginManager;
 import unnamed.LoginUIHelper;
 import unnamed.MailPluginDefaultInfo;
@@ -452,7 +453,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
    * verification.
    */
   public final boolean shouldAutoLoginNow() {
-    return existingAccount != null && existingAccount.isBizAccount() && existingAccount.hasFlag64() && isVerifyMode && MailUtil.canAutoLogin();
+    return existingAccount != null && existingAccount.isBizAccount() && existingAccount.hasFlag64() && isVerifyMode && LoginConfig.isAutoVerifyEnabled();
   }
 
   public final boolean shouldSkipLoginPage() {

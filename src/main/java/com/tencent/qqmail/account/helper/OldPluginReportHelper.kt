@@ -28,7 +28,7 @@ object OldPluginReportHelper {
      * old-plugin failure is recorded, and later changes to that setting are not seen.
      */
     private val blackCorpLazy = lazy {
-        !QMSettingManager.sharedInstance().isSilentLoginBlackCorpFailCountV3(
+        !QMSettingManager.sharedInstance().hadSilentLoginOldPluginFail(
             AccountManager2.getInstance().getAccountId(
                 0
             )

@@ -903,6 +903,16 @@ public class WwUtil extends CollectionUtils {
         return processName != null && processName.equals(getProcessNameOfSelf());
     }
 
+    /** The shared government-industry value (ParamsQueryTask's) is filled and sent in the main process. */
+    public static boolean shouldUseSharedGovIndustry() {
+        return isCurrentProcessMain();
+    }
+
+    /** Without a logged-in corp, the government industry is the government package's (EDITION "GOV"). */
+    public static boolean isGovIndustry() {
+        return isGovPackage;
+    }
+
     public static int getVisibleFrameTop(Activity activity) {
         Rect r = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);

@@ -579,9 +579,9 @@ class AccountInfoActivity : BaseFragmentActivity() {
                 }
             } else {
                 logoutTableView = UITableView(this)
-                val btnLogout = DisplayUtil.createButton(
+                val btnLogout = DisplayUtil.createLogoutButton(
                     this,
-                    StringResourceIds.logout, true
+                    StringResourceIds.logout
                 )
                 btnLogout.setOnClickListener(View.OnClickListener { v ->
                     if (ShakeDetector.isFastClick(v.hashCode())) {

@@ -50,13 +50,13 @@ public class ParamsQueryTask extends MainProcessTask {
 
     private void updateData() {
         // Reset to 0 first; it becomes 1 only for a logged-in profile whose corp is government,
-        // or, when not logged in, if this is the government package.
+        // or, when not logged in, if WwUtil.isGovIndustry.
         ParamsQueryTask.sIsCurrentCorpGovIndustry = 0;
         if (AccountProvider.getInstance().isCurrentProfileLogin()) {
             if (EnterpriseMgrProvider.getInstance().isCurrentCorpGovIndustry()) {
                 ParamsQueryTask.sIsCurrentCorpGovIndustry = 1;
             }
-        } else if (WwUtil.isGovPackage) {
+        } else if (WwUtil.isGovIndustry()) {
             ParamsQueryTask.sIsCurrentCorpGovIndustry = 1;
         }
     }
@@ -122,9 +122,9 @@ public class ParamsQueryTask extends MainProcessTask {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte(this.awaitUpdateData ? (byte) 1 : 0);
-        // The main process sends the shared cached value; another process echoes the value this instance
+        // Sends the shared cached value when enabled; otherwise echoes the value this instance
         // received.
-        if (WwUtil.isCurrentProcessMain()) {
+        if (WwUtil.shouldUseSharedGovIndustry()) {
             dest.writeInt(ParamsQueryTask.sIsCurrentCorpGovIndustry);
         } else {
             dest.writeInt(this.isCurrentCorpGovIndustry);
