@@ -121,6 +121,11 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
         ConversationEngine.getInstance().checkAndRefreshMemberCache()
     }
 
+    /** Sends the page's refresh message (101 redraws the list) to its handlers. */
+    private fun notifyRefresh(what: Int) {
+        sendMessageDelayed(what, 0L)
+    }
+
     fun refreshFolderNetworkStatus(allow: Boolean) {
         val svrCrashWordingView = mSvrCrashWordingView ?: return
         // The server-crash wording can show only while connected and while the no-network wording
@@ -207,7 +212,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                             Logger3.log(logTag, "initView mProfileSettingNotificationObserver NOTIFICATION_PROFILE_SETTINGS_CHANGED")
                             reloadConversationList()
                             refreshConversationList()
-                            fragment.commonCallback(101, 0, 0, null, null)
+                            notifyRefresh(101)
                         }
 
                         24 -> {

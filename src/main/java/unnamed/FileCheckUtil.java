@@ -431,7 +431,7 @@ public class FileCheckUtil {
             fromUserId = waitCheckArray.getUrlOrFileId();
         }
         final boolean subCheckFlag = FileCheckManager.needsCheckFlag(checkMessage);
-        if (!needFileCheck(conversationId, forwardMessage, subCheckFlag, item.isExternalConversation(), checkMessage)) {
+        if (!needFileCheck(conversationId, forwardMessage, subCheckFlag, item.isSyncRequired(), checkMessage)) {
             runnable.run();
             return;
         }
