@@ -56,7 +56,7 @@ class LiveSignInPresenter(id: Int) : BaseViewWrapper(id), LiveStateUtil.TimerLis
         if (info == null || info.taskId <= 0)
             return
 
-        val liveEngine = LiveVideoEngine.getInstance()
+        val liveEngine = LiveAudienceEngine.getInstance()
         if (liveEngine.getLiveState() != 0)
             return
 
@@ -94,7 +94,7 @@ class LiveSignInPresenter(id: Int) : BaseViewWrapper(id), LiveStateUtil.TimerLis
         window.setupContent(countdown, (info.endSvrTime - info.beginSvrTime), object : AudienceSignWindow.SignInClickListener {
             override fun onSignIn(window: AudienceSignWindow) {
                 val request = GroupliveCgi.StudentSignInReq()
-                request.livingId = LiveVideoEngine.getInstance().getLivingId()
+                request.livingId = LiveAudienceEngine.getInstance().getLivingId()
                 request.taskId = info.taskId
 
                 LiveSignInViewModel.obtain(activity.activity!!).studentSignIn(request, object : GroupLiveService.StudentSignInCallback {
@@ -118,7 +118,7 @@ class LiveSignInPresenter(id: Int) : BaseViewWrapper(id), LiveStateUtil.TimerLis
         })
         signInWindow = window
 
-        val teacherInfo = LiveVideoEngine.getInstance().getLivingConfig()
+        val teacherInfo = LiveAudienceEngine.getInstance().getLivingConfig()
         window.bindTeacherInfo(teacherInfo?.creatorInfo)
         window.setInteractive(false)
         // The window uses the last orientation received from a config change.
