@@ -708,7 +708,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
             if (appItem.enterPath == 100) {
                 MessageListActivity.startActivityByConversation(activity, appItem.openId, false);
             } else {
-                MessageListActivity.startConversation(appItem.openId, true);
+                ConversationEngine.openOrCreateConversation(appItem.openId, 1);
             }
         } else {
             openReportedWebUrl(reportUid, appItem.appName, appItem.contentUri, appItem.openId, appItem.openSendAuth,
