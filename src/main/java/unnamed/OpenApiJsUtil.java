@@ -951,7 +951,6 @@ public class OpenApiJsUtil {
             return;
         }
 
-        callback.selectType = selectUserType;
         ContactSelectRouter.get().openOutFriendContactMultiSelForMark(activity, 0,
                 null, false, selectUserType, new ExternalContactSelectCallback(callback, simpleFailCallback, activity, appArchNode, searchKey));
     }
