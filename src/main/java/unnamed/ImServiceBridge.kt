@@ -31,6 +31,8 @@ interface ImServiceBridge {
     fun loadAvatar(attachItem: AttachItem, imageView: ImageView, avatarCache: Map<String, WeakReference<BitmapDrawable>>)
     fun fetchUnreadCount(conversationId: Long, callback: (count: Long) -> Unit)
     fun isInMeeting(): Boolean
+    /** Whether a VoIP call is going on (VoipManager.isVoipWorking): voice messages then play through the call's module. */
+    fun isInCall(): Boolean = VoipManager.getInstance().isVoipWorking()
     fun isMeetingActive(): Boolean
     /**
      * fallback may be null, and the returned conversation may be null too.

@@ -204,7 +204,7 @@ object MeetingSelectHelper {
         // During a call, selecting external contacts is always turned off. This has to stay after
         // the assignment from allowSelectExternal above, or it would be overwritten.
         // allowSearchExternal keeps its earlier value.
-        if (VoipInjector.voipInterface.isInMeeting()) {
+        if (VoipInjector.voipInterface.isInCall()) {
             params.allowSelectExternal = false
         }
         return params

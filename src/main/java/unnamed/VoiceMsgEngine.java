@@ -232,7 +232,7 @@ public class VoiceMsgEngine {
             }
         };
         // during a call, playback is routed through the voip module
-        if (VoipInjector.getVoipInterface().isInMeeting()) {
+        if (VoipInjector.getVoipInterface().isInCall()) {
             // The result comes from the voip module, and the local file and download checks are
             // skipped.
             return VoipInjector.getVoipInterface().handleCommand(fileInfo, filePath, speakerOn, playerCallback);
