@@ -3368,6 +3368,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return isSingleCall() && isCaller() && !sharedDocState.answered;
     }
 
+    /** Whether the landscape switch was reported already, so no more such reports go; asking marks nothing. */
+    public boolean isOrientationReportDisabled() {
+        return horizonReported;
+    }
+
     /** Whether the landscape switch was reported already; the first question marks it reported. */
     public boolean hasReportedHorizon() {
         boolean reported = horizonReported;

@@ -24,7 +24,7 @@ class VoipOrientationButton(context: Context, api: MeetingApi) : ViewEventListen
         // The report fires only when reporting is enabled and the screen is currently portrait. It
         // still fires on API 26, where the orientation is not switched.
         orientationButton?.setOnClickListener { v: View? ->
-            if (!voipSdkApi.hasReportedHorizon()) {
+            if (!voipSdkApi.isOrientationReportDisabled()) {
                 val configuration = WwUtil.getResource().configuration
                 if (configuration != null && configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     SS.keyValueReporter.report(
