@@ -48,6 +48,11 @@ public final class TalkRoomManager {
         return SERVICE;
     }
 
+    /** The device audio that the talk's loudspeaker, Bluetooth and volume keys go through. */
+    public static MMAudioManager getAudioHelper() {
+        return AudioManagerHolder.getAudioManager();
+    }
+
     public void register(TalkRoomService.TalkRoomListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);

@@ -507,9 +507,9 @@ public class VoipServiceByILink {
             int streamType = VoipAdapterUtil.adapterCallingStreamType(this.speakerOn);
             Logger3.info("VoipServiceByILink", "adjustTalkingVolume up: ", Boolean.valueOf(isIncrease), " streamtype: ", Integer.valueOf(streamType), " flags: ", Integer.valueOf(flag));
             if (isIncrease) {
-                AudioManagerHolder.getAudioManager().adjustStreamVolumeUp(streamType, flag);
+                TalkRoomManager.getAudioHelper().adjustStreamVolumeUp(streamType, flag);
             } else {
-                AudioManagerHolder.getAudioManager().adjustStreamVolumeDown(streamType, flag);
+                TalkRoomManager.getAudioHelper().adjustStreamVolumeDown(streamType, flag);
             }
         } catch (Throwable t) {
             Logger3.warn("VoipServiceByILink", "adjustTalkingVolume: ", t);
@@ -759,16 +759,16 @@ public class VoipServiceByILink {
         try {
             // Bluetooth is started first when a Bluetooth headset is connected but not yet
             // started, so the route switch below can take it into account.
-            if (MMAudioManager.isConnectBluetoothHeadset2() && !AudioManagerHolder.getAudioManager().isBluetoothOn()) {
-                AudioManagerHolder.getAudioManager().startBluetooth();
+            if (MMAudioManager.isConnectBluetoothHeadset2() && !TalkRoomManager.getAudioHelper().isBluetoothOn()) {
+                TalkRoomManager.getAudioHelper().startBluetooth();
             }
 
-            this.speakerOn = AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
+            this.speakerOn = TalkRoomManager.getAudioHelper().isSpeakerphoneOn();
             // A connected wired headset forces the speaker off whatever was requested. speakerOn
             // is reread afterwards so it holds the state the audio helper actually applied.
-            AudioManagerHolder.getAudioManager().doShiftSpeaker(TalkStatusMonitor.getInstance().isHeadsetOn() ? false : isSpeakerOn, isTalking, true);
+            TalkRoomManager.getAudioHelper().doShiftSpeaker(TalkStatusMonitor.getInstance().isHeadsetOn() ? false : isSpeakerOn, isTalking, true);
 
-            this.speakerOn = AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
+            this.speakerOn = TalkRoomManager.getAudioHelper().isSpeakerphoneOn();
             // useNativeAudioForVoip always returns false, so the player branch below is the one
             // that runs.
             if (useNativeAudioForVoip() && this.nativeEngineCreated) {
@@ -806,7 +806,7 @@ public class VoipServiceByILink {
                 Logger3.error("VoipServiceByILink", "registerReceiver", "Exception", e.getMessage());
             }
         }
-        AudioManagerHolder.getAudioManager().registerDeviceConnectionBroadcast();
+        TalkRoomManager.getAudioHelper().registerDeviceConnectionBroadcast();
         TalkStatusMonitor.getInstance().start();
         DualSimCallReceiver.register();
 
@@ -950,7 +950,7 @@ public class VoipServiceByILink {
         } catch (Throwable e2) {
             Logger3.error("VoipServiceByILink", "unregisterReceiver", "Exception", e2.getMessage());
         }
-        AudioManagerHolder.getAudioManager().unregisterDeviceConnectionBroadcast();
+        TalkRoomManager.getAudioHelper().unregisterDeviceConnectionBroadcast();
         TalkStatusMonitor.getInstance().stop();
         if (this.phoneCallListener != null) {
             this.phoneCallListener.unregister();
@@ -976,7 +976,7 @@ public class VoipServiceByILink {
     }
 
     public boolean isSpeakerphoneOn() {
-        return AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
+        return TalkRoomManager.getAudioHelper().isSpeakerphoneOn();
     }
 
     public void switchSpeakerPhone(boolean isSpeakerOn) {
