@@ -512,7 +512,7 @@ class VoipServiceImpl : ImServiceBridge
                         if (!TextUtils.isEmpty(fileName)) {
                             // Non-raw files use the encrypting download, and their ready path is
                             // read with the encrypted flag set.
-                            FileDownloadManager.get().downloadAndEncriptFile(fileName, fileName, FileDownloadHelper.getFileType(item.fileType), item.downloadSize, item.mAeskey.toByteArray(),
+                            FileDownloadManager.get().downloadAndEncriptFile(fileName, fileName, FileDownloadHelper.toEncryptFileType(item.fileType), item.downloadSize, item.mAeskey.toByteArray(),
                                 item.md5, item.url, item.authKey, null)
                         }
                     }
