@@ -504,6 +504,21 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         confirmDelete();
     }
 
+    /** Whether this row's view type lets its message be quoted; a type that never does says false. */
+    public boolean allowsQuoting() {
+        return true;
+    }
+
+    /** Whether the row offers its extra action; a view type without one says false. */
+    public boolean isExtraActionEnabled() {
+        return true;
+    }
+
+    /** Whether the row offers its secondary action; a view type without one says false. */
+    public boolean isSecondaryActionEnabled() {
+        return true;
+    }
+
     public boolean canQuote() {
         ConversationItem convItem = this.getConversationItem();
         // Quote is blocked in dismissed conversations, in muted ones unless admins may speak, and
@@ -3350,8 +3365,13 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return useCardLayout();
     }
 
-    /** Card rows (meeting, schedule and summary cards) instead of chat bubbles. */
+    /** Card rows (meeting, schedule and summary cards) instead of chat bubbles; a notice row is one. */
     public boolean isCardStyle() {
+        return isNoticeStyle();
+    }
+
+    /** A notice row (the customer notify cards) rather than a message from someone. */
+    public boolean isNoticeStyle() {
         return false;
     }
 
@@ -3542,6 +3562,12 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
     }
 
+    /** The item style of one's own rows (the outgoing meeting and channel feed cards give it). */
+    public static final int STYLE_OUTGOING = LayoutType.OUTGOING;
+
+    /** The row of a system notice (the timeline notice gives it). */
+    public static final int NOTIFY_RES_ID = BubbleType.SYSTEM_NOTIFY;
+
     /** Row layouts by kind: someone else's message, one's own, and a card or notice across the row. */
     public interface LayoutType {
         int INCOMING = ResourceIds.incomingLayout;
@@ -3554,6 +3580,13 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public interface BubbleType extends LayoutType {
         int SYSTEM_NOTIFY = ResourceIds.cardLayout;
+        // The bubble drawable behind someone else's card (the meeting detail card's getBubbleResId).
+        int bubble_incoming = ResourceIds.incomingBubble;
+    }
+
+    /** The drawables behind a card's content by card kind: a doc share request sits on the plain notice card. */
+    public interface BubbleStyles {
+        int docShareApply = ResourceIds.notifyCardStyle;
     }
 
     /** Row kinds by content: a meeting card takes the row across the list. */
@@ -3635,6 +3668,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int cardHeader = cardLayout;
         // The row of an item centred across the list (MessageListHistoryMessageShareInfoView): the card row.
         int centerLayout = cardLayout;
+        // The same row under the cloud disk card's name.
+        int CENTER = centerLayout;
         // The item style of card rows (MessageListDismissSucceedCardItemView.getItemStyle).
         int STYLE_CARD = cardLayout;
         // A merged message shown alone in a collection (CollectionMultipleMessageView): the content
