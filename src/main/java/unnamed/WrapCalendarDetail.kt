@@ -32,6 +32,14 @@ class WrapCalendarDetail(
         const val value = TYPE_1
     }
 
+    /** The calendar service's default calendar: TYPE_2, as CalendarConfig3.fetchDefaultCalendar wraps it. */
+    object DEFAULTS {
+        @JvmStatic
+        fun defaultOption(): Int {
+            return TYPE_2
+        }
+    }
+
     companion object{
         fun getType1(): Int {
             return TYPE_1
@@ -47,6 +55,21 @@ class WrapCalendarDetail(
 
         fun getType4(): Int {
             return TYPE_4
+        }
+
+        /** The list type of a calendar of the calendar service itself, as CalendarBookManager wraps those: TYPE_2. */
+        fun defaultMode(): Int {
+            return TYPE_2
+        }
+
+        /** The list type of a calendar that the calendar service itself holds (fetched by id): TYPE_2. */
+        fun serviceCalendarType(): Int {
+            return TYPE_2
+        }
+
+        /** The list type of a third-party account's calendar, as CalendarBookManager wraps those: TYPE_3. */
+        fun thirdPartyMode(): Int {
+            return TYPE_3
         }
 
         /** The page mode (fromType) in which a book that the user did not create gets the more button: TYPE_2, the pages' default. */
@@ -67,6 +90,11 @@ class WrapCalendarDetail(
         /** The book type of an event from the system calendar (CalendarBookManager.loadCalendar: 1). */
         fun detailBookType(): Int {
             return TYPE_1
+        }
+
+        /** The list type of the calendar service's own (cloud) calendars, as loadCalendar wraps them: TYPE_2. */
+        fun getCloudCalendarType(): Int {
+            return TYPE_2
         }
 
         /** The book type taken for an event without a calendar book: the calendar service's own (TYPE_2). */

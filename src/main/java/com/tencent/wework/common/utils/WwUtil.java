@@ -3435,6 +3435,20 @@ public class WwUtil extends CollectionUtils {
         return String.format(format, args);
     }
 
+    /**
+     * The link part of a tip whose caller colours it and makes it clickable with a span over its
+     * characters: the text as it is, so the caller's offsets (prefix length + 1 .. + text length)
+     * hold.
+     */
+    public static String wrapLinkText(String text) {
+        return text;
+    }
+
+    /** wrapLinkText under the name the product album's rule tip calls. */
+    public static String toLinkText(String text) {
+        return wrapLinkText(text);
+    }
+
     public static boolean startActivityOrNewTask(Context context, int requestCode, Intent intent) {
         return startActivitySafely(context, requestCode, intent, true);
     }
@@ -4982,6 +4996,11 @@ public class WwUtil extends CollectionUtils {
         return reporter;
     }
 
+    /** The same reporter, under the name the calendar's member picker reports through. */
+    public static Reporter getStatisticsHelper() {
+        return reporter;
+    }
+
     /** The storage permissions a page asks before it reads or saves files on shared storage. */
     public static final String[] storagePermissions = {android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -5406,6 +5425,11 @@ public class WwUtil extends CollectionUtils {
         return unnamed.ConfigUtil.isNewStyle();
     }
 
+    /** The top bar's right button takes its variant icon: the new style is on. */
+    public static boolean isRightIconVariant() {
+        return isNewStyle();
+    }
+
     public static void launchIntent(Intent intent) {
         startActivity(intent);
     }
@@ -5752,6 +5776,11 @@ public class WwUtil extends CollectionUtils {
         /** The arch (server) search is on in a million-member organization, as ServerSearchHelper gates it. */
         public boolean isSearchArchEnabled() {
             return delegate.isSupportWw240MillionOrganization();
+        }
+
+        /** After a certificate login the password must be changed: the login config lets the app modify it. */
+        public boolean isCertPwdChangeRequired() {
+            return delegate.isAppModifyPwd();
         }
     }
 
