@@ -207,7 +207,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
 
     private fun copyLiveDesc(): Boolean {
         val liveDesc = findViewById<ConfigurableTextView>(IdRes3.live_desc_tv).text.toString()
-        WwUtil.copyToClipboard("live_invite_member_share_detail_tips", liveDesc)
+        WwUtil.saveTipText("live_invite_member_share_detail_tips", liveDesc)
         ToastUtil2.showResToast(StringRes6.live_desc_copied)
         return true
     }

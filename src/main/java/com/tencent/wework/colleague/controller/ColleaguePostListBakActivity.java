@@ -196,7 +196,7 @@ public class ColleaguePostListBakActivity extends SuperActivity implements IPost
                 }
 
                 @Override
-                public void onPullProgress(int type) {
+                public void onPullOffsetChanged(int type) {
                 }
             });
         }

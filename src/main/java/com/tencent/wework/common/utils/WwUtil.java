@@ -618,6 +618,11 @@ public class WwUtil extends CollectionUtils {
         }
     }
 
+    /** A finishing activity stops being the top one, as onActivityDestroy. */
+    public static void onFinishActivity(Activity activity) {
+        onActivityDestroy(activity);
+    }
+
     /** The page's activity, about to start another screen, is the one in front (the JS handlers call it). */
     public static void prepareActivity(Activity activity) {
         setTopActivity(activity);
@@ -896,6 +901,16 @@ public class WwUtil extends CollectionUtils {
      */
     public static boolean isCurrentProcessMain() {
         return processName != null && processName.equals(getProcessNameOfSelf());
+    }
+
+    /** The shared government-industry value (ParamsQueryTask's) is filled and sent in the main process. */
+    public static boolean shouldUseSharedGovIndustry() {
+        return isCurrentProcessMain();
+    }
+
+    /** Without a logged-in corp, the government industry is the government package's (EDITION "GOV"). */
+    public static boolean isGovIndustry() {
+        return isGovPackage;
     }
 
     public static int getVisibleFrameTop(Activity activity) {
@@ -4205,6 +4220,11 @@ public class WwUtil extends CollectionUtils {
 
     public static void copyToClipboard(String label, String text) {
         setClipData(ClipData.newPlainText(label, text));
+    }
+
+    /** Saves a tip's text to the clipboard under label, as copyToClipboard. */
+    public static void saveTipText(String label, String text) {
+        copyToClipboard(label, text);
     }
 
     public static int getVersionCode() {
