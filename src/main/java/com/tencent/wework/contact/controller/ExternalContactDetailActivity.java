@@ -3,6 +3,9 @@ package com.tencent.wework.contact.controller;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -49,7 +52,7 @@ import unnamed.LiveServiceCallback;
 public class ExternalContactDetailActivity extends ContactDetailActivity implements ExternalContactDetailHost {
     private static String TAG = "ExternalContactDetailActivity";
     public ContactBindingGate mPrivacySettingHelper;
-    /** The own profile's card. Its layout (contact_profile_card_view) is not in the resources yet, so no card is built and this stays null. */
+    /** The profile card under the top bar; updateSummaryView2 shows the own external name in it. */
     public ContactProfileCardView mBriefInfoCardView;
 
     public static boolean shouldShowWxFinder(UserInfo userInfo) {
@@ -225,6 +228,14 @@ public class ExternalContactDetailActivity extends ContactDetailActivity impleme
         super.initData(context, attributeSet);
         // Runs after base initialization because canShowMoments reads mUserInfo.
         loadTimeline();
+    }
+
+    @Override
+    public View initLayout(LayoutInflater inflater) {
+        View root = super.initLayout(inflater);
+        this.mBriefInfoCardView = new ContactProfileCardView(this);
+        ((ViewGroup) root).addView(this.mBriefInfoCardView, 1);
+        return root;
     }
 
     @Override
