@@ -55,7 +55,7 @@ open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
                 } else {
                     // Complaint source is 1 only for entry type 100; every other entry type gets
                     // 2.
-                    if (dataState.sourceType != 100) {
+                    if (dataState.entryType() != 100) {
                         param.mComplaintSource = 2
                     } else {
                         param.mComplaintSource = 1
@@ -77,9 +77,9 @@ open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
             if (user != null) {
                 if (user.isOnlySaasUser() && !ContactItemFactory.getContact().isFriendOrOtherContact(userInfo.user)) {
                     val dataState: ContactDetailCellBuilderHelper? = this.dataState
-                    if (dataState == null || dataState.sourceType != 3) {
+                    if (dataState == null || dataState.entryType() != 3) {
                         val dataState1: ContactDetailCellBuilderHelper? = this.dataState
-                        if (dataState1 == null || dataState1.sourceType != 1) {
+                        if (dataState1 == null || dataState1.entryType() != 1) {
                             return true
                         }
                     }
