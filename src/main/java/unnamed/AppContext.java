@@ -1139,7 +1139,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 1, "FLAG_STATE_VOIP_RING", true);
         if (!BitFlags.hasFlag(getCallFlags(), 33554432)) {
-            ringtoneHelper.playLoop(VoipSdkStub.RING_SOUND_ID, true, false, true);
+            ringtoneHelper.playRing(VoipSdkStub.RING_SOUND_ID, true, false, true);
         } else {
             ringtoneHelper.play(VoipSdkStub.RING_SOUND_ID, true, false, true);
         }

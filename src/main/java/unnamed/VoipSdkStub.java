@@ -2107,7 +2107,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             // The enter ring needs multi-talk, a newcomer, talk-ready bit 8 and
             // needPlayNoticeRing; memberCount comes from the after map before any removal.
             if (startTalk && needPlayNoticeRing) {
-                ringtoneHelper.playRing(MEMBER_ENTER_RING_ID, false, false, true);
+                ringtoneHelper.play(MEMBER_ENTER_RING_ID, false, false, true);
             }
         }
 
@@ -2193,7 +2193,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
             boolean isMultiTalk = isMultiTalkType() || isMultiTalkMode();
             if (!isMultiTalk) {
-                ringtoneHelper.playRing(HOLD_ON_RING_ID, false, false, true);
+                ringtoneHelper.play(HOLD_ON_RING_ID, false, false, true);
             }
         } else if (!isRemoteHoldOnState && sharedDocState.peerHoldTimes[0] > 0) {
             sharedDocState.peerHoldTimes[1] = SystemClock.uptimeMillis();
