@@ -519,7 +519,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return true;
     }
 
-    public boolean canQuote() {
+    public final boolean canQuote() {
         ConversationItem convItem = this.getConversationItem();
         // Quote is blocked in dismissed conversations, in muted ones unless admins may speak, and
         // in history or special-mode views. A server-side send failure also blocks it.
