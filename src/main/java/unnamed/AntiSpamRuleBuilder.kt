@@ -220,7 +220,7 @@ class AntiSpamRuleBuilder<T>(val rule: AntiSpamRule<T>) {
                     corptype = 1
                     isopen = true
                     whitelist = corpIDList.map { WwCrmRoom.CRMAntiSpamCorpInfo().apply {
-                        strcorpid = it.toUtf8Bytes
+                        strcorpid = it.toUtf8Bytes()
                     } }.toTypedArray()
                 })
             }.toTypedArray()

@@ -6,10 +6,10 @@ import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
- * Ignores the Boolean, waits randomSleepShort() milliseconds, then emits a single 0L.
+ * Ignores the Boolean, waits waitDelay() milliseconds, then emits a single 0L.
  */
 object LoginErrorDelayMapper : Function<Boolean, ObservableSource<out Long>> {
     override fun apply(bool: Boolean): ObservableSource<out Long> {
-        return Observable.timer(MailTestHelper.randomSleepShort(), TimeUnit.MILLISECONDS)
+        return Observable.timer(MailTestHelper.waitDelay(), TimeUnit.MILLISECONDS)
     }
 }

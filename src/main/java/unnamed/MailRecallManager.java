@@ -146,7 +146,7 @@ public class MailRecallManager {
 
                         // These setters change the MailInformation shared with ui, so
                         // reopenFailedMail sees the new sender and Sent-folder id.
-                        mi.setFrom(mi.getSender());
+                        mi.setFrom(mi.getSendContact());
                         mi.setFolderId(QMFolderManager.sharedInstance().getSentFolderId(mi.getAccountId()));
                         reopenFailedMail(ui);
                     }

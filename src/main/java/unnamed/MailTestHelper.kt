@@ -94,6 +94,9 @@ object MailTestHelper {
     /** The wait between two stages of a test chain: a short random sleep. */
     fun waitDelay(): Long = randomSleepShort()
 
+    /** The wait after the first login before the chain goes on (RetryDelayMapper): a short random sleep. */
+    fun getRetryDelay(): Long = randomSleepShort()
+
     /** The auto-login check: the auto-login test (autoLogin). */
     fun checkAutoLogin(): Observable<Boolean> = autoLogin()
 

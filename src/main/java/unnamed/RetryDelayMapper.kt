@@ -6,6 +6,6 @@ import java.util.concurrent.TimeUnit
 
 object RetryDelayMapper : Function5<Boolean, ObservableSource<Long>> {
     override fun apply(result: Boolean): ObservableSource<Long> {
-        return Observable2.timer(MailTestHelper.randomSleepShort(), TimeUnit.MILLISECONDS)
+        return Observable2.timer(MailTestHelper.getRetryDelay(), TimeUnit.MILLISECONDS)
     }
 }

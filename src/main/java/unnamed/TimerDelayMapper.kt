@@ -6,10 +6,10 @@ import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
- * Ignores the upstream Boolean, waits randomSleepShort() milliseconds, then emits a single 0L.
+ * Ignores the upstream Boolean, waits waitDelay() milliseconds, then emits a single 0L.
  */
 object TimerDelayMapper : Function<Boolean, ObservableSource<out Long>> {
     override fun apply(bool: Boolean): ObservableSource<out Long> {
-        return Observable.timer(MailTestHelper.randomSleepShort(), TimeUnit.MILLISECONDS)
+        return Observable.timer(MailTestHelper.waitDelay(), TimeUnit.MILLISECONDS)
     }
 }

@@ -4780,7 +4780,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                         }
                         // External members skip the hidden, masked and protected phone checks;
                         // internal members need all three to pass.
-                        if (!temp.isExternal() && (temp.isMobileHidden() || temp.isPhoneMasked() || VoipUtil.isPhoneProtected(user))) {
+                        if (!temp.isExternal() && (temp.isPhoneHidden() || temp.isPhoneMasked() || VoipUtil.isPhoneProtected(user))) {
                             return;
                         }
                         VoipSdkStub.this.allowTrans2Phone = true;

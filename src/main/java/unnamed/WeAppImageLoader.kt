@@ -23,8 +23,8 @@ fun PhotoImageView.loadWxAppImage(weAppMessage: WeAppMessageProto.WeAppMessage?,
             size(weAppMessage.thumbSize)
             // The flag also picks the key: the server key when the server thumb is preferred,
             // otherwise the local key.
-            aesKey(if(preferServerThumbIfNotExisted) weAppMessage.thumbAESKey.toUtf8Bytes else weAppMessage.localThumbAESKey)
-            md5(weAppMessage.thumbMD5.toUtf8Bytes)
+            aesKey(if(preferServerThumbIfNotExisted) weAppMessage.thumbAESKey.toUtf8Bytes() else weAppMessage.localThumbAESKey)
+            md5(weAppMessage.thumbMD5.toUtf8Bytes())
             type(3)
             preferServerThumb(preferServerThumbIfNotExisted)
         }.build()

@@ -170,7 +170,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, Fragmen
                             // -2 is DialogInterface.BUTTON_NEGATIVE, so only the noNetworkNegative
                             // button opens the no-network tips screen.
                             if (which == -2) {
-                                Intent intent = ListenerRegistry4.INSTANCE.getActivityNavigator().obtainIntent_NoNetworkTipsActivity(context);
+                                Intent intent = ListenerRegistry4.INSTANCE.getEmaListener().obtainIntent_NoNetworkTipsActivity(context);
                                 startActivity(intent);
                             }
                         }

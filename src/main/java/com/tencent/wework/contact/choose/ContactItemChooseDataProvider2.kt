@@ -468,7 +468,7 @@ abstract class ContactItemChooseDataProvider2(
         // fails.
         if (ContactListLoader.hasFlag(mParams.dataFilterType, 256) && (item?.type ?: 0) == 1) {
             val temp = IContactHelper.get().getTemp(item?.user)
-            var hasRemark = !temp.isHidden() && (item?.user?.info?.alias?.length ?: 0) > 0
+            var hasRemark = !temp.isAliasHidden() && (item?.user?.info?.alias?.length ?: 0) > 0
             if (!temp.isBizMailHidden()) {
                 val bizMail: CharSequence = ByteStringUtil.utf8String(item?.user?.info?.extras?.bizMail)
                 if (bizMail.length > 0) {

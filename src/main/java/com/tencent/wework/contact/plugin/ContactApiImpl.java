@@ -184,7 +184,7 @@ import unnamed.SysContactData;
 import unnamed.SysContactUtil;
 import unnamed.UnitNameHelper;
 import unnamed.UserDisplayName;
-import unnamed.UserDisplayUtilsKt;
+import unnamed.UserLabelKt;
 import unnamed.WebNavigator;
 import unnamed.WeixinContactAdapter;
 import unnamed.OtherContactChecker;
@@ -1114,7 +1114,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public CharSequence getNameWithSuffix(User user, int retType, long corpId) {
-        return UserDisplayUtilsKt.buildUserDisplayName(user, retType, corpId);
+        return UserLabelKt.buildUserLabel(user,retType,corpId);
     }
 
     @Override

@@ -71,6 +71,6 @@ public class MessageListIncomingTextItemView extends MessageListTextBaseItemView
         // this message.
         applyClipType();
         setMeetingUrlReviewStud(messageItem);
-        setupTextSelection();
+        setupSelectableText(getMessageContentTV());
     }
 }

@@ -205,7 +205,7 @@ class CalEventSelectListFragment() : BaseFragment() {
                         val color = CalendarBookManager.resolveColor(
                             uiData.wrapCalOccurrence.color,
                             uiData.wrapCalOccurrence.occurrence.calendarBook?.type
-                                ?: WrapCalendarDetail.defaultBookType()
+                                ?: WrapCalendarDetail.defaultMode()
                         )
                         colorView?.setBackground(WwUtil.getTintedDrawable(DrawableIds.calendarColorDot, color))
 
