@@ -268,7 +268,7 @@ public class ComponentsJoinedTest {
         return false;
     }
 
-    private static String firstLine(Throwable fault) {
+    static String firstLine(Throwable fault) {
         Throwable cause = fault;
         while (cause.getCause() != null && cause.getCause() != cause) {
             cause = cause.getCause();
