@@ -6,7 +6,6 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.tencent.wework.common.utils.WwUtil
 
 @Dao
 interface WorkTaskDao {
@@ -16,13 +15,13 @@ interface WorkTaskDao {
      * ids.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)//冲突就替换
-    suspend fun insertTasks(vararg tasks: WorkTask):List<Long>
+    suspend fun insertTasks(vararg tasks: WorkTask):List<Long>?
 
     @Update
     fun updateTasks(vararg tasks: WorkTask)
 
     @Query("select * from workTask where type = :type ORDER BY id")
-    suspend fun getTasksByType(type: Int): List<WorkTask>
+    suspend fun getTasksByType(type: Int): List<WorkTask>?
 
     @Delete
     suspend fun deleteTasks(vararg tasks:WorkTask)
@@ -33,8 +32,4 @@ interface WorkTaskDao {
     @Query("delete from workTask where type =:type and targetId = :targetId")
     suspend fun deleteTasksByTypeAndTarget(type: Int,targetId:String):Int?
 
-    companion object {
-        /** The table of the app's database (no Room processor makes the implementation here). */
-        operator fun invoke(): WorkTaskDao = WorkTaskSqliteDao(WwUtil.APPLICATION_CONTEXT)
-    }
 }

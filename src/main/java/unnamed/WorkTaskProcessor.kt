@@ -35,7 +35,7 @@ open class WorkTaskProcessor {
                     withContext(Dispatchers.IO) {
                         val ids = handler.insertTasks(workTask)
                         // The failed-id set in startExecuteTasksByType compares tasks by this id.
-                        workTask.id = ids[0]
+                        workTask.id = ids!![0]
                     }
                     async(Dispatchers.Default) {
                         jobs[workTask.type]?.join()
@@ -49,7 +49,7 @@ open class WorkTaskProcessor {
                 GlobalScope.launch {
                     withContext(Dispatchers.IO) {
                         val ids = handler.insertTasks(workTask)
-                        workTask.id = ids[0]
+                        workTask.id = ids!![0]
                     }
                     startExecuteTasksByType(workTask.type)
                 }
@@ -60,7 +60,7 @@ open class WorkTaskProcessor {
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     val ids = handler.insertTasks(workTask)
-                    workTask.id = ids[0]
+                    workTask.id = ids!![0]
                 }
                 withContext(Dispatchers.Default) {
                     if (executeWorkTask(workTask.type, workTask.data)) {
@@ -83,7 +83,7 @@ open class WorkTaskProcessor {
 
     // Re-inserts the stored tasks of the target so that they are read after the others.
     private suspend fun moveWorkTask2DBTail(type: Int, targetId: String) {
-        val tasks = handler.getTasksByType(type).filter { it.targetId == targetId }
+        val tasks = handler.getTasksByType(type)!!.filter { it.targetId == targetId }
         handler.deleteTasks(*tasks.toTypedArray())
         handler.insertTasks(*tasks.toTypedArray())
     }
@@ -107,7 +107,7 @@ open class WorkTaskProcessor {
     fun startExecuteTasksByType(type: Int) {
         val globalJob = GlobalScope.launch {
             val taskList = withContext(Dispatchers.IO) {
-                handler.getTasksByType(type)
+                handler.getTasksByType(type)!!
             }
             QMLog.log(4, sessionId, "startExecuteTasksByType taskList size: ${taskList.size}")
             if (taskList.isEmpty()) {
