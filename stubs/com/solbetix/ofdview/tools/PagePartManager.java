@@ -27,9 +27,6 @@ public class PagePartManager {
     private final List<PagePart> thumbnailParts = new ArrayList<>();
     private final List<PagePart> annotationParts = new ArrayList<>();
     private final List<PagePart> eraserParts = new ArrayList<>();
-    /** How many pages round the view are kept rendered, and how fast the pages scroll (pixels a frame). */
-    private int preloadCount;
-    private float speed;
 
     /** The part kept for the page, or null. */
     public synchronized PagePart getPagePart(int page) {
@@ -185,12 +182,14 @@ public class PagePartManager {
         }
     }
 
+    /**
+     * How many pages round the view to keep rendered, and how fast the pages scroll (pixels a frame):
+     * this stand-in keeps the parts it is given and renders ahead of none, so neither is kept.
+     */
     public void setPreloadCount(int preloadCount) {
-        this.preloadCount = preloadCount;
     }
 
     public void setSpeed(float speed) {
-        this.speed = speed;
     }
 
     private static void recycleAll(List<PagePart> set) {
