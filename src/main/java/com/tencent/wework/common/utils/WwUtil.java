@@ -618,6 +618,11 @@ public class WwUtil extends CollectionUtils {
         }
     }
 
+    /** A finishing activity stops being the top one, as onActivityDestroy. */
+    public static void onFinishActivity(Activity activity) {
+        onActivityDestroy(activity);
+    }
+
     /** The page's activity, about to start another screen, is the one in front (the JS handlers call it). */
     public static void prepareActivity(Activity activity) {
         setTopActivity(activity);
@@ -896,6 +901,16 @@ public class WwUtil extends CollectionUtils {
      */
     public static boolean isCurrentProcessMain() {
         return processName != null && processName.equals(getProcessNameOfSelf());
+    }
+
+    /** The shared government-industry value (ParamsQueryTask's) is filled and sent in the main process. */
+    public static boolean shouldUseSharedGovIndustry() {
+        return isCurrentProcessMain();
+    }
+
+    /** Without a logged-in corp, the government industry is the government package's (EDITION "GOV"). */
+    public static boolean isGovIndustry() {
+        return isGovPackage;
     }
 
     public static int getVisibleFrameTop(Activity activity) {
@@ -3420,6 +3435,20 @@ public class WwUtil extends CollectionUtils {
         return String.format(format, args);
     }
 
+    /**
+     * The link part of a tip whose caller colours it and makes it clickable with a span over its
+     * characters: the text as it is, so the caller's offsets (prefix length + 1 .. + text length)
+     * hold.
+     */
+    public static String wrapLinkText(String text) {
+        return text;
+    }
+
+    /** wrapLinkText under the name the product album's rule tip calls. */
+    public static String toLinkText(String text) {
+        return wrapLinkText(text);
+    }
+
     public static boolean startActivityOrNewTask(Context context, int requestCode, Intent intent) {
         return startActivitySafely(context, requestCode, intent, true);
     }
@@ -4193,6 +4222,11 @@ public class WwUtil extends CollectionUtils {
         setClipData(ClipData.newPlainText(label, text));
     }
 
+    /** Saves a tip's text to the clipboard under label, as copyToClipboard. */
+    public static void saveTipText(String label, String text) {
+        copyToClipboard(label, text);
+    }
+
     public static int getVersionCode() {
         return appVersionCode;
     }
@@ -4962,6 +4996,11 @@ public class WwUtil extends CollectionUtils {
         return reporter;
     }
 
+    /** The same reporter, under the name the calendar's member picker reports through. */
+    public static Reporter getStatisticsHelper() {
+        return reporter;
+    }
+
     /** The storage permissions a page asks before it reads or saves files on shared storage. */
     public static final String[] storagePermissions = {android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -5386,6 +5425,11 @@ public class WwUtil extends CollectionUtils {
         return unnamed.ConfigUtil.isNewStyle();
     }
 
+    /** The top bar's right button takes its variant icon: the new style is on. */
+    public static boolean isRightIconVariant() {
+        return isNewStyle();
+    }
+
     public static void launchIntent(Intent intent) {
         startActivity(intent);
     }
@@ -5732,6 +5776,11 @@ public class WwUtil extends CollectionUtils {
         /** The arch (server) search is on in a million-member organization, as ServerSearchHelper gates it. */
         public boolean isSearchArchEnabled() {
             return delegate.isSupportWw240MillionOrganization();
+        }
+
+        /** After a certificate login the password must be changed: the login config lets the app modify it. */
+        public boolean isCertPwdChangeRequired() {
+            return delegate.isAppModifyPwd();
         }
     }
 
