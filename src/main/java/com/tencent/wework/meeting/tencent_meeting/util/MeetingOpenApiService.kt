@@ -818,12 +818,12 @@ internal object MeetingOpenApiService {
         }
     }
 
-    /**
-     * Local mode has no docker id and returns "".
-     */
     /** The build's feature-disabled switch (AppConfig), as the meeting SDK is told it. */
     fun isFeatureDisabled(): Boolean = AppConfig.isFeatureDisabled
 
+    /**
+     * Local mode has no docker id and returns "".
+     */
     @exported
     fun getCurrentDockerId(): String {
         if (AppConfig.isLocalMode()) {
