@@ -173,8 +173,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * 当项的类型为会话时的会话数据
      */
     public ConversationItem2 mConvsationItem = null;
-    /** The page asked the row to show its entry icon (setShowIcon). */
-    private boolean mShowIcon = false;
     /** The index letter a sorted list filed the item under (setSortLetter); "" until sorted. */
     private String mSortLetter = "";
     /** A new friend application's row (setNewApply). */
@@ -223,8 +221,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     private String mSpecailItemDetail = null;
 
     public int mSpecialItemDefaultResId = DrawableRes14.common_default_icon;
-    /** The icon the page that made the row set (setIconResId); 0 = none. */
-    private int mIconResId;
 
     private int mViewType = 2;
 
@@ -1992,9 +1988,8 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mUser != null ? mUser.isOnlySaasUser() : false;
     }
 
-    /** Whether the row is asked to show its entry icon (getSpecialIconRes). */
+    /** Whether the row is asked to show its entry icon (getSpecialIconRes); getPortraitResId doesn't read it. */
     public void setShowIcon(boolean showIcon) {
-        mShowIcon = showIcon;
     }
 
     public int getSpecialIconRes() {
@@ -3416,9 +3411,8 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mSpecialItemDefaultResId = resId;
     }
 
-    /** The icon the page that made the row gives it; 0 = none set. */
+    /** The icon the page that made the row gives it; getPortraitResId doesn't read it. */
     public void setIconResId(int iconResId) {
-        mIconResId = iconResId;
     }
 
     @Override
