@@ -1496,14 +1496,16 @@ public class ViewUtil extends BaseViewUtil {
             window.clearFlags(flags);
         }
     }
-    /**
-     * Shows or hides a full-screen page's bars together: the status bar and the given views (a
-     * top bar, a page label).
-     */
+
+    /** Shows or hides the page's status bar. */
     public static void setStatusBarVisible(Activity activity, boolean visible) {
         DensityUtil.setStatusBarVisible(activity, visible);
     }
 
+    /**
+     * Shows or hides a full-screen page's bars together: the status bar and the given views (a
+     * top bar, a page label).
+     */
     public static void setBarsVisible(Activity activity, boolean visible, View... bars) {
         DensityUtil.setStatusBarVisible(activity, visible);
         for (View bar : bars) {
