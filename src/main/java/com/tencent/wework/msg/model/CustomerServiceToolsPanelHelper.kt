@@ -170,7 +170,7 @@ class CustomerServiceToolsPanelHelper {
         /**
          * Types 13 and 15 share the same icon.
          */
-        val typeToIconResMap = mutableMapOf<Int, Int>().apply {
+        private val typeToIconResMap = mutableMapOf<Int, Int>().apply {
             // 下面是框架写死的工具按钮
             put(8, DrawableRes2.panel_tool_icon_8)
             put(11, DrawableRes2.panel_tool_icon_11)

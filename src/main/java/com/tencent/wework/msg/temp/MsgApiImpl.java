@@ -706,7 +706,7 @@ public class MsgApiImpl implements IMsg {
         CustomerServiceToolsPanelHelper.Companion companion = CustomerServiceToolsPanelHelper.Companion;
         // Types missing from the icon map fall back to the default image resource instead of
         // failing on a null unboxing.
-        return companion.getTypeToIconResMap().containsKey(Integer.valueOf(i)) ? ((Integer) companion.getTypeToIconResMap().get(Integer.valueOf(i))).intValue() : i2;
+        return companion.getAppIdToIconResMap().containsKey(Integer.valueOf(i)) ? ((Integer) companion.getAppIdToIconResMap().get(Integer.valueOf(i))).intValue() : i2;
     }
 
     @Override
