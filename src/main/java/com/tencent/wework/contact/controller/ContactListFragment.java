@@ -3090,7 +3090,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 return;
             }
             boolean selected = this.adapter.isItemSelected(position2);
-            this.adapter.notifyDataSetChanged();
+            this.adapter.G0(position2, !selected);
             if (this.pageHost != null) {
                 this.pageHost.V(this, item, !selected);
             }
