@@ -11,26 +11,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecoration {
-    /** The paint of the divider under the row at a position; r is its other name. A provider gives one. */
+    /** The paint of the divider under the row at a position. */
     public interface g {
-        default Paint dividerPaint(int position, RecyclerView parent) {
-            return r(position, parent);
-        }
-
-        default Paint r(int position, RecyclerView parent) {
-            return dividerPaint(position, parent);
-        }
+        Paint r(int position, RecyclerView parent);
     }
 
-    /** Whether the divider under the row at a position is left out; h is its other name. A provider gives one. */
+    /** Whether the divider under the row at a position is left out. */
     public interface i {
-        default boolean shouldHideDivider(int position, RecyclerView parent) {
-            return h(position, parent);
-        }
-
-        default boolean h(int position, RecyclerView parent) {
-            return shouldHideDivider(position, parent);
-        }
+        boolean h(int position, RecyclerView parent);
     }
 
     protected final g paintProvider;
@@ -45,7 +33,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
     protected abstract Rect getDividerBound(int position, RecyclerView parent, View child, Paint paint);
 
     private boolean isHidden(int position, RecyclerView parent) {
-        return position == RecyclerView.NO_POSITION || visibilityProvider.shouldHideDivider(position, parent);
+        return position == RecyclerView.NO_POSITION || visibilityProvider.h(position, parent);
     }
 
     @Override
@@ -56,7 +44,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             if (isHidden(position, parent)) {
                 continue;
             }
-            Paint paint = paintProvider.dividerPaint(position, parent);
+            Paint paint = paintProvider.r(position, parent);
             Rect bound = getDividerBound(position, parent, child, paint);
             float y = bound.top + paint.getStrokeWidth() / 2f;
             c.drawLine(bound.left, y, bound.right, y, paint);
@@ -70,6 +58,6 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             outRect.setEmpty();
             return;
         }
-        outRect.set(0, 0, 0, (int) Math.ceil(paintProvider.dividerPaint(position, parent).getStrokeWidth()));
+        outRect.set(0, 0, 0, (int) Math.ceil(paintProvider.r(position, parent).getStrokeWidth()));
     }
 }

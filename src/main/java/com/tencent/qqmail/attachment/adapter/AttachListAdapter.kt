@@ -13,7 +13,7 @@ import unnamed.ColorCompat
 import unnamed.ColorRes
 import unnamed.DimenRes
 import unnamed.DisplayUtil2 as DisplayUtil
-import unnamed.DividerDecoration
+import unnamed.ItemDividerDecoration
 import unnamed.FolderOptionsViewHolder
 import unnamed.MailFragmentEntryViewHolder
 
@@ -25,7 +25,7 @@ class AttachListAdapter(
     val clickAttachListener: AttachPickListener,
     val searchMode: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FlexibleDividerDecoration.g,
-    FlexibleDividerDecoration.i, DividerDecoration.ItemDecorationCallback {
+    FlexibleDividerDecoration.i, ItemDividerDecoration.ItemDecorationCallback {
 
     /**
      * 列表 item 的类型
@@ -120,18 +120,18 @@ class AttachListAdapter(
         }
     }
 
-    override fun dividerPaint(position: Int, recyclerView: RecyclerView): Paint {
+    override fun r(position: Int, recyclerView: RecyclerView): Paint {
         return dividerPaint
     }
 
-    override fun dividerRightMargin(position: Int, recyclerView: RecyclerView): Int {
+    override fun s(position: Int, recyclerView: RecyclerView): Int {
         return 0
     }
 
     /**
      * Entry and header rows draw no divider; attachment rows do.
      */
-    override fun shouldHideDivider(position: Int, recyclerView: RecyclerView): Boolean {
+    override fun h(position: Int, recyclerView: RecyclerView): Boolean {
         val type = getItemViewType(position)
         return type == ViewType.FAVORITE_ATTACH_ENTER.value || type == ViewType.RECENT_ATTACH_HEADER.value
     }
@@ -139,7 +139,7 @@ class AttachListAdapter(
     /**
      * Attachment rows get a 56 dp left inset; other rows span the full width.
      */
-    override fun dividerLeftMargin(position: Int, recyclerView: RecyclerView): Int {
+    override fun k(position: Int, recyclerView: RecyclerView): Int {
         val type = getItemViewType(position)
         return if (type == ViewType.FAVORITE_ATTACH_ENTER.value || type == ViewType.RECENT_ATTACH_HEADER.value) 0 else DisplayUtil.dp(56)
     }
