@@ -1416,7 +1416,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
         public final void hideInputMethod() {
             WwEmojiconEditText wwEmojiconEditText = this.contentEdit;
             if (wwEmojiconEditText != null) {
-                WwUtil.toggleSoftInput(wwEmojiconEditText);
+                WwUtil.hideSoftInput(wwEmojiconEditText);
             }
         }
     }
