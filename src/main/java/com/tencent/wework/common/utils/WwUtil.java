@@ -5891,4 +5891,15 @@ public class WwUtil extends CollectionUtils {
             parcel.recycle();
         }
     }
+
+    /**
+     * Toggles the soft input of the view's window: a shown keyboard hides, a hidden one shows.
+     */
+    public static void toggleSoftInput(View view) {
+        if (view == null) {
+            return;
+        }
+        ((InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .toggleSoftInputFromWindow(view.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
+    }
 }

@@ -1416,7 +1416,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
         public final void hideInputMethod() {
             WwEmojiconEditText wwEmojiconEditText = this.contentEdit;
             if (wwEmojiconEditText != null) {
-                WwUtil.hideSoftInput(wwEmojiconEditText);
+                WwUtil.toggleSoftInput(wwEmojiconEditText);
             }
         }
     }
