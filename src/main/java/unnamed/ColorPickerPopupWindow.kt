@@ -46,6 +46,11 @@ class ColorPickerPopupWindow(
         fun getColors(): IntArray {
             return colorValues
         }
+
+        /** The palette as colour values, in the order of getColors (which holds their resource ids). */
+        fun getPresetColors(): IntArray {
+            return colorValues.map { getColorRes(it) }.toIntArray()
+        }
     }
 
     // 颜色值

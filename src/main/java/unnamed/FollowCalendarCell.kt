@@ -54,7 +54,7 @@ class FollowCalendarCell(
             // Calendars without an alpha channel are drawn fully opaque
             val color = data.detail?.color
                     ?.let { if (Color.alpha(it) == 0) Color.argb(255, Color.red(it), Color.green(it), Color.blue(it)) else it }
-                    ?: WwUtil.getColor(ColorPickerPopupWindow.getColors()[4])
+                    ?: ColorPickerPopupWindow.getPresetColors()[4]
             ViewCompat.setBackground(
                 itemView.findViewById<ImageView>(R.id.colorImg),
                 WwUtil.getTintedDrawable(R.drawable.calendar_color_bg, color)
