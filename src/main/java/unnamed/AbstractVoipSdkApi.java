@@ -4140,6 +4140,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return StringUtil.isEmpty(roomState.roomKey) || String.valueOf(roomKey).equals(roomState.roomKey);
     }
 
+    /** The host may not hand hosting on: in a webinar the host role stays where it is. */
+    public boolean isHostTransferDisabled() {
+        return isWebinar();
+    }
+
     public static class SharedDocState {
         /** The talk's session (id, key), own role, mode and the peer of a one-to-one talk; clear() keeps them. */
         public long sessionId;

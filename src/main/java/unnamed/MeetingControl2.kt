@@ -39,7 +39,7 @@ abstract class MeetingControl2(context: VoipCallActivity) {
         onPrepare()
         // A host who may transfer hosting passes it to another corp member if there is one, and
         // otherwise closes the meeting for everyone.
-        if (!voipSdkApi.isWebinar() && voipSdkApi.isHost()) {
+        if (!voipSdkApi.isHostTransferDisabled() && voipSdkApi.isHost()) {
             // 主持人如果在会议中, 则会议转移
             if (voipSdkApi.refList.size > 1) {
                 val session = CallSessionManager.getCurrentSession()
