@@ -103,7 +103,7 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
         // Each listed key is read with an empty-string default. The ?.run skips only a null
         // result.
         configKeys.forEach {
-            sp.getString(it, "")
+            sp.getStringSafely(it, "")
                 ?.run {
                     configMap[it] = this
                 }
@@ -230,3 +230,11 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
         }
     }
 }
+
+/** The string stored under key, or defValue when the value stored there is not a string. */
+private fun SharedPreferences.getStringSafely(key: String, defValue: String?): String? =
+    try {
+        getString(key, defValue)
+    } catch (e: ClassCastException) {
+        defValue
+    }
