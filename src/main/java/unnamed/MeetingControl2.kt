@@ -46,7 +46,7 @@ abstract class MeetingControl2(context: VoipCallActivity) {
                 val refList = session.refList
                 // The list is sorted by pinyin name, so the new host is the first corp member in
                 // that order other than the current login.
-                Collections.sort(refList, MemberRef.sNameComparator)
+                Collections.sort(refList, MemberRef.sPinyinNameComparator)
                 val candidates = ArrayList<MemberRef>()
                 for (item in refList) {
                     if (item.isCorpMember && item.member.vid != AccountManager.getLoginVid()) {
