@@ -48,7 +48,8 @@ public final class LocalSnapshot extends BaseFrame {
             Argument argument = locals.get(i);
             if(argument != null) {
                 sb.append("\n  ");
-                sb.append(FrameFormatter.appendArgument(argument));
+                FrameFormatter.appendArgument(argument);
+                throw null;
             }
         }
 
