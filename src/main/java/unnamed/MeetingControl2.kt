@@ -39,14 +39,14 @@ abstract class MeetingControl2(context: VoipCallActivity) {
         onPrepare()
         // A host who may transfer hosting passes it to another corp member if there is one, and
         // otherwise closes the meeting for everyone.
-        if (!voipSdkApi.isWebinar() && voipSdkApi.isHost()) {
+        if (!voipSdkApi.isHostTransferDisabled() && voipSdkApi.isHost()) {
             // 主持人如果在会议中, 则会议转移
             if (voipSdkApi.refList.size > 1) {
                 val session = CallSessionManager.getCurrentSession()
                 val refList = session.refList
                 // The list is sorted by pinyin name, so the new host is the first corp member in
                 // that order other than the current login.
-                Collections.sort(refList, MemberRef.sNameComparator)
+                Collections.sort(refList, MemberRef.sPinyinNameComparator)
                 val candidates = ArrayList<MemberRef>()
                 for (item in refList) {
                     if (item.isCorpMember && item.member.vid != AccountManager.getLoginVid()) {
