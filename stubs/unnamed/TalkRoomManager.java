@@ -53,6 +53,11 @@ public final class TalkRoomManager {
         return AudioManagerHolder.getAudioManager();
     }
 
+    /** The same device audio, under the name the WeChat-engine call service reads it by. */
+    public static MMAudioManager getAudioAdapter() {
+        return getAudioHelper();
+    }
+
     public void register(TalkRoomService.TalkRoomListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);

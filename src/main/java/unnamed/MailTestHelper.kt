@@ -94,11 +94,17 @@ object MailTestHelper {
     /** The wait between two stages of a test chain: a short random sleep. */
     fun waitDelay(): Long = randomSleepShort()
 
+    /** The interval after a compose or search test, read on the helper it is given: a short random sleep. */
+    fun testInterval(helper: MailTestHelper): Long = helper.randomSleepShort()
+
     /** The wait after the first login before the chain goes on (RetryDelayMapper): a short random sleep. */
     fun getRetryDelay(): Long = randomSleepShort()
 
     /** The auto-login check: the auto-login test (autoLogin). */
     fun checkAutoLogin(): Observable<Boolean> = autoLogin()
+
+    /** The login status check: the auto-login test (autoLogin). */
+    fun checkLoginStatus(): Observable<Boolean> = autoLogin()
 
     fun autoLogin(): Observable<Boolean> {
         return Observable.create(AutoLoginSource)

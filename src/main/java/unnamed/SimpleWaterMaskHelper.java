@@ -92,7 +92,7 @@ public class SimpleWaterMaskHelper extends WaterMarkTextPainter {
             bitampWidth = Math.min(WwUtil.getScreenWidth(), bitampWidth);
             // The bitmap is square, with the side capped by the screen height.
             int minSize = Math.min(WwUtil.getScreenHeight(), bitampWidth);
-            if (WwUtil.isHighTextContrastEnabled()) {
+            if (WwUtil.shouldBuildWaterMarkTextBitmap()) {
                 bitmap = buildWaterMarkTextBitmap(cs, minSize, minSize, mPaint.getColor());
                 mTextBitmap = bitmap;
             } else {

@@ -439,11 +439,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                     arrayList.add(contactChooseItemData2.getContactItem());
                 }
             }
-            List<IContactItem> matchedUsers = filterUsers(arrayList);
-            List<ContactChooseItemData> matchedItems = new ArrayList<>();
-            for (IContactItem matched : matchedUsers) {
-                matchedItems.add(buildItemData(matched, null, null));
-            }
+            List<ContactChooseItemData> matchedItems = toChooseDataList(filterUsers(arrayList), null, null, false);
             if (listener != null) {
                 listener.onResult(0, contactChooseItemData, matchedItems, null, false, false, null);
             }
@@ -700,5 +696,18 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             partyIds[i] = departmentKeys[i].partyId;
         }
         return partyIds;
+    }
+
+    /**
+     * One choose item per contact, in order, each built by buildItemData under parent with the
+     * given filtered items; the flag changes nothing here.
+     */
+    public final List<ContactChooseItemData> toChooseDataList(List<IContactItem> items, ContactChooseItemData parent,
+                                                              List<ContactChooseItemData> filteredItems, boolean flag) {
+        List<ContactChooseItemData> result = new ArrayList<>();
+        for (IContactItem item : items) {
+            result.add(buildItemData(item, parent, filteredItems));
+        }
+        return result;
     }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit
 
 object TestComposeDelayMapper : j8h<Boolean, e7h<out Long>> {
     /**
-     * Waits randomSleepShort() milliseconds after each compose, whether it succeeded or failed.
+     * Waits testInterval milliseconds after each compose, whether it succeeded or failed.
      */
     fun delayCompose(it: Boolean): e7h<out Long> = z6h
-        .timer(MailTestHelper.randomSleepShort(), TimeUnit.MILLISECONDS)
+        .timer(MailTestHelper.testInterval(MailTestHelper), TimeUnit.MILLISECONDS)
 
     override fun apply(value: Boolean): e7h<out Long> = delayCompose(value)
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit
 
 object TestSearchDelayMapper : j8h<Boolean, e7h<out Long>> {
     /**
-     * The Boolean is ignored; the wait is always randomSleepShort() milliseconds, whatever the outcome.
+     * The Boolean is ignored; the wait is always testInterval milliseconds, whatever the outcome.
      */
     fun delayAfterBoolean(it: Boolean): e7h<out Long> = z6h
-        .timer(MailTestHelper.randomSleepShort(), TimeUnit.MILLISECONDS)
+        .timer(MailTestHelper.testInterval(MailTestHelper), TimeUnit.MILLISECONDS)
 
     override fun apply(value: Boolean): e7h<out Long> = delayAfterBoolean(value)
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
  */
 object TickToStatusMapper : Function<Long, ObservableSource<out Boolean>> {
     override fun apply(aLong: Long): ObservableSource<out Boolean> {
-        return MailTestHelper.autoLogin()
+        return MailTestHelper.checkLoginStatus()
     }
 }

@@ -81,7 +81,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
     }
 
     private void onBigVideoChange(VideoChangeModel model) {
-        this.onVideoChange(model.getUserId(), model.getStreamType(), model.getAvailable(), !model.getHasVideo());
+        this.onVideoChange(model.getUserId(), model.getStreamType(), model.getAvailable(), model.isRemove());
     }
 
     private void handleMicVec(GroupliveCgi.MICMemberVec vec) {

@@ -6,6 +6,10 @@ class VideoChangeModel(
     val available: Boolean,
     val hasVideo: Boolean,
 ) {
+    /** The stream was taken away: the poster's add flag, hasVideo, is off. */
+    val isRemove: Boolean
+        get() = !hasVideo
+
     /**
      * Two models are equal only when all four fields match, and hashCode combines the same fields.
      */

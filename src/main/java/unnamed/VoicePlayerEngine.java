@@ -730,7 +730,7 @@ public class VoicePlayerEngine implements ToolCallback {
                 speakerOn = false;
             }
             if (this.mediaPlayer != null) {
-                AudioManagerHolder.getAudioManager().setMode(AudioModeConfig.getMode(true, speakerOn));
+                AudioManagerHolder.getAudioManager().setAudioMode(true, speakerOn);
                 AudioManagerHolder.getAudioManager().setSpeakerphoneOn(speakerOn);
             } else {
                 AudioManagerHolder.getAudioManager().doShiftSpeaker(speakerOn, true, true);

@@ -56,7 +56,7 @@ public class VoipAnswerButtonHandler extends BaseCallButtonModel<View> {
     }
 
     @Override
-    public boolean isPstnEligible() {
+    public boolean isEnabled() {
         return !BitFlags.hasFlag(this.session.getCallFlags(), 8);
     }
 }

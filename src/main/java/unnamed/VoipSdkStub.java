@@ -302,9 +302,14 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         } else if (b3) {
             endCallByUser2();
         } else {
-            setSpeakerOn(b, "onContextChanged");
+            applySpeakerState(b);
         }
         return null;
+    }
+
+    /** Turns the speaker on or off as the call's context change asks. */
+    private void applySpeakerState(boolean speakerOn) {
+        setSpeakerOn(speakerOn, "onContextChanged");
     }
 
     private void startRingNow() {

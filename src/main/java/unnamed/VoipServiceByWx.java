@@ -396,9 +396,9 @@ public class VoipServiceByWx implements IVoipJni {
             int type = VoipAdapterUtil.adapterCallingStreamType(isSpeakerOn);
             Logger3.info("VoipServiceByWx", "adjustTalkingVolume up: ", increaseOrDecrease, " streamtype: ", type, " flags: ", count);
             if (increaseOrDecrease)
-                AudioManagerHolder.getAudioManager().adjustStreamVolumeUp(type, count);
+                TalkRoomManager.getAudioAdapter().adjustStreamVolumeUp(type, count);
             else
-                AudioManagerHolder.getAudioManager().adjustStreamVolumeDown(type, count);
+                TalkRoomManager.getAudioAdapter().adjustStreamVolumeDown(type, count);
         } catch (Throwable th) {
             Logger3.error("VoipServiceByWx", "adjustTalkingVolume: ", th);
         }
@@ -439,11 +439,11 @@ public class VoipServiceByWx implements IVoipJni {
             deviceReport.audioSourceMode = VoipAdapterUtil.adapterInitAudioSource();
             deviceReport.speakerStreamType = (isTalkReady ? VoipAdapterUtil.mVoipSpeakerStreamType : VoipAdapterUtil.mRingSpeakerStreamType);
             deviceReport.phoneStreamType = (isTalkReady ? VoipAdapterUtil.mVoipPhoneStreamType : VoipAdapterUtil.mRingPhoneStreamType);
-            int streamType = AudioManagerHolder.getAudioManager().isSpeakerphoneOn() ? deviceReport.speakerStreamType : deviceReport.phoneStreamType;
+            int streamType = TalkRoomManager.getAudioAdapter().isSpeakerphoneOn() ? deviceReport.speakerStreamType : deviceReport.phoneStreamType;
             // A negative stream type falls back to the larger of the two configured types.
             if (streamType < 0)
                 streamType = Math.max(deviceReport.speakerStreamType, deviceReport.phoneStreamType);
-            deviceReport.playVolume = AudioManagerHolder.getAudioManager().getStreamVolume(streamType);
+            deviceReport.playVolume = TalkRoomManager.getAudioAdapter().getStreamVolume(streamType);
             Logger3.info("VoipServiceByWx", "collectionVoipReportInfo ", deviceReport, " streamType: ", streamType);
             return MessageNano.toByteArray(deviceReport);
         } catch (Throwable th) {
@@ -462,7 +462,7 @@ public class VoipServiceByWx implements IVoipJni {
     }
 
     public boolean isSpeakerOn() {
-        return AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
+        return TalkRoomManager.getAudioAdapter().isSpeakerphoneOn();
     }
 
     public boolean isVideoOn() {
@@ -573,16 +573,16 @@ public class VoipServiceByWx implements IVoipJni {
         try {
             // A connected Bluetooth headset gets Bluetooth audio started before the speaker state
             // is read.
-            if (MMAudioManager.isConnectBluetoothHeadset2() && !AudioManagerHolder.getAudioManager().isBluetoothOn())
-                AudioManagerHolder.getAudioManager().startBluetooth();
-            isSpeakerOn = AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
+            if (MMAudioManager.isConnectBluetoothHeadset2() && !TalkRoomManager.getAudioAdapter().isBluetoothOn())
+                TalkRoomManager.getAudioAdapter().startBluetooth();
+            isSpeakerOn = TalkRoomManager.getAudioAdapter().isSpeakerphoneOn();
             // A wired headset always forces speaker mode off, whatever the caller asked for.
             isSpeakerMode = TalkStatusMonitor.getInstance().isHeadsetOn() ? false : isSpeakerMode;
             // The audio route only changes when the requested mode differs from the current one.
             // isSpeakerOn is then re-read, because switching may not take effect.
             if (isSpeakerOn != isSpeakerMode) {
-                AudioManagerHolder.getAudioManager().doShiftSpeaker(isSpeakerMode, isVoiceReady, true);
-                isSpeakerOn = AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
+                TalkRoomManager.getAudioAdapter().doShiftSpeaker(isSpeakerMode, isVoiceReady, true);
+                isSpeakerOn = TalkRoomManager.getAudioAdapter().isSpeakerphoneOn();
                 if (player != null) {
                     if (isSpeakerOn) {
                         player.switchSpeakerPhone(true);

@@ -270,7 +270,7 @@ class VoipServiceImpl : ImServiceBridge
             builder.setMd5(data.md5.toByteArray(Charsets.UTF_8))
             builder.setType(0)
             val request = builder.build()
-            GlideImageLoader.loadDrawable(photoView.context, request, defaultResId, null).into(photoView)
+            ImageLoader.get().displayWithPlaceholder(photoView.context, request, defaultResId, photoView, null)
             return
         }
         if (TextUtils.isEmpty(url))

@@ -99,6 +99,11 @@ public class MMAudioManager implements IAudioManager {
 
    }
 
+   /** Sets the mode of VoIP or other audio for the speaker state, as AudioModeConfig holds it. */
+   public void setAudioMode(boolean isVoip, boolean speakerOn) {
+      this.setMode(AudioModeConfig.getMode(isVoip, speakerOn));
+   }
+
    public void setSpeaker(boolean speakerOn) {
       if(speakerOn != this.audioManager.isSpeakerphoneOn()) {
          try {

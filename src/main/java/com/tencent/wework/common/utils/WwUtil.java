@@ -5891,4 +5891,12 @@ public class WwUtil extends CollectionUtils {
             parcel.recycle();
         }
     }
+
+    /**
+     * Whether the watermark text is drawn through a text bitmap: with high text contrast on, from
+     * O_MR1 on, as WaterMaskHelper decides it.
+     */
+    public static boolean shouldBuildWaterMarkTextBitmap() {
+        return isHighTextContrastEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
+    }
 }
