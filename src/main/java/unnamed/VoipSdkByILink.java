@@ -241,12 +241,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                         VoipSdkByILink.this.roomState.clearShareFileInfo();
                     }
                     Logger3.warn(TAG, "onNotifiShareDocStopMsg: ", VoipSdkByILink.this.talkState.vid, vid);
-                    ShareDocReport.TRACKER.record(9, System.currentTimeMillis() / 1000L);
-                    ShareDocReport.SHARE_EVENTS.record(7, System.currentTimeMillis() / 1000L);
+                    ShareDocReporter.DOC_EVENTS.record(9, System.currentTimeMillis() / 1000L);
+                    ShareDocReporter.SHARE_EVENTS.record(7, System.currentTimeMillis() / 1000L);
                     // Types 3 and 4 are screen share start and stop. reportStop gets whether the
                     // share was not remote and whether it was a document.
                     boolean wasScreenShare = lastType == 3 || lastType == 4;
-                    ShareDocReport.stop(!VoipSdkByILink.this.isRemoteSharing(), !wasScreenShare);
+                    ShareDocReporter.reportStop(!VoipSdkByILink.this.isRemoteSharing(), !wasScreenShare);
                     VoipSdkByILink.this.talkState.clear();
                     if (screenSharing) {
                         VoipSdkByILink.this.meetingManager.reset();
@@ -315,9 +315,9 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                     current.vid = vid;
                     current.file = file;
                     ShareDocPageHelper.dispatchPages(memberId, operations, getPageCallback(VoipSdkByILink.this));
-                    ShareDocReport.TRACKER.record(8, System.currentTimeMillis() / 1000L);
-                    ShareDocReport.SHARE_EVENTS.record(6, System.currentTimeMillis() / 1000L);
-                    ShareDocReport.SHARE_EVENTS.record(4, -20000);
+                    ShareDocReporter.DOC_EVENTS.record(8, System.currentTimeMillis() / 1000L);
+                    ShareDocReporter.SHARE_EVENTS.record(6, System.currentTimeMillis() / 1000L);
+                    ShareDocReporter.SHARE_EVENTS.record(4, -20000);
                     ListenerRegistry2 listeners = getMultiTalkListeners(VoipSdkByILink.this);
                     listeners.iterator();
                     while (listeners.hasNext()) {
@@ -704,7 +704,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             ReportVoipArchiveHelper.addShareDocFileInfo(this, roomState.shareFileData, roomState.shareFileSize, roomState.shareFileType);
             roomState.clearShareFileInfo();
             if (!isRemoteSharing()) {
-                ShareDocReport.stop(true, true);
+                ShareDocReporter.reportStop(true, true);
             }
         }
         // While a remote sharer is active, talk state is kept.
@@ -2700,14 +2700,14 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         Logger3.warn(TAG, "startShareDoc changeDoc:", changeDoc, talkState);
         // Replacing an own share reports a stop of the old one first.
         if (changeDoc) {
-            ShareDocReport.TRACKER.record(9, System.currentTimeMillis() / 1000L);
-            ShareDocReport.stop(true, true);
+            ShareDocReporter.DOC_EVENTS.record(9, System.currentTimeMillis() / 1000L);
+            ShareDocReporter.reportStop(true, true);
         }
         sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
         talkState.clear();
         meetingManager.reset();
         TalkRoomService service = TalkRoomManager.getService();
-        ShareDocReport.setRoom(service.getGroupId(), service.getRoomId(), service.getRoomKey());
+        ShareDocReporter.reportStart(service.getGroupId(), service.getRoomId(), service.getRoomKey());
         talkState.vid = AccountManager.getVid();
         talkState.topic = item.getNameWithoutExt();
         talkState.docType = 1;
