@@ -33,6 +33,6 @@ abstract class SpecialConversationItem(specialId: SpecialConversationID) :
 
     override fun refreshInfo() {
         super.refreshInfo()
-        mStickied = ConversationEngine.getInstance().isConversationPinned(remoteId)
+        mStickied = ConversationEngine.getInstance().queryStickied()
     }
 }
