@@ -254,7 +254,7 @@ public class VoiceMsgEngine {
             } else {
                 ToastUtil2.showToast(StringRes2.voiceFileNotReady, 0);
                 if (result != 258 && !TextUtils.isEmpty(fileInfo.fileId)) {
-                    FileDownloadManager.getFileDownload().downloadFile(fileInfo.fileId, fileInfo.fileId, FileDownloadHelper.getFileType(fileInfo.fileType), fileInfo.downloadSize, fileInfo.aesKey, fileInfo.md5, fileInfo.fileUrl, fileInfo.authKey, "", StringUtils3.bytesToString(fileInfo.extraData), null);
+                    FileDownloadManager.getFileDownload().downloadFile(fileInfo.fileId, fileInfo.fileId, FileDownloadHelper.getFileType(fileInfo.fileType), fileInfo.fileUrl, fileInfo.aesKey, fileInfo.md5, fileInfo.authKey, fileInfo.fileFlag, "", StringUtils3.toBytes(fileInfo.extraData), null);
                 }
             }
         }
