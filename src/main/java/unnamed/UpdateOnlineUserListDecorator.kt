@@ -15,7 +15,7 @@ class UpdateOnlineUserListDecorator(host: OfficeEditorHost) :
     ) {
         // Without a ScriptHost no callback is sent at all. Code 1 means the panel is hidden and
         // the list was left unchanged.
-        host.getDecorOrNull<OfficeEditorDecorator>()?.let {
+        host.getDecor<ScriptHost>()?.let {
             if(it.isFlutterFragmentShown()) {
                 it.sendMessageToFlutter(buildResultJson(params))
                 callback(callbackName, 0)
