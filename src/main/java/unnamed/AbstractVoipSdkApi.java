@@ -4681,4 +4681,9 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             }
         }
     }
+
+    /** Whether the call's state flags hold flag (BitFlags.has on getStateFlags()). */
+    public boolean hasStateFlag(int flag) {
+        return BitFlags.has(getStateFlags(), flag);
+    }
 }

@@ -726,11 +726,11 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         // The level is forced to 3 in multi-talk when hasBadNetworkMember(true) is false, and in
         // one-on-one calls when state flag 24 is set. Otherwise the reported level is used.
-        int netLevel = (isMultiTalkType() ? !hasBadNetworkMember(true) : BitFlags.has(getStateFlags(), 24)) ? 3 : netLevelProxy;
+        int netLevel = (isMultiTalkType() ? !hasBadNetworkMember(true) : hasStateFlag(24)) ? 3 : netLevelProxy;
         // Levels 0 and 1 count as low; handleTalkingStatus passes 1 for a bad network and 5
         // otherwise. A low level is only recorded while state flag 2 is set.
         if (netLevel <= 1) {
-            if (!BitFlags.has(getStateFlags(), 2)) {
+            if (!hasStateFlag(2)) {
                 return;
             }
             if (isNetSrcProxy) {
@@ -779,13 +779,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     @Override
     public boolean isSharing() {
         // 448 is 64 | 128 | 256.
-        return BitFlags.has(getStateFlags(), 448) || BitFlags.has(CallSessionManager.getCurrent().getStateFlags(), 192);
+        return BitFlags.has(getStateFlags(), 448) || CallSessionManager.getCurrent().hasStateFlag(192);
     }
 
     @Override
     public boolean isScreenSharing() {
         // Checks bit 128 in the current sharer's member flags.
-        if (BitFlags.has(getMemberState(getSharerVid()), 128)) {
+        if (BitFlags.has(getMemberFlags(getSharerVid()), 128)) {
             return true;
         }
         return false;

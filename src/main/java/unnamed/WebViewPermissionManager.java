@@ -133,7 +133,7 @@ public class WebViewPermissionManager {
 
         try {
             String domain = Uri.parse(url).getHost().toLowerCase();
-            if (WwUtil.isWeworkHost(domain)) {
+            if (domain.equals(WwUtil.getLocalServerDomain())) {
                 isLocalServerDomain = true;
             }
         } catch (Throwable e) {

@@ -5899,4 +5899,9 @@ public class WwUtil extends CollectionUtils {
     public static boolean shouldBuildWaterMarkTextBitmap() {
         return isHighTextContrastEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     }
+
+    /** The domain of the server this (local) deployment logs in to: the login's server host. */
+    public static String getLocalServerDomain() {
+        return unnamed.WeworkLoginApi.getServerHost();
+    }
 }
