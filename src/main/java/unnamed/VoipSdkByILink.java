@@ -1043,7 +1043,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         try {
             dismissFloatingView();
             hideFloatingView();
-            getEngine().setActive(false);
+            getVoipEngine().setActive(false);
         } catch (Exception e) {
             Logger3.warn(TAG, "clear err: ", e.getMessage());
         }
@@ -2180,7 +2180,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public void shareToWx(Context context, boolean isSingle) {
-        getEngine().requestInviteUrl();
+        getVoipEngine().requestInviteUrl();
         String urlStr = getVoipEngine().getInviteUrl();
         if (StringUtils3.isEmpty(urlStr)) {
             Logger3.warn(TAG, "shareToWx() inviteUrl is null!");
