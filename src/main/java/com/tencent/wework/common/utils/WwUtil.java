@@ -5902,4 +5902,17 @@ public class WwUtil extends CollectionUtils {
         ((InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInputFromWindow(view.getWindowToken(), 0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
+
+    /**
+     * Whether the watermark text is drawn through a text bitmap: with high text contrast on, from
+     * O_MR1 on, as WaterMaskHelper decides it.
+     */
+    public static boolean shouldBuildWaterMarkTextBitmap() {
+        return isHighTextContrastEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
+    }
+
+    /** The domain of the server this (local) deployment logs in to: the login's server host. */
+    public static String getLocalServerDomain() {
+        return unnamed.WeworkLoginApi.getServerHost();
+    }
 }
