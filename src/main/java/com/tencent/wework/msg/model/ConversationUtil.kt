@@ -551,5 +551,14 @@ abstract class ConversationUtil {
                 message: Message?,
             ): Message?
         }
+
+        /**
+         * Whether a text row's long-press menu is shown as the float menu rather than a list
+         * dialog: the server's switch, read as isTextBubbleRangeSelectEnabled reads its own; only
+         * 0 enables it.
+         */
+        fun isFloatMenuEnabled(): Boolean {
+            return EnterpriseMgrProvider.get().getSystemInfo("feature_float_menu_disable") == 0
+        }
     }
 }

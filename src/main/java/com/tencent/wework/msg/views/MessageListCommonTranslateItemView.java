@@ -457,7 +457,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                 onHideTranslationClicked();
             }
         });
-        if (isFloatMenuSupported()) {
+        if (ConversationUtil.Companion.isFloatMenuEnabled()) {
             showFloatMenu(v, itemList, info2);
         } else {
             BaseDialogUtil.showStringListDialog(getContext(), null, itemList.getItemTexts(), new DialogInterface.OnClickListener() {
