@@ -146,8 +146,8 @@ class MeetingRecordItem
          * The anchor that the meeting's message box opens at: the read cursor while the last notice is unread, else
          * the read cursor or, without one, the meeting conversation id (as the list card opens it).
          */
-        val msgBoxAnchor: Long
-            get() = if (hasUnreadLast() || readAnchorDetail != 0L) readAnchorDetail else record.meetingConvid
+        fun getMsgBoxExtra(): Long =
+            if (hasUnreadLast() || readAnchorDetail != 0L) readAnchorDetail else record.meetingConvid
 
         val conversation: Conversation?
             get() = readInfo?.conversation

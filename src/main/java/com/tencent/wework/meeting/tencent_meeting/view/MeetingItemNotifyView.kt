@@ -569,7 +569,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                         MeetingPluginService.getService()?.MarkMeetingConversationRead(it.conversation, it.record.meetingConvid)
                         EnterpriseProvider.getService().startCalendarMeetingMsgBoxListView(
                             ActivityTracker.getCurrentActivity(), it.record.meetingConvid,
-                            it.record.subject.translate(), it.msgBoxAnchor
+                            it.record.subject.translate(), it.getMsgBoxExtra()
                         )
                     }
                 } else {
@@ -596,7 +596,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                         MeetingPluginService.getService()?.MarkMeetingConversationRead(it.conversation, it.record.meetingConvid)
                         EnterpriseProvider.getService().startCalendarMeetingMsgBoxListView(
                             ActivityTracker.getCurrentActivity(), it.record.meetingConvid,
-                            it.record.subject.translate(), it.msgBoxAnchor
+                            it.record.subject.translate(), it.getMsgBoxExtra()
                         )
                     }
                 }
