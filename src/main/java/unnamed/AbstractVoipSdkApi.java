@@ -3520,6 +3520,16 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return false;
     }
 
+    /** Whether the call-kept tip (pending flag 1006) shows: while the call still works. */
+    public boolean isKeepTipsEnabled() {
+        return isWorking();
+    }
+
+    /** What the call-kept tip names: the meeting's theme. */
+    public String getKeepTipsArg() {
+        return getMeetingTheme();
+    }
+
     /**
      * Remote control of this device by the call's members: while it is active the touches they
      * send reach the app's resumed activity (the activity callbacks are registered).

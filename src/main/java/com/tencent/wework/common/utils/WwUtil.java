@@ -5891,4 +5891,12 @@ public class WwUtil extends CollectionUtils {
             parcel.recycle();
         }
     }
+
+    /** The context as the Activity it must be; another context is refused. */
+    public static Activity ensureActivityContext(Context context) {
+        if (!(context instanceof Activity)) {
+            throw new IllegalArgumentException("not an activity: " + context);
+        }
+        return (Activity) context;
+    }
 }

@@ -3545,6 +3545,10 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public void setupViews() {
     }
 
+    /** Runs once the row's content (its message) is created; a view type acts on it, none by default. */
+    public void onContentCreated() {
+    }
+
     /**
      * Dialog listener bound to this view's Activity for file-check results.
      */

@@ -257,7 +257,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
 
             Activity activity = null;
             if (context instanceof Activity) {
-                WwUtil.checkNotNull(context);
+                WwUtil.ensureActivityContext(context);
                 activity = (Activity) context;
             }
             FavoriteManager.getInstance().addSingleFavoriteItem(entity, 0, activity);

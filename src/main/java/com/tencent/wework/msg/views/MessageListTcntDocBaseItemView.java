@@ -62,7 +62,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
     }
 
     @Override
-    public void onItemClick() {
+    public void onContentCreated() {
         this.logDocumentInfo();
     }
 

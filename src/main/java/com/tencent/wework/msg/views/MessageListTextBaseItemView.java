@@ -261,7 +261,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 // Document links open in the document viewer, other links in the browser
                 if (DocTypeManager.getInstance().isMailDocUrl(str) || DocTypeManager.getInstance().isTcnt2DocUrl(str) || DocTypeManager.getInstance().isTencentOfficeUrl(str) || MessageCheckUtil.INSTANCE.isTencentDocUrl(str)) {
                     DocTypeManager.getInstance().setStartTime(System.currentTimeMillis());
-                    DocTypeManager.getInstance().openDoc(str, MessageListTextBaseItemView.this.conversationLocalId, getActivity());
+                    DocTypeManager.getInstance().openDoc(str, MessageListTextBaseItemView.this.conversationLocalId, WwUtil.getOpenDocExtra());
                 } else if (MessageListTextBaseItemView.this.getConversationItem() == null || !MessageListTextBaseItemView.this.getConversationItem().isSpecialRoom()) {
                     super.onLinkClick(str);
                 } else {

@@ -245,11 +245,11 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         // most once per set.
         if (getSdkApi().getPendingFlag(1006, false)) {
             getSdkApi().setPendingFlag(1006, false);
-            if (getSdkApi().isWorking()) {
+            if (getSdkApi().isKeepTipsEnabled()) {
                 BaseDialogUtil.showNonCancelableDialog(
                         this,
                         null,
-                        WwUtil.formatString(StringRes2.voip_keep_tips, getSdkApi().getMeetingTheme()),
+                        WwUtil.formatString(StringRes2.voip_keep_tips, getSdkApi().getKeepTipsArg()),
                         WwUtil.getString(StringRes2.ok),
                         null,
                         null
