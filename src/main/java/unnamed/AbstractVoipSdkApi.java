@@ -3530,6 +3530,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return getMeetingTheme();
     }
 
+    /** Whether the call's info text is hidden: while the call shows picture-in-picture. */
+    public boolean isInfoHidden() {
+        return isPipMode();
+    }
+
     /**
      * Remote control of this device by the call's members: while it is active the touches they
      * send reach the app's resumed activity (the activity callbacks are registered).

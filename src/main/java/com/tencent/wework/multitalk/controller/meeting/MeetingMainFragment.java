@@ -161,7 +161,7 @@ public class MeetingMainFragment extends VoipCallFragment
       int flags = state.getCallFlags();
       // Elapsed time is shown only when info is not hidden and flag 8 is set. Otherwise the text
       // is cleared and the hint is hidden.
-      if (!state.isPipMode() && BitFlags.hasFlag(flags, 8)) {
+      if (!state.isInfoHidden() && BitFlags.hasFlag(flags, 8)) {
         if (hintText != null) {
           hintText.setVisibility(View.VISIBLE);
         }
