@@ -5915,4 +5915,12 @@ public class WwUtil extends CollectionUtils {
     public static String getLocalServerDomain() {
         return unnamed.WeworkLoginApi.getServerHost();
     }
+
+    /** The context as the Activity it must be; another context is refused. */
+    public static Activity ensureActivityContext(Context context) {
+        if (!(context instanceof Activity)) {
+            throw new IllegalArgumentException("not an activity: " + context);
+        }
+        return (Activity) context;
+    }
 }
