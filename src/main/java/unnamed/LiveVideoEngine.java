@@ -927,6 +927,11 @@ public class LiveVideoEngine implements TpfEventListener {
         return false;
     }
 
+    /** Whether the member of that id is among the room's online users (the room's user ids are the members' ids as text). */
+    public boolean hasUser(long id) {
+        return contains(String.valueOf(id));
+    }
+
     public int getOnlineIndex(String uid) {
         int index = 0;
         for (ShareUser item : this.onlineUsers) {

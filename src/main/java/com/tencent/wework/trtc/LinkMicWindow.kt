@@ -38,7 +38,6 @@ import unnamed.Logger3
 import unnamed.LiveVideoEngine
 import unnamed.resolveMicMemberName
 import unnamed.StringRes6
-import unnamed.StringUtil3
 import unnamed.ToastUtil2
 import unnamed.ViewCacheHolder
 
@@ -248,7 +247,7 @@ class LinkMicWindow(val activity: FragmentActivity) {
             members.forEach{
                 // Members the video engine already has are neither listed nor counted. If every
                 // member is skipped, no placeholder is shown and only the invite row remains.
-                if (!LiveVideoEngine.getInstance().contains(StringUtil3.bytesToString(it.sdkUserid))){
+                if (!LiveVideoEngine.getInstance().hasUser(it.id)){
                     // Each item captures the listener current at build time. A listener set later
                     // reaches items only on the next populate.
                     items.add(LinkMicMemberItem(it, conversationID, livingId, activity).also { it.listener = approveListener })

@@ -1019,7 +1019,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                     WwUtil.arrayLength(rsp.watchers), rsp.livingStatus, rsp.maxSeq, mCommentStartSeq);
 
                             mOnlineRsp = rsp;
-                            getWhiteBoard().post(ConstKeys.LIVING_ONLINE, mOnlineRsp);
+                            getWhiteBoard().post(ConstKeys.ONLINE_INFO, mOnlineRsp);
                             LiveVideoEngine.getInstance().setOnlineRsp(rsp);
 
                             // Statuses 4 to 8 switch the page to the warning state, which releases

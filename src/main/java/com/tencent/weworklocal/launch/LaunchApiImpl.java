@@ -575,7 +575,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void forceInitX5() {
-        X5WebViewInit.tryInit();
+        X5WebViewInit.forceInit();
     }
 
     @Override

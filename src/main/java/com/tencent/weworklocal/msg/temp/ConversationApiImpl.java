@@ -127,7 +127,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean checkMemberInviteFromWx_NoCheckWx(Context context, ConversationID conversationId, Boolean flag) {
-        return ConversationEngine.checkWxRoomInvite(context, conversationId, flag);
+        return ConversationEngine.canOpenConversation(context, conversationId, flag);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public int getAppBadgeUnreadCount() {
-        return ConversationEngine.getInstance().getUnreadCount();
+        return ConversationEngine.getInstance().getBadgeUnreadCount(false);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public ConversationItem2 getConversationItemByRemoteIdUseMeetingBarCache(long remoteId) {
-        return ConversationEngine.getInstance().getConversationByRemoteId(remoteId);
+        return ConversationEngine.getInstance().findItemInSceneList(remoteId);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public Pair2<String, Integer> getConversationNickNameWithType(long userId, ConversationID conversationId) {
-        return ConversationEngine.getInstance().getConversationNickNameWithType(userId, conversationId);
+        return ConversationEngine.getInstance().getConversationMapValue(userId, conversationId);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public long getCurrentConversationId() {
-        return ConversationEngine.getInstance().getCurrentConversationId();
+        return ConversationEngine.getInstance().getLastUpdateSeq();
     }
 
     @Override
@@ -466,7 +466,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public List<IContactItem> getExternalConversationList() {
-        return ConversationEngine.getInstance().getExternalConversationContactItems();
+        return ConversationEngine.getInstance().getContactItems2();
     }
 
     @Override
@@ -476,7 +476,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public List<IContactItem> getExternalGroupConversationList() {
-        return ConversationEngine.getInstance().getExternalGroupContactItems();
+        return ConversationEngine.getInstance().getFilteredContactItems();
     }
 
     @Override
@@ -511,7 +511,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public long getMailConvLocalId() {
-        return ConversationEngine.getInstance().getMailConversationLocalId();
+        return ConversationEngine.getSpecialConversationLocalId();
     }
 
     @Override
@@ -723,7 +723,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean hasCollectionConvFolder() {
-        return ConversationEngine.getInstance().hasCollectionConversations();
+        return ConversationEngine.getInstance().hasUnreadMessages();
     }
 
     @Override
@@ -738,7 +738,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean hasMoreConversation(boolean flag) {
-        return ConversationEngine.getInstance().hasMoreConversations(flag, 0);
+        return ConversationEngine.getInstance().hasUnreadItems(flag);
     }
 
     @Override
@@ -831,7 +831,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void inviteMemberFromWxWithHongBao(SuperActivity activity, long conversationId) {
-        ConversationEngine.getInstance().inviteMemberFromWx(activity, conversationId);
+        ConversationEngine.getInstance().inviteMemberForRedEnvelope(activity, conversationId);
     }
 
     @Override
@@ -941,7 +941,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean isInactiveConversation(long conversationId) {
-        return ConversationEngine.getInstance().isInactiveConversation(conversationId);
+        return ConversationEngine.getInstance().isConversationPinned2(conversationId);
     }
 
     @Override
@@ -998,12 +998,12 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean isSupportReceiptMode(int mode) {
-        return ConversationEngine.isSupportReceiptMode(mode);
+        return ConversationEngine.isMeetingModeEnabled(mode);
     }
 
     @Override
     public boolean isSupportReceiptionEntry() {
-        return ConversationEngine.isSupportReceiptionEntry();
+        return ConversationEngine.canAddReceipt();
     }
 
     @Override
@@ -1058,16 +1058,16 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void refreshConversationList() {
-        ConversationEngine.publishListUpdate(17);
-        // The members of the conversations on screen are read again, then the open conversation's
-        // messages are redrawn.
-        ConversationEngine.getInstance().checkAndRefreshMemberCache();
-        MessageManager2.getInstance().refreshMessageContent(ConversationEngine.getInstance().getCurrentConversationId());
+        ConversationEngine.getInstance().scheduleIdleRefresh(17);
+        // The message refresh is keyed by getLastUpdateSeq(), which is read after both list
+        // refreshes are scheduled.
+        ConversationEngine.getInstance().scheduleRefresh();
+        MessageManager2.getInstance().refreshMessageContent(ConversationEngine.getInstance().getLastUpdateSeq());
     }
 
     @Override
     public void removeConversation(long conversationId) {
-        ConversationEngine.getInstance().removeConversation(conversationId, null);
+        ConversationEngine.getInstance().addMarkedConversation(conversationId);
     }
 
     @Override
@@ -1164,7 +1164,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void startOpenApiConversation(long conversationId) {
-        ConversationEngine.startOpenApiConversation(null, conversationId, ConversationItem.TYPE_APP);
+        ConversationEngine.notifyConversationChanged(conversationId);
     }
 
     @Override
