@@ -93,7 +93,7 @@ class CalendarAdapter : RecyclerView.Adapter<DayItemViewHolder>() {
         val index0 = position - weekdayOffset
         val dayShowData = DayItemData(CalendarTimeUtil.getDayInfo(index0), index0)
         val dayType = dayShowData.dayDescData.dayValue
-        // 日类型为 1 时回调年月 (the first day of a month)
+        // 日类型为 1 时回调年月
         if (dayType == 1) {
             // Fires on every bind of a type-1 day, including rebinds caused by
             // notifyDataSetChanged.
