@@ -421,60 +421,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
                 Logger7.d("CustomAlbumEngine", "SESSION ALBUM Do mediaCheckToSend");
                 ArrayList<MediaSendData> natives = new java.util.ArrayList<>(mediaList.size());
                 for (MediaItem item : mediaList) {
-                    if (item.checked) {
-                        // only bucket type 3 goes through the image handling below
-                        if (item.bucketType != 3) {
-                            natives.add(new MediaSendData(item.bucketType, item.videoPath, item.imagePath, sendOriginal, false));
-                            continue;
-                        }
-                        if (StringUtils3.isBlankString(item.imagePath)) continue;
-                        // Dropping the path from pendingMarks keeps deleteMarks below from
-                        // deleting a file that is being sent.
-                        pendingMarks.remove(item.imagePath);
-                        SS.reportCount(SS.EmCountReportItem.SELECT_IMAGE_COUNT, mediaList.size());
-                        // Small GIFs are sent untouched so they keep their animation.
-                        if (MessageManager2.isSmallGifFile(item.imagePath)) {
-                            natives.add(new MediaSendData(item.bucketType, item.imagePath, item.imagePath, sendOriginal, true));
-                            continue;
-                        }
-                        switch (typeNoCmp) {
-                            case 1:
-                                String newPath = getTempPath(item.imagePath);
-                                ImageUtils.compressImageToFile(item.imagePath, newPath, (int)((rCmp * 100)), 2560);
-                                // Falls back to the source image when compression produced
-                                // nothing.
-                                if (FileUtil.getFileSize(newPath) <= 0) newPath = item.imagePath;
-                                if (FileUtil.fileExists(newPath)) {
-                                    natives.add(new MediaSendData(item.bucketType, newPath, newPath, sendOriginal, false));
-                                }
-                                break;
-                            case 2:
-                                newPath = getTempPath(item.imagePath);
-                                newPath = ImageUtils.rotateImageWithoutScale(item.imagePath, newPath);
-                                Logger7.v("CustomAlbumEngine", FileUtil.formatSize(FileUtil.getFileSize(newPath)));
-                                if (FileUtil.fileExists(newPath)) {
-                                    natives.add(new MediaSendData(item.bucketType, newPath, newPath, sendOriginal, true));
-                                }
-                                break;
-                            default:
-                                if (compressEnabled) {
-                                    newPath = getTempPath(item.imagePath);
-                                    newPath = ImageUtils.rotateImageWithoutScale(item.imagePath, newPath);
-                                    Logger7.v("CustomAlbumEngine", FileUtil.formatSize(FileUtil.getFileSize(newPath)));
-                                    if (FileUtil.fileExists(newPath)) {
-                                        natives.add(new MediaSendData(item.bucketType, newPath, newPath, sendOriginal, true));
-                                    }
-                                } else {
-                                    newPath = getTempPath(item.imagePath);
-                                    ImageUtils.compressImageToFile(item.imagePath, newPath, (int)((rCmp * 100)), 2560);
-                                    if (FileUtil.getFileSize(newPath) <= 0) newPath = item.imagePath;
-                                    if (FileUtil.fileExists(newPath)) {
-                                        natives.add(new MediaSendData(item.bucketType, newPath, newPath, sendOriginal, false));
-                                    }
-                                }
-                                break;
-                        }
-                    }
+                    if (item.checked) addSendData(natives, item, mediaList.size(), typeNoCmp, rCmp);
                 }
 
                 // Marked files that were not sent are removed here, after all sends are prepared.
@@ -485,6 +432,86 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
                 }
             }
         });
+    }
+
+    /**
+     * Builds send data off the main thread for every item handed in, checked or not, converted as
+     * sendChecked converts its checked items; the album's list and marks are left as they are. The
+     * callback runs on the background thread and always receives result 0.
+     */
+    public void sendMedias(final List<? extends MediaItem> items, final SendCallback callback, final int typeNoCmp, final double rCmp) {
+        JavaCoroutine.runOnBackground(new Runnable() {
+            @Override
+            public void run() {
+                ArrayList<MediaSendData> natives = new java.util.ArrayList<>(items.size());
+                for (MediaItem item : items) {
+                    addSendData(natives, item, items.size(), typeNoCmp, rCmp);
+                }
+
+                if (callback != null) {
+                    callback.onResult(0, natives);
+                }
+            }
+        });
+    }
+
+    /**
+     * Adds one item's send data to natives: non-image buckets as they are, images per typeNoCmp
+     * (see sendChecked). count is the size of the list being sent, for the selection report.
+     */
+    private void addSendData(List<MediaSendData> natives, MediaItem item, int count, int typeNoCmp, double rCmp) {
+        // only bucket type 3 goes through the image handling below
+        if (item.bucketType != 3) {
+            natives.add(new MediaSendData(item.bucketType, item.videoPath, item.imagePath, sendOriginal, false));
+            return;
+        }
+        if (StringUtils3.isBlankString(item.imagePath)) return;
+        // Dropping the path from pendingMarks keeps deleteMarks from deleting a file that is
+        // being sent.
+        pendingMarks.remove(item.imagePath);
+        SS.reportCount(SS.EmCountReportItem.SELECT_IMAGE_COUNT, count);
+        // Small GIFs are sent untouched so they keep their animation.
+        if (MessageManager2.isSmallGifFile(item.imagePath)) {
+            natives.add(new MediaSendData(item.bucketType, item.imagePath, item.imagePath, sendOriginal, true));
+            return;
+        }
+        switch (typeNoCmp) {
+            case 1:
+                String newPath = getTempPath(item.imagePath);
+                ImageUtils.compressImageToFile(item.imagePath, newPath, (int)((rCmp * 100)), 2560);
+                // Falls back to the source image when compression produced
+                // nothing.
+                if (FileUtil.getFileSize(newPath) <= 0) newPath = item.imagePath;
+                if (FileUtil.fileExists(newPath)) {
+                    natives.add(new MediaSendData(item.bucketType, newPath, newPath, sendOriginal, false));
+                }
+                break;
+            case 2:
+                newPath = getTempPath(item.imagePath);
+                newPath = ImageUtils.rotateImageWithoutScale(item.imagePath, newPath);
+                Logger7.v("CustomAlbumEngine", FileUtil.formatSize(FileUtil.getFileSize(newPath)));
+                if (FileUtil.fileExists(newPath)) {
+                    natives.add(new MediaSendData(item.bucketType, newPath, newPath, sendOriginal, true));
+                }
+                break;
+            default:
+                if (compressEnabled) {
+                    newPath = getTempPath(item.imagePath);
+                    newPath = ImageUtils.rotateImageWithoutScale(item.imagePath, newPath);
+                    Logger7.v("CustomAlbumEngine", FileUtil.formatSize(FileUtil.getFileSize(newPath)));
+                    if (FileUtil.fileExists(newPath)) {
+                        natives.add(new MediaSendData(item.bucketType, newPath, newPath, sendOriginal, true));
+                    }
+                } else {
+                    newPath = getTempPath(item.imagePath);
+                    ImageUtils.compressImageToFile(item.imagePath, newPath, (int)((rCmp * 100)), 2560);
+                    if (FileUtil.getFileSize(newPath) <= 0) newPath = item.imagePath;
+                    if (FileUtil.fileExists(newPath)) {
+                        natives.add(new MediaSendData(item.bucketType, newPath, newPath, sendOriginal, false));
+                    }
+                }
+                break;
+        }
     }
 
     /**

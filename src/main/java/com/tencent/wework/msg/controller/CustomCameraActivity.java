@@ -441,7 +441,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      */
     private int mOrientationWhenRecording = 0;
     /**
-     * Passed to AlbumEngine.sendChecked together with a fixed 0.75 rate.
+     * Passed to AlbumEngine.sendMedias together with a fixed 0.75 rate.
      */
     private int mCompressMode = 0;
     private final double mCompressRate = 0.75d;
@@ -1404,7 +1404,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
         } catch (Exception e) {
             Log.w(TAG, "sendImage err", e);
         }
-        AlbumEngine.getInstance().sendChecked(result, new AlbumEngine.SendCallback() {
+        AlbumEngine.getInstance().sendMedias(result, new AlbumEngine.SendCallback() {
             @Override
             public void onResult(int errorCode, List<MediaSendData> result) {
                 CustomCameraActivity.this.mViews.progressDialog.dismiss();
@@ -1984,7 +1984,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      */
     public final void sendFaceAuthImages(List<MediaItem> mediaDataList) {
         DialogUtil.showProgress(this.mContext, WwUtil.getString(this.faceImageId == null ? ResourceIds11.face_uploading_first : ResourceIds11.face_uploading_second));
-        AlbumEngine.getInstance().sendChecked(mediaDataList, new AlbumEngine.SendCallback() {
+        AlbumEngine.getInstance().sendMedias(mediaDataList, new AlbumEngine.SendCallback() {
             private void uploadFirstImage(String[] finalImages) {
                 AttendanceService.getService().uploadImages(new String[]{finalImages[0]}, new IUploadImagesCallback() {
                     @Override
@@ -2066,7 +2066,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      */
     public final void sendFaceAuthMedia(List<MediaItem> mediaDataList) {
         DialogUtil.showProgress(this.mContext, WwUtil.getString(ResourceIds11.face_uploading_second));
-        AlbumEngine.getInstance().sendChecked(mediaDataList, (status, sendDataList) -> handleFaceAuthMediaResult(status, sendDataList), this.mCompressMode, 0.75d);
+        AlbumEngine.getInstance().sendMedias(mediaDataList, (status, sendDataList) -> handleFaceAuthMediaResult(status, sendDataList), this.mCompressMode, 0.75d);
     }
 
     /**

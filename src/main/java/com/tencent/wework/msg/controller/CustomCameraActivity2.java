@@ -794,7 +794,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
             Logger2.warn(TAG, "sendImage err", e);
         }
 
-        AlbumEngine.getInstance().sendChecked(new ArrayList<MediaItem>(items), new AlbumEngine.SendCallback() {
+        AlbumEngine.getInstance().sendMedias(items, new AlbumEngine.SendCallback() {
             @Override
             public void onResult(final int nResultCode, final List<MediaSendData> sendDatas) {
                 // The result code is not checked; whatever list comes back is returned.
