@@ -884,6 +884,11 @@ public class Account {
         return false;
     }
 
+    /** A top-level account of any protocol: its main aid is 0, so it is no other account's sub-account. */
+    public boolean isMainAccount() {
+        return mainAid == 0;
+    }
+
     public boolean isPrimaryXmail() {
         // Main account (mainAid 0) on IMAP with bizMailType 1.
         return mainAid == 0 && isImapAccount() && getBizMailType() == 1;

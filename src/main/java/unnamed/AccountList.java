@@ -72,7 +72,7 @@ public class AccountList implements Iterable<Account> {
         ArrayList<Account> accountList = new ArrayList();
         if (isMultiAccountEnabled()) {
             for (Account account : this.accounts) {
-                if (account.isPrimaryXmail()) {
+                if (account.isMainAccount()) {
                     accountList.add(account);
                 }
             }
@@ -668,7 +668,7 @@ public class AccountList implements Iterable<Account> {
     @Nullable
     public Account getMainAccount() {
         for (Account account : accounts) {
-            if (account.isPrimaryXmail()) {
+            if (account.isMainAccount()) {
                 if (QMSettingManager.sharedInstance().getDefaultMailAccountID() == 0) {
                     QMSettingManager.sharedInstance().initDefaultMailAccountID(account.getCorpId(), account.getId());
                 }
