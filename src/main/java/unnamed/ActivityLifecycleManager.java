@@ -21,6 +21,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.build.BuildConfig;
 import com.tencent.wework.common.controller.AppShemeTransferActivity;
+import com.tencent.wework.common.controller.CommonActivity;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.list.CommonDataListFragment;
 import com.tencent.wework.common.list.datalist.CommonDataListViewModel;
@@ -2090,6 +2091,13 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             Logger3.warn("ActivityLifecycle", "getDataListViewModelName", e.getCause());
         }
         return "";
+    }
+
+    /**
+     * The tag a page logs under (a CommonActivity's logTag()); "" for any other activity.
+     */
+    public static String getActivityTag(Activity activity) {
+        return activity instanceof CommonActivity ? ((CommonActivity) activity).logTag() : "";
     }
 
     /**

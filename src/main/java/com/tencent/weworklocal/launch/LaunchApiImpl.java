@@ -369,7 +369,7 @@ public class LaunchApiImpl implements ILaunch {
         for (WeakReference<Activity> activityWeakReference : ActivityTracker.activityRefs) {
             Activity activity = activityWeakReference.get();
             if (activity != null) {
-                String tag = ActivityLifecycleManager.getVisibleFragmentName(activity);
+                String tag = ActivityLifecycleManager.getActivityTag(activity);
                 if (StringUtils3.isEmpty(tag)) {
                     activities.add(activity.getClass().getSimpleName());
                 } else {
