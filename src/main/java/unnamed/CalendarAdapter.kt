@@ -39,7 +39,7 @@ class CalendarAdapter : RecyclerView.Adapter<DayItemViewHolder>() {
      */
     fun alignToWeekStart(position: Int): Int {
         val day = CalendarTimeUtil.getDayInfo(position)
-        val dayInWeek = day.weekDay
+        val dayInWeek = day.getDayOfWeek()
         return when (firstDayOfWeek % 7) {
             1 -> {
                 // For example, dayInWeek 4 steps back 3.

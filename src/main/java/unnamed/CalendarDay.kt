@@ -88,6 +88,13 @@ class CalendarDay(year: Int, month: Int, sonar: Int, lunar: String, weekDay: Int
         return if (weekDay == SUNDAY) 7 else weekDay - 1
     }
 
+    /**
+     * Day of the week counted from Monday: Monday 1 ... Sunday 7.
+     */
+    fun getDayOfWeek(): Int {
+        return getMondayIndex()
+    }
+
     val festivalText: String
         get() {
             var festivalText = ""
