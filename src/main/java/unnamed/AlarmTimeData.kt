@@ -29,7 +29,7 @@ data class AlarmTimeData(
         minute: Int, startTime: Long,
         isWholeDay: Boolean,
         endTime: Long,
-        hasRemind: Boolean, ownAccount: String) : this(eventId, instanceId, remindId, title, desc, location, minute, startTime, isWholeDay, endTime, hasRemind, WrapCalendarDetail.detailBookType(), null, ownAccount)
+        hasRemind: Boolean, ownAccount: String) : this(eventId, instanceId, remindId, title, desc, location, minute, startTime, isWholeDay, endTime, hasRemind, WrapCalendarDetail.getDefaultType(), null, ownAccount)
 
 
     fun toOccurrence(): WwCalendar.CalOccurrence {
@@ -40,7 +40,7 @@ data class AlarmTimeData(
     fun getNotificationId(): Int {
         // Long-to-Int conversions keep only the low 32 bits. Example for the non-reminder type:
         // instanceId 5, eventId 7, remind time 120000 ms gives 50 + 7 + 120 = 177.
-        return if (fromType == WrapCalendarDetail.defaultBookType()) {
+        return if (fromType == WrapCalendarDetail.getReminderType()) {
             instanceId.toInt() + (getRemindTime() / 1000).toInt()
         } else {
             //生成通知ID
@@ -52,6 +52,6 @@ data class AlarmTimeData(
         // Milliseconds. The reminder type takes remindtime in seconds, or the start in seconds
         // minus the lead, then multiplies by 1000. Example: startTime 1000000, minute 10 gives
         // 400000.
-        return if (fromType == WrapCalendarDetail.defaultBookType()) ((calReminder?.remindtime ?: (startTime / 1000 - minute * 60)) * 1000) else (startTime - minute * 60 * 1000)
+        return if (fromType == WrapCalendarDetail.getReminderType()) ((calReminder?.remindtime ?: (startTime / 1000 - minute * 60)) * 1000) else (startTime - minute * 60 * 1000)
     }
 }

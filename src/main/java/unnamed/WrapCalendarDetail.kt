@@ -82,6 +82,15 @@ class WrapCalendarDetail(
             return TYPE_2
         }
 
+        /**
+         * The fromType of an alarm built from a calendar reminder (AlarmTimeData's primary
+         * constructor), after the page modes 1-5 and apart from getDefaultType(), which the
+         * non-reminder constructor takes.
+         */
+        fun getReminderType(): Int {
+            return 6
+        }
+
         /** The list type a page starts with when its intent names none: the default calendars (TYPE_3). */
         fun defaultEventType(): Int {
             return TYPE_3
