@@ -44,8 +44,8 @@ class ConvCalEventCreateFragment : CalendarCreateFragment() {
     }
   }
 
-  override fun onScheduleSaved(data: CalendarCgi.ScheduleDetail?) {
-    super.onScheduleSaved(data)
+  override fun onScheduleDetailLoaded(data: CalendarCgi.ScheduleDetail?) {
+    super.onScheduleDetailLoaded(data)
 
     // Without a known conversation, only the base handling runs.
     val convItem = ConversationProvider.get().getConversationItem(this.conversationId) ?: return
