@@ -53,6 +53,7 @@ import unnamed.DialogListItem;
 import unnamed.FeatureSwitch2;
 import unnamed.LinkMicApplyPopup;
 import unnamed.LiveAudienceEngine;
+import unnamed.LiveEventType;
 import unnamed.LiveActionListener;
 import unnamed.LiveNotifyListener;
 import unnamed.LiveRoomListener;
@@ -351,7 +352,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             if (TextUtils.equals(action, Intent.ACTION_SCREEN_ON)) {
                 // 亮屏
                 LiveRoomAudienceActivity.this.getWhiteBoard().post(
-                        ConstKeys.SCREEN_ON);
+                        LiveEventType.RESUME);
             } else if (TextUtils.equals(action, Intent.ACTION_SCREEN_OFF)) {
                 // 锁屏
                 leaveLiveRoom();
@@ -373,7 +374,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
             if (event == Event.ON_STOP) {
                 // 进入后台
                 LiveRoomAudienceActivity.this.getWhiteBoard().post(
-                        ConstKeys.SCREEN_ON);
+                        LiveEventType.RESUME);
             } else if (event == Event.ON_START) {
                 // 回到前台
                 leaveLiveRoom();
