@@ -616,7 +616,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
     }
 
     public static void accessRefreshRoomState(LiveRoomAudienceActivity activity) {
-        activity.turnOnMic();
+        activity.refreshRoomState();
+    }
+
+    /** Reads the room's state again from the server (the online poll). */
+    private void refreshRoomState() {
+        checkLivingOnlineInfo2();
     }
 
     public static MessageItemTextView getWarningRuleTxt(LiveRoomAudienceActivity activity) {
