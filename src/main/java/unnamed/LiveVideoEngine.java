@@ -636,6 +636,11 @@ public class LiveVideoEngine implements TpfEventListener {
         return getLiveState() == 0;
     }
 
+    /** Whether the stream is up: the room has been entered and the live has not ended. */
+    public boolean isStreamReady() {
+        return isReady() && !this.isEnded;
+    }
+
     /** Whether members may link their microphone to this live: its ability flag allows it. */
     public boolean isLinkMicSupported() {
         return this.livingConfig != null && FeatureSwitch2.hasLinkMicAbility(this.livingConfig.abilityFlag);

@@ -240,7 +240,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
         // is 0 and the stream is ready. A null config counts as abilityFlag 0.
         if ((config?.abilityFlag ?: 0) > 0 &&
             LiveVideoEngine.getInstance().getMicStatus(watcher.id) == 0 &&
-            LiveVideoEngine.getInstance().isPublishing()
+            LiveVideoEngine.getInstance().isStreamReady()
         ) {
             if (FeatureSwitch2.isCategoryTextEnabled(true)) {
                 items.add(
