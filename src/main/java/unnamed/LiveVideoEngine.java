@@ -848,6 +848,11 @@ public class LiveVideoEngine implements TpfEventListener {
         return this.selfId;
     }
 
+    /** The room's anchor as a member id of the room (the live's vid); "" before the live's config is known. */
+    public String getAnchorUserId() {
+        return this.livingConfig != null ? String.valueOf(this.livingConfig.vid) : "";
+    }
+
     public void startLiveSession(Context context, String uid, boolean isAnchor, LiveStateListener.StateCallback callback, LiveRoomListener roomListener) {
         TrtcConfig.getInstance().getVideoConfig().setCurIsMix(false);
         // resetState clears trtcParams, so the new params have to be created after it and before

@@ -360,7 +360,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
 
         // If the picked member is the anchor, the mic is released to give the big view back. Any
         // other member is locked into it. Both results feed bigUserId.
-        if (TextUtils.equals(StringUtil3.bytesToString(member.sdkUserid), LiveVideoEngine.getInstance().getSelfId())) {
+        if (TextUtils.equals(StringUtil3.bytesToString(member.sdkUserid), LiveVideoEngine.getInstance().getAnchorUserId())) {
             LinkMicViewModel.getInstance(this.getActivity()).releaseMic(member, LiveVideoEngine.getInstance().getLivingId(), (result, opType, tips, rsp) -> onCancelBigMicResult(member, result, opType, tips, rsp));
         } else {
             LinkMicViewModel.getInstance(this.getActivity()).lockMic(member, LiveVideoEngine.getInstance().getLivingId(), (result, opType, tips, rsp) -> onSwitchBigMicResult(member, result, opType, tips, rsp));
@@ -407,7 +407,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
             userName = StringUtil3.bytesToString(member.profile.name);
         }
 
-        boolean isMyself = TextUtils.equals(StringUtil3.bytesToString(member.sdkUserid), LiveVideoEngine.getInstance().getSelfId());
+        boolean isMyself = TextUtils.equals(StringUtil3.bytesToString(member.sdkUserid), LiveVideoEngine.getInstance().getAnchorUserId());
         // Members other than the anchor are only offered the menu while micStatus is 5; otherwise
         // the click is logged and dropped.
         if (!isMyself && member.micStatus != 5) {
@@ -536,7 +536,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
                     // status-1 user is shown over the status-2 user.
                     if (TextUtils.isEmpty(forcePlayUid) && TextUtils.isEmpty(cancelPlayUid)) {
                         Logger2.log("TrtcLayoutBlock", "handleBigVideo: shouldAnchorBigVideoUI: ");
-                        this.layoutManager.showBigVideo(LiveVideoEngine.getInstance().getSelfId(), true, show);
+                        this.layoutManager.showBigVideo(LiveVideoEngine.getInstance().getAnchorUserId(), true, show);
                         ThreadUtil.mainHandler.removeCallbacks(this.restoreBigVideoTask);
                     } else if (TextUtils.isEmpty(cancelPlayUid)) {
                         this.layoutManager.showBigVideo(forcePlayUid, true, show);
