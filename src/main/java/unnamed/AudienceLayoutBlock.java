@@ -618,7 +618,7 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
     public final void onUserVideoStart(String userId) {
         // Treats stream 0 as available, then marks it playing.
         onVideoChange(userId, 0, true, true);
-        LiveAudienceEngine.getInstance().updateRemoteUsers(userId, 0, true);
+        LiveAudienceEngine.getInstance().markStreamPlaying(userId, 0, true);
     }
 
     //**********************************************************

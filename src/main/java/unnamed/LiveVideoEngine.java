@@ -368,6 +368,11 @@ public class LiveVideoEngine implements TpfEventListener {
         }
     }
 
+    /** Marks the user's stream (userId and stream index) as playing or stopped among the room's remote users. */
+    public void markStreamPlaying(String userId, int streamIndex, boolean playing) {
+        updateRemoteUsers(userId, streamIndex, playing);
+    }
+
     public final void updateStreamingFlag(ShareUser item) {
         ShareUser temp = null;
         for (ShareUser remoteUser : this.remoteUsers) {

@@ -153,7 +153,7 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
         engine.updateRemoteUsers(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,available)
         if (available) {
             playUserStream(userId)
-            engine.updateRemoteState(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, true)
+            engine.markStreamPlaying(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, true)
         }
 
     }
@@ -164,7 +164,7 @@ abstract class BaseFloatLiveView(context: Context?) : FloatingViewGroup(context)
             playUserStream(userId)
             // This is the same marking call as for video, but with stream type 0 and the flag
             // false.
-            engine.updateRemoteState(userId, 0, false)
+            engine.markStreamPlaying(userId, 0, false)
         }
         // Unlike video, the media state is updated after playback starts.
         engine.updateUserMediaState(userId,available,false)
