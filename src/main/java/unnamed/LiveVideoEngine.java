@@ -368,6 +368,11 @@ public class LiveVideoEngine implements TpfEventListener {
         }
     }
 
+    /** Marks the user's stream (userId and stream index) as playing or stopped among the room's remote users. */
+    public void markStreamPlaying(String userId, int streamIndex, boolean playing) {
+        updateRemoteUsers(userId, streamIndex, playing);
+    }
+
     public final void updateStreamingFlag(ShareUser item) {
         ShareUser temp = null;
         for (ShareUser remoteUser : this.remoteUsers) {
@@ -636,6 +641,11 @@ public class LiveVideoEngine implements TpfEventListener {
         return getLiveState() == 0;
     }
 
+    /** Whether the stream is up: the room has been entered and the live has not ended. */
+    public boolean isStreamReady() {
+        return isReady() && !this.isEnded;
+    }
+
     /** Whether members may link their microphone to this live: its ability flag allows it. */
     public boolean isLinkMicSupported() {
         return this.livingConfig != null && FeatureSwitch2.hasLinkMicAbility(this.livingConfig.abilityFlag);
@@ -841,6 +851,11 @@ public class LiveVideoEngine implements TpfEventListener {
 
     public String getSelfId() {
         return this.selfId;
+    }
+
+    /** The room's anchor as a member id of the room (the live's vid); "" before the live's config is known. */
+    public String getAnchorUserId() {
+        return this.livingConfig != null ? String.valueOf(this.livingConfig.vid) : "";
     }
 
     public void startLiveSession(Context context, String uid, boolean isAnchor, LiveStateListener.StateCallback callback, LiveRoomListener roomListener) {
