@@ -4246,6 +4246,12 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             notifyText = null;
         }
 
+        /** Lets go of the call screen's UI, then releases the call controller. */
+        public void release() {
+            uiRef = null;
+            releaseCallController();
+        }
+
         public void releaseCallController() {
             CallController controller = callController;
             if (controller != null) {

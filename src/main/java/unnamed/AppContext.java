@@ -164,7 +164,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         clearNotification();
         hideFloatingView();
-        this.uiState.releaseCallController();
+        this.uiState.release();
         if (hangUp) {
             VoipServiceByWx.getInstance().hangup(reason);
         }
@@ -1159,7 +1159,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         // The call UI is released only when the call activity is not visible. Errors in UI cleanup
         // are logged by message only.
         if (!VoipCallActivity.mVisibleToUser) {
-            this.uiState.releaseCallController();
+            releaseCallUi();
         }
         try {
             clearNotification();
@@ -1168,6 +1168,12 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         } catch (Exception e) {
             Logger3.error(TAG, "clear err: ", e.getMessage());
         }
+    }
+
+    /** Finishes the call screen that the user does not see, then releases the call controller. */
+    public final void releaseCallUi() {
+        clearVoipCallActivity();
+        this.uiState.releaseCallController();
     }
 
     /**

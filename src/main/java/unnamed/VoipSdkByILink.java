@@ -1451,7 +1451,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         dismissFloatingView();
         clearNotification();
         ShareDocOverlayView.dismiss();
-        uiState.releaseCallController();
+        uiState.release();
         // The session lock taken with acquireLock(7) is released last, after UI and state are torn
         // down.
         CallSessionManager.releaseLock();
