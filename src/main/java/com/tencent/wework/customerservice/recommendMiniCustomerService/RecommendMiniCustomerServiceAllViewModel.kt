@@ -41,7 +41,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.FriendsProvider as AdminSelectApi
 import unnamed.OpenApiManager as AppMgrApi
-import com.tencent.wework.common.list.datalist.data.setCellSubType
+import unnamed.CellDataExt
 import unnamed.ColorIds
 import unnamed.update
 import unnamed.DialogUtil
@@ -426,7 +426,7 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
             myRightdrawableData
         )
         // toInt keeps only the low 32 bits of the kfid.
-        setCellSubType(result, kfItem.kfid.toInt())
+        CellDataExt.setSectionType(result, kfItem.kfid.toInt())
         return result
     }
 
