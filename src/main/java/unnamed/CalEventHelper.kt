@@ -176,6 +176,20 @@ object CalEventHelper {
     }
 
     /**
+     * Moves the event's index times (seconds) to startTime (ms), keeping the event's duration, then
+     * applies the exception for that start. A null index or a startTime of 0 or less moves nothing.
+     */
+    fun adjustEventTime(detail: ScheduleDetail?, startTime: Long) {
+        val idxinfo = detail?.idxinfo
+        if (idxinfo != null && startTime > 0) {
+            val start = startTime / 1000
+            idxinfo.endtime = start + (idxinfo.endtime - idxinfo.starttime)
+            idxinfo.starttime = start
+        }
+        applyExceptionForStartTime(detail, startTime)
+    }
+
+    /**
      * Copies the subject, one reminder offset, the location and the all-day bit from the matching
      * exception into detail in place. startTime is in ms and exceptStartTime in seconds. Integer
      * division drops the ms part, so 1700000000123 matches 1700000000.

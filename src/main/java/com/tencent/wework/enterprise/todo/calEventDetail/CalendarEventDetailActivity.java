@@ -1340,7 +1340,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (err == 0 && event != null) {
             try {
                 mEvent = event;
-                CalEventHelper.INSTANCE.applyExceptionForStartTime(event, getEventStartTimeMillis());
+                CalEventHelper.INSTANCE.adjustEventTime(event, getEventStartTimeMillis());
                 mOccurrence = new WwCalendar.CalOccurrence();
                 // Normalization runs on the empty occurrence before the event is attached.
                 AttendeeStatusHelper.refreshAttendeeStatus(mOccurrence);
@@ -1826,7 +1826,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (errCode == 0 && rspData != null) {
             try {
                 mEvent = CalendarCgi.ScheduleDetail.parseFrom(rspData);
-                CalEventHelper.INSTANCE.applyExceptionForStartTime(mEvent, getEventStartTimeMillis());
+                CalEventHelper.INSTANCE.adjustEventTime(mEvent, getEventStartTimeMillis());
                 sOccurrence.event = mEvent;
                 Logger5.info(TAG, "fetchLatestEvent onResult starttime", sOccurrence.event.idxinfo.starttime, "endtime", mEvent.idxinfo.endtime);
                 if (mParams != null && mParams.needUpdateOccurence) {

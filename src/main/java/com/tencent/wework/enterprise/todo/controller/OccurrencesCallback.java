@@ -5,10 +5,10 @@ import com.tencent.wework.foundation.model.pb.WwCalendar;
 import com.tencent.weworklocal.foundation.logic.CalendarService;
 
 import unnamed.CalendarConfig3;
+import unnamed.CalendarHolder;
 import unnamed.DateUtil3;
 import unnamed.Logger3;
 import unnamed.StringUtil3;
-import unnamed.WrapCalendarDetail;
 
 /**
  * Second stage after TimeLineLoader. It filters the service occurrences into the fragment's list,
@@ -28,11 +28,10 @@ public class OccurrencesCallback implements CalendarService.ICalendarOccurrences
         Logger3.logDebug(TAG, "onGetOccurrences", WwUtil.sizeOf(in_list));
 
         WwCalendar.CalOccurrence[] list = in_list;
-        // While the form holds a calendar that is hidden in the calendar settings, the service
-        // results are dropped. Occurrences already added by TimeLineLoader stay.
-        WrapCalendarDetail calendar = this.timeLineLoader.fragment.calendar;
-        if (calendar != null) {
-            if (!CalendarConfig3.Companion.isCalendarVisible(StringUtil3.toText(calendar.getDetail().calId))) {
+        // While a calendar is held and its calId setting is not true, the service results are
+        // dropped. Occurrences already added by TimeLineLoader stay.
+        if (CalendarHolder.sInstance != null) {
+            if (!CalendarConfig3.sInstance.readBoolean(StringUtil3.toText(CalendarHolder.sInstance.getCalendar().calId), false)) {
                 list = new WwCalendar.CalOccurrence[0];
             }
         }
