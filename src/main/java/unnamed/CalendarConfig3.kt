@@ -14,7 +14,15 @@ import com.tencent.weworklocal.foundation.logic.ProfileSettings
 import kotlin.jvm.internal.Ref
 
 class CalendarConfig3 {
+    /** A boolean of the common config under the key; the default when none is stored. */
+    fun readBoolean(key: String, defaultValue: Boolean): Boolean {
+        return ConfigFactory.getInstance().commonConfig.getBoolean(key, defaultValue)
+    }
+
     companion object {
+        @JvmField
+        val sInstance = CalendarConfig3()
+
         private val logTag: String = "CalendarConfig"
 
         private val keyEnableReadFromSystem = "KEY_CALENDAR_ENABLE_READ_FROM_SYSTEM"
