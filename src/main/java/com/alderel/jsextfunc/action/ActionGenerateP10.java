@@ -92,7 +92,9 @@ public class ActionGenerateP10 implements IJsExtFuncApi {
             mParam.put("msg", e.getMessage());
             callback.onFailure(mParam);
         } catch (Exception e) {
-
+            mParam.put("code", "-1");
+            mParam.put("msg", e.getMessage());
+            callback.onFailure(mParam);
         }
     }
 }
