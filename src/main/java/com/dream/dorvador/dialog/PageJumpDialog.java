@@ -77,11 +77,16 @@ public class PageJumpDialog extends Dialog {
                 // is checked only in confirmPage.
                 String pageStr = pageInput.getText().toString();
                 String newPage;
-                if (StringUtils.isEmpty(pageStr)
-                        || Integer.parseInt(pageStr) <= 1) {
-                    newPage = "1";
-                } else {
-                    newPage = (Integer.parseInt(pageStr)-1) + "";
+                try {
+                    if (StringUtils.isEmpty(pageStr)
+                            || Integer.parseInt(pageStr) <= 1) {
+                        newPage = "1";
+                    } else {
+                        newPage = (Integer.parseInt(pageStr)-1) + "";
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(getContext(), "请输入正确的页码");
+                    return;
                 }
                 pageInput.setText(newPage);
                 pageInput.setSelection(newPage.length());
@@ -150,13 +155,18 @@ public class PageJumpDialog extends Dialog {
     private void onIncrementClick(View view) {
         String pageStr = pageInput.getText().toString();
         String newPage;
-        if (StringUtils.isEmpty(pageStr)
-                || Integer.parseInt(pageStr) < 1) {
-            newPage = "1";
-        } else {
-            int page = Integer.parseInt(pageStr) + 1;
-            page = page > maxPage ? maxPage : page;
-            newPage = page + "";
+        try {
+            if (StringUtils.isEmpty(pageStr)
+                    || Integer.parseInt(pageStr) < 1) {
+                newPage = "1";
+            } else {
+                int page = Integer.parseInt(pageStr) + 1;
+                page = page > maxPage ? maxPage : page;
+                newPage = page + "";
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.show(getContext(), "请输入正确的页码");
+            return;
         }
         pageInput.setText(newPage);
         pageInput.setSelection(newPage.length());
