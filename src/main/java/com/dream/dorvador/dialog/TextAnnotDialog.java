@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -353,9 +354,7 @@ public class TextAnnotDialog extends Dialog {
 
 
     public boolean isLandscape() {
-        int rotate = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
-                .getDefaultDisplay().getRotation();
-        return rotate == Surface.ROTATION_90 || rotate == Surface.ROTATION_270;
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public final void submit(String text) {
@@ -412,9 +411,8 @@ public class TextAnnotDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        // 锁定当前屏幕方向: 横屏 -> SCREEN_ORIENTATION_LANDSCAPE(0), 竖屏 -> SCREEN_ORIENTATION_PORTRAIT(1)
-        int landscape = isLandscape() ? 1 : 0;
-        ((Activity) context).setRequestedOrientation(landscape ^ 1);
+        // 锁定当前屏幕方向
+        ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         // Focus and keyboard come up only when there are no stored opinions, 200 ms after the
         // window is shown.
         if (opinions.size() == 0)
