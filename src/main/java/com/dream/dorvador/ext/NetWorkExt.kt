@@ -326,6 +326,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
                                 // progress again.
                                 if (!d.isDisposed) {
                                     d.dispose()
+                                    stopTimer()
                                     mProgressDialog?.setProgress(0)
                                 }
                             }
