@@ -176,8 +176,8 @@ fun KtDorvadorActivity.saveTextOpinion(s: String) {
 }
 
 fun KtDorvadorActivity.signWithDate(callback: (Boolean) -> Unit) {
-    // Earlier signatures are looked up on page 0 only.
-    val annotations = findViewById<OFDView>(R.id.ofdView).getOFDAnnotationByPage(0)
+    // Earlier signatures are looked up on the current page only.
+    val annotations = findViewById<OFDView>(R.id.ofdView).getOFDAnnotationByPage(findViewById<OFDView>(R.id.ofdView).currentPage)
     val dateFormat = SimpleDateFormat("M月d日")
     var traverseMinYAxis = 0f
     annotations?.forEach { annotation ->
