@@ -127,7 +127,7 @@ abstract class KtBaseActivity : AppCompatActivity() {
         var fileType = ""
         try {
             val begin = fileName.lastIndexOf(".")
-            fileType = fileName.substring(begin)
+            fileType = if (begin >= 0) fileName.substring(begin) else ""
             if (canEdit) {
                 otherType = "ToDo_"
             }
@@ -152,6 +152,7 @@ abstract class KtBaseActivity : AppCompatActivity() {
         }
         project = JsonPutter.getString(json, "project", "")
 
+        project_sh_sm = false
         if (project.isEmpty() || project == "project_sh_sm") {
             project_sh_sm = true
         }
