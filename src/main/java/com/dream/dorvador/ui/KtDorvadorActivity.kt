@@ -81,7 +81,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
 
     private val TAG = KtDorvadorActivity::class.java.simpleName
 
-    private var lastUploadTime = 0
+    private var lastUploadTime = 0L
 
     //启动模式，SINGLETOP，确保不会多开
     companion object {
@@ -551,7 +551,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
                     if (saveType!=tType) {
                         //第三方应用唤醒逻辑，二次发送
                         val call =
-                            "wxworklocal://jsapi/requst3rdapp_result?errcode=0&seq=${KtBaseActivity.Companion.seq}&data=${dataStr}"
+                            "wxworklocal://jsapi/requst3rdapp_result?errcode=0&seq=${KtBaseActivity.Companion.seq}&data=${Uri.encode(dataStr)}"
                         val openIntent = Intent(Intent.ACTION_VIEW, Uri.parse(call))
                         startActivity(openIntent)
                     }
@@ -606,7 +606,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
     fun hideControlsIfDue() {
         val now = System.currentTimeMillis()
         if (now - lastUploadTime < 60_000L) return
-        lastClickTime = now
+        lastUploadTime = now
         try {
             myHandler?.post { hideControls(this) }
         } catch (ignored: Exception) {
