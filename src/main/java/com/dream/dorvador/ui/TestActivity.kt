@@ -149,6 +149,7 @@ class TestActivity : AppCompatActivity() {
                         "changeNetFramework",true
                     )
                     jsonObject2.putString("uploadLogUrl","http://192.168.5.65:9999/DeviceLogs/uploadLog")
+                    jsonObject2.putString("workPath", getExternalFilesDir(null)!!.absolutePath + "/mcsy")
                     KtDorvadorActivity.start(
                         this@TestActivity,
                         jsonObject2,
