@@ -79,18 +79,16 @@ class BigImageView(context: Context) : View(context), GestureDetector.OnGestureL
 
         //到达底部
         if (mRect.bottom > mImageHeight) {
-            // Pins the region to the image bottom. For example, with a 1000 image, a 400 view and
+            // Pins the region to the image bottom. For example, with a 1000 image, a 400 region and
             // bottom 1050, this gives top 600 and bottom 1000.
-            mRect.bottom = mImageHeight
-            mRect.top = mImageHeight - mHeight
+            mRect.offsetTo(0, mImageHeight - mRect.height())
         }
 
         //到达顶部
         if (mRect.top < 0) {
-            // Runs after the bottom clamp, so an image shorter than the view ends up showing
-            // 0..mHeight.
-            mRect.top = 0
-            mRect.bottom = mHeight
+            // Runs after the bottom clamp, so an image shorter than the region ends up showing
+            // from 0.
+            mRect.offsetTo(0, 0)
         }
 
         invalidate()
@@ -98,10 +96,18 @@ class BigImageView(context: Context) : View(context), GestureDetector.OnGestureL
     }
     override fun onLongPress(e: MotionEvent?) {}
     override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
-        // Limits top to 0..mImageHeight - mHeight. Velocity is negated to match the offset
+        // Limits top to 0..mImageHeight - mRect.height(). Velocity is negated to match the offset
         // direction used in onScroll.
-        mScroller.fling(0, mRect.top, 0, -velocityY.toInt(), 0, 0, 0, mImageHeight - mHeight)
+        mScroller.fling(0, mRect.top, 0, -velocityY.toInt(), 0, 0, 0, mImageHeight - mRect.height())
+        invalidate()
         return false
+    }
+
+    override fun computeScroll() {
+        if (mScroller.computeScrollOffset()) {
+            mRect.offsetTo(0, mScroller.currY)
+            invalidate()
+        }
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -129,11 +135,11 @@ class BigImageView(context: Context) : View(context), GestureDetector.OnGestureL
             mHeight = 400
         }
 
-        // Every measure resets the region to the top-left, sized to the view.
+        // Every measure resets the region to the top-left, sized to fill the view at the width scale.
         mRect.top = 0
         mRect.left = 0
-        mRect.right = mWidth
-        mRect.bottom = mHeight
+        mRect.right = mImageWidth
+        mRect.bottom = (mHeight.toFloat() * mImageWidth / mWidth).toInt()
 
         Log.i("sdasdad", "测量宽高：$mWidth , $mHeight")
 
@@ -151,6 +157,7 @@ class BigImageView(context: Context) : View(context), GestureDetector.OnGestureL
         // A bounds-only pass fills outWidth and outHeight without allocating pixels.
         decodeOptions.inJustDecodeBounds = true
         BitmapFactory.decodeStream(stream, null, decodeOptions)
+        stream.close()
         mImageWidth = decodeOptions.outWidth
         mImageHeight = decodeOptions.outHeight
 
@@ -163,6 +170,7 @@ class BigImageView(context: Context) : View(context), GestureDetector.OnGestureL
         decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565
 
         //区域解码器，按需解码可见部分
+        regionDecoder?.recycle()
         regionDecoder = BitmapRegionDecoder.newInstance(path, false)
 
         //重新测量布局
