@@ -309,10 +309,10 @@ public class UsbComManager {
             sendCmd[0] = 0x31;
             sendCmd[1] = 0x04;
         }
-        // Worked example for the CC3500e: (2 << 2) = 0x08, and 0x08 | 0x18 = 0x18, because bit 3
-        // is already set. For the other products reportType is 0, so request equals ReportID.
-        int request = (reportType << 2) | ReportID;
-        Log.e(TAG, " requestType:" + (0x20 | 0x01) + " request:" + 0x9 + " reportType << 2 | reportId:" + request + " index:" + 3);
+        // Worked example for the CC3500e: (2 << 8) = 0x200, and 0x200 | 0x18 = 0x218. For the
+        // other products reportType is 0, so request equals ReportID.
+        int request = (reportType << 8) | ReportID;
+        Log.e(TAG, " requestType:" + (0x20 | 0x01) + " request:" + 0x9 + " reportType << 8 | reportId:" + request + " index:" + 3);
         int sendCount = usbConnection.controlTransfer(0x20 | 0x01, 0x9, request, 3, sendCmd, 2, 2000);
         Log.e(TAG, "sendRingCommand:" + sendCmd[0] + sendCmd[1]);
         if (sendCount < 0) {
@@ -452,6 +452,7 @@ public class UsbComManager {
                 // connection nulled by stopReading surfaces as the NullPointerException caught
                 // below.
                 if (!isInit || listener == null || usbConnection == null) {
+                    request.close();
                     return;
                 }
 
@@ -500,6 +501,7 @@ public class UsbComManager {
 
 
                 }
+                request.close();
 
             }
 
@@ -1176,7 +1178,8 @@ public class UsbComManager {
                     pid = deviceTmp.getProductId();
 
                     // Every product type is tested against the device, so one device can be both
-                    // the HID and the UVC match. The last matching entry sets productType.
+                    // the HID and the UVC match. The last HID match, or a video-only UVC match,
+                    // sets productType.
                     for (LGProductType productType:LGProductType.values()){
                         if (productType.getHidPid() == pid) {
                             this.hidDevice = deviceTmp;
@@ -1185,6 +1188,9 @@ public class UsbComManager {
                         }
                         if (productType.getUvcPid() == pid) {
                             this.uvcDevice = deviceTmp;
+                            if (productType.getHidPid() == 0) {
+                                this.productType = productType;
+                            }
                             Log.d(TAG, "checkUsbDevice: get UVC device:" + productType.getpName());
                         }
                     }
@@ -1259,6 +1265,9 @@ public class UsbComManager {
                     break;
                 case MSG_WHAT_RECEIVE_KEY_EVENT:
                     if (msg.obj != null) {
+                        if (listener == null) {
+                            break;
+                        }
 
                         // The 2104, 2124, CC925e and CC930e have no parser; their codes reach the
                         // listener only through onKeyData below.
