@@ -74,6 +74,16 @@ public class UsbComManagerCopy$3 extends BroadcastReceiver {
                             finishPermissionRequest(usbComManager);
                             context.unregisterReceiver(getPermissionReceiver(usbComManager));
                         }
+                    } else if (getHidDevice(usbComManager) != null) {
+                        Log.w(TAG, "onReceive: check HID device permission only");
+                        if (!getUsbManager(usbComManager).hasPermission(getHidDevice(usbComManager))) {
+                            Log.d(TAG, "onReceive: retry request HID device");
+                            requestPermission(usbComManager, context, getHidDevice(usbComManager));
+                        } else {
+                            Log.w(TAG, "onReceive, Success get user permissions: device:" + usbDevice.getProductId());
+                            finishPermissionRequest(usbComManager);
+                            context.unregisterReceiver(getPermissionReceiver(usbComManager));
+                        }
                     }
                 }
             }
