@@ -235,6 +235,7 @@ class EmojiconLoader private constructor() {
         this.contextRef = WeakReference(cx)
     }
 
+    @Synchronized
     fun initData2() {
 
         val startTime = System.currentTimeMillis()
@@ -242,8 +243,6 @@ class EmojiconLoader private constructor() {
         if(initialized) {
             return
         }
-        // This is set before the map is filled, so any later call returns at once.
-        initialized = true
         for (i in loadedPages.indices) {
             // There must be at most nine rows in EmojiconData.data, and row i must fit in
             // pageSizes[i], or indexing loadedPages throws.
@@ -257,6 +256,8 @@ class EmojiconLoader private constructor() {
                 emojiCount++
             }
         }
+        // This is set after the map is filled, so a call that sees it finds the whole map.
+        initialized = true
         Logger3.info("EmojiconLoader", "initData() all emoji count", emojiCount)
         Logger3.debug("EmojiconLoader", "init resume timer", System.currentTimeMillis() - startTime)
     }
@@ -501,8 +502,11 @@ class EmojiconLoader private constructor() {
 
         // All decodes share this one lock, so bitmaps load one at a time.
         synchronized(this) {
-            loadEmoji(page, page_element)
-            loadedPages[ page.toInt() ]?.set(page_element.toInt(), false)
+            try {
+                loadEmoji(page, page_element)
+            } finally {
+                loadedPages[ page.toInt() ]?.set(page_element.toInt(), false)
+            }
         }
     }
 
@@ -544,7 +548,7 @@ class EmojiconLoader private constructor() {
             }
         }
 
-        bitmapCache.put ( PageKey(page, page_element)  , bitmap)
+        if (bitmap != null) bitmapCache.put ( PageKey(page, page_element)  , bitmap)
         Logger3.debug("EmojiconLoader", "loadEmojiInternal resume time", System.currentTimeMillis() - startTime)
     }
 
