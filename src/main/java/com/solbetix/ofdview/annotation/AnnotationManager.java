@@ -461,8 +461,8 @@ public class AnnotationManager {
                         ofdView.discardAnnotation();
                     }
 
-                    downX = 0;
-                    downY = 0;
+                    downX = Float.NaN;
+                    downY = Float.NaN;
                 }
 
                 // Single-use modes and these edit modes return to mode 0 after one use.
@@ -1033,7 +1033,7 @@ public class AnnotationManager {
                     }
 
                     // For a move or a rotation, the box center is rotated by θ about the stored
-                    // rotate center. The difference in page units is taken off left and top, and
+                    // rotate center. The difference in page units is taken off every side, and
                     // the rotated point becomes the rotate center.
                     if (operatePointIndex == -1 || operatePointIndex == 10) {
 
@@ -1064,6 +1064,8 @@ public class AnnotationManager {
                         //变换边框
                         boundary.left -= offsetX;
                         boundary.top -= offsetY;
+                        boundary.right -= offsetX;
+                        boundary.bottom -= offsetY;
 
                         annotationModel.setRotateCenterX(_newOffsetX);
                         annotationModel.setRotateCenterY(_newOffsetY);
@@ -3207,7 +3209,7 @@ public class AnnotationManager {
 
         // Works on the erasable list filled by loadPenAnnotations.
         if (eraserAnnotations.size() > 0) {
-            AnnotationModel removeAnnot = null;
+            List<AnnotationModel> removeAnnot = new ArrayList<>();
             for (AnnotationModel annotationModel : eraserAnnotations) {
                 OFDRectF ofdRectF = annotationModel.getBoundary();
 
@@ -3339,7 +3341,7 @@ public class AnnotationManager {
                                     tempCurrentAnnotation.copy(), null, annotationModel, true);
                         }
                     }
-                    removeAnnot = annotationModel;
+                    removeAnnot.add(annotationModel);
                 } else if (removeUnits.size() > 0) {
                     //部分删除，修改注释的Appearance
 
@@ -3364,7 +3366,7 @@ public class AnnotationManager {
                 }
             }
 
-            eraserAnnotations.remove(removeAnnot);
+            eraserAnnotations.removeAll(removeAnnot);
         }
     }
 
@@ -3506,14 +3508,14 @@ public class AnnotationManager {
             // a step of 0. The box stays put until the finger has come back past the point where
             // it stopped.
             x_offset = accumulatedDx + x_offset;
-            accumulatedDx = x_offset;
+            accumulatedDx = Math.min(x_offset, 0);
             if (!(x_offset > 0)) {
                 x_offset = 0;
             }
         } else if (accumulatedDx > 0 && x_offset < 0) {
             // Mirror of the case above: a leftward step after a rightward overshoot.
             x_offset = accumulatedDx + x_offset;
-            accumulatedDx = x_offset;
+            accumulatedDx = Math.max(x_offset, 0);
             if (!(x_offset < 0)) {
                 x_offset = 0;
             }
@@ -3522,13 +3524,13 @@ public class AnnotationManager {
         // The same pay-back rule on the vertical axis, using accumulatedDy.
         if (accumulatedDy < 0 && y_offset > 0) {
             y_offset = accumulatedDy + y_offset;
-            accumulatedDy = y_offset;
+            accumulatedDy = Math.min(y_offset, 0);
             if (!(y_offset > 0)) {
                 y_offset = 0;
             }
         } else if (accumulatedDy > 0 && y_offset < 0) {
             y_offset = accumulatedDy + y_offset;
-            accumulatedDy = y_offset;
+            accumulatedDy = Math.max(y_offset, 0);
             if (!(y_offset < 0)) {
                 y_offset = 0;
             }
