@@ -123,6 +123,9 @@ public class PagesLoader {
 
         // Always loads the tile at this band, whether or not a boundary was crossed.
         tile = locateTile(ty);
+        if (tile.page == -1) {
+            return;
+        }
         ensurePageSize(tile.page);
         loadTile(tile);
     }
@@ -402,7 +405,7 @@ public class PagesLoader {
         float rx = (col * 1024f) / pageRealWidth;
         float ry = (row * 1024f) / pageRealHeight;
         // A tile that starts beyond the right or bottom edge has nothing to draw.
-        if ((rx > 1) || (ry > 1))
+        if ((rx >= 1) || (ry >= 1))
             return;
 
         float rw = 1024f / pageRealWidth;
