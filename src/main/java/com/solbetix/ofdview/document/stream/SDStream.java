@@ -10,6 +10,7 @@ import com.dorvador.api.OFDStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
@@ -111,7 +112,7 @@ public class SDStream implements OFDStream {
             return read;
         } catch (IOException e) {
             e.printStackTrace();
-            return -1;
+            throw e;
         }
     }
 
@@ -140,8 +141,7 @@ public class SDStream implements OFDStream {
         if (isInputChannel) {
             try {
                 fileChannel.close();
-                FileOutputStream fileOutputStream = parcelFileDescriptor == null ? new FileOutputStream(path) : new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-                fileChannel = fileOutputStream.getChannel();
+                fileChannel = parcelFileDescriptor == null ? new RandomAccessFile(path, "rw").getChannel() : new FileOutputStream(parcelFileDescriptor.getFileDescriptor()).getChannel();
                 isInputChannel = false;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -151,7 +151,7 @@ public class SDStream implements OFDStream {
             fileChannel.position(position);
             long ret = fileChannel.write(byteBuffer);
             position = fileChannel.position();
-            return position + ret;
+            return ret;
         } catch (IOException e) {
             e.printStackTrace();
             return -1;
