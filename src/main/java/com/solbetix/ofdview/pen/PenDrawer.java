@@ -251,11 +251,12 @@ public class PenDrawer {
       return;
     }
     // Saving runs on a new thread, so the pen cache file is written off the UI thread.
+    final ArrayList<OneStroke> snapshot = new ArrayList<>(strokes);
     new Thread(new Runnable() {
       @Override
       public void run() {
         PenCacheFile.save(getView(PenDrawer.this).getContext(), filePath,
-            (ArrayList<OneStroke>) getStrokes(PenDrawer.this));
+            snapshot);
       }
     }).start();
   }
@@ -576,7 +577,9 @@ public class PenDrawer {
         ofdView.stopScrolling();
       }
     }
-    velocityTracker = VelocityTracker.obtain();
+    if (velocityTracker == null) {
+      velocityTracker = VelocityTracker.obtain();
+    }
     velocityTracker.addMovement(event);
     int toolType = event.getToolType(0);
     // The stylus writes only in a write tool mode or when stylus-active. A finger acts only in an
@@ -612,6 +615,7 @@ public class PenDrawer {
         onPenUp(event);
         saveCache();
         velocityTracker.recycle();
+        velocityTracker = null;
         break;
       case MotionEvent.ACTION_POINTER_DOWN:
         currentCircle = null;
@@ -1551,7 +1555,7 @@ public class PenDrawer {
       float imageWidth = r * 2f * f0; // 期望的图形宽度
       // 点击的坐标需要设置在图形的中心，但是bitmap处理是以左上角为基准
       // 所以需要对坐标进行偏移
-      float offset = imageWidth / 2 - r;
+      float offset = imageWidth / 2;
       float scale = imageWidth / pencilRect.width();
       constraint.degree = 0; // 设置角度
       Matrix stampMatrix = new Matrix();
@@ -1595,7 +1599,7 @@ public class PenDrawer {
       float imageWidth = r * 2f * f0; // 期望的图形宽度
       // 点击的坐标需要设置在图形的中心，但是bitmap处理是以左上角为基准
       // 所以需要对坐标进行偏移
-      float offset = imageWidth / 2 - r;
+      float offset = imageWidth / 2;
       float scale = imageWidth / brushFirstRect.width();
       Matrix stampMatrix = new Matrix();
       // 初次下笔
@@ -1626,7 +1630,7 @@ public class PenDrawer {
         ofdView, pencilBitmap, waterPenBitmap, brushBitmap, brushFirstBitmap, waterPenRect,
         ofdRectF);
     if (graphicUnitList == null) {
-      return null;
+      return annotations;
     }
     OFDAnnotation annotation = new OFDAnnotation();
     annotation.setType("Stamp");
@@ -1791,18 +1795,17 @@ public class PenDrawer {
               event.getHistoricalEventTime(i));
           estimateBuffer.add(mEventInfo);
         }
-        if (motionQueue == null) {
-          return;
-        }
-        motionQueue.fill(estimateBuffer);
-        estimateBuffer.clear();
-        // When the estimator succeeds, its last predicted point replaces the event position. That
-        // point is the end of the preview segment.
-        int ret = HwStrokeEstimate.getEstimateEvent(motionQueue.getQueue(), estimateBuffer);
-        if (ret == 0 && estimateBuffer.size() > 0) {
-          mEventInfo = estimateBuffer.get(estimateBuffer.size() - 1);
-          x = mEventInfo.getX();
-          y = mEventInfo.getY();
+        if (motionQueue != null) {
+          motionQueue.fill(estimateBuffer);
+          estimateBuffer.clear();
+          // When the estimator succeeds, its last predicted point replaces the event position.
+          // That point is the end of the preview segment.
+          int ret = HwStrokeEstimate.getEstimateEvent(motionQueue.getQueue(), estimateBuffer);
+          if (ret == 0 && estimateBuffer.size() > 0) {
+            mEventInfo = estimateBuffer.get(estimateBuffer.size() - 1);
+            x = mEventInfo.getX();
+            y = mEventInfo.getY();
+          }
         }
       }
     } catch (NoClassDefFoundError error) {
@@ -1872,7 +1875,7 @@ public class PenDrawer {
         || mode == 45) {
       // 以下内容 设置按压处和移动处的半径
       if (isHovering() || mode == 45) {
-        if (currentCircle != null) {
+        if (currentCircle != null && velocityTracker != null) {
           // The velocity is in pixels per 2 ms. The speed factor is that speed times k times the
           // zoom-free scale; k is 0.1 for a smoothing stylus outside mode 45, otherwise 0.02.
           velocityTracker.computeCurrentVelocity(2);
