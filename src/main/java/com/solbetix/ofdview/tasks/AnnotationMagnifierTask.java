@@ -60,9 +60,11 @@ public class AnnotationMagnifierTask extends AsyncTask<Void, MagnifierModel, Voi
     private boolean waitForWork() {
         try {
             synchronized (requests) {
-                // Blocks until wakeWorker notifies. An interrupt, as from cancel(true), makes
-                // waitForWork return false and ends the task.
-                requests.wait();
+                // Blocks until wakeWorker notifies, unless a request is already queued. An
+                // interrupt, as from cancel(true), makes waitForWork return false and ends the task.
+                if (requests.isEmpty()) {
+                    requests.wait();
+                }
             }
         } catch (InterruptedException e) {
             return false;
