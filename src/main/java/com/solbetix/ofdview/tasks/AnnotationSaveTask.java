@@ -27,14 +27,16 @@ public class AnnotationSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Clears pending and blocks until wakeWorker() notifies. An interrupt returns false, which
+     * If the queue is empty, clears pending and blocks until wakeWorker() notifies. An interrupt returns false, which
      * ends the task.
      */
     private boolean waitForWork() {
         try {
             synchronized (queue) {
-                pending = false;
-                queue.wait();
+                if (queue.isEmpty()) {
+                    pending = false;
+                    queue.wait();
+                }
             }
         } catch (InterruptedException ie) {
             return false;
