@@ -39,7 +39,9 @@ public class PageRenderQueueTask extends AsyncTask<Void, PagePart, Void> {
     private boolean waitForWork() {
         try {
             synchronized (requests) {
-                requests.wait();
+                if (requests.isEmpty()) {
+                    requests.wait();
+                }
             }
         } catch (InterruptedException e) {
             return false;
@@ -101,8 +103,8 @@ public class PageRenderQueueTask extends AsyncTask<Void, PagePart, Void> {
                             RenderUtils.recycleBitmap(part.getAnnotBitmap());
                         }
                     } else {
-                        // Rendering failed, wait for the next notification
-                        break;
+                        // Rendering failed, drop the request and go on with the next one
+                        requests.remove(renderRequest);
                     }
                 }
             }
