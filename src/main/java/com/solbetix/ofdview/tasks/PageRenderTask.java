@@ -35,12 +35,25 @@ public class PageRenderTask extends AsyncTask<Void, PagePart, Void> {
     private boolean waitForWork() {
         try {
             synchronized (requests) {
-                requests.wait();
+                if (requests.isEmpty()) {
+                    requests.wait();
+                }
             }
         } catch (InterruptedException ie) {
             return false;
         }
         return true;
+    }
+
+    private void removeRequest(RenderRequest request) {
+        synchronized (requests) {
+            for (int i = 0; i < requests.size(); i++) {
+                if (requests.get(i) == request) {
+                    requests.remove(i);
+                    return;
+                }
+            }
+        }
     }
 
     /**
@@ -96,20 +109,23 @@ public class PageRenderTask extends AsyncTask<Void, PagePart, Void> {
                         continue;
                     // 渲染请求指定页面的所有批注，并且合成一张图片
                     PagePart part = renderPart(request);
+                    if (part == null) {
+                        removeRequest(request);
+                    }
                     if (part != null) {
+                        boolean flag = true;
                         synchronized (requests) {
-                            boolean flag = true;
                             for (int i = 0; i < requests.size(); i++) {
                                 if (requests.get(i).pageIndex == request.pageIndex
                                         && requests.get(i).generation > request.generation) {
                                     flag = false;
                                 }
                             }
-                            // 队列中没有同一页面更新的请求时，才移除该请求
-                            if (flag)
-                                requests.remove(request);
+                            // 移除该请求；队列中没有同一页面更新的请求时，才发布结果
+                            removeRequest(request);
                         }
-                        publishProgress(part);
+                        if (flag)
+                            publishProgress(part);
                         continue;
                     }
                 }
