@@ -137,7 +137,9 @@ public class PenDrawingTask extends AsyncTask<Void, Void, Void> {
     private boolean waitForRequests() {
         try {
             synchronized (requests) {
-                requests.wait();
+                if (requests.isEmpty()) {
+                    requests.wait();
+                }
                 return true;
             }
         } catch (InterruptedException e) {
@@ -214,7 +216,7 @@ public class PenDrawingTask extends AsyncTask<Void, Void, Void> {
                 Circle circle = circles.get(j);
                 //普通画
                 if (ofdView == null) {
-                    if (penMode == 7) {
+                    if (penMode == 7 || penMode == 34) {
                         paint.setColor(oneStroke.getPenColor());
                         targetCanvas.drawCircle(circle.x, circle.y, circle.r, paint);
                     } else if (penMode == 35) {
