@@ -71,13 +71,15 @@ public class PenRenderingTask extends AsyncTask<Void, PagePart, Void> {
 
 
     /**
-     * Blocks until wakeWorker notifies. Returns false when the thread is interrupted, for example
-     * by cancel(true), and the worker takes that as the signal to stop.
+     * Blocks, while the queue is empty, until wakeWorker notifies. Returns false when the thread
+     * is interrupted, for example by cancel(true), and the worker takes that as the signal to stop.
      */
     private boolean waitForRequests() {
         try {
             synchronized (requests) {
-                requests.wait();
+                if (requests.isEmpty()) {
+                    requests.wait();
+                }
                 return true;
             }
         } catch (InterruptedException e) {
@@ -233,14 +235,14 @@ public class PenRenderingTask extends AsyncTask<Void, PagePart, Void> {
                             if (renderRequest.thumbnail || renderRequest.forceUpdate) {
                                 publishProgress(part);
                             }
-                        } else {
+                        } else if (renderRequest.thumbnail || renderRequest.forceUpdate) {
                             RenderUtils.recycleBitmap(part.getContentBitmap());
                             RenderUtils.recycleBitmap(part.getAnnotBitmap());
                         }
                         continue;
                     } else {
                         // No part could be produced. The request is dropped and the worker waits
-                        // for the next wakeup before looking at the queue again.
+                        // for the next wakeup only if the queue is now empty.
                         requests.remove(renderRequest);
                     }
                 }
