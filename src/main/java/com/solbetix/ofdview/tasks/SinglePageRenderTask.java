@@ -26,6 +26,7 @@ public class SinglePageRenderTask extends AsyncTask<Object, Void, PagePart> {
     private Document document;
     private OFDView2 view;
     private int pageIndex;
+    private boolean renderFailed;
 
     public SinglePageRenderTask(OFDView2 view, Bitmap contentBitmap, Bitmap annotBitmap, OFDRectF region,
                                 boolean normal, int pageIndex) {
@@ -43,6 +44,7 @@ public class SinglePageRenderTask extends AsyncTask<Object, Void, PagePart> {
         OFDRectF localPageRect = (OFDRectF) params[1];
         // The same definition-adjusted ratio is used to render and is stored in the PagePart.
         float ratio = (Float) params[2] * view.getDefinition();
+        renderFailed = false;
         try {
             ArrayList<AType> aList = new ArrayList<AType>();
             ArrayList<AType> chatRoomFilterList = new ArrayList<>();
@@ -58,6 +60,7 @@ public class SinglePageRenderTask extends AsyncTask<Object, Void, PagePart> {
             }
         } catch (OutOfMemoryError | Exception e) {
             e.printStackTrace();
+            renderFailed = true;
         }
 
         // This is a copy, so the content-box offset never changes the caller's rect.
@@ -83,8 +86,8 @@ public class SinglePageRenderTask extends AsyncTask<Object, Void, PagePart> {
     }
 
     public void deliverPart(PagePart part) {
-        // A cancelled task never delivers its part.
-        if (!isCancelled()) {
+        // A cancelled or failed task never delivers its part.
+        if (!isCancelled() && !renderFailed) {
             view.onSinglePageRendered(part, normal, region, pageIndex);
         }
     }
