@@ -24,6 +24,14 @@ import java.util.Map;
  */
 public class DataWrapper {
 
+    /** Ids of the annotations whose sign children are being built on this thread. */
+    private static final ThreadLocal<List<Long>> BUILDING_IDS = new ThreadLocal<List<Long>>() {
+        @Override
+        protected List<Long> initialValue() {
+            return new ArrayList<>();
+        }
+    };
+
     /**
      * Returns 0 for any value that does not parse, including null, so one malformed field becomes
      * 0 instead of aborting the caller.
@@ -443,19 +451,31 @@ public class DataWrapper {
         if (ofdView != null && annModel.getSignsid() != null && annModel.getSignsid().size() > 0) {
             List<AnnotationModel> signChilds = annModel.getSignChilds();
             signChilds.clear();
-            for (int i = 0; i < annModel.getSignsid().size(); i++) {
-                long sid = annModel.getSignsid().get(i);
-                OFDAnnotation signAnno = ofdView.getOFDAnnotationByID(page, sid);
-                if (signAnno != null) {
-                    // Skips the annotation itself, which would otherwise recurse into building
-                    // itself.
-                    if (signAnno.getId() == annot.getId()) {
+            List<Long> building = BUILDING_IDS.get();
+            building.add((long) annot.getId());
+            try {
+                for (int i = 0; i < annModel.getSignsid().size(); i++) {
+                    long sid = annModel.getSignsid().get(i);
+                    // Skips annotations already being built further up this chain.
+                    if (building.contains(sid)) {
                         continue;
                     }
-                    AnnotationModel model = getAnnotationModel(ofdView, signAnno);
-                    model.setParentAnnot(annModel);
-                    signChilds.add(model);
+                    OFDAnnotation signAnno = ofdView.getOFDAnnotationByID(page, sid);
+                    if (signAnno != null) {
+                        // Skips the annotation itself, which would otherwise recurse into building
+                        // itself.
+                        if (signAnno.getId() == annot.getId()) {
+                            continue;
+                        }
+                        AnnotationModel model = getAnnotationModel(ofdView, signAnno);
+                        if (model != null) {
+                            model.setParentAnnot(annModel);
+                            signChilds.add(model);
+                        }
+                    }
                 }
+            } finally {
+                building.remove(building.size() - 1);
             }
             annModel.setSignChilds(signChilds);
         }
