@@ -323,7 +323,7 @@ public class LongPicView extends RelativeLayout implements GestureDetector.OnGes
         try {
             // Looks up the page under the vertical middle of the view. Any exception leaves
             // currentIndex unchanged.
-            int index = findPageIndex(Math.abs(offsetY - getMeasuredHeight() / 2.0f));
+            int index = findPageIndex(Math.abs((offsetY - getMeasuredHeight() / 2.0f) / scale));
             if (index >= 0 && index <= getPageCount() - 1 && index != getCurrentIndex()) {
                 currentIndex = index;
             }
@@ -448,6 +448,10 @@ public class LongPicView extends RelativeLayout implements GestureDetector.OnGes
     public void openComplete(Document doc) {
 
           document=doc;
+          if (loader != null) {
+              loader.cancelPending();
+              loader.cancel(true);
+          }
           loader = new PageLoader();
           loader.executeOnExecutor(executor);
           if (loadCompleteListener != null) {
@@ -522,11 +526,11 @@ public class LongPicView extends RelativeLayout implements GestureDetector.OnGes
                     }
                     if (request != null) {
                         CachedPage page = loadBitmap(request);
-                        // A failed render leaves the request at the head of the list. It is
-                        // retried only after the next wakeUp().
+                        // A failed render drops the request so that later pages still render.
                         if (page == null) {
-                            // render failed, wait for more jobs
-                            break;
+                            // render failed, move on to the next job
+                            pendingRequests.remove(request);
+                            continue;
                         }
                         // check contains
                         if (pendingRequests.remove(request)) {
@@ -562,9 +566,12 @@ public class LongPicView extends RelativeLayout implements GestureDetector.OnGes
         public final boolean awaitRequest() {
             try {
                 synchronized (pendingRequests) {
-                    // Waits with no timeout until enqueue() or wakeUp() notifies. cancel(true)
-                    // interrupts the thread, which returns false and ends doInBackground().
-                    pendingRequests.wait();
+                    // Waits with no timeout until enqueue() or wakeUp() notifies, unless a request
+                    // is already pending. cancel(true) interrupts the thread, which returns false
+                    // and ends doInBackground().
+                    if (pendingRequests.isEmpty()) {
+                        pendingRequests.wait();
+                    }
                 }
                 return true;
             } catch (InterruptedException e) {
