@@ -181,7 +181,11 @@ public class PennableLayout extends InkView {
         if (isPenMode) {
             registerPenSwitchReceiver();
         } else {
-            unregisterPenSwitchReceiver();
+            try {
+                unregisterPenSwitchReceiver();
+            } catch (IllegalArgumentException e) {
+                // The receiver was not registered, so there is nothing to unregister.
+            }
         }
     }
 
