@@ -47,6 +47,7 @@ class CostTimeHelper private constructor() {
             }
         } else {
             val cost = currentTime - tagRecord
+            timeRecords.getOrPut(tag) { mutableListOf() }.add(cost)
             // Moving the start time forward makes repeated calls measure the interval since the
             // previous call.
             startTimes[tag] = currentTime
