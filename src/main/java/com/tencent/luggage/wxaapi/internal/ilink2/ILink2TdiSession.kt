@@ -120,17 +120,21 @@ class ILink2TdiSession(
     override fun autoLogin(): Int =
         if (mAuthManager!!.userInfo().loginStatus == IlinkLoginStatus.kIlinkRequireAutoLogin) {
             mAuthManager!!.genTaskId().also { taskId ->
-                mAuthManager!!.loginAsync(taskId, IlinkLoginType.kIlinkLoginTypeAuto, IlinkLoginRequest.newBuilder().build())
-                // The id is recorded only after loginAsync is issued. A logout() that runs in
-                // between will not see it.
-                synchronized(mLoginTaskIds) { mLoginTaskIds.put(taskId, 1) }
+                // The id is recorded and loginAsync is issued under the same lock, so a logout()
+                // either runs before both or sees the id.
+                synchronized(mLoginTaskIds) {
+                    mLoginTaskIds.put(taskId, 1)
+                    mAuthManager!!.loginAsync(taskId, IlinkLoginType.kIlinkLoginTypeAuto, IlinkLoginRequest.newBuilder().build())
+                }
             }
         } else -1
 
     override fun thirdAppLogin(req: IlinkLoginRequest): Int {
         val taskId = mAuthManager!!.genTaskId()
-        mAuthManager!!.loginAsync(taskId, IlinkLoginType.kIlinkLoginTypeThirdApp, req)
-        synchronized(mLoginTaskIds) { mLoginTaskIds.put(taskId, 1) }
+        synchronized(mLoginTaskIds) {
+            mLoginTaskIds.put(taskId, 1)
+            mAuthManager!!.loginAsync(taskId, IlinkLoginType.kIlinkLoginTypeThirdApp, req)
+        }
         return taskId
     }
 
