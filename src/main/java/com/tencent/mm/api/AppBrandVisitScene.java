@@ -70,6 +70,7 @@ public class AppBrandVisitScene {
      */
     public static int transformScene(int orig) {
 
+        final int[] reportScene = new int[2];
         try {
             reportScene[0] = orig;
             int targetValue;
@@ -95,6 +96,7 @@ public class AppBrandVisitScene {
      */
     public static int transformScene(boolean isHome, int orig) {
 
+        final int[] reportScene = new int[2];
         try {
             reportScene[0] = orig;
             int targetValue;
