@@ -71,7 +71,8 @@ public final class AppBrandRuntimeTmpStorage {
 
     @NonNull
     public static AppBrandRuntimeTmpStorage getWritable(String appId) {
-        return createIfNull(appId     );
+        AppBrandRuntimeTmpStorage storage = createIfNull(appId);
+        return null == storage ? new AppBrandRuntimeTmpStorage() : storage;
     }
 
     /**
