@@ -25,7 +25,11 @@ public class RuntimeAttachStateChangeListenersStore implements OnAppBrandRuntime
             if (leftListener == rightListener) {
                 return 0;
             }
-            return leftListener.hashCode() - rightListener.hashCode();
+            final int byHash = Integer.compare(leftListener.hashCode(), rightListener.hashCode());
+            if (byHash != 0) {
+                return byHash;
+            }
+            return Integer.compare(System.identityHashCode(leftListener), System.identityHashCode(rightListener));
         }
     });
 
