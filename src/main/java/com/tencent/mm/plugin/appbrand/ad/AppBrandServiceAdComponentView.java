@@ -220,7 +220,7 @@ public class AppBrandServiceAdComponentView extends AppBrandComponentViewLifecyc
     @Override
     public AppBrandComponentView.IComponentCustomViewContainer getGlobalCustomViewContainer() {
         // Returns the runtime's global native widget handler, or null when the runtime has none.
-        if (getRuntime().getGlobalNativeWidgetHandler() != null) {
+        if (getRuntime() != null && getRuntime().getGlobalNativeWidgetHandler() != null) {
             return getRuntime().getGlobalNativeWidgetHandler();
         }
         return null;
