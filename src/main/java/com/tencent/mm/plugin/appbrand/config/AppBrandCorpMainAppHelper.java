@@ -57,7 +57,8 @@ public class AppBrandCorpMainAppHelper {
 			myUserName = StringUtil3.nullToEmpty(myUserName);
 			myAppId = StringUtil3.nullToEmpty(myAppId);
 
-			if (StringUtil.equal(myUserName, userName) || StringUtil.equal(myAppId, appId)) {
+			if ((!StringUtil.isEmpty(myUserName) && StringUtil.equal(myUserName, userName))
+					|| (!StringUtil.isEmpty(myAppId) && StringUtil.equal(myAppId, appId))) {
 				return true;
 			}
 			return false;
