@@ -261,6 +261,7 @@ class JsApiGetCurExternalChat : AppBrandAsyncJsApiCompat() {
                                     ) {
                                         that.cgiError = CgiError.serverError(42013)
                                         that.callback()
+                                        return
                                     }
 
                                     that.doGetCurChat(ls[0]!!, ls[1]!!)
