@@ -89,6 +89,7 @@ public abstract class JsApiInMainProcessBase extends AppBrandAsyncJsApiCompat {
         if (needUI()) {
             new IntentTransform() {
                 FutureReuslt futureReuslt;
+                Task clientTask = task;
 
                 // 在客户端进程创建启动时的数据包
                 @Override
@@ -128,12 +129,15 @@ public abstract class JsApiInMainProcessBase extends AppBrandAsyncJsApiCompat {
                 // 处理结果回调
                 @Override
                 public void onActivityResultInClientProc(int requestCode, int resultCode, Bundle data) {
-                    Task task = new Task();
+                    Task task = clientTask;
                     try {
                         // Setting the class loader lets getParcelable find Task's CREATOR. If this
-                        // throws, the empty Task created above is used.
+                        // throws or finds nothing, the client's own Task is used.
                         data.setClassLoader(Task.class.getClassLoader());
-                        task = data.getParcelable("data");
+                        Task parsed = data.getParcelable("data");
+                        if (parsed != null) {
+                            task = parsed;
+                        }
                     } catch (Throwable e) {
                     }
 
@@ -186,7 +190,9 @@ public abstract class JsApiInMainProcessBase extends AppBrandAsyncJsApiCompat {
                     // no colon is kept whole, because indexOf returns -1.
                     err = err.substring(err.indexOf(":") + 1);
                 }
-                resp.put("errMsg", name + ":" + err);
+                if (!TextUtils.isEmpty(err) || !resp.has("errMsg")) {
+                    resp.put("errMsg", name + ":" + err);
+                }
 
                 if (api != null) {
                     api.handleResp(service, req, resp);
