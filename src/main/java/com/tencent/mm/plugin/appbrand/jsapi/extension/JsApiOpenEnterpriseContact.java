@@ -39,15 +39,15 @@ public class JsApiOpenEnterpriseContact extends JsApiNeedCheckSessionBase {
     @Override
     public void request(ActivityTransitionUtil client, String appid, long timeStamp, long rand, long finalCallbackid, JSONObject data) {
         String departmentidStr = data.optString("departmentId");
-        // A missing or non-numeric departmentId leaves this at 0: optString gives "" and
-        // parseLong("") or parseLong("abc") throws, which is swallowed.
+        // A missing or non-numeric departmentId sets this to -1: optString gives "" and
+        // parseLong("") or parseLong("abc") throws, and the catch marks it invalid.
         long departmentid = 0;
         try {
             departmentid  = Long.parseLong(departmentidStr);
         } catch (Exception ex) {
-
+            departmentid = -1;
         }
-        // Only negative ids are rejected here; 0, including the parse-failure default, goes on to
+        // Only negative ids, including the parse-failure value, are rejected here; 0 goes on to
         // the lookup.
         if (departmentid < 0) {
             new LinkedHashMap<>(1).put("errCode", -100);
@@ -64,7 +64,7 @@ public class JsApiOpenEnterpriseContact extends JsApiNeedCheckSessionBase {
                     Department d = departments[0];
                     makeReturnInMainProc(0, null, null);
                 } else {
-                    makeReturnInMainProc(0, null, null);
+                    makeReturnInMainProc(-100, WwUtil.getString(StringResources2.INVALID_PARAM), null);
                 }
             }
         });
