@@ -1066,10 +1066,16 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             var cdnInfoReady = false
             var cdnInfo: CDNDataInfoList? = null
             var resultCode = 0
-            // 小程序信息与封面信息都返回后再回调
+            var notified = false
+            val lock = Any()
+            // 小程序信息与封面信息都返回后再回调; the two may answer on different threads, so the
+            // check runs under a lock and fires once.
             val notifyIfReady: () -> Unit = {
-                if (xcxInfoReady && cdnInfoReady) {
-                    callback?.onResult(resultCode, xcxInfo, cdnInfo)
+                synchronized(lock) {
+                    if (!notified && xcxInfoReady && cdnInfoReady) {
+                        notified = true
+                        callback?.onResult(resultCode, xcxInfo, cdnInfo)
+                    }
                 }
             }
             LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getMiniAppInfo")

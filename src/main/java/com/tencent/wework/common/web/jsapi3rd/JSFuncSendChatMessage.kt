@@ -213,6 +213,12 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
         override fun onResult(errCode: Int, infoList: List<WwConversation.CDNDataInfoList>?) {
             val result = JsApiCallback.Result()
             result.code = errCode
+            // Without CDN info nothing can be sent, so the page is told of the failure.
+            if (infoList.isNullOrEmpty()) {
+                result.code = -1
+                mCallback.run(result)
+                return
+            }
             infoList?.let {
                 if (it.isNotEmpty()) {
                     (data as JSAPISendMessageDefine.MsgTypeFile).pbData = MessageNano.toByteArray(it[0])
@@ -230,9 +236,9 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
                                 (data as JSAPISendMessageDefine.MsgTypeImage).md5 = md5
                                 // The result keeps the code of the CDN fetch. The lambda's own
                                 // errCode shadows it and is only logged. The JS side is answered
-                                // only after the GIF lookup returns.
+                                // only after the GIF lookup returns, or at once without a service.
                                 mCallback.run(result)
-                            }
+                            } ?: mCallback.run(result)
                         } else {
                             mCallback.run(result)
                         }

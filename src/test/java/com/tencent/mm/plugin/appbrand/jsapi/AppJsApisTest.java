@@ -209,6 +209,20 @@ public class AppJsApisTest {
         assertEquals("hi", ((MsgTypeText) toChat.get(0).inputs.getParcelable("EXTRA_KEY_SEND_MESSAGE_RESULT")).content);
     }
 
+    /** A text message whose text is no object has nothing to send: the page is told that it failed, not that it went. */
+    @Test
+    @Config(shadows = {SessionOfWx1.class, SessionOfWx1.OfDispatcher.class})
+    public void sendChatMessageWithNoMessageAnswersFail() throws Exception {
+        ShadowProfile.signedInVid = 1;
+        forgetOpenApiService();
+        ((AppBrandAsyncJsApiCompat) pool.get("qy__sendChatMessage")).invoke(service, new JSONObject()
+                .put("msgtype", "text").put("text", "hi").put("conv_ticket", "t1"), 5);
+        Intent relay = startedForResult();
+        Robolectric.buildActivity(Class.forName(relay.getComponent().getClassName()).asSubclass(Activity.class), relay).setup();
+        String answer = waitFor(() -> answers.isEmpty() ? null : answers.get(0));
+        assertEquals("5 {\"errCode\":2001,\"errMsg\":\"qy__sendChatMessage:fail \"}", answer);
+    }
+
     /** The native core's session check: the mini-program works for corp 2, corp app 3. */
     @Implements(OpenApiService.class)
     public static class SessionOfWx1 {

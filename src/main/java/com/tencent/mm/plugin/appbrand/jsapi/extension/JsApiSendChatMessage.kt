@@ -116,7 +116,7 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
 
         if (data == null) {
             val result = JsApiCallback.Result()
-            result.code = errorCode
+            result.code = -1
             result.message = errorText
             jsInterface.run(result)
             return
@@ -260,6 +260,10 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
                                 Logger3.debug("EnterpriseCustomerServiceServerMessageListToolsPanelActivity",
                                     "init3rdJsApi getGifUrlByFileId fileId", bigurl)
                                 val collectService = CollectionProtocol.getService()
+                                if (collectService == null) {
+                                    runnable.run(result)
+                                    return
+                                }
 
                                 collectService?.getGifUrlByFileId(
                                     bigurl,
@@ -295,6 +299,8 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
                         } else {
                             runnable.run(result)
                         }
+                    } else {
+                        callback(jsInterface, -1, "get cdn info failed")
                     }
                 }
             })
@@ -378,6 +384,7 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
         // succeeded.
         var resultErrorCode = 0
         // 小程序信息和 cdn 信息都返回后才回调一次
+        val lock = Any()
         val cb = Runnable {
             if (!didCallback && xcxInfoCallback && cdnInfoCallback) {
                 didCallback = true
@@ -391,10 +398,12 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
         Logger3.debug(TAG, "getMiniAppInfo")
 
         getXCXInfo(targetAppId) { errorCode, data ->
-            xcxInfoCallback = true
-            miniAppAttrRsp = data
-            resultErrorCode = errorCode
-            cb.run()
+            synchronized(lock) {
+                xcxInfoCallback = true
+                miniAppAttrRsp = data
+                resultErrorCode = errorCode
+                cb.run()
+            }
         }
 
         // cdn info
@@ -430,9 +439,11 @@ class JsApiSendChatMessage : JsApiNeedCheckSessionBase() {
                 info.thumburl = imgUrl.toByteArray()
             }
             list.info = info
-            cdnDataInfo = list
-            cdnInfoCallback = true
-            cb.run()
+            synchronized(lock) {
+                cdnDataInfo = list
+                cdnInfoCallback = true
+                cb.run()
+            }
         })
     }
 
