@@ -26,7 +26,7 @@ class JsApiSelectContacts : JsApiOperator() {
      */
     override fun acceptNoData(): Boolean = true
 
-    override fun client(service: AppBrandService, args: JSONObject): Promise<String, CgiError, Void?> {
+    override fun client(service: AppBrandService, args: JSONObject?): Promise<String, CgiError, Void?> {
         // This is settled only from onActivityResultInClientProc, once the picker activity
         // returns.
         val defer = Deferred2<String, CgiError, Void?>()
@@ -53,7 +53,7 @@ class JsApiSelectContacts : JsApiOperator() {
             // The whole args JSON is passed to the activity side as the "data" string.
             override fun onCreateInClientProc(activity: Activity?): Bundle {
                 val bundle = Bundle()
-                bundle.putString("data", args.toString())
+                bundle.putString("data", (args ?: JSONObject()).toString())
                 return bundle
             }
 

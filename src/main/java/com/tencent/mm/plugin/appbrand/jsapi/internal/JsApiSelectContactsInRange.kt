@@ -15,7 +15,7 @@ import unnamed.Logger2
 class JsApiSelectContactsInRange : JsApiOperator() {
     override fun getName(): String = "selectContactsInRange"
 
-    override fun client(service: AppBrandService, args: JSONObject): Promise<String, CgiError, Void?> {
+    override fun client(service: AppBrandService, args: JSONObject?): Promise<String, CgiError, Void?> {
         // The selection runs in the main process. The always hook only logs the final state and
         // does not change the result.
         return scheduleMainProc(args).always { state, resolved, rejected ->

@@ -25,6 +25,9 @@ public class JsApiSelectTimeRange extends JsApiOperator {
         // already read.
         long startTime = 0;
         long endTime = 0;
+        if (argsJson == null) {
+            argsJson = new JSONObject();
+        }
         try {
             startTime = argsJson.getLong("startTime");
             endTime = argsJson.getLong("endTime");
