@@ -24,16 +24,17 @@ public abstract class PendingSelectPageEvent implements TPFEventListener {
 
     public void observe(@NonNull DeferredObject<String, CgiError, Void> deferred) {
         this.deferred = deferred;
-        // The field is cleared when the deferred settles by any path, so a later event does not
-        // call onEvent.
+        WwUtil.getEventBus().register(this, TOPICS);
+
+        // The field is cleared and the listener unregistered when the deferred settles by any
+        // path, so a later event does not call onEvent.
         deferred.always(new AlwaysCallback<String, CgiError>() {
             @Override
             public void onAlways(Promise.State state, String resolved, CgiError rejected) {
                 PendingSelectPageEvent.this.deferred = null;
+                WwUtil.getEventBus().unregister(PendingSelectPageEvent.this, TOPICS);
             }
         });
-
-        WwUtil.getEventBus().register(this, TOPICS);
     }
 
     @Override
