@@ -386,7 +386,6 @@ public final class JsApiChooseImage extends JsApiChooseMediaInterceptor {
                             invoke(service, data, callbackId);
                         } else {
                             service.callback(callbackId, makeReturnJson("fail:system permission denied"));
-                            service.callback(callbackId, makeReturnJson("fail:system permission denied"));
                         }
                         break;
                     default:
