@@ -206,7 +206,7 @@ public class JsApiReportKeyValue extends AppBrandAsyncJsApi<AppBrandComponentWit
     }
 
     /**
-     * Takes the text after the last "{updateTime:" marker, up to the next ';', parses it as JSON
+     * Takes the text from the last "{updateTime:" marker, up to the next ';', parses it as JSON
      * and returns its "version". A missing asset, marker or field, or invalid JSON, falls back to
      * "2.4.0".
      */
@@ -221,7 +221,7 @@ public class JsApiReportKeyValue extends AppBrandAsyncJsApi<AppBrandComponentWit
                     "UTF8");
 
             final String key = "{updateTime:";
-            int start = jsonStr.lastIndexOf(key) + key.length();
+            int start = jsonStr.lastIndexOf(key);
             int end = jsonStr.indexOf(';', start);
 
             JSONObject libJson = new JSONObject(jsonStr.substring(start, end));
