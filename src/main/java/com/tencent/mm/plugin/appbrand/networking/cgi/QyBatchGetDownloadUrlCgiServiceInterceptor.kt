@@ -41,13 +41,22 @@ class QyBatchGetDownloadUrlCgiServiceInterceptor : BaseCgiService(), ICgiService
     fun asyncGetWxaAppCDNDownloadUrl(item: GetDownloadUrlReqItem, req: GetWxaAppCDNDownloadUrlRequest, appId: String?): Promise<List<GetDownloadUrlRespItem?>, CgiError, Nothing?> {
         val getCDNDownloadUrlDeferred = Deferred2<List<GetDownloadUrlRespItem?>, CgiError, Nothing?>()
         ThreadUtil.execute(Runnable{AppBrandNativeService.getService().cgiInvoke(false, req.toByteArray(),  object : ICommonCallback {
-            override fun call(errorCode: Int, retValue1: Long, retValue2: Long, data: ByteArray) {
+            override fun call(errorCode: Int, retValue1: Long, retValue2: Long, data: ByteArray?) {
                 // The callback may fire more than once; only the first call settles the deferred,
                 // and later calls are ignored.
                 if (getCDNDownloadUrlDeferred.isPending) {
                     if (errorCode == 0) {
-                        val resp = decode(GetWxaAppCDNDownloadUrlResponse::class.java, data)!!
-                        getCDNDownloadUrlDeferred.resolve(transform(item, resp))
+                        val resp = try {
+                            decode(GetWxaAppCDNDownloadUrlResponse::class.java, data)
+                        } catch (e: Throwable) {
+                            Logger3.E(TAG, "decode error:", e)
+                            null
+                        }
+                        if (resp != null) {
+                            getCDNDownloadUrlDeferred.resolve(transform(item, resp))
+                        } else {
+                            getCDNDownloadUrlDeferred.reject(CgiError.serverError(errorCode))
+                        }
                     } else {
                         getCDNDownloadUrlDeferred.reject(CgiError.serverError(errorCode))
                     }
@@ -76,8 +85,7 @@ class QyBatchGetDownloadUrlCgiServiceInterceptor : BaseCgiService(), ICgiService
                 val preloadFlag = PreloadFlag(AtomicBoolean(false))
                 //提供一个失败回调对象
                 val onFail: (Int) -> Unit = { errCode ->
-                    if (!preloadFlag.value.get()) {
-                        preloadFlag.value.set(true)
+                    if (preloadFlag.value.compareAndSet(false, true)) {
                         try {
                             Logger3.E(TAG, "syncPipeline cgiInvoke errorcode:", errCode)
                             mario.interrupt("server error:$errCode")
@@ -125,8 +133,7 @@ class QyBatchGetDownloadUrlCgiServiceInterceptor : BaseCgiService(), ICgiService
                             }
                             //提供一个成功回调对象
                             val onSuccess: (LinkedList<GetDownloadUrlRespItem?>) -> Unit = { results ->
-                                if (!preloadFlag.value.get()) {
-                                    preloadFlag.value.set(true)
+                                if (preloadFlag.value.compareAndSet(false, true)) {
                                     try {
                                         val response = BatchGetDownloadUrlResponse()
                                         fixBaseResponse(response)
