@@ -188,7 +188,7 @@ public class AppBrandOpenAddressUI extends SuperActivity {
                 try {
                     // A missing field anywhere in this chain throws and is handled as a failure.
                     LinkedList<RcptInfoNode> nodeList = response.rcptinfolist.rcptinfolist;
-                    onRequestDataDone(nodeList);
+                    onRequestDataDone(nodeList != null ? nodeList : new LinkedList<RcptInfoNode>());
                     if (nodeList == null) {
                         simpleCache = new ArrayList<>();
                     } else {
