@@ -16,6 +16,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import kotlin.jvm.internal.Ref
 import unnamed.ImageUtils
+import unnamed.Logger3
 import unnamed.R
 
 class AppBrandBottomBarExpireRemindCallback(val remind: AppBrandBottomBarExpireRemind, val context: Activity,
@@ -24,7 +25,7 @@ class AppBrandBottomBarExpireRemindCallback(val remind: AppBrandBottomBarExpireR
     : kotlin.jvm.functions.Function1<Task, kotlin.Unit> {
     override fun invoke(task: Task) {
         try {
-            // Any exception from parsing through addView ends the callback with nothing logged,
+            // Any exception from parsing through addView ends the callback with a logged warning,
             // and no view is added.
             val rsp = WwOpenapi.GetAppRemindBarInfoRsp.parseFrom(task.rsp)
             // Nothing is added when the server reports no reminder.
@@ -53,7 +54,7 @@ class AppBrandBottomBarExpireRemindCallback(val remind: AppBrandBottomBarExpireR
                 }
             }
         } catch (throwable: Throwable) {
-
+            Logger3.warn(AppBrandBottomBarExpireRemind.TAG, "failed to show expire remind bar", throwable)
         }
     }
 }
