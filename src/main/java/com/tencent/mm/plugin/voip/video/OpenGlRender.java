@@ -210,7 +210,7 @@ public final class OpenGlRender implements FrameRenderer {
 				sh = view_height;
 			} else {
 				sw = (int) (1.0 * view_height * iw / ih);
-				sh = (int) (1.0 * view_width * ih / sw);
+				sh = (int) (1.0 * view_width * ih / iw);
 				if ((sw * view_height) <= (view_width * sh)) {
 					sh = view_height;
 				} else {
@@ -288,7 +288,7 @@ public final class OpenGlRender implements FrameRenderer {
 				if ((surfaceWidth * surfaceHeight) > (surfaceWidth * vh)) {
 					vw = surfaceWidth;
 				} else {
-					vw = surfaceWidth;
+					vw = (int) (1.0 * imageWidth * surfaceHeight / imageHeight);
 					vh = surfaceHeight;
 				}
 			} else if (imageWidth > surfaceWidth) {
@@ -317,7 +317,7 @@ public final class OpenGlRender implements FrameRenderer {
 				vh = surfaceHeight;
 			} else {
 				vw = (int) (1.0 * surfaceHeight * imageWidth / imageHeight);
-				vh = (int) (1.0 * surfaceWidth * imageHeight / vw);
+				vh = (int) (1.0 * surfaceWidth * imageHeight / imageWidth);
 				if ((vw * surfaceHeight) <= (surfaceWidth * vh)) {
 					vh = surfaceHeight;
 				} else {
@@ -478,7 +478,7 @@ public final class OpenGlRender implements FrameRenderer {
 	public void drawFrame32(int[] frame, int width, int height, int border, int flags) {
 		if (this.mFrameBuffer32 == null || this.mFrameCached) {
 			boolean updated = (this.mRequestWidth != width) || (this.mRequestHeight != height)
-					|| (this.mTrimedBorder != border);
+					|| (this.mTrimedBorder != border) || (this.mRequestFlag != flags);
 
 			this.mRequestWidth = width;
 			this.mRequestHeight = height;
