@@ -49,16 +49,17 @@ public class ParamsQueryTask extends MainProcessTask {
     private static boolean isFirst = true;
 
     private void updateData() {
-        // Reset to 0 first; it becomes 1 only for a logged-in profile whose corp is government,
+        // Start from 0; it becomes 1 only for a logged-in profile whose corp is government,
         // or, when not logged in, if WwUtil.isGovIndustry.
-        ParamsQueryTask.sIsCurrentCorpGovIndustry = 0;
+        int value = 0;
         if (AccountProvider.getInstance().isCurrentProfileLogin()) {
             if (EnterpriseMgrProvider.getInstance().isCurrentCorpGovIndustry()) {
-                ParamsQueryTask.sIsCurrentCorpGovIndustry = 1;
+                value = 1;
             }
         } else if (WwUtil.isGovIndustry()) {
-            ParamsQueryTask.sIsCurrentCorpGovIndustry = 1;
+            value = 1;
         }
+        ParamsQueryTask.sIsCurrentCorpGovIndustry = value;
     }
 
     public ParamsQueryTask(Parcel in) {
