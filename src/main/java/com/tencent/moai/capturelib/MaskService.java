@@ -48,7 +48,7 @@ public class MaskService extends Service {
         mAssertLayout.removeFromWindow();
         mAssertLayout = null;
         
-        mAssertButton.removeFromWindow();
+        mAssertButton.addToWindow();
       }
       
       mIsAssert = false;

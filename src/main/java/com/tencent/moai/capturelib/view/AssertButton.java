@@ -2,7 +2,10 @@ package com.tencent.moai.capturelib.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -12,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import unnamed.ActivityWatcher;
+import unnamed.Dimens;
 import unnamed.EventBus3;
 import unnamed.Layouts;
 import unnamed.StatEvent;
@@ -32,6 +36,29 @@ public class AssertButton extends AssertView {
     button.setClickable(false);
     
     touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+  }
+  
+  /**
+   * Shows the button in its own small window, floatButtonMargin from the left and top edges, as
+   * AssertLayout places its floating button.
+   */
+  public void addToWindow() {
+    WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+    
+    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+      params.type = WindowManager.LayoutParams.TYPE_PHONE;
+    } else {
+      params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+    }
+    params.flags = params.flags | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+    params.gravity = Gravity.LEFT | Gravity.TOP;
+    params.x = (int) getContext().getResources().getDimension(Dimens.floatButtonMargin);
+    params.y = params.x;
+    params.format = PixelFormat.TRANSPARENT;
+    params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+    windowManager.addView(this, params);
   }
   
   public final void performBtnClick() {
