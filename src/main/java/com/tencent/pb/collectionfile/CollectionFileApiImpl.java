@@ -299,12 +299,13 @@ public class CollectionFileApiImpl implements ICollectionFile {
 		info.text = extraText;
 		info.textList = extraTextList;
 		info.flag = extraFlag;
-		// If show() fails, the failure is only logged. The method returns true either way, so the
-		// result does not say whether the dialog appeared.
+		// If show() fails, the failure is logged and the method returns false, so the result says
+		// whether the dialog appeared.
 		try {
 			dialog.show();
 		} catch (Exception e) {
 			Logger7.log("CollectionSendConfirmDialogUtil", "showthirdDialog", e);
+			return false;
 		}
 		return true;
 	}
