@@ -46,7 +46,7 @@ public class MultiShareConfirmDialog extends CustomInfoDialog {
 			if (message.cmd != 414141) {
 				String prefix = WwUtil.getString(R.string.conversation_summary_link);
 				if (desc == null || !desc.startsWith(prefix)) {
-					desc = prefix + desc;
+					desc = desc == null ? prefix : prefix + desc;
 				}
 				rootLayout.findViewById(R.id.send_favorite_pop_text).setVisibility(View.VISIBLE);
 				TextView view = (TextView) rootLayout.findViewById(R.id.send_favorite_pop_text);
