@@ -251,7 +251,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                     senderDevType = 0;
                 }
                 long fileSize = item.primaryItem.getFileSize();
-                String fileId = StringUtils3.getString(item.primaryItem.getFileContent().fileId);
+                String fileId = StringUtils3.getString(fileMessage.fileId);
                 byte[] aesKey = new byte[0];
                 int msgContentType = item.primaryItem.getContentType();
                 if (msgContentType == 15 || msgContentType == 20) {
@@ -260,7 +260,7 @@ public class MyFavoriteListFragment extends FilteredListFragment
                 // The message-level key is used only for content types 15 and 20. If it is absent
                 // or empty, the file content's own key is used. For example, type 15 with a
                 // non-empty message key uses that key, and any other type uses fileContent.aesKey.
-                byte[] fileAesKey = aesKey.length == 0 ? item.primaryItem.getFileContent().aesKey : aesKey;
+                byte[] fileAesKey = aesKey.length == 0 ? fileMessage.aesKey : aesKey;
                 if (MessageManager.get().isInstanceOfWechatFileMessageItem(item.primaryItem)) {
                     MessageManager.get().startWechatFileDownloadPreviewActivityFromCollection_WechatFileDownloadPreviewActivity(
                             item.primaryItem, activity, 3, null);
@@ -983,9 +983,8 @@ public class MyFavoriteListFragment extends FilteredListFragment
             return;
         }
 
-        // Blocked links are stopped here only when picking for a conversation. Forward mode checks
-        // later in handleItemSelected.
-        if (fromConversation && checkForwardBlocked(getActivity(),item)) {
+        // Blocked links are stopped here when picking for a conversation or in forward mode.
+        if ((fromConversation || forwardMode) && checkForwardBlocked(getActivity(),item)) {
             return;
         }
 
