@@ -120,9 +120,9 @@ public class EmojiGifView extends GifImageView {
   }
   private void handleEmojiResult(EmojiInfo paramEmojiInfo, boolean paramBoolean) {
     if (paramBoolean) {
-      // Reports this.emojiInfo rather than the callback's argument, so the MD5 check in
-      // applyEmojiInfo compares the view's own emoji.
-      this.loadCallback.onLoaded(this.emojiInfo, true);
+      // Reports the callback's argument, so the MD5 check in applyEmojiInfo drops a result for an
+      // emoji the view no longer shows.
+      this.loadCallback.onLoaded(paramEmojiInfo, true);
     } else {
       EmojiFileCache localEmojiFileCache = EmojiFileCache.getInstance();
       EmojiInfo localEmojiInfo = this.emojiInfo;
@@ -175,6 +175,9 @@ public class EmojiGifView extends GifImageView {
           FileUtil.deleteFile(paramString);
         }
         setImageInternal(localBitmap);
+        if (localBitmap == null) {
+          return;
+        }
       }
       else {
         GifDrawableBuilder localGifDrawableBuilder = new GifDrawableBuilder();
@@ -274,8 +277,10 @@ public class EmojiGifView extends GifImageView {
           Bitmap localBitmap = ImageUtils.decodeScaledByteArray(arrayOfByte, -1.0F, null);
           if (localBitmap != null)
             setImageDrawable(new BitmapDrawable(getResources(), localBitmap));
-          else
+          else {
             loadEmojiInfo();
+            return;
+          }
         } else {
           setGifInfo(arrayOfByte);
         }
