@@ -433,7 +433,7 @@ public class CropTool extends View {
                 // MOVE lets downPoint catch up without a jump.
                 if (this.ignoreNextMove) {
                     this.ignoreNextMove = false;
-                    return;
+                    break;
                 }
 
                 if (event.getPointerCount() == 2) {
