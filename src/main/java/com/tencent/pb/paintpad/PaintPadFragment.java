@@ -320,6 +320,7 @@ public class PaintPadFragment extends Fragment implements PaintPad.Callback {
         // before crop mode is shown.
         final Bitmap merged = paintPad.saveCache();
         if (null == merged) {
+            toolView.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -479,7 +480,7 @@ public class PaintPadFragment extends Fragment implements PaintPad.Callback {
                 }
                 return false;
             }
-            int degree = ExifUtil.getRotation(dataUri.toString());
+            int degree = ExifUtil.getRotation(imageFile.getAbsolutePath());
             Logger7.d(TAG, "pic degree: " + degree);
 
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -750,7 +751,7 @@ public class PaintPadFragment extends Fragment implements PaintPad.Callback {
                     message.sendToTarget();
                 } catch (Throwable e) {
                     e.printStackTrace();
-
+                    handler.sendEmptyMessage(MSG_SAVE_FAIL);
                 }
             }
         });
