@@ -243,7 +243,7 @@ public class SixGridLayout extends ViewGroup{
         // Clears STATE_PENDING_FADE_OUT so the next measure pass does not start this animation
         // again.
         lp.animState = LayoutParams.STATE_ALIVE;
-        CountAnimator animator = CountAnimator.ofFloat(1.0F);
+        CountAnimator animator = CountAnimator.ofFloat(old, 1.0F);
         animator.setDuration(duration);
         fadeAnimators.put(lp, animator);
         animator.addUpdateListener(new CountAnimator.UpdateListener() {
@@ -339,9 +339,9 @@ public class SixGridLayout extends ViewGroup{
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
             final int desiredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
-            final int desiredHeight = View.MeasureSpec.getSize(widthMeasureSpec);
+            final int desiredHeight = View.MeasureSpec.getSize(heightMeasureSpec);
             final int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
-            final int heightMode = View.MeasureSpec.getMode(widthMeasureSpec);
+            final int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
 
             // Gaps are shared out from the given size, so an unbounded size is rejected.
             if (widthMode == View.MeasureSpec.UNSPECIFIED || heightMode == View.MeasureSpec.UNSPECIFIED) {
@@ -384,7 +384,7 @@ public class SixGridLayout extends ViewGroup{
                 }
             } else {
                 columnGap = horizontalSpacing;
-                int bx = Math.max(0, desiredHeight - getPaddingLeft() - getPaddingRight() - itemWidth * columns - dx * columnGap);
+                int bx = Math.max(0, desiredWidth - getPaddingLeft() - getPaddingRight() - itemWidth * columns - dx * columnGap);
                 startOffsetX = bx / 2;
                 rowGap = verticalSpacing;
             }
