@@ -184,7 +184,7 @@ open class BaseActivity : AppCompatActivity() {
         if (mIgnoreStatusBar != null) {
             if (mIgnoreStatusBar!!) {
                 if (adjustSystemStatusBarInCompatibleMode()) {
-                    window.setFlags(256, 65536)
+                    window.setFlags(256, 256 or 65536)
                 } else {
                     window.decorView.systemUiVisibility = ((if (mIsStatusBarLightColor) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else 0)
                             or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -398,7 +398,7 @@ open class BaseActivity : AppCompatActivity() {
                 try {
                     val decorView = window.decorView
                     var uiOptions = decorView.systemUiVisibility
-                    uiOptions = uiOptions or 0
+                    uiOptions = uiOptions and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     window.decorView.systemUiVisibility = uiOptions
                 } catch (e: Exception) {
                 }

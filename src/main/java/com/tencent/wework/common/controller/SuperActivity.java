@@ -526,7 +526,7 @@ public class SuperActivity extends LifecycleActivity
             if (WwUtil.getSdkVersion() >= 26) {
                 try {
                     int flags = getWindow().getDecorView().getSystemUiVisibility();
-                    flags |= 0x00000000;
+                    flags &= ~0x00002000;
                     getWindow().getDecorView().setSystemUiVisibility(flags);
                 } catch (Exception e) {
                 }
