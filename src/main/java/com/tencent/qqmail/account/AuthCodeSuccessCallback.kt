@@ -34,6 +34,9 @@ class AuthCodeSuccessCallback(private val emitter: Emitter<Any?>) : NetworkCallb
             // Other ret values still emit, with an empty string, so callers must branch on ret.
             emitter.onNext(Pair(ret, code))
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("response has no body"))
+            emitter.onComplete()
         }
     }
 }
