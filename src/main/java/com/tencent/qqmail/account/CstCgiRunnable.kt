@@ -58,9 +58,14 @@ class CstCgiRunnable (
                 )
                 VidCgiManager.attachCookies(request)
                 request.setRequestCallback(callbacks)
-                // When the network is not ready, the request is not sent.
+                // When the network is not ready, the request is not sent and fails through handleError.
                 if (Environment.isNetworkReady()) {
                     NetworkSender.send(request)
+                } else {
+                    QMLog.log(6, "VidCgiManager", "network is not ready $cgiName $extraParams")
+                    callbacks.handleError(request,
+                        QMNetworkResponse("", null),
+                        QMCGIError(-1, "network is not ready"))
                 }
             }
         }, 5)
