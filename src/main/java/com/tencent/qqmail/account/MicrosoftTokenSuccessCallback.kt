@@ -28,6 +28,10 @@ class MicrosoftTokenSuccessCallback(private val emitter: Emitter<Any?>) : Networ
             // Malformed JSON goes to onError instead of a partial result.
             emitter.onError(e)
             emitter.onComplete()
+        } catch (e: IllegalStateException) {
+            // An empty body or a non-object top-level value also goes to onError.
+            emitter.onError(e)
+            emitter.onComplete()
         }
     }
 }
