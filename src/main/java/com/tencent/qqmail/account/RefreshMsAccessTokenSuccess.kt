@@ -23,6 +23,7 @@ class RefreshMsAccessTokenSuccess(
             val jsonObject = parse.asJsonObject
             val dataObject = jsonObject.get("body")
             val tokenResult = Gson().fromJson(dataObject, OAuthTokenResult::class.java)
+                ?: throw JsonSyntaxException("Response has no body")
             // REAUTH, CONTACTADMIN and UNKNOWN all become OAuthTokenErrorReAuth. Any other code is
             // emitted as a normal result.
             if (tokenResult.errorCode == OAuthTokenErrorType.REAUTH.type
@@ -35,6 +36,9 @@ class RefreshMsAccessTokenSuccess(
                 emitter.onComplete()
             }
         } catch (exp: JsonSyntaxException) {
+            emitter.onError(exp)
+            emitter.onComplete()
+        } catch (exp: IllegalStateException) {
             emitter.onError(exp)
             emitter.onComplete()
         }
