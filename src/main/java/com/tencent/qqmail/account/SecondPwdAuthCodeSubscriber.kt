@@ -2,6 +2,7 @@ package com.tencent.qqmail.account
 
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
+import java.net.URLEncoder
 import unnamed.DockerUtil
 import unnamed.Emitter
 import unnamed.EmitterSource
@@ -32,7 +33,7 @@ class SecondPwdAuthCodeSubscriber<T>(
             "tmpticket" to tmpTicket
         )
         // Pairs keep mapOf order, e.g. "state=…&sec_pwd=…&auth_type=7&sec_pwd_type=1&tmpticket=…".
-        val paramString = map.entries.joinToString("&") { "${it.key}=${it.value}" }
+        val paramString = map.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
         // The parameters carry the second password and ticket, so only the cgi is logged.
         QMLog.log(4, "VidCgiManager",
             " getQQMailAuthCodeBySecondPwd cgi = $pwdAuthUrl")
