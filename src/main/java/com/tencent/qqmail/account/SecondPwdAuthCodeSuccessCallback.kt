@@ -30,6 +30,8 @@ class SecondPwdAuthCodeSuccessCallback(private val emitter: Emitter<Any?>) : Net
             }
             emitter.onNext(Pair(ret, tmpTicket))
             emitter.onComplete()
+        } else {
+            emitter.onError(IllegalStateException("response has no body"))
         }
     }
 }
