@@ -131,8 +131,10 @@ class ProtocolEditActivity : QMBaseActivity() {
      */
     private var isFromPwdInvalid = false
 
-    private val agentProtocolViewModel = with(WwUtil.context as Application) {
-        AgentProtocolViewModel(this, accountId)
+    private val agentProtocolViewModel by lazy {
+        with(WwUtil.context as Application) {
+            AgentProtocolViewModel(this, accountId)
+        }
     }
 
     private val supportedProtocols = ProtocolType.values()
@@ -1437,7 +1439,7 @@ class ProtocolEditActivity : QMBaseActivity() {
         if (AgentProtocolViewModel.isSpecialLoginMode(from)) {
             val historyTransferUrl = "$targetUrl&transfer_history=1"
             bindInfo.title =
-                WwUtil.formatString(StringResIds.selectAdminContent, user)
+                WwUtil.formatString(StringResIds.selectAdminTitle, user)
             bindInfo.tips = WwUtil.formatString(StringResIds.selectAdminContent, user)
             WwUtil.getString(StringResIds.historyAdminName)
             bindInfo.url =
