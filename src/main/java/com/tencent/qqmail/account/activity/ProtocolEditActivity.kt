@@ -454,7 +454,7 @@ class ProtocolEditActivity : QMBaseActivity() {
                     setPasswordItem {
                         isReceivePasswordHide = !isReceivePasswordHide
                         receivePasswordEditText?.inputType =
-                            if (isReceivePasswordHide) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
+                            if (isReceivePasswordHide) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
                         receivePasswordEditText?.transformationMethod =
                             if (isReceivePasswordHide) PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
                         if (isReceivePasswordHide) {
@@ -521,7 +521,7 @@ class ProtocolEditActivity : QMBaseActivity() {
                     setPasswordItem {
                         isSenderPasswordHide = !isSenderPasswordHide
                         senderPasswordEditText?.inputType =
-                            if (isSenderPasswordHide) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
+                            if (isSenderPasswordHide) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
                         senderPasswordEditText?.transformationMethod =
                             if (isSenderPasswordHide) PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
                         if (isSenderPasswordHide) {
@@ -759,7 +759,7 @@ class ProtocolEditActivity : QMBaseActivity() {
             easPwdItem?.setPasswordItem {
                 isEasPasswordHide = !isEasPasswordHide
                 easPwdEditText?.inputType =
-                    if (isEasPasswordHide) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
+                    if (isEasPasswordHide) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
                 easPwdEditText?.transformationMethod =
                     if (isEasPasswordHide) PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
                 if (isEasPasswordHide) {

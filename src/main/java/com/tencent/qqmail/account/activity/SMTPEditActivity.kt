@@ -87,7 +87,7 @@ class SMTPEditActivity : QMBaseActivity() {
     private var isSenderPasswordHide = true
     private var isSenderSSLOpen: Boolean by SenderSslObservableProperty(false, this)
 
-    private val agentProtocolViewModel = AgentProtocolViewModel(WwUtil.appContext as Application, accountId)
+    private val agentProtocolViewModel by lazy { AgentProtocolViewModel(WwUtil.appContext as Application, accountId) }
 
     fun initData() {
         // accountId is 0 when the extra is missing.
@@ -332,7 +332,7 @@ class SMTPEditActivity : QMBaseActivity() {
                         // The input type and the transformation are switched together, so the text
                         // is either masked or shown plainly.
                         senderPasswordEditText?.inputType = if (isSenderPasswordHide) {
-                            InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         } else {
                             InputType.TYPE_CLASS_TEXT
                         }
