@@ -871,7 +871,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
   private void startLoginWithAccount(boolean isLoginImmediate) {
     setLoginUiEnabled(true);
     if (isLoginImmediate) {
-      loginFormLayout.setVisibility(View.GONE);
+      runOnMainThread(() -> loginFormLayout.setVisibility(View.GONE));
     }
     long accountId = AccountManager2.getInstance().getAccountIdAt(0);
     AccountUtils.runWhenDefaultMailReady(() -> loadBizAccountAndLogin(accountId));
