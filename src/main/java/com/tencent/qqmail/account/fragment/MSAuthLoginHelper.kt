@@ -30,11 +30,14 @@ class MSAuthLoginHelper {
             if (scheme.startsWith(ProtocolConst.SCHEME_OAUTH_CALLBACK)) {
                 if ("microsoft" in scheme) {
                     val paramStart = "code="
-                    // Requires code to be the first query parameter and followed by "&", e.g.
-                    // "?code=abc&state=x" yields "abc".
+                    // Requires code to be the first query parameter, ending at "&" or at the end of
+                    // the callback, e.g. "?code=abc&state=x" yields "abc".
                     var paramsString = scheme.substring(scheme.indexOf("?") + 1)
-                    paramsString =
-                        paramsString.substring(paramStart.length, paramsString.indexOf("&"))
+                    val paramEnd = paramsString.indexOf("&")
+                    paramsString = paramsString.substring(
+                        paramStart.length,
+                        if (paramEnd < 0) paramsString.length else paramEnd
+                    )
                     QMLog.log(Log.INFO, TAG, "Auth Code received")
                     emitter?.onNext(paramsString)
                     emitter?.onComplete()
