@@ -59,8 +59,8 @@ open class ProtocolFragment() : MailFragment(false) {
             // Both buttons get the same 6dp radius, converted to pixels for the current density.
             protocolDialog.findViewById<QMUIButton>(IdRes12.right_button).setRadius(DisplayUtil2.dpToPx(6))
             protocolDialog.findViewById<QMUIButton>(IdRes12.left_button).setRadius(DisplayUtil2.dpToPx(6))
-            protocolDialog.findViewById<QMUIButton>(IdRes12.right_button).setOnClickListener(PositiveClickListener(protocolDialog, clickLeft))
-            protocolDialog.findViewById<QMUIButton>(IdRes12.left_button).setOnClickListener(NegativeClickListener(protocolDialog, clickRight))
+            protocolDialog.findViewById<QMUIButton>(IdRes12.right_button).setOnClickListener(PositiveClickListener(protocolDialog, clickRight))
+            protocolDialog.findViewById<QMUIButton>(IdRes12.left_button).setOnClickListener(NegativeClickListener(protocolDialog, clickLeft))
             // The caller's listener may be null. The wrapper forwards the dismiss only when one
             // was given.
             protocolDialog.setOnDismissListener(DismissListener(dismiss))
