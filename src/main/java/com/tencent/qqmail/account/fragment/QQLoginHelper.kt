@@ -1,6 +1,7 @@
 package com.tencent.qqmail.account.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.tencent.qqmail.utilities.log.QMLog
@@ -74,7 +75,7 @@ class QQLoginHelper {
         val QQ_APPID = "YOUR_QQ_APP_ID"
         // s_url is itself a percent-encoded URL, so its inner separators stay %26 and belong to
         // s_url rather than to the outer query.
-        val oauthDirectUrl = """https://ui.ptlogin2.qq.com/cgi-bin/login?hide_reg=1&hide_forget_pwd=1&low_login=0&target=top&style=9&appid=$QQ_APPID&s_url=https%3A%2F%2Fwx.mail.qq.com%2Foauth%2Fauth%3Fclient_id%3DYOUR_CLIENT_ID%26redirect_uri%3Durn:ietf:wg:oauth:2.0:oob%26response_type%3Dcode%26state%3Dwework%26auth_type%3D3&daid=4&hln_css=https%3A%2F%2Fmail.qq.com%2Fzh_CN%2Fhtmledition%2Fimages%2Flogo%2Fqqmail%2Fqqmail_logo_default_200h.png&hln_autologin=%E8%87%AA%E5%8A%A8%E7%99%BB%E5%BD%95&hln_p_tips=%E8%BE%93%E5%85%A5%E5%AF%86%E7%A0%81&uin=$email"""
+        val oauthDirectUrl = """https://ui.ptlogin2.qq.com/cgi-bin/login?hide_reg=1&hide_forget_pwd=1&low_login=0&target=top&style=9&appid=$QQ_APPID&s_url=https%3A%2F%2Fwx.mail.qq.com%2Foauth%2Fauth%3Fclient_id%3DYOUR_CLIENT_ID%26redirect_uri%3Durn:ietf:wg:oauth:2.0:oob%26response_type%3Dcode%26state%3Dwework%26auth_type%3D3&daid=4&hln_css=https%3A%2F%2Fmail.qq.com%2Fzh_CN%2Fhtmledition%2Fimages%2Flogo%2Fqqmail%2Fqqmail_logo_default_200h.png&hln_autologin=%E8%87%AA%E5%8A%A8%E7%99%BB%E5%BD%95&hln_p_tips=%E8%BE%93%E5%85%A5%E5%AF%86%E7%A0%81&uin=${Uri.encode(email)}"""
 
         QMLog.log(Log.INFO, "QQLoginHelper", " getQQAuthCode $oauthDirectUrl")
         // The emitter is kept so cancelLogin can end the stream; a later subscription replaces it.
