@@ -235,7 +235,7 @@ data class HostInfo(var host: String? = "", var mailtype: Int = UNKNOWN,
             return if (useSSL == 1) {
                 443
             } else {
-                110
+                80
             }
         }
 
