@@ -391,7 +391,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             val server = serverInfoList?.firstOrNull()
             return LoginManager.getInstance().verifyProtocolMailAccount(
                 mail, password ?: "", server?.recv_info, server?.send_info, false, false, true,
-                accessCode ?: "", refreshCode ?: "", tokenType ?: "", "",
+                accessCode ?: "", refreshCode ?: "", tokenType ?: "", reportSessionId,
                 AccountManager.getInstance().getVid(0), LoginParam(loginType)
             )
         }
@@ -545,7 +545,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             loginList.addAll(ServerInfo.buildDefaultList(size, CommonUtils.getSuffixAfterAt(email)))
         } else {
             loginList.addAll(
-                serverInfoList?.sortedByDescending { it.id }
+                serverInfoList?.sortedBy { it.id }
                     ?.filter { it.convertInfo() != null } ?: emptyList()
             )
 
@@ -660,11 +660,16 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                             true,
                             true
                         ) {
-                            emitter.onNext(0)
-                            emitter.onComplete()
-                            OssStatHelper.reportItemValue(
-                                WeWorkOssDefine.MailTab_mailappquickAuthorize_loading_success.name, alias
-                            )
+                            if (it.code == 0) {
+                                emitter.onNext(0)
+                                emitter.onComplete()
+                                OssStatHelper.reportItemValue(
+                                    WeWorkOssDefine.MailTab_mailappquickAuthorize_loading_success.name, alias
+                                )
+                            } else {
+                                emitter.onError(QMCGIError(it.code))
+                                emitter.onComplete()
+                            }
                         }
                     }
                 }
