@@ -27,12 +27,12 @@ abstract class ProfileInfoDatabase : RoomDatabase() {
     companion object {
 
         /**
-         * Adds a nullable INTEGER column with no default, so rows from version 1 get NULL for
+         * Adds a non-null INTEGER column with default 0, so rows from version 1 get 0 for
          * sign_type.
          */
         val MIGRATION_1_2: SchemaMigration = object : SchemaMigration(1, 2) {
             override fun migrate(database: WritableDb) {
-                database.execSQL("ALTER TABLE ProfileInfo ADD COLUMN sign_type INTEGER")
+                database.execSQL("ALTER TABLE ProfileInfo ADD COLUMN sign_type INTEGER NOT NULL DEFAULT 0")
                 QMLog.log(Log.INFO, "ProfileInfoDatabase", "did migrate to version 2")
             }
         }
