@@ -340,15 +340,15 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
                 override fun onResult(errorCode: Int, errorMessage: String?, users: Array<IUser>) {
                     QMLog.log(4, TAG, "DepartmentService.getDepartmentService().GetUserByMailAddress $errorCode, users = ${users?.size}")
                     if (errorCode == 0) {
-                        // The lists are rebuilt on Dispatchers.IO and drawn only after switching
-                        // back to Main.
+                        // The new lists are built on Dispatchers.IO, then swapped in and drawn
+                        // only after switching back to Main.
                         lifecycleScope.launch {
                             withContext(Dispatchers.IO) {
 
-                                // Both lists are cleared first, so a forced refresh replaces
+                                // Both lists are replaced on Main, so a forced refresh replaces
                                 // members that addMoreMembers added.
-                                dataList.clear()
-                                unSupportDataList.clear()
+                                val newDataList = ArrayList<GroupChatData>()
+                                val newUnSupportList = ArrayList<GroupChatData>()
                                 contactList.forEach {
                                     // Each address is matched against the plugin mail address of
                                     // every returned user, and the first match wins. Contacts with
@@ -357,7 +357,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
                                         it.address == MainDepartmentService.get().getMailAddressForMailPlugin(user)
                                     }
                                     if (user == null) {
-                                        unSupportDataList.add(GroupChatData(it))
+                                        newUnSupportList.add(GroupChatData(it))
                                     } else {
 
                                         // If either flag is set, the contact goes to the
@@ -373,9 +373,9 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
                                         }
 
                                         if (isOversea) {
-                                            unSupportDataList.add(GroupChatData(it))
+                                            newUnSupportList.add(GroupChatData(it))
                                         } else {
-                                            dataList.add(GroupChatData(it, user))
+                                            newDataList.add(GroupChatData(it, user))
                                         }
                                     }
                                 }
@@ -383,10 +383,14 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
                                 QMLog.log(
                                     4,
                                     TAG,
-                                    "find valid user ${dataList.size}, invalid user ${unSupportDataList.size}"
+                                    "find valid user ${newDataList.size}, invalid user ${newUnSupportList.size}"
                                 )
 
                                 withContext(Dispatchers.Main) {
+                                    dataList.clear()
+                                    dataList.addAll(newDataList)
+                                    unSupportDataList.clear()
+                                    unSupportDataList.addAll(newUnSupportList)
                                     renderList()
                                 }
                             }
