@@ -13,6 +13,11 @@ import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoSyncContentReq
 
 class PersonViewHolder(val parent: ViewGroup) : BaseFragmentViewHolder<GroupChatData>(LayoutInflater.from(parent.context).inflate(R.layout.contact_list_person_item, parent, false)) {
 
+    /**
+     * Address of the contact this row was last bound to.
+     */
+    private var boundAddress: String? = null
+
     override fun bindData(data: GroupChatData) {
         itemView.findViewById<CheckBox>(R.id.check_box).isChecked = data.checked
         loadAvatar(data)
@@ -28,6 +33,7 @@ class PersonViewHolder(val parent: ViewGroup) : BaseFragmentViewHolder<GroupChat
     }
 
     fun loadAvatar(data: GroupChatData) {
+        boundAddress = data.contact.address
         val iconUrl = QMSettingManager.sharedInstance().getAccountIcon(data.contact.address, PhotoSyncContentReq.EMailPhotoSizeType.EMAILPHOTOSIZETYPE_LOW.getValue())
         // A cached icon file on disk is used first. Otherwise a nick avatar is shown and the icon
         // is fetched.
@@ -52,9 +58,10 @@ class PersonViewHolder(val parent: ViewGroup) : BaseFragmentViewHolder<GroupChat
                             val loadEmailIconCallbackIconUrl = QMSettingManager.sharedInstance().getAccountIcon(data.contact.address, PhotoSyncContentReq.EMailPhotoSizeType.EMAILPHOTOSIZETYPE_LOW.getValue())
                             if (FileUtil2.isFileExist(loadEmailIconCallbackIconUrl)) {
                                 val image = itemView.findViewById<ImageView>(R.id.avatar)
-                                // The holder may have scrolled away meanwhile, so a detached or
-                                // hidden view is left alone.
-                                if (image.isAttachedToWindow) {
+                                // The holder may have scrolled away or been bound to another
+                                // contact meanwhile, so a detached, hidden or rebound view is
+                                // left alone.
+                                if (boundAddress == data.contact.address && image.isAttachedToWindow) {
                                     if (image.isShown) {
                                         image.loadRoundRect(loadEmailIconCallbackIconUrl, DisplayUtil2.dpToPx(3))
                                     }

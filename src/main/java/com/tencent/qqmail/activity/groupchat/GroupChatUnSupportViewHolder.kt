@@ -48,6 +48,11 @@ class GroupChatUnSupportViewHolder(parent: ViewGroup):
 
     override val parentView: ViewGroup = parent
 
+    /**
+     * Address of the contact this row was last bound to.
+     */
+    private var boundAddress: String? = null
+
 
     override fun bind(data: GroupChatData) {
         // The check box in this shared row layout stays hidden.
@@ -60,6 +65,7 @@ class GroupChatUnSupportViewHolder(parent: ViewGroup):
 
 
     private fun loadAvatar(data: GroupChatData) {
+        boundAddress = data.contact.address
 
         // Low-size icon path for the contact's address; the same lookup is repeated after the
         // fetch.
@@ -107,9 +113,10 @@ class GroupChatUnSupportViewHolder(parent: ViewGroup):
                                 // The file is checked again because the fetch does not guarantee
                                 // it was written.
                                 if (FileUtil2.isFileExist(file)) {
-                                    // Skip the load if the row has been detached or hidden by the
-                                    // time the icon arrives.
-                                    if (itemView.findViewById<ImageView>(IdRes12.avatar).isAttachedToWindow &&
+                                    // Skip the load if the row has been detached, hidden or bound to
+                                    // another contact by the time the icon arrives.
+                                    if (boundAddress == data.contact.address &&
+                                        itemView.findViewById<ImageView>(IdRes12.avatar).isAttachedToWindow &&
                                         itemView.findViewById<ImageView>(IdRes12.avatar).isShown
                                     ) {
                                         Glide.with(itemView.context)
