@@ -40,6 +40,8 @@ class MutePersonViewHolder(private val parent: ViewGroup) :
 
     var listener: MuteContactListener? = null
 
+    private var boundEmail: String? = null
+
     fun setContactCallback(mc: MuteListViewModel) {
 
     }
@@ -59,6 +61,7 @@ class MutePersonViewHolder(private val parent: ViewGroup) :
     }
 
     fun loadAvatar(email: String, name: String?) {
+        boundEmail = email
         val iconPath = QMSettingManager.sharedInstance().getAccountIcon(
             email,
             PhotoSyncContentReq.EMailPhotoSizeType.EMAILPHOTOSIZETYPE_LOW.value
@@ -97,9 +100,9 @@ class MutePersonViewHolder(private val parent: ViewGroup) :
                             )
                             if (FileUtil.isFileExist(iconPath)) {
                                 // The download callback can arrive after this holder has scrolled
-                                // away, so the image is only applied while the avatar view is
-                                // still attached and visible.
-                                if (itemView.findViewById<ImageView>(IdRes12.avatar)
+                                // away, so the image is only applied while the holder is still
+                                // bound to this contact and the avatar view is attached and visible.
+                                if (boundEmail == email && itemView.findViewById<ImageView>(IdRes12.avatar)
                                         .isAttachedToWindow && itemView.findViewById<ImageView>(IdRes12.avatar).isShown) {
                                     val builder = Glide.with(itemView.context).load(iconPath)
                                         .apply(iconRequestOptions)
