@@ -20,6 +20,7 @@ import unnamed.ItemHolder
 import unnamed.SettingTable
 import unnamed.ToastUtil2
 import unnamed.WebNavigator
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer as b8h
 import unnamed.AndroidSchedulers2 as o7h
 
@@ -39,6 +40,12 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
     private lateinit var table: SettingTable
     private var dockerType: Int = DockerType.CGI.type
     private lateinit var noUseDockerTableItem: CheckboxTableItem
+    private var dockerListDisposable: Disposable? = null
+
+    private fun currentFreego(): String {
+        return if (dockerType == DockerType.H5.type) QMSettingManager.sharedInstance().h5Freego
+        else QMSettingManager.sharedInstance().exmailFreego
+    }
 
     override fun initData() {
         // A missing extra falls back to CGI, so the page reads and writes exmailFreego.
@@ -51,6 +58,7 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
     }
 
     override fun onDestroy() {
+        dockerListDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -59,15 +67,15 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
     }
 
     private fun loadDockerList() {
-        VidCgiManager
+        dockerListDisposable = VidCgiManager
             .getSettingsPairs(QMSettingManager.sharedInstance().defaultMailAccountID, dockerType)
             .observeOn(o7h.a())
             .subscribe(
                 b8h { dockerList: List<Pair<String, String>> ->
                     if (!dockerList.isEmpty()) {
                         QMLog.log(4, TAG, dockerList.toString())
-                        showDockerList(dockerList)
                     }
+                    showDockerList(dockerList)
                 },
                 b8h { throwable: Throwable ->
                     ToastUtil2.show("Fetch docker list failed! $throwable")
@@ -107,8 +115,8 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
     private fun showDockerList(
         dockerList: List<Pair<String, String>>
     ) {
-        // The setting is read once here, and every isReady below compares against this value
-        // rather than the stored setting.
+        // The setting is read once here for the initial checked states; every isReady below
+        // reads the stored setting.
         var freego = QMSettingManager.sharedInstance().exmailFreego
         if (dockerType == DockerType.H5.type) {
             freego = QMSettingManager.sharedInstance().h5Freego
@@ -118,7 +126,7 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
             "使用现网环境", 0, freego.isEmpty(),
             object : BooleanCondition {
                 override fun isReady(): Boolean {
-                    val wasEmpty = freego.isEmpty()
+                    val wasEmpty = currentFreego().isEmpty()
                     if (dockerType == DockerType.H5.type) {
                         QMSettingManager.sharedInstance().h5Freego = ""
                     } else {
@@ -142,10 +150,11 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
                         docker, 0, freego == docker,
                         object : BooleanCondition {
                             override fun isReady(): Boolean {
-                                // Tapping the docker that matched the value read at build time
+                                // Tapping the docker that matches the stored setting
                                 // clears the setting, falling back to the live environment. Any
                                 // other docker becomes the target.
-                                if (docker != freego) {
+                                val current = currentFreego()
+                                if (docker != current) {
                                     if (dockerType == DockerType.H5.type) {
                                         QMSettingManager.sharedInstance().h5Freego = docker
                                     } else {
@@ -173,7 +182,7 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
                                     kotlinx.coroutines.delay(100)
                                     refreshCheckedState()
                                 }
-                                return docker != freego
+                                return docker != current
                             }
                         }
                     )
