@@ -97,7 +97,7 @@ class DeveloperProtocolMigrateMxBizActivity : QMBaseActivity() {
         val account2StartQMail = accountList.find { it.isCloudProtocol }
         if (account2StartQMail != null) {
             QMSettingManager.sharedInstance()
-            val hasKeepClientData = LoginManager.getInstance().hasKeepClientData(account2StartQMail.corpId, account2StartQMail.email)
+            val hasKeepClientData = LoginManager.getInstance().hasKeepClientData(wwVid, account2StartQMail.email)
             if (hasKeepClientData) {
                 val mx = qmBaseView.findViewById<TextView>(IdRes.migrate_mail_hint)
                 mx.text = "当前mx的迁移邮件地址是 ${account2StartQMail.email}"
