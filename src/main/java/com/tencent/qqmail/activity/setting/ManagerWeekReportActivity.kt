@@ -557,6 +557,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
         }
 
         list?.removeAllViews()
+        domainsToNotify.clear()
 
         domains?.forEachIndexed { index, item ->
             val domainItem =  layoutInflater.inflate(LayoutIds15.notice_domain_item,null)
