@@ -273,6 +273,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
             if (proxyItem != null) {
                 accountTableView.removeItem(proxyItem)
                 accountTableView.commit()
+                proxyItem = null
             }
             return
         }
