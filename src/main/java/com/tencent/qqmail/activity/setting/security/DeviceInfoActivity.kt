@@ -85,7 +85,7 @@ class DeviceInfoActivity : QMBaseActivity() {
                             UITableItemView.STYLE_NORMAL).prepare()
                     addItem(WwUtil.getString(StringResourceIds.wework_device), valueOrDefault(deviceInfo.deviceName, EMPTY_CONTENT),
                             UITableItemView.STYLE_NORMAL).prepare()
-                    addItem(WwUtil.getString(StringResourceIds.wework_os), valueOrDefault(deviceInfo.os ?: "" + (deviceInfo.osVersion ?: ""), ""),
+                    addItem(WwUtil.getString(StringResourceIds.wework_os), valueOrDefault((deviceInfo.os ?: "") + (deviceInfo.osVersion ?: ""), ""),
                             UITableItemView.STYLE_NORMAL).prepare()
                     commit()
                 }
