@@ -244,6 +244,7 @@ class SecurityManagerActivity : QMBaseActivity() {
                         !deviceInfo.isWework
                     }
                     if (newDeviceInfos.isEmpty()) {
+                        deviceListView.removeAllViews()
                         noSourceHint?.apply {
                             text = WwUtil.getString(StringResourceIds.no_device_hint)
                             visibility = View.VISIBLE
@@ -322,13 +323,15 @@ class SecurityManagerActivity : QMBaseActivity() {
     }
 
     private fun loadLoginRecords() {
+        val requestEdgeTime = loginRecordEdgeTime
         val disposable =
-            SecurityDeviceManager.getLoginRecords(accountId, loginRecordEdgeTime).observeOn(AndroidSchedulers2.a())
+            SecurityDeviceManager.getLoginRecords(accountId, requestEdgeTime).observeOn(AndroidSchedulers2.a())
                 .subscribe(
                     {
                         // Each result is appended, never replaced. The triple's first element
                         // holds the new records, the second the edge time for the next request,
                         // and the third whether more data exists.
+                        if (requestEdgeTime != loginRecordEdgeTime) return@subscribe
                         loginRecordList.addAll(it.first)
                         QMLog.log(Log.INFO, TAG, " refresh login record ${it.first} edge time ${it.second} has more data ${it.third}")
                         // The edge time only advances on success. After an error the next call
