@@ -247,10 +247,10 @@ class SpecializedPasswordActivity : BaseFragmentActivity() {
         // The password name is the formatNow() output followed by the localized label.
         val pwdName = formatNow() + WwUtil.getString(StringResourceIds.specialized_password_name)
         // Delivery moves to the main thread because the handler builds a dialog and shows a toast.
-        // An error signal reaches no handler here.
+        // An error signal is only logged.
         val disposable = QMMailManager.sharedInstance().getNewSpecializedPassword(this.accountId, pwdName)
                 .observeOn(SchedulerProvider.main())
-                .subscribe {
+                .subscribe({
                     QMLog.info(TAG, "showPwdDialog: get new specialized password")
                     // The dialog body is the highlighted hint, two line breaks, then the new
                     // password in plain text.
@@ -277,7 +277,9 @@ class SpecializedPasswordActivity : BaseFragmentActivity() {
                                     }
                                 }
                             }, DialogInterface.OnCancelListener { })
-                }
+                }, { e ->
+                    QMLog.info(TAG, "showPwdDialog: get new specialized password failed: $e")
+                })
 
         // The subscription is kept only through addDisposableTask.
         addDisposableTask(disposable)
