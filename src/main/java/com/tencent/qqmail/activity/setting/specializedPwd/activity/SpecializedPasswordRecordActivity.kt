@@ -109,10 +109,14 @@ class SpecializedPasswordRecordActivity : QMBaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    // An empty result swaps the list for a text view. A non-empty result only
-                    // replaces the adapter data, so the current children of pageContainer stay as
-                    // they are.
+                    // An empty result swaps the list for a text view. A non-empty result puts the
+                    // list back in pageContainer if the text view replaced it, then replaces the
+                    // adapter data.
                     if (it.size > 0) {
+                        if (recordView.parent == null) {
+                            pageContainer.removeAllViews()
+                            pageContainer.addView(recordView)
+                        }
                         // The records are shown in the opposite order from the one the manager
                         // returns them in.
                         adapter.setData(it.reversed())
