@@ -381,7 +381,14 @@ public class ImagePagerFragment extends Fragment {
                                 ThreadUtil2.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (!isRenderable()) {
+                                            return;
+                                        }
                                         Bitmap bmp = ImageUtil2.decodeBitmap(file.getAbsolutePath(), 1, 1.0f);
+                                        if (bmp == null) {
+                                            showDecodeImageError();
+                                            return;
+                                        }
                                         placeholderView.setVisibility(View.GONE);
                                         loadingView.hide();
                                         // Recycle the old bitmap before swapping in the new
