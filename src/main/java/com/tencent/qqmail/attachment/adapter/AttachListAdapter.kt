@@ -163,6 +163,6 @@ class AttachListAdapter(
 
     fun setHeaderLoading(loading: Boolean) {
         this.loading = loading
-        notifyItemChanged(1)
+        notifyItemChanged(if (favoriteEnabled && !searchMode) 1 else 0)
     }
 }
