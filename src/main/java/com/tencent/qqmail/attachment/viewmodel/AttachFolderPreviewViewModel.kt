@@ -219,6 +219,7 @@ class AttachFolderPreviewViewModel(application: Application) : AndroidViewModel(
                     time.schedule(object : TimerTask() {
                         override fun run() {
                             getBigAttachFtnToastLiveData().m(HttpResultInfo(false, 1))
+                            time.cancel()
                         }
                     }, 200)
                 } else if (ret == unsuport) {
