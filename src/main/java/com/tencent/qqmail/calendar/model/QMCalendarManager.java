@@ -509,10 +509,10 @@ public class QMCalendarManager {
         writableDatabase.beginTransactionNonExclusive();
         try {
             deleteFoldersByCollectionIds(writableDatabase, collectionIds, accountId);
-        } finally {
             writableDatabase.setTransactionSuccessful();
+        } finally {
+            writableDatabase.endTransaction();
         }
-        writableDatabase.endTransaction();
     }
 
     /**
@@ -637,11 +637,16 @@ public class QMCalendarManager {
                 to.add(attendee.getEmail());
             }
             req.setSave_to_send(Boolean.FALSE);
-            req.setCalendar(ICalendarResolver.parseCCalendar(QMCalendarProtocolManager.toIcsString(calEvent)));
+            String rawCal = ICalendarResolver.parseCCalendar(QMCalendarProtocolManager.toIcsString(calEvent));
+            req.setCalendar(rawCal);
 
             (account.usesSyncProtocol()
                     ? ((AccountBoundTask) account).buildRequest().orgRequest(req)
-                    : Observable.<Boolean>create(emitter -> sendCancelInviteRequest(account, req, emitter)))
+                    : Observable.<Boolean>create(emitter -> {
+                        // keep '+' intact inside the form-encoded body
+                        req.setCalendar(rawCal != null ? rawCal.replace("+", "%2B") : rawCal);
+                        sendCancelInviteRequest(account, req, emitter);
+                    }))
                     .subscribeOn(ThreadSchedulers.network())
                     .subscribe(
                             result -> handleCancelInviteResult(calEvent, result),
@@ -828,11 +833,16 @@ public class QMCalendarManager {
                 to.add(attendee.getEmail());
             }
             req.setSave_to_send(Boolean.FALSE);
-            req.setCalendar(ICalendarResolver.parseCCalendar(QMCalendarProtocolManager.toIcsString(localEvent)));
+            String rawCal = ICalendarResolver.parseCCalendar(QMCalendarProtocolManager.toIcsString(localEvent));
+            req.setCalendar(rawCal);
 
             (account.usesSyncProtocol()
                     ? ((AccountBoundTask) account).buildRequest().checkOrgRequest(req)
-                    : Observable.<Boolean>create(emitter -> sendModifyInviteRequest(account, req, emitter)))
+                    : Observable.<Boolean>create(emitter -> {
+                        // keep '+' intact inside the form-encoded body
+                        req.setCalendar(rawCal != null ? rawCal.replace("+", "%2B") : rawCal);
+                        sendModifyInviteRequest(account, req, emitter);
+                    }))
                     .subscribeOn(ThreadSchedulers.network())
                     .subscribe(
                             result -> handleModifyInviteResult(localEvent, folder, account, result),
@@ -1552,7 +1562,7 @@ public class QMCalendarManager {
                     int accountId = retData.getAccountId();
                     Account account = AccountManager2.sharedInstance().getAccountList().getAccountById(accountId);
                     if (account == null) {
-                        return;
+                        continue;
                     }
                     removeEventFromServer(account, getFolder(accountId, retData.getCalendarFolderId()), retData);
                 } else if (retData.getOffLineOptType() == 2) {
