@@ -58,6 +58,7 @@ class CompleteUpload(
                 .build()
             // This is a blocking call and runs on whatever thread the chain is on.
             val response = FileUploadManager.getOkHttpClient().newCall(request).execute()
+            response.close()
             if (response.isSuccessful) {
                 QMLog.log(Log.INFO, TAG, "finishAllSliceUpload success $fileId")
                 onNext(fileId)
