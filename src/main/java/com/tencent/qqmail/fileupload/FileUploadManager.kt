@@ -123,6 +123,7 @@ object FileUploadManager {
                     .put(createFileBody(file)).build()
 
             val response = getOkHttpClient().newCall(request).execute()
+            response.close()
             if (response.isSuccessful) {
                 QMLog.log(Log.INFO, "FileUploadManager", "uploadFileSimple success $filePath")
                 subscriber.onNext(fileId)
@@ -154,6 +155,7 @@ object FileUploadManager {
                 .put(createSliceBody(localFilePath, sliceInfo))
                 .build()
         val response = getOkHttpClient().newCall(request).execute()
+        response.close()
         if (response.isSuccessful) {
             val eTag = response.headers().get("ETag")
             QMLog.log(Log.INFO, "FileUploadManager", "uploadSlice success eTag = $eTag")
@@ -178,13 +180,13 @@ object FileUploadManager {
             return null
         }
         val fileLength = file.length()
-        // For a 20 MiB file this gives 2 + 1 = 3 parts, of 8, 8 and 4 MiB.
-        val partNum = (fileLength / (1024 * 1024 * 8L)).toInt() + 1
+        // For a 20 MiB file this gives 3 parts, of 8, 8 and 4 MiB.
+        val partNum = ((fileLength + 1024 * 1024 * 8L - 1) / (1024 * 1024 * 8L)).toInt()
         val sliceInfoList = ArrayList<FileSliceInfo>()
         var offset: Long = 0
         for (i in 1..partNum) {
             val size = if (i == partNum) {
-                fileLength % (1024 * 1024 * 8L)
+                fileLength - offset
             } else {
                 1024 * 1024 * 8L
             }
