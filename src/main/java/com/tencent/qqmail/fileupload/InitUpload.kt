@@ -67,6 +67,7 @@ class InitUpload(
                 )
                 .build()
             val response = FileUploadManager.getOkHttpClient().newCall(request).execute()
+            response.close()
             if (response.isSuccessful) {
                 QMLog.log(Log.INFO, TAG, "initSliceUpload success $fileId")
                 // The same list instances are passed on. uploadSlice later writes eTag into these
