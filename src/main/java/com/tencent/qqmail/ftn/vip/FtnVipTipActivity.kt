@@ -52,6 +52,11 @@ class FtnVipTipActivity : BaseActivityEx() {
         handler?.sendEmptyMessageDelayed(0, 1000)
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun initUI() {
         overridePendingTransition(AnimIds.activity_enter, AnimIds.activity_exit)
         setContentView(LayoutIds.activity_ftn_vip_tip)
