@@ -316,7 +316,12 @@ object ImageViewEx {
         CoroutineScope(Dispatchers.IO).launch {
             // submit().get() blocks until Glide finishes loading, which is why this runs on the IO
             // dispatcher.
-            val bitmap = Glide.with(avatar.context).asBitmap().load(url).submit().get()
+            val bitmap = try {
+                Glide.with(avatar.context).asBitmap().load(url).submit().get()
+            } catch (e: Exception) {
+                QMLog.log(4, "ImageViewEx", "setAvatarByUrl load failed: ${e.message}")
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 avatar.setAvatar(bitmap, name)
             }
