@@ -467,7 +467,7 @@ fun ImageView.setAccountInfoCircleAvatar(bitmap: Bitmap, avatarWidth: Int) {
                     avatarWidth
                 ), 0f, 0f, paint
             )
-            val normalPaint = Paint()
+            val normalPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OVER) }
             newImage.drawBitmap(createDefaultAvatar(avatarWidth), 0f, 0f, normalPaint)
         }
         this@setAccountInfoCircleAvatar.setImageBitmap(avatar)
