@@ -115,6 +115,7 @@ public class SearchLocationActivity extends QMBaseActivity {
         //关键字没有变化，不显示界面
         if(keyword.equals(mLastSearchKeyword)) {
             QMLog.log(Log.WARN, TAG, "same keyword with last search, abort request");
+            mIsRequesting = false;
             return;
         }
 
@@ -343,7 +344,8 @@ public class SearchLocationActivity extends QMBaseActivity {
      */
     private void onLoadMore() {
         QMLog.log(Log.INFO, TAG, "onTriggerLoad");
-        // mIsRequesting is cleared only by the suggestion callbacks in requestSuggestion.
+        // mIsRequesting is cleared by the suggestion callbacks in requestSuggestion, or when
+        // requestSearch skips a repeated keyword.
         if (!mIsRequesting) {
             mIsRequesting = true;
             requestSearch(mKeyword, false);
