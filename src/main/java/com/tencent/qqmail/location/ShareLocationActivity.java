@@ -220,15 +220,16 @@ public class ShareLocationActivity extends QMBaseActivity {
 
             mAdapter.notifyDataSetInvalidated();
 
-            // Paging restarts at page 1, but only when no search is in flight. mIsRequesting is
-            // cleared in onSearchResult.
+            // Paging restarts at page 1, and results of any earlier search are ignored.
+            // mIsRequesting is cleared in onSearchResult.
+            mIsRequesting = false;
             if (!mIsRequesting) {
                 mPageIndex = 1;
 
                 mIsRequesting = true;
                 LocationHelper.INSTANCE.searchWithHttp(
                         latLng.getLatitude(), latLng.getLongitude(),
-                        SEARCH_RADIUS, mPageIndex, mPageSize, mSearchCallback);
+                        SEARCH_RADIUS, mPageIndex, mPageSize, newSearchCallback());
             }
 
             // cache last location
@@ -501,13 +502,14 @@ public class ShareLocationActivity extends QMBaseActivity {
                     mLocationListView.setSelection(0);
                     mAdapter.notifyDataSetInvalidated();
 
-                    // As in the self-location path, a new first page is fetched only if no search
-                    // is pending.
+                    // As in the self-location path, a new first page is fetched and any pending
+                    // search is ignored.
+                    mIsRequesting = false;
                     if (!mIsRequesting) {
                         mPageIndex = 1;
                         LocationHelper.INSTANCE.searchWithHttp(
                                 latlng.getLatitude(), latlng.getLongitude(),
-                                SEARCH_RADIUS, mPageIndex, mPageSize, mSearchCallback);
+                                SEARCH_RADIUS, mPageIndex, mPageSize, newSearchCallback());
                         mIsRequesting = true;
                     }
                 }
@@ -743,14 +745,15 @@ public class ShareLocationActivity extends QMBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_SEARCH) {
             if (resultCode == RESULT_OK) {
-                // A picked "custom location" entry is returned to the caller at once. finish()
-                // does not return, so the keyword and request below still run for it.
+                // A picked "custom location" entry is returned to the caller at once. The keyword
+                // and request below do not run for it.
                 LocationDataItem item = LocationDataItem.fromIntent(data);
                 if (item.getName().equals(getString(StringResourceIds.search_custom_location))) {
                     Intent intent = new Intent();
                     item.writeToIntent(intent);
                     setResult(RESULT_OK, intent);
                     finish();
+                    return;
                 }
                 final String keyword = data.getStringExtra("keyword");
                 QMLog.log(Log.INFO, TAG, "select search item: " + item + ", keyword: " + keyword);
@@ -866,6 +869,17 @@ public class ShareLocationActivity extends QMBaseActivity {
         onSearchResult(code, isLastPage, data);
     };
 
+    private int mSearchSeq;
+
+    private LocationHelper.SearchCallback newSearchCallback() {
+        final int seq = ++mSearchSeq;
+        return (code, isLastPage, data) -> {
+            if (seq == mSearchSeq) {
+                onSearchResult(code, isLastPage, data);
+            }
+        };
+    }
+
     private SelfLocationSession.Callback mSelfLocationCallback = (location, error, reason) -> {
         onSelfLocationResult(location, error, reason);
     };
@@ -978,7 +992,7 @@ public class ShareLocationActivity extends QMBaseActivity {
             mIsRequesting = true;
             LocationHelper.INSTANCE.searchWithHttp(
                     latLng.getLatitude(), latLng.getLongitude(),
-                    SEARCH_RADIUS, mPageIndex, mPageSize, mSearchCallback);
+                    SEARCH_RADIUS, mPageIndex, mPageSize, newSearchCallback());
         }
     }
 }
