@@ -93,15 +93,15 @@ class AccountSettingFragment : MailFragment {
     lateinit var accountSettingViewModel: MailViewModel
 
     val accountId: Int
+        get() = arguments?.getInt(accountIdKey, 0) ?: 0
 
     constructor() : this(0)
 
     /**
-     * The id is also stored in the arguments so initDataSource can read it back. The no-arg
+     * The id is stored in the arguments, which accountId and initDataSource read back. The no-arg
      * constructor stores 0.
      */
     constructor(accountId: Int) : super(false) {
-        this.accountId = accountId
         val args = Bundle()
         args.putInt(accountIdKey, accountId)
         arguments = args
@@ -291,8 +291,8 @@ class AccountSettingFragment : MailFragment {
     }
 
     private fun buildMuteItem() {
-        // Requires a non-null account; throws otherwise.
-        if (account!!.isCloudProtocol) {
+        // A null account gets no mute row.
+        if (account?.isCloudProtocol != false) {
             return
         }
         muteItemView = notificationTableView.addItem(WwUtil.getString(StringResourceIds.mute_manager))
@@ -488,9 +488,9 @@ class AccountSettingFragment : MailFragment {
 
 
     private fun buildBlackListItem() {
-        // Requires a non-null account; throws otherwise. Cloud-protocol accounts get no black-list
+        // A null account, like a cloud-protocol account, gets no black-list
         // table.
-        if (account!!.isCloudProtocol) {
+        if (account?.isCloudProtocol != false) {
             return
         }
 
