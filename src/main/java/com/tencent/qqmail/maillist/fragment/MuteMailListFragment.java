@@ -1852,7 +1852,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
         } else {
             GuideSettings.getInstance().setMuteConvReadTime(accountId, System.currentTimeMillis());
         }
-        QMMailManager.sharedInstance().starMuteCovRead(account.getId())
+        QMMailManager.sharedInstance().starMuteCovRead(accountId)
                 .subscribe(result -> {}, e -> QMLog.log(4, TAG, "starMuteCovRead error " + e));
     }
 
@@ -3050,6 +3050,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
         increaseAdCount(mail);
         increaseXMBookCount(mail);
         increaseSysSubscribeCount(mail);
+        incrementGroupMailCount(mail.getStatus());
         updateActionButtons();
         updateRejectButton();
         refreshTitleAndCount();
