@@ -165,12 +165,16 @@ class NotificationFolderSettingFragment(
             QMMailManager.sharedInstance().getFolderNotificationState(accountId)
                 .subscribe(object : Consumer<List<MailBox>> {
                     override fun accept(t: List<MailBox>) {
-                        // Handling runs only for a non-empty result. A fetch error is only logged.
-                        if (t.isNotEmpty()) {
-                            handleFolderNotificationState(t)
-                        }
+                        // Every result is handled, empty or not. A fetch error is logged and handled
+                        // as an empty result.
+                        handleFolderNotificationState(t)
                     }
-                }, FetchStateErrorHandler)
+                }, object : Consumer<Throwable> {
+                    override fun accept(t: Throwable) {
+                        FetchStateErrorHandler.accept(t)
+                        handleFolderNotificationState(null)
+                    }
+                })
         )
     }
 
@@ -294,6 +298,7 @@ class NotificationFolderSettingFragment(
     }
 
     override fun onDestroyView() {
+        dismissProgressDialog()
         super.onDestroyView()
     }
 
