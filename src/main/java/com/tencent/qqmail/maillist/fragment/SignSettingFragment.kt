@@ -117,6 +117,9 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
             ContactNavigator.getInstance().getMyVcode(object : ICommonResultCallback {
                 override fun onResult(errCode: Int, vcode: String?) {
                     QMLog.logFormat(4, TAG, " change signature getMyVcode error code %d vcode %s", errCode, vcode)
+                    if (errCode != 0 || vcode == null) {
+                        return
+                    }
 
                     // The card URL ends with the vcode returned by the callback.
                     val url = "https://work.weixin.qq.com/wework_admin/user/h5/qqmail_user_card/$vcode"
@@ -137,7 +140,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
         val listener = View.OnClickListener {
             OssStatHelper.reportItemByClass(WWOssSetting::class.java, WWOssSetting.signature_custom_reset_clk.name)
 
-            val existingSignature = signature ?: ""
+            val existingSignature = signature ?: profileInfo?.getSignature()?.replace("<br />", "\n") ?: ""
             val signResetFragment = SignResetFragment(existingSignature, object : SignResetFragment.OnSignConfirmListener {
                 override fun onConfirm(newSignature: String) {
                     /**
