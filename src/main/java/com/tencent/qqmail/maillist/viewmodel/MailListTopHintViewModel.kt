@@ -315,7 +315,7 @@ class MailListTopHintViewModel : ViewModel() {
             2 -> {
                 val text = WwUtil.getString(StringResourceIds.account_protected_hint)
                 HintItem(
-                    SpannableStringBuilder(text),
+                    SpannableStringBuilder(currentPrefix + text),
                     WwUtil.getColor(ColorResourceIds.res_u),
                     DrawableResourceIds.warn_mark_gray,
                     DrawableResourceIds.twowechat_setting_button,
