@@ -2020,8 +2020,8 @@ public class QMMailProtocolService {
 
     public void loadMailFromEML(int accountId, long folderId, String mailRemoteId, String emlPath, LoadEmlCallback callback) {
         EmlReader reader = new EmlReader();
-        try {
-            reader.load(new FileInputStream(new File(emlPath)), null);
+        try (FileInputStream emlStream = new FileInputStream(new File(emlPath))) {
+            reader.load(emlStream, null);
             DocumentItem document = EmlMessageParser.parse(reader);
             if (callback != null) {
                 callback.loadSuccess(parseEmlMail(accountId, mailRemoteId, folderId, document));
@@ -2279,9 +2279,9 @@ public class QMMailProtocolService {
         }
         // The attachment name is reduced by lastPathSegment, so directory parts and "." or ".." in
         // it are dropped before the name is joined to the directory.
-        final String requestSavePath = saveDir + (isInline ?
-                StringUtil2.buildInlinePath(attach.getProtocol().getCid() != null ? attach.getProtocol().getCid() : "") :
-                FileUtil2.joinPath(saveDir, lastPathSegment(attach.getName())));
+        final String requestSavePath = isInline ?
+                saveDir + StringUtil2.buildInlinePath(attach.getProtocol().getCid() != null ? attach.getProtocol().getCid() : "") :
+                FileUtil2.joinPath(saveDir, lastPathSegment(attach.getName()));
 
         QMFolder folder = QMFolderManager.sharedInstance().getFolder(mailInfo.getFolderId());
         CalFolder protocolFolder = new CalFolder();
