@@ -152,7 +152,7 @@ public class QMUploadImageManager {
 	}
 
 	private Bitmap.CompressFormat getFormat(String path) {
-		if (path.equals("png")) {
+		if (path.toLowerCase(Locale.getDefault()).endsWith(".png")) {
 			return Bitmap.CompressFormat.PNG;
 		} else {
 			return Bitmap.CompressFormat.JPEG;
@@ -346,7 +346,7 @@ public class QMUploadImageManager {
 			public void run(QMNetworkRequest request, long now, long total) {
 				if (uploadScanFile && !isUploadImage()) {
 					// 这里是扫描件
-					uploadProcess = (int) (10 + 80 * (1.0 * now / total)) * currentIndex;
+					uploadProcess = Math.min(100, (int) (10 + 80 * (currentIndex + 1.0 * now / total)));
 				} else {
 					uploadProcess = (int)(10 + 80.0 * currentIndex / (uploadingInfos.size() * 2) + 80.0 / (uploadingInfos.size() * 2) * (1.0 * now / total));
 				}
@@ -367,13 +367,16 @@ public class QMUploadImageManager {
 				handleError();
 			}
 		});
-		// Every request, successful or failed, advances the chain by calling startUpload again.
+		// Every request that is still the current one, successful or failed, advances the chain by
+		// calling startUpload again.
 		// Failures are only noticed through isError at the start of the next step.
 		callBacks.setOnComplete(new QMNetworkCallbacks.QMNetworkCompleteCallback() {
 			public void run(QMNetworkRequest request,
 					QMNetworkResponse response, QMNetworkError error) {
 				QMLog.log(4, TAG, "complete");
-				startUpload();
+				if (request == QMUploadImageManager.this.request) {
+					startUpload();
+				}
 			}
 		});
 		uploadRequest.setCallbacks(callBacks);
@@ -463,6 +466,9 @@ public class QMUploadImageManager {
 			}
 		}
 
+		if (!imagepath.equals(info.getAttachPath())) {
+			new File(imagepath).delete();
+		}
 		sb2.append("&thumbnail=no");
 
 		sb2.append("&totalimgs=");
@@ -776,6 +782,9 @@ public class QMUploadImageManager {
 					f.close();
 				} catch (Exception e) {
 				}
+			}
+			if (!imagepath.equals(info.getAttachPath())) {
+				new File(imagepath).delete();
 			}
 		}
 
