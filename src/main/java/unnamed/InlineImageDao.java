@@ -147,14 +147,12 @@ public class InlineImageDao extends TableDao<InlineImage> {
         // A null column list selects every column, as bind needs.
         Cursor cursor = database.query("QM_INLINE_IMAGE", null, selection, selectionArgs, "", "", "");
         if (cursor != null) {
-            // Any failure while binding ends the loop. Rows read so far are returned, and the
-            // cursor is still closed.
+            // A failure while binding closes the cursor and is rethrown.
             try {
                 while (cursor.moveToNext()) {
                     InlineImage instance = bind(cursor);
                     results.add(instance);
                 }
-            } catch (Exception ignored) {
             } finally {
                 cursor.close();
             }
@@ -174,7 +172,6 @@ public class InlineImageDao extends TableDao<InlineImage> {
                     InlineImage instance = bind(cursor);
                     results.add(instance);
                 }
-            } catch (Exception ignored) {
             } finally {
                 cursor.close();
             }

@@ -244,13 +244,15 @@ public class MailWeDriveAttachAidDao extends TableDao<MailWeDriveAttach> {
         ArrayList<MailWeDriveAttach> arrayList = new ArrayList<>();
         Cursor cursor = db.rawQuery(sql, args);
         if (cursor != null) {
-            // An Exception while binding ends the loop and returns the rows read so far. Any other
-            // Throwable closes the cursor and is rethrown.
+            // An Exception while binding closes the cursor and is rethrown, as does any other
+            // Throwable.
             try {
                 while (cursor.moveToNext()) {
                     arrayList.add(bind(cursor));
                 }
             } catch (Exception e) {
+                cursor.close();
+                throw e;
             } catch (Throwable th) {
                 cursor.close();
                 throw th;
@@ -270,6 +272,8 @@ public class MailWeDriveAttachAidDao extends TableDao<MailWeDriveAttach> {
                     arrayList.add(bind(cursor));
                 }
             } catch (Exception e) {
+                cursor.close();
+                throw e;
             } catch (Throwable th) {
                 cursor.close();
                 throw th;
