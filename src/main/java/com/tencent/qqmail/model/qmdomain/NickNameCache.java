@@ -467,7 +467,7 @@ public class NickNameCache {
 
                     if (contactNickName == null) {
 
-                        NickName one = new NickName(contact.getName(), data.getIntCid(), data.getPriority());
+                        NickName one = new NickName(data.getPossibleNickName(), data.getIntCid(), data.getPriority());
 
                         contacts.put(email, one);
 
@@ -535,13 +535,13 @@ public class NickNameCache {
                     // A sender whose signvalid is "1" uses its own nick. Other senders take the
                     // default nick, and are left out when that is empty.
                     if ("1".equals(sender.getSignvalid())) {
-                        email = sender.getAlias();
+                        email = StringUtils.lowerCase(sender.getAlias());
                         nick = sender.getNick();
 
                         NickName contactNickName = new NickName(nick, 0, NickPriority.SETTING_NICK);
                         contactNickNameMap.put(email, contactNickName);
                     } else if (!SearchKeyUtil.isEmpty(data.getDefaultNick())){
-                        email = sender.getAlias();
+                        email = StringUtils.lowerCase(sender.getAlias());
                         nick = data.getDefaultNick();
 
                         NickName contactNickName = new NickName(nick, 0, NickPriority.SETTING_NICK);
