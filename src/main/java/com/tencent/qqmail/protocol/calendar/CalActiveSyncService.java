@@ -565,11 +565,11 @@ public class CalActiveSyncService {
 							fetchEventsRequest.getUrl(),
 							fetchEventsRequest.getHeaders(), fetchEventsDoc);
 					fetchEventsResponse.execute();
-					// A status error with a nonzero caller key resets the stored key to "0" and
+					// A status error with a nonzero stored key resets the stored key to "0" and
 					// queues this whole load again, then returns without calling back here. The
 					// callback is delivered by the queued rerun, which goes through the "0" branch
 					// first.
-					if (!"0".equals(request.body.folderInfo.syncKey)
+					if (!"0".equals(syncKey)
 							&& fetchEventsResponse.getErrorStatus() != null
 							&& fetchEventsResponse.getErrorStatus().isError()) {
 						AppLogger.log2(Log.ERROR, TAG, "folder syncKey error:" + syncKey);
@@ -955,6 +955,9 @@ public class CalActiveSyncService {
 						}
 					
 					} else {
+						if (result.data.eventData == null) {
+							result.data.eventData = new CalEventData();
+						}
 						result.data.eventData.complete = true;
 					}
 					if (callback != null) {
