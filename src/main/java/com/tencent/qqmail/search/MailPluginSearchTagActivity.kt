@@ -86,6 +86,7 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
             // data.
             if (mailList.isNotEmpty() && searchKey == keyword) {
                 runOnMainThread(Runnable {
+                    if (searchKey != keyword) return@Runnable
                     val state = SearchState.LOAD_MORE
                     searchResult.searchState = state
                     searchAdapter.updateSearchState(SearchStateItem(searchType, state))
