@@ -289,10 +289,10 @@ abstract class SearchBaseActivity : QMBaseActivity() {
             ids[index++] = m.information.id
         }
         for (m in remoteMailList) {
-            ids[index++] = m.information.id
             if (mail.information.id == m.information.id) {
                 idIndex = index
             }
+            ids[index++] = m.information.id
         }
 
         val ossParams = SearchManager.instance.globalSearchInfo
@@ -581,6 +581,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
 
     override fun finish() {
         super.finish()
+        mainHandler.removeCallbacks(keywordChangeTask)
         when (searchType) {
             SearchItemType.MAIL, SearchItemType.ALL -> {
                 // The shared highlight keywords and remote search mails are cleared on leaving, so
