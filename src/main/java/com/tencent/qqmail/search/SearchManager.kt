@@ -139,6 +139,7 @@ object SearchManager {
                     remoteSearchResult.searchState = SearchState.LOAD_DONE
                     remoteSearchResult.mailList = remoteMailList
                     it.onNext(remoteSearchResult)
+                    it.onComplete()
                     Watchers.o(this)
                 }
 
@@ -687,7 +688,7 @@ object SearchManager {
                     for (mailContact in receiverList) {
                         if (mailContact.address.contains(keyword)) {
                             searchLocalMailList.add(mail)
-                        } else if (mailContact.name!!.contains(keyword)) {
+                        } else if (mailContact.name?.contains(keyword) == true) {
                             searchLocalMailList.add(mail)
                         }
                     }
