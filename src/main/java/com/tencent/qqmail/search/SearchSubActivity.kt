@@ -145,6 +145,7 @@ class SearchSubActivity: SearchBaseActivity() {
             // An empty batch leaves the state and the stored results as they were.
             if (mailList.isNotEmpty() && searchKey == keyword) {
                 runOnMainThread {
+                    if (searchKey != keyword) return@runOnMainThread
                     searchResult.searchState = SearchState.LOAD_MORE
                     searchAdapter.updateSearchState(
                         SearchStateItem(
