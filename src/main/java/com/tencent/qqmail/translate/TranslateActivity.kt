@@ -30,11 +30,11 @@ import unnamed.TranslateResult
 class TranslateActivity : QMBaseActivity() {
 
     /**
-     * create() makes a new instance and does not put it in this activity's ViewModelStore. The
-     * lazy holder is what keeps one instance per activity object.
+     * The instance is kept in this activity's ViewModelStore, so it survives rotation and is
+     * cleared when the activity finishes.
      */
     val translateViewModel: TranslateViewModel by lazy {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(WwUtil.appContext as Application).create(TranslateViewModel::class.java)
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(WwUtil.appContext as Application)).get(TranslateViewModel::class.java)
     }
     private var fromType:Int = FromType.Other.ordinal
     private var title:String = ""
@@ -434,7 +434,11 @@ class TranslateActivity : QMBaseActivity() {
         // Retries only the untranslated remainder, while reloadTranslation starts the whole
         // translation again.
         translateViewModel.retryRemindPartTranslate()
-        ReportHelper.reportRetry(accountid, noneParam)
+        if(fromType == FromType.ComposeMail.ordinal){
+            ReportHelper.reportRetry(accountid, noneParam)
+        }else if(fromType == FromType.Note.ordinal){
+            ReportHelper.reportRetryNote(accountid, noneParam)
+        }
     }
 
     fun reloadTranslation() {
@@ -474,6 +478,7 @@ class TranslateActivity : QMBaseActivity() {
         findViewById<LinearLayout>(R.id.fl_loading).visibility = View.GONE;
         findViewById<LinearLayout>(R.id.fl_error).visibility = View.GONE;
 
+        this.valueAnim?.cancel()
         var currentIndex = -1
         // With len 4, values 1 to 3 each append one dot, so up to three dots follow the text. With
         // len 3, values 1 and 2 append two dots after the text's own trailing dot, so the tail is
