@@ -345,7 +345,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(app) {
             } else {
                 trunkText = response::dst_mailcontent.get() ?: ""
                 //保存翻译结果
-                firstList[0].setResultText(trunkText)
+                firstList.firstOrNull()?.setResultText(trunkText)
             }
 
             // The translated subject, when present, becomes the first line of the shown text.
