@@ -47,14 +47,15 @@ class ViewPageIndicator @JvmOverloads constructor(context: Context, attrs: Attri
         imageView.setImageResource(Drawables.indicator_scroll_rectangle)
         scrollRectangle = imageView
         addView(imageView)
-        // Deferred until after layout, because x and width read zero before measuring. Needs at
-        // least two dots, or getChildAt(1) is null.
+        // Deferred until after layout, because x and width read zero before measuring. With
+        // fewer than two dots there is no spacing, so centerDiff stays zero.
         post {
-            centerDiff = contain.getChildAt(1).x - contain.getChildAt(0).x
+            val first = contain.getChildAt(0) ?: return@post
+            centerDiff = contain.getChildAt(1)?.let { it.x - first.x } ?: 0f
             // Half the width difference centers the rectangle on a dot. For example, a 30px
             // rectangle and a 10px dot give 10px each side; the padding leaves room for that
             // overhang.
-            offsetTranslation = (scrollRectangle.width - contain.getChildAt(0).width) / 2
+            offsetTranslation = (scrollRectangle.width - first.width) / 2
             setPadding(offsetTranslation, 0, offsetTranslation, 0)
             scrollRectangle.setTranslationX(-offsetTranslation.toFloat())
         }
