@@ -717,8 +717,8 @@ public class ItemModel2 implements CollectionEntity {
         if (lowerCaseFileName.endsWith(".mp3") || lowerCaseFileName.endsWith(".m4a") || lowerCaseFileName.endsWith(".m4r") || lowerCaseFileName.endsWith(".wav")
                 || lowerCaseFileName.endsWith(".aiff") || lowerCaseFileName.endsWith(".wma") || lowerCaseFileName.endsWith(".mpv") || lowerCaseFileName.endsWith(".amr")
                 || lowerCaseFileName.endsWith(".ape") || lowerCaseFileName.endsWith(".cue")
-                || lowerCaseFileName.endsWith(".WAV") || lowerCaseFileName.endsWith(".AIFF") || lowerCaseFileName.endsWith(".AU") || lowerCaseFileName.endsWith(".MP3")
-                || lowerCaseFileName.endsWith(".MIDI") || lowerCaseFileName.endsWith(".realaudio") || lowerCaseFileName.endsWith(".vqf") || lowerCaseFileName.endsWith(".oggvorbis")
+                || lowerCaseFileName.endsWith(".WAV") || lowerCaseFileName.endsWith(".AIFF") || lowerCaseFileName.endsWith(".au") || lowerCaseFileName.endsWith(".MP3")
+                || lowerCaseFileName.endsWith(".midi") || lowerCaseFileName.endsWith(".realaudio") || lowerCaseFileName.endsWith(".vqf") || lowerCaseFileName.endsWith(".oggvorbis")
                 || lowerCaseFileName.endsWith(".flac") || lowerCaseFileName.endsWith(".aac")) {
             typeCode = CollectionConstants.TYPE_CODE_AUDIO;
         } else if (lowerCaseFileName.endsWith(".zip")

@@ -22,8 +22,8 @@ object FileTypeHelper {
             lowerName.endsWith(".mpv") || lowerName.endsWith(".amr") ||
             lowerName.endsWith(".ape") || lowerName.endsWith(".cue") ||
             lowerName.endsWith(".WAV") || lowerName.endsWith(".AIFF") ||
-            lowerName.endsWith(".AU") || lowerName.endsWith(".MP3") ||
-            lowerName.endsWith(".MIDI") || lowerName.endsWith(".realaudio") ||
+            lowerName.endsWith(".au") || lowerName.endsWith(".MP3") ||
+            lowerName.endsWith(".midi") || lowerName.endsWith(".realaudio") ||
             lowerName.endsWith(".vqf") || lowerName.endsWith(".oggvorbis") ||
             lowerName.endsWith(".flac") || lowerName.endsWith(".aac")
         ) {

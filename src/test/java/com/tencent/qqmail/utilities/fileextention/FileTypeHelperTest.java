@@ -20,6 +20,7 @@ public class FileTypeHelperTest {
     public void attachmentTypeFollowsItsSuffixWhateverTheCase() {
         assertEquals(FileType.PDF, detect("Report.PDF"));
         assertEquals(FileType.WORD, detect("/sdcard/mail/attach/plan.docx"));
+        assertEquals(FileType.AUDIO, detect("Voice.AU"));
     }
 
     @Test
