@@ -113,10 +113,9 @@ abstract class XMailBaseOssClient : BaseOssClient() {
             return
         }
 
-        mergeReportFiles(newTmpFileList)
-        // The tmp files are deleted once merged. Merge files stay until the server accepts them,
+        // mergeReportFiles deletes the tmp files once merged. Merge files stay until the server accepts them,
         // so a failed report leaves them in place for the next upload.
-        NormalLogFileHandler.deleteFiles(newTmpFileList)
+        mergeReportFiles(newTmpFileList)
 
         val fileList = currentHandler()?.listFiles("merge")
         if (fileList.isNullOrEmpty()) {
@@ -345,12 +344,13 @@ abstract class XMailBaseOssClient : BaseOssClient() {
                 }
             } catch (e: Exception) {
                 QMLog.j(Log.ERROR, logTag(), "merge report file failed!", e)
+                return
             }
         }
 
         if (countList.isNotEmpty()) {
+            val mergeFile = File("${currentHandler()?.dirPath()}_${currentTimeSeconds()}_merge")
             try {
-                val mergeFile = File("${currentHandler()?.dirPath()}_${currentTimeSeconds()}_merge")
                 mergeFile.bufferedWriter().use { writer ->
                     for (entry in countList) {
                         val items = entry.key.split(",").toMutableList()
@@ -363,8 +363,11 @@ abstract class XMailBaseOssClient : BaseOssClient() {
                 }
             } catch (e: Exception) {
                 QMLog.j(Log.ERROR, logTag(), "write merge report file failed!", e)
+                mergeFile.delete()
+                return
             }
         }
+        NormalLogFileHandler.deleteFiles(fileList)
     }
 
     private fun currentTimeSeconds() : Long {
