@@ -95,7 +95,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
                 // Basic base64 of "user:password".
                 override fun authenticate(route: Route?, response: Response): okhttp3.Request? {
                     val userAndPassword = "${networkRequest.getProxy().proxyUserName}:${networkRequest.getProxy().proxyPassword}"
-                    val credential: String = StringUtil2.encodeBase64(userAndPassword.toByteArray(), userAndPassword.length)
+                    val credential: String = StringUtil2.encodeBase64(userAndPassword.toByteArray(), userAndPassword.toByteArray().size)
                     return response.request().newBuilder().header("Proxy-Authorization", "Basic $credential").build()
                 }
             }).build()
@@ -103,7 +103,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
 
         val cookies = networkRequest.getCookies()
         if (cookies != null) {
-            val cookiesStr = cookies.joinToString(separator = ";", transform = { it.toString() })
+            val cookiesStr = cookies.joinToString(separator = ";", transform = { "${it.name()}=${it.value()}" })
             requestBuilder.addHeader("Cookie", cookiesStr)
         }
 
