@@ -11,7 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.SupervisorJob
 import unnamed.Assertions2
 
 /**
@@ -19,9 +22,11 @@ import unnamed.Assertions2
  */
 object ThreadsKt {
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val queue = ConcurrentLinkedQueue<Runnable>()
+
+    private val removals = Collections.synchronizedMap(WeakHashMap<Runnable, Int>())
 
     /**
      * Handles failures from every block launched here: it logs them, reports them, then passes
@@ -54,6 +59,7 @@ object ThreadsKt {
     @JvmStatic
     fun runInBackground(r: Runnable, delayMillis: Long) {
         val now = SystemClock.elapsedRealtime()
+        val removed = removals[r]
         queue.offer(r)
         scope.launch(exceptionHandler) {
             // Skips a coroutine whose r was removed before it started, without waiting out the
@@ -64,7 +70,7 @@ object ThreadsKt {
             delay(delayMillis)
             // Re-checked after the delay, so a removeFromQueue or postDelayed call during the wait
             // cancels this run.
-            if (queue.contains(r)) {
+            if (queue.contains(r) && removals[r] == removed) {
                 queue.remove(r)
                 // The delay is subtracted so only dispatch lag remains: a 500 ms delay run 520 ms
                 // after scheduling logs a wait of 20.
@@ -140,6 +146,7 @@ object ThreadsKt {
     fun removeFromQueue(r: Runnable) {
         // remove drops one occurrence per call, so loop until duplicates from repeated offers are
         // gone.
+        synchronized(removals) { removals[r] = (removals[r] ?: 0) + 1 }
         while (queue.contains(r)) {
             queue.remove(r)
         }
