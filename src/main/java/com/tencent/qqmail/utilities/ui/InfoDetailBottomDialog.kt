@@ -64,6 +64,7 @@ class InfoDetailBottomDialog : AppCompatDialog {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         downY = event.y
+                        dragDistance = 0f
                         startTranslationY = mContentView.y
                         // Evaluated once per gesture, so a condition change mid-drag neither
                         // starts nor stops the drag.
