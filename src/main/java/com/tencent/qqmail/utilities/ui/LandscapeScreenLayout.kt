@@ -37,6 +37,7 @@ class LandscapeScreenLayout @JvmOverloads constructor(context: Context, attrs: A
         paddingMode = obtainStyledAttributes.getInt(AttrIds.LandscapeScreenLayout_paddingMode, MODE_NONE)
         fixedWidth = obtainStyledAttributes.getDimensionPixelSize(AttrIds.LandscapeScreenLayout_fixedWidth, 0)
         childPadding = obtainStyledAttributes.getDimensionPixelSize(AttrIds.LandscapeScreenLayout_childPadding, 0)
+        obtainStyledAttributes.recycle()
         val resources = context.resources
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Deferred with post because children inflated from XML are added after the
