@@ -56,7 +56,7 @@ class ProtocolMailPollingWorker(appContext: Context, workerParams: WorkerParamet
             if (preferredAccount != null && preferredAccount.isCloudProtocol) {
                 syncProtocolAccount(preferredAccount, object : Runnable {
                     override fun run() {
-                        future?.set(Result.failure())
+                        future?.set(Result.success())
                     }
                 })
             } else {
