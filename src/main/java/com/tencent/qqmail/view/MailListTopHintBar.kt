@@ -55,6 +55,7 @@ class MailListTopHintBar(context: Context) : LinearLayout(context) {
             // The URL load runs after any resource was set, into the same view. The size is 20 dp
             // square, converted to pixels.
             if (!TextUtils.isEmpty(hint.iconUrl)) {
+                mIcon.visibility = VISIBLE
                 mIcon.load(hint.iconUrl!!, DisplayUtil2.dpToPx(20), DisplayUtil2.dpToPx(20))
             }
         }
