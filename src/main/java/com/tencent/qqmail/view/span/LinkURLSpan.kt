@@ -24,10 +24,10 @@ open class LinkURLSpan protected constructor() : URLSpan(null as String?), Press
 
     /**
      * A listener returning true consumes the click; otherwise URLSpan's default handling opens the
-     * URL. The listener must be set before any click.
+     * URL. Without a listener, the default handling applies.
      */
     override fun onClick(widget: View) {
-        if (mOnSpanClickListener!!.onSpanClick(mUrl)) {
+        if (mOnSpanClickListener?.onSpanClick(mUrl) == true) {
             return
         }
         super.onClick(widget)
