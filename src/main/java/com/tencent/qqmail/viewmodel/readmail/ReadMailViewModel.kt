@@ -109,6 +109,7 @@ class ReadMailViewModel : ViewModel() {
         val entries = mutableListOf<Pair<String, ByteArray>>()
 
         fun put(uid: String, dataArray: ByteArray) {
+            entries.removeAll { it.first == uid }
             entries.add(uid to dataArray)
             // The oldest entry is dropped when a sixth is added.
             if (entries.size > 5) {
