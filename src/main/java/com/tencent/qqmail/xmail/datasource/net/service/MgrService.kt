@@ -27,12 +27,12 @@ class MgrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceConf
         return service.value
     }
 
-    // The first lambda supplies the request path, the other two report the outcome.
+    // The first lambda supplies a default response value, the other two report the outcome.
     fun appDeviceMgr(newdevicemgrReq: NewdevicemgrReq): Observable2<NewdevicemgrRsp> {
-        // This path string is separate from the @POST annotation on postAppDeviceMgr, so renaming
-        // an endpoint means changing both places; the same holds for the two methods below.
+        // The endpoint path lives only in the @POST annotation on postAppDeviceMgr, so renaming
+        // an endpoint means changing that one place; the same holds for the two methods below.
         return getService().postAppDeviceMgr(newdevicemgrReq.toRequestBody()).requestWithRetry(
-            { "mgr/app_device_mgr" },
+            { NewdevicemgrRsp() },
             { AccountStatusReporter.reportAppDeviceMgrSuccess(0) },
             { AccountStatusReporter.reportAppDeviceMgrFailure(0) }
         )
@@ -40,7 +40,7 @@ class MgrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceConf
 
     fun appFoldermgr(foldermgrReq: FoldermgrReq): Observable2<FoldermgrRsp> {
         return getService().postAppFoldermgr(foldermgrReq.toRequestBody()).requestWithRetry(
-            { "mgr/app_foldermgr" },
+            { FoldermgrRsp() },
             { AccountStatusReporter.reportAppFoldermgrSuccess(0) },
             { AccountStatusReporter.reportAppFoldermgrFailure(0) }
         )
@@ -48,7 +48,7 @@ class MgrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceConf
 
     fun appMailmgr(mailmgrReq: MailmgrReq): Observable2<MailmgrRsp> {
         return getService().postAppMailmgr(mailmgrReq.toRequestBody()).requestWithRetry(
-            { "mgr/app_mailmgr" },
+            { MailmgrRsp() },
             { AccountStatusReporter.reportAppMailmgrSuccess(0) },
             { AccountStatusReporter.reportAppMailmgrFailure(0) }
         )
