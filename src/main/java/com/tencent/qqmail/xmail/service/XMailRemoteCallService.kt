@@ -111,14 +111,16 @@ class XMailRemoteCallService : Service() {
                     // The count is 1, so the first error or completion releases the wait. Emitted
                     // items do not release it.
                     val latch = CountDownLatch(1)
+                    var failed = false
                     observable?.subscribe({}, {
                         QMLog.j(5, TAG, "account $action failed! account: ${account.email}", it)
+                        failed = true
                         latch.countDown()
                     }, {
                         latch.countDown()
                     })
-                    latch.await(30, TimeUnit.SECONDS)
-                    ret = true
+                    val finished = latch.await(30, TimeUnit.SECONDS)
+                    ret = finished && !failed
                 } catch (t: Throwable) {
                     QMLog.j(5, TAG, "account $action failed! account: ${account.email}", t)
                 }
