@@ -370,6 +370,7 @@ open class ContainerWebView(override val containerType: String) : BaseTdocWebVie
 
     override fun onError(url: String, args: Map<String, Any?>?) {
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "container@$instanceId switchContentFailed for $url, args: $args")
+        ThreadManager.getSubHandler().removeCallbacks(switchTimeoutTask.value)
         // The "url" from args wins over the failed url. A non-String value under that key throws
         // ClassCastException.
         val docUrl = args?.get("url") as String?
@@ -426,6 +427,7 @@ open class ContainerWebView(override val containerType: String) : BaseTdocWebVie
             "window&&window.preloadManager&&window.preloadManager.trigger(\"onDestroy\", \"${bid}\")"
         )
         sessionId = ""
+        ThreadManager.getSubHandler().removeCallbacks(switchTimeoutTask.value)
         val webView = getWebView()
         (webView.parent as? ViewGroup)?.removeView(webView)
         onDetach?.invoke(webView)
@@ -478,6 +480,7 @@ open class ContainerWebView(override val containerType: String) : BaseTdocWebVie
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "destroy")
         // Cancels a pending init timeout so it cannot run against a destroyed WebView.
         ThreadManager.getSubHandler().removeCallbacks(initTimeoutTask.value)
+        ThreadManager.getSubHandler().removeCallbacks(switchTimeoutTask.value)
         super.destroy()
         offlineChannel.onContainerDestroy()
     }
