@@ -46,7 +46,7 @@ class ContainerWebViewManager(
    * handler.
    */
   val containers: MutableMap<Any, ContainerHost<*>> = ConcurrentHashMap()
-  var containerConfigs: MutableMap<String, JSONObject> = mutableMapOf()
+  var containerConfigs: MutableMap<String, JSONObject> = ConcurrentHashMap()
   val tracker = CreationFailureTracker()
 
   @Volatile
@@ -69,7 +69,15 @@ class ContainerWebViewManager(
     val containerWebviewConfig = configuration["container_webview_config"]
     containerWebviewConfig?.let {
       OfflineSDK.logger.d(tag, "config updated $containerWebviewConfig")
-      handleConfigUpdate(containerWebviewConfig)
+      runCatching {
+        handleConfigUpdate(containerWebviewConfig)
+      }.onFailure { error ->
+        runCatching {
+          OfflineSDK.logger.printErrStackTrace(tag, error, "handle update config error:$error")
+        }.onFailure {
+          error.printStackTrace()
+        }
+      }
     }
   }
 
@@ -390,6 +398,10 @@ class ContainerWebViewManager(
   }
 
   private fun createContainer(type: String) {
+    if (destroyed) {
+      OfflineSDK.logger.e(tag, "manager destroyed")
+      return
+    }
     // At most one container per type. A second attempt for a type already present does nothing.
     val existingContainer = containers.values.firstOrNull {
       it.containerType == type
@@ -400,8 +412,14 @@ class ContainerWebViewManager(
     }
     OfflineSDK.logger.d(tag, "createContainer for $type")
     val container = containerFactory(type) ?: return
-    val config = containerConfigs[type] ?: return
-    val protocol = containerActionProtocolRegistry(type) ?: return
+    val config = containerConfigs[type] ?: run {
+      container.destroy()
+      return
+    }
+    val protocol = containerActionProtocolRegistry(type) ?: run {
+      container.destroy()
+      return
+    }
     var url: String
     // forms and doc3_container give expireTime in seconds (default 15 becomes 15000 ms). Other
     // types give init_timeout in milliseconds, defaulting to 5000.
