@@ -40,10 +40,19 @@ internal object OfflineFeatureChannel : OfflineResourceStorageManager.OfflinePac
             mapOf("bid" to bid, "version" to version),
             { result ->
                 if (result == null) {
-                    // On a null result the caller's callback is never invoked.
+                    // On a null result the caller's callback gets update=false, as on a channel error.
                     OfflineSDK.logger.e(
                         "tdocOfflineSdk_" + getClassTag(),
                         "something's wrong, update offline package got null result"
+                    )
+                    callback?.invoke(
+                        OfflineResourceStorageManager.DownloadPackageResult(
+                            null,
+                            "update offline package got null result",
+                            false,
+                            null,
+                            null
+                        )
                     )
                 } else {
                     // Keys missing from the map become null. A value of another type throws here,
