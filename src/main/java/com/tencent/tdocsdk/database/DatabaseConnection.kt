@@ -77,7 +77,7 @@ class DatabaseConnection(
                     val columnName: String = it.getString(it.getColumnIndex("name"))
                     var type: String = it.getString(it.getColumnIndex("type"))
                     // Types are stored lower-cased, e.g. "INTEGER" becomes "integer".
-                    type = type.lowercase(Locale.getDefault())
+                    type = type.lowercase(Locale.ROOT)
                     columnMap[columnName] = type
                 } while (it.moveToNext())
                 columnMap
