@@ -42,6 +42,8 @@ class OfflineDatabase(private val dbFileName: String, uid: String, val host: Str
 
     private var dbRef: Long = -1
 
+    private var defaultCallbacksRegistered = false
+
     @Volatile
     private var closed: Boolean = true
 
@@ -114,7 +116,10 @@ class OfflineDatabase(private val dbFileName: String, uid: String, val host: Str
         OfflineSDK.logger.i("tdocOfflineSdk_${getClassTag()}", "create db connection ref:$dbRef, name:$dbFileName")
 
         // register db callbacks
-        registerDefaultCallbacks()
+        if (!defaultCallbacksRegistered) {
+            registerDefaultCallbacks()
+            defaultCallbacksRegistered = true
+        }
 
         if (debugLogging) {
             // The native logger is attached only if debug logging was enabled before open.
@@ -402,7 +407,11 @@ class OfflineDatabase(private val dbFileName: String, uid: String, val host: Str
                 migrateTables(oldName, this)
                 setTransactionSuccessful()
             } finally {
-                endTransaction()
+                try {
+                    endTransaction()
+                } finally {
+                    this.close()
+                }
             }
         }
 
