@@ -53,7 +53,7 @@ class WebNativeStorageHandler(
         callback: (data: Any?, timeData: TimeData?, error: String?, errorStr: String?) -> Unit
     ) {
         val dbName = payload.optString("dbName")
-        if (dbName == null) {
+        if (!payload.has("dbName")) {
             callback.invoke(null, null, (-1000).toString(), "dbName not found")
             OfflineSDK.logger.e("tdocOfflineSdk_$classTag", "web_db_helper dbName not found")
             WebStatisticsCollector.trackEvent(
@@ -65,6 +65,7 @@ class WebNativeStorageHandler(
                 false,
                 0L
             )
+            return
         }
         val database = databaseProvider.getDatabase(OfflineSDK.uid, host, dbName)
         // With no database for this uid, host and dbName, the request goes to WebDbHelper instead.
