@@ -102,13 +102,14 @@ object DebugUtils {
                     client.newCall(req).execute()
                 } catch (t: Throwable) {
                     // If the logger itself throws, fall back to printStackTrace. This path shows a
-                    // toast and returns without invoking the callback.
+                    // toast and reports failure through the callback.
                     runCatching {
                         OfflineSDK.logger.printErrStackTrace("tdocOfflineSdk_${DebugUtils.getClassTag()}", t, "download failed")
                     }.onFailure { t.printStackTrace() }
                     ThreadManager.getUiHandler().post {
                         Toast.makeText(context, "download failed", Toast.LENGTH_SHORT).show()
                     }
+                    callback?.invoke(false, "", "")
                     return
                 }
 
@@ -144,6 +145,7 @@ object DebugUtils {
                 // A non-200 status reports failure with empty bid and version.
                 if (resp.code() != HttpURLConnection.HTTP_OK) {
                     OfflineSDK.logger.e("tdocOfflineSdk_${DebugUtils.getClassTag()}", "download offline package failed with code:${resp.code()}")
+                    resp.close()
                     callback?.invoke(false, "", "")
                     return
                 }
@@ -176,7 +178,7 @@ object DebugUtils {
 
                 val unzippedDirectory = File(bidPath)
                 OfflineResourceStorageManager.deleteOfflinePackage(bid, "old")
-                unzippedDirectory.renameTo(
+                val moved = unzippedDirectory.renameTo(
                     File(
                         OfflineResourceStorageManager.getPackagePath(
                             bid
@@ -189,7 +191,11 @@ object DebugUtils {
                 )
                 unzippedDirectory.deleteRecursively()
                 // On success the bid and version come from the url, not from the package contents.
-                callback?.invoke(true, bid, version)
+                if (moved) {
+                    callback?.invoke(true, bid, version)
+                } else {
+                    callback?.invoke(false, "", "")
+                }
             } catch (t: Throwable) {
                 runCatching {
                     OfflineSDK.logger.printErrStackTrace("tdocOfflineSdk_${DebugUtils.getClassTag()}", t, "download unzip offline package failed")
