@@ -33,6 +33,8 @@ class FloatingDebugWindow : Service() {
 
   private lateinit var mFloatViewLayoutParams: WindowManager.LayoutParams
 
+  private val memoryRefresh = Runnable { updateMemoryText() }
+
   // Refreshes the memory figures and schedules the next refresh in 500 ms.
   fun updateMemoryText() {
     totalMemoryTextView.text = "deviceTotal:" + MemoryUtils.getTotalMemory() / 1024 / 1024
@@ -43,7 +45,7 @@ class FloatingDebugWindow : Service() {
     // Converts bytes to MB and rounds, so 3,670,016 bytes shows as 4.
     appAvailableMemoryTextView.text = "appAvailable:" +
         (Runtime.getRuntime().freeMemory().toFloat() / 1024 / 1024).roundToInt()
-    ThreadManager.getUiHandler().postDelayed(this::updateMemoryText, 500)
+    ThreadManager.getUiHandler().postDelayed(memoryRefresh, 500)
   }
 
   override fun onBind(intent: Intent?): IBinder? {
@@ -124,6 +126,7 @@ class FloatingDebugWindow : Service() {
 
   override fun onDestroy() {
     super.onDestroy()
+    ThreadManager.getUiHandler().removeCallbacks(memoryRefresh)
     val manager =
       getSystemService(WINDOW_SERVICE) as WindowManager
     manager.removeViewImmediate(floatingWindow)
