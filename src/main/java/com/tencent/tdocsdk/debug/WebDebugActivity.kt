@@ -256,6 +256,7 @@ open class WebDebugActivity : Activity() {
                                         mapOf(splitted[0] to splitted[1], "PATH" to path.text.toString(), "DOMAIN" to domain.text.toString())
                                     }
                                 }
+                                .filter { it.isNotEmpty() }
                                 .forEach {
                                     val cookiesString = StringBuilder()
                                     it
@@ -315,7 +316,7 @@ open class WebDebugActivity : Activity() {
             }
             AlertDialog.Builder(this).setMessage(result.joinToString("\n")).setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }.create().show()
         }
-        createDebugWebView()
+        createDebugWebView().destroy()
         findViewById<View>(R.id.snapshot_button).setOnClickListener {
             val url = EditText(this).apply {
                 hint = "文档链接"
@@ -354,9 +355,15 @@ open class WebDebugActivity : Activity() {
                             Toast.makeText(this, "$htmlFile 不存在", Toast.LENGTH_SHORT).show()
                             return@setPositiveButton
                         }
-                        // Width and height are parsed with toInt, so a blank or non-numeric entry
-                        // throws NumberFormatException before any snapshot starts.
-                        WebSnapShotManager.generateSnapshot(url.text.toString(), width.text.toString().toInt(), height.text.toString().toInt(), htmlFile.readText(), "html")
+                        // Width and height are parsed with toIntOrNull, so a blank or non-numeric
+                        // entry shows a toast and no snapshot starts.
+                        val snapshotWidth = width.text.toString().toIntOrNull()
+                        val snapshotHeight = height.text.toString().toIntOrNull()
+                        if (snapshotWidth == null || snapshotHeight == null) {
+                            Toast.makeText(this, "宽高需为数字", Toast.LENGTH_SHORT).show()
+                            return@setPositiveButton
+                        }
+                        WebSnapShotManager.generateSnapshot(url.text.toString(), snapshotWidth, snapshotHeight, htmlFile.readText(), "html")
                     }
                     .create()
                     .show()
@@ -535,7 +542,7 @@ open class WebDebugActivity : Activity() {
     }
 
     override fun onBackPressed() {
-        when (mode) {
+        when (if (::mode.isInitialized) mode else null) {
             DEFAULT_MODE -> {
                 if (findViewById<FrameLayout>(R.id.debug_webview).visibility == View.VISIBLE) {
                     // Detaching every child here lets the same debugWebView be added again on the
@@ -580,6 +587,7 @@ open class WebDebugActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (!::mode.isInitialized) return
         // The WebView is detached from its container before it is destroyed.
         findViewById<FrameLayout>(R.id.debug_webview).removeAllViews()
         // Only the default mode creates debugWebView. The lateinit is unset in snapshot mode, so
