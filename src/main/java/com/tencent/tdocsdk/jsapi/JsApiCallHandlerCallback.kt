@@ -43,7 +43,7 @@ object JsApiCallHandlerCallback: (WebView,Any,JSBridgeCallHandler.Response)->Uni
             }
             // The fallback still carries callbackId, so the JS side can match the reply to its
             // request.
-            String.format("{callbackId:%s, err_msg:%s}", callbackId, "json序列化失败")
+            String.format("{callbackId:%s, err_msg:\"%s\"}", callbackId, "json序列化失败")
         }
         // rsp is inserted as a literal argument, not a quoted string. The guard skips the call
         // when window.JSApiCallback is not defined.
