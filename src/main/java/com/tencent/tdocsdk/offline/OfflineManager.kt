@@ -147,13 +147,17 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
         // Each key is a cache type and must equal a rule "type" for lookups to find a cache. A
         // missing maxCacheSize throws before the live map is cleared.
         val newLruCacheMap = LinkedHashMap<String, DiskLruCache>(cacheConfig.length())
+        val maxCacheSizes = LinkedHashMap<String, Long>(cacheConfig.length())
         cacheConfig.keys().forEach {
-            val cacheDir = File(OfflineResourceStorageManager.instance.getCacheDirForType(it))
-            val maxCacheSize = cacheConfig.getJSONObject(it).getLong("maxCacheSize")
-            val lruCache = DiskLruCache.open(cacheDir, OfflineSDK.appVersionCode, 1, maxCacheSize)
-            newLruCacheMap[it] = lruCache
+            maxCacheSizes[it] = cacheConfig.getJSONObject(it).getLong("maxCacheSize")
         }
+        lruCacheMap.values.forEach { it.close() }
         lruCacheMap.clear()
+        maxCacheSizes.forEach { (type, maxCacheSize) ->
+            val cacheDir = File(OfflineResourceStorageManager.instance.getCacheDirForType(type))
+            val lruCache = DiskLruCache.open(cacheDir, OfflineSDK.appVersionCode, 1, maxCacheSize)
+            newLruCacheMap[type] = lruCache
+        }
         lruCacheMap.putAll(newLruCacheMap)
     }
 
@@ -231,9 +235,9 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
                             "tdocOfflineSdk_${getClassTag()}",
                             "no-cache present in header, won't cache"
                         )
-                        // The network stream is returned directly and nothing is stored.
+                        // The body is returned from memory and nothing is stored.
                         return@runCatching OfflineResponseHelper.createResponse(
-                            inputSteam,
+                            inputSteam.readBytes().inputStream(),
                             "${body.contentType()}",
                             response.headers().toMap()
                         )
@@ -246,7 +250,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
                             "generate cache key failed for $url, do not save to cache"
                         )
                         return@runCatching OfflineResponseHelper.createResponse(
-                            inputSteam,
+                            inputSteam.readBytes().inputStream(),
                             "${body.contentType()}",
                             response.headers().toMap()
                         )
@@ -256,6 +260,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
                     // The network response headers are not kept for hits.
                     cacheContentTypeSP.edit().putString(cacheKey, body.contentType().toString()).apply()
                     val editor = cache.edit(cacheKey)
+                    try {
                     inputSteam.use { respData ->
                         val outputStream = editor.newOutputStream(0)
                         // The buffer size is the number of bytes available right now. When that is
@@ -269,6 +274,10 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
                     // This runs only after use has closed the output, so every copied byte has
                     // been flushed first.
                     editor.commit()
+                    } catch (e: Throwable) {
+                        editor.abortUnlessCommitted()
+                        throw e
+                    }
                     cache.flush()
 
                     OfflineSDK.logger.d(
@@ -444,7 +453,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
                     }
                 }.onFailure { throwable ->
                     val message =
-                        "download manual cache file failed for url:${item.getString("url")} and doc url: $docUrl"
+                        "download manual cache file failed for url:${item.optString("url")} and doc url: $docUrl"
                     kotlin.runCatching {
                         OfflineSDK.logger.printErrStackTrace(
                             "tdocOfflineSdk_${getClassTag()}",
@@ -783,12 +792,12 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
 
     override fun start() {
         super.start()
-        // 上次本地缓存占用大小
-        trackOfflineMediaStats()
         // 上次本地手动缓存占用大小
         trackManualOfflineMediaStats()
         // 初始化处理云端配置
         OfflineSDK.getManager(ConfigManager::class.java).configProvider.addListener("Offline", this)
         onConfigUpdated(OfflineSDK.getManager(ConfigManager::class.java).configProvider.getConfig("Offline"))
+        // 上次本地缓存占用大小
+        trackOfflineMediaStats()
     }
 }

@@ -492,7 +492,7 @@ object WebSnapShotManager {
                             if (raw.lowercase() == "no-store" || raw.lowercase() == "no-cache") {
                                 OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "no-cache present in header, won't cache")
                                 return@use OfflineResponseHelper.createResponse(
-                                    inputStream,
+                                    inputStream.readBytes().inputStream(),
                                     body.contentType().toString(),
                                     it.headers().toMap()
                                 )
@@ -500,7 +500,7 @@ object WebSnapShotManager {
                         }
                         if (key == null) {
                             OfflineSDK.logger.e("tdocOfflineSdk_${getClassTag()}", "generate cache key failed for $docUrl, do not save to cache")
-                            return@use OfflineResponseHelper.createResponse(inputStream, body.contentType().toString(), it.headers().toMap())
+                            return@use OfflineResponseHelper.createResponse(inputStream.readBytes().inputStream(), body.contentType().toString(), it.headers().toMap())
                         }
                         val editor = cache.edit(key)
                         inputStream.use { ins ->
