@@ -286,8 +286,8 @@ internal object OfflineResourceStorageManager {
             val svgInputStream = inputStreamProvider()
             val checkIsSvg = kotlin.runCatching {
                 svgInputStream.use {
-                    val content = it.buffered().reader(Charsets.UTF_8).readText()
-                    content.startsWith("<svg") && content.endsWith("</svg>")
+                    val content = it.buffered().reader(Charsets.UTF_8).readText().trim()
+                    (content.startsWith("<svg") || (content.startsWith("<?xml") && content.contains("<svg"))) && content.endsWith("</svg>")
                 }
             }.getOrDefault(false)
             if (checkIsSvg) {
