@@ -207,8 +207,10 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
             return bid
         }
         // cache missing, reload offline configs
-        loadOfflineConfig()
-        bid = mTDocsBidInfoCache[cacheKey]
+        bid = synchronized(this) {
+            loadOfflineConfig()
+            mTDocsBidInfoCache[cacheKey]
+        }
         return bid
     }
 
@@ -218,8 +220,10 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
         if (bid != null) {
             return bid
         }
-        loadOfflineConfig()
-        return mTDocsBidInfoCache[cacheKey]
+        return synchronized(this) {
+            loadOfflineConfig()
+            mTDocsBidInfoCache[cacheKey]
+        }
     }
 
     fun getBidBySecretId(secretId: String?, url: String? = null): String? {
@@ -318,6 +322,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
         }
     }
 
+    @Synchronized
     private fun loadOfflineConfig() {
         OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "load offline configs")
         mTDocsBidInfoCache.clear()
