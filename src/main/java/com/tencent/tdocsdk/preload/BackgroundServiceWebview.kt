@@ -133,7 +133,9 @@ open class BackgroundServiceWebview internal constructor(
     override fun destroy() {
         (OfflineSDK.logger).i("tdocOfflineSdk_${getClassTag(this)}", "preloadWebView@${hashCode()} destroy")
         // Commands still queued are discarded, not delivered, once the WebView is destroyed.
-        jsRequestBackPressure.clear()
+        synchronized(jsRequestBackPressure) {
+            jsRequestBackPressure.clear()
+        }
         super.destroy()
     }
 
