@@ -272,7 +272,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
             if (!OfflineSDK.isProduction && WebDebugPreferences.getBooleanPref("preload_other")) {
                 webView.loadUrlWithOfflineEnabled("https://web.example/preload/index.html")
             } else {
-                val url = "${OfflineSDK.localProtocol}://${domain}${config.preloadUrlPath}}"
+                val url = "${OfflineSDK.localProtocol}://${domain}${config.preloadUrlPath}"
                 OfflineSDK.logger.d(TAG, "loadUrlWithOfflineEnabled:${url.toLogUrl()}")
                 webView.loadUrlWithOfflineEnabled(url)
             }
@@ -527,7 +527,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
             serviceWebView.destroy()
             val subHubList = mutableMapOf<String, BaseTdocWebView<WebView>>()
             webviewSubProcessMap.forEach {
-                if (it.key.startsWith(domain)) {
+                if (it.key.startsWith(makeKeyForSubProcess(domain, ""))) {
                     subHubList[it.key] = it.value
                 }
             }
