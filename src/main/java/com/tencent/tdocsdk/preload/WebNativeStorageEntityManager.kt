@@ -115,7 +115,7 @@ class WebNativeStorageEntityManager(
             // Backfills the new column from each row's stored JSON. A field missing from the JSON
             // is written as SQL NULL.
             val cursor: Cursor? = readDb.query(
-                tableName, arrayOf(keyName, ValueTable.valueColumn),
+                tableName, arrayOf("_id", ValueTable.valueColumn),
                 null, null, null, null, null
             )
             var ready = true
@@ -130,7 +130,7 @@ class WebNativeStorageEntityManager(
                     putValue(column, values.opt(index), cv)
 
                     if (writeDb.update(
-                            tableName, cv, " $keyName=? ", arrayOf(cur.getString(cur.getColumnIndex(keyName)))
+                            tableName, cv, " _id=? ", arrayOf(cur.getString(cur.getColumnIndex("_id")))
                         ) == -1
                     ) {
                         val errorMsg = "更新索引值table:" + tableName + ", 索引:" + column + "创建失败"
@@ -218,7 +218,7 @@ class WebNativeStorageEntityManager(
                         val id = cur.getInt(cur.getColumnIndex("_id"))
                         val values = JSONObject(cur.getString(cur.getColumnIndex(ValueTable.valueColumn)))
                         val cv = createContentValues()
-                        putValue(keyName, values.get(keyName), cv)
+                        putValue(keyName, values.get(keyName.replace("__", "_")), cv)
 
                         if (db.update(tableName, cv, " _id=? ", arrayOf(id.toString())) == -1) {
                             val errorMsg = "更新索引值table:" + tableName + " 索引:" + keyName + " 创建失败"
@@ -715,10 +715,11 @@ class WebNativeStorageEntityManager(
         val where = StringBuilder()
         where.append(" ").append(config.getEscapedKey()).append(" IN (")
         for (item in data) {
-            // Keys are bound as strings via toString. No matches produce "IN ()", which deletes
-            // nothing.
-            args.add(item.get(config.keyConfig).toString())
-            where.append("?,")
+            // Keys are bound as strings via toString, and numeric keys are cast back to numbers so
+            // they equal stored integers. No matches produce "IN ()", which deletes nothing.
+            val keyValue = item.get(config.keyConfig)
+            args.add(keyValue.toString())
+            where.append(if (keyValue is Number) "CAST(? AS NUMERIC)," else "?,")
         }
         if (data.isNotEmpty()) {
             where.deleteCharAt(where.length - 1)
@@ -784,7 +785,7 @@ class WebNativeStorageEntityManager(
                 val row = rows[index]
                 // Taken before the merge, so the row is found by its old key even if data changes
                 // the key.
-                val keyValue = row.get(config.keyConfig).toString()
+                val keyValue = row.get(config.keyConfig)
                 // 合并需要更新的字段
                 val fields = data.keys()
                 while (fields.hasNext()) {
@@ -793,7 +794,8 @@ class WebNativeStorageEntityManager(
                 }
                 updated.add(row)
 
-                if (db.update(config.tableName, buildContentValues(config, row), " $key=? ", arrayOf(keyValue)) == -1) {
+                val whereClause = if (keyValue is Number) " $key=CAST(? AS NUMERIC) " else " $key=? "
+                if (db.update(config.tableName, buildContentValues(config, row), whereClause, arrayOf(keyValue.toString())) == -1) {
                     OfflineSDK.logger.e("tdocOfflineSdk_" + getClassTag(), "updateField failed, key=" + key)
                     return null
                 }
@@ -881,12 +883,12 @@ class WebNativeStorageEntityManager(
         val ordersConfig = queryCondition.optJSONArray("_orders");
         if (!checkAll && indedIndex != -1 && ordersConfig != null) {
             val now = SystemClock.uptimeMillis()
-            // Collections.sort is stable. Only the keys from indedIndex onward are compared, using
+            // Collections.sort is stable. All order keys are compared in sequence, using
             // the same normalization and string fallback as compareValues. A comparator exception
             // makes the pair compare as equal.
             Collections.sort(result) { obj1: JSONObject, obj2: JSONObject ->
                 try {
-                    for (i in indedIndex until ordersConfig.length()) {
+                    for (i in 0 until ordersConfig.length()) {
                         val order = ordersConfig.getJSONObject(i)
                         val key = order.getString("key")
                         // 获取 JSONObject 的值
