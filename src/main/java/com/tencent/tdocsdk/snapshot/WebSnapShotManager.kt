@@ -102,7 +102,7 @@ object WebSnapShotManager {
         OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "deleting snapshots of name matching $regex")
         val candidates = File("$snapshotDir${urlMeta.documentType}${File.separator}").listFiles()
         val toDelete = ArrayList<File>()
-        candidates.forEach {
+        candidates?.forEach {
             if (regex.matches(it.nameWithoutExtension.toString())) {
                 toDelete.add(it)
             }
@@ -503,11 +503,16 @@ object WebSnapShotManager {
                             return@use OfflineResponseHelper.createResponse(inputStream.readBytes().inputStream(), body.contentType().toString(), it.headers().toMap())
                         }
                         val editor = cache.edit(key)
-                        inputStream.use { ins ->
-                            val outputStream = editor.newOutputStream(0).buffered(ins.available().takeIf { size -> size > 0 } ?: DEFAULT_BUFFER_SIZE)
-                            outputStream.use { opt ->
-                                ins.copyTo(opt)
+                        try {
+                            inputStream.use { ins ->
+                                val outputStream = editor.newOutputStream(0).buffered(ins.available().takeIf { size -> size > 0 } ?: DEFAULT_BUFFER_SIZE)
+                                outputStream.use { opt ->
+                                    ins.copyTo(opt)
+                                }
                             }
+                        } catch (e: Exception) {
+                            editor?.abort()
+                            throw e
                         }
                         editor.commit()
                         cache.flush()
@@ -567,6 +572,7 @@ object WebSnapShotManager {
             return null
         }
 
+        @Synchronized
         fun updateStatus(newStatus: Int) {
             if (status == STATUS_DONE) return
             val changed = status != newStatus
