@@ -189,7 +189,7 @@ object WebProcessBackgroundServiceOperationHandler : WebViewBridge {
                             "tdocOfflineSdk_" + it.getClassTag(),
                             "try flush all cached function calls: ${pendingCalls.size} tasks pending"
                         )
-                    // LinkedList.push adds at the head and poll takes from the head, so the newest
+                    // Calls are added at the tail and poll takes from the head, so the oldest
                     // queued call is sent first. On a RemoteException the task goes back to the
                     // head and flushing stops. On any other failure the task is dropped and
                     // flushing stops.
@@ -285,7 +285,7 @@ object WebProcessBackgroundServiceOperationHandler : WebViewBridge {
         val task = WebProcessCallPreloadTask(domain, functionCall, callback)
         // Queued before the service is checked, so a call made while unbound is flushed once the
         // service connects.
-        pendingCalls.push(task)
+        pendingCalls.add(task)
         val remote = webProcessService ?: run {
             bindWebProcessService()
             return
