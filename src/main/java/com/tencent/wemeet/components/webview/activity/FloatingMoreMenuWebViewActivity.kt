@@ -67,6 +67,9 @@ open class FloatingMoreMenuWebViewActivity : MoreMenuWebViewActivity(), Activity
     fun setPopTipsVisible(visible: Boolean) {
         mContentView?.apply {
             if (binding.webFloatingStub.layoutResource > 0) {
+                if (webFloatingInflatedView == null) {
+                    binding.webFloatingStub.setOnInflateListener { _, inflated -> webFloatingInflatedView = inflated }
+                }
                 binding.webFloatingStub.visibility = if (visible) View.VISIBLE else View.GONE
             }
             popTips?.let {
