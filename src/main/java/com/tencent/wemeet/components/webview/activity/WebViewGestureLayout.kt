@@ -74,7 +74,7 @@ class WebViewGestureLayout(context: Context, attributeSet: AttributeSet? = null)
         // Only a rightward move of more than 5px from that start point lets the layout intercept.
         val lukHorizontalSwipe = swipeDistanceHorizontal > 5f
 
-        if (edgeSwipeActive) {
+        if (edgeSwipeActive || event.action == MotionEvent.ACTION_DOWN) {
             // The event goes to the drag helper so it can track the pointer before interception.
             // The result is not used.
             dragHelper?.shouldInterceptTouchEvent(event)
