@@ -177,8 +177,10 @@ open class WebViewMain(
             "handleJsRequest isViewModelAttached = ${mViewModelCallback?.hasAttachViewModel()}",
             null, "unknown_file", "unknown_method", 0
         )
-        // An empty params string throws IllegalStateException on the main thread.
-        check(params.isNotEmpty())
+        // Requests with an empty params string are rejected.
+        if (params.isEmpty()) {
+            return
+        }
         // Requests that arrive before a view model is attached are discarded.
         if (mViewModelCallback?.hasAttachViewModel() == true) {
             mViewModelCallback?.handleAction(
@@ -382,7 +384,7 @@ open class WebViewMain(
         mWebViewClient?.detachWebView()
         mChromeClient?.setChromeCallback(null)
         if (mWebViewClient != null) {
-            removeJsInterface("WebViewMain")
+            removeJsInterface("JSCallJavaMgr")
         }
         webViewClient = null
         mWebViewClient = null
