@@ -454,7 +454,7 @@ open class WebViewMainCommonContainer : ConstraintLayout,
             if (webBackForwardList != null) {
                 webBackForwardList.currentIndex > 0 && webBackForwardList.size > 1
             } else {
-                true
+                false
             }
         } catch (e: NullPointerException) {
             LoggerHolder.log(3, LogTag.DEFAULT.name, "copyBackForwardList NullPointerException", e, "unknown_file", "unknown_method", 0)
