@@ -391,8 +391,8 @@ class WebViewClientHandler(
             offlineService?.call(0, Variant.ofMap(args), result)
             // Got
             if (!result.isEmpty()) {
-                val filePath = (result["filePath"]).toString()
-                val mimeType = (result["mimeType"]).toString()
+                val filePath = (result["filePath"]).asString()
+                val mimeType = (result["mimeType"]).asString()
                 // An offline file is served only when both the path and the MIME type are
                 // non-empty. Otherwise the request goes to super.
                 if (filePath.isNotEmpty() && mimeType.isNotEmpty()) {

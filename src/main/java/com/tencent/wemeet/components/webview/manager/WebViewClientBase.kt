@@ -478,8 +478,8 @@ open class WebViewClientBase(jsWebViewActivity: JsWebViewActivity, mWebView: Web
                 getFileRequest
             ) as HashMap<*, *>?
             if (file != null) {
-                val filePath = file["filePath"].toString()
-                val mimeType = file["mimeType"].toString()
+                val filePath = file["filePath"]?.toString() ?: ""
+                val mimeType = file["mimeType"]?.toString() ?: ""
                 if (filePath.isNotEmpty() && mimeType.isNotEmpty()) {
                     val inputStream = FileInputStream(File(filePath))
                     val response = WebResourceResponse(
