@@ -61,10 +61,6 @@ public class AppBrandVisitScene {
     public static final int WW_VISIT_SCENE_UNKNOWN = 1123;
 
     /**
-     * Holds input and output only for the log line in the finally block.
-     */
-    private static final int[] reportScene = new int[2];
-    /**
      * 1010 always becomes 1096. Otherwise, with the switch on the value is unchanged; with it off,
      * 1001 stays 1001 and any other value, for example 1120, becomes 1007.
      */

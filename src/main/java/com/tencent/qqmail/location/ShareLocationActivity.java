@@ -222,15 +222,12 @@ public class ShareLocationActivity extends QMBaseActivity {
 
             // Paging restarts at page 1, and results of any earlier search are ignored.
             // mIsRequesting is cleared in onSearchResult.
-            mIsRequesting = false;
-            if (!mIsRequesting) {
-                mPageIndex = 1;
+            mPageIndex = 1;
 
-                mIsRequesting = true;
-                LocationHelper.INSTANCE.searchWithHttp(
-                        latLng.getLatitude(), latLng.getLongitude(),
-                        SEARCH_RADIUS, mPageIndex, mPageSize, newSearchCallback());
-            }
+            mIsRequesting = true;
+            LocationHelper.INSTANCE.searchWithHttp(
+                    latLng.getLatitude(), latLng.getLongitude(),
+                    SEARCH_RADIUS, mPageIndex, mPageSize, newSearchCallback());
 
             // cache last location
             LastLocationCache.latitude.set((float) location.getLatitude());
@@ -504,14 +501,11 @@ public class ShareLocationActivity extends QMBaseActivity {
 
                     // As in the self-location path, a new first page is fetched and any pending
                     // search is ignored.
-                    mIsRequesting = false;
-                    if (!mIsRequesting) {
-                        mPageIndex = 1;
-                        LocationHelper.INSTANCE.searchWithHttp(
-                                latlng.getLatitude(), latlng.getLongitude(),
-                                SEARCH_RADIUS, mPageIndex, mPageSize, newSearchCallback());
-                        mIsRequesting = true;
-                    }
+                    mPageIndex = 1;
+                    LocationHelper.INSTANCE.searchWithHttp(
+                            latlng.getLatitude(), latlng.getLongitude(),
+                            SEARCH_RADIUS, mPageIndex, mPageSize, newSearchCallback());
+                    mIsRequesting = true;
                 }
             }
 
@@ -864,10 +858,6 @@ public class ShareLocationActivity extends QMBaseActivity {
     }
 
     private LocateRunnable mRequestLocationTask = new LocateRunnable();
-
-    private LocationHelper.SearchCallback mSearchCallback = (code, isLastPage, data) -> {
-        onSearchResult(code, isLastPage, data);
-    };
 
     private int mSearchSeq;
 

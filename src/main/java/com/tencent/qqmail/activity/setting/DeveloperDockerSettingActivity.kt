@@ -42,6 +42,10 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
     private lateinit var noUseDockerTableItem: CheckboxTableItem
     private var dockerListDisposable: Disposable? = null
 
+    /**
+     * Only H5 uses h5Freego. Every other docker type, including the CGI default, reads
+     * exmailFreego.
+     */
     private fun currentFreego(): String {
         return if (dockerType == DockerType.H5.type) QMSettingManager.sharedInstance().h5Freego
         else QMSettingManager.sharedInstance().exmailFreego
@@ -87,12 +91,7 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
     }
 
     private fun refreshCheckedState() {
-        var freego = QMSettingManager.sharedInstance().exmailFreego
-        // Only H5 uses h5Freego. Every other docker type, including the CGI default, reads
-        // exmailFreego.
-        if (dockerType == DockerType.H5.type) {
-            freego = QMSettingManager.sharedInstance().h5Freego
-        }
+        val freego = currentFreego()
         for (item in table.tableItems) {
             if (item is CheckboxTableItem) {
                 val itemFreego = item.title
@@ -117,10 +116,7 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
     ) {
         // The setting is read once here for the initial checked states; every isReady below
         // reads the stored setting.
-        var freego = QMSettingManager.sharedInstance().exmailFreego
-        if (dockerType == DockerType.H5.type) {
-            freego = QMSettingManager.sharedInstance().h5Freego
-        }
+        val freego = currentFreego()
         table = createTable("Docker")
         this.noUseDockerTableItem = CheckboxTableItem(
             "使用现网环境", 0, freego.isEmpty(),

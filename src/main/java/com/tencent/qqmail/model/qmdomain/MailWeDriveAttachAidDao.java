@@ -244,15 +244,11 @@ public class MailWeDriveAttachAidDao extends TableDao<MailWeDriveAttach> {
         ArrayList<MailWeDriveAttach> arrayList = new ArrayList<>();
         Cursor cursor = db.rawQuery(sql, args);
         if (cursor != null) {
-            // An Exception while binding closes the cursor and is rethrown, as does any other
-            // Throwable.
+            // Any failure while binding closes the cursor and is rethrown.
             try {
                 while (cursor.moveToNext()) {
                     arrayList.add(bind(cursor));
                 }
-            } catch (Exception e) {
-                cursor.close();
-                throw e;
             } catch (Throwable th) {
                 cursor.close();
                 throw th;
@@ -271,9 +267,6 @@ public class MailWeDriveAttachAidDao extends TableDao<MailWeDriveAttach> {
                 while (cursor.moveToNext()) {
                     arrayList.add(bind(cursor));
                 }
-            } catch (Exception e) {
-                cursor.close();
-                throw e;
             } catch (Throwable th) {
                 cursor.close();
                 throw th;
