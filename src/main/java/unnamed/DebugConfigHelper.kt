@@ -205,10 +205,11 @@ object DebugConfigHelper {
         val sb = java.lang.StringBuilder()
         try {
             val assetManager: AssetManager = context.assets
-            val bf = BufferedReader(InputStreamReader(assetManager.open(fileName)))
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                sb.append(line)
+            BufferedReader(InputStreamReader(assetManager.open(fileName))).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    sb.append(line)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
