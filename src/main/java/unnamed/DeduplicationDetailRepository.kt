@@ -25,10 +25,12 @@ object DeduplicationDetailRepository : DataRepository<GroupDeduplicationDetail2,
                         "requestData()->FetchDeduplicationDetail()", errCode, errMsg, roomData?.customerlist?.size, param.request.strKey.toUtf8String()
                 )
                 ArrayList<Any>()
-                // A non-zero errCode invokes neither callback. A null roomData with code 0 yields
+                // A non-zero errCode goes to errorCallback. A null roomData with code 0 yields
                 // a response built from null.
                 if (errCode == 0) {
                     callback.invoke(GroupDeduplicationDetail2Resp(roomData?.customerlist))
+                } else {
+                    errorCallback.invoke(errCode, errMsg)
                 }
             }
         })
