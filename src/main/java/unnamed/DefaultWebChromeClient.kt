@@ -527,6 +527,8 @@ open class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: Share
             } else {
                 i.setType("*/*")
             }
+            var activity = webView?.contextEx as? SuperActivity
+            activity?.addActivityCallbacks(this@DefaultWebChromeClient)
             (webView?.contextEx as? Activity)?.startActivityForResult(
                     Intent.createChooser(i, WwUtil.getString(R.string.file_chooser_intent_title)),
                     REQUEST_CODE_SELECT_FILE)
