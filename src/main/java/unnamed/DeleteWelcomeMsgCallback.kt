@@ -11,11 +11,10 @@ class DeleteWelcomeMsgCallback(private val continuation: Continuation<RequestRes
     }
 
     /**
-     * Both errMsg and rsp must be non-null, even on error; a null one throws before resume,
-     * leaving the caller suspended.
+     * A null errMsg or rsp is passed on empty.
      */
     fun onDeleteResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.SetKfWelcomeMsgRsp?) {
         Logger3.h("MiniCustomerWelcome", "setKFWelcomeMsgList delete errCode: $errCode, errMsg: $errMsg")
-        continuation.resume(RequestResult(errCode, errMsg!!, rsp!!))
+        continuation.resume(RequestResult(errCode, errMsg ?: "", rsp ?: MiniCustomerService.SetKfWelcomeMsgRsp()))
     }
 }

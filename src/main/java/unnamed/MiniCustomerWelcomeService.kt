@@ -43,14 +43,14 @@ class MiniCustomerWelcomeService {
         /**
          * Errors come back in errCode and errMsg inside the result, never as an exception.
          */
-        override fun onResult(errCode: Int, errMsg: String, pbData: MiniCustomerService.SetKfWelcomeMsgRsp) {
+        override fun onResult(errCode: Int, errMsg: String?, pbData: MiniCustomerService.SetKfWelcomeMsgRsp?) {
             Logger3.h("MiniCustomerWelcome", "setKFWelcomeMsgList delete errCode: $errCode, errMsg: $errMsg")
             continuation.resume(CallbackResult(errCode, errMsg, pbData))
         }
     }
 
     class UpdateWelcomeMsgCallback(private val continuation: Continuation<CallbackResult<MiniCustomerService.SetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback<MiniCustomerService.SetKfWelcomeMsgRsp> {
-        override fun onResult(errCode: Int, errMsg: String, pbData: MiniCustomerService.SetKfWelcomeMsgRsp) {
+        override fun onResult(errCode: Int, errMsg: String?, pbData: MiniCustomerService.SetKfWelcomeMsgRsp?) {
             Logger3.h("MiniCustomerWelcome", "setKFWelcomeMsgList update errCode: $errCode, errMsg: $errMsg")
             continuation.resume(CallbackResult(errCode, errMsg, pbData))
         }

@@ -4,6 +4,7 @@ import com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback
 import com.tencent.wework.foundation.model.pb.MiniCustomerService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class UpdateWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.SetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback<MiniCustomerService.SetKfWelcomeMsgRsp> {
     override fun onResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.SetKfWelcomeMsgRsp?) {
@@ -11,12 +12,15 @@ class UpdateWelcomeMsgCallback(private val continuation: Continuation<RequestRes
     }
 
     /**
-     * Both errMsg and rsp must be non-null, even on error; a null one throws before resume,
-     * leaving the caller suspended.
+     * A null errMsg is passed on as empty; a null rsp resumes the caller with an exception.
      */
     fun onUpdateResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.SetKfWelcomeMsgRsp?) {
         Logger3.h("MiniCustomerWelcome", "setKFWelcomeMsgList update errCode: $errCode, errMsg: $errMsg")
-        continuation.resume(RequestResult(errCode, errMsg!!, rsp!!))
+        if (rsp == null) {
+            continuation.resumeWithException(NullPointerException("setKFWelcomeMsgList update rsp is null, errCode: $errCode"))
+            return
+        }
+        continuation.resume(RequestResult(errCode, errMsg ?: "", rsp))
     }
 
 }
