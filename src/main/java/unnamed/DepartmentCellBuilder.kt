@@ -99,7 +99,7 @@ class DepartmentCellBuilder(
                     }
 
                     var mDepartmentRemark = "";
-                    if (showRemark) {
+                    if (showRemark && partyPaths.isNotEmpty()) {
                         // The remark is keyed by the last id of the unfiltered path, which is not
                         // necessarily the last of partys2.
                         mDepartmentRemark = userInfo.getPositionByParty(partyPaths[partyPaths.size - 1].partyid)
