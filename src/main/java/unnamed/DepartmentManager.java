@@ -123,8 +123,9 @@ public abstract class DepartmentManager implements DepartmentManager2 {
             }
         }
         // If the holder has been collected, the result is dropped without notice.
-        if (weakParams.get() != null) {
-            weakParams.get().onChildrenLoaded(resultCode, parent, citems.toArray(new ContactItem[0]), null);
+        SelectParamsHolder holder = weakParams.get();
+        if (holder != null) {
+            holder.onChildrenLoaded(resultCode, parent, citems.toArray(new ContactItem[0]), null);
         }
     }
 
