@@ -20,9 +20,9 @@ class DeviceLoginCheckHandler : SchemeRouter() {
         if (context is Activity) {
             val op: String? = AppInteractHelper.getQueryParamValue(uri, "errcode")
 
-            val errcode = Integer.parseInt(op)
+            val errcode = op?.toIntOrNull()
 
-            ThreadUtil.post(LoginJumpTask(errcode, uri, context))
+            if (errcode != null) ThreadUtil.post(LoginJumpTask(errcode, uri, context))
         }
 
         callback?.onSchemeResult(

@@ -15,9 +15,9 @@ class LoginDeviceVerifyHandler : SchemeRouter() {
     }
 
     override fun handle(context: Context?, uri: Uri?, callback: SchemeResultCallback?, intent: Intent?): Boolean {
-        // authtype 1 starts the password change with the stored bytes and text. Any other value
-        // finishes login. A non-numeric value makes toInt() throw.
-        if(AppInteractHelper.getQueryParamValue(uri, "authtype")?.toInt() == 1) {
+        // authtype 1 starts the password change with the stored bytes and text. Any other value,
+        // missing or non-numeric included, finishes login.
+        if(AppInteractHelper.getQueryParamValue(uri, "authtype")?.toIntOrNull() == 1) {
             AccountProvider.getInstance().onModifyPassword(context, passwordBytes, passwordText)
         } else {
             AccountProvider.getInstance().handleLoginSuccessAfterChecklogindevicesucc(context as Activity?)
