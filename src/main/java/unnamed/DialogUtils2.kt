@@ -92,7 +92,7 @@ fun KtDorvadorActivity.showSave(context: AppCompatActivity, ofdView: OFDView, re
 
 fun showToast(context: Context?, text: String) {
     // The application context keeps the toast from holding on to an activity.
-    Toast.makeText(context?.applicationContext, text, Toast.LENGTH_SHORT).show()
+    context?.let { Toast.makeText(it.applicationContext, text, Toast.LENGTH_SHORT).show() }
 }
 
 /** The submit confirmation under the activity-first name KtDorvadorActivity calls. */
