@@ -218,9 +218,10 @@ object DiskCoroutineWrapper {
                         val create_result = FlutterEnterpriseDisk.CreateMenuActionPbResult.parseFrom(byteArrayExtra)
                         if (create_result.hasError) {
                             Logger2.warn("CoroutineWrapper", "onAddNewTencentOffice error : ${create_result.errorMessage}")
-                            // This path does not return, so execution continues to the lines below
-                            // with create_result.
+                            // This path returns after resuming with 0, so the lines below do not
+                            // run with create_result.
                             continuation.safeResume(0)
+                            return
                         }
                         ITencentOffice.instance.isCreateTencentOffice(create_result.actionType)
                         continuation.safeResume(create_result.actionType)
