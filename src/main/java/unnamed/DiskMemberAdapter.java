@@ -192,9 +192,7 @@ public class DiskMemberAdapter extends IndexableAdapter<MemberNode> {
 
         @Override
         public void bindMember(DiskMember data) {
-            if (data.getMemberInfo().id == 16842960L) {
-                itemViews.bindMember(key, data);
-            }
+            itemViews.bindMember(key, data);
         }
     }
 }
