@@ -78,12 +78,12 @@ class DiskSearchViewModel(application: Application) : AndroidViewModel(applicati
                         val filterSupportFileType = params?.filterSupportFileType
                         if (filterSupportFileType != null && !TextUtil.isEmpty(filterSupportFileType)) {
                             // Trailing empty segments are dropped. For example, "pdf/docx/" gives
-                            // {"pdf", "docx"}. Entries are not lowercased here.
+                            // {"pdf", "docx"}. Entries are lowercased here.
                             val str =
                                 filterSupportFileType.split(Regex("/"), 0).dropLastWhile {
                                 it.isEmpty()
                             }
-                            str.toTypedArray().forEach(fileTypeSet::add)
+                            str.toTypedArray().forEach { fileTypeSet.add(it.lowercase(Locale.getDefault())) }
                         }
                         entityFiles.forEachIndexed { index, item ->
                             if (type == 5 || type == 1) {

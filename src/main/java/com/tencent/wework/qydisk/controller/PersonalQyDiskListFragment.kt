@@ -1067,9 +1067,9 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
 
     /**
      * Keeps input order. When params.onlyEntityFile is true, online docs are dropped. When
-     * filterSupportFileType is set, it is split on "/" and each part is trimmed. A file is then
-     * kept only if its lower-cased extension is in that set. For example, "pdf / docx" keeps
-     * "a.PDF" and drops "notes", which has no extension.
+     * filterSupportFileType is set, it is split on "/" and each part is trimmed and lower-cased.
+     * A file is then kept only if its lower-cased extension is in that set. For example,
+     * "pdf / docx" keeps "a.PDF" and drops "notes", which has no extension.
      */
     private fun filterFiles(files: List<QyDiskFile>) = mutableListOf<QyDiskFile>().apply {
         files.forEach { file ->
@@ -1080,7 +1080,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 val supportTypes: HashSet<String> = hashSetOf()
                 this@PersonalQyDiskListFragment.params?.filterSupportFileType?.split("/")
                     ?.forEach {
-                        supportTypes.add(it.trim())
+                        supportTypes.add(it.trim().lowercase(Locale.getDefault()))
                     }
                 if (StringUtil.isEmpty(file.getFileExtension(false))
                     || !supportTypes.contains(file.getFileExtension(false).lowercase(Locale.getDefault()))
