@@ -83,7 +83,7 @@ object DispatchConfirmRepo :
         if (isLoadingMore) {
             // Loading more receives the cumulative list, so only the tail is kept. For example,
             // memberSent 200 with 150 returned keeps indices 100 to 149.
-            filterList.addAll(list.subList(memberSent-PAGE_SIZE, list.size))
+            filterList.addAll(list.subList(minOf(memberSent-PAGE_SIZE, list.size), list.size))
         } else {
             filterList.addAll(list)
         }
