@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,8 @@ class DividerAdapter(val context: Context) : ItemAdapter2() {
             return
         }
         try {
+            bottomDiv.visibility = View.VISIBLE
+            (holder as? DividerViewHolder)?.let { container.background = it.defaultBg }
             // With an even count, the last two items make up the bottom row. With 6 items, pos 4
             // gets bg_bottom_left and pos 5 gets bg_bottom_right.
             if (itemCount and 1 == 0) {
@@ -58,6 +61,7 @@ class DividerAdapter(val context: Context) : ItemAdapter2() {
     }
 
     class DividerViewHolder : BaseViewHolder4 {
+        var defaultBg: Drawable? = null
         constructor(context: Context, itemView: View?, adapter: ItemAdapter2?, viewType: Int) : super(itemView, adapter, viewType) {
             when (viewType) {
                 1 -> {
@@ -68,6 +72,7 @@ class DividerAdapter(val context: Context) : ItemAdapter2() {
                     installView(IdRes2.container, false)
                     installView(IdRes2.icon, false)
                     installView(IdRes2.title, false)
+                    defaultBg = (getView(IdRes2.container) as View).background
                 }
             }
         }
