@@ -50,7 +50,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
             left = child.getRight() + params.rightMargin;
             right = left + dividerWidth;
             top = child.getTop();
-            bottom = child.getHeight();
+            bottom = child.getBottom();
             c.drawRect(left, top, right, bottom, dividerPaint);
         }
     }
