@@ -138,7 +138,7 @@ class DlnaAvTransportController(
     @Throws(AVTransportException::class)
     override fun next() {
         super.next()
-        if (nextUri != null && nextMetadata != null) {
+        if (nextUri != null) {
             previousUri = currentUri
             previousMetadata = currentMetadata
             l(nextUri!!, nextMetadata)
@@ -160,7 +160,7 @@ class DlnaAvTransportController(
     @Throws(AVTransportException::class)
     override fun previous() {
         super.previous()
-        if (previousUri != null && previousMetadata != null) {
+        if (previousUri != null) {
             nextUri = currentUri
             nextMetadata = currentMetadata
             l(previousUri!!, previousMetadata)
