@@ -62,8 +62,8 @@ abstract class DocCacheManager {
     constructor(context: Context) {
         // Both fields start on the shared root directory. handleOpenedCacheInstance later points
         // mDiskLruCache at the root or a per-document cache for each URL.
-        mDiskLruCache = openCache(context)
         mRootDirCache = openCache(context)
+        mDiskLruCache = mRootDirCache
         val interceptor = HttpLoggingInterceptor()
         // HEADERS logs request and response headers only, not bodies.
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS)
@@ -96,9 +96,11 @@ abstract class DocCacheManager {
     fun clearCache() {
         try {
             mDiskLruCache?.let {
+                mRootDirCache?.close()
                 mDiskLruCache = openCache(WwUtil.APPLICATION_CONTEXT)
                 mDiskLruCache!!.delete()
                 mDiskLruCache = openCache(WwUtil.APPLICATION_CONTEXT)
+                mRootDirCache = mDiskLruCache
                 Logger3.info(getTAG(), cacheDirName, " disk cache cleared")
             }
         } catch (exception: IOException) {
@@ -115,6 +117,7 @@ abstract class DocCacheManager {
 
         // Reopens after delete so mInnerDirCache is left as a usable, empty cache for this
         // document.
+        mInnerDirCache?.close()
         mInnerDirCache = openCache(WwUtil.APPLICATION_CONTEXT, docId)
         mInnerDirCache?.delete()
         mInnerDirCache = openCache(WwUtil.APPLICATION_CONTEXT, docId)
@@ -146,16 +149,19 @@ abstract class DocCacheManager {
     fun saveToDiskCache(url: String, inputStream: InputStream) {
         var editor: DiskLruCache.Editor? = null
         try {
-            handleOpenedCacheInstance(url)
+            val cache = synchronized(this) {
+                handleOpenedCacheInstance(url)
+                mDiskLruCache
+            }
             val key = hashKeyForDisk(url)
             // A null editor skips the write without an error.
-            editor = mDiskLruCache?.edit(key)
+            editor = cache?.edit(key)
             Logger3.info(getTAG(), "cache file mapping ", url, "->", key)
             if (editor != null) {
                 IoUtils.copyStream(inputStream, editor.newOutputStream(0))
                 editor.commit()
             }
-            mDiskLruCache?.flush()
+            cache?.flush()
         } catch (e: Exception) {
             if (editor != null) {
                 try {
@@ -210,15 +216,18 @@ abstract class DocCacheManager {
 
             // The key drops "&nocache=false", but the directory is still picked from the raw url.
             val cacheKey = getUrlCachedKey(urlReplace)
-            handleOpenedCacheInstance(url)
+            val cache = synchronized(this) {
+                handleOpenedCacheInstance(url)
+                mDiskLruCache
+            }
             val key = hashKeyForDisk(cacheKey)
             WhiteScreenHandler.addUrl(url)
-            if (mDiskLruCache?.get(key) != null) {
-                val snapshot = mDiskLruCache?.get(key)
-                val inputStream = snapshot!!.getInputStream(0)
+            val snapshot = cache?.get(key)
+            if (snapshot != null) {
+                val inputStream = snapshot.getInputStream(0)
                 // The whole entry is read into memory so the same bytes can be both served and
                 // checked by isCacheContentError.
-                val buffer = inputStream.readBytes()
+                val buffer = snapshot.use { inputStream.readBytes() }
                 val response: WebResourceResponse? = buildWebResponseFromDiskCache(request, urlReplace, ByteArrayInputStream(buffer))
                 // The refresh is scheduled before the content check, so an entry found faulty is
                 // still refreshed.
@@ -364,6 +373,7 @@ abstract class DocCacheManager {
      */
     fun resetCacheInstance(docId: String) {
         val start = System.currentTimeMillis()
+        mInnerDirCache?.close()
         mInnerDirCache = null
         mInnerDirCache = openCache(WwUtil.APPLICATION_CONTEXT, docId)
         val cost = System.currentTimeMillis() - start
