@@ -19,11 +19,16 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage
 import com.tencent.wework.login.api.IAccount
 import com.tencent.weworklocal.foundation.callback.IGetUserCallback
 import com.tencent.weworklocal.foundation.model.User
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Binds document and vote cards into one shared container layout.
  */
 object DocCardDrawHelper {
+    private val latestUserRequests: MutableMap<ViewGroup, Any> =
+        Collections.synchronizedMap(WeakHashMap<ViewGroup, Any>())
+
     fun bindDocCard(
         message: WwRichmessage.TcntDocumentMessage?,
         childrenContainer: ViewGroup
@@ -196,7 +201,17 @@ object DocCardDrawHelper {
 
     internal class UserInfoCallback(val childrenContainer: ViewGroup) :
         IGetUserCallback {
-        override fun onResult(resultCode: Int, user: User) {
+        private val requestToken = Any()
+
+        init {
+            latestUserRequests[childrenContainer] = requestToken
+        }
+
+        override fun onResult(resultCode: Int, user: User?) {
+            // A failed lookup (no user) leaves the author line as it is.
+            if (resultCode != 0 || user == null || latestUserRequests[childrenContainer] !== requestToken) {
+                return
+            }
             // The name is treated as remote unless the corp is in personal mode and the user is
             // the current account's vid.
             var isRemote =
