@@ -73,8 +73,8 @@ class DocCrypto {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // On failure the blocks encrypted so far are returned.
-                return encryptedBlocks
+                // On failure an empty array is returned.
+                return byteArrayOf()
             }
             return encryptedBlocks
         }
@@ -96,10 +96,11 @@ class DocCrypto {
             val uri = URL(url)
             val query = uri.query
             if (query != null) {
-                // Every query pair must contain "=". For a repeated name, associate keeps the last
-                // value.
+                // A query pair without "=" has an empty value. For a repeated name, associate
+                // keeps the last value.
                 val key: String? = query.split("&").associate {
                     val separatorIndex = it.indexOf("=")
+                    if (separatorIndex < 0) URLDecoder.decode(it, "UTF-8") to "" else
                     URLDecoder.decode(it.substring(0, separatorIndex), "UTF-8") to
                         URLDecoder.decode(it.substring(separatorIndex + 1), "UTF-8")
                 }["key"]
