@@ -90,6 +90,11 @@ object DocPermissionDialogHelper {
                 shareAuthTV.text = WwUtil.getString(Strings.doc_perm_part)
                 if (allowShareAuthList.isNotEmpty()) {
                     dialogParam.docForwardParams!!.authType = dialogParam.docForwardParams!!.allowShareAuthList[0]
+                    when (dialogParam.docForwardParams!!.authType) {
+                        2 -> shareAuthTV.text = WwUtil.getString(Strings.doc_perm_private)
+
+                        201 -> shareAuthTV.text = WwUtil.getString(Strings.doc_perm_all)
+                    }
                 }
             }
 
