@@ -33,6 +33,7 @@ public class DocPreviewState2 {
     public boolean commentEnabled;//标识文档评论能力是否开启
     public int globalCommentCount;
     public boolean isShowSearchBar;
+    public boolean isShowGlobalCommentToolbar;//是否显示全局评论工具栏
 
     public String getListType() {
         return this.listType;
@@ -147,7 +148,9 @@ public class DocPreviewState2 {
             //globalCommentToolBar
             if (obj.get("showGlobalCommentToolbar") != null) {
                 // 是否显示全局评论工具栏
-                obj.get("showGlobalCommentToolbar").getAsBoolean();
+                isShowGlobalCommentToolbar = obj.get("showGlobalCommentToolbar").getAsBoolean();
+            } else {
+                isShowGlobalCommentToolbar = false;
             }
             //globalCommentCount
             if (obj.get("globalCommentCount") != null) {
