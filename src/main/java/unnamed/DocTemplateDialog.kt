@@ -47,11 +47,11 @@ class DocTemplateDialog(private val activity: Activity) {
             }
             if (type == 0) {
                 if (convId > 0) {
-                    launcher.url = ("https://forms.example/formcol/home?t=template&type=word&convid=" + convId + "&space_id=" + launcher.spaceId
-                            + "&father_id=" + launcher.fatherId)
+                    launcher.url = ("https://forms.example/formcol/home?t=template&type=word&convid=" + convId + "&space_id=" + (launcher.spaceId ?: "")
+                            + "&father_id=" + (launcher.fatherId ?: ""))
                 } else {
                     launcher.url =
-                        "https://forms.example/formcol/home?t=template&type=word&space_id=" + launcher.spaceId + "&father_id=" + launcher.fatherId
+                        "https://forms.example/formcol/home?t=template&type=word&space_id=" + (launcher.spaceId ?: "") + "&father_id=" + (launcher.fatherId ?: "")
                 }
                 WwUtil.startActivitySafely(activity, JsWebLauncher.createIntent(activity, launcher))
             } else if (type == 1) {
