@@ -635,7 +635,7 @@ public class DownloadManager extends BaseDownloadManager {
                         boolean encryptResult = FileTransferService.getInstance().encryptFile(path, newPath);
                         if (encryptResult) {
                             QMLog.log(Log.INFO, "AttachDownloadManager", "encrypt attach file success. filePath:" + newPath);
-                            isEncrypt = FileUtil2.isEncryptedFile(path);
+                            isEncrypt = FileUtil2.isEncryptedFile(newPath);
                             if (isEncrypt) {
                                 FileUtil2.restoreFile(newPath, path);
                             }
@@ -663,13 +663,12 @@ public class DownloadManager extends BaseDownloadManager {
                             dbManager.saveQQMailAttach(info.getAttachId(), info.getType(), info.getFileSha(), info.getLocalPath(), isEncrypt);
                         }
                     }
+                    // Cancels the ongoing progress notification by id before the status
+                    // notification is posted.
+                    notificationManager.cancel(info.getNotificationId());
                     if (info.isNotifying()) {
                         updateStatusNotification(info);
                     }
-
-                    // Cancels the ongoing progress notification by id after the status
-                    // notification has been posted.
-                    notificationManager.cancel(info.getNotificationId());
 
                     // Empty unless a save-as path was given, in which case it is the final local
                     // path.
