@@ -315,7 +315,7 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
                 public void onSurfaceTextureAvailable(final SurfaceTexture surfaceTexture, final int n, final int n2) {
                     try {
                         // No stream is bound while the video id is 0 or the default session is
-                        // current. Any failure is swallowed.
+                        // current. Any failure is logged.
                         if (0L == holder.videoId) {
                             return;
                         }
@@ -325,7 +325,9 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
                         }
                         holder.bindStreamConfig(currentSession.getCachedMember(holder.videoId));
                     }
-                    catch (final Throwable t) {}
+                    catch (final Throwable t) {
+                        Logger3.logException("DraggableVideoHolder", "bindStreamConfig failed", t);
+                    }
                 }
             });
             return layout;
