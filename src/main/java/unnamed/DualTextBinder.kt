@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  *
  * @param textView 需要使用的 ConfigurableTextView
  */
-class DualTextBinder(private val textView: ConfigurableTextView?) {
+class DualTextBinder(textView: ConfigurableTextView?) {
     /**
      * The view is held weakly so the binder does not keep it alive; each method checks the
      * reference before use.
