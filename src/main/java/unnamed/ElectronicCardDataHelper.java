@@ -191,7 +191,7 @@ public class ElectronicCardDataHelper {
 
   /**
    * An unknown id does nothing. Otherwise the card's non-blank thumb and background files are
-   * deleted and the whole map is rewritten to the cache file.
+   * deleted unless bigCard still uses them, and the whole map is rewritten to the cache file.
    */
   public void removeCard(final int n) {
     final ElectronicCardCache.CustomElectronicCard customElectronicCard = this.cardsById.get(n);
@@ -199,10 +199,12 @@ public class ElectronicCardDataHelper {
       return;
     }
     this.cardsById.remove(n);
-    if (!StringUtil.isBlankString(customElectronicCard.thumbPath)) {
+    if (!StringUtil.isBlankString(customElectronicCard.thumbPath)
+        && (this.bigCard == null || !customElectronicCard.thumbPath.equals(this.bigCard.thumbPath))) {
       FileUtil.deleteFile(customElectronicCard.thumbPath);
     }
-    if (!StringUtil.isBlankString(customElectronicCard.backgroundPath)) {
+    if (!StringUtil.isBlankString(customElectronicCard.backgroundPath)
+        && (this.bigCard == null || !customElectronicCard.backgroundPath.equals(this.bigCard.backgroundPath))) {
       FileUtil.deleteFile(customElectronicCard.backgroundPath);
     }
     this.saveCards(FileUtil.getUserFilePath(MK.service(IAccount.class).getVid(), "electronic_card_cache.dat"), this.cardsById);
