@@ -62,7 +62,7 @@ object EmbeddedElementFactory : ElementFactory() {
 
         @Suppress("UNCHECKED_CAST")
         override fun load(params: Map<*, *>?) =
-            element.load(params as Map<String, Any>)
+            element.load((params ?: emptyMap<String, Any>()) as Map<String, Any>)
 
         override fun unload() =
             element.unload()
