@@ -315,10 +315,15 @@ public class EmojiFileCache extends BaseFileCache
   public byte[] downloadBytes(String url) {
     byte[] result = null;
     HttpUtil httpUtil = null;
+    AtomicReference<HttpUtil> reference2 = null;
     try {
       AtomicReference<HttpUtil> reference;
       synchronized (this.downloadingRequests) {
         reference = this.downloadingRequests.get(url);
+        if (reference == null) {
+          reference2 = new AtomicReference<HttpUtil>();
+          this.downloadingRequests.put(url, reference2);
+        }
       }
       if (reference != null) {
         return null;
@@ -328,8 +333,7 @@ public class EmojiFileCache extends BaseFileCache
         Logger3.error("EmojiFile", "loadEmojiFile processDownloadOnlyDownload no httpUril", url);
         return null;
       }
-      AtomicReference<HttpUtil> reference2 = new AtomicReference<HttpUtil>(httpUtil);
-      this.downloadingRequests.put(url, reference2);
+      reference2.set(httpUtil);
 
       httpUtil.connect();
       int responseCode = httpUtil.getResponseCode();
@@ -345,8 +349,10 @@ public class EmojiFileCache extends BaseFileCache
       Logger3.error("EmojiFile", "processDownload", throwable);
     } finally {
       HttpUtilPool.getInstance().release(httpUtil);
-      synchronized (this.downloadingRequests) {
-        this.downloadingRequests.remove(url);
+      if (reference2 != null) {
+        synchronized (this.downloadingRequests) {
+          this.downloadingRequests.remove(url);
+        }
       }
     }
     return null;
@@ -383,8 +389,16 @@ public class EmojiFileCache extends BaseFileCache
     EmojiOriginalCache.putOriginal(info.getMd5(), info.getEmoUrl());
     EmojiLoader.enqueueDecode(info, WwUtil.appContext, path, callback);
 
-    // Clearing the list stops loadEmojiFile from queuing behind a load that has finished.
-    this.callbackMap.remove(key);
+    // Clearing the list stops loadEmojiFile from queuing behind a load that has finished. The
+    // callbacks queued behind this load join the same decode, each held by its own caller.
+    final ArrayList<WeakReference<EmojiLoadCallback>> queued = this.callbackMap.remove(key);
+    if (queued != null) {
+      for (WeakReference<EmojiLoadCallback> weakReference : queued) {
+        EmojiLoadCallback other = weakReference == null ? null : weakReference.get();
+        if (other != null && other != callback)
+          EmojiLoader.enqueueDecode(info, WwUtil.appContext, path, other);
+      }
+    }
   }
 
   private void onGifPreloadFinished(EmojiInfo info, String key, String path) {
@@ -479,10 +493,15 @@ public class EmojiFileCache extends BaseFileCache
     // The normalized url is the key for both dedupe and handleGifDecoded. Infos must be registered
     // under that same form to be found.
     String pic = WwUtil.normalizeUrl(url);
+    AtomicReference<HttpUtil> reference2 = null;
     try {
       AtomicReference<HttpUtil> reference;
       synchronized (this.downloadingRequests) {
         reference = this.downloadingRequests.get(pic);
+        if (reference == null) {
+          reference2 = new AtomicReference<HttpUtil>();
+          this.downloadingRequests.put(pic, reference2);
+        }
       }
       if (reference != null) {
         return null;
@@ -492,8 +511,7 @@ public class EmojiFileCache extends BaseFileCache
         Logger7.v("EmojiFile", "loadEmojiFile processDownload no httpUril", pic);
         return null;
       }
-      AtomicReference<HttpUtil> reference2 = new AtomicReference<HttpUtil>(httpUtil);
-      this.downloadingRequests.put(pic, reference2);
+      reference2.set(httpUtil);
       httpUtil.connect();
       int responseCode = httpUtil.getResponseCode();
       if (200 != responseCode) {
@@ -510,8 +528,10 @@ public class EmojiFileCache extends BaseFileCache
       Logger7.v("EmojiFile", "processDownload", throwable);
     } finally {
       HttpUtilPool.getInstance().release(httpUtil);
-      synchronized (this.downloadingRequests) {
-        this.downloadingRequests.remove(pic);
+      if (reference2 != null) {
+        synchronized (this.downloadingRequests) {
+          this.downloadingRequests.remove(pic);
+        }
       }
     }
     return null;
