@@ -197,9 +197,6 @@ public class EmojiLoader {
                 durations.deleteCharAt(durations.length() - 1);
                 String framesInfo = frameIndex + "_" + durations.toString();
                 info.setFramesInfo(framesInfo);
-                // Duplicates share the md5 and therefore the same frame files, so they only need
-                // the frames string.
-                updateFramesInfo(info.getMd5(), framesInfo);
                 Logger7.d("EmojiLogic", "loadEmojiFile", "setFrames path receive", info.getGroup(), info.getMd5(), framesInfo);
                 EmojiDbHelper.getInstance().updateEmoji(info);
             } catch (Throwable e) {
@@ -300,12 +297,17 @@ public class EmojiLoader {
 
             if (getDecodeQueue().size() > 0) {
                 EmojiInfo head = (EmojiInfo) getDecodeQueue().firstElement();
+                // Duplicates share the md5 and therefore the same frame files, so they only need
+                // the frames string. It is copied here on the main thread, before any callback runs.
+                if (result != null) {
+                    updateFramesInfo(head.getMd5(), head.getFramesInfo());
+                }
                 Set<SoftReference<EmojiLoadCallback>> callbacks = (Set<SoftReference<EmojiLoadCallback>>) getCallbacksByMd5().get(EmojiInfo.getMd5(head));
                 if (!WwUtil.isEmpty(callbacks)) {
                     for (SoftReference<EmojiLoadCallback> ref : callbacks) {
                         // Soft references may already be cleared. Those callbacks are skipped.
                         if (ref.get() != null) {
-                            ref.get().onEmojiLoaded(head, true);
+                            ref.get().onEmojiLoaded(head, result != null);
                         }
                     }
                     getCallbacksByMd5().remove(EmojiInfo.getMd5(head));
