@@ -507,24 +507,26 @@ public class EmojiManagerImpl {
      */
     public void preloadGifCovers(final CoverCallback callback) {
         ArrayList<EmojiInfo> emos = new ArrayList<>();
-        if (emotionGroups != null && emotionGroups.size() > 0) {
-            for (EmojiGroup group : emotionGroups) {
-                if (group != null && group.type == 3) {
-                    emos.addAll(group.emojis);
+        synchronized (lock) {
+            if (emotionGroups != null && emotionGroups.size() > 0) {
+                for (EmojiGroup group : emotionGroups) {
+                    if (group != null && group.type == 3) {
+                        emos.addAll(group.emojis);
+                    }
                 }
             }
+        }
 
-            if (emos.size() > 0) {
-                for (final EmojiInfo e : emos) {
-                    MessageImageCache.getInstance().loadMemoryDrawable(e.tryGetGifCoverUrl(), 0L, e.getAeskey(), 0, null, null, null, new ImageLoadCallback() {
-                        @Override
-                        public void onCallBack(Object o, int i, BitmapDrawable bitmapDrawable) {
-                            if (callback != null) {
-                                callback.onCoverLoaded(e);
-                            }
+        if (emos.size() > 0) {
+            for (final EmojiInfo e : emos) {
+                MessageImageCache.getInstance().loadMemoryDrawable(e.tryGetGifCoverUrl(), 0L, e.getAeskey(), 0, null, null, null, new ImageLoadCallback() {
+                    @Override
+                    public void onCallBack(Object o, int i, BitmapDrawable bitmapDrawable) {
+                        if (callback != null) {
+                            callback.onCoverLoaded(e);
                         }
-                    });
-                }
+                    }
+                });
             }
         }
     }
@@ -745,6 +747,7 @@ public class EmojiManagerImpl {
             // 添加收藏服务监听器
             getCollectionProtocol().AddFavoriteServiceObserver(favoriteObserver);
 
+            pendingCallback = new Pair<>(emojiInfo.getMd5(), null);
             needsRefresh = true;
             EmojiCollectionManager.getInstance().addEmojiItem(emotionMessage, false, false);
             if (callback != null) {
@@ -815,7 +818,7 @@ public class EmojiManagerImpl {
 
                     // The md5 is replaced by the one reported by the upload, so the observer
                     // matches the item the server stores. The original callback is kept.
-                    pendingCallback = new Pair<>(md5, pendingCallback.second);
+                    pendingCallback = new Pair<>(md5, callback);
 
                     emotionMessage.fileId = fileid.getBytes();
                     emotionMessage.aesKey = aeskey;
