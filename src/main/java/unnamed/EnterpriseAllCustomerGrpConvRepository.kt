@@ -305,11 +305,13 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
         override fun onResult(err: Int, data: ByteArray?) {
             if (err != 0) {
                 Logger3.E(TAG, "dealRequestForContactMeList GetCRMRoomList err", err)
+                callback.invoke(EnterpriseCustomerGroupResp(true, WwCrmRoom.GetServiceRoomByPageRsp(), ArrayList()))
+            } else {
+                val rsp = GetServiceRoomByPageRsp.parseFrom(data)
+                rsp?.let { callback.invoke(EnterpriseCustomerGroupResp(true, it, ArrayList())) }
             }
-            // An error above is only logged. The data is parsed and delivered either way, and the
-            // follow-up page fetch below still runs.
-            val rsp = GetServiceRoomByPageRsp.parseFrom(data)
-            rsp?.let { callback.invoke(EnterpriseCustomerGroupResp(true, it, ArrayList())) }
+            // An error above delivers an empty response flagged true, and the follow-up page
+            // fetch below still runs.
             request!!.getFilterCondition()?.let {
                 val requestData = CrmRoomServiceHelper.getInstance().convertConditionToReq(it)
                 CrmRoomServiceHelper.getInstance().fetchRoomPage(
@@ -757,11 +759,11 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
             if (err == 0) {
                 CrmRoomService.getService().FetchAllOtherExternalConversation(object : IConversationListCallback{
                     override fun onResult(err: Int, rsp: Array<out Conversation>?) {
-                        // The delivered list is the fetch result as returned, in its order.
+                        // The delivered list is the fetch result limited to the search hits, in fetch order.
                         if (err == 0 && rsp != null) {
                             val conversations = rsp.toCollection(ArrayList())
                             val results = ArrayList<Conversation>()
-                            results.addAll(rsp)
+                            results.addAll(conversations.filter { cache.contains(it.localId) })
                             callback.invoke(EnterpriseCustomerGroupResp(true, WwCrmRoom.GetServiceRoomByPageRsp(), results))
                         }
                     }
