@@ -928,6 +928,8 @@ public abstract class EnterpriseAppBaseAdapter extends RecyclerView.Adapter<AppV
 
         PopupWindow popMenu = new PopupWindow(context);
         popMenu.setContentView(popView);
+        popMenu.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popMenu.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popMenu.setBackgroundDrawable(WwUtil.getDrawable(ColorRes8.popup_background));
         popMenu.setClippingEnabled(false);
 
