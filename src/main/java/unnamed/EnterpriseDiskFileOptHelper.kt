@@ -8,6 +8,7 @@ import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.Tcntdoc
+import com.tencent.wework.office.menu.FavoriteResultCallback
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.weworklocal.foundation.logic.QyDiskService
 
@@ -231,6 +232,9 @@ object EnterpriseDiskFileOptHelper {
             } else {
                 item.doctype = 1
             }
+
+            // A doc is added to favorites by its docid, as the doc menu's own favorite entry does.
+            DocCollectionUtil.addToCollection(docId = StringUtil3.utf8String(item.docid), callback = FavoriteResultCallback)
         }
     }
 
