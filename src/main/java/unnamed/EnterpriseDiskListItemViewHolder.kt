@@ -53,6 +53,9 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
             {
                 itemView.findViewById<FrameLayout>(ViewIds.space_label).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(ViewIds.space_label_text).text = WwUtil.getString(StringIds.my_drive_label)
+            } else
+            {
+                itemView.findViewById<FrameLayout>(ViewIds.space_label).visibility = View.GONE
             }
         } else
         {
@@ -60,7 +63,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
             // is ever chosen.
             if (item.cached)
             {
-                itemView.findViewById<FrameLayout>(ViewIds.space_label).visibility = View.GONE
+                itemView.findViewById<FrameLayout>(ViewIds.space_label).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(ViewIds.space_label_text).text = WwUtil.getString(    StringIds.cached_label)
             } else if (item.checked)
             {
