@@ -28,10 +28,12 @@ import com.tencent.weworklocal.foundation.model.User
  */
 class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInflater.from(parent.context).inflate(LayoutRes3.searchFileItem, parent, false)) {
     val tag = "EnterpriseDiskSearchResultFileViewHolder"
+    private var boundItem: DiskFileItem? = null
 
     override fun bindData(data: ConversationItemBase2) {
         // Data of any other type is ignored and the row keeps whatever it showed before.
         val diskFileItem = data as? DiskFileItem ?: return
+        boundItem = diskFileItem
         val activity = activity as EnterpriseDiskSearchActivity
 
         if (diskFileItem.expanded) {
@@ -79,6 +81,8 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
                 itemView.findViewById<ImageView>(ResourceIds5.iv_operation).visibility = View.VISIBLE
             }
         } else {
+            itemView.findViewById<View>(ResourceIds5.restricted_hint).visibility = View.GONE
+            itemView.findViewById<EmojiconTextView>(ResourceIds5.tv_author).visibility = View.VISIBLE
             // The looked-up user is stored on the item, so later binds take the synchronous
             // branch. A nonzero code, a null array or an empty array leaves the author text
             // unchanged.
@@ -87,8 +91,10 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
                     override fun onResult(i: Int, users: Array<User>?) {
                         if (i == 0 && users != null && users.size >= 1) {
                             diskFileItem.user = users[0]
-                            itemView.findViewById<EmojiconTextView>(ResourceIds5.tv_author)
-                                    .text = QyDiskFormatUtil.formatUser(diskFileItem.user!!, 0, 0)
+                            if (boundItem === diskFileItem) {
+                                itemView.findViewById<EmojiconTextView>(ResourceIds5.tv_author)
+                                        .text = QyDiskFormatUtil.formatUser(diskFileItem.user!!, 0, 0)
+                            }
                         }
                     }
                 })
