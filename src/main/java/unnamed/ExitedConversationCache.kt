@@ -41,7 +41,7 @@ object ExitedConversationCache {
                 // The old contents are cleared before merging. If the first result was null, the
                 // cache stays empty.
                 ExitedConversationCache.conversations.clear()
-                val allConversations = exitedConversations?.plus(conversations!!)
+                val allConversations = exitedConversations?.plus(conversations.orEmpty())
                 // Only conversations flagged searchable are kept, each wrapped as an item.
                 val filterConversations =
                     allConversations?.filter { it.convExtra?.searchable == true }?.map {
