@@ -31,7 +31,7 @@ internal class ExmailAutoLoginCallback(
     ) {
         val corpInfoService = CorpInfoService.get()
         val userInfo = corpInfoService.userInfo
-        if (userInfo == null || userInfo.bizuin == 0 || loginKeys!!.sk2 == null || loginKeys.st == null) {
+        if (userInfo == null || userInfo.bizuin == 0 || loginKeys == null || loginKeys.sk2 == null || loginKeys.st == null) {
             QMLog.log(
                 Log.WARN,
                 "MailPluginManager",
