@@ -45,7 +45,7 @@ class ExpandableItemGroup(var item: Account?) : AbstractExpandableItem<AccountVi
         return AccountViewHolder(view,adapter)
     }
 
-    override fun equals(other: Any?) = item?.equals(other)?:false
+    override fun equals(other: Any?) = item?.equals((other as? ExpandableItemGroup)?.item)?:false
 
 
     /**
