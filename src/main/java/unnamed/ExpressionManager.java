@@ -115,6 +115,8 @@ public class ExpressionManager {
         AnimatedImageDecoder.decodeSize(sourcePath, atomicWidth, atomicHeight);
         String md5 = Md5Util.getFileMd5(fileSource);
         EmojiInfo emojiInfo = new EmojiInfo(EmojiDbHelper.getEmojiRootPath() + emoGroupId + File.separator);
+        emojiInfo.mWidth = atomicWidth.intValue();
+        emojiInfo.mHeight = atomicHeight.intValue();
         emojiInfo.setName(fileSource.getName());
         emojiInfo.setMd5(md5);
         emojiInfo.setSize((int) fileSource.length());
@@ -911,17 +913,20 @@ public class ExpressionManager {
 
     public void addDynamicExpression(EmojiInfo emojiInfo, EmojiCallback callback) {
         Logger7.debug(TAG, "addDynamicExpressionFromMessage", emojiInfo);
-        // On this path only a toast is shown and the callback is never invoked.
+        // On this path a toast is shown and failure is reported through the callback with -1000.
         if (null == emojiInfo || TextUtils.isEmpty(emojiInfo.getMd5())) {
             ToastUtil2.show("Invalid emoji");
+            if (null != callback) {
+                callback.onResult(false, -1000, null);
+            }
             return;
         }
         EmojiManagerImpl.getInstance().addEmojiFromFile(emojiInfo, callback);
     }
 
     /**
-     * Clears the cached span and recycles each grid bitmap. The bitmap field keeps the recycled
-     * object. recycleBitmap() also clears the field.
+     * Clears the cached span and recycles each grid bitmap. The bitmap field is then cleared, as
+     * recycleBitmap() does.
      */
     public void recycleBitmaps() {
         for (final ExpressionItem expression : expressionList) {
@@ -929,6 +934,7 @@ public class ExpressionManager {
             if (ExpressionItem.bitmapOf(expression) != null && !ExpressionItem.bitmapOf(expression).isRecycled()) {
                 ExpressionItem.bitmapOf(expression).recycle();
             }
+            expression.bitmap = null;
         }
     }
 
