@@ -10,6 +10,7 @@ import com.tencent.wework.login.api.IAccount;
 import com.tencent.weworklocal.foundation.callback.ICommonCallback;
 import com.tencent.weworklocal.foundation.logic.ContactService;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,6 +58,7 @@ public class ExternalContactSelectCallback implements ContactSelectCallback2 {
             }
           }
         }
+        ids = Arrays.copyOf(ids, i);
         IAccount account = MK.service(IAccount.class);
         // Without a profile the picked ids are neither marked nor transferred, and the caller only
         // sees onFail.
