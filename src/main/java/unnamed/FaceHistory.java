@@ -113,7 +113,7 @@ public class FaceHistory {
                                 }
                                 return true;
                             case 108:
-                                if (!hasFaces() || isAnyMouthPairChanged()) {
+                                if (!hasFaces() || isAnyEyePairChanged()) {
                                     return false;
                                 }
                                 return true;
