@@ -140,7 +140,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
 
                 @Override
                 public void onComplete(String[] path, String[] imgUrl) {
-                    Logger2.debug("SelectFileFromFavorBuilder", "uploadFileToSaas uploadImage onComplete ", path == null ? "null" : path[0], imgUrl == null ? "null" : imgUrl[0]);
+                    Logger2.debug("SelectFileFromFavorBuilder", "uploadFileToSaas uploadImage onComplete ", WwUtil.isEmptyArray(path) ? "null" : path[0], WwUtil.isEmptyArray(imgUrl) ? "null" : imgUrl[0]);
                     if (!WwUtil.isEmptyArray(imgUrl)) {
                         file.updataImageUrl(imgUrl[0]);
                         // From here on the item carries the uploaded URL instead of a file id.
@@ -208,7 +208,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
 
                 @Override
                 public void onError(Throwable e) {
-
+                    callback.onResult(-1, "");
                 }
 
                 @Override
