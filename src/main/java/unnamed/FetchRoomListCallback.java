@@ -35,7 +35,7 @@ public class FetchRoomListCallback implements ICommonResultDataCallback {
 
             List<Long> uids = new ArrayList<>();
             // Assumes roomdata and datas are set. If they are not, or parsing fails, the exception
-            // is logged and the callback is never called.
+            // is logged and the callback gets -1 and null.
             for (WwCrmRoom.ServiceRoomData data2 : rsp.roomdata.datas) {
                 uids.add(data2.ownerVid);
             }
@@ -44,6 +44,9 @@ public class FetchRoomListCallback implements ICommonResultDataCallback {
                     updateUsers(uids, new UserSceneType(4, 0L), new UserLoadCallback(this, rsp));
         } catch (Throwable t) {
             Logger3.error("CRMRoomServiceManagerHelper", "FetchCRMRoomList parse err", t.getMessage());
+            if (callback != null) {
+                callback.onResult6(-1, null);
+            }
         }
 
         // This block only logs. Any exception here is swallowed.
