@@ -11,9 +11,9 @@ class FetchWelcomeMsgCallback(private val continuation: Continuation<RequestResu
     }
 
     /**
-     * Unlike update and delete, nothing is logged; a null errMsg or rsp throws before resume.
+     * Unlike update and delete, nothing is logged; a null errMsg or rsp is passed on empty.
      */
     fun onFetchResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.GetKfWelcomeMsgRsp?) {
-        continuation.resume(RequestResult(errCode, errMsg!!, rsp!!))
+        continuation.resume(RequestResult(errCode, errMsg ?: "", rsp ?: MiniCustomerService.GetKfWelcomeMsgRsp()))
     }
 }

@@ -4,7 +4,6 @@ import com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback
 import com.tencent.wework.foundation.model.pb.MiniCustomerService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 class UpdateWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.SetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback<MiniCustomerService.SetKfWelcomeMsgRsp> {
     override fun onResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.SetKfWelcomeMsgRsp?) {
@@ -12,15 +11,11 @@ class UpdateWelcomeMsgCallback(private val continuation: Continuation<RequestRes
     }
 
     /**
-     * A null errMsg is passed on as empty; a null rsp resumes the caller with an exception.
+     * A null errMsg or rsp is passed on empty.
      */
     fun onUpdateResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.SetKfWelcomeMsgRsp?) {
         Logger3.h("MiniCustomerWelcome", "setKFWelcomeMsgList update errCode: $errCode, errMsg: $errMsg")
-        if (rsp == null) {
-            continuation.resumeWithException(NullPointerException("setKFWelcomeMsgList update rsp is null, errCode: $errCode"))
-            return
-        }
-        continuation.resume(RequestResult(errCode, errMsg ?: "", rsp))
+        continuation.resume(RequestResult(errCode, errMsg ?: "", rsp ?: MiniCustomerService.SetKfWelcomeMsgRsp()))
     }
 
 }
