@@ -596,8 +596,9 @@ public class FileCheckBuilder {
                 }
             });
         } catch (Throwable throwable) {
-            Logger7.error(TAG_FILE_CHECK, "[OnFileCheck] fetchOpenIds error", throwable);
+            Logger7.error(TAG_FILE_CHECK, "[OnFileCheck] fetchLocalVids error", throwable);
             throwable.printStackTrace();
+            deferred.resolve(null);
         }
 
         return deferred.promise();
@@ -804,7 +805,9 @@ public class FileCheckBuilder {
             String encPath = WwFileCrypto.getFileEncryptPath(fileUrl, FileUtil.getFileCacheName());
             if (FileUtil.fileExists(encPath)) {
                 filePath = WwFileCrypto.decryptFileWithDir("filecache", encPath, encPath);
-                return newUploadParam(fileName, filePath, filePath);
+                if (FileUtil.fileExists(filePath)) {
+                    return newUploadParam(fileName, filePath, filePath);
+                }
             }
         }
 
