@@ -124,6 +124,7 @@ class FileDownloadHandler constructor(host: OfficeEditorHost) : OfficeJsModule(h
                         handler.callback(callbackName, -1,
                                 "download http error: ${response.code()}")
                     })
+                    response.close()
                 }
             } catch (e: Exception) {
                 Logger3.error(handler.tag, "downloadFileByOkHttp", e)
