@@ -12,6 +12,7 @@ import com.tencent.wework.common.controller.imageloader.WwFileNotFindException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -21,6 +22,8 @@ import java.io.InputStream;
 public class FileIdFetcher implements DataFetcher<InputStream> {
 
     public final ImageRequest params;
+
+    private volatile InputStream stream;
 
     public FileIdFetcher(ImageRequest imageRequest) {
         this.params = imageRequest;
@@ -49,6 +52,14 @@ public class FileIdFetcher implements DataFetcher<InputStream> {
 
     @Override
     public void cleanup() {
+        InputStream s = stream;
+        stream = null;
+        if (s != null) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -90,6 +101,7 @@ public class FileIdFetcher implements DataFetcher<InputStream> {
                 // A missing or unopenable file at savePath becomes a load failure naming the file
                 // id. The caught exception itself is not attached.
                 InputStream inputStream = new FileInputStream(file);
+                stream = inputStream;
                 callback.onDataReady(inputStream);
             } catch (FileNotFoundException ex) {
                 callback.onLoadFailed(new FileNotFoundException("Failed to find file path for: "
