@@ -227,7 +227,7 @@ public class FileListAddActionDialogHelper {
         }
         Uri uri = data.getData();
         String path = FileUtil.getFilePathFromUri(this.activity, uri);
-        if (uri == null) {
+        if (uri == null && data.getClipData() == null) {
             return;
         }
         try {
