@@ -67,6 +67,7 @@ public class FileLockGuard {
                 channel = fos.getChannel();
                 channel.lock();
             } catch (IOException e) {
+                unlock();
                 throw new IllegalStateException("Unable to grab copy lock.", e);
             }
         }
