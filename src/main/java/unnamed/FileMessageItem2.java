@@ -59,6 +59,11 @@ public class FileMessageItem2 extends AttachItem {
         return StringUtil.equals(fileKey,other.fileKey);
     }
 
+    @Override
+    public int hashCode() {
+        return fileKey == null ? 0 : fileKey.hashCode();
+    }
+
 
 
 
