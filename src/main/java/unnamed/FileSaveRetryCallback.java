@@ -18,7 +18,7 @@ public class FileSaveRetryCallback implements QyDiskService.IQyDiskSpaceListCall
     @Override // com.tencent.weworklocal.foundation.logic.QyDiskService.IQyDiskSpaceListCallback
     public void onResult(int nReturnCode, String sErrMsg, QyDiskProto.SpaceItem[] arrayOfSpaceItems) {
         Logger3.h("QyDiskEngine", "loadData->loadZoneList()->onResult:", nReturnCode, ", arrayOfSpaceItems size: ", WwUtil.L0(arrayOfSpaceItems));
-        if (this.saveCallback.engine.getCurrentFile() == null) {
+        if (this.saveCallback.engine.getCurrentFile() != null) {
             FileSaveCallback filesavecallback = this.saveCallback;
             filesavecallback.engine.saveAndOpenFile(filesavecallback.activity, filesavecallback.data, filesavecallback.item);
         }

@@ -18,7 +18,7 @@ public class UploadRetryCallback implements QyDiskService.IQyDiskSpaceListCallba
     @Override // com.tencent.weworklocal.foundation.logic.QyDiskService.IQyDiskSpaceListCallback
     public void onResult(int nReturnCode, String sErrMsg, QyDiskProto.SpaceItem[] arrayOfSpaceItems) {
         Logger3.h("QyDiskEngine", "loadData->loadZoneList()->onResult:", nReturnCode, ", arrayOfSpaceItems size: ", WwUtil.L0(arrayOfSpaceItems));
-        if (this.uploadCallback.engine.getCurrentFile() == null) {
+        if (this.uploadCallback.engine.getCurrentFile() != null) {
             UploadCallback uploadcallback = this.uploadCallback;
             uploadcallback.engine.saveFileDataToCloudDisk(uploadcallback.data, null, uploadcallback.callback);
         }
