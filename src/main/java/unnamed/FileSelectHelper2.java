@@ -36,7 +36,7 @@ public class FileSelectHelper2
                 // Once the selected count reaches the limit, only a non-cancelable dialog is shown
                 // and no picker menu opens.
                 if (selectedCount >= adapter.getLimit()) {
-                    BaseDialogUtil.showNonCancelableDialog(activity, null, WwUtil.getFormattedString(ResIds.alertTitleRes, 6), WwUtil.getStringById(ResIds.alertMessageRes), null, null);
+                    BaseDialogUtil.showNonCancelableDialog(activity, null, WwUtil.getFormattedString(ResIds.alertTitleRes, adapter.getLimit()), WwUtil.getStringById(ResIds.alertMessageRes), null, null);
                     return;
                 }
                 final DialogListMenuAdapter builder = ContextMenus.newDialogAdapter();
