@@ -2,6 +2,7 @@ package unnamed
 
 import com.tencent.qqmail.datastore.EncryptKVSettings
 import io.reactivex.Single as i7h
+import java.util.concurrent.ConcurrentHashMap
 
 class AccountKVSettings(accountId: Int) : EncryptKVSettings(accountId) {
 
@@ -14,7 +15,7 @@ class AccountKVSettings(accountId: Int) : EncryptKVSettings(accountId) {
 
     companion object {
         private const val READ_COMPOSE_MAIL_JS_FOR_TEST = "READ_COMPOSE_MAIL_JS_FOR_TEST"
-        private val instances: MutableMap<Int, AccountKVSettings> = LinkedHashMap()
+        private val instances: MutableMap<Int, AccountKVSettings> = ConcurrentHashMap()
 
         @JvmStatic
         fun getInstance(accountId: Int): AccountKVSettings {

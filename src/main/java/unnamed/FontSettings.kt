@@ -2,6 +2,7 @@ package unnamed
 
 import com.tencent.qqmail.datastore.EncryptKVSettings
 import io.reactivex.Single
+import java.util.concurrent.ConcurrentHashMap
 
 class FontSettings(accountId: Int) : EncryptKVSettings(accountId) {
     fun getFontSizeLevel() : Single<Int> {
@@ -15,7 +16,7 @@ class FontSettings(accountId: Int) : EncryptKVSettings(accountId) {
 
     companion object {
         private const val READ_MAIL_FONT_SIZE_LEVEL = "READ_MAIL_FONT_SIZE_LEVEL"
-        private val instances: MutableMap<Int, FontSettings> = LinkedHashMap()
+        private val instances: MutableMap<Int, FontSettings> = ConcurrentHashMap()
 
         init {
             instances.put(0, FontSettings(0))
