@@ -39,7 +39,7 @@ object FontSizeKt {
                     scaledSize > 21f -> MailFontType.MAIL_FONT_LEVEL_5
                     scaledSize > 17f -> MailFontType.MAIL_FONT_LEVEL_4
                     scaledSize > 15f -> MailFontType.MAIL_FONT_LEVEL_3
-                    else -> MailFontType.MAIL_FONT_LEVEL_4
+                    else -> MailFontType.MAIL_FONT_LEVEL_3
                 }
             }
         }
