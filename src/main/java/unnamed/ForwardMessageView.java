@@ -57,9 +57,9 @@ public class ForwardMessageView extends BaseItemView {
         conversationItem = ConversationManager2.getService().getConversationItemByRemoteId(message.conversationId);
 
         if (7 == folloupFlag) {
-            conversationId = new ConversationID(0L);
+            conversationId = new ConversationID(message.convType, message.conversationId);
         } else {
-            conversationId = new ConversationID(0L);
+            conversationId = new ConversationID(message.convType, message.conversationId);
         }
 
         userAbstract = ConversationManager2.getService().getUserAbstractFromCache(message.uin);
