@@ -55,6 +55,9 @@ public class ForwardTextItem extends CollectionViewHolder {
             showText(WwUtil.getString(StringIds.special_message_summary));
             return;
         }
+        if (message == null) {
+            return;
+        }
 
         // 表情消息 ------------------------------------
         final WwRichmessage.EmotionMessage emotionMessage = message.getExtension(ForwardMessageProto.eMOTIONMESSAGE);
