@@ -136,9 +136,9 @@ class FpsBlockMonitor : Choreographer.FrameCallback {
 
             frameCount++
 
-            // 每累计 40 帧时间统计一次帧率
-            if (syncedFrameTime - windowStartTime >= fpsWindowNs) {
-                fps = min(60.0F, (frameCount - windowStartCount) * (TimeUnit.NANOSECONDS.convert(1, TimeUnit.SECONDS) * 1.0F / fpsWindowNs))
+            // 每累计 40 帧时间或出现超过卡顿阈值的帧时统计一次帧率
+            if (syncedFrameTime - windowStartTime >= fpsWindowNs || TimeUnit.MILLISECONDS.convert(frameDelta, TimeUnit.NANOSECONDS) > ApmConfig.switches.getBlockThresholdMs()) {
+                fps = min(60.0F, (frameCount - windowStartCount) * (TimeUnit.NANOSECONDS.convert(1, TimeUnit.SECONDS) * 1.0F / (syncedFrameTime - windowStartTime)))
 
                 windowStartTime = syncedFrameTime
                 windowStartCount = frameCount
