@@ -21,7 +21,7 @@ open class FragmentHelper : FragmentLifecycleHandler {
     lateinit var fragment: BaseListFragmentV2<BaseListViewModel>
 
     /**
-     * Holds only views that were found; cleared in onDestroy, not in onDestroyView.
+     * Holds only views that were found; cleared in onDestroyView and onDestroy.
      */
     private val viewCache = mutableMapOf<Int, View?>()
 
@@ -71,6 +71,7 @@ open class FragmentHelper : FragmentLifecycleHandler {
     }
 
     override fun onDestroyView() {
+        this.viewCache.clear()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -115,6 +116,10 @@ open class FragmentHelper : FragmentLifecycleHandler {
         this.handlerManager.removeMessages(what)
     }
 
+    /**
+     * Handles the type at once on the main thread, as BaseListFragmentV2.dispatchHandlerStop does;
+     * callers drop its pending messages with removeMessages first.
+     */
     open fun cancelMessages(what: Int) {
         this.handlerManager.dispatchIfOnMainThread(what)
     }
@@ -159,7 +164,7 @@ open class FragmentHelper : FragmentLifecycleHandler {
     }
 
     fun findViewCached(id: Int): View? {
-        // A hit is returned even if the fragment's view has since been recreated.
+        // A hit belongs to the current view; the cache is cleared when the view is destroyed.
         if (id in this.viewCache) {
             return this.viewCache[id]
         }
