@@ -23,9 +23,19 @@ class FrameTicker {
         frameCallback?.setListener(datalistener)
     }
 
+    /**
+     * A disabled monitor stops posting itself, so resuming posts it again (removed first, so that
+     * it never runs twice a frame).
+     */
     fun setPaused(paused: Boolean) {
         frameCallback?.setPrevFrameTime(0L)
-        frameCallback?.setEnabled(paused)
+        frameCallback?.setEnabled(!paused)
+        if (!paused) {
+            frameCallback?.let {
+                Choreographer.getInstance().removeFrameCallback(it)
+                Choreographer.getInstance().postFrameCallback(it)
+            }
+        }
     }
 
     /**
