@@ -370,7 +370,8 @@ class FreeBusyLocationUtil {
      */
     internal class StartTimeComparator : Comparator<TimeInterval?> {
         override fun compare(timeFrame1: TimeInterval?, timeFrame2: TimeInterval?): Int {
-            return if (timeFrame1?.startTime!! < timeFrame2?.startTime!!) -1 else 1
+            val byStart = timeFrame1?.startTime!!.compareTo(timeFrame2?.startTime!!)
+            return if (byStart != 0) byStart else timeFrame1!!.endTime.compareTo(timeFrame2!!.endTime)
         }
 
         companion object {
