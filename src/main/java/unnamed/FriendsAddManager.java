@@ -244,7 +244,7 @@ public class FriendsAddManager {
                                 // non-Weixin login mode must pass an Activity.
                                 ConfigManager2.getInstance().startUserRealNameCardIdCheckActivity((Activity) context);
                             } else if (status == 2) {
-                                ConfigManager2.getInstance().obtainIntent_UserRealNameCheckActivity(context);
+                                context.startActivity(ConfigManager2.getInstance().obtainIntent_UserRealNameCheckActivity(context));
                             } else {
                                 context.startActivity(ConfigManager2.getInstance().obtainIntent_UserRealNameCheckActivity(context));
                             }
@@ -332,7 +332,6 @@ public class FriendsAddManager {
             intent.putExtra("extra_key_friend_type", friendSource);
             context.startActivity(intent);
         } else {
-            showBindWeixinDialog(context);
             DialogUtil.showMessageDialog(context, null, WwUtil.getString(StringRes.fk_need_bind), WwUtil.getString(StringRes.fk_has_bind), WwUtil.getString(StringRes.cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
