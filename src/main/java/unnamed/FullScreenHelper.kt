@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Application
 import android.content.res.Configuration
 import android.database.ContentObserver
 import android.graphics.Bitmap
@@ -11,6 +12,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.provider.Settings
 import android.util.Log
@@ -243,6 +245,8 @@ object FullScreenHelper {
 
         if (hasNavigationBar) {
             setBottomMarginByNavBar(activity, rootId)
+        } else {
+            (activity.findViewById<View>(rootId).layoutParams as FrameLayout.LayoutParams).bottomMargin = 0
         }
     }
 
@@ -257,6 +261,7 @@ object FullScreenHelper {
         }
         // The observer is recorded only if setupFullScreen already stored this activity's entry.
         // It is registered either way.
+        attrsByActivity[activity]?.observer?.let { activity.contentResolver.unregisterContentObserver(it) }
         attrsByActivity[activity]?.observer = observer
         activity.contentResolver.registerContentObserver(
             Uri.parse("content://settings/global/$hideKey"),
@@ -286,7 +291,20 @@ object FullScreenHelper {
 
         // Must come before adjustContentView so that registerSettingObserver finds the entry to
         // attach its observer to.
-        attrsByActivity[activity] = FullScreenAttr(rootId, keepStatusBar, statusBarColor)
+        attrsByActivity[activity] = FullScreenAttr(rootId, keepStatusBar, statusBarColor, attrsByActivity[activity]?.observer)
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                attrsByActivity.remove(activity)?.observer?.let { activity.contentResolver.unregisterContentObserver(it) }
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+            }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        })
 
         // Each callback re-reads the stored entry, so later layout passes reuse the original setup
         // arguments.
@@ -317,7 +335,7 @@ object FullScreenHelper {
             val height = activity.resources.getDimensionPixelSize(resourceId)
             QMLog.log(Log.INFO, "FullScreenHelper", "setMarginBottomByNavigationBarHeight, navigationBarHeight: $height")
 
-            params.bottomMargin += height
+            params.bottomMargin = height
         }
     }
 
