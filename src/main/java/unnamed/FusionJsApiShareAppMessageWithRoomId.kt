@@ -61,6 +61,8 @@ class FusionJsApiShareAppMessageWithRoomId : BaseJsApi() {
             }
         } catch (e: Exception) {
             Logger3.logError(LOG_TAG, "build linkMsg err", e)
+            rejectWithMessage(deferred, errorMsg = "build linkMsg err")
+            return deferred
         }
 
         msg = tempMsg
