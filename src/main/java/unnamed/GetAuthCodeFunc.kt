@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.os.Bundle
 
 import com.tencent.wework.common.utils.WwUtil
@@ -52,7 +53,7 @@ class GetAuthCodeFunc(api: ActivityHost, val agentConfigManager : AgentConfigMan
         // "code" and "snsapi_base" apply only to a bundle that lacks the key.
         var currentUrl = "https://wwlocal.qq.com/connect/oauth2/authorize?"+
                 "appid=" + host?.thirdWebAppid +
-                "&redirect_uri=" + host?.webview?.url +
+                "&redirect_uri=" + Uri.encode(host?.webview?.url) +
                 "&response_type=" + jsonObj?.getString("response_type", "code") +
                 "&scope=" + jsonObj?.getString("scope", "snsapi_base") +
                 "&agentid=" + agentId +
