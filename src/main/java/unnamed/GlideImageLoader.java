@@ -429,8 +429,8 @@ public class GlideImageLoader implements ImageLoader2 {
 
 	/**
 	 * Logged out, the request carries only the caller's headers. Logged in with no auth headers
-	 * for the url, this returns null and loadUrlWithHeaders loads the plain url without the
-	 * caller's headers. Auth values replace caller values that have the same name.
+	 * for the url, the request also carries only the caller's headers. Auth values replace caller
+	 * values that have the same name.
 	 */
 	public static AuthGlideUrl buildAuthGlideUrlWithHeaders(String originalUrl, HashMap<String, String> addHeaders) {
 		if (!WwUtil.account.isLoggedIn()) {
@@ -438,7 +438,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		}
 		Map<String, String> authHeaders = (Map<String, String>) headerProvider.getSection(originalUrl);
 		if (authHeaders.size() == 0) {
-			return null;
+			return new AuthGlideUrl(originalUrl, () -> addHeaders);
 		}
 		// auth headers are merged into the caller's header map
 		for (Map.Entry<String, String> temp : authHeaders.entrySet()) {
@@ -833,7 +833,7 @@ public class GlideImageLoader implements ImageLoader2 {
 			url = MessageImageCache.getInstance().buildImageUrl(url, cachingStrategy ? 3 : 4, false);
 			requestOptions = (RequestOptions) options.signature(SignatureFactory.create());
 		}
-		loadUrlWithAuth(GlideApp.with(context).asBitmap(), url).listener(finalListener).skipMemoryCache(cachingStrategy).apply(requestOptions).submit();
+		loadUrlWithAuth(GlideApp.with(context).asBitmap(), url).listener(finalListener).apply(requestOptions).skipMemoryCache(cachingStrategy).submit();
 	}
 
 	@Override
@@ -1054,7 +1054,7 @@ public class GlideImageLoader implements ImageLoader2 {
 			requestOptions = (RequestOptions) options.signature(SignatureFactory.create());
 		}
 		Log.v("GlideImgLoader", "loadImage, url: " + url);
-		return loadUrlWithAuthManager(GlideApp.with(context), url).listener(finalListener).skipMemoryCache(cachingStrategy).apply(requestOptions);
+		return loadUrlWithAuthManager(GlideApp.with(context), url).listener(finalListener).apply(requestOptions).skipMemoryCache(cachingStrategy);
 	}
 
 	@Override
