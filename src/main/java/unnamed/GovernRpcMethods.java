@@ -101,7 +101,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.BatchTransGovernEventReq();
+                     return new Govern.BatchTransGovernEventResp();
                   }
                })).build();
             }
@@ -131,7 +131,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.ChangeGovernGridConfigReq();
+                     return new Govern.ChangeGovernGridConfigResp();
                   }
                })).build();
             }
@@ -161,7 +161,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.DeleteGovernEventReq();
+                     return new Govern.DeleteGovernEventResp();
                   }
                })).build();
             }
@@ -197,7 +197,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernEventListReq();
+                     return new Govern.GetGovernEventListResp();
                   }
                })).build();
             }
@@ -231,7 +231,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernEventListReq();
+                     return new Govern.GetGovernEventListResp();
                   }
                })).build();
             }
@@ -266,7 +266,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernGridLocalConfigReq();
+                     return new Govern.GetGovernGridLocalConfigResp();
                   }
                })).build();
             }
@@ -300,7 +300,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernGridConfigReq();
+                     return new Govern.GetGovernGridConfigResp();
                   }
                })).build();
             }
@@ -334,7 +334,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernGridInfoByGridIDReq();
+                     return new Govern.GetGovernGridInfoByGridIDResp();
                   }
                })).build();
             }
@@ -368,7 +368,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernGridInfoByGridIDReq();
+                     return new Govern.GetGovernGridInfoByGridIDResp();
                   }
                })).build();
             }
@@ -398,7 +398,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernGridNodeInfoReq();
+                     return new Govern.GetGovernGridNodeInfoResp();
                   }
                })).build();
             }
@@ -428,7 +428,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernGridTopTreeNodeReq();
+                     return new Govern.GetGovernGridTopTreeNodeResp();
                   }
                })).build();
             }
@@ -462,7 +462,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernMyReportListReq();
+                     return new Govern.GetGovernMyReportListResp();
                   }
                })).build();
             }
@@ -496,7 +496,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGovernMyReportListReq();
+                     return new Govern.GetGovernMyReportListResp();
                   }
                })).build();
             }
@@ -526,7 +526,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetGridChainReq();
+                     return new Govern.GetGridChainResp();
                   }
                })).build();
             }
@@ -561,7 +561,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetMyGridsReq();
+                     return new Govern.GetMyGridsResp();
                   }
                })).build();
             }
@@ -591,7 +591,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GetResidentReportUrlReq();
+                     return new Govern.GetResidentReportUrlResp();
                   }
                })).build();
             }
@@ -625,7 +625,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.GovernEventSearchReq();
+                     return new Govern.GovernEventSearchResp();
                   }
                })).build();
             }
@@ -655,7 +655,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.ModifyGovernEventBelongGridReq();
+                     return new Govern.ModifyGovernEventBelongGridResp();
                   }
                })).build();
             }
@@ -685,7 +685,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.ModifyGridsWithMultipleLevelReq();
+                     return new Govern.ModifyGridsWithMultipleLevelResp();
                   }
                })).build();
             }
@@ -715,7 +715,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.PushEventNotifyReq();
+                     return new Govern.PushEventNotifyResp();
                   }
                })).build();
             }
@@ -745,7 +745,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.ReportGovernEventToUpLevelGridReq();
+                     return new Govern.ReportGovernEventToUpLevelGridResp();
                   }
                })).build();
             }
@@ -775,7 +775,7 @@ public final class GovernRpcMethods {
                })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory() {
                   @Override
                   public MessageNano newInstance() {
-                     return new Govern.SearchGovernGridNodeReq();
+                     return new Govern.SearchGovernGridNodeResp();
                   }
                })).build();
             }
