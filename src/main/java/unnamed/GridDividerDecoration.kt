@@ -110,7 +110,7 @@ open class GridDividerDecoration(
                 bottom = childView.bottom.toFloat() - margin.bottom
             }
         }
-        // With a margin, the same rect is first filled with the background colour. That colour is
+        // With a margin, the full edge, margin gaps included, is first filled with the background colour. That colour is
         // resolved from the first child drawn and cached in backgroundColor, so later children
         // reuse it.
         if (!margin.isZero) {
@@ -120,7 +120,11 @@ open class GridDividerDecoration(
             // A transparent resolved colour skips the fill.
             if (backgroundColor == null || backgroundColor != Color.TRANSPARENT) {
                 dividerPaint.color = backgroundColor ?: Color.TRANSPARENT
-                canvas.drawRect(left, top, right, bottom, dividerPaint)
+                if (decorationPos == GridDecorationPos.TOP || decorationPos == GridDecorationPos.BOTTOM) {
+                    canvas.drawRect(childView.left.toFloat(), top, childView.right.toFloat(), bottom, dividerPaint)
+                } else {
+                    canvas.drawRect(left, childView.top.toFloat(), right, childView.bottom.toFloat(), dividerPaint)
+                }
             }
         }
         // A drawable wins over dividerColor. Its bounds are truncated toward zero, so 98.5 becomes
