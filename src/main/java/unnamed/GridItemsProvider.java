@@ -92,11 +92,12 @@ public class GridItemsProvider implements ItemLayoutProvider {
     @Override
     @NonNull
     public List<ListItem4> buildItems(MeetingAdapter itemContext, List<MemberRef> list) {
-        // Only members that are both corp and active are kept.
+        // Members that are both corp and active share the full-width row; the others get their own cells.
         List<MemberRef> corpMembers = new LinkedList<>();
         List<MemberRef> otherMembers = new LinkedList<>();
         for (MemberRef userInfo : list) {
             if (!userInfo.isCorpMember || !userInfo.active) {
+                otherMembers.add(userInfo);
                 continue;
             }
             corpMembers.add(userInfo);
