@@ -18,22 +18,23 @@ object GroupAppAssignRetiredGroupRepository : DataRepository<RoomPageParam, GetS
     ) {
         CrmRoomService.getService().getWaitInheritCRMRoomList(object : ICommonResultDataCallback {
             override fun onResult(errcode: Int, data: ByteArray?) {
-                // On a nonzero errcode or a parse failure, only a log line is written. Neither
-                // success nor error is called.
+                // On a nonzero errcode or a parse failure, a log line is written and error is
+                // called.
                 if (errcode != 0) {
                     AppLog.error(TAG, "getWaitInheritCRMRoomList,err:${errcode}")
+                    error.invoke(errcode, "")
 
                 } else {
                     try {
                         val rsp = GetServiceRoomByPageRsp.parseFrom(data)
                         AppLog.debug(TAG, "getWaitInheritCRMRoomList,nextStart:${rsp.nextStart},size:${rsp.roomdata?.datas?.size ?: 0}")
-                        // success is called only when the parsed page holds at least one room. An
-                        // empty page produces no callback.
-                        if (rsp?.roomdata?.datas?.isNotEmpty() == true) {
+                        // success is called for every parsed page, including an empty one.
+                        if (rsp != null) {
                             success.invoke(rsp)
                         }
                     } catch (e: Exception) {
                         AppLog.error(TAG, "getWaitInheritCRMRoomList error", e)
+                        error.invoke(errcode, e.message)
                     }
                 }
                 AppLog.debug(TAG, "refresh,FetchCRMRoomList,param:$params")
