@@ -49,7 +49,7 @@ object GroupAvatarCache {
                 override fun onImageReady(groupId:Long,photoImageUrlList: List<String>,bitmap: Bitmap?) {
                     var remove: GroupAvatar? = null
                     for (avatar in avatarQueue) {
-                        if(avatar.groupId == groupId){
+                        if(avatar.groupId == groupId && avatar.urls == photoImageUrlList){
                             remove = avatar
                             break
                         }
