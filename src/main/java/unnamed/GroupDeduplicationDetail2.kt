@@ -10,7 +10,7 @@ class GroupDeduplicationDetail2(val request: CrmRoomCgi.GetDeduplicationByStridR
             return true
         }
 
-        if (other !is GroupDeduplicationDetail2 || request != other.request || customerList != other.customerList) {
+        if (other !is GroupDeduplicationDetail2 || request != other.request || !customerList.contentEquals(other.customerList)) {
             return false
         }
 
