@@ -41,7 +41,7 @@ object GroupDistributedListRepo: DataRepository<GroupDistributedListReq, GetOnjo
                             "errorMsg: ",
                             errMsg
                         )
-                        callback(GetOnjobSucceedServiceRecordWrapper(rsp))
+                        errorCallback(errCode, errMsg)
                     }
 
                 }
@@ -68,7 +68,7 @@ object GroupDistributedListRepo: DataRepository<GroupDistributedListReq, GetOnjo
                 ) {
                     Logger3.info(TAG, "requestData", rsp)
                     // As in loadMoreData, a nonzero errCode is logged with errMsg before the
-                    // callback runs.
+                    // errorCallback runs.
                     if (errCode == 0) {
                         callback(GetOnjobSucceedServiceRecordWrapper(rsp))
                     } else {
@@ -80,7 +80,7 @@ object GroupDistributedListRepo: DataRepository<GroupDistributedListReq, GetOnjo
                             "errorMsg: ",
                             errMsg
                         )
-                        callback(GetOnjobSucceedServiceRecordWrapper(rsp))
+                        errorCallback(errCode, errMsg)
                     }
 
                 }
