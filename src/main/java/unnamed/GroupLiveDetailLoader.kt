@@ -14,7 +14,7 @@ object GroupLiveDetailLoader : DataRepository<GroupliveCgi.GetLivingDetailReq, G
                 callback.invoke(rsp)
             } else {
                 // A non-empty server message is preferred over the generic error string.
-                if (errMsg!!.isNotEmpty()) {
+                if (!errMsg.isNullOrEmpty()) {
                     ToastUtil.show(errMsg, 0)
                 } else {
                     ToastUtil.show(WwUtil.getString(R.string.group_live_detail_error), 0)
