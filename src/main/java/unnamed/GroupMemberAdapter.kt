@@ -58,6 +58,7 @@ class GroupMemberAdapter(context: Context) : SubItemClickAdapter(context) {
                 userAvatar.setDefaultClickedMask(false)
                 userAvatar.setImageDrawable(WwUtil.getDrawable(item.resId))
             } else {
+                userAvatar.setDefaultClickedMask(false)
                 userAvatar.setImageResource(DrawableRes2.defaultAvatar)
             }
             // Avatar and row both run the same member callback.
