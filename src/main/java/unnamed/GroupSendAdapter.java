@@ -285,7 +285,7 @@ public class GroupSendAdapter extends ItemAdapter2 {
             } else if (item.getMsgItem() instanceof IVideoMessageItem) {
                 photoContainer.setVisibility(0);
                 ImageLoader3.loadImage(photoContainer, item.getVideoThumbUrl(), WwUtil.getDrawable(R.drawable.am4), null);
-                ((LinearLayout.LayoutParams) flSuperImage.getLayoutParams()).topMargin = hasContent ? WwUtil.dp2px(8.0f) : WwUtil.dp2px(16.0f);
+                ((LinearLayout.LayoutParams) photoContainer.getLayoutParams()).topMargin = hasContent ? WwUtil.dp2px(8.0f) : WwUtil.dp2px(16.0f);
             } else if (item.getMsgItem() instanceof IDynamicExpressionMessageItem) {
                 photoContainer.setVisibility(0);
                 final PhotoImageView piv = photoContainer;
@@ -303,7 +303,7 @@ public class GroupSendAdapter extends ItemAdapter2 {
                 if (pic != null) {
                     piv.setImageBitmap(pic.getBitmap());
                 }
-                ((LinearLayout.LayoutParams) flSuperImage.getLayoutParams()).topMargin = hasContent ? WwUtil.dp2px(8.0f) : WwUtil.dp2px(16.0f);
+                ((LinearLayout.LayoutParams) photoContainer.getLayoutParams()).topMargin = hasContent ? WwUtil.dp2px(8.0f) : WwUtil.dp2px(16.0f);
             } else if (item.isLinkMessage()) {
                 flSuperImage.setVisibility(0);
                 superImage.setContact(item.getIconUrl(), R.drawable.ady);
@@ -358,6 +358,7 @@ public class GroupSendAdapter extends ItemAdapter2 {
                 if (!StringUtils3.isBlankString(item.getIconUrl()) || !StringUtils3.isBlankString(item.getTitle()) || !StringUtils3.isBlankString(item.getSubTitle())) {
                     flSuperImage.setVisibility(0);
                     superImage.setContact(item.getIconUrl(), R.drawable.ady);
+                    ViewUtil.setVisibleOrGone(superImage, true);
                 }
                 if (!StringUtils3.isBlankString(item.getTitle())) {
                     superTitle.setText(item.getTitle());
