@@ -820,7 +820,7 @@ public class GroupSettingEngine extends GroupRobotAssistant {
     public boolean checkManagerAuthForConv(Context context) {
         Logger7.debug("GroupSettingEngine", "checkGroupManagerAuth");
         boolean ret = true;
-        if (!canManage() && !isAddMemberNeedConfirm() && GroupSettingEngine.getInstance().canManage()) {
+        if (!canManage() && !isAddMemberNeedConfirm() && !GroupSettingEngine.getInstance().canManage()) {
             showAuthDialog(context
                     , WwUtil.getString(GroupSettingEngine.getInstance().isWechatConversation()
                             ? ResourceIds11.managerAuthWechatTip
@@ -1513,7 +1513,7 @@ public class GroupSettingEngine extends GroupRobotAssistant {
     public void refreshConversationItem(){
         final ConversationItem item = ConversationEngine.getInstance().findItemByRemoteId(conversationId2);
         LocalJNI.ConversationKeyList list = new LocalJNI.ConversationKeyList();
-        if(conversation == null){
+        if(conversation == null || item == null){
             return ;
         }
         list.converationKeyList = new LocalJNI.ConversationKey[1];
