@@ -29,6 +29,10 @@ class HealthStatsSampler {
 
     var mobileTxCostTime: Long = 0L
 
+    private var lastMobileRxTime: Long = 0L
+
+    private var lastMobileTxTime: Long = 0L
+
     var wakeLockCostTime: Long = 0L
 
     var lastWakeLockTime: Long = 0L
@@ -91,8 +95,18 @@ class HealthStatsSampler {
         lastWifiTxTime = wifiTxCostTime2
     }
 
+    private fun updateMobile() {
+        val mobileRx = getMobileRxCostTime()
+        mobileRxCostTime = mobileRx - lastMobileRxTime
+        lastMobileRxTime = mobileRx
+        val mobileTx = getMobileTxCostTime()
+        mobileTxCostTime = mobileTx - lastMobileTxTime
+        lastMobileTxTime = mobileTx
+    }
+
     fun resetCosts() {
         cpuCostTime2 = 0L
+        wakeLockCostTime = 0L
         updateWifiScanTime = 0L
         wifiTxCostTime = 0L
         mobileTxCostTime = 0L
@@ -109,8 +123,8 @@ class HealthStatsSampler {
         cpuCostTime = getCpuCostTime()
         lastWifiRxTime = getWifiRxCostTime()
         lastWifiTxTime = getWifiTxCostTime()
-        getMobileTxCostTime()
-        getMobileRxCostTime()
+        lastMobileTxTime = getMobileTxCostTime()
+        lastMobileRxTime = getMobileRxCostTime()
         lastWakeLockTime = getWakeLockTime()
         lastBlueToothScanTime = getBluetoothScanTime()
         lastWifiScanTime = getWifiScanTime()
@@ -313,5 +327,6 @@ class HealthStatsSampler {
         updateWakeLock()
         updateWifiScan()
         updateBlueTooth()
+        updateMobile()
     }
 }
