@@ -123,9 +123,9 @@ public class HttpClientUtil {
             }
         }
         byte[] postbytes = postdatas.toString().getBytes(StandardCharsets.UTF_8);
+        HttpURLConnection connection = null;
         try {
             URL u = new URL(url);
-            HttpURLConnection connection;
             if (u.openConnection() != null && u.openConnection() instanceof HttpsURLConnection) {
                 HttpsURLConnection connectionTmp = (HttpsURLConnection) u.openConnection();
                 connection = connectionTmp;
@@ -148,6 +148,7 @@ public class HttpClientUtil {
             return null;
         } finally {
             logRequest(url, returnStr, params, logStartTime);
+            if (connection != null) connection.disconnect();
         }
     }
 
@@ -197,13 +198,12 @@ public class HttpClientUtil {
                 if (totalLength < 0 && listener != null) listener.onProgress(-1, "");
                 // writeStreamToFile returns -1 on failure. Zero or more bytes counts as success.
                 if (writeStreamToFile(null, tempPath, inputStream, localPath, totalLength, listener) >= 0) {
-                    renameFile(localPath, finalPath);
-                    isSuccess = true;
+                    isSuccess = renameFile(localPath, finalPath);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                logRequest(tempPath, (new File(finalPath).length() >= 0) + "", null, logStartTime);
+                logRequest(tempPath, isSuccess + "", null, logStartTime);
                 if (inputStream != null)
                     try {
                         inputStream.close();
@@ -281,6 +281,7 @@ public class HttpClientUtil {
 
                     /* 取得文件的FileInputStream */
                     FileInputStream fStream = new FileInputStream(files[i]);
+                    try {
                     /* 设置每次写入2048bytes */
                     int bufferSize = 2048;
                     byte[] buffer = new byte[bufferSize];
@@ -290,7 +291,9 @@ public class HttpClientUtil {
                     while ((length = fStream.read(buffer)) != -1)
                         /* 将资料写入DataOutputStream中 */
                         ds.write(buffer, 0, length);
-                    fStream.close();
+                    } finally {
+                        fStream.close();
+                    }
                     // Each part ends with CRLF before the next boundary line.
                     ds.writeBytes(end);
                 }
@@ -388,9 +391,10 @@ public class HttpClientUtil {
         if (!dir.exists()) dir.mkdirs();
         RandomAccessFile accessFile = null;
         try {
-            // "rwd" writes content through to the device on every write. The file is not
-            // truncated, so an older, longer file keeps its tail beyond the new data.
+            // "rwd" writes content through to the device on every write. Any older content is
+            // cleared before writing.
             accessFile = new RandomAccessFile(file, "rwd");
+            accessFile.setLength(0);
             FileInfo fileInfo = new FileInfo();
             fileInfo.setPath(localPath);
             fileInfo.setUrl(url);
