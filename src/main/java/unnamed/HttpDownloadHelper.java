@@ -90,7 +90,9 @@ public class HttpDownloadHelper {
 
         // The worker reads this only after each chunk, so the stop takes effect at the next read.
         // A stop sent before downloadWithHeaders is overwritten by its own put(id, true).
-        activeDownloads.put(id, false);
+        synchronized (activeDownloads) {
+            activeDownloads.put(id, false);
+        }
     }
 
     public static void download(int id, String url, File file, long min, ProgressListener l) {
@@ -100,7 +102,9 @@ public class HttpDownloadHelper {
     public static void downloadWithHeaders(final int id, final String url, final File file, final Map<String, String> headers, final long min, final ProgressListener l) {
         // Marked active on the caller's thread before the worker starts, so a stop issued any time
         // after this call returns is seen.
-        activeDownloads.put(id, true);
+        synchronized (activeDownloads) {
+            activeDownloads.put(id, true);
+        }
         Logger7.verbose("HttpDownloadHelper", "download new thread");
 
         TaskExecutor2.execute(new Runnable() {
@@ -148,9 +152,18 @@ public class HttpDownloadHelper {
                     // resume from the size already on disk
                     long pos = FileUtil.getFileLength(file.getAbsolutePath());
                     // With pos bytes on disk, the server is asked for the rest, and writes start
-                    // at offset pos, after the existing data.
+                    // at offset pos, after the existing data, unless the server sends the whole body.
                     conn.setRequestProperty("Range", "bytes=" + pos + "-");
+                    int code = conn.getResponseCode();
+                    if (code == 416 && ("bytes */" + pos).equals(conn.getHeaderField("Content-Range"))) {
+                        dispatchProgress(l, id, 3, 1);
+                        return;
+                    }
                     raf = new RandomAccessFile(file, "rw");
+                    if (code == HttpURLConnection.HTTP_OK) {
+                        pos = 0;
+                        raf.setLength(0);
+                    }
                     raf.seek(pos);
 
                     is = conn.getInputStream();
@@ -160,24 +173,35 @@ public class HttpDownloadHelper {
                     int count = -1;
                     // Total expected size is the remaining length plus what is on disk. Example:
                     // 300 bytes on disk and 700 returned give 1000, so the first progress is 0.3.
-                    long length = conn.getContentLength() + pos;
+                    long contentLength = conn.getContentLength();
+                    long length = contentLength < 0 ? -1 : contentLength + pos;
                     Logger7.info(TAG, "download data length: " + length);
 
                     // One-shot: only the first download to get here reports its total. The
                     // listener is then cleared for all later ones.
-                    if (getLengthListener() != null) {
-                        getLengthListener().onTotalLength(length);
-                        swapLengthListener(null);
+                    ContentLengthListener lengthL;
+                    synchronized (HttpDownloadHelper.class) {
+                        lengthL = getLengthListener();
+                        if (lengthL != null) {
+                            swapLengthListener(null);
+                        }
+                    }
+                    if (lengthL != null) {
+                        lengthL.onTotalLength(length);
                     }
 
-                    dispatchProgress(l, id, 1, pos * 1.0f / length);
+                    dispatchProgress(l, id, 1, length > 0 ? pos * 1.0f / length : 0);
 
                     long lastTime = -1;
 
                     while ((count = is.read(buffer)) != -1) {
                         // Ids never registered read as active. A stop deletes the whole file,
                         // including bytes kept from earlier runs, and reports 5 without 3.
-                        if (!getActiveDownloads().get(id, true)) {
+                        boolean active;
+                        synchronized (activeDownloads) {
+                            active = activeDownloads.get(id, true);
+                        }
+                        if (!active) {
                             Logger7.info(TAG, "run 检测到不允许下载");
                             dispatchProgress(l, id, 5, 0);
                             file.delete();
@@ -189,7 +213,7 @@ public class HttpDownloadHelper {
                         // min is the least gap in milliseconds between progress reports, and 0
                         // reports every chunk. lastTime starts at -1, so the first chunk reports.
                         if (System.currentTimeMillis() - lastTime >= min) {
-                            dispatchProgress(l, id, 2,  pos * 1.0f / length);
+                            dispatchProgress(l, id, 2,  length > 0 ? pos * 1.0f / length : 0);
                             lastTime = System.currentTimeMillis();
                         }
                     }
