@@ -27,8 +27,8 @@ object HttpJsonClient {
                 .body()?.string() ?: ""
 
         } catch (e: Exception) {
-            // Failures return the exception text instead of a body; an empty body gives "".
-            e.toString()
+            // Failures return "", the same as an empty body.
+            ""
         }
     }
 }
