@@ -450,7 +450,7 @@ public class HttpUtil
             outputstream = connection.getOutputStream();
             int i = 512;
             if (progresslistener != null)
-                progresslistener.onProgress(0, 512);
+                progresslistener.onProgress(0, abyte0.length);
             int j = 0;
             while (j < abyte0.length)
             {
@@ -524,10 +524,10 @@ public class HttpUtil
                 String s4 = "--" + "---------------------------7da2137580612" + "\r\n";
                 String s5 = "Content-Disposition: form-data;name=\"" + uploadpart1.getName() + "\";filename=\"" + uploadpart1.getFileName() + "\"\r\n";
                 String s6 = "Content-Type: " + uploadpart1.getContentType() + "\r\n\r\n";
-                // Header lengths are counted in chars, which match the bytes from getBytes() only
-                // for single-byte characters. This header text must stay identical to the one
+                // Header lengths are counted in the bytes from getBytes(), as they are written.
+                // This header text must stay identical to the one
                 // written in the second loop.
-                int i1 = j + (s4 + s5 + s6).length();
+                int i1 = j + (s4 + s5 + s6).getBytes().length;
                 // For streamed parts the size comes from getFile().length(), so the stream must
                 // yield exactly that file's bytes. The +2 counts the CRLF after each part.
                 if (uploadpart1.getInputStream() != null)
@@ -555,7 +555,7 @@ public class HttpUtil
             URL url1 = new URL(url);
             boolean secure = "https".equalsIgnoreCase(url1.getProtocol());
             int port = 80;
-            // HTTPS uses the URL port or 443; plain HTTP always connects to port 80 while the Host
+            // HTTPS uses the URL port or 443; plain HTTP uses the URL port or 80, and the Host
             // header uses that same port variable.
             if (secure)
             {
@@ -563,7 +563,8 @@ public class HttpUtil
                 socket = openTlsSocket(url1.getHost(), port);
             } else
             {
-                socket = new Socket(url1.getHost(), 80);
+                port = url1.getPort() != -1 ? url1.getPort() : url1.getDefaultPort();
+                socket = new Socket(url1.getHost(), port);
             }
             obj = socket.getOutputStream();
             String s;
@@ -595,6 +596,7 @@ public class HttpUtil
                     byte abyte0[] = new byte[1024];
                     for (int j2 = 0; (j2 = inputstream.read(abyte0, 0, 1024)) != -1;)
                         obj.write(abyte0, 0, j2);
+                    inputstream.close();
 
                 } else
                 {
@@ -612,8 +614,8 @@ public class HttpUtil
             bufferedreader = new BufferedReader(inputstreamreader);
             String s1 = bufferedreader.readLine();
             // Success only means the status line contains "200". A null status line, when the
-            // server closes without replying, also counts as success.
-            if (s1 != null && s1.indexOf("200") == -1)
+            // server closes without replying, counts as failure.
+            if (s1 == null || s1.indexOf("200") == -1)
             {
                 Logger7.v("HttpUtil", "httpUtil post file " + s1 + " url: " + url);
                 flag1 = false;
