@@ -22,7 +22,7 @@ public class HttpUtilPool {
         if (url != null) {
             if (url.length() >= 8) {
                 // Waits for a release once more than five are handed out
-                if (this.mCount > 5) {
+                while (this.mCount > 5) {
                     try {
                         wait();
                     } catch (InterruptedException e) {
