@@ -689,11 +689,12 @@ public class IdentityRecognitionFragment extends BaseFragment implements Handler
 
                         Logger7.info(TAG, "on reflection event");
 
-                        // On the main thread only the colour filter is applied. Off it, the filter
-                        // and brightness are posted to the main looper.
+                        // On the main thread the colour filter and brightness are applied at once.
+                        // Off it, the filter and brightness are posted to the main looper.
                         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
 
                             reflectLayout.setColorMatrixColorFilter(color);
+                            setBrightness(brightness);
 
                         } else {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
