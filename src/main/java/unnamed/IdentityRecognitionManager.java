@@ -794,8 +794,8 @@ public class IdentityRecognitionManager {
                     }
                     try {
                         WwIdVerify.GetLiveDetectSeqResp resp = WwIdVerify.GetLiveDetectSeqResp.parseFrom(msg);
-                        // A parse exception is only logged; state stays unchanged and the old
-                        // sequence is kept.
+                        // A parse exception is reported as a failure through type 12288, and the
+                        // old sequence is kept.
                         if (resp == null) {
                             return;
                         }
@@ -803,7 +803,7 @@ public class IdentityRecognitionManager {
                         LogUtil.debug("IdentityRecognitionManager", "startLiveDetect", "GetLiveDetectSeq", "onResult", "mSequence", sequence);
                     } catch (Exception e) {
                         LogUtil.warn("IdentityRecognitionManager", "startLiveDetect", "GetLiveDetectSeq", e);
-
+                        updateState(12288, error);
                     }
                 }
             });
