@@ -18,6 +18,7 @@ object IlinkDeviceActivator {
 
     private var initialized = false
     private var deviceInterface: IlinkDeviceInterface? = null
+    private val pendingContinuations = mutableListOf<Continuation<Boolean>>()
     private val serviceCallback = object : IlinkServiceCallback {}
     private val serviceLogCallback = object : IlinkServiceLogCallback {}
 
@@ -29,13 +30,18 @@ object IlinkDeviceActivator {
                 IlinkDeviceActivator.initialized = true
             }
             Logger3.log("ilinklib_device", "activateDevice login result $errorCode")
-            continuation.resume(success)
+            val waiting = synchronized(IlinkDeviceActivator.pendingContinuations) {
+                val copy = IlinkDeviceActivator.pendingContinuations.toList()
+                IlinkDeviceActivator.pendingContinuations.clear()
+                copy
+            }
+            waiting.forEach { it.resume(success) }
         }
     }
 
     /**
-     * Returns true at once when initialized is set. Otherwise it suspends until the continuation
-     * is resumed, and only the device callback receives that continuation.
+     * Returns true at once when initialized is set. Otherwise it suspends until the device login
+     * completes; a call made while a login runs waits for that same login.
      */
     suspend fun activateDevice() : Boolean {
         if (initialized) {
@@ -43,18 +49,23 @@ object IlinkDeviceActivator {
             return true
         }
         return suspendCoroutine {  continuation ->
+            val first = synchronized(pendingContinuations) {
+                pendingContinuations.add(continuation)
+                pendingContinuations.size == 1
+            }
+            if (!first) return@suspendCoroutine
             val service = IlinkServiceInterface.getInstance()
             service.setLogCallback(serviceLogCallback)
             service.registCallback(serviceCallback)
             service.start(WwUtil.appContext, buildInitParameter())
-            // Any interface from an earlier call is destroyed first, so only one device interface
-            // is kept.
+            // Any interface from an earlier, finished call is destroyed first, so only one device
+            // interface is kept.
             deviceInterface?.let(service::destroyDeviceInterface)
             val createdInterface = service.createDeviceInterface()
             deviceInterface = createdInterface
             createdInterface.apply {
-                // The callback is attached before autoLogin, so the login result reaches this
-                // continuation.
+                // The callback is attached before autoLogin, so the login result reaches every
+                // waiting continuation.
                 setCallback(createDeviceCallback(continuation))
                 setConsoleLogOpen(true)
                 autoLogin()
