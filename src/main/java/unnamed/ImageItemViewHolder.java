@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -113,13 +114,16 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
             }
         }
         if (TextUtils.isEmpty(thumbUrl)) {
+            Glide.with(this.imageView).clear(this.imageView);
             this.imageView.setImageResource(defaultImageID);
             return;
         }
         WeakReference<BitmapDrawable> drawableRef = this.drawableCache.get(thumbUrl);
-        // A missing entry and an entry whose drawable was already collected are both treated as a
-        // miss.
-        if (drawableRef == null || drawableRef.get() == null) {
+        BitmapDrawable cached = drawableRef == null ? null : drawableRef.get();
+        Bitmap cachedBitmap = cached == null ? null : cached.getBitmap();
+        // A missing entry, an entry whose drawable was already collected and an entry whose bitmap
+        // is gone or recycled are all treated as a miss.
+        if (cachedBitmap == null || cachedBitmap.isRecycled()) {
             ImageLoader.getInstance().loadImageWithOptions(getContext(), thumbUrl, defaultImageID, false, new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException glideException, Object o, Target<Drawable> target, boolean b) {
@@ -133,7 +137,9 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
                 public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                     // This is the only place the cache is filled. Entries are never removed, so a
                     // key can stay mapped to a cleared reference.
-                    ImageItemViewHolder.this.drawableCache.put(thumbUrl, new WeakReference<>((BitmapDrawable) drawable));
+                    if (drawable instanceof BitmapDrawable) {
+                        ImageItemViewHolder.this.drawableCache.put(thumbUrl, new WeakReference<>((BitmapDrawable) drawable));
+                    }
                     // Returning false leaves displaying the drawable to Glide. The cache only
                     // records it for the next bind.
                     return false;
@@ -146,6 +152,7 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
         // A recycled bitmap cannot be drawn, so the cached drawable is used only while its bitmap
         // is still live.
         if (bitmap != null && !bitmap.isRecycled()) {
+            Glide.with(this.imageView).clear(this.imageView);
             this.imageView.setImageDrawable(drawable);
         }
     }
