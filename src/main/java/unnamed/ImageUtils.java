@@ -316,9 +316,12 @@ public class ImageUtils {
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             bitmap = rotateBitmapRecycle(rotation, bitmap);
-            saveBitmapToFile(toPath, Bitmap.CompressFormat.JPEG, 97, bitmap);
+            boolean saved = saveBitmapToDisk(bitmap, Bitmap.CompressFormat.JPEG, 97, toPath);
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
+            }
+            if (!saved) {
+                return path;
             }
         } catch (Throwable throwable) {
             Logger7.v("ImageUtils","rotateImageWithoutScale", throwable);
@@ -1248,8 +1251,8 @@ public class ImageUtils {
             }
             if (targetRatio > 1 && bitmap != null) {
                 Bitmap scaledBmp = scaleBitmapToSize(bitmap,
-                        (int) Math.floor(options.outWidth / targetRatio),
-                        (int) Math.floor(options.outHeight / targetRatio));
+                        (int) Math.floor(bitmap.getWidth() * options.inSampleSize / targetRatio),
+                        (int) Math.floor(bitmap.getHeight() * options.inSampleSize / targetRatio));
                 if (null != scaledBmp && scaledBmp != bitmap) {
                     bitmap.recycle();
                     bitmap = scaledBmp;
