@@ -74,11 +74,14 @@ public class InlineImageDao extends TableDao<InlineImage> {
         Cursor cursor = database.rawQuery(sql, selectionArgs);
         InlineImage entity = null;
         if (cursor != null) {
-            if (cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                entity = bind(cursor);
+            try {
+                if (cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    entity = bind(cursor);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return entity;
     }
@@ -191,11 +194,14 @@ public class InlineImageDao extends TableDao<InlineImage> {
         Cursor cursor = database.query("QM_INLINE_IMAGE", null, selection, selectionArgs, "", "", "");
         InlineImage entity = null;
         if (cursor != null) {
-            if (cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                entity = bind(cursor);
+            try {
+                if (cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    entity = bind(cursor);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return entity;
     }

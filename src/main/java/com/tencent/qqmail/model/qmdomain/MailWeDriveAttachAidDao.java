@@ -214,9 +214,14 @@ public class MailWeDriveAttachAidDao extends TableDao<MailWeDriveAttach> {
         Cursor cursor = db.rawQuery(sql, args);
         MailWeDriveAttach mailWeDriveAttach = null;
         if (cursor != null) {
-            if (cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                mailWeDriveAttach = bind(cursor);
+            try {
+                if (cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    mailWeDriveAttach = bind(cursor);
+                }
+            } catch (Throwable th) {
+                cursor.close();
+                throw th;
             }
             cursor.close();
         }
@@ -230,9 +235,14 @@ public class MailWeDriveAttachAidDao extends TableDao<MailWeDriveAttach> {
         Cursor cursor = db.query(getTableName(), null, where, args, "", "", "");
         MailWeDriveAttach mailWeDriveAttach = null;
         if (cursor != null) {
-            if (cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                mailWeDriveAttach = bind(cursor);
+            try {
+                if (cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    mailWeDriveAttach = bind(cursor);
+                }
+            } catch (Throwable th) {
+                cursor.close();
+                throw th;
             }
             cursor.close();
         }
