@@ -33,9 +33,8 @@ public class ItemEstimateResponse extends BaseCollectionRequest {
                     if(!this.responseStatus.isSuccess()) {
                         return false;
                     } else {
-                        // Collection is looked up under GetItemEstimate, beside Response, not
-                        // inside it.
-                        node2 = XmlUtil.findChild(node1, "Collection");
+                        // Collection is looked up inside Response.
+                        node2 = XmlUtil.findChild(node2, "Collection");
                         if(node2 == null) {
                             return true;
                         } else {
