@@ -16,6 +16,7 @@ public class ItemHolder implements Recyclable {
         this.count = 0;
         this.flags = 0;
         this.payload = null;
+        this.items = null;
     }
 
     public ArrayList<ItemType> items;
