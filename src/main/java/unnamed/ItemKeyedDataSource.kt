@@ -60,8 +60,10 @@ abstract class ItemKeyedDataSource<Key : Any, Value : Any> : DataSource<Key, Val
     open class LoadInitialParams<Key : Any>(
         @JvmField
         val key: Key?,
-        requestedLoadSize: Int,
-        placeholdersEnabled: Boolean
+        @JvmField
+        val requestedLoadSize: Int,
+        @JvmField
+        val placeholdersEnabled: Boolean
     )
 
     /**
@@ -72,7 +74,8 @@ abstract class ItemKeyedDataSource<Key : Any, Value : Any> : DataSource<Key, Val
     open class LoadParams<Key : Any>(
         @JvmField
         val key: Key,
-        requestedLoadSize: Int
+        @JvmField
+        val requestedLoadSize: Int
     )
 
     /**
