@@ -1223,7 +1223,7 @@ public class ItemModel2 implements CollectionEntity {
     }
 
     public final void logFileLoad(String msgType, String mailId, String aeskey, String imgThumbnailUrl, long size) {
-        Logger7.info(TAG, "FILE_LOAD_OR_DOWNLOAD parseMsg ", msgType, mailId, aeskey, imgThumbnailUrl, size);
+        Logger7.info(TAG, "FILE_LOAD_OR_DOWNLOAD parseMsg ", msgType, mailId, (null != aeskey ? aeskey.length() : 0), imgThumbnailUrl, size);
     }
 
     /**
@@ -1839,6 +1839,7 @@ public class ItemModel2 implements CollectionEntity {
             ForwardMessageProto.ForwardMessage message = messages[i];
 
             UserInfo ui = UserInfo.getUserInfo2(ConversationManager2.get().getUserWithoutUpate(message.uin), null);
+            userInfo = new WwCollection.WWCollectionUserBriefInfo();
             if (null == ui.englishName) {
                 userInfo.userEngName = "";
             } else {
@@ -2119,6 +2120,7 @@ public class ItemModel2 implements CollectionEntity {
             }
 
             UserInfo usrInfo = UserInfo.getUserInfo2(ConversationManager2.get().getUserWithoutUpate(localItem.getSenderId()), null);
+            userInfo = new WwCollection.WWCollectionUserBriefInfo();
             userInfo.userId = localItem.getSenderId();
             if (null == usrInfo.englishName) {
                 userInfo.userEngName = "";
