@@ -135,6 +135,7 @@ public abstract class JsApiBase extends AbstractJsApi {
         // resultParamsData is shared and cleared on each call, and err_code is sent as a string.
         resultParamsData.put("err_code", "" + errorCode);
         api.notifyJsMessageHandled(requestId, event + ":fail" + "_" + errorMsg, resultParamsData);
+        doReport("fail");
     }
 
     public void notifyFail(String requestId, String errorMsg) {
