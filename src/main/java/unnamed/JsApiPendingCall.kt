@@ -30,7 +30,7 @@ class JsApiPendingCall {
         // it runs at most once.
         if (api.api?.host?.rootView != null && pendingName != null) {
             DebugUtil.log(tag, "rerun", api.event)
-            api.run(api.api, pendingName, pendingBundle!!)
+            api.run(api.api, pendingName, pendingBundle)
         }
         pendingName = null
         pendingBundle = null
