@@ -48,7 +48,7 @@ object JsCallbackBuilder {
         
         // The JSON text sits inside single quotes, so the callback receives a string, not an
         // object.
-        return wrapJavascript("$callback('$obj')")
+        return wrapJavascript("$callback('${escapeJsString(obj.toString())}')")
     }
     
     /**
@@ -80,9 +80,9 @@ object JsCallbackBuilder {
         val sb = StringBuilder()
 
         for (param in params) {
-            // String params are quoted as they are. Other values use their toString.
+            // String params are escaped and quoted. Other values use their toString.
             val arg: Any = if (param is String) {
-                "'$param'"
+                "'${escapeJsString(param)}'"
             } else {
                 param
             }
@@ -112,5 +112,21 @@ object JsCallbackBuilder {
         sb.clear()
 
         return result
+    }
+
+    private fun escapeJsString(s: String): String {
+        val out = StringBuilder(s.length)
+        for (c in s) {
+            when (c) {
+                '\\' -> out.append("\\\\")
+                '\'' -> out.append("\\'")
+                '\n' -> out.append("\\n")
+                '\r' -> out.append("\\r")
+                '\u2028' -> out.append("\\u2028")
+                '\u2029' -> out.append("\\u2029")
+                else -> out.append(c)
+            }
+        }
+        return out.toString()
     }
 }
