@@ -16,6 +16,7 @@ import com.tencent.weworklocal.foundation.callback.ISendMessageCallback
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.Message
 import conv_proto.ConvProto
+import org.json.JSONArray
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 
@@ -132,7 +133,7 @@ class JsOpenChatWithMsg(api: ActivityHost, context: Context, agentConfigManager:
         // A context that has already been collected is reported as a user cancel, not as a
         // failure.
         if (context == null) {
-            notifyCancel("user cancel")
+            notifyCancel(callbackId)
             return
         }
         // With no link message there is nothing to confirm. The chat is opened and the caller's
@@ -167,7 +168,7 @@ class JsOpenChatWithMsg(api: ActivityHost, context: Context, agentConfigManager:
                             if (-1 == buttonCode) {
                                 forwardLinkMessage()
                             } else if (buttonCode == -2) {
-                                notifyCancel("user cancel")
+                                notifyCancel(callbackId)
                             }
                         }
                     })
@@ -200,8 +201,8 @@ class JsOpenChatWithMsg(api: ActivityHost, context: Context, agentConfigManager:
             var img: String? = null
             var desc: String? = null
             if (!TextUtils.isEmpty(json)) {
-                val jsonObject = JSONObject(json)
                 try {
+                    val jsonObject = JSONObject(json)
                     title = jsonObject.getString("title")
                     link = jsonObject.getString("link")
                     img = jsonObject.getString("imgUrl")
@@ -219,7 +220,7 @@ class JsOpenChatWithMsg(api: ActivityHost, context: Context, agentConfigManager:
             }
             val customUserListStr = bundle.getString("customUserList")
             if (!TextUtils.isEmpty(customUserListStr)) {
-                val customUserListJson = JSONObject(customUserListStr)
+                val customUserListJson = JSONArray(customUserListStr)
             }
             val customUserList = ConvProto.CustomUserList()
 
@@ -277,8 +278,8 @@ class JsOpenChatWithMsg(api: ActivityHost, context: Context, agentConfigManager:
         // Kotlin's String?.toBoolean() is true only for "true" (any case). Absent or other values
         // give false.
         val saveToContacts = bundle?.getString("saveToContacts").toBoolean()
-        // Defaults to 0 when absent.
-        val systemTagId = (bundle?.getString("systemTagId") ?: "0").toInt()
+        // Defaults to 0 when absent or not a number.
+        val systemTagId = (bundle?.getString("systemTagId") ?: "0").toIntOrNull() ?: 0
         val extendSystemTagIds = bundle?.getString("extendSystemTagIds") ?: ""
         val customUserListStr = bundle?.getString("customUserList")
         customUserList = ConvProto.CustomUserList()
