@@ -316,7 +316,7 @@ class JsShareHelper {
                         val s = o.optJSONObject("image")?.optString("mediaid")
                         val s2 = o.optJSONObject("image")?.optString("imgUrl")
                         // mediaid takes priority, and imgUrl is used only when mediaid is blank.
-                        // handleAttachments applies the same order using an emptiness test.
+                        // handleAttachments applies the same order using the same blank test.
                         if (!StringUtils3.isBlankString(s)) {
                             list_mediaid.add(s!!)
                         } else if (!StringUtils3.isBlankString(s2)) {
@@ -455,7 +455,7 @@ class JsShareHelper {
             // never downloaded.
             val n = min(9, array.length())
             for (i in 0 until n) {
-                val obj = array.getJSONObject(i)
+                val obj = array.optJSONObject(i) ?: continue
                 val msgType = obj.optString("msgtype")
                 if ("link" == msgType) {
                     val obj2 = obj.optJSONObject("link")
@@ -492,7 +492,7 @@ class JsShareHelper {
                     val objimage = obj.optJSONObject("image")
                     var mediaid = objimage?.optString("mediaid") ?: ""
                     var imgUrl = obj.optJSONObject("image")?.optString("imgUrl") ?: ""
-                    if (!mediaid.isEmpty()) {
+                    if (!StringUtils3.isBlankString(mediaid)) {
                         // Matches on the UTF-8 text of the CDN entry's mediaid. If the same id
                         // appears twice, the first entry wins.
                         val found_cdn = list_cdnInfo?.firstOrNull {
@@ -523,7 +523,7 @@ class JsShareHelper {
                         val found_http = imageInfoList.firstOrNull { it.imageUrl == imgUrl }
                         // A download that was not uploaded sends the local path as url and the
                         // original web URL as fileId.
-                        if (null != found_http && !found_http.uploaded) {
+                        if (null != found_http && !found_http.uploaded && found_http.localPath.isNotEmpty()) {
                             val attachment = WwRichmessage.FileMessage()
                             attachment.url = ByteStringUtil.toUtf8BytesAlt(found_http.localPath)
                             attachment.fileId = ByteStringUtil.toUtf8BytesAlt(found_http.imageUrl)
@@ -568,7 +568,7 @@ class JsShareHelper {
                             }
                             // A downloaded thumbnail supplies a local path and measured bounds.
                             // Without one, the remote imgUrl is used as given.
-                            if (null != found_http) {
+                            if (null != found_http && found_http.localPath.isNotEmpty()) {
                                 attachment.thumbUrl = found_http.localPath
                                 try {
                                     // If decoding or size lookup throws, thumbUrl stays set but
