@@ -95,6 +95,9 @@ public class JsonArrayNode
         jg.j0(size);
         for (int i = 0; i < size; ++i) {
             JsonTreeNode n = c.get(i);
+            if (n == null) {
+                n = nullNode();
+            }
             if (n instanceof SerializableJsonNode) {
                 ((SerializableJsonNode) n).serialize(jg, provider);
             } else {
@@ -114,6 +117,9 @@ public class JsonArrayNode
     {
         typeSer.writeTypePrefix(this, jg);
         for (JsonTreeNode n : _children) {
+            if (n == null) {
+                n = nullNode();
+            }
             ((SerializableJsonNode) n).serialize(jg, provider);
         }
         typeSer.writeTypeSuffix(this, jg);
@@ -149,7 +155,7 @@ public class JsonArrayNode
         sb.append('[');
         for (int i = 0, len = _children.size(); i < len; ++i) {
             if (i > 0) sb.append(',');
-            sb.append(_children.get(i).toString());
+            sb.append(String.valueOf(_children.get(i)));
         }
         sb.append(']');
         return sb.toString();
