@@ -51,6 +51,11 @@ public final class JsonParseContext extends JsonStreamContext {
         currentValue = v;
     }
 
+    @Override
+    public Object getCurrentValue() {
+        return currentValue;
+    }
+
     /**
      * 校验重名键
      *
