@@ -51,7 +51,7 @@ class KeyWordsFilterHelper {
             }
         }
         // Types 1 and 2 skip the check and pass when the conversation is not external.
-        if ((i2 == 1 || i2 == 2) && !ConversationEngine.getInstance().findConversationItem2(id).isExternal) {
+        if ((i2 == 1 || i2 == 2) && ConversationEngine.getInstance().findConversationItem2(id)?.isExternal == false) {
             ThreadUtil.runDelayed(InternalChatPassRunnable(callback), 5)
             return
         }
