@@ -54,7 +54,7 @@ public class KeyedTaskQueue {
             // during the run.
             synchronized (KeyedTaskQueue.class) { //缓存操作同步
                 synchronized (this) { //任务状态同步
-                    if (pending == null) {
+                    if (pending == null && KeyedTaskQueue.getCache().get(key) == this) {
                         KeyedTaskQueue.getCache().remove(key);
                     }
                 }
