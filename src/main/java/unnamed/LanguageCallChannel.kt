@@ -66,6 +66,12 @@ class LanguageCallChannel : Channel() {
                     // nothing until then.
                     responseListener.onMessage(methodDescriptor.parseResponse(ByteInputStreamWrapper(response.body)))
                     this@LanguageCallClientCall.response = response
+                    if (response.errorCode.toInt() == 0) {
+                        responseListener.onClose(Status.OK, Metadata())
+                    } else {
+                        responseListener.onClose(Status.UNKNOWN.withDescription(response.errorMessage)
+                                .withCause(ServiceException(response.errorCode.toInt(), response.errorMessage)), Metadata())
+                    }
                 }
             })
         }
