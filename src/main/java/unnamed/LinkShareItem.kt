@@ -36,7 +36,7 @@ class LinkShareItem(raw: WWMediaLink) : ShareItemBase<WWMediaLink>(raw) {
         if (linkTitle != null && linkTitle.startsWith(text.mText.toString())) {
             text.mText =  linkTitle
         } else {
-            text.mText = "${text.mText}${linkTitle}"
+            text.mText = "${text.mText}${linkTitle ?: ""}"
         }
         param?.setTextInfo(text.mText)
     }
