@@ -47,8 +47,9 @@ open class ListAdapter2 : BaseCellAdapter<BaseCell<*>>() {
         if (notifyDataChanged) {
             beginChange()
         }
-        // The old load-more cell is dropped first, so it does not stay between old and new cells.
+        // The old load-more and loading cells are dropped first, so they do not stay between old and new cells.
         removeLoadMoreCell()
+        removeLoadingCell()
         // An empty list adds nothing, but the loading cell can still be shown below.
         if (cellList.isNotEmpty()) {
             when (loadMoreDirection) {
