@@ -43,11 +43,13 @@ object LivePlayerManager {
   }
 
   /**
-   * References are kept after stopping; a later setupPlayer replaces both with new instances.
+   * References are released after stopping; a later setupPlayer creates new instances.
    */
   fun stopPlayer() {
     player?.stopPlay(true)
     cloudVideoView?.onDestroy()
+    player = null
+    cloudVideoView = null
   }
 
   fun subscribeEvents() {
