@@ -771,6 +771,10 @@ public class LiveVideoEngine implements TpfEventListener {
         this.remoteViewManager.destroy();
         this.mediaHelper.destroy();
         TRTCCloud.destroySharedInstance();
+        this.trtcCloud = null;
+        this.stateListener = null;
+        this.remoteViewManager = null;
+        this.mediaHelper = null;
         LiveResourceCleaner.release();
     }
 
@@ -953,7 +957,7 @@ public class LiveVideoEngine implements TpfEventListener {
             if (TextUtils.equals(item.userId, uid)) {
                 return index;
             }
-            if (!isSelf(uid)) {
+            if (!isSelf(item.userId)) {
                 index++;
             }
         }
@@ -988,8 +992,8 @@ public class LiveVideoEngine implements TpfEventListener {
         if (view == null) {
             return;
         }
-        if (view.audioOn) {
-            view.audioOn = !audioOn;
+        if (view.audioOn != audioOn) {
+            view.audioOn = audioOn;
         }
         refreshRemoteViews();
     }
