@@ -41,7 +41,7 @@ class LoadMoreController2 : FeatureToggle, LoadMoreController {
             val layoutManager = mRecyclerView?.layoutManager
             // Records the end being tested; checkLoadMore passes it to showLoadMore and loadMore.
             scrollDirection = LoadMoreDirection.BOTTOM
-            if (layoutManager is LinearLayoutManager) {
+            if (layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager) {
                 // With 100 items and threshold 5, this is true once the last visible position is
                 // 94 or more.
                 layoutManager.findLastVisibleItemPosition() >= getItemCount() - 1 - threshold
@@ -69,16 +69,16 @@ class LoadMoreController2 : FeatureToggle, LoadMoreController {
         } else {
             val layoutManager = mRecyclerView?.layoutManager
             scrollDirection = LoadMoreDirection.TOP
-            if (layoutManager is LinearLayoutManager) {
+            if (layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager) {
                 // With threshold 5, this is true once the first visible position is 5 or less.
                 layoutManager.findFirstVisibleItemPosition() <= threshold
             } else if (layoutManager is GridLayoutManager) {
                 val gridLayoutManager = layoutManager as GridLayoutManager
-                gridLayoutManager.findLastVisibleItemPosition() <= threshold * gridLayoutManager.spanCount
+                gridLayoutManager.findFirstVisibleItemPosition() <= threshold * gridLayoutManager.spanCount
             } else {
                 if (layoutManager is StaggeredGridLayoutManager) {
                     val staggeredGridLayoutManager = layoutManager as StaggeredGridLayoutManager
-                    for (position in staggeredGridLayoutManager.findLastVisibleItemPositions(null)) {
+                    for (position in staggeredGridLayoutManager.findFirstVisibleItemPositions(null)) {
                         if (position <= threshold * staggeredGridLayoutManager.spanCount) {
                             return true
                         }
