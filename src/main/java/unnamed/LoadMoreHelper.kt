@@ -182,8 +182,12 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) {
      */
     fun loadMoreComplete() {
         if(listener != null){
+            val wasAvailable = isLoadMoreAvailable()
             updateLoadMoreVisible(true)
             loadMoreStatus = LoadMoreStatus.Complete
+            if(wasAvailable){
+                adapter.notifyItemChanged(getLoadMorePosition())
+            }
         }
     }
 
