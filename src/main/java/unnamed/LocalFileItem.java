@@ -101,6 +101,11 @@ public class LocalFileItem extends AttachItem {
     }
 
     @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
+    @Override
     public String getName() {
         if (StringUtils3.isNullOrEmpty(displayName)) {
             return path;
