@@ -43,7 +43,7 @@ class LocalImageJsApi : JsApiBase {
 			val html = Base64.encodeToString(bos.toByteArray(), 0)
 
 			val result = HashMap<String, Any>()
-			result["localData"] = "data:image/png;base64," + html
+			result["localData"] = "data:image/jpeg;base64," + html
 			notifySuccess(event, result)
 		} catch (e: Exception) {
 			notifyFail(event, "error")

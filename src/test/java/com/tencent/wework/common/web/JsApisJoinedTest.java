@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.DeferredImpl;
 import unnamed.DeferredObject;
+import unnamed.JsonHelper;
 import unnamed.ThirdAppOrder;
 import unnamed.ThirdAppOrderListResponse;
 import unnamed.WebNavigator;
@@ -182,6 +183,24 @@ public class JsApisJoinedTest {
             }
         }
         assertTrue(faults.size() + " document functions fail:\n" + String.join("\n", faults), faults.isEmpty());
+    }
+
+    @Test
+    public void localImageDataIsLabelledAsTheJpegItHolds() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        File image = new File(page.getCacheDir(), "local.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        List<String> answers = Collections.synchronizedList(new ArrayList<>());
+        WebNavigator.getInstance().handleDocJsApi("getLocalImgData", "https://doc.weixin.qq.com/", page, "cb-img",
+                new JSONObject().put("localId", JsonHelper.toLocalId(image.getPath())),
+                (code, msg, data) -> answers.add(code + " " + data.optString("localData")));
+        for (int waited = 0; waited < 30 && answers.isEmpty(); waited++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(String.valueOf(answers), !answers.isEmpty() && answers.get(0).startsWith("0 data:image/jpeg;base64,"));
     }
 
     @Test
