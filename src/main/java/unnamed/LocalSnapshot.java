@@ -48,8 +48,7 @@ public final class LocalSnapshot extends BaseFrame {
             Argument argument = locals.get(i);
             if(argument != null) {
                 sb.append("\n  ");
-                FrameFormatter.appendArgument(argument);
-                throw null;
+                sb.append(FrameFormatter.appendArgument(argument));
             }
         }
 
