@@ -35,7 +35,7 @@ class LogEditSchemeHandler : BaseRedPointData() {
     private fun isBlockedTarget(intent: Intent?): Boolean {
         return try {
             // A null intent, data or query makes every check false.
-            val query = intent?.data?.encodedQuery
+            val query = intent?.data?.query
             blockedTargets.any { target ->
                 val result = query?.lowercase(Locale.getDefault())?.contains(target.lowercase(Locale.getDefault())) == true
                 if (result) {
