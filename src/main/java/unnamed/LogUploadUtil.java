@@ -362,17 +362,19 @@ public class LogUploadUtil {
 
                         // If collectAppLogs throws, clogZipPath is still "". If zipClogFile
                         // throws, it still holds the raw clog path, so the catch removes that
-                        // file. On any failure the callback is not called.
+                        // file. On any failure the callback gets "" as the native path.
                         String clogZipPath = "";
                         try {
                             clogZipPath = collectAppLogs();
                             clogZipPath = zipClogFile(clogZipPath, javaLogName);
-                            // The callback runs on a background thread. Either path may be "" when
-                            // there was nothing to zip.
-                            callback.onLogCollected(javaLogFile, clogZipPath);
                         } catch (Exception e) {
+                            Logger.logException(5, TAG, "collectLogFile", e);
                             deleteLogFile(clogZipPath);
+                            clogZipPath = "";
                         }
+                        // The callback runs on a background thread. Either path may be "" when
+                        // there was nothing to zip.
+                        callback.onLogCollected(javaLogFile, clogZipPath);
 
                     }
                 });
@@ -718,7 +720,7 @@ public class LogUploadUtil {
             if (!FileUtil.copyDir("/data/anr", dirPath)) {
                 dirPath += "/" + "traces_com.tencent.wework.txt";
                 if (!FileUtil.copyFile("/data/anr/" + "traces_com.tencent.wework.txt", dirPath)) {
-                    dirPath += "/" + "traces.txt";
+                    dirPath = new File(dirPath).getParent() + "/" + "traces.txt";
                     FileUtil.copyFile("/data/anr/" + "traces.txt", dirPath);
                 }
 
