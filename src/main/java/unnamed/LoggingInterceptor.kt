@@ -105,17 +105,17 @@ internal class LoggingInterceptor(private val tag: String) : Interceptor {
         // The cost also includes buffering the response body below, not just the network call.
         val startTime = SystemClock.elapsedRealtime()
         val response = chain.proceed(chain.request())
-        // A missing Content-Length counts as 0, so the body is read in full; a non-numeric value
-        // makes toInt throw.
+        // A missing Content-Length counts as 0, so up to 20480 bytes of the body are read; a
+        // non-numeric value makes toInt throw.
         val responseLength = response.header("Content-Length")?.toInt() ?: 0
         var responseLog = if (responseLength < 20480) {
             val responseBytes = response.body()?.source()?.let {
-                // This buffers the entire body into the source's buffer.
-                it.request(Long.MAX_VALUE)
+                // This buffers the first 20480 bytes of the body into the source's buffer.
+                it.request(20480)
                 // Reading from a clone leaves the buffered bytes in place for the caller to
                 // consume.
                 val buffer = it.buffer.clone()
-                buffer.readByteArray()
+                buffer.readByteArray(min(buffer.size(), 20480L))
             }
             if (BinaryChecker().isBinary(responseBytes)) {
                 val responseString = responseBytes?.let { bytes -> String(bytes, Charset.defaultCharset()) }
