@@ -206,7 +206,7 @@ public class LoginManager {
                     }
                     if (callbackSet != null && callbackSet.size() > 0) {
                         for (RefreshTokenCallback back : callbackSet) {
-                            back.onError(accountId, new QMProtocolError(invalidGrant ? 4 : 3001, error.desp));
+                            back.onError(accountId, new QMProtocolError(invalidGrant ? 4 : 3001, error != null ? error.desp : ""));
                         }
                     }
                 }
@@ -860,7 +860,7 @@ public class LoginManager {
 
     public void triggerLoginError(final int accountId, final long requestId, final QMNetworkError error, final String errorMsg, final boolean serverError, final boolean showRetry, final int loginType) {
         QMLog.log(4, "LoginManager", "triggerLoginError " + accountId + " request id " + requestId + " error " + error.getMessage() + " email " + errorMsg);
-        if (ThreadUtil2.isMainThread()) {
+        if (!ThreadUtil2.isMainThread()) {
             ThreadUtil2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
