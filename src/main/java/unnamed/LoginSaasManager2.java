@@ -322,6 +322,7 @@ public class LoginSaasManager2 {
         if (isInLoginProcess()) {
             Logger7.verbose("LoginSaasManager", "[CloudServiceOpenTips] autoLoginSaas mIsInLoginProcess");
         } else {
+            this.inLoginProcess = true;
             autoLoginSaasWithoutPhone(parm, getCombineCallback());
         }
     }
