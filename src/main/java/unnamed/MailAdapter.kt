@@ -183,11 +183,13 @@ class MailAdapter(
             // the two redraws don't overlap.
             adapter.refreshSelection()
             adapter.recyclerView.postDelayed({
+                val current = adapter.findPositionById(mail.information.id)
+                if (current < 0) return@postDelayed
                 adapter.setSelectedMailId(mail.information.id)
-                adapter.notifyItemChanged(position)
-                adapter.selectionListener?.onItemSelected(position, view, mail)
+                adapter.notifyItemChanged(current)
+                adapter.selectionListener?.onItemSelected(current, view, mail)
                 adapter.recyclerView.postDelayed({
-                    adapter.smoothScrollTo(position)
+                    adapter.smoothScrollTo(current)
                 }, delay)
             }, delay)
         }
