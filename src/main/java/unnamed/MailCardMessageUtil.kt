@@ -291,13 +291,13 @@ class MailCardMessageUtil {
                 ftnParam.fileSize = message?.size ?: 0L
                 ftnParam.fileMd5 = message?.md5?.let { WwN2.toUTF8String2(it) } ?: ""
 
-                // The key is passed through as text only when both Base64 checks accept it.
+                // The key is passed through as text when either Base64 check accepts it.
                 // Otherwise its raw bytes are Base64-encoded first.
                 val isStdBase64 = isStdBase64(WwN2.toUTF8String2(message?.aesKey))
                 val isUrlBase64 = isUrlBase64(WwN2.toUTF8String2(message?.aesKey))
                 Logger7.debug(TAG ,"isBase64", isStdBase64, isUrlBase64)
 
-                if (isStdBase64 && isUrlBase64) {
+                if (isStdBase64 || isUrlBase64) {
                     ftnParam.encryptKey = message?.aesKey ?: ByteArray(0)
                 } else {
                     ftnParam.encryptKey = encodeBase64(message?.aesKey).toByteArray()
