@@ -63,8 +63,8 @@ class MassSendDetailHandler : BaseEasyModel() {
     }
 
     /**
-     * Turns the fetch result into navigation. Every branch reports success to the scheme callback,
-     * including the ones that open nothing.
+     * Turns the fetch result into navigation. A missing message is reported as a failure to the
+     * scheme callback. Every other branch reports success, including the ones that open nothing.
      */
     class MassSendResultCallback(
         private val msgId: Long?,
@@ -90,12 +90,12 @@ class MassSendDetailHandler : BaseEasyModel() {
                     )
                 )
             } else {
-                // A null message means the fetch or the parse failed. It is still reported as
-                // success, with no screen opened.
+                // A null message means the fetch or the parse failed. It is reported as a
+                // failure, with no screen opened.
                 if (groupSend == null) {
                     callback?.onSchemeResult(
                         SchemeHandlerResultInfo(
-                            true,
+                            false,
                             "ToolHandlerId10167006"
                         )
                     )
@@ -169,11 +169,16 @@ class MassSendDetailHandler : BaseEasyModel() {
         callback: DetailCallback?
     ) {
         // The fetch runs only if the service exists, msgId > 0 and the other three values are >=
-        // 0. This makes the !! calls safe. Otherwise the callback is never called.
-        CustomerServiceToolService.getService()?.takeIf {
+        // 0. This makes the !! calls safe. Otherwise the callback gets a null message.
+        val service = CustomerServiceToolService.getService()?.takeIf {
             (msgId ?: 0L) > 0L && (sendType ?: -1) >= 0 && (sendCustomerCnt ?: -1) >= 0 && (conversationType
                 ?: -1) >= 0
-        }?.FetchGroupMessageById(
+        }
+        if (service == null) {
+            callback?.onResult(false, null)
+            return
+        }
+        service.FetchGroupMessageById(
             msgId!!,
             sendType!!,
             object : ICommonResultDataCallback {
@@ -193,9 +198,9 @@ class MassSendDetailHandler : BaseEasyModel() {
                                 )
                             }
                         } catch (e: Throwable) {
-                            // If parseFrom throws, groupMessage is still null, so the converted
-                            // value passed on is null.
-                            callback?.onResult(
+                            // Only a parseFrom failure is reported here. groupMessage is then
+                            // still null, so the converted value passed on is null.
+                            if (groupMessage == null) callback?.onResult(
                                 false,
                                 convertGroupMsg(groupMessage, sendCustomerCnt!!, conversationType!!)
                             )
