@@ -57,16 +57,22 @@ class MediaContentDirectoryService(context: Context) : ContentDirectoryControl {
 
     fun buildResult(objectId: String, filter: String?, firstResult: Long, maxResults: Long): BrowseResult {
         // Shrinks by each table's hit count so the three tables together return at most maxResults
-        // items, e.g. maxResults 10 with 4 videos leaves 6 for audio.
-        var rest = maxResults
+        // items, e.g. maxResults 10 with 4 videos leaves 6 for audio. A maxResults of 0 returns all.
+        var rest = if (maxResults == 0L) Long.MAX_VALUE else maxResults
+        // Start index still to be skipped, counted across the tables in order.
+        var skipLeft = firstResult
+        var total = 0L
 
         val mediaItems = mutableListOf<Item>()
         val didl = DIDLContent()
 
         fun query(uri: Uri) {
-            val found = queryMedia(appContext, uri, firstResult, rest)
+            val count = countMedia(uri)
+            total += count
+            val found = queryMedia(appContext, uri, skipLeft, rest)
             mediaItems += found
             rest -= found.size
+            skipLeft = max(0L, skipLeft - count)
         }
 
         // Blank, "*" and "0" select every table; any other id matches by substring, so one id can
@@ -86,15 +92,20 @@ class MediaContentDirectoryService(context: Context) : ContentDirectoryControl {
         didl.items = mediaItems
         try {
             val didlResponse = DIDLParser().generate(didl, false)
-            // Counts only the items returned here, not every row available in the tables.
+            // The number returned counts this page's items; total matches counts every row
+            // available in the selected tables.
             val totalMatches = didl.items.size.toLong()
-            return BrowseResult(didlResponse, totalMatches, totalMatches)
+            return BrowseResult(didlResponse, totalMatches, total)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Reached only when DIDL generation throws; the client then gets an empty result.
         return BrowseResult("", 0, 0)
     }
+
+    private fun countMedia(uri: Uri): Long =
+        SensitiveInfoHook.queryContent(appContext.contentResolver, uri, projection, null, null, null)
+            ?.use { it.count.toLong() } ?: 0L
 
     /**
      * Every column read is listed in the projection, so getColumnIndex never yields -1 here.
