@@ -109,8 +109,8 @@ public class MediaPlayPresenter implements MediaPlayer.OnCompletionListener,
     }
 
     // If already prepared, the player resumes. Otherwise the source is set and prepared
-    // asynchronously, and onPrepared starts playback. A failed setDataSource is only logged, and
-    // prepareAsync is still tried.
+    // asynchronously, and onPrepared starts playback. A failed setDataSource is logged and
+    // reported through onError, and prepareAsync is not tried.
     if (this.prepared) {
       try {
         this.mediaPlayer.start();
@@ -126,6 +126,8 @@ public class MediaPlayPresenter implements MediaPlayer.OnCompletionListener,
           Logger6.debug("MediaPlayPresent", "AssetManager open fd");
         } finally {
         }
+        onError(this.mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        return;
       }
       try {
         this.mediaPlayer.prepareAsync();
