@@ -127,7 +127,7 @@ public class MeetingAdapter extends ShareFileAdapter {
                 list2.add(item);
             }
 
-            if (MemberRef.sStrictCompare && (item.hasSameDepartment || item.hasSameTitle)) {
+            if (!item.isCorpMember && MemberRef.sStrictCompare && (item.hasSameDepartment || item.hasSameTitle)) {
                 list2.add(item);
             }
         }
