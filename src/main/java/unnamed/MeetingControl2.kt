@@ -63,11 +63,12 @@ abstract class MeetingControl2(context: VoipCallActivity) {
                             ) {
                                 // The host leaves only if the transfer succeeds. On a nonzero
                                 // errCode the host stays in the meeting, and any exception thrown
-                                // by exitMeeting is swallowed here.
+                                // by exitMeeting is logged here.
                                 if (errCode == 0) {
                                     try {
                                         exitMeeting()
                                     } catch (e: Throwable) {
+                                        Logger3.log(logTag, "exitMeeting after host transfer failed ", e)
                                     }
                                 }
                             }
