@@ -202,6 +202,7 @@ class MeetingForeBackgroundWatchDog : MeetingWatchDog, TPFEventListener, Foregro
                             }
                         }
                         dialog.dismiss()
+                        dialogMap.entries.removeAll { it.value.get() === dialog }
                     } catch (e: Exception) {
                         Logger.warn(TAG, "createMeetingRemindDialog cancel e:", e)
                     }
@@ -288,7 +289,12 @@ class MeetingForeBackgroundWatchDog : MeetingWatchDog, TPFEventListener, Foregro
                     break
                 }
 
-                val remind = TxhyCmdRemind.parseFrom(message.cmdBuf)
+                val remind = try {
+                    TxhyCmdRemind.parseFrom(message.cmdBuf)
+                } catch (e: Exception) {
+                    Logger.warn(TAG, "showMeetingRemindDialog parse error, e=", e)
+                    continue
+                }
                 if (remind != null && remind.meetingInfo != null) {
                     val alertTitle = StringUtil.utf8String(remind.alertTitle)
                     val title = StringUtil.utf8String(remind.remindTitle)
@@ -298,16 +304,16 @@ class MeetingForeBackgroundWatchDog : MeetingWatchDog, TPFEventListener, Foregro
                     val meetingCode = remind.meetingInfo.meetingCode
                     val dialog = createMeetingRemindDialog(activity, alertTitle, title, content, buttonPositive, buttonNegative, meetingCode, remind)
                     if (dialog != null) {
-                        // A repeated meetingId replaces the earlier entry, so dismissAllDialogs
-                        // only reaches the newest dialog for that meeting.
-                        dialogMap.put(remind.meetingInfo.meetingId, WeakReference(dialog))
+                        // A repeated meetingId replaces the earlier entry, so the earlier dialog
+                        // for that meeting is closed here.
+                        dialogMap.put(remind.meetingInfo.meetingId, WeakReference(dialog))?.get()?.dismiss()
                         SS.report(79506198, "meeting_before_alert_show", 0L, "")
                     }
                 }
             }
-            // Also drops messages left unprocessed after the cap break; an exception skips this,
-            // so the whole queue, including reminders already shown, is processed again on the
-            // next call.
+            // Also drops messages left unprocessed after the cap break; an exception outside
+            // message parsing skips this, so the whole queue, including reminders already shown,
+            // is processed again on the next call.
             messageList.clear()
         } catch (e: Exception) {
             Logger.warn(TAG, "showMeetingRemindDialog error, e=", e)
