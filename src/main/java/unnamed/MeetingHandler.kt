@@ -355,7 +355,7 @@ public class MeetingHandler(conversationItem: ConversationItem?) :
             BarLaunchCallback =
                 object : ISuccessCallback {
                     public override fun onResult(errorCode: Int) {
-                        SS.launchReporter.report("ngroup_meeting_bar_click")
+                        SS.launchReporter.report("ngroup_meeting_quick_launch")
                         SS.reportCount(
                             79506198,
                             "ngroup_meeting_bar_launch",
