@@ -120,7 +120,7 @@ object MeetingHardwareHelper {
     fun queryMeetingDeviceData(appoint: MeetingAppoint?, callback: MeetingDeviceListCallback?) {
         var members = MeetingAppointHelper.getExternalMembers(appoint)
         Logger3.log(tag, "getMeetingDeviceData", members.size, memberDevices.size)
-        val notFull = members.isEmpty()
+        val notFull = members.isNotEmpty()
         if (notFull) {
             UserManagerProvider.getUserManager().getUserByIdWithScene(members.map { it.memberVid }.toLongArray(), 13, 0, QueryDevicesCallback(members, appoint, callback))
         } else {
