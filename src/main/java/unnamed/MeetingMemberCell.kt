@@ -145,7 +145,7 @@ internal open class MeetingMemberCell(
                     cameraIcon.visibility = View.GONE
                 } else if (!data.micOn) {
                     micIcon.visibility = View.GONE
-                    cameraIcon.visibility = View.VISIBLE
+                    cameraIcon.visibility = if (data.cameraOn) View.VISIBLE else View.GONE
                 }
             } else {
                 micIcon.visibility = View.GONE
