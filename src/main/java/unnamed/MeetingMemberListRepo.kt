@@ -28,6 +28,7 @@ class MeetingMemberListRepo : DataRepository<MeetingMemberListReq, MeetingMember
                         // can be logged.
                         val e = result as CgiError
                         Logger3.m(TAG, "requestData", e.errcode, e.errmsg)
+                        errorCallback(e.errcode, e.errmsg)
                     }
                 })
         }
