@@ -27,7 +27,7 @@ object MeetingPluginHelper {
                 builder.append(meetingCode[i])
                 if (i % this.groupSize == this.groupSize - 1) {
                     // no separator after the ninth character
-                    if (i + 1 != 9 && i + 1 != 10) {
+                    if (i + 1 != 9 && i + 1 != 10 && i + 1 != meetingCode.length) {
                         builder.append(separator)
                     }
                 }
