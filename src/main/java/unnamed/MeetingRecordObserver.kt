@@ -23,13 +23,13 @@ class MeetingRecordObserver(@JvmField val changeCallback: MeetingChangeCallback)
         if (message != null && (message.getInfo().contentType == 580 || message.getInfo().contentType == 582)) {
             var tabNotify: TencentMeetingProtocol.MeetingTabNotify? = null
             var curContent: TencentMeetingProtocol.MeetingTabNotifyRecordingApply? = null
-            // parseFrom throws on malformed bytes, and nothing here catches it.
-            tabNotify = TencentMeetingProtocol.MeetingTabNotify.parseFrom(message.getInfo().content)
+            // parseFrom throws on malformed bytes; such messages are ignored.
+            tabNotify = try { TencentMeetingProtocol.MeetingTabNotify.parseFrom(message.getInfo().content) } catch (e: Exception) { return }
             Logger3.s("CalendarMeetingMsgObserver", "handleMeetingRecordApply, onMsgUpdate,tabNotify = ${tabNotify}")
             if (tabNotify != null) {
                 // The inner record is decoded for every subtype, but the callback fires only for
                 // subtype 3.
-                curContent = TencentMeetingProtocol.MeetingTabNotifyRecordingApply.parseFrom(tabNotify.content)
+                curContent = try { TencentMeetingProtocol.MeetingTabNotifyRecordingApply.parseFrom(tabNotify.content) } catch (e: Exception) { return }
                 Logger3.s("CalendarMeetingMsgObserver", "handleMeetingRecordApply, onMsgUpdate,curContent = ${curContent}")
                 if (tabNotify.subContentType == 3) {
                     changeCallback.onChange(curContent.status)

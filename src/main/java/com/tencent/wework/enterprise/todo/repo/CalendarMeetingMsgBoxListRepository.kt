@@ -105,7 +105,7 @@ class CalendarMeetingMsgBoxListRepository : RequestCallback2<MeetingMsgBoxListRe
                                 if (message.info.contentType == 580
                                         || message.info.contentType == 582) {
 
-                                    val meetingTabNotify = TencentMeetingProtocol.MeetingTabNotify.parseFrom(message.info.content)
+                                    val meetingTabNotify = try { TencentMeetingProtocol.MeetingTabNotify.parseFrom(message.info.content) } catch (e: Exception) { null }
                                     if (meetingTabNotify != null) {
                                         // Items on the first page always count as read. Unread
                                         // state is only computed when loading more, and a missing
