@@ -72,6 +72,8 @@ object MeetingRingManager {
      */
     private var ringTimeoutTask = RingTimeoutTask()
 
+    private val audioFocusListener = AudioFocusListener()
+
     private var pvMergeObserver: IPVMergeServiceObserver = object : IPVMergeServiceObserver {
         override fun onAyncGetConvPvActiveRoomInfoCallback(
             convId: Long,
@@ -476,6 +478,8 @@ object MeetingRingManager {
         handler.removeCallbacks(ringTimeoutTask)
 
         ringPlayer.stop()
+        val am = WwUtil.APPLICATION_CONTEXT.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        am.abandonAudioFocus(audioFocusListener)
         // Cleared here, so hasNoCurrentRing() becomes true and later isCurrentRingMeeting checks
         // fail.
         currentRingMsg = null
@@ -628,7 +632,7 @@ object MeetingRingManager {
     fun interruptOtherAudio() {
         val am = WwUtil.APPLICATION_CONTEXT.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val code = am.requestAudioFocus(
-            AudioFocusListener(),
+            audioFocusListener,
             AudioManager.STREAM_MUSIC,  //打断音频流
             AudioManager.AUDIOFOCUS_GAIN
         )
