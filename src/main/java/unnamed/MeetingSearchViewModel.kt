@@ -106,7 +106,8 @@ class MeetingSearchViewModel : EasyViewModel<MeetingSearchReq, MeetingSearchResu
         override fun invoke(p1: Int, p2: Any?) { onError(p1, p2) }
 
         fun onError(error: Int, msg: Any?) {
-            // Errors are ignored.
+            // Errors are passed on to the caller.
+            failCallback(error, msg)
         }
 
         fun onQueryDone(rsp: MeetingSearchResult) {
