@@ -89,7 +89,7 @@ object MeetingSelectHelper {
                     }
                 }
             )
-            WwUtil.startActivity(context, intent)
+            WwUtil.startActivity(activity, intent)
         }
     }
 
