@@ -44,6 +44,7 @@ class MeetingSettingsLoader : RequestCallback2<MeetingSettingsLoader.SettingsReq
         var errorCode = 0
         var errorMsg: String? = ""
         val service = MeetingPluginService.getService()
+        if (service == null) cacheReady.set(true)
         val cache = service?.GetCachedTmMeetingSettings(
             true, true, object : MeetingPluginService.GetCachedTmMeetingSettingsCallback {
                 override fun onResult(
