@@ -343,8 +343,9 @@ public class MeetingViewHolderFactory implements VideoTileHolder.ViewHolderFacto
       // large is passed as showSelf.
       super.updateLayout(vid, profile, initializing, backUpAttender, large, mustAccurate);
       final boolean notLarge = !this.large;
-      // profile is passed as the flag argument.
-      final boolean waiting = isWaitingFlag(vid, profile);
+      // The member's flags are passed as the flag argument.
+      final AbstractVoipSdkApi voipApi = CallSessionManager.getCurrentSession();
+      final boolean waiting = voipApi != null && isWaitingFlag(vid, voipApi.getMemberFlags(vid));
       if (notLarge) {
         // large模式不需要隐藏提示
         if (!waiting) {
