@@ -972,10 +972,10 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
                 }
                 VoipMeetingManager.MemberInfo member = new VoipMeetingManager.MemberInfo(now);
                 member.id = vidValue;
-                AbstractVoipSdkApi.firstNonNull((Integer) sharedDocState.memberVolumes.get(vidValue), 0).intValue();
+                member.volume = AbstractVoipSdkApi.firstNonNull((Integer) sharedDocState.memberVolumes.get(vidValue), 0).intValue();
                 if (member.volume == 0.0F) {
                     // no volume known yet: derive a stand-in from the member's hash
-                    member.volume = (member.hashCode()) % 100 / 100.0F;
+                    member.volume = Math.abs((member.hashCode()) % 100) / 100.0F;
                     member.muted = true;
                 }
                 meetingManager.putMember(member);
