@@ -36,7 +36,7 @@ object MemberSnsTaskConfirmLoader : DataRepository<Wxtimeline.GetMemberSnsTaskSt
                 // On error a toast is shown, then the list is still passed on, with an empty seq
                 // and false.
                 ToastUtil2.show(getStringRes(R.string.load_failed_tip), Toast.LENGTH_SHORT)
-                callback(MembersPageResult(taskRecordList!!, "", false))
+                callback(MembersPageResult(taskRecordList ?: mutableListOf(), "", false))
             }
         }
     }
@@ -50,7 +50,7 @@ object MemberSnsTaskConfirmLoader : DataRepository<Wxtimeline.GetMemberSnsTaskSt
                 callback(MembersPageResult(taskRecordList!!, seq ?: "", WwUtil.getSize(taskRecordList) >= req.limit))
             } else {
                 ToastUtil2.show(getStringRes(R.string.load_failed_tip), Toast.LENGTH_SHORT)
-                callback(MembersPageResult(taskRecordList!!, "", false))
+                callback(MembersPageResult(taskRecordList ?: mutableListOf(), "", false))
             }
         }
     }
