@@ -38,6 +38,7 @@ class MemoryLeakReporter(context: Context?) : BaseLeakReporter(context) {
                         // activity 名称不为空的时候，才上报
                         if (reportIssue.pageName.length > 0) {
                             ApmConfig.getReportListener()?.onReport(performanceReportItem)
+                            mReportedActivityList.add(reportIssue.pageName)
                         }
                     }
                 }
