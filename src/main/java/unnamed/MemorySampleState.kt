@@ -19,6 +19,10 @@ class MemorySampleState {
         override fun equals(other: Any?): Boolean {
             return key == (other as? Sample)?.key
         }
+
+        override fun hashCode(): Int {
+            return key.hashCode()
+        }
     }
 
     /**
