@@ -517,8 +517,12 @@ object MessageCheckUtil {
                 if (extractDocUrls(inputText).isNotEmpty() && !isEditDisabled()) {
                     fetchDocInfo(inputText, object : DocInfoCallback {
                         override fun onDocInfoResult(errCode: Int, rsp: Tcntdoc.GetShareCodeInfoRsp?) {
-                            rsp?.let { rsp ->
-                                editBarHelper?.let { it.getEditable().delete(start, count + start) }
+                            rsp?.takeIf { it.evaluatedShareCodeInfos.isNotEmpty() }?.let { rsp ->
+                                val editable = editBarHelper?.getEditable()
+                                if (editable != null && (editable.length < start + count || editable.subSequence(start, start + count).toString() != inputText)) {
+                                    return
+                                }
+                                editable?.delete(start, count + start)
                                 handleShareCodeResponse(inputText, rsp, conversationId, WwUtil.getTopActivity(), editBarHelper)
                             }
                         }
@@ -598,6 +602,7 @@ object MessageCheckUtil {
                 return ssb
             }
             var spanIndex = 0
+            var shift = 0
             var index = 0
             val length = ssb.length
             while (index < length) {
@@ -607,11 +612,13 @@ object MessageCheckUtil {
                     // stay covered by the image span.
                     newSpannable.removeSpan(spans[spanIndex])
                     val span = spans[spanIndex]
+                    val desc = getDocTypeDesc2(span.docType)
                     newSpannable.replace(
-                        index + 1,
-                        index + 2,
-                        getDocTypeDesc2(span.docType)
+                        index + 1 + shift,
+                        index + 2 + shift,
+                        desc
                     )
+                    shift += desc.length - 1
                     spanIndex++
                 }
                 index++
