@@ -78,12 +78,11 @@ class DocDiscussResultCallback(
 
                                     // convId stays empty when no conversation is returned. A failed send
                                     // empties it too, so it reads like the share-URL failure below
-                                    // (isSuccess is false on every path).
+                                    // (isSuccess stays false, as DiscussResult starts, on every path).
                                     val result = EnterpriseDiskAndDocBridgeApi.DiscussResult()
                                     result.convId = convId
                                     if (errorCode != 0) {
                                         result.convId = ""
-                                        result.isSuccess = false
                                         Logger3.logError("TenOfficeFlutter.OfficeApiUtil", "sendToSelectedContacts error: $errorCode")
                                     }
                                     continuation.safeResume(result)

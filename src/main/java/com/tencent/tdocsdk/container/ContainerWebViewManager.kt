@@ -411,15 +411,9 @@ class ContainerWebViewManager(
       return
     }
     OfflineSDK.logger.d(tag, "createContainer for $type")
+    val config = containerConfigs[type] ?: return
+    val protocol = containerActionProtocolRegistry(type) ?: return
     val container = containerFactory(type) ?: return
-    val config = containerConfigs[type] ?: run {
-      container.destroy()
-      return
-    }
-    val protocol = containerActionProtocolRegistry(type) ?: run {
-      container.destroy()
-      return
-    }
     var url: String
     // forms and doc3_container give expireTime in seconds (default 15 becomes 15000 ms). Other
     // types give init_timeout in milliseconds, defaulting to 5000.

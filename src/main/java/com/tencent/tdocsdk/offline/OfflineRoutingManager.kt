@@ -322,7 +322,6 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
         }
     }
 
-    @Synchronized
     private fun loadOfflineConfig() {
         OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "load offline configs")
         mTDocsBidInfoCache.clear()

@@ -219,11 +219,9 @@ public class MailWeDriveAttachAidDao extends TableDao<MailWeDriveAttach> {
                     cursor.moveToFirst();
                     mailWeDriveAttach = bind(cursor);
                 }
-            } catch (Throwable th) {
+            } finally {
                 cursor.close();
-                throw th;
             }
-            cursor.close();
         }
         return mailWeDriveAttach;
     }
@@ -240,11 +238,9 @@ public class MailWeDriveAttachAidDao extends TableDao<MailWeDriveAttach> {
                     cursor.moveToFirst();
                     mailWeDriveAttach = bind(cursor);
                 }
-            } catch (Throwable th) {
+            } finally {
                 cursor.close();
-                throw th;
             }
-            cursor.close();
         }
         return mailWeDriveAttach;
     }

@@ -95,7 +95,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
                 // Basic base64 of "user:password".
                 override fun authenticate(route: Route?, response: Response): okhttp3.Request? {
                     val userAndPassword = "${networkRequest.getProxy().proxyUserName}:${networkRequest.getProxy().proxyPassword}"
-                    val credential: String = StringUtil2.encodeBase64(userAndPassword.toByteArray(), userAndPassword.toByteArray().size)
+                    val credential: String = StringUtil2.encodeBase64String(userAndPassword.toByteArray())
                     return response.request().newBuilder().header("Proxy-Authorization", "Basic $credential").build()
                 }
             }).build()
