@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -41,6 +40,7 @@ import unnamed.IdRes8;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtil3;
 import unnamed.ResLayout;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 
 /**
@@ -352,7 +352,7 @@ public class TextAnnotDialog extends Dialog {
 
 
     public boolean isLandscape() {
-        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        return ScreenUtils.isLandscape(context);
     }
 
     public final void submit(String text) {

@@ -227,7 +227,8 @@ public class PenRenderingTask extends AsyncTask<Void, PagePart, Void> {
                 Logger2.log("RenderingAsyncTask", "doInBackground:part=" + part);
                 synchronized (requests) {
                     // If the request was replaced or cleared while rendering, remove returns false
-                    // and the result is discarded with its bitmaps recycled.
+                    // and the result is discarded; its bitmaps are recycled only for thumbnail or
+                    // forced requests.
                     if (part != null) {
                         if (requests.remove(renderRequest)) {
                             // Other requests were drawn into the part already handed over in

@@ -452,7 +452,7 @@ public class DataWrapper {
             List<AnnotationModel> signChilds = annModel.getSignChilds();
             signChilds.clear();
             List<Long> building = BUILDING_IDS.get();
-            building.add((long) annot.getId());
+            building.add(annot.getId());
             try {
                 for (int i = 0; i < annModel.getSignsid().size(); i++) {
                     long sid = annModel.getSignsid().get(i);
