@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.app.Application
 import android.content.res.Configuration
 import android.database.ContentObserver
 import android.graphics.Bitmap
@@ -12,7 +11,6 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
-import android.os.Bundle
 import android.os.Handler
 import android.provider.Settings
 import android.util.Log
@@ -22,6 +20,7 @@ import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
 import com.tencent.qqmail.QMBaseActivity
 import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.wemeet.sdk.util.EmptyActivityLifecycleCallbacks
 import kotlin.jvm.JvmStatic
 
 /**
@@ -292,18 +291,12 @@ object FullScreenHelper {
         // Must come before adjustContentView so that registerSettingObserver finds the entry to
         // attach its observer to.
         attrsByActivity[activity] = FullScreenAttr(rootId, keepStatusBar, statusBarColor, attrsByActivity[activity]?.observer)
-        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        activity.application.registerActivityLifecycleCallbacks(object : EmptyActivityLifecycleCallbacks() {
             override fun onActivityDestroyed(a: Activity) {
                 if (a !== activity) return
                 attrsByActivity.remove(activity)?.observer?.let { activity.contentResolver.unregisterContentObserver(it) }
                 activity.application.unregisterActivityLifecycleCallbacks(this)
             }
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
         })
 
         // Each callback re-reads the stored entry, so later layout passes reuse the original setup

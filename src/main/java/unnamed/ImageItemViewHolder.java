@@ -147,8 +147,8 @@ public class ImageItemViewHolder extends RecyclerView.ViewHolder {
             }).into(this.imageView);
             return;
         }
-        BitmapDrawable drawable = (BitmapDrawable) drawableRef.get();
-        Bitmap bitmap = drawable.getBitmap();
+        BitmapDrawable drawable = cached;
+        Bitmap bitmap = cachedBitmap;
         // A recycled bitmap cannot be drawn, so the cached drawable is used only while its bitmap
         // is still live.
         if (bitmap != null && !bitmap.isRecycled()) {

@@ -48,7 +48,7 @@ object JsCallbackBuilder {
         
         // The JSON text sits inside single quotes, so the callback receives a string, not an
         // object.
-        return wrapJavascript("$callback('${escapeJsString(obj.toString())}')")
+        return wrapJavascript("$callback(${CharCodec.toJsString(obj.toString())})")
     }
     
     /**
@@ -82,7 +82,7 @@ object JsCallbackBuilder {
         for (param in params) {
             // String params are escaped and quoted. Other values use their toString.
             val arg: Any = if (param is String) {
-                "'${escapeJsString(param)}'"
+                CharCodec.toJsString(param)
             } else {
                 param
             }
@@ -112,21 +112,5 @@ object JsCallbackBuilder {
         sb.clear()
 
         return result
-    }
-
-    private fun escapeJsString(s: String): String {
-        val out = StringBuilder(s.length)
-        for (c in s) {
-            when (c) {
-                '\\' -> out.append("\\\\")
-                '\'' -> out.append("\\'")
-                '\n' -> out.append("\\n")
-                '\r' -> out.append("\\r")
-                '\u2028' -> out.append("\\u2028")
-                '\u2029' -> out.append("\\u2029")
-                else -> out.append(c)
-            }
-        }
-        return out.toString()
     }
 }

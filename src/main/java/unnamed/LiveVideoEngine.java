@@ -992,9 +992,7 @@ public class LiveVideoEngine implements TpfEventListener {
         if (view == null) {
             return;
         }
-        if (view.audioOn != audioOn) {
-            view.audioOn = audioOn;
-        }
+        view.audioOn = audioOn;
         refreshRemoteViews();
     }
 
