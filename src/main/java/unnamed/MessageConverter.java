@@ -140,6 +140,7 @@ public class MessageConverter {
         if (fileUrl.startsWith("http")) {
             if (isSaasDeploy(options.deployType)) {
                 Logger2.info(TAG, "downloadFileBeforeForward isDeploySaas");
+                finishFileForward(message, forwardMessage, callback, fileMessage);
             } else if (isLocalDeploy(options.deployType) || isCrossDeploy(options.deployType)) {
                 // 先下载到本地，再上传到目标服务器
 				EmojiFileCache.getInstance().loadFile(fileUrl, null,
@@ -416,9 +417,9 @@ public class MessageConverter {
                         } else {
                             adjustEmotionContentType(origin, null, forwardMessage);
                         }
-                        subscriber.onNext(message);
-                        subscriber.onCompleted();
                     }
+                    subscriber.onNext(message);
+                    subscriber.onCompleted();
                 });
             } else if (MessageItem.isWechatVideo(type)) {
 
@@ -600,6 +601,10 @@ public class MessageConverter {
                         subscriber.onCompleted();
                     }
                 }).doOnNext(granted -> {
+                    if (!granted) {
+                        callback.onResult8(-1, null);
+                        return;
+                    }
                     fillPreviewImage(path, videoMessage);
                     clearVideoIds(videoMessage);
                     notifyVideoResult(message, forwardMessage, callback, videoMessage);
@@ -652,6 +657,10 @@ public class MessageConverter {
                         new FileDownloadHelper.DownloadCallback() {
                             @Override
                             public void onDownloadResult(String fileId, int errorCode) {
+                                if (errorCode != 0) {
+                                    callback.onResult8(-1, null);
+                                    return;
+                                }
                                 String filePath = FileDownloadHelper.getSaasDownloadPath(futureFileId,
                                         MessageItem.getVideoName(futureFileId), false, true);
                                 fillPreviewImageAsync(filePath, videoMessage);
@@ -995,7 +1004,7 @@ public class MessageConverter {
                 // Only cards from the current corp get their corp name refreshed. An empty name
                 // keeps the card's existing corpName.
                 if (personalCard.corpid == Application.getInstance().getCorpId()) {
-                    getCorpName3(personalCard.vid).doOnNext(corpName -> {
+                    getCorpName3(personalCard.vid).onErrorResumeNext(Observable.<String>empty()).doOnNext(corpName -> {
                         if (!TextUtils.isEmpty(corpName)) {
                             personalCard.corpName = corpName.getBytes();
                         }
