@@ -22,7 +22,7 @@ object MessageDebugUtil {
         try {
             val base64 = Base64.encode(data, 0).toUtf8StringAlt()
             // Base64 with flag 0 breaks lines every 76 chars; join them back into one line
-            return if (base64.length <= 76) base64 else base64.split("\n").joinToString(separator = "")
+            return if (base64.length <= 76) base64.trimEnd('\n') else base64.split("\n").joinToString(separator = "")
         } catch (exception: Exception) {
             Logger3.logError(
                 TAG, "base64WithNo76ChsSplit", exception
