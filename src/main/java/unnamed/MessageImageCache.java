@@ -449,8 +449,7 @@ public class MessageImageCache extends BaseImageCache {
                     bitmap = null;
                 } else {
                     logDownloadTime(timeStart, fullUrl, httpData);
-                    // The EXIF rotation is read from the raw response bytes, before any
-                    // decryption.
+                    // The EXIF rotation is read from the image bytes, after any decryption.
                     int degree = ExifUtil.getImageDegree(httpData);
 
                     // A non-blank encodeKey is hex-decoded and used as the AES key for the body. A
@@ -458,6 +457,7 @@ public class MessageImageCache extends BaseImageCache {
                     if (!StringUtils3.isBlankString(encodeKey)) {
                         byte[] decryptData = StringUtils3.aesDecrypt(httpData,
                                 StringUtils3.decodeHex(encodeKey));
+                        degree = ExifUtil.getImageDegree(decryptData);
 
                         // Decoding is bounded to 1920x1920, the same limit that limitBitmapSize
                         // enforces.
@@ -471,7 +471,11 @@ public class MessageImageCache extends BaseImageCache {
                         bitmap = ImageUtils.rotateBitmapRecycle(degree, bitmap);
                     }
 
-                    if (pendingUrls.contains(fullUrl)) {
+                    boolean pending;
+                    synchronized (pendingUrls) {
+                        pending = pendingUrls.contains(fullUrl);
+                    }
+                    if (pending) {
 
                         // Only URLs registered in pendingUrls reach this branch. The decoded
                         // bitmap is drawn onto a white ARGB_8888 copy of the same size, so any
@@ -479,6 +483,7 @@ public class MessageImageCache extends BaseImageCache {
                         // 1 holds the decoded source.
                         final Lock lock = new ReentrantLock();
                         final Condition condition = lock.newCondition();
+                        final boolean[] done = {false};
                         final Bitmap[] bitmaps = {Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
                                 Bitmap.Config.ARGB_8888), bitmap};
 
@@ -493,6 +498,7 @@ public class MessageImageCache extends BaseImageCache {
                                 canvas.drawBitmap(bitmaps[1], 0, 0, null);
 
                                 lock.lock();
+                                done[0] = true;
                                 condition.signalAll();
                                 lock.unlock();
                             }
@@ -501,7 +507,9 @@ public class MessageImageCache extends BaseImageCache {
                         // Waits at most 30 seconds for the white background to be drawn.
                         lock.lock();
                         try {
-                            condition.await(30L, TimeUnit.SECONDS);
+                            if (!done[0]) {
+                                condition.await(30L, TimeUnit.SECONDS);
+                            }
                         } catch (Throwable t) {
                             t.printStackTrace();
                         } finally {
@@ -514,7 +522,9 @@ public class MessageImageCache extends BaseImageCache {
                         bitmap = bitmaps[0];
                         bitmaps[0] = null;
                         bitmaps[1] = null;
-                        pendingUrls.remove(fullUrl);
+                        synchronized (pendingUrls) {
+                            pendingUrls.remove(fullUrl);
+                        }
                     }
                 }
 
@@ -545,6 +555,7 @@ public class MessageImageCache extends BaseImageCache {
                 // The connection goes back to the pool before the recursive call, so a chain of
                 // redirects does not hold one pooled connection per hop.
                 HttpUtilPool.getInstance().release(httpUtil);
+                httpUtil = null;
 
                 Bitmap redirectBm = downloadImage(reUrl, encodeKey, redirectHeaders, ++redirectCount);
 
