@@ -28,7 +28,7 @@ class MessageListBatchSelectHelper(
     fun checkWithinLimit(itemNum: Int): Boolean {
         val withinLimit = itemNum <= visibleLimit
         if (!withinLimit) {
-            BaseDialogUtil.showSimpleMessageDialog(parentView?.context, null, WwUtil.getString(ResourceIds11.batchLimitMessage, 500), WwUtil.getString(ResourceIds11.batchLimitTitle), null)
+            BaseDialogUtil.showSimpleMessageDialog(parentView?.context, null, WwUtil.getString(ResourceIds11.batchLimitMessage, visibleLimit), WwUtil.getString(ResourceIds11.batchLimitTitle), null)
         }
         return withinLimit
     }
