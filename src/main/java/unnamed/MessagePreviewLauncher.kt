@@ -83,10 +83,11 @@ object MessagePreviewLauncher {
     }
 
     /**
-     * context and callback are left in place. Only the listener and currentItem are cleared.
+     * callback is left in place. The listener, context and currentItem are cleared.
      */
     private fun clearActivityCallback() {
         (context as? SuperActivity)?.removeActivityCallbacks(activityResultCallback)
+        context = null
         currentItem = null
     }
 
@@ -173,7 +174,7 @@ object MessagePreviewLauncher {
                 } else if (descriptions.size > 1 && WwUtil.isArrayEmpty(names)) {
                     items?.apply {
                         val pos = indexOfItem(descriptions, currentItem)
-                        showImageGallery(context, currentItem, descriptions, countValidItems(items, pos))
+                        showImageGallery(context, currentItem, descriptions, pos)
                     }
                 } else {
                     showSingleImage(context, currentItem, allowEdit)
