@@ -51,6 +51,8 @@ public final class MessagePrinter {
             return !((Boolean) value);  // boolean类型的默认值为false
         } else if (value instanceof Integer) {
             return ((Integer) value == 0);  // int类型的默认值为0
+        } else if (value instanceof Long) {
+            return ((Long) value == 0L);  // long类型的默认值为0
         } else if (value instanceof Float) {
             // Compared after unboxing, so -0.0 counts as default while NaN does not.
             return ((Float) value == 0.0f);  // float类型的默认值为0.0
