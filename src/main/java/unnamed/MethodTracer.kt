@@ -58,7 +58,7 @@ object MethodTracer {
                             endTime.isMainThread && startTime.isMainThread
                         )
                         entity.state = endTime.state
-                        entity.endTime = startTime.time
+                        entity.endTime = endTime.time
                         entity.finished = startTime.finished && endTime.finished
                         nextMethods.add(entity)
                     }
@@ -95,7 +95,7 @@ object MethodTracer {
                             endTime.isMainThread && startTime.isMainThread
                         )
                         entity.state = endTime.state
-                        entity.endTime = startTime.time
+                        entity.endTime = endTime.time
                         collectMethods.add(entity)
                     }
                 }
@@ -148,10 +148,11 @@ object MethodTracer {
             return
         }
         // Rotation is checked before writing, so the last batch can push a file past the limit.
-        if (LeakCanaryManager.config.enabled && bytesWritten >= MAX_CACHE_SIZE) {
+        if (LeakCanaryManager.config.enabled && (writer == null || bytesWritten >= MAX_CACHE_SIZE)) {
             writer?.close()
 
             val traceFile = createTraceFile(++fileIndex)
+            writer?.close()
             writer = BufferedWriter(FileWriter(traceFile))
             bytesWritten = 0
         }
