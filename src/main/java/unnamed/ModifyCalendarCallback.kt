@@ -14,8 +14,7 @@ class ModifyCalendarCallback(
     override fun onGetCalendar(data: CalendarCgi.CalendarDetail?, code: Int, msg: String?) {
         // Dismissed on every result, success or failure.
         activity.dismissProgress()
-        // the result is handed on as received, null included
-        @Suppress("UNCHECKED_CAST")
-        (finalFunction as ((CalendarCgi.CalendarDetail?) -> Unit)?)?.invoke(data)
+        // the result is handed on only when a detail is present
+        if (data != null) finalFunction?.invoke(data)
     }
 }
