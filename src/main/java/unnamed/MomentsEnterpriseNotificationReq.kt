@@ -6,7 +6,7 @@ data class MomentsEnterpriseNotificationReq(
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is MomentsEnterpriseNotificationReq) return false
-            if (nextKey != other.nextKey) return false
+            if (!nextKey.contentEquals(other.nextKey)) return false
             return true
         }
 
