@@ -21,10 +21,10 @@ object MomentsIndexListRepo : DataRepository<MomentsDatasReq, MomentsDatasResp>(
     private var latestUpdateTime: Long = -1
 
     private fun getAllTimelineListFromDbByUpdateTime(
-        refresh: Boolean, callback: (MomentsDatasResp) -> Unit
+        refresh: Boolean, callback: (MomentsDatasResp) -> Unit, errorCallback: (Int, Any?) -> Unit
     ) {
         // This DB read always goes on to a server fetch from updateTime -1 once its callback runs.
-        WxTimelineService.getWxTimelineService().GetAllTimelineListFromDBByUpdateTime(DbTimelineListCallback(refresh, callback))
+        WxTimelineService.getWxTimelineService().GetAllTimelineListFromDBByUpdateTime(DbTimelineListCallback(refresh, callback, errorCallback))
     }
 
     /**
@@ -34,7 +34,8 @@ object MomentsIndexListRepo : DataRepository<MomentsDatasReq, MomentsDatasResp>(
         updateTime: Long,
         refresh: Boolean,
         force: Boolean,
-        callback: (MomentsDatasResp) -> Unit
+        callback: (MomentsDatasResp) -> Unit,
+        errorCallback: (Int, Any?) -> Unit
     ) {
         Logger.info("MomentsIndexListRepo", "getAllTimelineListByUpdateTime()", updateTime)
         // These holders are mutated only inside TimelineListCallback, so the counts cover a single
@@ -47,7 +48,7 @@ object MomentsIndexListRepo : DataRepository<MomentsDatasReq, MomentsDatasResp>(
         newMomentCount.element = 0
         // force is passed on as skipCover, so a forced fetch never requests the cover.
         WxTimelineService.getWxTimelineService().GetAllTimelineListByUpdateTime(
-            updateTime, TimelineListCallback(refresh, hasNewMsg, newMsgCount, newMomentCount, force, callback)
+            updateTime, TimelineListCallback(refresh, hasNewMsg, newMsgCount, newMomentCount, force, callback, errorCallback)
         )
     }
 
@@ -60,7 +61,7 @@ object MomentsIndexListRepo : DataRepository<MomentsDatasReq, MomentsDatasResp>(
         // Only an SnsInfoL old response pages on from latestUpdateTime. Here refresh takes the
         // caller's hasAuth value.
         if (oldResponse is WxtimelineModel.SnsInfoL) {
-            getAllTimelineListByUpdateTime2(latestUpdateTime, param?.hasAuth ?: false, true, callback)
+            getAllTimelineListByUpdateTime2(latestUpdateTime, param?.hasAuth ?: false, true, callback, errorCallback)
         } else {
             // Any other old response ends paging with an empty response and hasMore false.
             callback.invoke(MomentsDatasResp(null, param?.hasAuth ?: false, false))
@@ -76,13 +77,14 @@ object MomentsIndexListRepo : DataRepository<MomentsDatasReq, MomentsDatasResp>(
             callback.invoke(MomentsDatasResp(null, false, false))
         } else {
             // 先从 db 拉一把，然后再拉后台
-            getAllTimelineListFromDbByUpdateTime(param.hasAuth, callback)
+            getAllTimelineListFromDbByUpdateTime(param.hasAuth, callback, errorCallback)
         }
     }
 
 
     private class DbTimelineListCallback constructor(
-        private val refresh: Boolean, private val callback: (MomentsDatasResp) -> Unit
+        private val refresh: Boolean, private val callback: (MomentsDatasResp) -> Unit,
+        private val errorCallback: (Int, Any?) -> Unit
     ) : ICommonPbDataCallback {
         override fun onResult(errCode: Int, errMsg: String?, data: ByteArray?) {
             var currentDataSize = 0
@@ -103,7 +105,9 @@ object MomentsIndexListRepo : DataRepository<MomentsDatasReq, MomentsDatasResp>(
             Logger.info("MomentsIndexListRepo", "getAllTimelineListFromDBByUpdateTime", "errorCode ", errCode, "errMsg ", errMsg, "dataSize ", currentDataSize)
             // This runs after both success and failure. On success the callback fires twice, once
             // for the DB list and once for the server list.
-            getAllTimelineListByUpdateTime2(-1, refresh, false, callback)
+            // A failed server fetch keeps a delivered DB list on screen, so errorCallback is passed
+            // on only when the DB read gave nothing.
+            getAllTimelineListByUpdateTime2(-1, refresh, false, callback, if (errCode == 0 && data != null) { _, _ -> } else errorCallback)
         }
 
     }
@@ -114,15 +118,16 @@ object MomentsIndexListRepo : DataRepository<MomentsDatasReq, MomentsDatasResp>(
         private val newMsgCount: Ref.IntRef,
         private val newMomentCount: Ref.IntRef,
         private val skipCover: Boolean,
-        private val callback: (MomentsDatasResp) -> Unit
+        private val callback: (MomentsDatasResp) -> Unit,
+        private val errorCallback: (Int, Any?) -> Unit
     ) : IGetAllTimelineListCallback {
 
         override fun onResult(
             errCode: Int, errMsg: String?, data: ByteArray?, hasMore: Boolean
         ) {
             var currentDataSize = 0
-            // On a non-zero errCode the callback is never invoked. A toast is shown only if errMsg
-            // is non-empty.
+            // On a non-zero errCode errorCallback receives the code and message. A toast is shown
+            // only if errMsg is non-empty.
             if (errCode == 0) {
                 if (data != null) {
                     val lList = WxtimelineModel.SnsInfoLList.parseFrom(data)
@@ -166,6 +171,7 @@ object MomentsIndexListRepo : DataRepository<MomentsDatasReq, MomentsDatasResp>(
                 if (!errMsg.isNullOrEmpty()) {
                     ToastUtil2.showToast(errMsg, Toast.LENGTH_SHORT)
                 }
+                errorCallback.invoke(errCode, errMsg)
             }
             Logger.info("MomentsIndexListRepo", "GetAllTimelineListByUpdateTime", "errorCode ", errCode, "errMsg ", errMsg, "dataSize ", currentDataSize, "hasMore ", hasMore)
         }
