@@ -107,7 +107,7 @@ object MomentsMyListRepo : DataRepository<MomentMyListReq, MomentMyListRsp>() {
                             if (dataList != null) {
                                 for (message in dataList) {
                                     if (message.getInfo().contentType == 517 || message.getInfo().contentType == 571) {
-                                        val wxMessage: Wxtimeline.SnsPushMsg? = Wxtimeline.SnsPushMsg.parseFrom(message.getInfo().content)
+                                        val wxMessage: Wxtimeline.SnsPushMsg? = try { Wxtimeline.SnsPushMsg.parseFrom(message.getInfo().content) } catch (ex: Exception) { null }
                                         if (wxMessage != null) {
                                             // A push whose content fails to parse leaves notifyXid
                                             // unchanged, and scanning goes on to the next message.
