@@ -58,6 +58,10 @@ object MomentsNotificationRepo : DataRepository<Any, MomentsNotificationRepo.Hom
                         WwUtil.sizeOf(msgs),
                         latestMessage?.info?.remoteId ?: 0L
                     )
+                    if (errorCode != 0) {
+                        errorCallback.invoke(errorCode, null)
+                        return
+                    }
                     val msgList = arrayListOf<MomentsNotificationItem>()
                     msgs?.forEach {
                         // Overwritten on every message, so after the loop it holds the last one
@@ -111,6 +115,8 @@ object MomentsNotificationRepo : DataRepository<Any, MomentsNotificationRepo.Hom
                         } else {
                             callback.invoke(HomeSchoolContactsListRsp(msgList, false))
                         }
+                    } else {
+                        errorCallback.invoke(errorCode, null)
                     }
                 }
             })
