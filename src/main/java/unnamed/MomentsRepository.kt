@@ -31,6 +31,9 @@ object MomentsRepository : DataRepository<MomentsDetailReq, MomentsDetailRespons
                     // A successful local read is delivered and the method still falls through to
                     // the network, so the callback can fire twice: local data, then the fresh
                     // copy.
+                    // Set once the local copy is delivered; a failed network lookup then keeps it
+                    // on screen instead of reporting an error.
+                    var delivered = false
                     if (errCode == 0) {
                         try {
                             val snsInfo = WxtimelineModel.SnsInfoL.parseFrom(data)
@@ -41,10 +44,12 @@ object MomentsRepository : DataRepository<MomentsDetailReq, MomentsDetailRespons
                                     errMsg
                                 )
                             )
+                            delivered = true
                         } catch (e: Exception) {
-                            // A parse failure delivers nothing for the local read; the network
-                            // step below still runs.
+                            // A parse failure reports an error when onlyDB is set; otherwise the
+                            // network step below still runs.
                             Logger3.error(TAG, "GetOneTimelineFromDB() Exception. ", e)
+                            if (param.onlyDB) errorCallback(errCode, e)
                         }
                     } else if (errCode == 100001) {
                         val snsInfo = WxtimelineModel.SnsInfoL()
@@ -74,13 +79,18 @@ object MomentsRepository : DataRepository<MomentsDetailReq, MomentsDetailRespons
                                                 )
                                             )
                                         } catch (e: Exception) {
-                                            // A network parse failure is only logged; the caller
-                                            // gets no callback.
+                                            // A network parse failure is logged and reported
+                                            // through the error callback.
                                             Logger3.error(TAG, "GetOneTimeline() Exception. ", e)
+                                            if (!delivered) errorCallback(errCode, e)
                                         }
+                                    } else if (!delivered) {
+                                        errorCallback(errCode, errMsg)
                                     }
                                 }
                             })
+                    } else if (errCode != 0) {
+                        errorCallback(errCode, errMsg)
                     }
                 }
             })
