@@ -89,6 +89,10 @@ internal class MomentsSelectLocationAdapter(context: Activity) : ItemAdapter2() 
          * Must be assigned before binding, because setData reads it for type 4.
          */
         lateinit var text: String
+
+        init {
+            type = 4
+        }
     }
 
     /**
