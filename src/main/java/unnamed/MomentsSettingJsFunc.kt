@@ -145,11 +145,13 @@ class MomentsSettingJsFunc(jsContext: ActivityHost?, event: String) : FusionJsIn
                                                     , MomentsIndexActivity_Param().apply { setFolder(false) })
                                         } else {
                                             toastRes(StringRes10.operation_failed)
+                                            notifyFail(callbackId, "set cover fail")
                                         }
                                     }
                                 })
                         } else {
                             toast("ftn 图片上传失败")
+                            notifyFail(callbackId, "upload image fail")
                         }
                     }
                 }
@@ -173,6 +175,7 @@ class MomentsSettingJsFunc(jsContext: ActivityHost?, event: String) : FusionJsIn
                         setCoverFromUrl(imgUrl)
                     } else {
                         toastRes(StringRes10.operation_failed)
+                        notifyFail(callbackId, "set signature fail")
                     }
                 }
             })
