@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.tencent.wework.common.web.multiWindows.MultiWindowsEvent
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -21,11 +22,11 @@ class MultiWindowsPublishApi(api: ActivityHost) : JsApiBase(api, "multiWindows_p
             val message = params.getString("message")
             var data: Any? = params.getBundle("data")
             // A Bundle payload is used as is; otherwise a string payload is parsed into a
-            // JSONObject, which throws on text that is not a JSON object.
+            // JSONObject, and text that is not a JSON object is passed on as the string.
             if (data == null) {
                 data = params.getString("data")
                 if (data is String) {
-                    data = JSONObject(data)
+                    data = try { JSONObject(data) } catch (e: JSONException) { data }
                 }
             }
 
