@@ -226,7 +226,7 @@ public class NameCardDetailAdapter extends RecyclerView.Adapter<NameCardDetailAd
 		}
 		
 		public CheckListItem() {
-			super(VT_INFO);
+			super(VT_CHECKBOXLIST);
 		}
 		
 		/**
@@ -294,7 +294,7 @@ public class NameCardDetailAdapter extends RecyclerView.Adapter<NameCardDetailAd
 		public static int getStatus(StateItem	item) {return item.status;}
 		
 		protected StateItem() {
-			super(VT_INFO);
+			super(VT_STATE);
 		}
 	}
 	
@@ -345,7 +345,7 @@ public class NameCardDetailAdapter extends RecyclerView.Adapter<NameCardDetailAd
 		public static WwBusinesscard.SharedCardComment getComment(UserCommentItem item) {return item.comment;}
 		
 		protected UserCommentItem() {
-			super(VT_INFO);
+			super(VT_COMMENT_USERS);
 		}
 	}
 	
