@@ -113,9 +113,9 @@ public class NetworkChangeMonitor {
                     String currWifiInfoSSID = WifiAddressUtil.getSsid(currWifiInfo);
                     int lastWifiInfoNetId = this.lastWifiInfo.getNetworkId();
                     int currWifiInfoNetId = currWifiInfo.getNetworkId();
-                    // Any empty or differing BSSID or SSID, or a different network id, counts as a
-                    // change.
-                    if (TextUtils.isEmpty(lastWifiInfoBSSID) || TextUtils.isEmpty(currWifiInfoBSSID) || !lastWifiInfoBSSID.equals(currWifiInfoBSSID) || TextUtils.isEmpty(lastWifiInfoSSID) || TextUtils.isEmpty(currWifiInfoSSID) || !lastWifiInfoSSID.equals(currWifiInfoSSID) || lastWifiInfoNetId != currWifiInfoNetId) {
+                    // Any empty or differing BSSID (when checked) or SSID, or a different network
+                    // id, counts as a change.
+                    if ((checkBSSID && (TextUtils.isEmpty(lastWifiInfoBSSID) || TextUtils.isEmpty(currWifiInfoBSSID) || !lastWifiInfoBSSID.equals(currWifiInfoBSSID))) || TextUtils.isEmpty(lastWifiInfoSSID) || TextUtils.isEmpty(currWifiInfoSSID) || !lastWifiInfoSSID.equals(currWifiInfoSSID) || lastWifiInfoNetId != currWifiInfoNetId) {
                         Logger7.log(4, TAG, "lastWifiInfoBSSID: " + lastWifiInfoBSSID + ", currWifiInfoBSSID: " + currWifiInfoBSSID + ", lastWifiInfoSSID: " + lastWifiInfoSSID + ", currWifiInfoSSID: " + currWifiInfoSSID);
                         isChanged = true;
                     } else {
