@@ -53,10 +53,6 @@ public class NewerMessageListCallback implements IGetNewerMessageCallback {
             } else {
                 list.addAll(newerMessageList);
             }
-            list.addAll(
-                    WwUtil.toList(newerMessages)
-                            .subList(WwUtil.lengthOf(newerMessages) > 500 ?
-                                    WwUtil.lengthOf(newerMessages) - 500 : 0, WwUtil.lengthOf(newerMessages)));
 
             MessageManager2.dispatchMessages(owner, conversationItem, requestFlags, errorCode, list.toArray(new Message[list.size()]), extraInfo, extra, firstId, lastId);
         } else {
