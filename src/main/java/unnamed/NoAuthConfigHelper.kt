@@ -343,7 +343,7 @@ object NoAuthConfigHelper {
                     val value: String = ConfigManager2.get().getCorpConfigOption(key.trim())
                     if (value.isNotBlank()) {
                         val tag = TagsCondition()
-                        tag.key = key
+                        tag.key = key.trim()
                         tag.value = value
                         tags.add(tag)
                         Logger3.info(TAG, "putReqTags key:$key , value:$value")
