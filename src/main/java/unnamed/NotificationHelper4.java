@@ -463,7 +463,7 @@ public class NotificationHelper4 implements NotificationBuilder {
      * Decides whether an existing channel can be kept. Before Android O this is always true, and a
      * missing channel is never reused. Flagged device families keep any existing channel without
      * comparing. Otherwise vibration must match, and the channel's sound and the wanted sound must
-     * be the same non-null uri, so a channel without sound is always rebuilt.
+     * be the same uri or both absent, so a silent channel is reused when no sound is wanted.
      */
     public final boolean shouldReuseChannel(NotificationChannel channel) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -488,7 +488,7 @@ public class NotificationHelper4 implements NotificationBuilder {
         if (!Objects.equals(channel.getSound(), toneUri)) {
             return false;
         }
-        if (channel.getSound() == null || toneUri == null) {
+        if ((channel.getSound() == null) != (toneUri == null)) {
             return false;
         }
         return true;
@@ -579,7 +579,9 @@ public class NotificationHelper4 implements NotificationBuilder {
 
     public NotificationHelper4 setLights(boolean lightOn) {
         // ARGB 0xff00ff00 is opaque green, lit 300 ms and dark 1000 ms.
-        this.builder.setLights(0xff00ff00, 300, 1000);
+        if (lightOn) {
+            this.builder.setLights(0xff00ff00, 300, 1000);
+        }
         return this;
     }
 
@@ -709,7 +711,7 @@ public class NotificationHelper4 implements NotificationBuilder {
                     if (this.vibrateEnabled) {
                         channel.setVibrationPattern(NotificationHelper4.vibratePattern);
                     }
-                    channel.setSound(toneUri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+                    channel.setSound(this.toneUri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
                     nm.createNotificationChannel(channel);
 
                 }
