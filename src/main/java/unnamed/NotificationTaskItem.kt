@@ -91,7 +91,7 @@ class NotificationTaskItem(data: NotificationTask, val interaction: Notification
         // Both containers reset to GONE here. Each branch below shows the one it needs.
         val ivMsgContent = viewHolder.getView<PhotoImageView>(IdRes6.iv_msg_content).apply { visibility = View.GONE }
         val rlMsgContent = viewHolder.getView<ViewGroup>(IdRes6.rl_msg_content).apply { visibility = View.GONE }
-        val ivContentAvatar = viewHolder.getView<PhotoImageView>(IdRes6.iv_content_avatar)
+        val ivContentAvatar = viewHolder.getView<PhotoImageView>(IdRes6.iv_content_avatar).apply { visibility = View.VISIBLE }
         val tvContentTitle = viewHolder.getView<TextView>(IdRes6.tv_content_title)
         val tvContentDescription = viewHolder.getView<TextView>(IdRes6.tv_content_description)
 
