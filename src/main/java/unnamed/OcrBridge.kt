@@ -75,6 +75,7 @@ internal class OcrBridge(api: ActivityHost, private val activity: Activity) : Js
                 })
                 return
             }
+            notifyFail(callbackId, "invalid sourceType param")
         } catch (exception: Exception) {
             // This catches only exceptions thrown while building params or opening the picker.
             // Exceptions thrown inside the later result callback are not caught here.
