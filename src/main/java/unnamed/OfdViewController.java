@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -148,9 +149,12 @@ public class OfdViewController {
                                 uri = Uri.parse(ofdUri);
                             }
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            // If no app can handle the URI, startActivity throws, and nothing here
-                            // catches it.
-                            ofdView.getContext().startActivity(intent);
+                            // If no app can handle the URI, the link is ignored.
+                            try {
+                                ofdView.getContext().startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                Log.w("TAG", "onClickAction: no activity for " + uri, e);
+                            }
                         }
                     } else if ("SOUND".equals(action.getActionType())) {
                         OFDAction.OFDSound ofdSound = (OFDAction.OFDSound) action.getAction();
