@@ -25,9 +25,9 @@ object OfficeGrayConfig : TPFEventListener {
     }
 
     fun isFlutterDocEnabled(): Boolean {
-        // True whenever AppConfig.isAvailable() holds. Otherwise any non-zero value, including the
-        // default 2, enables it, so only 0 disables.
-        val enabled = AppConfig.isAvailable() || (flutterDocConfig.value != 0)
+        // 0 forces it off and 1 forces it on. Any other value, including the default 2, follows
+        // AppConfig.isAvailable().
+        val enabled = when (flutterDocConfig.value) { 0 -> false; 1 -> true; else -> AppConfig.isAvailable() }
         Logger.debug("OfficeGrayConfig", "isFlutterDocEnabled: ${enabled}")
         return enabled
     }
