@@ -151,12 +151,12 @@ object OnlineReaderRepo : WeDocBaseRepository<OnlineReaderRepo.ReqParam, List<We
             }
             array?.forEach {
                 // Each entry is parsed on its own, so one bad entry is logged and skipped without
-                // dropping the rest. An entry lacking "type" or "corpid_num" throws here.
+                // dropping the rest. An entry lacking "corpid_num" throws here.
                 try {
                     val obj = it.asJsonObject
                     val showName = obj["show_name"]?.asString ?: ""
                     val iconUrl = obj["iconurl"]?.asString ?: ""
-                    val vidType = obj["type"].asString ?: "VID_TYPE_WEWORK"
+                    val vidType = obj["type"]?.asString ?: "VID_TYPE_WEWORK"
                     val vid = if (vidType == "VID_TYPE_WEWORK_GID") {
                         obj["xid"]?.asString ?: ""
                     } else {
