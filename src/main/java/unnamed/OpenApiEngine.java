@@ -764,9 +764,11 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
                                         callback.onResult(0, detail);
                                     }
                                 } catch (Exception e) {
-                                    // On this posted path a parse failure is only logged and the
-                                    // callback is not called. The direct path above reports error
-                                    // 1 instead.
+                                    // As on the direct path above, a parse failure reports error
+                                    // 1 to the callback.
+                                    if (callback != null) {
+                                        callback.onResult(1, null);
+                                    }
                                     Log.w(TAG, "getOneCorpAppDetailByAppId", e);
                                 }
                             }
@@ -1548,7 +1550,9 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
             UserInfo.getUserInfoWithScene(user, new UserInfo.UserInfoUpdateListener() {
                 @Override
                 public void onUserInfoUpdate(User updatedUser, UserInfo info) {
-                    ConversationEngine.getInstance().updateUser(updatedUser, updatedUser.getRemoteId());
+                    if (updatedUser != null) {
+                        ConversationEngine.getInstance().updateUser(updatedUser, updatedUser.getRemoteId());
+                    }
                     WwUtil.getEventBus().postEvent("tpf_robot_updated", 0, 0, 0,
                             updatedUser != null ? updatedUser.getRobotProfile() : null);
                 }
@@ -2923,6 +2927,8 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
     }
 
     public static void openUrlWithTitle(String deletePrefix, String url, String title, long appId) {
+        // Callers (startOpenApiUrl("", link, 0L)) hand the title first and the link second, so
+        // "url" here holds the title and "title" the link; openAppUrl takes them in that order.
         openAppUrl(deletePrefix, null, url, title, "", false, appId, null);
     }
 
@@ -3380,13 +3386,13 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         // fix moves to the else branch, which stops polling and resets the stored choice to null.
         // The next request waits out the rest of LOCATION_RETRY_INTERVAL_MS since the last
         // request. Example: a result 1200 ms after the request gives a delay of 5000 - 1200 = 3800
-        // ms. If the result comes later than 5000 ms, the delay is negative and no further request
-        // is scheduled.
+        // ms. If the result comes later than 5000 ms, the delay is clamped to 0 and the next
+        // request is sent at once.
         if (mLocationFailedCount < 1) {
             long elapsed = Math.abs(System.currentTimeMillis() - mLastRequestTime);
             delay = LOCATION_RETRY_INTERVAL_MS - elapsed;
             finalDelay = Math.max(delay, 0L);
-            if (currentAppDetail != null && delay >= 0L) {
+            if (currentAppDetail != null) {
                 mHandler.sendEmptyMessageDelayed(100, finalDelay);
             }
         } else {
