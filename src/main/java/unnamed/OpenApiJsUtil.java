@@ -349,6 +349,9 @@ public class OpenApiJsUtil {
                 } catch (Throwable throwable) {
                     Logger7.error("OpenApiJsUtil", throwable);
                 }
+                if (vid == -1) {
+                    return;
+                }
                 if (vid == 0) {
                     profileOpenCallback.onFail(-100, "invalid args, bad userid");
                     return;
