@@ -109,9 +109,7 @@ public class OpenChatCallback implements ConvCallback, ICommonCallback3 {
           callback.onError(-100, err);
       } else {
           Runnable openTask = new OpenChatTask(this, item);
-          if (message == null) {
-              openTask.run();
-          }
+          openTask.run();
       }
   }
 }
