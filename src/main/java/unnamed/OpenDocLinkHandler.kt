@@ -25,9 +25,8 @@ class OpenDocLinkHandler : WebActionHandler {
         url: String,
         context: Activity
     ) {
-        // This try covers only preparation and scheduling. Anything thrown inside run(), such as
-        // bad JSON or a missing "url", happens after this method has returned and is not caught
-        // here.
+        // This try covers only preparation and scheduling. Bad JSON or a missing "url" is caught
+        // and logged inside run(), which then opens nothing.
         try {
             WwUtil.prepareActivity(context)
             // The runnable's url field receives the JSON params, not the page url.
@@ -36,10 +35,18 @@ class OpenDocLinkHandler : WebActionHandler {
                 private val activity: Activity
             ) : Runnable {
                 override fun run() {
-                    val jsonTree = JsonParser().parse(url)
-                    val jsonObject: JsonObject = jsonTree.asJsonObject
-                    val element = jsonObject.get("url")
-                    val docUrl: String = element.asString
+                    val docUrl: String
+                    try {
+                        val jsonTree = JsonParser().parse(url)
+                        val jsonObject: JsonObject = jsonTree.asJsonObject
+                        val element = jsonObject.get("url")
+                        docUrl = element.asString
+                    } catch (e: Exception) {
+                        Logger3.error(
+                            "JsApiOpenDocLink", e
+                        )
+                        return
+                    }
                     Logger3.info(
                         "JsApiOpenDocLink", "openDocLink ", docUrl
                     )
