@@ -95,7 +95,7 @@ internal class PageEventAccumulator<T : Any> {
     }
 
     private fun applyDrop(event: PageEvent.Drop<T>) {
-        loadStateTracker.setState(event.loadType, LoadState.NotLoading.Complete)
+        loadStateTracker.setState(event.loadType, LoadState.NotLoading.Incomplete)
         when (event.loadType) {
             LoadType.REFRESH -> {
                 // Only prepend and append drops are valid, but the state above has already been
