@@ -117,10 +117,10 @@ class PageLoadTracker {
         }
         if(pageRecords[activity.javaClass.simpleName]?.visible == false) {
             pageRecords[activity.javaClass.simpleName]?.renderEndTime =
-                System.currentTimeMillis() - pageRecords[activity.javaClass.simpleName]?.renderEndTime!!
+                System.currentTimeMillis() - pageRecords[activity.javaClass.simpleName]?.startTime!!
         }else {
             pageRecords[activity.javaClass.simpleName]?.loadEndTime =
-                System.currentTimeMillis() - pageRecords[activity.javaClass.simpleName]?.renderEndTime!!
+                System.currentTimeMillis() - pageRecords[activity.javaClass.simpleName]?.loadStartTime!!
         }
             apmDataListener?.report(pageRecords[activity.javaClass.simpleName])
 
