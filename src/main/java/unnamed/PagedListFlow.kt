@@ -20,6 +20,10 @@ class PagedListFlow<Key : Any, Value : Any> : c7h<PagedList<Value>>, a8h {
     private lateinit var invalidateCallback: () -> Unit
     private lateinit var callback: b7h<PagedList<Value>>
 
+    override fun subscribe(emitter: b7h<PagedList<Value>>) {
+        callback = emitter
+    }
+
     private fun setLoading(flag: Boolean) {
         throw NullPointerException()
     }
