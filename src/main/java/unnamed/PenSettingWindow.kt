@@ -117,12 +117,12 @@ class PenSettingWindow {
 
     private fun applyOrientation(context: Activity, isLock: Boolean) {
         val isLandscape = isLandscape()
-        // The lock keeps whatever orientation the screen has now: rotation 90 or 270 gives 1, and
-        // 1 xor 1 is 0, which requests landscape; otherwise 0 xor 1 is 1, which requests portrait.
+        // The lock keeps whatever orientation the screen has now, reverse orientations and
+        // landscape-natural devices included.
         val landscape = if (isLandscape) 1 else 0
         if (isLock) {
-            // 0 locks landscape, 1 locks portrait
-            context.requestedOrientation = landscape xor 1
+            // Locks the current orientation as it is
+            context.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED
         } else {
             context.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
