@@ -116,8 +116,8 @@ class PerfFloatWindow(context: Context) {
             }
             if (removeFromWindow && null != floatView) {
                 windowManager?.removeView(floatView)
+                attached = false
             }
-            attached = false
         } catch (e: Exception) {
         }
     }
@@ -130,7 +130,10 @@ class PerfFloatWindow(context: Context) {
     private var retryCount:Int = 0;
 
     fun showIfPermitted() {
-        if (attached) return
+        if (attached) {
+            floatView?.visibility = View.VISIBLE
+            return
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(mContext)) {
                 show()
