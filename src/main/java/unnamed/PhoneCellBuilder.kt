@@ -44,7 +44,7 @@ class PhoneCellBuilder constructor(
                         // Must stay equal to the value checked in onItemClicked, or tapping this
                         // cell no longer opens the remark popup.
                         cellType = 98
-                        isShowEmpty = StringUtil.isBlankString(phoneText)
+                        isShowEmpty = StringUtil.isBlankString(info.phone)
 
                         // Clicking does something only for another internal contact who is neither
                         // resigned nor hidden.
