@@ -412,6 +412,7 @@ public class PhotoPagerAdapter extends BasePagerAdapter {
                             handler.sendEmptyMessage(1);
                         } else {
                             log.info("PhotoAdapter", "Filter bmp has existed");
+                            handler.sendEmptyMessage(1);
                         }
                     } else {
                         log.info("PhotoAdapter", "Return origin bmp");
