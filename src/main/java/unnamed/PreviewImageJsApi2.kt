@@ -14,18 +14,21 @@ class PreviewImageJsApi2(host: OfficeEditorHost) : OfficeJsModule(host) {
         if (images != null) {
             val toPreview = mutableListOf<String>()
             val length = images.length()
+            var selected = index
             for (i in 0 until length) {
                 val img = images.optString(i)
                 // Empty entries are skipped, so the preview list can be shorter than the input
                 // array.
                 if (!img.isNullOrEmpty()) {
                     toPreview.add(img.appendFromParam())
+                } else if (i < index) {
+                    selected--
                 }
             }
             MessageManager.get().startActivityByImagePath(
                 null,
                 toPreview.toTypedArray(),
-                index,
+                selected,
                 11,
                 CorpManager.get().isWebViewWatermarkEnabled
             )
