@@ -537,9 +537,8 @@ public class PrivacySettingHelper implements ContactBindingGate {
         }
       }
 
-      if (null != userInfo) {
-        // A non-null userInfo with a null user throws here; the catch then returns only what was
-        // already added.
+      if (null != userInfo && null != userInfo.user) {
+        // A missing user record counts as no own attributes, so all enterprise attributes follow.
         AppletAttrProto.SelfAttrInfo selfSelfAttrInfo = userInfo.user.getSelfAttrInfo();
         if (null != selfSelfAttrInfo) {
           AppletAttrProto.AttrInfo[] selfSelfAttrs = selfSelfAttrInfo.attrs;
