@@ -20,6 +20,7 @@ object ProcessCpuSampler {
 
         val currentThreads = current.threads
         elapsed = current.timeMs - startTime
+        sampled = arrayListOf()
         for (thread in currentThreads) {
             val delta = ProcessInfo.ThreadInfo()
             var isNewThread = true
