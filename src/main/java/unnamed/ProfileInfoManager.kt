@@ -2,6 +2,7 @@ package unnamed
 
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
 import com.tencent.qqmail.utilities.log.QMLog
+import java.util.concurrent.ConcurrentHashMap
 import io.reactivex.Maybe as t6h
 
 /**
@@ -29,7 +30,7 @@ class ProfileInfoManager(val account: Account) {
     }
 
     companion object Factory {
-        private val instanceCache = mutableMapOf<Int, ProfileInfoManager>()
+        private val instanceCache: MutableMap<Int, ProfileInfoManager> = ConcurrentHashMap()
 
         @JvmStatic
         fun getInstance(accountId: Int): ProfileInfoManager {
