@@ -21,13 +21,18 @@ class ProgrammaticStyle(attributeMap : Map<Int, Any?>, styleName : String?): The
   override fun createPalette(context: Context, attrs: IntArray): TypedAttrs
   {
     // Values resolved from the theme are listed before the map values when both are present.
-    val fromTypedAttr = TypedArrayAttributes(context, context.obtainStyledAttributes(attrs))
+    val typedArray = context.obtainStyledAttributes(attrs)
+    val fromTypedAttr = TypedArrayAttributes(context, typedArray)
     var attr3: TypedAttrs = MapTypedArrayWrapper(context, attrs, this.attributeMap)
     
     // When the theme resolves none of attrs, only the map wrapper is returned.
     if(fromTypedAttr.getIndexCount() > 0)
     {
       attr3 = MultiTypedArrayWrapper(listOf(fromTypedAttr, attr3), attrs)
+    }
+    else
+    {
+      typedArray.recycle()
     }
     
     return attr3
