@@ -34,6 +34,7 @@ class ProgressWrapper(val activity: SuperActivity, val delay: Long, val timeout:
     }
 
     fun dismiss() {
+        handler.removeCallbacksAndMessages(null)
         container?.removeView(progressView)
         activity.dismissProgress()
     }
