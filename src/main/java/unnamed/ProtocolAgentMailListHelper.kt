@@ -28,6 +28,8 @@ class ProtocolAgentMailListHelper {
             ThreadUtil2.removeCallbacks(it.value)
         }
         tasks.clear()
+        isRefreshing = false
+        taskId = ""
     }
 
     fun startUpdate(context: Fragment, folder: QMFolder, callback: Callback4) {
