@@ -67,6 +67,7 @@ open class ProxyWebViewClient(wmWebView: WmWebView) : WmWebViewClientAdapter(wmW
     companion object {
         private fun onProxyApplied(runnable: Runnable) {
             LoggerHolder.log(6, LogTag.DEFAULT.name, "webProxy 代理设置完成", null, "unknown_file", "unknown_method", 0)
+            runnable.run()
         }
 
         private fun onProxyChanged() {
