@@ -22,15 +22,22 @@ object PwdListRequester : DataRepository<CalendarCgi.GetQYTKSpecialPwdListReq, C
     }
 
     /**
-     * Failures arrive through callback as null. The service never calls errorCallback.
+     * Failures arrive through errorCallback with the service's error code and message.
      */
     override fun requestData(
         param: CalendarCgi.GetQYTKSpecialPwdListReq,
         callback: ((CalendarCgi.GetQYTKSpecialPwdListRsp) -> Unit),
         errorCallback: ((Int, Any?) -> Unit)
     ) {
-        @Suppress("UNCHECKED_CAST")
-        CalendarService.getService().GetQYTKSpecialPwdList(param, PwdListCallback(param, callback as (CalendarCgi.GetQYTKSpecialPwdListRsp?) -> Unit))
+        CalendarService.getService().GetQYTKSpecialPwdList(param, object : CalendarService.GetQYTKSpecialPwdListCallback {
+            override fun onResult(error: Int, errMsg: String?, rsp: CalendarCgi.GetQYTKSpecialPwdListRsp?) {
+                if (error == 0 && rsp != null) {
+                    callback(rsp)
+                } else {
+                    errorCallback(error, errMsg)
+                }
+            }
+        })
     }
 
     override fun loadMoreData(
