@@ -51,6 +51,7 @@ open class QQXMailAccount : AccountBoundTask {
                 TraceLogger.trace(StringTrace.create("retryWtAutoLogin"))
                 this.emitter.onNext(this.subscriber.account)
                 DataCollector.logDetailEvent("DetailEvent_WT_AutoLogin", this.subscriber.account.id.toLong(), 0, "")
+                this.emitter.onComplete()
             }
 
             override fun onLoginError(i: Int, tips: String, userAccount: String) {
