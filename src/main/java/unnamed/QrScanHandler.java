@@ -584,16 +584,23 @@ public class QrScanHandler implements ScanHelperInterface {
 
     /**
      * Expects the prefix, then a numeric agent id, then "/". For example, prefix +
-     * "1000002/index.html" gives agent id 1000002. Without a "/" or a numeric id, substring or
-     * parseLong throws.
+     * "1000002/index.html" gives agent id 1000002. Without a "/" or a numeric id, the url is
+     * ignored.
      */
     public static void handleZipAppUrl(String url, FragmentActivity fragmentActivity) {
         if (!url.startsWith(WebNavigator.get().getZipAppPrefix_ZipAppContainerUtil())) {
             return;
         }
         String path = url.substring(WebNavigator.get().getZipAppPrefix_ZipAppContainerUtil().length());
-        String agentId = path.substring(0, path.indexOf("/"));
-        OpenApiManager.get().fetchAppInfoByAgentId(Long.parseLong(agentId), new AppItemListener() {
+        String agentId = path.indexOf("/") < 0 ? "" : path.substring(0, path.indexOf("/"));
+        long agentIdValue;
+        try {
+            agentIdValue = Long.parseLong(agentId);
+        } catch (NumberFormatException e) {
+            Logger7.e("ScanHelper", "handleZipAppUrl invalid agent id");
+            return;
+        }
+        OpenApiManager.get().fetchAppInfoByAgentId(agentIdValue, new AppItemListener() {
             @Override
             public void onAppItemSelected(AppItemData data) {
                 if (data != null) {
