@@ -741,6 +741,8 @@ public class QyDiskEngine {
 
                             IMsgItem messageItem = MessageManager.get().createCloudDiskMessageItemNew(fileMessage, 20);
                             sendToTargets(errorCode, messageItem, callback, diskFile, targets, activity, options, opType);
+                        } else if (callback != null) {
+                            callback.onResult(errorCode != 0 ? errorCode : 1, "", diskFile);
                         }
                     }
                 });
@@ -758,6 +760,8 @@ public class QyDiskEngine {
             IMsgItem messageItem = buildFileLinkMessage(diskFile, response.shareUrl);
 
             sendToTargets(errCode, messageItem, callback, diskFile, targets, activity, options, opType);
+        } else if (callback != null) {
+            callback.onResult(errCode != 0 ? errCode : 1, "", diskFile);
         }
     }
 
@@ -999,6 +1003,9 @@ public class QyDiskEngine {
                         }
                         if (richMessage != null) {
                             MessageManager.get().sendTextualMessage(target.getItemId(), richMessage, options, null);
+                        }
+                        if (options != null) {
+                            options.setRichMessage(richMessage);
                         }
                     }
                     break;
@@ -1488,11 +1495,11 @@ public class QyDiskEngine {
         getInstance().saveMsgToCloudDisk(getCurrentFile(), fileContent, inputFileItem, new QyDiskService.IQyDiskFileListCallback() {
             @Override
             public void onResult(int errorCode, String errMsg, QyDiskProto.FileItem[] fileItems) {
-                Logger3.error(TAG, "saveToCloudDiskByData() ", errorCode, errMsg, fileItems.length);
+                Logger3.error(TAG, "saveToCloudDiskByData() ", errorCode, errMsg, WwUtil.lengthOf(fileItems));
 
                 if (callback != null) {
                     // Only the first saved item is passed on; an empty result gives null.
-                    callback.onResult(errorCode, errMsg, fileItems.length > 0 ? fileItems[0] : null);
+                    callback.onResult(errorCode, errMsg, WwUtil.lengthOf(fileItems) > 0 ? fileItems[0] : null);
                 }
             }
         });
@@ -1873,10 +1880,16 @@ public class QyDiskEngine {
                             // The sender is set to the file's creator, not the current user.
                             messageItem.setSenderId(fileItem.getCreatorVid());
                             FavoriteManager.get().addSingleFavoriteItem(messageItem, activity);
+                            if (callback != null) {
+                                callback.call(0);
+                            }
                         } else {
                             AlertDialogUtil.showAlert(activity, null,
                                     StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) + errorCode : errMsg,
                                     WwUtil.getString(StringRes3.i_know), null);
+                            if (callback != null) {
+                                callback.call(errorCode != 0 ? errorCode : 1);
+                            }
                         }
                     }
                 });
@@ -1901,10 +1914,16 @@ public class QyDiskEngine {
                             IMsgItem messageItem = MessageManager.get().createCloudDiskMessageItemNew(fileMessage, 20);
                             messageItem.setSenderId(fileItem.getCreatorVid());
                             FavoriteManager.get().addSingleFavoriteItem(messageItem, activity);
+                            if (callback != null) {
+                                callback.call(0);
+                            }
                         } else {
                             AlertDialogUtil.showAlert(activity, null,
                                     StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) + errorCode : errMsg,
                                     WwUtil.getString(StringRes3.i_know), null);
+                            if (callback != null) {
+                                callback.call(errorCode != 0 ? errorCode : 1);
+                            }
                         }
                     }
                 });
@@ -2125,6 +2144,10 @@ public class QyDiskEngine {
                     // arrives earlier can only match by name. Any upload that finishes with the
                     // same name also matches, whichever call started it.
                     if (StringUtils3.isEqual(uploadFileId[0], fileId) || StringUtils3.isEqual(fileName, StringUtil.fromBytes(_fileItem.name))) {
+                        QyDiskService.getService().removeObserver(this);
+                        if (QyDiskEngine.observer == this) {
+                            QyDiskEngine.observer = null;
+                        }
                         // After a matched finish, the folder list of the current file is fetched
                         // again, so getCurrentFile() must still be non-null at this point.
                         QyDiskService.getService().FetchFileList(QyDiskEngine.this.getCurrentFile().getSpaceId(), QyDiskEngine.this.getCurrentFile().getFileId(), false);
