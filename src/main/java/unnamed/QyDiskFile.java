@@ -99,7 +99,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
     @Override
     public long getModifyTime() {
         if (itemType == ITEM_TYPE_FILE && fileItem != null) {
-            return fileItem.size;
+            return fileItem.mtime;
         }
         return 0;
     }
@@ -142,7 +142,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
         if (itemType == ITEM_TYPE_SPACE && spaceItem != null) {
             return StringUtil.fromBytes(spaceItem.spaceId);
         } else if (fileItem != null) {
-            return StringUtil.fromBytes(fileItem.fileId);
+            return StringUtil.fromBytes(fileItem.spaceId);
         }
         return "";
     }
@@ -841,9 +841,11 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
                             QyDiskService.getService().ManagerFile(5, StringUtil.fromBytes(fileItem.fileId), new QyDiskService.IQyDiskFileListCallback() {
                                 @Override
                                 public void onResult(int errCode, String errMsg, QyDiskProto.FileItem[] objects) {
-                                    ToastUtil.show(StringRes.deleteSuccess, 1);
+                                    if (errCode == 0) {
+                                        ToastUtil.show(StringRes.deleteSuccess, 1);
+                                    }
                                     if (callback != null) {
-                                        callback.onResult(0, "", QyDiskFile.this);
+                                        callback.onResult(errCode, errMsg, QyDiskFile.this);
                                     }
                                 }
                             });
@@ -928,6 +930,10 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
                                                 }
                                             });
                                 } catch (Throwable t) {
+                                    Logger.error(TAG, "recycleRecovery Exception. ", t);
+                                    if (callback != null) {
+                                        callback.onResult(-1, "", QyDiskFile.this);
+                                    }
                                 }
                             }
                         });
@@ -1397,9 +1403,9 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
                         if (needsExtension() && !isFolder()) {
                             newName += getFileExtension(true);
                         }
-                        // The limit applies after the extension is added. "quarterly-report-v2"
-                        // (19 chars) plus ".xlsx" makes 24 and is refused.
-                        if (newName.length() > 20) {
+                        // The limit applies after the extension is added. A 251-char base name
+                        // plus ".xlsx" makes 256 and is refused.
+                        if (newName.length() > 255) {
                             AlertDialogUtil.showConfirmDialog(activity, null, WwUtil.getString(StringRes.nameTooLong), WwUtil.getString(StringRes.ok), null, (dialog, which) -> {
                             });
                             return false;
@@ -1413,9 +1419,8 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
                                     @Override
                                     public void onResult(int errCode, String errMsg, QyDiskProto.FileItem[] fileItems) {
                                         Logger.error(TAG, "rename onOpCloudObjectEntryList errorCode=", errCode, errMsg, logMessage);
-                                        // The local name is set when the callback runs, whatever
-                                        // errCode holds.
-                                        if (fileItem != null) {
+                                        // The local name is set only when errCode is 0.
+                                        if (errCode == 0 && fileItem != null) {
                                             fileItem.name = StringUtils.toBytes(finalName);
                                         }
                                         if (errCode == 0) {
