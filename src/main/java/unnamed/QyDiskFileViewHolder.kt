@@ -90,6 +90,7 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
         val delOriSpaceId: String = TextUtil.newUTF8String(listItem.fileItem!!.delOriSpaceId)
         // This uses the same delOriSpaceId split as the click: the arrow is shown when auth is
         // allowed, otherwise the no-auth view is shown.
+        itemView.findViewById<View>(ResourceIds5.no_auth_view).visibility = View.GONE
         if (!StringUtils3.isBlankString(delOriSpaceId)) {
             if (isAuthAllowed(QyDiskService.getService().GetSpaceAuthById(delOriSpaceId))) {
                 itemView.findViewById<View>(ResourceIds5.no_auth_view).visibility = View.GONE
