@@ -20,6 +20,10 @@ public class RangeExtractorAdvancer extends BaseExtractorAdvancer {
    */
   public long endTimeUs;
 
+  private long loopBaseUs;
+  private long maxSampleUs = -1L;
+  private long frameUs;
+
   /**
    * 从视频的结尾定位到最后的一帧
    */
@@ -55,14 +59,22 @@ public class RangeExtractorAdvancer extends BaseExtractorAdvancer {
   public void readSample(MediaCodec.BufferInfo bufferInfo, @NonNull ByteBuffer byteBuffer, int offset) {
     if (this.isInRange()) {
       // Every return to the start sample counts one loop; starting from -1 makes the first pass 0.
-      if (extractor.getSampleTime() == startTimeUs) {
+      long cur = extractor.getSampleTime();
+      if (cur == startTimeUs) {
         loopCount += 1;
+        if (loopCount > 0) {
+          loopBaseUs += (endTimeUs == -1 ? maxSampleUs + frameUs : endTimeUs) - startTimeUs;
+        }
+        maxSampleUs = cur;
+      } else if (cur > maxSampleUs) {
+        frameUs = cur - maxSampleUs;
+        maxSampleUs = cur;
       }
 
       bufferInfo.size = extractor.readSampleData(byteBuffer, offset);
       bufferInfo.flags = extractor.getSampleFlags();
-      // Example: endTimeUs 2000000, loopCount 1 and sample time 500000 give 2500000.
-      bufferInfo.presentationTimeUs = loopCount * endTimeUs + extractor.getSampleTime();
+      // Example: startTimeUs 0, endTimeUs 2000000, loopCount 1 and sample time 500000 give 2500000.
+      bufferInfo.presentationTimeUs = loopBaseUs + cur;
       bufferInfo.offset = offset;
     }
     else {
