@@ -201,7 +201,7 @@ object ReadMailActions {
                     )
                 }
                 // Unstar / Star
-                if (!account!!.isEnabledFlag && !account.isCloudProtocol) {
+                if (account != null && !account.isEnabledFlag && !account.isCloudProtocol) {
                     // Reached only when the account has neither the enabled flag nor cloud
                     // protocol; the item offered is the opposite of the current star state.
                     if (ui.status.isStarred) {
