@@ -16,7 +16,7 @@ class ReadSystemClipboardBridge(host: OfficeEditorHost) : OfficeJsModule(host) {
                 // Only the first clip item is read; further items are ignored.
                 val item = clip.getItemAt(0)
                 if (item != null) {
-                    resp.put("plain", item.text.toString())
+                    resp.put("plain", item.text?.toString() ?: "")
                     resp.put("html", item.htmlText)
                 }
             }
