@@ -31,6 +31,7 @@ class ReaderUserItem(data: WeDocViewer) : BaseCell<WeDocViewer>(data) {
         val itemView = param.itemView
         val avatar = itemView.findViewById<PhotoImageView>(R.id.avatar)
         avatar.setContact(data.iconurl)
+        itemView.setTag(R.id.name, data)
 
         var mSuffix: CharSequence = ""
         if (data.type == "VID_TYPE_WEWORK") {
@@ -64,6 +65,8 @@ class ReaderUserItem(data: WeDocViewer) : BaseCell<WeDocViewer>(data) {
             } else {
                 itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.show_name)
             }
+        } else {
+            itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(data.show_name)
         }
 
         // No display name yet: look the user up by vid
@@ -74,7 +77,7 @@ class ReaderUserItem(data: WeDocViewer) : BaseCell<WeDocViewer>(data) {
                     vid,
                     object : ResultCallback13<CharSequence?> {
                         override fun call(sequence: CharSequence?) {
-                            if (sequence != null) {
+                            if (sequence != null && itemView.getTag(R.id.name) === data) {
                                 itemView.findViewById<CommonExternalContactDisplayView>(R.id.name).setText(sequence, mSuffix)
                             }
                         }
