@@ -282,6 +282,7 @@ public class RecordAdapter implements IRecordAdapter {
         frameIndex = 0;
         frameCount = 0;
         invalidCount = 0;
+        totalAuthInvalidCount = 0;
         distortCount = 0;
         startTimeMillis = 0;
         speakerOnFrameCount = 0;
