@@ -115,7 +115,7 @@ public class RecordEngine {
         // On error, stops the timer without onStop, drops the recorder, and delivers onError once
         // on the main thread. Clearing the listener afterwards keeps a later stopRecord from also
         // sending onCompletion.
-        mediaRecorder.setOnErrorListener(new MediaRecorder.OnErrorListener() {
+        final MediaRecorder.OnErrorListener errorListener = new MediaRecorder.OnErrorListener() {
             @Override
             public void onError() {
                 Logger3.error("RecordEngine", "startRecord onError");
@@ -141,7 +141,8 @@ public class RecordEngine {
                     }
                 }
             }
-        });
+        };
+        mediaRecorder.setOnErrorListener(errorListener);
 
         if(adataListener!= null)
         {
@@ -157,8 +158,10 @@ public class RecordEngine {
             mediaRecorder.start();
         } catch (IllegalStateException e) {
             Logger3.error("RecordEngine", "startRecord ", e);
+            errorListener.onError();
         }catch ( IOException e){
             Logger3.error("RecordEngine", "startRecord ", e);
+            errorListener.onError();
         }
     }
 
@@ -289,12 +292,14 @@ public class RecordEngine {
                                         final AudioConfig.RECMODE recmode,
                                         final int sampleRate, final boolean internalRes, final int timeout) {
         // When permission is already granted, recording starts at once; otherwise the callback
-        // calls startRecord with the same arguments.
+        // calls startRecord with the same arguments once permission is granted.
         if (PermissionHelper.checkRecordPermission(WwUtil.appContext, new PermissionHelper.PermissionCallback2() {
             @Override
             public void call(boolean allGrant) {
-                startRecord(filePath, recordListener,
-                        dataListener, recmode, sampleRate, internalRes, timeout);
+                if (allGrant) {
+                    startRecord(filePath, recordListener,
+                            dataListener, recmode, sampleRate, internalRes, timeout);
+                }
             }
         })) {
             startRecord(filePath, recordListener,
