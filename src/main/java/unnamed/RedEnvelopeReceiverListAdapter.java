@@ -482,7 +482,9 @@ public class RedEnvelopeReceiverListAdapter extends SubItemClickAdapter
 						largestAmount = items.get(i).amount;
 					}
 				}
-				itemsById.get(largestAmountId).best = true;
+				if (largestAmount > 0) {
+					itemsById.get(largestAmountId).best = true;
+				}
 			}
 		}
 
@@ -616,12 +618,15 @@ public class RedEnvelopeReceiverListAdapter extends SubItemClickAdapter
 						if (users != null) {
 							for (User u : users) {
 								if (u != null && itemsById.containsKey(u.getRemoteId())) {
-									// For the current user the amount comes from the first receiver
-									// entry, and received is true only when result is 4.
+									// For the current user the amount comes from the receiver entry
+									// with the same id, and received is true only when result is 4.
 									if (ConversationManager2.getInstance().getTemp(u).isSelf()) {
 										if (receivers != null) {
-											itemsById.get(u.getRemoteId()).amount = receivers[0]
-													.getInfo().amount / 100.0f;
+											for (RedEnvelopesRecvInfo r : receivers) {
+												if (itemsById.get(u.getRemoteId()).userId == r.getInfo().vid) {
+													itemsById.get(u.getRemoteId()).amount = r.getInfo().amount / 100.0f;
+												}
+											}
 											itemsById.get(u.getRemoteId()).received = result_ == 4;
 										}
 									}
