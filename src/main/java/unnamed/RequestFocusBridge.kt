@@ -43,7 +43,9 @@ class RequestFocusBridge(context: Context, webView: TencentOfficeFlutterWebView)
                 )
             } else {
                 result = layout.requestFocusFromTouch()
-                WwUtil.showSoftInput(layout)
+                if (showKeyboard) {
+                    WwUtil.showSoftInput(layout)
+                }
                 Logger3.info(
                     logTag,
                     "requestWebViewFocusAndShowKeyboard, show keyboard 2"
