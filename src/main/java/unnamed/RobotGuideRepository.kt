@@ -78,6 +78,8 @@ class RobotGuideRepository : DataRepository<RobotRequest, RobotResp>() {
             RobotResp(item)
           )
       }catch (e:Exception){
+        callback.invoke(RobotResp(emptyList()))
+        Logger3.error("exception during fetchBotList request", e)
       }
 
     }
@@ -135,6 +137,8 @@ class RobotGuideRepository : DataRepository<RobotRequest, RobotResp>() {
           RobotResp(item)
         )
       }catch (e:Exception){
+        callback.invoke(RobotResp(emptyList()))
+        Logger3.error("exception during searchRobots request", e)
       }
 
     }
