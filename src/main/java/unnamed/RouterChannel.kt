@@ -16,8 +16,9 @@ class RouterChannel(dartExecutor: DartExecutor?) {
         // Swipe calls are dropped while no handler is set, including after destroy.
         channel.setMethodCallHandler { call, result ->
             when (call.method) {
-                "disableSwipeAble" -> swipeHandler?.disableSwipeAble()
-                "enableSwipeAble" -> swipeHandler?.enableSwipeAble()
+                "disableSwipeAble" -> { swipeHandler?.disableSwipeAble(); result.success(null) }
+                "enableSwipeAble" -> { swipeHandler?.enableSwipeAble(); result.success(null) }
+                else -> result.notImplemented()
             }
         }
     }
