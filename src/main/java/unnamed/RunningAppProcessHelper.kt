@@ -51,7 +51,7 @@ object RunningAppProcessHelper {
         packageProcessesMap.entries.forEach { processClassNameEntry ->
             val processName = processClassNameEntry.key
             val componentName = processClassNameEntry.value
-            if (instanceProcessMap[processName] != null) {
+            if (instanceProcessMap[processName] != null && componentName != instanceProcessMap[processName]) {
                 // componentName is the last component recorded for this process, not necessarily
                 // the provider itself.
                 DebugLogger.info("RunningAppProcessProviderService", "'${instanceProcessMap[processName]}' in process '$processName' has declared because ComponentName '$componentName' depends on it")
