@@ -356,9 +356,11 @@ public class SafeSSLStrategy extends SSLStrategy implements HostnameVerifier {
                                 });
             }
             Object lock = pendingLocks.get(certificateHash);
-            synchronized (lock) {
-                if (!isDialogDone.get()) {
-                    ThreadUtil2.waitOn(lock);
+            if (lock != null) {
+                synchronized (lock) {
+                    if (!isDialogDone.get() && pendingLocks.get(certificateHash) == lock) {
+                        ThreadUtil2.waitOn(lock);
+                    }
                 }
             }
             if (!isCertificateTrusted(certificateHash)) {
