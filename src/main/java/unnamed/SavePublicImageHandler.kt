@@ -58,9 +58,12 @@ class SavePublicImageHandler(host: OfficeEditorHost) : OfficeJsModule(host) {
             val imgName = "Image" + System.currentTimeMillis() + "." + fileType
             val destinationFile = File(pathDirectory, imgName)
             val fileOutputStream = FileOutputStream(destinationFile)
-            IoUtils.copyStream(bufferedInputStream, fileOutputStream)
-            IoUtils.closeInput(bufferedInputStream)
-            IoUtils.closeOutput(fileOutputStream)
+            try {
+                IoUtils.copyStream(bufferedInputStream, fileOutputStream)
+            } finally {
+                IoUtils.closeInput(bufferedInputStream)
+                IoUtils.closeOutput(fileOutputStream)
+            }
 
             TakePhotoUtil.addToAlbum(destinationFile.path, WwUtil.appContext)
             ThreadUtil.runOnMainThread(
@@ -109,6 +112,7 @@ class SavePublicImageHandler(host: OfficeEditorHost) : OfficeJsModule(host) {
                         },
                     )
                 } else {
+                    response.close()
                     ThreadUtil.runOnMainThread(
                         Runnable {
                             mHandler.callback(mCallback, -1, "download image error: " + response.code())
