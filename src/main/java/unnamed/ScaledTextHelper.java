@@ -166,9 +166,9 @@ public class ScaledTextHelper implements TextFormatConfig {
                 int newTop = rectCopy.top;
                 int newLeft = rectCopy.left;
                 if (i == 0 || 2 == i) {
-                    newTop = (newTop - (newHeight - drawable.getIntrinsicHeight())) / 2;
+                    newTop = rectCopy.top - (newHeight - rectCopy.height()) / 2;
                     if (2 == i) {
-                        newLeft = rectCopy.left - (newWidth - drawable.getIntrinsicWidth());
+                        newLeft = rectCopy.right - newWidth;
                     }
                 }
                 rect.set(newLeft, newTop, newLeft + newWidth, newTop + newHeight);
