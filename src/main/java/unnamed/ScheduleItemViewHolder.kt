@@ -21,6 +21,7 @@ public class ScheduleItemViewHolder(public val context: Context?, itemView: View
     val stateView: TextView = itemView.findViewById(IdResources.state_text)
     val highlightIcon: ImageView = itemView.findViewById(IdResources.highlight_icon)
     val divider: View = itemView.findViewById(IdResources.divider)
+    private val defaultStateTextColors = stateView.textColors
 
     /**
      * Colors are applied only when a context is present. Text, margins and divider are set on
@@ -48,9 +49,11 @@ public class ScheduleItemViewHolder(public val context: Context?, itemView: View
         weekDateView.text = data.getString("week_date_text")
         timeView.text = data.getString("time_text")
         // The color is given without '#'. For example, "FF0000" becomes "#FF0000". With no color
-        // the previous color stays, so a recycled holder keeps its old color.
+        // the layout's original state text color is restored.
         if (!TextUtils.isEmpty(data.getString("state_text_color"))) {
             stateView.setTextColor("#${data.getString("state_text_color")}".toColorOrDefault())
+        } else {
+            stateView.setTextColor(defaultStateTextColors)
         }
         stateView.text = data.getString("state_text")
 
