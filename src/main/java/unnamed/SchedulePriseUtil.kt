@@ -110,10 +110,14 @@ object SchedulePriseUtil {
                     // + 6 - suffix length.
                     if (i == 0) limitEmptyVid = if (maxLen - (event.attendees[i]?.name?.length ?: 0) < 0) 0 else maxLen - (event.attendees[i]?.name?.length ?: 0)
                     formatEmptyVidName(paint, limitWidth, event.attendees[i], emptyVidNameSpan, if (i == 0) maxLen else maxLen + limitEmptyVid - sufSpan.length)
-                    // Separates a first vid-0 name from the looked-up names that are appended
-                    // after it.
-                    if (event.attendees[i].vid == 0L && i == 0) {
-                        emptyVidNameSpan.append(WwUtil.getString(StringRes.nameSeparator))
+                    // Separates a first vid-0 name from the next name. Looked-up names come
+                    // before the vid-0 names in the result.
+                    if (event.attendees[i].vid == 0L && i == 0 && vidCount > 1 && emptyVidNameSpan.isNotEmpty()) {
+                        if (event.attendees[1].vid == 0L) {
+                            emptyVidNameSpan.append(WwUtil.getString(StringRes.nameSeparator))
+                        } else {
+                            emptyVidNameSpan.insert(0, WwUtil.getString(StringRes.nameSeparator))
+                        }
                     }
                 }
             } else {
