@@ -251,6 +251,7 @@ public class ScreenRecorder implements ScreenCaptureThread.CaptureListener {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ScreenRecorder.this.stop();
                         }
                     }
                 });
