@@ -36,11 +36,11 @@ class SectionAdapter : ItemAdapter2() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder4 {
-        // Only viewType 1 assigns vh. Any other type throws UninitializedPropertyAccessException
+        // Only viewTypes 1 and 2 assign vh. Any other type throws UninitializedPropertyAccessException
         // at the return, since a lateinit var is read before it is set.
         lateinit var vh: BaseViewHolder4
         when (viewType) {
-            1 -> {
+            1, 2 -> {
                 vh = ItemViewHolder(
                     LayoutInflater.from(parent.context).inflate(
                         ResourceIds.itemLayout,
