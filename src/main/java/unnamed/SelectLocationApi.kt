@@ -23,6 +23,7 @@ class SelectLocationApi(api1: ActivityHost) : JsApiBase(api1, "wwapp.selectLocat
      * fails at once.
      */
     override fun run(activityHost: ActivityHost?, callbackId: String?, params: Bundle?) {
+        activity = null
         if (api.getUI() is Activity) {
             activity = api.getUI() as Activity
         }
