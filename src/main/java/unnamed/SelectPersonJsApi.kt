@@ -56,7 +56,7 @@ class SelectPersonJsApi : WebActionHandler {
             }
             UserManagerProvider.getUserManager().getUserByIdWithScene(vids, 4, 0L, object : IGetUserByIdCallback {
                 override fun onResult(errCode: Int, users: Array<User>) {
-                    // On a non-zero errCode nothing is sent back, so the page gets no callback.
+                    // On a non-zero errCode the page gets success false with an empty persons array.
                     if (errCode == 0) {
                         try {
                             val vidArray = JSONArray()
@@ -70,6 +70,15 @@ class SelectPersonJsApi : WebActionHandler {
                             personObj.put("persons", vidArray)
                             Logger3.info("JsApiSelectPerson", personObj.toString())
                             JsCallbackHelper.callbackToWeb(webView, JsCallbackHelper.buildCallbackResult(true,personObj.toString(),callbackId), null)
+                        } catch (e: Exception) {
+                            Logger3.error("JsApiSelectPerson", e)
+                        }
+                    } else {
+                        try {
+                            val personObj = JSONObject()
+                            personObj.put("persons", JSONArray())
+                            Logger3.info("JsApiSelectPerson", personObj.toString())
+                            JsCallbackHelper.callbackToWeb(webView, JsCallbackHelper.buildCallbackResult(false,personObj.toString(),callbackId), null)
                         } catch (e: Exception) {
                             Logger3.error("JsApiSelectPerson", e)
                         }
