@@ -57,7 +57,7 @@ import org.jetbrains.annotations.NotNull;
 public class SensitiveInfoHook {
     /**
      * Both maps are keyed by type code. They hold the start of the current 800 ms counting window
-     * and the number of calls in it. They are plain HashMaps with no synchronization.
+     * and the number of calls in it. They are plain HashMaps, accessed only under the class lock.
      */
     public static final HashMap<Integer, Long> lastCallTimes = new HashMap();
     public static final HashMap<Integer, Integer> callCounts = new HashMap();
@@ -233,12 +233,11 @@ public class SensitiveInfoHook {
     @RequiresApi(api = 26)
     public static final Cursor queryContentWithBundle(ContentResolver contentResolver, @NonNull Uri uri, String[] projection, Bundle queryArgs, CancellationSignal cancellationSignal) {
         Cursor query;
-        // The Uri is compared by reference, so only these exact constant instances are matched. An
-        // equal Uri built elsewhere takes the unreported path. Contact queries are reported but
-        // not gated. Image and video queries return null before consent.
-        if (uri == ContactsContract.Contacts.CONTENT_URI) {
+        // The Uri is compared by value, so any Uri equal to these constants is matched. Contact
+        // queries are reported but not gated. Image and video queries return null before consent.
+        if (ContactsContract.Contacts.CONTENT_URI.equals(uri)) {
             logHook("获取通讯录", 15);
-        } else if (uri != MediaStore.Images.Media.EXTERNAL_CONTENT_URI && uri != MediaStore.Video.Media.EXTERNAL_CONTENT_URI) {
+        } else if (!MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) && !MediaStore.Video.Media.EXTERNAL_CONTENT_URI.equals(uri)) {
             query = contentResolver.query(uri, projection, queryArgs, cancellationSignal);
             return query;
         } else {
@@ -258,9 +257,9 @@ public class SensitiveInfoHook {
      */
     public static final Cursor queryContent(ContentResolver contentResolver, @NonNull Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor query;
-        if (uri == ContactsContract.Contacts.CONTENT_URI) {
+        if (ContactsContract.Contacts.CONTENT_URI.equals(uri)) {
             logHook("获取通讯录", 15);
-        } else if (uri != MediaStore.Images.Media.EXTERNAL_CONTENT_URI && uri != MediaStore.Video.Media.EXTERNAL_CONTENT_URI) {
+        } else if (!MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) && !MediaStore.Video.Media.EXTERNAL_CONTENT_URI.equals(uri)) {
             query = contentResolver.query(uri, projection, selection, selectionArgs, sortOrder);
             return query;
         } else {
@@ -281,9 +280,9 @@ public class SensitiveInfoHook {
      */
     public static final Cursor queryContentWithSignal(ContentResolver contentResolver, @NonNull Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, CancellationSignal cancellationSignal) {
         Cursor query;
-        if (uri == ContactsContract.Contacts.CONTENT_URI) {
+        if (ContactsContract.Contacts.CONTENT_URI.equals(uri)) {
             logHook("获取通讯录", 15);
-        } else if (uri != MediaStore.Images.Media.EXTERNAL_CONTENT_URI && uri != MediaStore.Video.Media.EXTERNAL_CONTENT_URI) {
+        } else if (!MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(uri) && !MediaStore.Video.Media.EXTERNAL_CONTENT_URI.equals(uri)) {
             query = contentResolver.query(uri, projection, selection, selectionArgs, sortOrder, cancellationSignal);
             return query;
         } else {
@@ -410,7 +409,7 @@ public class SensitiveInfoHook {
         Set result = null;
         logHook("获取绑定的蓝牙设备", 21);
         try {
-            if (ContextCompat.checkSelfPermission(WwUtil.appContext, "android.permission.BLUETOOTH_CONNECT")
+            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(WwUtil.appContext, "android.permission.BLUETOOTH_CONNECT")
                     != 0) {
                 result = new HashSet();
             } else {
@@ -672,7 +671,7 @@ public class SensitiveInfoHook {
      * Counts calls per type in a window that starts at the first call. Example: calls at 0, 300
      * and 700 ms return 1, 2 and 3. A call at 900 ms returns 1 and starts a new window at 900.
      */
-    public static int countRecentCalls(int type) {
+    public static synchronized int countRecentCalls(int type) {
         if ((SensitiveInfoHook.lastCallTimes.get(type)) == null) {
             SensitiveInfoHook.lastCallTimes.put(type, System.currentTimeMillis());
         }
