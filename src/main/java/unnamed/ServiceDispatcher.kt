@@ -32,12 +32,15 @@ open class ServiceDispatcher {
             val binder = def.getMethod(request.methodName) ?: throw FlutterException("METHOD NOT FOUND")
             val callHandler = binder.serverCallHandler as ServerCallHandler<Any, Any>
             val caller = callHandler.startCall(object : ServerCall<Any, Any>() {
+                private var resumed = false
+
                 override fun sendMessage(message: Any) {
+                    resumed = true
                     val response = LanguageCall.LanguageResponse()
                     response.errorCode = 0
                     response.errorMessage = "success"
                     response.body = MessageNano.toByteArray(message as MessageNano)
-                    // The coroutine is resumed only here, always with errorCode 0.
+                    // A sent message resumes the coroutine with errorCode 0.
                     it.resumeWith(kotlin.Result.success(response))
                 }
 
@@ -45,7 +48,16 @@ open class ServiceDispatcher {
 
                 override fun sendHeaders(metadata: Metadata?) {}
 
-                override fun close(status: Status?, metadata: Metadata?) {}
+                override fun close(status: Status?, metadata: Metadata?) {
+                    // A call closed without a message resumes the coroutine with the close status.
+                    if (resumed) return
+                    resumed = true
+                    val closeStatus = status ?: Status.UNKNOWN
+                    val response = LanguageCall.LanguageResponse()
+                    response.errorCode = closeStatus.code.value().toLong()
+                    response.errorMessage = closeStatus.description ?: closeStatus.code.name
+                    it.resumeWith(kotlin.Result.success(response))
+                }
 
                 override fun isCancelled(): Boolean = false
 
