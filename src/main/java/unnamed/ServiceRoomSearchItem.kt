@@ -71,7 +71,7 @@ class ServiceRoomSearchItem(val serviceRoomData: WwCrmRoom.ServiceRoomData) : Co
         override fun onResult(errorCode: Int, user: User?) {
             // The error code is passed through unchanged, and the owner prefix is added either
             // way.
-            callback.onResult(errorCode, WwUtil.getString(StringRes8.group_owner_prefix) + user?.displayName)
+            callback.onResult(errorCode, WwUtil.getString(StringRes8.group_owner_prefix) + (user?.displayName ?: ""))
         }
     }
 
