@@ -36,7 +36,7 @@ public class SetEmailBindCallback implements ISetUserEmailCallback {
                 + originEmail + ",  newEmail: " + newEmail);
         // newEmail must be non-null. Only a changed address triggers ModifyUserInfo.
         if (!newEmail.equals(originEmail)) {
-            QMLog.log(4, "LoginManager", "ModifyUserInfo email: $email");
+            QMLog.log(4, "LoginManager", "ModifyUserInfo email: " + newEmail);
             // 如果不同 则更新设置
             WeWorkApi.getInstance().ModifyUserInfo(newEmail, null, null, 0,
                     null, null, 1, new ModifyUserInfoCallback(this));
