@@ -301,8 +301,8 @@ public class SettingEngine {
 
     /**
      * Returns true only when the alert was shown. The first-time flag is cleared only in that
-     * case. While the star list is non-empty the flag stays set, so each call reposts the
-     * default-ringtone task.
+     * case, and only then is the default-ringtone task posted. While the star list is non-empty
+     * the flag stays set.
      */
     public boolean showImportantContactDialog(Context context) {
         if (!AccountProvider.get().isProfileExist()) {
@@ -318,16 +318,16 @@ public class SettingEngine {
         }
 
         if (firstTime) {
-            // Runs off the calling thread because it queries the device ringtone list before
-            // storing the first ringtone's URI.
-            TaskExecutor2.post(new Runnable() {
-                @Override
-                public void run() {
-                    final SingleSelectItem item = getInstance().getDefaultRingtone();
-                    getInstance().setOnlyImportantContactVoiceUri(item);
-                }
-            });
             if (cid == null || cid.length <= 0) {
+                // Runs off the calling thread because it queries the device ringtone list before
+                // storing the first ringtone's URI.
+                TaskExecutor2.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        final SingleSelectItem item = getInstance().getDefaultRingtone();
+                        getInstance().setOnlyImportantContactVoiceUri(item);
+                    }
+                });
                 DialogUtil.showAlertDialog(context, WwUtil.getString(R.string.only_keyman_need_alert_title),
                         WwUtil.getString(R.string.only_keyman_need_alert_message),
                         WwUtil.getString(R.string.ok), null, null);
