@@ -109,8 +109,8 @@ public class ShareAppMessageJsApi extends JsApiBase {
         if (enableIdTrans) {
             WwOpenapi.OpenDataIdTransReq openDataIdTransReq = new WwOpenapi.OpenDataIdTransReq();
             ShareTransCodec.TransData transData = new ShareTransCodec.TransData();
-            transData.setDesc(title);
-            transData.setTitle(desc);
+            transData.setDesc(desc);
+            transData.setTitle(title);
             openDataIdTransReq.buffer = ShareTransCodec.toTransBuffer(transData);
             openDataIdTransReq.jsapiName = StringUtil3.safeBytes(StringUtil3.getJsApiName(this.event));
             openDataIdTransReq.corpappid = activityHost.getcorpappid();
