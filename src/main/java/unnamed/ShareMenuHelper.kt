@@ -51,10 +51,12 @@ object ShareMenuHelper {
                 }
             }
             currentDialog?.dismiss()
+            currentDialog = null
         }
 
         override fun onCancel() {
             currentDialog?.dismiss()
+            currentDialog = null
         }
     }
 
