@@ -596,10 +596,9 @@ object SharePackageHelper {
     )
         : ActivityResultCallback {
         override fun onResult(result: Int, bundle: Intent?) {
-            // A cancel (canceled=true) is reported only when the result is not OK and no intent
-            // came back. A non-OK result that still carries an intent goes on to the send path
-            // below.
-            if (result != Activity.RESULT_OK && bundle == null) {
+            // A cancel (canceled=true) is reported when the result is not OK or no intent came
+            // back. Only an OK result that carries an intent goes on to the send path below.
+            if (result != Activity.RESULT_OK || bundle == null) {
                 AppLog.log(TAG, "forwardToWxWork select error result code : ", result)
                 continuation.resume(
                     buildResult(
@@ -650,7 +649,7 @@ object SharePackageHelper {
     )
         : ActivityResultCallback {
         override fun onResult(result: Int, bundle: Intent?) {
-            if (result != Activity.RESULT_OK && bundle == null) {
+            if (result != Activity.RESULT_OK || bundle == null) {
                 AppLog.log(TAG, "forwardToWxWorkForImg select error result code : ", result)
                 continuation.resume(
                     buildResult(
