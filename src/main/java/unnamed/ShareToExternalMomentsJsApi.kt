@@ -79,20 +79,20 @@ class ShareToExternalMomentsJsApi @JvmOverloads constructor(jsApiContext: Activi
                 errMsgList.forEach { notifyFail(callbackId, it) }
                 if (code != 1) {
                     val imageList = arrayListOf<WwRichmessage.FileMessage>()
+                    var needsCut = false
                     msgList.forEach {
                         if (it.type == 1 && it.getData() is String) {
                             composeParams.content = it.getData() as String
                         } else if (it.type == 2 && it.getData() is WwRichmessage.FileMessage) {
                             imageList.add(it.getData() as WwRichmessage.FileMessage)
-                        } else if (it.type == 3 && it.getData() is WwRichmessage.VideoMessage) {
+                        } else if (it.type == 3 && it.getData() is WwRichmessage.VideoMessage && !needsCut) {
                             if (it.needsVideoCut()) {
                                 val videoPath = StringUtil2.utf8String((it.getData() as WwRichmessage.VideoMessage).localVideoPath)
                                 Logger5.info("JsShareToExternalMoments", "cutvideo...", videoPath)
                                 MomentsApi.get().cutVideo(activity as SuperActivity?, videoPath, CUT_VIDEO_REQUEST_CODE, null, 30000L)
-                                // This returns from onAttachmentsProcessed, not just the loop.
-                                // Later messages are not read, and compose is opened from
+                                // Later messages are still read, and compose is opened from
                                 // handleResult once the cut finishes.
-                                return
+                                needsCut = true
                             } else {
                                 composeParams.videoMsg = it.getData() as WwRichmessage.VideoMessage
                             }
@@ -105,8 +105,14 @@ class ShareToExternalMomentsJsApi @JvmOverloads constructor(jsApiContext: Activi
                     // replace the param's file list.
                     if (!msgList.isEmpty()) {
                         composeParams.imageList.fileMessageList = imageList.toTypedArray()
-                        WwUtil.startActivityForResult(activity, SHARE_REQUEST_CODE, MomentsApi.get().obtainIntent_MomentsComposeActivity(activity, composeParams))
+                        if (!needsCut) {
+                            WwUtil.startActivityForResult(activity, SHARE_REQUEST_CODE, MomentsApi.get().obtainIntent_MomentsComposeActivity(activity, composeParams))
+                        }
+                    } else {
+                        unregisterActivityCallbacks()
                     }
+                } else {
+                    unregisterActivityCallbacks()
                 }
             }
         })
@@ -182,6 +188,15 @@ class ShareToExternalMomentsJsApi @JvmOverloads constructor(jsApiContext: Activi
             (activity as ActivityTransitionUtil).pendingActivityResult(SHARE_REQUEST_CODE, this)
         } else if (activity is ActivityObservable) {
             (activity as ActivityObservable).addActivityCallbacks(this)
+        }
+    }
+
+    private fun unregisterActivityCallbacks() {
+        if (activity is ActivityTransitionUtil) {
+            (activity as ActivityTransitionUtil).resolveActivityResult(this, CUT_VIDEO_REQUEST_CODE)
+            (activity as ActivityTransitionUtil).resolveActivityResult(this, SHARE_REQUEST_CODE)
+        } else if (activity is ActivityObservable) {
+            (activity as ActivityObservable).removeActivityCallbacks(this)
         }
     }
 
