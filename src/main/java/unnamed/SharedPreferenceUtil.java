@@ -120,7 +120,7 @@ public class SharedPreferenceUtil {
             sb.append(gesturePwd);
             obj = sb.toString();
         }
-        Logger.println(4, TAG, "getGesturePwd:" + obj);
+        Logger.println(4, TAG, "getGesturePwd isEmpty:" + obj.isEmpty());
         return obj;
     }
 
