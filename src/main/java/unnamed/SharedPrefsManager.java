@@ -68,10 +68,13 @@ public class SharedPrefsManager {
         // A null listener is ignored.
         if (listener != null) {
             SharedPreferences prefs = getPrefsWithMode(namespace, true);
-            Set<OnChangedListener> listeners = listenersByPrefs.get(prefs);
-            if (listeners == null) {
-                listeners = Collections.newSetFromMap(new ConcurrentHashMap<>());
-                listenersByPrefs.put(prefs, listeners);
+            Set<OnChangedListener> listeners;
+            synchronized (listenersByPrefs) {
+                listeners = listenersByPrefs.get(prefs);
+                if (listeners == null) {
+                    listeners = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    listenersByPrefs.put(prefs, listeners);
+                }
             }
             listeners.add(listener);
         }
