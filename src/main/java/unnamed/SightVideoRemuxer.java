@@ -50,7 +50,7 @@ public final class SightVideoRemuxer {
         }
 
         public SightVideoRemuxerBuilder setScale(float scale) {
-            this.params.volume = scale;
+            this.params.scale = scale;
             return this;
         }
 
@@ -75,17 +75,17 @@ public final class SightVideoRemuxer {
         }
 
         public SightVideoRemuxerBuilder setRotation(int rotation) {
-            this.params.duration = rotation;
+            this.params.rotation = rotation;
             return this;
         }
 
         public SightVideoRemuxerBuilder setDuration(int duration) {
-            this.params.rotation = duration;
+            this.params.duration = duration;
             return this;
         }
 
         public SightVideoRemuxerBuilder setVolume(float volume) {
-            this.params.scale = volume;
+            this.params.volume = volume;
             return this;
         }
     }
