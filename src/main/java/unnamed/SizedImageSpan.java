@@ -42,7 +42,7 @@ public class SizedImageSpan extends ImageSpan {
     public int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt metrics) {
         Drawable drawable = this.getDrawable();
         if(drawable != null) {
-            drawable.setBounds(0, 0, this.width, this.height);
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             Rect bounds = drawable.getBounds();
             if(this.width != -1) {
                 bounds.right = this.width;
