@@ -126,7 +126,7 @@ class SnsTimelineHelper {
          * 判断企业管理员或者默认企业朋友圈分组权限
          */
         fun canEditSnsSettings(): Boolean {
-            return EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin || !hasGroupRight(
+            return EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin || hasGroupRight(
                 65536
             )
         }
