@@ -56,11 +56,14 @@ public class SpManager {
         QMLog.log(4, "SPManager", "registerOnChangedListener, name: " + name);
         if (listener != null) {
             SharedPreferences prefs = getPrefs(name, true);
-            Set<OnChangedListener> listeners = listenersByPrefs.get(prefs);
-            if (listeners == null) {
-                // The concurrent set lets a listener be added while notifyChanged iterates.
-                listeners = Collections.newSetFromMap(new ConcurrentHashMap());
-                listenersByPrefs.put(prefs, listeners);
+            Set<OnChangedListener> listeners;
+            synchronized (listenersByPrefs) {
+                listeners = listenersByPrefs.get(prefs);
+                if (listeners == null) {
+                    // The concurrent set lets a listener be added while notifyChanged iterates.
+                    listeners = Collections.newSetFromMap(new ConcurrentHashMap());
+                    listenersByPrefs.put(prefs, listeners);
+                }
             }
             listeners.add(listener);
         }
