@@ -117,8 +117,8 @@ object SpamHelper {
     }
 
     /**
-     * This consumer is shared by every blacklist request and only logs. A failure does not undo
-     * the reject.
+     * This consumer is shared by every blacklist and whitelist request and only logs. A failure
+     * does not undo the reject.
      */
     private object AddNameListErrorConsumer : RxConsumer<Throwable> {
         override fun accept(t: Throwable?) {
@@ -149,6 +149,8 @@ object SpamHelper {
             }
             NameListManager.getInstance().addNameList(accountId,
                     NameListContact.NameListContactType.WHITE.ordinal, addrList.toTypedArray(), true)
+                    .observeOn(AndroidSchedulers2.mainThread())
+                    .subscribe(AddNameListSuccessConsumer, AddNameListErrorConsumer)
 
         }
     }
