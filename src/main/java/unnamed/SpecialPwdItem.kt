@@ -25,16 +25,16 @@ class SpecialPwdItem(
     var isCorpEmail = false//是否是企业邮箱
     var isReadOnly = false//是否是只读
 
-    // 文案在构造时按当前标记取值
-    private val titleText1 = WwUtil.getString(
+    // 文案在读取时按当前标记取值
+    private val titleText1 get() = WwUtil.getString(
         if (isCorpEmail) StringRes9.special_pwd_title_1_corp else StringRes9.special_pwd_title_1)
-    private val titleText2 = WwUtil.getString(
+    private val titleText2 get() = WwUtil.getString(
         if (isCorpEmail && isReadOnly.not()) StringRes9.special_pwd_title_2_corp
         else StringRes9.special_pwd_title_2)
 
-    private val titleText3 = WwUtil.getString(
+    private val titleText3 get() = WwUtil.getString(
         if (isCorpEmail) StringRes9.special_pwd_title_3_corp else StringRes9.special_pwd_title_3)
-    val hintText = WwUtil.getString(
+    val hintText get() = WwUtil.getString(
         if (isCorpEmail) StringRes9.special_pwd_hint_corp else StringRes9.special_pwd_hint)
 
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
