@@ -282,13 +282,14 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     // Keeps the items whose department chain contains a department of the range.
     private void onUsersDepartmentsResult(Callback3 callback3, List list, List matchedList, List list2, Map itemMap, int errorCode, long[] userIds, Department[][] departmentChains) {
         if (errorCode == 0 && departmentChains != null) {
-            for (Department[] chain : departmentChains) {
+            for (int index = 0; index < departmentChains.length; index++) {
+                Department[] chain = departmentChains[index];
                 Department lastDepartment = chain[chain.length - 1];
                 for (Department department : chain) {
                     // Each chain contributes at most one item, at its first department that is in
                     // range.
                     if (this.selectedIds.contains(department.getRemoteId())) {
-                        matchedList.add((IContactItem) itemMap.get(Long.valueOf(lastDepartment.getRemoteId())));
+                        matchedList.add((IContactItem) itemMap.get(Long.valueOf(userIds[index])));
                         break;
                     }
                 }
@@ -394,7 +395,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             this.selectedIds.addAll(WwUtil.toLongList(vids));
             for (long id : vids) {
                 requestIds.add(Long.valueOf(id));
-                if (WwUtil.sizeOf(requestIds) > 2000) {
+                if (WwUtil.sizeOf(requestIds) >= 2000) {
                     break;
                 }
             }
