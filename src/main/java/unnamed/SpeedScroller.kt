@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.PointF
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
 
 import com.tencent.wemeet.module.caption.view.ScrollSpeedLinearLayoutManager
 import com.tencent.wemeet.sdk.app.AppGlobals
@@ -36,8 +37,8 @@ class SpeedScroller(context: Context) : LinearSmoothScroller(context) {
 
     // 借助 ScrollSpeedLinearLayoutManager 计算滚动方向
     override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
-        // A new layout manager is built on every call, and only its direction vector is used.
-        return ScrollSpeedLinearLayoutManager(getContext()).computeScrollVectorForPosition(targetPosition)
+        // The direction vector comes from the layout manager this scroller is attached to.
+        return (layoutManager as? RecyclerView.SmoothScroller.ScrollVectorProvider)?.computeScrollVectorForPosition(targetPosition)
     }
 
     // 是否需要开头对齐和结尾对齐
