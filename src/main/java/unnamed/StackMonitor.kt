@@ -141,7 +141,12 @@ object StackMonitor {
             }
             // After pauseMonitor the handler still exists, so sampling is reposted here. Otherwise
             // a handler is created below.
-            handler?.postDelayed(sampler, THRESHOLD_LOW)
+            handler?.let { h ->
+                h.post {
+                    h.removeCallbacks(sampler)
+                    h.postDelayed(sampler, THRESHOLD_LOW)
+                }
+            }
             if (handler == null) {
                 handler = Handler(monitorThread.looper)
                 handler!!.postDelayed(sampler, THRESHOLD_LOW)
