@@ -14,7 +14,11 @@ public class StackSample implements Comparable<Object> {
      * An earlier mTimeStamp sorts first.
      */
     public int compareTo(Object obj) {
-        return ((obj instanceof StackSample) && this.mTimeStamp < ((StackSample) obj).mTimeStamp) ? -1 : 1;
+        if (!(obj instanceof StackSample)) {
+            return 1;
+        }
+        long other = ((StackSample) obj).mTimeStamp;
+        return this.mTimeStamp < other ? -1 : (this.mTimeStamp == other ? 0 : 1);
     }
 
     /**
