@@ -51,7 +51,7 @@ class StackTraceMonitor {
         }
         isRunning.set(false)
         // Clearing lastStack means the first sample after a restart is always stored.
-        lastStack = null
+        handler!!.post { lastStack = null }
         handler!!.removeCallbacks(sampleTask)
     }
 
