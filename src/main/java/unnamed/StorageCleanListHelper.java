@@ -479,7 +479,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
         Logger3.info("StorageCleanListHelper", "initMessageConversation end, result size", WwUtil.getArrayLength((Object[])keyList.converationKeyList));
     }
 
-    public final void updateCleanConversation() {
+    public final synchronized void updateCleanConversation() {
         // Rebuilds the size, text and latest time of each conversation row from its items, and
         // clears the selection.
         Logger3.info("StorageCleanListHelper", "updateCleanConversation begin");
@@ -1030,7 +1030,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
         this.addCleanConversations(WwUtil.listOf(mailItem));
     }
 
-    public final void addCleanConversations(final Collection<MailItem> collection) {
+    public final synchronized void addCleanConversations(final Collection<MailItem> collection) {
         this.cleanConversationItems.addAll(collection);
     }
 
@@ -1178,10 +1178,10 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
         public abstract long getSize();
 
         // sums the cached sizes of the given paths
-        public static final int sumFileSizes(final Collection<String> collection) {
+        public static final long sumFileSizes(final Collection<String> collection) {
             // Null paths and paths missing from the cache add 0. An error stops the sum, and the
             // total so far is returned.
-            int n = 0;
+            long n = 0L;
             if (collection != null) {
                 try {
                     if (!collection.isEmpty()) {
@@ -1193,7 +1193,7 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
                                 if (value == null) {
                                     value = 0L;
                                 }
-                                n = (int) (n + value);
+                                n += value;
                             }
                         }
                     }
