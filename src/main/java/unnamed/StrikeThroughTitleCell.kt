@@ -24,16 +24,21 @@ class StrikeThroughTitleCell(info: ContentInfo) : TitleContentCell(info) {
             val clickListener = StrikeCellClickListener(this, cell, this, viewHolder.itemView)
             setOnClickListener(clickListener)
             viewHolder.itemView.findViewById<TextView>(ViewIds10.contentText)?.let {
+                // A rebind drops the layout listener that the last bind of this view added.
+                (it.getTag(ViewIds10.contentText) as? View.OnLayoutChangeListener)?.let { old -> it.removeOnLayoutChangeListener(old) }
                 // Content already overflows (attach info, more than 2 lines, or ellipsized), so
                 // the whole item is clickable right away.
                 if (data.appendAttachInfo || cell.data.getContentLineCount() > 2 || it.isEllipsized()) {
+                    this.visibility = View.VISIBLE
                     viewHolder.itemView.setOnClickListener(clickListener)
                 }else{
                     // 内容可能未被截断，先隐藏，待布局完成后再决定是否显示
                     this.visibility = View.INVISIBLE
                     // Line count is only reliable after layout, so the decision waits for the
                     // content's next bounds change.
-                    it.addOnLayoutChangeListener(StrikeCellLayoutListener(it, clickListener, cell, this, viewHolder.itemView))
+                    val layoutListener = StrikeCellLayoutListener(it, clickListener, cell, this, viewHolder.itemView)
+                    it.setTag(ViewIds10.contentText, layoutListener)
+                    it.addOnLayoutChangeListener(layoutListener)
                 }
 
             }
