@@ -68,7 +68,13 @@ public class SwipeBackFragmentWeaver extends SwipeBackWeaver {
       if(!filter.accept(f)) {
         return;
       }
-      getWeaver(f).onFragmentViewCreated(fm, f, v, savedInstanceState);
+      FragmentSwipeWeaver weaver = getWeaver(f);
+      if (null == weaver) {
+        weaver = newWeaver(f);
+        weavers.put(f.hashCode(), weaver);
+        weaverStack.push(weaver);
+      }
+      weaver.onFragmentViewCreated(fm, f, v, savedInstanceState);
       // Swipe turns off while more than one weaver is stacked or while blocked.
       setGestureEnabled(shouldBlockSwipe());
 
@@ -124,7 +130,9 @@ public class SwipeBackFragmentWeaver extends SwipeBackWeaver {
         }
         return swipeBackActivity.isSwipeBackEnabled();
       };
-      layout.setEnable(enable);
+      if (null != layout) {
+        layout.setEnable(enable);
+      }
     }
   }
 
