@@ -323,7 +323,7 @@ public class SyncHelper implements CmdReceiver {
                 Logger3.error("sync", "Exception onRespSyncReq"+e);
             }
             if (null == syncResponse) {
-               cancelSyncTask(taskId, errCode); //解析失败了，所有任务都在这里结束
+               cancelSyncTask(taskId, -1); //解析失败了，所有任务都在这里结束
                return;
             }
 
