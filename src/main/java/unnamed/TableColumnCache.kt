@@ -11,11 +11,7 @@ class TableColumnCache {
      * The first column of a table creates its map; later columns reuse it.
      */
     fun putColumn(tableName: String, columnName: String, type: String) {
-        var columns = tableColumns[tableName]
-        if (columns == null) {
-            columns = HashMap()
-            tableColumns[tableName] = columns
-        }
+        val columns = tableColumns.computeIfAbsent(tableName) { ConcurrentHashMap() }
         columns[columnName] = type
     }
 
@@ -39,7 +35,7 @@ class TableColumnCache {
     fun initTables(tables: Array<String>?) {
         tables ?: return
         tables.forEach {
-            tableColumns[it] = HashMap()
+            tableColumns[it] = ConcurrentHashMap()
         }
         initialized = true
     }
