@@ -147,6 +147,14 @@ class TagListAdapter : ItemAdapter2() {
 
                                 getView<RelativeLayout>(R.id.tag_layout).background =
                                     drawableBg
+                            } else {
+                                getView<RelativeLayout>(R.id.tag_layout).background =
+                                    RoundRectDrawable.newBuilder().apply {
+                                        setRadius(0f)
+                                        setFillColors(
+                                            WwUtil.getColor(ColorRes.tag_item_bg)
+                                        )
+                                    }.build()
                             }
 
                             val drawableMore =
@@ -176,11 +184,12 @@ class TagListAdapter : ItemAdapter2() {
                                 layoutParams.setMargins(WwUtil.dip2px(10f), 0, WwUtil.dip2px(10f), 0)
 
                                 // A tag that comes right after a group title starts the card, so
-                                // its top corners are rounded and its bottom stays square.
+                                // its top corners are rounded and its bottom stays square unless
+                                // it is also the last tag.
                                 if (prev is TitledItem5) {
                                     val drawableBg = RoundRectDrawable.newBuilder().apply {
                                         setRadius(WwUtil.dip2pxFloat(5f))
-                                        setBottomRadius(0f)
+                                        setBottomRadius(if (hasNext) 0f else WwUtil.dip2pxFloat(5f))
                                         setFillColors(
                                             WwUtil.getColor(ColorRes.tag_item_bg)
                                         )
