@@ -65,7 +65,7 @@ class TagReplacementSpan(
             // Centres the background in the line height. The offset is truncated to whole pixels.
             translate(
                 x + outerMargin.left,
-                (((bottom - top) / 2) - (totalHeight / 2)).toInt().toFloat() + outerMargin.top,
+                top + (((bottom - top) / 2) - (totalHeight / 2)).toInt().toFloat() + outerMargin.top,
             )
 
             with(bgDrawable) {
