@@ -172,7 +172,7 @@ public class TalkRoomContext implements EngineBridge {
 
         VoiceEngineConf voiceEngineConf = null;
         if (voiceConf != null) {
-            // voiceConf may be null. In that case a conf is built only when preparedConfig is set.
+            // voiceConf may be null. In that case a default conf is built below.
             voiceEngineConf = new VoiceEngineConf(voiceConf.codec, voiceConf.sampleRate, voiceConf.channels, voiceConf.bitrate, voiceConf.frameSize,
                     voiceConf.agc, voiceConf.ns, voiceConf.aec, voiceConf.vad, voiceConf.jitter, voiceConf.opus, voiceConf.dtx);
         } else {
@@ -209,6 +209,9 @@ public class TalkRoomContext implements EngineBridge {
         }
 
         // 设置 opus 特性
+        if (voiceEngineConf == null) {
+            voiceEngineConf = new VoiceEngineConf();
+        }
         voiceEngineConf.mEnableOpus = ServiceLocator2.getService(ConfigProvider.class).isOpusEnabled();
         // 设置啸叫模式
         voiceEngineConf.mHowlSuprMode = ServiceLocator2.getService(ConfigProvider.class).getHowlSuprMode();
@@ -601,6 +604,9 @@ public class TalkRoomContext implements EngineBridge {
         }
 
         // 设置 opus 特性
+        if (voiceEngineConf == null) {
+            voiceEngineConf = new VoiceEngineConf();
+        }
         voiceEngineConf.mEnableOpus = ServiceLocator2.getService(ConfigProvider.class).isOpusEnabled();
         // 设置啸叫模式
         voiceEngineConf.mHowlSuprMode = ServiceLocator2.getService(ConfigProvider.class).getHowlSuprMode();
