@@ -372,7 +372,7 @@ public class TeleCallViewModel extends BaseCallButtonModel<TextView> {
                             checkAndCallTelephone(tel);
                         }
                         else {
-                            callWithForcedHiddenNumber(tel, user, 0, null);
+                            callUser(tel, user, 0, null);
                         }
                     }
                 });
