@@ -227,17 +227,20 @@ object TencentDocSelectHelper {
         }
     }
     /**
-     * Only the first evaluated share-code entry is used. The callback runs only when a message is
-     * built; a nonzero code, an empty list, a null message or a parse exception returns without
-     * calling it.
+     * Only the first evaluated share-code entry is used. A nonzero code, an empty list or a parse
+     * exception reports -1 with null; a null message returns without calling the callback.
      */
     private class  ShareCodeInfoCallback( val docItem: Tcntdoc.QQDocItem,val linkMessageCallback:ICommonLinkMessageCallback?):ICommonResultDataCallback{
         override fun onResult(resultCode: Int, resultData: ByteArray?) {
-            if (resultCode != 0) return
+            if (resultCode != 0) {
+                linkMessageCallback?.onResult(-1, null)
+                return
+            }
             try {
                 val rsp = Tcntdoc.GetShareCodeInfoRsp.parseFrom(resultData)
 
                 if (rsp.evaluatedShareCodeInfos.isEmpty()) {
+                    linkMessageCallback?.onResult(-1, null)
                     return
                 }
                 val msg: VoteProtocol.WWVoteCardMsg = rsp.evaluatedShareCodeInfos[0].shareCodeInfo.voteCard
@@ -248,6 +251,7 @@ object TencentDocSelectHelper {
                 }
             } catch (e: Exception) {
                 Logger2.info("getShareCodeInfo", e)
+                linkMessageCallback?.onResult(-1, null)
             }
         }
     }
