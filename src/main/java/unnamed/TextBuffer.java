@@ -241,7 +241,7 @@ public final class TextBuffer {
             if (this.inputBuffer != null) return NumberParser.parseBigDecimal(this.inputBuffer, this.inputStart, this.inputLength);
 
         // 快速路径：从单个段解析
-        if (this.segmentsLength == 0)
+        if (this.segmentsLength == 0 && this.resultString == null)
             if (this.currentSegment != null) return NumberParser.parseBigDecimal(this.currentSegment, 0, this.currentSize);
 
         // 慢路径：从多个段合并解析
