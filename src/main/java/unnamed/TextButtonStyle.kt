@@ -139,7 +139,6 @@ class TextButtonStyle(
         result = 31 * result + backgroundId
         result = 31 * result + iconImage
         result = 31 * result + arrowImage
-        result = 31 * result + (onClickListener?.hashCode() ?: 0)
         return result
     }
 }
