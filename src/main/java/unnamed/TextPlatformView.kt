@@ -12,22 +12,27 @@ class TextPlatformView(private val text: String,
                                 private val context: Context
 ) : PlatformView {
 
+    private var textView: TextView? = null
+
     /**
-     * Builds a new TextView on each call; the text appears only when either feature check passes,
-     * otherwise only the background shows.
+     * Builds the TextView on the first call and returns the same one afterwards; the text appears
+     * only when either feature check passes, otherwise only the background shows.
      */
     override fun getView(): View {
+        this.textView?.let { return it }
         val textView = TextView(context)
         if (AppConfig.isFeatureOne() || AppConfig.isFeatureTwo()) {
             textView.text = text
         }
         textView.setBackgroundColor(WwUtil.V(R.color.backgroundColor))
+        this.textView = textView
         return textView
     }
     /**
-     * Nothing is held across calls, so there is nothing to release.
+     * Drops the cached view.
      */
     override fun dispose() {
+        textView = null
     }
 
     override fun onFlutterViewAttached(flutterView: View) {
