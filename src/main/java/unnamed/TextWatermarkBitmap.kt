@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import com.tencent.wework.common.utils.FileUtil
 import java.io.File
 import java.lang.ref.WeakReference
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -142,7 +143,7 @@ class TextWatermarkBitmap {
                     // 0x80FF0000 gives rgba(255, 0, 0, 0.50).
                     val alpha = ((color.toLong() and 0xff000000L) shr 24).toFloat() / 255.0f
 
-                    val formatted = String.format("<div style=\"color:rgba(%1\$d, %2\$d, %3\$d, %4\$.2f)\">%5\$s</div>",
+                    val formatted = String.format(Locale.US, "<div style=\"color:rgba(%1\$d, %2\$d, %3\$d, %4\$.2f)\">%5\$s</div>",
                         red, green, blue, alpha,
                         TextUtils.htmlEncode(content).replace(WaterMarkTextPainter.WATER_MARK_LINE_SEPERATOR, "<br/>", false))
                     Logger3.log("TextToBitmapHelper", "buildWaterMarkTextBitmap content", formatted)
@@ -186,6 +187,7 @@ class TextWatermarkBitmap {
                 // Cleared only after a successful capture, which lets the next key start a new
                 // render.
                 this@TextWatermarkBitmap.webView = null
+                webView?.destroy()
                 Logger3.log("TextToBitmapHelper",
                     "buildWaterMarkTextBitmap onPageFinished save file cache",
                     filePathFor, "size", FileUtil.getFileSize(filePathFor))
