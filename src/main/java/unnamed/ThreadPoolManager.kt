@@ -73,6 +73,7 @@ class ThreadPoolManager private constructor() {
      * A pool is created on first use of a name and reused after that; nothing here removes or
      * shuts one down.
      */
+    @Synchronized
     private fun getExecutor(name: String): ThreadPoolExecutor {
         var executor = executorMap.get(name)
         if (executor != null) {
