@@ -50,7 +50,7 @@ class TimeScopeFilterHelper {
                 true).apply {
 
                 setListener(ConfirmListenerWrapper(listener))
-                dismiss()
+                show()
             }
         }
     }
