@@ -82,6 +82,7 @@ object TitleAnimationHelper {
                 bottomBg
             )
         }
+        pendingRunnable = runnable
         AppGlobals.post(runnable)
     }
 
@@ -97,6 +98,7 @@ object TitleAnimationHelper {
                 bottomLayout
             )
         }
+        pendingBarRunnable = runnable
         AppGlobals.post(runnable)
     }
 
