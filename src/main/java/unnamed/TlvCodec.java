@@ -106,6 +106,9 @@ public class TlvCodec {
                 if (tag == 6) {
                     return this.data.readLong();
                 }
+                if (tag == 7) {
+                    return this.data.readDouble();
+                }
                 if (tag == 8) {
                     int length = this.data.readInt();
                     if (length == 0) {
