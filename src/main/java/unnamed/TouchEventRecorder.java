@@ -25,7 +25,7 @@ public class TouchEventRecorder extends ListenerWrapper implements View.OnTouchL
 
         TouchAction touchAction = new TouchAction();
         touchAction.setTouchTime(System.currentTimeMillis());
-        touchAction.setPointerId(event.getAction());
+        touchAction.setPointerId(event.getPointerId(event.getActionIndex()));
         touchAction.setView(v);
         //判断横竖屏
         Configuration configuration = v.getContext().getResources().getConfiguration();
