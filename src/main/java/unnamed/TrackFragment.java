@@ -93,9 +93,9 @@ public final class TrackFragment {
             sampleOffsets = new long[trackSampleTableSize];
             sampleSizes = new int[trackSampleTableSize];
         }
-        if (sampleDurations == null || sampleDurations.length < trunSampleCount) {
+        if (sampleDurations == null || sampleDurations.length < trackSampleTableSize) {
             //分配内存
-            int tableSize = (trunSampleCount * 125) / 100;
+            int tableSize = (trackSampleTableSize * 125) / 100;
             sampleDurations = new int[tableSize];
             sampleCompositionOffsets = new int[tableSize];
             sampleTimestamps = new long[tableSize];
