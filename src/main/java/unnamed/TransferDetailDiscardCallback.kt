@@ -49,7 +49,8 @@ class TransferDetailDiscardCallback(corpId: Long, private val callback: (List<Me
                             }
                         }
 
-                        // The collected list is not passed to the callback here.
+                        // The collected list is passed to the callback here.
+                        callback.invoke(transferInfoList)
                     }
                 })
     }
