@@ -97,6 +97,6 @@ class TranslateLanguageCache(private val accountId: Int) {
             }
             sp.apply()
         }
-        this.languages.clear()
+        this.languages = ArrayList()
     }
 }
