@@ -46,7 +46,8 @@ public class TrialUrlHandler {
     public boolean openTrialUrl(@NonNull Activity activity, @NonNull String referer, @NonNull String url, boolean refresh, Runnable onDone, int lastErrCode) {
         // Returns false for non-trial URLs so that other handlers can take them. Otherwise it
         // always returns true.
-        boolean isXcx = url.startsWith("https://work.example/xcxtrial");
+        boolean isXcx = url.startsWith("https://work.example/xcxtrial")
+                || url.startsWith("https://work.example/wework_admin/xcxtrial/error");
         if (!isXcx) return false;
         if (handleErrorUrl(activity, url, onDone)) return true;
         TrialLaunchCallback callback = new TrialLaunchCallback(this, activity, onDone);
