@@ -167,8 +167,8 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onDestroy() {
+        super.onDestroy();
         LiveVideoEngine.getInstance().removeNotifyListener(this);
     }
 
@@ -347,7 +347,7 @@ public class TrtcLayoutBlock extends BaseViewWrapper implements LiveNotifyListen
 
             this.layoutManager.updateAudioAvailable(userId, LiveVideoEngine.getInstance().isUserMediaOn(userId, false));
         } else {
-            LiveVideoEngine.getInstance().stopRemoteView(userId, 0);
+            LiveVideoEngine.getInstance().stopRemoteView(userId, streamType);
         }
 
     }
