@@ -50,7 +50,7 @@ class TypedArrayAttributes(val context: Context, val typedArray: TypedArray) : T
 
     override fun getInt(index: Int): Int = typedArray.getInt(index, -1)
 
-    override fun getResourceId(index: Int): Int = typedArray.getLayoutDimension(index, -1)
+    override fun getResourceId(index: Int): Int = typedArray.getResourceId(index, -1)
 
     override fun getResourceType(index: Int): Int {
         return if (isThemeAttribute(index)) 0 else typedArray.getResourceId(index, 0)
