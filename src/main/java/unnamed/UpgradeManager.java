@@ -282,9 +282,6 @@ public class UpgradeManager {
                             // processCloudVersion.
                             case -63000002:
                                 UpgradeManager.handleCloudVersionRsp(resp, isManual, resultCallback);
-                                if (resultCallback != null) {
-                                    resultCallback.onCheckResult(false);
-                                }
                                 break;
                             // This checkRet value turns off upgrade dialogs for the process and
                             // broadcasts the topic. It stores nothing in preferences.
