@@ -18,7 +18,9 @@ public class UriPathUtil {
             if (TextUtils.isEmpty(scheme)) {
                 path = uri.getPath();
             } else if ("content://".contains(scheme)) {
-                path = uri.getPath().substring(10);
+                String uriPath = uri.getPath();
+                int end = uriPath == null ? -1 : uriPath.indexOf('/', 1);
+                path = end > 0 ? uriPath.substring(end) : uriPath;
             } else if ("file://".contains(scheme)) {
                 path = uri.getPath();
             }
