@@ -191,10 +191,23 @@ public class UrlAuthHelper {
         return h.equals("payapp.weixin.qq.com") || h.endsWith(".payapp.weixin.qq.com");
     }
 
-    public static Corpinfo.CorpConfig corpConfig = Application.getInstance().GetProfileManager().GetCurrentProfile().getCorpInfo();
+    public static Corpinfo.CorpConfig corpConfig;
 
     public static Corpinfo.CorpConfig getCorpConfig() {
+        corpConfig = Application.getInstance().GetProfileManager().GetCurrentProfile().getCorpInfo();
         return corpConfig;
+    }
+
+    private static Uri replaceQueryParameter(Uri uri, String key, String value) {
+        String[] parts = uri.getEncodedQuery().split("&", -1);
+        for (int k = 0; k < parts.length; k++) {
+            int eq = parts[k].indexOf('=');
+            String name = eq < 0 ? parts[k] : parts[k].substring(0, eq);
+            if (key.equals(Uri.decode(name))) {
+                parts[k] = name + "=" + Uri.encode(value);
+            }
+        }
+        return uri.buildUpon().encodedQuery(TextUtils.join("&", parts)).build();
     }
 
     public static boolean needsStAuth(String str) {
@@ -319,12 +332,10 @@ public class UrlAuthHelper {
                     Uri urlParse = Uri.parse(url);
                     String queryParameter = urlParse.getQueryParameter("vid");
                     String queryParameter2 = urlParse.getQueryParameter("wwapp_st");
-                    // An existing vid value is replaced with the login user id by plain text
-                    // replace, which changes every occurrence of that text in the url. With no
+                    // An existing vid parameter value is replaced with the login user id. With no
                     // vid, it is appended only if appendToUrl, and the wwapp.vid cookie is set.
                     if (!TextUtils.isEmpty(queryParameter)) {
-                        String uri = parse.toString();
-                        parse = Uri.parse(uri.replace(queryParameter, String.valueOf(AccountProvider.getInstance().getLoginUserId())));
+                        parse = replaceQueryParameter(parse, "vid", String.valueOf(AccountProvider.getInstance().getLoginUserId()));
                     } else {
                         if (appendToUrl) {
                             parse = parse.buildUpon().appendQueryParameter("vid", String.valueOf(AccountProvider.getInstance().getLoginUserId())).build();
@@ -334,8 +345,7 @@ public class UrlAuthHelper {
                     // Same rule for wwapp_st using the hex-encoded st; appending adds both
                     // wwapp_st and st.
                     if (!TextUtils.isEmpty(queryParameter2)) {
-                        String uri2 = parse.toString();
-                        parse = Uri.parse(uri2.replace(queryParameter2, StringUtils.bytesToHex(loginKeys.st)));
+                        parse = replaceQueryParameter(parse, "wwapp_st", StringUtils.bytesToHex(loginKeys.st));
                     } else {
                         if (appendToUrl) {
                             parse = parse.buildUpon().appendQueryParameter("wwapp_st", StringUtils.bytesToHex(loginKeys.st)).build();
