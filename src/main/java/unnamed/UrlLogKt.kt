@@ -23,7 +23,7 @@ internal fun String.forUrlLog(): String? {
             // Only strings of up to 1024 characters are decoded.
             ret = if (ret.length > 1024) ret else Uri.decode(ret)
             if (ret.length > 1024) {
-                ret.substring(0, 1024)
+                ret = ret.substring(0, 1024)
             }
         } catch (t: Throwable) {
             try {
