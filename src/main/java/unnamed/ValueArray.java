@@ -17,11 +17,23 @@ public final class ValueArray extends AbstractList2 implements RandomAccessList,
     }
 
     public LocalVariable get(int i) {
-        return this.values[i];
+        return this.values != null ? this.values[i] : (LocalVariable) getElement(i);
+    }
+
+    private Object[] elements() {
+        if (this.values != null) {
+            return this.values;
+        }
+        Object[] result = new Object[size()];
+        for (int i = 0; i < result.length; ++i) {
+            result[i] = getElement(i);
+        }
+        return result;
     }
 
     public LocalVariable[] toArray() {
-        return (LocalVariable[]) this.values.clone();
+        Object[] elements = elements();
+        return Arrays.copyOf(elements, elements.length, LocalVariable[].class);
     }
 
     @Override
@@ -30,7 +42,7 @@ public final class ValueArray extends AbstractList2 implements RandomAccessList,
             return true;
         }
         if (obj != null && ValueArray.class == obj.getClass()) {
-            return Arrays.equals(this.values, ((ValueArray) obj).values);
+            return Arrays.equals(elements(), ((ValueArray) obj).elements());
         }
         return false;
     }
@@ -40,7 +52,7 @@ public final class ValueArray extends AbstractList2 implements RandomAccessList,
         // Zero means "not yet computed", so a hash that really comes out 0 is recomputed on each
         // call.
         if (this.hashCache == 0) {
-            this.hashCache = 527 + Arrays.hashCode(this.values);
+            this.hashCache = 527 + Arrays.hashCode(elements());
         }
         return this.hashCache;
     }
