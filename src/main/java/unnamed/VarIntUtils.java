@@ -8,7 +8,7 @@ public class VarIntUtils {
         int size = 0;
         do {
             size++;
-            value >>= 7;
+            value >>>= 7;
         } while (value != 0);
         return size;
     }
