@@ -210,7 +210,7 @@ class VideoCutHelper {
         var audioOutTrack = -1
         var audioInTrack = -1
         //保存视频信息
-        var videoInTrack = 0
+        var videoInTrack = -1
         var videoOutTrack = -1
 
         var maxInputSize = 0
@@ -254,6 +254,7 @@ class VideoCutHelper {
                     if (startTimeUs >= duration) {
                         Logger3.error(TAG, "Clip Point Error Step1", startTimeUs, durationTimeUs, duration)
                         callback?.onError("Clip Point Error Step1")
+                        releaseCutResources()
                         return false
                     }
 
@@ -272,6 +273,7 @@ class VideoCutHelper {
                             Logger3.error(TAG, "Clip Point Error Step2", startTimeUs, durationTimeUs, duration)
                             onError("Clip Point Error Step2")
                         }
+                        releaseCutResources()
                         return false
                     }
                     Logger3.info(TAG, "Width", width, "Height", height, "keyFrameRate", keyFrameRate, "MaxInputSize", maxInputSize, "Duration", duration)
@@ -302,13 +304,20 @@ class VideoCutHelper {
                 Logger3.error(TAG, " Read Error", e.message)
                 e.message?. run {
                     callback?. onError(this)
+                    releaseCutResources()
                     return false
                 }
             }
         }
 
+        if (videoInTrack < 0) {
+            callback?.onError("No Video Track")
+            releaseCutResources()
+            return false
+        }
+
         //开始剪切
-        val buffer = ByteBuffer.allocate(maxInputSize)
+        val buffer = ByteBuffer.allocate(if (maxInputSize > 0) maxInputSize else width * height * 3 / 2)
         // The orientation hint and every addTrack must come before start.
         muxer!!.setOrientationHint(rotationValue)
         muxer!!.start()
@@ -328,6 +337,7 @@ class VideoCutHelper {
         // Output begins on a key frame at or before startTimeUs, so it can start earlier than
         // requested.
         extractor!!.seekTo(startTimeUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+        val videoStartTimeUs = extractor!!.sampleTime
         while (true) {
             val sampleSize = extractor!!.readSampleData(buffer, 0)
             if (sampleSize < 0) {
@@ -382,8 +392,8 @@ class VideoCutHelper {
             audioSampleTime = abs(secondSampleTime - firstAudioSampleTime)
             Logger3.info(TAG, "AudioSampleTime", audioSampleTime)
 
-            // Audio seeks to the closest sync sample, while video uses the previous one.
-            extractor!!.seekTo(startTimeUs, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
+            // Audio seeks to the sync sample closest to where the video output begins.
+            extractor!!.seekTo(if (videoStartTimeUs >= 0) videoStartTimeUs else startTimeUs, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
             while (true) {
                 val audioSampleSize = extractor!!.readSampleData(buffer, 0)
                 if (audioSampleSize < 0) {
@@ -417,6 +427,7 @@ class VideoCutHelper {
         } catch (e: IllegalStateException) {
             e.message?. run {
                 callback?. onError(this)
+                releaseCutResources()
                 return false
             }
         }
@@ -425,6 +436,17 @@ class VideoCutHelper {
         extractor = null
         callback?.onSuccess(outputPath)
         return true
+    }
+
+    private fun releaseCutResources() {
+        try {
+            muxer?.release()
+        } catch (e: Exception) {
+            Logger3.error(TAG, "Release Error", e.message)
+        }
+        muxer = null
+        extractor?.release()
+        extractor = null
     }
 
     /**
