@@ -39,8 +39,10 @@ public class VideoLayoutBinder implements ViewEventListener<RecyclerView> {
     public void setLayoutStyle(LayoutStyle layoutStyle) {
         if (this.layoutStyle != layoutStyle) {
             this.layoutStyle = layoutStyle;
-            if (this.recyclerView != null) {
-                onViewUpdated(recyclerView);
+            RecyclerView view = this.recyclerView;
+            if (view != null) {
+                this.recyclerView = null;
+                onViewUpdated(view);
             }
         }
     }
@@ -90,8 +92,10 @@ public class VideoLayoutBinder implements ViewEventListener<RecyclerView> {
 
     public void unbind() {
         if (layoutStrategy != null) {
-            layoutStrategy.refreshMembers(recyclerView);
+            layoutStrategy.detach();
         }
+        layoutStrategy = null;
+        recyclerView = null;
     }
 
     /**
