@@ -92,10 +92,13 @@ public class VideoPlayerHolder extends BaseViewHolder3 implements SurfaceHolder.
             this.mediaPlayer.setDataSource(FileDownloadManager.get().getDownloadFilePath(this.videoFileName, this.videoFileName));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            return;
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         this.mediaPlayer.setDisplay(this.surfaceHolder);
         // Preparation is asynchronous; playback starts in onPrepared.
