@@ -202,7 +202,7 @@ public abstract class ViewTrackInfo {
                 //当前控件位置
                 Rect rect=new Rect();
                 view.getGlobalVisibleRect(rect);
-                FloatPoint pos=new FloatPoint(rect.top+view.getWidth()/2,rect.left+view.getHeight()/2);
+                FloatPoint pos=new FloatPoint(rect.left+view.getWidth()/2,rect.top+view.getHeight()/2);
                 data.put("pos",pos.toJson());
                 if(view instanceof AbsListView){
                     AbsListView listView=(AbsListView)view;
