@@ -928,7 +928,8 @@ public class ViewUtil extends BaseViewUtil {
             if (params instanceof AbsListView.LayoutParams || root instanceof AbsListView || view.getParent() instanceof AbsListView) {
                 AbsListView.LayoutParams lp = null;
                 if (params == null) {
-                    lp = new AbsListView.LayoutParams(width, height);
+                    lp = new AbsListView.LayoutParams(Integer.MIN_VALUE == width ? ViewGroup.LayoutParams.WRAP_CONTENT : width,
+                            Integer.MIN_VALUE == height ? ViewGroup.LayoutParams.WRAP_CONTENT : height);
                     modified = true;
                 } else {
                     lp = (AbsListView.LayoutParams) params;
@@ -949,7 +950,8 @@ public class ViewUtil extends BaseViewUtil {
                 }
             } else {
                 if (params == null) {
-                    params = new ViewGroup.MarginLayoutParams(width, height);
+                    params = new ViewGroup.MarginLayoutParams(Integer.MIN_VALUE == width ? ViewGroup.LayoutParams.WRAP_CONTENT : width,
+                            Integer.MIN_VALUE == height ? ViewGroup.LayoutParams.WRAP_CONTENT : height);
                     modified = true;
                 }
 
@@ -1410,7 +1412,7 @@ public class ViewUtil extends BaseViewUtil {
     }
 
     public static void setSafeClickListener(View view, View.OnClickListener listener) {
-        performSingleClick(view, listener, singleClickIntervalMillis);
+        setSingleClickListener(view, listener);
     }
 
     public static void enableDisplayCutoutMode(Window window) {
