@@ -32,7 +32,8 @@ public class ViewUtils2 {
             AbsListView.LayoutParams params = null;
             if (oldParams == null || !(oldParams instanceof AbsListView.LayoutParams)) {
                 update = true;
-                params = new AbsListView.LayoutParams(width, height);
+                params = new AbsListView.LayoutParams(Integer.MIN_VALUE != width ? width
+                        : (oldParams != null ? oldParams.width : AbsListView.LayoutParams.MATCH_PARENT), height);
             } else {
                 params = (AbsListView.LayoutParams) oldParams;
             }
@@ -53,7 +54,8 @@ public class ViewUtils2 {
                 update = true;
                 // Used only when the view has no params yet. Existing params of other types are
                 // edited in place.
-                params = new ViewGroup.MarginLayoutParams(width, height);
+                params = new ViewGroup.MarginLayoutParams(Integer.MIN_VALUE != width ? width
+                        : ViewGroup.LayoutParams.WRAP_CONTENT, height);
             } else {
                 params = oldParams;
             }
