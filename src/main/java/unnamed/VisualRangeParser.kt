@@ -368,7 +368,7 @@ object VisualRangeParser {
         it.value.touserlist = key6[it.key]?.toTypedArray() ?: arrayOf()
         it.value.topartylist = key7[it.key]?.toTypedArray() ?: arrayOf()
         it.value.tocorppartylist = key8[it.key]?.toTypedArray() ?: arrayOf()
-        it.value.totaglist = key4[it.key]?.toTypedArray() ?: arrayOf()
+        it.value.totaglist = arrayOf()
         it.value.tocorplist = key9[it.key]?.toTypedArray() ?: arrayOf()
       }
     } catch (e: Throwable) {
