@@ -258,7 +258,7 @@ public class VoiceMsgEngine {
                 }
             }
         }
-        Logger3.info("VoiceMsgEngine", "VoiceMsgEngine startPlay ret: ", Boolean.valueOf(ret), " filePath: ", filePath, " isFileExist: ", Boolean.valueOf(FileUtil.fileExists(filePath)), " state: ", Integer.valueOf(result), fileInfo.fileId, fileInfo.aesKey);
+        Logger3.info("VoiceMsgEngine", "VoiceMsgEngine startPlay ret: ", Boolean.valueOf(ret), " filePath: ", filePath, " isFileExist: ", Boolean.valueOf(FileUtil.fileExists(filePath)), " state: ", Integer.valueOf(result), fileInfo.fileId);
         return ret;
     }
 
