@@ -299,6 +299,7 @@ public class VoicePlayerEngine implements ToolCallback {
     public void stopPlay(boolean notifyStopped, boolean releaseFocus) {
         try {
             LogUtil.info("PlayerEngine", "stopPlay");
+            handler.removeMessages(0);
             if (silkPlayer != null) {
                 try {
                     silkPlayer.stopPlayer();
@@ -609,7 +610,11 @@ public class VoicePlayerEngine implements ToolCallback {
                 if (fromResource) {
                     AssetFileDescriptor fileDescriptor =
                             WwUtil.appContext.getResources().openRawResourceFd(resId);
-                    this.mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                    try {
+                        this.mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                    } finally {
+                        fileDescriptor.close();
+                    }
                 } else {
                     this.mediaPlayer.setDataSource(filePath);
                 }
