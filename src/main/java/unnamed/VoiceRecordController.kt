@@ -333,6 +333,9 @@ class VoiceRecordController(messageEditBar: MessageEditBar, tipsView: TipsView?,
         if (TextUtils.isEmpty(voiceFileName)) {
             return false
         }
+        synchronized(pcmBuffer) {
+            pcmBuffer.clear()
+        }
         VoicePlayer.getInstance().startRecord(voiceFileName, RECMODE.PCM, object : VoiceRecordCallback {
             override fun onRecordTimeChanged(recordTime: Int) {
                 // 录音时长的变化
