@@ -60,8 +60,9 @@ class VoipMemberHolder(vararg datas: Any) : VoipMemberAbstract {
     }
 
     fun getDisplayName(): String {
-        if (meetingMember.hasXcxAlias()) {
-            return meetingMember.decodeXcxAlias()
+        val member = meetingMember
+        if (member != null && member.hasXcxAlias()) {
+            return member.decodeXcxAlias()
         }
         // Falls back to an empty string when there is no alias and no voiceGroupMem name.
         return voiceGroupMem?.name ?: ""
