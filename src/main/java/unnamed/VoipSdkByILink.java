@@ -382,6 +382,9 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     private void onAccept(int errCode, byte[] result) {
         Logger3.info(TAG, "Accept", errCode);
+        if (errCode != 0) {
+            return;
+        }
         handleEnterRoomLocal();
         handleEnterRoom();
     }
@@ -719,7 +722,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     public void onNetLevelChange(int destTypeProxy, int netLevelProxy, boolean isNetSrcProxy) {
         Logger3.warn(TAG, "onNetLevelChange: ", destTypeProxy, netLevelProxy, isNetSrcProxy);
-        long duration = sharedDocState.talkReadyTime;
+        long duration = SystemClock.uptimeMillis() - sharedDocState.talkReadyTime;
         if (duration < 3000L) {
             Logger3.warn(TAG, "onNetLevelChange ignore first 5s: ", duration);
             return;
@@ -2001,8 +2004,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                         setAudioEnabled(false);
                     }
                 }
-            } else if (!audioEnabled) {
-                setAudioEnabled(true);
+            } else {
+                if (syscallHoldOn) {
+                    endHoldOn();
+                }
+                if (!audioEnabled) {
+                    setAudioEnabled(true);
+                }
             }
         } else if (StringUtils3.isEqual("GLOBAL_TOPIC_NETWORK_CHANGE", sourceKey)) {
             if (notifyId == 21) {
