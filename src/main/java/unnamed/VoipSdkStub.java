@@ -1659,8 +1659,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     public boolean enterMeetingPage(Activity ctx, RecallCallback recallCallback) {
         // invitedIds is passed as a copy, so the callee cannot change callState. Always returns
         // false.
-        doOutCall(ctx, callState.startTime, callState.count,
-                callState.exited, new ArrayList<Long>(callState.invitedIds), null, recallCallback);
+        doOutCall(ctx, callState.convId, callState.callType,
+                callState.hasVideo, new ArrayList<Long>(callState.invitedIds), null, recallCallback);
         return false;
     }
 
@@ -1850,7 +1850,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public boolean isMemberInCall(long vid) {
-        return recallMembers(vid);
+        CallMember member = roomState.callMembers.get(vid);
+        return member != null && member.status == 10;
     }
 
     public void endCallInternal(boolean agent, boolean isCancelInvite, boolean playRing, int callMediaType, int errorCode) {
@@ -2927,8 +2928,13 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         try {
             final SparseArray<Long> vidMap = sharedDocState.memberIndexMap;
-            int index = vidMap.indexOfValue(member.vid);
-            return vidMap.keyAt(index);
+            for (int i = 0; i < vidMap.size(); i++) {
+                Long value = vidMap.valueAt(i);
+                if (value != null && value == member.vid) {
+                    return vidMap.keyAt(i);
+                }
+            }
+            return 0;
         } catch (Exception e) {
             return 0;
         }
@@ -4731,7 +4737,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (!isMultiTalkMode()) {
             return;
         }
-        if (isEngineRunning()) {
+        if (!isEngineRunning()) {
             return;
         }
         if (isUserMuted() && !super.isLocalMuted()) {
