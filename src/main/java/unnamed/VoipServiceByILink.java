@@ -227,13 +227,14 @@ public class VoipServiceByILink {
             public void call(final boolean permit) {
                 Logger3.warn("VoipServiceByILink", "checkPermission callback  seqId=", seqId, permit);
                 // The retry after the permission answer never reports an error. A further attempt
-                // 1500 ms later does report one, unless startPending has been set in the meantime.
+                // 1500 ms later, made only if the retry failed, does report one, unless startPending
+                // has been set in the meantime.
                 final boolean ret = VoipServiceByILink.this.startRecord(false, true);
                 Logger3.warn("VoipServiceByILink", "checkPermission callback  seqId=", seqId, "retry result=", Boolean.valueOf(ret));
                 ThreadUtil.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!VoipServiceByILink.this.startPending) {
+                        if (!ret && !VoipServiceByILink.this.startPending) {
                             boolean ret2 = VoipServiceByILink.this.startRecord(false, false);
                             Logger3.warn("VoipServiceByILink", "checkPermission callback  seqId=", seqId, "retry, final result=", Boolean.valueOf(ret), Boolean.valueOf(ret2));
                         }
