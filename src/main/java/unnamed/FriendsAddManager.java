@@ -243,8 +243,6 @@ public class FriendsAddManager {
                                 // This branch casts context to Activity, so callers in a
                                 // non-Weixin login mode must pass an Activity.
                                 ConfigManager2.getInstance().startUserRealNameCardIdCheckActivity((Activity) context);
-                            } else if (status == 2) {
-                                context.startActivity(ConfigManager2.getInstance().obtainIntent_UserRealNameCheckActivity(context));
                             } else {
                                 context.startActivity(ConfigManager2.getInstance().obtainIntent_UserRealNameCheckActivity(context));
                             }

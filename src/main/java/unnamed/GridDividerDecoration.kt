@@ -110,9 +110,9 @@ open class GridDividerDecoration(
                 bottom = childView.bottom.toFloat() - margin.bottom
             }
         }
-        // With a margin, the full edge, margin gaps included, is first filled with the background colour. That colour is
-        // resolved from the first child drawn and cached in backgroundColor, so later children
-        // reuse it.
+        // With a margin, the full edge, margin gaps included, is first filled with the background
+        // colour. That colour is resolved from the first child drawn and cached in
+        // backgroundColor, so later children reuse it.
         if (!margin.isZero) {
             if (backgroundColor == null ) {
                 backgroundColor = resolveBackgroundColor(childView)

@@ -111,12 +111,12 @@ internal object JsonConverter {
                         jsonObject.put(key, toJsonValue(entry.value))
                     }
                     jsonObject
-                } else if (obj::class.java.getPackage()?.name?.startsWith("java.") == true && obj !is Boolean && obj !is Byte && obj !is Char && obj !is Double && obj !is Float && obj !is Int && obj !is Long && obj !is Short && obj !is String) {
-                    obj.toString()
-                } else if (obj !is Boolean && obj !is Byte && obj !is Char && obj !is Double && obj !is Float && obj !is Int && obj !is Long && obj !is Short && obj !is String) {
-                    null
-                } else {
+                } else if (obj is Boolean || obj is Byte || obj is Char || obj is Double || obj is Float || obj is Int || obj is Long || obj is Short || obj is String) {
                     obj
+                } else if (obj::class.java.getPackage()?.name?.startsWith("java.") == true) {
+                    obj.toString()
+                } else {
+                    null
                 }
             } else {
                 obj

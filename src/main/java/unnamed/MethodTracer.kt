@@ -151,9 +151,8 @@ object MethodTracer {
         if (LeakCanaryManager.config.enabled && (writer == null || bytesWritten >= MAX_CACHE_SIZE)) {
             writer?.close()
 
-            val traceFile = createTraceFile(++fileIndex)
-            writer?.close()
-            writer = BufferedWriter(FileWriter(traceFile))
+            // createTraceFile opens the writer on the new file.
+            createTraceFile(++fileIndex)
             bytesWritten = 0
         }
 

@@ -488,9 +488,6 @@ public class NotificationHelper4 implements NotificationBuilder {
         if (!Objects.equals(channel.getSound(), toneUri)) {
             return false;
         }
-        if ((channel.getSound() == null) != (toneUri == null)) {
-            return false;
-        }
         return true;
     }
 
