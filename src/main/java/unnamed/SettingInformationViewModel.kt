@@ -89,7 +89,7 @@ class SettingInformationViewModel constructor(internal val mAccountId: Int, app:
                 val switchResponse = QMSettingManager.sharedInstance().getMuteCommmonMail(mAccountId)
                 val robotStateSwitch = GsonUtil.fromJson(switchResponse, RobotSwitchState::class.java)
                 if (robotStateSwitch != null) {
-                    robotStateLiveData.postValue(robotStateSwitch)
+                    robotStateLiveData.p(robotStateSwitch)
                 }
             } catch (exception: Exception) {
                 QMLog.logError("SettingInformationManagerViewmodel", " trans switchResponseString to data error " + exception.message)
