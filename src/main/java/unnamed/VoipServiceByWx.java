@@ -633,9 +633,8 @@ public class VoipServiceByWx implements IVoipJni {
 
     public final long getCallTime() {
         AbstractVoipSdkApi voipSession = AppContext.DEFAULT_INSTANCE;
-        long invitedVid = voipSession.getSharerVid();
         long startTime = voipSession.getStartTime();
-        return invitedVid == AccountManager.getVid() ? startTime : invitedVid;
+        return startTime;
     }
 
     public final boolean startRecord() {
