@@ -91,7 +91,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
                 return;
             }
             if (code == -1 && extraInfo == null) {
-                BaseDialogUtil.showNonCancelableDialog(VoipShareDocViewModel.this.activity, null, WwUtil.getString(StringRes2.shareDocErrorNoDetail), WwUtil.getString(StringRes2.okButton), null, VoipShareDocViewModel.this.retryClickListener);
+                errorDialog = BaseDialogUtil.showNonCancelableDialog(VoipShareDocViewModel.this.activity, null, WwUtil.getString(StringRes2.shareDocErrorNoDetail), WwUtil.getString(StringRes2.okButton), null, VoipShareDocViewModel.this.retryClickListener);
                 return;
             }
             String message = WwUtil.getString(StringRes2.shareDocErrorDefault);
