@@ -131,7 +131,7 @@ public class VoipUtil {
 			}
 		}
 		
-		return uiConf; 
+		return uiConf == null ? null : uiConf.clone(); 
 	}
 	
 	/**
@@ -390,7 +390,7 @@ public class VoipUtil {
 								CallSessionManager.getCurrentSession().outCall(
 										activity,
 										vid,
-										getPvTypeFromCtrl(false, true, VoipUtil_EmRemoteCtrl.NO),
+										getPvTypeFromCtrl(false, tip == StringRes2.voip_video_call_confirm, VoipUtil_EmRemoteCtrl.NO),
 										false, selectVids);
 							}
 
