@@ -36,7 +36,7 @@ class WakeLockHook: MethodHandlerRegistry() {
                 ApmConfig.logger?.log("--require WakeLock--")
                 // Every acquire is counted before the settings check.
                 ReportStats.recordWakeLock()
-                if (!ApmConfig.settings.enabled) {
+                if (ApmConfig.settings.enabled) {
                     ApmConfig.logger?.log(
                         StackMonitor.dumpMainThreadStack(
                             Thread.currentThread()
