@@ -160,7 +160,7 @@ public class SimpleWaterMaskHelper extends WaterMarkTextPainter {
             // The color is made opaque here and its top byte is applied as alpha. For example,
             // 0x23808994 gives an alpha of 0x23.
             mPaint.setColor(getColor() | 0xFF000000);
-            int alpha = (getColor() & 0xFF000000) >> 24;
+            int alpha = (getColor() & 0xFF000000) >>> 24;
             mPaint.setAlpha(alpha);
         }else{
             mPaint = paint;

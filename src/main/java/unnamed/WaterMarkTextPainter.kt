@@ -62,7 +62,7 @@ abstract class WaterMarkTextPainter {
         // The RGB is set as opaque first, then alpha comes from the top byte. For example,
         // 0x40FFFFFF gives alpha 64.
         setColor(value or -0x1000000)
-        setAlpha((value and -0x1000000) shr 24)
+        setAlpha((value and -0x1000000) ushr 24)
       }
     }
 }
