@@ -68,10 +68,9 @@ public class WaterMaskHelper {
         this.paddingY = paddingY;
         this.paddingX = paddingX;
 
-        // This runs before rotationDegrees is assigned, so the size computed here uses 0 degrees
-        // until setBounds is called again.
-        setBounds(width, height);
+        // rotationDegrees is assigned first, so the size computed here uses the given rotation.
         this.rotationDegrees = rotation;
+        setBounds(width, height);
 
         Paint.FontMetrics fm = this.paint.getFontMetrics();
         Rect dest = new Rect();
@@ -127,7 +126,8 @@ public class WaterMaskHelper {
     public boolean scrollEnabled = false;
 
     /**
-     * 为 true 时水印顺时针倾斜，否则逆时针
+     * Set by the list (true by default); drawing does not read it and always tilts by
+     * -rotationDegrees.
      */
     public boolean clockwise;
     /**
@@ -235,7 +235,7 @@ public class WaterMaskHelper {
     public void setTextColor(int color, boolean appearanceColor) {
         if (appearanceColor) {
 // 根据主题切换颜色
-            this.textColor = Color.rgb(255 - ((color & 0XFF0000) >> 16),
+            this.textColor = Color.argb(Color.alpha(949656218), 255 - ((color & 0XFF0000) >> 16),
                     255 - ((color & 0XFF00) >> 8),
                     255 - (color & 0XFF));
         } else {
@@ -309,7 +309,7 @@ public class WaterMaskHelper {
                         // uses startLimit as the baseline.
                         if (highTextContrastEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                             Bitmap textBitmap = getTextBitmap(rowItemObj.text.toString());
-                            canvas.drawBitmap(textBitmap, itemIndex, startLimit, this.paint);
+                            canvas.drawBitmap(textBitmap, itemIndex, startLimit, null);
                         } else {
                             // itemWidth is 0 here, so the whole text is drawn.
                             canvas.drawText(rowItemObj.text, itemWidth, StringUtils3.safeLength(rowItemObj.text), itemIndex, startLimit, this.paint);
@@ -397,8 +397,8 @@ public class WaterMaskHelper {
     }
 
     /**
-     * Static and keyed by text alone, so every instance gets the bitmap made first, with that
-     * paint's color and size.
+     * Static and keyed by text, paint color and text size, so instances share a bitmap only when
+     * all three match.
      */
     public static HashMap<String, Bitmap> bitmapCache = new HashMap<>();
 
@@ -409,7 +409,8 @@ public class WaterMaskHelper {
      * @return 文字位图
      */
     public Bitmap getTextBitmap(String text) {
-        if (!bitmapCache.containsKey(text)) {
+        String key = text + "|" + this.paint.getColor() + "|" + this.paint.getTextSize();
+        if (!bitmapCache.containsKey(key)) {
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setColor(this.paint.getColor());
@@ -424,9 +425,9 @@ public class WaterMaskHelper {
             Bitmap bitmap = Bitmap.createBitmap(width + 10, height + 10, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawText(text, 0, height, paint);
-            bitmapCache.put(text, bitmap);
+            bitmapCache.put(key, bitmap);
             return bitmap;
         }
-        return bitmapCache.get(text);
+        return bitmapCache.get(key);
     }
 }
