@@ -16,10 +16,11 @@ public class WeakCallbackProxy implements RespCallback {
     @Override
     public void onResp(int err, byte[] data) {
         WeakReference<RespCallback> weakReference = this.callbackRef;
-        if (weakReference == null || weakReference.get() == null) {
+        RespCallback callback = weakReference == null ? null : weakReference.get();
+        if (callback == null) {
             Logger5.E("OnRespForLongAIDLImpl fail", "callback is null, errCode=" + err);
             return;
         }
-        this.callbackRef.get().onResp(err, data);
+        callback.onResp(err, data);
     }
 }
