@@ -115,12 +115,12 @@ object WebNativeStorageEntityManagerFactory {
 
         override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
             val message = "[DB]$databaseName onUpgrade oldVersion: $oldVersion newVersion: $newVersion"
-            OfflineSDK.logger.i("tdocOfflineSdk_$message", "WebNativeStorageEntityManagerFactory")
+            OfflineSDK.logger.i("tdocOfflineSdk_WebNativeStorageEntityManagerFactory", message)
             // Only an upgrade from version 1 migrates; other version pairs change nothing.
             if (oldVersion == 1 && newVersion >= 2) {
                 migrateTables(db, oldVersion, newVersion)
             }
-            OfflineSDK.logger.i("tdocOfflineSdk_[DB] onUpgrade end", "WebNativeStorageEntityManagerFactory")
+            OfflineSDK.logger.i("tdocOfflineSdk_WebNativeStorageEntityManagerFactory", "[DB] onUpgrade end")
         }
     }
 }
