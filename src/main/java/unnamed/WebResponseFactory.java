@@ -224,7 +224,7 @@ public class WebResponseFactory {
             } catch (Throwable e) {
                 AppLog.logError(4, "WebviewRequestInterceptor", "read", e);
             }
-            return 0;
+            return -1;
         }
 
         @Override
@@ -234,7 +234,7 @@ public class WebResponseFactory {
             } catch (Throwable e) {
                 AppLog.logError(4, "WebviewRequestInterceptor", "read", e);
             }
-            return 0;
+            return -1;
         }
     }
 
