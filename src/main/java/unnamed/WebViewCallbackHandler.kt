@@ -28,12 +28,12 @@ abstract class WebViewCallbackHandler {
     /**名字要不一样**/
     fun registerCallback(key: String, runnable: ValueProducer<*>) {
         // The same key registered again on the same thread replaces the earlier callback.
-        callbacks[key + Thread.currentThread().id] = runnable
+        callbacks[key + "#" + Thread.currentThread().id] = runnable
     }
 
     open fun shouldOverrideUrlLoading3(webView: View?, url: String?): Boolean {
         // Returns false when nothing is registered on this thread or the result is not a Boolean.
-        return callbacks["shouldOverrideUrlLoading" + Thread.currentThread().id]?.run() as? Boolean
+        return callbacks["shouldOverrideUrlLoading" + "#" + Thread.currentThread().id]?.run() as? Boolean
             ?: false
     }
 
@@ -43,7 +43,7 @@ abstract class WebViewCallbackHandler {
     ): WebResourceResponse? {
         // Returns null when nothing is registered on this thread or the result is not a
         // WebResourceResponse.
-        return callbacks["shouldInterceptRequest" + Thread.currentThread().id]?.run() as? WebResourceResponse
+        return callbacks["shouldInterceptRequest" + "#" + Thread.currentThread().id]?.run() as? WebResourceResponse
     }
 
     open fun shouldInterceptRequestByUrl(
@@ -51,7 +51,7 @@ abstract class WebViewCallbackHandler {
         url: String?
     ): WebResourceResponse? {
         // Uses key "shouldInterceptRequest2", separate from the request-based overload.
-        return callbacks["shouldInterceptRequest2" + Thread.currentThread().id]?.run() as? WebResourceResponse
+        return callbacks["shouldInterceptRequest2" + "#" + Thread.currentThread().id]?.run() as? WebResourceResponse
     }
 
     open fun onReceivedHttpError3(
@@ -59,7 +59,7 @@ abstract class WebViewCallbackHandler {
         req: RequestInfo?,
         errorResponse: WebResourceResponse?
     ) {
-        callbacks["onReceivedHttpError" + Thread.currentThread().id]?.run()
+        callbacks["onReceivedHttpError" + "#" + Thread.currentThread().id]?.run()
     }
 
     open fun onReceivedErrorWithCode(
@@ -69,7 +69,7 @@ abstract class WebViewCallbackHandler {
         failingUrl: String?
     ) {
         // Uses key "onReceivedError2"; onReceivedRequestError uses "onReceivedError".
-        callbacks["onReceivedError2" + Thread.currentThread().id]?.run()
+        callbacks["onReceivedError2" + "#" + Thread.currentThread().id]?.run()
     }
 
     open fun onReceivedRequestError(
@@ -77,14 +77,14 @@ abstract class WebViewCallbackHandler {
         request: RequestInfo,
         error: ResourceErrorApi
     ) {
-        callbacks["onReceivedError" + Thread.currentThread().id]?.run()
+        callbacks["onReceivedError" + "#" + Thread.currentThread().id]?.run()
     }
 
     open fun onPageFinished4(webView: View?, url: String?) {
-        callbacks["onPageFinished" + Thread.currentThread().id]?.run()
+        callbacks["onPageFinished" + "#" + Thread.currentThread().id]?.run()
     }
 
     open fun onPageStarted3(webView: View?, url: String?, favicon: Bitmap?) {
-        callbacks["onPageStarted" + Thread.currentThread().id]?.run()
+        callbacks["onPageStarted" + "#" + Thread.currentThread().id]?.run()
     }
 }
