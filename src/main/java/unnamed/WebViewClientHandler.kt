@@ -23,6 +23,7 @@ import com.tencent.wemeet.sdk.util.log.logInfo
 import com.tencent.wemeet.websdk.wmwebview.WmWebView
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.net.URLConnection
 
 /**
@@ -397,7 +398,12 @@ class WebViewClientHandler(
                 // non-empty. Otherwise the request goes to super.
                 if (filePath.isNotEmpty() && mimeType.isNotEmpty()) {
                     // The stream is handed to the WebView and is not closed here.
-                    val fis = FileInputStream(File(filePath))
+                    val fis = try {
+                        FileInputStream(File(filePath))
+                    } catch (e: FileNotFoundException) {
+                        LoggerHolder.log(3, LogTag.DEFAULT.name, e.message, null, "unknown_file", "unknown_method", 0)
+                        return super.shouldInterceptRequest2(webView, webResourceRequest)
+                    }
                     val resourceResponse = WebResourceResponse(mimeType, "utf-8", fis)
                     // Add ACAO
                     var headers = resourceResponse.responseHeaders
