@@ -255,10 +255,11 @@ public class WebViewMenuBuilder implements AdapterView.OnItemClickListener, Inte
 
     public final void toggleFontChooser() {
         boolean frgIsSave = fragmentRef != null && fragmentRef.get() != null && fragmentRef.get().isFragmentSave();
-        // The panel is inflated when none exists yet, and again on every call while the fragment
-        // reports isFragmentSave. In that case it is attached to contentView when one is set,
-        // otherwise to the activity's content root.
-        if (fontChooser == null || frgIsSave) {
+        // The panel is inflated when none exists yet, and again while the fragment reports
+        // isFragmentSave and contentView is a root that the panel is not in yet (the saved page
+        // moved to another activity). A saved fragment's panel is attached to contentView when one
+        // is set, any other to the activity's content root.
+        if (fontChooser == null || (frgIsSave && contentView != null && rootView.getParent() != contentView)) {
             if (webViewHost == null)
                 return;
 
@@ -1122,8 +1123,8 @@ public class WebViewMenuBuilder implements AdapterView.OnItemClickListener, Inte
      * 在新页面中打开
      */
     public final void openInNewPage() {
-        // An empty URL is passed, so the current page is not carried over.
-        JsWebActivity.startWebForCommon(activity, "", WwUtil.getDefaultWebParam());
+        // The current page URL is passed, so the new page opens the same page.
+        JsWebActivity.startWebForCommon(activity, "", getPageUrl());
     }
 
     public final void onItem2004Click() {

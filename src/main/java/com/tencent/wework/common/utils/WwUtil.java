@@ -5401,11 +5401,6 @@ public class WwUtil extends CollectionUtils {
         return list == null || list.size() <= max ? list : new ArrayList<>(list.subList(0, max));
     }
 
-    /** The URL a web page opens with when none is given: empty, so the page starts blank. */
-    public static String getDefaultWebParam() {
-        return "";
-    }
-
     /** The value, or defaultValue when the value is null or empty. */
     public static String emptyToDefault(String value, String defaultValue) {
         return TextUtils.isEmpty(value) ? defaultValue : value;
