@@ -27,6 +27,9 @@ public class WebViewPermissionManager {
 
     public Map<String, JsApiPermissionRecord> urlPermissionMap;
 
+    private final JsApiPermissionWrapper webViewDefaultPermission = new JsApiPermissionWrapper(
+            1);
+
     /**
      * 默认的jsapi
      */
@@ -77,9 +80,10 @@ public class WebViewPermissionManager {
         if (jsApiWhiteList != null) {
             String[] jsApis = jsApiWhiteList.replace("[", "").replace("]", "")
                     .split(", ");
-            defaultPermission.addJsApis(jsApis);
+            webViewDefaultPermission.addJsApis(jsApis);
         }
         defaultPermission.addJsApis(defaultJsApis);
+        webViewDefaultPermission.addJsApis(defaultJsApis);
         restrictedPermission.addJsApis(webJsApis);
     }
 
@@ -126,7 +130,7 @@ public class WebViewPermissionManager {
         if (TextUtil.isEmpty(url)) {
             Logger6.warn("MicroMsg.WebViewPermission",
                     "getJsPerm fail, url = " + url);
-            return defaultPermission;
+            return webViewDefaultPermission;
         }
         url = stripFragment(url);
         boolean isLocalServerDomain = false;
@@ -160,7 +164,7 @@ public class WebViewPermissionManager {
             Logger6.warn("MicroMsg.WebViewPermission",
                     "getJsPerm fail, url2permMap is null");
             if ((!isLocalServerDomain) && (!isQQDomain)) {
-                return defaultPermission;
+                return webViewDefaultPermission;
             } else {
                 return restrictedPermission;
             }
@@ -168,7 +172,7 @@ public class WebViewPermissionManager {
         JsApiPermissionRecord permTp = urlPermissionMap.get(url);
         if (permTp == null) {
             if ((!isLocalServerDomain) && (!isQQDomain)) {
-                return defaultPermission;
+                return webViewDefaultPermission;
             } else {
                 return restrictedPermission;
             }
@@ -202,6 +206,7 @@ public class WebViewPermissionManager {
 
         if ((null != permPp) && (null != permPp.permission)) {
             permPp.permission.update(jsPerm);
+            urlPermissionMap.put(url, new JsApiPermissionRecord(permPp.permission, genCtrl));
         } else {
             urlPermissionMap.put(url, new JsApiPermissionRecord(jsPerm, genCtrl));
         }
