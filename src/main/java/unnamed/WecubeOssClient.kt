@@ -92,6 +92,8 @@ object WecubeOssClient : BaseOssClient() {
         } catch (e: Exception) {
             QMLog.logThrowable(Log.WARN, "WecubeOssClient", "merge file error!!", e)
             Assertions2.check("merge file error!!", false, e)
+            to.delete()
+            throw e
         } finally {
             try {
                 w?.close()
@@ -155,6 +157,7 @@ object WecubeOssClient : BaseOssClient() {
         object UploadFailureHandler : Action1<Throwable> {
             override fun call(t: Throwable) {
                 QMLog.log(Log.ERROR, "WecubeOssClient", "send wecube request failed")
+                normalHandler.unlock()
             }
         }
 
@@ -190,7 +193,12 @@ object WecubeOssClient : BaseOssClient() {
                 normalHandler.unlock()
                 return
             }
-            mergeFiles(tmpLogFiles)
+            try {
+                mergeFiles(tmpLogFiles)
+            } catch (e: Exception) {
+                normalHandler.unlock()
+                return
+            }
             NormalLogFileHandler.deleteFiles(tmpLogFiles)
 
             val logFiles: List<File> = normalHandler.getFileListBySuffixes("merge")
@@ -219,7 +227,9 @@ object WecubeOssClient : BaseOssClient() {
                         }
                     }
                 } catch (e: IOException) {
-
+                    QMLog.logThrowable(Log.WARN, "WecubeOssClient", "read merge file error", e)
+                    normalHandler.unlock()
+                    return
                 }
             }
 
