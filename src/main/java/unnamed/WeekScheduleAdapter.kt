@@ -103,7 +103,7 @@ class WeekScheduleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun getExtraWidth(): Int {
         // Example: a content width of 300 with items 80 wide gives 60 for three items; four items
         // give -20, which is clamped to 0.
-        val w = WeekDayView.getVisibleWidthLimit() - items!!.size * WeekViewScheduleView.defaultWidth
+        val w = WeekDayView.getVisibleWidthLimit() - (items?.size ?: 0) * WeekViewScheduleView.defaultWidth
         return if (w <= 0) 0 else w
     }
 
