@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.WwWebView
 import com.tencent.wework.statistics.SS
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * 白屏检测：截图判断 webView 是否白屏，白屏时清除本地缓存并上报
@@ -18,7 +19,7 @@ class WhiteScreenHandler {
          * Shared by every check: addUrl fills urlRecords, and finishCheck empties it after each
          * check.
          */
-        private var urlRecords = ArrayList<String>()
+        private var urlRecords = CopyOnWriteArrayList<String>()
 
         /**
          * 检测是否为白屏,若是白屏则清除本地缓存
@@ -27,9 +28,9 @@ class WhiteScreenHandler {
          * @param docType 文档类型，用于上报
          */
         fun checkWhiteScreen(webView: WwWebView, docCacheManager: DocCacheManager, docType: Int) {
-            // The check runs on ThreadUtil, so this returns before any snapshot or cache clearing
-            // happens.
-            ThreadUtil.execute(CheckScreenTask(docType, docCacheManager, webView))
+            // The check is posted to the webView's UI thread, so this returns before any snapshot
+            // or cache clearing happens.
+            webView.post(CheckScreenTask(docType, docCacheManager, webView))
         }
 
         /**
