@@ -34,6 +34,12 @@ abstract class WkPlatformViewBase : PlatformView {
     @CallSuper
     override fun dispose() {
         disposed = true
+        if (::platformViewControllerChannel.isInitialized) {
+            platformViewControllerChannel.setMethodCallHandler(null)
+        }
+        if (::platformViewDisposeChannel.isInitialized) {
+            platformViewDisposeChannel.setMethodCallHandler(null)
+        }
     }
 
     override fun getView() = contentView
@@ -67,8 +73,8 @@ abstract class WkPlatformViewBase : PlatformView {
         platformViewDisposeChannel = MethodChannel(binaryMessenger, "wk_platform_view_$viewId").apply {
             setMethodCallHandler { call, _ ->
                 if (call.method == "dispose") {
-                    // After dispose() has run, further "dispose" calls are logged and return
-                    // without touching the handler again.
+                    // Once disposed is set, a "dispose" call that still arrives is logged and
+                    // returns without touching the handler again.
                     if (disposed) {
                         Logger3.info("WkPlatformView", "dispose once,return")
                         return@setMethodCallHandler
