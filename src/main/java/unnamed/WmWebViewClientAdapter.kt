@@ -813,7 +813,7 @@ open class WmWebViewClientAdapter(
         dontResend: Message,
         resend: Message?
     ) {
-        onFormResubmission2(webView, dontResend, resend)
+        dontResend.sendToTarget()
     }
 
     open fun onLoadResource2(
