@@ -7,6 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -22,6 +23,8 @@ open class WorkTaskProcessor {
     // Per type: ids of queued tasks that failed and were moved behind the others.
     private val taskFailedCountMap: MutableMap<Int, MutableSet<Long>> = ConcurrentHashMap()
     private val executors: MutableMap<Int, suspend (String) -> Boolean> = ConcurrentHashMap()
+    // Per type: lets only one run of startExecuteTasksByType work on the type at a time.
+    private val runLocks: ConcurrentHashMap<Int, Mutex> = ConcurrentHashMap()
 
     interface FinishListener {
         fun onFinish()
@@ -106,6 +109,9 @@ open class WorkTaskProcessor {
 
     fun startExecuteTasksByType(type: Int) {
         val globalJob = GlobalScope.launch {
+            val runLock = runLocks.getOrPut(type) { Mutex() }
+            runLock.lock()
+            coroutineContext[Job]?.invokeOnCompletion { runLock.unlock() }
             val taskList = withContext(Dispatchers.IO) {
                 handler.getTasksByType(type)!!
             }
