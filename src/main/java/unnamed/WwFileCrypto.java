@@ -109,8 +109,10 @@ public class WwFileCrypto {
         if (TextUtils.isEmpty(fileId) || TextUtils.isEmpty(path)) {
             return;
         }
-        if (decryptEntryMap == null) {
-            decryptEntryMap = createDecryptEntryMap();
+        synchronized (WwFileCrypto.class) {
+            if (decryptEntryMap == null) {
+                decryptEntryMap = createDecryptEntryMap();
+            }
         }
         decryptEntryMap.put(fileId, path);
         Logger3.i(TAG, "updateDecryptFileEntry:" + System.currentTimeMillis() + ", " + fileId + ", " + path);
@@ -291,13 +293,15 @@ public class WwFileCrypto {
         // Example: a 5000-byte file gets an 8192-byte buffer.
         long bufferSize = computeBufferSize(srcFile.length());
         byte[] buffer = bufferPool.acquire((int) bufferSize);
+        InputStream fileInputStream = null;
+        java.io.OutputStream outputStream = null;
         try {
-            InputStream fileInputStream = new FileInputStream(srcFile);
+            fileInputStream = new FileInputStream(srcFile);
             fileInputStream = openDecryptStream(fileInputStream, isSticker);
 
             // 判断创建父目录和文件
             FileUtil.ensureFile(destFile);
-            java.io.OutputStream outputStream = new FileOutputStream(destFile);
+            outputStream = new FileOutputStream(destFile);
 
             int readBytes = 0;
             while ((readBytes = fileInputStream.read(buffer)) != -1) {
@@ -314,6 +318,8 @@ public class WwFileCrypto {
             FileUtil.deleteFile(destFile.getAbsolutePath());
         } finally {
             // Runs on success and failure, so the acquired buffer always goes back to the pool.
+            closeQuietly(fileInputStream);
+            closeQuietly(outputStream);
             bufferPool.release(buffer);
             Log.d(TAG, "decryptFile cost: " + (System.currentTimeMillis() - timestamp));
         }
@@ -370,11 +376,13 @@ public class WwFileCrypto {
         // Kept separate from the read buffer, so the cipher stream and the copy loop never share
         // one array. Both are released in finally.
         byte[] filterBuffer = bufferPool.acquire((int) bufferSize);
+        FileInputStream srcFis = null;
+        OutputStream dstFos = null;
         try {
-            FileInputStream srcFis = new FileInputStream(srcFile);
+            srcFis = new FileInputStream(srcFile);
             // 判断创建父目录和文件
             FileUtil.ensureFile(destFile);
-            OutputStream dstFos = new FileOutputStream(destFile);
+            dstFos = new FileOutputStream(destFile);
             dstFos = openEncryptStream(dstFos, filterBuffer);
             int readBytes;
             while ((readBytes = srcFis.read(buffer)) != -1) {
@@ -387,11 +395,23 @@ public class WwFileCrypto {
         } catch (Exception ex) {
             Logger3.log(5, TAG, "encryptFile", ex);
         } finally {
+            closeQuietly(srcFis);
+            closeQuietly(dstFos);
             bufferPool.release(buffer);
             bufferPool.release(filterBuffer);
             Log.d(TAG, "encryptFile cost: " + (System.currentTimeMillis() - timestamp));
         }
         return false;
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Logger3.e(TAG, e.toString());
+            }
+        }
     }
 
     /**
@@ -585,12 +605,12 @@ public class WwFileCrypto {
             remaining >>= 1;
             bitCount++;
         }
-        long lowerPowerOfTwo = 1 << bitCount - 1;
+        long lowerPowerOfTwo = 1L << bitCount - 1;
         // Exact powers of two return here without the maxBufferSize cap; 1024 gives 1024.
         if (length == lowerPowerOfTwo) {
             return lowerPowerOfTwo;
         }
-        long upperPowerOfTwo = 1 << bitCount;
+        long upperPowerOfTwo = 1L << bitCount;
         // Otherwise the next power of two up is used, capped; 1000 gives 1024.
         return upperPowerOfTwo > maxBufferSize ? maxBufferSize : upperPowerOfTwo;
     }
