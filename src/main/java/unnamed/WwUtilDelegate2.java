@@ -242,7 +242,8 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
 
     @Override
     public String getOrganizationRoleLabel() {
-        return StringUtils3.bytesToUtf8(DomainInfo.get().ww244OrganizationRoleLabel);
+        WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
+        return cfg == null ? "" : StringUtils3.bytesToUtf8(cfg.ww244OrganizationRoleLabel);
     }
 
     public boolean isWw244PasswordRules() {
@@ -522,7 +523,8 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
 
     @Override
     public String getWw254ExternalConversationTipsUrl() {
-        return DomainInfo.get().ww254ExternalConversationTipsUrl;
+        WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
+        return cfg != null ? cfg.ww254ExternalConversationTipsUrl : "";
     }
 
     /**
@@ -553,7 +555,8 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
 
     @Override
     public String getWw254ExternalConversationTips() {
-        return DomainInfo.get().ww254ExternalConversationTips;
+        WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
+        return cfg != null ? cfg.ww254ExternalConversationTips : "";
     }
 
     @Override
