@@ -89,7 +89,7 @@ abstract class XMailAccount : AccountFragment {
             val interval = SystemClock.elapsedRealtime() - pwdRefreshTime
             val errCount = loginErrorCount.get()
             val delayTime = computeDelay(errCount)
-            QMLog.log(4, "XMailAccount", "refreshPwdObservable, xmailUin: $xmailUin, email: $email, xmailPwd: $xmailPwd, interval: ${interval}ms, errCount: $errCount, delayTime: ${delayTime}ms")
+            QMLog.log(4, "XMailAccount", "refreshPwdObservable, xmailUin: $xmailUin, email: $email, interval: ${interval}ms, errCount: $errCount, delayTime: ${delayTime}ms")
             checkAccountStatus()
             if (interval > delayTime) {
                 QMLog.log(4, "XMailAccount", "refreshPwdObservable, start refresh pwd, xmailUin: $xmailUin, email: $email")
@@ -141,7 +141,7 @@ abstract class XMailAccount : AccountFragment {
             val interval = SystemClock.elapsedRealtime() - sidRefreshTime
             val errCount = loginErrorCount.get()
             val delayTime = computeDelay(errCount)
-            QMLog.log(4, "XMailAccount", "refreshSidObservable, xmailUin: $xmailUin, email: $email, xmailSid: $xmailSid, interval: ${interval}ms, errCount: $errCount, delayTime: ${delayTime}ms, needToRefreshSid: $sidRefreshNeeded")
+            QMLog.log(4, "XMailAccount", "refreshSidObservable, xmailUin: $xmailUin, email: $email, interval: ${interval}ms, errCount: $errCount, delayTime: ${delayTime}ms, needToRefreshSid: $sidRefreshNeeded")
             checkAccountStatus()
             // sidRefreshNeeded lets a sid refresh run right after a pwd refresh, even inside the
             // backoff window.
@@ -614,8 +614,8 @@ abstract class XMailAccount : AccountFragment {
     override fun toString(): String {
         return javaClass.simpleName + "@" + Integer.toHexString(hashCode()) +
                 "(xmailUin=" + xmailUin +
-                ", xmailPwd=" + xmailPwd +
-                ", xmailSid=" + xmailSid +
+                ", xmailPwd=" + (if (xmailPwd.isNullOrEmpty()) "" else "***") +
+                ", xmailSid=" + (if (xmailSid.isNullOrEmpty()) "" else "***") +
                 ", xmailSidSaveTime=" + sidSaveTime +
                 ", xmailSidHash=" + sidHash +
                 ", xmailPwdHash=" + pwdHash +
