@@ -71,6 +71,7 @@ public class XcastConfigInstaller {
                             } catch (Throwable closeError) {
                                 Logger2.get("TCDUtil").log("copyXcastConfFromAssets2SDCard t = " + closeError, new Object[0]);
                             }
+                            file.delete();
                         }
                     }
                 }
