@@ -747,7 +747,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         val req = MailmgrReq()
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_CANCEL_SPAM_TIPS.value
         req.mailid = emailIds
-        return mailMgr(req).observeLogin()
+        return mailMgr(req)
     }
 
     fun unspam(emailIds: ArrayList<String>): z6h<Boolean> {
