@@ -225,7 +225,7 @@ class XmtlsInterceptor : Interceptor {
                 return xmtlsResponseBuilder.body(ResponseBody.create(responseType, decryptedResponse)).build()
             } else {
                 AppLog.log(Log.WARN, "ExmailXmtlsInterceptor",
-                    "Decrypt failed! plainRequest: $plainRequest, encryptedResponse: ${encryptedResponse.size}, url: ${request.url()}"
+                    "Decrypt failed! plainRequest: ${if (!shouldLog) "can not log detail" else plainRequest}, encryptedResponse: ${encryptedResponse.size}, url: ${request.url()}"
                 )
                 try {
                     val responseBodyToLog = if (BinaryChecker().isBinary(encryptedResponse)) {
