@@ -94,9 +94,13 @@ public class ZipUtils {
                     int readLen = 0;
                     pathOrFile = descDir + File.separator + name;
                     LogUtil.info(TAG, "unZip entry is file, path = " + pathOrFile);
-                    // Parent folders are not created here, so a file listed before its folder
-                    // entry fails, gets logged and is skipped.
+                    // Parent folders are created here, so a file listed before its folder entry
+                    // still gets extracted.
                     file = new File(pathOrFile);
+                    File parentDir = file.getParentFile();
+                    if (parentDir != null && !parentDir.exists()) {
+                        parentDir.mkdirs();
+                    }
                     try {
                         os = new FileOutputStream(file);
                         bos = new BufferedOutputStream(os, 4096);
