@@ -318,8 +318,8 @@ public class WwFileCrypto {
             FileUtil.deleteFile(destFile.getAbsolutePath());
         } finally {
             // Runs on success and failure, so the acquired buffer always goes back to the pool.
-            closeQuietly(fileInputStream);
-            closeQuietly(outputStream);
+            IoUtils.closeInput(fileInputStream);
+            IoUtils.closeOutput(outputStream);
             bufferPool.release(buffer);
             Log.d(TAG, "decryptFile cost: " + (System.currentTimeMillis() - timestamp));
         }
@@ -395,23 +395,13 @@ public class WwFileCrypto {
         } catch (Exception ex) {
             Logger3.log(5, TAG, "encryptFile", ex);
         } finally {
-            closeQuietly(srcFis);
-            closeQuietly(dstFos);
+            IoUtils.closeInput(srcFis);
+            IoUtils.closeOutput(dstFos);
             bufferPool.release(buffer);
             bufferPool.release(filterBuffer);
             Log.d(TAG, "encryptFile cost: " + (System.currentTimeMillis() - timestamp));
         }
         return false;
-    }
-
-    private static void closeQuietly(java.io.Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                Logger3.e(TAG, e.toString());
-            }
-        }
     }
 
     /**
