@@ -229,7 +229,7 @@ class WebButtonActionSheet(
 
                     // The authority must equal the provider declared for this package, and the
                     // file's directory must be one the provider exposes, or this throws and
-                    // runCatching only logs it.
+                    // runCatching logs it and cancels the request.
                     val photoURI: Uri = FileProvider.getUriForFile(
                         activity,
                         activity.packageName + ".fileprovider",
@@ -244,9 +244,12 @@ class WebButtonActionSheet(
                         takePictureIntent,
                         10001
                     )
+                } else {
+                    parent.filePathCallback.onReceiveValue(null)
                 }
             }.onFailure {
                 LoggerHolder.log(3, LogTag.DEFAULT.name, Log.getStackTraceString(it), null, "unknown_file", "unknown_method", 0)
+                parent.filePathCallback.onReceiveValue(null)
             }
         }
 
@@ -286,9 +289,12 @@ class WebButtonActionSheet(
                         takeVideoIntent,
                         10002
                     )
+                } else {
+                    parent.filePathCallback.onReceiveValue(null)
                 }
             }.onFailure {
                 LoggerHolder.log(3, LogTag.DEFAULT.name, Log.getStackTraceString(it), null, "unknown_file", "unknown_method", 0)
+                parent.filePathCallback.onReceiveValue(null)
             }
         }
 
