@@ -186,8 +186,11 @@ object RemoteCommunicateCtrl : IRemoteCommunicate.Stub() {
       deferred.complete(null)
     }
 
-    // Completed either by the remote callback or with null here when the cross call returned null.
-    return deferred.await()
+    // Completed either by the remote callback or with null here when the cross call returned null;
+    // null is returned if neither happens within DEFAULT_TIMEOUT.
+    return withTimeoutOrNull(DEFAULT_TIMEOUT) {
+      deferred.await()
+    }
   }
 
   /**
@@ -351,6 +354,10 @@ object RemoteCommunicateCtrl : IRemoteCommunicate.Stub() {
             "RemoteCommunicateCtrl::setMainCommunicateCtrl, mainCommunicateCtrlDeferred is completed",
             null, "unknown_file", "unknown_method", 0
           )
+
+          deathRecipient?.let { old ->
+            mainCommunicateCtrlDeferred?.getCompleted()?.asBinder()?.unlinkToDeath(old, 0)
+          }
 
           mainCommunicateCtrlDeferred = null
         }
