@@ -132,7 +132,7 @@ class ProfileEmailAuthenticationView : ConstraintLayout, MVVMView<StatefulViewMo
         LoggerHolder.log(
             6,
             tag.name,
-            "email=${data.getString("email")}",
+            "email updated",
             null,
             "unknown_file",
             "unknown_method",
