@@ -371,10 +371,12 @@ open class ProfileView(
     }
 
     private fun copyMenuItemText(item: MenuView.MenuItem) {
-        ClipboardUtil.copyTextToClipboard(
-            context,
-            item.longPressAction?.second.toString()
-        )
+        item.longPressAction?.second?.let {
+            ClipboardUtil.copyTextToClipboard(
+                context,
+                it
+            )
+        }
     }
 
     private fun openMenuItemUrl(item: MenuView.MenuItem, activity: Activity) {
@@ -451,6 +453,9 @@ open class ProfileView(
 
             }
             2L -> {
+                ivTip.visibility = VISIBLE
+                ivIcon.visibility = VISIBLE
+                ivBg.visibility = GONE
                 // Tip icons 1 and 2 share an image. Any other value leaves ivTip's image as it
                 // was.
                 val tipIcon = data.getInteger("tip_icon")
