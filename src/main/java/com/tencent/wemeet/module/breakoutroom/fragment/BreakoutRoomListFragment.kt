@@ -49,9 +49,9 @@ class BreakoutRoomListFragment : BottomSheetFragment() {
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        // Because attachToRoot is true, this returns container itself whenever container is
-        // non-null.
-        return inflater.inflate(LayoutIds.breakoutRoomList, container, true)
+        // Because attachToRoot is false, container only supplies layout params and the inflated
+        // view itself is returned.
+        return inflater.inflate(LayoutIds.breakoutRoomList, container, false)
     }
 
     override fun onAttach(context: Context) {
