@@ -99,7 +99,7 @@ class UserListChattingFragment : StatBottomSheetFragment(), OnSoftInputChangedLi
                                 6, LogTag(TAG).name, "the permission is ${permissions[i]} is granted",
                                 null, "unknown_file", "unknown_method", 0
                             )
-                            PermissionGrantReporter.report(it, "true")
+                            PermissionGrantReporter.report(permissions[i], "true")
                         }
                     }
                 }
