@@ -54,8 +54,8 @@ class EmojiBubblePopupWindow(context: Context) : MVVMPopupWindow(context) {
     }
 
     /**
-     * The x range ends at anchor x, so the popup's left edge sits at the anchor's left edge unless
-     * that is left of screenPadding.left. For TOP: anchor y=800, height 200, top 50, bottom 20
+     * The x range keeps the popup inside screenPadding horizontally, so the popup's left edge sits
+     * at the anchor's left edge when that fits. For TOP: anchor y=800, height 200, top 50, bottom 20
      * gives range [50, 580]. The wanted 600 is clamped to 580, leaving a screenPadding.bottom gap
      * above the anchor.
      */
@@ -63,8 +63,11 @@ class EmojiBubblePopupWindow(context: Context) : MVVMPopupWindow(context) {
         val displayMetrics = anchorView.resources.displayMetrics
         val anchorViewLocation = anchorView.locationInWindow
 
-        // 弹框水平区间: [screenPadding.left, anchorX]
-        val horizontalRange = IntRange(screenPadding.left, anchorViewLocation.x)
+        // 弹框水平区间: [screenPadding.left, 屏幕宽-弹框宽-screenPadding.right]
+        val horizontalRange = IntRange(
+            start = screenPadding.left,
+            endInclusive = displayMetrics.widthPixels - contentView.measuredWidth - screenPadding.right
+        )
         // 弹框垂直区间: 锚点view之上 [screenPadding.top, anchorY-弹框高-screenPadding.bottom]
         val verticalRange = if (gravity == Gravity.TOP) {
             IntRange(
@@ -80,7 +83,7 @@ class EmojiBubblePopupWindow(context: Context) : MVVMPopupWindow(context) {
 
         // 弹框位置尽可能靠近锚点，但是范围也不能肯定超出屏幕
         val contentViewX = if (horizontalRange.isEmpty()) {
-            // Empty range means the anchor is left of screenPadding.left, so the popup falls back
+            // Empty range means the popup is wider than the padded screen, so the popup falls back
             // to window x 0.
             0
         } else {
