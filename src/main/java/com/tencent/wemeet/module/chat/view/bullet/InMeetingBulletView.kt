@@ -33,6 +33,7 @@ import com.tencent.wemeet.sdk.view.gone
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -458,7 +459,7 @@ class InMeetingBulletView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancels every fade delay still pending in this view's scope.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
@@ -504,11 +505,11 @@ class InMeetingBulletView @JvmOverloads constructor(
     private fun dpToPx(dp: Int): Float {
         if (displayMetrics == null) {
             displayMetrics = DisplayMetrics()
-            // The cast throws when context is not an Activity. The exception is logged, and the
-            // fresh DisplayMetrics made above stays cached, so the lookup is never retried.
+            // The metrics are read from the context's own resources, so any context works. An
+            // exception is logged, and the fresh DisplayMetrics made above stays cached.
             try {
                 displayMetrics =
-                        (context as Activity).resources.displayMetrics
+                        context.resources.displayMetrics
             } catch (e: Exception) {
                 LoggerHolder.log(3, LogTag.DEFAULT.name, e.message, null, "unknown_file", "unknown_method", 0)
             }
