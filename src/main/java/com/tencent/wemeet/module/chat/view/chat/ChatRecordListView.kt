@@ -353,6 +353,7 @@ class ChatRecordListView : RecyclerView {
                 }
             } else if (info.thumbUrl.isNotEmpty()) {
                 // 缩略图未下载：显示进度并从 thumbUrl 加载
+                imageView.setOnClickListener(null)
                 progressLayout.visibility = View.VISIBLE
                 ChatImageUtil.setParamOnProgress(progressLayout)
                 // The click listener for this branch is set in onResourceReady, so a thumbnail
@@ -362,6 +363,7 @@ class ChatRecordListView : RecyclerView {
                     .listener(GlideImageListener(progressLayout, imageView, info, this))
                     .into(imageView)
             } else {
+                imageView.setOnClickListener(null)
                 progressLayout.visibility = View.GONE
                 imageView.setImageResource(ChatDrawables2.chat_image_load_fail)
                 ChatImageUtil.setParamOnFail(imageView)
@@ -607,6 +609,15 @@ class ChatRecordListView : RecyclerView {
 
         var menu: ChatMessageMenuHelper? = null
 
+        private val menuDetachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            // Hides the menu when the anchor leaves the window, for example when the row is
+            // scrolled off and recycled.
+            override fun onViewDetachedFromWindow(v: View) {
+                menu?.hide()
+            }
+        }
+
         fun setHighlight(active: Boolean, view: View) {
             if (active) {
                 view.setBackgroundResource(ChatDrawables2.selector_im_file_bg_press)
@@ -634,14 +645,8 @@ class ChatRecordListView : RecyclerView {
                 }
             })
             menu?.addTagInfo(hk)
-            b.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {}
-                // Hides the menu when the anchor leaves the window, for example when the row is
-                // scrolled off and recycled.
-                override fun onViewDetachedFromWindow(v: View) {
-                    menu?.hide()
-                }
-            })
+            b.removeOnAttachStateChangeListener(menuDetachListener)
+            b.addOnAttachStateChangeListener(menuDetachListener)
             // 隐藏菜单时，需要取消背景高亮
             menu?.setDismissListener(object : ChatMessageMenuHelper.OnMenuDismissListener {
                 override fun onMenuDismiss() {
