@@ -122,6 +122,7 @@ internal class ChatInputContainer @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetTakePhotoPath(event: TakePhotoEvent) {
+        EventBus2.getDefault().removeStickyEvent(event)
         Statistics.stat(
             "meetingpage_impanel_null_add_camera_send_click",
             mapOf("file_format" to "image/jpeg")
