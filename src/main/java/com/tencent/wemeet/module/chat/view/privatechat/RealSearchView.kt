@@ -59,7 +59,7 @@ class RealSearchView @JvmOverloads constructor(
     }
 
     private fun onActivateClick(v: View?) {
-        setSearchVisible()
+        activateSearch()
     }
 
     /**
@@ -90,7 +90,7 @@ class RealSearchView @JvmOverloads constructor(
             }
             VIEW_STATE_GONE -> {
                 visibility = View.GONE
-                binding.reSearchPrivateChat.requestFocus()
+                binding.reSearchPrivateChat.clearFocus()
                 binding.reSearchPrivateChat.setCursorVisible(false)
                 binding.reSearchPrivateChat.isActivated = false
                 binding.searchButton.visibility = View.GONE
