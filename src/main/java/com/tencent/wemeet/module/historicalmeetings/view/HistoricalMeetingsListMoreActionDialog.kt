@@ -120,10 +120,11 @@ internal class HistoricalMeetingsListMoreActionDialog(private val actions: Varia
             recyclerView?.let {
                 if (adapter == null) {
                     it.layoutManager = LinearLayoutManager(recyclerView.context)
-                    it.adapter = BindableAdapter<Variant>({ rootView ->
+                    adapter = BindableAdapter<Variant>({ rootView ->
                         val viewHolder = VariantViewHolder(rootView, itemSelectListener)
                         return@BindableAdapter viewHolder
                     }, LayoutIds.item_action_sheet_list, actions)
+                    it.adapter = adapter
                 }
             }
         }
