@@ -241,7 +241,7 @@ class InviteIconView @JvmOverloads constructor(context: Context, attributeSet: A
         // the new orientation.
         if (sharingSheet?.isShowing!!) {
             sharingSheet?.dismiss()
-            sharingSheet = MeetingSharingActionSheet(this, landscape = land).apply {
+            sharingSheet = MeetingSharingActionSheet(findMvvmParent(this), landscape = land).apply {
                 setOnSheetItemClickListener(sharingSheetListener)
                 prepare(this@InviteIconView.context)
                 setActionSheetTitle(this@InviteIconView.context.getString(InviteStringRes.action_sheet_continue_sharing))
