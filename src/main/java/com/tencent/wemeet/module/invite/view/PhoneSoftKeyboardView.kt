@@ -213,7 +213,7 @@ class PhoneSoftKeyboardView @JvmOverloads constructor(
         return TextView(context).apply {
             gravity = Gravity.CENTER
             setOnClickListener(this@PhoneSoftKeyboardView)
-            setTextSize(this@PhoneSoftKeyboardView.textSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@PhoneSoftKeyboardView.textSize)
             val value = TypedValue()
 
             context.theme.resolveAttribute(
@@ -287,9 +287,9 @@ class PhoneSoftKeyboardView @JvmOverloads constructor(
     }
 
     fun setTextSize(textSizeInSp: Float) {
-        // Converted to px at call time. Only createKeyView reads this field, so keys already built
-        // keep their size.
+        // Converted to px at call time and applied to the text keys already built.
         this.textSize = DisplayUtil.sp2pxInFloat(context, textSizeInSp)
+        for (i in 0 until childCount) (getChildAt(i) as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
 
     /**
