@@ -333,6 +333,7 @@ class MeetingSharingViewModel(context: Context, private val mCaller: Int, privat
                     }
                     WeworkSdk.getMeetingShareInfo(meetingInfo.getString("meeting_url"), meetingInfo.getInteger("meeting_id"), subType, CopyLinkCallback(inviteMessage, context, this, id))
                 } catch (e: Exception) {
+                    LoggerHolder.log(6, LogTag.DEFAULT.name, "copy link read meeting item failed: $e", null, "unknown_file", "unknown_method", 0)
                 }
             }
         }
@@ -378,7 +379,7 @@ class MeetingSharingViewModel(context: Context, private val mCaller: Int, privat
             // A composed email is reported as type 5. If the email fails, a message is tried and
             // reported as type 4. If both fail, nothing is reported.
             handle(145023867, buildTriggerParams(context, 5, packageName, from))
-        } else if (MsgUtil.composeMsg(context, subject, packageName, className, receivers)) {
+        } else if (MsgUtil.composeMsg(context, message, packageName, className, receivers)) {
             handle(145023867, buildTriggerParams(context, 4, packageName, from))
         }
     }
