@@ -107,6 +107,10 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     override fun onViewModelCreated(vm: StatefulViewModel) {
         super.onViewModelCreated(vm)
+    }
+
+    override fun onViewModelDetached() {
+        super.onViewModelDetached()
         EventBus2.getDefault().unregister(this)
     }
 
