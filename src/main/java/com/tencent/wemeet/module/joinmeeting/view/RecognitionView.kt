@@ -346,6 +346,11 @@ constructor(
         binding.endDate.text = cardData.getString("MeetingCardMeetingCardStateFields_kStringTimeEndDate")
         binding.endDate.setTextColor(cardData.getString("MeetingCardMeetingCardStateFields_kStringTimeEndDateColor").toColorOrDefault())
 
+        for (i in binding.buttonContainer.childCount - 1 downTo 0) {
+            if (binding.buttonContainer.getChildAt(i) !== binding.buttonTemplate) {
+                binding.buttonContainer.removeViewAt(i)
+            }
+        }
         val buttons = cardData.get("buttons").asList()
         for (button in buttons) {
             val buttonMap = button.asMap().copy()
