@@ -119,7 +119,7 @@ class UserSettingVirtualbackground constructor(private val layoutResId: Int = La
 
         //曝光逻辑:
         //已经曝光1秒以上
-        val time = mEnterItemTimeMap[index]
+        val time = if (hideExposeItems) mEnterItemTimeMap.remove(index) else mEnterItemTimeMap[index]
         if(time != null && (System.currentTimeMillis() - time) > REPORT_ITEM_SHOW_TIME){
             addExposeItem(index)
             mEnterItemTimeMap.remove(index)
@@ -695,7 +695,7 @@ class UserSettingVirtualbackground constructor(private val layoutResId: Int = La
         mGridViewWidth = mItemWidth * dataItemList.size
         mItemCount = dataItemList.size
         val itemWidth = (LIST_ITEM_DP * dpi).toInt()
-        val gap = LIST_ITEM_GRID_DP
+        val gap = mItemWidth - itemWidth
         val params = LinearLayout.LayoutParams(mGridViewWidth, LinearLayout.LayoutParams.MATCH_PARENT)
         if (gridView != null) {
             gridView!!.layoutParams = params
