@@ -501,6 +501,9 @@ internal class LivePlayerActivity(private val layoutId: Int = ChatLayouts.livePl
     override fun onStart() {
         super.onStart()
         isActivityDestroy = false
+        if (!isAppCommonLoaded) {
+            return
+        }
         // Added here and removed in onStop, so the keyboard listener exists only while the
         // activity is visible.
         addSoftInputKeyboardListener(this, this)
