@@ -141,11 +141,12 @@ class HostKeyInputDialog(context: Context) : WmDialog(context) {
     }
 
     fun resetEditPasswordText() {
-        // The watcher is detached so that clearing the field neither notifies textChangeListener
-        // nor changes button visibility.
+        // The watcher is detached so that clearing the field does not notify textChangeListener;
+        // the buttons are hidden directly instead.
         binding.etHostKey.removeTextChangedListener(textWatcher)
         binding.etHostKey.setText("")
         binding.etHostKey.addTextChangedListener(textWatcher)
+        clearRightIcon()
     }
 
     fun setErrorHintVisibility(visible: Boolean) {
