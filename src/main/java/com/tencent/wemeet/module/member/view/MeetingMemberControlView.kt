@@ -66,11 +66,14 @@ class MeetingMemberControlView @JvmOverloads constructor(
         )
     }
 
+    private var isHidden = false
+
     @VMProperty(name = 157927721)
     fun onHiddenChanged(hidden: Boolean) {
         logInfo("onHiddenChanged")
-        // INVISIBLE keeps the view's space in the layout. A later populateButtons sets VISIBLE
-        // again, even while hidden.
+        // INVISIBLE keeps the view's space in the layout. A later populateButtons keeps the
+        // hidden state.
+        isHidden = hidden
         visibility = if (hidden) INVISIBLE else VISIBLE
     }
 
@@ -96,7 +99,7 @@ class MeetingMemberControlView @JvmOverloads constructor(
         controlButtonList: Variant.List,
         moreButtonInFront: Boolean
     ) {
-        visibility = View.VISIBLE
+        visibility = if (isHidden) View.INVISIBLE else View.VISIBLE
         // Each update rebuilds every button from scratch. The more button goes before or after the
         // control buttons depending on the flag.
         removeAllViews()
