@@ -631,7 +631,7 @@ class UserListMemberView @JvmOverloads constructor(
             }
 
             override fun onSearchInputChanged(newKey: String?) {
-                searchHelper.onSearchInputChanged(newKey.toString())
+                searchHelper.onSearchInputChanged(newKey.orEmpty())
             }
 
             override fun onSearchInputFocused() {
