@@ -221,7 +221,7 @@ class MeetingFinishRepeatView : ConstraintLayout, View.OnClickListener, MVVMView
             override fun onTimeSelect(date: Date, v: View) {
                 // The picker gives milliseconds and the view model takes whole seconds. Integer
                 // division drops the remainder: 86400999 ms becomes 86400 s.
-                getViewModel<StatefulViewModel>().handle(2, Variant.CREATOR.ofInteger(date.time / 1000))
+                getViewModel<StatefulViewModel>().handle(309078, Variant.CREATOR.ofInteger(date.time / 1000))
                 EventBus2.getDefault().post(SelectedFinishRepeatMeetingDateEvent(date.time / 1000))
                 getActivity().finish()
             }
@@ -328,11 +328,13 @@ class MeetingFinishRepeatView : ConstraintLayout, View.OnClickListener, MVVMView
             holder.root.tag = position
             holder.title.text = items[position].getString("rule_title")
             holder.icon.visibility = if (items[position].getInt("rule_type") == selectedRuleType.toInt()) View.VISIBLE else View.GONE
-            // The subtitle is only changed when the item has one.
+            // The subtitle is shown when the item has one and hidden otherwise.
             if (items[position].has("rule_subtitle")) {
                 val subTitle = items[position].getString("rule_subtitle")
                 holder.subtitle.visibility = View.VISIBLE
                 holder.subtitle.text = subTitle
+            } else {
+                holder.subtitle.visibility = View.GONE
             }
         }
 
