@@ -30,10 +30,10 @@ class CloudRecordFileShareSettingActivity(
     private var mView: View? = null
 
     /**
-     * One AnimatorSet is reused. Each slide animates from the current translationY to the new
-     * offset over 200 ms.
+     * Each slide cancels the previous AnimatorSet and animates with a new one from the current
+     * translationY to the new offset over 200 ms.
      */
-    private val mAnimatorSet = AnimatorSet()
+    private var mAnimatorSet = AnimatorSet()
 
     lateinit var mCloudRecordFileShareSettingView: CloudRecordFileShareSettingView
 
@@ -41,6 +41,8 @@ class CloudRecordFileShareSettingActivity(
         mView?.let {
             val translationY = it.translationY
             val objectAnimator = ObjectAnimator.ofFloat(it, "translationY", translationY, dy.toFloat())
+            mAnimatorSet.cancel()
+            mAnimatorSet = AnimatorSet()
             mAnimatorSet.play(objectAnimator)
             mAnimatorSet.duration = 200
             mAnimatorSet.start()
