@@ -240,7 +240,7 @@ class RecordScheduleFragmentView @JvmOverloads constructor(
 
     private fun selectLocalRecord() {
         binding.apply {
-            if (rlCloudRecord.isEnabled) {
+            if (rlLocalRecord.isEnabled) {
                 ivItemTypeCloudRecord.visibility = View.GONE
                 ivItemTypeLocalRecord.visibility = View.VISIBLE
             }
