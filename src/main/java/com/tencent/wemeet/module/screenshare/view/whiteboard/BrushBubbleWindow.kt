@@ -122,7 +122,6 @@ open class BrushBubbleWindow : FrameLayout {
                         ScreenShareColors.thicknessChosenColor
                     )
                 )
-                viewHolder.thicknessView?.setThickness(THICKNESS_OPTIONS[position])
                 view!!.tag = viewHolder
             } else {
                 view = convertView
@@ -130,6 +129,7 @@ open class BrushBubbleWindow : FrameLayout {
             }
             // Chosen state is applied on every bind, not only on inflate, because recycled views
             // keep their previous state.
+            viewHolder.thicknessView?.setThickness(item.thickness)
             viewHolder.thicknessView?.setChoseState(item.isSelected)
             return view
         }
@@ -164,7 +164,7 @@ open class BrushBubbleWindow : FrameLayout {
             if (item.color == 0xFFFFFF) {
                 viewHolder.colorSwatch?.setImageResource(ScreenShareDrawables.whiteColorSwatch)
             } else if (viewHolder.colorSwatch?.drawable is GradientDrawable) {
-                (viewHolder.colorSwatch?.drawable as GradientDrawable).setColor(
+                (viewHolder.colorSwatch?.drawable?.mutate() as GradientDrawable).setColor(
                     resolveColor(item.color)
                 )
             }
@@ -226,8 +226,4 @@ open class BrushBubbleWindow : FrameLayout {
      */
     val hasInit: Boolean
     get() = ::brushColorDataList.isInitialized && ::brushThicknessDataList.isInitialized
-
-    companion object {
-        private val THICKNESS_OPTIONS = intArrayOf(3, 6, 9, 12, 15)
-    }
 }
