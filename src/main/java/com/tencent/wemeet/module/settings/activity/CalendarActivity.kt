@@ -16,6 +16,7 @@ import java.util.Collections
 import java.util.Comparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CalendarAccountAdapter
@@ -29,6 +30,7 @@ class CalendarActivity(
 ) : BaseActivity() {
     override fun getLayoutId(): Int = layoutId
     private var adapter: CalendarAccountAdapter? = null
+    private val mainScope = MainScope()
     // The base's property, with the accessors this screen wrote for it.
     override var useViewBindingInflate = true
         get() = field
@@ -97,7 +99,7 @@ class CalendarActivity(
         if (!CalendarManager.checkHasCalendarPermission()) {
             return
         }
-        val ma = MainScope()
+        val ma = mainScope
         ma.launch {
             // Account lookup and sorting run on the IO dispatcher. The adapter and RecyclerView
             // are only touched after returning to the main dispatcher.
@@ -148,6 +150,7 @@ class CalendarActivity(
 
     override fun onDestroy() {
         super.onDestroy()
+        mainScope.cancel()
         if (!isAppCommonLoaded) {
             return
         }
