@@ -33,7 +33,7 @@ class RoundLinearLayout @JvmOverloads constructor(
         val width = measuredWidth
         val height = measuredHeight
         // 判断宽高足够以进行 round rect 绘制
-        if (width < 2 * radius || height <= 2 * radius) {
+        if (width < 2 * radius || height < 2 * radius) {
             super.dispatchDraw(canvas)
             return
         }
