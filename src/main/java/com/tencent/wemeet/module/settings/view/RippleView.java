@@ -142,6 +142,7 @@ public class RippleView extends View {
             if (w.radius > viewWidth / 2) {
                 // 删除
                 waves.remove(i);
+                i--;
             } else {
                 // 计算透明度
                 if (fadeOut)
@@ -151,7 +152,7 @@ public class RippleView extends View {
             }
         }
         // 步长
-        if (waves.size() > 0 && waves.get(waves.size() - 1).radius > dpToPx(context, maxRadius)) {
+        if (waves.size() > 0 && waves.get(waves.size() - 1).radius > maxRadius) {
             // 添加
             waves.add(new Wave(0, 255));
         }
