@@ -345,10 +345,10 @@ abstract class SmallVideoBaseView constructor(
         val parentX = position[0]
         val parentY = position[1]
 
-        val minScaleX = parentX - parent.paddingLeft
-        val minScaleY = parentY - parent.paddingTop
+        val minScaleX = parentX + parent.paddingLeft
+        val minScaleY = parentY + parent.paddingTop
         val maxScaleX = parentX + parent.width - parent.paddingRight
-        val maxScaleY = parentY + parent.bottom - parent.paddingBottom
+        val maxScaleY = parentY + parent.height - parent.paddingBottom
 
         maxY = maxScaleY
         val dx = halfWidth(this)
@@ -379,8 +379,8 @@ abstract class SmallVideoBaseView constructor(
             }
         }
 
-        settleDeltaX = targetLeft + dx - centerX
-        settleDeltaY = targetTop + dy - centerY
+        settleDeltaX = targetLeft + parentX + dx - centerX
+        settleDeltaY = targetTop + parentY + dy - centerY
         // Resetting touchOffset to the current top-left makes fraction 0 the present position;
         // fraction 1 adds the full settleDelta.
         touchOffsetX = centerX - parentX - dx
