@@ -83,10 +83,10 @@ class SmallVideoRecyclerView(ctx: Context, attrs: AttributeSet) : RecyclerView(c
         fillScreenLocation(screenLocation, parent)
         val parentLeft = screenLocation[0]
         val parentTop = screenLocation[1]
-        val innerLeft = parentLeft - parent.paddingLeft
-        val innerTop = parentTop - parent.paddingTop
+        val innerLeft = parentLeft + parent.paddingLeft
+        val innerTop = parentTop + parent.paddingTop
         val innerRight = parentLeft + parent.width - parent.paddingRight
-        parentBottom = parentTop + parent.bottom - parent.paddingBottom
+        parentBottom = parentTop + parent.height - parent.paddingBottom
         val halfW = halfWidth(this)
         val halfH = halfHeight(this)
         val xDist = min(touchX, innerRight - touchX)
@@ -122,9 +122,9 @@ class SmallVideoRecyclerView(ctx: Context, attrs: AttributeSet) : RecyclerView(c
             }
         }
 
-        val centerTargetX = targetX + halfW
+        val centerTargetX = targetX + parentLeft + halfW
         deltaX = centerTargetX - touchX
-        val centerTargetY = targetY + halfH
+        val centerTargetY = targetY + parentTop + halfH
         deltaY = centerTargetY - touchY
         // Start point of the animation: the view's current left/top relative to the parent.
         // deltaX/deltaY is what fraction 1 adds.
