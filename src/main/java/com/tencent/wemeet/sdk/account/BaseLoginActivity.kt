@@ -56,7 +56,7 @@ abstract class BaseLoginActivity : BaseActivity() {
                     // This is how far the bottom view's lower edge sits below the visible frame,
                     // which is the distance needed to bring it into view.
                     val endY = xy[1] + bottomView.height - rect.bottom
-                    if (visibleHeight < 0) {
+                    if (endY > 0) {
                         doSmoothScrollVertical(decorView, decorView.getScrollY(), endY)
                     }
                 }
