@@ -15,9 +15,11 @@ class TransparentWebViewActivity : GestureUIWebViewActivity() {
             setBackgroundColor(Color.TRANSPARENT)
             // Deferred to the web view's message queue, so the software layer and transparent
             // background are applied after pending view work.
-            getWebView()?.post {
-                setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                setBackgroundColor(Color.TRANSPARENT)
+            getWebView()?.let { webView ->
+                webView.post {
+                    webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                    webView.setBackgroundColor(Color.TRANSPARENT)
+                }
             }
         }
     }
