@@ -157,7 +157,7 @@ public class RProp {
       ApplicationVm_kShowHomePage,
       ApplicationVm_kStackUpload,
       ApplicationVm_kStarupFinish,
-      ApplicationVm_kParseScheme,
+      ApplicationVm_kSupportPrivateWeworkChanged,
       ApplicationVm_kUpdateLocalTimezoneInfo,
       ApplicationVm_kWinUpdatedTimezoneId,
       ApplicationVm_kAppCheck,
