@@ -314,6 +314,7 @@ public class ModelDefine {
             InMeetingMainWindow_kReasonMultiScreenSettingChange,
             InMeetingMainWindow_kReasonMonitorNumberChange,
             InMeetingMainWindow_kReasonMultiScreenSwitchVisibleChange,
+            InMeetingMainWindow_kReasonJoinMeeting,
     })
     @Retention(RetentionPolicy.SOURCE)
     public @interface wemeetInMeetingMainWindowSecondaryWindowChangeReason {
