@@ -86,7 +86,7 @@ object AuthConstants {
             // 128 is PackageManager.GET_META_DATA, without which the application's metaData bundle
             // is not filled in.
             pm.getApplicationInfo(context.packageName, 128).let {
-                metaDat = it.metaData.getString(metaKeyName)
+                metaDat = it.metaData?.getString(metaKeyName)
             }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
