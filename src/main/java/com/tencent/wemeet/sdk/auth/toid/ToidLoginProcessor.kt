@@ -35,14 +35,16 @@ open class ToidLoginProcessor<T : AuthParam>(private val internalLoginProcessor:
     }
 
     override fun login(activity: Activity, arguments: Bundle?): Int {
-        // Registered before delegating so the later onToidResponse reaches this instance; it
-        // unregisters itself there.
+        // Registered once before delegating so the later onToidResponse reaches this instance; it
+        // unregisters itself there, or when the flow ends in a cancel or an error.
+        ToidPlugin.unregisterAuthCallback(this)
         ToidPlugin.registerAuthCallback(this)
         // Throws NullPointerException when built with a null inner processor.
         return internalLoginProcessor!!.login(activity, arguments)
     }
 
     override fun login(arguments: Bundle?): Int {
+        ToidPlugin.unregisterAuthCallback(this)
         ToidPlugin.registerAuthCallback(this)
         return internalLoginProcessor!!.login(arguments)
     }
@@ -77,7 +79,8 @@ open class ToidLoginProcessor<T : AuthParam>(private val internalLoginProcessor:
 
     override fun onAuthSuccess(param: T?) {
         if (param == null) {
-            // A null param ends the flow here without calling ToidPlugin.
+            // A null param ends the flow here without calling ToidPlugin.auth.
+            ToidPlugin.unregisterAuthCallback(this)
             notifyAuthError(-1, "toid: missing auth params")
             return
         }
@@ -86,14 +89,21 @@ open class ToidLoginProcessor<T : AuthParam>(private val internalLoginProcessor:
 
         mThirdPartyAuthParam = param
         // Throws for an empty authCode or for any param that is not an OAuth2Param.
-        ToidPlugin.auth(param)
+        try {
+            ToidPlugin.auth(param)
+        } catch (e: Exception) {
+            ToidPlugin.unregisterAuthCallback(this)
+            throw e
+        }
     }
 
     override fun onAuthCancel() {
+        ToidPlugin.unregisterAuthCallback(this)
         notifyAuthCancel()
     }
 
     override fun onAuthError(code: Int, detail: String) {
+        ToidPlugin.unregisterAuthCallback(this)
         notifyAuthError(code, detail)
     }
 
