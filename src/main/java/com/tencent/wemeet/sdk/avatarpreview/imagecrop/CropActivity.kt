@@ -87,6 +87,12 @@ class CropActivity(private val layoutId: Int = R.layout.wm_activity_crop_image) 
                 imageView.post {
                     bmp?.let {
                         calculateDesiredSize(it, imageView.width, imageView.height)
+                    } ?: run {
+                        if (!isFinishing && !isDestroyed) {
+                            LoggerHolder.log(1, LogTag.DEFAULT.name, "error decode image", null, "unknown_file", "unknown_method", 0)
+                            setResult(RESULT_LOAD_FAILED)
+                            finish()
+                        }
                     }
                 }
             }
