@@ -122,13 +122,15 @@ object ImagePickerHelper {
                     getImageExtension(uri),
                     AppGlobals.application.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 )
-                val fileOutputStream = FileOutputStream(file)
-                val fileInputStream = context.contentResolver.openInputStream(uri)
-                if (fileInputStream == null || !FileUtil.copyQuietly(
-                        fileInputStream,
-                        fileOutputStream
-                    )
-                ) {
+                val copied = FileOutputStream(file).use { fileOutputStream ->
+                    context.contentResolver.openInputStream(uri)?.use { fileInputStream ->
+                        FileUtil.copyQuietly(
+                            fileInputStream,
+                            fileOutputStream
+                        )
+                    } ?: false
+                }
+                if (!copied) {
                     notifyImagePickResult { listener?.onImagePickFailed() }
                 } else {
                     handleImageResult(
@@ -145,7 +147,7 @@ object ImagePickerHelper {
     internal suspend fun handleImageResult(
         path: String
     ) {
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.IO) {
             // An empty path means failure. If the resizer throws, this stays empty and the
             // listener gets onImagePickFailed.
             var finalImagePath = ""
@@ -272,7 +274,10 @@ object ImagePickerHelper {
                                 // The temp file is created on the IO dispatcher, and the intent is
                                 // then filled in and started back on Main.
                                 GlobalScope.launch(Dispatchers.IO) {
-                                    val file = createTemporaryWritableImageFile()
+                                    val file = runCatching { createTemporaryWritableImageFile() }.getOrElse {
+                                        notifyImagePickResult { listener?.onImagePickFailed() }
+                                        return@launch
+                                    }
                                     withContext(Dispatchers.Main) {
                                         // The camera writes through a FileProvider URI, but the
                                         // result is read back from this file: URI of the same temp
