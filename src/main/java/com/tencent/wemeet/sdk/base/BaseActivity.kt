@@ -1215,7 +1215,7 @@ abstract class BaseActivity : MVVMActivity(), View.OnClickListener, View.OnLongC
                 }
             )
             setOnDismissListener {
-                mPermissionGuideDialog = null
+                mPermissionRationaleDialog = null
             }
         }
         dialog.show()
