@@ -25,7 +25,8 @@ import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import unnamed.AnimRes
 
 abstract class BaseBottomSheetFragment : MVVMDialogFragment(), IFragmentStack {
-    override val fActivity: FragmentActivity? = activity
+    override val fActivity: FragmentActivity?
+        get() = activity
     private lateinit var mBaseFragmentSwitcher: FragmentNavigationHost
     private var mPopBackStackTagOnResumed: String? = null
 
