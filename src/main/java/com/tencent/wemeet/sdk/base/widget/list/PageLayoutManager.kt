@@ -1,6 +1,7 @@
 package com.tencent.wemeet.sdk.base.widget.list
 
 import android.graphics.Rect
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wemeet.sdk.util.Size
 import kotlin.math.ceil
@@ -126,12 +127,11 @@ open class PageLayoutManager(
 
     private val totalSpanCount: Int
         get() {
-            // A value of -1 means the count is stale. The recount starts from
-            // mSpanCountUntilFirstVisibleItem, so that prefix has to be current before this is
-            // read.
+            // A value of -1 means the count is stale. The recount covers every item from
+            // position 0.
             if (mTotalSpanCount < 0) {
-                var spanCount = mSpanCountUntilFirstVisibleItem
-                (mFirstVisibleItem until itemCount).map { position ->
+                var spanCount = 0
+                (0 until itemCount).map { position ->
                     lookupItemSpanSize(position)
                 }.forEach { s ->
                     spanCount += s.occupiedColumnSpanSize * s.occupiedRowSpanSize
@@ -240,10 +240,10 @@ open class PageLayoutManager(
                 // coordinates.
                 layoutDecorated(
                     scrapView,
-                    itemFrame.left + widthOffset - mScrollOffsetX,
-                    itemFrame.top + heightOffset,
-                    itemFrame.right + widthOffset - mScrollOffsetX,
-                    itemFrame.bottom + heightOffset
+                    itemFrame.left + widthOffset - mScrollOffsetX + paddingLeft,
+                    itemFrame.top + heightOffset + paddingTop,
+                    itemFrame.right + widthOffset - mScrollOffsetX + paddingLeft,
+                    itemFrame.bottom + heightOffset + paddingTop
                 )
             } else {
                 removeAndRecycleView(scrapView, recycler)
@@ -272,7 +272,10 @@ open class PageLayoutManager(
     }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams? {
-        return null
+        return RecyclerView.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
     }
 
     override fun canScrollHorizontally(): Boolean {
@@ -281,11 +284,11 @@ open class PageLayoutManager(
 
 
     override fun computeHorizontalScrollRange(state: RecyclerView.State): Int {
-        return width * pageCount
+        return usableWidth * pageCount
     }
 
     override fun computeHorizontalScrollExtent(state: RecyclerView.State): Int {
-        return width
+        return usableWidth
     }
 
     override fun computeHorizontalScrollOffset(state: RecyclerView.State): Int {
@@ -399,5 +402,6 @@ open class PageLayoutManager(
 
     fun setSpanSizeLookup(spanSizeLookup: SpanSizeLookup) {
         this.mSpanSizeLookup = spanSizeLookup
+        mTotalSpanCount = -1
     }
 }
