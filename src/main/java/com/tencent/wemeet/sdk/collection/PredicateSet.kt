@@ -13,13 +13,13 @@ class PredicateSet<T>(
     }
 
     private fun updateTestValue() {
-        testValue = set.fold(false) { acc, e -> operator(predicate(e), acc) }
+        testValue = set.map(predicate).reduceOrNull(operator) ?: false
     }
 
     fun add(element: T) {
         if (set.add(element)) {
             // Only a newly added element folds into testValue; a duplicate leaves it unchanged.
-            testValue = operator(testValue, predicate(element))
+            testValue = if (set.size == 1) predicate(element) else operator(testValue, predicate(element))
         }
     }
 
