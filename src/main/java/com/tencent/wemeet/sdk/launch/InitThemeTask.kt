@@ -19,6 +19,8 @@ internal class InitThemeTask(name: String = "InitThemesTask") : Task(name) {
 
     private val mLock = Object()
 
+    private var mInitDone = false
+
     /**
      * Must run off the main thread, otherwise the posted init cannot start before the wait ends.
      */
@@ -30,6 +32,7 @@ internal class InitThemeTask(name: String = "InitThemesTask") : Task(name) {
                 object : UiKitManager.IUiKitInitListener {
                     override fun onUiKitInitComplete() {
                         synchronized(mLock) {
+                            mInitDone = true
                             mLock.notify()
                         }
                     }
@@ -40,7 +43,9 @@ internal class InitThemeTask(name: String = "InitThemesTask") : Task(name) {
             synchronized(mLock) {
                 // Blocks for at most LOCK_TIMEOUT (2000 ms). onUiKitInitComplete ends the wait
                 // early, and on timeout the task returns anyway.
-                mLock.wait(LOCK_TIMEOUT)
+                if (!mInitDone) {
+                    mLock.wait(LOCK_TIMEOUT)
+                }
             }
         } catch (e: InterruptedException) {
             Log.e("InitThemeTask", Log.getStackTraceString(e))
