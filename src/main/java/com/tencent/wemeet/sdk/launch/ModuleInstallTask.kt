@@ -21,7 +21,7 @@ class ModuleInstallTask : Task("ModuleInstall", false) {
         })
         val inputStream =
             AppGlobals.application.assets.open(MODULE_METADATA_FILE)
-        val json = JsonParser().parse(InputStreamReader(inputStream)).asJsonObject
+        val json = InputStreamReader(inputStream).use { JsonParser().parse(it).asJsonObject }
         val internalModules = mutableListOf<ModuleMetaData>()
         val dynamicModules = mutableListOf<ModuleMetaData>()
         // A missing "internal" or "dynamic" key leaves that list empty. Every entry must carry
