@@ -115,12 +115,13 @@ object LivePlayerController {
     }
 
     /**
-     * Drops the listeners, chat interface and player, but chatList and both texts are kept.
+     * Drops the listeners, chat interface, introduce view and player, but chatList and both texts
+     * are kept.
      */
     fun removeView() {
         chatListenerList.clear()
         liveChatInterfaceView = null
-        setLiveIntroduceView(null)
+        liveIntroduceRef = null
         livePlayerRef = null
     }
 
