@@ -75,7 +75,7 @@ abstract class SearchStateHelper : IBackPressHandler {
             // When curState is LEAVE this call returns false because the state is unchanged. ENTER
             // and DETACH are reachable from LEAVE.
             changeState(curState)
-            doSearchUsers(keyword)
+            doRestoreKeyword(keyword)
         }
     }
 
