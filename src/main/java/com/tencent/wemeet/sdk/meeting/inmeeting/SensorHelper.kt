@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference
  * 是否处于黑屏状态来决定是否开启或关闭黑屏, 这里也只是用来控制PROXIMITY_SCREEN_OFF_WAKE_LOCK是否生效. */
 class SensorHelper(context: Context) {
     /**
-     * A WeakReference does not keep the Context alive. Once it is cleared, startOrStopSensor does
-     * nothing.
+     * A WeakReference does not keep the Context alive. Once it is cleared, startOrStopSensor can
+     * still stop the sensors but no longer starts them.
      */
     private var mContext: WeakReference<Context?>
     private var mSensorManager: SensorManager? = null
@@ -111,7 +111,7 @@ class SensorHelper(context: Context) {
     fun startOrStopSensor(start: Boolean) {
         if (mAccelerationListener != null && mProximityListener != null) {
             val context = mContext.get()
-            if (context != null) {
+            if (context != null || !start) {
                 if (start) {
                     // This guard keeps the listeners and the receiver from being registered twice.
                     if (!mIsRegisterListener) {
@@ -135,7 +135,7 @@ class SensorHelper(context: Context) {
                             filter.addAction(Intent.ACTION_USER_PRESENT)
                             filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
                             mScreenActionReceiver = ScreenActionReceiver()
-                            context.registerReceiver(mScreenActionReceiver, filter)
+                            context?.registerReceiver(mScreenActionReceiver, filter)
                         }
                         enableProximity(true)
                     }
@@ -170,9 +170,9 @@ class SensorHelper(context: Context) {
             return
         }
         if (mWakeLockForScreenOff == null) {
-            val powerManager = mContext.get()?.getSystemService(Context.POWER_SERVICE) as PowerManager
+            val powerManager = mContext.get()?.getSystemService(Context.POWER_SERVICE) as? PowerManager
             mWakeLockForScreenOff =
-                powerManager.newWakeLock(
+                powerManager?.newWakeLock(
                     PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK,
                     WEMEET_TAG
                 )
