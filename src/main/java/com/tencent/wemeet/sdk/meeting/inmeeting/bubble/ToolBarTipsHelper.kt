@@ -299,8 +299,8 @@ object ToolBarTipsHelper {
             Lifecycle.Event.ON_RESUME ->
                 showPopupWindowsAfterPanelShown(context)
 
-            Lifecycle.Event.ON_PAUSE ->
-                showPopupWindowsAfterPanelShown(context)
+            Lifecycle.Event.ON_DESTROY ->
+                dismissPopupWindows()
 
             else -> {
             }
