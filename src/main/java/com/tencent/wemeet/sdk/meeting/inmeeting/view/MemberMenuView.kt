@@ -119,9 +119,11 @@ class MemberMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
             textView.setTextColor(
                 item.textColor ?: this@MemberMenuView.context.getColorCompat(ColorIds2.menu_item_text_color)
             )
-            // An iconResId of 0 is not a valid resource, so no image is set for it.
+            // An iconResId of 0 is not a valid resource, so the image is cleared for it.
             if (item.iconResId != 0) {
                 icon.setImageResource(item.iconResId)
+            } else {
+                icon.setImageDrawable(null)
             }
             // Disabled items stay visible but are dimmed to 30% opacity.
             itemView.alpha = if (item.enabled) 1.0f else .3f
