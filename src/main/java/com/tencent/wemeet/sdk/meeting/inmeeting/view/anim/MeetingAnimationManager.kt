@@ -14,12 +14,27 @@ class MeetingAnimationManager(
 
     private var mEventCount = 0
 
+    // Counts of start, cancel and repeat events, kept apart from the end count
+    private val mOtherEventCounts = IntArray(3)
+
+    // Number of animators driven by the current show() or hide()
+    private var mGroupSize = animationElements.size
+
     // Runs the block only once every animator has reported the event
     private inline fun onAnimationEvent(block: () -> Unit) {
         // With three animators, the third end event runs the block and resets the count to zero.
         mEventCount += 1
-        if (mEventCount >= mAnimators.size) {
+        if (mEventCount >= mGroupSize) {
             mEventCount = 0
+            block()
+        }
+    }
+
+    // Same as above for start (0), cancel (1) and repeat (2) events
+    private inline fun onAnimationEvent(index: Int, block: () -> Unit) {
+        mOtherEventCounts[index] += 1
+        if (mOtherEventCounts[index] >= mGroupSize) {
+            mOtherEventCounts[index] = 0
             block()
         }
     }
@@ -97,6 +112,7 @@ class MeetingAnimationManager(
     fun show() {
         // The state is set first because addAnimation reads it to place new elements.
         setAnimationState(ANIMATION_STATE_SHOWING)
+        mGroupSize = mAnimators.size
         mAnimators.forEach {
             it.show()
         }
@@ -104,13 +120,14 @@ class MeetingAnimationManager(
 
     fun hide() {
         setAnimationState(ANIMATION_STATE_HIDING)
+        mGroupSize = mAnimators.size
         mAnimators.forEach {
             it.hide()
         }
     }
 
     override fun onAnimationStart(animation: Animator) {
-        onAnimationEvent {
+        onAnimationEvent(0) {
             mCallbacks.forEach {
                 it.onAnimationStart(this)
             }
@@ -129,7 +146,7 @@ class MeetingAnimationManager(
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        onAnimationEvent {
+        onAnimationEvent(1) {
             mCallbacks.forEach {
                 it.onAnimationCancel(this)
             }
@@ -137,7 +154,7 @@ class MeetingAnimationManager(
     }
 
     override fun onAnimationRepeat(animation: Animator) {
-        onAnimationEvent {
+        onAnimationEvent(2) {
             mCallbacks.forEach {
                 it.onAnimationRepeat(this)
             }
