@@ -88,7 +88,7 @@ class MeetingElementAnimator(
         mAnimator = null
         // Visibility is dropped only after the slide out ends; INVISIBLE keeps the view's layout
         // space.
-        if (!mToShow && mElement.animateVisibility) {
+        if (!mCanceled && !mToShow && mElement.animateVisibility) {
             mElement.view.visibility = View.INVISIBLE
         }
         callback?.onAnimationEnd(animation)
