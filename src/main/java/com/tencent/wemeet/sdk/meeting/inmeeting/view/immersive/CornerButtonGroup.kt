@@ -64,9 +64,9 @@ class CornerButtonGroup @JvmOverloads constructor(
         } else {
             ensureDummyDrawable()
         }
-        // Each button gets a new instance from the constant state rather than the shared
+        // Each button gets a new, mutated instance from the constant state rather than the shared
         // buttonBackground, so alpha can be set per button.
-        val bgSrc = buttonBackground.constantState?.newDrawable() ?: ensureDummyDrawable()
+        val bgSrc = buttonBackground.constantState?.newDrawable()?.mutate() ?: ensureDummyDrawable()
         val target = ButtonDrawable(bgSrc, iconSrc)
         updateButtonDrawableAlpha(child, target)
         return target
