@@ -115,12 +115,12 @@ abstract class ModuleInstaller (
                     )
                 }
             } catch (e: Throwable) {
-                FileUtil.deleteSafely(destinationFile)
-                if (destinationFile.exists()) {
+                FileUtil.deleteSafely(tempFile)
+                if (tempFile.exists()) {
                     LoggerHolder.log(
                         4,
                         LogTag.DEFAULT.name,
-                        "install Failed to delete asset file: $destinationFile",
+                        "install Failed to delete asset file: $tempFile",
                         null, "unknown_file", "unknown_method", 0
                     )
                 }
