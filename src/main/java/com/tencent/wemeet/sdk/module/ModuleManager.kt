@@ -25,8 +25,10 @@ abstract class ModuleManager{
     @Synchronized
     fun getModules(): HashMap<String, ModuleInfo> = moduleInfoMap
 
+    @Synchronized
     fun contains(name: String) = moduleInfoMap.containsKey(name)
 
+    @Synchronized
     fun getModuleByName(name: String): ModuleInfo? = moduleInfoMap[name]
 
     @Synchronized
