@@ -69,6 +69,7 @@ class PermissionProcessor(private val mController: IPermissionController) {
         val permission = permissionHandler.permission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissionGroup = PermissionConstant.getPermissions(permission).asList()
+            mPermissionGroup = null
             // A group is stored only when the constant maps this permission to other or extra
             // entries; otherwise mPermissionGroup stays null and the single permission is checked.
             if (permissionGroup.size > 1 || permission != permissionGroup[0]) {
@@ -228,6 +229,9 @@ class PermissionProcessor(private val mController: IPermissionController) {
 
     fun requestPermission(handler: IPermissionHandler) {
         // A handler whose permission is empty or already queued is dropped without any callback.
+        if (TextUtils.isEmpty(handler.permission)) {
+            return
+        }
         mPermissionRequests.any {
             if (TextUtils.isEmpty(handler.permission) || handler.permission == it.permission) {
                 return
