@@ -45,10 +45,14 @@ class PermissionNotifyItemView @JvmOverloads constructor(
     private var isEllipsizeButton = false
 
     /**
-     * True only while a hide is pending or running; onAnimationEnd removes the view only in that
-     * state.
+     * True only while a hide is running; onAnimationEnd removes the view only in that state.
      */
     private var isHiding = false
+
+    /**
+     * True while a delayed hide waits to start, so a second hideAnimated posts no other one.
+     */
+    private var isHidePending = false
 
     private var lastShowTimestamp: Long = 0L
 
@@ -76,7 +80,7 @@ class PermissionNotifyItemView @JvmOverloads constructor(
     }
 
     fun hideAnimated() {
-        if (isHiding) return
+        if (isHiding || isHidePending) return
         // Elapsed time since showAnimated, which includes the 500 ms slide-in.
         val duration = SystemClock.elapsedRealtime() - lastShowTimestamp
         // Hides at once only after 2000 ms of full visibility, i.e. 2500 ms after the show
@@ -90,8 +94,10 @@ class PermissionNotifyItemView @JvmOverloads constructor(
             // Shown 800 ms ago gives 2500 - 800 = 1700 ms. Shown 100 ms ago gives 2400 ms, which
             // is capped to 2000 ms.
             if (interval > MINIMUM_SHOW_DURATION || interval < 0L) interval = MINIMUM_SHOW_DURATION
+            isHidePending = true
             postDelayed(
                 {
+                    isHidePending = false
                     isHiding = true
                     animator.reverse()
                 },
