@@ -102,6 +102,21 @@ class PermissionNotifyView(context: Context) : View(context),
         }
     }
 
+    /**
+     * Dismisses the popup and clears state, so the next showNotify builds a fresh popup.
+     */
+    override fun onDetachedFromWindow() {
+        window?.let {
+            try {
+                it.dismiss()
+            } catch (e: IllegalArgumentException) {
+                LoggerHolder.log(4, LogTag.DEFAULT.name, null, e, "unknown_file", "unknown_method", 0)
+            }
+        }
+        doReset()
+        super.onDetachedFromWindow()
+    }
+
     override fun onChildViewAdded(parent: View?, child: View?) {
     }
 
