@@ -150,7 +150,7 @@ object CrashExtras {
 
             // Opens the installed APK to inspect its packaged native libraries.
             val zip = catchException { ZipFile(context.applicationInfo.sourceDir) } ?: return
-            zip.run {
+            zip.use {
                 extras["zipEntryMethod"] = getEntryMethod(zip, "lib/arm64-v8a/$soName")
 
                 extras["zipNativeLibs"] = getEntries(zip, "lib/arm64").joinToString(transform = { getBasename(it.name) })
