@@ -512,9 +512,10 @@ private fun checkIsNotRealPhone(): Boolean {
  */
 private fun readCpuInfo(): String {
     var reader: BufferedReader? = null
+    var process: Process? = null
     try {
         val cmd = arrayOf("/system/bin/cat", "/proc/cpuinfo")
-        val process = ProcessBuilder(*cmd).start()
+        process = ProcessBuilder(*cmd).start()
 
         val stringBuffer = StringBuffer()
         var readLine: String?
@@ -531,6 +532,7 @@ private fun readCpuInfo(): String {
         e.printStackTrace()
     } finally {
         reader?.let { IOUtil.safelyClose(it) }
+        process?.destroy()
     }
     return ""
 }
