@@ -68,7 +68,7 @@ class WmWhiteHeaderView(
         setRightFirstIconVisibility(View.VISIBLE)
         // Only the icon image is set here. ivRight2 stays hidden in this mode and ivRight1 is
         // shown.
-        setRightSecondImage(R.drawable.wm_close_normal)
+        binding.ivRight1.setImageResource(R.drawable.wm_close_normal)
         return this
     }
 
