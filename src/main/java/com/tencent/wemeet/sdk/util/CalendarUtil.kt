@@ -125,7 +125,7 @@ object CalendarUtil {
         event.put(CalendarContract.Events.DTEND, endTime)
         // HAS_ALARM is set so the reminder row inserted below takes effect.
         event.put(CalendarContract.Events.HAS_ALARM, 1)
-        event.put(CalendarContract.Events.EVENT_TIMEZONE, "Asia/Beijing")
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, "Asia/Shanghai")
         // A failed event insert returns before any reminder is written.
         val newUri = context.contentResolver.insert(Uri.parse(CALENDER_EVENT_URL), event) ?: return false
 
@@ -207,7 +207,7 @@ object CalendarUtil {
                     if (!TextUtils.isEmpty(title) && title == titleColumn) {
                         val deleteId = it.getInt(it.getColumnIndex(CalendarContract.Events._ID))
                         val uri: Uri = ContentUris.withAppendedId(Uri.parse(CALENDER_EVENT_URL), deleteId.toLong())
-                        return context.contentResolver.delete(uri, null, null) != -1
+                        return context.contentResolver.delete(uri, null, null) > 0
                     }
                     it.moveToNext()
                 }
@@ -359,7 +359,7 @@ object CalendarUtil {
                         newValues.put(CalendarContract.Events.DESCRIPTION, description)
                         newValues.put(CalendarContract.Events.DTSTART, startTime)
                         newValues.put(CalendarContract.Events.DTEND, endTime)
-                        return context.contentResolver.update(uri, newValues, null, null) != -1
+                        return context.contentResolver.update(uri, newValues, null, null) > 0
                     }
                     it.moveToNext()
                 }
