@@ -53,4 +53,4 @@ val isOreoOrUp: Boolean
     get() = isApiOrUp(Build.VERSION_CODES.O)
 
 val isSnowConeOrUp: Boolean
-    get() = isApiOrUp(Build.VERSION_CODES.R)
+    get() = isApiOrUp(Build.VERSION_CODES.S)
