@@ -3,8 +3,8 @@ package com.tencent.wemeet.sdk.view
 import android.text.Spanned
 
 /**
- * Only characters in the inserted range are checked; the first one above maxAscii is removed
- * everywhere in source.
+ * Only characters in the inserted range are checked; once one above maxAscii is found, every
+ * character above maxAscii is removed everywhere in source.
  */
 class ACSIICodeFilter(private val maxAscii: Int = 127) : BaseInputFilter() {
 
@@ -21,7 +21,7 @@ class ACSIICodeFilter(private val maxAscii: Int = 127) : BaseInputFilter() {
     ): CharSequence? {
         for (i in start until end) {
             if (source[i].code > maxAscii) {
-                return source.toString().replace("${source[i]}", EMPTY_STRING)
+                return source.toString().filter { it.code <= maxAscii }
             }
         }
 
