@@ -125,7 +125,7 @@ abstract class TabView @JvmOverloads constructor(
         val tabObj = TabChildItem.Factory.createViewItem(this, tab)
         tabs.remove(tabObj)
         tabObj.view?.run {
-            removeView(this)
+            viewPager.removeView(this)
         }
         notifyTabsChanged(true)
     }
@@ -255,7 +255,7 @@ abstract class TabView @JvmOverloads constructor(
         override fun getCount() = tabs.size
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val view = tabs[position].view ?: instantiateView(position)
+            val view = tabs[position].view?.also { addViewIfNeeded(it) } ?: instantiateView(position)
             return view
         }
 
