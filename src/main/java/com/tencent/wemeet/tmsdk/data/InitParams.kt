@@ -186,7 +186,7 @@ class InitParams : Parcelable {
         val json = JSONObject()
         json.put("sdkId", sdkId)
         json.put("sdkToken", sdkToken)
-        json.put("appName", appName)
+        json.put("appName", appName ?: "")
         json.put("serverAddress", serverAddress)
         json.put("serverDomain", serverDomain)
         json.put("envName", envName)
