@@ -35,7 +35,7 @@ data class UrlContent(
 
         if (title != other.title) return false
         if (desc != other.desc) return false
-        if (thumb !== other.thumb) return false
+        if (!thumb.contentEquals(other.thumb)) return false
 
         return true
     }
