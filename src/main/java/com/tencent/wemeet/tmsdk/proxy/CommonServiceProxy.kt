@@ -213,14 +213,13 @@ class CommonServiceProxy : ServiceProxy(1), TmsDataService {
 
         // daily imsdk log files
         next = startTimeMillis
-        val dayMills = 24 * 3600 * 1000L
         while (next < endMills) {
             val suffix = sdfDay.format(next)
             var file = File(logDir, "imsdk_${suffix}.xlog")
-            if (file.exists()) result.add(file)
+            if (file.exists() && file !in result) result.add(file)
             file = File(logDir, "imsdk_C_${suffix}.xlog")
-            if (file.exists()) result.add(file)
-            next += dayMills
+            if (file.exists() && file !in result) result.add(file)
+            next += hourMills
         }
         return result
     }
