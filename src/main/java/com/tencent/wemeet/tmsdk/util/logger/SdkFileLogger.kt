@@ -52,14 +52,14 @@ object SdkFileLogger : LazyLogger {
         if (logToConsole) {
             Log.i("WeMeetSDK", message() ?: "")
         }
-        writeLog(4, message() ?: "")
+        writeLog(6, message() ?: "")
     }
 
     override fun logWarn(message: () -> String) {
         if (logToConsole) {
             Log.i("WeMeetSDK", message() ?: "")
         }
-        writeLog(3, message() ?: "")
+        writeLog(4, message() ?: "")
     }
 
     override fun logError(e: Throwable, message: () -> String) {
@@ -95,10 +95,10 @@ object SdkFileLogger : LazyLogger {
     }
 
     private fun formatTimestamp(calendar: Calendar): String {
-        // HOUR is the 12-hour field. twoDigits pads only values under 10, so 5 ms gives "05" and
+        // HOUR_OF_DAY is the 24-hour field. twoDigits pads only values under 10, so 5 ms gives "05" and
         // 123 ms gives "123".
         return "${twoDigits(calendar[Calendar.MONTH] + 1)}-${twoDigits(calendar[Calendar.DATE])} ${
-            twoDigits(calendar[Calendar.HOUR])
+            twoDigits(calendar[Calendar.HOUR_OF_DAY])
         }:${
             twoDigits(
                 calendar[Calendar.MINUTE]
