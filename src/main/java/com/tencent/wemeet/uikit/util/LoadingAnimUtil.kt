@@ -17,8 +17,7 @@ object LoadingAnimUtil {
         val isAnimating = loadingView.getTag(R.id.wm_uikit_loading_animating) as Boolean?
         if (state == WMViewState.STATE_LOADING) {
             if (isAnimating != null && !isAnimating) {
-                val animator = loadingView.getTag(R.id.wm_uikit_loading_animator) as Animator?
-                animator?.start()
+                playLoadingAnim(loadingView)
             }
         }
     }
