@@ -62,7 +62,7 @@ object TextViewUtil {
         // style.
         if (textView.typeface != null) {
             if (textView.typeface.style != textStyle) {
-                textView.setTypeface(textView.typeface, textStyle)
+                textView.setTypeface(Typeface.create(textView.typeface, textStyle), textStyle)
             }
         }
 
