@@ -500,7 +500,7 @@ open class WmWebView(context: Context, internal val attrs: AttributeSet? = null)
     val view: View?
         get() {
             return if (useSystemWebView) {
-                systemWebView?.rootView
+                systemWebView
             } else {
                 x5WebView?.view
             }
