@@ -56,8 +56,7 @@ class CloudLiveChooseWechatAppEditActivity : SuperActivity() {
         val result: StringBuilder = StringBuilder()
         var currentLen: Int = 0
         var i = 0
-        // Steps by UTF-16 char, not by code point, so each half of a surrogate pair is tested on
-        // its own and counts 2.
+        // Steps by code point, so a surrogate pair is tested as one character and counts 2.
         while (i <= str.length - 1) {
             val codePoint: Int = Character.codePointAt(str, i)
             if (codePoint in 0..0xff) {
@@ -74,9 +73,9 @@ class CloudLiveChooseWechatAppEditActivity : SuperActivity() {
                 if (currentLen > MAX_ENUM) {
                     break
                 }
-                result.append(str[i])
+                result.appendCodePoint(codePoint)
             }
-            ++i
+            i += Character.charCount(codePoint)
         }
 
         return result.toString()
