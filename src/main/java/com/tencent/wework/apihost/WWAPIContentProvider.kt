@@ -195,6 +195,7 @@ class WWAPIContentProvider: ContentProvider() {
         var bundleStore = SparseArray<ByteArray?>()
         var pkgBundleIds = HashMap<String, HashSet<Int>>()
 
+        @Synchronized
         fun insertBundle(pkg: String, bd: ByteArray): Long {
             // Ids start at 1 and are not reused within the process. They live in the companion, so
             // every provider instance shares them.
@@ -210,6 +211,7 @@ class WWAPIContentProvider: ContentProvider() {
             return rowId.toLong()
         }
 
+        @Synchronized
         fun takeBundle(pkg: String, id: Long): ByteArray? {
             if (!this.pkgBundleIds.containsKey(pkg)) {
                 return null
