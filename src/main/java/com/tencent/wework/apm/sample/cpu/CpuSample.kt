@@ -20,6 +20,8 @@ class CpuSample {
     private var listener: ApmDataListener? = null
 
     private var running = true
+
+    private var stoppedByPause = false
     /**
      * Reschedules itself after each sample while running is true; any exception stops the loop
      * until start() queues the task again.
@@ -64,6 +66,8 @@ class CpuSample {
                         this,
                         ApmConfig.resourceCanaryConfig.scanBlockMs
                     )
+                } else {
+                    stoppedByPause = true
                 }
             } catch (tr: Exception) {
                 // Stops the rescheduling below.
@@ -92,18 +96,23 @@ class CpuSample {
         try {
             val process = Runtime.getRuntime().exec("top -n 1")
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            var line: String?
-            reader.readLine().also { line = it }
-            while (line != null) {
-                line = line?.trim { it <= ' ' }
+            try {
+                var line: String?
+                reader.readLine().also { line = it }
+                while (line != null) {
+                    line = line?.trim { it <= ' ' }
 
-                val index = findCpuColumn(line!!)
-                if (index != -1) {
-                    // Overwritten by each matching line, so the last line with a CPU token wins.
-                    cpuColumnIndex = index
+                    val index = findCpuColumn(line!!)
+                    if (index != -1) {
+                        // Overwritten by each matching line, so the last line with a CPU token wins.
+                        cpuColumnIndex = index
+                    }
+
+                    line = reader.readLine()
                 }
-
-                line = reader.readLine()
+            } finally {
+                reader.close()
+                process.destroy()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -115,14 +124,16 @@ class CpuSample {
     }
 
     fun getCpuRateLegacy(): String {
-        // Returned unchanged if the output cannot be split at the detected column.
+        // Returned unchanged if no output line starts with this pid or it cannot be split at the
+        // detected column.
         var cpuRate = "0.5%"
 
         val output =
             ShellCommand.runCommand("top -n 1 | grep " + Process.myPid(), false).output
 
         try {
-            val cpuTemp = output.trim().split("\\s+".toRegex())
+            val cpuTemp = output.split("\n").map { it.trim().split("\\s+".toRegex()) }
+                .first { it.firstOrNull() == Process.myPid().toString() }
             cpuRate = cpuTemp[cpuColumnIndex]
         } catch (ignored: Exception) {
         }
@@ -156,6 +167,9 @@ class CpuSample {
             var cpu = 0f
             val lines = output.split("\n")
             for (line in lines) {
+                if (line.trim().split("\\s+".toRegex()).firstOrNull() != Process.myPid().toString()) {
+                    continue
+                }
                 val cpuTemp = line.split("\\s+".toRegex())
                 var number: String
                 // When the column holds the process state S or R, the value is in the next token.
@@ -192,6 +206,10 @@ class CpuSample {
 
     fun resume() {
         running = true
+        if (stoppedByPause) {
+            stoppedByPause = false
+            start()
+        }
     }
 
     fun setListener(listener: ApmDataListener) {
