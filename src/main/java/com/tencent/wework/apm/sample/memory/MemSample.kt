@@ -17,6 +17,10 @@ class MemSample {
 
     private var totalPssHasReported: Boolean = false
 
+    private var memLoopEnded = false
+
+    private var oomLoopEnded = false
+
     private var apmDataListener: ApmDataListener? = null
 
     var memoryMonitor: OomMonitor? = null
@@ -39,8 +43,12 @@ class MemSample {
                 }
 
                 // Reschedule itself while collection is enabled
-                if (needCollect) {
-                    ThreadPoolManager.getInstance().executeDelayed(this, ApmConfig.getInstance().getSampleInterval())
+                synchronized(this@MemSample) {
+                    if (needCollect) {
+                        ThreadPoolManager.getInstance().executeDelayed(this, ApmConfig.getInstance().getSampleInterval())
+                    } else {
+                        memLoopEnded = true
+                    }
                 }
             } catch (e: Exception) {
             }
@@ -57,8 +65,12 @@ class MemSample {
             }
             memoryMonitor?.checkMemory()
 
-            if (needCollect) {
-                ThreadPoolManager.getInstance().executeDelayed(this, ApmConfig.getInstance().getSampleInterval())
+            synchronized(this@MemSample) {
+                if (needCollect) {
+                    ThreadPoolManager.getInstance().executeDelayed(this, ApmConfig.getInstance().getSampleInterval())
+                } else {
+                    oomLoopEnded = true
+                }
             }
         }
     }
@@ -106,7 +118,17 @@ class MemSample {
     }
 
     fun resumeWork() {
-        needCollect = true
+        synchronized(this) {
+            needCollect = true
+            if (oomLoopEnded) {
+                oomLoopEnded = false
+                ThreadPoolManager.getInstance().execute("APM_TASK", oomRunnable)
+            }
+            if (memLoopEnded) {
+                memLoopEnded = false
+                ThreadPoolManager.getInstance().execute("APM_TASK", runnable)
+            }
+        }
     }
 
     fun setListener(listener: ApmDataListener) {
@@ -115,7 +137,7 @@ class MemSample {
 
     /**
      * Only clears the flag: an already queued run still executes once, then stops rescheduling.
-     * resumeWork does not restart a loop that has ended.
+     * resumeWork restarts a loop that has ended.
      */
     fun stopWork() {
         needCollect = false
