@@ -180,10 +180,10 @@ object MemoryUtil {
             // The timestamp suffix keeps each dump in its own file.
             val smapFileName = oomDir.absolutePath + File.separator +
                     fileName + AppFileUtils.formatTimestamp(System.currentTimeMillis()) + ".txt"
-            val smapFileWriter = FileWriter(smapFileName)
-            smapFileWriter.write(content)
-            smapFileWriter.flush()
-            smapFileWriter.close()
+            FileWriter(smapFileName).use { smapFileWriter ->
+                smapFileWriter.write(content)
+                smapFileWriter.flush()
+            }
         } catch (e: Exception) {
             ApmManager.getLogger()?.log("write smaps failed, ${e.message}")
         }
