@@ -43,11 +43,11 @@ object ThreadNativeTracker {
         if (threadInfoMap[id] != null) {
             threadInfoMap[id]?.createStack = stack
         } else {
-            threadInfoMap[id] = NativeThreadInfo(
+            threadInfoMap.putIfAbsent(id, NativeThreadInfo(
                 id = id,
                 createStack = stack,
                 isAlive = true,
-            )
+            ))?.createStack = stack
         }
         val threadInfo = threadInfoMap[id]
         val createThreadInfo = "@onThreadCreate thread_name = ${threadInfo?.threadName}, id = ${threadInfo?.id}\nstack = ${threadInfo?.createStack}"
@@ -70,11 +70,11 @@ object ThreadNativeTracker {
         if (threadInfoMap[id] != null) {
             threadInfoMap[id]?.threadName = name
         } else {
-            threadInfoMap[id] = NativeThreadInfo(
+            threadInfoMap.putIfAbsent(id, NativeThreadInfo(
                 id = id,
                 threadName = name,
                 isAlive = true,
-            )
+            ))?.threadName = name
         }
         val threadInfo = threadInfoMap[id]
         val createThreadInfo = "@onThreadSetName thread_name = ${threadInfo?.threadName}, id = ${threadInfo?.id}\nstack = ${threadInfo?.createStack}"
