@@ -189,9 +189,9 @@ internal class FloatUi : LinearLayout {
             }
 
             override fun onRefCount(refCount: Int, timeSpace: Int) {
-                // Fires when timeSpace exceeds maxRefCount, but the number shown is refCount. Uses
+                // Fires when refCount exceeds maxRefCount, and the number shown is refCount. Uses
                 // ColorIds.c and resets after 3000 ms rather than 5000.
-                if (timeSpace > ApmConfig.resourceCanaryConfig!!.maxRefCount) {
+                if (refCount > ApmConfig.resourceCanaryConfig!!.maxRefCount) {
                     parentView?.post {
                         val rlRoot = findViewById<RelativeLayout>(ViewIds3.s)
                         rlRoot.backgroundTintList = context.resources.getColorStateList(ColorIds.c)
