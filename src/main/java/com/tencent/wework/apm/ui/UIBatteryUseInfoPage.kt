@@ -27,7 +27,7 @@ class UIBatteryUseInfoPage : AppCompatActivity() {
         // time look identical.
         val sdf = SimpleDateFormat("MM-dd HH:mm:ss")
         val buTime = findViewById<TextView>(ViewIds3.bud_time)
-        buTime.text = applicationContext.getString(StringIds5.bud_time, sdf.format(batteryUseInfo?.time))
+        buTime.text = applicationContext.getString(StringIds5.bud_time, batteryUseInfo?.time?.let { sdf.format(it) } ?: "")
 
         val buType = findViewById<TextView>(ViewIds3.bud_type)
         // Type codes are 0 = wake lock, 1 = GPS and 2 = alarm. Any other value, or no info at all,
