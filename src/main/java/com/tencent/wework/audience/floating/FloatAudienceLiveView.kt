@@ -302,7 +302,7 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
                                         if (LiveAudienceEngine.getInstance().micAllowed) {
                                             liveTimeTv.text = WwUtil.getString(StringRes6.live_on_mic)
                                         } else {
-                                            liveTimeTv.text = WwUtil.formatString(StringRes6.live_speaker, LiveAudienceEngine.getInstance().getCurrentUser().displayName)
+                                            liveTimeTv.text = WwUtil.formatString(StringRes6.live_speaker, LiveAudienceEngine.getInstance().getCurrentUser()?.displayName ?: "")
                                         }
                                         videoFrameLayout.visibility = View.VISIBLE
                                     }
