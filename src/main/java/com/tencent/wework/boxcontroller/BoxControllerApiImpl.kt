@@ -51,9 +51,9 @@ class BoxControllerApiImpl : IBoxController {
 
       val params = boxControlManager.parseParams(it)
       params?.let {
-        // A missing "vid" throws IllegalStateException, and a non-numeric one throws
-        // NumberFormatException.
-        val vid = (params["vid"] ?: error("0")).toLong()
+        // A missing or non-numeric "vid" ignores the code and falls through to the finish
+        // below.
+        val vid = params["vid"]?.toLongOrNull() ?: return@let
         // If a different device is already controlled, the switch is left to the confirmation
         // dialog. Returning here keeps the activity open until the dialog is answered.
         if (boxControlManager.isInBoxControl() && boxControlManager.getControlVid() != vid) {
@@ -99,7 +99,7 @@ class BoxControllerApiImpl : IBoxController {
     url?.let {
       val boxcontrolMap = BoxControlManager.instance.parseLoginParams(url)
       if (boxcontrolMap != null) {
-        val vid = (boxcontrolMap["vid"] ?: error("0")).toLong()
+        val vid = boxcontrolMap["vid"]?.toLongOrNull() ?: 0L
         if (vid != 0L) {
           UserManagerProvider.getUserManager().getUserByIdWithScene(longArrayOf(vid),
               13, 0L
