@@ -32,8 +32,8 @@ class UserRouteCallback(val vid: Long, val map: Map<String, String>, val impl: B
 
         // Without a "type" entry, nothing opens.
         if (map.containsKey("type")) {
-            // A non-numeric type throws NumberFormatException.
-            val type = (map["type"] ?: error("0")).toInt()
+            // A non-numeric type opens nothing.
+            val type = (map["type"] ?: error("0")).toIntOrNull() ?: return
 
             val req = FlutterHardware.ControllerRouterReq()
             req.hwVid = vid
