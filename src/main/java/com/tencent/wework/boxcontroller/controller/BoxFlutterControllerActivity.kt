@@ -364,16 +364,19 @@ open class BoxFlutterControllerActivity : SuperFlutterFragmentActivity() {
                                         errorCode: Int,
                                         users: Array<User>?
                                     ) {
-                                        if (errorCode == 0) {
-                                            if (!WwUtil.isEmpty(users)) {
-                                                startSelectMembers(
-                                                    this@BoxFlutterControllerActivity,
-                                                    req.type,
-                                                    req.userVids,
-                                                    users!!.toMutableList(),
-                                                    result
-                                                )
-                                            }
+                                        if (errorCode == 0 && !WwUtil.isEmpty(users)) {
+                                            startSelectMembers(
+                                                this@BoxFlutterControllerActivity,
+                                                req.type,
+                                                req.userVids,
+                                                users!!.toMutableList(),
+                                                result
+                                            )
+                                        } else {
+                                            val rsp = FlutterHardware.SelectMemberRsp()
+                                            rsp.errCode = 1
+                                            rsp.errMsg = "get user failed".toByteArray()
+                                            result.success(MessageNano.toByteArray(rsp))
                                         }
                                     }
                                 }
