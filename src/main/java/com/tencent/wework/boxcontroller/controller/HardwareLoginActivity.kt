@@ -69,11 +69,17 @@ class HardwareLoginActivity : SuperActivity() {
         viewModel = ViewModelProvider(this).get(HardwareListViewModel::class.java)
         // The QR code url carries the device's vid, sn and random key as parameters
         qrCodeData = BoxControlManager.parseUrlParams(intent.getStringExtra("url") ?: "")?.let {
-            LoginQrCodeData(
-                it["vid"]?.toLong() ?: throw IllegalStateException(0.toString()),
-                it["sn"] ?: throw IllegalStateException(0.toString()),
-                it["randomkey"]?.toLong() ?: throw IllegalStateException(0.toString()),
-            )
+            try {
+                LoginQrCodeData(
+                    it["vid"]?.toLong() ?: throw IllegalStateException(0.toString()),
+                    it["sn"] ?: throw IllegalStateException(0.toString()),
+                    it["randomkey"]?.toLong() ?: throw IllegalStateException(0.toString()),
+                )
+            } catch (e: Exception) {
+                Logger3.log(TAG, "parse url params failed: $e")
+                ToastUtil2.show(WwUtil.getString(BoxStringIds.device_login_failed), 0)
+                null
+            }
         }
     }
 
