@@ -415,7 +415,7 @@ public class BottomBottomMultiSelectHListView extends RelativeLayout implements 
 
         final int lastIndex = this.selectedList.size() - 1;
 
-        this.adapter.notifyItemInserted(lastIndex);
+        this.adapter.notifyDataSetChanged();
         this.recyclerView.scrollToPosition(lastIndex);
     }
 
@@ -618,7 +618,17 @@ public class BottomBottomMultiSelectHListView extends RelativeLayout implements 
     {
         List<RangeCompat<Integer>> rangeList = new ArrayList<>();
 
-        for (final ICommonChooseItemData item : items)
+        // Each item is replaced by the stored instance for its key, so list removal matches the
+        // selected object even when the caller passes a different instance with the same key.
+        List<ICommonChooseItemData> targets = new ArrayList<>();
+
+        for (ICommonChooseItemData item : items)
+        {
+            ICommonChooseItemData stored = item == null ? null : this.selectedMap.get(this.keyExtractor.extractKey(item));
+            targets.add(stored != null ? stored : item);
+        }
+
+        for (final ICommonChooseItemData item : targets)
         {
             final int index = this.selectedList.indexOf(item);
 
@@ -655,7 +665,7 @@ public class BottomBottomMultiSelectHListView extends RelativeLayout implements 
 
         // Removal matches by equals. Null items are skipped below because they have no key to
         // extract.
-        this.selectedList.removeAll(items);
+        this.selectedList.removeAll(targets);
 
         for (ICommonChooseItemData item : items)
         {

@@ -423,7 +423,13 @@ public class BottomMultiSelectListBar extends RelativeLayout implements MultiSel
         // produce notifyItemRangeRemoved(2, 3). An index touches a range when it or a neighbour
         // (index - 1 or index + 1) is already inside it.
         List<RangeCompat<Integer>> removedRanges = new ArrayList<>();
+        // Each item is replaced by the stored instance for its key, as in removeItem.
+        List<IMultiSelectData> targets = new ArrayList<>();
         for (IMultiSelectData data : itemsToRemove) {
+            IMultiSelectData realData = data == null ? null : keyToData.get(keyExtractor.extractKey(data));
+            targets.add(realData != null ? realData : data);
+        }
+        for (IMultiSelectData data : targets) {
             int removePos = selectedList.indexOf(data);
             if (removePos < 0) {
                 continue;
@@ -443,9 +449,8 @@ public class BottomMultiSelectListBar extends RelativeLayout implements MultiSel
                 removedRanges.add(RangeCompat.create(removePos, removePos));
             }
         }
-        // removeAll matches by equals, while keyToData is cleared by key. Null entries are skipped
-        // only for the key step.
-        selectedList.removeAll(itemsToRemove);
+        // Null entries are skipped only for the key step.
+        selectedList.removeAll(targets);
         for (IMultiSelectData data : itemsToRemove) {
             if (data == null) {
                 continue;
@@ -469,7 +474,7 @@ public class BottomMultiSelectListBar extends RelativeLayout implements MultiSel
     public final void notifyItemsAdded() {
         adapter.bindData(selectedList);
         int pos = selectedList.size() - 1;
-        adapter.notifyItemInserted(pos);
+        adapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(pos);
     }
 
