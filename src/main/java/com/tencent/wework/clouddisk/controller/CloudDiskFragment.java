@@ -1497,7 +1497,10 @@ public class CloudDiskFragment extends SuperFragment
         isUpload);
 
     if (isUpload) {
-      adapter.findItemById(localObjectId).updateProgress(progress, rateKb, fileSize);
+      CloudDiskFile item = adapter.findItemById(localObjectId);
+      if (item != null) {
+        item.updateProgress(progress, rateKb, fileSize);
+      }
     }
   }
 
@@ -1530,7 +1533,10 @@ public class CloudDiskFragment extends SuperFragment
 
     // Starts the upload row at zero progress with the total size.
     if (isUpload) {
-      adapter.findItemById(localEntry.objectId).updateProgress(0, 0, fileSize);
+      CloudDiskFile item = adapter.findItemById(localEntry.objectId);
+      if (item != null) {
+        item.updateProgress(0, 0, fileSize);
+      }
     }
   }
 
