@@ -405,9 +405,9 @@ public class CloudDiskPermGroupFragment extends SuperFragment
                     departmentRanks.put(id, info);
                 }
                 info.count += 1;
-                // Example: a first rank of 1 gives (0 + 1) / 1 = 1. A second rank of 3 gives (1 +
-                // 3) / 2 = 2, and a third of 5 gives (2 + 5) / 3 ≈ 2.33.
-                info.rank = (info.rank + rank) / info.count;
+                // Example: a first rank of 1 gives (0 * 0 + 1) / 1 = 1. A second rank of 3 gives (1 *
+                // 1 + 3) / 2 = 2, and a third of 5 gives (2 * 2 + 5) / 3 = 3.
+                info.rank = (info.rank * (info.count - 1) + rank) / info.count;
                 departmentRanks.put(id, info);
             } catch (Exception e) {
                 // ignore
