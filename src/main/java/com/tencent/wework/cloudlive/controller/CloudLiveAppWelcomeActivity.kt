@@ -198,9 +198,8 @@ open class CloudLiveAppWelcomeActivity: SuperActivity(), TopBarView.OnButtonClic
             override fun onResult(errCode: Int, trc: Int, errMsg: String?, rsp: GroupliveCgi.GetSubscribeListRsp?) {
                 Logger2.log(TAG, "initView ", errCode, trc, errMsg, rsp == null)
                 if (errCode == 0 && rsp != null) {
-                    if (rsp.subscribeList != null && rsp.subscribeList.isNotEmpty()) {
-                        // Nothing here makes view_record visible again, so once hidden it stays
-                        // hidden for the life of this activity.
+                    if (rsp.subscribeList != null && rsp.subscribeList.isEmpty()) {
+                        // view_record is hidden only when the record list comes back empty.
                         view_record.visibility = View.GONE
                     }
                 }
