@@ -95,7 +95,6 @@ class CloudLiveAudienceListActivity : SuperActivity(), CloudLiveAudienceListFrag
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         animateClose()
     }
 
