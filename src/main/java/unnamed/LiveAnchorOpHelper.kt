@@ -99,10 +99,9 @@ object LiveAnchorOpHelper {
                     Logger5.log("CloudLiveAudienceListFragment",
                         "handleOperateCommentAuth()->ControlComment->onResult:",
                         retCode, error, errMsg)
-                    // Runs before retCode is checked, so the local ban flag follows the request
-                    // whether or not it succeeded.
-                    LiveVideoEngine.getInstance().setMemberOverride(req.userId, !bEnable)
+                    // The local ban flag follows the request only when it succeeded.
                     if (0 == retCode) {
+                        LiveVideoEngine.getInstance().setMemberOverride(req.userId, !bEnable)
                         listener.launch(activity, ackType)
                         ToastUtil2.show(charSeq)
                     } else {

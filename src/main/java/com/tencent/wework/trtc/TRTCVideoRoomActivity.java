@@ -2054,9 +2054,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                     public void onResult(int errCode, int bizCode, String errMsg, GroupliveCgi.ControlCommentRsp rsp) {
 
                         Logger2.info(TAG, "onAllowCommentClicked()->ControlComment->onResult:", errCode, bizCode, errMsg);
-                        LiveVideoEngine.getInstance().setMemberOverride(req.userId, !newCommentStatus);
 
                         if (errCode == 0) {
+                            LiveVideoEngine.getInstance().setMemberOverride(req.userId, !newCommentStatus);
                             ToastUtil2.showText(resultHint);
                         } else {
                             ToastUtil2.showText(WwUtil.getString(StringRes6.group_live_room_error_wording));

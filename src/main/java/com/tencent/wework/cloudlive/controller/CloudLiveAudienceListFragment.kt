@@ -63,7 +63,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
     /**
      * Assigned in onAttach only when the host context implements AudienceCountListener.
      */
-    lateinit var mContext: AudienceCountListener
+    var mContext: AudienceCountListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -105,7 +105,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
      */
     override fun createCells(data: FlavorState, isLoadMore: Boolean): MutableList<BaseCell<*>> {
         data.onlineRsp?.let {
-            mContext.onAudienceCountChanged(it.total)
+            mContext?.onAudienceCountChanged(it.total)
             return it.watchers.map { item -> AudienceCell(CloudLiveAudience(item)) }.toMutableList()
         }
         return mutableListOf()
@@ -485,11 +485,10 @@ class CloudLiveAudienceListFragment : EasyListFragment<LiveOnlineRspHolder, Flav
                         code, subCode, errMsg
                     )
 
-                    // This runs on every result, before the code check, so the local forbidden
-                    // flag follows the request whatever code comes back.
-                    LiveVideoEngine.getInstance().setMemberOverride(req.userId, !allow)
-
+                    // The local forbidden flag follows the request only when the server accepts
+                    // it.
                     if (code == 0) {
+                        LiveVideoEngine.getInstance().setMemberOverride(req.userId, !allow)
                         // Rebinds every row so the comment-forbidden icon reflects the updated
                         // flag.
                         adapter.notifyDataSetChanged()
