@@ -52,7 +52,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), TopBarView.OnButtonCl
 
     fun saveResult() {
         val back = Intent()
-        back.putExtra(EXTRA_KEY_RESPONSE_LIVE_AUTH_TYPE, 0)
+        back.putExtra(EXTRA_KEY_RESPONSE_LIVE_AUTH_TYPE, authType)
         back.putExtra(EXTRA_KEY_RESPONSE_COMMENT_STATUS, commentAvaliable)
         // The white list travels back as serialized bytes, so the caller parses it the same way
         // initData does.
@@ -115,7 +115,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), TopBarView.OnButtonCl
         } else {
             resetSelectedMembers()
         }
-        findViewById<CommonItemView>(IdRes.authority_corp_limit_label).visibility = View.GONE
+        findViewById<CommonItemView>(IdRes.authority_corp_limit_label).visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onCommitEnd() {
