@@ -154,7 +154,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
                         }
                     } else {
                         // replay is saved but its address is not ready yet
-                        if (cellData.liveConfig.saveReplay == 1 && cellData.summaryInfo.replyAddr.isEmpty()) {
+                        if (cellData.liveConfig.saveReplay == 1 && (cellData.summaryInfo.replyAddr == null || cellData.summaryInfo.replyAddr.isEmpty())) {
                             it.findViewById<ConfigurableTextView>(IdRes3.cloud_live_course_detail_replay).run {
                                 visibility = View.VISIBLE
                                 text = WwUtil.getString(StringRes6.replay_generating)
@@ -243,7 +243,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
                 }
                 // beginSvrTime is in seconds, like the summary times, and is scaled to
                 // milliseconds.
-                it.findViewById<TextView>(IdRes3.cloud_live_course_sign_in_begin_time).text = DateUtil3.formatTime(WwUtil.getString(StringRes6.time_format), cellData.signinInfo.beginSvrTime * 1000)
+                it.findViewById<TextView>(IdRes3.cloud_live_course_sign_in_begin_time).text = cellData.signinInfo?.let { info -> DateUtil3.formatTime(WwUtil.getString(StringRes6.time_format), info.beginSvrTime * 1000) } ?: ""
                 it.findViewById<TextView>(IdRes3.cloud_live_course_sign_in_do).text = cellData.readCnt.toString()
                 it.findViewById<TextView>(IdRes3.cloud_live_course_sign_in_undo).text = cellData.unreadCnt.toString()
             }
