@@ -85,6 +85,7 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickListene
                         findViewById<ConfigurableTextView>(ViewIds.live_relpy).text = WwUtil.getString(StringIds.live_reply_unavailable)
                         findViewById<ConfigurableTextView>(ViewIds.live_relpy).setTextColor(WwUtil.getColor(ColorIds.secondary_text))
                         findViewById<ConfigurableTextView>(ViewIds.live_relpy).setCompoundDrawables(null, null, null, null)
+                        findViewById<ConfigurableTextView>(ViewIds.live_relpy).setOnClickListener(null)
                     }
                 }
             }
