@@ -2992,10 +2992,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                             for (GroupliveCgi.LivingSalesItemInfo salesItemInfo : salesInfoInfo.salesItemInfo) {
 
                                 if (salesItemInfo.payInfo != null && salesItemInfo.payInfo.payInfo != null) {
-                                    // An item counts as sold once its goodsCnt is not above the
-                                    // engine's count for that commodity. Each commodity is
-                                    // reported only once.
-                                    if (salesItemInfo.payInfo.payInfo.goodsCnt <= LiveVideoEngine.getInstance().getSalesCount(salesItemInfo.commodityId)) {
+                                    // An item counts as sold once its positive goodsCnt is not
+                                    // above the engine's count for that commodity. Each commodity
+                                    // is reported only once.
+                                    if (salesItemInfo.payInfo.payInfo.goodsCnt > 0 && salesItemInfo.payInfo.payInfo.goodsCnt <= LiveVideoEngine.getInstance().getSalesCount(salesItemInfo.commodityId)) {
                                         if (!LiveVideoEngine.getInstance().containsClickedId(salesItemInfo.commodityId)) {
 
                                             LiveVideoEngine.getInstance().addClickedId(salesItemInfo.commodityId);

@@ -227,6 +227,8 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                 val pushButton = findViewById<FrameLayout>(IdRes3.tv_push_parent)
                 ViewUtil.setVisibleOrGone(pushButton, param.userType == 0)
                 bindPushButton(commodityId, pushView, pushButton, true)
+                findViewById<LinearLayout>(IdRes3.pay_project_images).removeAllViews()
+                productNameTextView.text = ""
                 comment?.apply {
                     product?.takeIf {
                         it.isNotEmpty()
@@ -400,9 +402,9 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                             val msgType = itemInfo.payInfo?.payInfo
 
                             if (msgType != null) {
-                                // Reached when goodsCnt is less than or equal to the count. For
-                                // example, goodsCnt 10 with 10 sold triggers it.
-                                if (msgType.goodsCnt <= salesCountMap[itemInfo.commodityId]!!) { //销量到上限
+                                // Reached when a positive goodsCnt is less than or equal to the
+                                // count. For example, goodsCnt 10 with 10 sold triggers it.
+                                if (msgType.goodsCnt > 0 && msgType.goodsCnt <= (salesCountMap[itemInfo.commodityId] ?: 0)) { //销量到上限
                                     if (!LiveVideoEngine.getInstance().containsCommodity(itemInfo.commodityId)) {
                                         LiveVideoEngine.getInstance().addCommodity(itemInfo.commodityId)
 
@@ -529,6 +531,7 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                             }
                         }
                     }
+                    selectedId = commodityId
                     WwUtil.getEventCenter().sendEvent("event_topic_update_living_push_status", 0, 0, 0, selectedId)
                     // After a successful push the screen closes, so the new selection is only
                     // broadcast, not redrawn here.
