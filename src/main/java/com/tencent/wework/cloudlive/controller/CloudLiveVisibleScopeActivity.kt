@@ -120,6 +120,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickL
     fun loadSelectedDepartments() {
         selectedDeps = java.util.ArrayList<VisualRange.InternalData>()
         selectedUsers = java.util.ArrayList<VisualRange.InternalData>()
+        setSelectedAll(true)
         val intent = intent
         val livingWhiteList = GroupliveCgi.LivingWhiteList.parseFrom(intent.getByteArrayExtra(LIVING_WHITE_LIST))
 
@@ -135,6 +136,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickL
                         data.name = department.info.name
                         data.type = "party"
                         getSelectedDeps()?.add(data)
+                        setSelectedAll(false)
                         // The view is redrawn after each department, so the text fills in one name
                         // at a time.
                         refreshView2(this@CloudLiveVisibleScopeActivity)
@@ -223,6 +225,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickL
 
             }
             Logger3.log(TAG, "result form visual range, deps size ", selectedDeps?.size, "user size ", selectedUsers?.size)
+            updateView()
         }
     }
 
