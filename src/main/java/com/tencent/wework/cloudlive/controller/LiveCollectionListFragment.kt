@@ -519,6 +519,8 @@ class LiveCollectionListFragment : EasyListFragment<LiveCollectionListReq,LiveSa
 				// The displayed number is the 1-based position of this cell in the adapter.
 				imageView.text = ((adapter?.cells?.indexOf(this@ProductCell) ?: 0) + 1).toString()
 				val desTextView = itemView.findViewById<TextView>(IdRes3.tips)
+				desTextView.text = ""
+				itemView.findViewById<LinearLayout>(IdRes3.product_container).removeAllViews()
 				// comment.product holds a serialized album list. If parsing fails the value is
 				// null and this block is skipped.
 				comment?.product?.takeIf { it.isNotEmpty() }?.also {
