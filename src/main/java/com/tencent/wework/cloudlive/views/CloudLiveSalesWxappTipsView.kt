@@ -94,7 +94,7 @@ class CloudLiveSalesWxappTipsView : LinearLayout {
     }
 
     fun setPayBtnShow(visibility: Boolean) {
-        ViewUtil.setVisibleOrGone(findViewById<LinearLayout>(IdRes3.pay_btn_layout), true)
+        ViewUtil.setVisibleOrGone(findViewById<LinearLayout>(IdRes3.pay_btn_layout), visibility)
     }
 
     fun setHasDetail(hasDetail: Boolean) {
