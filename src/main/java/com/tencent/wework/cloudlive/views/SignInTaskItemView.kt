@@ -161,7 +161,7 @@ class SignInTaskItemView : LinearLayout {
                             } else {
                                 null
                             }
-                            finalTxt.append(nickname)
+                            finalTxt.append(nickname ?: "")
                         }
                         finalTxt.append(WwUtil.getString(R.string.live_sign_in_task_unsigned_member_vague))
 
