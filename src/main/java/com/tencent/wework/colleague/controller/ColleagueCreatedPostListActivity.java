@@ -124,9 +124,9 @@ public class ColleagueCreatedPostListActivity extends ColleaguePostListBaseActiv
             @Override
             public void onResult(int errorCode, List<ColleagueBbsProtocol.PostCompleteInfo> postList) {
                 Logger7.v(TAG, "loadCache onResult type=", Integer.valueOf(2), " errorcode=", Integer.valueOf(errorCode), " postList.size=", postList == null ? "null" : Integer.valueOf(postList.size()));
-                // Cached posts are applied only while no server page has stored a positive time;
+                // Cached posts are applied only while no server page has stored its time;
                 // otherwise they are ignored.
-                if (errorCode == 0 && mLastUpdateTime <= 0) {
+                if (errorCode == 0 && mLastUpdateTime < 0) {
                     mDataCache.addPosts(PostConverter.convert(postList));
                     refreshView();
                 }

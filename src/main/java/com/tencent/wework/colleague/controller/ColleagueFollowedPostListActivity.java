@@ -145,8 +145,8 @@ public class ColleagueFollowedPostListActivity extends ColleaguePostListBaseActi
             public void onResult(int errorcode, List<ColleagueBbsProtocol.PostCompleteInfo> postList) {
                 Logger7.v(TAG, "loadCache code ", errorcode, " size=", getPostCount(postList));
 
-                // Cached posts apply only while no server page has stored a positive time.
-                if (errorcode == 0 && getLastUpdateTime(ColleagueFollowedPostListActivity.this) <= 0) {
+                // Cached posts apply only while no server page has stored its time.
+                if (errorcode == 0 && getLastUpdateTime(ColleagueFollowedPostListActivity.this) < 0) {
                     mDataCache.addPosts(PostConverter.convert(postList));
                     refreshView();
                 }
