@@ -98,9 +98,9 @@ public class ColleagueNewPostActivity extends SuperActivity implements View.OnCl
         @Override
         public void onResult(int errCode, ColleagueBbsProtocol.BBSUserInfo anonymousInfo) {
             if (errCode == 0) {
-                // Only stores the identity. The views are filled by refreshAnonymousInfo on the
-                // next anonymous toggle, not here.
+                // Stores the identity and fills the views through refreshAnonymousInfo on the UI thread.
                 mAnonymousUserInfo = anonymousInfo;
+                runOnUiThread(() -> refreshAnonymousInfo());
             } else {
                 Logger7.error(TAG, "GetAnonyInfoCallback error", errCode);
             }
@@ -116,7 +116,7 @@ public class ColleagueNewPostActivity extends SuperActivity implements View.OnCl
             int currentCount = mPhotoGridAdapter.getPhotoCount();
             // 已经选择9张了，不许出现提示框
             if (currentCount >= 9) {
-                DialogUtil.show(ColleagueNewPostActivity.this, null, WwUtil.formatString(ColleagueEmptyIcons.photoLimitTip, 1),
+                DialogUtil.show(ColleagueNewPostActivity.this, null, WwUtil.formatString(ColleagueEmptyIcons.photoLimitTip, 9),
                         WwUtil.getString(ColleagueEmptyIcons.photoLimitConfirm), null, null);
                 return;
             }
@@ -410,6 +410,8 @@ public class ColleagueNewPostActivity extends SuperActivity implements View.OnCl
         // Leaving anonymous mode drops the identity, so createPost is not sent one.
         if (!isAnonymous) {
             mAnonymousUserInfo = null;
+        } else if (mAnonymousUserInfo == null) {
+            ColleagueBbsService.getService().getAnonyInfo(null, mGetAnonyInfoCallback);
         }
         updateAnonymousButton();
         refreshAnonymousInfo();
