@@ -53,6 +53,7 @@ public class SearchPostActivity extends com.tencent.wework.colleague.controller.
 
   private static final String KEY_TAG_INFO = "key_tag_info";
   private ColleagueBbsProtocol.GetPostCompleteListRsp mLastRsp;
+  private int mSearchSeq;
 
   private Handler mhandler;
 
@@ -255,6 +256,7 @@ public class SearchPostActivity extends com.tencent.wework.colleague.controller.
     mDataCache.clear();
     mLastRsp = null;
     mSearchKey = key;
+    mSearchSeq++;
     // An empty key cancels any pending search, shows the tag list again and suppresses the empty
     // view, since no search is running.
     if (TextUtils.isEmpty(mSearchKey)) {
@@ -322,16 +324,21 @@ public class SearchPostActivity extends com.tencent.wework.colleague.controller.
    */
   public final void performSearch() {
     final ColleagueBbsProtocol.SearchPostReq req = prepareSearchReq();
+    final int seq = mSearchSeq;
     updateFooterLoading(true, false);
 
     ColleagueBbsManager.getInstance().searchPosts(req, new ColleagueBbsManager.PostCompleteListCallback() {
       @Override
       public void onResult(int errorCode, ColleagueBbsProtocol.GetPostCompleteListRsp rsp) {
         Logger7.d(TAG, "search post error code:", errorCode);
+        if (seq != mSearchSeq) {
+          return;
+        }
         // On failure or a null response, mLastRsp and the cached rows stay as they were.
         if (errorCode != 0 || rsp == null) {
           mShouldShowEmptyView = true;
           refreshView();
+          updateFooterLoading(false, false);
           return;
         }
 
