@@ -63,7 +63,7 @@ public class SearchPostFragment extends SuperFragment implements AdapterView.OnI
   }
 
   public final void initListAdapter() {
-    new PostListAdapter(getActivity());
+    listView.setAdapter(new PostListAdapter(getActivity()));
   }
 
   /**
