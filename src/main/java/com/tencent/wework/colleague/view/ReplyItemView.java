@@ -253,7 +253,7 @@ public class ReplyItemView extends FrameLayout implements BorderConfigurable {
                     if (user == null) {
                         return;
                     }
-                    if (user.getRemoteId() == item.getSenderId()) {
+                    if (reply == item && user.getRemoteId() == item.getSenderId()) {
                         nameView.setText(buildSpannableText(item, userInfo));
                         avatarView.setContact(item.getSenderContact());
                     }
@@ -272,7 +272,7 @@ public class ReplyItemView extends FrameLayout implements BorderConfigurable {
                 if (user == null) {
                     return;
                 }
-                if (user.getRemoteId() == item.getReplyToId()) {
+                if (reply == item && user.getRemoteId() == item.getReplyToId()) {
                     nameView.setText(buildSpannableText(item, userInfo));
                 }
             }
