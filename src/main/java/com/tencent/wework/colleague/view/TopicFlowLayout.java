@@ -87,6 +87,7 @@ public class TopicFlowLayout extends LinearLayout {
 
                 // 重置行宽
                 lineWidth = 0;
+                lineHeight = 0;
                 lineViews = new ArrayList<View>();
 
             }
