@@ -72,9 +72,7 @@ public class Collection implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        if (mCollectionDetail != null) {
-            ParcelHelper.writeObject(dest, mCollectionDetail);
-        }
+        ParcelHelper.writeObject(dest, mCollectionDetail);
     }
 
     public Collection(Parcel in) {
