@@ -49,6 +49,8 @@ import unnamed.UserManagerProvider;
 public class CollectionHistoryActivity extends SuperActivity {
     public static class Adapter extends ItemAdapter2 {
         public class ViewHolder extends BaseViewHolder4 {
+            private CollectionItem boundItem;
+
             public ViewHolder(View view, ItemAdapter2 itemAdapter2, int type) {
                 super(view, itemAdapter2, type);
                 switch (type) {
@@ -72,7 +74,8 @@ public class CollectionHistoryActivity extends SuperActivity {
                 super.setData(aboveItem, item, belowItem);
                 switch (item.type) {
                     case 1: {
-                        CollectionItem collectionItem = (CollectionItem) item;
+                        final CollectionItem collectionItem = (CollectionItem) item;
+                        this.boundItem = collectionItem;
                         ((TextView) this.getView(IdRes13.item_title)).setText(collectionItem.getTitle());
                         final TextView sender = (TextView) this.getView(IdRes13.item_sender);
                         ((TextView) this.getView(IdRes13.item_time)).setText(collectionItem.formatCreateTime());
@@ -81,11 +84,13 @@ public class CollectionHistoryActivity extends SuperActivity {
                         // untouched.
                         if (Adapter.this.mode == 2) {
                             // The name arrives asynchronously. The callback writes into the
-                            // TextView captured here, whichever item the holder shows by then.
+                            // TextView captured here only if the holder still shows this item.
                             collectionItem.requestUserName(new NameCallback() {
                                 @Override
                                 public void onNameReady(String name) {
-                                    sender.setText(name);
+                                    if (ViewHolder.this.boundItem == collectionItem) {
+                                        sender.setText(name);
+                                    }
                                 }
                             });
                         } else if (Adapter.this.mode == 1) {
