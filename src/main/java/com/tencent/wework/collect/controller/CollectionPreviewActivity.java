@@ -77,6 +77,8 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
 
     private WwRichmessage.FileMessage mFileMessage = null;
 
+    private String mBaseUserAgent = null;
+
     /**
      * A null param gives an intent without extras, which onResume still parses.
      */
@@ -139,9 +141,9 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
             @Override
             public void onResult(int errCode, int retCode, byte[] rsp) {
                 Logger7.info(LOG_TAG, "GetForwardFileInfo.onResult", Integer.valueOf(errCode), retCode);
-                int failCode = errCode;
-                // A toast appears only for a non-zero errCode or a parse or launch exception. When
-                // errCode is 0 but retCode is non-zero or rsp is null, nothing is shown.
+                int failCode = errCode != 0 ? errCode : 1;
+                // A toast appears for a non-zero errCode, a non-zero retCode, a null rsp, or a
+                // parse or launch exception.
                 if (errCode == 0 && retCode == 0 && rsp != null) {
                     try {
                         RTXReplaceProtocol.GetCollectFileRsp resp;
@@ -508,10 +510,11 @@ public class CollectionPreviewActivity extends SuperActivity implements TopBarVi
      */
     public final void applyUserAgent() {
         WebSettings settings = mWebView.getSettings();
-        String userAgentString = settings.getUserAgentString();
+        String userAgentString = mBaseUserAgent != null ? mBaseUserAgent : settings.getUserAgentString();
         if (userAgentString == null) {
             userAgentString = "";
         }
+        mBaseUserAgent = userAgentString;
         userAgentString = userAgentString + " " + "MicroMessenger/7.0.1";
         // The undecorated agent string is stored in the static WwWebView.UA. The settings receive
         // the decorated form.
