@@ -189,6 +189,7 @@ public class ViewCollectionSubmissionActivity extends SuperActivity implements T
             @Override
             public void onResult(int errorCode, User user) {
                 if (errorCode == 0) {
+                    mData.clear();
                     String sb = user.getDisplayName() +
                             " · " +
                             new SimpleDateFormat("yyyy-MM-dd").format(new Date(mCollection.getCreateTime())) + " " +
@@ -254,7 +255,7 @@ public class ViewCollectionSubmissionActivity extends SuperActivity implements T
         mParam = ViewCollectionSubmissionActivity_Param.fromIntent(this.getIntent());
         mCollection = mParam.collection;
         // The cached result, keyed by collect id, lets the page render at once.
-        // fetchCollectionResult then replaces it and renders again.
+        // fetchCollectionResult then replaces it and renders again unless the form was already edited.
         mCollectionResult = KeyValueCache.getInstance().get(mParam.collection.getCollectId(), CollectionResult.class);
 
         refreshFilledState();
@@ -378,7 +379,9 @@ public class ViewCollectionSubmissionActivity extends SuperActivity implements T
                         RTXReplaceProtocol.GetCollectRsp rsp = RTXReplaceProtocol.GetCollectRsp.parseFrom(data);
                         mCollectionResult = new CollectionResult(rsp);
                         KeyValueCache.getInstance().put(mParam.collection.getCollectId(), mCollectionResult);
-                        refreshFilledState();
+                        if (!mFormUpdated) {
+                            refreshFilledState();
+                        }
                     } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
