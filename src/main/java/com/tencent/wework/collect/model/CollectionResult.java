@@ -119,11 +119,9 @@ public class CollectionResult implements Parcelable {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes nothing for a null response. The Parcel constructor reads the response back with
+        // A null response travels as null. The Parcel constructor reads the response back with
         // ParcelHelper.read, so both sides must stay in step.
-        if (this.mCollectRsp != null) {
-            ParcelHelper.write(dest, this.mCollectRsp);
-        }
+        ParcelHelper.write(dest, this.mCollectRsp);
     }
 
     public static final Creator<CollectionResult> CREATOR = new Creator<CollectionResult>() {
