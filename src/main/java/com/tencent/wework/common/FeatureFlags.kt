@@ -70,8 +70,8 @@ object FeatureFlags {
 
     private fun loadFlags() {
         val serviceSetting = ServiceHub.getSetting()
-        activityLifecycleUseMultiProcessMode = serviceSetting.readBooleanOption("activity_lifecycle_use_multi_process_mode", true)
-        xlogEnabled = serviceSetting.readBooleanOption("xlog_enabled", false)
+        activityLifecycleUseMultiProcessMode = serviceSetting.readBooleanOption("activity_lifecycle_use_multi_process_mode", BuildConfig.isBetaPackage || !BuildConfig.isPublish)
+        xlogEnabled = serviceSetting.readBooleanOption("xlog_enabled", BuildConfig.isEnableXlog)
     }
 
     fun ISetting.readBooleanOption(key: String, default: Boolean): Boolean {
