@@ -72,6 +72,8 @@ public class FileCache {
                 LruDiskCache.Snapshot snapshot = null;
                 CacheSink sink = null;
                 OutputStream out = null;
+                LruDiskCache.Editor editor = null;
+                boolean committed = false;
 
                 try {
                     snapshot = diskCache.get(key);
@@ -80,7 +82,7 @@ public class FileCache {
                         if (snapshot != null) {
                             diskCache.remove(key);
                         }
-                        LruDiskCache.Editor editor = diskCache.edit(key);
+                        editor = diskCache.edit(key);
                         if (editor != null) {
 
                             // the sink wraps the editor's stream for the expected length
@@ -90,6 +92,7 @@ public class FileCache {
 
                             // The entry path is read only after commit.
                             editor.commit();
+                            committed = true;
                             String path = ((LruDiskCache.Entry) editor.getEntry()).getFile(0).getPath();
                             Logger.trace("FileCache", "addBitmapToCache  data:", data, " path: ", path);
                             return path;
@@ -110,6 +113,12 @@ public class FileCache {
                         } catch (IOException e) {
                         }
                     }
+                    if (editor != null && !committed) {
+                        try {
+                            editor.abort();
+                        } catch (Exception e) {
+                        }
+                    }
                     // Every snapshot opened here is closed, on both success and failure.
                     if (snapshot != null) {
                         snapshot.close();
@@ -128,7 +137,7 @@ public class FileCache {
      * runs only when the copy reports success.
      */
     public String copyLocalFileToCache(boolean needEncrypt, String key, String filePath, boolean isCheckExist) {
-        if (key == null || filePath == null) {
+        if (key == null || filePath == null || cacheParams.diskCacheDir == null) {
             return null;
         }
         String cacheFilePath = getDiskCacheFilePath(hashKeyForDisk(key));
@@ -155,7 +164,7 @@ public class FileCache {
      * returned. Encryption runs before the stream is closed in finally.
      */
     public String saveToFileCache(boolean needEncrypt, String key, byte[] data, boolean isCheckExist) {
-        if (key == null || data == null) {
+        if (key == null || data == null || cacheParams.diskCacheDir == null) {
             return null;
         }
         final String cacheFilePath = getDiskCacheFilePath(hashKeyForDisk(key));
