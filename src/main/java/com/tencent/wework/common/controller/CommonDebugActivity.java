@@ -1,5 +1,6 @@
 package com.tencent.wework.common.controller;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -15,7 +16,11 @@ public class CommonDebugActivity extends BaseFragmentActivity {
         if (context == null) {
             context = WwUtil.appContext;
         }
-        context.startActivity(new Intent(context, CommonDebugActivity.class));
+        Intent intent = new Intent(context, CommonDebugActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
