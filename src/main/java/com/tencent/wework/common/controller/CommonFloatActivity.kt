@@ -115,7 +115,7 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
                     // Only a finished gesture dismisses, and only past SCROLL_CRITICAL_POINT in
                     // either direction. Example at density 3 (100dp = 300px): a release at -320
                     // finishes, while -250 only updates the background.
-                    if (isScrollFinished && Math.abs(translation) > SCROLL_CRITICAL_POINT) {
+                    if (isScrollDismissEnabled() && isScrollFinished && Math.abs(translation) > SCROLL_CRITICAL_POINT) {
                         finish()
                     } else if (isScrollDismissEnabled()) {
                         updateBackground(translation)
