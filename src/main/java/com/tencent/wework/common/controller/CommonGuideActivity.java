@@ -82,6 +82,7 @@ public class CommonGuideActivity extends SuperActivity implements TopBarView.OnB
         }
 
         Intent intent = new Intent(context, CommonGuideActivity.class);
+        intent.putExtra(EXTRA_KEY_SCENE, scene);
         intent.putExtra(EXTRA_KEY_INIT_DATA_HOLDER, holder);
         return intent;
     }
