@@ -455,7 +455,7 @@ public class CommonImagePagerActivity extends SuperActivity
         mSingleTapPopOut = i.getBooleanExtra("extra_key_single_tap_pop_out", mSingleTapPopOut);
         mCanFavorite = i.getBooleanExtra("extra_key_can_favorite", mCanFavorite);
         mCurrentSelectedIndex = i.getIntExtra("extra_key_init_index", 0);
-        int offscreenPageLimit = i.getIntExtra("extra_key_init_index", 3);
+        int offscreenPageLimit = 3;
         mOpenWaterMask = i.getBooleanExtra("extra_key_open_water_mask", false);
 
         final String[] imageUrls = i.getStringArrayExtra("extra_key_image_urls");
