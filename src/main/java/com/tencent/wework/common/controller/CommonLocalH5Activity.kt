@@ -102,6 +102,7 @@ abstract class CommonLocalH5Activity : CommonActivity() {
                     val handler = mSchemeFuncMap[key]
                     handler?.handleUrl(webView, url)
                 } catch (e: Exception) {
+                    Logger.info(TAG, "shouldOverrideUrlLoading handler exception", url, e.toString())
                 }
 
                 return true
