@@ -110,6 +110,7 @@ abstract class CommonLocalH5Fragment : BaseFragment() {
                     val handler = mSchemeFuncMap[key]
                     handler?.handleUrl(webView, url)
                 } catch (e: Exception) {
+                    Logger.info(logTag, "shouldOverrideUrlLoading handler error:", url, e.toString())
                 }
 
                 return true
