@@ -135,11 +135,11 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
                     if (!selectedItems.containsKey(id)) {
                         val max = getMaxSelectCount()
                         // A limit of zero or less means no limit. On reaching the limit the loop
-                        // returns at once, so items picked before that stay selected and
-                        // notifyDataSetChanged below is not reached.
+                        // stops at once, so items picked before that stay selected and
+                        // notifyDataSetChanged below still runs.
                         if (max > 0 && selectedItems.size >= max) {
                             onMaxSelectExceeded(cell.data)
-                            return
+                            break
                         } else {
                             cell.data.isSelected = true
                             selectedItems[id] = cell.data
@@ -546,9 +546,9 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
                 adapter.replaceWithEmpty(0)
         } else {
             val itemCount = adapter.itemCount
-            // Outside search, one cell or fewer counts as empty and the search (16) and select-all
-            // (64) buttons are reset; in search mode only zero cells counts as empty.
-            if (itemCount <= 1) {
+            // Outside search, one cell or fewer with no item cell counts as empty and the search (16)
+            // and select-all (64) buttons are reset; in search mode only zero cells counts as empty.
+            if (itemCount <= 1 && adapter.cells.none { it is CommonSelectEasyListFragment<*, *>.CommonItemCell }) {
                 adapter.replaceWithEmpty(1)
                 topBarView.setButton(64, 0, 0)
                 topBarView.setButton(16, 0, 0)
