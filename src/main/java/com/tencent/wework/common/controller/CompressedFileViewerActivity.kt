@@ -26,6 +26,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipInputStream
 import kotlinx.android.parcel.Parcelize
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -209,6 +210,10 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
           }
         }
       }
+    }.invokeOnCompletion {
+      if (it is CancellationException && isFinishing) {
+        FileUtil.deleteFolder(outputDirPath)
+      }
     }
   }
 
@@ -239,7 +244,12 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
             }
             desFileOut = FileOutputStream(desFile)
             var bs = ByteArray(entry.size.toInt())
-            sevenZFile.read(bs, 0, entry.size.toInt())
+            var off = 0
+            while (off < bs.size) {
+              val n = sevenZFile.read(bs, off, bs.size - off)
+              if (n < 0) break
+              off += n
+            }
             desFileOut.write(bs)
             desFileOut.close()
           }
@@ -261,6 +271,7 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
     var tarArchiveInputStream: TarArchiveInputStream? = null
 
     inputStream = FileInputStream(File(tarFilePath))
+    try {
     tarArchiveInputStream = if (isGzip) {
       TarArchiveInputStream(
           GzipCompressorInputStream(
@@ -289,11 +300,15 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
                 throw IOException("failed to create directory $parent")
               }
             }
-            IOUtils.copy(tarArchiveInputStream, FileOutputStream(f))
+            FileOutputStream(f).use { IOUtils.copy(tarArchiveInputStream, it) }
           }
         }
       }
       en = tarArchiveInputStream.nextEntry
+    }
+    } finally {
+      tarArchiveInputStream?.close()
+      inputStream?.close()
     }
   } // End of extractTarArchive
 
@@ -453,11 +468,14 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
             val buf1 = ByteArray(8192)
             // 读取（字节）字节到缓冲区
             `is`!!.run {
-              while (this.read(buf1, 0, buf1.size).also { len = it } != -1) {
-                // 从缓冲区（0）位置写入（字节）字节
-                out.write(buf1, 0, len)
+              try {
+                while (this.read(buf1, 0, buf1.size).also { len = it } != -1) {
+                  // 从缓冲区（0）位置写入（字节）字节
+                  out.write(buf1, 0, len)
+                }
+              } finally {
+                out.close()
               }
-              out.close()
             }
           } else {
             val str = szName.substring(0, szName.length - 1)
@@ -520,14 +538,17 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
             Logger7.d("CompressedFileViewerActivity", "decompress", filestr)
 
             val out = FileOutputStream(filestr)
-            while (zipInputStream!!.read(buf1).also { len = it } != -1) {
-              // 从缓冲区（0）位置写入（字节）字节
-              buffer.write(buf1, 0, len)
-              out.write(buffer.toByteArray())
-              // 将缓冲区的值重新设置
-              buffer.reset()
+            try {
+              while (zipInputStream!!.read(buf1).also { len = it } != -1) {
+                // 从缓冲区（0）位置写入（字节）字节
+                buffer.write(buf1, 0, len)
+                out.write(buffer.toByteArray())
+                // 将缓冲区的值重新设置
+                buffer.reset()
+              }
+            } finally {
+              out.close()
             }
-            out.close()
           }
           zipInputStream!!.closeEntry()
         }
