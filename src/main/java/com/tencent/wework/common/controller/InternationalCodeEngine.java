@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 import unnamed.CountryArrays;
 import unnamed.CountryCode;
@@ -99,7 +100,7 @@ public enum InternationalCodeEngine {
         StringBuilder sb = new StringBuilder();
         sb.append(".*");
         for (int i = 0; i < key.length(); ++i) {
-            sb.append(key.substring(i, i + 1));
+            sb.append(Pattern.quote(key.substring(i, i + 1)));
             sb.append(".*");
         }
         ArrayList<CountryCode> result = new ArrayList<>();
