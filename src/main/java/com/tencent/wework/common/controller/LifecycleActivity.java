@@ -119,20 +119,24 @@ public abstract class LifecycleActivity extends AppCompatActivity {
 
     @Override // android.app.Activity
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Only the first registered component decides the result.
+        // The first component that returns true consumes the key, and super is then skipped.
         Iterator<LifecycleComponent> it = this.callbacks.iterator();
-        if (it.hasNext()) {
-            return it.next().onKeyDown(i, keyEvent);
+        while (it.hasNext()) {
+            if (it.next().onKeyDown(i, keyEvent)) {
+                return true;
+            }
         }
         return super.onKeyDown(i, keyEvent);
     }
 
     @Override // android.app.Activity
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        // Only the first registered component decides the result.
+        // The first component that returns true consumes the key, and super is then skipped.
         Iterator<LifecycleComponent> it = this.callbacks.iterator();
-        if (it.hasNext()) {
-            return it.next().onKeyUp(i, keyEvent);
+        while (it.hasNext()) {
+            if (it.next().onKeyUp(i, keyEvent)) {
+                return true;
+            }
         }
         return super.onKeyUp(i, keyEvent);
     }
