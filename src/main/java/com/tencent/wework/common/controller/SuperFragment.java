@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -543,8 +544,16 @@ public class SuperFragment extends Fragment implements TPFEventListener, Fragmen
     }
 
     public void replaceCallbackOnMainThread(Runnable callback, long delayMilliseconds) {
-        mainHandler.removeCallbacks(callback);
-        runOnMainThread(callback, delayMilliseconds);
+        mainHandler.removeCallbacksAndMessages(callback);
+        mainHandler.postAtTime(new Runnable() {
+            @Override
+            public void run() {
+                if (!SuperFragment.this.isAttachToActivity()) {
+                    return;
+                }
+                callback.run();
+            }
+        }, callback, SystemClock.uptimeMillis() + delayMilliseconds);
     }
 
     public final void replaceCallbackOnMainThreadAfterAnimation(Runnable callback) {
@@ -576,6 +585,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, Fragmen
         try {
             transaction.commit();
         } catch (Throwable e) {
+            Logger7.error(TAG, "replaceFragment", e);
         }
     }
 
@@ -720,6 +730,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, Fragmen
         try {
             transaction.commit();
         } catch (Throwable e) {
+            Logger7.error(TAG, "addFragment", e);
         }
     }
 }
