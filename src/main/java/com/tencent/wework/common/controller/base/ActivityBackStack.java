@@ -208,7 +208,7 @@ public class ActivityBackStack {
         }
         do {
             final ActivityRef aRef = task.peek();
-            if (aRef != null) {
+            if (aRef != null && aRef.get() != null) {
                 break;
             }
             task.pop();
