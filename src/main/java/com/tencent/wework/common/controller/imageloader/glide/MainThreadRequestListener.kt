@@ -1,5 +1,6 @@
 package com.tencent.wework.common.controller.imageloader.glide
 
+import android.os.Looper
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -15,9 +16,12 @@ import kotlinx.coroutines.launch
 abstract class MainThreadRequestListener<R> : RequestListener<R> {
 
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>?, isFirstResource: Boolean): Boolean {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return onLoadFailedAtMainThread(e, model, target, isFirstResource)
+        }
         var result = false
-        // Dispatchers.Main posts the hook to run later, so Glide gets the initial false and still
-        // updates the target itself.
+        // Off the main thread, Dispatchers.Main posts the hook to run later, so Glide gets the initial
+        // false and still updates the target itself.
         GlobalScope.launch(Dispatchers.Main) {
             result = onLoadFailedAtMainThread(e, model, target, isFirstResource)
         }
@@ -25,6 +29,9 @@ abstract class MainThreadRequestListener<R> : RequestListener<R> {
     }
 
     override fun onResourceReady(resource: R, model: Any?, target: Target<R>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return onResourceReadyAtMainThread(resource, model, target, dataSource, isFirstResource)
+        }
         var result = false
         GlobalScope.launch(Dispatchers.Main) {
             result = onResourceReadyAtMainThread(resource, model, target, dataSource, isFirstResource)
