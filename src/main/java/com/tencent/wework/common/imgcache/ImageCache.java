@@ -120,9 +120,11 @@ public class ImageCache {
                   // The reuse pool holds at most 30 soft references and is filled only when
                   // reuseBitmaps is set. A RecyclingBitmapDrawable is marked uncached instead of
                   // being pooled.
-                  if (getReusableBitmaps().size() < 30 &&
-                        getCacheParams().reuseBitmaps) {
-                     reusableBitmaps.add(new SoftReference<Bitmap>(oldValue.getBitmap()));
+                  synchronized (reusableBitmaps) {
+                     if (getReusableBitmaps().size() < 30 &&
+                           getCacheParams().reuseBitmaps) {
+                        reusableBitmaps.add(new SoftReference<Bitmap>(oldValue.getBitmap()));
+                     }
                   }
                }
             }
@@ -178,7 +180,9 @@ public class ImageCache {
          memoryCache.evictAll();
       }
       if (reusableBitmaps != null) {
-         reusableBitmaps.clear();
+         synchronized (reusableBitmaps) {
+            reusableBitmaps.clear();
+         }
       }
    }
 
@@ -226,7 +230,9 @@ public class ImageCache {
       if (memoryCache != null && !isGif) {
          bitmap = ImageUtils.decodeScaledByteArray(bytes, maxLevel, null);
 
-         memoryCache.put(key, new BitmapDrawable(bitmap));
+         if (bitmap != null) {
+            memoryCache.put(key, new BitmapDrawable(bitmap));
+         }
       }
 
       synchronized (lock) {
@@ -537,6 +543,7 @@ public class ImageCache {
       Bitmap bitmap = null;
 
       if (reusableBitmaps != null && !reusableBitmaps.isEmpty()) {
+         synchronized (reusableBitmaps) {
          final Iterator<SoftReference<Bitmap>> iterator = reusableBitmaps.iterator();
          Bitmap item;
 
@@ -555,6 +562,7 @@ public class ImageCache {
             } else {
                iterator.remove();
             }
+         }
          }
       }
 
