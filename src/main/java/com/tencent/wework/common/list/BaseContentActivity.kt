@@ -23,7 +23,7 @@ open class BaseContentActivity : SuperActivity() {
     private var mIsOritationToUser: Boolean = true
 
     fun initFragment() {
-        val curFragmentClassName = intent.getStringExtra(KEY_FRAGMENT_CLASS)
+        curFragmentClassName = intent.getStringExtra(KEY_FRAGMENT_CLASS)
         // The class name comes from the intent extra; when it is absent, createFragment() supplies
         // the fragment instead.
         var fragment = curFragmentClassName?.let { Fragment.instantiate(this, it) }
