@@ -218,7 +218,7 @@ abstract class BaseListFragment : Fragment(), LoadMoreController {
 
         scrollDirection = LoadMoreDirection.BOTTOM
 
-        if (layoutManager is LinearLayoutManager) {
+        if (layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager) {
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             // For example, 30 items and PRELOAD_SIZE 5 trigger once position 24 is visible. With 5
             // or fewer items the threshold is -1 or lower, so even NO_POSITION (-1) triggers.
@@ -263,7 +263,7 @@ abstract class BaseListFragment : Fragment(), LoadMoreController {
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             return lastVisibleItem <= PRELOAD_SIZE * layoutManager.spanCount
         } else if (layoutManager is StaggeredGridLayoutManager) {
-            val visibleItemArray = layoutManager.findLastVisibleItemPositions(null)
+            val visibleItemArray = layoutManager.findFirstVisibleItemPositions(null)
             val threshold = PRELOAD_SIZE * layoutManager.spanCount
             visibleItemArray.forEach { visibleItem ->
                 if (visibleItem <= threshold) {
