@@ -313,8 +313,8 @@ class AzBarHelper {
         val result = arrayListOf<ListItem5>()
         try {
             val normalNumberIndex = customerNumberIndexChar()
-            // 自定义数字索引字符时，重置数字 0-9 的表头
-            if (normalNumberIndex != "#") {
+            // 数字表头与当前数字索引字符不一致时，重置数字 0-9 的表头
+            if (headerMap['0'.code] != (normalNumberIndex ?: "#")) {
                 Logger3.info(tag, "transformAZListData->reset headerMap", customerNumberIndexChar())
                 // 填充字母表
                 val numberList = "#0123456789"
