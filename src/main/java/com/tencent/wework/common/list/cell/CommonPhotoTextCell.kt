@@ -81,6 +81,7 @@ open class CommonPhotoTextCell(data: PhotoTextCellData) : BaseDataCell<PhotoText
         if(data.arrowVisible){
             tvBelowStatus.layoutParams = (tvBelowStatus.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToTop = ConstraintLayout.LayoutParams.UNSET
                 verticalBias = 0.7F
             }
             tvStatus.layoutParams = (tvStatus.layoutParams as ConstraintLayout.LayoutParams).apply {
