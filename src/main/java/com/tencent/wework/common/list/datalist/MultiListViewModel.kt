@@ -49,7 +49,7 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
     override val itemsLiveData: LiveData<List<ListItem5>> =
         Transformations.switchMap(dataSrcLiveData) {
             val liveData = MutableLiveData<List<ListItem5>>()
-            viewModelScope.launch(if (autoUpdate) Dispatchers.Default else Dispatchers.Main) {
+            viewModelScope.launch(Dispatchers.Main) {
                 liveData.postValue(transferListData(it))
             }
             liveData
@@ -86,9 +86,9 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
                     dataSrc.setAutoRefresh(false)
                     dataSrc.setRefreshing(true)
                     dataSrcLiveData.update { }// 存在没有分页请求的条件，这里tab也不会触底加载了
-                    // This return leaves onReset entirely, so sources later in the list are not
+                    // This return skips only this source; sources later in the list are still
                     // visited.
-                    return
+                    return@forEach
                 }
             }
         }
