@@ -132,6 +132,11 @@ class CommonImageListCell(
                 // This view is never attached and is only used to measure how wide one email item
                 // is.
                 val tmp = MeetingFromEmailPhotoView(WwUtil.getContext())
+                tmp.measure(
+                    View.MeasureSpec.makeMeasureSpec(tmp.layoutParams.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(tmp.layoutParams.height, View.MeasureSpec.EXACTLY)
+                )
+                tmp.layout(0, 0, tmp.measuredWidth, tmp.measuredHeight)
                 val showCount = min(
                     width / cell.totalWidthWithMargins(tmp),
                     cell.data.tags!!.size
@@ -145,7 +150,12 @@ class CommonImageListCell(
                         val existView = itemView.findViewById<LinearLayout>(IdRes.contentLayout)
                             .getChildAt(i) as? MeetingFromEmailPhotoView
                         // Rebinding is skipped when the view's tag already equals the value.
-                        if (existView?.tag != urlOrText) {
+                        if (existView == null) {
+                            itemView.findViewById<LinearLayout>(IdRes.contentLayout).removeViewAt(i)
+                            itemView.findViewById<LinearLayout>(IdRes.contentLayout)
+                                .addView(cell.createEmailPhotoView(urlOrText), i)
+                        } else if (existView.tag != urlOrText) {
+                            existView.tag = urlOrText
                             cell.bindHeadOrText(existView, urlOrText)
                         }
                     } else {
