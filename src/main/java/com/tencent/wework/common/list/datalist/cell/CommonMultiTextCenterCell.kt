@@ -32,6 +32,7 @@ class CommonMultiTextCenterCell(data: MultiTextCenterCellData) :
             // Each branch sets both anchors of every line it touches, so a recycled view does not
             // keep the previous item's constraints.
             data.mid1CenterVertical && data.mid2CenterVertical -> {
+                midTop?.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 midTop?.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 midBottom?.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 midBottom?.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -39,6 +40,7 @@ class CommonMultiTextCenterCell(data: MultiTextCenterCellData) :
             // Only the first line is centred. The second has its bottom anchor cleared and its top
             // aligned with the first line's top.
             data.mid1CenterVertical -> {
+                midTop?.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 midTop?.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 midBottom?.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 midBottom?.topToTop = viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.mid1Txt).id
