@@ -24,8 +24,8 @@ open class CommonThreeTextCell(data: CommonThreeTextCellData) : BaseDataCell<Com
     override fun onBindViewHolder(viewHolder: ItemViewHolder) {
         viewHolder.itemView.let {
             it.findViewById<ConfigurableTextView>(IdRes.leftTxt).observeDataDefault(data.leftText, this)
-            it.findViewById<ConfigurableTextView>(IdRes.rightTxt).observeDataDefault(data.midText, this)
-            it.findViewById<ConfigurableTextView>(IdRes.midTxt).observeDataDefault(data.rightText, this)
+            it.findViewById<ConfigurableTextView>(IdRes.rightTxt).observeDataDefault(data.rightText, this)
+            it.findViewById<ConfigurableTextView>(IdRes.midTxt).observeDataDefault(data.midText, this)
             it.findViewById<ImageView>(IdRes.rightImg).observeDataDefault(data.icon, this)
         }
     }
