@@ -54,7 +54,7 @@ open class MultiMsgTextCellData(
                     )
                 ),
                 MultiMsgTextCellData(
-                    "1",
+                    "2",
                     text1 = MsgTextViewConfig(
                         text = "msgText1",
                         size = 16,
@@ -68,7 +68,7 @@ open class MultiMsgTextCellData(
                     rightPad = Gravity.CENTER
                 ),
                 MultiMsgTextCellData(
-                    "1",
+                    "3",
                     text1 = MsgTextViewConfig(
                         text = "msgText1",
                         size = 16,
@@ -82,7 +82,7 @@ open class MultiMsgTextCellData(
                     leftPad = 1
                 ),
                 MultiMsgTextCellData(
-                    "1",
+                    "4",
                     text1 = MsgTextViewConfig(
                         text = "msgText1",
                         size = 16,
