@@ -42,9 +42,10 @@ abstract class BaseCellData(var dataId: String): ListItem5 {
         get() = dataId
 
     /**
-     * Always identity-based, whether or not a comparator is set.
+     * Identity-based when no comparator is set. With a comparator, equality is decided by it,
+     * so a shared constant is returned to keep equal cells on equal hash codes.
      */
     override fun hashCode(): Int {
-        return super.hashCode()
+        return if (comparator != null) 0 else super.hashCode()
     }
 }
