@@ -52,8 +52,8 @@ class EmptyBasicCell(data: EmptyBasicCellData) : CommonFullScreenDataCell<EmptyB
             findViewById<ConfigurableTextView>(IdRes2.emptyBtn).background =
                     RippleDrawable(
                             ColorStateList.valueOf(ColorIds.colorPrimary.getColorRes()),
-                            DrawableRes3.weworkw_mask_icon_circle.getDrawableRes(),
-                            DrawableRes3.weworkw_bg_circle.getDrawableRes()
+                            DrawableRes3.weworkw_bg_circle.getDrawableRes(),
+                            DrawableRes3.weworkw_mask_icon_circle.getDrawableRes()
                     )
             // Each view is bound through observeData with this cell as the owner, so icon, text
             // and button are not copied once. A null icon or button is passed through as is.
