@@ -126,9 +126,10 @@ enum class EmptyViewStyle(index: Int) {
          */
         @JvmStatic
         fun styleCTA1(iconResId: Int?, iconDrawable: Drawable?, text: CharSequence, btnText: CharSequence, btnClickListener: View.OnClickListener, extraHeight: Int): EmptyCallToActionCellData {
-            // CTA styles take extraHeight instead of a gravity; the value is passed to the factory
-            // unchanged.
-            return EmptyCallToActionCellData.Factory.create(iconResId, iconDrawable, text, btnText, btnClickListener, extraHeight)
+            // CTA styles take extraHeight instead of a gravity; the value is set unchanged on the
+            // cell data that the factory builds.
+            return EmptyCallToActionCellData.Factory.create(iconResId, iconDrawable, text, btnText, btnClickListener)
+                    .also { it.extraHeight = extraHeight }
         }
 
         /**
@@ -148,7 +149,7 @@ enum class EmptyViewStyle(index: Int) {
                     bottomText: CharSequence, bottomBtnClickListener: View.OnClickListener?, extraHeight: Int): EmptyCallToActionCellData {
             // bottomBtnClickListener may be null and is forwarded as is.
             return EmptyCallToActionCellData.Factory.createWithBottomText(iconResId, iconDrawable, text, btnText, btnClickListener,
-                    bottomText, bottomBtnClickListener, extraHeight)
+                    bottomText, bottomBtnClickListener).also { it.extraHeight = extraHeight }
         }
 
         /**
@@ -169,7 +170,7 @@ enum class EmptyViewStyle(index: Int) {
                       bottomBtnClickListener: View.OnClickListener?, extraHeight: Int): EmptyCallToActionCellData {
             // Only this style takes bottomBtnStr; both it and its listener may be null.
             return EmptyCallToActionCellData.Factory.createWithSpannedBottomText(iconResId, iconDrawable, text, btnText, btnClickListener,
-                    bottomText, bottomBtnStr, bottomBtnClickListener, extraHeight)
+                    bottomText, bottomBtnStr, bottomBtnClickListener).also { it.extraHeight = extraHeight }
         }
     }
 }
