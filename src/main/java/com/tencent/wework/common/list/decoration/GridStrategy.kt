@@ -54,7 +54,7 @@ abstract class GridStrategy {
                 val indexRow = index / spanCount
                 val indexColumn = index % spanCount
                 return GridPosition(
-                    index = 0,
+                    index = index,
                     isLeft = indexColumn == 0,
                     isRight = indexColumn == spanCount - 1,
                     isTop = indexRow == 0,
@@ -108,7 +108,7 @@ abstract class GridStrategy {
 
         override fun applyDecoration(list: List<ListItem5>) {
             Log.info(TAG, "FixItem")
-            val gridColumns = spanCount
+            val gridColumns = spanCount.coerceAtLeast(1)
             val realColumnWidth = recyclerWidth / gridColumns
             var intervalWidth = minHorizontalIntervalWidth
             // positions and the layout span only use the computed columns when there is more than one
@@ -243,8 +243,6 @@ abstract class GridStrategy {
                     // Only cells move their left inset into the BorderOffset. Other items keep it
                     // in the decoration added below.
                     divider.left = 0
-
-                    addDecoration(item, RectItemDecoration(divider))
 
                     item.contentView.width = itemWidth
                     itemRatio?.let {
