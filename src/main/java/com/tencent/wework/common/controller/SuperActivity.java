@@ -219,7 +219,7 @@ public class SuperActivity extends LifecycleActivity
 
     public static void showProgress(Context context, String msg, boolean canCancel) {
         if (context instanceof SuperActivity) {
-            ((SuperActivity) context).showProgress(msg);
+            ((SuperActivity) context).showProgress(msg, canCancel);
         }
     }
 
@@ -1071,13 +1071,13 @@ public class SuperActivity extends LifecycleActivity
         int entryCount = fm.getBackStackEntryCount();
         if (entryCount > 0) {
             // The search runs from the newest entry down and returns the first non-hidden fragment
-            // found by its entry name. Returns null when the stack is empty or every fragment is
-            // hidden or missing.
+            // found by its entry name. Returns null when the stack is empty, every fragment is
+            // hidden or missing, or that fragment is not a SuperFragment.
             for (int i = entryCount - 1; i >= 0; i--) {
                 androidx.fragment.app.FragmentManager.BackStackEntry entry = fm.getBackStackEntryAt(i);
-                SuperFragment frag = (SuperFragment) fm.findFragmentByTag(entry.getName());
+                Fragment frag = fm.findFragmentByTag(entry.getName());
                 if (frag != null && !frag.isHidden()) {
-                    return frag;
+                    return frag instanceof SuperFragment ? (SuperFragment) frag : null;
                 }
             }
         }
