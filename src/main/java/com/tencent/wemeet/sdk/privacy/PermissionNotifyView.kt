@@ -51,6 +51,14 @@ class PermissionNotifyView(context: Context) : View(context),
         container = null
     }
 
+    private fun dismissSafe(window: PopupWindow) {
+        try {
+            window.dismiss()
+        } catch (e: IllegalArgumentException) {
+            LoggerHolder.log(4, LogTag.DEFAULT.name, null, e, "unknown_file", "unknown_method", 0)
+        }
+    }
+
     /**
      * BadTokenException from showAtLocation is logged and the popup stays unshown.
      */
@@ -106,13 +114,7 @@ class PermissionNotifyView(context: Context) : View(context),
      * Dismisses the popup and clears state, so the next showNotify builds a fresh popup.
      */
     override fun onDetachedFromWindow() {
-        window?.let {
-            try {
-                it.dismiss()
-            } catch (e: IllegalArgumentException) {
-                LoggerHolder.log(4, LogTag.DEFAULT.name, null, e, "unknown_file", "unknown_method", 0)
-            }
-        }
+        window?.let { dismissSafe(it) }
         doReset()
         super.onDetachedFromWindow()
     }
@@ -121,13 +123,6 @@ class PermissionNotifyView(context: Context) : View(context),
     }
 
     override fun onChildViewRemoved(parent: View?, child: View?) {
-        fun dismissSafe(window: PopupWindow) {
-            try {
-                window.dismiss()
-            } catch (e: IllegalArgumentException) {
-                LoggerHolder.log(4, LogTag.DEFAULT.name, null, e, "unknown_file", "unknown_method", 0)
-            }
-        }
         // After the last item is removed, the popup is dismissed and state cleared, so the next
         // showNotify builds a fresh popup. An IllegalArgumentException from dismiss is logged and
         // ignored.
