@@ -189,8 +189,12 @@ abstract class LazyInitSupportedEasyFragment<REQUEST, DATA : Any> @JvmOverloads 
         // new view can init again.
         Looper.myQueue().removeIdleHandler(mLoadActualHandler)
         mInflater = null
-        RxUtil.dispose(mSelectDisposable)
         RxUtil.dispose(mTimeDisposable)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        RxUtil.dispose(mSelectDisposable)
     }
 
     fun setSelectState(selected: Boolean) {
