@@ -110,6 +110,7 @@ class CommonFloatMenuHelper constructor(
     }
 
     private var menuView: CommonFloatMenuView<PlaceholderBase>? = null
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
     var items = arrayListOf<PlaceholderBase>()
         private set
     private val container = BaseFrameLayout(rootLayout.context)
@@ -273,11 +274,12 @@ class CommonFloatMenuHelper constructor(
         }
 
         // 布局变化时重新计算位置
-        menuView?.addOnLayoutChangeListener(
+        layoutChangeListener?.let { menuView?.removeOnLayoutChangeListener(it) }
+        layoutChangeListener =
             View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 updateLocationAction.invoke()
             }
-        )
+        menuView?.addOnLayoutChangeListener(layoutChangeListener)
         updateLocationAction.invoke()
 
         return ViewUtil.isVisible(menuView)
