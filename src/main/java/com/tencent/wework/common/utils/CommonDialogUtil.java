@@ -533,9 +533,9 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
 
             // The key is written as its length followed by the bytes
             int thumbAESKeyLength = in.readInt();
+            byte[] thumbAESKey = in.createByteArray();
             if (thumbAESKeyLength > 0) {
-                mWxaThumbAESKey = new byte[thumbAESKeyLength];
-                in.readByteArray(mWxaThumbAESKey);
+                mWxaThumbAESKey = thumbAESKey;
             }
             users = (User[]) readArray(in);
             userTips = in.readString();
