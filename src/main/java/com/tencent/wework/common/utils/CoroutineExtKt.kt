@@ -5,6 +5,8 @@ package com.tencent.wework.common.utils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import unnamed.ExceptionLogger
 
 /**
@@ -15,6 +17,7 @@ suspend fun <T> Deferred<T>.safeAwait(defaultValue: T, debugLogTag: String? = nu
     return try {
         await()
     } catch (throwable: Throwable) {
+        currentCoroutineContext().ensureActive()
         debugLogTag?.also {
             ExceptionLogger.log(it, "safeAwait", throwable)
         }
