@@ -1694,8 +1694,9 @@ public final class FileUtil {
             fileOutputStream.write(bArr);
             fileOutputStream.flush();
         } catch (Exception e) {
-            // errors are only logged, the call still reports success
+            // errors are logged and the call reports failure
             Logger7.warn("FileUtil_TAG", "writeFile error ", e.getMessage());
+            return false;
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -1976,7 +1977,7 @@ public final class FileUtil {
     public static byte[] readHeaderBytes(File file) throws Throwable {
         FileInputStream fileInputStream = new FileInputStream(file);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        byte[] bArr = new byte[8];
+        byte[] bArr = new byte[12];
         int i = 0;
         try {
             i = fileInputStream.read(bArr);
@@ -2032,7 +2033,7 @@ public final class FileUtil {
     }
 
     public static boolean isWebpHeader(byte[] bArr) {
-        return bArr != null && bArr.length >= 12 && 1751476579 == bytesToIntBE(new byte[]{bArr[8], bArr[9], bArr[10], bArr[11]});
+        return bArr != null && bArr.length >= 12 && 1464156752 == bytesToIntBE(new byte[]{bArr[8], bArr[9], bArr[10], bArr[11]});
     }
 
     public static boolean isBmpHeader(byte[] bArr) {
@@ -2071,7 +2072,7 @@ public final class FileUtil {
         if (bArr.length < 2) {
             return 0;
         }
-        return (bArr[1] | ((bArr[0] << 8) | 0)) & 65535;
+        return ((bArr[1] & 255) | ((bArr[0] << 8) | 0)) & 65535;
     }
 
     public static long capFileSize(long j) {
@@ -2303,16 +2304,14 @@ public final class FileUtil {
                 }
                 new File(dir).mkdirs();
                 File file = new File(dir + name);
-                if (fileInputStream.available() > 0) {
-                    fileOutputStream = new FileOutputStream(file);
-                    byte[] bArr = new byte[Math.min(fileInputStream.available(), 4096)];
-                    while (true) {
-                        int read = fileInputStream.read(bArr);
-                        if (read == -1) {
-                            break;
-                        }
-                        fileOutputStream.write(bArr, 0, read);
+                fileOutputStream = new FileOutputStream(file);
+                byte[] bArr = new byte[4096];
+                while (true) {
+                    int read = fileInputStream.read(bArr);
+                    if (read == -1) {
+                        break;
                     }
+                    fileOutputStream.write(bArr, 0, read);
                 }
                 result = file.getPath();
             } catch (Throwable th6) {
