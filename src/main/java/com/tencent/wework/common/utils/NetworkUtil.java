@@ -548,9 +548,11 @@ public final class NetworkUtil {
                 return false;
             }
 
-            // The range runs from EVDO_0 up to but excluding LTE, so it never overlaps the 4G
+            // UMTS, plus the range from EVDO_0 up to but excluding LTE, so it never overlaps the 4G
             // check.
-            if (activeNetInfo.getSubtype() >= TelephonyManager.NETWORK_TYPE_EVDO_0 && activeNetInfo.getSubtype() < TelephonyManager.NETWORK_TYPE_LTE) {
+            int subtype = activeNetInfo.getSubtype();
+            if (subtype == TelephonyManager.NETWORK_TYPE_UMTS
+                    || (subtype >= TelephonyManager.NETWORK_TYPE_EVDO_0 && subtype < TelephonyManager.NETWORK_TYPE_LTE)) {
                 return true;
             }
         } catch (Exception e) {
