@@ -46,7 +46,7 @@ class PopWindowDialogUtil {
                     actionItem.title, 16,
                     textColor = WwUtil.getColor(ColorResources.colorText),
                     height = height,
-                    textStyle = WwUtil.getColor(ColorResources.textStyleRes)
+                    textStyle = ColorResources.textStyleRes
                 )
                 item.setClickListener {
                     actionItem.action.run()
