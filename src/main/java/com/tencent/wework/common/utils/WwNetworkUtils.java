@@ -43,8 +43,8 @@ public class WwNetworkUtils {
 	public static volatile String cachedNetworkName;
 
 	/**
-	 * Starts as NONE, not null. getOperatorType returns it unchanged unless the field has been set
-	 * to null.
+	 * Starts as NONE, not null. getOperatorType re-reads the SIM operator while the field is null
+	 * or NONE.
 	 */
 	public static volatile OperatorType cachedOperatorType = OperatorType.NONE;
 
@@ -74,7 +74,7 @@ public class WwNetworkUtils {
 	 * @return
 	 */
 	public static OperatorType getOperatorType() {
-		if (cachedOperatorType != null) {
+		if (cachedOperatorType != null && cachedOperatorType != OperatorType.NONE) {
 			return cachedOperatorType;
 		}
 
