@@ -792,9 +792,10 @@ public class WwUtil extends CollectionUtils {
                 public void run() {
                     try {
                         setDomainInfo(delegate.getDomainInfo());
-                        latch.countDown();
                     } catch (Throwable throwable) {
                         Logger7.logException(6, "WwUtil", "get domainInfo error", throwable);
+                    } finally {
+                        latch.countDown();
                     }
 
                 }
@@ -3161,8 +3162,7 @@ public class WwUtil extends CollectionUtils {
      * Reads the soft and hard limits of open files from /proc/self/limits.
      */
     public static Pair<Integer, Integer> getMaxOpenFiles() {
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader("/proc/self/limits"));
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/self/limits"))) {
             while (true) {
                 String line = reader.readLine();
                 if (line != null) {
@@ -3540,8 +3540,8 @@ public class WwUtil extends CollectionUtils {
 
     /**
      * Works on a copy of the configuration, so the context's own resources keep their locale. On
-     * API 24 and later it also sets the process-wide default LocaleList as a side effect. Returns
-     * null if anything fails.
+     * API 24 and later it briefly sets the process-wide default LocaleList and then restores the
+     * previous one. Returns null if anything fails.
      */
     public static String getStringForLocale(Context context, Locale locale, @StringRes int resId) {
         if (context == null) {
@@ -3555,8 +3555,10 @@ public class WwUtil extends CollectionUtils {
             if (sdkInt >= 24) {
                 configuration.setLocale(locale);
                 LocaleList localeList = new LocaleList(locale);
+                LocaleList previousDefault = LocaleList.getDefault();
                 LocaleList.setDefault(localeList);
                 configuration.setLocales(localeList);
+                LocaleList.setDefault(previousDefault);
             } else if (sdkInt >= 17) {
                 configuration.setLocale(locale);
             } else {
@@ -5676,7 +5678,10 @@ public class WwUtil extends CollectionUtils {
             return null;
         }
         Locale locale = cachedLocale != null ? cachedLocale : Locale.getDefault();
-        return url + (url.contains("?") ? "&" : "?") + "lang=" + locale.getLanguage();
+        int hash = url.indexOf('#');
+        String base = hash >= 0 ? url.substring(0, hash) : url;
+        String fragment = hash >= 0 ? url.substring(hash) : "";
+        return base + (base.contains("?") ? "&" : "?") + "lang=" + locale.getLanguage() + fragment;
     }
 
     /**
