@@ -68,8 +68,8 @@ class FitBoundDrawable(private val bitmapDrawable: BitmapDrawable) :
         val scaleY = height * 1f / drawableHeight
 
         if (scaleX > 1 && scaleY > 1) {
-            val half_w = width / 2
-            val half_h = height / 2
+            val half_w = left + width / 2
+            val half_h = top + height / 2
             // E.g. 200x200 bounds, 100x50 bitmap: bitmap at (50,75,150,125).
             val half_drawbale_width = drawableWidth / 2
             val half_drawable_height = drawableHeight / 2
@@ -80,11 +80,11 @@ class FitBoundDrawable(private val bitmapDrawable: BitmapDrawable) :
         } else if (scaleX < scaleY) {
             val drawHeight = scaleX * drawableHeight
             val off = (height - drawHeight) / 2
-            bitmapDrawable.setBounds(left, off.toInt(), right, (off + drawHeight).toInt())
+            bitmapDrawable.setBounds(left, top + off.toInt(), right, top + (off + drawHeight).toInt())
         } else {
             val drawWidth = scaleY * drawableWidth
             val off = (width - drawWidth) / 2
-            bitmapDrawable.setBounds(off.toInt(), top, (off + drawWidth).toInt(), bottom)
+            bitmapDrawable.setBounds(left + off.toInt(), top, left + (off + drawWidth).toInt(), bottom)
         }
     }
 
