@@ -86,6 +86,7 @@ public class BottomDialog extends Dialog {
 			}
 		});
 
+		animatingOut = true;
 		contentView.startAnimation(animationSet);
 	}
 
@@ -261,7 +262,8 @@ public class BottomDialog extends Dialog {
 				dialog.setShowListener(new BottomDialog.OnShowListener() {
 					@Override
 					public void onShow() {
-						BottomDialog.Builder.this.listView.setSelection(BottomDialog.Builder.this.selectedIndex);
+						BottomDialog.Builder.this.listView.setSelection(BottomDialog.Builder.this.selectedIndex
+								+ BottomDialog.Builder.this.listView.getHeaderViewsCount());
 					}
 				});
 			}
