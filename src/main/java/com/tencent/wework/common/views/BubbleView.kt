@@ -39,14 +39,14 @@ class BubbleView : RelativeLayout {
             super(context, attrs) {
         this.context = context
         initViews()
-        updateView()
+        if (::content.isInitialized) updateView()
     }
 
     constructor(context: Context, attrs: AttributeSet?, @androidx.annotation.AttrRes defStyle: Int) :
             super(context, attrs, defStyle) {
         this.context = context
         initViews()
-        updateView()
+        if (::content.isInitialized) updateView()
     }
 
     private fun initViews() {
