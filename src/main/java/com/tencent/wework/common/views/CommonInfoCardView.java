@@ -347,7 +347,7 @@ public class CommonInfoCardView extends BaseFrameLayout
     if (this.subTitle0.getVisibility() == 0) {
       j++;
     }
-    if (this.subTitle0.getVisibility() == 0) {
+    if (this.subTitle01.getVisibility() == 0) {
       j++;
     }
     if (this.subTitle1.getVisibility() == 0) {
@@ -458,7 +458,6 @@ public class CommonInfoCardView extends BaseFrameLayout
     int j = findViewById(IdRes2.card_container).getPaddingLeft();
     int k = findViewById(IdRes2.card_container).getPaddingRight();
     int m = findViewById(IdRes2.card_container).getPaddingBottom();
-    findViewById(IdRes2.card_container).setPadding(j, i, k, m);
     // A subclass returning false keeps the container's existing background. Any non-positive
     // resource id falls back to card_background.
     if (!shouldApplyBackground()) {
@@ -469,6 +468,7 @@ public class CommonInfoCardView extends BaseFrameLayout
       paramInt = DrawableRes3.card_background;
     }
     localView.setBackgroundResource(paramInt);
+    localView.setPadding(j, i, k, m);
   }
   
   public void setContainerClickListener(View.OnClickListener paramOnClickListener)
