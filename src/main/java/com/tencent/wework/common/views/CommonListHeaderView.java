@@ -85,5 +85,6 @@ public class CommonListHeaderView extends RelativeLayout {
         ViewGroup.MarginLayoutParams lp = (MarginLayoutParams) titleDivider
                 .getLayoutParams();
         lp.leftMargin = leftMargin;
+        titleDivider.setLayoutParams(lp);
     }
 }
