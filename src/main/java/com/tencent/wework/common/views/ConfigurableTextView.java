@@ -288,7 +288,7 @@ public class ConfigurableTextView extends AppCompatTextView implements TextForma
 	public void setText(final CharSequence text, final int rightTextLength, final int viewWidth) {
 		final int lengthWithoutRight = StringUtils3.safeLength(text) - rightTextLength;
 		setText(StringUtils3.subSequenceSafe(text, 0, lengthWithoutRight), StringUtils3.subSequenceSafe(text, lengthWithoutRight,
-				rightTextLength), viewWidth);
+				StringUtils3.safeLength(text)), viewWidth);
 	}
 
 	/**
@@ -324,7 +324,7 @@ public class ConfigurableTextView extends AppCompatTextView implements TextForma
 		}
 		drawableLeft = getCompoundDrawables()[0];
 		if (drawableLeft != null) {
-			paddingToLeft = getCompoundDrawablePadding() + drawableLeft.getIntrinsicWidth();
+			paddingToLeft += getCompoundDrawablePadding() + drawableLeft.getIntrinsicWidth();
 		}
 		// Example: viewWidth 300, drawable 24 plus drawable padding 8, paddings 16 and 16 gives
 		// 236. The result is never below 0.
