@@ -195,6 +195,7 @@ public class CustomScrollView extends BaseLinearLayout {
 			break;
 
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 
 			if (overScrollListener != null) {
 				overScrollListener.onOverScroll(getScrollY(), true);
