@@ -209,9 +209,7 @@ public class DownloadAppDialog extends WwDialog {
 			negativeText = "";
 		}
 		
-		if (text == null) {
-			sShowCancelButton = false;
-		}
+		sShowCancelButton = text != null;
 
 		negativeListener = listener;
 	}
@@ -246,8 +244,8 @@ public class DownloadAppDialog extends WwDialog {
 		positiveButton.setOnClickListener(buttonClickListener);
 		negativeButton.setOnClickListener(buttonClickListener);
 
-		setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener, null);
-		setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener, null);
+		setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener, positiveMessage);
+		setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener, negativeMessage);
 	}
 
 	public View.OnClickListener buttonClickListener = new View.OnClickListener() {
