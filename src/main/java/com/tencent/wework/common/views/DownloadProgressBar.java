@@ -128,7 +128,7 @@ public class DownloadProgressBar extends RelativeLayout implements View.OnClickL
 	}
 
 	public void setStopButtonVisible(boolean visible) {
-		showStopButton = false;
+		showStopButton = visible;
 		// INVISIBLE keeps the button's space in the layout.
 		stopButton.setVisibility(visible ? VISIBLE : INVISIBLE);
 	}
