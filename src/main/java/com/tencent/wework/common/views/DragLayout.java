@@ -80,7 +80,10 @@ public class DragLayout extends FrameLayout {
 
     public void animateToTranslationWithDuration(float distance, long duration) {
         // Starts from the current translation, so a paused or half-run slide carries on without a
-        // jump. The field is replaced on each call.
+        // jump. The earlier slide is cancelled and the field replaced on each call.
+        if (collectExpandAnimator != null) {
+            collectExpandAnimator.cancel();
+        }
         collectExpandAnimator = ObjectAnimator.ofFloat(child2, "translationY", child2.getTranslationY(), distance);
         collectExpandAnimator.setDuration(duration);
         collectExpandAnimator.start();
@@ -232,6 +235,7 @@ public class DragLayout extends FrameLayout {
                 lastTouchY = event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 Logger7.log("DragLayout", "DragLayout.onTouchEvent up " + event.getRawY());
                 if (listener != null) {
                     // Passes the final translation. Settling to collapsed or expanded is left to
