@@ -85,7 +85,7 @@ public class EllipsizeHLinearLayout extends LinearLayout {
          * 1. 统计出一共有多少不可ellipsize的view
          * 2. ellipsize的view，需要减小的宽度均分
          */
-        int parentLimitedWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int parentLimitedWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         List<View> limitedWidthViews = new ArrayList<>();
         int allViewsWidth = 0;
         int unLimitedWidths = 0;
