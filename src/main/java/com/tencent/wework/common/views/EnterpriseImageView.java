@@ -126,7 +126,7 @@ public class EnterpriseImageView extends SelectableRoundedImageView {
      * nothing to show. Otherwise a null url becomes "" before it reaches the loaders.
      */
     public final void loadImage(int defaultImageId, boolean enableCrossFade, boolean isFace) {
-        Log.d(TAG, "refreshView, " + defaultImageId + ", " + enableCrossFade + ", " + enableCrossFade);
+        Log.d(TAG, "refreshView, " + defaultImageId + ", " + enableCrossFade + ", " + isFace);
         if (TextUtils.isEmpty(imageUrl) && defaultImageId == -1) {
             setVisibility(INVISIBLE);
             notifyLoadEnd();
@@ -151,6 +151,7 @@ public class EnterpriseImageView extends SelectableRoundedImageView {
             } else {
                 setImageURI(Uri.parse(imageUrl));
             }
+            notifyLoadEnd();
         }
     }
 
