@@ -54,7 +54,7 @@ class ExPayCustomerViewModelLayout : ViewGroup {
         }
         else {
             // 如果第四个词条是放不下，则放到下一行，与第一个词条下超过8dp的距离对齐展示
-            left = l + paddingLeft
+            left = paddingLeft
             // The second row starts one first-label height plus 8dp lower, matching the two-row
             // height reserved in onMeasure.
             top += dpToPx(8) + (findCachedView(IdRes2.mid1Txt) as ConfigurableTextView).measuredHeight
