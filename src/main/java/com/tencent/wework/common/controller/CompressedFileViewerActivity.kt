@@ -387,7 +387,7 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
   fun openFile(file: File) {
 
     if (file.isDirectory) {
-      val list = file.listFiles()!!.asList()
+      val list = (file.listFiles() ?: arrayOf()).asList()
       stack.push(list)
       bindFileList(list)
       return

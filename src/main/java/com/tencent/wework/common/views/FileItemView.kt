@@ -57,7 +57,7 @@ class FileItemView : FrameLayoutForRecyclerItemView {
         findViewById<ConfigurableTextView>(ViewIds4.desc).text = if (file.isDirectory) {
             WwUtil.getString(
                     ResourceIds11.folderItemCount,
-                    CompressedFileViewerActivity.filterFiles(file.listFiles().asList()).size)
+                    CompressedFileViewerActivity.filterFiles((file.listFiles() ?: emptyArray<File>()).asList()).size)
         } else {
             FileUtil.formatSizeShort(file.length())
         }
