@@ -181,6 +181,7 @@ class FloatBubbleBoxView : RoundedRelativeLayout, View.OnClickListener, View.OnK
                     val newBubble = this.content.duplicate()
                     newBubble.setTopBubble(true)
                     topBubbles.add(newBubble)
+                    deleteStage = 0
                     // The bottom pool is not rebuilt here, so the tapped view is marked selected
                     // directly.
                     this.select = true
@@ -330,9 +331,9 @@ class FloatBubbleBoxView : RoundedRelativeLayout, View.OnClickListener, View.OnK
         })
         editText.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-                // Act on key release only, so one backspace press is handled once. When the input
+                // Act on the first key-down only, so one backspace press is handled once. When the input
                 // still holds text, return false and let the normal backspace delete a character.
-                if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN && event?.repeatCount == 0) {
                     if (isInputEmpty()) {
                         Log.i(logTag, "delete is clicked!")
                         handleDeleteKey()
