@@ -3,6 +3,7 @@ package com.tencent.wework.common.views;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -207,13 +208,13 @@ public final class InternationalPhoneNumberLineView extends RelativeLayout imple
         holder.phoneEditText = (ClearableEditText) findViewById(IdRes2.phone_number_edit);
         // The layout's own background is copied onto the EditText and the selector, so both start
         // with the same look as this view.
-        holder.phoneEditText.setBackground(getBackground());
+        holder.phoneEditText.setBackground(copyOfBackground());
         // The view registers itself once as the text watcher and editor listener. External
         // listeners set through Controller receive forwarded calls.
         holder.phoneEditText.addTextChangedListener(this);
         holder.phoneEditText.setOnEditorActionListener(this);
         holder.countrySelectorView = findViewById(IdRes2.country_selector);
-        holder.countrySelectorView.setBackground(getBackground());
+        holder.countrySelectorView.setBackground(copyOfBackground());
         holder.bottomView = findViewById(IdRes2.bottom_view);
         holder.countrySelectorView.setOnClickListener(this);
         holder.dividerView = findViewById(IdRes2.divider);
@@ -291,6 +292,14 @@ public final class InternationalPhoneNumberLineView extends RelativeLayout imple
 
     private ViewHolder getHolder() {
         return holder;
+    }
+
+    private Drawable copyOfBackground() {
+        final Drawable background = getBackground();
+        if (background == null || background.getConstantState() == null) {
+            return background;
+        }
+        return background.getConstantState().newDrawable(getResources()).mutate();
     }
 
 }
