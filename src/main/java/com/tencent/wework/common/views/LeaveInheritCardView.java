@@ -114,7 +114,7 @@ public class LeaveInheritCardView extends BaseFrameLayout {
     public void setPhotoImage(String url, int defImgRes, boolean round) {
         Logger3.log("LeaveInheritCardView", "setPhotoImage", url);
         photoView.setContact(url, defImgRes);
-        photoView.setRoundedCornerMode(true, WwUtil.dip2px(2.0F));
+        photoView.setRoundedCornerMode(round, WwUtil.dip2px(2.0F));
     }
 
     public void setPhotoImageState(int imgState) {
