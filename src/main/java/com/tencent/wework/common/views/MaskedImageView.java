@@ -232,8 +232,8 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
         // Clips to the letterboxed area from computeFitScale, so the rounded rect paints only
         // where the bitmap lies.
         if (getScaleType() == ImageView.ScaleType.CENTER_INSIDE) {
-            float cx = this.offsetX;
-            float cy = this.offsetY;
+            float cx = this.offsetX + getPaddingLeft();
+            float cy = this.offsetY + getPaddingTop();
             float cw = this.bitmapWidth * this.fitScale;
             float ch = this.bitmapHeight * this.fitScale;
             canvas.clipRect(cx, cy, cx + cw, cy + ch);
@@ -282,8 +282,8 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
             canvas.drawRect(rectF.left, rectF.top, this.cornerRadius, this.cornerRadius, imagePaint);
             canvas.drawRect(rectF.right - this.cornerRadius, rectF.top, rectF.right, this.cornerRadius, imagePaint);
             canvas.restore();
-            float textWidth = (this.contentBounds.width() - bounds.width()) / 2.0F;
-            float textHeight = this.contentBounds.height() - drawRectF.height() / 2.0F + yOffset;
+            float textWidth = this.contentBounds.left + (this.contentBounds.width() - bounds.width()) / 2.0F;
+            float textHeight = this.contentBounds.bottom - drawRectF.height() / 2.0F + yOffset;
             imagePaint.setColor(WwUtil.getColor(ThemeColors.statusLabelText));
             imagePaint.setAlpha(255);
             canvas.drawText(text, textWidth, textHeight, imagePaint);
@@ -500,7 +500,7 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Without a drawable, nothing is drawn, not even the background.
+        // Without a drawable, nothing is drawn.
         if (getDrawable() == null) {
             return;
         }
@@ -509,7 +509,6 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
         if (bg != null) {
             // The alpha is set on the background drawable itself and stays there.
             bg.setAlpha(this.customAlpha);
-            bg.draw(canvas);
         }
 
         int paddingLeft = getPaddingLeft();
@@ -537,7 +536,7 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
                 }
 
                 if (this.borderWidth != 0)
-                    canvas.drawCircle((getWidth() - this.borderWidth) / 2.0F, (getHeight() - this.borderWidth) / 2.0F, this.strokeCircleRadius, this.borderPaint);
+                    canvas.drawCircle(centerX, centerY, this.strokeCircleRadius, this.borderPaint);
                 if (this.maskDrawable != null) {
                     if ((!StateSet.stateSetMatches(this.pressedStateSet, getDrawableState())) && (this.normalMaskShader != null)) {
                         this.maskPaint.setShader(this.normalMaskShader);
@@ -589,7 +588,7 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
                 int yOffset = 0;
                 // Offsets center the bitmap at its own size: a 200-wide content area and a
                 // 120-wide bitmap give xOffset 40.
-                if (this.centered) {
+                if (this.centered && isBitmapReady()) {
                     xOffset = Math.abs(paddingRight - paddingLeft - this.bitmap.getWidth()) / 2;
                     yOffset = Math.abs(paddingBottom - paddingTop - this.bitmap.getHeight()) / 2;
                 }
@@ -627,6 +626,7 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
                     float topRightRadius = cr[1];
                     float bottomRightRadius = cr[2];
                     float bottomLeftRadius = cr[3];
+                    this.roundPath.reset();
                     this.roundPath.addRoundRect(this.contentBounds, new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius}, Path.Direction.CW);
 
                     canvas.clipPath(this.roundPath);
@@ -883,6 +883,7 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
             setMaskType(1);
         else
             setMaskType(3);
+        setupBitmapShader();
     }
 
     public void setClickedMask(boolean touchEnabled, Drawable mask) {
@@ -899,11 +900,11 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
     }
 
     public void setCustomedRoundCornerMask(boolean customedRoundCorner, float topLeftRadius, float topRightRadius, float bottomRightRadius, float bottomLeftRadius) {
-        boolean invalid = (!hasCornerRadii(topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius)) || (customedRoundCorner ? this.maskType != 6 : this.maskType == 6);
+        boolean invalid = (!hasCornerRadii(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius)) || (customedRoundCorner ? this.maskType != 6 : this.maskType == 6);
 
         if (customedRoundCorner) {
             setMaskType(6);
-            this.cornerRadii = new float[]{topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius};
+            this.cornerRadii = new float[]{topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius};
             this.roundPath = new Path();
         } else {
             setMaskType(3);
@@ -931,8 +932,8 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
             this.highlightPaint.setStyle(Paint.Style.FILL);
             this.highlightPaint.setColor(color);
             this.highlightPaint.setAntiAlias(true);
-            invalidate();
         }
+        invalidate();
     }
 
     public void setImage(boolean scaleMode) {
@@ -1024,6 +1025,9 @@ public class MaskedImageView extends ImageView implements ViewGroupLayoutHelper.
      */
     public void setImageStatus(int imageStatus) {
         if (this.imageStatus != imageStatus) {
+            if (this.imageStatus == 2) {
+                setAlpha(1.0F);
+            }
             this.imageStatus = imageStatus;
             invalidate();
         }
