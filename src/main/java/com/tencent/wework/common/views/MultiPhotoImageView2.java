@@ -234,6 +234,7 @@ public class MultiPhotoImageView2 extends View implements ImageLoadCallback
                                         }
                                     }
                                     updateBackground();
+                                    invalidate();
                                 }
                             }
                         }
@@ -477,6 +478,9 @@ public class MultiPhotoImageView2 extends View implements ImageLoadCallback
     
     // 绘制单图圆角
     public final void drawSingleRounded(Canvas canvas) {
+        if (bitmapList.isEmpty()) {
+            return;
+        }
         SoftReference<Bitmap> ref = bitmapList.get(0).second;
         Bitmap bitmap = ref.get();
         if (bitmap != null) {
@@ -597,17 +601,22 @@ public class MultiPhotoImageView2 extends View implements ImageLoadCallback
         }
 
         boolean needInvalidate = false;
+        int matchIndex = -1;
         for (int i = 0; i < bitmapList.size(); ++i) {
             Pair<String, SoftReference<Bitmap>> item = bitmapList.get(i);
-            // This is a substring match, so the first entry containing the normalized url wins.
-            if (isUrlMatch(url, item.first)) {
-                if (bd != null) {
-                    bitmapList.set(i, new Pair<String, SoftReference<Bitmap>>(url, new SoftReference<Bitmap>(bd.getBitmap())));
-                    --pendingCount;
-                    needInvalidate = true;
+            // An entry matching in both directions wins; otherwise the first entry containing the
+            // normalized url is used.
+            if (isUrlMatch(url, item.first) && (matchIndex < 0 || isUrlMatch(item.first, url))) {
+                matchIndex = i;
+                if (isUrlMatch(item.first, url)) {
+                    break;
                 }
-                break;
             }
+        }
+        if (matchIndex >= 0 && bd != null) {
+            bitmapList.set(matchIndex, new Pair<String, SoftReference<Bitmap>>(url, new SoftReference<Bitmap>(bd.getBitmap())));
+            --pendingCount;
+            needInvalidate = true;
         }
         
         updateEmptyState();
@@ -756,7 +765,7 @@ public class MultiPhotoImageView2 extends View implements ImageLoadCallback
         backgroundRes = DrawableRes3.default_background;
 
         if (!WwUtil.isEmpty(bitmap)) {
-            for (int i = 0; i < bitmap.size(); ++i) {
+            for (int i = 0; i < Math.min(bitmap.size(), urlList.size()); ++i) {
             	Bitmap bmp = bitmap.get(i);
                 if (bmp == null) {
                     bmp = BaseImageCache.getBitmapByResId(defaultAvatarRes);
