@@ -47,6 +47,8 @@ public class RoundRectDrawable extends Drawable {
 
     public BorderType borderType = BorderType.ALL;
 
+    private int alpha = 255;
+
     public enum BorderType {
         ALL,    // 四边都有
         NoTop,  // 无上边框
@@ -168,7 +170,7 @@ public class RoundRectDrawable extends Drawable {
 
         // fill path
         fillPath.reset();
-        fillPath.addRoundRect(boundsF, new float[]{topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius}, Path.Direction.CW);
+        fillPath.addRoundRect(boundsF, new float[]{topRadius - borderWidth, topRadius - borderWidth, topRadius - borderWidth, topRadius - borderWidth, bottomRadius - borderWidth, bottomRadius - borderWidth, bottomRadius - borderWidth, bottomRadius - borderWidth}, Path.Direction.CW);
 
         // border path
         borderPath.reset();
@@ -193,12 +195,12 @@ public class RoundRectDrawable extends Drawable {
 
         // The border path is drawn only for a positive width.
         if (borderWidth > 0f) {
-            paint.setColor(borderColor.getColorForState(getState(), borderColor.getDefaultColor()));
+            paint.setColor(applyAlpha(borderColor.getColorForState(getState(), borderColor.getDefaultColor())));
             canvas.drawPath(borderPath, paint);
         }
 
         // fill
-        paint.setColor(fillColor.getColorForState(getState(), fillColor.getDefaultColor()));
+        paint.setColor(applyAlpha(fillColor.getColorForState(getState(), fillColor.getDefaultColor())));
         // A filter set through setColorFilter takes precedence over the tint. The tint is applied
         // only for this draw and removed at the end.
         if (tintFilter != null && paint.getColorFilter() == null) {
@@ -224,7 +226,7 @@ public class RoundRectDrawable extends Drawable {
         // was applied, so the fill runs to the edge with no border.
         if (borderType != BorderType.ALL) {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
-            paint.setColor(fillColor.getColorForState(getState(), fillColor.getDefaultColor()));
+            paint.setColor(applyAlpha(fillColor.getColorForState(getState(), fillColor.getDefaultColor())));
         }
 
 
@@ -257,7 +259,12 @@ public class RoundRectDrawable extends Drawable {
     @Override
     public void setAlpha(int alpha) {
         // A single paint draws both border and fill, so alpha affects both.
+        this.alpha = alpha;
         paint.setAlpha(alpha);
+    }
+
+    private int applyAlpha(int color) {
+        return (color & 0x00FFFFFF) | ((Color.alpha(color) * alpha / 255) << 24);
     }
 
     @Override
