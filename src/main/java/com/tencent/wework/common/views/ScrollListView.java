@@ -102,7 +102,7 @@ public class ScrollListView extends SuperListView {
         if (isConsumed) {
             // 当横向滑动消息被消耗掉之后，设置事件为 ACTION_CANCEL
             event.setAction(MotionEvent.ACTION_CANCEL);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // 1000 gives velocity in pixels per second.
             mVelocityTracker.computeCurrentVelocity(1000);
             int vx = (int) mVelocityTracker.getXVelocity();
@@ -193,7 +193,7 @@ public class ScrollListView extends SuperListView {
 
             // Movement counts as vertical when twice |dy| exceeds |dx|. For example, dx=10 and
             // dy=6 gives 12 > 10, which is vertical. After more than four such events, every later
-            // move in the gesture stays with the list. The count resets only on ACTION_UP.
+            // move in the gesture stays with the list. The count resets only on ACTION_UP or ACTION_CANCEL.
             if ((mCurrentScrollHandler == null && Math.abs(2 * distanceY) > Math.abs(distanceX)) || isScrollCountExceeded()) {
                 ScrollListView.this.mScrollCount++;
                 return false;
