@@ -164,6 +164,7 @@ public class SlideMenu extends FrameLayout {
             if (!getEnableSlideMenu()) {
                 return;
             }
+            dragState = isOpen() ? DragState.STATE_LEFT : DragState.STATE_RIGHT;
             if (capturedChild == menuView) {
                 dragHelper.captureChildView(SlideMenu.this.contentView, activePointerId);
             }
@@ -483,12 +484,12 @@ public class SlideMenu extends FrameLayout {
                     menuLeft,
                     0,
                     menuLeft + getMenuWidth(),
-                    b);
+                    b - t);
             contentView.layout(
                     contentLeft,
                     0,
                     contentLeft + getWidth(),
-                    b);
+                    b - t);
         }
     }
 
