@@ -371,9 +371,8 @@ public class SuperListView extends ListView {
                         sumHeight = sumHeight + child.getMeasuredHeight();
                     }
                     // The sum includes one divider between each pair of items. For example, 3
-                    // items of 48 px with a 1 px divider give 146. An empty adapter gives minus
-                    // one divider height.
-                    targetHeight = sumHeight + (getDividerHeight() * (adapter.getCount() - 1));
+                    // items of 48 px with a 1 px divider give 146. An empty adapter gives 0.
+                    targetHeight = Math.max(0, sumHeight + (getDividerHeight() * (adapter.getCount() - 1)));
                 }
                 break;
 
@@ -490,7 +489,7 @@ public class SuperListView extends ListView {
                 totalHeight += listItem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = getLayoutParams();
-            params.height = totalHeight + getDividerHeight() * (listAdapter.getCount() - 1);
+            params.height = Math.max(0, totalHeight + getDividerHeight() * (listAdapter.getCount() - 1));
 
             setLayoutParams(params);
             requestLayout();
