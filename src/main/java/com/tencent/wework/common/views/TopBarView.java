@@ -1229,8 +1229,8 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
      */
     private int getMiddleTitleContentWidth() {
         int titleContainerWidth = 0;
-        if (null != mMiddleTitleContentContainer) {
-            titleContainerWidth += mMiddleTitleContentContainer.getMeasuredWidth();
+        if (null != mMiddleButtonsContainer) {
+            titleContainerWidth += mMiddleButtonsContainer.getMeasuredWidth();
         }
 
         if (null != mMiddleTitleContentContainer) {
@@ -1778,7 +1778,21 @@ public void setDefaultStyle(String titleContent, String backContent) {
 
         // Added without the Activity check used in the constructor; onGlobalLayout repeats that
         // check itself.
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
         getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        super.onDetachedFromWindow();
     }
 
 	public void setAllButtonColor(int color) {
