@@ -284,7 +284,7 @@ open class VerticalTextView : TextView {
                 // 行数递增
                 lineIndex++
                 // 纵向坐标重置
-                y = subHeight
+                y = paddingTop + subHeight
             } else {
                 y = nextY
                 // 竖版 整体高度
