@@ -205,7 +205,7 @@ class WButton : ConstraintLayout {
     }
 
     /**
-     * Most fields fall back to their current values. The title style, subtitle size, line spacing,
+     * Most fields fall back to their current values. The title style, subtitle line spacing,
      * subtitle style and button type fall back to fixed values instead, so a missing attribute
      * resets them.
      */
@@ -219,7 +219,7 @@ class WButton : ConstraintLayout {
         subTitleEnabled = typeArray.getBoolean(AttrIdConstants.SUBTITLE_ENABLED, subTitleEnabled)
         subTitle = typeArray.getString(AttrIdConstants.SUBTITLE_TEXT) ?: ""
         subTitleColor = typeArray.getColor(AttrIdConstants.SUBTITLE_COLOR, subTitleColor)
-        subTitleTextSize = typeArray.getDimensionPixelSize(AttrIdConstants.SUBTITLE_TEXT_SIZE, 0)
+        subTitleTextSize = typeArray.getDimensionPixelSize(AttrIdConstants.SUBTITLE_TEXT_SIZE, subTitleTextSize)
         subTitleLineSpacing = typeArray.getFloat(AttrIdConstants.SUBTITLE_LINE_SPACING, 1f)
         subTitleStyle = typeArray.getInt(AttrIdConstants.SUBTITLE_STYLE, Typeface.NORMAL)
 
@@ -345,13 +345,13 @@ class WButton : ConstraintLayout {
     }
 
     /**
-     * The field is updated only for non-empty text. updateLayout runs because the vertical padding
+     * The field is always updated, so empty text clears it. updateLayout runs because the vertical padding
      * depends on whether a subtitle is shown.
      */
     fun setSubTitle(subTitleText: String) {
         (findViewCached(ResIds.subTitle) as ConfigurableTextView).text = subTitleText
+        subTitle = subTitleText
         if (subTitleText.isNotEmpty()) {
-            subTitle = subTitleText
             (findViewCached(ResIds.subTitle) as ConfigurableTextView).visibility = VISIBLE
         } else {
             (findViewCached(ResIds.subTitle) as ConfigurableTextView).visibility = GONE
@@ -405,11 +405,13 @@ class WButton : ConstraintLayout {
      */
     fun updateIcons() {
         if (leftIconDrawable != null) {
+            leftIconDrawable = leftIconDrawable!!.mutate()
             leftIconDrawable!!.setTint(primaryColor)
             (findViewCached(ResIds.leftIcon) as ImageView).setImageDrawable(leftIconDrawable)
             (findViewCached(ResIds.leftIcon) as ImageView).visibility = VISIBLE
         }
         if (rightIconDrawable != null) {
+            rightIconDrawable = rightIconDrawable!!.mutate()
             rightIconDrawable!!.setTint(primaryColor)
             (findViewCached(ResIds.rightIcon) as ImageView).setImageDrawable(rightIconDrawable)
             (findViewCached(ResIds.rightIcon) as ImageView).visibility = VISIBLE
