@@ -166,6 +166,7 @@ public class CustomListDialog
       if (this.singleChoice)
       {
         this.adapter.checkedPosition = this.checkedItem;
+        this.adapter.setSingleChoiceEnabled(true);
       }
       else if (this.multiChoice)
       {
