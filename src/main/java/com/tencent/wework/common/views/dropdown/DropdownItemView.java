@@ -96,6 +96,9 @@ public class DropdownItemView extends RelativeLayout {
         final float target = (float) paint.measureText(textView.getText().toString()) + WwUtil.dip2px(16) + WwUtil.dip2px(35);
         WwUtil.getDimensionPixelSize(DimenIds.dropdownPadding);
         final float source = -30.0F;
+        if (shimmerAnimator != null) {
+            shimmerAnimator.cancel();
+        }
         shimmerAnimator = ObjectAnimator.ofFloat(
                 shimmerIcon,
                 "translationX",
