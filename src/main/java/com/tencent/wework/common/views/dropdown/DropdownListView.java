@@ -37,7 +37,7 @@ public class DropdownListView extends SuperListView {
             }
         }
         // n rows have only n-1 dividers between them.
-        height -= getDividerHeight();
+        height = Math.max(0, height - getDividerHeight());
         if (absoluteWidth < WwUtil.dip2px(150)) {
             absoluteWidth = WwUtil.dip2px(150);
         } else if (absoluteWidth > WwUtil.dip2px(300)) {
