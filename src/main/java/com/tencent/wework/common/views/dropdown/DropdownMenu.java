@@ -73,12 +73,14 @@ public class DropdownMenu implements AdapterView.OnItemClickListener {
             this.value = value;
             this.text = text;
             this.key = key;
+            this.flags = flags;
         }
 
         public ItemData(final int value, final String text, final int key, final int flags, final Runnable action) {
             this.value = value;
             this.text = text;
             this.key = key;
+            this.flags = flags;
             this.action = action;
         }
 
@@ -86,6 +88,7 @@ public class DropdownMenu implements AdapterView.OnItemClickListener {
             this.value = value;
             this.text = text;
             this.key = key;
+            this.flags = flags;
             this.action = action;
             this.highlighted  = highlighted;
         }
