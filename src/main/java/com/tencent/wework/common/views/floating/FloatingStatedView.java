@@ -122,7 +122,9 @@ public class FloatingStatedView extends FloatingViewGroup {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        stopAnim();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     @Override
@@ -136,7 +138,9 @@ public class FloatingStatedView extends FloatingViewGroup {
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
 
-        stopAnim();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     @Override

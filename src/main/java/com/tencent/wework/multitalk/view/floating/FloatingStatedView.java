@@ -172,13 +172,14 @@ public class FloatingStatedView extends FloatingViewGroup {
     }
 
     /**
-     * Detaching throws the animator away, so attaching again does not restart it without a new
-     * setNormal or setLoading call.
+     * Detaching cancels the animator and keeps it, so attaching again restarts it.
      */
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnim();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     @Override
@@ -188,12 +189,14 @@ public class FloatingStatedView extends FloatingViewGroup {
     }
 
     /**
-     * Removing any child discards the animator, the same as detaching.
+     * Removing any child cancels the animator, the same as detaching.
      */
     @Override
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
-        stopAnim();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     @Override
