@@ -68,6 +68,7 @@ abstract class CommonBottomPopupWindow(
         // Touch stays off until show() runs again, so taps during the fade cannot start a second
         // dismiss.
         getPopupWindow().isTouchable = false
+        getPopupWindow().update()
         ObjectAnimator.ofArgb(rootView, "backgroundColor", getBackgroundColor(), 0)
             .apply {
                 duration = getAnimDuration()
