@@ -131,8 +131,8 @@ class WProgressBar : View {
         canvas.drawRoundRect(this.trackRect, radius, radius, paint)
 
         if (this.progress > 0) {
-            // Track 200px wide at progress 25 gives 50px.
-            val progressValue = this.trackRect.width() * (this.progress.toFloat() / 100)
+            // Track 200px wide at progress 25 ends 50px past the track's left edge.
+            val progressValue = this.trackRect.left + this.trackRect.width() * (this.progress.toFloat() / 100)
 
             this.trackPath.reset()
             this.trackPath.moveTo(radius, 0F)
