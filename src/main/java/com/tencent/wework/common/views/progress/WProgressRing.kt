@@ -44,7 +44,7 @@ class WProgressRing : View {
             // The stored value never goes below 1, so progress never reads 0.
             field = value.coerceAtLeast(1).coerceAtMost(100)
             // Sweep in degrees for the determinate arc; 25 gives 90.
-            angle = 360F * value / 100F
+            angle = 360F * field / 100F
             invalidate()
         }
 
@@ -83,6 +83,11 @@ class WProgressRing : View {
 
     fun setDeterminate(determinate: Boolean) {
         this.determinate = determinate
+        if (determinate) {
+            this.rotateAnimation.cancel()
+            this.rotating = false
+            this.rotation = 0F
+        }
         invalidate()
     }
 
@@ -98,6 +103,8 @@ class WProgressRing : View {
         super.onDetachedFromWindow()
 
         if (!this.determinate) {
+            this.rotateAnimation.cancel()
+            this.rotating = false
             this.clearAnimation()
         }
     }
