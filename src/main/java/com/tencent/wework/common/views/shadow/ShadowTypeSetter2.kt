@@ -1,5 +1,6 @@
 package com.tencent.wework.common.views.shadow
 
+import android.content.res.Configuration
 import android.view.View
 
 /**
@@ -11,7 +12,8 @@ internal class ShadowTypeSetter2(
         private val shadowRadius: Float
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        // Passes the type's elevation unconverted as pixels, and never alphaDarkMode.
-        ShadowWrapper.applyShadow(view, elevation = type.elevation, alpha = type.alpha, shadowRadius = shadowRadius)
+        // Converts the type's elevation from dp to pixels, and uses alphaDarkMode in dark mode.
+        val night = (view.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        ShadowWrapper.applyShadow(view, elevation = type.elevation * view.resources.displayMetrics.density, alpha = if (night) type.alphaDarkMode else type.alpha, shadowRadius = shadowRadius)
     }
 }
