@@ -73,7 +73,7 @@ class ShadowWrapper : ViewGroup {
     private val mPaint: Paint by lazy { Paint().apply { color = 0; isAntiAlias = true; style = Paint.Style.FILL } }
     private val mXfermode: PorterDuffXfermode by lazy { PorterDuffXfermode(PorterDuff.Mode.SRC) }
     /**
-     * Built on first use from mPath2 and the size at that moment.
+     * Built from mPath2 and the current size, and rebuilt on every size change.
      */
     private val mRegion: Region by lazy { Region().apply { setPath(mPath2, Region(0, 0, this@ShadowWrapper.width, this@ShadowWrapper.height)) } }
 
@@ -131,10 +131,13 @@ class ShadowWrapper : ViewGroup {
     }
 
     private fun updatePaths(width: Int, height: Int) {
+        mPath1.reset()
+        mPath2.reset()
         mPath1.addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW)
         mPath2.addRoundRect(0f, 0f, width.toFloat(), height.toFloat(), shadowRadius, shadowRadius, Path.Direction.CW)
         // XOR leaves just the area between the rectangle and its rounded version.
         mPath1.op(mPath2, Path.Op.XOR)
+        mRegion.setPath(mPath2, Region(0, 0, width, height))
     }
 
     private fun drawShadow(canvas: Canvas?) {
