@@ -190,9 +190,8 @@ class BaseShareView : ConstraintLayout {
 
         if (config == null) {
             config = shareItems!![0]
-            // On fallback, the requested value is stored back rather than config.scene, so
-            // sceneLiveData can read -1 while the first item is shown.
-            currScene.value = scene
+            // On fallback, config.scene is stored so that sceneLiveData matches the shown item.
+            currScene.value = config.scene
             index = 0
         }
 
