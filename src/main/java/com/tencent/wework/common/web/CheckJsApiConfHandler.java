@@ -64,8 +64,8 @@ public class CheckJsApiConfHandler extends JsApiBase {
         req.url = fragment.getTargetUrl().getBytes();
 
         // 本地缓存的应用详情与 agentid 匹配时直接返回成功, 不再请求服务端
-        if ((FeatureFlags4.localAgentCheck.getValue() && null != agentid) || fragment.currentIsOfflineApp()
-                || JsWebHandler.isLocalH5Login(fragment.mWebView.getUrl())) {
+        if (null != agentid && (FeatureFlags4.localAgentCheck.getValue() || fragment.currentIsOfflineApp()
+                || JsWebHandler.isLocalH5Login(fragment.mWebView.getUrl()))) {
             ServiceManager serviceManager = Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager();
             long agentId = Long.valueOf(agentid);
             byte[] detailBytes = serviceManager.getOpenApiService().GetCachedNewOneCorpAppDetailByAgentId(agentId);
