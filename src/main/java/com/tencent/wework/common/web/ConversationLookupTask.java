@@ -28,9 +28,15 @@ public class ConversationLookupTask implements Runnable {
 
     @Override
     public void run() {
-        // A digit string above Long.MAX_VALUE still makes parseLong throw NumberFormatException
-        // here, and nothing catches it.
-        long rId = Long.parseLong(this.roomId);
+        // A digit string above Long.MAX_VALUE makes parseLong throw NumberFormatException
+        // here; that is reported back as a failure.
+        long rId;
+        try {
+            rId = Long.parseLong(this.roomId);
+        } catch (NumberFormatException e) {
+            this.handler.notifyFail(this.callbackId);
+            return;
+        }
         ConversationID id = new ConversationID(1, 0L, rId);
         ConversationItem2 item = ConversationManager2.getInstance().getConversationItem(id);
         if (item != null) {
