@@ -279,7 +279,8 @@ object DocJsApiManager {
 
     fun release() {
         Logger.info("DocJsApiManager", "releaseDocJsApi")
-        // Only the JsInterface handlers are dropped; entries in fusionJsApis remain.
+        // Both the JsInterface handlers and the fusion API handlers are dropped.
         jsInterfaces.clear()
+        fusionJsApis.clear()
     }
 }
