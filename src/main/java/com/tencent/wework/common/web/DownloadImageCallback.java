@@ -41,7 +41,7 @@ class DownloadImageCallback implements DownloadMediaCallback {
         }
         if (null == rspIfs.mediaData || 0 >= rspIfs.mediaData.length) {
             this.handler.notifyFail(this.callbackId, "invalid data");
-            this.handler.report(this.handler.configAppId, this.startTime, errCode);
+            this.handler.report(this.handler.configAppId, this.startTime, 1);
             return;
         }
 
@@ -59,6 +59,8 @@ class DownloadImageCallback implements DownloadMediaCallback {
 
         } else {
             this.handler.notifyFail(this.callbackId, "save fail");
+            this.handler.report(this.handler.configAppId, this.startTime, 1);
+            return;
         }
         this.handler.report(this.handler.configAppId, this.startTime, errCode);
     }
