@@ -75,6 +75,7 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
     private boolean mIsVerifyPage;
     private boolean mIsForceVerifyPage;
     private boolean mIsForbidBack;
+    private String mPageUrl;
 
     public static void addWebSchemeInterface(final WebSchemeInterface iWebScheme) {
         iWebSchemeInterfaces.add(iWebScheme);
@@ -363,6 +364,7 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
     public void initData(Context context, AttributeSet attrs) {
         super.initData(context, attrs);
         this.mRootLayout = this.findViewById(android.R.id.content);
+        this.mPageUrl = mUrlString;
         // A page kept in the float window is reused by URL. The soft reference may already be
         // cleared, which leaves mFragment null and leads to a new fragment below.
         SoftReference<JsWebFragment> fragment = WebFragmentRegistry.getInstance().getFragment(mUrlString);
@@ -534,7 +536,7 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
             showInfoList.addAll(mFloatWindowUtils.getFloatInfoList());
 
             // The current page is left out, so its own float icon is not shown over it.
-            FloatWindowData floatWindowData = mFloatWindowUtils.findFloatInfo(mUrlString);
+            FloatWindowData floatWindowData = mFloatWindowUtils.findFloatInfo(this.mPageUrl);
             showInfoList.remove(floatWindowData);
 
             mFloatWindowUtils.showItems(showInfoList);
@@ -550,13 +552,13 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-
         Logger7.d("JsWebActivity", "do onSaveInstanceState");
         if (this.getIntent() != null) {
             // Pairs with onCreate, which puts these extras back into the intent.
             outState.putAll(this.getIntent().getExtras());
         }
+
+        super.onSaveInstanceState(outState);
     }
 
     @Override
