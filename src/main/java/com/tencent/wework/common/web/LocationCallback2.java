@@ -43,6 +43,7 @@ public class LocationCallback2 implements TencentLocator.Listener {
             }
             Logger7.info("I3rdJsInterface", "onLocationResult ", error, reason);
             handler.notifyFail(callbackId, "getLocation fail");
+            handler.report(handler.configAppId, startTime, 1);
         } catch (Exception e) {
             Logger7.warn("I3rdJsInterface", "onLocationChanged err: ", e);
             handler.notifyFail(callbackId, "getLocation response error");
