@@ -145,7 +145,7 @@ abstract class FusionJsInterface(handler: ActivityHost?, name: String?) : JsApiB
                 setcorpappid(ls[1] ?: 0L)
                 setSelectEnterpriseContactField(ls[2] ?: 0L)
             }
-            (fji.api as? JsWebHandler)?.setIs3rd(ls[3]!! > 0L)
+            (fji.api as? JsWebHandler)?.setIs3rd((ls[3] ?: 0L) > 0L)
             continuation.safeResume(true)
         }
 
