@@ -328,12 +328,18 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
                     })
                     continuation.safeResume(0L)
                 })
+            } ?: run {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
+                    this["err_msg"] = "startMeeting:fail"
+                })
+                continuation.safeResume(0L)
             }
         } else {
             Logger3.info(logTag, "immediatelyStartWeMeetAppoint")
             notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                 this["err_msg"] = "startMeeting:fail no longer support"
             })
+            continuation.safeResume(0L)
         }
     }
 
@@ -382,6 +388,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
                 notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail no longer support"
                 })
+                return@launch
             }
             // 检查频控和人数限制后入会
             val stepEnter = async { enterMeetingRoomChecked(cbkCode, decodeResult.first, decodeResult.second) }
