@@ -199,10 +199,9 @@ class JsShareToExternalMomentsUtil {
                 var mediaIds: MutableList<String> = mutableListOf()
                 var imageUrls: MutableList<String> = mutableListOf()
 
-                // Only the first 9 entries are collected. For example, 9 images followed by 1
-                // video pass the count checks, but the video at index 9 is not read here or in
-                // processAttachments.
-                var validAttachmentNum = Math.min(9, attachments!!.length())
+                // At most 10 entries are collected: nine images plus one video, the largest mix
+                // the count checks allow.
+                var validAttachmentNum = Math.min(10, attachments!!.length())
 
                 for (i in 0..validAttachmentNum - 1) {
 
@@ -358,7 +357,7 @@ class JsShareToExternalMomentsUtil {
             // known type, so getJSONObject does not throw.
             val attachments = JSONArray(arg?.getString("attachments"))
 
-            var validAttachmentNum = Math.min(9, attachments.length())
+            var validAttachmentNum = Math.min(10, attachments.length())
 
             for (x in 0..validAttachmentNum - 1) {
                 val attachment = attachments.getJSONObject(x)
@@ -423,8 +422,8 @@ class JsShareToExternalMomentsUtil {
                     val imageInfo = mediainfoList.firstOrNull {
                         it.imageUrlOrMediaId == mediaId
                     }
-                    // A video without a matching entry reaches handleVideo with null and is
-                    // skipped.
+                    // A video without a matching entry, or with an empty local path, is skipped in
+                    // handleVideo.
                     if (mediaId.length > 0) {
                         handleVideo(imageInfo, errMsgList, msgList)
                     }
@@ -600,7 +599,7 @@ class JsShareToExternalMomentsUtil {
         private fun handleVideo(info: ImageAndMediaInfo?,
                                 errMsgList: MutableList<String>,
                                 msgList: MutableList<JsShareToExternalMoments_Msg>) {
-            if (info != null) {
+            if (info != null && !TextUtils.isEmpty(info.localPath)) {
                 // An over-limit video is still added, only flagged for cutting. getVideoDuration
                 // returns 0 when it cannot read the file, so an unreadable duration alone does not
                 // set the flag.
@@ -632,8 +631,8 @@ class JsShareToExternalMomentsUtil {
             if (cdnInfos == null || cdnInfos.isEmpty() || cdnInfos.size != mediaIds.size) {
                 // Index pairing needs one cdnInfo per mediaId. Any mismatch, including the empty
                 // list sent on a failed lookup, yields an empty local path for every id. Those
-                // later fail isImageFile or find no duration, so the attachments are dropped
-                // rather than the whole share failing.
+                // later fail isImageFile or the empty-path check in handleVideo, so the attachments
+                // are dropped rather than the whole share failing.
                 Logger3.debug(TAG, "cdnInfos msg", cdnInfos?.size, mediaIds.size)
                 for (i in 0 until mediaIds.size) {
                     mediaList.add(ImageAndMediaInfo(mediaIds[i], ""))
