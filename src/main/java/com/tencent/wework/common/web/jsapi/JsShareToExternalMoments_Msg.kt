@@ -55,7 +55,7 @@ open class JsShareToExternalMoments_Msg : Parcelable {
             ParcelHelper.writeMessage(dest, image)
         }
         if (type == 3 && data is WwRichmessage.VideoMessage) {
-            val video = data as WwRichmessage.FileMessage
+            val video = data as WwRichmessage.VideoMessage
             ParcelHelper.writeMessage(dest, video)
         }
         if (type == 4 && data is LinkMessageProto.LinkMessage) {
