@@ -423,7 +423,7 @@ public class JsWebHandler extends FusionHandler implements JsApiContext, UrlHand
 		    "err_code",
 		    "\":",
 		    String.valueOf(code),
-		    ",",
+		    TextUtils.isEmpty(params) || TextUtils.isEmpty(params.trim()) ? "" : ",",
 		    params,
 		    "}}")
 		    .toString();
