@@ -28,7 +28,7 @@ class JSFuncRequestCert(api: ActivityHost) : JsApiBase(api, "requestCert") {
             "credential" to (data?.getString("credential", "")),
             "encryptType" to (data?.getString("encryptType", "")),
             "keySize" to (data?.getString("keySize", "1024")),
-            "param" to params.toString()
+            "param" to gson.toJson(params)
         )
         // The merged values are written back into the caller's bundle under "data"; a null bundle
         // forwards nothing.
