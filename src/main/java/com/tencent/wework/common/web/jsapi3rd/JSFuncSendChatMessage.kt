@@ -202,6 +202,11 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
                     result.message = errMsg ?: ""
                     resultCallback.run(result)
                 }
+            } else {
+                val result = JsApiCallback.Result()
+                result.code = -1
+                result.message = ""
+                callback?.run(result)
             }
         }
     }
