@@ -41,7 +41,7 @@ class StartVPNForGDZF(api: ActivityHost?) : JsApiBase(api, "startVPN"), TPFEvent
     init {
         // Registered on construction, so every "ext_sfvpn_startVPN" event with code 1 triggers a
         // WebView DNS cache clear.
-        WwUtil.getTpfEventCenter().register(this, *arrayOf("ext_sfvpn_startVPN"))
+        WwUtil.getTpfEventCenter().register(this, *arrayOf("ext_sfvpn_startVPN", "topic_jsapi"))
     }
 
     override fun onTPFEvent(topic: String, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
