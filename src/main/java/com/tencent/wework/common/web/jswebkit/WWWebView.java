@@ -169,6 +169,7 @@ public class WWWebView extends JsWebView {
 				break;
 			}
 		}
+		custatt.recycle();
 
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.MATCH_PARENT);
