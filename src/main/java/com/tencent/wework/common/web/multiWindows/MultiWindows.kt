@@ -196,7 +196,7 @@ object MultiWindows {
         if (url.isNotEmpty() && url.startsWith("zipapp://appid.")) {
             val left = url.substring(15)
             val index = left.indexOf("/")
-            val agentId = left.substring(0, index)
+            val agentId = if (index >= 0) left.substring(0, index) else left
             val windowExtra = ZipAppManager.getWindowExtra(agentId, url)
             fetchAndStartWidget(agentId, windowExtra, activity as FragmentActivity?, null)
         }
@@ -387,6 +387,9 @@ object MultiWindows {
             }
 
             if (fragment != null) {
+                if (activity is JsWebActivity) {
+                    activity.setFragment(fragment as JsWebFragment)
+                }
                 if (manager != null) {
                     val transaction = manager.beginTransaction()
                     transaction.setCustomAnimations(FragmentAnimations.enter, FragmentAnimations.popExit)
