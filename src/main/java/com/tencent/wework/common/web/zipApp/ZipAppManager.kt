@@ -3,6 +3,7 @@ package com.tencent.wework.common.web.zipApp
 import android.content.Context
 import android.os.Bundle
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.annotations.SerializedName
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
@@ -205,7 +206,7 @@ object ZipAppManager {
                     visitRecordArray.add(it.name)
                 }
             } else {
-                if (it.name != "zipAppVisitRecord.txt") {
+                if (it.name != "zipAppVisitRecord.txt" && !isDefaultAgent(it.name)) {
                     FileUtil.deleteRecursive(it)
                 }
             }
@@ -345,12 +346,14 @@ object ZipAppManager {
         override fun onDownloadProgress(fileID: String, downLoadSize: Long, totalSize: Long) {
             // maybe totalSize bigger than Int.MAX
             var finishedSize = downLoadSize
+            var reportedTotal = appItemData.offlineAppSize
             // The event carries progress as an Int. Example: total 4,000,000,000 and 2,000,000,000
             // downloaded gives about Int.MAX_VALUE / 2. Float math makes this approximate.
             if (totalSize > Int.MAX_VALUE) {
                 finishedSize = (downLoadSize * 1f / totalSize * Int.MAX_VALUE).toLong()
+                reportedTotal = Int.MAX_VALUE.toLong()
             }
-            sendDownloadEvent(0, fileID, 0, finishedSize.toInt(), appItemData.offlineAppSize)
+            sendDownloadEvent(0, fileID, 0, finishedSize.toInt(), reportedTotal)
         }
     }
 
@@ -445,7 +448,12 @@ object ZipAppManager {
             ZipUtil.unzip(zipFilePath, unzipDir, "")
         } catch (e: Exception) {
             Logger.warn("ZipApp", "unzip folder failed, will change to GBK charset")
-            ZipUtil.unzip(zipFilePath, unzipDir, "GBK")
+            try {
+                ZipUtil.unzip(zipFilePath, unzipDir, "GBK")
+            } catch (ex: Exception) {
+                Logger.warn("ZipApp", "unzip folder with GBK charset failed")
+                false
+            }
         }
     }
 
@@ -501,7 +509,12 @@ object ZipAppManager {
         } ?: return null
         FileInputStream(configFile).use {
             val configContent = InputStreamReader(it).readText()
-            return Gson().fromJson(configContent, ZipApp::class.java)
+            return try {
+                Gson().fromJson(configContent, ZipApp::class.java)
+            } catch (e: JsonParseException) {
+                Logger.warn("ZipApp", "readZipAppConfig parse failed")
+                null
+            }
         }
     }
 
