@@ -130,6 +130,12 @@ public class ZipAppUpdateFragment extends SuperFragment implements TopBarView.On
 			Logger.info(TAG, "errorIcon onClick, reload zipapp");
 			realProgress = 0;
 			fakeProgress = 0;
+			if (downloadListener == null) {
+				createDownloadListener();
+				WwUtil.getEventCenter().subscribe(downloadListener, new String[] { "EVENT_TOPIC_ZIPAPP_DOWNLOAD" });
+			}
+			loadingIcon.setVisibility(View.VISIBLE);
+			errorIcon.setVisibility(View.GONE);
 			startProgressTimer(item.offlineAppSize != 0 ? false : true);
 			if (getActivity() instanceof ZipAppUpdateWebActivity) {
 				((ZipAppUpdateWebActivity) getActivity()).downloadOfflineApp(item);
@@ -142,6 +148,10 @@ public class ZipAppUpdateFragment extends SuperFragment implements TopBarView.On
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+
+		if (progressTimer != null) {
+			progressTimer.cancel();
+		}
 
 		if (downloadListener != null) {
 			WwUtil.getEventCenter().unsubscribe(new String[] { "EVENT_TOPIC_ZIPAPP_DOWNLOAD" }, downloadListener);
@@ -188,6 +198,7 @@ public class ZipAppUpdateFragment extends SuperFragment implements TopBarView.On
 				case 1:
 					int errorCode = bundle1.getInt("errorCode");
 					if (errorCode == 0) {
+						realProgress = 100;
 						completed = true;
 					} else {
 						Logger.error(TAG, "downloadOfflineApp error : ", errorCode, " fileId : ", fileId);
