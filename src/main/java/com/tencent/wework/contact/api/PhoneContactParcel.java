@@ -53,6 +53,7 @@ public class PhoneContactParcel extends PhoneContactInfo
     // Keeps the list returned by getPhones as it is, without copying it.
     this.mPhones = contact.getPhones();
     this.mSelectId = contact.getSelectId();
+    this.mPhoneLocation = contact.getPhoneLocation();
   }
   
   // Only the fields written by writeToParcel are restored.
