@@ -12,6 +12,7 @@ import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import com.tencent.wework.login.api.IAccount
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.BaseStringUtil
@@ -58,6 +59,11 @@ class WhiteCustomerSharedListProfileActivity : BaseCustomerSharedListProfileActi
     override fun initExtraViews() {
         val remove = findViewById<ConfigurableTextView>(R.id.blackListRemoveTips)
         remove.text = BaseStringUtil.getString(R.string.white_shared_list_profile_remove_tips)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun getFriendAddType(): FriendAddType {
