@@ -73,7 +73,8 @@ abstract class BaseShareListSettingActivity : SuperActivity(), TopBarView.OnButt
                 getSettingType(),
                 config, object : Callback<Int> {
                     // Only result code 0 updates the switch and shows a toast. A null or non-zero
-                    // result leaves the switch as it was. The callback returns true in every case.
+                    // result leaves the switch as it was and sets the flag in config back.
+                    // The callback returns true in every case.
                     override fun call(o: Int?): Boolean {
                         o?.let {
                             if (it == 0) {
@@ -88,6 +89,9 @@ abstract class BaseShareListSettingActivity : SuperActivity(), TopBarView.OnButt
                                         BaseStringUtil.getString(StringResources.share_list_disabled_toast)
                                 )
                             }
+                        }
+                        if (o != 0) {
+                            setShareListEnabled(config, !isShareListEnabled(config))
                         }
                         return true
                     }
