@@ -27,6 +27,8 @@ import com.tencent.wework.contact.blacklist.model.PermissionType
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.ActionObserver
@@ -239,10 +241,11 @@ abstract class BaseSharedListFragment : EasyListFragment<CrmSearchRequest, Black
                     emptyViewStub.setTextById(EmptyViewStub.ACTION_VIEW_ID, BaseStringUtil.getString(StringRes.admin_permission_denied_action))
                     emptyViewStub.setClickListenerById(EmptyViewStub.SUB_TEXT_VIEW_ID) {
                         // After permission is configured for the current user, the empty view is
-                        // checked again. If the type is now GONE, this hides the stub, restores
-                        // the top bar and reloads.
+                        // checked again, unless the view was destroyed meanwhile. If the type is
+                        // now GONE, this hides the stub, restores the top bar and reloads.
                         scope.launch {
                             currentViewModel.configPermissionAllowedForSelf()
+                            ensureActive()
                             updateEmptyView()
                         }
                     }
@@ -322,6 +325,11 @@ abstract class BaseSharedListFragment : EasyListFragment<CrmSearchRequest, Black
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(LayoutRes.fragment_base_shared_list, container, false)
+    }
+
+    override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     /**
