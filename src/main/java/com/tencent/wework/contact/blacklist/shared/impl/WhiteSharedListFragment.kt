@@ -16,6 +16,8 @@ import com.tencent.wework.contact.blacklist.shared.WhiteSharedListOperator
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.AccountProvider
@@ -62,6 +64,8 @@ class WhiteSharedListFragment : BaseSharedListFragment() {
 
             // No confirmation step comes first. The removal starts as soon as the item is clicked.
             val success = WhiteSharedListOperator.removeUser(context, user.remoteId)
+            // A fragment destroyed while the removal ran gets no list update.
+            ensureActive()
 
             // On failure the list callback is never called, so the shown list stays unchanged.
             if (!success) {
@@ -85,4 +89,9 @@ class WhiteSharedListFragment : BaseSharedListFragment() {
     }
 
     private val scope: CoroutineScope = MainScope() + CoroutineName("WhiteSharedListFragment")
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+    }
 }
