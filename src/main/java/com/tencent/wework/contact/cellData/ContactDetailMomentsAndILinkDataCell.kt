@@ -46,8 +46,8 @@ class ContactDetailMomentsAndILinkDataCell(data: ContactDetailMomentsAndILinkCel
                 return
             }
 
-            // Detaches earlier children so the same View instances can be added again without
-            // already having a parent.
+            // Detaches earlier children of this container. A view still held by the container of
+            // another row is taken out of that one just before it is added.
             containerView.removeAllViews()
 
             for (i in 0 until viewCount) {
@@ -58,6 +58,7 @@ class ContactDetailMomentsAndILinkDataCell(data: ContactDetailMomentsAndILinkCel
                     ViewUtil.setPaddingIfChanged(localItemView, 0, WwUtil.dip2px(13.0f), 0, WwUtil.dip2px(13.0f))
                 }
 
+                (localItemView.parent as? ViewGroup)?.removeView(localItemView)
                 containerView.addView(localItemView, i)
 
                 // The first view keeps its margin. Each later one gets a 4dp left margin.
