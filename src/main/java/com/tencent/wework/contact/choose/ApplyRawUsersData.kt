@@ -21,11 +21,11 @@ internal fun ContactItemChooseDataProvider2.applyRawUsersData(rawUsers: List<Use
             items.add(buildChooseItem(contactItem, currentItem, currSelectedList))
         }
     }
-    // Count of user items only, taken before the all-select entry and recent items are inserted;
-    // buildIndexList gets this count.
-    val recentItemCount = items.size
     val indexData = AZIndexSorter.getInstance().sortByNameAndBuildAZIndex(items)
     val recentItems = buildRecentItems(items)
+    // Count of recent items, which are prepended ahead of the indexed user items;
+    // buildIndexList gets this count.
+    val recentItemCount = recentItems.size
     if (params.selectOptions.isShowIndexInnerAllSelectBtn) {
         items.add(0, createAllSelectItem(items))
     }
