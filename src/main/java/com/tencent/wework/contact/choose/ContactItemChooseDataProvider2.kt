@@ -934,7 +934,7 @@ abstract class ContactItemChooseDataProvider2(
                                 // root's name. That heads the list shown under that root.
                                 if (!mParams.chooseParams.loadDepartmentAutoSkipRoot) {
                                     sectionTitle = rootItem?.department?.name
-                                    resultList[0].setSectionTitle(sectionTitle)
+                                    resultList.firstOrNull()?.setSectionTitle(sectionTitle)
                                 }
                             }
                             // Error 10509 is passed through to the caller. Every other error code
@@ -2221,6 +2221,8 @@ abstract class ContactItemChooseDataProvider2(
                                             val item = ContactItem(2, departments!![0], false)
                                             val data = buildItemData(item, null, null)
                                             callback.onResult(0, data)
+                                        } else {
+                                            callback.onResult(0, null)
                                         }
                                     }
                                 })
