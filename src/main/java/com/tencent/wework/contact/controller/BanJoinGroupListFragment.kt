@@ -332,6 +332,8 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
             // Checkbox visibility depends on selectMode at bind time, so every mode change must be
             // followed by notifyDataSetChanged.
             ViewUtil.setVisibleOrGone(contactItemView.checkBox, selectMode)
+            contactItemView.setItemChecked(selectMode && requireView().findViewById<InviteMultiContactSelectHListView>(IdRes9.bottom_contact_view)
+                    .selectedList.any { it.user.remoteId == data.contactItem.user.remoteId })
             contactItemView.photoView.setContact(data.contactItem.user.rtxAvatarUrl)
             contactItemView.setRightIndicatorIcon(0)
             contactItemView.setDetail("")
@@ -376,7 +378,7 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
 
             contactItemView.setOnLongClickListener {
                 showRemoveDialog(data.contactItem.user.remoteId)
-                false
+                true
             }
         }
     }
@@ -416,8 +418,9 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
                 // result is 0. Any other result leaves the empty state showing.
                 CustomerServiceToolService.getService().RequestCustomerServerList(object : ITwoLongArrCallback {
                     override fun onResult(userIds: LongArray?, custList: LongArray?) {
+                        if (userIds == null) return
                         CustomerServiceToolService.getService()
-                                .UpdateCustomerServerList(userIds!!.plus(AccountProvider.get().currentVid),
+                                .UpdateCustomerServerList(userIds.plus(AccountProvider.get().currentVid),
                                         custList, 1, object : ICommonResultCallback {
                                     override fun onResult(result: Int) {
                                         if (result == 0) {
