@@ -719,7 +719,9 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 }
             }
 
-            return ids.contains(contactItem.mDepartment.getRemoteId());
+            if (contactItem != null && contactItem.mDepartment != null) {
+                return ids.contains(contactItem.mDepartment.getRemoteId());
+            }
         }
 
         if (null == contactItem) {
@@ -729,7 +731,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         if (AppConfig.enableDepartmentSelect && contactItem.mType == 2) {
             return UserInfo.checkUserInDepartment(contactItem.getItemId(), mFixSelectedSet) == 1;
         } else {
-            return ContactItem.containsItem(mSelectedList, contactItem, isGroupMemberMultiMode());
+            return mFixSelectedSet.contains(contactItem.getItemId());
         }
     }
 
@@ -985,7 +987,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             }
         }
 
-        updateSelectedSetForItems(contactItems, true);
+        updateSelectedSetForItems(mSelectedList, true);
 
         refreshView();
     }
@@ -2096,12 +2098,15 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     }
 
     /**
-     * Returns true only when the selection may proceed at once. A null conversation gives false.
+     * Returns true only when the selection may proceed at once. A null conversation gives true.
      * The dialogs return false and resume through callbacks, which re-enter
      * checkAndTransferContact or finish after an invitation.
      */
     public boolean checkExternalGroupLimit() {
         ConversationItem2 conversation = ConversationManager2.get().getConversationItem(mConversationId);
+        if (null == conversation) {
+            return true;
+        }
         if (null != conversation) {
             Collection<ContactItem> toBeRemovedSet = WwUtil.copyList(getSelectedListCopy());
             final Collection<User> selectedUsers = new HashSet<>();
@@ -2305,6 +2310,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         if (mMultiSelectView != null && mSelectParams.forwardOpType == 0) {
             if (mSelectedList != null && mSelectedList.size() == 1) {
                 mSelectedList.clear();
+                mSelectedSet.clear();
                 updateMultiSelectVisibilityState();
                 if (mMultiSelectView != null) {
                     mMultiSelectView.clearSelection();
