@@ -2225,7 +2225,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 // -1 is DialogInterface.BUTTON_POSITIVE, so only the confirm button checks the
                 // item.
                 if (which == -1) {
-                    CommonSelectFragment.triggerSetItemChecked(CommonSelectFragment.this, item, true);
+                    CommonSelectFragment.triggerSetItemChecked(CommonSelectFragment.this, item, false);
                 }
             }
         });
@@ -4645,7 +4645,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public void hideSearchLoading() {
-    	hintView.setVisibility(8);
+    	if (confirmButton != null) {
+    		confirmButton.setVisibility(8);
+    	}
     }
 
     public void openDepartmentWithAction(Department department, int currentType, long departmentId) {
@@ -5048,7 +5050,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (126 == this.params.scene) {
             UserInfo.resetDepartmentCache();
         }
-        if (WwUtil.config.isLargeArch()) {
+        if (WwUtil.sEnv.isLocalMode()) {
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().RemoveObserver(this.departmentObserver);
         }
     }
@@ -5516,6 +5518,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         if (isContactItemValid) {
                             items.add(listItem);
                         } else {
+                            tmpStr.append(user.getName()).append(',');
                             Logger7.v("CommonSelectFragment", "doDepartmentItemSelectedById 无法全选选中",
                                 user.toStringVidName(), "isContactItemValid", isContactItemValid,
                                 "canDirectChat", canDirectChat);
@@ -5680,10 +5683,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public CommonSelectFragment(SuperActivity activity) {
+        this();
         this.activity = activity;
     }
 
     public CommonSelectFragment(SuperActivity activity, CommonSelectFragment_CommonSelectParams params) {
+        this();
         this.activity = activity;
         this.params = params;
     }
