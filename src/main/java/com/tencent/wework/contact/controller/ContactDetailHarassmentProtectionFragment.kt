@@ -159,9 +159,10 @@ class ContactDetailHarassmentProtectionFragment : CommonListFragment() {
                         onBlackListChanged()
                     }
                 } else {
-                    if (!TextUtils.isEmpty(errMsg)) {
+                    val ctx = this@ContactDetailHarassmentProtectionFragment.context
+                    if (!TextUtils.isEmpty(errMsg) && ctx != null) {
                         BaseDialogUtil.showSimpleMessageDialog(
-                            this@ContactDetailHarassmentProtectionFragment.requireContext(),
+                            ctx,
                             null,
                             errMsg,
                             WwUtil.getString(StringRes13.error_dialog_button), null
@@ -184,11 +185,14 @@ class ContactDetailHarassmentProtectionFragment : CommonListFragment() {
         WhiteSharedListOperator.setUserStatusAsync(requireContext(), newValue, mParams.vid) { result ->
             if (result.isSucceed) {
                 // On success the switch shows the membership the server reports, not the value
-                // that was requested. On failure nothing here resets it.
+                // that was requested. On failure the switch goes back to its previous value.
+                whiteListChecked = result.isContains
                 whiteListItemView?.isChecked = result.isContains
                 if (reportRequired) {
                     onWhiteListChanged()
                 }
+            } else {
+                whiteListItemView?.isChecked = !newValue
             }
         }
     }
