@@ -156,7 +156,7 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
 
   /**
    * On success the optimistic switch state becomes the committed state and the contact list is
-   * synced. On failure the switch goes back to the last committed state.
+   * synced. On failure the switch and the result holder go back to the last committed state.
    */
   private void handleBlackListResult(final Contact.OprContactBlackListReq req, final int errorCode, final String errorMsg, final byte[] logicData) {
     Logger7.d(TAG, "AddContactBlackList type", req.type, "error code ", errorCode);
@@ -165,6 +165,7 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
       ContactService.getService().SyncContactList(15);
     } else {
       mBlackListItem.setChecked(mDataHolder.mIsInBlackList);
+      mResultDataHolder.mIsInBlackList = mDataHolder.mIsInBlackList;
     }
   }
 
@@ -181,8 +182,11 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
       return;
     }
 
+    if (mUser == null) {
+      return;
+    }
     final WhiteSharedListOperator operator = WhiteSharedListOperator.INSTANCE;
-    operator.getUserStatusAsync(sUser.getSaasVid(), checkResult -> refreshWhiteListSwitch(checkResult));
+    operator.getUserStatusAsync(mUser.getSaasVid(), checkResult -> refreshWhiteListSwitch(checkResult));
   }
 
   /**
@@ -695,7 +699,10 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
 
 
   public final void updateChatApplyButton() {
-    // mUser must be non-null here, since its remote id is read without a check.
+    // With no user the button is left as it is.
+    if (mUser == null) {
+      return;
+    }
     if (Longs.contains(Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().GetChatApplyList().applyToMeList,
       mUser.getRemoteId())) {
       mChatApplyItem.setButtonTwo(WwUtil.getString(StringRes13.chat_apply_in_list));
@@ -743,11 +750,11 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
       return;
     }
 
-    if (!sUser.hasSaasUser()) {
+    if (mUser == null || !mUser.hasSaasUser()) {
       return;
     }
     WwCrmRoom.OprCrmAntiSpamBlackListReq req = new WwCrmRoom.OprCrmAntiSpamBlackListReq();
-    req.blacklistVid = new long[]{sUser.getSaasVid()};
+    req.blacklistVid = new long[]{mUser.getSaasVid()};
     // Operation 3 queries the list for the single vid above.
     req.oprType = 3;
     CrmRoomService.getService().OprCrmAntiSpamBlackList(req, new ICommonPbDataCallback() {
@@ -1012,7 +1019,7 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
 
   /**
    * Optimistic toggle. The switch and the result holder flip now, and handleBlackListResult
-   * commits or reverts the switch.
+   * commits or reverts them.
    */
   public final void toggleBlackList() {
     if (mUser == null) {
