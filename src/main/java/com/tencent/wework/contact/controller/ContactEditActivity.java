@@ -287,7 +287,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
   /**
    * The saved international code is only a default. When mUserInfo exists, its countryCode and
    * mobile replace it. The number is editable in restricted mode, or when there is no hidden attr
-   * and members cannot be edited; in every other case it is locked.
+   * and members can be edited; in every other case it is locked.
    */
   public final void refreshPhoneNumberView()
   {
@@ -303,7 +303,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
     }
     this.mPhoneNumberView.getController().setCountryCode(CountryCode.fromCode(countryCode));
     this.mPhoneNumberView.getController().setPhoneNumber(mobile);
-    if ((AppConfig.isRestrictedMode()) || ((!hasHiddenAttr) && (!canEditMember())))
+    if ((AppConfig.isRestrictedMode()) || ((!hasHiddenAttr) && (canEditMember())))
     {
       this.mPhoneNumberLabelView.setEnabled(true);
       this.mPhoneNumberView.getController().setEditable(true);
@@ -723,9 +723,8 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
       user.alias = replaceEmptyWithSymbol(this.mEmailEditTextItem.getContentEditText());
       changed = true;
     }
-    // The baseline here is the job for department -1, while the field is filled with the job for
-    // mDeptId.
-    if (!StringUtils3.isEqual(this.mPositionEditTextItem.getContentEditText(), this.mUserInfo.getDepartmentJob(-1L)))
+    // The baseline here is the job for mDeptId, the same job the field is filled with.
+    if (!StringUtils3.isEqual(this.mPositionEditTextItem.getContentEditText(), this.mUserInfo.getDepartmentJob(this.mDeptId)))
     {
       user.job = replaceEmptyWithSymbol(this.mPositionEditTextItem.getContentEditText());
       changed = true;
