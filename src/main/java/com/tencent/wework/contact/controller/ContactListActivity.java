@@ -186,7 +186,7 @@ TopBarView.OnTopBarDoubleClickListener, IGetParentDepartmentCallback {
 
                 // 当前部门为空且只返回了一个部门时，直接切换到该部门
                 setCurrentDept(ContactListActivity.this, iItem.getDepartment());
-                updateData();
+                changeDept(getCurrentDept(ContactListActivity.this));
                 setNoRightState(ContactListActivity.this, false, NoRightType.IS_NO_MEMBER);
 
                 return;
