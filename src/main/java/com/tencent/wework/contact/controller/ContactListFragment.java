@@ -1439,9 +1439,9 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 }
                 if (!ret2) {
                     ArrayList<ContactItem> ret3 = new ArrayList<>();
-                    // New rows are appended to the adapter's current items and the whole list is
-                    // re-sorted, so the letter index covers every page.
-                    ret3.addAll(this.adapter.getItems());
+                    // New rows are appended to the adapter's current user and department rows and
+                    // the whole list is re-sorted, so the letter index covers every page.
+                    filterGeneralData(this.adapter.getItems(), ret3, null, 3);
                     if (!isLimited) {
                         ret3.addAll(resultList);
                     }
@@ -2463,7 +2463,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             public void call(Integer integer) {
                 // The star list falls back to getDisplayCount when the fetched count is 0 but rows
                 // are loaded.
-                Integer count = ContactListFragment.this.listType == 2 && integer.intValue() == 0 && ContactListFragment.this.contactList.size() > 0 ? Integer.valueOf(ContactListFragment.this.getDisplayCount()) : integer;
+                Integer count = ContactListFragment.this.listType == 2 && integer.intValue() == 0 && ContactListFragment.this.contactList != null && ContactListFragment.this.contactList.size() > 0 ? Integer.valueOf(ContactListFragment.this.getDisplayCount()) : integer;
                 ContactListFragment.this.updateCountText(isLimitDisplay, count);
             }
         }).subscribe();
@@ -2657,6 +2657,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             }
         });
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().AddObserver(this.departmentServiceObserver);
+        registerDepartmentObserver(true);
     }
 
     public final void cleanupUnused() {
@@ -3295,8 +3296,10 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     public void onDestroy() {
         if (FeatureSwitch.p()) {
             ContactService.getService().removeContactServiceObserver(this.contactServiceObserver);
+            CorpGroupService.getService().removeObserver(this.groupCorpObserver);
             cleanupUnused();
         }
+        MK.service(ICustomerManager.class).removeObserver(this);
         WwUtil.n0().unregister(eventTopics, this);
         LocalBroadcastHelper.b(getActivity()).e(this.favoriteReceiver);
         WeworkNotificationListener listener = this.notificationListener;
@@ -3310,7 +3313,9 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        registerDepartmentObserver(false);
+        if (this.currentDept != null) {
+            this.currentDept.RemoveObserver(this.departmentObserver);
+        }
         releaseFooterViews();
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().RemoveObserver(this.departmentServiceObserver);
     }
