@@ -201,7 +201,7 @@ public class ContactRemarkEditActivity extends CommonActivity implements Handler
     }
 
     /**
-     * The remark save runs whatever status the description save returned. Only the remark status
+     * The remark save runs only when the description save succeeded. After that, the remark status
      * decides the toast and whether the screen finishes.
      */
     public final void saveNonSaasRemarks() {
@@ -209,6 +209,11 @@ public class ContactRemarkEditActivity extends CommonActivity implements Handler
             @Override
             public void onResult(int status) {
                 Logger7.log(getRemarkTag(), "editRemark", "updateUserRemark", "onResult", "errorCode", status);
+                if (status != 0) {
+                    ContactRemarkEditActivity.this.dismissProgress();
+                    ToastUtil2.showToast(WwUtil.getString(StringRes13.save_failed), 3);
+                    return;
+                }
 
                 saveRemarkFor(ContactRemarkEditActivity.this, new ISuccessCallback() {
                     @Override
