@@ -217,11 +217,9 @@ public class CustomerHistoryActivity extends CommonActivity {
                                                                           }
 
                                                                           for (User user : users) {
-                                                                              if (user != null) {
-                                                                                  // Null users are skipped, and names keep the order
-                                                                                  // of the returned array.
-                                                                                  mFollowerList.add(user.getDisplayName());
-                                                                              }
+                                                                              // Null users keep an empty name so positions stay
+                                                                              // aligned, and names keep the order of the returned array.
+                                                                              mFollowerList.add(user != null ? user.getDisplayName() : "");
                                                                           }
 
                                                                           // View changes must run on the UI thread, so the
