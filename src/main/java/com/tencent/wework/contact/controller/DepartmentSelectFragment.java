@@ -102,6 +102,8 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
     
     public TextView footerView = null;
 
+    public DepartmentObserver departmentObserver = null;
+
     public DataSearchHelper.ConversationFilter searchFilter = new DataSearchHelper.ConversationFilter() {
         @Override
         public boolean accept(ConversationItem2 item) {
@@ -490,9 +492,12 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
             tag = "contact_department_root_tag";
         }
         this.addFragment(departmentSelectFragment, tag, this.depth);
-        DepartmentObserver observer = new DepartmentObserver(departmentSelectFragment);
-        department.RemoveObserver(observer);
-        department.AddObserver(observer);
+        if (department != null) {
+            DepartmentObserver observer = new DepartmentObserver(departmentSelectFragment);
+            department.RemoveObserver(observer);
+            department.AddObserver(observer);
+            departmentSelectFragment.departmentObserver = observer;
+        }
     }
     
     public final void searchInConversation() {
@@ -745,6 +750,9 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
     public void onDestroy() {
         // Search memory is released before the fragment is torn down.
         this.searchHelper.clearUserMemory();
+        if (this.departmentObserver != null && this.department != null) {
+            this.department.RemoveObserver(this.departmentObserver);
+        }
         super.onDestroy();
     }
     
@@ -784,7 +792,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
                 return;
             }
             if (SelectRules.isDepartmentEntry(contactItem)) {
-                this.openDepartment(null);
+                this.openDepartment(null, this.parentListener == null ? this : this.parentListener);
                 return;
             }
             if (SelectRules.isSelectAllItem(contactItem)) {
