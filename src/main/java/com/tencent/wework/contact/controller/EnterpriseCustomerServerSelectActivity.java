@@ -31,7 +31,7 @@ public class EnterpriseCustomerServerSelectActivity extends CommonSelectActivity
     params.allowSelectAll = true;
     params.hintText = WwUtil.getString(StringRes13.hint_text);
     params.limitCount = 2000;
-    params.exceedLimitText = WwUtil.getFormattedString(StringRes13.exceed_limit_text, 300);
+    params.exceedLimitText = WwUtil.getFormattedString(StringRes13.exceed_limit_text, params.limitCount);
     params.requestCode = 1088;
     params.selectScene = 118;
     params.excludedIds = WwUtil.toLongArray(inDisabledList);
