@@ -56,7 +56,7 @@ public class ExternalContactDetailActivity extends ContactDetailActivity impleme
     public ContactProfileCardView mBriefInfoCardView;
 
     public static boolean shouldShowWxFinder(UserInfo userInfo) {
-        if (isFinderSupported()) {
+        if (!isFinderSupported()) {
             return false;
         }
         if (!AppConfig.WX_FINDER_SWITCH.getValue().booleanValue()) {
