@@ -116,8 +116,8 @@ public class SyncStateObserver implements IDepartmentServiceObserver {
                     NumberFormat numberFormat = NumberFormat.getInstance();
                     numberFormat.setMaximumFractionDigits(0);
                     // The percentage is formatted with no fraction digits, for example now 250 of
-                    // total 1000 gives "25". Total must be above 0 for a numeric result.
-                    fragment.searchKeyword = numberFormat.format((float) tempSyncState.now / (float) tempSyncState.total * 100);
+                    // total 1000 gives "25". A total of 0 or less shows "0".
+                    fragment.searchKeyword = numberFormat.format(tempSyncState.total > 0 ? (float) tempSyncState.now / (float) tempSyncState.total * 100 : 0f);
                     Logger7.log(4, "ContactListFragment", "handleSyncStateChanged, m100wLoadingProcess: " + fragment.searchKeyword + ", " + tempSyncState.unit_id);
 
                     // Only unit 0 shows the numeric progress. Other units clear the stored text
