@@ -90,6 +90,7 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
     private RemarkWithOtherInfoView mRemarkWithOtherInfoView;
     private View mSeeWwBtn;
     private TopBarView mTopBarView;
+    private View.OnLayoutChangeListener mTagLayoutChangeListener;
     private MessageItemTextView mAuthText = null;
     private WwNewHomeSchool.SchoolPartyUserInfoPairList mPairList = null;
     private User mCachedUser = null;
@@ -280,7 +281,6 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
         if (StringUtil3.isEmpty(str) && StringUtil3.isEmpty(pictureUrl)) {
             this.mAddDescEntry.setVisibility(0);
             this.mAddorShowDesc.setVisibility(8);
-            this.mAddDescEntry.setVisibility(8);
         } else {
             this.mAddDescEntry.setVisibility(8);
             this.mAddorShowDesc.setVisibility(0);
@@ -366,7 +366,10 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
                 }
             });
             // Keeps the tag row tall enough for the wrapped tag names.
-            this.mRemarkWithOtherInfoView.getTagContentView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            if (this.mTagLayoutChangeListener != null) {
+                this.mRemarkWithOtherInfoView.getTagContentView().removeOnLayoutChangeListener(this.mTagLayoutChangeListener);
+            }
+            this.mTagLayoutChangeListener = new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     // A zero or negative height means the content has not been laid out yet, so
@@ -384,7 +387,8 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
                         }
                     }, 5L);
                 }
-            });
+            };
+            this.mRemarkWithOtherInfoView.getTagContentView().addOnLayoutChangeListener(this.mTagLayoutChangeListener);
             return;
         }
         // With no tags the row is used only when canShowEmptyTag allows it, and then shows an
@@ -404,7 +408,7 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
                     WechatContactInfoActivity.notifyTagAreaClicked(WechatContactInfoActivity.this);
                 }
             });
-            this.mRemarkWithOtherInfoView.setVisibility(8);
+            this.mRemarkWithOtherInfoView.setVisibility(0);
         }
     }
 
