@@ -332,8 +332,8 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
                 if (isConversationMember) {
                     fillVerifyStatus(contactProfileData)
 
-                    // Runs asynchronously. Its callback overwrites the verify icon set just above
-                    // and refreshes the card.
+                    // Runs asynchronously. A successful callback overwrites the verify icon set
+                    // just above and refreshes the card.
                     EnterpriseMgrProvider.getInstance().forceGetCorpBriefInfo(
                         userInfo.corpId3,
                         CorpBriefInfoCallback(isForeigner, userInfo, detailInfo, this, contactProfileData)
@@ -679,10 +679,13 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
 
     class CorpBriefInfoCallback(isForeigner: Boolean, info: UserInfo, helper: ContactDetailCellBuilderHelper?, local: CellBuilderBriefProfileCardForLocal?, val profileData: ContactProfileCardParams) : IGetCorpBriefInfoCallback {
         /**
-         * The icon depends only on isCorpAuth for the returned info; refresh then redraws the
-         * card.
+         * A failed fetch or missing info keeps the current icon. Otherwise the icon depends only
+         * on isCorpAuth for the returned info; refresh then redraws the card.
          */
         override fun onResult(resultCode: Int, corpBriefInfo: GrandLogin.CorpBriefInfo?) {
+            if (resultCode != 0 || corpBriefInfo == null) {
+                return
+            }
             if (EnterpriseMgrProvider.getInstance().isCorpAuth(corpBriefInfo)) {
                 profileData.setUnitRightDrawable(DrawableRes14.ic_corp_verified)
             } else {
