@@ -143,11 +143,11 @@ open class CellBuilderFooterView constructor(
         if (userInfo != null) {
             // Order matters. configListFooterButton1 can call setCircleEnabled(true), and
             // configListFooterEnabled reads that flag through isMeetingChain, so Button1 must run
-            // first. configListFooterAll must set button6Visibility before it derives
-            // isBottomTipEnable.
+            // first. configListFooterButton2 sets button3Visibility and configListFooterAll sets
+            // button6Visibility before it derives isBottomTipEnable from both.
             configListFooterButton1(footerData)
-            configListFooterAll(footerData)
             configListFooterButton2(footerData)
+            configListFooterAll(footerData)
             configListFooterEnabled(footerData)
             configListFooterRightsInfo(footerData)
             configListFooterTips(footerData)
@@ -1006,7 +1006,7 @@ open class CellBuilderFooterView constructor(
         configListFooterVoip(footerData)
         // Becomes true as soon as either button 2 or button 6 is visible.
         footerData.isBottomTipEnable =
-            footerData.button2Visibility == 0 || footerData.button6Visibility == 0
+            footerData.button3Visibility == 0 || footerData.button6Visibility == 0
     }
 
     fun configListFooterBlackList(footerData: ContactFooterData) {
