@@ -51,7 +51,7 @@ class ContactDetailBaseDataRepository(val scope: CoroutineScope) : RequestCallba
     private fun isShowTagAddView(userInfo: UserInfo?): Boolean {
         return try {
             Logger.info(tag, "isShowTagAddView")
-            return userInfo != null && userInfo.user?.info?.extras?.labelIds?.isEmpty() ?: false
+            return userInfo != null && userInfo.user?.info?.extras?.labelIds?.isEmpty() ?: true
         } catch (t: Throwable) {
             Logger.warn(tag, "isShowTagAddView", t.message)
             // On failure the add-tag view is shown, while isShowTagView hides the edit view on
@@ -144,12 +144,12 @@ class ContactDetailBaseDataRepository(val scope: CoroutineScope) : RequestCallba
         }
 
         item.showMobile = !item.isExternalUser || isCircleCorpUser
-        item.showMobile = !item.isExternalUser && !weworkMember.isHidden && userInfo.user?.isInfoItemHide(4194304) == false
+        item.showMobile = item.showMobile && !weworkMember.isHidden && userInfo.user?.isInfoItemHide(4194304) == false
                 && !StringUtils.isBlankString(userInfo.phone)
 
 
         item.showEmail = when {
-            !item.isExternalUser && !userInfo.user.hasExtraAttr2(8) -> true
+            !item.isExternalUser && userInfo.user?.hasExtraAttr2(8) == false -> true
             item.isExternalUser && item.isContactAdded && !isInvited -> true
             FriendsProvider.getInstance().isWorkMate(userInfo.user) && !isInvited -> true
             isCircleCorpUser -> true
@@ -158,11 +158,11 @@ class ContactDetailBaseDataRepository(val scope: CoroutineScope) : RequestCallba
         item.showEmail = item.showEmail && userInfo.user?.isInfoItemHide(4194304) == false
                 && !StringUtils.isBlankString(userInfo.email)
 
-        Logger.debug(tag, "checkIsShowOptions", !userInfo.user.isInfoItemHide(4194304),
+        Logger.debug(tag, "checkIsShowOptions", userInfo.user?.isInfoItemHide(4194304) == false,
                 !StringUtils.isBlankString(userInfo.reserved), !StringUtils.isBlankString(userInfo.email), !item.isExternalUser)
 
         item.showInvite = when {
-            !item.isExternalUser && userInfo.bizMail != null && !userInfo.user.hasExtraAttr2(268435456) -> true
+            !item.isExternalUser && userInfo.bizMail != null && userInfo.user?.hasExtraAttr2(268435456) == false -> true
             item.isExternalUser && item.isContactAdded && !isOwner -> true
             FriendsProvider.getInstance().isWorkMate(userInfo.user) && !isOwner -> true
             isCircleCorpUser -> true
@@ -179,7 +179,7 @@ class ContactDetailBaseDataRepository(val scope: CoroutineScope) : RequestCallba
         if (WwUtil.config.isArchEnabled) {
             item.showDepartment = true
         } else {
-            val zUserIsPredepartmentUser = DepartmentService.getDepartmentService().IsUserHiddenInArch(userInfo.user)
+            val zUserIsPredepartmentUser = userInfo.user != null && DepartmentService.getDepartmentService().IsUserHiddenInArch(userInfo.user)
             if (WwUtil.config.isHideDeptEnabled && zUserIsPredepartmentUser) {
                 item.showDepartment = !item.isExternalUser && userInfo.hasPartyName()
             } else {
@@ -200,11 +200,11 @@ class ContactDetailBaseDataRepository(val scope: CoroutineScope) : RequestCallba
         item.showSuperior = !item.isExternalUser
                 && userInfo.superiorList != null
                 && userInfo.superiorList.vids.size > 0
-                && !userInfo.user.hasExtraAttr2(134217728)
+                && userInfo.user?.hasExtraAttr2(134217728) == false
 
         Logger7.info(tag, "checkIsShowOptions ${item.showSuperior}, ${item.isExternalUser}" +
                 (if (userInfo.superiorList != null) Arrays.toString(userInfo.superiorList.vids) else "") +
-                ", ${userInfo.user.hasExtraAttr2(134217728)}")
+                ", ${userInfo.user?.hasExtraAttr2(134217728)}")
 
         updateVisibility(userInfo, isSearchAdd, cellHelper.pageIndex, item)
         // Tag editing and adding apply only to external users other than self and outside any corp
