@@ -186,7 +186,7 @@ class GroupAppExternalWechatContactDetailViewModelV0 : ExternalWechatContactDeta
             // The friend-check footer is added for internal conversations or for users who are
             // already friends. This is the same test that applySceneFilter inverts to hide the
             // footer.
-            if (conversationId.isInternalGroup() || EnterpriseMgrProvider.get().isFriend(userInfo!!.mUser)) {
+            if (conversationId == null || conversationId.isInternalGroup() || EnterpriseMgrProvider.get().isFriend(userInfo!!.mUser)) {
                 val friendCheckFooterView = FriendCheckFooterView(this, dataState)
                 cellList.addAll(friendCheckFooterView.buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
             }
