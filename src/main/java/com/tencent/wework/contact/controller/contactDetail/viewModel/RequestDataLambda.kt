@@ -50,8 +50,11 @@ class RequestDataLambda(private val repository: ContactDetailBaseDataRepository,
             return
         }
 
-        // A null cell builder helper ends the request with no callback at all.
-        val impl = req.cellBuilderHelper ?: return
+        // A null cell builder helper ends the request, and the caller gets the partly filled data.
+        val impl = req.cellBuilderHelper ?: run {
+            callback(data)
+            return
+        }
 
 
         val isCircleCorpUsers = vm?.isCircleCorpUser(info) ?: false
