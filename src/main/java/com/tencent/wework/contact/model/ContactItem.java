@@ -831,7 +831,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      */
     public void fillMainDeptPath(ICommonStringCallback callback) {
         if (UserInfo.setUserMainDeptFullNameFromCache(mUser)) {
-            if (!TextUtils.isEmpty(mUser.mFullJobName) || !mUser.mFullJobName.contains("//")) {
+            if (!TextUtils.isEmpty(mUser.mFullJobName) && !mUser.mFullJobName.contains("//")) {
                 mUser.setMainDeptPath(mUser.mFullJobName);
                 if (callback != null) {
                     callback.onResult(0, mUser.getMainDeptPath());
@@ -2351,13 +2351,16 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     }
 
     /**
-     * Conversations hash on remote id plus conversation type, for example "3_42_1". Every other
+     * A private chat hashes like the user item of its peer, for example "1_42". Other
+     * conversations hash on remote id plus conversation type, for example "3_42_1". Every other
      * item hashes on mType and item id, for example "1_1234".
      */
     @Override
     public int hashCode() {
         StringBuilder b = new StringBuilder();
-        if (mType == 3 && mConvsationItem != null) {
+        if (mType == 3 && mConvsationItem != null && mConvsationItem.isSingleChat()) {
+            b.append(1).append("_").append(mConvsationItem.getRemoteId());
+        } else if (mType == 3 && mConvsationItem != null) {
             b.append(mType).append("_").append(mConvsationItem.getRemoteId())
                     .append("_").append(mConvsationItem.getConversationType());
         } else {
