@@ -210,6 +210,9 @@ public class DataSearchHelper implements IDataSearchHelper {
      * notifySearchResult.
      */
     private void notifyConvertedVids(int resultCode, boolean isFinished, int flags, User[] users) {
+        if (mResultListener == null) {
+            return;
+        }
         mResultListener.onDataSearchResultCallback(
                 null,
                 new ArrayList<>(mUserSearchResults),
@@ -543,7 +546,7 @@ public class DataSearchHelper implements IDataSearchHelper {
             if (userKeyRepeats >= maxKeyRepeats) {
                 Logger7.info("searchHelper",
                         "doSearchInServer \u540c\u6837\u7684key\u641c\u7d22 \u7528\u6237 \u8fbe\u5230\u6700\u5927\u503c\uff0c\u4e0d\u518d\u641c\u7d22");
-                setSearchState(token, ServerSearchState.Finished);
+                searchStates.put(token, new SearchRecord(key, true, ServerSearchState.Finished));
                 return;
             }
             // Registering the callback here is what makes it current for the identity check in
@@ -559,7 +562,7 @@ public class DataSearchHelper implements IDataSearchHelper {
             if (deptKeyRepeats >= maxKeyRepeats) {
                 Logger7.info("searchHelper",
                         "doSearchInServer \u540c\u6837\u7684key\u641c\u7d22 \u90e8\u95e8 \u8fbe\u5230\u6700\u5927\u503c\uff0c\u4e0d\u518d\u641c\u7d22");
-                setSearchState(token, ServerSearchState.Finished);
+                searchStates.put(token, new SearchRecord(key, false, ServerSearchState.Finished));
                 return;
             }
             deptArchCallback = callback;
@@ -2361,7 +2364,8 @@ public class DataSearchHelper implements IDataSearchHelper {
                 // so the item built here replaces it. The loop stops at the first match, which
                 // also prevents iterating on over a list it has just modified.
                 for (ContactItem contactItem : mConverSearchResultUsers) {
-                    if (contactItem.mConvsationItem.getRemoteId() == co.mConvsationItem.getRemoteId()) {
+                    if (contactItem.mConvsationItem != null
+                            && contactItem.mConvsationItem.getRemoteId() == co.mConvsationItem.getRemoteId()) {
                         if (contactItem.mConvsationItem.getLocalId() != co.mConvsationItem.getLocalId()) {
                             mConverSearchResultUsers.remove(contactItem);
                         }
