@@ -23,8 +23,8 @@ class GroupDetailCache(private val corpId:String) {
         private fun getOrCreate(corpId:String):GroupDetailCache {
             // Double-checked locking: @Volatile makes an instance written inside synchronized
             // visible to threads that read it outside the lock.
-            return instance ?: synchronized(this) {
-                instance ?: GroupDetailCache(corpId).also { instance = it }
+            return instance?.takeIf { it.corpId == corpId } ?: synchronized(this) {
+                instance?.takeIf { it.corpId == corpId } ?: GroupDetailCache(corpId).also { instance = it }
             }
         }
     }
