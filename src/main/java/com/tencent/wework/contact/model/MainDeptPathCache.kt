@@ -39,8 +39,8 @@ class MainDeptPathCache(private val corpId:String) {
         private fun getOrCreate(corpId:String) : MainDeptPathCache {
             // Double-checked locking: @Volatile makes the instance set inside synchronized visible
             // without taking the lock.
-            return instance ?: synchronized(this) {
-                instance ?: MainDeptPathCache(corpId).also { instance = it }
+            return instance?.takeIf { it.corpId == corpId } ?: synchronized(this) {
+                instance?.takeIf { it.corpId == corpId } ?: MainDeptPathCache(corpId).also { instance = it }
             }
         }
     }
