@@ -135,7 +135,7 @@ class SearchResultHandler {
                 }
                 getSearchResult(searchKey, item)
             }
-            hasCallback.set(true)
+            if (hasCallback.getAndSet(true)) return@launch
             block(resultList)
         }
     }
