@@ -988,7 +988,7 @@ public class ContactApiImpl implements IContact {
      */
     @Override
     public ChooseItemData build_ContactChooseItemData(int contactItemType, Object user, long contactOriginData, boolean isRemote) {
-        ContactItem contactItem = new ContactItem(contactItemType, user, false);
+        ContactItem contactItem = new ContactItem(contactItemType, user, isRemote);
         ContactChooseItemData chooseItemData = new ContactChooseItemData(contactItem);
         chooseItemData.setItemId(contactOriginData);
         return chooseItemData;
@@ -1626,7 +1626,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntentByFriendType_CustomerContactDetailActivity(Context context, User user, FriendAddType addType, UserSceneType scene, ContactDetailActivity_Params params) {
-        return CustomerContactDetailActivity.buildIntent(context, MK.service(IAccount.class).getLoginUser(), new FriendAddType(0), CustomerContactDetailActivity.class, new UserSceneType(11, 0L), params);
+        return CustomerContactDetailActivity.buildIntent(context, user, addType, CustomerContactDetailActivity.class, scene, params);
     }
 
     @Override
