@@ -48,6 +48,7 @@ public class CommonListHeaderGrayView extends RelativeLayout {
     public void setTopMaring(int topMargin) {
         MarginLayoutParams ll = (MarginLayoutParams) this.titleWrap.getLayoutParams();
         ll.topMargin = topMargin;
+        this.titleWrap.setLayoutParams(ll);
     }
 
     public View inflateLayout(LayoutInflater inflater) {
@@ -108,6 +109,7 @@ public class CommonListHeaderGrayView extends RelativeLayout {
         // Null, empty or blank descriptions hide the text and leave the old text in place.
         if (!StringUtils3.isBlankString(desc)) {
             rightDescText.setText(desc);
+            rightDescText.setGravity(gravity);
             rightDescText.setVisibility(VISIBLE);
         } else {
             rightDescText.setVisibility(GONE);
