@@ -21,6 +21,7 @@ import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -261,6 +262,8 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
         if(rangeList.isEmpty() || selectedList.isEmpty()){
             adapter.notifyDataSetChanged();
         }else {
+            // Notify from the highest range down so earlier positions are still valid.
+            Collections.sort(rangeList, (a, b) -> Integer.compare((Integer) b.getLower(), (Integer) a.getLower()));
             for(RangeCompat range : rangeList){
                 int position = (Integer) range.getLower();
                 int itemCount = (Integer) range.getUpper() - position + 1;
@@ -451,9 +454,9 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
     }
 
     private void updateArrowVisibility(){
-        // Double negation: the arrow shows only when a non-user item has been selected, the
+        // The arrow shows only when a non-user item has been selected, the
         // selected list is enabled, and the strip can scroll either way.
-        final boolean bHasNonUserItem = !hasNonUserItem;
+        final boolean bHasNonUserItem = hasNonUserItem;
         final boolean bSelectedListVisible = selectedListVisible;
 
         if(!bHasNonUserItem || !bSelectedListVisible){
