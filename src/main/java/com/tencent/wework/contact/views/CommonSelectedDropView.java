@@ -95,8 +95,8 @@ public class CommonSelectedDropView extends RelativeLayout {
 
 	/**
 	 * External users get the masked company name. With unit groups enabled, the user's path is
-	 * looked up; otherwise the main department is. A result equal to the cached value posts
-	 * nothing. An invalid unit path is not cached, but the old cached path is still posted.
+	 * looked up; otherwise the main department is. With unit groups enabled, a result equal to the
+	 * cached value posts nothing. An invalid unit path is not cached, but the old cached path is still posted.
 	 */
 	private void loadDutyInfo(IContactItem item){
 		boolean isEnableCascadeDepartment = WwUtil.config.isUnitGroupEnabled();
@@ -120,6 +120,7 @@ public class CommonSelectedDropView extends RelativeLayout {
 				@Override
 				public void onResult(String path) {
 					if (Objects.equals(item.getUser().getMainPathName(), path)) {
+						postPathMessage(path);
 						return;
 					}
 
@@ -168,8 +169,8 @@ public class CommonSelectedDropView extends RelativeLayout {
             subtitleText.setTextColor(WwUtil.getColor(status));
         }
 		// 当为外部联系人时，显示企业内部名称；当为企业内部成员时，显示所在部门的唯一名称
-		String enterpriseName = item.getUser().isOutFriend() ? EnterpriseMgrProvider.getInstance().getMaskedCorpFullName(item.getUser()) : item.getUser().getGroupUnitPath();
-		if (StringUtil.isEmpty(enterpriseName)) {
+		String enterpriseName = item.getUser() == null ? null : (item.getUser().isOutFriend() ? EnterpriseMgrProvider.getInstance().getMaskedCorpFullName(item.getUser()) : item.getUser().getGroupUnitPath());
+		if (StringUtil.isEmpty(enterpriseName) && item.getUser() != null) {
 			// With no cached text, the lookup runs on a later turn of the handler's looper; the
 			// result arrives through postPathMessage.
 			handler.post(new Runnable() {
@@ -193,7 +194,7 @@ public class CommonSelectedDropView extends RelativeLayout {
     private void setDutyText(String dutyTextString) {
         String oldDutyTextString = dutyText.getText().toString();
         // Returns early only when both the old and new text are empty.
-        if(StringUtil.isEmpty(oldDutyTextString) && dutyTextString.equalsIgnoreCase(oldDutyTextString)){
+        if(StringUtil.isEmpty(oldDutyTextString) && StringUtil.isEmpty(dutyTextString)){
             return;
         }
 
