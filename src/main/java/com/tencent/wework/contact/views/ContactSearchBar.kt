@@ -276,6 +276,8 @@ class ContactSearchBar : RecyclerView {
                     val index = data.indexOfLast { it == holder.contact }
                     if(index != -1) {
                         data.removeAt(index)
+                        if (index == data.size)
+                            deleteArmed = false
                         notifyItemRemoved(index)
                         notifyItemChanged(data.size)
                         contactListener?.onContactsRemoved(mutableListOf(holder.contact!!))
