@@ -247,11 +247,12 @@ public class MultiDepartmentSelectItemView extends RelativeLayout {
 
     public final void removeItemView(View view, boolean bIsAnimate, boolean isSendConfirm) {
         if (bIsAnimate) {
-            // removeAnimation is a single shared object, and each call points its listener at the
-            // view being removed now.
-            this.removeAnimation.setAnimationListener(new RemoveAnimationListener(view, isSendConfirm));
+            // Each call loads its own remove animation, so its listener stays with the view
+            // being removed now.
+            Animation anim = AnimationUtils.loadAnimation(this.context, AnimRes4.selected_item_remove);
+            anim.setAnimationListener(new RemoveAnimationListener(view, isSendConfirm));
             view.clearAnimation();
-            view.startAnimation(this.removeAnimation);
+            view.startAnimation(anim);
             return;
         }
         this.selectedContainer.removeView(view);
