@@ -26,6 +26,7 @@ public class RoundImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         // Traces the outline clockwise from the top edge, with each corner a quadratic curve that
         // uses the corner point as its control.
+        图层1.reset();
         图层1.moveTo(正圆角, 0.0f);
         图层1.lineTo(viewWidth - 正圆角, 0.0f);
         图层1.quadTo(viewWidth, 0.0f, viewWidth, 正圆角);
