@@ -485,8 +485,8 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public Intent PersonQuickReplyActivity_obtainIntent(Context context, boolean isFromToolsPanel) {
-        // isFromToolsPanel is not passed on; the params are always built with false.
-        return PersonQuickReplyActivity.Companion.createIntent(context, new QuickReplyActivity.QuickReplyParams(false));
+        // isFromToolsPanel is passed on to the params.
+        return PersonQuickReplyActivity.Companion.createIntent(context, new QuickReplyActivity.QuickReplyParams(isFromToolsPanel));
     }
 
     @Override
