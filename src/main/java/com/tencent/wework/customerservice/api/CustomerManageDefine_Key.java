@@ -40,6 +40,7 @@ public class CustomerManageDefine_Key implements Parcelable {
     public static CustomerManageDefine_Key obtain(long customerId, long followId) {
         if (sKey == null) {
             sKey = new CustomerManageDefine_Key(customerId, followId);
+            sKey.mId = String.valueOf(customerId) + followId;
         } else {
             // Every call returns the same object, so a key obtained earlier changes as well.
             // mRecordId keeps its old value.
@@ -100,8 +101,8 @@ public class CustomerManageDefine_Key implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Hashes the sum of both ids, folded from 64 to 32 bits by xor of the halves.
-        long c = this.mCustomerId + this.mFollowerId;
+        // Hashes the customer id only, folded from 64 to 32 bits by xor of the halves.
+        long c = this.mCustomerId;
         return (int) (c ^ (c >>> 32));
     }
 
