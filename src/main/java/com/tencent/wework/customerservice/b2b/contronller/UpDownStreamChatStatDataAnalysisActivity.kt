@@ -285,9 +285,7 @@ class UpDownStreamChatStatDataAnalysisActivity : CustomerServiceBehaviorDataAnal
                 else -> 3
             }
 
-            filterInfo.type = type
-            filterInfo.date = estimateTimeModel
-            filterInfo.section = section
+            filterInfo = FilterInfo(type, estimateTimeModel, section)
 
             reportFilterVisit(filterInfo)
             loadData()
@@ -472,8 +470,11 @@ class UpDownStreamChatStatDataAnalysisActivity : CustomerServiceBehaviorDataAnal
     }
 
     private fun loadData() {
-        fetchData(filterInfo) { _, content ->
-            callJsUpdate(content)
+        val requestFilter = filterInfo
+        fetchData(requestFilter) { _, content ->
+            if (requestFilter === filterInfo) {
+                callJsUpdate(content)
+            }
         }
     }
 
