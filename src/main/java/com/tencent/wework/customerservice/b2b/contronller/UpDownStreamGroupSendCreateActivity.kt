@@ -18,6 +18,7 @@ import com.tencent.wework.foundation.model.pb.WwCustomer
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.ICommonStringLongCallback
 import com.tencent.weworklocal.foundation.callback.ICommonStringsCallback
+import com.tencent.weworklocal.foundation.model.ModelConverterUtil
 import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
 import unnamed.ChooseResultListener
@@ -221,6 +222,7 @@ class UpDownStreamGroupSendCreateActivity : CustomerServiceCreateGroupSendMsgAct
         }
         req.contentlist = list.toTypedArray()
         req.mode = mode
+        c(req, ModelConverterUtil.convertToSaasModelMessageList(messageList.second).toList())
     }
 
     override fun buildGroupSendMode(): WwCustomer.GroupSendMode {
