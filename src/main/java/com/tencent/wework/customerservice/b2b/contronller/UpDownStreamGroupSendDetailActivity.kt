@@ -151,9 +151,9 @@ class UpDownStreamGroupSendDetailActivity  : CommonActivity(), AdapterListener {
         try {
             for (i in mMsgMessageSendDataList.indices) {
                 // Pairs entries with users by position, so users must come back in the same order
-                // and count as the ids sent. If fewer users return, the out-of-range read is
-                // caught and only the pairs built before it are kept.
-                val b1 = ContactSendData(mMsgMessageSendDataList[i], mUserList[i])
+                // and count as the ids sent. If fewer users return, the remaining entries are
+                // kept without a user.
+                val b1 = ContactSendData(mMsgMessageSendDataList[i], mUserList.getOrNull(i))
                 mContactSendDataList.add(b1)
             }
         } catch (e: Exception) {
