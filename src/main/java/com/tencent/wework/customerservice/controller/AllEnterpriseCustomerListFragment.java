@@ -764,7 +764,6 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
                     loadCustomerPage(true, false);
                     break;
                 default:
-                    super.onTPFEvent(name, topic, id, version, object);
                     break;
             }
         } else if (TextUtils.equals(name, "event_topic_user_info")) {
