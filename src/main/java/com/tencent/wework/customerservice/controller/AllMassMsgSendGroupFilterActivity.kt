@@ -98,8 +98,8 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
      */
     private var mHasChange = false
     /**
-     * This is the room id list that confirmSelection returns. Only the my-group page result
-     * (request 100) fills it.
+     * This is the room id list that confirmSelection returns. It is filled from the incoming
+     * intent and replaced by the my-group page result (request 100).
      */
     private var mRoomIdList = ArrayList<Long>()
 
@@ -200,6 +200,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
                     mSelectResult?.roomids = WwUtil.toLongArray(selectArray)
                     updateSendPersonalGroupView()
                     setHasChange(!EnterpriseCustomerManageEngine.isEmptySelection(mSelectResult))
+                    updateConfirmButton()
                 }
             }
             101 -> {
@@ -258,9 +259,11 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
         mSelectResult?.keywords?.map {
             mKeywordList.add(BytesUtil.toUtf8StringAlt(it))
         }
-        // Only the conversation items are rebuilt from this extra. mRoomIdList is filled only by a
-        // later my-group result.
+        // The conversation items and mRoomIdList are rebuilt from this extra. A later my-group
+        // result replaces them.
         val list = WwUtil.toLongList(intent.getLongArrayExtra("key_select_ids_done"))
+        mRoomIdList.clear()
+        mRoomIdList.addAll(list.filterNotNull())
         mConversationItemList.clear()
         list.filterNotNull().forEach {
             mConversationItemList.add(ConversationManager2.get().getConversationItemByRemoteId(it))
