@@ -68,6 +68,7 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
         // Resetting the cursor makes every fresh request start from the first page instead of
         // continuing after the last loaded one.
         pageBuf = WireFormatNano.EMPTY_BYTES
+        isFirstLoad = true
         val req = CustomerCgi.PageGetPerformanceAuthListReq()
         req.limit = pageSize
         req.pageBuf = pageBuf
@@ -87,8 +88,8 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
         // response.
         pageBuf = data.pageBuf
         val cellDataList: MutableList<ListItem5> = ArrayList()
-        // The flag is only ever cleared, never set back, so header cells go into the first page
-        // this instance builds and are not added again.
+        // The flag is set again by createRequest, so header cells go into the first page of each
+        // fresh request and are not added to later pages.
         if (isFirstLoad) {
             cellDataList.addAll(buildHeaderCells())
             isFirstLoad = false
