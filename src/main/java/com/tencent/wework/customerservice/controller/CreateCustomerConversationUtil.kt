@@ -243,9 +243,18 @@ class CreateCustomerConversationUtil : SuperActivity() {
                             })
                         } catch (e: Exception) {
                             Logger3.logError(TAG, "createOneExternalGroup", e)
-                            // errorCode_ is 0 on this branch, so the listener gets code 0 with an
-                            // empty item.
-                            getCallbackRef()?.get()?.onResult(errorCode_, "", LocalJNI.ConversationItem())
+                            // errorCode_ is 0 on this branch, so the listener gets code 0 with the
+                            // created room, keeping whichever avatar url roomData holds.
+                            getCallbackRef()?.get()?.let { cb ->
+                                val item = LocalJNI.ConversationItem()
+                                val convKey = LocalJNI.ConversationKey()
+                                convKey.type = 1
+                                convKey.remoteId = roomData.roomid
+                                item.convKey = convKey
+                                item.name = roomData.roomname ?: ByteArray(0)
+                                item.headUrl = roomData.roomurl?.toUtf8StringAlt() ?: ""
+                                cb.onResult(errorCode_, "", item)
+                            }
                             finish()
                         }
                     }
