@@ -350,8 +350,8 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
 
     override fun refreshParam(): QueryGroupSendMaterialReq {
         val param = QueryGroupSendMaterialReq()
-        // Sends the current cursor, which is empty after the last page or before any load.
-        param.nextPageStr = nextPageStr
+        // Sends an empty cursor so a refresh always starts from the first page.
+        param.nextPageStr = byteArrayOf()
         return param
     }
 
