@@ -97,12 +97,12 @@ class CreatePersonalGroupSendMassMsgActivity : CustomerServiceCreateGroupSendMsg
         }
 
         // The local wording is shown at once. A successful fetch with a non-null personGroupSend
-        // then replaces it for both types, and an empty server wording falls back to the default
+        // then replaces it for the user type, and an empty server wording falls back to the default
         // tips.
         setTipsText(text)
         EnterpriseCustomerManageEngine.getInstance().fetchGroupSendConfigWording(object : com.tencent.wework.foundation.logic.CustomerServiceToolService.FetchGroupSendConfigWordingCallback {
             override fun onResult(err: Int, msg: String?, rsp: WwCustomer.GetCrmConfigRsp?) {
-                if (err == 0 && rsp != null) {
+                if (err == 0 && rsp != null && selectType == SELECT_TYPE_USER) {
                     val configWording = rsp.personGroupSend
                     if (configWording != null) {
                         setTipsText(TextUtil.newUTF8String(configWording.groupsendWording))
