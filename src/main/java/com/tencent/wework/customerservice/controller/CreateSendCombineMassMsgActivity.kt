@@ -332,7 +332,9 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                             mSelectedCustomers.clear()
                             for (tmp in keys.getKeys()) {
                                 val info = EnterpriseCustomerManageEngine.getInstance().findCustomerByKey(tmp)
-                                mSelectedCustomers.add(info)
+                                if (info != null) {
+                                    mSelectedCustomers.add(info)
+                                }
                             }
 
                             updateSelectCustomerView()
@@ -1546,7 +1548,9 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                         for (tmpId in rsp.customeridlist) {
                             val key = CustomerManageDefine_Key(tmpId, FeatureSwitch.getCurrentVid())
                             val info = EnterpriseCustomerManageEngine.getInstance().findCustomerByKey(key)
-                            mSelectedCustomers.add(info)
+                            if (info != null) {
+                                mSelectedCustomers.add(info)
+                            }
                         }
 
 
