@@ -399,6 +399,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
             val json = Gson().toJson(data)
             Logger5.info(boardTag, "handleDetailAttributionResp nodata", data.type, 0)
             callback.onResult(0, json)
+            return
         }
 
         // Rows whose vid is missing from this map, or whose lookup failed, get a null user and
@@ -743,9 +744,10 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
             mSortAsc = isSortAscending(sortKey)
 
             request_type = "reload"
-            // Only the page token is cleared here; the new order takes effect from the first page
-            // of the reply.
+            // The page token and paging state are reset here; the new order takes effect from the
+            // first page of the reply.
             mPageToken = WireFormatNano.EMPTY_BYTES
+            startIdx = -1
 
             loadData(ICommonStringCallback { _, dataStr ->
                 callJsUpdate(dataStr)
@@ -918,9 +920,9 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         val ivTip = view?.findViewById<ImageView>(IdRes6.board_update_tip_icon)
         ivTip?.getLocationInWindow(locations)
 
-        // tvTips starts null on every call, so a new bubble is created and added to the content
-        // container each time. tipView keeps the latest one.
-        var tvTips: ConfigurableTextView? = null
+        // The bubble is created and added to the content container on the first call only.
+        // tipView keeps it for later calls.
+        var tvTips: ConfigurableTextView? = tipView as? ConfigurableTextView
         if (tvTips == null) {
             tvTips = ConfigurableTextView(activity)
             tvTips?.text = WwUtil.getString(StringRes4.board_custom_cnt_tip)
