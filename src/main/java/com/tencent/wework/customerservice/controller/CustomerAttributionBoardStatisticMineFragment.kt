@@ -27,6 +27,7 @@ import unnamed.ThreadUtil
 class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
 
     var tipsView: TipsView? = null
+    private var tipsItemTouchListener: RecyclerView.OnItemTouchListener? = null
     var performanceRsp: GetPerformanceDataMainPageRsp? = null
     var notServer: Boolean = !EnterpriseCustomerManageEngine.isSelfCustomerServer2()
 
@@ -105,6 +106,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
                         return false
                     }
                 })
+                tipsItemTouchListener?.let { bodyRecyclerView?.removeOnItemTouchListener(it) }
                 bodyRecyclerView?.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                     override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
                         tipsView?.dismiss()
@@ -118,7 +120,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
                     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
                         tipsView?.dismiss()
                     }
-                })
+                }.also { tipsItemTouchListener = it })
             }
 
             override fun getPerformanceData(): GetPerformanceDataMainPageRsp? {
