@@ -942,7 +942,8 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
     }
 
     /**
-     * Whatever the result, including failures, this clears hasNoBinding and reloads everything.
+     * Whatever the result, including failures, this reloads everything; hasNoBinding is cleared
+     * only on success.
      */
     private class ModifyResultCallback(private val activity: Activity, private val viewModel: CustomerAttributionBoardStatisticMineViewModel) : CrmRoomServiceHelper.ModifyResultCallback {
         override fun onResult(errCode: Int, isUp: Boolean, contact: CrmContact?) {
@@ -957,8 +958,8 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
                 CustomerServiceToolServiceImplHelper.getHelper().setCustomerServerContact(CustomerServiceToolServiceImplHelper.getCrmContactReal(contact))
                 BaseDialogUtil.showToast(activity, WwUtil.getString(StringRes8.g4), 1)
                 Logger3.info("CustomerAttributionBoardStatisticMineFragment", "updateCustomerServerList success", "")
+                viewModel.hasNoBinding = false
             }
-            viewModel.hasNoBinding = false
             viewModel.reloadAll()
         }
     }
