@@ -733,10 +733,7 @@ public class CustomerCorpTagEditActivity extends SuperActivity {
         Collections.sort(mCustomerTagItemList, new Comparator<TagListItem>() {
             @Override
             public int compare(TagListItem lhs, TagListItem rhs) {
-                if (lhs.tagItem.sort < rhs.tagItem.sort) {
-                    return -1;
-                }
-                return 1;
+                return Integer.compare(lhs.tagItem.sort, rhs.tagItem.sort);
             }
         });
 
