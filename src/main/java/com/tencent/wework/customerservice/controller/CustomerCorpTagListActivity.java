@@ -163,7 +163,7 @@ public class CustomerCorpTagListActivity extends SuperActivity {
 
         @Override
         public boolean isLongPressDragEnabled() {
-            return true;
+            return false;
         }
     });
     private EmptyViewStub mEmptyView;
@@ -818,15 +818,19 @@ public class CustomerCorpTagListActivity extends SuperActivity {
                 try {
                     Logger5.info("CustomerCorpTagListActivity", "getCustomerCorpTagGrpList", Integer.valueOf(errCode), errMsg);
                     if (!(data == null || errCode != 0)) {
-                        UserLabelCgi.GetCustomerLabelSortRsp rsp = UserLabelCgi.GetCustomerLabelSortRsp.parseFrom(data);
-                        CustomerCorpTagListActivity.this.mSortVersion = rsp.version;
-                        Logger5.info("CustomerCorpTagListActivity", "getCustomerCorpTagGrpList sortversion", Integer.valueOf(errCode), errMsg, Integer.valueOf(CustomerCorpTagListActivity.this.mSortVersion));
-                        UserLabelCgi.LabelGroupSortItem[] sort = rsp.data.items;
-                        TagSorter.Companion companion = TagSorter.Companion;
-                        // The order shown is whatever mCustomerTagGroups holds after these two
-                        // calls, since that list is copied into mData next.
-                        companion.sortTags(sort, mCustomerTagGroups);
-                        companion.sortGroups(mCustomerTagGroups);
+                        try {
+                            UserLabelCgi.GetCustomerLabelSortRsp rsp = UserLabelCgi.GetCustomerLabelSortRsp.parseFrom(data);
+                            UserLabelCgi.LabelGroupSortItem[] sort = rsp.data.items;
+                            TagSorter.Companion companion = TagSorter.Companion;
+                            // The order shown is whatever mCustomerTagGroups holds after these two
+                            // calls, since that list is copied into mData next.
+                            companion.sortTags(sort, mCustomerTagGroups);
+                            companion.sortGroups(mCustomerTagGroups);
+                            CustomerCorpTagListActivity.this.mSortVersion = rsp.version;
+                            Logger5.info("CustomerCorpTagListActivity", "getCustomerCorpTagGrpList sortversion", Integer.valueOf(errCode), errMsg, Integer.valueOf(CustomerCorpTagListActivity.this.mSortVersion));
+                        } catch (Throwable th) {
+                            Logger5.error("CustomerCorpTagListActivity", "getCustomerCorpTagGrpList parse error", th.getMessage());
+                        }
                     }
                     CustomerCorpTagListActivity.this.mData.clear();
                     CustomerCorpTagListActivity.this.mData.addAll(mCustomerTagGroups);
