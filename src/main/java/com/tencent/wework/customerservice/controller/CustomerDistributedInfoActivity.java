@@ -279,6 +279,9 @@ public class CustomerDistributedInfoActivity extends SuperActivity implements To
 
     //绑定分配时间
     public final void bindRecord2() {
+        if (mCustomerRelationInfo == null) {
+            return;
+        }
         bindItemView(mRecord2, getRecord2Title(),
                 DateUtil.formatDate(mCustomerRelationInfo.shiftTime * 1000L), 0, true, Boolean.TRUE, false);
     }
@@ -287,7 +290,7 @@ public class CustomerDistributedInfoActivity extends SuperActivity implements To
     public final void bindFollowUser() {
         // The lookup is skipped when there is no follower id (zero or negative), so mRecord1 is
         // left as it was.
-        if (mCustomerRelationInfo.followVid > 0L) {
+        if (mCustomerRelationInfo != null && mCustomerRelationInfo.followVid > 0L) {
             UserServiceProvider.getInstance().getUserByIdWithScene(new long[]{mCustomerRelationInfo.followVid},
                     4, 0L, new IGetUserByIdCallback() {
                         @Override
