@@ -277,8 +277,8 @@ class CustomerGrpConvData(protoInfo: ServiceRoomData?, type: ViewType) : Parcela
 
         // An empty name gets pinyin but no index letter. roomNameHeader keeps its earlier value,
         // which is "" on a fresh item.
+        mIsRoomNameEmpty = isEmpty
         if (isEmpty) {
-            mIsRoomNameEmpty = isEmpty
             mRoomNamePinyin = PinYinMatch.getPinyin(mRoomName)
         } else {
             mRoomNamePinyin = PinYinMatch.getPinyin(mRoomName)
@@ -299,8 +299,7 @@ class CustomerGrpConvData(protoInfo: ServiceRoomData?, type: ViewType) : Parcela
     }
 
     override fun hashCode(): Int {
-        var result = protoInfo?.hashCode() ?: 0
-        result = 31 * result + type.hashCode()
+        val result = protoInfo?.id?.hashCode() ?: 0
         return result
     }
 
