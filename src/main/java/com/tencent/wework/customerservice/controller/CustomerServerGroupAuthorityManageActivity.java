@@ -132,8 +132,8 @@ public class CustomerServerGroupAuthorityManageActivity extends SuperActivity im
     }
 
     /**
-     * Text for bits where being set means denied: 0x80000, 0x100000, 0x40000 and the export bits
-     * 0x400000, 0x800000 and 0x1000000.
+     * Text for bits where being set means denied: 0x80000, 0x100000, 0x40000, 0x2000000 and the
+     * export bits 0x400000, 0x800000 and 0x1000000.
      */
     public final CharSequence getRightDescReversed(int rightType) {
         Logger3.log(TAG, "getRightDesc()", isValidRightType(rightType), rightType, (mParams.groupRights & rightType) > 0);
@@ -611,7 +611,7 @@ public class CustomerServerGroupAuthorityManageActivity extends SuperActivity im
 
         if (this.mParams.onlyViewMode) {
             this.mCustomerCanNotEditTagItemView.setRightIconType(0);
-            this.mCustomerCanNotEditTagItemView.setRightText(getRightDesc2(0x2000000));
+            this.mCustomerCanNotEditTagItemView.setRightText(getRightDescReversed(0x2000000));
         } else {
             this.mCustomerCanNotEditTagItemView.setRightIconType(2);
             // The switch shows the opposite of mCanNotEditServiceTag: on means the tag can be
