@@ -124,7 +124,9 @@ class CustomerServiceBehaviorAnalysisSettingFragment : CommonListFragment() {
                 this.setAccessoryChecked(data.checked, object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         this@apply.isChecked = !this@apply.isChecked
-                        setRankSwitch(this@apply.isChecked)
+                        isSwitchOn = this@apply.isChecked
+                        refreshItems(isSwitchOn)
+                        setRankSwitch(isSwitchOn)
                         if (this@apply.isChecked) {
                             SS.report(79505994, "open_kehucard_switch", 1)
                         } else {
@@ -207,6 +209,13 @@ class CustomerServiceBehaviorAnalysisSettingFragment : CommonListFragment() {
         CustomerServiceToolService.getService().SetStatisticsTopRankSwitch(req,object : Common_string_arrayB_Callback {
             override fun onResult(errorCode: Int, message: String?, data: ByteArray?) {
                 Logger3.log(TAG, "SetStatisticsTopRankSwitch err", errorCode)
+                if (errorCode != 0) {
+                    if (isSwitchOn == swi) {
+                        isSwitchOn = !swi
+                        refreshItems(isSwitchOn)
+                    }
+                    return
+                }
                 if (swi) {
                     val account : IAccount = AccountProvider.get()
                     ConfigFactory.setCustomerAnalysisGuideHide(account.getGid(), true)
