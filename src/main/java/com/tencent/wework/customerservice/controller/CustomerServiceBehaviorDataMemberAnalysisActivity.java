@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.OrientationEventListener;
@@ -267,6 +268,7 @@ public class CustomerServiceBehaviorDataMemberAnalysisActivity extends CustomerS
         mReqCache.vids = WwUtil.toLongArray(uin);
         mReqCache.partIds = WwUtil.toLongArray(uPartId);
         mReqCache.selectAll = (userList.size() <= 0 && departList.size() <= 0);
+        mReqCache.start = 0;
         mFilterInfo.partyName = getSelectedMembersText();
         mFilterInfo.partyNameHiglight = getSelectedMembersFlag();
 
@@ -392,7 +394,7 @@ public class CustomerServiceBehaviorDataMemberAnalysisActivity extends CustomerS
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            ViewUtil.setVisible(mLoadView, true);
+                            ViewUtil.setVisible(mLoadView, false);
                         }
                     })
                     .start();
@@ -621,7 +623,7 @@ public class CustomerServiceBehaviorDataMemberAnalysisActivity extends CustomerS
                 SS.reportCount(SS.EmCountReportItem.BEHAVIOR_STATISTIC_SORT_NEW_CUSTOMER, 1);
             }
         }
-        if (!mDate.equals(date)) {
+        if (!TextUtils.equals(mDate, date)) {
             SS.reportCount(SS.EmCountReportItem.BEHAVIOR_STATISTICS_MEMBER_FILTER_DATE, 1);
         }
         // 打点 end
