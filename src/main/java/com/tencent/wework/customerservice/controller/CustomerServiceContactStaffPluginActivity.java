@@ -230,6 +230,7 @@ public class CustomerServiceContactStaffPluginActivity extends SuperActivity {
         this.publicServiceAccount.showCustomerState();
         this.publicServiceAccount.setOnClickListener(this.onClickListener);
         this.contactMeTips = (TextView) findViewById(IdRes6.contactMeTips);
+        findViewById(IdRes6.contactMeMiniAppTip).setOnClickListener(this.onClickListener);
         this.jobCard = (CustomerServicePluginCardView) findViewById(IdRes6.jobCard);
         this.jobCard.showEmptyState();
         this.jobCard.setOnClickListener(this.onClickListener);
