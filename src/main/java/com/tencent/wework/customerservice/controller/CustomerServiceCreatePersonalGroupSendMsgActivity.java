@@ -356,7 +356,9 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
                             CustomerServiceCreatePersonalGroupSendMsgActivity.this.mSelectedCustomers.clear();
                             for (CustomerManageDefine_Key customerManageDefine_Key : customerManageDefine_Customer_keys.getKeys()) {
                                 CustomerManageDefine_Customer findCustomerByKey = EnterpriseCustomerManageEngine.getInstance().findCustomerByKey(customerManageDefine_Key);
-                                CustomerServiceCreatePersonalGroupSendMsgActivity.this.mSelectedCustomers.add(findCustomerByKey);
+                                if (findCustomerByKey != null) {
+                                    CustomerServiceCreatePersonalGroupSendMsgActivity.this.mSelectedCustomers.add(findCustomerByKey);
+                                }
                             }
                             CustomerServiceCreatePersonalGroupSendMsgActivity.this.updateSelectCustomerView();
                             CustomerServiceCreatePersonalGroupSendMsgActivity.this.updateConfirmBtnStatus();

@@ -163,7 +163,9 @@ public class PersonalModeGroupSendMsgActivity extends CustomerServiceCreateGroup
                             CustomerManageDefine_Customer vC =
                                     EnterpriseCustomerManageEngine.getInstance().
                                             findCustomerByKey(key);
-                            mSelectedCustomers.add(vC);
+                            if (vC != null) {
+                                mSelectedCustomers.add(vC);
+                            }
                         }
                         refreshSelectCustomerView(PersonalModeGroupSendMsgActivity.this);
                         updateConfirmBtnStatus();
