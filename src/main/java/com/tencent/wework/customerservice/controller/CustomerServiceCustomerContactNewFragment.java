@@ -828,8 +828,8 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
         // 0 for admins; otherwise the default owner-admin group's id, or 0 when there is none.
         long vid = ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() ? 0 : (defaultAdminData == null ? 0 : defaultAdminData.groupId);
 
-        // When members were picked, a second fetch follows once their vids have been replaced with
-        // SaaS ids. The fetch below runs right away with rangeInfo as it is at that moment.
+        // When members were picked, the fetch waits until their vids have been replaced with SaaS
+        // ids. Otherwise it runs right away with rangeInfo as it is.
         if (rangeInfo.vids != null && rangeInfo.vids.length > 0) {
             VidConverter.convertVidsToSaas(rangeInfo.vids, new Callback1<Map<Long, Long>>() {
                 @Override
@@ -839,8 +839,9 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
                     fetchStatistics(ServiceLocator.service(IAccount.class).isCurrentUserEnterpriseAdmin() ? 0 : (defaultAdminData == null ? 0 : defaultAdminData.groupId));
                 }
             });
+        } else {
+            fetchStatistics(vid);
         }
-        fetchStatistics(vid);
     }
 
     public final void refreshFilterLabel() {
@@ -1377,7 +1378,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
 
     private void handleStartTransferResult(int err, int innerErr, String errMsg, CustomerCgi.SetCorpCustomerTransferInfoRsp data) {
         Logger2.log("CustomerServiceCustomerContactNewFragment", "StartCorpCustomerTransferInfo", innerErr, errMsg);
-        if (err == 0) {
+        if (innerErr == 0) {
             refreshTransferEntrance();
             WwUtil.startActivity(getActivity(), CustomerMigrationToolEnableActivity.Companion.createIntent(getActivity()));
         } else {
@@ -1460,7 +1461,6 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
                     requestNewestCustomers();
                     break;
                 default:
-                    super.onTPFEvent(tag, method, subMethod, reqId, param);
                     break;
             }
         }
