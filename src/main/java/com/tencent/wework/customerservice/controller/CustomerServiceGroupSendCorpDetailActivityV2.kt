@@ -340,7 +340,7 @@ class CustomerServiceGroupSendCorpDetailActivityV2 : CommonActivity(), AdapterLi
         val msg = notifyMsg as? GroupSendNotifyMsg
         val listData = mParam!!.groupMsgListData
         // The list id is used unless it is 0, in which case the card's msgid is used. loadData
-        // takes the list id as it is.
+        // does the same when a card is present.
         val msgId: Long = if (listData != null) {
             // id 为 0 时使用通知消息的 msgid
             if (listData.id != 0L) listData.id else msg!!.msgid
@@ -417,7 +417,9 @@ class CustomerServiceGroupSendCorpDetailActivityV2 : CommonActivity(), AdapterLi
         mLoading = true
 
         val msgId: Long =
-            if (mParam!!.groupMsgListData == null) msg!!.msgid else mParam!!.groupMsgListData!!.id
+            if (mParam!!.groupMsgListData == null) msg!!.msgid
+            else if (mParam!!.groupMsgListData!!.id != 0L || msg == null) mParam!!.groupMsgListData!!.id
+            else msg.msgid
         val sendType: Int =
             if (mParam!!.groupMsgListData == null) msg!!.sendtype else mParam!!.groupMsgListData!!.sendtype
         val isEnterpriseCustomer = mParam!!.groupMsgListData == null && mMessageItem != null
