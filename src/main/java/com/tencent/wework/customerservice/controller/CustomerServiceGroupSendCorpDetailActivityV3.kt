@@ -448,6 +448,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                         // page arrives.
                         this@CustomerServiceGroupSendCorpDetailActivityV3.buildUserListData()
                     } else {
+                        this@CustomerServiceGroupSendCorpDetailActivityV3.mLoading = false
                         ToastUtil2.showFailToast(WwUtil.getString(StringRes4.request_failed) + errorCode)
                     }
 
@@ -529,6 +530,8 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                         if (errorCode == 0) {
                             this@CustomerServiceGroupSendCorpDetailActivityV3.mParam!!.groupMsgListData =
                                 groupMsg
+                            this@CustomerServiceGroupSendCorpDetailActivityV3.mExportHelper =
+                                groupMsg?.let { GroupMsgExportHelper(this@CustomerServiceGroupSendCorpDetailActivityV3, false, it) }
                             this@CustomerServiceGroupSendCorpDetailActivityV3.buildDefaultDataSource()
                             // Other screens listening for this topic receive the refreshed message
                             // so they can update their own lists.
@@ -640,7 +643,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
         this.mConfirmListData = ArrayList<RoomGroupSendStatusData>()
         this.mUnConfirmSendStatusData = ArrayList<SendStatusItem>()
         this.mConfirmSendStatusData = ArrayList<SendStatusItem>()
-        this.mExportHelper = GroupMsgExportHelper(this, false, this.mParam!!.groupMsgListData)
+        this.mExportHelper = this.mParam!!.groupMsgListData?.let { GroupMsgExportHelper(this, false, it) }
         // Paired with the unregister call in onDestroy. Without it, events would keep arriving at
         // a destroyed activity.
         WwUtil.getEventBus().register(this, *this.updateList)
@@ -701,6 +704,8 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                             if (errorCode == 0) {
                                 this@CustomerServiceGroupSendCorpDetailActivityV3.mParam!!.groupMsgListData =
                                     groupMsg
+                                this@CustomerServiceGroupSendCorpDetailActivityV3.mExportHelper =
+                                    groupMsg?.let { GroupMsgExportHelper(this@CustomerServiceGroupSendCorpDetailActivityV3, false, it) }
                                 this@CustomerServiceGroupSendCorpDetailActivityV3.loadData()
                             } else {
                                 ToastUtil2.showFailToast("FetchGroupMessageById error $errorCode")
@@ -1111,9 +1116,9 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                                     this@CustomerServiceGroupSendCorpDetailActivityV3.mConfirmSendStatusData,
                                     this@CustomerServiceGroupSendCorpDetailActivityV3.SendStatusComparator()
                                 )
-                                // The only place the loading flag is cleared is after both user
-                                // lookups have answered, so scroll paging stays blocked until the
-                                // rebuilt list is shown.
+                                // After a successful page the loading flag is cleared only once
+                                // both user lookups have answered, so scroll paging stays blocked
+                                // until the rebuilt list is shown.
                                 this@CustomerServiceGroupSendCorpDetailActivityV3.mLoading = false
                                 this@CustomerServiceGroupSendCorpDetailActivityV3
                                     .buildDefaultDataSource()
