@@ -186,7 +186,7 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
 
    @Override
    public boolean onItemChildLongClick(int position, View clickView, View itemView) {
-      if (!AppConfig.debugEnabled && this.mDataSource.get(position).type == 2 && clickView.getId() == IdRes6.itemContent) {
+      if (AppConfig.debugEnabled && this.mDataSource.get(position).type == 2 && clickView.getId() == IdRes6.itemContent) {
          Object item = this.mDataSource.get(position);
          if (item instanceof CustomerManageDefine.GroupSendListCommonItem) {
             CustomerManageDefine.GroupSendListCommonItem data = (CustomerManageDefine.GroupSendListCommonItem)item;
