@@ -15,6 +15,8 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.SafeLinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -459,6 +461,13 @@ public class BottomMultiSelectListBar extends RelativeLayout implements MultiSel
         }
         adapter.bindData(selectedList);
         if (!removedRanges.isEmpty() && !selectedList.isEmpty()) {
+            // Highest ranges first, so the positions of lower ranges stay valid.
+            Collections.sort(removedRanges, new Comparator<RangeCompat<Integer>>() {
+                @Override
+                public int compare(RangeCompat<Integer> a, RangeCompat<Integer> b) {
+                    return b.getLower().compareTo(a.getLower());
+                }
+            });
             for (RangeCompat<Integer> range : removedRanges) {
                 Integer lower = range.getLower();
                 adapter.notifyItemRangeRemoved(lower, range.getUpper() - lower + 1);
