@@ -38,7 +38,6 @@ public class MultiDepartmentSelectItemView extends RelativeLayout {
     public View emptyView;
     public LayoutInflater layoutInflater;
     public MultiSelectCallback2 multiSelectCallback;
-    public Animation removeAnimation;
     public int selectScene;
     public LinearLayout selectedContainer;
     public List<ContactItem> selectedItems;
@@ -82,7 +81,6 @@ public class MultiDepartmentSelectItemView extends RelativeLayout {
         super(ctx, attrs);
         confirmButton = null;
         selectedItems = new ArrayList();
-        removeAnimation = null;
         layoutInflater = null;
         context = null;
         multiSelectCallback = null;
@@ -219,7 +217,6 @@ public class MultiDepartmentSelectItemView extends RelativeLayout {
     public void initAnimations(Context ctx, AttributeSet attrs) {
         this.context = ctx;
         AnimationUtils.loadAnimation(ctx, AnimRes4.selected_item_add);
-        this.removeAnimation = AnimationUtils.loadAnimation(ctx, AnimRes4.selected_item_remove);
     }
 
     public void initClickListeners() {
