@@ -119,11 +119,6 @@ public class CommonSelectedDropView extends RelativeLayout {
 			DepartmentService.getDepartmentService().GetUserMainCutPathString(item.getUser(), 1, new ICommCallback_String() {
 				@Override
 				public void onResult(String path) {
-					if (Objects.equals(item.getUser().getMainPathName(), path)) {
-						postPathMessage(path);
-						return;
-					}
-
 					item.getUser().setMainPathName(path);
 					postPathMessage(path);
 				}
