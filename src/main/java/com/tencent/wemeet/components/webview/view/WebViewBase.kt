@@ -203,8 +203,6 @@ open class WebViewBase @SuppressLint("AddJavascriptInterface") constructor(conte
         this.settings.let {
             // 设置WebView可触摸放大缩小
             it.setZoomSupported(true)
-            // 保持webview缩放支持开启
-            it.setSupportZoom(true)
 
             // 使 WebView 支持宽视图端口：
             it.setUseWideViewPort(true)
