@@ -90,9 +90,7 @@ class RealSearchView @JvmOverloads constructor(
             }
             VIEW_STATE_GONE -> {
                 visibility = View.GONE
-                binding.reSearchPrivateChat.clearFocus()
-                binding.reSearchPrivateChat.setCursorVisible(false)
-                binding.reSearchPrivateChat.isActivated = false
+                clearInputFocus()
                 binding.searchButton.visibility = View.GONE
             }
         }
