@@ -119,7 +119,7 @@ class UserSettingVirtualbackground constructor(private val layoutResId: Int = La
 
         //曝光逻辑:
         //已经曝光1秒以上
-        val time = if (hideExposeItems) mEnterItemTimeMap.remove(index) else mEnterItemTimeMap[index]
+        val time = mEnterItemTimeMap[index]
         if(time != null && (System.currentTimeMillis() - time) > REPORT_ITEM_SHOW_TIME){
             addExposeItem(index)
             mEnterItemTimeMap.remove(index)
@@ -128,6 +128,7 @@ class UserSettingVirtualbackground constructor(private val layoutResId: Int = La
         // With false, the item stays in mShowItems, so reportShownItems can report it again when
         // the page resumes.
         if(hideExposeItems){
+            mEnterItemTimeMap.remove(index)
             mShowItems.remove(index)
         }
     }
