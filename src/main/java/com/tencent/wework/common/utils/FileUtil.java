@@ -82,6 +82,7 @@ import unnamed.StringUtils2;
 import unnamed.StringUtils3;
 import unnamed.TargetSdkHookDelegate;
 import unnamed.TaskExecutor2;
+import unnamed.IoUtils;
 import unnamed.ToastUtil2;
 import unnamed.UploadPart;
 import unnamed.WwFileCrypto;
@@ -2305,14 +2306,7 @@ public final class FileUtil {
                 new File(dir).mkdirs();
                 File file = new File(dir + name);
                 fileOutputStream = new FileOutputStream(file);
-                byte[] bArr = new byte[4096];
-                while (true) {
-                    int read = fileInputStream.read(bArr);
-                    if (read == -1) {
-                        break;
-                    }
-                    fileOutputStream.write(bArr, 0, read);
-                }
+                IoUtils.copyStream(fileInputStream, fileOutputStream);
                 result = file.getPath();
             } catch (Throwable th6) {
                 Logger7.error("FileUtil_TAG", "getFilePathByUri", th6);
