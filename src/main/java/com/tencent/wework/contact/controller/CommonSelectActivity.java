@@ -2104,9 +2104,6 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      */
     public boolean checkExternalGroupLimit() {
         ConversationItem2 conversation = ConversationManager2.get().getConversationItem(mConversationId);
-        if (null == conversation) {
-            return true;
-        }
         if (null != conversation) {
             Collection<ContactItem> toBeRemovedSet = WwUtil.copyList(getSelectedListCopy());
             final Collection<User> selectedUsers = new HashSet<>();
@@ -2194,6 +2191,8 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 }
 
             }
+        } else {
+            return true;
         }
 
         return false;
