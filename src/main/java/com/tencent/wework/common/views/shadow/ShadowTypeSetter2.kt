@@ -1,7 +1,7 @@
 package com.tencent.wework.common.views.shadow
 
-import android.content.res.Configuration
 import android.view.View
+import com.tencent.wework.common.utils.WwUtil
 
 /**
  * @param type [ShadowType] 投影配置的类型。
@@ -13,7 +13,6 @@ internal class ShadowTypeSetter2(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Converts the type's elevation from dp to pixels, and uses alphaDarkMode in dark mode.
-        val night = (view.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        ShadowWrapper.applyShadow(view, elevation = type.elevation * view.resources.displayMetrics.density, alpha = if (night) type.alphaDarkMode else type.alpha, shadowRadius = shadowRadius)
+        ShadowWrapper.applyShadow(view, elevation = type.elevation * view.resources.displayMetrics.density, alpha = if (WwUtil.isDarkMode(view.resources)) type.alphaDarkMode else type.alpha, shadowRadius = shadowRadius)
     }
 }
