@@ -58,7 +58,7 @@ class ContactDetailMomentsAndILinkDataCell(data: ContactDetailMomentsAndILinkCel
                     ViewUtil.setPaddingIfChanged(localItemView, 0, WwUtil.dip2px(13.0f), 0, WwUtil.dip2px(13.0f))
                 }
 
-                (localItemView.parent as? ViewGroup)?.removeView(localItemView)
+                ViewUtil.removeFromParent(localItemView)
                 containerView.addView(localItemView, i)
 
                 // The first view keeps its margin. Each later one gets a 4dp left margin.
