@@ -49,8 +49,6 @@ import unnamed.UserManagerProvider;
 public class CollectionHistoryActivity extends SuperActivity {
     public static class Adapter extends ItemAdapter2 {
         public class ViewHolder extends BaseViewHolder4 {
-            private CollectionItem boundItem;
-
             public ViewHolder(View view, ItemAdapter2 itemAdapter2, int type) {
                 super(view, itemAdapter2, type);
                 switch (type) {
@@ -75,7 +73,6 @@ public class CollectionHistoryActivity extends SuperActivity {
                 switch (item.type) {
                     case 1: {
                         final CollectionItem collectionItem = (CollectionItem) item;
-                        this.boundItem = collectionItem;
                         ((TextView) this.getView(IdRes13.item_title)).setText(collectionItem.getTitle());
                         final TextView sender = (TextView) this.getView(IdRes13.item_sender);
                         ((TextView) this.getView(IdRes13.item_time)).setText(collectionItem.formatCreateTime());
@@ -88,7 +85,7 @@ public class CollectionHistoryActivity extends SuperActivity {
                             collectionItem.requestUserName(new NameCallback() {
                                 @Override
                                 public void onNameReady(String name) {
-                                    if (ViewHolder.this.boundItem == collectionItem) {
+                                    if (ViewHolder.this.getItem() == collectionItem) {
                                         sender.setText(name);
                                     }
                                 }
