@@ -1,6 +1,5 @@
 package com.tencent.wework.common.controller;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -16,11 +15,7 @@ public class CommonDebugActivity extends BaseFragmentActivity {
         if (context == null) {
             context = WwUtil.appContext;
         }
-        Intent intent = new Intent(context, CommonDebugActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        WwUtil.startActivity(context, new Intent(context, CommonDebugActivity.class));
     }
 
     @Override
