@@ -115,7 +115,6 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), TopBarView.OnButtonCl
         } else {
             resetSelectedMembers()
         }
-        findViewById<CommonItemView>(IdRes.authority_corp_limit_label).visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onCommitEnd() {
