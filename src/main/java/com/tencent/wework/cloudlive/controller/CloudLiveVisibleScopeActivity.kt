@@ -256,7 +256,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickL
         }
         findViewById<CommonItemView>(R.id.specified_visible_item).setRightTextEllipsize(TextUtils.TruncateAt.MIDDLE)
         // Any selected user or department marks "specified" as checked. mSelectedAll is not
-        // changed here; only the click handlers set it.
+        // changed here; the click handlers and loadSelectedDepartments set it.
         if (selectedUsers!!.size > 0 || (selectedDeps!!.size > 0)) {
 
             findViewById<CommonItemView>(R.id.all_visible_item).apply {
