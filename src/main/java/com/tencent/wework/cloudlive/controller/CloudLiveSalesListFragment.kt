@@ -530,8 +530,8 @@ class CloudLiveSalesListFragment(val param: CloudLiveSalesListActivity.Param) : 
                                 }
                             }
                         }
+                        selectedId = commodityId
                     }
-                    selectedId = commodityId
                     WwUtil.getEventCenter().sendEvent("event_topic_update_living_push_status", 0, 0, 0, selectedId)
                     // After a successful push the screen closes, so the new selection is only
                     // broadcast, not redrawn here.
