@@ -239,7 +239,7 @@ public class CustomerServiceGroupSendRecvCustomerListActivity extends CommonActi
                     }
                     convertMessagesToCustomers();
                 } else {
-                    ToastUtil2.show("FetchMassSendState error $errorCode");
+                    ToastUtil2.show("FetchMassSendState error " + errCode);
                 }
                 mLoading = false;
             }
@@ -410,7 +410,7 @@ public class CustomerServiceGroupSendRecvCustomerListActivity extends CommonActi
                     }
                     convertMessagesToCustomers();
                 } else {
-                    ToastUtil2.show("FetchMassSendState error $errorCode");
+                    ToastUtil2.show("FetchMassSendState error " + errorCode);
                 }
                 mLoading = false;
             }
