@@ -308,6 +308,7 @@ public class CustomerServiceMainActivity extends SuperActivity
     public SuperFragment showFragment(int tabIndex, int subIndex) {
         if (tabIndex >= 0 && tabIndex < 5) {
             SuperFragment fragment = null;
+            SuperFragment shownFragment = null;
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             for (int i = 0; i < FRAGMENT_COUNT; ++i) {
@@ -368,6 +369,7 @@ public class CustomerServiceMainActivity extends SuperActivity
                                 if(1 == tabIndex){
                                     mDefaultIndex.second = subIndex;
                                 }
+                                shownFragment = fragment;
                                 transaction.show(fragment);
                                 fragment.showFragment();
                             }else {
@@ -393,7 +395,7 @@ public class CustomerServiceMainActivity extends SuperActivity
                     Logger3.error(LOG_TAG, "showActivity commitAllowingStateLoss index: ", tabIndex, tr1);
                 }
             }
-            return fragment;
+            return shownFragment;
         }
         Logger3.error(LOG_TAG, "showActivity", tabIndex);
         return null;
