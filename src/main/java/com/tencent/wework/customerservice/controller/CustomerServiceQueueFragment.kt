@@ -124,17 +124,22 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
     inner class QueueCell(info: WaitQueueUsersLoader.WaitQueueUser) : BaseCell<WaitQueueUsersLoader.WaitQueueUser>(info) {
         /**
          * Each cell observes the shared state with the fragment as lifecycle owner. A cell
-         * therefore follows mode and selection changes for as long as the fragment lives, not only
-         * while it is bound. viewHolder may still be null here, hence the null-safe lookups below.
+         * therefore follows mode and selection changes until it is released or the fragment is
+         * destroyed, not only while it is bound. viewHolder may still be null here, hence the
+         * null-safe lookups below.
          */
+        private val modeObserver = Observer<Boolean> { updateSelectMode() }
+        private val itemsObserver = Observer<MutableSet<WaitQueueUsersLoader.WaitQueueUser>> { updateCheckState() }
+
         init {
             // Observe shared selection state
-            selectionState.selectMode.observe(this@CustomerServiceQueueFragment, Observer {
-                updateSelectMode()
-            })
-            selectionState.selectedItems.observe(this@CustomerServiceQueueFragment, Observer {
-                updateCheckState()
-            })
+            selectionState.selectMode.observe(this@CustomerServiceQueueFragment, modeObserver)
+            selectionState.selectedItems.observe(this@CustomerServiceQueueFragment, itemsObserver)
+        }
+
+        fun release() {
+            selectionState.selectMode.removeObserver(modeObserver)
+            selectionState.selectedItems.removeObserver(itemsObserver)
         }
 
         override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
@@ -308,6 +313,7 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
                         }
 
                         if (removeIndex >= 0) {
+                            (adapter.cells[removeIndex] as? QueueCell)?.release()
                             adapter.beginChange()
                             adapter.remove(removeIndex)
                             adapter.endChange(true)
@@ -411,9 +417,11 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
     override fun createCells(data: WaitQueueUsersLoader.WaitQueueResult, isRefreshOperation: Boolean): List<BaseCell<out Any>> {
         // Taken from every page, including refreshes, so the next load-more starts after this one.
         lastId = data.info.lastid
-        // Appending a page ends select mode and clears the selection. A refresh leaves both as
-        // they are.
+        // isRefreshOperation carries the base class's isLoadMore flag, so this branch runs on a
+        // refresh: the cells it replaces stop observing, then select mode ends and the selection
+        // is cleared. Appending a page leaves both as they are.
         if (!isRefreshOperation) {
+            adapter.cells.forEach { if (it is QueueCell) it.release() }
             setSelectMode(false)
         }
         setTotalCount(data.info.totalNum)
