@@ -116,6 +116,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
     override fun handleBackKeyClicked(): Boolean {
         if (editing) {
             restoreCells(false)
+            selectedCells = null
             toggleEditMode()
             return true
         }
