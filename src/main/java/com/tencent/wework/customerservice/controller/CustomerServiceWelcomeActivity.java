@@ -368,11 +368,8 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
                     requestCustomerServiceStaffList();
                     break;
                 default:
-                    super.onTPFEvent(event, subEvent, arg0, arg1, arg2);
                     break;
             }
-        } else {
-            super.onTPFEvent(event, subEvent, arg0, arg1, arg2);
         }
     }
 
