@@ -211,6 +211,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
                 // called, so nothing is saved.
                 if (linkMessage == null) {
                     ToastUtil2.showToast(WwUtil.getString(StringRes8.link_build_failed), 0);
+                    dismissProgress();
                     return;
                 }
                 WwCustomer.WelcomeMsgDataV2 welcomeMsgDataV22 = new WwCustomer.WelcomeMsgDataV2();
@@ -233,14 +234,14 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
                 if (imageItem.fileSize > 0) {
                     fileMessage.size = imageItem.fileSize;
                 }
+                fileMessage.width = size.x;
+                fileMessage.height = size.y;
                 if (imageItem.height > 0) {
                     fileMessage.height = imageItem.height;
                 }
                 if (imageItem.width > 0) {
                     fileMessage.width = imageItem.width;
                 }
-                fileMessage.width = size.x;
-                fileMessage.height = size.y;
                 fileMessage.aesKey = imageItem.aesKey;
                 fileMessage.fileId = StringUtil3.getBytes(imageItem.fileId);
                 fileMessage.md5 = StringUtil3.getBytes(imageItem.md5);
@@ -427,7 +428,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
                         // Admins who are creating, or editing the group whose id equals the corp
                         // id, get save_confirm_all; everyone else gets save_confirm.
                         // updateWelcomeMsg also falls back to the corp id when groupId <= 0.
-                        final String msg = (MK.service(IAccount.class).isCurrentUserEnterpriseAdmin() && (getActivityParam(CustomerServiceWelcomeMessage2Activity.this).groupWelcomeMsgData.groupId == MK.service(IAccount.class).getCorpId() || getActivityParam(CustomerServiceWelcomeMessage2Activity.this).isCreateWelMsg)) ? WwUtil.getString(StringRes8.save_confirm_all) : WwUtil.getString(StringRes8.save_confirm);
+                        final String msg = (MK.service(IAccount.class).isCurrentUserEnterpriseAdmin() && (getActivityParam(CustomerServiceWelcomeMessage2Activity.this).isCreateWelMsg || getActivityParam(CustomerServiceWelcomeMessage2Activity.this).groupWelcomeMsgData.groupId == MK.service(IAccount.class).getCorpId())) ? WwUtil.getString(StringRes8.save_confirm_all) : WwUtil.getString(StringRes8.save_confirm);
                         BaseDialogUtil.showMessageDialog(CustomerServiceWelcomeMessage2Activity.this, null, msg,
                                 WwUtil.getString(StringRes8.confirm),
                                 WwUtil.getString(StringRes8.cancel), new DialogInterface.OnClickListener() {
