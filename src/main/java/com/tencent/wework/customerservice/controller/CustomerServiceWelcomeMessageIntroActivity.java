@@ -48,7 +48,7 @@ public class CustomerServiceWelcomeMessageIntroActivity extends SuperActivity {
      * screen's top-bar tap passes false to reset it.
      */
     public static void saveShownFlag(boolean is) {
-        ConfigFactory.getInstance().getCommonConfig().clearFlag(getShownKey(), is);
+        ConfigFactory.getInstance().getCommonConfig().setFlag(getShownKey(), is);
     }
 
     private void initUI() {
