@@ -98,6 +98,7 @@ class CustomerServiceWelcomeMessageListFragment :
             // The view is shown read-only here: edits are switched off and changes go to a
             // listener that drops them.
             welMsgView.setupAttach(activity as SuperActivity?, true, false, false, EmptyChangeListener)
+            welMsgView.contentText.text = ""
             welMsgView.setAttachItems(buildAttachItems(welMsgView, data.msgItemData))
             welMsgView.setAttachEnableEdit(activity, false)
 
@@ -333,8 +334,8 @@ class CustomerServiceWelcomeMessageListFragment :
         data: WelcomeMessageListRsp,
         isRefresh: Boolean): List<BaseCell<out Any>> {
         val list = mutableListOf<BaseCell<out Any>>()
-        // Cursor kept from each response. Both loadMoreParam and refreshParam send the stored
-        // value, so a refresh restarts from page one only after it has been reset to "0".
+        // Cursor kept from each response. loadMoreParam sends the stored value, while
+        // refreshParam always restarts from page one with "0".
         nextStart = data.nextStart
         // hasCorpMsg becomes true if an admin sees a group whose id equals the corp id, or if any
         // group matches getWelcomeMsgGroupId(). Nothing here sets it back to false, so it holds
@@ -399,7 +400,7 @@ class CustomerServiceWelcomeMessageListFragment :
     }
 
     override fun refreshParam(): WelcomeMessageListReq {
-        return WelcomeMessageListReq(canEdit(), nextStart, pageSize)
+        return WelcomeMessageListReq(canEdit(), "0", pageSize)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -419,7 +420,7 @@ class CustomerServiceWelcomeMessageListFragment :
             "tpf_has_created_welcome_msg" -> {
                 // 新建欢迎语成功后，立马刷一遍
                 nextStart = "0"
-                // Resetting the cursor to "0" makes refreshParam() ask for the first page.
+                // Resetting the cursor to "0" matches the first page that refreshParam() asks for.
                 // Clearing hasCorpMsg lets createCells set it again from the new data.
                 hasCorpMsg = false
                 viewModel.requestData(refreshParam())
