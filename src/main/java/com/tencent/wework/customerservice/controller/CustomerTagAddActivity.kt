@@ -575,7 +575,7 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
 
     private fun updateTopBarButton() {
         // This can only enable the save button, never disable it. It runs after each list update.
-        if (!mTitle.isNullOrEmpty()) {
+        if (!mTitle.isNullOrBlank()) {
             val topBarView: TopBarView =
                     findViewById(IdRes6.top_bar) as TopBarView
             topBarView.setButtonEnabled(8, true)
