@@ -177,6 +177,11 @@ class CustomerTagAddSelectFragment : CommonListFragment() {
     override fun onLoadMore(scrollDirection: LoadMoreDirection) {
     }
 
+    override fun onDestroyView() {
+        searchHandler.removeMessages(SearchMessageCode.value)
+        super.onDestroyView()
+    }
+
     val searchHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             // Each debounced edit clears hasSearched, so a later confirm does not count as a tag
