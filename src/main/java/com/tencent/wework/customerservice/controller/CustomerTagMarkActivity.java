@@ -255,6 +255,7 @@ public class CustomerTagMarkActivity extends SuperActivity {
         super.onDestroy();
         // The observer is an anonymous class holding this activity. Removing it stops label
         // changes from reloading a destroyed screen.
+        mHandler.removeMessages(2);
         unregisterLabelObserver();
     }
 
@@ -385,9 +386,9 @@ public class CustomerTagMarkActivity extends SuperActivity {
             SS.reportCount(SS.EmCountReportItem.PROFILE_TAGS_ADMIN, mSelectItems.size());
 
             int serviceCount = 0;
-            // Only groups in corpTagEntry are summed. Null groups and null tag lists count as
-            // zero.
-            for (CustomerCorpTagGroupItem c : corpTagEntry) {
+            // Corp groups and the groups inside every service group are summed, as in
+            // CustomerTagMarkSettingActivity. Null groups and null tag lists count as zero.
+            for (CustomerCorpTagGroupItem c : allTagEntry) {
                 if (c != null && c.mTagItemList != null) {
                     serviceCount += c.mTagItemList.size();
                 }
@@ -816,7 +817,7 @@ public class CustomerTagMarkActivity extends SuperActivity {
                         }
 
                         // The observer is detached while the add runs and re-attached 500 ms after
-                        // success through message 2, so label-change callbacks in that window do
+                        // the result through message 2, so label-change callbacks in that window do
                         // not trigger loadTagGroups.
                         unregisterLabelObserver();
 
@@ -827,12 +828,14 @@ public class CustomerTagMarkActivity extends SuperActivity {
                                 // long press.
                                 getOrCreateCorpGroup().mTagItemList.add(newItem);
                                 putSelectedItem(newItem);
+                                selectIdList.add(newItem.id);
                                 newAddedItemList.add(newItem);
 
                                 mTagGrpList.getAdapter().notifyDataSetChanged();
 
                             } else {
                                 ToastUtil2.showToast(WwUtil.getString(StringRes8.create_tag_failed), 3);
+                                mHandler.sendEmptyMessageDelayed(2, 500);
                                 return;
                             }
 
@@ -851,8 +854,7 @@ public class CustomerTagMarkActivity extends SuperActivity {
 
     /**
      * Only looks at the last row, which getOrCreateCorpGroup treats as the personal group. It
-     * returns false when that group has zero or one tag, so a duplicate of a single existing tag
-     * is not caught here.
+     * returns false when that group has no tags.
      */
     private boolean containsTagName(String text) {
         if (mData == null || mData.size() < 1) {
@@ -868,7 +870,7 @@ public class CustomerTagMarkActivity extends SuperActivity {
             group = TagGroupEntry.getItem(e);
         }
 
-        if (group != null && group.mTagItemList != null && group.mTagItemList.size() > 1) {
+        if (group != null && group.mTagItemList != null && group.mTagItemList.size() > 0) {
             for (CustomerTagItem item : group.mTagItemList) {
                 stringSet.add(item.mTagName);
             }
@@ -1024,6 +1026,7 @@ public class CustomerTagMarkActivity extends SuperActivity {
                         // selection and from the deletable set.
                         getOrCreateCorpGroup().mTagItemList.remove(tagItem);
                         removeSelectedItem(tagItem);
+                        selectIdList.remove(tagItem.id);
                         newAddedItemList.remove(tagItem);
 
                         mGrpTagAdapter.notifyDataSetChanged();
