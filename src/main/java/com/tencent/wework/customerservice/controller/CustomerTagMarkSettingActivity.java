@@ -185,6 +185,7 @@ public class CustomerTagMarkSettingActivity extends SuperActivity {
         TagMarkParam param = new TagMarkParam(true, true, false, null, isExternalContact);
         param.isReadOnly = showCustomerTagOnly;
         mUser = user;
+        mOldUser = null;
         Intent intent = CustomerTagMarkSettingActivity.newIntent(context, param);
         if (null != clazz) {
             intent.setClass(context, clazz);
@@ -516,6 +517,8 @@ public class CustomerTagMarkSettingActivity extends SuperActivity {
             mergedList.addAll(personalCustomGroupList);
         }
 
+        // The helpers below append each group to mergedList again, so it is rebuilt by them.
+        mergedList.clear();
         // Cleared in place because the adapter holds this list.
         mDataList.clear();
         AtomicBoolean hasCorpGroupShwoed = new AtomicBoolean(false);
@@ -976,6 +979,7 @@ public class CustomerTagMarkSettingActivity extends SuperActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         unregisterLabelObserver();
     }
 
@@ -1072,7 +1076,12 @@ public class CustomerTagMarkSettingActivity extends SuperActivity {
             if (mSetedPersonnalTags.mTagItemList == null) {
                 mSetedPersonnalTags.mTagItemList = new ArrayList<>();
             }
-            // Appends without clearing, so every reload that applies the same label adds it again.
+            // Appends without clearing; a label already present with the same id is skipped.
+            for (CustomerTagItem seted : mSetedPersonnalTags.mTagItemList) {
+                if (seted != null && seted.id == item.id) {
+                    return;
+                }
+            }
             mSetedPersonnalTags.mTagItemList.add(item);
         }
     }
@@ -1135,6 +1144,7 @@ public class CustomerTagMarkSettingActivity extends SuperActivity {
                         addNewTagItem(customerTagItem);
                     } else {
                         ToastUtil2.showTextToast(WwUtil.getString(StringRes8.add_tag_failed), 3);
+                        mHandler.sendEmptyMessageDelayed(2, 500);
                     }
                 }
             });
