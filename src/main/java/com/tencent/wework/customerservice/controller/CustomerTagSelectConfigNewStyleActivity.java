@@ -130,6 +130,9 @@ public class CustomerTagSelectConfigNewStyleActivity extends SuperActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    // mData is replaced in place because the adapter reads this same list object.
+                    mData.clear();
+                    mData.addAll((ArrayList<ListRow>) msg.obj);
                     refreshAdapterView();
                     break;
             }
@@ -582,6 +585,8 @@ public class CustomerTagSelectConfigNewStyleActivity extends SuperActivity {
             group.setTextViews(list);
             group.invalidate();
             group.setVisibility(View.VISIBLE);
+        } else if (group != null) {
+            group.setVisibility(View.GONE);
         }
     }
 
@@ -672,12 +677,9 @@ public class CustomerTagSelectConfigNewStyleActivity extends SuperActivity {
             }
         }
 
-        // mData is replaced in place because the adapter reads this same list object.
-        mData.clear();
-        mData.addAll(rows);
-
+        // The rows reach mData on the main thread, together with the adapter refresh.
         mHandler.removeMessages(1);
-        mHandler.sendEmptyMessageDelayed(1, 50);
+        mHandler.sendMessageDelayed(mHandler.obtainMessage(1, rows), 50);
     }
 
     public final void setupTagList() {
