@@ -17,6 +17,7 @@ class EditGroupSendMaterialCallback(private val req: WwCustomer.EditGroupSendMat
     override fun onResult(errorCode: Int, errorMsg: String?, rsp: WwCustomer.EditGroupSendMaterialRsp?) {
         if (errorCode != 0) {
             Logger3.error(fragment.logTag, "EditGroupSendMaterial err", errorCode, errorMsg)
+            return
         }
         // Mirrors submitEditMaterial: isDel sent type 2, so it is applied here as a delete.
         val type = if (materialData?.isDel == true) {
