@@ -156,7 +156,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
                     return
                 }
                 MSG_HIDE_INDEX_DIALOG -> {
-                    view!!.findViewById<ConfigurableTextView>(R.id.index_dialog).visibility = View.GONE
+                    view?.findViewById<ConfigurableTextView>(R.id.index_dialog)?.visibility = View.GONE
                     return
                 }
                 MSG_FINISH -> {
@@ -203,8 +203,8 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
 
     private fun countConvItems(): Int {
         var count = 0
-        adapter.getCells().forEach { _ ->
-            if ((this as? EnterpriseCustomGrpConvItem) != null) {
+        adapter.getCells().forEach { cell ->
+            if ((cell as? EnterpriseCustomGrpConvItem) != null) {
                 count++
             }
         }
@@ -1658,9 +1658,12 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
             val itemView = holder.itemView as? ContactListItemView
             itemView?.setCheckable(isCheckable())
             itemView?.setHeader(data.header)
+            itemView?.tag = data
             itemView?.setTitle(resolveRoomName(data, object : ICommonStringCallback {
                 override fun onResult(errCode: Int, content: String?) {
-                    itemView?.setTitle(content)
+                    if (itemView?.tag === data) {
+                        itemView?.setTitle(content)
+                    }
                 }
             }))
             itemView?.setSubTitle(getSubTitle(data))
