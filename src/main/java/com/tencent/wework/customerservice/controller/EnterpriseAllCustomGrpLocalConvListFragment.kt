@@ -58,7 +58,8 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
                     } else {
                         val conv2: Conversation = p2.conversation
                         return if (conv1 != null && conv2 != null) {
-                            (conv1.getInfo().createTime - conv2.getInfo().createTime).toInt()
+                            // second of the sort type pair: ascending order
+                            if (sortType.second) conv1.getInfo().createTime.compareTo(conv2.getInfo().createTime) else conv2.getInfo().createTime.compareTo(conv1.getInfo().createTime)
                         } else {
                             0
                         }
@@ -699,8 +700,9 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
     }
 
     private fun updateConfirmBar() {
-        // The bar hides when nothing is selected and shows the count otherwise. view!! means this
-        // must only run while the view exists.
+        // The bar hides when nothing is selected and shows the count otherwise. Once the view is
+        // gone, such as after a late mark result, nothing is updated.
+        if (view == null) return
         if (selectedConvs.size <= 0) {
             val confirm =
                 view!!.findViewById<FrameLayout>(IdRes6.confirm_mark_custom)
