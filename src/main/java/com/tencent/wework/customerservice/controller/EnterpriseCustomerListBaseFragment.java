@@ -693,7 +693,6 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
                     break;
 
                 default:
-                    super.onTPFEvent(topic, event, arg1, arg2, obj);
                     break;
             }
 
