@@ -455,7 +455,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
 
                             onSendStatesFetched(errorCode, mMsgMessageSendDataList, callback)
                         } else {
-                            ToastUtil2.showDebugToast("FetchMassSendState error \$errorCode")
+                            ToastUtil2.showDebugToast("FetchMassSendState error $errorCode")
                             // Failure is reported so the paging loop stops and opens the picker.
                             callback?.onFinished(false)
                         }
@@ -855,7 +855,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
                             }
                             onSendStatesFetched(errorCode, mMsgMessageSendDataList, null)
                         } else {
-                            ToastUtil2.showDebugToast("FetchMassSendState error \$errorCode")
+                            ToastUtil2.showDebugToast("FetchMassSendState error $errorCode")
                         }
                         mLoading = false
                     }
