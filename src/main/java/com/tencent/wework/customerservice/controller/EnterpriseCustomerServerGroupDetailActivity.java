@@ -162,7 +162,7 @@ public class EnterpriseCustomerServerGroupDetailActivity extends SuperActivity i
                 }
                 sb.append(BaseStringUtil.getString(StringRes8.oc));
             }
-            this.mConfigAuthTv.setText(BaseStringUtil.getString(StringRes8.Qq));
+            this.mConfigAuthTv.setText(sb.toString());
         }
     }
 
