@@ -30,7 +30,7 @@ public class EnterpriseCustomerServerGroupManageActivity extends SuperActivity {
     private ServiceGroupData mRootServiceGroupData;
 
     public SuperFragment createFragment() {
-        return new EnterpriseCustomerServerGroupManageFragment(this.mParentServerGroupData, this.mParentServerGroupData, this.mGrandParentServerGroupData, this.mScene);
+        return new EnterpriseCustomerServerGroupManageFragment(this.mRootServiceGroupData, this.mParentServerGroupData, this.mGrandParentServerGroupData, this.mScene);
     }
 
     @Override
