@@ -119,6 +119,11 @@ class EnterpriseGroupNeedConfirmDetailActivity : CommonItemListActivity<MassMess
         return "EnterpriseGroupNeedConfirmDetailActivity"
     }
 
+    override fun onDestroy() {
+        ThreadUtil.removeCallbacks(this.mUpdateRunnable)
+        super.onDestroy()
+    }
+
     override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)
         val param = getParam()
