@@ -299,8 +299,8 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
 
     // In read-only, personal messages (types 0 and 1) show the attach switch tip as the title.
     // Everything else in read-only is a preview.
-    if (mParam.groupWelcomeMsgData.type == 0 ||
-        mParam.groupWelcomeMsgData.type == 1) {
+    if (mParam.groupWelcomeMsgData != null && (mParam.groupWelcomeMsgData.type == 0 ||
+        mParam.groupWelcomeMsgData.type == 1)) {
       return getAttachSwitchTip();
     }
 
@@ -443,7 +443,8 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
       boolean isOnlyUpdate,
       long[] roomIdList,
       boolean isApplyAll) {
-    // Edit state is cleared before the request is sent, whatever its outcome.
+    // Edit state is cleared before the request is sent and restored if the request fails.
+    final boolean wasEdit = mIsEdit;
     mIsEdit = false;
     WwCustomer.WelcomMsgDataInfo welcomeMsgDataInfo = buildWelcomeMsgInfo(welcomMsgDataList, welmsgSetType);
     // Operation 1 is used for create; delete uses 3 and save uses 2.
@@ -511,6 +512,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
                 }
               }, 200);
             } else {
+              mIsEdit = wasEdit;
 
               // A non-empty error payload is decoded as UTF-8 and shown in an alert. Without one,
               // a generic failure toast is shown.
@@ -714,7 +716,8 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
    * @param fakeDelete
    */
   public final void saveWelcomeMsgData(WwCustomer.WelcomeMsgDataV2List welcomeMsgDataV2List, long[] idsList, boolean isAll, boolean fakeDelete) {
-    // Edit state is cleared before the request, whatever its outcome.
+    // Edit state is cleared before the request and restored if the request fails.
+    final boolean wasEdit = mIsEdit;
     mIsEdit = false;
     CrmRoomService.getService().OperateWelcomeMessage(
         2,
@@ -756,6 +759,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
                 }
               }, 200);
             } else {
+              mIsEdit = wasEdit;
               String errorText = WwUtil.getString(StringRes8.update_welcome_failed);
               if (data2a != null && data2a.length > 0) {
                 errorText = StringUtils3.bytesToUtf8String(data2a);
@@ -833,14 +837,14 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
           if (mImageItemData.size > 0) {
             imageMessage.size = mImageItemData.size;
           }
+          imageMessage.width = imageSizeFromFile.x;
+          imageMessage.height = imageSizeFromFile.y;
           if (mImageItemData.height > 0) {
             imageMessage.height = mImageItemData.height;
           }
           if (mImageItemData.width > 0) {
             imageMessage.width = mImageItemData.width;
           }
-          imageMessage.width = imageSizeFromFile.x;
-          imageMessage.height = imageSizeFromFile.y;
           imageMessage.aesKey = mImageItemData.aesKey;
           imageMessage.fileId = StringUtil3.toBytes(mImageItemData.fileId);
           imageMessage.md5 = StringUtil3.toBytes(mImageItemData.md5);
@@ -2097,7 +2101,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
     }
 
     //非编辑态， 欢迎语创建者才能编辑
-    if (mParam.groupWelcomeMsgData.operator == FeatureSwitch.getCurrentVid() &&
+    if (mParam.groupWelcomeMsgData != null && mParam.groupWelcomeMsgData.operator == FeatureSwitch.getCurrentVid() &&
         !isPersonalWelmsgType(mParam.groupWelcomeMsgData)) {
       return true;
     }
