@@ -307,7 +307,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
     private fun bindWelcomeMsgData(data: WwCustomer.WelcomMsgDataInfo?) {
         // A single item that is rich text shows only the text area; any other single item shows
         // only the attachment area. A null list changes neither.
-        if (data?.data?.items?.size != null && data.data.items.size <= 1) {
+        if (data?.data?.items?.size != null && data.data.items.size == 1) {
             val item = data.data.items[0]
             if (item != null) {
                 val msgItem = ChatManager.get().buildTemp(item.contentType, item.content)
@@ -646,7 +646,9 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
                     saveWelcomeMsg(importedData)
 
                 } catch (t: Exception) {
-
+                    Logger5.error(TAG, "onActivityResult bind welcome msg error", t.message)
+                    ToastUtil2.showErrorToast(WwUtil.getString(StringRes4.operation_failed),
+                            Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -1003,7 +1005,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
     fun fetchCorpDefaultWelcomeTime() {
         val req = CrmRoomCgi.GetCorpDefaultWelcomeTimeReq()
         CrmRoomService.getService().GetCorpDefaultWelcomeTime(req) { errCode, errMsg, result ->
-            val rsp = CrmRoomCgi.GetCorpDefaultWelcomeTimeRsp.parseFrom(result)
+            val rsp = if (errCode == 0 && result != null) CrmRoomCgi.GetCorpDefaultWelcomeTimeRsp.parseFrom(result) else null
             if (errCode == 0 && result != null && rsp != null) {
                 try {
                     mIsOpen = rsp.undisturbedTime.isOpen
