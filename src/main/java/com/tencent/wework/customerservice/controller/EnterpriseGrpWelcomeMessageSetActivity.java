@@ -284,8 +284,8 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 			// server reports more. Clearing mFirstLoadData stops refreshDataSource from reapplying
 			// the initial selection taken from Param.selectMsg.
 			if (!mIsLoading && itemCount <= (lastVisibleItem + 1)) {
-				mIsLoading = true;
 				if (!mIsEnd) {
+					mIsLoading = true;
 					mFirstLoadData = false;
 					loadMoreData();
 				}
@@ -394,7 +394,7 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 						&& mParam.selectMsg.type == mWelcomeMsgDataList.get(i).type) {
 					// 第一次加载数据是处理选择项
 					item.setSelected(true);
-					setSelectedPosition(true, i);
+					setSelectedPosition(true, mDataSource.size());
 				}
 				mDataSource.add(item);
 			}
@@ -541,6 +541,7 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 		CrmRoomService.getService().FetchWelcomeMessageListV2(mNextOffset, 100, getWelmsgSetType(), new IGetGrpWelcomeMessageCallback() {
 			@Override
 			public void onResult(int errCode, byte[] data, String offset, boolean isEnd, int total) {
+				mIsLoading = false;
 				if (errCode == 0) {
 					final ArrayList<WwCustomer.WelcomMsgDataInfo> list = new ArrayList<>();
 					mIsEnd = isEnd;
@@ -939,6 +940,12 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 		// screen finishes.
 		WwUtil.getTopicDispatcher().unsubscribe(this, TOPIC);
 		super.finish();
+	}
+
+	@Override
+	public void onDestroy() {
+		WwUtil.getTopicDispatcher().unsubscribe(this, TOPIC);
+		super.onDestroy();
 	}
 
 	public final boolean isCorpWelmsgSet() {
