@@ -228,6 +228,9 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
         val conetntList =
             adapter.cells.filterIsInstance<GroupAppAssignRetiredGroupContentCell>()
                 .map { it.data as CustomerGrpConvData }
+        val checkedDataList =
+            adapter.cells.filterIsInstance<GroupAppAssignRetiredGroupContentCell>()
+                .filter { it.isChecked() }.map { it.data }
         // Rooms with a shift time come first, newest shift first. A shift time of 0 counts as none
         // and sorts last. Equal shift times fall back to the newer creation time first. Example:
         // shift times 9, 0, 5 become 9, 5, 0.
@@ -314,7 +317,9 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
                     )
                 )
             }
-            newCellList.add(GroupAppAssignRetiredGroupContentCell(data!!))
+            newCellList.add(GroupAppAssignRetiredGroupContentCell(data!!).apply {
+                setChecked2(checkedDataList.any { it === data })
+            })
         }
         // The adapter is cleared and refilled, so only the cells built here are shown.
         adapter!!.clear()
@@ -560,8 +565,9 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
             cannotInheritRoomIds: LongArray?
         ) {
             Logger3.error(TAG, "CheckWaitInheritCRMRoom", errCode)
-            // A failed check stops here with no message to the user.
+            // A failed check stops here and shows the error message.
             if (errCode != 0) {
+                ToastUtil2.show(errMsg ?: "")
                 return
             }
             // If nothing is blocked, go straight to the member picker with the inheritable ids.
@@ -738,7 +744,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
                 if (title.isNotEmpty()) {
                     setTitle(title)
                 } else {
-                    getRoomNameText(data, ContactTitleCallback(this))
+                    setTitle(getRoomNameText(data, ContactTitleCallback(this)))
                 }
                 setSubTitle("")
                 setExtraVisible(false)
