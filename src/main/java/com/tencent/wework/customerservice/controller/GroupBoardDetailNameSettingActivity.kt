@@ -50,6 +50,7 @@ import java.util.LinkedHashSet
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.AccountProvider
@@ -402,7 +403,7 @@ class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButton
             CustomerMiniAppPluginSaver.FetchResult(-1, null)
         }
 
-        callback.onResult(result.code, MessageNano.toByteArray(result.data))
+        callback.onResult(result.code, result.data?.let { MessageNano.toByteArray(it) })
     }
 
     fun getInputGroupName(): CharSequence {
@@ -673,6 +674,11 @@ class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButton
                 updateView()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     override fun onTopBarViewButtonClicked(view: View?, buttonID: Int) {
