@@ -143,7 +143,7 @@ public class GroupManagementCombineGroupSendDetailActivity extends GroupManageme
                                 GroupManagementCombineGroupSendDetailActivity.this.mConfirmSendStatusData.add(item);
                             }
                         }
-                        // The flag is cleared here rather than in the fetch callback. That way the
+                        // On success the flag is cleared here rather than in the fetch callback. That way the
                         // next page can only be requested after users are resolved and the rows
                         // are rebuilt.
                         GroupManagementCombineGroupSendDetailActivity.this.mLoading = false;
@@ -187,6 +187,7 @@ public class GroupManagementCombineGroupSendDetailActivity extends GroupManageme
                             GroupManagementCombineGroupSendDetailActivity.this.resolveConfirmUsers();
                         } else {
                             // The failure toast ends with the error code.
+                            GroupManagementCombineGroupSendDetailActivity.this.mLoading = false;
                             ToastUtil2.show(WwUtil.getString(StringRes8.group_send_load_failed) + i);
                         }
                     }

@@ -196,6 +196,7 @@ public class GroupManagementEnterpriseGroupSendDetailActivity extends GroupManag
                             // not only the rows just received.
                             loadSendStatusUsers();
                         } else {
+                            mLoading = false;
                             ToastUtil2.showErrorMessage(WwUtil.getString(StringRes8.loadFailedPrefix) + errorCode);
                         }
                         // The top bar is rebuilt after every result, failures included, because
