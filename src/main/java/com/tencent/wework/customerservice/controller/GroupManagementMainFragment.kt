@@ -337,7 +337,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
                 // errorCode is only logged. Visibility follows the parsed list alone, so an empty
                 // reply hides the section and a non-empty one shows it again. statesList is reused
                 // and is cleared first so cached items don't stay in front of the fetched ones.
-                val rsp = WwCrmRoom.ServiceRoomColleagueTrendList.parseFrom(data)
+                val rsp = if (data != null) WwCrmRoom.ServiceRoomColleagueTrendList.parseFrom(data) else null
                 statesList.clear()
                 Logger.info(TAG, "FetchBusinessMainPageCRMRoom", errorCode, rsp?.items?.size ?: 0)
 
