@@ -235,6 +235,7 @@ class GroupManagementMemberStatisticActivity :CustomerServiceBehaviorDataAnalysi
     override fun onMembersSelected(users: List<IContactItem>?, departments: List<IContactItem>?, userIds: List<Long>?, departmentIds: List<Long>?) {
         mReq.vids = WwUtil.toLongArray(userIds)
         mReq.partyids = WwUtil.toLongArray(departmentIds)
+        mReq.start = 0
         // Selecting nobody and no department means "all members". Both sizes must be 0 for this to
         // be true.
         mReq.selectAll = WwUtil.getSize(users)<=0 && WwUtil.getSize(departments) <=0
@@ -570,8 +571,7 @@ class GroupManagementMemberStatisticActivity :CustomerServiceBehaviorDataAnalysi
         CrmRoomService.getService().FetchCRMRoomStatisticDetailData(mReq,object : CrmRoomService.IGetCRMRoomStatisticDetailDataCallback{
             override fun onResult(errorCode: Int, resp: WwCrmRoom.GetServiceRoomDataStatisticDataDetailRsp?) {
                 if (errorCode == 0 && resp != null){
-                    // mTotal is set from the server here, but overwritten below with the number of
-                    // resolved users whenever any items came back.
+                    // mTotal is set from the server here and keeps the server's count for paging.
                     mNext = resp.nextStart
                     mTotal = resp.total
                     val vidList = ArrayList<Long>()
@@ -595,10 +595,10 @@ class GroupManagementMemberStatisticActivity :CustomerServiceBehaviorDataAnalysi
                                 }
 
                                 // The filtered response's total is the resolved user count, not
-                                // the server's total. Paging in loadMore compares against this
-                                // value.
+                                // the server's total. Paging in loadMore compares against the
+                                // server's total.
                                 val rsp = filterRspByUsers(resp,sureusers)
-                                mTotal = rsp.total
+                                mTotal = resp.total
                                 mUsers = sureusers.toTypedArray()
 
                                 Logger7.d(CommonActivity.TAG,"[GroupManagementMemberStatisticActivity] loadData 2.5 sureusers.size = ",sureusers.size)
