@@ -961,7 +961,7 @@ open class GroupManagementMySendableConvListFragment :
                 if (StringUtils3.isEqual(curTime, prevTime)) {
                     data.setHeader("")
                     if (i >= 1) {
-                        prevCell = adapter.cells[i - 1] as? ConvCell
+                        prevCell = item
                     }
                 } else {
                     // A new label makes this row the head of a group. The row just before it, if
@@ -971,6 +971,7 @@ open class GroupManagementMySendableConvListFragment :
                         prevCell = adapter.cells[i - 1] as? ConvCell
                         prevCell?.data?.setSectionEnd(true)
                     }
+                    prevCell = item
                     prevTime = curTime
                 }
             } else if (i >= 1) {
