@@ -211,7 +211,7 @@ class GroupManagementMySendableConvListSelectFragment : GroupManagementMySendabl
                         
                         // Applies the result only if the fetched conversation is still the group
                         // this row was asked about. A selected row is added when absent; an
-                        // unselected row goes through toggleSelection.
+                        // unselected row is toggled off only when present.
                         if (data.remoteId == updatedItem.remoteId) {
                             if (data.isNeedsRefresh) {
                                 if (!selectResultView.selectedList.contains(contactItem)) {
@@ -220,10 +220,11 @@ class GroupManagementMySendableConvListSelectFragment : GroupManagementMySendabl
                                 if (!remoteToLocalIdMap.containsKey(updatedItem.remoteId)) {
                                     remoteToLocalIdMap[updatedItem.remoteId] = updatedItem.localId
                                 }
-                            } else {
+                            } else if (selectResultView.selectedList.contains(contactItem)) {
                                 selectResultView.toggleSelection(contactItem)
                             }
                         }
+                        updateSelectResultVisibility()
                     }
                 }
             })
@@ -251,7 +252,7 @@ class GroupManagementMySendableConvListSelectFragment : GroupManagementMySendabl
                 if (!remoteToLocalIdMap.containsKey(convItem.remoteId)) {
                     remoteToLocalIdMap[convItem.remoteId] = convItem.localId
                 }
-            } else {
+            } else if (selectResultView.selectedList.contains(contactItem)) {
                 selectResultView.toggleSelection(contactItem)
             }
         }
@@ -279,12 +280,11 @@ class GroupManagementMySendableConvListSelectFragment : GroupManagementMySendabl
         // The limit is checked only when adding; deselecting is never blocked. The count is
         // selected + disabled + 1. For example, with maxLimit 5, 3 selected and 1 disabled gives
         // 5, which is allowed, while 4 selected gives 6, which is refused.
-        if (!data.isNeedsRefresh) {
+        if (!data.isNeedsRefresh && !disabledIds.contains(data.remoteId)) {
             val final = selectedItemMap.size + disabledIds.size + 1
             if (exceedsMaxLimit(final)) return
         }
-        // Disabled rows ignore clicks. This check comes after the limit check, so a click on a
-        // disabled row can still raise the limit dialog.
+        // Disabled rows ignore clicks and are excluded from the limit check above.
         if (disabledIds.contains(data.remoteId)) return // 不可选
         val id = data.remoteId
         // isNeedsRefresh serves as the row's selected flag. It is kept equal to membership in
