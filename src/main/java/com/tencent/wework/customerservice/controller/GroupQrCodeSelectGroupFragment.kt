@@ -210,10 +210,12 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
             itemView?.setChecked(selected)
             // The title is set right away from the returned name. The callback may overwrite it
             // once a fetch completes.
+            itemView?.tag = data
             val title = resolveTitle(data,
                     object : ICommonStringCallback {
                         override fun onResult(errorCode: Int, result: String?) {
                             Logger.d(TAG, "getMainTitle,errorCode:$errorCode,data:$result")
+                            if (itemView?.tag !== data) return
                             itemView?.setTitle(
                                     CrmRoomServiceHelper.defaultIfEmpty(result))
                         }
