@@ -1439,11 +1439,15 @@ public class CustomerTagMarkActivity extends SuperActivity {
                 Logger3.info(TAG, "getLabelGroupSortInfoList", errCode, errMsg);
 
                 if (data != null && errCode == 0) {
-                    UserLabelCgi.GetCustomerLabelSortRsp rsp = UserLabelCgi.GetCustomerLabelSortRsp.parseFrom(data);
-                    UserLabelCgi.LabelGroupSortItem[] sortItems = rsp.data.items;
+                    try {
+                        UserLabelCgi.GetCustomerLabelSortRsp rsp = UserLabelCgi.GetCustomerLabelSortRsp.parseFrom(data);
+                        UserLabelCgi.LabelGroupSortItem[] sortItems = rsp.data.items;
 
-                    TagSorter.Companion.sortTags(sortItems, groups);
-                    TagSorter.Companion.sortGroups(groups);
+                        TagSorter.Companion.sortTags(sortItems, groups);
+                        TagSorter.Companion.sortGroups(groups);
+                    } catch (Throwable e) {
+                        Logger3.error(TAG, "getLabelGroupSortInfoList parse error", e.getMessage());
+                    }
                 }
 
                 // resultList is the same object that ServiceLabelCallback later passes to

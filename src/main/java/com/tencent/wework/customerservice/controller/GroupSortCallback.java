@@ -30,10 +30,14 @@ public class GroupSortCallback implements ICommonResultDataISBsCallback {
             Logger3.debug("CustomerTagMarkSettingActivity","getLabelGroupSortInfoList", errorCode, s);
             // On failure or empty bytes the corp lists are used unsorted.
             if (null != bytes && errorCode == 0) {
-                UserLabelCgi.GetCustomerLabelSortRsp result = UserLabelCgi.GetCustomerLabelSortRsp.parseFrom(bytes);
-                UserLabelCgi.LabelGroupSortItem[] dataItems = result.data.items;
-                TagSorter.Companion.sortTags(dataItems, corpList);
-                TagSorter.Companion.sortGroups(corpList);
+                try {
+                    UserLabelCgi.GetCustomerLabelSortRsp result = UserLabelCgi.GetCustomerLabelSortRsp.parseFrom(bytes);
+                    UserLabelCgi.LabelGroupSortItem[] dataItems = result.data.items;
+                    TagSorter.Companion.sortTags(dataItems, corpList);
+                    TagSorter.Companion.sortGroups(corpList);
+                } catch (Throwable e) {
+                    Logger3.error("CustomerTagMarkSettingActivity","getLabelGroupSortInfoList parse error", e.getMessage());
+                }
             }
             CustomerTagMarkSettingActivity.setCorpGrpList(updateCallback.activity, corpList);
             CustomerTagMarkSettingActivity.setPersonalGrpList(updateCallback.activity, personalList);
