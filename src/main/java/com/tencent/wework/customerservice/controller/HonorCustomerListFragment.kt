@@ -52,11 +52,15 @@ class HonorCustomerListFragment : CommonListFragment() {
             val vids = data.customer.vid
             val number = data.customer.number
             // The callback may arrive after binding. Title, avatar and count text are written only
-            // when code is 0 and a user is returned. Otherwise those fields keep what the view
-            // already showed.
+            // when code is 0, a user is returned and the view is still bound to this row. Otherwise
+            // those fields stay blank.
+            customerItemLayout?.tag = data
+            customerItemLayout?.setTitle("")
+            customerItemLayout?.setPhotoImage("", DrawableRes.default_avatar)
+            customerItemLayout?.setRightDesc("", WwUtil.dip2px(120.0f), WwUtil.dip2px(3.0f))
             UserManagerProvider.getUserManager().getUserByIdWithScene(vids, 4, 0L, object : IGetUserCallback {
                 override fun onResult(code: Int, user: User?) {
-                    if (code == 0 && user != null) {
+                    if (code == 0 && user != null && customerItemLayout?.tag === data) {
                         customerItemLayout?.setTitle(user.getDisplayName())
                         customerItemLayout?.setSubTitle("")
                         customerItemLayout?.setRightIndicatorIcon(0)
