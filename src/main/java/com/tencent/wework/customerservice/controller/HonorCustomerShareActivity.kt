@@ -405,7 +405,7 @@ class HonorCustomerShareActivity : CommonActivity() {
                             // 一条消息发送多个人
                             MessageManager.get().forwardImageMessageByLocalPath(
                                 this, discussArray.toTypedArray(),
-                                mSavePath, option, null)
+                                mSavePath, option, null) || result_sent
                         }
                         else -> {
                             var is_send = result_sent
