@@ -6,7 +6,7 @@ import unnamed.ImageLoadCallback as ThumbDrawableCallback
 
 class ImageLoadCallback(private val view: PhotoImageView?) : ThumbDrawableCallback {
     override fun onCallBack(obj: Any?, i: Int, bitmapDrawable: BitmapDrawable?) {
-        val tag = view?.getTag() as String
+        val tag = view?.getTag() as? String ?: return
         // Applies the thumbnail only if the view's tag still matches the requested key, so a
         // reused view keeps its current image.
         if (tag == obj && bitmapDrawable != null) {
