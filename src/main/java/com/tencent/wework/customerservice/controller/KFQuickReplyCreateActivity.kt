@@ -369,7 +369,7 @@ class KFQuickReplyCreateActivity : SuperActivity() {
             this.mParams!!.replyGroupInfo.replyGroupid > 0 && 
             (this.mParams!!.replyGroupInfo.replyType == 2 || 
              this.mParams!!.replyGroupInfo.replyType == 3)) {
-            ViewUtil.setVisibleOrGone(this.mTipsText, false)
+            ViewUtil.setVisibleOrGone(this.mTipsText, true)
             // Falls back to an empty group info when the cache yields null, so later non-null
             // assertions on mReplyGroupInfo hold.
             if ((this.loadDefaultReplyGroupInfo().also { this.mReplyGroupInfo = it }) == null) {
