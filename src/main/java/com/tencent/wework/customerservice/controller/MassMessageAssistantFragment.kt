@@ -298,7 +298,7 @@ class MassMessageAssistantFragment : EasyListFragment<MassMessageAssistantReq, M
                 // A successful reply with status 1 hides the material manager button. Any error
                 // leaves it visible.
                 if (errCode == 0 && rsp.status == 1) {
-                    requireView().findViewById<LinearLayout>(IdRes6.material_manager).visibility = View.GONE
+                    view?.findViewById<LinearLayout>(IdRes6.material_manager)?.visibility = View.GONE
                 }
             }
         })
