@@ -81,7 +81,7 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
     val logTag = "MassMessageAssistantSetFragment"
     override fun refreshParam(): WwCustomer.QueryGroupSendMaterialReq {
         val req = WwCustomer.QueryGroupSendMaterialReq()
-        req.nextPageStr = nextPageStr
+        req.nextPageStr = byteArrayOf()
 
         return req
     }
@@ -205,8 +205,8 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
 
         this.nextPageStr = data.nextPageStr
         this.noMore = data.isEnd
-        // refreshParam sends the stored cursor, so clearing it after the last page makes a later
-        // refresh start from the first page.
+        // The stored cursor is cleared after the last page; refreshParam always starts from the
+        // first page.
         if (this.noMore) {
             nextPageStr = byteArrayOf()
         }
