@@ -199,12 +199,13 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
             val detailPrompt = if (data.conversationType == 0) ResString.mass_msg_send_to_customers_title else ResString.mass_msg_send_to_groups_title
 
             //设置筛选目标内容
+            tvTarget.tag = data
             if (commonItem.getCachedTitle() != null) {
                 // The cached title is used directly; otherwise the text is filled in when
                 // loadTitle calls back.
                 tvTarget.text = BaseStringUtil.format(detailPrompt, commonItem.getTitleText(true));
             } else commonItem.loadTitle(({ result ->
-                tvTarget.text = BaseStringUtil.format(detailPrompt, commonItem.getTitleText(true));
+                if (tvTarget.tag === data) tvTarget.text = BaseStringUtil.format(detailPrompt, commonItem.getTitleText(true));
             }))
 
             //设置时间
@@ -279,7 +280,7 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
                     if (event.action == MotionEvent.ACTION_UP) {
                         flContent.performClick()
                     }
-                    return false
+                    return true
                 }
 
             })
