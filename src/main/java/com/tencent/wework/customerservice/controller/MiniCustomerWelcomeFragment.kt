@@ -214,9 +214,11 @@ class MiniCustomerWelcomeFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun start(activity: Activity) {
-            BaseContentActivity.obtainIntent(
-                activity,
-                MiniCustomerWelcomeFragment::class.java.name
+            activity.startActivity(
+                BaseContentActivity.obtainIntent(
+                    activity,
+                    MiniCustomerWelcomeFragment::class.java.name
+                )
             )
         }
     }
