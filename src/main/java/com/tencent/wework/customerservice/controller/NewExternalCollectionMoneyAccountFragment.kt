@@ -159,9 +159,9 @@ class NewExternalCollectionMoneyAccountFragment :
         }
 
         override fun areItemsTheSame(other: BaseCell<*>?): Boolean {
-            // The summary cell's data is the Int totalCnt, so it is checked against the primitive
+            // The summary cell's data is the Int totalCnt, so it is checked against the boxed
             // Int class here.
-            return if (other?.data?.javaClass == data::class.javaPrimitiveType && other is WithdrawSummaryCell) {
+            return if (other?.data?.javaClass == data::class.javaObjectType && other is WithdrawSummaryCell) {
                 true
             } else super.areItemsTheSame(other)
         }
@@ -404,6 +404,7 @@ class NewExternalCollectionMoneyAccountFragment :
         if (topBarView.isSearchMode()) {
             initTopBar(topBarView)
             searchKeyword = ""
+            searchRequested = false
             recyclerView.setVisibility(View.VISIBLE)
             onDataRefresh()
         } else activity?.onBackPressed()
@@ -463,6 +464,7 @@ class NewExternalCollectionMoneyAccountFragment :
     }
 
     override fun onDestroyView() {
+        searchHandler.removeMessages(searchMessageId)
         super.onDestroyView()
     }
 
