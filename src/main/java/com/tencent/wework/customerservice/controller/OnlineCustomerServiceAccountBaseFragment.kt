@@ -394,10 +394,11 @@ abstract class OnlineCustomerServiceAccountBaseFragment : BaseFragment() {
             }
         }
 
-        // With a non-empty avatar file, only the progress dialog is shown. Otherwise uploadAvatar
-        // gets the callback, which dismisses progress and reports the result.
+        // With a non-empty avatar file the progress dialog is shown first. Either way
+        // uploadAvatar gets the callback, which dismisses progress and reports the result.
         if (FileUtil.getFileSize(avatarPath) > 0) {
             showProgress("")
+            uploadAvatar(createContactCallback)
         } else {
             uploadAvatar(createContactCallback)
         }
