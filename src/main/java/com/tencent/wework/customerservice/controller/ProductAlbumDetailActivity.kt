@@ -183,6 +183,8 @@ open class ProductAlbumDetailActivity : SuperActivity() {
     }
 
     fun readIntentParams() {
+        mParam = Param()
+        mData = mParam.data
         if (intent.hasExtra(EXTRA_KEY_INTENT_DATA_PARAMS)) {
             // A null extra becomes a default Param with TYPE_NONE, which hides the bottom bar.
             mParam = intent.getParcelableExtra<Parcelable>(EXTRA_KEY_INTENT_DATA_PARAMS) as Param? ?: Param()
@@ -257,7 +259,9 @@ open class ProductAlbumDetailActivity : SuperActivity() {
         // bar.
         val height = WwUtil.dip2px(80f)
         footerView.layoutParams = AbsListView.LayoutParams(-1, height)
-        (findViewById<View>(IdRes6.product_album_pics) as ListView).addFooterView(footerView)
+        if ((findViewById<View>(IdRes6.product_album_pics) as ListView).footerViewsCount == 0) {
+            (findViewById<View>(IdRes6.product_album_pics) as ListView).addFooterView(footerView)
+        }
 
         // 滚动监听，用于切换图标颜色
         (findViewById<View>(IdRes6.product_album_pics) as ListView).setOnScrollListener(object : AbsListView.OnScrollListener {
