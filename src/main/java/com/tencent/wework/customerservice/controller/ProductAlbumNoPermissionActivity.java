@@ -59,8 +59,8 @@ public class ProductAlbumNoPermissionActivity extends SuperActivity {
     }
 
     public final void onStartButtonClicked() {
-        // An admin without permission matches neither branch, so the click has no effect.
-        if (hasPermission) {
+        // An admin opens the album even without the permission extra.
+        if (hasPermission || AccountProvider.get().isCurrentUserEnterpriseAdmin()) {
             ProductAlbumUtil.Companion.openProductAlbum(ProductAlbumNoPermissionActivity.this);
             finish();
         } else if (!AccountProvider.get().isCurrentUserEnterpriseAdmin()){
