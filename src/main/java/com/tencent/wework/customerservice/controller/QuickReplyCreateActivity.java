@@ -54,8 +54,8 @@ public class QuickReplyCreateActivity extends CommonFloatActivity implements Vie
     private static final int REQUEST_CODE_SELECT_GROUP = 100;
 
     /**
-     * Params are optional. Without them mReplyType stays 1, but mParams stays null, and several
-     * methods here read it.
+     * Params are optional. Without them mReplyType stays 1, and mParams falls back to a default
+     * built with that type, since several methods here read it.
      */
     public static Intent createStartIntent(Context context, QuickReplyParams params) {
         Intent intent = new Intent();
@@ -259,7 +259,7 @@ public class QuickReplyCreateActivity extends CommonFloatActivity implements Vie
             RapidReplyGroupInfo groupInfo = this.mParams.replyGroupInfo;
             if (groupInfo.replyGroupid > 0 &&
                 (groupInfo.replyType == 2 || groupInfo.replyType == 3)) {
-                ViewUtil.setVisibleOrGone(this.mTipsText, false);
+                ViewUtil.setVisibleOrGone(this.mTipsText, true);
 
                 // Replaces the group with the first personal group, or an empty one when there is
                 // none, so later reads never see null.
@@ -302,6 +302,8 @@ public class QuickReplyCreateActivity extends CommonFloatActivity implements Vie
         if (this.mParams != null) {
             this.mReplyType = this.mParams.replyType;
             this.mReplyGroupInfo = this.mParams.replyGroupInfo;
+        } else {
+            this.mParams = new QuickReplyParams(this.mReplyType);
         }
     }
 
