@@ -462,7 +462,7 @@ public class QuickReplyDetailActivity extends SuperActivity implements TopBarVie
         rapidReplyItem.createTime = mParams.replyItem.createTime;
         rapidReplyItem.replyType = mParams.replyItem.replyType;
         rapidReplyItem.content = StringUtil.stringToBytes(newContent);
-        rapidReplyItem.replyGroupid = mParams.replyItem.replyType;
+        rapidReplyItem.replyGroupid = mParams.replyItem.replyGroupid;
         return rapidReplyItem;
     }
 
