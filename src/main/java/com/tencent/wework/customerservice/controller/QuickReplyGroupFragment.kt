@@ -472,6 +472,7 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
                         val request = OpRapidReplyGroupReq()
                         request.opType = 2
 
+                        val oldGroupName = groupInfo.replyGroupname
                         val groupInfoList = arrayOfNulls<RapidReplyGroupInfo>(1)
                         for (index in groupInfoList.indices) {
                             // This writes the new name into the passed object itself. onItemClick
@@ -488,6 +489,8 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
                                 requestData(true)
                             } else {
                                 dismissProgress()
+                                groupInfo.replyGroupname = oldGroupName
+                                adapter?.notifyDataSetChanged()
                                 if (TextUtils.isEmpty(errMsg)) {
                                     ToastUtil2.showToastRes(StringRes8.rename_group_failed, Toast.LENGTH_SHORT)
                                 } else {
