@@ -525,10 +525,17 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
             view?.detailTv?.textSize = 13f
             // Special cards show no subtitle. All other rows look up the previous service user to
             // fill it.
+            val oldServiceVid = data.item.item.oldServiceVid
+            view?.setTag(IdRes.sub_title, oldServiceVid)
             if (isSpecialCardType()) {
                 view?.setSubTitle("")
             } else {
-                UserManagerProvider.getUserManager().getUserByIdWithScene(data.item.item.oldServiceVid, 22, 0L, ResignationDistributionDetailUserCallback(view))
+                val userCallback = ResignationDistributionDetailUserCallback(view)
+                UserManagerProvider.getUserManager().getUserByIdWithScene(oldServiceVid, 22, 0L, IGetUserCallback { errCode, user ->
+                    if (view?.getTag(IdRes.sub_title) == oldServiceVid) {
+                        userCallback.onResult(errCode, user)
+                    }
+                })
             }
             ViewUtil.setPadding(view, WwUtil.dipToPx(5f), 0, 0, 0)
             view?.setRightIndicatorIcon(0)
