@@ -207,7 +207,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                         partyTip =
                             ContactNavigator.get().getDepartmentDisplayName(departments[0])
 
-                    } else {
+                    } else if (!departments.isNullOrEmpty()) {
                         partyTip = BaseStringUtil.getString(
                             StringRes8.partiesSummary, ContactNavigator.get()
                                 .getDepartmentDisplayName(departments!!.get(0)), receiveParties.size
@@ -230,7 +230,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                         view.setContentSubInfo(
                             ContactNavigator.get().getDepartmentDisplayName(departments[0])
                         )
-                    } else {
+                    } else if (!departments.isNullOrEmpty()) {
                         view.setContentSubInfo(
                             BaseStringUtil.getString(
                                 StringRes8.partiesSummary, ContactNavigator.get()
