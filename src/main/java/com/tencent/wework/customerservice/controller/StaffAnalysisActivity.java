@@ -595,6 +595,8 @@ public class StaffAnalysisActivity extends SuperActivity implements TopBarView.O
             public void call(int errorCode, long l, long l1, byte[] bytes) {
                 Logger3.info(TAG, "errorCode:", errorCode, "next_start:", l, "svr_subtype:", l1);
                 if (errorCode != 0) {
+                    mLoading = false;
+                    updateListData();
                     return;
                 }
 
