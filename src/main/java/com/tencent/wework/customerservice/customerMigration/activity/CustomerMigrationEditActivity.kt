@@ -48,8 +48,8 @@ class CustomerMigrationEditActivity : SuperActivity(), TopBarView.OnButtonClickL
      */
     private val originWxList = mutableSetOf<String>()
     /**
-     * Current selection. Being a linked set, it keeps insertion order, which the exit check and
-     * the submitted id array both depend on.
+     * Current selection. Being a linked set, it keeps insertion order, which the submitted id
+     * array depends on.
      */
     private val totalList = linkedSetOf<String>()
     /**
@@ -186,7 +186,7 @@ class CustomerMigrationEditActivity : SuperActivity(), TopBarView.OnButtonClickL
 
     fun confirmExit() {
         if (!findViewById<CustomerMigrationPreviewView>(IdRes.customerMigrationPreview).isReasonChanged() &&
-                originWxList.toTypedArray().contentEquals(totalList.toTypedArray())) {
+                originWxList == totalList) {
             WwUtil.prepareExit(this@CustomerMigrationEditActivity)
             finish()
             return
@@ -245,8 +245,17 @@ class CustomerMigrationEditActivity : SuperActivity(), TopBarView.OnButtonClickL
         req.optype = 1
         CustomerServiceToolService.getService().GetCustomerTransferTask(req, object : CustomerServiceToolService.GetCustomerTransferTaskCallback {
             override fun onResult(i: Int, errorMsg: String?, rsp: CustomerCgi.GetCustomerTransferTaskRsp?) {
-                // On a null response or null info, the lists and view keep their previous state.
-                // The result code is not checked here.
+                // On a nonzero code, a null response or null info, the screen closes without
+                // touching the lists.
+                if (i != 0 || rsp == null || rsp.info == null) {
+                    Logger.info(TAG, "GetCustomerTransferTask", i, errorMsg)
+                    if (!errorMsg.isNullOrEmpty()) {
+                        ToastUtil.show(errorMsg, 1)
+                    }
+                    WwUtil.prepareExit(this@CustomerMigrationEditActivity)
+                    finish()
+                    return
+                }
                 if (rsp != null && rsp.info != null) {
                     // Clear before refilling so that a repeated fetch does not merge old and new
                     // ids.
