@@ -139,7 +139,7 @@ class CustomerMigrationWelcomeActivity : SuperActivity(), TopBarView.OnButtonCli
 
         findViewById<ConfigurableTextView>(R.id.mgSelectedCustomer).text = BaseStringUtil.getString(R.string.migration_mission_guide1)
         findViewById<ConfigurableTextView>(R.id.mgWelcomeHint1).text = BaseStringUtil.getString(R.string.migration_mission_guide2)
-        findViewById<ConfigurableTextView>(R.id.mgWelcomeHint2).text = BaseStringUtil.getString(R.string.migration_mission_guide2)
+        findViewById<ConfigurableTextView>(R.id.mgWelcomeHint2).text = BaseStringUtil.getString(R.string.migration_mission_guide3)
         findViewById<TextView>(R.id.mgWelcomeEmptySecondHint).text = BaseStringUtil.getString(R.string.migration_mission_exp2)
         findViewById<ImageView>(R.id.migrationWelcomeImg).setImageResource(R.drawable.customer_migration_welcome_banner)
     }
