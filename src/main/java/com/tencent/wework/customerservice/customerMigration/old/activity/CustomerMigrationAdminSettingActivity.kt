@@ -40,13 +40,16 @@ class CustomerMigrationAdminSettingActivity : SuperActivity(), TopBarView.OnButt
                                 when (which) {
                                     DialogInterface.BUTTON_POSITIVE -> {
                                         // The item is flipped before the request, so the request
-                                        // carries the new checked state. The result is only
-                                        // logged, and the item is never reverted when the call
-                                        // fails.
+                                        // carries the new checked state. The item is reverted
+                                        // when the call returns an error code.
                                         findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked = !findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked
+                                        val requested = findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked
                                         CustomerServiceToolService.getService().OperateRemindMeTransferSwitch(1, 1, findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked, object : CustomerServiceToolService.OperateRemindMeTransferSwitchCallback {
                                             override fun onResult(errCode: Int, errMsg: String?, rsp: CustomerCgi.OperateRemindMeTransferRsp?) {
                                                 Logger.log(TAG, errCode, errMsg, rsp, rsp?.isRemindMe)
+                                                if (errCode != 0) {
+                                                    findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked = !requested
+                                                }
                                             }
                                         })
                                         dialog.dismiss()
@@ -60,9 +63,13 @@ class CustomerMigrationAdminSettingActivity : SuperActivity(), TopBarView.OnButt
                         } else {
                             // Same order as the confirm path: flip first, then send the new state.
                             findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked = !findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked
+                            val requested = findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked
                             CustomerServiceToolService.getService().OperateRemindMeTransferSwitch(1, 1, findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked, object : CustomerServiceToolService.OperateRemindMeTransferSwitchCallback {
                                 override fun onResult(errCode: Int, errMsg: String?, rsp: CustomerCgi.OperateRemindMeTransferRsp?) {
                                     Logger.log(TAG, errCode, errMsg, rsp, rsp?.isRemindMe)
+                                    if (errCode != 0) {
+                                        findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked = !requested
+                                    }
                                 }
                             })
                         }

@@ -86,14 +86,17 @@ class CustomerMigrationSettingActivity : SuperActivity(), TopBarView.OnButtonCli
                                                 }
                                                 DialogInterface.BUTTON_POSITIVE -> {
                                                     // The local state is flipped first, and the request
-                                                    // then sends that new state. The result is only
-                                                    // logged, so the item keeps the new state whatever
-                                                    // the server returns.
+                                                    // then sends that new state. The item is reverted
+                                                    // when the call returns an error code.
                                                     findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked = !findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked
+                                                    val requested = findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked
                                                     CustomerServiceToolService.getService().OperateRemindMeTransferSwitch(0, 1, findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked, object :
                                                         CustomerServiceToolService.OperateRemindMeTransferSwitchCallback {
                                                         override fun onResult(resultCode: Int, s: String?, rsp: CustomerCgi.OperateRemindMeTransferRsp?) {
                                                             Logger.log(TAG, resultCode, s, rsp)
+                                                            if (resultCode != 0) {
+                                                                findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked = !requested
+                                                            }
                                                         }
                                                     })
                                                     dialog.dismiss()
@@ -105,10 +108,14 @@ class CustomerMigrationSettingActivity : SuperActivity(), TopBarView.OnButtonCli
                                     // Turning the reminder on needs no confirmation: the state
                                     // flips and is sent at once.
                                     findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked = !findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked
+                                    val requested = findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked
                                     CustomerServiceToolService.getService().OperateRemindMeTransferSwitch(0, 1, findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked, object :
                                         CustomerServiceToolService.OperateRemindMeTransferSwitchCallback {
                                         override fun onResult(resultCode: Int, s: String?, rsp: CustomerCgi.OperateRemindMeTransferRsp?) {
                                             Logger.log(TAG, resultCode, s, rsp)
+                                            if (resultCode != 0) {
+                                                findViewById<CommonItemView>(IdRes.enableReciveItem).isChecked = !requested
+                                            }
                                         }
                                     })
                                 }
