@@ -123,6 +123,8 @@ class CustomerMigrationNewQrActivity : SuperActivity(), TopBarView.OnButtonClick
                                 finish()
                             } else if (!TextUtils.isEmpty(errMsg)) {
                                 ToastUtil.showToast(errMsg.toString(), 1)
+                            } else {
+                                ToastUtil.showErrorToast(WwUtil.getString(StringRes.customer_migration_create_group_failed))
                             }
                             dismissProgress()
                         }
