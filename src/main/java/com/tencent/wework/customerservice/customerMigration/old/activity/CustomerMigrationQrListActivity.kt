@@ -37,6 +37,7 @@ open class CustomerMigrationQrListActivity : SuperActivity(), TopBarView.OnButto
 
     private var mIsLoadingMore = false
     private var mStart = 0
+    private var mLoadGeneration = 0
     private val adapter = QrCodeListAdapter()
     private val layoutManager = LinearLayoutManager(this)
     private val dataSource = mutableListOf<CustomerCgi.TransfeQrcodeInfo>()
@@ -109,12 +110,19 @@ open class CustomerMigrationQrListActivity : SuperActivity(), TopBarView.OnButto
     fun loadMoreData() {
         // Switches the adapter to loading mode until the response sets the final mode.
         adapter.mode = QrCodeListAdapter.getLoadingMode()
+        val generation = mLoadGeneration
         CustomerServiceToolService.getService().GetPersonalTransferQrCodeList(
             mStart,
             object :
                 CustomerServiceToolService.GetPersonalTransferQrCodeListCallback {
                 override fun onResult(resultCode: Int, rsp: CustomerCgi.GetTransferQrcodeListRsp?) {
                     Logger.log(TAG, "loadMoreData", resultCode, rsp)
+                    if (generation != mLoadGeneration) {
+                        // The list was reloaded since this page was requested, so the page is dropped.
+                        adapter.mode = QrCodeListAdapter.getNoneMode()
+                        mIsLoadingMore = false
+                        return
+                    }
                     rsp?.apply {
                         // The server's nextStart becomes the cursor for the next request.
                         mStart = rsp.nextStart
@@ -183,6 +191,7 @@ open class CustomerMigrationQrListActivity : SuperActivity(), TopBarView.OnButto
     override fun updateData() {
         super.updateData()
         mStart = 0
+        mLoadGeneration++
         CustomerServiceToolService.getService().GetPersonalTransferQrCodeList(
             mStart,
             object :
