@@ -51,6 +51,7 @@ class CustomerMigrationSsListFragment
             adapter.showEmptyCell()
             return emptyList()
         }
+        requireView().findViewById<RelativeLayout>(R.id.headerLayout).visibility = View.VISIBLE
 
         // The cursor moves to the last item's vid only on a non-empty page, so an empty page
         // leaves it where it was.
@@ -91,14 +92,14 @@ class CustomerMigrationSsListFragment
         return inflater.inflate(R.layout.fragment_customer_migration_ss_list, container, false)
     }
 
-    // Both loading paths send the same cursor. It is 0 until a page has loaded and then the vid of
-    // the last item received.
+    // Load more sends the cursor. It is 0 until a page has loaded and then the vid of the last
+    // item received. Refresh starts again from 0.
     override fun loadMoreParam(scrollDirection: LoadMoreDirection): Long? {
         return cursor
     }
 
     override fun refreshParam(): Long {
-        return cursor
+        return 0L
     }
 
     override fun onDataLoaded() {
