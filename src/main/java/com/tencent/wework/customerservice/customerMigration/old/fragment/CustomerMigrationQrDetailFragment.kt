@@ -162,6 +162,7 @@ class CustomerMigrationQrDetailFragment : EasyListFragment<GetQrcodeRoomListReq,
     private fun deleteTransferQrcode() {
         if (!NetworkUtil.isNetworkConnected()) {
             ToastUtil.showResId(StringRes.networkUnavailable, 0)
+            return
         }
         // With no plugid, no delete request is sent. planId is the plugid that refreshParam also
         // uses to list the rooms.
