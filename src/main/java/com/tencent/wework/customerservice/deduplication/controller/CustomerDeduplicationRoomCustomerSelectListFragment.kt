@@ -262,6 +262,8 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
     override fun createCells(data: DetailResponse, isRefresh: Boolean): List<BaseCell<*>> {
         Logger.info(TAG, "createCells()", data.customerList.customerlist ?: 0)
         val cells = ArrayList<BaseCell<*>>()
+        totalCount = 0
+        selectedCustomers.clear()
         val crmRoomCount = data.customerList.customerlist?.size ?: 0
         // With no customers, no cells are produced, so postProcessCells finds the adapter empty
         // and shows the empty cell.
@@ -459,6 +461,7 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
         }
         // 刷新去重按钮
         updateBottomBar()
+        updateConfirmButton()
 
         updateTopBarButton()
 
