@@ -68,12 +68,12 @@ class CustomerGroupDeDuplicationEnterpriseAllRecordListFragment : EnterpriseCust
         val cells = ArrayList<BaseCell<*>>()
 
         // Elvis binds tighter than comparison, so each term is (value ?: 0) compared. More pages
-        // exist only if the previous page had a positive nextStart and rows, and this page's
-        // nextStart moved past it. On the first load lastResponse is null, so this gives false. It
-        // must run before lastResponse is overwritten.
-        hasMore = lastResponse?.nextStart ?: 0 > 0
-                && lastResponse?.datalist?.size ?: 0 > 0
-                && lastResponse?.nextStart ?: 0 < data.response?.nextStart ?: 0
+        // exist only if this page has rows and its nextStart moved past the previous page's (or
+        // past 0 on a refresh). isRefresh carries the base's isLoadMore flag, true for a later
+        // page. It must run before lastResponse is overwritten.
+        val prevStart = if (isRefresh) lastResponse?.nextStart ?: 0 else 0
+        hasMore = data.response?.datalist?.size ?: 0 > 0
+                && data.response?.nextStart ?: 0 > prevStart
         Logger3.info(TAG, "createCells()", hasMore, lastResponse?.nextStart,
             lastResponse?.datalist?.size, data.response?.nextStart)
         // loadMoreParam takes its start offset from this stored response.
