@@ -74,13 +74,20 @@ class CustomerGroupDeDuplicationEnterpriseRecordListFragment :
         isRefresh: Boolean
     ): List<BaseCell<*>> {
         val cells = ArrayList<BaseCell<*>>()
-        // More pages remain only while the previous page had data and the next start keeps advancing
-        hasMore = (lastPage?.nextStart ?: 0) > 0 && ((lastPage?.datalist?.size?:0) > 0) && ((lastPage?.nextStart ?: 0) < (data.response?.nextStart?:0))
+        // More pages remain only while the previous page had data and the next start keeps advancing.
+        // On a first page or a refresh there is no previous page, so this page's data and nextStart
+        // decide. isRefresh carries the base's isLoadMore flag, true for a later page.
+        val prevPage = if (isRefresh) lastPage else null
+        hasMore = if (prevPage == null) {
+            (data.response?.nextStart ?: 0) > 0 && ((data.response?.datalist?.size ?: 0) > 0)
+        } else {
+            (prevPage?.nextStart ?: 0) > 0 && ((prevPage?.datalist?.size?:0) > 0) && ((prevPage?.nextStart ?: 0) < (data.response?.nextStart?:0))
+        }
         Logger3.log(TAG, "createCells()", hasMore, lastPage?.nextStart, lastPage?.datalist?.size, data.response?.nextStart)
         // Overwrite lastPage only after hasMore is computed, because hasMore compares the previous
         // page with this one. For example, a previous page with nextStart 30 and 30 items followed
-        // by this nextStart 60 gives true, while this nextStart 30 gives false. While lastPage is
-        // null, hasMore is false.
+        // by this nextStart 60 gives true, while this nextStart 30 gives false. With no previous
+        // page, hasMore is true when this page has data and a positive nextStart.
         lastPage = data.response
 
         var index = 0
