@@ -199,9 +199,12 @@ class CustomerGroupDeDuplicationEnterpriseAllRecordListFragment : EnterpriseCust
         data.item.memberlist.removeList.forEach {
             uinList.add(it.vid)
         }
-        // Rebind once the user info has been refreshed
+        // Rebind once the user info has been refreshed, if the views still show this record
+        contentTv.tag = data
         val callback = IGetUserByIdCallback { _, _ ->
-            bindCellViews(data, contentTv, timeTv, creatorTv, senderStateTv)
+            if (contentTv.tag === data) {
+                bindCellViews(data, contentTv, timeTv, creatorTv, senderStateTv)
+            }
         }
         ConversationManager2.getInstance()
                 .updateUsers(uinList, UserSceneType(24, 0), callback)

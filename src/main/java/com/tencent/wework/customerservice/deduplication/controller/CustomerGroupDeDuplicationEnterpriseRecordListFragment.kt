@@ -192,14 +192,16 @@ class CustomerGroupDeDuplicationEnterpriseRecordListFragment :
         for (item in data.item.memberlist.list){
             userIds.add(item.vid)
         }
-        // Rebind once the user info has been refreshed
+        // Rebind once the user info has been refreshed, if the views still show this record
+        contentTv.tag = data
         ConversationManager2.getInstance().updateUsers(userIds, UserSceneType(24,0L), object: IGetUserByIdCallback{
             override fun onResult(code: Int, users: Array<out User>?) {
+                if (contentTv.tag !== data) return
                 bindCellViews(data, contentTv, timeTv, creatorTv, senderStateTv)
             }
         })
         // Bind at once from the cache so the cell has text before the callback fires. The callback
-        // binds again whatever its result code.
+        // binds again whatever its result code, while the views still show this record.
         bindCellViews(data,contentTv,timeTv,creatorTv,senderStateTv)
     }
 

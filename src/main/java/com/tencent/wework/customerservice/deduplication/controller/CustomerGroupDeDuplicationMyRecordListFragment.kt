@@ -73,8 +73,13 @@ class CustomerGroupDeDuplicationMyRecordListFragment : EnterpriseCustomerGroupDe
         isRefresh: Boolean
     ): List<BaseCell<*>> {
         val cells = ArrayList<BaseCell<*>>()
-        // More pages remain only while the previous page had data and the next start keeps advancing
-        hasMore = (lastPage?.nextStart ?: 0) > 0 && ((lastPage?.datalist?.size ?: 0) > 0) && ((lastPage?.nextStart
+        // On a first page or a refresh, more pages remain while it has data and a next start.
+        // Afterwards, more pages remain only while the previous page had data and the next start
+        // keeps advancing. isRefresh carries the base's isLoadMore flag, true for a later page.
+        val prevPage = if (isRefresh) lastPage else null
+        hasMore = if (prevPage == null) {
+            (data.response?.nextStart ?: 0) > 0 && ((data.response?.datalist?.size ?: 0) > 0)
+        } else (prevPage?.nextStart ?: 0) > 0 && ((prevPage?.datalist?.size ?: 0) > 0) && ((prevPage?.nextStart
             ?: 0) < (data.response?.nextStart ?: 0))
         Logger3.log(
             TAG,
@@ -176,17 +181,19 @@ class CustomerGroupDeDuplicationMyRecordListFragment : EnterpriseCustomerGroupDe
         for (item in data.item.memberlist.list) {
             userIds.add(item.vid)
         }
-        // Rebind once the user info has been refreshed
+        // Rebind once the user info has been refreshed, if the views still show this record
+        contentTv.tag = data
         ConversationManager2.getInstance().updateUsers(
             userIds,
             UserSceneType(24, 0L),
             object : IGetUserByIdCallback {
                 override fun onResult(code: Int, users: Array<out User>?) {
+                    if (contentTv.tag !== data) return
                     bindCellViews(data, contentTv, timeTv, creatorTv, senderStateTv)
                 }
             })
         // Bind immediately from the cache. The callback above binds again whatever its result
-        // code.
+        // code, while the views still show this record.
         bindCellViews(data, contentTv, timeTv, creatorTv, senderStateTv)
     }
 
