@@ -145,7 +145,7 @@ class CustomerGroupDeDuplicationEnterpriseRecordListFragment :
     ){
         // The name comes from the cache and falls back to empty text until updateUsers has filled
         // it in.
-        val creator = ConversationManager2.getInstance().getUserAbstractFromCache(data.item.memberlist.list[0].vid)
+        val creator = data.item.memberlist.list.getOrNull(0)?.let { ConversationManager2.getInstance().getUserAbstractFromCache(it.vid) }
         // More than one member switches to the plural text, which also shows the member count.
         if (data.item.memberlist.list.size > 1){
             contentTv.text = BaseStringUtil.getString(StringRes8.dedup_record_content_multi_members,creator?.displayName?:"",data.item.memberlist.list.size)

@@ -148,7 +148,7 @@ class CustomerGroupDeDuplicationMyRecordListFragment : EnterpriseCustomerGroupDe
     ) {
         // The first member's name comes from the cache, with empty text until updateUsers fills it
         // in.
-        val sender = ConversationManager2.getInstance().getUserAbstractFromCache(data.item.memberlist.list[0].vid)
+        val sender = data.item.memberlist.list.getOrNull(0)?.let { ConversationManager2.getInstance().getUserAbstractFromCache(it.vid) }
         // A count of 0 or 1 uses the singular text; above 1 the plural text also shows the count.
         if (data.item.removeCustomerCnt > 1){
             contentTv.text = BaseStringUtil.getString(StringRes8.dedup_record_removed_customers_multi,sender?.displayName?:"",data.item.removeCustomerCnt)

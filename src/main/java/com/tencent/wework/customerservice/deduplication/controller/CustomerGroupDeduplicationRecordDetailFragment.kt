@@ -345,7 +345,7 @@ class CustomerGroupDeduplicationRecordDetailFragment : EasyListFragment<GroupDed
         override fun createViewHolder(parent: ViewGroup): ViewCacheHolder = inflateLayout(ResourceIds13.collapse_folder_item, parent)
 
         override fun areItemsTheSame(otherCell: BaseCell<*>?): Boolean {
-            if (otherCell?.data?.javaClass == data.javaClass && otherCell is TopHeaderBannerCell) {
+            if (otherCell?.data?.javaClass == data.javaClass && otherCell is CollapseFolderCell) {
                 return true
             }
             return super.areItemsTheSame(otherCell)
@@ -472,7 +472,7 @@ class CustomerGroupDeduplicationRecordDetailFragment : EasyListFragment<GroupDed
             val conversation1 = ConversationManager2.getInstance().getUserAbstractFromCache(itemData.item.createid)
             // The member line shows the name of the first member in memberlist next to the total
             // member count.
-            val conversation2 = ConversationManager2.getInstance().getUserAbstractFromCache(itemData.item.memberlist.list[0].vid)
+            val conversation2 = itemData.item.memberlist.list.getOrNull(0)?.let { ConversationManager2.getInstance().getUserAbstractFromCache(it.vid) }
 
             val text1 = WwUtil.getFormattedString(StringRes8.room_creator_format, conversation1?.displayName ?: "")
             tv1.text = text1
