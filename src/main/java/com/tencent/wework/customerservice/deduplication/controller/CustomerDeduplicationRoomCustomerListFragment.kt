@@ -264,6 +264,7 @@ class CustomerDeduplicationRoomCustomerListFragment : EasyListFragment<GroupDedu
 
         private fun bindRoomItem(itemView: ContactListItemView?) {
             itemView?.let { itemView.setCheckable(isCheckable()) }
+            itemView?.tag = data
             itemView?.setHeader("")
             if (data.roomData.roomName.toUtf8String().isNotBlank()) {
                 itemView?.setTitle(data.roomData.roomName.toUtf8String())
@@ -307,11 +308,13 @@ class CustomerDeduplicationRoomCustomerListFragment : EasyListFragment<GroupDedu
         private fun refreshItemView(viewHolder: ViewCacheHolder) {
             bindRoomItem(viewHolder.itemView as? ContactListItemView)
             // The item is bound once straight away from cached data. Once the owner lookup calls
-            // back it is bound again, so the subtitle from getUserAbstractFromCache can pick up
-            // the owner's name.
+            // back it is bound again, if the view still shows this room, so the subtitle from
+            // getUserAbstractFromCache can pick up the owner's name.
             ConversationManager.get().updateUsers(arrayListOf(data.roomData.roomOwner), UserSceneType(24, 0L), object : IGetUserByIdCallback {
                 override fun onResult(errCode: Int, users: Array<out User>?) {
-                    bindRoomItem(viewHolder.itemView as? ContactListItemView)
+                    if (viewHolder.itemView.tag === data) {
+                        bindRoomItem(viewHolder.itemView as? ContactListItemView)
+                    }
                 }
             })
         }

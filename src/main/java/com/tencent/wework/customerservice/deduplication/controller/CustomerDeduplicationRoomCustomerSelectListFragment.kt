@@ -679,10 +679,12 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
             // 刷新页面时，需要更新数据
             refreshItemView(viewHolder.itemView as? ContactListItemView)
 
-            // Once updateUsers reports back, the row is rebound so the owner line can fill in from
-            // the refreshed cache.
+            // Once updateUsers reports back, the row is rebound, if it still shows this room, so the
+            // owner line can fill in from the refreshed cache.
             val callback: IGetUserByIdCallback = IGetUserByIdCallback { _, _ ->
-                refreshItemView(viewHolder.itemView as? ContactListItemView)
+                if (viewHolder.itemView.tag === data) {
+                    refreshItemView(viewHolder.itemView as? ContactListItemView)
+                }
             }
 
             // 异步拉取群主信息
@@ -698,6 +700,7 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
 
         private fun refreshItemView(conversationItemView: ContactListItemView?) {
             conversationItemView?.setCheckable(isSelectable())
+            conversationItemView?.tag = data
 
             conversationItemView?.setHeader("")
 

@@ -204,6 +204,8 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
         )
 
         val cellList = ArrayList<BaseCell<*>>()
+        selectionMap.clear()
+        totalRoomCount = 0
         val roomData = this.roomData
         val customerCount = roomData?.customerlist?.size ?: 0
         if (customerCount > 0) {
@@ -903,7 +905,9 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
                 UserSceneType(24, 0L),
                 object : IGetUserByIdCallback {
                     override fun onResult(code: Int, users: Array<out User>) {
-                        bindRoomView(itemViewHelp)
+                        if (itemViewHelp?.tag === data) {
+                            bindRoomView(itemViewHelp)
+                        }
                     }
                 }
             )
@@ -924,6 +928,7 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
 
         private fun bindRoomView(itemView: ContactListItemView?) {
             itemView?.setCheckable(this@CustomerGroupDuplicationRoomSelectListFragment.isSelectMode())
+            itemView?.tag = this.data
             itemView?.setHeader("")
             // A blank room name falls back to the generic group-chat title.
             if ((data.roomData.roomName).toUtf8String().isNotBlank()) {
