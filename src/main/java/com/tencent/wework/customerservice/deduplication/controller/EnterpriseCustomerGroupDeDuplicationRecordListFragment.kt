@@ -343,7 +343,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         }
         highlightStartTab()
         ThreadUtil.postDelayed(Runnable {
-            requireView().findViewById<CalendarScrollView>(R.id.calendar_scroll_view).scrollToSelectedDay()
+            view?.findViewById<CalendarScrollView>(R.id.calendar_scroll_view)?.scrollToSelectedDay()
         }, 500)
     }
 
@@ -625,7 +625,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         mCurrentTab = TimeBoundaryOptions.END
         setCalenderSelectedDayInfo(mEndTimestamp)
         ThreadUtil.postDelayed(Runnable {
-            requireView().findViewById<CalendarScrollView>(R.id.calendar_scroll_view).scrollToSelectedDay()
+            view?.findViewById<CalendarScrollView>(R.id.calendar_scroll_view)?.scrollToSelectedDay()
         }, 500)
     }
 
@@ -762,6 +762,11 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
                 // The order is checked in seconds. An end of 0 means "not chosen" and skips the
                 // check.
                 if (!validRangeTimeStamp((mStartTimestamp / 1000).toInt(), (mEndTimestamp / 1000).toInt())) {
+                    return
+                }
+                // The end may lie at most 29 days after the start, as on the end tab.
+                if (needTimeRangeLimit() && mEndTimestamp != 0L && mEndTimestamp > mStartTimestamp + 29 * 24 * 60 * 60 * 1000L + 86399000L) {
+                    ToastUtil.show(WwUtil.getString(R.string.calendar_out_of_range_tip), 0)
                     return
                 }
                 // The selection is saved only on confirm. This saved copy is what
