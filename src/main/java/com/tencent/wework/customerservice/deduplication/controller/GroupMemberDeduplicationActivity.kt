@@ -256,6 +256,9 @@ class GroupMemberDeduplicationActivity : SuperActivity(), TopBarView.OnButtonCli
             CrmRoomServiceHelper.getInstance().enablePersonalDeduplication(object : ICommonResultCallback {
                 override fun onResult(result: Int) {
                     BaseDialogUtil.dismissProgress(activity)
+                    if (result != 0) {
+                        return
+                    }
                     WwUtil.startActivitySafely(
                         activity,
                         Intent(activity, GroupMemberDeduplicationStaffActivity::class.java)
