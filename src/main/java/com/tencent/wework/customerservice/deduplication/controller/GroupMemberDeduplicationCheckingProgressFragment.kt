@@ -47,8 +47,8 @@ class GroupMemberDeduplicationCheckingProgressFragment : SuperFragment(), TopBar
          */
         public override fun OnDeduplicationFilterTaskProgressChanged(strKey: String?, data: ByteArray?) {
             Logger2.log(TAG, "OnDeduplicationFilterTaskProgressChanged()", strKey)
-            // Any failure is swallowed, such as a parse error on bad bytes or a missing view. That
-            // one progress update is then dropped without any trace in the log.
+            // Any failure is caught, such as a parse error on bad bytes or a missing view. That
+            // one progress update is then dropped and the error is logged.
             try {
                 val rsp: CrmRoomCgi.GetCorpDeduplicationStatusRsp = CrmRoomCgi.GetCorpDeduplicationStatusRsp.parseFrom(data)
                 Logger2.log(TAG, "OnDeduplicationFilterTaskProgressChanged()", strKey, rsp.percentage)
@@ -80,6 +80,7 @@ class GroupMemberDeduplicationCheckingProgressFragment : SuperFragment(), TopBar
                     activity?.finish()
                 }
             } catch (e: Exception) {
+                Logger2.log(TAG, "OnDeduplicationFilterTaskProgressChanged() error", strKey, e)
             }
         }
 
