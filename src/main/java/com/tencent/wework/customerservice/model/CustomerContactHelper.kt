@@ -301,14 +301,14 @@ class CustomerContactHelper {
                                             // last parsed item, and the page index advances by
                                             // one.
                                             val lastItem =
-                                                customerSendMsgData.last()
-                                            val nextFromoId = lastItem.detailid
+                                                customerSendMsgData.lastOrNull()
+                                            val nextFromoId = lastItem?.detailid ?: fromId
                                             val nextPageId = pageId + 1
                                             cotinuation.safeResume(
                                                 SubPageCustomersData(
                                                     errCode,
                                                     false,
-                                                    bFilterNotMyCustomer,
+                                                    bFilterNotMyCustomer || lastItem == null,
                                                     nextFromoId,
                                                     nextPageId,
                                                     idArray
