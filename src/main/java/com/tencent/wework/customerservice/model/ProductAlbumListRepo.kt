@@ -24,6 +24,7 @@ object ProductAlbumListRepo : DataRepository<ProductAlbumListReq, ProductAlbumLi
             ProductAlbumService.getService().SearchAlbums(param.key, param.albumType) { code, _, albums ->
                 if (code == null || code != 0) {
                     ToastUtil2.d("SearchAlbums $code")
+                    errorCallback.invoke(code ?: -1, null)
                 } else {
                     attachBehavioralData(callback, albums)
                 }
@@ -37,6 +38,7 @@ object ProductAlbumListRepo : DataRepository<ProductAlbumListReq, ProductAlbumLi
             ProductAlbumService.getService().GetAlbums(param.albumType, param.orderType, param.detail, param.limit) { code, _, albums ->
                 if (code == null || code != 0) {
                     ToastUtil2.d("GetAlbums $code")
+                    errorCallback.invoke(code ?: -1, null)
                 } else {
                     attachBehavioralData(callback, albums)
                 }
@@ -49,6 +51,7 @@ object ProductAlbumListRepo : DataRepository<ProductAlbumListReq, ProductAlbumLi
             ProductAlbumService.getService().GetAlbums(param.albumType, param.orderType, param.detail, param.limit) { code, _, albums ->
                 if (code == null || code != 0) {
                     ToastUtil2.d("GetAlbums $code")
+                    errorCallback.invoke(code ?: -1, null)
                 } else {
                     attachBehavioralData(callback, albums)
                 }
