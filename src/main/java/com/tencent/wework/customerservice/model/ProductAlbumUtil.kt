@@ -434,6 +434,10 @@ class ProductAlbumUtil {
 
             val sendOptions = options ?: SendOptions(null)
             sendOptions.setSendDraft(true)
+            messages.forEach {
+                MessageManager.get().forwardMessage(context, dstConvId, MessageManager.get().buildTemp(it), -1L, sendOptions, null)
+            }
+            callback.onResult(0, dstConv.getConversation(), null)
 
             // The draft carried in options is sent only when options are given, as a plain textual
             // message on a copy of the options.
@@ -791,7 +795,7 @@ class ProductAlbumUtil {
                 createSendCallback()
             }
             ProductAlbumSharePosterHelper(activity, detail).apply {
-                addInfoListener(PosterForwardAction(convId, activity))
+                addInfoListener(ForwardDocDialogCallback(callback, convId, activity))
             }.inflatePoster()
         }
 
