@@ -677,6 +677,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
             fetchUserCount { fetched -> userCount = fetched }
         }
         tabCells.add(userData)
+        cellList.addAll(tabCells)
     }
 
     fun packInviteCell(cellList: MutableList<ICellData>) {
@@ -694,7 +695,13 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         inviteData.getViewData().setPadding(Rect(0, 0, 0, 0))
         CellStyleHelper.setOnClickListener(inviteData, View.OnClickListener {
             runIfNotBanned {
-                fetchChainMetaInfo { }
+                fetchChainMetaInfo { chainName ->
+                    (it.context as? Activity)?.let { activity ->
+                        ContactNavigator.instance.startUpDownStreamInviteListFragment(
+                            activity, chainName, currentDepartment?.info?.name, getGroupIdOf(currentDepartment), null
+                        )
+                    }
+                }
             }
         })
         cellList.add(inviteData)
@@ -939,8 +946,10 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
             // Non-admins must first pass the global-setting request (error code 0) before the
             // create screen opens. Errors with an empty message are dropped without feedback.
             B2BService.getService().GetCorpChainGlobalSetting(B2BCgi.GetCorpChainGlobalSettingReq(),
-                ICommonPbParsedDataLongCallback<B2BCgi.GetCorpChainGlobalSettingResp> { errorCode, errorMsg, _ ->
-                    if (errorCode == 0L) {
+                ICommonPbParsedDataLongCallback<B2BCgi.GetCorpChainGlobalSettingResp> { errorCode, errorMsg, resp ->
+                    if (errorCode == 0L && resp != null && !resp.createChainPermit) {
+                        ToastUtil2.show(WwUtil.getString(StringRes8.CREATE_CHAIN_DENIED))
+                    } else if (errorCode == 0L) {
                         activity?.startActivityForResult(IContact.get().obtainIntent_CreateUpdownStreamActivity(context), 2)
                     } else if (!errorMsg.isNullOrEmpty()) {
                         DialogUtil.showAlert(context, errorMsg, null, WwUtil.getString(R.string.b2b_dialog_confirm), null)
