@@ -88,7 +88,7 @@ class SmsContactPluginViewModel : BaseViewModel() {
             post(Action2.create("action_id_dialog_phone_number_not_available"))
             return@launch2
         }
-        Logger3.log("SmsContactPluginViewModel", "submit", AccountProvider.get().loginUserMobile)
+        Logger3.log("SmsContactPluginViewModel", "submit", "mobile available")
         val response = requestApi {
             repository.load()
         }
