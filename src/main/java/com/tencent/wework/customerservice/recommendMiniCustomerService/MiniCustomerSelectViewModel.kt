@@ -55,6 +55,8 @@ class MiniCustomerSelectViewModel : RecommendMiniCustomerServiceAllViewModel() {
         val kfids = checkedMap.keys.toLongArray()
         // With no callback passed in, the selection is not delivered anywhere.
         intentCallback?.onResult(kfids)
+        // Done closes the page once the selection is handed back.
+        finishActivity()
     }
 
     override fun getCheckState(kfItem: MiniCustomerService.RecommendWxKfItem): CheckState {

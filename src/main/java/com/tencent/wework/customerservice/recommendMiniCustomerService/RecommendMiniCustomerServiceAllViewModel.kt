@@ -103,8 +103,8 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
 
     private var param: Param? = null
 
-    // 构造时计算, 此时 param 尚未赋值
-    private val kfScene: Int = when (param?.scene) {
+    // 每次读取时根据当前 param 计算
+    private val kfScene: Int get() = when (param?.scene) {
         0 -> 1
         1 -> 2
         else -> 0
@@ -356,8 +356,8 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
 
         val kfNameText = result.titleText
 
-        // Runs in GlobalScope, so it is not cancelled when this ViewModel is cleared.
-        GlobalScope.launch {
+        // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
             RecommendMiniCustomerServiceHelper.bindKfText(
                 this,
                 kfNameText,
@@ -507,11 +507,9 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
                     override fun onTopBarViewButtonClicked(view: View?, type: Int) {
                         // 32: 完成按钮
                         if (type == 32) {
-                            // Finishes the page right after sending the request, without waiting
-                            // for the save callback, which also finishes the activity when it
-                            // succeeds.
+                            // The save callback finishes the activity when the save succeeds; on
+                            // failure the page stays open.
                             saveRecommendList()
-                            (this@initTopBar.context as? Activity)?.finish()
                         } else if (type == 1) {
                             (this@initTopBar.context as? Activity)?.finish()
                         } else if (type == 16) {
