@@ -466,9 +466,6 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
             )
         }
 
-        // The button state follows only this response's items.
-        updateTopBarButtonState(data.items.isEmpty())
-
         for (item in data.items) {
             items += buildKfCellData(item)
         }
@@ -507,9 +504,8 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
         cellData.setDesc(TextViewConfig(text = ""))
 
         val descData = cellData.desc()
-        // This runs on GlobalScope, not viewModelScope, so the load is not cancelled when the view
-        // model is cleared.
-        GlobalScope.launch {
+        // This runs on viewModelScope, so the load is cancelled when the view model is cleared.
+        viewModelScope.launch {
             RecommendMiniCustomerServiceHelper.loadDescText(
                 this,
                 descData,
@@ -644,6 +640,9 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
      */
     override fun convertResponses(rspList: List<MiniCustomerService.GetRecommendWxKfListRsp>): List<CellItem> {
         val list = super.convertResponses(rspList).toMutableList()
+
+        // The button state follows the items of all pages received so far.
+        updateTopBarButtonState(rspList.all { rsp -> rsp.items.isEmpty() })
 
         list += PhotoTextCellData(
             dataId = "-1",
