@@ -65,6 +65,11 @@ open class MiniCustomerServiceCell(data: MiniCustomerServiceCellData) : BaseData
                     leftLayoutParams.width = 0
                     leftLayoutParams.weight = 1F
                     itemview.findViewById<ConfigurableTextView>(IdRes6.bottomLeftTxt).layoutParams = leftLayoutParams
+                } else {
+                    val leftLayoutParams = (itemview.findViewById<ConfigurableTextView>(IdRes6.bottomLeftTxt).layoutParams as LinearLayout.LayoutParams)
+                    leftLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    leftLayoutParams.weight = 0F
+                    itemview.findViewById<ConfigurableTextView>(IdRes6.bottomLeftTxt).layoutParams = leftLayoutParams
                 }
             })
         })
