@@ -202,9 +202,8 @@ class ResignationInheritanceAllDistributionActivity : WhiteTopBarSuperActivity()
                 } else if (code == 226) {
                     // the server asks for confirmation before the handover is carried out
                     val messageContent = when {
-                        // A blank message falls back to the default confirmation text. A null
-                        // message is passed on unchanged.
-                        message != null && message.isBlank() -> WwUtil.getString(R.string.confirm_operation_message)
+                        // A null or blank message falls back to the default confirmation text.
+                        message.isNullOrBlank() -> WwUtil.getString(R.string.confirm_operation_message)
                         else -> message
                     }
                     BaseDialogUtil.showNonCancelableDialog(
