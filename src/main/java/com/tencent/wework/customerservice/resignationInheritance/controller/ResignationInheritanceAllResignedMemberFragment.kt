@@ -52,23 +52,26 @@ class ResignationInheritanceAllResignedMemberFragment : EasyListFragment<AllResi
 
         override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
             bindView(viewHolder.itemView)
-            // Rebind once the user's latest info has been fetched
+            viewHolder.itemView.tag = this
+            // Rebind once the user's latest info has been fetched, if the row still shows this cell
             ConversationManager2.getInstance().updateUsers(arrayListOf(data.vid), UserSceneType(22, 0), object : IGetUserByIdCallback {
                 override fun onResult(result: Int, users: Array<out User>?) {
-                    bindView(viewHolder.itemView)
+                    if (viewHolder.itemView.tag === this@ResignedUserCell) {
+                        bindView(viewHolder.itemView)
+                    }
                 }
             })
         }
 
         /**
-         * The avatar is set only once the user is in the cache. Until then, only the name, counts
-         * and button are bound.
+         * The avatar shows the user's photo only once the user is in the cache. Until then, it
+         * shows the default avatar.
          */
         fun bindView(view: View?) {
             val user = ConversationManager2.getInstance().getUserAbstractFromCache(data.vid)
 
-            if (user != null && view != null) {
-                (view.findViewById<PhotoImageView>(IdRes6.photo_image))?.setContact(user.photoUrl, DrawableRes7.default_avatar)
+            if (view != null) {
+                (view.findViewById<PhotoImageView>(IdRes6.photo_image))?.setContact(user?.photoUrl ?: "", DrawableRes7.default_avatar)
             }
             if (view != null) {
                 view.findViewById<ConfigurableTextView?>(IdRes6.name_text)?.text = TextUtil.d(data.name)
