@@ -897,7 +897,7 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
                 BaseDialogUtil.showConfirm(
                     activity,
                     "",
-                    if (errormsg != null && errormsg.isBlank()) WwUtil.getString(StringRes8.common_request_failed) else errormsg,
+                    if (errormsg.isNullOrBlank()) WwUtil.getString(StringRes8.common_request_failed) else errormsg,
                     WwUtil.getString(StringRes8.common_confirm),
                     WwUtil.getString(StringRes8.common_cancel),
                     RetryOperClickListener()
