@@ -139,11 +139,10 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
     }
 
     /**
-     * Paging ends only when both the customer cursor and the group cursor are -1, whichever tab is
-     * showing, so one tab can keep loading while it still has a cursor of its own.
+     * Paging ends when the cursor of the tab that is showing is -1.
      */
     override fun checkNoMore(data: DistributionRecordDetailRsp, hasSample: Boolean, scrollDirection: LoadMoreDirection): Boolean {
-        return data.customerNextStart == -1 && data.groupNextStart == -1
+        return if (isCustomerMode) data.customerNextStart == -1 else data.groupNextStart == -1
     }
 
     override fun createCells(data: DistributionRecordDetailRsp, hasSample: Boolean): MutableList<BaseCell<*>> {
@@ -576,7 +575,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
                                 UserManagerProvider.getUserManager().getUserByIdWithScene(data.item.ownerVid, 4, 0, object : IGetUserCallback {
                                     override fun onResult(p0: Int, p1: User?) {
                                         if (p1 != null) {
-                                            MessageManager.get().obtainIntentForConvData_ExternalGroupManagerDistributeActivity(activity, conv, infoTicket, MessageNano.toByteArray(data.item), oldOwnerUser!!.getDisplayName(), p1.getDisplayName(), false)
+                                            MessageManager.get().obtainIntentForConvData_ExternalGroupManagerDistributeActivity(activity, conv, infoTicket, MessageNano.toByteArray(data.item), oldOwnerUser?.getDisplayName() ?: "", p1.getDisplayName(), false)
                                         }
                                     }
                                 })
