@@ -127,7 +127,7 @@ class ResignationInheritanceDistributionRecordFragment : EasyListFragment<Distri
         recyclerView.visibility = View.VISIBLE
 
         // The paging cursor from the response becomes the start of the next request. It is reset
-        // to 0 only when search is left.
+        // to 0 when search is left or a search is applied.
         nextStart = data.rsp.nextStart
         val cellList = mutableListOf<BaseCell<*>>()
         // This in-place sort must run before the header loop below, or users from the same day
@@ -182,6 +182,7 @@ class ResignationInheritanceDistributionRecordFragment : EasyListFragment<Distri
         topBarView.setSearchMode(this)
         // A blank keyword never queries; it only hides the current list until text is entered.
         if (!StringUtils3.isBlankString(keyword)) {
+            nextStart = 0L
             onDataRefresh()
         } else {
             recyclerView.visibility = View.INVISIBLE
@@ -192,6 +193,7 @@ class ResignationInheritanceDistributionRecordFragment : EasyListFragment<Distri
         // Back first leaves search: restores the normal top bar, clears keyword and paging, and
         // reloads the full list. The activity is left only when not searching.
         if (searching || topBarView.isSearchMode) {
+            searchHandler.removeMessages(DISPATCH_SEARCH_MESSAGE)
             setupTopBar(topBarView)
             keyword = ""
             searching = false
@@ -242,6 +244,8 @@ class ResignationInheritanceDistributionRecordFragment : EasyListFragment<Distri
             val view = holder.itemView as? ContactListItemView
             view?.setCheckable(false)
             view?.setHeader("")
+            view?.setTitle("")
+            view?.setPhotoImage("", DrawableRes7.default_avatar)
             ConversationManager2.getInstance().getUserAbstractFromCache(data.vid)?.apply {
                 val name = getName()
                 // The title is set only for a non-empty name and becomes "alias(name)" when an
