@@ -27,7 +27,7 @@ abstract class CustomerResignationItem(data: BaseCustomerData, private val conte
         get() = data.selectable || data.status != BaseCustomerData.Status.NORMAL
 
     private fun openCustomerDetail() {
-        val currentLoginUserAbstract = ConversationManager2.get().getUserAbstractFromCache(data.customer.customInfo.customerId)
+        val currentLoginUserAbstract = ConversationManager2.get().getUserAbstractFromCache(data.customer.customInfo.customerId) ?: return
         val intent  = ContactNavigator.get().obtainIntent_CustomerDetailActivity_From_ResignationList(
             context,
             currentLoginUserAbstract.getUser(),

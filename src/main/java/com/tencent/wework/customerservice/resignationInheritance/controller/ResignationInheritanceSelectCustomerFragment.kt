@@ -216,7 +216,7 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
 
     override fun onItemExtraClicked(data: ListItemBase, view: View) {
         if (data is CustomerData) {
-            val ua = ConversationManager2.getConversation().getUserAbstractFromCache(data.relationInfo.customerId)
+            val ua = ConversationManager2.getConversation().getUserAbstractFromCache(data.relationInfo.customerId) ?: return
             val intent = ContactNavigator.getContact().obtainIntent_CustomerDetailActivity_From_ResignationList(
                 activity,
                 ua.user,
@@ -377,10 +377,9 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
         }
 
         override val id: Long get() {
-            // The two ids are summed before hashing, so pairs with the same sum share an id. For
-            // example, customerId 5 and followVid 3 give 8, and Objects.hash(8L) is 31 + 8 = 39.
-            // The pair 3 and 5 gives 39 as well. The sum wraps on Long overflow.
-            return Objects.hash(relationInfo.customerId + relationInfo.followVid).toLong()
+            // The two ids are hashed together in order, so customerId 5 with followVid 3 and
+            // customerId 3 with followVid 5 give different ids.
+            return Objects.hash(relationInfo.customerId, relationInfo.followVid).toLong()
         }
 
         override fun getContentDesc(): String {
