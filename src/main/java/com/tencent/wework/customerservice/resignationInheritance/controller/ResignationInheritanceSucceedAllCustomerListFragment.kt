@@ -67,8 +67,8 @@ class ResignationInheritanceSucceedAllCustomerListFragment : EasyListFragment<Re
         val result = ArrayList<BaseCell<*>>()
         val recordRsp = data.getRecordRsp()
         if (recordRsp != null) {
-            // The last cursor is kept here, and both loadMoreParam and refreshParam send it as the
-            // start of the next request.
+            // The last cursor is kept here, and loadMoreParam sends it as the start of the next
+            // request.
             nextStart = recordRsp.nextStart
             val customerRelationindexList = recordRsp.customerRelationindexList
             customerRelationindexList?.forEach {
@@ -175,7 +175,7 @@ class ResignationInheritanceSucceedAllCustomerListFragment : EasyListFragment<Re
     }
 
     override fun refreshParam(): ResignAllCustomerDetailListReq {
-        return ResignAllCustomerDetailListReq(this.ownerVid, pageSize, nextStart)
+        return ResignAllCustomerDetailListReq(this.ownerVid, pageSize, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,14 +241,21 @@ class ResignationInheritanceSucceedAllCustomerListFragment : EasyListFragment<Re
             if (data.preId > 0) {
                 userList.add(data.preId)
             }
-            // The views are only filled in the callback, once the user data has been updated. If
-            // the customer cannot be found there, the row keeps whatever it showed before.
+            // The views are only filled in the callback, once the user data has been updated. Until
+            // then, or if the customer cannot be found there, the row stays blank.
+            val boundData = data
+            itemView.setTag(IdRes6.photo_image, boundData)
+            itemView.setOnClickListener(null)
+            headerView.setSingleUrl("")
+            nameTv.setText("", null, true)
+            subTv.visibility = View.GONE
+            infoAdd.visibility = View.GONE
             ConversationManager2.get().updateUsers(userList,
                     UserSceneType(24, 0)) { _, _ ->
                 val customerUser = ConversationManager2.get().getUser(data.customerId)
                 val preUser = ConversationManager2.get().getUser(data.preId)
 
-                if (customerUser != null) {
+                if (customerUser != null && itemView.getTag(IdRes6.photo_image) === boundData) {
                     if (preUser != null) {
                         subTv.visibility = View.VISIBLE
                         subTv.text = WwUtil.getString(StringRes8.original_follower_format, preUser.displayName)
