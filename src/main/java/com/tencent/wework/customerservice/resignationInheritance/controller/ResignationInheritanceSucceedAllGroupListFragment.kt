@@ -82,8 +82,7 @@ class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<Custo
     ): List<BaseCell<out Any>> {
         val cells = mutableListOf<BaseCell<out Any>>()
         data.recordRsp?.run {
-            // Saves the server cursor on the fragment. Both loadMoreParam and refreshParam send it
-            // with the next query.
+            // Saves the server cursor on the fragment. loadMoreParam sends it with the next query.
             this@ResignationInheritanceSucceedAllGroupListFragment.nextStart = this.nextStart
             this.roomdata?.datas?.forEach { roomData ->
                 var name = roomData.roomname.toUtf8String()
@@ -145,7 +144,7 @@ class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<Custo
     }
 
     override fun refreshParam(): CustomerQuery {
-        return CustomerQuery(startVid, pageSize, nextStart)
+        return CustomerQuery(startVid, pageSize, 0)
     }
 
     override fun postProcessCells(adapter: ListAdapter2) {
@@ -206,6 +205,7 @@ class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<Custo
             nameView.text = data.name
 
             contentView.setVisibility(View.VISIBLE)
+            contentView.tag = data
 
             // Builds the subtitle from the member count. When the old owner is cached, the owner's
             // display name is added. Otherwise the plain member count stays.
@@ -222,11 +222,13 @@ class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<Custo
                 contentView.text = content
             }
             // Asks for a fresh copy of the old owner. The callback reruns the subtitle builder
-            // whatever the error code, so the text picks up the owner's display name once it
-            // arrives.
+            // whatever the error code, while the row still shows this group, so the text picks up
+            // the owner's display name once it arrives.
             ConversationManager2.getInstance().updateUsers(WwUtil.asList(data.oldOwnerVid), UserSceneType(24, 0L), object : IGetUserByIdCallback {
                 override fun onResult(errorCode: Int, users: Array<out User>?) {
-                    updateContentView.run()
+                    if (contentView.tag === data) {
+                        updateContentView.run()
+                    }
                 }
             });
             // Runs at once against the current cache, so the row shows text before the user update
@@ -275,7 +277,7 @@ class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<Custo
                                                             MessageNano.toByteArray(
                                                                 data.roomData
                                                             ),
-                                                            oldOwner.displayName,
+                                                            oldOwner?.displayName ?: "",
                                                             user.displayName, true)
 
                                                     }
