@@ -85,7 +85,7 @@ class ResignationInheritanceSucceedDetailActivity : SuperActivity() {
         fragmentMap[INTENT_SHOW_TYPE_SEE_CARD_GROUP]?.let {
             transaction.hide(it)
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     // 只在 mShowType = INTENT_SHOW_TYPE_SEE_ALL_CUSTOMER, INTENT_SHOW_TYPE_SEE_ALL_GROUP 才有 TypeSection
@@ -247,7 +247,7 @@ class ResignationInheritanceSucceedDetailActivity : SuperActivity() {
         hideAllFragments()
 
         transaction.show(mCurrFragmentCard!!)
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     private fun updateSelectedTypeView() {
@@ -289,7 +289,9 @@ class ResignationInheritanceSucceedDetailActivity : SuperActivity() {
             if (errCode == 0 && rsp != null) {
                 mSucceedCardInfo = rsp
             }
-            showCurrentFragment()
+            if (!isFinishing && !isDestroyed) {
+                showCurrentFragment()
+            }
         }
     }
 
