@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.tencent.wework.customerservice.spam.blocks.base.BaseContentBlock
 import com.tencent.wework.customerservice.spam.group.entity.CustomerGroupListSerializableData
 import com.tencent.wework.customerservice.spam.group.repo.NetworkCustomerGroupListRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,9 +64,11 @@ class CustomerGroupSelectionBlock : BaseContentBlock {
             scope.launch {
                 val roomIds = try {
                     NetworkCustomerGroupListRepository.fetchRoomIdList(rule.id)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Logger.error(TAG, "fetch room id list failed", e)
-                    LongArray(0)
+                    return@launch
                 }
 
                 selectedData.roomIdList.clear()
