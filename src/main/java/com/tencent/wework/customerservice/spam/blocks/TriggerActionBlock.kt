@@ -218,7 +218,7 @@ class TriggerActionBlock : BaseContentBlock {
             }
             // In view mode, the switch row is also hidden when the switch is off, whatever the
             // visibility bits say.
-            if (!switchView.isChecked() && getContainer().getCurrentDisplayMode() == StateChangeable.DisplayMode.VIEW_MODE) {
+            if (!getContainer().switchOn && getContainer().getCurrentDisplayMode() == StateChangeable.DisplayMode.VIEW_MODE) {
                 switchContainer.visibility = View.GONE
             }
             titleView.setText(SpamCellHelper.getActionText(getContainer().actionType, flavorType))
