@@ -319,7 +319,7 @@ class RuleEditActivity : CommonActivity(),
 
     private suspend fun saveRuleInternal() {
         // Only the first unfilled item is named in the toast.
-        val notFilledItems = withContext(Dispatchers.Default) {
+        val notFilledItems = withContext(Dispatchers.Main) {
             ruleEditContainer.collectTitles()
         }
 
@@ -328,7 +328,7 @@ class RuleEditActivity : CommonActivity(),
             return
         }
 
-        val holder = withContext(Dispatchers.Default) {
+        val holder = withContext(Dispatchers.Main) {
             // Create and view start a request that carries only the rule type. Edit copies the
             // whole existing rule into the request.
             val holder = if (launchType != LAUNCH_TYPE_EDIT) {
