@@ -54,7 +54,7 @@ class GroupAttachRuleListImplActivityEducationFlavor(private val eduType: Int) :
                 emptyView.setTextById(EmptyViewStub.SUB_TEXT_VIEW_ID,
                     WwUtil.getString(AntiSpamStrings.education_empty_super_admin, EduTypeNames.groupNameString(eduType)))
                 emptyView.setTextById(EmptyViewStub.ACTION_VIEW_ID,
-                    WwUtil.getString(AntiSpamStrings.education_empty_super_admin, EduTypeNames.groupNameString(eduType)))
+                    WwUtil.getString(if (eduType == 1) AntiSpamStrings.education_empty_hint_type_one else AntiSpamStrings.education_empty_hint))
                 emptyView.setClickListenerById(EmptyViewStub.SUB_TEXT_VIEW_ID) {
                     LaunchTypeHelper.openRuleDetail(context, LaunchType.ENTERPRISE, eduType)
                 }
