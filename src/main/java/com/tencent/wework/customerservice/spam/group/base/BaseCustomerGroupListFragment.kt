@@ -26,6 +26,7 @@ import com.tencent.wework.customerservice.spam.utils.createFactory
 import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.BaseCell
@@ -121,6 +122,11 @@ abstract class BaseCustomerGroupListFragment :
         enableLoadMore = true
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Load-more reuses the refresh parameters; the page to fetch comes from getOffset.
      */
@@ -151,13 +157,13 @@ abstract class BaseCustomerGroupListFragment :
     }
 
     /**
-     * Paging stops only once the index passes pageCount. For example, with pageCount 3, index 3
-     * still loads more and index 4 stops.
+     * Paging stops at the last page; the index counts from 0. For example, with pageCount 3,
+     * index 1 still loads more and index 2 stops.
      */
     override fun checkNoMore(
         data: CustomerGroupPage, isLoadMore: Boolean, scrollDirection: LoadMoreDirection
     ): Boolean {
-        return data.currentPageIndex > data.totalPage
+        return data.currentPageIndex + 1 >= data.totalPage
     }
 
     /**
