@@ -13,6 +13,7 @@ import com.tencent.wework.customerservice.spam.main.impl.MainRuleListImplActivit
 import com.tencent.wework.customerservice.spam.views.CommonEntryView
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.BrowserUtil
@@ -162,6 +163,11 @@ class AntiSpamEntryActivity : CommonActivity() {
         scope.launch {
             viewModel.requestInBackground(this)
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onTopBarViewButtonClicked(view: View?, buttonID: Int) {
