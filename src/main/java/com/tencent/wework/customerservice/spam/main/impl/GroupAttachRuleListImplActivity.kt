@@ -292,11 +292,11 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
         "fetch conversation current rules, conversationId: $conversationID, current rules: ${antiSpamRules.size}"
     )
 
-    // More than 500 attached rules are treated as none
+    // More than 500 attached rules are still reported in full
     if (antiSpamRules.size > 500) {
-      // addRules starts from this result, so once the limit is exceeded an add sends only the
-      // newly chosen rules.
-      return longArrayOf()
+      // addRules and removeRules start from this result, so the full attached list is kept in
+      // what they send.
+      return antiSpamRules
     }
 
     return antiSpamRules
