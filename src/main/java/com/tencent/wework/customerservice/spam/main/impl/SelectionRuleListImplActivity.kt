@@ -307,6 +307,7 @@ class SelectionRuleListImplActivity :
             })
             emptyView.getInflateRootView().setBackgroundColor(0)
             emptyView.show()
+            getRecyclerView().visibility = View.GONE
             return
         }
         emptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES)
