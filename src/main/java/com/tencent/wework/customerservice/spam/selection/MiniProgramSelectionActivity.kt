@@ -13,6 +13,7 @@ import com.tencent.wework.common.views.EmptyViewStub
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.customerservice.spam.utils.MiniProgramHeaderLoader
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.ActivityHelper
 import unnamed.BaseAppItem
@@ -38,6 +39,8 @@ import unnamed.StringRes8
 class MiniProgramSelectionActivity : CommonFloatActivity(), EnterpriseManageAppListCallback {
 
     private val adapter = MiniProgramAdapter()
+
+    private val mainScope = MainScope()
 
     /**
      * A null or empty list leaves the adapter and the empty view unchanged. This callback and the
@@ -72,7 +75,7 @@ class MiniProgramSelectionActivity : CommonFloatActivity(), EnterpriseManageAppL
 
         // The fetch result always replaces the adapter data, even when empty, and decides whether
         // the empty view shows.
-        MainScope().launch {
+        mainScope.launch {
             val results = MiniProgramHeaderLoader.fetchAll()
 
             if (results.isEmpty()) {
@@ -113,6 +116,11 @@ class MiniProgramSelectionActivity : CommonFloatActivity(), EnterpriseManageAppL
             })
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     companion object {
