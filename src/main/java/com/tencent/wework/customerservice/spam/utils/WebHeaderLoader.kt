@@ -23,11 +23,11 @@ object WebHeaderLoader: BaseHeaderLoader<String, WebHeaderLoader.WebHeader>() {
         }
         // 检查链接是否为 "//" 开头
         return if (iconUrl.startsWith("//")) {
-            // 去掉 "//" 前缀
-            iconUrl.substring(2)
+            // 保留 "//" 前缀，由页面地址补全
+            iconUrl
         } else if (iconUrl.startsWith("/")) {
-            // A single leading slash is removed too, so "/a.png" becomes "a.png".
-            iconUrl.substring(1)
+            // A single leading slash is kept too, so "/a.png" is resolved against the page URL.
+            iconUrl
         } else {
             iconUrl
         }
@@ -58,7 +58,9 @@ object WebHeaderLoader: BaseHeaderLoader<String, WebHeaderLoader.WebHeader>() {
                 // A missing body is parsed as empty HTML, which gives a WebHeader with every field
                 // empty rather than null.
                 val htmlContent = responseBody?.string()?:""
-                header = parseHtml(htmlContent)
+                header = parseHtml(htmlContent).let { h ->
+                    if (h.icon.startsWith("/")) h.copy(icon = link.resolve(h.icon)?.toString() ?: h.icon) else h
+                }
             }catch (e : Exception){
             }
             header
@@ -73,7 +75,7 @@ object WebHeaderLoader: BaseHeaderLoader<String, WebHeaderLoader.WebHeader>() {
      */
     private fun parseHtml(htmlContent: String): WebHeader {
         val HTML_TITLE_REGEX = "<title>\\s*(.*?)\\s*</title>"
-        val HTML_DESC_REGEX = "<meta[^>]*name=[\\\"|\\']description[\\\"|\\'][^>]*content=[\\\"]([^\\\"]*)[\\\"][^>]"
+        val HTML_DESC_REGEX = "<meta[^>]*name=[\\\"|\\']description[\\\"|\\'][^>]*content=[\\\"]([^\\\"]*)[\\\"]"
         val HTML_IMG_REGEX = "<img.*src=(.*?)[^>]*?>"
         val HTML_IMG_REAL_REGEX = "src\\s*=\\s*\"?(.*?)(\"|>|\\s+)"
 
