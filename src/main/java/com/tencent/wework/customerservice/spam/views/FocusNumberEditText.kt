@@ -113,7 +113,7 @@ class FocusNumberEditText : AppCompatEditText {
                     editText.selectAll()
                     return ""
                 }
-                if (input < min) {
+                if (input < min && !(input >= 0 && newValue.length < max.toString().length)) {
                     ToastUtil2.show(WwUtil.getString(StringRes8.valueBelowMin, min), Toast.LENGTH_SHORT) // 提示用户输入超出范围
                     editText.setText(min.toString()) // 更新EditText内容
                     editText.selectAll()
