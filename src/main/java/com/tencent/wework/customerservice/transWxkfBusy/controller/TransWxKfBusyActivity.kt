@@ -163,7 +163,7 @@ class TransWxKfBusyActivity : SuperActivity() {
     }
 
     private fun initOperateButton() {
-        findViewById<RoundedRelativeLayout>(ViewIds.operate_btn).isClickable = false
+        findViewById<RoundedRelativeLayout>(ViewIds.operate_btn).isClickable = true
     }
 
     private fun disableOperateButton() {
@@ -254,9 +254,9 @@ class TransWxKfBusyActivity : SuperActivity() {
     }
 
     fun startBusyWithProfile(activity: Activity?, wxKfProfile: MiniCustomerService.KfProfile?) {
-        if (WwUtil.isEmpty(wxKfProfile!!.receiveRange.partyids)
+        if (wxKfProfile!!.receiveRange == null || (WwUtil.isEmpty(wxKfProfile!!.receiveRange.partyids)
                 && WwUtil.isEmpty(wxKfProfile!!.receiveRange.vids)
-                && WwUtil.isEmpty(wxKfProfile!!.receiveRange.cvids)) {
+                && WwUtil.isEmpty(wxKfProfile!!.receiveRange.cvids))) {
             WXKfExternal.startBusyMode(wxKfProfile, mAutoBusySec, 0,
                     object : WXKfExternal.IWXKfBusyCallback {
                         override fun onStartBusy(success: Boolean, errorMsg: String?, delay: Int) {
@@ -272,7 +272,7 @@ class TransWxKfBusyActivity : SuperActivity() {
                                             override fun onStartBusy(checkSuccess: Boolean, reason: String?, serverTime: Int) {
                                                 if (activity != null && !activity.isFinishing) {
                                                     // 弹出对话框，报错
-                                                    if (checkSuccess) {
+                                                    if (!checkSuccess) {
                                                         BaseDialogUtil.showMessageSingleButtonDialog(activity,
                                                                 WwUtil.getString(Strings.busy_check_failed),
                                                                 null,
@@ -343,10 +343,12 @@ class TransWxKfBusyActivity : SuperActivity() {
                                                 WwUtil.getString(Strings.view_help),
                                                 object: DialogInterface.OnClickListener {
                                                     override fun onClick(dialog: DialogInterface?, which: Int) {
-                                                        // 跳转帮助
-                                                        JsWebLauncher.openUrl(this@TransWxKfBusyActivity, "", "https://work.weixin.qq.com/nl/act/p/97bb0419a949432d")
+                                                        if (which == DialogInterface.BUTTON_NEGATIVE) {
+                                                            // 跳转帮助
+                                                            JsWebLauncher.openUrl(this@TransWxKfBusyActivity, "", "https://work.weixin.qq.com/nl/act/p/97bb0419a949432d")
 
-                                                        activity.finish()
+                                                            activity.finish()
+                                                        }
                                                     }
                                                 }, null)
                                     }
