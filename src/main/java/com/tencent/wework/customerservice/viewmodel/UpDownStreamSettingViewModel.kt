@@ -258,7 +258,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
         cellData.rightText?.update(ManageMemberJoinedConfig)
         // The ripple uses the mask for its bounds and draws over an opaque white background.
         val bottomTranslucentDrawable = RippleDrawable(ColorStateList.valueOf(getColorRes(R.color.ripple_color)),
-                WwUtil.getDrawable(R.drawable.ripple_mask), ColorDrawable(0xFFFFFFFFL.toInt()))
+                ColorDrawable(0xFFFFFFFFL.toInt()), WwUtil.getDrawable(R.drawable.ripple_mask))
         cellData.setCellBackground(bottomTranslucentDrawable)
         cellData.subType = 2
         cellData.setCellClickListener(ManageMembersClickListener)
