@@ -82,6 +82,7 @@ class AddKeyWordView : LinearLayout {
             ViewUtil.setVisible(getChildAt(index))
             val input = getChildAt(index - 1).findViewById<View>(IdRes6.key_word_divider)
             ViewUtil.setVisible(input)
+            limitReached = false
         }
     }
 
