@@ -245,6 +245,7 @@ class CommonMaterialItemView : FrameLayout {
         else if (item.isContact()) {
             attachLayout.visibility = View.VISIBLE
             attachIcon.setContact(item.getIconUrl(), R.drawable.default_head)
+            attachIcon.visibility = View.VISIBLE
             titleText.text = item.getTitle()
             if (StringUtils.isBlankString(item.getSubTitle())) {
                 subTitleText.visibility = View.GONE
@@ -269,6 +270,7 @@ class CommonMaterialItemView : FrameLayout {
         else if (item.isGroupChat()) {
             attachLayout.visibility = View.VISIBLE
             attachIcon.setContact(item.getIconUrl(), R.drawable.msg_group_avatar)
+            attachIcon.visibility = View.VISIBLE
             titleText.text = item.getTitle()
             if (StringUtils.isBlankString(item.getSubTitle())) {
                 subTitleText.visibility = View.GONE
@@ -334,6 +336,7 @@ class CommonMaterialItemView : FrameLayout {
             ) {
                 attachLayout.visibility = View.VISIBLE
                 attachIcon.setContact(item.getIconUrl(), R.drawable.default_head)
+                attachIcon.visibility = View.VISIBLE
             }
 
             if (!StringUtils.isBlankString(item.getTitle())) {
