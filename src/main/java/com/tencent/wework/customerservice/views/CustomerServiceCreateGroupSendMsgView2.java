@@ -194,7 +194,7 @@ public class CustomerServiceCreateGroupSendMsgView2 extends RelativeLayout {
                     null,
                     WwUtil.formatString(
                             StringRes8.attach_count_limit,
-                            10),
+                            attachAdapter.getMaxCount()),
                     WwUtil.getString(StringRes8.dialog_confirm),
                     null,
                     null
