@@ -195,7 +195,7 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
         if (selectedCount >= attachAdapter.getMaxCount()) {
             BaseDialogUtil.showNonCancelableDialog(activity,
                     null,
-                    WwUtil.formatString(StringRes8.attachCountLimit, 10),
+                    WwUtil.formatString(StringRes8.attachCountLimit, attachAdapter.getMaxCount()),
                     WwUtil.getString(StringRes8.confirm),
                     null,
                     null);
@@ -433,6 +433,9 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
 
                             @Override
                             public void onResult(int i, final LinkMessageProto.LinkMessage response) {
+                                if (i != 0 || response == null) {
+                                    return;
+                                }
                                 final List<AttachItem> items = getAdapter(CustomerServiceCreateWelcomeMsgView.this).getItems();
                                 items.add(new DetailItemTypes.LinkItem(
                                         78, item, response));
