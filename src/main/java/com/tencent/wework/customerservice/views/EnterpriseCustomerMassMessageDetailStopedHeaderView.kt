@@ -191,6 +191,7 @@ class EnterpriseCustomerMassMessageDetailStopedHeaderView : BaseLinearLayout {
             // Row views are reused by RecyclerView, so the video icon is reset before each bind
             // and set again only for video rows.
             mediaIcon.visibility = View.GONE
+            infoText.visibility = View.GONE
             photoView.scaleType = ImageView.ScaleType.CENTER_CROP
 
             val item = data
@@ -363,7 +364,7 @@ class EnterpriseCustomerMassMessageDetailStopedHeaderView : BaseLinearLayout {
 
     private fun updateContentText() {
         // Blank content hides the text view entirely and skips the long-click copy handler.
-        if (StringUtils.isBlankString(content.toString())) {
+        if (content == null || StringUtils.isBlankString(content.toString())) {
             contentText.visibility = View.GONE
             return
         }
