@@ -430,6 +430,7 @@ public class EnterpriseCustomerMassMessageDetialHeaderView
                 String fileName = StringUtil.orEmpty(fileMessage.fileName);
                 photoView.setImageResource(ActivityPresenter.getFileIconRes(fileName));
                 title.setText(fileName);
+                subTitle.setVisibility(GONE);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
