@@ -85,6 +85,7 @@ class EnterpriseCustomerSelectKeyWordsContainer :LinearLayout {
     fun populateItems() {
         //获取此时获得的关键字
         val keyWords: List<String> = getKeyWordings()
+        items.clear()
         // Header and add items are built with an empty key because their content is fixed in
         // bindViewHolder.
         val headerView = object : ListItem3<String>("") {
