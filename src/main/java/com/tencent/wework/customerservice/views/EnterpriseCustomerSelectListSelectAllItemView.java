@@ -31,7 +31,7 @@ public class EnterpriseCustomerSelectListSelectAllItemView extends ContactListIt
             itemHelper.setIntroIcon(DrawableRes.select_all_intro_icon);
             itemHelper.getIntroView().setOnClickListener(this);
         } else {
-            itemHelper.setIntroVisibility(0);
+            itemHelper.setIntroVisibility(View.GONE);
         }
         // Both the intro view and the whole item go through onClick, so tapping either one calls
         // onItemClick.
