@@ -17,7 +17,7 @@ class ProductAlbumSharePosterItem : AppCompatImageView {
     init()
   }
   
-  constructor (context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs) {
+  constructor (context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
     init()
   }
   
