@@ -122,6 +122,7 @@ public class ServiceGroupDataSelectListItemView extends RelativeLayout {
     public void setHeaderTitleTopMargin(int topMargin) {
         ViewGroup.MarginLayoutParams tmpLp = (ViewGroup.MarginLayoutParams) headerTitle.getLayoutParams();
         tmpLp.topMargin = topMargin;
+        headerTitle.setLayoutParams(tmpLp);
     }
 
     public void setLeftImageResId(int resId) {
