@@ -264,6 +264,7 @@ public class TextViewsAutoNewLineGroup extends RelativeLayout {
         }
         this.charSequences = texts;
         if (dataChanged) {
+            this.textList = null;
             removeAllViews();
             addTextViews(new Pair(false, -1));
             invalidate();
