@@ -118,6 +118,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
     override fun onBackPressed() {
         val movePicker = pickerView
         if (movePicker != null && movePicker.getVisibility() == VISIBLE) {
+            datePickType = 1
             pickerView?.setVisibility(GONE)
         }
     }
@@ -259,7 +260,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
 
         calendarScrollView!!.setSeletedDayChangeAuto(false)
         // On the start tab any disabled day reports the dayLimit window. On the end tab the reason
-        // is chosen in this order: before the start, outside the last 180 days or today and later,
+        // is chosen in this order: before the start, outside the last 180 days or after endTimeLimit days ago,
         // else beyond the 30-day cap set by setPickerRange.
         calendarScrollView!!.setInvalidDateClickListener(CalendarScrollView.InvalidDateClickListener { dateStamp ->
             if (datePickType == 1) {
@@ -267,7 +268,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
             } else {
                 if (dateStamp < startTs) {
                     ToastUtil2.show(WwUtil.getString(StringRes8.endBeforeStartToast), 0)
-                } else if (dateStamp < CalendarTimeUtil.getTimestampDaysAgo(180) || dateStamp >= DateUtil2.todayMidnightMillis()) {
+                } else if (dateStamp < CalendarTimeUtil.getTimestampDaysAgo(180) || dateStamp > CalendarTimeUtil.getTimestampDaysAgo(endTimeLimit)) {
                     ToastUtil2.show(WwUtil.getFormattedString(StringRes8.dateOutOfRangeToast, dayLimit), 0)
                 } else {
                     ToastUtil2.show(WwUtil.getString(StringRes8.rangeTooLongToast), 0)
