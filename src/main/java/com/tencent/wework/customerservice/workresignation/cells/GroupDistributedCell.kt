@@ -26,10 +26,11 @@ class GroupDistributedCell(data: GroupDistributedDataItem) : BaseCell<GroupDistr
 
     override fun areContentsTheSame(other: BaseCell<*>?): Boolean {
         if (other is GroupDistributedCell) {
-            // Only room id and status are compared, so a change to room name or new owner alone
-            // counts as unchanged content.
+            // Room id, status, new owner and room name are compared, since all of them are shown.
             return (other.data.roomInfos.record?.roomid == data.roomInfos.record?.roomid
-                && other.data.roomInfos.record.status == data.roomInfos.record.status)
+                && other.data.roomInfos.record.status == data.roomInfos.record.status
+                && other.data.roomInfos.record.newOwner == data.roomInfos.record.newOwner
+                && other.data.roomInfos.roomname == data.roomInfos.roomname)
         } else {
             return false
         }
@@ -59,7 +60,7 @@ class GroupDistributedCell(data: GroupDistributedDataItem) : BaseCell<GroupDistr
     fun getNewOwnerText(ownerId: Long): String {
         // Cache lookup only, so displayName is null when the user is not cached.
         val conversation = ConversationManager2.runtimeInstance().getUserAbstractFromCache(ownerId)
-        return WwUtil.getString(StringRes8.room_distribution_to, conversation?.displayName)
+        return WwUtil.getString(StringRes8.room_distribution_to, conversation?.displayName ?: "")
     }
 
     fun resolveRoomName(roomName: String): String {
