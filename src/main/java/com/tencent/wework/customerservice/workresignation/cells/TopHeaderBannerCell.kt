@@ -20,9 +20,9 @@ class TopHeaderBannerCell(data: TopHeaderBannerItem) : BaseCell<TopHeaderBannerI
 
     override fun areContentsTheSame(other: BaseCell<*>?): Boolean {
         return if (other?.data?.javaClass == data.javaClass && other is TopHeaderBannerCell) {
-            // Only secondLine is compared, so a change to firstLine alone counts as unchanged
-            // content.
-            StringUtils3.isEqual(data.secondLine, other.data.secondLine)
+            // Both lines are compared, so a change to either counts as changed content.
+            StringUtils3.isEqual(data.firstLine, other.data.firstLine) &&
+                StringUtils3.isEqual(data.secondLine, other.data.secondLine)
         } else {
             super.areContentsTheSame(other)
         }
