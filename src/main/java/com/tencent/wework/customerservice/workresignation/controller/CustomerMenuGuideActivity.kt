@@ -572,11 +572,11 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
                                             item: ContactChooseItemData?
                                         ): Boolean {
 
-                                            // Tapping a person whose vid is in memberIds shows the
-                                            // owner tip and consumes the tap by returning true, so
-                                            // that person cannot be chosen.
+                                            // Tapping a person whose vid is among the converted
+                                            // local owner vids shows the owner tip and consumes the
+                                            // tap by returning true, so that person cannot be chosen.
                                             item?.let {
-                                                if (memberIds.contains(it.vid)) {
+                                                if (result.values.contains(it.vid)) {
                                                     BaseDialogUtil.showMessageDialog(
                                                         activity,
                                                         null,
