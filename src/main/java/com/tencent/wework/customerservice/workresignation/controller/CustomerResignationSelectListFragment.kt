@@ -299,7 +299,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
             return
         }
         val exposureAd = TopHeaderBannerItem(memberName, tagFilterText)
-        adapter.setCell(0, TopHeaderBannerCell(exposureAd))
+        adapter.setCell(0, TopHeaderBannerCell(exposureAd).apply { setOnActionClickListener(topBannerListener) })
     }
 
     private fun refreshEmptyCell() {
@@ -338,8 +338,8 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
             requireView().findViewById<BottomMultiSelectListBar>(IdRes6.bottom_multi_select_view).visibility = View.VISIBLE
         }
 
-        // The count shown on the button is always formatted with 0.
-        requireView().findViewById<ConfigurableTextView>(IdRes6.bottom_action_buttton).text = BaseStringUtil.getString(StringRes8.customer_list_bottom_tips, 0)
+        // The count shown on the button is the number of selected customers.
+        requireView().findViewById<ConfigurableTextView>(IdRes6.bottom_action_buttton).text = BaseStringUtil.getString(StringRes8.customer_list_bottom_tips, selectedRelations.size)
     }
 
     private fun updateBottomBarSelection(customerRelationInfo: WwCustomer.CustomerRelationInfo?, isSel: Boolean) {
@@ -661,7 +661,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
 
     private val cellListener = object : CustomerSelectableCell.OnCustomerActionListener {
         override fun onRightIconClick(customerItem: CustomerSelectableCell.CustomerDataItem, target: View) {
-            val contact = ConversationManager2.get().getUserAbstractFromCache(customerItem.customerInfo.customerId)
+            val contact = ConversationManager2.get().getUserAbstractFromCache(customerItem.customerInfo.customerId) ?: return
             // Nothing is started when no intent is returned.
             val intent = ContactNavigator.get().obtainIntent_CustomerDetailActivity_From_ResignationList(activity, contact.getUser(), customerItem.customerInfo)
             intent?.apply {
@@ -684,12 +684,13 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
 
         override fun onItemRemoved(data: IMultiSelectData?) {
             data ?: return
-            // selectedRelations is updated only when the removed customer has a cell in the
+            // The removed customer leaves selectedRelations; its cell is updated when it is in the
             // current list.
+            selectedRelations.remove(data.getId())
             for ((index, it) in adapter.cells.withIndex()) {
                 val cell = it as? CustomerSelectableCell
-                if (cell != null && cell.data.customerInfo.customerId == data.getItemId()) {
-                    selectedRelations.remove(data.getItemId())
+                if (cell != null && cell.data.customerInfo.customerId == data.getId()) {
+                    selectedRelations.remove(data.getId())
                     cell.data.mIsSelected = false
                     adapter.notifyItemChanged(index)
                     break
