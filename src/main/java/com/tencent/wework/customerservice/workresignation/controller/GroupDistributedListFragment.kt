@@ -160,13 +160,13 @@ class GroupDistributedListFragment : EasyListFragment<GroupDistributedListReq , 
     }
 
     /**
-     * Refresh sends the saved cursor as it is. Only refreshPageData2 clears it.
+     * Refresh sends an empty cursor, so the list starts again from the first page.
      */
     override fun refreshParam (): GroupDistributedListReq {
         val request = CustomerCgi.GetOnjobSucceedServiceRecordReq().apply {
             batchLimit = 50
             groupId = getGroupId()
-            pageBuff = this@GroupDistributedListFragment.pageBuff
+            pageBuff = ByteArray(0)
         }
         return GroupDistributedListReq(request)
     }
