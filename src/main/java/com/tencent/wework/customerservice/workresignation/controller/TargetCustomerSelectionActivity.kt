@@ -121,7 +121,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
     private fun deselectCustomer(data: BaseCustomerData) {
         adapter.cells.forEachIndexed { pos, cell ->
             if (cell is CustomerListCell && cell.data.customerKeyId == data.customerKeyId) {
-                data.checked = false
+                cell.data.checked = false
                 adapter.beginChange()
                 adapter.notifyItemChanged(pos)
                 adapter.endChange(true)
