@@ -341,6 +341,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
     private val msgSearch = 1
 
     override fun onDestroyView() {
+        handler.removeMessages(msgSearch)
         super.onDestroyView()
     }
 
@@ -352,6 +353,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
         adapter.cells.forEachIndexed { index, cell ->
             if (cell is ContactListItemBinder && cell.data.roomId == data.roomId) {
                 data.selected = false
+                cell.data.selected = false
                 adapter.beginChange()
                 adapter.notifyItemChanged(index)
                 adapter.endChange(true)
