@@ -218,6 +218,7 @@ class SucceedCustomerConfirmationDialog : FullScreenDialogFragment() {
                 editable.append(span)
             }
             tipsEdit.addTextChangedListener(textWatcher)
+            updateButtonState()
         } catch (throwable: Throwable) {
             Logger3.error(TAG, "insertNickView", throwable.message)
         }
@@ -312,7 +313,7 @@ class SucceedCustomerConfirmationDialog : FullScreenDialogFragment() {
                 callback?.onConfirm(this@SucceedCustomerConfirmationDialog, tips)
                 // Compares against the text first shown, with markers as plain text. The report is
                 // sent only when the wording was changed.
-                if (!StringUtils3.equalsNullable(content.toString(), tips)) {
+                if (!StringUtils3.equalsNullable(textTips.text.toString().trim(), tips)) {
                     SS.report(79505857, "on_job_transfer_change_wording", 1);
                 }
                 // Wording is saved only if edit mode was entered, so an untouched confirm keeps
