@@ -291,10 +291,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
     private fun getUserDisplayName(userId: Long?): String {
         // A null or 0 id means no owner and shows the placeholder text without a cache lookup.
         if (userId == null || userId == 0L) return WwUtil.getString(StringRes8.distributionGroupNo)
-        var user: WeworkMember? = null
-        ThreadUtil.runOnWorkThread {
-            user = ConversationManager2.getInstance().getUserAbstractFromCache(userId)
-        }
+        val user: WeworkMember? = ConversationManager2.getInstance().getUserAbstractFromCache(userId)
         // Falls back to the placeholder when the cache has no member for this id.
         return user?.displayName ?: WwUtil.getString(StringRes8.distributionGroupNo)
     }
