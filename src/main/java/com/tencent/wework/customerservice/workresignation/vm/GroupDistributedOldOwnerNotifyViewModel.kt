@@ -64,9 +64,9 @@ class GroupDistributedOldOwnerNotifyViewModel : LocalSingleListViewModel() {
                 ConversationManager2.get()
                         .fetchConversationByKey(ConversationID(1, 0L, roomStatInfo.roomid), object : ICreateConversationCallback {
                             override fun onResult(res: Int, conversation: Conversation?) {
+                                SuperActivity.dismissProgress(v.context)
                                 if (res == 0 && conversation != null) {
                                     WwUtil.startActivity(MessageManager.get().obtainIntentForConvData_ExternalGroupManagerEntranceSettingActivity(v.context as Activity, conversation, "", null))
-                                    SuperActivity.dismissProgress(v.context)
                                 }
                             }
                         })
@@ -91,13 +91,10 @@ class GroupDistributedOldOwnerNotifyViewModel : LocalSingleListViewModel() {
      * An empty user name is replaced by the group_distribution_no string.
      */
     private fun getUserNameById(vid: Long): String {
-        var userName = ""
-        ThreadUtil.execute(Runnable {
-            userName = ConversationManager2.get().getUserName(vid, ConversationManager2.get().currentConversationId)
-            if (userName.isEmpty()) {
-                userName = WwUtil.getString(ResourceIds11.group_distribution_no)
-            }
-        })
+        var userName = ConversationManager2.get().getUserName(vid, ConversationManager2.get().currentConversationId)
+        if (userName.isEmpty()) {
+            userName = WwUtil.getString(ResourceIds11.group_distribution_no)
+        }
         return userName
     }
 
