@@ -133,7 +133,6 @@ public abstract class BasePopupActivity: SuperActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         animateDismiss()
     }
 
