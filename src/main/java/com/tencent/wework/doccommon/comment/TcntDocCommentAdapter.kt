@@ -68,9 +68,9 @@ class TcntDocCommentAdapter(private val listener: CommentCellListener) : BaseCel
             addCell(cell)
             0
         } else {
-            val newAnchorIndex = newAnchorIndexMap[data.senderId] ?: -1
+            val newAnchorIndex = newAnchorIndexMap[data.pendingText] ?: -1
             if (newAnchorIndex > -1) {
-                if (newAnchorIndex <= mainComments.size) {
+                if (newAnchorIndex < mainComments.size) {
                     val anchorId = mainComments[newAnchorIndex].messageId
                     // The new cell takes the position of the cell that currently shows
                     // mainComments[newAnchorIndex], so it lands just before it, matching the list
@@ -106,7 +106,7 @@ class TcntDocCommentAdapter(private val listener: CommentCellListener) : BaseCel
         }
         // The pending anchor entry is used up on every attempt, whether it succeeded or not. The
         // result is -1 on any failure.
-        newAnchorIndexMap.remove(data.senderId)
+        newAnchorIndexMap.remove(data.pendingText)
         notifyDataSetChanged()
         return newAnchorIndex
     }
