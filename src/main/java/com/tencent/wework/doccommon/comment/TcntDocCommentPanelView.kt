@@ -817,6 +817,8 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
         // The prefix is stored with a trailing space so it reads as "prefix title".
         if (result.titlePrefix.length > 0) {
             titlePrefix = "${result.titlePrefix} "
+        } else {
+            titlePrefix = ""
         }
         // Counts are applied before the full refresh so the refreshed rows use the new values.
         updateCounts(result.totalCommentNum, result.globalCommentNumber, result.inlineCommentNumber)
@@ -861,7 +863,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
                     if (dy >= panelMargin) {
                         hidePanel()
                     } else {
-                        val returnAnim = ObjectAnimator.ofFloat(commentContainer, "translationY", translationY, 0.0f)
+                        val returnAnim = ObjectAnimator.ofFloat(commentContainer, "translationY", commentContainer.translationY, 0.0f)
                         returnAnim.setInterpolator(AccelerateInterpolator())
                         returnAnim.setDuration(200L)
                         returnAnim.start()
