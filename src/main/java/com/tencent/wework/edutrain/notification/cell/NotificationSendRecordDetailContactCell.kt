@@ -2,6 +2,7 @@ package com.tencent.wework.edutrain.notification.cell
 
 import android.graphics.Bitmap
 import android.view.ViewGroup
+import java.util.WeakHashMap
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ContactListItemView
 import com.tencent.wework.edutrain.notification.model.NotificationReceiver
@@ -16,6 +17,11 @@ import unnamed.StringResources
 import unnamed.ViewCacheHolder
 
 class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCell<NotificationReceiver>(data){
+
+    companion object {
+        // The receiver each view was last bound to.
+        private val boundData = WeakHashMap<ContactListItemView, NotificationReceiver>()
+    }
 
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
         val contractListItemView = ContactListItemView(parent.context)
@@ -35,6 +41,7 @@ class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCe
      */
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         val view = viewHolder.itemView as ContactListItemView
+        boundData[view] = data
         view.setBottomDividerVisible(false)
         view.setTopDividerVisible(true)
         view.setDividerLeftMargin(WwUtil.dip2px(16f))
@@ -73,6 +80,7 @@ class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCe
                         // Runs after the async corp lookup ends; it fetches the name again and
                         // sets the title a second time.
                         override fun commonCallback(result: Int, regionId: Int, errCode: Int, errMsg: String?, cbContext: Any?) {
+                            if (boundData[view] !== data) return
                             doTitleSettingFunction.invoke(EnterpriseMgrProvider.get().getCorpName(data.user.corpId))
                         }
                     })
@@ -106,7 +114,9 @@ class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCe
      * photo to the default avatar before setting the bitmap.
      */
     class PhotoLoadCallback(private val view:ContactListItemView): MultiPhotoImageEngine.LoadCallback {
+        private val boundTo = boundData[view]
         override fun onLoaded(id: Long, bitmap: Bitmap?) {
+            if (boundData[view] !== boundTo) return
             view.setPhotoImage("", DrawableResources.default_avatar);
             view.setPhotoImageBitmap(bitmap);
         }
