@@ -149,6 +149,9 @@ public class ApproverListView extends FrameLayout implements AdapterListener {
                         listener.onRemoved(item.user.user);
                     }
                     items.remove(position);
+                    if (items.isEmpty() || items.get(items.size() - 1).type != 2) {
+                        items.add(new AddItem());
+                    }
                     adapter.setData(items);
                     adapter.notifyDataSetChanged();
                 }
@@ -322,8 +325,8 @@ public class ApproverListView extends FrameLayout implements AdapterListener {
                         params2.height = getConfig(ApproverListView.this).deleteHeight;
                         // Negative margins shift the button half its size past the top right of
                         // its position. A 20 px value gives a margin of -10.
-                        params2.topMargin = -getConfig(ApproverListView.this).deleteWidth / 2;
-                        params2.rightMargin = -getConfig(ApproverListView.this).deleteHeight / 2;
+                        params2.topMargin = -getConfig(ApproverListView.this).deleteHeight / 2;
+                        params2.rightMargin = -getConfig(ApproverListView.this).deleteWidth / 2;
                         deleteBtn.setLayoutParams(params2);
                     } catch (Throwable t) {
                         Logger7.e( "ApproverListView", "layoutParams cast failure!!!!", t);
