@@ -89,7 +89,7 @@ public class PhotoGridView extends LinearLayout implements PhotoGridAdapter.OnIt
         int curSize = getImageCount();
         int inSize = photoList.size();
         if (inSize > (maxCount - curSize)) {
-            imageList.addAll(photoList.subList(0, maxCount - curSize));
+            imageList.addAll(photoList.subList(0, Math.max(0, maxCount - curSize)));
             selectedCount = maxCount;
         } else {
             imageList.addAll(photoList);
@@ -170,6 +170,7 @@ public class PhotoGridView extends LinearLayout implements PhotoGridAdapter.OnIt
         if (photoList == null) {
             return;
         }
+        photoList = new ArrayList<String>(photoList);
         imageList.clear();
         int inSize = photoList.size();
         if (inSize > maxCount) {
