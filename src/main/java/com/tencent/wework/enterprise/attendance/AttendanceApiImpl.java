@@ -293,14 +293,12 @@ public class AttendanceApiImpl implements IAttendance {
 
     @Override
     public int mapZoomMapController2TencentMap_ShowLocationActivity(int zoomMapController) {
-        ShowLocationActivity.mapZoomMapController2TencentMap(zoomMapController);
-        return zoomMapController;
+        return ShowLocationActivity.mapZoomMapController2TencentMap(zoomMapController);
     }
 
     @Override
     public int mapZoomMapController2TencentMap(int zoomMapController) {
-        ShowLocationActivity.mapZoomMapController2TencentMap(zoomMapController);
-        return zoomMapController;
+        return ShowLocationActivity.mapZoomMapController2TencentMap(zoomMapController);
     }
 
     @Override
