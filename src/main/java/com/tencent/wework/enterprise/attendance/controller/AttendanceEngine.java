@@ -525,6 +525,8 @@ public class AttendanceEngine {
 
         if (isAttendanceMessageMute()) {
             Logger7.log(TAG + ":kross:attendance", "AttendanceEngine.requestFutureCheckinTimeAndSetLocalPush attendance msg mute, skip");
+            clearCheckinLocalPush();
+            return;
         }
 
         // Devices flagged by IssueSettings never get local reminders, and any already set are
