@@ -35,10 +35,10 @@ import unnamed.WebNavigator
 
 class AttendanceFaceAddFragment : FullScreenDialogFragment() {
     /**
-     * Only start() assigns this. An instance created any other way has no callback, and the button
-     * handler and onActivityResult both invoke it.
+     * Only start() assigns this. An instance created any other way keeps a no-op callback, and the
+     * button handler and onActivityResult both invoke it.
      */
-    private lateinit var callback: (Boolean) -> Unit
+    private var callback: (Boolean) -> Unit = {}
 
     /**
      * Missing arguments fall back to 0 here, while isFromSetting uses requireArguments and throws
