@@ -18,7 +18,18 @@ class AttendanceFaceCheckViewModel : ScopeViewModel() {
      */
     fun blurImage(path: String) {
         launch{
-            bitmapLiveData.value = BitmapUtils3.blurBitmap(WwUtil.context, BitmapFactory.decodeFile(path), 20f)
+            bitmapLiveData.postValue(BitmapUtils3.blurBitmap(WwUtil.context, decodeSampled(path), 20f))
         }
+    }
+
+    private fun decodeSampled(path: String): Bitmap? {
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, options)
+        val metrics = WwUtil.context.resources.displayMetrics
+        var sample = 1
+        while (options.outWidth / (sample * 2) >= metrics.widthPixels && options.outHeight / (sample * 2) >= metrics.heightPixels) sample *= 2
+        options.inJustDecodeBounds = false
+        options.inSampleSize = sample
+        return BitmapFactory.decodeFile(path, options)
     }
 }
