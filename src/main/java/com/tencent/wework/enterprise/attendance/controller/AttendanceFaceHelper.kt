@@ -20,6 +20,7 @@ class AttendanceFaceHelper(private val activity: SuperActivity, val fragment: Fu
     private val requestCode = 0xe3e
     private val viewModel = ViewModelProviders.of(fragment).get(FaceViewModel::class.java)
     private var imagePath = ""
+    private var addFace = isAddFace
 
     init {
         // Observed on the fragment's lifecycle. A null result changes nothing. Only a pass calls
@@ -55,7 +56,7 @@ class AttendanceFaceHelper(private val activity: SuperActivity, val fragment: Fu
                 // The retry starts capture with the same request code, so its result lands here
                 // again.
                 AttendanceFaceCheckFragment.show(fragment, imagePath) {
-                    AttendanceMessageUtil.startFaceCapture(fragment, this.requestCode, vid, corpId, 1001)
+                    AttendanceMessageUtil.startFaceCapture(fragment, this.requestCode, vid, corpId, if (addFace) 1000 else 1001)
                 }
             }
         } else {
@@ -71,6 +72,7 @@ class AttendanceFaceHelper(private val activity: SuperActivity, val fragment: Fu
      * These vid and corpId parameters shadow the constructor's.
      */
     fun startFaceCheck(vid: Long, corpId: Long, isAdd: Boolean) {
+        addFace = isAdd
         if (isAdd) {
             AttendanceMessageUtil.startFaceCapture(fragment, requestCode, vid, corpId, 1000)
         } else {
