@@ -228,10 +228,12 @@ public class AttendanceImageLookActivity extends SuperActivity implements ViewPa
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The hardware back key returns RESULT_OK with no image extra, unlike the top-bar back
-            // button, which returns the paths.
-            setResult(RESULT_OK);
+            // The hardware back key returns the paths, like the top-bar back button.
+            Intent intent = new Intent();
+            intent.putExtra(INTENT_KEY_IMAGE_DATA, collectImagePaths());
+            setResult(RESULT_OK, intent);
             finish();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -271,6 +273,12 @@ public class AttendanceImageLookActivity extends SuperActivity implements ViewPa
                         AttendanceEngine.getInstance().getMediaList().remove(mParams.selectedIndex);
                     }
                     mImageList.remove(mParams.selectedIndex);
+                    if (mParams.selectedIndex < mParams.unableDelete.length) {
+                        boolean[] flags = new boolean[mParams.unableDelete.length - 1];
+                        System.arraycopy(mParams.unableDelete, 0, flags, 0, mParams.selectedIndex);
+                        System.arraycopy(mParams.unableDelete, mParams.selectedIndex + 1, flags, mParams.selectedIndex, flags.length - mParams.selectedIndex);
+                        mParams.unableDelete = flags;
+                    }
                 } catch (Exception e) {}
 
                 // Deleting the last image closes the viewer and returns an empty path list.
