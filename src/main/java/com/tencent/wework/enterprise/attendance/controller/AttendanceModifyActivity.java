@@ -116,7 +116,7 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 	public final boolean isSubmitEnabled() {
 		boolean canEnableSubmit = true;
 		// Submit is enabled when the raw editor text differs from the comment captured at launch,
-		// or when images changed since the last refresh.
+		// or when images changed.
 		if (mData.launchArgs.comment.equals("")) {
 			canEnableSubmit = !mViews.commentEditText.getText().toString().equals(mData.originalComment) || mData.needsImageRefresh;
 		} else {
@@ -135,8 +135,8 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Logger7.log(LOG_TAG, "onActivityResult");
-		// Set before the result code is checked, so even a cancelled pick leaves it true. Only
-		// updateImageList clears it, and that runs only on the success paths below.
+		// Set before the result code is checked, so even a cancelled pick leaves it true. It stays
+		// set once raised, so a failed submit can be retried.
 		mData.needsImageRefresh = true;
 		switch (requestCode) {
 			case REQUEST_ADD_IMAGE:
@@ -288,11 +288,11 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 
 					boolean[] unableDelete = new boolean[imageParams.imageData.length];
 					WwAttendance.ImageCell[] cellList = mData.launchArgs.checkInData.celllist;
-					// Delete locks are copied by position from celllist. Entry i applies to
-					// whatever image is now at index i, and entries beyond the shorter of the two
-					// arrays stay false.
-					for (int i = 0; cellList != null && i < cellList.length && i < unableDelete.length; i++) {
-						unableDelete[i] = cellList[i].imageUnableDelete;
+					// Delete locks are looked up by URL in celllist, so each lock follows its
+					// image; images not found there stay deletable.
+					for (int i = 0; i < unableDelete.length; i++) {
+						WwAttendance.ImageCell cell = findImageCell(cellList, imageParams.imageData[i]);
+						unableDelete[i] = cell != null && cell.imageUnableDelete;
 					}
 					imageParams.unableDelete = unableDelete;
 					final Intent intent = AttendanceImageLookActivity.createIntent(this, imageParams);
@@ -377,7 +377,7 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 					mData.launchArgs.comment = mViews.commentEditText.getText().toString().trim();
 					requestModifyAttendance();
 				}
-				// Re-evaluates submit, which is disabled while the request is running.
+				// Re-evaluates submit.
 				updateView();
 
 				break;
@@ -417,8 +417,8 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 
 	/**
 	 * Slots 0..count-1 are shown and the rest up to index 3 are hidden. The add button stays
-	 * visible while fewer than four images are shown. Clearing needsImageRefresh means only a text
-	 * change keeps submit enabled afterwards.
+	 * visible while fewer than four images are shown. needsImageRefresh is left as it is, so an
+	 * image change keeps submit enabled.
 	 */
 	public final void updateImageList() {
 		Logger7.log(LOG_TAG, "updateImageList start");
@@ -440,7 +440,6 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 		for (; i < 4; i++) {
 			mViews.photoImageViews[i].setVisibility(View.GONE);
 		}
-		mData.needsImageRefresh = false;
 	}
 
 	/**
@@ -486,6 +485,7 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 				if (mData.launchArgs.imageUrls != null && mData.launchArgs.imageUrls.length > 0) {
 					Collections.addAll(mData.imageList, mData.launchArgs.imageUrls);
 				}
+				mData.imageCount = mData.imageList.size();
 				break;
 			case TYPE_REPORT_REASON:
 				// For reports the hint and the right button text are both set to modifyTitle.
