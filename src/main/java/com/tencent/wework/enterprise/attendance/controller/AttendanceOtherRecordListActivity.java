@@ -302,6 +302,7 @@ public class AttendanceOtherRecordListActivity extends SuperActivity {
                                 checkinData = WwAttendance.CheckinData.parseFrom(attendance.nativeGetInfo());
                             } catch (InvalidProtocolBufferNanoException e1) {
                                 e1.printStackTrace();
+                                checkinData = null;
                             }
                             // 没有数据或打卡类型无效时跳过
                             if (checkinData == null || !AttendanceMessageUtil.isValidCheckinType(checkinData.checkinType)) {
