@@ -205,8 +205,10 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
                     , " scheduleInfo:", AttendanceMessageUtil.Printer.formatScheduleInfo(info));
 
             if (errorCode == 0) {
-                mData.dailyCache.scheduleInfo = info;
-                mData.dailyCache.ruleType = ruleType;
+                if (isSameDay(year, this.month, day, mData.year, mData.month, mData.day)) {
+                    mData.dailyCache.scheduleInfo = info;
+                    mData.dailyCache.ruleType = ruleType;
+                }
 
                 // The reply is merged into any existing entry so that records already cached for
                 // the day are kept.
@@ -338,10 +340,11 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
             }
         }
 
-        mData.dailyCache.records = buildRecordList(records, pairs);
+        List<AttendanceRecordItem> built = buildRecordList(records, pairs);
 
         if (isSameDay(year, month, day, mData.year, mData.month, mData.day)) { // 只有请求的日期就是当前选中的日期时才刷新列表
             Logger7.log(LOG_TAG, "handleAnyDayCheckinRecords isSameDay true, update list");
+            mData.dailyCache.records = built;
             mRecordAdapter.setData(mData.dailyCache.records);
             mRecordAdapter.notifyDataSetInvalidated();
         } else {
@@ -379,7 +382,7 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
                 Logger7.log(LOG_TAG, "handleAnyDayCheckinRecords key:", key, "current cache is not empty");
             }
 
-            cache.records = mData.dailyCache.records;
+            cache.records = built;
             mDailyCheckInDataCache2.put(key, cache);
         } else {
             Logger7.log(LOG_TAG, "handleAnyDayCheckinRecords generated key was 0, don't add in cache");
@@ -463,6 +466,7 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
         DailyCache ds = mDailyCheckInDataCache2.get(dayKey);
         if (ds == null) {
             Logger7.log(LOG_TAG, "onSelectDate", dayKey, "data from cache is null");
+            mData.dailyCache = new DailyCache();
             mRecordAdapter.setData(null);
         } else {
             Logger7.log(LOG_TAG, "onSelectDate", dayKey, "data from cache is not null");
