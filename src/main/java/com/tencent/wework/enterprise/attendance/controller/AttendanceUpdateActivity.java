@@ -50,6 +50,7 @@ public class AttendanceUpdateActivity extends AttendanceBaseActivity {
         if (mCheckInData == null) {
             Logger7.error(LOG_TAG, "checkInData is null, can't start this activity");
             finish();
+            return;
         }
         setContentView(LayoutRes4.attendance_update_activity);
         AttendanceFragment.Param param = new AttendanceFragment.Param();
