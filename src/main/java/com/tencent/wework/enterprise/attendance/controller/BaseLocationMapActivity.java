@@ -166,4 +166,14 @@ public abstract class BaseLocationMapActivity extends SuperActivity {
         // Set in onCreate so it comes before any location request a subclass makes later.
         TencentLocationManager.setUserAgreePrivacy(true);
     }
+
+    @Override
+    public void onDestroy() {
+        if (mIsLocationManagerHasListener) {
+            LocationEngine.getInstance().removeListener(mInnerTencentLocationListener);
+            mIsLocationManagerHasListener = false;
+        }
+        mCallback = null;
+        super.onDestroy();
+    }
 }
