@@ -80,6 +80,8 @@ public class SearchLocationActivity extends SuperActivity
     private long mLastTextChangedTime = -1;
     private boolean mIsFirst = true;
     private boolean mIsRequesting = false;
+    private int mSearchGeneration = 0;
+    private int mLastRawCount = 0;
     private static final long SEARCH_DELAY = 700;
 
     /**
@@ -107,7 +109,10 @@ public class SearchLocationActivity extends SuperActivity
         mLatitude = intent.getDoubleExtra(INTENT_KEY_LAT, 0);
         mLongitude = intent.getDoubleExtra(INTENT_KEY_LNG, 0);
         mRadius = intent.getFloatExtra(INTENT_KEY_RAD, mRadius);
-        mCity = intent.getStringExtra(INTENT_KEY_CITY);
+        String city = intent.getStringExtra(INTENT_KEY_CITY);
+        if (city != null) {
+            mCity = city;
+        }
         mSearchMode = intent.getIntExtra(INTENT_KEY_SEARCH_MODE, SEARCH_MODE_CITY);
         mAdapter = new LocationAdapter2(this, 2);
         // The result list is a shared cache instance, cleared here and in onDestroy so earlier
@@ -226,7 +231,7 @@ public class SearchLocationActivity extends SuperActivity
 
     // Polls until typing has paused for SEARCH_DELAY, then asks the handler to search
     public class CheckThread implements Runnable {
-        public boolean running = false;
+        public volatile boolean running = false;
 
         public void stop() {
             running = false;
@@ -255,7 +260,6 @@ public class SearchLocationActivity extends SuperActivity
                     // requestSearch and its view changes run on the main thread rather than this
                     // worker.
                     mHandler.obtainMessage(SearchHandler.CHECK_REQUEST).sendToTarget();
-                    stop();
                     break;
                 }
                 try {
@@ -287,6 +291,10 @@ public class SearchLocationActivity extends SuperActivity
     public final void requestSearch(String keyword, boolean isNewSearch) {
         Logger.info(LOG_TAG_KROSS, "requestSearch: keyword: " + keyword +
                 " needClear: " + isNewSearch + " index: " + mPageIndex + " size:" + mPageSize);
+        if (isNewSearch) {
+            // A new keyword makes responses to earlier requests stale.
+            mSearchGeneration++;
+        }
         // An empty keyword hides the loader and sends no request; the current results are left as
         // they are.
         if (keyword.equals("")) {
@@ -332,30 +340,44 @@ public class SearchLocationActivity extends SuperActivity
      * is true only for a new keyword.
      */
     public final void searchPlaces(SearchParam param, final boolean needClear) {
+        final int generation = mSearchGeneration;
         mTencentSearch.search(param, new HttpResponseListener() {
             @Override
             public void onSuccess(int i, BaseObject obj) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 ArrayList<LocationDataItem> results = parseResults(SearchLocationActivity.this, obj);
                 handleResults(SearchLocationActivity.this, results, needClear);
             }
 
             @Override
             public void onFailure(int arg0, String arg1, Throwable arg2) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 onSearchFailed(SearchLocationActivity.this);
             }
         });
     }
 
     public final void suggestPlaces(SuggestionParam param, final boolean needClear) {
+        final int generation = mSearchGeneration;
         mTencentSearch.suggestion(param, new HttpResponseListener() {
             @Override
             public void onSuccess(int i, BaseObject obj) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 ArrayList<LocationDataItem> results = parseResults(SearchLocationActivity.this, obj);
                 handleResults(SearchLocationActivity.this, results, needClear);
             }
 
             @Override
             public void onFailure(int arg0, String arg1, Throwable arg2) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 onSearchFailed(SearchLocationActivity.this);
             }
         });
@@ -367,6 +389,7 @@ public class SearchLocationActivity extends SuperActivity
      */
     public final ArrayList<LocationDataItem> toLocationItems(BaseObject obj) {
         ArrayList<LocationDataItem> result = new ArrayList<>();
+        mLastRawCount = 0;
         if (obj == null) {
             return result;
         } else {
@@ -391,6 +414,7 @@ public class SearchLocationActivity extends SuperActivity
                 SearchResultObject searchReuslt = (SearchResultObject) obj;
                 List<SearchResultObject.SearchResultData> datas = searchReuslt.data;
                 if (datas != null) {
+                    mLastRawCount = datas.size();
                     for (SearchResultObject.SearchResultData data : datas) {
                         LocationDataItem item = LocationDataItem.fromSearchResult(data);
                         if (mSearchMode == SEARCH_MODE_CIRCLE_REGION) {
@@ -421,9 +445,9 @@ public class SearchLocationActivity extends SuperActivity
         mIsRequesting = false;
         if (items != null) {
             showLoading(false);
-            // items has already been radius-filtered by toLocationItems. A full page of 20 means
-            // more pages; a page of 20 with 3 dropped for distance counts as 17 and ends paging.
-            if (items.size() < mPageSize) {
+            // items has already been radius-filtered by toLocationItems, so paging uses the page's
+            // unfiltered count recorded there; a full page of 20 means more pages.
+            if (Math.max(items.size(), mLastRawCount) < mPageSize) {
                 mResultListView.loadFinishedNoMore();
             } else {
                 mResultListView.loadFinishedHasMore();
