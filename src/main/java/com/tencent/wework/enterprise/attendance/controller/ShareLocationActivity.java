@@ -1210,8 +1210,18 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
         if (mLastSelfLocation != null) {
             drawAccuracyCircle(new LatLng(mLastSelfLocation.getLatitude(), mLastSelfLocation.getLongitude()), radius);
         }
-        // This relies on mMarker having been created by handleLocation.
-        mMarker.setPosition(newLoc);
+        // The marker is normally created by handleLocation; without a fix yet it is created here.
+        if (mMarker == null) {
+            final MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(MapDrawables.icon_map_center_gray));
+            markerOptions.draggable(false);
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.visible(true);
+            markerOptions.position(newLoc);
+            mMarker = mTencentMap.addMarker(markerOptions);
+        } else {
+            mMarker.setPosition(newLoc);
+        }
     }
 
     public static class GeoAddressInfo {
@@ -1295,9 +1305,9 @@ public class ShareLocationActivity extends BaseLocationMapActivity implements
 
             if (isLastPage) {
                 Logger7.d(LOG_TAG, "handleHttpSearch 当前数据不足一页，不显示Footer View");
-                mLocationListView.showFooterView();
-            } else {
                 mLocationListView.hideFooterView();
+            } else {
+                mLocationListView.showFooterView();
             }
 
             // Pages are appended to the items already shown, never replacing them. In the
