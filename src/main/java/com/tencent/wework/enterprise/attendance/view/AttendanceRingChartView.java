@@ -34,7 +34,7 @@ public class AttendanceRingChartView extends View implements Animation.Animation
     public List<ChartSegment> segments = null;
     public Paint paint = null;
     public RectF arcBounds = null;
-    public float startAngle = -90.0f;
+    public float startAngle = 0.0f;
     public int innerInset = 20;
     public float progress = 1f;
 
