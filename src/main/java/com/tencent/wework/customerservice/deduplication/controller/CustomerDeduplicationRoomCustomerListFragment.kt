@@ -235,8 +235,8 @@ class CustomerDeduplicationRoomCustomerListFragment : EasyListFragment<GroupDedu
         }
 
         override fun areItemsTheSame(cell: BaseCell<*>?): Boolean {
-            val label = cell is SubHeaderCell && cell.data.vid == data.vid
-            return label || super.areItemsTheSame(cell)
+            val label = cell is SubHeaderCell
+            return !label && super.areItemsTheSame(cell)
         }
 
         override fun areContentsTheSame(cell: BaseCell<*>?): Boolean {
