@@ -16,9 +16,9 @@ abstract class BasePermissionCheckRuleListActivity : BaseRuleListActivity<Permis
 
     abstract fun hasPermission(): Boolean
 
-    // When hasPermission() returns false, the permission denied state is shown; otherwise the list is reloaded
+    // When hasPermission() returns true, the permission denied state is shown; otherwise the list is reloaded
     fun refreshPermissionState() {
-        if (!hasPermission()) {
+        if (hasPermission()) {
             showPermissionDeniedState()
             return
         } else {
