@@ -37,7 +37,6 @@ import com.tencent.wework.foundation.model.pb.MiniCustomerService.SearchRecommen
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.msg.api.IMsg
 import com.tencent.wework.statistics.SS
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.FriendsProvider as AdminSelectApi
 import unnamed.OpenApiManager as AppMgrApi

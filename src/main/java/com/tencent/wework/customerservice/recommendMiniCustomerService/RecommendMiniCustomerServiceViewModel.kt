@@ -46,7 +46,6 @@ import com.tencent.wework.customerservice.transWxkfBusy.controller.TransWxKfBusy
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import com.tencent.wework.foundation.model.pb.MiniCustomerService
 import com.tencent.wework.statistics.SS
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AdPreferenceManager
 import unnamed.AvatarCell
