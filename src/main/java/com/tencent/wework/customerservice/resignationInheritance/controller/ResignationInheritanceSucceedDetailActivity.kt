@@ -289,9 +289,7 @@ class ResignationInheritanceSucceedDetailActivity : SuperActivity() {
             if (errCode == 0 && rsp != null) {
                 mSucceedCardInfo = rsp
             }
-            if (!isFinishing && !isDestroyed) {
-                showCurrentFragment()
-            }
+            showCurrentFragment()
         }
     }
 
