@@ -143,8 +143,8 @@ public class GroupManagementCombineGroupSendDetailActivity extends GroupManageme
                                 GroupManagementCombineGroupSendDetailActivity.this.mConfirmSendStatusData.add(item);
                             }
                         }
-                        // On success the flag is cleared here rather than in the fetch callback. That way the
-                        // next page can only be requested after users are resolved and the rows
+                        // On success the flag is cleared here rather than in the fetch callback. That
+                        // way the next page can only be requested after users are resolved and the rows
                         // are rebuilt.
                         GroupManagementCombineGroupSendDetailActivity.this.mLoading = false;
                         Collections.sort(GroupManagementCombineGroupSendDetailActivity.this.mConfirmSendStatusData,
@@ -186,8 +186,8 @@ public class GroupManagementCombineGroupSendDetailActivity extends GroupManageme
 
                             GroupManagementCombineGroupSendDetailActivity.this.resolveConfirmUsers();
                         } else {
-                            // The failure toast ends with the error code.
                             GroupManagementCombineGroupSendDetailActivity.this.mLoading = false;
+                            // The failure toast ends with the error code.
                             ToastUtil2.show(WwUtil.getString(StringRes8.group_send_load_failed) + i);
                         }
                     }
