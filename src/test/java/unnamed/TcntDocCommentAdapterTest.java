@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A new main comment lands at the index its anchor was given. */
+/** A new main comment lands at the index its anchor was given, the end of the list included. */
 @RunWith(RobolectricTestRunner.class)
 public class TcntDocCommentAdapterTest {
 
@@ -46,5 +46,10 @@ public class TcntDocCommentAdapterTest {
 
         assertEquals(0, adapter.addComment(second));
         assertSame(second, adapter.getMainComments().get(0));
+
+        adapter.getNewAnchorIndexMap().put("temp3", 2);
+        ChatMessage last = comment("temp3", "anchor3", "c3");
+        assertEquals(2, adapter.addComment(last));
+        assertSame(last, adapter.getMainComments().get(2));
     }
 }

@@ -92,6 +92,11 @@ class TcntDocCommentAdapter(private val listener: CommentCellListener) : BaseCel
                         )
                         -1
                     }
+                } else if (newAnchorIndex == mainComments.size) {
+                    // An index equal to the count puts the comment after every main comment.
+                    mainComments.add(data)
+                    addCell(cell)
+                    newAnchorIndex
                 } else -1
             } else {
                 Logger3.E(
