@@ -136,7 +136,7 @@ public class AttendanceModifyActivity extends SuperActivity implements TopBarVie
 		super.onActivityResult(requestCode, resultCode, data);
 		Logger7.log(LOG_TAG, "onActivityResult");
 		// Set before the result code is checked, so even a cancelled pick leaves it true. It stays
-		// set once raised, so a failed submit can be retried.
+		// set once raised, so the images still count as changed after a failed submit.
 		mData.needsImageRefresh = true;
 		switch (requestCode) {
 			case REQUEST_ADD_IMAGE:
