@@ -2,7 +2,6 @@ package com.tencent.wework.edutrain.notification.cell
 
 import android.graphics.Bitmap
 import android.view.ViewGroup
-import java.util.WeakHashMap
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ContactListItemView
 import com.tencent.wework.edutrain.notification.model.NotificationReceiver
@@ -15,6 +14,7 @@ import unnamed.EnterpriseMgrProvider
 import unnamed.MultiPhotoImageEngine
 import unnamed.StringResources
 import unnamed.ViewCacheHolder
+import java.util.WeakHashMap
 
 class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCell<NotificationReceiver>(data){
 
