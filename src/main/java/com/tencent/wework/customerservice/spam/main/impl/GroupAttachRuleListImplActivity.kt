@@ -292,13 +292,8 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
         "fetch conversation current rules, conversationId: $conversationID, current rules: ${antiSpamRules.size}"
     )
 
-    // More than 500 attached rules are still reported in full
-    if (antiSpamRules.size > 500) {
-      // addRules and removeRules start from this result, so the full attached list is kept in
-      // what they send.
-      return antiSpamRules
-    }
-
+    // Reported in full, more than 500 rules included: addRules and removeRules start from this
+    // result, so the full attached list is kept in what they send.
     return antiSpamRules
   }
 
