@@ -18,19 +18,8 @@ object WebHeaderLoader: BaseHeaderLoader<String, WebHeaderLoader.WebHeader>() {
     override fun createEmpty(): WebHeader = WebHeader()
 
     private fun normalizeIconUrl(iconUrl: String?): String {
-        if (iconUrl == null) {
-            return ""
-        }
-        // 检查链接是否为 "//" 开头
-        return if (iconUrl.startsWith("//")) {
-            // 保留 "//" 前缀，由页面地址补全
-            iconUrl
-        } else if (iconUrl.startsWith("/")) {
-            // A single leading slash is kept too, so "/a.png" is resolved against the page URL.
-            iconUrl
-        } else {
-            iconUrl
-        }
+        // "//" and "/" prefixes are kept: loadInternal resolves such a url against the page URL.
+        return iconUrl ?: ""
     }
 
     override suspend fun loadInternal(key: String): WebHeader? {
