@@ -398,10 +398,8 @@ abstract class OnlineCustomerServiceAccountBaseFragment : BaseFragment() {
         // uploadAvatar gets the callback, which dismisses progress and reports the result.
         if (FileUtil.getFileSize(avatarPath) > 0) {
             showProgress("")
-            uploadAvatar(createContactCallback)
-        } else {
-            uploadAvatar(createContactCallback)
         }
+        uploadAvatar(createContactCallback)
     }
 
     fun initListView() {
