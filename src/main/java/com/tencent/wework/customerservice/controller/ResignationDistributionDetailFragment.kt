@@ -530,12 +530,7 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
             if (isSpecialCardType()) {
                 view?.setSubTitle("")
             } else {
-                val userCallback = ResignationDistributionDetailUserCallback(view)
-                UserManagerProvider.getUserManager().getUserByIdWithScene(oldServiceVid, 22, 0L, IGetUserCallback { errCode, user ->
-                    if (view?.getTag(IdRes.sub_title) == oldServiceVid) {
-                        userCallback.onResult(errCode, user)
-                    }
-                })
+                UserManagerProvider.getUserManager().getUserByIdWithScene(oldServiceVid, 22, 0L, ResignationDistributionDetailUserCallback(view, oldServiceVid))
             }
             ViewUtil.setPadding(view, WwUtil.dipToPx(5f), 0, 0, 0)
             view?.setRightIndicatorIcon(0)
@@ -763,10 +758,13 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
         }
     }
 
-    /** Fills a customer row's subtitle with the member who served the customer before. */
-    private class ResignationDistributionDetailUserCallback(private val view: ContactListItemView?) : IGetUserCallback {
+    /**
+     * Fills a customer row's subtitle with the member who served the customer before, while the
+     * row still shows that member's customer.
+     */
+    private class ResignationDistributionDetailUserCallback(private val view: ContactListItemView?, private val oldServiceVid: Long) : IGetUserCallback {
         override fun onResult(errCode: Int, user: User?) {
-            if (errCode == 0 && user != null) {
+            if (errCode == 0 && user != null && view?.getTag(IdRes.sub_title) == oldServiceVid) {
                 view?.setSubTitle(WwUtil.getString(unnamed.R.string.resignation_distribution_previous_owner, user.displayName))
             }
         }
