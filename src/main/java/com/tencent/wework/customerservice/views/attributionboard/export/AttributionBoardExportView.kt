@@ -118,8 +118,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
     override fun onBackPressed() {
         val movePicker = pickerView
         if (movePicker != null && movePicker.getVisibility() == VISIBLE) {
-            datePickType = 1
-            pickerView?.setVisibility(GONE)
+            hideDatePicker()
         }
     }
 
