@@ -14,14 +14,8 @@ import unnamed.EnterpriseMgrProvider
 import unnamed.MultiPhotoImageEngine
 import unnamed.StringResources
 import unnamed.ViewCacheHolder
-import java.util.WeakHashMap
 
 class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCell<NotificationReceiver>(data){
-
-    companion object {
-        // The receiver each view was last bound to.
-        private val boundData = WeakHashMap<ContactListItemView, NotificationReceiver>()
-    }
 
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
         val contractListItemView = ContactListItemView(parent.context)
@@ -41,7 +35,8 @@ class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCe
      */
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         val view = viewHolder.itemView as ContactListItemView
-        boundData[view] = data
+        // The view's tag is the receiver it was last bound to.
+        view.tag = data
         view.setBottomDividerVisible(false)
         view.setTopDividerVisible(true)
         view.setDividerLeftMargin(WwUtil.dip2px(16f))
@@ -80,7 +75,7 @@ class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCe
                         // Runs after the async corp lookup ends; it fetches the name again and
                         // sets the title a second time.
                         override fun commonCallback(result: Int, regionId: Int, errCode: Int, errMsg: String?, cbContext: Any?) {
-                            if (boundData[view] !== data) return
+                            if (view.tag !== data) return
                             doTitleSettingFunction.invoke(EnterpriseMgrProvider.get().getCorpName(data.user.corpId))
                         }
                     })
@@ -114,9 +109,9 @@ class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCe
      * photo to the default avatar before setting the bitmap.
      */
     class PhotoLoadCallback(private val view:ContactListItemView): MultiPhotoImageEngine.LoadCallback {
-        private val boundTo = boundData[view]
+        private val boundTo = view.tag
         override fun onLoaded(id: Long, bitmap: Bitmap?) {
-            if (boundData[view] !== boundTo) return
+            if (view.tag !== boundTo) return
             view.setPhotoImage("", DrawableResources.default_avatar);
             view.setPhotoImageBitmap(bitmap);
         }
