@@ -2,12 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.Parcel;
-
 import com.tencent.wework.contact.model.ContactItem;
-import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.launch.ActivityInterceptor;
-import com.tencent.weworklocal.foundation.model.User;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -30,7 +26,7 @@ public class ContactItemTest {
 
     @Test
     public void aSetHoldingAUserFindsThePrivateChatWithThatUser() {
-        Set<ContactItem> chosen = new HashSet<>(Collections.singleton(new ContactItem(1, user(42), false)));
+        Set<ContactItem> chosen = new HashSet<>(Collections.singleton(new ContactItem(1, MainDeptPathCacheTest.user(0, 42), false)));
         ConversationItem2 chat = (ConversationItem2) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{ConversationItem2.class}, (proxy, method, args) -> {
                     Class<?> type = method.getReturnType();
@@ -44,19 +40,5 @@ public class ContactItemTest {
                 });
 
         assertTrue(chosen.contains(new ContactItem(3, chat, false)));
-    }
-
-    /** A user as the native core hands one over (a handle and its info); the core is not in the tree. */
-    private static User user(long remoteId) {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeLong(1L);
-        parcel.writeParcelable(null, 0);
-        parcel.setDataPosition(0);
-        User user = User.CREATOR.createFromParcel(parcel);
-        WwUser.User info = new WwUser.User();
-        info.remoteId = remoteId;
-        user.setInfo(info);
-        user.mInfoChanged = false;
-        return user;
     }
 }

@@ -2,12 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Parcel;
-
 import com.tencent.wework.contact.model.GroupDetailCache;
-import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.launch.ActivityInterceptor;
-import com.tencent.weworklocal.foundation.model.User;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,23 +21,8 @@ public class GroupDetailCacheTest {
 
     @Test
     public void aUserOfAnotherCorpDoesNotReadTheFirstCorpsDetail() {
-        GroupDetailCache.setGroupDetail(user(1, 42), "Sales");
+        GroupDetailCache.setGroupDetail(MainDeptPathCacheTest.user(1, 42), "Sales");
 
-        assertEquals("", GroupDetailCache.getGroupDetail(user(2, 42)));
-    }
-
-    /** A user as the native core hands one over (a handle and its info); the core is not in the tree. */
-    private static User user(long corpId, long remoteId) {
-        Parcel parcel = Parcel.obtain();
-        parcel.writeLong(1L);
-        parcel.writeParcelable(null, 0);
-        parcel.setDataPosition(0);
-        User user = User.CREATOR.createFromParcel(parcel);
-        WwUser.User info = new WwUser.User();
-        info.corpid = corpId;
-        info.remoteId = remoteId;
-        user.setInfo(info);
-        user.mInfoChanged = false;
-        return user;
+        assertEquals("", GroupDetailCache.getGroupDetail(MainDeptPathCacheTest.user(2, 42)));
     }
 }

@@ -30,8 +30,8 @@ public class MainDeptPathCacheTest {
         assertEquals("", MainDeptPathCache.getMainDeptPathForUser(user(2, 42)));
     }
 
-    /** A user as the native core hands one over (a handle and its info); the core is not in the tree. */
-    private static User user(long corpId, long remoteId) {
+    /** A user as the native core hands one over (a handle and its info); the core is not in the tree. Other tests use it too. */
+    static User user(long corpId, long remoteId) {
         Parcel parcel = Parcel.obtain();
         parcel.writeLong(1L);
         parcel.writeParcelable(null, 0);
