@@ -1004,7 +1004,7 @@ open class CellBuilderFooterView constructor(
     open fun configListFooterAll(footerData: ContactFooterData) {
         configListFooterBase(footerData)
         configListFooterVoip(footerData)
-        // Becomes true as soon as either button 2 or button 6 is visible.
+        // Becomes true as soon as either button 3 or button 6 is visible.
         footerData.isBottomTipEnable =
             footerData.button3Visibility == 0 || footerData.button6Visibility == 0
     }
