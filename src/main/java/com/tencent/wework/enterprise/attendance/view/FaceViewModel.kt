@@ -166,7 +166,10 @@ class FaceViewModel : ScopeViewModel() {//基类
 
             //拿到地址后调用后续接口
             launch(Dispatchers.Main) {
-                if (uploadErrorCode.element != 0) detectPassResult.value = false
+                if (uploadErrorCode.element != 0) {
+                    detectPassResult.value = false
+                    return@launch
+                }
                 AttendanceService.getService().detectUserFace(fileIdStr.element, DetectResultCallback(this@FaceViewModel))
             }
         }
