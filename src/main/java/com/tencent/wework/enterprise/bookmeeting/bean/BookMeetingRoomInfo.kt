@@ -85,9 +85,9 @@ class BookMeetingRoomInfo(
      */
     private constructor(parcel: Parcel) : this(
             roomId =  parcel.readLong(),
-            roomName = parcel.readString(),
+            roomName = parcel.readString() ?: "",
             capacity  = parcel.readInt(),
-            roomDes = parcel.readString(),
+            roomDes = parcel.readString() ?: "",
             bookedInfo = createBookedInfoList(parcel),
             outTime = parcel.readInt(),
             date = parcel.readInt(),
