@@ -78,7 +78,7 @@ private fun Parcel.readToScheduleParam() = ParamFromSchedule(
             else null
         }.invoke(),
         bookId =  readLong(),
-        filterScheduleId =  readString(),
+        filterScheduleId =  readString() ?: "",
         date =  readInt(),
         startTime =  readInt(),
         endTime =  readInt(),
