@@ -103,7 +103,7 @@ class BookMeetingRoomListFragment : EasyListFragment<RoomBooking.MeetingRoomFilt
         }
         setupEmptyView()
 
-        // Registered here and removed in onDestroy; every callback reloads the list.
+        // Registered here and removed in onDestroyView; every callback reloads the list.
         RoomBookingService.getService().addObserver(roomBookingObserver)
 
         requireView().findViewById<BookMeetingBookedInfo>(ViewIds10.bookMeetingBookedInfo).apply {
@@ -321,9 +321,9 @@ class BookMeetingRoomListFragment : EasyListFragment<RoomBooking.MeetingRoomFilt
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         RoomBookingService.getService().removeObserver(roomBookingObserver)
+        super.onDestroyView()
     }
 
     fun getSourceTagValue(): String {
