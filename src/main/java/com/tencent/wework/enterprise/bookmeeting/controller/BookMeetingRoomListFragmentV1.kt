@@ -90,10 +90,10 @@ class BookMeetingRoomListFragmentV1 : EasyListFragment<MeetingRoomFilter, GetMee
 
             override fun OnRoomFilterOptionsUpdated() {
                 Logger.log(TAG, "OnRoomFilterOptionsUpdated")
-                // This needs the fragment's view, because requireView throws when none exists. The
+                // The tab visibility is updated only while the fragment's view exists. The
                 // tab visibility is updated before the reload starts.
-                requireView().findViewById<BookMeetingFilterView>(FILTER_MEETING_ROOM_VIEW_ID)
-                    .updateTabVisibility()
+                this@BookMeetingRoomListFragmentV1.view?.findViewById<BookMeetingFilterView>(FILTER_MEETING_ROOM_VIEW_ID)
+                    ?.updateTabVisibility()
                 onDataRefresh()
             }
 
