@@ -14,6 +14,14 @@ class BookMeetingRoomListRepository :
         param: RoomBooking.MeetingRoomFilter,
         callback: (RoomBooking.GetMeetingRoomListRsp) -> Unit
     ) {
+        fetchRoomList(param, callback, null)
+    }
+
+    private fun fetchRoomList(
+        param: RoomBooking.MeetingRoomFilter,
+        callback: (RoomBooking.GetMeetingRoomListRsp) -> Unit,
+        errorCallback: ((Int, Any?) -> Unit)?
+    ) {
         RoomBookingService.getService().FilterRoomInfo(
             param
         ) { errCode: Int?, errorMsg: String?, response: RoomBooking.GetMeetingRoomListRsp ->
@@ -26,6 +34,7 @@ class BookMeetingRoomListRepository :
                 } else {
                     ToastUtil2.showToast(WwUtil.getString(StringRes9.default_error), 0)
                 }
+                errorCallback?.invoke(errCode ?: -1, errorMsg)
             }
         }
     }
@@ -45,7 +54,7 @@ class BookMeetingRoomListRepository :
         // With a null param nothing is requested and no callback fires.
         if (param != null) {
             //目前请求下一页也用同一个接口
-            this.fetchRoomList(param, callback)
+            this.fetchRoomList(param, callback, errorCallback)
         }
     }
 
@@ -54,6 +63,6 @@ class BookMeetingRoomListRepository :
         callback: (RoomBooking.GetMeetingRoomListRsp) -> Unit,
         errorCallback: (Int, Any?) -> Unit
     ) {
-        this.fetchRoomList(param, callback)
+        this.fetchRoomList(param, callback, errorCallback)
     }
 }
