@@ -99,14 +99,14 @@ object BookMeetingUtils {
         location.cityid = roomInfo.cityId
         location.buildid = roomInfo.buildId
         location.floorid = roomInfo.floorId
-        // The callback fires only on code 0 with a non-empty building name. On any failure the
-        // caller is never called back.
+        // The building name is set only on code 0 with a non-empty building name. The callback
+        // always fires once.
         RoomBookingService.getService().GetRoomLocationWithID(location) { code, _, rsp ->
             val building = rsp?.building
             if (code == 0 && building != null && building.isNotEmpty()) {
                 result.buildName = String(building, Charsets.UTF_8)
-                callback.invoke(result)
             }
+            callback.invoke(result)
         }
     }
 
@@ -430,7 +430,7 @@ object BookMeetingUtils {
 
             // 判断是否属于抢预约
             var grabTarget: RoomBooking.BookMeetingInfo? = roomInfo.bookinfo?.bookmeetinglist?.firstOrNull { book ->
-                book.date == bookRoom.date && bookRoom.startTime >= book.startTime && bookRoom.startTime < book.endTime
+                book.date == bookRoom.date && bookRoom.endTime > book.startTime && bookRoom.startTime < book.endTime
             }
 
             // 若grabTarget非空，那么会议室被别人预约了
@@ -513,7 +513,7 @@ object BookMeetingUtils {
                         }
                     }
                     // 结束会议室详情页
-                    if (activity?.isFinishing == false) {
+                    if (code == 0 && activity?.isFinishing == false) {
                         activity.finish()
                     }
                 }
