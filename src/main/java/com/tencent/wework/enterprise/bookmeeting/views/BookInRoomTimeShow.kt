@@ -2,6 +2,7 @@ package com.tencent.wework.enterprise.bookmeeting.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -52,7 +53,7 @@ class BookInRoomTimeShow : FrameLayout {
                 val label = TextView(context)
                 label.text = MeetingTimeSlots.formatSlotTime(i)
                 label.setTextColor(WwUtil.getColor(SkinColors.timeLabelColor))
-                label.textSize = WwUtil.getDimension(Dimens.timeLabelTextSize).toFloat()
+                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, WwUtil.getDimension(Dimens.timeLabelTextSize).toFloat())
                 label.gravity = Gravity.CENTER_VERTICAL
                 val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 lp.topMargin = (hourHeight * i).toInt()
