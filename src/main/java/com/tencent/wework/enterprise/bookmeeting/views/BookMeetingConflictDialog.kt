@@ -66,8 +66,14 @@ class BookMeetingConflictDialog {
             holder.title.text = BookMeetingUtils.formatCalendarTitle(BookMeetingUtils.dateIntToCalendar(book.date))
             // The name arrives asynchronously. Handler() binds to the calling thread, which is the
             // UI thread during bind, so the text is set there.
+            holder.desc.text = ""
+            holder.desc.tag = book
             BookMeetingUtils.loadUserDisplayName(book.booker) { userName ->
-                Handler().post { holder.desc.text = WwUtil.getString(Strings.booker_format, userName) }
+                Handler().post {
+                    if (holder.desc.tag === book) {
+                        holder.desc.text = WwUtil.getString(Strings.booker_format, userName)
+                    }
+                }
             }
         }
 
