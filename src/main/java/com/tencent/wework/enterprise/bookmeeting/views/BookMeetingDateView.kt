@@ -146,14 +146,15 @@ class BookMeetingDateView : FrameLayout {
             scrollPosition = dayTimes.indexOf(mSelectedDateTime)
         }
 
-        scrollPosition = dayTimes.indexOf(selected)
+        val scrollDay = if (selected > 0) selected else mSelectedDateTime
+        scrollPosition = dayTimes.indexOf(scrollDay)
         if (scrollPosition < 0) {
             scrollPosition = 0
         } else {
-            calendar.timeInMillis = selected * 1000L
+            calendar.timeInMillis = scrollDay * 1000L
             weekday = calendar.get(Calendar.DAY_OF_WEEK).also { dayOfWeek ->
                 if (dayOfWeek == 1) {
-                    scrollPosition -= 7
+                    scrollPosition -= 6
                 } else{
                     // Moves back to the Monday of the selected week so that week starts the row.
                     // Monday (2) stays put, and Thursday (5) moves back three positions.
