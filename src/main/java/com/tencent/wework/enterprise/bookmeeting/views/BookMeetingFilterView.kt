@@ -142,6 +142,7 @@ class BookMeetingFilterView @JvmOverloads constructor(context: Context, attrs: A
                 resources.getString(StringRes9.today))
         findViewById<BookMeetingFilterTabView>(ViewIds10.more_tab).setDefaultTitle(
                 resources.getString(StringRes9.more_title_default))
+        findViewById<BookMeetingFilterTabView>(ViewIds10.date_tab).setOnClickListener(this)
         findViewById<BookMeetingFilterTabView>(ViewIds10.time_tab).setOnClickListener(this)
         findViewById<BookMeetingFilterTabView>(ViewIds10.more_tab).setOnClickListener(this)
         findViewById<BookMeetingFilterTabView>(ViewIds10.date_tab).mOnBookMeetingFilterTabListener =
