@@ -151,6 +151,7 @@ class BookMeetingMoreView : FrameLayout {
         this.currentFloorId = currentFloor
         this.currentCapacity = currentCapacity
         this.currentDeviceTypeIdList = currentDeviceList
+        this.currentDeviceList.clear()
 
         // Rebuilds every section with new adapters so the restored ids, capacity and device types
         // are applied on bind.
@@ -292,6 +293,8 @@ class BookMeetingMoreView : FrameLayout {
 
                         // Start from the unselected tint and icon; a selected device overrides
                         // both below.
+                        holder?.itemView?.isSelected = false
+                        holder?.itemView?.findViewById<FrameLayout>(ViewIds.item_icon_container)?.isSelected = false
                         tvDevice.setImageTintList(ColorStateList.valueOf(WwUtil.getColor(context,
                                 DimenRes.device_icon_normal)))
                         tvDevice.setImage(deviceItem.iconurl, null)
@@ -304,13 +307,15 @@ class BookMeetingMoreView : FrameLayout {
 
                         // Devices whose type was passed to setInitData start selected and are
                         // added to currentDeviceList, so confirm reports them without a tap.
-                        if (currentDeviceTypeIdList?.contains(deviceItem.type) == true) {
+                        if (currentDeviceList.contains(deviceItem) || currentDeviceTypeIdList?.contains(deviceItem.type) == true) {
                             holder?.itemView?.isSelected = true
                             holder?.itemView?.findViewById<FrameLayout>(ViewIds.item_icon_container)?.isSelected = true
                             tvDevice.setImageTintList(ColorStateList.valueOf(WwUtil.getColor(context,
                                     DimenRes.device_icon_selected)))
                             tvDevice.setImage(deviceItem.selurl, null)
-                            currentDeviceList.add(deviceItem as RoomBooking.DeviceItem)
+                            if (!currentDeviceList.contains(deviceItem)) {
+                                currentDeviceList.add(deviceItem as RoomBooking.DeviceItem)
+                            }
                         }
 
                         holder?.itemView?.setOnClickListener(object : View.OnClickListener {
@@ -323,6 +328,7 @@ class BookMeetingMoreView : FrameLayout {
                                             DimenRes.device_icon_normal)))
                                     tvDevice.setImage(deviceItem.iconurl, null)
                                     currentDeviceList.remove(deviceItem as RoomBooking.DeviceItem)
+                                    currentDeviceTypeIdList = currentDeviceTypeIdList?.filter { it != deviceItem.type }?.toIntArray()
                                 } else {
                                     holder?.itemView?.isSelected = true
                                     holder?.itemView?.findViewById<FrameLayout>(ViewIds.item_icon_container)?.isSelected = true
