@@ -25,6 +25,7 @@ class BookMeetingRoomListItem @JvmOverloads constructor(
 
     var roomId: Long = 0
     var roomInfo: BookMeetingRoomInfo = BookMeetingRoomInfo()
+    private var flashToken = 0
 
     init {
         initView()
@@ -63,6 +64,8 @@ class BookMeetingRoomListItem @JvmOverloads constructor(
         // room.
         if (intentData.paramFromSchedule.bookedRoom != null && intentData.paramFromSchedule.bookedRoom!!.roomId == roomInfo.roomId && intentData.paramFromSchedule.bookedRoom!!.date==roomInfo.date) {
             findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setSelectInfo(intentData.paramFromSchedule.bookedRoom)
+        } else {
+            findViewById<BookMeetingTimeLine>(ViewIds10.timeLine).setSelectInfo(null)
         }
         setOnClickListener {
             // From the schedule flow, a room that needs approval only shows a message dialog and
@@ -79,6 +82,7 @@ class BookMeetingRoomListItem @JvmOverloads constructor(
 
         // Stops any flash still running from an earlier bind of this view.
         findViewById<View>(ViewIds10.highlight).clearAnimation()
+        val token = ++flashToken
         if (roomInfo.anim) {
             // Alpha goes from 0 to 0.1 and back. With repeatCount 2 and REVERSE this makes three
             // 600 ms passes, 1800 ms in all.
@@ -101,12 +105,12 @@ class BookMeetingRoomListItem @JvmOverloads constructor(
             })
 
             ThreadUtil.postDelayed({
-                findViewById<View>(ViewIds10.highlight).startAnimation(alphaAni)
+                if (token == flashToken) findViewById<View>(ViewIds10.highlight).startAnimation(alphaAni)
             }, 20);
 
             // Hides the highlight at 1200 ms, after the first rise and fall.
             ThreadUtil.postDelayed({
-                findViewById<View>(ViewIds10.highlight).visibility = View.GONE
+                if (token == flashToken) findViewById<View>(ViewIds10.highlight).visibility = View.GONE
             }, 1200);
             // Cleared so that binding the same info again does not flash a second time.
             roomInfo.anim = false;
