@@ -261,7 +261,7 @@ class BookMeetingTimeView : FrameLayout {
             // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7. For Tuesday (3), the position
             // moves back 3 - 2 = 1 item.
             if (week == Calendar.SUNDAY) {
-                selectedPosition -= 7
+                selectedPosition -= 6
             } else {
                 selectedPosition -= week - Calendar.MONDAY
             }
