@@ -403,6 +403,11 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
     public void onDestroy() {
         super.onDestroy();
         WwUtil.getEventCenter().unsubscribe(TOPICS, this);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        TaskExecutor2.removeCallbacks(syncingClear);
+        mLoadMoreManul = false;
 
         if (mailServiceObserver != null) {
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager()
@@ -446,7 +451,11 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
     public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
         ConfirmDialogBuilder menuList = new ConfirmDialogBuilder();
 
-        WwMail.NewMailTips item = mListAdapter.getItem(position).getMail();
+        int itemIdx = position - mMailListView.getHeaderViewsCount();
+        if (itemIdx < 0 || itemIdx >= mListAdapter.getCount()) {
+            return false;
+        }
+        WwMail.NewMailTips item = mListAdapter.getItem(itemIdx).getMail();
         final String mailId = StringUtils3.bytesToString(item.mailid);
         // flag 0 offers the mark action, which calls MarkMailsById with 0. Any other flag offers
         // the unmark action, which passes 1.
@@ -1057,7 +1066,7 @@ public class MailRecvMsgListActivity extends SuperActivity implements AdapterVie
         // so des 25 becomes 10. An empty adapter clamps to 0.
         int last = Math.max(mListAdapter.getCount()-1 + mMailListView.getHeaderViewsCount(), 0);
         int last2 = Math.min(des, last);
-        if(last2 > 0) {
+        if(last2 >= 0) {
             Logger7.debugWithValue(TAG, "doScrolTo", last2);
             mMailListView.setSelectionFromTop(last2, 0);
         }
