@@ -437,8 +437,8 @@ class EmergencyNotificationCreateMsgActivity : CommonNotificationCreateMsgActivi
         if (partyIds.size > 0 && names.length < 20) {
             // Department members are fetched asynchronously and appended to the names
             val profile: Profile = Application.getInstance().GetProfileManager().GetCurrentProfile()
-            // The callback appends to the same builder after this method has returned. The colour
-            // check below therefore sees only the user names added synchronously.
+            // The callback appends to the same builder after this method has returned, so it
+            // applies the colour again for the names it adds.
             profile.serviceManager.GetDepartmentService().GetDepartmentUserMap(partyIds.toLongArray(), IGetUserByIdCallback { _, users ->
                 if (users != null) {
                     for (user in users) {
@@ -449,6 +449,9 @@ class EmergencyNotificationCreateMsgActivity : CommonNotificationCreateMsgActivi
                     }
                 }
                 findViewById<CustomerServiceSelectCustomerView>(ViewIds10.common_select_receiver_view).setRightText(names.toString())
+                if (names.isNotEmpty()) {
+                    findViewById<CustomerServiceSelectCustomerView>(ViewIds10.common_select_receiver_view).setRightTextColor(WwUtil.getColor(ResourceIds10.common_text_color))
+                }
             })
         } else {
             findViewById<CustomerServiceSelectCustomerView>(ViewIds10.common_select_receiver_view).setRightText(names.toString())
