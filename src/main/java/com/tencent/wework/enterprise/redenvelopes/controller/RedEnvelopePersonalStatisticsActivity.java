@@ -92,6 +92,7 @@ public class RedEnvelopePersonalStatisticsActivity extends SuperActivity impleme
     private RedEnvelopesSendInfo[] mSendInfoArray;
     private Handler mHandler = null;
     private boolean mLoading = false;
+    private int mRecordGeneration = 0;
     private int mReceiveOffSet = 0;
     private int mSendOffSet = 0;
     private boolean isReceiveEnd = false;
@@ -348,11 +349,15 @@ public class RedEnvelopePersonalStatisticsActivity extends SuperActivity impleme
 
     public final void queryReceiveRecords() {
         isRcvDataLoaded = true;
+        final int generation = mRecordGeneration;
         // The first argument selects received records (2) here and sent records (1) in
         // querySendRecords.
         RedEnvelopesService.getService().queryHongBaoRecordByYear(2, mCurrentYear, mReceiveOffSet, new IRedEnvelopesQueryRecordCallback() {
             @Override
             public void onResult(boolean success, int errCode, RedEnvelopesQueryRecordResult redEnvelopesQueryRecordResult) {
+                if (generation != mRecordGeneration) {
+                    return;
+                }
                 isRcvDataLoading = false;
                 updateProgress();
                 if (success && redEnvelopesQueryRecordResult != null) {
@@ -373,7 +378,7 @@ public class RedEnvelopePersonalStatisticsActivity extends SuperActivity impleme
                     mRcvTotalNum = redEnvelopesQueryRecordResult.getInfo().totalnum;
                     // totalamount is in hundredths, so 1234 becomes 12.34 and is shown as "12.34"
                     // by the 0.00 formatter.
-                    mRcvTotalAmount = redEnvelopesQueryRecordResult.getInfo().totalamount/100.0f;
+                    mRcvTotalAmount = redEnvelopesQueryRecordResult.getInfo().totalamount/100.0;
                     // endflag 1 stops onScrollStateChanged from asking for more receive pages.
                     isReceiveEnd = redEnvelopesQueryRecordResult.getInfo().endflag == 1;
                     mListView.setVisibility(View.VISIBLE);
@@ -393,6 +398,7 @@ public class RedEnvelopePersonalStatisticsActivity extends SuperActivity impleme
 
     public final void reloadRecords() {
         // Both tabs are cleared and refetched together, so a year change updates both caches.
+        mRecordGeneration++;
         mReceiveInfoList.clear();
         mSendInfoList.clear();
         isRcvDataLoading = true;
@@ -404,9 +410,13 @@ public class RedEnvelopePersonalStatisticsActivity extends SuperActivity impleme
 
     public final void querySendRecords() {
         isSendDataLoaded = true;
+        final int generation = mRecordGeneration;
         RedEnvelopesService.getService().queryHongBaoRecordByYear(1, mCurrentYear, mSendOffSet, new IRedEnvelopesQueryRecordCallback() {
             @Override
             public void onResult(boolean success, int errCode, RedEnvelopesQueryRecordResult redEnvelopesQueryRecordResult) {
+                if (generation != mRecordGeneration) {
+                    return;
+                }
                 isSendDataLoading = false;
                 updateProgress();
                 if (success && redEnvelopesQueryRecordResult != null) {
@@ -420,7 +430,7 @@ public class RedEnvelopePersonalStatisticsActivity extends SuperActivity impleme
                     mSendInfoList.toArray(mSendInfoArray);
                     mSendOffSet = redEnvelopesQueryRecordResult.getInfo().offset;
                     mSendTotalNum = redEnvelopesQueryRecordResult.getInfo().totalnum;
-                    mSendTotalAmount = redEnvelopesQueryRecordResult.getInfo().totalamount/100.0f;
+                    mSendTotalAmount = redEnvelopesQueryRecordResult.getInfo().totalamount/100.0;
                     // endflag 1 stops further send paging.
                     isSendEnd = redEnvelopesQueryRecordResult.getInfo().endflag == 1;
                     updateView();
