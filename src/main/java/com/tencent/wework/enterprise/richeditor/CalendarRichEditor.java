@@ -246,6 +246,9 @@ public class CalendarRichEditor extends WebView {
 
         public void onDestroyActionMode(ActionMode mode) {
             this.callback.onDestroyActionMode(mode);
+            if (CalendarRichEditor.this.webSelectionPasteHook != null) {
+                CalendarRichEditor.this.webSelectionPasteHook.onActionModeDestroyed();
+            }
         }
 
         public void onGetContentRect(ActionMode mode, View view, Rect outRect) {
@@ -605,8 +608,8 @@ public class CalendarRichEditor extends WebView {
             try {
                 // Flag 2 is NO_WRAP, so no line breaks land inside the quoted script. Base64
                 // output has no quotes.
-                textWithPlaintext = new String(Base64.encode(textWithPlaintext.getBytes(StandardCharsets.UTF_8), 2), StandardCharsets.UTF_8);
-                runJs("javascript:QMUIEditor.editor.setText('" + textWithPlaintext + "',  {is_base64: true});");
+                String encodedText = new String(Base64.encode(textWithPlaintext.getBytes(StandardCharsets.UTF_8), 2), StandardCharsets.UTF_8);
+                runJs("javascript:QMUIEditor.editor.setText('" + encodedText + "',  {is_base64: true});");
             } catch (Exception e) {
             }
             this.text = textWithPlaintext;
