@@ -583,7 +583,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("extra_key_mail_data", data);
         intent.putExtra("extra_key_remind_time", remindTime);
-        intent.putExtra("extra_key_system_start_time", systemStartTime);
+        intent.putExtra("extra_key_system_start_time", (long) systemStartTime);
         intent.putExtra("extra_key_source_is_from_notification_or_dialog", true);
         return intent;
     }
@@ -1042,6 +1042,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 public void call(boolean save) {
                     if (save) {
                         checkSystemEventDeleted(mEvent);
+                    } else {
+                        dismissProgress();
                     }
                 }
             });
@@ -1264,11 +1266,11 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         }
         // An all-default proto message serializes to zero bytes, so a zero length means the local
         // store has no calendar for this id. In that case the book is fetched from the server by
-        // mSouceId, and only the first returned detail is used.
+        // the same id, and only the first returned detail is used.
         if (MessageNano.toByteArray(CalendarService.getService().GetCalendarById(getSourceIdForLookup())).length == 0
-                && !StringUtil2.isBlank(mSouceId)) {
+                && !StringUtil2.isBlank(getSourceIdForLookup())) {
             CalendarCgi.GetCalendarDetailListReq req = new CalendarCgi.GetCalendarDetailListReq();
-            req.calId = new byte[][]{StringUtil2.stringToBytes(mSouceId)};
+            req.calId = new byte[][]{StringUtil2.stringToBytes(getSourceIdForLookup())};
             CalendarService.getService().GetCalendarDetailList(req, new CalendarService.GetCalendarDetailListCallback() {
                 @Override
                 public void onResult(int err, String errMsg, CalendarCgi.GetCalendarDetailListRsp rsp) {
@@ -1827,8 +1829,10 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             try {
                 mEvent = CalendarCgi.ScheduleDetail.parseFrom(rspData);
                 CalEventHelper.INSTANCE.adjustEventTime(mEvent, getEventStartTimeMillis());
-                sOccurrence.event = mEvent;
-                Logger5.info(TAG, "fetchLatestEvent onResult starttime", sOccurrence.event.idxinfo.starttime, "endtime", mEvent.idxinfo.endtime);
+                if (sOccurrence != null) {
+                    sOccurrence.event = mEvent;
+                }
+                Logger5.info(TAG, "fetchLatestEvent onResult starttime", mEvent.idxinfo.starttime, "endtime", mEvent.idxinfo.endtime);
                 if (mParams != null && mParams.needUpdateOccurence) {
                     if (mEvent != null) {
                         mOccurrence.event = mEvent;
@@ -2120,9 +2124,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             // Share goes into the small slot beside the reply buttons, or into the big slot when
             // there are no reply buttons.
             boolean isEventSystemShow = shouldShowApplyLayout();
-            if (isEventSystemShow) {
-                mDecideLayout.setVisibility(View.VISIBLE);
-            }
+            mDecideLayout.setVisibility(isEventSystemShow ? View.VISIBLE : View.GONE);
             bigShareLayaout.setVisibility(View.GONE);
             mSmallShareLayout.setVisibility(View.GONE);
             if (shouldShowSmallShare()) {
@@ -2261,6 +2263,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         long[] userIds = new long[mEvent.attendees.length];
         int index = 0;
         List<ScheduleAttendance> attendeesList = new ArrayList<>();
+        List<CalendarCgi.Attendees> emailOnly = new ArrayList<>();
         for (CalendarCgi.Attendees at : mEvent.attendees) {
             // An attendee is treated as a contact when it has a positive vid or no email at all,
             // and its vid goes into userIds for the user lookup. userIds is sized for every
@@ -2278,12 +2281,16 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             // to AttendeeSorter use the same key for this entry. Example: email bytes {1, 2} hash
             // to 31 * (31 * 1 + 1) + 2 = 994.
             at.vid = hashcode;
+            emailOnly.add(at);
             // With an occurrence, the status is resolved against the occurrence start; without
             // one, the attendee's own status field is stored.
             mAttendanceStatusArray.put(hashcode, mOccurrence != null ? ServerCalendarManager.Companion.transformStatus(mOccurrence.starttime, at) : at.status);
         }
         attendStartTime = System.currentTimeMillis();
         List sortedAttendees = AttendeeSorter.Companion.sortAttendees(Arrays.asList(mEvent.attendees), mAttendanceStatusArray);
+        for (CalendarCgi.Attendees at : emailOnly) {
+            at.vid = 0L;
+        }
         HashMap<Long, User> userMap = new HashMap<>();
         ConversationManager.get().getUsersFromCachePreferred(userIds, new Callback2<User[], Boolean>() {
             @Override
