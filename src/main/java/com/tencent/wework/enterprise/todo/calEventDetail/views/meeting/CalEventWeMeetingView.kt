@@ -57,6 +57,7 @@ class CalEventWeMeetingView : RelativeLayout {
 
         // Ids of zero or below, including the -1 sent by setData, mean no meeting is bound.
         if (realMeetingId > 0) {
+            visibility = View.VISIBLE;
             PvMergeService.getInstance().getMeetingAppointInfo(
                     realMeetingId,
                     provider,
@@ -106,11 +107,12 @@ class CalEventWeMeetingView : RelativeLayout {
     }
 
     /**
-     * bindToMeeting can run twice here. The second block always runs last, so its text and click
-     * listener replace the ones from the jumpParam block.
+     * bindToMeeting can run twice here. The second block runs last; when it has a meeting id, its
+     * text and click listener replace the ones from the jumpParam block.
      */
     fun setData(event: CalendarCgi.ScheduleDetail, manager: CalEventManager) {
         this.manager = manager;
+        var boundMeeting = false
 
         if (event.sourceInfo?.jumpParam != null) {
             try {
@@ -119,6 +121,7 @@ class CalEventWeMeetingView : RelativeLayout {
                 if (event.sourceInfo!!.sourceType == 1) {
                     var meetingParam = CalendarCgi.ScheduleSourceInfo.MeetingParam.parseFrom(event.sourceInfo!!.jumpParam)
                     bindToMeeting(meetingParam.meetingId, meetingParam.provider)
+                    boundMeeting = meetingParam.meetingId > 0
                 }
             } catch (e : Exception) {
                 Logger.error(logTag, "setData: ", e.message)
@@ -129,9 +132,9 @@ class CalEventWeMeetingView : RelativeLayout {
             bindToMeeting(-1, -1)
         }
 
-        if (event.sourceInfo != null && event.sourceInfo!!.meetingParam != null) {
+        if (event.sourceInfo != null && event.sourceInfo!!.meetingParam != null && event.sourceInfo!!.meetingParam.meetingId > 0) {
             bindToMeeting(event.sourceInfo!!.meetingParam.meetingId, event.sourceInfo!!.meetingParam.provider)
-        } else {
+        } else if (!boundMeeting) {
             bindToMeeting(-1, -1)
         }
     }
