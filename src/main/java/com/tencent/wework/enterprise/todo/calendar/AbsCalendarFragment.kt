@@ -29,6 +29,7 @@ import com.tencent.weworklocal.foundation.logic.CalendarProtocolService
 import com.tencent.weworklocal.foundation.logic.CalendarService
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.AnimRes
@@ -312,6 +313,7 @@ abstract class AbsCalendarFragment : SuperFragment(), TopBarView.OnButtonClickLi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scope.coroutineContext.cancelChildren()
         WwUtil.getEventCenter().unregister(this, *eventTopics)
         CalendarService.getService().removeObserver(calendarObserver)
         CalendarProtocolService.getService().removeObserver(protocolObserver)
