@@ -93,8 +93,8 @@ class CalendarEmailMemberActivity: SuperActivity(), TopBarView.OnButtonClickList
         findViewById<TopBarView>(MainResIds.top_bar).setRightButtonBackground(TabIconRes.topBarButtonBackground)
         val topBg = findViewById<View>(MainResIds.top_image_background)
         topBg.visibility = View.VISIBLE
-        // The count is null, not zero, when no attendance was set.
-        val headerText = String.format(WwUtil.getString(StringResources.calendar_participant), dataList?.size)
+        // The count is zero when no attendance was set.
+        val headerText = String.format(WwUtil.getString(StringResources.calendar_participant), dataList?.size ?: 0)
         findViewById<TopBarView>(MainResIds.top_bar).setButton(2, 0, headerText)
         findViewById<TopBarView>(MainResIds.top_bar).setOnButtonClickedListener(this)
     }
