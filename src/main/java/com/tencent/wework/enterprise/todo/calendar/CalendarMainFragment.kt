@@ -124,6 +124,7 @@ class CalendarMainFragment : SuperFragment(), TopBarRefreshListener {
     val transaction = childFragmentManager.beginTransaction()
     for (i in 0 until fragmentCount) {
       var fragment = fragments[i]
+        ?: (childFragmentManager.findFragmentByTag("$i") as? AbsCalendarFragment)?.also { fragments[i] = it }
       // Fragments are built lazily, only for the requested mode. Ones already built get updateData
       // instead.
       if (fragment == null && i == modeIndex) {
