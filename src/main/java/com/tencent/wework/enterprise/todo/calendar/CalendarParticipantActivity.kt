@@ -259,10 +259,10 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 
 		val showStatusChoice = CalEventHelper.isLocked(occurrence?.event)
 
-		if (showStatusChoice) {
+		if (showStatusChoice || mParam.isRepeatEvent) {
 			// When the status picker is shown, saving happens from its listener and the scope
 			// dialog is skipped.
-			if (AttendeeStatusHelper.showStatusPicker(this, occurrence?.event, true,
+			if (showStatusChoice && AttendeeStatusHelper.showStatusPicker(this, occurrence?.event, true,
 							StringRes.meeting_detail_calendar_alert_choice_title,
 							StringRes.meeting_detail_calendar_alert_choice_only_attendees,
 							StringRes.meeting_detail_calendar_alert_choice_all_attendees,
