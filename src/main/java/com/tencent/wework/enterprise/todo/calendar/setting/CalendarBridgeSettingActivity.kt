@@ -131,6 +131,7 @@ class CalendarBridgeSettingActivity : SuperActivity(), TopBarView.OnButtonClickL
     override fun onDestroy() {
         super.onDestroy()
         WwUtil.getEventCenter().unregister(ITPFEventObserver, *topics)
+        CalendarService.getService().removeObserver(iCalendarServiceObserver)
     }
 
     override fun onResume() {
