@@ -31,6 +31,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.Callback4
 import unnamed.CalendarAccountViewModel2
@@ -82,6 +83,8 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
         WwUtil.getTintedDrawable(ResourceIds12.icon_unchecked, WwUtil.getColor(ResourceIds10.check_tint))!!
 
     private lateinit var viewModel: CalendarAccountViewModel2
+
+    private val uiScope = MainScope()
 
     private var isAdd = false
 
@@ -148,9 +151,9 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
             setBottomDividerVisible(true)
             setBottomDividerType(1)
             showDefaultCalendarBook()
-            // The initial checked state comes from the actual read permission, not from the stored
+            // The initial checked state needs both the actual read permission and the stored
             // setting.
-            setAccessoryChecked(SystemCalendarManager.canReadCalendar(), View.OnClickListener {
+            setAccessoryChecked(SystemCalendarManager.canReadCalendar() && CalendarConfig3.isCalendarEnabledFromSystem(), View.OnClickListener {
                 if (!CalendarConfig3.isCalendarEnabledFromSystem()) {
                     // When checkPermission returns true, enabling happens right away. Otherwise
                     // the callback enables it later, and only if p0 is true. Both paths set the
@@ -439,7 +442,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
         val totalList: MutableList<WwCalendarProtocol.CalendarAccountInfo> = mutableListOf()
         // Both fetches start before either is awaited, so they run at the same time. The views are
         // rebuilt only after both lists arrive.
-        MainScope().launch {
+        uiScope.launch {
             val thirdAccountInfoListJob: Deferred<List<WwCalendarProtocol.CalendarAccountInfo>> =
                 async {
                     // Turns the callback-based fetch into a suspending value. The raw result goes
@@ -543,6 +546,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
 
     override fun onDestroy() {
         WwUtil.getTpfEventCenter().unregister(ITPFEventObserver, *topics)
+        uiScope.cancel()
         super.onDestroy()
     }
 
