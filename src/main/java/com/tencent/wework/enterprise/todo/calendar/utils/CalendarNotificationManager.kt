@@ -409,7 +409,11 @@ class CalendarNotificationManager {
                 setCalendarDialog(dialog)
                 // Clearing the reference on dismiss keeps currentCalendarDialog from returning a
                 // closed dialog.
-                currentCalendarDialog()?.setOnDismissListener(DialogInterface.OnDismissListener { setCalendarDialog(null) })
+                dialog?.setOnDismissListener(DialogInterface.OnDismissListener {
+                    if (currentCalendarDialog() === dialog) {
+                        setCalendarDialog(null)
+                    }
+                })
             }
         }
 
