@@ -14,6 +14,7 @@ import com.tencent.weworklocal.foundation.logic.CalendarService
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.CalendarTimeUtil
@@ -36,6 +37,8 @@ class SystemCalendarSearchHelper {
 
     private var lastKey = ""
 
+    private var searchJob: Job? = null
+
 
     fun search(
         input: String,
@@ -50,7 +53,8 @@ class SystemCalendarSearchHelper {
             return
         }
         lastKey = realKey
-        GlobalScope.launch(Dispatchers.Main) {
+        searchJob?.cancel()
+        searchJob = GlobalScope.launch(Dispatchers.Main) {
             val lim = 4
             // The limit applies before blanks are dropped, so a fifth piece keeps the rest of the
             // input. For example, "a  b c d e" splits into "a", "", "b", "c", "d e", which gives
