@@ -376,7 +376,7 @@ class CalendarLayout : LinearLayout {
     }
 
     fun reloadServerCalendar() {
-        loadServerCalendar(dayAdapter.getSelectedPosition(), true)
+        loadServerCalendar(dayAdapter.toDayIndex(dayAdapter.getSelectedPosition()), true)
     }
 
     fun setCalendarListener(calendarDayListener: ListDataObserver) {
@@ -431,7 +431,7 @@ class CalendarLayout : LinearLayout {
     }
 
     fun resetToToday() {
-        dayAdapter.setBaseIndex(dayAdapter.getBaseIndex())
+        dayAdapter.setBaseIndex(CalendarTimeUtil.getDayIndex(Date()).toInt())
         dayAdapter.notifyDataSetChanged()
         scrollToPosition(dayAdapter.firstDayPosition) //第一天
     }
