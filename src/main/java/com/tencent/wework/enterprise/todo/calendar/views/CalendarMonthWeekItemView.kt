@@ -227,9 +227,9 @@ class CalendarMonthWeekItemView : RelativeLayout {
 //    3、没有订阅
 //    4、上述条件同时满足时，不显示设置不显示
     private fun updateShareVisibility(calendarDetail: CalendarDetail?) {
-        if (CalendarBookManager.isCreatedByMe(calendarDetail)
+        if (!CalendarBookManager.isCreatedByMe(calendarDetail)
             || CalendarBookManager.hasShareForCurrentUser(calendarDetail)
-            || !CalendarBookManager.hasSubscribedFlag(calendarDetail)
+            || CalendarBookManager.hasSubscribedFlag(calendarDetail)
         ) findViewById<ConfigurableTextView>(ViewIds.shareInfoTxt).visibility = View.VISIBLE
         else if (WwUtil.hasFlag(calendarDetail?.flag ?: 0L, 8)) {
             findViewById<ConfigurableTextView>(ViewIds.shareInfoTxt).visibility = View.VISIBLE
