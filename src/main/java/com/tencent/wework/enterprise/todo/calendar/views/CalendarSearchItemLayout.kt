@@ -34,6 +34,9 @@ class CalendarSearchItemLayout : RelativeLayout {
      */
     private var viewCache: HashMap<Int, View>? = null
 
+    /** The item most recently bound to this row. */
+    private var boundItem: CalendarSearchItemData? = null
+
     /**
      * Class constructor specifying the [Context].
      *
@@ -100,6 +103,7 @@ class CalendarSearchItemLayout : RelativeLayout {
      * hidden, and the colour dot keeps its previous tint.
      */
     fun setDataIntoView(searchItemData: CalendarSearchItemData?) {
+        boundItem = searchItemData
         // Alpha is set in both branches so that binding a second item never keeps the previous
         // item's dimming.
         if (searchItemData?.isOutDated == true) {
@@ -138,6 +142,13 @@ class CalendarSearchItemLayout : RelativeLayout {
             }
         }
 
+        // Applies a name only while this row still shows the item it was requested for.
+        fun useNameIfBound(name: CharSequence?) {
+            if (boundItem === searchItemData) {
+                useName(name)
+            }
+        }
+
         // Clears the match line before the per-type branches. Creator names arrive through a
         // callback, so the line stays hidden until it fires.
         useName(spname)
@@ -150,7 +161,7 @@ class CalendarSearchItemLayout : RelativeLayout {
                     60, 10 -> {
                         // NameResultCallback highlights the keywords in the loaded name and then
                         // hands it to useName.
-                        CalEventHelper.resolveCreatorName(0L, result.occurrence()?.event, NameResultCallback(this, ::useName))
+                        CalEventHelper.resolveCreatorName(0L, result.occurrence()?.event, NameResultCallback(this, ::useNameIfBound))
                     }
                     20 -> {
                         // Each attendee's name is highlighted. A WeChat user gets the separator
