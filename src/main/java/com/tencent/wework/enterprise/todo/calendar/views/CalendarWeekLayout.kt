@@ -274,12 +274,18 @@ class CalendarWeekLayout : SlideMoreLayout {
     }
 
     fun getFirstDayPos(): Int {
-        val firstCompletePos = layoutManager.findFirstCompletelyVisibleItemPosition()
+        var firstCompletePos = layoutManager.findFirstCompletelyVisibleItemPosition()
+        if (firstCompletePos < 0) {
+            firstCompletePos = adapter.getRelativeSelectedPosition()
+        }
         return adapter.toAbsolutePosition(firstCompletePos)
     }
 
     fun getLastDayPos(): Int {
-        val lastCompletePos = layoutManager.findLastCompletelyVisibleItemPosition()
+        var lastCompletePos = layoutManager.findLastCompletelyVisibleItemPosition()
+        if (lastCompletePos < 0) {
+            lastCompletePos = adapter.getRelativeSelectedPosition()
+        }
         return adapter.toAbsolutePosition(lastCompletePos)
     }
 }
