@@ -180,6 +180,7 @@ class DayItemView : RelativeLayout {
         if (selected == findViewById<LinearLayout>(ViewIds.dayContent).isSelected) {
             return
         }
+        findViewById<LinearLayout>(ViewIds.dayContent).isSelected = selected
         // The View's own selected state is never changed here, because super is not called. Only
         // the children are updated.
         if (selected) {
