@@ -163,9 +163,9 @@ class DayScheduleItemView : LinearLayout {
             || (realLocation.isNotBlank())
         ) {
             // 【会议预定】
-            placeSb.append(meetingRoomDesc)
+            if (data.permissionType != 3) placeSb.append(meetingRoomDesc)
 
-            if(meetingRoomDesc.isNotBlank() && realLocation.isNotBlank()) {
+            if(meetingRoomDesc.isNotBlank() && data.permissionType != 3 && realLocation.isNotBlank()) {
                 // The comma is added only when both parts are present, so neither a leading nor a
                 // trailing comma appears.
                 placeSb.append(",")
