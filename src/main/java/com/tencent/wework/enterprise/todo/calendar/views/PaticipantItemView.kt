@@ -88,6 +88,8 @@ class PaticipantItemView : LinearLayout {
 
         if (name != null) {
             (findViewCached(R.id.attendNameTxt) as CommonExternalContactDisplayView).setText(name, suffix)
+        } else {
+            (findViewCached(R.id.attendNameTxt) as CommonExternalContactDisplayView).setText("", "")
         }
         // Department shows only when non-empty and the current corp is not in personal mode; every
         // other case hides it.
