@@ -142,10 +142,12 @@ public class SlideMoreLayout extends LinearLayout {
                 // ms.
                 if (isNextMonth) {
                     isNextMonth = false;
+                    cancelChildTouch(ev);
                     ThreadUtil.handler.postDelayed(() -> settleBottomViews(), 100);
                     return true;
                 } else if (isPrevMonth) {
                     isPrevMonth = false;
+                    cancelChildTouch(ev);
                     ThreadUtil.handler.postDelayed(() -> resetTopViews(), 100);
                     return true;
                 } else {
@@ -154,6 +156,13 @@ public class SlideMoreLayout extends LinearLayout {
         }
         // Other actions, including ACTION_CANCEL, go straight to the children.
         return super.dispatchTouchEvent(ev);
+    }
+
+    private void cancelChildTouch(MotionEvent ev) {
+        MotionEvent cancel = MotionEvent.obtain(ev);
+        cancel.setAction(MotionEvent.ACTION_CANCEL);
+        super.dispatchTouchEvent(cancel);
+        cancel.recycle();
     }
 
     private void settleBottomViews() {
