@@ -165,8 +165,8 @@ class SyncCalendarLayout : RelativeLayout {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // The hint gets whatever is left after the action text and the close icon. For example,
-        // w=1080, syncTxt 120+20+20 and closeImg 48+12+12 give 1080-160-72=848.
-        findViewById<TextView>(ViewIds10.syncHintTxt).maxWidth = w - (findViewById<TextView>(ViewIds10.syncTxt).width + findViewById<TextView>(ViewIds10.syncTxt).paddingLeft + findViewById<TextView>(ViewIds10.syncTxt).paddingRight) - (findViewById<ImageView>(ViewIds10.closeImg).width + findViewById<ImageView>(ViewIds10.closeImg).paddingLeft + findViewById<ImageView>(ViewIds10.closeImg).paddingRight)
+        // w=1080, syncTxt width 160 and closeImg width 72 (padding included) give 1080-160-72=848.
+        findViewById<TextView>(ViewIds10.syncHintTxt).maxWidth = w - findViewById<TextView>(ViewIds10.syncTxt).width - findViewById<ImageView>(ViewIds10.closeImg).width
         Logger3.info(tag, findViewById<TextView>(ViewIds10.syncHintTxt).maxWidth.toString() + "  " + w + " " + findViewById<TextView>(ViewIds10.syncTxt).width + " " + findViewById<TextView>(ViewIds10.syncTxt).paddingLeft + " " + findViewById<TextView>(ViewIds10.syncTxt).paddingLeft + " " + findViewById<ImageView>(ViewIds10.closeImg).width)
     }
 
