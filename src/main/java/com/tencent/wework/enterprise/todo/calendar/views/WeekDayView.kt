@@ -232,6 +232,7 @@ class WeekDayView : RelativeLayout {
             this.findViewById<RecyclerView>(ViewIds.recyclerView).setOnClickListener(null)
         }
 
+        this.findViewById<RecyclerView>(ViewIds.recyclerView).clearOnScrollListeners()
         this.findViewById<RecyclerView>(ViewIds.recyclerView)
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
