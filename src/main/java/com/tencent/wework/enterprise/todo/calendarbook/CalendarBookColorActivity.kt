@@ -49,6 +49,7 @@ class CalendarBookColorActivity : SuperActivity(), TopBarView.OnButtonClickListe
         val mailAccount = mMailAccount?: return
         CalendarBookManager.helper.loadProfileCalendar(mailAccount, detail.calId.toUtf8StringAlt(), object : CalendarBookManager.Companion.CalendarFolderCallback {
             override fun onFolder(chosenCalInfo: WwCalendarProtocol.CalendarAccountInfo?, chosenFolder: WwCalendarProtocol.CalendarFolder?) {
+                if (chosenFolder == null) return
                 val account = if (chosenCalInfo == null || chosenFolder == null) null else chosenCalInfo;
                 // The index sent is offset by the palette size: index 2 in an 8-color palette
                 // sends 10.
