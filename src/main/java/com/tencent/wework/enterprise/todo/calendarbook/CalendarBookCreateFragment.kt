@@ -245,6 +245,8 @@ open class CalendarBookCreateFragment : CommonListFragment() {
                 it.refreshCell()
             }
 
+            adapter.endChange(false)
+
             recyclerView.invalidateItemDecorations()
         } else {
             adapter.updateCells(cells)
