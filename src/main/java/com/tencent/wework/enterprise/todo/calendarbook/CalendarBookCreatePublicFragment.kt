@@ -15,6 +15,8 @@ import unnamed.setBackIconWithTitle
  * a range cell below the name cell.
  */
 class CalendarBookCreatePublicFragment : CalendarBookCreateFragment() {
+    private var isFirstRefresh = true
+
     override fun initTopBar(topBarView: TopBarView) {
         super.initTopBar(topBarView)
 
@@ -59,17 +61,24 @@ class CalendarBookCreatePublicFragment : CalendarBookCreateFragment() {
     override fun onDataRefresh() {
         adapter.beginChange()
 
+        val rangeCell = adapter.cells.filterIsInstance<CalendarBookSubscribeRangeCell>().firstOrNull()
+            ?: CalendarBookSubscribeRangeCell()
+
         super.onDataRefresh()
 
-        adapter.cells.filterIsInstance<CalendarBookCreateNameCell>().firstOrNull()?.let {
-            it.setFocusPending(true)
+        if (isFirstRefresh) {
+            isFirstRefresh = false
+            adapter.cells.filterIsInstance<CalendarBookCreateNameCell>().firstOrNull()?.let {
+                it.setFocusPending(true)
+            }
         }
 
         val index = adapter.cells.indexOfFirst { it is CalendarBookCreateNameCell }
 
         // If there is no name cell, indexOfFirst gives -1, so the range cell goes in at position
         // 0.
-        adapter.cells.add(index + 1, CalendarBookSubscribeRangeCell())
+        adapter.cells.remove(rangeCell)
+        adapter.cells.add(index + 1, rangeCell)
 
         adapter.endChange(true)
     }
