@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -116,6 +118,9 @@ class CalendarBookDetailNewFragment : EasyListFragment<CalendarCgi.GetScheduleDe
     private val layoutManager = CalendarBookDetailLayoutManager(this)
 
     private var needScrollToStart = true
+
+    private val refreshHandler = Handler(Looper.getMainLooper())
+    private val delayedRefresh = Runnable { onDataRefresh() }
 
     private val operatorCallback = object : CalendarDetailCallback2() {
         override fun onOperation(activity: Activity?) {
@@ -336,9 +341,13 @@ class CalendarBookDetailNewFragment : EasyListFragment<CalendarCgi.GetScheduleDe
     override fun onResume() {
         super.onResume()
         // Every resume schedules a reload 5 seconds later, measured in milliseconds.
-        ThreadUtil.postDelayed({
-            onDataRefresh()
-        }, 5 * 1000L)
+        refreshHandler.removeCallbacks(delayedRefresh)
+        refreshHandler.postDelayed(delayedRefresh, 5 * 1000L)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        refreshHandler.removeCallbacks(delayedRefresh)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
