@@ -262,7 +262,7 @@ class CalendarBookListFragment :
         }
 
         private fun getDividerDrawable(): Drawable {
-            val shape = WwUtil.getDrawable(Drawables.calendar_color_dot) as GradientDrawable
+            val shape = (WwUtil.getDrawable(Drawables.calendar_color_dot) as GradientDrawable).mutate() as GradientDrawable
             shape.setBounds(0, 0, WwUtil.dp2px(5f), 0)
             shape.setColor(CalendarBookManager.getDetailColor(data))
             return shape
