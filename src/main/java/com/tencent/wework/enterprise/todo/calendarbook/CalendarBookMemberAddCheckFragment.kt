@@ -92,7 +92,7 @@ open class CalendarBookMemberAddCheckFragment : EasyListFragment<List<CalendarCg
             return Intent(context, BaseContentActivity::class.java).apply {
                 putExtra("fragment_class", CalendarBookMemberAddCheckFragment::class.java.name)
                 putExtra("CALENDAR_BOOK_DATA", params as Parcelable)
-                putStringArrayListExtra("CONTACT_CHOOSE_DATA", contacts as ArrayList<String>?);
+                putStringArrayListExtra("CONTACT_CHOOSE_DATA", contacts?.let { ArrayList(it) });
             }
         }
     }
