@@ -41,7 +41,8 @@ class CalendarBookMemberEditFragment : CalendarBookMemberAddCheckFragment() {
                                 // Skip the current account. It is always preselected in the
                                 // picker, so it can come back in the result, but it must not be
                                 // added as a share member.
-                                if (it.remoteId != MK.service(IAccount::class.java).currentVid) {
+                                if (it.remoteId != MK.service(IAccount::class.java).currentVid
+                                    && selectUserHelper.getSelectedUsers().none { held -> held.remoteId == it.remoteId }) {
                                     users.add(it)
                                 }
                             }
@@ -87,10 +88,10 @@ class CalendarBookMemberEditFragment : CalendarBookMemberAddCheckFragment() {
         }
         UserManagerProvider.getUserManager().getUserByIdWithScene(vids, 4, 0, object : IGetUserByIdCallback {
             override fun onResult(errCode: Int, userList: Array<out User>?) {
-                if (!WwUtil.isEmpty(userList)) {
+                if (!WwUtil.isEmpty(userList) || vids.isEmpty()) {
                     // 更新selectUserHelper.userList
                     val selectedUserList = ArrayList<User>()
-                    for (user in userList!!) {
+                    for (user in userList ?: emptyArray<User>()) {
                         selectedUserList.add(user)
                     }
                     // The held list is replaced before the picker opens so that buildSelectParams
