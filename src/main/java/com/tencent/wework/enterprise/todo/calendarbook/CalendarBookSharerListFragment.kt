@@ -153,6 +153,10 @@ class CalendarBookSharerListFragment : CommonListFragment() {
             // The observer is registered before onUserInserted so that the update it posts
             // refreshes the list and the title.
             live.observeOnce(this@CalendarBookSharerListFragment, {
+                it?.let { updated ->
+                    calendarBook = updated
+                    shares = updated.shares ?: emptyArray()
+                }
                 onDataRefresh()
                 updateTopBar()
             })
