@@ -64,6 +64,8 @@ class CalendarBookCreateNameCell(
 
     private lateinit var colorPickerWindow: ColorPickerPopupWindow
 
+    private var pickedColor: Int? = null
+
 
     override fun getDiffMode(): DiffMode = DiffMode.UNIQUE
 
@@ -81,17 +83,19 @@ class CalendarBookCreateNameCell(
             // fires, so it draws the indicator from the current window.
             colorPickerWindow = ColorPickerPopupWindow(itemView.context as Activity) { color ->
                 viewHolder.itemView.findViewById<ImageView>(ViewIds10.d9).setImageDrawable(colorPickerWindow.createSelectedIndicator())
+                pickedColor = color
                 viewModel.calendarBookDetail.value?.color = color
                 viewModel.saveEnabledLiveData.value = true
             }
-            if (initialColor != null) {
-                colorPickerWindow.setSelectedColor(initialColor)
+            val selected = pickedColor ?: initialColor
+            if (selected != null) {
+                colorPickerWindow.setSelectedColor(selected)
             }
         }
         viewHolder.itemView.run {
             if (!hideColorPicker) {
-                // Runs after setSelectedColor, so the detail gets initialColor or the picker's own
-                // selection even if the user never picks a color.
+                // Runs after setSelectedColor, so the detail gets the picked color, initialColor or
+                // the picker's own selection even if the user never picks a color.
                 viewModel.calendarBookDetail.value?.color = colorPickerWindow.selectedColor
                 findViewById<ImageView>(ViewIds10.d9).setImageDrawable(colorPickerWindow.createSelectedIndicator())
                 findViewById<ImageView>(ViewIds10.d9).also { colorSelectorImage ->
@@ -106,6 +110,8 @@ class CalendarBookCreateNameCell(
                 findViewById<ImageView>(ViewIds10.d9).visibility = View.GONE
             }
             if (describeVisible) {
+                val describeEdit = findViewById<WwEmojiconEditText>(ViewIds10.W2)
+                (describeEdit.getTag(ViewIds10.W2) as? TextWatcher)?.let { describeEdit.removeTextChangedListener(it) }
                 viewModel.calendarBookDetail.value?.describe?.let { descriptionByteArray: ByteArray ->
                     descriptionByteArray.toUtf8String()?.takeIf { it.isNotEmpty() }?.let {
                         // The text is set before this bind's watcher is attached, so the prefill
@@ -113,18 +119,20 @@ class CalendarBookCreateNameCell(
                         findViewById<WwEmojiconEditText>(ViewIds10.W2).setText(it)
                     }
                 }
-                findViewById<WwEmojiconEditText>(ViewIds10.W2).addTextChangedListener(DescribeWatcher(this, this@CalendarBookCreateNameCell))
+                findViewById<WwEmojiconEditText>(ViewIds10.W2).addTextChangedListener(DescribeWatcher(this, this@CalendarBookCreateNameCell).also { describeEdit.setTag(ViewIds10.W2, it) })
                 findViewById<WwEmojiconEditText>(ViewIds10.W2).filters = arrayOf(InputFilter.LengthFilter(DESCRIBE_MAX_LENGTH))
             } else {
                 findViewById<View>(ViewIds10.u4).visibility = View.GONE
                 findViewById<WwEmojiconEditText>(ViewIds10.W2).visibility = View.GONE
             }
+            val titleEdit = findViewById<WwEmojiconEditText>(ViewIds10.z7)
+            (titleEdit.getTag(ViewIds10.z7) as? TextWatcher)?.let { titleEdit.removeTextChangedListener(it) }
             viewModel.calendarBookDetail.value?.title?.let { titleByteArray: ByteArray ->
                 titleByteArray.toUtf8String()?.takeIf { it.isNotEmpty() }?.let {
                     findViewById<WwEmojiconEditText>(ViewIds10.z7).setText(it)
                 }
             }
-            findViewById<WwEmojiconEditText>(ViewIds10.z7).addTextChangedListener(TitleWatcher(this, this@CalendarBookCreateNameCell))
+            findViewById<WwEmojiconEditText>(ViewIds10.z7).addTextChangedListener(TitleWatcher(this, this@CalendarBookCreateNameCell).also { titleEdit.setTag(ViewIds10.z7, it) })
             findViewById<WwEmojiconEditText>(ViewIds10.z7).filters = arrayOf(InputFilter.LengthFilter(TITLE_MAX_LENGTH))
             // One-shot request. It is cleared after use so later rebinds do not take focus again.
             if (focusPending) {
