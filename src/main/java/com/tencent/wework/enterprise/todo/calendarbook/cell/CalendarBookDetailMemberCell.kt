@@ -96,12 +96,19 @@ class CalendarBookDetailMemberCell(
             visibility = View.GONE
         }
 
-        // The lookup is asynchronous and writes into the view captured here. On failure, avatar
-        // and name are left unchanged.
+        // The lookup is asynchronous and writes into the view captured here only while that view
+        // is still bound to this member. On failure, avatar and name stay cleared.
+        val vid = data.vid
+        contentView.setTag(ViewIds10.nameTxt, vid)
+        contentView.findViewById<PhotoImageView>(ViewIds10.avatarImg).setContact("")
+        contentView.findViewById<ConfigurableTextView>(ViewIds10.nameTxt).apply {
+            text = ""
+        }
         UserManagerProvider.getUserManager().getUserByIdWithScene(
             data.vid, 4, 0,
             object : IGetUserCallback {
                 override fun onResult(code: Int, user: User?) {
+                    if (contentView.getTag(ViewIds10.nameTxt) != vid) return
                     if (code == 0 && user != null) {
                         contentView.findViewById<PhotoImageView>(ViewIds10.avatarImg)
                             .setContact(user.headUrl)
@@ -118,6 +125,7 @@ class CalendarBookDetailMemberCell(
                                         code: Int,
                                         dept: Department?
                                     ) {
+                                        if (contentView.getTag(ViewIds10.nameTxt) != vid) return
                                         // On failure the department line stays hidden.
                                         if (code == 0 && dept != null) {
                                             val title = UserInfo.getDepartmentDisplayName(dept)
