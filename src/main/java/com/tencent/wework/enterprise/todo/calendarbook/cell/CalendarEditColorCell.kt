@@ -28,6 +28,7 @@ class CalendarEditColorCell(val activity: Activity, var colorModel: Int) :
      * rebinds.
      */
     private var colorPicker: ColorPickerPopupWindow? = null
+    private var colorView: ImageView? = null
     /**
      * Returns null when the base decoration is null. Otherwise it adds a start background of 6dp.
      */
@@ -47,11 +48,12 @@ class CalendarEditColorCell(val activity: Activity, var colorModel: Int) :
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         viewHolder.itemView.apply {
             findViewById<ImageView>(ViewIds10.select_color_view).apply {
+                colorView = this
                 if (colorPicker == null) {
                     colorPicker = ColorPickerPopupWindow(
                         activity
                     ) {
-                        this.setImageDrawable(colorPicker?.createSelectedIndicator())
+                        colorView?.setImageDrawable(colorPicker?.createSelectedIndicator())
                         colorModel = it
                     }
                     // Seeded from colorModel only once. Later assignments to colorModel from
