@@ -63,7 +63,7 @@ class CalendarBookDetailNewRepository(
                             errorCallback.invoke(0, getStringRes(StringRes.noViewPermission))
                             return@async false
                         }
-                        viewModel.detailLiveData.postValue(rtnDetail)
+                        viewModel.detailLiveData.value = rtnDetail
                         // This overwrites the request id with the returned calendar's id, so
                         // GetScheduleDetailByCalendar below queries that calendar.
                         param.calid = rtnDetail.calId
