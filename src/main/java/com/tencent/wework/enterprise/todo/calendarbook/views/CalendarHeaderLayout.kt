@@ -398,7 +398,7 @@ class CalendarHeaderLayout : FrameLayout {
                         findViewById<TextView>(ViewIds.memberTxt).setVisibleFlag(true)
                         findViewById<TextView>(ViewIds.memberTxt).text = WwUtil.getString(StringRes.memberMultipleFormat, user.displayName, otherCount)
                     }
-                } else {
+                } else if (otherCount != -1) {
                     findViewById<TextView>(ViewIds.memberTxt).setVisibleFlag(false)
                 }
             }
