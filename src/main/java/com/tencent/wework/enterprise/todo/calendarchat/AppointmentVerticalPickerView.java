@@ -147,6 +147,24 @@ public class AppointmentVerticalPickerView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelScrollTask();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // With scrolling off, every touch returns false, so this view receives no gestures.
         if (canScroll) {
@@ -181,6 +199,8 @@ public class AppointmentVerticalPickerView extends View {
                         } else {
                             selectedIndex -= 1;
                         }
+                    } else if (!dataList.isEmpty()) {
+                        selectedIndex = (selectedIndex - 1 + dataList.size()) % dataList.size();
                     }
 
                     // 往下滚
@@ -195,6 +215,8 @@ public class AppointmentVerticalPickerView extends View {
                         } else {
                             selectedIndex += 1;
                         }
+                    } else if (!dataList.isEmpty()) {
+                        selectedIndex = (selectedIndex + 1) % dataList.size();
                     }
                     // 往上滚
                     offsetY += itemDistance;
@@ -202,6 +224,7 @@ public class AppointmentVerticalPickerView extends View {
                 lastTouchY = newY;
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // 收尾处理
                 if (Math.abs(offsetY) < 0.01) {
@@ -338,12 +361,12 @@ public class AppointmentVerticalPickerView extends View {
         for (int i = 1; (selectedIndex - i) >= 0; i++) {
             // Neighbours are spaced by the largest text size plus 5 px, not by itemDistance.
             float offset = offsetY - i * (getTextSize(0) + 5);
-            int fromCenter = Math.abs(i - selectedIndex);
+            int fromCenter = i;
             drawItem(canvas, offset, dataList.get(selectedIndex - i), fromCenter);
         }
         for (int i = 1; (selectedIndex + i) < dataList.size(); i++) {
             float offset = offsetY + i * (getTextSize(0) + 5);
-            int fromCenter = Math.abs(i - selectedIndex);
+            int fromCenter = i;
             drawItem(canvas, offset, dataList.get(selectedIndex + i), fromCenter);
         }
     }
@@ -385,12 +408,12 @@ public class AppointmentVerticalPickerView extends View {
         // offset in days from today.
         if (this.mode == 0) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(timeSecond * 1000);
+            calendar.setTimeInMillis(timeSecond * 1000L);
             int amPm = calendar.get(Calendar.AM_PM);
             setSelected(amPm);
         } else {
             int index = CalendarTimeUtil.Companion.getTodayDayIndex();
-            long d2index = CalendarTimeUtil.Companion.getDayIndexOfMillis(timeSecond * 1000);
+            long d2index = CalendarTimeUtil.Companion.getDayIndexOfMillis(timeSecond * 1000L);
             setSelected((int) (d2index - index));
         }
     }
