@@ -193,8 +193,9 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
         })
 
         setFreeBusyTitle(getSelectedDayText())
-        // Navigation starts with the back icon disabled.
-        setTitleLeftIconEnabled(false)
+        // Navigation starts with the back icon enabled only when an earlier allowed day exists.
+        val firstAllowedDay: Int = if (editStartTime > 0) CalendarTimeUtil.getDayIndexOfMillis(editStartTime * 1000).toInt() else CalendarTimeUtil.getTodayDayIndex()
+        setTitleLeftIconEnabled(selectedDayPos > firstAllowedDay)
 
         findViewById<FreeBusyLayout>(R.id.freeBusyLayout).setParams(conversationId, scheduleId, fromType == FROM_APPOINTMENT)
 
@@ -234,12 +235,12 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
         val params2: CommonSelectFragment_CommonSelectParams? = createSelectParams()
         val intent: Intent = ContactSelectRouter.get().obtainIntent(this, params2, object : ContactSelectCallback2 {
             override fun onSelectReulst(activity: Activity?, cancel: kotlin.Boolean, contactItem: Array<IContactItem?>?) {
-                // The picker's array is stored even when the picker is cancelled (a closed picker
-                // gives none). Cancelling only skips the icon and user-list refresh below.
-                selectedContactItems = contactItem?.filterNotNull()?.toTypedArray() ?: emptyArray()
+                // The picker's array is stored only when the picker is confirmed. Cancelling keeps
+                // the earlier selection and skips the icon and user-list refresh below.
                 if (cancel) {
                     return
                 }
+                selectedContactItems = contactItem?.filterNotNull()?.toTypedArray() ?: emptyArray()
                 if (isFromAppointmentType()) {
                     val conversationIdItem = ConversationManager.get().getConversationItem(conversationId)
 
