@@ -232,10 +232,13 @@ class FreeBusyLayout : ScrollView {
 
     private var maxColumnX = 0f
 
+    private var busyRequestSeq = 0
+
     private fun loadBusyStatus(vids: LongArray) {
         val dayBounds = DateUtil3.dayBounds(someDayStartTime * 1000)
         val dayBeginTime = truncateToMinute(dayBounds[0]) / 1000
         val dayEndTime = truncateToMinute(dayBounds[1]) / 1000
+        val requestSeq = ++busyRequestSeq
 
         val attendees: CalendarCgi.AttendeeSourceList = if (isAppointment) {
             AttendeeSourceHelper.buildSourceList(vids, StringUtil3.splitIds(scheduleId), conversationRemoteId)
@@ -263,7 +266,7 @@ class FreeBusyLayout : ScrollView {
                         )
                         // On error or a null response the content stays empty as cleared by
                         // refreshAttendees, and blocks keep their previous entries.
-                        if (errorCode != 0 || rsp == null) {
+                        if (errorCode != 0 || rsp == null || requestSeq != busyRequestSeq) {
                             return
                         }
 
@@ -336,6 +339,7 @@ class FreeBusyLayout : ScrollView {
 
                             // The busy block views are created and added on the UI thread.
                             ThreadUtil.runOnUiThread {
+                                if (requestSeq != busyRequestSeq) return@runOnUiThread
                                 Logger3.log(
                                         logTag,
                                         " ^^^^^ view width:  ${findViewById<FrameLayout>(ViewIds10.contentFrameLayout).width} " +
@@ -365,7 +369,7 @@ class FreeBusyLayout : ScrollView {
 
                         updateHandHighlight(
                                 someDayStartTime - dayBeginTime,
-                                rangeEnd - dayBeginTime
+                                (if (isWholeRange()) rangeEnd else someDayEndTime) - dayBeginTime
                         )
                     }
                 }
@@ -528,6 +532,8 @@ class FreeBusyLayout : ScrollView {
             moveHandView?.canMoveViewScaleDown = false
             updateHandVisibility(someDayStartTime, someDayEndTime)
         } else {
+            someDayStartTime = dayBeginTime / 1000
+            someDayEndTime = dayBeginTime / 1000
             moveHandView?.visibility = View.GONE
         }
         Logger3.log(
@@ -747,6 +753,13 @@ class FreeBusyLayout : ScrollView {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev != null) {
             when (ev.action) {
+                MotionEvent.ACTION_CANCEL -> {
+                    if (isDragging) {
+                        moveHandView?.dispatchTouchEvent(ev)
+                    }
+                    isDragging = false
+                    return super.dispatchTouchEvent(ev)
+                }
                 MotionEvent.ACTION_DOWN -> {
                     if (isTouchInsideView(moveHandView, ev.rawX, ev.rawY)) {
                         isDragging = true
@@ -813,7 +826,6 @@ class FreeBusyLayout : ScrollView {
         Logger3.log(logTag, "currentTime: $startTime  $endTime")
         currentDaypos = currentDayPos
         this.wholeDay = isWholeDay
-        isMultiDay = !isSameDay(startTime, endTime)
 
         initStartTime = startTime
         // an end time exactly at the start of a day still belongs to the previous day
@@ -822,6 +834,7 @@ class FreeBusyLayout : ScrollView {
         } else {
             this.initEndTime = endTime
         }
+        isMultiDay = !isSameDay(startTime, this.initEndTime)
 
         if (isWholeRange()) {
             someDayStartTime = initStartTime
