@@ -149,6 +149,7 @@ class IndividualFreeBusyLayout : RelativeLayout {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 scrollDirection = 0
+                handMoving = false
                 touchDownX = ev.x
                 touchDownY = ev.y
 
