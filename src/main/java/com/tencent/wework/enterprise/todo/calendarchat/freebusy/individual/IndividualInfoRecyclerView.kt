@@ -84,7 +84,7 @@ class IndividualInfoRecyclerView : RecyclerView {
     constructor(context: Context) : super(context) {
         this.layoutManager = LinearLayoutManager(context)
         this.layoutManager.orientation = RecyclerView.HORIZONTAL
-        val rv = findViewById<RecyclerView>(ViewIds.individual_info_rv)
+        val rv: RecyclerView = this
         rv.layoutManager = layoutManager
         this.setAdapter(mAdapter)
         positionDown = -1
