@@ -459,9 +459,16 @@ class CalEventSelUserHelper {
 
         /** 获取会议最大人数 */
         private suspend fun getMaxMemberSize(): Int = suspendCoroutine { cont ->
-            MeetingPluginService.getService()?.CheckTxhyCanBookOrAdd(
+            val promise = MeetingPluginService.getService()?.CheckTxhyCanBookOrAdd(
                 TencentMeetingProtocol.CheckTxhyCanBookOrAddReq()
-            )?.done { data ->
+            )
+            if (promise == null) {
+                cont.resumeWithException(
+                    java.lang.RuntimeException("getInMeetingMaxMemberSize no request")
+                )
+                return@suspendCoroutine
+            }
+            promise.done { data ->
                 val rsp = data as TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp
                 Logger.info(
                     TAG,
@@ -485,10 +492,22 @@ class CalEventSelUserHelper {
         suspend fun checkMeetingCanBook(meetingId: Long): TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp =
             suspendCoroutine { cont ->
                 Logger.info(TAG, "checkMeetingScheduleTxhyCanBookOrAdd", meetingId)
+                if (MeetingPluginService.getService() == null) {
+                    cont.resumeWithException(
+                        java.lang.RuntimeException("checkMeetingScheduleTxhyCanBookOrAdd no service")
+                    )
+                    return@suspendCoroutine
+                }
                 MeetingPluginService.getService()?.let { service ->
                     val req = TencentMeetingProtocol.CheckTxhyCanBookOrAddReq()
                     req.meetingId = meetingId
                     val promise = service.CheckTxhyCanBookOrAdd(req)
+                    if (promise == null) {
+                        cont.resumeWithException(
+                            java.lang.RuntimeException("checkMeetingScheduleTxhyCanBookOrAdd no request")
+                        )
+                        return@let
+                    }
                     promise?.done { data ->
                         val rsp = data as TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp
                         Logger.info(
