@@ -580,7 +580,8 @@ public class CalendarCreateSettingActivity extends SuperActivity implements TopB
           str = mSelectedData;
           if (StringUtils3.isEqual(str, WwUtil.getString(StringRes9.repeatWeekdays)))
           {
-            // Weekdays leaves repeatinterval as it was.
+            // Weekdays repeats every week.
+            mRepeatResult.repeatinterval = 1;
             paramInt = 7;
           }
           else
