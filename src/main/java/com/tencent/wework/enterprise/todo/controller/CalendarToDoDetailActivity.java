@@ -709,6 +709,12 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                     if (CalendarToDoDetailActivity.this.saveRecord(new IToDoRecordListCallback() {
                         @Override
                         public void onResult(int errCode, byte[] modifyRightListBuf) {
+                            if (errCode != 0) {
+                                Logger3.error(CalendarToDoDetailActivity.TAG, "OperateTodo err", Integer.valueOf(errCode));
+                                ToastUtil2.showWithType(WwUtil.getString(StringRes9.operate_todo_failed), 3);
+                                CalendarToDoDetailActivity.this.mIsModifyedUsers = true;
+                                return;
+                            }
                             WwUtil.getEventBus().publish("topic_todo_content_modify_right", 0, 0, 0, modifyRightListBuf);
                         }
                     })) {
@@ -1081,7 +1087,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                     this.creatorLayout.setVisibility(8);
                 }
                 this.contentTextView.setAutoLinkMaskCompat(7);
-                this.contentTextView.setText(new SpannableStringBuilder());
+                this.contentTextView.setText(new SpannableStringBuilder(CalendarToDoDetailActivity.this.mRecord == null ? "" : StringUtil3.toSafeString(CalendarToDoDetailActivity.this.mRecord.content)));
                 if (!(CalendarToDoDetailActivity.this.mRecord == null || CalendarToDoDetailActivity.this.mRecord.fromInfo == null)) {
                     Logger3.info(CalendarToDoDetailActivity.TAG, "initTodoRecord msgType: ", Integer.valueOf(CalendarToDoDetailActivity.this.mRecord.fromInfo.msgType), " name: ", StringUtil3.toSafeString(CalendarToDoDetailActivity.this.mRecord.fromInfo.name), " sponsorVid: ", Long.valueOf(CalendarToDoDetailActivity.this.mRecord.fromInfo.sponsorVid), " storeid: ", Long.valueOf(CalendarToDoDetailActivity.this.mRecord.storeid), " creator: ", Long.valueOf(CalendarToDoDetailActivity.this.mRecord.creator), " content: ", StringUtil3.toSafeString(CalendarToDoDetailActivity.this.mRecord.content));
                 }
@@ -1092,6 +1098,10 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                         UserManagerProvider.getUserManager().getUserByIdWithScene(new long[]{CalendarToDoDetailActivity.this.mRecord.fromInfo.sponsorVid}, new UserSceneType(25, StringUtil3.toSafeString(docInfo.docId)), new IGetUserByIdCallback() {
                             @Override
                             public void onResult(int errCode, User[] result) {
+                                if (errCode != 0 || result == null || result.length < 1 || result[0] == null) {
+                                    Logger3.error(CalendarToDoDetailActivity.TAG, "getUserByIdWithScene sponsor error", Integer.valueOf(errCode));
+                                    return;
+                                }
                                 TodoDetailViewHolder.this.creatorName.setText(WwUtil.formatString(StringRes9.sponsor_name_format, result[0].getDisplayName()));
                                 TodoDetailViewHolder.this.creatorAvatar.setContact(result[0].getRTXAvatarUrl());
                                 CalendarToDoDetailActivity.this.sponsorName = result[0].getDisplayName();
@@ -1107,13 +1117,14 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                 this.contentLayout.setVisibility(8);
                 this.editContainer.setVisibility(0);
                 this.contentEdit.setImeActionLabel("ok", 6);
+                this.contentEdit.setText(CalendarToDoDetailActivity.this.mOldContent);
                 // Share mode shows the editor area but never makes it focusable or attaches
                 // listeners.
                 if (CalendarToDoDetailActivity.this.isFromShareMode()) {
                     this.contentEdit.setFocusable(false);
                     this.editTrigger.setVisibility(0);
                     this.contentPreview.setAutoLinkMaskCompat(7);
-                    this.contentPreview.setText(new SpannableStringBuilder());
+                    this.contentPreview.setText(new SpannableStringBuilder(StringUtil3.toSafeString(CalendarToDoDetailActivity.this.mOldContent)));
                     return;
                 }
                 this.contentEdit.addTextChangedListener(new TextWatcher() {
@@ -1137,7 +1148,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                         // operation bit 2 and runs the content checks.
                         CalendarToDoDetailActivity.this.mIsContentEdit = true;
                         CalendarToDoDetailActivity.this.mIsModifyedContent = true;
-                        TodoDetailViewHolder.this.hideInputMethod();
+                        CalendarToDoDetailActivity.this.mRecord.content = StringUtils3.toUtf8BytesOrNull(editable.toString());
                     }
                 });
                 this.contentEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -1159,7 +1170,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                 this.contentEdit.setVisibility(8);
                 this.editTrigger.setVisibility(0);
                 this.contentPreview.setAutoLinkMaskCompat(7);
-                this.contentPreview.setText(new SpannableStringBuilder());
+                this.contentPreview.setText(new SpannableStringBuilder(StringUtil3.toSafeString(CalendarToDoDetailActivity.this.mOldContent)));
                 // The editor starts hidden. Tapping the trigger or the preview reveals it and
                 // moves focus into it.
                 View.OnClickListener onClickListener = new View.OnClickListener() {
