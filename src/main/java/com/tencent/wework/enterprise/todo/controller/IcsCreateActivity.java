@@ -123,6 +123,9 @@ public class IcsCreateActivity extends SuperActivity implements CalendarRichEdit
     }
 
     public SuperFragment showCreateFragment() {
+        if (this.getSupportFragmentManager().findFragmentById(ViewIds10.fragmentContainer) != null) {
+            return null;
+        }
         FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
 
         SuperFragment createFragment;
