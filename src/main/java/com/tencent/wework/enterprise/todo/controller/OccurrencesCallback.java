@@ -76,7 +76,7 @@ public class OccurrencesCallback implements CalendarService.ICalendarOccurrences
             }
             // 如果是当日并且当前时间已经晚于当日最晚时间 取当前时间
             if (DateUtil3.inRange(this.timeLineLoader.fragment.startTime, System.currentTimeMillis()) && (System.currentTimeMillis() > (latestTime * 1000))) {
-                latestTime = (this.timeLineLoader.fragment.alignToDayStart(System.currentTimeMillis()) / 1000);
+                latestTime = (System.currentTimeMillis() / 1000);
             }
             Logger3.logDebug(TAG, "generateTimeLineByRule2", latestTime);
             this.timeLineLoader.outputRange[0] = CalendarCreateFragment.buildTimeLine(this.timeLineLoader.fragment, latestTime * 1000);
