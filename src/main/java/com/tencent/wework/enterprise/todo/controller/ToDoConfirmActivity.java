@@ -195,8 +195,9 @@ View.OnClickListener {
 					if(getConvLocalId()==-1024L){
 						//待办来自wx
 						SS.report(78503084,"create_todo_from_wx_indeed",1);
-						ToDoConfirmActivity.this.finish();
 					}
+					ToDoConfirmActivity.this.setResult(RESULT_OK);
+					ToDoConfirmActivity.this.finish();
 				}
 			}
 
