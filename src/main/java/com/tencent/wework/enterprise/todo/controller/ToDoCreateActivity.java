@@ -556,7 +556,7 @@ public class ToDoCreateActivity extends SuperActivity implements View.OnClickLis
         }
 
         // This refreshes mContent from the editor, and mContent is what gets sent.
-        readContentText().trim();
+        mContent = readContentText().trim();
 
         final User[] mSelectArrays = mSelectUserHelper.getSelectedUsersArray();
         //待办添加
@@ -650,13 +650,16 @@ public class ToDoCreateActivity extends SuperActivity implements View.OnClickLis
                     if (mIsFromTodoList) {
                         WwUtil.getEventCenter().sendMessage("topic_todo_content_modify_right", 0, 0, 0, data);
                     }
-                    // Only this source closes the screen after success. For any other source the
-                    // activity stays open.
+                    // Only this source opens the to-do list after success. Every source closes
+                    // the screen with RESULT_OK, so a confirm screen that opened it closes too.
+                    setResult(RESULT_OK);
                     if (mConvLocalId == -1024) {
                         SS.report(78503084, "create_todo_from_wx_indeed", 1);
                         final ToDoListParam param = new ToDoListParam(3);
                         Intent intent = ToDoListActivity.createIntent(ToDoCreateActivity.this, param);
                         startActivity(intent);
+                        finish();
+                    } else {
                         finish();
                     }
                 }
