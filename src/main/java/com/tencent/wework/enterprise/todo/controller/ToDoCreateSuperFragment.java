@@ -182,7 +182,7 @@ public abstract class ToDoCreateSuperFragment extends SuperFragment implements V
   }
 
   public boolean hasTitle() {
-    return StringUtils3.isBlankString(this.ToDoCreateSuperFragment_title);
+    return !StringUtils3.isBlankString(this.ToDoCreateSuperFragment_title);
   }
 
   public void onTitleChanged(Editable paramEditable)
