@@ -430,7 +430,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
     /**
      * When a request is sent, the progress stays up until the callback. On success the topic is
      * published and the screen closes 200 ms later. On error the screen stays open with a toast.
-     * When no request is sent, the screen closes at once.
+     * When nothing changed, the screen closes at once; a rejected content edit keeps it open.
      */
     public final void saveAndExit() {
         if (saveRecord(new IToDoRecordListCallback() {
@@ -455,7 +455,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
             }
         })) {
             showProgress("", 10, 2000);
-        } else {
+        } else if (!this.mIsModifyedContent) {
             finish();
         }
         WwUtil.hideSoftInput(this);

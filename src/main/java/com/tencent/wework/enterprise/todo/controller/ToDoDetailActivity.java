@@ -335,7 +335,7 @@ public class ToDoDetailActivity extends SuperActivity {
       holder.topDivider.setVisibility(isLastItem ? 8 : 0);
       holder.bottomDivider.setVisibility(showBottomDivider ? 0 : 8);
       // Values here are status bits. 0 is View.VISIBLE, 4 is View.INVISIBLE and keeps the row
-      // height, 8 is View.GONE. A status not listed leaves the text as the recycled view had it.
+      // height, 8 is View.GONE. A status not listed hides the text, keeping the row height.
       switch(follower.status) {
       case 1:
          holder.statusText.setVisibility(0);
@@ -351,6 +351,9 @@ public class ToDoDetailActivity extends SuperActivity {
       case 8:
          holder.statusText.setVisibility(0);
          holder.statusText.setText(WwUtil.getString(StringRes9.todo_follower_removed));
+         break;
+      default:
+         holder.statusText.setVisibility(4);
          break;
       }
    }
@@ -457,7 +460,7 @@ public class ToDoDetailActivity extends SuperActivity {
          // The progress indicator is dismissed only by the callback, either on error or in the
          // delayed finish.
          this.showProgress("", 10, 2000);
-      } else {
+      } else if (!this.mIsModifyedContent) {
          this.finish();
       }
 
@@ -1102,12 +1105,10 @@ public class ToDoDetailActivity extends SuperActivity {
       }
 
       boolean isDarkStyle = this.mFromType == 1;
-      // On SDK 26 and above the light menu is recreated on every show; below that it is created
+      // On SDK 26 and above the menu is recreated on every show; below that it is created
       // once and reused.
       if (this.mDropdownMenu == null || WwUtil.getSdkVersion() >= 26) {
-         if (!isDarkStyle) {
-            this.mDropdownMenu = new DropdownMenu(this, this.getResources().getDimensionPixelSize(DimenRes8.dropdown_menu_width));
-         }
+         this.mDropdownMenu = new DropdownMenu(this, this.getResources().getDimensionPixelSize(DimenRes8.dropdown_menu_width));
 
          this.mDropdownMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -1582,9 +1583,10 @@ public class ToDoDetailActivity extends SuperActivity {
                this.contentEdit.setFocusable(false);
                this.editHint.setVisibility(0);
                this.contentLinkText.setAutoLinkMaskCompat(7);
-               SpannableStringBuilder sb = new SpannableStringBuilder();
+               SpannableStringBuilder sb = new SpannableStringBuilder(ToDoDetailActivity.this.mOldContent == null ? "" : ToDoDetailActivity.this.mOldContent);
                this.contentLinkText.setText(sb);
             } else {
+               this.contentEdit.setText(ToDoDetailActivity.this.mOldContent);
                this.contentEdit.addTextChangedListener(new TextWatcher() {
                   @Override
                   public void onTextChanged(CharSequence s, final int start, int before, final int count) {
@@ -1637,7 +1639,7 @@ public class ToDoDetailActivity extends SuperActivity {
                      // so inserting names marks content as modified.
                      ToDoDetailActivity.this.mIsContentEdit = true;
                      ToDoDetailActivity.this.mIsModifyedContent = true;
-                     ToDoDetailInfoViewHolder.this.hideEditorKeyboard();
+                     ToDoDetailActivity.this.mRecord.content = StringUtils3.toUtf8BytesOrNull(s.toString());
                   }
                });
                this.contentEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -1663,7 +1665,7 @@ public class ToDoDetailActivity extends SuperActivity {
                this.contentEdit.setVisibility(8);
                this.editHint.setVisibility(0);
                this.contentLinkText.setAutoLinkMaskCompat(7);
-               SpannableStringBuilder sb = new SpannableStringBuilder();
+               SpannableStringBuilder sb = new SpannableStringBuilder(ToDoDetailActivity.this.mOldContent == null ? "" : ToDoDetailActivity.this.mOldContent);
                this.contentLinkText.setText(sb);
                View.OnClickListener clk = new View.OnClickListener() {
                   @Override
@@ -1688,7 +1690,8 @@ public class ToDoDetailActivity extends SuperActivity {
             }
 
             this.contentText.setAutoLinkMaskCompat(7);
-            SpannableStringBuilder sb = new SpannableStringBuilder();
+            String content = StringUtils3.bytesToUtf8String(ToDoDetailActivity.this.mRecord.content);
+            SpannableStringBuilder sb = new SpannableStringBuilder(content == null ? "" : content);
             this.contentText.setText(sb);
             if (ToDoDetailActivity.this.isFromMessage() && ToDoDetailActivity.this.mRecord.fromInfo.sponsorVid > 0L) {
                try {
@@ -1697,6 +1700,11 @@ public class ToDoDetailActivity extends SuperActivity {
                   UserManagerProvider.getUserManager().getUserByIdWithScene(new long[]{ToDoDetailActivity.this.mRecord.fromInfo.sponsorVid}, new UserSceneType(25, StringUtil3.toStringSafe(docInfo.docId)), new IGetUserByIdCallback() {
                      @Override
                      public void onResult(int errCode, User[] users) {
+                        if (errCode != 0 || users == null || users.length < 1) {
+                           Logger3.error("ToDoDetailActivity", "getUserByIdWithScene sponsor error", errCode);
+                           return;
+                        }
+
                         ToDoDetailInfoViewHolder.this.creatorNameText.setText(WwUtil.formatString(StringRes9.todo_sponsor_label, new Object[]{users[0].getDisplayName()}));
                         ToDoDetailInfoViewHolder.this.creatorAvatar.setContact(users[0].getRTXAvatarUrl());
                         ToDoDetailActivity.this.sponsorName = users[0].getDisplayName();
