@@ -542,7 +542,9 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         bindItemRecord(todoViewHolder, position);
         // 重置默认状态
         todoViewHolder.hintView.setVisibility(View.GONE);
+        todoViewHolder.hintView.setTextColor(todoViewHolder.defaultHintColors);
         todoViewHolder.subtitleView.setVisibility(View.GONE);
+        todoViewHolder.subtitleView.setTextColor(todoViewHolder.defaultSubtitleColors);
         todoViewHolder.timeView.setVisibility(View.GONE);
         // A record with creator 0 or less shows no sponsor, follower or time text.
         if (record.creator > 0L) {
@@ -1740,9 +1742,7 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         // On SDK 26 and above the menu is rebuilt on every call. Below that the first instance is
         // reused and only its data is replaced.
         if (mDropdownMenu == null || WwUtil.getSdkInt() >= 26) {
-            if (!isFromBar) {
-                mDropdownMenu = new DropdownMenu(this, getResources().getDimensionPixelSize(DimenRes.dropdown_menu_width));
-            }
+            mDropdownMenu = new DropdownMenu(this, getResources().getDimensionPixelSize(DimenRes.dropdown_menu_width));
             mDropdownMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -2513,6 +2513,8 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         public ConfigurableTextView subtitleView;
         public ConfigurableTextView hintView;
         public ConfigurableTextView timeView;
+        private ColorStateList defaultHintColors;
+        private ColorStateList defaultSubtitleColors;
         public View itemView;
         public OnItemClickListener clickListener;
         public OnItemLongClickListener longClickListener;
@@ -2535,6 +2537,8 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
             this.subtitleView.setEllipsize(TextUtils.TruncateAt.END);
             this.timeView = (ConfigurableTextView) SuperActivity.findViewById(itemView, IdRes.todo_item_time);
             this.iconView = (ImageView) SuperActivity.findViewById(itemView, IdRes.todo_item_icon);
+            this.defaultHintColors = this.hintView.getTextColors();
+            this.defaultSubtitleColors = this.subtitleView.getTextColors();
         }
 
         @Override
@@ -2614,7 +2618,7 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
             int targetPosition = adjustPosition(target.getAdapterPosition());
             Logger3.E(TAG, "onMove 1", sourcePosition, targetPosition);
             // 不能拖拽的地方，直接计算不可以拖拽
-            if (sourcePosition > mToDoData.size()) {
+            if (sourcePosition >= mToDoData.size()) {
                 return false;
             } else if (targetPosition >= mToDoData.size()) {
                 return false;
@@ -2702,16 +2706,16 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 
             super.clearView(recyclerView, viewHolder);
-            viewHolder.itemView.setBackgroundTintList(ColorStateList.valueOf(WwUtil.getColor(ColorRes.todo_drag_item_tint)));
+            viewHolder.itemView.setBackgroundTintList(null);
             viewHolder.itemView.setBackgroundResource(DrawableRes.item_view_bg_org);
         }
 
         @Override
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             if (viewHolder != null) {
-                viewHolder.itemView.setBackgroundTintList(null);
                 if (actionState != 0) {
                     viewHolder.itemView.setBackgroundResource(DrawableRes.item_view_bg);
+                    viewHolder.itemView.setBackgroundTintList(ColorStateList.valueOf(WwUtil.getColor(ColorRes.todo_drag_item_tint)));
                 }
             }
             super.onSelectedChanged(viewHolder, actionState);
