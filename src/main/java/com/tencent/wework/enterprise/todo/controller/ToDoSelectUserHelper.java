@@ -81,12 +81,12 @@ public class ToDoSelectUserHelper
 
   public static CommonSelectFragment_CommonSelectParams createParamsWithFlags(long paramLong, List<User> paramList, boolean paramBoolean1, int paramInt, boolean paramBoolean2, boolean paramBoolean3, long[] paramArrayOfLong, boolean paramBoolean4)
   {
-    return createParamsFull(paramLong, paramList, paramBoolean1, paramInt, true, true, paramArrayOfLong, paramBoolean4, false);
+    return createParamsFull(paramLong, paramList, paramBoolean1, paramInt, paramBoolean2, paramBoolean3, paramArrayOfLong, paramBoolean4, false);
   }
 
   public static CommonSelectFragment_CommonSelectParams createParamsFull(long paramLong, List<User> paramList, boolean paramBoolean1, int paramInt, boolean paramBoolean2, boolean paramBoolean3, long[] paramArrayOfLong, boolean paramBoolean4, boolean paramBoolean5)
   {
-    return buildSelectParams(paramLong, paramList, paramBoolean1, paramInt, true, true, paramArrayOfLong, paramBoolean4, false, false);
+    return buildSelectParams(paramLong, paramList, paramBoolean1, paramInt, paramBoolean2, paramBoolean3, paramArrayOfLong, paramBoolean4, false, false);
   }
 
   public static CommonSelectFragment_CommonSelectParams buildSelectParams(long paramLong, List<User> paramList, boolean paramBoolean1, int paramInt, boolean paramBoolean2, boolean paramBoolean3, long[] paramArrayOfLong, boolean paramBoolean4, boolean paramBoolean5, boolean paramBoolean6)
