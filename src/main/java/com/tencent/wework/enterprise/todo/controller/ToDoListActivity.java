@@ -631,9 +631,13 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
 
                             @Override
                             public void onResult(int errorCode, User[] srcUids) {
-                                // The callback writes into the holder captured at bind time. A
-                                // missing user leaves the hint as it was.
+                                // The callback writes into the holder captured at bind time, if it
+                                // still shows that record. A missing user leaves the hint as it was.
                                 if (srcUids == null || srcUids.length < 1 || srcUids[0] == null) {
+                                    return;
+                                }
+                                WwTodo.TodoRecord current = getRecordAt(adjustPosition(todoViewHolder.getAdapterPosition()));
+                                if (current == null || current.storeid != record.storeid) {
                                     return;
                                 }
                                 String sponsorName = WwUtil.formatString(StringRes.todo_doc_sponsor, srcUids[0].getDisplayName());
@@ -648,20 +652,21 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         // Cleared on every bind so a recycled holder does not keep the pressed state of an earlier
         // row.
         todoViewHolder.iconView.setSelected(false);
-        // The position is captured at bind time. In edit mode the icon deletes the row; otherwise
-        // it toggles the finished state.
+        // The position is read at click time, since a drag moves rows without binding them again.
+        // In edit mode the icon deletes the row; otherwise it toggles the finished state.
         todoViewHolder.iconView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 todoViewHolder.iconView.setSelected(true);
                 WwTodo.TodoRecord recordCopy = null;
+                int curPosition = adjustPosition(todoViewHolder.getAdapterPosition());
                 // 当为编辑模式的点击事件时是去删除。其他的正常处理
                 if (!mIsEdit) {
-                    recordCopy = toggleRecordStatus(position);
+                    recordCopy = toggleRecordStatus(curPosition);
                 } else {
                     onCreateTodoAction();
-                    recordCopy = deleteRecordAt(position);
+                    recordCopy = deleteRecordAt(curPosition);
                 }
                 // 因为状态变化引起的需要刷新
                 if (recordCopy != null) {

@@ -1,6 +1,7 @@
 package com.tencent.wework.enterprise.todo.controller;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -956,6 +957,7 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
                 // a short page means this list has no more data
                 if (records.size() < 30) {
                     adapter.requestLoad(isDone);
+                    adapter.resetLoadState();
                 } else {
                     // A full page of 30 only clears isLoadingMore, so the next scroll to the
                     // bottom requests the following page.
@@ -2246,6 +2248,8 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
         holder.creatorText.setVisibility(View.GONE);
         holder.followerText.setVisibility(View.GONE);
         holder.remindText.setVisibility(View.GONE);
+        holder.creatorText.setTextColor(holder.creatorTextColors);
+        holder.followerText.setTextColor(holder.followerTextColors);
 
         if (todoecord.creator > 0) {
             final Pair<String, String> pair = userInfoMap.get(todoecord.creator);
@@ -2323,7 +2327,7 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
         }
 
         // For document records (msgType 2), the sponsor's name is looked up asynchronously. When
-        // it arrives it is written to the captured holder, replacing the creator line. A failure
+        // it arrives it replaces the creator line, if the captured holder still shows that record. A failure
         // to parse extraBuf is logged and skips the lookup.
         if (todoecord.fromInfo != null && todoecord.fromInfo.msgType == 2 && todoecord.fromInfo.sponsorVid > 0) {
             try {
@@ -2333,6 +2337,10 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
                     @Override
                     public void onResult(int errCode, User[] users) {
                         if (users == null || users.length < 1 || users[0] == null) {
+                            return;
+                        }
+                        WwTodo.TodoRecord current = findRecordAt(holder.getAdapterPosition());
+                        if (current == null || current.storeid != todoecord.storeid) {
                             return;
                         }
                         String name = WwUtil.formatString(StringRes9.doc_sponsor_name, users[0].getDisplayName());
@@ -2354,11 +2362,12 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
                 holder.checkIcon.setSelected(true);
 
                 WwTodo.TodoRecord tmpRecord = null;
+                int curPos = holder.getAdapterPosition();
                 if (!isEditMode) {
-                    tmpRecord = toggleComplete(pos);
+                    tmpRecord = toggleComplete(curPos);
                 } else {
                     onCreateStarted();
-                    tmpRecord = deleteRecordAt(pos);
+                    tmpRecord = deleteRecordAt(curPos);
                 }
 
                 if (tmpRecord != null) {
@@ -2530,6 +2539,8 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
             creatorText = (ConfigurableTextView) findChildView(view, ViewIds10.todo_creator);
             followerText = (ConfigurableTextView) findChildView(view, ViewIds10.todo_followers);
             followerText.setEllipsize(TextUtils.TruncateAt.END);
+            creatorTextColors = creatorText.getTextColors();
+            followerTextColors = followerText.getTextColors();
             remindText = (ConfigurableTextView) findChildView(view, ViewIds10.todo_remind_time);
             checkIcon = (ImageView) findChildView(view, ViewIds10.todo_check);
         }
@@ -2542,6 +2553,8 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
         public ConfigurableTextView followerText;
         public ConfigurableTextView remindText;
         public ImageView checkIcon;
+        public ColorStateList creatorTextColors;
+        public ColorStateList followerTextColors;
 
         @Override
         public void onClick(View view) {
@@ -2617,7 +2630,7 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
                         // Fires when the last item is visible and no load is in flight. The active
                         // list is paged until a short page sets pendingActive, then the done list
                         // until pendingDone is set. Once both are set, nothing more is requested.
-                        // isLoadingMore is cleared by resetLoadState after a full page, by
+                        // isLoadingMore is cleared by resetLoadState after each page, by
                         // markLoadComplete or by initLists; requestLoad leaves it set.
                         if (!isLoadingMore && itemSize <= (lastVisibleItemPos + 1)) {
                             isLoadComplete = false;
@@ -2808,6 +2821,9 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
 
             Logger3.E(TAG, "onMove 2", adapterPosition, toPosition);
             WwTodo.TodoRecord todoRecord = findRecordAt(adapterPosition);
+            if (todoRecord == null) {
+                return false;
+            }
             // newData is a snapshot taken before the swaps, so neighbours are read in pre-move
             // order. Example: with active A, B, C, D and A dragged from 0 to 2, activeRecords
             // becomes B, C, A, D. prevPos 2 gives C and nextPos 3 gives D, so A is placed between
@@ -2833,10 +2849,6 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
                 ++nextPos;
             } else {
                 --prevPos;
-            }
-
-            if (todoRecord == null) {
-                return false;
             }
 
             // neighbours with a pending notice are skipped when computing the new order
