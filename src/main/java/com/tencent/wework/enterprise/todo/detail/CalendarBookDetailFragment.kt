@@ -711,9 +711,9 @@ class CalendarBookDetailFragment : CommonListFragment(),
             return
         }
 
-        // A calendar that does not exist shows the loading cell rather than content.
+        // A calendar that does not exist shows the empty cell rather than content.
         if (state.calendarNotExisted) {
-            adapter.showLoadingCell()
+            adapter.showEmptyCell()
             return
         }
 
