@@ -18,6 +18,7 @@ import java.util.Date
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.ActivityCallback
@@ -121,6 +122,9 @@ class CalEventSelectListFragment() : BaseFragment() {
         scope.launch {
             val loadDayMap = DayMapLoader.loadDayMap(LayoutConstants.three)
             Logger.debug(tag,"loadForCache loadOccurrencesMap")
+            if (view == null) {
+                return@launch
+            }
             filterOccurrences(loadDayMap)
         }
     }
@@ -183,7 +187,9 @@ class CalEventSelectListFragment() : BaseFragment() {
                         }
                         tvTitle?.setText(evt.subject.toUtf8StringAlt())
                         // The organizer is filled in asynchronously when the user lookup returns.
-                        // With no creator id, the organizer view is left as it is.
+                        // With no creator id, the organizer view is left empty.
+                        tvOrganizer?.text = ""
+                        tvOrganizer?.tag = evt?.getCreateVid()
                         evt?.getCreateVid()?.let {
                             UserManagerProvider.getUserManager()
                                 .getUserByIdWithScene(
@@ -191,7 +197,7 @@ class CalEventSelectListFragment() : BaseFragment() {
                                     4,
                                     0
                                 ) { i, user ->
-                                    if (tvOrganizer != null) {
+                                    if (tvOrganizer != null && tvOrganizer.tag == it) {
                                         tvOrganizer?.text = WwUtil.formatString(
                                             StringRes.organizerFormat,
                                             user.displayName
@@ -327,13 +333,20 @@ class CalEventSelectListFragment() : BaseFragment() {
                 }
             }
 
-            sortedMap[entry.key] = newList
+            if (newList.isNotEmpty()) {
+                sortedMap[entry.key] = newList
+            }
         }
         bindOccurrenceItems(sortedMap)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     companion object {
