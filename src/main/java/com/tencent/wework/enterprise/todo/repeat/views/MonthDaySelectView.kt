@@ -95,6 +95,7 @@ class MonthDaySelectView : GridLayout {
                             removeAllViews();
                             setInitSelected(Ints.toArray(selectedDays));
                             monthDaySelectListener?.onSelectionChanged(selectedDays)
+                            return
                         }
                     } else {
                         selectedDays.add(e)
