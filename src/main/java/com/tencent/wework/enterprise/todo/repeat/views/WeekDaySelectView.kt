@@ -94,6 +94,7 @@ class WeekDaySelectView : LinearLayout {
                             removeAllViews();
                             setInitSelected(Ints.toArray(selectedDays));
                             weekDayListener?.onIdsSelected(selectedDays)
+                            return
                         }
                     } else {
                         selectedDays.add(e)
