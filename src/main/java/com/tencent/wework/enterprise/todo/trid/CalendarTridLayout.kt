@@ -171,7 +171,9 @@ class CalendarTridLayout : LinearLayout{
                     // swipe.
                     val firstVisiableDay =
                         weekDayLayoutManager.findFirstCompletelyVisibleItemPosition()
-                    calendarListener?.onError(CalendarTimeUtil.formatYearMonth(firstVisiableDay), firstVisiableDay)
+                    if (firstVisiableDay >= 0) {
+                        calendarListener?.onError(CalendarTimeUtil.formatYearMonth(firstVisiableDay), firstVisiableDay)
+                    }
 
 
                 }
@@ -204,7 +206,7 @@ class CalendarTridLayout : LinearLayout{
         }
         //the timeLine Column
 
-        for (hour in 0..25) {
+        for (hour in 0..24) {
             TridTimeRow(context).also {
                 it.time = hour
 
@@ -267,13 +269,13 @@ class CalendarTridLayout : LinearLayout{
         val colWidth = LayoutDimens.COLUMN_WIDTH
         if(context is CalendarScrollListener && view != null ){
             // Signed pixel distance from today's column to the first visible day. With today 100,
-            // first 98, colWidth 150 and view.y -30, distance is -(2*150 - 30) = -270.
+            // first 98, colWidth 150 and view.x -30, distance is -(2*150 - 30) = -270.
             val distance = if(firstVisiableDay < today){
-               -((today - firstVisiableDay) * colWidth + view.y)
+               -((today - firstVisiableDay) * colWidth + view.x)
             }else if(firstVisiableDay > today){
-                (firstVisiableDay - today) * colWidth - view.y
+                (firstVisiableDay - today) * colWidth - view.x
             }else{
-                -view.y
+                -view.x
             }
 
             // Distance in columns, so -270 / 150 = -1.8 days before today. It is sent only when
@@ -439,6 +441,7 @@ class CalendarTridLayout : LinearLayout{
 
         crossDayAdapter.setSysDayMap(dayMap)
         crossDayAdapter.notifyDataSetChanged()
+        ThreadUtil.mainHandler.postDelayed(Runnable { updateCrossDayHeight() }, 50L)
     }
 
      fun scrollToTime(time:Long) {
