@@ -42,9 +42,10 @@ class TridCrossDayLayout : FrameLayout {
         // Children and height are cleared so that rebinding does not stack old blocks.
         totalHeight = 0
         removeAllViews()
-        // An empty block returns before the layout height is written, so the params keep their
-        // previous height.
+        // An empty block writes the cleared height and returns.
         if (WwUtil.isArrayEmpty(block.items)) {
+            getLayoutParams().height = totalHeight
+            requestLayout()
             return
         }
         for (item in block.items) {
@@ -78,6 +79,7 @@ class TridCrossDayLayout : FrameLayout {
             var x: Float = (((start_long - CalendarTimeUtil.Companion.getDayStartMillis(pos)).toFloat() / (CalendarTimeUtil.Companion.dayMillis * 7)) * LayoutDimens.LARGE_HEIGHT)
             // Items starting before this row's week are pinned to the left edge.
             if (x < 0) {
+                width = (width + x).toInt()
                 x = 0f
             }
             // Rows stack by item.index, each padding tall. For example, with index 2 and padding
