@@ -183,15 +183,19 @@ class TridDayLayout : FrameLayout {
     }
 
     /**
-     * LayoutDimens is shared. Zeroing radius and itemSize here affects every later reader,
-     * including the highlight size in createEventAt.
+     * LayoutDimens is shared. Radius and itemSize are zeroed only while the listener runs and are
+     * then restored, so later readers such as createEventAt see the original values.
      */
     private fun handleClick(){
+        val savedRadius = LayoutDimens.RADIUS
+        val savedItemSize = LayoutDimens.ITEM_SIZE
         with(LayoutDimens) {
             RADIUS = 0.0
             ITEM_SIZE = 0
         }
         listener?.onClick()
+        LayoutDimens.RADIUS = savedRadius
+        LayoutDimens.ITEM_SIZE = savedItemSize
     }
     /**
      * Every touch goes through the detector. onDown must return true, or the detector never sees
@@ -298,10 +302,11 @@ class TridDayLayout : FrameLayout {
         }
         Logger.logDebug(logTag,"######## ",CalendarTimeUtil.getDayInfo(pos).toString(),blocks?.items?.size,index,eventViews.size)
 
-        // Only today's column shows the cursor. Other days drop the day background, and this
-        // method never sets it back.
+        // Only today's column shows the cursor. Other days drop the day background, and today's
+        // column sets it back.
         if (position== CalendarTimeUtil.getTodayDayIndex()){
             cursorView.visibility = View.VISIBLE
+            setBackgroundColor(WwUtil.getColor(ColorIds.dayBackground))
         }else{
             cursorView.visibility = View.INVISIBLE
             background = null
