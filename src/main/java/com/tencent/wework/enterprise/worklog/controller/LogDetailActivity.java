@@ -334,7 +334,7 @@ public class LogDetailActivity extends SuperActivity {
                 if (id == WorklogId.creator_photo) {
                     // Opening the creator's contact card is offered only for entries of the
                     // current corp. A null creator from a failed lookup does nothing.
-                    if (LogDetailActivity.this.loader.entry.corpid == FeatureSwitch.getCurrentCorpId()) {
+                    if (LogDetailActivity.this.loader.entry != null && LogDetailActivity.this.loader.entry.corpid == FeatureSwitch.getCurrentCorpId()) {
                         LogDetailActivity.this.loader.fetchCreator(new BiResultCallback<User, WwJournal.JournalEntryClientData>() {
                             public boolean call(User r, WwJournal.JournalEntryClientData arg2) {
                                 if (r == null) {
