@@ -616,9 +616,9 @@ public class LogEditActivity extends SuperActivity implements View.OnClickListen
 						option.start();
 					}
 				});
-
-				menuAdapter.show(LogEditActivity.this);
 			}
+
+			menuAdapter.show(LogEditActivity.this);
 		}
 	};
 
