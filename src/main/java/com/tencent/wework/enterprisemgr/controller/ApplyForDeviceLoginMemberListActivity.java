@@ -51,6 +51,8 @@ public class ApplyForDeviceLoginMemberListActivity extends SuperActivity
 
     private boolean mHasMoreData = true;
 
+    private boolean mIsLoadingMore = false;
+
 
     /**
      * A null context falls back to the application context, so callers without an activity can
@@ -285,6 +287,7 @@ public class ApplyForDeviceLoginMemberListActivity extends SuperActivity
                     // cancelled and the footer is hidden now.
                     mHandler.removeMessages(MsgCode.MSG_CODE_REMOVE_LOAD_MORE_VIEW);
                     resetMoreDataLoad();
+                    mIsLoadingMore = false;
                 }
 
                 if (0 != errorCode) {
@@ -402,7 +405,8 @@ public class ApplyForDeviceLoginMemberListActivity extends SuperActivity
     }
 
     private void onMoreDataLoad() {
-        if (mHasMoreData) {
+        if (mHasMoreData && !mIsLoadingMore) {
+            mIsLoadingMore = true;
             mHandler.removeMessages(MsgCode.MSG_CODE_REMOVE_LOAD_MORE_VIEW);
             // If no page arrives within 5000 ms, the footer is hidden anyway.
             mHandler.sendEmptyMessageDelayed(MsgCode.MSG_CODE_REMOVE_LOAD_MORE_VIEW, 5000L);
