@@ -188,6 +188,7 @@ public class ApplyForDeviceLoginMemberListAdapter extends SubItemClickAdapter {
             mRootView.setBackgroundResource(R.drawable.common_item_background_color);
             mNameTv.setText(null);
             mPassTv.setText(null);
+            mPassTv.setOnClickListener(null);
 
             mPhotoView.setContact(null);
         }
@@ -207,12 +208,13 @@ public class ApplyForDeviceLoginMemberListAdapter extends SubItemClickAdapter {
             }
         }
 
-        public void setUserInfo(long vid) {
+        public void setUserInfo(final long vid) {
+            mInviteVid = vid;
             UserManagerProvider.getUserManager().getUserByIdWithScene(vid, 4, 0L,
                     new IGetUserCallback() {
                         @Override
                         public void onResult(int errorCode, User userInfo) {
-                            if (userInfo != null) {
+                            if (userInfo != null && mInviteVid == vid) {
                                 // The default avatar drawable is passed alongside the head URL.
                                 mPhotoView.setContact(userInfo.getHeadUrl(),
                                         R.drawable.contact_avatar_default);
