@@ -275,8 +275,8 @@ public class ApplyForJoinMemberListActivity extends SuperActivity
         {
             Logger.d(TAG, "notifyDataPrepared()...applyMembers.size() <= 0");
             // The refresh is still posted for an empty or null result so the empty view can show.
-            // The previous list is not cleared, so the adapter is refilled with whatever was
-            // loaded before.
+            // The previous list is replaced by an empty one, so the adapter is emptied too.
+            mMemberListItemList = new ArrayList<ApplyMemberEntity>();
             mHandler.removeMessages(MsgCode.MSG_CODE_DATA_REFRESH);
             mHandler.sendEmptyMessage(MsgCode.MSG_CODE_DATA_REFRESH);
         }
