@@ -52,12 +52,12 @@ public class ApplyForJoinMemberListAdapter extends ApplyForJoinMemberListBaseAda
          * user's display name and replaces the pass text with the invited-by string. A null or
          * empty result changes nothing.
          */
-        private void inflateInviterName(long inviteVid) {
+        private void inflateInviterName(final long inviteVid) {
             UserManagerProvider.getUserManager().getUserByIdWithScene(new long[]{inviteVid}, 4, 0, new IGetUserByIdCallback() {
                 @Override
                 public void onResult(int error_code, User[] users) {
                     Logger.d(ApplyForJoinMemberListAdapter.TAG, "inflateInviterName", "error code", error_code, "user length", users == null ? 0 : users.length);
-                    if (users != null && users.length > 0) {
+                    if (users != null && users.length > 0 && ViewHolder.this.mInviteVid == inviteVid) {
                         ViewHolder.this.mInviteUserName = users[0].getDisplayName();
                         ViewHolder.this.mPassTv.setText(WwUtil.formatString(R.string.pass_invited_by, ViewHolder.this.mInviteUserName));
                     }
@@ -73,6 +73,7 @@ public class ApplyForJoinMemberListAdapter extends ApplyForJoinMemberListBaseAda
             this.mRootView.setBackgroundResource(R.drawable.common_item_background_color);
             this.mNameTv.setText(null);
             this.mPassTv.setText(null);
+            this.mPassTv.setOnClickListener(null);
             this.mPhotoView.setImage(null);
         }
 
