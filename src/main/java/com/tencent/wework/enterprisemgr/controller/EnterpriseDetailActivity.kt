@@ -511,7 +511,12 @@ public final class EnterpriseDetailActivity : CommonActivity() {
             ViewUtil.setVisibleOrGone(findViewById<ConfigurableTextView>(R.id.quit_enterprise), false)
             return
         }
-        ViewUtil.setVisibleOrGone(findViewById<ConfigurableTextView>(R.id.quit_enterprise), false)
+        ViewUtil.setVisibleOrGone(findViewById<ConfigurableTextView>(R.id.quit_enterprise), true)
+        findViewById<ConfigurableTextView>(R.id.quit_enterprise).setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                handleEnterpriseExitOrDismiss(mEnterpriseEntity)
+            }
+        })
         ViewUtil.setGone(findViewById<View>(R.id.divider1))
         ViewUtil.setGone(findViewById<View>(R.id.divider2))
     }
