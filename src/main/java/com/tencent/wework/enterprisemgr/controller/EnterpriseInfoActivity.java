@@ -97,7 +97,7 @@ public class EnterpriseInfoActivity extends SuperActivity {
 
                 @Override
                 public void onUrlAuthed(String url, WwLoginKeys.LoginKeys keys) {
-                    // Any failure while encrypting or launching is swallowed, so the page just
+                    // Any failure while encrypting or launching is logged, and the page just
                     // does not open.
                     try {
                         byte[] bEnptUserId = Application.getInstance().GetProfileManager()
@@ -111,7 +111,7 @@ public class EnterpriseInfoActivity extends SuperActivity {
 
                         JsWebLauncher.launch(context, "", formatedUrl, 4, true);
                     } catch (Throwable e) {
-
+                        Logger7.warn(TAG, "displayByWebForSaas onUrlAuthed ", e);
                     }
                 }
 
