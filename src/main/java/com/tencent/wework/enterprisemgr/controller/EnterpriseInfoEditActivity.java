@@ -62,6 +62,7 @@ public class EnterpriseInfoEditActivity extends SuperActivity implements TopBarV
 
     private void initEditText() {
         mEditText.addTextChangedListener(mTextWatcher);
+        mEditText.setText(mEnterpriseName);
         WwUtil.showSoftInput(mEditText);
     }
 
@@ -157,8 +158,8 @@ public class EnterpriseInfoEditActivity extends SuperActivity implements TopBarV
 
     private void handleNextBtnClick() {
         String name = mEditText.getText().toString();
-        // The button state changes only after an edit. Until the first edit the button keeps its
-        // layout state, so this guard still blocks a blank name.
+        // The button state follows the text from initEditText on, and this guard still blocks a
+        // blank name.
         if (StringUtils3.isBlankString(name)) {
             return;
         }
