@@ -135,6 +135,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
             }
         } else {
             showSubTitle = false
+            firstUnActivityCorp = EnterpriseEntity()
         }
 
         if (data.getActivityEnterpriseList().size > 0) {
@@ -142,6 +143,8 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
             data.getActivityEnterpriseList().forEach {
                 cellList.add(LoginEnterpriseItemCell(it))
             }
+        } else {
+            firstActivityCorp = EnterpriseEntity()
         }
 
         // Every list ends with an 8dp gap, the add-enterprise button and a 14dp gap, even when
@@ -356,7 +359,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
 
         /**
          * Compared against row data in onBindViewHolder to pick each group's header row. A group
-         * that is empty in a load keeps the value from an earlier load.
+         * that is empty in a load resets its value to a fresh entity.
          */
         var firstActivityCorp = EnterpriseEntity()
         var firstUnActivityCorp = EnterpriseEntity()
