@@ -446,8 +446,8 @@ public class ManageEnterpriseActivity extends SuperActivity implements
         // 检测是否存在Email应用
         Intent chosenIntent = Intent.createChooser(intent, "请选择邮箱应用");
 
-        // A null chooser leads to an alert saying no mail app is available.
-        if (null == chosenIntent) {
+        // When no app can handle the mail intent, an alert says no mail app is available.
+        if (null == intent.resolveActivity(WwUtil.appContext.getPackageManager())) {
             // 弹出不可用提示
             Spanned contentInfo = Html
                     .fromHtml(WwUtil
