@@ -154,6 +154,13 @@ public class RealEnterpriseCreateActivity extends SuperActivity implements TopBa
 						if (errorCode == 0) {
 							WwUtil.startActivity(AccountProvider.getInstance().getMainActivityIntent(true));
 							finish();
+						} else {
+							if (StringUtils3.isBlankString(errorMsg)) {
+								ToastUtil2.showToast(R.string.enterprisemgr_create_fail);
+							} else {
+								ToastUtil2.showToast(errorMsg);
+							}
+							mCreateBtnView.setEnabled(true);
 						}
 					}
 
