@@ -116,6 +116,9 @@ public class SendApplyStep1Activity extends SuperActivity implements TopBarView.
         initTopBarView();
         initRootView();
         initEditView();
+        mNameEdit.addTextChangedListener(mTextWatcher);
+        mMobileEdit.addTextChangedListener(mTextWatcher);
+        updateApplyBtnStatus();
     }
 
     private void initTopBarView() {
