@@ -81,6 +81,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
   private SuperListView mBriefNameListView = null;
   private SuperListView mFullNameListView = null;
   private RecommendNameListAdapter mCorpNameListAdapter = null;
+  private RecommendNameListAdapter mFullNameListAdapter = null;
   private String mEditImagePath = null;
   private EnterpriseEntity mEnterpriseEntity = null;
   private String mWorkCardImageId = null;
@@ -245,8 +246,8 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
     catch (Exception e)
     {
       Logger7.v("VirtualEnterpriseModifyInfoActivity.corefee", "genImageMask: ", e);
-      // On failure the caller receives null, so the image view is left without a drawable.
-      return null;
+      // On failure the caller receives the unmasked drawable, so the image view still shows the photo.
+      return drawable;
     }
     finally
     {
@@ -767,7 +768,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
         nameList.add(name);
       if (nameList.size() > 0)
       {
-        this.mCorpNameListAdapter.updateData(nameList);
+        this.mFullNameListAdapter.updateData(nameList);
         this.mFullNameListView.setVisibility(0);
         return;
       }
@@ -912,11 +913,11 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
     this.mRecommendFullNameList = this.mEnterpriseEntity.getRecommendFullNameList();
     this.mOldShorName = this.mEnterpriseEntity.getCorpName();
     this.mOldFullName = this.mEnterpriseEntity.getCorpFullName();
-    // One adapter serves both lists. Each updateData replaces the contents that the other list
-    // would also show.
+    // Each list has its own adapter, so updating one does not change what the other shows.
     this.mCorpNameListAdapter = new RecommendNameListAdapter(this);
+    this.mFullNameListAdapter = new RecommendNameListAdapter(this);
     this.mBriefNameListView.setAdapter(this.mCorpNameListAdapter);
-    this.mFullNameListView.setAdapter(this.mCorpNameListAdapter);
+    this.mFullNameListView.setAdapter(this.mFullNameListAdapter);
   }
 
   @Override
