@@ -167,6 +167,10 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
             Log.d("BasicCameraPreview", "Error setting camera preview: " + exception.getMessage(), exception);
             exception.printStackTrace();
             if (this.failCallback != null) {
+                if (this.mCamera != null) {
+                    this.mCamera.release();
+                    this.mCamera = null;
+                }
                 this.cameraValid = false;
                 this.failCallback.onFail();
             }
@@ -207,6 +211,10 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
             Log.d("BasicCameraPreview", "initCamera Error setting camera preview: " + exception.getMessage());
             exception.printStackTrace();
             if (this.failCallback != null) {
+                if (this.mCamera != null) {
+                    this.mCamera.release();
+                    this.mCamera = null;
+                }
                 this.cameraValid = false;
                 this.failCallback.onFail();
             }
@@ -400,6 +408,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
                         }
                     });
         } catch (Throwable throwable) {
+            this.takingPicture = false;
             Logger7.log(6, TAG, "take picture", throwable);
         }
 
@@ -870,6 +879,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
             result = true;
         } catch (Throwable throwable) {
             Log.w("BasicCameraPreview", "doInitMediaRecorder ", throwable);
+            this.releaseMediaRecorderAndLock();
             result = false;
         }
 
@@ -883,10 +893,24 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
                 this.mediaRecorder.start();
                 return true;
             } catch (Exception exception) {
+                this.releaseMediaRecorderAndLock();
                 return false;
             }
         } else {
             return false;
+        }
+    }
+
+    private void releaseMediaRecorderAndLock() {
+        if (this.mediaRecorder != null) {
+            this.mediaRecorder.release();
+            this.mediaRecorder = null;
+        }
+        try {
+            if (this.mCamera != null) {
+                this.mCamera.lock();
+            }
+        } catch (Exception ignored) {
         }
     }
 
