@@ -145,6 +145,11 @@ public class ScanRegionCameraActivity extends BaseActivity implements TPFEventLi
                 mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -338,7 +343,7 @@ public class ScanRegionCameraActivity extends BaseActivity implements TPFEventLi
 
                     Bitmap cacheUprightBmp = BitmapCache.getBitmap(
                             imageCache, roiBitmap.getBmpUprightId());
-                    // A failed crop is only logged; the capture is still added to the store below.
+                    // A failed crop is logged and the capture is dropped.
                     if (cacheUprightBmp == null) {
                         logger.i(TAG, "Generate upright bmp");
                         try {
@@ -354,6 +359,7 @@ public class ScanRegionCameraActivity extends BaseActivity implements TPFEventLi
                             imageCache.addBitmapToMemoryCache(roiBitmap.getBmpUprightId(), uprightBmp);
                         } catch (Throwable th) {
                             logger.w(TAG, "Generate upright bmp", th);
+                            return;
                         }
 
                     }
@@ -471,7 +477,7 @@ public class ScanRegionCameraActivity extends BaseActivity implements TPFEventLi
                 long len = width * height;
 
                 for (int i = 0; i < len; i++) {
-                    v += data[i] < 0 ? 128 - (int) data[i] : (int) data[i];
+                    v += data[i] < 0 ? 256 + (int) data[i] : (int) data[i];
                 }
 
                 // The division is done on longs before widening, so the average is truncated; for
@@ -743,9 +749,15 @@ public class ScanRegionCameraActivity extends BaseActivity implements TPFEventLi
     @Override
     public void onDestroy() {
         logger.i(TAG, "onDestroy");
-        roiPreview.release();
+        if (roiPreview != null) {
+            roiPreview.release();
+        }
         // roiPreview is unusable after this point.
         roiPreview = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         RoiBitmapStore.release(imageCache);
 
         // Clearing the cache runs off the main thread, and any failure in it is ignored.
