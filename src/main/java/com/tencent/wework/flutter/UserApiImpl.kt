@@ -318,7 +318,7 @@ class UserApiImpl : UserApiServer.UserApi {
 
             // The profile then opens from ProfileUserByIdCallback, which reads the cache by id
             // rather than using the callback's result.
-            ConversationManager2.get().updateUsers(setOf(), UserSceneType(
+            ConversationManager2.get().updateUsers(setOf(id), UserSceneType(
                 999, 0
             ), ProfileUserByIdCallback(id, req, this)
             )
