@@ -5,6 +5,7 @@ import com.tencent.wework.flutter.model.proto.lib_wework_ui.WeworkUiApi
 import com.tencent.wework.flutter.model.proto.lib_wework_ui.WeworkUiApiServer
 import com.tencent.wework.flutter.plugins.FlutterException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import unnamed.ImageLoadCallback
 import unnamed.Logger3
@@ -65,8 +66,8 @@ class WeworkUiApiImpl : WeworkUiApiServer.WeworkUiApi {
     }
 
     /**
-     * Same flow as getHeadUrlPath, but the callback resumes only when errorCode is 0 and a
-     * drawable came back.
+     * Same flow as getHeadUrlPath, but the callback resumes with a path only when errorCode is 0
+     * and a drawable came back; otherwise it resumes with an error.
      */
     private suspend fun getImageUrlPath(req: WeworkUiApi.GetCachedNetworkImagePathReq): String {
         val imagePath: String? =
@@ -88,6 +89,8 @@ class WeworkUiApiImpl : WeworkUiApiServer.WeworkUiApi {
                                 val tempPath = MessageManager.getInstance().getTempImagePath(path)
                                 WwFileCrypto.decryptFile(path, tempPath);
                                 continuation.resume(tempPath)
+                            } else {
+                                continuation.resumeWithException(FlutterException(TAG, "download Image fail: errcode $errorCode"))
                             }
                         }
                     })

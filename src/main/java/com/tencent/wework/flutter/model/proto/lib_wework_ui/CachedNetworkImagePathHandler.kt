@@ -19,11 +19,15 @@ internal class CachedNetworkImagePathHandler<T> (private val binaryMessenger: Bi
     val apiReply = ApiReply<T?>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must be a ByteArray holding the encoded request.
-        val apireq = WeworkUiApi.GetCachedNetworkImagePathReq.parseFrom(message as ByteArray)
-        // The first message creates the lazy api, on the main thread.
-        val rsp = api.value.getCachedNetworkImagePath(apireq)
-        apiReply.send(rsp)
+        try {
+          // The message must be a ByteArray holding the encoded request.
+          val apireq = WeworkUiApi.GetCachedNetworkImagePathReq.parseFrom(message as ByteArray)
+          // The first message creates the lazy api, on the main thread.
+          val rsp = api.value.getCachedNetworkImagePath(apireq)
+          apiReply.send(rsp)
+        } catch (e: Exception) {
+          apiReply.sendError(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.sendError(e)
