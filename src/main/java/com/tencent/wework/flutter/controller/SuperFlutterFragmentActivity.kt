@@ -114,7 +114,7 @@ open class SuperFlutterFragmentActivity :
     private var userApiImpl: UserApiImpl? = null
 
     var eventRecordChannel: EventRecordChannel? = null
-        set(value) {}
+        set(value) { field = value }
 
     private var reportApiImpl: ReportApiImpl? = null
     var engine: FlutterEngine? = null
@@ -683,7 +683,7 @@ open class SuperFlutterFragmentActivity :
         observerList.dispatchActivityResult(requestCode, resultCode, data)
         // 解析 Picker 页面返回的日期范围
         if (requestCode == 256)  {
-            PickerApi.PickerDateRange.parseFrom(data?.getByteArrayExtra("result"))
+            data?.getByteArrayExtra("result")?.let { PickerApi.PickerDateRange.parseFrom(it) }
         }
     }
 
