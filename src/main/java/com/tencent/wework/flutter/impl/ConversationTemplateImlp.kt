@@ -13,6 +13,7 @@ import com.tencent.weworklocal.foundation.utils.VidConverter
 import kotlinx.coroutines.Dispatchers
 import unnamed.AppLogger
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -65,6 +66,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
                                     continuation.resume(rsp)
                                 } catch (e: Throwable) {
                                     AppLogger.error(TAG,"FetchCRMRoomList parse err",e.message)
+                                    continuation.resumeWithException(e)
                                 }
                             }
                         })
@@ -86,6 +88,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
                             continuation.resume(rsp)
                         } catch (e: Throwable) {
                             AppLogger.error(TAG,"FetchCRMRoomList parse err",e.message)
+                            continuation.resumeWithException(e)
                         }
                     }
                 })
@@ -106,6 +109,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
                             continuation.resume(rsp)
                         } catch (e: Throwable) {
                             AppLogger.error(TAG,"FetchCRMRoomList parse err",e.message)
+                            continuation.resumeWithException(e)
                         }
                     }
                 })
@@ -160,6 +164,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
 
                         } catch (e: Throwable) {
                             AppLogger.error(TAG,"getRoomTemplates parse err",e.message)
+                            continuation.resumeWithException(e)
                         }
                     }
                 })
@@ -196,6 +201,7 @@ class ConversationTemplateImlp : ConversationTemplatesRpcServiceGrpcKt.Conversat
                                 continuation.resume(rsp)
                             } catch (e: Throwable) {
                                 AppLogger.error(TAG,"FetchCRMRoomList parse err",e.message)
+                                continuation.resumeWithException(e)
                             }
                         }
                     })
