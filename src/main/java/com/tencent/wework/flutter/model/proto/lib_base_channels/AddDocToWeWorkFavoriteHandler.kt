@@ -14,10 +14,14 @@ class AddDocToWeWorkFavoriteHandler<T>(val binaryMessenger: BinaryMessenger, val
           // Parsing and the API call both run on the main thread, after onMessage has already
           // returned.
           GlobalScope.launch(Dispatchers.Main) {
-            val param = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
-            // The Lazy server is resolved here, so its first use happens inside the coroutine.
-            val result = api.value.addDocToWeWorkFavorite(param)
-            apiReply.success(result)
+            try {
+              val param = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
+              // The Lazy server is resolved here, so its first use happens inside the coroutine.
+              val result = api.value.addDocToWeWorkFavorite(param)
+              apiReply.success(result)
+            } catch (e: Exception) {
+              apiReply.error(e)
+            }
           }
         } catch (e: Exception) {
             apiReply.error(e)
