@@ -17,12 +17,16 @@ class AddFileToFavoriteHandler<T : Any>(val binaryMessenger: BinaryMessenger, va
       // Runs on the main thread after onMessage has returned, so the reply is sent later from
       // inside this coroutine.
       scope.launch(Dispatchers.Main) {
+        try {
         // The message must be the encoded FileItemParam bytes.
         val param = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java, message as ByteArray)
 
         // First message resolves the lazy api.
         api.value.addFileToFavorite(param)
         safeReply.succeedEmpty()
+        } catch (e: Exception) {
+          safeReply.fail(e)
+        }
       }
     } catch (e: Exception) {
       safeReply.fail(e)
