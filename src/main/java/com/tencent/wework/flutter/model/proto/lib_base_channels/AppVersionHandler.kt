@@ -21,11 +21,15 @@ internal class AppVersionHandler(
     val wrapped: ApiReply<StringValue> = ApiReply(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must be protobuf bytes of Empty; it carries no data but is still parsed.
-        val param = Empty.parseFrom(message as ByteArray)
-        // First use creates the api instance.
-        val result = api.value.getAppVersion(param)
-        wrapped.success(result)
+        try {
+          // The message must be protobuf bytes of Empty; it carries no data but is still parsed.
+          val param = Empty.parseFrom(message as ByteArray)
+          // First use creates the api instance.
+          val result = api.value.getAppVersion(param)
+          wrapped.success(result)
+        } catch (exception: Exception) {
+          wrapped.error(exception)
+        }
       }
     } catch (exception: Exception) {
       wrapped.error(exception)
