@@ -16,12 +16,16 @@ class BatchForwardFileHandler(binaryMessenger: BinaryMessenger, api: Lazy<Enterp
     public override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any>) {
         val replyWrapper: ApiReply<Any> = ApiReply(reply)
         try {
-            // This runs on the main thread once onMessage has returned. The result reaches the
-            // caller only through replyResult here.
+            // This runs on the main thread once onMessage has returned. The result or error reaches
+            // the caller only through replyWrapper here.
             GlobalScope.launch(Dispatchers.Main) {
-                val input: EnterpriseDiskAndDocBridgeApi.FileItemListParam = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemListParam::class.java, message as ByteArray)
-                val output: EnterpriseDiskAndDocBridgeApi.CommonSimpleResult = api.value.batchForwardFile(input)
-                replyWrapper.replyResult(output)
+                try {
+                    val input: EnterpriseDiskAndDocBridgeApi.FileItemListParam = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemListParam::class.java, message as ByteArray)
+                    val output: EnterpriseDiskAndDocBridgeApi.CommonSimpleResult = api.value.batchForwardFile(input)
+                    replyWrapper.replyResult(output)
+                } catch (e: Exception) {
+                    replyWrapper.replyError(e)
+                }
             }
         } catch (e: Exception) {
             replyWrapper.replyError(e)
