@@ -18,10 +18,14 @@ class CallPhoneHandler(
       // The lazy api is resolved inside the coroutine on the main thread, not when the handler is
       // built.
       GlobalScope.launch(Dispatchers.Main) {
-        val req = SystemApi.CallPhoneReq.parseFrom(message as ByteArray)
-        api.value.callPhone(req)
-        // Empty success; callPhone returns nothing to forward.
-        apiReply.success()
+        try {
+          val req = SystemApi.CallPhoneReq.parseFrom(message as ByteArray)
+          api.value.callPhone(req)
+          // Empty success; callPhone returns nothing to forward.
+          apiReply.success()
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)
