@@ -22,9 +22,13 @@ class CheckCanChatWithWxworkNameCardHandler<T>(
             // Parsing, the api call and the reply all happen on the main thread, and the lazy api
             // is built by the first message handled.
             GlobalScope.launch(Dispatchers.Main) {
-                val input = EnterpriseDiskAndDocBridgeApi.WxworkCardDocIdAndProfileCodeParam.parseFrom(message as ByteArray)
-                val output = api.value.checkCanChatWithWxworkNameCard(input)
-                apiReply.success(output)
+                try {
+                    val input = EnterpriseDiskAndDocBridgeApi.WxworkCardDocIdAndProfileCodeParam.parseFrom(message as ByteArray)
+                    val output = api.value.checkCanChatWithWxworkNameCard(input)
+                    apiReply.success(output)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)
