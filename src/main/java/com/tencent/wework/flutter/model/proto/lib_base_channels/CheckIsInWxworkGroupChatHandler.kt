@@ -18,11 +18,15 @@ class CheckIsInWxworkGroupChatHandler<T>(val binaryMessenger: BinaryMessenger, v
             // Runs later on the main thread. onMessage returns first, and the reply is sent from
             // inside the coroutine.
             GlobalScope.launch(Dispatchers.Main) {
+                try {
                 // The message must be serialized protobuf bytes for WxworkCardDocIdAndVcodeParam.
                 val input = EnterpriseDiskAndDocBridgeApi.WxworkCardDocIdAndVcodeParam.parseFrom(message as ByteArray)
                 val result = api.value.checkIsInWxworkGroupChat(input)
 
                 apiReply.success(result)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
 
             }
         } catch (e: Exception) {
