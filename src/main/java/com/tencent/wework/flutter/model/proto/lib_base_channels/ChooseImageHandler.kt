@@ -26,12 +26,16 @@ class ChooseImageHandler<T>(
             // Dispatchers.Main keeps the parse and the api call on the main thread. onMessage
             // returns before either runs.
             GlobalScope.launch(Dispatchers.Main) {
-                val input = EnterpriseDiskAndDocBridgeApi.IntValue.parseFrom(
-                    (message as ByteArray)
-                )
-                it.reply(
-                    api.value.chooseImageWithMaxCount(input)
-                )
+                try {
+                    val input = EnterpriseDiskAndDocBridgeApi.IntValue.parseFrom(
+                        (message as ByteArray)
+                    )
+                    it.reply(
+                        api.value.chooseImageWithMaxCount(input)
+                    )
+                } catch (e: Exception) {
+                    it.replyError(e)
+                }
             }
         } catch (e: Exception) {
             // Reached only if launching itself throws. Errors raised inside the coroutine never
