@@ -20,6 +20,7 @@ class CloseQrCodePageChannelHandler<T>(
         val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
+              try {
                 // The message carries no fields but is still parsed, so it must be a ByteArray.
                 val empty = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
                 // The cast to DiskApi runs on the main thread for every message.
@@ -28,6 +29,9 @@ class CloseQrCodePageChannelHandler<T>(
                         .closeQrCodePage(empty)
                 // The success reply carries no value and is sent after closeQrCodePage returns.
                 apiReply.success()
+              } catch (e: Exception) {
+                  apiReply.error(e)
+              }
             }
         } catch (e: Exception) {
             apiReply.error(e)
