@@ -17,6 +17,7 @@ class CorpNameByCorpIdHandler<T> constructor(
 
         try {
             GlobalScope.launch(Dispatchers.Main) {
+                try {
                 // The channel carries this request as a serialized CommonIntValue, not the
                 // FormatUserReq that the other handlers read.
                 val req = UserFormatApi.CommonIntValue.parseFrom(message as ByteArray)
@@ -24,6 +25,9 @@ class CorpNameByCorpIdHandler<T> constructor(
                 // thread.
                 val res = api.value.getCorpNameByCorpId(req);
                 apiReply.success(res);
+                } catch (e: Exception) {
+                    apiReply.error(e);
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e);
