@@ -19,10 +19,14 @@ class CorpNameByVidHandler<T> constructor(
             // The work is queued on the main thread, so the reply is sent after onMessage has
             // already returned.
             GlobalScope.launch(Dispatchers.Main) {
-                val req = UserFormatApi.FormatUserReq.parseFrom(message as ByteArray)
-                // The first call here creates the lazily held api.
-                val res = api.value.getCorpNameByVid(req);
-                apiReply.success(res);
+                try {
+                    val req = UserFormatApi.FormatUserReq.parseFrom(message as ByteArray)
+                    // The first call here creates the lazily held api.
+                    val res = api.value.getCorpNameByVid(req);
+                    apiReply.success(res);
+                } catch (e: Exception) {
+                    apiReply.error(e);
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e);
