@@ -20,10 +20,14 @@ class CreateTencentOfficeHandler(
       // onMessage returns at once; the reply is sent later from this main-thread coroutine.
       GlobalScope.launch(Dispatchers.Main) {
         // The message must be a ByteArray holding a serialized CreateTencentOfficeParam.
-        val args =
-          EnterpriseDiskAndDocBridgeApi.CreateTencentOfficeParam.parseFrom(message as ByteArray)
-        // Whatever createTencentOffice returns is passed to success as the reply value.
-        wrapped.success(api.value.createTencentOffice(args))
+        try {
+          val args =
+            EnterpriseDiskAndDocBridgeApi.CreateTencentOfficeParam.parseFrom(message as ByteArray)
+          // Whatever createTencentOffice returns is passed to success as the reply value.
+          wrapped.success(api.value.createTencentOffice(args))
+        } catch (e: Exception) {
+          wrapped.error(e)
+        }
       }
     } catch (e: Exception) {
       wrapped.error(e)
