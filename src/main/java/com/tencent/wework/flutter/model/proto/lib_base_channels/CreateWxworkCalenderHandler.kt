@@ -22,9 +22,13 @@ class CreateWxworkCalenderHandler<T>(
             // onMessage returns at once. The reply is sent later from the main thread, after the
             // lazy api has been created if needed.
             GlobalScope.launch(Dispatchers.Main) {
-                val input = EnterpriseDiskAndDocBridgeApi.CreateWxworkCalenderParam.parseFrom(message as ByteArray)
-                val output = api.value.createWxworkCalender(input)
-                apiReply.success(output)
+                try {
+                    val input = EnterpriseDiskAndDocBridgeApi.CreateWxworkCalenderParam.parseFrom(message as ByteArray)
+                    val output = api.value.createWxworkCalender(input)
+                    apiReply.success(output)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)
