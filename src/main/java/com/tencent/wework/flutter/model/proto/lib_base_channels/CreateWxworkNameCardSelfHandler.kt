@@ -21,9 +21,13 @@ class CreateWxworkNameCardSelfHandler<T>(
             // Parsing, the api call and the reply all run on the main thread, and the first
             // message creates the lazy api.
             GlobalScope.launch(Dispatchers.Main) {
-                val input = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-                val output = api.value.createWxworkNameCardSelf(input)
-                apiReply.success(output)
+                try {
+                    val input = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+                    val output = api.value.createWxworkNameCardSelf(input)
+                    apiReply.success(output)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)
