@@ -19,9 +19,13 @@ class DiskApiRegisterSetupLambda1<T>(
             // Runs on the main thread after onMessage returns, so the reply is sent
             // asynchronously.
             kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main){
-                val args = EnterpriseDiskAndDocBridgeApi.ForwardData.parseFrom(message as ByteArray)
-                val output: EnterpriseDiskAndDocBridgeApi.CommonSimpleResult = (api.value as EnterpriseDiskAndDocBridgeApiServer.DiskApi).forwardDataToWXWork(args)
-                wrapped.success(output)
+                try {
+                    val args = EnterpriseDiskAndDocBridgeApi.ForwardData.parseFrom(message as ByteArray)
+                    val output: EnterpriseDiskAndDocBridgeApi.CommonSimpleResult = (api.value as EnterpriseDiskAndDocBridgeApiServer.DiskApi).forwardDataToWXWork(args)
+                    wrapped.success(output)
+                } catch (e: Exception) {
+                    wrapped.error(e)
+                }
             }
         } catch (e: Exception) {
             wrapped.error(e)
