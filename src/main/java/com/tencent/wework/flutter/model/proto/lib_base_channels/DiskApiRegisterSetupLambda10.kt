@@ -20,9 +20,13 @@ class DiskApiRegisterSetupLambda10<T>(
             // The api Lazy is first resolved inside this main-thread block, not when the handler
             // is built.
             kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main){
-                val args = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.DiskFilePreviewParam::class.java, message as ByteArray)
-                (api.value as EnterpriseDiskAndDocBridgeApiServer.DiskApi).toDiskFilePreviewPage(args)
-                wrapped.success()
+                try {
+                    val args = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.DiskFilePreviewParam::class.java, message as ByteArray)
+                    (api.value as EnterpriseDiskAndDocBridgeApiServer.DiskApi).toDiskFilePreviewPage(args)
+                    wrapped.success()
+                } catch (e: Exception) {
+                    wrapped.error(e)
+                }
             }
         } catch (e: Exception) {
             wrapped.error(e)
