@@ -17,10 +17,14 @@ class DiskApiRegisterSetupLambda11<T>(
         val wrapped = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty>(reply)
         try {
             kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main){
-                val args = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-                (api.value as EnterpriseDiskAndDocBridgeApiServer.DiskApi).toCommonWebPage(args)
-                // Success is reported only after the call returns without throwing.
-                wrapped.success()
+                try {
+                    val args = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+                    (api.value as EnterpriseDiskAndDocBridgeApiServer.DiskApi).toCommonWebPage(args)
+                    // Success is reported only after the call returns without throwing.
+                    wrapped.success()
+                } catch (e: Exception) {
+                    wrapped.error(e)
+                }
             }
         } catch (e: Exception) {
             wrapped.error(e)
