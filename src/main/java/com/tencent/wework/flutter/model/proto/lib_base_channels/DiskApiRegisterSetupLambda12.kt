@@ -20,9 +20,13 @@ class DiskApiRegisterSetupLambda12<T>(
             // Conversion and the DiskApi call run in order on the main thread, after onMessage has
             // returned.
             kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main){
-                val args = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileCreateParam::class.java, message as ByteArray)
-                (api.value as EnterpriseDiskAndDocBridgeApiServer.DiskApi).toFileCreateDialog(args)
-                wrapped.success()
+                try {
+                    val args = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileCreateParam::class.java, message as ByteArray)
+                    (api.value as EnterpriseDiskAndDocBridgeApiServer.DiskApi).toFileCreateDialog(args)
+                    wrapped.success()
+                } catch (e: Exception) {
+                    wrapped.error(e)
+                }
             }
         } catch (e: Exception) {
             wrapped.error(e)
