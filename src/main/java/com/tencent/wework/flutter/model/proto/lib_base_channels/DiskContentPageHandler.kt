@@ -20,6 +20,7 @@ class DiskContentPageHandler<T>(
       // The API call and its reply run in a main-thread coroutine launched here; onMessage itself
       // returns at once without replying.
       GlobalScope.launch(Dispatchers.Main) {
+        try {
         // The message must be the serialized bytes of a DiskWhiteBoardPageParam.
         val protoParam = message as ByteArray
         val backValue = api.value.toSpaceContentPage(
@@ -28,6 +29,9 @@ class DiskContentPageHandler<T>(
             .parseFrom(protoParam)
         )
         apiReply.success(backValue)
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)
