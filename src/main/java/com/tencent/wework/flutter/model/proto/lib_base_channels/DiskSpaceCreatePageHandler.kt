@@ -20,10 +20,14 @@ class DiskSpaceCreatePageHandler<T>(
       // The reply is sent later from a main-thread coroutine, so onMessage returns before the API
       // call runs.
       GlobalScope.launch(Dispatchers.Main) {
-        val protoParam = message as ByteArray
-        // The lazy API is first created here, on the main thread, when the first message arrives.
-        val backValue = api.value.toSpaceCreatePage(EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(protoParam))
-        apiReply.success(backValue)
+        try {
+          val protoParam = message as ByteArray
+          // The lazy API is first created here, on the main thread, when the first message arrives.
+          val backValue = api.value.toSpaceCreatePage(EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(protoParam))
+          apiReply.success(backValue)
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)
