@@ -18,9 +18,13 @@ class DocDeleteHandler<T>(binaryMessenger: BinaryMessenger, api: Lazy<Enterprise
             // Decoding and the api call run later on the main thread, after onMessage has
             // returned.
             GlobalScope.launch(Dispatchers.Main) {
-                val input = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
-                // First access builds the lazy api; the BoolResult is sent back as the reply.
-                wrappedReply.success(api.value.docDelete(input))
+                try {
+                    val input = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
+                    // First access builds the lazy api; the BoolResult is sent back as the reply.
+                    wrappedReply.success(api.value.docDelete(input))
+                } catch (e: Exception) {
+                    wrappedReply.error(e)
+                }
             }
         } catch (e: Exception) {
             wrappedReply.error(e)
