@@ -24,15 +24,19 @@ class GetAppCookiesHandler<T>(
         var it = ApiReply(reply)
         try {
             // The handler returns before replying. Parsing and the api call run later on the main
-            // thread, so this catch sees only failures to start the coroutine.
+            // thread, so this outer catch sees only failures to start the coroutine.
             GlobalScope.launch(Dispatchers.Main) {
-                val input = EnterpriseDiskAndDocBridgeApi.BoolValue.parseFrom(
-                    (message as ByteArray)
-                )
-                // The first use of api.value creates the api, on the main thread.
-                it.reply(
-                    api.value.getAppCookies(input)
-                )
+                try {
+                    val input = EnterpriseDiskAndDocBridgeApi.BoolValue.parseFrom(
+                        (message as ByteArray)
+                    )
+                    // The first use of api.value creates the api, on the main thread.
+                    it.reply(
+                        api.value.getAppCookies(input)
+                    )
+                } catch (e: Exception) {
+                    it.replyError(e)
+                }
             }
         } catch (e: Exception) {
             it.replyError(e)
