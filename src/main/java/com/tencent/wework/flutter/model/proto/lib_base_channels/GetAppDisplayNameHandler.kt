@@ -16,12 +16,16 @@ class GetAppDisplayNameHandler<T : Any>(val binaryMessenger: BinaryMessenger, va
       // Runs on the main thread after onMessage returns, so the reply comes later from this
       // coroutine.
       scope.launch(Dispatchers.Main) {
-        // The request still arrives as encoded Empty bytes.
-        val param: EnterpriseDiskAndDocBridgeApi.Empty = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
+        try {
+          // The request still arrives as encoded Empty bytes.
+          val param: EnterpriseDiskAndDocBridgeApi.Empty = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
 
-        val value: EnterpriseDiskAndDocBridgeApi.StringValue = api.value.getAppDisplayName(param)
-        // Unlike the other handlers here, this reply carries a StringValue.
-        safeReply.succeed(value)
+          val value: EnterpriseDiskAndDocBridgeApi.StringValue = api.value.getAppDisplayName(param)
+          // Unlike the other handlers here, this reply carries a StringValue.
+          safeReply.succeed(value)
+        } catch (e: Exception) {
+          safeReply.fail(e)
+        }
       }
     } catch (e: Exception) {
       safeReply.fail(e)
