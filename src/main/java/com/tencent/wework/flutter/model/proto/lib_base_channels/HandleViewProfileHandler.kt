@@ -24,6 +24,7 @@ class HandleViewProfileHandler<T>(
         var it = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
+              try {
                 val input = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(
                     (message as ByteArray)
                 )
@@ -32,6 +33,9 @@ class HandleViewProfileHandler<T>(
                 // Sent only after handleViewProfile returns normally on the main thread. A throw
                 // from it or from the parse skips this line.
                 it.replyEmpty()
+              } catch (e: Exception) {
+                it.replyError(e)
+              }
             }
         } catch (e: Exception) {
             it.replyError(e)
