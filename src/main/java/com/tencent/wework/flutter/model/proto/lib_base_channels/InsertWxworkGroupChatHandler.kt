@@ -12,6 +12,7 @@ class InsertWxworkGroupChatHandler<T>(val binaryMessenger: BinaryMessenger, val 
         val apiReply = ApiReply(reply)
         try {
           GlobalScope.launch(Dispatchers.Main) {
+           try {
             // This payload is a serialized StringValue, unlike the QQDocItemParam decoded by the
             // other handlers.
             val value = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
@@ -19,6 +20,9 @@ class InsertWxworkGroupChatHandler<T>(val binaryMessenger: BinaryMessenger, val 
             val result = api.value.insertWxworkGroupChat(value)
             // ApiReply wraps the Flutter reply that carries the result back.
             apiReply.success(result)
+           } catch (e: Exception) {
+            apiReply.error(e)
+           }
           }
         } catch (e: Exception) {
             apiReply.error(e)
