@@ -23,6 +23,7 @@ class InterceptFileSelectedChannelHandler<T>(
             // The body runs later on the main thread, after onMessage has returned, so the reply
             // is sent asynchronously.
             GlobalScope.launch(Dispatchers.Main) {
+              try {
                 // The message must be a ByteArray. It is converted to InterceptFileSelectParam by
                 // PbConverterUtil rather than by parseFrom.
                 val param =
@@ -36,6 +37,9 @@ class InterceptFileSelectedChannelHandler<T>(
                                         EnterpriseDiskAndDocBridgeApiServer.DiskApi)
                                 .interceptFileSelected(param)
                 apiReply.success(result)
+              } catch (e: Exception) {
+                  apiReply.error(e)
+              }
             }
         } catch (e: Exception) {
             apiReply.error(e)
