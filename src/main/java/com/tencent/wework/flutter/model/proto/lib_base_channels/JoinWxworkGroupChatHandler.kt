@@ -18,13 +18,16 @@ class JoinWxworkGroupChatHandler<T>(val binaryMessenger: BinaryMessenger, val ap
             // Runs later on the main thread. onMessage returns first, and the reply is sent from
             // inside the coroutine.
             GlobalScope.launch(Dispatchers.Main) {
+                try {
                 // The message must be serialized protobuf bytes for
                 // WxworkCardDocJoinGroupChatParam.
                 val input = EnterpriseDiskAndDocBridgeApi.WxworkCardDocJoinGroupChatParam.parseFrom(message as ByteArray)
                 val result = api.value.joinWxworkGroupChat(input)
 
                 apiReply.success(result)
-
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)
