@@ -17,12 +17,16 @@ class OnFileListSelectedHandler<T : Any>(val binaryMessenger: BinaryMessenger, v
       // Work happens on the main thread after onMessage returns; the reply is sent from this
       // coroutine.
       scope.launch(Dispatchers.Main) {
-        // The message must be the encoded FileItemListParam bytes, a list rather than one item.
-        val param = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemListParam::class.java, message as ByteArray)
+        try {
+          // The message must be the encoded FileItemListParam bytes, a list rather than one item.
+          val param = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemListParam::class.java, message as ByteArray)
 
-        api.value.onFileListSelected(param)
-        // Replies only after onFileListSelected returns.
-        safeReply.succeedEmpty()
+          api.value.onFileListSelected(param)
+          // Replies only after onFileListSelected returns.
+          safeReply.succeedEmpty()
+        } catch (e: Exception) {
+          safeReply.fail(e)
+        }
       }
     } catch (e: Exception) {
       safeReply.fail(e)
