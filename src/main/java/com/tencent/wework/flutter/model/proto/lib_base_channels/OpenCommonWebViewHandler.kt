@@ -16,12 +16,16 @@ class OpenCommonWebViewHandler(
     val apiReply = ApiReply<SystemApi.OpenCommonWebViewReq>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must be the encoded OpenCommonWebViewReq bytes; null or any other type fails
-        // this cast.
-        val req = SystemApi.OpenCommonWebViewReq.parseFrom(message as ByteArray)
-        api.value.openCommonWebView(req)
-        // Sent with no payload after openCommonWebView returns.
-        apiReply.success()
+        try {
+          // The message must be the encoded OpenCommonWebViewReq bytes; null or any other type fails
+          // this cast.
+          val req = SystemApi.OpenCommonWebViewReq.parseFrom(message as ByteArray)
+          api.value.openCommonWebView(req)
+          // Sent with no payload after openCommonWebView returns.
+          apiReply.success()
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)
