@@ -21,9 +21,13 @@ internal class OpenInSystemBrowserHandler(
     try {
       // onMessage returns first; the empty reply is sent later from this main-thread coroutine.
       GlobalScope.launch(Dispatchers.Main) {
-        val param = StringValue.parseFrom(message as ByteArray)
-        api.value.openInSystemBrowserWithUrl(param)
-        wrapped.successVoid()
+        try {
+          val param = StringValue.parseFrom(message as ByteArray)
+          api.value.openInSystemBrowserWithUrl(param)
+          wrapped.successVoid()
+        } catch (exception: Exception) {
+          wrapped.error(exception)
+        }
       }
     } catch (exception: Exception) {
       wrapped.error(exception)
