@@ -21,6 +21,7 @@ class OpenShareDetailStatisticsPageChannelHandler<T>(
         try {
             // The page is opened on the main thread. onMessage returns before this block runs.
             GlobalScope.launch(Dispatchers.Main) {
+                try {
                 // The payload must be a ByteArray holding a serialized ShareDetailStatisticsData.
                 val data =
                         EnterpriseDiskAndDocBridgeApi.ShareDetailStatisticsData.parseFrom(
@@ -32,6 +33,9 @@ class OpenShareDetailStatisticsPageChannelHandler<T>(
                 // The reply carries no value and is sent only after openShareDetailStatisticsPage
                 // returns.
                 apiReply.success()
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)
