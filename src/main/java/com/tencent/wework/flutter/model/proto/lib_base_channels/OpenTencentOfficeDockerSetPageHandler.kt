@@ -19,10 +19,14 @@ class OpenTencentOfficeDockerSetPageHandler<T>(val binaryMessenger: BinaryMessen
             // The work runs later on the main thread, so onMessage returns before the reply is
             // sent.
             GlobalScope.launch(Dispatchers.Main) {
-                val input = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
-                api.value.openTencentOfficeDockerSetPage(input)
+                try {
+                    val input = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
+                    api.value.openTencentOfficeDockerSetPage(input)
 
-                apiReply.success()
+                    apiReply.success()
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
 
             }
         } catch (e: Exception) {
