@@ -19,9 +19,13 @@ class OpenWithOtherAppHandler(binaryMessenger: BinaryMessenger, api: Lazy<Enterp
             // message must be the serialized FileItemParam as a ByteArray. Decoding and the call
             // happen on the main thread after onMessage returns.
             GlobalScope.launch(Dispatchers.Main) {
-                val input: EnterpriseDiskAndDocBridgeApi.FileItemParam = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java, message as ByteArray)
-                api.value.openWithOtherApp(input)
-                replyWrapper.replyEmpty()
+                try {
+                    val input: EnterpriseDiskAndDocBridgeApi.FileItemParam = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java, message as ByteArray)
+                    api.value.openWithOtherApp(input)
+                    replyWrapper.replyEmpty()
+                } catch (e: Exception) {
+                    replyWrapper.replyError(e)
+                }
             }
         } catch (e: Exception) {
             replyWrapper.replyError(e)
