@@ -18,11 +18,15 @@ class PreviewNetworkImagesHandler<T>(binaryMessenger: BinaryMessenger, api: Lazy
             // Runs on the main dispatcher, so previewNetworkImages is called on the main thread
             // after onMessage returns.
             GlobalScope.launch(Dispatchers.Main) {
-                val input = EnterpriseDiskAndDocBridgeApi.PreviewNetworkImagesParam.parseFrom(message as ByteArray)
-                api.value.previewNetworkImages(input)
-                // The reply carries no payload and is sent only after previewNetworkImages
-                // returns.
-                wrappedReply.success()
+                try {
+                    val input = EnterpriseDiskAndDocBridgeApi.PreviewNetworkImagesParam.parseFrom(message as ByteArray)
+                    api.value.previewNetworkImages(input)
+                    // The reply carries no payload and is sent only after previewNetworkImages
+                    // returns.
+                    wrappedReply.success()
+                } catch (e: Exception) {
+                    wrappedReply.error(e)
+                }
             }
         } catch (e: Exception) {
             wrappedReply.error(e)
