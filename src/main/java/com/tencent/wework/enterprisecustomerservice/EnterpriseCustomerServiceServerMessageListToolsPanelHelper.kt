@@ -709,7 +709,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             tabBarReadyCallback?.let {
                 ThreadUtil.postDelayed(Runnable { it.onResult(0, tabList) }, 5L)
             }
-        } else {
+        } else if (FeatureSwitch.isLoggedIn() && B2BService.getService() != null) {
             // The flag is set only when the response arrives, so calls made before then each start
             // another fetch. The callback refills the list already returned to the caller.
             B2BService.getService().FetchPersonalBannerList { _, _, bannerList ->
@@ -1017,14 +1017,15 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     }
                 })
                 // 最多等待 timeoutSeconds 秒
+                var finished = false
                 try {
-                    // Blocks the calling thread for up to timeoutSeconds, then returns the
-                    // generated path.
-                    latch.await(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+                    // Blocks the calling thread for up to timeoutSeconds; the generated path is
+                    // returned only when the download ended within that time.
+                    finished = latch.await(timeoutSeconds.toLong(), TimeUnit.SECONDS)
                 } catch (e: InterruptedException) {
                     LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", e, "downloadCover")
                 }
-                filePath
+                if (finished) filePath else null
             } else if (!FileUtil.isFileExist(coverUrl)) {
                 null
             } else {
