@@ -18,12 +18,16 @@ class DiscussWithContentHandler<T>(
     val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.DiscussResult>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The channel payload must be the serialized bytes of a DiscussParam.
-        val protoParam = message as ByteArray
-        val backValue = api.value.handleDiscussWithContent(EnterpriseDiskAndDocBridgeApi.DiscussParam.parseFrom(protoParam))
-        // The DiscussResult is sent back only once handleDiscussWithContent returns on the main
-        // thread; onMessage itself has already returned.
-        apiReply.success(backValue)
+        try {
+          // The channel payload must be the serialized bytes of a DiscussParam.
+          val protoParam = message as ByteArray
+          val backValue = api.value.handleDiscussWithContent(EnterpriseDiskAndDocBridgeApi.DiscussParam.parseFrom(protoParam))
+          // The DiscussResult is sent back only once handleDiscussWithContent returns on the main
+          // thread; onMessage itself has already returned.
+          apiReply.success(backValue)
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

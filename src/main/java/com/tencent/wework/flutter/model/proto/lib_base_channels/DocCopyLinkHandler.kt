@@ -16,12 +16,16 @@ class DocCopyLinkHandler<T>(binaryMessenger: BinaryMessenger, api: Lazy<Enterpri
         val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The message must be the serialized QQDocItemParam as a ByteArray, or the cast
-                // fails.
-                val input = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
-                api.value.docCopyLink(input)
-                // docCopyLink yields no result, so an empty success reply follows once it returns.
-                wrappedReply.success()
+                try {
+                    // The message must be the serialized QQDocItemParam as a ByteArray, or the cast
+                    // fails.
+                    val input = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
+                    api.value.docCopyLink(input)
+                    // docCopyLink yields no result, so an empty success reply follows once it returns.
+                    wrappedReply.success()
+                } catch (e: Exception) {
+                    wrappedReply.error(e)
+                }
             }
         } catch (e: Exception) {
             wrappedReply.error(e)

@@ -15,12 +15,16 @@ class DocForwardQrCodeHandler<T>(
         val wrappedReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The message must be a serialized DocForwardData passed as a ByteArray.
-                val data = EnterpriseDiskAndDocBridgeApi.DocForwardData.parseFrom(message as ByteArray)
-                val output = api.value.doForwardForDocQrCode(data)
-                // The reply carries whatever doForwardForDocQrCode returned, and is sent from the
-                // main thread after that call completes.
-                wrappedReply.success(output)
+                try {
+                    // The message must be a serialized DocForwardData passed as a ByteArray.
+                    val data = EnterpriseDiskAndDocBridgeApi.DocForwardData.parseFrom(message as ByteArray)
+                    val output = api.value.doForwardForDocQrCode(data)
+                    // The reply carries whatever doForwardForDocQrCode returned, and is sent from the
+                    // main thread after that call completes.
+                    wrappedReply.success(output)
+                } catch (exception: Exception) {
+                    wrappedReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             wrappedReply.error(exception)

@@ -18,12 +18,15 @@ class EnterWxworkGroupChatHandler<T>(val binaryMessenger: BinaryMessenger, val a
         try {
             // Runs later on the main thread, and the reply is sent from inside the coroutine.
             GlobalScope.launch(Dispatchers.Main) {
-                // The message must be serialized protobuf bytes.
-                val input = EnterpriseDiskAndDocBridgeApi.WxworkCardDocIdAndVcodeParam.parseFrom(message as ByteArray)
-                val result = api.value.enterWxworkGroupChat(input)
+                try {
+                    // The message must be serialized protobuf bytes.
+                    val input = EnterpriseDiskAndDocBridgeApi.WxworkCardDocIdAndVcodeParam.parseFrom(message as ByteArray)
+                    val result = api.value.enterWxworkGroupChat(input)
 
-                apiReply.success(result)
-
+                    apiReply.success(result)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -23,9 +23,13 @@ class EnterWxworkNameCardHandler<T>(
             // onMessage returns at once. The reply is sent later from the main thread, and reading
             // api.value creates the api on first use.
             GlobalScope.launch(Dispatchers.Main) {
-                val input = EnterpriseDiskAndDocBridgeApi.WxworkCardDocIdAndProfileCodeParam.parseFrom(message as ByteArray)
-                val output = api.value.enterWxworkNameCard(input)
-                apiReply.success(output)
+                try {
+                    val input = EnterpriseDiskAndDocBridgeApi.WxworkCardDocIdAndProfileCodeParam.parseFrom(message as ByteArray)
+                    val output = api.value.enterWxworkNameCard(input)
+                    apiReply.success(output)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -21,10 +21,14 @@ class FileDownloadMessageHandler constructor(
     val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.FileDownloadResult>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must be the serialized bytes of a FileDownloadParam.
-        val param = EnterpriseDiskAndDocBridgeApi.FileDownloadParam.parseFrom(message as ByteArray)
-        val result = api.value.downloadFileAndSaveToWeDrive(param)
-        apiReply.success(result)
+        try {
+          // The message must be the serialized bytes of a FileDownloadParam.
+          val param = EnterpriseDiskAndDocBridgeApi.FileDownloadParam.parseFrom(message as ByteArray)
+          val result = api.value.downloadFileAndSaveToWeDrive(param)
+          apiReply.success(result)
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

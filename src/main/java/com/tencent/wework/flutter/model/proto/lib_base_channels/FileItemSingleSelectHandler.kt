@@ -18,14 +18,18 @@ class FileItemSingleSelectHandler(val binaryMessenger: BinaryMessenger,
         val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.CommonSimpleResult>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The cast throws ClassCastException when the message is not a ByteArray,
-                // including when it is null.
-                val param =
-                        PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java,
-                                message as ByteArray)
-                api.value.sendFileItemToNativeAsSingleSelectResult(param)
-                // Success is sent only after sendFileItemToNativeAsSingleSelectResult returns.
-                apiReply.success()
+                try {
+                    // The cast throws ClassCastException when the message is not a ByteArray,
+                    // including when it is null.
+                    val param =
+                            PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java,
+                                    message as ByteArray)
+                    api.value.sendFileItemToNativeAsSingleSelectResult(param)
+                    // Success is sent only after sendFileItemToNativeAsSingleSelectResult returns.
+                    apiReply.success()
+                } catch (exception: Exception) {
+                    apiReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             apiReply.error(exception)

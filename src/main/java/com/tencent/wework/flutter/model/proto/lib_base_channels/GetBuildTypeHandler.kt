@@ -17,11 +17,15 @@ class GetBuildTypeHandler(
     val apiReply = ApiReply<SystemApi.GetBuildType>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The bytes are still decoded as Empty before the call, even though the request carries no
-        // fields.
-        val req = SystemApi.Empty.parseFrom(message as ByteArray)
-        val rsp = api.value.getBuildType(req)
-        apiReply.success(rsp)
+        try {
+          // The bytes are still decoded as Empty before the call, even though the request carries no
+          // fields.
+          val req = SystemApi.Empty.parseFrom(message as ByteArray)
+          val rsp = api.value.getBuildType(req)
+          apiReply.success(rsp)
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

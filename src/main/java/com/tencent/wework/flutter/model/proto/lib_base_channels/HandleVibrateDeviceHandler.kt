@@ -16,12 +16,16 @@ class HandleVibrateDeviceHandler<T>(binaryMessenger: BinaryMessenger, api: Lazy<
         val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // Though the call takes no arguments, the message is still decoded as an Empty
-                // proto, so the caller must send a ByteArray, possibly zero-length.
-                val input = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
-                api.value.handleVibrateDevice(input)
-                // Success carries no payload and follows handleVibrateDevice.
-                wrappedReply.success()
+                try {
+                    // Though the call takes no arguments, the message is still decoded as an Empty
+                    // proto, so the caller must send a ByteArray, possibly zero-length.
+                    val input = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
+                    api.value.handleVibrateDevice(input)
+                    // Success carries no payload and follows handleVibrateDevice.
+                    wrappedReply.success()
+                } catch (e: Exception) {
+                    wrappedReply.error(e)
+                }
             }
         } catch (e: Exception) {
             wrappedReply.error(e)

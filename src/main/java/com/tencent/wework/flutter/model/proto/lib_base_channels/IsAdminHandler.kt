@@ -20,10 +20,14 @@ class IsAdminHandler<T>(
         val apiReply = ApiReply(reply);
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The message must be serialized Empty bytes, cast from the untyped channel
-                // payload.
-                val req = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(msg as ByteArray)
-                apiReply.reply(api.value.isAdmin(req))
+                try {
+                    // The message must be serialized Empty bytes, cast from the untyped channel
+                    // payload.
+                    val req = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(msg as ByteArray)
+                    apiReply.reply(api.value.isAdmin(req))
+                } catch (e: Exception) {
+                    apiReply.replyError(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.replyError(e)

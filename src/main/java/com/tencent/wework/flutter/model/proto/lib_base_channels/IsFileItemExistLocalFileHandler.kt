@@ -19,9 +19,13 @@ class IsFileItemExistLocalFileHandler(binaryMessenger: BinaryMessenger, api: Laz
             // Decoding, the lookup and the reply all happen later on the main thread. message is
             // expected to be the FileItemParam bytes.
             GlobalScope.launch(Dispatchers.Main) {
-                val input: EnterpriseDiskAndDocBridgeApi.FileItemParam = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java, message as ByteArray)
-                val output: EnterpriseDiskAndDocBridgeApi.BoolResult = api.value.isFileItemExistLocalFile(input)
-                replyWrapper.replyResult(output)
+                try {
+                    val input: EnterpriseDiskAndDocBridgeApi.FileItemParam = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java, message as ByteArray)
+                    val output: EnterpriseDiskAndDocBridgeApi.BoolResult = api.value.isFileItemExistLocalFile(input)
+                    replyWrapper.replyResult(output)
+                } catch (e: Exception) {
+                    replyWrapper.replyError(e)
+                }
             }
         } catch (e: Exception) {
             replyWrapper.replyError(e)

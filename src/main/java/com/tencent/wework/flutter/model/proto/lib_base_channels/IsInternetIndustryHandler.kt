@@ -20,8 +20,12 @@ class IsInternetIndustryHandler<T>(
         try {
             // Parsing, the lazy DiskApi lookup and the reply all happen on the main thread.
             GlobalScope.launch(Dispatchers.Main) {
-                val req = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(msg as ByteArray)
-                apiReply.reply(api.value.isInternetIndustry(req))
+                try {
+                    val req = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(msg as ByteArray)
+                    apiReply.reply(api.value.isInternetIndustry(req))
+                } catch (e: Exception) {
+                    apiReply.replyError(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.replyError(e)

@@ -20,9 +20,13 @@ class IsPersonalModeHandler<T>(
         val apiReply = ApiReply(reply);
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // Expects the message as the serialized bytes of an Empty request.
-                val req = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(msg as ByteArray)
-                apiReply.reply(api.value.isPersonalMode(req))
+                try {
+                    // Expects the message as the serialized bytes of an Empty request.
+                    val req = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(msg as ByteArray)
+                    apiReply.reply(api.value.isPersonalMode(req))
+                } catch (e: Exception) {
+                    apiReply.replyError(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.replyError(e)

@@ -19,10 +19,14 @@ class OpenCollectionTableMessageHandler constructor(
     val apiReply = ApiReply<Unit>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // Expects serialized StringValue bytes.
-        val request = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-        api.value.openCollectionTable(request)
-        apiReply.success()
+        try {
+          // Expects serialized StringValue bytes.
+          val request = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+          api.value.openCollectionTable(request)
+          apiReply.success()
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

@@ -23,10 +23,14 @@ internal class OpenDeviceCameraHandler(
       // onMessage returns at once; the result is sent whenever openDeviceCamera returns on the
       // main thread.
       GlobalScope.launch(Dispatchers.Main) {
-        val param = Empty.parseFrom(message as ByteArray)
-        // First use creates the api instance.
-        val result = api.value.openDeviceCamera(param)
-        wrapped.success(result)
+        try {
+          val param = Empty.parseFrom(message as ByteArray)
+          // First use creates the api instance.
+          val result = api.value.openDeviceCamera(param)
+          wrapped.success(result)
+        } catch (exception: Exception) {
+          wrapped.error(exception)
+        }
       }
     } catch (exception: Exception) {
       wrapped.error(exception)

@@ -20,14 +20,18 @@ class OpenShareIntroductionPageChannelHandler<T>(
         val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The payload must be a ByteArray holding a serialized StringValue.
-                val value = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-                // api.value is resolved on first use, on the main thread, and cast to DiskApi.
-                @Suppress("UNCHECKED_CAST") (api.value as
-                                EnterpriseDiskAndDocBridgeApiServer.DiskApi)
-                        .openShareIntroductionPage(value)
-                // An empty success reply is sent only after the page call returns.
-                apiReply.success()
+                try {
+                    // The payload must be a ByteArray holding a serialized StringValue.
+                    val value = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+                    // api.value is resolved on first use, on the main thread, and cast to DiskApi.
+                    @Suppress("UNCHECKED_CAST") (api.value as
+                                    EnterpriseDiskAndDocBridgeApiServer.DiskApi)
+                            .openShareIntroductionPage(value)
+                    // An empty success reply is sent only after the page call returns.
+                    apiReply.success()
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -13,12 +13,16 @@ class OpenTencentOfficeWebViewConfigSetPageHandler(private val binaryMessenger: 
     val wrapped = ApiReply(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The request has no fields, but its bytes are still decoded as Empty before the api call.
-        val input = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
-        (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi).openTencentOfficeWebViewConfigSetPage(input)
-        // The api call returns nothing, so the reply only signals completion and carries no
-        // payload.
-        wrapped.successEmpty()
+        try {
+          // The request has no fields, but its bytes are still decoded as Empty before the api call.
+          val input = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
+          (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi).openTencentOfficeWebViewConfigSetPage(input)
+          // The api call returns nothing, so the reply only signals completion and carries no
+          // payload.
+          wrapped.successEmpty()
+        } catch (exception: Exception) {
+          wrapped.error(exception)
+        }
       }
     } catch (exception: Exception) {
       wrapped.error(exception)

@@ -19,9 +19,13 @@ class PickImageAndVideoHandler(
       // Runs on the main thread after onMessage returns; the reply is sent only after
       // pickImageAndVideo returns.
       GlobalScope.launch(Dispatchers.Main) {
-        val req = SystemApi.PickImageAndVideoReq.parseFrom(message as ByteArray)
-        val rsp = api.value.pickImageAndVideo(req)
-        apiReply.success(rsp)
+        try {
+          val req = SystemApi.PickImageAndVideoReq.parseFrom(message as ByteArray)
+          val rsp = api.value.pickImageAndVideo(req)
+          apiReply.success(rsp)
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

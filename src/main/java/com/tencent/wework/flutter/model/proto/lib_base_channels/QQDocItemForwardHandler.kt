@@ -16,12 +16,16 @@ class QQDocItemForwardHandler(val binaryMessenger: BinaryMessenger,
         val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.CommonSimpleResult>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val param =
-                        EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
-                // The value returned by forwardQQDocItemToWXWork becomes the payload of the
-                // success reply.
-                val res = api.value.forwardQQDocItemToWXWork(param)
-                apiReply.success(res)
+                try {
+                    val param =
+                            EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
+                    // The value returned by forwardQQDocItemToWXWork becomes the payload of the
+                    // success reply.
+                    val res = api.value.forwardQQDocItemToWXWork(param)
+                    apiReply.success(res)
+                } catch (exception: Exception) {
+                    apiReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             apiReply.error(exception)

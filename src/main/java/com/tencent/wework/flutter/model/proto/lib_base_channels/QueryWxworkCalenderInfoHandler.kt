@@ -13,13 +13,17 @@ class QueryWxworkCalenderInfoHandler(private val binaryMessenger: BinaryMessenge
     val wrapped = ApiReply(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The request arrives as raw protobuf bytes and is decoded into WxworkCalenderCommonParam
-        // before the api call.
-        val input = EnterpriseDiskAndDocBridgeApi.WxworkCalenderCommonParam.parseFrom(message as ByteArray)
-        val output = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi).queryWxworkCalenderInfo(input)
-        // The protobuf result goes back to the caller through the wrapped channel reply, from the
-        // main thread.
-        wrapped.success(output)
+        try {
+          // The request arrives as raw protobuf bytes and is decoded into WxworkCalenderCommonParam
+          // before the api call.
+          val input = EnterpriseDiskAndDocBridgeApi.WxworkCalenderCommonParam.parseFrom(message as ByteArray)
+          val output = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi).queryWxworkCalenderInfo(input)
+          // The protobuf result goes back to the caller through the wrapped channel reply, from the
+          // main thread.
+          wrapped.success(output)
+        } catch (exception: Exception) {
+          wrapped.error(exception)
+        }
       }
     } catch (exception: Exception) {
       wrapped.error(exception)

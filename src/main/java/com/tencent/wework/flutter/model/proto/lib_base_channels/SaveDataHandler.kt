@@ -17,10 +17,14 @@ class SaveDataHandler<T>(
         try {
             // Parsing, the api call and the reply all run on the main thread.
             GlobalScope.launch(Dispatchers.Main) {
-                // The message must hold serialized SaveData bytes; api.value builds DiskApi on
-                // first use.
-                val req = EnterpriseDiskAndDocBridgeApi.SaveData.parseFrom(msg as ByteArray)
-                apiReply.reply(api.value.saveData(req))
+                try {
+                    // The message must hold serialized SaveData bytes; api.value builds DiskApi on
+                    // first use.
+                    val req = EnterpriseDiskAndDocBridgeApi.SaveData.parseFrom(msg as ByteArray)
+                    apiReply.reply(api.value.saveData(req))
+                } catch (e: Exception) {
+                    apiReply.replyError(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.replyError(e)

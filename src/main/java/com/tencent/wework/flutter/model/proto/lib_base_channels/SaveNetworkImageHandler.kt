@@ -24,16 +24,20 @@ class SaveNetworkImageHandler<T>(
         var it = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // A null or non-ByteArray message makes this cast throw inside the coroutine,
-                // where the catch below does not reach.
-                val input = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(
-                    (message as ByteArray)
-                )
-                // Replies once, with the api result. This line is not reached if the parse or the
-                // call throws first.
-                it.reply(
-                    api.value.saveNetworkImage(input)
-                )
+                try {
+                    // A null or non-ByteArray message makes this cast throw inside the coroutine,
+                    // where the catch below replies with the error.
+                    val input = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(
+                        (message as ByteArray)
+                    )
+                    // Replies once, with the api result. This line is not reached if the parse or the
+                    // call throws first.
+                    it.reply(
+                        api.value.saveNetworkImage(input)
+                    )
+                } catch (e: Exception) {
+                    it.replyError(e)
+                }
             }
         } catch (e: Exception) {
             it.replyError(e)

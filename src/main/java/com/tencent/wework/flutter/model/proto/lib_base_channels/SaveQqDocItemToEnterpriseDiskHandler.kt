@@ -16,10 +16,14 @@ class SaveQqDocItemToEnterpriseDiskHandler<T>(val binaryMessenger: BinaryMesseng
         val apiReply = ApiReply(reply)
         try {
           GlobalScope.launch(Dispatchers.Main) {
-            // The message must arrive as raw protobuf bytes; any other type fails this cast.
-            val param = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
-            val result = api.value.saveQQDocItemToEnterpriseDisk(param)
-            apiReply.success(result)
+            try {
+              // The message must arrive as raw protobuf bytes; any other type fails this cast.
+              val param = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
+              val result = api.value.saveQQDocItemToEnterpriseDisk(param)
+              apiReply.success(result)
+            } catch (e: Exception) {
+              apiReply.error(e)
+            }
           }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -19,11 +19,15 @@ internal class SelectContactsHandler<T> (private val binaryMessenger: BinaryMess
     val apiReply = ApiReply<T?>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must be a ByteArray holding the encoded request.
-        val apireq = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-        // The first message creates the lazy api, on the main thread.
-        val rsp = api.value.handleSelectContacts(apireq)
-        apiReply.send(rsp)
+        try {
+          // The message must be a ByteArray holding the encoded request.
+          val apireq = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+          // The first message creates the lazy api, on the main thread.
+          val rsp = api.value.handleSelectContacts(apireq)
+          apiReply.send(rsp)
+        } catch (e: Exception) {
+          apiReply.sendError(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.sendError(e)

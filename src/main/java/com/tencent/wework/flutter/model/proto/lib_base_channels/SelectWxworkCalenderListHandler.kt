@@ -15,10 +15,14 @@ class SelectWxworkCalenderListHandler(private val binaryMessenger: BinaryMesseng
       // onMessage returns at once; parsing, the api call and the reply all run later in a
       // coroutine on the main thread.
       GlobalScope.launch(Dispatchers.Main) {
-        val input = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-        // The lazy api is first resolved here, on the main thread, and must be a TencentOfficeApi.
-        val output = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi).selectWxworkCalenderList(input)
-        wrapped.success(output)
+        try {
+          val input = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+          // The lazy api is first resolved here, on the main thread, and must be a TencentOfficeApi.
+          val output = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi).selectWxworkCalenderList(input)
+          wrapped.success(output)
+        } catch (exception: Exception) {
+          wrapped.error(exception)
+        }
       }
     } catch (exception: Exception) {
       wrapped.error(exception)

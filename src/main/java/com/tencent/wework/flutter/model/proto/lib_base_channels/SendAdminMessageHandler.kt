@@ -18,11 +18,15 @@ class SendAdminMessageHandler<T>(
         val wrappedReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val data = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-                api.value.sendMessageToAdminWithMessage(data)
-                // Replies with no value, and only after the admin message call has returned on the
-                // main thread.
-                wrappedReply.success()
+                try {
+                    val data = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+                    api.value.sendMessageToAdminWithMessage(data)
+                    // Replies with no value, and only after the admin message call has returned on the
+                    // main thread.
+                    wrappedReply.success()
+                } catch (exception: Exception) {
+                    wrappedReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             wrappedReply.error(exception)

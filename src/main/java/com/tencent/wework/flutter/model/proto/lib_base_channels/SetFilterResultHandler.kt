@@ -18,11 +18,15 @@ class SetFilterResultHandler<T>(
         val wrappedReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val data = EnterpriseDiskAndDocBridgeApi.FileOrDocFilterResult.parseFrom(message as ByteArray)
-                // The first message creates the lazy DiskApi here, and success is replied only
-                // after this call returns.
-                api.value.setFilterResultToNative(data)
-                wrappedReply.success()
+                try {
+                    val data = EnterpriseDiskAndDocBridgeApi.FileOrDocFilterResult.parseFrom(message as ByteArray)
+                    // The first message creates the lazy DiskApi here, and success is replied only
+                    // after this call returns.
+                    api.value.setFilterResultToNative(data)
+                    wrappedReply.success()
+                } catch (exception: Exception) {
+                    wrappedReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             wrappedReply.error(exception)

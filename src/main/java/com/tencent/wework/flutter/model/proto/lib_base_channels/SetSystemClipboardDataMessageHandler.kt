@@ -19,9 +19,13 @@ class SetSystemClipboardDataMessageHandler constructor(
     val apiReply = ApiReply<Unit>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must be serialized SystemClipboardDataValue bytes.
-        api.value.setSystemClipboardData(EnterpriseDiskAndDocBridgeApi.SystemClipboardDataValue.parseFrom(message as ByteArray))
-        apiReply.success()
+        try {
+          // The message must be serialized SystemClipboardDataValue bytes.
+          api.value.setSystemClipboardData(EnterpriseDiskAndDocBridgeApi.SystemClipboardDataValue.parseFrom(message as ByteArray))
+          apiReply.success()
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

@@ -14,10 +14,14 @@ class ShareCollectQqDocItemHandler<T>(val binaryMessenger: BinaryMessenger, val 
           // The coroutine runs after onMessage has returned, so the reply reaches the Flutter side
           // asynchronously on the main thread.
           GlobalScope.launch(Dispatchers.Main) {
-            val param = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
-            // api.value builds the server on the first message, not when the handler is created.
-            val result = api.value.shareCollectQQDocItemToWechat(param)
-            apiReply.success(result)
+            try {
+              val param = EnterpriseDiskAndDocBridgeApi.QQDocItemParam.parseFrom(message as ByteArray)
+              // api.value builds the server on the first message, not when the handler is created.
+              val result = api.value.shareCollectQQDocItemToWechat(param)
+              apiReply.success(result)
+            } catch (e: Exception) {
+              apiReply.error(e)
+            }
           }
         } catch (e: Exception) {
             apiReply.error(e)

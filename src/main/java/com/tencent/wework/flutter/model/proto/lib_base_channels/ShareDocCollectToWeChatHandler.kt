@@ -17,12 +17,16 @@ class ShareDocCollectToWeChatHandler<T : Any>(val binaryMessenger: BinaryMesseng
       // Dispatched to the main thread; onMessage returns at once and the reply follows when this
       // coroutine finishes.
       scope.launch(Dispatchers.Main) {
-        // Expects the encoded FileItemParam bytes as the message.
-        val param = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java, message as ByteArray)
+        try {
+          // Expects the encoded FileItemParam bytes as the message.
+          val param = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java, message as ByteArray)
 
-        api.value.shareDocCollectToWeChat(param)
-        // Replies only after shareDocCollectToWeChat returns.
-        safeReply.succeedEmpty()
+          api.value.shareDocCollectToWeChat(param)
+          // Replies only after shareDocCollectToWeChat returns.
+          safeReply.succeedEmpty()
+        } catch (e: Exception) {
+          safeReply.fail(e)
+        }
       }
     } catch (e: Exception) {
       safeReply.fail(e)

@@ -17,10 +17,14 @@ class ShareWechatDataHandler<T>(
             // Parsing and the API call both run on the main thread, so the lazy DiskApi is first
             // created there.
             GlobalScope.launch(Dispatchers.Main) {
-                val data = EnterpriseDiskAndDocBridgeApi.ShareWechatData.parseFrom(message as ByteArray)
-                val output = api.value.shareDataToWechat(data)
-                // The result of shareDataToWechat goes back to the sender as the reply value.
-                wrappedReply.success(output)
+                try {
+                    val data = EnterpriseDiskAndDocBridgeApi.ShareWechatData.parseFrom(message as ByteArray)
+                    val output = api.value.shareDataToWechat(data)
+                    // The result of shareDataToWechat goes back to the sender as the reply value.
+                    wrappedReply.success(output)
+                } catch (exception: Exception) {
+                    wrappedReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             wrappedReply.error(exception)

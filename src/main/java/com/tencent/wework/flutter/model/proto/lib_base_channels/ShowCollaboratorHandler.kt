@@ -19,11 +19,15 @@ class ShowCollaboratorHandler(val binaryMessenger: BinaryMessenger,
             // Parsing, the API call and the reply all run on the main dispatcher, so the lazy api
             // is first resolved on that thread.
             GlobalScope.launch(Dispatchers.Main) {
-                val param =
-                        EnterpriseDiskAndDocBridgeApi.ShowCollaboratorParam.parseFrom(message as ByteArray)
-                api.value.showOnlineUserList(param)
-                // Replies with no payload, and only after showOnlineUserList has returned.
-                apiReply.success()
+                try {
+                    val param =
+                            EnterpriseDiskAndDocBridgeApi.ShowCollaboratorParam.parseFrom(message as ByteArray)
+                    api.value.showOnlineUserList(param)
+                    // Replies with no payload, and only after showOnlineUserList has returned.
+                    apiReply.success()
+                } catch (exception: Exception) {
+                    apiReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             apiReply.error(exception)

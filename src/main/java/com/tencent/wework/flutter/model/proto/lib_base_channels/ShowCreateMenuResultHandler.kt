@@ -20,13 +20,17 @@ class ShowCreateMenuResultHandler(
       // Decoding and the api call run in a coroutine on the main thread, so onMessage returns
       // before any reply is sent.
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must be a ByteArray holding a serialized ShowCreateMenuResult.
-        val args =
-          EnterpriseDiskAndDocBridgeApi.ShowCreateMenuResult.parseFrom(message as ByteArray)
-        // api is a Lazy, so the DiskApi is first resolved here, on the main thread.
-        api.value.setShowCreateMenuResultToNative(args)
-        // No result value is sent back, only the completion.
-        wrapped.replyEmpty()
+        try {
+          // The message must be a ByteArray holding a serialized ShowCreateMenuResult.
+          val args =
+            EnterpriseDiskAndDocBridgeApi.ShowCreateMenuResult.parseFrom(message as ByteArray)
+          // api is a Lazy, so the DiskApi is first resolved here, on the main thread.
+          api.value.setShowCreateMenuResultToNative(args)
+          // No result value is sent back, only the completion.
+          wrapped.replyEmpty()
+        } catch (e: Exception) {
+          wrapped.error(e)
+        }
       }
     } catch (e: Exception) {
       wrapped.error(e)

@@ -19,11 +19,15 @@ class ShowDocCommentNativeUIHandler(val binaryMessenger: BinaryMessenger,
             // Work is launched on the main dispatcher, so parsing and the native call run on that
             // thread.
             GlobalScope.launch(Dispatchers.Main) {
-                val param =
-                        EnterpriseDiskAndDocBridgeApi.ShowDocCommentNativeUIParam.parseFrom(message as ByteArray)
-                api.value.showDocCommentNativeUI(param)
-                // Success carries no payload and follows the showDocCommentNativeUI call.
-                apiReply.success()
+                try {
+                    val param =
+                            EnterpriseDiskAndDocBridgeApi.ShowDocCommentNativeUIParam.parseFrom(message as ByteArray)
+                    api.value.showDocCommentNativeUI(param)
+                    // Success carries no payload and follows the showDocCommentNativeUI call.
+                    apiReply.success()
+                } catch (exception: Exception) {
+                    apiReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             apiReply.error(exception)

@@ -18,10 +18,14 @@ class ShowImageHandler(
       // Decoding, the API call and the reply all run later on the main thread, after onMessage has
       // returned.
       GlobalScope.launch(Dispatchers.Main) {
-        val req = SystemApi.ImagesReq.parseFrom(message as ByteArray)
-        api.value.showImage(req)
-        // Replies with no payload.
-        apiReply.success()
+        try {
+          val req = SystemApi.ImagesReq.parseFrom(message as ByteArray)
+          api.value.showImage(req)
+          // Replies with no payload.
+          apiReply.success()
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

@@ -17,10 +17,14 @@ class ShowVideoHandler(
     try {
       // Work moves to the main thread, so the reply is sent asynchronously.
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must hold the encoded VideoReq bytes; a null message fails this cast.
-        val req = SystemApi.VideoReq.parseFrom(message as ByteArray)
-        api.value.showVideo(req)
-        apiReply.success()
+        try {
+          // The message must hold the encoded VideoReq bytes; a null message fails this cast.
+          val req = SystemApi.VideoReq.parseFrom(message as ByteArray)
+          api.value.showVideo(req)
+          apiReply.success()
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

@@ -18,9 +18,13 @@ class SystemClipboardDataMessageHandler constructor(
     val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.SystemClipboardDataValue>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The request carries no data; the bytes only have to parse as Empty.
-        val request = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
-        apiReply.success(api.value.getSystemClipboardData(request))
+        try {
+          // The request carries no data; the bytes only have to parse as Empty.
+          val request = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
+          apiReply.success(api.value.getSystemClipboardData(request))
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

@@ -18,9 +18,13 @@ class TackPictureHandler(
     try {
       // Decoding, the call and the reply all happen on the main thread after onMessage returns.
       GlobalScope.launch(Dispatchers.Main) {
-        val req = SystemApi.TackPictureReq.parseFrom(message as ByteArray)
-        val res = api.value.tackPicture(req)
-        apiReply.success(res)
+        try {
+          val req = SystemApi.TackPictureReq.parseFrom(message as ByteArray)
+          val res = api.value.tackPicture(req)
+          apiReply.success(res)
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

@@ -19,13 +19,17 @@ class TencentOfficeApiRegisterSetupHandler41<T>(
         var apiReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The message must be the encoded proto as a ByteArray.
-                val param : EnterpriseDiskAndDocBridgeApi.ViewWxworkChatMessageParam = 
-                    EnterpriseDiskAndDocBridgeApi.ViewWxworkChatMessageParam.parseFrom(message as ByteArray)
-                // The first message forces the lazy api, which must be a TencentOfficeApi.
-                val community = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi)
-                        .viewWxworkChatMessage(param)
-                apiReply.success(community)
+                try {
+                    // The message must be the encoded proto as a ByteArray.
+                    val param : EnterpriseDiskAndDocBridgeApi.ViewWxworkChatMessageParam = 
+                        EnterpriseDiskAndDocBridgeApi.ViewWxworkChatMessageParam.parseFrom(message as ByteArray)
+                    // The first message forces the lazy api, which must be a TencentOfficeApi.
+                    val community = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi)
+                            .viewWxworkChatMessage(param)
+                    apiReply.success(community)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -19,12 +19,16 @@ class TencentOfficeApiRegisterSetupHandler42<T>(
         var apiReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val docPath : EnterpriseDiskAndDocBridgeApi.StringValue = 
-                    EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-                (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi)
-                        .notifyDocHasChanged(docPath)
-                // The reply is sent only after notifyDocHasChanged returns.
-                apiReply.successEmpty()
+                try {
+                    val docPath : EnterpriseDiskAndDocBridgeApi.StringValue = 
+                        EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+                    (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi)
+                            .notifyDocHasChanged(docPath)
+                    // The reply is sent only after notifyDocHasChanged returns.
+                    apiReply.successEmpty()
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

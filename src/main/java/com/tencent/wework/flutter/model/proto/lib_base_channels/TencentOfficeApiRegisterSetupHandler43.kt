@@ -19,12 +19,16 @@ class TencentOfficeApiRegisterSetupHandler43<T>(
         try {
             // Decoding, the api call and the reply all run on the main dispatcher.
             GlobalScope.launch(Dispatchers.Main) {
-                val param : EnterpriseDiskAndDocBridgeApi.InsertWeappParam = 
-                    EnterpriseDiskAndDocBridgeApi.InsertWeappParam.parseFrom(message as ByteArray)
-                // The first message forces the lazy api, which must be a TencentOfficeApi.
-                val community = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi)
-                        .insertWeapp(param)
-                apiReply.success(community)
+                try {
+                    val param : EnterpriseDiskAndDocBridgeApi.InsertWeappParam = 
+                        EnterpriseDiskAndDocBridgeApi.InsertWeappParam.parseFrom(message as ByteArray)
+                    // The first message forces the lazy api, which must be a TencentOfficeApi.
+                    val community = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi)
+                            .insertWeapp(param)
+                    apiReply.success(community)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

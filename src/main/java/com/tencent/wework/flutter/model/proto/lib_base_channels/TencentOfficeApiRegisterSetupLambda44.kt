@@ -23,10 +23,14 @@ class TencentOfficeApiRegisterSetupLambda44(
             // The API call and the reply both run on the main dispatcher; the Lazy api is built on
             // its first access here.
             GlobalScope.launch(Dispatchers.Main) {
-                val args = message as ByteArray
-                val paramValue = OpenWeappParam.parseFrom(args)
-                val output = api.value.openWeAppMiniProgram(paramValue)
-                wrappedReply.successWithMessage(output)
+                try {
+                    val args = message as ByteArray
+                    val paramValue = OpenWeappParam.parseFrom(args)
+                    val output = api.value.openWeAppMiniProgram(paramValue)
+                    wrappedReply.successWithMessage(output)
+                } catch (exception: Exception) {
+                    wrappedReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             wrappedReply.error(exception)

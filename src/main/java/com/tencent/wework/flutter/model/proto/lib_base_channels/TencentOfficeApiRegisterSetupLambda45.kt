@@ -24,13 +24,17 @@ class TencentOfficeApiRegisterSetupLambda45(
         val wrappedReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val args = message as ByteArray
-                val paramValue = Empty.parseFrom(args)
-                val output =
-                        api.value.singleSelectDocItemInNative(paramValue)
-                // The result is serialized as a nano message, then converted to the local
-                // SingleSelectFileItemResult form and sent as raw bytes.
-                wrappedReply.successWithBytes(PbConverterUtil.convertToLocalPb(SingleSelectFileItemResult::class.java, MessageNano.toByteArray(output)))
+                try {
+                    val args = message as ByteArray
+                    val paramValue = Empty.parseFrom(args)
+                    val output =
+                            api.value.singleSelectDocItemInNative(paramValue)
+                    // The result is serialized as a nano message, then converted to the local
+                    // SingleSelectFileItemResult form and sent as raw bytes.
+                    wrappedReply.successWithBytes(PbConverterUtil.convertToLocalPb(SingleSelectFileItemResult::class.java, MessageNano.toByteArray(output)))
+                } catch (exception: Exception) {
+                    wrappedReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             wrappedReply.error(exception)

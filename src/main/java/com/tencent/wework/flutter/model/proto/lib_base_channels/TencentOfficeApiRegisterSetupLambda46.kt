@@ -24,13 +24,17 @@ class TencentOfficeApiRegisterSetupLambda46(
         val wrappedReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val args = message as ByteArray
-                val paramValue = Empty.parseFrom(args)
-                val output =
-                        api.value.singleSelectFileItemInNative(paramValue)
-                // The result's nano bytes become the local SingleSelectFileItemResult form, so the
-                // reply carries bytes rather than a message object.
-                wrappedReply.successWithBytes(PbConverterUtil.convertToLocalPb(SingleSelectFileItemResult::class.java, MessageNano.toByteArray(output)))
+                try {
+                    val args = message as ByteArray
+                    val paramValue = Empty.parseFrom(args)
+                    val output =
+                            api.value.singleSelectFileItemInNative(paramValue)
+                    // The result's nano bytes become the local SingleSelectFileItemResult form, so the
+                    // reply carries bytes rather than a message object.
+                    wrappedReply.successWithBytes(PbConverterUtil.convertToLocalPb(SingleSelectFileItemResult::class.java, MessageNano.toByteArray(output)))
+                } catch (exception: Exception) {
+                    wrappedReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             wrappedReply.error(exception)

@@ -22,11 +22,15 @@ class TencentOfficeApiRegisterSetupLambda47(
         val wrappedReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The incoming bytes are converted to the Saas form of the message before the
-                // call; a payload that is not a ByteArray fails the cast.
-                val nativePbValue = PbConverterUtil.convertToSaasPb(JumpToFileItemAndHighlightValue::class.java, message as ByteArray)
-                api.value.fakeMethod(nativePbValue)
-                wrappedReply.success()
+                try {
+                    // The incoming bytes are converted to the Saas form of the message before the
+                    // call; a payload that is not a ByteArray fails the cast.
+                    val nativePbValue = PbConverterUtil.convertToSaasPb(JumpToFileItemAndHighlightValue::class.java, message as ByteArray)
+                    api.value.fakeMethod(nativePbValue)
+                    wrappedReply.success()
+                } catch (exception: Exception) {
+                    wrappedReply.error(exception)
+                }
             }
         } catch (exception: Exception) {
             wrappedReply.error(exception)

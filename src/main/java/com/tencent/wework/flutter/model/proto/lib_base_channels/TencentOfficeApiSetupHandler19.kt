@@ -14,12 +14,16 @@ class TencentOfficeApiSetupHandler19<T>(
         val packMessage = unnamed.ApiReply<EnterpriseDiskAndDocBridgeApi.StringValue>(reply)
 		try {
 			// This catch only covers starting the coroutine; a non-ByteArray message, a parse
-			// error or an api exception happens later inside it and never reaches here.
+			// error or an api exception happens later inside it and is caught there.
 			GlobalScope.launch(Dispatchers.Main) {
-				val messageObject = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-				// The lazy api is resolved on first use, on the main thread.
-				api.value.openUrlInGeneralWebView(messageObject)
-                packMessage.success()
+				try {
+					val messageObject = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+					// The lazy api is resolved on first use, on the main thread.
+					api.value.openUrlInGeneralWebView(messageObject)
+                    packMessage.success()
+				} catch (e: Exception) {
+					packMessage.error(e)
+				}
 			}
 		} catch (e: Exception) {
             packMessage.error(e)

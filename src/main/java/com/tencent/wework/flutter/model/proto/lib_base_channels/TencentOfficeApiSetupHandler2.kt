@@ -14,12 +14,16 @@ class TencentOfficeApiSetupHandler2<T>(
         val packMessage = unnamed.ApiReply<EnterpriseDiskAndDocBridgeApi.Empty>(reply)
 		try {
 			// Only launching is guarded here; cast, parse and api failures inside the coroutine
-			// bypass the catch below.
+			// are caught inside it.
 			GlobalScope.launch(Dispatchers.Main) {
-				// Empty has no fields, but message must still be a ByteArray.
-				val messageObject = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
-				api.value.openTencentOfficeFreegoSetPage(messageObject)
-                packMessage.success()
+				try {
+					// Empty has no fields, but message must still be a ByteArray.
+					val messageObject = EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(message as ByteArray)
+					api.value.openTencentOfficeFreegoSetPage(messageObject)
+                    packMessage.success()
+				} catch (e: Exception) {
+					packMessage.error(e)
+				}
 			}
 		} catch (e: Exception) {
             packMessage.error(e)

@@ -13,13 +13,17 @@ class TencentOfficeApiSetupHandler20<T>(
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         val packMessage = unnamed.ApiReply<EnterpriseDiskAndDocBridgeApi.StringValue>(reply)
 		try {
-			// Failures inside this coroutine, including the ByteArray cast and parsing, are not
-			// caught by the surrounding try.
+			// Failures inside this coroutine, including the ByteArray cast and parsing, are
+			// caught inside it, not by the surrounding try.
 			GlobalScope.launch(Dispatchers.Main) {
-				val messageObject = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
-				api.value.openDocWithUrl(messageObject)
-                // The empty success goes out only after openDocWithUrl returns.
-                packMessage.success()
+				try {
+					val messageObject = EnterpriseDiskAndDocBridgeApi.StringValue.parseFrom(message as ByteArray)
+					api.value.openDocWithUrl(messageObject)
+                    // The empty success goes out only after openDocWithUrl returns.
+                    packMessage.success()
+				} catch (e: Exception) {
+					packMessage.error(e)
+				}
 			}
 		} catch (e: Exception) {
             packMessage.error(e)

@@ -14,13 +14,17 @@ class TencentOfficeApiSetupHandler21<T>(
         val packMessage = unnamed.ApiReply<EnterpriseDiskAndDocBridgeApi.HistoryCollaboratorResult>(reply)
 		try {
 			// The try guards only the launch; exceptions from parsing or
-			// getHistoryCollaboratorResult occur inside the coroutine instead.
+			// getHistoryCollaboratorResult occur inside the coroutine and are caught there.
 			GlobalScope.launch(Dispatchers.Main) {
-				val messageObject = EnterpriseDiskAndDocBridgeApi.HistoryCollaboratorParam.parseFrom(message as ByteArray)
-				val apiResult : EnterpriseDiskAndDocBridgeApi.HistoryCollaboratorResult = api.value.getHistoryCollaboratorResult(messageObject)
-                // The reply carries the result and is sent only after the api call returns on the
-                // main thread.
-                packMessage.success(apiResult)
+				try {
+					val messageObject = EnterpriseDiskAndDocBridgeApi.HistoryCollaboratorParam.parseFrom(message as ByteArray)
+					val apiResult : EnterpriseDiskAndDocBridgeApi.HistoryCollaboratorResult = api.value.getHistoryCollaboratorResult(messageObject)
+                    // The reply carries the result and is sent only after the api call returns on the
+                    // main thread.
+                    packMessage.success(apiResult)
+				} catch (e: Exception) {
+					packMessage.error(e)
+				}
 			}
 		} catch (e: Exception) {
             packMessage.error(e)

@@ -19,9 +19,13 @@ class ToFilePrintPageHandler(binaryMessenger: BinaryMessenger, api: Lazy<Enterpr
             // This runs on the main thread after onMessage has returned, so the empty reply is
             // sent from inside the coroutine.
             GlobalScope.launch(Dispatchers.Main) {
-                val input: EnterpriseDiskAndDocBridgeApi.FileItemParam = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java, message as ByteArray)
-                api.value.toFilePrintPage(input)
-                replyWrapper.replyEmpty()
+                try {
+                    val input: EnterpriseDiskAndDocBridgeApi.FileItemParam = PbConverterUtil.convertToSaasPb(EnterpriseDiskAndDocBridgeApi.FileItemParam::class.java, message as ByteArray)
+                    api.value.toFilePrintPage(input)
+                    replyWrapper.replyEmpty()
+                } catch (e: Exception) {
+                    replyWrapper.replyError(e)
+                }
             }
         } catch (e: Exception) {
             replyWrapper.replyError(e)

@@ -19,15 +19,19 @@ class UploadFileHandler(
     val wrapped = ApiReply(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The ByteArray is converted into an UploadFileParam through PbConverterUtil, not with
-        // parseFrom.
-        val args = PbConverterUtil.convertToSaasPb(
-          EnterpriseDiskAndDocBridgeApi.UploadFileParam::class.java,
-          message as ByteArray
-        )
-        // The reply carries uploadFile's result; the Lazy api is resolved on first use here, on
-        // the main thread.
-        wrapped.success(api.value.uploadFile(args))
+        try {
+          // The ByteArray is converted into an UploadFileParam through PbConverterUtil, not with
+          // parseFrom.
+          val args = PbConverterUtil.convertToSaasPb(
+            EnterpriseDiskAndDocBridgeApi.UploadFileParam::class.java,
+            message as ByteArray
+          )
+          // The reply carries uploadFile's result; the Lazy api is resolved on first use here, on
+          // the main thread.
+          wrapped.success(api.value.uploadFile(args))
+        } catch (e: Exception) {
+          wrapped.error(e)
+        }
       }
     } catch (e: Exception) {
       wrapped.error(e)

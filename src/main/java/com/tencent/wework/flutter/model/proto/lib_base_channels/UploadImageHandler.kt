@@ -20,16 +20,20 @@ class UploadImageHandler(
     try {
       // Runs on the main thread; onMessage returns before the reply is sent.
       GlobalScope.launch(Dispatchers.Main) {
-        // Image uploads decode the same UploadFileParam message as file uploads, through
-        // PbConverterUtil.
-        val args =
-          PbConverterUtil.convertToSaasPb(
-          EnterpriseDiskAndDocBridgeApi.UploadFileParam::class.java,
-          message as ByteArray
-        )
-        // Only the api method differs from UploadFileHandler: the reply carries uploadImage's
-        // result.
-        wrapped.success(api.value.uploadImage(args))
+        try {
+          // Image uploads decode the same UploadFileParam message as file uploads, through
+          // PbConverterUtil.
+          val args =
+            PbConverterUtil.convertToSaasPb(
+            EnterpriseDiskAndDocBridgeApi.UploadFileParam::class.java,
+            message as ByteArray
+          )
+          // Only the api method differs from UploadFileHandler: the reply carries uploadImage's
+          // result.
+          wrapped.success(api.value.uploadImage(args))
+        } catch (e: Exception) {
+          wrapped.error(e)
+        }
       }
     } catch (e: Exception) {
       wrapped.error(e)

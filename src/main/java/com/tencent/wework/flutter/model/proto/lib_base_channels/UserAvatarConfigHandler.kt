@@ -17,12 +17,16 @@ class UserAvatarConfigHandler<T> constructor(
 
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // Empty has no fields to read, so an empty byte array parses to its default
-                // instance.
-                val req = UserFormatApi.Empty.parseFrom(message as ByteArray)
-                // The lazily held api is created on the first request handled here.
-                val res = api.value.getUserAvatarConfig(req);
-                apiReply.success(res);
+                try {
+                    // Empty has no fields to read, so an empty byte array parses to its default
+                    // instance.
+                    val req = UserFormatApi.Empty.parseFrom(message as ByteArray)
+                    // The lazily held api is created on the first request handled here.
+                    val res = api.value.getUserAvatarConfig(req);
+                    apiReply.success(res);
+                } catch (e: Exception) {
+                    apiReply.error(e);
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e);

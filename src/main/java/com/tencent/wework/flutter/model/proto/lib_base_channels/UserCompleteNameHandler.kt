@@ -19,10 +19,14 @@ class UserCompleteNameHandler<T> constructor(
             // Both parsing and the api call run later on the main thread, after onMessage has
             // returned.
             GlobalScope.launch(Dispatchers.Main) {
-                val req = UserFormatApi.FormatUserReq.parseFrom(message as ByteArray)
-                // The first call here creates the lazily held api.
-                val res = api.value.getUserCompleteName(req);
-                apiReply.success(res);
+                try {
+                    val req = UserFormatApi.FormatUserReq.parseFrom(message as ByteArray)
+                    // The first call here creates the lazily held api.
+                    val res = api.value.getUserCompleteName(req);
+                    apiReply.success(res);
+                } catch (e: Exception) {
+                    apiReply.error(e);
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e);

@@ -19,10 +19,14 @@ class UserDisplayNameHandler<T> constructor(
             // Parsing and the api call both run on the main thread, and onMessage returns before
             // the reply is sent.
             GlobalScope.launch(Dispatchers.Main) {
-                val req = UserFormatApi.FormatUserReq.parseFrom(message as ByteArray)
-                // The lazily held api is created on the first message that reaches this line.
-                val res = api.value.getUserDisplayName(req);
-                apiReply.success(res);
+                try {
+                    val req = UserFormatApi.FormatUserReq.parseFrom(message as ByteArray)
+                    // The lazily held api is created on the first message that reaches this line.
+                    val res = api.value.getUserDisplayName(req);
+                    apiReply.success(res);
+                } catch (e: Exception) {
+                    apiReply.error(e);
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e);

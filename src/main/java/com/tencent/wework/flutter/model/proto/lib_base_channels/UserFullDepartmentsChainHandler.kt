@@ -19,11 +19,15 @@ class UserFullDepartmentsChainHandler<T> constructor(
             // The request is parsed and the api is called on the main thread, after onMessage
             // returns.
             GlobalScope.launch(Dispatchers.Main) {
-                val req = UserFormatApi.FormatUserReq.parseFrom(message as ByteArray)
-                // Reading api.value creates the api on first use, so this call may pay for that
-                // setup.
-                val res = api.value.getUserFullDepartmentsChain(req);
-                apiReply.success(res);
+                try {
+                    val req = UserFormatApi.FormatUserReq.parseFrom(message as ByteArray)
+                    // Reading api.value creates the api on first use, so this call may pay for that
+                    // setup.
+                    val res = api.value.getUserFullDepartmentsChain(req);
+                    apiReply.success(res);
+                } catch (e: Exception) {
+                    apiReply.error(e);
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e);

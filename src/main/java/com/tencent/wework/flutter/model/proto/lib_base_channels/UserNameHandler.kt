@@ -22,10 +22,14 @@ internal class UserNameHandler(
     try {
       // onMessage returns first; the reply is sent later from this main-thread coroutine.
       GlobalScope.launch(Dispatchers.Main) {
-        val param = UserNameParam.parseFrom(message as ByteArray)
-        // First use creates the api instance.
-        val result = api.value.getUserName(param)
-        wrapped.success(result)
+        try {
+          val param = UserNameParam.parseFrom(message as ByteArray)
+          // First use creates the api instance.
+          val result = api.value.getUserName(param)
+          wrapped.success(result)
+        } catch (exception: Exception) {
+          wrapped.error(exception)
+        }
       }
     } catch (exception: Exception) {
       wrapped.error(exception)

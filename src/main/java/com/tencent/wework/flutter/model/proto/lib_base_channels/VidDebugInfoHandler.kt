@@ -19,11 +19,15 @@ class VidDebugInfoHandler<T>(
     try {
       // Runs on the main thread, after onMessage has already returned.
       GlobalScope.launch(Dispatchers.Main) {
-        val protoParam = message as ByteArray
-        api.value.showVidAndOtherDebugInfo(EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(protoParam))
-        // The call returns nothing, so the reply carries no value; it is sent only after
-        // showVidAndOtherDebugInfo returns.
-        apiReply.successWithoutValue()
+        try {
+          val protoParam = message as ByteArray
+          api.value.showVidAndOtherDebugInfo(EnterpriseDiskAndDocBridgeApi.Empty.parseFrom(protoParam))
+          // The call returns nothing, so the reply carries no value; it is sent only after
+          // showVidAndOtherDebugInfo returns.
+          apiReply.successWithoutValue()
+        } catch (e: Exception) {
+          apiReply.error(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.error(e)

@@ -13,13 +13,17 @@ class ViewDetailWxworkCalenderHandler(private val binaryMessenger: BinaryMesseng
     val wrapped = ApiReply(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must be the serialized ViewDetailWxworkCalenderParam bytes; a message of any
-        // other type fails the ByteArray cast.
-        val input = EnterpriseDiskAndDocBridgeApi.ViewDetailWxworkCalenderParam.parseFrom(message as ByteArray)
-        val output = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi).viewDetailWxworkCalender(input)
-        // The reply is sent only after viewDetailWxworkCalender returns, and always from the main
-        // thread.
-        wrapped.success(output)
+        try {
+          // The message must be the serialized ViewDetailWxworkCalenderParam bytes; a message of any
+          // other type fails the ByteArray cast.
+          val input = EnterpriseDiskAndDocBridgeApi.ViewDetailWxworkCalenderParam.parseFrom(message as ByteArray)
+          val output = (api.value as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi).viewDetailWxworkCalender(input)
+          // The reply is sent only after viewDetailWxworkCalender returns, and always from the main
+          // thread.
+          wrapped.success(output)
+        } catch (exception: Exception) {
+          wrapped.error(exception)
+        }
       }
     } catch (exception: Exception) {
       wrapped.error(exception)

@@ -18,11 +18,15 @@ internal class AppConfigHandler<T> (private val binaryMessenger: BinaryMessenger
     val apiReply = ApiReply<T?>(reply)
     try {
       GlobalScope.launch(Dispatchers.Main) {
-        // The message must be a ByteArray holding the encoded request.
-        val apireq = FlutterInsightApi.AppConfigReq.parseFrom(message as ByteArray)
-        // The first message creates the lazy api, on the main thread.
-        val rsp = api.value.getAppConfig(apireq)
-        apiReply.send(rsp)
+        try {
+          // The message must be a ByteArray holding the encoded request.
+          val apireq = FlutterInsightApi.AppConfigReq.parseFrom(message as ByteArray)
+          // The first message creates the lazy api, on the main thread.
+          val rsp = api.value.getAppConfig(apireq)
+          apiReply.send(rsp)
+        } catch (e: Exception) {
+          apiReply.sendError(e)
+        }
       }
     } catch (e: Exception) {
       apiReply.sendError(e)

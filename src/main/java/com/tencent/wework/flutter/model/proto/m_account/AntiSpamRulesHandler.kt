@@ -21,10 +21,14 @@ class AntiSpamRulesHandler<T>(
             // onMessage returns at once. Decoding, the api call and the reply all run later on the
             // main thread.
             GlobalScope.launch(Dispatchers.Main) {
-                val antiSpamParams =
-                    ConversationBusinessSelectorApi.AntiSpamRulesParams.parseFrom(message as ByteArray)
-                val antiSpamRules = api.value.selectAntiSpamRules(antiSpamParams)
-                apiReply.success(antiSpamRules)
+                try {
+                    val antiSpamParams =
+                        ConversationBusinessSelectorApi.AntiSpamRulesParams.parseFrom(message as ByteArray)
+                    val antiSpamRules = api.value.selectAntiSpamRules(antiSpamParams)
+                    apiReply.success(antiSpamRules)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -18,12 +18,16 @@ class ContactAdminHandler<T>(
         val apiReply = ApiReply<T>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // parseFrom reads the whole ByteArray as one ContactAdminParams message. An empty
-                // array decodes to default field values.
-                val contactAdminParams =
-                    ConversationBusinessSelectorApi.ContactAdminParams.parseFrom(message as ByteArray)
-                val contactAdminSelection = api.value.contactAdmin(contactAdminParams)
-                apiReply.success(contactAdminSelection)
+                try {
+                    // parseFrom reads the whole ByteArray as one ContactAdminParams message. An empty
+                    // array decodes to default field values.
+                    val contactAdminParams =
+                        ConversationBusinessSelectorApi.ContactAdminParams.parseFrom(message as ByteArray)
+                    val contactAdminSelection = api.value.contactAdmin(contactAdminParams)
+                    apiReply.success(contactAdminSelection)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

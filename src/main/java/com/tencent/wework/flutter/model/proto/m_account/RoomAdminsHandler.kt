@@ -18,11 +18,15 @@ class RoomAdminsHandler<T>(
         val apiReply = ApiReply<T>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The cast throws ClassCastException for any message that is not a ByteArray.
-                val roomAdminsParams =
-                    ConversationBusinessSelectorApi.RoomAdminsParams.parseFrom(message as ByteArray)
-                val roomAdmins = api.value.selectRoomAdmins(roomAdminsParams)
-                apiReply.success(roomAdmins)
+                try {
+                    // The cast throws ClassCastException for any message that is not a ByteArray.
+                    val roomAdminsParams =
+                        ConversationBusinessSelectorApi.RoomAdminsParams.parseFrom(message as ByteArray)
+                    val roomAdmins = api.value.selectRoomAdmins(roomAdminsParams)
+                    apiReply.success(roomAdmins)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -21,11 +21,15 @@ class RoomAutoReplyHandler<T>(
         val apiReply = ApiReply<T>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val roomAutoReplyParams =
-                    ConversationBusinessSelectorApi.RoomAutoReplyParams.parseFrom(message as ByteArray)
-                val roomAutoReplySelection =
-                    api.value.selectRoomAutoReply(roomAutoReplyParams)
-                apiReply.success(roomAutoReplySelection)
+                try {
+                    val roomAutoReplyParams =
+                        ConversationBusinessSelectorApi.RoomAutoReplyParams.parseFrom(message as ByteArray)
+                    val roomAutoReplySelection =
+                        api.value.selectRoomAutoReply(roomAutoReplyParams)
+                    apiReply.success(roomAutoReplySelection)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -19,10 +19,14 @@ class RoomListHandler<T>(
         try {
             // The reply is sent from this coroutine, after onMessage has already returned.
             GlobalScope.launch(Dispatchers.Main) {
-                val roomListParams =
-                    ConversationBusinessSelectorApi.RoomListParams.parseFrom(message as ByteArray)
-                val roomList = api.value.selectRoomList(roomListParams)
-                apiReply.success(roomList)
+                try {
+                    val roomListParams =
+                        ConversationBusinessSelectorApi.RoomListParams.parseFrom(message as ByteArray)
+                    val roomList = api.value.selectRoomList(roomListParams)
+                    apiReply.success(roomList)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

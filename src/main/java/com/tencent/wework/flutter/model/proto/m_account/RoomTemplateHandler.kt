@@ -20,11 +20,15 @@ class RoomTemplateHandler<T>(
         try {
             // The first read of api.value happens here, on the main thread.
             GlobalScope.launch(Dispatchers.Main) {
-                val roomTemplateSelection =
-                    ConversationBusinessSelectorApi.RoomTemplateSelection.parseFrom(message as ByteArray)
-                val updateTemplateSelection =
-                    api.value.onRoomTemplateSelected(roomTemplateSelection)
-                apiReply.success(updateTemplateSelection)
+                try {
+                    val roomTemplateSelection =
+                        ConversationBusinessSelectorApi.RoomTemplateSelection.parseFrom(message as ByteArray)
+                    val updateTemplateSelection =
+                        api.value.onRoomTemplateSelected(roomTemplateSelection)
+                    apiReply.success(updateTemplateSelection)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -21,11 +21,15 @@ class RoomWelcomeTextConvertHandler<T>(
             // Both the parse and the convert call run on the main thread, after onMessage has
             // returned.
             GlobalScope.launch(Dispatchers.Main) {
-                val roomWelcomeTextConvertParams =
-                    ConversationBusinessSelectorApi.RoomWelcomeTextConvertParams.parseFrom(message as ByteArray)
-                val pureText =
-                    api.value.convertRoomWelcomeText(roomWelcomeTextConvertParams)
-                apiReply.success(pureText)
+                try {
+                    val roomWelcomeTextConvertParams =
+                        ConversationBusinessSelectorApi.RoomWelcomeTextConvertParams.parseFrom(message as ByteArray)
+                    val pureText =
+                        api.value.convertRoomWelcomeText(roomWelcomeTextConvertParams)
+                    apiReply.success(pureText)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -21,10 +21,14 @@ class RoomWelcomeTextHandler<T>(
             // api.value is first read inside this block, so the lazy api is built on the main
             // thread.
             GlobalScope.launch(Dispatchers.Main) {
-                val roomWelcomeTextParams =
-                    ConversationBusinessSelectorApi.RoomWelcomeTextParams.parseFrom(message as ByteArray)
-                val roomWelcomeText = api.value.selectRoomWelcomeText(roomWelcomeTextParams)
-                apiReply.success(roomWelcomeText)
+                try {
+                    val roomWelcomeTextParams =
+                        ConversationBusinessSelectorApi.RoomWelcomeTextParams.parseFrom(message as ByteArray)
+                    val roomWelcomeText = api.value.selectRoomWelcomeText(roomWelcomeTextParams)
+                    apiReply.success(roomWelcomeText)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -20,10 +20,14 @@ class RouteToH5Handler<T>(
             // This work runs after onMessage returns. The channel gets its answer only once
             // routeToH5 completes.
             GlobalScope.launch(Dispatchers.Main) {
-                val routeToH5Params =
-                    ConversationBusinessSelectorApi.RouteToH5Params.parseFrom(message as ByteArray)
-                val routeToH5Selection = api.value.routeToH5(routeToH5Params)
-                apiReply.success(routeToH5Selection)
+                try {
+                    val routeToH5Params =
+                        ConversationBusinessSelectorApi.RouteToH5Params.parseFrom(message as ByteArray)
+                    val routeToH5Selection = api.value.routeToH5(routeToH5Params)
+                    apiReply.success(routeToH5Selection)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -20,11 +20,15 @@ class AutoReportConfigHandler<T>(val binaryMessenger: BinaryMessenger,
         val apiReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // Expects protobuf-encoded bytes; a null or non-ByteArray message fails this cast.
-                val req = AutoReportApi.AutoReportConfigReq.parseFrom(message as ByteArray)
-                val rsp = api.value.getAutoReportConfig(req)
+                try {
+                    // Expects protobuf-encoded bytes; a null or non-ByteArray message fails this cast.
+                    val req = AutoReportApi.AutoReportConfigReq.parseFrom(message as ByteArray)
+                    val rsp = api.value.getAutoReportConfig(req)
 
-                apiReply.success(rsp)
+                    apiReply.success(rsp)
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

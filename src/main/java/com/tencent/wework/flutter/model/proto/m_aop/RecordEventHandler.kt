@@ -18,10 +18,14 @@ class RecordEventHandler<T>(val binaryMessenger: BinaryMessenger,
             // Parsing and the API call run on the main thread after onMessage has returned, and
             // the reply is sent from there.
             GlobalScope.launch(Dispatchers.Main) {
-                val req = AutoReportApi.EventReq.parseFrom(message as ByteArray)
-                api.value.recordEvent(req)
-                // The reply carries no payload, only that recordEvent returned.
-                apiReply.success()
+                try {
+                    val req = AutoReportApi.EventReq.parseFrom(message as ByteArray)
+                    api.value.recordEvent(req)
+                    // The reply carries no payload, only that recordEvent returned.
+                    apiReply.success()
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

@@ -16,12 +16,16 @@ class ReportEventHandler<T>(val binaryMessenger: BinaryMessenger,
         val apiReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // Same EventReq bytes as RecordEventHandler, but passed to reportEvent; a null or
-                // non-ByteArray message fails the cast.
-                val req = AutoReportApi.EventReq.parseFrom(message as ByteArray)
-                api.value.reportEvent(req)
-                // Empty reply: the caller learns only that reportEvent returned.
-                apiReply.success()
+                try {
+                    // Same EventReq bytes as RecordEventHandler, but passed to reportEvent; a null or
+                    // non-ByteArray message fails the cast.
+                    val req = AutoReportApi.EventReq.parseFrom(message as ByteArray)
+                    api.value.reportEvent(req)
+                    // Empty reply: the caller learns only that reportEvent returned.
+                    apiReply.success()
+                } catch (e: Exception) {
+                    apiReply.error(e)
+                }
             }
         } catch (e: Exception) {
             apiReply.error(e)

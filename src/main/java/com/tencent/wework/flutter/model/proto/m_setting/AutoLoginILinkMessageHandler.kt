@@ -16,11 +16,15 @@ class AutoLoginILinkMessageHandler(
         val replyCtx = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // A null or non-ByteArray message fails this cast, so nothing reaches the api.
-                val req = AutoLoginILinkReq.parseFrom(message as ByteArray)
-                val rsq = api.value.autoLoginILink(req)
-                // The api's response is sent back, and only after the call has returned.
-                replyCtx.success(rsq)
+                try {
+                    // A null or non-ByteArray message fails this cast, so nothing reaches the api.
+                    val req = AutoLoginILinkReq.parseFrom(message as ByteArray)
+                    val rsq = api.value.autoLoginILink(req)
+                    // The api's response is sent back, and only after the call has returned.
+                    replyCtx.success(rsq)
+                } catch (e: Exception) {
+                    replyCtx.error(e)
+                }
             }
         } catch (e: Exception) {
             replyCtx.error(e)

@@ -19,11 +19,15 @@ class ChooseMemberToWxFinderMessageHandler(
         val replyCtx = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // Expects the serialized request bytes.
-                val req = ChooseMemberToWxFinderReq.parseFrom(message as ByteArray)
-                // Runs on the main thread. The reply waits until this call returns.
-                val rsq = api.value.chooseMemberToWxFinder(req)
-                replyCtx.success(rsq)
+                try {
+                    // Expects the serialized request bytes.
+                    val req = ChooseMemberToWxFinderReq.parseFrom(message as ByteArray)
+                    // Runs on the main thread. The reply waits until this call returns.
+                    val rsq = api.value.chooseMemberToWxFinder(req)
+                    replyCtx.success(rsq)
+                } catch (e: Exception) {
+                    replyCtx.error(e)
+                }
             }
         } catch (e: Exception) {
             replyCtx.error(e)

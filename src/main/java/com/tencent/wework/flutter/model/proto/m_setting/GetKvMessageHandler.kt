@@ -17,10 +17,14 @@ class GetKvMessageHandler(private val binaryMessenger: BinaryMessenger, private 
         val apiReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val req = VideoAccountCorpSettingApi.GetKvReq.parseFrom(message as ByteArray)
-                // The getKV result becomes the reply payload once the call returns.
-                val rsq = api.value.getKV(req)
-                apiReply.success(rsq)
+                try {
+                    val req = VideoAccountCorpSettingApi.GetKvReq.parseFrom(message as ByteArray)
+                    // The getKV result becomes the reply payload once the call returns.
+                    val rsq = api.value.getKV(req)
+                    apiReply.success(rsq)
+                }catch (e:Exception){
+                    apiReply.error(e)
+                }
             }
         }catch (e:Exception){
             apiReply.error(e)

@@ -15,12 +15,16 @@ class GetPermissionsToAdminMessageHandler(val binaryMessenger: BinaryMessenger,
             // Decoding and the call run later on the main thread, so onMessage returns before
             // either happens.
             GlobalScope.launch(Dispatchers.Main) {
-                // The message must be the serialized request bytes; null or any other type fails
-                // this cast.
-                val param = VideoAccountSelectApi.sendGetPermissionsToAdminReq.parseFrom(message as ByteArray)
-                api.value.sendGetPermissionsToAdmin(param)
-                // Sent only after the call returns, and carries no result value.
-                replyWrapper.success()
+                try {
+                    // The message must be the serialized request bytes; null or any other type fails
+                    // this cast.
+                    val param = VideoAccountSelectApi.sendGetPermissionsToAdminReq.parseFrom(message as ByteArray)
+                    api.value.sendGetPermissionsToAdmin(param)
+                    // Sent only after the call returns, and carries no result value.
+                    replyWrapper.success()
+                } catch (exception: Exception) {
+                    replyWrapper.error(exception)
+                }
             }
         } catch (exception: Exception) {
             replyWrapper.error(exception)

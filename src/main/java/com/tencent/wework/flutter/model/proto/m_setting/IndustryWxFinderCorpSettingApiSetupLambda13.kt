@@ -22,10 +22,14 @@ class IndustryWxFinderCorpSettingApiSetupLambda13<T>(val binaryMessenger: Binary
         // Both the api call and the reply run on the main thread, where Flutter expects channel
         // replies.
         GlobalScope.launch (Dispatchers.Main) {
-          // message must be the serialized request bytes.
-          val req = ForceLoginILinkReq.parseFrom(message as ByteArray)
-          val rsq: ForceLoginILinkRsq = api.value.forceLoginILink(req)
-          apiReply.success(rsq)
+          try {
+            // message must be the serialized request bytes.
+            val req = ForceLoginILinkReq.parseFrom(message as ByteArray)
+            val rsq: ForceLoginILinkRsq = api.value.forceLoginILink(req)
+            apiReply.success(rsq)
+          } catch (e: Exception) {
+            apiReply.fail(e)
+          }
         }
       } catch (e: Exception) {
         apiReply.fail(e)

@@ -21,10 +21,14 @@ class IndustryWxFinderCorpSettingApiSetupLambda14<T>(val binaryMessenger: Binary
       try {
         // Dispatched on the main thread, where Flutter expects the channel reply to be sent.
         GlobalScope.launch (Dispatchers.Main) {
-          // A null or non-ByteArray message fails this cast.
-          val req = GetWxFinderFeedListReq.parseFrom(message as ByteArray)
-          val rsq: GetWxFinderFeedListRsq = api.value.getWxFinderFeedList(req)
-          apiReply.success(rsq)
+          try {
+            // A null or non-ByteArray message fails this cast.
+            val req = GetWxFinderFeedListReq.parseFrom(message as ByteArray)
+            val rsq: GetWxFinderFeedListRsq = api.value.getWxFinderFeedList(req)
+            apiReply.success(rsq)
+          } catch (e: Exception) {
+            apiReply.fail(e)
+          }
         }
       } catch (e: Exception) {
         apiReply.fail(e)

@@ -18,11 +18,15 @@ class IndustryWxFinderCorpSettingApiSetupLambda15<T>(val binaryMessenger: Binary
       val apiReply = ApiReply(reply)
       try {
         GlobalScope.launch (Dispatchers.Main) {
-          // message must hold the serialized request bytes.
-          val req = PlayWxFinderFeedReq.parseFrom(message as ByteArray)
-          api.value.playWxFinderFeed(req)
-          // Sent only after playWxFinderFeed returns, on the main thread.
-          apiReply.success()
+          try {
+            // message must hold the serialized request bytes.
+            val req = PlayWxFinderFeedReq.parseFrom(message as ByteArray)
+            api.value.playWxFinderFeed(req)
+            // Sent only after playWxFinderFeed returns, on the main thread.
+            apiReply.success()
+          } catch (e: Exception) {
+            apiReply.fail(e)
+          }
         }
       } catch (e: Exception) {
         apiReply.fail(e)

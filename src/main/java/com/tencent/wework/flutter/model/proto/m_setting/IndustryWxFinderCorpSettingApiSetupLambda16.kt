@@ -18,11 +18,15 @@ class IndustryWxFinderCorpSettingApiSetupLambda16<T>(val binaryMessenger: Binary
       val apiReply = ApiReply(reply)
       try {
         GlobalScope.launch (Dispatchers.Main) {
-          // A null message fails the ByteArray cast.
-          val req = ShareWxFinderFeedReq.parseFrom(message as ByteArray)
-          api.value.shareWxFinderFeed(req)
-          // Empty success, sent on the main thread once shareWxFinderFeed has returned.
-          apiReply.success()
+          try {
+            // A null message fails the ByteArray cast.
+            val req = ShareWxFinderFeedReq.parseFrom(message as ByteArray)
+            api.value.shareWxFinderFeed(req)
+            // Empty success, sent on the main thread once shareWxFinderFeed has returned.
+            apiReply.success()
+          } catch (e: Exception) {
+            apiReply.fail(e)
+          }
         }
       } catch (e: Exception) {
         apiReply.fail(e)

@@ -22,13 +22,16 @@ class IsMiniCustomerOpenHandler<T>(
             // This is the only handler here whose reply carries data: the API's response goes back
             // on the main thread.
             GlobalScope.launch(Dispatchers.Main) {
-                //解析请求数据
-                val req = VideoAccountCorpSettingApi.IsMiniCustomerOpenReq.parseFrom(message as ByteArray)
-                //执行我们自己的回调
-                val rsq = api.value.isMiniCustomerOpen(req)
-                //传递给Flutter的回调
-                r.success(rsq)
-
+                try {
+                    //解析请求数据
+                    val req = VideoAccountCorpSettingApi.IsMiniCustomerOpenReq.parseFrom(message as ByteArray)
+                    //执行我们自己的回调
+                    val rsq = api.value.isMiniCustomerOpen(req)
+                    //传递给Flutter的回调
+                    r.success(rsq)
+                } catch (e: Exception) {
+                    r.error(e)
+                }
             }
         } catch (e: Exception) {
             r.error(e)

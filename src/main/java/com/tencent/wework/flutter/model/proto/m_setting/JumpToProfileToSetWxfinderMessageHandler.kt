@@ -19,11 +19,15 @@ class JumpToProfileToSetWxfinderMessageHandler(
         val replyCtx = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The payload must be serialized request bytes. Null or any other type fails the
-                // cast before the api is reached.
-                val req = JumpToProfileToSetWxfinderReq.parseFrom(message as ByteArray)
-                api.value.jumpToProfileToSetWxfinder(req)
-                replyCtx.success()
+                try {
+                    // The payload must be serialized request bytes. Null or any other type fails the
+                    // cast before the api is reached.
+                    val req = JumpToProfileToSetWxfinderReq.parseFrom(message as ByteArray)
+                    api.value.jumpToProfileToSetWxfinder(req)
+                    replyCtx.success()
+                } catch (e: Exception) {
+                    replyCtx.error(e)
+                }
             }
         } catch (e: Exception) {
             replyCtx.error(e)

@@ -20,12 +20,16 @@ class JumpToVerifyPageMessageHandler(
         val replyCtx = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                // The payload must be the serialized request bytes. A null or non-ByteArray
-                // message fails this cast.
-                val req = jumpToVerifyPageReq.parseFrom(message as ByteArray)
-                api.value.jumpToVerifyPage(req)
-                // Success carries no payload, so the caller learns only that the call returned.
-                replyCtx.success()
+                try {
+                    // The payload must be the serialized request bytes. A null or non-ByteArray
+                    // message fails this cast.
+                    val req = jumpToVerifyPageReq.parseFrom(message as ByteArray)
+                    api.value.jumpToVerifyPage(req)
+                    // Success carries no payload, so the caller learns only that the call returned.
+                    replyCtx.success()
+                } catch (e: Exception) {
+                    replyCtx.error(e)
+                }
             }
         } catch (e: Exception) {
             replyCtx.error(e)

@@ -21,13 +21,17 @@ class JumpToWxfinderIntroductionHandler<T : VideoAccountCorpSettingApiServer.Ind
             // The request is decoded inside the coroutine on the main dispatcher
             @OptIn(DelicateCoroutinesApi::class)
             GlobalScope.launch(Dispatchers.Main){
-                // The message must be the encoded request bytes; null or any other type fails the
-                // cast.
-                val jumpToWxfinderIntroductionReq = VideoAccountCorpSettingApi.JumpToWxfinderIntroductionReq.parseFrom(message as ByteArray)
-                // Lazy creates the api on first access, which here happens on the main thread.
-                api.value.jumpToWxfinderIntroduction(jumpToWxfinderIntroductionReq)
-                // Success is sent only once the api call has returned.
-                replyWarp.replySuccess()
+                try {
+                    // The message must be the encoded request bytes; null or any other type fails the
+                    // cast.
+                    val jumpToWxfinderIntroductionReq = VideoAccountCorpSettingApi.JumpToWxfinderIntroductionReq.parseFrom(message as ByteArray)
+                    // Lazy creates the api on first access, which here happens on the main thread.
+                    api.value.jumpToWxfinderIntroduction(jumpToWxfinderIntroductionReq)
+                    // Success is sent only once the api call has returned.
+                    replyWarp.replySuccess()
+                } catch (e:Exception){
+                    replyWarp.replyError(e)
+                }
             }
         } catch (e:Exception){
             replyWarp.replyError(e)

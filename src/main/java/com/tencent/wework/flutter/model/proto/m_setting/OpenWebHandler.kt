@@ -21,13 +21,16 @@ class OpenWebHandler<T>(
         try {
             // The empty success reply goes back on the main thread once openWeb returns.
             GlobalScope.launch(Dispatchers.Main) {
-                //解析请求数据
-                val req = VideoAccountCorpSettingApi.OpenWebReq.parseFrom(message as ByteArray)
-                //执行我们自己的回调
-                api.value.openWeb(req)
-                //传递给Flutter的回调
-                r.success()
-
+                try {
+                    //解析请求数据
+                    val req = VideoAccountCorpSettingApi.OpenWebReq.parseFrom(message as ByteArray)
+                    //执行我们自己的回调
+                    api.value.openWeb(req)
+                    //传递给Flutter的回调
+                    r.success()
+                } catch (e: Exception) {
+                    r.error(e)
+                }
             }
         } catch (e: Exception) {
             r.error(e)

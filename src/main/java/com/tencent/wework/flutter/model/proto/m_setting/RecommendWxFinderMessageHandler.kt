@@ -17,11 +17,15 @@ class RecommendWxFinderMessageHandler(private val binaryMessenger: BinaryMesseng
         val apiReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val req = VideoAccountCorpSettingApi.RecommendWxFinderReq.parseFrom(message as ByteArray)
-                // The success reply carries no payload and is sent only after recommendWxFinder
-                // returns.
-                api.value.recommendWxFinder(req)
-                apiReply.success()
+                try {
+                    val req = VideoAccountCorpSettingApi.RecommendWxFinderReq.parseFrom(message as ByteArray)
+                    // The success reply carries no payload and is sent only after recommendWxFinder
+                    // returns.
+                    api.value.recommendWxFinder(req)
+                    apiReply.success()
+                }catch (e:Exception){
+                    apiReply.error(e)
+                }
             }
         }catch (e:Exception){
             apiReply.error(e)

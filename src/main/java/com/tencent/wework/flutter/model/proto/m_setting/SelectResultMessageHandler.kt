@@ -15,13 +15,17 @@ class SelectResultMessageHandler(val binaryMessenger: BinaryMessenger,
             // Work is queued onto the main thread; this method returns before the message is
             // decoded.
             GlobalScope.launch(Dispatchers.Main) {
-                // Expects the encoded request bytes; a null or non-ByteArray message fails the
-                // cast.
-                val param = VideoAccountSelectApi.sendSelectResultReq.parseFrom(message as ByteArray)
-                // The lazy api is resolved on first use, here.
-                api.value.sendSelectResult(param)
-                // Success goes back only once the call has returned.
-                replyWrapper.success()
+                try {
+                    // Expects the encoded request bytes; a null or non-ByteArray message fails the
+                    // cast.
+                    val param = VideoAccountSelectApi.sendSelectResultReq.parseFrom(message as ByteArray)
+                    // The lazy api is resolved on first use, here.
+                    api.value.sendSelectResult(param)
+                    // Success goes back only once the call has returned.
+                    replyWrapper.success()
+                } catch (exception: Exception) {
+                    replyWrapper.error(exception)
+                }
             }
         } catch (exception: Exception) {
             replyWrapper.error(exception)

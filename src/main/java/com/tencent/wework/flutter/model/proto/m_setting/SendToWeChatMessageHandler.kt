@@ -17,11 +17,15 @@ class SendToWeChatMessageHandler(private val binaryMessenger: BinaryMessenger, p
         val apiReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val req = VideoAccountCorpSettingApi.SendToWeChatReq.parseFrom(message as ByteArray)
-                // The success reply carries no payload and is sent only after sendToWeChat
-                // returns.
-                api.value.sendToWeChat(req)
-                apiReply.success()
+                try {
+                    val req = VideoAccountCorpSettingApi.SendToWeChatReq.parseFrom(message as ByteArray)
+                    // The success reply carries no payload and is sent only after sendToWeChat
+                    // returns.
+                    api.value.sendToWeChat(req)
+                    apiReply.success()
+                }catch (e:Exception){
+                    apiReply.error(e)
+                }
             }
         }catch (e:Exception){
             apiReply.error(e)

@@ -17,10 +17,14 @@ class WriteKvMessageHandler(private val binaryMessenger: BinaryMessenger, privat
         val apiReply = ApiReply(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
-                val req = VideoAccountCorpSettingApi.WriteKVReq.parseFrom(message as ByteArray)
-                // The success reply carries no payload and is sent only after writeKV returns.
-                api.value.writeKV(req)
-                apiReply.success()
+                try {
+                    val req = VideoAccountCorpSettingApi.WriteKVReq.parseFrom(message as ByteArray)
+                    // The success reply carries no payload and is sent only after writeKV returns.
+                    api.value.writeKV(req)
+                    apiReply.success()
+                }catch (e:Exception){
+                    apiReply.error(e)
+                }
             }
         }catch (e:Exception){
             apiReply.error(e)

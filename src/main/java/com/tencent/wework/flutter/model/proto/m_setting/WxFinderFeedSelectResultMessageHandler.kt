@@ -15,11 +15,15 @@ class WxFinderFeedSelectResultMessageHandler(val binaryMessenger: BinaryMessenge
             // Runs later on the main thread, so decoding and the call happen after onMessage
             // returns.
             GlobalScope.launch(Dispatchers.Main) {
-                // Only a ByteArray holding the encoded request passes this cast; null does not.
-                val param = WxfinderDynamicApi.SendWxFinderFeedSelectResultReq.parseFrom(message as ByteArray)
-                api.value.sendWxFinderFeedSelectResult(param)
-                // Replies without a value, after the call returns.
-                replyWrapper.success()
+                try {
+                    // Only a ByteArray holding the encoded request passes this cast; null does not.
+                    val param = WxfinderDynamicApi.SendWxFinderFeedSelectResultReq.parseFrom(message as ByteArray)
+                    api.value.sendWxFinderFeedSelectResult(param)
+                    // Replies without a value, after the call returns.
+                    replyWrapper.success()
+                } catch (exception: Exception) {
+                    replyWrapper.error(exception)
+                }
             }
         } catch (exception: Exception) {
             replyWrapper.error(exception)
