@@ -277,7 +277,7 @@ class WeekMonthSwitchView : ScrollView {
                 // Must follow setData so the item views exist when searched.
                 doHighLight()
             }
-        }, force)
+        }, true)
     }
 
     /***
