@@ -245,7 +245,7 @@ open class CalendarCreateRemindSettingActivity : SuperActivity(), TopBarView.OnB
 
     override fun onTopBarViewButtonClicked(view: View, buttonID: Int) {
         when (buttonID) {
-            1, 2 -> {
+            1 -> {
                 finish()
             }
 
