@@ -98,7 +98,6 @@ object RedPointManager {
         // The callback is stored even when the early return below skips observer setup.
         callbacks[type] = callback
         if (isRegistered) return
-        isRegistered = true
         CalendarProtocolService.getService().addObserver(CalendarProtocolObserver)
         CalendarService.getService().addObserver(CalendarObserver)
         // The refresh below is launched whether or not a sync is requested.
