@@ -511,12 +511,7 @@ public final class EnterpriseDetailActivity : CommonActivity() {
             ViewUtil.setVisibleOrGone(findViewById<ConfigurableTextView>(R.id.quit_enterprise), false)
             return
         }
-        ViewUtil.setVisibleOrGone(findViewById<ConfigurableTextView>(R.id.quit_enterprise), true)
-        findViewById<ConfigurableTextView>(R.id.quit_enterprise).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(view: View?) {
-                handleEnterpriseExitOrDismiss(mEnterpriseEntity)
-            }
-        })
+        ViewUtil.setVisibleOrGone(findViewById<ConfigurableTextView>(R.id.quit_enterprise), false)
         ViewUtil.setGone(findViewById<View>(R.id.divider1))
         ViewUtil.setGone(findViewById<View>(R.id.divider2))
     }
