@@ -166,6 +166,9 @@ class DayItemView : RelativeLayout {
 
         // Runs after highlighted is stored, because the colour choice depends on it.
         updateTextColors()
+        // The bind shows the day unselected, so a following setSelected(true) applies the selected
+        // look again.
+        findViewById<LinearLayout>(ViewIds.dayContent).isSelected = false
         // Gives accessibility services the same label the day text shows.
         contentDescription = data.dayDescData?.dayLabel
     }
