@@ -76,7 +76,7 @@ public class RealEnterpriseCreateActivity extends SuperActivity implements TopBa
 		}
 
 		// Disabled before the request so a second tap cannot send a duplicate. Every early return
-		// and failure path below re-enables it.
+		// and failed create below re-enables it; once the enterprise is created it stays disabled.
 		mCreateBtnView.setEnabled(false);
 
 		if (!NetworkUtil.isNetworkConnected()) {
@@ -156,11 +156,10 @@ public class RealEnterpriseCreateActivity extends SuperActivity implements TopBa
 							finish();
 						} else {
 							if (StringUtils3.isBlankString(errorMsg)) {
-								ToastUtil2.showToast(R.string.enterprisemgr_create_fail);
+								ToastUtil2.showToast(R.string.common_process_failed);
 							} else {
 								ToastUtil2.showToast(errorMsg);
 							}
-							mCreateBtnView.setEnabled(true);
 						}
 					}
 
