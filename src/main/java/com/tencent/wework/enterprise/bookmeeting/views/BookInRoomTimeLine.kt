@@ -153,13 +153,10 @@ class BookInRoomTimeLine : View {
             // this call must stay ahead of that loop.
             BookMeetingRoomInfo.fillGrabInfos(bookings, slotInfos)
         }
-        for (i in slotTypes.indices) {
-            slotTypes[i] = if (i <= currentPosition && !slotInfos[i].canGrab) 1 else 0
-        }
         bookings.forEach {
             for (i in it.ts.from..it.ts.to) {
                 // Every slot in from..to takes the grab state of the start slot. Slots outside all
-                // bookings keep the value reset above.
+                // bookings keep whatever value they had before.
                 slotTypes[i] = if (slotInfos[it.ts.from].canGrab) {
                     0
                 } else {
