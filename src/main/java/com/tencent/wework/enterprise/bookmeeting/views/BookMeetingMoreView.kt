@@ -151,7 +151,6 @@ class BookMeetingMoreView : FrameLayout {
         this.currentFloorId = currentFloor
         this.currentCapacity = currentCapacity
         this.currentDeviceTypeIdList = currentDeviceList
-        this.currentDeviceList.clear()
 
         // Rebuilds every section with new adapters so the restored ids, capacity and device types
         // are applied on bind.
