@@ -35,6 +35,7 @@ public class OccurrencesCallbackTest {
 
         new OccurrencesCallback(loader).onGetOccurrences(new WwCalendar.CalOccurrence[]{ended});
 
-        assertTrue(fragment.startTime >= now);
+        // The suggestion is whole seconds, so now is compared at that precision.
+        assertTrue(fragment.startTime >= now / 1000 * 1000);
     }
 }

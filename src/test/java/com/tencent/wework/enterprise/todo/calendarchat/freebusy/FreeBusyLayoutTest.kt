@@ -27,8 +27,8 @@ class FreeBusyLayoutTest {
         val layout = FreeBusyLayout(RuntimeEnvironment.getApplication())
         layout.setParams(-1, null, true)
         val dayPos = CalendarTimeUtil.getTodayDayIndex()
-        val dayStart = CalendarTimeUtil.getDayStartMillis(dayPos) / 1000
-        layout.setStartTimeEndTime(dayPos, dayStart + 23 * 3600, dayStart + 24 * 3600, false)
+        val midnight = CalendarTimeUtil.getDayStartMillis(dayPos + 1) / 1000
+        layout.setStartTimeEndTime(dayPos, midnight - 3600, midnight, false)
         layout.addMoveHand()
 
         val x = WwUtil.getDimensionPixelSize(DimenRes8.timeAxisWidth) + 10f
@@ -36,6 +36,6 @@ class FreeBusyLayoutTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
 
-        assertTrue(layout.selectedStartTime < dayStart + 23 * 3600)
+        assertTrue(layout.selectedStartTime < midnight - 3600)
     }
 }
