@@ -150,7 +150,8 @@ class DayScheduleItemView : LinearLayout {
 
         val placeSb = SpannableStringBuilder()
 
-        val meetingRoomDesc = CalendarEmailHelper.buildMeetingRoomDesc(
+        // With permission type 3 there is no meeting-room text.
+        val meetingRoomDesc = if (data.permissionType == 3) "" else CalendarEmailHelper.buildMeetingRoomDesc(
                 data.occurrence.event,
                 data.occurrence.starttime.toInt(),
                 data.occurrence.endtime.toInt())
@@ -163,9 +164,9 @@ class DayScheduleItemView : LinearLayout {
             || (realLocation.isNotBlank())
         ) {
             // 【会议预定】
-            if (data.permissionType != 3) placeSb.append(meetingRoomDesc)
+            placeSb.append(meetingRoomDesc)
 
-            if(meetingRoomDesc.isNotBlank() && data.permissionType != 3 && realLocation.isNotBlank()) {
+            if(meetingRoomDesc.isNotBlank() && realLocation.isNotBlank()) {
                 // The comma is added only when both parts are present, so neither a leading nor a
                 // trailing comma appears.
                 placeSb.append(",")
