@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -119,7 +117,6 @@ class CalendarBookDetailNewFragment : EasyListFragment<CalendarCgi.GetScheduleDe
 
     private var needScrollToStart = true
 
-    private val refreshHandler = Handler(Looper.getMainLooper())
     private val delayedRefresh = Runnable { onDataRefresh() }
 
     private val operatorCallback = object : CalendarDetailCallback2() {
@@ -341,13 +338,13 @@ class CalendarBookDetailNewFragment : EasyListFragment<CalendarCgi.GetScheduleDe
     override fun onResume() {
         super.onResume()
         // Every resume schedules a reload 5 seconds later, measured in milliseconds.
-        refreshHandler.removeCallbacks(delayedRefresh)
-        refreshHandler.postDelayed(delayedRefresh, 5 * 1000L)
+        ThreadUtil.removeCallbacks(delayedRefresh)
+        ThreadUtil.postDelayed(delayedRefresh, 5 * 1000L)
     }
 
     override fun onPause() {
         super.onPause()
-        refreshHandler.removeCallbacks(delayedRefresh)
+        ThreadUtil.removeCallbacks(delayedRefresh)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
