@@ -15,8 +15,6 @@ import unnamed.setBackIconWithTitle
  * a range cell below the name cell.
  */
 class CalendarBookCreatePublicFragment : CalendarBookCreateFragment() {
-    private var isFirstRefresh = true
-
     override fun initTopBar(topBarView: TopBarView) {
         super.initTopBar(topBarView)
 
@@ -66,18 +64,10 @@ class CalendarBookCreatePublicFragment : CalendarBookCreateFragment() {
 
         super.onDataRefresh()
 
-        if (isFirstRefresh) {
-            isFirstRefresh = false
-            adapter.cells.filterIsInstance<CalendarBookCreateNameCell>().firstOrNull()?.let {
-                it.setFocusPending(true)
-            }
-        }
-
         val index = adapter.cells.indexOfFirst { it is CalendarBookCreateNameCell }
 
         // If there is no name cell, indexOfFirst gives -1, so the range cell goes in at position
         // 0.
-        adapter.cells.remove(rangeCell)
         adapter.cells.add(index + 1, rangeCell)
 
         adapter.endChange(true)
