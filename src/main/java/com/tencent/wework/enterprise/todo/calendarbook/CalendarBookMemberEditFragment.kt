@@ -34,6 +34,8 @@ class CalendarBookMemberEditFragment : CalendarBookMemberAddCheckFragment() {
                             return
                         }
 
+                        // Appends to the users already held, so earlier picks are kept.
+                        val selectedUsers = selectUserHelper.getSelectedUsers()
                         val users = ArrayList<User>()
                         if (!WwUtil.isEmpty(items)) {
                             val list = ContactNavigator.get().toArray_ContactItem<User, IContactItem>(items, ContactItemMapper.contactItemToUser)
@@ -42,13 +44,11 @@ class CalendarBookMemberEditFragment : CalendarBookMemberAddCheckFragment() {
                                 // picker, so it can come back in the result, but it must not be
                                 // added as a share member.
                                 if (it.remoteId != MK.service(IAccount::class.java).currentVid
-                                    && selectUserHelper.getSelectedUsers().none { held -> held.remoteId == it.remoteId }) {
+                                    && selectedUsers.none { held -> held.remoteId == it.remoteId }) {
                                     users.add(it)
                                 }
                             }
                         }
-                        // Appends to the users already held, so earlier picks are kept.
-                        val selectedUsers = selectUserHelper.getSelectedUsers()
                         selectedUsers.addAll(users)
                         selectUserHelper.setSelectedUsers(selectedUsers)
 
