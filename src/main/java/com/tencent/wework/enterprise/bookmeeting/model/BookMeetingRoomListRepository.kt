@@ -12,15 +12,8 @@ class BookMeetingRoomListRepository :
 
     fun fetchRoomList(
         param: RoomBooking.MeetingRoomFilter,
-        callback: (RoomBooking.GetMeetingRoomListRsp) -> Unit
-    ) {
-        fetchRoomList(param, callback, null)
-    }
-
-    private fun fetchRoomList(
-        param: RoomBooking.MeetingRoomFilter,
         callback: (RoomBooking.GetMeetingRoomListRsp) -> Unit,
-        errorCallback: ((Int, Any?) -> Unit)?
+        errorCallback: ((Int, Any?) -> Unit)? = null
     ) {
         RoomBookingService.getService().FilterRoomInfo(
             param
