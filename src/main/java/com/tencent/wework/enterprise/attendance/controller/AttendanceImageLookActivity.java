@@ -228,11 +228,8 @@ public class AttendanceImageLookActivity extends SuperActivity implements ViewPa
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The hardware back key returns the paths, like the top-bar back button.
-            Intent intent = new Intent();
-            intent.putExtra(INTENT_KEY_IMAGE_DATA, collectImagePaths());
-            setResult(RESULT_OK, intent);
-            finish();
+            // The hardware back key returns the paths, as the top-bar back button does.
+            onTopBarViewButtonClicked(null, 1);
             return true;
         }
         return super.onKeyDown(keyCode, event);
