@@ -56,7 +56,7 @@ class AttendanceFaceHelper(private val activity: SuperActivity, val fragment: Fu
                 // The retry starts capture with the same request code, so its result lands here
                 // again.
                 AttendanceFaceCheckFragment.show(fragment, imagePath) {
-                    AttendanceMessageUtil.startFaceCapture(fragment, this.requestCode, vid, corpId, if (addFace) 1000 else 1001)
+                    startFaceCheck(vid, corpId, addFace)
                 }
             }
         } else {
