@@ -245,7 +245,6 @@ class CommonMaterialItemView : FrameLayout {
         else if (item.isContact()) {
             attachLayout.visibility = View.VISIBLE
             attachIcon.setContact(item.getIconUrl(), R.drawable.default_head)
-            attachIcon.visibility = View.VISIBLE
             titleText.text = item.getTitle()
             if (StringUtils.isBlankString(item.getSubTitle())) {
                 subTitleText.visibility = View.GONE
@@ -270,7 +269,6 @@ class CommonMaterialItemView : FrameLayout {
         else if (item.isGroupChat()) {
             attachLayout.visibility = View.VISIBLE
             attachIcon.setContact(item.getIconUrl(), R.drawable.msg_group_avatar)
-            attachIcon.visibility = View.VISIBLE
             titleText.text = item.getTitle()
             if (StringUtils.isBlankString(item.getSubTitle())) {
                 subTitleText.visibility = View.GONE
@@ -313,9 +311,6 @@ class CommonMaterialItemView : FrameLayout {
                 }
                 attachLayout.visibility = View.VISIBLE
                 attachIcon.setContact(iconUrl, R.drawable.default_head)
-                // Set visible explicitly, since showAttachList hides attachIcon and
-                // setAttachListData does not restore it.
-                attachIcon.visibility = View.VISIBLE
                 titleText.text = title
                 subTitleText.visibility = View.GONE
                 (attachLayout.layoutParams as LinearLayout.LayoutParams).also { params ->
@@ -336,7 +331,6 @@ class CommonMaterialItemView : FrameLayout {
             ) {
                 attachLayout.visibility = View.VISIBLE
                 attachIcon.setContact(item.getIconUrl(), R.drawable.default_head)
-                attachIcon.visibility = View.VISIBLE
             }
 
             if (!StringUtils.isBlankString(item.getTitle())) {
@@ -434,6 +428,8 @@ class CommonMaterialItemView : FrameLayout {
             imageView.visibility = View.GONE
             videoIcon.visibility = View.GONE
             imageViewContainer.visibility = View.GONE
+            // showAttachList hides the icon, so a reused view gets it back here.
+            attachIcon.visibility = View.VISIBLE
             if (it.isAttachList()) {
                 showAttachList(it)
             } else {
