@@ -835,7 +835,6 @@ public class CustomerTagMarkActivity extends SuperActivity {
 
                             } else {
                                 ToastUtil2.showToast(WwUtil.getString(StringRes8.create_tag_failed), 3);
-                                mHandler.sendEmptyMessageDelayed(2, 500);
                                 return;
                             }
 
