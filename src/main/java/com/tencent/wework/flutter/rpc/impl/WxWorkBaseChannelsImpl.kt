@@ -81,7 +81,7 @@ class  WxWorkBaseChannelsImpl : WxWorkBaseChannelsGrpcKt.WxWorkBaseChannelsCorou
                 if (code == 29) {
                     SS.report(78502538, "creategroup_bydoc_fail_hide", "", 1)
                 }
-                continuation.resumeWithException(ServiceException(code, errMsg!!))
+                continuation.resumeWithException(ServiceException(code, errMsg.orEmpty()))
             } else {
                 // The cache is updated before any navigation or doc tips message, and before the
                 // response is built.
