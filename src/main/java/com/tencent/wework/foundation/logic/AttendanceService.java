@@ -1036,7 +1036,7 @@ public class AttendanceService extends NativeHandleHolder
           // A parse failure still calls back, with a null result.
           WwAttendanceModel.RamdonCheckLocationResult result;
           try {
-            result = WwAttendanceModel.RamdonCheckLocationResult.parseFrom(resultData);
+            result = resultData == null ? null : WwAttendanceModel.RamdonCheckLocationResult.parseFrom(resultData);
           } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             result = null;
