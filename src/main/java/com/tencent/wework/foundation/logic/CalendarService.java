@@ -1477,6 +1477,7 @@ public class CalendarService extends NativeHandleHolder {
                     } catch (InvalidProtocolBufferNanoException e) {
                         callback.onGetOccurrences(new WwCalendar.CalOccurrence[0]);
                         e.printStackTrace();
+                        return;
                     }
                 }
 
@@ -1506,6 +1507,7 @@ public class CalendarService extends NativeHandleHolder {
                         } catch (InvalidProtocolBufferNanoException e) {
                             callback.onGetOccurrences(new WwCalendar.CalOccurrence[0]);
                             e.printStackTrace();
+                            return;
                         }
                     }
 
