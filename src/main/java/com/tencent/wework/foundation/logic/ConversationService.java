@@ -2263,14 +2263,15 @@ public class ConversationService extends NativeHandleHolder {
             @Override
             public void onResult(int i, String s, byte[] bytes) {
                 if (callback != null) {
+                    WwOpenapi.FunViewDataResponse response = null;
                     try {
-                        // The callback runs only when parsing succeeds. On a parse exception it is
-                        // never called, whatever error code native reported.
-                        WwOpenapi.FunViewDataResponse response = WwOpenapi.FunViewDataResponse.parseFrom(bytes);
-                        callback.onResult(i, s, response);
+                        // On a parse exception the response stays null, and the callback still
+                        // runs with the error code native reported.
+                        response = WwOpenapi.FunViewDataResponse.parseFrom(bytes);
                     } catch (Exception e) {
 
                     }
+                    callback.onResult(i, s, response);
                 }
             }
         });
