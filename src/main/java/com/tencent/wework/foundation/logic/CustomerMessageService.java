@@ -114,7 +114,7 @@ public class CustomerMessageService extends NativeHandleHolder {
 					byte[] conversationIDByte) {
 				mOutObservers.Notify(
 						"OnCustomerConversationMessageChanged",
-						new Object[] { new byte[0] });
+						new Object[] { conversationIDByte });
 			}
 
 			@Override
@@ -122,7 +122,7 @@ public class CustomerMessageService extends NativeHandleHolder {
 					byte[] param) {
 				mOutObservers.Notify(
 						"OnCustomerConversationListChanged",
-						new Object[] { new byte[0] });
+						new Object[] { param });
 			}
 
 			@Override
