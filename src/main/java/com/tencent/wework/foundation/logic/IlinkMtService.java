@@ -317,47 +317,47 @@ public class IlinkMtService extends NativeHandleHolder {
             mInternalObserver = new ILinkMtServiceObserverInternal() {
                 @Override
                 public void OnMeetingStateChanged(int meetingStateType) {
-                    mOutObservers.Notify("OnMeetingStateChanged", meetingStateType);
+                    IlinkMtService.this.Notify("OnMeetingStateChanged", meetingStateType);
                 }
 
                 @Override
                 public void OnRcvIncomingCall(long conversationId, byte[] IncomingCallNotifyRsp) {
-                    mOutObservers.Notify("OnRcvIncomingCall", conversationId, IncomingCallNotifyRsp);
+                    IlinkMtService.this.Notify("OnRcvIncomingCall", conversationId, IncomingCallNotifyRsp);
                 }
 
                 @Override
                 public void OnRcvMultiHandled(byte[] response, boolean fromupdate) {
-                    mOutObservers.Notify("OnRcvMultiHandled", response, fromupdate);
+                    IlinkMtService.this.Notify("OnRcvMultiHandled", response, fromupdate);
                 }
 
                 @Override
                 public void OnRcvExitMeeting(long meetingId, long reason, String msg) {
-                    mOutObservers.Notify("OnRcvExitMeeting", meetingId, reason, msg);
+                    IlinkMtService.this.Notify("OnRcvExitMeeting", meetingId, reason, msg);
                 }
 
                 @Override
                 public void OnRcvMissCall(byte[] MissCallNotifyRsp) {
-                    mOutObservers.Notify("OnRcvMissCall", MissCallNotifyRsp);
+                    IlinkMtService.this.Notify("OnRcvMissCall", MissCallNotifyRsp);
                 }
 
                 @Override
                 public void OnPersonalMeetingSettingChange() {
-                    mOutObservers.Notify("OnPersonalMeetingSettingChange");
+                    IlinkMtService.this.Notify("OnPersonalMeetingSettingChange");
                 }
 
                 @Override
                 public void OnVoipCardUpdate(long convId) {
-                    mOutObservers.Notify("OnVoipCardUpdate", convId);
+                    IlinkMtService.this.Notify("OnVoipCardUpdate", convId);
                 }
 
                 @Override
                 public void OnVoipRoomBannerUpdate(long role, byte[][] data) {
-                    mOutObservers.Notify("OnVoipRoomBannerUpdate", role, data);
+                    IlinkMtService.this.Notify("OnVoipRoomBannerUpdate", role, data);
                 }
 
                 @Override
                 public void OnRecoveryMeeting(byte[] request, long role, boolean isDialing) {
-                    mOutObservers.Notify("OnRecoveryMeeting", request, role, isDialing);
+                    IlinkMtService.this.Notify("OnRecoveryMeeting", request, role, isDialing);
                 }
             };
 
