@@ -72,10 +72,12 @@ public class ProfileManager extends NativeHandleHolder {
             mCurrentProfile = null;
         } else if (mCurrentProfile == null) {
             synchronized (Profile.class) {
-                long profile = nativeGetCurrentProfile();
-                Logger3.error("ProfileManager", "RefreshCurrentProfile(mCurrentProfile == null)", profileId, mCurrentProfileId, profile);
-                mCurrentProfileId = profileId;
-                mCurrentProfile = new Profile(profile, false);
+                if (mCurrentProfile == null) {
+                    long profile = nativeGetCurrentProfile();
+                    Logger3.error("ProfileManager", "RefreshCurrentProfile(mCurrentProfile == null)", profileId, mCurrentProfileId, profile);
+                    mCurrentProfileId = profileId;
+                    mCurrentProfile = new Profile(profile, false);
+                }
             }
         } else if (mCurrentProfile != null && mCurrentProfileId != profileId) {
             synchronized (Profile.class) {
