@@ -48,10 +48,11 @@ public class BusinessCard extends NativeHandleHolder implements Parcelable {
     public String localImagePath = "";
 
     /**
-     * Starts true so the first request parses from native, and OnUpdate sets it again. Both cached
-     * messages share this one flag.
+     * Starts true so the first request parses from native, and OnUpdate sets it again. It covers
+     * mBusinessCard; mSharedInfoChanged covers mSharedBusinessCard the same way.
      */
     private boolean mInfoChanged = true;
+    private boolean mSharedInfoChanged = true;
 
     @Override
     public int describeContents() {
@@ -99,6 +100,7 @@ public class BusinessCard extends NativeHandleHolder implements Parcelable {
                 // Marked stale before notifying, so an observer that reads the card inside its
                 // callback gets a fresh parse.
                 mInfoChanged = true;
+                mSharedInfoChanged = true;
                 mOutObservers.Notify("OnUpdate", paramObject);
                 Logger3.debug(TAG, "OnUpdate card: ", paramObject);
             }
@@ -263,18 +265,18 @@ public class BusinessCard extends NativeHandleHolder implements Parcelable {
 
 
     public WwBusinesscard.SharedBusinessCard requestSharedBusinessCardInfo() {
-        if (mSharedBusinessCard != null && !mInfoChanged) {
+        if (mSharedBusinessCard != null && !mSharedInfoChanged) {
             return mSharedBusinessCard;
         }
         try {
             byte[] buf = nativeGetSharedBusinessCardInfo();
             // A null buffer keeps whatever was cached before, possibly null, and leaves
-            // mInfoChanged as it was.
+            // mSharedInfoChanged as it was.
             if (buf == null) {
                 return mSharedBusinessCard;
             }
             mSharedBusinessCard = WwBusinesscard.SharedBusinessCard.parseFrom(buf);
-            mInfoChanged = false;
+            mSharedInfoChanged = false;
         } catch (Throwable paramThrowable) {
             Logger3.error("requestSharedBusinessCardInfo parseFrom Exception. ", paramThrowable);
             mSharedBusinessCard = new WwBusinesscard.SharedBusinessCard();
