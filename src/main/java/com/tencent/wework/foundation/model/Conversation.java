@@ -962,8 +962,8 @@ public class Conversation extends NativeHandleHolder implements
             e.printStackTrace();
         }
 
-        if (convInfo != null) {
-            // Runs only when the info parsed. Otherwise the extras write is skipped.
+        if (convInfo != null && convInfo.extras != null) {
+            // Runs only when the info parsed and has extras. Otherwise the extras write is skipped.
             nativeSetExtraInfo(mNativeHandle, MessageNano.toByteArray(convInfo.extras));
         }
 
