@@ -98,9 +98,8 @@ public class Department extends NativeHandleHolder implements Parcelable, IDepar
         mInternalObserver = new DepartmentObserverInternal() {
             @Override
             public void onChildsDepartmentChanged(long[] ids) {
-                // Here this is the observer, so these blocks lock the observer, not the Department
-                // that getInfo locks.
-                synchronized (this) {
+                // These blocks lock the Department, the same lock that getInfo takes.
+                synchronized (Department.this) {
                     mInfoChanged = true;
                     mOutObservers.Notify("onChildsDepartmentChanged", new Object[]{ids});
                 }
@@ -108,7 +107,7 @@ public class Department extends NativeHandleHolder implements Parcelable, IDepar
 
             @Override
             public void onMembersChanged(User[] members) {
-                synchronized (this) {
+                synchronized (Department.this) {
                     mInfoChanged = true;
                     // Null becomes an empty array, so observers always receive an array.
                     if (members == null) {
@@ -121,7 +120,7 @@ public class Department extends NativeHandleHolder implements Parcelable, IDepar
 
             @Override
             public void onPropertyChanged(Department department) {
-                synchronized (this) {
+                synchronized (Department.this) {
                     mInfoChanged = true;
                     mOutObservers.Notify("onPropertyChanged", department);
                 }
