@@ -226,9 +226,8 @@ public class Message extends NativeHandleHolder implements IMessage  {
         mInternalObserver = new MessageObserverInternal() {
             @Override
             public void OnMsgMinorUpdate(Message msg) {
-                // Locks the observer object, not the Message, so it does not serialize with
-                // getInfo or setInfo.
-                synchronized (this) {
+                // Locks the Message, so it serializes with getInfo and setInfo.
+                synchronized (Message.this) {
                     mInfoChanged = true;
                     mOutObservers.Notify("OnMsgMinorUpdate", msg);
                 }
@@ -236,7 +235,7 @@ public class Message extends NativeHandleHolder implements IMessage  {
 
             @Override
             public void onMsgUpdate(Message msg) {
-                synchronized (this) {
+                synchronized (Message.this) {
                     mInfoChanged = true;
                     mOutObservers.Notify("onMsgUpdate", msg);
                 }
@@ -244,7 +243,7 @@ public class Message extends NativeHandleHolder implements IMessage  {
 
             @Override
             public void onMessageStateChange(Message msg, int state) {
-                synchronized (this) {
+                synchronized (Message.this) {
                     mInfoChanged = true;
                     mOutObservers.Notify("onMessageStateChange", msg, state);
                 }
@@ -252,7 +251,7 @@ public class Message extends NativeHandleHolder implements IMessage  {
 
             @Override
             public void onSendProgress(Message msg, long uploadedSize, long totalSize) {
-                synchronized (this) {
+                synchronized (Message.this) {
                     mInfoChanged = true;
                     mOutObservers.Notify("onSendProgress", msg, uploadedSize, totalSize);
                 }
