@@ -41,7 +41,7 @@ public class User extends NativeHandleHolder implements Parcelable, IUser {
   public String mSearchedMatchedStr = null;
   public String mNewContactApplyContent;
 
-  private boolean mInfoChanged = true;
+  private volatile boolean mInfoChanged = true;
 
 
   public static final String COMMON_SBC_LINE = "-";
@@ -376,7 +376,8 @@ public class User extends NativeHandleHolder implements Parcelable, IUser {
    * @return 数据没有返回null
    */
   public WwUser.User getWechatInfo() {
-    return mInfo.extras != null ? mInfo.extras.contactInfoWx : null;
+    final WwUser.User info = getInfo();
+    return info.extras != null ? info.extras.contactInfoWx : null;
   }
 
   @Nullable
@@ -1198,17 +1199,19 @@ public class User extends NativeHandleHolder implements Parcelable, IUser {
   @Override
   public WwUser.User getInfo() {
     // Double-checked under the object lock, so only one thread at a time re-parses from native.
-    // mInfoChanged is cleared only when a parse succeeds; after a failed or null read the next
-    // call tries again.
+    // mInfoChanged is cleared before the native read and set again when the read fails or is null,
+    // so the next call tries again.
     try {
       // 如果没有变化，就用缓存
       if (mInfoChanged || mInfo == null) {
         synchronized (this) {
           if (mInfoChanged || mInfo == null) {
+            mInfoChanged = false;
             WwUser.User newInfo = requestInfo();
             if (newInfo != null) {
               mInfo = newInfo;
-              mInfoChanged = false;
+            } else {
+              mInfoChanged = true;
             }
           }
         }
