@@ -382,6 +382,15 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
         updateListData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (MK.service(IAccount.class).isProfileExist()) {
+            ContactService.getService().removeContactServiceObserver(mContactServiceObserver);
+        }
+        mHandler.removeMessages(102);
+        super.onDestroy();
+    }
+
     public final void onSearchClicked() {
         Intent intent = new Intent();
         intent.setClass(this, ContactItemFactory.getInstance().getExternalContactSearchActivityClass());
@@ -646,6 +655,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
         wwContactCustomerLabel.businessType = mParam.tagItem.mBusinessType;
         wwContactCustomerLabel.order = mParam.tagItem.order;
         wwContactCustomerLabel.name = groupName.getBytes();
+        wwContactCustomerLabel.serviceGroupid = mParam.tagItem.mServiceGrpId;
 
         showProgress(WwUtil.getString(StringRes7.renaming));
         // mTagGroupItem comes from loadTagGroupItem, called in initData before any rename can
@@ -657,14 +667,15 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
     }
 
     /**
-     * Only code 7600 gets its own toast; other errors just close the progress. On success only the
-     * top bar title and rows are refreshed locally.
+     * Only code 7600 gets its own toast; other errors just close the progress. On success the tag's
+     * name, the top bar title and rows are refreshed locally.
      */
     private void handleAddOrModifyLabelResult(String groupName, int errorCode, byte[] data) {
         Logger5.info(TAG, "AddOrModifyLabel error code ", errorCode);
         dismissProgress();
         if (errorCode == 0) {
             ToastUtil2.show(StringRes7.tag_rename_success, 0);
+            mParam.tagItem.mTagName = groupName;
             mTopBarView.setButton(2, 0, groupName);
             mTopBarView.updateData();
             if (mAdapter != null) {
