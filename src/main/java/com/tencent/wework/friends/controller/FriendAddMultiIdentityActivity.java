@@ -488,6 +488,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements Top
                 if(!UserInfo.isFriendId(mCachedUser.getExtraWechatRemoteId())) {
                     mDesp1ActionAdd.setText(WwUtil.getString(StringIds.action_request_sent));
                     applyAddedStyle(mDesp1ActionAdd);
+                    mDesp1ActionAdd.setOnClickListener(null);
                 }
             }
         }
