@@ -218,6 +218,10 @@ public class FriendAddVerifyActivity extends SuperActivity
         if (!FriendsAddManager.checkNotInBlackList(context, user, null)) return;
 
         Intent intent = createIntent(context, user, friendAddType, searchType, FriendAddVerifyActivity.class);
+        intent.putExtra("extra_key_enter_type", enterType);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         if (isActivity) {
             try {
                 // A non-negative request code runs the contact check first, and the activity is
