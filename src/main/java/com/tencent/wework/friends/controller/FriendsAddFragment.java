@@ -1391,9 +1391,9 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
     }
 
     public void updateEmptyView(boolean networkDisconnect) {
-        // The argument becomes force, and networkDisConnect is always false here. The no-network
-        // and offline variants are reached only by calling updateEmptyViewState directly.
-        updateEmptyViewState(networkDisconnect, false);
+        // The argument is passed as both force and networkDisConnect, so a disconnected caller
+        // gets the no-network or offline variant.
+        updateEmptyViewState(networkDisconnect, networkDisconnect);
     }
 
     public FriendsAddListAdapter createAdapter() {
