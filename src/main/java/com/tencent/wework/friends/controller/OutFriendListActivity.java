@@ -131,6 +131,8 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
 
     // 外部联系人分组列表
     private List<Contactgroup.ContactGroupInfo> mGroupInfoList = null;
+    // 分组创建入口在列表中的位置
+    private int mGroupCreateRowIndex = 0;
 
     public CommonBottomActionBar mBottomActionBar;
     private IUserLabelServiceObserver mTagDataChangeObserver;
@@ -362,10 +364,11 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             } else if (contactItem.getType() == 4 && contactItem.getItemId() == -200026L) {
                 openGroupCreate();
             } else if (contactItem.getType() == 4 && contactItem.getItemId() == -200025L) {
-                // The group row is looked up at position - 1. A position of 0, or one past the end
-                // of mGroupInfoList, is ignored rather than indexing out of range.
-                if (mGroupInfoList != null && position > 0 && position - 1 < mGroupInfoList.size()) {
-                    openGroupDetail(mGroupInfoList.get(position - 1));
+                // The group row is looked up by its offset below the group-create row. An offset
+                // outside mGroupInfoList is ignored rather than indexing out of range.
+                final int groupIndex = position - mGroupCreateRowIndex - 1;
+                if (mGroupInfoList != null && groupIndex >= 0 && groupIndex < mGroupInfoList.size()) {
+                    openGroupDetail(mGroupInfoList.get(groupIndex));
                 }
             } else if (contactItem.getType() == 4 && contactItem.getItemId() == -200032L) {
                 openSelectModeList();
@@ -391,11 +394,12 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             return true;
         }
         if (contactItem.getItemId() == -200025L) {
-            // The same position - 1 bounds check as onItemClick. A group row that fails it still
+            // The same offset and bounds check as onItemClick. A group row that fails it still
             // consumes the press.
-            if (mGroupInfoList != null && position > 0 && position - 1 < mGroupInfoList.size()) {
+            final int groupIndex = position - mGroupCreateRowIndex - 1;
+            if (mGroupInfoList != null && groupIndex >= 0 && groupIndex < mGroupInfoList.size()) {
                 // 弹框提示选项
-                showGroupActionMenu(mGroupInfoList.get(position - 1).contactGroupId);
+                showGroupActionMenu(mGroupInfoList.get(groupIndex).contactGroupId);
             }
             return true;
         } else if (contactItem.getUser() == null) {
@@ -1264,6 +1268,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
         // contacts, then the select-list entry and total count at the end. The pageType 3 tip or
         // the tag tab go in at index 0 afterwards.
         List<IContactItem> dataList = new ArrayList<>();
+        IContactItem groupCreateItem = null;
 
         // 新增客户入口
         if (2 != mParams.fromPage
@@ -1282,6 +1287,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             operatorItem.setWeight(DrawableRes15.icon_out_friend_group);
             operatorItem.setMobile(WwUtil.getString(ResourceIds28.out_friend_list_group));
             dataList.add(operatorItem);
+            groupCreateItem = operatorItem;
 
             if (mGroupInfoList != null) {
                 for (Contactgroup.ContactGroupInfo info : mGroupInfoList) {
@@ -1357,7 +1363,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
                 && !mHasShowAcceptWechatApplicationDialog
                 && !ConfigManager2.get().isWechatAddFriendApplicationEnabled()
                 && WechatFriendApplicationView.shouldShowApplicationTip()) {
-            ContactNavigator.get().initContactItem(-200034, 12);
+            dataList.add(0, ContactNavigator.get().initContactItem(-200034, 12));
         }
         if (isCustomerTagFilterPage()) {
             final IContactItem switchTabItem = ContactNavigator.get().initContactItem(-200041,
@@ -1401,6 +1407,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             // updateEmptyView shows the no-result view. The early return keeps setData from
             // running twice.
             if (mContactSize <= 0) {
+                mGroupCreateRowIndex = dataList.indexOf(groupCreateItem);
                 mAdapter.setSortType(sortRule);
                 mAdapter.setData(dataList, true);
                 updateEmptyView();
@@ -1408,6 +1415,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             }
         }
 
+        mGroupCreateRowIndex = dataList.indexOf(groupCreateItem);
         mAdapter.setSortType(sortRule);
         mAdapter.setData(dataList, true);
     }
@@ -1474,8 +1482,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
     }
 
     public final boolean isTagFilterWithContacts() {
-        return hasTagFilterResult() && mContactSize > 0
-                && mParams.fromPage != 2;
+        return hasTagFilterResult() && mContactSize > 0;
     }
 
     /**
