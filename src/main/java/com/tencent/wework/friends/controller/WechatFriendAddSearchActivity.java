@@ -342,7 +342,7 @@ public class WechatFriendAddSearchActivity extends SuperActivity
         mTotalContactList = new ArrayList<>();
         mTotalContactList.addAll(mContactList);
         mListAdapter.setData(mTotalContactList, true);
-        updateAddFriendTipsVisibility();
+        updateEmptyView();
     }
 
     @Override // android.os.Handler.Callback
