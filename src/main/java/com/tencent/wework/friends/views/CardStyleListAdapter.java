@@ -240,6 +240,8 @@ public class CardStyleListAdapter extends RecyclerView.Adapter<AppViewHolder> {
                             updateImageByPath(imageView, item.mCustomCard.thumbPath);
                         } else if (item.mCustomCard != null && item.mCustomCard.styleId == 8) {
                             imageView.setImageResource(DrawableRes15.custom_card_thumb);
+                        } else {
+                            imageView.setImageBitmap(null);
                         }
                         break;
                     // Unknown types return before the selection mark and delete icon are set.
