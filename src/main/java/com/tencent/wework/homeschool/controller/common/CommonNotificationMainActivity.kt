@@ -54,11 +54,13 @@ abstract class CommonNotificationMainActivity : SuperActivity(), TopBarView.OnBu
         findViewById<SwitchTab>(MainResIds.switch_tab).addListener(this)
         // The second tab's fragment is built and added up front; the first is created only when it
         // is first shown.
-        val secondFragment = createSecondFragment()
-        this.mFragments[this.FRAGMENT_COUNT - 1] = secondFragment
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(MainResIds.fragment_container, secondFragment, (this.FRAGMENT_COUNT - 1).toString())
-        transaction.commitAllowingStateLoss()
+        if (this.mFragments[this.FRAGMENT_COUNT - 1] == null) {
+            val secondFragment = createSecondFragment()
+            this.mFragments[this.FRAGMENT_COUNT - 1] = secondFragment
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(MainResIds.fragment_container, secondFragment, (this.FRAGMENT_COUNT - 1).toString())
+            transaction.commitAllowingStateLoss()
+        }
         val tabViews = arrayOfNulls<MainBottomTabView>(this.FRAGMENT_COUNT)
         tabViews[0] = MainBottomTabView(this)
         tabViews[0]?.setTabIndex(TabIndex.first)
