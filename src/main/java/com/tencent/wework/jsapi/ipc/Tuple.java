@@ -231,6 +231,7 @@ public final class Tuple implements Parcelable {
                 this.objects = new Object[readInt];
                 for (int i2 = 0; i2 < readInt; i2++) {
                     if (clsArr[i2] == null) {
+                        parcel.readString();
                         objArr = this.objects;
                         objArr[i2] = null;
                     } else {
