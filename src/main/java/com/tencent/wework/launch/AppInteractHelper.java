@@ -479,7 +479,14 @@ public class AppInteractHelper
         if (TextUtils.isEmpty(fileSizeValue)) {
           fileSize = 0L;
         } else {
-          fileSize = Long.parseLong(fileSizeValue);
+          try
+          {
+            fileSize = Long.parseLong(fileSizeValue);
+          }
+          catch (NumberFormatException exception)
+          {
+            fileSize = 0L;
+          }
         }
         if (!TextUtils.isEmpty(fileId) && !TextUtils.isEmpty(encryKey) && fileSize != 0L)
         {
@@ -1480,7 +1487,7 @@ public class AppInteractHelper
     if (StringUtils3.isNullOrEmpty(toolId)) {
       return;
     }
-    if (Integer.parseInt(toolId) != 10160000)
+    if (!"10160000".equals(toolId))
     {
       if (StringUtil.hasText(shareParam)) {
         ToastUtil2.showToast(StringIds4.toolUnavailable);
@@ -1494,7 +1501,7 @@ public class AppInteractHelper
         Logger7.info("AppInteractHelper", "TENCENT_MEETING_STATUS_CARD NOTICE");
         return;
       }
-      if (handleJumpCode((Activity) context, uri))
+      if (handleJumpCode(context instanceof Activity ? (Activity) context : null, uri))
       {
         Logger7.info("AppInteractHelper", "TENCENT_MEETING_STATUS_CARD JUMP CODE");
         return;
@@ -2539,6 +2546,11 @@ public class AppInteractHelper
         }
       }
       String path = item.path;
+      if (path != null && !WwUtil.isSafeSharePath(path))
+      {
+        ToastUtil2.showToast(StringIds4.unsupportedShareFile, 2);
+        return false;
+      }
       if (path != null) {
         item.userIds.add(path);
       }
@@ -3062,8 +3074,18 @@ public class AppInteractHelper
         return;
       }
     }
-    if (selectedResultFromIntent != null && selectedResultFromIntent.length != 1 && mode == 1 && selectedResultFromIntent.length > 1) {
-      shareToMultiple(activity, selectedResultFromIntent, result, callback, mode == 0 || mode == -1);
+    if (selectedResultFromIntent != null)
+    {
+      if (selectedResultFromIntent.length != 1 && mode == 1)
+      {
+        if (selectedResultFromIntent.length > 1) {
+          shareToMultiple(activity, selectedResultFromIntent, result, callback, mode == 0 || mode == -1);
+        }
+      }
+      else
+      {
+        shareToItems(selectedResultFromIntent, result, callback);
+      }
     }
   }
   
