@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.wework.launch.ActivityInterceptor;
+import com.tencent.wework.launch.DownloadAppUtils;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -23,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's update download (DownloadAppUtils.downloadApkByHttp, through HttpDownloadHelper): it
- * resumes from the bytes already on disk, and the file ends up holding the server's file.
+ * resumes from the bytes already on disk, and the file ends up holding the server's file. A
+ * download from the local server (downloadApkByLocal, through FileDownloadHelper) that fails
+ * leaves the way open for the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpDownloadHelperTest {
@@ -71,5 +74,33 @@ public class HttpDownloadHelperTest {
 
         assertEquals(3, end.get());
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aDownloadFromTheLocalServerThatFailsWithNoDialogLetsTheNextOneStart() throws Exception {
+        // The local server has no such file.
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        String appName = DownloadAppUtils.appName;
+        DownloadAppUtils.appName = "app.apk";
+        try {
+            DownloadAppUtils update = new DownloadAppUtils();
+            // The user has closed the download dialog, so the download runs on behind it.
+            update.downloadApkByLocal("http://localhost:" + server.getAddress().getPort() + "/app.apk", "file1", 10);
+            for (long deadline = System.currentTimeMillis() + 10000; update.getDownloadState() == DownloadAppUtils.DownloadState.DOWNLOADING
+                    && System.currentTimeMillis() < deadline; ) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            // startDownload refuses to start while the state is DOWNLOADING.
+            assertEquals(DownloadAppUtils.DownloadState.DOWNLOAD_ERROR, update.getDownloadState());
+        } finally {
+            DownloadAppUtils.appName = appName;
+        }
     }
 }

@@ -39,6 +39,7 @@ import com.tencent.weworklocal.foundation.callback.IWWFileDownloadCallback;
 import com.tencent.weworklocal.foundation.logic.Application;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DecimalFormat;
@@ -156,15 +157,20 @@ public class DownloadAppUtils {
 
 
     public final boolean testConnection(String url, int timeout) {
+        URLConnection connection = null;
         try {
             URL urlObj = new URL(url);
-            URLConnection connection = urlObj.openConnection();
+            connection = urlObj.openConnection();
             connection.setConnectTimeout(timeout);
             connection.setReadTimeout(timeout);
             connection.connect();
             return true;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
         }
     }
 
@@ -260,8 +266,8 @@ public class DownloadAppUtils {
                 Logger7.d("DownloadAppUtils", "downloadApkByLocal onResult", result);
                 if (result != 0) {
                     final DownloadAppDialog mDialog = mDownloadAppDialog;
+                    setDownloadState(DownloadState.DOWNLOAD_ERROR);
                     if (mDialog != null) {
-                        setDownloadState(DownloadState.DOWNLOAD_ERROR);
                         mDialog.showDownloadFailed(-1);
                         mDialog.findViewById(ViewIds.download_failed_view).setVisibility(View.VISIBLE);
                     }
