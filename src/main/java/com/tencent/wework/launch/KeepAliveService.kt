@@ -16,9 +16,16 @@ import unnamed.MipmapIds
 class KeepAliveService : Service() {
     private val TAG = "KeepAliveService"
     private var count = 0
+    @Volatile
+    private var running = false
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
+    }
+
+    override fun onDestroy() {
+        running = false
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -38,14 +45,17 @@ class KeepAliveService : Service() {
         // Foreground state needs the notification; 123 is its id, reused on every start.
         startForeground(123, notification)
 
-        // This loop never exits, and count rises by one every 10 seconds for as long as the thread
-        // lives.
-        ThreadUtil.execute(Runnable {
-            while (true) {
-                Logger.log(TAG, "print " + count++)
-                Thread.sleep(10_000L)
-            }
-        })
+        // This loop runs until the service is destroyed, and count rises by one every 10 seconds for
+        // as long as the thread lives.
+        if (!running) {
+            running = true
+            ThreadUtil.execute(Runnable {
+                while (running) {
+                    Logger.log(TAG, "print " + count++)
+                    Thread.sleep(10_000L)
+                }
+            })
+        }
 
         return super.onStartCommand(intent, flags, startId)
     }
