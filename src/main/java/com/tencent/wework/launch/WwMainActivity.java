@@ -2704,7 +2704,8 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             Logger6.log(4, TAG, "selectedTab: " + selectedTab);
             selectTab(selectedTab);
         } else {
-            selectTab(getFocusTabIndex());
+            int focusTab = getFocusTabIndex();
+            selectTab(focusTab < mMainTabList.size() ? mMainTabList.get(focusTab).intValue() : focusTab);
         }
     }
 
@@ -3002,6 +3003,10 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         if (isCurrentShowH5App != showTabApp) {
             loadTabAppInfo();
             if (!showTabApp) {
+                mTabAppInfo = null;
+                this.mTabAppItemData = null;
+                mTabAppDownloadState = 0;
+                mTabAppNeedUpdate = false;
                 initBottomTab();
             }
         } else if (isCurrentShowH5App && showTabApp) {
