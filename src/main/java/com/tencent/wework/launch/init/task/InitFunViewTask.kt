@@ -160,6 +160,7 @@ class InitFunViewTask(sceneStrategy: Int,
             val userInfoMap = LinkedHashMap<String, RobotUserInfo>()
             val needUpdate = ArrayList<Long>()
             fun updateUserVidToName():Unit{
+                needUpdate.clear()
                 for (userVid in userVidList) {
                     try {
                         // A vid that is not a decimal number throws here and is skipped. It is
