@@ -96,6 +96,9 @@ public abstract class FileIteratorBaseTask {
         }
 
         File[] files = rootDir.listFiles();
+        if (files == null) {
+            return;
+        }
         // Children are handled in listFiles order, so which files count as later siblings depends
         // on that order.
         for (File child : files) {
