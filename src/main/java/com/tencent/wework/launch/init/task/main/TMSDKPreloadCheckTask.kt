@@ -308,7 +308,7 @@ class TMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threadStra
             saveMeetingKv("proxyInfo", "")
         } else {
             val proxyInfo = parseProxyString(WwUtil.meetingConfig.getProxyString())
-            Logger.info(logTag, "checkHybridMeetingProxyInfo proxyInfo:", proxyInfo)
+            Logger.info(logTag, "checkHybridMeetingProxyInfo proxyInfo set:", proxyInfo.isNotEmpty())
             saveMeetingKv("proxyInfo", proxyInfo)
         }
     }
