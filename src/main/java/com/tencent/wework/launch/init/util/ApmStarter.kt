@@ -140,7 +140,7 @@ object ApmStarter {
             }.json"
             Logger.debug("ApmStart", "generateLogAndReport, save path ${savePath}")
 
-            FileWriter(savePath).let {
+            FileWriter(savePath).use {
                 Gson().toJson(report, it)
                 it.flush()
                 it.close()
