@@ -600,7 +600,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     }
 
     fun updateStartTime() {
-        WwUtil.getString(StringRes6.month_day_format)
+        var monthday = WwUtil.getString(StringRes6.month_day_format)
         val dayhour = WwUtil.getString(StringRes6.hour_minute_format)
         // Multiplying by 1000L in Long avoids Int overflow: 1,700,000,000 s × 1000 is far above
         // Int's 2,147,483,647.
@@ -610,8 +610,9 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         val now = Time()
         now.setToNow()
         if (!DateUtil2.isSameYear(calendar, now)) {
-            WwUtil.getString(StringRes6.year_month_day_format)
+            monthday = WwUtil.getString(StringRes6.year_month_day_format)
         }
+        voip_start_month_day = DateFormatUtil.formatDate(monthday, time)
         voip_start_time = DateFormatUtil.formatDate(dayhour, time)
         updateStartTimeView()
     }
@@ -622,7 +623,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     }
 
     fun updateEndTime() {
-        WwUtil.getString(StringRes6.month_day_format)
+        var monthday = WwUtil.getString(StringRes6.month_day_format)
         val dayhour = WwUtil.getString(StringRes6.hour_minute_format)
         // Same Long multiplication as the start time, so end times in seconds convert to
         // milliseconds without Int overflow.
@@ -632,8 +633,9 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         val now = Time()
         now.setToNow()
         if (!DateUtil2.isSameYear(calendar, now)) {
-            WwUtil.getString(StringRes6.year_month_day_format)
+            monthday = WwUtil.getString(StringRes6.year_month_day_format)
         }
+        voip_end_month_day = DateFormatUtil.formatDate(monthday, time)
         voip_end_time = DateFormatUtil.formatDate(dayhour, time)
         updateEndTimeView()
     }
@@ -1040,6 +1042,8 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     fun onSalesInfoUpdated(info: GroupliveCgi.LivingSalesInfoInfo?) {
         hasChangeData = true
         this.livingSalesInfoInfo = info
+        updateLivingType(livingSalesInfoInfo)
+        updateLivingTypeView()
         updateSalesView(livingSalesInfoInfo)
         onDataChanged()
     }
