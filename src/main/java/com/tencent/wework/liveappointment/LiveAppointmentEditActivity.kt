@@ -210,7 +210,7 @@ class LiveAppointmentEditActivity : LiveAppointmentCreateActivity() {
                     WwUtil.getEventCenter().publish("event_topic_update_appointment", 0, 0, 0, data)
                 }
                 else {
-                    if (errorMsg!!.isNotEmpty()) {
+                    if (!errorMsg.isNullOrEmpty()) {
                         ToastUtil2.show(errorMsg, 0)
                     }
                     else if (code != 0) {
