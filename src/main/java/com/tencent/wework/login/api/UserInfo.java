@@ -768,11 +768,13 @@ public class UserInfo {
                 @Override
                 public void onResult(int code, byte[] data) {
                     Logger3.info("UserInfo", "updateFullDepartmentCache():", code);
-                    // On an error code or null data the callback is never invoked.
+                    // On an error code or null data the callback is posted with the code at once.
                     if (code != 0) {
+                        notifyMapComplete(callback, code);
                         return;
                     }
                     if (data == null) {
+                        notifyMapComplete(callback, code);
                         return;
                     }
                     updateCache(data, callback);
@@ -782,12 +784,18 @@ public class UserInfo {
         }
     }
 
+    private static void notifyMapComplete(final UserInfo.DepartmentMapCallback callback, final int err) {
+        if (callback != null) {
+            ThreadUtil.runOnMainThread(() -> callback.onComplete(err));
+        }
+    }
+
     public static void updateCache(byte[] data, UserInfo.DepartmentMapCallback callback) {
         updateCacheFromBytes(data, callback);
     }
 
     /**
-     * Parsing and map filling run off the main thread. The callback is then posted to the main
+     * Parsing runs off the main thread. The map is then filled and the callback called on the main
      * thread with 0 every time, even when parsing failed or the data held no entries.
      */
     public static void updateCacheFromBytes(final byte[] data, final UserInfo.DepartmentMapCallback callback) {
@@ -795,6 +803,7 @@ public class UserInfo {
             @Override
             public void run() {
                 Logger3.info("UserInfo", "asynUpdateCache", "parse start");
+                final Map<Long, Set<Long>> parsed = new HashMap<>();
                 Deptuser.DepartUserMap map = null;
 
                 try {
@@ -821,7 +830,7 @@ public class UserInfo {
                                         set.add(id);
                                     }
                                 }
-                                getDepartmentUserIds().put(item.deptId, set);
+                                parsed.put(item.deptId, set);
                             }
                         }
                     }
@@ -830,6 +839,7 @@ public class UserInfo {
                 ThreadUtil.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
+                        getDepartmentUserIds().putAll(parsed);
                         notifyUserInfoChanged(CHANGE_DEPARTMENT_USERS);
                         if (callback != null) {
                             callback.onComplete(0);
