@@ -280,6 +280,7 @@ public class LoginBeginningActivity extends SuperWxAuthActivity implements View.
                         onDomainReady(LoginBeginningActivity.this);
                     } else {
                         ToastUtil2.showTextRes(ResourceIds19.login_fetch_agency_domain_failed);
+                        dismissProgress();
                         // While LocaleUtil2.isEnabled() is true, a failure only shows the toast
                         // and the user stays on this screen.
                         if (!LocaleUtil2.isEnabled()) {
