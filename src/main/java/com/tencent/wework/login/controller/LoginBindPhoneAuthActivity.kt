@@ -100,17 +100,20 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
     
     private val mGetVerifyCodeCallback = GetVerifyCodeCallback()
 
+    private val mShowKeyboardListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            WwUtil.showSoftInput(mVerifyInputView!!.getInputView())
+        }
+    }
+
     override fun onResume() {
         super.onResume()
-        mVerifyInputView!!.getInputView().getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                WwUtil.showSoftInput(mVerifyInputView!!.getInputView())
-            }
-        })
+        mVerifyInputView!!.getInputView().getViewTreeObserver().addOnGlobalLayoutListener(mShowKeyboardListener)
     }
 
     override fun onPause() {
         super.onPause()
+        mVerifyInputView!!.getInputView().getViewTreeObserver().removeOnGlobalLayoutListener(mShowKeyboardListener)
         WwUtil.hideSoftInput(this)
     }
 
