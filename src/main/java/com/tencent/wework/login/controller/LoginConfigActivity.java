@@ -411,6 +411,14 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
     }
 
     @Override
+    public void onDestroy() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void afterTextChanged(Editable strValue) {
     }
 
