@@ -105,8 +105,8 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                 // requests.
                 LoginForgetPasswordAccountActivity.this.mActionBtn.setEnabled(false);
                 ButtonAlphaUtil.updateEnabledState(LoginForgetPasswordAccountActivity.this.mActionBtn, false);
-                // The account is captured at click time. sendVerifyCode reads this field later, so
-                // it must be set before the request.
+                // The account is captured at click time. The choose-type path reads this field later
+                // when the response has no user id, so it must be set before the request.
                 LoginForgetPasswordAccountActivity.this.account = LoginForgetPasswordAccountActivity.this.mAccountInputEditText.getText().toString();
 
                 WeworkLoginApi.fetchForgetPwdInfo(LoginForgetPasswordAccountActivity.this.account, new ILoginForgetPasswordInfoCallback() {
@@ -130,11 +130,13 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                                 } else {
                                     //既没有绑定手机号也没有绑定邮箱时，启动失败界面
                                     if (LoginForgetPasswordAccountActivity.hasNoContactInfoForActivity(LoginForgetPasswordAccountActivity.this, rsp)) {
-                                        // This path also returns before the button is re-enabled.
+                                        // This path re-enables the button itself before returning.
                                         final Intent intent = LoginForgetPasswordFinishActivity.createIntent(
                                                 LoginForgetPasswordAccountActivity.this,
                                                 SuperWxAuthActivity_RequestCode$EnterType.TYPE_FAIL);
                                         LoginForgetPasswordAccountActivity.this.startActivity(intent);
+                                        LoginForgetPasswordAccountActivity.this.mActionBtn.setEnabled(true);
+                                        ButtonAlphaUtil.updateEnabledState(LoginForgetPasswordAccountActivity.this.mActionBtn, true);
                                         return;
                                     } else {
                                         //启动忘记密码选择类型界面
@@ -290,8 +292,8 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
 
         WeworkLoginApi.sendForgetPwdCode(savedLoginType,
                 internationalCode,
-                account,
-                account,
+                mobile,
+                email,
                 userId,
                 ConfigFactory.create(),
                 new ICommonLoginCallback() {
@@ -303,8 +305,8 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                                     userId,
                                     savedLoginType,
                                     internationalCode,
-                                    account,
-                                    account);
+                                    mobile,
+                                    email);
                             LoginForgetPasswordAccountActivity.this.startActivity(intent);
                         } else {
                             // Falls back to the generic request_failed text when the server
