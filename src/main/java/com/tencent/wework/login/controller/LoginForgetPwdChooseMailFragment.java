@@ -22,8 +22,9 @@ import unnamed.ResourceIds19;
 import unnamed.StringUtils3;
 
 /**
- * Suppresses the lint check that fragments have a public no-argument constructor. account and
- * useDefaultSubTitle arrive only through this constructor.
+ * Suppresses the lint check against non-default fragment constructors. account and
+ * useDefaultSubTitle arrive only through the two-argument constructor; a fragment the system
+ * recreates through the no-argument one has them null/false.
  */
 @SuppressLint("ValidFragment")
 public class LoginForgetPwdChooseMailFragment extends LoginForgetChooseFragment {
@@ -33,6 +34,9 @@ public class LoginForgetPwdChooseMailFragment extends LoginForgetChooseFragment 
     public Button actionBtn;
     public boolean useDefaultSubTitle;
     public String account;
+
+    public LoginForgetPwdChooseMailFragment() {
+    }
 
     public LoginForgetPwdChooseMailFragment(String account, boolean useDefaultSubTitle) {
         this.useDefaultSubTitle = useDefaultSubTitle;
