@@ -101,11 +101,11 @@ public class LoginGuideActivity extends SuperWxAuthActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. The method returns true for every key, so no key-down reaches the
-        // default handling.
+        // 4 is KEYCODE_BACK. Other keys are passed on to the default handling.
         if (event.getKeyCode() == 4) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
