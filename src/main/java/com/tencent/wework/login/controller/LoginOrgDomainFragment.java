@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ClearableEditText;
@@ -130,7 +132,7 @@ public class LoginOrgDomainFragment extends LoginSettingFragment {
 
         // The domain is lowercased and trimmed before sending. For example, " Corp.Example " is
         // sent as "corp.example".
-        WeworkLoginApi.fetchDomainByAgencyName(false, domainEditText.getText().toString().toLowerCase().trim(), new ILocalLoginEngine.ResultCallback() {
+        WeworkLoginApi.fetchDomainByAgencyName(false, domainEditText.getText().toString().toLowerCase(Locale.ROOT).trim(), new ILocalLoginEngine.ResultCallback() {
             @Override
             public void onCallback(int errCode, String errMsg) {
                 setNextButtonEnabled(true);
