@@ -391,9 +391,10 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
                 currLoginType = LoginModeUtil.LoginType.TYPE_UNKNOWN;
             } else {
                 // Mask the middle four digits of an 11-digit number
+                mshowPhoneNumber = mPhoneNumber;
                 if (mPhoneNumber.length() == 11) {
                     // Example: "12345678901" becomes "123****8901". Numbers of any other length
-                    // leave mshowPhoneNumber unchanged.
+                    // are shown unmasked.
                     mshowPhoneNumber = mPhoneNumber.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
                 }
 
@@ -494,8 +495,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
                         return false;
                     }
                     if (currLoginType == LoginModeUtil.LoginType.TYPE_ACCOUNT) {
-                        setLoginButtonLogining(true);
-                        loginWithType(LoginModeUtil.LoginType.TYPE_ACCOUNT);
+                        onLoginClicked();
                     }
                 }
                 return false;
@@ -946,8 +946,9 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
             }else {
                 currLoginType = list.get(index);
                 if (currLoginType == LoginModeUtil.LoginType.TYPE_SMS) {
-                    // Only the number is reloaded; the international code keeps its earlier value.
+                    // The number and international code are reloaded together.
                     mPhoneNumber = UserInfo.getMobileNumber(AccountProvider.getInstance().getLoginUser());
+                    mInternationalCode = UserInfo.getInternationalCode(AccountProvider.getInstance().getLoginUser());
                 }
                 // Choosing a type other than the one at entry marks the login as adding an
                 // account.
