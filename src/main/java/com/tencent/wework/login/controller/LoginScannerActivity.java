@@ -189,7 +189,9 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
                 LoginScannerActivity.this.mIsTryLoginScan = false;
                 if (result != 0) {
                     ToastUtil2.show(AccountProvider.get().interpretLoginErrorCode(result, 0, 0, ""), 3);
-                    LoginScannerActivity.this.handler.g();
+                    if (LoginScannerActivity.this.handler != null) {
+                        LoginScannerActivity.this.handler.g();
+                    }
                     return;
                 }
                 LoginScannerActivity.this.playBeepAndVibrate();
@@ -299,10 +301,12 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
     }
 
     public void releaseWakeLock() {
-        // The field is reset only when the lock was still held. After the timeout has expired, it
-        // stays non-null.
-        if (this.wakeLock != null && this.wakeLock.isHeld()) {
-            this.wakeLock.release();
+        // The lock is released only when still held. The field is reset in either case, so the
+        // next acquireWakeLock takes a new lock.
+        if (this.wakeLock != null) {
+            if (this.wakeLock.isHeld()) {
+                this.wakeLock.release();
+            }
             this.wakeLock = null;
         }
     }
@@ -688,6 +692,10 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
     @Override
     public void onDestroy() {
         releaseCamera();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -745,7 +753,7 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
             }
         }, nameCardJump ? 2 : 1)) {
         } else {
-            Logger7.log(4, TAG, "handleDecode qrCode: " + result);
+            Logger7.log(4, TAG, "handleDecode qrCode");
             Uri uri = Uri.parse(result);
             final String host = uri.getHost();
             // The offset 46 is the length of the prefix tested above, so the code is everything
@@ -912,6 +920,11 @@ public class LoginScannerActivity extends SuperActivity implements TopBarView.On
                 this.mediaPlayer.prepare();
             } catch (IOException e) {
                 // If loading fails, there is no player, and playBeepAndVibrate skips the sound.
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
+                this.mediaPlayer.release();
                 this.mediaPlayer = null;
             }
         }
