@@ -115,6 +115,17 @@ public class LoginServerSettingFragment extends LoginSettingFragment implements 
         return targetView;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A config stored while this page stays open is applied when the page comes back.
+        if (getDomainConfig() != null) {
+            setInputInfo(getDomainConfig().serverHost, getDomainConfig().serverPort, getDomainConfig().secondaryHost, getDomainConfig().secondaryPort);
+            setDomainConfig(null);
+            onConfirmClick();
+        }
+    }
+
     public void onConfirmClick() {
         // Without a connection nothing is sent and the button state is left as it was.
         if (!checkNetWorkConnected(true)) {
