@@ -291,6 +291,12 @@ public class LoginThirdPartAuthStep2Activity extends SuperActivity implements Vi
 
         return super.onKeyDown(keyCode, event);
     }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(mCodeTimer);
+        super.onDestroy();
+    }
     
     @Override
     public void onTopBarViewButtonClicked(View view, int buttonId) {
@@ -451,12 +457,12 @@ public class LoginThirdPartAuthStep2Activity extends SuperActivity implements Vi
             Logger7.d(TAG, "mSendCaptchaCallback", "SendCaptcha errorCode: ", errCode, " check_verify_info: ", checkVerifyInfo, (sendVerifyInfo == null ? "" : sendVerifyInfo.type),
                     (sendVerifyInfo != null ? StringUtils3.bytesToString(sendVerifyInfo.info) : ""));
 
-            // finish() does not end this method, so after error 3 the checks below still run and
-            // may also toast or open the auth screen.
+            // After error 3 the screen closes and the checks below are skipped.
             if (3 == errCode) {
                 ToastUtil2.showText(WwUtil.getString(ResourceIds19.send_captcha_quit_error) + errCode);
                 notifyCaptchaMsg2();
                 finish();
+                return;
             }
 
             // When the server asks to check verify info and there is no info or its type is 0,
