@@ -822,9 +822,9 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
                 DialogUtil.showDialog(
                         this, getString(ResourceIds19.login_config_err_title),
                         kickLoginMessage,
-                        getString(ResourceIds19.privacy_cancel),
                         getString(ResourceIds19
-                                .change_password), new
+                                .change_password),
+                        getString(ResourceIds19.privacy_cancel), new
                                 DialogInterface.OnClickListener() {
 
                                     @Override
@@ -1038,10 +1038,9 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
             Logger7.log(4, TAG, "loginConfigData == null " + (loginConfig == null));
             if (loginConfig != null) {
                 handleServerSettingData(loginConfig);
-                // The stored config is cleared so it is handled only once. The method returns
-                // early because handleServerSettingData refreshes the buttons itself on success.
+                // The stored config is cleared so it is handled only once. handleServerSettingData
+                // refreshes the buttons again on success.
                 prefs.putString("login_config_data", "");
-                return;
             }
         }
         updateLoginButtons();
