@@ -284,7 +284,7 @@ public class QRScannerActivity extends LoginScannerActivity
 	public void handleDecode2(String str, String str2, boolean z) {
 		// When the WeChat jump takes the code, the screen returns with no result and no listener
 		// call; onDestroy will then send onCancel.
-		if (WxAppProvider.getWxApp().jumpWxCodeScan(this, str2, str, true, null, z ? 2 : 1)) {
+		if (!mRetAll && WxAppProvider.getWxApp().jumpWxCodeScan(this, str2, str, true, null, z ? 2 : 1)) {
 			return;
 		}
 
@@ -292,10 +292,6 @@ public class QRScannerActivity extends LoginScannerActivity
         // With mRetAll set, prefix routing and the empty-string check are skipped, so any string,
         // even an empty one, is returned to the caller.
         if (!mRetAll) {
-            if (WxAppProvider.getWxApp().jumpWxCodeScan(this, str2, str, true, null, z ?  2 : 1)) {
-                return;
-            }
-
             if (TextUtils.isEmpty(str)) {
                 Logger7.logWithLevel(5, TAG, "qrString is null, type:" + str2 + ",img:" + z);
                 return;
@@ -367,6 +363,10 @@ public class QRScannerActivity extends LoginScannerActivity
 		CancelableCallback cancelableCallback = this.mOnQrScanResultListener;
 		if (!(cancelableCallback == null || this.hasNotifyScanResult)) {
 			cancelableCallback.onCancel();
+		}
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 		super.onDestroy();
 	}
