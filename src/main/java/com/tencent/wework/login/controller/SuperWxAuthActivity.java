@@ -179,6 +179,11 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 "weworklocal.login.event"
         }, this);
 
+        if (mBoundServiceContext != null) {
+            mBoundServiceContext.unbindService(sc);
+            mBoundServiceContext = null;
+        }
+
         super.onDestroy();
     }
 
@@ -459,6 +464,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
     };
 
     private IWeworkLocalInterface weworkLocalInterfaceImpl = null;
+    private Context mBoundServiceContext = null;
     /**
      * Binding to the third-party app's service, used by do3rdAppLogin case 2. On connect it
      * fetches the token. On disconnect it drops the proxy, so the next attempt binds again.
@@ -601,6 +607,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                                     }
                                 } catch (Throwable e) {
                                     e.printStackTrace();
+                                    handleLoginError(errCode, dbErrCode, exServerErrCode, WwUtil.getString(ResourceIds19.loginErrorGeneric), null, "", "", "");
                                 }
                             } else {
                                 String extraMsgString = WeworkLoginApi.interpretLoginError(errCode, dbErrCode, exServerErrCode, StringUtils3.bytesToString(extraMsg));
@@ -1111,6 +1118,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
 
             } catch (InvalidProtocolBufferNanoException e) {
                 e.printStackTrace();
+                handleLoginError(code, dbErrCode, exServerErrCode, WwUtil.getString(ResourceIds19.loginErrorGeneric), null, "", "", "");
             }
 
         } else {
@@ -1622,9 +1630,14 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
 
                     boolean ret = bindService(intent, sc, Context.BIND_AUTO_CREATE);
                     Logger7.logArgs(TAG, "do3rdAppLogin bindService ret", ret);
-                    if (!ret) {
+                    if (ret) {
+                        mBoundServiceContext = this;
+                    } else {
                         ret = getApplicationContext().bindService(intent, sc, Context.BIND_AUTO_CREATE);
                         Logger7.logArgs(TAG, "do3rdAppLogin bindService using ApplicationContext ret", ret);
+                        if (ret) {
+                            mBoundServiceContext = getApplicationContext();
+                        }
                     }
                 }
                 break;
@@ -1886,9 +1899,10 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
      */
     public final void fetchRemoteLoginToken() {
         showProgress(WwUtil.getStringRes(ResourceIds19.waitingText));
+        final IWeworkLocalInterface localInterface = getWeworkLocalInterface(SuperWxAuthActivity.this);
         ThreadUtil.runInBackground(() -> {
             try {
-                final String token = getWeworkLocalInterface(SuperWxAuthActivity.this).getToken();
+                final String token = localInterface.getToken();
 
                 Logger7.verbose(TAG, "onServiceConnected", !TextUtils.isEmpty(token));
                 ThreadUtil.runOnUiThread(() -> {
@@ -1897,6 +1911,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 });
             } catch (RemoteException e) {
                 e.printStackTrace();
+                ThreadUtil.runOnUiThread(() -> onThirdAppLoginFinish(-1, null));
             }
         });
     }
