@@ -139,10 +139,9 @@ class TokenPhoneNumberVerifyActivity : SuperActivity(), TopBarView.OnButtonClick
                 ret = true
             } else if (event != null && KeyEvent.KEYCODE_ENTER == event.keyCode
                     && KeyEvent.ACTION_DOWN == event.action) {
-                // internationalCode is the field last written by submitPhoneNumber, not the
-                // country currently picked in the view.
+                // The country code is read from the country currently picked in the view.
                 if (controller.phoneNumber.isEmpty()
-                        || activity.internationalCode.isEmpty()) {
+                        || controller.countryCode.isEmpty()) {
                     return false
                 }
                 ret = true
