@@ -208,7 +208,7 @@ class TokenVerifyCodeActivity : SuperActivity(), TopBarView.OnButtonClickListene
                             else -> {
                                 // Fall back to a generic message when the server sent none
                                 message =
-                                    if (message!!.isNotEmpty()) message else getString(
+                                    if (!message.isNullOrEmpty()) message else getString(
                                         ResourceIds19.modify_mobile_failed
                                     )
                             }
