@@ -246,6 +246,7 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
         // selection keeps the current country.
         if (i == 112 && i2 == -1) {
             this.mPhoneView.getController().setCountry(CountryCode.fromIntent(intent));
+            this.mSmsView.setGetVerityCodeEnable(PhoneNumberValidator.isValid(this.mPhoneView.getController().getCountryCode(), this.mPhoneView.getController().getPhoneNumber()));
         }
     }
 
