@@ -31,7 +31,7 @@ object LoginSaasVidManager {
 
     /**
      * 授权时需要检查的vid关系
-     * @return <2> 流程结束，<4> 正在重试授权
+     * @return <2> 流程结束，<4> 正在重试授权，<0> 流程结束且失败已回调
      */
     private suspend fun checkRelationship(parm: LoginSaasParm, resultCallback: LoginResultCallback?): Int {
         var result = 2
@@ -47,6 +47,11 @@ object LoginSaasVidManager {
             // 如果移动端管理上有匹配vid的用户，pb层的vid就必须和移动端管理的一致
             Logger3.errorWithForward("LoginSaasVidManager", "checkRelationship vid不一致")
             result = tryRetryAutoLogin(parm, resultCallback)
+            if (result and 2 > 0) {
+                // No retry was made and the failure has been reported, so the flow ends here.
+                loginingVidParm.reset()
+                result = 0
+            }
         }
 
         return result
@@ -65,7 +70,7 @@ object LoginSaasVidManager {
         // with the localVid recorded when authorisation began.
         var isSameUser = if (saasProfile.vid() != localLoginUser?.saasVid) {
             // 通过本地用户和登陆中记录的vid判断是否同一个用户
-            loginingVidParm.localVid == localLoginUser.remoteId
+            loginingVidParm.localVid == localLoginUser?.remoteId
         } else {
             true
         }
@@ -190,7 +195,6 @@ object LoginSaasVidManager {
                     val ret = tryRetryAutoLogin(parm, resultCallback)
                     if (ret and 2 > 0) {
                         loginingVidParm.reset()
-                        resultCallback?.onResult(2, "loginSaas fail")
                         if (parm.halfLogin2RealLogin) {
                             Logger3.warnWithForward("LoginSaasVidManager", "loginSaas 主动授权失败了，且先前已有半登录态，恢复半登录")
                             autoLoginAfterLogout()
