@@ -157,6 +157,7 @@ class MailPluginFragment : MailPluginBaseFragment() {
         // initialising ends without auto-login.
         val runnable: Runnable = object : Runnable {
             override fun run() {
+                if (pendingCorpInitCheck !== this) return
                 AccountProvider.get()
                     .getLoginUserInfoNoforceRefreshV2(
                         object : UserInfo.UserInfoLoadCallback {
@@ -165,6 +166,7 @@ class MailPluginFragment : MailPluginBaseFragment() {
                                 userInfo: UserInfo?
                             ) {
                                 if (MailUtil.canAutoLogin()) {
+                                    pendingCorpInitCheck = null
                                     QMLog.log(
                                         Log.INFO,
                                         "MailPluginFragment",
@@ -185,15 +187,17 @@ class MailPluginFragment : MailPluginBaseFragment() {
                                         Log.INFO, "MailPluginFragment",
                                         "refreshFragment check runnable again"
                                     )
-                                    ThreadUtil.runOnMainThreadDelayed(pendingCorpInitCheck!!, 3000L)
+                                    pendingCorpInitCheck?.let { ThreadUtil.runOnMainThreadDelayed(it, 3000L) }
+                                } else {
+                                    pendingCorpInitCheck = null
                                 }
                             }
                         }, true
                     )
             }
         }
-        // The field must be assigned before the first post, because the runnable reposts itself
-        // through pendingCorpInitCheck!!.
+        // The field must be assigned before the first post, because the runnable runs and reposts
+        // itself only while it is still pendingCorpInitCheck.
         pendingCorpInitCheck = runnable
         ThreadUtil.runOnMainThreadDelayed(pendingCorpInitCheck!!, 3000L)
     }
@@ -589,6 +593,7 @@ class MailPluginFragment : MailPluginBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        pendingCorpInitCheck = null
         Watchers.bind(accountStateWatcher, false)
         Watchers.bind(this.mailPluginFragmentWatcher, false)
         Watchers.bind(accountListChangeWatcher, false)
