@@ -180,6 +180,7 @@ class XmtlsTestActivity : BaseTableActivity() {
         // The test screen is closed in release builds.
         if (AppConfig.isReleaseBuild()) {
             finish()
+            return
         }
         // MailTestHelper.prepare() runs before the first automatic request, and only after the
         // permission is granted. If the permission is denied, nothing runs automatically.
