@@ -427,6 +427,7 @@ public class CreateMeetingActivity extends SuperActivity
 
     @Override
     public void onSwipeBackCanceled() {
+        mIsSwipingToClose = false;
     }
 
     public void chooseMeetingMembers(final Activity activity,
@@ -516,10 +517,11 @@ public class CreateMeetingActivity extends SuperActivity
                                 mHaveChosen = true;
                                 try {
                                     mSelectedContactItems = selectedContactItems;
-                                    // An empty selection returns before updateMembersText, so the
-                                    // label and the all-members flag keep their previous values.
+                                    // An empty selection refreshes the label and the all-members
+                                    // flag from the empty id list, then returns.
                                     if (selectedContactItems == null
                                             || selectedContactItems.length == 0) {
+                                        updateMembersText();
                                         return;
                                     }
 
