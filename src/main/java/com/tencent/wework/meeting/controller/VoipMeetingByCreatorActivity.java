@@ -114,11 +114,17 @@ public class VoipMeetingByCreatorActivity extends ViewMeetingByCreatorActivity {
                 new ICommonPbDataCallback() {
                     @Override
                     public void onResult(int statusCode, String statusMsg, byte[] data) {
-                        // The data is parsed whatever statusCode is. A parse failure is caught and
-                        // keeps the previous appointment and info.
+                        // An error status or a reply without an appointment keeps the previous
+                        // appointment and info. A parse failure is caught and keeps them too.
                         try {
                             Logger.info(TAG, "onResult: " + statusCode + " | " + statusMsg);
+                            if (statusCode != 0) {
+                                return;
+                            }
                             VoipConference.StartMeetingAppointRsp rsp = VoipConference.StartMeetingAppointRsp.parseFrom(data);
+                            if (rsp.appoint == null) {
+                                return;
+                            }
                             mMeetingAppoint = rsp.appoint;
                             mMeetingInfoRsp = ViopMeetingByUserActivity.convertToMeetingInfo(mMeetingAppoint, mParam.conversationRemoteId);
                             // The meeting type is taken from bOpenVideo of the refreshed
