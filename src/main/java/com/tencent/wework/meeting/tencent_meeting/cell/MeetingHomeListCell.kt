@@ -144,9 +144,8 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
 
     /**
      * Chooses between the cancel and delete flows. The cancel flow is taken only when the current
-     * user created the meeting and it is not Finish. Every other case gets the delete message
-     * dialog. The title and confirm text come from isDeleteMode, which is computed apart from this
-     * branch condition.
+     * user created the meeting, it is not Finish and isDeleteMode is false. Every other case gets
+     * the delete message dialog. The title and confirm text also come from isDeleteMode.
      */
     fun showDeleteConfirm() {
         val title: String = getDeleteOrCancelTitle()
@@ -156,7 +155,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
         } else {
             WwUtil.getString(StringRes.cancel_meet_positive_creator)
         }
-        if (MeetingDetailUtil.isCreatedByCurrentUser(meetingRecord) && status !== MeetingStatus.Finish) {
+        if (MeetingDetailUtil.isCreatedByCurrentUser(meetingRecord) && status !== MeetingStatus.Finish && !isDeleteMode) {
             if (meetingRecord.meetingType == 1) { //周期性会议，要多弹一个窗
                 LogUtil.logI("MeetingHomeListCell", "MeetingRecurring")
                 val items: MutableList<SingleSelectItem> = ArrayList()
@@ -396,8 +395,12 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      */
     fun bindJoinButton(viewHolder: ViewCacheHolder) {
         val instanceType = meetingRecord.instanceType
+        viewHolder.itemView.setTag(ViewIds.rl_join_layout, this)
         TencentMeetingHelper.resolveMeetingStatus(instanceType, meetingRecord.meetingCode, meetingRecord.meetingId).done(object : OnDoneCallback<Int?> {
             override fun onDone(status: Int?) {
+                if (viewHolder.itemView.getTag(ViewIds.rl_join_layout) !== this@MeetingHomeListCell) {
+                    return
+                }
                 if (status == null || status != 1) {
                     if (status == null || status != 2) {
                         if (status == null || status != 3) {
@@ -509,7 +512,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
             }
             viewHolder.itemView.findViewById<View>(ViewIds.blue_bar).background = null
             viewHolder.itemView.findViewById<RelativeLayout>(ViewIds.rl_card_content).background = null
-            viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.btn_join).visibility = View.VISIBLE
+            viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.btn_join).visibility = if (meetingRecord.meetingSource == 1) View.GONE else View.VISIBLE
         } else {
             if (isHighlighted) {
                 viewHolder.itemView.findViewById<RelativeLayout>(ViewIds.rl_card).background = WwUtil.getDrawable(DrawableRes.card_pressed)
