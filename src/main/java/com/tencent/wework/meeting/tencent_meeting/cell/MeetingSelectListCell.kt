@@ -77,11 +77,15 @@ class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: A
     }
 
     private fun setMeetingCreator(vh: ViewCacheHolder) {
+        val hostView = vh.itemView.findViewById<ConfigurableTextView>(ViewIds.meetingHost)
+        val boundRecord = meetingRecordItem
+        hostView.tag = boundRecord
         UserManagerProvider.getUserManager().getUserByIdWithScene(meetingRecordItem.creatorVid, 999, 0, object : IGetUserCallback {
             override fun onResult(errorCode: Int, user: User?) {
                 // The user callback is not assumed to arrive on the main thread, so the host text
                 // is posted to Main before the view is touched.
                 GlobalScope.launch(Dispatchers.Main) {
+                    if (hostView.tag !== boundRecord) return@launch
                     val builder = SpannableStringBuilder()
                     if (user == null) {
                         // When the user lookup yields nothing, the creator name comes from the
@@ -146,6 +150,7 @@ class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: A
             vh.itemView.findViewById<ConfigurableTextView>(ViewIds.meetingTag).apply {
                 visibility = View.GONE
             }
+            vh.itemView.alpha = 1f
         }
 
     }
