@@ -529,6 +529,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
 
         invite?.let {
             val item = getRecordItem()
+            val originalData = extras.getByteArray("member_data")
             // An unreadable record aborts before any local change or server request.
             if (item == null) {
                 ToastUtil2.show(WwUtil.getString(StringRes12.meeting_operation_failed))
@@ -591,6 +592,8 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                         err.errcode,
                         err.errmsg
                     )
+                    extras.putByteArray("member_data", originalData)
+                    load()
                     // The server's own message is preferred; a blank one falls back to the generic
                     // failure text.
                     val errMsg = err.errmsg
