@@ -90,6 +90,9 @@ class MeetingSearchListFragment() : EasyListFragment<MeetingSearchParam, Meeting
         view?.findViewById<FrameLayout>(ViewIds.loading_layout)?.visibility = View.VISIBLE
     }
 
+    // 3秒后隐藏Loading
+    private val loadingTimeoutRunnable = Runnable { hideLoadingView() }
+
     private var pullPrepared = false //下拉刷新准备
 
     // 点击空白处隐藏键盘事件
@@ -334,7 +337,8 @@ class MeetingSearchListFragment() : EasyListFragment<MeetingSearchParam, Meeting
 
         // 延迟显示Loading，3秒后隐藏
         postHideLoading()
-        ThreadUtil.postDelayed({ hideLoadingView() }, 3000)
+        ThreadUtil.removeCallbacks(loadingTimeoutRunnable)
+        ThreadUtil.postDelayed(loadingTimeoutRunnable, 3000)
     }
 
     /**
