@@ -77,6 +77,7 @@ object InnerMeetingHelper {
                     ?.CheckTxhyCanBookOrAdd(TencentMeetingProtocol.CheckTxhyCanBookOrAddReq())
                     ?.done(CanBookMeetingDoneCallback(supportInnerMeeting, continuation))
                     ?.fail(CanBookMeetingFailCallback(continuation))
+                    ?: continuation.safeResume(Pair(false, supportInnerMeeting))
             }
         }
 
@@ -85,9 +86,9 @@ object InnerMeetingHelper {
         val rsp2 =
             MeetingPluginService.getService()
                 ?.GetCachedInnerMeetingSettings(refresh, InnerMeetingSettingsCallback(continuation))
-        // With refresh false the cached settings answer at once; with refresh true only
-        // InnerMeetingSettingsCallback resumes the continuation.
-        if (!refresh) {
+        // With refresh false, or with no service, the cached settings answer at once; otherwise
+        // only InnerMeetingSettingsCallback resumes the continuation.
+        if (!refresh || MeetingPluginService.getService() == null) {
             continuation.safeResume(getDefaultBookInnerMeeting(rsp2))
         }
     }
