@@ -25,6 +25,7 @@ import com.tencent.weworklocal.foundation.model.Message
 import com.tencent.weworklocal.foundation.model.User
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +87,7 @@ object MeetingCardForwardHelper {
                 // A failure resumes by throwing, which the catch in forwardCardToConversation
                 // turns into the failure toast.
                 GetMeetingMsg(req)?.done(MeetingCardDoneCallback(continuation))?.fail(MeetingCardFailCallback(continuation))
-            }
+            } ?: continuation.resumeWithException(IllegalStateException("MeetingPluginService unavailable"))
         }
     }
 
@@ -255,7 +256,7 @@ object MeetingCardForwardHelper {
             req.words = forwardWords.toByteArray()
             MeetingPluginService.getService()?.apply {
                 SendFastMeetingCard(req)?.done(SendFastCardDoneCallback(continuation))?.fail(SendFastCardFailCallback(continuation))
-            }
+            } ?: continuation.resume(false)
         }
     }
 
