@@ -39,7 +39,7 @@ class MeetingInfoDetailRepoV2 :
             // The awaited async makes the detail fetch finish first, because every later step
             // reads from item.
             val item = async {
-                suspendCoroutine<TmMeetingRecordItem> {
+                suspendCoroutine<TmMeetingRecordItem?> {
                     val tmppReq = BatchGetTxhyMeetingDetailReq()
                     tmppReq.list = arrayOf(KeyItem().apply {
                         tmmeetingId = req.params.meetingId
@@ -68,6 +68,11 @@ class MeetingInfoDetailRepoV2 :
                         docId = req.params.docId ?: ""
                         shareKey = req.params.shareKey ?: ""
                     })
+                    if (MeetingPluginService.getService() == null) {
+                        errorCallback(-1, "service null")
+                        it.safeResume(null)
+                        return@suspendCoroutine
+                    }
                     MeetingPluginService.getService()
                         ?.BatchFetchGetTxhyMeetingDetail(tmppReq)
                         ?.done(
@@ -80,12 +85,13 @@ class MeetingInfoDetailRepoV2 :
                                     )
                                     // Only the first entry of the batch response is used, since
                                     // exactly one KeyItem is sent. A null or empty list goes to
-                                    // errorCallback with -1 instead of resuming.
+                                    // errorCallback with -1 and resumes with null.
                                     o?.list?.firstOrNull()?.let { item ->
                                         it.safeResume(item)
                                         return
                                     }
                                     errorCallback(-1, "rsp empty list")
+                                    it.safeResume(null)
                                 }
                             }
                         )
@@ -100,10 +106,11 @@ class MeetingInfoDetailRepoV2 :
                                     e
                                 )
                                 errorCallback(e.errcode, e.errcode)
+                                it.safeResume(null)
                             }
                         })
                 }
-            }.await()
+            }.await() ?: return@launch
             val ls = LongArray(item.inviteList.size)
             // These are vids from the in-progress history, with non-positive ones dropped. When
             // that list is null the set is null, and every invitee falls into the non-online
