@@ -13,9 +13,8 @@ import unnamed.ResultDeferred
 class GetMeetingShareInfoTask(private val req: GetShareContentReq, private val defer: ResultDeferred) {
 
     suspend fun run() {
-        // If the plugin service is unavailable, the method returns without resolving or rejecting
-        // the deferred.
-        val instance = MeetingPluginService.getService() ?: return
+        // If the plugin service is unavailable, the deferred is rejected.
+        val instance = MeetingPluginService.getService() ?: run { defer.reject(CgiError.makeExcept(-1, "no meeting plugin service")); return }
         val getTxhyReq = TencentMeetingProtocol.GetTxhyMeetingShareInfoReq()
         getTxhyReq.url = req.url
         getTxhyReq.meetingId = req.meetingId
