@@ -64,7 +64,13 @@ object MeetingAdvancedFuncCheckManager {
           req.meetingId = param.meetingId
           req.meetingCode = param.meetingCode
           req.scene = param.scene
-          MeetingPluginService.getService()?.CheckMeetingJoin(req)?.done(object : DoneListener<TencentMeetingProtocol.TmMeetingJoinCheckRsp> {
+          val service = MeetingPluginService.getService()
+          if (service == null) {
+              Logger.w(TAG, "checkMeetingJoin service unavailable")
+              continuation.safeResume(false)
+              return@suspendCoroutine
+          }
+          service.CheckMeetingJoin(req)?.done(object : DoneListener<TencentMeetingProtocol.TmMeetingJoinCheckRsp> {
               override fun onDone(shareBuffer: TencentMeetingProtocol.TmMeetingJoinCheckRsp?) {
                   val rsp = shareBuffer as TencentMeetingProtocol.TmMeetingJoinCheckRsp
                   Logger.i(TAG, "checkMeetingJoin success inaccessibleReason", rsp.inaccessibleReason, rsp.ilvoipInfo, rsp.payStatus?.creatorCorpPayStatus)
