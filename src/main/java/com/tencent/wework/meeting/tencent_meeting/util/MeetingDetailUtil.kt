@@ -25,6 +25,7 @@ import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.User
 import conv_proto.ConvProto
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -953,15 +954,24 @@ object MeetingDetailUtil {
             it.docId = param.docId ?: ""
             it.shareKey = param.shareKey ?: ""
         })
-        MeetingPluginService.getService()?.BatchFetchGetTxhyMeetingDetail(req)
-                ?.done(MeetingDetailDoneCallback(continuation))
+        val task = MeetingPluginService.getService()?.BatchFetchGetTxhyMeetingDetail(req)
+        if (task == null) {
+            continuation.resume(null)
+            return@suspendCoroutine
+        }
+        task.done(MeetingDetailDoneCallback(continuation))
                 ?.fail(MeetingDetailFailCallback(continuation, param, onError))
     }
 
     internal suspend fun checkCanBookOrAdd(
             meetingId: Long
     ): TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp? = suspendCoroutine { continuation ->
-        MeetingPluginService.getService()?.run {
+        val service = MeetingPluginService.getService()
+        if (service == null) {
+            continuation.resume(null)
+            return@suspendCoroutine
+        }
+        service.run {
             val req = TencentMeetingProtocol.CheckTxhyCanBookOrAddReq()
             req.meetingId = meetingId
             CheckTxhyCanBookOrAdd(req)
