@@ -327,9 +327,9 @@ object MeetingInfoParseUtil {
                     nameInfoBuilder.append(corpName)
                     cont.safeResume(nameInfoBuilder)
                 } ?: run {
-                // If the cache still has no entry, this resumes with an empty string and drops the
-                // user's name as well, whereas the in-scene callback keeps the name.
-                cont.safeResume("")
+                // If the cache still has no entry, this resumes with the user's name and no corp
+                // suffix, as the in-scene callback does.
+                cont.safeResume(nameInfoBuilder)
             }
         }
     }
