@@ -1357,6 +1357,10 @@ internal object MeetingOpenApiService {
                 userSelectedResp.hostActivity?.finish()
                 continuation.safeResume(User2SelectItemResp(TencentMeetingProtocol.SelectedUserRsp(), ""))
             }
+        } else {
+            Logger.e(TAG, "SelectedUsers fail", tmmeetingid)
+            userSelectedResp.hostActivity?.finish()
+            continuation.safeResume(User2SelectItemResp(TencentMeetingProtocol.SelectedUserRsp(), ""))
         }
     }
 
