@@ -29,8 +29,8 @@ class SelectedUserTicketCallback<D>(val parent: MemberSelectConfirmCallback, val
             }
 
             parseStartFrom.add(user)
-            // Reassigned on every item, so only the last item decides the flag.
-            pstnResultSence1 = parent.selectUserReq.selectScene == 1 && !selectedItem.dialMbFlag
+            // Set once any item lacks the dial flag, and kept for the rest of the items.
+            pstnResultSence1 = pstnResultSence1 || (parent.selectUserReq.selectScene == 1 && !selectedItem.dialMbFlag)
         }
         parent.rsp.selectedUsers = parseStartFrom.toTypedArray()
 
