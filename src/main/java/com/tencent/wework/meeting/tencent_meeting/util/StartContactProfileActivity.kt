@@ -31,6 +31,7 @@ suspend fun startContactProfileActivity(openid: String, meetingId: Long, defer: 
             val checkLoginErrorCode = MeetingOpenApiService.invokeCheckSaasLogin()
             if (checkLoginErrorCode.toInt() != 0) {
                 Logger.w("MeetingOpenApiService", "startContactProfileActivity cloud service login failed")
+                defer.reject(CgiError.makeExcept(checkLoginErrorCode.toInt(), "cloud service login failed"))
                 return
             }
         }
