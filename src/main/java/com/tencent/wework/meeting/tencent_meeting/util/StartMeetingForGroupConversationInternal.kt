@@ -83,7 +83,12 @@ private suspend fun TencentMeetingPluginApi.startMeetingForGroupConversationInte
           conv.conversation
       var presetType =
           startMeetingParam?.presetType ?: 0
-      param = createInstantMeeting(conv, presetType)
+      param = try {
+        createInstantMeeting(conv, presetType)
+      } catch (e: Exception) {
+        enterMeetingFlag.set(false)
+        throw e
+      }
     } else {
       param = createMeeting(draftJson, remoteId, convIdPushAtAll, null)
     }
