@@ -59,6 +59,7 @@ class TakePhotoFocusInterceptor(private val called: Ref.BooleanRef, private val 
                 superActivity.finish()
                 deferred.resolve(path)
             } catch (e: Exception) {
+                superActivity.finish()
                 deferred.reject(CgiError.makeExcept(-1, e.message))
             }
         }
