@@ -468,7 +468,7 @@ object TencentMeetingHelper {
                         instance.initMeetingOpenApiStatic(callback)
                         SS.reportWithExtra(
                             79506198,
-                            "switch_meeting_click",
+                            "switch_voip_click",
                             1L,
                             "${currentMeetingId.toUnsignedStringOrFallback()}_${meetingCode ?: "0"}"
                         )
