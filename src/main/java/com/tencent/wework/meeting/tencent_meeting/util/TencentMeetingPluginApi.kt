@@ -51,6 +51,7 @@ import com.tencent.weworklocal.foundation.model.User
 import org.jdeferred.Promise
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
@@ -385,8 +386,11 @@ public object TencentMeetingPluginApi {
      * 【场景】工作台 首页
      */
     fun startMeetingProfileView() {
-        ISetting.get().getConfigOptionBooleanValue("show_advanced_func")
-        CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingProfileViewModel::class.java)
+        if (ISetting.get().getConfigOptionBooleanValue("show_advanced_func")) {
+            CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingProfileViewModel::class.java)
+        } else {
+            CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingProfileOldViewModel::class.java)
+        }
     }
 
     // ------------- 10、 腾讯会议视图 部分 -------------
@@ -707,7 +711,7 @@ public object TencentMeetingPluginApi {
      */
     internal suspend fun createMeeting(items: ArrayList<SelectedItem>, convidCreatefrom: Long, convidPushatall: Long, extinfo: CreateExtInfo?) = suspendCoroutine<TencentMeetingParam> {
         val param = TencentMeetingParam()
-        MeetingPluginService.getService()?.also { service ->
+        MeetingPluginService.getService()?.let { service ->
             val req = CreateTxhyMeetingReq()
             req.selectItems = items.toTypedArray()
             req.convidCreatefrom = convidCreatefrom
@@ -719,7 +723,7 @@ public object TencentMeetingPluginApi {
             service.CreateMeeting(req)
                 ?.done(CreateMeetingCallback(param, it))
                 ?.fail(CgiErrorCallback( it))
-        }
+        } ?: it.resumeWithException(IllegalStateException("CreateMeeting unavailable"))
     }
 
     fun startMeetingDetailActivity(param: MeetingInfoDetailActivity_Param, callback: MeetingCallback?) {
