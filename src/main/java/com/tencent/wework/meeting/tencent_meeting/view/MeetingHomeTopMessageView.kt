@@ -166,13 +166,13 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, LoadMoreCon
             dataSource.add(object : ListItem3<MeetingHomeTopMessage>(it){
                 override fun onCreateViewHolder(viewGroup: ViewGroup?, viewType: Int): ItemViewHolder2 {
                     val layoutView = LayoutInflater.from(viewGroup!!.context).inflate(LayoutRes.u, viewGroup, false)
-                    ItemViewHolder2(layoutView, viewType).apply {
+                    val holder = ItemViewHolder2(layoutView, viewType).apply {
                         this.setChildClickable(ViewIds.z, true)
                         this.setChildClickable(ViewIds.M, false)
                         this.setChildClickable(ViewIds.p1, true)
                         this.setChildClickable(ViewIds.m, false)
                     }
-                    return ItemViewHolder2(layoutView, viewType)
+                    return holder
                 }
 
                 override fun onBindViewHolder(viewHolder: ItemViewHolder2?, item1: ListItem3<*>?, item2: ListItem3<*>?, item3: ListItem3<*>?) {
@@ -197,8 +197,8 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, LoadMoreCon
                             conversation, data.message, object : ICommonResultCallback{
                                 override fun onResult(result: Int) {
                                     if (result == 0) {
-                                        // The row is removed from dataSource only; messages is
-                                        // left as is until the next reload.
+                                        // The row is removed from both dataSource and messages.
+                                        messages.remove(data)
                                         dataSource.remove(item)
                                         adapter.notifyDataSetChanged()
                                         // The header switches to the first remaining row. With no
@@ -532,25 +532,28 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, LoadMoreCon
     override fun onClick(v: View?) {
         when (v?.id) {
             ViewIds.z -> {
-                // currentMessage is the last message of the last page loaded. The list reloads
+                // latestMessage is the message the header shows. The list reloads
                 // from the start whatever the result.
-                MeetingHomeTopMessageUtil.deleteMessage2(conversation, currentMessage, object : ICommonResultCallback {
+                MeetingHomeTopMessageUtil.deleteMessage2(conversation, latestMessage, object : ICommonResultCallback {
                     override fun onResult(result: Int) {
                         if (result != 0) {
                             Logger3.error(tag, "deleteMessage error", result)
                         }
-                        conversation?.let { loadHistoryMessages(it) }
+                        conversation?.let {
+                            latestMessage = null
+                            loadHistoryMessages(it)
+                        }
                     }
                 })
             }
             ViewIds.M -> expandMessageList()
             ViewIds.S -> {
                 // Same rule as the header tap. When expanded, or with one message, it opens
-                // currentMessage, the paging cursor.
+                // latestMessage, the message the header shows.
                 if (messages.size > 1 && !expanded) {
                     expandMessageList()
                 } else {
-                    currentMessage?.let {
+                    latestMessage?.let {
                         MeetingHomeTopMessageUtil.handleCellClick(MeetingHomeTopMessageUtil.buildCellModel(it))
                     }
                 }
