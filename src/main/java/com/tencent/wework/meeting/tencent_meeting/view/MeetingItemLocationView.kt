@@ -51,6 +51,9 @@ class MeetingItemLocationView @JvmOverloads constructor(context: Context, attrib
      */
     private var participantLimit = if (EnterpriseMgrProvider.get().isTencent) 300 else 60
 
+    /** Moves on each setMeetingText, so names and host that arrive for an earlier item are dropped. */
+    private var bindGeneration = 0
+
 
     init {
         setupView()
@@ -180,6 +183,7 @@ class MeetingItemLocationView @JvmOverloads constructor(context: Context, attrib
     }
 
     private fun setMeetingParticipantText(item: TmMeetingRecordItem, keyword: String, forSearch: Boolean) {
+        val generation = bindGeneration
         val participantCount: Int
         val participants = ArrayList<TmMeetingAttendees>()
         // History meetings merge and deduplicate attendees. Other meetings use the invite list as
@@ -231,6 +235,7 @@ class MeetingItemLocationView @JvmOverloads constructor(context: Context, attrib
 
         CoroutineScope(Dispatchers.Main).launch {
             val vidNameMap = MeetingInfoParseUtil.getUserNameByVids(vidList, keyword, item.meetingId)
+            if (generation != bindGeneration) return@launch
             val participantList = LinkedList<CharSequence>()
             // Only vids with a non-empty resolved name, fromTm entries with a name (tagged with
             // the created-by suffix) and emailed entries with a name are listed. The list can
@@ -278,12 +283,14 @@ class MeetingItemLocationView @JvmOverloads constructor(context: Context, attrib
     }
 
     private fun setMeetingText(item: TmMeetingRecordItem, keyword: String, forSearch: Boolean) {
+        val generation = ++bindGeneration
         setMeetingParticipantText(item, keyword, forSearch)
         UserManagerProvider.getUserManager().getUserByIdWithScene(item.creatorVid, 999, 0, object : IGetUserCallback {
             override fun onResult(status: Int, user: User?) {
                 // Views are touched only on the Main dispatcher, whatever thread the callback
                 // arrives on.
                 GlobalScope.launch(Dispatchers.Main) {
+                    if (generation != bindGeneration) return@launch
 
                     // Without a user, the host falls back to the Base64-decoded txhyCreatorName. A
                     // blank result leaves the host empty and the title unchanged.
