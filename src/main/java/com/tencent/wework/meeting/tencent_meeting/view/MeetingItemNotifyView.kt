@@ -57,6 +57,10 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
      */
     private var unreadCount = 0
 
+    // Item and observer last attached through show, removed before the next one is attached.
+    private var observedItem: MeetingRecordItem? = null
+    private var notifyLiveObserver: Observer<MeetingRecordItem?>? = null
+
     private val tag = "MeetingItemNotifyView"
 
     // box提醒的消息观察者
@@ -95,11 +99,14 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
     fun show(item: MeetingRecordItem?) {
         if (item == null) return
         this.notifyData = item
+        notifyLiveObserver?.let { observedItem?.notifyLive?.removeObserver(it) }
+        observedItem = null
+        notifyLiveObserver = null
         if (item.hasNotify()) {
             findViewById<LinearLayout>(R.id.ll_header).visibility = View.VISIBLE
             // Each change replaces notifyData before rendering, so the update methods and click
             // handlers read the latest item. The observer is attached before refresh() is called.
-            item.notifyLive.observeForever(object : Observer<MeetingRecordItem?> {
+            val observer: Observer<MeetingRecordItem?> = object : Observer<MeetingRecordItem?> {
                 override fun onChanged(changedItem: MeetingRecordItem?) {
                     notifyData = changedItem
                     // The list comes from the item passed to show, while the box update receives
@@ -122,7 +129,10 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                         updateNormalNotify()
                     }
                 }
-            })
+            }
+            observedItem = item
+            notifyLiveObserver = observer
+            item.notifyLive.observeForever(observer)
             item.fetchUnreadHistory()
         } else {
             findViewById<LinearLayout>(R.id.ll_header).visibility = View.GONE
@@ -193,6 +203,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                     WwUtil.getColor(R.color.s_c11)
                 )
             )
+            findViewById<MeetingItemNotifyImageView>(R.id.iv_notification_avatar).visibility = View.VISIBLE
         } else if (cellNotifyFirstTitle != null && cellNotifyFirstTitle.vid == 0L) {
             findViewById<MeetingItemNotifyImageView>(R.id.iv_notification_avatar).visibility = View.GONE
         } else {
@@ -574,7 +585,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                     }
                 } else {
                     // 否则同意录制申请
-                    val recordingApply = notifyData?.notifyList?.asSingle()
+                    val recordingApply = notifyData?.recordingNotifies?.asSingle()
                     handleRecordApply(recordingApply, notifyData?.lastMessage, 1)
                 }
                 SS.report(
@@ -654,7 +665,8 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
         message?.also {
             // This map is separate from boxObservers, so one observer of each kind can sit on the
             // same message.
-            if (notifyObservers.contains(message)) message.RemoveObserver(notifyObservers[message])
+            notifyObservers.forEach { (m, o) -> m.RemoveObserver(o) }
+            notifyObservers.clear()
             val obb: IMessageObserver = MeetingRecordApplyObserver(object: MeetingRecordApplyObserver.MeetingRecordStatusListener {
                 override fun onChange(status: Int) {
                     findViewById<ConfigurableTextView>(R.id.btn_box).visibility =
