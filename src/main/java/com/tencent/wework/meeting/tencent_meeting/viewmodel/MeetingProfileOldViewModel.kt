@@ -440,7 +440,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                                             textColor = WwUtil.getColor(if (data.appDetail?.appOpen == true) ColorResIds.app_opened_text else ColorResIds.app_closed_text),
                                             gravity = Gravity.CENTER,
                                             margin = Rect(0, dpToPx(8), 0, 0),
-                                            padding = Rect(16, dpToPx(16), dpToPx(16), dpToPx(16)),
+                                            padding = Rect(dpToPx(16), dpToPx(16), dpToPx(16), dpToPx(16)),
                                             bgColor = WwUtil.getColor(ColorResIds.cell_background)
                                     ).let {
                                         TextCellData(it).also {
