@@ -430,7 +430,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     Utf8Kt.toStringOrNull(tmMeetingSettings.advancedFunction?.adminAdvancedLanuage)
                         ?: ""
                 this@MeetingProfileViewModel.meetingBusinessUrl =
-                    Utf8Kt.toStringOrNull(tmMeetingSettings.advancedFunction?.meetingBusinessUrl)
+                    Utf8Kt.toStringOrNull(tmMeetingSettings.advancedFunction?.meetingBusinessUrl) ?: ""
                 val syncTxhyOrderTips = tmMeetingSettings.meetingProfile?.syncTxhyOrderTips
 
 
@@ -828,11 +828,11 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     )
                 }
 
-                // This runs on every conversion of this source except the early cached one, which a fresh
-                // result follows.
+                // This runs on every conversion of this source that has a jump URL, except the early
+                // cached one, which a fresh result follows.
                 // It must stay after addVersionTrialItems, because that is the only place in this
                 // pass that assigns jumpUrl.
-                if (!data.isCache) {
+                if (!data.isCache && this@MeetingProfileViewModel.jumpUrl.isNotEmpty()) {
                     WwUtil.getTopActivity()?.let {
                         WebNavigator.get().startWebActivityForCommon_JsWebActivity(
                             it, "",
@@ -886,7 +886,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                             if (data.appDetail?.appOpen == true) ColorRes14.app_opened_text else ColorRes14.app_closed_text
                         ),
                         gravity = Gravity.CENTER,
-                        padding = Rect(16, 16.dpToPx(), 16.dpToPx(), 16.dpToPx()),
+                        padding = Rect(16.dpToPx(), 16.dpToPx(), 16.dpToPx(), 16.dpToPx()),
                         margin = Rect(0, 8.dpToPx(), 0, 0),
                         bgColor = WwUtil.getColor(ColorRes14.cell_background)
                     )
