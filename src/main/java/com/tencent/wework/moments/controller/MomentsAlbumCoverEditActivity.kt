@@ -3,6 +3,7 @@ package com.tencent.wework.moments.controller
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -91,7 +92,12 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
         info.type = 1
         // BitmapFactory.decodeFile returns null for an unreadable or non-image file, which leaves
         // the cover view without a bitmap while the upload still goes ahead.
-        val bitmap = BitmapFactory.decodeFile(path)
+        val coverView = findViewById<View>(ViewIds9.COVER_IMAGE)
+        val bitmap = decodeSampledBitmap(
+            path,
+            if (coverView.width > 0) coverView.width else resources.displayMetrics.widthPixels,
+            if (coverView.height > 0) coverView.height else resources.displayMetrics.heightPixels
+        )
         (findViewById<View?>(ViewIds9.COVER_IMAGE) as PhotoImageView).setImageBitmap(bitmap)
         (findViewById<View?>(ViewIds9.COVER_IMAGE) as PhotoImageView).setCustomedRoundCornerMask(
             true,
@@ -119,6 +125,21 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
             })
     }
 
+
+    private fun decodeSampledBitmap(path: String?, reqWidth: Int, reqHeight: Int): Bitmap? {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, options)
+        var sample = 1
+        while (options.outWidth / (sample * 2) >= reqWidth &&
+            options.outHeight / (sample * 2) >= reqHeight
+        ) {
+            sample *= 2
+        }
+        options.inJustDecodeBounds = false
+        options.inSampleSize = sample
+        return BitmapFactory.decodeFile(path, options)
+    }
 
     public override fun initView() {
         super.initView()
