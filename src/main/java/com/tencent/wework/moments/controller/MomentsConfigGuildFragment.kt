@@ -50,7 +50,9 @@ class MomentsConfigGuildFragment : SuperFragment() {
         override fun OnNotifyMsgCountChange(nUnread: Int) {
             Logger3.info(TAG, "WxTimelineServiceObserver OnNotifyMsgCountChange()", nUnread)
             MomentsIndexListActivity.setMoreMenuRedPointShown(true)
-            refreshTopBarRedPoint()
+            if (view != null) {
+                refreshTopBarRedPoint()
+            }
         }
 
         override fun OnServiceGroupListChanged() {
@@ -219,6 +221,8 @@ class MomentsConfigGuildFragment : SuperFragment() {
             .setImgDrawable(WwUtil.getDrawable(DrawableIds.signature_icon), WwUtil.getColor(ColorIds3.menu_icon_tint))
         requireView().findViewById<CustomerMenuItemView>(ViewIds9.menu_config_audit)
             .setImgDrawable(WwUtil.getDrawable(DrawableIds.audit_icon), WwUtil.getColor(ColorIds3.audit_icon_tint))
+        requireView().findViewById<CommonSwitchView>(ViewIds9.summary_push_switch)
+            .setCheckedImmediately(summaryPushEnabled)
 
         requireView().findViewById<CommonSwitchView>(ViewIds9.summary_push_switch)
             .setOnClickListener(object : OnClickListener {
@@ -245,8 +249,8 @@ class MomentsConfigGuildFragment : SuperFragment() {
                                 // 请求失败时回滚开关状态
                                 if (code != 0) {
                                     summaryPushEnabled = !summaryPushEnabled
-                                    requireView()!!.findViewById<CommonSwitchView>(ViewIds9.summary_push_switch)
-                                        .setChecked(summaryPushEnabled, true)
+                                    view?.findViewById<CommonSwitchView>(ViewIds9.summary_push_switch)
+                                        ?.setChecked(summaryPushEnabled, true)
                                 }
                             }
                         })
@@ -261,8 +265,8 @@ class MomentsConfigGuildFragment : SuperFragment() {
             override fun onResult(code: Int, rsp: Wxtimeline.GetSummarySwitchStatusRsp?) {
                 if (code == 0 && rsp != null) {
                     summaryPushEnabled = rsp.status == 1
-                    requireView()!!.findViewById<CommonSwitchView>(ViewIds9.summary_push_switch)
-                        .setCheckedImmediately(summaryPushEnabled)
+                    view?.findViewById<CommonSwitchView>(ViewIds9.summary_push_switch)
+                        ?.setCheckedImmediately(summaryPushEnabled)
                 }
             }
         })
