@@ -86,7 +86,7 @@ class MomentsCustomLocationCreateActivity : CommonActivity() {
         val regionLayoutParams = findViewById<CommonItemView>(ViewIds9.region_item).contentLayout.layoutParams
         if (regionLayoutParams is RelativeLayout.LayoutParams) {
             regionLayoutParams.leftMargin = WwUtil.dip2px(22f)
-            findViewById<CommonItemView>(ViewIds9.region_item).contentLayout.layoutParams = layoutParams
+            findViewById<CommonItemView>(ViewIds9.region_item).contentLayout.layoutParams = regionLayoutParams
         }
 
         findViewById<CommonItemView>(ViewIds9.catalog_item).setContentHint(StringIds6.location_catalog_hint.getStringRes())
