@@ -169,7 +169,7 @@ class MomentsEnterpriseDetailFragment : EasyListFragment<MomentsEnterpriseDetail
             }
             if (data.confirmList.isNotEmpty()) {
                 if (expandShown || titleShown) {
-                    if (expanded) {
+                    if (expanded || titleShown) {
                         data.confirmList.forEach {
                             val confirmData = MomentsCustomerData(it, true)
                             cells.add(CustomerCell(confirmData))
@@ -183,6 +183,7 @@ class MomentsEnterpriseDetailFragment : EasyListFragment<MomentsEnterpriseDetail
                 customers.addAll(data.confirmList)
             }
         } else {
+            customers.clear()
             // The action button row is only created for dispatch state 2, and it is always the
             // first cell. The removal in ActionButtonCell relies on that position.
             if (dispatchData?.state == 2) {
@@ -341,8 +342,9 @@ class MomentsEnterpriseDetailFragment : EasyListFragment<MomentsEnterpriseDetail
                         7703 -> {
                             val msg =
                                 if (TextUtils.isEmpty(dDLResultCode)) WwUtil.getString(StringIds6.enterprise_detail_remind_fail) else dDLResultCode!!
+                            val currentActivity = activity ?: return
                             BaseDialogUtil.showConfirmDialog(
-                                activity!!,
+                                currentActivity,
                                 null,
                                 msg,
                                 WwUtil.getString(StringIds6.ok),
