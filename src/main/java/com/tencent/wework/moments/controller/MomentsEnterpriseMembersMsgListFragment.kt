@@ -979,7 +979,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
             view.findViewById<MomentsListCommonContentView>(R.id.content_view)
                 .findViewById<MessageItemTextView>(R.id.msg_content_txt)
                 .setOnClickListener { openDetailAction.run() }
-            if (!AppConfig.debugMode) {
+            if (AppConfig.debugMode) {
                 view.findViewById<LinearLayout>(R.id.moment_members_record_list_item_click_view)
                     .setOnLongClickListener { ConfigManager2.get().startDebugInfoActivity(activity, data.toString()); true }
             }
@@ -1003,7 +1003,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
         ProtoDataItem<Wxtimeline.MemberTaskRecord>(taskData) {
 
         override fun areItemsTheSame(o: BaseCell<*>?): Boolean {
-            if (o?.getData()?.javaClass == data.javaClass && o is MemberTaskRecordCell) {
+            if (o?.getData()?.javaClass == data.javaClass && o is MemberTaskGroupCell) {
                 return o.getData().info.postid.contentEquals(data.info.postid)
             }
             return super.areItemsTheSame(o)
@@ -1045,7 +1045,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
             view.findViewById<MomentsListCommonContentView>(R.id.content_view)
                 .findViewById<MessageItemTextView>(R.id.msg_content_txt)
                 .setOnClickListener { openDetailAction.run() }
-            if (!AppConfig.debugMode) {
+            if (AppConfig.debugMode) {
                 view.findViewById<LinearLayout>(R.id.moment_members_record_list_item_bottom_click_view)
                     .setOnLongClickListener { ConfigManager2.get().startDebugInfoActivity(activity, data.toString()); true }
             }
