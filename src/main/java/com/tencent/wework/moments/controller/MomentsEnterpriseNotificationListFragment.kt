@@ -341,6 +341,8 @@ class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterp
                     data.authorVid
                 }
 
+                itemView.tag = data.sid
+                itemView.setFromText("")
                 // A vid of 0 skips the user lookup and shows the admin label instead.
                 if (0L == vid) {
                     itemView.setFromText(
@@ -355,10 +357,10 @@ class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterp
                     UserManagerProvider.get()
                         .getUserByIdWithScene(longArrayOf(vid), 4, 0L, object : IGetUserByIdCallback {
                             override fun onResult(hr: Int, users: Array<out User>?) {
-                                // If the lookup fails or returns no users, the "from" text keeps
-                                // whatever it had before.
-                                if (hr == 0 && users != null && users.size > 0) {
-                                    if (data.notifyTime > 0) {
+                                // If the lookup fails or returns no users, the "from" text stays
+                                // empty. A result for a view rebound to another item is dropped.
+                                if (hr == 0 && users != null && users.size > 0 && itemView.tag == data.sid) {
+                                    if (data.notifyTime > 0 && data.notifyVid > 0) {
                                         itemView.setFromText(
                                             BaseStringUtil.getString(
                                                 StringIds6.moments_notified_by_x,
