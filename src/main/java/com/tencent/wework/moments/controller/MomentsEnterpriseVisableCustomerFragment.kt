@@ -77,7 +77,7 @@ open class MomentsEnterpriseVisableCustomerFragment():
         for (user in data.userList) {
             cells.add(UserCell(user))
         }
-        noMoreCell.config = { }
+        noMoreCell.config = { setVisibility(View.INVISIBLE) }
         return cells
     }
 
