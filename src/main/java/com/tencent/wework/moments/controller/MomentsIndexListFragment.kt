@@ -294,6 +294,10 @@ class MomentsIndexListFragment :
                 }
             }
 
+            // A fresh token marks this bind, so lookups started by an earlier bind of a recycled
+            // view can tell they are stale.
+            val bindToken = Any()
+            view.setTag(R.id.moments_feeds_list_view, bindToken)
             val redDot = view.findViewById<ImageView>(R.id.scope_item)
             // Hidden on every bind, so a recycled view never keeps a visible dot.
             redDot.visibility = View.GONE
@@ -331,7 +335,8 @@ class MomentsIndexListFragment :
                 ConversationManager2.get().updateUsers(xidList, UserSceneType(11, 0L),
                     object : IGetUserByIdCallback {
                         override fun onResult(i: Int, users: Array<User>?) {
-                            if (i == 0 && WwUtil.getLength(users) > 0) {
+                            if (i == 0 && WwUtil.getLength(users) > 0
+                                && view.getTag(R.id.moments_feeds_list_view) === bindToken) {
                                 view.findViewById<MomentsFeedsListView>(R.id.moments_feeds_list_view).setFeedsList(feedsDatas)
                             }
                         }
@@ -573,19 +578,19 @@ class MomentsIndexListFragment :
         }
 
         override fun OnMergedPersonalRightBannerListChange(bannerList: ByteArray?) {
-            TODO("not implemented")
+            Logger3.info(TAG, "Observer OnMergedPersonalRightBannerListChange")
         }
 
         override fun OnCorpRightBannerListChange(bannerList: ByteArray?) {
-            TODO("not implemented")
+            Logger3.info(TAG, "Observer OnCorpRightBannerListChange")
         }
 
         override fun OnKFMergedPersonalRightBannerListChange(bannerList: ByteArray?) {
-            TODO("Not yet implemented")
+            Logger3.info(TAG, "Observer OnKFMergedPersonalRightBannerListChange")
         }
 
         override fun OnKFCorpRightBannerListChange(bannerList: ByteArray?) {
-            TODO("Not yet implemented")
+            Logger3.info(TAG, "Observer OnKFCorpRightBannerListChange")
         }
 
         override fun OnCustomerStaffListChange() {
@@ -641,7 +646,7 @@ class MomentsIndexListFragment :
         override fun OnSelfSnsPermitUpdated(permit: Boolean) {
             Logger3.info(TAG, "WxTimelineServiceObserver OnSelfSnsPermitUpdated()", permit)
 
-            viewModel.requestData(MomentsDatasReq(-1, permit))
+            viewModel.requestData(MomentsDatasReq(-1, SnsTimelineHelper.isFriendSnsAllowed(permit)))
             if (adapter.hasEmptyCell()) {
                 adapter.notifyItemChanged(adapter.indexOfCell(emptyCell))
             }
