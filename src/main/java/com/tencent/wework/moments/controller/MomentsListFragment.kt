@@ -292,7 +292,7 @@ class MomentsListFragment : EasyListFragment<MomentsDatasRequest, ArrayList<Mome
                                 adapter.notifyItemChanged(0)
                             }
                         }
-                        else
+                        else if (status != 0)
                         {
                             adapter.insertCell(0,NewMsgTipsCell(NewMsgTipsItem(status)))
                             recyclerView.scrollToPosition(0);
