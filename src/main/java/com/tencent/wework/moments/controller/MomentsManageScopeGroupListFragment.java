@@ -782,8 +782,11 @@ public class MomentsManageScopeGroupListFragment extends GaryBaseListFragment<Cu
 		WxTimelineService.getWxTimelineService().SetSnsPermit(req, new ICommonPbDataCallback() {
 			@Override
 			public void onResult(int retCode, String errMsg, byte[] pbData) {
-				// The result is only logged. memberList is not rolled back when the save fails.
+				// When the save fails, memberList is rebuilt from the last permit read.
 				Logger5.log(TAG, "onSaveSnsPermitData()->SetSnsPermit onResult", retCode, errMsg);
+				if (retCode != 0) {
+					reloadMemberList();
+				}
 			}
 		});
 	}
