@@ -196,6 +196,7 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
             photos.visibility = View.GONE
             video.visibility = View.GONE
             linkInfo.visibility = View.GONE
+            likeName.tag = data
 
             val ret: WxtimelineModel.SnsOpKey = WxtimelineModel.SnsOpKey()
 
@@ -230,7 +231,7 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
                 ContactNavigator.getInstance().getUserByIdWithScene(longArrayOf(ri.xid),
                         UserManagerProvider.getUserManager().analysisSceneType(ri.xid), object : IGetUserByIdCallback {
                     override fun onResult(i: Int, users: Array<User>) {
-                        if (i == 0) {
+                        if (i == 0 && likeName.tag === data) {
                             // The name and avatar arrive asynchronously, and only the first
                             // returned user is used.
                             likeAvatar.setContact(users[0].getRTXAvatarUrl())
@@ -250,7 +251,7 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
                 ContactNavigator.getInstance().getUserByIdWithScene(longArrayOf(ri.fromXid),
                         UserManagerProvider.getUserManager().analysisSceneType(ri.fromXid), object : IGetUserByIdCallback {
                     override fun onResult(i: Int, users: Array<User>) {
-                        if (i == 0) {
+                        if (i == 0 && likeName.tag === data) {
                             likeAvatar.setContact(users[0].getRTXAvatarUrl())
                             likeName.text = users[0].displayName
                         }
@@ -262,6 +263,7 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
                 // section below are skipped.
                 if (!TextUtils.isEmpty(ri.fileid)) {
                     photos.visibility = View.VISIBLE
+                    photos.setImageThumbByFileId(0, ri.fileid, "256*256")
                     return
                 }
 
@@ -282,7 +284,7 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
                 ContactNavigator.getInstance().getUserByIdWithScene(longArrayOf(ri.fromId),
                         UserManagerProvider.getUserManager().analysisSceneType(ri.fromId), object : IGetUserByIdCallback {
                     override fun onResult(i: Int, users: Array<User>) {
-                        if (i == 0) {
+                        if (i == 0 && likeName.tag === data) {
                             likeAvatar.setContact(users[0].getRTXAvatarUrl())
                             likeName.text = users[0].displayName
                         }
@@ -301,7 +303,7 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
                     ContactNavigator.getInstance().getUserByIdWithScene(longArrayOf(ri.refXid), UserManagerProvider.getUserManager()
                             .analysisSceneType(ri.refXid), object : IGetUserByIdCallback {
                         override fun onResult(i: Int, users: Array<User>) {
-                            if (i == 0) {
+                            if (i == 0 && likeName.tag === data) {
                                 val prefix = WwUtil.formatString(StringIds6.moments_reply_prefix, users[0].displayName)
                                 val comment = "$prefix${StringUtil3.asString(ri.comment)}"
                                 val spanString = SpannableString(comment)
@@ -313,9 +315,11 @@ class MomentsMsgListFragment : EasyListFragment<MomentsListMsgReq, ArrayList<Mom
                                 val luckSpan = ForegroundColorSpan(luckColor)
                                 // Both spans cover exactly three characters from the first match
                                 // of the common_at_wechat string.
-                                spanString.setSpan(luckSpan, startIndex, startIndex + 3, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
-                                val csSpan = CenterAlignSuperscriptSpan(0.0f)
-                                spanString.setSpan(csSpan, startIndex, startIndex + 3, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                if (startIndex >= 0) {
+                                    spanString.setSpan(luckSpan, startIndex, startIndex + 3, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                    val csSpan = CenterAlignSuperscriptSpan(0.0f)
+                                    spanString.setSpan(csSpan, startIndex, startIndex + 3, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                }
                                 val color = ColorUtil.parseColor("#576B94")
                                 val span = ForegroundColorSpan(color)
                                 // The display name is assumed to start at offset 3 of the
