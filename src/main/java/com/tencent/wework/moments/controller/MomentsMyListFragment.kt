@@ -132,6 +132,11 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
     private var statusBarLight = true
 
     /**
+     * Set when a first page is built; the next postProcessCells scrolls to the top and clears it.
+     */
+    private var scrollToTopPending = false
+
+    /**
      * Read only in initView to set the starting fold state; after that the layout holds the fold
      * state.
      */
@@ -161,6 +166,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         val cells = ArrayList<BaseCell<out Any>>()
         if (!dataFromHistory) {
             coverInfo = data.coverInfo
+            scrollToTopPending = true
             cells.add(HeaderCell(MomentsHeaderData(data.coverInfo, data.items.isEmpty(), data.hasAuth)))
             if (data.hasAuth) {
                 val unreadItemDatas = ArrayList<MomentsListFragment.MomentsItem>()
@@ -198,12 +204,12 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         for ((idx, item) in readItemDatas.withIndex()) {
             // sns.time is in seconds; multiplying by 1000L gives milliseconds as a Long. The first
             // row is compared with the current time, later rows with the item at idx - 1 in
-            // data.items. The flag is negated when the cell is built, so the date is shown when
+            // readItemDatas. The flag is negated when the cell is built, so the date is shown when
             // the days differ.
-            val showTime = if (idx > 0) { TimeUtil.isSameDay(item.snsInfoL.sns.time * 1000L, data.items[idx - 1].snsInfoL.sns.time * 1000L) } else { TimeUtil.isSameDay(item.snsInfoL.sns.time * 1000L, TimeUtil.getCurrentTimeMillis()) }
+            val showTime = if (idx > 0) { TimeUtil.isSameDay(item.snsInfoL.sns.time * 1000L, readItemDatas[idx - 1].snsInfoL.sns.time * 1000L) } else { TimeUtil.isSameDay(item.snsInfoL.sns.time * 1000L, TimeUtil.getCurrentTimeMillis()) }
             // The first row always gets true here, which becomes showYear = false, so it never
             // shows a year; later rows show one only when the year differs from the compared item.
-            val showYear = if (idx > 0) { DateUtil3.isSameYear(item.snsInfoL.sns.time * 1000L, data.items[idx - 1].snsInfoL.sns.time * 1000L) } else { true }
+            val showYear = if (idx > 0) { DateUtil3.isSameYear(item.snsInfoL.sns.time * 1000L, readItemDatas[idx - 1].snsInfoL.sns.time * 1000L) } else { true }
             cells.add(MomentCell(MomentsItemData(item, !showTime, !showYear)))
         }
         return cells
@@ -406,14 +412,17 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
 
     /**
      * The footer is dropped when own posts are not visible, and the list goes back to the top
-     * after every cell update.
+     * after a first page is built.
      */
     override fun postProcessCells(adapter: EasyAdapter) {
         super.postProcessCells(adapter)
         if (!SnsTimelineHelper.isSnsPermitted()) {
             adapter.clearFooter()
         }
-        RecyclerViewUtil.scrollToPosition(recyclerView, 0)
+        if (scrollToTopPending) {
+            scrollToTopPending = false
+            RecyclerViewUtil.scrollToPosition(recyclerView, 0)
+        }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
