@@ -486,6 +486,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
             if (this.data !is MomentsNotifyMsgItem) {
                 return
             }
+            view.tag = this
             // Rows whose position is below unreadCount get a dot. With unreadCount 3, positions 0,
             // 1 and 2 are dotted. A null adapter counts as position 0.
             if ((adapter?.indexOfCell(this) ?: 0) < unreadCount){
@@ -504,7 +505,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
             } else {
                 WxTimelineService.wxTimelineService.FetchTaskSendStatus(longArrayOf(this.data.snsNotifyMsg.info.sid)) { errorCode, errorMsg, statusList ->
                     Logger3.log(TAG, "FetchTaskSendStatus()->onResult:", errorCode, WwUtil.toLogString(statusList), this.data.snsNotifyMsg.info.sid)
-                    if (errorCode == 0) {
+                    if (errorCode == 0 && view.tag === this) {
                         bindSendButton(this.data.snsNotifyMsg.info, view)
                     }
                 }
