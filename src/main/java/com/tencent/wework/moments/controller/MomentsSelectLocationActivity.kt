@@ -225,6 +225,7 @@ class MomentsSelectLocationActivity : SuperActivity(),
             findViewById<TopBarView>(ViewIds.topBarView).setNoneSearchMode()
             mSearchKey = ""
             mEnd = false
+            mPageIndex = 1
             requestSelfLocation()
             updateTopBarView()
         } else {
@@ -578,6 +579,7 @@ class MomentsSelectLocationActivity : SuperActivity(),
         if (mSelfLocation != null) {
             // A new query always asks for page 1. Later pages come from searchSuggestions through
             // mSearchPageIndex.
+            mSearchPageIndex = 1
             AttendanceManager.get().suggestionWithHttp(
                 mCity, mSelfLocation!!.latitude, mSelfLocation!!.longitude,
                 SEARCH_RANGE, true, 1, mPageSize, mSearchKey,
