@@ -719,6 +719,7 @@ public abstract class CalendarService extends NativeHandleHolder {
                     } catch (InvalidProtocolBufferNanoException e) {
                         callback.onGetOccurrences(new CalOccurrence[0]);
                         e.printStackTrace();
+                        return;
                     }
                 }
 
@@ -1433,6 +1434,7 @@ public abstract class CalendarService extends NativeHandleHolder {
                     } catch (InvalidProtocolBufferNanoException e) {
                         callback.onGetOccurrences(new CalOccurrence[0]);
                         e.printStackTrace();
+                        return;
                     }
                 }
 
