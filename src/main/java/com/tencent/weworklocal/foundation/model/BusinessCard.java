@@ -36,9 +36,11 @@ public class BusinessCard extends NativeHandleHolder implements Parcelable {
     private BusinessCardObserverInternal mInternalObserver;
     /**
      * When true, the next request...Info call re-parses the native bytes. It is set at
-     * construction and on every OnUpdate. Both caches share this one flag.
+     * construction and on every OnUpdate. It covers mBusinessCard; mSharedInfoChanged covers
+     * mSharedBusinessCard the same way.
      */
     private boolean mInfoChanged;
+    private boolean mSharedInfoChanged = true;
     private WwBusinesscard.BusinessCard mBusinessCard = null;
     private WwBusinesscard.SharedBusinessCard mSharedBusinessCard = null;
     private WeakObserverList<IBusinessCardObserver> mOutObservers = new WeakObserverList<>();
@@ -87,6 +89,7 @@ public class BusinessCard extends NativeHandleHolder implements Parcelable {
                 @Override
                 public void OnUpdate(BusinessCard businessCard) {
                     BusinessCard.this.mInfoChanged = true;
+                    BusinessCard.this.mSharedInfoChanged = true;
                     BusinessCard.this.mOutObservers.Notify("OnUpdate", businessCard);
                     Logger7.d("BusinessCard", "OnUpdate card: ", businessCard);
                 }
@@ -217,7 +220,7 @@ public class BusinessCard extends NativeHandleHolder implements Parcelable {
 
     public WwBusinesscard.SharedBusinessCard requestSharedBusinessCardInfo() {
         Check.ensureInMainThread();
-        if (this.mSharedBusinessCard == null || this.mInfoChanged) {
+        if (this.mSharedBusinessCard == null || this.mSharedInfoChanged) {
             try {
                 byte[] bArrNativeGetSharedBusinessCardInfo = nativeGetSharedBusinessCardInfo();
                 // Null bytes leave the cache unchanged, possibly null, and keep the stale flag
@@ -226,7 +229,7 @@ public class BusinessCard extends NativeHandleHolder implements Parcelable {
                     return this.mSharedBusinessCard;
                 }
                 this.mSharedBusinessCard = WwBusinesscard.SharedBusinessCard.parseFrom(bArrNativeGetSharedBusinessCardInfo);
-                this.mInfoChanged = false;
+                this.mSharedInfoChanged = false;
             } catch (Throwable th) {
                 Logger7.g("requestSharedBusinessCardInfo parseFrom Exception. ", th);
                 this.mSharedBusinessCard = new WwBusinesscard.SharedBusinessCard();
