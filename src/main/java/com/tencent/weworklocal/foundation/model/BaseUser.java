@@ -785,16 +785,18 @@ public abstract class BaseUser extends NativeHandleHolder implements Parcelable,
     @Override
     public WwUser.User getInfo() {
         // Reloads from native when an observer has flagged a change or nothing is cached. The flag
-        // is cleared only after a successful load, so a failed load is retried on the next call.
+        // is cleared before the load and set again when it fails, so a failed load is retried on
+        // the next call and a change flagged during the load is kept.
         // This method never returns null: on failure it returns the shared empty placeholder, so
         // null checks on its result never fire.
         try {
             if (mInfoChanged || mInfo == null) {
                 synchronized (this) {
                     if (mInfoChanged || mInfo == null) {
+                        mInfoChanged = false;
                         mInfo = requestInfo();
-                        if (mInfo != null) {
-                            mInfoChanged = false;
+                        if (mInfo == null) {
+                            mInfoChanged = true;
                         }
                     }
                 }
