@@ -1155,11 +1155,10 @@ public abstract class BaseUser extends NativeHandleHolder implements Parcelable,
     }
 
     /**
-     * Dereferences mInfo without loading it first, so info must already be cached. getCorpRemark
-     * ensures this through checkUserInfoExist and hasWechatInfo.
+     * Reads the info through getInfo, so it is loaded first when nothing is cached yet.
      */
     public WwUser.User getWechatInfo() {
-        WwUser.UserExtras info = mInfo.extras;
+        WwUser.UserExtras info = getInfo().extras;
 
         if (info != null && info.contactInfoWx != null) {
             return info.contactInfoWx;
