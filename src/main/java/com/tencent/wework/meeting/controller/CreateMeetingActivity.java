@@ -169,8 +169,8 @@ public class CreateMeetingActivity extends SuperActivity
         } else {
             DialogUtil.showDialog(CreateMeetingActivity.this, null,
                     WwUtil.getString(StringRes12.create_meeting_exit_confirm),
-                    WwUtil.getString(StringRes12.cancel),
                     WwUtil.getString(StringRes12.confirm),
+                    WwUtil.getString(StringRes12.cancel),
                     (dialog, which) -> {
                         switch (which) {
                             case DialogInterface.BUTTON_POSITIVE:
