@@ -248,7 +248,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
                                 WeworkLoginApi.sendSafeVerifyPhoneCode(buildPhoneItem(), object : ICommonLoginCallback {
                                     override fun onLogin(serverCode: Int, localCode: Int, step: Int, errMsg: String?) {
                                         dismissProgress()
-                                        handleVerifyResult(serverCode, localCode, errMsg!!)
+                                        handleVerifyResult(serverCode, localCode, errMsg)
                                     }
                                 })
                                 return
@@ -266,7 +266,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
                                         // callback.
                                         ThreadUtils.runOnUiThread(object : Runnable {
                                             override fun run() {
-                                                handleVerifyResult(serverCode, localCode, errMsg!!)
+                                                handleVerifyResult(serverCode, localCode, errMsg)
                                             }
                                         })
                                     }
@@ -276,7 +276,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
                                     override fun onResult(serverCode: Int, localCode: Int, step: Int, errMsg: String?, extra: ByteArray?) {
                                         ThreadUtils.runOnUiThread(object : Runnable {
                                             override fun run() {
-                                                handleVerifyResult(serverCode, localCode, errMsg!!)
+                                                handleVerifyResult(serverCode, localCode, errMsg)
                                             }
                                         })
                                     }
@@ -393,7 +393,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
                     override fun onLogin(serverCode: Int, localCode: Int, step: Int, errMsg: String?, userInfo: Common.UserInfo?, extra: String?) {
                         // userInfo is passed on so handleLoginError can act on the account
                         // details.
-                        onLoginResult(serverCode, localCode, errMsg!!, userInfo)
+                        onLoginResult(serverCode, localCode, errMsg, userInfo)
                         dismissProgress()
                     }
                 })
@@ -404,14 +404,14 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
                 override fun onResult(serverCode: Int, errorMsg: String?, bs: ByteArray?) {
                     // This callback has no local code, so 0 is passed. Success then depends only
                     // on serverCode.
-                    onLoginResult(serverCode, 0, errorMsg!!)
+                    onLoginResult(serverCode, 0, errorMsg)
                 }
             })
         } else if (isMailBind) {
             if (isFromSafeVerify && !param.needBindPhoneOrMail) {
                 WeworkLoginApi.safeVerifyMail(mail, code, object : ILocalLoginedBindWxCallback {
                     override fun onResult(serverCode: Int, localCode: Int, step: Int, errMsg: String?, extra: ByteArray?) {
-                        onLoginResult(serverCode, localCode, errMsg!!)
+                        onLoginResult(serverCode, localCode, errMsg)
                     }
                 })
                 return
@@ -419,7 +419,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
 
             WeworkLoginApi.bindMail(mail, code, object : ILocalLoginedBindWxCallback {
                 override fun onResult(serverCode: Int, localCode: Int, step: Int, errMsg: String?, extra: ByteArray?) {
-                    onLoginResult(serverCode, localCode, errMsg!!)
+                    onLoginResult(serverCode, localCode, errMsg)
                 }
             })
         }
@@ -434,7 +434,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
         return item
     }
 
-    fun onLoginResult(serverCode: Int, localCode: Int, errMsg: String, info: Common.UserInfo? = null) {
+    fun onLoginResult(serverCode: Int, localCode: Int, errMsg: String?, info: Common.UserInfo? = null) {
         Logger7.log(2, TAG, "loginSuccess ReGetGetCorpBriefInfo callback serverCode", serverCode,
                 "localCode", localCode, "errMsg", errMsg)
         // && binds tighter than ||, so success means both codes are 0, or serverCode is 10
@@ -485,12 +485,12 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
     }
 
     inner class GetVerifyCodeCallback : ICommonResultWithMessageCallback {
-        override fun onResult(errCode: Int, errMsg: String) {
+        override fun onResult(errCode: Int, errMsg: String?) {
             handleVerifyResult(errCode, 0, errMsg)
         }
     }
 
-    fun handleVerifyResult(serverCode: Int, localCode: Int, errMsg: String) {
+    fun handleVerifyResult(serverCode: Int, localCode: Int, errMsg: String?) {
         dismissProgress()
 
         // Errors the shared handler takes care of show nothing more here.

@@ -383,7 +383,7 @@ import unnamed.ViewIds
                     } else {
                         // A non-empty server message is decoded as UTF-8 and shown. Otherwise a
                         // generic send-failed text is used.
-                        if (errorCode != 0 && errMsg!!.isNotEmpty()) {
+                        if (errorCode != 0 && errMsg != null && errMsg.isNotEmpty()) {
                             ToastUtil.show(StringUtil.utf8String(errMsg))
                         } else if (errorCode != 0) {
                             ToastUtil.show(WwUtil.getString(R.string.group_notification_send_failed))
