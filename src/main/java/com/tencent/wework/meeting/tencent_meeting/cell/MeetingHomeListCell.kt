@@ -388,7 +388,8 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
 
     /**
      * Resolves the join state asynchronously and rewrites the join area in the callback, so these
-     * views can change after onBindViewHolder has returned. Status 1 shows the plain join button.
+     * views can change after onBindViewHolder has returned. Status 1 shows the plain join button,
+     * except for meetingSource 1 as in updateCardBackground.
      * Statuses 2, 3 and 4 hide it and show the switch-device layout with a tip and icon for that
      * state. Null or any other value hides the layout and re-runs updateCardBackground and
      * bindStatus.
@@ -478,7 +479,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
                 } else {
                     val btnJoin = viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.btn_join)
                     if (btnJoin != null) {
-                        btnJoin.visibility = View.VISIBLE
+                        btnJoin.visibility = if (meetingRecord.meetingSource == 1) View.GONE else View.VISIBLE
                         btnJoin.text = WwUtil.getString(StringRes.join_button_text)
                         btnJoin.setTextColor(WwUtil.getColor(ColorRes.secondary_text))
                         btnJoin.background = WwUtil.getDrawable(DrawableRes.join_button_bg)
