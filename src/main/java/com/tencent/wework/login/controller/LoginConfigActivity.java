@@ -20,6 +20,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.util.Locale;
+
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.tencent.wework.common.controller.SuperActivity;
@@ -609,7 +611,7 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
     @NotNull
     public final String getOrgDomainText() {
         // The domain is lowercased and trimmed before it is sent.
-        return mOrgDomainItemView.getContentEditTextView().getText().toString().toLowerCase().trim();
+        return mOrgDomainItemView.getContentEditTextView().getText().toString().toLowerCase(Locale.ROOT).trim();
     }
 
     public final void loginByOrgDomain(final boolean isAutoLogin) {
