@@ -269,7 +269,7 @@ class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: A
             continuation.resume(it.schduleid)
         }?.fail {
             continuation.resumeWithException(RuntimeException(it.toString()))
-        }
+        } ?: continuation.resumeWithException(RuntimeException("GetMeetingSchedule: no service"))
     }
 
     private suspend fun fetchScheduleDetail(scheduleId: String): CalendarCgi.ScheduleDetail = suspendCoroutine { continuation ->

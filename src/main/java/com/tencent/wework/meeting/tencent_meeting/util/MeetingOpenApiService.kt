@@ -350,7 +350,7 @@ internal object MeetingOpenApiService {
             continuation.resume(rsp.schduleid)
         }?.fail {
             continuation.resume("")
-        }
+        } ?: continuation.resume("")
     }
 
     private suspend fun sendImageMessage(conversationId: Long, filePath: String): Boolean = suspendCoroutine { continuation ->
@@ -772,7 +772,7 @@ internal object MeetingOpenApiService {
             continuation.resume(it)
         }?.fail {
             continuation.resume(null)
-        }
+        } ?: continuation.resume(null)
     }
 
     /**
@@ -789,7 +789,7 @@ internal object MeetingOpenApiService {
             continuation.resume(it)
         }?.fail {
             continuation.resume(null)
-        }
+        } ?: continuation.resume(null)
     }
 
     /**
@@ -859,7 +859,7 @@ internal object MeetingOpenApiService {
             continuation.resume(it)
         }?.fail {
             continuation.resume(null)
-        }
+        } ?: continuation.resume(null)
     }
 
     // Maps a document message's doc type to the disk file type
@@ -887,7 +887,7 @@ internal object MeetingOpenApiService {
             continuation.resume(it)
         }?.fail {
             continuation.resume(null)
-        }
+        } ?: continuation.resume(null)
     }
 
     /**
@@ -1073,7 +1073,7 @@ internal object MeetingOpenApiService {
                 continuation.safeResume(Pair(vidList, rsp.meetingid))
             }?.fail {
                 continuation.safeResume(Pair(ArrayList<Long>(), 0L))
-            }
+            } ?: continuation.safeResume(Pair(ArrayList<Long>(), 0L))
         }
     }
 
