@@ -621,10 +621,11 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
     private fun handleRecordApply(
         recordingApply: TencentMeetingProtocol.MeetingTabNotify?, message: Message?, op: Int
     ) {
-        // Any previous box observer on this message is removed first, so each message holds at
-        // most one from this map. Status 1 hides the button and shows the agreed label.
+        // Box observers on earlier messages are removed first, so this map holds at most one.
+        // Status 1 hides the button and shows the agreed label.
         message?.also {
-            if (boxObservers.contains(message)) message.RemoveObserver(boxObservers[message])
+            boxObservers.forEach { (m, o) -> m.RemoveObserver(o) }
+            boxObservers.clear()
             val obb: IMessageObserver = MeetingRecordApplyObserver(object: MeetingRecordApplyObserver.MeetingRecordStatusListener {
                 override fun onChange(status: Int) {
                     findViewById<ConfigurableTextView>(R.id.btn_box).visibility =
