@@ -601,9 +601,10 @@ class MomentsStatisticsFragement : EasyListFragment<MomentsStatisticsReq, Moment
                             WwUtil.getString(StringIds.enterprise_detail_remind_fail) 
                         else 
                             errMsg!!
+                        val currentActivity = activity ?: return
                         
                         BaseDialogUtil.showConfirmDialog(
-                            activity!!, 
+                            currentActivity, 
                             null, 
                             message, 
                             WwUtil.getString(StringIds.dialog_ok), 
@@ -612,8 +613,9 @@ class MomentsStatisticsFragement : EasyListFragment<MomentsStatisticsReq, Moment
                             null
                         )
                     } else if (errCode == 3005) {
+                        val currentActivity = activity ?: return
                         BaseDialogUtil.showSimpleMessageDialog(
-                            activity!!,
+                            currentActivity,
                             null,
                             BaseStringUtil.getString(StringIds.remind_unavailable),
                             WwUtil.getString(StringIds.dialog_ok),
