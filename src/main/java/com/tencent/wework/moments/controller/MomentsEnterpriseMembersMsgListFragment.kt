@@ -960,6 +960,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
             view.findViewById<ConfigurableTextView>(R.id.time).setText(DateTimeUtil.formatTime("HH:mm", data.info.time * 1000L))
 
             // The name is looked up asynchronously. left_text is filled later by the callback.
+            view.tag = data
             UserManagerProvider.getUserManager().getUserByIdWithScene(
                 longArrayOf(data.dispatcherVid.toLong()), 4, 0L, LeftNameCallback(view)
             )
@@ -988,8 +989,9 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
         private inner class LeftNameCallback(private val rootView: View) : IGetUserByIdCallback {
             override fun onResult(result: Int, users: Array<User>?) {
                 // The name is set only when the lookup succeeds with at least one user. Otherwise
-                // left_text keeps its current text.
-                if (result == 0 && users != null && users.size > 0) {
+                // left_text keeps its current text. A result for a row rebound to another record
+                // is dropped.
+                if (result == 0 && users != null && users.size > 0 && rootView.tag === data) {
                     rootView.findViewById<ConfigurableTextView>(R.id.left_text).text = users[0].displayName
                 }
             }
@@ -1021,6 +1023,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
                 .setContentData(snsEnvelope.sns)
             view.findViewById<ConfigurableTextView>(R.id.time).setText(DateTimeUtil.formatTime("HH:mm", data.info.time * 1000L))
 
+            view.tag = data
             UserManagerProvider.getUserManager().getUserByIdWithScene(
                 longArrayOf(data.dispatcherVid.toLong()), 4, 0L, BottomLeftNameCallback(view)
             )
@@ -1053,7 +1056,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
 
         private inner class BottomLeftNameCallback(private val rootView: View) : IGetUserByIdCallback {
             override fun onResult(result: Int, users: Array<User>?) {
-                if (result == 0 && users != null && users.size > 0) {
+                if (result == 0 && users != null && users.size > 0 && rootView.tag === data) {
                     rootView.findViewById<ConfigurableTextView>(R.id.bottom_left_text).text = users[0].displayName
                 }
             }
