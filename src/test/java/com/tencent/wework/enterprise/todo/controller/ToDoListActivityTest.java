@@ -3,7 +3,6 @@ package com.tencent.wework.enterprise.todo.controller;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import com.tencent.wework.enterprise.api.ToDoListParam;
 import com.tencent.wework.launch.ActivityInterceptor;
@@ -25,9 +24,8 @@ public class ToDoListActivityTest {
     /** Opened from the bar (from type 1), the list builds its top bar and its more menu like any other start. */
     @Test
     public void listOpensFromTheBar() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ToDoListActivity list = Robolectric.buildActivity(ToDoListActivity.class,
-                ToDoListActivity.createIntent(host, new ToDoListParam(1))).setup().get();
+                ToDoListActivity.createIntent(RuntimeEnvironment.getApplication(), new ToDoListParam(1))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(list.isFinishing());
     }
