@@ -1124,7 +1124,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                     this.contentEdit.setFocusable(false);
                     this.editTrigger.setVisibility(0);
                     this.contentPreview.setAutoLinkMaskCompat(7);
-                    this.contentPreview.setText(new SpannableStringBuilder(StringUtil3.toSafeString(CalendarToDoDetailActivity.this.mOldContent)));
+                    this.contentPreview.setText(new SpannableStringBuilder(CalendarToDoDetailActivity.this.mOldContent));
                     return;
                 }
                 this.contentEdit.addTextChangedListener(new TextWatcher() {
@@ -1170,7 +1170,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                 this.contentEdit.setVisibility(8);
                 this.editTrigger.setVisibility(0);
                 this.contentPreview.setAutoLinkMaskCompat(7);
-                this.contentPreview.setText(new SpannableStringBuilder(StringUtil3.toSafeString(CalendarToDoDetailActivity.this.mOldContent)));
+                this.contentPreview.setText(new SpannableStringBuilder(CalendarToDoDetailActivity.this.mOldContent));
                 // The editor starts hidden. Tapping the trigger or the preview reveals it and
                 // moves focus into it.
                 View.OnClickListener onClickListener = new View.OnClickListener() {

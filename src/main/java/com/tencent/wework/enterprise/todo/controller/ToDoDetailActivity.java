@@ -1583,7 +1583,7 @@ public class ToDoDetailActivity extends SuperActivity {
                this.contentEdit.setFocusable(false);
                this.editHint.setVisibility(0);
                this.contentLinkText.setAutoLinkMaskCompat(7);
-               SpannableStringBuilder sb = new SpannableStringBuilder(ToDoDetailActivity.this.mOldContent == null ? "" : ToDoDetailActivity.this.mOldContent);
+               SpannableStringBuilder sb = new SpannableStringBuilder(ToDoDetailActivity.this.mOldContent);
                this.contentLinkText.setText(sb);
             } else {
                this.contentEdit.setText(ToDoDetailActivity.this.mOldContent);
@@ -1665,7 +1665,7 @@ public class ToDoDetailActivity extends SuperActivity {
                this.contentEdit.setVisibility(8);
                this.editHint.setVisibility(0);
                this.contentLinkText.setAutoLinkMaskCompat(7);
-               SpannableStringBuilder sb = new SpannableStringBuilder(ToDoDetailActivity.this.mOldContent == null ? "" : ToDoDetailActivity.this.mOldContent);
+               SpannableStringBuilder sb = new SpannableStringBuilder(ToDoDetailActivity.this.mOldContent);
                this.contentLinkText.setText(sb);
                View.OnClickListener clk = new View.OnClickListener() {
                   @Override
@@ -1690,8 +1690,7 @@ public class ToDoDetailActivity extends SuperActivity {
             }
 
             this.contentText.setAutoLinkMaskCompat(7);
-            String content = StringUtils3.bytesToUtf8String(ToDoDetailActivity.this.mRecord.content);
-            SpannableStringBuilder sb = new SpannableStringBuilder(content == null ? "" : content);
+            SpannableStringBuilder sb = new SpannableStringBuilder(StringUtils3.bytesToUtf8String(ToDoDetailActivity.this.mRecord.content));
             this.contentText.setText(sb);
             if (ToDoDetailActivity.this.isFromMessage() && ToDoDetailActivity.this.mRecord.fromInfo.sponsorVid > 0L) {
                try {
