@@ -658,10 +658,8 @@ public class ToDoCreateActivity extends SuperActivity implements View.OnClickLis
                         final ToDoListParam param = new ToDoListParam(3);
                         Intent intent = ToDoListActivity.createIntent(ToDoCreateActivity.this, param);
                         startActivity(intent);
-                        finish();
-                    } else {
-                        finish();
                     }
+                    finish();
                 }
             }
         });
