@@ -431,7 +431,7 @@ class CalendarLayout : LinearLayout {
     }
 
     fun resetToToday() {
-        dayAdapter.setBaseIndex(CalendarTimeUtil.getDayIndex(Date()).toInt())
+        dayAdapter.setBaseIndex(CalendarTimeUtil.getTodayDayIndex())
         dayAdapter.notifyDataSetChanged()
         scrollToPosition(dayAdapter.firstDayPosition) //第一天
     }
