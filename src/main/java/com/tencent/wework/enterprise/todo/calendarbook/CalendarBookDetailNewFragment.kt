@@ -338,7 +338,6 @@ class CalendarBookDetailNewFragment : EasyListFragment<CalendarCgi.GetScheduleDe
     override fun onResume() {
         super.onResume()
         // Every resume schedules a reload 5 seconds later, measured in milliseconds.
-        ThreadUtil.removeCallbacks(delayedRefresh)
         ThreadUtil.postDelayed(delayedRefresh, 5 * 1000L)
     }
 
