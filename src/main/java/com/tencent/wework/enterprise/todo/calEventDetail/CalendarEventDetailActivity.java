@@ -2263,7 +2263,6 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         long[] userIds = new long[mEvent.attendees.length];
         int index = 0;
         List<ScheduleAttendance> attendeesList = new ArrayList<>();
-        List<CalendarCgi.Attendees> emailOnly = new ArrayList<>();
         for (CalendarCgi.Attendees at : mEvent.attendees) {
             // An attendee is treated as a contact when it has a positive vid or no email at all,
             // and its vid goes into userIds for the user lookup. userIds is sized for every
@@ -2281,15 +2280,14 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             // to AttendeeSorter use the same key for this entry. Example: email bytes {1, 2} hash
             // to 31 * (31 * 1 + 1) + 2 = 994.
             at.vid = hashcode;
-            emailOnly.add(at);
             // With an occurrence, the status is resolved against the occurrence start; without
             // one, the attendee's own status field is stored.
             mAttendanceStatusArray.put(hashcode, mOccurrence != null ? ServerCalendarManager.Companion.transformStatus(mOccurrence.starttime, at) : at.status);
         }
         attendStartTime = System.currentTimeMillis();
         List sortedAttendees = AttendeeSorter.Companion.sortAttendees(Arrays.asList(mEvent.attendees), mAttendanceStatusArray);
-        for (CalendarCgi.Attendees at : emailOnly) {
-            at.vid = 0L;
+        for (ScheduleAttendance emailOnly : attendeesList) {
+            emailOnly.getAttendee().vid = 0L;
         }
         HashMap<Long, User> userMap = new HashMap<>();
         ConversationManager.get().getUsersFromCachePreferred(userIds, new Callback2<User[], Boolean>() {
