@@ -82,7 +82,6 @@ import unnamed.MomentMyListReq as MomentsMyListParam
 import unnamed.MomentMyListViewModel as MomentsMyListViewModel
 import unnamed.MomentsStrings
 import unnamed.PlaceholderCell
-import unnamed.RecyclerViewUtil
 import unnamed.ResultCallback6 as ResultCallback
 import unnamed.StringUtil
 import unnamed.TPFEventListener
@@ -132,11 +131,6 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
     private var statusBarLight = true
 
     /**
-     * Set when a first page is built; the next postProcessCells scrolls to the top and clears it.
-     */
-    private var scrollToTopPending = false
-
-    /**
      * Read only in initView to set the starting fold state; after that the layout holds the fold
      * state.
      */
@@ -166,7 +160,6 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
         val cells = ArrayList<BaseCell<out Any>>()
         if (!dataFromHistory) {
             coverInfo = data.coverInfo
-            scrollToTopPending = true
             cells.add(HeaderCell(MomentsHeaderData(data.coverInfo, data.items.isEmpty(), data.hasAuth)))
             if (data.hasAuth) {
                 val unreadItemDatas = ArrayList<MomentsListFragment.MomentsItem>()
@@ -411,17 +404,13 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
     }
 
     /**
-     * The footer is dropped when own posts are not visible, and the list goes back to the top
-     * after a first page is built.
+     * The footer is dropped when own posts are not visible. EasyListFragment scrolls back to the
+     * top after every first page; a load-more page stays where it is.
      */
     override fun postProcessCells(adapter: EasyAdapter) {
         super.postProcessCells(adapter)
         if (!SnsTimelineHelper.isSnsPermitted()) {
             adapter.clearFooter()
-        }
-        if (scrollToTopPending) {
-            scrollToTopPending = false
-            RecyclerViewUtil.scrollToPosition(recyclerView, 0)
         }
     }
 
