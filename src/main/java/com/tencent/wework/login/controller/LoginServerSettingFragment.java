@@ -96,7 +96,7 @@ public class LoginServerSettingFragment extends LoginSettingFragment implements 
 
         titleView.setMainTitle(WwUtil.getString(ResourceIds19.serverSettingTitle));
 
-        // Current values are loaded first, so a scanned config applied below overrides them.
+        // Current values are loaded first, so a scanned config applied in onResume overrides them.
         setupInputs(
                 WeworkLoginApi.getServerHost(),
                 WeworkLoginApi.getServerPort(),
@@ -104,21 +104,15 @@ public class LoginServerSettingFragment extends LoginSettingFragment implements 
                 WeworkLoginApi.getSecondaryPort()
         );
 
-        // A config handed over after a scan is consumed once. It is cleared before the automatic
-        // submit so it is not applied again.
-        if (getDomainConfig() != null) {
-            setInputInfo(getDomainConfig().serverHost, getDomainConfig().serverPort, getDomainConfig().secondaryHost, getDomainConfig().secondaryPort);
-            setDomainConfig(null);
-            onConfirmClick();
-        }
-
         return targetView;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // A config stored while this page stays open is applied when the page comes back.
+        // A config handed over after a scan is consumed once, whether it came before the page was
+        // made or while it stayed open. It is cleared before the automatic submit so it is not
+        // applied again.
         if (getDomainConfig() != null) {
             setInputInfo(getDomainConfig().serverHost, getDomainConfig().serverPort, getDomainConfig().secondaryHost, getDomainConfig().secondaryPort);
             setDomainConfig(null);
