@@ -68,13 +68,13 @@ class MeetingInfoDetailRepoV2 :
                         docId = req.params.docId ?: ""
                         shareKey = req.params.shareKey ?: ""
                     })
-                    if (MeetingPluginService.getService() == null) {
+                    val service = MeetingPluginService.getService() ?: run {
                         errorCallback(-1, "service null")
                         it.safeResume(null)
                         return@suspendCoroutine
                     }
-                    MeetingPluginService.getService()
-                        ?.BatchFetchGetTxhyMeetingDetail(tmppReq)
+                    service
+                        .BatchFetchGetTxhyMeetingDetail(tmppReq)
                         ?.done(
                             object :
                                 Callback5<BatchGetTxhyMeetingDetailRsp?> {

@@ -83,12 +83,13 @@ object InnerMeetingHelper {
 
     private suspend fun getDefaultBookInnerMeetingAsync(refresh: Boolean)
             : Boolean = suspendCoroutine { continuation ->
+        val service = MeetingPluginService.getService()
         val rsp2 =
-            MeetingPluginService.getService()
+            service
                 ?.GetCachedInnerMeetingSettings(refresh, InnerMeetingSettingsCallback(continuation))
         // With refresh false, or with no service, the cached settings answer at once; otherwise
         // only InnerMeetingSettingsCallback resumes the continuation.
-        if (!refresh || MeetingPluginService.getService() == null) {
+        if (!refresh || service == null) {
             continuation.safeResume(getDefaultBookInnerMeeting(rsp2))
         }
     }
