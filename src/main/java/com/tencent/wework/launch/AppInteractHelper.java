@@ -479,14 +479,7 @@ public class AppInteractHelper
         if (TextUtils.isEmpty(fileSizeValue)) {
           fileSize = 0L;
         } else {
-          try
-          {
-            fileSize = Long.parseLong(fileSizeValue);
-          }
-          catch (NumberFormatException exception)
-          {
-            fileSize = 0L;
-          }
+          fileSize = WwUtil.parseLong(fileSizeValue);
         }
         if (!TextUtils.isEmpty(fileId) && !TextUtils.isEmpty(encryKey) && fileSize != 0L)
         {
