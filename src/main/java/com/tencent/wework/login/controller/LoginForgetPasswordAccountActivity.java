@@ -130,14 +130,11 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                                 } else {
                                     //既没有绑定手机号也没有绑定邮箱时，启动失败界面
                                     if (LoginForgetPasswordAccountActivity.hasNoContactInfoForActivity(LoginForgetPasswordAccountActivity.this, rsp)) {
-                                        // This path re-enables the button itself before returning.
+                                        // This path goes on to the re-enable at the end of this callback.
                                         final Intent intent = LoginForgetPasswordFinishActivity.createIntent(
                                                 LoginForgetPasswordAccountActivity.this,
                                                 SuperWxAuthActivity_RequestCode$EnterType.TYPE_FAIL);
                                         LoginForgetPasswordAccountActivity.this.startActivity(intent);
-                                        LoginForgetPasswordAccountActivity.this.mActionBtn.setEnabled(true);
-                                        ButtonAlphaUtil.updateEnabledState(LoginForgetPasswordAccountActivity.this.mActionBtn, true);
-                                        return;
                                     } else {
                                         //启动忘记密码选择类型界面
                                         String accountId = "";
