@@ -124,7 +124,7 @@ class MomentsSignatureEditFragment : SuperFragment() {
                     ToastUtil.show(
                         if (TextUtils.isEmpty(errMsg)) WwUtil.getString(StringRes.defaultError) else errMsg
                     )
-                    requireView().findViewById<TopBarView>(ViewIds.topBarView).setButtonEnabled(8, true)
+                    view?.findViewById<TopBarView>(ViewIds.topBarView)?.setButtonEnabled(8, true)
                     return
                 } else {
                     // The result is set to OK only on success. Cancel or back finishes with the
@@ -151,7 +151,7 @@ class MomentsSignatureEditFragment : SuperFragment() {
                     ToastUtil.show(
                         if (TextUtils.isEmpty(errMsg)) WwUtil.getString(StringRes.defaultError) else errMsg
                     )
-                    requireView().findViewById<TopBarView>(ViewIds.topBarView).setButtonEnabled(8, true)
+                    view?.findViewById<TopBarView>(ViewIds.topBarView)?.setButtonEnabled(8, true)
                     return
                 } else {
                     activity?.setResult(Activity.RESULT_OK)
