@@ -270,6 +270,8 @@ class MomentsSignatureListFragment : CommonListFragment() {
             ToastUtil2.showToast(if (TextUtils.isEmpty(str)) WwUtil.getString(StringIds6.request_failed) else str)
             return
         }
+        if (view == null)
+            return
         if (listSnsSignMaterialRsp != null && listSnsSignMaterialRsp.signList != null && listSnsSignMaterialRsp.signList.isNotEmpty()) {
             // Keeps the top bar in the current mode after a reload, for example after a delete in
             // edit mode.
