@@ -302,7 +302,7 @@ class MomentsStatisticsFragement : EasyListFragment<MomentsStatisticsReq, Moment
     }
 
     override fun refreshParam(): MomentsStatisticsReq {
-        return MomentsStatisticsReq(cursor, pageSize)
+        return MomentsStatisticsReq("", pageSize)
     }
 
     /**
@@ -640,6 +640,10 @@ class MomentsStatisticsFragement : EasyListFragment<MomentsStatisticsReq, Moment
             val emptyText = viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.empty_desc_text) as ConfigurableTextView
             val text = BaseStringUtil.getString(StringIds.statistics_empty_desc)
             emptyText.setText(text)
+            viewHolder.itemView.layoutParams?.let { params ->
+                params.height = data
+                viewHolder.itemView.layoutParams = params
+            }
         }
     }
 
