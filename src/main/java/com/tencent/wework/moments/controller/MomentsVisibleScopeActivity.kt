@@ -153,6 +153,7 @@ class MomentsVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickLis
                                 UserSceneType(6, 0L),
                                 object : IGetUserByIdCallback {
                                     override fun onResult(errorCode: Int, users: Array<out User?>?) {
+                                        if (users == null || users.isEmpty()) return
                                         if (users?.size!! == 1) {
                                             findViewById<CommonItemView>(R.id.visible_part_item).apply {
                                                 setRightText(users?.get(0)?.displayName)
@@ -228,6 +229,7 @@ class MomentsVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickLis
             ContactNavigator.get().getUserByIdWithScene(mSelectedCustomersKeys?.getCustomerIds()?.toLongArray(), UserSceneType(6, 0L),
                     object : IGetUserByIdCallback {
                         override fun onResult(errorCode: Int, users: Array<out User?>?) {
+                            if (users == null || users.isEmpty()) return
                             if (users?.size!! == 1) {
                                 findViewById<CommonItemView>(R.id.visible_part_item).apply {
                                     setRightText(users?.get(0)?.displayName)
@@ -261,6 +263,7 @@ class MomentsVisibleScopeActivity : SuperActivity(), TopBarView.OnButtonClickLis
                                 UserSceneType(6, 0L),
                                 object : IGetUserByIdCallback {
                                     override fun onResult(errorCode: Int, users: Array<out User?>?) {
+                                        if (users == null || users.isEmpty()) return
                                         if (users?.size!! == 1) {
                                             findViewById<CommonItemView>(R.id.visible_part_item).apply {
                                                 setRightText(users?.get(0)?.displayName)
