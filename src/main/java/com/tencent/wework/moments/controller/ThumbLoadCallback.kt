@@ -10,7 +10,7 @@ class ThumbLoadCallback(private val view: PhotoImageView?) : ImageLoadCallback {
     override fun onCallBack(uniqueKey: Any?, loadType: Int, icon: BitmapDrawable?) {
         // Views are recycled, so the icon is applied only if the view's tag still matches this
         // load's key.
-        if (view?.tag as String == uniqueKey && icon != null) {
+        if (view?.tag as String? == uniqueKey && icon != null) {
             view?.setImageDrawable(icon)
         }
     }
