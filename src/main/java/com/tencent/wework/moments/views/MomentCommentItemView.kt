@@ -88,6 +88,7 @@ class MomentCommentItemView : RelativeLayout {
             ViewUtil.setMarginTop(findViewById(ViewIds9.bottom_divider), WwUtil.dpToPx(16f))
             findViewById<PhotoImageView>(ViewIds9.emoji_image).visibility = VISIBLE
             val emoji: EmojiInfo = commentInfo.emojiInfo[0]
+            findViewById<PhotoImageView>(ViewIds9.emoji_image).tag = getEmojiKey(emoji)
             // On a cache hit the bitmap is shown at once, and a tap opens the preview at the
             // cached path for the same key. The return skips the download.
             val emojiBitmap = MomentsManagerEngine.getInstance().getEmojiBitmap(getEmojiKey(emoji))
@@ -104,12 +105,15 @@ class MomentCommentItemView : RelativeLayout {
             }
             // On a cache miss the emoji is downloaded. On success the bitmap is cached under the
             // same key, so later binds take the cache-hit path above.
+            findViewById<PhotoImageView>(ViewIds9.emoji_image).setImageDrawable(null)
+            findViewById<PhotoImageView>(ViewIds9.emoji_image).setOnClickListener { }
             WxTimelineService.getWxTimelineService().DownloadEmotionWithUrl(emoji.encryptUrl.toUtf8String(), emoji.aesKey.toUtf8String(), emoji.md5, object : ICommonResultDataCallback {
                 override fun onResult(errorCode: Int, data: ByteArray?) {
                     // On an error code or null data, the click listener is replaced with an empty
                     // one. This stops a listener left by an earlier bind of this view from opening
                     // a preview.
                     if (errorCode != 0 || data == null) {
+                        if (findViewById<PhotoImageView>(ViewIds9.emoji_image).tag != getEmojiKey(emoji)) return
                         findViewById<PhotoImageView>(ViewIds9.emoji_image).setOnClickListener { }
                         ToastUtil2.show("失败")
                         return
@@ -117,8 +121,9 @@ class MomentCommentItemView : RelativeLayout {
                     try {
                         // The decoded bitmap is scaled against 120dp converted to pixels.
                         val der = ImageUtils.decodeScaledByteArray(data, WwUtil.dpToPx(120f).toFloat(), null)
-                        findViewById<PhotoImageView>(ViewIds9.emoji_image).setImageBitmap(der)
                         MomentsManagerEngine.getInstance().saveEmojiBitmap(der, getEmojiKey(emoji))
+                        if (findViewById<PhotoImageView>(ViewIds9.emoji_image).tag != getEmojiKey(emoji)) return
+                        findViewById<PhotoImageView>(ViewIds9.emoji_image).setImageBitmap(der)
                         findViewById<PhotoImageView>(ViewIds9.emoji_image).setOnClickListener(object : OnClickListener {
                             override fun onClick(v: View?) {
                                 val param: MomentEmojiPreviewActivity.Param = MomentEmojiPreviewActivity.Param()
@@ -127,9 +132,12 @@ class MomentCommentItemView : RelativeLayout {
                             }
                         })
                     } catch (e: Exception) {
-                        // A decode or caching failure is only logged. The image and its click
-                        // listener are left as they were.
+                        // A decode or caching failure is logged and shown as the error path shows
+                        // it. The image and its click listener stay cleared from before the download.
                         Logger3.error("MomentCommentItemView", "DownloadEmotionWithUrl onresult ", e)
+                        if (findViewById<PhotoImageView>(ViewIds9.emoji_image).tag == getEmojiKey(emoji)) {
+                            ToastUtil2.show("失败")
+                        }
                     }
                 }
             }
@@ -142,6 +150,7 @@ class MomentCommentItemView : RelativeLayout {
         ViewUtil.setMarginTop(findViewById(ViewIds9.bottom_divider), 0)
         bottomLayoutParams.addRule(RelativeLayout.BELOW, findViewById<ConfigurableTextView>(ViewIds9.content_tv).id)
         findViewById<PhotoImageView>(ViewIds9.emoji_image).visibility = View.GONE
+        findViewById<PhotoImageView>(ViewIds9.emoji_image).tag = null
     }
 
     fun setLeftIcon(defaultRes: Int, visibility: Int) {
