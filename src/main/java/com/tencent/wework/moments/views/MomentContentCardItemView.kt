@@ -339,9 +339,11 @@ class MomentContentCardItemView : RelativeLayout, AdapterListener {
             if (info!!.latitude.isNotEmpty() && info.longitude.isNotEmpty() && (info.poiName.isNotEmpty() || info.poiAddress.isNotEmpty())) {
                 if (info.city != info.poiName) {
                     try {
+                        val latitude = info.latitude.toDouble()
+                        val longitude = info.longitude.toDouble()
                         (findViewCached(ViewIds9.location_text) as ConfigurableTextView).setOnClickListener {
                             val intent = AttendanceManager.get()
-                                .obtainIntent_ShowLocationActivity(activity, info.poiName, info.poiAddress, info.latitude.toDouble(), info.longitude.toDouble())
+                                .obtainIntent_ShowLocationActivity(activity, info.poiName, info.poiAddress, latitude, longitude)
                             WwUtil.startActivity(activity, intent)
                         }
                         (findViewCached(ViewIds9.location_text) as ConfigurableTextView).setTextColor(
@@ -589,6 +591,7 @@ class MomentContentCardItemView : RelativeLayout, AdapterListener {
                     oldRight: Int,
                     oldBottom: Int
                 ) {
+                    v?.removeOnLayoutChangeListener(this)
                     lineCount = (findViewCached(ViewIds9.card_content_tv) as MessageItemTextView).layout.lineCount
 
                     (findViewCached(ViewIds9.card_content_tv) as MessageItemTextView).postDelayed({
