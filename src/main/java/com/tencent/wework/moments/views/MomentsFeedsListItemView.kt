@@ -89,12 +89,14 @@ class MomentsFeedsListItemView : RelativeLayout {
         if (commentInfo.emojiInfo.size > 0) {
             findViewById<PhotoImageView>(ViewIds9.emoji_image).visibility = VISIBLE
             val emoji: EmojiInfo = commentInfo.emojiInfo[0]
+            findViewById<PhotoImageView>(ViewIds9.emoji_image).tag = getEmojiKey(emoji)
             val emojiBitmap = MomentsManagerEngine.getInstance()
                     .getEmojiBitmap(getEmojiKey(emoji))
             if (emojiBitmap != null) {
                 findViewById<PhotoImageView>(ViewIds9.emoji_image).setImageBitmap(emojiBitmap)
                 return
             }
+            findViewById<PhotoImageView>(ViewIds9.emoji_image).setImageBitmap(null)
             WxTimelineService.getWxTimelineService().DownloadEmotionWithUrl(emoji.encryptUrl
                     .toUtf8String(), emoji.aesKey.toUtf8String(), emoji.md5, object : ICommonResultDataCallback {
 
@@ -103,7 +105,9 @@ class MomentsFeedsListItemView : RelativeLayout {
                         try {
                             val der = ImageUtils.decodeScaledByteArray(
                                     data, WwUtil.dpToPx(120f).toFloat(), null)
-                            findViewById<PhotoImageView>(ViewIds9.emoji_image).setImageBitmap(der)
+                            if (findViewById<PhotoImageView>(ViewIds9.emoji_image).tag == getEmojiKey(emoji)) {
+                                findViewById<PhotoImageView>(ViewIds9.emoji_image).setImageBitmap(der)
+                            }
                             // Uses the same key formula and engine as MomentCommentItemView, so
                             // either view can reuse an emoji bitmap cached by the other.
                             MomentsManagerEngine.getInstance().saveEmojiBitmap(der, getEmojiKey(emoji))
@@ -111,13 +115,15 @@ class MomentsFeedsListItemView : RelativeLayout {
                             Logger3.error("MomentsFeedsListItemView", "DownloadEmotionWithUrl onresult ", e)
                         }
                     } else {
-                        // On failure the image stays visible with whatever bitmap it already held.
+                        // On failure the image stays visible but empty; it was cleared before the
+                        // download.
                         ToastUtil2.show("失败")
                     }
                 }
             }
             )
         } else {
+            findViewById<PhotoImageView>(ViewIds9.emoji_image).tag = null
             findViewById<PhotoImageView>(ViewIds9.emoji_image).visibility = GONE
         }
     }
