@@ -57,11 +57,13 @@ class MomentsListCommonContentView : LinearLayout {
             } else {
                 (contentView.findViewById<ConfigurableTextView>(ViewIds.content2)).visibility = View.GONE
             }
+            (contentView.findViewById<PhotoImageView>(ViewIds.url_image)).visibility = View.GONE
             //首先判断是否有media
             if (snsInfo.media.isNotEmpty()) {
                 // A link card shows at most one image, and only when media[0] has type 1. Any
                 // further media items are ignored here.
                 if (snsInfo.media[0].type == 1) {
+                    (contentView.findViewById<PhotoImageView>(ViewIds.url_image)).visibility = View.VISIBLE
                     // storeType 1 loads the file id through setImage. Any other storeType requests
                     // a 256*256 thumbnail by file id. The three-slot and two-slot rows below
                     // follow the same rule.
