@@ -106,7 +106,8 @@ class MomentsMyListCommonContentView : LinearLayout {
                 } else {
                     contentView.findViewById<ConfigurableTextView>(ViewIds.content2).visibility = View.GONE
                 }
-                // Only a first media item of type 1 sets url_image. storeType 1 loads it by file
+                // A first media item of type 1 loads url_image, and otherwise it shows the default
+                // image. storeType 1 loads it by file
                 // id through setImage, and any other storeType loads a 256*256 thumbnail.
                 if (snsInfo.media.isNotEmpty() && snsInfo.media[0].type == 1) {
                     if (snsInfo.media[0].storeType == 1) {
@@ -126,6 +127,9 @@ class MomentsMyListCommonContentView : LinearLayout {
                                 "256*256"
                             )
                     }
+                } else {
+                    contentView.findViewById<PhotoImageView>(ViewIds.url_image)
+                        .setImageResized(null as String?, DrawableIds.default_image, true, null)
                 }
                 // linkInfo is not null here, because the check at the top of this branch already
                 // required linkInfo.contentUrl to be non-empty.
