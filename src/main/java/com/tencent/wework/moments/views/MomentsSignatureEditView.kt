@@ -74,7 +74,7 @@ class MomentsSignatureEditView : RelativeLayout {
     fun setContent(content: String) {
         findViewById<ConfigurableEditText>(ViewIds9.editInput).setText(content)
         // Puts the caret after the last character.
-        findViewById<ConfigurableEditText>(ViewIds9.editInput).setSelection(content.length)
+        findViewById<ConfigurableEditText>(ViewIds9.editInput).setSelection(findViewById<ConfigurableEditText>(ViewIds9.editInput).length())
     }
 
     fun setTextChangeListener(textChangeListener: OnTextChangeListener) {
