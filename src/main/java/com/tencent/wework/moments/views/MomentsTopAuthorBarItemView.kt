@@ -46,6 +46,7 @@ class MomentsTopAuthorBarItemView : RelativeLayout {
         } else {
             findViewById<ConfigurableTextView>(ViewIds9.first_line_tv).isSingleLine =
                 false
+            findViewById<ConfigurableTextView>(ViewIds9.first_line_tv).maxLines = maxLines
         }
     }
 
