@@ -69,6 +69,7 @@ public class ConversationID implements Parcelable {
         sConversationID.setType(type);
         sConversationID.setLocalId(localId);
         sConversationID.setRemoteId(remoteId);
+        sConversationID.setCustomerServiceId(0L);
         return sConversationID;
     }
 
@@ -187,6 +188,7 @@ public class ConversationID implements Parcelable {
 
         this(conversationID.getType(), conversationID.getLocalId(),
                 conversationID.getRemoteId());
+        this.mCustomerServiceId = conversationID.getCustomerServiceId();
     }
 
     public ConversationID(final WwMessage.Message mInfo) {
