@@ -159,8 +159,8 @@ public class MessageID
     }
 
     /**
-     * Uses the local id when it is positive, otherwise the remote id. That value is ORed with the
-     * sub id and cut to the low 32 bits: local id 5 with sub id 2 gives 7.
+     * Only the sub id is used, since equals may match on either the local id or the remote id:
+     * local id 5 with sub id 2 gives 2.
      */
     public int hashCode() {
         long id;
@@ -168,11 +168,11 @@ public class MessageID
         if (getLocalId() > 0L) {
             id = getLocalId();
             subId = getSubId();
-            return (int) (id | subId);
+            return subId;
         }
         id = getRemoteId();
         subId = getSubId();
-        return (int) (id | subId);
+        return subId;
     }
 
     /**
