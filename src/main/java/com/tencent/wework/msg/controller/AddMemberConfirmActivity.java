@@ -86,6 +86,9 @@ public class AddMemberConfirmActivity
                 UserManagerProvider.getUserManager().getUserSceneType(member.getUser()));
         ConversationItem conversationItem = ConversationEngine.getInstance()
                 .findConversationItem2(memberItem.param.mMessageID.getConversationID());
+        if (conversationItem == null) {
+            return;
+        }
 
         // A removable member who is not added as a contact and not in the conversation gets the
         // external add-detail screen. Everyone else gets the normal contact detail screen.
