@@ -627,6 +627,9 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
             mCheckSelect.setVisibility(isShowSelect ? View.VISIBLE : View.GONE);
             mCheckSelect.setChecked(currIsCheck);
             mCheckFireBox.setChecked(mAlbumEngine.isSendOriginal());
+            if (mHasReadBurn) {
+                mCheckFireBox.setVisibility(View.VISIBLE);
+            }
         } else {/// 视频
             mMarkText.setVisibility(View.GONE);
             mCheckOriginBox.setVisibility(View.GONE);
