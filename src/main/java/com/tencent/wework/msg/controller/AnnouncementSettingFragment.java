@@ -74,25 +74,27 @@ public class AnnouncementSettingFragment extends BaseFragment implements View.On
         // With no matching conversation, the three items are left without click handlers.
         if (item != null) {
             {
-                final boolean isUnread = item.isUnread();
+                final boolean[] isUnread = {item.isUnread()};
                 // 是否置顶
                 topItem.setAccessoryChecked(item.isUnread(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ConversationEngine.getInstance().setStickied(conversationId, !isUnread, null);
-                        getTopItem(AnnouncementSettingFragment.this).setChecked(!isUnread);
+                        isUnread[0] = !isUnread[0];
+                        ConversationEngine.getInstance().setStickied(conversationId, isUnread[0], null);
+                        getTopItem(AnnouncementSettingFragment.this).setChecked(isUnread[0]);
                     }
                 });
             }
 
             // 是否免打扰
             {
-                final boolean isShielded = item.isShielded();
+                final boolean[] isShielded = {item.isShielded()};
                 muteItem.setAccessoryChecked(item.isShielded(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ConversationEngine.getInstance().setDoNotDisturb(conversationId, !isShielded, null);
-                        getMuteItem(AnnouncementSettingFragment.this).setChecked(!isShielded);
+                        isShielded[0] = !isShielded[0];
+                        ConversationEngine.getInstance().setDoNotDisturb(conversationId, isShielded[0], null);
+                        getMuteItem(AnnouncementSettingFragment.this).setChecked(isShielded[0]);
                     }
                 });
             }
