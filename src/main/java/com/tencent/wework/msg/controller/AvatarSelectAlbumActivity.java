@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.controller;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -157,7 +158,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
             mCropImageUri = Uri.fromFile(createCropImageFile());
         }
 
-        ImageUtils.saveCompressedImage(this.mEditImageUri.getPath(), mCropImageUri.getPath());
+        ImageUtils.saveCompressedImage(this.getEditImagePath(), mCropImageUri.getPath());
         Intent result = new Intent();
         result.putExtra("extra_key_album_select_uri", mCropImageUri);
         result.putExtra("extra_key_is_take_photo", this.mIsTakePhoto);
@@ -169,12 +170,17 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
         this.finish();
     }
 
+    private String getEditImagePath() {
+        String path = this.mUriMap.get(this.mEditImageUri);
+        return path != null ? path : this.mEditImageUri.getPath();
+    }
+
     /**
      * Refuses files over mMaxImageSize before opening the in-app crop. Avatar types not listed
      * here keep the parameter's defaults.
      */
     public final void startCustomPicCrop(boolean needSetUserPhotoButton) {
-        if (FileUtil.getFileSize(this.mEditImageUri.getPath()) > mMaxImageSize) {
+        if (FileUtil.getFileSize(this.getEditImagePath()) > mMaxImageSize) {
             ToastUtil.show(WwUtil.getString(StringIds.image_too_large), 0);
             return;
         }
@@ -209,6 +215,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
      */
     public final void takePhoto() {
         this.mIsTakePhoto = true;
+        mCropImageUri = null;
         // A 14-digit timestamp plus ".jpg", so two shots within the same second get the same file
         // name.
         this.mEditImageName = (new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())).format(new Date(System.currentTimeMillis()));
@@ -270,6 +277,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
                 cropIntent.putExtra("outputY", 180);
             } else if (this.mAvatarType.equals("MOMENTS_COVER")) {
                 this.startCustomPicCrop(false);
+                return;
             }
         } else {
             // With no avatar type, the crop is square and 480 × 480.
@@ -430,7 +438,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
 
                     // Registers the new photo with the system gallery before it is cropped or
                     // returned.
-                    TakePhotoUtil.addToGallery(this.mEditImageUri.getPath(), this);
+                    TakePhotoUtil.addToGallery(this.getEditImagePath(), this);
                     // Work-card launches skip cropping after the camera.
                     if (this.getIntent().getBooleanExtra("extra_key_work_card_type", false)) {
                         this.finishWithCropImage();
@@ -585,7 +593,11 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
                     cropIntent.putExtra("aspectY", 1);
                     cropIntent.putExtra("outputX", 702);
                     cropIntent.putExtra("outputY", 180);
-                    cropIntent.putExtra("output", this.mExposedImageUri);
+                    Uri cropOutputUri = Build.VERSION.SDK_INT >= 24 ? FileUtil.getUriFromFile(new File(mCropImageUri.getPath())) : mCropImageUri;
+                    cropIntent.setClipData(ClipData.newRawUri("output", cropOutputUri));
+                    cropIntent.addFlags(1);
+                    cropIntent.addFlags(2);
+                    cropIntent.putExtra("output", cropOutputUri);
 
                     try {
                         this.startActivityForResult(cropIntent, 1);
