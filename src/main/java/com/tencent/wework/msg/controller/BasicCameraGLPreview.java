@@ -241,9 +241,9 @@ public class BasicCameraGLPreview extends OpenGlView implements CameraPreview {
       parameters.setPictureFormat(256);
       ResolutionUtils.setBestSize(parameters, ratio);
       CameraUtils.chooseMaxPreviewFps(parameters);
-      this.trySetAutoFocus(camera);
       CameraUtils.printCameraParam(parameters);
       camera.setParameters(parameters);
+      this.trySetAutoFocus(camera);
       parameters.setSceneMode("auto");
       this.pictureSize = camera.getParameters().getPictureSize();
       this.previewSize = camera.getParameters().getPreviewSize();
@@ -269,9 +269,12 @@ public class BasicCameraGLPreview extends OpenGlView implements CameraPreview {
          }
 
          if (null != this.mediaRecorder) {
-            this.mediaRecorder.stop();
-            this.mediaRecorder.release();
-            this.mediaRecorder = null;
+            try {
+               this.mediaRecorder.stop();
+            } finally {
+               this.mediaRecorder.release();
+               this.mediaRecorder = null;
+            }
          }
       } catch (Exception e) {
          Logger3.error("BasicCameraGLPreview","doStopRecord", e);
@@ -1228,6 +1231,12 @@ public class BasicCameraGLPreview extends OpenGlView implements CameraPreview {
          public void onSurfaceCreated(GL10 gl, EGLConfig config) {
             // The texture and SurfaceTexture are recreated on each surface creation. The camera
             // attaches to the current one in onSurfaceChanged.
+            if (surfaceTexture != null) {
+               surfaceTexture.release();
+            }
+            if (externalTextureId != -1) {
+               GLES20.glDeleteTextures(1, new int[]{externalTextureId}, 0);
+            }
             externalTextureId = getExternalOESTextureID();
             surfaceTexture = new SurfaceTexture(externalTextureId);
             Debug.takePictureTotalTimeBegin = System.currentTimeMillis();
@@ -1247,16 +1256,16 @@ public class BasicCameraGLPreview extends OpenGlView implements CameraPreview {
 
          @Override
          public void onSurfaceChanged(GL10 gl, int width, int height) {
-            // Preview stops before the camera is reconfigured; the rest runs on the UI thread.
-            try {
-               if (isTakingPreview(BasicCameraGLPreview.this)) {
-                  BasicCameraGLPreview.this.stopPreview();
-               }
-            } catch (Exception e) {
-               ;
-            }
-
+            // Preview stops before the camera is reconfigured; all of it runs on the UI thread.
             BasicCameraGLPreview.this.post( () -> {
+               try {
+                  if (isTakingPreview(BasicCameraGLPreview.this)) {
+                     BasicCameraGLPreview.this.stopPreview();
+                  }
+               } catch (Exception e) {
+                  ;
+               }
+
                // Expects initCameraFirst to have opened the camera; a null camera makes this block
                // throw and only log. Order: parameters, texture, preview start, autofocus, then
                // the frame callback.
@@ -1470,8 +1479,10 @@ public class BasicCameraGLPreview extends OpenGlView implements CameraPreview {
          this.recordOrientation = orientation;
          this.camera.setPreviewCallback((Camera.PreviewCallback)null);
          if (!this.initMediaRecorder()) {
+            this.doReleaseRecord();
             return false;
          } else if (!this.prepareAndStartRecorder()) {
+            this.doReleaseRecord();
             return false;
          } else {
             this.recording = true;
