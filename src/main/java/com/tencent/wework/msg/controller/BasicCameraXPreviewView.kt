@@ -357,7 +357,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
         takingPicture = true
         takingPreview = false
         Threads.checkMainThread()
-        callback?.pictureStarted()
+        if (beautyEnabled) callback?.pictureStarted()
         if (!startFocus) {
             cameraControl.d()
         }
@@ -529,6 +529,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
                 override fun a(exchangeImage: ImageProxy) {
                     // Preview restarted before the result arrived, so the capture is dropped.
                     if (takingPreview) {
+                        exchangeImage.close()
                         return
                     }
                     // Cleared on the first result, so one request delivers once.
@@ -555,6 +556,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
                             ",rotate degree = $degree"
                         )
                     }
+                    exchangeImage.close()
 
                 }
 
@@ -606,6 +608,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
                                             mRotateDegree,
                                             bitmap
                                         )
+                                        callback.pictureFinished()
                                     }
                                 }, 500)
                                 Logger3.info("BasicCameraXPreviewView_Log", "OpenGlTakePicture succeed!")
@@ -675,6 +678,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
     fun doOpenTorch(open: Boolean) {
         if (!::cameraInfo.isInitialized && !::cameraControl.isInitialized) {
             rebindCamera("doOpenTorch")
+            if (!::cameraInfo.isInitialized) return
         }
 
         if (cameraInfo.i()) {
@@ -744,6 +748,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
         imageCapture.K0(ColorCompat.getMainExecutor(context), object : ImageCapture.m() {
             override fun a(image: ImageProxy) {
                 Logger3.error("BasicCameraXPreviewView_Log", "fake take picture success!")
+                image.close()
             }
 
             override fun b(exception: ImageCaptureException) {
@@ -782,8 +787,8 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
             }
 
         val future = cameraControl.i(action)
-        // The listener runs after completion, so get() does not wait. Only success resets focusing
-        // and notifies selecter.
+        // The listener runs after completion, so get() does not wait. A completed result, successful
+        // or not, resets focusing and notifies selecter.
         future.addListener(Runnable {
             try {
                 val result = future.get() as FocusResult
@@ -798,6 +803,8 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
                         "foucusPoint:(" + focusPoint.x + "," + focusPoint.y + ")"
                     )
                 } else {
+                    focusing = false
+                    selecter?.selectFocusAreaFinished(false, focusPoint, radiusPx)
                     Logger3.info("BasicCameraXPreviewView_Log","focus fail"," focusPoint:(" + focusPoint.x + "," + focusPoint.y + ")")
                 }
             } catch (e: Exception) {
@@ -889,6 +896,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
                     Logger3.info("BasicCameraXPreviewView_Log", "onSurfaceCreated")
                     // Runs on the GL thread with a current context, which texture creation
                     // requires.
+                    surfaceTexture?.release()
                     textureId = CameraUtils2.createOesTexture()
                     surfaceTexture = SurfaceTexture(textureId)
                     ThreadUtil.post(Runnable { rebindCamera("onSurfaceCreated") })
@@ -913,6 +921,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
     }
 
     override fun release() {
+        mOrientationEventListener.disable()
         stopPreview()
         Debug.previewFPS.stop()
     }
@@ -1145,7 +1154,7 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
         mIsRecording = true
         try {
             videoCapture.j0(videoOutputOption,
-                Executors.newSingleThreadExecutor(),
+                executor,
                 object : VideoCapture.e {
                     override fun a(outputFileResults: VideoCapture.g) {
                         setVideoThumbnail(videoSaveFile!!)
@@ -1161,7 +1170,8 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
                 })
             return true
         } catch (e: Exception) {
-            Logger3.error("BasicCameraXPreviewView_Log", "video capture error! errMsg:$e.message")
+            mIsRecording = false
+            Logger3.error("BasicCameraXPreviewView_Log", "video capture error! errMsg:${e.message}")
             return false
         }
     }
@@ -1358,6 +1368,10 @@ class BasicCameraXPreviewView : FrameLayout, CameraPreview {
             theIntrinsic.setInput(tmpIn)
             theIntrinsic.forEach(tmpOut)
             tmpOut.copyTo(outputBitmap)
+            tmpIn.destroy()
+            tmpOut.destroy()
+            theIntrinsic.destroy()
+            rs.destroy()
             return outputBitmap
         }
 
