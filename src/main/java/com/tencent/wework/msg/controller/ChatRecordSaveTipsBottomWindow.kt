@@ -230,6 +230,7 @@ class ChatRecordSaveTipsBottomWindow(activity: Activity) : CommonBottomPopupWind
         this.agreeButtonText = agreeButtonText
         this.rejectButtonText = rejectButtonText
         this.privacyLinkText = privacyLinkText
+        this.cancelable = cancelable
         return this
     }
 }
