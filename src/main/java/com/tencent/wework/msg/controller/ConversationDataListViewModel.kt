@@ -707,6 +707,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
             else -> {}
         }
         labelConfigCellData?.also {
+            itemList.remove(it)
             itemList.add(0, it)
         }
         when (headerCellData) {
