@@ -164,7 +164,6 @@ public class ConversationRestActivity extends SuperActivity implements TopBarVie
         } else {
             mSettingVipBtn.setVisibility(View.GONE);
         }
-        ViewUtil.setGone(mSettingVipBtn);
     }
 
     public final void updateVipTips() {
@@ -173,7 +172,6 @@ public class ConversationRestActivity extends SuperActivity implements TopBarVie
         } else {
             mRestVipTips.setVisibility(View.GONE);
         }
-        ViewUtil.setGone(mRestVipTips);
     }
 
     @Override
