@@ -471,6 +471,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
      */
     public final void setAlbumBucketVisible(boolean isVisible) {
         if (isVisible) {
+            this.mHandler.removeMessages(100);
             this.mShadowFrameView.setVisibility(View.VISIBLE);
             ObjectAnimator alpha = ObjectAnimator.ofFloat(mShadowFrameView, "alpha", 0.0f, 0.8f);
             alpha.setDuration(200);
@@ -507,6 +508,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
                 data.putExtra("extra_saved_data", it.getBundleExtra("extra_saved_data"));
             }
             setResult(Activity.RESULT_OK, data);
+            mSetResult = true;
         }
         finish();
     }
@@ -1018,13 +1020,13 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
                     List<MediaSendData> pathList = (List<MediaSendData>) data.getSerializableExtra
                             ("album_extra_key_extra_data");
                     sendMediaAndFinish(pathList, true);
-                    this.finish();
                 }
                 break;
             case 262:
                 if (resultCode == Activity.RESULT_OK) {
                     // The preview's data is forwarded unchanged under result code 2008.
                     setResult(2008, data);
+                    mSetResult = true;
                     this.finish();
                 }
                 break;
