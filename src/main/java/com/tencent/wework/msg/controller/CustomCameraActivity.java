@@ -142,6 +142,8 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
     private Context mContext;
     public MediaItem mMediaData;
     private MediaPlayer mMediaPlayer;
+    private final Object mPlayerLock = new Object();
+    private int mPlayVideoToken;
     public CustomCameraActivity_Param mParam;
     private Timer mPlayVideoTimer;
     private TimerTask mPlayVideoTimerTask;
@@ -710,15 +712,21 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
     public final void playVideo(Bitmap firstFrame, final int playStartPosition) {
         Log.i(TAG, "playVideo");
         this.mVideoFirstFrame = firstFrame;
+        final int playVideoToken = this.mPlayVideoToken;
         new Thread(new Runnable() {
             @Override
             @RequiresApi(api = 16)
             public void run() {
                 try {
-                    if (CustomCameraActivity.this.mMediaPlayer == null) {
-                        CustomCameraActivity.this.mMediaPlayer = new MediaPlayer();
-                    } else {
-                        CustomCameraActivity.this.mMediaPlayer.reset();
+                    synchronized (CustomCameraActivity.this.mPlayerLock) {
+                        if (playVideoToken != CustomCameraActivity.this.mPlayVideoToken) {
+                            return;
+                        }
+                        if (CustomCameraActivity.this.mMediaPlayer == null) {
+                            CustomCameraActivity.this.mMediaPlayer = new MediaPlayer();
+                        } else {
+                            CustomCameraActivity.this.mMediaPlayer.reset();
+                        }
                     }
                     CustomCameraActivity.this.mMediaPlayer.setDataSource(CustomCameraActivity.this.mMediaData.videoPath);
                     // Scale-to-fit video scaling and the music audio stream.
@@ -1701,10 +1709,13 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
         Log.i(TAG, "stopVideo");
         this.mIsStopVideo = true;
         cancelPlayVideoTimer();
-        if (this.mMediaPlayer != null) {
-            this.mMediaPlayer.stop();
-            this.mMediaPlayer.release();
-            this.mMediaPlayer = null;
+        synchronized (this.mPlayerLock) {
+            this.mPlayVideoToken++;
+            if (this.mMediaPlayer != null) {
+                this.mMediaPlayer.stop();
+                this.mMediaPlayer.release();
+                this.mMediaPlayer = null;
+            }
         }
     }
 
@@ -1719,7 +1730,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
             return;
         }
         DialogUtil.dismissProgress(this.mContext);
-        showErrorDialog(getFaceErrorText(mediaCheckToSendStatus));
+        showErrorDialog(getFaceErrorText(code));
     }
 
     private void uploadFaceAuthImage(String[] imageList, int mediaCheckToSendStatus) {
@@ -1990,6 +2001,11 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
                     @Override
                     public void onResult(int errorCode, String[] imageList) {
                         Logger7.log(4, CustomCameraActivity.TAG, "handleAddFaceAuthImage uploadImages file1 errorCode:" + errorCode + ",imageList[0]:" + finalImages[0]);
+                        if (errorCode != 0) {
+                            DialogUtil.dismissProgress(CustomCameraActivity.this.mContext);
+                            CustomCameraActivity.this.showErrorDialog(CustomCameraActivity.this.getRecordErrorText(errorCode));
+                            return;
+                        }
                         CustomCameraActivity.this.faceImageId = imageList[0];
                         CustomCameraActivity.this.addUserFaceFirst();
                     }
@@ -2001,6 +2017,11 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
                     @Override
                     public void onResult(int errorCode, String[] imageList) {
                         Logger7.log(4, CustomCameraActivity.TAG, "handleAddFaceAuthImage uploadImages file2 errorCode:" + errorCode + ",imageList[0]:" + finalImages[0] + ",imageList[1]:" + finalImages[1]);
+                        if (errorCode != 0) {
+                            DialogUtil.dismissProgress(CustomCameraActivity.this.mContext);
+                            CustomCameraActivity.this.showErrorDialog(CustomCameraActivity.this.getRecordErrorText(errorCode));
+                            return;
+                        }
                         CustomCameraActivity.this.faceImageIdCheck = imageList[0];
                         CustomCameraActivity.this.addUserFaceSecond();
                     }
@@ -2433,7 +2454,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
         Logger7.debug(TAG, "onConfigurationChanged");
         // rebuild the preview unless a video is being recorded or reviewed
         boolean imagePreview = this.mCameraState != 5 && (this.mCameraState != 3 || !this.cameraGranted);
-        if (imagePreview) {
+        if (imagePreview && this.mViews.roiPreview != null) {
             // The current front or back choice carries over into the rebuilt preview.
             boolean frontCamera = this.mViews.roiPreview.isFrontCamera();
             this.mViews.roiPreview.stopPreview();
@@ -2509,6 +2530,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
             this.mViews.roiPreview.stopRecord();
             this.mViews.roiPreview.release();
         }
+        cancelPlayVideoTimer();
         if (this.mMediaPlayer != null) {
             this.mMediaPlayer.release();
             this.mMediaPlayer = null;
