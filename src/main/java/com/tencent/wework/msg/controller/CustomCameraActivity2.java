@@ -242,7 +242,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         if (this.instance != null) {
             this.instance.setOrientationListener(null);
         }
-        if (isAutoFocusEnabled()) {
+        if (mMotionFocusStarted) {
             MotionFocusDetector.getInstance().stop();
         }
 
@@ -912,8 +912,8 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     }
 
     public void cutAndSaveVideo() {
-        // The dialog is not cancelable. It is dismissed by the cut error callback, by the size
-        // check in onCutFinished, or in onDestroy.
+        // The dialog is not cancelable. It is dismissed by the cut error callback, in
+        // onCutFinished, or in onDestroy.
         mViews.progressDialog = BaseDialogUtil.showProgressDialog(this, null);
         mViews.progressDialog.setCancelable(false);
         mViews.progressDialog.show();
@@ -1702,9 +1702,10 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
         mViews.editVideoSeekBar.setThumbBarSeekListener(this);
 
         updateCoverViews();
-        // Motion-triggered autofocus starts only when enabled; onDestroy stops it under the same
-        // check.
+        // Motion-triggered autofocus starts only when enabled; onDestroy stops it when it was
+        // started here.
         if (isAutoFocusEnabled()) {
+            mMotionFocusStarted = true;
             MotionFocusDetector.getInstance().start(WwUtil.appContext, new MotionFocusDetector.Listener() {
                 @Override
                 public void onFocusNeeded() {
@@ -2047,7 +2048,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
                     sideCrop = 0;
                 }
             } else {
-                float ratio = (float) bitmap.getWidth() / WwUtil.getScreenHeight();
+                float ratio = (float) bitmap.getHeight() / WwUtil.getScreenWidth();
                 int extraCrop;
                 if (hasSavedPreviewSize()) {
                     extraCrop = Math.abs(Math.round((bitmap.getWidth() / ratio - WwUtil.getScreenHeight()) * ratio / 2.0F));
@@ -2336,6 +2337,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
                 // confirmMediaAndFinish(true) runs the cut file through saveMediaToAlbum, which
                 // returns at once unless mParam.saveToAlbum is set.
                 mMediaData.videoPath = cutPath;
+                mViews.progressDialog.dismiss();
                 confirmMediaAndFinish(true);
             }
 
@@ -2616,6 +2618,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     private float firstTouchLength = 0;
 
     private boolean mIsManualFocus = false;
+    private boolean mMotionFocusStarted = false;
     private boolean mIsStopVideo = true;
     private long mCutStartTime;
     private long mCutEndTime;
