@@ -169,6 +169,8 @@ public class CustomDynamicExpressionDisplayFragment extends SuperFragment implem
     public void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacksAndMessages(null);
+
         adapter.release();
 
         WwUtil.getEventCenter().unregister(eventTopics, this);
@@ -213,10 +215,10 @@ public class CustomDynamicExpressionDisplayFragment extends SuperFragment implem
         Logger.log(Log.INFO, TAG, "before updateData, count: " + adapter.getCount() + ", isEditMode: " + editMode + ", mIsLoading: " + loading);
 
         adapter.setEditMode(editMode);
-        adapter.clear();
 
         List<ExpressionItem> itemList = buildItemList();
         logDeletedItems(itemList);
+        adapter.clear();
 
         adapter.updateData(itemList);
     }
@@ -518,6 +520,8 @@ public class CustomDynamicExpressionDisplayFragment extends SuperFragment implem
                 }
 
                 if (null == emoji) {
+                    handler.removeMessages(MSG_DELAY_DOWNLOAD_CUSTOM_EXPRESSION);
+                    handler.sendEmptyMessageDelayed(MSG_DELAY_DOWNLOAD_CUSTOM_EXPRESSION, 1000);
                     return;
                 }
 
@@ -619,7 +623,8 @@ public class CustomDynamicExpressionDisplayFragment extends SuperFragment implem
             }
 
             // The lock is keyed on the file path, so picking the same file again while its add is
-            // still in flight is rejected. The lock is released in the add callback.
+            // still in flight is rejected. The lock is released in the add callback, or at once
+            // when the add is skipped.
             final String collectKey = "collect_custom_emoji=" + targetPath;
             if (CollectLockManager.isCollecting(collectKey)) {
                 //已经在添加了, 稍安勿躁
@@ -636,9 +641,11 @@ public class CustomDynamicExpressionDisplayFragment extends SuperFragment implem
             if (exists) {
                 //已添加
                 ToastUtil.showWithIcon(WwUtil.getString(StringIds.expressionAlreadyAdded), DrawableIds.toastIcon);
+                CollectLockManager.unmarkCollecting(collectKey);
                 return;
             }
             if (emoji == null || !canAddEmoji(emoji)) {
+                CollectLockManager.unmarkCollecting(collectKey);
                 return;
             }
 
@@ -666,7 +673,7 @@ public class CustomDynamicExpressionDisplayFragment extends SuperFragment implem
                             "errorCode", errCode);
 
                     //更新内存状态
-                    dataChanged = success;
+                    dataChanged = dataChanged || success;
 
                     // Cancels the pending timeout so it cannot fire after this result.
                     handler.removeMessages(MSG_DONE_COLLECT);
@@ -756,6 +763,10 @@ public class CustomDynamicExpressionDisplayFragment extends SuperFragment implem
         StringBuilder sb = new StringBuilder();
 
         for (ExpressionItem item : deleteItems) {
+            // The add and loading tiles hold no expression.
+            if (item.getEmojiInfo() == null) {
+                continue;
+            }
             sb.append(item.getEmojiInfo().getFileId());
             sb.append(", ");
         }
