@@ -201,9 +201,9 @@ public class ExternalGroupManagerActivity extends GroupManagerActivity {
     }
 
     /**
-     * Unlike CrmGroupMarkBlock.isVisible, only canMarkCrmGroup decides visibility here. The tips
-     * view always follows the mark item. If the conversation is not found, both views are left as
-     * they are and false is returned.
+     * Visibility follows CrmGroupMarkBlock.isVisible, and a visible item gets its click listener.
+     * The tips view always follows the mark item. If the conversation is not found, both views are
+     * left as they are and false is returned.
      */
     public final boolean refreshCrmGroupMarkItemView() {
         ConversationItem item = ConversationEngine.getInstance().findConversationItem2(getConversationId());
@@ -211,11 +211,10 @@ public class ExternalGroupManagerActivity extends GroupManagerActivity {
         if (item != null) {
             boolean canMark = item.canMarkCrmGroup();
             Logger3.debug(TAG, "refreshCrmGroupMarkItemView", canMark);
-            visible = ViewUtil.setVisibleOrGone(this.mCrmGroupMarkItemView, canMark);
-            ViewUtil.setVisibleOrGone(this.mCrmGroupMarkTipsItemView, visible);
-            if (visible) {
-                SS.report(79503205, "ex_group_qr_code", 1);
-            }
+            CrmGroupMarkBlock block = new CrmGroupMarkBlock(this.mCrmGroupMarkItemView, this.mCrmGroupMarkTipsItemView, this.mIsFromGrpManageEntrance);
+            block.setConversation(item);
+            block.refresh();
+            visible = block.isVisible();
         }
         return visible;
     }
