@@ -196,8 +196,8 @@ class ExternalGroupManagerDistributeFragment : CommonListFragment() {
                     val departmentIdArr = longArrayOf(deptId)
                     ContactNavigator.getInstance().getDepartmentsByIds(departmentIdArr, object : IGetChildDepartmentsCallback {
                         override fun onResult(departmentErrorCode: Int, data: Array<Department>?) {
-                            // checks the result code of the party query
-                            if (errorCode == 0) {
+                            // checks the result code of the department lookup
+                            if (departmentErrorCode == 0) {
                                 try {
                                     val departmentName = data!![0].info.name
                                     val text = WwUtil.formatString(ResourceIds.owner_with_department, user?.displayName, departmentName)
