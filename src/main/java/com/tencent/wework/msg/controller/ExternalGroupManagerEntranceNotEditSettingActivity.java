@@ -644,6 +644,7 @@ public class ExternalGroupManagerEntranceNotEditSettingActivity extends SuperAct
     public void onDestroy() {
         // The topic list must match the one registered in initData.
         WwUtil.getEventCenter().unregister(TOPICS, this);
+        mHandler.removeCallbacksAndMessages(null);
         // The engine is a shared singleton, so its state is reset here for the next screen to
         // start clean.
         GroupSettingEngine.getInstance().resetState();
@@ -772,8 +773,10 @@ public class ExternalGroupManagerEntranceNotEditSettingActivity extends SuperAct
                         @Override
                         public void onResult(int errCode, Conversation conversation) {
                             if(errCode == 0){ // 刷新成功，异步刷新
-                                ConversationEngine.getInstance().findItemByRemoteId(mConversationId)
-                                        .updateConversation(conversation);
+                                ConversationItem item = ConversationEngine.getInstance().findItemByRemoteId(mConversationId);
+                                if (item != null) {
+                                    item.updateConversation(conversation);
+                                }
                                 mSortedMemberList.clear();
                                 asyncRefreshData(500);
                             }
