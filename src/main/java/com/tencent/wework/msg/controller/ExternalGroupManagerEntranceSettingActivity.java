@@ -300,7 +300,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         Intent intent = new Intent(context, cls);
 
         ConversationItem item = ConversationEngine.getInstance().getOrCreateItem(conver);
-        intent.setClass(context, ExternalGroupManagerEntranceSettingActivity.class);
+        intent.setClass(context, cls);
         intent.putExtra(EXTRA_KEY_CONV_IS_EXTER_EX_MANAGER, true);
         // Without a cached item no id extra is written, and the receiving screen reads 0.
         if (item != null) {
@@ -375,6 +375,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
     @Override
     public void onDestroy() {
         WwUtil.getEventCenter().unregister(TOPICS, this);
+        mHandler.removeCallbacksAndMessages(null);
         // The engine is a shared instance that loadConversation filled with this conversation, so
         // it is reset when the screen goes away.
         GroupSettingEngine.getInstance().resetState();
@@ -1023,9 +1024,8 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
     public void updateView() {
         GroupSettingEngine.getInstance().loadConversation(mConversationId);
-        ConversationEngine.getInstance().getConversationMsgState(mConversationId);
+        mGroupMemberNumber = ConversationEngine.getInstance().getConversationMsgState(mConversationId);
 
-        mGroupMemberNumber = 0;
         loadSortedMemberList();
 
         mGroupName = getGroupTitle();
@@ -1278,7 +1278,13 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
                 ArrayList<User> wechatUsers = new ArrayList<>();
 
                 for (IContactItem item : items) {
-                    users.add(item.getUser());
+                    if (item.getUser() != null) {
+                        if (item.getUser().hasWechatInfo()) {
+                            wechatUsers.add(item.getUser());
+                        } else {
+                            users.add(item.getUser());
+                        }
+                    }
                 }
 
                 Logger3.warn(TAG, "onActivityResult ", GroupSettingEngine.getInstance().getConversationType(), users.size(), WwUtil.sizeOf(wechatUsers));
@@ -1589,8 +1595,8 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
             Logger3.info(TAG, "refreshNickNameItem");
             getNickNameItemView(true).setContentInfo(WwUtil.getString(ResourceIds11.my_nick_name));
             getNickNameItemView(true).setButtonTwo(getNickNameText());
-            getNickNameItemView(true).setButtonTwoMaxWidth(WwUtil.dip2px(235.0f));
             getNickNameItemView(true).setRightIconType(1);
+            mNickNameItemView.setButtonTwoMaxWidth(WwUtil.dip2px(235.0f));
             return true;
         }
         return false;
