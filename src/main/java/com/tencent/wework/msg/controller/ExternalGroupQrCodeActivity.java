@@ -72,9 +72,9 @@ public class ExternalGroupQrCodeActivity extends GroupQrCodeNewBaseAvtivity {
 
             boolean ownerSelf = false;
             long uid = AccountProvider.getInstance().getVid();
-            if (conv.getOwnerVid() == uid) {
+            if (conv != null && conv.getOwnerVid() == uid) {
                 ownerSelf = true;
-            } else {
+            } else if (conv != null) {
                 for (WwConversation.ConvMember member : conv.getMembers()) {
                     if (member.userRemoteId == uid) {
                         ownerSelf = true;
