@@ -68,6 +68,9 @@ public class ExternalGroupSettingActivity extends GroupSettingActivity {
         }
 
         ConversationItem item = ConversationEngine.getInstance().findItemByRemoteId(mConversationId);
+        if (item == null || item.getConversation() == null) {
+            return false;
+        }
         flag = item.getConversation().IsExternalCRMRoomWWA() || item.getConversation().IsExternalCRMRoomWWB();
         if (!flag) {
             return false;
