@@ -344,11 +344,12 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         intent.putExtra("extra_key_msg_type", msgType);
         intent.putExtra("extra_key_disallow_auto_preview", disallowAutoPreview);
         intent.putExtra("extra_key_sender_dev_type", senderDevType);
-        // Unlike startPreviewActivity, FLAG_ACTIVITY_NEW_TASK is left set on the
+        // As in startPreviewActivity, FLAG_ACTIVITY_NEW_TASK is cleared on the
         // startActivityForResult path here.
         if (requestCode == 0) {
             activity.startActivity(intent);
         } else {
+            intent.setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
     }
@@ -853,9 +854,9 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                     intent.putExtras(extras);
                 }
 
-                // NEW_TASK depends on this combined test. The plain task-tracking check is used
-                // elsewhere.
-                if (!(activity instanceof Activity) && !ActivityStackManager.manager.containsTask(activity.getTaskId())) {
+                // NEW_TASK is added for a null activity or when the activity's task is not
+                // tracked by ActivityStackManager.
+                if (activity == null || !ActivityStackManager.manager.containsTask(activity.getTaskId())) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent.setAction(LAUNCH_ACTION);
