@@ -2024,6 +2024,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
                 if (messageItem.getRemoteId() == this.messageRemoteId && messageItem.getFileState() != this.fileState && !messageItem.getFileId().equals(this.fileId)) {
                     this.fileState = messageItem.getFileState();
                     this.fileId = messageItem.getFileId();
+                    this.currentFileId = this.fileId;
                     Logger7.log(4, "FilePreviewFragment", "update message file state: " + this.fileState + ", " + this.fileId);
                     this.refreshView();
                     this.updateTransmitState();
