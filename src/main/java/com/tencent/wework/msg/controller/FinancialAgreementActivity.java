@@ -177,6 +177,9 @@ public class FinancialAgreementActivity extends SuperActivity implements TopBarV
         WwUtil.getEventCenter().unsubscribe(TOPICS, this);
         // Cancels pending unit-group work before the base class tears the activity down.
         this.unitGroupService.cancel();
+        if (this.mHandler != null) {
+            this.mHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
