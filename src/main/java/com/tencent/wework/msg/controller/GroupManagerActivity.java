@@ -380,8 +380,10 @@ public class GroupManagerActivity extends SuperActivity implements TopBarView.On
         }
 
         // Only the owner sees the transfer row.
-        ViewUtil.setVisibleOrGone(this.mGroupMgrTransferAdminItemView, conversationItem.isOwner());
-        this.updateSubAdminItem(conversationItem);
+        ViewUtil.setVisibleOrGone(this.mGroupMgrTransferAdminItemView, conversationItem != null && conversationItem.isOwner());
+        if(conversationItem != null) {
+            this.updateSubAdminItem(conversationItem);
+        }
         this.mGroupMarkCrmGroupItemView.setContentTextColor(WwUtil.getColor(ColorRes3.crm_group_content_text));
         this.mGroupMarkCrmTips.setText(BaseStringUtil.getText(ResourceIds11.group_mark_crm_tips));
     }
