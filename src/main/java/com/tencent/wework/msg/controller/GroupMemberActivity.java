@@ -185,6 +185,9 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 				this);
 		// Cancels pending unit-group work so nothing reports after destroy.
 		unitGroupService.cancel();
+		if (mHandler != null) {
+			mHandler.removeCallbacksAndMessages(null);
+		}
 		super.onDestroy();
 	}
 
@@ -686,7 +689,8 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 		// 检测搜索key是否相同
 		if ((mSearchKey != null && mSearchKey.equalsIgnoreCase(mSearchHelper.getSearchKey())) && isInSearch) {
 			mSearchResultList.clear();
-			final long loginCoVid = GroupSettingEngine.getInstance().getOwnerMember().userCorpId;
+			WwConversation.ConvMember ownerMember = GroupSettingEngine.getInstance().getOwnerMember();
+			final long loginCoVid = ownerMember == null ? 0 : ownerMember.userCorpId;
 			final int pageType = mPageType;
 			List<IContactItem> departmentIAndMatchUsers = new ArrayList<>();
 			if (userItems != null && userItems.size() > 0) {
@@ -763,6 +767,9 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 	}
 	public final void searchMembers(){
 		ConversationItem conversationItem = ConversationEngine.getInstance().findItemByRemoteId(mConversationId);
+		if (conversationItem == null) {
+			return;
+		}
 		mSearchHelper.searchInConversation(mSearchKey, conversationItem.getConversation(), 100);
 	}
 
@@ -1116,7 +1123,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						if (which == DialogInterface.BUTTON_POSITIVE) {
-							callTransferAdminTo(GroupMemberActivity.this, d);
+							callRemoveMember(GroupMemberActivity.this, d.getUser().getInfo().remoteId);
 						}
 					}
 				});
@@ -1183,11 +1190,11 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 		// three rows.
 		if (canAddMember() && !GroupSettingEngine.getInstance().isOutContact()) {
 			datas.add(new DropdownMenu.ItemData(R.drawable.drop_down_menu_add_msg_session,
-					WwUtil.getString(R.string.Main_new_frd_or_digroup), DROP_MENU_ITEM_MEMBER_SORT));
+					WwUtil.getString(R.string.Main_new_frd_or_digroup), DROP_MENU_ITEM_ADD_MEMBER));
 		}
 		if (canSendMessage()) {
 			datas.add(new DropdownMenu.ItemData(R.drawable.drop_down_menu_member_sort,
-					WwUtil.getString(R.string.drop_down_manage_member_sort), DROP_MENU_ITEM_ADD_MEMBER));
+					WwUtil.getString(R.string.drop_down_manage_member_sort), DROP_MENU_ITEM_MEMBER_SORT));
 		}
 		if (isCurrentUserAdmin()) {
 			datas.add(new DropdownMenu.ItemData(R.drawable.drop_down_menu_delete_member,
