@@ -127,11 +127,15 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
 
 
     /**
-     * The remove button is hidden in scenes 2 and 3, when the conversation disables removal, and,
-     * for a locally known conversation, in the two restricted cases below.
+     * The remove button is hidden in scenes 2 and 3, without a profile, when the conversation
+     * disables removal, and, for a locally known conversation, in the two restricted cases below.
      */
     public boolean isRemoveButtonHidden() {
         if (this.mParam.sceneType == 3 || this.mParam.sceneType == 2) {
+            return true;
+        }
+        // Without a profile there is no robot to remove.
+        if (this.mParam.robotProfile == null) {
             return true;
         }
         if (ConversationEngine.getInstance().isRobotRemovalDisabled(this.mParam.conversationId)) {
@@ -153,7 +157,7 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
     }
 
     public final boolean isStarRobotEnabled() {
-        return ConfigManager2.getInstance().enableStarRobot() && EnterpriseMgrProvider.getInstance().isGroupRobotOpen();
+        return this.mParam.robotProfile != null && ConfigManager2.getInstance().enableStarRobot() && EnterpriseMgrProvider.getInstance().isGroupRobotOpen();
     }
 
     public final boolean isCurrentUser() {
@@ -320,8 +324,8 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
         this.mAvatarIv.setAlpha(isRobotClosed() ? 0.5f : 1.0f);
         this.mAvatarItem.setVisibility(View.VISIBLE);
         this.mNameItem.setVisibility(View.VISIBLE);
-        this.mAvatarIv.setContact(StringUtil.toSafeString(this.mParam.robotProfile.robotHeadUrl), DrawableRes2.default_robot_avatar);
-        this.mNameTextView.setText(StringUtil.toSafeString(this.mParam.robotProfile.robotName));
+        this.mAvatarIv.setContact(StringUtil.toSafeString(this.mParam.robotProfile == null ? null : this.mParam.robotProfile.robotHeadUrl), DrawableRes2.default_robot_avatar);
+        this.mNameTextView.setText(StringUtil.toSafeString(this.mParam.robotProfile == null ? null : this.mParam.robotProfile.robotName));
         ViewGroup viewGroup = this.mRemoveButton;
         if (isRemoveButtonHidden()) {
             z = true;
