@@ -53,7 +53,7 @@ public class GroupRobotNameEditActivity extends CommonActivity {
         mParam = (Param) getParam();
         mRobotName = mParam.name;
         if (mRobotName.length() > 49) {
-            mRobotName = mRobotName.substring(0, 1);
+            mRobotName = mRobotName.substring(0, 49);
         }
     }
 
