@@ -179,12 +179,13 @@ public class GroupRobotSettingActivity extends CommonActivity {
    }
 
    /**
-    * Logs and shows the inverse of mShareEnable on the switch. It returns early when the
-    * conversation is not found locally.
+    * Logs, shows the inverse of mShareEnable on the switch and stores it. It returns early when
+    * the conversation is not found locally.
     */
    public final void setGroupBotCanBeShared() {
       Logger3.info(CommonActivity.TAG, "SetGroupBotCanBeShared", !this.mShareEnable);
       this.mShareSwitch.setChecked(!this.mShareEnable);
+      this.mShareEnable = !this.mShareEnable;
       ConversationItem item = ConversationEngine.getInstance().findItemByRemoteId(this.mParam.conversationId);
       if (item == null) {
          return;
