@@ -1141,19 +1141,18 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         if (convShieldEndTime == curTime) {
             return;
         }
-        // One TimerTask is created lazily and kept for the activity's lifetime. Its run() executes
-        // on the Timer's own thread, so it only posts UPDATE_SHIELD_TIME to the handler and never
-        // touches views itself.
-        if (this.mUpdateShieldTimeTask == null) {
-            this.mUpdateShieldTimeTask = new TimerTask() {
-                @Override
-                public void run() {
-                    Message message = new Message();
-                    message.what = UPDATE_SHIELD_TIME;
-                    GroupSettingActivity.getHandler(GroupSettingActivity.this).sendMessage(message);
-                }
-            };
-        }
+        // A new TimerTask is created on each call, since a scheduled task cannot be scheduled
+        // again; refreshNoDisturbTime gives the seconds ticker its own task too. Its run()
+        // executes on the Timer's own thread, so it only posts UPDATE_SHIELD_TIME to the handler
+        // and never touches views itself.
+        this.mUpdateShieldTimeTask = new TimerTask() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = UPDATE_SHIELD_TIME;
+                GroupSettingActivity.getHandler(GroupSettingActivity.this).sendMessage(message);
+            }
+        };
         // Worked example: an end time 300 s away gives 300 - 0 > 120, so the minute ticker runs at
         // 0 ms and then every 60000 ms. At 100 s away the seconds ticker runs every 1000 ms
         // instead.
@@ -1417,9 +1416,18 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                 }
                 if (this.mSecondsShieldTimer == null) {
                     Timer secondsTimer = this.mSecondsShieldTimer = new Timer(true);
-                    // The seconds ticker reuses the same TimerTask and starts after one second,
-                    // because the current tick has just drawn the text. A failure to schedule is
-                    // only logged; the text below is still set.
+                    // The seconds ticker gets a new TimerTask, since a scheduled task cannot be
+                    // scheduled again, and starts after one second, because the current tick has
+                    // just drawn the text. A failure to schedule is only logged; the text below is
+                    // still set.
+                    this.mUpdateShieldTimeTask = new TimerTask() {
+                        @Override
+                        public void run() {
+                            Message message = new Message();
+                            message.what = UPDATE_SHIELD_TIME;
+                            GroupSettingActivity.getHandler(GroupSettingActivity.this).sendMessage(message);
+                        }
+                    };
                     try {
                         secondsTimer.schedule(this.mUpdateShieldTimeTask, 1000L, 1000L);
                     } catch (Throwable th) {
@@ -2470,14 +2478,14 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                     // Personal rooms reject cross-deploy users, and shared rooms reject users that
                     // belong only to the other deployment. One such user aborts the whole add with
                     // a toast.
-                    if (conversationItem.isLocalRoom()) {
+                    if (conversationItem != null && conversationItem.isLocalRoom()) {
                         for (IContactItem contact : contacts) {
                             if (contact.getUser() != null && contact.getUser().isCrossDeployUser()) {
                                 ToastUtil2.showTextToast("\u8de8\u90e8\u7f72\u5916\u8054\u9694\u79bb\u5c4f\u853d\uff0c\u540e\u7eed\u5b8c\u5584\uff0cby devteam");
                                 return;
                             }
                         }
-                    } else if (conversationItem.isCrossDeployRoom()) {
+                    } else if (conversationItem != null && conversationItem.isCrossDeployRoom()) {
                         for (IContactItem contact : contacts) {
                             if (contact.getUser() != null && contact.getUser().isOnlySaasUser()) {
                                 ToastUtil2.showTextToast("\u8de8\u90e8\u7f72\u5916\u8054\u9694\u79bb\u5c4f\u853d\uff0c\u540e\u7eed\u5b8c\u5584\uff0cby devteam");
@@ -2609,6 +2617,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                 // leaving continues here. Other results go to the superclass.
                 if (resultCode != 2) {
                     super.onActivityResult(requestCode, resultCode, data);
+                    return;
                 } else {
                     exitConversation();
                 }
