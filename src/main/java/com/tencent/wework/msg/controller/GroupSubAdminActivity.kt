@@ -267,7 +267,7 @@ abstract class GroupSubAdminActivity : CommonActivity() {
 
         if (WwUtil.config.isUserCheckEnabled()) {
             val user = ConversationManager2.get().getUser(memberId)
-            startContactDetail(user.user)
+            startContactDetail(user?.user)
         } else {
             val user = ConversationManager2.get().getUser(memberId)
             startContactDetail(user?.user)
