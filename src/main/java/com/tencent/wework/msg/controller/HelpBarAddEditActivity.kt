@@ -157,7 +157,9 @@ class HelpBarAddEditActivity : SuperActivity() {
                     KeyEvent.KEYCODE_ENTER -> {
                         // The key is consumed, so Enter never inserts a newline. Blank text leaves
                         // onDone doing nothing.
-                        onDone()
+                        if (event?.action == KeyEvent.ACTION_UP) {
+                            onDone()
+                        }
                         true
                     }
                     else -> false
@@ -176,6 +178,9 @@ class HelpBarAddEditActivity : SuperActivity() {
         // For "abcdefg中" the units run to 7 and then 9, so the result is "abcdefg". "中中中中" uses
         // exactly 8 and is kept whole.
         for (i in 0 until str.length) {
+            if (i > 0 && Character.isHighSurrogate(str[i - 1]) && Character.isLowSurrogate(str[i])) {
+                continue
+            }
             val codePoint = Character.codePointAt(str, i)
             if (codePoint in 0..255) {
                 // A one-unit char fits only while fewer than 8 units are used.
@@ -191,7 +196,7 @@ class HelpBarAddEditActivity : SuperActivity() {
                     return result.toString()
                 }
             }
-            result.append(str[i])
+            result.appendCodePoint(codePoint)
         }
 
         return result.toString()
