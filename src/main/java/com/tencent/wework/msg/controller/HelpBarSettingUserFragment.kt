@@ -211,6 +211,7 @@ class HelpBarSettingUserFragment :HelpBarSettingFragment(){
     }
 
     override fun onDestroyView() {
+        WwUtil.getEventCenter().unsubscribe(topicListener, *arrayOf("topic_appstore"))
         super.onDestroyView()
     }
 }
