@@ -157,6 +157,11 @@ class HelpBarUserAddFragment : HelpBarAddFragment(), EnterpriseAppDataListener {
         WwUtil.getTpfEventCenter().register(appStoreEventListener, "topic_appstore")
     }
 
+    override fun onDestroy() {
+        WwUtil.getTpfEventCenter().unregister(appStoreEventListener, "topic_appstore")
+        super.onDestroy()
+    }
+
     override fun clearLists() {
         super.clearLists()
 
