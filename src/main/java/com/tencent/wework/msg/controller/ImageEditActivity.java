@@ -46,6 +46,7 @@ public class ImageEditActivity extends WwPaintPadActivity {
     private static final String TAG = "ImageEditActivity";
     private String forwardImagePath = "";
     private boolean mSendResult = false;
+    private int mPendingCreates = 0;
 
     private ConversationID mConversationID;
 
@@ -207,6 +208,7 @@ public class ImageEditActivity extends WwPaintPadActivity {
         if (!WwUtil.isEmpty(selectedUsers)) {
             // opType 0 or -1 puts all users into one conversation. Any other value creates one
             // conversation per user, and only the last call may finish the screen.
+            mPendingCreates += (opType == 0 || opType == -1) ? 1 : selectedUsers.size();
             if (opType == 0 || opType == -1) {
                 final User[] userArray = selectedUsers.toArray(new User[selectedUsers.size()]);
                 createConversationAndSend(userArray, true, intent);
@@ -226,10 +228,11 @@ public class ImageEditActivity extends WwPaintPadActivity {
             finish();
         }
 
-        // Unless policy auto-saves images to DCIM, the file is deleted 2000 ms later. The path is
+        // Unless policy auto-saves images to DCIM, the file is deleted 2000 ms later: from here when
+        // no users were picked, otherwise from the last conversation callback. The path is
         // read from forwardImagePath when the runnable runs.
         final boolean isSaveImageToGallery = EnterpriseMgrProvider.get().isImageAutoSaveToDCIM();
-        if (!isSaveImageToGallery) {
+        if (!isSaveImageToGallery && WwUtil.isEmpty(selectedUsers)) {
             mMyHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -265,6 +268,14 @@ public class ImageEditActivity extends WwPaintPadActivity {
                     if (conversation != null && conversation.getInfo() != null) {
                         sendImageToConversation(conversation.getInfo().id, compileIntent);
                     }
+                }
+                if (--mPendingCreates == 0 && !EnterpriseMgrProvider.get().isImageAutoSaveToDCIM()) {
+                    mMyHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            FileUtil.deleteFile(forwardImagePath);
+                        }
+                    }, 2000L);
                 }
                 if (mSendResult && finishSelf) {
                     ToastUtil2.showSuccessToast(ForwardStringRes.sendSuccess);
