@@ -178,7 +178,7 @@ public abstract class MessageListWorkFlowApplyItemView extends MessageListBaseIt
         }
 
         CharSequence info = getApplyTypeInfo();
-        if (null != info && info.length() > 0 && null != startTimeView) {
+        if (null != info && info.length() > 0 && null != typeView) {
             typeView.setText(info);
         }
 
@@ -214,7 +214,7 @@ public abstract class MessageListWorkFlowApplyItemView extends MessageListBaseIt
      */
     public final void restoreViews() {
 
-        rootView = getRootView();
+        rootView = this;
         if (null != rootView && null != rootView.getTag()) {
             ViewHolder viewHolder = (ViewHolder) rootView.getTag();
             nameView = viewHolder.nameView;
