@@ -42,7 +42,7 @@ class NetworkCheckFakeProgressService : IntentService("NetworkCheckService") {
                         Logger.info(LOG_TAG, "timeout, finish network test")
                     })
                 }
-                ConfigFactory.getInstance().commonConfig.getBoolean("NETWORK_CHECK_COMPLETE_STATUS", true)
+                ConfigFactory.getInstance().commonConfig.setBoolean("NETWORK_CHECK_COMPLETE_STATUS", true)
                 CheckNetworkStatusActivity.isChecking = false
                 val aca = WwUtil.getTopActivity()
                 // If the result screen is not on top, it is started with RESULT. NEW_TASK is
