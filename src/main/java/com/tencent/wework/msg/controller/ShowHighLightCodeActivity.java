@@ -162,7 +162,9 @@ public class ShowHighLightCodeActivity extends SuperActivity implements TopBarVi
                 if (codeLanguage != null) {
                     this.mViews.codeView.setHighlightLanguage(codeLanguage.getmHighlightCodeLanguage());
                     this.mViews.codeView.apply();
-                    this.mViews.languageText.setText(codeLanguage.getmLanguageShowName());
+                    if (this.mViews.languageText != null) {
+                        this.mViews.languageText.setText(codeLanguage.getmLanguageShowName());
+                    }
                     this.mLanguage = codeLanguage;
                 }
             }
