@@ -442,7 +442,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
 
     /**
      * A null file does nothing. A failed copy shows a failure toast. An exception from the copy is
-     * only logged, with no toast.
+     * logged and also shows the failure toast.
      */
     public final void saveImageToAlbum(File file, Object model) {
         Logger7.d("ShowImageViewPager", "goSaveImage, model: " + StringUtils3.valueOrNull(model));
@@ -460,6 +460,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
             }
         } catch (Exception e) {
             Logger7.error("ShowImageViewPager", e);
+            ToastUtil2.show(WwUtil.getString(StringRes.save_image_failed), 1);
         }
     }
 
@@ -942,8 +943,8 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
                                 finalCurrent = Long.valueOf(current).intValue();
                                 finalTotal = Long.valueOf(total).intValue();
                             }
-                            if (current == 258L) {
-                                updatePercent(finalCurrent / finalTotal * 100);
+                            if (finalTotal > 0) {
+                                updatePercent((int) (finalCurrent * 100L / finalTotal));
                             }
                         }
                     });
