@@ -107,8 +107,8 @@ public class ShowMultiHeadPagerItemView extends RelativeLayout implements HeadIm
     }
 
     public void setHeadInfo(String imageUrl, String caption) {
-        if (this.imageUrl != null && !this.imageUrl.startsWith("http://") && !this.imageUrl.startsWith("https://") && !this.imageUrl.startsWith("content://")) {
-            this.imageUrl = "";
+        if (imageUrl != null && !imageUrl.startsWith("http://") && !imageUrl.startsWith("https://") && !imageUrl.startsWith("content://")) {
+            imageUrl = "";
         }
         this.imageUrl = imageUrl;
         this.caption = caption;
@@ -336,17 +336,23 @@ public class ShowMultiHeadPagerItemView extends RelativeLayout implements HeadIm
         if (this.bitmap == null) {
             return;
         }
-        // If either side is over 640, the image is scaled to exactly 640x640, so aspect ratio is
-        // lost; 1280x720 becomes 640x640. The scaled copy replaces the field, so a later save or
-        // scan uses it too.
+        // If either side is over 640, the image is scaled so its longer side is 640, keeping the
+        // aspect ratio; 1280x720 becomes 640x360. The scaled copy is used only for sharing.
+        Bitmap shareBitmap = this.bitmap;
         if (this.bitmap.getWidth() > 640 || this.bitmap.getHeight() > 640) {
-            this.bitmap = Bitmap.createScaledBitmap(this.bitmap, 640, 640, true);
+            float scale = 640f / Math.max(this.bitmap.getWidth(), this.bitmap.getHeight());
+            int w = Math.max(1, Math.round(this.bitmap.getWidth() * scale));
+            int h = Math.max(1, Math.round(this.bitmap.getHeight() * scale));
+            shareBitmap = Bitmap.createScaledBitmap(this.bitmap, w, h, true);
         }
 
-        Logger3.info("ShowMultiHeadPagerItemView", "onShareImageToWx", WXSDKEngine.getInstance().shareImage(getContext(), this.bitmap, null, null, false, null));
+        Logger3.info("ShowMultiHeadPagerItemView", "onShareImageToWx", WXSDKEngine.getInstance().shareImage(getContext(), shareBitmap, null, null, false, null));
     }
 
     private void saveImage() {
+        if (this.bitmap == null) {
+            return;
+        }
         // A true return saves immediately. Otherwise the callback saves only when it reports ok.
         if (PermissionHelper.requestPermission(WwUtil.appContext, new PermissionHelper.PermissionCallback2() {
 
