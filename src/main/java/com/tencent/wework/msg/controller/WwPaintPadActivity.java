@@ -81,7 +81,7 @@ public class WwPaintPadActivity extends PaintPadActivity {
         }
         Logger2.info("WwPaintPadActivity", "onSaveImageResult result", imgPath, "resultPath", resultFilePath);
         Intent intent = new Intent();
-        ImageUtils.copyExif(srcFilePath, imgPath, true);
+        ImageUtils.copyExif(srcFilePath, resultFilePath, true);
         intent.putExtra(KEY_SRC_IMAGE_PATH, srcFilePath);
         intent.putExtra(KEY_RESULT_IMAGE_PATH, resultFilePath);
         setResult(RESULT_OK, intent);
@@ -110,8 +110,9 @@ public class WwPaintPadActivity extends PaintPadActivity {
                     return;
                 }
                 if (item.value == DialogItemType.EXIT) {
-                    finish();
+                    performSave();
                 } else if (item.value == DialogItemType.CANCEL) {
+                    finish();
                 }
             }
         });
