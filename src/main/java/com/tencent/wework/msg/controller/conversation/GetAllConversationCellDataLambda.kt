@@ -13,6 +13,5 @@ class GetAllConversationCellDataLambda(
      */
     override fun invoke(view: TextView) {
         owner.resolve(helper)
-        throw NullPointerException()
     }
 }
