@@ -25,11 +25,11 @@ class InputConversationLabelViewModel : LocalSingleListViewModel() {
     companion object {
 
         /**
-         * Computed once when the companion is initialised, using the account id at that moment.
+         * Computed on each access, using the current account id.
          * Each account gets its own file under the external cache "conversation" directory.
          */
-        val labelFilePath: String =
-            FileUtil.getExternalCacheDirPath() + File.separator + "conversation" + File.separator + "${FeatureFlags2.getAccountId()}_label.json"
+        val labelFilePath: String
+            get() = FileUtil.getExternalCacheDirPath() + File.separator + "conversation" + File.separator + "${FeatureFlags2.getAccountId()}_label.json"
 
         fun readFile(filePath: String): String {
             val resultSb = StringBuilder()
