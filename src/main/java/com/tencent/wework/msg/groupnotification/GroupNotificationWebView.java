@@ -70,10 +70,10 @@ public class GroupNotificationWebView extends WwWebView {
      */
     public void addWeDocLink(String url, String title, String id) {
         StringBuilder execStr = new StringBuilder("WeDocs.addFile(");
-        execStr.append("'").append(url).append("',");
-        execStr.append(" '").append(title).append("',");
+        execStr.append("'").append(StringEscapeUtils.escapeEcmaScript(url)).append("',");
+        execStr.append(" '").append(StringEscapeUtils.escapeEcmaScript(title)).append("',");
         execStr.append(" 1,");
-        execStr.append(" '").append(id).append("',");
+        execStr.append(" '").append(StringEscapeUtils.escapeEcmaScript(id)).append("',");
         execStr.append(" '')");
         exec(execStr.toString());
     }
@@ -154,15 +154,15 @@ public class GroupNotificationWebView extends WwWebView {
      */
     public void addWeDocFileWithDetails(String docUrl, String docTitle, String docId, String size, String mimeType, String creatorId, String exinfo, String ctime) {
         StringBuilder execStr = new StringBuilder("WeDocs.addFile(");
-        execStr.append("'").append(docUrl).append("',");
-        execStr.append(" '").append(docTitle).append("',");
+        execStr.append("'").append(StringEscapeUtils.escapeEcmaScript(docUrl)).append("',");
+        execStr.append(" '").append(StringEscapeUtils.escapeEcmaScript(docTitle)).append("',");
         execStr.append(" 10001,");
-        execStr.append(" '").append(docId).append("',");
-        execStr.append(" '").append(mimeType).append("',");
-        execStr.append(" '").append(size).append("',");
-        execStr.append(" '").append(creatorId).append("',");
-        execStr.append(" '").append(exinfo).append("',");
-        execStr.append(" '").append(ctime).append("'");
+        execStr.append(" '").append(StringEscapeUtils.escapeEcmaScript(docId)).append("',");
+        execStr.append(" '").append(StringEscapeUtils.escapeEcmaScript(mimeType)).append("',");
+        execStr.append(" '").append(StringEscapeUtils.escapeEcmaScript(size)).append("',");
+        execStr.append(" '").append(StringEscapeUtils.escapeEcmaScript(creatorId)).append("',");
+        execStr.append(" '").append(StringEscapeUtils.escapeEcmaScript(exinfo)).append("',");
+        execStr.append(" '").append(StringEscapeUtils.escapeEcmaScript(ctime)).append("'");
         execStr.append(")");
         exec(execStr.toString());
     }
@@ -180,7 +180,7 @@ public class GroupNotificationWebView extends WwWebView {
                 builderS.append("0,");
                 i++;
             }
-            builderS.append("'").append(info).append("'");
+            builderS.append("'").append(StringEscapeUtils.escapeEcmaScript(info)).append("'");
             i++;
         }
         builderS.insert(0, "WeDocs.addFile(");
