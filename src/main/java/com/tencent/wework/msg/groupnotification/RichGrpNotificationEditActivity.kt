@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.BaseDialogUtil
@@ -498,10 +499,12 @@ import unnamed.ViewIds
                                     override fun onResult(errorCode: Int, url: String?) {
                                         if (errorCode == 0) {
                                             Logger.info(TAG, "upload img success: ", url)
+                                        } else {
+                                            return
                                         }
                                         // Each image goes to the page as a one-element list
                                         // holding JSON like {"url":…, "width":…, "height":…,
-                                        // "scale":1}. This insert runs for any errorCode.
+                                        // "scale":1}. This insert runs only when errorCode is 0.
                                         val testEntity = mutableMapOf<String, Any?>()
                                         testEntity["url"] = url
                                         testEntity["width"] = width
@@ -655,6 +658,7 @@ import unnamed.ViewIds
         override fun onDestroy() {
             super.onDestroy()
             WwUtil.hideSoftInput(this@RichGrpNotificationEditActivity)
+            scope.cancel()
         }
 
         /**
