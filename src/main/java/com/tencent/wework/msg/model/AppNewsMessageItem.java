@@ -74,7 +74,7 @@ public class AppNewsMessageItem extends MessageItem<WwRichmessage.NewsMsg>{
 			 } else {
 				 NameInfo info = new NameInfo();
 				 info.title = StringUtils.bytesToString(item.title);
-                 info.url = StringUtils.bytesToGbkString(item.picurl);
+                 info.url = StringUtils.bytesToString(item.picurl);
                  info.url2 = StringUtils.bytesToString(item.url);
 				 articleItems.add(info);
 			 }
