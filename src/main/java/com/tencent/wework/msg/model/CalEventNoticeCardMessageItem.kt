@@ -250,6 +250,7 @@ class CalEventNoticeCardMessageItem : MessageItem<WwCalendar.CalEventNoticeCardM
         }
       } else {
         mCanlendarTitle.append(getCreateName())
+        mCalendarSummary.append(mCanlendarTitle)
         updateCalTitle()
       }
     } else {
@@ -327,7 +328,7 @@ class CalEventNoticeCardMessageItem : MessageItem<WwCalendar.CalEventNoticeCardM
   }
 
   private fun updateCalendarSummary(): String {
-    return mCanlendarTitle.toString()
+    return mCalendarSummary.toString()
   }
 
   override fun onResult(result: Int, users: Array<User>?) {
