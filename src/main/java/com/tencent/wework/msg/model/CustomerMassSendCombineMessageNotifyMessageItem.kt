@@ -34,6 +34,7 @@ class CustomerMassSendCombineMessageNotifyMessageItem : MessageItem<WwCustomer.G
             var datas: Array<ByteArray?>
             val msg = messageEntity as WwCustomer.GroupSendNotifyMsg
             datas = msg.datas
+            this.groupSendDatas.clear()
             // Entries are decoded in order, and later ones overwrite earlier ones. The last
             // rich-text entry and the last other entry are kept, and both can be set at once.
             for (data in datas) {
