@@ -106,6 +106,8 @@ public class CustomerMassSendMessageNotifyMessageItem extends MessageItem<WwCust
         final ContentResult result = new ContentResult();
         if (null != getMessageEntity()) {
             final WwCustomer.GroupSendNotifyMsg groupSendNotifyMsg = getMessageEntity();
+            otherItems.clear();
+            groupSendDatas.clear();
             for (byte[] bytes : groupSendNotifyMsg.datas) {
                 WwCustomer.GroupSendData groupSendData = null;
                 try {
