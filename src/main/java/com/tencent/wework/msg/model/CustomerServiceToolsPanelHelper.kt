@@ -64,9 +64,9 @@ class CustomerServiceToolsPanelHelper {
          * 保存Banner列表，列表为空或功能未开启时提示失败并延迟回调1
          */
         fun saveBannerListInternal(context: Context?, list: List<BannerItem>?, isCorpScope: Boolean, isNew: Boolean, makeToast: Boolean, listener: ISuccessCallback?) {
-            // A null list and a disabled feature are handled the same way: a failure toast, then
+            // A null or empty list and a disabled feature are handled the same way: a failure toast, then
             // result 1 after 5 ms, with no service call.
-            val list2 = if (list == null || !FeatureSwitch.isEnabled()) null else list
+            val list2 = if (list == null || list.isEmpty() || !FeatureSwitch.isEnabled()) null else list
             if (list2 == null) {
                 ToastUtil2.showToast(ResourceIds11.save_failed_tip)
                 ThreadUtil.postDelayed({ listener?.onResult(1) }, 5L)
@@ -110,7 +110,8 @@ class CustomerServiceToolsPanelHelper {
                     return@SyncLocalAppDetailToSaasCallback
                 }
                 if (result != 0) {
-                    listener2.onResult(errorCode, "")
+                    listener2.onResult(result, "")
+                    return@SyncLocalAppDetailToSaasCallback
                 }
                 // Stays 0 when appIdMap is empty, so the detail request below is then made with
                 // app id 0.
@@ -415,6 +416,7 @@ class CustomerServiceToolsPanelHelper {
                     result?.infoList?.let { array ->
                         dataList.addAll(filterAndConvertBanners(array))
                     }
+                    Unit
                 } ?: errorCallback()
             } ?: errorCallback()
         }
@@ -579,7 +581,7 @@ class CustomerServiceToolsPanelHelper {
                     // When parsing fails or infoList is null, the callback is never invoked.
                     result?.infoList?.let {
                         helper.dataList.addAll(helper.filterAndConvertBanners(it))
-                        callback?.onResult(errorCode, helper.dataList)
+                        callback?.onResult(errCode, helper.dataList)
                     }
                 }
             }
