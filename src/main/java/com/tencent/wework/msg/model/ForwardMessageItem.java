@@ -138,7 +138,7 @@ public class ForwardMessageItem
     @Override
     public ResourceKey getForwardSummary() {
         CharSequence content = getExtraContent();
-        if (ConversationItemBase.isSingleChat(sourceConvType.intValue()) && getMessageEntity() != null) {
+        if (ConversationItemBase.isSingleChat(getSourceConversationType()) && getMessageEntity() != null) {
             content = MessageItem.getForwardMessageTitle(WwUtil.getString(ResourceIds11.chat_history_title), getMessageEntity().isHistoryForward);
         }
         CharSequence value = TextUtils.concat(WwUtil.getString(ResourceIds11.chat_forward_message), content);
