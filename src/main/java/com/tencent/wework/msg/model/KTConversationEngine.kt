@@ -105,11 +105,12 @@ abstract class KTConversationEngine : TPFEventListener {
         if (item != null && conv != null) {
             val data = ConversationService.getService().GetBannerStatisticDataWithConv(conv)
             result = parseBannerStatisticData(data)
-            // When forceRequest is false, result is cleared here. The call then falls through to
-            // the empty-data path below, so the cached snapshot and the background refresh are
-            // used only when forceRequest is true.
+            // When forceRequest is false, the stored snapshot is returned at once and also posted
+            // to the callback. The background refresh is used only when forceRequest is true.
             if (!forceRequest) {
-                result = null
+                val cached = result
+                ThreadUtil.postDelayed({ callback?.onResult(0, "", cached) }, 1)
+                return cached
             }
             if (result != null) {
                 //后台刷新
@@ -546,7 +547,7 @@ abstract class KTConversationEngine : TPFEventListener {
                                         errorCode: Long,
                                         loadBitmap: Bitmap?
                                     ) {
-                                        // A null or already recycled bitmap is skipped.
+                                        // A null or already recycled bitmap is reported as error 1.
                                         loadBitmap?.takeIf { !it.isRecycled }?.let { bmp ->
                                             try {
                                                 //创建头像图片
@@ -614,7 +615,7 @@ abstract class KTConversationEngine : TPFEventListener {
                                                 // as error 1.
                                                 callback?.onResult(1, "", 0L)
                                             }
-                                        }
+                                        } ?: callback?.onResult(1, "", 0L)
                                     }
                                 })
                     } ?: run {
