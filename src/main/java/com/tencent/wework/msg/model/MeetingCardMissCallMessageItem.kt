@@ -75,9 +75,9 @@ class MeetingCardMissCallMessageItem : MessageItem<VoipConference.ShowMisscallMe
         when (mNotifyType) {
             2 -> {
                 // Content is set even when the user is not cached, so the display name passed in
-                // can be null.
+                // falls back to an empty string.
                 ConversationManager2.getInstance().getUser(mInvitor).also { user ->
-                    result.setContent(WwUtil.getString(ResourceIds11.wework_meeting_miss_notice_apply_join_desc, user?.displayName, getMeetingTypeData()))
+                    result.setContent(WwUtil.getString(ResourceIds11.wework_meeting_miss_notice_apply_join_desc, user?.displayName ?: "", getMeetingTypeData()))
                 }
 
                 // Requested on every type-2 refresh, even when the user was already found above.
