@@ -66,6 +66,7 @@ class MessageEditBarHelper(
     init {
         // Registers itself on construction, so the view holds a reference to this helper.
         mInputET.addTextChangedListener(this)
+        ref = WeakReference(this)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -165,13 +166,12 @@ class MessageEditBarHelper(
                 target[start - 1].toString() == "\ufff0"
             ) {
                 // Deleting a closer, or a separator right after one, records a range back to the
-                // nearest opener at or before start. An opener at index 0 leaves deleteRange as it
-                // was.
+                // nearest opener at or before start. An opener at index 0 gives a range from 0.
                 val triggerPos = target.lastIndexOf("\ufff5", start)
                     .takeIf { it > -1 }
                 triggerPos?.let { index ->
-                    index.takeIf { it > 0 }?.let {
-                        deleteRange = it..start
+                    deleteRange = index.takeIf { it > 0 }?.let {
+                        it..start
                     } ?: index..start
                 }
             }
@@ -393,7 +393,7 @@ class MessageEditBarHelper(
             && WwUtil.isIndexInRange(0L, StringUtils3.safeLength(editable), end)
             && editable is Spannable
         ) {
-            StringUtils3.clearSpans(editable, BitmapImageSpan::class.java)
+            editable.getSpans(start, end, BitmapImageSpan::class.java).forEach { editable.removeSpan(it) }
             ClickableImageSpan.removeSpans(editable)
             val sub: String?
             val color: Int?
