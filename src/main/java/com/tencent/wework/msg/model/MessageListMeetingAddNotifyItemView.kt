@@ -38,11 +38,14 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
     override fun bindData(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
         super.bindData(conversationItem, messageItem)
         invitorVid = getMessageItem()?.mInvitor ?: 0L
+        val requestedVid = invitorVid
+        (findCachedView(ViewIds4.meetingRemindTv) as ConfigurableTextView).text = ""
+        (findCachedView(ViewIds4.creatorTv) as ConfigurableTextView).text = ""
         // The creator line is filled in only when the lookup returns a user. When the item has no
         // inviter, the id 0 is still looked up.
         UserManagerProvider.getUserManager().getUserByIdWithScene(longArrayOf(invitorVid), userScene, object : IGetUserByIdCallback {
             override fun onResult(resultCode: Int, users: Array<User>?) {
-                if (users != null && users.isNotEmpty()) {
+                if (users != null && users.isNotEmpty() && invitorVid == requestedVid) {
                     val displayName = users[0].getDisplayName()
                     (findCachedView(ViewIds4.meetingRemindTv) as ConfigurableTextView).text = WwUtil.getString(ResourceIds11.meeting_remind)
                     (findCachedView(ViewIds4.creatorTv) as ConfigurableTextView).text = WwUtil.formatString(ResourceIds11.meeting_creator_format, displayName)
