@@ -57,11 +57,15 @@ class MessageListMeetingAppointmentItemView(
     val sceneType = UserSceneType(11, 0L)
     
     fun updateInvitorView() {
+        val boundItem = messageItem
         UserManagerProvider.get().getUserByIdWithScene(
             longArrayOf(invitorVid),
             sceneType,
             object : IGetUserByIdCallback {
                 override fun onResult(code: Int, users: Array<out User>?) {
+                    if (messageItem !== boundItem) {
+                        return
+                    }
                     if (!users.isNullOrEmpty()) {
                         findCachedView(ViewIds4.message_list_meeting_card_invitor_avatar)?.let {
                             it as PhotoImageView
@@ -273,9 +277,15 @@ class MessageListMeetingAppointmentItemView(
         super.bindData(conversationItem, messageItem)
         invitorVid = this.messageItem?.mInvitor ?: 0L
         
-        // With no invitor or no meeting data, nothing is updated and the views keep whatever an
-        // earlier bind set.
+        // With no invitor or no meeting data, the title and invitor row are cleared and the text
+        // rows reflect this message only.
         if (invitorVid <= 0 || this.messageItem?.mData == null) {
+            setNotifyContainerVisible(false)
+            (findCachedView(ViewIds4.message_list_meeting_card_title) as ConfigurableTextView).text = ""
+            updateParticipantsText()
+            updateNoticeText()
+            updateRemarkText()
+            updateAttachText()
             return
         }
         
@@ -408,11 +418,15 @@ class MessageListMeetingAppointmentItemView(
                     invitor?.displayName
                 )
             }.run()
+            val boundItem = messageItem
             UserManagerProvider.get().getUserByIdWithScene(
                 longArrayOf(invitorVid),
                 sceneType,
                 object : IGetUserByIdCallback {
                     override fun onResult(code: Int, users: Array<out User>?) {
+                        if (messageItem !== boundItem) {
+                            return
+                        }
                         Logger2.log(
                             TAG,
                             "setNotifyCardView",
