@@ -229,8 +229,12 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
     fun updateInvitorCard() {
         // Avatar and title fill in when the lookup returns; the other lines below are set right
         // away and do not wait for it.
+        val boundItem = messageItem
         UserManagerProvider.getUserManager().getUserByIdWithScene(longArrayOf(invitorId), userScene, object : IGetUserByIdCallback {
             override fun onResult(errCode: Int, users: Array<out User>?) {
+                if (boundItem !== messageItem) {
+                    return
+                }
                 if (users != null && users.size > 0) {
                     (findCachedView(ViewIds.CIV_AVATAR) as PhotoImageView?)?.setContact(users[0]?.headUrl)
                     (findCachedView(ViewIds.TV_TITLE) as ConfigurableTextView?)?.text = WwUtil.getString(StringIds.meeting_invite_title, users[0].displayName, getMeetingTypeData())
