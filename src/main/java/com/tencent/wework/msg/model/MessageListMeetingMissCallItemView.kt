@@ -102,8 +102,10 @@ class MessageListMeetingMissCallItemView(
                 textView.setText(WwUtil.getFormatString(Strings.msg_meeting_creator, user?.getDisplayName()));
 
                 val userSceneType = UserSceneType(11, 0)
+                val boundItem = getMessageItem()
                 UserManagerProvider.getUserManager().getUserByIdWithScene(longArrayOf(creator), userSceneType, object : IGetUserByIdCallback {
                     override fun onResult(errCode: Int, users: Array<out User>?) {
+                        if (getMessageItem() !== boundItem) return
                         users?.let {
                             if (it.isNotEmpty()) {
                                 val textView =  findViewCached(ViewIds.message_list_meeting_card_text_0) as ConfigurableTextView
@@ -208,8 +210,10 @@ class MessageListMeetingMissCallItemView(
             } else {
                 Logger7.info(TAG, "setNotifyCardView user cache is null, to request", "mInvitor", invitorId)
                 if (invitorId > 0) {
+                    val boundItem = getMessageItem()
                     UserManagerProvider.getUserManager().getUserByIdWithScene(WwUtil.toLongArray(mutableListOf(invitorId)), 4, 0L, object : IGetUserByIdCallback {
                         override fun onResult(errCode: Int, users: Array<out User>?) {
+                            if (getMessageItem() !== boundItem) return
                             Logger7.info(TAG, "setNotifyCardView getUserByIdWithScene callback", invitorId, "errcode", errCode, "size", WwUtil.sizeOf(users))
                             if (users != null && users.isNotEmpty() && users[0] != null) {
                                 updateNotifyCard(type, users[0]?.getDisplayName());
@@ -290,10 +294,10 @@ class MessageListMeetingMissCallItemView(
                         // closes on both success and failure.
                         SuperActivity.dismissProgress(context)
 
-                        // If parsing the response throws, the appoint held in the message's own
-                        // data is used instead.
+                        // If the request fails, or parsing the response throws or yields no
+                        // appoint, the appoint held in the message's own data is used instead.
                         appoint = try {
-                                    VoipConference.StartMeetingAppointRsp.parseFrom(data)?.appoint
+                                    (if (errcode == 0) VoipConference.StartMeetingAppointRsp.parseFrom(data)?.appoint else null) ?: getMessageItem()?.mData
                                 } catch (ex: Exception) {
                                     Logger2.error(TAG, "onItemClick", ex)
                                     getMessageItem()?.mData
