@@ -161,7 +161,7 @@ public abstract class QuotableMessageItem extends RevokableMessageItem {
                     text = TextUtils.concat(text, msg.getSummary());
                 }
             } else if (MessageItem.isLocation(msg.getContentType())) {
-                text = WwUtil.getString(ResourceIds11.locationLabel);
+                text = TextUtils.concat(text, WwUtil.getString(ResourceIds11.locationLabel));
                 CharSequence locationInfo = msg.getQuoteSummary();
                 if (!StringUtils3.isBlankSequence(locationInfo)) {
                     // The location label is followed directly by a non-blank location summary.
@@ -172,7 +172,7 @@ public abstract class QuotableMessageItem extends RevokableMessageItem {
                 if (TextUtils.isEmpty(desc)) {
                     desc = WwUtil.getString(ResourceIds11.emojiDefaultName);
                 }
-                text = WwUtil.formatString(ResourceIds11.quoteItemFormat, desc);
+                text = TextUtils.concat(text, WwUtil.formatString(ResourceIds11.quoteItemFormat, desc));
             } else {
                 text = TextUtils.concat(text, msg.getSummary());
             }
@@ -268,6 +268,9 @@ public abstract class QuotableMessageItem extends RevokableMessageItem {
             if (orgMessage != null) {
                 info2.devinfo = orgMessage.devinfo;
                 WwMessage.ExtraSourceNet sourceNet = MessageItem.getMessageSourceNet(orgMessage);
+                if (info2.extraContent == null) {
+                    info2.extraContent = new WwMessage.ExtraContent();
+                }
                 info2.extraContent.setExtension(WwMessage.sOURCENET, sourceNet);
                 info2.remoteId = orgMessage.remoteId;
             }
