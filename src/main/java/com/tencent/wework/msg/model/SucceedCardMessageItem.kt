@@ -78,9 +78,8 @@ class SucceedCardMessageItem : MessageItem<SucceedCardMsg>(), IGetUserByIdCallba
             ConversationEngine.getInstance()?.getUserItem(this.adminvid)?.apply {
                 // 只有管理员的名称才加上管理员标签
                 val adminName = this.getDisplayName(conversationID, false)?.let {
-                    // adminName gets the label only for administrators, while adminLabelText below
-                    // always gets it when a display name exists; the room cards (577) use the
-                    // latter.
+                    // adminName and adminLabelText below get the label only for administrators;
+                    // the room cards (577) use the latter.
                     if (EnterpriseMgrProvider.get().isAdministrator(this.getVid())) {
                         WwUtil.getString(ResourceIds11.administrator_label) + it
                     } else {
@@ -91,7 +90,7 @@ class SucceedCardMessageItem : MessageItem<SucceedCardMsg>(), IGetUserByIdCallba
                 val customerCount = this@entity.itemlist?.size ?: 0
                 val roomCount = this@entity.roomStatInfo?.size ?: 0
                 var adminLabelText = this.getDisplayName(conversationID, false)
-                adminLabelText?.let {
+                adminLabelText?.takeIf { EnterpriseMgrProvider.get().isAdministrator(this.getVid()) }?.let {
                     adminLabelText = WwUtil.getString(ResourceIds11.administrator_label) + it
                 }
                 adminLabelText = adminLabelText ?: ""
