@@ -157,13 +157,13 @@ class TencentMeetingCardMessageItem : MessageItem<TencentMeetingProtocol.TxhyMee
                 var firstMemberVid = 0L
                 // If vid matches the creator but the first member differs, the saasVid branch
                 // below is still tried.
-                if (vid == messageEntity.meetingInfo.creatorVid) {
+                if (vid == messageEntity.meetingInfo?.creatorVid) {
                     val creatorMemberInfo: TxhyCardMeetingMemberInfo? = messageEntity.memberInfo
                     if ((creatorMemberInfo?.memberList?.firstOrNull()?.vid ?: 0L) == vid) {
                         return true
                     }
                 }
-                if (saasVid == messageEntity.meetingInfo.creatorVid) {
+                if (saasVid == messageEntity.meetingInfo?.creatorVid) {
                     val saasMemberInfo: TxhyCardMeetingMemberInfo? = messageEntity.memberInfo
                     if (saasMemberInfo != null) {
                         // An empty or null memberList gives 0L here.
