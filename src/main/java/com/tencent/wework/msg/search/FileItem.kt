@@ -64,6 +64,11 @@ class FileItem(internal val fragment: SearchFileFragment, private val message: M
      */
     override fun bind(holder: ItemViewHolder2?, pre: ListItem3<*>?, item: ListItem3<*>?, next: ListItem3<*>?) {
         bindViews(holder)
+        holder?.setViewVisible(ViewIds4.searchFileTime, true)
+        holder?.setViewVisible(ViewIds4.searchFileIcon, true)
+        holder?.setViewVisible(ViewIds4.searchFileSummary, true)
+        holder?.setViewVisible(ViewIds4.searchFileSize, true)
+        holder?.setViewVisible(ViewIds4.searchFileName, true)
 
         // Throws if the fragment has no conversation item or local id.
         val n = SearchFragment.buildMessageItem(fragment.conversationItem?.getLocalId()!!, item)
