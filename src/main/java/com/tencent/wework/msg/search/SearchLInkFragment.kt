@@ -286,6 +286,7 @@ open class SearchLInkFragment : SearchFragment(), IGetHistoryMessageCallback {
     }
 
     override fun onDestroyView() {
+        ThreadUtil.removeCallbacks(searchRunnable)
         super.onDestroyView()
     }
 }
