@@ -90,6 +90,11 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
         ThreadUtil.postDelayed(searchRunnable, 500L)
     }
 
+    override fun onDestroy() {
+        ThreadUtil.removeCallbacks(searchRunnable)
+        super.onDestroy()
+    }
+
     override fun refreshData() {
         val dataList = ArrayList<ListItem3<Any>>()
         for (message in messageResults) {
