@@ -159,6 +159,10 @@ class SearchUserActivity : SuperActivity(), TopBarView.OnButtonClickListener, IG
             private var summaryView: TextView? = null
 
             private fun bindViews(holder: ItemViewHolder2?) {
+                holder?.setVisible(ViewIds4.time_text, true)
+                holder?.setVisible(ViewIds4.photo, true)
+                holder?.setVisible(ViewIds4.name_view, true)
+                holder?.setVisible(ViewIds4.summary_text, true)
                 timeText = holder?.getView(ViewIds4.time_text) as TextView?
                 avatar = holder?.getView(ViewIds4.photo) as PhotoImageView?
                 nameView = holder?.getView(ViewIds4.name_view) as CommonExternalContactDisplayView?
@@ -217,8 +221,8 @@ class SearchUserActivity : SuperActivity(), TopBarView.OnButtonClickListener, IG
     }
 
     /**
-     * If no conversation matches params.conversationId, no search is started, so onResult is not
-     * reached from here.
+     * If no conversation matches params.conversationId, no search is started; the progress is
+     * dismissed and the no-result empty state is shown.
      */
     private val searchRun = Runnable {
         val conversation = ConversationEngine.getInstance().findItemByRemoteId(params.conversationId)
@@ -235,6 +239,9 @@ class SearchUserActivity : SuperActivity(), TopBarView.OnButtonClickListener, IG
             // All other users, and every non-group conversation, are searched by the user's
             // remoteId, or 0 when no user was passed.
             ConversationService.getService().SearchMemberMessagesInConversation(conversation.conversation, params.user?.remoteId ?: 0L, this)
+        } else {
+            dismissProgress()
+            setEmptyState(ResourceIds11.search_no_result, DrawableRes2.empty_search_icon)
         }
     }
 
