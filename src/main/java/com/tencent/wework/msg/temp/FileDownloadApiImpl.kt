@@ -470,7 +470,7 @@ class FileDownloadApiImpl : IFileDownload {
             data.putExtra("extra_key_auth_key", extraData.authKey)
             // The AES key bytes are turned into a UTF-8 string before being passed, and the title
             // comes from extracting the message content.
-            MessageListWechatFileDownloadPreviewActivity.startPreview(activity, item.conversationId, item.id, item.remoteId, item.subId.toLong(), item.fileTypeImageId, StringUtil3.extractContent(item.content), item.fileSize, item.fileUrl, 2, StringUtils3.bytesToUtf8(item.getmAesKey()), item.contentType, extraData.authKey, item.md5, item.isFileSecret, data)
+            MessageListWechatFileDownloadPreviewActivity.startPreview(activity, item.conversationId, item.id, item.remoteId, item.subId.toLong(), item.fileTypeImageId, StringUtil3.extractContent(item.content), item.fileSize, item.fileUrl, fromType, StringUtils3.bytesToUtf8(item.getmAesKey()), item.contentType, extraData.authKey, item.md5, item.isFileSecret, data)
         }
     }
 
