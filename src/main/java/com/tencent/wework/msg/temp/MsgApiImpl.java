@@ -1025,7 +1025,7 @@ public class MsgApiImpl implements IMsg {
                 IContactItem item = (IContactItem) obj;
                 switch (item.getType()) {
                     case 3: {
-                        if (!(item.getPayload() instanceof ConversationItem2)) {
+                        if (item.getPayload() != null && !(item.getPayload() instanceof ConversationItem2)) {
                             continue;
                         }
 
@@ -4699,7 +4699,7 @@ public class MsgApiImpl implements IMsg {
     @Override
     public Intent obtainIntent_ShowImageByImagePath(Context context, String imagePath, long width, long flags, long conversationId, long sender, int msgId, boolean navToEdit) {
         Intent intent = ShowImageController.obtainIntentBySingleImagePath(context, imagePath, width,
-                flags, 0L, sender, msgId, null);
+                flags, conversationId, sender, msgId, null);
         intent.putExtra("extra_nav_to_edit", navToEdit);
         return intent;
     }
@@ -7579,7 +7579,8 @@ public class MsgApiImpl implements IMsg {
         // empty list and msgType 1.
         for (MediaItemInfo data : itemInfos) {
             // Type 0 and type 4 both build encrypted image data that carries only the AES key in
-            // its MsgEncryptPack. The md5 string is passed on as bytes.
+            // its MsgEncryptPack. The md5 string is passed on as bytes. One if/else chain covers
+            // all types; the final else runs for every item whose type is not 0, 4, 3, 2 or 5.
             if (data.type == 0) {
                 MsgEncryptPack encryptInfo = new MsgEncryptPack();
                 encryptInfo.mAesKey = data.aesKey;
@@ -7594,10 +7595,7 @@ public class MsgApiImpl implements IMsg {
                 listData.setIndexLabel(String.valueOf(indexer));
                 fetchSimpleList.add(listData);
                 indexer++;
-            }
-            // This check starts a new if/else chain, separate from the type 0 test above. The
-            // final else runs for every item whose type is not 4, 3, 2 or 5.
-            if (data.type == 4) {
+            } else if (data.type == 4) {
                 MsgEncryptPack encryptInfo = new MsgEncryptPack();
                 encryptInfo.mAesKey = data.aesKey;
                 ShowImageData listData = new ShowImageData(
