@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.Target;
 import com.tencent.wework.common.controller.imageloader.glide.MainThreadRequestListener;
 import com.tencent.wework.common.utils.FileUtil;
@@ -73,6 +74,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
     public ZoomHelperCallback zoomCallback;
 
     public View loadingView;
+    private FutureTarget<Bitmap> pendingRequest;
     public boolean loadingEnabled;
     public boolean fileIdMode;
 
@@ -123,6 +125,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
      * request, a single request for an absolute local path, and a path request with a thumbnail.
      */
     public final void loadImage() {
+        cancelPendingRequest();
         if (loadingEnabled && loadingView != null) {
             loadingView.bringToFront();
             loadingView.setVisibility(VISIBLE);
@@ -169,7 +172,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
      * these listeners calling showDrawable. EXIF rotation is not applied on this path.
      */
     public final void loadThumbnail(final RequestBuilder<Bitmap> fullSize, final RequestBuilder<Bitmap> smallSize) {
-        fullSize.thumbnail(smallSize.listener(new MainThreadRequestListener<Bitmap>() {
+        pendingRequest = fullSize.thumbnail(smallSize.listener(new MainThreadRequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReadyAtMainThread(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // 显示小图
@@ -193,12 +196,20 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
                 .submit();
     }
 
+    private void cancelPendingRequest() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel(true);
+            pendingRequest = null;
+        }
+    }
+
     /**
      * The bitmap reference is dropped but not recycled. The video helper is released only when a
      * bitmap that is still live was held.
      */
     public void clearImage() {
         imageView.setImageBitmap(null);
+        cancelPendingRequest();
         if (bitmap == null || bitmap.isRecycled()) {
             bitmap = null;
         } else {
