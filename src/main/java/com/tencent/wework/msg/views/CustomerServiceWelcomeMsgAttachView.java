@@ -136,7 +136,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
         // With the grid full, a dialog replaces the menu and nothing is added.
         if (curSelectedCount >= this.adapter.getMaxCount()) {
-            String gridLimit = WwUtil.formatString(ResourceIds11.maxCountFormatRes, 10);
+            String gridLimit = WwUtil.formatString(ResourceIds11.maxCountFormatRes, this.adapter.getMaxCount());
             String limitHintRes = WwUtil.getString(ResourceIds11.limitHintRes);
 
             BaseDialogUtil.showMessageDialog(superActivity, null, gridLimit,
@@ -367,6 +367,11 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
                         item.fetchLinkMessage(new ICommonLinkMessageCallback() {
                             @Override
                             public void onResult(int errno, LinkMessageProto.LinkMessage link) {
+                                if (errno != 0) {
+                                    ToastUtil2.show(WwUtil.getString(ResourceIds11.loadFailedPrefixRes)
+                                            + " " + errno, 0);
+                                    return;
+                                }
                                 final List<AttachItem> items = adapter.getAttachList();
                                 MsgAttachments.AppMsgAttachment weixinItem =
                                         new MsgAttachments.AppMsgAttachment(item, link);
