@@ -37,6 +37,8 @@ class CustomerTransferStatisticView : LinearLayout {
         initView()
     }
 
+    private var bindSeq = 0
+
     fun initView() {
         val inflater = LayoutInflater.from(context)
         inflater.inflate(LayoutIds.CUSTOMER_TRANSFER_STATISTIC_RICH_VIEW_LAYOUT, this);
@@ -75,6 +77,7 @@ class CustomerTransferStatisticView : LinearLayout {
      * bind.
      */
     fun bindStatistic(data: WwRichmessage.CustomerTransferStatisticMsg) {
+        val seq = ++bindSeq
         if (data.statisticType == 0) {
             val startMemberCntTxt = this.findViewById<TextView>(ViewIds.START_MEMBER_CNT_TXT)
             startMemberCntTxt.visibility = View.GONE
@@ -158,6 +161,7 @@ class CustomerTransferStatisticView : LinearLayout {
 
             CustomerServiceToolService.getService().GetCorpCustomerTransferMainData(object : CustomerServiceToolService.GetCorpCustomerTransferMainDataCallback {
                 override fun onResult(errcode: Int, rsp: CustomerCgi.GetCorpCustomerTransferRsp?) {
+                    if (seq != bindSeq) return
                     // A successful response with no unstarted vids is treated like a failure and
                     // shows the failed text.
                     if (errcode == 0 && rsp != null && rsp.unstartedMemberVids.isNotEmpty()) {
