@@ -91,7 +91,8 @@ public class ErrorNoticeView extends RelativeLayout {
 		super.setVisibility(visibility);
 
 		if (visibility == View.GONE) {
-			ThreadUtil.post(timeoutRunnable);
+			cancelTimeout();
+			scheduleTimeout();
 		} else {
 			// Becoming visible removes any pending timeout report.
 			ThreadUtil.removeCallbacks(timeoutRunnable);
