@@ -600,6 +600,7 @@ public class HScrollExpressionPanel extends AbsHScrollExpressionPanel implements
             itemHeight = HScrollExpressionPanel.this.itemHeight;
             itemWidth = HScrollExpressionPanel.this.itemWidth;
             int oldNavigatePageCount = getPageCount();
+            navigateCount = oldNavigatePageCount;
 
             setCirculateInner(isCirculate);
             if (cycleEnabled) {
@@ -777,11 +778,13 @@ public class HScrollExpressionPanel extends AbsHScrollExpressionPanel implements
 
         this.scrollLayout.scrollToScreen(pageIndex);
 
-        // The old point is read from currentPageIndex before it is overwritten below. Both
-        // in-group indices must be smaller than pageIndicators.size(), or get throws.
+        // The old point is read from currentPageIndex before it is overwritten below. The old
+        // point is skipped when it is past pageIndicators.size(). The target in-group index must
+        // be smaller than pageIndicators.size(), or get throws.
         int pageIndexOuter = getPageInGroup(currentPageIndex);
 
-        ImageView imageViewOri = this.pageIndicators.get(pageIndexOuter);
+        ImageView imageViewOri = pageIndexOuter < this.pageIndicators.size()
+                ? this.pageIndicators.get(pageIndexOuter) : null;
         if (null != imageViewOri) {
             imageViewOri.setImageResource(unselectedPointResId);
         }
