@@ -229,6 +229,7 @@ public class MailMessageListItemView extends LinearLayout implements IMessageObs
             }
             final int size = getMailAvatarSize();
             final String sender = senderName;
+            avatarRequestAddress = emailAddress;
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetMailService()
                     .getAvatarUrl(emailAddress, size, new GetAvatarUrlCallback()
                     {
@@ -240,7 +241,7 @@ public class MailMessageListItemView extends LinearLayout implements IMessageObs
                                      , " sender: " , sender);
                             // Only error code 0 with a non-empty URL replaces the text or default
                             // image and stores the address in the tag.
-                            if (errorCode == 0 && !TextUtils.isEmpty(s)) {
+                            if (errorCode == 0 && !TextUtils.isEmpty(s) && emailAddress.equals(avatarRequestAddress)) {
                                 MailMessageListItemView.getAvatarView(MailMessageListItemView.this).setImage(s, -1, true, true);
                                 MailMessageListItemView.getAvatarView(MailMessageListItemView.this).setTag(ViewIds4.mail_avatar_tag, emailAddress);
                             }
@@ -334,4 +335,5 @@ public class MailMessageListItemView extends LinearLayout implements IMessageObs
     public int cornerRadius = WwUtil.getDimensionPixelSize(DimenRes2.mail_avatar_corner_radius);
     public String tag = "MailMessageListItemView";
     public Message mailMessage;
+    private String avatarRequestAddress;
 }
