@@ -168,7 +168,7 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
                 } else if (msg.obj instanceof Intent) {
                     Intent intent = (Intent) msg.obj;
                     String stringExtra = intent.getStringExtra(ListenerRegistry4.INSTANCE.getJsWebFragmentHost().getCurrentUrl());
-                    if (stringExtra != null && stringExtra.startsWith("zipapp://appid.")) {
+                    if (mMessageLinkListener != null && stringExtra != null && stringExtra.startsWith("zipapp://appid.")) {
                         mMessageLinkListener.onUrlClick(stringExtra);
                         return;
                     }
@@ -238,7 +238,7 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
                 } else if (msg.obj instanceof Intent) {
                     Intent intent = (Intent) msg.obj;
                     String stringExtra = intent.getStringExtra(ListenerRegistry4.INSTANCE.getJsWebFragmentHost().getCurrentUrl());
-                    if (stringExtra != null && stringExtra.startsWith("zipapp://appid.")) {
+                    if (mMessageLinkListener != null && stringExtra != null && stringExtra.startsWith("zipapp://appid.")) {
                         mMessageLinkListener.onUrlClick(stringExtra);
                         return;
                     }
@@ -326,6 +326,8 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
         if (helperCompanion.getInstance() != null) {
             helperCompanion.getInstance().clearSelection();
         }
+        toldAnchor = -1;
+        toldMoved = -1;
     }
 
     /**
@@ -337,6 +339,8 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
         if (text instanceof Spannable) {
             Selection.removeSelection((Spannable) text);
         }
+        toldAnchor = -1;
+        toldMoved = -1;
     }
 
     @Override
@@ -572,7 +576,8 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
         showSelectAll();
         int selectionEnd = getSelectionEnd();
         if (selectionEnd > 0) {
-            return showMailMenu(getText().subSequence(getSelectionStart(), selectionEnd).toString()) || super.performLongClick();
+            int selectionStart = getSelectionStart();
+            return showMailMenu(getText().subSequence(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd)).toString()) || super.performLongClick();
         }
         return super.performLongClick();
     }
@@ -690,13 +695,13 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
     /**
      * The selection told with its place in this view: the helper tells the selected text, and its
      * lines are measured here from the layout. The helper tells it again on each read of the
-     * selection; a range already told is not told twice, so reading it does not reopen the menu.
+     * selection; a range already told is not told twice until the selection is cleared, so
+     * reading it does not reopen the menu.
      */
     public void setSelectListener(final TextSelectListener selectListener) {
+        toldAnchor = -1;
+        toldMoved = -1;
         setSelectListener(selectListener == null ? null : new OnTextSelectListener() {
-            private int toldAnchor = -1;
-            private int toldMoved = -1;
-
             @Override
             public void onTextSelected(CharSequence text) {
                 CharSequence allText = getText();
@@ -721,6 +726,10 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
             }
         });
     }
+
+    // The range last told by the listener that setSelectListener wraps.
+    private int toldAnchor = -1;
+    private int toldMoved = -1;
 
     public void setSubSelectTextSurpport(boolean z) {
         this.mSubSelectTextSupport = z;
