@@ -293,7 +293,7 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
                 // Without an H5 link, only a record with status 2 leads anywhere; any other status
                 // does nothing.
                 if (TextUtils.isEmpty(messageItem.getH5Link())) {
-                    if (applicationRecord.status == 2) {
+                    if (applicationRecord != null && applicationRecord.status == 2) {
                         jumpToContactDetailPage(applicationRecord);
                     }
                     break;
