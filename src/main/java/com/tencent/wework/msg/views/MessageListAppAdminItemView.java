@@ -177,11 +177,13 @@ public class MessageListAppAdminItemView extends BaseRelativeLayout implements V
         this.itemContainer.setOnClickListener(this);
         this.invalidView.setVisibility(View.GONE);
         this.itemContainer.setEnabled(true);
+        ViewUtil.setVisibleOrGone(this.bottomPanel, true);
         switch (status) {
             case 1:
                 ViewUtil.setVisibleOrGone(this.pendingView, true);
                 ViewUtil.setVisibleOrGone(this.statusPanel, true);
                 setOperationBtnVisible(true);
+                ViewUtil.setVisibleOrGone(this.hintView, false);
                 return;
             case 2:
                 ViewUtil.setVisibleOrGone(this.statusPanel, true);
