@@ -345,6 +345,7 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
             this.weAppMessage = null;
             this.linkMessage = newLinkMessage;
         }
+        this.outFriend = false;
         long sender = messageItem.getMessageInfo().sender;
         // outFriend is set asynchronously, possibly after bindExtraViews, and only when the first
         // returned user is an outside friend who is not isWeixinXidUser.
