@@ -137,6 +137,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
      * The key is kept so onDataChanged can ignore updates for other trees.
      */
     private fun registerDataObserver(dslKey: String) {
+        viewTreeKey?.let { FunViewDataObserverHandler.removeDataObserver(it, this) }
         viewTreeKey = dslKey
         FunViewDataObserverHandler.addDataObserver(dslKey, this)
     }
