@@ -225,19 +225,18 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         setId(ViewIds4.message_list_item);
     }
 
-    // Returns whether the first-revoke tip is still pending and marks both tips as shown.
+    // Returns whether the first-revoke tip is still pending and marks that kind's tip as shown.
     public static boolean consumeRevokeFirstTip(boolean isExternal) {
-        // Both stored flags are cleared on every call, whatever isExternal is. Showing the
-        // internal tip therefore also uses up the external one, and the reverse. The value
-        // returned is the one read before clearing, so only the first call for each kind returns
-        // true.
+        // Only the stored flag for the kind asked for is cleared, so the internal and external
+        // tips are used up separately. The value returned is the one read before clearing, so
+        // only the first call for each kind returns true.
         boolean firstTip = ConfigFactory.getInstance().getCommonConfig().getBoolean("first_tip_revoke", true);
-        if (firstTip) {
+        if (firstTip && !isExternal) {
             ConfigFactory.getInstance().getCommonConfig().putBoolean("first_tip_revoke", false);
         }
         boolean firstExternalTip = ConfigFactory.getInstance().getCommonConfig()
                 .getBoolean("first_tip_revoke_external", true);
-        if (firstExternalTip) {
+        if (firstExternalTip && isExternal) {
             ConfigFactory.getInstance().getCommonConfig().putBoolean("first_tip_revoke_external", false);
         }
         return isExternal ? firstExternalTip : firstTip;
@@ -1301,6 +1300,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             }
             EnterpriseProvider.get().start_CalendarCreateActivity(this.getContext(), params);
         } catch (Throwable t) {
+            Log.w("MessageListBaseItemView", "startCalendarCreate", t);
         }
     }
 
@@ -2065,27 +2065,25 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
         FileCheckParams params = FileCheckManager.createParams(this.messageLocalId, "", true);
         params.messageForward = FileCheckService.getService().isMessageForward(this.contentType);
-        // The callback is created and bound to params only once. Later calls reuse it with the
-        // first bound params while passing fresh params to startCheck.
-        if (this.fileCheckCallback == null) {
-            (this.fileCheckCallback = new FileCheckCallback() {
-                @Override
-                public void onResult(boolean passed) {
-                    // The callback unregisters itself on every result, and the resend dialog opens
-                    // only if the check passed.
-                    ListenerRegistry3.getInstance().unregisterListener(this);
-                    if (passed) {
-                        MessageListBaseItemView.invokeShowResendDialog(MessageListBaseItemView.this, item);
-                    }
+        // A fresh callback is created and bound to this call's params on every call, so it holds
+        // this call's item.
+        (this.fileCheckCallback = new FileCheckCallback() {
+            @Override
+            public void onResult(boolean passed) {
+                // The callback unregisters itself on every result, and the resend dialog opens
+                // only if the check passed.
+                ListenerRegistry3.getInstance().unregisterListener(this);
+                if (passed) {
+                    MessageListBaseItemView.invokeShowResendDialog(MessageListBaseItemView.this, item);
                 }
+            }
 
-                @Override
-                public void onError(int errorCode) {
-                    FileCheckDialogHelper.showCheckResultDialog(checkParams, true, errorCode,
-                            MessageListBaseItemView.this.getFileCheckDialogListener());
-                }
-            }).bindParams(params);
-        }
+            @Override
+            public void onError(int errorCode) {
+                FileCheckDialogHelper.showCheckResultDialog(checkParams, true, errorCode,
+                        MessageListBaseItemView.this.getFileCheckDialogListener());
+            }
+        }).bindParams(params);
         FileCheckManager.getInstance().startCheck(params, true, this.fileCheckCallback);
     }
 
@@ -2435,6 +2433,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                     (handled, result) -> this.onContentClickResult(handled, result));
         } else if (view.getId() == ResourceIds.photoViewId) {
             this.onAvatarClicked();
+        } else if (view == this.commonStateView) {
+            this.onSendFailedClicked();
         } else {
             this.onChildClick(view);
         }
