@@ -198,7 +198,7 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
 
                         Logger.info("lihua", "handleGoCalendar-ICalendarDetailOperationCallback: ")
                         ThreadUtil.postDelayed(Runnable {
-                            MessageManager.getInstance().refreshMessageContent(viewRef.get()!!.messageLocalId)
+                            viewRef.get()?.let { MessageManager.getInstance().refreshMessageContent(it.messageLocalId) }
                         }, 500L)
                     }
                 })
@@ -393,6 +393,7 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
         }
         else {
             // 显示创建人
+            findCachedView(R.id.message_list_cal_share_name_layout).visibility = View.GONE
             msgItem?.extraValue?.let { userId ->
                 UserManagerProvider.getUserManager().getUserByIdWithScene(userId, 999, 0L, UserResultCallback(userId, this))
             }
@@ -490,6 +491,7 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
     inner class UserResultCallback(private val userId: Long, private val view: MessageListCalEventShareBaseItemView) : IGetUserCallback {
 
         override fun onResult(code: Int, result: User?) {
+            if (view.messageItem?.extraValue != userId) return
             // With no display name, the creator and corp names stored in the event's extrainfo are
             // used.
             if (TextUtils.isEmpty(result?.displayName)) {
@@ -506,7 +508,7 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
                         .also { nameAppend ->
                             MeetingManager.get().getSuffixOfUser(result, object : StringCallback {
                                 override fun onResult(corpName: String?) {
-                                    if (!corpName.isNullOrEmpty()) {
+                                    if (!corpName.isNullOrEmpty() && view.messageItem?.extraValue == userId) {
                                         view.run {
                                             updateNameView(buildNameSpannable(nameAppend, corpName, userId))
                                         }
