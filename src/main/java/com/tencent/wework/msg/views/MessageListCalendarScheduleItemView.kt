@@ -211,7 +211,7 @@ class MessageListCalendarScheduleItemView : MessageListBaseItemView<CalEventNoti
         }
         if (this.messageItem is CalEventNoticeCardMessageItem) {
             // width left for the member names next to the member description label
-            val sch = (WwUtil.getScreenWidth() - findViewById<ConfigurableTextView>(ViewIds.message_list_calender_schedule_notify_card_meeting_member_desc).paint.measureText(findViewById<ConfigurableTextView>(ViewIds.message_list_calender_schedule_notify_card_meeting_member_desc).text.toString()) + WwUtil.dip2px(36.0F)).toInt()
+            val sch = (WwUtil.getScreenWidth() - findViewById<ConfigurableTextView>(ViewIds.message_list_calender_schedule_notify_card_meeting_member_desc).paint.measureText(findViewById<ConfigurableTextView>(ViewIds.message_list_calender_schedule_notify_card_meeting_member_desc).text.toString()) - WwUtil.dip2px(36.0F)).toInt()
             (this.messageItem as CalEventNoticeCardMessageItem).updateMembers(sch, findViewById<ConfigurableTextView>(ViewIds.message_list_calender_schedule_notify_card_meeting_member_view), object : SchedulePriseUtil.NamesCallback {
                 override fun onNamesReady(schId: String?, names: CharSequence?) {
                     // calDetail is read again when the callback runs, so the names are shown only
