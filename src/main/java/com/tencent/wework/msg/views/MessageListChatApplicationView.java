@@ -179,7 +179,7 @@ public class MessageListChatApplicationView extends BaseLinearLayout implements 
         UserManagerProvider.getUserManager().getUserByIdWithScene(chatApplicationMsg.vid, 4, 0L, new IGetUserCallback() {
             @Override
             public void onResult(int result, User user) {
-                if (user != null) {
+                if (user != null && messageItem == replyMsg) {
                     MessageListChatApplicationView.this.setUser(MessageListChatApplicationView.this,user);
                     applicantVid = chatApplicationMsg.vid;
                     // Stored as plain text. This is the same string the approve request sends.
@@ -212,7 +212,7 @@ public class MessageListChatApplicationView extends BaseLinearLayout implements 
                 e.printStackTrace();
             }
 
-            if (richMessage == null) {
+            if (richMessage == null || richMessage.messages.length == 0) {
                 return "";
             } else {
                 // Only the first message part is read, and its data is parsed as a TextMessage.
