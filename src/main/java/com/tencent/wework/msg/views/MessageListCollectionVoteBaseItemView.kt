@@ -2,6 +2,7 @@ package com.tencent.wework.msg.views
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import com.tencent.wework.common.utils.WwUtil
@@ -28,6 +29,9 @@ import unnamed.ViewUtil
  * Base for the vote card in the message list. Subclasses fix the view type and the bubble side.
  */
 abstract class MessageListCollectionVoteBaseItemView(context: Context?) : MessageListCommonItemView<LinkMessageItem?>(context) {
+    // text colors of the option rows as first inflated, so each bind starts from them
+    private val defaultOptionColors = HashMap<ConfigurableTextView, ColorStateList>()
+
     abstract override fun getType(): Int
 
     override fun hasBubbleBackground(): Boolean {
@@ -108,6 +112,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
             // throws if the layout lacks any of the three views.
             for (option in list) {
                 option!!.setVisibility(View.GONE)
+                option.setTextColor(defaultOptionColors.getOrPut(option) { option.textColors })
             }
             // Shows at most three rows: the lesser of the item count and the three views. For
             // example, 5 items show 3 rows, and null items show none.
