@@ -62,6 +62,7 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
     public MessageListMultipleMessageContentItemView contentContainer;
     public View quoteLayout;
     public final List<Integer> contentTypes = new ArrayList<>();
+    private final List<Boolean> limitedFlags = new ArrayList<>();
     public TextView senderNameView;
 
     public MessageListCommonQuoteMessageBaseItemView(Context context) {
@@ -154,17 +155,27 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
         if (quoteInfo == null) {
             return;
         }
-        List<MessageItem> quoteMsgList = quoteInfo.getQuoteTextMessageList();
+        List<MessageItem> quoteMsgList = new ArrayList<>();
+        for (MessageItem rawItem : quoteInfo.getQuoteTextMessageList()) {
+            if (rawItem != null) {
+                quoteMsgList.add(rawItem);
+            }
+        }
         // The quote area is shown only when there is at least one quoted message.
         ViewUtil.setVisibleOrGone(this.quoteLayout, !WwUtil.isEmpty(quoteMsgList));
         List<Integer> contentTypes = getContentTypes(quoteMsgList);
-        // Child views are only rebuilt when the quoted content types change
-        if (!this.contentTypes.equals(contentTypes)) {
+        List<Boolean> limitedFlags = new ArrayList<>();
+        for (MessageItem flagItem : quoteMsgList) {
+            limitedFlags.add((flagItem.isImageMessage() || flagItem.isVideoMessage()) && MessageItem.isCrossNetworkLimited(flagItem));
+        }
+        // Child views are only rebuilt when the quoted content types or limited flags change
+        if (!this.contentTypes.equals(contentTypes) || !this.limitedFlags.equals(limitedFlags)) {
             this.contentContainer.removeAllViews();
-            // Both dimensions are wrap_content (-2). A single params instance is passed to every
-            // child added in this pass.
+            // Both dimensions are wrap_content (-2). Each child added in this pass gets its own
+            // params instance.
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-2, -2);
             for (MessageItem messageItem2 : quoteMsgList) {
+                lp = new ViewGroup.MarginLayoutParams(-2, -2);
                 if (messageItem2.isTextMessage()) {
                     MessageListQuoteInnterContentView messageListQuoteInnterContentView = new MessageListQuoteInnterContentView(getContext());
                     this.contentContainer.addView(messageListQuoteInnterContentView, lp);
@@ -212,6 +223,8 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
             }
             this.contentTypes.clear();
             this.contentTypes.addAll(contentTypes);
+            this.limitedFlags.clear();
+            this.limitedFlags.addAll(limitedFlags);
         }
         // Runs on every bind, including when the views were reused. Child i belongs to quoted
         // message i because children were added one per message, in list order.
