@@ -245,14 +245,15 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                 && getMessageItem().getMessageExtra().showTranslation
                 && getMessageItem().getMessageExtra().translation.length > 0) {
             WwRichmessageBase.RichMessage richMessage = null;
-            // On a parse failure richMessage stays null, the message is handed back to the helper,
-            // a toast is shown, and building the text still goes on.
+            // On a parse failure the message is handed back to the helper, a toast is shown, and
+            // an empty string is returned.
             try {
                 richMessage = WwRichmessageBase.RichMessage.parseFrom(getMessageItem().getMessageExtra().translation);
             } catch (Exception e) {
                 Logger3.info("MessageListCommonTranslateItemView", "getTranslationResult Exception", e);
                 TextTranslateHelper.getInstance().showOriginal(getMessage());
                 ToastUtil2.show(WwUtil.getString(ResourceIds11.operation_failed));
+                return content;
             }
             SpannableStringBuilder sb = new SpannableStringBuilder();
             // The selection is used only when asked for and non-empty. Otherwise the stored
@@ -297,21 +298,22 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                 ensureTranslateView(true).removeTextFlags(256);
             }
 
-            if (!TextUtils.isEmpty(getTranslationResult())) {
-                Logger3.info("MessageListCommonTranslateItemView", "refreshTranslateView setResultText", getTranslationResult(), getTranslationProvider());
+            CharSequence translationResult = getTranslationResult();
+            if (!TextUtils.isEmpty(translationResult)) {
+                Logger3.info("MessageListCommonTranslateItemView", "refreshTranslateView setResultText", translationResult, getTranslationProvider());
                 int width = getMaxBubbleWidth();
                 // A width below 1 means no usable content width yet, so the default width is used
                 // instead.
                 if (width < 1) {
                     width = WwUtil.getMessageMaxWidth();
                 }
-                ensureTranslateView(true).setResultText(getTranslationResult(), getTranslationProvider(), isSentByLoginUser(), width);
+                ensureTranslateView(true).setResultText(translationResult, getTranslationProvider(), isSentByLoginUser(), width);
                 // The long-press menu is attached only once result text exists. While processing,
                 // clickListener stays null and any earlier listener is cleared below.
                 clickListener = longClickListener;
             } else {
-                Logger3.info("MessageListCommonTranslateItemView", "refreshTranslateView setProcessingText", getTranslationResult());
-                ensureTranslateView(true).setProcessingText(getTranslationResult());
+                Logger3.info("MessageListCommonTranslateItemView", "refreshTranslateView setProcessingText", translationResult);
+                ensureTranslateView(true).setProcessingText(translationResult);
             }
         }
 
