@@ -103,6 +103,7 @@ class MessageListCustomerWelcomeMsgNotifyItemView(context: Context) : MessageLis
             // Cleared first so a reused view shows no stale reference text when parsing throws or
             // there is no first item.
             refMsg.text = ""
+            welcomeMsgInfo = null
             try {
                 // Any parse failure falls into the empty catch below, leaving the reference text
                 // blank.
