@@ -63,6 +63,9 @@ public class MessageListDeduplicationNotifyCardMsgItemView extends MessageListBa
             @Override
             public void onResult(int errorCode, String errorMsg, CrmRoomCgi.GetCorpDeduplicationStatusRsp info) {
                 Logger3.info("MessageListDeduplicationNotifyCardMsgItemView", "FetchFilterDetail()", errorCode, errorMsg);
+                if (errorCode != 0 || info == null) {
+                    return;
+                }
 
                 ICustomerService service = CustomerServiceProvider.getCustomerService();
 
