@@ -71,6 +71,9 @@ public class MessageListDeduplicationNotifyStaffCardMsgItemView extends MessageL
                 // below can be traced.
                 Logger7.debug("MessageListDeduplicationNotifyStaffCardMsgItemView", "FetchDeduplicationDetail()", errorCode, errorMsg,
                         getMessageItem().getStrKey(), AccountProvider.getAccount().getVid());
+                if (errorCode != 0 || data == null) {
+                    return;
+                }
 
                 // If the current account is not among the room data's staff vids, the room
                 // select list opens. Otherwise the account's own customer list opens.
