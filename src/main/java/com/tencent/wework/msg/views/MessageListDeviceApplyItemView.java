@@ -301,12 +301,14 @@ public class MessageListDeviceApplyItemView extends MessageListBaseItemView
         checkInfo = msg.devCheckInfo;
         titleTextView.setText(titleString);
 
-        // The user name fills in asynchronously. If no user comes back, userNameView keeps its
-        // previous text.
+        // The user name fills in asynchronously. It is cleared first, and a reply for an earlier
+        // binding is ignored.
+        userNameView.setText("");
+        final WwRichmessage.DeviceCheckInfo requestedInfo = checkInfo;
         UserManagerProvider.getUserManager().getUserByIdWithScene(checkInfo.vid, 4, 0L, new IGetUserCallback() {
             @Override
             public void onResult(int errorCode, User user) {
-                if (user != null) {
+                if (user != null && requestedInfo == checkInfo) {
                     userNameView.setText(user.getDisplayName());
                 }
             }
