@@ -64,7 +64,10 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
 
         // Requires messageRaw to be non-null, since the !! throws otherwise. The avatar arrives
         // through the callback, which holds imgIcon.
-        UserManagerProvider.getUserManager().getUserByIdWithScene(cardMessageItem!!.getMessageRaw()!!.vid, 4, 0L, DocAssistantCardAvatarCallback(imgIcon))
+        val avatarCallback = DocAssistantCardAvatarCallback(imgIcon)
+        imgIcon.tag = avatarCallback
+        imgIcon.setContact("")
+        UserManagerProvider.getUserManager().getUserByIdWithScene(cardMessageItem!!.getMessageRaw()!!.vid, 4, 0L, avatarCallback)
         cardMessageItem?.let { message ->
             if (message.getMessageRaw()?.titleMsg != null) {
                 val titleMsg = cardMessageItem!!.getMessageRaw()?.titleMsg!!
@@ -138,7 +141,7 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
     /** Shows the fetched sender's photo in the card's avatar; a failed lookup leaves it as it is. */
     private class DocAssistantCardAvatarCallback(private val avatar: PhotoImageView) : IGetUserCallback {
         override fun onResult(errorCode: Int, user: User?) {
-            if (errorCode == 0 && user != null) {
+            if (errorCode == 0 && user != null && avatar.tag === this) {
                 avatar.setContact(user.headUrl)
             }
         }
