@@ -94,6 +94,9 @@ class MessageListDocShareApplyItemView(context: Context) : MessageListCommonItem
                             }
                         }
                     }
+                    else -> {
+                        applyTitleView.setText(PbStringUtil.safeText(cardMessage.title))
+                    }
                 }
             }
             else -> {
