@@ -153,7 +153,8 @@ public class MessageListDynamicExpressionContentView extends BaseRelativeLayout 
                 }
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             } else {
-                super.onMeasure(MeasureSpec.makeMeasureSpec(Math.min(emojiWidth, maxGifRectSize), sizeMode),
+                super.onMeasure(MeasureSpec.makeMeasureSpec(
+                        Math.min(emojiWidth < 0 ? maxSize : emojiWidth, maxGifRectSize), sizeMode),
                         heightMeasureSpec);
             }
         }
