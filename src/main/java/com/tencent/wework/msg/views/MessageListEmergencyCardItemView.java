@@ -64,7 +64,7 @@ public class MessageListEmergencyCardItemView extends MessageListEmergencyBaseIt
         if(TextUtils.isEmpty(summary)){
             if(imageTextArea.iconUrl != null){
                 summary = imageTextArea.iconUrl;
-            }else if(verticalContentList.get(0) != null){
+            }else if(!verticalContentList.isEmpty() && verticalContentList.get(0) != null){
                 if(verticalContentList.get(0).title != null){
                     summary = verticalContentList.get(0).title;
                 }else if(verticalContentList.get(0).desc != null){
