@@ -146,6 +146,7 @@ abstract class MessageListFunViewBaseView
                         null,
                         info
                     )
+                    params.dslKey = itemKey
                     // Posted so the load is recorded after the current call returns. Only the
                     // templateUrl path records a load.
                     this.post(object : Runnable {
