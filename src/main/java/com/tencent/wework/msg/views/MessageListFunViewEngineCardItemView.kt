@@ -285,6 +285,8 @@ class MessageListFunViewEngineCardItemView(
     class CardDataUpdateCallback<T>(action: JSONObject?, val view: MessageListFunViewEngineCardItemView)
         : ICommonPbParsedDataAndMessageCallback<T?>{
 
+            private val boundItem = view.messageItem
+
             override fun onResult(
                 code: Int,
                 msg: String?,
@@ -300,8 +302,8 @@ class MessageListFunViewEngineCardItemView(
                 if (code != 0 || cardData == null || cardData.isEmpty()) {
                     return
                 }
-                // Reads whichever item the view holds when the result arrives.
-                val item = view.messageItem
+                // Uses the item the view held when the report was sent.
+                val item = boundItem
                 if (item is FunViewEngineCardMessageItem) {
                     val data = item.messageEntity
                     if (data != null) {
