@@ -45,7 +45,7 @@ class MessageListFunViewUnionIncomingCardView2 : MessageListFunViewUnionIncoming
         while (view == null && count > 0) {
             count--;
             view = viewP as? MessageListOutgoingTextItemView
-            viewP = viewP!!.parent
+            viewP = viewP?.parent
         }
 
         return view
