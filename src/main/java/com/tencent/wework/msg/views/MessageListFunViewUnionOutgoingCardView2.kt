@@ -45,7 +45,7 @@ class MessageListFunViewUnionOutgoingCardView2 : MessageListFunViewUnionOutgoing
         while (view == null && count > 0) {
             count--;
             view = viewP as? MessageListOutgoingTextItemView
-            viewP = viewP!!.parent
+            viewP = viewP?.parent
         }
 
         return view
