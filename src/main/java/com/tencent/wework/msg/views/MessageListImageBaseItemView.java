@@ -321,11 +321,11 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             }
             final Point imageSize = ImageUtils.getBitmapSize(fileDrawable.getBitmap());
             if(MessageTypeUtil.isVideoMessage(messageItem.getContentType())){
-                // For video, the bitmap's height is stored as the width and its width as the
-                // height. Image messages keep the bitmap's own orientation. Every later reader of
-                // the cached message sees whichever order is written here.
-                richContent.width = imageSize.y;
-                richContent.height = imageSize.x;
+                // For video, the bitmap's width and height are stored in their own order, as for
+                // image messages. Every later reader of the cached message sees whichever order is
+                // written here.
+                richContent.width = imageSize.x;
+                richContent.height = imageSize.y;
             }else{
                 richContent.width = imageSize.x;
                 richContent.height = imageSize.y;
