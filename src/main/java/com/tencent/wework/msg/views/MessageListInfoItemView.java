@@ -40,8 +40,8 @@ public class MessageListInfoItemView extends MessageListBaseItemView {
     }
 
     /**
-     * Looks up the text view once and caches it. The 256 auto-link mask is applied only on this
-     * first lookup.
+     * Looks up the text view once and caches it. The 256 auto-link mask is applied on this first
+     * lookup and kept by setAutoLinkMask.
      */
     public final MessageItemTextView getContentTV() {
         if (this.contentTextView == null) {
@@ -60,7 +60,7 @@ public class MessageListInfoItemView extends MessageListBaseItemView {
     }
 
     public void setAutoLinkMask(int mask) {
-        getContentTV().addAutoLinkMask(mask);
+        getContentTV().setAutoLinkMaskCompat(256 | mask);
     }
 
     public void setContent(CharSequence content) {
