@@ -118,7 +118,7 @@ public class MessageListMeetingBaseItemView extends MessageListCommonItemView im
 
         try {
             // The message must be a MeetingCardMessageItem. Any other type throws, the exception
-            // is swallowed below, and the row keeps its old content.
+            // is caught below, and the row's old content is cleared.
             RTXReplaceProtocol.WWMeetingCardMsg meetingCardMsg = ((MeetingCardMessageItem) messageItem).getMeetingCardMsg();
             if (meetingCardMsg != null && meetingCardMsg.info != null) {
                 meetingInfo = meetingCardMsg.info;
@@ -196,6 +196,12 @@ public class MessageListMeetingBaseItemView extends MessageListCommonItemView im
                 addressView.setText(WwUtil.getString(ResourceIds11.meeting_address_label) + ": " + address);
             }
         } catch (Throwable thr0) {
+            meetingInfo = null;
+            topicView.setText("");
+            participantsView.setText("");
+            timeView.setText("");
+            remarksView.setText("");
+            addressView.setText("");
         }
     }
 
