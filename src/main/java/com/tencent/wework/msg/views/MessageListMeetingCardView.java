@@ -50,7 +50,7 @@ public class MessageListMeetingCardView extends BaseLinearLayout {
         // measure. Re-rendering here uses the widths from layout.
         this.titleView.refreshText(this.titleView.getMeasuredWidth());
         this.detailView.refreshText(this.detailView.getMeasuredWidth());
-        this.statusView.refreshText(this.detailView.getMeasuredWidth());
+        this.statusView.refreshText(this.statusView.getMeasuredWidth());
     }
 
     public void setMessageListMeetingCardContent(CharSequence title,CharSequence content,int meetingStatus) {
