@@ -506,7 +506,11 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
                     // The status arrives asynchronously, so the button text, listener and
                     // onOtherDevice are set only when the callback runs. A null or unknown status
                     // falls back to the enter button.
+                    val boundItem = messageItem
                     MeetingManager.get().getOnMeetingStatus(instance, getMeetingCode(), getMeetingId()).done { status: Int? ->
+                        if (messageItem !== boundItem) {
+                            return@done
+                        }
                         when (status) {
                             1 -> {
                                 (findCachedView(mainBtnId) as? AlphaTextView)?.text = WwUtil.getString(ResourceIds.meeting_card_btn_status_in_meeting)
