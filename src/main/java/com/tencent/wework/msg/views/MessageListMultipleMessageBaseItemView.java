@@ -251,8 +251,10 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                             String json = OpenApiManager.get().toJSON(imageBaseData);
                             Logger3.log("MessageListMultipleMessageBaseItemView", "getCopyString json", json);
                             // The image's JSON is framed by two marker characters. If the base
-                            // data is null, this slot stays null.
+                            // data is null, this slot is left empty.
                             texts[i] = new StringBuilder().append("\ufff5").append(json).append("\ufff0").toString();
+                        } else {
+                            texts[i] = "";
                         }
                         runnable.run();
                     } else if (messageObject.getEmojiInfo() != null) {
@@ -284,6 +286,9 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                                 }
                             });
                         }
+                    } else {
+                        texts[i] = "";
+                        runnable.run();
                     }
                 }
             }
@@ -428,8 +433,8 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                         MessageListVideoContentView videoContentView = (MessageListVideoContentView)childView;
                         Point point3 = MessageListImageBaseItemView.scaleImageSize(videoMessageItem.getPicWidth(), videoMessageItem.getPicHeight());
                         ViewUtil.setSize(videoContentView.getPhotoImageView(), point3.x, point3.y);
-                        videoContentView.setSize(messageItem.getFileSizeDesc());
-                        videoContentView.setDuration(messageItem.getVideoDurationDesc());
+                        videoContentView.setSize(videoMessageItem.getFileSizeDesc());
+                        videoContentView.setDuration(videoMessageItem.getVideoDurationDesc());
                         MessageListImageBaseItemView.setVideoContent(videoContentView.getPhotoImageView(), videoMessageItem);
                         isAdded = true;
                     } else if ((childView instanceof MessageListFileView) && (messageItem2 instanceof FileMessageItem)) {
