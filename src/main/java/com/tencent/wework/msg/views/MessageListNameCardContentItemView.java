@@ -128,6 +128,7 @@ public class MessageListNameCardContentItemView extends BaseRelativeLayout imple
         businessCardId = new WwBusinesscard.BusinessCardId();
         businessCardId.gid = ext.gid;
         businessCardId.id = ext.cardId;
+        final WwBusinesscard.BusinessCardId boundCardId = businessCardId;
 
         titleView.setText(StringUtils3.safeString(linkItem.title));
         descriptionView.setText(StringUtils3.safeString(linkItem.description));
@@ -145,6 +146,9 @@ public class MessageListNameCardContentItemView extends BaseRelativeLayout imple
                     @Override
                     public void onCallBack(Object id, int type, BitmapDrawable bitmap) {
                         Logger7.info("MessageListNameCardContentItemView:mira", "MessageListNameCardContentItemView.onCallBack async image ");
+                        if (MessageListNameCardContentItemView.this.businessCardId != boundCardId) {
+                            return;
+                        }
                         // The callback can arrive after this method returns. It writes through the
                         // static accessor.
                         final Bitmap handleBitmap = NameCardManager.get().handleCardImage(bitmap, 360 - angle);
