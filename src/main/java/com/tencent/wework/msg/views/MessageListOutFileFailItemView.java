@@ -62,10 +62,11 @@ public class MessageListOutFileFailItemView extends MessageListSystemInfoItemVie
 
             // Marked before the request. On a nonzero errCode it is removed again, so the resend
             // action can return.
-            pendingResendIds.add(remoteId);
+            final long resendId = remoteId;
+            pendingResendIds.add(resendId);
             ToastUtil2.show(ResourceIds11.outFileResendToast);
 
-            ConversationEngine.getConversationService().ResendOutFileMsg(remoteId, outFileSendFailMsg, new ISuccessCallback() {
+            ConversationEngine.getConversationService().ResendOutFileMsg(resendId, outFileSendFailMsg, new ISuccessCallback() {
 
                 @Override
                 public void onResult(int errCode) {
@@ -74,7 +75,7 @@ public class MessageListOutFileFailItemView extends MessageListSystemInfoItemVie
                         // listener.
                         updateContent();
                     } else {
-                        pendingResendIds.remove(remoteId);
+                        pendingResendIds.remove(resendId);
                     }
 
                 }
