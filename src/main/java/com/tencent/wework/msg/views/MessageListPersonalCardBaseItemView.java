@@ -343,7 +343,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
                   // The contact is re-read after login. If absent, fetchUserThen looks up
                   // this.remoteId, the card's vid.
                   WeworkMember contactUser = ConversationManager2.getInstance().getUser(user.getRemoteId());
-                  if (contactUser != null) {
+                  if (contactUser != null && contactUser.getUser() != null) {
                      MessageListPersonalCardBaseItemView.this.startContactDetail(contactUser.getUser());
                   } else {
                      MessageListPersonalCardBaseItemView.this.fetchUserThen((user1) -> {
