@@ -228,7 +228,7 @@ public class MessageListPicTxtCardBaseItemView extends MessageListCommonItemView
                String pic = StringUtils.nullToEmpty(card.items[i].picUrl);
                this.getPicTxtView().addSubItem(this.getContext(), i, title, pic, StringUtils.nullToEmpty(card.items[i].appJumpUrl), StringUtils.nullToEmpty(card.items[i].loginType), (int) card.items[i].id);
             }
-         } else {
+         } else if (card.items.length > 0) {
             // A single item uses the no-sub layout, which also shows btnTxt.
             WwRichmessage.Card.Items mainItem = card.items[0];
             this.getPicTxtView().setContentWithNoSub(StringUtils.nullToEmpty(mainItem.title), StringUtils.nullToEmpty(mainItem.picUrl), StringUtils.nullToEmpty(mainItem.abstract_), StringUtils.nullToEmpty(mainItem.appJumpUrl), StringUtils.nullToEmpty(mainItem.btnTxt), StringUtils.nullToEmpty(mainItem.loginType), (int) card.cardId, (int) mainItem.id);
