@@ -165,8 +165,8 @@ public class MessageListQuoteInnterContentView extends BaseRelativeLayout {
             if (cutIndex < 0) {
                 cutIndex = 0;
             }
-            if (cutIndex > titleText.length() - 1) {
-                cutIndex = titleText.length() - 1;
+            if (cutIndex > titleText.length()) {
+                cutIndex = titleText.length();
             }
             needShowText = titleText.subSequence(0, cutIndex);
         }
