@@ -106,9 +106,9 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
             addLeadingMenuItems(items);
 
-            // The content action is offered whenever the sensitive-word check matched, even if
-            // isContentActionAvailable is false.
-            if (isSensitive || isContentActionAvailable()) {
+            // The content action is offered only when the sensitive-word check did not match and
+            // isContentActionAvailable is true.
+            if (!isSensitive && isContentActionAvailable()) {
                 items.addItem(DrawableIds.menuContentActionIcon, WwUtil.getString(StringIds.menuContentAction), () -> handleContentAction());
             }
 
