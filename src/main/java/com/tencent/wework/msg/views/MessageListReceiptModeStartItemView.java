@@ -63,7 +63,8 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
         if (contentText != null && hasReceiptFlag != null && hasReceiptFlag) {
             CharSequence postfix = isReceiptHintVisible() ?
                     TextUtils.concat(" ", IntentExtrasReader.buildLinkText(WwUtil.getString(StringIds.receipt_mode_hint))) : "";
-            contentText = TextUtils.concat(contentText, postfix);
+            super.setContent(TextUtils.concat(contentText, postfix));
+            return;
         }
 
         super.setContent(contentText);
