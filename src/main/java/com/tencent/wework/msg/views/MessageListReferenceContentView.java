@@ -41,6 +41,7 @@ public class MessageListReferenceContentView extends RelativeLayout {
         super(context, attrs);
         readAttributes(context, attrs);
         inflateLayout(LayoutInflater.from(context));
+        findViews();
     }
 
     private int getAvailableWidth() {
@@ -97,8 +98,7 @@ public class MessageListReferenceContentView extends RelativeLayout {
     }
 
     public void updateContent() {
-        // Views stay null until findViews runs in onFinishInflate, so earlier setters only store
-        // the value.
+        // Views stay null until findViews runs, so earlier setters only store the value.
         if (contentView == null) return;
         contentView.setText(content);
     }
@@ -111,15 +111,15 @@ public class MessageListReferenceContentView extends RelativeLayout {
     public final void wrapTitleLines() {
         lines.clear();
 
-        CharSequence content = title;
+        CharSequence content = title == null ? "" : title;
 
-        if (title.length() != 0) {
+        if (content.length() != 0) {
             // The suffix is cut off the title here and passed separately, so the helper gets it
             // apart from the text it may ellipsize. E.g. "ABCDEFGHIJ" with suffix "FGHIJ" leaves
             // "ABCDE".
             int start = title.length() - suffix.length();
             if (start < 0) start = 0;
-            if (start > title.length() - 1) start = title.length() - 1;
+            if (start > title.length()) start = title.length();
             content = title.subSequence(0, start);
         }
 
@@ -146,10 +146,12 @@ public class MessageListReferenceContentView extends RelativeLayout {
     public void setTitle(CharSequence title) {
         Logger7.info("MessageListReferenceContentView", "setTitle", title);
         this.title = title;
-        // Only titles longer than five characters reset the suffix, to their last five: "Hello
-        // World" gives "World".
+        // Titles longer than five characters set the suffix to their last five: "Hello
+        // World" gives "World". Shorter titles clear it.
         if (StringUtils3.safeLength(title) > 5) {
             this.suffix = this.title.subSequence(this.title.length() - 5, this.title.length());
+        } else {
+            this.suffix = "";
         }
         updateTitle();
     }
