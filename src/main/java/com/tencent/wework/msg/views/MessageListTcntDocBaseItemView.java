@@ -114,8 +114,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
         }
 
         // The document message is rebuilt from the link message on each bind. A null result
-        // replaces the previous docMessage, and setTcntDocContent then leaves the views as they
-        // were.
+        // replaces the previous docMessage, and setTcntDocContent then clears the views.
         WwRichmessage.TcntDocumentMessage docMessage = CollectionCardHelper.toDocumentMessage(linkMessage);
         this.docMessage = docMessage;
         this.setTcntDocContent(docMessage);
@@ -278,6 +277,10 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
 
     public void setTcntDocContent(WwRichmessage.TcntDocumentMessage docMessage) {
         if (null == docMessage) {
+            this.getFileContentItemView().setFileTypeBgImage(ColorRes3.msg_file_type_unknown);
+            this.getFileContentItemView().setFileTypeImage(DrawableRes2.msg_icon_file_unknown);
+            this.getFileContentItemView().setFileTitle("");
+            this.getFileContentItemView().setFileDetail("");
             return;
         }
 
@@ -286,7 +289,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
 
         // Type 1 gets the spreadsheet icon, colour and label. Type 0 sets only the document label
         // and keeps the unknown icon and colour. Other types keep the unknown icon and colour and
-        // leave the detail text untouched.
+        // clear the detail text.
         switch (docMessage.docType) {
             case 1:
                 fileTypeImage = DrawableRes2.msg_icon_file_tcntdoc_excel;
@@ -297,6 +300,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                 this.getFileContentItemView().setFileDetail(WwUtil.getString(ResourceIds11.Msg_File_Tcntdoc_Type_Document));
                 break;
             default:
+                this.getFileContentItemView().setFileDetail("");
                 break;
         }
         String fileTitle = StringUtil3.nullToEmpty(docMessage.title);
