@@ -370,7 +370,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                 val enableScanJoin = itemStatus == 2 && meetingState != 3 && IMeeting.get().isInMeeting
                 adjustAvatarSpacingWithExtras(
                         memberViewReplaceToMore,
-                        (messageItem as? TencentMeetingCardMessageItem)?.messageEntity?.memberInfo?.allMemberList?.size ?: 0,
+                        memberViews.size,
                         hasMoreMember,
                         enableScanJoin
                 ).let {
@@ -416,7 +416,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                             val view = it.let { createMemberViewByStatus(temp, it, meetingState) }
                             view?.let { findViewCached(ViewIds.tencent_meeting_card_member_layout) as? LinearLayout }?.addView(view)
                         }
-                    } else {
+                    } else if (temp == memberViewReplaceToMore) {
                         (findViewCached(ViewIds.tencent_meeting_card_member_layout) as? LinearLayout)?.addView(moreView)
                     }
                 }
@@ -436,7 +436,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                     val temp = count++
                     if (temp < memberViewReplaceToMore) {
                         (findViewCached(ViewIds.tencent_meeting_card_member_layout) as? LinearLayout)?.addView(createMemberView(temp, it))
-                    } else {
+                    } else if (temp == memberViewReplaceToMore) {
                         (findViewCached(ViewIds.tencent_meeting_card_member_layout) as? LinearLayout)?.addView(moreView)
                     }
                 }
@@ -814,6 +814,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
     }
 
     fun refreshMeetingCardInfo() {
+        val cardMessage = this.message
         MeetingPluginService.getService()?.GetMeetingCardInfo(
                 TencentMeetingProtocol.GetMeetingCardMemberReq().apply {
                     meetingInfo = this@MessageListTencentMeetingCardBaseItemView.messageItem?.messageEntity?.meetingInfo
@@ -828,10 +829,10 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                             refreshCardFromCache()
 
                             // 消息仍在本地，需要同步更新
-                            if (message.isLocalMessage) {
+                            if (cardMessage.isLocalMessage) {
                                 ConversationService.getService().UpdateMessage(
-                                        message,
-                                        updateMessageInfoWithMeetingCard(message, rsp))
+                                        cardMessage,
+                                        updateMessageInfoWithMeetingCard(cardMessage, rsp))
                             }
                         }
                     }
