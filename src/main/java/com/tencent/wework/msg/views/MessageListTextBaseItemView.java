@@ -320,7 +320,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                         if (messageItem.getContentType() == 37) {
                             MessageListTextBaseItemView.this.addToFavorites();
                         } else {
-                            MessageListTextBaseItemView.this.confirmDelete();
+                            MessageListTextBaseItemView.this.addToFavorites();
                         }
                     }
                 }
@@ -522,7 +522,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                         if (messageItem.getContentType() == 37) {
                             MessageListTextBaseItemView.this.addToFavorites();
                         } else {
-                            MessageListTextBaseItemView.this.confirmDelete();
+                            MessageListTextBaseItemView.this.addToFavorites();
                         }
                     }
                 }
