@@ -59,7 +59,7 @@ public class MessageListTextCardView extends BaseLinearLayout {
         // setText may have run before measuring, when widths are still zero.
         contentView.refreshText(contentView.getMeasuredWidth());
         subContentView.refreshText(subContentView.getMeasuredWidth());
-        detailView.refreshText(subContentView.getMeasuredWidth());
+        detailView.refreshText(detailView.getMeasuredWidth());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class MessageListTextCardView extends BaseLinearLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         contentView.refreshText(contentView.getMeasuredWidth());
         subContentView.refreshText(subContentView.getMeasuredWidth());
-        detailView.refreshText(subContentView.getMeasuredWidth());
+        detailView.refreshText(detailView.getMeasuredWidth());
 
         // A layout pass is requested 100 ms later so the re-flowed text is measured again.
         ThreadUtil.postDelayed(() -> {
