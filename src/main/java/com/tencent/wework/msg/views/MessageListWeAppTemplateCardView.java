@@ -65,6 +65,8 @@ public class MessageListWeAppTemplateCardView extends BaseLinearLayout implement
     public View enterSpacer;
     public View enterArrow;
 
+    private OnLayoutChangeListener kvLayoutListener;
+
     public MessageListWeAppTemplateCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -253,11 +255,14 @@ public class MessageListWeAppTemplateCardView extends BaseLinearLayout implement
                 enterArrow.setVisibility(VISIBLE);
                 enterSpacer.setVisibility(VISIBLE);
             }
-            // With no kv items both highlight views are hidden and the method returns before the
-            // list adapter is touched.
+            // With no kv items both highlight views are hidden and the list is emptied before the
+            // method returns.
             if (templateMsg.kvItems == null || templateMsg.kvItems.length == 0) {
                 kvKeyView.setVisibility(GONE);
                 kvValueView.setVisibility(GONE);
+                adapterItems.clear();
+                adapter.bindData(adapterItems);
+                adapter.notifyDataSetChanged();
                 return;
             }
             kvKeyView.setVisibility(VISIBLE);
@@ -282,11 +287,15 @@ public class MessageListWeAppTemplateCardView extends BaseLinearLayout implement
             // The widest key is measured again for each message, so widths from the previous
             // message are not reused here.
             maxKeyWidth = 0;
+            adapter.setKeyWidth(0);
             adapter.bindData(adapterItems);
             // After layout, the widest rendered key is pushed to the adapter so all keys line up.
             // The listener removes itself once it finds a nonzero width, so later layout changes
             // are ignored.
-            recyclerView.addOnLayoutChangeListener(new OnLayoutChangeListener() {
+            if (kvLayoutListener != null) {
+                recyclerView.removeOnLayoutChangeListener(kvLayoutListener);
+            }
+            recyclerView.addOnLayoutChangeListener(kvLayoutListener = new OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     for (int i = 0; i < recyclerView.getChildCount(); i++) {
