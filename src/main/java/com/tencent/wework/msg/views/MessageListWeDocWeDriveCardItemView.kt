@@ -137,6 +137,10 @@ class MessageListWeDocWeDriveCardItemView(context: Context) : MessageListBaseIte
                 menu.setOnClickListener(MenuButtonClickListener(it, this, messageItem))
             }
 
+        } else {
+            val menu = findViewById<ImageView>(ViewIds.top_right_iv)
+            menu.visibility = View.GONE
+            menu.setOnClickListener(null)
         }
     }
 
