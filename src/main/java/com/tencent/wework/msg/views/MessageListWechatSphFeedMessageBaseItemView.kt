@@ -128,7 +128,7 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
             FeedMessageManager.postCallback(
                     previewImage, localDefaultData, object : MessageCallback {
                 override fun onLoaded(bitmap: Bitmap?, filePath: String?) {
-                    if (bitmap != null) {
+                    if (bitmap != null && messageItem === feedItem) {
                         // The view is looked up again when the bitmap arrives rather than captured
                         // beforehand.
                         val previewImageView: PhotoImageView? = findCachedView(ViewIds.feedPreviewImage) as PhotoImageView?
@@ -155,9 +155,9 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
         }
         val isBlurFallback: Boolean = FeedMessageManager.isSensitiveWord(feedItem.getMessageExtension().objectId)
         val localDefaultData: String? = FeedMessageManager.buildBlurPath(feedItem.getMessageExtension().objectId)
-        // The network preview is skipped only when the id is flagged and its blurred file exists,
-        // the case loadPreviewImage draws from that file for feedType 9.
-        if (!isBlurFallback || !FileUtil.fileExists(localDefaultData)) {
+        // The network preview is skipped only for feedType 9 when the id is flagged and its blurred
+        // file exists, the case loadPreviewImage draws from that file.
+        if (!isBlurFallback || !FileUtil.fileExists(localDefaultData) || feedItem.getMessageExtension()?.feedType != 9) {
             Logger.log("MessageListBaseItemView", "updateDataItem feed msg", feedItem.getPreviewImage())
             val previewImageView: PhotoImageView? = findCachedView(ViewIds.feedPreviewImage) as PhotoImageView?
             if (previewImageView != null) {
