@@ -114,9 +114,9 @@ public class MessageReceiptionGroupDetailView extends RelativeLayout implements 
     this.tabViews = new MessageReceiptionDetailTabView[]{new MessageReceiptionDetailTabView(getContext()), new MessageReceiptionDetailTabView(getContext())};
     this.tabViews[0].setTabIndex(0);
     // Titles follow the same swap as setData, so each label matches the list behind it.
-    this.tabViews[0].setTitle(this.firstTabList.size(), WwUtil.getString(isContinuousReceiptSupported() ? ResourceIds11.confirmedTitle : ResourceIds11.pendingTitle));
+    this.tabViews[0].setTitle(this.firstTabList.size(), WwUtil.getString(isContinuousReceiptSupported() ? ResourceIds11.pendingTitle : ResourceIds11.confirmedTitle));
     this.tabViews[1].setTabIndex(1);
-    this.tabViews[1].setTitle(this.secondTabList.size(), WwUtil.getString(isContinuousReceiptSupported() ? ResourceIds11.pendingTitle : ResourceIds11.confirmedTitle));
+    this.tabViews[1].setTitle(this.secondTabList.size(), WwUtil.getString(isContinuousReceiptSupported() ? ResourceIds11.confirmedTitle : ResourceIds11.pendingTitle));
     this.tabSwitch.addListener(this);
     this.tabSwitch.setTabView(this.tabViews, 0);
   }
