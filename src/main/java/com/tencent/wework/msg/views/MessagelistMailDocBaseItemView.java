@@ -227,7 +227,12 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
         if (!StringUtil3.isEmpty(getMessageItem().getDocAuthor())) {
             authorView.setText(getMessageItem().getDocAuthor());
         } else {
-            UserManagerProvider.get().getUserByIdWithScene(authorVid, 4, 0L, (IGetUserCallback) (code, user) -> updateAuthorName(code, user));
+            final MessageItem requestItem = getMessageItem();
+            UserManagerProvider.get().getUserByIdWithScene(authorVid, 4, 0L, (IGetUserCallback) (code, user) -> {
+                if (getMessageItem() == requestItem) {
+                    updateAuthorName(code, user);
+                }
+            });
         }
     }
 
