@@ -108,9 +108,9 @@ public class MsgAttachmentItemView extends RelativeLayout {
             case 6:
                 // The same flag picks both the new or legacy doc icon and the matching label.
                 this.iconView.setImageResource(TcntDocService2.getService().is280TxDocEnabled() ? DrawableRes2.newDocIcon : DrawableRes2.legacyDocIcon);
-                this.iconView.setContentDescription(WwUtil.getString(ResourceIds11.attachmentType12Label));
                 TextView textView = this.labelView;
                 String labelText = TcntDocService2.getService().is280TxDocEnabled() ? QyDiskProvider.get().ReplaceNameWithAdministrator(ResourceIds11.newDocSourceName) : QyDiskProvider.get().ReplaceNameWithAdministrator(ResourceIds11.legacyDocSourceName);
+                this.iconView.setContentDescription(labelText);
                 textView.setText(labelText);
                 this.attachmentType = type;
                 break;
