@@ -508,7 +508,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         }
       });
       
-      return false;
+      return true;
     }
     
   }
@@ -1027,7 +1027,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
   public final boolean isCloudDiskAllowed() {
     boolean allowed = false;
     if (mChatType == 2 || mChatType == 5 || mChatType == 1) {
-      MessageItem item = MessageManager2.getInstance().getMessage(mConvId, mMsgId, (int)mMsgIndex);
+      MessageItem item = MessageManager2.getInstance().getMessage(resolveConversationId(mConvId), mMsgId, (int)mMsgIndex);
       if (item == null || (!item.isEncryptMessage() && !item.isEncryptFileMessage())) {
         allowed = true;
       }
