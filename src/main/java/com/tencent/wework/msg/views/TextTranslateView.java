@@ -216,7 +216,9 @@ public class TextTranslateView extends VoiceTransformView {
             processingLayout.setText("");
             ViewUtil.show(processingLayout);
         } else {
-            ViewUtil.hide(processingLayout);
+            mText = processText.toString();
+            processingLayout.setText(processText);
+            ViewUtil.show(processingLayout);
         }
     }
 
