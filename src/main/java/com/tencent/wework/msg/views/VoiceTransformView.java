@@ -172,6 +172,7 @@ public class VoiceTransformView extends BaseRelativeLayout implements Handler.Ca
             mText = StringUtils3.nonNullSequence(text);
 
             // Shows the first step at once instead of waiting one delay.
+            handler.removeMessages(100);
             refreshProcessingText();
         }
     }
