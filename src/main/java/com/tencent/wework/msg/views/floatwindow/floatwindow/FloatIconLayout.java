@@ -410,9 +410,9 @@ public class FloatIconLayout extends LinearLayout {
                     FloatIconLayout.getWebIconLayout(FloatIconLayout.this).addView(FloatIconLayout.getPlaceholderView(FloatIconLayout.this));
                 }
                 // A zero deltaX means the view already sits on an edge. The move case cleared the
-                // voice listener, so here the side is re-evaluated from startX. The voice listener
-                // is restored only when the vertical drift since the saved position stays within
-                // touchSlop.
+                // voice listener, so here the side is re-evaluated from startX. In this case the voice
+                // listener is restored only when the vertical drift since the saved position stays
+                // within touchSlop. After a real slide it is restored once the slide ends.
                 if (deltaX == 0) {
                     if (FloatIconLayout.isSnappedLeft(FloatIconLayout.this)) {
                         FloatIconLayout floatIconLayout3 = FloatIconLayout.this;
@@ -437,6 +437,8 @@ public class FloatIconLayout extends LinearLayout {
                     if (abs <= FloatIconLayout.getTouchSlop(FloatIconLayout.this) && FloatIconLayout.checkVoiceOrVideo(FloatIconLayout.this)) {
                         FloatIconLayout.getVoiceIconLayout(FloatIconLayout.this).setOnClickListener(FloatIconLayout.getVoiceClickListener(FloatIconLayout.this));
                     }
+                } else if (FloatIconLayout.checkVoiceOrVideo(FloatIconLayout.this)) {
+                    FloatIconLayout.getVoiceIconLayout(FloatIconLayout.this).setOnClickListener(FloatIconLayout.getVoiceClickListener(FloatIconLayout.this));
                 }
                 // The web click listener is restored on every end, since a drag cleared it. The
                 // final position is saved so the next updateLayoutParams reuses it.
