@@ -12460,9 +12460,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             } else {
                 NameInfo nameInfo = new NameInfo();
                 nameInfo.title = StringUtils.bytesToString(article.title);
-                // Later articles decode picurl as GBK, while the first article decodes it with
-                // bytesToString.
-                nameInfo.url = StringUtils.bytesToGbkString(article.picurl);
+                nameInfo.url = StringUtils.bytesToString(article.picurl);
                 Logger.d("MessageItem", "generateContent", "WwRichmessage.NewsMsg2", "mMainInfo", nameInfo.title, "mSubInfo", nameInfo.url);
                 nameInfo.url2 = StringUtils.bytesToString(article.url);
                 articleList.add(nameInfo);
