@@ -565,10 +565,7 @@ class CommentsEditBarHelper(var activity: Activity, var mInputET: EditText) {
         ) {
             return false
         } else if (cs is Spannable) {
-            StringUtils3.clearSpans(
-                cs,
-                ImageSpan::class.java
-            )
+            cs.getSpans(startIndex, endIndex, ImageSpan::class.java).forEach { cs.removeSpan(it) }
 
             val location =
                 TextUtils.indexOf(cs, MESSAGE_EDIT_AT_PREFIX, startIndex)
