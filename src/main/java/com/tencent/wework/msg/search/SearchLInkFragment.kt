@@ -122,6 +122,11 @@ open class SearchLInkFragment : SearchFragment(), IGetHistoryMessageCallback {
             // throws.
             override fun onBindView(holder: ItemViewHolder2?, previous: ListItem3<*>?, current: ListItem3<*>?, next: ListItem3<*>?) {
                 bindViews(holder)
+                holder?.setVisible(ViewIds4.link_time, true)
+                holder?.setVisible(ViewIds4.link_photo, true)
+                holder?.setVisible(ViewIds4.link_title, true)
+                holder?.setVisible(ViewIds4.link_summary, true)
+                holder?.setVisible(ViewIds4.link_display_name, true)
 
                 val currentItem = buildMessageItem(conversationItem?.localId!!, current)
 

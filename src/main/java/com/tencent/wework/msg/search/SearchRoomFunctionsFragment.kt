@@ -116,8 +116,8 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
             override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder2 {
                 val holder = ItemViewHolder2(LayoutInflater.from(
                         parent.context). inflate(Layouts.search_room_function_item, parent, false), i)
-                // Every sub-view starts hidden; onBind only switches the summary and the empty
-                // marker, so the rest stay hidden unless changed elsewhere.
+                // Every sub-view starts hidden; onBind shows the ones that updateItemInfo fills
+                // and switches the summary and the empty marker.
                 hideViews(holder)
                 bindViews(holder)
                 displayView?.setLeftTextColor(Color.parseColor("#676767"))
@@ -190,6 +190,10 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
 
             override fun onBindView(holder: ItemViewHolder2?, nextData: ListItem3<*>?, currentData: ListItem3<*>?, extraData: ListItem3<*>?) {
                 bindViews(holder)
+                holder?.setVisible(ViewIds.item_time, true)
+                holder?.setVisible(ViewIds.item_name, true)
+                holder?.setVisible(ViewIds.item_type, true)
+                holder?.setVisible(ViewIds.item_display, true)
                 var currentItem: MessageItem<*>? = null
                 // The !! makes a missing conversation item or local id throw during binding.
                 currentItem = SearchFragment.buildMessageItem(conversationItem?.localId!!, currentData)

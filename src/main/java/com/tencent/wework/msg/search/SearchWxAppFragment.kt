@@ -111,6 +111,11 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
 
             override fun bind(holder: ItemViewHolder?, prevDataItem: ListItem<*>?, dataItem: ListItem<*>?, nextDataItem: ListItem<*>?) {
                 bindViews(holder)
+                holder?.setVisible(ViewIds.time, true)
+                holder?.setVisible(ViewIds.photo, true)
+                holder?.setVisible(ViewIds.title, true)
+                holder?.setVisible(ViewIds.desc, true)
+                holder?.setVisible(ViewIds.contact, true)
                 // Throws if conversationItem is null. The previous item is built as well, so the
                 // time separator only appears where it differs from the row above.
                 val messageItem: MessageItem<*>? = SearchFragment.buildMessageItem(conversationItem?.localId!!, dataItem)
