@@ -356,7 +356,9 @@ abstract class MessageListFunViewBaseView
     }
 
     private fun registerDataObserver(key: String) {
-        // Overwritten on every bind, so only the latest key matches in onDataChanged.
+        // Overwritten on every bind, so only the latest key matches in onDataChanged; the
+        // registration under the earlier key is removed first.
+        viewTreeKey?.let { FunViewDataObserverHandler.removeDataObserver(it, this) }
         viewTreeKey = key
         FunViewDataObserverHandler.addDataObserver(key, this)
     }
