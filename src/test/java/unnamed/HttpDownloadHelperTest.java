@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,10 +68,7 @@ public class HttpDownloadHelperTest {
                 end.set(status);
             }
         });
-        for (long deadline = System.currentTimeMillis() + 10000; end.get() == 0 && System.currentTimeMillis() < deadline; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleMainLooperWhile(() -> end.get() == 0);
 
         assertEquals(3, end.get());
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
@@ -91,16 +89,20 @@ public class HttpDownloadHelperTest {
             DownloadAppUtils update = new DownloadAppUtils();
             // The user has closed the download dialog, so the download runs on behind it.
             update.downloadApkByLocal("http://localhost:" + server.getAddress().getPort() + "/app.apk", "file1", 10);
-            for (long deadline = System.currentTimeMillis() + 10000; update.getDownloadState() == DownloadAppUtils.DownloadState.DOWNLOADING
-                    && System.currentTimeMillis() < deadline; ) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            idleMainLooperWhile(() -> update.getDownloadState() == DownloadAppUtils.DownloadState.DOWNLOADING);
 
             // startDownload refuses to start while the state is DOWNLOADING.
             assertEquals(DownloadAppUtils.DownloadState.DOWNLOAD_ERROR, update.getDownloadState());
         } finally {
             DownloadAppUtils.appName = appName;
+        }
+    }
+
+    /** Runs the main looper's posted work until the condition no longer holds, for at most 10 s. */
+    private static void idleMainLooperWhile(BooleanSupplier condition) throws InterruptedException {
+        for (long deadline = System.currentTimeMillis() + 10000; condition.getAsBoolean() && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
