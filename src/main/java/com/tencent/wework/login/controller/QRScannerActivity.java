@@ -282,16 +282,16 @@ public class QRScannerActivity extends LoginScannerActivity
 
 	@Override
 	public void handleDecode2(String str, String str2, boolean z) {
-		// When the WeChat jump takes the code, the screen returns with no result and no listener
-		// call; onDestroy will then send onCancel.
-		if (!mRetAll && WxAppProvider.getWxApp().jumpWxCodeScan(this, str2, str, true, null, z ? 2 : 1)) {
-			return;
-		}
-
 		Intent intent;
         // With mRetAll set, prefix routing and the empty-string check are skipped, so any string,
         // even an empty one, is returned to the caller.
         if (!mRetAll) {
+            // When the WeChat jump takes the code, the screen returns with no result and no
+            // listener call; onDestroy will then send onCancel.
+            if (WxAppProvider.getWxApp().jumpWxCodeScan(this, str2, str, true, null, z ?  2 : 1)) {
+                return;
+            }
+
             if (TextUtils.isEmpty(str)) {
                 Logger7.logWithLevel(5, TAG, "qrString is null, type:" + str2 + ",img:" + z);
                 return;
