@@ -835,6 +835,7 @@ public class CustomerTagMarkActivity extends SuperActivity {
 
                             } else {
                                 ToastUtil2.showToast(WwUtil.getString(StringRes8.create_tag_failed), 3);
+                                mHandler.sendEmptyMessageDelayed(2, 500);
                                 return;
                             }
 
