@@ -157,7 +157,6 @@ class MailPluginFragment : MailPluginBaseFragment() {
         // initialising ends without auto-login.
         val runnable: Runnable = object : Runnable {
             override fun run() {
-                if (pendingCorpInitCheck !== this) return
                 AccountProvider.get()
                     .getLoginUserInfoNoforceRefreshV2(
                         object : UserInfo.UserInfoLoadCallback {
@@ -196,8 +195,8 @@ class MailPluginFragment : MailPluginBaseFragment() {
                     )
             }
         }
-        // The field must be assigned before the first post, because the runnable runs and reposts
-        // itself only while it is still pendingCorpInitCheck.
+        // The field must be assigned before the first post, because the runnable reposts itself
+        // through pendingCorpInitCheck, and only while it is set.
         pendingCorpInitCheck = runnable
         ThreadUtil.runOnMainThreadDelayed(pendingCorpInitCheck!!, 3000L)
     }
@@ -593,6 +592,7 @@ class MailPluginFragment : MailPluginBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        ThreadUtil.removeCallbacks(pendingCorpInitCheck)
         pendingCorpInitCheck = null
         Watchers.bind(accountStateWatcher, false)
         Watchers.bind(this.mailPluginFragmentWatcher, false)
