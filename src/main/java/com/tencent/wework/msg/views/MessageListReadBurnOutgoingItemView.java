@@ -40,16 +40,6 @@ public class MessageListReadBurnOutgoingItemView extends MessageListReadBurnBase
     }
 
     @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        final int viewId = v.getId();
-        // Failed and sending states register this view as the listener, so their taps arrive here.
-        if (viewId == MessageListBaseItemView.ItemViewIds.state_view) {
-            onStateViewClick();
-        }
-    }
-
-    @Override
     public void setStatus(int status) {
         super.setStatus(status);
         // Status 3 shows the failed state and 1 the sending state, both clickable; any other
