@@ -954,30 +954,22 @@ object MeetingDetailUtil {
             it.docId = param.docId ?: ""
             it.shareKey = param.shareKey ?: ""
         })
-        val task = MeetingPluginService.getService()?.BatchFetchGetTxhyMeetingDetail(req)
-        if (task == null) {
-            continuation.resume(null)
-            return@suspendCoroutine
-        }
-        task.done(MeetingDetailDoneCallback(continuation))
+        MeetingPluginService.getService()?.BatchFetchGetTxhyMeetingDetail(req)
+                ?.done(MeetingDetailDoneCallback(continuation))
                 ?.fail(MeetingDetailFailCallback(continuation, param, onError))
+                ?: continuation.resume(null)
     }
 
     internal suspend fun checkCanBookOrAdd(
             meetingId: Long
     ): TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp? = suspendCoroutine { continuation ->
-        val service = MeetingPluginService.getService()
-        if (service == null) {
-            continuation.resume(null)
-            return@suspendCoroutine
-        }
-        service.run {
+        MeetingPluginService.getService()?.run {
             val req = TencentMeetingProtocol.CheckTxhyCanBookOrAddReq()
             req.meetingId = meetingId
             CheckTxhyCanBookOrAdd(req)
                     ?.done(CanBookOrAddDoneCallback(continuation))
                     ?.fail(CanBookOrAddFailCallback(continuation))
-        }
+        } ?: continuation.resume(null)
     }
 
     fun showWebinarJoinDialog(context: Context?, item: TencentMeetingProtocol.TmMeetingRecordItem?) {
