@@ -24,6 +24,7 @@ import com.tencent.weworklocal.foundation.logic.WxTimelineService
 
 import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
+import unnamed.BitmapUtil
 import unnamed.CallbackHolder
 import unnamed.ConfigManager2
 import unnamed.DrawableIds
@@ -127,9 +128,7 @@ class MomentsAlbumCoverEditActivity : CommonActivity() {
 
 
     private fun decodeSampledBitmap(path: String?, reqWidth: Int, reqHeight: Int): Bitmap? {
-        val options = BitmapFactory.Options()
-        options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, options)
+        val options = BitmapUtil.decodeBounds(path)
         var sample = 1
         while (options.outWidth / (sample * 2) >= reqWidth &&
             options.outHeight / (sample * 2) >= reqHeight

@@ -170,9 +170,7 @@ class MessageEditBarHelper(
                 val triggerPos = target.lastIndexOf("\ufff5", start)
                     .takeIf { it > -1 }
                 triggerPos?.let { index ->
-                    deleteRange = index.takeIf { it > 0 }?.let {
-                        it..start
-                    } ?: index..start
+                    deleteRange = index..start
                 }
             }
             Logger3.info(

@@ -78,8 +78,8 @@ class SucceedCardMessageItem : MessageItem<SucceedCardMsg>(), IGetUserByIdCallba
             ConversationEngine.getInstance()?.getUserItem(this.adminvid)?.apply {
                 // 只有管理员的名称才加上管理员标签
                 val adminName = this.getDisplayName(conversationID, false)?.let {
-                    // adminName and adminLabelText below get the label only for administrators;
-                    // the room cards (577) use the latter.
+                    // Only administrators get the label; the room cards (577) use this name as
+                    // adminLabelText below.
                     if (EnterpriseMgrProvider.get().isAdministrator(this.getVid())) {
                         WwUtil.getString(ResourceIds11.administrator_label) + it
                     } else {
@@ -89,11 +89,7 @@ class SucceedCardMessageItem : MessageItem<SucceedCardMsg>(), IGetUserByIdCallba
                 // Null lists count as 0; the mock data gives 2 customers and 1 room.
                 val customerCount = this@entity.itemlist?.size ?: 0
                 val roomCount = this@entity.roomStatInfo?.size ?: 0
-                var adminLabelText = this.getDisplayName(conversationID, false)
-                adminLabelText?.takeIf { EnterpriseMgrProvider.get().isAdministrator(this.getVid()) }?.let {
-                    adminLabelText = WwUtil.getString(ResourceIds11.administrator_label) + it
-                }
-                adminLabelText = adminLabelText ?: ""
+                val adminLabelText = adminName
                 if (contentType == 548) {
                     when (this@entity.catrdType) {
                         // Type 1 and any type not listed here render the same title and dated
