@@ -640,10 +640,7 @@ class MomentsStatisticsFragement : EasyListFragment<MomentsStatisticsReq, Moment
             val emptyText = viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.empty_desc_text) as ConfigurableTextView
             val text = BaseStringUtil.getString(StringIds.statistics_empty_desc)
             emptyText.setText(text)
-            viewHolder.itemView.layoutParams?.let { params ->
-                params.height = data
-                viewHolder.itemView.layoutParams = params
-            }
+            ViewUtil.setHeightOnly(viewHolder.itemView, data)
         }
     }
 

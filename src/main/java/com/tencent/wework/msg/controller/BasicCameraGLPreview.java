@@ -37,6 +37,7 @@ import unnamed.CameraPreview;
 import unnamed.ConfigFactory;
 import unnamed.ConfigManager2;
 import unnamed.FrameRenderer;
+import unnamed.GlTextureUtils;
 import unnamed.Logger3;
 import unnamed.PermissionHelper;
 import unnamed.StringUtils3;
@@ -1235,7 +1236,7 @@ public class BasicCameraGLPreview extends OpenGlView implements CameraPreview {
                surfaceTexture.release();
             }
             if (externalTextureId != -1) {
-               GLES20.glDeleteTextures(1, new int[]{externalTextureId}, 0);
+               GlTextureUtils.deleteTexture(externalTextureId);
             }
             externalTextureId = getExternalOESTextureID();
             surfaceTexture = new SurfaceTexture(externalTextureId);

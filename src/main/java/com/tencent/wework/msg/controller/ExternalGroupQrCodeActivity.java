@@ -69,12 +69,15 @@ public class ExternalGroupQrCodeActivity extends GroupQrCodeNewBaseAvtivity {
             getOptionItemView().setVisibility(View.GONE);
         } else {
             final ConversationItem conv = ConversationEngine.getInstance().findItemByRemoteId(mConvId);
+            if (conv == null) {
+                return;
+            }
 
             boolean ownerSelf = false;
             long uid = AccountProvider.getInstance().getVid();
-            if (conv != null && conv.getOwnerVid() == uid) {
+            if (conv.getOwnerVid() == uid) {
                 ownerSelf = true;
-            } else if (conv != null) {
+            } else {
                 for (WwConversation.ConvMember member : conv.getMembers()) {
                     if (member.userRemoteId == uid) {
                         ownerSelf = true;

@@ -119,10 +119,7 @@ public class ShowBigTextActivity extends SuperActivity {
         if (context instanceof Activity && requestCode >= 0) {
             ((Activity) context).startActivityForResult(intent, requestCode);
         } else {
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
+            WwUtil.startActivity(context, intent);
         }
     }
 
