@@ -344,14 +344,8 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         intent.putExtra("extra_key_msg_type", msgType);
         intent.putExtra("extra_key_disallow_auto_preview", disallowAutoPreview);
         intent.putExtra("extra_key_sender_dev_type", senderDevType);
-        // As in startPreviewActivity, FLAG_ACTIVITY_NEW_TASK is cleared on the
-        // startActivityForResult path here.
-        if (requestCode == 0) {
-            activity.startActivity(intent);
-        } else {
-            intent.setFlags(intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivityForResult(intent, requestCode);
-        }
+        // startPreviewActivity clears FLAG_ACTIVITY_NEW_TASK on the startActivityForResult path.
+        startPreviewActivity(activity, requestCode, intent);
     }
 
     /**

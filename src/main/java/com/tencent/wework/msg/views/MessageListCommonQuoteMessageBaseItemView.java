@@ -173,9 +173,8 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
             this.contentContainer.removeAllViews();
             // Both dimensions are wrap_content (-2). Each child added in this pass gets its own
             // params instance.
-            ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-2, -2);
             for (MessageItem messageItem2 : quoteMsgList) {
-                lp = new ViewGroup.MarginLayoutParams(-2, -2);
+                ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-2, -2);
                 if (messageItem2.isTextMessage()) {
                     MessageListQuoteInnterContentView messageListQuoteInnterContentView = new MessageListQuoteInnterContentView(getContext());
                     this.contentContainer.addView(messageListQuoteInnterContentView, lp);
