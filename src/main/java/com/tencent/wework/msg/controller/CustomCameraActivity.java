@@ -2531,9 +2531,14 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
             this.mViews.roiPreview.release();
         }
         cancelPlayVideoTimer();
-        if (this.mMediaPlayer != null) {
-            this.mMediaPlayer.release();
-            this.mMediaPlayer = null;
+        // Under the same lock and token as stopVideo, so a playback thread still starting builds
+        // no player after this.
+        synchronized (this.mPlayerLock) {
+            this.mPlayVideoToken++;
+            if (this.mMediaPlayer != null) {
+                this.mMediaPlayer.release();
+                this.mMediaPlayer = null;
+            }
         }
         super.onDestroy();
     }
