@@ -287,8 +287,10 @@ public class FloatWindowUtils implements View.OnClickListener, LifecycleObserver
             for (FloatWindowData floatInfo : floatInfoList) {
                 try {
                     String path = floatInfo.getIconPath();
-                    floatInfo.setIcon(BitmapFactory.decodeStream(new FileInputStream(path)));
-                } catch (FileNotFoundException e) {
+                    try (FileInputStream in = new FileInputStream(path)) {
+                        floatInfo.setIcon(BitmapFactory.decodeStream(in));
+                    }
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -921,6 +923,7 @@ public class FloatWindowUtils implements View.OnClickListener, LifecycleObserver
                                 }
                             } catch (Throwable th) {
                             }
+                            expandLayout = null;
                             iconLayout.setHasFloatWindow(false);
                         }
                         // floatInfos was already shrunk when the click happened, so this sees the
