@@ -111,9 +111,10 @@ public class SpanEditText extends WwEmojiconEditText implements SpanClickHandler
     public boolean performLongClick() {
         // With a selection, an email address gets the copy dialog when allowed; otherwise the
         // default long click runs.
-        int end = getSelectionEnd();
+        int start = Math.min(getSelectionStart(), getSelectionEnd());
+        int end = Math.max(getSelectionStart(), getSelectionEnd());
         if (end > 0) {
-            return showMailActionDialog(getText().subSequence(getSelectionStart(), end).toString())
+            return showMailActionDialog(getText().subSequence(start, end).toString())
                     || super.performLongClick();
         }
         return super.performLongClick();
