@@ -897,11 +897,11 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         val toState = ViewTransformState().also {
             it.alpha = 1f
             it.translationY = 0f
-            it.scaleX = 2.5f
-            it.scaleY = 2.5f
+            it.scaleX = 1f
+            it.scaleY = 1f
         }
         // Over 330 ms the view goes from transparent, offset and squashed (1 x 0.5) to opaque, in
-        // place and scaled 2.5 x 2.5.
+        // place and at normal size (1 x 1).
         scaleAnimator = createAnimator(this, fromState, toState, ViewTransformState.ViewTransformEvaluator()).also {
             it.duration = 330
             it.start()
