@@ -1032,7 +1032,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         return WwUtil.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
-    // true while the keyguard is up or the screen is on
+    // true while the keyguard is up or the screen is off
     @SuppressLint("NewApi")
     public final boolean needsUnlockFlags() {
         KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
@@ -1048,7 +1048,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         } else {
             screenOn = pm.isInteractive();
         }
-        return screenOn;
+        return !screenOn;
     }
 
     /**
