@@ -53,6 +53,15 @@ public class VoipCustomerServiceActivity extends VoipCallActivity
 
         // Stores the new intent so the following `onStart` reads its action.
         setIntent(intent);
+
+        // `onStart` does not run when the activity is already in the foreground, so the end-call
+        // action is handled here as well. The action is cleared so a following `onStart` does not
+        // run it again.
+        if (ACTION_END_CALL.equals(intent.getAction())) {
+            intent.setAction(null);
+            CallSessionManager.getCurrentSession().endCall();
+            finishCallActivity();
+        }
     }
 
     @Override
