@@ -62,8 +62,20 @@ public class VoipRemoteCtrlActivity extends VoipCallActivity
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // Stores the new intent so the following `onStart` reads its action.
+        // Stores the new intent and runs its action at once, since `onStart` is not called while
+        // the activity is already visible. The action is cleared so a following `onStart` does
+        // not run it again.
         setIntent(intent);
+        final String action = intent.getAction();
+        if (ACTION_END_CALL.equals(action)) {
+            intent.setAction(null);
+            CallSessionManager.getCurrentSession().endCall();
+            finishCallActivity();
+        } else if (ACTION_ANSWER_CALL.equals(action)) {
+            intent.setAction(null);
+            CallSessionManager.getCurrentSession().answerCall(this, false);
+            finishCallActivity();
+        }
     }
 
     @Override
