@@ -242,7 +242,7 @@ public abstract class BaseShareDocFragment extends VoipCallFragment implements
             topBar.animate()
                     .translationY(targetFooterY);
             bottomBar.animate()
-                    .setListener(hideAnimListener)
+                    .setListener(reportShown ? hideAnimListener : listener)
                     .translationY(targetHeaderY);
 
             // This is published when the animations start, not when they end.
