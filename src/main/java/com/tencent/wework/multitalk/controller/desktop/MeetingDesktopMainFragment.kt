@@ -1,5 +1,6 @@
 package com.tencent.wework.multitalk.controller.desktop
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -96,6 +97,7 @@ class MeetingDesktopMainFragment : VoipCallFragment(), MeetingCallbacks.Listener
             voipUI.memberListModel.refresh()
             voipUI.controlBarModel.refresh()
         } catch (e: Throwable) {
+            Log.w("MeetingDesktopMain", "updateDesktopLayout failed", e)
         }
 
     }
@@ -108,7 +110,7 @@ class MeetingDesktopMainFragment : VoipCallFragment(), MeetingCallbacks.Listener
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getTopicCenter().register(this, *arrayOf("topic_meeting_event"))
+        WwUtil.getTopicCenter().unregister(this, *arrayOf("topic_meeting_event"))
     }
 
     override fun onResume() {
