@@ -311,7 +311,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), MeetingCallbacks.
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getTopicCenter().register(this, *topics)
+        WwUtil.getTopicCenter().unregister(this, *topics)
     }
 
     override fun onResume() {
