@@ -42,6 +42,10 @@ class LogicControl(context: VoipCallActivity) : MeetingControl2(context) {
                 when (intent.action) {
                     UsbManager.ACTION_USB_DEVICE_ATTACHED -> {//usb连接
                         Logger5.info(TAG, "onReceive: USB Attach")
+                        if (::mUsbComManager.isInitialized) {
+                            mUsbComManager.stopReading()
+                            mUsbComManager.destroy()
+                        }
                         initUsbManager()
                         if (voipSdkApi.isConnected() && voipSdkApi.isAudioReady()) {
                             voipSdkApi.onUsbAttached()
