@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.util.WeakHashMap
 import com.tencent.wework.common.list.az.AZIndexerBarDefault
 import com.tencent.wework.common.list.easy.BoostListFragment
 import com.tencent.wework.common.utils.WwUtil
@@ -49,6 +50,7 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
 
     private var indexBar: AZIndexerBarDefault? = null
     private var indexer: IndexUtil.Node2<MemberInfo>? = null
+    private val boundMembers = WeakHashMap<View, MemberInfo>()
 
     override fun initTopBar(topBarView: TopBarView) {
         super.initTopBar(topBarView)
@@ -256,6 +258,8 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
             nameView = itemView.findViewById(ViewIds17.name)
             corpView = itemView.findViewById(ViewIds17.corp)
             titleView = itemView.findViewById(ViewIds17.title)
+            boundMembers[avatarView] = member
+            boundMembers[titleView] = member
 
             // The listener is replaced on every bind, so it always refers to this cell's member.
             itemView.setOnClickListener {
@@ -264,17 +268,17 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
         }
 
         private fun loadAvatar() {
-            val p = member.hashCode()
+            val view = avatarView
 
             member.headUrlAsync
                 .done(object : Callback5<String?> {
                     override fun onDone(url: String?) {
-                        // Skips the update if member's hashCode no longer matches the value taken
-                        // when the request started, so a result for an earlier state is not shown.
-                        if (p != member.hashCode()) {
+                        // Skips the update if the view is now bound to another member, so a
+                        // result for an earlier binding is not shown.
+                        if (boundMembers[view] !== member) {
                             return
                         }
-                        avatarView.setContact(url)
+                        view.setContact(url)
                     }
                 })
         }
@@ -309,22 +313,22 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
         }
 
         private fun loadTitle() {
-            val p = member.hashCode()
+            val view = titleView
 
             member.descriptionAsync
                 .done(object : Callback5<String?> {
                     override fun onDone(desc: String?) {
-                        // Same hashCode guard as in loadAvatar: a description arriving after
-                        // member changed is dropped.
-                        if (p != member.hashCode()) {
+                        // Same binding guard as in loadAvatar: a description arriving after
+                        // the view was rebound to another member is dropped.
+                        if (boundMembers[view] !== member) {
                             return
                         }
 
                         if (TextUtils.isEmpty(desc)) {
-                            titleView.visibility = View.GONE
+                            view.visibility = View.GONE
                         } else {
-                            titleView.visibility = View.VISIBLE
-                            titleView.text = desc
+                            view.visibility = View.VISIBLE
+                            view.text = desc
                         }
                     }
                 })
