@@ -390,16 +390,17 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
                             }
                         })
                 } else {
+                    val member = meetingMember ?: return
                     val wording = WwUtil.formatString(
                         StringRes2.transfer_host_to_member_content,
-                        meetingMember!!.fullName
+                        member.fullName
                     )
                     BaseDialogUtil.showConfirmDialog(
                         this@MeetingMemberCtrlActivity,
                         null,
                         MeetingUtil.highlightLastMatch(
                             wording,
-                            meetingMember!!.corpLabel
+                            member.corpLabel
                         ),
                         WwUtil.getString(StringRes2.transfer_host), WwUtil.getString(StringRes2.cancel),
                         DialogInterface.OnClickListener { p0, p1 ->
