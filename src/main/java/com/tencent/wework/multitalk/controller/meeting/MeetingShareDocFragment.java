@@ -331,6 +331,7 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
         VoipUI uiController = getVoipActivity().getVoipUI();
         if (uiController != null) {
             uiController.removeVoipListener(shareVideoHelper);
+            uiController.removeVoipListener(shareDocHelper);
         }
         // Unregistered in both onDestroy and onDetach, matching the registration done in onResume.
         WwUtil.getEventBus().unregister(this, meetingEventTopics);
