@@ -299,7 +299,9 @@ class MeetingShareQrCodeActivity : SuperActivity(), TopBarView.OnButtonClickList
                 // together. Otherwise one forward is sent per user.
                 if (id == 0 || id == -1) {
                     val userIDs: Array<User> = users.toTypedArray()
-                    hookedSendImage = MessageManager.getInstance().forwardImageMessageByLocalPath(this, userIDs, savePath, opt, null)
+                    if (MessageManager.getInstance().forwardImageMessageByLocalPath(this, userIDs, savePath, opt, null)) {
+                        hookedSendImage = true
+                    }
                 } else {
                     for (userID in users) {
                         if (MessageManager.getInstance().forwardImageMessageByLocalPath(this, arrayOf(userID), savePath, opt, null)) {
