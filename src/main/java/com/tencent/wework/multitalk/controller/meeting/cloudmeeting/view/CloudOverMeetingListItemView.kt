@@ -53,6 +53,8 @@ class CloudOverMeetingListItemView : LinearLayout {
     private lateinit var attachmentTxt: ConfigurableTextView
     private lateinit var deviceTxt: ConfigurableTextView
     private lateinit var dividerView: View
+    private var boundCreatorAppoint: VoipConference.MeetingAppoint? = null
+    private var boundAttendeeAppoint: VoipConference.MeetingAppoint? = null
 
     fun initViews() {
         // Attaching to this view makes the inflated children direct content of this layout; every
@@ -143,6 +145,7 @@ class CloudOverMeetingListItemView : LinearLayout {
 
     private fun setMeetingCreator(appoint: VoipConference.MeetingAppoint) {
         val sceneType = UserSceneType(999, 0L)
+        boundCreatorAppoint = appoint
         if (AccountManager.getSelfVid() == appoint.creator) {
             setOpener(WwUtil.getString(StringRes2.meeting_opener_self))
         } else {
@@ -153,8 +156,9 @@ class CloudOverMeetingListItemView : LinearLayout {
             if (user != null) {
                 setOpener(user.getDisplayName())
             } else {
+                setOpener("")
                 ConversationManager2.getInstance().updateUsers(arrayListOf(appoint.creator), sceneType) { code: Int, users: Array<out User?>? ->
-                    if (users != null && users.isNotEmpty() && (appoint.creator == users[0]!!.getRemoteId())) {
+                    if (boundCreatorAppoint === appoint && users != null && users.isNotEmpty() && (appoint.creator == users[0]!!.getRemoteId())) {
                         setOpener(users[0]!!.getDisplayName())
                     }
                 }
@@ -304,6 +308,7 @@ class CloudOverMeetingListItemView : LinearLayout {
 
     fun loadAttendeeNames(data: VoipConference.MeetingAppoint) {
         val attendingMembers = MeetingAppointHelper.getAttendingMembers(data)
+        boundAttendeeAppoint = data
         // Holds every non-creator member, cached or not, so the refresh covers all of them and not
         // only the unknown ones.
         val missingUserVids = ArrayList<Long>().apply {
@@ -341,6 +346,10 @@ class CloudOverMeetingListItemView : LinearLayout {
         runnable.run()
 
         val sceneType = UserSceneType(13, 0L)
-        ConversationManager2.getInstance().forceUpdateUsers(missingUserVids, sceneType) { _, _ -> runnable.run() }
+        ConversationManager2.getInstance().forceUpdateUsers(missingUserVids, sceneType) { _, _ ->
+            if (boundAttendeeAppoint === data) {
+                runnable.run()
+            }
+        }
     }
 }
