@@ -400,10 +400,12 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         }
         refreshStartTimeText()
 
-        // A positive preset duration wins over the branches above: end = start + durationTime.
-        // With custom duration (0) the end from above stays.
+        // While the duration row is shown, a positive preset duration wins over the branches
+        // above: end = start + durationTime. With custom duration (0) the end from above stays.
         if (durationTime > 0) {
-            endTimeSecond = startTimeSecond + durationTime
+            if (findViewById<CalendarDisplayItewView>(ViewIds17.voip_meeting_duration_time).visibility == View.VISIBLE) {
+                endTimeSecond = startTimeSecond + durationTime
+            }
             ensureEndTimeAfterStart()
         }
 
@@ -593,12 +595,11 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         }
 
         val remarkEdit = findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_remark)
-        // Reading the doc spans has no effect on the appoint here. Only the trimmed plain text is
-        // stored as remark.
+        // Doc spans are stored as docShareInfo. The trimmed plain text is stored as remark.
         if (remarkEdit.getText() != null) {
             val docInfoFromSpan = MessageManager.get().getDocInfoFromSpan(findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_remark).text)
             if (docInfoFromSpan != null) {
-                docInfoFromSpan.toShareInfo()
+                appoint.docShareInfo = docInfoFromSpan.toShareInfo()
             }
             appoint.remark = Utf8Kt.stringToBytes(findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_remark).text.toString().trim())
             if (!StringUtils3.isBlankString(findViewById<ConfigurableEditText>(ViewIds17.voip_meeting_remark).text.toString()) && meetingType == SCHEDULE) {
@@ -617,7 +618,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.OnButto
         } else {
             appoint.bOpenVideo = 2
         }
-        appoint.bSlient = 2
+        appoint.bSlient = if (isSilenceMode) 1 else 2
         appoint.meetingType = 2
         appoint.starNowFutureSubtype = 1
         val meetingAttach = VoipConference.MeetingAttach()
