@@ -259,7 +259,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity(), TPFEventLi
     }
 
     fun startOrCreateMeeting() {
-        // Status 0 starts the meeting; every other status, including missing info, goes to join.
+        // Status 0 starts the meeting; every other status goes to join once meeting info is loaded.
         if (getMeetingInfo()?.status == 0) {
             // The host-enter report is sent only when meetingType is not 1.
             if (getMeetingInfo()?.meetingType != 1) {
@@ -279,7 +279,8 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity(), TPFEventLi
                 }
             })
         } else {
-            MeetingLimits.joinMeeting(localMeetingId, getMeetingInfo()!!.providerType,
+            val meetingInfo = getMeetingInfo() ?: return
+            MeetingLimits.joinMeeting(localMeetingId, meetingInfo.providerType,
                     object : LifecycleCallback2 {
                 override fun onCreateStart() {
                     showProgress(WwUtil.getString(StringRes2.VOIP_CREATE_MEETING_HOST_LOADING), 300)
