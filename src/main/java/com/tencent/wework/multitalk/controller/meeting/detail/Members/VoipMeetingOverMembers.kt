@@ -172,9 +172,15 @@ class VoipMeetingOverMembers : EasyListFragment<MeetingAppoint, MeetingAppoint>(
                 userScene = 4
             }
 
+            val requestedUserId = data.member.userId
+            descTv.tag = requestedUserId
+
             UserManagerProvider.getUserManager().refreshUserByIdWithScene(longArrayOf(data.member.userId), userScene, 0L,
                     object : IGetUserByIdCallback {
                         override fun onResult(errCode: Int, users: Array<out User>?) {
+                            if (descTv.tag != requestedUserId) {
+                                return
+                            }
                             if (errCode == 0 && !WwUtil.isEmpty(users)) {
                                 ref.element = users!![0]
                                 if (ref.element!!.job.isNotEmpty()) {
