@@ -184,7 +184,7 @@ public class VoipOnCallFragment extends VoipCallFragment {
     @Override
     public void onPause() {
         super.onPause();
-        getVoipActivity().getVoipUI().layoutViewModel.setLayoutTypeListener(layoutListener);
+        getVoipActivity().getVoipUI().layoutViewModel.setLayoutTypeListener(null);
     }
 
     @Override
