@@ -647,7 +647,11 @@ public class VoipApiImpl implements IVoip {
         }
         Logger3.info("VoipApiImpl", "isMeetingWeDocumentUrl", url);
         String queryParameter = Uri.parse(url).getQueryParameter("Meeting_id");
-        if (queryParameter == null || Long.parseLong(queryParameter) <= 0) {
+        try {
+            if (queryParameter == null || Long.parseLong(queryParameter) <= 0) {
+                return false;
+            }
+        } catch (NumberFormatException e) {
             return false;
         }
         return true;
