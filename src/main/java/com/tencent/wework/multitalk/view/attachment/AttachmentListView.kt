@@ -239,7 +239,7 @@ open class AttachmentListView : LinearLayout {
             }
 
             // 已达上限
-        } else if (attachCount >= this.maxAttachmentCount - 1) {
+        } else if (attachCount >= this.maxAttachmentCount) {
             findViewById<WeWorkAlphaTextView>(ViewIds.attachText).apply {
                 this.visibility = View.GONE
             }
