@@ -28,6 +28,7 @@ public class FloatingMenuClickListener implements View.OnClickListener {
         }
 
         // The attach listener is registered on every tap that opens the menu.
+        v.removeOnAttachStateChangeListener(attachStateListener);
         v.addOnAttachStateChangeListener(attachStateListener);
         menuHost.dismiss();
         menuHost.show(floatingView);
