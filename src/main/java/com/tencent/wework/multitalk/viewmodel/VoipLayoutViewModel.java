@@ -106,6 +106,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
     };
 
     private boolean scrollNotified = true;
+    private View scrollParent;
     private ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
         @Override
         public void onScrollChanged() {
@@ -832,7 +833,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
 
                 // Tiles with no cached video or not in the active list are closed, and so is every
                 // tile once the open budget is used up.
-                if (leftShowCount < 0 || !hasInCache
+                if (leftShowCount <= 0 || !hasInCache
                         || !sortedVideoMembers.contains(vid)) {
                     if (controller.requestClose(vid)) {
                         closedVids.add(vid);
@@ -1112,12 +1113,18 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
             frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
         }
 
+        if (scrollParent != null) {
+            scrollParent.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            scrollParent = null;
+        }
+
         if (frameLayout.getParent() != null) {
             // Removing before adding keeps repeated calls from registering the scroll listener
             // twice.
             if (frameLayout.getParent() instanceof RecyclerView || frameLayout.getParent() instanceof HorizontalScrollView) {
-                ((View) frameLayout.getParent()).getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-                ((View) frameLayout.getParent()).getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+                scrollParent = (View) frameLayout.getParent();
+                scrollParent.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+                scrollParent.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
             }
         }
 
