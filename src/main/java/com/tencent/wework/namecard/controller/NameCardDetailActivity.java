@@ -113,7 +113,7 @@ public class NameCardDetailActivity extends SuperActivity implements TopBarView.
     public static final String LOG_TAG = "NameCardDetailActivity";
     /**
      * Display order is the contact row (only if it has a non-blank field), then info rows, then
-     * for same-corp viewers the flag row and the comments, and always a trailing spacer. The same
+     * for same-corp viewers the flag row (until closed) and the comments, and always a trailing spacer. The same
      * mData.items list is cleared and refilled each time, so the adapter always gets that one
      * instance.
      */
@@ -134,7 +134,9 @@ public class NameCardDetailActivity extends SuperActivity implements TopBarView.
         // Comments and the flag row are shown only when the viewer is in the supplier's corp.
         // isSameCorp starts false and becomes true only after loadUserFlags' async lookup.
         if (this.mData.isSameCorp) {
-            this.mData.items.add(this.mData.flagItem);
+            if (this.mData.flagVisible) {
+                this.mData.items.add(this.mData.flagItem);
+            }
             if (!this.mData.commentItems.isEmpty()) {
                 // Comments are sorted by createTime ascending, oldest first, on every rebuild. The
                 // list loader adds in reverse server order and the create callback inserts at
@@ -695,7 +697,7 @@ public class NameCardDetailActivity extends SuperActivity implements TopBarView.
         public String secondaryText = "";
         public String tertiaryText = "";
         public User cardUser = null;
-        public boolean flagVisible;
+        public boolean flagVisible = true;
         public boolean isOwner = false;
         public boolean isAdmin = false;
         public boolean isSameCorp = false;
