@@ -189,6 +189,9 @@ public class NameCardListActivity extends SuperActivity
       // lastFolderIndex is then -1.
       if (localOtherFolder.getCards().size() == 0)
         localArrayList.remove(localArrayList.size() - 1);
+      this.mData.hasSingleFolder = (localArrayList.size() == 1);
+      if (this.mData.hasSingleFolder)
+        this.mData.currentFolder = ((NameCardFolder)localArrayList.get(0));
       if (!localArrayList.isEmpty())
       {
         this.mData.lastFolder = ((NameCardFolder)localArrayList.get(localArrayList.size() - 1));
@@ -350,6 +353,17 @@ public class NameCardListActivity extends SuperActivity
     }
     if (mode != 2)
       return;
+    // The inline last folder also shows its cards in the main list, right after its header.
+    if (this.mData.folderExpanded)
+    {
+      if (this.mAdapter2.getItemCount() <= 2)
+      {
+        refreshData();
+        return;
+      }
+      this.mData.items.remove(this.mData.expandedIndex + this.mData.detailIndex);
+      this.mAdapter1.notifyItemRemoved(this.mData.expandedIndex + this.mData.detailIndex);
+    }
     // The two items are the folder header and the card being removed. Since the folder would
     // become empty, the overlay closes and the header at expandedIndex leaves the main list.
     if (this.mAdapter2.getItemCount() <= 2)
@@ -525,7 +539,7 @@ public class NameCardListActivity extends SuperActivity
     public NameCardFolder lastFolder = null;
     /**
      * folderTop and folderBottom are the tapped header's bounds. expandedIndex is the opened
-     * collapsed folder's position in items, detailIndex a position in folderItems, and
+     * folder's position in items, detailIndex a position in folderItems, and
      * clickedIndex a position in items.
      */
     public int lastFolderIndex = 0;
@@ -696,6 +710,7 @@ public class NameCardListActivity extends SuperActivity
         if (paramInt1 == 0)
           return;
         NameCardListActivity.this.mData.folderExpanded = true;
+        NameCardListActivity.this.mData.expandedIndex = paramInt1;
         NameCardListActivity.this.mData.folderItems.clear();
         for (int i = paramInt1; i < NameCardListActivity.this.mData.items.size(); i++)
           NameCardListActivity.this.mData.folderItems.add(NameCardListActivity.this.mData.items.get(i));
