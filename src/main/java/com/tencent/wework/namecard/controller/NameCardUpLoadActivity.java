@@ -199,6 +199,7 @@ public class NameCardUpLoadActivity extends SuperActivity {
             initOverAnim();
             if (isFinishing() || isDestroyed()) {
                 finish();
+                return;
             }
 
             if (businessCard == null) {
@@ -314,6 +315,9 @@ public class NameCardUpLoadActivity extends SuperActivity {
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mAnim.timeoutAnimator.removeAllListeners();
+                mAnim.timeoutAnimator.cancel();
+                mHandler.removeCallbacksAndMessages(null);
                 finish();
             }
         });
