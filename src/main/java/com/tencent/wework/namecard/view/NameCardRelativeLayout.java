@@ -220,6 +220,8 @@ public class NameCardRelativeLayout extends RelativeLayout implements Animator.A
             {
                 float dy = event.getRawY() - dragState.downY;
                 if (Math.abs(dy) > WwUtil.getDimension(Dimens.touchSlop)) {
+                    if (restoreAnimator != null)
+                        restoreAnimator.cancel();
                     switch (status) {
                         case 2:
                             return true;
@@ -310,7 +312,7 @@ public class NameCardRelativeLayout extends RelativeLayout implements Animator.A
 
                             float range = dragState.translationMax - dragState.translationStart;
                             float scale = 1f + ((range + dy) / range) * (dragState.maxScale - 1f);
-                            scale = Math.min(scale, dragState.maxScale);
+                            scale = Math.max(1f, Math.min(scale, dragState.maxScale));
                             scaledView.setScaleX(scale);
                             scaledView.setScaleY(scale);
                         }
@@ -377,7 +379,7 @@ public class NameCardRelativeLayout extends RelativeLayout implements Animator.A
 
                             float range = dragState.translationMax - dragState.translationStart;
                             float scale = 1f + ((range + dy) / range) * (dragState.maxScale - 1f);
-                            scale = Math.min(scale, dragState.maxScale);
+                            scale = Math.max(1f, Math.min(scale, dragState.maxScale));
                             scaledView.setScaleX(scale);
                             scaledView.setScaleY(scale);
                         }
