@@ -89,7 +89,7 @@ class OfficeCommonActivity : IOfficeCommonHost(), OfficeTopBarView.ButtonClickLi
         getWebView()?.evaluateJavascript(jsFunc, null)
     }
 
-    fun getWebView(): WebView? = if (TenOfficeSDKManager.isOfflineSdkReady()) officeWebViewWrapper?.webView else webView
+    fun getWebView(): WebView? = if (canCallSdk) officeWebViewWrapper?.webView else webView
 
     override fun getDocumentName() = url
 
