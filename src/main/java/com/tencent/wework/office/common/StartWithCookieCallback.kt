@@ -11,7 +11,7 @@ internal class StartWithCookieCallback(context: Context, url: String, needClearT
     private val needClearTFCache: Boolean = needClearTFCache
     override operator fun invoke(validUrl: String) {
         WwUtil.startActivity(context, Intent(context, OfficeCommonActivity::class.java).apply {
-            putExtra("key_url", url)
+            putExtra("key_url", validUrl)
             putExtra("need_clear_cache", needClearTFCache)
         })
     }
