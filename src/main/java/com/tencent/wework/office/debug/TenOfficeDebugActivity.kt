@@ -279,12 +279,11 @@ class TenOfficeDebugActivity : SuperActivity() {
     inner class ItemSwitchListener(val commonItemView: CommonItemView, val debugItem: DebugItem) : CommonItemView.onCheckedChangeListener{
         override fun onCheckedChange(isChecked: Boolean) {
             // A null onClick makes the toggle a no-op. Otherwise the action runs first and then
-            // the row is re-synced to debugItem.isChecked. That value is fixed when the item is
-            // built, so it does not follow the config change.
+            // the row is re-synced to the toggled state.
             debugItem?.onClick?.run {
                 this.invoke()
-                commonItemView.setChecked(debugItem.isChecked)
-                commonItemView.setAccessoryChecked(debugItem.isChecked,this@ItemSwitchListener)
+                commonItemView.setChecked(isChecked)
+                commonItemView.setAccessoryChecked(isChecked,this@ItemSwitchListener)
             }
 
         }
