@@ -60,10 +60,10 @@ class OfficeEditorActivity : OfficeEditorHost(), JsCallback {
     }
 
     fun initEngineName() {
-        // The name comes from a counter shared by all instances, so the first instance gets
-        // "ten_office_engine_1". onDestroy decrements it, so a later instance can get a number
-        // again once earlier ones are gone.
-        engineName = "ten_office_engine_" + instanceCount.incrementAndGet()
+        // The name comes from a counter shared by all instances that only grows, so the first
+        // instance gets "ten_office_engine_1" and no two instances get the same number.
+        instanceCount.incrementAndGet()
+        engineName = "ten_office_engine_" + engineIdSeed.incrementAndGet()
         Logger3.info(TAG, "initEngineName: engine:" + engineName)
     }
 
@@ -188,5 +188,6 @@ class OfficeEditorActivity : OfficeEditorHost(), JsCallback {
         private const val METHOD_PAGE_MODE_SWITCH = "pageModeSwitch"
 
         private val instanceCount: AtomicInteger = AtomicInteger(0)
+        private val engineIdSeed: AtomicInteger = AtomicInteger(0)
     }
 }
