@@ -51,6 +51,7 @@ class FlutterFragmentDecorator : PageLifecycle, ScriptHost, KeyboardListenerRela
             host.getFragment()?.also { fragment ->
                 host.supportFragmentManager.beginTransaction().apply {
                     replace(R.id.fragment_container, fragment, "fragment_container")
+                    show(fragment)
                 }.commit()
             }
         }
