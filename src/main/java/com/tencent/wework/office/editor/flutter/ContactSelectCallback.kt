@@ -73,6 +73,18 @@ class ContactSelectCallback(private val continuation: Continuation<EnterpriseDis
                     } catch (e: java.lang.Exception) {
                         Logger.error("TencentOfficeApiImpl", e)
                     }
+                } else {
+                    try {
+                        continuation.resumeWith(
+                                Result.success(
+                                        EnterpriseDiskAndDocBridgeApi.SelectContactsResult().apply {
+                                            this.successOrNot = false
+                                        }
+                                )
+                        )
+                    } catch (e: java.lang.Exception) {
+                        Logger.error("TencentOfficeApiImpl", e)
+                    }
                 }
             }
         })
