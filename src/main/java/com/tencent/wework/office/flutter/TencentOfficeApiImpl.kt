@@ -162,7 +162,7 @@ class TencentOfficeApiImpl(val activity: SuperActivity) : EnterpriseDiskAndDocBr
             this.showName = IAccount.get().loginUserName
             this.corpName = ""
             this.vid = IAccount.get().currentVid.toString()
-            this.corpName = IAccount.get().corpId.toString()
+            this.corpid = IAccount.get().corpId
         }
         return EnterpriseDiskAndDocBridgeApi.HistoryCollaboratorResult().apply {
             historyUsers = arrayOf(user)
@@ -400,6 +400,9 @@ class TencentOfficeApiImpl(val activity: SuperActivity) : EnterpriseDiskAndDocBr
         return suspendCoroutine { continuation ->
             val intent = QyDiskProvider.get().obtainIntentForFlutterOfficeChooseOffice(activity)
             if (intent == null) {
+                continuation.resume(EnterpriseDiskAndDocBridgeApi.SingleSelectFileItemResult().apply {
+                    isCanceled = true
+                })
                 return@suspendCoroutine
             }
 
@@ -445,6 +448,9 @@ class TencentOfficeApiImpl(val activity: SuperActivity) : EnterpriseDiskAndDocBr
         return suspendCoroutine { continuation ->
             val intent = QyDiskProvider.get().obtainIntentForFlutterOfficeChooseWeDriveFile(activity)
             if (intent == null) {
+                continuation.resume(EnterpriseDiskAndDocBridgeApi.SingleSelectFileItemResult().apply {
+                    isCanceled = true
+                })
                 return@suspendCoroutine
             }
 
