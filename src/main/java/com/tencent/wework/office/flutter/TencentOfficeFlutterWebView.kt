@@ -238,6 +238,7 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
             "clearHistory" -> {
                 currentWebView()?.clearHistory()
                 Logger3.info(TAG, "clearHistory")
+                result.success(null)
             }
             "clearCache" -> {
                 result.success(null)
@@ -262,8 +263,8 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
                 (call.arguments as? String)?.let {
                     currentWebView()?.evaluateJavascript(it) { param ->
                         result.success(param)
-                    }
-                }
+                    } ?: result.success(null)
+                } ?: result.success(null)
             }
             "addJavaScriptMessageHandlers" -> {
                 (call.arguments as? List<String>)?.forEach {
@@ -540,6 +541,7 @@ class TencentOfficeFlutterWebView : WkPlatformViewBase(), MethodChannel.MethodCa
                 detachFunc?.invoke()
             }
         } else {
+            nativeWebView?.let { webViewContainer.removeView(it) }
             nativeWebView?.destroy()
             Logger3.info(TAG, "destroyWebView for no sdk")
             detachFunc?.invoke()
