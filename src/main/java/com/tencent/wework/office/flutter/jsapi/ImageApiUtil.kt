@@ -186,23 +186,34 @@ object ImageApiUtil {
             image.isNotEmpty() -> {
                 if (image.startsWith("data:image/")) {
                     ThreadUtil.runInBackground {
-                        val imageBase64 = Base64.decode(image.split(",")[1],Base64.DEFAULT)
-                        val inputStream = ByteArrayInputStream(imageBase64)
-                        val mimetype = HttpURLConnection.guessContentTypeFromStream(inputStream)
-                        //获取文件类型
-                        val fileType = mimetype.split("/")[1]
-                        Logger3.debug(TAG, "fileType: $fileType")
-                        val srcPath = TakePhotoUtil.getSaveDir()
-                        val bufferedInputStream = BufferedInputStream(inputStream)
-                        val fileName = "Image" + System.currentTimeMillis() + "." + fileType
-                        val fileForce = File(srcPath, fileName)
-                        val fileOutputStream = FileOutputStream(fileForce)
-                        IoUtils.copyStream(bufferedInputStream, fileOutputStream)
-                        IoUtils.closeInput(bufferedInputStream)
-                        IoUtils.closeOutput(fileOutputStream)
-                        TakePhotoUtil.addToGallery(fileForce.path, WwUtil.appContext)
-                        scope.safeLaunch {
-                            continuation.safeResume(Response3(0))
+                        var fileOutputStream: FileOutputStream? = null
+                        try {
+                            val imageBase64 = Base64.decode(image.split(",")[1],Base64.DEFAULT)
+                            val inputStream = ByteArrayInputStream(imageBase64)
+                            val mimetype = HttpURLConnection.guessContentTypeFromStream(inputStream)
+                            //获取文件类型
+                            val fileType = mimetype.split("/")[1]
+                            Logger3.debug(TAG, "fileType: $fileType")
+                            val srcPath = TakePhotoUtil.getSaveDir()
+                            val bufferedInputStream = BufferedInputStream(inputStream)
+                            val fileName = "Image" + System.currentTimeMillis() + "." + fileType
+                            val fileForce = File(srcPath, fileName)
+                            val outputStream = FileOutputStream(fileForce)
+                            fileOutputStream = outputStream
+                            IoUtils.copyStream(bufferedInputStream, outputStream)
+                            IoUtils.closeInput(bufferedInputStream)
+                            IoUtils.closeOutput(outputStream)
+                            TakePhotoUtil.addToGallery(fileForce.path, WwUtil.appContext)
+                            scope.safeLaunch {
+                                continuation.safeResume(Response3(0))
+                            }
+                        } catch (e: Exception) {
+                            Logger3.error(TAG, "saveBase64Image", e)
+                            scope.safeLaunch {
+                                continuation.safeResume(Response3(-1,"save image exception"))
+                            }
+                        } finally {
+                            IoUtils.closeOutput(fileOutputStream)
                         }
                     }
                 } else {
@@ -243,6 +254,7 @@ object ImageApiUtil {
                                         continuation.safeResume(Response3(0))
                                     }
                                 } else {
+                                    ret.body()?.close()
                                     scope.safeLaunch {
                                         continuation.safeResume(Response3(-1,"download image error: ${ret.code()}"))
                                     }
