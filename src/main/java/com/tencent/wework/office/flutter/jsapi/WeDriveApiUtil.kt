@@ -117,6 +117,7 @@ object WeDriveApiUtil {
                                         )
                                     ) {
                                         continuation.safeResume(Response3(-1, "decrypt error", null))
+                                        return@launchMain
                                     }
                                 }
                                 val result = QyDiskProvider.get()
@@ -134,6 +135,7 @@ object WeDriveApiUtil {
                                 }
                             }
                         } else {
+                            response.close()
                             scope.launchMain {
                                 continuation.safeResume(Response3(-1, "download http error: ${response.code()}", null))
                             }
@@ -173,6 +175,7 @@ object WeDriveApiUtil {
         override fun onResult(retCode: Int, msg: LinkMessageProto.LinkMessage?) {
             // Only a successful result that carries a message goes on to be built and forwarded.
             if (retCode != 0 || msg == null) {
+                continuation.safeResume(Response3(-1, WwUtil.getString(R.string.common_failed), null))
                 return
             }
 
