@@ -407,7 +407,7 @@ object  TenOfficeMenuActionHandler
                     QyDiskService.getService().FetchFileInfo(fileId, 0, object :
                         QyDiskService.FetchFileInfoCallback {
                         override fun onResult(ret: Int, message: String?, rsp: FileInfoRsp?) {
-                            if(code == 0 && rsp!!.item != null){
+                            if(ret == 0 && rsp!!.item != null){
                                 val diskParentMainParam = DiskMainPageParam()
                                 diskParentMainParam.sceneType = 8
                                 val p = DiskMoveParam()
@@ -422,10 +422,10 @@ object  TenOfficeMenuActionHandler
                                     )
                                 WwUtil.startActivity(activity, intent)
                             }else{
-                                if(errorMsg.isNullOrEmpty()){
+                                if(message.isNullOrEmpty()){
                                     ToastUtil2.show(WwUtil.getString(R.string.common_not_support))
                                 }else{
-                                    ToastUtil2.show(errorMsg)
+                                    ToastUtil2.show(message)
                                 }
                             }
                         }
