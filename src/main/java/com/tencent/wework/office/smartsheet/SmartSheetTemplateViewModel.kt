@@ -262,7 +262,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
                     else -> {
                         cellList.add(
                             SmartSheetTemplateNormalCell.SmartSheetTemplateNormalCellData(
-                                template.templateId.toString(),
+                                template.templateId.toUtf8String(),
                                 AvatarCell(resId = R.drawable.ic_tcnt_doc_smartsheet),
                                 AvatarCell().configure(TemplateIconConfig(template)) as AvatarCell,
                                 TextViewConfig(template.name.toUtf8String())
