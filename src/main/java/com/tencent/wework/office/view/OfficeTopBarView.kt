@@ -166,8 +166,10 @@ class OfficeTopBarView @JvmOverloads constructor(context: Context, attrs: Attrib
             ViewUtil.setVisibleOrGone(buttonView, visible)
             // Disabled but clickable: faded, but left enabled so clicks still arrive.
             if (!enable && enableWhenDisabled) {
+                buttonView.isEnabled = true
                 ViewUtil.setAlphaCompat(buttonView, 0.5f)
             } else {
+                ViewUtil.setAlphaCompat(buttonView, 1f)
                 buttonView.isEnabled = enable
             }
         }
