@@ -102,6 +102,7 @@ open class OfficeNativeWebView : WwWebView {
             // When checkVoip(true) returns true, capture stops here before any camera intent is
             // started.
             if (VoipManager.getInstance().checkVoip(true)) {
+                callback?.onReceiveValue(null)
                 return
             }
             // A null intent from createCaptureIntent and any thrown error both end in the same
@@ -112,10 +113,12 @@ open class OfficeNativeWebView : WwWebView {
                         .startActivityForResult(intent, CameraPhotoResultCallback())
                 } ?: run {
                     ToastUtil2.showToast(R.string.sd_card_not_available)
+                    callback?.onReceiveValue(null)
                 }
             }.onFailure {
                 Logger3.error(TAG, "addPhotoFromCamera: $it")
                 ToastUtil2.showToast(R.string.sd_card_not_available)
+                callback?.onReceiveValue(null)
             }
         }
 
@@ -156,6 +159,7 @@ open class OfficeNativeWebView : WwWebView {
     ) : PermissionHelper.PermissionCallback() {
         override fun call(permit: Boolean) {
             if (VoipManager.getInstance().checkVoip(true)) {
+                callback?.onReceiveValue(null)
                 return
             }
             // A null intent from buildVideoIntent and any thrown error both end in the same
@@ -219,7 +223,7 @@ open class OfficeNativeWebView : WwWebView {
             // Returning true below means this client owns f and must answer it exactly once, with
             // Uris or with null. Each branch that follows ends in onReceiveValue, including
             // dismissal of the dialog.
-            if (context !is Activity) {
+            if (context == null) {
                 return super.onShowFileChooser(webview, f, params)
             }
 
