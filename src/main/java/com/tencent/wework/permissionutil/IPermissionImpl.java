@@ -354,8 +354,7 @@ public class IPermissionImpl extends IPermission {
 
     /**
      * Maps each requested permission, index for index, to 0 if granted or -1 if denied: ["A","B"]
-     * with "B" denied gives [0, -1]. Expects a non-null denied list whenever permissions is
-     * non-null.
+     * with "B" denied gives [0, -1]. A null denied list marks every permission -1.
      */
     public static int[] noPermitPermissionsToGrantArray(String[] permissions, List<String> noPermitPermissions) {
         if (permissions == null) {
@@ -363,7 +362,7 @@ public class IPermissionImpl extends IPermission {
         }
         int[] is = new int[permissions.length];
         for (int i = 0; i < is.length; i++) {
-            if (noPermitPermissions.contains(permissions[i])) {
+            if (noPermitPermissions == null || noPermitPermissions.contains(permissions[i])) {
                 is[i] = -1;
             } else {
                 is[i] = 0;
@@ -507,8 +506,9 @@ public class IPermissionImpl extends IPermission {
      * state of 1 after startRecording counts as denied, and so does any exception.
      */
     public boolean hasMicPermissionLessApi23() {
+        AudioRecord mAudioRecord = null;
         try {
-            AudioRecord mAudioRecord = new AudioRecord(1, 44100, 12, 2, AudioRecord.getMinBufferSize(44100, 12, 2));
+            mAudioRecord = new AudioRecord(1, 44100, 12, 2, AudioRecord.getMinBufferSize(44100, 12, 2));
             mAudioRecord.startRecording();
             if (mAudioRecord.getRecordingState() == 1) {
                 mAudioRecord.release();
@@ -517,6 +517,9 @@ public class IPermissionImpl extends IPermission {
             mAudioRecord.release();
             return true;
         } catch (Exception e) {
+            if (mAudioRecord != null) {
+                mAudioRecord.release();
+            }
             return false;
         }
     }
