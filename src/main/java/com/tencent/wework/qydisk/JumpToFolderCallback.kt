@@ -35,9 +35,9 @@ class JumpToFolderCallback(
             // A null or empty fatherId, or one equal to spaceId, means the space root. There is
             // then no folder lookup and the father item is null.
             if (fatherId != null && fatherId.isNotEmpty() && !StringUtils3.isEqual(spaceId, fatherId)) {
-                // first() throws on an empty list, so a non-null highlightIds must hold at least
-                // one id here.
-                if (highlightIds == null) {
+                // first() throws on an empty list, so an empty highlightIds takes the plain
+                // lookup here.
+                if (highlightIds == null || highlightIds.isEmpty()) {
                     QyDiskService.getService().GetFileListByIdMaybeSync(
                         spaceId, fatherId, object : QyDiskService.IQyDiskFileListCallback {
                             override fun onResult(
