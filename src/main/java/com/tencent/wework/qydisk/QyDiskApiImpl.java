@@ -551,6 +551,11 @@ public class QyDiskApiImpl implements IQyDisk {
             QyDiskService.getService().LocateFileByShareLink(replaceUrl, new QyDiskService.LocateFileByShareLinkCallback() {
                 @Override
                 public void onResult(int i, String s, QyDiskProto.LocateFileByShareLinkResp locateFileByShareLinkResp) {
+                    if (i != 0 || locateFileByShareLinkResp == null) {
+                        Logger3.info(logTag, "errorCode:" + i + "|errorMsg:" + s);
+                        jumpToWeb(context, replaceUrl);
+                        return;
+                    }
                     Logger3.info(logTag, "errorCode:" + i + "|errorMsg:" + s + "|hasPermission:" + locateFileByShareLinkResp.hasPermission);
                     String fileId = StringUtil.bytesToString(locateFileByShareLinkResp.fileId);
                     String fatherId = StringUtil.bytesToString(locateFileByShareLinkResp.fatherId);
