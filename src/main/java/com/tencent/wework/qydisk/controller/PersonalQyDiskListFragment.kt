@@ -829,6 +829,8 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                         lastModifyTime
                     )
                 }
+            } else {
+                itemView.findViewById<TextView>(ViewIds.tv_file_date).text = ""
             }
 
             // The more icon and its menu show only for source types 1 and 3; other types hide the
