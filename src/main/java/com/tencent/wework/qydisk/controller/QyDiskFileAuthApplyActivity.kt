@@ -134,11 +134,11 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
         // With no permission info yet, only the filename button is set and both content areas stay
         // as the layout left them.
         if (permissionInfo != null) {
-            // State 3 is already taken by the first branch, so the later branch for 3 is never reached
+            // States 2 and 3 each have their own branch.
             when (permissionInfo!!.applyState) {
-                // States 2 and 3 show the apply result using apply_result_icon as the avatar
+                // State 2 shows the apply result using apply_result_icon as the avatar
                 // placeholder.
-                2, 3 -> {
+                2 -> {
                     findViewById<FrameLayout>(ResourceIds5.page_no_auth_wrap).visibility = View.GONE
                     findViewById<LinearLayout>(ResourceIds5.page_authed_wrap).visibility = View.VISIBLE
                     (findViewById(ResourceIds5.fs_auth_apl_contact_avatar) as PhotoImageView).setContact(permissionInfo!!.applyTipInfo.iconUrl.toUtf8String(), DrawableIds.apply_result_icon)
@@ -178,6 +178,7 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
 
                         if (!NetworkUtil.isNetworkConnected()) {
                             BaseDialogUtil.showNonCancelableDialog(this@QyDiskFileAuthApplyActivity, null, WwUtil.getString(StringRes3.common_title_notconnect_networktips), WwUtil.getString(StringRes3.notconnect_dialog_btn_title), null, null)
+                            (findViewById(ResourceIds5.action_btn) as ConfigurableTextView).isEnabled = true
                         } else {
                             // The button stays disabled until the result arrives. Success redraws
                             // from the returned info, and failure re-enables the button.
