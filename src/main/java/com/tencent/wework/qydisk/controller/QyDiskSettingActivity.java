@@ -1182,8 +1182,11 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
     }
 
     public void updateView() {
-        // bindMemberView and initItemView read mCurrentFolder, so a folder must be loaded before
-        // this runs.
+        // bindMemberView and initItemView read mCurrentFolder, so nothing is done until a folder
+        // is loaded.
+        if (mCurrentFolder == null) {
+            return;
+        }
         bindMemberView();
         initItemView();
         refreshSettingItems();
