@@ -158,9 +158,8 @@ public class QyDiskZoneNameEditActivity extends SuperActivity implements TopBarV
 			// Reported only for names that passed all checks.
 			SS.report(79505456, "space_edit_name", 1);
 			Intent intent = new Intent();
-			// The result carries the untrimmed text. "  ab  " passes the checks as "ab" but is
-			// returned with its spaces.
-			intent.putExtra("name", mEditText.getText().toString());
+			// The result carries the trimmed text that passed the checks.
+			intent.putExtra("name", groupName);
 			setResult(Activity.RESULT_OK, intent);
 			finish();
 		}
