@@ -312,11 +312,11 @@ class QyDiskHomePageFragment : SuperFragment(), QyDiskMenuListener.Callback4 {
             docFilterButton.visibility = View.GONE
 
             // The red dot is hidden while the message doc tab is open. Leaving it shows the dot
-            // whatever the unread count, until the next count update replaces it.
+            // only when the last known unread count is positive.
             if (selected.type == SwitchTabType.MESSAGE_DOC) {
                 messageDocTab?.setRedPointVisible(false)
             } else {
-                messageDocTab?.setRedPointVisible(true)
+                messageDocTab?.setRedPointVisible((viewModel.unReadCount.value ?: 0) > 0)
             }
 
             when (selected.type) {
@@ -481,14 +481,15 @@ class QyDiskHomePageFragment : SuperFragment(), QyDiskMenuListener.Callback4 {
                     return@let
                 }
 
-                // The item id is passed as the type to addTencentOffice for every item, including
-                // 100.
+                // The item id is passed as the type to addTencentOffice for every item except
+                // 100, which opens the office chooser instead.
                 val type = id.toInt()
                 if (type == 100) {
                     viewModel.showAndAddTencentOffice(activity, true)
                     SS.reportCount(79505456, "timeline_plus_click_more", 1)
+                } else {
+                    viewModel.addTencentOffice(type, activity)
                 }
-                viewModel.addTencentOffice(type, activity)
                 reportTimelinePlusClick(id)
             }
         }
