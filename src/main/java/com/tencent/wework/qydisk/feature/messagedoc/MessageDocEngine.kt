@@ -112,9 +112,9 @@ object MessageDocEngine : ConversationManager {
         val filter = docConversationList.filter {
             TcntDocService2.getService().isDocConvValid(it.remoteId.toString())
         }
-        Logger3.info(TAG, "docConversationList filter size:${docConversationList.size}")
-        // This is a read-only view of the live list, so later adds and sorts show through it.
-        return Collections.unmodifiableList(docConversationList)
+        Logger3.info(TAG, "docConversationList filter size:${filter.size}")
+        // This is a read-only snapshot of the valid items, so later adds and sorts do not show through it.
+        return Collections.unmodifiableList(filter)
     }
 
     override fun getConversationItem(conversationId: Long) = conversationItemsById[conversationId]
