@@ -144,7 +144,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         // success without creating a file. Every other type is created on the server first.
         return if (finalCreateCode == 9 ||
                 finalCreateCode == 7) {
-            createTencentOfficeFromTemplate(finalCreateCode, spaceId, fatherId, arg.showRightCustomButton, rightCustomButtonText, conversationId)
+            createTencentOfficeFromTemplate(finalCreateCode, spaceId, fatherId, usingRightCustomButton, rightCustomButtonText, conversationId)
         } else if (finalCreateCode == 10) {
             val params = DiskCoroutineWrapper.getTencentOfficeMiniProgramImportUrl2()
             if(params.errorCode == 0) {
