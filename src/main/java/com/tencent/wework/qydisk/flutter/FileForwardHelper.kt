@@ -330,7 +330,7 @@ object FileForwardHelper {
                     activity,
                     intent,
                     forwardPaths,
-                    null,
+                    options,
                     null
                 )
 
