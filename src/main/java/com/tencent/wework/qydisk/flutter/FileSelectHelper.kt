@@ -122,7 +122,7 @@ object FileSelectHelper {
                 return Pair(null, false)
             }
 
-            return Pair(generateMessageItems(activity, files, forwardMsg), false)
+            return Pair(generateMessageItems(activity, succeededFiles, forwardMsg), false)
         } else if (resultType == FileDownloadDialogHelper.ResultType.UserCancel) {
             // A cancel is reported apart from failure so that finishWithMsgItems skips the failure
             // alert.
