@@ -778,6 +778,8 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
         // launch intent.
         applyEnterTransition(intent)
         super.onCreate(savedInstanceState)
+        //打开企业网盘Flutter Activity计数加一
+        instanceCount.incrementAndGet()
         val currentIntent = getIntent()
         registerDocSelectListenerIfNeeded(currentIntent)
         TcntDocService2.getService().SyncTencentOfficeConfig()
