@@ -466,6 +466,14 @@ public class AppItemData implements Comparable<AppItemData>, Cloneable, Parcelab
         }
     }
 
+    @Override
+    public int hashCode() {
+        if (20000 == this.bussinessId) {
+            return (int) (this.openId ^ (this.openId >>> 32));
+        }
+        return this.bussinessId;
+    }
+
     public OpenapiDef.CorpAppWxaInfo getCorpAppWxaInfo() {
         return corpAppWxaInfo;
     }
