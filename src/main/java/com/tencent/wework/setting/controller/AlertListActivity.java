@@ -100,6 +100,7 @@ public class AlertListActivity extends SuperActivity
         if (mIsDataLoading) {
             return;
         }
+        mIsDataLoading = true;
 
         Logger.d(TAG, "getAlertItems, lastMsgItemId", mLastMessageId, isMore);
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetRemindService().GetAlertItems(mLastMessageId, isMore,
