@@ -310,7 +310,7 @@ public class AnnouncementEditActivity extends SuperActivity implements TopBarVie
         if (id == REQUEST_CODE_OPEN_ANNOUNCE_CONTACT_SELECT) {
             removeSelectedAttach();
 
-        } else if (id == REQUEST_CODE_OPEN_ANNOUNCE_ATTACH_PIC_SELECT + 1) {
+        } else if (id == REQUEST_CODE_OPEN_ANNOUNCE_ATTACH_PIC_SELECT) {
             openSelectedAttachment();
         }
     }
