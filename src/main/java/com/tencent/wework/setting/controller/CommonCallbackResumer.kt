@@ -14,10 +14,10 @@ class CommonCallbackResumer(val continuation: Continuation<Any?>) : Callbacks.Co
         obj: Any?
     ) {
         Logger3.info("SettingStorageHelper", "commonCallback", "opCode", opCode, "arg1", arg1, "obj", obj)
-        // Resumes only for opCode 100 with arg1 0; any other callback is logged and the
+        // Resumes for opCode 100 with the result code arg1; any other callback is logged and the
         // continuation stays suspended.
-        if (opCode == 100 && arg1 == 0) {
-            continuation.safeResume(0);
+        if (opCode == 100) {
+            continuation.safeResume(arg1);
         }
     }
 }
