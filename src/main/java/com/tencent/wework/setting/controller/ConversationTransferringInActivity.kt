@@ -370,7 +370,13 @@ class ConversationTransferringInActivity : SuperActivity() {
     override fun onTPFEvent(topic: String, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
         super.onTPFEvent(topic, msgCode, arg1, arg2, obj)
         if ("topic_network_change" == topic) {
-            updateView()
+            val state = ConvTransferHelper.getState()
+            // Transferred and RecvBigger start a step or open a dialog, so they are not redrawn here.
+            if (state != ConvTransferHelper.State.Transferred.ordinal
+                && state != ConvTransferHelper.State.RecvBigger.ordinal
+            ) {
+                updateView()
+            }
         }
     }
 
