@@ -120,7 +120,7 @@ class ConversationTransferringOutActivity : SuperActivity() {
 
         WwUtil.getEventCenter().subscribe(this, *arrayOf("topic_network_change"))
 
-        // Paired with removeObserver in finish, so every exit path detaches the observer.
+        // Paired with removeObserver in finish and onDestroy, so every exit path detaches the observer.
         ConvTransferHelper.getSingleInstance().addObserver(this@ConversationTransferringOutActivity.observer)
 
         // Keeps the screen awake while this page is shown.
@@ -142,6 +142,12 @@ class ConversationTransferringOutActivity : SuperActivity() {
 
         // Runs after super.finish, on every path that closes the page.
         ConvTransferHelper.getSingleInstance().removeObserver(this@ConversationTransferringOutActivity.observer)
+    }
+
+    override fun onDestroy() {
+        // Also covers recreation without finish, such as a configuration change.
+        ConvTransferHelper.getSingleInstance().removeObserver(this@ConversationTransferringOutActivity.observer)
+        super.onDestroy()
     }
 
     override fun onTPFEvent(topic: String, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
