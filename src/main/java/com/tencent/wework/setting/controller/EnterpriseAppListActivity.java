@@ -159,7 +159,7 @@ public class EnterpriseAppListActivity extends SuperActivity implements TopBarVi
         // If parsing fails, the previous flag is kept, but the list is still rebuilt. errCode is
         // not checked.
         try {
-            this.mIsOpenAttendanceCheckIn = WwAttendance.ManageInfo.parseFrom(data).workCheckin;
+            this.mIsOpenAttendanceCheckIn = WwAttendance.ManageInfo.parseFrom(data).openCheckin;
         } catch (Exception e) {
             e.printStackTrace();
         }
