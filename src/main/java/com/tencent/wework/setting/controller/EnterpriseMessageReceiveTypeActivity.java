@@ -1,5 +1,6 @@
 package com.tencent.wework.setting.controller;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -17,8 +18,8 @@ public class EnterpriseMessageReceiveTypeActivity extends SuperActivity {
     private SuperFragment mCurrentFragment;
 
     /**
-     * A null context falls back to the application context. A caller-supplied intent is started as
-     * given, without checking its target.
+     * A null context falls back to the application context. A caller-supplied intent is started
+     * without checking its target; outside an Activity it gets FLAG_ACTIVITY_NEW_TASK.
      */
     public static void launch(Context context, Intent intent) {
         if (context == null) {
@@ -26,6 +27,9 @@ public class EnterpriseMessageReceiveTypeActivity extends SuperActivity {
         }
         if (intent == null) {
             intent = new Intent(context, EnterpriseMessageReceiveTypeActivity.class);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
