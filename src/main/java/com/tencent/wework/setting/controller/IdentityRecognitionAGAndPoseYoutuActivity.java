@@ -103,9 +103,12 @@ public class IdentityRecognitionAGAndPoseYoutuActivity
   
   public void showCameraFragment()
   {
+    if (getFragmentManager().findFragmentById(IdRes5.fragment_container) != null) {
+      return;
+    }
     IdentityRecognitionFragment localIdentityRecognitionFragment = new IdentityRecognitionFragment();
-    // The fragment is added, not replaced, so each call stacks another fragment in the container.
-    // It should run once per activity.
+    // The fragment is added, not replaced, so a fragment already in the container (for example one
+    // restored from saved state) is kept and no second one is added.
     getFragmentManager().beginTransaction().add(IdRes5.fragment_container, localIdentityRecognitionFragment).commit();
   }
   
