@@ -125,6 +125,14 @@ public class IdentityRecognitionRecordActivity extends UserIdentityCardScannerAc
         return activity.mIdentityRecognitionManager;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mIdentityRecognitionManager != null) {
+            mIdentityRecognitionManager.removeStateListener(this);
+        }
+        super.onDestroy();
+    }
+
     /** No message of the page's own is queued (the recording sequence is not in the tree): none handled. */
     @Override
     public boolean handleMessage(Message msg) {
