@@ -57,6 +57,7 @@ class MainSettingFloatActivity : CommonFloatActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		setResult(Activity.RESULT_OK)
 
 		var fragment: Fragment? = null;
 
