@@ -360,10 +360,10 @@ public class MainSettingFragment extends SuperFragment implements
                 });
                 LinearLayout localLinearLayout =
                         (LinearLayout) this.rootView.findViewById(IdRes5.item_container);
-                // Inserts directly after the info card, offset by the agent's position in
-                // h5AgentIds. If the card is child 2 and j is 0, the row goes in at index 3.
+                // Inserts directly after the info card, offset by the number of rows already
+                // built. If the card is child 2 and i is 0, the row goes in at index 3.
                 localLinearLayout.addView(localCommonItemView, localLinearLayout
-                        .indexOfChild(this.infoCardView) + j + 1);
+                        .indexOfChild(this.infoCardView) + i + 1);
             } else {
                 Logger7.info("MainSettingFragment", "itemData is null, index : ", Integer.valueOf(j));
             }
@@ -753,7 +753,7 @@ public class MainSettingFragment extends SuperFragment implements
                 getTopBar().setButton(1, DrawableRes6.top_bar_back, 0);
             }
             if (!(getActivity() instanceof MainSettingFloatActivity)) {
-                getTopBar().setButton(80, 0, StringRes7.top_bar_button_text);
+                getTopBar().setButton(8, 0, StringRes7.top_bar_button_text);
                 getTopBar().setOnButtonClickedListener(this);
             }
             return;
@@ -942,9 +942,9 @@ public class MainSettingFragment extends SuperFragment implements
                                                 }
                                             }
                                         });
-                        // Returning false leaves the long press unconsumed, so the view's own
-                        // click handling may still run on release.
-                        return false;
+                        // Returning true consumes the long press, so the view's own click
+                        // handling does not run on release.
+                        return true;
                     }
                 });
 
