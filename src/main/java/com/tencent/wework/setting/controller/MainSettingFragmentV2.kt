@@ -441,11 +441,12 @@ class MainSettingFragmentV2 : EasyListFragment<Any, MainSettingRedPointRsp>(), T
 
         cells.add(MainInfoCell())
 
-        if (h5ItemDataMap.size > 0) {
+        val ids = agentIds
+        if (h5ItemDataMap.size > 0 && ids != null) {
             Logger7.info(TAG, "initH5ItemViews, size : ", h5ItemDataMap.size)
             var index = 0
-            for (i in 0 until agentIds!!.size) {
-                val agentId = agentIds!![i]
+            for (i in 0 until ids.size) {
+                val agentId = ids[i]
                 val itemData = h5ItemDataMap[agentId]
                 Logger7.info(TAG, "initH5ItemViews, agentId : ", agentId, " itemData != null", (itemData != null))
                 if (itemData != null) {
