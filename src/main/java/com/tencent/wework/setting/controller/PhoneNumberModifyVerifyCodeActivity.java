@@ -273,6 +273,14 @@ public class PhoneNumberModifyVerifyCodeActivity extends SuperActivity implement
                         .getString(StringRes7.verify_code_sent), 2);
 
                 // 重新开始记时
+                AccountProvider
+                        .getInstance()
+                        .setAuthCodeSentTime(mInternationalCode
+                                        + mPhoneNumber,
+                                MAX_SECOND_COUNT_DOWN,
+                                AccountProvider
+                                        .getInstance()
+                                        .SMSVerifySourceUpdate_AuthCodeUtils());
                 startCountDown();
             } else if (101 == errorCode) {
                 ToastUtil2.showTextToast(WwUtil
