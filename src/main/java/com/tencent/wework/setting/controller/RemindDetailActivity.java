@@ -96,7 +96,7 @@ public class RemindDetailActivity extends SuperActivity implements TopBarView.On
                                             @Override
                                             public void onResult(final int errorCode, final User[] user) {
                                                 // The first returned user is taken as the sender.
-                                                if (user != null) {
+                                                if (errorCode == 0 && user != null && user.length > 0) {
                                                     UserInfo senderInfo = UserInfo.createBasicUserInfo(user[0]);
 
                                                     String goConver = WwUtil.getString(StringRes7.remind_go_conversation);
@@ -242,11 +242,9 @@ public class RemindDetailActivity extends SuperActivity implements TopBarView.On
                             mRemind = remind;
                             refreshView();
                         }
+                        // Runs after the GetRemindById result, with whatever mRemind then holds.
+                        loadRemindMessage();
                     }
                 });
-
-        // Runs with whatever mRemind holds at this point. It is not chained to the GetRemindById
-        // result.
-        loadRemindMessage();
     }
 }
