@@ -156,7 +156,7 @@ public class ReminderListActivity extends SuperActivity implements
      * the handler messages call.
      */
     public final void loadReminders(boolean up) {
-        if (mIsDataLoading) {
+        if (mIsDataLoading || (up ? !mHasHeaderMore : !mHasFooterMore)) {
             return;
         }
         
@@ -324,6 +324,9 @@ public class ReminderListActivity extends SuperActivity implements
 
         DialogListItem deleteCalendar = new DialogListItem(WwUtil.getString(StringRes7.delete), 1);
         Object calendarData = mDataAdapter.getItem(position - mListView.getHeaderViewsCount());
+        if (null == calendarData) {
+            return false;
+        }
         deleteCalendar.data = calendarData;
         items.add(deleteCalendar);
 
