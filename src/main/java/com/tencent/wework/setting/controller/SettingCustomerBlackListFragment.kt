@@ -164,6 +164,8 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
                     return ContactCell(FriendItemData(v))
                 }
             })
+        } else {
+            indexerBar?.setVisibility(View.GONE)
         }
         //搜索的时候，就不刷新alllCell
         if(!searchActive) {
@@ -274,7 +276,7 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
 
             itemView.setOnClickListener {
                 val user = data.contactItem.user
-                openContactDetail(user)
+                if (user != null) openContactDetail(user)
             }
 
         }
