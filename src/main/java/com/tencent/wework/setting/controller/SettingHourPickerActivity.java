@@ -149,7 +149,7 @@ public class SettingHourPickerActivity extends SuperActivity implements
         // String.format throw.
         final String hourNumberText = String.format(mHourFormat, number);
         view.setText(hourNumberText);
-        view.setSelected(mSelectHour - mStartHour + 1 == number);
+        view.setSelected(mSelectHour == number);
     }
 
     public final void loadHourItems() {
