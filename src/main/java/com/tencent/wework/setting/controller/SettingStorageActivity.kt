@@ -24,7 +24,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import unnamed.AppConfig
 import unnamed.CacheManager
 import unnamed.DrawableRes6
@@ -147,17 +147,17 @@ class SettingStorageActivity : SuperActivity(), View.OnClickListener {
         super.onResume()
 
         GlobalScope.launch(Dispatchers.Main) {
-            // stateIn suspends until each flow has a first value, then reads its current value.
-            val totalSize = helper.totalSizeFlow.stateIn(this).value.toLong()
+            // first() suspends until each flow has a value, then returns that value.
+            val totalSize = helper.totalSizeFlow.first().toLong()
 
             // Nothing to show until a total size is known.
             if (totalSize == 0L) return@launch
 
             updateSizeViews(
-                helper.totalSizeFlow.stateIn(this).value.toLong(),
-                helper.sampledSecondSizeFlow.stateIn(this).value.toLong(),
-                helper.sampledChatSizeFlow.stateIn(this).value.toLong(),
-                helper.sampledThirdSizeFlow.stateIn(this).value.toLong(),
+                helper.totalSizeFlow.first().toLong(),
+                helper.sampledSecondSizeFlow.first().toLong(),
+                helper.sampledChatSizeFlow.first().toLong(),
+                helper.sampledThirdSizeFlow.first().toLong(),
                 true
             )
         }
@@ -301,7 +301,7 @@ class SettingStorageActivity : SuperActivity(), View.OnClickListener {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Capacity is summed over every external files directory, including removable volumes.
             // A volume whose StatFs throws adds 0 instead of failing the whole total.
-            val externals = getExternalFilesDirs(Environment.MEDIA_MOUNTED)
+            val externals = getExternalFilesDirs(null)
             for(extern in externals) extern?.let {
                 size += try {
                     getStatFsSize(StatFs(extern.path))
@@ -427,10 +427,10 @@ class SettingStorageActivity : SuperActivity(), View.OnClickListener {
         // After progress is dismissed, the latest flow values are shown as a finished scan.
         GlobalScope.launch(Dispatchers.Main) {
             updateSizeViews(
-                helper.totalSizeFlow.stateIn(this).value.toLong(),
-                helper.sampledSecondSizeFlow.stateIn(this).value.toLong(),
-                helper.sampledChatSizeFlow.stateIn(this).value.toLong(),
-                helper.sampledThirdSizeFlow.stateIn(this).value.toLong(),
+                helper.totalSizeFlow.first().toLong(),
+                helper.sampledSecondSizeFlow.first().toLong(),
+                helper.sampledChatSizeFlow.first().toLong(),
+                helper.sampledThirdSizeFlow.first().toLong(),
                 true
             )
         }
