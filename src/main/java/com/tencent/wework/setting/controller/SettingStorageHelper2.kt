@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.stateIn
 import unnamed.FinishState
@@ -90,8 +91,8 @@ class SettingStorageHelper2
     internal val outWeixinWorkDir = FileUtil.getExternalAppDir()
     internal val imageCacheDir = File(FileUtil.getAppCachePath("imagecache"))
     internal val fileCacheDir = File(FileUtil.getAppCachePath("filecache"))
-    internal val outImageCacheDir = File(FileUtil.getExternalAppDir().path + "imagecache/")
-    internal val outFileCacheDir = File(FileUtil.getExternalAppDir().path + "filecache/")
+    internal val outImageCacheDir = File(FileUtil.getExternalAppDir(), "imagecache/")
+    internal val outFileCacheDir = File(FileUtil.getExternalAppDir(), "filecache/")
     // Concurrent because paths are added while files are walked and coroutines are launched.
     internal val registeredFiles =
         Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
@@ -180,7 +181,7 @@ class SettingStorageHelper2
                 val listener = progressListener ?: return@launch
 
                 // total is the sum of the three size states, taken from the combined flow.
-                val total = totalSizeFlow.stateIn(this).value
+                val total = totalSizeFlow.first()
 
                 // Argument order maps secondSizeState to appCacheSize, chatSizeState to fileSize
                 // and thirdSizeState to cacheSize.
@@ -189,7 +190,7 @@ class SettingStorageHelper2
                     secondSizeState.value,
                     chatSizeState.value,
                     thirdSizeState.value,
-                    true
+                    force
                 )
             }
         }
@@ -393,9 +394,12 @@ class SettingStorageHelper2
 
     // 等待清理列表加载完成，期间累计大小
     internal suspend fun scanCleanList(): Unit = suspendCoroutine { continuation ->
+        val resumed = AtomicBoolean(false)
         scanListener = object : Callbacks.CommonCallback {
             override fun commonCallback(code: Int, arg1: Int, arg2: Int, message: String?, data: Any?) {
-                continuation.resume(Unit)
+                if (resumed.compareAndSet(false, true)) {
+                    continuation.resume(Unit)
+                }
             }
         }
         // The callback is registered before loadData, so the change that ends the wait cannot come
@@ -449,7 +453,7 @@ class SettingStorageHelper2
             val size = AtomicLong(0)
             // Each entry gets its own counter, so the three areas are sized separately.
             val job = scope.launch {
-                getFolderSize(File(dirPath), scope, size, { false }, { _, _ -> })
+                getFolderSize(File(dirPath), this, size, { false }, { _, _ -> })
             }
             OtherSpaceResult(job, name, size)
         }
@@ -457,9 +461,9 @@ class SettingStorageHelper2
 
     private suspend fun scanRegisteredFileDownloaded(scope: CoroutineScope): Unit = suspendCoroutine { continuation ->
         Logger5.logEvent("SettingStorageHelper", "scanRegisteredFileDownloaded start")
-        // Runs on Main and resumes only after both file cache directories have been walked. The
-        // size updates launched during the walk may still be pending.
-        scope.launch(Dispatchers.Main) {
+        // Runs in the background and resumes only after both file cache directories have been
+        // walked. The size updates launched during the walk may still be pending.
+        scope.launch(Dispatchers.IO) {
             val set = getDownloadFileSet()
             scanOtherDownloadFileImpl(scope, fileCacheDir, set)
             scanOtherDownloadFileImpl(scope, outFileCacheDir, set)
@@ -541,7 +545,7 @@ class SettingStorageHelper2
             scanRegisteredFileDownloaded(this)
             // Each cache directory's files are added to thirdSizeState.
             cacheDirs.forEach { dir ->
-                getFolderSize(dir, this) { file, size ->
+                getFolderSize(dir, this, { it == fileCacheDir || it == outFileCacheDir }) { file, size ->
                     addSize(thirdSizeState, size)
                     recordFileSize(file, size)
                 }
