@@ -167,7 +167,7 @@ public class SettingWorkDayPickerActivity extends SuperActivity implements TopBa
     }
 
     public final void doBackClicked() {
-        finish();
+        saveChanges();
     }
 
     @Override
@@ -225,9 +225,13 @@ public class SettingWorkDayPickerActivity extends SuperActivity implements TopBa
     }
 
     @Override
-    public void onDestroy() {
-        // Every exit, including back, goes through saveChanges here.
+    public void onBackClick() {
+        // Every exit, including back, goes through saveChanges before finishing.
         saveChanges();
+    }
+
+    @Override
+    public void onDestroy() {
         super.onDestroy();
     }
 
