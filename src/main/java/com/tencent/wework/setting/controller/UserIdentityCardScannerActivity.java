@@ -312,8 +312,10 @@ public class UserIdentityCardScannerActivity extends SuperActivity implements To
     }
 
     public void releaseWakeLock() {
-        if (wakeLock != null && wakeLock.isHeld()) {
-            wakeLock.release();
+        if (wakeLock != null) {
+            if (wakeLock.isHeld()) {
+                wakeLock.release();
+            }
             wakeLock = null;
         }
     }
