@@ -286,7 +286,6 @@ public class UserRealNameCheckActivity extends SuperActivity implements TopBarVi
             param.name = mEditText.getContentEditText();
             UserRealNameCardIdCheckActivity.launchForResult(this, 10003, param);
         }
-        finish();
     }
 
     @Override
