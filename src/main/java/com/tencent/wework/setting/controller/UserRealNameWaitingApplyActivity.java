@@ -187,6 +187,7 @@ public class UserRealNameWaitingApplyActivity extends SuperActivity implements
         if (mIdCardInfo == null) {
             return;
         }
+        final Common.IDCardInfo info = mIdCardInfo;
         mUserRealNameView.setText(StringUtils3.bytesToString(mIdCardInfo.realName));
         // The two photos load independently. An error code or null data leaves that photo view
         // unchanged.
@@ -194,10 +195,9 @@ public class UserRealNameWaitingApplyActivity extends SuperActivity implements
                 new ICommonResultDataCallback() {
             @Override
             public void onResult(final int errorCode, final byte[] data) {
-                // mIdCardInfo is read when the callback runs, so the logged id may belong to a
-                // newer info than the one requested.
+                // The logged id is the one from the info that was current when the request was made.
                 Logger7.d(TAG, "updateApplyStateView()->GetMediaImage(face)->onResult:", errorCode,
-                        mIdCardInfo.idCardFaceId, data == null);
+                        info.idCardFaceId, data == null);
                 if (errorCode != 0 || data == null) {
                     return;
                 }
@@ -210,7 +210,7 @@ public class UserRealNameWaitingApplyActivity extends SuperActivity implements
             @Override
             public void onResult(final int errorCode, final byte[] data) {
                 Logger7.d(TAG, "updateApplyStateView()->GetMediaImage(back)->onResult:", errorCode,
-                        mIdCardInfo.idCardBackId, data == null);
+                        info.idCardBackId, data == null);
                 if (errorCode != 0 || data == null) {
                     return;
                 }
