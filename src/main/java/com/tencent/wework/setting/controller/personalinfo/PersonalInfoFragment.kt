@@ -178,7 +178,7 @@ class PersonalInfoFragment : CommonListFragment() {
                     when (loginUserInfo.gender) {
                         1 -> WwUtil.getString(StringRes7.gender_male)
                         2 -> WwUtil.getString(StringRes7.gender_female)
-                        else -> WwUtil.getString(StringRes7.gender_female)
+                        else -> ""
                     }
             }))
         }
