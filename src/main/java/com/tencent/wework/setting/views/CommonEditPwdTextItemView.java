@@ -2,6 +2,7 @@ package com.tencent.wework.setting.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputType;
@@ -380,7 +381,7 @@ public class CommonEditPwdTextItemView extends RelativeLayout
           bottomDivider.setBackground(normal);
           return;
         }
-        setBottomDividerColor(s.length() < WwUtil.delegate.getPasswordLen() ? STRENGTH_WEAK_COLOR : STRENGTH_OK_COLOR);
+        bottomDivider.setBackground(new ColorDrawable(s.length() < WwUtil.delegate.getPasswordLen() ? STRENGTH_WEAK_COLOR : STRENGTH_OK_COLOR));
       }
     };
     this.contentEditText.addTextChangedListener(this.strengthWatcher);
