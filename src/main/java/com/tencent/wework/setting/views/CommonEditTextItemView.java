@@ -158,9 +158,11 @@ public class CommonEditTextItemView extends RelativeLayout
     if (paramBoolean)
     {
       localMarginLayoutParams.leftMargin = WwUtil.getDimensionPixelSize(DimenRes10.dividerIndentedMargin);
+      this.bottomDivider.setLayoutParams(localMarginLayoutParams);
       return;
     }
     localMarginLayoutParams.leftMargin = WwUtil.getDimensionPixelSize(DimenRes10.dividerDefaultMargin);
+    this.bottomDivider.setLayoutParams(localMarginLayoutParams);
   }
 
   public void setBottomDividerVisible(boolean paramBoolean)
