@@ -101,9 +101,9 @@ class EnterpriseAppFeatureKeyValueItem : BaseLinearLayout {
     fun setData(list: MutableList<Pair<String, String>>?) {
         data = list
         clearValueViews()
-        // A null list leaves placeholder text in every slot, and each slot's visibility stays as
-        // the previous call set it.
-        if (data == null) {
+        // A null or empty list leaves placeholder text in every slot, and each slot's visibility
+        // stays as the previous call set it.
+        if (data == null || data!!.isEmpty()) {
             return
         }
         // Each branch hides the unused slots, and slot 1 is never hidden. For example, three pairs
