@@ -83,9 +83,11 @@ abstract class EnterpriseAppFeatureListBaseItemView : EnterpriseAppFeatureBaseIt
 
     override fun setData(detail: WwOpenapi.WSNewCorpAppDetail?, isSupportSmallImage: Boolean) {
         detail?.let {
-            // An mAppOpenId of 0 means no app is bound yet. Old titles are cleared and a
-            // placeholder background shows until matching custom data arrives.
-            if (mAppOpenId == 0) {
+            // An mAppOpenId of 0 means no app is bound yet. When the bound app changes, old titles
+            // and list style are cleared and a placeholder background shows until matching custom
+            // data arrives.
+            if (mAppOpenId != it.appOpenId) {
+                listStyle = null
                 getListItem().clearTitles()
                 getListItem().setBackground(WwUtil.getDrawable(DrawableRes.feature_list_placeholder_bg))
             }
