@@ -52,7 +52,7 @@ class EnterpriseAppFeatureListItem : BaseLinearLayout {
     override fun initView() {
         super.initView()
         findViewById<ConfigurableTextView>(IdRes.list_title_1).setOnClickListener {
-            clickListener?.onItemClick(items?.get(0), 0)
+            if (items?.isEmpty() != true) clickListener?.onItemClick(items?.get(0), 0)
         }
         findViewById<ConfigurableTextView>(IdRes.list_title_2).setOnClickListener {
             if ((items?.size ?: 0) > 1) clickListener?.onItemClick(items?.get(1), 1)
