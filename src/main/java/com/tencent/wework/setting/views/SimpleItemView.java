@@ -318,6 +318,7 @@ public class SimpleItemView extends RelativeLayout implements Checkable {
                 this.highlightView.startAnimation(this.highlightAnimation);
             } else {
                 this.highlightView.clearAnimation();
+                ViewUtil.setGone(this.highlightView);
             }
         }
     }
