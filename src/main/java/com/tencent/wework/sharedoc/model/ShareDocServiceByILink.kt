@@ -111,14 +111,18 @@ class ShareDocServiceByILink : ShareDocServiceBase() {
 
         override fun onResult(errCode: Int, result: ByteArray?) {
 
-            val shareDocStartResult = IlinkvoipModel.StartDocShareResult.parseFrom(result)
+            val shareDocStartResult = try {
+                IlinkvoipModel.StartDocShareResult.parseFrom(result)
+            } catch (e: Throwable) {
+                null
+            }
 
             Logger3.log("ShareDocServiceByILink", "sendShareDoc code is ", errCode)
             callback?.onSendResult(
-                errCode, ExtraInfo().apply {
-                code = shareDocStartResult.errorCode
-                message = shareDocStartResult.errorMsg
-            },null
+                errCode, shareDocStartResult?.let { res -> ExtraInfo().apply {
+                code = res.errorCode
+                message = res.errorMsg
+            } },null
             )
         }
     }
