@@ -98,6 +98,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
         ).toSet()
 
         private val logoutEventCodes = intArrayOf(
+            ACCOUNT_LOGOUT_MSG_SUCCESS,
             ACCOUNT_NEED_RELOGIN,
             ACCOUNT_SPAM_BLOCK_KICK_OUT
         ).toSet()
