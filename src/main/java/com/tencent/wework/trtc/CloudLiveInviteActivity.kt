@@ -299,7 +299,6 @@ class CloudLiveInviteActivity : SuperActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         animateListDown()
     }
 
