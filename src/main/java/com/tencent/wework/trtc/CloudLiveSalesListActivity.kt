@@ -153,7 +153,7 @@ class CloudLiveSalesListActivity : SuperActivity() {
 
         override fun onAnimationEnd(animation: Animation?) {
             // 处理bounce
-            val animatedYAnim = ObjectAnimator.ofFloat(findViewById<LinearLayout>(IdRes.container), "translationY", 20f, 0f)
+            val animatedYAnim = ObjectAnimator.ofFloat(findViewById<LinearLayout>(IdRes.container), "translationY", WwUtil.dip2px(20f).toFloat(), 0f)
             animatedYAnim.interpolator = AccelerateInterpolator()
             animatedYAnim.duration = LIST_UP_ANIM_DURATION.toLong()
             animatedYAnim.start()
@@ -164,7 +164,6 @@ class CloudLiveSalesListActivity : SuperActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         animateOut()
     }
 
