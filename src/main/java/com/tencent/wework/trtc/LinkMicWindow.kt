@@ -187,7 +187,7 @@ class LinkMicWindow(val activity: FragmentActivity) {
 
         val cntHeight = view.findViewById<View>(IdRes3.contentLayout).height
         view.findViewById<View>(IdRes3.contentLayout).animate().setDuration(300).translationY(cntHeight.toFloat()).setUpdateListener {
-            val value = it.animatedValue as Float
+            val value = (it.animatedValue as Float) * cntHeight
             onHeightChange?.invoke(cntHeight - value)
         }.setListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator?) {
@@ -340,9 +340,9 @@ class LinkMicWindow(val activity: FragmentActivity) {
                                 }
                             }
                         }
-                        // Whenever the status is 5 → gone/6, the stored user id is reset to 0,
-                        // even when this member is not that user.
-                        setLinkMicUserId(0)
+                        // Whenever the status is 5 → gone/6, the stored user id is reset to 0
+                        // only when this member is that user.
+                        removeMicMember(member.id)
                     }
                 }
                 if (micMember != null) {
