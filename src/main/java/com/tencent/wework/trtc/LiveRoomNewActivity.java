@@ -573,6 +573,10 @@ public class LiveRoomNewActivity extends
         req.liveCategory = mLiveCategory;
         if (selectedPartyIds != null && selectedPartyIds.length > 0) {
             req.classroomInfos = new GroupliveCgi.ClassRoomInfoItem[selectedPartyIds.length];
+            for (int i = 0; i < selectedPartyIds.length; i++) {
+                req.classroomInfos[i] = new GroupliveCgi.ClassRoomInfoItem();
+                req.classroomInfos[i].partyid = selectedPartyIds[i];
+            }
         }
 
         // When both school ids are non-zero, this single-entry array replaces any array sized from
@@ -890,8 +894,10 @@ public class LiveRoomNewActivity extends
 
         if (hasLiveSalesItems(livingSalesInfoInfo)) {
             liveSalesTitleTv.setText(StringRes6.live_sales_added);
-            liveSalesTitleDesc.setText(WwUtil.formatString(StringRes6.live_sales_count, WwUtil.sizeOf(livingSalesInfoInfo.salesItemInfo)));    //显示商品的具体数量
-        } else {
+            if (liveSalesTitleDesc != null) {
+                liveSalesTitleDesc.setText(WwUtil.formatString(StringRes6.live_sales_count, WwUtil.sizeOf(livingSalesInfoInfo.salesItemInfo)));    //显示商品的具体数量
+            }
+        } else if (liveSalesTitleDesc != null) {
             liveSalesTitleDesc.setText("");
         }
         liveSalesLayout.setVisibility(shouldShowLiveSalesEntry() ? View.VISIBLE : View.GONE);
