@@ -313,8 +313,8 @@ public class TRTCShareActivity extends SuperActivity implements BackClickListene
 
 	/**
 	 * Renders the card off-screen from its own layout at 375x624 dp in RGB_565, which has no
-	 * alpha. The callback runs only after a successful write. A null mParam or a failed write does
-	 * not call it.
+	 * alpha. The callback gets the written path after a successful write, or an empty path after a
+	 * failed write. A null mParam does not call it.
 	 */
 	private void generateSharePic(ICommonStringCallback callback) {
 		if (mParam == null) {
@@ -349,6 +349,9 @@ public class TRTCShareActivity extends SuperActivity implements BackClickListene
 			return;
 		}
 		Logger2.info(TAG, "saveSharePic err");
+		if (callback != null) {
+			callback.onResult(-1, "");
+		}
 	}
 
 	@Override
@@ -370,10 +373,10 @@ public class TRTCShareActivity extends SuperActivity implements BackClickListene
 		mParam = getIntent().getParcelableExtra(PARAM_KEY);
 
 		GroupliveCgi.GetLivingWxacodeReq req = new GroupliveCgi.GetLivingWxacodeReq();
-		Logger2.info(TAG, "GetSharingWxaCode initData", mParam.mLivingId);
+		Logger2.info(TAG, "GetSharingWxaCode initData", mParam == null ? 0 : mParam.mLivingId);
 		// The share code is requested only for a positive living id. A failed result or a null
 		// response hides the progress view again.
-		if (mParam.mLivingId > 0) {
+		if (mParam != null && mParam.mLivingId > 0) {
 			req.livingId = mParam.mLivingId;
 			mProgress.setVisibility(View.VISIBLE);
 			req.livingType = 0;
