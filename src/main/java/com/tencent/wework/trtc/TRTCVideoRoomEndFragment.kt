@@ -59,6 +59,7 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
         liveService.MarkEndAndGetLiveStat(LiveVideoEngine.getInstance().livingId, object : GroupLiveService.IGetNativeLivingInfoRspCallback {
             override fun onResult(retCode: Int, retMsg: String?, livingInfoRsp: GroupliveCgi.GetNativeLivingInfoRsp?) {
                 Logger.log("TRTCVideoRoomEndFragment", "showEndMode()->MarkEndAndGetLiveStat->onResult:", retCode, retMsg, livingInfoRsp)
+                if (this@TRTCVideoRoomEndFragment.view == null) return
                 // All statistics are filled only on retCode 0. On failure the layout keeps its
                 // inflated defaults.
                 if (retCode == 0) {
@@ -99,11 +100,11 @@ class TRTCVideoRoomEndFragment: BaseBlockFragment() {
                         livingDetailReqBuilder.livingid = LiveVideoEngine.getInstance().getLivingId()
                         livingDetailReqBuilder.id = AccountProvider.get().vid
                         // This is a second asynchronous request made inside the first callback.
-                        // Its requireView() calls throw IllegalStateException if it completes
-                        // after onDestroyView.
+                        // Its result is ignored if it completes after onDestroyView.
                         GroupLiveService.getGroupLiveService().GetGroupLiveDetail(livingDetailReqBuilder, object : GroupLiveService.IGetGroupLiveDetailCallback{
                             override fun onResult(errCode: Int, errType: Int, errMsg: String?, rsp: GroupliveCgi.GetLivingDetailRsp?) {
                                 Logger.log("TRTCVideoRoomEndFragment", "showEndMode GetGroupLiveDetail", errCode,errType)
+                                if (this@TRTCVideoRoomEndFragment.view == null) return
                                 if(errCode == 0 && rsp != null){
                                     requireView().findViewById<TextView>(R.id.endViewCommentTxt).text = WwUtil.formatString(R.string.live_end_comment_count,rsp.commentCount)
                                     requireView().findViewById<TextView>(R.id.salesEndViewCommentTxt).text = WwUtil.formatString(R.string.live_end_comment_count,rsp.commentCount)
