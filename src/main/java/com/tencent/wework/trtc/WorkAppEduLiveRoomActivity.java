@@ -41,7 +41,7 @@ public class WorkAppEduLiveRoomActivity extends LiveRoomNewActivity {
 		Logger2.debug(TAG, "selectedPartyIds ", selectedPartyIds);
 		// Reports the number of chosen parties, or a single quick-class count when none were
 		// chosen.
-		if (selectedPartyIds.length > 0) {
+		if (selectedPartyIds != null && selectedPartyIds.length > 0) {
 			SS.reportCount(79505712, "choose_class_live_begin",
 					selectedPartyIds.length);
 		} else {
