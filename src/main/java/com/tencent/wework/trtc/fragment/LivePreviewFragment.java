@@ -300,6 +300,8 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
     // last visible window height, used to detect the soft keyboard showing or hiding
     public int lastVisibleHeight = 0;
 
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
     public final void setupKeyboardListener() {
         // From here on decorView is the window's decor view, so later lookups through it search
         // the whole window.
@@ -351,6 +353,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
                 }
             }
         };
+        this.keyboardLayoutListener = layoutListener;
         this.decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
@@ -673,6 +676,15 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
         // Registered with the same topic array that onDestroy unregisters, so the two calls stay
         // paired.
         WwUtil.getEventCenter().register(this, eventTopics);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.keyboardLayoutListener != null && this.decorView != null) {
+            this.decorView.getViewTreeObserver().removeOnGlobalLayoutListener(this.keyboardLayoutListener);
+            this.keyboardLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
