@@ -54,8 +54,8 @@ class LiveMoreOperationActivity : LiveMoreOperationListActivity() {
         findViewById<ConfigurableTextView>(R.id.operation_two).setOnClickListener(View.OnClickListener {
             callback.onCallback(this@LiveMoreOperationActivity, *arrayOf(param.get(1)))
         })
-        // Sizes are matched exactly. Only a list of exactly three entries reveals operation_three.
-        if (param.size == 3) {
+        // A list of three or more entries reveals operation_three.
+        if (param.size >= 3) {
             findViewById<ConfigurableTextView>(R.id.operation_three).apply {
                 visibility = View.VISIBLE
             }
