@@ -82,8 +82,11 @@ class LinkMicViewModel :ScopeViewModel() {
 
     fun releaseMic(micMember: MICMember,livingId: Long,callback: GroupLiveService.IControlMICRspCallback?){
         val controlMICReq = ControlMICReq()
+        controlMICReq.id = micMember.id
+        controlMICReq.type = micMember.type
         controlMICReq.livingId = livingId
         controlMICReq.op = 5
+        controlMICReq.sdkUserid = micMember.sdkUserid
         controlMIC(controlMICReq, callback)
     }
 
