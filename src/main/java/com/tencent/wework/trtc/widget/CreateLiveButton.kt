@@ -28,7 +28,7 @@ class CreateLiveButton : FrameLayout {
     }
 
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr){
-        initAttributes(attributeSet)
+        initAttributes(attributeSet, defStyleAttr)
     }
 
     /**
