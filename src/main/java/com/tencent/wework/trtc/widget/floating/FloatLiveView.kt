@@ -174,7 +174,11 @@ open class FloatLiveView(
                     )
                     // A failure or an empty response retries after lastDelay. Status 1 or 3 adopts
                     // the server's delay. Status 4 to 8 ends the live with no further check. Any
-                    // other status schedules nothing, so polling stops.
+                    // other status schedules nothing, so polling stops. A result that arrives
+                    // after the view has detached schedules nothing either.
+                    if (!isAttachedToWindow) {
+                        return
+                    }
                     if (s == 0) {
                         if (p2 == null) {
                             scheduleOnlineCheck()
