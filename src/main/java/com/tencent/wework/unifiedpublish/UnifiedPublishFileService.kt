@@ -127,7 +127,7 @@ object UnifiedPublishFileService {
         if (!ThreadUtil.isMainThread()) {
             task.run()
         } else {
-            ThreadUtil.runOnMainThread(task)
+            Thread(task, TAG).start()
         }
     }
 
