@@ -18,6 +18,9 @@ import unnamed.UserIdUtil;
  */
 public class ReportVoiceCallArchive implements Serializable {
 
+    // The id computed before hashCode was added, so archives saved earlier still load.
+    private static final long serialVersionUID = 9160463749176616810L;
+
     public static final int STATUS_INIT = 0;                //"创建"
     public static final int STATUS_UPLOAD_DOING = 1;        //"文件上传中"
     public static final int STATUS_UPLOAD_FAIL = 2;         //"文件上传失败"
@@ -179,5 +182,10 @@ public class ReportVoiceCallArchive implements Serializable {
             return ((ReportVoiceCallArchive) other).key == key;
         }
         return super.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (key ^ (key >>> 32));
     }
 }
