@@ -250,13 +250,22 @@ public class WeCastFloatingView extends RelativeLayout {
             // handling.
             return isClickable();
         }
-        super.onTouchEvent(ev);
+        boolean wasPressed = isPressed();
+        if (actionMasked == MotionEvent.ACTION_UP && isClickable()) {
+            // The release is handled below, so the base view only resets its press state.
+            MotionEvent cancelEvent = MotionEvent.obtain(ev);
+            cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancelEvent);
+            cancelEvent.recycle();
+        } else {
+            super.onTouchEvent(ev);
+        }
         if (isClickable()) {
             switch (actionMasked) {
                 case MotionEvent.ACTION_UP:
                     // Clicks only if still pressed and never dragged. The click sound is muted
                     // just for this click and then restored.
-                    if (isPressed() && isTapCandidate) {
+                    if (wasPressed && isTapCandidate) {
                         boolean soundEffectsEnabled = isSoundEffectsEnabled();
                         setSoundEffectsEnabled(false);
                         performClick();
