@@ -843,7 +843,7 @@ public class WeDocListActivity extends SuperActivity implements TopBarView.OnBut
      */
     private Corpinfo.WeDocBanner getBannerInfo() {
         Corpinfo.CorpConfig corpInfo = EnterpriseMgrProvider.get().getCurrentCorpInfo();
-        if (ConfigManager2.get().weDocListShowBanner()) {
+        if (!ConfigManager2.get().weDocListShowBanner()) {
             return null;
         }
 
@@ -926,6 +926,8 @@ public class WeDocListActivity extends SuperActivity implements TopBarView.OnBut
                     @Override
                     public void onResult(int errorCode, String errorMsg, byte[] data) {
                         boolean canDelete = false;
+                        mShouldShowPermissionMenu = false;
+                        mShouldCopyMenu = false;
                         try {
                             // Allowed operation 100 sets mShouldShowPermissionMenu, 20 enables the
                             // copy entry, and 42 enables delete. If parsing throws, canDelete
