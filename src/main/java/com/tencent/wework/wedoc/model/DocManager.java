@@ -208,6 +208,7 @@ public class DocManager {
                                 responseDownload.setInputStream(new FileInputStream(file));
                                 responseDownload.setContentLength(file.length());
                                 subscriber.onNext(responseDownload);
+                                subscriber.onCompleted();
                                 return;
                             } catch (FileNotFoundException e) {
                                 Logger3.error(TAG, "load offline image error:", e);
@@ -319,7 +320,7 @@ public class DocManager {
                                     .reportOssLog(0, "doc_uploadimage", "https://doc.example/ww/doc/imgUpload?f=json");
 
                             //图片地址统一返回https
-                            return Observable.just(docResponsePostImg.getUrl().startsWith("https") ? docResponsePostImg.getUrl() : docResponsePostImg.getUrl().replace("http", "https"));
+                            return Observable.just(docResponsePostImg.getUrl().startsWith("https") ? docResponsePostImg.getUrl() : docResponsePostImg.getUrl().replaceFirst("^http", "https"));
                         }
                         Logger3.error(TAG, "post image error:" + docResponsePostImg.getAppCode() + ", " + docResponsePostImg.getErrMsg());
                         return Observable.error(new DocException(7, "post error:" + docResponsePostImg.getAppCode() + ":" + docResponsePostImg.getErrMsg()));
@@ -347,7 +348,7 @@ public class DocManager {
                         if (docResponsePostImg.getAppCode() == 0 && !StringUtils3.isBlankString(docResponsePostImg.getUrl())) {
                             Logger3.info(TAG, "post image success:" + docResponsePostImg.getUrl());
                             //图片地址统一返回https
-                            return Observable.just(docResponsePostImg.getUrl().startsWith("https") ? docResponsePostImg.getUrl() : docResponsePostImg.getUrl().replace("http", "https"));
+                            return Observable.just(docResponsePostImg.getUrl().startsWith("https") ? docResponsePostImg.getUrl() : docResponsePostImg.getUrl().replaceFirst("^http", "https"));
                         }
                         Logger3.error(TAG, "post image error:" + docResponsePostImg.getAppCode() + ", " + docResponsePostImg.getErrMsg());
                         return Observable.error(new DocException(7, "post error:" + docResponsePostImg.getAppCode() + ":" + docResponsePostImg.getErrMsg()));
@@ -481,6 +482,7 @@ public class DocManager {
                             }
 
                             // A non-2xx HTTP status gives code 7, and its body is not read.
+                            response.close();
                             return Observable.error(new DocException(7, "code:" + response.code() + "message:" + response.message()));
                         }
                     })
