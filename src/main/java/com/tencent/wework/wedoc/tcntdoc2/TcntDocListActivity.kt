@@ -143,7 +143,7 @@ class TcntDocListActivity : WeDocListActivity(), TpfEventHandler2 {
             } else {
                 SS.report(79505641, "doc_link_wxdrivem_doclist_add_xls", 1)
             }
-            getDocUtil(null).buildLinkMessage(item,
+            getDocUtil(StringUtil.newUTF8String(item.url)).buildLinkMessage(item,
                     object : TcntDocShareCallback {
                         override fun onStartRequestUrl() {
                         }
@@ -243,6 +243,9 @@ class TcntDocListActivity : WeDocListActivity(), TpfEventHandler2 {
                                             mWebViewContainer.removeView(mTcntPreLoadWebView)
                                             mTcntPreLoadWebView = null
                                         }, 5000L)
+                                    } else {
+                                        mWebViewContainer.removeView(mTcntPreLoadWebView)
+                                        mTcntPreLoadWebView = null
                                     }
                                 }
                             }
