@@ -285,7 +285,8 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
                                         val perm = getPermItem(contact)
                                         val user = contact.user
                                         // WeChat users become type 6 rows with a WeChat label, and
-                                        // users of the current corp become type 0 rows. Any other
+                                        // users of the current corp become type 0 rows. Users from
+                                        // the external users list become type 5 rows. Any other
                                         // user is left out of the list.
                                         if (user.isWeixinXidUser) {
                                             mData.add(CustomerItem(perm, user.displayName, contact.departmentJobDesc, listOf(user.headUrl),
@@ -293,6 +294,9 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
                                         } else if (user.corpId == IAccount.get().corpId) {
                                             mData.add(CustomerItem(perm, user.displayName, contact.departmentJobDesc, listOf(user.headUrl),
                                                     0, "", mParam.choicePermissionNameResId[getPermissionIndex(perm)], calculateItemClickable(perm)))
+                                        } else if (getIds(mParam.externalUsers).contains(contact.getItemId())) {
+                                            mData.add(CustomerItem(perm, user.displayName, contact.departmentJobDesc, listOf(user.headUrl),
+                                                    5, contact.corpName, mParam.choicePermissionNameResId[getPermissionIndex(perm)], calculateItemClickable(perm)))
                                         }
                                     }
                         }
