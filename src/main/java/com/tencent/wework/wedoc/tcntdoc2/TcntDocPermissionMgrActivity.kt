@@ -449,7 +449,7 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
             val safePermission = getSafePermission(mOutEnterpriseDocPermission, mChoicePermission)
             if (safePermission != mOutEnterpriseDocPermission) {
                 Logger.debug(logTag, "processDataAndRefreshView mOutEnterpriseDocPermission", safePermission,
-                        mInEnterpriseDocPermission)
+                        mOutEnterpriseDocPermission)
                 mOutEnterpriseDocPermission = safePermission
             }
         }
@@ -1050,7 +1050,17 @@ open class TcntDocPermissionMgrActivity : SuperActivity(), IDocUtilManager<IDocU
                     })
                 }
 
+                // 群聊
+                val roomAuth = ArrayList<QyDiskProto.ShareAuthItem>()
+                mSelectedConv.forEach {
+                    roomAuth.add(QyDiskProto.ShareAuthItem().apply {
+                        id = it.item.id
+                        auth = it.item.auth
+                    })
+                }
+
                 partyList = partyAuth.toTypedArray()
+                roomList = roomAuth.toTypedArray()
                 vidList = vidAuth.toTypedArray()
                 externalVidList = externalVid.toTypedArray()
                 wxList = wxVid.toTypedArray()
