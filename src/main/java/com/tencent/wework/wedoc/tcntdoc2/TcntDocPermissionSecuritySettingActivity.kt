@@ -251,7 +251,7 @@ class TcntDocPermissionSecuritySettingActivity : SuperActivity(), TopBarView.OnB
                     TcntDocPermissionSecuritySettingActivity::class.java
                 )
             }
-            return param?.putIntent(intent)!!
+            return param?.putIntent(intent) ?: intent
         }
     }
 }
