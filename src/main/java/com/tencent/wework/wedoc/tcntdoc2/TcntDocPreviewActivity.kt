@@ -121,9 +121,9 @@ class TcntDocPreviewActivity : DocPreviewActivity() {
                 } else {
                     // For non-zero doc types the pixel height is converted to dp with rounding
                     // before the offset is subtracted. For example, 900 px at density 3 gives 900
-                    // / 3 + 0.5 = 300.5, minus the WwUtil.dp(48f) value.
+                    // / 3 + 0.5 = 300.5, minus 48 dp.
                     webView.keyboardHeight(
-                        height / scale + 0.5f - WwUtil.dp(48.0f),
+                        height / scale + 0.5f - 48.0f,
                         76.0f
                     )
                 }
@@ -371,7 +371,7 @@ class TcntDocPreviewActivity : DocPreviewActivity() {
                 when (mediaSendData.type) {
                     3 -> {
                         if (FileUtil.fileExists(mediaSendData.contentPath)) {
-                            val bitmap = ImageUtils.decodeSampledBitmap(mediaSendData.contentPath, 1, 1f)!!
+                            val bitmap = ImageUtils.decodeSampledBitmap(mediaSendData.contentPath, 1, 1f) ?: continue
                             // Dimensions are taken from the local bitmap before upload, so the
                             // inserted image keeps the picked file's size whether the upload
                             // succeeds or fails.
