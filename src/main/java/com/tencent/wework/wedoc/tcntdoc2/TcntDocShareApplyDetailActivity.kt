@@ -297,6 +297,7 @@ class TcntDocShareApplyDetailActivity : SuperActivity(),
                         }
                     }
                     mSelectPermissionByteArray = applyCard.menu[selectIndex].key
+                    mSelectPermissionName = StringUtil3.utf8String(applyCard.menu[selectIndex].text)
                     findViewById<CommonItemView>(R.id.permission_index).setContentInfo(StringUtil3.utf8String(applyCard.menu[selectIndex].text))
                     findViewById<CommonItemView>(R.id.permission_index).setOnClickListener { jumpToPermissionSelectPage(applyCard) }
                 }
