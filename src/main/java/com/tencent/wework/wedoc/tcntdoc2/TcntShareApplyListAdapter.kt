@@ -1,5 +1,6 @@
 package com.tencent.wework.wedoc.tcntdoc2
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +30,8 @@ class TcntShareApplyListAdapter : ItemAdapter2() {
      * passed in.
      */
     class ViewHolder(view: View?, adapter: ItemAdapter2?, viewType: Int) : unnamed.BaseViewHolder4(view, adapter, viewType) {
+        private var defaultValueColors: ColorStateList? = null
+
         init {
             when (viewType) {
                 KEY_VALUE_ITEM -> {
@@ -44,6 +47,7 @@ class TcntShareApplyListAdapter : ItemAdapter2() {
                     if (current is KeyValueItem) {
                         (getView(R.id.key) as TextView).text = StringUtil3.utf8String(current.detailItem.key)
                         (getView(R.id.value) as TextView).text = StringUtil3.utf8String(current.detailItem.value)
+                        if (defaultValueColors == null) defaultValueColors = (getView(R.id.value) as TextView).textColors
                         // Only rows with a non-empty jumpUrl are styled as a link and made
                         // clickable.
                         if (current.detailItem.jumpUrl.isNotEmpty()) {
@@ -69,6 +73,9 @@ class TcntShareApplyListAdapter : ItemAdapter2() {
                                     WwUtil.startActivity(WwUtil.context, jsWebViewIntent)
                                 }
                             }
+                        } else {
+                            defaultValueColors?.let { (getView(R.id.value) as TextView).setTextColor(it) }
+                            (getView(R.id.value) as TextView).setOnClickListener(this)
                         }
                     }
                 }
