@@ -66,6 +66,12 @@ class TemplateCell(data: TemplateData, private val listener: TemplateCellListene
             // Slightly dimmed in dark mode and fully opaque otherwise.
             thumb.alpha = if (WwUtil.isDarkMode()) 0.9f else 1f
         }
+        else
+        {
+            val thumb = viewHolder.getView(R.id.item_template_cover) as PhotoImageView
+            thumb.setImageDrawable(null)
+            thumb.alpha = 1f
+        }
         viewHolder.itemView.setOnClickListener {
             listener.onItemClick(data)
         }
