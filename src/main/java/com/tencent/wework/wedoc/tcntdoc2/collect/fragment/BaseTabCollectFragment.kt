@@ -146,6 +146,7 @@ abstract class BaseTabCollectFragment(
                     // commands cannot mix in rows from the earlier one.
                     if (easyData.data.reqCmd != curReqCmd) {
                         DebugLogger.log(TAG, "group reqCmd is mismatching, just return")
+                        isGroupRequesting.set(false)
                         return@runOnUiThread
                     }
                     groupList = easyData.data.list
@@ -168,6 +169,7 @@ abstract class BaseTabCollectFragment(
                 is NormalData -> {
                     if (easyData.data.reqCmd != curReqCmd) {
                         DebugLogger.log(TAG, "reqCmd is mismatching, just return")
+                        isRequesting.set(false)
                         return@runOnUiThread
                     }
                     normalList = easyData.data.list
@@ -312,8 +314,9 @@ abstract class BaseTabCollectFragment(
 
     fun onRequestSuccess() {
         val cellList = createCells()
-        // The empty view shows only when both the new result and the current list are empty.
-        if (cellList.isEmpty() && adapter.isEmpty()) {
+        // The empty view shows when the new result is empty, and the list is cleared.
+        if (cellList.isEmpty()) {
+            adapter.updateCells(cellList)
             changeEmptyViewVisible(true)
             return
         } else {
@@ -345,7 +348,7 @@ abstract class BaseTabCollectFragment(
             DocTypeManager.getInstance()
                 .openOfficeEditor(activity, jumpUrl, 2, null, false, 50001)
         } else {
-            CommonUtil2.startWebActivity(activity, "", data.jumpUrl, 50001)
+            CommonUtil2.startWebActivity(activity, "", jumpUrl, 50001)
         }
     }
 
