@@ -102,9 +102,9 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
             }
             if (!normalList.isNullOrEmpty() || !normalHistoryList.isNullOrEmpty()) {
                 //群聊且有其他表记录
-                if (!groupList.isNullOrEmpty()) {
-                    // The "other" header appears only when the live group list has entries.
-                    // History alone under "this collect" does not add it.
+                if (!groupList.isNullOrEmpty() || !groupHistoryList.isNullOrEmpty()) {
+                    // The "other" header appears whenever the "this collect" section was added,
+                    // whether from the live group list or from history.
                     cells.add(CollectGroupCell(GroupData(WwUtil.getString(R.string.wedoc_collect_other_collect))))
                 }
                 createCells(normalList, cells)
