@@ -14,20 +14,25 @@ object CollectFillRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
 
   private const val TAG = "CollectFillRepo"
 
+  private var disposeSync: (() -> Unit)? = null
+
   override fun requestData(
       param: CollectReq, callback: (data: CollectRsp) -> Unit, errorCallback: (code: Int, msg: Any?) -> Unit
   ) {
-    // Only the first request fetches at once; every call also subscribes to sync events, and each
-    // event refetches with the same param.
+    // Only the first request fetches at once; every call also replaces the previous sync subscription,
+    // and each event refetches with the latest param.
     if (param.isFirst) {
       getSmartCollectFillList(param, callback, errorCallback)
     }
     // 同步的订阅挂在 CollectDetailRepo 上
-    CollectDetailRepo.add(TcntDocService2.getService().SyncSmartCollectFillList()
+    disposeSync?.invoke()
+    val syncSub = TcntDocService2.getService().SyncSmartCollectFillList()
         .subscribe(
             { getSmartCollectFillList(param, callback, errorCallback) },
             { throwable -> processError(throwable, errorCallback) }
-        ))
+        )
+    disposeSync = { syncSub.dispose() }
+    CollectDetailRepo.add(syncSub)
   }
 
   override fun loadMoreData(
