@@ -37,9 +37,9 @@ object CollectTemplateRepo : WeDocBaseRepository<CollectTemplateReq,
     }
 
     private fun loadData(param: CollectTemplateReq, callback: (CollectTemplateRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
-        // The key holds language and isFromBench but not type, so requests that differ only in
-        // type read and overwrite the same cache entry.
-        val collectCacheKey = TEMPLATE_CACHE_PREFIX + param.language + "_" + param.isNeedLocal
+        // The key holds language, isFromBench and type, so requests that differ only in
+        // type read and write separate cache entries.
+        val collectCacheKey = TEMPLATE_CACHE_PREFIX + param.language + "_" + param.isNeedLocal + "_" + param.productType
         // Only the first load reads the cache. Its callback may fire before or after the network
         // one, and a cache failure is only logged: errorCallback is never called for it.
         if (param.isFirst) {
