@@ -215,7 +215,7 @@ public class DocUtil {
     public static void unzipOffline() {
         try {
             // A missing asset is only logged, never thrown to the caller.
-            WwUtil.context.getResources().getAssets().open("quill.offline.zip");
+            WwUtil.context.getResources().getAssets().open("quill.offline.zip").close();
         } catch (IOException e) {
             Log.e(TAG, "unzipOffline error:" + Log.getStackTraceString(e));
         }
@@ -223,7 +223,7 @@ public class DocUtil {
 
     public static void unzipExcelOffline() {
         try {
-            WwUtil.context.getResources().getAssets().open("excel.offline.zip");
+            WwUtil.context.getResources().getAssets().open("excel.offline.zip").close();
         } catch (IOException e) {
             Log.e(TAG, "unzipExcelOffline error:" + Log.getStackTraceString(e));
         }
