@@ -54,7 +54,7 @@ open class PreviewMoreMenuHelper(
         val forwardItems = ContactSelectRouter.get().getSelectedResultFromIntent(data)
         // Items of type 1 are collected and sent after the loop. Items of type 3 are forwarded
         // right away, one call per item.
-        for (item in forwardItems) {
+        loop@ for (item in forwardItems) {
             when (item.getType()) {
                 1 -> {
                     notifyUsers.add(item.getUser())
@@ -62,7 +62,7 @@ open class PreviewMoreMenuHelper(
                 3 -> {
                     // forbid send item to self
                     if (MessageManager.get().checkSelfExit(context, item.getItemId())) {
-                        return
+                        continue@loop
                     }
                     // The forward call comes before "|| ret" so it still runs after an earlier
                     // success. Writing "ret || forward" would short-circuit and skip the later
@@ -328,6 +328,9 @@ open class PreviewMoreMenuHelper(
             val cb = object : ShareUrlCallback {
                 override fun onGetShareUrl(errorCode: Int, shareCode: String, shareUrl: String,
                                            title: String, thumbUrl: String) {
+                    if (errorCode != 0) {
+                        return
+                    }
                     // The favourite is built with an empty abstract list, so it carries no word
                     // summary and its sheet cells stay null.
                     FavoriteManager.get().addSingleFavoriteItem(
