@@ -43,6 +43,8 @@ object PreviewViewListenerHelper {
                 if (retCode != 0 || null == data) {
                     val error = "GetDocUserSession error"
                     Logger3.error(TAG, error)
+                    val failJson = JsApiUtils.handleJsCallBack(false, "", callbackId)
+                    JsApiUtils.executeJavaScript(webView, failJson, null)
                     return@GetDocUserSession
                 }
 
@@ -75,6 +77,12 @@ object PreviewViewListenerHelper {
         Logger3.info(TAG, "GetDocUserSession", "autoDocLogin ")
         service.GetDocUserSession(AccountProvider.getAccount().currentVid, true) { retCode, _, data, _ ->
             try {
+                if (null == data) {
+                    Logger3.error(TAG, "GetDocUserSession error")
+                    val failJson = JsApiUtils.handleJsCallBack(false, "", callbackId)
+                    JsApiUtils.executeJavaScript(webView, failJson, null)
+                    return@GetDocUserSession
+                }
                 //获取字段并设置返回到数据
                 val session = Tcntdoc.DocUserSession.parseFrom(data)
                 var item = JsonObject()
@@ -246,6 +254,10 @@ object PreviewViewListenerHelper {
                                     } catch (e: Exception) {
                                         Logger3.error(TAG, e)
                                     }
+                                } else {
+                                    Logger3.error(TAG, "getUserByIdWithScene error")
+                                    val jsonObj = JsApiUtils.handleJsCallBack(false, "", callbackId)
+                                    JsApiUtils.executeJavaScript(webView, jsonObj, null)
                                 }
                             }
                         })
