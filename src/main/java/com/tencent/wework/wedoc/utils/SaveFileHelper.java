@@ -22,8 +22,8 @@ import unnamed.ThreadPools;
 import unnamed.ToastUtil2;
 
 /**
- * Shared single instance. Call setSrcFilePath, then handleSaveFile. mSrcFilePath is read when the
- * chain runs on its worker threads, not when handleSaveFile is called.
+ * Shared single instance. Call setSrcFilePath, then handleSaveFile. mSrcFilePath is read once when
+ * handleSaveFile is called, not when the chain runs on its worker threads.
  */
 public class SaveFileHelper {
     private static SaveFileHelper sSaveFileHelper;
@@ -31,7 +31,11 @@ public class SaveFileHelper {
     private String mSrcFilePath;
 
     private void emitSavePath(Subscriber subscriber) {
-        subscriber.onNext(getFileSavePath(mSrcFilePath));
+        emitSavePath(subscriber, mSrcFilePath);
+    }
+
+    private void emitSavePath(Subscriber subscriber, String srcFilePath) {
+        subscriber.onNext(getFileSavePath(srcFilePath));
         subscriber.onCompleted();
     }
 
@@ -39,7 +43,11 @@ public class SaveFileHelper {
      * Throwing sends the chain to its error handler, so no success message is shown.
      */
     private void copySrcFileTo(String destFilePath) {
-        if (!FileUtil.copyFile(mSrcFilePath, destFilePath)) {
+        copySrcFileTo(mSrcFilePath, destFilePath);
+    }
+
+    private void copySrcFileTo(String srcFilePath, String destFilePath) {
+        if (!FileUtil.copyFile(srcFilePath, destFilePath)) {
             throw new RuntimeException("copy file failed");
         }
     }
@@ -100,10 +108,11 @@ public class SaveFileHelper {
      * after an error.
      */
     public void handleSaveFile(final SuperActivity activity, final boolean finishWhenDone) {
-        Observable.create(subscriber -> emitSavePath(subscriber))
+        final String srcFilePath = mSrcFilePath;
+        Observable.create(subscriber -> emitSavePath(subscriber, srcFilePath))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(ThreadPools.getIoScheduler())
-                .doOnNext(path -> copySrcFileTo((String) path))
+                .doOnNext(path -> copySrcFileTo(srcFilePath, (String) path))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> {
                     final String msg = WwUtil.getFormattedString(R.string.save_file_to_phone_msg,
