@@ -148,7 +148,7 @@ class TcntDocSessionManager : IServiceManager<ITcntDocService>, IDocUtilManager<
                                                 getTag(),
                                                 "wedoc force refresh session fail, use locally"
                                             )
-                                            if (localErrorcode != 0 && !retryIsLocal) {
+                                            if (retryLocalErrorcode != 0 && !retryIsLocal) {
                                                 getDocUtil(null).reportOssLog(
                                                     retrySrvErrorcode,
                                                     "doc_login",
