@@ -169,7 +169,7 @@ class TcntDocUtil : WeDocUtil() {
 
         if (AppConfig.useDocSkeyAuth &&
                 docAccount != null &&
-                !docAccount.docSid.isNullOrEmpty() && !docAccount.docSid.isNullOrEmpty()) {
+                !docAccount.docSid.isNullOrEmpty() && !docAccount.docSkey.isNullOrEmpty()) {
             //直接使用docsKey登录
             Logger3.info(tag, "use docskey auth");
 
