@@ -274,7 +274,7 @@ open class WeDocCacheManager : DocCacheManager, IDocUtilManager<IDocUtil> {
                     val snapshot = mDiskLruCache!!.get(this.hashKeyForDisk(url))
                     // Matching hashes mean the cached snapshot is current, so a "no need update"
                     // body is returned and nothing is written.
-                    if (snapshot != null) {
+                    if (snapshot != null) try {
                         val md5StringDisk: String? = Md5Util.getMd5(snapshot.getInputStream(0), 1024)
                         Logger3.info(cacheDirName, "md5StringDisk ", md5StringDisk)
                         val md5StringNetwork: String? = Md5Util.getMd5(ByteArrayInputStream(data), 1024)
@@ -284,6 +284,8 @@ open class WeDocCacheManager : DocCacheManager, IDocUtilManager<IDocUtil> {
                             return buildNoNeedUpdateResponse(webResourceRequest, webResourceRequest.url.toString(),
                                     IoUtils.toInputStream("no need update"))
                         }
+                    } finally {
+                        snapshot.close()
                     }
                 }
             } else if (AppConfig.authExpireRetryEnabled) {
