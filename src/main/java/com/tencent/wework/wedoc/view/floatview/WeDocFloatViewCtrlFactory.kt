@@ -57,6 +57,7 @@ class WeDocFloatViewCtrlFactory private constructor() {
 
     fun dismiss() {
         mFloatingPreviewView?.dismiss()
+        mFloatingPreviewView = null
     }
 
     fun hide() {
@@ -68,7 +69,7 @@ class WeDocFloatViewCtrlFactory private constructor() {
     }
 
     /**
-     * The view is created and attached only once. Later calls just replace the parameters and the
+     * The view is created and attached only when none is held. Later calls just replace the parameters and the
      * listener, so the listener holds the newest context.
      */
     fun show(context: Context, param: DocPreviewActivity_Params?) {
