@@ -68,7 +68,7 @@ public class DocPreviewWebView extends WwWebView {
 
     public void init() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
-                && (!AppConfig.isDebug || AppConfig.forceEnableLog)) {
+                && (AppConfig.isDebug || AppConfig.forceEnableLog)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
