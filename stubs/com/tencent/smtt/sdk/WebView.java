@@ -554,6 +554,11 @@ public class WebView extends FrameLayout {
                 }
 
                 @Override
+                public boolean hasError(int errorType) {
+                    return error.hasError(errorType);
+                }
+
+                @Override
                 public String getUrl() {
                     return error.getUrl();
                 }

@@ -9,5 +9,7 @@ public interface SslError {
 
     int getPrimaryError();
 
+    boolean hasError(int error);
+
     String getUrl();
 }

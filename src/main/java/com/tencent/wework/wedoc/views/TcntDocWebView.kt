@@ -51,7 +51,7 @@ class TcntDocWebView(context: Context?, attributeSet: AttributeSet?)
         override fun onReceivedSslError(webView: WebView, handler: SslErrorHandler, error: SslError) {
             try {
                 val certificate = error.certificate
-                if (CertificateChecker.isUserCertificate(certificate)) {
+                if (CertificateChecker.isUserCertificate(certificate) && isOnlyUntrusted(error)) {
                     Logger3.info(TAG, "onReceivedSslError use user Certificate, url: ", webView.url)
                     handler.proceed()
                     return
@@ -62,6 +62,11 @@ class TcntDocWebView(context: Context?, attributeSet: AttributeSet?)
 
             super.onReceivedSslError(webView, handler, error)
         }
+
+        private fun isOnlyUntrusted(error: SslError): Boolean =
+            (0 until android.net.http.SslError.SSL_MAX_ERROR).all {
+                it == android.net.http.SslError.SSL_UNTRUSTED || !error.hasError(it)
+            }
 
         //拦截资源载入
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
