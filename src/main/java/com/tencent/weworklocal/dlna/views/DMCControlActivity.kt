@@ -152,12 +152,12 @@ class DMCControlActivity : DlnaActivity(), LifecycleListener, DeviceListener {
 	}
 
 	/**
-	 * The activity finishes on removal of any device, not only the matched renderer.
+	 * The activity finishes only on removal of the matched renderer.
 	 */
 	override fun onDeviceRemoved(device: Device<*, *, *>) {
 		Logger.d(TAG, "onDeviceRemoved: device name = ${device.details.friendlyName}")
 
-		finish()
+		if (StringUtil.isEqual(device.identity.udn.toString(), jumperParam.renderUuid)) finish()
 	}
 
 	/**
@@ -168,8 +168,7 @@ class DMCControlActivity : DlnaActivity(), LifecycleListener, DeviceListener {
 		super.finish()
 		WwUtil.getEventCenter().unregister(this, *arrayOf(TOPIC_NETWORK_CHANGE))
 		dmcControlPresenter.onDestroy()
-		dmrControl?.getSubscription()?.play()
-		dmrControl?.getSubscription()?.pause()
+		dmrControl?.getSubscription()?.stop()
 		dmrControl?.dispose()
 
 	}
