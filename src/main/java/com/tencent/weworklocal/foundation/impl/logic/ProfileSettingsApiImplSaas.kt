@@ -10,11 +10,11 @@ import com.tencent.weworklocal.foundation.logic.Application
 class ProfileSettingsApiImplSaas : ISaasProfileSettings {
 
     /**
-     * Only this method uses the imported weworklocal Application. The others spell out the wework
-     * Application in full because both share the simple name.
+     * Every method spells out the wework Application in full because it shares the simple name
+     * with the imported weworklocal Application.
      */
     override fun UpdateFromServer() {
-        Application.getInstance().GetProfileManager().GetCurrentProfile().settings.UpdateFromServer()
+        com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile().settings.UpdateFromServer()
     }
 
     override fun UploadToServer() {
