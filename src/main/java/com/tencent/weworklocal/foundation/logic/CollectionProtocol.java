@@ -407,7 +407,7 @@ public abstract class CollectionProtocol extends NativeHandleHolder {
 	public void CheckServerUpdate(long local_last_copy_timestamp,
 			int local_maxid) {
 		Check.ensureInMainThread();
-		nativeCheckServerUpdate(mNativeHandle, local_maxid);
+		nativeCheckServerUpdate(mNativeHandle, CHECK_MASK_NORMAL);
 	}
 
 	public void SearchFavoriteDataByKeyword(String keyword,
