@@ -19,7 +19,12 @@ public class CollectionProtocolDispatcher extends CollectionProtocol {
     public void GetMyFileDataNextList2ForSaas(LocalJNI.ConversationKey conv_key, int filetype, long local_maxid, int limit_count, ICollectionGetMyFileListCallack callack, int resp_callback_key) {
         // The callback is wrapped so that a null callack is allowed; results are forwarded
         // unchanged.
-        getSaasService().GetMyFileDataNextList2(conv_key, filetype, local_maxid, limit_count, (errCode, isFinish, auto_id, data) -> {
+        com.tencent.wework.foundation.logic.CollectionProtocol saas = getSaasService();
+        if (saas == null) {
+            if(callack != null) callack.onResult(-1, 0, 0, null);
+            return;
+        }
+        saas.GetMyFileDataNextList2(conv_key, filetype, local_maxid, limit_count, (errCode, isFinish, auto_id, data) -> {
             if(callack != null) callack.onResult(errCode, isFinish, auto_id, data);
         }, resp_callback_key);
     }
@@ -27,7 +32,12 @@ public class CollectionProtocolDispatcher extends CollectionProtocol {
     @Override
     public void getGifUrlByFileId(String fileid, String aesKey, String session, ICommonThreeStringCallback callBack) {
         // Same wrapping: results are dropped when callBack is null.
-        getSaasService().getGifUrlByFileId(fileid, aesKey, session, (errCode, url, p2, p3) -> {
+        com.tencent.wework.foundation.logic.CollectionProtocol saas = getSaasService();
+        if (saas == null) {
+            if(callBack != null) callBack.onResult(-1, null, null, null);
+            return;
+        }
+        saas.getGifUrlByFileId(fileid, aesKey, session, (errCode, url, p2, p3) -> {
             if(callBack == null) return;
             callBack.onResult(errCode, url, p2, p3);
         });
