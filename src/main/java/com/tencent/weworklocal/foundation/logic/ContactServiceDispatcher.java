@@ -275,13 +275,13 @@ public class ContactServiceDispatcher extends ContactService {
                 return res;
             }
 
-            // Each non-empty part replaces resultList rather than being appended. The final bytes
-            // are those of the last non-empty part delivered. A null or empty part never
+            // Each non-empty part is appended to resultList. A null or empty part never
             // overwrites an earlier one.
             @Override
             public void onDataCallback(List<Long> cpids, List<Byte> bytes) {
                 if (bytes != null && !bytes.isEmpty()) {
-                    resultList = bytes;
+                    resultList = (resultList == null || resultList.isEmpty()) ? bytes
+                            : Bytes.asList(Bytes.concat(Bytes.toArray(resultList), Bytes.toArray(bytes)));
                 }
             }
 
@@ -625,11 +625,12 @@ public class ContactServiceDispatcher extends ContactService {
                 return res;
             }
 
-            // Same merge rule as GetCorpBriefInfoList: the last non-empty part wins.
+            // Same merge rule as GetCorpBriefInfoList: non-empty parts are appended.
             @Override
             public void onDataCallback(List<Long> cpids, List<Byte> bytes) {
                 if (bytes != null && !bytes.isEmpty()) {
-                    resultList = bytes;
+                    resultList = (resultList == null || resultList.isEmpty()) ? bytes
+                            : Bytes.asList(Bytes.concat(Bytes.toArray(resultList), Bytes.toArray(bytes)));
                 }
             }
 
@@ -713,7 +714,7 @@ public class ContactServiceDispatcher extends ContactService {
     @Override
     public void SearchContactIncludeXid(String key, boolean searchWX, boolean searchVid,
                                         com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback2 callback) {
-        getSaasService().SearchContactIncludeXid(key, true, true, new IGetUserByIdCallback2() {
+        getSaasService().SearchContactIncludeXid(key, searchWX, searchVid, new IGetUserByIdCallback2() {
             @Override
             public void onResult(int errcode, String msg, com.tencent.wework.foundation.model.User[] users) {
                 VidConverter.prepareCacheBeforeConvertToLocalModelUsers(users, x -> {
@@ -849,7 +850,7 @@ public class ContactServiceDispatcher extends ContactService {
     @Override
     public void getOpenCorpInfo(boolean isOverseas, IGetOpenCorpInfo callback) {
         if (CloudServiceUtil.isCouldServiceOpen()) {
-            getSaasService().getOpenCorpInfo(false, new com.tencent.wework.foundation.callback.IGetOpenCorpInfo() {
+            getSaasService().getOpenCorpInfo(isOverseas, new com.tencent.wework.foundation.callback.IGetOpenCorpInfo() {
 
                 @Override
                 public void onResult(int errorcode, long cropenid, String jsonInfo) {
@@ -957,10 +958,10 @@ public class ContactServiceDispatcher extends ContactService {
     public void OperateContact(int force_flag, String title, User user, int method, boolean isSilentAdd, boolean allowAddFriend, int PersonModeEquipableId, ICommonStringCallback callback2) {
         if (user.isOnlySaasUser()) {
             convertCardSourceVidToSaasForUser(user, saasUser -> {
-                getSaasService().OperateContact(force_flag, title, saasUser, method, isSilentAdd, allowAddFriend, 0, callback2::onResult);
+                getSaasService().OperateContact(force_flag, title, saasUser, method, isSilentAdd, allowAddFriend, PersonModeEquipableId, callback2::onResult);
             });
         } else {
-            super.OperateContact(force_flag, title, user, method, isSilentAdd, allowAddFriend, 0, callback2);
+            super.OperateContact(force_flag, title, user, method, isSilentAdd, allowAddFriend, PersonModeEquipableId, callback2);
         }
     }
 
