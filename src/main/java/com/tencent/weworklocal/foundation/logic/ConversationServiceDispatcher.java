@@ -337,10 +337,15 @@ public class ConversationServiceDispatcher extends ConversationService {
     public void GetTopMessage(Conversation conv, IPickMessageCallback callback) {
         if (conv.isSaasConversation()) {
             getSaasService().GetTopMessage(ModelConverterUtil.convertToSaasModelConversation(conv), (errorCode, messages) -> {
-                // Only the first top message is returned. When SaaS returns none, the callback is
-                // not called at all, even with an error code.
+                if (callback == null) {
+                    return;
+                }
+                // Only the first top message is returned. When SaaS returns none, the callback gets
+                // null together with the error code.
                 if (WwUtil.getSize(messages) > 0) {
                     callback.onResult(errorCode, ModelConverterUtil.convertToLocalModelMessage(messages[0]));
+                } else {
+                    callback.onResult(errorCode, null);
                 }
             });
             return;
@@ -1967,8 +1972,7 @@ public class ConversationServiceDispatcher extends ConversationService {
 
     @Override
     public void reportFunViewData(Message message, int flag, WwOpenapi.FunViewDataRequest report, ICommonPbParsedDataCallback<WwOpenapi.FunViewDataResponse> callback) {
-        // There is no return after the SaaS call, so a SaaS message is reported both to SaaS and
-        // to super, and each of them can invoke the callback.
+        // A SaaS message is reported only to SaaS; other messages go to super.
         if (message.isSaasMessage()) {
             getSaasService().reportFunViewData(ModelConverterUtil.convertToSaasModelMessage(message),
                     flag, report, (errorCode, errMsg, resp) -> {
@@ -1977,6 +1981,7 @@ public class ConversationServiceDispatcher extends ConversationService {
                         }
                         callback.onResult(errorCode, errMsg, resp);
             });
+            return;
         }
         super.reportFunViewData(message, flag, report, callback);
     }
@@ -2096,7 +2101,8 @@ public class ConversationServiceDispatcher extends ConversationService {
                     if (callback != null) {
                         // Only the first converted conversation is passed on, since the request is
                         // built from this single conversation.
-                        callback.onResult(errorCode, ModelConverterUtil.convertToLocalModelConversationList(conversations)[0]);
+                        Conversation[] localConversations = ModelConverterUtil.convertToLocalModelConversationList(conversations);
+                        callback.onResult(errorCode, localConversations != null && localConversations.length > 0 ? localConversations[0] : null);
                     }
                 }
             });
@@ -2141,14 +2147,14 @@ public class ConversationServiceDispatcher extends ConversationService {
     @Override
     public void SetOwnerManagerOnly(Conversation conversation, boolean enable,
                                     IConversationOperateCallback2 callback) {
-        // There is no return after the SaaS call, so SaaS conversations are also passed to super
-        // and the callback can run from both. The SaaS result order (code, conversation, text) is
+        // SaaS conversations go only to SaaS. The SaaS result order (code, conversation, text) is
         // swapped to the local order (code, text, conversation).
         if (WwUtil.Companion.isSaasEnabled() && conversation.isSaasConversation()) {
             getSaasService().SetOwnerManagerOnly(ModelConverterUtil.convertToSaasModelConversation(conversation),
                     enable, (errorCode, saasConversation, extInfo) -> {
                         callback.onResult(errorCode, extInfo, ModelConverterUtil.convertToLocalModelConversation(saasConversation));
                     });
+            return;
         }
         super.SetOwnerManagerOnly(conversation, enable, callback);
     }
