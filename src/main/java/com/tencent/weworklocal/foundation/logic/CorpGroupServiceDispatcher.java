@@ -36,7 +36,8 @@ public class CorpGroupServiceDispatcher extends CorpGroupService {
         // Only users marked as SaaS-only go to the SaaS service. Everyone else is answered
         // natively.
         if (user.isOnlySaasUser()) {
-            return getSaasService().IsExistInGroup(ModelConverterUtil.convertToSaasModelUser(user));
+            com.tencent.wework.foundation.logic.CorpGroupService service = getSaasService();
+            return service != null && service.IsExistInGroup(ModelConverterUtil.convertToSaasModelUser(user));
         }
         return super.IsExistInGroup(user);
     }
