@@ -188,6 +188,12 @@ class ConversationTransferCodeActivity : SuperActivity() {
         ConvTransferHelper.getSingleInstance().removeObserver(transferObserver)
     }
 
+    override fun onDestroy() {
+        // Also covers recreation without finish, such as a configuration change.
+        ConvTransferHelper.getSingleInstance().removeObserver(transferObserver)
+        super.onDestroy()
+    }
+
     /**
      * -1 and Unkown show the normal QR view, CodeExpiredError shows the expired view, and every
      * other state opens the transferring-out page.

@@ -276,6 +276,12 @@ class ConversationTransferringInActivity : SuperActivity() {
         ConvTransferHelper.getSingleInstance().releaseNative()
     }
 
+    override fun onDestroy() {
+        // Also covers recreation without finish, such as a configuration change.
+        ConvTransferHelper.getSingleInstance().removeObserver(observer)
+        super.onDestroy()
+    }
+
     fun updateView() {
         applyState(ConvTransferHelper.getState())
     }
