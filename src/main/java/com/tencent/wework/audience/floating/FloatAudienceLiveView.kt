@@ -273,6 +273,10 @@ class FloatAudienceLiveView(context: Context?, roomId: Long, userId: String) : F
                     "checkLivingOnlineInfo()->GetLivingOnline()->onResult:",
                     errCode, errMsg, rsp != null
                 )
+                // A result that arrives after the view has detached schedules nothing.
+                if (!isAttachedToWindow) {
+                    return
+                }
                 if (errCode == 0) {
                     if (rsp != null) {
                         Logger3.debug(
