@@ -184,7 +184,7 @@ object UnifiedPublishFileService {
 
                 override fun onDownloaded(path: String?) {
 
-                    ThreadUtil.runOnMainThread {
+                    run {
 
                         if (path == null) {
                             callback.accept(
@@ -194,7 +194,7 @@ object UnifiedPublishFileService {
                                     null
                                 )
                             )
-                            return@runOnMainThread
+                            return@run
                         }
 
                         // While deliveries of this alias are running, renaming would delete their
@@ -214,7 +214,7 @@ object UnifiedPublishFileService {
                                 }
 
                                 consumers.add(callback)
-                                return@runOnMainThread
+                                return@run
                             } else {
                                 // The latch is set while countLock is still held, so a delivery
                                 // that starts after this point waits for the rename.
