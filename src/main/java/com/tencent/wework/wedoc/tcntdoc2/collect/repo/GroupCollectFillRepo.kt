@@ -13,6 +13,8 @@ import unnamed.WeDocBaseRepository
 object GroupCollectFillRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
     private const val TAG = "CollectFillRepo"
 
+    private var disposeSync: (() -> Unit)? = null
+
     /**
      * Parses each buffer as a CollectFillInfo off the main thread. The response is always tagged
      * 2, the reqCmd that GroupCollectRepo routes here.
@@ -52,12 +54,15 @@ object GroupCollectFillRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
             getGroupCollectFillList(param, callback, errorCallback)
         }
         // If the sync fails, only errorCallback runs. A non-first request then delivers no list.
+        // Each call replaces the previous sync subscription.
+        disposeSync?.invoke()
         val d = TcntDocService2.getService().SyncGroupCollectFillList(param.roomId)
                 .subscribe({
                     getGroupCollectFillList(param, callback, errorCallback)
                 }, {
                     processError(it, errorCallback)
                 })
+        disposeSync = { d.dispose() }
         CollectDetailRepo.add(d)
     }
 
