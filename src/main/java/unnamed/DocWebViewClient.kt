@@ -101,12 +101,15 @@ class DocWebViewClient(
     }
 
     /**
-     * Proceeds only when CertificateChecker accepts the certificate; a rejection or an exception
-     * falls back to the default handling.
+     * Proceeds only when CertificateChecker accepts the certificate and its one error is an
+     * untrusted issuer; any other case or an exception falls back to the default handling.
      */
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError): Unit {
         try {
-            if (CertificateChecker.isUserCertificate(error.certificate)) {
+            if (CertificateChecker.isUserCertificate(error.certificate)
+                && (0 until android.net.http.SslError.SSL_MAX_ERROR).all {
+                    it == android.net.http.SslError.SSL_UNTRUSTED || !error.hasError(it)
+                }) {
                 Logger3.info("TenOffice.WebViewClient", "onReceivedSslError use user Certificate, url: ", view.url)
                 handler.proceed()
                 return
