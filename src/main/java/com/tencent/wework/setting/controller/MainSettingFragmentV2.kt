@@ -287,8 +287,9 @@ class MainSettingFragmentV2 : EasyListFragment<Any, MainSettingRedPointRsp>(), T
                             }
                         }
                     })
-                    // Returns false, so the long click is reported as not consumed.
-                    return false
+                    // Returns true, so the long click is consumed and the card's own click
+                    // handling does not run on release.
+                    return true
                 }
             })
 
