@@ -183,10 +183,12 @@ open class OfficeNativeWebView : WwWebView {
                             })
                 } ?: run {
                     ToastUtil2.showToast(R.string.sd_card_not_available)
+                    callback?.onReceiveValue(null)
                 }
             }.onFailure {
                 Logger3.error(TAG, "addVideoFromCamera: $it")
                 ToastUtil2.showToast(R.string.sd_card_not_available)
+                callback?.onReceiveValue(null)
             }
         }
     }
