@@ -122,7 +122,7 @@ class CommentsEditBarHelper(var activity: Activity, var mInputET: EditText) {
                     mInputET.setText(
                         this.substring(
                             0,
-                            this.lastIndexOf(MESSAGE_EDIT_AT_PREFIX) - 1
+                            (this.lastIndexOf(MESSAGE_EDIT_AT_PREFIX) - 1).coerceAtLeast(0)
                         )
                     )
                     mInputET.setSelection(mInputET.editableText.toString().length)
