@@ -623,8 +623,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
 
         // Read in finally. Every return path, including a null card, still reaches the finally
         // block. With a callback present, it reports onSuccess only when something was forwarded
-        // and onFail otherwise.
+        // and onFail otherwise, unless onCancel was already reported.
         boolean forwardSuccess = false;
+        boolean canceled = false;
         try {
             LinkMessageProto.LinkMessage linkMessage = null;
             if (cb != null) {
@@ -653,7 +654,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                     if (MessageManager.getInstance().checkSelfExit(this, iContactItem.getItemId())) {
                         if (cb != null) {
                             cb.onCancel();
-                            forwardSuccess = true;
+                            canceled = true;
                         }
                         return;
                     }
@@ -681,7 +682,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
             }
 
         } finally {
-            if (cb != null) {
+            if (cb != null && !canceled) {
                 if (forwardSuccess) {
                     ToastUtil2.showResId(StringRes6.group_live_room_invite_msg_share_success);
                     cb.onSuccess();
@@ -1090,9 +1091,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
     }
 
     /**
-     * Set while a comment request is outstanding. It is cleared only when a response reports no
-     * more pages, or on failure. While it is set, requestCommentList returns at once and the
-     * online poll does not queue a fetch.
+     * Set while a comment request is outstanding. It is cleared when a response arrives, or on
+     * failure. While it is set, requestCommentList returns at once and the online poll does not
+     * queue a fetch.
      */
     private boolean isCommentRequesting = false;
     /**
@@ -1218,9 +1219,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                             }
                         }
 
-                        // While more pages remain, isCommentRequesting stays set and message 102
+                        // While more pages remain, isCommentRequesting is cleared and message 102
                         // is posted again.
                         if (rsp.hasMore) {
+                            isCommentRequesting = false;
                             mHandler.sendEmptyMessageDelayed(102, 200L);
                         } else {
                             isCommentRequesting = false;
@@ -1891,9 +1893,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                         int id2 = item2.id;
                         if (id2 == StringRes6.group_live_room_barrage_kickout_audience) {
                             showKickOutDialog(item.getData());
-                        } else if (id2 == StringRes6.group_live_room_barrage_allow) {
-                            showForbidCommentDialog(item.getData());
                         } else if (id2 == StringRes6.group_live_room_barrage_forak) {
+                            showForbidCommentDialog(item.getData());
+                        } else if (id2 == StringRes6.group_live_room_barrage_allow) {
                             changeUserCommentPermission(item.getData(), true);
                         }
 
@@ -2083,7 +2085,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                         IPermissionImpl.showRequestFloatPermissionView(activity);
                     }
                 });
-            } else {
+            } else if (PermissionHelper.canDrawOverlays(this)) {
                 showFloatWindow();
             }
         }
