@@ -963,9 +963,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
         Logger2.info("LiveRoomAudienceActivity", "requestCommentList()",
                   livingId, mCommentStartSeq, isCommentRequesting);
 
-        // Only one comment fetch runs at a time. The flag is cleared only on a failed or empty
-        // response, or on a page without more data; while pages remain it stays set, so direct
-        // calls return here.
+        // Only one comment fetch runs at a time. The flag is cleared when a response arrives, so
+        // calls made while one is in flight return here.
         if (isCommentRequesting) return;
 
         isCommentRequesting = true;
@@ -1053,10 +1052,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         }
                     }
                 }
-                // The flag stays set while more pages are pending, and the next fetch is queued
+                // The flag is cleared while more pages are pending, and the next fetch is queued
                 // 200 ms later.
                 if (rsp.hasMore) {
                     // 还有更多评论, 稍后继续拉取
+                    isCommentRequesting = false;
                     mHandler.sendEmptyMessageDelayed(102, 200);
                 } else {
                     isCommentRequesting = false;
