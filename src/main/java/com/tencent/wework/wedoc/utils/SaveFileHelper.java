@@ -30,10 +30,6 @@ public class SaveFileHelper {
     private static final String TAG = "SaveFileHelper";
     private String mSrcFilePath;
 
-    private void emitSavePath(Subscriber subscriber) {
-        emitSavePath(subscriber, mSrcFilePath);
-    }
-
     private void emitSavePath(Subscriber subscriber, String srcFilePath) {
         subscriber.onNext(getFileSavePath(srcFilePath));
         subscriber.onCompleted();
@@ -42,10 +38,6 @@ public class SaveFileHelper {
     /**
      * Throwing sends the chain to its error handler, so no success message is shown.
      */
-    private void copySrcFileTo(String destFilePath) {
-        copySrcFileTo(mSrcFilePath, destFilePath);
-    }
-
     private void copySrcFileTo(String srcFilePath, String destFilePath) {
         if (!FileUtil.copyFile(srcFilePath, destFilePath)) {
             throw new RuntimeException("copy file failed");
