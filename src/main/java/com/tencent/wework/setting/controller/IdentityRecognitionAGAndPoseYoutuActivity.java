@@ -107,8 +107,8 @@ public class IdentityRecognitionAGAndPoseYoutuActivity
       return;
     }
     IdentityRecognitionFragment localIdentityRecognitionFragment = new IdentityRecognitionFragment();
-    // The fragment is added, not replaced, so a fragment already in the container (for example one
-    // restored from saved state) is kept and no second one is added.
+    // A fragment already in the container (for example one restored from saved state) is kept;
+    // a new one is added only to an empty container.
     getFragmentManager().beginTransaction().add(IdRes5.fragment_container, localIdentityRecognitionFragment).commit();
   }
   
