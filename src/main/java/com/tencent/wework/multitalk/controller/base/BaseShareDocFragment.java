@@ -183,8 +183,7 @@ public abstract class BaseShareDocFragment extends VoipCallFragment implements
         @Override
         public void onAnimationEnd(Animator animation)
         {
-            // After a hide animation the panel already reads as hidden, so this call returns
-            // early. After a show animation it queues a hide 5 seconds later.
+            // It runs after a show animation and queues a hide 5 seconds later.
             setCtrlPanelVisible(false, 5000, "anim.end.ctrlpanel-hide-0s");
         }
     };

@@ -1,6 +1,5 @@
 package com.tencent.wework.multitalk.controller.desktop
 
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.tencent.wework.multitalk.viewmodel.recycle.LayoutStyle
 import unnamed.AbstractVoipSdkApi
 import unnamed.CallSessionManager
 import unnamed.LayoutIds2
+import unnamed.Logger3
 import unnamed.MeetingCallbacks
 import unnamed.ScreenMaskUtil
 import unnamed.ViewIds17
@@ -97,7 +97,7 @@ class MeetingDesktopMainFragment : VoipCallFragment(), MeetingCallbacks.Listener
             voipUI.memberListModel.refresh()
             voipUI.controlBarModel.refresh()
         } catch (e: Throwable) {
-            Log.w("MeetingDesktopMain", "updateDesktopLayout failed", e)
+            Logger3.error("MeetingDesktopMain", "updateDesktopLayout failed", e)
         }
 
     }
