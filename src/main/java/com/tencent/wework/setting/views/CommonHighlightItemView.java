@@ -62,9 +62,10 @@ public class CommonHighlightItemView extends CommonItemView
       this.highlightView = ViewUtil.findOrInflate(this, ResourceIds20.highlightStub, ResourceIds20.highlightView);
     if (this.highlightView != null)
       this.highlightView.setBackgroundResource(ColorRes15.highlightBackground);
-    // With true the overlay shows and the animation runs, hiding it at its end. With false the
-    // overlay is hidden and nothing more happens.
-    if (ViewUtil.setVisibleOrGone(this.highlightView, paramBoolean))
+    // Nothing more happens unless setVisibleOrGone returns true. With true the animation runs and
+    // hides the overlay at its end. With false any running animation is cleared and the overlay is
+    // hidden.
+    if (ViewUtil.setVisibleOrGone(this.highlightView, true))
     {
       if (paramBoolean)
       {
@@ -72,6 +73,7 @@ public class CommonHighlightItemView extends CommonItemView
         return;
       }
       this.highlightView.clearAnimation();
+      ViewUtil.setGone(this.highlightView);
     }
   }
 }
