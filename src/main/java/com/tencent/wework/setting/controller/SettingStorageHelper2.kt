@@ -9,6 +9,7 @@ import androidx.annotation.RequiresApi
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.foundation.logic.FileRegisterService
 import com.tencent.wework.login.api.IAccount
 import java.io.File
@@ -394,12 +395,9 @@ class SettingStorageHelper2
 
     // 等待清理列表加载完成，期间累计大小
     internal suspend fun scanCleanList(): Unit = suspendCoroutine { continuation ->
-        val resumed = AtomicBoolean(false)
         scanListener = object : Callbacks.CommonCallback {
             override fun commonCallback(code: Int, arg1: Int, arg2: Int, message: String?, data: Any?) {
-                if (resumed.compareAndSet(false, true)) {
-                    continuation.resume(Unit)
-                }
+                continuation.safeResume(Unit)
             }
         }
         // The callback is registered before loadData, so the change that ends the wait cannot come
