@@ -647,11 +647,7 @@ public class VoipApiImpl implements IVoip {
         }
         Logger3.info("VoipApiImpl", "isMeetingWeDocumentUrl", url);
         String queryParameter = Uri.parse(url).getQueryParameter("Meeting_id");
-        try {
-            if (queryParameter == null || Long.parseLong(queryParameter) <= 0) {
-                return false;
-            }
-        } catch (NumberFormatException e) {
+        if (queryParameter == null || WwUtil.parseLong(queryParameter) <= 0) {
             return false;
         }
         return true;
