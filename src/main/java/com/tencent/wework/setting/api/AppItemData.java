@@ -469,7 +469,7 @@ public class AppItemData implements Comparable<AppItemData>, Cloneable, Parcelab
     @Override
     public int hashCode() {
         if (20000 == this.bussinessId) {
-            return (int) (this.openId ^ (this.openId >>> 32));
+            return Long.hashCode(this.openId);
         }
         return this.bussinessId;
     }

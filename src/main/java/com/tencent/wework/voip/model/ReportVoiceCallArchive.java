@@ -186,6 +186,6 @@ public class ReportVoiceCallArchive implements Serializable {
 
     @Override
     public int hashCode() {
-        return (int) (key ^ (key >>> 32));
+        return Long.hashCode(key);
     }
 }
