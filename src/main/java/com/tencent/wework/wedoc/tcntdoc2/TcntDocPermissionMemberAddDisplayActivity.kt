@@ -276,6 +276,7 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
 
                             WeDocUtil.sortByNameAndBuildAZIndex(selectedContacts)
 
+                            val externalUserIds = getIds(mParam.externalUsers)
                             selectedContacts
                                     .forEachIndexed { _, contact ->
                                         if (!StringUtils3.isNullOrEmpty(contact.sectionIndex)) {
@@ -294,7 +295,7 @@ class TcntDocPermissionMemberAddDisplayActivity : SuperActivity(),
                                         } else if (user.corpId == IAccount.get().corpId) {
                                             mData.add(CustomerItem(perm, user.displayName, contact.departmentJobDesc, listOf(user.headUrl),
                                                     0, "", mParam.choicePermissionNameResId[getPermissionIndex(perm)], calculateItemClickable(perm)))
-                                        } else if (getIds(mParam.externalUsers).contains(contact.getItemId())) {
+                                        } else if (externalUserIds.contains(contact.getItemId())) {
                                             mData.add(CustomerItem(perm, user.displayName, contact.departmentJobDesc, listOf(user.headUrl),
                                                     5, contact.corpName, mParam.choicePermissionNameResId[getPermissionIndex(perm)], calculateItemClickable(perm)))
                                         }
