@@ -155,9 +155,8 @@ object DepartmentServiceUtil {
                                     object : IGetChildDepartmentsCallback {
                                         override fun onResult(fetchResult: Int, departments: Array<Department>) {
                                             Logger.log(TAG, "CheckAndFetchDepts getDepartmentsFromSvrByDeptIds $fetchResult, fetched size is ${departments.size}")
-                                            // Reports the earlier result, which is 0 here,
-                                            // whatever fetchResult is.
-                                            callback?.onResult(result)
+                                            // Reports the result of the server fetch.
+                                            callback?.onResult(fetchResult)
                                         }
                                     }
                                 )
