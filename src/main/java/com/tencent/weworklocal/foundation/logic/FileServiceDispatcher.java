@@ -8,6 +8,8 @@ import com.tencent.weworklocal.foundation.callback.IFtnUploadCallback;
 import com.tencent.weworklocal.foundation.model.FtnTransmissionJob;
 import com.tencent.weworklocal.foundation.model.ModelConverterUtilExtensionsKt;
 
+import unnamed.Logger3;
+
 /**
  * Forwards every transfer operation to the com.tencent.wework FileService of the current profile.
  * Its own native handle is used only by the crypto methods it inherits.
@@ -16,7 +18,7 @@ public class FileServiceDispatcher extends FileService {
     private static final String TAG = "FileServiceDispatcher";
 
     /**
-     * Looked up again on every call. Any Throwable during lookup yields null.
+     * Looked up again on every call. Any Throwable during lookup is logged and yields null.
      */
     private static com.tencent.wework.foundation.logic.FileService getSaasService() {
         com.tencent.wework.foundation.logic.FileService service = null;
@@ -24,7 +26,7 @@ public class FileServiceDispatcher extends FileService {
             service = com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager()
                     .GetCurrentProfile().getServiceManager().getFileService();
         } catch (Throwable e) {
-            // the service stays null when it cannot be obtained
+            Logger3.s(TAG, "getSaasService failed", e);
         }
         return service;
     }
