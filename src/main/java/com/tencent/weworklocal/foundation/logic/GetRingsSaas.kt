@@ -20,8 +20,9 @@ suspend fun CalendarServiceDispatcher.getRingsSaas(): Pair<Int, Array<ByteArray>
   CalendarServiceDispatcher.saasService?.GetRingings(object : ICommonResultArrayDataCallback {
     override fun onResult(errorCode: Int, data: Array<ByteArray>?) {
       Logger7.info(CalendarServiceDispatcher.TAG, "GetRingings saas ", errorCode, data?.size)
+      var result = data
       if (errorCode == 0 && data != null) {
-        data.filter { b ->
+        result = data.filter { b ->
           try {
             val reminder = WwCalendar.CalReminder.parseFrom(b)
             isSaasDefualtCalId(reminder?.occurrence?.calendarBook?.id?.toUtf8String()) &&
@@ -30,9 +31,9 @@ suspend fun CalendarServiceDispatcher.getRingsSaas(): Pair<Int, Array<ByteArray>
             Logger7.warn(CalendarServiceDispatcher.TAG, "GetRingings", e)
             false
           }
-        }
+        }.toTypedArray()
       }
-      continuation.resume(Pair(errorCode, data))
+      continuation.resume(Pair(errorCode, result))
     }
   }) ?: continuation.resume(Pair(1, arrayOf()))
 }
