@@ -13,10 +13,10 @@ internal class GetServiceGroupChargerVidsCallback(
 
     override fun onResult(errorCode: Int, errMsg: String?, arg1: Long, arrayIds: LongArray?) {
         service.launch {
-            // arrayIds must not be null; a null array throws here, inside the launched block, and
-            // callback is never reached.
-            val vids = VidConverter.convertVidsToLocal(arrayIds!!)
-            callback?.onResult(errorCode, errMsg, arg1, VidConverter.getSortedArray(arrayIds, vids))
+            // A null arrayIds is treated as an empty array, so callback is always reached.
+            val ids = arrayIds ?: LongArray(0)
+            val vids = VidConverter.convertVidsToLocal(ids)
+            callback?.onResult(errorCode, errMsg, arg1, VidConverter.getSortedArray(ids, vids))
         }
     }
 }
