@@ -115,7 +115,8 @@ public class IDVerifyService extends NativeHandleHolder {
         // A null miniProgramAppId is sent as an empty string.
         if (miniProgramAppId == null) {
             StrMiniProgramAppId = "";
-        } else if (!StringUtil.isValid(imagesUrl)) {
+        }
+        if (!StringUtil.isValid(imagesUrl)) {
             StrImagesUrl = "";
         }
 
