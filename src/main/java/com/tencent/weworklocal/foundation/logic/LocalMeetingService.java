@@ -81,9 +81,9 @@ public class LocalMeetingService extends NativeHandleHolder {
                             Logger2.d(TAG, "nativeInvoke err", method.name(), code, message);
                             defer.reject(CgiError.serverError(code, message)); return;
                         }
-                        // When code is 0 and pb is null, the deferred is neither resolved nor
-                        // rejected.
-                        if (pb == null) return;
+                        // When code is 0 and pb is null, the reply is read as an empty
+                        // payload.
+                        if (pb == null) pb = new byte[0];
                         if (ClassResp == null){
                             defResp.mergeFrom(CodedInputByteBufferNano.newInstance(pb));
                             defer.resolve(defResp);
