@@ -22,7 +22,7 @@ public class LoginServiceDispatcher extends LoginService {
     }
 
     /**
-     * Returns null if the lookup throws, and the throwable is dropped. The methods below
+     * Returns null if the lookup throws, and the throwable is logged. The methods below
      * dereference the result directly, so a missing Saas service shows up as a
      * NullPointerException in the caller.
      */
@@ -32,7 +32,7 @@ public class LoginServiceDispatcher extends LoginService {
             service = com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager()
                     .GetCurrentProfile().getServiceManager().GetLoginService();
         } catch (Throwable tr){
-
+            Logger3.s(TAG, "getSaasService failed", tr);
         }
         return service;
     }
