@@ -848,16 +848,16 @@ public class MeetingPluginService extends NativeHandleHolder {
                         });
             } catch (Exception e) {
                 // An exception thrown before the promise is chained, for example from parsing or
-                // the service lookup, is only logged. The callback is never called on this path,
-                // so the caller gets no reply.
+                // the service lookup, is logged and answered with a non-zero code and null data.
                 Logger3.error(TAG, "[SaasMeetingPluginServiceInternalDelegate]", "CheckTxhyCanBookOrAdd exception ", e.getMessage());
+                callback.callBack(-1, null);
             }
         }
 
         public static void CreateMeeting(byte[] requestByteArray, CommonNativeCallback callback) {
             try {
                 // There is no empty-input branch here: the bytes go straight to parseFrom, and a
-                // parse failure ends in the catch below without any callback.
+                // parse failure ends in the catch below, which replies with a non-zero code.
                 TencentMeetingProtocol.CreateTxhyMeetingReq request = TencentMeetingProtocol.CreateTxhyMeetingReq.parseFrom(requestByteArray);
 
                 com.tencent.wework.foundation.logic.MeetingPluginService.getService().CreateMeeting(request)
@@ -877,6 +877,7 @@ public class MeetingPluginService extends NativeHandleHolder {
                         });
             } catch (Exception e) {
                 Logger3.error(TAG, "[SaasMeetingPluginServiceInternalDelegate]", "CreateMeeting exception ", e.getMessage());
+                callback.callBack(-1, null);
             }
         }
 
