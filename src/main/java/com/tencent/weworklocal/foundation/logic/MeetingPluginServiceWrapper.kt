@@ -450,7 +450,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
 
     override fun removeObserver(observer: IMeetingPluginServiceObserver?) {
         if (observer == null || observerMap.get(observer) == null) {
-            super.addObserver(null)
+            super.removeObserver(observer)
             return
         }
         // super was given the delegate, not the caller's observer, so removal has to pass the
