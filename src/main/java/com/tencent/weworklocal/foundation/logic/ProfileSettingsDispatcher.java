@@ -55,7 +55,10 @@ public class ProfileSettingsDispatcher extends ProfileSettings {
         // Local settings update first, then the SaaS settings.
         super.UpdateFromServer();
 
-        getSaasProfileSettings().UpdateFromServer();
+        com.tencent.wework.foundation.logic.ProfileSettings saasSettings = getSaasProfileSettings();
+        if (saasSettings != null) {
+            saasSettings.UpdateFromServer();
+        }
     }
 
     @Override
@@ -63,7 +66,10 @@ public class ProfileSettingsDispatcher extends ProfileSettings {
         // Local settings upload first, then the SaaS settings, as UpdateFromServer does.
         super.UploadToServer();
 
-        getSaasProfileSettings().UploadToServer();
+        com.tencent.wework.foundation.logic.ProfileSettings saasSettings = getSaasProfileSettings();
+        if (saasSettings != null) {
+            saasSettings.UploadToServer();
+        }
     }
 
     @Override
