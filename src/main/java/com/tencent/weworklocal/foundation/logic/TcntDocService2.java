@@ -402,6 +402,7 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
                     TcntDocService2.this.mTcntDocObserverList.Notify("OnGetTcntDocListChanged");
                 }
             };
+            nativeSetTcntDocService2Observer(this.mNativeHandle, 1, this.mTcntDocObserver);
         }
         this.mTcntDocObserverList.addObserver(iTcntDocServiceObserver);
     }
