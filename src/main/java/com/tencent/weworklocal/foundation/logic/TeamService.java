@@ -248,9 +248,9 @@ public abstract class TeamService extends NativeHandleHolder {
         Check.ensureInMainThread();
         byte[] configBytes = null;
         if (config != null) {
-            // The config is serialized as it is, without convertToLocalPb as ModifyCorpConfig
-            // does, while the reply is still converted to SaaS form.
-            configBytes = MessageNano.toByteArray(config);
+            // The config goes to local form as in ModifyCorpConfig, and the reply is converted
+            // back to SaaS form.
+            configBytes = PbConverterUtil.convertToLocalPb(Corpinfo.CorpConfig.class, config);
         }
         nativeModifyCorpLogo(mNativeHandle, configBytes, filePath, new IModifyCorpInfoCallback() {
             @Override
