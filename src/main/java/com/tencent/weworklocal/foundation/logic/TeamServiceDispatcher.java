@@ -21,7 +21,7 @@ public class TeamServiceDispatcher extends TeamService {
     }
 
     /**
-     * Returns null whenever the lookup throws; the exception is neither logged nor rethrown.
+     * Returns null whenever the lookup throws; the exception is logged and not rethrown.
      */
     private static com.tencent.wework.foundation.logic.TeamService getSaasService() {
         com.tencent.wework.foundation.logic.TeamService teamService = null;
@@ -29,6 +29,7 @@ public class TeamServiceDispatcher extends TeamService {
             teamService = com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile()
                     .getServiceManager().GetTeamService();
         } catch (Throwable e) {
+            Logger7.warn(TAG, "getSaasService failed: " + e);
         }
         return teamService;
     }
