@@ -31,15 +31,18 @@ public class ToDoService extends IToDoService {
     }
 
     /**
-     * If reading the setting throws or yields null, a default calendar is built and stored. Later
-     * reads then return those same stored defaults instead of rebuilding them.
+     * If reading the setting yields null, a default calendar is built and stored. Later reads then
+     * return those same stored defaults instead of rebuilding them. If reading throws, defaults are
+     * returned without being stored.
      */
     private Common.GlobalCalendar getGlobalCalendar() {
         Common.GlobalCalendar calendar = null;
+        boolean readFailed = false;
         try {
             calendar = ProfileSettings.getService().getValue(Common.cMDCALENDARSETTING);
         } catch (Exception e) {
             Logger7.verbose(TAG, "getGlobalCalendar Exception: ", e);
+            readFailed = true;
         }
         if (calendar == null) {
             calendar = new Common.GlobalCalendar();
@@ -51,7 +54,9 @@ public class ToDoService extends IToDoService {
             calendar.alldayReminderTime = 32400;
             calendar.topInChat = true;
 
-            ProfileSettings.getService().setValue(Common.cMDCALENDARSETTING, calendar,null);
+            if (!readFailed) {
+                ProfileSettings.getService().setValue(Common.cMDCALENDARSETTING, calendar,null);
+            }
         }
         return calendar;
     }
