@@ -1,5 +1,7 @@
 package com.tencent.weworklocal.foundation.logic;
 
+import android.util.Log;
+
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.IProgressCallback;
 import com.tencent.weworklocal.foundation.model.Message;
@@ -11,7 +13,7 @@ public class WechatMessageServiceDispatcher extends WechatMessageService {
     private static final String TAG = "WechatMessageServiceDispatcher";
 
     /**
-     * Looks up the service on the SaaS side; any exception in that chain is swallowed and yields
+     * Looks up the service on the SaaS side; any exception in that chain is logged and yields
      * null.
      */
     private static com.tencent.wework.foundation.logic.WechatMessageService getSaasService() {
@@ -19,6 +21,7 @@ public class WechatMessageServiceDispatcher extends WechatMessageService {
         try {
             localService = com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetWechatMessageService();
         } catch (Throwable e) {
+            Log.w(TAG, "getSaasService failed", e);
         }
         return localService;
     }
