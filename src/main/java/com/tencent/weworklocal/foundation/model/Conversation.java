@@ -18,6 +18,11 @@ import com.tencent.weworklocal.foundation.observer.IConversationObserverLocal;
 import com.tencent.weworklocal.foundation.utils.PbConverterToSaasUtilHelper;
 import com.tencent.weworklocal.foundation.utils.PbConverterUtil;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -153,6 +158,9 @@ public class Conversation extends NativeHandleHolder implements IConversation {
     @Override
     public int GetUnreadCount() {
         Check.ensureInMainThread();
+        if (isSaasConversation()) {
+            return mSaasConversation.GetUnreadCount();
+        }
         return nativeGetUnreadCount(mNativeHandle);
     }
 
@@ -506,7 +514,7 @@ public class Conversation extends NativeHandleHolder implements IConversation {
         if (isSaasConversation()) {
             IConversationObserver conversationObserver = localToSaasObserverMap.get(observer);
             if (conversationObserver == null) {
-                conversationObserver = newConversationObserver(observer);
+                conversationObserver = newConversationObserver(weakObserver(observer));
             }
             localToSaasObserverMap.put(observer,conversationObserver);
             getSaasConversation().AddObserver(conversationObserver);
@@ -518,6 +526,29 @@ public class Conversation extends NativeHandleHolder implements IConversation {
             mOutObservers.addObserver(observer);
             updateInternalObserver();
         }
+    }
+
+    /**
+     * Forwards every call to the given observer through a weak reference, so the wrapper kept as a
+     * map value does not keep its key alive. Calls made after the observer is gone are dropped.
+     */
+    private static IConversationObserver weakObserver(IConversationObserver observer) {
+        final WeakReference<IConversationObserver> ref = new WeakReference<IConversationObserver>(observer);
+        return (IConversationObserver) Proxy.newProxyInstance(IConversationObserver.class.getClassLoader(),
+                new Class<?>[]{IConversationObserver.class}, new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                        Object target = method.getDeclaringClass() == Object.class ? this : ref.get();
+                        if (target == null) {
+                            return null;
+                        }
+                        try {
+                            return method.invoke(target, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                    }
+                });
     }
 
     @NonNull
@@ -665,7 +696,8 @@ public class Conversation extends NativeHandleHolder implements IConversation {
         if (isSaasConversation()) {
             IConversationObserver saasObserver = localToSaasObserverMap.get(observer);
             getSaasConversation().RemoveObserver(saasObserver);
-            localToSaasObserverMap.remove(observer);
+            // The entry is kept, since other conversations may share this wrapper; the weak key
+            // drops it once the observer is gone.
             return;
         }
         synchronized (mOutObservers) {
