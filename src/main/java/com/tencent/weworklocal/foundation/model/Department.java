@@ -10,6 +10,7 @@ import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 import com.tencent.weworklocal.foundation.common.WeakObserverList;
 import com.tencent.weworklocal.foundation.observer.IDepartmentObserver;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -129,7 +130,7 @@ public class Department extends NativeHandleHolder implements Parcelable, IDepar
 
             // A separator is added only after text has been written, so leading departments with
             // empty names add no leading " / ". Example: {"", "A", "B"} gives "A / B".
-            if (i > 0 && !StringUtil.isEmpty(result.toString())) {
+            if (i > 0 && !StringUtil.isEmpty(result.toString()) && !StringUtil.isEmpty(departments[i].getInfo().name)) {
                 result.append(DEPARTMENT_SPLIT);
             }
 
@@ -263,20 +264,30 @@ public class Department extends NativeHandleHolder implements Parcelable, IDepar
      * @return SaaS部门的Observer
      */
     private com.tencent.wework.foundation.observer.IDepartmentObserver newDepartmentObserver(final IDepartmentObserver observer) {
+        final WeakReference<IDepartmentObserver> observerRef = new WeakReference<>(observer);
         return new com.tencent.wework.foundation.observer.IDepartmentObserver() {
             @Override
             public void onChildsDepartmentChanged(long[] department_deleted_childs) {
-                observer.onChildsDepartmentChanged(department_deleted_childs);
+                IDepartmentObserver target = observerRef.get();
+                if (target != null) {
+                    target.onChildsDepartmentChanged(department_deleted_childs);
+                }
             }
 
             @Override
             public void onMembersChanged(com.tencent.wework.foundation.model.User[] department_added_members) {
-                observer.onMembersChanged(ModelConverterUtil.convertToLocalModelUserList(department_added_members));
+                IDepartmentObserver target = observerRef.get();
+                if (target != null) {
+                    target.onMembersChanged(ModelConverterUtil.convertToLocalModelUserList(department_added_members));
+                }
             }
 
             @Override
             public void onPropertyChanged(com.tencent.wework.foundation.model.Department inDepartment) {
-                observer.onPropertyChanged(ModelConverterUtil.convertToLocalModelDepartment(inDepartment));
+                IDepartmentObserver target = observerRef.get();
+                if (target != null) {
+                    target.onPropertyChanged(ModelConverterUtil.convertToLocalModelDepartment(inDepartment));
+                }
             }
         };
     }
@@ -289,13 +300,11 @@ public class Department extends NativeHandleHolder implements Parcelable, IDepar
     public void RemoveObserver(IDepartmentObserver observer) {
 
         if (isSaasDepartment()) {
-            // The wrapper must be looked up before the map entry is removed. Otherwise the SaaS
-            // department could not be told which observer to drop.
+            // The map entry is kept, since the same wrapper may still be registered with other
+            // SaaS departments; it drops out once the observer is no longer referenced.
             com.tencent.wework.foundation.observer.IDepartmentObserver saasObserver = localToSaasObserverMap.get(observer);
 
             getSaasDepartment().RemoveObserver(saasObserver);
-
-            localToSaasObserverMap.remove(observer);
 
         } else {
             synchronized (mOutObservers) {
