@@ -85,7 +85,7 @@ object DepartmentUtil {
 
                     // A nonzero code or a null first entry passes that code on with an empty
                     // array.
-                    if (deps?.get(0) == null || i != 0) {
+                    if (deps?.getOrNull(0) == null || i != 0) {
                         block(i, arrayOf())
                         return
                     }
@@ -95,7 +95,7 @@ object DepartmentUtil {
                             Logger.info(TAG,
                                     "getCutPathById GetPartyPathByDepartment unitArch errorCode: $i, depts:${WwUtil.toLogString(eduDeps)}")
 
-                            if (eduDeps?.get(0) == null || i != 0) {
+                            if (eduDeps?.getOrNull(0) == null || i != 0) {
                                 block(i, arrayOf())
                                 return
                             }
@@ -114,7 +114,7 @@ object DepartmentUtil {
                         override fun onResult(i: Int, deps: Array<Department>?) {
                             Logger.info(TAG, "getCutPathById GetNewDepartmentChain errorCode: $i, depts:${WwUtil.toLogString(deps)}")
 
-                            if (deps?.get(0) == null || i != 0) {
+                            if (deps?.getOrNull(0) == null || i != 0) {
                                 block(i, arrayOf())
                                 return
                             }
