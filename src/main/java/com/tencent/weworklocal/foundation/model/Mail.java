@@ -13,6 +13,7 @@ import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 import com.tencent.weworklocal.foundation.common.WeakObserverList;
 import com.tencent.weworklocal.foundation.observer.IMailObserver;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -113,12 +114,17 @@ public class Mail extends NativeHandleHolder implements Parcelable {
             };
 
     @NonNull
-    private com.tencent.wework.foundation.observer.IMailObserver newMailObserver(@NonNull IMailObserver pObserver) {
+    private static com.tencent.wework.foundation.observer.IMailObserver newMailObserver(@NonNull IMailObserver pObserver) {
+        final WeakReference<IMailObserver> observerRef = new WeakReference<>(pObserver);
         return new com.tencent.wework.foundation.observer.IMailObserver() {
 
             @Override
             public void onAttacheDownloadProgressChanged(com.tencent.wework.foundation.model.Mail pMail, int nIndex) {
-                pObserver.onAttacheDownloadProgressChanged(
+                IMailObserver observer = observerRef.get();
+                if (observer == null) {
+                    return;
+                }
+                observer.onAttacheDownloadProgressChanged(
                         ModelConverterUtil.convertToLocalModelMail(pMail),
                         nIndex
                 );
@@ -126,7 +132,11 @@ public class Mail extends NativeHandleHolder implements Parcelable {
 
             @Override
             public void onAttachmentDownloadStateChanged(com.tencent.wework.foundation.model.Mail pMail, int nIndex) {
-                pObserver.onAttachmentDownloadStateChanged(
+                IMailObserver observer = observerRef.get();
+                if (observer == null) {
+                    return;
+                }
+                observer.onAttachmentDownloadStateChanged(
                         ModelConverterUtil.convertToLocalModelMail(pMail),
                         nIndex
                 );
@@ -134,12 +144,20 @@ public class Mail extends NativeHandleHolder implements Parcelable {
 
             @Override
             public void onSendMailProgressChanged(com.tencent.wework.foundation.model.Mail pMail) {
-                pObserver.onSendMailProgressChanged(ModelConverterUtil.convertToLocalModelMail(pMail));
+                IMailObserver observer = observerRef.get();
+                if (observer == null) {
+                    return;
+                }
+                observer.onSendMailProgressChanged(ModelConverterUtil.convertToLocalModelMail(pMail));
             }
 
             @Override
             public void onSendMailStateChanged(com.tencent.wework.foundation.model.Mail pMail, String strRemoteid, String strSN) {
-                pObserver.onSendMailStateChanged(
+                IMailObserver observer = observerRef.get();
+                if (observer == null) {
+                    return;
+                }
+                observer.onSendMailStateChanged(
                         ModelConverterUtil.convertToLocalModelMail(pMail),
                         strRemoteid,
                         strSN
@@ -212,10 +230,10 @@ public class Mail extends NativeHandleHolder implements Parcelable {
         
         if (isSaasMail()) {
             // Looks up the same wrapper that AddObserver registered, because the saas mail does
-            // not know the local observer itself.
+            // not know the local observer itself. The entry is kept, since other saas mails may
+            // share the same wrapper; the weak key lets it go with the observer.
             com.tencent.wework.foundation.observer.IMailObserver localMailObserver = localToSaasObserverMap.get(observer);
             getSaasMail().RemoveObserver(localMailObserver);
-            localToSaasObserverMap.remove(observer);
             return;
         }
         mOutObservers.removeObserver(observer);
@@ -296,7 +314,7 @@ public class Mail extends NativeHandleHolder implements Parcelable {
             synchronized (this) {
                 if (mInfoChanged) {
                     mInfo = requestInfo();
-                    mInfoChanged = false;
+                    mInfoChanged = mInfo == null;
                 }
             }
         }
@@ -331,6 +349,9 @@ public class Mail extends NativeHandleHolder implements Parcelable {
 
         if (isSaasMail()) {
             return getSaasMail().getTipInfo();
+        }
+        if (getInfo() == null) {
+            return null;
         }
         WwMail.NewMailTips tipInfo = new WwMail.NewMailTips();
 
