@@ -106,6 +106,7 @@ public class MailFolder extends NativeHandleHolder implements Parcelable {
 
     @Override
     public String toString() {
-        return "MailFolder remoteId: " + getInfo().remoteId;
+        WwCalendarDefines.Folder info = getInfo();
+        return "MailFolder remoteId: " + (info == null ? null : info.remoteId);
     }
 }
