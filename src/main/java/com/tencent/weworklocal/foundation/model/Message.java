@@ -155,6 +155,14 @@ public class Message extends NativeHandleHolder implements IMessage {
      * the cached info to the saas message instead of the native one.
      */
     public void changeToSaasMessage() {
+        if (mNativeHandle != 0) {
+            if (mInternalObserver != null) {
+                nativeRemoveObserver(mNativeHandle, mInternalObserver);
+                mInternalObserver.Free(9);
+                mInternalObserver = null;
+            }
+            Free(5);
+        }
         mNativeHandle = 0L;
 
         if (null == mSaasMessage) {
@@ -298,6 +306,9 @@ public class Message extends NativeHandleHolder implements IMessage {
 
     @Override
     public String toString() {
+        if (getInfo() == null) {
+            return "Message info: null";
+        }
         return "Message id: " + getInfo().id +
                 " remote: " + getInfo().remoteId +
                 " msgconversationid: " + getInfo().conversationId +
