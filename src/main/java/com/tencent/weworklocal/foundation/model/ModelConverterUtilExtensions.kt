@@ -119,7 +119,7 @@ fun updateMessageInfoWithMeetingCard(message: Message, rsp: TencentMeetingProtoc
     tmpSaasMessage?.requestInfo()
 
     // 覆写 WwMessage.Message info content
-    tmpSaasMessage?.info?.content = MessageNano.toByteArray(rsp?.cardInfo)
+    rsp?.cardInfo?.let { tmpSaasMessage?.info?.content = MessageNano.toByteArray(it) }
 
     // 日志
     LogUtil.log("ModelConverterUtilExtensions", "GetMeetingCardInfo instance", rsp?.cardInfo?.instance)
