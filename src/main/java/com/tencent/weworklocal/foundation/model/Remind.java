@@ -44,7 +44,12 @@ public class Remind extends NativeHandleHolder implements Parcelable {
     public boolean equals(Object object) {
         // Equality is by remindId only. Each side is re-read from native, so this also needs the
         // main thread.
-        return object instanceof Remind && ((Remind) object).getInfo().remindId == getInfo().remindId;
+        if (!(object instanceof Remind)) {
+            return false;
+        }
+        WwRemind.Remind other = ((Remind) object).getInfo();
+        WwRemind.Remind mine = getInfo();
+        return other != null && mine != null && other.remindId == mine.remindId;
     }
 
     @Override
