@@ -30,6 +30,7 @@ public class User extends BaseUser {
      * the SaaS user the same instance that AddObserver registered.
      */
     private static Map<IUserObserver, com.tencent.wework.foundation.observer.IUserObserver> localToSaasObserverMap = new WeakHashMap<>();
+    private static Map<IUserObserver, Integer> localToSaasObserverCount = new WeakHashMap<>();
 
     public static final Parcelable.Creator<User> CREATOR                = new Parcelable.Creator<User>() {
         @Override
@@ -101,6 +102,8 @@ public class User extends BaseUser {
                 localToSaasObserverMap.put(observer, o);
             }
             mSaasUser.AddObserver(o);
+            Integer n = localToSaasObserverCount.get(observer);
+            localToSaasObserverCount.put(observer, n == null ? 1 : n + 1);
         }else{
             super.AddObserver(observer);
         }
@@ -111,7 +114,12 @@ public class User extends BaseUser {
         if(isOnlySaasUser()){
             com.tencent.wework.foundation.observer.IUserObserver o = localToSaasObserverMap.get(observer);
             mSaasUser.RemoveObserver(o);
-            localToSaasObserverMap.remove(observer);
+            Integer n = localToSaasObserverCount.remove(observer);
+            if (n != null && n > 1) {
+                localToSaasObserverCount.put(observer, n - 1);
+            } else {
+                localToSaasObserverMap.remove(observer);
+            }
         }else{
             super.RemoveObserver(observer);
         }
