@@ -123,9 +123,10 @@ public class WeworkNotificationListener extends NativeHandleHolder implements
                 observers.removeObserver(observer);
 
                 // The native registration is dropped when the last observer of the type is
-                // removed; the empty list stays in the map.
+                // removed, and the type's list is taken out of the map.
                 if (observers.isEmpty()) {
                     nativeRemoveObserver(type);
+                    mTypedObservers.remove(type);
                 }
             }
         }
