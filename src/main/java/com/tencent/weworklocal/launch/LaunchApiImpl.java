@@ -286,7 +286,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean checkVoip_WeworkUtil(boolean isShowTips) {
-        return VoipManager.get().checkVoip(true);
+        return VoipManager.get().checkVoip(isShowTips);
     }
 
     @Override
