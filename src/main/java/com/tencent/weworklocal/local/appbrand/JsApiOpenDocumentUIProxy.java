@@ -53,7 +53,7 @@ public class JsApiOpenDocumentUIProxy extends ActivityTransition implements Prev
 
         Uri uriObject = Uri.parse(uri);
         // Scheme matching is case-insensitive and by prefix.
-        String scheme = uriObject.getScheme().toLowerCase();
+        String scheme = uriObject.getScheme() == null ? "" : uriObject.getScheme().toLowerCase();
         if (scheme.startsWith("wxfile")) {
             String appId = intent.getStringExtra("appid");
             if (StringUtil.isEmpty(appId)) {
