@@ -57,6 +57,7 @@ public class FileCheckChoiceDialog extends WwDialog implements View.OnClickListe
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         contentView.setOnClickListener(this);
+        closeIcon.setOnClickListener(this);
 
         if (!TextUtils.isEmpty(titleText)) {
             titleView.setText(titleText);
@@ -193,8 +194,8 @@ public class FileCheckChoiceDialog extends WwDialog implements View.OnClickListe
         setContentView(LayoutRes12.fileCheckChoiceDialog);
         setFullWidth();
         initViews();
-        // Back and outside taps are disabled, so only a button, which cancels the dialog, closes
-        // it.
+        // Back and outside taps are disabled, so only a button or the close icon, which cancel the
+        // dialog, close it.
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(false);
     }
