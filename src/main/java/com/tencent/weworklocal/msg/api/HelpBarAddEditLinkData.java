@@ -44,6 +44,7 @@ public class HelpBarAddEditLinkData implements Parcelable {
         // A null array is written as a marker, and createByteArray turns it back into null.
         dest.writeByteArray(this.linkImgByte);
         dest.writeString(this.linkTitle);
+        dest.writeString(this.linkDesc);
         dest.writeString(this.linkUrl);
         dest.writeParcelable(this.parcel, flags);
     }
@@ -54,6 +55,7 @@ public class HelpBarAddEditLinkData implements Parcelable {
         this.linkImgUrl = in.readString();
         this.linkImgByte = in.createByteArray();
         this.linkTitle = in.readString();
+        this.linkDesc = in.readString();
         this.linkUrl = in.readString();
         // The ShareAppMessageParcel class loader is passed so the nested parcelable's class can be
         // found when reading.
