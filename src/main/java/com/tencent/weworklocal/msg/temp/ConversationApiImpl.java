@@ -52,6 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ContactDetailAdapter;
 import unnamed.ConversationItem2;
@@ -668,15 +669,16 @@ public class ConversationApiImpl implements IConversation {
     public void getUsersFromCachePreferred(long[] userIds, Callback2<User[], Boolean> callback) {
         if (userIds != null && userIds.length != 0) {
             User[] mailItemProxyUsers = new User[userIds.length];
+            AtomicInteger remaining = new AtomicInteger(userIds.length);
 
             for (int i = 0; i < userIds.length; ++i) {
                 // Copied to an effectively final local so the lambda can capture the slot index.
                 int index = i;
                 this.getUserFromCachePreferred(userIds[i], (user) -> {
                     mailItemProxyUsers[index] = user;
-                    // The report is sent when the result for the last index arrives. Any slot
-                    // still unfilled at that moment is null and counts as missing.
-                    if (index == userIds.length - 1) {
+                    // The report is sent once every index has delivered its result. A slot
+                    // whose lookup gave null counts as missing.
+                    if (remaining.decrementAndGet() == 0) {
                         User[] result = mailItemProxyUsers;
                         int length = result.length;
                         // true when at least one user could not be loaded
@@ -1237,7 +1239,7 @@ public class ConversationApiImpl implements IConversation {
     @Override
     public Conversation getConversation(ConversationID conversationId) {
         ConversationItem convItem = ConversationEngine.getInstance().findConversationItem2(conversationId);
-        return convItem.getConversation();
+        return convItem != null ? convItem.getConversation() : null;
     }
 
     @Override
