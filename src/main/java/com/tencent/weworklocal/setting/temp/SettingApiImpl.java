@@ -1685,12 +1685,14 @@ public class SettingApiImpl implements ISetting {
     @Override
     public void setCustomerServiceAuthShut(boolean authShut) {
         // Throttle: a new value is applied only when more than 2000 ms have passed since the last
-        // accepted call. The very first call only starts the clock and is dropped, because its gap
-        // is 0. Example: calls at 0, 1500 and 2100 ms have gaps 0, 1500 and 2100. The first two
-        // are dropped; the third is applied and restarts the clock.
+        // accepted call. The very first call is applied at once and starts the clock. Example:
+        // calls at 0, 1500 and 2100 ms: the first is applied, the second is dropped (gap 1500),
+        // and the third is applied (gap 2100) and restarts the clock.
         long currTime = System.currentTimeMillis();
         if (0 == lastAuthShutTime) {
+            EnterpriseAppHelper.customerServiceAuthShut = authShut;
             lastAuthShutTime = currTime;
+            return;
         }
         // A dropped call does not move lastAuthShutTime. Calls spaced less than 2 s apart
         // therefore still let one through once 2 s have passed since the last accepted call.
