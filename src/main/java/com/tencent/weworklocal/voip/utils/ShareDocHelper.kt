@@ -65,6 +65,9 @@ object ShareDocHelper {
 
                 val newFileId = uploadFileToSaas(localPath)
                 Logger7.info(TAG, "downloadAndUploadFile uploadFileId $newFileId")
+                if (newFileId.isEmpty()) {
+                    return@launch
+                }
                 callback.onResult(newFileId)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -190,9 +193,9 @@ object ShareDocHelper {
             }
 
             // The path is kept only when the expected size is at least 1, the file exists, and its
-            // size is either not positive or exactly equal. For example, with an expected size of
+            // size is exactly equal. For example, with an expected size of
             // 2048, a local file of 2048 bytes is returned and one of 1024 bytes yields "".
-            if (fileSize >= 1 && (localSize <= 0 || localSize == fileSize) && FileUtil.fileExists(localPath)) {
+            if (fileSize >= 1 && localSize == fileSize && FileUtil.fileExists(localPath)) {
                 localPath ?: ""
             } else {
                 ""
@@ -224,11 +227,12 @@ object ShareDocHelper {
     private class UploadCallback(private val continuation: Continuation<String>): IFtnUploadCallback {
         override fun onResult(errorCode: Int, fileId: String?, aesKey: ByteArray?, md5: String?) {
             Logger7.info(TAG, "uploadFileToSaas, fileId: $fileId, errorCode: $errorCode")
-            // A result is delivered only for errorCode 0 with a non-empty fileId.
+            // A file id is delivered only for errorCode 0 with a non-empty fileId; otherwise "".
             if (errorCode == 0 && !fileId.isNullOrEmpty()) {
                 continuation.safeResume(fileId)
             } else {
                 ToastUtil2.show(ShareDocStrings.uploadFailed, 0)
+                continuation.safeResume("")
             }
         }
     }
