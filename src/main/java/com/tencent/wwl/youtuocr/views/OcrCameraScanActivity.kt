@@ -169,6 +169,9 @@ class OcrCameraScanActivity : SuperActivity() {
         try {
             startPreview()
         } catch (e: Exception) {
+            releaseCamera()
+            findViewById<FrameLayout>(R.id.ocrPreviewContainer).removeView(mPreview)
+            findViewById<FrameLayout>(R.id.ocrPreviewContainer).removeView(ocrScanMaskView)
             initCamera()
         }
     }
@@ -231,8 +234,10 @@ class OcrCameraScanActivity : SuperActivity() {
 
         } catch (e: FileNotFoundException) {
             Logger.d(TAG, "File not found: " + e.message)
+            isPreview = false
         } catch (e: IOException) {
             Logger.d(TAG, "Error accessing file: " + e.message)
+            isPreview = false
         } finally {
             fos?.close()
             baos?.close()
@@ -284,9 +289,8 @@ class OcrCameraScanActivity : SuperActivity() {
 
         // Average the frame bytes; a low average means a dark scene
         for (yuv in data) {
-            // Signed bytes: non-negative values count as they are, negative b counts as 128 - b,
-            // so -1 adds 129 and -128 adds 256.
-            yuvSum += (if (yuv < 0) 128 - yuv else yuv).toLong()
+            // Signed bytes are read as unsigned values, so -1 adds 255 and -128 adds 128.
+            yuvSum += (yuv.toInt() and 0xFF).toLong()
         }
 
         // An empty buffer gives 0/0 = NaN, and both threshold checks below are then false, so the
@@ -324,6 +328,10 @@ class OcrCameraScanActivity : SuperActivity() {
             }
         } catch (th: Throwable) {
             th.printStackTrace()
+            if (mode == Camera.Parameters.FLASH_MODE_TORCH) {
+                findViewById<NameCardLightTip>(R.id.ocrLightTips).setLightOn(false)
+                mFlashLightMode = Camera.Parameters.FLASH_MODE_OFF
+            }
         }
     }
 
