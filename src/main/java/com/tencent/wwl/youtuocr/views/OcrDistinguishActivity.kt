@@ -54,7 +54,7 @@ class OcrDistinguishActivity : SuperActivity() {
 
         if(countDownTimer == null){
             // A 15 s timeout with 1 s ticks. Only onFinish does anything. The timer is built once
-            // and reused until onResult or onPause sets it to null.
+            // and reused until onResult or onDestroy sets it to null.
             countDownTimer = object : CountDownTimer(15000, 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {}
@@ -218,12 +218,12 @@ class OcrDistinguishActivity : SuperActivity() {
         localOcrDistinguish()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         // A cancelled MainScope stays cancelled, so later launches on it, including the delayed
-        // close in onResult, do not run.
+        // close in onResult, do not run once the screen is gone.
         mainScope.cancel()
-        // Stops a pending timeout from changing the UI while paused.
+        // Stops a pending timeout from changing the UI after the screen is destroyed.
         countDownTimer?.cancel()
         countDownTimer = null
     }
