@@ -374,16 +374,22 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
                 private void onIconLoaded(Object source, int errCode, BitmapDrawable drawable) {
                     Logger3.info("AbstractVoipSdkApi", "startTxMeetingNotifyActivity fromUrl", errCode, drawable);
                     Bitmap bitmap = drawable == null ? null : drawable.getBitmap();
-                    // Replaces the shared notifyBitmap, which call notifications also use as their
-                    // large icon.
+                    // Uses the loaded icon for this notification only; the shared notifyBitmap,
+                    // which call notifications also use as their large icon, is restored after.
+                    Bitmap previous = notifyBitmap;
                     notifyBitmap = bitmap;
-                    showTxMeetingNotification();
+                    try {
+                        showTxMeetingNotification();
+                    } finally {
+                        notifyBitmap = previous;
+                    }
                 }
 
                 @Override
                 public void run() {
                     Logger3.info("AbstractVoipSdkApi", "startTxMeetingNotifyActivity is isBackground");
-                    if (!(ActivityStackManager2.getInstance().peekActivity() instanceof VoipCallActivity)) {
+                    if (sharedDocState.openAppAppoint != null
+                            && !(ActivityStackManager2.getInstance().peekActivity() instanceof VoipCallActivity)) {
                         Logger3.info("AbstractVoipSdkApi", "startTxMeetingNotifyActivity is isBackground showNotification");
                         WwOpenapi.WSNewCorpAppDetail cachedOneCorpAppDetail = OpenApiEngine
                                 .getCachedOneCorpAppDetail(sharedDocState.openAppAppoint.corpappid);
@@ -2706,6 +2712,9 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
 
     public void showTxMeetingNotification() {
         WwPvmerge.OpenAppMeetingAppoint appoint = sharedDocState.openAppAppoint;
+        if (appoint == null) {
+            return;
+        }
         String pushContent = appoint.pushContent;
         String theme = ByteStringUtil.asString(appoint.theme);
         if (ByteStringUtil.isEmpty(pushContent)) {
