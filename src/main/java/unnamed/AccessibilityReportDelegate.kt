@@ -15,6 +15,7 @@ class AccessibilityReportDelegate(private val windowType: WindowType) : View.Acc
     override fun sendAccessibilityEvent(host: View?, eventType: Int) {
         Log.d(TAG, "AccessibilityEvent-Type:$eventType  view!=null->${host != null}")
         host ?: return
+        super.sendAccessibilityEvent(host, eventType)
 
         if (host is TextView && windowType == WindowType.Dialog && host.text == dialogIgnoredText) {
             return
