@@ -170,10 +170,13 @@ public class Account {
         // returned.
         Cursor query = AccountManager2.getInstance().queryAccount(id);
         if (query != null) {
-            if (query.moveToFirst()) {
-                readFromCursor(query);
+            try {
+                if (query.moveToFirst()) {
+                    readFromCursor(query);
+                }
+            } finally {
+                query.close();
             }
-            query.close();
         }
     }
 
