@@ -200,12 +200,13 @@ public class AccountHelper2 {
             @Override
             public void onUserInfoUpdate(com.tencent.weworklocal.foundation.model.User tangUser, UserInfo userInfo) {
                 // The callback always overwrites currentUser, and listener exceptions are
-                // swallowed so they cannot break that update.
+                // caught and logged so they cannot break that update.
                 AccountHelper2.setCurrentUser(userInfo);
                 if (listener != null) {
                     try {
                         listener.onUserInfoUpdate(tangUser, userInfo);
                     } catch (Exception e) {
+                        Logger7.error("AccountHelper", "onUserInfoUpdate listener error: " + e);
                     }
                 }
             }
