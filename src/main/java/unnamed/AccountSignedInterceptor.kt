@@ -61,7 +61,7 @@ class AccountSignedInterceptor (
             ?.map {
                     // A pair with more than one "=" splits into more than two parts and is never
                     // matched.
-                    it.split("=")
+                    it.trim().split("=")
                 }?.lastOrNull {
                     it.size == 2 && it[0] == "xm_req_type"
                 }?.get(1)
