@@ -550,7 +550,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             res.append(", ");
             res.append(activity);
             res.append(", ");
-            res.append(activity.getTaskId());
+            res.append(activity != null ? String.valueOf(activity.getTaskId()) : "null");
             res.append("\n");
         }
 
@@ -1072,11 +1072,11 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             try {
                 boolean isAppNight = WwUtil.isNightResources(WwUtil.getAppResources());
                 boolean isActivityNight = WwUtil.isNightResources(activity.getResources());
-                // The extra marks the intent as already recreated, so a night-mode activity is
-                // recreated at most once per intent and cannot loop.
+                // The extra marks the intent as already recreated, so an activity whose night mode
+                // differs from the app's is recreated at most once per intent and cannot loop.
                 boolean isRecreate = activity.getIntent().getBooleanExtra("activity_request_code", false);
 
-                if (!isRecreate && (isAppNight || isActivityNight)) {
+                if (!isRecreate && (isAppNight != isActivityNight)) {
                     activity.getIntent().putExtra("activity_request_code", true);
                     activity.recreate();
                 }
@@ -2049,9 +2049,9 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             } catch (Throwable e) {
             }
 
-            ReportUtil.setCurPage(refPageMsg.toString());
+            ReportUtil.setCurPage(curPageMag.toString());
             ReportUtil.setExtra(topTitle);
-            ReportUtil.setRefPage(curPageMag.toString());
+            ReportUtil.setRefPage(refPageMsg.toString());
             ReportUtil.setExtraData(curPageTitle);
         } catch (Throwable e) {
         }
