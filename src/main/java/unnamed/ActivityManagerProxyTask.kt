@@ -53,9 +53,10 @@ class ActivityManagerProxyTask : LaunchTask {
 
     fun hookActivityManager() {
         try {
-            var singleton = ReflecterHelper.getDeclaredField(Class.forName("android.app.ActivityManager"),
-                    "IActivityManagerSingleton")
             val SDK_INT = Build.VERSION.SDK_INT
+            var singleton = if (SDK_INT < 26) ReflecterHelper.getDeclaredField(Class.forName("android.app.ActivityManagerNative"),
+                    "gDefault") else ReflecterHelper.getDeclaredField(Class.forName("android.app.ActivityManager"),
+                    "IActivityManagerSingleton")
             // API 29 and above use ActivityTaskManager, 26 to 28 ActivityManager, and below 26
             // ActivityManagerNative.gDefault.
             if (SDK_INT >= 29) {
