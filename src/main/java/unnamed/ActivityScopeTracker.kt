@@ -42,6 +42,7 @@ object ActivityScopeTracker : Application.ActivityLifecycleCallbacks {
             scopeJobs[id]?.let { jobs: MutableSet<Job> ->
                 jobs.forEach { job: Job -> job.cancel() }
             }
+            scopeJobs.remove(id)
         }
     }
 
