@@ -19,6 +19,11 @@ public interface ActivitySystemUICallback {
             ActivityUIState rhs = (ActivityUIState) o;
             return enabled == rhs.enabled && Objects.equals(label, rhs.label);
         }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(enabled, label);
+        }
     }
 
     /**
