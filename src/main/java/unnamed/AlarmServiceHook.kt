@@ -24,8 +24,8 @@ class AlarmServiceHook(context: Context?) : BaseHookManager(context) {
         }
         val alarmClass: Class<*>? = alarmManager?.javaClass
         try {
-            // Hidden field accessed by reflection; NoSuchFieldException is logged and any other
-            // failure is swallowed.
+            // Hidden field accessed by reflection; NoSuchFieldException and any other failure
+            // are logged.
             val callerProxyMethod: Field? = alarmClass?.getDeclaredField("mService")
             if (callerProxyMethod != null) {
                 callerProxyMethod.setAccessible(true)
@@ -43,7 +43,7 @@ class AlarmServiceHook(context: Context?) : BaseHookManager(context) {
         } catch (e: NoSuchFieldException) {
             Log.e("wework_apm", "AlarmService NoSuchFieldException")
         } catch (e: Throwable) {
-            e.fillInStackTrace()
+            Log.e("wework_apm", "AlarmService hook failed", e)
         }
     }
 }
