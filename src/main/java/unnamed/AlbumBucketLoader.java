@@ -139,6 +139,10 @@ public class AlbumBucketLoader {
     }
 
     public final boolean buildAlbumBucketListByStep(int pageIndex, int mediaType) {
+        return buildAlbumBucketListByStep(pageIndex, mediaType, this.mBuckets);
+    }
+
+    private boolean buildAlbumBucketListByStep(int pageIndex, int mediaType, HashMap<String, AlbumBucket> buckets) {
         Logger6.debug("CommonAlbumHelper", "buildAlbumBucketListByStep index: ", pageIndex);
         String[] projection = {"_id", "bucket_id", "picasa_id", "_data", "_display_name", "title", "_size",
                 "bucket_display_name", "date_modified"};
@@ -204,25 +208,27 @@ public class AlbumBucketLoader {
                             String bucketName = cursor.getString(bucketNameIndex);
                             String bucketId = cursor.getString(bucketIdIndex);
                             long modifyDate = cursor.getLong(dateModifiedIndex);
-                            // mBuckets is not cleared here, so each page adds to the buckets built
+                            // buckets is not cleared here, so each page adds to the buckets built
                             // by earlier pages. New buckets get type 3.
-                            AlbumBucket bucket = this.mBuckets.get(bucketId);
-                            if (bucket == null) {
-                                bucket = new AlbumBucket();
-                                this.mBuckets.put(bucketId, bucket);
-                                bucket.mContentList = new ArrayList<>();
-                                bucket.mBucketName = bucketName;
-                                bucket.type = 3;
+                            synchronized (this) {
+                                AlbumBucket bucket = buckets.get(bucketId);
+                                if (bucket == null) {
+                                    bucket = new AlbumBucket();
+                                    buckets.put(bucketId, bucket);
+                                    bucket.mContentList = new ArrayList<>();
+                                    bucket.mBucketName = bucketName;
+                                    bucket.type = 3;
+                                }
+                                bucket.count++;
+                                AlbumContentItem item = new AlbumContentItem();
+                                item.setImageId(id);
+                                item.setImagePath(path);
+                                item.setModifyDate(modifyDate);
+                                item.setSize(size);
+                                item.setBucketType(bucket.type);
+                                bucket.mContentList.add(item);
+                                bucket.updateModifyDate(modifyDate);
                             }
-                            bucket.count++;
-                            AlbumContentItem item = new AlbumContentItem();
-                            item.setImageId(id);
-                            item.setImagePath(path);
-                            item.setModifyDate(modifyDate);
-                            item.setSize(size);
-                            item.setBucketType(bucket.type);
-                            bucket.mContentList.add(item);
-                            bucket.updateModifyDate(modifyDate);
                             count++;
                         }
                     }
@@ -263,14 +269,16 @@ public class AlbumBucketLoader {
         }
         if (bucketType != 2) {
             List<AlbumBucket> imageBuckets = new ArrayList<>();
-            for (Map.Entry<String, AlbumBucket> entry : this.mBuckets.entrySet()) {
-                if (entry.getValue().mContentList != null && entry.getValue().mContentList.size() > 0) {
-                    // Sorts the bucket's own list in place on every call.
-                    Collections.sort(entry.getValue().mContentList);
-                    imageBuckets.add(entry.getValue());
+            synchronized (this) {
+                for (Map.Entry<String, AlbumBucket> entry : this.mBuckets.entrySet()) {
+                    if (entry.getValue().mContentList != null && entry.getValue().mContentList.size() > 0) {
+                        // Sorts the bucket's own list in place on every call.
+                        Collections.sort(entry.getValue().mContentList);
+                        imageBuckets.add(entry.getValue());
+                    }
                 }
+                Collections.sort(imageBuckets);
             }
-            Collections.sort(imageBuckets);
             list.addAll(imageBuckets);
         }
         return list;
@@ -285,6 +293,7 @@ public class AlbumBucketLoader {
         if (synch) {
             this.mBuckets = new HashMap<>();
         }
+        final HashMap<String, AlbumBucket> buckets = this.mBuckets;
         this.mLoaded = true;
         ThreadUtil.runInBackground(new Runnable() {
             @Override
@@ -321,7 +330,7 @@ public class AlbumBucketLoader {
                         Long.valueOf(System.currentTimeMillis() - time));
                 do {
                     pId = pId2 - 1;
-                    hasMore = AlbumBucketLoader.this.buildAlbumBucketListByStep(pId2, mediaType);
+                    hasMore = AlbumBucketLoader.this.buildAlbumBucketListByStep(pId2, mediaType, buckets);
                     Logger6.debug("CommonAlbumHelper", "buildAlbumBucketListAsync#3",
                             Long.valueOf(System.currentTimeMillis() - time));
                     // true only on the first pass, so the video bucket is re-queried once per load
