@@ -176,6 +176,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
     public static String compressImage(String path, int size, boolean targetLongSide, int quality) {
         String targetPath = getTempPath(path);
         boolean needNewPath = false;
+        int limit = size;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Only the bounds are read, so no pixel memory is allocated for the check.
@@ -191,6 +192,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
             } else {
                 int origin = options.outWidth < options.outHeight ? options.outWidth : options.outHeight;
                 overSize = origin > size;
+                if (overSize) limit = (int) ((long) size * Math.max(options.outWidth, options.outHeight) / origin);
             }
             // the file size is checked, but only the dimensions decide the result
             if (overSize || FileUtil.getFileSize(path) > 500L * 1024) {
@@ -202,9 +204,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
         }
         if (!needNewPath) return path;
 
-        if (targetLongSide) {
-            ImageUtils.compressImageToFile(path, targetPath, quality, size);
-        }
+        ImageUtils.compressImageToFile(path, targetPath, limit, quality);
 
         return FileUtil.getFileSize(targetPath) > 0 ? targetPath : path;
     }
@@ -419,9 +419,9 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
             @Override
             public void run() {
                 Logger7.d("CustomAlbumEngine", "SESSION ALBUM Do mediaCheckToSend");
-                ArrayList<MediaSendData> natives = new java.util.ArrayList<>(mediaList.size());
-                for (MediaItem item : mediaList) {
-                    if (item.checked) addSendData(natives, item, mediaList.size(), typeNoCmp, rCmp);
+                ArrayList<MediaSendData> natives = new java.util.ArrayList<>(items.size());
+                for (MediaItem item : items) {
+                    if (item.checked) addSendData(natives, item, items.size(), typeNoCmp, rCmp);
                 }
 
                 // Marked files that were not sent are removed here, after all sends are prepared.
