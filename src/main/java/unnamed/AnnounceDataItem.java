@@ -153,6 +153,12 @@ public class AnnounceDataItem implements IAnnounceItem {
     }
 
     @Override
+    public int hashCode() {
+        long id = getItemId();
+        return (int) (id ^ (id >>> 32));
+    }
+
+    @Override
     public Object getSource() {
         return source;
     }
@@ -189,8 +195,8 @@ public class AnnounceDataItem implements IAnnounceItem {
 
         @Override
         public int compare(IAnnounceItem item1, IAnnounceItem item2) {
-            // Items whose sources are of different classes compare as equal. Messages sort by
-            // ascending time; announcements sort by descending item id.
+            // Items whose sources are of different classes are grouped by class name. Messages
+            // sort by ascending time; announcements sort by descending item id.
             if (item1.getSource().getClass().equals(item2.getSource().getClass())) {
                 if (item1.getSource() instanceof Message) {
                     return WwUtil.compareLong(item1.getTimeMillis(), item2.getTimeMillis());
@@ -199,7 +205,7 @@ public class AnnounceDataItem implements IAnnounceItem {
                 }
             }
 
-            return 0;
+            return item1.getSource().getClass().getName().compareTo(item2.getSource().getClass().getName());
         }
     }
 }
