@@ -44,6 +44,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     public static final RawVoipApi callUi = new WxRawVoipApi();
     public static String[] DUAL_SIM_TOPICS = {"topic_dualsim_evnet"};
     public Handler handler = null;
+    private Runnable pendingRing = null;
     /**
      * Incoming invites are staged here by room id until they are acked or judged busy.
      * clearCallState() empties this map, so anything needed from it must be read before that call.
@@ -63,7 +64,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      * not consulted; only the network flag decides whether answerCall runs.
      */
     private Unit onRoomReadyResult(boolean forcusAudio, Boolean isTalkReady, Boolean isNetworkAvai) {
-        if (!isNetworkAvai.booleanValue()) {
+        if (isNetworkAvai.booleanValue()) {
             answerCall(forcusAudio);
             return null;
         }
@@ -154,6 +155,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         clearNotification();
         // This is read after the duplicate guard and before the exit flag is added.
         boolean firstExit = !BitFlags.hasFlag(this.sharedDocState.voipFlags, 16);
+        if (this.pendingRing != null) {
+            this.handler.removeCallbacks(this.pendingRing);
+            this.pendingRing = null;
+        }
         stopRing2();
         this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 16, "FLAG_STATE_VOIP_EXIT", true);
         dispatchEvent2(VoipEvent.STATE_EXIT_ROOM);
@@ -268,12 +273,13 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 updateInviteInfo(this.roomState.callerVid, null);
                 getCallUi().setVideoState(true);
                 // Ringing starts 1000 ms later, after the call activity has been started below.
-                this.handler.postDelayed(new Runnable() {
+                this.pendingRing = new Runnable() {
                     @Override
                     public void run() {
                         startRing();
                     }
-                }, 1000L);
+                };
+                this.handler.postDelayed(this.pendingRing, 1000L);
                 startVoipActivity(null);
                 dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
             }
