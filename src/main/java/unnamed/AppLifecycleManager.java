@@ -240,7 +240,7 @@ public final class AppLifecycleManager {
     public final void handleBackToDesktop() {
         Logger3.info("ApplicationLifecycle", "Do handleBackToDeskTop");
 
-        ActivityPresenter.setActive(true);
+        ActivityPresenter.setActive(false);
         LogUploadUtil.deleteExpiredLogs();
     }
 
