@@ -40,8 +40,8 @@ object AttachConverter2 {
         attach.size = StringUtil2.formatSize(attachmentData.size ?: 0L)
         attach.suffix = attachmentData.type
         attach.isProtocol = false
-        // viewMode is the file-type name lowercased with the device locale.
-        attach.viewMode = AttachUtil.getAttachType(attachmentData.type).lowercase(Locale.getDefault())
+        // viewMode is the file-type name lowercased independently of the device locale.
+        attach.viewMode = AttachUtil.getAttachType(attachmentData.type).lowercase(Locale.ROOT)
         attach.previewUrl = attachmentData.preview_url
         attach.bytes = attachmentData.size ?: 0L
         attach.mailSenderAddr = attachmentData.sender?.addr
