@@ -431,8 +431,9 @@ public class AttachSelectHelper {
             } else {
                 // The item is added before posting, so onResult always sees a list that already
                 // holds it.
-                this.launchCallback.configurer.list.add(new DocItem(linkMessage));
-                ThreadUtil.post(new TcntDocResultRunnable(this, linkMessage));
+                DocItem doc_item = new DocItem(linkMessage);
+                this.launchCallback.configurer.list.add(doc_item);
+                ThreadUtil.post(new TcntDocResultRunnable(this, linkMessage, doc_item));
             }
         }
 
@@ -441,18 +442,23 @@ public class AttachSelectHelper {
     private static class TcntDocResultRunnable implements Runnable {
         private final TcntDocSelectResultHandler handler;
         private final LinkMessageProto.LinkMessage linkMessage;
+        private final AttachItem attachItem;
 
         public TcntDocResultRunnable(TcntDocSelectResultHandler handler, LinkMessageProto.LinkMessage linkMessage) {
+            this(handler, linkMessage, new DocItem(linkMessage));
+        }
+
+        private TcntDocResultRunnable(TcntDocSelectResultHandler handler, LinkMessageProto.LinkMessage linkMessage, AttachItem attachItem) {
             this.handler = handler;
             this.linkMessage = linkMessage;
+            this.attachItem = attachItem;
         }
 
         @Override
         public void run() {
             handler.launchCallback.configurer.listener.onResult(this.handler.launchCallback.configurer.list);
-            // onAttachmentAdded gets a new DocItem built from the same link message, not the
-            // instance stored in the list, so listeners cannot match the two by identity.
-            this.handler.launchCallback.configurer.listener.onAttachmentAdded(new DocItem(this.linkMessage));
+            // onAttachmentAdded gets the same DocItem instance that was stored in the list.
+            this.handler.launchCallback.configurer.listener.onAttachmentAdded(this.attachItem);
         }
 
     }
