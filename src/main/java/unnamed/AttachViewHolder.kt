@@ -277,6 +277,8 @@ class AttachViewHolder(
      */
     private class CompressedThumbWatcher(private val file: File, private val imageView: ImageView) :
         CompressImageWatcher {
+        private val boundTag: Any? = imageView.getTag()
+
         override fun onError(src: String, reason: String) {
 
         }
@@ -297,6 +299,10 @@ class AttachViewHolder(
                 override fun run() {
                     // A view no longer attached to a window is not updated.
                     if (!imageView.isAttachedToWindow()) {
+                        return
+                    }
+                    // A view rebound to another attachment is not updated.
+                    if (imageView.getTag() != boundTag) {
                         return
                     }
                     val bitmapDrawable: Drawable = BitmapDrawable(
