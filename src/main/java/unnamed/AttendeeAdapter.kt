@@ -94,6 +94,7 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                 tvRemove.visibility = View.VISIBLE
             }
             convertView.setScheduleId(this.occurrence?.event?.scheduleId)
+            convertView.setTag(R.id.delTxt, attendee)
             val ivDelete = convertView.findViewById<ConfigurableTextView>(R.id.delTxt)
             // Removes the first element equal to the captured attendee, refreshes, then notifies
             // onDeleteListener.
@@ -160,13 +161,15 @@ class AttendeeAdapter(context: Context) : SubItemClickAdapter(context) {
                                     "GetUserDepartments",
                                     resultCode
                                 )
+                                if (convertView.getTag(R.id.delTxt) !== attendee)
+                                    return@GetUserDepartments
                                 // The suffix known now is bound at once. A non-null suffix
                                 // delivered later through the callback binds the row again.
                                 val existSuffix = MeetingManager.get().getSuffixOfUser(
                                     user,
                                     object : StringCallback {
                                         override fun onSuffixResult(symbol: String?) {
-                                            if (symbol == null)
+                                            if (symbol == null || convertView.getTag(R.id.delTxt) !== attendee)
                                                 return
                                             bindParticipant(
                                                 getItem(pos),
