@@ -225,9 +225,11 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
         if (layoutManager.isDemoMode(pptType != null ? (int) pptType : rsp.demoType)) {
             // PPT演示
             boolean isPPT = rsp.demoType == 2 || rsp.demoType == 3;
-            // getShareUser() is dereferenced directly, so a share user must be set whenever demo
-            // mode is reported.
-            LiveAudienceEngine.getInstance().setSmallStream(LiveAudienceEngine.getInstance().getShareRemoteUser().userId, isPPT);
+            // Without a share user there is no stream to switch yet, so the call is skipped.
+            LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getShareRemoteUser();
+            if (shareUser != null) {
+                LiveAudienceEngine.getInstance().setSmallStream(shareUser.userId, isPPT);
+            }
         }
 
         // livingStatus 3 hides the whole layout. Any other value shows it again.
@@ -288,14 +290,17 @@ public class AudienceLayoutBlock extends BaseViewWrapper implements LiveNotifyLi
      *********************************************/
     public void restoreBigVideo(String userId) {
         // Returns the big video to the share user, but only when the given user currently holds
-        // it. getShareUser() must be non-null here.
+        // it. Without a share user the sdk user id is left empty.
         if (!TextUtils.equals(userId, layoutManager.getCurrentBigUserId())) {
             return;
         }
 
         // micBigVideoSeq stays at its default. The forced switch neither compares nor stores it.
         GroupliveCgi.MicBigVideoInfo bigVideoInfo = new GroupliveCgi.MicBigVideoInfo();
-        bigVideoInfo.sdkUserid = StringUtil3.stringToBytes(LiveAudienceEngine.getInstance().getShareRemoteUser().userId);
+        LiveVideoEngine.ShareUser shareUser = LiveAudienceEngine.getInstance().getShareRemoteUser();
+        if (shareUser != null) {
+            bigVideoInfo.sdkUserid = StringUtil3.stringToBytes(shareUser.userId);
+        }
 
         switch2BigVideo(bigVideoInfo, true);
     }
