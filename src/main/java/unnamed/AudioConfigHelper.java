@@ -28,7 +28,9 @@ public class AudioConfigHelper {
         AudioManager audioManager = (AudioManager) AppContextHelper.getContext().getSystemService(Context.AUDIO_SERVICE);
         config.mode = audioManager.getMode();
         AppContextHelper.AudioLogger logger = null;
-        logger.log("PbAudio.DataNullCfg", config.toTagString());
+        if (logger != null) {
+            logger.log("PbAudio.DataNullCfg", config.toTagString());
+        }
     }
 
 }
