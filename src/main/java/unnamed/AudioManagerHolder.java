@@ -10,7 +10,7 @@ public class AudioManagerHolder {
 
     public static volatile AudioManagerHolder instance;
 
-    public MMAudioManager audioManager = null;
+    public volatile MMAudioManager audioManager = null;
 
     /**
      * The first call creates the manager under the class lock, so concurrent first callers share
