@@ -390,6 +390,11 @@ public class AudioPlayer {
                             // the head of the frame and write it, write whole playBufSize chunks
                             // straight from pcmBuffer, then carry the tail into playBuffer for the
                             // next frame.
+                            if (mIsMute) {
+                                for (int i = 0; i < frameLen; i++) {
+                                    pcmBuffer[i] = 0;
+                                }
+                            }
                             System.arraycopy(pcmBuffer, 0,
                                     playBuffer, nRemainPCMBytesLen,
                                     (playBufSize - nRemainPCMBytesLen));
@@ -465,8 +470,7 @@ public class AudioPlayer {
 
             return 1;
         }
-        // This is set before the checks, and the 0 returns leave it true. A later call then
-        // returns 1 at once until stopPlayer clears it.
+        // This is set before the checks, and the 0 returns clear it again.
         isPlaying = true;
 
         int initstate = audioTrack.getState();
@@ -484,6 +488,7 @@ public class AudioPlayer {
                         AudioManagerHolder.getAudioManager().isSpeakerphoneOn(), " mStreamType: ", m_iStreamType, t);
                 VoipAdapterUtil
                         .adapterParamsAddEmergencyRecord(385);
+                isPlaying = false;
                 return 0;
             }
 
@@ -501,6 +506,7 @@ public class AudioPlayer {
                 Logger5.error("AudioPlayer", "mIsPlayFail sencond startPlayer uninitalized");
                 VoipAdapterUtil
                         .adapterParamsAddEmergencyRecord(386);
+                isPlaying = false;
                 return 0;
             } else {
                 // Reached when the rebuilt track initialized. It is recorded as a failure of the
@@ -526,6 +532,7 @@ public class AudioPlayer {
             Logger5.error("AudioPlayer", "mIsPlayFail startPlayer play fail", t);
 
             VoipAdapterUtil.adapterParamsAddEmergencyRecord(389);
+            isPlaying = false;
             return 0;
         }
 
@@ -601,6 +608,13 @@ public class AudioPlayer {
         }
         Logger5.info("PlayerEngine", "enter to switchSpeakerPhone...");
         stopPlayer();
+        if (playThread != null && playThread != Thread.currentThread()) {
+            try {
+                playThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
 
         // The play thread drops frames until the new track is in place.
         isSwitching = true;
