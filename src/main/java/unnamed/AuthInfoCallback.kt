@@ -33,7 +33,9 @@ class AuthInfoCallback constructor(params: DocForwardParams, onDocForwardParamsR
                         } else if (authRsp.allowOperations.contains(104)) {
                             docForwardParams.hasAuthAbility = true
                         }
-                        docForwardParams.docAuthor = user!!.displayName
+                        if (user != null) {
+                            docForwardParams.docAuthor = user.displayName
+                        }
                         docForwardParams.authType = authRsp.defaultAllowShareAuth
                         docForwardParams.allowShareAuthList = authRsp.allowShareAuthList
                         callback.onReady(docForwardParams)
