@@ -17,6 +17,7 @@ internal class AutoLoginCallback(
                 code = 10001
                 message = WwUtil.context.getString(R.string.auto_login_failed)
             })
+            return
         }
 
         ThreadUtil2.post(object : Runnable {
