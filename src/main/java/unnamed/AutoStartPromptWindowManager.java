@@ -115,7 +115,9 @@ public class AutoStartPromptWindowManager {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            windowManager.addView(promptView, mLayoutParams);
+                            if (promptView.getParent() == null) {
+                                windowManager.addView(promptView, mLayoutParams);
+                            }
                         }
                     });
                 } catch (Exception e) {
