@@ -90,6 +90,7 @@ object AutoTranslateHelper {
             Logger.info(TAG, "setTranslateDesLanguageType ", type)
             valueNoThrow.svalue = StringUtil.encodeUtf8(StringUtils.normalize(type))
             ps.setValueNoThrow(Common.transDestLanguageType, valueNoThrow)
+            cachedTargetLanguage = null
             ps.UploadToServer()
         }
     }
