@@ -485,6 +485,7 @@ public class AvatarLayoutHolder extends BaseVideoLayoutHolder implements NameTex
 
       this.infoView.setVisibility(0);
       this.nameText.setVisibility(0);
+      this.toastText.setVisibility(0);
       this.avatarImage.setRoundedCornerMode(false, 0f);
       try {
          // Read before the icon is hidden; under status bit 4 it decides whether the button comes
