@@ -159,6 +159,7 @@ class BackgroundTrafficMonitor {
                 }
             }
         } catch (e: Exception) {
+            ApmConfig.getLogger()?.log("reportBatteryCost error: " + e.toString())
         }
     }
 
