@@ -186,7 +186,7 @@ abstract class BaseCell<DATA> : RecyclableView {
                 // In UNIQUE mode any two cells of the same class are the same item.
                 getDiffMode() == DiffMode.UNIQUE -> true
                 // Diff ids are compared when this cell's data provides one.
-                data is DiffIdProvider -> (data as DiffIdProvider).diffId == (other.data as DiffIdProvider).diffId
+                data is DiffIdProvider -> other.data is DiffIdProvider && (data as DiffIdProvider).diffId == (other.data as DiffIdProvider).diffId
                 // The classes match here, so this cell also implements DiffIdProvider when the other one
                 // does.
                 other is DiffIdProvider -> (this as DiffIdProvider).diffId == other.diffId
