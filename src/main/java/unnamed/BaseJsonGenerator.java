@@ -42,6 +42,16 @@ public abstract class BaseJsonGenerator extends GeneratorBase {
   }
 
   @Override
+  public JsonGenerator enable(Feature f) {
+    super.enable(f);
+    // This keeps _cfgUnqNames in step with QUOTE_FIELD_NAMES after a direct enable call.
+    if (f == Feature.QUOTE_FIELD_NAMES) {
+      _cfgUnqNames = false;
+    }
+    return this;
+  }
+
+  @Override
   public JsonGenerator disable(Feature f) {
     super.disable(f);
     // This keeps _cfgUnqNames in step with QUOTE_FIELD_NAMES after a direct disable call.
