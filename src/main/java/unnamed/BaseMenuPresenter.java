@@ -34,7 +34,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
     public int id;
 
     /**
-     * The inflater comes from the constructor's context, not the one later given to initForMenu.
+     * The inflater starts from the constructor's context and is replaced by initForMenu.
      */
     public BaseMenuPresenter(Context context, int menuLayoutId, int itemLayoutId) {
         this.baseContext = context;
@@ -65,7 +65,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
     @Override
     public void initForMenu(Context context, MenuBuilder menu) {
         this.context = context;
-        LayoutInflater.from(this.context);
+        this.inflater = LayoutInflater.from(this.context);
         this.menu = menu;
     }
 
