@@ -25,7 +25,7 @@ class BatteryMonitor {
 
     fun registerReceiver() {
         // Reuses the existing receiver so repeated calls register the same instance.
-        if (batteryReceiver == null) batteryReceiver = BatteryChangeReceiver()
+        if (batteryReceiver == null) batteryReceiver = BatteryChangeReceiver().also { it.listener = listener }
         // Nothing is registered while ApmConfig.application is null.
         ApmConfig.application?.registerReceiver(batteryReceiver, BatteryFilter.batteryFilter)
     }
