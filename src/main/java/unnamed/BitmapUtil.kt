@@ -40,7 +40,7 @@ object BitmapUtil {
         val outWidth = options.outWidth
         if (outWidth > expectHeight || options.outHeight > expectWidth) {
             val heightRatio = (options.outHeight.toFloat() / expectHeight.toFloat()).roundToInt()
-            val widthRatio = (options.outHeight.toFloat() / expectWidth.toFloat()).roundToInt()
+            val widthRatio = (outWidth.toFloat() / expectWidth.toFloat()).roundToInt()
             val ratio = if (heightRatio < widthRatio) heightRatio else widthRatio
             // Largest power of two strictly below ratio: ratio 5 gives 4, ratio 2 gives 1.
             while (inSampleSize * 2 < ratio) {
