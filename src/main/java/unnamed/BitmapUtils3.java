@@ -218,8 +218,9 @@ public class BitmapUtils3
             if (sourceBitmap.isRecycled()) {
                 return blurredResult;
             }
+            RenderScript rs = null;
             try {
-                RenderScript rs = RenderScript.create(sourceContext);
+                rs = RenderScript.create(sourceContext);
                 ScriptIntrinsicBlur blurScriptIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
                 Allocation inputAllocation = Allocation.createFromBitmap(rs, sourceBitmap);
                 Bitmap resultBitmap = createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -228,11 +229,14 @@ public class BitmapUtils3
                 blurScriptIntrinsic.setInput(inputAllocation);
                 blurScriptIntrinsic.forEach(outputAllocation);
                 outputAllocation.copyTo(resultBitmap);
-                rs.destroy();
                 blurredResult = resultBitmap;
             } catch (Exception ex) {
                 LogUtil.error("BitmapUtil", "getBlurBitmap", ex);
                 return blurredResult;
+            } finally {
+                if (rs != null) {
+                    rs.destroy();
+                }
             }
         }
         return blurredResult;
