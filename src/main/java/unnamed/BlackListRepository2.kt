@@ -50,7 +50,7 @@ object BlackListRepository2 : DataRepository<Any, ArrayList<BanJoinGroupListFrag
             limit = 1000
             start = 0
         }
-        CrmRoomService.getService().GetCrmAntiSpamBlackListByPage(req, BlackListPageCallback(items, callback))
+        CrmRoomService.getService().GetCrmAntiSpamBlackListByPage(req, BlackListPageCallback(items, callback, errorCallback))
     }
 
     interface OprCallback {
@@ -68,10 +68,12 @@ object BlackListRepository2 : DataRepository<Any, ArrayList<BanJoinGroupListFrag
 
     private class BlackListPageCallback(
         private val list: ArrayList<BanJoinGroupListFragment.BanJoinGroupListItem>,
-        private val callback: (ArrayList<BanJoinGroupListFragment.BanJoinGroupListItem>) -> Unit
+        private val callback: (ArrayList<BanJoinGroupListFragment.BanJoinGroupListItem>) -> Unit,
+        private val errorCallback: (code: Int, reason: Any?) -> Unit
     ) : ICommonPbDataCallback {
         /**
-         * The list is delivered only when code is 0 and byteArray is non-null.
+         * The list is filled only when code is 0 and byteArray is non-null; otherwise errorCallback
+         * gets the code and message.
          */
         override fun onResult(code: Int, string: String?, byteArray: ByteArray?) {
             Logger3.log("BanJoinGroupListRepo", "GetCrmAntiSpamBlackListByPage errorCode ", code)
@@ -103,6 +105,9 @@ object BlackListRepository2 : DataRepository<Any, ArrayList<BanJoinGroupListFrag
                     })
                 }
 
+            }
+            if (code != 0 || byteArray == null) {
+                errorCallback.invoke(code, string)
             }
         }
     }
