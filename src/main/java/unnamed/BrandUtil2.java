@@ -148,8 +148,8 @@ public class BrandUtil2 {
             } else if (!TextUtils.isEmpty(smartisanVersion)) {
                 romName = smartisanVersion;
             } else {
-                // romName becomes null if ro.rom.version is absent too.
-                romName = romVersion;
+                // romName stays "" if ro.rom.version is absent too.
+                romName = romVersion != null ? romVersion : "";
             }
         }
         Logger7.m(4, "BrandUtil", "brand: " + brand + ", rom: " + romName);
