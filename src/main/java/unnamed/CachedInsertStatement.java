@@ -10,7 +10,7 @@ import org.greenrobot.greendao.internal.SqlUtils;
 public class CachedInsertStatement {
     public final String[] columns;
     public final Database database;
-    public DatabaseStatement cachedStatement;
+    public volatile DatabaseStatement cachedStatement;
     public volatile String cachedSql;
     public final String tableName;
 
