@@ -353,7 +353,7 @@ object CalEventHelper {
     fun isMeetingEvent(detail: ScheduleDetail?): Boolean = isTencentMeetingEvent(detail)
 
     fun isSameStartTime(occur: CalOccurrence?): Boolean {
-        return if (occur == null) false else DateUtil3.isSameDay(
+        return if (occur == null || occur.event == null) false else DateUtil3.isSameDay(
             occur.starttime * 1000L,
             occur.event.idxinfo.starttime * 1000L
         )
