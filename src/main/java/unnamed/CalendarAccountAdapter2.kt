@@ -29,14 +29,14 @@ class CalendarAccountAdapter2(
                     isCheck = list[tag].isCheck
                     // 回调外部点击
                     onItemClick(list[tag])
-                    // The clicked item flips its flag, and every other item takes the clicked
-                    // item's old value. No notify is made here, so icons update only on a later
+                    // The clicked item flips its flag, and every other item is unchecked.
+                    // No notify is made here, so icons update only on a later
                     // rebind.
                     for (i in 0..(list.size - 1)) {
                         if (tag == i) {
                             list[i].isCheck = !isCheck
                         } else {
-                            list[i].isCheck = isCheck
+                            list[i].isCheck = false
                         }
                     }
                 }
