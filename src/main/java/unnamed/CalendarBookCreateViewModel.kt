@@ -84,6 +84,7 @@ class CalendarBookCreateViewModel : ViewModel() {
                 })
                 activity.finish()
             } else {
+                SuperActivity.dismissProgress(activity)
                 ToastUtil2.showToast(WwUtil.getString(Resource9.string.str_create_another_failed_res_0x7f1c35cc))
             }
         }
