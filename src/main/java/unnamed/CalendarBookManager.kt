@@ -549,9 +549,9 @@ class CalendarBookManager {
                     try {
                         // For type2 a positive value is read as RGB digits. For example 16711680
                         // formats to "#ff0000" and parses as opaque red. Color.parseColor accepts
-                        // only 6 or 8 hex digits, so a short value like 255 ("#ff") throws and is
-                        // caught below.
-                        val format = String.format("#%02x", Math.abs(color))
+                        // only 6 or 8 hex digits, so a short value like 255 is zero-padded to
+                        // "#0000ff".
+                        val format = String.format("#%06x", Math.abs(color))
                         parseColor = Color.parseColor(format)
                     } catch (e: Exception) {
                         Logger.log(tag, "getColor- ", e.message)
