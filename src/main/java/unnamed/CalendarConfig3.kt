@@ -184,8 +184,8 @@ class CalendarConfig3 {
         }
 
         fun setReadFromSystemEnabled(enabled: Boolean) {
-            notifySettingModified()
             ConfigFactory.getInstance().commonConfig.putBoolean(keyEnableReadFromSystem, enabled)
+            notifySettingModified()
         }
 
         /**
@@ -728,6 +728,13 @@ class CalendarConfig3 {
                                 }
                             }
                         })
+                } else {
+                    callback.onResult(
+                        WrapCalendarDetail(
+                            calDetail.element,
+                            WrapCalendarDetail.getType2()
+                        )
+                    )
                 }
             }
         }
