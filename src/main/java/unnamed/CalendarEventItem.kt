@@ -44,19 +44,19 @@ class CalendarEventItem(
         val startTime = data.startTime
         val endTime = data.endTime
 
-        // Three layouts: different years show dateFormat on both ends; same day shows one full
-        // date and "HH:mm-HH:mm" with no spaces; same year but different days show the full date
-        // on both ends.
+        // Three layouts: different years show fullDateFormat on both ends; same day shows one
+        // dateFormat date and "HH:mm-HH:mm" with no spaces; same year but different days show
+        // dateFormat on both ends.
         itemView.findViewById<ConfigurableTextView>(ViewIds10.timeTxt).text =
             if (!DateUtil3.isSameYear(startTime, endTime)) {
-                "${dateFormat.format(startTime)} ${timeFormat.format(startTime)} - ${
-                    dateFormat.format(
+                "${fullDateFormat.format(startTime)} ${timeFormat.format(startTime)} - ${
+                    fullDateFormat.format(
                         endTime
                     )
                 } ${timeFormat.format(endTime)}"
             } else if (DateUtil3.isSameDay(startTime, endTime)) {
                 "${
-                    fullDateFormat.format(startTime)
+                    dateFormat.format(startTime)
                 } ${timeFormat.format(startTime)}-${
                     timeFormat.format(
                         endTime
@@ -64,9 +64,9 @@ class CalendarEventItem(
                 }"
             } else {
                 "${
-                    fullDateFormat.format(startTime)
+                    dateFormat.format(startTime)
                 } ${timeFormat.format(startTime)} - ${
-                    fullDateFormat.format(endTime)
+                    dateFormat.format(endTime)
                 } ${timeFormat.format(endTime)}"
             }
 
