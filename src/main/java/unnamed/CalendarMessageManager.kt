@@ -69,7 +69,7 @@ abstract class CalendarMessageManager : BaseMessageManager() {
                     else
                         updateCalEventCard(messageItem.message)
                 }else{
-                    if(conversationItem.isSaasConversation())
+                    if(!conversationItem.isSaasConversation())
                         updateCalEventCard(messageItem.message)
                     else
                         updateCalEventCardForSaas(messageItem.message, CalendarCardUpdateCallback(messageItem, this, isPreload, scheduleContent))
