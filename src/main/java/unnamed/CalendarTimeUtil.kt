@@ -8,6 +8,7 @@ import com.tencent.wework.common.utils.WwUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlin.jvm.JvmStatic
 
 /**
@@ -165,7 +166,8 @@ class CalendarTimeUtil {
 
     fun getDayIndex(end_date: Date): Long {
       val date = SimpleDateFormat("yyyyMMdd").parse("19700101")
-      return (end_date.time - date.time) / 86400000
+      val zone = TimeZone.getDefault()
+      return (end_date.time + zone.getOffset(end_date.time) - date.time - zone.getOffset(date.time)) / 86400000
     }
 
     fun getTodayDayIndex(): Int {
@@ -513,7 +515,7 @@ class CalendarTimeUtil {
           if (toDateTime.hour == 12) {
             return String.format("%1\$d:%2\$02d", toDateTime.hour, toDateTime.minute)
           } else {
-            val hour = toDateTime.hour % 12
+            val hour = if (toDateTime.hour % 12 == 0) 12 else toDateTime.hour % 12
             return String.format("%1\$d:%2\$02d", hour, toDateTime.minute)
           }
         }
