@@ -213,7 +213,7 @@ public class CameraCaptureRender extends BaseCaptureRender implements CaptureRen
             degrees = 0;
         }
         Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(0, info);
+        Camera.getCameraInfo(frontCamera ? CameraConfig.frontCameraId : CameraConfig.backCameraId, info);
         int result;
         // For example, a front camera with orientation 270 and degrees 0 gives (360 - 270) % 360 =
         // 90, and a back camera with orientation 90 and degrees 0 gives 90.
@@ -261,6 +261,7 @@ public class CameraCaptureRender extends BaseCaptureRender implements CaptureRen
         }
         if (needInitCameraForFace) {
             camera = openCameraFacing(frontCamera);
+            mIsPictureSizeSet = false;
             if (camera == null) {
                 this.cameraOpen = false;
                 this.failReason = "openNull";
@@ -275,6 +276,8 @@ public class CameraCaptureRender extends BaseCaptureRender implements CaptureRen
             }
         } catch (Exception e) {
             Logger3.error(TAG, "Camera open failed, error:%s", e.getMessage());
+            camera.release();
+            camera = null;
             if (callback != null) {
                 callback.onCameraError();
             }
