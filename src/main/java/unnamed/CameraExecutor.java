@@ -14,7 +14,7 @@ public class CameraExecutor {
     public ExecutorService executor = Executors.newSingleThreadExecutor();
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static CameraExecutor instance;
+    public static volatile CameraExecutor instance;
 
     /**
      * Creates the shared instance lazily and locks only when none exists yet.
