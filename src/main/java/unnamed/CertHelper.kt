@@ -61,6 +61,7 @@ object CertHelper {
                                             }
                                         } catch (ex: Exception) {
                                             Logger.v(TAG, "CaAuth onResult", ex)
+                                            resetCertState(activity)
                                         }
                                     }
                                 }
@@ -141,14 +142,14 @@ object CertHelper {
 
     /**
      * Returns the first 6 hex digits of the key hash. Integer.toHexString drops leading zeros, so
-     * substring needs a hash of at least 0x100000 or a negative one, which prints as 8 digits.
+     * a string shorter than 6 digits is padded with leading zeros first.
      */
     fun generatePin(): String {
         val pin = deviceAccountKey
         Logger.log(4, TAG, "genPin")
         val pinInt = HashUtil.hashInt(pin)
         val pinStr = Integer.toHexString(pinInt)
-        return pinStr.substring(0, 6)
+        return pinStr.padStart(6, '0').substring(0, 6)
     }
 
     /**
