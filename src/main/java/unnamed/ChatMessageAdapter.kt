@@ -103,6 +103,7 @@ class ChatMessageAdapter(
 
         private val pendingIds = HashSet<String>()
         private val handledIds = HashSet<String>()
+        private val queuedIds = HashMap<String, String>()
 
         override fun tryLoad(msgId: String, delayMs: Long): Boolean {
             if (handledIds.contains(msgId)) {
@@ -115,20 +116,22 @@ class ChatMessageAdapter(
                 obj = msgId
             }
             handler.sendMessageDelayed(msg, delayMs)
+            queuedIds[msgId] = msgId
             pendingIds.add(msgId)
             return false
         }
 
         /**
-         * A message already queued is not removed here; when it fires, handleMessage finds the id
-         * no longer pending and drops it.
+         * A message already queued for this id is removed here, so it cannot fire later.
          */
         override fun cancel(msgId: String) {
+            queuedIds.remove(msgId)?.let { handler.removeMessages(0, it) }
             pendingIds.remove(msgId)
             handledIds.remove(msgId)
         }
 
         fun reset() {
+            queuedIds.clear()
             pendingIds.clear()
             handledIds.clear()
             // Drops every queued delay as well as both sets, so nothing from the old list loads
@@ -138,6 +141,7 @@ class ChatMessageAdapter(
 
         override fun handleMessage(msg: Message): Boolean {
             val msgId = msg.obj as String
+            queuedIds.remove(msgId)
             // Only ids still pending load; ids cancelled or reset since scheduling are ignored.
             if (pendingIds.contains(msgId)) {
                 // Marked handled before loading, so the id stays handled even when no view is
@@ -155,7 +159,7 @@ class ChatMessageAdapter(
 
         fun findDelayLoadable(msgId: String): MessageDelayController.DelayLoadable? {
             val index = indexOfMessage(msgId)
-            if (index > 0) {
+            if (index >= 0) {
                 // Null when the row has no attached view holder; the load is then skipped.
                 return messageList.findViewHolderForAdapterPosition(index)?.itemView
                         as MessageDelayController.DelayLoadable?
