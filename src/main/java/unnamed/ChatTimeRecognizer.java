@@ -154,7 +154,7 @@ public class ChatTimeRecognizer {
             ToDoCreateFragment_ToDoCreateParam.ConvType conversationType = conversationItem2.getConversationType() == 1 ? ToDoCreateFragment_ToDoCreateParam.ConvType.Conv_Room : ToDoCreateFragment_ToDoCreateParam.ConvType.Conv_Single;
             CalendarCreateActivity_Params params = new CalendarCreateActivity_Params();
             params.pageMode = "calendar_create_page";
-            params.calendarParams = new CalendarCreateFragment_Params(null,false,start,end,false,getMessageItem().getContent().toString(),11);
+            params.calendarParams = new CalendarCreateFragment_Params(null,false,start,end,false,getMessageItem() == null ? "" : getMessageItem().getContent().toString(),11);
             // To-do parameters are attached only when the message has an ID. Otherwise the
             // calendar page opens with calendar parameters alone.
             if (this.getMessageItem() != null && this.getMessageItem().getMessageID() != null) {
