@@ -31,22 +31,30 @@ public class ChineseKeywordConverter {
         FileTransferService.getInstance().convertChineseKeyword(keyword, new ChineseKeywordCallback() {
             @Override
             public void onSuccess(List<String> list) {
-                res.addAll(list);
-                ChineseKeywordConverter.setCache(Pair.create(keyword, res));
-                latch.countDown();
+                List<String> converted = new ArrayList<>(list);
+                ChineseKeywordConverter.setCache(Pair.create(keyword, converted));
+                synchronized (res) {
+                    if (latch.getCount() > 0) {
+                        res.addAll(converted);
+                        latch.countDown();
+                    }
+                }
             }
         });
         // wait at most 500 ms for the conversion result
         try {
-            // Waits up to 500 ms. A callback arriving later still fills res and replaces the
-            // cache, after this method has already returned.
+            // Waits up to 500 ms. A callback arriving later only replaces the cache; res is
+            // left as it was when this method returned.
             latch.await(500L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             QMLog.error("ChsChtUtil", e.toString());
         }
         // When no result arrived in time, the keyword alone is returned.
-        if (res.isEmpty()) {
-            res.add(keyword);
+        synchronized (res) {
+            latch.countDown();
+            if (res.isEmpty()) {
+                res.add(keyword);
+            }
         }
         return res;
     }
