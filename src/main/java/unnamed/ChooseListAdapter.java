@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import com.tencent.wework.choosecontact.api.ICommonChooseItemData;
 import com.tencent.wework.choosecontact.views.ChooseListItemView;
@@ -197,6 +198,10 @@ public class ChooseListAdapter extends ChooseListPresenter<ICommonChooseItemData
             {
                 itemView.setItemSelectable(false);
             }
+            else
+            {
+                itemView.getCheckBox().setAlpha(1f);
+            }
 
             itemView.setTopDividerVisible(false);
             itemView.setBottomDividerVisible(true);
@@ -265,12 +270,12 @@ public class ChooseListAdapter extends ChooseListPresenter<ICommonChooseItemData
         ICommonChooseItemData item = getItem(position);
         if (item == null)
         {
-            return 4;
+            return AdapterView.ITEM_VIEW_TYPE_IGNORE;
         }
 
         if (item.getViewType() >= getViewTypeCount())
         {
-            return 4;
+            return AdapterView.ITEM_VIEW_TYPE_IGNORE;
         }
 
         return item.getViewType();
