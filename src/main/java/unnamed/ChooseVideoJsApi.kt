@@ -89,9 +89,10 @@ class ChooseVideoJsApi(api: ActivityHost, event: String, private val activity: A
                 report(configAppId, reportTime, 1)
                 return
             } else {
-                // With no source type nothing is opened and the call is still reported as status
-                // 0.
+                // With no source type nothing is opened, the caller is notified of the failure, and
+                // the call is still reported as status 0.
                 if (sourceType == null || sourceType.isEmpty()) {
+                    notifyFail(callbackId)
                     report(configAppId, reportTime, 0)
                     return
                 } else if (sourceType.contains("camera") && sourceType.contains("album")) {
@@ -111,12 +112,15 @@ class ChooseVideoJsApi(api: ActivityHost, event: String, private val activity: A
                     recordWithCamera(isCompressed, quality, bitrate, fps, resolution)
                 } else if (sourceType.contains("album")) {
                     chooseFromAlbum(isCompressed, quality, bitrate, fps, resolution)
+                } else {
+                    notifyFail(callbackId)
                 }
                 // Reports as soon as the picker is started, not when a video comes back.
                 report(configAppId, reportTime, 0)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
+            notifyFail(callbackId)
             report(configAppId, reportTime, 1)
         }
         // Placed after the try block, so it runs on success and after a caught exception, but not
