@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 internal class CircleIconTransforms(val circleWidth: Int) : BitmapTransformation() {
@@ -36,6 +37,7 @@ internal class CircleIconTransforms(val circleWidth: Int) : BitmapTransformation
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(circleWidth.toByte())
+        messageDigest.update(javaClass.name.toByteArray(Charsets.UTF_8))
+        messageDigest.update(ByteBuffer.allocate(4).putInt(circleWidth).array())
     }
 }
