@@ -115,8 +115,8 @@ public abstract class ClickableIconView implements View.OnClickListener, ViewEve
         if (view != v) {
             return;
         }
+        setOn(!isOn());
         updateView();
-        setOn(isOn());
     }
 
     @Override
