@@ -266,6 +266,11 @@ public class CloudDiskFile implements ChangeNotifier.Observer2<CloudDiskFile>, I
     return (fileInfo.fileId.equals(((CloudDiskFile) o).fileInfo.fileId));
   }
 
+  @Override
+  public int hashCode() {
+    return fileInfo.fileId.hashCode();
+  }
+
   public void deleteFile(SuperFragment fg, BiResultCallback<CloudDiskFile, Boolean> aResultCallback) {
     // Returns without calling aResultCallback when there is no usable fragment or activity.
     if (null == fg || fg.isDetached()) {
