@@ -53,6 +53,7 @@ object CloudMeetingMainPageRepository :
         if (!NetworkUtil.isNetworkConnected()) {
             Logger3.log(TAG, "requestData NetworkDisConnected")
             callback(null)
+            return
         }
 
         PvMergeService.getInstance().fetchMeetingAppoingMainPageList(
