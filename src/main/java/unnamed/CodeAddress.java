@@ -36,7 +36,7 @@ public final class CodeAddress extends BaseFrame {
 
     @Override
     public final Frame2 copyWith(ValueArray newValues) {
-        return new CodeAddress(getContext());
+        return new CodeAddress(getContext(), lenient);
     }
 
     /**
