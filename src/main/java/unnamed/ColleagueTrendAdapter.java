@@ -72,6 +72,8 @@ public class ColleagueTrendAdapter extends ItemAdapter2 {
     }
 
     public static class ColleagueTrendViewHolder extends BaseViewHolder4 {
+        private ColleagueTrendItem boundItem;
+
         public ColleagueTrendViewHolder(Context context, View view, ItemAdapter2 adapter, int itemViewType) {
             super(view, adapter, itemViewType);
             // Installs the views that setData later fetches with getView.
@@ -88,6 +90,7 @@ public class ColleagueTrendAdapter extends ItemAdapter2 {
         public void setData(ListItem lastItem, ListItem listItem, ListItem nextItem) {
             if (listItem.type == 1) {
                 ColleagueTrendItem item = (ColleagueTrendItem) listItem;
+                boundItem = item;
                 ViewGroup wrapLayout = (ViewGroup) getView(IdRes6.item_layout);
                 wrapLayout.setOnClickListener(v -> {});
                 // The first card gets 12dp on the left and the last gets 12dp on the right. Others
@@ -107,12 +110,18 @@ public class ColleagueTrendAdapter extends ItemAdapter2 {
                 TextView userNameTextView = (TextView) getView(IdRes6.user_name);
                 TextView roomMemTextView = (TextView) getView(IdRes6.room_member_count);
                 TextView serviceRoomCountTextView = (TextView) getView(IdRes6.service_room_count);
-                // Until the user is loaded, the name and avatar are filled in by the callback. It
-                // reads the displayName and headUrl that onUserLoaded has just stored.
+                // Until the user is loaded, the name and avatar are filled in by the callback if
+                // this holder is still bound to the item. It reads the displayName and headUrl
+                // that onUserLoaded has just stored.
                 if (item.user == null) {
+                    userNameTextView.setText(item.displayName);
+                    headImageView.setContact(item.headUrl);
                     item.loadUser(new IGetUserCallback() {
                         @Override
                         public void onResult(int i, User user) {
+                            if (boundItem != item) {
+                                return;
+                            }
                             userNameTextView.setText(item.displayName);
                             headImageView.setContact(item.headUrl);
                         }
