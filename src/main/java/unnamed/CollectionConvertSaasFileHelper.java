@@ -167,7 +167,15 @@ public final class CollectionConvertSaasFileHelper {
                             subscriber.onCompleted();
                         }
                     })
-                    .subscribe();
+                    .doOnError(new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Logger7.error(4, TAG, "forwardSingleMessage", throwable);
+                            subscriber.onNext(null);
+                            subscriber.onCompleted();
+                        }
+                    })
+                    .subscribe(emptySubscriber());
         } else if (videoMessage != null) {
             convertVideoMessage(wj, fwdMessage.contenttype, videoMessage)
                     .doOnNext(new Action1<VideoMessage>() {
@@ -182,7 +190,15 @@ public final class CollectionConvertSaasFileHelper {
                             subscriber.onCompleted();
                         }
                     })
-                    .subscribe();
+                    .doOnError(new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            Logger7.error(4, TAG, "forwardSingleMessage", throwable);
+                            subscriber.onNext(null);
+                            subscriber.onCompleted();
+                        }
+                    })
+                    .subscribe(emptySubscriber());
         } else if (messages != null) {
             subscriber.onNext(null);
             subscriber.onCompleted();
@@ -219,8 +235,8 @@ public final class CollectionConvertSaasFileHelper {
                     @Override
                     public void call() {
                         // Parses the stored message again and swaps in only its content, so other
-                        // fields of the message stay as they were. If any entry reports an error,
-                        // this step never runs and the callback is not called.
+                        // fields of the message stay as they were. An entry whose conversion fails
+                        // is left as it was, so this step still runs.
                         try {
                             Message message = Message.parseFrom(wj.content.contentList[0]);
                             message.content = MessageNano.toByteArray(forwardMessages);
@@ -426,6 +442,10 @@ public final class CollectionConvertSaasFileHelper {
                                         long fileSize = FileUtil.getFileSize(path);
                                         Logger7.debug(TAG, "uploadFile onResult", errorCode, fileId, aesKey != null ? aesKey.length : 0, md5, fileSize);
 
+                                        if (errorCode != 0) {
+                                            subscriber.onError(new Throwable("uploadFile, errorCode: " + errorCode));
+                                            return;
+                                        }
                                         fileMessage.fileName = item.getName().getBytes();
 
                                         fileMessage.fileId = fileId.getBytes();
