@@ -270,7 +270,7 @@ public class CollectionEditAdapter extends ItemAdapter2 {
                     CollectionTextItem textItem = (CollectionTextItem) item;
                     TextView titleLabel = (TextView) getView(IdRes13.titleText);
                     TextView valueLabel = (TextView) getView(IdRes13.valueText);
-                    valueLabel.addTextChangedListener(this);
+                    valueLabel.removeTextChangedListener(this);
                     titleLabel.setText(textItem.getLabel());
                     // An empty value shows the hint string in the hint color instead.
                     if (StringUtils3.isNullOrEmpty(textItem.getText())) {
@@ -280,6 +280,7 @@ public class CollectionEditAdapter extends ItemAdapter2 {
                         valueLabel.setText(textItem.getText());
                         valueLabel.setTextColor(WwUtil.getColor(ColorIds4.textColor));
                     }
+                    valueLabel.addTextChangedListener(this);
 
                     // The top divider is always shown. The bottom divider shows only for the last
                     // item (nextItem null), whether or not the previous item is titled.
