@@ -203,12 +203,15 @@ public class CollectionLinkViewHolder extends CollectionViewHolder {
         // The cast assumes data is a ForwardMessage; any other type throws ClassCastException.
         ForwardMessageProto.ForwardMessage forwardMessage = (ForwardMessageProto.ForwardMessage)data;
         linkMessage = forwardMessage.getExtension(ForwardMessageProto.lINKMESSAGE);
+        this.weAppMessage = null;
+        isWeAppLink = false;
         // Without a link extension nothing is bound, and the listeners set in inflateLayout stay
         // as they were.
         if (linkMessage == null) return;
 
         thumbView.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
         // The mini-program card shows fixed description text rather than the message's own
         // description.
         if (forwardMessage.contenttype == 78) {
