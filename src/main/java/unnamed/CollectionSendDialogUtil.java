@@ -523,7 +523,7 @@ public class CollectionSendDialogUtil {
                 // Normalises the record text so it starts with recordPrefix and ends with
                 // recordSuffix. Text that already has either one is not given a second copy.
                 if (imageUrl == null || !imageUrl.startsWith(WwUtil.getString(StringIds.recordPrefix))) {
-                    imageUrl = WwUtil.getString(StringIds.recordPrefix) + imageUrl;
+                    imageUrl = WwUtil.getString(StringIds.recordPrefix) + (imageUrl == null ? "" : imageUrl);
                 }
 
                 if (!imageUrl.endsWith(WwUtil.getString(StringIds.recordSuffix))) {
@@ -556,7 +556,7 @@ public class CollectionSendDialogUtil {
                 if (imageUrl != null && imageUrl.startsWith(content.content.toString())) {
                     content.content = imageUrl;
                 } else {
-                    content.content = content.content.toString() + imageUrl;
+                    content.content = content.content.toString() + (imageUrl == null ? "" : imageUrl);
                 }
 
                 imageDialog.setTextItemPayload(content);
@@ -575,7 +575,7 @@ public class CollectionSendDialogUtil {
                 if (imageUrl != null && imageUrl.startsWith(content.content.toString())) {
                     content.content = imageUrl;
                 } else {
-                    content.content = content.content.toString() + imageUrl;
+                    content.content = content.content.toString() + (imageUrl == null ? "" : imageUrl);
                 }
 
                 imageDialog.setTextItemPayload(content);
