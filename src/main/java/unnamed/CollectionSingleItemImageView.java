@@ -208,7 +208,7 @@ public class CollectionSingleItemImageView extends BaseViewHolder3 {
             requestAll = ImageLoader.getInstance().buildUrlRequest(getContext(), tmpUrl, this.maxSize, null);
         }
 
-        ((RequestBuilder) requestAll.onlyRetrieveFromCache(true)).thumbnail(requestBuilderThumb).into(new ImageViewTarget<Bitmap>(imageView) {
+        ((RequestBuilder) requestAll.onlyRetrieveFromCache(false)).thumbnail(requestBuilderThumb).into(new ImageViewTarget<Bitmap>(imageView) {
             // Glide also routes placeholder and failure drawables through here. A null one is
             // dropped by applyDrawable.
             @Override
