@@ -158,7 +158,7 @@ public class CollectionVideoViewHolder extends CollectionViewHolder {
             StringBuilder builder = new StringBuilder();
             builder.append(duration).append("秒");
             this.durationView.setText(builder.toString());
-            this.titleView.setVisibility(View.VISIBLE);
+            this.durationView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -174,7 +174,7 @@ public class CollectionVideoViewHolder extends CollectionViewHolder {
         if (this.thumbnailView != null && this.videoMessage != null) {
             loadThumbnail();
         }
-        setTitleAndDuration(WwUtil.appContext.getResources().getString(StringIds.videoLabel), videoMessage.videoDuration);
+        setTitleAndDuration(WwUtil.appContext.getResources().getString(StringIds.videoLabel), videoMessage != null ? videoMessage.videoDuration : 0);
         // The listeners are set again on every bind, in addition to inflateLayout.
         contentLayout.setOnClickListener(clickListener);
         contentLayout.setOnLongClickListener(this);
