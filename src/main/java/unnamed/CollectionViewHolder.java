@@ -153,7 +153,7 @@ public class CollectionViewHolder extends BaseViewHolder implements View.OnLongC
                 }
             }
             // Falls back when the extension is missing or empty.
-            if (TextUtils.isEmpty(fileUrl)) {
+            if (TextUtils.isEmpty(fileUrl) && cachedMessageItem != null) {
                 fileUrl = cachedMessageItem.getUrlOrFileId();
             }
         }
