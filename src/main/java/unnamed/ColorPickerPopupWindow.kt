@@ -96,7 +96,7 @@ class ColorPickerPopupWindow(
      * called.
      */
     fun createSelectedIndicator(): Drawable {
-        val indicator = WwUtil.getDrawable(ResourceIds12.colorIndicator) as GradientDrawable
+        val indicator = WwUtil.getDrawable(ResourceIds12.colorIndicator)!!.mutate() as GradientDrawable
         indicator.setBounds(0, 0, WwUtil.dip2px(5f), 0)
         indicator.setColor(selectedColor)
         return indicator
