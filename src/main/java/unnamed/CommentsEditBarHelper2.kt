@@ -89,22 +89,26 @@ class CommentsEditBarHelper2(activity: Activity, mInputET: EditText) {
             this@CommentsEditBarHelper2.applyImageSpans(text)
             /*
              * 前缀比后缀多一个且文本不以后缀结尾时，
-             * 去掉最后一个前缀及其前一个字符之后的内容
+             * 去掉最后一个前缀及其前一个字符到编辑位置之间的内容
              */
             val currentText = this@CommentsEditBarHelper2.inputEditText.editableText.toString()
             // When there is exactly one more prefix than suffix and the text does not end with a
             // suffix, a mention token has been cut open. The text is cut to before the last
-            // prefix, and the character in front of it is dropped too. If the last prefix is at
-            // index 5, the first 4 characters remain. If it is at index 0, the text becomes empty.
+            // prefix ahead of the edit position (else the last prefix), and the character in front
+            // of it is dropped too. If that prefix is at index 5, the first 4 characters remain. If
+            // it is at index 0, nothing remains before it. Text from the edit position onward (and
+            // after that prefix) is kept after the cut.
             if (StringUtils.countMatches(currentText, prefix) - StringUtils.countMatches(currentText, suffix) == 1) {
                 if (currentText.endsWith(suffix).not()) {
                     // setText runs this watcher again on the shortened text. The second pass finds
                     // the counts balanced, so it does not cut again.
+                    val last = currentText.lastIndexOf(prefix, start - 1).takeIf { it >= 0 } ?: currentText.lastIndexOf(prefix)
+                    val cut = (last - 1).coerceAtLeast(0)
                     this@CommentsEditBarHelper2.inputEditText.setText(
                         currentText.substring(
                             0,
-                            (currentText.lastIndexOf(prefix) - 1).coerceAtLeast(0)
-                        )
+                            cut
+                        ) + currentText.substring(start.coerceIn(last + 1, currentText.length))
                     )
                     // setText resets the caret, so it is moved to the end of the shortened text.
                     inputEditText.setSelection(inputEditText.editableText.toString().length)
@@ -464,12 +468,12 @@ class CommentsEditBarHelper2(activity: Activity, mInputET: EditText) {
     fun extractUserIds(content: CharSequence?): ArrayList<Long> {
         val userIds = ArrayList<Long>()
         // The prefix and suffix go into the regex unquoted, so they must be literal in regex
-        // syntax. The lazy group stops at the nearest suffix.
-        val regex = messagePrefix + "(.*?)" + messageSuffix
+        // syntax. The group only matches the digits of an id directly followed by a suffix.
+        val regex = messagePrefix + "(\\d+)" + messageSuffix
         var pattern = Pattern.compile(regex)
         var matcher = pattern.matcher(content)
         while (matcher.find()) {
-            // Content between the markers must be digits, or toLong throws NumberFormatException.
+            // The group holds only the id's digits, so toLong reads the id.
             userIds.add(
                 matcher.group()
                     .subSequence(1, matcher.group().length - 1)
