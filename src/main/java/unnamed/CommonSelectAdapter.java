@@ -254,8 +254,11 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
         private void onDeptChainResult(ContactItem item, boolean result, Object remoteId, CharSequence text) {
             Logger.d(CommonSelectAdapter.this.tag, "setDeptChainPath remoteId", item.mDepartment.getRemoteId(),
                     "result", text);
-            pathCache.put(getTaskId(item), text.toString());
-            refresh(item);
+            getMainHandler(CommonSelectAdapter.this).postDelayed(() -> {
+                pathCache.put(getTaskId(item), text.toString());
+                refresh(item);
+                markFetched(item);
+            }, 10L);
         }
 
         @Override
@@ -754,6 +757,10 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
             return getSelectedItems().size() == getCount() - 1 ? 1 : 0;
         }
 
+        if (hasPendingSelect && item.mType == 1) {
+            return 1;
+        }
+
         // States are 0 or 1 here. The activity may also return -1, which bindView draws as
         // partial.
         if (displayMode == DISPLAY_MODE_TAG) {
@@ -904,9 +911,10 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
     }
 
     public final Collection<ContactItem> getSelectedItemCollection() {
-        // The cache is rebuilt from localSelectedItems only when the sizes differ. It serves
+        // The cache is rebuilt from localSelectedItems when it no longer matches them. It serves
         // contains() in tag mode.
-        if (selectedItemsCache.size() != localSelectedItems.size()) {
+        if (selectedItemsCache.size() != localSelectedItems.size()
+                || !selectedItemsCache.containsAll(localSelectedItems)) {
             selectedItemsCache.clear();
             selectedItemsCache.addAll(localSelectedItems);
         }
