@@ -119,9 +119,10 @@ public class CompassEngine {
                 } catch (Throwable tr) {
                     Logger.error("RequestCompassEngine", tr);
                 }
-                // One-shot listeners get every successful reading regardless of the throttle. The
-                // list is then cleared, so each one fires once.
+                // One-shot listeners get every successful reading regardless of the throttle. Each
+                // entry is removed before its call, so each one fires once.
                 for (ListenerEntry entry2 : CompassEngine.this.onceListeners) {
+                    CompassEngine.this.onceListeners.remove(entry2);
                     if (!(entry2 == null || entry2.listenerRef == null || entry2.listenerRef.get() == null)) {
                         float[] onceAngles = this.orientationAngles;
                         if (((double) onceAngles[0]) < 0.0d) {
@@ -130,7 +131,6 @@ public class CompassEngine {
                         CompassEngine.this.dispatchOrientation(entry2.listenerRef.get(), this.orientationAngles[0], event.accuracy);
                     }
                 }
-                CompassEngine.this.onceListeners.clear();
                 // Unregisters the sensors if this event left both lists empty.
                 CompassEngine.this.tryStop();
             }
