@@ -504,8 +504,9 @@ object ComposeHelper {
                 attendees.add(attendee)
             }
         }
-        calendarEvent.isCustomRepeatInfo = repeatinfo.isCustom
+        calendarEvent.attendees = attendees
         if (repeatinfo != null) {
+            calendarEvent.isCustomRepeatInfo = repeatinfo.isCustom
             calendarEvent.recurrenceType = repeatinfo.repeattype
             calendarEvent.monthOfYear = repeatinfo.repeatmonthofyear
             calendarEvent.daysOfMonth = bitmaskToDays(repeatinfo.repeatdayofmonth)
