@@ -47,10 +47,10 @@ public abstract class ContactChooseDepartmentFilter extends ContactItemChooseDat
           if (ContactChooseDepartmentFilter.this.mParams.showCorpGroupAndCircle) {
             hasExtraFolder = EnterpriseMgrProvider.get().isShowGroupCorpFolder()
                 && WwUtil.sizeOf(CorpGroupService.getService().GetCachedGroupRootList()) > 0 ? 1 : 0;
-            // When enabled, the circle check replaces the group result rather than adding to it. A
-            // non-empty group list with an empty circle list gives 0.
+            // When enabled, the circle check adds to the group result. A non-empty group list with
+            // an empty circle list still gives 1.
             if (EnterpriseMgrProvider.get().isShowCircleCorpFolder()) {
-              if (WwUtil.sizeOf(CorpService.getService().GetCircleRootDepartmentList()) > 0) {
+              if (hasExtraFolder == 1 || WwUtil.sizeOf(CorpService.getService().GetCircleRootDepartmentList()) > 0) {
                 hasExtraFolder = 1;
               } else {
                 hasExtraFolder = 0;
