@@ -39,7 +39,7 @@ object ContactDetailBriefInfoHelper {
     private fun fillWithAvatar(view: CommonInfoProfileView, title: String, mailAddress: String, mailId: String, bitmap: Bitmap?) {
         view.setPhotoImage("", R.drawable.default_avatar, false)
         view.setTitle(title)
-        view.setPhotoVisible(false)
+        view.setPhotoVisible(true)
         loadAvatar(mailAddress, mailId, view, bitmap)
     }
 
