@@ -17,6 +17,9 @@ public class ContactDetailCallback implements IGetUserCallback {
     @Override
     public void onResult(int resultCode, User user) {
         // resultCode is not checked before opening the page.
+        if (user == null) {
+            return;
+        }
         ContactNavigator.get().startActivity_ExternalWechatFromScanContactDetailActivity(this.scanCallback.loginCallback.context, user);
     }
 }
