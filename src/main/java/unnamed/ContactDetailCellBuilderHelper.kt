@@ -225,9 +225,6 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
             }
         }
 
-        // Whatever was computed above, mSearchMode ends up as the view model's friend type code.
-        // It is 0 when no view model is reachable.
-        mSearchMode = helper?.getFriendTypeCode()?:0
     }
 
 
