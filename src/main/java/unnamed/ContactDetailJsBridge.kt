@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.WwWebView
+import org.json.JSONException
 import org.json.JSONObject
 
 class ContactDetailJsBridge : WebActionHandler {
@@ -17,9 +18,10 @@ class ContactDetailJsBridge : WebActionHandler {
         context: Activity
     ) {
         WwUtil.prepareActivity(context)
-        // params must be JSON with a string "vid" holding a decimal number. Otherwise the cast or
-        // toLong throws before navigation.
-        val vid=JSONObject(params).get("vid") as String
-        ContactNavigator.getInstance().startContactDetailActivity(context, 4, 0, vid.toLong())
+        // params must be JSON with a string "vid" holding a decimal number. Otherwise the action
+        // is ignored without navigation.
+        val vid=(try { JSONObject(params).opt("vid") } catch (e: JSONException) { null }) as? String ?: return
+        val id=vid.toLongOrNull() ?: return
+        ContactNavigator.getInstance().startContactDetailActivity(context, 4, 0, id)
     }
 }
