@@ -43,12 +43,13 @@ open class ContactListItem3(data: GroupRoomItem) : BaseCell<GroupRoomItem>(data)
             // When there are no photo URLs, the default photo is shown at once. Otherwise the
             // callback later sets the bitmap, or falls back to the default when it is null.
             if (imgUrlOrUnicode != null) {
+                val callback = ContactPhotoCallback(view)
+                tag = callback
                 MultiPhotoImageEngine.getInstance().load(
-                    imgUrlOrUnicode, ContactPhotoCallback(
-                        view
-                    )
+                    imgUrlOrUnicode, callback
                 )
             } else {
+                tag = null
                 setPhotoImage("", DrawableRes7.default_photo, true)
             }
             if (data.hidden) {
@@ -67,6 +68,8 @@ open class ContactListItem3(data: GroupRoomItem) : BaseCell<GroupRoomItem>(data)
 
     class ContactPhotoCallback(val view: ContactListItemView) : MultiPhotoImageEngine.LoadCallback {
         override fun onLoaded(msgId: Long, bitmap: Bitmap?) {
+            // A row rebound since this load began holds a newer callback (or none) as its tag.
+            if (view.tag !== this) return
             if (bitmap != null) {
                 view.setPhotoImageBitmap(bitmap)
             } else {
