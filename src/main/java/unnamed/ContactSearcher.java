@@ -265,7 +265,7 @@ public class ContactSearcher {
                             }
                             // A user can add a second contact for emailAddr. This check uses the
                             // highlight flag rather than the plain name match.
-                            String str2 = iSearchedUser.getUser().getInfo().emailAddr;
+                            String str2 = info != null ? info.emailAddr : null;
                             if (Environment2.isStrictSearch() || StringUtils3.isEmpty(str2)) {
                                 if (!StringUtils3.isEmpty(str2) && ((z || str2.indexOf(keyword) != -1 || z2) && list != null)) {
                                     MailContact mailContact3 = new MailContact(name, str2);
