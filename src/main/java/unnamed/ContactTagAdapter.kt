@@ -154,9 +154,10 @@ class ContactTagAdapter : ItemAdapter2() {
                         } else if (isNoEdit == false) {
                             (getView(IdRes6.tag_name_display) as TextView).visibility = View.GONE
                             (getView(IdRes6.tag_name) as EditText).visibility = View.VISIBLE
+                            (getView(IdRes6.tag_name) as EditText).removeTextChangedListener(this)
                             (getView(IdRes6.tag_name) as EditText).setText(data.title)
-                            // The text is set before this holder is added as watcher, so the first
-                            // fill of the field is not reported as an edit.
+                            // The text is set while this holder is not a watcher, so filling the
+                            // field is not reported as an edit.
                             (getView(IdRes6.tag_name) as EditText).addTextChangedListener(this)
                             if (data.title != null) {
                                 // Puts the cursor after the existing title.
@@ -199,6 +200,7 @@ class ContactTagAdapter : ItemAdapter2() {
                             View.VISIBLE
                         } else if (nextItem is CustomerItem) {
                             (getView(IdRes6.divider) as View).visibility = View.VISIBLE
+                            (getView(IdRes6.whole_divider) as View).visibility = View.GONE
                         } else {
                             (getView(IdRes6.divider) as View).visibility = View.GONE
                             (getView(IdRes6.whole_divider) as View).visibility = View.VISIBLE
