@@ -16,6 +16,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import java.util.Collections
 import java.util.WeakHashMap
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.functions.Func1
@@ -82,8 +83,13 @@ class ConvMailListViewItemHolder(parentView: ViewGroup) {
      */
     private val avatarTaskPrefix = "asyncLoadAvatar-"
 
+    /** The avatar load for the mail currently bound to this row, if any. */
+    private var avatarSubscription: Subscription? = null
+
     /** 加载头像：先查缓存，取不到时异步加载后主动更新头像  */
     private fun loadAvatar(convItem: View, email: String, mail: Mail) {
+        avatarSubscription?.unsubscribe()
+        avatarSubscription = null
         // First tier is the protocol manager's photo cache; a hit is drawn with the sender's nick.
         val cachedBitmap =
             XMailPrivateProtocolManager
@@ -124,7 +130,7 @@ class ConvMailListViewItemHolder(parentView: ViewGroup) {
                             drawable = avatarDrawer
                                 .drawAvatar(bmpSync, mail.information.from.nick)
                             if (drawable != null) {
-                                drawableBitmapCache[bmpSync.hashCode()] = drawable
+                                drawableBitmapCache[taskKey.hashCode()] = drawable
                             }
                         } else {
                             // With no photo, a name-based default is cached under the task key, so
@@ -137,7 +143,7 @@ class ConvMailListViewItemHolder(parentView: ViewGroup) {
                     }
                 // Loading runs on the background scheduler, and only the view update returns to
                 // the main thread.
-                asyncLoadAvatarJob
+                avatarSubscription = asyncLoadAvatarJob
                     .filter(AvatarNonNullFilter.NON_NULL_FILTER) // Filter out null avatar bitmaps
                     .subscribeOn(QMSchedulers.background())
                     .observeOn(
