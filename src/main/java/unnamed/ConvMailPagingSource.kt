@@ -33,11 +33,18 @@ class ConvMailPagingSource(private val convId: Long) : RxPagingSource<Int, Mail>
         this.cursor = cursor
         // Taken once and used as the upper bound for every load.
         count = this.cursor.count
+        registerInvalidatedCallback { cursor.close() }
     }
 
     override fun loadSingle(params: PagingSource.LoadParams<Int>): Single<PagingSource.LoadResult<Int, Mail>> {
         // Start refresh at page 1 if undefined.
         val page = if (params.key == null || params.key!! < 1) 1 else params.key!!
+
+        // Rows are read forward only, so a prepend load returns an empty page and ends prepending.
+        if (params is PagingSource.LoadParams.Prepend) {
+            return Single.just(PagingSource.LoadResult.Page(
+                emptyList(), null, null))
+        }
 
         val start = position.get()
 
