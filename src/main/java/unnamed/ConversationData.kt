@@ -37,8 +37,8 @@ data class ConversationData(
 
     fun setOwnerName(name: String) {
         ownerName = name
-        ownerPinyin = PinYinMatch.getPinyin(roomName)
-        getIndexLetter(roomNamePinyin)
+        ownerPinyin = PinYinMatch.getPinyin(ownerName)
+        getIndexLetter(ownerPinyin)
     }
 
     fun bindConvItem(convItem: ConvItem?) {
