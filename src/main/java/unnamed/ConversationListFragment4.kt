@@ -267,8 +267,8 @@ class ConversationListFragment4 : ConversationListBarController(),
                     }
                     return false
                 }
-                // An empty set also sets isPreloading, so later calls return at the guard until
-                // historyMessageCallback clears it.
+                // An empty set leaves isPreloading clear, so a later call can start the chain
+                // again.
                 val fetchOneElement =
                     WwUtil.fetchOneElement(mVisibleConversationIdSet.value!!) as Long?
                 if (fetchOneElement == null) {
@@ -276,7 +276,7 @@ class ConversationListFragment4 : ConversationListBarController(),
                         logTag, "preloadHistoryMessage", "fetchOneElement",
                         fetchOneElement
                     )
-                    isPreloading = true
+                    isPreloading = false
                     return false
                 }
                 isPreloading = true
