@@ -407,6 +407,9 @@ public class ConversationMemberListAdapter extends RecyclerView.Adapter<Recycler
         View view = header.findViewWithTag(content.hashCode());
         if (view == null) {
             header.removeAllViewsInLayout();
+            if (content.getParent() instanceof ViewGroup) {
+                ((ViewGroup) content.getParent()).removeView(content);
+            }
             header.addView(content);
             header.setVisibility(View.VISIBLE);
         }
@@ -443,6 +446,7 @@ public class ConversationMemberListAdapter extends RecyclerView.Adapter<Recycler
     public void onItemRemove(int i) {
         // i is an adapter position; the header count is subtracted to get the list index.
         contactItems.remove(i - headerViews.size());
+        dataCount--;
         notifyItemRemoved(i);
     }
 
@@ -644,6 +648,10 @@ public class ConversationMemberListAdapter extends RecyclerView.Adapter<Recycler
         }
 
         private void onSearchNameLoaded(IContactItem item, String searchName) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || ConversationMemberListAdapter.this.getItem(position) != item) {
+                return;
+            }
             setNameAndSubtitle(searchName, item.getTitleText(), item.getStatus());
         }
     }
