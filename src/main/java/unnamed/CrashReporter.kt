@@ -253,10 +253,17 @@ object CrashReporter {
                 // IOException is skipped here; other errors reach the outer catch.
                 val process = Runtime.getRuntime().exec("logcat -v time -t 2000")
                 val r = BufferedReader(InputStreamReader(process.inputStream))
-                while (true) {
-                    val line = r.readLine() ?: break
-                    os.write(line)
-                    os.newLine()
+                try {
+                    while (true) {
+                        val line = r.readLine() ?: break
+                        os.write(line)
+                        os.newLine()
+                    }
+                } finally {
+                    process.destroy()
+                    r.close()
+                    process.errorStream.close()
+                    process.outputStream.close()
                 }
             } catch (_: IOException) {
 
