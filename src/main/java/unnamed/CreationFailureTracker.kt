@@ -63,7 +63,10 @@ class CreationFailureTracker {
      * 重置失败计数器
      */
     fun resetFailures(type: String) {
-        getStats(type)[CREATION_FAILURE_TIMES] = 0
+        val stats = getStats(type)
+        synchronized(stats) {
+            stats[CREATION_FAILURE_TIMES] = 0
+        }
     }
     companion object {
         // 静态常量
