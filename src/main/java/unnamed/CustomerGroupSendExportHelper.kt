@@ -61,10 +61,12 @@ class CustomerGroupSendExportHelper {
 		private var activity: Activity? = null
 		private var mExportNotifyInfoRsp: WwCustomer.ExportCustomerDataRsp? = null
 		private var pollCount = 0
+		private var exportStopped = false
 		private lateinit var mExportDialog: NoticeExportDialog
 
 		// Retries every second, giving up after 20 queries
 		private fun handleQueryResult(success: Boolean, downloadUrl: String) {
+			if (exportStopped) return
 			if (success) {
 				// Drops any pending poll so none runs after the url has been shown.
 				ThreadUtil.removeCallbacks(mExportDataQueryRunnable)
@@ -83,6 +85,7 @@ class CustomerGroupSendExportHelper {
 		}
 
 		private fun stopPolling() {
+			exportStopped = true
 			ThreadUtil.removeCallbacks(mExportDataQueryRunnable)
 			mExportDialog.dismiss()
 		}
@@ -98,6 +101,7 @@ class CustomerGroupSendExportHelper {
 			if (activity == null) return
 			CustomerGroupSendExportHelper.activity = activity
 			pollCount = 0
+			exportStopped = false
 			mExportNotifyInfoRsp = null
 			// When both flags are set the export is blocked: only a notice is shown and no request
 			// is sent.
@@ -159,6 +163,7 @@ class CustomerGroupSendExportHelper {
 				rsp: WwCustomer.ExportCustomerDataRsp?
 			) {
 				Logger3.log("CustomerGroupSendExportHelper", "ExportGroupMsg", fetion, rsp)
+				if (exportStopped) return
 				if (fetion == 0 && rsp != null) {
 					mExportNotifyInfoRsp = rsp
 					// The first query runs at once on this thread; later ones are posted by
