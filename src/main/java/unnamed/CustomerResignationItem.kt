@@ -55,8 +55,12 @@ abstract class CustomerResignationItem(data: BaseCustomerData, private val conte
                 val corpNameWithOpeningHint = EnterpriseMgrProvider.get().getMaskedCorpName(userAbsWithCorpInfo.corpId, false, "")
                 if (StringUtil3.isEmpty(corpNameWithOpeningHint)) {
                     // The corp name is not known yet, so it is refreshed and the item is rebound
-                    // from the callback. Until then corpName stays empty.
-                    EnterpriseMgrProvider.get().refreshCorpBriefInfoList(userAbsWithCorpInfo.corpId,  IGetCorpInfoListCallback { _, _ -> bindItemView(view) })
+                    // from the callback once the name is known. Until then corpName stays empty.
+                    EnterpriseMgrProvider.get().refreshCorpBriefInfoList(userAbsWithCorpInfo.corpId,  IGetCorpInfoListCallback { _, _ ->
+                        if (!StringUtil3.isEmpty(EnterpriseMgrProvider.get().getMaskedCorpName(userAbsWithCorpInfo.corpId, false, ""))) {
+                            bindItemView(view)
+                        }
+                    })
                 } else {
                     corpName = WwUtil.getString(StringRes8.sbc_at_append, corpNameWithOpeningHint)
                 }
@@ -122,12 +126,15 @@ abstract class CustomerResignationItem(data: BaseCustomerData, private val conte
     override fun onBindViewHolder(viewHolder: ItemViewHolder2) {
         val view = viewHolder.itemView
         if (view !is ContactListItemView) return
+        view.tag = this
         bindItemView(view)
-        // The item is rebound after the customer refresh whatever the result code. Each bind also
+        // The item is rebound after the customer refresh whatever the result code, while the view
+        // still shows this item. Each bind also
         // requests the follower again. Tags then load asynchronously, and the item is rebound only
         // when loading succeeds.
         ConversationManager2.get().updateUsers(arrayListOf(data.customer.customInfo.customerId), UserSceneType(24, 0L), object : IGetUserByIdCallback{
             override fun onResult(code: Int, users: Array<out User>?) {
+                if (viewHolder.itemView.tag !== this@CustomerResignationItem) return
                 // The cast yields null for other view types, so every view update is skipped while
                 // the cache lookups and requests still run.
                 bindItemView(viewHolder.itemView as? ContactListItemView)
@@ -135,7 +142,7 @@ abstract class CustomerResignationItem(data: BaseCustomerData, private val conte
                 if (labelIds.size > 0) {
                     CustomerTagManageHelper.getInstance().makeTagCacheAsync(labelIds,  object : LabelLoadCallback{
                         override fun onLoaded(success: Boolean) {
-                            if (success) {
+                            if (success && viewHolder.itemView.tag === this@CustomerResignationItem) {
                                 bindItemView(viewHolder.itemView as? ContactListItemView)
                             }
                         }
