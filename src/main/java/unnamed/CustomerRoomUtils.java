@@ -154,9 +154,9 @@ public class CustomerRoomUtils {
                 }
             }, contentTextView);
         }
-        // The close button shows only while rsp.customerAppBar.reachMax is false.
+        // The close button shows only while rsp.roomAppBar.reachMax is false.
         if (deleteButton != null) {
-            if (!rsp.customerAppBar.reachMax) {
+            if (!appBar.reachMax) {
                 deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
