@@ -263,6 +263,8 @@ object CustomerServiceGroupSendDetailListRepository : DataRepository<PwdListMode
                                 }
 
                             })
+                        }else{
+                            errorCallback(errCode, null)
                         }
                     }
                 })
