@@ -319,7 +319,7 @@ class CustomerTagChooser(
                                             .filterLabelIds(labelIds.toCollection(ArrayList()),
                                                 20).size <= 0
                                     } else {
-                                        false
+                                        true
                                     }
                                 }
                             } else {
@@ -330,7 +330,7 @@ class CustomerTagChooser(
                                             .filterLabelIds(labelIds.toCollection(ArrayList()),
                                                 20).size <= 0
                                     } else {
-                                        false
+                                        true
                                     }
                                 }
                             }
