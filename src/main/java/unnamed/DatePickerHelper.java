@@ -348,7 +348,7 @@ public class DatePickerHelper
     if (this.datePickerView != null)
     {
       if (!paramBoolean) {}
-      for (int i = 1;; i = 0)
+      for (int i = paramBoolean ? 0 : 1;; i = 0)
       {
         this.datePickerView.setPickerMode(i);
         return;
