@@ -101,7 +101,8 @@ public class DateUtil2 {
 	}
 
 	public static boolean isSameWeek(final Time targetDay, final Time baseDay) {
-		return (null != targetDay) && (null != baseDay) && (targetDay.getWeekNumber() == baseDay.getWeekNumber());
+		// A week may span two years, so the days, not the years, must lie less than seven apart.
+		return (null != targetDay) && (null != baseDay) && (Math.abs(Time.getJulianDay(targetDay.toMillis(true), targetDay.gmtoff) - Time.getJulianDay(baseDay.toMillis(true), baseDay.gmtoff)) < 7) && (targetDay.getWeekNumber() == baseDay.getWeekNumber());
 	}
 
 	public static boolean isSameMonth(final Time targetDay, final Time baseDay) {
