@@ -161,7 +161,8 @@ class CalendarTimeUtil {
      */
     fun getDayIndexOfMillis(millis: Long): Long {
       val date = SimpleDateFormat("yyyyMMdd").parse("19700101")
-      return (millis - date.time) / 86400000
+      val zone = TimeZone.getDefault()
+      return (millis + zone.getOffset(millis) - date.time - zone.getOffset(date.time)) / 86400000
     }
 
     fun getDayIndex(end_date: Date): Long {

@@ -28,6 +28,8 @@ public class CalendarTimeUtilTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
         // day 19889 is 2024-06-15; 2024-07-01 is day 19905
         assertEquals(19905, CalendarTimeUtil.Companion.getMonthEndDayIndex(19889));
+        // a quarter past midnight on 2024-07-01
+        assertEquals(19905, CalendarTimeUtil.Companion.getDayIndexOfMillis(CalendarTimeUtil.Companion.getDayStartMillis(19905) + 900000L));
     }
 
     @Test
