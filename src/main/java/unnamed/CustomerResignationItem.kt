@@ -103,8 +103,8 @@ abstract class CustomerResignationItem(data: BaseCustomerData, private val conte
 
         val followVid = data.relationInfo.followVid
         // This reads the cache only. It runs now with any cached follower, then again once
-        // updateUsers reports code 0. If the follower is not cached, the right description is left
-        // untouched.
+        // updateUsers reports code 0 while the view still shows this item. If the follower is not
+        // cached, the right description is left untouched.
         val refresh = Runnable {
             val followUser = ConversationManager2.get().getUserAbstractFromCache(followVid)
             if (followUser != null) {
@@ -116,7 +116,7 @@ abstract class CustomerResignationItem(data: BaseCustomerData, private val conte
         //去加载后，替换文字
         ConversationManager2.get().updateUsers(WwUtil.asList(followVid), UserSceneType(4, 0L), object : IGetUserByIdCallback {
             override fun onResult(code: Int, users: Array<out User>?) {
-                if (code == 0) {
+                if (code == 0 && view?.tag === this@CustomerResignationItem) {
                     refresh.run()
                 }
             }
