@@ -478,7 +478,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
         switch (typeNoCmp) {
             case 1:
                 String newPath = getTempPath(item.imagePath);
-                ImageUtils.compressImageToFile(item.imagePath, newPath, (int)((rCmp * 100)), 2560);
+                ImageUtils.compressImageToFile(item.imagePath, newPath, 2560, (int)((rCmp * 100)));
                 // Falls back to the source image when compression produced
                 // nothing.
                 if (FileUtil.getFileSize(newPath) <= 0) newPath = item.imagePath;
@@ -504,7 +504,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
                     }
                 } else {
                     newPath = getTempPath(item.imagePath);
-                    ImageUtils.compressImageToFile(item.imagePath, newPath, (int)((rCmp * 100)), 2560);
+                    ImageUtils.compressImageToFile(item.imagePath, newPath, 2560, (int)((rCmp * 100)));
                     if (FileUtil.getFileSize(newPath) <= 0) newPath = item.imagePath;
                     if (FileUtil.fileExists(newPath)) {
                         natives.add(new MediaSendData(item.bucketType, newPath, newPath, sendOriginal, false));
