@@ -268,8 +268,8 @@ public class BaseDialogUtil extends DialogUtil {
         final CustomInputDialog[] shown = new CustomInputDialog[1];
         shown[0] = showInputDialogWithHint(context, title, message, positiveText, negativeText, inputHint, inputText, inputType, new CustomInputDialog.OnInputFinishListener() {
             @Override
-            public boolean onInputFinish(boolean confirmed, String value) {
-                if (!confirmed) {
+            public boolean onInputFinish(boolean isCancel, String value) {
+                if (isCancel) {
                     return true;
                 }
                 listener.onConfirm(shown[0] == null ? null : shown[0].getInputText());
