@@ -15,12 +15,12 @@ import androidx.annotation.RequiresApi;
  * Picks one implementation per API level. Below level 20 both setters do nothing, and from level
  * 23 to 25 only the status bar setter has an effect.
  */
-public final class lr
+public final class WindowInsetsControllerCompat
 {
 	public final BaseImpl impl;
 
 	@RequiresApi(VERSION_CODES.R)
-	public lr(@NonNull WindowInsetsController windowInsetsController)
+	public WindowInsetsControllerCompat(@NonNull WindowInsetsController windowInsetsController)
 	{
 		// Even this constructor falls back to the no-op implementation below API 30.
 		if(Build.VERSION.SDK_INT >= VERSION_CODES.R)
@@ -31,9 +31,9 @@ public final class lr
 
 	@RequiresApi(VERSION_CODES.R)
 	@NonNull
-	public static lr create(@NonNull WindowInsetsController windowInsetsController)
+	public static WindowInsetsControllerCompat create(@NonNull WindowInsetsController windowInsetsController)
 	{
-		return new lr(windowInsetsController);
+		return new WindowInsetsControllerCompat(windowInsetsController);
 	}
 
 	public void setLightNavigationBars(boolean z)
@@ -46,7 +46,7 @@ public final class lr
 		impl.setLightStatusBars(z);
 	}
 
-	public lr(@NonNull Window window, @NonNull View view)
+	public WindowInsetsControllerCompat(@NonNull Window window, @NonNull View view)
 	{
 		if(Build.VERSION.SDK_INT >= VERSION_CODES.R)
 			impl = new Api30Impl(window, this);
@@ -65,7 +65,7 @@ public final class lr
 	{
 		public final WindowInsetsController controller;
 
-		public Api30Impl(@NonNull Window window, @NonNull lr colorCompat)
+		public Api30Impl(@NonNull Window window, @NonNull WindowInsetsControllerCompat colorCompat)
 		{
 			this(window.getInsetsController(), colorCompat);
 		}
@@ -90,7 +90,7 @@ public final class lr
 				controller.setSystemBarsAppearance(0, 8);
 		}
 
-		public Api30Impl(@NonNull WindowInsetsController windowInsetsController, @NonNull lr colorCompat)
+		public Api30Impl(@NonNull WindowInsetsController windowInsetsController, @NonNull WindowInsetsControllerCompat colorCompat)
 		{
 			new SimpleArrayMap<>();
 			controller = windowInsetsController;
