@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class omf extends BaseGridLayoutProvider {
+public class RemainingMembersGridItemBuilder extends BaseGridLayoutProvider {
 
     @Override
     public RecyclerView.ItemDecoration getItemDecoration() {
