@@ -11,12 +11,12 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
-public final class bdh<T, R> extends Single<R> {
+public final class ObservableReduceWithSingle<T, R> extends Single<R> {
     public final BiFunction<R, ? super T, R> accumulator;
     public final Callable<R> seedSupplier;
     public final ObservableSource<T> source;
 
-    public bdh(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
+    public ObservableReduceWithSingle(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;
