@@ -7,14 +7,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class ni1 implements qh1 {
+public final class TtmlSubtitle implements qh1 {
 
   public final long[] eventTimes;
   public final ki1 ttmlNode;
   public final Map<String, TtmlStyle> styles;
   public final Map<String, li1> regions;
 
-  public ni1(
+  public TtmlSubtitle(
       ki1 ttmlNode, Map<String, TtmlStyle> styles, Map<String, li1> regions) {
     this.ttmlNode = ttmlNode;
     this.regions = regions;
