@@ -10,10 +10,10 @@ object ExtensionViewMapping4 : ViewMapping() {
      * keeps only the last entry.
      */
     private val mapping: Map<LayoutId, Int> = mapOf(
-        LayoutId.of("extension:video") to cb9.u,
-        LayoutId.of("extension:pip") to cb9.g,
-        LayoutId.of("extension:video.video_layout") to cb9.i,
-        LayoutId.of("extension:video.small_video_layout") to cb9.h,
+        LayoutId.of("extension:video") to VideoLayoutIds.VIDEO,
+        LayoutId.of("extension:pip") to VideoLayoutIds.PIP,
+        LayoutId.of("extension:video.video_layout") to VideoLayoutIds.VIDEO_LAYOUT,
+        LayoutId.of("extension:video.small_video_layout") to VideoLayoutIds.SMALL_VIDEO_LAYOUT,
     )
 
     override fun getViewMapping(): Map<LayoutId, Int> {
