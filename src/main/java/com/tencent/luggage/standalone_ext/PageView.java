@@ -45,7 +45,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.p0h;
+import unnamed.DeviceChecks;
 
 /**
  * This page view uses the given renderer class and reads the common library through
@@ -74,11 +74,11 @@ public class PageView extends AppBrandPageViewLU {
         put(dstJson, "clientVersion", BuildInfo.CLIENT_VERSION_INT);
 
         // Most same-layer flags are passed as fixed values, and textarea rendering is passed
-        // false. The camera checks depend on p0h.b(getContext()). Textarea kernel support needs
-        // both SDK support and an XWeb WebView.
+        // false. The camera checks depend on DeviceChecks.hasCamera(getContext()). Textarea kernel
+        // support needs both SDK support and an XWeb WebView.
         AppBrandExtendPluginUtil.checkXWebSameLayerRenderingConfig(true, dstJson);
-        AppBrandExtendPluginUtil.checkABTestXWebSameLayerEnableForCamera(p0h.b(getContext()), dstJson);
-        AppBrandExtendPluginUtil.checkXWebSameLayerRenderingConfigForCamera(p0h.b(getContext()), dstJson);
+        AppBrandExtendPluginUtil.checkABTestXWebSameLayerEnableForCamera(DeviceChecks.hasCamera(getContext()), dstJson);
+        AppBrandExtendPluginUtil.checkXWebSameLayerRenderingConfigForCamera(DeviceChecks.hasCamera(getContext()), dstJson);
         AppBrandExtendPluginUtil.checkXWebSameLayerRenderingConfigForMap(true, dstJson);
         AppBrandExtendPluginUtil.checkSupportSameLayerTouch(true, dstJson);
         AppBrandExtendPluginUtil.checkXWebSameLayerRenderingConfigForLive(true, dstJson);
