@@ -5,7 +5,7 @@ import java.io.InputStream;
 import org.tukaani.xz.DeltaInputStream;
 import org.tukaani.xz.UnsupportedOptionsException;
 
-public class DeltaFilterOptions extends pwh implements FilterCoder {
+public class DeltaFilterOptions extends DeltaCoder implements FilterCoder {
     public final int distance;
 
     public DeltaFilterOptions(byte[] props) throws UnsupportedOptionsException {
