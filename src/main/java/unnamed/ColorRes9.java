@@ -76,7 +76,7 @@ public final class ColorRes9 {
     private ColorRes9() {
     }
 
-    // Added for the customer-contact screens (round 11), each the R color of the same name.
+    // Added for the customer-contact screens, each the R color of the same name.
     public static final int accentColor = R.color.accentColor;
     public static final int bgc11 = R.color.bgc11;
     public static final int bgc22 = R.color.bgc22;

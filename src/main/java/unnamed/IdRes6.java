@@ -431,7 +431,7 @@ public final class IdRes6 {
     public static final int welcome_msg_container = R.id.welcome_msg_container;
     public static final int welcome_title = R.id.welcome_title;
 
-    // Added for the customer-contact screens (round 11), each the R id of the same name.
+    // Added for the customer-contact screens, each the R id of the same name.
     public static final int Af = R.id.Af;
     public static final int Bi = R.id.Bi;
     public static final int Fi = R.id.Fi;

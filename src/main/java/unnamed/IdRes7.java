@@ -164,14 +164,14 @@ public final class IdRes7 {
     public static final int viewfinder_view = R.id.viewfinder_view;
     public static final int zoom_area = R.id.zoom_area;
 
-    /** Round 28 (jww): the PC scan guide page and the privacy policy dialog. */
+    /** The PC scan guide page and the privacy policy dialog. */
     public static final int scan_guide_top_bar = R.id.scan_guide_top_bar;
     public static final int scan_guide_btn_scan = R.id.scan_guide_btn_scan;
     public static final int policy_dialog_content = R.id.policy_dialog_content;
     public static final int policy_dialog_cancel = R.id.policy_dialog_cancel;
     public static final int policy_dialog_confirm = R.id.policy_dialog_confirm;
 
-    /** Round 28 (jww): the new-device login request page. */
+    /** The new-device login request page. */
     public static final int user_name_item = R.id.user_name_item;
     public static final int device_name_item = R.id.device_name_item;
     public static final int device_type_item = R.id.device_type_item;

@@ -426,7 +426,7 @@ public final class ResourceIds10 {
     /** Colour of the corp label of a user from another corp in an email member row. */
     public static final int corpUserLabel = R.color.corpUserLabel;
 
-    /** Colours and backgrounds of the book-meeting filter tabs and room rows (ent2's resources). */
+    /** Colours and backgrounds of the book-meeting filter tabs and room rows. */
     public static final int filterTabBackground = R.color.book_meeting_filter_tab_background;
     public static final int titleNormal = R.color.book_meeting_filter_title_normal;
     public static final int titleActive = R.color.book_meeting_filter_title_active;
@@ -491,9 +491,9 @@ public final class ResourceIds10 {
     public static final int tagWarningColor = R.color.calendar_group_tag_warning;
     /** The background of the meeting message box list (CalendarMeetingMsgBoxListViewModel): the lists' BG_1. */
     public static final int listBackgroundColor = R.color.BG_1;
-    /** The dot under a day that has events (DayItemFlagView, ent2). */
+    /** The dot under a day that has events (DayItemFlagView). */
     public static final int eventFlagColor = R.color.calendar_event_flag;
-    /** Round 28 (gww2): WeekDayScheduleView's background and its primary/secondary text colours. */
+    /** WeekDayScheduleView's background and its primary/secondary text colours. */
     public static final int week_day_schedule_bg = R.color.week_day_schedule_bg;
     public static final int text_primary = R.color.text_primary;
     public static final int text_secondary = R.color.text_secondary;
@@ -512,7 +512,7 @@ public final class ResourceIds10 {
     public static final int deleteTextColor = R.color.deleteTextColor;
     public static final int tipTextColor = R.color.tipTextColor;
     public static final int linkTextColor = R.color.link_text_color;
-    /** Issue 48: the names that first-commit lines read (first-commit callers). */
+    /** The names that callers read. */
     public static final int linkColor = ColorIds.linkColor;
     public static final int pageBackground = R.color.pageBackground;
     /** The text of a single-choice row in a meeting setting's choice list (ChoiceListClickListener). */

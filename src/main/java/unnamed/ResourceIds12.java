@@ -355,16 +355,16 @@ public final class ResourceIds12 {
     public static final int emptyImage = R.drawable.empty_icon;
     /** The empty meeting message box (CalendarMeetingMsgBoxListViewModel). */
     public static final int emptyMsgBoxIcon = R.drawable.empty_icon;
-    /** Round 28 (gww2): the back icon of the calendar share QR-code page's top bar. */
+    /** The back icon of the calendar share QR-code page's top bar. */
     public static final int topBarBackIcon = R.drawable.icon_back;
 
-    /** Round 28b (j2ot, asked by jww in r28): the appointment watch bitmaps. */
+    /** The appointment watch bitmaps. */
     public static final int watchAmPiece = R.drawable.appointment_watch_am_piece;
     public static final int watchPmPiece = R.drawable.appointment_watch_pm_piece;
     public static final int watchFace = R.drawable.appointment_watch_face;
     /** The calendar book create page's color dot (a GradientDrawable it tints). */
     public static final int colorDot = R.drawable.calendar_color_dot;
-    /** Issue 48: the names that first-commit lines read (first-commit callers). */
+    /** The names that callers read. */
     public static final int backIcon = R.drawable.ic_back;
     public static final int empty_view_icon = R.drawable.empty_view_icon;
 }

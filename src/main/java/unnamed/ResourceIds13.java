@@ -847,7 +847,7 @@ public final class ResourceIds13 {
 	public static final int section_header_item = R.layout.section_header_item;
 	public static final int resigned_member_item = R.layout.resigned_member_item;
 
-    // Resources written in round 12, each named as its callers read it.
+    // Resources, each named as its callers read it.
     public static final int notificationSummaryRecordsLayout = R.layout.activity_edu_train_notification_summary_records;
     public static final int main_tab_product_album_svr_member = R.layout.main_tab_product_album_svr_member;
     public static final int group_send_corp_done_activity = R.layout.group_send_corp_done_activity;
@@ -985,9 +985,9 @@ public final class ResourceIds13 {
     public static final int fragment_edu_train_notification_send_record = R.layout.fragment_edu_train_notification_send_record;
     public static final int title_item = R.layout.title_item;
 
-    // Round 21 (svcs): the product album main page.
+    // The product album main page.
     public static final int activity_product_album_main = R.layout.activity_product_album_main;
-	// Round 28 (gww1): layouts of the customer-service and meeting views.
+	// Layouts of the customer-service and meeting views.
 	public static final int customer_service_mini_program_tips_view = R.layout.customer_service_mini_program_tips_view;
 	public static final int edu_train_send_edit_view = R.layout.edu_train_send_edit_view;
 	public static final int enterprise_customer_grp_conv_add_view = R.layout.enterprise_customer_grp_conv_add_view;

@@ -494,7 +494,7 @@ public final class ResourceIds17 {
     public static final int book_in_room_top_bar = R.layout.book_in_room_top_bar;
     /** A calendar group of the side list (CalendarBookGroupLayout, entF). */
     public static final int calendarBookGroupLayout = R.layout.calendar_book_group_layout;
-    /** The calendar book colour page and a share member row (ent2). */
+    /** The calendar book colour page and a share member row. */
     public static final int activity_calendar_book_color = R.layout.activity_calendar_book_color;
     public static final int calendarShareMemberView = R.layout.calendar_share_member_view;
     /** A notification cell of a title and its content (TitleContentCell). */
@@ -503,13 +503,13 @@ public final class ResourceIds17 {
     public static final int calendarBookSubmitView = R.layout.calendar_book_submit_view;
     /** The colour row of the calendar book edit page (CalendarEditColorCell). */
     public static final int edit_color_cell = R.layout.edit_color_cell;
-    /** Round 28 (gww2): the calendar share QR-code page, its card and the card copy that is saved as a picture. */
+    /** The calendar share QR-code page, its card and the card copy that is saved as a picture. */
     public static final int calendarShareQrCodeLayout = R.layout.calendar_share_qr_code_fragment;
     public static final int calendarShareQrCodeCard = R.layout.calendar_share_qr_code_card;
     public static final int calendarShareQrCodeSave = R.layout.calendar_share_qr_code_save;
-    /** Round 28 (gww2): one day's schedule row of the week list (WeekDayScheduleView). */
+    /** One day's schedule row of the week list (WeekDayScheduleView). */
     public static final int week_day_schedule_view = R.layout.week_day_schedule_view;
-    /** Round 28 (gww2): the attachment grid of the notification pages (CommonMultiAttachmentView). */
+    /** The attachment grid of the notification pages (CommonMultiAttachmentView). */
     public static final int common_multi_attachment_view = R.layout.common_multi_attachment_view;
     /** The calendar-book sample panel (CalendarBookSampleView), holding its close image. */
     public static final int calendarBookSampleView = R.layout.calendar_book_sample_view;
@@ -519,6 +519,6 @@ public final class ResourceIds17 {
     public static final int special_pwd_dialog = R.layout.special_pwd_dialog;
     /** The help row under the mail special passwords (HelpEntryItem): its clickable container. */
     public static final int layoutHelpEntry = R.layout.help_entry_item;
-    /** Issue 48: the names that first-commit lines read (first-commit callers). */
+    /** The names that callers read. */
     public static final int commonItemChooseGridLayout = R.layout.common_item_choose_grid_layout;
 }

@@ -743,9 +743,9 @@ public final class ResourceIds19 {
     public static final int switch_account_title_single = R.string.switch_account_title_single;
     public static final int tips = R.string.tips;
     public static final int user_not_found = R.string.user_not_found;
-    /** Round 28 (jww): the PC scan guide page's title. */
+    /** The PC scan guide page's title. */
     public static final int login_pc_scan_guide_title = R.string.login_pc_scan_guide_title;
-    /** Round 28 (jww): the new-device login request page. */
+    /** The new-device login request page. */
     public static final int new_device_apply_title = R.string.new_device_apply_title;
     public static final int new_device_apply_subtitle = R.string.new_device_apply_subtitle;
     public static final int network_error_message = R.string.network_error_message;

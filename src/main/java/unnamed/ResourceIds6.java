@@ -455,7 +455,7 @@ public final class ResourceIds6 {
     public static final int funViewOutGoing = funViewContent;
     public static final int multipleMessageItemLayout = R.layout.message_list_multiple_message_content;
     public static final int message_listitem_new_text_card = R.layout.message_listitem_new_text_card;
-    /** Issue 48: the text card row's bubble (MessageListTextCardBaseItemView), the incoming one. */
+    /** The text card row's bubble (MessageListTextCardBaseItemView), the incoming one. */
     public static final int message_listitem_text_card_bubble = com.tencent.wework.msg.views.MessageListBaseItemView.ResourceIds.incomingBubble;
     public static final int message_listitem_new_text_card_content = R.layout.message_listitem_new_text_card_content;
     public static final int card_msg_container_layout = R.layout.message_list_item_card;
@@ -512,7 +512,7 @@ public final class ResourceIds6 {
     public static final int groupRobotNameEditLayout = R.layout.group_robot_name_edit;
     public static final int group_robot_add_activity = R.layout.group_robot_add_activity;
 
-    // Resources written in round 12, each named as its callers read it.
+    // Resources, each named as its callers read it.
     public static final int fragment_reload_file_reader_engine = R.layout.fragment_reload_file_reader_engine;
     public static final int conversation_group_label_view = R.layout.conversation_group_label_view;
     public static final int group_robot_detail = R.layout.group_robot_detail;
@@ -533,7 +533,7 @@ public final class ResourceIds6 {
     public static final int receiptionDetailHeaderLayout = R.layout.receiption_detail_header_layout;
     public static final int imageContentLayout = R.layout.receiption_image_content_layout;
 
-    // Layouts written in round 17 (msgo), each under the name its screen reads.
+    // Layouts, each under the name its screen reads.
     public static final int group_qrcode_activity = R.layout.group_qrcode_activity;
     public static final int group_qrcode_header = R.layout.group_qrcode_header;
     public static final int group_qrcode_new_activity = R.layout.group_qrcode_new_activity;
@@ -620,7 +620,7 @@ public final class ResourceIds6 {
     /** AnnouncementSettingFragment's page; AnnouncementSettingActivity only hosts its fragment in FRAGMENT_CONTAINER. */
     public static final int announcementSettingFragmentLayout = R.layout.announcement_setting_fragment;
     public static final int announcementSettingActivityLayout = R.layout.activity_common;
-    /** Round 28 (gww2): the row of a conversation with a red unread point (CommonConversationWithRedCell). */
+    /** The row of a conversation with a red unread point (CommonConversationWithRedCell). */
     public static final int commonConversationWithRedCell = R.layout.common_conversation_with_red_cell;
 
     /** A row of the archive viewer (FileItemView): icon (ViewIds4.fileIcon), name (ViewIds4.fileName), size or entry count (ViewIds4.desc). */
@@ -632,49 +632,49 @@ public final class ResourceIds6 {
     /** The group-announcement statistics page (ConversationBannerStatisticActivity). */
     public static final int banner_statistic_layout = R.layout.banner_statistic_layout;
 
-    /** Round 29 (msg): a receipt-detail tab, the group receipt detail, a read-burn tab and picture cell, the new-picture tip. */
+    /** A receipt-detail tab, the group receipt detail, a read-burn tab and picture cell, the new-picture tip. */
     public static final int receiptionDetailTabLayout = R.layout.receiption_detail_tab;
     public static final int receiptionGroupDetailLayout = R.layout.receiption_group_detail;
     public static final int readBurnSwitchTabViewLayout = R.layout.read_burn_switch_tab;
     public static final int readBurnPicGridItemViewLayout = R.layout.read_burn_pic_grid_item;
     public static final int newAddPictureTipViewLayout = R.layout.new_add_picture_tip;
-    /** Round 29 (msg): the pinned message bar of a chat (TopMessageBar). */
+    /** The pinned message bar of a chat (TopMessageBar). */
     public static final int topMessageBarLayout = R.layout.top_message_bar;
-    /** Round 29 (msg): the page of one template message (CommonFunViewActivity). */
+    /** The page of one template message (CommonFunViewActivity). */
     public static final int commonFunViewActivity = R.layout.common_fun_view_activity;
-    /** Round 29 (msg): an app card (MessageListAppCardItemView). */
+    /** An app card (MessageListAppCardItemView). */
     public static final int message_list_app_card_item = R.layout.message_list_app_card_item;
-    /** Round 29 (msg): the rows of an app card message, someone else's and one's own (MessageListAppCardIncoming/OutgoingItemView). */
+    /** The rows of an app card message, someone else's and one's own (MessageListAppCardIncoming/OutgoingItemView). */
     public static final int appCardIncomingLayout = R.layout.message_list_app_card_incoming_item;
     public static final int message_list_app_card_outgoing_item = R.layout.message_list_app_card_outgoing_item;
-    /** Round 29 (msg): a tip line, a message's receipt state and footer, the list's footer, a pop-menu entry, a card's sub-entry. */
+    /** A tip line, a message's receipt state and footer, the list's footer, a pop-menu entry, a card's sub-entry. */
     public static final int message_list_tip_layout = R.layout.message_list_tip;
     public static final int messageListItemReceiptState = R.layout.message_list_item_receipt_state;
     public static final int messageListItemFooter = R.layout.message_list_item_footer;
     public static final int messageListFooterLayout = R.layout.message_list_footer;
     public static final int appControlBarPopMenuItem = R.layout.app_control_bar_pop_menu_item;
     public static final int cardItemSubItem = R.layout.card_item_sub_item;
-    /** Round 29 (msg): an album of the picture picker, a new member's card, the app control bar and its pop menu, the sliding tool panel. */
+    /** An album of the picture picker, a new member's card, the app control bar and its pop menu, the sliding tool panel. */
     public static final int albumBucketItem = R.layout.album_bucket_item;
     public static final int message_list_member_enter_item = R.layout.message_list_member_enter_item;
     public static final int appControlBar = R.layout.app_control_bar;
     public static final int appControlBarPopMenu = R.layout.app_control_bar_pop_menu;
     public static final int toolPanelNoBgLayout = R.layout.tool_panel_no_bg;
-    /** Round 29 (msg): a task card, a meeting card and a join notice in a message. */
+    /** A task card, a meeting card and a join notice in a message. */
     public static final int messagelist_task_card_view = R.layout.messagelist_task_card_view;
     public static final int message_list_meeting_card_view = R.layout.message_list_meeting_card_view;
     public static final int messageListJoinNotifyItem = R.layout.message_list_join_notify_card;
-    /** Round 29 (msg): a mail in the mail conversation's list, sent and received (MailMessageListItemView, MailRecvMessageListItemView). */
+    /** A mail in the mail conversation's list, sent and received (MailMessageListItemView, MailRecvMessageListItemView). */
     public static final int mail_message_list_item = R.layout.mail_message_list_item;
     public static final int mail_recv_message_list_item = R.layout.mail_recv_message_list_item;
-    /** Round 29 (msg): the content of a file message from someone else (MessageListIncomingFileItemView). */
+    /** The content of a file message from someone else (MessageListIncomingFileItemView). */
     public static final int incoming_file_item = R.layout.message_list_incoming_file_item;
-    /** Round 29 (msg): a leave and an expense application card; both read the same views (MessageListWorkFlowApplyItemView). */
+    /** A leave and an expense application card; both read the same views (MessageListWorkFlowApplyItemView). */
     public static final int applyVocationItemLayout = R.layout.message_list_workflow_apply_item;
     public static final int applyExpenseItemLayout = R.layout.message_list_workflow_apply_item;
-    /** Round 29 (msg): a group robot's settings (GroupRobotSettingActivity). */
+    /** A group robot's settings (GroupRobotSettingActivity). */
     public static final int groupRobotSettingLayout = R.layout.group_robot_setting;
-    /** Part W4 (msg): the receipt detail base page, a built-in background cell, a conversation header tip, the expression preview, the head pager's page. */
+    /** The receipt detail base page, a built-in background cell, a conversation header tip, the expression preview, the head pager's page. */
     public static final int receiptDetailBaseFragmentLayout = R.layout.receipt_detail_base_fragment;
     public static final int buildInBgGridItem = R.layout.build_in_bg_grid_item;
     public static final int conversation_header_item_tips_view = R.layout.conversation_header_item_tips_view;
@@ -683,96 +683,96 @@ public final class ResourceIds6 {
     public static final int message_list_pic_txt_card_view = R.layout.message_list_pic_txt_card_view;
     public static final int incoming_personal_card_item = R.layout.message_list_incoming_personal_card;
     public static final int outgoingPersonalCardItem = R.layout.message_list_outgoing_personal_card;
-    /** Part W4b (msg): a chat application card, a centred card row whose content is the application view (MessageListChatApplicationBaseItemView). */
+    /** A chat application card, a centred card row whose content is the application view (MessageListChatApplicationBaseItemView). */
     public static final int message_list_chat_application_item = R.layout.message_list_item_card;
     public static final int message_list_chat_application_content = R.layout.message_list_chat_application_content;
-    /** Part W4 (msg): the reference rows' content, the reference view the base looks up. */
+    /** The reference rows' content, the reference view the base looks up. */
     public static final int incoming_reference_item = R.layout.message_list_reference_item;
     public static final int outgoingReferenceItem = R.layout.message_list_reference_item;
     public static final int taskCardButtonLayout = R.layout.task_card_button_layout;
     public static final int tipsViewLayout = R.layout.tips_view_layout;
     public static final int topTipsViewLayout = R.layout.top_tips_view_layout;
     public static final int common_member_display_cell_view = R.layout.common_member_display_cell_view;
-    /** Part W4 (msg): an outgoing file message's content, the file card. */
+    /** An outgoing file message's content, the file card. */
     public static final int outgoingFileItem = R.layout.message_list_outgoing_file_item;
 
-    /** Part W4 (msg): the journal summary row's content, its title and description. */
+    /** The journal summary row's content, its title and description. */
     public static final int message_list_log_daily_report = R.layout.message_list_log_daily_report;
-    /** Part W4 (msg): the animated expression rows, the incoming/outgoing row frames and their expression content. */
+    /** The animated expression rows, the incoming/outgoing row frames and their expression content. */
     public static final int dynamicExpressionIncomingItemLayout = R.layout.message_list_item_incoming;
     public static final int dynamicExpressionOutgoingItemLayout = R.layout.message_list_item_outgoing;
     public static final int dynamicExpressionIncomingContentLayout = R.layout.message_list_dynamic_expression_row_content;
     public static final int dynamicExpressionOutgoingContentLayout = R.layout.message_list_dynamic_expression_row_content;
-    /** Part W4 (msg): the mini-program rows' card (MessageListAppBrandIncoming/OutgoingItemView). */
+    /** The mini-program rows' card (MessageListAppBrandIncoming/OutgoingItemView). */
     public static final int appBrandIncomingLayout = R.layout.message_list_app_brand_content;
     public static final int appBrandOutgoingLayout = R.layout.message_list_app_brand_content;
-    /** Part W4 (msg): the attendance summary notice's content, its title and text. */
+    /** The attendance summary notice's content, its title and text. */
     public static final int message_list_attendance_summary_item = R.layout.message_list_attendance_summary_item;
-    /** Part W4 (msg): the group-naming notice's text (MessageListGuideNameGroupItemView). */
+    /** The group-naming notice's text (MessageListGuideNameGroupItemView). */
     public static final int guide_name_group_item = R.layout.guide_name_group_item;
-    /** Part W4 (msg): the device login application row, the card row with the application card. */
+    /** The device login application row, the card row with the application card. */
     public static final int device_apply_container_layout = R.layout.message_list_item_card;
     public static final int device_apply_content_layout = R.layout.device_apply_content;
-    /** Part W4 (msg): the cells of the add-member confirmation grid. */
+    /** The cells of the add-member confirmation grid. */
     public static final int addMemberConfirmDetailHeaderLayout = R.layout.add_member_confirm_detail_header;
     public static final int addMemberConfirmDetailFooterLayout = R.layout.add_member_confirm_detail_footer;
     public static final int addMemberConfirmDetailGridLayout = R.layout.add_member_confirm_detail_grid;
-    /** Part W4 (msg): the financial-disagree member list. */
+    /** The financial-disagree member list. */
     public static final int activity_financial_agreement = R.layout.activity_financial_agreement;
-    /** Part W4 (msg): the bar with an icon, a title and one action button (TopOperationBarView). */
+    /** The bar with an icon, a title and one action button (TopOperationBarView). */
     public static final int topOperationBarLayout = R.layout.top_operation_bar;
-    /** Part W4 (msg): the expression preview's footer banner (ExpressionBannerView). */
+    /** The expression preview's footer banner (ExpressionBannerView). */
     public static final int expressionBannerLayout = R.layout.expression_banner;
-    /** Part W4 (msg): a shared name card's content in a message row (MessageListNameCardContentItemView). */
+    /** A shared name card's content in a message row (MessageListNameCardContentItemView). */
     public static final int nameCardContentLayout = R.layout.name_card_content;
-    /** Part W4 (msg): the page of a member's messages in a group (SearchUserActivity), its result row and that row's view type. */
+    /** The page of a member's messages in a group (SearchUserActivity), its result row and that row's view type. */
     public static final int activity_search_user = R.layout.activity_search_user;
     public static final int search_result_item_layout = R.layout.search_result_item_layout;
     public static final int search_result_item = R.id.search_result_item;
-    /** Part W4 (msg): the emergency notice row (the card row), its card content and the card's four kinds of rows. */
+    /** The emergency notice row (the card row), its card content and the card's four kinds of rows. */
     public static final int emergencyItemLayout = R.layout.message_list_item_card;
     public static final int emergencyContentLayout = R.layout.message_list_emergency_card_content;
     public static final int emergencyHorizontalItemLayout = R.layout.emergency_horizontal_item;
     public static final int emergencyImageTextItemLayout = R.layout.emergency_image_text_item;
     public static final int emergencyJumpItemLayout = R.layout.emergency_jump_item;
     public static final int emergencyVerticalItemLayout = R.layout.emergency_vertical_item;
-    /** Part W4 (msg): the red envelope message's bubble (MessageListRedEnvelopeBaseItemView's content, a RedEnvelopeItemView). */
+    /** The red envelope message's bubble (MessageListRedEnvelopeBaseItemView's content, a RedEnvelopeItemView). */
     public static final int redEnvelopeBubbleLayout = R.layout.message_list_red_envelope_bubble;
-    /** Part W4 (msg): a shared name card's content (MessageListNameCardIn/OutgoingBaseItemView): the card and its bottom bar. */
+    /** A shared name card's content (MessageListNameCardIn/OutgoingBaseItemView): the card and its bottom bar. */
     public static final int nameCardItemLayout = R.layout.message_list_name_card_content;
-    /** Part W4 (msg): a shared colleague-circle post's content (MessageListColleagueItemView). */
+    /** A shared colleague-circle post's content (MessageListColleagueItemView). */
     public static final int colleagueContentLayout = R.layout.message_list_colleague_content;
-    // Part W4 (round 11): the contents of the image and video rows from someone else and of one's
+    // The contents of the image and video rows from someone else and of one's
     // own image (MessageListIncomingImageItemView, MessageListIncomingVideoItemView,
     // MessageListOutgoingImageItemView), and the whole row of one's own video (MessageListOutgoingVideoItemView).
     public static final int incoming_image_item = R.layout.msg_incoming_image_item;
     public static final int incoming_video_item = R.layout.msg_incoming_video_item;
     public static final int outgoingImageItem = R.layout.msg_outgoing_image_item;
     public static final int msg_outgoing_video_item = R.layout.msg_outgoing_video_item;
-    // Part W4 (round 11): the row of a pic-text card with the sender's avatar (MessageListPicTxtCardWithHead*ItemView).
+    // The row of a pic-text card with the sender's avatar (MessageListPicTxtCardWithHead*ItemView).
     public static final int message_list_pic_txt_card_with_head_item = R.layout.message_list_pic_txt_card_with_head_item;
-    // Part W4 (round 11): the content of the text card rows with the sender's avatar (MessageListTxtCardWithHead*ItemView).
+    // The content of the text card rows with the sender's avatar (MessageListTxtCardWithHead*ItemView).
     public static final int message_listitem_left_new_text_card = R.layout.message_listitem_left_new_text_card;
-    // Part W4 (round 11): the approval card row's content and the approval lines' own layout
+    // The approval card row's content and the approval lines' own layout
     // (MessageListWorkFlowApplyCommonItemView, MessageListApplyCommContentItemView).
     public static final int applyCommonItemLayout = R.layout.apply_common_item_content;
     public static final int message_list_apply_comm_content_item = R.layout.message_list_apply_comm_content_item;
-    // Part W4 (round 11): the content of the invite-new-member card row (MessageListVirtualInviteNewMemberIncomingItemView).
+    // The content of the invite-new-member card row (MessageListVirtualInviteNewMemberIncomingItemView).
     public static final int memberEnterItemLayout = R.layout.message_list_member_enter_card;
-    // Part W4 (round 11): the meeting card row (MessageListMeetingCardItemView): the card row and its card.
+    // The meeting card row (MessageListMeetingCardItemView): the card row and its card.
     public static final int message_list_meeting_card_frame = R.layout.message_list_item_card;
     public static final int message_list_meeting_card_content = R.layout.message_list_meeting_card_item_content;
-    // Part W4 (round 11): the task card rows, which bring their whole layout (MessageListTaskBaseItemView,
+    // The task card rows, which bring their whole layout (MessageListTaskBaseItemView,
     // MessageListIncomingTaskCardItemView).
     public static final int messagelist_task_base_item_view = R.layout.message_list_task_card_row;
     public static final int incoming_task_card_item = R.layout.message_list_task_card_row;
-    // Part W4 (round 11): the content of the recommended-corp card row (MessageListVirtualRecommCorpIncomingItemView).
+    // The content of the recommended-corp card row (MessageListVirtualRecommCorpIncomingItemView).
     public static final int virtualRecommCorpCardLayout = R.layout.message_list_virtual_recomm_corp_card;
-    // Part W (round 14): the image pager's page (ShowImageViewPagerItemView).
+    // The image pager's page (ShowImageViewPagerItemView).
     public static final int show_image_view_pager_item = R.layout.show_image_view_pager_item;
-    // Part W (round 14): the video pager's page (ShowVideoViewPagerItemView).
+    // The video pager's page (ShowVideoViewPagerItemView).
     public static final int show_video_view_pager_item = R.layout.show_video_view_pager_item;
-    // Part W (round 14): the team summary card (MessageListSummaryTeamInternalCardView): the card row and its content.
+    // The team summary card (MessageListSummaryTeamInternalCardView): the card row and its content.
     public static final int summaryTeamInternalCardItem = R.layout.message_list_item_card;
     public static final int summaryTeamInternalCardContent = R.layout.message_list_summary_team_internal_card;
 }

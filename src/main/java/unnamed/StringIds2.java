@@ -9,10 +9,10 @@ public final class StringIds2 {
     public static final int stringIdThird = 2131970878;
     public static final int stringIdFourth = 2131971008;
 
-    /** Round 22 (kset): the storage page's clear-cache progress text. */
+    /** The storage page's clear-cache progress text. */
     public static final int clearCacheProgress = R.string.clear_cache_progress;
 
-    /** Round 23 (set): the favorite app and gesture app pages. */
+    /** The favorite app and gesture app pages. */
     public static final int favorite_app_title = R.string.favorite_app_title;
     public static final int favorite_app_done = R.string.favorite_app_done;
     public static final int favorite_app_submit_failed = R.string.favorite_app_submit_failed;
@@ -20,11 +20,11 @@ public final class StringIds2 {
     public static final int gesture_app_list_title = R.string.gesture_app_list_title;
     public static final int network_unavailable = R.string.network_unavailable;
 
-    /** Round 28 (jww): the hour picker's default title and row format (an hour number). */
+    /** The hour picker's default title and row format (an hour number). */
     public static final int hour_picker_title = R.string.hour_picker_title;
     public static final int hour_picker_format = R.string.hour_picker_format;
 
-    /** Round 28b (j2ot): the device rename page (SettingDeviceEditActivity). */
+    /** The device rename page (SettingDeviceEditActivity). */
     public static final int device_edit_title = R.string.device_edit_title;
     public static final int device_edit_save = R.string.device_edit_save;
     public static final int device_name_hint = R.string.device_name_hint;

@@ -701,7 +701,7 @@ public final class StringRes7 {
 	/** The third-party authorisation tip page's title. */
 	public static final int wework_third_part_auth = R.string.wework_third_part_auth;
 
-	// Round 21 (svcs): the settings service's titles and reminder formats.
+	// The settings service's titles and reminder formats.
 	public static final int external_info_title = R.string.external_info_title;
 	public static final int personal_info_title = R.string.personal_info_title;
 	public static final int encrypt_message_tip = R.string.encrypt_message_tip;
@@ -711,7 +711,7 @@ public final class StringRes7 {
 	public static final int rest_one_hour = R.string.rest_one_hour;
 	public static final int rest_until_work_time = R.string.rest_until_work_time;
 
-	// Round 21 (svcs): the conversation transfer's sending page.
+	// The conversation transfer's sending page.
 	public static final int connecting_title = R.string.connecting_title;
 	public static final int transferring_progress = R.string.transferring_progress;
 	public static final int transferring_desc = R.string.transferring_desc;
@@ -732,7 +732,7 @@ public final class StringRes7 {
 	public static final int exit_dialog_confirm = R.string.exit_dialog_confirm;
 	public static final int exit_dialog_cancel = R.string.exit_dialog_cancel;
 
-	// Round 21 (svcs): the rest mode texts of WorkHolidayManager.
+	// The rest mode texts of WorkHolidayManager.
 	public static final int restDefaultStatus = R.string.restDefaultStatus;
 	public static final int restStatus = R.string.restStatus;
 	public static final int restUntil = R.string.restUntil;
@@ -742,12 +742,12 @@ public final class StringRes7 {
 	public static final int restModeThreeSuffix = R.string.restModeThreeSuffix;
 	public static final int restHoursFormat = R.string.restHoursFormat;
 
-	// Round 21 (svcs): the gender choice page.
+	// The gender choice page.
 	public static final int gender_title = R.string.gender_title;
 	public static final int gender_male = R.string.gender_male;
 	public static final int gender_female = R.string.gender_female;
 
-	// Round 21 (svcs): the app language page.
+	// The app language page.
 	public static final int language_setting_title = R.string.language_setting_title;
 	public static final int language_follow_system = R.string.language_follow_system;
 	public static final int language_simplified_chinese = R.string.language_simplified_chinese;
@@ -757,7 +757,7 @@ public final class StringRes7 {
 
 	public static final int setting_chat_apply_title = R.string.setting_chat_apply_title;
 
-	// Round 22 (set): the me tab and the about page.
+	// The me tab and the about page.
 	public static final int agreement_title = R.string.agreement_title;
 	public static final int alert_title = R.string.alert_title;
 	public static final int app_title = R.string.app_title;
@@ -794,7 +794,7 @@ public final class StringRes7 {
 	public static final int version_check_title = R.string.version_check_title;
 	public static final int version_format = R.string.version_format;
 
-	// Round 22 (set): the mobile number change pages.
+	// The mobile number change pages.
 	public static final int phone_modify_title = R.string.phone_modify_title;
 	public static final int phone_modify_none = R.string.phone_modify_none;
 	public static final int phone_modify_current_format = R.string.phone_modify_current_format;
@@ -808,7 +808,7 @@ public final class StringRes7 {
 	public static final int submit = R.string.submit;
 	public static final int submitting = R.string.submitting;
 
-	// Round 22 (set): the SMS code page.
+	// The SMS code page.
 	public static final int verify_code_count_down = R.string.verify_code_count_down;
 	public static final int requesting_verify_code = R.string.requesting_verify_code;
 	public static final int title_random_code = R.string.title_random_code;
@@ -824,7 +824,7 @@ public final class StringRes7 {
 	public static final int verify_code_check_failed = R.string.verify_code_check_failed;
 	public static final int verify_code_empty = R.string.verify_code_empty;
 
-	// Round 22 (set): the user's own info page.
+	// The user's own info page.
 	public static final int setting_mine_info_title = R.string.setting_mine_info_title;
 	public static final int deleted_suffix = R.string.deleted_suffix;
 	public static final int superior_count_format = R.string.superior_count_format;
@@ -849,12 +849,12 @@ public final class StringRes7 {
 	public static final int mine_info_external_info = R.string.mine_info_external_info;
 	public static final int mine_info_qr_card = R.string.mine_info_qr_card;
 
-	// Round 22 (set): the unit settings page.
+	// The unit settings page.
 	public static final int wework_unit_setting = R.string.wework_unit_setting;
 	public static final int wework_unit_add_sth = R.string.wework_unit_add_sth;
 	public static final int wework_common_save = R.string.wework_common_save;
 
-	// Round 22 (set): the SMS code field and dialog.
+	// The SMS code field and dialog.
 	public static final int verify_get_code = R.string.verify_get_code;
 	public static final int ok = R.string.ok;
 	public static final int cancel = R.string.cancel;
@@ -864,7 +864,7 @@ public final class StringRes7 {
 	public static final int mobile_verify_message = R.string.mobile_verify_message;
 	public static final int verify_code_hint = R.string.verify_code_hint;
 
-	// Round 22 (set): the user info editor.
+	// The user info editor.
 	public static final int app_change = R.string.app_change;
 	public static final int app_header = R.string.app_header;
 	public static final int app_name_hint = R.string.app_name_hint;
@@ -920,7 +920,7 @@ public final class StringRes7 {
 	public static final int url_tips = R.string.url_tips;
 	public static final int name_too_long = R.string.name_too_long;
 
-	// Round 22 (set): the real-name pages.
+	// The real-name pages.
 	public static final int bind_weixin = R.string.bind_weixin;
 	public static final int bind_weixin_failed_tip = R.string.bind_weixin_failed_tip;
 	public static final int bind_weixin_tip = R.string.bind_weixin_tip;
@@ -948,7 +948,7 @@ public final class StringRes7 {
 	public static final int realname_verify_success = R.string.realname_verify_success;
 	public static final int realname_waiting_title = R.string.realname_waiting_title;
 
-	// Round 22 (set): the profile privacy helper.
+	// The profile privacy helper.
 	public static final int modify_not_allowed = R.string.modify_not_allowed;
 	public static final int input_email_title = R.string.input_email_title;
 	public static final int email_change_failed_title = R.string.email_change_failed_title;
@@ -957,18 +957,18 @@ public final class StringRes7 {
 	public static final int tips = R.string.tips;
 	public static final int job_empty_tip = R.string.job_empty_tip;
 
-	/** Round 22 (kset): the conversation transfer's first page. */
+	/** The conversation transfer's first page. */
 	public static final int transfer_out_title = R.string.transfer_out_title;
 	public static final int transfer_out_desc = R.string.transfer_out_desc;
 	public static final int transfer_out_no_network_desc = R.string.transfer_out_no_network_desc;
 
-	/** Round 22 (kset): the me tab's grid entries (the list page's favorite, reminder and red envelope titles) and the copy toast. */
+	/** The me tab's grid entries (the list page's favorite, reminder and red envelope titles) and the copy toast. */
 	public static final int setting_my_collection = R.string.favorite_title;
 	public static final int setting_my_notice = R.string.alert_title;
 	public static final int red_envelop = R.string.red_envelope_title;
 	public static final int copy_success = R.string.copy_success;
 
-	/** Round 22 (kset): the dark mode page. */
+	/** The dark mode page. */
 	public static final int dark_model_title = R.string.dark_model_title;
 	public static final int dark_model_follow_system = R.string.dark_model_follow_system;
 	public static final int dark_model_follow_system_desc = R.string.dark_model_follow_system_desc;
@@ -977,12 +977,12 @@ public final class StringRes7 {
 	public static final int dark_model_switch_tip = R.string.dark_model_switch_tip;
 	public static final int save = R.string.save;
 
-	/** Round 22 (kset): the storage page. */
+	/** The storage page. */
 	public static final int setting_storage_title = R.string.setting_storage_title;
 	public static final int storage_percent = R.string.storage_percent;
 	public static final int clean_chats_count = R.string.clean_chats_count;
 
-    /** Round 23 (set): general settings, features, account, privacy and reminder pages. */
+    /** General settings, features, account, privacy and reminder pages. */
     public static final int general_setting_title = R.string.general_setting_title;
     public static final int dark_mode = R.string.dark_mode;
     public static final int dark_mode_follow_system = R.string.dark_mode_follow_system;
@@ -1022,7 +1022,7 @@ public final class StringRes7 {
     public static final int properties_friendstatus_unknown = R.string.properties_friendstatus_unknown;
     public static final int bind_weixin_failed = R.string.bind_weixin_failed;
 
-    /** Round 23 (set): the storage clean lists. */
+    /** The storage clean lists. */
     public static final int storage_clean_title = R.string.storage_clean_title;
     public static final int storage_clean_chat_title = R.string.storage_clean_chat_title;
     public static final int storage_clean_mail = R.string.storage_clean_mail;
@@ -1032,29 +1032,29 @@ public final class StringRes7 {
     public static final int storage_clean_delete_size = R.string.storage_clean_delete_size;
     public static final int storage_clean_empty = R.string.storage_clean_empty;
 
-    /** Round 23 (set): the workbench app list. */
+    /** The workbench app list. */
     public static final int group_collapse = R.string.group_collapse;
     public static final int group_expand = R.string.group_expand;
 
-    /** Round 23 (set): the favorite app list. */
+    /** The favorite app list. */
     public static final int favorite_app_recommend_header = R.string.favorite_app_recommend_header;
     public static final int favorite_app_custom_header = R.string.favorite_app_custom_header;
     public static final int favorite_app_other_header = R.string.favorite_app_other_header;
     public static final int favorite_app_remove = R.string.favorite_app_remove;
     public static final int favorite_app_add = R.string.favorite_app_add;
 
-    /** Round 23 (set): the auto download page. */
+    /** The auto download page. */
     public static final int auto_download_wifi_only = R.string.auto_download_wifi_only;
     public static final int auto_download_wifi_and_mobile = R.string.auto_download_wifi_and_mobile;
 
-    /** Round 23 (accA's request): DebugAnalyseActivity's strings (r23_accA.xml). */
+    /** DebugAnalyseActivity's strings (r23_accA.xml). */
     public static final int debug_test_ping = R.string.debug_test_ping;
     public static final int debug_test_connect = R.string.debug_test_connect;
     public static final int debug_log_file_analyse = R.string.debug_log_file_analyse;
     public static final int debug_send_feedback = R.string.debug_send_feedback;
     public static final int feedback_sending = R.string.feedback_sending;
 
-    /** Round 23 (accB's request): DebugDockerListActivity. */
+    /** DebugDockerListActivity. */
     public static final int docker_list_title = R.string.docker_list_title;
     public static final int docker_section_role1 = R.string.docker_section_role1;
     public static final int docker_section_role0 = R.string.docker_section_role0;
@@ -1063,7 +1063,7 @@ public final class StringRes7 {
     public static final int docker_list_empty = R.string.docker_list_empty;
     public static final int docker_switch_confirm = R.string.docker_switch_confirm;
 
-    /** Round 23 (accA's request): the identity recognition pages. */
+    /** The identity recognition pages. */
     public static final int verify_ready_tips = R.string.verify_ready_tips;
     public static final int verify_checking_tips = R.string.verify_checking_tips;
     public static final int verify_failed_tips = R.string.verify_failed_tips;
@@ -1071,15 +1071,15 @@ public final class StringRes7 {
     public static final int verify_success = R.string.verify_success;
     public static final int camera_permission_denied = R.string.camera_permission_denied;
 
-    /** Round 23 (accK's request): DebugFlagSettingActivity2's mini-program entries. */
+    /** DebugFlagSettingActivity2's mini-program entries. */
     public static final int payBillTitle = R.string.debug_pay_bill_title;
     public static final int hongbaoTitle = R.string.debug_hongbao_title;
     public static final int hongbaoRankTitle = R.string.debug_hongbao_rank_title;
 
-    /** Round 24 (setting): the check-in local push's notification title. */
+    /** The check-in local push's notification title. */
     public static final int checkin_notification_title = R.string.checkin_notification_title;
 
-    /** Round 24 (setting): the remind detail page. */
+    /** The remind detail page. */
     public static final int remind_detail_title = R.string.remind_detail_title;
     public static final int remind_go_conversation = R.string.remind_go_conversation;
     public static final int remind_sender_format = R.string.remind_sender_format;
@@ -1119,7 +1119,7 @@ public final class StringRes7 {
     public static final int choose_title_customer_group_edu = R.string.customer_tag_choose_title_customer_group_edu;
     public static final int choose_title_customer_group = R.string.customer_tag_choose_title_customer_group;
 
-    /** Round 28 (gww2): the personal-information, export and permission pages. */
+    /** The personal-information, export and permission pages. */
     public static final int app_name_local = R.string.app_name_local;
     public static final int local_personal_info_title = R.string.local_personal_info_title;
     public static final int local_personal_info_content1_1 = R.string.local_personal_info_content1_1;
@@ -1158,7 +1158,7 @@ public final class StringRes7 {
     public static final int permission_denied = R.string.permission_denied;
     public static final int permission_granted = R.string.permission_granted;
 
-    /** Round 28b (j2ot, asked by jww in r28): the weekday picker and the announcement attachment panel. */
+    /** The weekday picker and the announcement attachment panel. */
     public static final int MO = R.string.MO;
     public static final int TU = R.string.TU;
     public static final int WE = R.string.WE;
@@ -1211,14 +1211,14 @@ public final class StringRes7 {
     public static final int announceNoSubject = R.string.announce_no_subject;
     public static final int announceNoAbstract = R.string.announce_no_abstract;
     public static final int announceSecretSubject = R.string.announce_secret_subject;
-    /** Part W4: the footer of the login-record window (SettingPrivacyLoginRecordWindow). */
+    /** The footer of the login-record window (SettingPrivacyLoginRecordWindow). */
     public static final int login_record = R.string.login_record;
-    /** Part W4: the toasts when the storage page's cache has been cleared (ClearCacheAction, clearCacheFinish). */
+    /** The toasts when the storage page's cache has been cleared (ClearCacheAction, clearCacheFinish). */
     public static final int clearCacheSuccess = R.string.clear_cache_success;
     public static final int clearCacheDone = R.string.clear_cache_done;
-    /** Part W4: the mass-send assistant's entry on the workbench (EnterpriseAppItemCombineMassSendMsgHandle). */
+    /** The mass-send assistant's entry on the workbench (EnterpriseAppItemCombineMassSendMsgHandle). */
     public static final int app_name_mass_assis = R.string.app_name_mass_assis;
-    /** Issue 48: the names that first-commit lines read (PasswordModificationActivity). */
+    /** The names that PasswordModificationActivity reads. */
     public static final int common_cancel = R.string.common_cancel;
     public static final int common_ok = R.string.common_ok;
     public static final int common_tip = R.string.tips_title;
@@ -1243,7 +1243,7 @@ public final class StringRes7 {
 	public static final int wework_deselect_all = R.string.wework_deselect_all;
 	public static final int wework_delete_chat_confirm = R.string.wework_delete_chat_confirm;
 
-    /** Issue 44 (W4B): the reminder list (ReminderListActivity). */
+    /** The reminder list (ReminderListActivity). */
     public static final int reminder_list_title = R.string.reminder_list_title;
     public static final int reminder_list_empty = R.string.reminder_list_empty;
     public static final int reminder_loading_header = R.string.reminder_loading_header;

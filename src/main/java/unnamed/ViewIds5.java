@@ -220,7 +220,7 @@ public final class ViewIds5 {
     public static final int attendance_check_in_button = R.id.attendance_check_in_button;
     public static final int attendance_today_list = R.id.attendance_today_list;
 
-    /** Round 28 (jww): the check-in exception and info dialogs, the image viewer and the record title row. */
+    /** The check-in exception and info dialogs, the image viewer and the record title row. */
     public static final int dialogIcon = R.id.dialogIcon;
     public static final int exceptionTitle = R.id.exceptionTitle;
     public static final int exceptionSubtitle = R.id.exceptionSubtitle;
@@ -235,7 +235,7 @@ public final class ViewIds5 {
     public static final int page_display = R.id.page_display;
     public static final int title_text = R.id.title_text;
 
-    /** Round 28 (jww): the attendance record row (AttendanceRecordItemView3). */
+    /** The attendance record row (AttendanceRecordItemView3). */
     public static final int first_row = R.id.first_row;
     public static final int second_row = R.id.second_row;
     public static final int third_row = R.id.third_row;
