@@ -8,9 +8,9 @@ import com.tencent.qqmail.model.mail.PasswordErrHandler
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 
-import io.reactivex.Observable as z6h
-import io.reactivex.ObservableEmitter as b7h
-import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import rx.functions.Func0
 import unnamed.JsonReader as JSONReader
 
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Keeps one cached session source per account id and one auto-login attempt count per download id.
  */
 public abstract class BaseDownloadManager {
-  private val sessionObservables = ConcurrentHashMap<Int, z6h<Int>>()
+  private val sessionObservables = ConcurrentHashMap<Int, Observable<Int>>()
   private val taskSessionFailCnt = ConcurrentHashMap<Int, Int>()
 
   /**
@@ -106,7 +106,7 @@ public abstract class BaseDownloadManager {
    * account yields null and is not cached.
    */
   @Synchronized
-  fun getSessionObservable(accountId: Int): z6h<Int>? {
+  fun getSessionObservable(accountId: Int): Observable<Int>? {
     var observable = sessionObservables[accountId]
     if (observable == null) {
       val account = AccountManager.shareInstance().accountList.getAccountById(accountId)
@@ -122,20 +122,20 @@ public abstract class BaseDownloadManager {
    * Deferred so the sid is checked on each subscription, not when cached. Shared so concurrent
    * downloads wait on one login.
    */
-  fun createSessionObservable(accountId: Int): z6h<Int> = z6h.defer(Func0<z6h<Int>> {
+  fun createSessionObservable(accountId: Int): Observable<Int> = Observable.defer(Func0<Observable<Int>> {
     val account = AccountManager.shareInstance().accountList.getAccountById(accountId)
-            ?: return@Func0 z6h.error(Exception("account is null: $accountId"))
+            ?: return@Func0 Observable.error(Exception("account is null: $accountId"))
 
     val qqMailAccount = account as AccountFragment
     if (!qqMailAccount.isSidExpired()) {
-      val observable = z6h.just(accountId)
+      val observable = Observable.just(accountId)
       return@Func0 observable
     }
 
     QMLog.log(Log.INFO, TAG, "QQMailAccount sid expire")
 
     // The listener is registered before autoLogin starts so the result cannot be missed.
-    z6h.create(c7h<Int> { emitter ->
+    Observable.create(ObservableOnSubscribe<Int> { emitter ->
               LoginManager.getInstance().updateListener(LoginCallbackSubscriber(emitter, accountId), true)
               qqMailAccount.autoLogin()
             })
@@ -192,11 +192,11 @@ public abstract class BaseDownloadManager {
     private val TAG = "BaseDownloadManager"
   }
 
-  fun loginAndGetId(account: XMailAccountBase): z6h<Int> =
+  fun loginAndGetId(account: XMailAccountBase): Observable<Int> =
           account.forceXMailLogin().map { account.id }
 
   class LoginCallbackSubscriber(
-          private val subscriber: b7h<Int>, private val accountId: Int
+          private val subscriber: ObservableEmitter<Int>, private val accountId: Int
   ) : AutoLoginListener {
     override fun onError(accountId: Int, currentLoginId: Long, error: QMNetworkError,
             email: String, isQQmailLogin: Boolean, isLoginedAccount: Boolean, outerPtotocol: Int

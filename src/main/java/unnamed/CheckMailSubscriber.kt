@@ -1,11 +1,11 @@
 package unnamed
 
-import io.reactivex.ObservableOnSubscribe as c7h
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
 import com.tencent.qqmail.model.mail.QMMailManager
 
-object CheckMailSubscriber : c7h<Boolean> {
-    override fun subscribe(e: b7h<Boolean>) {
+object CheckMailSubscriber : ObservableOnSubscribe<Boolean> {
+    override fun subscribe(e: ObservableEmitter<Boolean>) {
         if (AccountManager.shareInstance().accounts.size() == 0) {
             e.onError(Exception("has no account"))
             e.onComplete()

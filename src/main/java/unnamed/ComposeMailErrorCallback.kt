@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableEmitter
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.model.MailManagerDelegate
@@ -8,7 +8,7 @@ import com.tencent.qqmail.model.MailManagerDelegate
 /**
  * Any send failure gives false; the error object is neither inspected nor logged.
  */
-internal class ComposeMailErrorCallback(private val emitter: b7h<Boolean>) : MailManagerDelegate.MailErrorCallback {
+internal class ComposeMailErrorCallback(private val emitter: ObservableEmitter<Boolean>) : MailManagerDelegate.MailErrorCallback {
     override fun run(error: Any?) {
         QMLog.log(Log.ERROR, MailTestHelper.TAG, "testComposeMail error")
         emitter.onNext(false)

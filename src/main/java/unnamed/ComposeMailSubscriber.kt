@@ -1,8 +1,8 @@
 package unnamed
 
 import com.tencent.qqmail.utilities.log.QMLog
-import io.reactivex.ObservableOnSubscribe as c7h
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
 import android.util.Log
 import com.tencent.qqmail.model.MailManagerDelegate
 import com.tencent.qqmail.model.mail.QMMailManager
@@ -19,8 +19,8 @@ import java.io.FileOutputStream
 /**
  * When createAttach is set, a text file and an image are added to the mail.
  */
-class ComposeMailSubscriber(private val createAttach: Boolean) : c7h<Boolean> {
-    override fun subscribe(e: b7h<Boolean>) {
+class ComposeMailSubscriber(private val createAttach: Boolean) : ObservableOnSubscribe<Boolean> {
+    override fun subscribe(e: ObservableEmitter<Boolean>) {
         if (AccountManager.shareInstance().accounts.size() == 0) {
             e.onError(Exception("has no account"))
             e.onComplete()

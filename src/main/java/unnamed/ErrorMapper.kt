@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 import io.reactivex.functions.Function as j8h
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailAccountStatusException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
@@ -10,8 +10,8 @@ import com.tencent.qqmail.xmail.datasource.net.exception.XMailException
  * Turns account-status CGI error codes into XMailAccountStatusException with a sub code. Every
  * other throwable is re-emitted unchanged as an error.
  */
-class ErrorMapper<R> : j8h<Throwable, z6h<R>> {
-    override fun apply(t: Throwable): z6h<R> {
+class ErrorMapper<R> : j8h<Throwable, Observable<R>> {
+    override fun apply(t: Throwable): Observable<R> {
         return if (t is XMailCgiException) {
             // -21016 and -21004 both map to sub code -2.
             val newException: XMailException = when (t.errCode) {
@@ -34,9 +34,9 @@ class ErrorMapper<R> : j8h<Throwable, z6h<R>> {
                 else -> t
             }
 
-            z6h.error(newException)
+            Observable.error(newException)
         } else {
-            z6h.error(t)
+            Observable.error(t)
         }
     }
 }

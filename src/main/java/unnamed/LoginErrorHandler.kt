@@ -4,12 +4,12 @@ import android.util.Log
 
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 import io.reactivex.functions.Function as j8h
 
 import java.util.concurrent.TimeUnit
 
-class LoginErrorHandler(val account: XMailAccount) : j8h<z6h<Throwable>, z6h<Any>> {
+class LoginErrorHandler(val account: XMailAccount) : j8h<Observable<Throwable>, Observable<Any>> {
 
     /**
      * retryCount belongs to this handler and is never reset, so one instance refreshes the sid at
@@ -18,14 +18,14 @@ class LoginErrorHandler(val account: XMailAccount) : j8h<z6h<Throwable>, z6h<Any
     var retryCount = 0
 
     // On login error -2 the sid is refreshed once after a second; any other error is passed on.
-    override fun apply(t: z6h<Throwable>): z6h<Any> {
+    override fun apply(t: Observable<Throwable>): Observable<Any> {
         return t.flatMap<Any> {
             // The post-increment lets the check pass only while retryCount is still 0.
             if (it is XMailLoginException && it.errCode == -2 && retryCount++ < 1) {
                 QMLog.log(Log.ERROR, "LoginErrorHandler", "need to refresh sid")
-                z6h.timer(1, TimeUnit.SECONDS).flatMap { account.getRefreshSidObservable() }
+                Observable.timer(1, TimeUnit.SECONDS).flatMap { account.getRefreshSidObservable() }
             } else {
-                z6h.error(it)
+                Observable.error(it)
             }
         }
     }

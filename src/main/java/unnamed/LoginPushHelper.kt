@@ -13,7 +13,7 @@ import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.wemeet.sdk.app.SimpleActivityLifecycleCallbacks
 import com.tencent.wework.common.utils.WwUtil
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 object LoginPushHelper {
 
@@ -50,7 +50,7 @@ object LoginPushHelper {
         // The agent config refresh runs on its own and its result is only logged. The intent below
         // is built and returned without waiting for it.
         ThreadUtil.post(Runnable {
-            z6h.just(0)
+            Observable.just(0)
                 .flatMap { VidCgiManager.refreshAgentConfigAndTip() }
                 .subscribe({
                     QMLog.log(

@@ -27,7 +27,7 @@ import oicq.wlogin_sdk.request.WtloginHelper
 import oicq.wlogin_sdk.request.WtloginListener
 import oicq.wlogin_sdk.sharemem.WloginSimpleInfo
 import oicq.wlogin_sdk.tools.ErrMsg
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 import io.reactivex.functions.Function as j8h
 import unnamed.AndroidSchedulers2 as o7h
 
@@ -201,9 +201,9 @@ object OldPluginHelper {
      * Emits the A2 ticket as a hex string. It fails with WtLoginA2Exception when no last login is
      * stored. Success and failure are both reported under tid.
      */
-    fun observeQQWtLogin(protocolInfo: MailConfig.MailConfigInfo, tid: String): z6h<String> {
+    fun observeQQWtLogin(protocolInfo: MailConfig.MailConfigInfo, tid: String): Observable<String> {
         QMLog.log(Log.INFO, "OldPluginHelper", "getQQWtLogin ${protocolInfo.emailAddress}")
-        return z6h.create<Int> { sub ->
+        return Observable.create<Int> { sub ->
             val lastLoginInfo = LogicApplication.getInstance().GetWtloginHelper().GetLastLoginInfo()
 
             if (lastLoginInfo == null) {
@@ -252,7 +252,7 @@ object OldPluginHelper {
                 val lastLoginInfo = LogicApplication.getInstance().GetWtloginHelper().GetLastLoginInfo()
                 val wtloginHelper = LogicApplication.getInstance().GetWtloginHelper()
                 if (lastLoginInfo == null) {
-                    return@flatMap z6h.error<String>(WtLoginA2Exception())
+                    return@flatMap Observable.error<String>(WtLoginA2Exception())
                 }
                 val uin = lastLoginInfo.mAccount
                 // This must match the aid passed to GetStWithoutPasswd above, or the local sig
@@ -268,13 +268,13 @@ object OldPluginHelper {
                 val success = WeWorkOssDefine.BLMailColl_MailTab_autologin_qq_wt_succ
                 MailReporter.reportSimple(success.name, protocolInfo.emailAddress, tid)
                 OssStatHelper.reportItemValue(success.name, protocolInfo.emailAddress)
-                z6h.just(a2Str)
+                Observable.just(a2Str)
             }.onErrorResumeNext(j8h {
                 QMLog.log(Log.INFO, "OldPluginHelper", "getQQWtLogin error $it")
                 val fail = WeWorkOssDefine.BLMailColl_MailTab_autologin_qq_wt_fail
                 MailReporter.reportSimple(fail.name, protocolInfo.emailAddress, tid)
                 OssStatHelper.reportItemValue(fail.name, protocolInfo.emailAddress)
-                z6h.error(it)
+                Observable.error(it)
             })
     }
 
@@ -516,7 +516,7 @@ object OldPluginHelper {
                 .onErrorResumeNext(j8h {
                     // A failed host check becomes an empty result, so the login still runs using
                     // only the old hosts.
-                    z6h.just(AgentLoginTypeCheckBodyData())
+                    Observable.just(AgentLoginTypeCheckBodyData())
                 })
                 .flatMap {
                     it.serverInfoList?.forEach {

@@ -1,12 +1,12 @@
 package unnamed
 
-import io.reactivex.ObservableEmitter as b7h
-import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import androidx.paging.PagedList
 import androidx.paging.PagingSource
 import kotlinx.coroutines.CoroutineDispatcher
 
-class PagedListFlow<Key : Any, Value : Any> : c7h<PagedList<Value>>, a8h {
+class PagedListFlow<Key : Any, Value : Any> : ObservableOnSubscribe<PagedList<Value>>, a8h {
     private lateinit var config: PagedList.c_2
     private lateinit var notifyDispatcher: CoroutineDispatcher
     private lateinit var fetchDispatcher: CoroutineDispatcher
@@ -18,9 +18,9 @@ class PagedListFlow<Key : Any, Value : Any> : c7h<PagedList<Value>>, a8h {
     private lateinit var currentList: PagedList<Value>
     private lateinit var pagingSourceFactory: () -> PagingSource<Key, Value>
     private lateinit var invalidateCallback: () -> Unit
-    private lateinit var callback: b7h<PagedList<Value>>
+    private lateinit var callback: ObservableEmitter<PagedList<Value>>
 
-    override fun subscribe(emitter: b7h<PagedList<Value>>) {
+    override fun subscribe(emitter: ObservableEmitter<PagedList<Value>>) {
         callback = emitter
     }
 

@@ -1,14 +1,14 @@
 package unnamed
 
 import io.reactivex.functions.Consumer as b8h
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableEmitter
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 
 /**
  * Turns a search failure into a false value and completes, instead of passing the throwable on.
  */
-class SearchMailErrorConsumer(private val emitter: b7h<Boolean>) : b8h<Throwable> {
+class SearchMailErrorConsumer(private val emitter: ObservableEmitter<Boolean>) : b8h<Throwable> {
     fun onError(e: Throwable) {
         QMLog.logWithThrowable(Log.ERROR, MailTestHelper.TAG, "searchMail error, keyworkd: 测试", e)
         emitter.onNext(false)

@@ -1,14 +1,14 @@
 package unnamed
 
 import com.tencent.qqmail.utilities.log.QMLog
-import io.reactivex.ObservableOnSubscribe as c7h
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
 import android.util.Log
 import com.tencent.qqmail.search.SearchManager
 import com.tencent.qqmail.search.viewholder.SearchMailTag
 
-object SearchMailSubscriber : c7h<Boolean> {
-    override fun subscribe(emitter: b7h<Boolean>) {
+object SearchMailSubscriber : ObservableOnSubscribe<Boolean> {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // With no accounts, the search never starts and an exception is reported instead.
         if (AccountManager.shareInstance().accounts.size() == 0) {
             emitter.onError(Exception("has no account"))

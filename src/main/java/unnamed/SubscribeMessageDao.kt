@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.tencent.qqmail.subscribe2.model.SubscribeMessage
 import io.reactivex.Completable as k6h
 import io.reactivex.Maybe as t6h
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 import io.reactivex.Single as i7h
 
 /**
@@ -39,7 +39,7 @@ interface SubscribeMessageDao {
      * Results are ordered newest first.
      */
     @Query("select * from subscribemessage where xmailUin = :xmailUin and listType = :listType and groupEmail = :email order by time desc")
-    fun findByListTypeAndGroup(xmailUin: Long, listType: Int, email: String?): z6h<List<SubscribeMessage>>
+    fun findByListTypeAndGroup(xmailUin: Long, listType: Int, email: String?): Observable<List<SubscribeMessage>>
 
     /**
      * This filters by accountId, not by xmailUin.

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.tencent.qqmail.subscribe2.model.SubscribeMessage
 import com.tencent.qqmail.subscribe2.repository.SubscribeRepository
 import io.reactivex.Completable as k6h
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 class SubscribeViewModel constructor(
     application: Application
@@ -16,7 +16,7 @@ class SubscribeViewModel constructor(
     /**
      * Both calls delegate to the shared SubscribeRepository object.
      */
-    fun getSortedSubscribeConvMessages(accountId: Long, email: String?): z6h<List<SubscribeMessage>> =
+    fun getSortedSubscribeConvMessages(accountId: Long, email: String?): Observable<List<SubscribeMessage>> =
         repository.getAggregateByEmail(accountId, email)
 
     /**

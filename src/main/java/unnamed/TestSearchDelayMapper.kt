@@ -1,16 +1,16 @@
 package unnamed
 
-import io.reactivex.ObservableSource as e7h
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function as j8h
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
-object TestSearchDelayMapper : j8h<Boolean, e7h<out Long>> {
+object TestSearchDelayMapper : j8h<Boolean, ObservableSource<out Long>> {
     /**
      * The Boolean is ignored; the wait is always testInterval milliseconds, whatever the outcome.
      */
-    fun delayAfterBoolean(it: Boolean): e7h<out Long> = z6h
+    fun delayAfterBoolean(it: Boolean): ObservableSource<out Long> = Observable
         .timer(MailTestHelper.testInterval(MailTestHelper), TimeUnit.MILLISECONDS)
 
-    override fun apply(value: Boolean): e7h<out Long> = delayAfterBoolean(value)
+    override fun apply(value: Boolean): ObservableSource<out Long> = delayAfterBoolean(value)
 }

@@ -1,13 +1,13 @@
 package unnamed
 
-import io.reactivex.ObservableSource as e7h
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function as j8h
 
-object TestSearchRetryMapper : j8h<Long, e7h<out Boolean>> {
+object TestSearchRetryMapper : j8h<Long, ObservableSource<out Boolean>> {
     /**
      * The incoming Long is ignored; each value starts a fresh testSearch.
      */
-    fun mapToTestSearch(it: Long): e7h<out Boolean> = MailTestHelper.searchMail()
+    fun mapToTestSearch(it: Long): ObservableSource<out Boolean> = MailTestHelper.searchMail()
 
-    override fun apply(value: Long): e7h<out Boolean> = mapToTestSearch(value)
+    override fun apply(value: Long): ObservableSource<out Boolean> = mapToTestSearch(value)
 }

@@ -4,21 +4,21 @@ import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.wework.mailplugin.wxapi.WXEntryActivity
-import io.reactivex.ObservableEmitter as b7h
-import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * 微信登录订阅内容
  */
 class WxAccountAuthOnSubscribe<T>(
     private val account: XMailAccountBase,
-) : c7h<T> {
+) : ObservableOnSubscribe<T> {
 
     /**
      * Emits the account with displayName set to the auth code, or fails with an
      * XMailLoginException code.
      */
-    override fun subscribe(emitter: b7h<T>) {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
         val activity = ActivityTracker2.shareInstance().getCurrentActivity()
         // With no current activity, auth is never started and the emitter fails with -7.
         if (activity == null) {

@@ -8,7 +8,7 @@ import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 /**
  * 腾讯邮箱类型的账号抽象类。
@@ -38,8 +38,8 @@ abstract class XMailAccount : AccountFragment {
      */
     private val sidRefreshEnabled = true
 
-    private val refreshTokenObservable: z6h<XMailAccount> = if (sidRefreshEnabled) {
-        z6h.defer {
+    private val refreshTokenObservable: Observable<XMailAccount> = if (sidRefreshEnabled) {
+        Observable.defer {
             val interval = SystemClock.elapsedRealtime() - tokenRefreshTime
             val errCount = tokenErrorCount.get()
             val delayTime = computeDelay(errCount)
@@ -58,34 +58,34 @@ abstract class XMailAccount : AccountFragment {
                         tokenRefreshTime = SystemClock.elapsedRealtime()
                         QMLog.log(5, "XMailAccount", "refresh token errorCnt:" + tokenErrorCount.get() + ", error " + it)
                     }
-                    .flatMap { if (it is VidAccountManager) z6h.just(it) else refreshPwdObservable }
+                    .flatMap { if (it is VidAccountManager) Observable.just(it) else refreshPwdObservable }
                     .flatMap { refreshSidObservable }
                     .onErrorResumeNext(XMailLoginErrorMapper())
             } else if (errCount == 0) {
                 QMLog.log(4, "XMailAccount", "refreshTokenObservable, no error and in the backoff time, emmit account")
-                z6h.just(this)
+                Observable.just(this)
             } else {
                 QMLog.log(5, "XMailAccount", "refreshTokenObservable, has error but in the backoff time, emmit error")
-                z6h.error(XMailLoginException(-3))
+                Observable.error(XMailLoginException(-3))
             }
         }.replay().refCount()
     } else {
-        z6h.defer {
+        Observable.defer {
             RemoteCallManager.instance.refreshToken(id).flatMap { success ->
                 if (success && (this !is VidAccountManager || xmailUin != 0L)) {
                     QMLog.log(4, "XMailAccount", "remote refreshToken success, reload and emmit account")
                     loadFromDatabase()
-                    z6h.just(this)
+                    Observable.just(this)
                 } else {
                     QMLog.log(5, "XMailAccount", "remote refreshToken failed! xmailUin: $xmailUin, isVidAccount: ${this is VidAccountManager}")
-                    z6h.error(XMailLoginException(-14))
+                    Observable.error(XMailLoginException(-14))
                 }
             }
         }
     }
 
-    private val refreshPwdObservable: z6h<XMailAccount> = if (sidRefreshEnabled) {
-        z6h.defer {
+    private val refreshPwdObservable: Observable<XMailAccount> = if (sidRefreshEnabled) {
+        Observable.defer {
             val interval = SystemClock.elapsedRealtime() - pwdRefreshTime
             val errCount = loginErrorCount.get()
             val delayTime = computeDelay(errCount)
@@ -115,29 +115,29 @@ abstract class XMailAccount : AccountFragment {
                     .onErrorResumeNext(XMailLoginErrorMapper())
             } else if (errCount == 0 && xmailPwd.isNullOrEmpty().not()) {
                 QMLog.log(4, "XMailAccount", "refreshPwdObservable, no error and in the backoff time, emmit account")
-                z6h.just(this)
+                Observable.just(this)
             } else {
                 QMLog.log(5, "XMailAccount", "refreshPwdObservable, has error but in the backoff time, emmit error")
-                z6h.error(XMailLoginException(-1))
+                Observable.error(XMailLoginException(-1))
             }
         }.replay().refCount()
     } else {
-        z6h.defer {
+        Observable.defer {
             RemoteCallManager.instance.refreshPwd(id).flatMap { success ->
                 if (success && xmailUin != 0L) {
                     QMLog.log(4, "XMailAccount", "remote refreshPwd success, reload and emmit account")
                     loadFromDatabase()
-                    z6h.just(this)
+                    Observable.just(this)
                 } else {
                     QMLog.log(5, "XMailAccount", "remote refreshPwd failed! xmailUin: $xmailUin")
-                    z6h.error(XMailLoginException(-14))
+                    Observable.error(XMailLoginException(-14))
                 }
             }
         }
     }
 
-    private val refreshSidObservable: z6h<XMailAccount> = if (sidRefreshEnabled) {
-        z6h.defer {
+    private val refreshSidObservable: Observable<XMailAccount> = if (sidRefreshEnabled) {
+        Observable.defer {
             val interval = SystemClock.elapsedRealtime() - sidRefreshTime
             val errCount = loginErrorCount.get()
             val delayTime = computeDelay(errCount)
@@ -172,29 +172,29 @@ abstract class XMailAccount : AccountFragment {
                     .onErrorResumeNext(XMailLoginErrorMapper())
             } else if (errCount == 0 && xmailSid.isNullOrEmpty().not()) {
                 QMLog.log(4, "XMailAccount", "refreshSidObservable, no error and in the backoff time, emmit account")
-                z6h.just(this)
+                Observable.just(this)
             } else {
                 QMLog.log(5, "XMailAccount", "refreshSidObservable, has error but in the backoff time, emmit error")
-                z6h.error(XMailLoginException(-2))
+                Observable.error(XMailLoginException(-2))
             }
         }.replay().refCount()
     } else {
-        z6h.defer {
+        Observable.defer {
             RemoteCallManager.instance.refreshSid(id).flatMap { success ->
                 if (success && xmailUin != 0L) {
                     QMLog.log(4, "XMailAccount", "remote refreshSid success, reload and emmit account")
                     loadFromDatabase()
-                    z6h.just(this)
+                    Observable.just(this)
                 } else {
                     QMLog.log(5, "XMailAccount", "remote refreshSid failed! xmailUin: $xmailUin")
-                    z6h.error(XMailLoginException(-14))
+                    Observable.error(XMailLoginException(-14))
                 }
             }
         }
     }
 
-    private val autoRefreshTokenObservable: z6h<XMailAccount> = if (sidRefreshEnabled) {
-        z6h.defer {
+    private val autoRefreshTokenObservable: Observable<XMailAccount> = if (sidRefreshEnabled) {
+        Observable.defer {
             // Unlike the other observables, the status check here runs before any state is read.
             checkAccountStatus()
             val expired = isTokenExpired()
@@ -228,29 +228,29 @@ abstract class XMailAccount : AccountFragment {
 
             } else if (expired) {
                 QMLog.log(5, "XMailAccount", "autoRefreshTokenObservable, token expired, but in the backoff time, emmit error")
-                z6h.error(XMailLoginException(-13))
+                Observable.error(XMailLoginException(-13))
             } else {
                 QMLog.log(4, "XMailAccount", "autoRefreshTokenObservable, emmit account")
-                z6h.just(this)
+                Observable.just(this)
             }
         }.replay().refCount()
     } else {
-        z6h.defer {
+        Observable.defer {
             RemoteCallManager.instance.autoRefreshToken(id).flatMap { success ->
                 if (success && (this !is VidAccountManager || xmailUin != 0L)) {
                     QMLog.log(4, "XMailAccount", "remote autoRefreshToken success, reload and emmit account")
                     loadFromDatabase()
-                    z6h.just(this)
+                    Observable.just(this)
                 } else {
                     QMLog.log(5, "XMailAccount", "remote autoRefreshToken failed! xmailUin: $xmailUin, isVidAccount: ${this is VidAccountManager}")
-                    z6h.error(XMailLoginException(-14))
+                    Observable.error(XMailLoginException(-14))
                 }
             }
         }
     }
 
-    private val autoRefreshPwdObservable: z6h<XMailAccount> = if (sidRefreshEnabled) {
-        z6h.defer {
+    private val autoRefreshPwdObservable: Observable<XMailAccount> = if (sidRefreshEnabled) {
+        Observable.defer {
             val expired = isPwdExpired()
             val interval = SystemClock.elapsedRealtime() - pwdRefreshTime
             val errCount = loginErrorCount.get()
@@ -279,29 +279,29 @@ abstract class XMailAccount : AccountFragment {
                     }
             } else if (expired) {
                 QMLog.log(5, "XMailAccount", "autoRefreshPwdObservable, pwd expired, but in the backoff time, emmit error")
-                z6h.error(XMailLoginException(-12))
+                Observable.error(XMailLoginException(-12))
             } else {
                 QMLog.log(4, "XMailAccount", "autoRefreshPwdObservable, emmit account")
-                z6h.just(this)
+                Observable.just(this)
             }
         }.replay().refCount()
     } else {
-        z6h.defer {
+        Observable.defer {
             RemoteCallManager.instance.autoRefreshPwd(id).flatMap { success ->
                 if (success && xmailUin != 0L) {
                     QMLog.log(4, "XMailAccount", "remote autoRefreshPwd success, reload and emmit account")
                     loadFromDatabase()
-                    z6h.just(this)
+                    Observable.just(this)
                 } else {
                     QMLog.log(5, "XMailAccount", "remote autoRefreshPwd failed! xmailUin: $xmailUin")
-                    z6h.error(XMailLoginException(-14))
+                    Observable.error(XMailLoginException(-14))
                 }
             }
         }
     }
 
-    private val autoRefreshSidObservable: z6h<XMailAccount> = if (sidRefreshEnabled) {
-        z6h.defer {
+    private val autoRefreshSidObservable: Observable<XMailAccount> = if (sidRefreshEnabled) {
+        Observable.defer {
             val expired = isSidExpired()
             val interval = SystemClock.elapsedRealtime() - sidRefreshTime
             val errCount = loginErrorCount.get()
@@ -327,22 +327,22 @@ abstract class XMailAccount : AccountFragment {
                     }
             } else if (xmailSid.isNullOrEmpty()) {
                 QMLog.log(5, "XMailAccount", "autoRefreshSidObservable, sid is empty, but in the backoff time, emmit error")
-                z6h.error(XMailLoginException(-12))
+                Observable.error(XMailLoginException(-12))
             } else {
                 QMLog.log(4, "XMailAccount", "autoRefreshSidObservable, emmit account")
-                z6h.just(this)
+                Observable.just(this)
             }
         }.replay().refCount()
     } else {
-        z6h.defer {
+        Observable.defer {
             RemoteCallManager.instance.autoRefreshSid(id).flatMap { success ->
                 if (success && xmailUin != 0L) {
                     QMLog.log(4, "XMailAccount", "remote autoRefreshSid success, reload and emmit account")
                     loadFromDatabase()
-                    z6h.just(this)
+                    Observable.just(this)
                 } else {
                     QMLog.log(5, "XMailAccount", "remote autoRefreshSid failed! xmailUin: $xmailUin")
-                    z6h.error(XMailLoginException(-14))
+                    Observable.error(XMailLoginException(-14))
                 }
             }
         }
@@ -401,7 +401,7 @@ abstract class XMailAccount : AccountFragment {
     /**
      * 自动刷新token和pwd后执行request
      */
-    fun <R> requestWithAutoRefreshPwd(request: (XMailAccount) -> z6h<R>): z6h<R> {
+    fun <R> requestWithAutoRefreshPwd(request: (XMailAccount) -> Observable<R>): Observable<R> {
         // Token is refreshed before pwd. The sid is not refreshed here.
         return autoRefreshTokenObservable
             .flatMap { autoRefreshPwdObservable }
@@ -438,7 +438,7 @@ abstract class XMailAccount : AccountFragment {
     /**
      * 强制刷新SID
      */
-    fun forceXMailLogin(): z6h<XMailAccount> {
+    fun forceXMailLogin(): Observable<XMailAccount> {
         QMLog.log(4, "XMailAccount", "forceXMailLogin, account: $this")
         if (sidRefreshEnabled) {
             checkAccountStatus()
@@ -455,15 +455,15 @@ abstract class XMailAccount : AccountFragment {
                     QMLog.log(6, "XMailAccount", "xmailAutoLogin error: $it")
                 }
         } else {
-            return z6h.defer {
+            return Observable.defer {
                 RemoteCallManager.instance.forceRefreshSid(id).flatMap {
                     if (it && xmailUin != 0L) {
                         QMLog.log(4, "XMailAccount", "remote forceRefreshSid success, reload and emmit account")
                         loadFromDatabase()
-                        z6h.just(this)
+                        Observable.just(this)
                     } else {
                         QMLog.log(5, "XMailAccount", "remote forceRefreshSid failed! xmailUin: $xmailUin")
-                        z6h.error(XMailLoginException(-14))
+                        Observable.error(XMailLoginException(-14))
                     }
                 }
             }
@@ -474,7 +474,7 @@ abstract class XMailAccount : AccountFragment {
      * 立即刷新pwd
      * 刷新前没有checkAccountStatus，在登录错误中mapping
      */
-    fun refreshPwdNow(): z6h<XMailAccount> {
+    fun refreshPwdNow(): Observable<XMailAccount> {
         // There is no backoff and no status check here; failures go straight to the mapper and
         // LoginErrorRetryHandler2.
         return refreshPwdRemote()
@@ -567,16 +567,16 @@ abstract class XMailAccount : AccountFragment {
 
     abstract fun isTokenExpired(): Boolean
 
-    abstract fun refreshSidRemote(): z6h<XMailAccount>
+    abstract fun refreshSidRemote(): Observable<XMailAccount>
 
-    abstract fun refreshPwdRemote(): z6h<XMailAccount>
+    abstract fun refreshPwdRemote(): Observable<XMailAccount>
 
-    abstract fun refreshTokenRemote(): z6h<XMailAccount>
+    abstract fun refreshTokenRemote(): Observable<XMailAccount>
 
     /**
      * 自动刷新token、pwd和sid后执行request
      */
-    fun <R> requestWithAutoRefreshAll(request: (XMailAccount) -> z6h<R>): z6h<R> {
+    fun <R> requestWithAutoRefreshAll(request: (XMailAccount) -> Observable<R>): Observable<R> {
         // Token, pwd and sid are refreshed in that order, and the request runs only after all
         // three have emitted.
         return autoRefreshTokenObservable

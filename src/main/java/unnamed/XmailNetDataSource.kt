@@ -124,7 +124,7 @@ import java.util.ConcurrentModificationException
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Triple
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 open class XmailNetDataSource(xmailAccount: XMailAccount) :
     NetDataSource(xmailAccount) {
@@ -150,7 +150,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
     /**
      * DEL is a separate func from PERDEL, which deleteMailsPermanently uses.
      */
-    fun deleteMails(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun deleteMails(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_DEL.value
@@ -159,7 +159,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun deleteMailTags(tagIds: ArrayList<Long>, emailIds: ArrayList<String>): z6h<Boolean> {
+    fun deleteMailTags(tagIds: ArrayList<Long>, emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_DELTAG.value
@@ -168,7 +168,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun folderMgr(folderMgrParams: FolderMgrParams): z6h<FoldermgrRsp> {
+    fun folderMgr(folderMgrParams: FolderMgrParams): Observable<FoldermgrRsp> {
         val req = FoldermgrReq()
         req.base = baseReq
         // RENAME_FOLDER and RENAME_TAG share one server func, and the three remove variants share
@@ -201,7 +201,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appFoldermgr(req).observeLogin()
     }
 
-    fun createFtnFile(uploadInfo: UploadInfo): z6h<CreateRsp> {
+    fun createFtnFile(uploadInfo: UploadInfo): Observable<CreateRsp> {
         val req = CreateReq()
         req.base = baseReq
         req.bizid = BizType.KQQMAILHUB.value
@@ -214,7 +214,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return ftnService.appCreate(req).observeLogin()
     }
 
-    fun ftnDelete(fileIds: ArrayList<String>): z6h<DelRsp> {
+    fun ftnDelete(fileIds: ArrayList<String>): Observable<DelRsp> {
         val req = DelReq()
         req.base = baseReq
         req.bizid = BizType.KQQMAILHUB.value
@@ -224,7 +224,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return ftnService.appDel(req).observeLogin()
     }
 
-    fun ftnFileInfo(fileId: String): z6h<FileinfoRsp> {
+    fun ftnFileInfo(fileId: String): Observable<FileinfoRsp> {
         val req = FileinfoReq()
         req.base = baseReq
         // A single id is sent as a one-element list.
@@ -235,7 +235,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
     /**
      * This lookup goes by key and code instead of a file id, and no bizid is set.
      */
-    fun ftnFileInfoByKey(key: String, code: String): z6h<FileinfoRsp> {
+    fun ftnFileInfoByKey(key: String, code: String): Observable<FileinfoRsp> {
         val req = FileinfoReq()
         req.base = baseReq
         req.key = key
@@ -243,14 +243,14 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return ftnService.appFileinfo(req).observeLogin()
     }
 
-    fun ftnList(): z6h<ListRsp> {
+    fun ftnList(): Observable<ListRsp> {
         val req = ListReq()
         req.base = baseReq
         req.bizid = BizType.KQQMAILHUB.value
         return ftnService.appList(req).observeLogin()
     }
 
-    fun ftnRenew(fileIds: ArrayList<String>): z6h<RenewRsp> {
+    fun ftnRenew(fileIds: ArrayList<String>): Observable<RenewRsp> {
         val req = RenewReq()
         req.base = baseReq
         req.bizid = BizType.KQQMAILHUB.value
@@ -258,7 +258,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return ftnService.appRenew(req).observeLogin()
     }
 
-    fun ftnTransfer(key: String, code: String): z6h<TransferRsp> {
+    fun ftnTransfer(key: String, code: String): Observable<TransferRsp> {
         val req = TransferReq()
         req.base = baseReq
         req.bizid = BizType.KQQMAILHUB.value
@@ -267,14 +267,14 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return ftnService.appTransfer(req).observeLogin()
     }
 
-    fun ftnUserInfo(): z6h<UserinfoRsp> {
+    fun ftnUserInfo(): Observable<UserinfoRsp> {
         val req = UserinfoReq()
         req.base = baseReq
         req.bizid = BizType.KQQMAILHUB.value
         return ftnService.appUserinfo(req).observeLogin()
     }
 
-    fun getNewDeviceList(): z6h<ArrayList<NewdeviceInfo>> {
+    fun getNewDeviceList(): Observable<ArrayList<NewdeviceInfo>> {
         val req = NewdevicemgrReq()
         req.base = baseReq
         req.`func` = NewdevicemgrFunc.EM_NEW_DEVICE_INFO_ALL.value
@@ -283,14 +283,14 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appDeviceMgr(req).map { it.info ?: ArrayList() }.observeLogin()
     }
 
-    fun groupList(): z6h<GroupListRsp> {
+    fun groupList(): Observable<GroupListRsp> {
         val req = GroupListReq()
         req.base = baseReq
         req.enc = GroupEnc.GROUPENCAPP.value
         return groupMailService.grouplist(req).observeLogin()
     }
 
-    fun getLoginData(): z6h<Triple<LoginDataList, String, Boolean>> {
+    fun getLoginData(): Observable<Triple<LoginDataList, String, Boolean>> {
         val req = SelfhelplistReq()
         req.base = baseReq
         req.`func` = SelfhelplistFunc.KQUERYLOGINDATA.value
@@ -301,19 +301,19 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
             .observeLogin()
     }
 
-    fun queryRecvData(page: Long): z6h<QueryrecvdataRsp> {
+    fun queryRecvData(page: Long): Observable<QueryrecvdataRsp> {
         val req = QueryrecvdataReq()
         req.base = baseReq
         req.page = page
         return listService.appQueryrecvdata(req).observeLogin()
     }
 
-    fun addrList(appAddrlistReq: AddrlistReq): z6h<AddrlistRsp> {
+    fun addrList(appAddrlistReq: AddrlistReq): Observable<AddrlistRsp> {
         appAddrlistReq.base = baseReq
         return addrService.appAddrlist(appAddrlistReq).observeLogin()
     }
 
-    fun vipAddr(): z6h<VipAddrRsp> {
+    fun vipAddr(): Observable<VipAddrRsp> {
         val req = VipAddrReq()
         req.base = baseReq
         // getVipAddr picks its operation through func. This class uses 1 in getVipContact, 2 or 3
@@ -322,7 +322,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return addrService.appVipaddr(req).observeLogin()
     }
 
-    fun logoutNewDevice(deviceInfo: NewDeviceInfo): z6h<Boolean> {
+    fun logoutNewDevice(deviceInfo: NewDeviceInfo): Observable<Boolean> {
         val req = NewdevicemgrReq()
         req.base = baseReq
         req.`func` = NewdevicemgrFunc.EM_NEW_DEVICE_LOGOUT.value
@@ -332,7 +332,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appDeviceMgr(req).map { true }.observeLogin()
     }
 
-    fun mailList(param: MailListParams): z6h<MaillistRsp> {
+    fun mailList(param: MailListParams): Observable<MaillistRsp> {
         AccountStatusReporter.reportMailList(xmailAccount.id)
         val req = MaillistReq()
         req.base = baseReq
@@ -356,19 +356,19 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      * that skip setting base, such as recallMail and cancelSpamTips, rely on this. The response
      * body is dropped, and success emits true.
      */
-    fun mailMgr(appMailmgrReq: MailmgrReq): z6h<Boolean> {
+    fun mailMgr(appMailmgrReq: MailmgrReq): Observable<Boolean> {
         appMailmgrReq.base = baseReq
         return mgrService.appMailmgr(appMailmgrReq).map { true }.observeLogin()
     }
 
-    fun attachMailMgr(remoteId: String): z6h<MailMgrRsp> {
+    fun attachMailMgr(remoteId: String): Observable<MailMgrRsp> {
         val req = MailMgrReq()
         req.func = 1
         req.mailid = remoteId
         return appAttachService.mailmgr(req).observeLogin()
     }
 
-    fun readMails(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun readMails(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_READ.value
@@ -379,7 +379,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
     /** 1 when the sync runs while the app is in the background (woken to sync), else 0. */
     private fun currentWakeup(): Long = if (AppStateManager.isForeground()) 0L else 1L
 
-    fun mobileSync(): z6h<MobilesynRsp> {
+    fun mobileSync(): Observable<MobilesynRsp> {
         AccountStatusReporter.reportMobileSync(xmailAccount.id)
         val req = MobilesynReq()
         req.base = baseReq
@@ -391,19 +391,19 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         }.observeLogin()
     }
 
-    fun updateContact(contact: MailContact): z6h<AddrmodifyRsp> {
+    fun updateContact(contact: MailContact): Observable<AddrmodifyRsp> {
         val req = AddrmodifyReq()
         req.base = baseReq
         req.item = contact.toContactItem()
         return addrService.appAddrmodify(req).observeLogin()
     }
 
-    fun orgRequest(req: OrgRequestReq): z6h<Boolean> {
+    fun orgRequest(req: OrgRequestReq): Observable<Boolean> {
         // Here map runs after observeLogin, and the response is reduced to true.
         return calendarService.orgRequest(req).observeLogin().map { true }
     }
 
-    fun moveMails(destFolderId: Long, emailIds: ArrayList<String>): z6h<Boolean> {
+    fun moveMails(destFolderId: Long, emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_MOVE.value
@@ -412,7 +412,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun deleteMailsPermanently(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun deleteMailsPermanently(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_PERDEL.value
@@ -420,7 +420,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun getReadStatus(emailId: String): z6h<ReadstatusRsp> {
+    fun getReadStatus(emailId: String): Observable<ReadstatusRsp> {
         val req = ReadstatusReq()
         req.base = baseReq
         req.messageid = emailId
@@ -432,7 +432,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      * before any request is built. The group path sends that single id, while the normal path
      * sends the whole list.
      */
-    fun readMailDetail(accountId: Int, folderId: Int, param: ReadMailParams): z6h<JSONObject> {
+    fun readMailDetail(accountId: Int, folderId: Int, param: ReadMailParams): Observable<JSONObject> {
         val remoteIds = param.remoteIds
         var isGroupMail = false
         val emailId = remoteIds[0]
@@ -466,7 +466,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         }
     }
 
-    fun markFolderRead(folderId: Long): z6h<Boolean> {
+    fun markFolderRead(folderId: Long): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_READ.value
@@ -479,7 +479,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
     /**
      * The mail is chosen by message id, so mailid stays unset and base is filled in by mailMgr.
      */
-    fun recallMail(emailId: String): z6h<Boolean> {
+    fun recallMail(emailId: String): Observable<Boolean> {
         val req = MailmgrReq()
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_RECALL.value
         req.messageid = emailId
@@ -491,7 +491,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      * Only the SparseArray keys are sent. Each int key is widened to Long, so keys {3, 7} become
      * group_id_list [3, 7].
      */
-    fun rejectGroups(groups: SparseArray<String>): z6h<Boolean> {
+    fun rejectGroups(groups: SparseArray<String>): Observable<Boolean> {
         val req = GroupMgrReq()
         // The list is created before the loop, so the non-null assertion inside the loop cannot
         // fail.
@@ -515,7 +515,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return groupMailService.groupmgr(req).observeLogin().map { true }
     }
 
-    fun rejectMails(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun rejectMails(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_REJECT.value
@@ -529,7 +529,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      * FilterInfo entries, and an empty list sends an empty filter list. The same addresses are
      * also sent as senders.
      */
-    fun deleteAndRecoverFilter(dirId: Long, destDirId: Long, emails: ArrayList<String>): z6h<Boolean> {
+    fun deleteAndRecoverFilter(dirId: Long, destDirId: Long, emails: ArrayList<String>): Observable<Boolean> {
         val req = FilterReq()
         req.base = baseReq
         req.`func` = FilterFunc.KDELFILTERANDRECOVER.value
@@ -554,23 +554,23 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return settingService.filter(req).map { true }.observeLogin()
     }
 
-    fun search(appSearchReq: SearchReq): z6h<SearchRsp> {
+    fun search(appSearchReq: SearchReq): Observable<SearchRsp> {
         appSearchReq.base = baseReq
         return listService.appSearch(appSearchReq).observeLogin()
     }
 
-    fun sendGroupMail(sendMailReq: SendMailReq, processListener: ProcessListener): z6h<SendMailRsp> {
+    fun sendGroupMail(sendMailReq: SendMailReq, processListener: ProcessListener): Observable<SendMailRsp> {
         sendMailReq.base = baseReq
         sendMailReq.enc = GroupEnc.GROUPENCAPP.value
         return groupMailService.sendmail(sendMailReq, processListener).observeLogin()
     }
 
-    fun sendMail(appSendMailReq: SendmailReq, processListener: ProcessListener): z6h<SendmailRsp> {
+    fun sendMail(appSendMailReq: SendmailReq, processListener: ProcessListener): Observable<SendmailRsp> {
         appSendMailReq.base = baseReq
         return sendService.sendMail(appSendMailReq, processListener, LocaleUtils.getLocaleTag()).observeLogin()
     }
 
-    fun setReceipt(mailId: String): z6h<Boolean> {
+    fun setReceipt(mailId: String): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_SET_RECEIPT.value
@@ -578,7 +578,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun getVipAddrByCid(cid: String, vip: Boolean): z6h<VipAddrRsp> {
+    fun getVipAddrByCid(cid: String, vip: Boolean): Observable<VipAddrRsp> {
         val req = VipAddrReq()
         req.base = baseReq
         req.uid = cid
@@ -587,7 +587,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return addrService.appVipaddr(req).observeLogin()
     }
 
-    fun markSpam(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun markSpam(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_SPAM.value
@@ -595,7 +595,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun star(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun star(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_STAR.value
@@ -603,7 +603,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun addContact(contact: MailContact): z6h<AddraddRsp> {
+    fun addContact(contact: MailContact): Observable<AddraddRsp> {
         val req = AddraddReq()
         req.base = baseReq
         // Adding sends the contact through toContactItemNoUid, while updateContact uses
@@ -612,7 +612,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return addrService.appAddradd(req).observeLogin()
     }
 
-    fun logoutAuthCode(authCodeInfo: NewDeviceInfo): z6h<Boolean> {
+    fun logoutAuthCode(authCodeInfo: NewDeviceInfo): Observable<Boolean> {
         val req = NewdevicemgrReq()
         req.base = baseReq
         req.`func` = NewdevicemgrFunc.EM_NEW_AUTHCODE_LOGOUT.value
@@ -627,7 +627,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      * senders. dirid is set after the loop, and that order does not matter because nothing reads
      * it in between.
      */
-    fun addFilterAndDo(dirId: Long, destDirId: Long, emails: ArrayList<String>): z6h<Boolean> {
+    fun addFilterAndDo(dirId: Long, destDirId: Long, emails: ArrayList<String>): Observable<Boolean> {
         val req = FilterReq()
         req.base = baseReq
         req.`func` = FilterFunc.KADDANDDOFILTER.value
@@ -655,7 +655,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      * is_folder_unlock is the negation of folderLocked. A null list leaves fileid_list unset,
      * while an empty list is sent as an empty FileIdList.
      */
-    fun syncCollect(syncMd5: String?, folderLocked: Boolean, list: ArrayList<String>?): z6h<SyncCollectRsp> {
+    fun syncCollect(syncMd5: String?, folderLocked: Boolean, list: ArrayList<String>?): Observable<SyncCollectRsp> {
         val req = SyncCollectReq()
         req.sync_md5 = syncMd5
         req.is_folder_unlock = !folderLocked
@@ -667,7 +667,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return appAttachService.syncCollect(req).observeLogin()
     }
 
-    fun addTags(tagIds: ArrayList<Long>, emailIds: ArrayList<String>): z6h<Boolean> {
+    fun addTags(tagIds: ArrayList<Long>, emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_ADDTAG.value
@@ -681,7 +681,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      * is_folder_unlock = false. Callers must pass the locked flag here, the same way syncCollect
      * takes folderLocked.
      */
-    fun syncAll(all_synckey: Long, self_synckey: Long, is_folder_unlock: Boolean): z6h<SyncAllRsp> {
+    fun syncAll(all_synckey: Long, self_synckey: Long, is_folder_unlock: Boolean): Observable<SyncAllRsp> {
         val req = SyncAllReq()
         req.all_synckey = all_synckey
         req.self_synckey = self_synckey
@@ -689,7 +689,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return appAttachService.syncAll(req).observeLogin()
     }
 
-    fun getVipContact(contact: MailContact): z6h<VipAddrRsp> {
+    fun getVipContact(contact: MailContact): Observable<VipAddrRsp> {
         val req = VipAddrReq()
         req.base = baseReq
         // The contact is sent as a VIP item with its name and exactly one address.
@@ -702,7 +702,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return addrService.appVipaddr(req).observeLogin()
     }
 
-    fun markUnread(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun markUnread(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_UNREAD.value
@@ -710,7 +710,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun uploadToFtn(attach: Attach): z6h<Upload2FtnRsp> {
+    fun uploadToFtn(attach: Attach): Observable<Upload2FtnRsp> {
         val req = Upload2FtnReq()
         req.attach = AttachmentData()
         // The non-null assertion holds because attach was assigned on the line above.
@@ -729,7 +729,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      * This mirrors markFolderRead with the UNREAD func, choosing every mail in the folder by its
      * id.
      */
-    fun markFolderUnread(folderId: Long): z6h<Boolean> {
+    fun markFolderUnread(folderId: Long): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_UNREAD.value
@@ -738,19 +738,19 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun checkOrgRequest(req: OrgRequestReq): z6h<Boolean> {
+    fun checkOrgRequest(req: OrgRequestReq): Observable<Boolean> {
         // This sends the same call as orgRequest and also reduces the result to true.
         return calendarService.orgRequest(req).observeLogin().map { true }
     }
 
-    fun cancelSpamTips(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun cancelSpamTips(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_CANCEL_SPAM_TIPS.value
         req.mailid = emailIds
         return mailMgr(req)
     }
 
-    fun unspam(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun unspam(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_UNSPAM.value
@@ -758,7 +758,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun cancelStar(emailIds: ArrayList<String>): z6h<Boolean> {
+    fun cancelStar(emailIds: ArrayList<String>): Observable<Boolean> {
         val req = MailmgrReq()
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_CANCELSTAR.value
@@ -766,11 +766,11 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
-    fun checkUnregister(): z6h<LoginRsp> {
+    fun checkUnregister(): Observable<LoginRsp> {
         // The log line and request are built inside defer, so they are produced again for each
         // subscription rather than once when this method runs. Errors are routed through
         // AccountCloseErrorCheck, and this stream is not passed through observeLogin.
-        return z6h.defer {
+        return Observable.defer {
             QMLog.log(4, "XMailNetDataSource", "checkUnregister")
             val req = LoginReq()
             req.base = baseReq
@@ -780,7 +780,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         }.onErrorResumeNext(AccountCloseErrorCheck())
     }
 
-    fun setPushInfo(appSettingReq: SettingReq): z6h<SettingRsp> {
+    fun setPushInfo(appSettingReq: SettingReq): Observable<SettingRsp> {
         appSettingReq.base = baseReq
         // Whatever func the caller set is overwritten with KSETPUSHINFO, and base is replaced too.
         appSettingReq.`func` = SettingFunc.KSETPUSHINFO.value
@@ -791,7 +791,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      * One CollectFilter is built per entry in syncParams, so an empty array sends an empty
      * filter_list.
      */
-    fun setCollect(collect: Boolean, syncParams: Array<GroupAttachFolderWatcher.SyncRemoteParams>): z6h<SetCollectRsp> {
+    fun setCollect(collect: Boolean, syncParams: Array<GroupAttachFolderWatcher.SyncRemoteParams>): Observable<SetCollectRsp> {
         val req = SetCollectReq()
         req.is_collect = collect
         val filterList = CollectFilterList()
@@ -808,7 +808,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return appAttachService.setCollect(req).observeLogin()
     }
 
-    fun createAppAttach(uploadInfo: UploadInfo): z6h<AppCreateRsp> {
+    fun createAppAttach(uploadInfo: UploadInfo): Observable<AppCreateRsp> {
         val req = AppCreateReq()
         req.base = baseReq
         req.name = uploadInfo.name
@@ -821,7 +821,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         return appAttachService.appCreate(req).observeLogin()
     }
 
-    fun deleteContacts(uids: ArrayList<String>): z6h<AddrdelRsp> {
+    fun deleteContacts(uids: ArrayList<String>): Observable<AddrdelRsp> {
         val req = AddrdelReq()
         req.base = baseReq
         req.uids = uids

@@ -38,15 +38,15 @@ import unnamed.ResponseCallback
 import unnamed.ResultBuilder
 import unnamed.ResultMapBuilder
 import unnamed.ToastUtil
-import io.reactivex.ObservableSource as e7h
-import io.reactivex.Observer as g7h
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
 import unnamed.getTag
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Function as j8h
 import unnamed.loadOfdFile
 import unnamed.AndroidSchedulers2 as o7h
 import io.reactivex.disposables.Disposable as r7h
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 @SuppressLint("SimpleDateFormat")
 fun KtDorvadorActivity.send(map: MutableMap<String, Any> = mutableMapOf()) {
@@ -231,8 +231,8 @@ fun KtDorvadorActivity.downloadFile() {
 
 fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
     val observable = NetApi.uploadFileWithProgress(saveUrl, filePath, map) { setUploadProgress(it) }
-            .flatMap(object : j8h<ResponseBody, e7h<ResponseBody>> {
-                override fun apply(t: ResponseBody): e7h<ResponseBody> {
+            .flatMap(object : j8h<ResponseBody, ObservableSource<ResponseBody>> {
+                override fun apply(t: ResponseBody): ObservableSource<ResponseBody> {
                     val reader = t?.string()
                     var result = false
                     var msg = ""
@@ -250,9 +250,9 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
                     if (!result) {
                         if (changeNetFramework) { //后台运行
                             uploadInBackground(map)
-                            return z6h.empty()
+                            return Observable.empty()
                         }
-                        return z6h.error(UploadException(msg))
+                        return Observable.error(UploadException(msg))
                     }
                     // With no follow-up URL for this type, or in force-upload mode, the file
                     // upload alone completes the task. The result is reported after 200 ms from
@@ -271,7 +271,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
                             finishUpload(result)
                         
                         }, 200)
-                        return z6h.empty()
+                        return Observable.empty()
                     } else {
                         // Tells the follow-up endpoint that the file was already uploaded to
                         // saveUrl.
@@ -283,7 +283,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
 
     observable.subscribeOn(Schedulers.io())
             .observeOn(o7h.a())
-            .subscribe(object : g7h<ResponseBody> {
+            .subscribe(object : Observer<ResponseBody> {
                 override fun onNext(t: ResponseBody) {
                     handleSendResponse(t?.string(), currentType)
                 }

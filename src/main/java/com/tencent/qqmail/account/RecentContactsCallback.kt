@@ -6,10 +6,10 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.wework.contact.api.IContactItem
 import unnamed.ContactListCallback
 import unnamed.QMNetworkCallbacks
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableEmitter
 
 class RecentContactsCallback(
-    private val sub: b7h<Any>,
+    private val sub: ObservableEmitter<Any>,
     private val callbacks: QMNetworkCallbacks
 ) : ContactListCallback {
     /**

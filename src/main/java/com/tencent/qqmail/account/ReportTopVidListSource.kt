@@ -2,11 +2,11 @@ package com.tencent.qqmail.account
 
 import unnamed.ContactItemFactory
 import unnamed.QMNetworkCallbacks
-import io.reactivex.ObservableEmitter as b7h
-import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-object ReportTopVidListSource : c7h<Any> {
-    override fun subscribe(sub: b7h<Any>) {
+object ReportTopVidListSource : ObservableOnSubscribe<Any> {
+    override fun subscribe(sub: ObservableEmitter<Any>) {
         val req = QMNetworkCallbacks().apply {
             onSuccess = ReportTopVidListSuccessListener(sub)
             onError = ReportTopVidListErrorListener(sub)

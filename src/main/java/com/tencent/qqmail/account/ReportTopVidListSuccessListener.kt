@@ -5,10 +5,10 @@ import com.tencent.qqmail.utilities.qmnetwork.QMCGIError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
 import unnamed.QMNetworkCallbacks
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableEmitter
 
 class ReportTopVidListSuccessListener(
-    private val sub: b7h<Any>
+    private val sub: ObservableEmitter<Any>
 ) : QMNetworkCallbacks.NetworkSuccessCallback {
     override fun run(
         request: QMNetworkRequest?,

@@ -4,10 +4,10 @@ import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
 import unnamed.QMNetworkCallbacks
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableEmitter
 
 class SetReadWeeklyErrorListener(
-    private val sub: b7h<Any>
+    private val sub: ObservableEmitter<Any>
 ): QMNetworkCallbacks.NetworkErrorCallback {
     override fun run(
         request: QMNetworkRequest?,

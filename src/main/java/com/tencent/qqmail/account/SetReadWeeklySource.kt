@@ -2,11 +2,11 @@ package com.tencent.qqmail.account
 
 import com.tencent.qqmail.account.model.CommonReq
 import unnamed.QMNetworkCallbacks
-import io.reactivex.ObservableEmitter as b7h
-import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-object SetReadWeeklySource : c7h<Any> {
-    override fun subscribe(sub: b7h<Any>) {
+object SetReadWeeklySource : ObservableOnSubscribe<Any> {
+    override fun subscribe(sub: ObservableEmitter<Any>) {
         val req = QMNetworkCallbacks().apply {
             onSuccess = SetReadWeeklySuccessListener(sub)
             onError = SetReadWeeklyErrorListener(sub)

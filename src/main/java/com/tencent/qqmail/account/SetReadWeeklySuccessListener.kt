@@ -3,10 +3,10 @@ package com.tencent.qqmail.account
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
 import unnamed.QMNetworkCallbacks
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableEmitter
 
 class SetReadWeeklySuccessListener(
-    private val sub: b7h<Any>
+    private val sub: ObservableEmitter<Any>
 ) : QMNetworkCallbacks.NetworkSuccessCallback {
     override fun run(
         request: QMNetworkRequest?,

@@ -9,15 +9,15 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMCGIError
 import unnamed.AgentLoginResult
 import unnamed.QMNetworkCallbacks
-import io.reactivex.ObservableEmitter as b7h
-import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 class VerifyTransferAccountSource(
     private val mailAccount: AgentLoginResult,
     private val password: String,
     private val refreshToken: String?
-) : c7h<Any> {
-    override fun subscribe(sub: b7h<Any>) {
+) : ObservableOnSubscribe<Any> {
+    override fun subscribe(sub: ObservableEmitter<Any>) {
         val req = QMNetworkCallbacks().apply {
             onSuccess = QMNetworkCallbacks.NetworkSuccessCallback { _, response ->
                 QMLog.log(4, "VidCgiManager", "reportVerifyTransferAccount ${response.responseString}")

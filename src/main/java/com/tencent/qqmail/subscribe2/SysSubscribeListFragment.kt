@@ -29,7 +29,7 @@ import unnamed.SubscribeMessageAdapter
 import unnamed.SubscribeViewModel
 import unnamed.ThreadSchedulers
 import unnamed.AndroidSchedulers2 as o7h
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 class SysSubscribeListFragment(
     private val mail: Mail
@@ -137,7 +137,7 @@ class SysSubscribeListFragment(
 
     // Marks the not yet read messages of the list as read
     private fun markMessagesRead(list: List<SubscribeMessage>) {
-        z6h.fromIterable(list)
+        Observable.fromIterable(list)
             .filter { !it.read }
             .toList()
             .filter { it.isNotEmpty() }

@@ -2,18 +2,18 @@ package com.tencent.qqmail.account.activity
 
 import com.tencent.qqmail.account.VidCgiManager
 import unnamed.OAuthTokenResult
-import io.reactivex.ObservableSource as e7h
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function as j8h
 
-internal class VidAuthMapper(private val vid: String) : j8h<String, e7h<out OAuthTokenResult>> {
+internal class VidAuthMapper(private val vid: String) : j8h<String, ObservableSource<out OAuthTokenResult>> {
     /**
      * Each incoming auth code is exchanged for a token bound to the vid fixed at construction.
      */
-    private fun fetchVid(authCode: String): e7h<out OAuthTokenResult> {
+    private fun fetchVid(authCode: String): ObservableSource<out OAuthTokenResult> {
         return VidCgiManager.getAuthToken(authCode, vid)
     }
 
-    override fun apply(authCode: String): e7h<out OAuthTokenResult> {
+    override fun apply(authCode: String): ObservableSource<out OAuthTokenResult> {
         return fetchVid(authCode)
     }
 }

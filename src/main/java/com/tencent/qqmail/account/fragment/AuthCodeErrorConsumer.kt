@@ -3,12 +3,12 @@ package com.tencent.qqmail.account.fragment
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.view.dialog.PasswordDialog
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer as b8h
 
 class AuthCodeErrorConsumer(
     private val dialog: PasswordDialog,
-    private val emitter: b7h<Any>
+    private val emitter: ObservableEmitter<Any>
 ) : b8h<Throwable> {
     override fun accept(it: Throwable) {
         // The dialog is hidden before the emitter fails and completes; logging comes last.

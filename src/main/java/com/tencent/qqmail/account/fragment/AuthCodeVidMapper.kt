@@ -2,16 +2,16 @@ package com.tencent.qqmail.account.fragment
 
 import com.tencent.qqmail.account.VidCgiManager
 import unnamed.OAuthTokenResult
-import io.reactivex.ObservableSource as e7h
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function as j8h
 
 class AuthCodeVidMapper(
     private val email: String
-) : j8h<String, e7h<out OAuthTokenResult>> {
+) : j8h<String, ObservableSource<out OAuthTokenResult>> {
     /**
      * The email is fixed at construction and paired with every emitted auth code.
      */
-    override fun apply(authCode: String): e7h<out OAuthTokenResult> {
+    override fun apply(authCode: String): ObservableSource<out OAuthTokenResult> {
         return VidCgiManager.getAuthToken(authCode, email)
     }
 

@@ -2,10 +2,10 @@ package com.tencent.qqmail.account.fragment
 
 import android.view.View
 import com.tencent.qqmail.view.dialog.PasswordDialog
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableEmitter
 
 class CancelClickListener(
-    private val emitter: b7h<Any>,
+    private val emitter: ObservableEmitter<Any>,
     private val dialog: PasswordDialog
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -3,10 +3,10 @@ package com.tencent.qqmail.account.fragment
 import android.content.DialogInterface
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import unnamed.OssStatHelper
-import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableEmitter
 
 class LicenseDismissListener(
-    private val emitter: b7h<Any>,
+    private val emitter: ObservableEmitter<Any>,
     private val ossValue: String,
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {

@@ -2,7 +2,7 @@ package com.tencent.qqmail.account.fragment
 
 import com.tencent.qqmail.account.model.AgentLoginTypeCheckBodyData
 import com.tencent.qqmail.account.model.HostInfo
-import io.reactivex.ObservableSource as e7h
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function as j8h
 
 class LoginWithCredentialsMapper(
@@ -13,12 +13,12 @@ class LoginWithCredentialsMapper(
     thirdToken: String,
     verifyInfo: AgentLoginTypeCheckBodyData,
     private val weekMonthLoginWhiteEmailList: List<String>,
-) : j8h<Triple<String, String, Boolean>, e7h<out Int>> {
+) : j8h<Triple<String, String, Boolean>, ObservableSource<out Int>> {
     /**
      * Passes the triple's first and second as the two leading arguments and third as the last,
      * with the same host info for every emission.
      */
-    override fun apply(emailAndPWD: Triple<String, String, Boolean>): e7h<out Int> {
+    override fun apply(emailAndPWD: Triple<String, String, Boolean>): ObservableSource<out Int> {
         return fragment.viewModel.exmailServerLogin(
             emailAndPWD.first,
             emailAndPWD.second,

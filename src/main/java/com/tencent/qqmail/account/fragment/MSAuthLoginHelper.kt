@@ -11,8 +11,8 @@ import java.net.URLDecoder
 
 import unnamed.WebNavigator
 import unnamed.WebSchemeInterface
-import io.reactivex.ObservableEmitter as b7h
-import io.reactivex.Observable as z6h
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observable
 
 /**
  * Turns the OAuth callback seen by the in-app web view into a single code value, or an error, on
@@ -20,7 +20,7 @@ import io.reactivex.Observable as z6h
  */
 class MSAuthLoginHelper {
 
-    private var emitter: b7h<String>? = null
+    private var emitter: ObservableEmitter<String>? = null
 
     private val webSchemeInterface: WebSchemeInterface = object : WebSchemeInterface {
 
@@ -64,10 +64,10 @@ class MSAuthLoginHelper {
         redirectUrl: String,
         authUrl: String,
         context: Context
-    ): z6h<String> {
+    ): Observable<String> {
         val decode = URLDecoder.decode(authUrl, "UTF-8")
         QMLog.log(Log.INFO, TAG, " getOAuthCode $authUrl decode url $decode")
-        return z6h.create<String> {
+        return Observable.create<String> {
             // Each subscription replaces the stored emitter, so only the latest request gets the
             // code.
             emitter = it

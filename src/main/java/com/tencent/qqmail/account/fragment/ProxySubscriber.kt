@@ -1,15 +1,15 @@
 package com.tencent.qqmail.account.fragment
 
-import io.reactivex.ObservableEmitter as b7h
-import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 class  ProxySubscriber<E>(
     private val fragment: AgentProtocolGuideFragment
-): c7h<E> {
+): ObservableOnSubscribe<E> {
     /**
      * Each new subscription hands its emitter to the fragment through bindEmitter.
      */
-    override fun subscribe(it: b7h<E>) {
+    override fun subscribe(it: ObservableEmitter<E>) {
         fragment.bindEmitter(it)
     }
 }

@@ -46,7 +46,7 @@ import unnamed.StringUtility
 import unnamed.ThreadSchedulers
 import unnamed.ThreadUtil
 import unnamed.AndroidSchedulers2 as o7h
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 /**
  * 新版协议相关网络请求
@@ -111,12 +111,12 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
     fun exmailServerLogin(
         mail: String, pwd: String?, receiveHost: HostInfo?, sendHost: HostInfo?,
         a2: String = "", twoStepAuth: Boolean = false
-    ): z6h<Int> {
+    ): Observable<Int> {
         val isOldPlugin = loginMode == LOGIN_MODE_OLD_PLUGIN
         QMLog.log(Log.INFO, TAG, "agentExmailServerLogin $mail $receiveHost")
         val isGidDomain = isGidDomain(mail)
         val loginObs = if ((pwd.isNullOrEmpty()) && (isOldPlugin && OldPluginHelper.getProtocolInfo().type == 5 || isGidDomain)) {
-            z6h.create<AgentLoginData> { emitter ->
+            Observable.create<AgentLoginData> { emitter ->
                 MailConfigProvider.getInstance().GetTickets(object : ICommonThreeStringCallback {
                     override fun onResult(err: Int, uin: String?, sig: String?, st: String?) {
                         QMLog.log(Log.INFO, TAG, "sig=$sig" + " st=$st" + " couldGidLogin=" + isGidDomain)
@@ -157,7 +157,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                     .subscribe(RecentContactSuccessLogger(), RecentContactErrorLogger())
             }
             QMLog.log(Log.INFO, TAG, "agentExmailServerLogin auto login $it ")
-            z6h.create<String> { emitter ->
+            Observable.create<String> { emitter ->
                 val alias = it.actual_login_alias ?: mail
                 MailPluginManager.autoLoginBizMail(alias, isOldPlugin, true) {
                     if (it.code == 0) {
@@ -185,7 +185,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                 )
             }
 
-            z6h.error<Int>(throwable)
+            Observable.error<Int>(throwable)
         }
     }
 
@@ -196,7 +196,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         password: String,
         allowFallback: Boolean,
         couldGidLogin: Boolean
-    ): z6h<AgentLoginTypeCheckBodyData> {
+    ): Observable<AgentLoginTypeCheckBodyData> {
         if (isGidDomain(email)) {
             OssStatHelper.reportItemValue(
                 WeWorkOssDefine.MailCollection_MailTab_login_txmail_match_check.name, email
@@ -230,7 +230,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         }
     }
 
-    fun checkLoginType(email: String, password: String, allowFallback: Boolean): z6h<AgentLoginTypeCheckBodyData> {
+    fun checkLoginType(email: String, password: String, allowFallback: Boolean): Observable<AgentLoginTypeCheckBodyData> {
         QMLog.log(Log.INFO, TAG, "checkLoginType $email")
         var recvInfo: HostInfo? = null
         var sendInfo: HostInfo? = null
@@ -243,7 +243,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         return checkLoginWithHosts(recvInfo, sendInfo, email, password, allowFallback, false)
     }
 
-    fun checkPrefillAlias(mail: String): z6h<String> {
+    fun checkPrefillAlias(mail: String): Observable<String> {
         QMLog.log(Log.INFO, TAG, " check prefill alias for mail $mail")
         return VidCgiManager.getPrefillAlias(mail)
             .observeOn(o7h.a())
@@ -273,7 +273,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         clientData: String? = null,
         bizuin: String? = null,
         taskId: String
-    ): z6h<LoginResult2> {
+    ): Observable<LoginResult2> {
         QMLog.log(Log.INFO, TAG, "directLoginWithGroupRetry $mail $serverInfoList")
         val distinctList = getDistinctLoginList(mail, serverInfoList, allowFallback)
         val redPackageHostFirst = (distinctList.firstOrNull {
@@ -385,7 +385,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         refreshCode: String?,
         tokenType: String?,
         reportSessionId: String
-    ): z6h<LoginResult2> {
+    ): Observable<LoginResult2> {
         QMLog.log(Log.INFO, TAG, "login $mail serverType $serverType oauth $isMsAuthLogin")
         if (isMsAuthLogin) {
             val server = serverInfoList?.firstOrNull()
@@ -407,7 +407,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         allowFallback: Boolean, source: String?,
         isImport: Boolean, twoStepAuth: Boolean, oldEasClass: String?, clientData: String?,
         biz: String?, taskId: String, profileId: Long
-    ): z6h<LoginResult2> {
+    ): Observable<LoginResult2> {
 
         QMLog.log(Log.INFO, TAG, "directProtocolLogin $email")
 
@@ -482,12 +482,12 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                 throwable,
                 taskId
             )
-            z6h.error<LoginResult2>(throwable)
+            Observable.error<LoginResult2>(throwable)
         }
     }
 
 
-    fun directSMTPLogin(mail: String, password: String, sendInfo: HostInfo?): z6h<LoginResult2> {
+    fun directSMTPLogin(mail: String, password: String, sendInfo: HostInfo?): Observable<LoginResult2> {
         QMLog.log(Log.INFO, TAG, "directSMTPLogin $mail")
         return LoginManager.getInstance().verifySmtpMailAccount(
             mail, password, sendInfo
@@ -636,13 +636,13 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                 || source == "local_fill" || source == "old_plugin"
     }
 
-    fun loginWithQqMailAuth(qqMailAuthSchemaData: QQMailAuthSchemaData): z6h<Int> {
+    fun loginWithQqMailAuth(qqMailAuthSchemaData: QQMailAuthSchemaData): Observable<Int> {
         val profileId = AccountManager.getInstance().getVid(0)
         val ret = VidCgiManager.qqmailAuthLogin(qqMailAuthSchemaData.email ?: "", qqMailAuthSchemaData.code ?: "")
             .observeOn(o7h.a()).flatMap { data ->
                 if (data.email_type == 4) {
                     val eas =
-                        data.client_sync ?: return@flatMap z6h.error<Int>(QMCancelError(false))
+                        data.client_sync ?: return@flatMap Observable.error<Int>(QMCancelError(false))
                     LoginManager.getInstance()
                         .directLoginProtocol(profileId, eas, LoginParam(loginType))
                         .map { result: LoginResult2 ->
@@ -653,7 +653,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                             0
                         }
                 } else {
-                    z6h.create<Int> { emitter ->
+                    Observable.create<Int> { emitter ->
                         val alias = data.actual_login_alias ?: qqMailAuthSchemaData.email!!
                         MailPluginManager.autoLoginBizMail(
                             alias,
@@ -681,7 +681,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
     @SuppressLint("CheckResult")
     fun refreshConfigAndTips(dataType: Int) {
 
-        z6h.just(true).observeOn(ThreadSchedulers.background()).map {
+        Observable.just(true).observeOn(ThreadSchedulers.background()).map {
             // 检查cache
             val sp = sharedPrefs
             val cache = sp.getString("config_and_tip_${AccountManager.getInstance().getVid(0)}", "")
@@ -751,7 +751,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             })
     }
 
-    fun updateInterfaceStatus(status: String): z6h<Boolean> {
+    fun updateInterfaceStatus(status: String): Observable<Boolean> {
         val sp = sharedPrefs
         val cache = sp.getString("config_and_tip_${AccountManager.getInstance().getVid(0)}", "")
         if (!TextUtils.isEmpty(cache)) {

@@ -5,8 +5,8 @@ import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoSyncContentReq
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoSyncContentRsp
 import com.tencent.wework.foundation.api.callback.ICommonTypedResultCallback
 
-import io.reactivex.ObservableEmitter as b7h
-import io.reactivex.ObservableOnSubscribe as c7h
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import unnamed.MailConfigProvider
 import unnamed.StringUtil2
 import unnamed.ThreadUtil2
@@ -16,8 +16,8 @@ import unnamed.ThreadUtil2
  * not_found rather than as errors.
  */
 class EmailPhotoUrlSource(private val email: String,
-                          private val type: PhotoSyncContentReq.EMailPhotoSizeType) : c7h<PhotoSyncContentRsp> {
-    override fun subscribe(emitter: b7h<PhotoSyncContentRsp>) {
+                          private val type: PhotoSyncContentReq.EMailPhotoSizeType) : ObservableOnSubscribe<PhotoSyncContentRsp> {
+    override fun subscribe(emitter: ObservableEmitter<PhotoSyncContentRsp>) {
         ThreadUtil2.execute {
             MailConfigProvider.instance().getAvatarUrl(email, type.value,
                 object : ICommonTypedResultCallback<String> {

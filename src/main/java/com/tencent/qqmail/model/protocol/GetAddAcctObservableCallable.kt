@@ -5,8 +5,8 @@ import com.tencent.qqmail.utilities.log.QMLog
 import java.util.concurrent.Callable
 
 import unnamed.AccountManager
-import io.reactivex.ObservableSource as e7h
-import io.reactivex.Observable as z6h
+import io.reactivex.ObservableSource
+import io.reactivex.Observable
 import unnamed.VidAccountManager
 import unnamed.XMailAccount
 
@@ -14,8 +14,8 @@ import unnamed.XMailAccount
  * Looks up the account by id each time call runs. An unknown id yields true, so a missing account
  * is not reported as a failure.
  */
-class GetAddAcctObservableCallable(private val id: Int): Callable<e7h<out Boolean>> {
-    override fun call(): e7h<out Boolean> {
+class GetAddAcctObservableCallable(private val id: Int): Callable<ObservableSource<out Boolean>> {
+    override fun call(): ObservableSource<out Boolean> {
         return AccountManager.shareInstance().getAccountList().getAccountById(id).let { account ->
             if (account != null) {
                 QMLog.log(4, "XMailPrivateProtocolManager", "start addAccount ${account.email}")
@@ -34,13 +34,13 @@ class GetAddAcctObservableCallable(private val id: Int): Callable<e7h<out Boolea
                         !account.isSupportedProtocol) {
                         // 不支持此协议不允许添加
                         QMLog.log(6, "XMailPrivateProtocolManager", "add illegal account $account")
-                        z6h.just(false)
+                        Observable.just(false)
                     } else {
                         VidAccountManager.vidNetDataSource.addAccount(account)
                     }
                 })
             } else {
-                z6h.just(true)
+                Observable.just(true)
             }
         }
     }

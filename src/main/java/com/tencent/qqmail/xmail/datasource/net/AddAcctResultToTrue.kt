@@ -1,16 +1,16 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.setting.AddAcctRsp
-import io.reactivex.ObservableSource as e7h
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function as j8h
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 /**
  * The AddAcctRsp content is ignored and every response yields true.
  */
-object AddAcctResultToTrue : j8h<AddAcctRsp, e7h<out Boolean>> {
+object AddAcctResultToTrue : j8h<AddAcctRsp, ObservableSource<out Boolean>> {
 
-    override fun apply(it: AddAcctRsp): e7h<out Boolean> {
-        return z6h.just(true)
+    override fun apply(it: AddAcctRsp): ObservableSource<out Boolean> {
+        return Observable.just(true)
     }
 }

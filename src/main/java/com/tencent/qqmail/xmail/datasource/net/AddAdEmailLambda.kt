@@ -4,16 +4,16 @@ import com.tencent.qqmail.xmail.datasource.net.model.appconfig.BlackwhitelistReq
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.BlackwhitelistRsp
 import unnamed.VidNetTask
 import unnamed.XMailAccount
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 class AddAdEmailLambda(private val task: VidNetTask<*>,
-                       private val blackwhitelistReq: BlackwhitelistReq) : (XMailAccount) -> z6h<BlackwhitelistRsp> {
+                       private val blackwhitelistReq: BlackwhitelistReq) : (XMailAccount) -> Observable<BlackwhitelistRsp> {
 
     /**
      * Ignores the argument and takes the uin from task.request instead. That cast throws if the
      * request is not an XMailAccount, and the shared request's uin is overwritten on each call.
      */
-    override fun invoke(it: XMailAccount): z6h<BlackwhitelistRsp> {
+    override fun invoke(it: XMailAccount): Observable<BlackwhitelistRsp> {
         blackwhitelistReq.uin = (task.request as XMailAccount).xmailUin
         return task.vidDataSource!!.appConfigService.blackwhitelist(blackwhitelistReq)
     }

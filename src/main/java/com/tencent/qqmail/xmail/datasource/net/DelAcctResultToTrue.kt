@@ -1,16 +1,16 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.setting.DelAcctRsp
-import io.reactivex.ObservableSource as e7h
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function as j8h
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 /**
  * The DelAcctRsp content is ignored and every response yields true.
  */
-object DelAcctResultToTrue : j8h<DelAcctRsp, e7h<out Boolean>> {
+object DelAcctResultToTrue : j8h<DelAcctRsp, ObservableSource<out Boolean>> {
 
-    override fun apply(it: DelAcctRsp): e7h<out Boolean> {
-        return z6h.just(true)
+    override fun apply(it: DelAcctRsp): ObservableSource<out Boolean> {
+        return Observable.just(true)
     }
 }

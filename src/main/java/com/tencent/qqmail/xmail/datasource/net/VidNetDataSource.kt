@@ -79,7 +79,7 @@ import unnamed.StringUtil2
 import unnamed.UpgradeInfo
 import unnamed.VidAccountManager
 import unnamed.XMailAccount
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 /**
  * Network data source that builds request objects for the app-config, app-info, setting and webmgr
@@ -102,7 +102,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * The request is built when this method is called, not on subscription. Any AddAcctRsp is
      * turned into true, so this never emits false.
      */
-    fun addAccount(account: Account): z6h<Boolean> {
+    fun addAccount(account: Account): Observable<Boolean> {
         QMLog.log(4, "VidNetDataSource", "addAccount, email: ${account.email}, xmailUin: ${account.xmailUin}")
         return settingService2.addAcct(buildAddAcctReq(account))
             .flatMap(AddAcctResultToTrue)
@@ -329,7 +329,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * A non-zero uin takes precedence and email is used only when uin is 0. With neither, the
      * exception is thrown at call time, not emitted through the returned stream.
      */
-    fun delAccount(uin: Long, email: String?): z6h<Boolean> {
+    fun delAccount(uin: Long, email: String?): Observable<Boolean> {
         val req = DelAcctReq()
         req.base = BaseReq
         if (uin != 0L) {
@@ -348,19 +348,19 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Always fails. The returned stream errors and no request is sent.
      */
-    fun refreshPwd(): z6h<LoginRsp> {
+    fun refreshPwd(): Observable<LoginRsp> {
         QMLog.log(4, "VidNetDataSource", "refreshPwd")
         return vidNotAllowed()
     }
 
-    fun vidNotAllowed(): z6h<LoginRsp> {
-        return z6h.error(Exception("不允许vid调用"))
+    fun vidNotAllowed(): Observable<LoginRsp> {
+        return Observable.error(Exception("不允许vid调用"))
     }
 
     /**
      * The md5 is sent in the id field, and the Int arguments are widened to Long.
      */
-    open fun photoRecognition(method: Int, md5: String, imageContent: String, flag: Int) : z6h<PhotoRecognitionRsp> {
+    open fun photoRecognition(method: Int, md5: String, imageContent: String, flag: Int) : Observable<PhotoRecognitionRsp> {
         val req = PhotoRecognitionReq()
         req.base = BaseReq
         req.method = method.toLong()
@@ -374,7 +374,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Wraps the single handle in a one-element list. The log line includes the handle content.
      */
-    fun sendPushConfigHandle(pushConfigHandle: PushConfigHandle): z6h<PushconfighandleRsp> {
+    fun sendPushConfigHandle(pushConfigHandle: PushConfigHandle): Observable<PushconfighandleRsp> {
         val req = PushconfighandleReq()
         req.base = BaseReq
 
@@ -387,7 +387,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
             .observeLogin()
     }
 
-    open fun translate(mailcontent: String, subject: String, from: String, to: String, xmuin: Long) : z6h<TranslationRsp> {
+    open fun translate(mailcontent: String, subject: String, from: String, to: String, xmuin: Long) : Observable<TranslationRsp> {
         val req = TranslationReq()
         req.base = BaseReq
         // Subject and content are sent as Base64 of their UTF-8 bytes, which is why isbase64 is
@@ -405,14 +405,14 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
             .observeLogin()
     }
 
-    open fun checkLang(content: String) : z6h<CheckLangRsp> {
+    open fun checkLang(content: String) : Observable<CheckLangRsp> {
         val req = CheckLangReq()
         req.content = content
         return appinfoService.checklang(req)
             .observeLogin()
     }
 
-    open fun checkUpgrade(version: String) : z6h<UpgradeInfo> {
+    open fun checkUpgrade(version: String) : Observable<UpgradeInfo> {
         val req = CheckupgradeReq()
         req.base = BaseReq
         req.version = version
@@ -424,7 +424,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Asks for two config types in a single request.
      */
-    open fun getCommonConfig() : z6h<CommonconfigRsp> {
+    open fun getCommonConfig() : Observable<CommonconfigRsp> {
         return appConfigService.commonconfig(CommonconfigReq().apply {
             base = BaseReq
             request_list = arrayListOf(
@@ -443,7 +443,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Also sends the device id and device info along with the push config version.
      */
-    open fun getPushConfig(version : String) : z6h<CommonconfigRsp> {
+    open fun getPushConfig(version : String) : Observable<CommonconfigRsp> {
         return appConfigService.commonconfig(CommonconfigReq().apply {
             base = BaseReq
             request_list = arrayListOf(
@@ -462,7 +462,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * subscribed. The base report is always sent, then at most one brand report, and the first
      * matching brand wins.
      */
-    open fun queryConfigUpdate(queryconfigupdateReq: QueryconfigupdateReq) : z6h<ArrayList<QueryconfigupdateRsp.ResponseField>> {
+    open fun queryConfigUpdate(queryconfigupdateReq: QueryconfigupdateReq) : Observable<ArrayList<QueryconfigupdateRsp.ResponseField>> {
         val vidAccount = VidAccountManager.vidAccount
         AccountStatusReporter.reportConfigUpdateBase(vidAccount.id)
         if (BrandUtil.isEmui() || BrandUtil.isHuaweiOrHonor()) {
@@ -481,13 +481,13 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
             .observeLogin()
     }
 
-    open fun queryDomainConfig(domain : String) : z6h<QuerydomainconfigRsp> {
+    open fun queryDomainConfig(domain : String) : Observable<QuerydomainconfigRsp> {
         val req = QuerydomainconfigReq()
         req.base = BaseReq
         req.domain = domain
         return appConfigService.querydomainconfig(req)
     }
-    open fun queryEmailType(emailInfos : ArrayList<QueryemailtypeReq.EmailInfo>) : z6h<ArrayList<QueryemailtypeRsp.EmailTypeInfo>> {
+    open fun queryEmailType(emailInfos : ArrayList<QueryemailtypeReq.EmailInfo>) : Observable<ArrayList<QueryemailtypeRsp.EmailTypeInfo>> {
         val req = QueryemailtypeReq()
         req.base = BaseReq
         req.info = emailInfos
@@ -500,7 +500,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * Builds one AccountInfo per map entry, in the map's iteration order. An empty map sends an
      * empty list.
      */
-    open fun getSysBookList(xmailUinAndLastTimeMap : Map<Long, Long>) : z6h<GetsysbooklistRsp> {
+    open fun getSysBookList(xmailUinAndLastTimeMap : Map<Long, Long>) : Observable<GetsysbooklistRsp> {
         val req = GetsysbooklistReq()
         req.base = BaseReq
         val requestAccountInfoList = ArrayList<GetsysbooklistReq.AccountInfo>()
@@ -519,7 +519,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * Reports are sent eagerly and in the same order as in queryConfigUpdate. The response content
      * is ignored and mapped to true.
      */
-    open fun checkPendingTips(latestTipSeq: Int) : z6h<Boolean> {
+    open fun checkPendingTips(latestTipSeq: Int) : Observable<Boolean> {
         val vidAccount = VidAccountManager.vidAccount
         AccountStatusReporter.reportPendingTipsBase(vidAccount.id)
         if (BrandUtil.isEmui() || BrandUtil.isHuaweiOrHonor()) {
@@ -543,7 +543,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * The combined token string is sent unchanged in realtoken.
      */
-    open fun updateToken(tokenAndType: String) : z6h<Boolean> {
+    open fun updateToken(tokenAndType: String) : Observable<Boolean> {
         val req = UpdateTokenReq()
         req.base = BaseReq
         req.realtoken = tokenAndType
@@ -552,7 +552,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
             .observeLogin()
     }
 
-    open fun setAccountSetting(accountInfoList: ArrayList<AccountInfo>) : z6h<Boolean> {
+    open fun setAccountSetting(accountInfoList: ArrayList<AccountInfo>) : Observable<Boolean> {
         val req = UsersettingReq()
         req.base = BaseReq
         req.accounts_info = accountInfoList
@@ -562,7 +562,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
             .observeLogin()
     }
 
-    open fun setEmailPhoto(email: String, base64Content: String) : z6h<Boolean> {
+    open fun setEmailPhoto(email: String, base64Content: String) : Observable<Boolean> {
         val req = EmailPhotoSetReq()
         req.base = BaseReq
         req.data = base64Content
@@ -575,7 +575,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Returns the raw response, unlike setDeviceSetting which maps any response to true.
      */
-    open fun getDeviceSetting() : z6h<UsersettingRsp> {
+    open fun getDeviceSetting() : Observable<UsersettingRsp> {
         val req = UsersettingReq()
         req.base = BaseReq
         req.func = UserSettingFunc.KGETDEVICESETTING.value
@@ -586,7 +586,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Overwrites base and func on the caller's request, so any func the caller set is replaced.
      */
-    open fun setDeviceSetting(userSettingReq: UsersettingReq) : z6h<Boolean> {
+    open fun setDeviceSetting(userSettingReq: UsersettingReq) : Observable<Boolean> {
         userSettingReq.base = BaseReq
         userSettingReq.func = UserSettingFunc.KSETDEVICESETTING.value
         return appConfigService.usersetting(userSettingReq)
@@ -597,7 +597,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Wraps the setting in a new GlobalInfo and returns the raw response.
      */
-    open fun setGlobalSetting(globalSetting: GlobalSetting) : z6h<UsersettingRsp> {
+    open fun setGlobalSetting(globalSetting: GlobalSetting) : Observable<UsersettingRsp> {
         val req = UsersettingReq()
         req.base = BaseReq
         val globalInfo = GlobalInfo()
@@ -611,7 +611,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Overwrites base on the caller's request.
      */
-    open fun setSysBookStatus(req: SetsysbookstatusReq) : z6h<SetsysbookstatusRsp> {
+    open fun setSysBookStatus(req: SetsysbookstatusReq) : Observable<SetsysbookstatusRsp> {
         req.base = BaseReq
         return appConfigService.setsysbookstatus(req)
                 .observeLogin()
@@ -620,14 +620,14 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Overwrites base on the caller's request, and any response becomes true.
      */
-    open fun reportSpam(spamreportReq: SpamreportReq) : z6h<Boolean> {
+    open fun reportSpam(spamreportReq: SpamreportReq) : Observable<Boolean> {
         spamreportReq.base = BaseReq
         return webmgrService.spamreport(spamreportReq)
                 .map(SpamReportToTrue)
                 .observeLogin()
     }
 
-    open fun setEmailNickname(emailInfos : ArrayList<EmailNicknameSetReq.SetEMailNicknameReqInfo>) : z6h<EmailNicknameSetRsp> {
+    open fun setEmailNickname(emailInfos : ArrayList<EmailNicknameSetReq.SetEMailNicknameReqInfo>) : Observable<EmailNicknameSetRsp> {
         val req = EmailNicknameSetReq()
         req.base = BaseReq
         req.info = emailInfos
@@ -635,7 +635,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
                 .observeLogin()
     }
 
-    open fun setEmailNicknameSync(emails : ArrayList<String>) : z6h<EmailNicknameSyncRsp> {
+    open fun setEmailNicknameSync(emails : ArrayList<String>) : Observable<EmailNicknameSyncRsp> {
         val req = EmailNicknameSyncReq()
         req.base = BaseReq
         req.email = emails
@@ -643,7 +643,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
                 .observeLogin()
     }
 
-    open fun getBirthFriend() : z6h<ArrayList<FriendInfo>> {
+    open fun getBirthFriend() : Observable<ArrayList<FriendInfo>> {
         val req = GetBirthFriendReq()
         req.base = BaseReq
         return appinfoService.getBirthfriendList(req)
@@ -654,7 +654,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * uin is sent as given, and type and svrid are widened to Long.
      */
-    open fun rejectAdmailReport(uin: Long, type: Int, svrid: Int) : z6h<Boolean> {
+    open fun rejectAdmailReport(uin: Long, type: Int, svrid: Int) : Observable<Boolean> {
         val req = RejectAdmailReportReq()
         req.base = BaseReq
         req.uin = uin
@@ -669,8 +669,8 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * defer builds a new request on each subscription. XMail accounts set their uin inside
      * requestWithAutoRefreshPwd; other accounts are addressed by email.
      */
-    fun getBlackWhiteList(account: Account) : z6h<BlackwhitelistRsp> {
-        return z6h.defer {
+    fun getBlackWhiteList(account: Account) : Observable<BlackwhitelistRsp> {
+        return Observable.defer {
             val req = BlackwhitelistReq()
             req.base = BaseReq
             req.func = BlackwhitelistFunc.KLSTBWLISTALL.value
@@ -690,8 +690,8 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * listType is compared with WHITE's ordinal, and any other value adds to the black list. The
      * caller's list is put into the request without copying.
      */
-    fun addBlackWhiteList(account: Account, listType : Int, emails : ArrayList<String>, fromMail : Boolean) : z6h<Boolean> {
-        return z6h.defer {
+    fun addBlackWhiteList(account: Account, listType : Int, emails : ArrayList<String>, fromMail : Boolean) : Observable<Boolean> {
+        return Observable.defer {
             val req = BlackwhitelistReq()
             req.base = BaseReq
             if (listType == NameListContact.NameListContactType.WHITE.ordinal) {
@@ -724,8 +724,8 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     /**
      * Same structure as addBlackWhiteList but with the delete funcs. Any response maps to true.
      */
-    fun deleteBlackWhiteList(account: Account, listType : Int, emails : ArrayList<String>, fromMail : Boolean) : z6h<Boolean> {
-        return z6h.defer {
+    fun deleteBlackWhiteList(account: Account, listType : Int, emails : ArrayList<String>, fromMail : Boolean) : Observable<Boolean> {
+        return Observable.defer {
             val req = BlackwhitelistReq()
             req.base = BaseReq
             if (listType == NameListContact.NameListContactType.WHITE.ordinal) {

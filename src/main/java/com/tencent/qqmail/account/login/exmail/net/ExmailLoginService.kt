@@ -15,7 +15,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import unnamed.IntegerTypeAdapter
 import unnamed.ThreadSchedulers
-import io.reactivex.Observable as z6h
+import io.reactivex.Observable
 
 object ExmailLoginService{
 
@@ -57,7 +57,7 @@ object ExmailLoginService{
             @Field("st") st: String,
             @Field("bid") bid: String,
             @Field("biz_mail") bizMail: String?
-        ): z6h<ExmailLoginResponse>
+        ): Observable<ExmailLoginResponse>
     }
 
     fun login(
@@ -65,8 +65,8 @@ object ExmailLoginService{
         emailSig: String,
         st: String,
         bid: String,
-        bizMail: String?): z6h<ExmailLoginResponse> {
-        val request: z6h<ExmailLoginResponse> = loginApi.login(
+        bizMail: String?): Observable<ExmailLoginResponse> {
+        val request: Observable<ExmailLoginResponse> = loginApi.login(
             bizuin = bizuin, emailsig = emailSig, st = st, bid = bid, bizMail = bizMail
         )
         return request.request()//网络接口
@@ -84,7 +84,7 @@ object ExmailLoginService{
      * Runs the subscription on the network scheduler and lets NetworkErrorCheck provide the stream
      * that replaces any error.
      */
-    fun <T> z6h<T>.request(): z6h<T> {
+    fun <T> Observable<T>.request(): Observable<T> {
         return subscribeOn(ThreadSchedulers.network())
             .onErrorResumeNext(NetworkErrorCheck())
     }
