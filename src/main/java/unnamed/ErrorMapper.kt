@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.Observable
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailAccountStatusException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailException
@@ -10,7 +10,7 @@ import com.tencent.qqmail.xmail.datasource.net.exception.XMailException
  * Turns account-status CGI error codes into XMailAccountStatusException with a sub code. Every
  * other throwable is re-emitted unchanged as an error.
  */
-class ErrorMapper<R> : j8h<Throwable, Observable<R>> {
+class ErrorMapper<R> : Function<Throwable, Observable<R>> {
     override fun apply(t: Throwable): Observable<R> {
         return if (t is XMailCgiException) {
             // -21016 and -21004 both map to sub code -2.

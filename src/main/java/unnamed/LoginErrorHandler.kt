@@ -5,11 +5,11 @@ import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import io.reactivex.Observable
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
 import java.util.concurrent.TimeUnit
 
-class LoginErrorHandler(val account: XMailAccount) : j8h<Observable<Throwable>, Observable<Any>> {
+class LoginErrorHandler(val account: XMailAccount) : Function<Observable<Throwable>, Observable<Any>> {
 
     /**
      * retryCount belongs to this handler and is never reset, so one instance refreshes the sid at

@@ -3,10 +3,10 @@ package unnamed
 import com.tencent.qqmail.model.mail.PasswordErrHandler
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
 class LoginRspMapper<T : Account, R : XMailAccountBase>(
-        private val account: R) : j8h<LoginRsp, T> {
+        private val account: R) : Function<LoginRsp, T> {
 
     @Throws(XMailLoginException::class)
     override fun apply(appLoginRsp: LoginRsp): T {

@@ -28,7 +28,7 @@ import oicq.wlogin_sdk.request.WtloginListener
 import oicq.wlogin_sdk.sharemem.WloginSimpleInfo
 import oicq.wlogin_sdk.tools.ErrMsg
 import io.reactivex.Observable
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 import unnamed.AndroidSchedulers2 as o7h
 
 object OldPluginHelper {
@@ -269,7 +269,7 @@ object OldPluginHelper {
                 MailReporter.reportSimple(success.name, protocolInfo.emailAddress, tid)
                 OssStatHelper.reportItemValue(success.name, protocolInfo.emailAddress)
                 Observable.just(a2Str)
-            }.onErrorResumeNext(j8h {
+            }.onErrorResumeNext(Function {
                 QMLog.log(Log.INFO, "OldPluginHelper", "getQQWtLogin error $it")
                 val fail = WeWorkOssDefine.BLMailColl_MailTab_autologin_qq_wt_fail
                 MailReporter.reportSimple(fail.name, protocolInfo.emailAddress, tid)
@@ -513,7 +513,7 @@ object OldPluginHelper {
                 HostInfo.findSendInfo(protocolInfo),
                 protocolInfo.emailAddress, protocolInfo.pwd, true, false)
                 .observeOn(o7h.a())
-                .onErrorResumeNext(j8h {
+                .onErrorResumeNext(Function {
                     // A failed host check becomes an empty result, so the login still runs using
                     // only the old hosts.
                     Observable.just(AgentLoginTypeCheckBodyData())

@@ -1,11 +1,11 @@
 package unnamed
 
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
-object TestComposeDelayMapper : j8h<Boolean, ObservableSource<out Long>> {
+object TestComposeDelayMapper : Function<Boolean, ObservableSource<out Long>> {
     /**
      * Waits testInterval milliseconds after each compose, whether it succeeded or failed.
      */

@@ -1,11 +1,11 @@
 package unnamed
 
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
-object TestSearchDelayMapper : j8h<Boolean, ObservableSource<out Long>> {
+object TestSearchDelayMapper : Function<Boolean, ObservableSource<out Long>> {
     /**
      * The Boolean is ignored; the wait is always testInterval milliseconds, whatever the outcome.
      */

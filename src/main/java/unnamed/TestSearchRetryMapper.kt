@@ -1,9 +1,9 @@
 package unnamed
 
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
-object TestSearchRetryMapper : j8h<Long, ObservableSource<out Boolean>> {
+object TestSearchRetryMapper : Function<Long, ObservableSource<out Boolean>> {
     /**
      * The incoming Long is ignored; each value starts a fresh testSearch.
      */

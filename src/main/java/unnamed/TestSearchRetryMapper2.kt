@@ -1,9 +1,9 @@
 package unnamed
 
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
-object TestSearchRetryMapper2 : j8h<Long, ObservableSource<out Boolean>> {
+object TestSearchRetryMapper2 : Function<Long, ObservableSource<out Boolean>> {
     fun runTestAndRetry(it: Long): ObservableSource<out Boolean> {
         // loadTestAccount runs before every compose test; the Long is ignored and attachments are
         // always requested.

@@ -4,13 +4,13 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import io.reactivex.Observable
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
 /**
  * Maps known CGI codes to login error kinds: -20002 to -2, -20032/-20033 to -1, and
  * invalid-password codes to -3. Anything else passes through unchanged.
  */
-class XMailLoginErrorMapper<R> : j8h<Throwable, Observable<R>> {
+class XMailLoginErrorMapper<R> : Function<Throwable, Observable<R>> {
     override fun apply(throwable: Throwable): Observable<R> {
         if (throwable is XMailCgiException) {
             if (throwable.errCode == -20002) {

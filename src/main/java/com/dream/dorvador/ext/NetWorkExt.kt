@@ -42,7 +42,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import unnamed.getTag
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 import unnamed.loadOfdFile
 import unnamed.AndroidSchedulers2 as o7h
 import io.reactivex.disposables.Disposable as r7h
@@ -231,7 +231,7 @@ fun KtDorvadorActivity.downloadFile() {
 
 fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
     val observable = NetApi.uploadFileWithProgress(saveUrl, filePath, map) { setUploadProgress(it) }
-            .flatMap(object : j8h<ResponseBody, ObservableSource<ResponseBody>> {
+            .flatMap(object : Function<ResponseBody, ObservableSource<ResponseBody>> {
                 override fun apply(t: ResponseBody): ObservableSource<ResponseBody> {
                     val reader = t?.string()
                     var result = false

@@ -3,9 +3,9 @@ package com.tencent.qqmail.account.activity
 import com.tencent.qqmail.account.VidCgiManager
 import unnamed.OAuthTokenResult
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
-internal class VidAuthMapper(private val vid: String) : j8h<String, ObservableSource<out OAuthTokenResult>> {
+internal class VidAuthMapper(private val vid: String) : Function<String, ObservableSource<out OAuthTokenResult>> {
     /**
      * Each incoming auth code is exchanged for a token bound to the vid fixed at construction.
      */

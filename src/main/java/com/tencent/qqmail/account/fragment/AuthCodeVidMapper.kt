@@ -3,11 +3,11 @@ package com.tencent.qqmail.account.fragment
 import com.tencent.qqmail.account.VidCgiManager
 import unnamed.OAuthTokenResult
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
 class AuthCodeVidMapper(
     private val email: String
-) : j8h<String, ObservableSource<out OAuthTokenResult>> {
+) : Function<String, ObservableSource<out OAuthTokenResult>> {
     /**
      * The email is fixed at construction and paired with every emitted auth code.
      */

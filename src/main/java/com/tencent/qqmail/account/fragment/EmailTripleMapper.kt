@@ -1,8 +1,8 @@
 package com.tencent.qqmail.account.fragment
 
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
-class EmailTripleMapper(private val prefix: String) : j8h<Pair<String, Boolean>, Triple<String, String, Boolean>> {
+class EmailTripleMapper(private val prefix: String) : Function<Pair<String, Boolean>, Triple<String, String, Boolean>> {
     override fun apply(it: Pair<String, Boolean>): Triple<String, String, Boolean> {
         // ("a", false) becomes (prefix, "a", false); ("a", true) becomes ("", "a", true).
         return if (!it.second) {

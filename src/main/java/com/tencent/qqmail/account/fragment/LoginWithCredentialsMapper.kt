@@ -3,7 +3,7 @@ package com.tencent.qqmail.account.fragment
 import com.tencent.qqmail.account.model.AgentLoginTypeCheckBodyData
 import com.tencent.qqmail.account.model.HostInfo
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
 class LoginWithCredentialsMapper(
     private val fragment: AgentProtocolGuideFragment,
@@ -13,7 +13,7 @@ class LoginWithCredentialsMapper(
     thirdToken: String,
     verifyInfo: AgentLoginTypeCheckBodyData,
     private val weekMonthLoginWhiteEmailList: List<String>,
-) : j8h<Triple<String, String, Boolean>, ObservableSource<out Int>> {
+) : Function<Triple<String, String, Boolean>, ObservableSource<out Int>> {
     /**
      * Passes the triple's first and second as the two leading arguments and third as the last,
      * with the same host info for every emission.

@@ -1,9 +1,9 @@
 package com.tencent.qqmail.account.fragment
 
 import android.util.Pair
-import io.reactivex.functions.BiFunction as x7h
+import io.reactivex.functions.BiFunction
 
-class OauthPairZipper : x7h<String, String, Pair<String, String>> {
+class OauthPairZipper : BiFunction<String, String, Pair<String, String>> {
     override fun apply(
         oauthCode: String,
         oauthType: String

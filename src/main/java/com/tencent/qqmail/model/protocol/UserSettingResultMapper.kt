@@ -2,9 +2,9 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.UsersettingRsp
 
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
-object UserSettingResultMapper: j8h<UsersettingRsp, Boolean> {
+object UserSettingResultMapper: Function<UsersettingRsp, Boolean> {
     /**
      * Any received response maps to true; its content is not inspected.
      */

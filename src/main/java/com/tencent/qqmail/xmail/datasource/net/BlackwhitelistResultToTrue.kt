@@ -1,12 +1,12 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.BlackwhitelistRsp
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
 /**
  * The response content is ignored, so this always returns true.
  */
-object BlackwhitelistResultToTrue : j8h<BlackwhitelistRsp, Boolean> {
+object BlackwhitelistResultToTrue : Function<BlackwhitelistRsp, Boolean> {
 
     override fun apply(it: BlackwhitelistRsp): Boolean {
         return true

@@ -2,13 +2,13 @@ package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CheckupgradeRsp
 import unnamed.UpgradeInfo
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
 /**
  * A null push_config gives a default UpgradeInfo. Null fields become 0 or "", e.g. a null id gives
  * 0.
  */
-object CheckUpgradeToUpgradeInfo : j8h<CheckupgradeRsp, UpgradeInfo> {
+object CheckUpgradeToUpgradeInfo : Function<CheckupgradeRsp, UpgradeInfo> {
 
     override fun apply(result: CheckupgradeRsp): UpgradeInfo {
         val pushConfig = result.push_config

@@ -1,12 +1,12 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.UsersettingRsp
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
 /**
  * The response content is ignored, so this always returns true.
  */
-object DeviceSettingToTrue : j8h<UsersettingRsp, Boolean> {
+object DeviceSettingToTrue : Function<UsersettingRsp, Boolean> {
 
     override fun apply(it: UsersettingRsp): Boolean {
         return true

@@ -1,12 +1,12 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.UpdateTokenRsp
-import io.reactivex.functions.Function as j8h
+import io.reactivex.functions.Function
 
 /**
  * The response content is ignored, so this always returns true.
  */
-object UpdateTokenToTrue : j8h<UpdateTokenRsp, Boolean> {
+object UpdateTokenToTrue : Function<UpdateTokenRsp, Boolean> {
 
     override fun apply(it: UpdateTokenRsp): Boolean {
         return true
