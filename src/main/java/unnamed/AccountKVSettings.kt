@@ -1,15 +1,15 @@
 package unnamed
 
 import com.tencent.qqmail.datastore.EncryptKVSettings
-import io.reactivex.Single as i7h
+import io.reactivex.Single
 import java.util.concurrent.ConcurrentHashMap
 
 class AccountKVSettings(accountId: Int) : EncryptKVSettings(accountId) {
 
-    val readComposeMailJsForTest: i7h<Boolean>
+    val readComposeMailJsForTest: Single<Boolean>
         get() = getBooleanValue2(READ_COMPOSE_MAIL_JS_FOR_TEST, false).firstOrError()
 
-    fun setReadComposeMailJsForTest(value: Boolean): i7h<Boolean> {
+    fun setReadComposeMailJsForTest(value: Boolean): Single<Boolean> {
         return setBooleanValue(READ_COMPOSE_MAIL_JS_FOR_TEST, value)
     }
 

@@ -7,8 +7,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.tencent.qqmail.activity.setting.security.model.NewDeviceInfo
-import io.reactivex.Completable as k6h
-import io.reactivex.Maybe as t6h
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 @Dao
 interface NewDeviceDao {
@@ -16,26 +16,26 @@ interface NewDeviceDao {
      * REPLACE overwrites a row with a conflicting key instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertDevices(vararg usedDevice: NewDeviceInfo?): k6h
+    fun insertDevices(vararg usedDevice: NewDeviceInfo?): Completable
 
     @Query("select * from newDeviceInfo where accountId = :accountId")
-    fun loadDevicesByAccountId(accountId: Int): t6h<List<NewDeviceInfo?>>
+    fun loadDevicesByAccountId(accountId: Int): Maybe<List<NewDeviceInfo?>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertRecords(vararg record: LoginRecord?): k6h
+    fun insertRecords(vararg record: LoginRecord?): Completable
 
 
     @Query("delete from newDeviceInfo where accountId = :accountId")
-    fun deleteDevicesByAccountId(accountId: Int): k6h
+    fun deleteDevicesByAccountId(accountId: Int): Completable
 
     @Delete
-    fun deleteDevices(vararg usedDevice: NewDeviceInfo?): k6h
+    fun deleteDevices(vararg usedDevice: NewDeviceInfo?): Completable
 
     /**
      * Clears the login records that insertRecords writes for the account. deleteDevicesByAccountId
      * leaves them in place.
      */
     @Query("delete from loginrecord where accountId = :accountId")
-    fun deleteLoginRecordByAccountID(accountId: Int): k6h
+    fun deleteLoginRecordByAccountID(accountId: Int): Completable
 
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.paging.Pager
 import androidx.paging.PagingData as mz
-import io.reactivex.Flowable as q6h
+import io.reactivex.Flowable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
  * 分页数据流的扩展方法
  */
 @ExperimentalCoroutinesApi
-fun <T : Any> q6h<mz<T>>.cachedIn(scope: CoroutineScope): q6h<mz<T>> = cachedFlowable(scope)
+fun <T : Any> Flowable<mz<T>>.cachedIn(scope: CoroutineScope): Flowable<mz<T>> = cachedFlowable(scope)
 /**
  * Exposes this pager as a flow, delegating entirely to pagerToFlowable.
  */
-fun <Key : Any, Value : Any> Pager<Key, Value>.pagingDataFlow(): q6h<mz<Value>> = pagerToFlowable()
+fun <Key : Any, Value : Any> Pager<Key, Value>.pagingDataFlow(): Flowable<mz<Value>> = pagerToFlowable()

@@ -3,7 +3,7 @@ package unnamed
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import io.reactivex.Flowable as q6h
+import io.reactivex.Flowable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.conflate
@@ -14,14 +14,14 @@ import kotlinx.coroutines.rx2.asFlowable
  * rxJava版
  */
 @ExperimentalCoroutinesApi
-fun <T : Any> q6h<PagingData<T>>.cachedFlowable(scope: CoroutineScope): q6h<PagingData<T>> {
+fun <T : Any> Flowable<PagingData<T>>.cachedFlowable(scope: CoroutineScope): Flowable<PagingData<T>> {
     // cachedIn shares loaded pages across resubscribers until scope is cancelled.
     var flow = asFlow()
         .cachedIn(scope)
     return flow.asFlowable()
 }
 
-fun <Key : Any, Value : Any> Pager<Key, Value>.pagerToFlowable(): q6h<PagingData<Value>> {
+fun <Key : Any, Value : Any> Pager<Key, Value>.pagerToFlowable(): Flowable<PagingData<Value>> {
     // conflate keeps only the newest PagingData when the subscriber falls behind.
     return this
         .flow

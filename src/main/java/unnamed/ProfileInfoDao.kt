@@ -6,8 +6,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
-import io.reactivex.Completable as k6h
-import io.reactivex.Maybe as t6h
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 @Dao
 interface ProfileInfoDao {
@@ -16,13 +16,13 @@ interface ProfileInfoDao {
      * REPLACE overwrites a row with the same key instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertProfiles(vararg profileInfo: ProfileInfo): k6h
+    fun insertProfiles(vararg profileInfo: ProfileInfo): Completable
 
     @Query("delete from ProfileInfo where accountId = :accountId")
-    fun deleteByAccountId(accountId: Int): k6h
+    fun deleteByAccountId(accountId: Int): Completable
 
     @Query("select * from ProfileInfo where accountId = :accountId and email = :email")
-    fun queryProfileSync(accountId: Int, email: String): t6h<ProfileInfo>
+    fun queryProfileSync(accountId: Int, email: String): Maybe<ProfileInfo>
 
     /**
      * Room re-emits this LiveData whenever the ProfileInfo table changes.

@@ -3,7 +3,7 @@ package unnamed
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
 import com.tencent.qqmail.utilities.log.QMLog
 import java.util.concurrent.ConcurrentHashMap
-import io.reactivex.Maybe as t6h
+import io.reactivex.Maybe
 
 /**
  * One manager per account id, built on first request and reused after that.
@@ -25,7 +25,7 @@ class ProfileInfoManager(val account: Account) {
         return ProfileInfo(account.id, account.name, account.email)
     }
 
-    fun fetchProfile(email: String): t6h<ProfileInfo> {
+    fun fetchProfile(email: String): Maybe<ProfileInfo> {
         return profileService.getProfile(email)
     }
 

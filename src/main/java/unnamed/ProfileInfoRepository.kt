@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import com.tencent.qqmail.activity.contacts2.dao.ProfileInfoDatabase
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
-import io.reactivex.Maybe as t6h
+import io.reactivex.Maybe
 
 /**
  * Every query and delete is scoped to account.id, so clearProfiles removes only this account's
@@ -24,7 +24,7 @@ class ProfileInfoRepository(private val account: Account) {
             .deleteByAccountId(account.id)
             .subscribeOn(io)
 
-    fun getProfile(email: String): t6h<ProfileInfo> = profileInfoDao
+    fun getProfile(email: String): Maybe<ProfileInfo> = profileInfoDao
             .queryProfileSync(account.id, email)
             .subscribeOn(io)
 

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.Dao
 import androidx.room.Query
-import io.reactivex.Completable as k6h
+import io.reactivex.Completable
 
 @Dao
 interface SearchHistoryDao {
@@ -10,5 +10,5 @@ interface SearchHistoryDao {
      * On a unique-key conflict SQLite deletes the old row and inserts this one.
      */
     @Query("replace into SearchHistory(searchTag, keyword, searchTime) values (:searchTag, :keyword, :searchTime)")
-    fun replaceSearchHistory(searchTag: String, keyword: String, searchTime: Long): k6h
+    fun replaceSearchHistory(searchTag: String, keyword: String, searchTime: Long): Completable
 }

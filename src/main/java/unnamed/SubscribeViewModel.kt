@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.tencent.qqmail.subscribe2.model.SubscribeMessage
 import com.tencent.qqmail.subscribe2.repository.SubscribeRepository
-import io.reactivex.Completable as k6h
+import io.reactivex.Completable
 import io.reactivex.Observable
 
 class SubscribeViewModel constructor(
@@ -22,6 +22,6 @@ class SubscribeViewModel constructor(
     /**
      * Forwards the messages to repository.markRead and returns its result unchanged.
      */
-    fun subscribe(vararg subscribeMessages: SubscribeMessage): k6h =
+    fun subscribe(vararg subscribeMessages: SubscribeMessage): Completable =
         repository.markRead(*subscribeMessages)
 }
