@@ -3,8 +3,8 @@ package unnamed
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.wedoc.R
 import com.tencent.weworklocal.foundation.common.ServiceException
-import io.reactivex.disposables.CompositeDisposable as q7h
-import io.reactivex.disposables.Disposable as r7h
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * 所有Repository基类
@@ -16,15 +16,15 @@ abstract class WeDocBaseRepository<REQUEST, DATA> : DataRepository<REQUEST, DATA
         private const val TAG = "WeDocBaseRepository"
     }
 
-    var compositeDisposable: q7h? = null
+    var compositeDisposable: CompositeDisposable? = null
 
     /**
      * The container is created on the first call only, so compositeDisposable stays null until
      * something is added.
      */
-    fun add(disposable: r7h) {
+    fun add(disposable: Disposable) {
         if (compositeDisposable == null) {
-            compositeDisposable = q7h()
+            compositeDisposable = CompositeDisposable()
         }
         compositeDisposable!!.add(disposable)
     }

@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Function
 import unnamed.loadOfdFile
 import unnamed.AndroidSchedulers2 as o7h
-import io.reactivex.disposables.Disposable as r7h
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 
 @SuppressLint("SimpleDateFormat")
@@ -168,9 +168,9 @@ fun KtDorvadorActivity.downloadFile() {
     }
 
     NetApi.download(downUrl, filePath, fileName, object : DownloadCallback {
-        override fun onSubscribe(disposable: r7h) {
+        override fun onSubscribe(disposable: Disposable) {
             downloadDisposable = disposable
-            disposableList.add(downloadDisposable as r7h)
+            disposableList.add(downloadDisposable as Disposable)
             mProgressDialog?.show()
         }
 
@@ -301,7 +301,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
                     showError(this@sendNext, mProgressDialog);
                 }
 
-                override fun onSubscribe(d: r7h) {
+                override fun onSubscribe(d: Disposable) {
                     var message = "正在发送，请稍候"
                     var btnText = "取消发送"
 
@@ -424,7 +424,7 @@ fun uploadLogs(logFiles: Array<File>) {
 
         }
 
-        override fun onSubscribe(disposable: r7h?) {
+        override fun onSubscribe(disposable: Disposable?) {
 
         }
 
