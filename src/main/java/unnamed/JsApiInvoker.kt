@@ -1,7 +1,7 @@
 package unnamed
 
-import org.jdeferred.DoneCallback as huh
-import org.jdeferred.FailCallback as kuh
+import org.jdeferred.DoneCallback as JDeferredDoneCallback
+import org.jdeferred.FailCallback as JDeferredFailCallback
 import org.json.JSONObject
 
 class JsApiInvoker private constructor(activityHost: ActivityHost?, private var api: BaseJsApi) {
@@ -13,7 +13,7 @@ class JsApiInvoker private constructor(activityHost: ActivityHost?, private var 
         }
     }
 
-    class DoneCallback<D>(private val callback: DocJsApiCallback) : huh<D> {
+    class DoneCallback<D>(private val callback: DocJsApiCallback) : JDeferredDoneCallback<D> {
 
         override fun onDone(result: D) {
             // Any result that is not a JsDataEvent throws ClassCastException here.
@@ -25,7 +25,7 @@ class JsApiInvoker private constructor(activityHost: ActivityHost?, private var 
         }
     }
 
-    class FailCallback<F>(private val callback: DocJsApiCallback) : kuh<F> {
+    class FailCallback<F>(private val callback: DocJsApiCallback) : JDeferredFailCallback<F> {
 
         override fun onFail(error: F) {
             notifyFailure(error as JsError)

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.tencent.weworklocal.foundation.model.pb.WwEmergency
-import org.jdeferred.Deferred as guh
-import org.jdeferred.impl.DeferredObject as ruh
+import org.jdeferred.Deferred
+import org.jdeferred.impl.DeferredObject
 
 /**
  * Only readstatus 1 counts as read; any other value is unread.
@@ -16,7 +16,7 @@ fun WwEmergency.UserStatus.toStatusString(): String = when {
 /**
  * Resolves only while pending; otherwise returns this unchanged, so repeated calls do nothing.
  */
-fun <D, F, P> ruh<D, F, P>.resolveSafely(result: D): guh<D, F, P> {
+fun <D, F, P> DeferredObject<D, F, P>.resolveSafely(result: D): Deferred<D, F, P> {
     return if (isPending) {
         resolve(result)
     } else this

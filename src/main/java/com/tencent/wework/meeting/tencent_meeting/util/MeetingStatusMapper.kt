@@ -3,14 +3,14 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.DeviceMeetingStatusCallback
 import unnamed.MeetingString
-import org.jdeferred.DoneCallback as huh
+import org.jdeferred.DoneCallback
 
 /**
  * 将设备会议状态码映射为 DeviceMeetingStatus 回调。
  */
 class MeetingStatusMapper(
         private val callback: DeviceMeetingStatusCallback?
-) : huh<Any?> {
+) : DoneCallback<Any?> {
     private fun handleStatus(status: Int?) {
         // Codes 2, 3 and 4 all report status 2 with different tips; null or any other code reports
         // 0 with an empty message.

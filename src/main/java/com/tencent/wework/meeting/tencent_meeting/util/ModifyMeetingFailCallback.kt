@@ -4,7 +4,7 @@ import com.tencent.wework.foundation.callback.CgiError
 import unnamed.CommonResult
 import unnamed.MeetingCallback
 import unnamed.WwLog
-import org.jdeferred.FailCallback as kuh
+import org.jdeferred.FailCallback
 
 /**
  * modifyMeeting 失败时的回调。
@@ -12,7 +12,7 @@ import org.jdeferred.FailCallback as kuh
 class ModifyMeetingFailCallback(
         private val callback: MeetingCallback?,
         private val onFinished: Function0<Unit>?
-) : kuh<Any?> {
+) : FailCallback<Any?> {
     fun handleModifyFailure(error: CgiError) {
         WwLog.error("TencentMeetingHelper", "ModifyMeetingWithCmd errorCode", error.errcode, error.errmsg)
         // The CGI errcode is passed on as the result code; onFinished runs after onError, even
