@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.recyclerview.widget.DiffUtil as t20
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter as nz
 import android.annotation.SuppressLint
 import android.util.DisplayMetrics
@@ -147,7 +147,7 @@ class MailAdapter(
         recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
     }
 
-    class MailDiffCallback : t20.ItemCallback<Mail>() {
+    class MailDiffCallback : DiffUtil.ItemCallback<Mail>() {
         private var selectedId: Long = -1
 
         // An unread change of the selected mail is not treated as a difference.

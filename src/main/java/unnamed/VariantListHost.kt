@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.recyclerview.widget.DiffUtil as t20
+import androidx.recyclerview.widget.DiffUtil
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.base.widget.list.PageLayoutManager
 
@@ -10,7 +10,7 @@ import com.tencent.wemeet.sdk.base.widget.list.PageLayoutManager
  */
 interface VariantListHost {
     fun setLayoutManager(layoutManager: PageLayoutManager)
-    fun bindList(newList: VariantList<Variant>, diffResult: t20.DiffResult)
+    fun bindList(newList: VariantList<Variant>, diffResult: DiffUtil.DiffResult)
     fun getCurrentList(): VariantList<Variant>
     fun canLoadMore(): Boolean
 }

@@ -24,8 +24,8 @@ import unnamed.LayoutIds
 import unnamed.NamedItem3 as NamedItem
 import unnamed.StringIds
 import unnamed.ViewIds
-import androidx.recyclerview.widget.AsyncListDiffer as p20
-import androidx.recyclerview.widget.DiffUtil as t20
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * 规则列表的适配器，有两种样式，分别是带checkbox的和不带的
@@ -64,8 +64,8 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
    * b 判断两个列表项是否是同一个规则。
    */
   private val listDiffer by lazy {
-    p20(this,
-        object : t20.ItemCallback<RuleDataCell>() {
+    AsyncListDiffer(this,
+        object : DiffUtil.ItemCallback<RuleDataCell>() {
           override fun areItemsTheSame(oldItem: RuleDataCell,
               newItem: RuleDataCell) = oldItem.rule.id == newItem.rule.id
 
