@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Consumer as b8h
-import unnamed.AndroidSchedulers2 as o7h
+import unnamed.AndroidSchedulers2
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
@@ -164,7 +164,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
             return
         }
         AttachRepository.shareInstance().searchAttach(searchKey)
-            .observeOn(o7h.a())
+            .observeOn(AndroidSchedulers2.mainThread())
             .subscribe(
                 b8h<List<Attach>> {
                     val currentSearchKey = searchCondition.value?.searchValue ?: ""
@@ -195,7 +195,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
     fun syncRecentAttach() {
         AttachRepository.shareInstance()
             .getRecentAttach()
-            .observeOn(o7h.a(), true)
+            .observeOn(AndroidSchedulers2.mainThread(), true)
             .subscribe(
                 b8h<RecentAttachResult> {
                     // The overlimit flag below gets the original list, because the trimmed one
@@ -236,7 +236,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
 
         AttachRepository.shareInstance()
             .getRecentAttachByAccount(account as AccountBoundTask)
-            .observeOn(o7h.a())
+            .observeOn(AndroidSchedulers2.mainThread())
             .subscribe(
                 b8h<RecentAttachResult> {
                     // Sorting first makes the per-account cap keep the newest `limit` entries.

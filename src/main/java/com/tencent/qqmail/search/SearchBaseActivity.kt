@@ -69,7 +69,7 @@ import unnamed.SearchResultAdapter
 import unnamed.SearchStateItem
 import unnamed.SearchViewModel
 import io.reactivex.functions.Consumer as b8h
-import unnamed.AndroidSchedulers2 as o7h
+import unnamed.AndroidSchedulers2
 
 /**
  * 搜索基类Activity，负责管理搜索页面的通用逻辑
@@ -339,7 +339,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
                 accountId
             )
             )
-                .observeOn(o7h.a())
+                .observeOn(AndroidSchedulers2.mainThread())
                 .subscribe({ results ->
                     QMLog.log(Log.INFO, TAG, "search local mail keyword: $keyword, size ${results.size}")
                     val localMemoryData: MutableLiveData<Map<String, List<Mail>>> =
@@ -362,7 +362,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
                 folderId, accountId
             )
             )
-                .observeOn(o7h.a())
+                .observeOn(AndroidSchedulers2.mainThread())
                 .subscribe({ results ->
                     if (keyword != searchResult.keyword) {
                         return@subscribe
@@ -1167,7 +1167,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
 
             val disposable = SearchManager.instance
                 .searchLocalMailListObservable(searchInfo, rawMails)
-                .observeOn(o7h.a())
+                .observeOn(AndroidSchedulers2.mainThread())
                 .subscribe(
                     { results: List<Mail> ->
                         QMLog.log(
@@ -1186,7 +1186,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
             addToDisposeTasks(disposable)
         } else {
             val disposable = searchViewModel!!.searchLocalMail(searchInfo)
-                .observeOn(o7h.a())
+                .observeOn(AndroidSchedulers2.mainThread())
                 .subscribe({ results: List<Mail> ->
                     QMLog.log(Log.INFO, TAG, "search local mail keyword: $keyword, size ${results.size}")
                     val localMemoryData = searchViewModel.localResult

@@ -32,7 +32,7 @@ import unnamed.StringResourceIds
 import unnamed.WebNavigator
 import unnamed.WindowHelper
 import io.reactivex.functions.Consumer as b8h
-import unnamed.AndroidSchedulers2 as o7h
+import unnamed.AndroidSchedulers2
 
 /**
  * Asks the user to agree to syncing mail to the PC. Agreeing starts the sync; closing or
@@ -77,7 +77,7 @@ class LoginLicenseActivity : BaseFragmentActivity() {
         // page stays open and the user can tap agree again.
         getTips().showLoading("")
         val disposable = VidCgiManager.reportSyncStatus()
-                .observeOn(o7h.a())
+                .observeOn(AndroidSchedulers2.mainThread())
                 .subscribe(object : b8h<Int?> {
                     override fun accept(integer: Int?) {
                         getTips().showSuccess(StringResourceIds.sync_success)

@@ -22,7 +22,7 @@ import unnamed.ToastUtil2
 import unnamed.WebNavigator
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer as b8h
-import unnamed.AndroidSchedulers2 as o7h
+import unnamed.AndroidSchedulers2
 
 @SuppressLint("InValidBaseAcitivty")
 class DeveloperDockerSettingActivity: BaseTableActivity() {
@@ -73,7 +73,7 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
     private fun loadDockerList() {
         dockerListDisposable = VidCgiManager
             .getSettingsPairs(QMSettingManager.sharedInstance().defaultMailAccountID, dockerType)
-            .observeOn(o7h.a())
+            .observeOn(AndroidSchedulers2.mainThread())
             .subscribe(
                 b8h { dockerList: List<Pair<String, String>> ->
                     if (!dockerList.isEmpty()) {

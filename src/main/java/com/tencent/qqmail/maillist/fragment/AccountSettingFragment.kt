@@ -57,7 +57,7 @@ import unnamed.StringResourceIds
 import unnamed.ThreadSchedulers
 import unnamed.ThreadUtil2
 import io.reactivex.functions.Consumer as b8h
-import unnamed.AndroidSchedulers2 as o7h
+import unnamed.AndroidSchedulers2
 
 class AccountSettingFragment : MailFragment {
     private val accountIdKey = "accountId"
@@ -410,7 +410,7 @@ class AccountSettingFragment : MailFragment {
                             val subscription =
                                 QMConversationSettingManager.sharedInstance()
                                     .modifyConversationMode(accountId, !view.isChecked())
-                                    .observeOn(o7h.a())
+                                    .observeOn(AndroidSchedulers2.mainThread())
                                     .subscribe(
                                         { b: Boolean ->
                                             conversationSwitchItemView?.setChecked(b)
@@ -536,7 +536,7 @@ class AccountSettingFragment : MailFragment {
         val subscription = QMMailManager.sharedInstance().queryMailCapacity(
             accountId
         )
-            .observeOn(o7h.a())
+            .observeOn(AndroidSchedulers2.mainThread())
             .subscribe({ data: MailCapacityData ->
                 updateCapacity(
                     data
@@ -590,7 +590,7 @@ class AccountSettingFragment : MailFragment {
         val subscription = QMMailManager.sharedInstance()
             .setCommonlyUsedFolderOpen(accountId, checked)
             .subscribeOn(ThreadSchedulers.backgroundScheduler())
-            .observeOn(o7h.a())
+            .observeOn(AndroidSchedulers2.mainThread())
             .subscribe(
                 CommonlyUsedSwitchSuccessCallback(
                     checked,
