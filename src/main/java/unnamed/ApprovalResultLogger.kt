@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import io.reactivex.functions.Consumer
 
 object ApprovalResultLogger : Consumer<Boolean> {
     override fun accept(result: Boolean) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 /**
  * Logs testAutoLogin stream errors at level 6 with the throwable attached.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tencent.qqmail.utilities.log.QMLog
+import io.reactivex.functions.Consumer
 
 internal object ErrorLogConsumer : Consumer<Any?> {
     public fun logError(th: Throwable?) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
+
 /**
  * Logs each testMailList result and does nothing else to the stream.
  */

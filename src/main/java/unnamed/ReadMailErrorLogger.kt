@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import io.reactivex.functions.Consumer
 
 object ReadMailErrorLogger : Consumer<Throwable> {
     override fun accept(result: Throwable) {

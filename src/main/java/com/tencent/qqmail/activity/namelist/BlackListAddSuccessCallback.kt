@@ -1,7 +1,7 @@
 package com.tencent.qqmail.activity.namelist
 
 import com.tencent.qqmail.utilities.log.QMLog
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Shared callback for the extra-account adds. It only logs and ignores the Boolean.

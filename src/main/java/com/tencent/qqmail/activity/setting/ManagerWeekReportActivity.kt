@@ -35,7 +35,7 @@ import io.reactivex.functions.Action as Action3
 import unnamed.AndroidSchedulers2
 import unnamed.ColorRes18
 import unnamed.ConfigManager2
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 import unnamed.IdRes12
 import unnamed.LayoutIds15

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import moai.core.watcher.Watchers
 import unnamed.AttachFolderManager
 import unnamed.CallbackHolder2
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.HttpResultInfo
 import unnamed.ReceiptInfo
 import unnamed.ReportHelper

@@ -21,7 +21,7 @@ import com.tencent.wework.common.views.dialog.WWProgressDialog
 import com.tencent.wework.mailplugin.model.MailTabResidentUnreadHelper
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes18
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.DimenRes13
 import unnamed.IdRes12
 import unnamed.ResourceIds25

@@ -9,7 +9,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import unnamed.AppConfig
 import unnamed.AppLog
 import unnamed.AvatarLoadCallback
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.ItemHolder
 import unnamed.MailPluginManager
 import unnamed.MailTestHelper

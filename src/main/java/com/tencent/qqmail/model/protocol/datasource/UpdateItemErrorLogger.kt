@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Error handler for updateItem. Failures are logged only, never retried or rethrown.
