@@ -12,6 +12,7 @@ import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.qqmail.xmail.datasource.net.model.webmgr.ReportSpamType
 import com.tencent.wework.common.utils.WwConfig
+import io.reactivex.functions.Consumer
 import org.apache.commons.lang3.StringUtils
 import java.util.ArrayList
 
@@ -120,13 +121,13 @@ object SpamHelper {
      * This consumer is shared by every blacklist and whitelist request and only logs. A failure
      * does not undo the reject.
      */
-    private object AddNameListErrorConsumer : RxConsumer<Throwable> {
+    private object AddNameListErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
             QMLog.error("SpamHelper", "rejectMail addNameList failed = $t")
         }
     }
 
-    private object AddNameListSuccessConsumer : RxConsumer<Boolean> {
+    private object AddNameListSuccessConsumer : Consumer<Boolean> {
         override fun accept(t: Boolean?) {
             QMLog.info("SpamHelper", "rejectMail addNameList success")
         }
