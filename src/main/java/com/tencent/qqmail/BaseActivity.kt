@@ -24,7 +24,7 @@ import unnamed.ApiAccountProvider
 import unnamed.AppColors
 import unnamed.CorpInfoService
 import unnamed.DarkModeFlags
-import unnamed.DisposableTask
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableTaskGroup
 import unnamed.ErrorLogger
 import unnamed.OrientationPolicy
@@ -97,17 +97,17 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * 添加Disposable任务, 任务会在onDestroy自动判断取消。
      */
-    fun addDisposableTask(task: DisposableTask) {
+    fun addDisposableTask(task: Disposable) {
         mDisposableTasks.add(task)
     }
 
-    fun DisposableTask.addToDisposeTasks() {
+    fun Disposable.addToDisposeTasks() {
         mDisposableTasks.add(this)
     }
 
     /** addDisposableTask, by the name the mail pages call with the task as argument. */
     @JvmName("addToDisposeTasksOf")
-    fun addToDisposeTasks(task: DisposableTask) = addDisposableTask(task)
+    fun addToDisposeTasks(task: Disposable) = addDisposableTask(task)
 
     fun Subscription.addToUnsubscribeTask() {
         mUnsubscribeTasks.add(this)

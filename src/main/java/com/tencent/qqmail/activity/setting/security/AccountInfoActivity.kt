@@ -44,7 +44,7 @@ import unnamed.DialogItemType
 import unnamed.DialogListItem
 import unnamed.DimenIds
 import unnamed.DisplayUtil2 as DisplayUtil
-import unnamed.DisposableTask
+import io.reactivex.disposables.Disposable
 import unnamed.DrawableIds
 import unnamed.FeatureConfig
 import unnamed.LoginManager
@@ -636,7 +636,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
         // The table is built only when the first value of the pair is true, using the connect info
         // from the second. On error it is only logged and no row appears. The task is handed to
         // the activity through addDisposableTask.
-        val disposable: DisposableTask = QMMailManager.sharedInstance()
+        val disposable: Disposable = QMMailManager.sharedInstance()
             .getSpecializedPasswordConnectInfo(accountId)
             .observeOn(UiSchedulers.mainThread())
             .subscribe(
