@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
 import unnamed.ActivityContract
-import unnamed.DownloadHandle
+import io.reactivex.disposables.Disposable
 import unnamed.EventBus2
 import unnamed.HttpClientUtil
 import unnamed.JsExtCallback
@@ -708,7 +708,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
 
 
     //执行下载操作
-    var downloadDisposable: DownloadHandle? = null
+    var downloadDisposable: Disposable? = null
 
     val myHandler: ActivityHandler? by lazy {
         ActivityHandler(this)
