@@ -16,7 +16,7 @@ import java.util.Date
 import unnamed.AccountManager
 import unnamed.Account
 import unnamed.ResultFuture
-import unnamed.WorkFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 @Keep
 class ProtocolMailPollingWorker(appContext: Context, workerParams: WorkerParameters) : ListenableWorker(appContext, workerParams) {
@@ -25,7 +25,7 @@ class ProtocolMailPollingWorker(appContext: Context, workerParams: WorkerParamet
      * The returned future stays pending until a callback sets it. When the mail plugin is closed
      * it completes at once with success and no sync runs.
      */
-    override fun startWork(): WorkFuture<Result> {
+    override fun startWork(): ListenableFuture<Result> {
         val future = ResultFuture.create<Result>()
         val mailPluginMgr = IMailPlugin.get()
         if (mailPluginMgr.isMailPluginOpen()) {
