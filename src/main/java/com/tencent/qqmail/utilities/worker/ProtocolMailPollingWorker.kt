@@ -15,7 +15,7 @@ import java.util.Arrays
 import java.util.Date
 import unnamed.AccountManager
 import unnamed.Account
-import unnamed.ResultFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import com.google.common.util.concurrent.ListenableFuture
 
 @Keep
@@ -26,7 +26,7 @@ class ProtocolMailPollingWorker(appContext: Context, workerParams: WorkerParamet
      * it completes at once with success and no sync runs.
      */
     override fun startWork(): ListenableFuture<Result> {
-        val future = ResultFuture.create<Result>()
+        val future = SettableFuture.create<Result>()
         val mailPluginMgr = IMailPlugin.get()
         if (mailPluginMgr.isMailPluginOpen()) {
             QMLog.log(Log.INFO, TAG, "start pollingProtocolMailList " + Date().time)
@@ -46,7 +46,7 @@ class ProtocolMailPollingWorker(appContext: Context, workerParams: WorkerParamet
          * means the sync runs with no result reported.
          */
         @JvmStatic
-        fun pollingMail(future: ResultFuture<Result>?) {
+        fun pollingMail(future: SettableFuture<Result>?) {
             QMLog.log(Log.INFO, TAG, "pollingProtocolMailList " + Date().time)
             val accountManager = AccountManager.shareInstance()
             val accounts = accountManager.accountList
