@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -24,13 +24,13 @@ class ContactMuteViewModel(app: Application) : AndroidViewModel(app) {
         // On success, operationResult is set before muteState. On failure, muteState keeps its
         // previous value.
         QMMailManager.sharedInstance().starMuteAddress(accountId, address, folderId, mute).subscribe(
-            b8h<Boolean> {
+            Consumer<Boolean> {
                 operationResult.value = true
                 muteState.value = mute
                 // The mute entrance is refreshed only after a successful change.
                 QMMailManager.sharedInstance().updateMuteEntrance(accountId)
             },
-            b8h<Throwable> { error ->
+            Consumer<Throwable> { error ->
                 operationResult.value = false
                 QMLog.log(
                     5, TAG,
@@ -48,7 +48,7 @@ class ContactMuteViewModel(app: Application) : AndroidViewModel(app) {
         QMLog.log(
             4, TAG, "checkContactIsMute " + address)
         QMMailManager.sharedInstance().checkIsMuteAddress(accountId, address).subscribe(
-            b8h<Boolean> { isMute ->
+            Consumer<Boolean> { isMute ->
                 muteState.value = isMute
             },
             CheckMuteErrorConsumer(address)
@@ -60,7 +60,7 @@ class ContactMuteViewModel(app: Application) : AndroidViewModel(app) {
      */
     private class CheckMuteErrorConsumer(
         private val address: String,
-    ) : b8h<Throwable> {
+    ) : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             val TAG = "ContactDetailViewModel"
             QMLog.log(

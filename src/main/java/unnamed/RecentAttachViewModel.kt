@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import unnamed.AndroidSchedulers2
 import android.app.Application
 import android.util.Log
@@ -166,7 +166,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
         AttachRepository.shareInstance().searchAttach(searchKey)
             .observeOn(AndroidSchedulers2.mainThread())
             .subscribe(
-                b8h<List<Attach>> {
+                Consumer<List<Attach>> {
                     val currentSearchKey = searchCondition.value?.searchValue ?: ""
                     // A response for a search text that has since changed is dropped, so a slow
                     // earlier query cannot overwrite newer results.
@@ -197,7 +197,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
             .getRecentAttach()
             .observeOn(AndroidSchedulers2.mainThread(), true)
             .subscribe(
-                b8h<RecentAttachResult> {
+                Consumer<RecentAttachResult> {
                     // The overlimit flag below gets the original list, because the trimmed one
                     // never exceeds `limit`.
                     val limitedSortedList = limitAttachesPerAccount(it.attachList)
@@ -238,7 +238,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
             .getRecentAttachByAccount(account as AccountBoundTask)
             .observeOn(AndroidSchedulers2.mainThread())
             .subscribe(
-                b8h<RecentAttachResult> {
+                Consumer<RecentAttachResult> {
                     // Sorting first makes the per-account cap keep the newest `limit` entries.
                     val sortedList = it.attachList.sortedWith(comparator)
                     val limitedSortedList = limitAttachesPerAccount(sortedList)
@@ -309,7 +309,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    private class SearchErrorConsumer : b8h<Throwable> {
+    private class SearchErrorConsumer : Consumer<Throwable> {
         companion object {
             val instance = SearchErrorConsumer()
         }
@@ -329,7 +329,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    private class SyncErrorConsumer : b8h<Throwable> {
+    private class SyncErrorConsumer : Consumer<Throwable> {
         companion object {
             val instance = SyncErrorConsumer()
         }
@@ -346,7 +346,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    private class SyncErrorHandler : b8h<Throwable> {
+    private class SyncErrorHandler : Consumer<Throwable> {
         companion object {
             val instance = SyncErrorHandler()
         }

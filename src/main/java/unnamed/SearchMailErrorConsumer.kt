@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import io.reactivex.ObservableEmitter
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
@@ -8,7 +8,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 /**
  * Turns a search failure into a false value and completes, instead of passing the throwable on.
  */
-class SearchMailErrorConsumer(private val emitter: ObservableEmitter<Boolean>) : b8h<Throwable> {
+class SearchMailErrorConsumer(private val emitter: ObservableEmitter<Boolean>) : Consumer<Throwable> {
     fun onError(e: Throwable) {
         QMLog.logWithThrowable(Log.ERROR, MailTestHelper.TAG, "searchMail error, keyworkd: 测试", e)
         emitter.onNext(false)

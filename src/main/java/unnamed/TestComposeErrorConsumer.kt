@@ -1,13 +1,13 @@
 package unnamed
 
 import com.tencent.qqmail.utilities.log.QMLog
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import android.util.Log
 
 /**
  * Only logs the failure; it is neither rethrown nor retried here.
  */
-object TestComposeErrorConsumer : b8h<Throwable> {
+object TestComposeErrorConsumer : Consumer<Throwable> {
     fun logTestComposeError(it: Throwable) {
         QMLog.logWithThrowable(Log.ERROR, MailTestHelper.TAG, "testComposeMail error", it)
     }

@@ -68,7 +68,7 @@ import unnamed.SearchResult
 import unnamed.SearchResultAdapter
 import unnamed.SearchStateItem
 import unnamed.SearchViewModel
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import unnamed.AndroidSchedulers2
 
 /**
@@ -418,7 +418,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     /**
      * 刷新本地邮件错误处理
      */
-    object RefreshLocalErrorHandler : b8h<Throwable> {
+    object RefreshLocalErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             QMLog.log(Log.ERROR, TAG, "refreshMailData local error")
         }
@@ -427,7 +427,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     /**
      * 远程搜索错误处理
      */
-    object RefreshRemoteErrorHandler : b8h<Throwable> {
+    object RefreshRemoteErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             QMLog.log(Log.ERROR, TAG, "refreshMailData remote error")
         }
@@ -436,7 +436,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     /**
      * 本地搜索错误处理
      */
-    object LocalSearchErrorHandler : b8h<Throwable> {
+    object LocalSearchErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             QMLog.log(Log.ERROR, TAG, "search local mail error")
         }
@@ -445,7 +445,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     /**
      * 记忆搜索错误处理
      */
-    object MemorySearchErrorHandler : b8h<Throwable> {
+    object MemorySearchErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             QMLog.log(Log.ERROR, TAG, "search local mail error")
         }

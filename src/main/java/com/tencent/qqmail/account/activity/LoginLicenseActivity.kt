@@ -31,7 +31,7 @@ import unnamed.StatusBarUtil
 import unnamed.StringResourceIds
 import unnamed.WebNavigator
 import unnamed.WindowHelper
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import unnamed.AndroidSchedulers2
 
 /**
@@ -78,13 +78,13 @@ class LoginLicenseActivity : BaseFragmentActivity() {
         getTips().showLoading("")
         val disposable = VidCgiManager.reportSyncStatus()
                 .observeOn(AndroidSchedulers2.mainThread())
-                .subscribe(object : b8h<Int?> {
+                .subscribe(object : Consumer<Int?> {
                     override fun accept(integer: Int?) {
                         getTips().showSuccess(StringResourceIds.sync_success)
                         LoginPushHelper.sendUpgradeApprove()
                         finishPage()
                     }
-                }, object : b8h<Throwable?> {
+                }, object : Consumer<Throwable?> {
                     override fun accept(t: Throwable?) {
                         getTips().showError(StringResourceIds.mailplugin_error)
                     }

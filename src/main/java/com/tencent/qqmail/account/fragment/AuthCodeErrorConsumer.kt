@@ -4,12 +4,12 @@ import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.view.dialog.PasswordDialog
 import io.reactivex.ObservableEmitter
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
 class AuthCodeErrorConsumer(
     private val dialog: PasswordDialog,
     private val emitter: ObservableEmitter<Any>
-) : b8h<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // The dialog is hidden before the emitter fails and completes; logging comes last.
         dialog.hide()

@@ -1,8 +1,8 @@
 package com.tencent.qqmail.account.fragment
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-class ErrorIgnoreConsumer : b8h<Throwable> {
+class ErrorIgnoreConsumer : Consumer<Throwable> {
     companion object {
         private val INSTANCE = ErrorIgnoreConsumer()
         fun get(): ErrorIgnoreConsumer {

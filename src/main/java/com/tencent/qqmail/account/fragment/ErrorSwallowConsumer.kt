@@ -1,8 +1,8 @@
 package com.tencent.qqmail.account.fragment
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-class ErrorSwallowConsumer : b8h<Throwable> {
+class ErrorSwallowConsumer : Consumer<Throwable> {
     companion object {
         val instance = ErrorSwallowConsumer()
     }

@@ -2,9 +2,9 @@ package com.tencent.qqmail.account.fragment
 
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-class ReportStatusErrorConsumer : b8h<Throwable> {
+class ReportStatusErrorConsumer : Consumer<Throwable> {
     companion object {
         private val INSTANCE = ReportStatusErrorConsumer()
         fun get(): ReportStatusErrorConsumer {

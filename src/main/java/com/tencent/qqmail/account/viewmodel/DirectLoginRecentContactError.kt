@@ -2,9 +2,9 @@ package com.tencent.qqmail.account.viewmodel
 
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-class DirectLoginRecentContactError : b8h<Throwable> {
+class DirectLoginRecentContactError : Consumer<Throwable> {
 
     fun logError(e: Throwable) {
         QMLog.log(Log.INFO, TAG, "reportRecentContact error $e")

@@ -2,9 +2,9 @@ package com.tencent.qqmail.account.viewmodel
 
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-class RecentContactSuccessLogger : b8h<Int> {
+class RecentContactSuccessLogger : Consumer<Int> {
 
     fun logSuccess(integer: Int) {
         QMLog.log(Log.INFO, TAG, "reportRecentContact $integer")

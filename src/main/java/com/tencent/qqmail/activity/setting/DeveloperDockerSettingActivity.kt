@@ -21,7 +21,7 @@ import unnamed.SettingTable
 import unnamed.ToastUtil2
 import unnamed.WebNavigator
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import unnamed.AndroidSchedulers2
 
 @SuppressLint("InValidBaseAcitivty")
@@ -75,13 +75,13 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
             .getSettingsPairs(QMSettingManager.sharedInstance().defaultMailAccountID, dockerType)
             .observeOn(AndroidSchedulers2.mainThread())
             .subscribe(
-                b8h { dockerList: List<Pair<String, String>> ->
+                Consumer { dockerList: List<Pair<String, String>> ->
                     if (!dockerList.isEmpty()) {
                         QMLog.log(4, TAG, dockerList.toString())
                     }
                     showDockerList(dockerList)
                 },
-                b8h { throwable: Throwable ->
+                Consumer { throwable: Throwable ->
                     ToastUtil2.show("Fetch docker list failed! $throwable")
                     // On failure only the live-environment item is shown, which still lets a
                     // stored docker be cleared.

@@ -9,7 +9,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.ftn.UserinfoRsp
 import unnamed.Account
 import unnamed.AccountBoundTask
 import unnamed.ShowData
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
 class FtnListViewModel(application: Application) : AndroidViewModel(application) {
     val showVipDropTipLiveData by lazy { MutableLiveData<ShowData>() }
@@ -18,7 +18,7 @@ class FtnListViewModel(application: Application) : AndroidViewModel(application)
         // Only simple-protocol accounts still due the tip make a request; every other account gets
         // ShowData(false, 0) at once.
         if (account.isSimpleProtocol && FtnSharePerference.Companion.needShowVipDropTip(account.id)) {
-            (account as AccountBoundTask).buildRequest().ftnUserInfo().subscribe(b8h<UserinfoRsp> {
+            (account as AccountBoundTask).buildRequest().ftnUserInfo().subscribe(Consumer<UserinfoRsp> {
                 // is_vip_qq is nullable, so null counts as false. For VIP users the second value
                 // is 1 if the tip was already read, else 0.
                 if (it.is_vip_qq == true) {
@@ -31,7 +31,7 @@ class FtnListViewModel(application: Application) : AndroidViewModel(application)
                 } else {
                     showVipDropTipLiveData.m(ShowData(false, 0))
                 }
-            }, b8h<Throwable> { })
+            }, Consumer<Throwable> { })
         } else {
             showVipDropTipLiveData.m(ShowData(false, 0))
         }

@@ -56,7 +56,7 @@ import unnamed.ResourceIds25
 import unnamed.StringResourceIds
 import unnamed.ThreadSchedulers
 import unnamed.ThreadUtil2
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import unnamed.AndroidSchedulers2
 
 class AccountSettingFragment : MailFragment {
@@ -719,7 +719,7 @@ class AccountSettingFragment : MailFragment {
      * and in CommonlyUsedFolderManager.
      */
     class CommonlyUsedSwitchSuccessCallback(private val checked: Boolean, private val view: UITableItemView,private val accountId: Int) :
-        b8h<Boolean?> {
+        Consumer<Boolean?> {
         override fun accept(b: Boolean?) {
             QMLog.log(4, TAG, "switchCommonlyUsedFolder succeed $checked")
             view.setChecked(checked)
@@ -738,7 +738,7 @@ class AccountSettingFragment : MailFragment {
      * Failures are only logged; the switch keeps its previous state.
      */
     object CommonlyUsedSwitchErrorHandler :
-        b8h<Throwable?> {
+        Consumer<Throwable?> {
         override fun accept(e: Throwable?) {
             QMLog.log(4, TAG, "switchCommonlyUsedFolder failed $e")
         }
@@ -748,7 +748,7 @@ class AccountSettingFragment : MailFragment {
      * Only logs; the conversation switch is left unchanged on failure.
      */
     object ConversationModeErrorHandler :
-        b8h<Throwable?> {
+        Consumer<Throwable?> {
         override fun accept(e: Throwable?) {
             QMLog.log(6, TAG, "modifyConversationMode error $e")
         }
@@ -764,7 +764,7 @@ class AccountSettingFragment : MailFragment {
      * Only logs; capacityData stays null, so the next onResume queries again.
      */
     object RefreshCapacityErrorHandler :
-        b8h<Throwable?> {
+        Consumer<Throwable?> {
         override fun accept(e: Throwable?) {
             QMLog.log(
                 4, TAG, "refreshCapacity error $e"

@@ -1,9 +1,9 @@
 package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.model.mail.watcher.QMWatcherCenter
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-internal class AddAccountErrorConsumer(private val accountId: Int) : b8h<Throwable> {
+internal class AddAccountErrorConsumer(private val accountId: Int) : Consumer<Throwable> {
     /**
      * Any throwable is reported as a set-photo error for accountId.
      */

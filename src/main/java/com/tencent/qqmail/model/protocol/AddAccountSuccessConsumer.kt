@@ -1,9 +1,9 @@
 package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.model.mail.watcher.QMWatcherCenter
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-internal class AddAccountSuccessConsumer(private val accountId: Int) : b8h<Boolean> {
+internal class AddAccountSuccessConsumer(private val accountId: Int) : Consumer<Boolean> {
     /**
      * The Boolean is ignored, so even false reports success for accountId.
      */

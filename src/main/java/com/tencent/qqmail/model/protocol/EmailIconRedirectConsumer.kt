@@ -2,7 +2,7 @@ package com.tencent.qqmail.model.protocol
 
 import android.graphics.Bitmap
 import com.tencent.qqmail.utilities.log.QMLog
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import unnamed.EmailIconStore
 import unnamed.NetworkCallbacks
 import unnamed.ThreadUtil2
@@ -16,7 +16,7 @@ internal class EmailIconRedirectConsumer(private val email: String,
                                          private val loadEmailIconCallback: XMailPrivateProtocolManager.LoadEmailIconCallback?,
                                          private val callback: NetworkCallbacks?,
                                          private val emails: ArrayList<String>
-) : b8h<Bitmap?> {
+) : Consumer<Bitmap?> {
     override fun accept(bitmap: Bitmap?) {
         // A null bitmap counts as failure; both listeners are told, and handleError receives
         // all-null arguments.

@@ -2,9 +2,9 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-object QueryCommonProxyErrorConsumer : b8h<Throwable> {
+object QueryCommonProxyErrorConsumer : Consumer<Throwable> {
     /**
      * Failures are only logged; no retry or fallback happens here.
      */

@@ -5,9 +5,9 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CommonConfigType
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CommonconfigRsp
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-object QueryCommonProxySuccessConsumer : b8h<CommonconfigRsp> {
+object QueryCommonProxySuccessConsumer : Consumer<CommonconfigRsp> {
     override fun accept(rsp: CommonconfigRsp) {
         QMLog.log(4, "XMailPrivateProtocolManager", "queryGmailProxy success")
         // A null response list does nothing; entries are matched by config_type, and unknown types

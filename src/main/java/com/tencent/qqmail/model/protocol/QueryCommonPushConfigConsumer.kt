@@ -3,9 +3,9 @@ package com.tencent.qqmail.model.protocol
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CommonConfigType
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CommonconfigRsp
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-object QueryCommonPushConfigConsumer : b8h<CommonconfigRsp> {
+object QueryCommonPushConfigConsumer : Consumer<CommonconfigRsp> {
     override fun accept(rsp: CommonconfigRsp) {
         // Only the first push-config entry is used; later duplicates and a null list are ignored.
         rsp.response?.firstOrNull {

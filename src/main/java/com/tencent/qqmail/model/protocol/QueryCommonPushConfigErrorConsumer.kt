@@ -2,9 +2,9 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-object QueryCommonPushConfigErrorConsumer : b8h<Throwable> {
+object QueryCommonPushConfigErrorConsumer : Consumer<Throwable> {
     override fun accept(err: Throwable) {
         // Only logs the failure, passing the throwable itself along.
         QMLog.logWithThrowable(6, "XMailPrivateProtocolManager", "queryCommonPushConfig error", err)

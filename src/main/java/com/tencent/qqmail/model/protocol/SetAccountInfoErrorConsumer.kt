@@ -2,9 +2,9 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-object SetAccountInfoErrorConsumer: b8h<Throwable> {
+object SetAccountInfoErrorConsumer: Consumer<Throwable> {
     /**
      * The error is only logged; nothing is retried or rethrown here.
      */

@@ -2,9 +2,9 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-object SetAccountInfoSuccessConsumer: b8h<Boolean> {
+object SetAccountInfoSuccessConsumer: Consumer<Boolean> {
     /**
      * The result, true or false, is only logged; nothing else reacts.
      */

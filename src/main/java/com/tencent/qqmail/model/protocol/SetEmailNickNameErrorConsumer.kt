@@ -2,9 +2,9 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-object SetEmailNickNameErrorConsumer : b8h<Throwable> {
+object SetEmailNickNameErrorConsumer : Consumer<Throwable> {
     /**
      * Failure is only logged; callers are not notified here.
      */

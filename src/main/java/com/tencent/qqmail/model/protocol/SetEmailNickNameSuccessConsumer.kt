@@ -3,9 +3,9 @@ package com.tencent.qqmail.model.protocol
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.EmailNicknameSetRsp
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-object SetEmailNickNameSuccessConsumer: b8h<EmailNicknameSetRsp> {
+object SetEmailNickNameSuccessConsumer: Consumer<EmailNicknameSetRsp> {
     /**
      * The response body is ignored; only the fact of success is logged.
      */

@@ -2,9 +2,9 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 
-object SetUserSettingConsumer : b8h<Boolean> {
+object SetUserSettingConsumer : Consumer<Boolean> {
     /**
      * Both outcomes are only logged; a false result triggers nothing further.
      */

@@ -2,7 +2,7 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.UsersettingRsp
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import unnamed.StringTrace
 import unnamed.TraceLogger
 import unnamed.UserSettingCallback
@@ -11,7 +11,7 @@ import unnamed.VidAccountManager
 /**
  * The callback may be null; the trace and success log are written either way.
  */
-class SetUserSettingSuccessConsumer(private val callback: UserSettingCallback?) : b8h<UsersettingRsp> {
+class SetUserSettingSuccessConsumer(private val callback: UserSettingCallback?) : Consumer<UsersettingRsp> {
     override fun accept(usersettingRsp: UsersettingRsp) {
         // The trace tag joins "SetUserSetting" directly with the current vid.
         TraceLogger.log(StringTrace.of("SetUserSetting" + VidAccountManager.xmailUin))

@@ -4,7 +4,7 @@ import com.tencent.qqmail.model.mail.watcher.QMWatcherCenter
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.ConfigType
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.QueryconfigupdateRsp
-import io.reactivex.functions.Consumer as b8h
+import io.reactivex.functions.Consumer
 import unnamed.SpManager
 import unnamed.StringUtil2
 
@@ -12,7 +12,7 @@ import unnamed.StringUtil2
  * Handles each field in order, then writes one summary log and fires sync success; an empty list
  * still does both.
  */
-object UpdateConfigSuccessConsumer : b8h<ArrayList<QueryconfigupdateRsp.ResponseField>> {
+object UpdateConfigSuccessConsumer : Consumer<ArrayList<QueryconfigupdateRsp.ResponseField>> {
     override fun accept(responseFields: ArrayList<QueryconfigupdateRsp.ResponseField>) {
         val retDetail = StringBuilder("updateConfig result")
         for (field in responseFields) {
