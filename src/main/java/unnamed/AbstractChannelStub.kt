@@ -1,9 +1,11 @@
 package unnamed
 
+import io.grpc.Channel
+
 /**
  * S is the concrete subclass itself. callOptions falls back to CallOptions.DEFAULT.
  */
 abstract class AbstractChannelStub<S : AbstractChannelStub<S>> constructor(
-  channel: Channel2,
+  channel: Channel,
   callOptions: CallOptions = CallOptions.DEFAULT
 ) : BaseStub<S>(channel, callOptions)

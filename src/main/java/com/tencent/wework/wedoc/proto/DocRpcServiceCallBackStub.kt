@@ -6,20 +6,20 @@ import io.grpc.kotlin.StubFor
 import io.grpc.kotlin.extern.ClientCalls
 import unnamed.AbstractChannelStub
 import unnamed.CallOptions
-import unnamed.ClientChannel
+import io.grpc.Channel
 import unnamed.GrpcCallback
 import unnamed.Metadata
 
 @StubFor(DocRpcServiceGrpc::class)
 public class DocRpcServiceCallBackStub @JvmOverloads constructor(
-  channel: ClientChannel,
+  channel: Channel,
   callOptions: CallOptions = CallOptions.DEFAULT
 ) : AbstractChannelStub<DocRpcServiceCallBackStub>(channel, callOptions) {
 
   /**
    * Builds a separate stub from the given channel and options; this instance keeps its own.
    */
-  override fun build(channel: ClientChannel, callOptions: CallOptions): DocRpcServiceCallBackStub =
+  override fun build(channel: Channel, callOptions: CallOptions): DocRpcServiceCallBackStub =
       DocRpcServiceCallBackStub(channel, callOptions)
 
   /**

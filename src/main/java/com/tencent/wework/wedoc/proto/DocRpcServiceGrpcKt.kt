@@ -15,12 +15,10 @@ import io.grpc.kotlin.extern.ClientCalls
 import unnamed.RpcResult
 import unnamed.b6h
 import unnamed.k5h
-import unnamed.l5h
+import io.grpc.Channel
 import unnamed.s5h
 import unnamed.AbstractChannelStub
 import unnamed.Metadata
-import unnamed.ClientChannel
-import unnamed.Channel2
 import unnamed.GrpcCallback
 import unnamed.e6h
 import unnamed.CallOptions
@@ -490,13 +488,13 @@ object DocRpcServiceGrpcKt {
    */
   @StubFor(DocRpcServiceGrpc::class)
   class DocRpcServiceResultStub @JvmOverloads constructor(
-    channel: l5h,
+    channel: Channel,
     callOptions: k5h = k5h.DEFAULT
   ) : b6h<DocRpcServiceResultStub>(channel, callOptions) {
     // Returns a new stub over the same channel with the given options instead of changing this
     // one, so the receiver keeps its own options. The return type must stay
     // DocRpcServiceResultStub so that copies still offer the suspending methods below.
-    override fun build(channel: l5h, callOptions: k5h): DocRpcServiceResultStub =
+    override fun build(channel: Channel, callOptions: k5h): DocRpcServiceResultStub =
         DocRpcServiceResultStub(channel, callOptions)
 
     /**
@@ -1471,7 +1469,7 @@ object DocRpcServiceGrpcKt {
   // delivers the response to the given callback.
   @StubFor(DocRpcServiceGrpc::class)
   class DocRpcServiceCallBackStub @JvmOverloads constructor(
-    channel: ClientChannel,
+    channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT
   ) : b6h<DocRpcServiceCallBackStub>(channel, callOptions) {
 
@@ -2593,7 +2591,7 @@ object DocRpcServiceGrpcKt {
        * Each call builds a new stub from the given channel and options and leaves this instance
        * unchanged, so a stub with different options never alters one already in use.
        */
-      override fun build(channel: Channel2, callOptions: CallOptions): DocRpcServiceCallBackStub = DocRpcServiceCallBackStub(channel, callOptions)
+      override fun build(channel: Channel, callOptions: CallOptions): DocRpcServiceCallBackStub = DocRpcServiceCallBackStub(channel, callOptions)
 
       /**
        * Each call passes a new CallHeaders() object, so no header set is shared between calls.

@@ -7,20 +7,20 @@ import io.grpc.kotlin.extern.ClientCalls
 import kotlin.jvm.JvmOverloads
 import unnamed.AbstractChannelStub
 import unnamed.CallOptions
-import unnamed.ClientChannel
+import io.grpc.Channel
 import unnamed.Metadata
 import unnamed.RpcResult
 
 @StubFor(DocRpcServiceGrpc::class)
 public class DocRpcServiceResultStub @JvmOverloads constructor(
-  channel: ClientChannel,
+  channel: Channel,
   callOptions: CallOptions = CallOptions.DEFAULT
 ) : AbstractChannelStub<DocRpcServiceResultStub>(channel, callOptions) {
 
   /**
    * Returns a new stub built on the given channel and options and leaves this one unchanged.
    */
-  override fun build(channel: ClientChannel, callOptions: CallOptions): DocRpcServiceResultStub =
+  override fun build(channel: Channel, callOptions: CallOptions): DocRpcServiceResultStub =
       DocRpcServiceResultStub(channel, callOptions)
 
   /**

@@ -15,7 +15,7 @@ import kotlin.jvm.JvmStatic
 import unnamed.AbstractChannelStub
 import unnamed.AbstractCoroutineServerImpl
 import unnamed.CallOptions
-import unnamed.ClientChannel
+import io.grpc.Channel
 import unnamed.ConversationTemplateGrpc
 import unnamed.GrpcCallback
 import unnamed.Metadata
@@ -58,12 +58,12 @@ object ConversationTemplatesRpcServiceGrpcKt {
 
   @StubFor(ConversationTemplateGrpc::class)
   class ConversationTemplatesRpcServiceResultStub @JvmOverloads constructor(
-    channel: ClientChannel,
+    channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT
   ) : AbstractChannelStub<ConversationTemplatesRpcServiceResultStub>(channel, callOptions) {
     // Returns a new stub of the same type bound to the given channel and options; this instance
     // keeps the ones it was constructed with.
-    override fun build(channel: ClientChannel, callOptions: CallOptions):
+    override fun build(channel: Channel, callOptions: CallOptions):
         ConversationTemplatesRpcServiceResultStub =
         ConversationTemplatesRpcServiceResultStub(channel, callOptions)
 
@@ -114,10 +114,10 @@ object ConversationTemplatesRpcServiceGrpcKt {
 
   @StubFor(ConversationTemplateGrpc::class)
   class ConversationTemplatesRpcServiceCallBackStub @JvmOverloads constructor(
-    channel: ClientChannel,
+    channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT
   ) : AbstractChannelStub<ConversationTemplatesRpcServiceCallBackStub>(channel, callOptions) {
-    override fun build(channel: ClientChannel, callOptions: CallOptions):
+    override fun build(channel: Channel, callOptions: CallOptions):
         ConversationTemplatesRpcServiceCallBackStub =
         ConversationTemplatesRpcServiceCallBackStub(channel, callOptions)
 

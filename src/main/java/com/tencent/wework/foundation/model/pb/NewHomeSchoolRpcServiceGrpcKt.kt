@@ -26,7 +26,7 @@ import unnamed.GrpcCallback
 import unnamed.RpcResult
 import unnamed.b6h
 import unnamed.k5h
-import unnamed.l5h
+import io.grpc.Channel
 import unnamed.s5h
 
 object NewHomeSchoolRpcServiceGrpcKt {
@@ -69,12 +69,12 @@ object NewHomeSchoolRpcServiceGrpcKt {
    */
   @StubFor(NewHomeSchoolRpcServiceGrpc::class)
   class NewHomeSchoolRpcServiceResultStub @JvmOverloads constructor(
-    channel: l5h,
+    channel: Channel,
     callOptions: k5h = k5h.DEFAULT
   ) : b6h<NewHomeSchoolRpcServiceResultStub>(channel, callOptions) {
     // This must construct this exact class, not the base type, so a copy made with new call
     // options still exposes the suspending methods.
-    override fun build(channel: l5h, callOptions: k5h):
+    override fun build(channel: Channel, callOptions: k5h):
         NewHomeSchoolRpcServiceResultStub = NewHomeSchoolRpcServiceResultStub(channel, callOptions)
 
     /**
@@ -136,14 +136,14 @@ object NewHomeSchoolRpcServiceGrpcKt {
    */
   @StubFor(NewHomeSchoolRpcServiceGrpc::class)
   class NewHomeSchoolRpcServiceCallBackStub @JvmOverloads constructor(
-    channel: l5h,
+    channel: Channel,
     callOptions: k5h = k5h.DEFAULT
   ) : b6h<NewHomeSchoolRpcServiceCallBackStub>(channel, callOptions) {
     /**
      * This must construct this exact class, so a copy made with new call options keeps the
      * callback methods.
      */
-    override fun build(channel: l5h, callOptions: k5h): NewHomeSchoolRpcServiceCallBackStub = NewHomeSchoolRpcServiceCallBackStub(channel, callOptions)
+    override fun build(channel: Channel, callOptions: k5h): NewHomeSchoolRpcServiceCallBackStub = NewHomeSchoolRpcServiceCallBackStub(channel, callOptions)
     /**
      * This returns Unit, so the response or failure can only reach the caller through callback.
      */

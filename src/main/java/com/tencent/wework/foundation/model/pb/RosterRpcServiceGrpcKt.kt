@@ -6,7 +6,6 @@ import io.grpc.kotlin.StubFor
 import io.grpc.kotlin.extern.ClientCalls
 import unnamed.AbstractChannelStub
 import unnamed.CallOptions
-import unnamed.ClientChannel
 import io.grpc.ServiceDescriptor
 import unnamed.Metadata
 import unnamed.RpcResult
@@ -605,13 +604,13 @@ object RosterRpcServiceGrpcKt {
    */
   @StubFor(RosterRpcServiceGrpc::class)
   public class RosterRpcServiceResultStub(
-    channel: ClientChannel,
+    channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT,
   ) : AbstractChannelStub<RosterRpcServiceResultStub>(channel, callOptions) {
     // Builds a new stub of the concrete type from the given channel and options. The base class is
     // parameterised on this type, so this must return RosterRpcServiceResultStub and not a
     // supertype.
-    public override fun build(channel: ClientChannel, callOptions: CallOptions):
+    public override fun build(channel: Channel, callOptions: CallOptions):
         RosterRpcServiceResultStub = RosterRpcServiceResultStub(channel, callOptions)
 
     // Each call passes a newly created, empty Metadata, so no headers are shared between calls.

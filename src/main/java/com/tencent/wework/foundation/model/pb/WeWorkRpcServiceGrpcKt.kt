@@ -16,7 +16,7 @@ import unnamed.RpcResult
 import unnamed.WeWorkRpcServiceGrpc
 import unnamed.b6h
 import unnamed.k5h
-import unnamed.l5h
+import io.grpc.Channel
 import unnamed.s5h
 
 object WeWorkRpcServiceGrpcKt {
@@ -103,7 +103,7 @@ object WeWorkRpcServiceGrpcKt {
      */
     @StubFor(WeWorkRpcServiceGrpc::class)
     class WeWorkRpcServiceResultStub @JvmOverloads constructor(
-        channel: l5h,
+        channel: Channel,
         callOptions: k5h = k5h.DEFAULT
     ) : b6h<WeWorkRpcServiceResultStub>(channel, callOptions) {
 
@@ -250,7 +250,7 @@ object WeWorkRpcServiceGrpcKt {
         }
         // This must return the concrete stub type, so that copies made with other call options
         // keep these suspending methods.
-        override fun build(channel: l5h, callOptions: k5h): WeWorkRpcServiceResultStub = WeWorkRpcServiceResultStub(channel, callOptions)
+        override fun build(channel: Channel, callOptions: k5h): WeWorkRpcServiceResultStub = WeWorkRpcServiceResultStub(channel, callOptions)
     }
 
     /**
@@ -258,7 +258,7 @@ object WeWorkRpcServiceGrpcKt {
      */
     @StubFor(WeWorkRpcServiceGrpc::class)
     class WeWorkRpcServiceCallBackStub @JvmOverloads constructor(
-        channel: l5h,
+        channel: Channel,
         callOptions: k5h = k5h.DEFAULT
     ) : b6h<WeWorkRpcServiceCallBackStub>(channel, callOptions) {
 
@@ -406,7 +406,7 @@ object WeWorkRpcServiceGrpcKt {
          * This must return the callback stub type, so that copies made with other call options
          * keep the callback methods.
          */
-        override fun build(channel: l5h, callOptions: k5h): WeWorkRpcServiceCallBackStub = WeWorkRpcServiceCallBackStub(channel, callOptions)
+        override fun build(channel: Channel, callOptions: k5h): WeWorkRpcServiceCallBackStub = WeWorkRpcServiceCallBackStub(channel, callOptions)
     }
 
     /**
