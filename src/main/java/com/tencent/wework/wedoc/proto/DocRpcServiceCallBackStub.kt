@@ -5,7 +5,7 @@ import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import io.grpc.kotlin.StubFor
 import io.grpc.kotlin.extern.ClientCalls
 import unnamed.AbstractChannelStub
-import unnamed.CallOptions
+import io.grpc.CallOptions
 import io.grpc.Channel
 import unnamed.GrpcCallback
 import unnamed.Metadata

@@ -14,14 +14,13 @@ import io.grpc.kotlin.StubFor
 import io.grpc.kotlin.extern.ClientCalls
 import unnamed.RpcResult
 import unnamed.b6h
-import unnamed.k5h
+import io.grpc.CallOptions
 import io.grpc.Channel
 import unnamed.s5h
 import unnamed.AbstractChannelStub
 import unnamed.Metadata
 import unnamed.GrpcCallback
 import unnamed.e6h
-import unnamed.CallOptions
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlin.coroutines.CoroutineContext
@@ -489,12 +488,12 @@ object DocRpcServiceGrpcKt {
   @StubFor(DocRpcServiceGrpc::class)
   class DocRpcServiceResultStub @JvmOverloads constructor(
     channel: Channel,
-    callOptions: k5h = k5h.DEFAULT
+    callOptions: CallOptions = CallOptions.DEFAULT
   ) : b6h<DocRpcServiceResultStub>(channel, callOptions) {
     // Returns a new stub over the same channel with the given options instead of changing this
     // one, so the receiver keeps its own options. The return type must stay
     // DocRpcServiceResultStub so that copies still offer the suspending methods below.
-    override fun build(channel: Channel, callOptions: k5h): DocRpcServiceResultStub =
+    override fun build(channel: Channel, callOptions: CallOptions): DocRpcServiceResultStub =
         DocRpcServiceResultStub(channel, callOptions)
 
     /**

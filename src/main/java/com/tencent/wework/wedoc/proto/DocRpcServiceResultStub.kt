@@ -6,7 +6,7 @@ import io.grpc.kotlin.StubFor
 import io.grpc.kotlin.extern.ClientCalls
 import kotlin.jvm.JvmOverloads
 import unnamed.AbstractChannelStub
-import unnamed.CallOptions
+import io.grpc.CallOptions
 import io.grpc.Channel
 import unnamed.Metadata
 import unnamed.RpcResult

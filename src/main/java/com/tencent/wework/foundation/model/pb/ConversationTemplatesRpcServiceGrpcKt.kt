@@ -14,7 +14,7 @@ import kotlin.jvm.JvmStatic
 
 import unnamed.AbstractChannelStub
 import unnamed.AbstractCoroutineServerImpl
-import unnamed.CallOptions
+import io.grpc.CallOptions
 import io.grpc.Channel
 import unnamed.ConversationTemplateGrpc
 import unnamed.GrpcCallback

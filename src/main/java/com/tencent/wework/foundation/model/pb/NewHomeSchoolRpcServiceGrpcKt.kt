@@ -25,7 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.GrpcCallback
 import unnamed.RpcResult
 import unnamed.b6h
-import unnamed.k5h
+import io.grpc.CallOptions
 import io.grpc.Channel
 import unnamed.s5h
 
@@ -70,11 +70,11 @@ object NewHomeSchoolRpcServiceGrpcKt {
   @StubFor(NewHomeSchoolRpcServiceGrpc::class)
   class NewHomeSchoolRpcServiceResultStub @JvmOverloads constructor(
     channel: Channel,
-    callOptions: k5h = k5h.DEFAULT
+    callOptions: CallOptions = CallOptions.DEFAULT
   ) : b6h<NewHomeSchoolRpcServiceResultStub>(channel, callOptions) {
     // This must construct this exact class, not the base type, so a copy made with new call
     // options still exposes the suspending methods.
-    override fun build(channel: Channel, callOptions: k5h):
+    override fun build(channel: Channel, callOptions: CallOptions):
         NewHomeSchoolRpcServiceResultStub = NewHomeSchoolRpcServiceResultStub(channel, callOptions)
 
     /**
@@ -137,13 +137,13 @@ object NewHomeSchoolRpcServiceGrpcKt {
   @StubFor(NewHomeSchoolRpcServiceGrpc::class)
   class NewHomeSchoolRpcServiceCallBackStub @JvmOverloads constructor(
     channel: Channel,
-    callOptions: k5h = k5h.DEFAULT
+    callOptions: CallOptions = CallOptions.DEFAULT
   ) : b6h<NewHomeSchoolRpcServiceCallBackStub>(channel, callOptions) {
     /**
      * This must construct this exact class, so a copy made with new call options keeps the
      * callback methods.
      */
-    override fun build(channel: Channel, callOptions: k5h): NewHomeSchoolRpcServiceCallBackStub = NewHomeSchoolRpcServiceCallBackStub(channel, callOptions)
+    override fun build(channel: Channel, callOptions: CallOptions): NewHomeSchoolRpcServiceCallBackStub = NewHomeSchoolRpcServiceCallBackStub(channel, callOptions)
     /**
      * This returns Unit, so the response or failure can only reach the caller through callback.
      */

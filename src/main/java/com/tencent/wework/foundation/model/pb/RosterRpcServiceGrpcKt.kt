@@ -5,11 +5,10 @@ import io.grpc.MethodDescriptor
 import io.grpc.kotlin.StubFor
 import io.grpc.kotlin.extern.ClientCalls
 import unnamed.AbstractChannelStub
-import unnamed.CallOptions
 import io.grpc.ServiceDescriptor
 import unnamed.Metadata
 import unnamed.RpcResult
-import unnamed.k5h
+import io.grpc.CallOptions
 import unnamed.s5h
 import io.grpc.Channel
 import unnamed.GrpcCallback

@@ -15,7 +15,7 @@ import unnamed.GrpcCallback
 import unnamed.RpcResult
 import unnamed.WeWorkRpcServiceGrpc
 import unnamed.b6h
-import unnamed.k5h
+import io.grpc.CallOptions
 import io.grpc.Channel
 import unnamed.s5h
 
@@ -104,7 +104,7 @@ object WeWorkRpcServiceGrpcKt {
     @StubFor(WeWorkRpcServiceGrpc::class)
     class WeWorkRpcServiceResultStub @JvmOverloads constructor(
         channel: Channel,
-        callOptions: k5h = k5h.DEFAULT
+        callOptions: CallOptions = CallOptions.DEFAULT
     ) : b6h<WeWorkRpcServiceResultStub>(channel, callOptions) {
 
         // Each call creates a new s5h and uses this stub's own channel and callOptions, so options
@@ -250,7 +250,7 @@ object WeWorkRpcServiceGrpcKt {
         }
         // This must return the concrete stub type, so that copies made with other call options
         // keep these suspending methods.
-        override fun build(channel: Channel, callOptions: k5h): WeWorkRpcServiceResultStub = WeWorkRpcServiceResultStub(channel, callOptions)
+        override fun build(channel: Channel, callOptions: CallOptions): WeWorkRpcServiceResultStub = WeWorkRpcServiceResultStub(channel, callOptions)
     }
 
     /**
@@ -259,7 +259,7 @@ object WeWorkRpcServiceGrpcKt {
     @StubFor(WeWorkRpcServiceGrpc::class)
     class WeWorkRpcServiceCallBackStub @JvmOverloads constructor(
         channel: Channel,
-        callOptions: k5h = k5h.DEFAULT
+        callOptions: CallOptions = CallOptions.DEFAULT
     ) : b6h<WeWorkRpcServiceCallBackStub>(channel, callOptions) {
 
         /**
@@ -406,7 +406,7 @@ object WeWorkRpcServiceGrpcKt {
          * This must return the callback stub type, so that copies made with other call options
          * keep the callback methods.
          */
-        override fun build(channel: Channel, callOptions: k5h): WeWorkRpcServiceCallBackStub = WeWorkRpcServiceCallBackStub(channel, callOptions)
+        override fun build(channel: Channel, callOptions: CallOptions): WeWorkRpcServiceCallBackStub = WeWorkRpcServiceCallBackStub(channel, callOptions)
     }
 
     /**
