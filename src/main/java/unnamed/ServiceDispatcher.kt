@@ -3,6 +3,7 @@ package unnamed
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.flutter.plugins.FlutterException
 import com.tencent.wework.foundation.model.pb.LanguageCall
+import io.grpc.Metadata
 import io.grpc.MethodDescriptor
 import io.grpc.ServerCall
 import io.grpc.ServerCallHandler

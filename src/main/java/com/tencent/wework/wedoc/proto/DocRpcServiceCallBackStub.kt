@@ -8,7 +8,7 @@ import unnamed.AbstractChannelStub
 import io.grpc.CallOptions
 import io.grpc.Channel
 import unnamed.GrpcCallback
-import unnamed.Metadata
+import io.grpc.Metadata
 
 @StubFor(DocRpcServiceGrpc::class)
 public class DocRpcServiceCallBackStub @JvmOverloads constructor(

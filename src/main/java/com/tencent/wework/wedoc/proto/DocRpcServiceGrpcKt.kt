@@ -16,9 +16,8 @@ import unnamed.RpcResult
 import unnamed.b6h
 import io.grpc.CallOptions
 import io.grpc.Channel
-import unnamed.s5h
+import io.grpc.Metadata
 import unnamed.AbstractChannelStub
-import unnamed.Metadata
 import unnamed.GrpcCallback
 import unnamed.e6h
 import io.grpc.Status
@@ -26,7 +25,6 @@ import io.grpc.StatusException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.JvmOverloads
-import unnamed.CallHeaders
 import unnamed.CoroutineContextHolder
 import com.tencent.wework.wedoc.proto.DocRpcServiceGrpc.getServiceDescriptor
 import io.grpc.ServerServiceDefinition
@@ -504,7 +502,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getCheckWikiAuthMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -515,7 +513,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getAddFileToWikiMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -526,7 +524,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getCheckDocOverCapacityMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -538,7 +536,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getConvertForwardMessagesWrapperToJsonStringMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -549,7 +547,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getConvertDocTypeToTopicTypeMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -560,7 +558,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getCheckJournalStatisticUrlRpcMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -571,7 +569,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getCreateWedriveFileToDocTaskMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -582,7 +580,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getClearWedriveFileToDocTaskReportMarkMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -593,7 +591,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getDeleteOneDocMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -604,7 +602,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getDisableDocOfflinePacketRpcMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -615,7 +613,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getDocApprovePermissionsMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -626,7 +624,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getAddPDFConvertTaskByLocalPathMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -637,7 +635,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getAddPDFConvertTaskByFileIdMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -648,7 +646,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getCancelPDFConvertTaskMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -659,7 +657,7 @@ object DocRpcServiceGrpcKt {
         DocRpcServiceGrpc.getCancelImportWedriveFileToDocTaskMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
     )
 
     /**
@@ -1014,7 +1012,7 @@ object DocRpcServiceGrpcKt {
 
     /**
      * Every call passes the stub's own channel and callOptions, so options set on this stub apply
-     * to all calls it makes. Each call also gets a newly created s5h(), so no call shares that
+     * to all calls it makes. Each call also gets a newly created Metadata(), so no call shares that
      * instance with another.
      */
     public suspend fun getRedPointListMsg(request: RpcWedoc.CooperationDocConvReq): RpcResult<RpcWedoc.StringListValue> =
@@ -1023,7 +1021,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetRedPointListMsgMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     /**
@@ -1037,7 +1035,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetShieldForCooperationDocConvMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     /**
@@ -1050,7 +1048,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetShouldShowTimelineWelcomePageMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend
@@ -1059,7 +1057,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetSingleMindOrFlowUpgradeStateRpcMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     /**
@@ -1073,7 +1071,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetSmartSheetTemplateMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend
@@ -1083,7 +1081,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetSmartSheetTemplateCacheMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     /**
@@ -1096,7 +1094,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetTencentOfficeTypeByUrlMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend
@@ -1106,7 +1104,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetTopForCooperationDocConvMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend fun getUserConfig(request: RpcWedoc.Empty): RpcResult<WeDocProto.UserConfigRsp> = ClientCalls.i(
@@ -1114,7 +1112,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetUserConfigMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend
@@ -1124,7 +1122,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetWedriveFileToDocTaskResultMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     /**
@@ -1137,7 +1135,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetWikiCatalogByFatherIdMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend fun getWikiCatalogBySpaceId(request: RpcWedoc.StringValue): RpcResult<RpcWedoc.WikiFileInfoListRsp> =
@@ -1146,7 +1144,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetWikiCatalogBySpaceIdMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend
@@ -1156,7 +1154,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetWikiCatalogToNodeMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend fun getWikiFileInfoRPC(request: DocWiki.GetWikiFileInfoReq):
@@ -1165,7 +1163,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetWikiFileInfoRPCMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend
@@ -1175,7 +1173,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetWikiMyJoinListBySpaceIdMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     /**
@@ -1188,7 +1186,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetWikiSpaceInfoCacheMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend fun getWikiSpaceList(request: RpcWedoc.Empty): RpcResult<DocWiki.WikiSpaceListRsp> =
@@ -1197,7 +1195,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetWikiSpaceListMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend
@@ -1207,7 +1205,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getGetWikiSpaceMemberCountMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     /**
@@ -1221,7 +1219,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getHideCooperationDocConvMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend fun isDisableDocOfflinePacketRpc(request: RpcWedoc.DocOfflinePacketReq):
@@ -1230,7 +1228,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getIsDisableDocOfflinePacketRpcMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend fun isMeetingAppOpen(request: RpcWedoc.Empty): RpcResult<RpcWedoc.BoolValue> = ClientCalls.i(
@@ -1238,7 +1236,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getIsMeetingAppOpenMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend
@@ -1247,7 +1245,7 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getIsNewCoopTencentOfficeEnabledMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     public suspend
@@ -1256,13 +1254,13 @@ object DocRpcServiceGrpcKt {
       DocRpcServiceGrpc.getIsPoTypeOfTencentOfficeEnabledMethod(),
       request,
       callOptions,
-      s5h(),
+      Metadata(),
     )
 
     /**
      * Every method below follows one pattern: the DocRpcServiceGrpc getter supplies the method
      * descriptor, and the request and response types declared here must agree with it. A fresh
-     * s5h() is created for each call and is never shared between calls. A new RPC needs a new
+     * Metadata() is created for each call and is never shared between calls. A new RPC needs a new
      * getter paired with matching types.
      */
     suspend fun isTencentOfficeEnabled(request: RpcWedoc.Empty): RpcResult<RpcWedoc.BoolValue> = ClientCalls.i(
@@ -1270,7 +1268,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getIsTencentOfficeEnabledMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     /**
@@ -1282,7 +1280,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getIsTencentOfficeMsgModeEnabledRpcMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun isTencentOfficeWikiEnabled(request: RpcWedoc.Empty): RpcResult<RpcWedoc.BoolValue> = ClientCalls.i(
@@ -1290,7 +1288,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getIsTencentOfficeWikiEnabledMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun isWorkBranchCollectEnable(request: RpcWedoc.Empty): RpcResult<RpcWedoc.BoolValue> = ClientCalls.i(
@@ -1298,7 +1296,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getIsWorkBranchCollectEnableMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun isWorkBranchDocEnable(request: RpcWedoc.Empty): RpcResult<RpcWedoc.BoolValue> = ClientCalls.i(
@@ -1306,7 +1304,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getIsWorkBranchDocEnableMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun markDocTabWelcomePageShowRpc(request: RpcWedoc.Empty): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1314,7 +1312,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getMarkDocTabWelcomePageShowRpcMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun markReadForCooperationDocConv(request: RpcWedoc.MarkReadForCooperationDocConvReq): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1322,7 +1320,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getMarkReadForCooperationDocConvMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun markTimelineWelcomePageAnyButtonClicked(request: RpcWedoc.Empty): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1330,7 +1328,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getMarkTimelineWelcomePageAnyButtonClickedMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun maybeMarkDocTabFirstTimeClickedRpc(request: RpcWedoc.Empty): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1338,7 +1336,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getMaybeMarkDocTabFirstTimeClickedRpcMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun modifyDocNotifyScope(request: Tcntdoc.SetNotifyScopeReq): RpcResult<Tcntdoc.SetNotifyScopeRsp> = ClientCalls.i(
@@ -1346,7 +1344,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getModifyDocNotifyScopeMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun moveDocToOtherWiki(request: DocWiki.MoveToOtherWikiReq): RpcResult<DocWiki.MoveToOtherWikiRsp> = ClientCalls.i(
@@ -1354,7 +1352,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getMoveDocToOtherWikiMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun myDocsMgrFuncRpc(request: WeDocProto.DocMgrReq): RpcResult<WeDocProto.DocMgrRsp> = ClientCalls.i(
@@ -1362,7 +1360,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getMyDocsMgrFuncRpcMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun notifyServerWhenOverCapacityRpc(request: RpcWedoc.Empty): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1370,7 +1368,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getNotifyServerWhenOverCapacityRpcMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun preloadDocUpdateMsgListRpc(request: RpcWedoc.Empty): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1378,7 +1376,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getPreloadDocUpdateMsgListRpcMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     /**
@@ -1391,7 +1389,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getQueryDocNotifyScopeMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun readMessageOpt(request: DocCommentProto.ReadMessageReq): RpcResult<DocCommentProto.ReadMessageRsp> = ClientCalls.i(
@@ -1399,7 +1397,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getReadMessageOptMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun reportDocTabLaunch(request: RpcWedoc.Empty): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1407,7 +1405,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getReportDocTabLaunchMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun retryPDFConvertTask(request: RpcWedoc.RetryPDFConvertTaskReq): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1415,7 +1413,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getRetryPDFConvertTaskMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun searchDoc(request: RpcWedoc.SearchDocReq): RpcResult<RpcWedoc.SearchDocResp> = ClientCalls.i(
@@ -1423,7 +1421,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getSearchDocMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun searchWeworkUser(request: RpcWedoc.SearchWeworkUserReq): RpcResult<RpcWedoc.SearchWeworkUserResp> = ClientCalls.i(
@@ -1431,7 +1429,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getSearchWeworkUserMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun setMyDocListSortType(request: RpcWedoc.SortFileTypeValue): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1439,7 +1437,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getSetMyDocListSortTypeMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     /**
@@ -1452,7 +1450,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getSetShieldForCooperationDocConvMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
 
     suspend fun setTopForCooperationDocConv(request: RpcWedoc.SwitchCooperationDocConvReq): RpcResult<RpcWedoc.Empty> = ClientCalls.i(
@@ -1460,7 +1458,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getSetTopForCooperationDocConvMethod(),
             request,
             callOptions,
-            s5h()
+            Metadata()
     )
   }
 
@@ -1482,13 +1480,13 @@ object DocRpcServiceGrpcKt {
           // and callback types change. channel and callOptions are read from this stub when the
           // call is made, so options set on the stub apply to each call made through it. The
           // method returns Unit, so the response reaches the caller only through callback. A new
-          // s5h is built for every call, so none is shared between calls.
+          // Metadata is built for every call, so none is shared between calls.
           ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchDocInfoMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1510,7 +1508,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchMyDocItemListMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1528,7 +1526,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getDocShareOptMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1548,7 +1546,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getDocOssLogMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1568,7 +1566,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getGenerateDocTemplateMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1586,7 +1584,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getDocMemberOptMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1602,7 +1600,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchDocCapacityDetailRpcMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1622,7 +1620,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getGetColdStartTemplateMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1642,7 +1640,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getDocGetApplyPermissionsMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1662,7 +1660,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchUserConfigMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1681,7 +1679,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchDocInfoForCooperationDocConvWithDocIdMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1701,7 +1699,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getGenRoomChatTicketRpcMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1719,7 +1717,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchDocDiscussDataMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1739,7 +1737,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchTencentDocDverMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1759,7 +1757,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchAndGetDocUpdateMsgListRpcMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1779,7 +1777,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchDocCollectionListMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1797,7 +1795,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getDocCollectionOperationMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1815,7 +1813,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchWikiSpaceListMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1835,7 +1833,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getFetchWikiCatalogMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1856,7 +1854,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getGenShareLinkForNoCreaterMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1877,7 +1875,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getGenShareLinkForCreaterMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1897,7 +1895,7 @@ object DocRpcServiceGrpcKt {
                           DocRpcServiceGrpc.getGenInfoForShareToWechatWithSecretAndAuthMethod(),
                           request,
                           this.callOptions,
-                          s5h(),
+                          Metadata(),
                           callback
                   )
       }
@@ -1908,7 +1906,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetDocListMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -1919,7 +1917,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetMyDocItemListMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -1930,7 +1928,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetDocItemFromFileItemMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -1941,7 +1939,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetFakeFileItemFromDocItemMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -1952,7 +1950,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetFakeQQDocItemFromWikiSpaceInfoMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -1963,7 +1961,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetColdStartTemplateCacheMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -1975,7 +1973,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetDocWorklogUrlWithEnterSourceMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -1986,7 +1984,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetMindUpgradeStateFromCorpConfigMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -1997,7 +1995,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetFlowUpgradeStateFromCorpConfigMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2009,7 +2007,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetImportConvertTaskListMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2020,7 +2018,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetDocConvMsgListRpcMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2031,7 +2029,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetJournalConvidByTemplateIdMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2042,7 +2040,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetJournalTransfromUrlMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2053,7 +2051,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetDocUpdateMsgListCacheRpcMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2064,7 +2062,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetDocCapacityDetailRpcMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2075,7 +2073,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetDocDiscussDataCacheMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2086,7 +2084,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetMeetingDocLoginTokenMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2097,7 +2095,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetLatestRedPointMsgMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2109,7 +2107,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetCooperationDocConvUnreadCountMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2120,7 +2118,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetDocCollectionListCacheMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2131,7 +2129,7 @@ object DocRpcServiceGrpcKt {
             DocRpcServiceGrpc.getGetFormInfoMethod(),
             request,
             callOptions,
-            s5h(),
+            Metadata(),
             callback
         )
       }
@@ -2593,25 +2591,25 @@ object DocRpcServiceGrpcKt {
       override fun build(channel: Channel, callOptions: CallOptions): DocRpcServiceCallBackStub = DocRpcServiceCallBackStub(channel, callOptions)
 
       /**
-       * Each call passes a new CallHeaders() object, so no header set is shared between calls.
+       * Each call passes a new Metadata() object, so no header set is shared between calls.
        * The method descriptor from DocRpcServiceGrpc must have the same request and response
        * types as this signature, and the callback's type argument is the response type.
        */
       fun retryPDFConvertTask(request: RpcWedoc.RetryPDFConvertTaskReq, callback: GrpcCallback<RpcWedoc.Empty>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getRetryPDFConvertTaskMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getRetryPDFConvertTaskMethod(), request, callOptions, Metadata(), callback
           )
       }
 
       fun searchDoc(request: RpcWedoc.SearchDocReq, callback: GrpcCallback<RpcWedoc.SearchDocResp>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getSearchDocMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getSearchDocMethod(), request, callOptions, Metadata(), callback
           )
       }
 
       fun searchWeworkUser(request: RpcWedoc.SearchWeworkUserReq, callback: GrpcCallback<RpcWedoc.SearchWeworkUserResp>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getSearchWeworkUserMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getSearchWeworkUserMethod(), request, callOptions, Metadata(), callback
           )
       }
 
@@ -2621,7 +2619,7 @@ object DocRpcServiceGrpcKt {
        */
       fun setMyDocListSortType(request: RpcWedoc.SortFileTypeValue, callback: GrpcCallback<RpcWedoc.Empty>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getSetMyDocListSortTypeMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getSetMyDocListSortTypeMethod(), request, callOptions, Metadata(), callback
           )
       }
 
@@ -2632,7 +2630,7 @@ object DocRpcServiceGrpcKt {
        */
       fun setShieldForCooperationDocConv(request: RpcWedoc.SwitchCooperationDocConvReq, callback: GrpcCallback<RpcWedoc.Empty>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getSetShieldForCooperationDocConvMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getSetShieldForCooperationDocConvMethod(), request, callOptions, Metadata(), callback
           )
       }
 
@@ -2642,13 +2640,13 @@ object DocRpcServiceGrpcKt {
        */
       fun setTopForCooperationDocConv(request: RpcWedoc.SwitchCooperationDocConvReq, callback: GrpcCallback<RpcWedoc.Empty>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getSetTopForCooperationDocConvMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getSetTopForCooperationDocConvMethod(), request, callOptions, Metadata(), callback
           )
       }
 
       fun shouldAutoShowDiscussPanelRpc(request: RpcWedoc.ShouldAutoShowDiscussPanelReq, callback: GrpcCallback<RpcWedoc.BoolValue>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getShouldAutoShowDiscussPanelRpcMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getShouldAutoShowDiscussPanelRpcMethod(), request, callOptions, Metadata(), callback
           )
       }
 
@@ -2657,13 +2655,13 @@ object DocRpcServiceGrpcKt {
        */
       fun timeLineModeFunc(request: WeDocProto.TimelineModeReq, callback: GrpcCallback<WeDocProto.TimelineModeRsp>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getTimeLineModeFuncMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getTimeLineModeFuncMethod(), request, callOptions, Metadata(), callback
           )
       }
 
       fun updateDocFocusStatusRpc(request: WeDocProto.FocusUpdateReq, callback: GrpcCallback<WeDocProto.FocusUpdateRsp>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getUpdateDocFocusStatusRpcMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getUpdateDocFocusStatusRpcMethod(), request, callOptions, Metadata(), callback
           )
       }
 
@@ -2672,7 +2670,7 @@ object DocRpcServiceGrpcKt {
        */
       fun wikiSpaceShare(request: DocWiki.GenWikiShareCodeReq, callback: GrpcCallback<DocWiki.GenWikiShareCodeRsp>) {
           ClientCalls.h(
-              channel, DocRpcServiceGrpc.getWikiSpaceShareMethod(), request, callOptions, CallHeaders(), callback
+              channel, DocRpcServiceGrpc.getWikiSpaceShareMethod(), request, callOptions, Metadata(), callback
           )
       }
   }

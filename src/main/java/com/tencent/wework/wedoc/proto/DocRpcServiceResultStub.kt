@@ -8,7 +8,7 @@ import kotlin.jvm.JvmOverloads
 import unnamed.AbstractChannelStub
 import io.grpc.CallOptions
 import io.grpc.Channel
-import unnamed.Metadata
+import io.grpc.Metadata
 import unnamed.RpcResult
 
 @StubFor(DocRpcServiceGrpc::class)

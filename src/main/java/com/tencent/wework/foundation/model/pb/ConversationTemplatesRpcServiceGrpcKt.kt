@@ -18,7 +18,7 @@ import io.grpc.CallOptions
 import io.grpc.Channel
 import unnamed.ConversationTemplateGrpc
 import unnamed.GrpcCallback
-import unnamed.Metadata
+import io.grpc.Metadata
 import unnamed.RpcResult
 import io.grpc.ServerServiceDefinition
 

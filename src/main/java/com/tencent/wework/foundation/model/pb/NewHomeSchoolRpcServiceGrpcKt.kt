@@ -27,7 +27,7 @@ import unnamed.RpcResult
 import unnamed.b6h
 import io.grpc.CallOptions
 import io.grpc.Channel
-import unnamed.s5h
+import io.grpc.Metadata
 
 object NewHomeSchoolRpcServiceGrpcKt {
   /**
@@ -88,7 +88,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
         NewHomeSchoolRpcServiceGrpc.getCreateCourseRemindMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
       )
     /**
      * Executes this RPC, suspending until it completes.
@@ -101,7 +101,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
         NewHomeSchoolRpcServiceGrpc.getGetCourseRemindDetailMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
       )
     /**
      * Executes this RPC, suspending until it completes.
@@ -114,7 +114,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
         NewHomeSchoolRpcServiceGrpc.getModCourseRemindMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
       )
     /**
      * Executes this RPC, suspending until it completes.
@@ -127,7 +127,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
         NewHomeSchoolRpcServiceGrpc.getSetCourseRemindSwitchMethod(),
         request,
         callOptions,
-        s5h()
+        Metadata()
       )
   }
 
@@ -153,7 +153,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
         NewHomeSchoolRpcServiceGrpc.getCreateCourseRemindMethod(),
         request,
         callOptions,
-        s5h(),
+        Metadata(),
         callback
       )
     }
@@ -166,7 +166,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
         NewHomeSchoolRpcServiceGrpc.getGetCourseRemindDetailMethod(),
         request,
         callOptions,
-        s5h(),
+        Metadata(),
         callback
       )
     }
@@ -179,7 +179,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
         NewHomeSchoolRpcServiceGrpc.getModCourseRemindMethod(),
         request,
         callOptions,
-        s5h(),
+        Metadata(),
         callback
       )
     }
@@ -192,7 +192,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
         NewHomeSchoolRpcServiceGrpc.getSetCourseRemindSwitchMethod(),
         request,
         callOptions,
-        s5h(),
+        Metadata(),
         callback
       )
     }

@@ -6,10 +6,9 @@ import io.grpc.kotlin.StubFor
 import io.grpc.kotlin.extern.ClientCalls
 import unnamed.AbstractChannelStub
 import io.grpc.ServiceDescriptor
-import unnamed.Metadata
 import unnamed.RpcResult
 import io.grpc.CallOptions
-import unnamed.s5h
+import io.grpc.Metadata
 import io.grpc.Channel
 import unnamed.GrpcCallback
 import kotlin.coroutines.CoroutineContext
@@ -691,7 +690,7 @@ object RosterRpcServiceGrpcKt {
 
 
     // Each method pairs its request type with the method descriptor from RosterRpcServiceGrpc. The
-    // Req and Rsp types here must match that descriptor's, or the call cannot work. A new s5h is
+    // Req and Rsp types here must match that descriptor's, or the call cannot work. A new Metadata is
     // made for every call, so no instance is shared between calls, even when they run at the same
     // time.
     public suspend fun changePassingJoin(request: Roster.ChangePassingJoinReq): RpcResult<Roster.ChangePassingJoinRsp> = ClientCalls.i(
@@ -699,7 +698,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getChangePassingJoinMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun clickCreateSalary(request: Roster.ClickCreateSalaryReq): RpcResult<Roster.ClickCreateSalaryRsp> = ClientCalls.i(
@@ -707,7 +706,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getClickCreateSalaryMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun confirmAttendance(request: Roster.ConfirmAttendanceReq): RpcResult<Roster.ConfirmAttendanceRsp> = ClientCalls.i(
@@ -715,7 +714,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getConfirmAttendanceMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun confirmCheckinSync(request: Roster.ConfirmCheckinSyncReq): RpcResult<Roster.ConfirmCheckinSyncRsp> = ClientCalls.i(
@@ -723,7 +722,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getConfirmCheckinSyncMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun confirmHRCheckinImport(request: Roster.ConfirmHRCheckinImportReq):
@@ -732,7 +731,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getConfirmHRCheckinImportMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun confirmPendingJoin(request: Roster.ConfirmPendingJoinReq): RpcResult<Roster.ConfirmPendingJoinRsp> = ClientCalls.i(
@@ -740,7 +739,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getConfirmPendingJoinMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun confirmSalarySlip(request: Roster.ConfirmSalarySlipReq): RpcResult<Roster.ConfirmSalarySlipRsp> = ClientCalls.i(
@@ -748,7 +747,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getConfirmSalarySlipMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     // The name must stay as it is. The request, response and descriptor getter all spell it the
@@ -759,7 +758,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getConfirnRosterImportTaskMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun deleteRosterImportingTask(request: Roster.DeleteRosterImportingTaskReq):
@@ -768,7 +767,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getDeleteRosterImportingTaskMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun disableRosterField(request: Roster.DisableRosterFieldReq): RpcResult<Roster.DisableRosterFieldRsp> = ClientCalls.i(
@@ -776,7 +775,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getDisableRosterFieldMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun disableRosterGroup(request: Roster.DisableRosterGroupReq): RpcResult<Roster.DisableRosterGroupRsp> = ClientCalls.i(
@@ -784,7 +783,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getDisableRosterGroupMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun enableHrAuth(request: Roster.EnableHrAuthReq): RpcResult<Roster.EnableHrAuthRsp> = ClientCalls.i(
@@ -792,7 +791,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getEnableHrAuthMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun exportHrFlowInfo(request: Roster.ExportHrFlowInfoReq): RpcResult<Roster.ExportHrFlowInfoRsp> = ClientCalls.i(
@@ -800,7 +799,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getExportHrFlowInfoMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun exportRosterFile(request: Roster.ExportRosterFileReq): RpcResult<Roster.ExportRosterFileRsp> = ClientCalls.i(
@@ -808,7 +807,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getExportRosterFileMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun getAppRoleList(request: Roster.GetAppRoleListReq): RpcResult<Roster.GetAppRoleListRsp> = ClientCalls.i(
@@ -816,7 +815,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetAppRoleListMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun getApplyHrUrl(request: Roster.GetApplyHrUrlReq): RpcResult<Roster.GetApplyHrUrlRsp> = ClientCalls.i(
@@ -824,7 +823,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetApplyHrUrlMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun getAttendanceConfirmFrom(request: Roster.GetAttendanceConfirmFromReq):
@@ -833,7 +832,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetAttendanceConfirmFromMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun getAttendanceFormDetail(request: Roster.GetAttendanceFormDetailReq):
@@ -842,7 +841,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetAttendanceFormDetailMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun getAttendanceFormList(request: Roster.GetAttendanceFormListReq):
@@ -851,7 +850,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetAttendanceFormListMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     // This shares the service and stub options with exportRosterFile, but it goes out as a
@@ -862,7 +861,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetExportRosterFileStatusMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun getHRCheckinConfirmStatus(request: Roster.GetHRCheckinConfirmStatusReq):
@@ -871,7 +870,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetHRCheckinConfirmStatusMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun getHRCheckinField(request: Roster.GetHRCheckinFieldReq): RpcResult<Roster.GetHRCheckinFieldRsp> = ClientCalls.i(
@@ -879,7 +878,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetHRCheckinFieldMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun getHRCheckinImportPreview(request: Roster.GetHRCheckinImportPreviewReq):
@@ -888,7 +887,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetHRCheckinImportPreviewMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     public suspend fun getHRCheckinSyncPreview(request: Roster.GetHRCheckinSyncPreviewReq):
@@ -897,7 +896,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetHRCheckinSyncPreviewMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     // Like every method here, this suspends rather than blocking the thread. It must be called
@@ -908,7 +907,7 @@ object RosterRpcServiceGrpcKt {
       RosterRpcServiceGrpc.getGetHRCheckinTemplateMethod(),
       request,
       getCallOptions(),
-      s5h()
+      Metadata()
     )
 
     /**
@@ -1201,7 +1200,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetRosterImportFailItemMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1215,7 +1214,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetRosterListMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1226,7 +1225,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getGetStaffCareSummaryMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1237,7 +1236,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetRetiredListMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1248,7 +1247,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getGetTodoMainPageMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1259,7 +1258,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetPendingListMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1270,7 +1269,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetPassingListMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1281,7 +1280,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetFormMemberDetailMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1292,7 +1291,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetSalaryFormMemberDetailMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1303,7 +1302,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetPendingFlowInfoMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1314,7 +1313,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetPassingFlowInfoMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1325,7 +1324,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getPageGetRetireFlowInfoMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1336,7 +1335,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getOperCheckinAttendanceFormMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1347,7 +1346,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getOperSalarySlipFormMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1362,7 +1361,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getOperApprovalSignatureInfoMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1373,7 +1372,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getOperAppRoleMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1384,7 +1383,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getOperRetiredMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1395,7 +1394,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getModifyRosterFieldMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1406,7 +1405,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getModifyRosterGroupMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1417,7 +1416,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getModifyRosterUserProfileMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1430,7 +1429,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getImportRosterMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1441,7 +1440,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getModTransferInfoMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1452,7 +1451,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getNotifyFillStaffInfoMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1466,7 +1465,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getHRCheckinImportMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 
@@ -1477,7 +1476,7 @@ object RosterRpcServiceGrpcKt {
           RosterRpcServiceGrpc.getHRCheckinExportMethod(),
           request,
           callOptions,
-          unnamed.Metadata()
+          Metadata()
       )
     }
 

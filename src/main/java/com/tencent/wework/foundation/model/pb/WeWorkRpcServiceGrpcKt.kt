@@ -17,7 +17,7 @@ import unnamed.WeWorkRpcServiceGrpc
 import unnamed.b6h
 import io.grpc.CallOptions
 import io.grpc.Channel
-import unnamed.s5h
+import io.grpc.Metadata
 
 object WeWorkRpcServiceGrpcKt {
     /**
@@ -107,7 +107,7 @@ object WeWorkRpcServiceGrpcKt {
         callOptions: CallOptions = CallOptions.DEFAULT
     ) : b6h<WeWorkRpcServiceResultStub>(channel, callOptions) {
 
-        // Each call creates a new s5h and uses this stub's own channel and callOptions, so options
+        // Each call creates a new Metadata and uses this stub's own channel and callOptions, so options
         // set on this stub instance apply to every call made through it. The descriptor must be
         // the one named after this method. Because several methods share request and response
         // types, a swapped descriptor would still compile.
@@ -117,7 +117,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getLogOfflineOssPbStringInternalMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun ftnDownloadScaleImageFileId(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdRequest): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdResult> {
@@ -126,7 +126,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFtnDownloadScaleImageFileIdMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun ftnUploadFileOnPath(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadParams): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadResult> {
@@ -135,7 +135,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFtnUploadFileOnPathMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         // The request is an empty wrapper but must still be passed, since the descriptor's request
@@ -146,7 +146,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetCurrentProfileCorpInfoMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun isRuleGroupCharger(request: wxwork.Wrappers.VoidValue): RpcResult<wxwork.Wrappers.BoolValue> {
@@ -155,7 +155,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getIsRuleGroupChargerMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun uploadStaffList(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListRequest): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListResult> {
@@ -164,7 +164,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getUploadStaffListMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun getSystemInfoStringValueByKey(request: wxwork.Wrappers.StringValue): RpcResult<wxwork.Wrappers.StringValue> {
@@ -173,7 +173,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoStringValueByKeyMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun getCorpInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue): RpcResult<wxwork.Wrappers.Int32Value> {
@@ -182,7 +182,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetCorpInfoInt64ValueByKeyMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun fetchStaffList(request: wxwork.Wrappers.VoidValue): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FetchStaffListResult> {
@@ -191,7 +191,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFetchStaffListMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun defaultOwnerAdminGroup(request: wxwork.Wrappers.VoidValue): RpcResult<com.tencent.wework.foundation.model.pb.WwCustomer.ServiceGroupData> {
@@ -200,7 +200,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getDefaultOwnerAdminGroupMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun ftnDownloadFileToPathPlain(request: com.tencent.wework.foundation.model.pb.WwFile.FtnDownloadParam): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnDownloadResult> {
@@ -209,7 +209,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFtnDownloadFileToPathPlainMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun getMyCustomerStat(request: wxwork.Wrappers.VoidValue): RpcResult<wxwork.Wrappers.Int32Value> {
@@ -218,7 +218,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetMyCustomerStatMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun cdnDownloadFileToPath(request: com.tencent.wework.foundation.model.pb.WwFile.CdnDownloadParam): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.CdnDownloadResult> {
@@ -227,7 +227,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getCdnDownloadFileToPathMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun fetchMyCustomerStat(request: wxwork.Wrappers.VoidValue): RpcResult<wxwork.Wrappers.Int32Value> {
@@ -236,7 +236,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFetchMyCustomerStatMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         suspend fun getSystemInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue): RpcResult<wxwork.Wrappers.Int32Value> {
@@ -245,7 +245,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoInt64ValueByKeyMethod(),
                 request,
                 callOptions,
-                s5h()
+                Metadata()
             )
         }
         // This must return the concrete stub type, so that copies made with other call options
@@ -265,7 +265,7 @@ object WeWorkRpcServiceGrpcKt {
         /**
          * The outcome goes to callback rather than being returned, and this method itself returns
          * Unit. It otherwise matches the suspending stub's method of the same name: it uses the
-         * same descriptor, channel and callOptions, and creates a new s5h per call.
+         * same descriptor, channel and callOptions, and creates a new Metadata per call.
          */
         fun logOfflineOssPbStringInternal(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.OssPbReq,callback: GrpcCallback<wxwork.Wrappers.VoidValue>) {
             ClientCalls.h(
@@ -273,7 +273,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getLogOfflineOssPbStringInternalMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun ftnDownloadScaleImageFileId(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdRequest,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdResult>) {
@@ -282,7 +282,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFtnDownloadScaleImageFileIdMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun ftnUploadFileOnPath(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadParams,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadResult>) {
@@ -291,7 +291,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFtnUploadFileOnPathMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun getCurrentProfileCorpInfo(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig>) {
@@ -300,7 +300,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetCurrentProfileCorpInfoMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun isRuleGroupCharger(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<wxwork.Wrappers.BoolValue>) {
@@ -309,7 +309,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getIsRuleGroupChargerMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun uploadStaffList(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListRequest,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListResult>) {
@@ -318,7 +318,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getUploadStaffListMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun getSystemInfoStringValueByKey(request: wxwork.Wrappers.StringValue,callback: GrpcCallback<wxwork.Wrappers.StringValue>) {
@@ -327,7 +327,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoStringValueByKeyMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun getCorpInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue,callback: GrpcCallback<wxwork.Wrappers.Int32Value>) {
@@ -336,7 +336,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetCorpInfoInt64ValueByKeyMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun fetchStaffList(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FetchStaffListResult>) {
@@ -345,7 +345,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFetchStaffListMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun defaultOwnerAdminGroup(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<com.tencent.wework.foundation.model.pb.WwCustomer.ServiceGroupData>) {
@@ -354,7 +354,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getDefaultOwnerAdminGroupMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun ftnDownloadFileToPathPlain(request: com.tencent.wework.foundation.model.pb.WwFile.FtnDownloadParam,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnDownloadResult>) {
@@ -363,7 +363,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFtnDownloadFileToPathPlainMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun getMyCustomerStat(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<wxwork.Wrappers.Int32Value>) {
@@ -372,7 +372,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetMyCustomerStatMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun cdnDownloadFileToPath(request: com.tencent.wework.foundation.model.pb.WwFile.CdnDownloadParam,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.CdnDownloadResult>) {
@@ -381,7 +381,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getCdnDownloadFileToPathMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun fetchMyCustomerStat(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<wxwork.Wrappers.Int32Value>) {
@@ -390,7 +390,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getFetchMyCustomerStatMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         fun getSystemInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue,callback: GrpcCallback<wxwork.Wrappers.Int32Value>) {
@@ -399,7 +399,7 @@ object WeWorkRpcServiceGrpcKt {
                 unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoInt64ValueByKeyMethod(),
                 request,
                 callOptions,
-                s5h(), callback
+                Metadata(), callback
             )
         }
         /**
