@@ -2,6 +2,7 @@ package unnamed
 
 import io.grpc.CallOptions
 import io.grpc.Channel
+import io.grpc.stub.AbstractStub
 
 /**
  * S is the concrete subclass itself. callOptions falls back to CallOptions.DEFAULT.
@@ -9,4 +10,4 @@ import io.grpc.Channel
 abstract class AbstractChannelStub<S : AbstractChannelStub<S>> constructor(
   channel: Channel,
   callOptions: CallOptions = CallOptions.DEFAULT
-) : BaseStub<S>(channel, callOptions)
+) : AbstractStub<S>(channel, callOptions)

@@ -13,7 +13,7 @@ import com.tencent.wework.qydisk.proto.QyDiskProto
 import io.grpc.kotlin.StubFor
 import io.grpc.kotlin.extern.ClientCalls
 import unnamed.RpcResult
-import unnamed.b6h
+import io.grpc.stub.AbstractStub
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
@@ -487,7 +487,7 @@ object DocRpcServiceGrpcKt {
   class DocRpcServiceResultStub @JvmOverloads constructor(
     channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT
-  ) : b6h<DocRpcServiceResultStub>(channel, callOptions) {
+  ) : AbstractStub<DocRpcServiceResultStub>(channel, callOptions) {
     // Returns a new stub over the same channel with the given options instead of changing this
     // one, so the receiver keeps its own options. The return type must stay
     // DocRpcServiceResultStub so that copies still offer the suspending methods below.
@@ -1468,7 +1468,7 @@ object DocRpcServiceGrpcKt {
   class DocRpcServiceCallBackStub @JvmOverloads constructor(
     channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT
-  ) : b6h<DocRpcServiceCallBackStub>(channel, callOptions) {
+  ) : AbstractStub<DocRpcServiceCallBackStub>(channel, callOptions) {
 
       // ==============================
       // FetchDocInfo

@@ -24,7 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 import unnamed.GrpcCallback
 import unnamed.RpcResult
-import unnamed.b6h
+import io.grpc.stub.AbstractStub
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
@@ -71,7 +71,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
   class NewHomeSchoolRpcServiceResultStub @JvmOverloads constructor(
     channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT
-  ) : b6h<NewHomeSchoolRpcServiceResultStub>(channel, callOptions) {
+  ) : AbstractStub<NewHomeSchoolRpcServiceResultStub>(channel, callOptions) {
     // This must construct this exact class, not the base type, so a copy made with new call
     // options still exposes the suspending methods.
     override fun build(channel: Channel, callOptions: CallOptions):
@@ -138,7 +138,7 @@ object NewHomeSchoolRpcServiceGrpcKt {
   class NewHomeSchoolRpcServiceCallBackStub @JvmOverloads constructor(
     channel: Channel,
     callOptions: CallOptions = CallOptions.DEFAULT
-  ) : b6h<NewHomeSchoolRpcServiceCallBackStub>(channel, callOptions) {
+  ) : AbstractStub<NewHomeSchoolRpcServiceCallBackStub>(channel, callOptions) {
     /**
      * This must construct this exact class, so a copy made with new call options keeps the
      * callback methods.

@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.GrpcCallback
 import unnamed.RpcResult
 import unnamed.WeWorkRpcServiceGrpc
-import unnamed.b6h
+import io.grpc.stub.AbstractStub
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
@@ -105,7 +105,7 @@ object WeWorkRpcServiceGrpcKt {
     class WeWorkRpcServiceResultStub @JvmOverloads constructor(
         channel: Channel,
         callOptions: CallOptions = CallOptions.DEFAULT
-    ) : b6h<WeWorkRpcServiceResultStub>(channel, callOptions) {
+    ) : AbstractStub<WeWorkRpcServiceResultStub>(channel, callOptions) {
 
         // Each call creates a new Metadata and uses this stub's own channel and callOptions, so options
         // set on this stub instance apply to every call made through it. The descriptor must be
@@ -260,7 +260,7 @@ object WeWorkRpcServiceGrpcKt {
     class WeWorkRpcServiceCallBackStub @JvmOverloads constructor(
         channel: Channel,
         callOptions: CallOptions = CallOptions.DEFAULT
-    ) : b6h<WeWorkRpcServiceCallBackStub>(channel, callOptions) {
+    ) : AbstractStub<WeWorkRpcServiceCallBackStub>(channel, callOptions) {
 
         /**
          * The outcome goes to callback rather than being returned, and this method itself returns
