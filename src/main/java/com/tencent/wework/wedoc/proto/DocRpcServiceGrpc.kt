@@ -10,7 +10,7 @@ import com.tencent.wework.tcntdoc2.proto.DocWiki
 import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import io.grpc.Status.UNIMPLEMENTED
 import io.grpc.StatusException
-import unnamed.AbstractCoroutineServerImpl
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -31,7 +31,7 @@ import io.grpc.ServerServiceDefinition
 import io.grpc.ServerServiceDefinition.builder
 import io.grpc.kotlin.ServerCalls.unaryServerMethodDefinition
 import io.grpc.Status.UNIMPLEMENTED
-import unnamed.AbstractCoroutineServerImpl
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 
 /**
  * Kotlin-facing accessors for the DocRpcService method descriptors. Each one only forwards to

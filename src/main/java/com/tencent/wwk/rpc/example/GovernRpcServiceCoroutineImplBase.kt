@@ -10,7 +10,7 @@ import io.grpc.kotlin.ServerCalls
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-import unnamed.AbstractCoroutineServerImpl
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import unnamed.GovernRpcMethods
 
 object GovernRpcServiceGrpcKt {

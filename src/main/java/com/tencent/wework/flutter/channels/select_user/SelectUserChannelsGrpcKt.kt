@@ -5,7 +5,7 @@ import io.grpc.StatusException
 import io.grpc.kotlin.ServerCalls
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.AbstractCoroutineServerImpl
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import unnamed.CommonChooseRequest
 import unnamed.CommonChooseResponse
 import unnamed.DepartmentChooseRequest

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.JvmStatic
 
 import unnamed.AbstractChannelStub
-import unnamed.AbstractCoroutineServerImpl
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import io.grpc.CallOptions
 import io.grpc.Channel
 import unnamed.ConversationTemplateGrpc
