@@ -19,7 +19,6 @@ import io.grpc.Channel
 import io.grpc.Metadata
 import unnamed.AbstractChannelStub
 import unnamed.GrpcCallback
-import unnamed.e6h
 import io.grpc.Status
 import io.grpc.StatusException
 import kotlin.coroutines.CoroutineContext
@@ -1900,7 +1899,7 @@ object DocRpcServiceGrpcKt {
                   )
       }
 
-      fun getDocList(request: RpcWedoc.GetDocListReq, callback: e6h<RpcWedoc.GetDocListResp>) {
+      fun getDocList(request: RpcWedoc.GetDocListReq, callback: GrpcCallback<RpcWedoc.GetDocListResp>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocListMethod(),
@@ -1911,7 +1910,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getMyDocItemList(request: RpcWedoc.Empty, callback: e6h<QyDiskProto.FileItemList>) {
+      fun getMyDocItemList(request: RpcWedoc.Empty, callback: GrpcCallback<QyDiskProto.FileItemList>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetMyDocItemListMethod(),
@@ -1922,7 +1921,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getDocItemFromFileItem(request: QyDiskProto.FileItem, callback: e6h<Tcntdoc.QQDocItem>) {
+      fun getDocItemFromFileItem(request: QyDiskProto.FileItem, callback: GrpcCallback<Tcntdoc.QQDocItem>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocItemFromFileItemMethod(),
@@ -1933,7 +1932,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getFakeFileItemFromDocItem(request: Tcntdoc.QQDocItem, callback: e6h<QyDiskProto.FileItem>) {
+      fun getFakeFileItemFromDocItem(request: Tcntdoc.QQDocItem, callback: GrpcCallback<QyDiskProto.FileItem>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetFakeFileItemFromDocItemMethod(),
@@ -1944,7 +1943,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getFakeQQDocItemFromWikiSpaceInfo(request: DocWiki.WikiSpaceInfo, callback: e6h<Tcntdoc.QQDocItem>) {
+      fun getFakeQQDocItemFromWikiSpaceInfo(request: DocWiki.WikiSpaceInfo, callback: GrpcCallback<Tcntdoc.QQDocItem>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetFakeQQDocItemFromWikiSpaceInfoMethod(),
@@ -1955,7 +1954,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getColdStartTemplateCache(request: RpcWedoc.Empty, callback: e6h<WeDocProto.LocalColdStartTemplateRsp>) {
+      fun getColdStartTemplateCache(request: RpcWedoc.Empty, callback: GrpcCallback<WeDocProto.LocalColdStartTemplateRsp>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetColdStartTemplateCacheMethod(),
@@ -1967,7 +1966,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getDocWorklogUrlWithEnterSource(request: RpcWedoc.GetDocWorklogUrlWithEnterSourceReq,
-          callback: e6h<RpcWedoc.StringValue>) {
+          callback: GrpcCallback<RpcWedoc.StringValue>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocWorklogUrlWithEnterSourceMethod(),
@@ -1978,7 +1977,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getMindUpgradeStateFromCorpConfig(request: RpcWedoc.Empty, callback: e6h<RpcWedoc.IntValue>) {
+      fun getMindUpgradeStateFromCorpConfig(request: RpcWedoc.Empty, callback: GrpcCallback<RpcWedoc.IntValue>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetMindUpgradeStateFromCorpConfigMethod(),
@@ -1989,7 +1988,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getFlowUpgradeStateFromCorpConfig(request: RpcWedoc.Empty, callback: e6h<RpcWedoc.IntValue>) {
+      fun getFlowUpgradeStateFromCorpConfig(request: RpcWedoc.Empty, callback: GrpcCallback<RpcWedoc.IntValue>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetFlowUpgradeStateFromCorpConfigMethod(),
@@ -2001,7 +2000,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getImportConvertTaskList(request: RpcWedoc.GetImportConvertTaskListReq,
-          callback: e6h<RpcWedoc.GetImportConvertTaskListRsp>) {
+          callback: GrpcCallback<RpcWedoc.GetImportConvertTaskListRsp>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetImportConvertTaskListMethod(),
@@ -2012,7 +2011,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getDocConvMsgListRpc(request: RpcWedoc.GetDocConvMsgMsgListReq, callback: e6h<RpcWedoc.StringListValue>) {
+      fun getDocConvMsgListRpc(request: RpcWedoc.GetDocConvMsgMsgListReq, callback: GrpcCallback<RpcWedoc.StringListValue>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocConvMsgListRpcMethod(),
@@ -2023,7 +2022,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getJournalConvidByTemplateId(request: WeDocProto.GetJournalConvIdReq, callback: e6h<WeDocProto.GetJournalConvIdRsp>) {
+      fun getJournalConvidByTemplateId(request: WeDocProto.GetJournalConvIdReq, callback: GrpcCallback<WeDocProto.GetJournalConvIdRsp>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetJournalConvidByTemplateIdMethod(),
@@ -2034,7 +2033,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getJournalTransfromUrl(request: RpcWedoc.StringValue, callback: e6h<RpcWedoc.StringValue>) {
+      fun getJournalTransfromUrl(request: RpcWedoc.StringValue, callback: GrpcCallback<RpcWedoc.StringValue>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetJournalTransfromUrlMethod(),
@@ -2045,7 +2044,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getDocUpdateMsgListCacheRpc(request: RpcWedoc.Empty, callback: e6h<WeDocProto.UpdateListRsp>) {
+      fun getDocUpdateMsgListCacheRpc(request: RpcWedoc.Empty, callback: GrpcCallback<WeDocProto.UpdateListRsp>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocUpdateMsgListCacheRpcMethod(),
@@ -2056,7 +2055,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getDocCapacityDetailRpc(request: RpcWedoc.Empty, callback: e6h<WeDocProto.DocCapacityDetailRsp>) {
+      fun getDocCapacityDetailRpc(request: RpcWedoc.Empty, callback: GrpcCallback<WeDocProto.DocCapacityDetailRsp>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocCapacityDetailRpcMethod(),
@@ -2067,7 +2066,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getDocDiscussDataCache(request: DocCommentProto.DiscussListReq, callback: e6h<DocCommentProto.DiscussListRsp>) {
+      fun getDocDiscussDataCache(request: DocCommentProto.DiscussListReq, callback: GrpcCallback<DocCommentProto.DiscussListRsp>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocDiscussDataCacheMethod(),
@@ -2078,7 +2077,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getMeetingDocLoginToken(request: GyLoginProto.LoginReq, callback: e6h<GyLoginProto.LoginRsp>) {
+      fun getMeetingDocLoginToken(request: GyLoginProto.LoginReq, callback: GrpcCallback<GyLoginProto.LoginRsp>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetMeetingDocLoginTokenMethod(),
@@ -2089,7 +2088,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getLatestRedPointMsg(request: RpcWedoc.MarkReadForCooperationDocConvReq, callback: e6h<RpcWedoc.StringValue>) {
+      fun getLatestRedPointMsg(request: RpcWedoc.MarkReadForCooperationDocConvReq, callback: GrpcCallback<RpcWedoc.StringValue>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetLatestRedPointMsgMethod(),
@@ -2101,7 +2100,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getCooperationDocConvUnreadCount(request: RpcWedoc.MarkReadForCooperationDocConvReq,
-          callback: e6h<RpcWedoc.IntValue>) {
+          callback: GrpcCallback<RpcWedoc.IntValue>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetCooperationDocConvUnreadCountMethod(),
@@ -2112,7 +2111,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getDocCollectionListCache(request: RpcWedoc.Empty, callback: e6h<QyDiskProto.FileItemList>) {
+      fun getDocCollectionListCache(request: RpcWedoc.Empty, callback: GrpcCallback<QyDiskProto.FileItemList>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocCollectionListCacheMethod(),
@@ -2123,7 +2122,7 @@ object DocRpcServiceGrpcKt {
         )
       }
 
-      fun getFormInfo(request: WeDocProto.GetFormInfoReq, callback: e6h<WeDocProto.GetFormInfoRsp>) {
+      fun getFormInfo(request: WeDocProto.GetFormInfoReq, callback: GrpcCallback<WeDocProto.GetFormInfoRsp>) {
         ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetFormInfoMethod(),
