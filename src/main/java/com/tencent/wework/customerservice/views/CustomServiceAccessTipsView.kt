@@ -2,11 +2,10 @@ package com.tencent.wework.customerservice.views
 
 import android.view.View
 import com.tencent.wework.common.views.dialog.WwBasePopWindow
-import unnamed.AccessTipsLayoutChangeListener
 
 class CustomServiceAccessTipsView : WwBasePopWindow() {
     private var anchorView: View? = null
-    var layoutChangeListener: AccessTipsLayoutChangeListener? = null
+    var layoutChangeListener: View.OnLayoutChangeListener? = null
     override fun dismiss() {
         super.dismiss()
         // Detach the listener and drop the anchor so the dismissed window stops holding the view.
