@@ -40,8 +40,8 @@ import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 import org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream
 import org.apache.commons.io.IOUtils
 import org.apache.tools.ant.Project
+import org.apache.tools.ant.taskdefs.Expand
 import unnamed.AbstractItemList
-import unnamed.AntUnzipTask
 import unnamed.ItemClickListener2
 import unnamed.ItemViewHolder2
 import unnamed.ListItem3
@@ -565,7 +565,7 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
   fun unzipByApacheTools(zipFilePath: String, targetPath: String,
                          charcet: String) {
     Logger7.info(TAG, "unzip $zipFilePath to $targetPath by apache tools")
-    val unzip = AntUnzipTask()
+    val unzip = Expand()
     unzip.project = Project()
     unzip.taskType = "unzip"
     unzip.taskName = "unzip"
