@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.github.junrar.Junrar
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.FileItemView
@@ -46,7 +47,6 @@ import unnamed.ItemClickListener2
 import unnamed.ItemViewHolder2
 import unnamed.ListItem3
 import unnamed.Logger7
-import unnamed.RarExtractor
 import unnamed.ResourceIds11
 import unnamed.ResourceIds6
 import unnamed.ToastUtil2
@@ -119,7 +119,7 @@ class CompressedFileViewerActivity : SuperActivity(), CoroutineScope by MainScop
       if (zipFilePath.endsWith(".rar")) {
         Logger7.info("CompressedFileViewerActivity", "decompress is rar file!")
         val ret = try {
-          RarExtractor.extract(zipFilePath, outputDirPath)
+          Junrar.extract(zipFilePath, outputDirPath)
           true
         }catch (ex: Throwable){
           Logger7.log("CompressedFileViewerActivity", "decompress file error", ex)
